@@ -1,0 +1,19 @@
+package app.collect.text;
+
+/**
+ * Matcher base whose toString returns the description field.
+ */
+public abstract class DescribedMatcher extends CharMatcherBase {
+
+    public final String description;
+
+    public DescribedMatcher(String str) {
+        super(0);
+        this.description = "CharMatcher.none()";
+    }
+
+    @Override
+    public final String toString() {
+        return description;
+    }
+}

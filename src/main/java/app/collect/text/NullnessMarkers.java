@@ -1,0 +1,10 @@
+package app.collect.text;
+
+import org.jspecify.nullness.NullMarked;
+
+/**
+ * Only carries the NullMarked annotation and declares no members.
+ */
+@NullMarked
+public class NullnessMarkers {
+}

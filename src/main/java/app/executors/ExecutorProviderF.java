@@ -1,0 +1,18 @@
+package app.executors;
+
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.inject.Provider;
+
+/**
+ * Each get() call goes back to the registrar; this provider caches nothing.
+ */
+public final class ExecutorProviderF implements Provider {
+  public ExecutorProviderF() {}
+
+  @Override
+  public final Object get() {
+    return ExecutorsRegistrar.f();
+  }
+
+  public ExecutorProviderF(int i) {}
+}

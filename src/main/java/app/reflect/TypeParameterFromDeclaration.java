@@ -1,0 +1,18 @@
+package app.reflect;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterUtilsKt;
+
+public class TypeParameterFromDeclaration implements Function1 {
+    /**
+     * The function holds no state, so one shared INSTANCE is reused.
+     */
+    public static final TypeParameterFromDeclaration INSTANCE = new TypeParameterFromDeclaration();
+
+    @Override
+    public Object invoke( Object obj) {
+        // Any argument other than a DeclarationDescriptor throws ClassCastException.
+        return TypeParameterUtilsKt.f((DeclarationDescriptor) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package app.wallet.definitions;
+
+import kotlin.jvm.functions.Function2;
+
+import life.league.wallet.configuration.injection.WalletRepositoryModule;
+
+import shadow.org.koin.core.parameter.ParametersHolder;
+import shadow.org.koin.core.scope.Scope;
+
+public final class WalletRepositoryDefinition7 implements Function2 {
+    public WalletRepositoryDefinition7() {}
+
+    @Override
+    public final Object invoke(Object params1, Object params2) {
+        // The Scope and ParametersHolder are cast and handed straight to repositoryDefinition7,
+        // whose return value Koin receives unchanged.
+        return WalletRepositoryModule.repositoryDefinition7((Scope) params1, (ParametersHolder) params2);
+    }
+
+    public WalletRepositoryDefinition7(int i) {}
+}

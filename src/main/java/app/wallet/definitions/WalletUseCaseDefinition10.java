@@ -1,0 +1,21 @@
+package app.wallet.definitions;
+
+import kotlin.jvm.functions.Function2;
+
+import life.league.wallet.configuration.injection.WalletUseCaseModule;
+
+import shadow.org.koin.core.parameter.ParametersHolder;
+import shadow.org.koin.core.scope.Scope;
+
+public final class WalletUseCaseDefinition10 implements Function2 {
+    public WalletUseCaseDefinition10() {}
+
+    @Override
+    public final Object invoke(Object params1, Object params2) {
+        // Only the casts happen here; building the instance is left to useCaseDefinition10, with
+        // whatever Scope and parameters Koin supplies.
+        return WalletUseCaseModule.useCaseDefinition10((Scope) params1, (ParametersHolder) params2);
+    }
+
+    public WalletUseCaseDefinition10(int i) {}
+}

@@ -1,0 +1,21 @@
+package app.wallet.definitions;
+
+import kotlin.jvm.functions.Function2;
+
+import life.league.wallet.configuration.injection.WalletUseCaseModule;
+
+import shadow.org.koin.core.parameter.ParametersHolder;
+import shadow.org.koin.core.scope.Scope;
+
+public final class WalletUseCaseDefinition8 implements Function2 {
+    public WalletUseCaseDefinition8() {}
+
+    @Override
+    public final Object invoke(Object params1, Object params2) {
+        // Koin passes the Scope first and the ParametersHolder second; swapped or other types
+        // throw ClassCastException.
+        return WalletUseCaseModule.useCaseDefinition8((Scope) params1, (ParametersHolder) params2);
+    }
+
+    public WalletUseCaseDefinition8(int i) {}
+}

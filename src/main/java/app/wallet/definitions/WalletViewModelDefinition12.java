@@ -1,0 +1,24 @@
+package app.wallet.definitions;
+
+import kotlin.jvm.functions.Function2;
+
+import life.league.wallet.configuration.injection.WalletViewModelModule;
+
+import shadow.org.koin.core.parameter.ParametersHolder;
+import shadow.org.koin.core.scope.Scope;
+
+/**
+ * Koin definition: given the scope and parameters, returns the coverage view model.
+ */
+public final class WalletViewModelDefinition12 implements Function2 {
+    public WalletViewModelDefinition12() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return WalletViewModelModule.createCoverageViewModel((Scope) obj, (ParametersHolder) obj2);
+    }
+
+    public WalletViewModelDefinition12(int i) {
+    }
+}

@@ -1,0 +1,21 @@
+package challenge.koin;
+
+import kotlin.jvm.functions.Function2;
+
+import life.league.zendedex.challenges.injection.ChallengeUseCaseModule;
+
+import shadow.org.koin.core.parameter.ParametersHolder;
+import shadow.org.koin.core.scope.Scope;
+
+public final class GetTeamUseCaseDefinition implements Function2 {
+    public GetTeamUseCaseDefinition() {}
+
+    @Override
+    public final Object invoke(Object scope, Object parameters) {
+        // Passes the Koin scope and parameters to the use case module. Other types throw
+        // ClassCastException.
+        return ChallengeUseCaseModule.provideGetTeamUseCase((Scope) scope, (ParametersHolder) parameters);
+    }
+
+    public GetTeamUseCaseDefinition(int i) {}
+}

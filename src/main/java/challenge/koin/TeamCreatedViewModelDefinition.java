@@ -1,0 +1,21 @@
+package challenge.koin;
+
+import kotlin.jvm.functions.Function2;
+
+import life.league.zendedex.challenges.injection.ChallengeViewModelModule;
+
+import shadow.org.koin.core.parameter.ParametersHolder;
+import shadow.org.koin.core.scope.Scope;
+
+public final class TeamCreatedViewModelDefinition implements Function2 {
+    public TeamCreatedViewModelDefinition() {}
+
+    @Override
+    public final Object invoke(Object scope, Object parameters) {
+        // Passes the Koin scope and parameters to the view model module. Other argument types
+        // throw ClassCastException.
+        return ChallengeViewModelModule.createTeamCreatedViewModel((Scope) scope, (ParametersHolder) parameters);
+    }
+
+    public TeamCreatedViewModelDefinition(int i) {}
+}

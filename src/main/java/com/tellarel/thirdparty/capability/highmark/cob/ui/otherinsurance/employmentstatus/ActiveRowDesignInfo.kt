@@ -1,0 +1,16 @@
+package com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.employmentstatus
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.setDesignInfoProvider
+
+/**
+ * Semantics block that registers the measurer as the design info provider for this layout.
+ */
+class ActiveRowDesignInfo(
+    private val measurer: Measurer,
+) : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(p1: SemanticsPropertyReceiver) {
+        p1.setDesignInfoProvider(measurer)
+    }
+}

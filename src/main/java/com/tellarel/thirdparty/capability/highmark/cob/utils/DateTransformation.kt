@@ -1,0 +1,14 @@
+package com.tellarel.thirdparty.capability.highmark.cob.utils
+
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
+
+class DateTransformation : VisualTransformation {
+    /**
+     * Delegates to dateFilter; only the displayed text changes, not the field's value.
+     */
+    override fun filter(text: AnnotatedString): TransformedText {
+        return dateFilter(text)
+    }
+}

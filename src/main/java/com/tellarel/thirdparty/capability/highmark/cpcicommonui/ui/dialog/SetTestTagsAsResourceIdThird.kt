@@ -1,0 +1,11 @@
+package com.tellarel.thirdparty.capability.highmark.cpcicommonui.ui.dialog
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.setTestTagsAsResourceId
+
+private class SetTestTagsAsResourceIdThird : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        // Test tags under this node become resource IDs visible to UI Automator.
+        semantics.setTestTagsAsResourceId(true)
+    }
+}

@@ -1,0 +1,44 @@
+package com.tellarel.thirdparty.capability.highmark.fsa
+
+import android.content.Context
+import com.tellarel.thirdparty.capability.highmark.fsa.internal.FSALibraryComponent
+import com.tellarel.thirdparty.capability.highmark.fsa.utils.Utils
+import kotlin.properties.Delegates
+import life.league.core.commonservices.LeagueCommonServices
+
+object FSALibrary {
+    /**
+     * Each property throws IllegalStateException if read before assignment, so initialize must run
+     * before library code reads component, appType or baseURL.
+     */
+    internal var component: FSALibraryComponent by Delegates.notNull()
+    internal var appType: String by Delegates.notNull()
+    internal var baseURL: String by Delegates.notNull()
+    internal var token: String by Delegates.notNull()
+    internal var commonServices: LeagueCommonServices by Delegates.notNull()
+
+    /**
+     * Performs the initialization of the FSALibrary
+     * @param applicationContext - The application context to use
+     */
+    fun initialize(
+        applicationContext: Context,
+        commonServices: LeagueCommonServices
+    ): FSAServices {
+        FSALibrary.commonServices = commonServices
+        component = FSALibraryComponent.create(
+            applicationContext,
+            commonServices.platform.authentication::fetchPartnerToken,
+            commonServices.platform.analytics
+        )
+        // Base URL and app type come from tenant and environment name; calling initialize again
+        // replaces both.
+        val (baseUrl, type) = Utils.getBaseURLs(
+            commonServices.tenantId,
+            commonServices.environmentUtils.currentEnvironment.friendlyName,
+        )
+        baseURL = baseUrl
+        appType = type
+        return FSAServices()
+    }
+}

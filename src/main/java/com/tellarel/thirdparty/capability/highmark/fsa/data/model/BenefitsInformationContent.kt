@@ -1,0 +1,19 @@
+package com.tellarel.thirdparty.capability.highmark.fsa.data.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is nullable, so any key missing from the JSON parses as null.
+ */
+@JsonClass(generateAdapter = true)
+data class BenefitsInformationContent(
+    @Json(name = "pageContent")
+    val pageContent: List<PageContent>?,
+    @Json(name = "pageTitle")
+    val pageTitle: String?,
+    @Json(name = "spendingAccountType")
+    val spendingAccountType: String?,
+    @Json(name = "ssoLink")
+    val ssoLink: SsoLink?
+)

@@ -1,0 +1,57 @@
+package com.tellarel.thirdparty.capability.highmark.hig
+
+import android.content.Context
+import com.tellarel.thirdparty.capability.highmark.hig.internal.HIGLibraryComponent
+import com.tellarel.thirdparty.capability.highmark.hig.utils.Utils
+import kotlin.properties.Delegates
+import life.league.core.commonservices.LeagueCommonServices
+
+/**
+ * Handles configuration for the health insurance glossary services
+ */
+object HIGLibrary {
+
+  /**
+   * Reading any of these before assignment throws IllegalStateException, so initialize must run
+   * first.
+   */
+  internal var component: HIGLibraryComponent by Delegates.notNull()
+    private set
+
+  internal var appType: String by Delegates.notNull()
+  internal var baseURL: String by Delegates.notNull()
+  internal var token: String by Delegates.notNull()
+
+  internal var commonServices: LeagueCommonServices by Delegates.notNull()
+
+  /**
+   * Call this method to kickoff Initialization of the library services
+   *
+   * @param applicationContext - app context
+   * @param commonServices - shared platform services the library depends on
+   *
+   * @return - the glossary services
+   */
+  fun initialize(
+    applicationContext: Context,
+    commonServices: LeagueCommonServices
+  ): HIGServices {
+    this.commonServices = commonServices
+
+    // Passing fetchPartnerToken as a function reference lets the component request a token when
+    // needed instead of holding a fixed one.
+    component = HIGLibraryComponent.create(
+      applicationContext,
+      commonServices.platform.authentication::fetchPartnerToken,
+      commonServices.platform.analytics,
+    )
+
+    // The base URL and app type come from the tenant id and the current environment's friendly
+    // name.
+    val (restURL, type) = Utils.getBaseURLs(commonServices.tenantId, commonServices.environmentUtils.currentEnvironment.friendlyName)
+    baseURL = restURL
+    appType = type
+
+    return HIGServices()
+  }
+}

@@ -1,0 +1,15 @@
+package com.tellarel.thirdparty.capability.highmark.hig.data.model.state
+
+import com.tellarel.thirdparty.capability.highmark.hig.data.model.error.ThryveErrorState
+
+sealed class DomainDataState<out T> {
+    /**
+     * data is nullable, so a Success may carry no payload.
+     */
+    data class Success<out T>(val data: T?) : DomainDataState<T>()
+
+    data class Error<out T>(
+        val thryveErrorState: ThryveErrorState,
+        val message: String? = null
+    ) : DomainDataState<T>()
+}

@@ -1,0 +1,42 @@
+package com.tellarel.thirdparty.capability.highmark.hig.utils
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import com.tellarel.thirdparty.capability.highmark.hig.HIGLibrary
+
+object Utils {
+    data class URLData(
+        var restURL : String = "",
+        var appType : String = ""
+    )
+
+    internal fun getBaseURLs(tenantId: String, friendlyName: String): URLData {
+        return URLData().apply {
+            // Staging is checked first, so a name containing both words gets the QA URL; any other
+            // name also falls back to QA.
+            restURL = when {
+                friendlyName.contains("staging",true) -> "https://apiqa.insurer.example/digital/v3/"
+                friendlyName.contains("Production",true) -> "https://api.insurer.example/digital/v3/"
+                else -> "https://apiqa.insurer.example/digital/v3/"
+            }
+
+            // Tenant matching ignores case; an unknown tenant gets "my-highmark-app".
+            appType = when {
+                tenantId.equals("highmark-iel",true) -> "my-highmark-app"
+                tenantId.equals("highmark-beneficity",true) -> "beneficity-app"
+                tenantId.equals("highmark-allmyhealth",true) -> "all-my-health-app"
+                tenantId.equals("bcbs-wyoming",true) -> "bcbswy-app"
+                else -> "my-highmark-app"
+            }
+      }
+    }
+
+    /**
+     * The factory is requested only when the Lazy is first read, so HIGLibrary.component must be
+     * usable by then.
+     */
+    internal inline fun <reified VM : ViewModel> Fragment.higLibraryViewModel(): Lazy<VM> {
+        return viewModels(factoryProducer = { HIGLibrary.component.getViewModelFactory() })
+    }
+}

@@ -1,0 +1,9 @@
+package com.tellarel.thirdparty.capability.highmark.pcp.model.states
+
+/**
+ * Holds the dialog state before a change together with the state after it.
+ */
+internal data class PCPDialogHolder(
+        val previousState: PCPDialogState,
+        val currentState: PCPDialogState,
+)

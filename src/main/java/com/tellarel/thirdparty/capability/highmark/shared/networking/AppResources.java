@@ -1,0 +1,7 @@
+package com.tellarel.thirdparty.capability.highmark.shared.networking;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class AppResources {
+}

@@ -1,0 +1,22 @@
+package com.tellarel.thirdparty.valrevio.forms.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only contactPoints and dependents may be absent, and every other missing field fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class Demographics(
+        val firstName: String,
+        val lastName: String,
+        val gender: String,
+        val dateOfBirth: String,
+        val memberId: String,
+        val pin: String,
+        val relationship: String,
+        val ecId: String,
+        val address: Address,
+        val contactPoints: List<Contact>? = null,
+        val dependents: List<Dependent>? = null,
+        val csPhoneNumber: String
+)

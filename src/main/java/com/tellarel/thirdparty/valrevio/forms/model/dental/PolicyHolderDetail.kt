@@ -1,0 +1,12 @@
+package com.tellarel.thirdparty.valrevio.forms.model.dental
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Defaults apply only to keys missing from the JSON; a key present with null keeps null.
+ */
+@JsonClass(generateAdapter = true)
+data class PolicyHolderDetail(
+    var insuranceDetails: List<InsuranceDetail>? = emptyList(),
+    var primaryInsurance: Boolean? = false
+)

@@ -1,0 +1,23 @@
+package com.tellarel.thirdparty.valrevio.forms.ui.directreimbursement
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Captures nothing, so the shared INSTANCE is reused; applying it exposes test tags as resource
+ * IDs.
+ */
+class SetTestTagsAsResourceIdLambda14 : Lambda<Unit>(1),
+    Function1<SemanticsPropertyReceiver, Unit> {
+    /**
+     * Test tags below this node become resource IDs, letting UiAutomator locate them by tag.
+     */
+    override fun invoke(p1: SemanticsPropertyReceiver): Unit = p1.setTestTagsAsResourceId(true)
+
+    companion object {
+        @JvmField
+
+        val INSTANCE: SetTestTagsAsResourceIdLambda14 = SetTestTagsAsResourceIdLambda14()
+    }
+}

@@ -1,0 +1,22 @@
+package com.tellarel.thirdparty.valrevio.forms.ui.directreimbursement
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Stateless semantics block; reuse INSTANCE rather than constructing new copies for each node.
+ */
+class SetTestTagsAsResourceIdLambda15 : Lambda<Unit>(1),
+    Function1<SemanticsPropertyReceiver, Unit> {
+    /**
+     * Exposes this subtree's test tags as resource IDs, visible to UiAutomator by tag.
+     */
+    override fun invoke(p1: SemanticsPropertyReceiver): Unit = p1.setTestTagsAsResourceId(true)
+
+    companion object {
+        @JvmField
+
+        val INSTANCE: SetTestTagsAsResourceIdLambda15 = SetTestTagsAsResourceIdLambda15()
+    }
+}

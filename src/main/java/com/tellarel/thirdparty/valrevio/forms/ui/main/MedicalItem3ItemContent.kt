@@ -1,0 +1,25 @@
+package com.tellarel.thirdparty.valrevio.forms.ui.main
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.tellarel.thirdparty.valrevio.forms.model.PDFForms
+
+/**
+ * Draws one MedicalFormsCategory per index; items must cover every requested index, or the lookup
+ * throws.
+ */
+internal class MedicalItem3ItemContent(
+   private val items: List<PDFForms>,
+   private val content: Function6<LazyItemScope, Int, Any?, Modifier, Boolean, Int, Unit>,
+   private val model: MainViewModel
+) {
+   @Composable
+   operator fun invoke(scope: LazyItemScope, index: Int) {
+      MedicalFormsCategory(
+         items[index],
+         content,
+         model,
+      )
+   }
+}

@@ -1,0 +1,13 @@
+package com.tellarel.thirdparty.valrevio.forms.ui.main
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTagsAsResourceId
+
+private object TabSelectTestTagsSemantics : (SemanticsPropertyReceiver) -> Unit {
+  /**
+   * Exposes test tags as resource ids so UI automation can locate nodes.
+   */
+  override fun invoke(receiver: SemanticsPropertyReceiver) {
+    receiver.testTagsAsResourceId = true
+  }
+}

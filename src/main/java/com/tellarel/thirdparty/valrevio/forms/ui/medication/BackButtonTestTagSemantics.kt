@@ -1,0 +1,16 @@
+package com.tellarel.thirdparty.valrevio.forms.ui.medication
+
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTagsAsResourceId
+
+/**
+ * Stateless singleton for the back button, so one instance serves every recomposition; exposes
+ * test tags as resource ids.
+ */
+object BackButtonTestTagSemantics : (SemanticsPropertyReceiver) -> Unit {
+    @OptIn(ExperimentalComposeUiApi::class)
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.testTagsAsResourceId = true
+    }
+}

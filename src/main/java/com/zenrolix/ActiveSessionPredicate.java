@@ -1,0 +1,17 @@
+package com.zenrolix;
+
+public final class ActiveSessionPredicate implements io.reactivex.rxjava3.functions.Predicate {
+
+	public ActiveSessionPredicate() {
+	}
+
+	@Override
+	public boolean test(java.lang.Object in) {
+		// Passes only NetworkState values whose isConnected() returns true.
+		return ((com.zenrolix.androidsdk.internal.NetworkStateMonitor.NetworkState) in).isConnected();
+	}
+
+	public ActiveSessionPredicate(int i) {
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.zenrolix;
+
+public final class AppLifecyclePredicate implements io.reactivex.rxjava3.functions.Predicate {
+
+	public AppLifecyclePredicate() {
+	}
+
+	@Override
+	public boolean test(java.lang.Object in) {
+		// Input must be a LifecycleState; passes only when isDestroyedState returns true.
+		return ClientLoggerAdapter.isDestroyedState((com.zenrolix.androidsdk.internal.AppLifecycle.LifecycleState) in);
+	}
+
+	public AppLifecyclePredicate(int i) {
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.zenrolix
+
+import com.zenrolix.androidsdk.comms.CameraDevice
+import com.zenrolix.androidsdk.comms.CameraDevice.Facing
+
+internal class CameraDeviceInternal(
+    override val name: String,
+    override val facing: Facing
+) : CameraDevice {
+
+    /**
+     * Devices are equal when both name and facing match.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CameraDeviceInternal) return false
+
+        if (name != other.name) return false
+        if (facing != other.facing) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = name.hashCode()
+        // Hashes exactly the fields compared in equals, so equal devices always share a hash code.
+        result = 31 * result + facing.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "CameraDeviceInternal(name=$name, facing=$facing)"
+    }
+}

@@ -1,0 +1,18 @@
+package com.zenrolix;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Rx error consumer that passes each Throwable to EngagementBase.reportError. The int constructor
+ * ignores its argument.
+ */
+public final class ErrorLogger2 implements Consumer {
+    public ErrorLogger2() {}
+
+    public ErrorLogger2(int i) {}
+
+    @Override
+    public final void accept(Object obj) {
+        EngagementBase.reportError((Throwable) obj);
+    }
+}

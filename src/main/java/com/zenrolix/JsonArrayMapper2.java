@@ -1,0 +1,20 @@
+package com.zenrolix;
+
+import com.google.gson.JsonArray;
+
+import java.util.function.Function;
+
+/**
+ * This is java.util.function.Function, not RxJava's. Non-JsonArray input throws
+ * ClassCastException.
+ */
+public final class JsonArrayMapper2 implements Function {
+    public JsonArrayMapper2() {}
+
+    @Override
+    public final Object apply(Object o) {
+        return JsonArrayConverter.convert((JsonArray) o);
+    }
+
+    public JsonArrayMapper2(int i) {}
+}

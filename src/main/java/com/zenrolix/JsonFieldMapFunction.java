@@ -1,0 +1,17 @@
+package com.zenrolix;
+
+public final class JsonFieldMapFunction implements io.reactivex.rxjava3.functions.Function {
+
+	public JsonFieldMapFunction() {
+	}
+
+	@Override
+	public java.lang.Object apply(java.lang.Object in) {
+		// Delegates to MedraConnection.trueValue; input must be a JSONObject.
+		return MedraConnection.trueValue((org.json.JSONObject) in);
+	}
+
+	public JsonFieldMapFunction(int i) {
+	}
+
+}

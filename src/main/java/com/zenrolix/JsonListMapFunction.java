@@ -1,0 +1,17 @@
+package com.zenrolix;
+
+public final class JsonListMapFunction implements io.reactivex.rxjava3.functions.Function {
+
+	public JsonListMapFunction() {
+	}
+
+	@Override
+	public java.lang.Object apply(java.lang.Object in) {
+		// Same shape as JsonFieldMapFunction, but delegates to falseValue instead of trueValue.
+		return MedraConnection.falseValue((org.json.JSONObject) in);
+	}
+
+	public JsonListMapFunction(int i) {
+	}
+
+}

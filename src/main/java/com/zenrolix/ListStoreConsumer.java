@@ -1,0 +1,17 @@
+package com.zenrolix;
+
+public final class ListStoreConsumer implements java.util.function.Consumer<java.lang.Object> {
+
+	public ListStoreConsumer() {
+	}
+
+	@Override
+	public void accept(java.lang.Object in) {
+		// Raw List cast: element types are not checked before runAllAcceptSubscriptions.
+		MedraConnection.runAllAcceptSubscriptions((java.util.List) in);
+	}
+
+	public ListStoreConsumer(int i) {
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.zenrolix
+
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.core.CompletableSource
+
+/**
+ * Locale names are written through a MessageReceiptTracker once the item update for that locale
+ * has been sent.
+ */
+internal class LocaleUpdater(
+    private val cacheFiles: OperatorRequestApi,
+    private val cachedLocaleNames: MessageReceiptTracker,
+) {
+
+    fun updateLocale(newLocale: ParameterMap, locale: String) {
+        newLocale.toString()
+        // The store step is chained with andThen, so it starts only after updateItem completes.
+        cacheFiles.updateItem(newLocale, locale).andThen(
+            CompletableSource { observer -> storeLocale(locale, observer) }
+        )
+    }
+
+    private fun storeLocale(locale: String, observer: CompletableObserver) {
+        cachedLocaleNames.markDelivered(locale)
+    }
+}

@@ -1,0 +1,17 @@
+package com.zenrolix;
+
+public final class ModelWrapFunction implements io.reactivex.rxjava3.functions.Function {
+
+	public ModelWrapFunction() {
+	}
+
+	@Override
+	public java.lang.Object apply(java.lang.Object in) {
+		// Creates a new EngagementStateImpl for every EngagementInfo emitted.
+		return new EngagementStateImpl((com.zenrolix.EngagementInfo) in);
+	}
+
+	public ModelWrapFunction(int i) {
+	}
+
+}

@@ -1,0 +1,6 @@
+package com.zenrolix
+
+/**
+ * @suppress
+ */
+data class PermissionPayload(val requestCode: Int, val activityOrFragment: ActivityOrFragment)

@@ -1,0 +1,40 @@
+package com.zenrolix;
+
+import org.json.JSONObject;
+
+/**
+ * An EventEmitter wrapper that prefixes all event names with the fixed prefix.
+ */
+public class PrefixedEventEmitter implements EventEmitter {
+    private final EventEmitter delegate;
+    private final String prefix;
+
+    /**
+     * The same prefix applies to send, subscribe and unsubscribe. For example, with prefix "chat",
+     * event "message" becomes "chat:message".
+     */
+    public PrefixedEventEmitter(EventEmitter delegate, String prefix) {
+        this.delegate = delegate;
+        this.prefix = prefix;
+    }
+
+    @Override
+    public void sendEvent(String event, JSONObject payload) {
+        delegate.sendEvent(prefixEventName(event), payload);
+    }
+
+    @Override
+    public void subscribe(String event, EventListener2 listener) {
+        // Callers pass unprefixed names, and unsubscribe must use the same name.
+        delegate.subscribe(prefixEventName(event), listener);
+    }
+
+    @Override
+    public void unsubscribe(String event, EventListener2 listener) {
+        delegate.unsubscribe(prefixEventName(event), listener);
+    }
+
+    private String prefixEventName(String eventName) {
+        return prefix + ":" + eventName;
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenrolix
+
+import io.reactivex.rxjava3.core.Completable
+
+class SiteInfoPrefetcher(private val repository: SiteRepository) {
+    fun fetchSiteInfoCompletable(): Completable {
+        // Drops the fetched value, so callers learn only whether the fetch succeeded or failed.
+        return repository.fetchSiteInfo().ignoreElement()
+    }
+}

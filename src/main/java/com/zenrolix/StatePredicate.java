@@ -1,0 +1,18 @@
+package com.zenrolix;
+
+import io.reactivex.rxjava3.functions.Predicate;
+
+/**
+ * Rx filter that keeps the statuses MedraConnection.isDisconnected accepts. The int constructor
+ * ignores its argument.
+ */
+public final class StatePredicate implements Predicate {
+    public StatePredicate() {}
+
+    public StatePredicate(int i) {}
+
+    @Override
+    public final boolean test(Object obj) {
+        return MedraConnection.isDisconnected((MedraConnection.ConnectionStatus) obj);
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenrolix;
+
+import org.jetbrains.annotations.Nullable;
+
+public interface StringCallback {
+    /**
+     * The result may be null.
+     */
+    void onResult(@Nullable String str);
+}

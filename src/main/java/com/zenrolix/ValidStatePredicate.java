@@ -1,0 +1,17 @@
+package com.zenrolix;
+
+public final class ValidStatePredicate implements java.util.function.Predicate<java.lang.Object> {
+
+	public ValidStatePredicate() {
+	}
+
+	@Override
+	public boolean test(java.lang.Object in) {
+		// Passes only ticket data whose isWaiting() is true; null input throws.
+		return ((com.zenrolix.QueueTicketData) in).isWaiting();
+	}
+
+	public ValidStatePredicate(int i) {
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.zenrolix.androidsdk.internal;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * Rx consumer for VisitorManager.onExpirationRenewal. Input must be a NetworkState.
+ */
+public final class ExpirationRenewalConsumer implements Consumer {
+    public ExpirationRenewalConsumer() {}
+
+    @Override
+    public final void accept(Object networkState) {
+        VisitorManager.onExpirationRenewal((NetworkMonitor.NetworkState) networkState);
+    }
+
+    public ExpirationRenewalConsumer(int i) {}
+}

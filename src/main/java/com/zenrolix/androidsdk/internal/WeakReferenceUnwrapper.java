@@ -1,0 +1,20 @@
+package com.zenrolix.androidsdk.internal;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Casts input to WeakReference and returns ActivityTracker.resolveActivity's result. The int
+ * constructor ignores its argument.
+ */
+public final class WeakReferenceUnwrapper implements Function {
+    public WeakReferenceUnwrapper() {}
+
+    @Override
+    public final Object apply(Object t) {
+        return ActivityTracker.resolveActivity((WeakReference) t);
+    }
+
+    public WeakReferenceUnwrapper(int i) {}
+}

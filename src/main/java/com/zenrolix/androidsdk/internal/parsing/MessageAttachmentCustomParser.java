@@ -1,0 +1,52 @@
+package com.zenrolix.androidsdk.internal.parsing;
+
+import com.zenrolix.AttachmentFile;
+import com.zenrolix.BaseMessageAttachment;
+import com.zenrolix.FilesAttachment;
+import com.zenrolix.Logger;
+import com.zenrolix.SingleChoiceAttachment;
+import com.zenrolix.SingleChoiceOption;
+import com.zenrolix.androidsdk.chat.MessageAttachment;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+
+import java.lang.reflect.Type;
+
+public class MessageAttachmentCustomParser implements JsonDeserializer<BaseMessageAttachment> {
+
+    private static final String TAG = "MessageAttachmentCustomParser";
+
+    @Override
+    public BaseMessageAttachment deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        JsonFieldReader reader = new JsonFieldReader(context, json);
+        // A missing or null "type" gives null and falls through to the UNKNOWN attachment. A parse
+        // failure propagates as RuntimeException.
+        MessageAttachment.Type type = reader.get(MessageAttachment.Type.class, "type").extract();
+
+        if (type != null) {
+            switch (type) {
+                case SINGLE_CHOICE:
+                    // Options and image_url are each null when absent.
+                    SingleChoiceOption[] options = reader.get(SingleChoiceOption[].class, "options")
+                            .extract();
+                    String imageUrl = reader.getString("image_url")
+                            .extract();
+                    return new SingleChoiceAttachment(options, imageUrl);
+                case SINGLE_CHOICE_RESPONSE:
+                    String selectedOption = reader.getString("selected_option")
+                            .extract();
+                    // A response carries only the selected option, with an empty image url.
+                    return new SingleChoiceAttachment(selectedOption, "");
+                case FILES:
+                    return new FilesAttachment(reader.get(AttachmentFile[].class, "files").extract());
+            }
+        }
+
+        // Reached for a null type and for any type without a case above, UNKNOWN included.
+        Logger.log(TAG, "Unknown file attachments " +
+                "type: '" + type + "'");
+
+        return new BaseMessageAttachment(MessageAttachment.Type.UNKNOWN);
+    }
+}

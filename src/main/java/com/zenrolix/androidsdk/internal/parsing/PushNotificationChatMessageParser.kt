@@ -1,0 +1,74 @@
+package com.zenrolix.androidsdk.internal.parsing
+
+import com.zenrolix.PushNotificationChatMessage
+import com.zenrolix.PushNotificationChatMessage.MessageStatus
+import com.zenrolix.PushNotificationChatMessage.Sender
+import com.zenrolix.PushNotificationChatMessage.SenderType
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import java.lang.reflect.Type
+
+/**
+ * Parser of [PushNotificationChatMessage]
+ */
+internal class PushNotificationChatMessageParser : JsonDeserializer<PushNotificationChatMessage?> {
+
+    /**
+     * Each field is read through its own key array passed to getFirst, so keys can be added per
+     * field without touching deserialize.
+     */
+    companion object {
+        private val timestampKeys = arrayOf(
+            "timestamp"
+        )
+
+        private val idKeys = arrayOf(
+            "id"
+        )
+
+        private val engagementIdKeys = arrayOf(
+            "engagement_id"
+        )
+
+        private val subEngagementIdKeys = arrayOf(
+            "sub_engagement_id"
+        )
+
+        private val contentKeys = arrayOf(
+            "content"
+        )
+
+        private val statusKeys = arrayOf(
+            "status"
+        )
+
+        private val senderKeys = arrayOf(
+            "sender"
+        )
+
+        private val targetKeys = arrayOf(
+            "target"
+        )
+    }
+
+    override fun deserialize(
+        json: JsonElement?,
+        typeOfT: Type?,
+        context: JsonDeserializationContext?
+    ): PushNotificationChatMessage? {
+        val payload = JsonFieldReader(context, json)
+        // Any missing timestamp, id, content, status, sender or target returns null for the whole
+        // message; only engagementId and subEngagementId may be absent.
+        return PushNotificationChatMessage(
+            payload.getFirst(String::class.java, *timestampKeys).get() ?: return null,
+            payload.getFirst(String::class.java, *idKeys).get() ?: return null,
+            engagementId = payload.getFirst(String::class.java, *engagementIdKeys).get(),
+            subEngagementId = payload.getFirst(String::class.java, *subEngagementIdKeys).get(),
+            content = payload.getFirst(String::class.java, *contentKeys).get() ?: return null,
+            status = payload.getFirst(MessageStatus::class.java, *statusKeys).get() ?: return null,
+            sender = (payload.getFirst(Sender::class.java, *senderKeys).get() ?: return null).type,
+            target = payload.getFirst(SenderType::class.java, *targetKeys).get() ?: return null
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.zenrolix.androidsdk.omnibrowse
+
+import com.zenrolix.EngagementImpl
+import com.zenrolix.EngagementInfo
+import com.zenrolix.RegionConfig
+import com.zenrolix.androidsdk.internal.GliaCore
+
+/**
+ * An [EngagementImpl] for Omnibrowse engagements.
+ */
+internal class OmnibrowseEngagement : EngagementImpl {
+
+    /**
+     * Adds no state; everything except toString comes from EngagementImpl.
+     */
+    constructor(
+        engagement: EngagementInfo,
+        environment: RegionConfig,
+        apiDeps: GliaCore
+    ) : super(engagement, environment, apiDeps)
+
+    override fun toString(): String {
+        return "OmnibrowseEngagement() ${super.toString()}"
+    }
+}

@@ -1,0 +1,22 @@
+package life.league.aboutme.presentation.home.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import life.league.aboutme.presentation.masonry.action.AboutMeOpenModalAction
+
+/**
+ * Shows the bottom sheet with a sample title, body and OK label.
+ */
+@Preview
+@Composable
+fun AboutMeOpenModalPreview() {
+    // The OK callback does nothing, so tapping it has no effect.
+    BottomSheetContent(
+        modalPayload = AboutMeOpenModalAction.ModalPayload(
+            title = "Disclaimer title",
+            body = "some body text",
+            okText = "Close"
+        ),
+        onOkClick = { }
+    )
+}

@@ -1,0 +1,8 @@
+package life.league.authentication.auth0.biometrics
+
+/**
+ * Keeps the original failure in source; Throwable.cause stays null.
+ */
+data class HardwareCryptoError(
+    val source: Throwable,
+) : Throwable()

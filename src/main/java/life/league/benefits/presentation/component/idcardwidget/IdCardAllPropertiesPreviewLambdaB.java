@@ -1,0 +1,19 @@
+package life.league.benefits.presentation.component.idcardwidget;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stateless Function0 that calls invoke$lambda$2; the int constructor ignores its argument.
+ */
+public final class IdCardAllPropertiesPreviewLambdaB implements Function0 {
+    public IdCardAllPropertiesPreviewLambdaB() {
+    }
+
+    @Override
+    public final Object invoke() {
+        return IdCardWidgetPreviewKt$IdCardWidgetAllPropertiesPreview$1.invoke$lambda$2();
+    }
+
+    public IdCardAllPropertiesPreviewLambdaB(int i) {
+    }
+}

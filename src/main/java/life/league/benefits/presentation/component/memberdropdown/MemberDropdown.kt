@@ -1,0 +1,48 @@
+package life.league.benefits.presentation.component.memberdropdown
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import life.league.benefits.data.memberdropdown.MemberDropdownOptionItemRendererProps
+import life.league.core.internal.util.ImmutableList
+import life.league.genesis.core.component.input.form.GenesisFormField
+import life.league.genesis.core.component.input.select.GenesisSelectInput
+
+@Composable
+fun MemberDropdown(
+    options: ImmutableList<MemberDropdownOptionItemRendererProps>,
+    label: String,
+    value: String?,
+    onSelectAction: (MemberDropdownOptionItemRendererProps) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // A null value, or one no option carries, leaves props null, so no option is selected.
+    val props = options.items.firstOrNull {
+        it.value == value
+    }
+
+    // remember has no key, so this keeps the match from first composition. Later changes to value
+    // or options do not change it.
+    val selectedItem by remember {
+        mutableStateOf(props)
+    }
+
+    GenesisFormField(
+        label = label,
+        modifier = modifier,
+    ) {
+        GenesisSelectInput(
+            selectedOption = selectedItem,
+            options = options.items,
+            expandable = true,
+            optionLabel = { item ->
+                item.label
+            },
+            onOptionTapped = { item ->
+                onSelectAction(item)
+            },
+        )
+    }
+}

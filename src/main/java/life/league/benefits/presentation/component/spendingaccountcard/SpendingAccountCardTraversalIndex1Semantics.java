@@ -1,0 +1,21 @@
+package life.league.benefits.presentation.component.spendingaccountcard;
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A stateless Function1 that forwards its receiver to SpendingAccountCardKt.traversalIndex1. The
+ * int constructor ignores its argument.
+ */
+public final class SpendingAccountCardTraversalIndex1Semantics implements Function1<SemanticsPropertyReceiver, Unit> {
+    public SpendingAccountCardTraversalIndex1Semantics() {}
+
+    @Override
+    public final Unit invoke(SemanticsPropertyReceiver semanticsPropertyReceiver) {
+        return SpendingAccountCardKt.traversalIndex1(semanticsPropertyReceiver);
+    }
+
+    public SpendingAccountCardTraversalIndex1Semantics(int i) {}
+}

@@ -1,0 +1,35 @@
+package life.league.carecollections.presentation.detail
+
+/**
+ * Builds the feedback URL for a care collection.
+ * @param baseURL The base feedback URL
+ * @param prefilledAnswer The prefilled answer for the rating
+ * @param id The member id
+ * @param tenantId The tenant id
+ * @param careCollectionName The care collection name
+ */
+public fun getFeedBackURL(
+    baseURL: String,
+    prefilledAnswer: Int,
+    id: String,
+    tenantId: String,
+    careCollectionName: String
+): String {
+    // Values are appended verbatim in fixed order, e.g.
+    // base?member_id=m1&tenant_id=t1&prefilled_answer=4&platform=android&care_collection_name=n.
+    return buildString {
+        append(baseURL)
+        append("?member_id=", id)
+        append("&tenant_id=", tenantId)
+        append("&prefilled_answer=", prefilledAnswer)
+        append("&platform=android")
+        append("&care_collection_name=", careCollectionName)
+    }
+}
+
+/**
+ * Returns whether [index] is below [totalSize].
+ */
+public fun isLastItem(index: Int, totalSize: Int): Boolean {
+    return index < totalSize
+}

@@ -1,0 +1,27 @@
+package life.league.carehome.data.mapper
+
+import life.league.carehome.data.model.CareProviderResponse
+import life.league.carehome.domain.model.ProviderModel
+import life.league.core.model.Pricing
+
+/**
+ * Only "Free" sets the price label, and only "Covered" sets provincial coverage. Any other
+ * non-blank priceType still gets a default Pricing, and a blank one gets null.
+ */
+fun CareProviderResponse.toProvider() = ProviderModel(
+    id = id,
+    agentType = agentType,
+    title = title,
+    description = description,
+    iconUrl = iconUrl,
+    url = url,
+    isPriceLabel = priceType == PRICE_TYPE_FREE,
+    pricing = if (priceType.isNotBlank()) Pricing() else null,
+    isProvinceCoverage = priceType == PRICE_TYPE_COVERED,
+    availabilityText = availabilityText,
+)
+
+fun List<CareProviderResponse>.toProviderList() = map { it.toProvider() }
+
+const val PRICE_TYPE_FREE = "Free"
+const val PRICE_TYPE_COVERED = "Covered"

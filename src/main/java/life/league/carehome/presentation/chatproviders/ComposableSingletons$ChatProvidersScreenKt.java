@@ -1,0 +1,21 @@
+package life.league.carehome.presentation.chatproviders;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ComposableSingletons$ChatProvidersScreenKt {
+    @NotNull
+    public static final ComposableSingletons$ChatProvidersScreenKt INSTANCE = new ComposableSingletons$ChatProvidersScreenKt();
+    @NotNull
+    public static Function2<Composer, Integer, Unit> lambda_1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(276475911, false, ComposableSingletons$ChatProvidersScreenKt$1.INSTANCE);
+
+    @NotNull
+    public final Function2<Composer, Integer, Unit> getLambda_1$homepage_release() {
+        return lambda_1;
+    }
+}

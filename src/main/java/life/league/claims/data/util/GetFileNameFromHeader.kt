@@ -1,0 +1,12 @@
+package life.league.claims.data.util
+
+import okhttp3.Headers
+
+fun getFileNameFromHeader(headers: Headers, defaultVal: String): String {
+    // For "attachment; filename=a.pdf" this yields "a.pdf"; no header or nothing after "=" gives
+    // defaultVal.
+    var values = headers["Content-Disposition"]?.split("=")
+    return if (values != null && values.size > 1 && values[1].isNotEmpty())
+        values[1]
+    else defaultVal
+}

@@ -1,0 +1,20 @@
+package life.league.claims.presentation.claimdetails
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import life.league.claims.presentation.file.ClaimFileDownloadTextActionContent
+import life.league.claims.presentation.model.PageState
+import life.league.genesis.core.theme.GenesisTheme
+
+@Composable
+fun ClaimDetailsDownloadPreviewTen() {
+    // Shows the download action in its UNINITIALIZED state. remember keeps one no-op onAction
+    // instance across recompositions.
+    ClaimFileDownloadTextActionContent(
+        text = "Download Explanation of Benefits",
+        pageState = PageState.UNINITIALIZED,
+        onAction = remember { fun() { } }, modifier = Modifier.padding(top = GenesisTheme.spacing.one)
+    )
+}

@@ -1,0 +1,16 @@
+package life.league.claims.presentation.claims.modal
+
+import androidx.compose.runtime.Composable
+
+@Composable
+@Suppress("FunctionName")
+internal fun ClaimsFiltersLambdaOne() {
+    // No filters, nothing selected, and all three callbacks do nothing.
+    ClaimsFilters(
+        filters = FilterList(listOf()),
+        selectedFilters = SelectedFilterList(listOf()),
+        {},
+        {},
+        {},
+    )
+}

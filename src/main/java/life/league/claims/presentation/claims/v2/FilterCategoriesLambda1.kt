@@ -1,0 +1,33 @@
+package life.league.claims.presentation.claims.v2
+
+import androidx.compose.runtime.Composable
+import life.league.claims.configuration.ClaimsDrawables
+import life.league.claims.presentation.claims.filters.FilterCategoryUIModel
+import life.league.claims.presentation.claims.filters.FilterCategoryUiModelList
+import life.league.claims.presentation.claims.filters.FilterUiModelList
+
+/**
+ * Fixed content with two categories, each holding an empty value list. The click handler does
+ * nothing, and the drawables come from a default ClaimsDrawables.
+ */
+internal val filterCategoriesLambda1: @Composable () -> Unit = {
+    FilterCategories(
+        categories = FilterCategoryUiModelList(
+            listOf(
+                FilterCategoryUIModel(
+                    value = "value 1",
+                    label = "label 1",
+                    values = FilterUiModelList(emptyList())
+                ),
+                FilterCategoryUIModel(
+                    value = "value 2",
+                    label = "label 2",
+                    values = FilterUiModelList(emptyList())
+                )
+            ),
+            0
+        ),
+        onCategoryClicked = {},
+        drawables = ClaimsDrawables()
+    )
+}

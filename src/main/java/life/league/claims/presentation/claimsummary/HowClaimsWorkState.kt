@@ -1,0 +1,12 @@
+package life.league.claims.presentation.claimsummary
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Starts closed; Parcelable so the opened flag can go into saved state.
+ */
+@Parcelize
+internal data class HowClaimsWorkState(
+    val isOpened: Boolean = false
+): Parcelable

@@ -1,0 +1,107 @@
+package life.league.claims.presentation.masonry;
+
+import life.league.home.contract.configuration.MasonryCustomWidgetProvider;
+import life.league.home.contract.configuration.WidgetNotImplementedException;
+import life.league.home.contract.contracts.MasonryCarousel;
+import life.league.home.contract.contracts.MasonryCustomWidget;
+import life.league.home.contract.contracts.MasonryMetricCardWidget;
+import life.league.home.contract.contracts.MasonryProgressBarWidget;
+import life.league.home.contract.contracts.MasonryProgressRingWidget;
+import life.league.home.contract.contracts.MasonryStackWidget;
+import life.league.home.contract.contracts.MasonryTextCtaCardWidget;
+import life.league.home.contract.contracts.MasonryTextLargeVisualBannerWidget;
+import life.league.home.contract.contracts.MasonryTextSmallVisualWidget;
+import life.league.home.contract.contracts.MasonryTwoUpCardWidget;
+import life.league.home.contract.contracts.MasonryWelcomeHeaderWidget;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Interface for Claims implementation to provide custom Masonry components.
+ */
+public interface ClaimsMasonryWidgetProvider extends MasonryCustomWidgetProvider {
+    /**
+     * Supplies the Claims widget that provideCustomWidget returns by default.
+     */
+    @NotNull
+    MasonryCustomWidget getMasonryClaimsWidget();
+
+    /**
+     * Redeclared without a body. The default below only applies where an implementation routes to
+     * DefaultImpls.provideCustomWidget.
+     */
+    @NotNull
+    @Override
+    MasonryCustomWidget provideCustomWidget();
+
+    /**
+     * Static default bodies for this interface. Every method except provideCustomWidget forwards
+     * unchanged to the parent's defaults, passing this provider along.
+     */
+    final class DefaultImpls {
+        @NotNull
+        public static MasonryCarousel provideCardCarouselWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
+            return MasonryCustomWidgetProvider.DefaultImpls.provideCardCarouselWidget(provider);
+        }
+
+        /**
+         * This is the only default that differs from the parent. It returns whatever
+         * getMasonryClaimsWidget gives, so changing that method changes the custom widget as well.
+         */
+        @NotNull
+        public static MasonryCustomWidget provideCustomWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
+            return provider.getMasonryClaimsWidget();
+        }
+
+        @NotNull
+        public static MasonryMetricCardWidget provideMetricCardWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
+            return MasonryCustomWidgetProvider.DefaultImpls.provideMetricCardWidget(provider);
+        }
+
+        @NotNull
+        public static MasonryProgressBarWidget provideProgressBarWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
+            return MasonryCustomWidgetProvider.DefaultImpls.provideProgressBarWidget(provider);
+        }
+
+        @NotNull
+        public static MasonryProgressRingWidget provideProgressRingWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
+            return MasonryCustomWidgetProvider.DefaultImpls.provideProgressRingWidget(provider);
+        }
+
+        /**
+         * This is the only delegate that declares WidgetNotImplementedException. Callers of the
+         * stack widget default must handle it, because the parent's exception passes through
+         * unchanged.
+         */
+        @NotNull
+        public static MasonryStackWidget provideStackWidget(@NotNull ClaimsMasonryWidgetProvider provider)
+                throws WidgetNotImplementedException {
+            return MasonryCustomWidgetProvider.DefaultImpls.provideStackWidget(provider);
+        }
+
+        @NotNull
+        public static MasonryTextCtaCardWidget provideTextButtonWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
+            return MasonryCustomWidgetProvider.DefaultImpls.provideTextButtonWidget(provider);
+        }
+
+        @NotNull
+        public static MasonryTextLargeVisualBannerWidget provideTextLargeVisualWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
+            return MasonryCustomWidgetProvider.DefaultImpls.provideTextLargeVisualWidget(provider);
+        }
+
+        @NotNull
+        public static MasonryTextSmallVisualWidget provideTextSmallVisualWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
+            return MasonryCustomWidgetProvider.DefaultImpls.provideTextSmallVisualWidget(provider);
+        }
+
+        @NotNull
+        public static MasonryTwoUpCardWidget provideTwoUpCard(@NotNull ClaimsMasonryWidgetProvider provider) {
+            return MasonryCustomWidgetProvider.DefaultImpls.provideTwoUpCard(provider);
+        }
+
+        @NotNull
+        public static MasonryWelcomeHeaderWidget provideWelcomeHeaderWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
+            return MasonryCustomWidgetProvider.DefaultImpls.provideWelcomeHeaderWidget(provider);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package life.league.claims.presentation.widgets
+
+import androidx.activity.compose.LocalActivityResultRegistryOwner
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+
+@Composable
+fun ClaimDetailsHeaderPreviewsLambda6() {
+    // Wraps the null-totals preview with registryOwner so activity-result lookups inside resolve.
+    CompositionLocalProvider(LocalActivityResultRegistryOwner provides registryOwner) {
+        ClaimDetailsHeaderPreviewsLambda5()
+    }
+}

@@ -1,0 +1,18 @@
+package life.league.claims.presentation.widgets;
+
+import kotlin.jvm.functions.Function1;
+
+import life.league.claims.presentation.claimsummary.AnalyticsEvent;
+
+public final class HelpfulLinkBottomSheetPreviewAnalyticsLambda5 implements Function1 {
+    public HelpfulLinkBottomSheetPreviewAnalyticsLambda5() {}
+
+    @Override
+    public final Object invoke(Object event) {
+        // The argument must be an AnalyticsEvent. It goes to the analytics handler, not the
+        // summary event handler.
+        return ComposableSingletons$HelpfulLinkBottomSheetPreviewsKt$5.onAnalyticsEvent((AnalyticsEvent) event);
+    }
+
+    public HelpfulLinkBottomSheetPreviewAnalyticsLambda5(int i) {}
+}

@@ -1,0 +1,16 @@
+package life.league.claims.presentation.widgets
+
+import androidx.compose.runtime.Composable
+
+@GenesisPreview
+@Composable
+fun SummaryFilterSectionPreview2() {
+    GenesisPreviewContainer {
+        // Zero selected filters, the counterpart to the count of 3 in
+        // SummaryFilterSectionPreview1.
+        SummaryFilterSection(
+            onSortClick = {},
+            selectedFilterCount = 0
+        )
+    }
+}

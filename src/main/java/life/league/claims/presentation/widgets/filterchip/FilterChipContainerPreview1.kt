@@ -1,0 +1,50 @@
+package life.league.claims.presentation.widgets.filterchip
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+/**
+ * Shows the container given a fixed FilterItems list rather than selected filters, with an empty
+ * content lambda.
+ */
+@Composable
+@Preview(showBackground = true)
+private fun FilterChipContainerPreview1(){
+    // The two SERVICE_TYPE and DATE chips repeat three times, then a single CLEAR_ALL item comes
+    // last, giving a long list.
+    FilterChipContainer(
+        filterItems = FilterItems(
+            listOf(
+                FilterItem(
+                    text = "Medical",
+                    type = FilterType.SERVICE_TYPE
+                ),
+                FilterItem(
+                    text = "Year to Date",
+                    type = FilterType.DATE
+                ),
+                FilterItem(
+                    text = "Medical",
+                    type = FilterType.SERVICE_TYPE
+                ),
+                FilterItem(
+                    text = "Year to Date",
+                    type = FilterType.DATE
+                ),
+                FilterItem(
+                    text = "Medical",
+                    type = FilterType.SERVICE_TYPE
+                ),
+                FilterItem(
+                    text = "Year to Date",
+                    type = FilterType.DATE
+                ),
+                FilterItem(
+                    text = "Clear All",
+                    type = FilterType.CLEAR_ALL
+                )
+            )
+        ),
+        content = {}
+    )
+}

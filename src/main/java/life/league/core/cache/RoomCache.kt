@@ -1,0 +1,87 @@
+package life.league.core.cache
+
+import life.league.core.cache.dao.RootDao
+import life.league.core.util.Log
+
+@Deprecated("Deprecated, this class is an unnecessary abstraction. Use a Room database directly in your repository.")
+class RoomCache(private val databaseFactory: () -> BaseRoomDatabase) : Cache {
+
+    /**
+     * clear() replaces this, so DAOs are looked up on each call rather than kept.
+     */
+    private var database = databaseFactory()
+
+    override fun <T> insertOrUpdate(obj: T) {
+        val dao: RootDao<T>? = database.getDao(obj)
+        if (dao == null) {
+            Log.e(TAG, "Unable to insert data into the room. DAO is null for $obj")
+            return
+        }
+
+        // Each write runs on a new thread. The call returns before it finishes, and failures never
+        // reach the caller.
+        Thread { dao.insert(obj) }.start()
+    }
+
+    override fun <T> delete(obj: T) {
+        val dao: RootDao<T>? = database.getDao(obj)
+        if (dao == null) {
+            Log.e(TAG, "Unable to delete data in the room. DAO is null for obj")
+        }
+
+        // When dao is null the thread still starts, and the safe call makes it do nothing.
+        Thread { dao?.delete(obj) }.start()
+    }
+
+    override fun <T> insertOrUpdate(objs: List<T>) {
+        if (objs.isEmpty()) return
+        // The first element picks the DAO, so the list must hold a single entity type.
+        val dao: RootDao<T>? = database.getDao(objs[0])
+        if (dao == null) {
+            Log.e(TAG, "Unable to insert data into the room. DAO is null for $objs")
+            return
+        }
+
+        Thread { dao.insert(objs) }.start()
+    }
+
+    override fun <T> delete(objCollection: Collection<T>) {
+        if (objCollection.isEmpty()) return
+        // A null first element ends the call with no log.
+        objCollection.first()?.javaClass?.let { objClass ->
+            val dao: RootDao<T>? = database.getDao(objClass)
+            if (dao == null) {
+                Log.e(TAG, "Unable to delete data in the room. DAO is null for $objCollection")
+                return
+            }
+
+            Thread { dao.delete(objCollection) }.start()
+        }
+    }
+
+    override fun clear() {
+        // This runs on the calling thread. Later calls use the fresh instance from the factory.
+        database.clearAllTables()
+        database.close()
+        database = databaseFactory()
+    }
+
+    override fun <T> deleteAll(objClass: Class<T>) {
+        val dao: RootDao<T>? = database.getDao(objClass)
+        if (dao == null) {
+            Log.e(TAG, "Unable to update data in the room. DAO is null for $objClass")
+            return
+        }
+
+        Thread { dao.deleteAll() }.start()
+    }
+
+    override fun <T> getDao(objClass: Class<*>): T? {
+        // Unchecked cast: a wrong T fails only where the result is used.
+        return database.getDao(objClass) as T?
+    }
+
+    companion object {
+        private const val TAG = "RoomCache"
+    }
+}

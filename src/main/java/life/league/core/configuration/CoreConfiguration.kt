@@ -1,0 +1,14 @@
+package life.league.core.configuration
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import life.league.core.injection.CoreComponent
+
+/**
+ * Held in Core.nullableConfiguration. Core.commonData reads its settings.
+ */
+@StabilityInferred(parameters = 0)
+class CoreConfiguration(
+    val settings: CoreSettings,
+    val coreComponent: CoreComponent,
+)

@@ -1,0 +1,25 @@
+package life.league.core.configuration
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import life.league.core.logging.LogSeverityLevel
+
+/**
+ * Settings related to logging within the Core Library.
+ *
+ * @param isDebug Whether the current running build is a debug build.
+ * @param enabledLogLevels The set of [LogSeverityLevel]s that should be logged.
+ * @param applicationName A string representing the name of the application.
+ */
+@StabilityInferred(parameters = 0)
+data class LeagueLoggingSettings(
+    val isDebug: Boolean,
+    val enabledLogLevels: Set<LogSeverityLevel> = setOf(
+        LogSeverityLevel.INFO,
+        LogSeverityLevel.WARN,
+        LogSeverityLevel.VERBOSE,
+        LogSeverityLevel.ERROR,
+        LogSeverityLevel.DEBUG,
+    ),
+    val applicationName: String = "",
+)

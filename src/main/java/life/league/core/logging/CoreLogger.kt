@@ -1,0 +1,36 @@
+package life.league.core.logging
+
+import life.league.core.util.Log
+
+public object CoreLogger {
+    public fun d(tag: String, message: String, e: Throwable? = null) {
+        Log.d(tag, message, e, writeToCrashReporting = false)
+    }
+
+    /**
+     * Only errors go to crash reporting, tagged with this module's taxonomy and product line.
+     * Every other level stays local.
+     */
+    public fun e(tag: String, message: String, e: Throwable? = null) {
+        Log.e(
+            tag,
+            message,
+            e,
+            writeToCrashReporting = true,
+            lambTaxonomy = "League-Core",
+            productLine = "Mobile Productivity"
+        )
+    }
+
+    public fun i(tag: String, message: String, e: Throwable? = null) {
+        Log.i(tag, message, e, writeToCrashReporting = false)
+    }
+
+    public fun v(tag: String, message: String, e: Throwable? = null) {
+        Log.v(tag, message, e, writeToCrashReporting = false)
+    }
+
+    public fun w(tag: String, message: String, e: Throwable? = null) {
+        Log.i(tag, message, e, writeToCrashReporting = false)
+    }
+}

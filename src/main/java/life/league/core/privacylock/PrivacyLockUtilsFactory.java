@@ -1,0 +1,22 @@
+package life.league.core.privacylock;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each call reads the current time again, so the value is never cached.
+ */
+public final class PrivacyLockUtilsFactory implements Function0 {
+   public PrivacyLockUtilsFactory() {
+   }
+
+   @Override
+   public final Object invoke() {
+      return PrivacyLockUtils.currentTimeMillis();
+   }
+
+   /**
+    * The int argument is ignored.
+    */
+   public PrivacyLockUtilsFactory(int i) {
+   }
+}

@@ -1,0 +1,387 @@
+package life.league.core.standalonesdk
+
+import android.app.Application
+import android.content.Context
+import android.net.Uri
+import com.tellarel.core.platform.LeagueCorePlatform
+import io.sentry.android.fragment.FragmentLifecycleIntegration
+import java.util.Locale
+import life.league.core.analytics.AnalyticsTracker
+import life.league.core.analytics.CompositeAnalyticsTracker
+import life.league.core.analytics.DevToolsAnalyticsTracker
+import life.league.core.analytics.LeagueAnalyticsTracker
+import life.league.core.analytics.getEnabledTrackers
+import life.league.core.commonservices.LeagueCommonData
+import life.league.core.configuration.Core
+import life.league.core.configuration.CoreSettings
+import life.league.core.configuration.LeagueLoggingSettings
+import life.league.core.content.ContentRepository
+import life.league.core.extension.getVersionCode
+import life.league.core.extension.getVersionName
+import life.league.core.featureflags.FeatureFlags
+import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
+import life.league.core.featureflags.remote.RemoteFeatureFlagsApi
+import life.league.core.featureflags.remote.ServerDrivenFeatureFlagsApi
+import life.league.core.internal.uiservices.DefaultLeagueUiServices
+import life.league.core.json.ApplyCustomMoshiAdapters
+import life.league.core.json.MoshiJsonAdapter
+import life.league.core.logging.CoreObservabilityLogger
+import life.league.core.logging.CrashReportingLogger
+import life.league.core.model.Environment
+import life.league.core.model.SignOutReason
+import life.league.core.navigation.CoreNavigation
+import life.league.core.navigation.NavigationRouter
+import life.league.core.navigation.interceptor.RouteInterceptor
+import life.league.core.privacylock.PrivacyLockConfig
+import life.league.core.privacylock.PrivacyLockUtils
+import life.league.core.util.BuildInfoUtils
+import life.league.core.util.EnvironmentUtils
+import life.league.core.util.Log
+import life.league.core.util.LocaleUtils
+import life.league.core.util.SessionUtils
+import life.league.genesis.commons.theme.GDSCommonsTheme
+import life.league.genesis.commons.theme.configuration.createDefaultTheme
+import life.league.home.configuration.Masonry
+import life.league.masonry.ux.engine.MasonryEngine
+import life.league.networking.contract.NetworkingAuthenticator
+import life.league.networking.json.JsonAdapter
+import life.league.networking.rest.LeagueRestAPI
+import life.league.networking.rest.interceptor.ClientIdHeaderInterceptor
+import life.league.networking.socket.API
+import life.league.networking.utils.RestAPIUtils
+import life.league.observability.extensions.getObservabilityConfig
+import life.league.observability.logger.CompositeObservabilityLogger
+import life.league.observability.model.ObservabilityMetaData
+import life.league.observability.tracer.CompositeObservabilityTracer
+import life.league.sentry.event.ObservabilityContextProvider
+import life.league.sentry.observability.ObservabilityBuilder
+import life.league.server.createLeagueSDKConfiguration
+import life.league.server.remote.LeagueSDKConfigurationParameters
+import okhttp3.Interceptor
+
+/**
+ * Builds the SDK services in dependency order: JSON and configuration, observability and logging,
+ * session and auth, networking, flags and analytics, then core services and Masonry.
+ * privacyLockConfig and both factories have no defaults and must be supplied.
+ */
+fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
+    applicationContext: Context,
+    environment: Environment,
+    webviewBaseUrl: String,
+    tenantId: String,
+    clientId: String,
+    applicationId: String = applicationContext.packageName,
+    applicationVersionName: String = applicationContext.getVersionName(),
+    leagueLoggingSettings: LeagueLoggingSettings = LeagueLoggingSettings(),
+    theme: GDSCommonsTheme = createDefaultTheme(),
+    availableThemes: List<() -> GDSCommonsTheme> = emptyList(),
+    featureFlagContainers: List<FeatureFlags> = emptyList(),
+    privacyLockConfig: PrivacyLockConfig,
+    routeInterceptors: List<RouteInterceptor> = emptyList(),
+    adapters: ApplyCustomMoshiAdapters? = null,
+    tracker: AnalyticsTracker? = null,
+    logger: CrashReportingLogger? = null,
+    remoteFeatureFlagsApi: RemoteFeatureFlagsApi = NoOpRemoteFeatureFlagsApi(),
+    signOutNavigationHandler: (Context, Uri?) -> Unit = { _, _ -> },
+    navigationFactory: (sessionManager: API, environmentUtils: EnvironmentUtils, contentRepository: ContentRepository) -> U,
+    authenticatorFactory: (sessionUtils: SessionUtils, environmentUtils: EnvironmentUtils, privacyLockUtils: PrivacyLockUtils, jsonAdapter: JsonAdapter) -> T,
+): LeagueStandaloneSdkCommonServices<T, U> {
+    // Assigned once the common services exist; read lazily by the observability context provider
+    var eventContextProvider: ObservabilityContextProvider? = null
+
+    if (logger != null) {
+        println("crashReportingLogger interface is Deprecated. Use ObservabilityLogger instead.")
+    }
+    // The same string feeds both the SDK configuration and the observability metadata, so keep
+    // them in step.
+    val networkingSDKVersion = "2.36.2"
+    // Starts from no custom adapters and adds the caller's adapters only when given.
+    val jsonAdapter = MoshiJsonAdapter(*arrayOf<ApplyCustomMoshiAdapters>()).apply {
+        if (adapters != null) {
+            applyCustomAdapter(adapters)
+        }
+    }
+    val buildInfo = BuildInfoUtils(applicationContext)
+    // The default Locale and build info are read once here. A later locale change is not reflected
+    // in this configuration.
+    val leagueSDKConfiguration = applicationContext.createLeagueSDKConfiguration(
+        configurationParameters = LeagueSDKConfigurationParameters(
+            clientId = clientId,
+            env = environment.restEndpoint,
+            environmentName = environment.name,
+            sdkVersion = networkingSDKVersion,
+            appVersion = buildInfo.appVersion,
+            osVersion = buildInfo.osVersion.toString(),
+            buildVersion = buildInfo.buildVersion.toString(),
+            locale = Locale.getDefault().toString(),
+        )
+    )
+
+    val observabilityMetaData = ObservabilityMetaData(
+        networkingSdkVersion = networkingSDKVersion,
+        tenantId = tenantId,
+        sdkAppClientId = clientId,
+        applicationVersionName = applicationVersionName,
+        osVersion = buildInfo.osVersion.toString(),
+        deviceType = buildInfo.deviceType,
+        isEnv = environment.friendlyName,
+        platform = "android",
+    )
+
+    // The cast throws if the application context is not an Application. The two true flags turn on
+    // fragment lifecycle breadcrumbs and automatic fragment tracing.
+    val observability = ObservabilityBuilder.createSentryStandaloneObservability(
+        applicationContext = applicationContext,
+        isDebug = leagueLoggingSettings.isDebug,
+        observabilityConfiguration = leagueSDKConfiguration.getObservabilityConfig(observabilityMetaData),
+        eventContextProvider = object : ObservabilityContextProvider {
+            // Until eventContextProvider is assigned at the end of initialize, events get an empty
+            // map. The provider is read on every call, so later events pick up the feature-flag
+            // context with no rebuild.
+            override fun get(): Map<String, Any> = eventContextProvider?.get() ?: emptyMap()
+
+            // Before assignment this reports an empty provider name rather than throwing.
+            override fun providerName(): String = eventContextProvider?.providerName() ?: ""
+        },
+        metaData = observabilityMetaData,
+        integrations = setOf(
+            FragmentLifecycleIntegration(
+                applicationContext.applicationContext as Application,
+                true,
+                true
+            ),
+        ),
+    )
+
+    val logDelegate: CompositeObservabilityLogger =
+        CompositeObservabilityLogger(
+            observability,
+        )
+
+    with(
+        CoreObservabilityLogger(
+            isDebug = leagueLoggingSettings.copy(tenantId = tenantId).isDebug,
+            observabilityLogger = logDelegate,
+            enabledLogLevels = leagueLoggingSettings.copy(tenantId = tenantId).enabledLogLevels,
+        ),
+    ) {
+        // Log's delegates must be set before the lines below, which read Log.logDelegate and
+        // Log.breadcrumbDelegate at this moment rather than later.
+        Log.setLogDelegate(::log)
+        Log.setBreadcrumbDelegate(::breadcrumb)
+    }
+
+    // Reordering these above the block would hand RestAPIUtils and MasonryEngine whatever delegate
+    // Log held before this call.
+    RestAPIUtils.setLogDelegate(Log.logDelegate)
+    RestAPIUtils.setBreadcrumbDelegate(Log.breadcrumbDelegate)
+    MasonryEngine.setLogDelegate(Log.logDelegate)
+    // Services
+    val environmentUtils = EnvironmentUtils(
+        applicationContext,
+        applicationId,
+        environment,
+        jsonAdapter,
+    )
+
+    // The default signOutNavigationHandler does nothing, so without one, sign-out performs no
+    // navigation.
+    val sessionUtils = SessionUtils(
+        applicationContext,
+        signOutNavigationHandler = signOutNavigationHandler,
+    )
+
+    val privacyLockUtils = PrivacyLockUtils(
+        applicationContext,
+        sessionUtils,
+        privacyLockConfig,
+    )
+
+    // The authenticator can only be built here, after sessionUtils, environmentUtils,
+    // privacyLockUtils and jsonAdapter, which its factory takes.
+    val networkingAuthenticator = authenticatorFactory(sessionUtils, environmentUtils, privacyLockUtils, jsonAdapter)
+    val credentialsRepository = networkingAuthenticator.credentialsRepository
+
+    // One tracer instance is shared by api, the HTTP client and Masonry, so their traces go to the
+    // same observability backend.
+    val observabilityTracer = CompositeObservabilityTracer(
+        observability,
+    )
+
+    // Core SKD
+    val api = API(
+        tenantId,
+        applicationVersionName,
+        networkingAuthenticator,
+        environmentUtils,
+        Locale.getDefault(),
+        applicationContext,
+        Log.logDelegate,
+        jsonAdapter,
+        observabilityTracer,
+    ).apply {
+        // Sign out when the session expires while the user is still logged in
+        expiredSessionListeners.add {
+            // Checked so that an expired-session signal arriving after the user has already signed
+            // out does not start a second sign-out.
+            if (networkingAuthenticator.isLoggedIn) {
+                sessionUtils.signOut(
+                    context = applicationContext,
+                    signOutReason = SignOutReason.ExpiredSession,
+                )
+            }
+        }
+    }
+
+    // OkHttpClient
+    val additionalInterceptors = mutableListOf<Interceptor>(
+        ClientIdHeaderInterceptor(clientId),
+    )
+
+    // Built after api because the client takes it. Every request carries the client id header and
+    // the app version code, not the version name, as X-League-Client-Version.
+    val client = LeagueRestAPI.getHttpClient(
+        applicationContext,
+        networkingAuthenticator,
+        environmentUtils,
+        LocaleUtils,
+        api,
+        sentryTracerService = observabilityTracer,
+        Log.logDelegate,
+        Log.breadcrumbDelegate,
+        listOf("X-League-Client-Version" to applicationContext.getVersionCode().toString()),
+        additionalInterceptors,
+    )
+
+    // Feature Flags
+    val featureFlagsRepository =
+        FeatureFlagsRepository(
+            applicationContext,
+            "life.league.preferences.local.flags",
+            remoteFeatureFlagsApi,
+            ServerDrivenFeatureFlagsApi(
+                leagueSDKConfiguration,
+            ),
+            *featureFlagContainers.toTypedArray(),
+        )
+
+    // Default Analytics Trackers
+    val analyticsTracker = CompositeAnalyticsTracker(
+        *mutableListOf<AnalyticsTracker>().apply {
+            add(
+                LeagueAnalyticsTracker(
+                    applicationContext,
+                    api,
+                ),
+            )
+
+            add(
+                DevToolsAnalyticsTracker(),
+            )
+
+            // Runs after featureFlagsRepository exists because the caller's tracker is filtered by
+            // feature flags. A null tracker, or no enabled result, leaves only the two default
+            // trackers.
+            tracker?.getEnabledTrackers(featureFlagsRepository)
+                ?.let(this::add)
+        }.toTypedArray(),
+    )
+
+    // League Navigation
+    val navigationRouter = NavigationRouter()
+    val coreCommonServices = LeagueCommonData(
+        webviewBaseUrl = webviewBaseUrl,
+    )
+
+    val coreSettings = CoreSettings(
+        coreCommonServices = coreCommonServices,
+    )
+
+    // Core SDK Services
+    val coreServices = initializeInternal<T, U>(
+        applicationContext,
+        coreClient = api,
+        sessionUtils = sessionUtils,
+        analyticsTracker = analyticsTracker,
+        sentryDelegate = logDelegate,
+        observabilityTracerService = observabilityTracer,
+        featureFlagsRepository = featureFlagsRepository,
+        privacyLockUtils = privacyLockUtils,
+        coreNavigationFactory = navigationFactory,
+        authenticator = networkingAuthenticator,
+        credentialsRepository = networkingAuthenticator,
+        environmentUtils = environmentUtils,
+        jsonAdapter = jsonAdapter,
+        coreSettings = coreSettings,
+        coreNavigationRouter = navigationRouter,
+        tenantId = tenantId,
+        leagueSdkConfigurationInternal = leagueSDKConfiguration,
+        theme = theme,
+        availableThemes = availableThemes,
+        routeInterceptors = routeInterceptors,
+    )
+
+    // Tags observability events with the current user once the user repository exists after
+    // initializeInternal.
+    coreServices.userRepository.getCurrentUserId().let(logDelegate::setUserId)
+
+    // Must follow initializeInternal because it needs coreServices.userRepository.
+    val masonryRegistry = Masonry.initialize(
+        applicationContext = applicationContext,
+        analyticUtils = analyticsTracker,
+        jsonAdapter = jsonAdapter,
+        coreClient = api,
+        userRepository = coreServices.userRepository,
+        featureFlagsRepository = featureFlagsRepository,
+        observabilityTracer = observabilityTracer,
+        environmentUtils = environmentUtils,
+        client = client,
+        coreNavigationRouter = navigationRouter,
+    )
+
+    // Takes the environment as resolved by environmentUtils rather than the raw environment
+    // parameter.
+    val commonSdkServices = LeagueCorePlatform(
+        applicationContext = applicationContext,
+        sessionUtils = sessionUtils,
+        environment = environmentUtils.currentEnvironment,
+        credentialsRepository = networkingAuthenticator.credentialsRepository,
+        analyticsTracker = analyticsTracker,
+    )
+
+    return LeagueStandaloneSdkCommonServices(
+        applicationContext = applicationContext,
+        jsonAdapter = jsonAdapter,
+        environmentUtils = environmentUtils,
+        privacyLockUtils = privacyLockUtils,
+        coreNavigation = coreServices.coreNavigation,
+        sessionUtils = sessionUtils,
+        credentialsRepository = credentialsRepository,
+        authenticator = networkingAuthenticator,
+        coreClient = api,
+        okHttpClient = client,
+        contentRepository = coreServices.contentRepository,
+        imageLoader = coreServices.imageLoader,
+        analyticsTracker = analyticsTracker,
+        featureFlagsRepository = featureFlagsRepository,
+        userRepository = coreServices.userRepository,
+        buildInfo = coreServices.buildInfoUtils,
+        coreCommonServices = LeagueCommonData(
+            webviewBaseUrl = webviewBaseUrl,
+        ),
+        coreNavigationRouter = navigationRouter,
+        tenantId = tenantId,
+        observabilityTracerService = observabilityTracer,
+        masonryRegistry = masonryRegistry,
+        leagueCorePlatform = commonSdkServices,
+        serverDrivenFeatureFlags = leagueSDKConfiguration,
+        logger = DefaultLeagueUiServices(),
+    ).also {
+        // Assigned last because the feature-flags context provider needs the finished services
+        // bundle. Events logged during setup therefore carry no feature-flag context.
+        eventContextProvider = ObservabilityContextProvider.createFeatureFlagsContextProvider(
+            leagueStandaloneSdkCommonServices = it,
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package life.league.core.support;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.core.content.FileProvider;
+
+import life.league.core.AppResources;
+
+@StabilityInferred(
+	parameters = 1
+)
+public final class LeagueFileProvider extends FileProvider {
+	public static final int $stable = 0;
+
+	public LeagueFileProvider() {
+		super(AppResources.xml.file_paths);
+	}
+}

@@ -1,0 +1,161 @@
+package life.league.dashboard.data.model
+
+import adapters.ParameterizedAdapterFactory
+import app.http.util.MoshiAdapters
+import app.http.util.StringConcatUtils
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import java.lang.reflect.Constructor
+
+/**
+ * Reads and writes HealthMetricsResponse objects and keeps the constructor defaults for meta and
+ * links.
+ */
+class HealthMetricsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HealthMetricsResponse>() {
+    /**
+     * The order fixes the indices that selectName returns: meta 0, data 1, links 2.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("meta", "data", "links")
+
+    private val healthMetricsMetaResponseAdapter: JsonAdapter<HealthMetricsMetaResponse> =
+        MoshiAdapters.createJsonAdapter(
+            moshi,
+            HealthMetricsMetaResponse::class.java,
+            "meta",
+            "adapter(...)"
+        )
+
+    private val listOfHealthMetricsDataAttributesResponseAdapter:
+        JsonAdapter<List<HealthMetricsDataAttributesResponse>> =
+        ParameterizedAdapterFactory.createJsonAdapter(
+            moshi,
+            Types.newParameterizedType(
+                List::class.java,
+                HealthMetricsDataAttributesResponse::class.java
+            ),
+            "data",
+            "adapter(...)"
+        )
+
+    private val healthMetricsLinksResponseAdapter: JsonAdapter<HealthMetricsLinksResponse> =
+        MoshiAdapters.createJsonAdapter(
+            moshi,
+            HealthMetricsLinksResponse::class.java,
+            "links",
+            "adapter(...)"
+        )
+
+    /**
+     * Looked up once and cached. Concurrent first calls may each do the lookup and store an
+     * equivalent constructor.
+     */
+    @Volatile
+    private var constructorRef: Constructor<HealthMetricsResponse>? = null
+
+    override fun fromJson(reader: JsonReader): HealthMetricsResponse {
+        // Starts with all bits set. Bit 0 (meta) and bit 2 (links) are cleared when those keys are
+        // read. A set bit means "use the default".
+        var mask0 = -1
+        var meta: HealthMetricsMetaResponse? = null
+        var data: List<HealthMetricsDataAttributesResponse>? = null
+        var links: HealthMetricsLinksResponse? = null
+
+        reader.run {
+            beginObject()
+            while (hasNext()) {
+                when (selectName(options)) {
+                    -1 -> {
+                        // Unknown keys are skipped, so extra fields in the payload never fail
+                        // parsing.
+                        skipName()
+                        skipValue()
+                    }
+                    0 -> {
+                        meta = healthMetricsMetaResponseAdapter.fromJson(this)
+                        // An explicit JSON null is rejected here. It does not fall back to the
+                        // default.
+                        if (meta == null) {
+                            throw Util.unexpectedNull("meta", "meta", this)
+                        }
+                        mask0 = mask0 and 0x01.inv()
+                    }
+                    1 -> {
+                        data = listOfHealthMetricsDataAttributesResponseAdapter.fromJson(this)
+                        if (data == null) {
+                            throw Util.unexpectedNull("data_", "data", this)
+                        }
+                    }
+                    2 -> {
+                        links = healthMetricsLinksResponseAdapter.fromJson(this)
+                        if (links == null) {
+                            throw Util.unexpectedNull("links", "links", this)
+                        }
+                        mask0 = mask0 and 0x04.inv()
+                    }
+                }
+            }
+            endObject()
+        }
+
+        // -1 with bits 0 and 2 cleared is -6, so both defaulted keys were present and the plain
+        // constructor works. Example: only meta present gives -2, so this goes to the else branch
+        // and links takes its default.
+        return if (mask0 == -6) {
+            HealthMetricsResponse(
+                meta as HealthMetricsMetaResponse,
+                data ?: throw Util.missingProperty("data_", "data", reader),
+                links as HealthMetricsLinksResponse
+            )
+        } else {
+            // This is the Kotlin synthetic defaults constructor. It takes the normal parameters
+            // plus the bitmask and a marker argument.
+            val localConstructor = constructorRef ?:
+                HealthMetricsResponse::class.java.getDeclaredConstructor(
+                    HealthMetricsMetaResponse::class.java,
+                    List::class.java,
+                    HealthMetricsLinksResponse::class.java,
+                    Int::class.javaPrimitiveType,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
+                ).also { this.constructorRef = it }
+
+            // Null meta or links slots are fine here, because their mask bits tell the constructor
+            // to substitute defaults.
+            localConstructor.newInstance(
+                meta,
+                data ?: throw Util.missingProperty("data_", "data", reader),
+                links,
+                mask0,
+                null
+            )
+        }
+    }
+
+    /**
+     * All three keys are always written, including default meta and links values.
+     */
+    override fun toJson(writer: JsonWriter, value_: HealthMetricsResponse?): Unit {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.run {
+            beginObject()
+            name("meta")
+            healthMetricsMetaResponseAdapter.toJson(this, value_.meta)
+            name("data")
+            listOfHealthMetricsDataAttributesResponseAdapter.toJson(this, value_.data)
+            name("links")
+            healthMetricsLinksResponseAdapter.toJson(this, value_.links)
+            endObject()
+        }
+    }
+
+    override fun toString(): String {
+        // 43 is the character length of the label. Keep them in step if the label changes.
+        return StringConcatUtils.build(43, "GeneratedJsonAdapter(HealthMetricsResponse)", "toString(...)")
+}
+}

@@ -1,0 +1,94 @@
+package life.league.dashboard.presentation.aboutdatatype.component
+
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.CoroutineScope
+import life.league.core.util.StringProvider
+import life.league.dashboard.domain.model.DataTypePrograms
+import life.league.dashboard.domain.model.HealthLiteracy
+import life.league.dashboard.domain.model.Program
+import life.league.dashboard.presentation.insights.utils.DatapointUtil
+import life.league.devicescontract.model.DevicesDataType
+import life.league.genesis.commons.compose.component.graph.model.Bar
+import life.league.core.observable.State as ObservableState
+
+@Composable
+@OptIn(ExperimentalMaterialApi::class)
+private fun AboutDataTypeViewBody(
+    viewModel: AboutDataTypeViewModel,
+    devicesDataType: DevicesDataType,
+    dataType: String,
+    modalBottomSheetState: ModalBottomSheetState,
+    scope: CoroutineScope,
+    onNavigateUp: () -> Unit,
+    onMoreOptionsClick: () -> Unit,
+    onProgramClick: (Program, String, Int) -> Unit,
+    onViewAllDataClick: () -> Unit,
+    onAppsAndDevicesClick: () -> Unit,
+    trackHealthLiteracyCardClick: () -> Unit,
+    trackHealthLiteracyContentLoaded: () -> Unit,
+    weeklyDateRange: State<Pair<Int, String>>,
+    monthlyDateRange: State<Pair<Int, String>>,
+    weeklyBarsState: State<ObservableState<List<Bar>>>,
+    monthlyBarsState: State<ObservableState<List<Bar>>>,
+    isMissingData: State<ObservableState<Boolean>>,
+    dataTypePrograms: State<ObservableState<DataTypePrograms>>,
+    healthLiteracyData: State<ObservableState<HealthLiteracy>>,
+    datatypeUnit: State<String>,
+    barAverage: State<Double>,
+    todayValueAndTime: State<Pair<String, String>>,
+) {
+    // The page flow is passed through as a flow and is not collected here.
+    val pagerFlow = viewModel.pageFlow
+
+    // The unit and the formatted average are recomputed on every recomposition from the current
+    // bar average, so they stay in step with it.
+    val unit = DatapointUtil.getDatatypePreferredUnit(
+        stringProvider = StringProvider(context = LocalContext.current.resources),
+        dataType = datatypeUnit.value,
+        value = barAverage.value.toFloat(),
+        devicesDataType = devicesDataType,
+    )
+    val averageWithUnit = DatapointUtil.getAverageValueFormat(barAverage.value, devicesDataType)
+
+    // Callbacks are remembered per view model, so the content receives the same lambda instances
+    // across recompositions. A new view model rebuilds them.
+    val onRetry = remember(viewModel) { { viewModel.onEvent(AboutDataTypeUIEvent.RefreshData) } }
+    val onPageChanged = remember(viewModel) { { page: Int -> viewModel.onEvent(AboutDataTypeUIEvent.PageChanged(page)) } }
+    val onWeekScrolled = remember(viewModel) { { forward: Boolean -> viewModel.onEvent(AboutDataTypeUIEvent.WeekScrolled(forward)) } }
+    val onMonthScrolled = remember(viewModel) { { forward: Boolean -> viewModel.onEvent(AboutDataTypeUIEvent.MonthScrolled(forward)) } }
+
+    // Each State is read here, so a change to any of them recomposes this body and hands fresh
+    // values down.
+    AboutDataTypeContent(
+        pagerFlow = pagerFlow,
+        weeklyBarsState = weeklyBarsState.value,
+        monthlyBarsState = monthlyBarsState.value,
+        onRetry = onRetry,
+        onPageChanged = onPageChanged,
+        weeklyDateRange = weeklyDateRange.value,
+        onWeekScrolled = onWeekScrolled,
+        monthlyDateRange = monthlyDateRange.value,
+        todayValueAndTime = todayValueAndTime.value,
+        onMonthScrolled = onMonthScrolled,
+        dataType = dataType,
+        datatypeUnit = unit,
+        shouldDisplayErrorMessage = isMissingData.value,
+        averageWithUnit = averageWithUnit,
+        dataTypeProgramsData = dataTypePrograms.value,
+        healthLiteracyData = healthLiteracyData.value,
+        modalBottomSheetState = modalBottomSheetState,
+        scope = scope,
+        onNavigateUp = onNavigateUp,
+        onMoreOptionsClick = onMoreOptionsClick,
+        onProgramClick = onProgramClick,
+        onViewAllDataClick = onViewAllDataClick,
+        onAppsAndDevicesClick = onAppsAndDevicesClick,
+        trackHealthLiteracyCardClick = trackHealthLiteracyCardClick,
+        trackHealthLiteracyContentLoaded = trackHealthLiteracyContentLoaded,
+    )
+}

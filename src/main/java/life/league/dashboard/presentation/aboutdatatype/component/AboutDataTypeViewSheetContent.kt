@@ -1,0 +1,39 @@
+package life.league.dashboard.presentation.aboutdatatype.component
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import kotlinx.coroutines.CoroutineScope
+import life.league.core.observable.Loaded
+import life.league.dashboard.domain.model.HealthLiteracy
+import life.league.core.observable.State as ObservableState
+
+@Composable
+private fun ColumnScope.AboutDataTypeViewSheetContent(
+    healthLiteracyData: State<ObservableState<HealthLiteracy>>,
+    dataType: String,
+    scope: CoroutineScope,
+    modalBottomSheetState: ModalBottomSheetState,
+) {
+    val response = healthLiteracyData.value
+    // Only a Loaded response renders; loading and error states leave the sheet content empty.
+    if (response is Loaded) {
+        val cardTitle = response.data.cardTitle
+        val healthLiteracyDescription = response.data.healthLiteracyDescription
+
+        // Title and description are both required; if either is null, nothing is drawn.
+        if (cardTitle == null || healthLiteracyDescription == null) return
+
+        // The remembered no-op keeps one back handler instance across recompositions.
+        AboutDataTypeModalView(
+            dataType = dataType,
+            cardTitle = cardTitle,
+            modalDescriptionContent = healthLiteracyDescription,
+            scope = scope,
+            modalBottomSheetState = modalBottomSheetState,
+            onBackClick = remember { {} },
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package life.league.dashboard.presentation.report.state;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ReportMetricReducerFunction implements Function2 {
+	public ReportMetricReducerFunction() {
+	}
+
+	@Override
+	public final Object invoke(Object state, Object action) {
+		// Both arguments are cast unchecked, so a wrong state or action type throws
+		// ClassCastException.
+		return ReportMetricReducer.reduce((ReportMetricState) state, (ReportMetricActions) action);
+	}
+
+	public ReportMetricReducerFunction(int i) {
+	}
+}

@@ -1,0 +1,18 @@
+package life.league.dashboard.presentation.settings.component.state;
+
+import kotlin.jvm.functions.Function2;
+
+public final class UnitSettingsReducerFunction implements Function2 {
+	public UnitSettingsReducerFunction() {
+	}
+
+	@Override
+	public final Object invoke(Object state, Object action) {
+		// Both arguments are cast unchecked, so a mismatched state or action type throws
+		// ClassCastException.
+		return UnitSettingsReducer.reduce((UnitSettingsState) state, (UnitSettingsActions) action);
+	}
+
+	public UnitSettingsReducerFunction(int i) {
+	}
+}

@@ -1,0 +1,13 @@
+package life.league.fhirquestionnaireflow.presentation.model
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Value is nullable, so an option may carry no value at all.
+ */
+@Parcelize
+data class QuestionnaireItemAnswerOptionUIModel(
+    val value: ValueUI?,
+) : Parcelable

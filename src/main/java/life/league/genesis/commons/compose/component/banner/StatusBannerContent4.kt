@@ -1,0 +1,19 @@
+package life.league.genesis.commons.compose.component.banner
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+
+/**
+ * This matches StatusBannerContent2 except for the Info style. StatusBannerContent5 also shows it.
+ */
+@Preview
+@Composable
+internal fun StatusBannerContent4() {
+    StatusBanner(
+        title = "Title",
+        style = StatusBannerStyle.Info,
+        modifier = Modifier.fillMaxWidth()
+    )
+}

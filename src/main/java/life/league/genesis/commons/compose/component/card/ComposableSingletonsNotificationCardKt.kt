@@ -1,0 +1,30 @@
+package life.league.genesis.commons.compose.component.card
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsNotificationCardKt {
+  val lambda_1: @Composable () -> Unit =
+    @Composable {
+       NotificationCard(
+        heading = "YOUR UPCOMING APPOINTMENT",
+        subHeader = "Monday, June 1",
+        title = "Chiropractic Initial Assessment",
+        rightText = "10:00 am",
+        onClick = { },
+       )
+    }
+
+  /**
+   * Same card as lambda_1 but without onClick, so it renders with whatever default
+   * NotificationCard uses for that parameter.
+   */
+  val lambda_2: @Composable () -> Unit =
+    @Composable {
+       NotificationCard(
+        heading = "YOUR UPCOMING APPOINTMENT",
+        subHeader = "Monday, June 1",
+        title = "Chiropractic Initial Assessment",
+        rightText = "10:00 am",
+       )
+    }
+}

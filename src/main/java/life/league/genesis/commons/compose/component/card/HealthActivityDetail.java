@@ -1,0 +1,23 @@
+package life.league.genesis.commons.compose.component.card;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * getEntries lists constants in declaration order, so reordering them changes that list and every
+ * ordinal.
+ */
+public enum HealthActivityDetail {
+    SIMPLE,
+    STANDARD,
+    DETAILED;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    @NotNull
+    public static EnumEntries<HealthActivityDetail> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,21 @@
+package life.league.genesis.commons.compose.component.card;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * No fields, so instances are interchangeable. invoke delegates to ImageCardKt.noOpCaptionAction.
+ */
+public final class ImageCardOverlayLambda implements Function0<Unit> {
+    public ImageCardOverlayLambda() {
+    }
+
+    @Override
+    public final Unit invoke() {
+        return ImageCardKt.noOpCaptionAction();
+    }
+
+    // The argument is ignored.
+    public ImageCardOverlayLambda(int i) {
+    }
+}

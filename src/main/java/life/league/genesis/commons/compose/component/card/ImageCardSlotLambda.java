@@ -1,0 +1,21 @@
+package life.league.genesis.commons.compose.component.card;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * No fields, so one instance can be shared. invoke delegates to ImageCardKt.noOpDefaultAction.
+ */
+public final class ImageCardSlotLambda implements Function0<Unit> {
+    public ImageCardSlotLambda() {
+    }
+
+    @Override
+    public final Unit invoke() {
+        return ImageCardKt.noOpDefaultAction();
+    }
+
+    // The argument is ignored.
+    public ImageCardSlotLambda(int i) {
+    }
+}

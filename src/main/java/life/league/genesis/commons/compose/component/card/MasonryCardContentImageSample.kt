@@ -1,0 +1,17 @@
+package life.league.genesis.commons.compose.component.card
+
+import androidx.compose.runtime.Composable
+import life.league.genesis.commons.R
+
+/**
+ * Image, heading and description only, with no tertiary text, meta content or badge.
+ */
+@Composable
+internal fun MasonryCardContentImageSample() {
+  MasonryCardContent(
+    imageDrawableRes = R.drawable.preview_img_placeholder,
+    imageDescription = "Descriptive text about the image",
+    headingText = "Heading",
+    description = "Description content",
+  )
+}

@@ -1,0 +1,21 @@
+package life.league.genesis.commons.compose.component.input.checkbox;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stateless Boolean callback for the first checked change. The int constructor argument is
+ * ignored.
+ */
+public final class GenesisCheckboxBooleanLambdaA implements Function1 {
+    public GenesisCheckboxBooleanLambdaA() {
+    }
+
+    public GenesisCheckboxBooleanLambdaA(int i) {
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // An argument that is not a Boolean fails this cast with ClassCastException.
+        return ComposableSingletons$GenesisCheckboxKt$1.onFirstCheckedChange((Boolean) obj);
+    }
+}

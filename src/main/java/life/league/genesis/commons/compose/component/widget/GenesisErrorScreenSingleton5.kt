@@ -1,0 +1,23 @@
+package life.league.genesis.commons.compose.component.widget
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import life.league.genesis.commons.R
+
+internal object GenesisErrorScreenSingleton5 {
+    @Composable
+    fun invoke() {
+        // Passes tryAgainText and onTryAgainClick together. Like onCloseClick, the handler is
+        // empty, so taps have no effect.
+        ErrorScreen(
+            modifier = Modifier.fillMaxSize(),
+            imgId = R.drawable.background_banner_noimage,
+            onCloseClick = {
+            },
+            tryAgainText = "Try Again",
+            onTryAgainClick = {
+            },
+        )
+    }
+}

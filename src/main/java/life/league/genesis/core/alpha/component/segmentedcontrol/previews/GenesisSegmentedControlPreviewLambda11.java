@@ -1,0 +1,49 @@
+package life.league.genesis.core.alpha.component.segmentedcontrol.previews;
+
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import life.league.genesis.core.component.typography.text.GenesisTextKt;
+
+/**
+ * Renders the "intermittent-network" label and keeps no state; lambda_11 wraps this shared
+ * INSTANCE.
+ */
+final class GenesisSegmentedControlPreviewLambda11 implements Function2<Composer, Integer, Unit> {
+    public static final GenesisSegmentedControlPreviewLambda11 INSTANCE = new GenesisSegmentedControlPreviewLambda11();
+
+    @Override
+    public Unit invoke(Composer composer, Integer num) {
+        // Unboxing throws if num is null.
+        invoke(composer, num.intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(Composer composer, int i) {
+        // Returns early only when the low two bits of i equal 2 and the composer allows skipping;
+        // for example, i = 10 gives 10 & 3 = 2.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            // Key 1663589601 must equal the key passed for lambda_11, and the guarded end call
+            // below keeps the trace paired.
+            ComposerKt.traceEventStart(1663589601, i, -1, "life.league.genesis.core.alpha.component.segmentedcontrol.previews.ComposableSingletons$GenesisSegmentedControlPreviewKt.lambda-11.<anonymous> (GenesisSegmentedControlPreview.kt:177)");
+        }
+        GenesisTextKt.GenesisText__rcOaa0("intermittent-network", null, null, 0, 0, null, null, null, composer, 6, 254);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    GenesisSegmentedControlPreviewLambda11() {
+    }
+}

@@ -1,0 +1,23 @@
+package life.league.genesis.core.component.card.params;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Declaration order fixes each constant's ordinal and its place in getEntries, so reordering
+ * changes both.
+ */
+public enum GenesisCardCTAPlacement {
+    FullWidthStacked,
+    LeadingStacked,
+    SideBySideCentered;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    @NotNull
+    public static EnumEntries<GenesisCardCTAPlacement> getEntries() {
+        return $ENTRIES;
+    }
+}

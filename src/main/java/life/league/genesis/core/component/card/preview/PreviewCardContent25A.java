@@ -1,0 +1,19 @@
+package life.league.genesis.core.component.card.preview;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Preview callback that forwards to emptyAction. The int constructor ignores its argument.
+ */
+public final class PreviewCardContent25A implements Function0 {
+    public PreviewCardContent25A() {
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return ComposableSingletons$PreviewGenesisComposableCardKt$25.emptyAction();
+    }
+
+    public PreviewCardContent25A(int i) {
+    }
+}

@@ -1,0 +1,20 @@
+package life.league.genesis.core.component.flow.navigation.preview;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds no state; invoke only forwards to the static handler and returns its result.
+ */
+public final class NavigationPreviewLambda1C implements Function0 {
+    public NavigationPreviewLambda1C() {}
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return ComposableSingletons$PreviewGenesisFlowNavigationKt$1.onCompactDoneClick();
+    }
+
+    /**
+     * The int argument is ignored; the object matches one made with the no-argument constructor.
+     */
+    public NavigationPreviewLambda1C(int i) {}
+}

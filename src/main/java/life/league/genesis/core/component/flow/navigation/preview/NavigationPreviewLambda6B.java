@@ -1,0 +1,20 @@
+package life.league.genesis.core.component.flow.navigation.preview;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds no state; invoke only forwards to the static handler and returns its result.
+ */
+public final class NavigationPreviewLambda6B implements Function0 {
+    public NavigationPreviewLambda6B() {}
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return ComposableSingletons$PreviewGenesisFlowNavigationKt$6.onBackClick();
+    }
+
+    /**
+     * The int argument is ignored; the object matches one made with the no-argument constructor.
+     */
+    public NavigationPreviewLambda6B(int i) {}
+}

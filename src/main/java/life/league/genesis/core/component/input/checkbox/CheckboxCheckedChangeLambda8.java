@@ -1,0 +1,16 @@
+package life.league.genesis.core.component.input.checkbox;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CheckboxCheckedChangeLambda8 implements Function1 {
+    public CheckboxCheckedChangeLambda8() {}
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // A non-Boolean argument throws ClassCastException here. A null argument passes the cast
+        // unchanged.
+        return ComposableSingletons$GenesisCheckboxKt$8.onCheckedChange((Boolean) obj);
+    }
+
+    public CheckboxCheckedChangeLambda8(int i) {}
+}

@@ -1,0 +1,17 @@
+package life.league.genesis.core.component.input.checkbox;
+
+import kotlin.jvm.functions.Function0;
+
+public final class CheckboxNoArgLambda4 implements Function0 {
+    public CheckboxNoArgLambda4() {}
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return ComposableSingletons$GenesisCheckboxKt$4.onToggle();
+    }
+
+    /**
+     * The int argument is ignored, giving the same object as the no-argument constructor.
+     */
+    public CheckboxNoArgLambda4(int i) {}
+}

@@ -1,0 +1,17 @@
+package life.league.genesis.core.component.input.checkbox
+
+import androidx.compose.runtime.Composable
+import life.league.genesis.core.component.typography.text.GenesisText
+import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
+
+/**
+ * Fixed sample hint text, used as hintText of the always-checked box in
+ * GenesisCheckboxColumnContent.
+ */
+@Composable
+internal fun CheckedCheckboxHint() {
+    GenesisText(
+        text = "Hint Text content",
+        style = GenesisTextStyle.SMALL_SUBTLE
+    )
+}

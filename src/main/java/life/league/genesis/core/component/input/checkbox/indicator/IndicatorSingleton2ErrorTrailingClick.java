@@ -1,0 +1,22 @@
+package life.league.genesis.core.component.input.checkbox.indicator;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stateless Function0: every instance forwards to noOpErrorTrailingClick on the $2 holder and
+ * returns that call's result.
+ */
+public final class IndicatorSingleton2ErrorTrailingClick implements Function0 {
+
+    public IndicatorSingleton2ErrorTrailingClick() {
+    }
+
+    @Override
+    public final Object invoke() {
+        return ComposableSingletons$GenesisCheckboxIndicatorKt$2.noOpErrorTrailingClick();
+    }
+
+    // The int argument is ignored.
+    public IndicatorSingleton2ErrorTrailingClick(int i) {
+    }
+}

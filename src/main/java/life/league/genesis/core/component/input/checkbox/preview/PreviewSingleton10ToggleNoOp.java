@@ -1,0 +1,20 @@
+package life.league.genesis.core.component.input.checkbox.preview;
+
+import kotlin.jvm.functions.Function1;
+
+public final class PreviewSingleton10ToggleNoOp implements Function1 {
+
+    public PreviewSingleton10ToggleNoOp() {
+    }
+
+    @Override
+    public final Object invoke(Object bool) {
+        // Casts to Boolean and forwards to onToggleNoOp; a non-Boolean argument throws
+        // ClassCastException.
+        return ComposableSingletons$PreviewGenesisCheckboxKt$10.onToggleNoOp((Boolean) bool);
+    }
+
+    // The int argument is ignored.
+    public PreviewSingleton10ToggleNoOp(int i) {
+    }
+}

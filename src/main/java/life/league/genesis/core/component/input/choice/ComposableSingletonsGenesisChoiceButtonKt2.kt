@@ -1,0 +1,44 @@
+package life.league.genesis.core.component.input.choice
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import life.league.genesis.core.component.input.params.GenesisInputStatus
+
+internal object ComposableSingletonsGenesisChoiceButtonKt2 {
+  @Composable
+  fun invoke() {
+    Column(
+      Modifier.padding(18.dp), Arrangement.Top,
+      Alignment.Start
+    ) {
+
+      // Enum sorted() keeps declaration order, so each status's remembered selection stays tied to
+      // its loop position across recompositions.
+      GenesisInputStatus.values().sorted().forEach { status ->
+
+        var isSelected by remember { mutableStateOf(false) }
+        // Starts unselected; onClick ignores the reported value and flips the local state itself.
+        GenesisChoiceButton(
+          isSelected = isSelected,
+          label = "Choice Button", status = status,
+          onClick = { isSelected = !isSelected })
+      }
+
+      GenesisChoiceButton(
+        isSelected = false,
+        label = "Choice Button",
+        enabled = false,
+        onClick = {})
+    }
+  }
+}

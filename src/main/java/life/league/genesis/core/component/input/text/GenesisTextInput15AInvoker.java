@@ -1,0 +1,17 @@
+package life.league.genesis.core.component.input.text;
+
+import kotlin.jvm.functions.Function1;
+
+public final class GenesisTextInput15AInvoker implements Function1 {
+    public GenesisTextInput15AInvoker() {
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // The value is cast to String; any other argument type throws ClassCastException.
+        return ComposableSingletons$GenesisTextInputKt$15.onFirstValueChange((String) value);
+    }
+
+    public GenesisTextInput15AInvoker(int i) {
+    }
+}

@@ -1,0 +1,17 @@
+package life.league.genesis.core.component.input.text;
+
+import kotlin.jvm.functions.Function1;
+
+public final class GenesisTextInput19DInvoker implements Function1 {
+    public GenesisTextInput19DInvoker() {
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // The value is cast to String; any other argument type throws ClassCastException.
+        return ComposableSingletons$GenesisTextInputKt$19.onThirdValueChange((String) value);
+    }
+
+    public GenesisTextInput19DInvoker(int i) {
+    }
+}

@@ -1,0 +1,17 @@
+package life.league.genesis.core.component.input.text;
+
+import kotlin.jvm.functions.Function1;
+
+public final class GenesisTextInput8FInvoker implements Function1 {
+    public GenesisTextInput8FInvoker() {
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // The value is cast to String; any other argument type throws ClassCastException.
+        return ComposableSingletons$GenesisTextInputKt$8.onSixthValueChange((String) value);
+    }
+
+    public GenesisTextInput8FInvoker(int i) {
+    }
+}

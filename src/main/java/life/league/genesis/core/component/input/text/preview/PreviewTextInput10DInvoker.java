@@ -1,0 +1,17 @@
+package life.league.genesis.core.component.input.text.preview;
+
+import kotlin.jvm.functions.Function1;
+
+public final class PreviewTextInput10DInvoker implements Function1 {
+    public PreviewTextInput10DInvoker() {
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // The value is cast to String; any other argument type throws ClassCastException.
+        return ComposableSingletons$PreviewGenesisTextInputKt$10.onFourthValueChange((String) value);
+    }
+
+    public PreviewTextInput10DInvoker(int i) {
+    }
+}

@@ -1,0 +1,17 @@
+package life.league.genesis.core.component.input.text.preview;
+
+import kotlin.jvm.functions.Function1;
+
+public final class PreviewTextInput20AInvoker implements Function1 {
+    public PreviewTextInput20AInvoker() {
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // The value is cast to String; any other argument type throws ClassCastException.
+        return ComposableSingletons$PreviewGenesisTextInputKt$20.onFirstValueChange((String) value);
+    }
+
+    public PreviewTextInput20AInvoker(int i) {
+    }
+}

@@ -1,0 +1,17 @@
+package life.league.genesis.core.component.input.text.preview;
+
+import kotlin.jvm.functions.Function1;
+
+public final class PreviewTextInput30GInvoker implements Function1 {
+    public PreviewTextInput30GInvoker() {
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // The value is cast to String; any other argument type throws ClassCastException.
+        return ComposableSingletons$PreviewGenesisTextInputKt$30.onSeventhValueChange((String) value);
+    }
+
+    public PreviewTextInput30GInvoker(int i) {
+    }
+}

@@ -1,0 +1,8 @@
+package life.league.health.init
+
+/**
+ * Wraps only the assessment settings; no other options are carried.
+ */
+class AssessmentsConfiguration(
+    val assessmentSettings: AssessmentSettings
+)

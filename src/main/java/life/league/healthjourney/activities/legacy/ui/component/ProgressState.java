@@ -1,0 +1,22 @@
+package life.league.healthjourney.activities.legacy.ui.component;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Package-private two-stage state. Start is declared before Finish, and ordinal and getEntries
+ * follow that order.
+ */
+enum ProgressState {
+    Start,
+    Finish;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    @NotNull
+    public static EnumEntries<ProgressState> getEntries() {
+        return $ENTRIES;
+    }
+}

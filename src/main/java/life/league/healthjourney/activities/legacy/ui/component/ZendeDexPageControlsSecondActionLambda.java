@@ -1,0 +1,19 @@
+package life.league.healthjourney.activities.legacy.ui.component;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * No-argument action that calls onSecondPageAction. The int constructor parameter is unused and
+ * exists only as an overload.
+ */
+public final class ZendeDexPageControlsSecondActionLambda
+implements Function0 {
+    public ZendeDexPageControlsSecondActionLambda() {}
+
+    public ZendeDexPageControlsSecondActionLambda(int i) {}
+
+    @Override
+    public final Object invoke() {
+        return ComposableSingletons$ZendeDexPageControlsKt$1.onSecondPageAction();
+    }
+}

@@ -1,0 +1,76 @@
+package life.league.home.main.usecases.widgets
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import life.league.dashboard.masonry2.components.intervalswitcher.brandPrimaryPastelColor
+import life.league.genesis.core.theme.GenesisTheme
+import life.league.home.analytics.MasonryScreenAnalytics
+import life.league.home.contract.data.MasonryHeroBannerData
+import life.league.home.contract.data.MasonryWidgetAction
+import life.league.home.utils.colorFromHexStringOrToken
+import life.league.home.widgetui.HeroBanner
+
+import spacing.paddingOneAndHalf
+
+/**
+ * Renders the hero banner. Only its call-to-action button is wired to navigation and analytics.
+ */
+class DisplayHeroBanner : MasonryScreenDisplay<MasonryHeroBannerData>() {
+    @Composable
+    override fun DisplayWidget(
+        modifier: Modifier,
+        data: MasonryHeroBannerData,
+        fireAnalyticsEvents: Boolean,
+        analytics: MasonryScreenAnalytics?,
+        widgetAction: ((MasonryWidgetAction) -> Unit)?,
+        deeplinkHandler: (url: String) -> Unit,
+    ) {
+        // Does nothing when analytics is null.
+        fun fireButtonClickAnalytics(
+            greenHouseProductIdentifier: String,
+            heroBannerButtonLabel: String,
+            heroBannerDeeplink: String
+        ) {
+            analytics?.heroBannerButtonClicked(
+                greenHouseProductIdentifier = greenHouseProductIdentifier,
+                heroBannerButtonLabel = heroBannerButtonLabel,
+                heroBannerDeeplink = heroBannerDeeplink,
+            )
+        }
+
+        // Analytics is sent before navigating, and only when fireAnalyticsEvents is set.
+        // Navigation to data.deeplinkUrl happens either way, with no blank check here.
+        fun onHeroButtonClicked() {
+            if (fireAnalyticsEvents) {
+                fireButtonClickAnalytics(
+                    greenHouseProductIdentifier = data.productIdentifier,
+                    heroBannerButtonLabel = data.buttonText,
+                    heroBannerDeeplink = data.deeplinkUrl,
+                )
+            }
+            deeplinkHandler.invoke(data.deeplinkUrl)
+        }
+
+        // Fields are forwarded unchanged. Background colour comes from backgroundColorHex, with
+        // the brand primary pastel as the default value.
+        HeroBanner(
+            modifier = modifier,
+            paddings = paddingOneAndHalf(GenesisTheme, Modifier),
+            eyebrowText = data.eyebrowText,
+            heading = data.headingText,
+            body = data.bodyText,
+            ctaText = data.buttonText,
+            ctaLogo = data.iconUrl,
+            imageUrl = data.imageUrl,
+            height = data.imageHeight,
+            backgroundColor = colorFromHexStringOrToken(data.backgroundColorHex, brandPrimaryPastelColor(GenesisTheme)),
+            curvedBottomFlag = data.curvedBottomFlag,
+            includeSafeAreaPadding = data.includeSafeArea,
+            imageContentDescription = data.imageContentDescription,
+            onCtaClicked = {
+                onHeroButtonClicked()
+            }
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package life.league.home.utils
+
+import life.league.core.json.MoshiJsonAdapter
+import life.league.home.configuration.masonryComponent
+
+class MasonryCustomWidgetDataParser<T> : MasonryJsonParser<T> {
+
+    /**
+     * Lazy, so masonryComponent is not read until the first parse.
+     */
+    private val moshiAdapter: MoshiJsonAdapter by lazy { masonryComponent.masonryMoshiFactory }
+
+    override fun parse(
+        dataClass: Class<T>,
+        attributesJson: String
+    ): T? = moshiAdapter.fromStandardJson(dataClass, attributesJson)
+}

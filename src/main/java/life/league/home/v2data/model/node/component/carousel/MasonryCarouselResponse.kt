@@ -1,0 +1,37 @@
+package life.league.home.v2data.model.node.component.carousel
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import life.league.home.v2data.model.node.MasonryNodeActionResponse
+import life.league.home.v2data.model.node.MasonryNodeResponse
+import life.league.home.v2data.model.node.MasonryNodeStatesResponse
+import life.league.home.v2data.model.node.ThemeConfigurationResponse
+
+/**
+ * `type` has no default, so it must be present in the JSON. The other keys may be omitted, and
+ * several JSON names differ from the property names they map to.
+ */
+@StabilityInferred(parameters = 0)
+@JsonClass(generateAdapter = true)
+data class MasonryCarouselResponse(
+
+    override val type: String,
+    override val properties: MasonryCarouselPropertiesResponse?,
+
+    @Json(name = "locatorId")
+    override val locatorId: String = "",
+
+    @Json(name = "actions")
+    override val nodeAction: Map<String, MasonryNodeActionResponse>? = null,
+
+    @Json(name = "namespace")
+    override val nameSpace: String? = null,
+
+    @Json(name = "states")
+    override val nodeStates: MasonryNodeStatesResponse? = null,
+
+    @Json(name = "themeConfiguration")
+    override val themeConfiguration: ThemeConfigurationResponse? = null
+
+) : MasonryNodeResponse()

@@ -1,0 +1,31 @@
+package life.league.home.v2data.model.node.component.loader
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import life.league.home.v2data.model.node.MasonryNodeActionResponse
+import life.league.home.v2data.model.node.MasonryNodeResponse
+import life.league.home.v2data.model.node.MasonryNodeStatesResponse
+import life.league.home.v2data.model.node.ThemeConfigurationResponse
+
+/**
+ * type has no default and must be present. properties may be absent or null. The JSON keys
+ * "actions", "namespace" and "states" feed nodeAction, nameSpace and nodeStates, and locatorId
+ * falls back to "".
+ */
+@JsonClass(generateAdapter = true)
+@StabilityInferred(parameters = 0)
+data class MasonryLoaderResponse(
+    override val type: String,
+    override val properties: MasonryLoaderPropertiesResponse?,
+    @Json(name = "locatorId")
+    override val locatorId: String = "",
+    @Json(name = "actions")
+    override val nodeAction: Map<String, MasonryNodeActionResponse?>? = null,
+    @Json(name = "namespace")
+    override val nameSpace: String? = null,
+    @Json(name = "states")
+    override val nodeStates: MasonryNodeStatesResponse? = null,
+    @Json(name = "themeConfiguration")
+    override val themeConfiguration: ThemeConfigurationResponse? = null
+) : MasonryNodeResponse()

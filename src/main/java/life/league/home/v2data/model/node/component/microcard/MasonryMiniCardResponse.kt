@@ -1,0 +1,28 @@
+package life.league.home.v2data.model.node.component.microcard
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import life.league.home.v2data.model.node.MasonryNodeActionResponse
+import life.league.home.v2data.model.node.MasonryNodeResponse
+import life.league.home.v2data.model.node.MasonryNodeStatesResponse
+import life.league.home.v2data.model.node.ThemeConfigurationResponse
+
+/**
+ * type has no default, so it must be supplied. Keys "actions", "namespace" and "states" map to
+ * differently named properties, and absent ones become null.
+ */
+@JsonClass(generateAdapter = true)
+data class MasonryMiniCardResponse(
+    override val type: String,
+    override val properties: MasonryMicroCardPropertiesResponse?,
+    @Json(name = "locatorId")
+    override val locatorId: String = "",
+    @Json(name = "actions")
+    override val nodeAction: Map<String, MasonryNodeActionResponse>? = null,
+    @Json(name = "namespace")
+    override val nameSpace: String? = null,
+    @Json(name = "states")
+    override val nodeStates: MasonryNodeStatesResponse? = null,
+    @Json(name = "themeConfiguration")
+    override val themeConfiguration: ThemeConfigurationResponse? = null
+) : MasonryNodeResponse()

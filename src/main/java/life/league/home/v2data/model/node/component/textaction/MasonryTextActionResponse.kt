@@ -1,0 +1,22 @@
+package life.league.home.v2data.model.node.component.textaction
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import life.league.home.v2data.model.node.MasonryNodeActionResponse
+import life.league.home.v2data.model.node.MasonryNodeResponse
+import life.league.home.v2data.model.node.MasonryNodeStatesResponse
+import life.league.home.v2data.model.node.ThemeConfigurationResponse
+
+/**
+ * type and properties have no defaults, so JSON lacking either fails to parse. The other four JSON
+ * keys map to differently named overriding properties.
+ */
+@JsonClass(generateAdapter = true)
+data class MasonryTextActionResponse(
+    override val type: String,
+    override val properties: MasonryTextActionPropertiesResponse,
+    @Json(name = "actions") override val nodeAction: Map<String, MasonryNodeActionResponse>? = null,
+    @Json(name = "namespace") override val nameSpace: String? = null,
+    @Json(name = "states") override val nodeStates: MasonryNodeStatesResponse? = null,
+    @Json(name = "themeConfiguration") override val themeConfiguration: ThemeConfigurationResponse? = null
+) : MasonryNodeResponse()

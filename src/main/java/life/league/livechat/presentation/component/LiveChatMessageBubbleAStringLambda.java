@@ -1,0 +1,16 @@
+package life.league.livechat.presentation.component;
+
+import kotlin.jvm.functions.Function1;
+
+public final class LiveChatMessageBubbleAStringLambda implements Function1 {
+    public LiveChatMessageBubbleAStringLambda() {}
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Any non-String argument throws ClassCastException; null passes the cast and is
+        // forwarded.
+        return ComposableSingletons$LiveChatMessageBubbleKt$1.ignoreFirstText((String) obj);
+    }
+
+    public LiveChatMessageBubbleAStringLambda(int i) {}
+}

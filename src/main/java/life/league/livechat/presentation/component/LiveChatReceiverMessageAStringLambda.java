@@ -1,0 +1,16 @@
+package life.league.livechat.presentation.component;
+
+import kotlin.jvm.functions.Function1;
+
+public final class LiveChatReceiverMessageAStringLambda implements Function1 {
+    public LiveChatReceiverMessageAStringLambda() {}
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Any non-String argument throws ClassCastException; null passes the cast and is
+        // forwarded.
+        return ComposableSingletons$LiveChatReceiverMessageKt$1.ignoreFirstMessage((String) obj);
+    }
+
+    public LiveChatReceiverMessageAStringLambda(int i) {}
+}

@@ -1,0 +1,16 @@
+package life.league.livechat.presentation.component;
+
+import kotlin.jvm.functions.Function1;
+
+public final class LiveChatSendComponentBStringLambda implements Function1 {
+    public LiveChatSendComponentBStringLambda() {}
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Any non-String argument throws ClassCastException; null passes the cast and is
+        // forwarded.
+        return ComposableSingletons$LiveChatSendMessageComponentKt$1.onFirstTextChange((String) obj);
+    }
+
+    public LiveChatSendComponentBStringLambda(int i) {}
+}

@@ -1,0 +1,16 @@
+package life.league.livechat.presentation.landing.store
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import life.league.fhirquestionnaireflow.presentation.model.QuestionnaireResponseUIModel
+
+/**
+ * Parcelable so the state can go into a Bundle. Responses stay null until a response action
+ * arrives.
+ */
+@Parcelize
+internal data class LiveChatLandingState(
+    val questionnaireDisplayed: Boolean = false,
+    val questionnaireResponses: List<QuestionnaireResponseUIModel>? = null,
+    val showError: Boolean = false,
+) : Parcelable

@@ -1,0 +1,9 @@
+package life.league.messaging.configuration
+
+import shadow.org.koin.core.KoinApplication
+
+class MessagingConfiguration(
+    val koinApplication: KoinApplication,
+    val fileTypes: List<String>,
+    val jwtToken: () -> String
+)

@@ -1,0 +1,24 @@
+package life.league.messaging.configuration;
+
+import org.jetbrains.annotations.NotNull;
+
+import shadow.org.koin.core.Koin;
+import shadow.org.koin.core.component.KoinComponent;
+
+public interface MessagingKoinComponent extends KoinComponent {
+    @Override
+    @NotNull
+    Koin getKoin();
+
+
+    public final static class DefaultImpls {
+        /**
+         * Every component resolves from the single Koin application held in Messaging's
+         * configuration, not from a container of its own.
+         */
+        public static @NotNull Koin getKoin(@NotNull final MessagingKoinComponent component) {
+            return Messaging.INSTANCE.getConfiguration$messaging_release().getKoinApplication()
+                    .getKoin();
+        }
+    }
+}

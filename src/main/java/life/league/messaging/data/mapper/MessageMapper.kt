@@ -1,0 +1,35 @@
+package life.league.messaging.data.mapper
+
+import java.util.Date
+import life.league.messaging.data.model.Message
+import life.league.messaging.data.model.MessageResponseModel
+import life.league.messaging.domain.model.MessageModel
+import life.league.messaging.utils.MessageDateUtils
+
+/**
+ * When the converted send time is null, it falls back to the current time. This mapper leaves
+ * senderName unset.
+ */
+fun MessageResponseModel.toMessage(downloadHeaders: Map<String, String>): MessageModel {
+    return MessageModel(
+        id = id,
+        senderId = senderId,
+        text = text,
+        sendAt = MessageDateUtils.convertToUserTimezone(sentAt) ?: Date(),
+        documents = documents?.map { it.toDocumentUiModel(downloadHeaders) }
+    )
+}
+
+/**
+ * Same as the response-model mapper, but it also fills senderName from the sender's first name.
+ */
+fun Message.toMessage(downloadHeaders: Map<String, String>): MessageModel {
+    return MessageModel(
+        id = id,
+        senderId = sender.id,
+        text = text,
+        sendAt = MessageDateUtils.convertToUserTimezone(sentAt) ?: Date(),
+        documents = documents?.map { it.toDocumentUiModel(downloadHeaders) },
+        senderName = sender.firstName
+    )
+}

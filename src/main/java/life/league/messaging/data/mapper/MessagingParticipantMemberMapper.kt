@@ -1,0 +1,16 @@
+package life.league.messaging.data.mapper
+
+import life.league.messaging.data.model.Participant
+import life.league.messaging.domain.model.SelectableUserModel
+
+/**
+ * Every mapped user starts unselected.
+ */
+fun Participant.toSelectableUser() = SelectableUserModel(
+    userId = id,
+    name = name,
+    firstName = firstName,
+    roleName = roleDisplayName,
+    userRole = role,
+    isSelected = false
+)

@@ -1,0 +1,24 @@
+package life.league.messaging.presentation.messageinfo.document.component
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+import life.league.core.observable.Loading
+import life.league.messaging.presentation.messageinfo.document.MessageInfoDocumentsActions
+
+@Composable
+internal fun DocumentsListViewLoadingPreview() {
+    DocumentsListView(
+        state = MutableStateFlow(Loading()),
+        modifier = Modifier.fillMaxSize(),
+        onAction = ::ignoreActions
+    )
+}
+
+/**
+ * Discards every action, so clicks in the preview do nothing.
+ */
+private fun ignoreActions(action: MessageInfoDocumentsActions) {}

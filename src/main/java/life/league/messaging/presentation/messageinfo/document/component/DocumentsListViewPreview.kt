@@ -1,0 +1,24 @@
+package life.league.messaging.presentation.messageinfo.document.component
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+import life.league.core.observable.Failed
+import life.league.messaging.presentation.messageinfo.document.MessageInfoDocumentsActions
+
+@Composable
+internal fun DocumentsListViewPreview() {
+    DocumentsListView(
+        state = MutableStateFlow(Failed("tst message")),
+        modifier = Modifier.fillMaxSize(),
+        onAction = ::ignoreActions
+    )
+}
+
+/**
+ * Discards every action, so clicks in the preview do nothing.
+ */
+private fun ignoreActions(action: MessageInfoDocumentsActions) {}

@@ -1,0 +1,78 @@
+package life.league.messaging.presentation.messageview
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navArgs
+import life.league.core.extension.findNavControllerSafely
+import life.league.core.extension.navigateToDeeplink
+import life.league.genesis.core.theme.extension.setGenesisContent
+import life.league.messaging.configuration.MessagingKoinComponent
+import shadow.org.koin.android.ext.android.inject
+import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
+import shadow.org.koin.core.parameter.parametersOf
+
+class MessageViewFragment : Fragment(), MessagingKoinComponent {
+
+    private val args: MessageViewFragmentArgs by navArgs()
+
+    /**
+     * findNavController() runs only when this is first read, so the fragment must already be
+     * hosted by a NavHost by then.
+     */
+    val sideEffects: MessageViewSideEffects by inject { parametersOf(findNavController()) }
+    /**
+     * Resolved lazily on first access. The questionnaire array becomes a list, or null when the
+     * argument is absent.
+     */
+    val viewModel: MessageViewViewModel by viewModel { parametersOf(sideEffects, args.questionnaireResponse?.toList()) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View =
+        ComposeView(requireContext()).apply {
+            val threadId = args.threadId
+            val threadName = args.threadName
+            // Null when no participants were passed; the initial load receives that null as is.
+            val participantList = args.participants?.let { ParticipantList(participants = it.toList()) }
+            setGenesisContent {
+                val state = viewModel.store.state
+                val dispatcher: (MessageViewActions) -> Unit = viewModel.store.dispatch
+                MessageViewScreen(
+                    state = state,
+                    dispatch = dispatcher,
+                    threadId = threadId,
+                    threadSubject = threadName,
+                    participantList = args.participants?.let { ParticipantList(participants = it.toList()) }
+                ) {
+                    // Deeplinks are opened from the hosting activity, falling back to this fragment's nav controller
+                    (context as Activity).navigateToDeeplink(
+                        it,
+                        true,
+                        true,
+                        navController = this@MessageViewFragment.findNavControllerSafely()
+                    )
+                }
+                // The constant key runs this effect once when the content first enters
+                // composition, not on each recomposition. A new view from a later onCreateView
+                // dispatches it again.
+                LaunchedEffect(true) {
+                    viewModel.store.dispatch(
+                        MessageViewActions.LoadInitialData(
+                            threadId = threadId,
+                            threadSubject = threadName,
+                            participantList = participantList
+                        )
+                    )
+                }
+            }
+        }
+}

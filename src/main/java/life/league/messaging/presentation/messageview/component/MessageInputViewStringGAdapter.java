@@ -1,0 +1,19 @@
+package life.league.messaging.presentation.messageview.component;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Casts its argument to String and passes it to onSendTextNoOp; other types throw.
+ */
+public final /* synthetic */ class MessageInputViewStringGAdapter implements Function1 {
+    public MessageInputViewStringGAdapter() {
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p0) {
+        return ComposableSingletons$MessageInputViewKt$2.onSendTextNoOp((String) p0);
+    }
+
+    public MessageInputViewStringGAdapter(int i) {
+    }
+}

@@ -1,0 +1,15 @@
+package life.league.messaging.presentation.questionnaire.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import java.net.URI
+
+@JvmInline
+@Parcelize
+value class ValueUriUI(val value: URI) : ValueUI, Parcelable {
+    /**
+     * Shows the full URI text, including scheme and query.
+     */
+    override val displayString: String
+        get() = value.toString()
+}

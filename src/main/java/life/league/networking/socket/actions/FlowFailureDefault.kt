@@ -1,0 +1,13 @@
+package life.league.networking.socket.actions
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import life.league.networking.callback.Failure
+
+/**
+ * Reports the exception as an emitted Failure instead of throwing it.
+ */
+internal suspend fun <T> FlowCollector<T>.emitSendFailureDefault(messageType: String, exception: Exception){
+    val failure = Failure("Failed $messageType: ${exception.message}", cause = exception)
+    emit(failure as T)
+}

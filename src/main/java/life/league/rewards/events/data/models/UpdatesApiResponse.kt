@@ -1,0 +1,30 @@
+package life.league.rewards.events.data.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only data is required; the message id and type may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class UpdatesApiResponse(
+    @Json(name = "data")
+    val `data`: Data,
+    @Json(name = "message_id")
+    val messageId: String?,
+    @Json(name = "message_type")
+    val messageType: String?
+) {
+    /**
+     * Both lists may be null, and latest_reward may be absent.
+     */
+    @JsonClass(generateAdapter = true)
+    data class Data(
+        @Json(name = "completed")
+        val completed: List<AchievementApiResponse>?,
+        @Json(name = "latest_reward")
+        val latestReward: LatestRewardApiResponse? = null,
+        @Json(name = "updated")
+        val updated: List<AchievementApiResponse>?
+    )
+}

@@ -1,0 +1,51 @@
+package life.league.rewards.events.presentation.moreprogress
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import life.league.genesis.core.theme.extension.setGenesisContent
+import life.league.rewards.events.injection.eventsComponent
+import life.league.rewards.events.presentation.progress.ProgressUIModel
+import life.league.rewards.events.presentation.viewmodel.DialogActions
+
+/**
+ * Bottom sheet listing the given achievements; button taps are passed straight to onButtonClicked.
+ */
+internal class MoreProgressDialog(
+    private val achievements: List<ProgressUIModel>,
+    private val onMoreProgressDialogLoaded: () -> Unit,
+    private val onButtonClicked: (DialogActions) -> Unit
+) : BottomSheetDialogFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        setGenesisContent {
+            val state = MoreProgressState(achievements)
+            val drawables = eventsComponent.rewardsDrawables
+            MoreProgress(
+                state = state,
+                onButtonClicked = onButtonClicked,
+                drawables = drawables,
+                onClose = { dismiss() }
+            )
+            // This runs during composition, so it fires again each time this content recomposes.
+            onMoreProgressDialogLoaded()
+        }
+    }
+
+    /**
+     * Back press or an outside tap reports CLOSE here; closing through onClose calls dismiss(),
+     * which does not reach onCancel.
+     */
+    override fun onCancel(dialog: DialogInterface) {
+        onButtonClicked(DialogActions.CLOSE)
+        super.onCancel(dialog)
+    }
+}

@@ -1,0 +1,24 @@
+package life.league.sharedcommon.features.settings;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+
+import life.league.sharedcommon.ui.menuitems.settings.items.NavigationSettingsClickHandler;
+
+/**
+ * Settings click handler that forwards to
+ * HighmarkSettingItemsProvider.navigateToAccountManagement. It holds no state, so one instance can
+ * be reused.
+ */
+public final class AccountManagementClickHandler implements NavigationSettingsClickHandler {
+	public AccountManagementClickHandler() {
+	}
+
+	@Override
+	public final void onClick(final FragmentActivity activity, final NavController navController) {
+		HighmarkSettingItemsProvider.navigateToAccountManagement(activity, navController);
+	}
+
+	public AccountManagementClickHandler(int i) {
+	}
+}

@@ -1,0 +1,117 @@
+package life.league.sharedcommon.masonry;
+
+import life.league.home.contract.configuration.MasonryCustomWidgetProvider;
+import life.league.home.contract.configuration.WidgetNotImplementedException;
+import life.league.home.contract.contracts.MasonryCarousel;
+import life.league.home.contract.contracts.MasonryCustomWidget;
+import life.league.home.contract.contracts.MasonryMetricCardWidget;
+import life.league.home.contract.contracts.MasonryProgressBarWidget;
+import life.league.home.contract.contracts.MasonryProgressRingWidget;
+import life.league.home.contract.contracts.MasonryStackWidget;
+import life.league.home.contract.contracts.MasonryTextCtaCardWidget;
+import life.league.home.contract.contracts.MasonryTextLargeVisualBannerWidget;
+import life.league.home.contract.contracts.MasonryTextSmallVisualWidget;
+import life.league.home.contract.contracts.MasonryTwoUpCardWidget;
+import life.league.home.contract.contracts.MasonryWelcomeHeaderWidget;
+import life.league.sharedcommon.masonry.widgets.HighmarkMasonryWidget;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A masonry widget provider whose custom widget is always the HighmarkMasonryWidget the
+ * implementor returns.
+ */
+public interface MasonryWidgetProvider extends MasonryCustomWidgetProvider {
+
+    @NotNull
+    HighmarkMasonryWidget getHighmarkMasonryWidget();
+
+    @NotNull
+    @Override
+    default MasonryCustomWidget provideCustomWidget() {
+        return getHighmarkMasonryWidget();
+    }
+
+    /**
+     * Static bridges for Java callers. Each one forwards to the parent's default implementation
+     * with this provider, so provideCustomWidget is the only behaviour that differs from the
+     * parent.
+     */
+    public final class DefaultImpls {
+        // Delegates to the default implementations in MasonryCustomWidgetProvider
+
+        @NotNull
+        public static MasonryCarousel provideCardCarouselWidget(
+            @NotNull MasonryWidgetProvider provider
+        ) {
+            return MasonryCustomWidgetProvider.DefaultImpls.provideCardCarouselWidget(provider);
+        }
+
+        @NotNull
+        public static MasonryMetricCardWidget provideMetricCardWidget(
+            @NotNull MasonryWidgetProvider provider
+        ) {
+            return MasonryCustomWidgetProvider.DefaultImpls.provideMetricCardWidget(provider);
+        }
+
+        @NotNull
+        public static MasonryProgressBarWidget provideProgressBarWidget(
+            @NotNull MasonryWidgetProvider provider
+        ) {
+            return MasonryCustomWidgetProvider.DefaultImpls.provideProgressBarWidget(provider);
+        }
+
+        @NotNull
+        public static MasonryProgressRingWidget provideProgressRingWidget(
+            @NotNull MasonryWidgetProvider provider
+        ) {
+            return MasonryCustomWidgetProvider.DefaultImpls.provideProgressRingWidget(provider);
+        }
+
+        /**
+         * This is the only bridge that declares WidgetNotImplementedException, so callers must be
+         * ready for the stack widget to be unavailable.
+         */
+        @NotNull
+        public static MasonryStackWidget provideStackWidget(
+            @NotNull MasonryWidgetProvider provider
+        ) throws WidgetNotImplementedException {
+            return MasonryCustomWidgetProvider.DefaultImpls.provideStackWidget(provider);
+        }
+
+        @NotNull
+        public static MasonryTextCtaCardWidget provideTextButtonWidget(
+            @NotNull MasonryWidgetProvider provider
+        ) {
+            return MasonryCustomWidgetProvider.DefaultImpls.provideTextButtonWidget(provider);
+        }
+
+        @NotNull
+        public static MasonryTextLargeVisualBannerWidget provideTextLargeVisualWidget(
+            @NotNull MasonryWidgetProvider provider
+        ) {
+            return MasonryCustomWidgetProvider.DefaultImpls.provideTextLargeVisualWidget(provider);
+        }
+
+        @NotNull
+        public static MasonryTextSmallVisualWidget provideTextSmallVisualWidget(
+            @NotNull MasonryWidgetProvider provider
+        ) {
+            return MasonryCustomWidgetProvider.DefaultImpls.provideTextSmallVisualWidget(provider);
+        }
+
+        @NotNull
+        public static MasonryTwoUpCardWidget provideTwoUpCard(
+            @NotNull MasonryWidgetProvider provider
+        ) {
+            return MasonryCustomWidgetProvider.DefaultImpls.provideTwoUpCard(provider);
+        }
+
+        @NotNull
+        public static MasonryWelcomeHeaderWidget provideWelcomeHeaderWidget(
+            @NotNull MasonryWidgetProvider provider
+        ) {
+            return MasonryCustomWidgetProvider.DefaultImpls.provideWelcomeHeaderWidget(provider);
+        }
+    }
+}

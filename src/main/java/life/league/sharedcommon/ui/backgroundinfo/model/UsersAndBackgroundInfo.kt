@@ -1,0 +1,14 @@
+package life.league.sharedcommon.ui.backgroundinfo.model
+
+internal data class UsersAndBackgroundInfo (
+    val userDemographics: UserDemographics,
+    val presetUserBackgroundInfo: UserBackgroundInfo,
+) {
+    /**
+     * Never null: an empty member list yields a default UserWithPin.
+     */
+    val firstUser: UserWithPin
+        get() = userDemographics.allMembers.firstOrNull() ?: UserWithPin()
+
+    fun hasMultipleUsers() = userDemographics.allMembers.size > 1
+}

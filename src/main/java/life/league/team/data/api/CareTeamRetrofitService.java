@@ -1,0 +1,27 @@
+package life.league.team.data.api;
+
+import kotlin.coroutines.Continuation;
+
+import life.league.networking.callback.Outcome;
+import life.league.team.data.api.models.CareTeamResponse;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.http.GET;
+
+/**
+ * The leading slash makes the path absolute, so Retrofit replaces any path segment of the base URL
+ * instead of appending to it.
+ */
+public interface CareTeamRetrofitService {
+
+    /**
+     * Fetches member care team asynchronously.
+     *
+     * @return A response containing the care team information.
+     */
+    @GET("/v1/care-team")
+    @Nullable
+    Object getCareTeam(@NotNull Continuation<? super Outcome<CareTeamResponse>> $completion);
+}

@@ -1,0 +1,19 @@
+package life.league.wallet.carddetails.addcredit.presentation;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Casts to String before forwarding to ignoreTextInput; other types throw ClassCastException.
+ */
+public final class AddCreditSingleton2CodeHandler implements Function1 {
+    public AddCreditSingleton2CodeHandler() {
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p0) {
+        return ComposableSingletons$WalletCardAddCreditScreenKt$2.ignoreTextInput((String) p0);
+    }
+
+    public AddCreditSingleton2CodeHandler(int i) {
+    }
+}

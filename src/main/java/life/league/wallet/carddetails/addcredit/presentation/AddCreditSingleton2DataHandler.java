@@ -1,0 +1,22 @@
+package life.league.wallet.carddetails.addcredit.presentation;
+
+import kotlin.jvm.functions.Function1;
+
+import life.league.wallet.carddetails.addcredit.domain.AddCreditData;
+
+/**
+ * Casts to AddCreditData before forwarding; any other type throws ClassCastException, while null
+ * passes the cast unchanged.
+ */
+public final class AddCreditSingleton2DataHandler implements Function1 {
+    public AddCreditSingleton2DataHandler() {
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p0) {
+        return ComposableSingletons$WalletCardAddCreditScreenKt$2.ignoreAddCreditData((AddCreditData) p0);
+    }
+
+    public AddCreditSingleton2DataHandler(int i) {
+    }
+}

@@ -1,0 +1,19 @@
+package life.league.wallet.carddetails.addcredit.presentation;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Casts to String before forwarding to ignoreTextInput; other types throw ClassCastException.
+ */
+public final class AddCreditSingleton3StringHandler implements Function1 {
+    public AddCreditSingleton3StringHandler() {
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p0) {
+        return ComposableSingletons$WalletCardAddCreditScreenKt$3.ignoreTextInput((String) p0);
+    }
+
+    public AddCreditSingleton3StringHandler(int i) {
+    }
+}

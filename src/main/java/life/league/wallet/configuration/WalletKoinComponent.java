@@ -1,0 +1,20 @@
+package life.league.wallet.configuration;
+
+import org.jetbrains.annotations.NotNull;
+
+import shadow.org.koin.core.Koin;
+import shadow.org.koin.core.component.KoinComponent;
+
+public interface WalletKoinComponent extends KoinComponent {
+
+    @NotNull
+    @Override
+    Koin getKoin();
+
+    final class DefaultImpls {
+        @NotNull
+        public static Koin getKoin(@NotNull WalletKoinComponent component) {
+            return Wallet.INSTANCE.getConfiguration$wallet_release().getKoinApplication().getKoin();
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package life.league.wallet.dependents.dependentforms.add
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.navigation.navArgs
+
+import life.league.core.analytics.AnalyticsTracker
+import life.league.core.base.PrivacyLockActivity
+import life.league.core.extension.displayAlertDialog
+import life.league.core.extension.findNavControllerSafely
+import life.league.core.extension.navigateSafely
+import life.league.genesis.core.theme.extension.setGenesisContent
+import life.league.wallet.R
+import life.league.wallet.analytics.trackAddDependentFormCancelButtonClick
+import life.league.wallet.analytics.trackAddDependentFormNextButtonClick
+import life.league.wallet.analytics.trackAddDependentFormScreenView
+import life.league.wallet.analytics.trackAddDependentFormTooltipClick
+import life.league.wallet.configuration.WalletKoinComponent
+import life.league.wallet.dependents.dependentforms.showDependentFormFieldTooltipDialog
+import life.league.wallet.model.DependentFormField
+
+import shadow.org.koin.android.ext.android.inject
+import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The host activity must be a PrivacyLockActivity, because upload errors are shown through it.
+ */
+internal class AddDependentFormFragment : Fragment(), WalletKoinComponent {
+    private val args: AddDependentFormFragmentArgs by navArgs()
+    private val viewModel: AddDependentsViewModel by viewModel()
+    private val analyticsTracker: AnalyticsTracker by inject()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            // The relationship from the navigation arguments is passed to the view model before
+            // the content is set, every time the view is created.
+            viewModel.updateRelationship(args.relationshipType)
+            observeUploadStatus()
+            setGenesisContent {
+                AddDependentFormView(
+                    viewModel,
+                    ::onCancelClicked,
+                    ::showTooltipDialog,
+                    ::onUploadBtnClick
+                )
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Tracked on every resume, not only on first creation, so each return to this screen
+        // counts as a view.
+        analyticsTracker.trackAddDependentFormScreenView()
+    }
+
+    private fun observeUploadStatus() {
+        // Tied to the view lifecycle, so a recreated view does not add a second observer.
+        viewModel.dependentUploadStatus.observe(viewLifecycleOwner) {
+            if (it.success) {
+                navigateToFormSuccessScreen()
+            } else {
+                (requireActivity() as PrivacyLockActivity).displayAlertDialog(
+                    getString(R.string.wallet_dependent_form_error_adding_dependent),
+                    if (it.errorData.errorFieldDisplayName.isNotBlank()) {
+                        getString(it.errorData.errorStringRes, it.errorData.errorFieldDisplayName)
+                    } else {
+                        getString(it.errorData.errorStringRes)
+                    }
+                )
+            }
+        }
+    }
+
+    private fun navigateToFormSuccessScreen() {
+        // If no NavController is found, nothing happens.
+        findNavControllerSafely()?.navigateSafely(
+            AddDependentFormFragmentDirections.actionAddDependentFormToDependentFormSuccess(
+                R.string.wallet_dependent_form_success_title,
+                R.string.wallet_dependent_form_add_success_description
+            )
+        )
+    }
+
+    private fun onCancelClicked() {
+        analyticsTracker.trackAddDependentFormCancelButtonClick()
+        findNavControllerSafely()?.popBackStack()
+    }
+
+    /**
+     * Only records the click. Success or failure arrives through dependentUploadStatus.
+     */
+    private fun onUploadBtnClick() {
+        analyticsTracker.trackAddDependentFormNextButtonClick()
+    }
+
+    private fun showTooltipDialog(field: DependentFormField) {
+        // The click is tracked even when the field has no tooltip.
+        analyticsTracker.trackAddDependentFormTooltipClick()
+        // A field without a tooltip shows no dialog.
+        field.tooltip?.let { tooltip ->
+            showDependentFormFieldTooltipDialog(
+                parentFragmentManager,
+                requireContext(),
+                tooltip.title,
+                tooltip.description
+            )
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package life.league.wallet.dependents.dependentforms.edit
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.navArgs
+import life.league.core.analytics.AnalyticsTracker
+import life.league.core.base.PrivacyLockActivity
+import life.league.core.extension.displayAlertDialog
+import life.league.core.extension.findNavControllerSafely
+import life.league.core.extension.navigateSafely
+import life.league.genesis.core.theme.extension.setGenesisContent
+import life.league.wallet.R
+import life.league.wallet.analytics.trackAddDependentFormCancelButtonClick
+import life.league.wallet.analytics.trackEditDependentFormSaveButtonClick
+import life.league.wallet.configuration.WalletKoinComponent
+import life.league.wallet.dependents.dependentforms.showDependentFormFieldTooltipDialog
+import life.league.wallet.model.DependentFormField
+import shadow.org.koin.android.ext.android.inject
+import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
+
+class EditDependentFormFragment : Fragment(), WalletKoinComponent {
+
+    private val args: EditDependentFormFragmentArgs by navArgs()
+    private val viewModel: EditDependentViewModel by viewModel {
+        // Runs lazily on first access of viewModel, so the nav args are read only once the
+        // fragment has its arguments.
+        EditDependentViewModel.parametersOf(args.dependentId, args.relationshipType)
+    }
+
+    private val analyticsTracker: AnalyticsTracker by inject()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            observeUploadStatus()
+            setGenesisContent {
+                EditDependentFormView(
+                    viewModel,
+                    args.dependentName,
+                    ::onCancelClicked,
+                    ::showTooltipDialog,
+                    ::onUploadBtnClick
+                )
+            }
+        }
+    }
+
+    private fun observeUploadStatus() {
+        // Bound to the view lifecycle, so each recreated view gets one observer and none outlives
+        // the view.
+        viewModel.dependentUploadStatus.observe(viewLifecycleOwner) { status ->
+            if (status.success) {
+                // Navigate only if the dependent is successfully uploaded.
+                navigateToFormSuccessScreen()
+            } else {
+                (requireActivity() as PrivacyLockActivity).displayAlertDialog(
+                    title = getString(R.string.wallet_dependent_form_error_edit_dependent),
+                    message = if (status.errorData.errorFieldDisplayName.isNotBlank()) {
+                        // The field name fills the string's format argument only when it is
+                        // non-blank; otherwise the resource is read with no arguments.
+                        getString(status.errorData.errorStringRes, status.errorData.errorFieldDisplayName)
+                    } else {
+                        getString(status.errorData.errorStringRes)
+                    }
+                )
+            }
+        }
+
+    }
+
+    private fun navigateToFormSuccessScreen() {
+        // With no nav controller the call is skipped, and the user stays on the form.
+        findNavControllerSafely()?.navigateSafely(
+            EditDependentFormFragmentDirections.actionEditDependentFormToDependentFormSuccess(
+                R.string.wallet_dependent_form_success_title,
+                R.string.wallet_dependent_form_edit_success_description
+            )
+        )
+    }
+
+    private fun onCancelClicked() {
+        analyticsTracker.trackAddDependentFormCancelButtonClick()
+        findNavControllerSafely()?.popBackStack()
+    }
+
+    private fun onUploadBtnClick() {
+        analyticsTracker.trackEditDependentFormSaveButtonClick()
+    }
+
+    private fun showTooltipDialog(dependentFormField: DependentFormField) {
+        // Fields without a tooltip show nothing.
+        dependentFormField.tooltip?.let {
+            parentFragmentManager.showDependentFormFieldTooltipDialog(
+                context = requireContext(),
+                title = it.title,
+                description = it.description
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package life.league.wallet.landing.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import life.league.wallet.R
+import life.league.wallet.configuration.ClaimsCardConfiguration
+
+/**
+ * Shows single-category state with no claims header, no invite card and no blocked sheet. Every
+ * callback is empty or null, so taps here do nothing.
+ */
+internal val WalletLandingLambda3: (@Composable () -> Unit) = {
+    val state = singleCategoryState().collectAsStateWithLifecycle()
+    val claimsCardConfiguration = ClaimsCardConfiguration(
+        shouldShowHeader = false,
+        bottomSheetTitle = R.string.wallet_claims_title,
+        label = R.string.wallet_claims_details,
+        icon = R.drawable.ic_warning_icon
+    )
+    WalletLandingScreen(
+        walletUiState = state,
+        showInviteCard = false,
+        analyticsImageNameRes = R.drawable.ic_error_rubiks_unthemed,
+        isBannerActive = true,
+        onBannerClick = {  },
+        onBannerAnalyticsEvent = {  },
+        onInviteCardClose = {  },
+        claimsConfig = claimsCardConfiguration,
+        shouldShowBlockedBottomSheet = false,
+        onBlockedBottomSheetDismiss = null,
+        onClaimsCardClick = null
+    )
+}

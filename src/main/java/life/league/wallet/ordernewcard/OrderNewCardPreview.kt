@@ -1,0 +1,16 @@
+package life.league.wallet.ordernewcard
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import life.league.genesis.core.component.typography.text.GenesisText
+
+@Preview
+@Composable
+fun OrderNewCardPreview() {
+    // Both actions are empty lambdas, so taps in the preview do nothing.
+    OrderNewCardScreen(
+        actions = OrderNewCardPagerActions({}, {}),
+        1,
+        pageContent = { GenesisText("This is a Preview.") },
+    )
+}

@@ -1,0 +1,103 @@
+package life.league.wallet.ordernewcard.error
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import life.league.core.extension.state
+import life.league.core.observable.Failed
+import life.league.core.observable.Loaded
+import life.league.core.observable.Loading
+import life.league.wallet.ordernewcard.OrderNewCardEvents
+import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
+import life.league.wallet.ordernewcard.summary.domain.OrderNewCardUseCase
+import shadow.org.koin.core.parameter.ParametersHolder
+
+class OrderNewCardErrorViewModel(
+    private val orderNewCardData: OrderNewCardData,
+    private val orderNewCardUseCase: OrderNewCardUseCase,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+) : ViewModel() {
+
+    private val _uiState = MutableStateFlow(OrderNewCardErrorUiState())
+    val uiState: StateFlow<OrderNewCardErrorUiState> = _uiState.asStateFlow()
+
+    private fun handleErrorState(orderNewCardError: Failed<Unit>) {
+        print(orderNewCardError)
+        _uiState.update {
+            it.copy(orderNewCardError = orderNewCardError)
+        }
+    }
+
+    /**
+     * Success is also written into orderNewCardError, which replaces any earlier Failed along with
+     * setting the navigation event.
+     */
+    private fun handleSuccessState(orderNewCardSuccess: Loaded<Unit>) =
+        _uiState.update {
+            it.copy(
+                navigationEvent = OrderNewCardEvents.NavigateToSuccessScreen,
+                orderNewCardError = orderNewCardSuccess
+            )
+        }
+
+    /**
+     * Clears the event once the screen has navigated, so later state emissions don't trigger the
+     * same navigation again.
+     */
+    fun navigatedToNextScreen() {
+        _uiState.update {
+            it.copy(
+                navigationEvent = null,
+            )
+        }
+    }
+
+    /**
+     * Each click launches a new collection of the use case. Earlier launches are not cancelled, so
+     * results from several clicks can all write into _uiState.
+     */
+    fun onActionButtonClicked() {
+        viewModelScope.launch(dispatcher) {
+            orderNewCardUseCase(orderNewCardData)
+                .flowOn(dispatcher)
+                .state()
+                .stateIn(viewModelScope, SharingStarted.Lazily, Loading())
+                .collect { orderNewCardState ->
+                    when (orderNewCardState) {
+                        is Loaded -> {
+                            handleSuccessState(orderNewCardState)
+                        }
+
+                        is Failed -> {
+                            handleErrorState(orderNewCardState)
+                        }
+
+                        else -> {
+                            _uiState.update {
+                                it.copy(
+                                    orderNewCardError = orderNewCardState ,
+                                )
+                            }
+                        }
+                    }
+                }
+        }
+    }
+
+    companion object {
+        /**
+         * Wraps the data for Koin so it reaches the orderNewCardData constructor parameter.
+         */
+        fun parametersOf(orderNewCardData: OrderNewCardData) =
+            ParametersHolder(mutableListOf(orderNewCardData))
+    }
+}

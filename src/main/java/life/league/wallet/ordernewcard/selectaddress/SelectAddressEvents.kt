@@ -1,0 +1,10 @@
+package life.league.wallet.ordernewcard.selectaddress
+
+import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
+
+sealed interface SelectAddressEvents {
+    /**
+     * Holds the OrderNewCardData to pass to the new address screen.
+     */
+    data class NavigateToNewAddressScreen(val orderNewCardData: OrderNewCardData)
+}

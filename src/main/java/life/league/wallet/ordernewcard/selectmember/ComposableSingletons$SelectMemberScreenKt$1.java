@@ -1,0 +1,112 @@
+package life.league.wallet.ordernewcard.selectmember;
+
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import life.league.aboutme.presentation.home.ComposerRememberHelper;
+import life.league.wallet.ordernewcard.OrderNewCardPagerActions;
+import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardMember;
+
+import app.collections.MapFactory;
+
+/**
+ * Preview for the select-member screen with three unselected members and callbacks that only
+ * return Unit.
+ */
+final class ComposableSingletons$SelectMemberScreenKt$1 implements Function2 {
+    public static final ComposableSingletons$SelectMemberScreenKt$1 INSTANCE = new ComposableSingletons$SelectMemberScreenKt$1();
+
+    private static final Unit invoke$lambda$1$lambda$0() {
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit invoke$lambda$3$lambda$2() {
+        return Unit.INSTANCE;
+    }
+
+    // Accessors used by the remembered callback classes.
+    public static Unit runSecondAction() {
+        return invoke$lambda$3$lambda$2();
+    }
+
+    public static Unit runFirstAction() {
+        return invoke$lambda$1$lambda$0();
+    }
+
+    public ComposableSingletons$SelectMemberScreenKt$1() {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(Composer composer, int i) {
+        // The body runs unless the caller reports unchanged input and the composer allows
+        // skipping; skipToGroupEnd then keeps the slot table aligned.
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                // This key equals the one given to composableLambdaInstance for lambda_1; keep the
+                // two in step.
+                ComposerKt.traceEventStart(1837617391, i, -1, "life.league.wallet.ordernewcard.selectmember.ComposableSingletons$SelectMemberScreenKt.lambda-1.<anonymous> (SelectMemberScreen.kt:64)");
+            }
+            // Each member is paired with false, so the preview opens with nothing selected.
+            Pair[] members = new Pair[3];
+            members[0] = TuplesKt.to(new OrderNewCardMember(null, "Jordan Blake", 1, null), false);
+            members[1] = TuplesKt.to(new OrderNewCardMember(null, "Casey Blake-Whitfield", 1, null), false);
+            members[2] = TuplesKt.to(new OrderNewCardMember(null, "Morgan Blake-Whitfield", 1, null), false);
+            Map memberMap = MapFactory.mapOf(members);
+            // The boolean and trailing mask here differ from the second preview; change them
+            // together.
+            State uiState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) StateFlowKt.MutableStateFlow(new SelectMemberUiState(new MemberMultiselectState(memberMap), false, null, null, null, null, 62, null)), (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7);
+            // Both remembered callbacks sit in this group, so its key and the order of the two
+            // reads must stay fixed. Otherwise a recomposition hands back the wrong stored object.
+            composer.startReplaceGroup(1881160404);
+            Object firstRemembered = composer.rememberedValue();
+            Composer.Companion companion = Composer.Companion;
+            // The callback is created only on first composition and reused after, so the screen
+            // gets the same instance each pass.
+            if (firstRemembered == companion.getEmpty()) {
+                firstRemembered = new SelectMemberFirstUnitAction(0);
+                composer.updateRememberedValue(firstRemembered);
+            }
+            Function0 onFirstAction = (Function0) firstRemembered;
+            Object secondRemembered = ComposerRememberHelper.rememberedValueInNextGroup(composer, 1881161492);
+            if (secondRemembered == companion.getEmpty()) {
+                secondRemembered = new SelectMemberSecondUnitAction(0);
+                composer.updateRememberedValue(secondRemembered);
+            }
+            Function0 onSecondAction = (Function0) secondRemembered;
+            composer.endReplaceGroup();
+            // Only the first two pager actions are set; the others are passed as null.
+            SelectMemberScreenKt.SelectMemberScreen(uiState, new OrderNewCardPagerActions(onFirstAction, onSecondAction, null, null, null, 28, null), null, composer, 0, 4);
+            // Closes the trace only when one was opened above.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package life.league.wallet.ordernewcard.success
+
+/**
+ * closeScreen stays null until close is clicked. Nothing shown clears it afterwards.
+ */
+public data class OrderNewCardSuccessUiState(
+    val closeScreen: OrderNewCardSuccessEvents? = null
+)

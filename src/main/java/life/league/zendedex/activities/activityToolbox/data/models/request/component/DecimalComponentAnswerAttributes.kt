@@ -1,0 +1,15 @@
+package life.league.zendedex.activities.activityToolbox.data.models.request.component
+
+import com.squareup.moshi.JsonClass
+
+import life.league.zendedex.activities.activityToolbox.data.models.request.AnswerComponentAttributes
+
+/**
+ * answer may be null; unit and required must always be present.
+ */
+@JsonClass(generateAdapter = true)
+data class DecimalComponentAnswerAttributes(
+    val answer: Float?,
+    val unit: String,
+    val required: Boolean
+) : AnswerComponentAttributes

@@ -1,0 +1,70 @@
+package life.league.zendedex.activities.legacy.api
+
+import kotlinx.coroutines.CancellableContinuation
+import life.league.networking.callback.ApiSuccess
+import life.league.networking.callback.Failure
+import life.league.networking.callback.RequestCallback
+import life.league.networking.callback.Success
+import life.league.networking.json.JsonAdapter
+import life.league.networking.socket.API
+import life.league.networking.utils.Logger
+import org.json.JSONObject
+import kotlin.coroutines.resume
+
+/**
+ * Hands a socket response to a suspended caller; both outcomes resume the continuation instead of
+ * throwing.
+ */
+class RemoveZendeDexActivityCallback(
+    cacheApiResponse: Boolean,
+    private val continuation: CancellableContinuation<Any?>,
+    private val api: API,
+    private val json: JSONObject,
+) : RequestCallback(cacheApiResponse) {
+
+    var jsonResponse: JSONObject? = null
+
+    override fun onFailure(message: String?) {
+        val failure = Failure(message.orEmpty())
+        try {
+            // Resuming twice throws; that is logged so the error does not reach the socket layer.
+            continuation.resume(failure)
+        } catch (e: Exception) {
+            api.log.e(
+                "API",
+                "API.sendAndReceiveData unable to resume continuation. RequestType: ${json.optString("message_type")}",
+                e,
+                true,
+            )
+        }
+    }
+
+    /**
+     * Saved before calling super so that onSuccess, if reached from super, can attach the raw
+     * JSON.
+     */
+    override fun onJsonSuccess(jsonAdapter: JsonAdapter, jsonObject: JSONObject, logger: Logger) {
+        jsonResponse = jsonObject
+        super.onJsonSuccess(jsonAdapter, jsonObject, logger)
+    }
+
+    override fun onSuccess(data: Any?) {
+        val jsonResponse = this.jsonResponse
+        // ApiSuccess is used only when raw JSON was received; otherwise a plain Success.
+        val success = if (jsonResponse != null) {
+            ApiSuccess(data, jsonResponse)
+        } else {
+            Success(data)
+        }
+        try {
+            continuation.resume(success)
+        } catch (e: Exception) {
+            api.log.e(
+                "API",
+                "API.sendAndReceiveData unable to resume continuation. RequestType: ${json.optString("message_type")}",
+                e,
+                true,
+            )
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package life.league.zendedex.activities.legacy.ui.suggested
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+import life.league.core.analytics.AnalyticsTracker
+import life.league.core.extension.flatMapSuccess
+import life.league.core.extension.state
+import life.league.core.observable.Loaded
+import life.league.core.observable.Loading
+import life.league.core.observable.State
+import life.league.zendedex.activities.ActivityLogger
+import life.league.zendedex.activities.legacy.analytics.viewSuggestedActivityGroupList
+import life.league.zendedex.activities.legacy.models.SuggestedActivityGroupResponse
+import life.league.zendedex.activities.legacy.usecase.FetchUserTimeZoneUseCase
+import life.league.networking.callback.Failure
+import life.league.networking.callback.Outcome
+import life.league.networking.callback.Success
+
+internal class ZendeDexSuggestedActivityGroupViewModel(
+    groupId: String,
+    getSuggestedActivitiesForGroup: (String) -> Flow<Outcome<SuggestedActivityGroupResponse>>,
+    val fetchUserTimeZoneUseCase: FetchUserTimeZoneUseCase,
+    private val analyticsTracker: AnalyticsTracker,
+) : ViewModel() {
+
+    /**
+     * Starts as Loading and collects upstream only while subscribed. The time zone is fetched only
+     * after the group loads; a Failure skips it.
+     */
+    val state: StateFlow<State<ZendeDexSuggestedActivityGroupUiModel>> = getSuggestedActivitiesForGroup(groupId)
+        .map { outcome ->
+            when (outcome) {
+                is Success -> {
+                    // Fires on every successful emission of the group flow, not just the first
+                    // one.
+                    viewSuggestedActivityGroupList(analyticsTracker, outcome.response.suggestedActivityGroup)
+                    Success(outcome.response)
+                }
+                is Failure -> {
+                    // The group id is attached so failures can be traced per group. The Failure
+                    // itself is passed on unchanged.
+                    ActivityLogger.e(
+                        TAG,
+                        "Error fetching suggested activities for group",
+                        outcome.throwable,
+                        mapOf("suggestedActivityGroupId" to groupId),
+                        true
+                    )
+                    outcome
+                }
+            }
+        }
+        .flatMapSuccess { suggestedActivityGroupResponse ->
+            fetchUserTimeZoneUseCase().map { userTimeZoneOutcome ->
+                Success(
+                    ZendeDexSuggestedActivityGroupUiModel(
+                        suggestedActivityGroupResponse = suggestedActivityGroupResponse,
+                        userTimeZone = userTimeZoneOutcome,
+                    )
+                )
+            }
+        }
+        .state()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), Loading())
+
+    /**
+     * Sends the event only when the state is Loaded; while Loading, or after a failure, nothing is
+     * sent.
+     */
+    fun trackScreenLoadedEvent() {
+        (state.value as? Loaded)?.data?.suggestedActivityGroupResponse?.suggestedActivityGroup?.let { suggestedActivityGroup ->
+            viewSuggestedActivityGroupList(analyticsTracker, suggestedActivityGroup)
+        }
+    }
+
+    companion object {
+        private const val TAG = "ZendeDexSuggestedActivityViewModel"
+    }
+}

@@ -1,0 +1,30 @@
+package life.league.zendedex.campaignoverview.components.header.masonry2
+
+import androidx.annotation.VisibleForTesting
+import life.league.zendedex.campaignoverview.components.header.CampaignOverviewHeaderUiModel
+
+/**
+ * Returns empty strings unchanged and never doubles the prefix: with "$", "abc" becomes "$abc" and
+ * "$abc" stays as it is.
+ */
+@VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
+fun String.addPrefixIfMissing(prefix: String) =
+    if (isNotEmpty() && !startsWith(prefix = prefix)) prefix + this else this
+
+/**
+ * A null imageAltText becomes "" here. The badge is mapped only when present.
+ */
+fun CampaignOverviewHeaderProps.toUiModel(): CampaignOverviewHeaderUiModel =
+    CampaignOverviewHeaderUiModel(
+        heading = heading,
+        image = image,
+        imageAltText = imageAltText.orEmpty(),
+        badge = badge?.let { badge ->
+            CampaignOverviewHeaderUiModel.Badge(
+                body = badge.body,
+                image = badge.image,
+                imageAltText = badge.imageAltText,
+                badgeBackgroundColor = badge.badgeBackgroundColor.addPrefixIfMissing(prefix = "$")
+            )
+        }
+    )

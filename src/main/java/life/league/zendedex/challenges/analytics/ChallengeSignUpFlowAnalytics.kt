@@ -1,0 +1,112 @@
+package life.league.zendedex.challenges.analytics
+
+import life.league.analytics.ChallengesEvents
+import life.league.core.analytics.AnalyticsTracker
+
+/**
+ * Events for the sign-up success screen and the team step before it. Typed events get teamId "",
+ * and the generic ones are built through baseParameters.
+ */
+class ChallengeSignUpFlowAnalytics(
+    private val analyticsTracker: AnalyticsTracker
+) {
+    /**
+     * Sends the same typed event as CreateOrJoinTeamAnalytics.trackCreateTeamButton, so both count
+     * under one event.
+     */
+    fun trackCreateOrJoinTeamButtonClicked(challengeTitle: String, challengeId: String, challengeStatus: String) =
+        analyticsTracker.track(
+            ChallengesEvents.buttonClickedChallengeJoinOrCreateATeamCreateATeam(
+                challengeId = challengeId,
+                challengeTitle = challengeTitle,
+                challengeStatus = challengeStatus,
+                teamId = ""
+            )
+        )
+
+    fun trackGoToJourneyButtonClicked(challengeTitle: String, challengeId: String, challengeStatus: String) =
+        analyticsTracker.track(
+            ChallengesEvents.buttonClickedChallengeSignUpSuccessScreenNavigateToJourney(
+                challengeId = challengeId,
+                challengeTitle = challengeTitle,
+                challengeStatus = challengeStatus,
+                teamId = ""
+            )
+        )
+
+    /**
+     * Marked is_critical_event true, like the other generic sign-up success events. Only detail
+     * "not now" sets it apart from the skip click.
+     */
+    fun trackNotNowButtonClicked(challengeTitle: String, challengeId: String, challengeStatus: String) =
+        trackChallengeEvent(
+            analyticsTracker = analyticsTracker,
+            name = "button clicked",
+            params = baseParameters(
+                analyticsTracker = analyticsTracker,
+                challengeTitle = challengeTitle,
+                challengeId = challengeId,
+                challengeStatus = challengeStatus,
+                otherParams = mapOf(
+                    "is_critical_event" to true,
+                    "screen_name" to "sign up success",
+                    "detail" to "not now"
+                )
+            )
+        )
+
+    /**
+     * screen_name "sign up success" is shared with the not-now and skip clicks. Change all three
+     * together or they stop matching.
+     */
+    fun trackSignUpSuccessScreenLoaded(challengeTitle: String, challengeId: String, challengeStatus: String) =
+        trackChallengeEvent(
+            analyticsTracker = analyticsTracker,
+            name = "screen loaded",
+            params = baseParameters(
+                analyticsTracker = analyticsTracker,
+                challengeTitle = challengeTitle,
+                challengeId = challengeId,
+                challengeStatus = challengeStatus,
+                otherParams = mapOf(
+                    "is_critical_event" to true,
+                    "screen_name" to "sign up success"
+                )
+            )
+        )
+
+    /**
+     * Same name, screen and critical flag as trackNotNowButtonClicked; only detail "skip" differs.
+     */
+    fun trackSignUpSuccessSkipButtonClicked(challengeTitle: String, challengeId: String, challengeStatus: String) =
+        trackChallengeEvent(
+            analyticsTracker = analyticsTracker,
+            name = "button clicked",
+            params = baseParameters(
+                analyticsTracker = analyticsTracker,
+                challengeTitle = challengeTitle,
+                challengeId = challengeId,
+                challengeStatus = challengeStatus,
+                otherParams =
+                mapOf(
+                    "is_critical_event" to true,
+                    "screen_name" to "sign up success",
+                    "detail" to "skip"
+                )
+            )
+        )
+
+    /**
+     * The journey and challenge-details clicks use typed events and carry no is_critical_event
+     * flag.
+     */
+    fun trackViewChallengeDetailsButtonClicked(challengeTitle: String, challengeId: String, challengeStatus: String) =
+        analyticsTracker.track(
+            ChallengesEvents.buttonClickedChallengeSignUpSuccessScreenNavigateToChallengeDetails(
+                challengeId = challengeId,
+                challengeTitle = challengeTitle,
+                challengeStatus = challengeStatus,
+                teamId = ""
+            )
+        )
+}

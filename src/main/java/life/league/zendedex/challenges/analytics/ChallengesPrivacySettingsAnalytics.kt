@@ -1,0 +1,41 @@
+package life.league.zendedex.challenges.analytics
+
+import life.league.analytics.ChallengesEvents
+import life.league.core.analytics.AnalyticsTracker
+
+class ChallengesPrivacySettingsAnalytics(private val analyticsTracker: AnalyticsTracker) {
+    /**
+     * The toggle state travels only in detail: true sends "show activity", false sends "hide
+     * activity".
+     */
+    fun trackActivityButton(challengeTitle: String, challengeId: String, challengeStatus: String, showActivity: Boolean) =
+        analyticsTracker.track(
+            ChallengesEvents.buttonClickedChallengesPrivacySettingsDetail(
+                detail = if (showActivity) "show activity" else "hide activity",
+                challengeId = challengeId,
+                challengeTitle = challengeTitle,
+                challengeStatus = challengeStatus,
+                teamId = ""
+            )
+        )
+
+    /**
+     * A generic "screen loaded" event under screen_name "challenges privacy settings", with no
+     * typed event behind it.
+     */
+    fun trackScreenLoaded(challengeTitle: String, challengeId: String, challengeStatus: String) {
+        trackChallengeEvent(
+            analyticsTracker = analyticsTracker,
+            name = "screen loaded",
+            params = baseParameters(
+                analyticsTracker = analyticsTracker,
+                challengeTitle = challengeTitle,
+                challengeId = challengeId,
+                challengeStatus = challengeStatus,
+                otherParams = mapOf(
+                    "screen_name" to "challenges privacy settings"
+                )
+            )
+        )
+    }
+}

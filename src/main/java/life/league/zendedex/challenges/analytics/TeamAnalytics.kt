@@ -1,0 +1,134 @@
+package life.league.zendedex.challenges.analytics
+
+import life.league.analytics.ChallengesEvents
+import life.league.core.analytics.AnalyticsTracker
+import life.league.zendedex.challenges.challenge.usecase.models.Team
+
+/**
+ * Mixes typed ChallengesEvents with generic trackChallengeEvent calls. challengePrivacy is always
+ * sent as an empty string.
+ */
+class TeamAnalytics(
+    private val analyticsTracker: AnalyticsTracker
+) {
+    /**
+     * A null challenge status is sent as an empty string.
+     */
+    fun trackSettingButtonClicked(team: Team) {
+        analyticsTracker.track(
+            ChallengesEvents.buttonClickedHealthCampaignDetailNavigateToChallengeSettings(
+                challengeId = team.challengeId,
+                challengeName = team.challengeName,
+                challengeStatus = team.challengeStatus?.text ?: "",
+                challengePrivacy = "",
+            )
+        )
+    }
+
+    /**
+     * challengeStatus is always an empty string here, even when the team has a status.
+     */
+    fun trackLeaveTeamSettingsMenuButtonClicked(team: Team)  {
+        analyticsTracker.track(
+            ChallengesEvents.buttonClickedChallengeTeamSettingsModalLeaveTeam(
+                teamId = team.id,
+                challengeId = team.challengeId,
+                challengeName = team.challengeName,
+                challengeStatus = "",
+                teamName = team.name
+            )
+        )
+    }
+
+    fun trackTeamLandingScreenLoaded(team: Team) {
+        analyticsTracker.track(
+            ChallengesEvents.screenLoadedTeamDetail(
+                teamId = team.id,
+                challengeId = team.challengeId,
+                challengeName = team.challengeName,
+                challengePrivacy = "",
+                teamName = team.name,
+            )
+        )
+    }
+
+    /**
+     * Generic team-details click: buttonName becomes "detail", and no tab_name is sent.
+     */
+    fun trackTeamButtonClicked(team: Team, buttonName: String) {
+        analyticsTracker.trackChallengeEvent(
+            "button clicked",
+            analyticsTracker.baseParameters(
+                team.challengeName,
+                team.challengeId,
+                team.challengeStatus?.text ?: "",
+                mapOf(
+                    "screen_name" to "team details",
+                    "team_name" to team.name,
+                    "team_id" to team.id,
+                    "detail" to buttonName,
+                )
+            )
+        )
+    }
+
+    fun trackLeaveTeamScreenLoaded(team: Team) {
+        analyticsTracker.track(
+            ChallengesEvents.screenLoadedTeamLeaveConfirmation(
+                teamId = team.id,
+                challengeId = team.challengeId,
+                challengeName = team.challengeName,
+                challengePrivacy = "",
+                teamName = team.name,
+            )
+        )
+    }
+
+    /**
+     * Uses the leave-challenge confirmation modal event, which carries no team id or name. The
+     * status is challengeStatus.toString(), not its text, so a null status is sent as the string
+     * "null".
+     */
+    fun trackCancelLeaveTeamScreenButtonClicked(team: Team) {
+        analyticsTracker.track(
+            ChallengesEvents.buttonClickedLeaveChallengeConfirmationModalExit(
+                challengeId = team.challengeId,
+                challengeName = team.challengeName,
+                challengeStatus = team.challengeStatus.toString(),
+                challengePrivacy = "",
+            )
+        )
+    }
+
+    /**
+     * Same status handling as the cancel path: toString() on a nullable value gives "null" when
+     * there is no status.
+     */
+    fun trackLeaveTeamScreenButtonClicked(team: Team) {
+        analyticsTracker.track(
+            ChallengesEvents.buttonClickedLeaveChallengeConfirmationModalConfirmLeaveChallenge(
+                challengeId = team.challengeId,
+                challengeName = team.challengeName,
+                challengeStatus = team.challengeStatus.toString(),
+                challengePrivacy = "",
+            )
+        )
+    }
+
+    /**
+     * Sends team and challenge ids and names but no challenge status.
+     */
+    fun trackJoinTeamButtonClicked(
+        team: Team
+    ) {
+        analyticsTracker.track(
+            ChallengesEvents.buttonClickedTeamDetailJoinTeam(
+                teamId = team.id,
+                challengeId = team.challengeId,
+                challengeName = team.challengeName,
+                challengePrivacy = "",
+                teamName = team.name,
+            )
+        )
+    }
+}

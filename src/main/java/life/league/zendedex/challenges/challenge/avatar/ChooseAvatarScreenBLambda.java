@@ -1,0 +1,22 @@
+package life.league.zendedex.challenges.challenge.avatar;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A no-argument callback that returns whatever b() on the $2 singletons holder returns.
+ */
+public final class ChooseAvatarScreenBLambda implements Function0 {
+    public ChooseAvatarScreenBLambda() {
+    }
+
+    /**
+     * The int is ignored, so this builds the same instance as the no-argument constructor.
+     */
+    public ChooseAvatarScreenBLambda(int i) {
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return ComposableSingletons$ChallengeChooseAvatarScreenKt$2.b();
+    }
+}

@@ -1,0 +1,24 @@
+package life.league.zendedex.challenges.challenge.highlights;
+
+import kotlin.jvm.functions.Function2;
+
+import life.league.zendedex.challenges.challenge.usecase.models.HighlightCardUiModel;
+import life.league.zendedex.challenges.challenge.usecase.models.HighlightReaction;
+
+/**
+ * Passes a model and a reaction to b() on the $6 holder. HighlightCardPreview6ALambda calls a()
+ * instead.
+ */
+public final class HighlightCardPreview6BLambda implements Function2 {
+    public HighlightCardPreview6BLambda() {
+    }
+
+    public HighlightCardPreview6BLambda(int i) {
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The model must come first and the reaction second. Swapped arguments fail the casts.
+        return ComposableSingletons$HighlightCardPreviewKt$6.b((HighlightCardUiModel) obj, (HighlightReaction) obj2);
+    }
+}

@@ -1,0 +1,22 @@
+package life.league.zendedex.challenges.challenge.highlights;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A no-argument callback that returns whatever a() on the $1 reactions holder returns.
+ */
+public final class HighlightReactionsScreenALambda implements Function0 {
+    public HighlightReactionsScreenALambda() {
+    }
+
+    /**
+     * The int is ignored, so this builds the same instance as the no-argument constructor.
+     */
+    public HighlightReactionsScreenALambda(int i) {
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return ComposableSingletons$HighlightReactionsScreenKt$1.a();
+    }
+}

@@ -1,0 +1,39 @@
+package life.league.zendedex.challenges.challenge.landing.details
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+
+/**
+ * Differs from Content1 only in showPrimaryButton being false. onPrimaryClick is still passed as
+ * an empty lambda, so the call is the same as in the other previews.
+ */
+@Preview
+@Composable
+private fun ChallengeLandingDetailsScreenPreviewContent4() {
+    val model = ChallengeLandingDetailsUiModel(
+            title = "Win a $500 gift card!",
+            titleSpannable = "<b>Win a $500 gift card!</b>",
+            shortDescription = "Join this challenge to earn rewards and improve your health.",
+            shortDescriptionSpannable = "<p>Join this challenge to earn <b>rewards</b> and improve your health.</p>",
+            fullDescription = "Must complete all activities. No exceptions.",
+            fullDescriptionSpannable = "<ul><li>Must complete all activities</li><li>No exceptions</li></ul>",
+            showFullDescription = true,
+            showReportButton = true,
+            helpUrl = "https://help.example.com/challenges",
+            showPrimaryButton = false,
+            image = "https://example.com/badge.png",
+            imageIsVideo = true,
+        )
+
+        // Both click handlers are no-ops, and the modifier matches the other previews for
+        // consistent width.
+        ChallengeLandingDetailsScreen(
+            model = model,
+            onPrimaryClick = { },
+            onSecondaryClick = { },
+            modifier = Modifier.fillMaxWidth()
+        )
+
+}

@@ -1,0 +1,39 @@
+package life.league.zendedex.challenges.challenge.landing.details
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+
+/**
+ * The spannables are set, but showFullDescription and showReportButton are false and image is
+ * null. showPrimaryButton is the only show flag on, and imageIsVideo stays true even though no
+ * image is given.
+ */
+@Preview
+@Composable
+private fun ChallengeLandingDetailsScreenPreviewContent9() {
+        val model = ChallengeLandingDetailsUiModel(
+            title = "Win a $500 gift card!",
+            titleSpannable = "<b>Win a $500 gift card!</b>",
+            shortDescription = "Join this challenge to earn rewards and improve your health.",
+            shortDescriptionSpannable = "<p>Join this challenge to earn <b>rewards</b> and improve your health.</p>",
+            fullDescription = "Must complete all activities. No exceptions.",
+            fullDescriptionSpannable = "<ul><li>Must complete all activities</li><li>No exceptions</li></ul>",
+            showFullDescription = false,
+            showReportButton = false,
+            helpUrl = "https://help.example.com/challenges",
+            showPrimaryButton = true,
+            image = null,
+            imageIsVideo = true,
+        )
+
+        // Empty click handlers and fillMaxWidth match the other previews, so layouts stay
+        // comparable.
+        ChallengeLandingDetailsScreen(
+            model = model,
+            onPrimaryClick = { },
+            onSecondaryClick = { },
+            modifier = Modifier.fillMaxWidth()
+        )
+}

@@ -1,0 +1,15 @@
+package life.league.zendedex.challenges.challenge.landing.leaderboard
+
+import life.league.zendedex.challenges.components.LeaderboardTab
+
+/**
+ * Private to this file; being a data class, equal fields compare equal.
+ */
+private data class LeaderboardCallData(
+    val challengeId: String,
+    val teamId: String,
+    val showEmptyLeaderboard: Boolean,
+    val showLeaderboardTabs: Boolean,
+    val isUserEnrolled: Boolean,
+    val selectedLeaderboardTab: LeaderboardTab
+)

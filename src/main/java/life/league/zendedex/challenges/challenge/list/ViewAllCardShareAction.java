@@ -1,0 +1,23 @@
+package life.league.zendedex.challenges.challenge.list;
+
+import kotlin.jvm.functions.Function1;
+
+import life.league.zendedex.challenges.challenge.list.models.ChallengeCardUiModel;
+
+/**
+ * Forwards a card to the $5 onChallengeCardTap. An argument that is not a ChallengeCardUiModel
+ * throws ClassCastException.
+ */
+public final class ViewAllCardShareAction implements Function1 {
+    public ViewAllCardShareAction() {
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object p0) {
+        ChallengeCardUiModel it = (ChallengeCardUiModel) p0;
+        return ComposableSingletons$ViewAllChallengesScreenKt$5.onChallengeCardTap(it);
+    }
+
+    public ViewAllCardShareAction(int i) {
+    }
+}

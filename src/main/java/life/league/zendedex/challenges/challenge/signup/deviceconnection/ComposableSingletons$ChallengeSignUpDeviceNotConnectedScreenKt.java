@@ -1,0 +1,31 @@
+package life.league.zendedex.challenges.challenge.signup.deviceconnection;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+
+/* compiled from: ChallengeSignUpDeviceNotConnectedScreen.kt */
+public final class ComposableSingletons$ChallengeSignUpDeviceNotConnectedScreenKt {
+    /**
+     * Holder for this screen's composable lambda. It is built once at class load.
+     */
+    @NotNull
+    public static final ComposableSingletons$ChallengeSignUpDeviceNotConnectedScreenKt INSTANCE = new ComposableSingletons$ChallengeSignUpDeviceNotConnectedScreenKt();
+    /**
+     * false: the lambda captures nothing and is not tracked. The key equals its trace key.
+     */
+    @NotNull
+    public static Function2<Composer, Integer, Unit> lambda_1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-717453687, false, ComposableSingletons$ChallengeSignUpDeviceNotConnectedScreenKt$1.INSTANCE);
+
+    /**
+     * The suffix marks a Kotlin internal member of the zendedex module.
+     */
+    @NotNull
+    public final Function2<Composer, Integer, Unit> getLambda_1$zendedex_release() {
+        return lambda_1;
+    }
+}

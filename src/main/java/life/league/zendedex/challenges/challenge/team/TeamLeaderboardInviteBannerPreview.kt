@@ -1,0 +1,17 @@
+package life.league.zendedex.challenges.challenge.team
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.PreviewLightDark
+
+/**
+ * Renders the invite banner in light and dark, with dismiss doing nothing.
+ */
+@PreviewLightDark
+@Composable
+private fun TeamLeaderboardInviteBannerPreview() {
+    TeamLeaderboardInviteBanner(
+        onDismiss = ::onBannerDismissNoOp,
+    )
+}
+
+private fun onBannerDismissNoOp() {}

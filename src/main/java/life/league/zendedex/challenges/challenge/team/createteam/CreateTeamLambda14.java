@@ -1,0 +1,19 @@
+package life.league.zendedex.challenges.challenge.team.createteam;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stateless forwarder to lambda$371236536$lambda$85; the int constructor ignores its argument.
+ */
+public final class CreateTeamLambda14 implements Function0 {
+    public CreateTeamLambda14() {
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return ComposableSingletons$CreateTeamScreenKt$4.lambda$371236536$lambda$85();
+    }
+
+    public CreateTeamLambda14(int i) {
+    }
+}

@@ -1,0 +1,23 @@
+package life.league.zendedex.challenges.challenge.team.createteam
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Only teamNameError differs from DEFAULT, so the ALREADY_TAKEN error appears with no other state
+ * mixed in.
+ */
+@Composable
+fun CreateTeamScreenPreview3() {
+    CreateTeamScreen(
+        uiState = CreateTeamUiState.DEFAULT.copy(
+            teamNameError = CreateTeamUiState.TeamNameError.ALREADY_TAKEN
+        ),
+        changeTeamName = {},
+        submitTeamName = {},
+        onPersonalizeTeamClicked = {},
+        onBackClicked = {},
+        modifier = Modifier.fillMaxSize()
+    )
+}

@@ -1,0 +1,20 @@
+package life.league.zendedex.challenges.challenge.team.invitefriends;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callback with no effect. It always returns Unit.INSTANCE.
+ */
+public final class TeamInviteThirdNoOpAction implements Function0 {
+    public TeamInviteThirdNoOpAction() {}
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return ComposableSingletons$TeamInviteFriendsScreenKt$2.noOpSecondAction();
+    }
+
+    /**
+     * The int is ignored. Call sites pass 0.
+     */
+    public TeamInviteThirdNoOpAction(int i) {}
+}

@@ -1,0 +1,21 @@
+package life.league.zendedex.challenges.challenge.team.success
+
+import life.league.zendedex.challenges.Challenges
+import life.league.zendedex.challenges.components.ChallengeAvatarImage
+
+data class TeamCreatedUiState(
+    val shareTeamLink: String,
+    val teamImage: ChallengeAvatarImage,
+    val showEmptyProfileImage: Boolean
+) {
+    companion object {
+        /**
+         * Placeholder state with an empty share link, no file path and the empty-profile flag set.
+         */
+        val DEFAULT = TeamCreatedUiState(
+            "",
+            ChallengeAvatarImage.ImageFile(null, Challenges.drawables.teamSuccessfullyCreatedImage),
+            true
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package life.league.zendedex.challenges.challenge.usecase
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.repository.UserRepository
+import life.league.zendedex.challenges.featureflags.ChallengesFeatureFlags
+
+class IsChallengeActivitiesTabEnabledUseCase(
+    private val featureFlagsRepository: FeatureFlagsRepository,
+    private val userRepository: UserRepository,
+) {
+    operator fun invoke(): Flow<Boolean> {
+        val isEnabledForUser = userRepository.getUserFeatureFlag(CHALLENGE_ACTIVITIES_TAB_FEATURE_FLAG_KEY)
+            .extractFlagValue()
+
+        // Read once when invoke runs; later global changes are not seen by this flow.
+        val isEnabledGlobally = flowOf(featureFlagsRepository.getValue(ChallengesFeatureFlags.challengesActivitiesTab))
+
+        // Both flags must be on, and combine emits nothing until the user-flag flow has emitted.
+        return combine(
+            isEnabledForUser,
+            isEnabledGlobally
+        ) { isEnabledForUser, isEnabledGlobally ->
+            isEnabledForUser && isEnabledGlobally
+        }
+    }
+
+    companion object {
+        const val CHALLENGE_ACTIVITIES_TAB_FEATURE_FLAG_KEY = "enable_challenge_activities_tab"
+    }
+}

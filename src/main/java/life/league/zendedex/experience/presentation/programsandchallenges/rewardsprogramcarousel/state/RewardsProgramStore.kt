@@ -1,0 +1,33 @@
+package life.league.zendedex.experience.presentation.programsandchallenges.rewardsprogramcarousel.state
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import life.league.core.state.MVIStore
+import life.league.core.state.Store
+import life.league.zendedex.experience.Experience
+import life.league.home.contract.data.MasonryCustomWidgetData
+
+@Composable
+fun rememberRewardsProgramCarouselStore(masonryCustomWidgetData: MasonryCustomWidgetData):
+    Store<RewardsProgramWidgetViewState, RewardsProgramWidgetViewAction> {
+    // The store runs in this scope, so its work, including the enabled-flag collection, is
+    // cancelled when the widget leaves composition.
+    val scope = rememberCoroutineScope()
+    val usecase = Experience.component.useCaseModule.provideFetchRewardsProgramCarouselUsecase()
+
+    val irpeuc = Experience.component.useCaseModule.provideJourneyWellnessAndRewardsUseCase()
+
+    val store = MVIStore(
+        coroutineScope = scope,
+        initialState = RewardsProgramWidgetViewState(),
+        initAction = RewardsProgramWidgetViewAction.LoadWidgetData(masonryCustomWidgetData),
+        stateReducer = RewardsProgramWidgetStateReducer(),
+        sideEffects = listOf(
+            LoadRewardsProgramWidgetDataSideEffect(usecase, irpeuc)
+        )
+    )
+    // Unkeyed remember keeps the first store. Stores built on later recompositions are dropped, so
+    // new masonryCustomWidgetData is ignored.
+    return remember { store }
+}

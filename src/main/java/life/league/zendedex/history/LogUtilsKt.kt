@@ -1,0 +1,17 @@
+package life.league.zendedex.history
+
+import life.league.core.util.Log
+
+private const val JOURNEY_EXPERIENCE_LOG_TAG = "journey_experience"
+
+internal fun logError(tag: String?, error: Throwable?, message: String = "") {
+    // A null tag is logged as an empty string, and every error is also written to file.
+    Log.e(
+        tag ?: "",
+        message,
+        error,
+        logToFile = true,
+        featureName = "health-journey",
+        logTag = JOURNEY_EXPERIENCE_LOG_TAG
+    )
+}

@@ -1,0 +1,16 @@
+package life.league.zendedex.landing.presentation.components.personalizedHeader
+
+data class PersonalizedHeaderUiModel(
+    val title: String,
+    val subtitle: String,
+    val avatar: Avatar?,
+) {
+    /**
+     * Icon is not an Avatar subtype, so matching on Avatar covers only Image and Initials.
+     */
+    sealed class Avatar(val icon: Icon?) {
+        data class Image(val imageUrl: String, val imageAltText: String, val avatarIcon: Icon?) : Avatar(avatarIcon)
+        data class Initials(val initials: String, val avatarIcon: Icon?) : Avatar(avatarIcon)
+        data class Icon(val iconUrl: String, val iconAltText: String)
+    }
+}

@@ -1,0 +1,15 @@
+package life.league.zendedex.programs.library
+
+import kotlinx.coroutines.flow.FlowCollector
+import life.league.core.observable.Loading
+import life.league.core.observable.State
+import life.league.zendedex.programs.models.HealthProgramsCarousels
+
+/**
+ * Emits a single Loading state and returns; it never emits a result.
+ */
+internal suspend fun FlowCollector<State<HealthProgramsCarousels>>.suggestedCarousels2() {
+  emit(
+    Loading()
+  )
+}

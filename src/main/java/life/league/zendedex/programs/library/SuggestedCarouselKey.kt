@@ -1,0 +1,16 @@
+package life.league.zendedex.programs.library
+
+import life.league.zendedex.programs.models.HealthProgramsCarousel
+
+/**
+ * Lazy-list key that passes both the index and the carousel at that index to the supplied
+ * function.
+ */
+class SuggestedCarouselKey(
+    private val suggestedCarouselKey: (index: Int, item: HealthProgramsCarousel) -> Any,
+    private val suggestedCarousels: List<HealthProgramsCarousel>
+) : (Int) -> Any {
+    override fun invoke(index: Int): Any {
+        return suggestedCarouselKey.invoke(index, suggestedCarousels[index])
+    }
+}

@@ -1,0 +1,9 @@
+package life.league.zendedex.rewardsprogram.presentation.progress.model
+
+/**
+ * Icon resource and text for one date row.
+ */
+internal data class DateUIModel(
+    val iconRes: Int,
+    val text: String
+)
