@@ -1,0 +1,113 @@
+#!/usr/bin/env bash
+# Runs in Maven's generate-sources phase (see pom.xml), after the AARs are unpacked:
+#  1. links the files of the enabled parts into target/selected-src (build-support/parts);
+#  2. puts each AAR's classes on the class path (target/classes, or target/test-aar-classes
+#     for test-only AARs);
+#  3. runs Debian's aapt over src/main/res and the AARs' res/: R.java for the app, for every
+#     AAR's package and for every R package the project's code names (build-support/r-packages.txt),
+#     and the resource APK that Robolectric loads, described in com/android/tools/test_config.properties.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+
+# 1. Sources (hard links: compiler messages name target/selected-src/X for src/main/java/X) ---
+rm -rf "$T/selected-src"
+mkdir -p "$T/selected-src"
+( cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' ) |
+  awk -v files="$(ls build-support/parts/*.txt 2>/dev/null | tr '\n' ' ')" '
+    BEGIN {
+      while ((getline line < "build-support/parts.tsv") > 0) {
+        n = split(line, f, "[ \t]+")
+        for (i = 2; i <= n; i++) owner[f[i]] = f[1]
+        part[f[1]] = 1
+      }
+      nf = split(files, list, " ")
+      for (k = 1; k <= nf; k++) {
+        file = list[k]; p = file; sub(/.*\//, "", p); sub(/\.txt$/, "", p)
+        if (p in part) enabled[p] = 1
+        while ((getline line < file) > 0) {
+          sub(/#.*/, "", line)
+          n = split(line, f, "[ \t]+")
+          if (f[1] == "exclude") excluded[f[2]] = 1
+          if (f[1] == "include") extra[f[2]] = 1
+          if (f[1] == "defer") { deferred[f[2]] = 1; for (i = 3; i <= n; i++) if (f[i] != "") needs[f[2]] = needs[f[2]] " " f[i] }
+        }
+      }
+    }
+    {
+      path = $0; dir = path; p = ""
+      while (sub(/\/[^\/]*$/, "", dir)) if (dir in owner) { p = owner[dir]; break }
+      ok = (p in enabled) && !(path in excluded) && path !~ /\.2\.(kt|java)$/
+      if (ok && (path in deferred)) {
+        n = split(needs[path], f, " ")
+        for (i = 1; i <= n; i++) if (f[i] != "" && !(f[i] in enabled)) ok = 0
+      }
+      if (ok || (path in extra)) print path
+    }' > "$T/selected-files.txt"
+while read -r f; do
+  mkdir -p "$T/selected-src/$(dirname "$f")"
+  ln "src/main/java/$f" "$T/selected-src/$f"
+done < "$T/selected-files.txt"
+echo "prepare: $(wc -l < "$T/selected-files.txt") source files selected"
+
+# Debian's aapt is Android 10's: it knows <item type="id"> but not the shorter <id> tag, and no
+# android: attribute newer than API 29. Those uses in a library's res/ are rewritten or dropped.
+known_attrs=$T/framework-attrs.txt
+[ -f "$known_attrs" ] || aapt dump resources "$FRAMEWORK" 2>/dev/null |
+  sed -n 's/.*spec resource 0x0101[0-9a-f]* android:attr\/\([A-Za-z0-9_]*\).*/\1/p' | sort -u > "$known_attrs"
+sanitize() {
+  [ -d "$1/res" ] || return 0
+  find "$1/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)" ?/>#<item type="id" name="\1"/>#g' {} +
+  local unknown
+  unknown=$(grep -rhoE 'android:[A-Za-z0-9_]+' "$1/res" | sed 's/android://' | sort -u | comm -23 - "$known_attrs" | paste -sd"|" || true)
+  [ -n "$unknown" ] || return 0
+  find "$1/res" -name '*.xml' -exec sed -i -E \
+    -e "s#<attr name=\"android:($unknown)\"[^>]*/>##g" \
+    -e "s#<item name=\"android:($unknown)\"[^>]*>[^<]*</item>##g" \
+    -e "s#[[:space:]]android:($unknown)=\"[^\"]*\"##g" {} +
+}
+
+# 2. AAR classes ---------------------------------------------------------------------------
+# Each AAR (copied to target/aars, test-only ones to target/test-aars) is opened once into
+# target/aar/NAME: its classes go on the class path, its res/ and manifest to aapt.
+mkdir -p "$T/classes" "$T/test-aar-classes" "$T/aar"
+for a in "$T"/aars/*.aar "$T"/test-aars/*.aar; do
+  [ -f "$a" ] || continue
+  name=$(basename "$a" .aar)
+  dest="$T/classes"
+  case "$a" in "$T"/test-aars/*) [ -f "$T/aars/$name.aar" ] && continue; dest="$T/test-aar-classes";; esac
+  d="$T/aar/$name"
+  if [ ! -d "$d" ]; then
+    mkdir -p "$d"
+    unzip -qo "$a" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' -d "$d" 2>/dev/null || true
+    for jar in "$d"/classes.jar "$d"/libs/*.jar; do
+      [ -f "$jar" ] && { unzip -qo "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/versions/*' 'module-info.class' -d "$dest" 2>/dev/null || true; }
+    done
+    sanitize "$d"
+  fi
+done
+
+# 3. Resources -----------------------------------------------------------------------------
+res_args=(-S src/main/res)
+packages=$(grep -v '^#' build-support/r-packages.txt | tr '\n' ':')
+for a in "$T"/aars/*.aar; do
+  d="$T/aar/$(basename "$a" .aar)/"
+  [ -d "${d}res" ] && [ -n "$(ls -A "${d}res")" ] && res_args+=(-S "${d}res")
+  if [ -f "${d}AndroidManifest.xml" ]; then
+    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${d}AndroidManifest.xml" | head -1)
+    [ -n "$pkg" ] && packages="$packages$pkg:"
+  fi
+done
+rm -rf "$T/generated-sources/r"
+mkdir -p "$T/generated-sources/r" "$T/test-classes/com/android/tools"
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml "${res_args[@]}" -I "$FRAMEWORK" \
+  -J "$T/generated-sources/r" --extra-packages "${packages%:}" \
+  -F "$T/resources.ap_"
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$T/resources.ap_
+android_custom_package=life.league.iel
+EOF
+echo "prepare: R for $(find "$T/generated-sources/r" -name R.java | wc -l) packages"
