@@ -1,7 +1,5 @@
 package buffer
 
-import androidx.compose.ui.text.input.a
-
 /**
  * Character buffer that keeps a gap between [gapStart] and [gapEnd] so that
  * edits near the gap avoid moving the whole content.
@@ -106,7 +104,7 @@ class GapBuffer(
         // The replaced range joins the gap, so only the length difference must be reserved.
         ensureGap(string.length - (endInclusive - start))
         setGap(start, endInclusive)
-        string.a(buffer, gapStart)
+        string.toCharArray(buffer, gapStart)
         gapStart += string.length
     }
 }

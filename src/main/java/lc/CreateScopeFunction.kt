@@ -1,9 +1,9 @@
 package lc
 
 import kotlin.jvm.functions.Function0
-import shadow.org.koin.core.component.KoinScopeComponent
-import shadow.org.koin.core.component.createScope
-import shadow.org.koin.core.scope.Scope
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.component.createScope
+import org.koin.core.scope.Scope
 
 /**
  * Wrapper for Koin to call [createScope].

@@ -9,18 +9,18 @@ import org.jetbrains.annotations.Nullable;
  * Inclusive double range. The bounds are not checked, so a start above the end gives an empty
  * range.
  */
-public final class ClosedDoubleRange implements ClosedFloatingPointRange {
+public final class ClosedDoubleRange implements ClosedFloatingPointRange<Double> {
    public final double start;
    public final double endInclusive;
 
    @Override
-   public boolean contains(Comparable value) {
+   public boolean contains(Double value) {
       // Boxed entry point. A value that is not a Number throws ClassCastException.
       return this.contains(((Number)value).doubleValue());
    }
 
    @Override
-   public boolean lessThanOrEquals(Comparable a, Comparable b) {
+   public boolean lessThanOrEquals(Double a, Double b) {
       return this.lessThanOrEquals(((Number)a).doubleValue(), ((Number)b).doubleValue());
    }
 

@@ -9,18 +9,18 @@ import org.jetbrains.annotations.Nullable;
  * Inclusive float range. The bounds are not checked, so a start above the end gives an empty
  * range.
  */
-public final class ClosedFloatRange implements ClosedFloatingPointRange {
+public final class ClosedFloatRange implements ClosedFloatingPointRange<Float> {
    public final float start;
    public final float endInclusive;
 
    @Override
-   public boolean contains(Comparable value) {
+   public boolean contains(Float value) {
       // Boxed entry point. A value that is not a Number throws ClassCastException.
       return this.contains(((Number)value).floatValue());
    }
 
    @Override
-   public boolean lessThanOrEquals(Comparable a, Comparable b) {
+   public boolean lessThanOrEquals(Float a, Float b) {
       return this.lessThanOrEquals(((Number)a).floatValue(), ((Number)b).floatValue());
    }
 

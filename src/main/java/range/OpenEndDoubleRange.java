@@ -8,12 +8,12 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Half-open double range: start is included and endExclusive is not.
  */
-public final class OpenEndDoubleRange implements OpenEndRange {
+public final class OpenEndDoubleRange implements OpenEndRange<Double> {
    public final double start;
    public final double endExclusive;
 
    @Override
-   public boolean contains(Comparable value) {
+   public boolean contains(Double value) {
       // A value that is not a Number throws ClassCastException.
       return this.contains(((Number)value).doubleValue());
    }

@@ -8,12 +8,12 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Half-open float range: start is included and endExclusive is not.
  */
-public final class OpenEndFloatRange implements OpenEndRange {
+public final class OpenEndFloatRange implements OpenEndRange<Float> {
    public final float start;
    public final float endExclusive;
 
    @Override
-   public boolean contains(Comparable value) {
+   public boolean contains(Float value) {
       // A value that is not a Number throws ClassCastException.
       return this.contains(((Number)value).floatValue());
    }

@@ -2,7 +2,7 @@ package scope
 
 import android.content.ComponentCallbacks
 
-import shadow.org.koin.android.scope.createScope
+import org.koin.android.scope.createScope
 
 /**
  * Each invocation calls createScope again; nothing is cached.

@@ -2,8 +2,7 @@ package operations.data;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import operation.StandardLogicOperation;
 
@@ -37,7 +36,7 @@ public final class MissingSome implements StandardLogicOperation {
     Object first;
     String firstText;
     long required;
-    if (requiredSource != null && (first = CollectionsKt___CollectionsKt.firstOrNull(requiredSource)) != null
+    if (requiredSource != null && (first = CollectionsKt.firstOrNull(requiredSource)) != null
         && (firstText = first.toString()) != null) {
       // The first element is read through its text form, so both 2 and "2" work.
       required = StringUtilsKt.getLongOrZero(firstText);
@@ -69,7 +68,7 @@ public final class MissingSome implements StandardLogicOperation {
     }
 
     if (keys == null) {
-      keys = CollectionsKt__CollectionsKt.emptyList();
+      keys = CollectionsKt.emptyList();
     }
 
     List<Object> missingKeys = Missing.INSTANCE.evaluateLogic(keys, values);
@@ -78,7 +77,7 @@ public final class MissingSome implements StandardLogicOperation {
     if (keys.size() - missingKeys.size() < required) {
       missing = missingKeys;
     }
-    return missing == null ? CollectionsKt__CollectionsKt.emptyList() : missing;
+    return missing == null ? CollectionsKt.emptyList() : missing;
   }
 
   public MissingSome(int i) {}

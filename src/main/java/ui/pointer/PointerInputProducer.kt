@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(ExperimentalComposeUiApi::class)
+
 package ui.pointer
 
 import androidx.collection.LongSparseArray
+import androidx.collection.set
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.InternalPointerEvent
 import androidx.compose.ui.input.pointer.PointerInputChange
@@ -57,11 +62,11 @@ class PointerInputProducer {
             pointers[pointerInputEventData.id.value] =
                 PointerInputChange(
                     id = pointerInputEventData.id,
-                    uptime = pointerInputEventData.uptime,
+                    uptimeMillis = pointerInputEventData.uptime,
                     position = pointerInputEventData.position,
                     pressed = pointerInputEventData.down,
                     pressure = pointerInputEventData.pressure,
-                    previousUptime = previousUptime,
+                    previousUptimeMillis = previousUptime,
                     previousPosition = previousPosition,
                     previousPressed = isCurrentlyDown,
                     isInitiallyConsumed = false,
