@@ -51,14 +51,36 @@ while read -r f; do
 done < "$T/selected-files.txt"
 echo "prepare: $(wc -l < "$T/selected-files.txt") source files selected"
 
-# Debian's aapt is Android 10's: it knows <item type="id"> but not the shorter <id> tag, and no
-# android: attribute newer than API 29. Those uses in a library's res/ are rewritten or dropped.
+# Debian's aapt is Android 10's: it knows <item type="id"> but not the shorter <id> tag, formats on
+# android: attributes, percent dimens, nor any android: attribute newer than API 29. Those uses in
+# a library's res/ are rewritten or dropped.
 known_attrs=$T/framework-attrs.txt
 [ -f "$known_attrs" ] || aapt dump resources "$FRAMEWORK" 2>/dev/null |
   sed -n 's/.*spec resource 0x0101[0-9a-f]* android:attr\/\([A-Za-z0-9_]*\).*/\1/p' | sort -u > "$known_attrs"
 sanitize() {
   [ -d "$1/res" ] || return 0
-  find "$1/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)" ?/>#<item type="id" name="\1"/>#g' {} +
+  find "$1/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+    -e 's#<id name="([^"]*)" ?/>#<item type="id" name="\1"/>#g' \
+    -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
+    -e 's#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g' {} +
+  # Nor ids used before their @+id, resources for API 30 and later, or <macro> (inlined here).
+  find "$1/res" -path '*/layout*' -name '*.xml' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
+  find "$1/res" -maxdepth 1 -type d -regex '.*-v3[0-9].*' -exec rm -rf {} +
+  python3 - "$1/res" <<'PY'
+import os, re, sys
+files = [os.path.join(d, f) for d, _, fs in os.walk(sys.argv[1]) for f in fs if f.endswith('.xml')]
+macros = {}
+for f in files:
+    for m in re.finditer(r'<macro name="([^"]+)">([^<]*)</macro>', open(f, encoding='utf-8').read()):
+        macros[m.group(1)] = m.group(2).strip()
+for f in files if macros else []:
+    t = open(f, encoding='utf-8').read()
+    u = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', t)
+    for _ in range(3):
+        u = re.sub(r'@macro/([A-Za-z0-9_]+)', lambda m: macros.get(m.group(1), m.group(0)), u)
+    if u != t:
+        open(f, 'w', encoding='utf-8').write(u)
+PY
   local unknown
   unknown=$(grep -rhoE 'android:[A-Za-z0-9_]+' "$1/res" | sed 's/android://' | sort -u | comm -23 - "$known_attrs" | paste -sd"|" || true)
   [ -n "$unknown" ] || return 0
@@ -71,7 +93,10 @@ sanitize() {
 # 2. AAR classes ---------------------------------------------------------------------------
 # Each AAR (copied to target/aars, test-only ones to target/test-aars) is opened once into
 # target/aar/NAME: its classes go on the class path, its res/ and manifest to aapt.
+stamp=$(cksum < build-support/prepare.sh)
+[ "$(cat "$T/aar/.stamp" 2>/dev/null)" = "$stamp" ] || rm -rf "$T/aar"
 mkdir -p "$T/classes" "$T/test-aar-classes" "$T/aar"
+echo "$stamp" > "$T/aar/.stamp"
 for a in "$T"/aars/*.aar "$T"/test-aars/*.aar; do
   [ -f "$a" ] || continue
   name=$(basename "$a" .aar)

@@ -69,8 +69,9 @@ def pom(g, a, v):
     if key in POMS:
         return POMS[key]
     data = fetch(base(g, a, v) + ".pom")
-    if data is None:
-        sys.exit(f"resolve-deps: no POM for {g}:{a}:{v}")
+    if data is None:  # fatal only if the graph still reaches this version at the end
+        POMS[key] = ({}, {}, [], None)
+        return POMS[key]
     data = re.sub(rb'\sxmlns="[^"]+"', b"", data, count=1)
     root = ET.fromstring(data)
     t = lambda e, p: (e.findtext(p) or "").strip()
@@ -142,7 +143,10 @@ def main():
         if ga in reached:
             continue
         reached.add(ga)
-        todo += [(dg, da) for (dg, da, _) in pom(ga[0], ga[1], chosen[ga])[2]]
+        _, _, deps, packaging = pom(ga[0], ga[1], chosen[ga])
+        if packaging is None:
+            sys.exit(f"resolve-deps: no POM for {ga[0]}:{ga[1]}:{chosen[ga]}")
+        todo += [(dg, da) for (dg, da, _) in deps]
     lines = []
     for (g, a) in sorted(reached):
         v = chosen[(g, a)]
