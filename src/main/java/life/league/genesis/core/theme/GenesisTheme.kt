@@ -8,6 +8,7 @@ import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
@@ -121,4 +122,33 @@ private fun ProvideCompositionLocal(theme: GDSTheme, content: @Composable () -> 
  */
 private fun GDSTheme.chooseTheme(currentTheme: GDSTheme) : GDSTheme {
     return if (this == currentTheme) currentTheme else this
+}
+
+/**
+ * Reads the tokens provided by the nearest [GenesisTheme] composable.
+ */
+object GenesisTheme {
+    val colors: GDSColors
+        @Composable @ReadOnlyComposable get() = LocalGDSColors.current
+
+    val typography: GDSTypography
+        @Composable @ReadOnlyComposable get() = LocalGDSTypography.current
+
+    val spacing: GDSSpacing
+        @Composable @ReadOnlyComposable get() = LocalGDSSpacing.current
+
+    val border: GDSBorder
+        @Composable @ReadOnlyComposable get() = LocalGDSBorder.current
+
+    val shapes: GDSShapes
+        @Composable @ReadOnlyComposable get() = LocalGDSShapes.current
+
+    val shadows: GDSShadows
+        @Composable @ReadOnlyComposable get() = LocalGDSShadows.current
+
+    val icons: GDSIcons
+        @Composable @ReadOnlyComposable get() = LocalGDSIcons.current
+
+    val tinyIcons: GDSTinyIcons
+        @Composable @ReadOnlyComposable get() = LocalGDSTinyIcons.current
 }

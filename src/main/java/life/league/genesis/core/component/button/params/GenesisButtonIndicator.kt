@@ -27,3 +27,13 @@ fun GenesisButtonIndicator?.toA11yLabel(): String? =
         GenesisButtonIndicator.EXTERNAL_LINK -> stringResource(R.string.genesis_core_button_external_link_a11y)
         else -> null
     }
+
+/**
+ * The trailing indicator a button draws after its text.
+ */
+enum class GenesisButtonIndicator {
+    EXTERNAL_LINK,
+    NEW_WINDOW_INTERNAL,
+    DISCLOSURE,
+    NONE,
+}

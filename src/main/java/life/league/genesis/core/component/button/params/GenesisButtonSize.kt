@@ -91,3 +91,9 @@ fun GenesisButtonSize.toTextStyle(): TextStyle {
     GenesisButtonSize.Small -> GenesisTheme.typography.label
   }
 }
+
+enum class GenesisButtonSize {
+    Large,
+    Medium,
+    Small,
+}

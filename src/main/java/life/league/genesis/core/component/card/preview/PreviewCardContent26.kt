@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import life.league.genesis.core.GenesisCoreResources
+import life.league.genesis.core.R as GenesisCoreResources
 import life.league.genesis.core.component.card.GenesisComposableCard
 import life.league.genesis.core.component.card.params.GenesisCardBody
 import life.league.genesis.core.component.card.params.GenesisCardBodyMedia

@@ -2,7 +2,7 @@ package life.league.genesis.core.theme.compose.icons
 
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Immutable
-import life.league.genesis.core.theme.AppResources
+import life.league.genesis.core.theme.R as AppResources
 
 /**
  * Capability icon ids. Journey, wallet, profile, home and care come as outline and Filled pairs,

@@ -2,7 +2,7 @@ package life.league.genesis.core.theme.compose.icons
 
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Immutable
-import life.league.genesis.core.theme.AppResources
+import life.league.genesis.core.theme.R as AppResources
 
 /**
  * Status icons set.

@@ -37,3 +37,16 @@ fun GenesisTextStyle.toTextStyle(): TextStyle {
     )
 
 }
+
+enum class GenesisTextStyle {
+    X_SMALL_SUBTLE,
+    X_SMALL,
+    SMALL,
+    SMALL_SUBTLE,
+    SMALL_EMPHASIZED,
+    BASE,
+    BASE_SUBTLE,
+    BASE_EMPHASIZED,
+    EYEBROW,
+    EYEBROW_EMPHASIZED,
+}
