@@ -12,55 +12,55 @@ object ChallengesEvents {
      * so swapping two of them still compiles and records the wrong value in the wrong field. Named
      * arguments at call sites and here keep that visible.
      */
-    fun buttonClickedChallengeJoinOrCreateATeamCreateATeam(healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ButtonClickedChallengeJoinOrCreateATeamCreateATeam(healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
+    fun buttonClickedChallengeJoinOrCreateATeamCreateATeam(healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ChallengesEventsButtonClickedChallengeJoinOrCreateATeamCreateATeam(healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
 
-    fun buttonClickedChallengeJoinOrCreateATeamJoinATeam(healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ButtonClickedChallengeJoinOrCreateATeamJoinATeam(healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
+    fun buttonClickedChallengeJoinOrCreateATeamJoinATeam(healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ChallengesEventsButtonClickedChallengeJoinOrCreateATeamJoinATeam(healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
 
-    fun buttonClickedChallengeSignUpSuccessScreenNavigateToChallengeDetails(healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ButtonClickedChallengeSignUpSuccessScreenNavigateToChallengeDetails(healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
+    fun buttonClickedChallengeSignUpSuccessScreenNavigateToChallengeDetails(healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ChallengesEventsButtonClickedChallengeSignUpSuccessScreenNavigateToChallengeDetails(healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
 
-    fun buttonClickedChallengeSignUpSuccessScreenNavigateToJourney(healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ButtonClickedChallengeSignUpSuccessScreenNavigateToJourney(healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
+    fun buttonClickedChallengeSignUpSuccessScreenNavigateToJourney(healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ChallengesEventsButtonClickedChallengeSignUpSuccessScreenNavigateToJourney(healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
 
-    fun buttonClickedChallengeSignupSuccessJoinOrCreateTeam(healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ButtonClickedChallengeSignupSuccessJoinOrCreateTeam(healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
+    fun buttonClickedChallengeSignupSuccessJoinOrCreateTeam(healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ChallengesEventsButtonClickedChallengeSignupSuccessJoinOrCreateTeam(healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
 
     /**
      * Team events take teamId first and teamName last, with the campaign fields in between, and
      * carry no challengeStatus. Callers switching from a campaign event to a team event must
      * reorder their arguments, not just add two.
      */
-    fun buttonClickedChallengeTeamSettingsModalInviteFriends(teamId: String, healthCampaignId: String, healthCampaignName: String, healthCampaignType: String, teamName: String): AnalyticsEventData = ButtonClickedChallengeTeamSettingsModalInviteFriends(teamId, healthCampaignId, healthCampaignName, healthCampaignType, teamName)
+    fun buttonClickedChallengeTeamSettingsModalInviteFriends(teamId: String, healthCampaignId: String, healthCampaignName: String, healthCampaignType: String, teamName: String): AnalyticsEventData = ChallengesEventsButtonClickedChallengeTeamSettingsModalInviteFriends(teamId, healthCampaignId, healthCampaignName, healthCampaignType, teamName)
 
-    fun buttonClickedChallengeTeamSettingsModalLeaveTeam(teamId: String, healthCampaignId: String, healthCampaignName: String, healthCampaignType: String, teamName: String): AnalyticsEventData = ButtonClickedChallengeTeamSettingsModalLeaveTeam(teamId, healthCampaignId, healthCampaignName, healthCampaignType, teamName)
+    fun buttonClickedChallengeTeamSettingsModalLeaveTeam(teamId: String, healthCampaignId: String, healthCampaignName: String, healthCampaignType: String, teamName: String): AnalyticsEventData = ChallengesEventsButtonClickedChallengeTeamSettingsModalLeaveTeam(teamId, healthCampaignId, healthCampaignName, healthCampaignType, teamName)
 
-    fun buttonClickedChallengeTeamSettingsModalNavigateToPrivacy(teamId: String, healthCampaignId: String, healthCampaignName: String, healthCampaignType: String, teamName: String): AnalyticsEventData = ButtonClickedChallengeTeamSettingsModalNavigateToPrivacy(teamId, healthCampaignId, healthCampaignName, healthCampaignType, teamName)
+    fun buttonClickedChallengeTeamSettingsModalNavigateToPrivacy(teamId: String, healthCampaignId: String, healthCampaignName: String, healthCampaignType: String, teamName: String): AnalyticsEventData = ChallengesEventsButtonClickedChallengeTeamSettingsModalNavigateToPrivacy(teamId, healthCampaignId, healthCampaignName, healthCampaignType, teamName)
 
     /**
      * Here detail is the first parameter, ahead of the campaign fields. The same is true for the
      * app-or-device event below.
      */
-    fun buttonClickedChallengesPrivacySettingsDetail(detail: String, healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ButtonClickedChallengesPrivacySettingsDetail(detail, healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
+    fun buttonClickedChallengesPrivacySettingsDetail(detail: String, healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ChallengesEventsButtonClickedChallengesPrivacySettingsDetail(detail, healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
 
-    fun buttonClickedChallengesSettingsModalLeaveChallenge(healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ButtonClickedChallengesSettingsModalLeaveChallenge(healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
+    fun buttonClickedChallengesSettingsModalLeaveChallenge(healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ChallengesEventsButtonClickedChallengesSettingsModalLeaveChallenge(healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
 
-    fun buttonClickedChallengesSettingsModalNavigateToPrivacy(healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ButtonClickedChallengesSettingsModalNavigateToPrivacy(healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
+    fun buttonClickedChallengesSettingsModalNavigateToPrivacy(healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ChallengesEventsButtonClickedChallengesSettingsModalNavigateToPrivacy(healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
 
     /**
      * detail leads, as in buttonClickedChallengesPrivacySettingsDetail. This differs from
      * screenLoadedHealthCampaignDetailDetail, where detail comes last.
      */
-    fun buttonClickedConnectAppOrDeviceFromHealthCampaignDetail(detail: String, healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ButtonClickedConnectAppOrDeviceFromHealthCampaignDetail(detail, healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
+    fun buttonClickedConnectAppOrDeviceFromHealthCampaignDetail(detail: String, healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ChallengesEventsButtonClickedConnectAppOrDeviceFromHealthCampaignDetail(detail, healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
 
-    fun buttonClickedCreateTeamSelectTeamAvatar(healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ButtonClickedCreateTeamSelectTeamAvatar(healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
+    fun buttonClickedCreateTeamSelectTeamAvatar(healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ChallengesEventsButtonClickedCreateTeamSelectTeamAvatar(healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
 
-    fun buttonClickedHealthCampaignDetailJoinOrCreateTeam(healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ButtonClickedHealthCampaignDetailJoinOrCreateTeam(healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
+    fun buttonClickedHealthCampaignDetailJoinOrCreateTeam(healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ChallengesEventsButtonClickedHealthCampaignDetailJoinOrCreateTeam(healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
 
-    fun buttonClickedHealthCampaignDetailNavigateToChallengeSettings(healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ButtonClickedHealthCampaignDetailNavigateToChallengeSettings(healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
+    fun buttonClickedHealthCampaignDetailNavigateToChallengeSettings(healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ChallengesEventsButtonClickedHealthCampaignDetailNavigateToChallengeSettings(healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
 
     /**
      * tabName is the leading extra parameter and is followed by the usual four campaign fields.
      */
-    fun buttonClickedHealthCampaignDetailNavigateToChallengesTab(tabName: String, healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ButtonClickedHealthCampaignDetailNavigateToChallengesTab(tabName, healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
+    fun buttonClickedHealthCampaignDetailNavigateToChallengesTab(tabName: String, healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ChallengesEventsButtonClickedHealthCampaignDetailNavigateToChallengesTab(tabName, healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
 
-    fun buttonClickedHealthCampaignDetailSignUp(healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ButtonClickedHealthCampaignDetailSignUp(healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
+    fun buttonClickedHealthCampaignDetailSignUp(healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ChallengesEventsButtonClickedHealthCampaignDetailSignUp(healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
 
     fun buttonClickedLeaveChallengeConfirmationModalConfirmLeaveChallenge(healthCampaignId: String, healthCampaignName: String, challengeStatus: String, healthCampaignType: String): AnalyticsEventData = ButtonClickedLeaveChallengeConfirmationModalConfirmLeaveChallenge(healthCampaignId, healthCampaignName, challengeStatus, healthCampaignType)
 

@@ -30,7 +30,7 @@ abstract class RequestCallback<T>(private val runOnBackgroundThread: Boolean = f
         (type as? Class<T>)
     }
 
-    abstract fun onSuccess(response: T)
+    abstract fun onSuccess(response: T?)
     abstract fun onFailure(errorMessage: String?)
 
     open fun onJsonSuccess(jsonAdapter: JsonAdapter, jsonObject: JSONObject, logger: Logger) {

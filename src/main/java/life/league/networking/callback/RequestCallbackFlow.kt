@@ -67,7 +67,7 @@ inline fun <reified T> requestCallbackFlow(crossinline api: (RequestCallback<T>)
                     } ?: Success(responseObject)
                     // Only the response is forwarded, so the emitted value is always a plain
                     // Success.
-                    trySend(Success(success.response)).isSuccess
+                    trySend(Success(success.response as T)).isSuccess
                     close()
                 }
             }

@@ -19,7 +19,7 @@ inline fun <reified T> requestCallback(
             // A null error message is passed on as an empty string.
             callback(
                 Failure(
-                    errorMessage = errorMessage ?: ""
+                    errorResponse = errorMessage ?: ""
                 )
             )
         }
@@ -31,13 +31,13 @@ inline fun <reified T> requestCallback(
             super.onJsonSuccess(jsonAdapter, jsonObject, logger)
         }
 
-        override fun onSuccess(success: T) {
+        override fun onSuccess(success: T?) {
             // With no recorded JSON response, a plain Success is sent instead of ApiSuccess.
             callback(jsonResponse?.let {
                 ApiSuccess(
-                    data = success,
-                    rawJson = it
+                    success as T,
+                    it
                 )
-            } ?: Success(success))
+            } ?: Success(success as T))
         }
     }

@@ -51,7 +51,7 @@ public class JsonApiDataJsonAdapter<T>(moshi: Moshi, types: Array<Type>) :
     // A missing "data" is only detected after the whole object is consumed. Unknown keys are
     // skipped, and a repeated "data" keeps the last value read.
     return JsonApiData(
-        data = data_ ?: throw Util.missingProperty("data_", "data", reader)
+        data_ ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

@@ -51,7 +51,7 @@ public class JsonApiResponseJsonAdapter<T>(moshi: Moshi, types: Array<Type>) :
     // This check runs after endObject, so a missing "data" fails only once the object is fully
     // read. Extra keys are ignored, and the last duplicate "data" wins.
     return JsonApiResponse(
-        data = data_ ?: throw Util.missingProperty("data_", "data", reader)
+        data_ ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

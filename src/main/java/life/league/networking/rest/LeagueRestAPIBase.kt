@@ -43,7 +43,7 @@ object LeagueRestAPIBase {
             additionalInterceptors: List<Interceptor> = emptyList(),
             readTimeoutSeconds: Long
     ): OkHttpClient {
-        val logger = Logger(logDelegate, breadcrumbDelegate)
+        val logger = Logger(logDelegate, breadcrumbDelegate as ((BreadcrumbLevel, String, String, Map<String, Any>, String?) -> Unit)?)
         val builder = OkHttpClient.Builder()
                 .enableTracing(observabilityTracer)
                 .readTimeout(readTimeoutSeconds, TimeUnit.SECONDS)

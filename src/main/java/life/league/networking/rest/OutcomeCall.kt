@@ -19,6 +19,9 @@ import retrofit2.Response
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 
+typealias log = (level: Int, tag: String, msg: String, tr: Throwable?, showConsoleLogs: Boolean, map: Map<String, String>?, debugMsg: String?, baseEventName: String?) -> Unit
+typealias addBreadcrumb = (breadCrumbLevel: BreadcrumbLevel, message: String, category: String, data: Map<String?, Any?>?, className: String?) -> Unit
+
 /**
  * This is an adapter class that will use a delegate call to execute the api request.  The delegate
  * should be a Call<T> passed from another CallAdapter.  The successType should be specified if the
@@ -39,7 +42,7 @@ class OutcomeCall<T, U>(
      * Only built when logDelegate is given; without it failures are still returned but nothing is
      * logged.
      */
-    private val logger: Logger? = logDelegate?.let{ Logger(it, breadcrumbDelegate) }
+    private val logger: Logger? = logDelegate?.let{ Logger(it, breadcrumbDelegate as ((BreadcrumbLevel, String, String, Map<String, Any>, String?) -> Unit)?) }
 
     private val defaultErrorCode = -1
 
@@ -59,9 +62,9 @@ class OutcomeCall<T, U>(
         val logMessage = "$successTypeClassName $errorCodePrint- $message"
         logger?.e(
             tag = "",
-            message = logMessage,
+            string = logMessage,
             throwable = cause,
-            annotations = mapOf(
+            metaData = mapOf(
                 "restEndpoint" to "true",
                 "errorCode" to "$errorCode",
                 "outcomeType" to successTypeClassName // the success type's class name shows which call the error came from
@@ -101,7 +104,7 @@ class OutcomeCall<T, U>(
                             Unit::class.java -> Success(Unit)
                             else -> loggedFailure("Only `Empty` or `Unit` allowed as return type when response code is 204 with no response body")
                         }
-                        callback.onResponse(this@OutcomeCall, Response.success(failureResponse))
+                        callback.onResponse(this@OutcomeCall, Response.success(failureResponse as Outcome<T>))
                     }
                     else -> callback.onResponse(this@OutcomeCall, Response.success(loggedFailure("Body is null")))
                 }

@@ -29,7 +29,7 @@ class TokenAuthenticator(val authenticator: LeagueRestAPIAuthenticator, val sock
     private fun generateAuthHeaderKey(headers: Headers): String {
         var key = ""
         headers.iterator().forEach {
-            if (authenticator.getAuthenticationHeaderNames().contains(it.first)) {
+            if (authenticator.authenticationHeaderNames.contains(it.first)) {
                 key += "${it.second};"
             }
         }
@@ -48,7 +48,7 @@ class TokenAuthenticator(val authenticator: LeagueRestAPIAuthenticator, val sock
             if (completedRequests.contains(authHeaderKey)) {
                 logger.i(
                     tag = TAG,
-                    message = "TokenAuthenticator.authenticate(), a previous request to authenticate with the same authToken was already successful. Skipping authentication."
+                    string = "TokenAuthenticator.authenticate(), a previous request to authenticate with the same authToken was already successful. Skipping authentication."
                 )
                 // Rebuilds the request with the current credentials instead of reusing the failed
                 // headers.
@@ -57,7 +57,7 @@ class TokenAuthenticator(val authenticator: LeagueRestAPIAuthenticator, val sock
         } else {
             logger.w(
                 tag = TAG,
-                message = "Warning in TokenAuthenticator.authenticate(), request has no authentication header",
+                string = "Warning in TokenAuthenticator.authenticate(), request has no authentication header",
             )
         }
 
@@ -69,9 +69,9 @@ class TokenAuthenticator(val authenticator: LeagueRestAPIAuthenticator, val sock
         if (!success) {
             logger.e(
                 tag = TAG,
-                message = "Error in League TokenAuthenticator.authenticate(), refreshAuthTokens() not successfully completed",
-                allowBreadcrumb = true,
-                team = "identity-mobile"
+                string = "Error in League TokenAuthenticator.authenticate(), refreshAuthTokens() not successfully completed",
+                report = true,
+                extra = "identity-mobile"
             )
             // The session-expired notice goes to the socket API before giving up.
             socketApi.sessionExpired(ExpiredSession("refreshLeagueTokens","league",

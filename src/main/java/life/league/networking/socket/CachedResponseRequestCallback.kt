@@ -14,7 +14,7 @@ import org.json.JSONObject
 class CachedResponseRequestCallback(
     cacheResponses: Boolean,
     private val cont: Continuation<Any>,
-) : RequestCallback(cacheResponses) {
+) : RequestCallback<Any?>(cacheResponses) {
 
     var jsonResponse: JSONObject? = null
 
@@ -24,7 +24,7 @@ class CachedResponseRequestCallback(
         throw JSONException(Failure(errorResponse ?: "").errorResponse)
     }
 
-    override fun onJsonSuccess(jsonAdapter: JsonAdapter<*>, jsonObject: JSONObject, logger: Logger) {
+    override fun onJsonSuccess(jsonAdapter: JsonAdapter, jsonObject: JSONObject, logger: Logger) {
         // Stored before delegating, so an onSuccess reached from super already sees the raw JSON.
         this.jsonResponse = jsonObject
         super.onJsonSuccess(jsonAdapter, jsonObject, logger)

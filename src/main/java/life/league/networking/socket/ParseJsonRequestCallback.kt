@@ -14,7 +14,7 @@ import org.json.JSONObject
 class ParseJsonRequestCallback(
     cacheResponses: Boolean,
     private val cont: Continuation<Any>,
-) : RequestCallback(cacheResponses) {
+) : RequestCallback<Any?>(cacheResponses) {
 
     var jsonResponse: JSONObject? = null
 
@@ -23,7 +23,7 @@ class ParseJsonRequestCallback(
         throw JSONException(Failure(errorResponse ?: "").errorResponse)
     }
 
-    override fun onJsonSuccess(jsonAdapter: JsonAdapter<*>, jsonObject: JSONObject, logger: Logger) {
+    override fun onJsonSuccess(jsonAdapter: JsonAdapter, jsonObject: JSONObject, logger: Logger) {
         // Set before super so a later onSuccess can attach it.
         this.jsonResponse = jsonObject
         super.onJsonSuccess(jsonAdapter, jsonObject, logger)

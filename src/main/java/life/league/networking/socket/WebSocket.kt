@@ -39,7 +39,7 @@ class WebSocket(
             try {
                 val factory = WebSocketFactory()
                 val uri = Uri.parse(endpoint)
-                factory.serverName = uri.host
+                factory.setServerName(uri.host)
                 val newWebSocket = factory!!.createSocket(endpoint)
                 newWebSocket!!.addHeader("Accept-Language", locale.language)
                 // The interval is in milliseconds: 60 * 1000 means one ping a minute.

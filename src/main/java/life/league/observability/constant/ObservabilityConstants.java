@@ -2,7 +2,7 @@ package life.league.observability.constant;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -177,7 +177,7 @@ public final class ObservabilityConstants {
      * not also match "life.leaguex".
      */
     @NotNull
-    private static final List<String> fragmentTracingPackages = CollectionsKt__CollectionsKt.listOf(
+    private static final List<String> fragmentTracingPackages = CollectionsKt.listOf(
             new String[]{"life.league.", "com.loblaw.", "com.medibank."}
     );
 

@@ -22,8 +22,8 @@ fun LeagueSDKConfiguration.getObservabilityConfig(): ObservabilityConfiguration 
             enabled = value(flags.configEnabled),
             dsn = value(flags.configDSN),
             maxBreadcrumbs = value(flags.configMaxBreadcrumbs),
-            errorsSampleRate = value(flags.configErrorsSampleRate),
-            tracesSampleRate = value(flags.configTracesSampleRate),
+            errorsSampleRate = value(flags.configErrorsSampleRate).toDouble(),
+            tracesSampleRate = value(flags.configTracesSampleRate).toDouble(),
             customViewTracing = value(flags.configCustomViewTracing)
         )
     }

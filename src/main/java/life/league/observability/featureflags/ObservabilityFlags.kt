@@ -53,7 +53,7 @@ internal object ObservabilityFlags {
      * May be called more than once; it overwrites `default` and never rebuilds flags that already
      * exist.
      */
-    fun setDefaultConfiguration(config: ObservabilityConfiguration = ObservabilityConfigurationDefaults.configuration) {
+    fun setDefaultConfiguration(config: ObservabilityConfiguration = ObservabilityConfigurationDefaults.INSTANCE.configuration) {
         default = config
         defaultConfigurationInitialized = true
     }
@@ -87,7 +87,7 @@ internal object ObservabilityFlags {
         return SDKConfig.FloatConfig(
             "config_observability_sentry-errors-sample-rate",
             "Flag used to set the error sample rate for observability.",
-            default.errorsSampleRate
+            default.errorsSampleRate.toFloat()
         )
     }
 
@@ -98,7 +98,7 @@ internal object ObservabilityFlags {
         return SDKConfig.FloatConfig(
             "config_observability_sentry-traces-sample-rate",
             "Flag used to set the tracing sample rate for observability.",
-            default.tracesSampleRate
+            default.tracesSampleRate.toFloat()
         )
     }
 

@@ -16,7 +16,7 @@ class JsonApiMoshiRequestBodyConverter<T>(
                 .apply { body?.writeTo(this) }
                 .readUtf8()
         }.let {
-            JsonApiAdapter.convertToJsonApi(value, it)
+            JsonApiAdapter.convertToJsonApi(value as Any, it)
         }.toRequestBody()
     }
 }

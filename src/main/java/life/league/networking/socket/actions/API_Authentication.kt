@@ -40,14 +40,14 @@ suspend fun API.configureConnection(): Outcome<Empty> {
     } catch (e: JSONException) {
         val errorMessage = "Error configuring connection: $e"
         log.e(TAG, errorMessage)
-        return Failure(errorMessage, cause = e)
+        return Failure(errorMessage, throwable = e)
     }
     log.d(TAG, "Sending data: $message")
     // Each resume is wrapped so that a resume the continuation rejects is logged, not thrown on
     // the callback's thread.
     return suspendCancellableCoroutine { continuation ->
         val cancellable = sendAndReceiveDataCancellable(message, null, false,
-            object: RequestCallback<Empty>(allowJsonSuccess = true) {
+            object: RequestCallback<Empty>(true) {
                 private var jsonResponse: JSONObject? = null
 
                 override fun onJsonSuccess(jsonAdapter: JsonAdapter, jsonObj: JSONObject, log: Logger) {
@@ -59,7 +59,7 @@ suspend fun API.configureConnection(): Outcome<Empty> {
 
                 override fun onFailure(errorMessage: String?) {
                     // A null error message becomes an empty string.
-                    val outcome = Failure<Empty>(errorMessage ?: "")
+                    val outcome = Failure(errorMessage ?: "")
 
                     try {
                         continuation.resume(outcome)
@@ -69,10 +69,10 @@ suspend fun API.configureConnection(): Outcome<Empty> {
                 }
 
                 override fun onSuccess(data: Empty?) {
-                    val outcome = if (jsonResponse != null) {
-                        ApiSuccess(data, jsonResponse!!)
+                    val outcome: Outcome<Empty> = if (jsonResponse != null) {
+                        ApiSuccess(data!!, jsonResponse!!)
                     } else {
-                        Success(data)
+                        Success(data!!)
                     }
 
                     try {
@@ -106,11 +106,11 @@ suspend fun API.authenticateDevice(authToken: String): Outcome<AuthInfo> {
         val errorMessage = "Error authenticating device: $e"
         // Keep the device token out of the log
         log.e(TAG, errorMessage.replace(authToken, "..."), e, true)
-        return Failure(errorMessage, cause = e)
+        return Failure(errorMessage, throwable = e)
     }
     return suspendCancellableCoroutine { continuation ->
         val cancellable = sendAndReceiveDataCancellable(message, null, false,
-            object: RequestCallback<AuthInfo>(allowJsonSuccess = true) {
+            object: RequestCallback<AuthInfo>(true) {
                 private var jsonResponse: JSONObject? = null
 
                 override fun onJsonSuccess(jsonAdapter: JsonAdapter, jsonObj: JSONObject, log: Logger) {
@@ -119,7 +119,7 @@ suspend fun API.authenticateDevice(authToken: String): Outcome<AuthInfo> {
                 }
 
                 override fun onFailure(errorMessage: String?) {
-                    val outcome = Failure<AuthInfo>(errorMessage ?: "")
+                    val outcome = Failure(errorMessage ?: "")
 
                     try {
                         continuation.resume(outcome)
@@ -129,10 +129,10 @@ suspend fun API.authenticateDevice(authToken: String): Outcome<AuthInfo> {
                 }
 
                 override fun onSuccess(data: AuthInfo?) {
-                    val outcome = if (jsonResponse != null) {
-                        ApiSuccess(data, jsonResponse!!)
+                    val outcome: Outcome<AuthInfo> = if (jsonResponse != null) {
+                        ApiSuccess(data!!, jsonResponse!!)
                     } else {
-                        Success(data)
+                        Success(data!!)
                     }
 
                     try {
@@ -188,7 +188,7 @@ fun API.onAuthenticated() {
  * Runs the refresh in apiScope. Success on the callback stands in for re-running the original
  * request. With no callback, only the refresh happens.
  */
-fun API.onUnauthorized(callback: RequestCallback<Empty>? = null) {
+fun API.onUnauthorized(callback: RequestCallback<in Empty>? = null) {
     apiScope.launch {
         val isAuthenticated = authenticator.refreshAndAuthenticateSession(this@onUnauthorized)
 
@@ -221,6 +221,6 @@ fun API.sendAuthenticationFromQueue(): Outcome<Empty> {
         }
         Failure("No authenticate_jwt message found in queue")
     } catch (e: Exception) {
-        Failure("Exception while searching queue: $e", cause = e)
+        Failure("Exception while searching queue: $e", throwable = e)
     }
 }

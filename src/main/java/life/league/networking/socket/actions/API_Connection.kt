@@ -4,6 +4,8 @@ import life.league.networking.socket.API
 import life.league.networking.socket.WebSocket
 import java.util.Locale
 
+internal const val TAG = "API"
+
 /**
  * The queue is cleared first, so messages queued for the old endpoint are never sent to the new
  * one.

@@ -1,3 +1,5 @@
+@file:JvmName("API_MessagesKt")
+
 package life.league.networking.socket.actions
 
 import android.os.Handler
@@ -296,3 +298,5 @@ private fun invokeCallback(
     // The span is finished on every path, including parse failures.
     observabilityTracer?.finishSpan(tracerTokenMap)
 }
+
+fun currentNanoTime(): Long = System.nanoTime()

@@ -24,11 +24,11 @@ import life.league.observability.model.BreadcrumbLevel
 import life.league.observability.model.ObservabilityTracerData
 import life.league.observability.transactions.ObservabilityTransactionStatus
 import life.league.observability.transactions.TracerTokenMap
+import java.util.UUID
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Timer
 import java.util.TimerTask
-import java.util.UUID
 import java.util.concurrent.CancellationException
 
 /**
@@ -167,8 +167,8 @@ fun API.sendAndReceiveDataImpl(
             it.setSpanStatus(
                 token, ObservabilityTransactionStatus.SUCCESS,
                 ObservabilityTracerData(
-                    description = "Widget Data",
-                    data = mapOf("widgetID" to id)
+                    "Widget Data",
+                    mapOf("widgetID" to id)
                 )
             )
         }
@@ -208,8 +208,8 @@ fun API.sendAndReceiveDataImpl(
                                 this@sendAndReceiveDataImpl.observabilityTracer?.setSpanStatus(
                                     it, ObservabilityTransactionStatus.FAILED,
                                     ObservabilityTracerData(
-                                        description = "Request time out",
-                                        data = mapOf("timed_out" to true)
+                                        "Request time out",
+                                        mapOf("timed_out" to true)
                                     )
                                 )
 
@@ -252,7 +252,7 @@ suspend inline fun <reified T> API.sendAndReceiveData(
 ): Outcome<T> {
     val messageType = request.messageType
     // Serialised with the runtime class of request, so subclass fields are included.
-    val jsonObject = jsonAdapter.toJSONObject(request::class.java, request)
+    val jsonObject = jsonAdapter.toJSONObject(request::class.java as Class<MessageRequest>, request)
     return sendAndReceiveData<T>(messageType, jsonObject, tag = tag)
 }
 
@@ -268,12 +268,12 @@ suspend inline fun <reified T> API.sendAndReceiveData(
 } catch (e: CancellationException) {
     val message = "API.sendAndReceiveData cancelled - $messageType: ${e.message}"
     log.breadcrumb(BreadcrumbLevel.WARNING, "API-Websocket", message)
-    Failure(exception = e, message = message)
+    Failure(throwable = e, errorResponse = message)
     throw e
 } catch (e: Exception) {
     val message = "API.sendAndReceiveData failed for '$messageType'"
     log.e(tag, message, e)
-    Failure(exception = e, message = "$message: ${e.message}")
+    Failure(throwable = e, errorResponse = "$message: ${e.message}")
 }
 
 suspend inline fun <reified T> API.sendAndReceiveData(
@@ -298,7 +298,7 @@ inline fun <reified T> API.sendAndReceiveCachedAndSocketData(
     tag: String = "API",
 ): Flow<Outcome<T>> {
     val messageType: String = messageRequest.messageType
-    val data = jsonAdapter.toJSONObject(messageRequest::class.java, messageRequest)
+    val data = jsonAdapter.toJSONObject(messageRequest::class.java as Class<MessageRequest>, messageRequest)
     return sendAndReceiveCachedAndSocketData<T>(messageType, data, tag = tag)
 }
 
@@ -314,7 +314,7 @@ inline fun <reified T> API.sendAndReceiveCachedAndSocketData(
 } catch (e: Exception) {
     log.e(tag, "Failed $messageType", e)
     // Building failures become a flow that emits a single Failure and then completes.
-    flow<Outcome<T>> { emit(Failure(message = "Failed $messageType", exception = e)) }
+    flow<Outcome<T>> { emit(Failure(errorResponse = "Failed $messageType", throwable = e)) }
 }
 
 inline fun <reified T> API.sendAndReceiveCachedAndSocketData(
@@ -328,7 +328,7 @@ inline fun <reified T> API.sendAndReceiveCachedAndSocketData(
     sendAndReceiveCachedAndSocketData<T>(socketMessage, cachedDetails, requiresAuthentication)
 } catch (e: Exception) {
     log.e(tag, "Failed $messageType", e)
-    flow<Outcome<T>> { emit(Failure(message = "Failed $messageType", exception = e)) }
+    flow<Outcome<T>> { emit(Failure(errorResponse = "Failed $messageType", throwable = e)) }
 }
 
 /**
@@ -346,16 +346,16 @@ inline fun <reified T> API.sendAndReceiveCachedAndSocketData(
             json,
             cachedDetails,
             requiresAuthentication,
-            object : RequestCallback<T> {
-                override fun onResponse(response: T) {
+            object : RequestCallback<T>() {
+                override fun onSuccess(response: T?) {
                     // trySend does not suspend; an outcome is dropped if the channel is already
                     // closed.
-                    trySend(Success(response))
+                    trySend(Success(response as T))
                 }
 
                 override fun onFailure(error: String?) {
                     // A null error becomes an empty message.
-                    trySend(Failure(message = error.orEmpty()))
+                    trySend(Failure(errorResponse = error.orEmpty()))
                 }
             },
         )
@@ -374,7 +374,7 @@ inline fun <reified T> API.sendAndReceiveFlowData(
     sendAndReceiveFlowData<T>(socketMessage, cachedDetails, requiresAuthentication)
 } catch (e: Exception) {
     log.e(tag, "Failed $messageType", e)
-    flow<Outcome<T>> { emit(Failure(message = "Failed $messageType", exception = e)) }
+    flow<Outcome<T>> { emit(Failure(errorResponse = "Failed $messageType", throwable = e)) }
 }
 
 /**
@@ -391,13 +391,13 @@ inline fun <reified T> API.sendAndReceiveFlowData(
             json,
             cachedDetails,
             requiresAuthentication,
-            object : RequestCallback<T> {
-                override fun onResponse(response: T) {
-                    trySend(Success(response))
+            object : RequestCallback<T>() {
+                override fun onSuccess(response: T?) {
+                    trySend(Success(response as T))
                 }
 
                 override fun onFailure(error: String?) {
-                    trySend(Failure(message = error.orEmpty()))
+                    trySend(Failure(errorResponse = error.orEmpty()))
                 }
             },
         )
@@ -410,6 +410,8 @@ inline fun <reified T> API.sendAndReceiveFlowData(
     tag: String = "API",
 ): Flow<Outcome<T>> {
     val messageType: String = messageRequest.messageType
-    val data = jsonAdapter.toJSONObject(messageRequest::class.java, messageRequest)
+    val data = jsonAdapter.toJSONObject(messageRequest::class.java as Class<MessageRequest>, messageRequest)
     return sendAndReceiveFlowData<T>(messageType, data, tag = tag)
 }
+
+fun createRandomUuid(): UUID = UUID.randomUUID()

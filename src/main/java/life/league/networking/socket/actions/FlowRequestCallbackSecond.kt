@@ -12,7 +12,7 @@ import org.json.JSONObject
 class FlowRequestCallbackSecond(
     requiresAuthentication: Boolean,
     private val scope: ProducerScope<Any?>,
-): RequestCallback(requiresAuthentication) {
+): RequestCallback<Any?>(requiresAuthentication) {
 
     /**
      * Raw JSON of the response, set in onJsonSuccess and sent with the result in onSuccess.

@@ -61,10 +61,10 @@ internal inline fun <reified T> API.sendAndReceiveCachedAndSocketData(
                             super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                         }
 
-                        override fun onSuccess(response: T) {
+                        override fun onSuccess(response: T?) {
                             it.resume(jsonResponse?.let {
-                                ApiSuccess(response, it)
-                            } ?: Success(response))
+                                ApiSuccess(response as T, it)
+                            } ?: Success(response as T))
                         }
 
                         override fun onFailure(s: String?) {
@@ -90,8 +90,8 @@ internal inline fun <reified T> API.sendAndReceiveCachedAndSocketData(
 
     sendAndReceiveData(
         json = json,
-        responseMessageType = responseMessageType,
-        requiresAuthentication = requiresAuthentication,
+        expectedMessageTypes = responseMessageType,
+        requiresAuth = requiresAuthentication,
         callback = object : RequestCallback<T>(true) {
             var jsonResponse: JSONObject? = null
 
@@ -104,10 +104,10 @@ internal inline fun <reified T> API.sendAndReceiveCachedAndSocketData(
                 super.onJsonSuccess(jsonAdapter, jsonObject, logger)
             }
 
-            override fun onSuccess(response: T) {
+            override fun onSuccess(response: T?) {
                 val r = jsonResponse?.let {
-                    ApiSuccess(response, it)
-                } ?: Success(response)
+                    ApiSuccess(response as T, it)
+                } ?: Success(response as T)
 
                 // Only authenticated replies that carry raw JSON (ApiSuccess) are written to the
                 // cache.

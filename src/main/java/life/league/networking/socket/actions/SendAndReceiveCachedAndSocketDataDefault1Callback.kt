@@ -17,7 +17,7 @@ import org.json.JSONObject
  */
 class SendAndReceiveCachedAndSocketDataDefault1Callback(
     private val continuation: Continuation<Success<*>>
-) : RequestCallback(true) {
+) : RequestCallback<Any?>(true) {
     var jsonResponse: JSONObject? = null
 
     override fun onJsonSuccess(jsonAdapter: JsonAdapter, jsonObject: JSONObject, logger: Logger) {

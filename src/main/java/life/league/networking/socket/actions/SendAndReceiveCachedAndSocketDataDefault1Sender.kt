@@ -19,7 +19,7 @@ class SendAndReceiveCachedAndSocketDataDefault1Sender(
     private val api: API,
     private val request: String,
     private val scope: ProducerScope<Any?>
-) : RequestCallback(json) {
+) : RequestCallback<Any?>(json) {
 
     /**
      * Set before super so that onSuccess can build an ApiSuccess with the raw JSON.

@@ -28,7 +28,7 @@ internal suspend fun <T> ProducerScope<T>.sendAndReceiveFlow(
         var jsonResponse: JSONObject? = null
 
         override fun onFailure(reason: String?) {
-            val failure = Failure(message = reason ?: "")
+            val failure = Failure(errorResponse = reason ?: "")
             trySend(failure as T).isSuccess
             close()
         }

@@ -29,7 +29,7 @@ internal suspend fun <T> ProducerScope<T>.sendAndReceiveFlowDataDefault(
         var jsonResponse: JSONObject? = null
 
         override fun onFailure(reason: String?) {
-            val failure = Failure(message = reason ?: "")
+            val failure = Failure(errorResponse = reason ?: "")
             trySend(failure as T).isSuccess
             close()
         }

@@ -2,7 +2,7 @@ package life.league.networking.socket.actions
 
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlin.coroutines.resume
@@ -48,7 +48,7 @@ internal inline fun <reified T> API.sendAndReceiveCachedAndSocketData(
                     val logger = log
                     // Parse the cached json through a callback and wait for its result
                     cachedData = suspendCoroutine<Success<T>> { continuation ->
-                        object : RequestCallback<T>(isSocketRequest = true) {
+                        object : RequestCallback<T>(true) {
                             var jsonResponse: JSONObject? = null
 
                             override fun onJsonSuccess(jsonAdapter: JsonAdapter, jsonObject: JSONObject, logger: Logger) {
@@ -56,9 +56,9 @@ internal inline fun <reified T> API.sendAndReceiveCachedAndSocketData(
                                 super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                             }
 
-                            override fun onSuccess(data: T) {
+                            override fun onSuccess(data: T?) {
                                 val response = jsonResponse
-                                continuation.resume(if (response != null) ApiSuccess(data, response) else Success(data))
+                                continuation.resume(if (response != null) ApiSuccess(data as T, response) else Success(data as T))
                             }
 
                             override fun onFailure(error: String?) {
@@ -78,7 +78,7 @@ internal inline fun <reified T> API.sendAndReceiveCachedAndSocketData(
             trySend(cachedData!!)
         }
         // Next get socket data and cache result
-        val requestCallback = object : RequestCallback<T>(isSocketRequest = true) {
+        val requestCallback = object : RequestCallback<T>(true) {
             var jsonResponse: JSONObject? = null
 
             override fun onJsonSuccess(jsonAdapter: JsonAdapter, jsonObject: JSONObject, logger: Logger) {
@@ -86,10 +86,10 @@ internal inline fun <reified T> API.sendAndReceiveCachedAndSocketData(
                 super.onJsonSuccess(jsonAdapter, jsonObject, logger)
             }
 
-            override fun onSuccess(data: T) {
+            override fun onSuccess(data: T?) {
                 // ApiSuccess keeps the raw JSON, which is what makes a response eligible for
                 // caching.
-                val result = if (jsonResponse != null) ApiSuccess(data, jsonResponse!!) else Success(data)
+                val result = if (jsonResponse != null) ApiSuccess(data as T, jsonResponse!!) else Success(data as T)
                 // Only authenticated responses with raw JSON are cached. Plain Success is never
                 // stored.
                 if (requiresAuthentication && result is ApiSuccess<*>) { // Cache success responses from logged in users
@@ -108,8 +108,8 @@ internal inline fun <reified T> API.sendAndReceiveCachedAndSocketData(
         }
         sendAndReceiveData(
             json = json,
-            responseMessageType = responseMessageType,
-            requiresAuthentication = requiresAuthentication,
+            expectedMessageTypes = responseMessageType,
+            requiresAuth = requiresAuthentication,
             callback = requestCallback
         )
         // Keeps the flow open until a callback closes it. If the collector stops first, the

@@ -15,7 +15,7 @@ class SendDataContinuationCallback(
     private val continuation: CancellableContinuation<Any?>,
     private val api: API,
     private val json: JSONObject,
-) : RequestCallback(requiresAuthentication) {
+) : RequestCallback<Any?>(requiresAuthentication) {
 
     // Raw JSON of the response, set in onJsonSuccess and returned with the result in onSuccess
     var jsonResponse : JSONObject? = null

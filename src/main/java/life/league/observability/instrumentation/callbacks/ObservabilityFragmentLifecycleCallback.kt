@@ -31,7 +31,7 @@ internal class ObservabilityFragmentLifecycleCallback(
         if (f.id != 0) {
             // The first matching prefix decides. The return below stops the scan, so one fragment
             // starts at most one transaction.
-            ObservabilityConstants.fragmentTracingPackages.forEach { key ->
+            ObservabilityConstants.INSTANCE.`getFragmentTracingPackages$league_observability_release`().forEach { key ->
                 if (fragmentPackage.startsWith(key)) {
                     val fragmentName = f.javaClass.simpleName
                     val mapValue = TransactionMapping.getMapValue(
@@ -44,8 +44,7 @@ internal class ObservabilityFragmentLifecycleCallback(
                     // Check to determine if fragment should be skipped
                     val actions = mapValue.actions
                     val shouldIgnore =
-                        containsType(
-                            actions,
+                        actions.containsType(
                             TransactionMapAction.ActionType.IGNORE
                         )
                     // Start fragment transaction if shouldIgnore = false

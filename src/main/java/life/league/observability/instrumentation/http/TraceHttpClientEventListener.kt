@@ -107,7 +107,7 @@ class TraceHttpClientEventListener(private val observabilityTracer: Observabilit
             observabilityTracer.startSpan(
                 name = proxy.type().name,
                 operation = ObservabilityOperation.OPERATION_HTTP_CONNECT.operation,
-                parentTokens = tokenStart.peek()
+                map = tokenStart.peek()
             )
         )
     }
@@ -118,7 +118,7 @@ class TraceHttpClientEventListener(private val observabilityTracer: Observabilit
             observabilityTracer.startSpan(
                 name = connection.protocol().name,
                 operation = ObservabilityOperation.OPERATION_HTTP_CONN_ACTIVE.operation,
-                parentTokens = tokenStart.peek()
+                map = tokenStart.peek()
             )
         )
     }
@@ -151,7 +151,7 @@ class TraceHttpClientEventListener(private val observabilityTracer: Observabilit
             observabilityTracer.startSpan(
                 name = domainName,
                 operation = ObservabilityOperation.OPERATION_HTTP_DNS.operation,
-                parentTokens = tokenStart.peek()
+                map = tokenStart.peek()
             )
         )
     }
@@ -169,9 +169,9 @@ class TraceHttpClientEventListener(private val observabilityTracer: Observabilit
         super.proxySelectStart(call, url)
         tokenProxy.add(
             observabilityTracer.startSpan(
-                name = url.url().toString(),
+                name = url.toUrl().toString(),
                 operation = ObservabilityOperation.OPERATION_HTTP_PROXY_SELECT.operation,
-                parentTokens = tokenStart.peek()
+                map = tokenStart.peek()
             )
         )
     }
@@ -193,7 +193,7 @@ class TraceHttpClientEventListener(private val observabilityTracer: Observabilit
             observabilityTracer.startSpan(
                 name = NAME_BODY,
                 operation = ObservabilityOperation.OPERATION_HTTP_REQUEST_BODY.operation,
-                parentTokens = tokenConnActive.peek()
+                map = tokenConnActive.peek()
             )
         )
     }
@@ -231,7 +231,7 @@ class TraceHttpClientEventListener(private val observabilityTracer: Observabilit
             observabilityTracer.startSpan(
                 name = NAME_HEADERS,
                 operation = ObservabilityOperation.OPERATION_HTTP_REQUEST_HEADERS.operation,
-                parentTokens = tokenConnActive.peek()
+                map = tokenConnActive.peek()
             )
         )
     }
@@ -251,7 +251,7 @@ class TraceHttpClientEventListener(private val observabilityTracer: Observabilit
             observabilityTracer.startSpan(
                 name = NAME_BODY,
                 operation = ObservabilityOperation.OPERATION_HTTP_RESPONSE_BODY.operation,
-                parentTokens = tokenConnActive.peek()
+                map = tokenConnActive.peek()
             )
         )
     }
@@ -289,7 +289,7 @@ class TraceHttpClientEventListener(private val observabilityTracer: Observabilit
             observabilityTracer.startSpan(
                 name = NAME_HEADERS,
                 operation = ObservabilityOperation.OPERATION_HTTP_RESPONSE_HEADERS.operation,
-                parentTokens = tokenConnActive.peek()
+                map = tokenConnActive.peek()
             )
         )
     }

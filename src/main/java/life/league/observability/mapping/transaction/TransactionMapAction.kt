@@ -12,6 +12,11 @@ sealed class TransactionMapAction(
 }
 
 /**
+ * Marks a transaction that is not traced.
+ */
+class TransactionActionIgnore : TransactionMapAction(ActionType.IGNORE)
+
+/**
  * False for an empty list; true if any action matches.
  */
 fun List<TransactionMapAction>.containsType(type: TransactionMapAction.ActionType) = any { it.type == type }
