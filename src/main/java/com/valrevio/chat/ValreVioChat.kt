@@ -531,7 +531,7 @@ class ValreVioChat(private val config: ChatConfig) {
 
     fun setListener(newListener: SocketEventListener) {
         // The listener is handed straight to the session; this class keeps no reference to it.
-        session.setSocketEventListener(newListener)
+        session.socketEventListener = newListener
     }
 
     fun setLogLevel(level: ChatLoggingLevel) {

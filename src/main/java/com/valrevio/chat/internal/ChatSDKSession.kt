@@ -130,8 +130,7 @@ class ChatSDKSession(private val config: ChatConfig) : WebSocketListener() {
     val client: OkHttpClient
         get() = httpClient
 
-    val currentStates: Pair<ConnectionState, ChatStatus>
-        get() = Pair(connectionState, chatStatus)
+    fun getCurrentStates(): Pair<ConnectionState, ChatStatus> = Pair(connectionState, chatStatus)
 
     val onError: PublishSubject<ChatError>
         get() = errorSubject
@@ -227,7 +226,7 @@ class ChatSDKSession(private val config: ChatConfig) : WebSocketListener() {
 
     private val websocketUrl: String
         get() {
-            return platformSettings?.chatUrl ?: (config.websocketEnvironment + "/digital/v3/chat/ws/platform")
+            return platformSettings?.chatUrl ?: "${config.websocketEnvironment}/digital/v3/chat/ws/platform"
         }
     //endregion
 
@@ -804,7 +803,7 @@ class ChatSDKSession(private val config: ChatConfig) : WebSocketListener() {
                 return
             }
             Logger.d("Received acknowledgement for $messageId")
-            pair.first.complete(MessageStatus(messageId.toString(), provider, status, TimeHelper.now))
+            pair.first.complete(MessageStatus(messageId.toString(), provider, status, TimeHelper.getNow()))
             pair.second.cancel(true)
         }
     }
@@ -917,7 +916,7 @@ class ChatSDKSession(private val config: ChatConfig) : WebSocketListener() {
             Logger.d("MOCK: Mocking closure.")
             Executors.newSingleThreadScheduledExecutor().schedule({
                 if (closeFuture != null) {
-                    handleStatusChange(ChatGatewayInboundStatusChangeData("", provider, ChatState.Complete, TimeHelper.now.toString(), null, ChatEndReason.Client, null))
+                    handleStatusChange(ChatGatewayInboundStatusChangeData("", provider, ChatState.Complete, TimeHelper.getNow().toString(), null, ChatEndReason.Client, null))
                 }
             }, 500, TimeUnit.MILLISECONDS)
         }
@@ -1052,10 +1051,10 @@ class ChatSDKSession(private val config: ChatConfig) : WebSocketListener() {
     /**
      * State is assigned before notifying, so subscribers reading currentStates see the new values.
      */
-    fun emitStatusChange(sessionId: String, provider: ChatProvider, connection: ConnectionState, chat: ChatStatus) {
-        this.chatStatus = chat
-        this.connectionState = connection
-        val event = StatusChange(sessionId, provider, connection, chat)
+    fun emitStatusChange(chatId: String, provider: ChatProvider, connectionState: ConnectionState, chatStatus: ChatStatus) {
+        this.chatStatus = chatStatus
+        this.connectionState = connectionState
+        val event = StatusChange(chatId, provider, connectionState, chatStatus)
         statusChanges.onNext(event)
         listener?.onStatusChange(event)
     }

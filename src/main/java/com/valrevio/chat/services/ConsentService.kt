@@ -57,7 +57,7 @@ class ConsentService {
 
             // The mock needs both the config switch and the flag. It returns an already-completed
             // future and makes no network call.
-            if (config.enableChatFeatureFlags() && ChatFeatureFlags.getMockGetConsent()) {
+            if (config.enableChatFeatureFlags() && ChatFeatureFlags.mockGetConsent) {
                 Logger.d("MOCK: Mock getConsent response.")
 
                 future.complete(
@@ -164,7 +164,7 @@ class ConsentService {
         ): CompletableFuture<Void> {
             val future = CompletableFuture<Void>()
 
-            if (config.enableChatFeatureFlags() && ChatFeatureFlags.getMockSetConsent()) {
+            if (config.enableChatFeatureFlags() && ChatFeatureFlags.mockSetConsent) {
                 Logger.d("MOCK: Mock setConsent response.")
                 // A Void future signals success by completing with null.
                 future.complete(null)

@@ -65,11 +65,11 @@ class ProviderService {
                     arrayOf(
                         ChatProvider(
                             providerId = "provider-chatbot-mock",
-                            name = "provider-chatbot",
+                            providerName = "provider-chatbot",
                         ),
                         ChatProvider(
                             providerId = "member-chatbot-mock",
-                            name = "member-chatbot",
+                            providerName = "member-chatbot",
                         ),
                     )
                 )
@@ -97,8 +97,8 @@ class ProviderService {
                         Logger.d("Exception: ${e.message}")
                         future.completeExceptionally(
                             ChatError(
-                                errorCode = ChatErrorCode.Method_Error,
-                                errorMessage = "Invalid response from getProviders: ${e.message}"
+                                code = ChatErrorCode.Method_Error,
+                                message = "Invalid response from getProviders: ${e.message}"
                             )
                         )
                     }
@@ -118,13 +118,13 @@ class ProviderService {
                             // authentication failures from every other status.
                             val error: ChatError = when (response.code) {
                                 401, 403 -> ChatError(
-                                    errorCode = ChatErrorCode.Unauthorized,
-                                    errorMessage = "Unauthorized",
+                                    code = ChatErrorCode.Unauthorized,
+                                    message = "Unauthorized",
                                 )
 
                                 else -> ChatError(
-                                    errorCode = ChatErrorCode.Method_Error,
-                                    errorMessage = "Invalid response from availability service: ${response.code} ${response.message} $body",
+                                    code = ChatErrorCode.Method_Error,
+                                    message = "Invalid response from availability service: ${response.code} ${response.message} $body",
                                 )
                             }
 
@@ -144,8 +144,8 @@ class ProviderService {
                             Logger.e("Exception: ${e.message}")
                             future.completeExceptionally(
                                 ChatError(
-                                    errorCode = ChatErrorCode.Method_Error,
-                                    errorMessage = "Invalid response object from providers service. ${e.message}"
+                                    code = ChatErrorCode.Method_Error,
+                                    message = "Invalid response object from providers service. ${e.message}"
                                 )
                             )
                         }
@@ -181,8 +181,8 @@ class ProviderService {
             if (providerId.isEmpty()) {
                 future.completeExceptionally(
                     ChatError(
-                        errorCode = ChatErrorCode.Method_Error,
-                        errorMessage = "Invalid providerId"
+                        code = ChatErrorCode.Method_Error,
+                        message = "Invalid providerId"
                     )
                 )
                 return future
@@ -194,17 +194,16 @@ class ProviderService {
                 Logger.d("MOCK: Mock getAvailability response.")
                 future.complete(
                     ProviderAvailability(
-                        provider = ChatProvider(providerId = providerId, name = providerId),
-                        inService = true,
-                        publicKey = "",
+                        provider = ChatProvider(providerId = providerId, providerName = providerId),
+                        isAvailable = true,
                         platformSettings = PlatformSettings(
-                            webSocketUrl = "${config.websocketEnvironment}/digital/v3/chat/ws/platform",
+                            chatUrl = "${config.websocketEnvironment}/digital/v3/chat/ws/platform",
+                            connectionTimeout = "10000",
+                            reconnectionTimeout = "300",
                             pingInterval = "5000",
-                            idleTimeout = "300",
-                            messageInterval = "5000",
-                            messageDelay = "3",
-                            transcriptDelay = "5000",
-                            eotTimeout = "5000"
+                            pingRetryLimit = "5",
+                            acknowledgementTimeout = "5000",
+                            closeChatTimeout = "10000"
                         ),
                     )
                 )
@@ -217,17 +216,16 @@ class ProviderService {
                 Logger.d("MOCK: Mock getAvailability response.")
                 future.complete(
                     ProviderAvailability(
-                        provider = ChatProvider(providerId = providerId, name = providerId),
-                        inService = true,
-                        publicKey = "",
+                        provider = ChatProvider(providerId = providerId, providerName = providerId),
+                        isAvailable = true,
                         platformSettings = PlatformSettings(
-                            webSocketUrl = "wss://api-dev.chat.example/digital/v3/chat/ws/platform",
+                            chatUrl = "wss://api-dev.chat.example/digital/v3/chat/ws/platform",
+                            connectionTimeout = "10000",
+                            reconnectionTimeout = "300",
                             pingInterval = "5000",
-                            idleTimeout = "300",
-                            messageInterval = "5000",
-                            messageDelay = "3",
-                            transcriptDelay = "5000",
-                            eotTimeout = "5000"
+                            pingRetryLimit = "5",
+                            acknowledgementTimeout = "5000",
+                            closeChatTimeout = "10000"
                         ),
                     )
                 )
@@ -249,8 +247,8 @@ class ProviderService {
                         Logger.d("Exception: ${e.message}")
                         future.completeExceptionally(
                             ChatError(
-                                errorCode = ChatErrorCode.Method_Error,
-                                errorMessage = "Network error: ${e.message}"
+                                code = ChatErrorCode.Method_Error,
+                                message = "Network error: ${e.message}"
                             )
                         )
                     }
@@ -264,13 +262,13 @@ class ProviderService {
                         if (!response.isSuccessful || body == null || body.isEmpty()) {
                             val error: ChatError = when (response.code) {
                                 401, 403 -> ChatError(
-                                    errorCode = ChatErrorCode.Unauthorized,
-                                    errorMessage = "Unauthorized",
+                                    code = ChatErrorCode.Unauthorized,
+                                    message = "Unauthorized",
                                 )
 
                                 else -> ChatError(
-                                    errorCode = ChatErrorCode.Method_Error,
-                                    errorMessage = "Invalid response from availability service: ${response.code} ${response.message} $body",
+                                    code = ChatErrorCode.Method_Error,
+                                    message = "Invalid response from availability service: ${response.code} ${response.message} $body",
                                 )
                             }
 
@@ -289,8 +287,8 @@ class ProviderService {
 
                             future.completeExceptionally(
                                 ChatError(
-                                    errorCode = ChatErrorCode.Method_Error,
-                                    errorMessage = "Error parsing response: ${e.message}"
+                                    code = ChatErrorCode.Method_Error,
+                                    message = "Error parsing response: ${e.message}"
                                 )
                             )
                         }

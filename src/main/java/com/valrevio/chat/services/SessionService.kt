@@ -54,8 +54,7 @@ class SessionService {
         ): CompletableFuture<Array<ChatSession>> {
             val future = CompletableFuture<Array<ChatSession>>()
 
-            // The mock session uses the current time for both start and end, so any duration
-            // computed from it is zero.
+            // The mock session uses the current time for both created and updated.
             if (config.enableChatFeatureFlags() && ChatFeatureFlags.mockGetSessions) {
                 Logger.d("MOCK: Mock getSessions response.")
 
@@ -64,9 +63,9 @@ class SessionService {
                         ChatSession(
                             sessionId = "session1",
                             providerId = "chatbot",
-                            userId = "",
-                            startTime = Date(),
-                            endTime = Date()
+                            description = "",
+                            created = Date(),
+                            updated = Date()
                         ),
                     )
                 )
@@ -100,8 +99,8 @@ class SessionService {
                         Logger.d("Exception: ${e.message}")
                         future.completeExceptionally(
                             ChatError(
-                                errorCode = ChatErrorCode.Method_Error,
-                                errorMessage = "Network error: ${e.message}"
+                                code = ChatErrorCode.Method_Error,
+                                message = "Network error: ${e.message}"
                             )
                         )
                     }
@@ -117,13 +116,13 @@ class SessionService {
                         if (!response.isSuccessful || body == null || body.isEmpty()) {
                             var error: ChatError = when (response.code) {
                                 401, 403 -> ChatError(
-                                    errorCode = ChatErrorCode.Unauthorized,
-                                    errorMessage = "Unauthorized",
+                                    code = ChatErrorCode.Unauthorized,
+                                    message = "Unauthorized",
                                 )
 
                                 else -> ChatError(
-                                    errorCode = ChatErrorCode.Method_Error,
-                                    errorMessage = "Invalid response from consent service: ${response.code} ${response.message} $body",
+                                    code = ChatErrorCode.Method_Error,
+                                    message = "Invalid response from consent service: ${response.code} ${response.message} $body",
                                 )
                             }
 
@@ -143,8 +142,8 @@ class SessionService {
 
                             future.completeExceptionally(
                                 ChatError(
-                                    errorCode = ChatErrorCode.Method_Error,
-                                    errorMessage = "Error parsing response: ${e.message}"
+                                    code = ChatErrorCode.Method_Error,
+                                    message = "Error parsing response: ${e.message}"
                                 )
                             )
                         }
@@ -175,6 +174,7 @@ class SessionService {
             val url: HttpUrl? = "${config.environment}$transcriptEndpoint".toHttpUrlOrNull()
 
             val url2: HttpUrl? = url?.newBuilder()
+                ?.addQueryParameter("sessionId", sessionId)
                 ?.build()
 
             val finalUrl: String = url2.toString()
@@ -191,8 +191,8 @@ class SessionService {
                         Logger.d("Exception: ${e.message}")
                         future.completeExceptionally(
                             ChatError(
-                                errorCode = ChatErrorCode.Method_Error,
-                                errorMessage = "Network error: ${e.message}"
+                                code = ChatErrorCode.Method_Error,
+                                message = "Network error: ${e.message}"
                             )
                         )
                     }
@@ -206,13 +206,13 @@ class SessionService {
                         if (!response.isSuccessful || body == null || body.isEmpty()) {
                             var error: ChatError = when (response.code) {
                                 401, 403 -> ChatError(
-                                    errorCode = ChatErrorCode.Unauthorized,
-                                    errorMessage = "Unauthorized",
+                                    code = ChatErrorCode.Unauthorized,
+                                    message = "Unauthorized",
                                 )
 
                                 else -> ChatError(
-                                    errorCode = ChatErrorCode.Method_Error,
-                                    errorMessage = "Invalid response from consent service: ${response.code} ${response.message} $body",
+                                    code = ChatErrorCode.Method_Error,
+                                    message = "Invalid response from consent service: ${response.code} ${response.message} $body",
                                 )
                             }
 
@@ -232,8 +232,8 @@ class SessionService {
 
                             future.completeExceptionally(
                                 ChatError(
-                                    errorCode = ChatErrorCode.Method_Error,
-                                    errorMessage = "Error parsing response: ${e.message}"
+                                    code = ChatErrorCode.Method_Error,
+                                    message = "Error parsing response: ${e.message}"
                                 )
                             )
                         }

@@ -12,7 +12,7 @@ public final class TimeHelper {
     /**
      * A fresh Calendar reads the clock on every call, so nothing is cached.
      */
-    public final Date getNow() {
+    public static Date getNow() {
         return Calendar.getInstance().getTime();
     }
 

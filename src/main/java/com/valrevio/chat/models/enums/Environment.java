@@ -29,14 +29,18 @@ public enum Environment {
         return $ENTRIES;
     }
 
+    /**
+     * The system property valrevio.api.url, when set, points every environment at that base
+     * address instead (the chat server stand-in on this machine).
+     */
     @NotNull
     public final String getValue() {
-        return this.value;
+        return System.getProperty("valrevio.api.url", this.value);
     }
 
     @Override // java.lang.Enum
     @NotNull
     public String toString() {
-        return this.value;
+        return getValue();
     }
 }
