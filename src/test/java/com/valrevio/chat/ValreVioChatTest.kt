@@ -1,10 +1,16 @@
 package com.valrevio.chat
 
+import com.valrevio.chat.models.ChatError
+import com.valrevio.chat.models.StatusChange
+import com.valrevio.chat.models.enums.ChatErrorCode
 import com.valrevio.chat.models.enums.ChatState
 import com.valrevio.chat.models.enums.ConnectionState
 import com.valrevio.chat.models.enums.Environment
 import com.valrevio.chat.models.enums.MessageAcknowledgementStatus
 import com.valrevio.chat.models.messages.common.MessageText
+import io.reactivex.rxjava3.observers.TestObserver
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +46,7 @@ class ValreVioChatTest {
         val provider = chat.getProviders("visitor-token").get(10, TimeUnit.SECONDS).first()
         chat.getAvailability("visitor-token", provider.providerId).get(10, TimeUnit.SECONDS)
         chat.startChat("visitor-token", provider.providerId).get(10, TimeUnit.SECONDS)
+        awaitActive(statuses)
         val sent = chat.sendMessage("visitor-token", "Where is my claim?").get(10, TimeUnit.SECONDS)
         replies.awaitCount(1)
         chat.closeChat("visitor-token").get(10, TimeUnit.SECONDS)
@@ -55,5 +62,56 @@ class ValreVioChatTest {
         val session = chat.getSessions("visitor-token").get(10, TimeUnit.SECONDS).single()
         val transcript = chat.getTranscript("visitor-token", session.sessionId).get(10, TimeUnit.SECONDS)
         assertEquals(2, transcript.messages.size)
+    }
+
+    @Test
+    fun callsOutOfStateFailWithoutReachingTheServer() {
+        val chat = ValreVioChat(ChatConfig(Environment.PROD))
+
+        assertEquals(ChatErrorCode.Chat_Status_Not_Ready, errorOf(chat.startChat("visitor-token", "live-agent")))
+        assertEquals(ChatErrorCode.Invalid_Chat_Status, errorOf(chat.sendMessage("visitor-token", "Hi")))
+        assertEquals(ChatErrorCode.Invalid_Chat_Status, errorOf(chat.closeChat("visitor-token")))
+        assertEquals(ChatErrorCode.Method_Error, errorOf(chat.getProviders("")))
+        assertEquals(0, server.chats.size)
+    }
+
+    @Test
+    fun providerThatTurnsUnavailableEndsTheStartAsUnavailable() {
+        val chat = ValreVioChat(ChatConfig(Environment.PROD))
+        val statuses = chat.getOnStatusChange().test()
+        chat.getAvailability("visitor-token", "live-agent").get(10, TimeUnit.SECONDS)
+        server.providers.single().available = false
+
+        assertEquals(ChatErrorCode.Provider_Unavailable, errorOf(chat.startChat("visitor-token", "live-agent")))
+        assertEquals(ChatState.Unavailable, statuses.values().last().chat.state)
+        assertEquals(0, server.chats.size)
+    }
+
+    @Test
+    fun textLongerThanTheGatewayLimitIsRefusedAndNotKept() {
+        val chat = ValreVioChat(ChatConfig(Environment.PROD))
+        val statuses = chat.getOnStatusChange().test()
+        chat.getAvailability("visitor-token", "live-agent").get(10, TimeUnit.SECONDS)
+        chat.startChat("visitor-token", "live-agent").get(10, TimeUnit.SECONDS)
+        awaitActive(statuses)
+
+        assertEquals(ChatErrorCode.Message_Send_Max_Limit, errorOf(chat.sendMessage("visitor-token", "x".repeat(1001))))
+        assertEquals(0, server.chats.values.single().lines.size)
+    }
+
+    /** The start future settles just before the Connected status is emitted; sends wait for it. */
+    private fun awaitActive(statuses: TestObserver<StatusChange>) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (statuses.values().none { it.connection == ConnectionState.Connected && it.chat.state == ChatState.Active }) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("chat never became active")
+            Thread.sleep(20)
+        }
+    }
+
+    private fun errorOf(future: CompletableFuture<*>): ChatErrorCode = try {
+        future.get(10, TimeUnit.SECONDS)
+        throw AssertionError("the call succeeded")
+    } catch (e: ExecutionException) {
+        (e.cause as ChatError).code
     }
 }
