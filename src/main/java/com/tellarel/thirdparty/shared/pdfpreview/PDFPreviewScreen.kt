@@ -37,7 +37,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import theme.backgroundPrimaryColor
+import app.datetime.backgroundPrimaryColor
 import com.tellarel.thirdparty.shared.utils.APIErrorDialog
 import com.tellarel.thirdparty.shared.utils.SharedLibrary
 import com.tellarel.thirdparty.shared.utils.rememberPermissionState

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import theme.actionPrimaryColor
+import app.datetime.actionPrimaryColor
 
 import life.league.genesis.core.component.typography.heading.GenesisHeadingText
 import life.league.genesis.core.component.typography.heading.params.GenesisHeadingTextStyle

@@ -1,7 +1,7 @@
 package com.tellarel.thirdparty.capability.highmark.eazyplancustomhome.analytics
 
 import com.tellarel.sdk.platform.contract.LeaguePlatformAnalytics
-import events.EventTracker
+import tracking.EventTracker
 
 /**
  * Every event is sent as "button clicked" with the same event author and product area, so only the

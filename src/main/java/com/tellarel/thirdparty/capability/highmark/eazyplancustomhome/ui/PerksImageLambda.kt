@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.unit.dp
 import life.league.genesis.core.theme.GenesisTheme
-import theme.secondaryBackgroundColor
+import app.theme.secondaryBackgroundColor
 
 /**
  * Draws a 40 by 40 dp perks image, falling back to a solid theme-colored square when no bitmap is

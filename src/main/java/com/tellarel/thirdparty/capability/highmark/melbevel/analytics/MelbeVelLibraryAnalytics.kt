@@ -1,6 +1,6 @@
 package com.tellarel.thirdparty.capability.highmark.melbevel.analytics
 
-import analytics.EventTracker
+import tracking.EventTracker
 import com.tellarel.sdk.platform.contract.LeaguePlatformAnalytics
 
 class MelbeVelLibraryAnalytics(private val leagueAnalyticsTracker: LeaguePlatformAnalytics) {

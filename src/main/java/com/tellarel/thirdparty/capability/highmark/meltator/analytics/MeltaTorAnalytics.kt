@@ -1,6 +1,6 @@
 package com.tellarel.thirdparty.capability.highmark.meltator.analytics
 
-import collections.MapFactory
+import app.collections.MapFactory
 
 import tracking.EventTracker
 

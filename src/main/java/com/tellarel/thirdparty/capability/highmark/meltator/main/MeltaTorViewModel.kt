@@ -1,6 +1,6 @@
 package com.tellarel.thirdparty.capability.highmark.meltator.main
 
-import analytics.EventTracker
+import tracking.EventTracker
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf

@@ -17,6 +17,9 @@ internal fun <T> Flow<DataState<T>>.catchException(): Flow<DataState<T>> = catch
   emit(DataState.Failure.Exception(exception))
 }
 
+/** The repositories wrap the flow they build in it. */
+internal fun <T> catchException(flow: Flow<DataState<T>>): Flow<DataState<T>> = flow.catchException()
+
 internal fun ResponseBody.parseV2Error(): APIError? {
   // This reads the body once. Malformed JSON throws here, unlike in parseError.
   return MeltaTorLibrary.component.moshi.adapter(APIError::class.java).fromJson(string())

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import actiontokens.actionPrimaryColor
+import app.datetime.actionPrimaryColor
 import colortokens.loContainer
 import com.tellarel.thirdparty.capability.highmark.sul.utils.ClickableURLSpan
 import com.tellarel.thirdparty.capability.highmark.sul.utils.UnorderedListTagHandler

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import colors.actionPrimaryColor
+import app.datetime.actionPrimaryColor
 import com.tellarel.thirdparty.capability.highmark.sul.R
 import life.league.genesis.core.component.action.GenesisTextAction
 import life.league.genesis.core.component.card.elevated.GenesisCard

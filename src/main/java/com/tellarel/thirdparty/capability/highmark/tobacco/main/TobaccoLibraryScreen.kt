@@ -40,7 +40,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import backgroundstyle.getSecondaryBackgroundColor
+import app.theme.getSecondaryBackgroundColor
 import borderstyle.borderColor
 import com.tellarel.thirdparty.capability.highmark.tobacco.R
 import com.tellarel.thirdparty.capability.highmark.tobacco.TobaccoLibrary
@@ -68,8 +68,8 @@ import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
 import life.league.genesis.core.theme.GenesisTheme
 import spacing.heightModifier
-import themekit.actionPrimaryColor
-import themekit.dpSize
+import app.datetime.actionPrimaryColor
+import app.datetime.dpSize
 
 /**
  * Screen root. A title bar sits above a single lazy item holding every section. The progress

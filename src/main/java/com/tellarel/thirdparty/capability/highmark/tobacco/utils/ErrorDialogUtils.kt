@@ -21,9 +21,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 
-import theming.actionPrimaryColor
-import theming.noPaddingValues
-import theming.paddingOne
+import app.datetime.actionPrimaryColor
+import app.datetime.noPaddingValues
+import app.datetime.paddingOne
 
 import com.tellarel.thirdparty.capability.highmark.tobacco.R
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import helpers.EventTracker
+import tracking.EventTracker
 import helpers.GenesisIconProvider
 import helpers.ScrollModifierHelper
 import com.tellarel.thirdparty.capability.highmark.cob.COBLibrary

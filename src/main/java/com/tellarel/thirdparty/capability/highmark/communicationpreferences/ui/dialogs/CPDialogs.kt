@@ -15,7 +15,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.navigation.NavController
-import theme.actionPrimaryColor
+import app.datetime.actionPrimaryColor
 import com.tellarel.thirdparty.capability.highmark.commonui.R as AppResources
 import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.LoadThryveLayout
 import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.ThryveDialogAction

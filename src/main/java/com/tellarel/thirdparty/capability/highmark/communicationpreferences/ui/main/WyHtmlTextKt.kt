@@ -1,6 +1,6 @@
 package com.tellarel.thirdparty.capability.highmark.communicationpreferences.ui.main
 
-import actioncolors.actionPrimaryColor
+import app.datetime.actionPrimaryColor
 import android.text.Html
 import android.text.SpannableString
 import android.text.Spanned

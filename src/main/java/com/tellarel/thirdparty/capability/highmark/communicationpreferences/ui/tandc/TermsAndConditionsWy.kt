@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 
-import themecolors.actionPrimaryColor
+import app.datetime.actionPrimaryColor
 
 import com.tellarel.thirdparty.capability.highmark.communicationpreferences.R
 import com.tellarel.thirdparty.capability.highmark.communicationpreferences.ui.main.WyHtmText

@@ -14,7 +14,7 @@ import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.ThryveDialog
 import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.ThryveDialogHeaderIcon
 import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.ThryveDialogMessageState
 import life.league.genesis.core.theme.GenesisTheme
-import theme.actionPrimaryColor
+import app.datetime.actionPrimaryColor
 
 /**
  * Displays a generic error message dialog.

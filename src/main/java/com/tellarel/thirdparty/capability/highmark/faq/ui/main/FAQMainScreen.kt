@@ -25,14 +25,14 @@ import com.tellarel.thirdparty.capability.highmark.faq.R
 import com.tellarel.thirdparty.capability.highmark.faq.data.model.FAQItem
 import com.tellarel.thirdparty.capability.highmark.faq.ui.main.state.FAQMainUIState
 import com.tellarel.thirdparty.capability.highmark.sul.dialogs.ValreVioAPIErrorDialog
-import heading.headingTextColor
+import themecolors.headingTextColor
 import icons.closeIcon
 import life.league.genesis.core.component.icon.GenesisIcon
 import life.league.genesis.core.component.typography.heading.GenesisHeadingText
 import life.league.genesis.core.component.typography.heading.params.GenesisHeadingTextStyle
 import life.league.genesis.core.theme.GenesisTheme
-import screen.backgroundPrimaryColor
-import titlebar.secondaryBackgroundColor
+import app.datetime.backgroundPrimaryColor
+import app.theme.secondaryBackgroundColor
 
 @Composable
 internal fun FAQ(

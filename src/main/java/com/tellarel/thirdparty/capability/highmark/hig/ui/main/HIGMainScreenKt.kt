@@ -22,9 +22,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import datetime.backgroundPrimaryColor
+import app.datetime.backgroundPrimaryColor
 import icons.getCloseIcon
-import theme.getSecondaryBackgroundColor
+import app.theme.getSecondaryBackgroundColor
 import com.tellarel.thirdparty.capability.highmark.hig.R
 import com.tellarel.thirdparty.capability.highmark.hig.ui.main.state.HIGMainUIState
 import com.tellarel.thirdparty.capability.highmark.sul.dialogs.ValreVioAPIErrorDialog

@@ -33,7 +33,7 @@ import com.tellarel.thirdparty.capability.highmark.melbevel.MelbeVelLibrary
 import com.tellarel.thirdparty.capability.highmark.melbevel.R
 import com.tellarel.thirdparty.capability.highmark.melbevel.data.model.ServicesLIst
 import com.tellarel.thirdparty.capability.highmark.melbevel.ui.MelbeVelViewModel
-import theme.textColor
+import textcolors.textColor
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable

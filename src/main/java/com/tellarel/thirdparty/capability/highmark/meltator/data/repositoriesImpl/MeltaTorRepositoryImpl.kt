@@ -1,6 +1,6 @@
 package com.tellarel.thirdparty.capability.highmark.meltator.data.repositoriesImpl
 
-import util.DefaultSettingsLambda
+import logging.DefaultSettingsLambda
 import com.tellarel.thirdparty.capability.highmark.meltator.MeltaTorLibrary
 import com.tellarel.thirdparty.capability.highmark.meltator.data.repositories.MeltaTorRepository
 import com.tellarel.thirdparty.capability.highmark.meltator.model.BenefitsDetailsResponse

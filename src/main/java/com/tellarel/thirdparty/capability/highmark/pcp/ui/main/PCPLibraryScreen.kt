@@ -1,7 +1,7 @@
 package com.tellarel.thirdparty.capability.highmark.pcp.ui.main
 
 import app.analytics.track
-import app.border.borderColor
+import borderstyle.borderColor
 import app.datetime.backgroundPrimaryColor
 import app.theme.getSecondaryBackgroundColor
 import app.theme.layout.themeHeight

@@ -1,6 +1,6 @@
 package com.tellarel.thirdparty.capability.highmark.pcp.ui.main
 
-import analytics.EventTracker
+import tracking.EventTracker
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue

@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
-import datetime.actionPrimaryColor
+import app.datetime.actionPrimaryColor
 import com.tellarel.thirdparty.capability.highmark.pcp.R
 import life.league.genesis.core.component.button.GenesisButton
 import life.league.genesis.core.component.button.params.GenesisButtonStyle

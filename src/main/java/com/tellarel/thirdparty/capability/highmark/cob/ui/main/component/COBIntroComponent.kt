@@ -24,8 +24,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import colors.backgroundPrimaryColor
-import colors.textReversedColor
+import app.datetime.backgroundPrimaryColor
+import app.datetime.textReversedColor
 
 import com.tellarel.thirdparty.capability.highmark.cob.COBLibrary
 import com.tellarel.thirdparty.capability.highmark.cob.R

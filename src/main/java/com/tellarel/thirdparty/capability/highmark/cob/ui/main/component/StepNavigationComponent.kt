@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import analytics.eventTrack
+import tracking.eventTrack
 
 import theme.backgroundDefaultColor
 

@@ -28,10 +28,10 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.ui.res.stringResource
-import datetime.backgroundDefaultColor
-import datetime.borderSubduedColor
-import datetime.noPaddingValues
-import theme.ThemeColorHelper
+import app.datetime.backgroundDefaultColor
+import app.datetime.borderSubduedColor
+import app.datetime.noPaddingValues
+import app.theme.ThemeColorHelper
 import com.tellarel.thirdparty.capability.highmark.cob.R
 import com.tellarel.thirdparty.capability.highmark.cob.ui.medicare.MedicareViewModel
 import com.tellarel.thirdparty.capability.highmark.cob.utils.ErrorType

@@ -2,7 +2,7 @@ package com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.insura
 
 import com.tellarel.thirdparty.capability.highmark.cob.utils.ErrorType
 import com.tellarel.thirdparty.capability.highmark.cob.utils.FormField
-import text.InputCheckHelper
+import inputcheck.InputCheckHelper
 
 data class InsurancePolicyFields(
     var insuranceCompanyName: String = "",

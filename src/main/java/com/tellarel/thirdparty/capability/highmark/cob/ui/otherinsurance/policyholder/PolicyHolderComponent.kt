@@ -34,8 +34,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import datetime.backgroundPrimaryColor
-import datetime.formatDateTime
+import app.datetime.backgroundPrimaryColor
+import app.datetime.formatDateTime
 import com.tellarel.thirdparty.capability.highmark.cob.R
 import com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.OtherInsuranceViewModel
 import com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.refactoring.OtherInsuranceUtil
@@ -46,7 +46,7 @@ import com.tellarel.thirdparty.capability.highmark.cob.utils.dateTimeFormatterYY
 import com.tellarel.thirdparty.capability.highmark.cob.utils.lastNamePattern
 import pillbutton.defaultTertiaryColor
 import pillbutton.resolveTrailingIcon
-import theme.secondaryBackgroundColor
+import app.theme.secondaryBackgroundColor
 import java.time.LocalDate
 import java.util.Calendar
 import life.league.genesis.core.component.icon.GenesisIcon

@@ -21,8 +21,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import datetime.backgroundPrimaryColor
-import theme.secondaryBackgroundColor
+import app.datetime.backgroundPrimaryColor
+import app.theme.secondaryBackgroundColor
 
 import com.tellarel.thirdparty.capability.highmark.cob.R
 import com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.OtherInsuranceViewModel

@@ -1,6 +1,6 @@
 package com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.sameinsurance
 
-import datetime.formatDateTime
+import app.datetime.formatDateTime
 
 import com.tellarel.thirdparty.capability.highmark.cob.utils.dateTimeFormatterMMDDYYYY
 import com.tellarel.thirdparty.capability.highmark.cob.utils.dateTimeFormatterYYYYMMDD

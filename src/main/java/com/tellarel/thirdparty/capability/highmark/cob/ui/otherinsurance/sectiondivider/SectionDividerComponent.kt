@@ -17,7 +17,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import theme.getSecondaryBackgroundColor
+import app.theme.getSecondaryBackgroundColor
 import com.tellarel.thirdparty.capability.highmark.cob.COBLibrary
 import com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.OtherInsuranceViewModel
 import life.league.genesis.core.component.image.GenesisImageMessage

@@ -22,7 +22,7 @@ import com.tellarel.thirdparty.capability.highmark.contactinformation.ui.config.
 import com.tellarel.thirdparty.capability.highmark.contactinformation.ui.utils.ErrorType
 import com.tellarel.thirdparty.capability.highmark.contactinformation.ui.utils.MarketTypes
 
-import validation.InputCheckHelper
+import inputcheck.InputCheckHelper
 
 import life.league.genesis.core.component.input.select.GenesisSelectInput
 import life.league.genesis.core.component.input.text.GenesisTextInput

@@ -25,7 +25,7 @@ import life.league.genesis.core.component.input.text.GenesisTextInput
 import life.league.genesis.core.component.typography.paragraph.GenesisParagraphText
 import life.league.genesis.core.component.typography.paragraph.params.GenesisParagraphTextStyle
 
-import text.InputCheckHelper
+import inputcheck.InputCheckHelper
 
 /**
  * The title, the input and the error text all share the "contact-information-zipcode" test tag.

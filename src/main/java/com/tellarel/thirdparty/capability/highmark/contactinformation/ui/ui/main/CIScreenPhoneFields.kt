@@ -19,7 +19,7 @@ import com.tellarel.thirdparty.capability.highmark.contact_information.R
 import com.tellarel.thirdparty.capability.highmark.contactinformation.ui.config.CILibraryColors
 import com.tellarel.thirdparty.capability.highmark.contactinformation.ui.utils.ErrorType
 import com.tellarel.thirdparty.capability.highmark.contactinformation.ui.utils.PhoneVisualTransformation
-import k7.InputCheckHelper
+import inputcheck.InputCheckHelper
 import life.league.genesis.core.component.input.text.GenesisTextInput
 import life.league.genesis.core.component.typography.paragraph.GenesisParagraphText
 import life.league.genesis.core.component.typography.paragraph.params.GenesisParagraphTextStyle

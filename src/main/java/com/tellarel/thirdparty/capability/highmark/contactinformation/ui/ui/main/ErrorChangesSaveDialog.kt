@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.tooling.preview.Preview
 
-import colors.actionPrimaryColor
+import app.datetime.actionPrimaryColor
 
 import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.LoadThryveLayout
 import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.ThryveDialogAction

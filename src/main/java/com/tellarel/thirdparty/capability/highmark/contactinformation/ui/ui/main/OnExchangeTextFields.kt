@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import themecolors.actionPrimaryColor
+import app.datetime.actionPrimaryColor
 
 import com.tellarel.thirdparty.capability.highmark.contact_information.R
 import com.tellarel.thirdparty.capability.highmark.contactinformation.ui.CILibrary

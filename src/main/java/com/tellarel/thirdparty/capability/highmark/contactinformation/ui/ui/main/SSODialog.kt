@@ -24,7 +24,7 @@ import androidx.compose.ui.window.Dialog
 
 import com.tellarel.thirdparty.capability.highmark.contact_information.R
 
-import theme.actionPrimaryColor
+import app.datetime.actionPrimaryColor
 
 import life.league.genesis.core.component.button.GenesisButton
 import life.league.genesis.core.component.button.params.GenesisButtonStyle

@@ -42,7 +42,7 @@ import life.league.genesis.core.component.typography.paragraph.params.GenesisPar
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.theme.GenesisTheme
 
-import pillbutton.textColor
+import textcolors.textColor
 
 @Composable
 internal fun BenefitScreen(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import analytics.EventTracker
+import tracking.EventTracker
 import com.tellarel.sdk.platform.contract.LeaguePlatformAnalytics
 import com.tellarel.thirdparty.capability.highmark.fsa.FSALibrary
 import com.tellarel.thirdparty.capability.highmark.fsa.data.handler.FSAHandler

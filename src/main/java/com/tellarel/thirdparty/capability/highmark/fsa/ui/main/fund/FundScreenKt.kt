@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import backgroundcolors.backgroundPrimaryColor
+import app.datetime.backgroundPrimaryColor
 import com.tellarel.thirdparty.capability.highmark.fsa.R
 import com.tellarel.thirdparty.capability.highmark.fsa.ui.main.state.FSAFundUIState
 import com.tellarel.thirdparty.capability.highmark.sul.dialogs.ValreVioAPIErrorDialog

@@ -88,7 +88,7 @@ class FundViewModel(
     fun recordAnalyticsEventForButtonClick(buttonTitle: String) {
         EventTracker.trackEvent(
             eventName = "button clicked",
-            map = hashMapOf(
+            attributes = hashMapOf(
                 "product_area" to "Spending Account",
                 "screen_name" to "Spending Account Funds",
                 "detail" to buttonTitle,

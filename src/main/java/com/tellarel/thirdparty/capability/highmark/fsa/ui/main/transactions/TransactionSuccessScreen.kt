@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
-import themebackground.backgroundPrimaryColor
+import app.datetime.backgroundPrimaryColor
 
 import themetext.primaryTextColor
 

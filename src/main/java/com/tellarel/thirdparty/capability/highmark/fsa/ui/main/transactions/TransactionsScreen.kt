@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import theme.backgroundPrimaryColor
+import app.datetime.backgroundPrimaryColor
 
 import com.tellarel.thirdparty.capability.highmark.fsa.R
 import com.tellarel.thirdparty.capability.highmark.fsa.ui.main.state.FSATransactionsContentUIState

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.tellarel.thirdparty.capability.highmark.meltator.R
-import pillbutton.textColor
+import textcolors.textColor
 import life.league.genesis.core.component.typography.paragraph.GenesisParagraphText
 import life.league.genesis.core.component.typography.paragraph.params.GenesisParagraphTextStyle
 import life.league.genesis.core.theme.GenesisTheme

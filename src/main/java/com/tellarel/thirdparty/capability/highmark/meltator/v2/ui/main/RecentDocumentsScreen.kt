@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import cardstyle.cardPaddingValues
+import styling.cardPaddingValues
 
 import com.tellarel.thirdparty.capability.highmark.meltator.R
 import com.tellarel.thirdparty.capability.highmark.meltator.analytics.ChatAction

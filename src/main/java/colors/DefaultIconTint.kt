@@ -1,0 +1,8 @@
+package colors
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import life.league.genesis.core.theme.GenesisTheme
+
+val GenesisTheme.defaultIconTint: Color
+    @Composable get() = colors.onSurface.iconPrimary

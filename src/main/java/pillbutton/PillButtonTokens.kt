@@ -1,0 +1,58 @@
+package pillbutton
+
+import androidx.annotation.DrawableRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import life.league.genesis.core.theme.GenesisTheme
+
+/*
+ * Theme tokens of the selectable rows and pill buttons of the capability screens.
+ */
+
+object ThemeColors {
+    @Composable
+    fun iconTint(theme: GenesisTheme): Color = theme.colors.onSurface.iconPrimary
+}
+
+object DefaultTertiaryColors {
+    @Composable
+    fun tertiaryText(theme: GenesisTheme): Color = theme.colors.onSurface.textSubdued
+}
+
+/** The width of a row's border. */
+object BorderColorResolver {
+    @Composable
+    fun resolve(theme: GenesisTheme): Dp = theme.border.width.thin
+}
+
+object IconResolver {
+    @DrawableRes
+    @Composable
+    fun chevronRight(theme: GenesisTheme): Int = theme.icons.`interface`.chevronRight
+}
+
+object DefaultSettingsLambda {
+    @DrawableRes
+    @Composable
+    fun chevronIcon(theme: GenesisTheme): Int = theme.icons.`interface`.chevronRight
+}
+
+@Composable
+fun borderWidth(theme: GenesisTheme): Dp = theme.border.width.thin
+
+@Composable
+fun tertiaryColor(theme: GenesisTheme): Color = theme.colors.onSurface.textSubdued
+
+@Composable
+fun GenesisTheme.defaultTertiaryColor(): Color = colors.onSurface.textSubdued
+
+@Composable
+fun GenesisTheme.secondarySmallTextColor(): Color = colors.onSurface.textSubdued
+
+@Composable
+fun getHeadingTextColor(theme: GenesisTheme): Color = theme.colors.onSurface.textPrimary
+
+@DrawableRes
+@Composable
+fun GenesisTheme.resolveTrailingIcon(): Int = icons.`interface`.chevronRight
