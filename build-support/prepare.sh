@@ -39,11 +39,17 @@ mkdir -p "$T/selected-src"
       path = $0; dir = path; p = ""
       while (sub(/\/[^\/]*$/, "", dir)) if (dir in owner) { p = owner[dir]; break }
       ok = (p in enabled) && !(path in excluded) && path !~ /\.2\.(kt|java)$/
-      if (ok && (path in deferred)) {
-        n = split(needs[path], f, " ")
-        for (i = 1; i <= n; i++) if (f[i] != "" && !(f[i] in enabled)) ok = 0
+      if (ok && (path in deferred)) wait[path] = 1
+      else if (ok || (path in extra)) { chosen[path] = 1; print path }
+    }
+    END {
+      # A deferred file comes in once each part it names is enabled and each file it names
+      # (a path with a slash) is selected.
+      for (path in wait) {
+        n = split(needs[path], f, " "); ok = 1
+        for (i = 1; i <= n; i++) if (f[i] != "" && ((f[i] ~ /\// && !(f[i] in chosen)) || (f[i] !~ /\// && !(f[i] in enabled)))) ok = 0
+        if (ok) print path
       }
-      if (ok || (path in extra)) print path
     }' > "$T/selected-files.txt"
 while read -r f; do
   mkdir -p "$T/selected-src/$(dirname "$f")"
