@@ -215,7 +215,7 @@ fun API.sendAuthenticationFromQueue(): Outcome<Empty> {
             if (data.contains("authenticate_jwt")) {
                 log.d(TAG, "Found authenticate_jwt message in queue. Sending...")
                 iterator.remove()
-                sendData(data, true, false)
+                sendData(data, obfuscateLog = true, queue = false, requiresAuth = false)
                 return Success(Empty)
             }
         }

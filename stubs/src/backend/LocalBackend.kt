@@ -1,0 +1,174 @@
+// Stand-in for the app's backend (the socket API and REST shapes that life/league/networking
+// speaks): a small server on this machine that keeps what it is sent and answers from it.
+// Message handlers live in backend/messages, one small file each; see stubs/README.md.
+package backend
+
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import org.java_websocket.WebSocket
+import org.java_websocket.handshake.ClientHandshake
+import org.java_websocket.server.WebSocketServer
+import org.json.JSONObject
+
+/**
+ * What the backend keeps: everything each client sent, by message type, and named records that
+ * handlers write and read back (a user's profile, flags, ...).
+ */
+class BackendStore {
+    val received: MutableList<JSONObject> = CopyOnWriteArrayList()
+    val records: MutableMap<String, JSONObject> = ConcurrentHashMap()
+    val restBodies: MutableMap<String, String> = ConcurrentHashMap()
+
+    fun receivedOfType(messageType: String) = received.filter { it.optString("message_type") == messageType }
+}
+
+/** One socket connection: whether it configured, and who it is signed in as. */
+class BackendSession {
+    var configured: JSONObject? = null
+    var userId: String? = null
+    val isAuthenticated get() = userId != null
+}
+
+/** A reply to one socket message; [messageType] defaults to the request's own type. */
+data class SocketReply(val info: JSONObject, val messageType: String? = null) {
+    companion object {
+        fun fail(code: String, message: String) =
+            SocketReply(JSONObject().put("code", code).put("message", message), "fail")
+    }
+}
+
+/**
+ * The messages one part's jobs send. An object implementing this in package backend.messages is
+ * found and registered when the backend starts.
+ */
+interface SocketMessages {
+    /** message_type to handler; a handler that needs a signed-in session says so. */
+    val handlers: Map<String, SocketHandler>
+}
+
+class SocketHandler(
+    val requiresAuth: Boolean = true,
+    val handle: (info: JSONObject, session: BackendSession, store: BackendStore) -> SocketReply,
+)
+
+class LocalBackend(host: String = "127.0.0.1", socketPort: Int = 0, restPort: Int = 0) {
+
+    val store = BackendStore()
+    private val handlers = mutableMapOf<String, SocketHandler>()
+    private val sessions = ConcurrentHashMap<WebSocket, BackendSession>()
+
+    private val socketServer = object : WebSocketServer(InetSocketAddress(host, socketPort)) {
+        override fun onOpen(conn: WebSocket, handshake: ClientHandshake) {
+            sessions[conn] = BackendSession()
+        }
+
+        override fun onClose(conn: WebSocket, code: Int, reason: String?, remote: Boolean) {
+            sessions.remove(conn)
+        }
+
+        override fun onMessage(conn: WebSocket, message: String) {
+            conn.send(answer(sessions.getOrPut(conn) { BackendSession() }, message).toString())
+        }
+
+        override fun onError(conn: WebSocket?, ex: Exception) {}
+
+        override fun onStart() {}
+    }
+
+    private val restServer = HttpServer.create(InetSocketAddress(host, restPort), 0).apply {
+        // REST keeps each body sent to a path and returns it on a later GET of that path.
+        createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            val (code, body) = when (exchange.requestMethod) {
+                "GET" -> store.restBodies[path]?.let { 200 to it } ?: (404 to """{"errors":[{"title":"not found"}]}""")
+                "DELETE" -> (if (store.restBodies.remove(path) != null) 204 else 404) to ""
+                else -> {
+                    val sent = exchange.requestBody.readBytes().decodeToString()
+                    store.restBodies[path] = sent
+                    200 to sent
+                }
+            }
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            val bytes = body.toByteArray()
+            exchange.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+            if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
+            exchange.close()
+        }
+    }
+
+    val socketUrl: String get() = "ws://${socketServer.address.hostString}:${socketServer.port}/"
+    val restUrl: String get() = "http://${restServer.address.hostString}:${restServer.address.port}/"
+
+    init {
+        discoverMessages().forEach { handlers.putAll(it.handlers) }
+        socketServer.isReuseAddr = true
+    }
+
+    fun start(): LocalBackend {
+        socketServer.start()
+        restServer.start()
+        // WebSocketServer binds on its own thread; wait until the port is known.
+        repeat(200) { if (socketServer.port != 0 || socketPortFixed) return this; Thread.sleep(10) }
+        return this
+    }
+
+    private val socketPortFixed = socketPort != 0
+
+    fun stop() {
+        socketServer.stop(1000)
+        restServer.stop(0)
+    }
+
+    /** Answers one socket message the way the server does: a reply, or a fail/server_error. */
+    fun answer(session: BackendSession, message: String): JSONObject {
+        val json = JSONObject(message)
+        store.received.add(json)
+        val messageType = json.optString("message_type")
+        val reply = handlers[messageType]?.let { handler ->
+            if (handler.requiresAuth && !session.isAuthenticated) {
+                SocketReply.fail("unauthorized", "Not authenticated")
+            } else {
+                handler.handle(json.optJSONObject("info") ?: JSONObject(), session, store)
+            }
+        } ?: SocketReply(
+            JSONObject().put("code", "unknown_message_type").put("message", "No handler for $messageType"),
+            "server_error",
+        )
+        return JSONObject()
+            .put("message_type", reply.messageType ?: messageType)
+            .put("message_id", json.optString("message_id"))
+            .put("info", reply.info)
+    }
+
+    private fun discoverMessages(): List<SocketMessages> {
+        val loader = LocalBackend::class.java.classLoader
+        val names = mutableSetOf<String>()
+        loader.getResources("backend/messages").toList().forEach { url ->
+            when (url.protocol) {
+                "file" -> java.io.File(url.toURI()).list()?.let { names += it }
+                "jar" -> (url.openConnection() as java.net.JarURLConnection).jarFile.entries().toList()
+                    .map { it.name }.filter { it.startsWith("backend/messages/") }
+                    .forEach { names += it.removePrefix("backend/messages/") }
+            }
+        }
+        return names.filter { it.endsWith(".class") && !it.contains('$') }
+            .mapNotNull { runCatching { Class.forName("backend.messages." + it.removeSuffix(".class"), true, loader) }.getOrNull() }
+            .filter { SocketMessages::class.java.isAssignableFrom(it) }
+            .mapNotNull { runCatching { it.getField("INSTANCE").get(null) as SocketMessages }.getOrNull() }
+    }
+
+    companion object {
+        /** Runs the backend until stopped: `LocalBackend [socketPort] [restPort]`. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val backend = LocalBackend(
+                socketPort = args.getOrNull(0)?.toInt() ?: 8765,
+                restPort = args.getOrNull(1)?.toInt() ?: 8766,
+            ).start()
+            println("backend: socket ${backend.socketUrl} rest ${backend.restUrl}")
+            Thread.currentThread().join()
+        }
+    }
+}

@@ -1,0 +1,55 @@
+// Part of the backend replacement (stubs/src/backend): the socket messages of part platform,
+// connecting, signing in and the user's profile.
+package backend.messages
+
+import android.util.Base64
+import backend.SocketHandler
+import backend.SocketMessages
+import backend.SocketReply
+import java.util.UUID
+import org.json.JSONObject
+
+object PlatformMessages : SocketMessages {
+
+    override val handlers = mapOf(
+        // The connection's time zone, platform, version, tenant and locale are kept for the session.
+        "configure_connection" to SocketHandler(requiresAuth = false) { info, session, _ ->
+            session.configured = info
+            SocketReply(JSONObject())
+        },
+        // A JWT signs the session in as its subject.
+        "authenticate_jwt" to SocketHandler(requiresAuth = false) { info, session, store ->
+            val userId = subjectOf(info.optString("jwt"))
+                ?: return@SocketHandler SocketReply.fail("unauthorized", "Invalid token")
+            session.userId = userId
+            val deviceToken = UUID.randomUUID().toString()
+            store.records["device:$deviceToken"] = JSONObject().put("user_id", userId)
+            SocketReply(
+                JSONObject().put("user_id", userId).put("session_id", UUID.randomUUID().toString())
+                    .put("device_token", deviceToken)
+            )
+        },
+        // A device token handed out at an earlier sign-in signs the session in again.
+        "authenticate_device" to SocketHandler(requiresAuth = false) { info, session, store ->
+            val userId = store.records["device:" + info.optString("device_token")]?.optString("user_id")
+                ?: return@SocketHandler SocketReply.fail("unauthorized", "Unknown device")
+            session.userId = userId
+            SocketReply(JSONObject().put("user_id", userId).put("session_id", UUID.randomUUID().toString()))
+        },
+        "set_user_profile" to SocketHandler { info, session, store ->
+            val profile = store.records.getOrPut("user_profile:${session.userId}") { JSONObject() }
+            info.keys().forEach { profile.put(it, info.get(it)) }
+            SocketReply(JSONObject(profile.toString()))
+        },
+        "get_user_profile" to SocketHandler { _, session, store ->
+            SocketReply(JSONObject((store.records["user_profile:${session.userId}"] ?: JSONObject()).toString()))
+        },
+    )
+
+    /** The "sub" claim of a JWT's payload, or null when the token is not one. */
+    private fun subjectOf(jwt: String): String? = runCatching {
+        val payload = jwt.split(".")[1]
+        JSONObject(String(Base64.decode(payload, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)))
+            .optString("sub").ifEmpty { null }
+    }.getOrNull()
+}
