@@ -16,6 +16,7 @@ import retrofit2.Retrofit
  * fun about(): Call<Outcome<About>>
  * ```
  */
+@PublishedApi
 internal class OutcomeAdapterFactory(
         private val errorBodyClass: Class<*>,
         private val logDelegate: ((level: Int, tag: String, msg: String, tr: Throwable?, showConsoleLogs: Boolean, map: Map<String, String>?, debugMsg: String?, baseEventName: String?) -> Unit)? = null,

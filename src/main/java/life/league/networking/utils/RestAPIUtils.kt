@@ -68,8 +68,8 @@ object RestAPIUtils {
                 addCallAdapterFactory(
                     OutcomeAdapterFactory(
                         responseType,
-                        logDelegate,
-                        breadcrumbDelegate
+                        logDelegate as life.league.networking.rest.log?,
+                        breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?
                     )
                 )
             } else {
@@ -133,8 +133,8 @@ object RestAPIUtils {
                 addCallAdapterFactory(
                     OutcomeAdapterFactory(
                         responseType,
-                        logDelegate,
-                        breadcrumbDelegate
+                        logDelegate as life.league.networking.rest.log?,
+                        breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?
                     )
                 )
             } else {
@@ -201,8 +201,8 @@ object RestAPIUtils {
                 addCallAdapterFactory(
                     OutcomeAdapterFactory(
                         responseType,
-                        logDelegate,
-                        breadcrumbDelegate
+                        logDelegate as life.league.networking.rest.log?,
+                        breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?
                     )
                 )
             } else {
