@@ -1,5 +1,6 @@
 package life.league.genesis.core.modifier
 
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.layout.LayoutModifier
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
@@ -8,6 +9,12 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.DpSize
 import kotlin.math.max
 import kotlin.math.roundToInt
+
+/**
+ * Whether minimumTouchTargetSize pads small interactive elements up to 48dp; on unless a caller
+ * provides false.
+ */
+val LocalGDSMinimumTouchTargetEnforcement = staticCompositionLocalOf { true }
 
 internal class MinimumTouchTargetModifier(val size: DpSize) : LayoutModifier {
     override fun MeasureScope.measure(

@@ -74,16 +74,16 @@ internal object ComposableSingletonsGenesisTopAppBarKt {
 
   internal val lambda24: @Composable (RowScope.() -> Unit) = {
     GenesisToolbarButton(
-        label = "Navigation Icon",
+        text = "Navigation Icon",
         style = GenesisButtonStyle.SECONDARY_QUIET,
-        icon = GenesisTheme.icons.`interface`.refresh,
+        leadingIcon = GenesisTheme.icons.`interface`.refresh,
         iconOnly = true,
         onClick = { },
     )
     GenesisToolbarButton(
-        label = "Navigation Icon",
+        text = "Navigation Icon",
         style = GenesisButtonStyle.SECONDARY_QUIET,
-        icon = GenesisTheme.icons.`interface`.search,
+        leadingIcon = GenesisTheme.icons.`interface`.search,
         iconOnly = true,
         onClick = { },
     )
@@ -122,16 +122,16 @@ internal object ComposableSingletonsGenesisTopAppBarKt {
 
   internal val lambda26: @Composable (RowScope.() -> Unit) = {
     GenesisToolbarButton(
-        label = "Navigation Icon",
+        text = "Navigation Icon",
         style = GenesisButtonStyle.SECONDARY_QUIET,
-        icon = GenesisTheme.icons.`interface`.refresh,
+        leadingIcon = GenesisTheme.icons.`interface`.refresh,
         iconOnly = true,
         onClick = { },
     )
     GenesisToolbarButton(
-        label = "Navigation Icon",
+        text = "Navigation Icon",
         style = GenesisButtonStyle.SECONDARY_QUIET,
-        icon = GenesisTheme.icons.`interface`.search,
+        leadingIcon = GenesisTheme.icons.`interface`.search,
         iconOnly = true,
         onClick = { },
     )

@@ -665,36 +665,36 @@ private fun ToGenesisButton(
     when (cta.style) {
         GenesisCardCTAStyle.PrimaryButton ->
             GenesisButton(
-                label = cta.label,
+                text = cta.label,
                 style = GenesisButtonStyle.PRIMARY,
                 size = GenesisButtonSize.Medium,
                 modifier = modifier,
-                icon = cta.icon,
-                buttonIndicator = cta.indicator.toGenesisButtonIndicator(),
+                leadingIcon = cta.icon,
+                indicator = cta.indicator.toGenesisButtonIndicator(),
                 properties = GenesisButtonProperties(altText = cta.indicator?.getAltText()),
                 onClick = cta.onClick,
             )
 
         GenesisCardCTAStyle.SecondaryButton ->
             GenesisButton(
-                label = cta.label,
+                text = cta.label,
                 style = GenesisButtonStyle.SECONDARY,
                 size = GenesisButtonSize.Medium,
                 modifier = modifier,
-                icon = cta.icon,
-                buttonIndicator = cta.indicator.toGenesisButtonIndicator(),
+                leadingIcon = cta.icon,
+                indicator = cta.indicator.toGenesisButtonIndicator(),
                 properties = GenesisButtonProperties(altText = cta.indicator?.getAltText()),
                 onClick = cta.onClick,
             )
 
         GenesisCardCTAStyle.TertiaryQuietButton ->
             GenesisButton(
-                label = cta.label,
+                text = cta.label,
                 style = GenesisButtonStyle.TERTIARY_QUIET,
                 size = GenesisButtonSize.Medium,
                 modifier = modifier,
-                icon = cta.icon,
-                buttonIndicator = cta.indicator.toGenesisButtonIndicator(),
+                leadingIcon = cta.icon,
+                indicator = cta.indicator.toGenesisButtonIndicator(),
                 properties = GenesisButtonProperties(altText = cta.indicator?.getAltText()),
                 onClick = cta.onClick,
             )
@@ -774,11 +774,11 @@ private fun DismissButton(
         // A small, elevated secondary button whose background is set to the theme's secondary
         // default color.
         GenesisButton(
-            label = label,
+            text = label,
             style = GenesisButtonStyle.SECONDARY,
             modifier = modifier.testTag("GenesisComposableCardDismissButton"),
             size = GenesisButtonSize.Small,
-            icon = GenesisTheme.icons.close,
+            leadingIcon = GenesisTheme.icons.close,
             colors = GenesisButtonDefaults.colors(
                 secondaryColors = GenesisButtonDefaults.secondaryColors(
                     backgroundColor = GenesisTheme.colors.secondary.backgroundDefault

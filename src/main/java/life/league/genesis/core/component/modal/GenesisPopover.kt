@@ -124,7 +124,7 @@ private fun CustomTopBar(
         GenesisButton(
             "",
             GenesisButtonStyle.SECONDARY_QUIET,
-            icon = GenesisTheme.icons.`interface`.close,
+            leadingIcon = GenesisTheme.icons.`interface`.close,
             iconOnly = true,
         ) {
             // The flag is cleared only once hide() has finished, so the sheet stays composed while

@@ -33,12 +33,12 @@ private fun Modifier.debugOuterBorder(
         addRoundRectPath(
             width = size.width,
             height = size.height,
-            outerWidth = borderWidth.toPx(),
-            inset = inset.toPx(),
-            0.dp.toPx(),
-            0.dp.toPx(),
-            roundedOutlinePath = false,
-            roundedInnerPath = false
+            borderWidth = borderWidth.toPx(),
+            padding = inset.toPx(),
+            smallRadius = 0.dp.toPx(),
+            largeRadius = 0.dp.toPx(),
+            leftLarge = false,
+            rightLarge = false
         )
     drawPath(outlinePath, borderColor, style = Stroke(borderWidth.toPx()))
     if (!hideBackground) {

@@ -286,7 +286,7 @@ private fun MasonryCarouselBottomButton(
         // fillMaxWidth comes before padding, so the padding insets the button inside the full
         // width instead of widening it.
         GenesisButton(
-            label = text,
+            text = text,
             style = style,
             modifier = Modifier
                 .fillMaxWidth()

@@ -114,7 +114,7 @@ fun MasonryHeroBanner(
                     style = GenesisButtonStyle.PRIMARY,
                     modifier = Modifier.setTestTagId("Masonry hero banner primary button"),
                     size = GenesisButtonSize.Medium,
-                    startIcon = primaryButtonIcon,
+                    leadingIcon = primaryButtonIcon,
                     onClick = primaryButtonOnClick,
                 )
             }

@@ -96,7 +96,7 @@ fun MasonryDismissibleBanner(
             .setTestTagId(tagId = "masonry_dismissible_banner_icon")
             .align(alignment = Alignment.TopEnd)
             .padding(all = GenesisTheme.spacing.quarter),
-          icon = GenesisTheme.dismissIcon(),
+          leadingIcon = GenesisTheme.dismissIcon(),
           iconOnly = true,
           onClick = onDismissClick,
         )

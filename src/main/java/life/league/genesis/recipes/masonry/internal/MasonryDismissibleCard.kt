@@ -100,7 +100,7 @@ fun MasonryDismissibleCard(
             onClickLabel = onDismissClickLabel ?: "Dismiss",
             style = cardDismissButtonStyle,
             modifier = Modifier.align(Alignment.Center),
-            icon = GenesisTheme.icons.`interface`.close,
+            leadingIcon = GenesisTheme.icons.`interface`.close,
             isolated = true,
             onClick = onDismissClick,
           )

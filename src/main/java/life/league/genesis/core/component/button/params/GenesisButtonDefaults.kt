@@ -20,22 +20,22 @@ object GenesisButtonDefaults {
         primary: GenesisButtonPriorityColors = primaryColors(),
         secondary: GenesisButtonPriorityColors = secondaryColors(),
         tertiary: GenesisButtonPriorityColors = tertiaryColors(),
-        disabledContainerColor: Color = GenesisTheme.colors.interactive.disabledBackground,
-        disabledContentColor: Color = GenesisTheme.colors.typographyOnColor,
-        disabledBorderColor: Color = GenesisTheme.colors.color.gray13,
-        hoveredContainerColor: Color = GenesisTheme.colors.primary.backgroundCriticalHovered,
-        pressedContainerColor: Color = GenesisTheme.colors.primary.backgroundCriticalPressed,
-        focusOuterColor: Color = GenesisTheme.colors.interactive.focusOuter,
+        disabledContainerColor: Color = GenesisTheme.colors.interactive.backgroundDisable,
+        disabledContentColor: Color = GenesisTheme.colors.onSurface.textReversed,
+        destructiveContainerColor: Color = GenesisTheme.colors.primary.backgroundCriticalDefault,
+        destructiveHoveredContainerColor: Color = GenesisTheme.colors.primary.backgroundCriticalHovered,
+        destructivePressedContainerColor: Color = GenesisTheme.colors.primary.backgroundCriticalPressed,
+        focusedBorderColor: Color = GenesisTheme.colors.interactive.focusOuter,
     ) = GenesisButtonColors(
         primary = primary,
         secondary = secondary,
         tertiary = tertiary,
         disabledContainerColor = disabledContainerColor,
         disabledContentColor = disabledContentColor,
-        disabledBorderColor = disabledBorderColor,
-        hoveredContainerColor = hoveredContainerColor,
-        pressedContainerColor = pressedContainerColor,
-        focusOuterColor = focusOuterColor,
+        destructiveContainerColor = destructiveContainerColor,
+        destructiveHoveredContainerColor = destructiveHoveredContainerColor,
+        destructivePressedContainerColor = destructivePressedContainerColor,
+        focusedBorderColor = focusedBorderColor,
     )
 
     /**
@@ -52,13 +52,13 @@ object GenesisButtonDefaults {
      */
     @Composable
     fun primaryColors(
-        containerColor: Color = GenesisTheme.colors.background.backgroundDefault,
+        containerColor: Color = GenesisTheme.colors.primary.backgroundDefault,
         hoveredContainerColor: Color = GenesisTheme.colors.primary.backgroundHovered,
         pressedContainerColor: Color = GenesisTheme.colors.primary.backgroundPressed,
-        contentColor: Color = GenesisTheme.colors.primary.defaultPrimaryColor,
-        hoveredContentColor: Color = GenesisTheme.colors.primary.defaultPrimaryColor,
-        pressedContentColor: Color = GenesisTheme.colors.primary.defaultPrimaryColor,
-        borderColor: Color = GenesisTheme.colors.background.backgroundDefault.copy(alpha = 0f),
+        contentColor: Color = GenesisTheme.colors.primary.textDefault,
+        hoveredContentColor: Color = GenesisTheme.colors.primary.textDefault,
+        pressedContentColor: Color = GenesisTheme.colors.primary.textDefault,
+        borderColor: Color = GenesisTheme.colors.primary.backgroundDefault.copy(alpha = 0f),
     ) = GenesisButtonPriorityColors(
         containerColor = containerColor,
         hoveredContainerColor = hoveredContainerColor,

@@ -40,7 +40,7 @@ object ComposableSingletonsPreviewGenesisToolbarButtonKt1 {
                 GenesisToolbarButton(
                     text = style.name,
                     style = style,
-                    selected = selected
+                    isSelected = selected
                 ) {
                     selected = !selected
                 }

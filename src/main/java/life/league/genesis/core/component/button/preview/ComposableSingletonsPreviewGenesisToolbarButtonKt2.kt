@@ -40,8 +40,8 @@ object ComposableSingletonsPreviewGenesisToolbarButtonKt2 {
                 GenesisToolbarButton(
                     text = style.name,
                     style = style,
-                    icon = GenesisTheme.icons.descriptive.person,
-                    selected = selected
+                    leadingIcon = GenesisTheme.icons.descriptive.person,
+                    isSelected = selected
                 ) {
                     selected = !selected
                 }

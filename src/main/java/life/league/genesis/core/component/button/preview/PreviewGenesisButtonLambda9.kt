@@ -35,7 +35,7 @@ internal fun PreviewGenesisButtonFull() {
                         style = style,
                         size = size,
                         leadingIcon = GenesisTheme.icons.descriptive.person,
-                        loading = loading,
+                        isLoading = loading,
                         fullWidth = true,
                         onClick = { loading = !loading }
                     )
@@ -49,7 +49,7 @@ internal fun PreviewGenesisButtonFull() {
                         size = size,
                         leadingIcon = GenesisTheme.icons.descriptive.person,
                         enabled = false,
-                        loading = loading,
+                        isLoading = loading,
                         fullWidth = true,
                         onClick = { loading = !loading }
                     )

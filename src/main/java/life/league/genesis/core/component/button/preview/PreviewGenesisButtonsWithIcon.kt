@@ -33,9 +33,9 @@ object PreviewGenesisButtonsWithIcon {
                 .sortedBy { it.name }
                 .forEach { style: GenesisButtonStyle ->
                     GenesisButton(
-                        label = style.name,
+                        text = style.name,
                         style = style,
-                        iconRes = GenesisTheme.icons.descriptive.person,
+                        leadingIcon = GenesisTheme.icons.descriptive.person,
                         isSelected = isSelected,
                         onClick = {
                             isSelected = !isSelected

@@ -35,7 +35,7 @@ object PreviewGenesisButtonsWithIndicator {
                 .sortedBy { it.name }
                 .forEach { style: GenesisButtonStyle ->
                     GenesisButton(
-                        label = style.name,
+                        text = style.name,
                         style = style,
                         indicator = GenesisButtonIndicator.EXTERNAL_LINK,
                         isSelected = isSelected,

@@ -33,7 +33,7 @@ object PreviewGenesisButtonsWithState {
                 .sortedBy { it.name }
                 .forEach { style: GenesisButtonStyle ->
                     GenesisButton(
-                        label = style.name,
+                        text = style.name,
                         style = style,
                         isSelected = isSelected,
                         onClick = {

@@ -39,9 +39,9 @@ internal object PreviewGenesisToolbarButtonLambda6 : Function2<Composer, Int, Un
         ) {
           // Both buttons share the same state; clicking either one toggles it.
           GenesisToolbarButton(
-            title = "Toolbar Button",
+            text = "Toolbar Button",
             style = style,
-            leftIcon = GenesisTheme.icons.descriptive.person,
+            leadingIcon = GenesisTheme.icons.descriptive.person,
             secondaryInverted = isDisabled.value,
             isFullWidth = true,
             onClick = {
@@ -50,9 +50,9 @@ internal object PreviewGenesisToolbarButtonLambda6 : Function2<Composer, Int, Un
           )
           // This differs from the first button only by passing isDisabled = false explicitly.
           GenesisToolbarButton(
-            title = "Toolbar Button",
+            text = "Toolbar Button",
             style = style,
-            leftIcon = GenesisTheme.icons.descriptive.person,
+            leadingIcon = GenesisTheme.icons.descriptive.person,
             secondaryInverted = isDisabled.value,
             isDisabled = false,
             isFullWidth = true,

@@ -251,27 +251,27 @@ private fun FlowNavigationButtonLayout(properties: GenesisFlowNavigationCTAPrope
     // the GenesisButton branch.
     if (properties.isToolbarButton()) {
         GenesisToolbarButton(
-            label = properties.label,
+            text = properties.label,
             style = properties.style,
-            icon = properties.icon,
+            leadingIcon = properties.icon,
             loadingContent = properties.loadingContent,
             enabled = properties.enabled,
-            loading = properties.loading,
-            truncateLabel = properties.truncateLabel,
+            isLoading = properties.loading,
+            truncate = properties.truncateLabel,
             indicator = properties.indicator,
             iconOnly = properties.iconOnly,
             onClick = properties.onClick,
         )
     } else {
         GenesisButton(
-            label = properties.label,
+            text = properties.label,
             style = properties.style,
             size = properties.size.toGenesisButtonSize(),
-            icon = properties.icon,
+            leadingIcon = properties.icon,
             loadingContent = properties.loadingContent,
             enabled = properties.enabled,
-            loading = properties.loading,
-            truncateLabel = properties.truncateLabel,
+            isLoading = properties.loading,
+            truncate = properties.truncateLabel,
             textAlign = properties.textAlign,
             indicator = properties.indicator,
             iconOnly = properties.iconOnly,

@@ -521,7 +521,7 @@ private fun ToolbarButtonMock() {
         "tooltip icon",
         style = GenesisButtonStyle.TERTIARY_QUIET,
         modifier = Modifier.absoluteOffset(x = (-5).dp),
-        icon = GenesisTheme.icons.`interface`.questionCircle,
+        leadingIcon = GenesisTheme.icons.`interface`.questionCircle,
         enabled = true,
         onClick = { },
     )

@@ -97,7 +97,7 @@ object BottomSheetDefaults {
                 text = "Close",
                 styleType = GenesisButtonStyle.TERTIARY_QUIET,
                 modifier = Modifier.padding(end = GenesisTheme.spacing.half),
-                icon = GenesisTheme.tinyIcons.`interface`.close,
+                leadingIcon = GenesisTheme.tinyIcons.`interface`.close,
                 iconOnly = true,
                 onClick = onClick,
             )

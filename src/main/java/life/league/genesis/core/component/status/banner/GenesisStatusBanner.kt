@@ -402,7 +402,7 @@ private fun BaseGenesisStatusBanner(
                         ?.invoke()
                         ?: onDismissClick?.let { onDismissClick ->
                             GenesisButton(
-                                title = stringResource(R.string.genesis_core_close),
+                                text = stringResource(R.string.genesis_core_close),
                                 style = GenesisButtonStyle.SECONDARY_QUIET,
                                 size = GenesisButtonSize.Small,
                                 modifier = (
@@ -448,7 +448,7 @@ private fun CTALabelInternal(ctaLabel: String, ctaAction: () -> Unit, modifier: 
     // The CTA only runs ctaAction and does not hide the banner. Any dismissal is left to the
     // caller.
     GenesisToolbarButton(
-        title = ctaLabel,
+        text = ctaLabel,
         style = GenesisButtonStyle.SECONDARY_QUIET,
         modifier = modifier,
         onClick = { ctaAction() }

@@ -20,3 +20,4 @@ data class GDSIcons(
 	val biometric: GDSBiometricIcons = GDSBiometricIcons(),
 	val descriptive: GDSDescriptiveIcons = GDSDescriptiveIcons(),
 )
+
