@@ -34,7 +34,7 @@ internal object GenesisVideoHolder {
     fun rememberVideoPlayer(
         context: Context,
         videoUrl: String,
-        playInFullscreen: Boolean,
+        autoPlayVideo: Boolean,
         subtitles: List<GenesisVideoSubtitle>?,
         analytics: GenesisVideoAnalytics?
     ): GenesisVideoPlayer {
@@ -45,7 +45,7 @@ internal object GenesisVideoHolder {
                 ?: GenesisVideoPlayer(
                     context = context,
                     videoUrl = videoUrl,
-                    playInFullscreen = playInFullscreen,
+                    autoPlayVideo = autoPlayVideo,
                     subtitles = subtitles,
                     analytics = analytics
                 ).also { videos[videoUrl] = it }
