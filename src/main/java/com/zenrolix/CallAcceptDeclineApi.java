@@ -12,7 +12,7 @@ public class CallAcceptDeclineApi {
         this.api = api;
     }
 
-    public CallAcceptDeclineApi(RegionConfig regionConfig, ApiClientFactory clientFactory) {
+    public CallAcceptDeclineApi(BaseEnvironment regionConfig, ApiClientFactory clientFactory) {
         this(clientFactory.retrofitForApi(regionConfig).create(EngagementService.class));
     }
 

@@ -2,7 +2,7 @@ package com.zenrolix
 
 import android.content.Intent
 import androidx.core.util.Pair
-import com.zenrolix.webrtc.MediaStream
+import org.webrtc.MediaStream
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 

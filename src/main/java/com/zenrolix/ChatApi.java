@@ -48,7 +48,7 @@ public class ChatApi {
      * chat id. Because the response is a Retrofit Result, HTTP and network failures arrive inside
      * the Result instead of as stream errors.
      */
-    public Single<Result<ChatMessageResponse>> sendMessage(AuthToken token, String id, SendMessagePayload payload) {
+    public Single<Result<MessageUpdate>> sendMessage(AuthToken token, String id, SendMessagePayload payload) {
         MessageRequestBody body = new MessageRequestBody(payload.getContent(),
                 MessageType.CHAT,
                 Chat.Participant.OPERATOR,
@@ -69,7 +69,7 @@ public class ChatApi {
      * <p>
      * Note: The result of this method is dependent on the connectivity of the event channel.
      */
-    public Observable<ChatMessageResponse> observeMessages(@NonNull VisitorManager2 visitorChannel) {
+    public Observable<MessageUpdate> observeMessages(@NonNull VisitorManager2 visitorChannel) {
         return visitorChannel
             .observeEvent(VisitorManager2.VisitorEvent.CHAT_MESSAGE)
             // Skip empty payloads
@@ -83,10 +83,10 @@ public class ChatApi {
     /**
      * Parses a chat message payload into a chat message response item.
      */
-    private static ChatMessageResponse toMessageFrom(JSONObject json) {
+    private static MessageUpdate toMessageFrom(JSONObject json) {
         // Parses from the object's string form with the shared parser. A null result is dropped by
         // the filter in observeMessages.
-        return ApiClientFactory.jsonParser.fromJson(json.toString(), ChatMessageResponse.class);
+        return ApiClientFactory.jsonParser.fromJson(json.toString(), MessageUpdate.class);
     }
 
     private static boolean hasContent(JSONObject json) {

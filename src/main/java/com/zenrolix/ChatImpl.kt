@@ -37,7 +37,7 @@ class ChatImpl @VisibleForTesting constructor(
     private val messagePreviews: PublishSubject<String> = PublishSubject.create()
     private val messageSubject: PublishSubject<ChatMessage> = PublishSubject.create()
 
-    constructor(apiDeps: GliaCore, env: RegionConfig, engagementTracker: EngagementTracker) : this(
+    constructor(apiDeps: GliaCore, env: BaseEnvironment, engagementTracker: EngagementTracker) : this(
         ChatApi(
             env,
             apiDeps.stateHolder

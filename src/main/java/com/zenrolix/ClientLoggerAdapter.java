@@ -58,7 +58,7 @@ public class ClientLoggerAdapter implements LoggingAdapter {
     private final VisitorDebugData appInfoProvider;
 
     public ClientLoggerAdapter(
-            RegionConfig regionConfig,
+            BaseEnvironment regionConfig,
             ApiClientFactory apiClientFactory,
             Observable<NetworkStateMonitor.NetworkState> networkStateObservable,
             Observable<AppLifecycle.LifecycleState> currentLifecycleObservable,
@@ -74,7 +74,7 @@ public class ClientLoggerAdapter implements LoggingAdapter {
                 visitorInfoObservable,
                 engagementHandleObservable,
                 Schedulers.computation(),
-                new VisitorDebugData(regionConfig.getGliaConfig().getContext()));
+                new VisitorDebugData(regionConfig.getConfig().getContext()));
     }
 
 

@@ -54,7 +54,7 @@ class EngagementController(
             apiDeps.engagementController.observeEvent2(VisitorManager2.VisitorEvent.SYSTEM_MESSAGE),
             apiDeps.engagementController.observeEvent2(VisitorManager2.VisitorEvent.CHAT_MESSAGE)
         )
-            .map { ApiClientFactory.GSON.fromJson3(it, ChatMessageResponse::class.java) } // Parse raw JSON into the internal ChatMessageResponse
+            .map { ApiClientFactory.GSON.fromJson3(it, MessageUpdate::class.java) } // Parse raw JSON into the internal ChatMessageResponse
             .filter(::acceptMessage) // Drop messages older than the latest accepted one
             .map { it.toChatMessage() } // Convert the internal message representation to a public ChatMessage
 
@@ -64,7 +64,7 @@ class EngagementController(
      * 1000 is kept, 1500 is kept and raises the floor to 1500.
      */
     @Synchronized
-    private fun acceptMessage(chatMessageResponse: ChatMessageResponse) =
+    private fun acceptMessage(chatMessageResponse: MessageUpdate) =
         chatMessageResponse.timestampMillis
             .takeIf {
                 it >= lastChatMessageTimeMillis

@@ -14,7 +14,7 @@ import com.zenrolix.androidsdk.comms.MediaUpgradeOffer;
 import com.zenrolix.androidsdk.internal.GliaCore;
 import com.zenrolix.androidsdk.internal.VisitorManager2;
 import com.zenrolix.androidsdk.internal.engagement.EngagementApi;
-import com.zenrolix.webrtc.CameraEnumerator;
+import org.webrtc.CameraEnumerator;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -61,7 +61,7 @@ public class EngagementManager implements Media {
     // Accepts or declines media upgrade offers
     private CallAcceptDeclineApi upgradeHandler;
 
-    private RegionConfig activityProvider;
+    private BaseEnvironment activityProvider;
 
     private ObservableEventAdapter eventBus;
     private EngagementApi engagementStateTracker;
@@ -76,7 +76,7 @@ public class EngagementManager implements Media {
 
     public EngagementManager(EngagementMonitor engagementTracker,
                              GliaCore engagementContext,
-                             RegionConfig activityProvider,
+                             BaseEnvironment activityProvider,
                              ApiClientFactory apiClientFactory) {
         this(activityProvider,
              engagementTracker,
@@ -91,7 +91,7 @@ public class EngagementManager implements Media {
     }
 
     @VisibleForTesting
-    public EngagementManager(RegionConfig activityProvider,
+    public EngagementManager(BaseEnvironment activityProvider,
                       EngagementMonitor engagementTracker,
                       MedraConnector2 medraConnector,
                       GliaCore engagementContext,
@@ -181,7 +181,7 @@ public class EngagementManager implements Media {
         // setCameraDevice(null) triggers.
         Observable<CameraDevice> cameraDeviceStream = cameraDeviceSubject.map(Optional::orElseThrow);
         ActivityOrFragment info = new ActivityOrFragment(activity);
-        PermissionPayload permissionPayload = new PermissionPayload(activityProvider.getRegionConfig().getRequestCode(), info);
+        PermissionPayload permissionPayload = new PermissionPayload(activityProvider.getConfig().getRequestCode(), info);
         VideoSource.Camera videoSource = new VideoSource.Camera(permissionPayload, cameraDeviceStream);
         return request.accept(new IncomingRequest.SourceOptions.VideoSourceOptions(videoSource));
     }
@@ -736,7 +736,7 @@ public class EngagementManager implements Media {
                 upgradeHandler,
                 engagementContext,
                 disposables,
-                activityProvider.getRegionConfig().getRequestCode());
+                activityProvider.getConfig().getRequestCode());
     }
 
     private ObservableSource<MediaUpgradeOfferData> acknowledgeUpgrade(EngagementMonitor engagementTracker,
@@ -791,7 +791,7 @@ public class EngagementManager implements Media {
         // info with the throwable.
         if (error instanceof MedraException) {
             MedraException medraError = (MedraException) error;
-            if (medraError.type == MedraException.ErrorType2.NETWORK_TIMEOUT) {
+            if (medraError.type == MedraException.ErrorType.NETWORK_TIMEOUT) {
                 Logger3.debug(LOG_TAG, description, Collections.singletonMap("reason",
                                                                          medraError.getMessage()));
             } else {

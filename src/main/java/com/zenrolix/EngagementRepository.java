@@ -37,8 +37,8 @@ public class EngagementRepository {
     @NonNull
     private final PushNotificationRequestBuilder requestBuilder;
 
-    public EngagementRepository(@NonNull RegionConfig regionConfig, @NonNull ApiClientFactory factory) {
-        this(factory.retrofitForApi(regionConfig).create(MessagingApi.class), regionConfig.getGliaConfig(), new PushNotificationRequestBuilder());
+    public EngagementRepository(@NonNull BaseEnvironment regionConfig, @NonNull ApiClientFactory factory) {
+        this(factory.retrofitForApi(regionConfig).create(MessagingApi.class), regionConfig.getConfig(), new PushNotificationRequestBuilder());
     }
 
     public EngagementRepository(

@@ -76,7 +76,7 @@ class EngagementTracker(
     }
 
     fun isLiveObservationEnabled(): Single<Boolean> {
-        return siteRepository.getSiteInfo()
+        return siteRepository.fetchAuthToken()
                 .map { siteInfoResponse: Result<SiteInfoImpl> ->
                     // Live observation is enabled by default
                     siteInfoResponse.getOrNull()?.isLiveObservationEnabled
@@ -116,7 +116,7 @@ class EngagementTracker(
 
     @VisibleForTesting
     fun applySiteSettings(engagement: EngagementInfo): Single<EngagementInfo> {
-        return siteRepository.getSiteInfo()
+        return siteRepository.fetchAuthToken()
                 .map { siteInfoResponse: Result<SiteInfoImpl> ->
                     applyOperatorPicture(
                             siteInfoResponse.getOrNull(), engagement

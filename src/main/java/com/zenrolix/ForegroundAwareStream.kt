@@ -1,7 +1,7 @@
 package com.zenrolix
 
-import com.zenrolix.webrtc.EglBase
-import com.zenrolix.webrtc.MediaStream
+import org.webrtc.EglBase
+import org.webrtc.MediaStream
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 

@@ -1,6 +1,6 @@
 package com.zenrolix;
 
-import com.zenrolix.webrtc.IceCandidate;
+import org.webrtc.IceCandidate;
 import com.google.gson.annotations.SerializedName;
 
 /**

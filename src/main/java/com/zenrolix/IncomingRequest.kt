@@ -20,7 +20,7 @@ internal class IncomingRequest(
             // Accepting a second time, or after decline, fails with INTERNAL_ERROR.
             throw MedraException(
                 "Cannot accept request that is already resolved",
-                MedraException.ErrorType2.INTERNAL_ERROR
+                MedraException.ErrorType.INTERNAL_ERROR
             )
         } else {
             resolved = true
@@ -33,7 +33,7 @@ internal class IncomingRequest(
             // Declining a second time, or after accept, fails with INTERNAL_ERROR.
             throw MedraException(
                 "Cannot decline request that is already resolved",
-                MedraException.ErrorType2.INTERNAL_ERROR
+                MedraException.ErrorType.INTERNAL_ERROR
             )
         } else {
             resolved = true

@@ -9,7 +9,7 @@ public final class ItemReadyPredicate implements io.reactivex.rxjava3.functions.
 	public boolean test(java.lang.Object in) {
 		// Passes only responses where isFromAgent() is true; null input throws
 		// NullPointerException.
-		return ((com.zenrolix.ChatMessageResponse) in).isFromAgent();
+		return ((com.zenrolix.MessageUpdate) in).isFromAgent();
 	}
 
 	public ItemReadyPredicate(int i) {

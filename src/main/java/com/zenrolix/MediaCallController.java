@@ -3,8 +3,8 @@ package com.zenrolix;
 import android.content.Context;
 import android.content.Intent;
 
-import com.zenrolix.webrtc.EglBase;
-import com.zenrolix.webrtc.PeerConnectionFactory;
+import org.webrtc.EglBase;
+import org.webrtc.PeerConnectionFactory;
 
 import io.reactivex.rxjava3.core.Observable;
 

@@ -75,9 +75,9 @@ public class MediaRequestService {
                 // EOF and JSON parse failures mean the reply could not be read, and these count as
                 // INTERNAL_ERROR. Every other transport failure counts as NETWORK_TIMEOUT.
                 if (t instanceof EOFException || t instanceof JsonParseException) {
-                    emitter.onError(new MedraException(t.getMessage(), MedraException.ErrorType2.INTERNAL_ERROR));
+                    emitter.onError(new MedraException(t.getMessage(), MedraException.ErrorType.INTERNAL_ERROR));
                 } else {
-                    emitter.onError(new MedraException(t.getMessage(), MedraException.ErrorType2.NETWORK_TIMEOUT));
+                    emitter.onError(new MedraException(t.getMessage(), MedraException.ErrorType.NETWORK_TIMEOUT));
                 }
             }
 
@@ -87,9 +87,9 @@ public class MediaRequestService {
                     DeviceTokenResponse tokenResponse = response.body();
                     emitter.onSuccess(tokenResponse.getDeviceToken());
                 } else if (response.code() >= 400 && response.code() < 500) {
-                    emitter.onError(new MedraException(response.message(), MedraException.ErrorType2.INVALID_INPUT));
+                    emitter.onError(new MedraException(response.message(), MedraException.ErrorType.INVALID_INPUT));
                 } else {
-                    emitter.onError(new MedraException(response.message(), MedraException.ErrorType2.INTERNAL_ERROR));
+                    emitter.onError(new MedraException(response.message(), MedraException.ErrorType.INTERNAL_ERROR));
                 }
             }
         };

@@ -4,9 +4,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
-import com.zenrolix.webrtc.EglBase;
-import com.zenrolix.webrtc.MediaStream;
-import com.zenrolix.webrtc.MediaStreamTrack;
+import org.webrtc.EglBase;
+import org.webrtc.MediaStream;
+import org.webrtc.MediaStreamTrack;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.PublishSubject;

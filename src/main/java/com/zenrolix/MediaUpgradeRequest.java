@@ -76,7 +76,7 @@ public class MediaUpgradeRequest extends MediaUpgradeOffer {
         GliaLogger.b(TAG, "Media upgrade request accepted:" + describe());
         // Errors thrown while starting the request go to the callback rather than up to the
         // caller.
-        ThreadRunner.runReportingErrors(() -> requestPermissionsWithTimeout(callback), callback);
+        ActionRunner.runReportingErrors(() -> requestPermissionsWithTimeout(callback), callback);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class MediaUpgradeRequest extends MediaUpgradeOffer {
             GliaException ex = (GliaException)error;
             callback.accept(ex);
         } else if (error instanceof MedraException
-                && ((MedraException) error).type.equals(MedraException.ErrorType2.PERMISSIONS_DENIED)) {
+                && ((MedraException) error).type.equals(MedraException.ErrorType.PERMISSIONS_DENIED)) {
             callback.accept(new GliaException("Visitor denied required permissions after request was accepted", GliaException.Cause.PERMISSIONS_DENIED));
         } else {
             callback.accept(new GliaException("Failed to accept request, reason: " + error, GliaException.Cause.INTERNAL_ERROR));

@@ -6,10 +6,10 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
-import com.zenrolix.webrtc.DefaultVideoDecoderFactory;
-import com.zenrolix.webrtc.DefaultVideoEncoderFactory;
-import com.zenrolix.webrtc.EglBase;
-import com.zenrolix.webrtc.PeerConnectionFactory;
+import org.webrtc.DefaultVideoDecoderFactory;
+import org.webrtc.DefaultVideoEncoderFactory;
+import org.webrtc.EglBase;
+import org.webrtc.PeerConnectionFactory;
 
 import io.reactivex.rxjava3.annotations.CheckReturnValue;
 import io.reactivex.rxjava3.core.Observable;

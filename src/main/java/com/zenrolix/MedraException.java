@@ -3,17 +3,17 @@ package com.zenrolix;
 import androidx.annotation.NonNull;
 
 /**
- * Unchecked exception that carries an ErrorType2 category. toString appends that category after
+ * Unchecked exception that carries an ErrorType category. toString appends that category after
  * the message.
  */
 public class MedraException extends RuntimeException {
-    public MedraException(String message, ErrorType2 type) {
+    public MedraException(String message, ErrorType type) {
         super(message);
         this.type = type;
     }
-    public final ErrorType2 type;
+    public final ErrorType type;
 
-    public enum ErrorType2 {
+    public enum ErrorType {
         PERMISSIONS_DENIED,
         INTERNAL_ERROR,
         INVALID_INPUT,

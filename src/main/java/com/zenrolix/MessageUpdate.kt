@@ -13,7 +13,7 @@ internal data class MessageUpdate(
     @SerializedName("id") val messageId: String,
     @SerializedName("content") val content: String,
     @SerializedName("timestamp") val timestamp: String,
-    @SerializedName("sender") val sender: Sender,
+    @SerializedName("sender") val sender: SenderInternal,
     @SerializedName("engagement_id") val engagementId: String?,
     @SerializedName("target") val target: Chat.Participant?,
     @SerializedName("delivered_at") val deliveredAt: String?,

@@ -23,7 +23,7 @@ public class OutgoingEngagementRequestImpl extends EngagementBase implements Out
     @Override
     public void cancel(Consumer<GliaException> callback) {
         // Errors thrown while starting the cancel go to the callback, not to the caller.
-        ThreadRunner.runReportingErrors(() -> cancelRequest(callback), callback);
+        ActionRunner.runReportingErrors(() -> cancelRequest(callback), callback);
     }
 
     private void cancelRequest(Consumer callback) {

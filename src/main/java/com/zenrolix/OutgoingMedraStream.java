@@ -1,8 +1,8 @@
 package com.zenrolix;
 
 import com.zenrolix.medra.internal.webrtc.BaseMediaProvider;
-import com.zenrolix.webrtc.EglBase;
-import com.zenrolix.webrtc.MediaStream;
+import org.webrtc.EglBase;
+import org.webrtc.MediaStream;
 
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Completable;

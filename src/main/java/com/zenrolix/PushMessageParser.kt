@@ -21,7 +21,7 @@ class PushMessageParser {
             )
             .registerTypeAdapter(PushNotificationType::class.java, enumParser)
             .registerTypeAdapter(PushNotificationEngagement.EndReason::class.java, enumParser)
-            .registerTypeAdapter(PushNotificationChatMessage.MessageStatus2::class.java, enumParser)
+            .registerTypeAdapter(PushNotificationChatMessage.MessageStatus::class.java, enumParser)
             .registerTypeAdapter(PushNotificationChatMessage.SenderType::class.java, enumParser)
             .registerTypeAdapter(PushNotificationEngagementRequest.FailReason::class.java, enumParser)
             .create()
@@ -30,12 +30,12 @@ class PushMessageParser {
     /**
      * The FCM data map is used as is, and the RemoteMessage is kept on the result.
      */
-    fun parse(fcmMessage: RemoteMessage): PushNotification {
+    fun parse(fcmMessage: RemoteMessage): ParsedPushMessage {
         val map = fcmMessage.data
         return parseData(fcmMessage, map)
     }
 
-    fun parse(bundle: Bundle?): PushNotification? {
+    fun parse(bundle: Bundle?): ParsedPushMessage? {
         // A bundle counts as a push payload only when some key contains "google". Otherwise, and
         // for a null bundle, the result is null.
         if (bundle != null && bundle.keySet()?.stream()?.anyMatch { key -> key.contains("google") } == true) {
@@ -53,7 +53,7 @@ class PushMessageParser {
         return null
     }
 
-    private fun parseData(message: RemoteMessage?, map: Map<String, String>): PushNotification {
+    private fun parseData(message: RemoteMessage?, map: Map<String, String>): ParsedPushMessage {
         val eventType = map["event_type"]
         val eventId = map["event_id"]
         val dispatchedAt = map["dispatched_at"]
@@ -70,10 +70,10 @@ class PushMessageParser {
         dispatchedAt: String?,
         undeliveredMessages: String?,
         map: Map<String, String>
-    ): PushNotification = if (eventType.isNullOrEmpty()) {
+    ): ParsedPushMessage = if (eventType.isNullOrEmpty()) {
         // With a null or empty event type, no JSON is parsed. Only message and eventType are kept,
         // and every other field is null.
-        PushNotification(
+        ParsedPushMessage(
             message = message,
             type = null,
             eventType = eventType,
@@ -88,16 +88,16 @@ class PushMessageParser {
         // The event type string is read as JSON, so the registered enum adapter decides its
         // mapping. For undeliveredMessages, a missing or empty value gives null, and any text
         // other than "true" in any case gives false.
-        PushNotification(
+        ParsedPushMessage(
             message = message,
             type = gson.fromJson(eventType, PushNotificationType::class.java),
             eventType = eventType,
             eventId = eventId,
             dispatchedAt = dispatchedAt,
             undeliveredMessages = if (undeliveredMessages?.isNotEmpty() == true) undeliveredMessages.toBoolean() else null,
-            chatMessage = PushNotificationChatMessage.parse(gson, map),
-            engagement = PushNotificationEngagement.PARSER.parse(gson, map),
-            engagementRequest = PushNotificationEngagementRequest.PARSER.parse(gson, map)
+            chatMessage = PushNotificationChatMessage.fromMessageData(gson, map),
+            engagement = PushNotificationEngagement.parse(gson, map),
+            engagementRequest = PushNotificationEngagementRequest.parse(gson, map)
         )
     }
 

@@ -31,9 +31,9 @@ import retrofit2.adapter.rxjava3.Result;
 public class QueueApi {
 
     private final ApiService api;
-    private final RegionConfig siteProvider;
+    private final BaseEnvironment siteProvider;
 
-    public QueueApi(RegionConfig siteProvider,
+    public QueueApi(BaseEnvironment siteProvider,
                     ApiClientFactory clientFactory) {
         this.siteProvider = siteProvider;
         this.api = clientFactory.retrofitForApi(siteProvider)
@@ -71,7 +71,7 @@ public class QueueApi {
 
         // The site id is read from the config on every call. Unlike enqueue and removal, a 409
         // here gets no ALREADY_QUEUED cause.
-        return api.getQueues(authToken.getBearerToken(), siteProvider.getSiteConfig().getSiteId())
+        return api.getQueues(authToken.getBearerToken(), siteProvider.getConfig().getSiteId())
                 .flatMap(responseErrorMapper::toSingle)
                 .map(QueuesResponse::getQueues);
     }
@@ -133,7 +133,7 @@ public class QueueApi {
                 .setDeviceToken(token)
                 .setEvents(pushEvents)
                 .build();
-        EngagementRequestBody requestBody = new EngagementRequestBody(siteProvider.getSiteConfig().getSiteId(), mediaType, queueIds,
+        EngagementRequestBody requestBody = new EngagementRequestBody(siteProvider.getConfig().getSiteId(), mediaType, queueIds,
                 mediaOptions, webhooks, queueId, clientInfo);
         return api.createQueueTicket(authToken.getBearerToken(), requestBody)
                 .flatMapCompletable(this::handleAlreadyQueued);

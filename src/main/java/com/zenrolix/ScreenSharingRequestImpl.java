@@ -44,7 +44,7 @@ public class ScreenSharingRequestImpl implements ScreenSharingRequest {
         Logger3.b(TAG, "Screen-sharing upgrade request declined:" + getSessionId());
         // Decline runs through the same guard as accept, so a decline after an accept, or a second
         // decline, is dropped.
-        ThreadRunner.runSafely(this::markAccepted);
+        ActionRunner.runSafely(this::markAccepted);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ScreenSharingRequestImpl implements ScreenSharingRequest {
 
     private void acceptWithRequest(ScreenSharing.Mode mode, Object activityOrFragment, Function<StreamMode, VideoSource.Screen> createRequest, @NonNull Consumer<GliaException> completion) {
         Logger3.b(TAG, "Screen-sharing upgrade request accepted:" + getSessionId());
-        ThreadRunner.runSafely(() -> startAcceptance(mode, activityOrFragment, completion, createRequest));
+        ActionRunner.runSafely(() -> startAcceptance(mode, activityOrFragment, completion, createRequest));
     }
 
     private void startAcceptance(ScreenSharing.Mode mode, Object activityOrFragment, @NonNull Consumer<GliaException> completion, Function<StreamMode, VideoSource.Screen> createRequest) {
@@ -140,7 +140,7 @@ public class ScreenSharingRequestImpl implements ScreenSharingRequest {
      * error becomes INTERNAL_ERROR and keeps its message.
      */
     private void reportFailure(final Throwable error, @NonNull Consumer<GliaException> completion) {
-        if (error instanceof MedraException && ((MedraException) error).type.equals(MedraException.ErrorType2.PERMISSIONS_DENIED)) {
+        if (error instanceof MedraException && ((MedraException) error).type.equals(MedraException.ErrorType.PERMISSIONS_DENIED)) {
             completion.accept(new GliaException("Visitor denied screen sharing permissions after request was accepted", GliaException.Cause.PERMISSIONS_DENIED));
         } else {
             completion.accept(new GliaException("Failed to accept screen sharing request, reason: " + error.getMessage(), GliaException.Cause.INTERNAL_ERROR));

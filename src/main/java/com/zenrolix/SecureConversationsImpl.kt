@@ -36,7 +36,7 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
 
     constructor(
         visitorManager: VisitorManager2,
-        env: RegionConfig,
+        env: BaseEnvironment,
         apiClient: ApiClientFactory,
         siteRepository: SiteRepository,
         visitorStateObservable: Observable<JSONObject?>,
@@ -77,7 +77,7 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
      * never runs.
      */
     private fun runIfAuthenticated(action: () -> Unit, callback: RequestCallback<*>) {
-        ThreadRunner.requireInitialized()
+        ActionRunner.requireInitialized()
         if (!visitorManager.isAuthenticated) {
             callback.onResult(null, GliaException("Visitor should be authenticated", GliaException.Cause.AUTHENTICATION_ERROR))
             return
@@ -89,7 +89,7 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
     // Errors thrown by the action are reported to the callback.
     private fun runActionIfAuthenticated(action: Action, callback: RequestCallback<*>) {
         runIfAuthenticated({
-            ThreadRunner.runReportingErrorsToCallback(action, callback)
+            ActionRunner.runReportingErrorsToCallback(action, callback)
         }, callback)
     }
 
@@ -100,8 +100,8 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
         disposables.add(
             secureConversationsApi.uploadFile(file, visitorManager)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ ThreadRunner.notifySuccess(callback, it) }) {
-                    ThreadRunner.notifyCallbackThrowable(callback, it)
+                .subscribe({ ActionRunner.notifySuccess(callback, it) }) {
+                    ActionRunner.notifyCallbackThrowable(callback, it)
                 }
         )
     }
@@ -113,8 +113,8 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
         disposables.add(
             secureConversationsApi.uploadFileFromUri(fileUri, visitorManager)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ ThreadRunner.notifySuccess(callback, it) }) {
-                    ThreadRunner.notifyCallbackThrowable(callback, it)
+                .subscribe({ ActionRunner.notifySuccess(callback, it) }) {
+                    ActionRunner.notifyCallbackThrowable(callback, it)
                 }
         )
     }
@@ -161,8 +161,8 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
                     .map { messages -> messages.map { it.toChatMessage() } }
                     .map { it.toTypedArray() }
                     .subscribe(
-                        { ThreadRunner.notifySuccess(callback, it) },
-                        { ThreadRunner.notifyCallbackThrowable(callback, it) }
+                        { ActionRunner.notifySuccess(callback, it) },
+                        { ActionRunner.notifyCallbackThrowable(callback, it) }
                     )
             )
         }, callback)
@@ -172,8 +172,8 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
         runIfAuthenticated({
             disposables.add(secureConversationsApi.downloadFile(fileId, visitorManager)
                 .subscribe(
-                    { ThreadRunner.notifySuccess(callback, it) },
-                    { ThreadRunner.notifyCallbackThrowable(callback, it) }
+                    { ActionRunner.notifySuccess(callback, it) },
+                    { ActionRunner.notifyCallbackThrowable(callback, it) }
                 )
             )
         }, callback)
@@ -188,8 +188,8 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
                     .map(::parseUnreadCount)
                     .distinctUntilChanged()
                     .subscribe(
-                        { ThreadRunner.notifySuccess(callback, it) },
-                        { ThreadRunner.notifyCallbackThrowable(callback, it) }
+                        { ActionRunner.notifySuccess(callback, it) },
+                        { ActionRunner.notifyCallbackThrowable(callback, it) }
                     )
             )
         }, callback)
@@ -206,8 +206,8 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
                     .flatMapSingle { secureConversationsApi.deleteEngagementRequest(it) }
                     .flatMapCompletable { defaultResponseHandler.toCompletable(it) }
                     .subscribe(
-                        { ThreadRunner.notifySuccess(callback, null) },
-                        { ThreadRunner.notifyCallbackThrowable(callback, it) }
+                        { ActionRunner.notifySuccess(callback, null) },
+                        { ActionRunner.notifyCallbackThrowable(callback, it) }
                     )
             )
         }, callback)

@@ -31,7 +31,7 @@ public class SiteApi {
     private final ApiService api;
     private final ErrorLogger logger;
 
-    public SiteApi(@NonNull RegionConfig regionConfig,
+    public SiteApi(@NonNull BaseEnvironment regionConfig,
                    @NonNull ApiClientFactory clientFactory) {
         this(clientFactory.retrofitForApi(regionConfig).create(ApiService.class), ErrorLogger.getInstance());
     }

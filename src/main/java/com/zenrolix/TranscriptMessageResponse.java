@@ -39,7 +39,7 @@ public final class TranscriptMessageResponse {
     private JSONObject metadata;
     @SerializedName("sender")
     @NotNull
-    private Sender sender;
+    private SenderInternal sender;
     @SerializedName("target")
     @NotNull
     private Chat.Participant target;
@@ -73,7 +73,7 @@ public final class TranscriptMessageResponse {
     }
 
     @NotNull
-    public final Sender getSender() {
+    public final SenderInternal getSender() {
         return this.sender;
     }
 

@@ -78,7 +78,7 @@ public class VideoImpl implements Video {
     @Override
     public VideoView createVideoView(Activity activity) {
         // Must run on the main thread. This is checked before any view is created.
-        ThreadRunner.requireMainThread();
+        ActionRunner.requireMainThread();
         final VisitorVideoView videoView = new VisitorVideoView(activity);
         videoView.renderStream(delegate);
         videoView.setMirror(delegate.isOnHold());

@@ -2,8 +2,8 @@ package com.zenrolix;
 
 import androidx.annotation.NonNull;
 
-import com.zenrolix.webrtc.EglBase;
-import com.zenrolix.webrtc.MediaStream;
+import org.webrtc.EglBase;
+import org.webrtc.MediaStream;
 
 import io.reactivex.rxjava3.core.Observable;
 

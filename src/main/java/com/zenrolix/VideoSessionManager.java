@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.zenrolix.webrtc.EglBase;
-import com.zenrolix.webrtc.PeerConnectionFactory;
+import org.webrtc.EglBase;
+import org.webrtc.PeerConnectionFactory;
 
 import io.reactivex.rxjava3.core.Observable;
 

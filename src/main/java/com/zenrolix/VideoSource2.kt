@@ -5,8 +5,8 @@ import com.zenrolix.medra.internal.webrtc.BaseMediaProvider
 import com.zenrolix.medra.internal.webrtc.CameraMediaProvider
 import com.zenrolix.medra.internal.webrtc.CameraVideoProvider
 import com.zenrolix.medra.internal.webrtc.ScreenMediaProvider
-import com.zenrolix.webrtc.PeerConnectionFactory
-import com.zenrolix.webrtc.SurfaceTextureHelper
+import org.webrtc.PeerConnectionFactory
+import org.webrtc.SurfaceTextureHelper
 import io.reactivex.rxjava3.core.Observable
 import java.util.Optional
 

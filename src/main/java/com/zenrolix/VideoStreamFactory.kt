@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import androidx.annotation.VisibleForTesting
 import androidx.core.util.Pair
-import com.zenrolix.webrtc.EglBase
-import com.zenrolix.webrtc.MediaStream
-import com.zenrolix.webrtc.PeerConnectionFactory
-import com.zenrolix.webrtc.SurfaceTextureHelper
+import org.webrtc.EglBase
+import org.webrtc.MediaStream
+import org.webrtc.PeerConnectionFactory
+import org.webrtc.SurfaceTextureHelper
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 

@@ -15,7 +15,7 @@ public class VisitorInfoLoader {
                 .flatMap(ResponseErrorMapper.DEFAULT::toSingle);
     }
 
-    public VisitorInfoLoader(@NonNull RegionConfig regionConfig,
+    public VisitorInfoLoader(@NonNull BaseEnvironment regionConfig,
                       @NonNull ApiClientFactory clientFactory,
                       @NonNull Single<AuthToken> visitorSource){
         this.api = clientFactory.retrofitForApi(regionConfig).create(OperatorApi.class);

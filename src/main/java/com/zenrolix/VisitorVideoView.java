@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 
 import com.zenrolix.androidsdk.comms.VideoView;
-import com.zenrolix.webrtc.VideoTrack;
+import org.webrtc.VideoTrack;
 
 /**
  * Video view that owns one VideoSurface. The surface fills the view and is centred by default.

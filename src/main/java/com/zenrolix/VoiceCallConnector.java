@@ -77,9 +77,9 @@ public class VoiceCallConnector {
             case 31005:
             case 31502:
             case 31530:
-                return new MedraException(error.getMessage(), MedraException.ErrorType2.NETWORK_TIMEOUT);
+                return new MedraException(error.getMessage(), MedraException.ErrorType.NETWORK_TIMEOUT);
             default:
-                return new MedraException(error.getMessage(), MedraException.ErrorType2.INTERNAL_ERROR);
+                return new MedraException(error.getMessage(), MedraException.ErrorType.INTERNAL_ERROR);
         }
     }
 

@@ -5,25 +5,25 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import com.zenrolix.webrtc.EglBase;
-import com.zenrolix.webrtc.IceCandidate;
-import com.zenrolix.webrtc.MediaConstraints;
-import com.zenrolix.webrtc.MediaConstraints.KeyValuePair;
-import com.zenrolix.webrtc.MediaStream;
-import com.zenrolix.webrtc.PeerConnection;
-import com.zenrolix.webrtc.PeerConnection.BundlePolicy;
-import com.zenrolix.webrtc.PeerConnection.ContinualGatheringPolicy;
-import com.zenrolix.webrtc.PeerConnection.IceConnectionState;
-import com.zenrolix.webrtc.PeerConnection.IceGatheringState;
-import com.zenrolix.webrtc.PeerConnection.IceServer;
-import com.zenrolix.webrtc.PeerConnection.RTCConfiguration;
-import com.zenrolix.webrtc.PeerConnection.RtcpMuxPolicy;
-import com.zenrolix.webrtc.PeerConnection.SignalingState;
-import com.zenrolix.webrtc.PeerConnectionFactory;
-import com.zenrolix.webrtc.SdpObserver;
-import com.zenrolix.webrtc.SessionDescription;
-import com.zenrolix.webrtc.SessionDescription.Type;
-import com.zenrolix.webrtc.SurfaceTextureHelper;
+import org.webrtc.EglBase;
+import org.webrtc.IceCandidate;
+import org.webrtc.MediaConstraints;
+import org.webrtc.MediaConstraints.KeyValuePair;
+import org.webrtc.MediaStream;
+import org.webrtc.PeerConnection;
+import org.webrtc.PeerConnection.BundlePolicy;
+import org.webrtc.PeerConnection.ContinualGatheringPolicy;
+import org.webrtc.PeerConnection.IceConnectionState;
+import org.webrtc.PeerConnection.IceGatheringState;
+import org.webrtc.PeerConnection.IceServer;
+import org.webrtc.PeerConnection.RTCConfiguration;
+import org.webrtc.PeerConnection.RtcpMuxPolicy;
+import org.webrtc.PeerConnection.SignalingState;
+import org.webrtc.PeerConnectionFactory;
+import org.webrtc.SdpObserver;
+import org.webrtc.SessionDescription;
+import org.webrtc.SessionDescription.Type;
+import org.webrtc.SurfaceTextureHelper;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -101,7 +101,7 @@ class WebRtcConnection {
         peerConnection = factory.createPeerConnection(createRtcConfiguration(), new PeerConnectionObserver());
 
         // On failure the method returns before any event subscription is made.
-        if (peerConnection == null) return Observable.error(new MedraException("Failed to create peer connection", MedraException.ErrorType2.INTERNAL_ERROR));
+        if (peerConnection == null) return Observable.error(new MedraException("Failed to create peer connection", MedraException.ErrorType.INTERNAL_ERROR));
         SdpObserver sdpObserver = new OfferSdpObserver(peerConnection);
 
         // Subscribe before returning, because adding the local stream sends connection-lock and
@@ -127,7 +127,7 @@ class WebRtcConnection {
     public Observable<AudioStreamState> connectAsOperator() {
         peerConnection = factory.createPeerConnection(createRtcConfiguration(),
                 new PeerConnectionObserver());
-        if (peerConnection == null) return Observable.error(new MedraException("Failed to create peer connection", MedraException.ErrorType2.INTERNAL_ERROR));
+        if (peerConnection == null) return Observable.error(new MedraException("Failed to create peer connection", MedraException.ErrorType.INTERNAL_ERROR));
         SdpObserver sdpObserver = new AnswerSdpObserver(peerConnection);
 
         disposables.add(

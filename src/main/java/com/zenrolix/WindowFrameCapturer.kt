@@ -12,11 +12,11 @@ import android.os.Build
 import android.view.Surface
 import android.view.View
 import android.view.inspector.WindowInspector
-import com.zenrolix.webrtc.CapturerObserver
-import com.zenrolix.webrtc.SurfaceTextureHelper
-import com.zenrolix.webrtc.VideoCapturer
-import com.zenrolix.webrtc.VideoFrame
-import com.zenrolix.webrtc.VideoSink
+import org.webrtc.CapturerObserver
+import org.webrtc.SurfaceTextureHelper
+import org.webrtc.VideoCapturer
+import org.webrtc.VideoFrame
+import org.webrtc.VideoSink
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler

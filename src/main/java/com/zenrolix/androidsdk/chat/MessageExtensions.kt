@@ -1,12 +1,12 @@
 package com.zenrolix.androidsdk.chat
 
-import com.zenrolix.Sender
+import com.zenrolix.SenderInternal
 
 /**
  * A missing picture gives a null imageUrl rather than failing.
  */
 public fun ChatMessage.Sender.Companion.from(
-    senderInternal: Sender
+    senderInternal: SenderInternal
 ): ChatMessage.Sender = ChatMessage.Sender(
     senderType = senderInternal.type,
     href = senderInternal.href,
@@ -20,7 +20,7 @@ public fun ChatMessage.Sender.Companion.from(
  * timestampMillis/createdAtMillis); each from overload maps them onto one ChatMessage shape.
  */
 public fun ChatMessage.Companion.from(
-    chatMessageResponse: com.zenrolix.ChatMessageResponse
+    chatMessageResponse: com.zenrolix.MessageUpdate
 ): ChatMessage = ChatMessage(
     id = chatMessageResponse.messageId,
     content = chatMessageResponse.content,
@@ -47,7 +47,7 @@ public fun ChatMessage.Companion.from(
 )
 
 public fun VisitorMessage.Companion.from(
-    chatMessageResponse: com.zenrolix.ChatMessageResponse
+    chatMessageResponse: com.zenrolix.MessageUpdate
 ): VisitorMessage {
     // A sender that is not VISITOR makes check throw IllegalStateException("Invalid sender type"),
     // so a VisitorMessage never wraps another participant's sender.
@@ -83,7 +83,7 @@ public fun VisitorMessage.Companion.from(
  * can only become a plain ChatMessage.
  */
 public fun OperatorMessage.Companion.from(
-    chatMessageResponse: com.zenrolix.ChatMessageResponse
+    chatMessageResponse: com.zenrolix.MessageUpdate
 ): OperatorMessage {
     check(chatMessageResponse.sender.type == Chat.Participant.OPERATOR) { "Invalid sender type" }
     return OperatorMessage(
@@ -116,7 +116,7 @@ public fun OperatorMessage.Companion.from(
  * Same guard for SYSTEM, so the caller must pick the factory that matches sender.type.
  */
 public fun SystemMessage.Companion.from(
-    chatMessageResponse: com.zenrolix.ChatMessageResponse
+    chatMessageResponse: com.zenrolix.MessageUpdate
 ): SystemMessage {
     check(chatMessageResponse.sender.type == Chat.Participant.SYSTEM) { "Invalid sender type" }
     return SystemMessage(

@@ -14,7 +14,7 @@ import com.zenrolix.GliaPushNotifications;
 import com.zenrolix.PermissionRequester;
 import com.zenrolix.PubSubClient;
 import com.zenrolix.QueueApi;
-import com.zenrolix.RegionConfig;
+import com.zenrolix.BaseEnvironment;
 import com.zenrolix.SecureConversationsImpl;
 import com.zenrolix.SessionStateProvider;
 import com.zenrolix.SiteApi;
@@ -25,9 +25,9 @@ import com.zenrolix.ToastPresenter;
 import com.zenrolix.VisitorAuthenticator;
 import com.zenrolix.VisitorInfoLoader;
 import com.zenrolix.androidsdk.GliaException;
-import com.zenrolix.webrtc.Camera1Enumerator;
-import com.zenrolix.webrtc.Camera2Enumerator;
-import com.zenrolix.webrtc.CameraEnumerator;
+import org.webrtc.Camera1Enumerator;
+import org.webrtc.Camera2Enumerator;
+import org.webrtc.CameraEnumerator;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.observables.ConnectableObservable;
@@ -66,7 +66,7 @@ public class GliaCore {
     }
 
     @NonNull
-    private final RegionConfig config;
+    private final BaseEnvironment config;
 
     @NonNull
     private final ApplicationEvents appEvents;
@@ -127,7 +127,7 @@ public class GliaCore {
      * states, engagement controller, replayed JSON, and then the feature components. The feature
      * components read engagementController through its getter, so it must be assigned before them.
      */
-    public GliaCore(@NonNull RegionConfig config, @NonNull ApplicationEvents appEvents, @NonNull GliaPushNotifications pushApi) {
+    public GliaCore(@NonNull BaseEnvironment config, @NonNull ApplicationEvents appEvents, @NonNull GliaPushNotifications pushApi) {
         this.config = config;
         this.appEvents = appEvents;
         // deauthenticateSession reads engagementController only when the callback runs, not while
@@ -196,7 +196,7 @@ public class GliaCore {
     }
 
     @NonNull
-    public RegionConfig getConfig() {
+    public BaseEnvironment getConfig() {
         return config;
     }
 

@@ -16,7 +16,7 @@ import com.zenrolix.AuthToken;
 import com.zenrolix.BackoffCalculator;
 import com.zenrolix.GliaLogger;
 import com.zenrolix.GliaPushNotifications;
-import com.zenrolix.RegionConfig;
+import com.zenrolix.BaseEnvironment;
 import com.zenrolix.SiteToken;
 import com.zenrolix.SiteTokenRepository;
 import com.zenrolix.VisitorInfoData;
@@ -78,7 +78,7 @@ public class VisitorManager {
     private volatile boolean authenticationPending;
     private Disposable connection;
 
-    public VisitorManager(@NonNull RegionConfig regionConfig,
+    public VisitorManager(@NonNull BaseEnvironment regionConfig,
                           @NonNull ApiClientFactory apiClientFactory,
                           @NonNull ApplicationEvents applicationEvents,
                           @NonNull SiteTokenRepository siteTokenProvider,

@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.function.Consumer
-import m.HeaderFormatter
+import strings.HeaderFormatter
 import org.json.JSONObject
 
 internal class VisitorManager2(
@@ -47,7 +47,7 @@ internal class VisitorManager2(
         .withLatestFrom(siteIds) { pubSub, ids -> Pair(pubSub, ids) }
         .flatMap { (pubSub, ids) ->
             pubSub.joinChannel(
-                HeaderFormatter.concat("site_visitor:", pubSub.visitorId),
+                HeaderFormatter.format("site_visitor:", pubSub.visitorId),
                 createTopicsMap(pubSub.visitorId, ids)
             )
         }
@@ -75,7 +75,7 @@ internal class VisitorManager2(
         authenticate(jwtToken, null, authCallback)
     }
 
-    private fun buildVisitorStateKey(visitorId: String) = HeaderFormatter.concat("visitor_state:", visitorId)
+    private fun buildVisitorStateKey(visitorId: String) = HeaderFormatter.format("visitor_state:", visitorId)
 
     /**
      * A null list leaves the site ids unchanged. An empty list replaces them with no ids.

@@ -2,7 +2,7 @@ package com.zenrolix.androidsdk.omnibrowse
 
 import com.zenrolix.EngagementImpl
 import com.zenrolix.EngagementInfo
-import com.zenrolix.RegionConfig
+import com.zenrolix.BaseEnvironment
 import com.zenrolix.androidsdk.internal.GliaCore
 
 /**
@@ -15,7 +15,7 @@ internal class OmnibrowseEngagement : EngagementImpl {
      */
     constructor(
         engagement: EngagementInfo,
-        environment: RegionConfig,
+        environment: BaseEnvironment,
         apiDeps: GliaCore
     ) : super(engagement, environment, apiDeps)
 

@@ -2,10 +2,10 @@ package com.zenrolix.androidsdk.omnicore
 
 import com.zenrolix.EngagementImpl
 import com.zenrolix.EngagementInfo
-import com.zenrolix.RegionConfig
+import com.zenrolix.BaseEnvironment
 import com.zenrolix.androidsdk.internal.GliaCore
 
-class OmnicoreEngagement(engagement: EngagementInfo, env: RegionConfig, apiDeps: GliaCore) :
+class OmnicoreEngagement(engagement: EngagementInfo, env: BaseEnvironment, apiDeps: GliaCore) :
     EngagementImpl(engagement, env, apiDeps) {
 
     /**

@@ -46,7 +46,7 @@ import com.zenrolix.QueueTicketData;
 import com.zenrolix.ResponseErrorMapper;
 import com.zenrolix.StartEngagementRequest;
 import com.zenrolix.TextUtils2;
-import com.zenrolix.ThreadRunner;
+import com.zenrolix.ActionRunner;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -264,7 +264,7 @@ public class EngagementApi {
     public void cancelEngagement(@NonNull String str, @Nullable Consumer<GliaException> consumer) {
         // Rejected before any network call, and the consumer receives INVALID_INPUT.
         if (!TextUtils2.isUuid(str)) {
-            ThreadRunner.notifyError(consumer, GliaException.Cause.INVALID_INPUT, "Invalid Engagement request ID");
+            ActionRunner.notifyError(consumer, GliaException.Cause.INVALID_INPUT, "Invalid Engagement request ID");
             return;
         }
         // The body has the single field action=cancel and is sent to the request-fields update.
@@ -280,11 +280,11 @@ public class EngagementApi {
     }
 
     private static void notifyCancelCompleted(Consumer consumer) {
-        ThreadRunner.notifyCompleted(consumer);
+        ActionRunner.notifyCompleted(consumer);
     }
 
     private static void notifyCancelFailed(Consumer consumer, Throwable th) {
-        ThreadRunner.logAndNotify(consumer, th, "Failed to cancel Engagement request");
+        ActionRunner.logAndNotify(consumer, th, "Failed to cancel Engagement request");
     }
 
     public void createEngagementRequest(@NonNull String str, @Nullable String str2, @NonNull Engagement.MediaType mediaType, @Nullable EngagementOptions engagementOptions, @Nullable String str3, @Nullable Collection<PushNotificationEvent> collection, @NonNull RequestCallback<OutgoingEngagementRequest> requestCallback) {
@@ -297,13 +297,13 @@ public class EngagementApi {
         // Checks run in this order and only the first failure is reported; nothing is sent unless
         // every check passes.
         if (!TextUtils2.isUuid(str)) {
-            ThreadRunner.notifyCallbackError(requestCallback, GliaException.Cause.INVALID_INPUT, "Invalid operator ID");
+            ActionRunner.notifyCallbackError(requestCallback, GliaException.Cause.INVALID_INPUT, "Invalid operator ID");
         } else if (!TextUtils.isEmpty(str2) && !TextUtils2.isUuid(str2)) {
-            ThreadRunner.notifyCallbackError(requestCallback, GliaException.Cause.INVALID_INPUT, "visitorContextAssetId must be UUID");
+            ActionRunner.notifyCallbackError(requestCallback, GliaException.Cause.INVALID_INPUT, "visitorContextAssetId must be UUID");
         } else if (mediaType == null || mediaType == Engagement.MediaType.UNKNOWN) {
-            ThreadRunner.notifyCallbackError(requestCallback, GliaException.Cause.INVALID_INPUT, "Invalid mediaType (might not be null or unknown)");
+            ActionRunner.notifyCallbackError(requestCallback, GliaException.Cause.INVALID_INPUT, "Invalid mediaType (might not be null or unknown)");
         } else if (engagementOptions != null && engagementOptions.mediaDirection == MediaDirection.ONE_WAY && mediaType != Engagement.MediaType.VIDEO) {
-            ThreadRunner.notifyCallbackError(requestCallback, GliaException.Cause.INVALID_INPUT, "The EngagementOptions.mediaDirection should not be set when the media type is " + mediaType);
+            ActionRunner.notifyCallbackError(requestCallback, GliaException.Cause.INVALID_INPUT, "The EngagementOptions.mediaDirection should not be set when the media type is " + mediaType);
         } else {
             // Null options leave oneWayRequest null.
             OneWayRequest oneWayRequest = (OneWayRequest) Optional.ofNullable(engagementOptions).filter(new HasMediaDirectionPredicate(0)).map(new MediaOptionsFunction(0)).orElse(null);
@@ -333,11 +333,11 @@ public class EngagementApi {
     }
 
     private static void notifyRequestCreated(RequestCallback requestCallback, OutgoingEngagementRequestImpl outgoingEngagementRequestImpl) {
-        ThreadRunner.notifySuccess(requestCallback, outgoingEngagementRequestImpl);
+        ActionRunner.notifySuccess(requestCallback, outgoingEngagementRequestImpl);
     }
 
     private static void notifyRequestFailed(RequestCallback requestCallback, Throwable th) {
-        ThreadRunner.notifyCallbackThrowable(requestCallback, th);
+        ActionRunner.notifyCallbackThrowable(requestCallback, th);
     }
 
     public void acceptEngagement(String str, @Nullable String str2, Consumer<GliaException> consumer) {
@@ -352,7 +352,7 @@ public class EngagementApi {
             this.sessionSource.getVisitor().flatMap(authToken -> requestAccept(str, acceptEngagementRequest, authToken)).flatMapCompletable(ResponseErrorMapper.DEFAULT::toCompletable).subscribe(() -> notifyAcceptCompleted(consumer), th -> notifyAcceptFailed(consumer, th));
             return;
         }
-        ThreadRunner.notifyError(consumer, GliaException.Cause.INVALID_INPUT, "visitorContextAssetId must be UUID");
+        ActionRunner.notifyError(consumer, GliaException.Cause.INVALID_INPUT, "visitorContextAssetId must be UUID");
     }
 
     private SingleSource requestAccept(String str, AcceptEngagementRequest acceptEngagementRequest, AuthToken authToken) {
@@ -360,11 +360,11 @@ public class EngagementApi {
     }
 
     private static void notifyAcceptCompleted(Consumer consumer) {
-        ThreadRunner.notifyCompleted(consumer);
+        ActionRunner.notifyCompleted(consumer);
     }
 
     private static void notifyAcceptFailed(Consumer consumer, Throwable th) {
-        ThreadRunner.logAndNotify(consumer, th, "Failed to accept engagement request");
+        ActionRunner.logAndNotify(consumer, th, "Failed to accept engagement request");
     }
 
     /**
@@ -381,11 +381,11 @@ public class EngagementApi {
     }
 
     private static void notifyDeclineCompleted(Consumer consumer) {
-        ThreadRunner.notifyCompleted(consumer);
+        ActionRunner.notifyCompleted(consumer);
     }
 
     private static void notifyDeclineFailed(Consumer consumer, Throwable th) {
-        ThreadRunner.logAndNotify(consumer, th, "Failed to decline engagement request");
+        ActionRunner.logAndNotify(consumer, th, "Failed to decline engagement request");
     }
 
     public void endEngagement(String str, Consumer<GliaException> consumer) {
@@ -398,11 +398,11 @@ public class EngagementApi {
     }
 
     private static void notifyEndCompleted(Consumer consumer) {
-        ThreadRunner.notifyCompleted(consumer);
+        ActionRunner.notifyCompleted(consumer);
     }
 
     private static void notifyEndFailed(Consumer consumer, Throwable th) {
-        ThreadRunner.logAndNotify(consumer, th, "Failed to end engagement request");
+        ActionRunner.logAndNotify(consumer, th, "Failed to end engagement request");
     }
 
     /**
@@ -470,11 +470,11 @@ public class EngagementApi {
     }
 
     private static void notifyUploadSucceeded(RequestCallback requestCallback, EngagementFileImpl engagementFileImpl) {
-        ThreadRunner.notifySuccess(requestCallback, engagementFileImpl);
+        ActionRunner.notifySuccess(requestCallback, engagementFileImpl);
     }
 
     private static void notifyUploadFailed(RequestCallback requestCallback, Throwable th) {
-        ThreadRunner.notifyCallbackThrowable(requestCallback, th);
+        ActionRunner.notifyCallbackThrowable(requestCallback, th);
     }
 
     @Deprecated
@@ -490,11 +490,11 @@ public class EngagementApi {
     }
 
     private static void notifyStreamReady(RequestCallback requestCallback, InputStream inputStream) {
-        ThreadRunner.notifySuccess(requestCallback, inputStream);
+        ActionRunner.notifySuccess(requestCallback, inputStream);
     }
 
     private static void notifyStreamFailed(RequestCallback requestCallback, Throwable th) {
-        ThreadRunner.notifyCallbackThrowable(requestCallback, th);
+        ActionRunner.notifyCallbackThrowable(requestCallback, th);
     }
 
     public void fetchEngagementDetails(@NonNull String str, @NonNull RequestCallback<SurveyInternal> requestCallback) {
@@ -520,11 +520,11 @@ public class EngagementApi {
 
     private static void notifySurvey(RequestCallback requestCallback, Optional optional) {
         // An empty Optional becomes a null success value.
-        ThreadRunner.notifySuccess(requestCallback, (SurveyInternal) optional.orElse(null));
+        ActionRunner.notifySuccess(requestCallback, (SurveyInternal) optional.orElse(null));
     }
 
     private static void notifyDetailsFailed(RequestCallback requestCallback, Throwable th) {
-        ThreadRunner.notifyCallbackThrowable(requestCallback, th);
+        ActionRunner.notifyCallbackThrowable(requestCallback, th);
     }
 
     public void postMediaUpgradeState(@NonNull String str, @NonNull MediaTypeRequest.MediaKind mediaKind) {

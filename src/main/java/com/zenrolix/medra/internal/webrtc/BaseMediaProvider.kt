@@ -5,12 +5,12 @@ import androidx.core.util.Pair
 import com.zenrolix.CallViewController
 import com.zenrolix.Logger2
 import com.zenrolix.MedraException
-import com.zenrolix.webrtc.MediaStream
-import com.zenrolix.webrtc.PeerConnectionFactory
-import com.zenrolix.webrtc.SurfaceTextureHelper
-import com.zenrolix.webrtc.VideoCapturer
-import com.zenrolix.webrtc.VideoSource
-import com.zenrolix.webrtc.VideoTrack
+import org.webrtc.MediaStream
+import org.webrtc.PeerConnectionFactory
+import org.webrtc.SurfaceTextureHelper
+import org.webrtc.VideoCapturer
+import org.webrtc.VideoSource
+import org.webrtc.VideoTrack
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -32,10 +32,10 @@ internal abstract class BaseMediaProvider(
      */
     override fun getStateHolder(): Observable<Pair<MediaStream, Completable>> {
         if (disposables?.isDisposed == true) {
-            return Observable.error(MedraException("MediaProvider already released", MedraException.ErrorType2.INTERNAL_ERROR))
+            return Observable.error(MedraException("MediaProvider already released", MedraException.ErrorType.INTERNAL_ERROR))
         }
         if (disposables != null) {
-            return Observable.error(MedraException("MediaProvider already captures media", MedraException.ErrorType2.INTERNAL_ERROR))
+            return Observable.error(MedraException("MediaProvider already captures media", MedraException.ErrorType.INTERNAL_ERROR))
         }
         // Must exist before getLifecycleStates runs, because creating a stream registers its
         // cleanup here with a non-null assertion.

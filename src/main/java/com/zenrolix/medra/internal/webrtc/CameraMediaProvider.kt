@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.core.util.Pair
 import com.zenrolix.Logger2
 import com.zenrolix.WindowFrameCapturer
-import com.zenrolix.webrtc.MediaStream
-import com.zenrolix.webrtc.PeerConnectionFactory
-import com.zenrolix.webrtc.SurfaceTextureHelper
+import org.webrtc.MediaStream
+import org.webrtc.PeerConnectionFactory
+import org.webrtc.SurfaceTextureHelper
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject

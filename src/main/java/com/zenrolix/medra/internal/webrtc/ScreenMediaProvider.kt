@@ -9,11 +9,11 @@ import androidx.core.util.Pair
 import com.zenrolix.Logger2
 import com.zenrolix.MedraException
 import com.zenrolix.ScreenCapturePermission
-import com.zenrolix.webrtc.MediaStream
-import com.zenrolix.webrtc.PeerConnectionFactory
-import com.zenrolix.webrtc.ScreenCapturerAndroid
-import com.zenrolix.webrtc.SurfaceTextureHelper
-import com.zenrolix.webrtc.VideoCapturer
+import org.webrtc.MediaStream
+import org.webrtc.PeerConnectionFactory
+import org.webrtc.ScreenCapturerAndroid
+import org.webrtc.SurfaceTextureHelper
+import org.webrtc.VideoCapturer
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -82,7 +82,7 @@ internal class ScreenMediaProvider(
             // With no data this returns without emitting, so subscribers keep waiting; a refusal
             // errors the subject, which ends it for good.
             Activity.RESULT_OK -> with(data ?: return) { streamSubject.onNext(createStreamFromIntent(this)) }
-            else -> streamSubject.onError(MedraException("Participant declined screen sharing request", MedraException.ErrorType2.PERMISSIONS_DENIED))
+            else -> streamSubject.onError(MedraException("Participant declined screen sharing request", MedraException.ErrorType.PERMISSIONS_DENIED))
         }
     }
 
