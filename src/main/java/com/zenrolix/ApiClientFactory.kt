@@ -88,7 +88,7 @@ class ApiClientFactory(authenticator: VisitorAuthenticator) {
             .registerTypeAdapter(Queue::class.java, QueueCustomParser())
             .registerTypeAdapter(Chat.Participant::class.java, ChatParticipantCustomParser())
             .registerTypeAdapter(MessageAttachmentImpl::class.java, MessageAttachmentCustomParser())
-            .registerTypeAdapter(VisitorInfoUpdate::class.java, VisitorInfoSerializer())
+            .registerTypeAdapter(FileUploadRequest::class.java, VisitorInfoSerializer())
             .registerTypeAdapter(AuthRequestBody::class.java, CreateVisitorRequestParser())
             .registerTypeAdapter(VisitorAuthRequest::class.java, RenewVisitorRequestParser())
             .registerTypeAdapter(JSONObject::class.java, JSONObjectParser())

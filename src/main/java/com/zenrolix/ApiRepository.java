@@ -62,7 +62,7 @@ public class ApiRepository {
         .flatMap(ResponseErrorMapper.DEFAULT::toSingle);
   }
 
-  public Single<VisitorInfoData> fetchVisitorInfo(String visitorToken, String visitorId) {
+  public Single<VisitorInfo3> fetchVisitorInfo(String visitorToken, String visitorId) {
     // visitorToken must be the bare token, because the "Bearer " prefix is added here.
     final String bearerToken = "Bearer " + visitorToken;
     final String siteId = config.getConfig().getSiteId();
@@ -73,7 +73,7 @@ public class ApiRepository {
 
   public Completable sendMessage(String visitorToken,
                                  String visitorId,
-                                 VisitorInfoUpdate visitorInfoUpdate) {
+                                 FileUploadRequest visitorInfoUpdate) {
     final String bearerToken = "Bearer " + visitorToken;
     final String siteId = config.getConfig().getSiteId();
 

@@ -74,7 +74,7 @@ public interface ApiService {
     Single<Result<Void>> updateVisitor(@Header("Authorization") String jwt,
                                        @Path("site_id") String siteId,
                                        @Path("visitor_id") String visitorId,
-                                       @Body VisitorInfoUpdate visitorAttributes);
+                                       @Body FileUploadRequest visitorAttributes);
 
     @Headers({"Accept: application/vnd.salemove.v1+json",
               "Content-Type: application/json",
@@ -94,7 +94,7 @@ public interface ApiService {
     @Headers({"Accept: application/vnd.salemove.v1+json",
               "Content-Type: application/json",
               "User-Agent: Examplesoft Android SDK 1.5.1"})
-    Single<Result<VisitorInfoData>> getVisitor(@Header("Authorization") String jgw,
+    Single<Result<VisitorInfo3>> getVisitor(@Header("Authorization") String jgw,
                                                @Path("site_id") String santaSiteId,
                                                @Path("visitor_id") String visitorId);
 

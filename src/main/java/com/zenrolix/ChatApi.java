@@ -86,7 +86,7 @@ public class ChatApi {
     private static MessageUpdate toMessageFrom(JSONObject json) {
         // Parses from the object's string form with the shared parser. A null result is dropped by
         // the filter in observeMessages.
-        return ApiClientFactory.jsonParser.fromJson(json.toString(), MessageUpdate.class);
+        return ApiClientFactory.Companion.fromJson2(json.toString(), MessageUpdate.class);
     }
 
     private static boolean hasContent(JSONObject json) {

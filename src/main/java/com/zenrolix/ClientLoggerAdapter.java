@@ -62,7 +62,7 @@ public class ClientLoggerAdapter implements LoggingAdapter {
             ApiClientFactory apiClientFactory,
             Observable<NetworkStateMonitor.NetworkState> networkStateObservable,
             Observable<AppLifecycle.LifecycleState> currentLifecycleObservable,
-            Observable<VisitorInfo2> visitorInfoObservable,
+            Observable<AuthToken> visitorInfoObservable,
             Observable<Optional<EngagementHandle>> engagementHandleObservable
     ) {
         // Uses the computation scheduler for the send timer and builds the sender and debug data
@@ -87,7 +87,7 @@ public class ClientLoggerAdapter implements LoggingAdapter {
             LogSender logSender,
             Observable<NetworkStateMonitor.NetworkState> networkStateObservable,
             Observable<AppLifecycle.LifecycleState> currentLifecycleObservable,
-            Observable<VisitorInfo2> visitorInfoObservable,
+            Observable<AuthToken> visitorInfoObservable,
             Observable<Optional<EngagementHandle>> engagementHandleObservable,
             Scheduler scheduler,
             VisitorDebugData appInfoProvider

@@ -54,7 +54,7 @@ class EngagementController(
             apiDeps.engagementController.observeEvent2(VisitorManager2.VisitorEvent.SYSTEM_MESSAGE),
             apiDeps.engagementController.observeEvent2(VisitorManager2.VisitorEvent.CHAT_MESSAGE)
         )
-            .map { ApiClientFactory.GSON.fromJson3(it, MessageUpdate::class.java) } // Parse raw JSON into the internal ChatMessageResponse
+            .map { ApiClientFactory.fromJson3(it, MessageUpdate::class.java) } // Parse raw JSON into the internal ChatMessageResponse
             .filter(::acceptMessage) // Drop messages older than the latest accepted one
             .map { it.toChatMessage() } // Convert the internal message representation to a public ChatMessage
 

@@ -182,7 +182,7 @@ public class EngagementManager implements Media {
         Observable<CameraDevice> cameraDeviceStream = cameraDeviceSubject.map(Optional::orElseThrow);
         ActivityOrFragment info = new ActivityOrFragment(activity);
         PermissionPayload permissionPayload = new PermissionPayload(activityProvider.getConfig().getRequestCode(), info);
-        VideoSource.Camera videoSource = new VideoSource.Camera(permissionPayload, cameraDeviceStream);
+        VideoSource2.Camera videoSource = new VideoSource2.Camera(permissionPayload, cameraDeviceStream);
         return request.accept(new IncomingRequest.SourceOptions.VideoSourceOptions(videoSource));
     }
 

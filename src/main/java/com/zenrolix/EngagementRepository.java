@@ -27,7 +27,7 @@ import okhttp3.ResponseBody;
 import retrofit2.adapter.rxjava3.Result;
 
 /**
- * Wraps MessagingApi calls, supplying tokens from VisitorInfo2 and the site id from GliaConfig.
+ * Wraps MessagingApi calls, supplying tokens from AuthToken and the site id from GliaConfig.
  */
 public class EngagementRepository {
     @NonNull
@@ -52,18 +52,18 @@ public class EngagementRepository {
     }
 
     @NonNull
-    public Single<Result<ChatMessageEntity[]>> getChatTranscript(@NonNull VisitorInfo2 visitorInfo) {
+    public Single<Result<ChatMessageEntity[]>> getChatTranscript(@NonNull AuthToken visitorInfo) {
         return api.getChatTranscript(visitorInfo.getBearerToken());
     }
 
     @NonNull
-    public Single<Result<Void>> deleteEngagementRequest(@NonNull VisitorInfo2 visitorInfo) {
+    public Single<Result<Void>> deleteEngagementRequest(@NonNull AuthToken visitorInfo) {
         return api.markChatMessagesRead(visitorInfo.getBearerToken());
     }
 
     @NonNull
     public Single<Result<SecureMessageResponse>> sendMessage(
-            @NonNull VisitorInfo2 visitorInfo,
+            @NonNull AuthToken visitorInfo,
             @NonNull SendMessagePayload messagePayload,
             String[] recipientIds,
             @Nullable String pushNotificationsToken,

@@ -40,7 +40,7 @@ class LiveObservationController(
     private val disposables = CompositeDisposable()
     private val currentRequest = AtomicReference<MedraConnection?>()
     private val currentVideoStream = AtomicReference<MediaStreamHandler?>()
-    private val pauseTracker = ReasonFlags<PauseReason>()
+    private val pauseTracker = ReasonFlags()
 
     /**
      * All inputs are subscribed from the constructor, so events can arrive before any caller uses
@@ -96,7 +96,7 @@ class LiveObservationController(
         // Another reason still holds the video paused, so the monitor is switched to report that
         // remaining reason instead.
         if (pauseTracker.hasActiveReason()) {
-            pauseTracker.getActiveReason()?.also(liveObservationStreamingStateMonitor::updateStreamingState)
+            pauseTracker.activeReason?.also(liveObservationStreamingStateMonitor::updateStreamingState)
         } else {
             // With no video yet, only the flag changes, and restoreStreamingState applies it once
             // streams arrive.
@@ -109,7 +109,7 @@ class LiveObservationController(
     }
 
     private fun acceptLiveObservationRequest(request: CommunicationRequest): Observable<Streams> =
-        request.accept(CommunicationRequest.SourceOptions.VideoSourceOptions(VideoSource.Window(frameRateObservable)))
+        request.accept(CommunicationRequest.SourceOptions.VideoSourceOptions(VideoSource2.Window(frameRateObservable)))
 
     /**
      * Pause reasons recorded before the streams arrived are applied here. currentVideoStream is

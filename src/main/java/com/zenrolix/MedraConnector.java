@@ -36,7 +36,7 @@ public class MedraConnector {
   }
 
   private Observable<ConnectionInfo> observeReady(EventEmitter engagementEmitter) {
-    return EventObservers.observeEvent(engagementEmitter, "medra-ready")
+    return EventObservables.observeEvent(engagementEmitter, "medra-ready")
         .map(MedraConnector::parseConnectionInfo);
   }
 
@@ -108,7 +108,7 @@ public class MedraConnector {
   private void emitReady(EventEmitter engagementEmitter, int retries) {
     ConnectionInfo info = new ConnectionInfo(Double.valueOf(retries));
 
-    engagementEmitter.emit("medra-ready", JsonConverter.toJsonObject(info));
+    engagementEmitter.send("medra-ready", JsonConverter.toJsonObject(info));
   }
 
   private void disposePrevious() {

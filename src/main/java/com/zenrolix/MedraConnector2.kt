@@ -98,18 +98,18 @@ internal class MedraConnector2(
     internal class ChannelEmitter(private val channel: JsonEventChannel) : EventEmitter {
         private val subscriptions: MutableMap<EventListener2, Disposable> = HashMap()
 
-        override fun emit(eventName: String, message: JSONObject) {
+        override fun send(eventName: String, message: JSONObject) {
             channel.sendEvent(eventName, message)
         }
 
-        override fun subscribe(eventName: String, listener: EventListener2) {
+        override fun addListener(eventName: String, listener: EventListener2) {
             // Entries are keyed by listener alone, so one listener maps to one subscription
             // whatever the event name.
             subscriptions[listener] = channel.observable(eventName)
-                .subscribe(listener::call, ::onError)
+                .subscribe(listener::onMessage, ::onError)
         }
 
-        override fun unsubscribe(eventName: String, listener: EventListener2) {
+        override fun removeListener(eventName: String, listener: EventListener2) {
             val disposable: Disposable = subscriptions[listener] ?: return
             disposable.dispose()
             subscriptions.remove(listener)

@@ -19,19 +19,19 @@ public class PrefixedEventEmitter implements EventEmitter {
     }
 
     @Override
-    public void sendEvent(String event, JSONObject payload) {
-        delegate.sendEvent(prefixEventName(event), payload);
+    public void send(String event, JSONObject payload) {
+        delegate.send(prefixEventName(event), payload);
     }
 
     @Override
-    public void subscribe(String event, EventListener2 listener) {
+    public void addListener(String event, EventListener2 listener) {
         // Callers pass unprefixed names, and unsubscribe must use the same name.
-        delegate.subscribe(prefixEventName(event), listener);
+        delegate.addListener(prefixEventName(event), listener);
     }
 
     @Override
-    public void unsubscribe(String event, EventListener2 listener) {
-        delegate.unsubscribe(prefixEventName(event), listener);
+    public void removeListener(String event, EventListener2 listener) {
+        delegate.removeListener(prefixEventName(event), listener);
     }
 
     private String prefixEventName(String eventName) {

@@ -111,7 +111,7 @@ class QueueStateManager(
             .flatMap { json ->
                 Observable.just(json)
                     .filter { listenersMap.containsKey(it.getString("queue_id")) }
-                    .map { JsonMapper.fromJson(it, Queue::class.java) }
+                    .map { ApiClientFactory.fromJson3(it, Queue::class.java) }
                     .onErrorResumeNext { throwable: Throwable ->
                         Logger.error(TAG, "Error listening for Queue state updates", throwable)
 

@@ -1,5 +1,7 @@
 package com.zenrolix
 
+import com.zenrolix.LiveObservationController.PauseReason
+
 /**
  * @suppress
  */

@@ -105,9 +105,9 @@ sealed interface VideoSource2 {
 
     }
     /**
-     * Window2 builds a CameraMediaProvider that is driven by the frame rate stream.
+     * Window builds a CameraMediaProvider that is driven by the frame rate stream.
      */
-    class Window2(private val frameRateObservable: Observable<Int>) : VideoSource2 {
+    class Window(private val frameRateObservable: Observable<Int>) : VideoSource2 {
         override fun createProvider(factory: PeerConnectionFactory,
                                     context: Context,
                                     textureHelper: SurfaceTextureHelper,
@@ -123,7 +123,7 @@ sealed interface VideoSource2 {
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Window2) return false
+            if (other !is Window) return false
             // As with Camera, equality holds only for the same observable instance.
             if (frameRateObservable != other.frameRateObservable) return false
             return true

@@ -21,7 +21,7 @@ class VisitorDebugData(
     }
 
     fun subscribeVolatileInfo(
-        visitorObservable: Observable<VisitorInfo2>,
+        visitorObservable: Observable<AuthToken>,
         engagementObservable: Observable<Optional<EngagementHandle>>,
         onError: (Throwable) -> Unit
     ) {
@@ -82,7 +82,7 @@ class VisitorDebugData(
             get() = engagementIdRef.get() ?: "N/A"
 
         fun subscribeIds(
-            visitorObservable: Observable<VisitorInfo2>,
+            visitorObservable: Observable<AuthToken>,
             engagementObservable: Observable<Optional<EngagementHandle>>,
             onError: (Throwable) -> Unit
         ) {

@@ -19,8 +19,8 @@ import com.zenrolix.GliaPushNotifications;
 import com.zenrolix.BaseEnvironment;
 import com.zenrolix.SiteToken;
 import com.zenrolix.SiteTokenRepository;
-import com.zenrolix.VisitorInfoData;
-import com.zenrolix.VisitorInfoUpdate;
+import com.zenrolix.VisitorInfo3;
+import com.zenrolix.FileUploadRequest;
 
 import com.zenrolix.androidsdk.Glia;
 import com.zenrolix.androidsdk.GliaException;
@@ -331,7 +331,7 @@ public class VisitorManager {
         Single<AuthToken> resultAuthToken;
         // Precondition: l() and k() must be present, because Optional.get() throws otherwise.
         // Clearing authenticationPending lets identical tokens pass distinctUntilChanged again.
-        if (visitorStorage.i() != null && !newAuthToken.e()) {
+        if (visitorStorage.i() != null && !newAuthToken.getAuthenticatedExternally()) {
             GliaLogger.b(LOG_TAG, "Backend returned unauthenticated visitor during authentication");
             authenticationPending = false;
             visitorStorage.b(null);
@@ -378,19 +378,19 @@ public class VisitorManager {
                         error -> VisitorManager.notifyFailure(callback, error));
     }
 
-    private SingleSource<VisitorInfoData> toVisitorSource(AuthToken it) {
-        return visitorService.a(it.a(), it.c());
+    private SingleSource<VisitorInfo3> toVisitorSource(AuthToken it) {
+        return visitorService.fetchVisitorInfo(it.getAccessToken(), it.getId());
     }
 
-    public void updateAuthentication(Consumer<GliaException> callback, VisitorInfoUpdate data) {
+    public void updateAuthentication(Consumer<GliaException> callback, FileUploadRequest data) {
         getVisitorSingle()
                 .flatMapCompletable(authToken -> updateVisitorSource(data, authToken))
                 .subscribe(() -> notifyConsumer(callback),
                         error -> notifyConsumerError(callback, error));
     }
 
-    private CompletableSource updateVisitorSource(VisitorInfoUpdate data, AuthToken authToken) {
-        return visitorService.a(authToken.a(), authToken.c(), data);
+    private CompletableSource updateVisitorSource(FileUploadRequest data, AuthToken authToken) {
+        return visitorService.sendMessage(authToken.getAccessToken(), authToken.getId(), data);
     }
 
     @NonNull
@@ -523,7 +523,7 @@ public class VisitorManager {
     }
 
     private static void logVisitorCreated(AuthToken newToken) {
-        GliaLogger.b(LOG_TAG, "New visitor created with ID " + newToken.c() + " authenticated:" + newToken.e());
+        GliaLogger.b(LOG_TAG, "New visitor created with ID " + newToken.getId() + " authenticated:" + newToken.getAuthenticatedExternally());
     }
 
     private static void logVisitorCreationFailure(Throwable error) {
@@ -620,7 +620,7 @@ public class VisitorManager {
         ActionRunner.a(callback, error);
     }
 
-    private static void notifySuccess(RequestCallback<VisitorInfo> callback, VisitorInfoData it) {
+    private static void notifySuccess(RequestCallback<VisitorInfo> callback, VisitorInfo3 it) {
         ActionRunner.a(callback, it);
     }
 

@@ -4,12 +4,12 @@ import androidx.annotation.VisibleForTesting
 import com.zenrolix.ActionRunner
 import com.zenrolix.AuthToken
 import com.zenrolix.FileScanResponse
-import com.zenrolix.JsonMapper
+import com.zenrolix.ApiClientFactory
 import com.zenrolix.Logger3
 import com.zenrolix.MediaUpgradeOfferData
 import com.zenrolix.PubSubClient
 import com.zenrolix.QueueIdBody
-import com.zenrolix.VisitorInfoUpdate
+import com.zenrolix.FileUploadRequest
 import com.zenrolix.androidsdk.Engagement
 import com.zenrolix.androidsdk.Glia
 import com.zenrolix.androidsdk.GliaException
@@ -304,7 +304,7 @@ internal class VisitorManager2(
      */
     val fileScanResults: Observable<FileScanResponse>
         get() = observeEvent(VisitorEvent.FILE_SCAN_RESULT)
-            .map { json -> JsonMapper.fromJsonObject(json, FileScanResponse::class.java) }
+            .map { json -> ApiClientFactory.fromJson3(json, FileScanResponse::class.java) }
             .replay()
             .autoConnect(0)
 
@@ -339,7 +339,7 @@ internal class VisitorManager2(
     fun updateVisitorInfo(infoUpdateRequest: VisitorInfoUpdateRequest?, completion: Consumer<GliaException>?) {
         // A null request or any other implementation throws synchronously. completion is not
         // called.
-        if (infoUpdateRequest !is VisitorInfoUpdate) {
+        if (infoUpdateRequest !is FileUploadRequest) {
             throw GliaException(
                 "Please use `VisitorInfoUpdateRequest.Builder` to create `VisitorInfoUpdateRequest` instance",
                 Cause.INVALID_INPUT
@@ -371,7 +371,7 @@ internal class VisitorManager2(
             .filter { it.optString(VisitorEvent.eventKey) == MEDIA_UPGRADE_REQUEST_EVENT }
             .map { it.getJSONObject(MEDIA_UPGRADE_REQUEST_KEY) }
             .filter { it.getString(VisitorEvent.engagementId) == engagementId }
-            .map { JsonMapper.fromJsonString(it.toString(), MediaUpgradeOfferData::class.java) }
+            .map { ApiClientFactory.fromJson2(it.toString(), MediaUpgradeOfferData::class.java) }
             .filter {
                 it.target == Participant.VISITOR
             }

@@ -159,7 +159,7 @@ public class EngagementApi {
     private static EngagementState2 parseEngagementState(JSONObject jSONObject) {
         // Round-trips through JSON text so that the ApiClientFactory deserializer builds the
         // model.
-        return ApiClientFactory.Companion.fromJson(jSONObject.toString(), EngagementState2.class);
+        return ApiClientFactory.Companion.fromJson2(jSONObject.toString(), EngagementState2.class);
     }
 
     public Observable<List<EngagementInfo>> observeTicketLists() {
@@ -204,7 +204,7 @@ public class EngagementApi {
     }
 
     private static QueueTicketData[] parseQueueTickets(JSONArray jSONArray) {
-        return ApiClientFactory.Companion.fromJson(jSONArray.toString(), QueueTicketData[].class);
+        return ApiClientFactory.Companion.fromJson2(jSONArray.toString(), QueueTicketData[].class);
     }
 
     private QueueTicketData[] filterSiteItems(QueueTicketData[] queueTicketDataArr) {

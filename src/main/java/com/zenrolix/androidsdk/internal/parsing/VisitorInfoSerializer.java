@@ -1,6 +1,6 @@
 package com.zenrolix.androidsdk.internal.parsing;
 
-import com.zenrolix.VisitorInfoUpdate;
+import com.zenrolix.FileUploadRequest;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
@@ -10,7 +10,7 @@ import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-public class VisitorInfoSerializer implements JsonSerializer<VisitorInfoUpdate> {
+public class VisitorInfoSerializer implements JsonSerializer<FileUploadRequest> {
     /**
      * Nulls are serialized so the tree has every key. Only the keys removed below are dropped, and
      * any other null field is sent as JSON null.
@@ -18,7 +18,7 @@ public class VisitorInfoSerializer implements JsonSerializer<VisitorInfoUpdate> 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
 
     @Override
-    public JsonElement serialize(VisitorInfoUpdate src, Type typeOfSrc, JsonSerializationContext context) {
+    public JsonElement serialize(FileUploadRequest src, Type typeOfSrc, JsonSerializationContext context) {
         JsonObject json = gson.toJsonTree(src).getAsJsonObject();
 
         if (src.getName() == null) json.remove("name");
