@@ -50,6 +50,7 @@ class ValreVioChatTest {
         val sent = chat.sendMessage("visitor-token", "Where is my claim?").get(10, TimeUnit.SECONDS)
         replies.awaitCount(1)
         chat.closeChat("visitor-token").get(10, TimeUnit.SECONDS)
+        awaitStatus(statuses, ConnectionState.Disconnected, ChatState.Complete)
 
         assertEquals(MessageAcknowledgementStatus.Delivered, sent.status)
         assertEquals(
@@ -100,10 +101,14 @@ class ValreVioChatTest {
     }
 
     /** The start future settles just before the Connected status is emitted; sends wait for it. */
-    private fun awaitActive(statuses: TestObserver<StatusChange>) {
+    private fun awaitActive(statuses: TestObserver<StatusChange>) =
+        awaitStatus(statuses, ConnectionState.Connected, ChatState.Active)
+
+    /** Futures settle just before their status change is emitted. */
+    private fun awaitStatus(statuses: TestObserver<StatusChange>, connection: ConnectionState, state: ChatState) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (statuses.values().none { it.connection == ConnectionState.Connected && it.chat.state == ChatState.Active }) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("chat never became active")
+        while (statuses.values().none { it.connection == connection && it.chat.state == state }) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("no $connection/$state status")
             Thread.sleep(20)
         }
     }
