@@ -3,8 +3,8 @@ package com.zenrolix;
 import android.content.Context;
 import android.content.Intent;
 
-import com.zenrolix.webrtc.EglBase;
-import com.zenrolix.webrtc.PeerConnectionFactory;
+import org.webrtc.EglBase;
+import org.webrtc.PeerConnectionFactory;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -40,7 +40,7 @@ public class MediaCallController {
         this.listener = listener;
     }
 
-    public Observable<Optional<MediaConnection>> startSession(double offset, VideoSource videoSource) {
+    public Observable<Optional<MediaConnection>> startSession(double offset, VideoSource2 videoSource) {
         // Each call replaces the stored connection. Only the newest one then receives forwarded
         // results and close().
         session = new WebRtcConnection(fetchIceData.iceServers, config.withLocalOffset(offset), context, peerConnectionFactory, eglBase, localSignal, listener);

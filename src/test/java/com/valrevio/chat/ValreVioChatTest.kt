@@ -50,7 +50,7 @@ class ValreVioChatTest {
         val sent = chat.sendMessage("visitor-token", "Where is my claim?").get(10, TimeUnit.SECONDS)
         replies.awaitCount(1)
         chat.closeChat("visitor-token").get(10, TimeUnit.SECONDS)
-        awaitStatus(statuses) { it.connection == ConnectionState.Disconnected }
+        awaitStatus(statuses, ConnectionState.Disconnected, ChatState.Complete)
 
         assertEquals(MessageAcknowledgementStatus.Delivered, sent.status)
         assertEquals(
@@ -102,13 +102,13 @@ class ValreVioChatTest {
 
     /** The start future settles just before the Connected status is emitted; sends wait for it. */
     private fun awaitActive(statuses: TestObserver<StatusChange>) =
-        awaitStatus(statuses) { it.connection == ConnectionState.Connected && it.chat.state == ChatState.Active }
+        awaitStatus(statuses, ConnectionState.Connected, ChatState.Active)
 
-    /** Status changes arrive on the SDK's own thread, after the call's future settles. */
-    private fun awaitStatus(statuses: TestObserver<StatusChange>, reached: (StatusChange) -> Boolean) {
+    /** Futures settle just before their status change is emitted. */
+    private fun awaitStatus(statuses: TestObserver<StatusChange>, connection: ConnectionState, state: ChatState) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (statuses.values().none(reached)) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("status never reached")
+        while (statuses.values().none { it.connection == connection && it.chat.state == state }) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("no $connection/$state status")
             Thread.sleep(20)
         }
     }

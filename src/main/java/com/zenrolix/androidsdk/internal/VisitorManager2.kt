@@ -4,12 +4,12 @@ import androidx.annotation.VisibleForTesting
 import com.zenrolix.ActionRunner
 import com.zenrolix.AuthToken
 import com.zenrolix.FileScanResponse
-import com.zenrolix.JsonMapper
+import com.zenrolix.ApiClientFactory
 import com.zenrolix.Logger3
 import com.zenrolix.MediaUpgradeOfferData
 import com.zenrolix.PubSubClient
 import com.zenrolix.QueueIdBody
-import com.zenrolix.VisitorInfoUpdate
+import com.zenrolix.FileUploadRequest
 import com.zenrolix.androidsdk.Engagement
 import com.zenrolix.androidsdk.Glia
 import com.zenrolix.androidsdk.GliaException
@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.function.Consumer
-import m.HeaderFormatter
+import strings.HeaderFormatter
 import org.json.JSONObject
 
 internal class VisitorManager2(
@@ -47,7 +47,7 @@ internal class VisitorManager2(
         .withLatestFrom(siteIds) { pubSub, ids -> Pair(pubSub, ids) }
         .flatMap { (pubSub, ids) ->
             pubSub.joinChannel(
-                HeaderFormatter.concat("site_visitor:", pubSub.visitorId),
+                HeaderFormatter.format("site_visitor:", pubSub.visitorId),
                 createTopicsMap(pubSub.visitorId, ids)
             )
         }
@@ -75,7 +75,7 @@ internal class VisitorManager2(
         authenticate(jwtToken, null, authCallback)
     }
 
-    private fun buildVisitorStateKey(visitorId: String) = HeaderFormatter.concat("visitor_state:", visitorId)
+    private fun buildVisitorStateKey(visitorId: String) = HeaderFormatter.format("visitor_state:", visitorId)
 
     /**
      * A null list leaves the site ids unchanged. An empty list replaces them with no ids.
@@ -304,7 +304,7 @@ internal class VisitorManager2(
      */
     val fileScanResults: Observable<FileScanResponse>
         get() = observeEvent(VisitorEvent.FILE_SCAN_RESULT)
-            .map { json -> JsonMapper.fromJsonObject(json, FileScanResponse::class.java) }
+            .map { json -> ApiClientFactory.fromJson3(json, FileScanResponse::class.java) }
             .replay()
             .autoConnect(0)
 
@@ -339,7 +339,7 @@ internal class VisitorManager2(
     fun updateVisitorInfo(infoUpdateRequest: VisitorInfoUpdateRequest?, completion: Consumer<GliaException>?) {
         // A null request or any other implementation throws synchronously. completion is not
         // called.
-        if (infoUpdateRequest !is VisitorInfoUpdate) {
+        if (infoUpdateRequest !is FileUploadRequest) {
             throw GliaException(
                 "Please use `VisitorInfoUpdateRequest.Builder` to create `VisitorInfoUpdateRequest` instance",
                 Cause.INVALID_INPUT
@@ -371,7 +371,7 @@ internal class VisitorManager2(
             .filter { it.optString(VisitorEvent.eventKey) == MEDIA_UPGRADE_REQUEST_EVENT }
             .map { it.getJSONObject(MEDIA_UPGRADE_REQUEST_KEY) }
             .filter { it.getString(VisitorEvent.engagementId) == engagementId }
-            .map { JsonMapper.fromJsonString(it.toString(), MediaUpgradeOfferData::class.java) }
+            .map { ApiClientFactory.fromJson2(it.toString(), MediaUpgradeOfferData::class.java) }
             .filter {
                 it.target == Participant.VISITOR
             }
