@@ -79,7 +79,7 @@ interface ClaimsSummaryComponent {
             return ClaimsSummaryComponentImpl(
                 leagueCommonServices = leagueCommonServices,
                 jwtToken = jwtToken,
-                claimSettings = claimsSettings,
+                claimsSettings = claimsSettings,
                 claimsDrawables = claimsDrawables
             )
         }

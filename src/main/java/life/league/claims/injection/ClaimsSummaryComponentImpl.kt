@@ -163,8 +163,8 @@ internal class ClaimsSummaryComponentImpl(
      * Content-Type interceptor.
      */
     private val claimsFileService = ClaimsFileService(
-        context = leagueCommonServices.applicationContext,
-        client = leagueCommonServices.httpClient,
+        applicationContext = leagueCommonServices.applicationContext,
+        httpClient = leagueCommonServices.httpClient,
     )
 
     /**
@@ -217,9 +217,9 @@ internal class ClaimsSummaryComponentImpl(
                 handle = this.createSavedStateHandle(),
                 utils = ClaimSummaryViewModelUtils(
                     getStringProvider = getStringProvider,
-                    claimSettings = claimsSettings,
-                    claimDrawables = claimsDrawables,
-                    claimsErrorHandler = ErrorMessageExtractor(getStringProvider),
+                    claimsSettings = claimsSettings,
+                    claimsDrawables = claimsDrawables,
+                    errorMessageExtractor = ErrorMessageExtractor(getStringProvider),
                     showClaimDetails = getShowClaimDetails()
                 ),
                 analyticTracker = ClaimsSummaryAnalytics(
@@ -234,7 +234,7 @@ internal class ClaimsSummaryComponentImpl(
                 downloadClaimsUseCase = DownloadClaimsUseCase(claimsRepository),
                 downloadClaimsMetadataUseCase = DownloadClaimsMetadataUseCase(
                     environmentUtils = leagueCommonServices.environmentUtils,
-                    claimsRepository = claimsRepository
+                    repository = claimsRepository
                 ),
             )
         }
@@ -242,7 +242,7 @@ internal class ClaimsSummaryComponentImpl(
 
     override val claimsSummaryFilterAnalytics: ClaimsSummaryFilterAnalytics =
         ClaimsSummaryFilterAnalytics(
-            tracker = leagueCommonServices.analyticsTracker
+            analyticsTracker = leagueCommonServices.analyticsTracker
         )
     override val claimHomeScreenAnalytics: ClaimHomeScreenAnalytics = ClaimHomeScreenAnalytics(leagueCommonServices.analyticsTracker)
     override val claimDetailsLandingAnalytics: ClaimDetailsLandingAnalytics = ClaimDetailsLandingAnalytics(leagueCommonServices.analyticsTracker)

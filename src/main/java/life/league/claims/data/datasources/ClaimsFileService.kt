@@ -126,7 +126,7 @@ class ClaimsFileService(
                         override fun onFailure(call: Call, e: IOException) {
                             continuation.resume(
                                 Failure(
-                                    message = "Failed to download file.",
+                                    errorResponse = "Failed to download file.",
                                     throwable = e
                                 )
                             )
@@ -158,7 +158,7 @@ class ClaimsFileService(
         return persistResponseToFile(body, fileName).mapSuccess {
             DownloadedFile(
                 uri = it,
-                name = fileName
+                filename = fileName
             )
         }
     }

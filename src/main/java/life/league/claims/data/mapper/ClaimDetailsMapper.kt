@@ -64,7 +64,7 @@ class ClaimDetailsMapper {
                     ?.let { otherInsurancePaid ->
                         ClaimUiAmount(
                             amount = otherInsurancePaid.amount,
-                            formattedValue = otherInsurancePaid.toFormattedCurrency(
+                            amountFormatted = otherInsurancePaid.toFormattedCurrency(
                                 locale,
                                 shouldConvertCurrencyToUserPreference
                             ),
@@ -94,15 +94,15 @@ class ClaimDetailsMapper {
         val amountOwedLabel = this.owed?.total?.label.orEmpty()
         val amountOwedCostBreakdowns = this.owed?.costBreakDowns?.map {
             LineItemUiModel(
-                costDescription = CostBreakDownCode.fromApiString(it.costDescription),
+                titleCode = CostBreakDownCode.fromApiString(it.costDescription),
                 amount = Amount(amount = it.amount, currencyCode = it.currencyCode, label = it.label)
                     .toFormattedCurrency(locale)
             )
         }.orEmpty()
         return AmountOwedUiModel(
-            owedTotal = amountOwedTotal,
-            owedTotalLabel = amountOwedLabel,
-            costBreakdowns = amountOwedCostBreakdowns
+            totalOwed = amountOwedTotal,
+            amountOwedLabel = amountOwedLabel,
+            lineItemsUiModel = amountOwedCostBreakdowns
         )
     }
 
@@ -119,13 +119,13 @@ class ClaimDetailsMapper {
             ClaimDetailAttrTotalUiModel(
                 amountCharged = ClaimUiAmount(
                     amount = total.charged.amount,
-                    formattedValue = total.charged.toFormattedCurrency(locale),
+                    amountFormatted = total.charged.toFormattedCurrency(locale),
                     label = total.charged.label
                 ),
                 planPaid = total.planPaid?.let { planPaid ->
                     ClaimUiAmount(
                         amount = planPaid.amount,
-                        formattedValue = planPaid.toFormattedCurrency(
+                        amountFormatted = planPaid.toFormattedCurrency(
                             locale,
                             shouldConvertCurrencyToUserPreference
                         ),
@@ -135,7 +135,7 @@ class ClaimDetailsMapper {
                 memberDiscount = total.memberDiscount?.let { memberDiscount ->
                     ClaimUiAmount(
                         amount = memberDiscount.amount,
-                        formattedValue = memberDiscount.toFormattedCurrency(
+                        amountFormatted = memberDiscount.toFormattedCurrency(
                             locale,
                             shouldConvertCurrencyToUserPreference
                         ),
@@ -146,7 +146,7 @@ class ClaimDetailsMapper {
                     if (otherInsurancePaid.amount > 0) {
                         ClaimUiAmount(
                             amount = otherInsurancePaid.amount,
-                            formattedValue = otherInsurancePaid.toFormattedCurrency(
+                            amountFormatted = otherInsurancePaid.toFormattedCurrency(
                                 locale,
                                 shouldConvertCurrencyToUserPreference
                             ),
@@ -161,7 +161,7 @@ class ClaimDetailsMapper {
                 owedTotal = total.owed?.let { owed ->
                     ClaimUiAmount(
                         amount = owed.amount,
-                        formattedValue = owed.toFormattedCurrency(locale),
+                        amountFormatted = owed.toFormattedCurrency(locale),
                         label = total.owed?.label
                     )
                 },

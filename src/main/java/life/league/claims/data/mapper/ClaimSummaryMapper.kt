@@ -30,7 +30,7 @@ internal class ClaimSummaryMapper {
             mapToFilter(filter)
         }
         return Claims(
-            summaries = claims,
+            claims = claims,
             filters = filters
         )
     }
@@ -46,7 +46,7 @@ internal class ClaimSummaryMapper {
             mapToFilter(filter)
         }
         return Claims(
-            summaries = claims,
+            claims = claims,
             filters = filters
         )
     }
@@ -58,18 +58,18 @@ internal class ClaimSummaryMapper {
     private fun mapToClaimSummary(claim: Claim, locale: Locale = Locale.getDefault()): ClaimSummary {
         return ClaimSummary(
             id = claim.identifier,
-            createdDate = claim.createdDate?.toClaimsDate(locale) ?: "",
+            createdAt = claim.createdDate?.toClaimsDate(locale) ?: "",
             identifier = claim.identifier,
-            owed = claim.owed?.toFormattedCurrency(locale) ?: "",
+            amountOwed = claim.owed?.toFormattedCurrency(locale) ?: "",
             patientName = claim.patientName.capitalizeFirstLetter(locale),
             providerName = claim.providerName.capitalizeFirstLetterOfEveryWord(locale),
             relationship = claim.relationship,
             serviceDate = claim.serviceDate.toClaimsDate(locale),
-            selfLink = claim.links?.self ?: "",
-            status = claim.status.toClaimStatus(),
+            detailsLink = claim.links?.self ?: "",
+            claimStatus = claim.status.toClaimStatus(),
             total = claim.total.toFormattedCurrency(locale),
-            type = claim.type.toFHIRType().capitalizeFirstLetter(locale),
-            owedStatus = claim.owed?.label ?: ""
+            serviceType = claim.type.toFHIRType().capitalizeFirstLetter(locale),
+            amountOwedLabel = claim.owed?.label ?: ""
         )
     }
 

@@ -18,7 +18,7 @@ internal class ClaimsFiltersMapper {
             ClaimsFilter(
                 label = filterDataModel.label,
                 key = filterDataModel.key,
-                values = ClaimsFilterValue(
+                value = ClaimsFilterValue(
                     type = filterDataModel.value.type.toClaimsFilterValueType(),
                     options = filterDataModel.value.options?.map { optionDataModel ->
                         ClaimsFilterValueOption(

@@ -97,7 +97,7 @@ internal class ClaimsSearchMapper {
                     // and the other field is left null. Pagination is omitted when the search has
                     // none.
                     ClaimsSearchRequestPagination(
-                        limit = limit,
+                        pageSize = limit,
                         offset = if (strategy.isOffset) {
                             next
                         } else {

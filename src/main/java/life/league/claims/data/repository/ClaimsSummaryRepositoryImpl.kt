@@ -111,10 +111,10 @@ class ClaimsSummaryRepositoryImpl(
                 val fileName = headers.getFileNameFromHeader(getAppendedFileName(startDate, endDate))
                 Success(fileName)
             } else {
-                Failure(message = response.message())
+                Failure(errorResponse = response.message())
             }
         } catch (exception: Exception) {
-            Failure(message = "An error occurred.", throwable = exception)
+            Failure(errorResponse = "An error occurred.", throwable = exception)
         }
 
         ClaimsLogger.logFailure(

@@ -39,7 +39,7 @@ class FetchAndPersistClaimsDocumentUseCase(
     private fun DownloadedFile.toClaimFile(): ClaimFile {
         return ClaimFile(
             uri = uri,
-            name = filename,
+            filename = filename,
             extension = extension
         )
     }

@@ -54,8 +54,8 @@ class FetchClaimsUseCase(
                 Success(
                     with(deferredClaimsList.response) {
                         ClaimsList(
-                            listOfClaims = claims,
-                            listOfFilters = deferredFilters,
+                            claims = claims,
+                            filters = deferredFilters,
                             pagination = pagination
                         )
                     }
@@ -73,7 +73,7 @@ class FetchClaimsUseCase(
          * The first load sends an empty filter list and otherwise ClaimsSearch's defaults.
          */
         val INITIAL_SEARCH = ClaimsSearch(
-            filter = emptyList(),
+            filters = emptyList(),
         )
     }
 }

@@ -81,22 +81,22 @@ internal fun ClaimDetailsContainer(
     ClaimDetailsRouter(
         state = uiState,
         extensions = component.claimSettings.claimsExtensions,
-        onShowCostDetails = { store.dispatch(ClaimDetailsAction.ShowCostDetailsClicked) },
-        onDownloadToastDisplayed = { store.dispatch(ClaimDetailsAction.DownloadEobToastDisplayed) },
+        onShowCostDetailsClicked = { store.dispatch(ClaimDetailsAction.ShowCostDetailsClicked) },
+        onDownloadEobToastDisplayed = { store.dispatch(ClaimDetailsAction.DownloadEobToastDisplayed) },
         onSupportClicked = {
             store.dispatch(ClaimDetailsAction.SupportClicked)
             navigateToSupport()
         },
-        onTotalCostInfoClicked = { popupType -> store.dispatch(ClaimDetailsAction.ShowTotalCostPopup(popupType)) },
-        onTotalCostPopupDismissed = { store.dispatch(ClaimDetailsAction.HideTotalCostPopup) },
+        onTotalCostItemClicked = { popupType -> store.dispatch(ClaimDetailsAction.ShowTotalCostPopup(popupType)) },
+        dismissTotalCostPopup = { store.dispatch(ClaimDetailsAction.HideTotalCostPopup) },
         onPlanProgressClicked = { benefitId ->
             store.dispatch(ClaimDetailsAction.PlanProgressClicked)
             navigateToPlanProgress(benefitId)
         },
         onBackPressed = onBackPressed,
-        claimDrawables = component.claimDrawables,
-        showTotalCostOverviewAndAdditionalResources = component.showTotalCostOverviewAndAdditionalResources,
-        showTotalCostOverview = component.showTotalCostOverview,
+        claimsDrawables = component.claimDrawables,
+        showSummary = component.showTotalCostOverviewAndAdditionalResources,
+        showTotalCost = component.showTotalCostOverview,
         showAdditionalResources = component.showAdditionalResources,
         downloadButtonContent = {
             uiState.claimDetails?.let {
@@ -122,10 +122,10 @@ private fun DownloadButtonContent(
         ClaimFileDownloadTextAction(
             fetchAndPersistClaimsDocumentUseCase = component.provideFetchAndPersistClaimsDocumentUseCase(),
             saveClaimsDocumentUseCase = component.provideSaveClaimsDocumentUseCase(),
-            documentType = ClaimsDocumentType.ClaimDetails(claimId = model.identifier),
+            type = ClaimsDocumentType.ClaimDetails(claimId = model.identifier),
             text = stringResource(id = R.string.claims_download_explanation_of_benefits_title),
             modifier = Modifier.padding(top = GenesisTheme.spacing.one),
-            onDownloadClick = onDownloadClick
+            onClick = onDownloadClick
         )
     }
 }

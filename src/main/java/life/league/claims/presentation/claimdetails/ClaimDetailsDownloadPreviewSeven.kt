@@ -14,7 +14,7 @@ fun ClaimDetailsDownloadPreviewSeven() {
     // keeping one no-op onAction instance across recompositions.
     ClaimFileDownloadTextActionContent(
         text = "Download Explanation of Benefits",
-        pageState = PageState.UNINITIALIZED,
-        onAction = remember { fun() { } }, modifier = Modifier.padding(top = GenesisTheme.spacing.one)
+        downloadState = PageState.UNINITIALIZED,
+        onClick = remember { fun() { } }, modifier = Modifier.padding(top = GenesisTheme.spacing.one)
     )
 }

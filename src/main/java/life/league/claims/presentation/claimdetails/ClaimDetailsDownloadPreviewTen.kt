@@ -14,7 +14,7 @@ fun ClaimDetailsDownloadPreviewTen() {
     // instance across recompositions.
     ClaimFileDownloadTextActionContent(
         text = "Download Explanation of Benefits",
-        pageState = PageState.UNINITIALIZED,
-        onAction = remember { fun() { } }, modifier = Modifier.padding(top = GenesisTheme.spacing.one)
+        downloadState = PageState.UNINITIALIZED,
+        onClick = remember { fun() { } }, modifier = Modifier.padding(top = GenesisTheme.spacing.one)
     )
 }

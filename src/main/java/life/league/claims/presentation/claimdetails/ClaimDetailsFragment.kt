@@ -64,9 +64,9 @@ class ClaimDetailsFragment : Fragment() {
                 // IllegalArgumentException here.
                 ClaimDetailsContainer(
                     args.claimId,
-                    onSupportClicked = ::navigateToSupport,
-                    onViewBenefitClicked = ::navigateToPlanProgress,
-                    onClose = {
+                    navigateToSupport = ::navigateToSupport,
+                    navigateToPlanProgress = ::navigateToPlanProgress,
+                    onBackPressed = {
                         findNavControllerSafely()?.popBackStack()
                     }
                 )

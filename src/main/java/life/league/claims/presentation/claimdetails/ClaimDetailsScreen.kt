@@ -148,7 +148,7 @@ private fun ClaimDetailsBody(
 ) {
     val modifier = Modifier.padding(bottom = GenesisTheme.spacing.three)
     ClaimDetailsHeader(
-        model = model,
+        claimDetailsState = model,
         modifier = modifier,
         downloadButtonContent = downloadButtonContent
     )
@@ -325,7 +325,7 @@ fun buildCostPieDataSet(totalUiModel: ClaimDetailAttrTotalUiModel, planPaidTitle
                 add(
                     CostPieDataPoint(
                         color = theme.categoricalThree,
-                        title = UserText.Translatable(resource = R.string.claims_pie_chart_discount_title),
+                        title = UserText.Translatable(resourceId = R.string.claims_pie_chart_discount_title),
                         amount = totalUiModel.memberDiscount,
                         pointerType = TotalCostPopOverState.TotalCostPopOverType.MEMBER_DISCOUNT
                     )
@@ -336,7 +336,7 @@ fun buildCostPieDataSet(totalUiModel: ClaimDetailAttrTotalUiModel, planPaidTitle
                 add(
                     CostPieDataPoint(
                         color = theme.categoricalOne,
-                        title = UserText.Translatable(resource = R.string.claims_other_insurance_paid),
+                        title = UserText.Translatable(resourceId = R.string.claims_other_insurance_paid),
                         amount = totalUiModel.otherInsurancePaid,
                         pointerType = TotalCostPopOverState.TotalCostPopOverType.OTHER_INSURANCE_PAID
                     )
@@ -349,7 +349,7 @@ fun buildCostPieDataSet(totalUiModel: ClaimDetailAttrTotalUiModel, planPaidTitle
                 add(
                     CostPieDataPoint(
                         color = theme.categoricalFour,
-                        title = UserText.NonTranslatable(text = planPaidTitle),
+                        title = UserText.NonTranslatable(value = planPaidTitle),
                         amount = totalUiModel.planPaid,
                         pointerType = TotalCostPopOverState.TotalCostPopOverType.YOUR_PLAN_PAID
                     )
@@ -360,7 +360,7 @@ fun buildCostPieDataSet(totalUiModel: ClaimDetailAttrTotalUiModel, planPaidTitle
                 add(
                     CostPieDataPoint(
                         color = theme.categoricalSix,
-                        title = UserText.Translatable(resource = R.string.claims_cost_details_your_cost),
+                        title = UserText.Translatable(resourceId = R.string.claims_cost_details_your_cost),
                         amount = totalUiModel.owed,
                         isMarkedOwned = true
                     )

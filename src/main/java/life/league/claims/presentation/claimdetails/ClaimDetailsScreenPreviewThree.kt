@@ -38,8 +38,8 @@ fun ClaimDetailsScreenPreviewThree() {
             // one remembered no-op callback.
             ClaimFileDownloadTextActionContent(
                 text = "Download Explanation of Benefits",
-                pageState = PageState.UNINITIALIZED,
-                onAction = remember { fun() { } }, modifier = Modifier.padding(top = GenesisTheme.spacing.one)
+                downloadState = PageState.UNINITIALIZED,
+                onClick = remember { fun() { } }, modifier = Modifier.padding(top = GenesisTheme.spacing.one)
             )
         }
     }

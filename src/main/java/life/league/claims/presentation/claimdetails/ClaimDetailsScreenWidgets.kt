@@ -30,7 +30,7 @@ fun ServiceDetailsComponent(
         modifier = modifier
     ) {
         GenesisSectionHeader(
-            text = stringResource(id = R.string.claims_service_details_header_title),
+            title = stringResource(id = R.string.claims_service_details_header_title),
             subtitle = stringResource(id = R.string.claims_service_breakdown_description)
         )
         OneVerticalSpacer()
@@ -38,7 +38,7 @@ fun ServiceDetailsComponent(
         // the card follows the spacer directly. The slot receives the claim identifier.
         extensions?.claimsDetailsBannerSlot?.invoke(claimDetailsState.identifier)
         ServiceDetailsCard(
-            claimDetailsState = claimDetailsState,
+            claimDetails = claimDetailsState,
             onShowCostDetailsClicked = onShowCostDetailsClicked
         )
     }
@@ -50,7 +50,7 @@ fun TotalCostInfoPopOver(
     claimDetailsState: ClaimDetailsState
 ) {
     GenesisPopover(
-        onDismiss = dismissTotalCostPopup
+        onDismissRequest = dismissTotalCostPopup
     ) {
         // The text comes from the popover state's type, so one popover shows different content per
         // type. Closing is left entirely to the caller's callback.

@@ -3,7 +3,7 @@ package life.league.claims.presentation.claimdetails
 import android.os.Parcelable
 import androidx.annotation.StringRes
 import kotlinx.parcelize.Parcelize
-import life.league.claims.ClaimsResources
+import life.league.claims.R as ClaimsResources
 
 @Parcelize
 data class TotalCostPopOverState(

@@ -142,43 +142,43 @@ fun ClaimsContainer(
 
     ClaimsScreen(
         state = stateDelegate.value,
-        claimDrawables = component.claimDrawables,
-        showClaimStatusDefinitions = component.showClaimStatusDefinitions,
-        claimsExtensions = component.claimSettings.claimsExtensions,
-        onHelpfulLinkCardToggled = { isExpanded ->
+        drawables = component.claimDrawables,
+        extensions = component.showClaimStatusDefinitions,
+        isEnabled = component.claimSettings.claimsExtensions,
+        onHelpfulLinksToggled = { isExpanded ->
             store.dispatch(ClaimsAction.HelpfulLinksToggled(isExpanded))
         },
-        onHowClaimsWorkCardToggled = { isExpanded ->
+        onHowClaimsWorkToggled = { isExpanded ->
             store.dispatch(ClaimsAction.HowClaimsWorkToggled(isExpanded))
         },
-        onClaimStatusDefinitionsCardToggled = { isExpanded ->
+        onClaimStatusDefinitionsToggled = { isExpanded ->
             store.dispatch(ClaimsAction.ClaimStatusDefinitionsToggled(isExpanded))
         },
-        showHealthInsuranceGlossary = component.showHealthInsuranceGlossary,
-        onHealthInsuranceGlossaryClicked = {
+        isGlossaryExpanded = component.showHealthInsuranceGlossary,
+        onHealthInsuranceGlossaryToggled = {
             store.dispatch(ClaimsAction.HealthInsuranceGlossaryToggled)
             onNavigateToGlossary()
         },
         onFiltersToggled = { isVisible ->
             store.dispatch(ClaimsAction.FiltersToggled(isVisible))
         },
-        onClaimClicked = { claim ->
+        onClaimClick = { claim ->
             store.dispatch(ClaimsAction.ClaimsClicked)
             onNavigateToClaim(claim.identifier)
         },
-        onFilterSelectionSubmitted = { selectedFilters ->
+        onFiltersSubmitted = { selectedFilters ->
             store.dispatch(ClaimsAction.FiltersSubmitted(selectedFilters))
         },
-        onFilterSelectionCleared = {
+        onFiltersReset = {
             store.dispatch(ClaimsAction.FiltersCleared)
         },
-        onTryAgainClicked = {
+        onTrySearchAgainClicked = {
             store.dispatch(ClaimsAction.TryAgainClicked)
         },
         onLoadNextPage = {
             store.dispatch(ClaimsAction.LoadNextPage)
         },
-        downloadClaims = {
+        downloadButtonContent = {
             val selectedCategory =
                 stateDelegate.value.claims.filterSelection.categoryList.selectedCategory()
             ClaimsDownloadButton(
@@ -194,13 +194,13 @@ fun ClaimsContainer(
         onSelectedFiltersUpdate = { updatedFiltersSelection ->
             store.dispatch(ClaimsAction.OnSelectedFiltersUpdate(updatedFiltersSelection))
         },
-        onFilterRemoved = { filter ->
+        onRemoveFilter = { filter ->
             store.dispatch(ClaimsAction.RemoveFilter(filter))
         },
-        onClearFilters = {
+        onClearAllFilters = {
             store.dispatch(ClaimsAction.ClearFilters)
         },
-        villageFeature = component.enableTabsFilterUi
+        useV2Layout = component.enableTabsFilterUi
     )
 }
 
@@ -220,14 +220,14 @@ private fun ClaimsDownloadButton(
         ClaimFileDownloadTextAction(
             fetchAndPersistClaimsDocumentUseCase = component.provideFetchAndPersistClaimsDocumentUseCase(),
             saveClaimsDocumentUseCase = component.provideSaveClaimsDocumentUseCase(),
-            document = ClaimsDocumentType.ClaimSummary(
+            type = ClaimsDocumentType.ClaimSummary(
                 startDate = twoYearsAgo.toDate(),
                 endDate = now.toDate(),
-                category = category?.value
+                claimType = category?.value
             ),
             text = stringResource(R.string.claims_download_title),
             modifier = Modifier.padding(vertical = GenesisTheme.spacing.one),
-            onDownload = onDownload
+            onClick = onDownload
         )
     }
 }

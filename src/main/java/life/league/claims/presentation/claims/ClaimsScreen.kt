@@ -60,10 +60,10 @@ public fun ClaimsScreen(
     // This sits outside the when so screen readers hear a message for every page state, including
     // loading and failure.
     PageStateAnnouncement(
-        pageState = state.pageState,
-        loadingAnnouncement = stringResource(id = R.string.claims_list_loading_announcement),
-        failedAnnouncement = stringResource(id = R.string.claims_list_failed_announcement),
-        successAnnouncement = stringResource(id = R.string.claims_list_loaded_announcement)
+        state = state.pageState,
+        loadingMsg = stringResource(id = R.string.claims_list_loading_announcement),
+        failedMsg = stringResource(id = R.string.claims_list_failed_announcement),
+        succeededMsg = stringResource(id = R.string.claims_list_loaded_announcement)
     )
 
     when (state.pageState) {

@@ -21,9 +21,9 @@ object ClaimsScreenPreviews2Lambda {
                     claimSummaryList = claimSummaryList().items,
                     saveFilterModels = listOf(
                         FilterUiModel.RadioGroupFilter(
-                            id = "",
-                            name = "",
-                            list = emptyList()
+                            label = "",
+                            key = "",
+                            options = emptyList()
                         )
                     ),
                 ),

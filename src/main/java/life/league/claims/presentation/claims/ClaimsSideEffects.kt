@@ -142,7 +142,7 @@ fun loadNextPageSideEffect(
             .invoke(
                 ClaimsSearch(
                     filters = state.selectedFilters.toClaimsSearchFilter(),
-                    links = state.claims.pagination?.toPaginationLinks()
+                    pagination = state.claims.pagination?.toPaginationLinks()
                 )
             )
             .mapSuccess { it.appendToClaimsUiModel(state.claims.filters, state.claims.claims) }
@@ -172,7 +172,7 @@ fun logAnalyticsSideEffect(
         }
         is ClaimsAction.FiltersSubmitted -> {
             claimsSummaryFilterAnalytics.showFilterResultsClicked(
-                selectedCategories = action.selectedFilters.map { filter ->
+                selectedFilters = action.selectedFilters.map { filter ->
                     when (val value = filter.value) {
                         is FilterValueUiModel.Option -> value.label
                     }
@@ -182,12 +182,12 @@ fun logAnalyticsSideEffect(
         is ClaimsAction.OnSelectedFiltersUpdate -> {
             // Flattens every selected value across all filter groups into one list for the event.
             claimsSummaryFilterAnalytics.showFilterResultsClicked(
-                selectedCategories = action.selectedFilters.selection.values.flatten().map { it.value }
+                selectedFilters = action.selectedFilters.selection.values.flatten().map { it.value }
             )
         }
         is ClaimsAction.OnCategorySelected -> {
             claimsSummaryFilterAnalytics.showFilterResultsClicked(
-                selectedCategories = listOf(action.selectedCategory.value)
+                selectedFilters = listOf(action.selectedCategory.value)
             )
         }
         is ClaimsAction.HelpfulLinksToggled -> {
@@ -223,8 +223,8 @@ fun logAnalyticsSideEffect(
                 { claimsUiModel ->
                     claimsUiModel.pagination?.let { pagination ->
                         claimsSummaryLandingAnalytics.nextPageLoaded(
-                            url = pagination.self,
-                            strategy = pagination.strategy,
+                            currentPage = pagination.self,
+                            paginationType = pagination.strategy,
                             totalPages = pagination.totalPages
                         )
                     }

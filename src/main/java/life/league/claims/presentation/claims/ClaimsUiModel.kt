@@ -19,7 +19,7 @@ data class ClaimsUiModel(
     val filters: List<FilterUiModel>? = null,
     val pagination: PaginationUiModel? = null,
     val filterSelection: FilterSelectionUIModel = FilterSelectionUIModel(
-        filterTypes = FilterCategoryUiModelList(emptyList()),
-        filterOptions = FilterUiModelList(emptyList()),
-        filterOptionSelectedState = SelectedFiltersMap(emptyMap()))
+        categoryList = FilterCategoryUiModelList(emptyList()),
+        filterList = FilterUiModelList(emptyList()),
+        selectedFilters = SelectedFiltersMap(emptyMap()))
 ) : Parcelable

@@ -36,7 +36,7 @@ internal fun List<SelectedFilter>.toClaimsSearchFilter(): List<ClaimsSearchFilte
     keyValuePairs.forEach { (filterId, filterValues) ->
         filters.add(
             ClaimsSearchFilter(
-                id = filterId,
+                key = filterId,
                 values = filterValues
             )
         )
@@ -63,7 +63,7 @@ internal fun List<ClaimsFilter>.toFilterUiModel(): List<FilterUiModel> {
             ClaimsFilterValue.Type.SINGLE_SELECT,
             ClaimsFilterValue.Type.RADIO -> {
                 FilterUiModel.RadioGroupFilter(
-                    filterLabel = filter.label,
+                    label = filter.label,
                     key = filter.key,
                     options = filter.value.options.toFilterOptionUiModel(filterKey = filter.key)
                 )
@@ -73,7 +73,7 @@ internal fun List<ClaimsFilter>.toFilterUiModel(): List<FilterUiModel> {
             ClaimsFilterValue.Type.MULTI_SELECT,
             ClaimsFilterValue.Type.CHECKBOX -> {
                 FilterUiModel.CheckboxGroupFilter(
-                    filterLabel = filter.label,
+                    label = filter.label,
                     key = filter.key,
                     options = filter.value.options.toFilterOptionUiModel(filterKey = filter.key)
                 )
@@ -92,7 +92,7 @@ internal fun List<ClaimsFilter>.toFilterUiModel(): List<FilterUiModel> {
  */
 internal fun FilterValueUiModel.Option.toGenesisRadioOption(): GenesisRadioOption {
     return GenesisRadioOption(
-        label = this.label,
+        labelText = this.label,
         layout = GenesisRadioButtonLayout.Inline
     )
 }

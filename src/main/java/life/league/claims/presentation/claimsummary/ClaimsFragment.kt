@@ -110,7 +110,7 @@ class ClaimsFragment: Fragment() {
             return ComposeView(requireContext()).apply {
                 setGenesisContent {
                     ClaimsContainer(
-                        onNavigateToClaimDetailWebView = this@ClaimsFragment::navigateToDetailsScreen,
+                        onNavigateToClaim = this@ClaimsFragment::navigateToDetailsScreen,
                         onNavigateToGlossary = this@ClaimsFragment::navigateToGlossary,
                         args = args
                     )
@@ -123,7 +123,7 @@ class ClaimsFragment: Fragment() {
                 .apply {
                     setGenesisContent {
                         ClaimsSummaryContainer(
-                            viewModel = claimsSummaryViewModel
+                            claimsSummaryViewModel = claimsSummaryViewModel
                         )
                     }
                 }

@@ -89,7 +89,7 @@ private fun ClaimsBottomModal(
         ClaimsSummaryViewModel.ModalType.FILTER_BOTTOM_MODAL -> {
             onAnalyticsEvent(AnalyticsEvent.FilterOptionsOpened)
             FilteringBottomSheet(
-                isShowResultsEnabled = state.enableShowResultButton,
+                enabled = state.enableShowResultButton,
                 statusFilterState = state.statusFilterState,
                 serviceTypeFilterState = state.serviceTypeFilterState,
                 memberNameFilterState = state.memberNameFilterState,
@@ -273,14 +273,14 @@ private fun LazyListScope.buildSummaryListContent(
     } else {
         // Pinned to the top of the list while scrolling; the banner item above it scrolls away.
         stickyHeader {
-            HelpfulLinkButton(onButtonClicked = {
+            HelpfulLinkButton(onHelpfulLinkClicked = {
                 onEvent(ClaimsSummaryEvent.OnHelpfulLinkClicked)
             })
         }
         item {
             TwoVerticalSpacer()
             SummaryFilterSection(
-                onFilterClicked = { onEvent(ClaimsSummaryEvent.OnFilterClicked) },
+                onIconClicked = { onEvent(ClaimsSummaryEvent.OnFilterClicked) },
                 filterCount = filterCount
             )
             ThreeQuartersVerticalSpacer()
@@ -304,7 +304,7 @@ private fun LazyListScope.buildSummaryListContent(
             items(list.size) { index ->
                 val model = list[index]
                 ClaimCard(
-                    model = model,
+                    claim = model,
                     onClaimClicked = {
                         onEvent(ClaimsSummaryEvent.OnClaimClicked(model))
                     },
@@ -318,7 +318,7 @@ private fun LazyListScope.buildSummaryListContent(
         } else {
             item {
                 ErrorScreen(
-                    formatString = stringResource(R.string.claims_empty_claims_error_detail),
+                    errorMessage = stringResource(R.string.claims_empty_claims_error_detail),
                     icon = drawables.errorIcon
                 )
             }
@@ -391,7 +391,7 @@ private fun FilterItem.handleOnFilterChipItemRemovedClicked(
             onEvent(
                 ClaimsSummaryEvent.FilterByDateRangeStateChanged(
                     isExpanded = state.dateRangeFilterState.isExpanded,
-                    dateRangeDetails = null
+                    itemSelected = null
                 )
             )
             onEvent(ClaimsSummaryEvent.ResetToDefaultList)
@@ -404,7 +404,7 @@ private fun FilterItem.handleOnFilterChipItemRemovedClicked(
             onEvent(
                 ClaimsSummaryEvent.FilterByServiceTypeStateChanged(
                     isExpanded = state.serviceTypeFilterState.isExpanded,
-                    checkBoxOptions = CheckBoxOptions(newCheckBoxOptions)
+                    itemsSelected = CheckBoxOptions(newCheckBoxOptions)
                 )
             )
         }
@@ -414,7 +414,7 @@ private fun FilterItem.handleOnFilterChipItemRemovedClicked(
             onEvent(
                 ClaimsSummaryEvent.FilterByStatusStateChanged(
                     isExpanded = state.statusFilterState.isExpanded,
-                    checkBoxOptions = CheckBoxOptions(newCheckBoxOptions)
+                    itemsSelected = CheckBoxOptions(newCheckBoxOptions)
                 )
             )
         }
@@ -424,7 +424,7 @@ private fun FilterItem.handleOnFilterChipItemRemovedClicked(
             onEvent(
                 ClaimsSummaryEvent.FilterByMemberNameStateChanged(
                     isExpanded = state.memberNameFilterState.isExpanded,
-                    checkBoxOptions = CheckBoxOptions(newCheckBoxOptions)
+                    itemsSelected = CheckBoxOptions(newCheckBoxOptions)
                 )
             )
         }

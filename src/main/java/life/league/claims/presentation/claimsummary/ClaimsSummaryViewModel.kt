@@ -31,7 +31,7 @@ import life.league.claims.presentation.claimsummary.models.ClaimStatus
 import life.league.claims.presentation.claimsummary.models.ClaimSummaryViewModelUtils
 import life.league.claims.presentation.claimsummary.models.ClaimsSummaryAnalytics
 import life.league.claims.presentation.claimsummary.models.DateRange
-import life.league.claims.presentation.claimsummary.models.getFilterValue
+import life.league.claims.presentation.claimsummary.models.filterValue
 import life.league.claims.presentation.widgets.checkbox.CheckBoxOption
 import life.league.claims.presentation.widgets.checkbox.CheckBoxOptions
 import life.league.claims.presentation.widgets.filterchip.FilterItem
@@ -133,7 +133,7 @@ class ClaimsSummaryViewModel(
         filterByStatusItems = MutableStateFlow(
             ClaimStatus.entries.filter { it != ClaimStatus.UNKNOWN }.map { status ->
                 CheckBoxOption(
-                    labelValue = getFilterValue(status),
+                    id = status.filterValue,
                     labelText = claimSummaryViewModelUtils.getStringProvider.getString(status.uiNameRes),
                     layout = GenesisCheckboxLayout.INLINE
                 )
@@ -220,7 +220,7 @@ class ClaimsSummaryViewModel(
             filterByStatusItems.update {
                 statusFilter.values.map { filterValue ->
                     CheckBoxOption(
-                        labelValue = filterValue.value,
+                        id = filterValue.value,
                         labelText = filterValue.label,
                         layout = GenesisCheckboxLayout.INLINE
                     )
@@ -632,7 +632,7 @@ class ClaimsSummaryViewModel(
         selectedFilterItemSet.add(
             FilterItem(
                 label = labelText,
-                type = type
+                filterType = type
             )
         )
     }
@@ -640,7 +640,7 @@ class ClaimsSummaryViewModel(
     private fun removeFilterChip(type: FilterType, labelText: String) {
         val item = FilterItem(
             label = labelText,
-            type = type
+            filterType = type
         )
         val firstOrNull = selectedFilterItemSet.firstOrNull { it == item }
         firstOrNull?.let(selectedFilterItemSet::remove)

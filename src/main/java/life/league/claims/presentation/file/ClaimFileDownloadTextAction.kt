@@ -60,8 +60,8 @@ fun ClaimFileDownloadTextAction(
     }
 
     val appChooserLauncher = rememberOpenClaimFileInExternalApp(
-        onFileSaveSucceeded = onSaveToFileSelected,
-        onOpenWithExternalAppCompleted = onOpenFileOperationCompleted
+        onSaveFile = onSaveToFileSelected,
+        onDone = onOpenFileOperationCompleted
     )
 
     // Resolved here because stringResource is composable and cannot be called inside the

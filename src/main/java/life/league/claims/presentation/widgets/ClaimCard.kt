@@ -131,7 +131,7 @@ private fun ColumnScope.ClaimsCardContent(claim: ClaimUiModel) {
         if (claim.claimStatus != ClaimStatus.UNKNOWN) {
             GenesisStatusBadge(
                 status = claim.claimStatus.getStatusBadge(),
-                text = stringResource(claim.claimStatus.uiNameRes),
+                label = stringResource(claim.claimStatus.uiNameRes),
                 showIcon = false
             )
         }

@@ -43,7 +43,7 @@ fun ClaimCardPendingPreview(
 ) = GenesisTheme(theme) {
     ClaimCard(
         claim = claimSummary.copy(status = ClaimStatus.PENDING),
-        onTap = { },
+        onClaimClicked = { },
     )
 }
 
@@ -55,7 +55,7 @@ fun ClaimCardPartiallyPaidPreview(
 ) = GenesisTheme(theme) {
     ClaimCard(
         claim = claimSummary.copy(status = ClaimStatus.PARTIALLY_PAID),
-        onTap = { },
+        onClaimClicked = { },
     )
 }
 
@@ -67,7 +67,7 @@ fun ClaimCardNotCoveredPreview(
 ) = GenesisTheme(theme) {
     ClaimCard(
         claim = claimSummary.copy(status = ClaimStatus.NOT_COVERED),
-        onTap = { },
+        onClaimClicked = { },
     )
 }
 
@@ -79,7 +79,7 @@ fun ClaimCardApprovedPreview(
 ) = GenesisTheme(theme) {
     ClaimCard(
         claim = claimSummary.copy(status = ClaimStatus.APPROVED),
-        onTap = { },
+        onClaimClicked = { },
     )
 }
 
@@ -91,7 +91,7 @@ fun ClaimCardAdjustedPreview(
 ) = GenesisTheme(theme) {
     ClaimCard(
         claim = claimSummary.copy(status = ClaimStatus.ADJUSTED),
-        onTap = { },
+        onClaimClicked = { },
     )
 }
 
@@ -107,7 +107,7 @@ fun ClaimCardUnknownPreview(
 ) = GenesisTheme(theme) {
     ClaimCard(
         claim = claimSummary.copy(status = ClaimStatus.UNKNOWN),
-        onTap = { },
+        onClaimClicked = { },
     )
 }
 
@@ -123,7 +123,7 @@ fun ClaimCardNoVerticalStripPreview(
 ) = GenesisTheme(theme) {
     ClaimCard(
         claim = claimSummary.copy(status = ClaimStatus.PENDING),
-        onTap = { },
+        onClaimClicked = { },
         showVerticalStrip = false,
     )
 }

@@ -10,7 +10,7 @@ object ClaimDetailsHeaderPreviewSlot26 {
             claimDetailsState = claimDetailsState.copy(
                 title = "",
             ),
-            content = {
+            downloadButtonContent = {
                 ClaimDetailsHeaderPreviewSlot25.invoke()
             }
         )

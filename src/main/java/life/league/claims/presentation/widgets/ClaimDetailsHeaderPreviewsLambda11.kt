@@ -19,7 +19,7 @@ internal object ClaimDetailsHeaderPreviewsLambda11 {
                             isExpanded = true,
                             serviceNetwork = ServiceNetwork.OUT_OF_NETWORK
                         ),
-            content = ComposableSingletonsClaimDetailsHeaderPreviews.lambda_10
+            downloadButtonContent = ComposableSingletonsClaimDetailsHeaderPreviews.lambda_10
         )
       }
 }

@@ -49,7 +49,7 @@ internal fun ClaimFilterExpandableRow(
     // The full option list and the current selection are passed separately, and every change is
     // handed back as a whole CheckBoxOptions.
     CheckBoxGroup(
-      options = checkBoxOptions,
+      checkBoxOptions = checkBoxOptions,
       onSelectionChanged = onSelectionChanged,
       selectedOptions = selectedCheckBoxOptions
     )
@@ -61,12 +61,12 @@ internal fun ClaimFilterExpandableRow(
 @Composable
 fun ClaimFilterExpandableRowPreview(@PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme) {
   val checkBoxOptions = listOf(
-    CheckBoxOption(label = "label01"),
-    CheckBoxOption(label = "label02"),
-    CheckBoxOption(label = "label03")
+    CheckBoxOption(labelText = "label01"),
+    CheckBoxOption(labelText = "label02"),
+    CheckBoxOption(labelText = "label03")
   )
   // A new instance carrying the second option's label, not a reference to that option.
-  val selectedCheckBoxOptions = listOf(CheckBoxOption(label = "label02"))
+  val selectedCheckBoxOptions = listOf(CheckBoxOption(labelText = "label02"))
   GenesisTheme(theme) {
     // Empty callbacks keep the preview fixed in its expanded state.
     ClaimFilterExpandableRow(

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
-import life.league.claims.ClaimsResources
+import life.league.claims.R as ClaimsResources
 import life.league.genesis.core.HalfVerticalSpacer
 import life.league.genesis.core.OneVerticalSpacer
 import life.league.genesis.core.component.typography.heading.GenesisHeadingText

@@ -10,7 +10,7 @@ import life.league.claims.R
 fun ErrorScreenPreview() {
     // stringResource resolves only inside a composable, which this preview function is.
     ErrorScreen(
-        detail = stringResource(R.string.claims_empty_claims_error_detail),
+        errorMessage = stringResource(R.string.claims_empty_claims_error_detail),
         icon = R.drawable.ic_error_rubiks_unthemed,
     )
 }

@@ -27,7 +27,7 @@ internal object FilteringBottomSheetLambda1 {
                 options = CheckBoxOptions(
                     options = listOf(
                         CheckBoxOption(
-                            label = "Option 2",
+                            labelText = "Option 2",
                         ),
                     ),
                 ),
@@ -37,7 +37,7 @@ internal object FilteringBottomSheetLambda1 {
                 options = CheckBoxOptions(
                     options = listOf(
                         CheckBoxOption(
-                            label = "Option 3",
+                            labelText = "Option 3",
                         ),
                     ),
                 ),
@@ -47,17 +47,17 @@ internal object FilteringBottomSheetLambda1 {
                 providerOptions = CheckBoxOptions(
                     options = listOf(
                         CheckBoxOption(
-                            label = "Option 4",
+                            labelText = "Option 4",
                         ),
                     ),
                 ),
                 clientOptions = CheckBoxOptions(
                     options = listOf(
                         CheckBoxOption(
-                            label = "Option 4",
+                            labelText = "Option 4",
                         ),
                         CheckBoxOption(
-                            label = "Option 5",
+                            labelText = "Option 5",
                         ),
                     ),
                 ),
@@ -66,7 +66,7 @@ internal object FilteringBottomSheetLambda1 {
                 selected = true,
                 options = listOf(
                     GenesisRadioOption(
-                        text = "Option 1",
+                        labelText = "Option 1",
                     ),
                 ),
             ),

@@ -10,7 +10,7 @@ internal object HelpfulLinkBottomSheetLambda1 {
         for (status in ClaimStatus.values()) {
             // UNKNOWN is skipped; every other status is shown in enum declaration order.
             if (status == ClaimStatus.UNKNOWN) continue
-            StatusDefinition(status = status)
+            StatusDefinition(claimStatus = status)
         }
     }
 }

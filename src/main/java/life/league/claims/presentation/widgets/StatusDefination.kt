@@ -53,7 +53,7 @@ fun StatusDefinitionPreview(
 ) {
     GenesisTheme(theme = theme) {
         StatusDefinition(
-            claimStatus = ClaimStatus.Approved,
+            claimStatus = ClaimStatus.APPROVED,
         )
     }
 }

@@ -82,7 +82,7 @@ class ClaimsSearchMapperV2 {
                     it.attributes.totals?.owed?.label.orEmpty()
                 )
             }.orEmpty(),
-            meta = dataModel.meta?.pagination?.let { pagination ->
+            pagination = dataModel.meta?.pagination?.let { pagination ->
                 PaginationLinks(
                     strategy = pagination.strategy.let {
                         // An unknown strategy is logged and makes the whole meta null, not just
@@ -116,7 +116,7 @@ class ClaimsSearchMapperV2 {
                     filters = filters?.map(::mapToSearchFilter)
                 ),
                 relationships = FilterRelationships(
-                    data = FilterRelationshipsData(
+                    filters = FilterRelationshipsData(
                         included.map {
                             FilterRelationshipsDataEntry(
                                 id = it.id

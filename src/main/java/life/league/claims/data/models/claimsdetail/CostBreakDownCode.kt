@@ -1,6 +1,6 @@
 package life.league.claims.data.models.claimsdetail
 
-import life.league.claims.ClaimsResources
+import life.league.claims.R as ClaimsResources
 
 /**
  * Represents a cost breakdown category of a claim line item

@@ -26,9 +26,9 @@ internal class DownloadClaimsMetadataUseCase(
       // Type is the text after the last dot, so "summary.pdf" gives "pdf". A name without a dot
       // yields the whole name.
       ClaimsDocument(
-        name = it,
-        type = it.substring(it.lastIndexOf(".") + 1),
-        url = url
+        fileName = it,
+        fileType = it.substring(it.lastIndexOf(".") + 1),
+        fileUrl = url
       )
     }
   }

@@ -1,7 +1,7 @@
 package life.league.claims.domain.usecases.claimsummary
 
 import life.league.claims.domain.model.ClaimSummary
-import life.league.claims.presentation.claimsummary.models.getFilterValue
+import life.league.claims.presentation.claimsummary.models.filterValue
 import life.league.claims.presentation.widgets.checkbox.CheckBoxOption
 
 class FilterByStatusUseCase {
@@ -15,7 +15,7 @@ class FilterByStatusUseCase {
     // matches.
     val claimsStatus = claimStatusesSelected.map { it.id }
     return filteredClaims.filter { claimSummary ->
-      claimsStatus.contains(claimSummary.claimStatus.getFilterValue())
+      claimsStatus.contains(claimSummary.claimStatus.filterValue)
     }
   }
 }

@@ -8,7 +8,7 @@ import life.league.claims.data.repository.ClaimsSearchRepository
 import life.league.claims.domain.model.ClaimsList
 import life.league.claims.domain.model.PaginationLinks
 import life.league.claims.domain.model.claimssearch.ClaimsSearchV2
-import life.league.claims.domain.model.extractPaginationDetails
+import life.league.claims.domain.model.PaginationLinksKt.extractPaginationDetails
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success

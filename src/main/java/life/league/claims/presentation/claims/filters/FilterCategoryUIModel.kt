@@ -10,7 +10,7 @@ import life.league.claims.configuration.ClaimsDrawables
 data class FilterCategoryUIModel(
     val value: String,
     val label: String,
-    val filters: FilterUiModelList = FilterUiModelList(list = emptyList())
+    val filters: FilterUiModelList = FilterUiModelList(data = emptyList())
 ) : Parcelable {
     /**
      * Matches the exact category value strings. Any other category has no icon.

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class FilterSelectionUIModel(
     val categoryList: FilterCategoryUiModelList = FilterCategoryUiModelList(data = emptyList(), selectedIndex = 0),
-    val filterList: FilterUiModelList = FilterUiModelList(list = emptyList()),
+    val filterList: FilterUiModelList = FilterUiModelList(data = emptyList()),
     val selectedFilters: SelectedFiltersMap = filterList.defaultFilterSelection
 ) : Parcelable {
     /**
@@ -25,7 +25,7 @@ data class FilterSelectionUIModel(
 
     fun removeSelectedFilter(filterValue: FilterValueUiModel): FilterSelectionUIModel {
         return this.copy(
-            selectedFilters = selectedFilters.removeFilter(filterValueUiModel = filterValue)
+            selectedFilters = selectedFilters.removeFilter(filterValue = filterValue)
         )
     }
 

@@ -16,7 +16,7 @@ data class FilterUiModelList(
      */
     fun getDefaultFilterSelection(): SelectedFiltersMap {
         return SelectedFiltersMap(
-            data = data.filter {
+            selection = data.filter {
                 it.options.any { option -> option.default }
             }.associateWith { filter ->
                 filter.options.filter { option -> option.default }

@@ -40,7 +40,7 @@ fun ClaimsListEmptyState(drawables: ClaimsDrawables) {
         errorMessage = stringResource(
             R.string.claims_empty_claims_error_detail
         ),
-        iconResource = drawables.errorIcon,
+        icon = drawables.errorIcon,
         modifier = Modifier
             .padding(GenesisTheme.spacing.oneAndHalf)
             .fillMaxWidth()
@@ -173,14 +173,14 @@ internal fun LazyListScope.claimsList(
     // changes.
     item {
         PageStateAnnouncement(
-            pageState = searchState,
-            loadingAnnouncement = stringResource(
+            state = searchState,
+            loadingMsg = stringResource(
                 R.string.claims_list_loading_announcement
             ),
-            failedAnnouncement = stringResource(
+            failedMsg = stringResource(
                 R.string.claims_list_failed_announcement
             ),
-            loadedAnnouncement = stringResource(
+            succeededMsg = stringResource(
                 R.string.claims_list_loaded_announcement
             )
         )

@@ -89,7 +89,7 @@ fun ClaimsPaginatedList(
     ) { index, claim, modifier ->
         ClaimCard(
             claim = claim,
-            onClick = { onClaimClick(claim) },
+            onClaimClicked = { onClaimClick(claim) },
             modifier = modifier
                 .semantics {
                     // Exposes the test tag as a resource id so UI Automator style tools can find

@@ -117,7 +117,7 @@ fun ClaimsFilters(
     Column(modifier = modifier) {
         // The badge counts applied filters, while the sheet title counts the draft.
         SummaryFilterSection(
-            onFilterIconClick = {
+            onIconClicked = {
                 isFiltersModalVisible = true
                 onFiltersToggled(true)
             },
@@ -188,9 +188,9 @@ internal fun FilterSelection(
                 // A toggled checkbox is mapped back to its option by matching the option value
                 // against the checkbox id; first throws if no option matches.
                 BaseCheckboxGroup(
-                    options = CheckBoxOptions(checkboxOptions),
+                    checkBoxOptions = CheckBoxOptions(checkboxOptions),
                     selectedOptions = CheckBoxOptions(selectedOptions),
-                    onItemSelectionChanged = { selectedOption, isSelected ->
+                    onSelectionChanged = { selectedOption, isSelected ->
                         val updatedFilterValue = filter.options.first { it.value == selectedOption.id }
                         onFilterSelectionChanged(SelectedFilter(filter, updatedFilterValue), isSelected)
                     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 internal fun ClaimsFiltersLambdaOne() {
     // No filters, nothing selected, and all three callbacks do nothing.
     ClaimsFilters(
-        filters = FilterList(listOf()),
+        filterLists = FilterList(listOf()),
         selectedFilters = SelectedFilterList(listOf()),
         {},
         {},

@@ -25,8 +25,8 @@ internal fun ClaimsFiltersLambdaThree() {
                 ),
                 FilterUiModel.RadioGroupFilter(
                     label = "Status",
-                    tag = "status",
-                    values = emptyList()
+                    key = "status",
+                    options = emptyList()
                 ),
             )
         ),

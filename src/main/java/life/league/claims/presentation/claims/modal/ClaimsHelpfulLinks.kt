@@ -101,7 +101,7 @@ fun ClaimsHelpfulLinks(
   }
 
   HelpfulLinkButton(
-    onClick = {
+    onHelpfulLinkClicked = {
       showHelpfulLinksModal = true
       onHelpfulLinksToggled(true)
     },

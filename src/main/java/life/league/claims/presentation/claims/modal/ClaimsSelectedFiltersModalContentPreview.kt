@@ -20,8 +20,8 @@ private fun ClaimsSelectedFiltersModalContentPreview(
         // CheckboxGroupFilter with at least three options second. Otherwise the casts or indexes
         // throw. Two values from the checkbox group show multiple selections within one filter.
         FiltersModalContent(
-            filterList = FilterList(filters),
-            selectedFilterList = SelectedFilterList(
+            filters = FilterList(filters),
+            selectedFilters = SelectedFilterList(
                 list = listOf(
                     SelectedFilter(
                         filter = filters[0],
@@ -37,9 +37,9 @@ private fun ClaimsSelectedFiltersModalContentPreview(
                     ),
                 )
             ),
-            onSubmitClicked = { },
+            onSelectedFiltersUpdated = { },
             onResetClicked = { },
-            onDraftFilterSelected = { }
+            onDraftCountChanged = { }
         )
     }
 

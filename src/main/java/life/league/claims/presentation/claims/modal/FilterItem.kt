@@ -36,8 +36,8 @@ private fun LazyItemScope.FilterItem(
         selectedFilterValues = SelectedFilterValuesList(
             draftSelectionsMap[filter] ?: emptyList()
         ),
-        isSelected = isSelected,
-        onSelected = remember(draftSelections, onDraftFilterSelected) {
+        initiallyExpanded = isSelected,
+        onFilterSelectionChanged = remember(draftSelections, onDraftFilterSelected) {
             // Keyed on the list and the callback, so the same handler lambda is reused across
             // recompositions until either of them changes.
             draftFilterSelectedHandler(

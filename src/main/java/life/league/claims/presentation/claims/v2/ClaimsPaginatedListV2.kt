@@ -112,7 +112,7 @@ fun ClaimsPaginatedListV2(
         itemContent = { index, claim, modifier ->
             ClaimCard(
                 claim = claim,
-                onClick = remember(onClaimClick, claim) {
+                onClaimClicked = remember(onClaimClick, claim) {
                     { onClaimClick.invoke(claim) }
                 },
                 modifier = modifier
@@ -160,8 +160,8 @@ private fun LazyListScope.claimsPaginatedListBeforeContent(
     }
     item {
         FilterCategories(
-            categoryList = state.claims.filterSelection.categoryList,
-            onCategorySelected = onCategorySelected,
+            filterCategories = state.claims.filterSelection.categoryList,
+            onCategoryIndexSelected = onCategorySelected,
             drawables = drawables,
         )
     }
@@ -270,8 +270,8 @@ private fun LazyListScope.filtersSection(
     if (state.claims.filterSelection.filterList.data.isNotEmpty()) {
         item {
             ClaimsFiltersV2(
-                filterSelectionUiModel = state.claims.filterSelection,
-                onSelectedFiltersUpdate = onSelectedFiltersUpdate,
+                filterSelection = state.claims.filterSelection,
+                onFiltersSelected = onSelectedFiltersUpdate,
                 onFiltersToggled = onFiltersToggled
             )
             OneVerticalSpacer()

@@ -29,7 +29,7 @@ internal fun FilterCategories(
     // The tab row is only shown when there is more than one category to choose from
     if (filterCategories.data.isNotEmpty() && filterCategories.data.size > 1) {
         GenesisTabRow(
-            selectedIndex = filterCategories.selectedIndex,
+            selectedTabIndex = filterCategories.selectedIndex,
             modifier = modifier.fillMaxWidth()
         ) {
             // Tabs follow the order of data, so a tab's position is what selectedIndex is compared

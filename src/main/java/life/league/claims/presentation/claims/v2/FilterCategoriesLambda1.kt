@@ -12,22 +12,22 @@ import life.league.claims.presentation.claims.filters.FilterUiModelList
  */
 internal val filterCategoriesLambda1: @Composable () -> Unit = {
     FilterCategories(
-        categories = FilterCategoryUiModelList(
+        filterCategories = FilterCategoryUiModelList(
             listOf(
                 FilterCategoryUIModel(
                     value = "value 1",
                     label = "label 1",
-                    values = FilterUiModelList(emptyList())
+                    filters = FilterUiModelList(emptyList())
                 ),
                 FilterCategoryUIModel(
                     value = "value 2",
                     label = "label 2",
-                    values = FilterUiModelList(emptyList())
+                    filters = FilterUiModelList(emptyList())
                 )
             ),
             0
         ),
-        onCategoryClicked = {},
+        onCategoryIndexSelected = {},
         drawables = ClaimsDrawables()
     )
 }

@@ -1,5 +1,20 @@
 package life.league.claims.presentation.claimsummary.models
 
+import androidx.annotation.StringRes
+import life.league.claims.R
+
+/**
+ * A claim's status, with its label and the definition the status sheet shows.
+ */
+enum class ClaimStatus(@StringRes val uiNameRes: Int, @StringRes val uiDescriptionRes: Int) {
+    APPROVED(R.string.claims_status_approved, R.string.claims_status_approved_description),
+    ADJUSTED(R.string.claims_status_adjusted, R.string.claims_status_adjusted_description),
+    NOT_COVERED(R.string.claims_status_not_covered, R.string.claims_status_not_covered_description),
+    PENDING(R.string.claims_status_pending, R.string.claims_status_pending_description),
+    PARTIALLY_PAID(R.string.claims_status_partially_paid, R.string.claims_status_partially_paid_description),
+    UNKNOWN(R.string.claims_status_unknown, R.string.claims_status_unknown_description),
+}
+
 /**
  * Keep these strings in step with toClaimStatus below so every status round-trips.
  */

@@ -106,7 +106,7 @@ private fun ClaimCardContentHeader(
             // present.
             GenesisStatusBadge(
                 status = status.mapStatusToGenesisStatus(),
-                text = statusText,
+                label = statusText,
                 showIcon = false,
             )
         }
@@ -177,7 +177,7 @@ fun ClaimCardMasonryComponent(
                 // With the chevron hidden, the content column takes the full row width.
                 if (!hideChevron) {
                     GenesisIcon(
-                        icon = GenesisTheme.icons.`interface`.chevronRight,
+                        resId = GenesisTheme.icons.`interface`.chevronRight,
                         contentDescription = null,
                     )
                 }

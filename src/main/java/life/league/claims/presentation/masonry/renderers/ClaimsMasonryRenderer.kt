@@ -27,7 +27,7 @@ class ClaimsMasonryRenderer : MasonryEngineRenderer {
         // Item clicks are sent as DEEPLINK actions, namespaced by this node's config key and
         // carrying the tapped item's deeplink.
         ClaimsSummaryListContainer(
-            onItemClick = { deeplink ->
+            deeplinkHandler = { deeplink ->
                 controller.actionController.invoke(
                     configKey,
                     "DEEPLINK",

@@ -93,7 +93,7 @@ private fun HomeScreenClaimsList(
         list.items.forEach { claim ->
             ClaimCard(
                 claim = claim,
-                onClick = { onClaimClicked(claim) },
+                onClaimClicked = { onClaimClicked(claim) },
                 modifier = Modifier
                     .padding(horizontal = GenesisTheme.spacing.half)
                     .testTag("Claims.Card.Container"),

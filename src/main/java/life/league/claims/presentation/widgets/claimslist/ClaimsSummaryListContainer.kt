@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import life.league.claims.analytics.ClaimHomeScreenAnalytics
 import life.league.claims.domain.usecases.claimsummary.GetClaimsUseCase
-import life.league.claims.injection.getClaimsSummaryComponent
+import life.league.claims.injection.claimsSummaryComponent
 import life.league.claims.navigation.ClaimsPath
 import life.league.claims.presentation.widgets.claimslist.store.ClaimsSummaryListAction
 import life.league.claims.presentation.widgets.claimslist.store.rememberClaimsSummaryListStore
@@ -15,9 +15,9 @@ import life.league.claims.presentation.widgets.claimslist.store.rememberClaimsSu
 @Composable
 fun ClaimsSummaryListContainer(
     deeplinkHandler: (String) -> Unit,
-    getClaimsUseCase: GetClaimsUseCase = getClaimsSummaryComponent().provideGetClaimsUseCase(),
-    analytics: ClaimHomeScreenAnalytics = getClaimsSummaryComponent().claimHomeScreenAnalytics,
-    showClaimDetails: Boolean = getClaimsSummaryComponent().showClaimDetails
+    getClaimsUseCase: GetClaimsUseCase = claimsSummaryComponent.provideGetClaimsUseCase(),
+    analytics: ClaimHomeScreenAnalytics = claimsSummaryComponent.claimHomeScreenAnalytics,
+    showClaimDetails: Boolean = claimsSummaryComponent.showClaimDetails
 ) {
     val store = rememberClaimsSummaryListStore(getClaimsUseCase, analytics)
     // remember keeps the same flow instance across recompositions, so collection is not restarted

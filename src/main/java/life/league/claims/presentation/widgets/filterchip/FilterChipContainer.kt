@@ -52,8 +52,8 @@ fun FilterChipContainer (
     ) {
         items(filterOptions) { selectedFilter ->
             FilterChip(
-                label = (selectedFilter.value as FilterValueUiModel.Option).label,
-                onClick = { onRemoveFilterClicked(selectedFilter) },
+                filterTitle = (selectedFilter.value as FilterValueUiModel.Option).label,
+                onRemoveClicked = { onRemoveFilterClicked(selectedFilter) },
             )
         }
         // The clear-all action is appended after the chips even when no Option filters remain; its
@@ -92,8 +92,8 @@ fun FilterChipContainer(
                 // Each chip passes its own item back, so a click identifies which filter to act
                 // on.
                 FilterChip(
-                    label = label,
-                    onClick = { onItemClick(item) },
+                    filterTitle = label,
+                    onRemoveClicked = { onItemClick(item) },
                 )
             }
             item {
@@ -103,7 +103,7 @@ fun FilterChipContainer(
                 val clearAllItem =
                     FilterItem(
                         label = stringResource(R.string.claims_filter_item_clear_all_title),
-                        type = FilterType.CLEAR_ALL
+                        filterType = FilterType.CLEAR_ALL
                     )
                 GenesisTextAction(
                     text = clearAllItem.label,

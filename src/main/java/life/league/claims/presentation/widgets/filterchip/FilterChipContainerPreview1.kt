@@ -16,32 +16,32 @@ private fun FilterChipContainerPreview1(){
         filterItems = FilterItems(
             listOf(
                 FilterItem(
-                    text = "Medical",
-                    type = FilterType.SERVICE_TYPE
+                    label = "Medical",
+                    filterType = FilterType.SERVICE_TYPE
                 ),
                 FilterItem(
-                    text = "Year to Date",
-                    type = FilterType.DATE
+                    label = "Year to Date",
+                    filterType = FilterType.DATE
                 ),
                 FilterItem(
-                    text = "Medical",
-                    type = FilterType.SERVICE_TYPE
+                    label = "Medical",
+                    filterType = FilterType.SERVICE_TYPE
                 ),
                 FilterItem(
-                    text = "Year to Date",
-                    type = FilterType.DATE
+                    label = "Year to Date",
+                    filterType = FilterType.DATE
                 ),
                 FilterItem(
-                    text = "Medical",
-                    type = FilterType.SERVICE_TYPE
+                    label = "Medical",
+                    filterType = FilterType.SERVICE_TYPE
                 ),
                 FilterItem(
-                    text = "Year to Date",
-                    type = FilterType.DATE
+                    label = "Year to Date",
+                    filterType = FilterType.DATE
                 ),
                 FilterItem(
-                    text = "Clear All",
-                    type = FilterType.CLEAR_ALL
+                    label = "Clear All",
+                    filterType = FilterType.CLEAR_ALL
                 )
             )
         ),

@@ -18,7 +18,7 @@ fun List<ClaimsFilter>.toFilterCategoryUIModel(): List<FilterCategoryUIModel> {
         FilterCategoryUIModel(
             value = filter.key,
             label = filter.label,
-            children = FilterUiModelList(filter.children?.toFilterUiModel().orEmpty())
+            filters = FilterUiModelList(filter.children?.toFilterUiModel().orEmpty())
         )
     }
 }
