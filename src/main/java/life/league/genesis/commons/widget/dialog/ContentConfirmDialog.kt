@@ -14,7 +14,7 @@ import com.airbnb.epoxy.CallbackProp
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.TextProp
-import life.league.genesis.commons.R_2
+import life.league.genesis.commons.R as R_2
 import life.league.genesis.commons.databinding.WidgetContentConfirmDialogBinding
 import life.league.genesis.commons.extension.layoutInflator
 import life.league.genesis.commons.extension.setImageAttrResourceAndVisibility
