@@ -335,6 +335,7 @@ public final class ResourceIds {
 
     public static final class string {
         public static int genesis_close = R.string.genesis_close;
+        public static int genesis_empty_insight = R.string.genesis_empty_insight;
         public static int genesis_progress_unit_format = R.string.genesis_progress_unit_format;
         public static int genesis_progress_unit_format_with_unit = R.string.genesis_progress_unit_format_with_unit;
         public static int genesis_search_clear_description = R.string.genesis_search_clear_description;
@@ -346,6 +347,7 @@ public final class ResourceIds {
 
     public static final class styleable {
         public static int[] ActionRow = R.styleable.ActionRow;
+        public static int CenteredBanner_image_src = R.styleable.CenteredBanner_image_src;
         public static int[] CobrandingBanner = R.styleable.CobrandingBanner;
         public static int CobrandingBanner_icon_image_src = R.styleable.CobrandingBanner_icon_image_src;
         public static int CobrandingBanner_title_text = R.styleable.CobrandingBanner_title_text;
@@ -409,6 +411,15 @@ public final class ResourceIds {
         public static int InsightRowView_unit_hint = R.styleable.InsightRowView_unit_hint;
         public static int InsightRowView_units = R.styleable.InsightRowView_units;
         public static int InsightRowView_value = R.styleable.InsightRowView_value;
+        public static int[] InsightsBanner = R.styleable.InsightsBanner;
+        public static int InsightsBanner_hint = R.styleable.InsightsBanner_hint;
+        public static int InsightsBanner_insight = R.styleable.InsightsBanner_insight;
+        public static int InsightsBanner_last_updated = R.styleable.InsightsBanner_last_updated;
+        public static int InsightsBanner_title = R.styleable.InsightsBanner_title;
+        public static int InsightsBanner_units = R.styleable.InsightsBanner_units;
+        public static int InsightsBanner_value = R.styleable.InsightsBanner_value;
+        public static int[] LeagueCreditCard = R.styleable.LeagueCreditCard;
+        public static int LeagueCreditCard_creditCardAmount = R.styleable.LeagueCreditCard_creditCardAmount;
         public static int[] RichText = R.styleable.RichText;
         public static int[] SimpleAvatarHeader = R.styleable.SimpleAvatarHeader;
         public static int SimpleAvatarHeader_name_text = R.styleable.SimpleAvatarHeader_name_text;

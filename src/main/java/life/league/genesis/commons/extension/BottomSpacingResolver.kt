@@ -21,4 +21,15 @@ object BottomSpacingResolver {
 
         return bottomPixels
     }
+
+    /**
+     * The same look-up under the shorter name that most callers use.
+     */
+    @JvmStatic
+    fun resolve(
+        context: Context,
+        expressionString: String,
+        attributes: SpacingAttrRes,
+        themeContext: Context
+    ) = resolveBottomSpacingPixels(context, expressionString, attributes, themeContext)
 }

@@ -64,7 +64,7 @@ fun ImageView.setImageAttrResourceAndVisibility(@AttrRes attrId: Int) {
     setImageDrawable(context.getDrawableFromAttr(attrId))
 }
 
-fun ImageView.setImageDrawableAndVisibility(drawable: Drawable?) {
+infix fun ImageView.setImageDrawableAndVisibility(drawable: Drawable?) {
     toggleGoneVisibility(show = drawable != null)
     setImageDrawable(drawable)
 }

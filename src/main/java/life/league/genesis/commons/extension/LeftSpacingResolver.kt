@@ -14,4 +14,15 @@ object LeftSpacingResolver {
         attributes: SpacingAttrRes,
         themeContext: Context
     ) = getDimensionPixelSizeFromAttr(themeContext, attributes.leftSpacingResId)
+
+    /**
+     * The same look-up under the shorter name that most callers use.
+     */
+    @JvmStatic
+    fun resolve(
+        context: Context,
+        expressionString: String,
+        attributes: SpacingAttrRes,
+        themeContext: Context
+    ) = resolveLeftSpacing(context, expressionString, attributes, themeContext)
 }

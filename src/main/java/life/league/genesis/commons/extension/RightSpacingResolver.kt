@@ -14,4 +14,15 @@ object RightSpacingResolver {
         attributes: SpacingAttrRes,
         themeContext: Context
     ) = getDimensionPixelSizeFromAttr(themeContext, attributes.rightSpacingResId)
+
+    /**
+     * The same look-up under the shorter name that most callers use.
+     */
+    @JvmStatic
+    fun resolve(
+        context: Context,
+        expressionString: String,
+        attributes: SpacingAttrRes,
+        themeContext: Context
+    ) = resolveRightSpacing(context, expressionString, attributes, themeContext)
 }

@@ -39,7 +39,7 @@ fun TextView.fadeTextColorRes(@ColorRes colorInt: Int, duration : Long){
     fadeTextColorInt(colorValue, duration)
 }
 
-fun TextView.setTextAndVisibility(text: CharSequence?) {
+infix fun TextView.setTextAndVisibility(text: CharSequence?) {
     toggleGoneVisibility(!text.isNullOrEmpty())
     // SPANNABLE buffer type keeps the spans changeable after they are set.
     if (text is Spannable) {

@@ -14,4 +14,15 @@ object TopSpacingResolver {
         attributes: SpacingAttrRes,
         themeContext: Context
     ) = getDimensionPixelSizeFromAttr(themeContext, attributes.topSpacingResId)
+
+    /**
+     * The same look-up under the shorter name that most callers use.
+     */
+    @JvmStatic
+    fun resolve(
+        context: Context,
+        expressionString: String,
+        attributes: SpacingAttrRes,
+        themeContext: Context
+    ) = resolveTopSpacing(context, expressionString, attributes, themeContext)
 }

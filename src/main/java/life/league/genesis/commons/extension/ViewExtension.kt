@@ -152,8 +152,8 @@ fun View.setHeight(height: Int) {
     layoutParams = layoutParams
 }
 
-fun View.toggleGoneVisibility(showView: Boolean) =
-    if (showView) {
+fun View.toggleGoneVisibility(show: Boolean) =
+    if (show) {
         visibility = View.VISIBLE
     } else {
         visibility = View.GONE

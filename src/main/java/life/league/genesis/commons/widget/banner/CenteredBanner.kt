@@ -119,7 +119,7 @@ class CenteredBanner : FrameLayout {
             // accessibilityHeading exists from API 28, so older versions do not announce the title
             // as a heading.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                binding.title.accessibilityHeading = true
+                binding.title.isAccessibilityHeading = true
             }
 
             // Runs even when attributeSet is null. Attributes that are not found read as null,

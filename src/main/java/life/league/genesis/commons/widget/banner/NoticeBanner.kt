@@ -77,7 +77,7 @@ class NoticeBanner @JvmOverloads constructor(
                 )
             }
             with(binding.description) {
-                updateMargins(SpacingAttrRes(topAttrId = R.attr.spacing_quarter, bottomAttrId = R.attr.spacing_one_and_half))
+                updateMargins(SpacingAttrRes(topSpacingResId = R.attr.spacing_quarter, bottomSpacingResId = R.attr.spacing_one_and_half))
             }
             // The icon becomes a square whose side is the theme's spacing_two dimension.
             binding.icon.updateLayoutParams<ViewGroup.LayoutParams> {

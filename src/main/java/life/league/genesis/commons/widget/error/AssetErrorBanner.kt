@@ -31,7 +31,7 @@ class AssetErrorBanner : FrameLayout {
     // accessibilityHeading exists only from API 28, so on older versions the title is not
     // announced as a heading.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-      binding.title.accessibilityHeading = true
+      binding.title.isAccessibilityHeading = true
     }
   }
 }

@@ -116,9 +116,9 @@ class RichText : LinearLayout {
     @JvmOverloads
     fun setPaddingRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         binding.root.setPadding(
-            context resolveRightSpacingPixels spacingAttrRes,
-            context resolveTopSpacingPixels spacingAttrRes,
             context resolveLeftSpacingPixels spacingAttrRes,
+            context resolveTopSpacingPixels spacingAttrRes,
+            context resolveRightSpacingPixels spacingAttrRes,
             context resolveBottomSpacingPixels spacingAttrRes,
         )
     }
