@@ -39,15 +39,29 @@ mkdir -p "$T/selected-src"
       path = $0; dir = path; p = ""
       while (sub(/\/[^\/]*$/, "", dir)) if (dir in owner) { p = owner[dir]; break }
       ok = (p in enabled) && !(path in excluded) && path !~ /\.2\.(kt|java)$/
+      all[path] = p
       if (ok && (path in deferred)) wait[path] = 1
       else if (ok || (path in extra)) { chosen[path] = 1; print path }
     }
     END {
-      # A deferred file comes in once each part it names is enabled and each file it names
-      # (a path with a slash) is selected.
+      # A deferred file comes in once each file it names (a path with a slash) is selected, and
+      # each part it names is enabled with every file of that part that it imports selected.
       for (path in wait) {
-        n = split(needs[path], f, " "); ok = 1
-        for (i = 1; i <= n; i++) if (f[i] != "" && ((f[i] ~ /\// && !(f[i] in chosen)) || (f[i] !~ /\// && !(f[i] in enabled)))) ok = 0
+        n = split(needs[path], f, " "); ok = 1; delete named
+        for (i = 1; i <= n; i++) if (f[i] != "") {
+          if (f[i] ~ /\//) { if (!(f[i] in chosen)) ok = 0 }
+          else if (!(f[i] in enabled)) ok = 0
+          else named[f[i]] = 1
+        }
+        while (ok && (getline line < ("src/main/java/" path)) > 0) {
+          if (line !~ /^import [A-Za-z0-9_.]+/) continue
+          sub(/^import /, "", line); sub(/[ ;].*/, "", line); gsub(/\./, "/", line)
+          for (e = 1; e <= 2; e++) {
+            dep = line (e == 1 ? ".kt" : ".java")
+            if ((dep in all) && (all[dep] in named) && !(dep in chosen)) ok = 0
+          }
+        }
+        close("src/main/java/" path)
         if (ok) print path
       }
     }' > "$T/selected-files.txt"
