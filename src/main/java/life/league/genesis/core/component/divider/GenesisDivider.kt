@@ -12,7 +12,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
-import colors.borderColor
 import life.league.genesis.core.component.commons.GenesisOrientation
 import life.league.genesis.core.extension.setTestTagId
 import life.league.genesis.core.internal.extension.debugWithGenesisCoreInspector
@@ -20,7 +19,6 @@ import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import sizes.defaultThickness
 
 /**
  * Produces a [GenesisDivider] composable, which is a line that groups content in lists
@@ -35,7 +33,7 @@ import sizes.defaultThickness
 public fun GenesisDivider(
     modifier: Modifier = Modifier,
     orientation: GenesisOrientation = GenesisOrientation.HORIZONTAL,
-    thickness: Dp = GenesisTheme.defaultThickness()
+    thickness: Dp = GenesisTheme.border.width.thin
 ) {
     // A hairline thickness is drawn as exactly one physical pixel
     val borderThickness = if (thickness == Dp.Hairline) {
@@ -63,7 +61,7 @@ public fun GenesisDivider(
                         .width(borderThickness)
                 }
             )
-            .background(GenesisTheme.borderColor())
+            .background(GenesisTheme.colors.onSurface.borderDefault)
             .then(modifier)
 
     // The Box has no content: only its background paints the line, and the fixed test tag lets UI

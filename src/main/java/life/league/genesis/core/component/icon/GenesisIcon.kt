@@ -17,7 +17,6 @@ import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import palette.iconTint
 
 /**
  * Draws a drawable resource as an icon, tinted with the theme's icon color unless a tint is
@@ -29,7 +28,7 @@ fun GenesisIcon(
     contentDescription: String?,
     modifier: Modifier = Modifier,
     size: Dp? = null,
-    tint: Color = iconTint(GenesisTheme),
+    tint: Color = GenesisTheme.colors.onSurface.iconPrimary,
 ) {
     // The caller's modifier is applied first, so its padding or size sits outside the size, test
     // tag and inspector added here.

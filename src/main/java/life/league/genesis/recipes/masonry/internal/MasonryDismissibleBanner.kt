@@ -34,14 +34,12 @@ import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import themecolors.bannerBackground
-import themeicons.dismissIcon
 
 @Composable
 fun MasonryDismissibleBanner(
   bannerContent: @Composable (Modifier) -> Unit,
   modifier: Modifier = Modifier,
-  bannerBackgroundColor: Color = GenesisTheme.bannerBackground(),
+  bannerBackgroundColor: Color = GenesisTheme.colors.surface.backgroundSecondary,
   bannerDismissButtonStyle: GenesisButtonStyle = GenesisButtonStyle.TERTIARY_QUIET,
   descriptionLabel: String? = null,
   onDescriptionClick: (() -> Unit)? = null,
@@ -96,7 +94,7 @@ fun MasonryDismissibleBanner(
             .setTestTagId(tagId = "masonry_dismissible_banner_icon")
             .align(alignment = Alignment.TopEnd)
             .padding(all = GenesisTheme.spacing.quarter),
-          leadingIcon = GenesisTheme.dismissIcon(),
+          leadingIcon = GenesisTheme.icons.`interface`.close,
           iconOnly = true,
           onClick = onDismissClick,
         )

@@ -33,8 +33,6 @@ import life.league.genesis.core.component.typography.heading.params.GenesisHeadi
 import life.league.genesis.core.extension.setTestTagId
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import icons.iconResId
-import colors.dividerColor
 
 /**
  * A Genesis accordion composable that displays expandable content
@@ -53,7 +51,7 @@ import colors.dividerColor
 fun GenesisAccordion(
     heading: String,
     modifier: Modifier = Modifier,
-    @DrawableRes collapsedIcon: Int = GenesisTheme.iconResId(),
+    @DrawableRes collapsedIcon: Int = GenesisTheme.icons.`interface`.chevronDown,
     @DrawableRes expandedIcon: Int = GenesisTheme.icons.`interface`.chevronUp,
     style: GenesisHeadingTextStyle = GenesisHeadingTextStyle.LARGE,
     defaultExpanded: Boolean = false,
@@ -80,7 +78,7 @@ fun GenesisAccordion(
 
         // Drawn only for TOP and BOTH; NONE and BOTTOM skip it.
         if (dividerPosition == GenesisAccordionDividerPosition.TOP || dividerPosition == GenesisAccordionDividerPosition.BOTH) {
-            GenesisDivider(Modifier.background(GenesisTheme.dividerColor()))
+            GenesisDivider(Modifier.background(GenesisTheme.colors.onSurface.borderSubdued))
         }
 
         Column(
@@ -134,7 +132,7 @@ fun GenesisAccordion(
             // Sits inside the Column after the content, so it moves down as the content expands.
             // NONE and TOP skip it.
             if (dividerPosition == GenesisAccordionDividerPosition.BOTTOM || dividerPosition == GenesisAccordionDividerPosition.BOTH) {
-                GenesisDivider(Modifier.background(GenesisTheme.dividerColor()))
+                GenesisDivider(Modifier.background(GenesisTheme.colors.onSurface.borderSubdued))
             }
         }
     }

@@ -15,8 +15,6 @@ import life.league.genesis.core.alpha.component.segmentedcontrol.params.GenesisS
 import life.league.genesis.core.alpha.component.segmentedcontrol.params.GenesisSegmentedControlItemDefaults
 import life.league.genesis.core.extension.setTestTagId
 import life.league.genesis.core.theme.GenesisTheme
-import color.segmentedControlBorderColor
-import dimension.segmentedControlBorderWidth
 
 private const val LIMIT_OF_SEGMENTED_ITEMS = 4
 
@@ -41,8 +39,8 @@ public fun GenesisSegmentedControl(
     val modifier = modifier
         .setTestTagId("GenesisSegmentedControl")
         .border(
-            GenesisTheme.segmentedControlBorderWidth(),
-            GenesisTheme.segmentedControlBorderColor(),
+            GenesisTheme.border.width.thin,
+            GenesisTheme.colors.interactive.borderDefault,
             GenesisTheme.shapes.pill,
         )
         .clip(GenesisTheme.shapes.pill)

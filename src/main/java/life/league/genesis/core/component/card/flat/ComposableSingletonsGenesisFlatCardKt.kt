@@ -30,7 +30,6 @@ import life.league.genesis.core.component.typography.heading.params.GenesisHeadi
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
 import life.league.genesis.core.theme.GenesisTheme
-import themecolor.textColor
 
 /**
  * Each preview body is held once in this object, so every caller shares the same lambda instance
@@ -98,7 +97,7 @@ object ComposableSingletonsGenesisFlatCardKt {
     GenesisText(
       text = "Complete activities in your Journey to start earning achievements.",
       style = GenesisTextStyle.BASE_SUBTLE,
-      textStyle = TextStyle(color = GenesisTheme.textColor(), textAlign = TextAlign.Center),
+      textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary, textAlign = TextAlign.Center),
     )
     OneAndHalfVerticalSpacer()
     GenesisButton(

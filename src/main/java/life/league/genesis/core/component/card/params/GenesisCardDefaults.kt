@@ -7,7 +7,6 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import app.datetime.actionPrimaryColor
 import life.league.genesis.core.theme.GenesisTheme
 
 @Immutable
@@ -28,7 +27,7 @@ internal object GenesisCardDefaults {
         primary: Color = GenesisTheme.colors.background.canvas,
         secondary: Color = GenesisTheme.colors.surface.cardSecondary,
         defaultBorder: Color = GenesisTheme.colors.onSurface.borderCard,
-        hoveredBorder: Color = GenesisTheme.colors.actionPrimaryColor,
+        hoveredBorder: Color = GenesisTheme.colors.interactive.actionPrimary,
         focusOutline: Color = GenesisTheme.colors.interactive.focusOuter,
     ): GenesisCardColors {
         return GenesisCardColors(

@@ -50,8 +50,6 @@ import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import pillbutton.BorderColorResolver
-import themecolor.ThemeColorResolver
 
 /**
  * This overload takes an arbitrary leading content slot in place of hint text and maps a Boolean
@@ -293,7 +291,7 @@ private fun BaseGenesisCheckbox(
     val backgroundColor = colors.backgroundColor(isPressed, isHovered, readOnly)
     val inputFieldRadius = GenesisTheme.border.radius.inputField
     val shape = GenesisTheme.shapes.inputField
-    val borderWidth = BorderColorResolver.resolveWidth(GenesisTheme)
+    val borderWidth = GenesisTheme.border.width.thin
     val hoveredWidth = GenesisTheme.border.width.thick
 
     // Focus setup differs by whether a requester is passed. With a requester, focus is bound to
@@ -460,7 +458,7 @@ private fun Label(
         } else {
             // The resolved colour is merged over the caller's style, so it replaces any colour set
             // there while the checkbox is disabled or read-only.
-            style + TextStyle(color = ThemeColorResolver.resolve(GenesisTheme))
+            style + TextStyle(color = GenesisTheme.colors.onSurface.textPrimary)
         }
     )
 }

@@ -51,7 +51,6 @@ import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import theming.dropdownIcon
 import theming.inputFieldPadding
 
 @SuppressLint("UnusedBoxWithConstraintsScope")
@@ -410,7 +409,7 @@ private fun TrailingIcon(
             strokeWidth = SelectInputDefaults.strokeWidth,
         )
     } else {
-        val icon = GenesisTheme.dropdownIcon
+        val icon = GenesisTheme.icons.`interface`.chevronDown
         GenesisIcon(
             icon,
             null,

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import colors.accentColor
 import life.league.genesis.core.theme.GenesisTheme
 
 // Column of sample text inputs with different leading and trailing content.
@@ -55,7 +54,7 @@ internal val GenesisTextInputLambda16: @Composable () -> Unit = {
             Modifier.fillMaxWidth(),
             placeholder = "Placeholder",
             trailingContent = GenesisTextInputLambda12,
-            trailingBackgroundColor = GenesisTheme.accentColor(),
+            trailingBackgroundColor = GenesisTheme.colors.interactive.actionPrimary,
             backgroundColor = GenesisTheme.colors.primary.backgroundDefault,
         )
         // Same accent trailing background as above, holding a text label instead of an icon.
@@ -64,7 +63,7 @@ internal val GenesisTextInputLambda16: @Composable () -> Unit = {
             {},
             Modifier.fillMaxWidth(),
             trailingContent = GenesisTextInputLambda13,
-            trailingBackgroundColor = GenesisTheme.accentColor(),
+            trailingBackgroundColor = GenesisTheme.colors.interactive.actionPrimary,
             backgroundColor = GenesisTheme.colors.primary.backgroundDefault,
         )
         // Fills both slots at once: an icon before the value and a currency label after it.

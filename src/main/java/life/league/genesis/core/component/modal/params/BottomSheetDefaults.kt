@@ -1,7 +1,5 @@
 package life.league.genesis.core.component.modal.params
 
-import icon.iconTint
-import background.backgroundPrimaryColor
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -27,7 +25,7 @@ object BottomSheetDefaults {
 
     /** The docked sheet's color. */
     val ContainerColor: Color
-        @Composable @JvmName("getContainerColor") get() = GenesisTheme.backgroundPrimaryColor
+        @Composable @JvmName("getContainerColor") get() = GenesisTheme.colors.surface.backgroundPrimary
     internal val Elevation = DockedModalContainerElevation
 
     val ExpandedShape: Shape
@@ -43,7 +41,7 @@ object BottomSheetDefaults {
         width: Dp = DockedDragHandleWidth,
         height: Dp = DockedDragHandleHeight,
         shape: Shape = GenesisTheme.shapes.huge,
-        color: Color = GenesisTheme.iconTint.copy(alpha = 0.4f),
+        color: Color = GenesisTheme.colors.onSurface.iconPrimary.copy(alpha = 0.4f),
     ) {
         val dragHandleDescription = "Drag handle"
         Surface(

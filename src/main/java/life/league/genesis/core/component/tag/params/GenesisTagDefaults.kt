@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.unit.Dp
 
-import border.borderWidth
 import life.league.genesis.core.theme.GenesisTheme
 
 /**
@@ -27,7 +26,7 @@ object GenesisTagDefaults {
      */
     val border: Dp
         @Composable
-        get() = GenesisTheme.borderWidth()
+        get() = GenesisTheme.border.width.thin
 
     /**
      * Style depends only on category and emphasis, never on size.

@@ -18,7 +18,6 @@ import androidx.compose.ui.unit.sp
 import life.league.genesis.core.component.icon.GenesisIcon
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import theme.defaultIconColor
 
 @ExcludeFromGeneratedCoverageReport
 fun previewInlineTextContent(
@@ -37,7 +36,7 @@ fun previewInlineTextContent(
         icon = icon,
         contentDescription = "icon",
         size = 50.dp,
-        tint = color ?: GenesisTheme.defaultIconColor()
+        tint = color ?: GenesisTheme.colors.onSurface.iconPrimary
     )
 }
 

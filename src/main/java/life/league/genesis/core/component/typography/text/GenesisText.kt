@@ -107,7 +107,7 @@ fun PreviewGenesisText(
     theme: GDSTheme,
 ) {
     // This preview is rendered once for each theme that ThemePreviewProvider supplies.
-    GenesisTheme(themeSource = theme) {
+    GenesisTheme(theme = theme) {
         PreviewBox {
             // Each sample gets a divider in its own Column, so the boundaries between samples stay
             // visible.
@@ -143,7 +143,7 @@ fun PreviewRichGenesisTextBase(
     @PreviewParameter(ThemePreviewProvider::class)
     theme: GDSTheme,
 ) {
-    GenesisTheme(themeSource = theme) {
+    GenesisTheme(theme = theme) {
         PreviewBox {
             // Each annotated sample goes to the AnnotatedString overload with its default BASE
             // style and no inline content.
@@ -177,7 +177,7 @@ fun PreviewRichGenesisTextEyebrow(
     @PreviewParameter(ThemePreviewProvider::class)
     theme: GDSTheme,
 ) {
-    GenesisTheme(themeSource = theme) {
+    GenesisTheme(theme = theme) {
         PreviewBox {
             // Every sample uses the EYEBROW style, and none is wrapped with a divider, so the
             // samples are drawn one after another.

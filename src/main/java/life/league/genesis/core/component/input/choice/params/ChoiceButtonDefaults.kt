@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import datetime.textReversedColor
 
 import life.league.claims.presentation.widgets.unselectedBackground
 import life.league.genesis.core.component.input.params.GenesisInputStatus
@@ -15,11 +14,8 @@ import life.league.genesis.core.component.input.params.borderColor
 import life.league.genesis.core.component.input.params.indicatorColor
 import life.league.genesis.core.theme.GenesisTheme
 
-import pillbutton.unselectedTextColor
 
-import icontint.loaderColor
 
-import colorresolver.disabledTextColor
 
 /**
  * Sizes and timings shared by choice buttons, plus the status-dependent colors used when the
@@ -115,12 +111,12 @@ public object ChoiceButtonDefaults {
     internal fun colors(
         inputStatus: GenesisInputStatus,
         textColors: ChoiceButtonTextColors = ChoiceButtonTextColors(
-            unselectedColor = GenesisTheme.unselectedTextColor(),
-            selectedColor = GenesisTheme.textReversedColor(),
-            disabledColor = GenesisTheme.disabledTextColor(),
+            unselectedColor = GenesisTheme.colors.onSurface.textPrimary,
+            selectedColor = GenesisTheme.colors.onSurface.textReversed,
+            disabledColor = GenesisTheme.colors.interactive.actionDisable,
         ),
         loaderColors: ChoiceButtonLoaderColors = ChoiceButtonLoaderColors(
-            unselectedColor = GenesisTheme.loaderColor(),
+            unselectedColor = GenesisTheme.colors.interactive.actionPrimary,
             selectedColor = GenesisTheme.colors.interactive.iconDefault,
         ),
         iconColors: ChoiceButtonIconColors = ChoiceButtonIconColors(

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import color.FallbackColorResolver
 import life.league.genesis.core.component.input.params.GenesisInputStatus
 import life.league.genesis.core.theme.GenesisTheme
 import app.theme.layout.ThemeHalfSpacingArrangement
@@ -16,7 +15,7 @@ import app.theme.layout.ThemeHalfSpacingArrangement
 internal object ComposableSingletonsGenesisRadioIndicatorKt {
   @JvmField
   internal val lambda1: @Composable () -> Unit = {
-      Column(Modifier.background(FallbackColorResolver.resolve(GenesisTheme)).padding(8.dp),
+      Column(Modifier.background(GenesisTheme.colors.surface.backgroundPrimary).padding(8.dp),
           verticalArrangement = ThemeHalfSpacingArrangement.halfSpacedArrangement(GenesisTheme, Arrangement),
           horizontalAlignment = Alignment.Start) {
           // One indicator per GenesisInputStatus value, so a new status appears here unedited; the
@@ -29,7 +28,7 @@ internal object ComposableSingletonsGenesisRadioIndicatorKt {
 
   @JvmField
   internal val lambda2: @Composable () -> Unit = {
-      Column(Modifier.background(FallbackColorResolver.resolve(GenesisTheme)).padding(8.dp),
+      Column(Modifier.background(GenesisTheme.colors.surface.backgroundPrimary).padding(8.dp),
           verticalArrangement = ThemeHalfSpacingArrangement.halfSpacedArrangement(GenesisTheme, Arrangement),
           horizontalAlignment = Alignment.Start) {
           // Mirrors lambda1 with every item readOnly, so read-only styling can be compared per

@@ -1,6 +1,5 @@
 package life.league.genesis.core.component.input.select.params
 
-import icontint.IconTintTokens
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.remember
@@ -12,8 +11,6 @@ import life.league.genesis.commons.compose.component.banner.BannerColors
 import life.league.genesis.core.component.input.params.GenesisInputStatus
 import life.league.genesis.core.component.input.params.borderColor
 import life.league.genesis.core.theme.GenesisTheme
-import pillbutton.ThemeColors
-import colorresolver.ThemeColorResolver
 
 /**
  * Default styling values and builders for Genesis select inputs.
@@ -89,10 +86,10 @@ object SelectInputDefaults {
         backgroundColor: Color = InputBackgroundColors.backgroundColor(GenesisTheme),
         hoveredBackgroundColor: Color = GenesisTheme.colors.input.backgroundHovered,
         disabledBackgroundColor: Color = BannerColors.disabledBackgroundColor(GenesisTheme),
-        loaderColor: Color = IconTintTokens.loaderColor(GenesisTheme),
-        loaderColorDisabled: Color = ThemeColorResolver.loaderColorDisabled(GenesisTheme),
+        loaderColor: Color = GenesisTheme.colors.interactive.actionPrimary,
+        loaderColorDisabled: Color = GenesisTheme.colors.interactive.iconDisable,
         focusedBorderColor: Color = GenesisTheme.colors.interactive.focusInner,
-        menuItemColor: Color = ThemeColors.menuItemColor(GenesisTheme),
+        menuItemColor: Color = GenesisTheme.colors.onSurface.textPrimary,
         disabledMenuItemColor: Color = GenesisTheme.colors.interactive.actionDisable,
     ): SelectInputColors = remember(
         borderColor,

@@ -16,7 +16,6 @@ import androidx.compose.ui.unit.dp
 
 import app.datetime.actionPrimaryColor
 
-import pillbutton.secondary
 
 import life.league.claims.presentation.widgets.background
 import life.league.genesis.commons.compose.component.banner.disabledBackgroundColor
@@ -136,9 +135,9 @@ object GenesisTextInputDefaults {
     @Composable
     fun colors(
         inputStatus: GenesisInputStatus,
-        focusedTextColor: Color = GenesisTheme.secondary,
+        focusedTextColor: Color = GenesisTheme.colors.secondary.textDefault,
         unfocusedTextColor: Color = GenesisTheme.surface,
-        focusedPlaceholderColor: Color = GenesisTheme.secondary,
+        focusedPlaceholderColor: Color = GenesisTheme.colors.secondary.textDefault,
         unfocusedPlaceholderColor: Color = GenesisTheme.surface,
         focusedCursorColor: Color = GenesisTheme.surface,
         errorCursorColor: Color = GenesisTheme.background,
@@ -148,7 +147,7 @@ object GenesisTextInputDefaults {
             handleColor = GenesisTheme.actionPrimaryColor(),
             backgroundColor = GenesisTheme.actionPrimaryColor().copy(alpha = 0.2f)
         ),
-        focusedIndicatorColor: Color = GenesisTheme.secondary,
+        focusedIndicatorColor: Color = GenesisTheme.colors.secondary.textDefault,
         unfocusedIndicatorColor: Color =
             GenesisTheme.colors.input.borderDefault,
         disabledIndicatorColor: Color = GenesisTheme.colors.input.borderDisabled,

@@ -4,15 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import life.league.claims.presentation.widgets.inputBackgroundColor
-import life.league.genesis.commons.compose.component.banner.bannerDisabledColor
 import life.league.genesis.core.component.input.params.GenesisInputStatus
 import life.league.genesis.core.component.input.params.borderColor
 import life.league.genesis.core.component.input.params.indicatorColor
 import life.league.genesis.core.theme.GenesisTheme
-import pillbutton.checkmarkThemeColor
-import themecolor.checkedDisabledBackgroundColor
-import icontint.disabledIconTintColor
 
 @Immutable
 object CheckboxIndicatorDefaults {
@@ -36,19 +31,19 @@ object CheckboxIndicatorDefaults {
     @Composable
     fun colors(
         inputStatus: GenesisInputStatus,
-        uncheckedBackgroundColor: Color = GenesisTheme.inputBackgroundColor(),
+        uncheckedBackgroundColor: Color = GenesisTheme.colors.input.backgroundDefault,
         checkedBoxColor: Color = checkedBoxColor(inputStatus),
-        disabledBackgroundColor: Color = GenesisTheme.bannerDisabledColor(),
+        disabledBackgroundColor: Color = GenesisTheme.colors.interactive.backgroundDisable,
         uncheckedBorderColor: Color = uncheckedBorderColor(inputStatus),
         checkedBorderColor: Color = checkedBoxColor(inputStatus),
         disabledBorderColor: Color = GenesisTheme.colors.input.borderDisabled,
-        checkedBackgroundColor: Color = GenesisTheme.inputBackgroundColor(),
+        checkedBackgroundColor: Color = GenesisTheme.colors.input.backgroundDefault,
         checkedBackgroundTransparentColor: Color = checkedBackgroundColor.copy(alpha = 0f),
-        checkedBackgroundDisabledColor: Color = GenesisTheme.checkedDisabledBackgroundColor(),
+        checkedBackgroundDisabledColor: Color = GenesisTheme.colors.interactive.backgroundDisable,
         checkedBackgroundDisabledTransparentColor: Color = checkedBackgroundDisabledColor.copy(alpha = 0f),
-        checkmarkColor: Color = GenesisTheme.checkmarkThemeColor(),
+        checkmarkColor: Color = GenesisTheme.colors.interactive.iconDefault,
         checkmarkTransparentColor: Color = checkedBackgroundDisabledColor.copy(alpha = 0f),
-        disabledCheckmarkColor: Color = GenesisTheme.disabledIconTintColor(),
+        disabledCheckmarkColor: Color = GenesisTheme.colors.interactive.iconDisable,
     ): CheckboxIndicatorColors {
         // All arguments are positional Colors, so this order must match the constructor's; a swap
         // still compiles.
