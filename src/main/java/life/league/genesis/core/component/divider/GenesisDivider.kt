@@ -70,9 +70,7 @@ public fun GenesisDivider(
         modifier = totalModifier
             .setTestTagId("GenesisDivider")
             .debugWithGenesisCoreInspector(
-                componentName = "GenesisDivider",
-                isGenesisModifierEnabled = true,
-                isContentModifierEnabled = true
+                name = "GenesisDivider",
             )
     )
 }

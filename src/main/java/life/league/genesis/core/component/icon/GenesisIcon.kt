@@ -37,7 +37,7 @@ fun GenesisIcon(
         .setTestTagId("GenesisIcon")
         .debugWithGenesisCoreInspector(
             name = "GenesisIcon",
-            highlight = true,
+            expandBorder = true,
         )
 
     // A null contentDescription marks the icon as decorative, so screen readers skip it. Passing

@@ -5,6 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsHoveredAsState
 import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import life.league.genesis.core.component.icon.GenesisIcon
@@ -30,7 +31,7 @@ import life.league.genesis.core.extension.setTestTagId
 
     // The test tag is added after the caller's modifier.
     GenesisIcon(
-        iconRes            = iconRes,
+        resId              = iconRes,
         contentDescription = contentDescription,
         modifier           = modifier.setTestTagId("GenesisTabIcon"),
         size               = size,

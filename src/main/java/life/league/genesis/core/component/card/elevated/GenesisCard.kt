@@ -120,8 +120,7 @@ fun GenesisCard(
     // boundModifiers
     val customModifier = modifier
         .debugWithGenesisCoreInspector(
-            tag = "GenesisCard",
-            isComponent = true,
+            name = "GenesisCard",
         )
         .setTestTagId("GenesisCard")
 

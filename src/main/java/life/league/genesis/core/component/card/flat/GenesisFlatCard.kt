@@ -57,7 +57,7 @@ public fun GenesisFlatCard(
         modifier = modifier
             .fillMaxWidth()
             .setTestTagId("GenesisFlatCard")
-            .debugWithGenesisCoreInspector("GenesisFlatCard", isComponentRoot = true),
+            .debugWithGenesisCoreInspector("GenesisFlatCard"),
         shape = RoundedCornerShape(size = GenesisTheme.border.radius.card),
         color = containerColor,
     ) {

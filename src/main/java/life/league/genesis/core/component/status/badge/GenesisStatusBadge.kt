@@ -41,7 +41,7 @@ fun GenesisStatusBadge(
     Row(
         modifier = modifier
             .debugWithGenesisCoreInspector(
-                modifierName = "GenesisStatusBadge",
+                name = "GenesisStatusBadge",
             )
             .background(
                 shape = RoundedCornerShape(GenesisTheme.border.radius.circle),
