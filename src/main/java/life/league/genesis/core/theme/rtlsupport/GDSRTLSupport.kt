@@ -2,7 +2,7 @@ package life.league.genesis.core.theme.rtlsupport
 
 import android.content.Context
 
-internal interface GDSRTLSupport {
+interface GDSRTLSupport {
     /**
      * With an empty rtlLocales list, every activity stays left-to-right whatever the device locale
      * is.
