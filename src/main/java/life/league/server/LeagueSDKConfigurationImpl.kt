@@ -61,7 +61,7 @@ internal class LeagueSDKConfigurationImpl(
 
     private fun <T> getConfigurationValue(config: SDKConfig<T>): SDKConfigValue<T> {
         try {
-            val value = sdkConfigurationLoader.getValue(config.key, config.default)
+            val value = sdkConfigurationLoader.getValue(config.key, config.default as Any)
 
             // The runtime type of the stored value must match the config subtype. For example, an
             // IntConfig whose stored value is the Float 1.0 gets its default.
@@ -128,7 +128,8 @@ internal class LeagueSDKConfigurationImpl(
         try {
             // Only a ClassCastException is turned into a failed Result; other exceptions from the
             // loader propagate to the caller.
-            sdkConfigurationLoader.awaitValue(config)
+            @Suppress("UNCHECKED_CAST")
+            (sdkConfigurationLoader.awaitValue(config) as Result<T>)
         } catch (e: ClassCastException) {
             Log.e(TAG, e.message.toString(), e)
             Result.failure(e)
@@ -161,9 +162,9 @@ fun createLeagueSDKConfiguration(
         dispatcher = dispatcher,
         sdkConfigurationLoader =
             LeagueSDKConfigurationLoaderImpl(
-                preferences = LeagueSDKConfigurationStorageImpl(context, configParameters.environmentName),
-                remote = LeagueSDKConfigurationRemoteImpl(configParameters),
-                remoteConfigParameters = configParameters
+                sdkConfigurationStorage = LeagueSDKConfigurationStorageImpl(context, configParameters.environmentName),
+                sdkConfigurationRemote = LeagueSDKConfigurationRemoteImpl(configParameters),
+                configParameters = configParameters
             )
     )
 }

@@ -18,6 +18,7 @@ import life.league.authentication.core.analytics.trackVerificationCodeInput
 import life.league.authentication.core.analytics.viewVerificationCodeScreen
 import life.league.authentication.core.configuration.Authentication
 import life.league.authentication.core.databinding.FragmentLoginVerificationBinding
+import life.league.authentication.core.R as AppResources
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.extension.findNavControllerSafely
 import life.league.core.observable.Failed

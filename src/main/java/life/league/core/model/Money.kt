@@ -21,3 +21,8 @@ data class Money(
     val doubleAmount: Double
         get() = amountWithCoins.div(100.0)
 }
+
+/**
+ * Copies the fields by position: amountWithCoins, dollarAmount, currency.
+ */
+fun MoneyJsonApi.toMoney(): Money = Money(amountWithCoins, dollarAmount, currency)

@@ -3,7 +3,7 @@ package life.league.core.support;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.core.content.FileProvider;
 
-import life.league.core.AppResources;
+import life.league.core.R;
 
 @StabilityInferred(
 	parameters = 1
@@ -12,6 +12,6 @@ public final class LeagueFileProvider extends FileProvider {
 	public static final int $stable = 0;
 
 	public LeagueFileProvider() {
-		super(AppResources.xml.file_paths);
+		super(R.xml.file_paths);
 	}
 }

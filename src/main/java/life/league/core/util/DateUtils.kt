@@ -1,7 +1,7 @@
 package life.league.core.util
 
 import android.content.Context
-import life.league.core.AppResources
+import life.league.core.R as AppResources
 import life.league.genesis.commons.extension.isNotNullOrEmpty
 import org.joda.time.DateTime
 import org.joda.time.Days

@@ -8,7 +8,7 @@ import life.league.observability.model.ObservabilityTracerData
  * Direct children of the root node are transactions, and deeper nodes are their spans. Mutations
  * lock on this repository instance.
  */
-internal class ObservabilityTransactionTokenRepository(
+class ObservabilityTransactionTokenRepository(
     private val transactionRoot: TransactionTreeNode = TransactionTreeNode()
 ) {
 

@@ -14,6 +14,7 @@ val requestErrorConverter: (Moshi, ResponseBody) -> RequestError? = { moshi, res
     convertRequestError(moshi, responseBody)
 }
 
+@OptIn(ExperimentalStdlibApi::class)
 private fun convertRequestError(moshi: Moshi, responseBody: ResponseBody): RequestError? {
     // string() reads the whole body at once, so the body cannot be read again after this call.
     return moshi.adapter<ObservabilityApiError>().fromJson(responseBody.string())?.toRequestError()
@@ -21,7 +22,7 @@ private fun convertRequestError(moshi: Moshi, responseBody: ResponseBody): Reque
 
 private fun ObservabilityApiError.toRequestError(): RequestError {
     return RequestError(
-        type = "ObservabilityApiError",
-        message = this.message
+        error = "ObservabilityApiError",
+        description = this.message
     )
 }

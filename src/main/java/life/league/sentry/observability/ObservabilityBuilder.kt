@@ -32,7 +32,7 @@ object ObservabilityBuilder {
         val router = if (!configuration.enabled || isGlideVersionConflict) {
             null
         } else {
-            LeagueSentryHub(configuration, observabilityEventContextProvider = eventContextProvider)
+            LeagueSentryHub(configuration, eventContextProvider = eventContextProvider)
         }
         val sentryObservability = SentryObservabilityImpl(router, metadata)
         // Custom view tracing needs the Application to observe activity lifecycles
@@ -60,10 +60,10 @@ object ObservabilityBuilder {
             // Only this path hands the Context, environment and extra integrations to the router.
             LeagueSentryAndroid(
                 context = context,
-                observabilityConfiguration = configuration,
-                environmentConfigurationType = environmentConfigurationType,
-                observabilityEventContextProvider = eventContextProvider,
-                integrations = integrations
+                config = configuration,
+                environment = environmentConfigurationType,
+                eventContextProvider = eventContextProvider,
+                additionalIntegrations = integrations
             )
         }
 

@@ -74,7 +74,7 @@ internal class SentryObservabilityImpl constructor(
     }
 
     override fun addBreadcrumbs(logLevel: BreadcrumbLevel, category: String, message: String,
-        data: Map<String, Any?>, origin: String?) {
+        data: Map<String, Any>, origin: String?) {
         // Any level not listed falls back to INFO.
         val level = when (logLevel) {
             BreadcrumbLevel.INFO -> SentryLevel.INFO
@@ -84,8 +84,8 @@ internal class SentryObservabilityImpl constructor(
             else -> SentryLevel.INFO
         }
 
-        sentryRouter?.addBreadCrumbs(logLevel = level, category = category, message = message,
-            data = data, origin = origin)
+        sentryRouter?.addBreadCrumbs(sentryLevel = level, category = category, message = message,
+            data = data, type = origin)
     }
 
     override fun finishAllActiveTransactions() {
@@ -208,7 +208,7 @@ internal class SentryObservabilityImpl constructor(
 
     override fun setUserId(userId: String?) {
         // An anonymous id is generated on every call, even when userId is given.
-        val anonymousId = AnonymousSessionID.generate()
+        val anonymousId = AnonymousSessionID.INSTANCE.generate()
         sentryRouter?.setUserId(userId ?: anonymousId)
     }
 

@@ -103,7 +103,7 @@ abstract class BaseSentryRouter(private val repository: ObservabilityTransaction
         val instance = getHub()
         val user = User()
         user.id = userId
-        instance.user = user
+        instance.setUser(user)
     }
 
     override fun startSpan(name: String, operation: String, token: ObservabilitySpanToken?): ObservabilitySpanToken? {

@@ -41,10 +41,10 @@ class LeagueSentryAndroid(
             // Group events by handling state and, for REST failures, by outcome, error code and message
             val fingerprints = mutableListOf("{{ default }}")
             if (event.tags?.get("handled") != null) {
-                fingerprints.add(event.tags["handled"]!!)
+                fingerprints.add(event.tags!!["handled"]!!)
             }
 
-            if (event.tags?.get("restEndpoint") != null && event.tags["restEndpoint"] == "true") {
+            if (event.tags?.get("restEndpoint") != null && event.tags!!["restEndpoint"] == "true") {
                 // A missing tag becomes the string "null", so both parts are always added for REST
                 // events.
                 fingerprints.add(event.tags?.get("outcomeType").toString())

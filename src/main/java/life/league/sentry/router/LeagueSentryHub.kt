@@ -27,10 +27,10 @@ class LeagueSentryHub(
             // Group events by handling state and, for REST failures, by outcome, error code and message
             val fingerprints = mutableListOf("{{ default }}")
             if (event.tags?.get("handled") != null) {
-                fingerprints.add(event.tags["handled"]!!)
+                fingerprints.add(event.tags!!["handled"]!!)
             }
 
-            if (event.tags?.get("restEndpoint") != null && event.tags["restEndpoint"] == "true") {
+            if (event.tags?.get("restEndpoint") != null && event.tags!!["restEndpoint"] == "true") {
                 // An absent tag is added as the string "null".
                 fingerprints.add(event.tags?.get("outcomeType").toString())
                 fingerprints.add(event.tags?.get("errorCode").toString())

@@ -10,7 +10,7 @@ open class SentryObservabilitySpan(
     val span: ISpan,
     var globalScope: Boolean = false
 ) : ObservabilitySpan {
-    override fun getIsGlobalScope(): Boolean = globalScope
+    override val isGlobalScope: Boolean get() = globalScope
 
     /**
      * A null parent id is rendered by the template as the text "null", so this getter never
@@ -20,21 +20,21 @@ open class SentryObservabilitySpan(
 
     override val operation: String get() = span.operation
 
-    var isDelayed: Boolean = false
+    override var isDelayed: Boolean = false
         get() = field
         set(value) {
             field = value
         }
 
-    override fun getIsDelayed(): Boolean = isDelayed
+    fun getIsDelayed(): Boolean = isDelayed
 
-    override fun setIsDelayed(isDelayed: Boolean) {
+    fun setIsDelayed(isDelayed: Boolean) {
         this.isDelayed = isDelayed
     }
 
-    var isFinished: Boolean = false
+    override var isFinished: Boolean = false
 
-    override fun getIsFinished(): Boolean = isFinished
+    fun getIsFinished(): Boolean = isFinished
 
     override fun finish() {
         // The flag is set before the Sentry call, so it reads true even if finishing the span

@@ -188,7 +188,7 @@ public class LeagueSDKConfigurationLoaderImpl(
                 is Failure -> {
                     // The breadcrumb is recorded only on the first failure, while the error log
                     // below is written on every attempt.
-                    if (retrySettings.getRetryCount() == 0) {
+                    if (retrySettings.retryCount == 0) {
                         Log.breadcrumb(BreadcrumbLevel.ERROR, "LeagueSDKConfigurationLoader - fetchConfiguration()", configFetchOutcome.errorResponse)
                     }
                     Log.e(TAG, configFetchOutcome.errorResponse, configFetchOutcome.throwable)

@@ -4,7 +4,7 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-internal class RetrySettings(
+class RetrySettings(
     val enableRetry: Boolean = true,
     val maxRetryCount: Int = 3,
     val exponent: Int = 2,

@@ -17,6 +17,6 @@ internal val requestErrorConverter: (Moshi, ResponseBody) -> RequestError? =
         moshi.adapter<
             LeagueSDKConfigurationApiError
         >().fromJson(responseBody.string())?.let {
-            RequestError(type = "LeagueSDKConfigurationApiError", message = it.message)
+            RequestError(error = "LeagueSDKConfigurationApiError", description = it.message)
         }
     }

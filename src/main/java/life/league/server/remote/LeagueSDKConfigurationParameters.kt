@@ -3,7 +3,7 @@ package life.league.server.remote
 /**
  * platform defaults to "android"; every other field must be supplied.
  */
-internal data class LeagueSDKConfigurationParameters(
+data class LeagueSDKConfigurationParameters(
     val clientId: String,
     val baseConfigUrl: String,
     val environmentName: String,

@@ -3,6 +3,8 @@ package life.league.server.remote
 import java.util.concurrent.TimeUnit
 import life.league.networking.callback.Outcome
 import life.league.networking.rest.OutcomeAdapterFactory
+import life.league.networking.rest.addBreadcrumb
+import life.league.networking.rest.log
 import life.league.networking.utils.RestAPIUtils
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -31,8 +33,8 @@ internal class LeagueSDKConfigurationRemoteImpl(
             .addCallAdapterFactory(
                 OutcomeAdapterFactory(
                     LeagueSDKConfigurationApiError::class.java,
-                    RestAPIUtils.logDelegate,
-                    RestAPIUtils.breadcrumbDelegate
+                    RestAPIUtils.logDelegate as log?,
+                    RestAPIUtils.breadcrumbDelegate as addBreadcrumb?
                 )
             )
             .client(client)
@@ -46,7 +48,7 @@ internal class LeagueSDKConfigurationRemoteImpl(
         parameters: LeagueSDKConfigurationParameters
     ): Outcome<ConfigResponseModel> = api.getConfiguration(
         clientId = parameters.clientId,
-        locale = parameters.locale,
+        acceptLanguage = parameters.locale,
         sdkVersion = parameters.sdkVersion,
         appVersion = parameters.appVersion,
         osVersion = parameters.osVersion,

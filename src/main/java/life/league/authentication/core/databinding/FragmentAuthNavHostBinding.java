@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import life.league.authentication.core.AppResources;
+import life.league.authentication.core.R;
 import life.league.genesis.commons.widget.GenesisToolbar;
 
 public final class FragmentAuthNavHostBinding implements ViewBinding {
@@ -47,7 +47,7 @@ public final class FragmentAuthNavHostBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and then adds the view by hand, so bind receives the inflated
     // root and not the parent.
-    View root = inflater.inflate(AppResources.layout.fragment_auth_nav_host, parent, false);
+    View root = inflater.inflate(R.layout.fragment_auth_nav_host, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this throws.
       parent.addView(root);
@@ -60,13 +60,13 @@ public final class FragmentAuthNavHostBinding implements ViewBinding {
     int id;
     // Each lookup stores its id first, so a break reports the first view that is missing.
     missingId: {
-      id = AppResources.id.nav_host_fragment;
+      id = R.id.nav_host_fragment;
       FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
-      id = AppResources.id.toolbar;
+      id = R.id.toolbar;
       GenesisToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

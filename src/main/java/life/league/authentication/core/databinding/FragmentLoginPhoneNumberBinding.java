@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import life.league.authentication.core.AppResources;
+import life.league.authentication.core.R;
 import life.league.genesis.commons.widget.button.Button;
 import life.league.genesis.commons.widget.header.Header;
 import life.league.genesis.commons.widget.input.PhoneNumberInputRow;
@@ -61,7 +61,7 @@ public final class FragmentLoginPhoneNumberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and then adds the view by hand, so bind receives the inflated
     // root and not the parent.
-    View root = inflater.inflate(AppResources.layout.fragment_login_phone_number, parent, false);
+    View root = inflater.inflate(R.layout.fragment_login_phone_number, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this throws.
       parent.addView(root);
@@ -75,19 +75,19 @@ public final class FragmentLoginPhoneNumberBinding implements ViewBinding {
     // Each lookup stores its id first, so a break reports the first of call_me, header,
     // phone_number or send_code that is missing.
     missingId: {
-      id = AppResources.id.call_me;
+      id = R.id.call_me;
       Button callMe = ViewBindings.findChildViewById(rootView, id);
       if (callMe == null) {
         break missingId;
       }
 
-      id = AppResources.id.header;
+      id = R.id.header;
       Header header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = AppResources.id.phone_number;
+      id = R.id.phone_number;
       PhoneNumberInputRow phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class FragmentLoginPhoneNumberBinding implements ViewBinding {
       // the layout root is not a ScrollView.
       ScrollView scrollView = (ScrollView) rootView;
 
-      id = AppResources.id.send_code;
+      id = R.id.send_code;
       Button sendCode = ViewBindings.findChildViewById(rootView, id);
       if (sendCode == null) {
         break missingId;

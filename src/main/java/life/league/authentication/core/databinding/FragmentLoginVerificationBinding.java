@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import life.league.authentication.core.AppResources;
+import life.league.authentication.core.R;
 import life.league.genesis.commons.widget.button.Button;
 import life.league.genesis.commons.widget.header.Header;
 import life.league.genesis.commons.widget.input.TextInputRow;
@@ -65,7 +65,7 @@ public final class FragmentLoginVerificationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and then adds the view by hand, so bind receives the inflated
     // root and not the parent.
-    View root = inflater.inflate(AppResources.layout.fragment_login_verification, parent, false);
+    View root = inflater.inflate(R.layout.fragment_login_verification, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this throws.
       parent.addView(root);
@@ -79,19 +79,19 @@ public final class FragmentLoginVerificationBinding implements ViewBinding {
     // Each lookup stores its id first, so a break reports the first of call, confirm, header,
     // send_code_again or verification_code that is missing.
     missingId: {
-      id = AppResources.id.call;
+      id = R.id.call;
       Button call = ViewBindings.findChildViewById(rootView, id);
       if (call == null) {
         break missingId;
       }
 
-      id = AppResources.id.confirm;
+      id = R.id.confirm;
       Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = AppResources.id.header;
+      id = R.id.header;
       Header header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -101,13 +101,13 @@ public final class FragmentLoginVerificationBinding implements ViewBinding {
       // the layout root is not a ScrollView.
       ScrollView scrollView = (ScrollView) rootView;
 
-      id = AppResources.id.send_code_again;
+      id = R.id.send_code_again;
       Button sendCodeAgain = ViewBindings.findChildViewById(rootView, id);
       if (sendCodeAgain == null) {
         break missingId;
       }
 
-      id = AppResources.id.verification_code;
+      id = R.id.verification_code;
       TextInputRow verificationCode = ViewBindings.findChildViewById(rootView, id);
       if (verificationCode == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package life.league.core.model.user
 
 import androidx.annotation.StringRes
-import life.league.core.AppResources
+import life.league.core.R as AppResources
 
 /**
  * The private constructor means instances come only from getAll(). type is the key string and name

@@ -1,7 +1,7 @@
 package life.league.core.model.user
 
 import androidx.annotation.StringRes
-import life.league.core.AppResources
+import life.league.core.R as AppResources
 
 /**
  * Only getAll() creates instances. type is the key string and name is the display string resource.
