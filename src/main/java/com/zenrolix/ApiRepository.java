@@ -40,7 +40,7 @@ public class ApiRepository {
         new AuthRequestBody(body, idToken, externalAccessToken, visitorToken);
 
     return api.createVisitor(appToken, authBody)
-        .flatMap(ResponseErrorMapper.DEFAULT::toSingle);
+        .flatMap(ApiResponseMapper.DEFAULT::toSingle);
   }
 
   /**
@@ -59,7 +59,7 @@ public class ApiRepository {
         new VisitorAuthRequest(body, idToken, externalAccessToken, refreshToken);
 
     return api.createVisitorToken(visitorToken, request)
-        .flatMap(ResponseErrorMapper.DEFAULT::toSingle);
+        .flatMap(ApiResponseMapper.DEFAULT::toSingle);
   }
 
   public Single<VisitorInfo3> fetchVisitorInfo(String visitorToken, String visitorId) {
@@ -68,7 +68,7 @@ public class ApiRepository {
     final String siteId = config.getConfig().getSiteId();
 
     return api.getVisitor(bearerToken, siteId, visitorId)
-        .flatMap(ResponseErrorMapper.DEFAULT::toSingle);
+        .flatMap(ApiResponseMapper.DEFAULT::toSingle);
   }
 
   public Completable sendMessage(String visitorToken,
@@ -79,7 +79,7 @@ public class ApiRepository {
 
     // The response body is discarded; only success or error reaches the subscriber.
     return api.updateVisitor(bearerToken, siteId, visitorId, visitorInfoUpdate)
-            .flatMapCompletable(ResponseErrorMapper.DEFAULT::toCompletable);
+            .flatMapCompletable(ApiResponseMapper.DEFAULT::toCompletable);
   }
 
   @SuppressLint("CheckResult")
@@ -97,8 +97,8 @@ public class ApiRepository {
           new GliaException("Url must not be null or empty", GliaException.Cause.INVALID_INPUT));
     }
     // A fresh mapper per call; here a 404 becomes FILE_UNAVAILABLE.
-    ResponseErrorMapper responseErrorMapper =
-        ResponseErrorMapper.create().putCause(404, GliaException.Cause.FILE_UNAVAILABLE);
+    ApiResponseMapper responseErrorMapper =
+        ApiResponseMapper.create().putCause(404, GliaException.Cause.FILE_UNAVAILABLE);
     // The attachment URL is used as is, authorized with the caller's token rather than the app
     // token.
     return api.downloadFile(file.getUrl(), authToken.getBearerToken())

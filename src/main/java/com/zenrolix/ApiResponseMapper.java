@@ -34,7 +34,7 @@ public class ApiResponseMapper {
     public static final ApiResponseMapper DEFAULT = create();
     private final Map<Integer, GliaException.Cause> causeByStatus = new HashMap<>();
     private final @NotNull Map<Integer, GliaException.Cause> causeOverrides;
-    private final @NotNull LinkedList<ErrorMapper> resolvers;
+    private final @NotNull LinkedList<GliaExceptionFactory> resolvers;
 
 
     /**
@@ -83,7 +83,7 @@ public class ApiResponseMapper {
 
     /**
      * Maps any error or failure response into a {@link GliaException} using the priority of the {@link
-     * ErrorMapper}.
+     * GliaExceptionFactory}.
      *
      * @param response the retrofit result
      * @param <T>      retrofit class
@@ -112,14 +112,14 @@ public class ApiResponseMapper {
      * @param factory the mapper.
      * @return a ApiResponseMapper
      */
-    public ApiResponseMapper addResolver(ErrorMapper factory) {
+    public ApiResponseMapper addResolver(GliaExceptionFactory factory) {
         resolvers.addFirst(factory);
         return this;
     }
 
     private GliaException resolveException(String errorMessage, int code) {
         GliaException result;
-        for (ErrorMapper resolver : resolvers) {
+        for (GliaExceptionFactory resolver : resolvers) {
             // The first non-null result wins, and the most recently added resolver is asked first.
             result = resolver.createException(errorMessage, code);
             if (result != null) {
@@ -136,7 +136,7 @@ public class ApiResponseMapper {
         return new GliaException(errorMessage, GliaException.Cause.INTERNAL_ERROR);
     }
 
-    private static void emitNullBodyError(SingleObserver observer) {
+    static void emitNullBodyError(SingleObserver observer) {
         Throwable error = new GliaException("Response body can't be `null`", GliaException.Cause.INTERNAL_ERROR);
         observer.onError(error);
     }

@@ -38,6 +38,6 @@ public class CallAcceptDeclineApi {
                 mediaUpgradeOffer.getEngagementId(),
                 mediaUpgradeOffer.getId()
         )
-        .flatMapCompletable(ResponseErrorMapper.DEFAULT::toCompletable);
+        .flatMapCompletable(ApiResponseMapper.DEFAULT::toCompletable);
     }
 }

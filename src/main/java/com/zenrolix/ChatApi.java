@@ -57,11 +57,11 @@ public class ChatApi {
     }
 
     /**
-     * Each raw response passes through ResponseErrorMapper.DEFAULT before it reaches the caller.
+     * Each raw response passes through ApiResponseMapper.DEFAULT before it reaches the caller.
      */
     public Single<TranscriptMessageResponse[]> getMessages(AuthToken token, String id) {
         return api.getChatTranscript(token.getBearerToken(), id)
-                .flatMap(ResponseErrorMapper.DEFAULT::toSingle);
+                .flatMap(ApiResponseMapper.DEFAULT::toSingle);
     }
 
     /**

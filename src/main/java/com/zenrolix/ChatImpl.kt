@@ -2,6 +2,8 @@ package com.zenrolix
 
 import android.annotation.SuppressLint
 import androidx.annotation.VisibleForTesting
+import com.zenrolix.ActionRunner.runIfInitializedWithCallback
+import com.zenrolix.ActionRunner.runReportingErrorsToCallback
 import com.zenrolix.androidsdk.Glia
 import com.zenrolix.androidsdk.GliaException
 import com.zenrolix.androidsdk.RequestCallback
@@ -21,7 +23,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.function.Consumer
 
-class ChatImpl @VisibleForTesting constructor(
+class ChatImpl @VisibleForTesting internal constructor(
     private val chatApi: ChatApi,
     private val visitorManager: VisitorManager2,
     private val eventProxy: EventProxy,
@@ -102,7 +104,7 @@ class ChatImpl @VisibleForTesting constructor(
         return true
     }
 
-    private fun isCurrentEngagement(engagement: EngagementHandle): Boolean =
+    private fun isCurrentEngagement(engagement: EngagementInfo): Boolean =
         Glia.getCurrentEngagement()
             .map { it.state }
             .map { it.id }
@@ -116,11 +118,7 @@ class ChatImpl @VisibleForTesting constructor(
     private fun observeTypingStatus(tracker: EngagementTracker) =
         tracker.stateObservable
             .switchMap { engagement ->
-                chatApi.observeOperatorTyping(
-                    visitorManager = visitorManager,
-                    channelId = tracker.engagementId,
-                    exclude = engagement.id
-                )
+                chatApi.observeOperatorTyping(visitorManager, tracker.engagementId, engagement.id)
                     .startWithItem(false)
                     .map { status -> OperatorTypingStatus { status } }
             }
@@ -132,11 +130,7 @@ class ChatImpl @VisibleForTesting constructor(
         // the channel it was sent on.
         tracker.channelObservable.flatMap { channel -> subject.map(::maskDigits).map { channel to it } }
             .subscribe({ (channel, content) ->
-                chatApi.sendPreviewUpdate(
-                    channelId = channel,
-                    previewText = content,
-                    engagement = tracker.engagement
-                )
+                chatApi.sendPreviewUpdate(channel, content, tracker.engagementInfo)
             }, { e -> e.message?.let { GliaLogger.error(TAG, it, e) } })
             .let(disposables::add)
     }
@@ -150,10 +144,10 @@ class ChatImpl @VisibleForTesting constructor(
         return when {
             // Sending fails before any network call when the tracked engagement is not the SDK's
             // current one.
-            !isCurrentEngagement(engagementTracker.engagement) -> Single.error(GliaException("Engagement has ended", GliaException.Cause.INVALID_INPUT))
+            !isCurrentEngagement(engagementTracker.engagementInfo) -> Single.error(GliaException("Engagement has ended", GliaException.Cause.INVALID_INPUT))
             else -> siteRepository.fetchAuthToken()
                 .map { it.getOrNull()?.piiPatterns.orEmpty() }
-                .map { LetterSegmentSelect.censor(payload.content, it).orEmpty() }
+                .map { LetterSegmentSelect.redactPatterns(payload.content, it).orEmpty() }
                 .map { payload.copy(content = it) }
                 .let { payloadSingle ->
                     Single.zip(
@@ -162,7 +156,7 @@ class ChatImpl @VisibleForTesting constructor(
                     ) { visitor, payload -> visitor to payload }
                 }
                 .flatMap { (visitor, payload) -> chatApi.sendMessage(visitor, engagementTracker.engagementId, payload) }
-                .flatMap(ResponseErrorMapper.DEFAULT::toSingle)
+                .flatMap(ApiResponseMapper.DEFAULT::toSingle)
                 .map { VisitorMessage.from(it) }
                 .doOnSuccess(messageSubject::onNext)
         }
@@ -183,7 +177,7 @@ class ChatImpl @VisibleForTesting constructor(
     }
 
     private fun sendCardResponse(value: String, text: String, callback: RequestCallback<CardResponse>?) {
-        sendVisitorMessage(SendMessagePayload(CardAnswer(value, text)))
+        sendVisitorMessage(SendMessagePayload(SingleChoiceAttachmentImpl(value, text)))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { callback?.onResult(CardResponseWrapper(it, null), null) },

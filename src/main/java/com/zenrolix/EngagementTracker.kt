@@ -35,7 +35,7 @@ class EngagementTracker(
         get() = currentEngagementRef.get()
 
     val engagementId: String
-        get() = engagementInfo.id
+        get() = engagementInfo.engagementId
 
     private val engagementEndSubject: CompletableSubject = CompletableSubject.create()
 
@@ -45,7 +45,7 @@ class EngagementTracker(
         // from the list. switchMapSingle drops a pending site-info lookup once a newer engagement
         // arrives.
         engagementsObservable
-                .map { engagements -> findEngagement(engagements, initEngagementData.id) }
+                .map { engagements -> findEngagement(engagements, initEngagementData.engagementId) }
                 .startWith(Observable.just(Optional.of(initEngagementData)))
                 .takeUntil(engagementEndSubject.toObservable<Any>())
                 .takeWhile(Optional<EngagementInfo>::isPresent)
@@ -69,7 +69,7 @@ class EngagementTracker(
         // end is not treated as the engagement ending.
         endedEngagementsObservable
             .takeUntil { endedEngagements: List<EndedEngagementInternal> ->
-                endedEngagements.any { it.engagementId == initEngagementData.id && it.endReason != HangUpReason.AUTH }
+                endedEngagements.any { it.engagementId == initEngagementData.engagementId && it.endReason != HangUpReason.AUTH }
             }
             .ignoreElements()
             .ambWith(engagementEndSubject)

@@ -15,7 +15,7 @@ class FrameRateUseCase(
      * later network change.
      */
     fun observeFrameRate(): Observable<Int> =
-        siteRepository.fetchSiteInfo()
+        siteRepository.fetchAuthToken()
             .toObservable()
             .let { siteInfoObservable ->
                 Observable.combineLatest(networkState, siteInfoObservable, ::getFrameRate)

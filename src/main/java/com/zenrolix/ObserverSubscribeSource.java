@@ -8,7 +8,7 @@ public final class ObserverSubscribeSource implements io.reactivex.rxjava3.core.
 	@Override
 	public void subscribe(io.reactivex.rxjava3.core.SingleObserver in) {
 		// Every subscriber is handed to failWithNullBody; no value is produced here.
-		ResponseErrorMapper.failWithNullBody(in);
+		ApiResponseMapper.emitNullBodyError(in);
 	}
 
 	public ObserverSubscribeSource(int i) {

@@ -82,14 +82,14 @@ public class OmnibrowseImpl implements Omnibrowse {
 
     /**
      * Creates a new Retrofit service on each call. The auth token supplies both the bearer header
-     * and the visitor id, and ResponseErrorMapper turns the wrapped Result into a value or an
+     * and the visitor id, and ApiResponseMapper turns the wrapped Result into a value or an
      * error.
      */
     private Single<VisitorCode> fetchVisitorCode(@NonNull AuthToken authToken) {
         VisitorCodeApi codeApi = apiFactory.retrofitForMedia(config).create(VisitorCodeApi.class);
         String siteId = config.getConfig().getSiteId();
         return codeApi.getVisitorCode(authToken.getBearerToken(), siteId, authToken.getId())
-                .flatMap(ResponseErrorMapper.DEFAULT::toSingle);
+                .flatMap(ApiResponseMapper.DEFAULT::toSingle);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class QueueApi {
     }
 
     public Single<Queue[]> getQueues(AuthToken authToken) {
-        ResponseErrorMapper responseErrorMapper = ResponseErrorMapper.create()
+        ApiResponseMapper responseErrorMapper = ApiResponseMapper.create()
                 .addResolver(getErrorMapper());
 
         // The site id is read from the config on every call. Unlike enqueue and removal, a 409
@@ -149,7 +149,7 @@ public class QueueApi {
      * through mapErrorResponse.
      */
     private Completable handleAlreadyQueued(Result<?> result) {
-        return ResponseErrorMapper.create()
+        return ApiResponseMapper.create()
                 .putCause(409, GliaException.Cause.ALREADY_QUEUED)
                 .addResolver(getErrorMapper())
                 .toCompletable(result);

@@ -47,7 +47,7 @@ public class SiteApi {
                 siteApiKey.getSecret());
 
         return api.createSiteToken(credentials)
-                .flatMap(ResponseErrorMapper.DEFAULT::toSingle);
+                .flatMap(ApiResponseMapper.DEFAULT::toSingle);
     }
 
     public Single<SiteInfoImpl> getSiteInfo(@NonNull String siteId, @NonNull String accessToken) {
@@ -55,7 +55,7 @@ public class SiteApi {
         String authorizationHeader = HeaderFormatter.format("Bearer ", accessToken);
 
         return api.getSite(authorizationHeader, siteId)
-                .flatMap(ResponseErrorMapper.DEFAULT::toSingle)
+                .flatMap(ApiResponseMapper.DEFAULT::toSingle)
                 .map(this::toSiteInfo);
     }
 

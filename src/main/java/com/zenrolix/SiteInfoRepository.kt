@@ -15,7 +15,7 @@ internal class SiteInfoRepository(
     /**
      * Flow which used to request site info after successful get site token response. Fetches all needed info from the site
      */
-    override fun fetchSiteInfo(): Single<SiteInfoImpl> = siteTokenRepository.siteAccessToken
+    override fun fetchVisitor(): Single<SiteInfoImpl> = siteTokenRepository.siteAccessToken
         .flatMap { siteToken -> fetchSiteInfoByToken(siteToken.accessToken) }
 
     /**
@@ -26,7 +26,7 @@ internal class SiteInfoRepository(
         // an error on the Single.
         return cachedSiteInfo?.let {
             Single.just(Result.success(it))
-        } ?: fetchSiteInfo()
+        } ?: fetchVisitor()
             .map { Result.success(it) }
             .onErrorReturn { Result.failure(it) }
     }

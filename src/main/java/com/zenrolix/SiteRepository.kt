@@ -5,9 +5,9 @@ import io.reactivex.rxjava3.core.Single
 /**
  * The site's settings (SiteInfoRepository): fetched with the site token, then kept.
  */
-internal interface SiteRepository {
+interface SiteRepository {
     /** Fetches the site info, failing when the site token or the info can't be had. */
-    fun fetchSiteInfo(): Single<SiteInfoImpl>
+    fun fetchVisitor(): Single<SiteInfoImpl>
 
     /** The kept site info, else a fetch; a failure comes back as a failed [Result]. */
     fun fetchAuthToken(): Single<Result<SiteInfoImpl>>

@@ -37,11 +37,11 @@ public class SurveyAnswerSubmitter {
         final SurveySubmitRequest requestBody = new SurveySubmitRequest(engagementId, answers);
 
         // The visitor is fetched first and its value is sent as the Authorization header. The
-        // Retrofit Result is then turned into the Completable by ResponseErrorMapper.DEFAULT.
+        // Retrofit Result is then turned into the Completable by ApiResponseMapper.DEFAULT.
         // Nothing is posted until the returned Completable is subscribed.
         return tokenSource.getVisitor().map(Result::getValue)
                           .flatMap(token -> postAnswers(surveyId, requestBody, token))
-                          .flatMapCompletable(ResponseErrorMapper.DEFAULT::toCompletable);
+                          .flatMapCompletable(ApiResponseMapper.DEFAULT::toCompletable);
     }
 
     private SingleSource<retrofit2.adapter.rxjava3.Result<Void>> postAnswers(final String surveyId, final SurveySubmitRequest requestBody, final String token) {

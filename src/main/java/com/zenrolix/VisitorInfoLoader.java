@@ -12,7 +12,7 @@ public class VisitorInfoLoader {
 
     private Single<OperatorImpl> requestInfo(@NonNull final String id, @NonNull String token){
         return api.getOperator(id, token)
-                .flatMap(ResponseErrorMapper.DEFAULT::toSingle);
+                .flatMap(ApiResponseMapper.DEFAULT::toSingle);
     }
 
     public VisitorInfoLoader(@NonNull BaseEnvironment regionConfig,

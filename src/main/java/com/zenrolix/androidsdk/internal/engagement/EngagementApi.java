@@ -43,7 +43,7 @@ import com.zenrolix.PubSubClient;
 import com.zenrolix.PushNotificationRequestBuilder;
 import com.zenrolix.QueueIdBody;
 import com.zenrolix.QueueTicketData;
-import com.zenrolix.ResponseErrorMapper;
+import com.zenrolix.ApiResponseMapper;
 import com.zenrolix.StartEngagementRequest;
 import com.zenrolix.TextUtils2;
 import com.zenrolix.ActionRunner;
@@ -272,7 +272,7 @@ public class EngagementApi {
         hashMap.put("action", "cancel");
         // Authorizes with the auth header, whereas accept, decline and end use the visitor's
         // bearer token.
-        this.sessionSource.getAuthHeader().flatMap(authHeader -> requestCancel(str, hashMap, authHeader)).flatMapCompletable(ResponseErrorMapper.DEFAULT::toCompletable).subscribe(() -> notifyCancelCompleted(consumer), th -> notifyCancelFailed(consumer, th));
+        this.sessionSource.getAuthHeader().flatMap(authHeader -> requestCancel(str, hashMap, authHeader)).flatMapCompletable(ApiResponseMapper.DEFAULT::toCompletable).subscribe(() -> notifyCancelCompleted(consumer), th -> notifyCancelFailed(consumer, th));
     }
 
     private SingleSource requestCancel(String str, Map map, String str2) {
@@ -308,7 +308,7 @@ public class EngagementApi {
             // Null options leave oneWayRequest null.
             OneWayRequest oneWayRequest = (OneWayRequest) Optional.ofNullable(engagementOptions).filter(new HasMediaDirectionPredicate(0)).map(new MediaOptionsFunction(0)).orElse(null);
             // A 409 from the server is reported as ALREADY_QUEUED instead of a generic error.
-            ResponseErrorMapper putCause = ResponseErrorMapper.create().putCause(409, GliaException.Cause.ALREADY_QUEUED);
+            ApiResponseMapper putCause = ApiResponseMapper.create().putCause(409, GliaException.Cause.ALREADY_QUEUED);
             // The result is delivered only through the callback; this method returns nothing to
             // dispose.
             this.sessionSource.getVisitor().flatMap(authToken -> buildEngagementRequest(pushNotificationRequestBuilder, str3, collection, mediaType, str, oneWayRequest, str2, authToken)).flatMap(putCause::toSingle).map(connectionInfo -> wrapOutcome(connectionInfo)).subscribe(outgoingEngagementRequestImpl -> notifyRequestCreated(requestCallback, outgoingEngagementRequestImpl), th -> notifyRequestFailed(requestCallback, th));
@@ -349,7 +349,7 @@ public class EngagementApi {
         // a network call.
         if (TextUtils.isEmpty(str2) || TextUtils2.isUuid(str2)) {
             AcceptEngagementRequest acceptEngagementRequest = new AcceptEngagementRequest(str2);
-            this.sessionSource.getVisitor().flatMap(authToken -> requestAccept(str, acceptEngagementRequest, authToken)).flatMapCompletable(ResponseErrorMapper.DEFAULT::toCompletable).subscribe(() -> notifyAcceptCompleted(consumer), th -> notifyAcceptFailed(consumer, th));
+            this.sessionSource.getVisitor().flatMap(authToken -> requestAccept(str, acceptEngagementRequest, authToken)).flatMapCompletable(ApiResponseMapper.DEFAULT::toCompletable).subscribe(() -> notifyAcceptCompleted(consumer), th -> notifyAcceptFailed(consumer, th));
             return;
         }
         ActionRunner.notifyError(consumer, GliaException.Cause.INVALID_INPUT, "visitorContextAssetId must be UUID");
@@ -373,7 +373,7 @@ public class EngagementApi {
      */
     public void declineEngagement(String str, Consumer<GliaException> consumer) {
         DeclineEngagementRequest declineEngagementRequest = new DeclineEngagementRequest();
-        this.sessionSource.getVisitor().flatMap(authToken -> requestDecline(str, declineEngagementRequest, authToken)).flatMapCompletable(ResponseErrorMapper.DEFAULT::toCompletable).subscribe(() -> notifyDeclineCompleted(consumer), th -> notifyDeclineFailed(consumer, th));
+        this.sessionSource.getVisitor().flatMap(authToken -> requestDecline(str, declineEngagementRequest, authToken)).flatMapCompletable(ApiResponseMapper.DEFAULT::toCompletable).subscribe(() -> notifyDeclineCompleted(consumer), th -> notifyDeclineFailed(consumer, th));
     }
 
     private SingleSource requestDecline(String str, DeclineEngagementRequest declineEngagementRequest, AuthToken authToken) {
@@ -390,7 +390,7 @@ public class EngagementApi {
 
     public void endEngagement(String str, Consumer<GliaException> consumer) {
         EndEngagementRequest endEngagementRequest = new EndEngagementRequest();
-        this.sessionSource.getVisitor().flatMap(authToken -> requestEnd(str, endEngagementRequest, authToken)).flatMapCompletable(ResponseErrorMapper.DEFAULT::toCompletable).subscribe(() -> notifyEndCompleted(consumer), th -> notifyEndFailed(consumer, th));
+        this.sessionSource.getVisitor().flatMap(authToken -> requestEnd(str, endEngagementRequest, authToken)).flatMapCompletable(ApiResponseMapper.DEFAULT::toCompletable).subscribe(() -> notifyEndCompleted(consumer), th -> notifyEndFailed(consumer, th));
     }
 
     private SingleSource requestEnd(String str, EndEngagementRequest endEngagementRequest, AuthToken authToken) {
@@ -452,7 +452,7 @@ public class EngagementApi {
     @VisibleForTesting
     @SuppressLint({"CheckResult"})
     public void uploadFilePart(String str, MultipartBody.Part part, RequestCallback<EngagementFile> requestCallback) {
-        ResponseErrorMapper fileUploadErrorMapping = FileUploadUtils.fileUploadErrorMapping();
+        ApiResponseMapper fileUploadErrorMapping = FileUploadUtils.fileUploadErrorMapping();
         // The scan results stream is taken once, before the upload, and handed to the uploaded
         // file.
         Observable fileScanResults = this.sessionSource.getFileScanResults();
@@ -482,7 +482,7 @@ public class EngagementApi {
     public void fetchFileStream2(String str, String str2, RequestCallback<InputStream> requestCallback) {
         // The deprecation is logged on every call, and the download still proceeds.
         Logger3.logDeprecatedUsage("Glia:EngagementApi", "fetchFileStream(String, String, RequestCallback<InputStream>)");
-        this.sessionSource.getAuthHeader().flatMap(authHeader -> requestFileStream(str, str2, authHeader)).flatMap(ResponseErrorMapper.DEFAULT::toSingle).map(new InputStreamMapper(0)).subscribe(inputStream -> notifyStreamReady(requestCallback, (InputStream) inputStream), th -> notifyStreamFailed(requestCallback, (Throwable) th));
+        this.sessionSource.getAuthHeader().flatMap(authHeader -> requestFileStream(str, str2, authHeader)).flatMap(ApiResponseMapper.DEFAULT::toSingle).map(new InputStreamMapper(0)).subscribe(inputStream -> notifyStreamReady(requestCallback, (InputStream) inputStream), th -> notifyStreamFailed(requestCallback, (Throwable) th));
     }
 
     private SingleSource requestFileStream(String str, String str2, String str3) {
@@ -499,7 +499,7 @@ public class EngagementApi {
 
     public void fetchEngagementDetails(@NonNull String str, @NonNull RequestCallback<SurveyInternal> requestCallback) {
         // A response without a survey reaches the callback as a null success, not as an error.
-        this.sessionSource.getVisitor().flatMap(authToken -> requestDetails(str, authToken)).flatMap(ResponseErrorMapper.DEFAULT::toSingle).map(new OptionalDetailsFunction(0)).map(optional -> surveyFor(str, (Optional) optional)).subscribe(optional -> notifySurvey(requestCallback, (Optional) optional), th -> notifyDetailsFailed(requestCallback, (Throwable) th));
+        this.sessionSource.getVisitor().flatMap(authToken -> requestDetails(str, authToken)).flatMap(ApiResponseMapper.DEFAULT::toSingle).map(new OptionalDetailsFunction(0)).map(optional -> surveyFor(str, (Optional) optional)).subscribe(optional -> notifySurvey(requestCallback, (Optional) optional), th -> notifyDetailsFailed(requestCallback, (Throwable) th));
     }
 
     private SingleSource requestDetails(String str, AuthToken authToken) {

@@ -61,14 +61,14 @@ internal class PushNotificationChatMessageParser : JsonDeserializer<PushNotifica
         // Any missing timestamp, id, content, status, sender or target returns null for the whole
         // message; only engagementId and subEngagementId may be absent.
         return PushNotificationChatMessage(
-            payload.getFirst(String::class.java, *timestampKeys).get() ?: return null,
-            payload.getFirst(String::class.java, *idKeys).get() ?: return null,
-            engagementId = payload.getFirst(String::class.java, *engagementIdKeys).get(),
-            subEngagementId = payload.getFirst(String::class.java, *subEngagementIdKeys).get(),
-            content = payload.getFirst(String::class.java, *contentKeys).get() ?: return null,
-            status = payload.getFirst(MessageStatus::class.java, *statusKeys).get() ?: return null,
-            sender = (payload.getFirst(Sender::class.java, *senderKeys).get() ?: return null).type,
-            target = payload.getFirst(SenderType::class.java, *targetKeys).get() ?: return null
+            payload.getFirst(String::class.java, *timestampKeys).extract() ?: return null,
+            payload.getFirst(String::class.java, *idKeys).extract() ?: return null,
+            engagementId = payload.getFirst(String::class.java, *engagementIdKeys).extract(),
+            subEngagementId = payload.getFirst(String::class.java, *subEngagementIdKeys).extract(),
+            content = payload.getFirst(String::class.java, *contentKeys).extract() ?: return null,
+            status = payload.getFirst(MessageStatus::class.java, *statusKeys).extract() ?: return null,
+            sender = (payload.getFirst(Sender::class.java, *senderKeys).extract() ?: return null).type,
+            target = payload.getFirst(SenderType::class.java, *targetKeys).extract() ?: return null
         )
     }
 }
