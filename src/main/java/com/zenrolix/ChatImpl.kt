@@ -28,7 +28,7 @@ class ChatImpl @VisibleForTesting internal constructor(
     private val visitorManager: VisitorManager2,
     private val eventProxy: EventProxy,
     private val engagementTracker: EngagementTracker,
-    private val siteRepository: SiteRepository
+    private val siteRepository: AuthService
 ) : Chat {
     /**
      * Starting at construction time means any message stamped earlier than this object's creation
@@ -44,10 +44,10 @@ class ChatImpl @VisibleForTesting internal constructor(
             env,
             apiDeps.stateHolder
         ),
-        apiDeps.visitorManager,
+        apiDeps.engagementController,
         EventProxy(),
         engagementTracker,
-        apiDeps.siteRepository,
+        apiDeps.callbackManager,
     )
 
     init {
@@ -68,7 +68,8 @@ class ChatImpl @VisibleForTesting internal constructor(
     }
 
     override fun <T : Any?> on(event: Chat.ChatEvent<T>, listener: Consumer<T>) {
-        eventProxy.subscribeTyped(event.name, event.type, listener)
+        @Suppress("UNCHECKED_CAST")
+        eventProxy.subscribeTyped(event.name, event.type as Class<Any>, listener as Consumer<Any>)
     }
 
     fun release() {

@@ -20,7 +20,7 @@ class EngagementController(
      * reaching listeners.
      */
     private val sentinel = Any()
-    private val eventDispatcher = ObservableEventAdapter()
+    private val eventDispatcher = EventProxy()
 
     /**
      * Chat messages with an earlier timestamp than this are dropped. It starts at 0, so every
@@ -50,9 +50,9 @@ class EngagementController(
 
     private fun createMessageStream(): Observable<ChatMessage> =
         Observable.merge(
-            apiDeps.engagementController.observeEvent2(VisitorManager2.VisitorEvent.QUEUED_MESSAGE_CREATED),
-            apiDeps.engagementController.observeEvent2(VisitorManager2.VisitorEvent.SYSTEM_MESSAGE),
-            apiDeps.engagementController.observeEvent2(VisitorManager2.VisitorEvent.CHAT_MESSAGE)
+            apiDeps.engagementController.observeEvent(VisitorManager2.VisitorEvent.QUEUED_MESSAGE_CREATED),
+            apiDeps.engagementController.observeEvent(VisitorManager2.VisitorEvent.SYSTEM_MESSAGE),
+            apiDeps.engagementController.observeEvent(VisitorManager2.VisitorEvent.CHAT_MESSAGE)
         )
             .map { ApiClientFactory.fromJson3(it, MessageUpdate::class.java) } // Parse raw JSON into the internal ChatMessageResponse
             .filter(::acceptMessage) // Drop messages older than the latest accepted one
@@ -78,7 +78,7 @@ class EngagementController(
      * engagement. switchMap drops the end watcher of a replaced engagement.
      */
     private fun engagementStream(): Observable<OmnicoreEngagement> =
-        apiDeps.engagementModule.observeEngagements() // Emits core engagements
+        apiDeps.engagementModule.observeTicketUpdates() // Emits core engagements
             .filter { it.isOmnicore } // Only emit Omnicore engagements
             .map(::createEngagement) // Wrap core engagement w/ an OmnicoreEngagement
             .switchMap { engagement ->

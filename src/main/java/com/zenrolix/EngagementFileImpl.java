@@ -19,7 +19,7 @@ public class EngagementFileImpl implements EngagementFile {
     @SerializedName(value = "security_scanning_required")
     private boolean securityScanRequired;
 
-    private ObservableEventAdapter eventHub;
+    private EventProxy eventHub;
 
     /**
      * Emits the first scan result whose id matches this file, then completes. If the stream ends
@@ -67,7 +67,7 @@ public class EngagementFileImpl implements EngagementFile {
      * get nothing.
      */
     public void initScanEvents(Observable<FileScanResponse> scanResultsSignal) {
-        eventHub = new ObservableEventAdapter();
+        eventHub = new EventProxy();
         if (securityScanRequired) {
             eventHub.registerObservable(Events.SCAN_RESULT.getName(), scanResults(scanResultsSignal));
         }

@@ -101,7 +101,7 @@ public class EngagementImpl implements Engagement {
                 new FrameRateUseCase(gliaCore.getCallbackManager(), gliaCore.getPermissionEvents()),
                 new StreamingStateManager(engagementStore.getChannelObservable()));
         // The hub must exist before the END and STATE_UPDATE sources are registered below.
-        this.eventHub = new ObservableEventAdapter();
+        this.eventHub = new EventProxy();
 
         this.engagementStore = engagementStore;
         engagementStore.start();
@@ -147,7 +147,7 @@ public class EngagementImpl implements Engagement {
     private final CompletableSubject endSubject;
     private ChatImpl chat;
     private MediaManager media;
-    private ObservableEventAdapter eventHub;
+    private EventProxy eventHub;
 
     private void subscribeCapabilities(@NotNull JsonEventChannel ref, @NotNull BaseEnvironment environment, @NotNull Boolean isLiveObservationEnabled) {
         CompositeDisposable compositeDisposable = disposables;

@@ -63,7 +63,7 @@ public class EngagementManager implements Media {
 
     private BaseEnvironment activityProvider;
 
-    private ObservableEventAdapter eventBus;
+    private EventProxy eventBus;
     private EngagementApi engagementStateTracker;
     private GliaCore engagementContext;
     /**
@@ -86,7 +86,7 @@ public class EngagementManager implements Media {
              engagementContext,
              new CallAcceptDeclineApi(activityProvider,
                                       apiClientFactory),
-             new ObservableEventAdapter(),
+             new EventProxy(),
              engagementContext.createCameraEnumerator());
     }
 
@@ -96,7 +96,7 @@ public class EngagementManager implements Media {
                       MedraConnector2 medraConnector,
                       GliaCore engagementContext,
                       CallAcceptDeclineApi upgradeHandler,
-                      ObservableEventAdapter eventBus,
+                      EventProxy eventBus,
                       CameraEnumerator cameraEnumerator) {
         this.disposables = new CompositeDisposable();
 

@@ -52,7 +52,7 @@ public class EngagementRepository {
     }
 
     @NonNull
-    public Single<Result<ChatMessageEntity[]>> getChatTranscript(@NonNull AuthToken visitorInfo) {
+    public Single<Result<TranscriptMessageResponse[]>> getChatTranscript(@NonNull AuthToken visitorInfo) {
         return api.getChatTranscript(visitorInfo.getBearerToken());
     }
 

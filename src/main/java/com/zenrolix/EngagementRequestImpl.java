@@ -16,7 +16,7 @@ public class EngagementRequestImpl implements EngagementRequest {
     public static final String LOG_TAG = "Acme:EngagementRequest";
     private final String id;
     private final EngagementApi requestService;
-    private final ObservableEventAdapter eventHub;
+    private final EventProxy eventHub;
     /**
      * Holds only the latest outcome, so getOutcome and late subscribers see it.
      */
@@ -54,7 +54,7 @@ public class EngagementRequestImpl implements EngagementRequest {
     public EngagementRequestImpl(String id, EngagementApi requestService) {
         this.id = id;
         this.requestService = requestService;
-        this.eventHub = new ObservableEventAdapter();
+        this.eventHub = new EventProxy();
         // The outcome event is backed directly by the replay subject, so callbacks added after the
         // outcome still receive it.
         eventHub.registerObservable(EngagementRequest.Events.OUTCOME.getName(), outcomeSubject);

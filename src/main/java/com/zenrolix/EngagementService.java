@@ -89,7 +89,7 @@ public interface EngagementService {
             "User-Agent: SaleMove Android SDK 1.5.1",
     })
     @GET("engagements/{engagement_id}/chat_transcript")
-    Single<Result<ChatMessageEntity[]>> getChatTranscript(
+    Single<Result<TranscriptMessageResponse[]>> getChatTranscript(
             @Header("Authorization") String authorization,
             @Path("engagement_id") String engagementId);
 

@@ -19,12 +19,12 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.function.BiConsumer
 import java.util.function.Consumer
 
-class EngagementTracker(
+class EngagementTracker internal constructor(
         initEngagementData: EngagementInfo,
         engagementsObservable: Observable<List<EngagementInfo>>,
         endedEngagementsObservable: Observable<List<EndedEngagementInternal>>,
         private val socketProvider: SocketProvider,
-        private val siteRepository: SiteRepository,
+        private val siteRepository: AuthService,
 ) {
 
     private val disposables by lazy { CompositeDisposable() }
@@ -69,7 +69,7 @@ class EngagementTracker(
         // end is not treated as the engagement ending.
         endedEngagementsObservable
             .takeUntil { endedEngagements: List<EndedEngagementInternal> ->
-                endedEngagements.any { it.engagementId == initEngagementData.engagementId && it.endReason != HangUpReason.AUTH }
+                endedEngagements.any { it.id == initEngagementData.engagementId && it.endReason != HangUpReason.AUTH }
             }
             .ignoreElements()
             .ambWith(engagementEndSubject)
@@ -205,15 +205,15 @@ class EngagementTracker(
         }
         // The error handler is set before connect() so errors during connection reach the
         // callback.
-        socket.errorHandler = Consumer { e: Throwable ->
+        socket.setErrorHandler(Consumer { e: Throwable ->
             notifyError(
                     callback,
                     e
             )
-        }
+        })
         socket.connect()
         // Emitting to the channel URL is the join. Its result arrives in the join callback.
-        socket.emit(url, emptyMap(), join)
+        socket.emit(url, emptyMap<String, Any>(), join)
     }
 
     private fun notifyJoinResult(
@@ -256,10 +256,10 @@ class EngagementTracker(
         get() = EngagementStateImpl(engagementInfo)
 
     private fun findEngagement(engagements: List<EngagementInfo>, engagementId: String): Optional<EngagementInfo> {
-        return Optional.ofNullable(engagements.firstOrNull { it.id == engagementId })
+        return Optional.ofNullable(engagements.firstOrNull { it.engagementId == engagementId })
     }
 
-    class VisitorSocketProvider(private val visitorManager: VisitorManager2) : SocketProvider {
+    internal class VisitorSocketProvider(private val visitorManager: VisitorManager2) : SocketProvider {
         /**
          * The access token is read from the visitor on every connect, including each retry.
          */
@@ -276,12 +276,12 @@ class EngagementTracker(
         fun connect(url: String): Single<RealtimeSocket>
     }
 
-    constructor(
+    internal constructor(
         initEngagementData: EngagementInfo,
         engagementsObservable: Observable<List<EngagementInfo>>,
         endedEngagementsObservable: Observable<List<EndedEngagementInternal>>,
         visitorManager: VisitorManager2,
-        siteRepository: SiteRepository
+        siteRepository: AuthService
     ) : this(
         initEngagementData,
         engagementsObservable,

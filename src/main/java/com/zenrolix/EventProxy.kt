@@ -54,7 +54,7 @@ class EventProxy {
                 { error -> logError(error) },
             )
         // The list is present here, because putIfAbsent above created it.
-        consumerSubscriptions[eventType]?.add(CallbackHandle.ConsumerHandle(callback, rxSubscription))
+        consumerSubscriptions[eventType]?.add(CallbackHandle.WithConsumer(callback, rxSubscription))
     }
 
     @Synchronized
@@ -70,7 +70,7 @@ class EventProxy {
             { _: Any? -> callback.run() },
             { error -> logError(error) }
         )
-        runnableSubscriptions[eventType]?.add(CallbackHandle.RunnableHandle(callback, rxSubscription))
+        runnableSubscriptions[eventType]?.add(CallbackHandle.WithRunnable(callback, rxSubscription))
     }
 
     @Synchronized

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import kotlin.Result
 
 class FrameRateUseCase(
-    private val siteRepository: SiteRepository,
+    private val siteRepository: AuthService,
     private val networkState: Observable<NetworkState>
 ) {
 

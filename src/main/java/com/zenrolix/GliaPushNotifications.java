@@ -55,7 +55,7 @@ public class GliaPushNotifications implements PushNotifications {
      */
     private final BehaviorSubject<Optional<String>> tokenSubject = BehaviorSubject.createDefault(Optional.empty());
     private final Subject<GliaPushMessage> messageSubject = PublishSubject.create();
-    private final ObservableEventAdapter eventDispatcher = new ObservableEventAdapter();
+    private final EventProxy eventDispatcher = new EventProxy();
 
     @VisibleForTesting
     public GliaPushNotifications(PushMessageParser parser) {

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Single
 
 class LocaleSyncUseCase(
     private val cacheNewLocaleUseCase: LocaleUpdater,
-    private val siteRepository: SiteRepository,
+    private val siteRepository: AuthService,
 ) : EngagementApi {
 
     override fun fetchVisitorById(locale: String, id: Long?): Single<OperatorInfo> {

@@ -89,6 +89,10 @@ public final class Logger3 {
         log(LogLevel.WARN, tag, message, null);
     }
 
+    public static void warning(@NonNull String tag, @NonNull String message) {
+        warn(tag, message);
+    }
+
     public static void log(@NonNull String tag, @NonNull String message) {
         info(tag, message);
     }

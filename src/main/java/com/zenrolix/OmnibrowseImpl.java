@@ -37,7 +37,7 @@ public class OmnibrowseImpl implements Omnibrowse {
     private final BaseEnvironment config;
     private final ApiClientFactory apiFactory;
     private final SdkCore sessionManager;
-    private final ObservableEventAdapter eventHub;
+    private final EventProxy eventHub;
 
     public OmnibrowseImpl(
             BaseEnvironment config,
@@ -52,7 +52,7 @@ public class OmnibrowseImpl implements Omnibrowse {
         Observable<IncomingEngagementRequest> proactiveRequest =
                 observeProactiveRequests(sessionManager.getEngagementModule());
         Observable<OmnibrowseEngagement> engagement = observeEngagements();
-        eventHub = new ObservableEventAdapter();
+        eventHub = new EventProxy();
         eventHub.registerObservable(Events.ENGAGEMENT_REQUEST.getName(), proactiveRequest);
         eventHub.registerObservable(Events.ENGAGEMENT.getName(), engagement);
     }

@@ -27,6 +27,6 @@ public interface RealtimeSocket {
     void emit(
             @NotNull String actionName,
             @NotNull Map<String, ?> params,
-            @Nullable BiConsumer<EngagementRef, Throwable> callback
+            @Nullable BiConsumer<JsonEventChannel, Throwable> callback
     );
 }

@@ -26,7 +26,7 @@ import org.json.JSONObject
 internal class SecureConversationsImpl @VisibleForTesting constructor(
     private val secureConversationsApi: EngagementRepository,
     private val visitorManager: VisitorManager2,
-    private val siteRepository: SiteRepository,
+    private val siteRepository: AuthService,
     private val visitorStateObservable: Observable<JSONObject?>,
     private val pushNotifications: GliaPushNotifications,
 ) : SecureConversations {
@@ -38,7 +38,7 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
         visitorManager: VisitorManager2,
         env: BaseEnvironment,
         apiClient: ApiClientFactory,
-        siteRepository: SiteRepository,
+        siteRepository: AuthService,
         visitorStateObservable: Observable<JSONObject?>,
         pushNotifications: GliaPushNotifications,
     ) : this(
@@ -134,7 +134,7 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
         // If the visitor is not externally authenticated, this Maybe is empty. The zip below then
         // completes with no value, and no message request is made.
         val authenticatedVisitor = visitorManager.visitor
-            .filter { it.isExternallyAuthenticated }
+            .filter { it.authenticatedExternally }
 
         // The zip waits for both the visitor and the redacted payload before sending.
         return Maybe.zip(authenticatedVisitor, messageContent) { visitor, message -> visitor to message }
@@ -155,7 +155,7 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
         runIfAuthenticated({
             disposables.add(
                 visitorManager.visitor
-                    .filter { it.isExternallyAuthenticated }
+                    .filter { it.authenticatedExternally }
                     .flatMapSingle { secureConversationsApi.getChatTranscript(it) }
                     .flatMapSingle { defaultResponseHandler.toSingle(it) }
                     .map { messages -> messages.map { it.toChatMessage() } }
@@ -202,7 +202,7 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
         runIfAuthenticated({
             disposables.add(
                 visitorManager.visitor
-                    .filter { it.isExternallyAuthenticated }
+                    .filter { it.authenticatedExternally }
                     .flatMapSingle { secureConversationsApi.deleteEngagementRequest(it) }
                     .flatMapCompletable { defaultResponseHandler.toCompletable(it) }
                     .subscribe(

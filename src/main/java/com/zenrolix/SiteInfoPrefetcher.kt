@@ -2,7 +2,7 @@ package com.zenrolix
 
 import io.reactivex.rxjava3.core.Completable
 
-class SiteInfoPrefetcher(private val repository: SiteRepository) {
+class SiteInfoPrefetcher(private val repository: AuthService) {
     fun fetchSiteInfoCompletable(): Completable {
         // Drops the fetched value, so callers learn only whether the fetch succeeded or failed.
         return repository.fetchAuthToken().ignoreElement()

@@ -9,7 +9,7 @@ internal class SiteInfoRepository(
     private val siteApi: SiteApi,
     private val environment: BaseEnvironment,
     private val localeCallback: StringCallback
-) : SiteRepository {
+) : AuthService {
     private var cachedSiteInfo: SiteInfoImpl? = null
 
     /**

@@ -19,7 +19,7 @@ public fun ChatMessage.Sender.Companion.from(
  * Chat and transcript responses name the same fields differently (messageId/id, content/message,
  * timestampMillis/createdAtMillis); each from overload maps them onto one ChatMessage shape.
  */
-public fun ChatMessage.Companion.from(
+internal fun ChatMessage.Companion.from(
     chatMessageResponse: com.zenrolix.MessageUpdate
 ): ChatMessage = ChatMessage(
     id = chatMessageResponse.messageId,
@@ -46,7 +46,7 @@ public fun ChatMessage.Companion.from(
     metadata = transcriptMessageResponse.metadata
 )
 
-public fun VisitorMessage.Companion.from(
+internal fun VisitorMessage.Companion.from(
     chatMessageResponse: com.zenrolix.MessageUpdate
 ): VisitorMessage {
     // A sender that is not VISITOR makes check throw IllegalStateException("Invalid sender type"),
@@ -82,7 +82,7 @@ public fun VisitorMessage.Companion.from(
  * Same guard for OPERATOR; a message whose sender is UNKNOWN fails all three typed factories and
  * can only become a plain ChatMessage.
  */
-public fun OperatorMessage.Companion.from(
+internal fun OperatorMessage.Companion.from(
     chatMessageResponse: com.zenrolix.MessageUpdate
 ): OperatorMessage {
     check(chatMessageResponse.sender.type == Chat.Participant.OPERATOR) { "Invalid sender type" }
@@ -115,7 +115,7 @@ public fun OperatorMessage.Companion.from(
 /**
  * Same guard for SYSTEM, so the caller must pick the factory that matches sender.type.
  */
-public fun SystemMessage.Companion.from(
+internal fun SystemMessage.Companion.from(
     chatMessageResponse: com.zenrolix.MessageUpdate
 ): SystemMessage {
     check(chatMessageResponse.sender.type == Chat.Participant.SYSTEM) { "Invalid sender type" }

@@ -447,6 +447,11 @@ public class VisitorManager {
         return visitorStorage;
     }
 
+    /** Stops the shared visitor stream that getVisitorObservable connected. */
+    public void dispose() {
+        if (connection != null) connection.dispose();
+    }
+
     public void invalidateVisitor() {
         visitorStorage.b();
     }

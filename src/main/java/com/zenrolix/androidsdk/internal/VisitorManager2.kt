@@ -47,8 +47,8 @@ internal class VisitorManager2(
         .withLatestFrom(siteIds) { pubSub, ids -> Pair(pubSub, ids) }
         .flatMap { (pubSub, ids) ->
             pubSub.joinChannel(
-                HeaderFormatter.format("site_visitor:", pubSub.visitorId),
-                createTopicsMap(pubSub.visitorId, ids)
+                HeaderFormatter.format("site_visitor:", pubSub.authToken),
+                createTopicsMap(pubSub.authToken, ids)
             )
         }
         .switchMap { pubSubChannel -> pubSubChannel.observeEventsWithFlag("message", true) }
@@ -102,7 +102,7 @@ internal class VisitorManager2(
 
         // Behavior is checked before clearAuthenticationIfChanged, so a rejected call keeps the
         // stored credentials.
-        val authBehavior = renewableVisitor.storage.getAuthBehavior()
+        val authBehavior = renewableVisitor.visitorStorage.getAuthBehavior()
         validateAuthBehavior(authBehavior)?.let {
             ActionRunner.notifyCallbackThrowable(authCallback, it)
             return
@@ -112,7 +112,7 @@ internal class VisitorManager2(
         clearAuthenticationIfChanged(jwtToken, externalToken)
         ActionRunner.runIfInitializedWithCallback({
             disposables.add(
-                renewableVisitor.visitor.subscribe({ visitor ->
+                renewableVisitor.visitorSingle.subscribe({ visitor ->
                     finishAuthentication(authCallback, authBehavior, visitor)
                 }, { exception ->
                     ActionRunner.notifyCallbackThrowable(authCallback, exception)
@@ -129,7 +129,7 @@ internal class VisitorManager2(
             return
         }
 
-        val behavior = renewableVisitor.storage.getAuthBehavior()
+        val behavior = renewableVisitor.visitorStorage.getAuthBehavior()
         validateDeauthBehavior(behavior)?.let {
             ActionRunner.notifyCallbackThrowable(authCallback, it)
             return
@@ -146,7 +146,7 @@ internal class VisitorManager2(
         val (oldVisitorId, oldVisitorToken) = clearAndGetCredentials()
         ActionRunner.runIfInitializedWithCallback({
             disposables.add(
-                renewableVisitor.visitor.subscribe({
+                renewableVisitor.visitorSingle.subscribe({
                     restoreAuthentication(authCallback, behavior, oldVisitorId, oldVisitorToken)
                 }, { exception ->
                     ActionRunner.notifyCallbackThrowable(authCallback, exception)
@@ -183,14 +183,14 @@ internal class VisitorManager2(
      * Gets the current visitor credentials before clearing them
      */
     private fun clearAndGetCredentials(): Pair<String, String?> {
-        val oldVisitorId = renewableVisitor.storage.getJwtToken()
-        val oldVisitorToken = renewableVisitor.storage.getExternalToken()
+        val oldVisitorId = renewableVisitor.visitorStorage.getJwt()
+        val oldVisitorToken = renewableVisitor.visitorStorage.getAuthToken()
 
         // isAuthenticated below is read after the visitor id is set to null.
         renewableVisitor.updateVisitorId(null)
 
         if (renewableVisitor.isAuthenticated) {
-            renewableVisitor.storage.clear(true)
+            renewableVisitor.visitorStorage.clearAuth()
             Glia.clearAuthentication()
         }
 
@@ -261,7 +261,7 @@ internal class VisitorManager2(
         val updateExternalToken = renewableVisitor.updateVisitorToken(externalToken)
 
         if (shouldClearAuthentication(updateExternalId, updateExternalToken)) {
-            renewableVisitor.storage.clear(true)
+            renewableVisitor.visitorStorage.clearAuth()
             Glia.clearAuthentication()
         }
     }
@@ -355,7 +355,7 @@ internal class VisitorManager2(
      */
     val visitorState: Observable<JSONObject>
         get() = pubSubObservable.switchMap { pubSubClient ->
-            pubSubClient.joinChannelDefault(buildVisitorStateKey(pubSubClient.visitorId))
+            pubSubClient.joinChannelDefault(buildVisitorStateKey(pubSubClient.authToken))
         }
             .switchMap { pubSubChannel -> pubSubChannel.observeEventsWithFlag("change", true) }
             .share()
@@ -384,20 +384,20 @@ internal class VisitorManager2(
 
     @get:CheckReturnValue
     val visitor: Single<AuthToken>
-        get() = renewableVisitor.visitor
+        get() = renewableVisitor.visitorSingle
 
     @get:CheckReturnValue
     val visitorObservable: Observable<AuthToken>
-        get() = renewableVisitor.renewableVisitorObservable
+        get() = renewableVisitor.visitorObservable
 
     private fun buildPubSubObservable(): Observable<JSONObject> = pubSubObservable
         .switchMap { pubSubClient ->
-            pubSubClient.joinChannelDefault("visitor_volatile:${pubSubClient.visitorId}")
+            pubSubClient.joinChannelDefault("visitor_volatile:${pubSubClient.authToken}")
         }
         .switchMap { pubSubChannel -> pubSubChannel.observeEventsWithFlag("message", true) }.share()
 
     val authHeader: Single<String>
-        get() = visitor.map { it.authHeader }
+        get() = visitor.map { it.bearerToken }
 
     @Synchronized
     override fun isAuthenticated(): Boolean {
@@ -428,7 +428,7 @@ internal class VisitorManager2(
      * @param behavior The behavior to set
      */
     override fun setBehavior(behavior: Behavior) {
-        renewableVisitor.authenticationBehavior = behavior
+        renewableVisitor.setAuthenticationBehavior(behavior)
     }
 
     //endregion

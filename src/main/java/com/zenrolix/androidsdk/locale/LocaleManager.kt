@@ -1,9 +1,9 @@
 package com.zenrolix.androidsdk.locale
 
 import com.zenrolix.GliaLogger
-import com.zenrolix.SiteRepository
+import com.zenrolix.AuthService
 
-internal class LocaleManager(private val repository: SiteRepository) {
+internal class LocaleManager(private val repository: AuthService) {
 
     private var visitorAppLocaleCode: String? = null
 
