@@ -26,8 +26,8 @@ object EventTracker {
         track(eventName, attributes, analytics)
 }
 
-fun trackEvent(eventName: String, attributes: Map<String, Any?>, analytics: LeaguePlatformAnalytics) =
-    EventTracker.track(eventName, attributes, analytics)
+fun trackEvent(eventName: String, properties: Map<String, Any?>, analyticsManager: LeaguePlatformAnalytics) =
+    EventTracker.track(eventName, properties, analyticsManager)
 
 fun eventTrack(eventKey: String, eventData: Map<String, Any?>, analytics: LeaguePlatformAnalytics) =
     EventTracker.track(eventKey, eventData, analytics)

@@ -51,7 +51,7 @@ class FsaLibraryComponentImpl(
      * The interceptor gets the token-fetching function itself rather than a token value.
      */
     val thryveInterceptor: ThryveNetworkInterceptor by lazy {
-        ThryveNetworkInterceptor(fetchPartnerToken = fetchPartnerToken)
+        ThryveNetworkInterceptor(token = fetchPartnerToken)
     }
 
     val okHttpClient: OkHttpClient by lazy {

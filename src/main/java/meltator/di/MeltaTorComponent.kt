@@ -92,7 +92,7 @@ class MeltaTorComponent(
      */
     override val docCenterLibraryHandler: DocCenterLibraryHandler by lazy {
         DocCenterLibraryHandler(
-            docCenterRepository =  meltaTorRepository,
+            repository =  meltaTorRepository,
             umLettersRepository = umLettersRepository,
             eopRepository = eopRepository,
             cmcrRepository = cmcrRepository
@@ -212,9 +212,9 @@ class MeltaTorComponent(
         viewModelFactory {
             initializer {
                 MeltaTorViewModel(
-                    docCenterRepository =  meltaTorRepository,
-                    platformAnalytics = platformAnalytics,
-                    docCenterLibraryHandler = docCenterLibraryHandler
+                    meltaTorRepository =  meltaTorRepository,
+                    leaguePlatformAnalytics = platformAnalytics,
+                    docCenterLibHander = docCenterLibraryHandler
                 )
             }
             initializer {

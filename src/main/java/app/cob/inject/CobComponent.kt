@@ -50,9 +50,9 @@ class CobComponent(
      */
     val cobAPI: COBAPI by lazy {
         NetworkAdapterProvider.provideApiService(
-            okHttpClient = okHttpClient,
-            baseUrl = COBLibrary.baseURL,
-            inputClass = COBAPI::class.java
+            client = okHttpClient,
+            baseURL = COBLibrary.baseURL,
+            service = COBAPI::class.java
         )
     }
 
@@ -84,7 +84,7 @@ class CobComponent(
                 demographicsRepository = demographicsRepository,
                 plansRepository = plansRepository,
                 mainRepository = mainRepository,
-                dispatcherIO = backgroundDispatcher,
+                backgroundDispatcher = backgroundDispatcher,
                 leaguePlatformAnalytics = leaguePlatformAnalytics
             )
         }

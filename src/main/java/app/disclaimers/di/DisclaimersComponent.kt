@@ -49,7 +49,7 @@ class DisclaimersComponent(
     }
     override val disclaimersLibraryHandler: DisclaimersLibraryHandler by lazy {
         DisclaimersLibraryHandler(
-            disclaimersRepository = disclaimersRepository,
+            repository = disclaimersRepository,
         )
     }
     override val viewModelFactory: ViewModelProvider.Factory by lazy {
@@ -60,7 +60,7 @@ class DisclaimersComponent(
             // Every ViewModel this factory creates shares the single cached handler instance.
             DisclaimersViewModel(
                 leaguePlatformAnalytics = this@DisclaimersComponent.leaguePlatformAnalytics,
-                disclaimersLibraryHandler = this@DisclaimersComponent.disclaimersLibraryHandler
+                disclaimerHandler = this@DisclaimersComponent.disclaimersLibraryHandler
             )
         }
         builder.build()

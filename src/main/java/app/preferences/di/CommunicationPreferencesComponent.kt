@@ -55,7 +55,7 @@ class CommunicationPreferencesComponent(
     private val retrofitLazy: Lazy<Retrofit> = lazy {
         // CPLibrary.baseURL is read only when this Retrofit is first built. Later changes to it do
         // not affect cpAPI once it exists.
-        NetworkAdapterProvider.provideRetrofit(okHttpClient = okHttpClient, baseUrl = CPLibrary.baseURL)
+        NetworkAdapterProvider.provideRetrofit(client = okHttpClient, baseURL = CPLibrary.baseURL)
     }
 
     val retrofit: Retrofit by retrofitLazy
@@ -66,8 +66,8 @@ class CommunicationPreferencesComponent(
      */
     private val aemRetrofitLazy: Lazy<Retrofit> = lazy {
         NetworkAdapterProvider.provideRetrofit(
-            okHttpClient = okHttpClient,
-            baseUrl = "https://www.preferences-content.example/content/"
+            client = okHttpClient,
+            baseURL = "https://www.preferences-content.example/content/"
         )
     }
 
@@ -141,9 +141,9 @@ class CommunicationPreferencesComponent(
         viewModelFactory {
             initializer {
                 CPViewModel(
-                    uiDispatcher = mainDispatcher,
+                    mainCoroutineDispatcher = mainDispatcher,
                     defaultDispatcher = defaultDispatcher,
-                    dataProvider = cpDataProvider,
+                    cpDataProvider = cpDataProvider,
                     updatePreferenceHandler = updatePreferenceHandler,
                 )
             }

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import com.tellarel.thirdparty.shared.utils.sharedLibraryComponentViewModel
+import com.tellarel.thirdparty.shared.utils.Utils.sharedLibraryComponentViewModel
 import life.league.genesis.core.theme.GenesisTheme
 
 class PDFPreviewFragment : Fragment() {
@@ -65,8 +65,8 @@ class PDFPreviewFragment : Fragment() {
         setContent {
             GenesisTheme {
                 PDFPreviewScreen(
-                    viewModel = viewModel,
-                    onBackPressed = { navController.popBackStack() },
+                    pdfPreviewViewModel = viewModel,
+                    onBackButtonClick = { navController.popBackStack() },
                 )
             }
         }

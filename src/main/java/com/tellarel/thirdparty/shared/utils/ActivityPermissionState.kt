@@ -39,7 +39,7 @@ internal class ActivityPermissionState(
                     activity,
                     permission,
                 )
-            PermissionStatus.Denied(shouldShowRationale = shouldShowRationale)
+            PermissionStatus.Denied(shouldShowRational = shouldShowRationale)
         }
 
     /**

@@ -75,7 +75,7 @@ object SharedLibrary {
         setComponent(
             SharedLibraryComponent.create(
                 applicationContext,
-                tokenFetcher = commonServices.platform.authentication::fetchPartnerToken,
+                getPartnerToken = commonServices.platform.authentication::fetchPartnerToken,
             ),
         )
 

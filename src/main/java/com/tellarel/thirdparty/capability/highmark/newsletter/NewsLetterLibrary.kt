@@ -42,8 +42,8 @@ object NewsLetterLibrary {
 
         component = NewsLetterLibraryComponent.create(
             applicationContext = applicationContext,
-            analytics = commonServices.platform.analytics,
-            fetchVendorAccessToken = commonServices.platform.authentication::fetchPartnerToken
+            leaguePlatformAnalytics = commonServices.platform.analytics,
+            getPartnerToken = commonServices.platform.authentication::fetchPartnerToken
         )
 
         val uRLData = Utils.getBaseURLs(

@@ -199,7 +199,7 @@ fun FormCloseConfirmationDialog(
             // onDismissRequest.
             GenesisButton(
                 text = "Leave Form",
-                buttonStyle =  GenesisButtonStyle.PRIMARY,
+                style =  GenesisButtonStyle.PRIMARY,
                 onClick = {
                     onConfirmation()
                 },
@@ -213,7 +213,7 @@ fun FormCloseConfirmationDialog(
             // bottom padding of "Leave Form".
             GenesisButton(
                 text = "Keep Going",
-                buttonStyle =  GenesisButtonStyle.SECONDARY,
+                style =  GenesisButtonStyle.SECONDARY,
                 onClick = {
                     onDismissRequest()
                 },

@@ -26,7 +26,6 @@ public interface NetworkAPI {
      * number travel in the query string of a GET.
      */
     @GET("members/contact-information/sendEmail")
-    @Nullable
     Object sendEmailCode(
             @Query("emailAddress") @NotNull String emailAddress,
             @Query("groupNumber") @NotNull String groupNumber,
@@ -36,7 +35,6 @@ public interface NetworkAPI {
      * Response<Unit> has no body, so only the status code matters.
      */
     @GET("members/contact-information/verifyEmail")
-    @Nullable
     Object verifyEmailCode(
             @Query("emailCode") @NotNull String emailCode,
             @NotNull Continuation<? super Response<Unit>> continuation
@@ -46,14 +44,12 @@ public interface NetworkAPI {
      * read.
      */
     @PUT("members/contact-information/contacts")
-    @Nullable
     Object updateContactInformation(
             @Body @NotNull ContactInfoUpdateRequest updateApiRequest,
             @NotNull Continuation<? super Response<ContactInfoResponse>> continuation
     );
 
     @GET("members/contact-information/contacts")
-    @Nullable
     Object fetchContactInformation(
             @NotNull Continuation<? super Response<ContactInfoResponse>> continuation
     );

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import com.tellarel.thirdparty.capability.highmark.disclaimers.utils.disclaimersLibraryComponentViewModel
+import com.tellarel.thirdparty.capability.highmark.disclaimers.utils.Utils.disclaimersLibraryComponentViewModel
 import life.league.genesis.core.theme.GenesisTheme
 
 class DisclaimersLibraryFragment : Fragment() {

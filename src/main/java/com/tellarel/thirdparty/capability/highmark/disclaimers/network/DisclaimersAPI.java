@@ -21,7 +21,6 @@ public interface DisclaimersAPI {
      * ".../digital/" plus this path gives ".../digital/v3/members/benefits/disclaimers".
      */
     @GET("v3/members/benefits/disclaimers")
-    @Nullable
     Object getDisclaimersData(
             @NotNull @HeaderMap Map<String, String> HeaderMap,
             @NotNull Continuation<? super Response<DisclaimersModel>> continuation

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import com.tellarel.thirdparty.capability.highmark.eazyplancustomhome.util.bririBexHomeViewModel
+import com.tellarel.thirdparty.capability.highmark.eazyplancustomhome.util.Utils.bririBexHomeViewModel
 import com.tellarel.thirdparty.capability.highmark.eazyplancustomhome.viewmodel.BririBexHomeViewModel
 import life.league.genesis.core.theme.GenesisTheme
 

@@ -19,6 +19,5 @@ public interface FAQAPI {
      * giving .../digital/v3/members/benefits/easy-plan-faq.
      */
     @GET("members/benefits/easy-plan-faq")
-    @Nullable
     Object getFaqs(@NotNull Continuation<? super Response<FAQResponse>> continuation);
 }

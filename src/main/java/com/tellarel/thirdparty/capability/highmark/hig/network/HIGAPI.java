@@ -21,7 +21,6 @@ public interface HIGAPI {
      * Called as a Kotlin suspend function; Response keeps non-2xx replies as values instead of
      * throwing. The path is relative to the base URL.
      */
-    @Nullable
     @GET(value = "members/benefits/glossary-terms")
     public abstract Object getGlossaryTerms(@NotNull Continuation<? super Response<GlossaryTermsResponse>> continuation);
 }

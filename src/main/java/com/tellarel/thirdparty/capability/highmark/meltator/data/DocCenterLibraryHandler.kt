@@ -42,14 +42,14 @@ internal class DocCenterLibraryHandler(
                     // API errors carry the mapped status code and the server message; exceptions
                     // below carry no message.
                     DomainDataState.Error(
-                        errorState = ThryveErrorState.fromErrorCode(dataState.code),
+                        thryveErrorState = ThryveErrorState.fromErrorCode(dataState.code),
                         message = dataState.apiError?.errorMessage
                     )
                 }
 
                 is DataState.Failure.Exception -> {
                     DomainDataState.Error(
-                        errorState = ThryveErrorState.Exception(dataState.exception)
+                        thryveErrorState = ThryveErrorState.Exception(dataState.exception)
                     )
                 }
 
@@ -77,14 +77,14 @@ internal class DocCenterLibraryHandler(
             when (dataState) {
                 is DataState.Failure.Error -> {
                     DomainDataState.Error(
-                        errorState = ThryveErrorState.fromErrorCode(dataState.code),
+                        thryveErrorState = ThryveErrorState.fromErrorCode(dataState.code),
                         message = dataState.apiError?.errorMessage
                     )
                 }
 
                 is DataState.Failure.Exception -> {
                     DomainDataState.Error(
-                        errorState = ThryveErrorState.Exception(dataState.exception)
+                        thryveErrorState = ThryveErrorState.Exception(dataState.exception)
                     )
                 }
 
@@ -109,14 +109,14 @@ internal class DocCenterLibraryHandler(
             when (dataState) {
                 is DataState.Failure.Error -> {
                     DomainDataState.Error(
-                        errorState = ThryveErrorState.fromErrorCode(dataState.code),
+                        thryveErrorState = ThryveErrorState.fromErrorCode(dataState.code),
                         message = dataState.apiError?.errorMessage
                     )
                 }
 
                 is DataState.Failure.Exception -> {
                     DomainDataState.Error(
-                        errorState = ThryveErrorState.Exception(dataState.exception)
+                        thryveErrorState = ThryveErrorState.Exception(dataState.exception)
                     )
                 }
 
@@ -148,14 +148,14 @@ internal class DocCenterLibraryHandler(
             when (dataState) {
                 is DataState.Failure.Error -> {
                     DomainDataState.Error(
-                        errorState = ThryveErrorState.fromErrorCode(dataState.code),
+                        thryveErrorState = ThryveErrorState.fromErrorCode(dataState.code),
                         message = dataState.apiError?.errorMessage
                     )
                 }
 
                 is DataState.Failure.Exception -> {
                     DomainDataState.Error(
-                        errorState = ThryveErrorState.Exception(dataState.exception)
+                        thryveErrorState = ThryveErrorState.Exception(dataState.exception)
                     )
                 }
 

@@ -23,8 +23,8 @@ import com.tellarel.thirdparty.capability.highmark.meltator.MeltaTorLibrary
 import com.tellarel.thirdparty.capability.highmark.meltator.R
 import com.tellarel.thirdparty.capability.highmark.meltator.model.EobListModel
 import com.tellarel.thirdparty.capability.highmark.meltator.state.MeltaTorUIState
-import com.tellarel.thirdparty.capability.highmark.meltator.utils.dateTimeFormatterMMDDYYYY
-import com.tellarel.thirdparty.capability.highmark.meltator.utils.dateTimeFormatterYYYYMMDD
+import com.tellarel.thirdparty.capability.highmark.cob.utils.ConstantsKt.dateTimeFormatterMMDDYYYY
+import com.tellarel.thirdparty.capability.highmark.cob.utils.ConstantsKt.dateTimeFormatterYYYYMMDD
 import java.time.LocalDate
 import java.util.ArrayList
 import java.util.Locale

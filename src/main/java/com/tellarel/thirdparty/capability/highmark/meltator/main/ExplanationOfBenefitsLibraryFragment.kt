@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.tellarel.thirdparty.capability.highmark.meltator.utils.meltaTorLibraryComponentViewModel
+import com.tellarel.thirdparty.capability.highmark.meltator.utils.Utils.meltaTorLibraryComponentViewModel
 import com.tellarel.thirdparty.shared.utils.APIErrorDialog
 import life.league.genesis.core.component.bar.GenesisTopAppBar
 import life.league.genesis.core.component.bar.params.GenesisTopAppBarLeftActionType

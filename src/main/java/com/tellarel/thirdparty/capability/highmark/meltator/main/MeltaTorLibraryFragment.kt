@@ -12,7 +12,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.tellarel.thirdparty.capability.highmark.meltator.MeltaTorLibrary
 import com.tellarel.thirdparty.capability.highmark.meltator.MeltaTorResources
-import com.tellarel.thirdparty.capability.highmark.meltator.utils.meltaTorLibraryComponentViewModel
+import com.tellarel.thirdparty.capability.highmark.meltator.utils.Utils.meltaTorLibraryComponentViewModel
 import life.league.genesis.core.theme.GenesisTheme
 
 class MeltaTorLibraryFragment : Fragment() {

@@ -149,7 +149,7 @@ fun MeltaTorLibraryScreen(
                         // The error dialog sits inside the non-loading branch, so it never shows
                         // over the spinner. Dismissing it clears the flag on the view model.
                         if (meltaTorViewModel.showAPIErrorDialog) {
-                            APIErrorDialog(onDismiss = {
+                            APIErrorDialog(onDismissRequest = {
                                 meltaTorViewModel.showAPIErrorDialog = false
                             })
                         }

@@ -36,5 +36,5 @@ fun <T : Any> Response<T>.toNetworkResult(): DataState<T> =
         data = body()
     ) else DataState.Failure.Error(
         code = code(),
-        errorBody = errorBody()?.parseV2Error()
+        apiError = errorBody()?.parseV2Error()
     )

@@ -24,7 +24,6 @@ public interface NewsLettersAPI {
      * values instead of exceptions.
      */
     @GET(value = "v3/members/benefits/newsletters")
-    @Nullable
     Object getNewsLetters(@HeaderMap()
     @NotNull
     java.util.Map<String, String> headerMap, @NotNull()

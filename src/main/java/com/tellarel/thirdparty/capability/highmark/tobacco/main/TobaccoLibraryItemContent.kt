@@ -14,17 +14,17 @@ fun LazyItemScope.TobaccoLibraryItemContent(model: TobaccoViewModel, context: Co
         TobaccoParagraphTwo(model.isUserOffExchangeMember)
         TobaccoUsageClarification(model)
         if (model.isTobaccoUsageYes) {
-            TobaccoDatePicker(context = context, model = model)
+            TobaccoDatePicker(context = context, tobaccoViewModel = model)
         }
         TobaccoClarificationForDependents()
-        TobaccoLibraryDependentDetailCard(model = model)
+        TobaccoLibraryDependentDetailCard(tobaccoViewModel = model)
         TobaccoBottomLineParagraph()
     } else if(!model.isUserOffExchangeMember && !model.isUserHasDependents ) {
         TobaccoParagraphOne()
         TobaccoParagraphTwo(model.isUserOffExchangeMember)
         TobaccoUsageClarification(model)
         if (model.isTobaccoUsageYes) {
-            TobaccoDatePicker(context = context, model = model)
+            TobaccoDatePicker(context = context, tobaccoViewModel = model)
         }
         TobaccoBottomLineParagraph()
     } else if(!model.isUserHasDependents && model.isUserOffExchangeMember) {
@@ -35,9 +35,9 @@ fun LazyItemScope.TobaccoLibraryItemContent(model: TobaccoViewModel, context: Co
         TobaccoParagraphTwo(model.isUserOffExchangeMember)
         TobaccoUsageClarification(model)
         if (model.isTobaccoUsageYes) {
-            TobaccoDatePicker(context = context, model = model)
+            TobaccoDatePicker(context = context, tobaccoViewModel = model)
         }
-        SaveChangesButton(model = model)
+        SaveChangesButton(tobaccoViewModel = model)
         TobaccoBottomLineParagraph()
     } else if(model.isUserHasDependents && model.isUserOffExchangeMember) {
         model.validateSubmitButton()
@@ -45,11 +45,11 @@ fun LazyItemScope.TobaccoLibraryItemContent(model: TobaccoViewModel, context: Co
         TobaccoParagraphTwo(model.isUserOffExchangeMember)
         TobaccoUsageClarification(model)
         if(model.isTobaccoUsageYes) {
-            TobaccoDatePicker(context = context, model = model)
+            TobaccoDatePicker(context = context, tobaccoViewModel = model)
         }
         TobaccoClarificationForDependents()
-        TobaccoLibraryDependentDetailCard(model = model)
-        SaveChangesButton(model = model)
+        TobaccoLibraryDependentDetailCard(tobaccoViewModel = model)
+        SaveChangesButton(tobaccoViewModel = model)
         TobaccoBottomLineParagraph()
     }
 }

@@ -32,6 +32,6 @@ suspend fun MainViewModel.submitCobDataSuspend() {
     } else {
         // No request was made, so progress must be hidden here as well.
         hideProgress()
-        showCloseCOBFlowErrorDialog(errorMessage = "Failed to retrieve partner token")
+        showCloseCOBFlowErrorDialog(message = "Failed to retrieve partner token")
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import com.tellarel.thirdparty.capability.highmark.cob.R
 import com.tellarel.thirdparty.capability.highmark.cob.ui.main.component.RockStarComponent
-import com.tellarel.thirdparty.capability.highmark.cob.utils.cobLibraryComponentViewModel
+import com.tellarel.thirdparty.capability.highmark.cob.utils.Utils.cobLibraryComponentViewModel
 import life.league.genesis.core.theme.GenesisTheme
 
 /**

@@ -93,8 +93,8 @@ fun MedicareFormInstructions(
         val showFormCloseScreen by medicareViewModel.showFormCloseScreen.collectAsStateWithLifecycle()
         if (showFormCloseScreen) {
             FormCloseConfirmationDialog(
-                onDismiss = { medicareViewModel.showFormCloseScreen.value = false },
-                onConfirm = { onMidExitClick() },
+                onDismissRequest = { medicareViewModel.showFormCloseScreen.value = false },
+                onConfirmation = { onMidExitClick() },
             )
         }
         // Back on the instructions screen opens the close confirmation instead of navigating away.
@@ -414,8 +414,8 @@ fun MedicareQuestionnaireScreen(
                 // onMidExitClick and leaves the flag as it is.
                 if (showFormCloseScreen) {
                     FormCloseConfirmationDialog(
-                        onDismiss = { medicareViewModel.showFormCloseScreen.value = false },
-                        onConfirm = { onMidExitClick() },
+                        onDismissRequest = { medicareViewModel.showFormCloseScreen.value = false },
+                        onConfirmation = { onMidExitClick() },
                     )
                 }
             }

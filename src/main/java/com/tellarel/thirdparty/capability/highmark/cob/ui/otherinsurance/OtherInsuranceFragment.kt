@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
 import com.tellarel.thirdparty.capability.highmark.cob.R
-import com.tellarel.thirdparty.capability.highmark.cob.utils.cobLibraryComponentViewModel
+import com.tellarel.thirdparty.capability.highmark.cob.utils.Utils.cobLibraryComponentViewModel
 
 import life.league.genesis.core.theme.GenesisTheme
 

@@ -289,7 +289,7 @@ fun OtherInsuranceScreen(
                     }
                     if (otherInsuranceUIState.showAPIErrorDialog) {
                         APIErrorDialog(
-                            onDismiss = {
+                            onDismissRequest = {
                                 if (otherInsuranceUIState.isPartnerTokenFailed) {
                                     onBackButtonClick()
                                 }
@@ -299,10 +299,10 @@ fun OtherInsuranceScreen(
                     }
                     if (otherInsuranceUIState.formCloseScreen) {
                         FormCloseConfirmationDialog(
-                            onDismiss = {
+                            onDismissRequest = {
                                 otherInsuranceViewModel.updateFormCloseScreen(false)
                             },
-                            onConfirm = {
+                            onConfirmation = {
                                 onBackButtonClick()
                             }
                         )

@@ -65,7 +65,7 @@ class OtherInsuranceViewModel(
     private val initialUiState = OtherInsuranceUIState(
         otherTabSize = 4,
         otherUIState = 1,
-        rockStarForm = 0,
+        showRockStarForm = 0,
         formCloseScreen = false,
         showAPIErrorDialog = false,
         isPartnerTokenFailed = false,

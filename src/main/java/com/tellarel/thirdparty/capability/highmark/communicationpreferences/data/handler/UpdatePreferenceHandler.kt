@@ -47,7 +47,7 @@ internal class UpdatePreferenceHandler(
         }
         return CpUpdateRequestModel(
             memberDetail = detail,
-            preferences = preferenceList1
+            memberPreferences = preferenceList1
         )
     }
 

@@ -21,8 +21,8 @@ import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.LoadThryveLa
 import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.ThryveDialogAction
 import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.ThryveDialogConfig
 import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.ThryveDialogMessageState
-import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.alertIcon
-import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.successIcon
+import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.CommonAlertIconsKt.alertIcon
+import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.CommonAlertIconsKt.successIcon
 import com.tellarel.thirdparty.capability.highmark.communicationpreferences.CPLibrary
 import com.tellarel.thirdparty.capability.highmark.communicationpreferences.R
 import com.tellarel.thirdparty.capability.highmark.communicationpreferences.data.model.CPOption

@@ -15,7 +15,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 
 import com.tellarel.thirdparty.capability.highmark.communicationpreferences.CPLibrary
-import com.tellarel.thirdparty.capability.highmark.communicationpreferences.utils.cpLibraryViewModel
+import com.tellarel.thirdparty.capability.highmark.communicationpreferences.utils.Utils.cpLibraryViewModel
 import com.tellarel.thirdparty.capability.highmark.cpcicommonui.data.model.result.Result
 
 import life.league.genesis.core.theme.GenesisTheme

@@ -60,7 +60,7 @@ fun TermsAndConditions(
 fun TermsAndConditionsWy(htmlString: String, onNavigateToWebview: (String) -> Unit) {
     WyHtmText(
         modifier = Modifier.fillMaxWidth(),
-        htmlString = htmlString,
+        htmlContent = htmlString,
         onLinkClick = {
             onNavigateToWebview(it)
         },

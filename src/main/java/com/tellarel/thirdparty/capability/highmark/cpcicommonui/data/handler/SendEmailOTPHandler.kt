@@ -24,7 +24,7 @@ class SendEmailOTPHandler(
     private val groupNumber = SessionManager.fetchGroupNumber()
 
     fun isOtpAllowed(requestFrom: OTPRequestFrom): Boolean {
-        return SessionManager.isSendOTPAllowed(requestFrom = requestFrom)
+        return SessionManager.isSendOTPAllowed(from = requestFrom)
     }
 
     fun sendEmailVerificationCode(
@@ -32,13 +32,13 @@ class SendEmailOTPHandler(
         from: OTPRequestFrom,
     ): Flow<DomainDataState<Boolean>> {
         // Send-code requests bypass the resend limit
-        if (!SessionManager.isSendOTPAllowed(requestFrom = from) &&
+        if (!SessionManager.isSendOTPAllowed(from = from) &&
             from != OTPRequestFrom.CP_SEND_CODE &&
             from != OTPRequestFrom.CI_SEND_CODE
         ) {
             // Over the limit, the count for this source is reset and nothing is sent; the caller
             // gets the state mapped from ERROR_CODE.
-            SessionManager.resetResendOtpCount(requestFrom = from)
+            SessionManager.resetResendOtpCount(from = from)
             return flowOf(
                 DomainDataState.Error(
                     ThryveErrorState.fromErrorCode(
@@ -61,7 +61,7 @@ class SendEmailOTPHandler(
                         // A server-reported limit resets the local count just as the local check
                         // does.
                         if (errorState == ThryveErrorState.SendOTPLimitReached) {
-                            SessionManager.resetResendOtpCount(requestFrom = from)
+                            SessionManager.resetResendOtpCount(from = from)
                         }
                         DomainDataState.Error<Boolean>(
                             errorState = errorState,

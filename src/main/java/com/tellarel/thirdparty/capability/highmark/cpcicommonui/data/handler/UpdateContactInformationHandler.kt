@@ -62,7 +62,7 @@ class UpdateContactInformationHandler(private val repository: ContactsRepository
         }
         return ContactInfoUpdateRequest(
             memberDetail = data!!.toMemberDetail(),
-            contactPoint = updatedContactPoint
+            contactPoints = updatedContactPoint
         )
     }
 
@@ -87,7 +87,7 @@ class UpdateContactInformationHandler(private val repository: ContactsRepository
             contactInfo?.addressData = listOf(data)
         }
         // memberDetail is null when the session holds no contact info. contacts are sent as given.
-        return ContactInfoUpdateRequest(memberDetail = contactInfo?.toMemberDetail(), contactPoint = contacts)
+        return ContactInfoUpdateRequest(memberDetail = contactInfo?.toMemberDetail(), contactPoints = contacts)
     }
 
     fun updateContactInfo(addressData: AddressData, contacts: ArrayList<UpdateContactPoints>) : Flow<DomainDataState<ContactInformation>> {

@@ -38,8 +38,8 @@ import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.ThryveDialog
 import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.ThryveDialogMessageState
 import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.ThryveDialogTitle
 import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.ThryveRowAction
-import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.alertIcon
-import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.successIcon
+import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.CommonAlertIconsKt.alertIcon
+import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.CommonAlertIconsKt.successIcon
 import com.tellarel.thirdparty.capability.highmark.cpcicommonui.config.CommonLibraryColors
 import com.tellarel.thirdparty.capability.highmark.cpcicommonui.data.model.contact.option.ContactOption
 import com.tellarel.thirdparty.capability.highmark.cpcicommonui.data.model.ui.action.CommonDialogEvent
@@ -107,9 +107,9 @@ fun EmailVerificationSuccessDialog(
         modifier = Modifier
             .semantics { testTagsAsResourceId = true }
             .testTag("common-module-success-header-text"),
-        dialogIcon = successIcon,
+        icon = successIcon,
         title = stringResource(id = string.common_ui_label_success),
-        message = ThryveDialogMessageState.NormalText(message),
+        messageState = ThryveDialogMessageState.NormalText(message),
         actions = buttons,
         onDismissRequest = { dialogAction(CommonDialogEvent.EmailVerificationSuccess) }
     ))
@@ -134,9 +134,9 @@ fun APIErrorDialog(
         modifier = Modifier
             .semantics { testTagsAsResourceId = true }
             .testTag("common-module-something-went-wrong"),
-        dialogIcon = alertIcon,
+        icon = alertIcon,
         title = stringResource(id = string.common_ui_label_oops_something_went_wrong),
-        message = ThryveDialogMessageState.NormalText(stringResource(id = string.common_ui_label_api_error_alert_msg)),
+        messageState = ThryveDialogMessageState.NormalText(stringResource(id = string.common_ui_label_api_error_alert_msg)),
         actions = buttons,
         onDismissRequest = { dialogAction(CommonDialogEvent.DismissRequest) }
     ))
@@ -160,9 +160,9 @@ fun ReachedMaxResendDialog(
         modifier = Modifier
             .semantics { testTagsAsResourceId = true }
             .testTag("common-module-attention_header_text"),
-        dialogIcon = alertIcon,
+        icon = alertIcon,
         title = stringResource(id = R.string.cp_ci_common_library_label_max_resend_reached),
-        message = ThryveDialogMessageState.NormalText(stringResource(id = R.string.cp_ci_common_library_label_max_resend_reached_message)),
+        messageState = ThryveDialogMessageState.NormalText(stringResource(id = R.string.cp_ci_common_library_label_max_resend_reached_message)),
         actions = buttons,
         onDismissRequest = { dialogAction(CommonDialogEvent.DismissRequest) }
     ))
@@ -226,9 +226,9 @@ fun NewEmailAlertDialog(
         modifier = Modifier
             .semantics { testTagsAsResourceId = true }
             .testTag("common-module-attention_header_text"),
-        dialogIcon = alertIcon,
+        icon = alertIcon,
         title = stringResource(id = string.common_ui_label_attention),
-        message = ThryveDialogMessageState.NormalText(stringResource(id = R.string.cp_ci_common_library_label_new_email_message)),
+        messageState = ThryveDialogMessageState.NormalText(stringResource(id = R.string.cp_ci_common_library_label_new_email_message)),
         actions = buttons,
         onDismissRequest = { dialogAction(CommonDialogEvent.DismissRequest) }
     ))
@@ -254,9 +254,9 @@ fun PhoneNumberUpdateSuccessDialog(
         modifier = Modifier
             .semantics { testTagsAsResourceId = true }
             .testTag("common-module-success-header-text"),
-        dialogIcon = successIcon,
+        icon = successIcon,
         title = stringResource(id = string.common_ui_label_success),
-        message = ThryveDialogMessageState.NormalText(
+        messageState = ThryveDialogMessageState.NormalText(
             if (type.equals("7", ignoreCase = true))
                 stringResource(id = string.common_ui_label_phone_number_updated_success)
             else stringResource(id = string.common_ui_label_phone_number_updated_success2)
@@ -294,7 +294,7 @@ fun EnterCodeDialog(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                ThryveDialogIcon(dialogIcon = alertIcon)
+                ThryveDialogIcon(icon = alertIcon)
                 ThryveDialogTitle(title = stringResource(id = R.string.cp_ci_common_library_label_complete_verification))
 
                 // Underline the e-mail address only when the message actually contains it
@@ -406,7 +406,7 @@ fun EnterNewEmailDialog(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                ThryveDialogIcon(dialogIcon = alertIcon)
+                ThryveDialogIcon(icon = alertIcon)
                 ThryveDialogTitle(title = stringResource(id = string.common_ui_label_attention))
                 ThryveDialogMsg(message = message)
 
@@ -496,7 +496,7 @@ fun EnterNewPhoneNumberDialog(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                ThryveDialogIcon(dialogIcon = alertIcon)
+                ThryveDialogIcon(icon = alertIcon)
                 ThryveDialogTitle(title = stringResource(id = string.common_ui_label_attention))
                 ThryveDialogMsg(message = message)
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.tellarel.thirdparty.capability.highmark.cpcicommonui.CommonLibrary
-import com.tellarel.thirdparty.capability.highmark.cpcicommonui.utils.commonLibraryViewModel
+import com.tellarel.thirdparty.capability.highmark.cpcicommonui.utils.Utils.commonLibraryViewModel
 import life.league.genesis.core.theme.GenesisTheme
 import kotlinx.coroutines.launch
 

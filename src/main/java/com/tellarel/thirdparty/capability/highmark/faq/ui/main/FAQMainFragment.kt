@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.tellarel.thirdparty.capability.highmark.faq.FAQLibrary
-import com.tellarel.thirdparty.capability.highmark.faq.utils.faqLibraryViewModel
+import com.tellarel.thirdparty.capability.highmark.faq.utils.Utils.faqLibraryViewModel
 import life.league.genesis.core.theme.GenesisTheme
 
 class FAQMainFragment : Fragment() {
@@ -29,11 +29,11 @@ class FAQMainFragment : Fragment() {
             setContent {
                 GenesisTheme {
                     FAQ(
-                        viewModel = viewModel,
-                        onBack = {
+                        faqViewModel = viewModel,
+                        onBackNavigation = {
                             navController.popBackStack()
                         },
-                        onDeepLink = { deeplink, faqItem ->
+                        onDeepLinkClicked = { deeplink, faqItem ->
                             when (deeplink.isNotEmpty()) {
                                 true -> {
                                     // The router reports whether it navigated; when it returns

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.tellarel.thirdparty.capability.highmark.hig.HIGLibrary
-import com.tellarel.thirdparty.capability.highmark.hig.utils.higLibraryViewModel
+import com.tellarel.thirdparty.capability.highmark.hig.utils.Utils.higLibraryViewModel
 import life.league.genesis.core.theme.GenesisTheme
 
 class HIGMainFragment : Fragment() {
@@ -32,9 +32,9 @@ class HIGMainFragment : Fragment() {
                 // Chat Now tells the view model first, then routes the "/live-chat" deeplink
                 // through the shared navigation router using this fragment's controller.
                 HealthInsuranceGlossary(
-                    viewModel = viewModel,
-                    onBackClick = { navController.popBackStack() },
-                    onChatNowClick = {
+                    higViewModel = viewModel,
+                    onBackNavigation = { navController.popBackStack() },
+                    onLiveChatButtonClicked = {
                         viewModel.onChatNowClick()
                         HIGLibrary.commonServices.navigationRouter.navigateToDeeplink(
                             uri = Uri.parse("/live-chat"),

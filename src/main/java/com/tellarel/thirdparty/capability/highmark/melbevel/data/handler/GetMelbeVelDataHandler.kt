@@ -145,7 +145,7 @@ class GetMelbeVelDataHandler constructor(
         if (brandUbk == null) {
             emit(
                 DomainDataState.Error(
-                    error = ThryveErrorState.Exception(
+                    thryveErrorState = ThryveErrorState.Exception(
                         IllegalStateException(
                             "BrandUbk is null"
                         )
@@ -250,7 +250,7 @@ class GetMelbeVelDataHandler constructor(
                 emit(
                     DomainDataState.Error(
                         message = "APIError",
-                        error = ThryveErrorState.Exception(IllegalStateException("APIError"))
+                        thryveErrorState = ThryveErrorState.Exception(IllegalStateException("APIError"))
                     )
                 )
             }

@@ -55,7 +55,7 @@ fun StepFiveScreen(viewModel: MelbeVelViewModel, onServiceClick: (ServicesLIst) 
         // Each row passes its own service to onServiceClick, so the caller decides what a tap
         // does.
         items(servicesListArray) { item ->
-            ServiceListScreen(item, onClick = onServiceClick)
+            ServiceListScreen(item, onServiceClick = onServiceClick)
         }
 
     }

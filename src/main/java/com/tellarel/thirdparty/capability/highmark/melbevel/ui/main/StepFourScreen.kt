@@ -55,7 +55,7 @@ fun StepFourScreen(viewModel: MelbeVelViewModel, onServiceClick: (ServicesLIst) 
 
         // Taps hand the tapped service to onServiceClick; this screen takes no action itself.
         items(servicesListArray) { item ->
-            ServiceListScreen(item, onClick = onServiceClick)
+            ServiceListScreen(item, onServiceClick = onServiceClick)
         }
 
         // Added after the rows, so the note always comes last however many estimates there are.

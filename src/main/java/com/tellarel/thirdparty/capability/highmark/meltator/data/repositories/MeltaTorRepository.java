@@ -29,7 +29,6 @@ public interface MeltaTorRepository {
      * This returns the raw Retrofit Response. An HTTP error arrives as a non-successful Response
      * with a null body, not as an exception, so callers check isSuccessful.
      */
-    @Nullable
     Object getMemberInfo(@NotNull HashMap<String, String> headers, @NotNull Continuation<? super Response<MemberInfoResponse>> continuation);
 
     @NotNull
@@ -38,7 +37,6 @@ public interface MeltaTorRepository {
     @NotNull
     Flow<DataState<BenefitsDetailsResponse>> getBenefitsDetails(@NotNull HashMap<String, String> headers);
 
-    @Nullable
     Object getBenefitsDetailsV2(@NotNull HashMap<String, String> headers, @NotNull Continuation<? super Response<BenefitsDetailsResponse>> continuation);
 
     @NotNull
@@ -50,6 +48,5 @@ public interface MeltaTorRepository {
     /**
      * pdfUrl is an InputStream, not a URL.
      */
-    @Nullable
     Object openPDF(@NotNull String filePath, @NotNull InputStream pdfUrl, @NotNull Continuation<? super Unit> continuation);
 }

@@ -32,13 +32,11 @@ public interface CMCRAPI {
      * makes Retrofit throw.
      */
     @GET("digital/v1/members/documents/ext/case-call-recap/list?")
-    @Nullable
     Object getMeltaTorData(@NotNull @HeaderMap Map<String, String> headers,
                                  @Nullable @Query("startDate") String startDate,
                                  @Nullable @Query("endDate") String endDate,
                                  @NotNull Continuation<? super Response<CMCRModel>> continuation);
 
-    @Nullable
     @Streaming
     @POST("digital/v1/members/documents/ext/case-call-recap/file")
     Object getPdfFileData(@NotNull @HeaderMap Map<String, String> header, @NotNull @Body RequestBody requestBody, @NotNull Continuation<? super Response<ResponseBody>> continuation);

@@ -28,7 +28,6 @@ public interface EopAPI {
      * Either date may be null, and the query then omits that parameter entirely.
      */
     @GET("digital/v1/members/documents/ext/eop/list?")
-    @Nullable
     Object getMeltaTorData(@NotNull @HeaderMap Map<String, String> headers,
                                  @Nullable @Query("startDate") String startDate,
                                  @Nullable @Query("endDate") String endDate,
@@ -37,7 +36,6 @@ public interface EopAPI {
     /**
      * The body streams unbuffered, so read it fully and close it, or the connection stays held.
      */
-    @Nullable
     @Streaming
     @POST("digital/v1/members/documents/ext/eop/file")
     Object getPdfFileData(@NotNull @HeaderMap Map<String, String> header, @NotNull @Body RequestBody requestBody, @NotNull Continuation<? super Response<ResponseBody>> continuation);

@@ -31,14 +31,12 @@ public interface SBCAPI {
      * null list adds none.
      */
     @GET("digital/v1/members/documents/ext/sbc/status?")
-    @Nullable
     Object fetchSBCStatus(@NotNull @HeaderMap Map<String, String> headers,
                           @NotNull @Query("groupNumber") String groupNumber,
                           @Nullable @Query("planType") List<String> planType,
                           @NotNull Continuation<? super Response<SBCStatusModel>> continuation);
 
     @POST("digital/v1/members/documents/ext/sbc/file")
-    @Nullable
     Object fetchSBCPdfFile(@NotNull @HeaderMap Map<String, String> headers,
                            @NotNull @Body RequestBody body,
                            @NotNull Continuation<? super Response<ResponseBody>> continuation);
@@ -48,7 +46,6 @@ public interface SBCAPI {
      * parameter.
      */
     @GET("digital/v1/members/documents/ext/benefit-booklet/status?")
-    @Nullable
     Object fetchBenefitBookletStatus(@NotNull @HeaderMap Map<String, String> headers,
                                      @NotNull @Query("groupNumber") String groupNumber,
                                      @Nullable @Query("planType") String planType,
@@ -58,7 +55,6 @@ public interface SBCAPI {
      * Like fetchSBCPdfFile, this buffers the whole body in memory.
      */
     @POST("digital/v1/members/documents/ext/benefit-booklet/file")
-    @Nullable
     Object fetchBenefitBookletPdfFile(@NotNull @HeaderMap Map<String, String> headers,
                                       @NotNull @Body RequestBody body,
                                       @NotNull Continuation<? super Response<ResponseBody>> continuation);

@@ -114,7 +114,7 @@ class DocumentDownloader(
     fun fetchDocument(document: CMCR): Flow<DomainDataState<String>> =
         cmcrRepository.fetchCMCRDocument(
             documentKey = document.documentKey,
-            date = document.date
+            createDate = document.date
         ).map { dataState ->
             when (dataState) {
                 is DataState.Failure.Error -> DomainDataState.Error(ThryveErrorState.fromErrorCode(dataState.code))

@@ -36,11 +36,11 @@ class NewsLetterLibraryFragment : Fragment() {
                     // The PDF preview gets its arguments under keys "name" and "url", the same
                     // keys the directions class writes.
                     NewsLetterLibraryScreen(
-                        viewModel = viewModel,
-                        popBack = {
+                        newsLetterViewModel = viewModel,
+                        onBackButtonClick = {
                             navController.popBackStack()
                         },
-                        navToPdfPreview = {
+                        onPdfButtonClick = {
                             navController.navigate(
                                 R.id.action_newsletterFragment_to_pdfPreview,
                                 bundleOf(

@@ -41,8 +41,8 @@ import com.tellarel.thirdparty.capability.highmark.newsletter.R
 import com.tellarel.thirdparty.capability.highmark.newsletter.config.NewsLetterDrawables
 import com.tellarel.thirdparty.capability.highmark.newsletter.model.NewsLetterSeasonListModel
 import com.tellarel.thirdparty.capability.highmark.newsletter.state.NewsLetterUIState
-import com.tellarel.thirdparty.capability.highmark.newsletter.utils.dateTimeFormatterMMDDYYYY
-import com.tellarel.thirdparty.capability.highmark.newsletter.utils.dateTimeFormatterYYYYMMDD
+import com.tellarel.thirdparty.capability.highmark.cob.utils.ConstantsKt.dateTimeFormatterMMDDYYYY
+import com.tellarel.thirdparty.capability.highmark.cob.utils.ConstantsKt.dateTimeFormatterYYYYMMDD
 import com.tellarel.thirdparty.shared.utils.APIErrorDialog
 import java.time.LocalDate
 import java.util.Locale

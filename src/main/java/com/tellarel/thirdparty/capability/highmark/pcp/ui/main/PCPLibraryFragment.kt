@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.tellarel.thirdparty.capability.highmark.pcp.PCPLibrary
-import com.tellarel.thirdparty.capability.highmark.pcp.utils.pcpLibraryComponentViewModel
+import com.tellarel.thirdparty.capability.highmark.pcp.utils.Utils.pcpLibraryComponentViewModel
 import life.league.genesis.core.theme.GenesisTheme
 
 class PCPLibraryFragment : Fragment() {

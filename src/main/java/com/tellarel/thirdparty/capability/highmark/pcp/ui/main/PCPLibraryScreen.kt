@@ -422,8 +422,8 @@ fun CommonPart(pcpViewModel: PCPViewModel){
         // string whenever isKyruusEnabled() is true, the same check that sets showTwoDoctorName on
         // the dialog.
         MultiStyleParagraphText(
-            bulletNumber = "1",
-            paragraphTitle = stringResource(R.string.pcp_library_common_part_first_paragraph_title),
+            serialNumber = "1",
+            title = stringResource(R.string.pcp_library_common_part_first_paragraph_title),
             description = description
         ) {
             // make sso dialogue
@@ -435,15 +435,15 @@ fun CommonPart(pcpViewModel: PCPViewModel){
 
         //2nd paragraph
         MultiStyleParagraphText(
-            bulletNumber = "2",
-            paragraphTitle = stringResource(R.string.pcp_library_common_part_second_paragraph_title),
+            serialNumber = "2",
+            title = stringResource(R.string.pcp_library_common_part_second_paragraph_title),
             description = stringResource(R.string.pcp_library_common_part_second_paragraph_description)
         ) {}
 
         //note section
         MultiStyleParagraphText(
-            bulletNumber = "",
-            paragraphTitle = stringResource(R.string.pcp_library_note_part_title),
+            serialNumber = "",
+            title = stringResource(R.string.pcp_library_note_part_title),
             description = stringResource(R.string.pcp_library_note_part_description)
         ) {}
     }

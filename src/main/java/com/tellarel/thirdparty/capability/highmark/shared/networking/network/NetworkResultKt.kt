@@ -25,3 +25,10 @@ internal fun <T : Any> handleSuccess(response: Response<T>): NetworkResult<T> {
     }
     return handleApiError(response)
 }
+
+/** The repositories also call both on the response itself. */
+@JvmName("handleApiErrorOf")
+fun <T> Response<T>.handleApiError(): NetworkResult<T> = handleApiError(this)
+
+@JvmName("handleSuccessOf")
+internal fun <T : Any> Response<T>.handleSuccess(): NetworkResult<T> = handleSuccess(this)

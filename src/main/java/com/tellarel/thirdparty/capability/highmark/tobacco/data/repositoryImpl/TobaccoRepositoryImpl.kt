@@ -63,9 +63,9 @@ class TobaccoRepositoryImpl(
         return try {
             // Unlike the fetch, this call sends no policy number or role header.
             val response = tobaccoAPI.updateTobaccoInfo(
-                authorization = "Bearer $authToken",
-                brandUbkHeader = getBrandUbk(),
-                tobaccoRequestData = requestBody
+                Authorization = "Bearer $authToken",
+                brandUbk = getBrandUbk(),
+                requestBody = requestBody
             )
 
             if (response.isSuccessful) {

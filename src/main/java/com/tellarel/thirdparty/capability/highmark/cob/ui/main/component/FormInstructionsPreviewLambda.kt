@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun FormInstructionsPreviewLambda() {
     // An empty lambda, so the let's-begin click does nothing.
-    FormInstructionsComponent(onLetsBeginClicked = {})
+    FormInstructionsComponent(onContinueClicked = {})
 }

@@ -30,8 +30,8 @@ import app.theme.ThemeSecondaryColorProvider
 
 import com.tellarel.thirdparty.capability.highmark.cob.R
 import com.tellarel.thirdparty.capability.highmark.cob.ui.main.MainViewModel
-import com.tellarel.thirdparty.capability.highmark.cob.utils.dateTimeFormatterMMDDYYYY
-import com.tellarel.thirdparty.capability.highmark.cob.utils.dateTimeFormatterYYYYMMDD
+import com.tellarel.thirdparty.capability.highmark.cob.utils.ConstantsKt.dateTimeFormatterMMDDYYYY
+import com.tellarel.thirdparty.capability.highmark.cob.utils.ConstantsKt.dateTimeFormatterYYYYMMDD
 import com.tellarel.thirdparty.capability.highmark.shared.networking.demographics.model.Dependent
 
 import java.time.LocalDate

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun RockStarPreviewLambda() {
     RockStarComponent(
-        onNextStepClicked = {},
+        onCloseClicked = {},
     )
 }

@@ -2,7 +2,7 @@ package com.tellarel.thirdparty.capability.highmark.cob.ui.medicare.parta
 
 import com.tellarel.thirdparty.capability.highmark.cob.utils.ErrorType
 import com.tellarel.thirdparty.capability.highmark.cob.utils.FormField
-import com.tellarel.thirdparty.capability.highmark.cob.utils.dateTimeFormatterMMDDYYYY
+import com.tellarel.thirdparty.capability.highmark.cob.utils.ConstantsKt.dateTimeFormatterMMDDYYYY
 
 import java.time.LocalDate
 

@@ -35,7 +35,7 @@ import app.theme.ThemeColorHelper
 import com.tellarel.thirdparty.capability.highmark.cob.R
 import com.tellarel.thirdparty.capability.highmark.cob.ui.medicare.MedicareViewModel
 import com.tellarel.thirdparty.capability.highmark.cob.utils.ErrorType
-import com.tellarel.thirdparty.capability.highmark.cob.utils.dateTimeFormatterMMDDYYYY
+import com.tellarel.thirdparty.capability.highmark.cob.utils.ConstantsKt.dateTimeFormatterMMDDYYYY
 import pillbutton.BorderColorResolver
 import pillbutton.DefaultTertiaryColors
 import pillbutton.IconResolver

@@ -45,7 +45,7 @@ import app.theme.ThemeSecondaryColorProvider
 import com.tellarel.thirdparty.capability.highmark.cob.R
 import com.tellarel.thirdparty.capability.highmark.cob.ui.medicare.MedicareViewModel
 import com.tellarel.thirdparty.capability.highmark.cob.utils.ErrorType
-import com.tellarel.thirdparty.capability.highmark.cob.utils.dateTimeFormatterMMDDYYYY
+import com.tellarel.thirdparty.capability.highmark.cob.utils.ConstantsKt.dateTimeFormatterMMDDYYYY
 import life.league.genesis.core.component.card.elevated.GenesisCard
 import life.league.genesis.core.component.icon.GenesisIcon
 import life.league.genesis.core.component.input.label.GenesisInputLabel

@@ -40,7 +40,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.tellarel.thirdparty.capability.highmark.cob.R
 import com.tellarel.thirdparty.capability.highmark.cob.ui.medicare.MedicareViewModel
 import com.tellarel.thirdparty.capability.highmark.cob.utils.ErrorType
-import com.tellarel.thirdparty.capability.highmark.cob.utils.dateTimeFormatterMMDDYYYY
+import com.tellarel.thirdparty.capability.highmark.cob.utils.ConstantsKt.dateTimeFormatterMMDDYYYY
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.Calendar

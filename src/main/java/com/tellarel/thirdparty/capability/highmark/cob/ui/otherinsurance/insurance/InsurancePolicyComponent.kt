@@ -35,9 +35,9 @@ import app.theme.ThemeSecondaryColorProvider
 import com.tellarel.thirdparty.capability.highmark.cob.R
 import com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.OtherInsuranceViewModel
 import com.tellarel.thirdparty.capability.highmark.cob.utils.ErrorType
-import com.tellarel.thirdparty.capability.highmark.cob.utils.alphaNumericPatternWithoutSpace
-import com.tellarel.thirdparty.capability.highmark.cob.utils.dateTimeFormatterMMDDYYYY
-import com.tellarel.thirdparty.capability.highmark.cob.utils.dateTimeFormatterYYYYMMDD
+import com.tellarel.thirdparty.capability.highmark.cob.utils.ConstantsKt.alphaNumericPatternWithoutSpace
+import com.tellarel.thirdparty.capability.highmark.cob.utils.ConstantsKt.dateTimeFormatterMMDDYYYY
+import com.tellarel.thirdparty.capability.highmark.cob.utils.ConstantsKt.dateTimeFormatterYYYYMMDD
 import palette.TextColors
 import life.league.genesis.core.component.icon.GenesisIcon
 import life.league.genesis.core.component.input.label.GenesisInputLabel

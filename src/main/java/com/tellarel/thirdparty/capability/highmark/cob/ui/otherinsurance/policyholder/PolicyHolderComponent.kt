@@ -40,10 +40,10 @@ import com.tellarel.thirdparty.capability.highmark.cob.R
 import com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.OtherInsuranceViewModel
 import com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.refactoring.OtherInsuranceUtil
 import com.tellarel.thirdparty.capability.highmark.cob.utils.ErrorType
-import com.tellarel.thirdparty.capability.highmark.cob.utils.charPattern
-import com.tellarel.thirdparty.capability.highmark.cob.utils.dateTimeFormatterMMDDYYYY
-import com.tellarel.thirdparty.capability.highmark.cob.utils.dateTimeFormatterYYYYMMDD
-import com.tellarel.thirdparty.capability.highmark.cob.utils.lastNamePattern
+import com.tellarel.thirdparty.capability.highmark.cob.utils.ConstantsKt.charPattern
+import com.tellarel.thirdparty.capability.highmark.cob.utils.ConstantsKt.dateTimeFormatterMMDDYYYY
+import com.tellarel.thirdparty.capability.highmark.cob.utils.ConstantsKt.dateTimeFormatterYYYYMMDD
+import com.tellarel.thirdparty.capability.highmark.cob.utils.ConstantsKt.lastNamePattern
 import pillbutton.defaultTertiaryColor
 import pillbutton.resolveTrailingIcon
 import app.theme.secondaryBackgroundColor

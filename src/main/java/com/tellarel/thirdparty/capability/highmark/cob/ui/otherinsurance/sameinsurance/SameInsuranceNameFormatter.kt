@@ -2,8 +2,8 @@ package com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.samein
 
 import app.datetime.formatDateTime
 
-import com.tellarel.thirdparty.capability.highmark.cob.utils.dateTimeFormatterMMDDYYYY
-import com.tellarel.thirdparty.capability.highmark.cob.utils.dateTimeFormatterYYYYMMDD
+import com.tellarel.thirdparty.capability.highmark.cob.utils.ConstantsKt.dateTimeFormatterMMDDYYYY
+import com.tellarel.thirdparty.capability.highmark.cob.utils.ConstantsKt.dateTimeFormatterYYYYMMDD
 
 import java.time.LocalDate
 

@@ -89,7 +89,7 @@ internal class PreferenceProvider(
                     // Exceptions carry no code or message, so they are all reported as
                     // InternalServerError.
                     DomainDataState.Error(
-                        errorType = ThryveErrorState.InternalServerError
+                        thryveErrorState = ThryveErrorState.InternalServerError
                     )
                 }
             }

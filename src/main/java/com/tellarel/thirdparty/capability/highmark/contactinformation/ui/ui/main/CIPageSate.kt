@@ -1,5 +1,8 @@
 package com.tellarel.thirdparty.capability.highmark.contactinformation.ui.ui.main
 
+import com.tellarel.thirdparty.capability.highmark.contactinformation.ui.utils.MarketTypes
+import com.tellarel.thirdparty.capability.highmark.cpcicommonui.data.model.contact.update.UpdateContactPoints
+
 /**
  * Each field defaults to its own empty state, so CIPageSate() gives a blank form. Fields are var
  * and can change in place.
@@ -16,3 +19,42 @@ data class CIPageSate(
     var emailState: EmailState = EmailState(),
     var userType: UserType = UserType(),
 )
+
+/**
+ * Only the home number is sent; the subtype must stay "Home" to tell it apart from the work
+ * number.
+ */
+fun HomePhoneState.toContactPoints() = UpdateContactPoints(      // UI MODEL TO API MODEL MAPPER
+    contactType = "Phone",
+    contactSubtype = "Home",
+    value = homePhone
+)
+
+fun WorkPhoneState.toContactPoints() = UpdateContactPoints(      // UI MODEL TO API MODEL MAPPER
+    contactType = "Phone",
+    contactSubtype = "Work",
+    value = workPhone
+)
+
+fun EmailState.toContactPoints() = UpdateContactPoints(      // UI MODEL TO API MODEL MAPPER
+    contactType = "Email",
+    contactSubtype = "Member Supplied",
+    value = email
+)
+
+/**
+ * Contact points are disabled only for ON_EXCHANGE and CMS_MEDICARE; every other market type
+ * returns true.
+ */
+fun UserType.isContactPointsEnabled() =
+        !(userType == MarketTypes.ON_EXCHANGE || userType == MarketTypes.CMS_MEDICARE)
+
+/**
+ * Mobile numbers go out as contactType "Text", unlike home and work numbers, which use "Phone".
+ */
+fun MobilePhoneState.toMobileContactPoint() =
+        UpdateContactPoints(
+            contactType = "Text",
+            contactSubtype = "Mobile",
+            value = mobilePhone
+        )

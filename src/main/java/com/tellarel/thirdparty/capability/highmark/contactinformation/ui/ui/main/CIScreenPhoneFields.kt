@@ -63,7 +63,7 @@ fun HomePhoneNumberField(
             }
         }
         .semantics { testTagsAsResourceId = true }
-        .testTag(testTag = "contact-information-home-phone")
+        .testTag(tag = "contact-information-home-phone")
     // The field value holds only the typed characters. The mask and placeholder go to the
     // VisualTransformation, which changes only what is drawn, never homePhoneFormat.
     val visualTransformation = PhoneVisualTransformation(mask, placeholder)
@@ -90,7 +90,7 @@ fun HomePhoneNumberTextInput (ciViewModel : CIViewModel){
         modifier = Modifier
             .padding(top = 21.dp)
             .semantics { testTagsAsResourceId = true }
-            .testTag(testTag = "contact-information-home-phone"),
+            .testTag(tag = "contact-information-home-phone"),
         textStyle = TextStyle(
             fontWeight = FontWeight.W500,
             color = GenesisTheme.colors.interactive.actionSubdued
@@ -107,7 +107,7 @@ fun HomePhoneNumberTextInput (ciViewModel : CIViewModel){
             modifier = Modifier
                 .padding(top = 8.dp)
                 .semantics { testTagsAsResourceId = true }
-                .testTag(testTag = "contact-information-home-phone"),
+                .testTag(tag = "contact-information-home-phone"),
             textStyle = TextStyle(
                 color = CILibraryColors.textError
             )
@@ -150,7 +150,7 @@ fun MobilePhoneNumberField(
             }
         }
         .semantics { testTagsAsResourceId = true }
-        .testTag(testTag = "contact-information-mobile-phone")
+        .testTag(tag = "contact-information-mobile-phone")
     val visualTransformation = PhoneVisualTransformation(mask, placeholder)
 
     val keyboardOptions = KeyboardOptions(
@@ -175,7 +175,7 @@ fun MobilePhoneNumberTextInput (ciViewModel : CIViewModel){
         modifier = Modifier
             .padding(top = 21.dp)
             .semantics { testTagsAsResourceId = true }
-            .testTag(testTag = "contact-information-mobile-phone"),
+            .testTag(tag = "contact-information-mobile-phone"),
         textStyle = TextStyle(
             fontWeight = FontWeight.W500,
             color = GenesisTheme.colors.interactive.actionSubdued
@@ -191,7 +191,7 @@ fun MobilePhoneNumberTextInput (ciViewModel : CIViewModel){
             modifier = Modifier
                 .padding(top = 8.dp)
                 .semantics { testTagsAsResourceId = true }
-                .testTag(testTag = "contact-information-mobile-phone"),
+                .testTag(tag = "contact-information-mobile-phone"),
             textStyle = TextStyle(
                 color = CILibraryColors.textError
             )
@@ -233,7 +233,7 @@ fun WorkPhoneNumberField(
             }
         }
         .semantics { testTagsAsResourceId = true }
-        .testTag(testTag = "contact-information-work-phone")
+        .testTag(tag = "contact-information-work-phone")
     val visualTransformation = PhoneVisualTransformation(mask, placeholder)
 
     val keyboardOptions = KeyboardOptions(
@@ -259,7 +259,7 @@ fun WorkPhoneNumberTextInput (ciViewModel: CIViewModel){
         modifier = Modifier
             .padding(top = 21.dp)
             .semantics { testTagsAsResourceId = true }
-            .testTag(testTag = "contact-information-work-phone"),
+            .testTag(tag = "contact-information-work-phone"),
         textStyle = TextStyle(
             fontWeight = FontWeight.W500,
             color = GenesisTheme.colors.interactive.actionSubdued
@@ -275,7 +275,7 @@ fun WorkPhoneNumberTextInput (ciViewModel: CIViewModel){
             modifier = Modifier
                 .padding(top = 8.dp)
                 .semantics { testTagsAsResourceId = true }
-                .testTag(testTag = "contact-information-work-phone"),
+                .testTag(tag = "contact-information-work-phone"),
             textStyle = TextStyle(
                 color = CILibraryColors.textError
             )

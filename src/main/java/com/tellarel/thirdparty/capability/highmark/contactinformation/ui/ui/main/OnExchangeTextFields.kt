@@ -62,7 +62,7 @@ fun NYOnExchangeText(ciViewModel: CIViewModel) {
                     // Runs only when the tapped offset falls inside the annotated span. Taps on
                     // the plain text return an empty list and do nothing.
                     ciViewModel.setNewDialogState(
-                        newDialogState = CIDialogState.SSODialog(
+                        dialogState = CIDialogState.SSODialog(
                             ssoOriginUrl = "https://nystateofhealth.ny.gov/"
                         )
                     )
@@ -101,7 +101,7 @@ fun PAOnExchangeText(ciViewModel: CIViewModel) {
             annotatedString.getStringAnnotations(offset, offset)
                 .firstOrNull()?.let {
                     ciViewModel.setNewDialogState(
-                        newDialogState = CIDialogState.SSODialog(
+                        dialogState = CIDialogState.SSODialog(
                             ssoOriginUrl = "https://pennie.com/"
                         )
                     )
@@ -140,7 +140,7 @@ fun WVOnExchangeText(ciViewModel: CIViewModel) {
             annotatedString.getStringAnnotations(offset, offset)
                 .firstOrNull()?.let {
                     ciViewModel.setNewDialogState(
-                        newDialogState = CIDialogState.SSODialog(
+                        dialogState = CIDialogState.SSODialog(
                             ssoOriginUrl = "https://www.healthcare.gov/"
                         )
                     )
@@ -179,7 +179,7 @@ fun DEOnExchangeText(ciViewModel: CIViewModel) {
             annotatedString.getStringAnnotations(offset, offset)
                 .firstOrNull()?.let {
                     ciViewModel.setNewDialogState(
-                        newDialogState = CIDialogState.SSODialog(
+                        dialogState = CIDialogState.SSODialog(
                             ssoOriginUrl = "https://www.healthcare.gov/"
                         )
                     )

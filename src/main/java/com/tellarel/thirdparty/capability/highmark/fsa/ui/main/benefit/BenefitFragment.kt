@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.tellarel.thirdparty.capability.highmark.fsa.FSALibrary
-import com.tellarel.thirdparty.capability.highmark.fsa.utils.fsaLibraryViewModel
+import com.tellarel.thirdparty.capability.highmark.fsa.utils.Utils.fsaLibraryViewModel
 import life.league.genesis.core.theme.GenesisTheme
 
 class BenefitFragment : Fragment() {

@@ -165,7 +165,7 @@ fun TransactionsSuccessScreen(
             .background(color = GenesisTheme.backgroundPrimaryColor)
     ) {
         TopAppBar(
-            onBackPressedCallback = onBackNavigation
+            onBackNavigation = onBackNavigation
         )
         Column(
             modifier = Modifier.padding(

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.tellarel.thirdparty.capability.highmark.fsa.FSALibrary
-import com.tellarel.thirdparty.capability.highmark.fsa.utils.fsaLibraryViewModel
+import com.tellarel.thirdparty.capability.highmark.fsa.utils.Utils.fsaLibraryViewModel
 import life.league.genesis.core.theme.GenesisTheme
 
 /**

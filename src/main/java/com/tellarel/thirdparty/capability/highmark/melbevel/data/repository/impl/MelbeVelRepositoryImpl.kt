@@ -21,7 +21,7 @@ internal class MelbeVelRepositoryImpl(private val melbeVelAPI: MelbeVelAPI) : Me
      */
     override suspend fun getPlans(token: String, brandUbk: String?): Flow<DataState<PlansResponse>> {
         return flow {
-            val response = melbeVelAPI.getPlans(token = token, brandUbk = brandUbk)
+            val response = melbeVelAPI.getPlans(planToken = token, brandUbk = brandUbk)
             emit(response.toNetworkResult())
         }.catchException()
     }
@@ -37,7 +37,7 @@ internal class MelbeVelRepositoryImpl(private val melbeVelAPI: MelbeVelAPI) : Me
         return flow {
             // Arguments are passed by name, so their order here differs from the parameter list
             // without effect.
-            val response = melbeVelAPI.getPlanDetails(token = token, brandUbk = brandUbk, planYear = planYear, groupNumber = groupNumber, planType = planType, productNumber = productNumber )
+            val response = melbeVelAPI.getPlanDetails(planToken = token, brandUbk = brandUbk, planYear = planYear, groupNumber = groupNumber, planType = planType, productNumber = productNumber )
             emit(response.toNetworkResult())
         }.catchException()
     }

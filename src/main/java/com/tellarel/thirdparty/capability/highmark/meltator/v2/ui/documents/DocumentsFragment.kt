@@ -49,7 +49,7 @@ internal class DocumentsFragment : Fragment() {
         }
         val action = DocumentsFragmentDirections.meltaTorDocumentsFragmentToDocumentsFragment(
             url = url,
-            fileName = fileName
+            name = fileName
         )
         navController.navigateSafely(action)
     }
@@ -113,7 +113,7 @@ internal class DocumentsFragment : Fragment() {
                             }
                             DCTopActionBar(
                                 title = title,
-                                onBackClick = { navController.popBackStack() }
+                                popBackStack = { navController.popBackStack() }
                             )
                         }
                     ) { paddings ->

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.tellarel.thirdparty.capability.highmark.meltator.MeltaTorLibrary
 import com.tellarel.thirdparty.capability.highmark.meltator.R
-import com.tellarel.thirdparty.capability.highmark.meltator.utils.meltaTorViewModelV2
+import com.tellarel.thirdparty.capability.highmark.meltator.utils.Utils.meltaTorViewModelV2
 import com.tellarel.thirdparty.capability.highmark.meltator.v2.ui.DCTopActionBar
 import life.league.core.extension.navigateSafely
 import life.league.genesis.core.theme.GenesisTheme
