@@ -45,16 +45,16 @@ object ClaimsSummary {
     ) {
         // Calling initialize again replaces the component and repeats every registration below.
         component = ClaimsSummaryComponent.create(
-            commonServices = leagueCommonServices,
+            leagueCommonServices = leagueCommonServices,
             claimsSettings = claimsSettings,
             claimsDrawables = claimsDrawables,
-            jwtTokenProvider = claimsSettings.jwtToken
+            jwtToken = claimsSettings.jwtToken
         )
 
         //Register the component as a module for use in Masonry Home Screen Custom Widgets
         leagueCommonServices.masonryRegistry.registerCustomWidgetModule(
             module = CustomWidgetFeatureModule(
-                moduleName = "claims",
+                moduleKey = "claims",
                 customWidgetProvider = createCustomWidgetProvider(),
             )
         )

@@ -78,7 +78,7 @@ internal class ClaimsSummaryComponentImpl(
      * given Array<JsonApiError>.
      */
     private val claimsApiService: ClaimsApiService by lazy {
-        val restEndpoint = leagueCommonServices.environmentUtils.getRestEndpoint()
+        val restEndpoint = leagueCommonServices.environmentUtils.restEndpoint
         val httpClient = createClaimsHttpClient(leagueCommonServices.httpClient)
         val moshi = RestAPIUtils.createMoshiInstance(emptyList())
         Retrofit.Builder()
@@ -112,7 +112,7 @@ internal class ClaimsSummaryComponentImpl(
      * extra interceptor.
      */
     private val claimRestApiService: ClaimsRestRetrofitService by lazy {
-        val restEndpoint = leagueCommonServices.environmentUtils.getRestEndpoint()
+        val restEndpoint = leagueCommonServices.environmentUtils.restEndpoint
         val httpClient = createClaimsHttpClient(leagueCommonServices.httpClient)
         // The value is copied into a local so the null check below can smart-cast it.
         val errorConverter = requestErrorConverter
@@ -187,7 +187,7 @@ internal class ClaimsSummaryComponentImpl(
         claimDetailsMapper = ClaimDetailsMapper(),
         environmentUtils = leagueCommonServices.environmentUtils,
         urlBuilder = urlBuilder,
-        claimDetailsConfigurationContract = claimsSettings.claimsExtensions?.getTotalCostOverviewVisibilityForClaim ?: DefaultLeagueClaimDetailsConfigurationContract,
+        getTotalCostOverviewVisibilityForClaim = claimsSettings.claimsExtensions?.getTotalCostOverviewVisibilityForClaim ?: DefaultLeagueClaimDetailsConfigurationContract,
     )
 
     private val claimsFileRepository = ClaimsFileRepository(claimsFileService)
@@ -197,7 +197,7 @@ internal class ClaimsSummaryComponentImpl(
      */
     private val claimsSearchRepository = ClaimsSearchRepository(
         claimsApiService = claimsApiService,
-        claimsApiV2Service = claimRestApiService,
+        claimRestApiService = claimRestApiService,
         claimsSearchMapper = ClaimsSearchMapper(),
         claimsSearchMapperV2 = ClaimsSearchMapperV2(),
     )
@@ -208,21 +208,21 @@ internal class ClaimsSummaryComponentImpl(
         claimsFiltersMapperV2 = ClaimsFiltersMapperV2(),
     )
 
-    private val viewModelFactory: ViewModelProvider.Factory = InitializerViewModelFactoryBuilder().apply {
-        // The initializer runs once per ViewModel creation. getShowClaimDetails() and the use case
+    override val viewModelFactory: ViewModelProvider.Factory = InitializerViewModelFactoryBuilder().apply {
+        // The initializer runs once per ViewModel creation. showClaimDetails and the use case
         // are evaluated at that moment, so a later flag change does not reach an existing
         // ViewModel.
         addInitializer(ClaimsSummaryViewModel::class) {
             ClaimsSummaryViewModel(
-                handle = this.createSavedStateHandle(),
-                utils = ClaimSummaryViewModelUtils(
+                savedStateHandle = this.createSavedStateHandle(),
+                claimSummaryViewModelUtils = ClaimSummaryViewModelUtils(
                     getStringProvider = getStringProvider,
                     claimsSettings = claimsSettings,
                     claimsDrawables = claimsDrawables,
                     errorMessageExtractor = ErrorMessageExtractor(getStringProvider),
-                    showClaimDetails = getShowClaimDetails()
+                    showClaimDetails = showClaimDetails
                 ),
-                analyticTracker = ClaimsSummaryAnalytics(
+                claimsSummaryAnalytics = ClaimsSummaryAnalytics(
                     ClaimsSummaryLandingAnalytics(leagueCommonServices.analyticsTracker),
                     ClaimsSummaryHelpfulLinkAnalytics(leagueCommonServices.analyticsTracker),
                     ClaimsSummaryFilterAnalytics(leagueCommonServices.analyticsTracker),
@@ -249,21 +249,22 @@ internal class ClaimsSummaryComponentImpl(
     override val claimsSummaryLandingAnalytics: ClaimsSummaryLandingAnalytics = ClaimsSummaryLandingAnalytics(leagueCommonServices.analyticsTracker)
     override val claimsSummaryHelpfulLinkAnalytics: ClaimsSummaryHelpfulLinkAnalytics = ClaimsSummaryHelpfulLinkAnalytics(leagueCommonServices.analyticsTracker)
 
-    override fun getClaimDrawables(): ClaimsDrawables = claimsDrawables
+    override val claimDrawables: ClaimsDrawables
+        get() = claimsDrawables
 
-    override fun getClaimSettings(): ClaimsSettings = claimsSettings
+    override val claimSettings: ClaimsSettings
+        get() = claimsSettings
 
     /**
      * When a flag key is configured, the remote flag value wins, even when it is false. The static
      * setting is used only when no key is configured. The flag is read again on every call, not
      * cached.
      */
-    override fun getEnableTabsFilterUi(): Boolean =
+    override val enableTabsFilterUi: Boolean
+        get() =
         claimsSettings.featureFlags.showTabsFilterFeatureFlag?.let { enableTabsFilterUiFF ->
             leagueCommonServices.featureFlagsRepository.getValue(enableTabsFilterUiFF)
         } ?: claimsSettings.showTabsFilter
-
-    override fun getViewModelFactory(): ViewModelProvider.Factory = viewModelFactory
 
     /**
      * Each call returns a new use case. The view model factory also calls this once for each
@@ -272,25 +273,29 @@ internal class ClaimsSummaryComponentImpl(
     override fun provideGetClaimsUseCase(): GetClaimsUseCase =
         GetClaimsUseCase(claimsRepository)
 
-    override fun getShowAdditionalResources(): Boolean {
+    override val showAdditionalResources: Boolean
+        get() {
         return claimsSettings.featureFlags.showAdditionalResourcesFeatureFlag?.let { showAdditionalResourcesFlag ->
             leagueCommonServices.featureFlagsRepository.getValue(showAdditionalResourcesFlag)
         } ?: claimsSettings.showAdditionalResources
     }
 
-    override fun getShowClaimDetails(): Boolean {
+    override val showClaimDetails: Boolean
+        get() {
         return claimsSettings.featureFlags.showClaimDetailsFeatureFlag?.let { showClaimDetailsFlag ->
             leagueCommonServices.featureFlagsRepository.getValue(showClaimDetailsFlag)
         } ?: claimsSettings.showClaimDetails
     }
 
-    override fun getShowDownloadClaims(): Boolean {
+    override val showDownloadClaims: Boolean
+        get() {
         return claimsSettings.featureFlags.showDownloadClaimsFeatureFlag?.let { showDownloadClaimsFlag ->
             leagueCommonServices.featureFlagsRepository.getValue(showDownloadClaimsFlag)
         } ?: claimsSettings.showDownloadClaims
     }
 
-    override fun getShowFilterChips(): Boolean {
+    override val showFilterChips: Boolean
+        get() {
         return claimsSettings.featureFlags.showFilterChipsFeatureFlag?.let { showFilterChipsFlag ->
             leagueCommonServices.featureFlagsRepository.getValue(showFilterChipsFlag)
         } ?: claimsSettings.shouldShowFilterChips
@@ -299,15 +304,18 @@ internal class ClaimsSummaryComponentImpl(
     /**
      * This toggle has no feature flag and comes straight from the static settings.
      */
-    override fun getShowHealthInsuranceGlossary(): Boolean = claimsSettings.showHealthInsuranceGlossary
+    override val showHealthInsuranceGlossary: Boolean
+        get() = claimsSettings.showHealthInsuranceGlossary
 
-    override fun getShowClaimStatusDefinitions(): Boolean = claimsSettings.showClaimStatusDefinitions
+    override val showClaimStatusDefinitions: Boolean
+        get() = claimsSettings.showClaimStatusDefinitions
 
     /**
      * Unlike the other toggles, this one has no static fallback and always comes from the flag
      * repository.
      */
-    override fun getUseDynamicFilteringUi(): Boolean =
+    override val useDynamicFilteringUi: Boolean
+        get() =
         leagueCommonServices.featureFlagsRepository.getValue(ClaimsSummaryFeatureFlags.useDynamicFilteringUi)
 
     override fun provideFetchAndPersistClaimsDocumentUseCase(): FetchAndPersistClaimsDocumentUseCase =

@@ -16,7 +16,7 @@ import life.league.claims.domain.model.ClaimsDocument
  */
 internal class ClaimsFileDownloader(
     private val context: Context,
-    private val jwtToken: () -> String
+    private val jwtToken: () -> String?
 ) : FileDownloader {
     override fun downloadFile(claimsDocument: ClaimsDocument) {
         val downloadManager = context.getSystemService<DownloadManager>()

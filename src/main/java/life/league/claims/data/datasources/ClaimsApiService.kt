@@ -10,7 +10,7 @@ import life.league.claims.data.models.claimssearch.ClaimsSearchRequest
 import life.league.claims.data.models.claimssummary.ClaimsResponse
 import life.league.claims.data.models.claimssummary.ClaimsSummaryResponse
 import life.league.claims.utils.DownloadEobUrlBuilder
-import life.league.core.util.getISO8601DateString
+import life.league.core.util.DateUtils.getISO8601DateString
 import life.league.networking.callback.Outcome
 import retrofit2.Response
 import retrofit2.http.Body

@@ -49,8 +49,8 @@ class ClaimsFileService(
         if (body.contentLength() == 0L) {
             ClaimsLogger.e(
                 tag = TAG,
-                message = "Response body is empty when downloading file.",
-                data = mapOf("fileUrl" to url)
+                errorMessage = "Response body is empty when downloading file.",
+                metaData = mapOf("fileUrl" to url)
             )
         }
     }
@@ -145,12 +145,12 @@ class ClaimsFileService(
                     })
             }
         // A Failure is returned unchanged, so the caller gets the network error as is.
-        if (responseOutcome !is Success) return responseOutcome
+        if (responseOutcome !is Success) return responseOutcome as Failure
 
         val response = responseOutcome.response
         // The header name, or defaultFileName when none is found, is also the name used for the
         // cached file.
-        val fileName = response.headers.getFileNameFromHeader(defaultFileName)
+        val fileName = getFileNameFromHeader(response.headers, defaultFileName)
         val body = responseOutcome.response.body
             ?: return Failure("Response body is null when downloading file.")
         logResponseEdgeCases(body, url)

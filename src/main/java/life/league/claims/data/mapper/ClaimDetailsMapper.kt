@@ -45,12 +45,12 @@ class ClaimDetailsMapper {
         return list?.map {
             ClaimDetailsAttrServiceUiModel(
                 serviceName = it.name?.capitalizeFirstLetterOfEveryWordCompact(locale).orEmpty(),
-                code = it.code.orEmpty(),
+                procedureCode = it.code.orEmpty(),
                 serviceDate = it.serviceDate?.toClaimsDate(locale).orEmpty(),
-                amountCharged = it.charged?.toFormattedCurrency(
+                charged = it.charged?.toFormattedCurrency(
                     locale
                 ),
-                amountOwed = it.claimsServiceAmountOwed(locale),
+                owed = it.claimsServiceAmountOwed(locale),
                 planPaid = it.planPaid?.toFormattedCurrency(
                     locale,
                     shouldConvertCurrencyToUserPreference
@@ -71,7 +71,7 @@ class ClaimDetailsMapper {
                             label = otherInsurancePaid.label
                         )
                     },
-                rejectionDetails = it.rejectionDetails.let { rejectionDetails ->
+                rejectionDetailsUiModel = it.rejectionDetails.let { rejectionDetails ->
                     RejectionDetailsUiModel(
                         code = rejectionDetails?.code,
                         description = rejectionDetails?.description,
@@ -117,7 +117,7 @@ class ClaimDetailsMapper {
     ): ClaimDetailAttrTotalUiModel? {
         return total?.let {
             ClaimDetailAttrTotalUiModel(
-                amountCharged = ClaimUiAmount(
+                charged = ClaimUiAmount(
                     amount = total.charged.amount,
                     amountFormatted = total.charged.toFormattedCurrency(locale),
                     label = total.charged.label
@@ -129,7 +129,7 @@ class ClaimDetailsMapper {
                             locale,
                             shouldConvertCurrencyToUserPreference
                         ),
-                        label = total.planPaid?.label
+                        label = planPaid.label
                     )
                 },
                 memberDiscount = total.memberDiscount?.let { memberDiscount ->
@@ -139,7 +139,7 @@ class ClaimDetailsMapper {
                             locale,
                             shouldConvertCurrencyToUserPreference
                         ),
-                        label = total.memberDiscount?.label
+                        label = memberDiscount.label
                     )
                 },
                 otherInsurancePaid = total.otherInsurancePaid?.let { otherInsurancePaid ->
@@ -150,7 +150,7 @@ class ClaimDetailsMapper {
                                 locale,
                                 shouldConvertCurrencyToUserPreference
                             ),
-                            label = total.otherInsurancePaid?.label
+                            label = otherInsurancePaid.label
                         )
                     } else {
                         // A zero or negative other-insurance total is dropped, the same rule used
@@ -158,11 +158,11 @@ class ClaimDetailsMapper {
                         null
                     }
                 },
-                owedTotal = total.owed?.let { owed ->
+                owed = total.owed?.let { owed ->
                     ClaimUiAmount(
                         amount = owed.amount,
                         amountFormatted = owed.toFormattedCurrency(locale),
-                        label = total.owed?.label
+                        label = owed.label
                     )
                 },
             )
@@ -182,29 +182,29 @@ class ClaimDetailsMapper {
         locale: Locale = Locale.getDefault()
     ) = ClaimDetailsUiModel(
         identifier = claimDetails.identifier.orEmpty(),
-        claimId = claimDetails.groupId.orEmpty(),
+        groupId = claimDetails.groupId.orEmpty(),
         patientName = claimDetails.patientName?.capitalizeFirstLetter(locale).orEmpty(),
         claimStatus = claimDetails.status.toClaimStatus(),
         providerName = claimDetails.providerName?.capitalizeFirstLetterOfEveryWordCompact(
             locale
         ).orEmpty(),
-        createDate = claimDetails.createdDate?.toClaimsDate(locale),
-        paidClaimsDate = claimDetails.paidDate?.toClaimsDate(locale).orEmpty(),
+        createdDate = claimDetails.createdDate?.toClaimsDate(locale),
+        paidDate = claimDetails.paidDate?.toClaimsDate(locale).orEmpty(),
         serviceDate = claimDetails.serviceDate?.toClaimsDate(locale).orEmpty(),
-        claimDetailsAttrTotal = claimsTotalToUiModel(
+        totals = claimsTotalToUiModel(
             total = claimDetails.totals,
             locale = locale,
             shouldConvertCurrencyToUserPreference = shouldConvertCurrencyToUserPreference
         ),
-        claimType = claimDetails.claimType?.toFHIRType()?.capitalizeFirstLetter(locale).orEmpty(),
-        isEobDownloadAvailable = claimDetailsMetaData.eob?.showDownloadButton ?: false,
-        card = claimDetailsMetaData.benefit?.id.orEmpty(),
-        serviceNetwork = claimDetails.providerServiceNetwork.toServiceNetwork(),
-        claimDetailsAttrServiceUiModel = claimDetailsServicesUiModel(
+        type = claimDetails.claimType?.toFHIRType()?.capitalizeFirstLetter(locale).orEmpty(),
+        showDownloadButton = claimDetailsMetaData.eob?.showDownloadButton ?: false,
+        benefitId = claimDetailsMetaData.benefit?.id.orEmpty(),
+        providerServiceNetwork = claimDetails.providerServiceNetwork.toServiceNetwork(),
+        services = claimDetailsServicesUiModel(
             list = claimDetails.services,
             locale = locale,
             shouldConvertCurrencyToUserPreference = shouldConvertCurrencyToUserPreference
         ),
-        shouldConvertCurrencyToUserPreference = shouldConvertCurrencyToUserPreference
+        shouldShowGraph = shouldConvertCurrencyToUserPreference
     )
 }

@@ -16,7 +16,7 @@ import life.league.claims.utils.toFHIRType
 import life.league.genesis.commons.extension.capitalizeFirstLetter
 import life.league.genesis.commons.extension.capitalizeFirstLetterOfEveryWord
 
-internal class ClaimSummaryMapper {
+class ClaimSummaryMapper {
 
     /**
      * Summary responses nest claims under claimsData.claims. Filters stay null, not empty, when

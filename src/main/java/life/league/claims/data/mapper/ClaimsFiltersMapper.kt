@@ -8,7 +8,7 @@ import life.league.claims.domain.model.claimsfilter.ClaimsFilterValueOption
 import life.league.claims.utils.ClaimsLogger
 import life.league.core.util.tryMap
 
-internal class ClaimsFiltersMapper {
+class ClaimsFiltersMapper {
 
     /**
      * Returns null when data is absent. A filter's options stay null when none are sent.

@@ -21,7 +21,7 @@ import life.league.claims.utils.toFHIRType
 import life.league.genesis.commons.extension.capitalizeFirstLetter
 import life.league.genesis.commons.extension.capitalizeFirstLetterOfEveryWord
 
-internal class ClaimsSearchMapper {
+class ClaimsSearchMapper {
 
     /**
      * Pages round up, so 45 items with limit 20 gives ceil(2.25) = 3, and 0 items gives 0. Null
@@ -42,24 +42,24 @@ internal class ClaimsSearchMapper {
         // Search results carry no relationship or self link, so those are empty strings. total
         // uses the charged amount and is empty when totals are missing.
         return ClaimsSearchResult(
-            summaries = dataModel.data.map { claimSearch ->
+            claims = dataModel.data.map { claimSearch ->
                 ClaimSummary(
                     id = claimSearch.identifier,
-                    createdDate = claimSearch.createdDate?.toClaimsDate(locale) ?: "",
+                    createdAt = claimSearch.createdDate?.toClaimsDate(locale) ?: "",
                     identifier = claimSearch.identifier,
-                    owed = claimSearch.totals?.owed?.toFormattedCurrency(locale) ?: "",
+                    amountOwed = claimSearch.totals?.owed?.toFormattedCurrency(locale) ?: "",
                     relationship = "",
-                    selfLink = "",
-                    owedStatus = claimSearch.totals?.owed?.label ?: "",
+                    detailsLink = "",
+                    amountOwedLabel = claimSearch.totals?.owed?.label ?: "",
                     patientName = claimSearch.patientName.capitalizeFirstLetter(locale),
                     providerName = claimSearch.providerName.capitalizeFirstLetterOfEveryWord(locale),
                     serviceDate = claimSearch.serviceDate.toClaimsDate(locale),
-                    status = claimSearch.status.toClaimStatus(),
+                    claimStatus = claimSearch.status.toClaimStatus(),
                     total = claimSearch.totals?.charged?.toFormattedCurrency(locale) ?: "",
-                    type = claimSearch.claimType.toFHIRType().capitalizeFirstLetter(locale)
+                    serviceType = claimSearch.claimType.toFHIRType().capitalizeFirstLetter(locale)
                 )
             },
-            paginationLinks = dataModel.meta?.pagination?.let { paginationDataModel ->
+            pagination = dataModel.meta?.pagination?.let { paginationDataModel ->
                 val strategy = when (paginationDataModel.strategy) {
                     "offset" -> PaginationStrategy.OFFSET
                     "cursor" -> PaginationStrategy.CURSOR

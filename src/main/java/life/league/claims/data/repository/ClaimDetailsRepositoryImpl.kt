@@ -42,7 +42,7 @@ internal class ClaimDetailsRepositoryImpl(
     }
 
     override suspend fun fetchExplanationOfBenefitsFile(claimId: String): Outcome<DownloadedFile> {
-        val url = urlBuilder.getDownloadEobPath(environmentUtils.getRestEndpoint(), claimId)
+        val url = urlBuilder.getDownloadEobPath(environmentUtils.restEndpoint, claimId)
         // Every claim's file is saved under this one fixed name, whatever the claimId.
         val outcome = claimsFileService.getAndPersistBinaryFile(url, DEFAULT_EOB_FILENAME)
         ClaimsLogger.logFailure(outcome, TAG, "/v1/claim-eob-file/{claimId}", mapOf("claimId" to claimId))

@@ -5,7 +5,7 @@ import life.league.claims.data.datasources.ClaimsFileService
 import life.league.claims.utils.ClaimsLogger
 import life.league.networking.callback.Outcome
 
-internal class ClaimsFileRepository(
+class ClaimsFileRepository(
     private val claimsFileService: ClaimsFileService,
 ) {
     private companion object {

@@ -9,7 +9,7 @@ import life.league.claims.utils.ClaimsLogger
 import life.league.networking.callback.Outcome
 
 @StabilityInferred(parameters = 0)
-internal class ClaimsFiltersRepository(
+class ClaimsFiltersRepository(
     private val claimsApiService: ClaimsApiService,
     private val claimsFiltersMapper: ClaimsFiltersMapper,
     private val claimsFiltersMapperV2: ClaimsFiltersMapperV2,
@@ -19,7 +19,7 @@ internal class ClaimsFiltersRepository(
      * entry.
      */
     suspend fun fetchClaimsFilters(): Outcome<List<ClaimsFilter>> =
-        claimsApiService.fetchClaimsFilters().mapSuccess { claimsFiltersMapper.mapToDomain(it) }
+        claimsApiService.fetchClaimsFilters().mapSuccess { claimsFiltersMapper.mapToDomain(it).orEmpty() }
             .also { ClaimsLogger.logFailure(it, TAG, "/v1/claims-filters") }
 
     /**
@@ -28,7 +28,7 @@ internal class ClaimsFiltersRepository(
      */
     suspend fun fetchClaimsFiltersV2(): Outcome<List<ClaimsFilter>> =
         claimsApiService.fetchClaimsFiltersV2()
-            .mapSuccess { claimsFiltersMapperV2.mapToDomainV2(it) }
+            .mapSuccess { claimsFiltersMapperV2.mapToDomainV2(it).orEmpty() }
             .also { ClaimsLogger.logFailure(it, TAG, "/v2/claims-filters") }
 
     private companion object {

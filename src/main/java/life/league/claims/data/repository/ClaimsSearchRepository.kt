@@ -12,7 +12,7 @@ import life.league.claims.utils.ClaimsLogger
 import life.league.networking.callback.Outcome
 
 @StabilityInferred(parameters = 1)
-internal class ClaimsSearchRepository(
+class ClaimsSearchRepository(
     private val claimsApiService: ClaimsApiService,
     private val claimRestApiService: ClaimsRestRetrofitService,
     private val claimsSearchMapper: ClaimsSearchMapper,

@@ -75,7 +75,7 @@ class ClaimsSummaryRepositoryImpl(
     ): Outcome<DownloadedFile> {
 
         val path = urlBuilder.getDownloadClaimsSummaryPath(
-            environmentUtils.getRestEndpoint(),
+            environmentUtils.restEndpoint,
             startDate,
             endDate,
             claimType
@@ -98,8 +98,8 @@ class ClaimsSummaryRepositoryImpl(
         val queryMap = buildMap<String, String> {
             // Dates go out as ISO 8601 strings. fetchClaimsSummary takes strings the caller has
             // already formatted.
-            put("filter[startDate]", DateUtils.getISO8601DateString(startDate))
-            put("filter[endDate]", DateUtils.getISO8601DateString(endDate))
+            put("filter[startDate]", DateUtils.getISO8601DateString(startDate).orEmpty())
+            put("filter[endDate]", DateUtils.getISO8601DateString(endDate).orEmpty())
         }
 
         val outcome: Outcome<String> = try {
@@ -108,7 +108,7 @@ class ClaimsSummaryRepositoryImpl(
                 val headers = response.headers()
                 // The locally built name passed here never includes a claim type, because this
                 // call takes no claim type.
-                val fileName = headers.getFileNameFromHeader(getAppendedFileName(startDate, endDate))
+                val fileName = getFileNameFromHeader(headers, getAppendedFileName(startDate, endDate))
                 Success(fileName)
             } else {
                 Failure(errorResponse = response.message())

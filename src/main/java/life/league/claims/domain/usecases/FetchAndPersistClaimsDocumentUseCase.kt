@@ -22,7 +22,7 @@ class FetchAndPersistClaimsDocumentUseCase(
                 .fetchClaimsSummaryFile(
                     startDate = type.startDate,
                     endDate = type.endDate,
-                    claimsType = type.claimType
+                    filter = type.claimType
                 )
                 .mapSuccess { it.toClaimFile() }
 

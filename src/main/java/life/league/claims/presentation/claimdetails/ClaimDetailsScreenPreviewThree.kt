@@ -38,8 +38,8 @@ fun ClaimDetailsScreenPreviewThree() {
             // one remembered no-op callback.
             ClaimFileDownloadTextActionContent(
                 text = "Download Explanation of Benefits",
-                downloadState = PageState.UNINITIALIZED,
-                onClick = remember { fun() { } }, modifier = Modifier.padding(top = GenesisTheme.spacing.one)
+                pageState = PageState.UNINITIALIZED,
+                onAction = remember { fun() { } }, modifier = Modifier.padding(top = GenesisTheme.spacing.one)
             )
         }
     }

@@ -45,11 +45,11 @@ private val claimDetailsState = ClaimDetailsState(
         providerId = "1",
         serviceNetwork = ServiceNetwork.IN_NETWORK,
         totals = ClaimDetailAttrTotalUiModel(
-            charged = ClaimUiAmount(154.00, "$154.00", ""),
+            amountCharged = ClaimUiAmount(154.00, "$154.00", ""),
             planPaid = ClaimUiAmount(15.00, "$15.00", ""),
-            memberDiscount = ClaimUiAmount(14.00, "$14.00", ""),
-            otherInsurancePaid = ClaimUiAmount(15.00, "$15.00", ""),
-            owed = ClaimUiAmount(10.00, "$10.00", "")
+            totalDeductible = ClaimUiAmount(14.00, "$14.00", ""),
+            companyAdjustment = ClaimUiAmount(15.00, "$15.00", ""),
+            youMayOwe = ClaimUiAmount(10.00, "$10.00", "")
         ),
         serviceDetails = listOf(
             serviceDetailsItem()

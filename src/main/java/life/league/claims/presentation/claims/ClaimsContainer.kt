@@ -143,8 +143,8 @@ fun ClaimsContainer(
     ClaimsScreen(
         state = stateDelegate.value,
         drawables = component.claimDrawables,
-        extensions = component.showClaimStatusDefinitions,
-        isEnabled = component.claimSettings.claimsExtensions,
+        extensions = component.claimSettings.claimsExtensions,
+        isEnabled = component.showClaimStatusDefinitions,
         onHelpfulLinksToggled = { isExpanded ->
             store.dispatch(ClaimsAction.HelpfulLinksToggled(isExpanded))
         },

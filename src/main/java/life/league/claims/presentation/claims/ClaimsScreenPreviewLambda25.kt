@@ -12,31 +12,31 @@ import life.league.claims.presentation.model.PageState
 private fun ClaimsScreenPreviewLambda25() {
     // The flags fix the variant shown: burger icon on, logo and debug button off.
     ClaimsScreen(
-        state = ClaimsState(
+        viewState = ClaimsState(
             pageState = PageState.SUCCEEDED,
             uiModel = ClaimsUiModel(
                 items = listOf()
             )
         ),
-        drawables = ClaimsDrawables(),
-        extensions = null,
-        isEnabled = false,
-        onHelpfulLinksToggled = {},
-        onHowClaimsWorkToggled = {},
-        onClaimStatusDefinitionsToggled = {},
-        isGlossaryExpanded = true,
-        onHealthInsuranceGlossaryToggled = {},
-        onFiltersToggled = {},
-        onClaimClick = {},
-        onFiltersSubmitted = {},
-        onFiltersReset = {},
-        onTrySearchAgainClicked = {},
-        onLoadNextPage = {},
-        downloadButtonContent = {},
-        onCategorySelected = {},
-        onSelectedFiltersUpdate = {},
-        onRemoveFilter = {},
-        onClearAllFilters = {},
-        useV2Layout = false
+        claimsDrawables = ClaimsDrawables(),
+        startProfileListener = null,
+        displayLogo = false,
+        onCloseClicked = {},
+        onFabActionClicked = {},
+        onEmptyStateLinkClick = {},
+        showBurgerIcon = true,
+        onMenuClicked = {},
+        onConsentGranted = {},
+        onConsentClicked = {},
+        onConsentFragmentResult = {},
+        onConsentDismiss = {},
+        onConsentInitialised = {},
+        onConsentRefreshFailed = {},
+        reportWebViewMessage = {},
+        reportConsentActionStarted = {},
+        reportConsentActionClosed = {},
+        reportErrorEvent = {},
+        onCampaignCancelClicked = {},
+        displayDebugButton = false
     )
 }

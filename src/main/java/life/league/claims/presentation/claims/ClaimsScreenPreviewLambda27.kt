@@ -14,31 +14,31 @@ private fun ClaimsScreenPreviewLambda27() {
     // The callbacks and flags are identical to the zero-item preview, so the item source is the
     // only difference between them.
     ClaimsScreen(
-        state = ClaimsState(
+        viewState = ClaimsState(
             pageState = PageState.SUCCEEDED,
             uiModel = ClaimsUiModel(
                 items = claimSummaryList().items
             )
         ),
-        drawables = ClaimsDrawables(),
-        extensions = null,
-        isEnabled = false,
-        onHelpfulLinksToggled = {},
-        onHowClaimsWorkToggled = {},
-        onClaimStatusDefinitionsToggled = {},
-        isGlossaryExpanded = true,
-        onHealthInsuranceGlossaryToggled = {},
-        onFiltersToggled = {},
-        onClaimClick = {},
-        onFiltersSubmitted = {},
-        onFiltersReset = {},
-        onTrySearchAgainClicked = {},
-        onLoadNextPage = {},
-        downloadButtonContent = {},
-        onCategorySelected = {},
-        onSelectedFiltersUpdate = {},
-        onRemoveFilter = {},
-        onClearAllFilters = {},
-        useV2Layout = false
+        claimsDrawables = ClaimsDrawables(),
+        startProfileListener = null,
+        displayLogo = false,
+        onCloseClicked = {},
+        onFabActionClicked = {},
+        onEmptyStateLinkClick = {},
+        showBurgerIcon = true,
+        onMenuClicked = {},
+        onConsentGranted = {},
+        onConsentClicked = {},
+        onConsentFragmentResult = {},
+        onConsentDismiss = {},
+        onConsentInitialised = {},
+        onConsentRefreshFailed = {},
+        reportWebViewMessage = {},
+        reportConsentActionStarted = {},
+        reportConsentActionClosed = {},
+        reportErrorEvent = {},
+        onCampaignCancelClicked = {},
+        displayDebugButton = false
     )
 }

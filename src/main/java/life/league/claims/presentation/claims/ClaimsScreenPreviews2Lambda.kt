@@ -21,9 +21,9 @@ object ClaimsScreenPreviews2Lambda {
                     claimSummaryList = claimSummaryList().items,
                     saveFilterModels = listOf(
                         FilterUiModel.RadioGroupFilter(
-                            label = "",
-                            key = "",
-                            options = emptyList()
+                            id = "",
+                            name = "",
+                            list = emptyList()
                         )
                     ),
                 ),

@@ -32,9 +32,9 @@ fun ClaimsSummaryContainer(
     // Reading state.value here makes this container recompose on every new state. The router
     // receives only plain values and callbacks bound to this view model.
     ClaimsScreenRouter(
-        claimDrawables = component.claimDrawables,
+        claimsDrawables = component.claimDrawables,
         state = state.value,
-        dispatch = claimsSummaryViewModel::onEvent,
+        onEvent = claimsSummaryViewModel::onEvent,
         onAnalyticsEvent = claimsSummaryViewModel::onAnalyticsEvent,
         showDownloadClaims = component.showDownloadClaims,
         showFilterChips = component.showFilterChips,

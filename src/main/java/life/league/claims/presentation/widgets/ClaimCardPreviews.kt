@@ -43,7 +43,7 @@ fun ClaimCardPendingPreview(
 ) = GenesisTheme(theme) {
     ClaimCard(
         claim = claimSummary.copy(status = ClaimStatus.PENDING),
-        onClaimClicked = { },
+        onTap = { },
     )
 }
 
@@ -55,7 +55,7 @@ fun ClaimCardPartiallyPaidPreview(
 ) = GenesisTheme(theme) {
     ClaimCard(
         claim = claimSummary.copy(status = ClaimStatus.PARTIALLY_PAID),
-        onClaimClicked = { },
+        onTap = { },
     )
 }
 
@@ -67,7 +67,7 @@ fun ClaimCardNotCoveredPreview(
 ) = GenesisTheme(theme) {
     ClaimCard(
         claim = claimSummary.copy(status = ClaimStatus.NOT_COVERED),
-        onClaimClicked = { },
+        onTap = { },
     )
 }
 
@@ -79,7 +79,7 @@ fun ClaimCardApprovedPreview(
 ) = GenesisTheme(theme) {
     ClaimCard(
         claim = claimSummary.copy(status = ClaimStatus.APPROVED),
-        onClaimClicked = { },
+        onTap = { },
     )
 }
 
@@ -91,7 +91,7 @@ fun ClaimCardAdjustedPreview(
 ) = GenesisTheme(theme) {
     ClaimCard(
         claim = claimSummary.copy(status = ClaimStatus.ADJUSTED),
-        onClaimClicked = { },
+        onTap = { },
     )
 }
 
@@ -107,7 +107,7 @@ fun ClaimCardUnknownPreview(
 ) = GenesisTheme(theme) {
     ClaimCard(
         claim = claimSummary.copy(status = ClaimStatus.UNKNOWN),
-        onClaimClicked = { },
+        onTap = { },
     )
 }
 
@@ -123,7 +123,7 @@ fun ClaimCardNoVerticalStripPreview(
 ) = GenesisTheme(theme) {
     ClaimCard(
         claim = claimSummary.copy(status = ClaimStatus.PENDING),
-        onClaimClicked = { },
+        onTap = { },
         showVerticalStrip = false,
     )
 }

@@ -8,7 +8,7 @@ object ClaimDetailsHeaderPreviewSlot2 {
         // Uses claimDetailsState unchanged, with Slot1 filling the header's content.
         ClaimDetailsHeader(
             claimDetailsState = claimDetailsState,
-            downloadButtonContent = {
+            content = {
                 ClaimDetailsHeaderPreviewSlot1.invoke()
             }
         )

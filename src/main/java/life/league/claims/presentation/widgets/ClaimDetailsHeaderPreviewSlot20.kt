@@ -12,7 +12,7 @@ object ClaimDetailsHeaderPreviewSlot20 {
             claimDetailsState = claimDetailsState.copy(
                 status = ClaimStatus.APPROVED,
             ),
-            downloadButtonContent = {
+            content = {
                 ClaimDetailsHeaderPreviewSlot19.invoke()
             }
         )

@@ -11,7 +11,7 @@ object ClaimDetailsHeaderPreviewSlot23 {
             claimDetailsState = claimDetailsState.copy(
                 status = ClaimStatus.UNKNOWN,
             ),
-            downloadButtonContent = {
+            content = {
                 ClaimDetailsHeaderPreviewSlot22.invoke()
             }
         )

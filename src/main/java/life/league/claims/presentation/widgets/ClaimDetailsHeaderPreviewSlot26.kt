@@ -10,7 +10,7 @@ object ClaimDetailsHeaderPreviewSlot26 {
             claimDetailsState = claimDetailsState.copy(
                 title = "",
             ),
-            downloadButtonContent = {
+            content = {
                 ClaimDetailsHeaderPreviewSlot25.invoke()
             }
         )

@@ -19,7 +19,7 @@ internal object ClaimDetailsHeaderPreviewsLambda11 {
                             isExpanded = true,
                             serviceNetwork = ServiceNetwork.OUT_OF_NETWORK
                         ),
-            downloadButtonContent = ComposableSingletonsClaimDetailsHeaderPreviews.lambda_10
+            content = ComposableSingletonsClaimDetailsHeaderPreviews.lambda_10
         )
       }
 }

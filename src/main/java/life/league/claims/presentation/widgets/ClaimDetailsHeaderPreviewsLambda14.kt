@@ -18,7 +18,7 @@ internal object ClaimDetailsHeaderPreviewsLambda14 {
                             claimStatus = ClaimStatus.NOT_COVERED,
                             serviceNetwork = ServiceNetwork.UNKNOWN
                         ),
-            downloadButtonContent = ClaimDetailsHeaderPreviewsLambda13.lambda_13
+            content = ClaimDetailsHeaderPreviewsLambda13.lambda_13
         )
       }
 }

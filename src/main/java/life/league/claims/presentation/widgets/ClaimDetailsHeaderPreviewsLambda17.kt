@@ -16,7 +16,7 @@ internal object ClaimDetailsHeaderPreviewsLambda17 {
                     claimDetailsState.copy(
                             claimStatus = ClaimStatus.PARTIALLY_PAID
                         ),
-            downloadButtonContent = ClaimDetailsHeaderPreviewsLambda16.lambda_16
+            content = ClaimDetailsHeaderPreviewsLambda16.lambda_16
         )
       }
 }

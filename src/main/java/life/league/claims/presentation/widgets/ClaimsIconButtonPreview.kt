@@ -13,11 +13,11 @@ fun ClaimsIconButtonPreview() {
     val icon = theme.icons.descriptive.filter
     // onClick is a no-op because the preview only renders the button and never handles a click.
     ClaimsIconButton(
-        dropDownIconResource = IconResolver.resolve(theme),
-        iconResource = icon,
-        titleResource = R.string.claims_filters_toolbar_title,
-        contentDescription = "Filter",
-        filterCount = 1,
+        icon = IconResolver.resolve(theme),
+        iconTintResId = icon,
+        iconDescription = R.string.claims_filters_toolbar_title,
+        tooltip = "Filter",
+        rotate = 1,
         onClick = {}
     )
 }

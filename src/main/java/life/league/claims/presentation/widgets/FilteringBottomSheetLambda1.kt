@@ -27,7 +27,7 @@ internal object FilteringBottomSheetLambda1 {
                 options = CheckBoxOptions(
                     options = listOf(
                         CheckBoxOption(
-                            labelText = "Option 2",
+                            label = "Option 2",
                         ),
                     ),
                 ),
@@ -37,7 +37,7 @@ internal object FilteringBottomSheetLambda1 {
                 options = CheckBoxOptions(
                     options = listOf(
                         CheckBoxOption(
-                            labelText = "Option 3",
+                            label = "Option 3",
                         ),
                     ),
                 ),
@@ -47,17 +47,17 @@ internal object FilteringBottomSheetLambda1 {
                 providerOptions = CheckBoxOptions(
                     options = listOf(
                         CheckBoxOption(
-                            labelText = "Option 4",
+                            label = "Option 4",
                         ),
                     ),
                 ),
                 clientOptions = CheckBoxOptions(
                     options = listOf(
                         CheckBoxOption(
-                            labelText = "Option 4",
+                            label = "Option 4",
                         ),
                         CheckBoxOption(
-                            labelText = "Option 5",
+                            label = "Option 5",
                         ),
                     ),
                 ),
@@ -66,7 +66,7 @@ internal object FilteringBottomSheetLambda1 {
                 selected = true,
                 options = listOf(
                     GenesisRadioOption(
-                        labelText = "Option 1",
+                        text = "Option 1",
                     ),
                 ),
             ),

@@ -15,7 +15,7 @@ import life.league.genesis.core.theme.GenesisTheme
 @Composable
 fun SortingBottomSheetPreview1() {
     GenesisIcon(
-        resId = GenesisTheme.closeIcon(),
+        icon = GenesisTheme.closeIcon(),
         contentDescription = stringResource(R.string.claims_close_modal)
     )
 }

@@ -8,8 +8,8 @@ fun SummaryFilterSectionPreview1() {
     GenesisPreviewContainer {
         // A nonzero filter count. SummaryFilterSectionPreview2 covers the zero case.
         SummaryFilterSection(
-            onIconClicked = {},
-            filterCount = 3
+            onSortClick = {},
+            selectedFilterCount = 3
         )
     }
 }

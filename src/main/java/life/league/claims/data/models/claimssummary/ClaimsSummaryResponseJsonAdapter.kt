@@ -55,8 +55,7 @@ class ClaimsSummaryResponseJsonAdapter(
     } else {
       val localConstructor: Constructor<ClaimsSummaryResponse> =
           this.constructorRef ?: ClaimsSummaryResponse::class.java.getDeclaredConstructor(ClaimsData::class.java,
-          ClaimsMeta::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          ClaimsMeta::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           claimsData ?: throw Util.missingProperty("claimsData", "data", reader),
           meta,

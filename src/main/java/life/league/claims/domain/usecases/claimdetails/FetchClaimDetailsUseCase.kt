@@ -4,7 +4,7 @@ import life.league.claims.data.repository.ClaimDetailsRepository
 import life.league.claims.presentation.claimdetails.models.ClaimDetailsUiModel
 import life.league.networking.callback.Outcome
 
-internal class FetchClaimDetailsUseCase(
+class FetchClaimDetailsUseCase(
   private val claimDetailsRepository: ClaimDetailsRepository
 ) {
 

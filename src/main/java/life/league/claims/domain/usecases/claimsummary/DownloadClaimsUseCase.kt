@@ -14,7 +14,7 @@ internal class DownloadClaimsUseCase(
     // The repository's success value is dropped, so callers learn only whether the download
     // succeeded.
     return repository.downloadClaims(
-      claimDocument = document
+      document = document
     ).mapSuccess { }
   }
 }

@@ -4,7 +4,7 @@ import life.league.claims.data.repository.ClaimsSummaryRepository
 import life.league.claims.domain.model.Claims
 import life.league.networking.callback.Outcome
 
-internal class GetClaimsUseCase(
+class GetClaimsUseCase(
   private val claimsSummaryRepository: ClaimsSummaryRepository
 ) {
 
@@ -21,7 +21,7 @@ internal class GetClaimsUseCase(
     claimsSummaryRepository.fetchClaimsSummary(
       startDate = startDate,
       endDate = endDate,
-      pageSize = pageSize,
-      cursor = cursor
+      limit = pageSize,
+      pageToken = cursor
     )
 }

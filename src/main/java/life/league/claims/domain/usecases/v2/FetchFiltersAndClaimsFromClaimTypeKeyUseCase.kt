@@ -54,7 +54,7 @@ class FetchFiltersAndClaimsFromClaimTypeKeyUseCase(
                 ClaimsList(
                     claims = outcome.response.claims,
                     filters = filters,
-                    pages = outcome.response.pagination,
+                    pagination = outcome.response.pagination,
                 )
             )
             is Failure -> outcome

@@ -25,8 +25,8 @@ internal fun ClaimsFiltersLambdaThree() {
                 ),
                 FilterUiModel.RadioGroupFilter(
                     label = "Status",
-                    key = "status",
-                    options = emptyList()
+                    tag = "status",
+                    values = emptyList()
                 ),
             )
         ),

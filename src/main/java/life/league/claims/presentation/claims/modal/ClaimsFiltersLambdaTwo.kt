@@ -15,11 +15,11 @@ internal fun ClaimsFiltersLambdaTwo() {
             SelectedFilterList(
                 listOf(
                     SelectedFilter(
-                        filter = FilterUiModel.RadioGroupFilter(label = "", key = "", options = listOf()),
+                        filter = FilterUiModel.RadioGroupFilter(label = "", tag = "", values = listOf()),
                         option = FilterValueUiModel.Option(id = "medical", label = "Medical")
                     ),
                     SelectedFilter(
-                        filter = FilterUiModel.RadioGroupFilter(label = "", key = "", options = listOf()),
+                        filter = FilterUiModel.RadioGroupFilter(label = "", tag = "", values = listOf()),
                         option = FilterValueUiModel.Option(id = "year_to_date", label = "Year to Date")
                     ),
                 ),

@@ -20,8 +20,8 @@ private fun ClaimsSelectedFiltersModalContentPreview(
         // CheckboxGroupFilter with at least three options second. Otherwise the casts or indexes
         // throw. Two values from the checkbox group show multiple selections within one filter.
         FiltersModalContent(
-            filters = FilterList(filters),
-            selectedFilters = SelectedFilterList(
+            filterList = FilterList(filters),
+            selectedFilterList = SelectedFilterList(
                 list = listOf(
                     SelectedFilter(
                         filter = filters[0],
@@ -37,9 +37,9 @@ private fun ClaimsSelectedFiltersModalContentPreview(
                     ),
                 )
             ),
-            onSelectedFiltersUpdated = { },
+            onSubmitClicked = { },
             onResetClicked = { },
-            onDraftCountChanged = { }
+            onDraftFilterSelected = { }
         )
     }
 

@@ -10,7 +10,7 @@ import life.league.claims.presentation.claims.filters.SelectedFilterValuesList
  */
 internal val filterChipContainerV2Lambda1: @Composable () -> Unit = {
     FilterChipContainerV2(
-        selectedFilters = SelectedFilterValuesList(
+        selectedFilterValues = SelectedFilterValuesList(
             listOf(
                 FilterValueUiModel.Option(
                     value = "medical",
@@ -24,7 +24,7 @@ internal val filterChipContainerV2Lambda1: @Composable () -> Unit = {
                 )
             )
         ),
-        onRemoveFilterClicked = {},
-        onClearAllClicked = {}
+        onSelectedFilterValueClick = {},
+        onClearAllFiltersSelected = {}
     )
 }

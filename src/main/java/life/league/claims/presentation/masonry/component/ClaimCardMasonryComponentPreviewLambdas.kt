@@ -99,9 +99,9 @@ internal val ClaimCardMasonryOptionalFieldsPreviewContent: @Composable () -> Uni
         // This card passes only title, price and onCardClicked. Every other parameter falls back
         // to its default, which gives the barest card.
         ClaimCardMasonryComponent(
-            heading = "Pam Beesly, MD",
-            amount = "$175.00",
-            onClick = {},
+            title = "Pam Beesly, MD",
+            price = "$175.00",
+            onCardClicked = {},
         )
         ClaimCardMasonryComponent(
             title = "Pam Beesly, MD",

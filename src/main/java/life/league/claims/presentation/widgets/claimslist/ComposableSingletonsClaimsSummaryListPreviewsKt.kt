@@ -23,7 +23,7 @@ internal object `ComposableSingletons$ClaimsSummaryListPreviewsKt` {
                 ClaimsSummaryList(
                   ClaimsSummaryListState(
                     pageState = PageState.SUCCEEDED,
-                    claimSummaryList = listOf(
+                    claims = listOf(
                       claimSummary,
                       claimSummary.copy(status = ClaimStatus.NOT_COVERED),
                       claimSummary.copy(status = ClaimStatus.ADJUSTED)
@@ -46,7 +46,7 @@ internal object `ComposableSingletons$ClaimsSummaryListPreviewsKt` {
                 ClaimsSummaryList(
                   ClaimsSummaryListState(
                     pageState = PageState.SUCCEEDED,
-                    claimSummaryList = listOf(
+                    claims = listOf(
                       claimSummary.copy(status = ClaimStatus.PARTIALLY_PAID)
                     )
                   ),
@@ -69,7 +69,7 @@ internal object `ComposableSingletons$ClaimsSummaryListPreviewsKt` {
                 ClaimsSummaryList(
                   ClaimsSummaryListState(
                     pageState = PageState.SUCCEEDED,
-                    claimSummaryList =  emptyList()
+                    claims =  emptyList()
                   ),
                   {},
                   {}

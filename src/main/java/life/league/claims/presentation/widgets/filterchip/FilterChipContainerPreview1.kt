@@ -16,32 +16,32 @@ private fun FilterChipContainerPreview1(){
         filterItems = FilterItems(
             listOf(
                 FilterItem(
-                    label = "Medical",
-                    filterType = FilterType.SERVICE_TYPE
+                    text = "Medical",
+                    type = FilterType.SERVICE_TYPE
                 ),
                 FilterItem(
-                    label = "Year to Date",
-                    filterType = FilterType.DATE
+                    text = "Year to Date",
+                    type = FilterType.DATE
                 ),
                 FilterItem(
-                    label = "Medical",
-                    filterType = FilterType.SERVICE_TYPE
+                    text = "Medical",
+                    type = FilterType.SERVICE_TYPE
                 ),
                 FilterItem(
-                    label = "Year to Date",
-                    filterType = FilterType.DATE
+                    text = "Year to Date",
+                    type = FilterType.DATE
                 ),
                 FilterItem(
-                    label = "Medical",
-                    filterType = FilterType.SERVICE_TYPE
+                    text = "Medical",
+                    type = FilterType.SERVICE_TYPE
                 ),
                 FilterItem(
-                    label = "Year to Date",
-                    filterType = FilterType.DATE
+                    text = "Year to Date",
+                    type = FilterType.DATE
                 ),
                 FilterItem(
-                    label = "Clear All",
-                    filterType = FilterType.CLEAR_ALL
+                    text = "Clear All",
+                    type = FilterType.CLEAR_ALL
                 )
             )
         ),

@@ -7,5 +7,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview(showBackground = true)
 private fun FilterChipPreview2(){
     // Same chip as FilterChipPreview1, but with enabled set to false.
-    FilterChip(filterTitle = "Year to Date", {}, onRemoveClicked = false)
+    FilterChip(text = "Year to Date", {}, enabled = false)
 }

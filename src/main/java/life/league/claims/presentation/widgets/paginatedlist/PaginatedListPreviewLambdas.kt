@@ -26,8 +26,8 @@ internal val clearedFieldPreview: @Composable () -> Unit = {
         ClaimCard(
             // Clears the model's fourth property, keeping the rest
             model = item.copy(item.component1(), item.component2(), item.component3(), ""),
-            claim = {},
-            onClaimClicked = GenesisTheme.claimCardStyle()
+            onClick = {},
+            style = GenesisTheme.claimCardStyle()
         )
     }
 }
@@ -98,11 +98,11 @@ internal val errorStatePreview: @Composable () -> Unit = {
     PaginatedList(
         items = items,
         contentPadding = GenesisTheme.listContentPadding(),
-        spacing = GenesisTheme.spacing.oneAndHalf,
-        hasError = {},
-        errorContent = false,
-        headerContent = true,
-        content = {
+        itemSpacing = GenesisTheme.spacing.oneAndHalf,
+        onLoadMore = {},
+        isLoading = false,
+        showBanner = true,
+        composeBanner = {
             PaginatedListErrorBanner(
                 "Something went wrong",
                 "There was a problem loading your claims. Please try again in a few minutes.",

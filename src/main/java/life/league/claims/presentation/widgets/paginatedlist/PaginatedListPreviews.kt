@@ -114,15 +114,15 @@ fun PaginatedListPreviewInitialHasMore(
         // onLoadMore is a no-op in every preview, so reaching the end of the list never fetches
         // anything.
         PaginatedList(
-            items = PaginatedListModel(
+            model = PaginatedListModel(
                 picked = ListViewPickedState.INITIAL,
                 currentPage = 1,
                 nextPage = 2,
                 hasMore = true
             ),
-            onLoadNextPage = { },
-            isLastPage = { items },
-            content = { _, claim ->
+            onLoadMore = { },
+            lazyList = { items },
+            lazyItem = { _, claim ->
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
@@ -148,15 +148,15 @@ fun PaginatedListPreviewInitialLastPage(
     Column {
         // currentPage equals lastPage and hasMore is false, which marks this as the final page.
         PaginatedList(
-            items = PaginatedListModel(
+            model = PaginatedListModel(
                 picked = ListViewPickedState.INITIAL,
                 currentPage = 1,
                 lastPage = 1,
                 hasMore = false
             ),
-            onLoadNextPage = { },
-            isLastPage = { items },
-            content = { _, claim ->
+            onLoadMore = { },
+            lazyList = { items },
+            lazyItem = { _, claim ->
                 Box(
                     modifier = Modifier
                         .fillMaxSize()

@@ -32,56 +32,56 @@ private val serviceDetailsItem = ClaimDetailsAttrServiceUiModel(
         id = "",
         breakdownList = listOf(
             LineItemUiModel(
-                titleCode = CostBreakDownCode.DEDUCTIBLE,
-                amount = "\$1.00"
+                type = CostBreakDownCode.DEDUCTIBLE,
+                owed = "\$1.00"
             ),
             LineItemUiModel(
-                titleCode = CostBreakDownCode.CO_PAYMENT,
-                amount = "\$1.10"
+                type = CostBreakDownCode.CO_PAYMENT,
+                owed = "\$1.10"
             ),
             LineItemUiModel(
-                titleCode = CostBreakDownCode.CO_INSURANCE,
-                amount = "\$1.20"
+                type = CostBreakDownCode.CO_INSURANCE,
+                owed = "\$1.20"
             ),
             LineItemUiModel(
-                titleCode =  CostBreakDownCode.NON_COVERED,
-                amount =  "\$1.30"
+                type =  CostBreakDownCode.NON_COVERED,
+                owed =  "\$1.30"
             ),
             LineItemUiModel(
-                titleCode = CostBreakDownCode.MAY_BE_BILLED,
-                amount = "\$1.40"
+                type = CostBreakDownCode.MAY_BE_BILLED,
+                owed = "\$1.40"
             ),
             LineItemUiModel(
-                titleCode = CostBreakDownCode.AMOUNT_EXCEEDING_MAXIMUM,
-                amount = "\$1.50"
+                type = CostBreakDownCode.AMOUNT_EXCEEDING_MAXIMUM,
+                owed = "\$1.50"
             ),
             LineItemUiModel(
-                titleCode = CostBreakDownCode.ADDITIONAL_MEMBER_LIABILITY,
-                amount = "\$1.60"
+                type = CostBreakDownCode.ADDITIONAL_MEMBER_LIABILITY,
+                owed = "\$1.60"
             ),
             LineItemUiModel(
-                titleCode = CostBreakDownCode.SPECIAL_PROCESSING,
-                amount = "\$1.70"
+                type = CostBreakDownCode.SPECIAL_PROCESSING,
+                owed = "\$1.70"
             ),
             LineItemUiModel(
-                titleCode = CostBreakDownCode.MEDICARE_PAID,
-                amount = "\$1.80"
+                type = CostBreakDownCode.MEDICARE_PAID,
+                owed = "\$1.80"
             ),
             LineItemUiModel(
-                titleCode = CostBreakDownCode.PAID_TO_MEMBER,
-                amount = "\$1.90"
+                type = CostBreakDownCode.PAID_TO_MEMBER,
+                owed = "\$1.90"
             ),
             LineItemUiModel(
-                titleCode = CostBreakDownCode.PAID_BY_OTHER_INSURANCE,
-                amount = "\$2.00"
+                type = CostBreakDownCode.PAID_BY_OTHER_INSURANCE,
+                owed = "\$2.00"
             ),
             LineItemUiModel(
-                titleCode = CostBreakDownCode.PLAN_PAID_TO_YOU,
-                amount = "\$2.10"
+                type = CostBreakDownCode.PLAN_PAID_TO_YOU,
+                owed = "\$2.10"
             ),
             LineItemUiModel(
-                titleCode = CostBreakDownCode.OTHER,
-                amount = "\$2.20"
+                type = CostBreakDownCode.OTHER,
+                owed = "\$2.20"
             )
         )
     ),
@@ -89,12 +89,12 @@ private val serviceDetailsItem = ClaimDetailsAttrServiceUiModel(
     totalAllowedCost = "\$67.89",
     totalPharmacyCost = ClaimUiAmount(
         amount = 23.45,
-        amountFormatted = "\$23.45",
-        label = ""
+        display = "\$23.45",
+        sideNote = ""
     ),
     rejectionDetailsUiModel = RejectionDetailsUiModel(
-        description = "This is the details",
-        code = "123456"
+        details = "This is the details",
+        denialCode = "123456"
     ),
     serviceTypeName = "Mar 30, 2023"
 )
@@ -139,10 +139,10 @@ internal fun ServiceDetailsItemComponentPreview(
         // No-op listener, no contact and no web view, so taps do nothing and the preview stays
         // static.
         ServiceDetailsItemComponent(
-            claimDetails = serviceDetailsItem,
-            serviceItem = {},
-            onShowCostDetailsClicked = "",
-            modifier = false
+            claimDetailsAttrServiceUiModel = serviceDetailsItem,
+            linkListener = {},
+            serviceContact = "",
+            showWebView = false
         )
     }
 }
@@ -257,8 +257,8 @@ internal fun ServiceDetailsCardPreview(
                 networkStatus = ServiceNetwork.IN_NETWORK,
                 totalPharmacyCost = ClaimUiAmount(
                     amount = 100.5,
-                    amountFormatted = "\$100.50",
-                    label = ""
+                    display = "\$100.50",
+                    sideNote = ""
                 ),
                 getAttrServices = emptyList(),
                 pharmacy = true
@@ -291,16 +291,16 @@ internal fun ServiceDetailsCardExpandedContentPreview(
                 dateOfService = "Feb 12 2023",
                 youOwedInCopayOrCo = "\$34.56",
                 amountOwedUiModel = AmountOwedUiModel(
-                    totalOwed = "\$123",
-                    amountOwedLabel = "",
-                    lineItemsUiModel = emptyList()
+                    totalAmount = "\$123",
+                    id = "",
+                    breakdownList = emptyList()
                 ),
                 leagueAdjustment = "\$45.20",
                 totalAllowedCost = "\$67.89",
                 totalPharmacyCost = ClaimUiAmount(
                     amount = 23.45,
-                    amountFormatted = "\$23.45",
-                    label = ""
+                    display = "\$23.45",
+                    sideNote = ""
                 ),
                 rejectionDetailsUiModel = null,
             ),
@@ -327,14 +327,14 @@ internal fun ServiceDetailsCardExpandedContentNullValuesPreview(
     ) {
         ServiceDetailsCardExpandedContent(
             claimDetailsAttrServiceUiModel = ClaimDetailsAttrServiceUiModel(
-                serviceName = "Office Visit",
-                procedureCode = "123456",
-                serviceDate = "Feb 12 2023",
-                charged = "",
-                owed = null,
-                planPaid = "",
-                memberDiscount = "",
-                otherInsurancePaid = null,
+                mainTitle = "Office Visit",
+                accountNumber = "123456",
+                dateOfService = "Feb 12 2023",
+                youOwedInCopayOrCo = "",
+                amountOwedUiModel = null,
+                leagueAdjustment = "",
+                totalAllowedCost = "",
+                totalPharmacyCost = null,
                 rejectionDetailsUiModel = null,
             ),
             claimStatus = ClaimStatus.APPROVED,
@@ -375,12 +375,12 @@ internal fun ServiceDetailsCardEmptyOwedPreview(
                 totalAllowedCost = "\$67.89",
                 totalPharmacyCost = ClaimUiAmount(
                     amount = 23.45,
-                    amountFormatted = "\$23.45",
-                    label = ""
+                    display = "\$23.45",
+                    sideNote = ""
                 ),
                 rejectionDetailsUiModel = RejectionDetailsUiModel(
-                    description = "This is the details",
-                    code = "123456"
+                    details = "This is the details",
+                    denialCode = "123456"
                 ),
             ),
             claimStatus = ClaimStatus.APPROVED,

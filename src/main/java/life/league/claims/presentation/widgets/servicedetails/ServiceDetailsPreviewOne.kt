@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 fun ServiceDetailsPreviewOne() {
     // Item component on its own, outside a card, with the shared sample data.
     ServiceDetailsItemComponent(
-        claimDetails, serviceDetailsItem, onShowCostDetailsClicked = {}
+        claimDetails, serviceDetailsItem, onClick = {}
     )
 }

@@ -8,8 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SearchClaimsRequestBodySchema(
-    @Json("data")
+    @Json(name = "data")
     val data: SearchClaimsRequestBodySchemaData? = null,
-    @Json("included")
+    @Json(name = "included")
     val included: List<SearchClaimsRequestBodySchemaIncluded>? = null
 )

@@ -9,13 +9,13 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SearchClaimsRequestBodySchemaData(
-    @Json("type")
+    @Json(name = "type")
     val type: Type = Type.FILTER,
-    @Json("id")
+    @Json(name = "id")
     val id: String? = null,
-    @Json("attributes")
+    @Json(name = "attributes")
     val attributes: SearchAttributes? = null,
-    @Json("relationships")
+    @Json(name = "relationships")
     val relationships: FilterRelationships? = null
 ) {
     /**

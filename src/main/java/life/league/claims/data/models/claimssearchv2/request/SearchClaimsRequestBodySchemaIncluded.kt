@@ -9,11 +9,11 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SearchClaimsRequestBodySchemaIncluded(
-    @Json("id")
+    @Json(name = "id")
     val id: String,
-    @Json("type")
+    @Json(name = "type")
     val type: Type = Type.FILTER,
-    @Json("attributes")
+    @Json(name = "attributes")
     val attributes: SearchFilter
 ) {
     @JsonClass(generateAdapter = false)
