@@ -234,7 +234,7 @@ private fun GenesisRemoteImageWithState(
     // The content lambda runs again for each fetch result, so the painter and the layout choice
     // below are recomputed from the latest state.
     GenesisRemoteImage(
-        url = imageUrl,
+        imageUrl = imageUrl,
         loader = loader
     ) { state ->
         // Notify callback on loading state change

@@ -142,7 +142,7 @@ fun GenesisProgressBar(
 ) {
     // `number` is converted by `getFloatPercentage` before it reaches the bar. The default of 0
     // renders an empty track.
-    val progress = number.getFloatPercentage()
+    val progress = getFloatPercentage(number)
     val a11yLabel = labelProperties.a11yLabel
     val label = labelProperties.label
     val labelTextStyle = labelProperties.labelTextStyle

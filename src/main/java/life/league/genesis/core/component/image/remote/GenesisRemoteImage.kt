@@ -52,7 +52,8 @@ fun FetchRemoteImage(
             val bitmap = withContext(dispatcher) {
                 actualLoader.downloadImageUrl(url)
             }
-            result = ImageFetchResult.Success(bitmap)
+            result = bitmap?.let { ImageFetchResult.Success(it) }
+                ?: ImageFetchResult.Error(IOException("No image was downloaded from $url"))
         } catch (e: IOException) {
             Log.e(TAG, "Failed to load remote image for url: $url", e)
             result = ImageFetchResult.Error(e)

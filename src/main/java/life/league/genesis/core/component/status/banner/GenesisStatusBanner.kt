@@ -476,9 +476,9 @@ internal fun LeadingIcon(
             // A blank URL draws nothing, so no empty image-sized gap is left before the title.
             if (icon.value.isNotBlank()) {
                 GenesisImage(
-                    url = icon.value,
+                    imageUrl = icon.value,
                     modifier = modifier,
-                    properties = GenesisImageProperties(size = GenesisStatusBannerLeadingIcon.SIZE)
+                    properties = GenesisImageProperties(imageSize = GenesisStatusBannerLeadingIcon.SIZE)
                 )
             }
         }
