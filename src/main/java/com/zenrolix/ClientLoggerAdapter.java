@@ -58,11 +58,11 @@ public class ClientLoggerAdapter implements LoggingAdapter {
     private final VisitorDebugData appInfoProvider;
 
     public ClientLoggerAdapter(
-            RegionConfig regionConfig,
+            BaseEnvironment regionConfig,
             ApiClientFactory apiClientFactory,
             Observable<NetworkStateMonitor.NetworkState> networkStateObservable,
             Observable<AppLifecycle.LifecycleState> currentLifecycleObservable,
-            Observable<VisitorInfo2> visitorInfoObservable,
+            Observable<AuthToken> visitorInfoObservable,
             Observable<Optional<EngagementHandle>> engagementHandleObservable
     ) {
         // Uses the computation scheduler for the send timer and builds the sender and debug data
@@ -74,7 +74,7 @@ public class ClientLoggerAdapter implements LoggingAdapter {
                 visitorInfoObservable,
                 engagementHandleObservable,
                 Schedulers.computation(),
-                new VisitorDebugData(regionConfig.getGliaConfig().getContext()));
+                new VisitorDebugData(regionConfig.getConfig().getContext()));
     }
 
 
@@ -87,7 +87,7 @@ public class ClientLoggerAdapter implements LoggingAdapter {
             LogSender logSender,
             Observable<NetworkStateMonitor.NetworkState> networkStateObservable,
             Observable<AppLifecycle.LifecycleState> currentLifecycleObservable,
-            Observable<VisitorInfo2> visitorInfoObservable,
+            Observable<AuthToken> visitorInfoObservable,
             Observable<Optional<EngagementHandle>> engagementHandleObservable,
             Scheduler scheduler,
             VisitorDebugData appInfoProvider

@@ -27,7 +27,7 @@ import okhttp3.ResponseBody;
 import retrofit2.adapter.rxjava3.Result;
 
 /**
- * Wraps MessagingApi calls, supplying tokens from VisitorInfo2 and the site id from GliaConfig.
+ * Wraps MessagingApi calls, supplying tokens from AuthToken and the site id from GliaConfig.
  */
 public class EngagementRepository {
     @NonNull
@@ -37,8 +37,8 @@ public class EngagementRepository {
     @NonNull
     private final PushNotificationRequestBuilder requestBuilder;
 
-    public EngagementRepository(@NonNull RegionConfig regionConfig, @NonNull ApiClientFactory factory) {
-        this(factory.retrofitForApi(regionConfig).create(MessagingApi.class), regionConfig.getGliaConfig(), new PushNotificationRequestBuilder());
+    public EngagementRepository(@NonNull BaseEnvironment regionConfig, @NonNull ApiClientFactory factory) {
+        this(factory.retrofitForApi(regionConfig).create(MessagingApi.class), regionConfig.getConfig(), new PushNotificationRequestBuilder());
     }
 
     public EngagementRepository(
@@ -52,18 +52,18 @@ public class EngagementRepository {
     }
 
     @NonNull
-    public Single<Result<ChatMessageEntity[]>> getChatTranscript(@NonNull VisitorInfo2 visitorInfo) {
+    public Single<Result<TranscriptMessageResponse[]>> getChatTranscript(@NonNull AuthToken visitorInfo) {
         return api.getChatTranscript(visitorInfo.getBearerToken());
     }
 
     @NonNull
-    public Single<Result<Void>> deleteEngagementRequest(@NonNull VisitorInfo2 visitorInfo) {
+    public Single<Result<Void>> deleteEngagementRequest(@NonNull AuthToken visitorInfo) {
         return api.markChatMessagesRead(visitorInfo.getBearerToken());
     }
 
     @NonNull
     public Single<Result<SecureMessageResponse>> sendMessage(
-            @NonNull VisitorInfo2 visitorInfo,
+            @NonNull AuthToken visitorInfo,
             @NonNull SendMessagePayload messagePayload,
             String[] recipientIds,
             @Nullable String pushNotificationsToken,

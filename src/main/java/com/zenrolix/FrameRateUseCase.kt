@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import kotlin.Result
 
 class FrameRateUseCase(
-    private val siteRepository: SiteRepository,
+    private val siteRepository: AuthService,
     private val networkState: Observable<NetworkState>
 ) {
 
@@ -15,7 +15,7 @@ class FrameRateUseCase(
      * later network change.
      */
     fun observeFrameRate(): Observable<Int> =
-        siteRepository.fetchSiteInfo()
+        siteRepository.fetchAuthToken()
             .toObservable()
             .let { siteInfoObservable ->
                 Observable.combineLatest(networkState, siteInfoObservable, ::getFrameRate)

@@ -15,14 +15,14 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.navigation.NavController
-import theme.actionPrimaryColor
+import app.datetime.actionPrimaryColor
 import com.tellarel.thirdparty.capability.highmark.commonui.R as AppResources
 import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.LoadThryveLayout
 import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.ThryveDialogAction
 import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.ThryveDialogConfig
 import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.ThryveDialogMessageState
-import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.alertIcon
-import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.successIcon
+import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.CommonAlertIconsKt.alertIcon
+import com.tellarel.thirdparty.capability.highmark.commonui.dialogs.CommonAlertIconsKt.successIcon
 import com.tellarel.thirdparty.capability.highmark.communicationpreferences.CPLibrary
 import com.tellarel.thirdparty.capability.highmark.communicationpreferences.R
 import com.tellarel.thirdparty.capability.highmark.communicationpreferences.data.model.CPOption
