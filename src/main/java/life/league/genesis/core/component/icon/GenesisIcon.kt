@@ -24,7 +24,7 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
  */
 @Composable
 fun GenesisIcon(
-    @DrawableRes resId: Int,
+    @DrawableRes icon: Int,
     contentDescription: String?,
     modifier: Modifier = Modifier,
     size: Dp? = null,
@@ -43,7 +43,7 @@ fun GenesisIcon(
     // A null contentDescription marks the icon as decorative, so screen readers skip it. Passing
     // Color.Unspecified as tint draws the drawable in its own colors.
     Icon(
-        painter = painterResource(resId),
+        painter = painterResource(icon),
         contentDescription = contentDescription,
         modifier = basicModifier,
         tint = tint,
@@ -65,7 +65,7 @@ fun PreviewInterfaceIcons(
     Column {
         InterfaceSmallIcons().forEach {
             GenesisIcon(
-                resId = it.resId,
+                icon = it.resId,
                 contentDescription = it.contentDescription,
             )
         }
@@ -81,7 +81,7 @@ fun PreviewInterfaceTinyIcons(
     Column {
         InterfaceTinyIcons().forEach {
             GenesisIcon(
-                resId = it.resId,
+                icon = it.resId,
                 contentDescription = it.contentDescription,
             )
         }
@@ -97,7 +97,7 @@ fun PreviewStatusIcons(
     Column {
         StatusSmallIcons().forEach {
             GenesisIcon(
-                resId = it.resId,
+                icon = it.resId,
                 contentDescription = it.contentDescription,
             )
         }
@@ -113,7 +113,7 @@ fun PreviewStatusTinyIcons(
     Column {
         StatusTinyIcons().forEach {
             GenesisIcon(
-                resId = it.resId,
+                icon = it.resId,
                 contentDescription = it.contentDescription,
             )
         }
@@ -129,7 +129,7 @@ fun PreviewCapabilityIcons(
     Column {
         CapabilityIcons().forEach {
             GenesisIcon(
-                resId = it.resId,
+                icon = it.resId,
                 contentDescription = it.contentDescription,
             )
         }
@@ -145,7 +145,7 @@ fun PreviewDescriptiveIcons(
     Column {
         DescriptiveIcons().forEach {
             GenesisIcon(
-                resId = it.resId,
+                icon = it.resId,
                 contentDescription = it.contentDescription,
             )
         }
@@ -161,7 +161,7 @@ fun PreviewBiometricIcons(
     Column {
         BiometricIcons().forEach {
             GenesisIcon(
-                resId = it.resId,
+                icon = it.resId,
                 contentDescription = it.contentDescription,
             )
         }

@@ -31,7 +31,7 @@ import life.league.genesis.core.extension.setTestTagId
 
     // The test tag is added after the caller's modifier.
     GenesisIcon(
-        resId              = iconRes,
+        icon               = iconRes,
         contentDescription = contentDescription,
         modifier           = modifier.setTestTagId("GenesisTabIcon"),
         size               = size,

@@ -140,7 +140,7 @@ private fun TagIcon(
         is GenesisDrawableSource.FromResource -> {
             // A null content description marks the icon as decorative for accessibility.
             GenesisIcon(
-                resId = source.resourceId,
+                icon = source.resourceId,
                 contentDescription = null,
                 modifier = modifier,
                 size = iconSize(size),

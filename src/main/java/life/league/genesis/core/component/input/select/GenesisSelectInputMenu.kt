@@ -141,7 +141,7 @@ private fun <T> MenuItem(
         val iconToTextStartSpace = when {
             isSelected -> {
                 GenesisIcon(
-                    resId = iconRes,
+                    icon = iconRes,
                     contentDescription = null,
                     modifier = Modifier.size(SelectInputDefaults.selectedItemIndicatorSize),
                 )

@@ -50,15 +50,15 @@ object ComposableSingletons {
         // id with no entry here renders nothing in its placeholder.
         GenesisHeadingText(
             text = previewRichAnnotatedString(
-                tagLeft = "MEDIUM",
-                placeholderText = "HeadingText",
-                spanStyle = GenesisTheme.typography.headingFour.toSpanStyle(),
-                placeholderSpanStyle = GenesisTheme.typography.caption.toSpanStyle()
+                name = "MEDIUM",
+                type = "HeadingText",
+                headingFourStyle = GenesisTheme.typography.headingFour.toSpanStyle(),
+                captionStyle = GenesisTheme.typography.caption.toSpanStyle()
             ),
             style = GenesisHeadingTextStyle.MEDIUM,
-            inlineTextContent = mapOf(
+            inlineContent = mapOf(
                 "tinyIcon" to previewInlineTextContent(GenesisTheme.tinyIcons.`interface`.circleStar),
-                "icon" to previewInlineTextContent(GenesisTheme.icons.descriptive.heartFilled, tint = Color.Magenta)
+                "icon" to previewInlineTextContent(GenesisTheme.icons.descriptive.heartFilled, color = Color.Magenta)
             )
         )
     }

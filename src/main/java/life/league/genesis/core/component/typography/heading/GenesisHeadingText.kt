@@ -95,19 +95,19 @@ public fun PreviewHeadingText(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) {
     // ThemePreviewProvider renders this preview once per theme it supplies.
-    GenesisTheme(theme) { colors ->
+    GenesisTheme(theme) {
         Column(
             modifier = Modifier
-                .background(colors.surface.objectPlain.color)
+                .background(GenesisTheme.colors.surface.backgroundPrimary)
                 .padding(16.dp)
         ) {
             GenesisHeadingText(
                 text = "Rich heading",
-                style = GenesisHeadingTextStyle.Rich(textSize = LargeS)
+                style = GenesisHeadingTextStyle.LARGE
             )
             GenesisHeadingText(
                 text = "Strong heading",
-                style = GenesisHeadingTextStyle.Strong(textSize = LargeS)
+                style = GenesisHeadingTextStyle.LARGE_SUBTLE
             )
         }
     }
@@ -119,19 +119,19 @@ public fun PreviewHeadingText(
 public fun PreviewRichHeadingXL(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) {
-    GenesisTheme(theme) { colors ->
+    GenesisTheme(theme) {
         Column(
             modifier = Modifier
-                .background(colors.surface.objectPlain.color)
+                .background(GenesisTheme.colors.surface.backgroundPrimary)
                 .padding(16.dp)
         ) {
             GenesisHeadingText(
                 text = "Rich heading",
-                style = GenesisHeadingTextStyle.Rich(textSize = MediumS)
+                style = GenesisHeadingTextStyle.MEDIUM
             )
             GenesisHeadingText(
                 text = "Strong heading",
-                style = GenesisHeadingTextStyle.Strong(textSize = MediumS)
+                style = GenesisHeadingTextStyle.MEDIUM_SUBTLE
             )
         }
     }

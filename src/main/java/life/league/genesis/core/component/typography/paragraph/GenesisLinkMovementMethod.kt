@@ -13,7 +13,7 @@ import life.league.genesis.core.component.typography.paragraph.params.GenesisHtm
  * Reports every tap release to onHtmlLinkClick: the tapped link, or null when the tap misses a
  * link or processing fails.
  */
-private class GenesisLinkMovementMethod(
+internal class GenesisLinkMovementMethod(
     private val onHtmlLinkClick: (GenesisHtmlLink?) -> Unit
 ) : LinkMovementMethod() {
     override fun onTouchEvent(

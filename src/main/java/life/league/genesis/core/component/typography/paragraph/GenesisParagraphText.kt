@@ -666,7 +666,7 @@ private fun TextStyle.rememberTypeface(): Typeface {
  * newlines. Trailing newlines are trimmed last, after all tag handling.
  */
 @VisibleForTesting
-fun String.parseHtmlContent(
+internal fun String.parseHtmlContent(
     convertNewlinesToBreaks: Boolean,
     tagHandler: GenesisTagHandler,
     trimTrailingNewlines: Boolean,
@@ -695,6 +695,11 @@ fun Spanned.trimTrailingNewlines(shouldTrim: Boolean): Spanned {
     // The cast relies on subSequence of the parsed result being a Spanned itself.
     return if (end > 0) subSequence(0, end) as Spanned else this
 }
+
+/**
+ * Parsed HTML that carries no spans (no links, lists, marks, headings or styling) is plain text.
+ */
+private fun Spanned.isPlainText(): Boolean = getSpans(0, length, Any::class.java).isEmpty()
 
 /**
  * A null callback gives a null method. Otherwise each click forwards the reported link, possibly

@@ -24,7 +24,7 @@ fun ParagraphTextArticlePreview() {
     ) {
         // Long-form article with mixed headings, emphasis, lists & links
         GenesisParagraphText(
-            text = "<article><h1>Healthy Living Handbook</h1><p><em>Version 2.1</em>" +
+            htmlContent = "<article><h1>Healthy Living Handbook</h1><p><em>Version 2.1</em>" +
                     " – Updated with seasonal tips.</p><section>" +
                     "<h2>Nutrition Basics</h2><p>Choosing whole foods matters." +
                     " Visit <a href='https://example.com/nutrition'>our guide</a> for more.</p>" +
@@ -37,10 +37,10 @@ fun ParagraphTextArticlePreview() {
                     "<h4>Helpful Resources</h4><p>Read <a href='https://example.com/mindfulness'><strong>Mindfulness 101</strong></a>.</p>" +
                     "<h5>Daily Reminder</h5><p><strong>Pause • Breathe • Reset</strong></p>" +
                     "<h6>Disclaimer</h6><p>Consult your physician for personalized advice.</p></section></article>",
-            documentMode = true,
-            documentAltOverrides = true,
-            paragraphTextStyle = GenesisParagraphTextStyle.BASE,
-            htmlLinkListener = {},
+            useHtmlHeadings = true,
+            convertNewlinesToBreaks = true,
+            style = GenesisParagraphTextStyle.BASE,
+            onLinkClick = {},
         )
     }
 }

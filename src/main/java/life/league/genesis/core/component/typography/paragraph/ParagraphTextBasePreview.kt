@@ -22,16 +22,16 @@ fun ParagraphTextBasePreview() {
         // documentMode and documentAltOverrides; this one uses false and true. Two h1 elements
         // occur, the second followed straight by an h2, to show back-to-back headings.
         GenesisParagraphText(
-            text = "<h1>Delicious Foods Guide</h1><p>A sampler of headings and body text.</p>" +
+            htmlContent = "<h1>Delicious Foods Guide</h1><p>A sampler of headings and body text.</p>" +
                     "<h1>Main Title Section</h1>" +
                     "<h2>Subsection Overview</h2><p>Body paragraph explaining the overview.</p>" +
                     "<h3>Details Heading</h3><p>Further description with <strong>bold emphasis</strong>.</p>" +
                     "<h4>Minor Topic</h4><p>Supporting information.</p>" +
                     "<h5>Supplemental</h5><p>Extra notes.</p>" +
                     "<h6>Footnote Heading</h6><p>Legal or disclaimer style text.</p>",
-            documentMode = false,
-            documentAltOverrides = true,
-            paragraphTextStyle = GenesisParagraphTextStyle.BASE,
+            useHtmlHeadings = false,
+            convertNewlinesToBreaks = true,
+            style = GenesisParagraphTextStyle.BASE,
         )
     }
 }

@@ -22,10 +22,10 @@ fun ParagraphTextBaseSubtlePreview() {
         // explicitly, while the small subtle preview leaves it at its default. The two previews
         // therefore differ in that argument as well as in style.
         GenesisParagraphText(
-            text = "<h1>Delicious Foods Guide</h1><p>A sampler of headings and body text.</p><h2>Subsection Overview</h2><p>Body paragraph explaining the overview.</p><h3>Details Heading</h3><p>Further description with <strong>bold emphasis</strong>.</p><h4>Minor Topic</h4><p>Supporting information.</p><h5>Supplemental</h5><p>Extra notes.</p><h6>Footnote Heading</h6><p>Legal or disclaimer style text.</p>",
-            documentMode = true,
-            documentAltOverrides = false,
-            paragraphTextStyle = GenesisParagraphTextStyle.BASE_SUBTLE,
+            htmlContent = "<h1>Delicious Foods Guide</h1><p>A sampler of headings and body text.</p><h2>Subsection Overview</h2><p>Body paragraph explaining the overview.</p><h3>Details Heading</h3><p>Further description with <strong>bold emphasis</strong>.</p><h4>Minor Topic</h4><p>Supporting information.</p><h5>Supplemental</h5><p>Extra notes.</p><h6>Footnote Heading</h6><p>Legal or disclaimer style text.</p>",
+            useHtmlHeadings = true,
+            convertNewlinesToBreaks = false,
+            style = GenesisParagraphTextStyle.BASE_SUBTLE,
         )
     }
 }

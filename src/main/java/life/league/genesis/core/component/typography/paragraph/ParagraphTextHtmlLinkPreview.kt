@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 fun ParagraphTextHtmlLinkPreview() {
     // No style is passed, so the default paragraph style applies. The listener ignores every link.
     GenesisParagraphText(
-        text = "<p>This is a plain <span>paragraph</span> with no rich text.</p><p>This is another line.</p>",
-        htmlLinkListener = { }
+        htmlContent = "<p>This is a plain <span>paragraph</span> with no rich text.</p><p>This is another line.</p>",
+        onLinkClick = { }
     )
 }

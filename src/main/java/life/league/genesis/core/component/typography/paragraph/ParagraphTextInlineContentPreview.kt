@@ -27,10 +27,10 @@ fun ParagraphTextInlineContentPreview() {
         // The style label is a plain string, "X_SMALL", that names the enum constant used below.
         // Keep the two in step if either changes.
         val text = previewRichAnnotatedString(
-            style = "X_SMALL",
-            text = "ParagraphText",
-            headerStyle = GenesisTheme.typography.headingFour.toSpanStyle(),
-            iconSpan = GenesisTheme.typography.caption.toSpanStyle(),
+            name = "X_SMALL",
+            type = "ParagraphText",
+            headingFourStyle = GenesisTheme.typography.headingFour.toSpanStyle(),
+            captionStyle = GenesisTheme.typography.caption.toSpanStyle(),
         )
         val paragraphTextStyle = GenesisParagraphTextStyle.X_SMALL
         // Keys are inline content ids, matched by exact string against the placeholders in the
@@ -40,6 +40,6 @@ fun ParagraphTextInlineContentPreview() {
             "tinyIcon" to previewInlineTextContent(GenesisTheme.tinyIcons.`interface`.circleStar),
             "icon" to previewInlineTextContent(GenesisTheme.icons.descriptive.heartFilled, color = Color.Magenta),
         )
-        GenesisParagraphText(text = text, paragraphTextStyle = paragraphTextStyle, inlineContent = inline)
+        GenesisParagraphText(text = text, style = paragraphTextStyle, inlineContent = inline)
     }
 }

@@ -27,17 +27,17 @@ fun ParagraphTextListPreview() {
         verticalArrangement = Arrangement.spacedBy(10.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // overrideStyle is paired with applyOverrideStyle = true. Only textAlign is set in the
+        // overrideStyle is paired with rememberColorContent = true. Only textAlign is set in the
         // override, to show unordered list items centred under BASE_SUBTLE. Keep this call matched
         // with the ordered list preview.
         GenesisParagraphText(
-            text = "<ul><li>eat a heart-healthy diet</li><li>exercise</li><li>try to quit smoking</li><li>limit your alcohol intake</li><li>manage your mental health and wellbeing</li></ul>",
-            documentMode = true,
-            paragraphTextStyle = GenesisParagraphTextStyle.BASE_SUBTLE,
-            overrideStyle = TextStyle(
+            htmlContent = "<ul><li>eat a heart-healthy diet</li><li>exercise</li><li>try to quit smoking</li><li>limit your alcohol intake</li><li>manage your mental health and wellbeing</li></ul>",
+            useHtmlHeadings = true,
+            style = GenesisParagraphTextStyle.BASE_SUBTLE,
+            textStyle = TextStyle(
                 textAlign = TextAlign.Center
             ),
-            applyOverrideStyle = true,
+            rememberColorContent = true,
         )
     }
 }

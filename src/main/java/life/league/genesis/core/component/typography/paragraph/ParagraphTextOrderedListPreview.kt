@@ -31,13 +31,13 @@ fun ParagraphTextOrderedListPreview() {
         // numbered and bulleted items under the same style and centred override, so change both
         // together.
         GenesisParagraphText(
-            text = "<ol><li>eat a heart-healthy diet</li><li>exercise</li><li>try to quit smoking</li><li>limit your alcohol intake</li><li>manage your mental health and wellbeing</li></ol>",
-            documentMode = true,
-            paragraphTextStyle = GenesisParagraphTextStyle.BASE_SUBTLE,
-            overrideStyle = TextStyle(
+            htmlContent = "<ol><li>eat a heart-healthy diet</li><li>exercise</li><li>try to quit smoking</li><li>limit your alcohol intake</li><li>manage your mental health and wellbeing</li></ol>",
+            useHtmlHeadings = true,
+            style = GenesisParagraphTextStyle.BASE_SUBTLE,
+            textStyle = TextStyle(
                 textAlign = TextAlign.Center
             ),
-            applyOverrideStyle = true,
+            rememberColorContent = true,
         )
     }
 }

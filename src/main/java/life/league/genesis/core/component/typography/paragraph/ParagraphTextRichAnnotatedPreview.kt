@@ -22,18 +22,18 @@ fun ParagraphTextRichAnnotatedPreview() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // The label "SMALL" and isSubtle = true describe the SMALL_SUBTLE style passed below, so
-        // they must change together. No inlineContent map is given, unlike the inline content
-        // preview.
+        // The label "SMALL" describes the SMALL_SUBTLE style passed below, so they must change
+        // together. No inlineContent map is given, unlike the inline content preview, so the
+        // string is built without inline content.
         GenesisParagraphText(
             text = previewRichAnnotatedString(
-                style = "SMALL",
-                text = "ParagraphText",
-                headerStyle = GenesisTheme.typography.headingFour.toSpanStyle(),
-                iconSpan = GenesisTheme.typography.caption.toSpanStyle(),
-                isSubtle = true,
+                name = "SMALL",
+                type = "ParagraphText",
+                headingFourStyle = GenesisTheme.typography.headingFour.toSpanStyle(),
+                captionStyle = GenesisTheme.typography.caption.toSpanStyle(),
+                isForComponent = true,
             ),
-            paragraphTextStyle = GenesisParagraphTextStyle.SMALL_SUBTLE
+            style = GenesisParagraphTextStyle.SMALL_SUBTLE
         )
     }
 }

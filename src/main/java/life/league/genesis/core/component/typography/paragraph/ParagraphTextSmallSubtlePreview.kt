@@ -22,9 +22,9 @@ fun ParagraphTextSmallSubtlePreview() {
         // Uses each heading level h1 to h6 once, each followed by a paragraph. The subtle small
         // style can then be checked at every level. documentAltOverrides is left at its default.
         GenesisParagraphText(
-            text = "<h1>Delicious Foods Guide</h1><p>A sampler of headings and body text.</p><h2>Subsection Overview</h2><p>Body paragraph explaining the overview.</p><h3>Details Heading</h3><p>Further description with <strong>bold emphasis</strong>.</p><h4>Minor Topic</h4><p>Supporting information.</p><h5>Supplemental</h5><p>Extra notes.</p><h6>Footnote Heading</h6><p>Legal or disclaimer style text.</p>",
-            documentMode = true,
-            paragraphTextStyle = GenesisParagraphTextStyle.SMALL_SUBTLE,
+            htmlContent = "<h1>Delicious Foods Guide</h1><p>A sampler of headings and body text.</p><h2>Subsection Overview</h2><p>Body paragraph explaining the overview.</p><h3>Details Heading</h3><p>Further description with <strong>bold emphasis</strong>.</p><h4>Minor Topic</h4><p>Supporting information.</p><h5>Supplemental</h5><p>Extra notes.</p><h6>Footnote Heading</h6><p>Legal or disclaimer style text.</p>",
+            useHtmlHeadings = true,
+            style = GenesisParagraphTextStyle.SMALL_SUBTLE,
         )
     }
 }

@@ -24,8 +24,8 @@ fun ParagraphTextStylesPreview() {
             // are reordered; a new entry lands in its alphabetical slot.
             GenesisParagraphTextStyle.values().sortedBy { it.name }.forEach { paragraphTextStyle ->
                 GenesisParagraphText(
-                    "ParagraphText • $paragraphTextStyle",
-                    paragraphTextStyle = paragraphTextStyle,
+                    text = "ParagraphText • $paragraphTextStyle",
+                    style = paragraphTextStyle,
                     onLinkClick = {}
                 )
             }

@@ -31,7 +31,7 @@ internal object ComposableSingletonsGenesisTextKt {
       GenesisTextStyle.values().sortedBy { it.name }.forEach { textStyle ->
         GenesisText(
             "GenesisText • $textStyle"
-            , textStyle = textStyle
+            , style = textStyle
         )
       }
     }
@@ -55,7 +55,7 @@ internal object ComposableSingletonsGenesisTextKt {
               , GenesisTheme.typography.headingFour.toSpanStyle()
               , GenesisTheme.typography.caption.toSpanStyle()
           )
-          , textStyle = GenesisTextStyle.BASE
+          , style = GenesisTextStyle.BASE
           , inlineContent = mapOf(
               "tinyIcon" to previewInlineTextContent(GenesisTheme.tinyIcons.`interface`.circleStar)
               , "icon" to previewInlineTextContent(GenesisTheme.icons.descriptive.heartFilled,
@@ -81,7 +81,7 @@ internal object ComposableSingletonsGenesisTextKt {
               , GenesisTheme.typography.headingFour.toSpanStyle()
               , GenesisTheme.typography.caption.toSpanStyle()
           )
-          , textStyle = GenesisTextStyle.EYEBROW
+          , style = GenesisTextStyle.EYEBROW
           , inlineContent = mapOf(
               "tinyIcon" to previewInlineTextContent(GenesisTheme.tinyIcons.`interface`.circleStar)
               , "icon" to previewInlineTextContent(GenesisTheme.icons.descriptive.heartFilled,

@@ -56,11 +56,11 @@ internal class GenesisTagHandler(
                 }
 
                 "genesish1", "genesish2", "genesish3", "genesish4", "genesish5", "genesish6" -> HeadingTag.processHeading(
-                    startTag = opening,
-                    headerLevel = tag.lowercase(Locale.getDefault()),
-                    headerSpannableString = output,
-                    htmlHeadingStyles = htmlHeadingStyles,
-                    useLegacyHtmlRendering = useLegacyHtmlRendering
+                    isOpening = opening,
+                    tag = tag.lowercase(Locale.getDefault()),
+                    output = output,
+                    htmHeadingStyles = htmlHeadingStyles,
+                    doubleNewLine = useLegacyHtmlRendering
                 )
             }
         } catch (e: Exception) {

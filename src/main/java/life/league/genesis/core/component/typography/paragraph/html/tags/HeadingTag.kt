@@ -180,8 +180,8 @@ object HeadingTag {
      * Matching ignores case. Opening-tag attributes are kept through $1, and closing tags carry
      * none. The renamed tags are not treated as built-in headings by HTML parsing.
      */
-    fun String.replaceHeadingTags(): String {
-        return this.replace(Regex("(?i)<h1([^>]*)>"), "<${H1_TAG}$1>")
+    fun replaceHeadingTags(html: String): String {
+        return html.replace(Regex("(?i)<h1([^>]*)>"), "<${H1_TAG}$1>")
             .replace("(?i)</h1>".toRegex(), "</$H1_TAG>")
             .replace("(?i)<h2([^>]*)>".toRegex(), "<${H2_TAG}$1>")
             .replace("(?i)</h2>".toRegex(), "</$H2_TAG>")

@@ -46,8 +46,8 @@ internal sealed class ListTag {
 
         // Attributes are dropped and matching ignores case. So "<UL class=x>" becomes
         // "<unordered>".
-        fun String.replaceListTags(): String {
-            return this
+        fun replaceListTags(html: String): String {
+            return html
                 .replace("(?i)<ul[^>]*>".toRegex(), "<$UL_TAG>")
                 .replace("(?i)</ul>".toRegex(), "</$UL_TAG>")
                 .replace("(?i)<ol[^>]*>".toRegex(), "<$OL_TAG>")
