@@ -45,29 +45,29 @@ public fun Modifier.clickableNoRipple(
  */
 fun Modifier.drawOuterBorder(
     color: Color,
-    strokeWidth: Dp,
-    topLeft: Dp,
-    topRight: Dp = 0.dp,
-    bottomRight: Dp = 0.dp,
-    roundStart: Boolean = false,
-    roundEnd: Boolean = false
+    width: Dp,
+    radius: Dp,
+    offset: Dp = 0.dp,
+    largeRadius: Dp = 0.dp,
+    startFocused: Boolean = false,
+    endFocused: Boolean = false
 ) = drawBehind {
     val path = addRoundRectPath(
         size.width,
         size.height,
-        strokeWidth.toPx(),
-        topRight.toPx(),
-        topLeft.toPx(),
-        bottomRight.toPx(),
-        roundStart,
-        roundEnd,
+        width.toPx(),
+        offset.toPx(),
+        radius.toPx(),
+        largeRadius.toPx(),
+        startFocused,
+        endFocused,
     )
     // The stroke uses the same pixel width as the path, and drawBehind paints it beneath the
     // content.
     drawPath(
         path,
         color,
-        style = Stroke(width = strokeWidth.toPx())
+        style = Stroke(width = width.toPx())
     )
 }
 
@@ -81,8 +81,14 @@ public fun Modifier.layoutDirection(layoutDirection: LayoutDirection): Modifier 
  * Allows for a [Modifier] to be applied based on certain conditions
  * @param [condition] a boolean to indicate when the modifier should be applied
  * @param [modifier] the modifier to be applied
+ * @param [elseModifier] the modifier to be applied when [condition] is false, if any
  */
 public fun Modifier.thenIf(
     condition: Boolean,
-    modifier: Modifier.() -> Modifier
-): Modifier = if (condition) this.then(Modifier.modifier()) else this
+    modifier: Modifier.() -> Modifier,
+    elseModifier: (Modifier.() -> Modifier)? = null,
+): Modifier = when {
+    condition -> this.then(Modifier.modifier())
+    elseModifier != null -> this.then(Modifier.elseModifier())
+    else -> this
+}

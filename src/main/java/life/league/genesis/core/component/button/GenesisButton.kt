@@ -20,6 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
@@ -68,6 +69,7 @@ fun GenesisButton(
     shape: Shape = GenesisTheme.shapes.button,
     colors: GenesisButtonColors = GenesisButtonDefaults.colors(),
     properties: GenesisButtonProperties = GenesisButtonProperties(),
+    elevated: Boolean = false,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     onClick: () -> Unit,
 ) {
@@ -88,6 +90,7 @@ fun GenesisButton(
         shape = shape,
         colors = colors,
         properties = properties,
+        elevated = elevated,
         isToolbar = false,
         interactionSource = interactionSource,
         onClick = onClick,
@@ -133,6 +136,7 @@ fun GenesisToolbarButton(
         shape = shape,
         colors = colors,
         properties = GenesisButtonProperties(),
+        elevated = false,
         isToolbar = true,
         interactionSource = interactionSource,
         onClick = onClick,
@@ -157,6 +161,7 @@ private fun ButtonContainer(
     shape: Shape,
     colors: GenesisButtonColors,
     properties: GenesisButtonProperties,
+    elevated: Boolean,
     isToolbar: Boolean,
     interactionSource: MutableInteractionSource,
     onClick: () -> Unit,
@@ -177,6 +182,7 @@ private fun ButtonContainer(
     Row(
         modifier = modifier
             .setTestTagId("GenesisButton")
+            .then(if (elevated) Modifier.shadow(GenesisTheme.shadows.card, shape) else Modifier)
             .clip(shape)
             .background(containerColor, shape)
             .border(BorderStroke(GenesisTheme.border.width.thin, borderColor), shape)

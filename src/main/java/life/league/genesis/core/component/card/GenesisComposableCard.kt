@@ -150,7 +150,7 @@ fun GenesisComposableCard(
     // source reports focus.
     Surface(
         modifier = modifier
-            .debugWithGenesisCoreInspector("GenesisComposableCard", isContainer = true)
+            .debugWithGenesisCoreInspector("GenesisComposableCard", hideBackgroundColor = true)
             .testTag("GenesisComposableCard")
             .scale(scale = animatedPressScale)
             .thenIf(currentOnClick != null) {
@@ -198,7 +198,7 @@ fun GenesisComposableCard(
                     // A null link means the tap hit the text but no link, so it acts as a card
                     // click. A non-null link goes only to onHtmlLinkClick and is dropped when that
                     // is null.
-                    val onBodyHtmlLinkClick = { link: GenesisHtmlLink? ->
+                    val onBodyHtmlLinkClick: (GenesisHtmlLink?) -> Unit = { link ->
                         if (link != null) {
                             onHtmlLinkClick?.invoke(link)
                         } else {
@@ -253,23 +253,23 @@ private fun CardMedia(media: GenesisCardMedia) {
     when (val source = media.source) {
         is GenesisCardMediaSource.PainterResource ->
             GenesisImage(
-                resource = source.painter,
+                painter = source.painter,
                 modifier = modifier,
                 properties = GenesisImageProperties(
                     alignment = media.alignment,
                     contentScale = media.contentScale,
-                    altText = media.altText,
+                    contentDescription = media.altText,
                 ),
             )
 
         is GenesisCardMediaSource.Url ->
             GenesisImage(
-                resource = source.url,
+                imageUrl = source.url,
                 modifier = modifier,
                 properties = GenesisImageProperties(
                     alignment = media.alignment,
                     contentScale = media.contentScale,
-                    altText = media.altText,
+                    contentDescription = media.altText,
                     fallbackPainterResource = source.fallbackPainterResource,
                     fallbackContentScale = ContentScale.Inside,
                 ),
@@ -345,15 +345,15 @@ private fun CardBody(
                     GenesisProgressBar(
                         labelProperties =
                             GenesisProgressBarLabelProperties(
-                                accessibilityLabel = progressBar.accessibilityLabel,
+                                a11yLabel = progressBar.accessibilityLabel,
                             ),
                         valueIndicatorProperties =
                             GenesisProgressBarValueIndicatorProperties(
                                 leadingValue = progressBar.leadingValue,
                                 trailingValue = progressBar.trailingValue,
-                                position = progressBar.valueIndicatorPosition,
+                                valueIndicatorPosition = progressBar.valueIndicatorPosition,
                             ),
-                        value = progressBar.fillProgressPercentage,
+                        number = progressBar.fillProgressPercentage,
                         fill = progressBar.fill,
                     )
                 }
@@ -387,13 +387,13 @@ private fun CardBodyBackgroundMedia(
     when (val source = media.source) {
         is GenesisCardMediaSource.PainterResource -> {
             GenesisImage(
-                resource = source.painter,
+                painter = source.painter,
                 modifier = modifier,
                 properties =
                     GenesisImageProperties(
                         alignment = media.alignment,
                         contentScale = media.contentScale,
-                        altText = media.altText,
+                        contentDescription = media.altText,
                     ),
             )
         }
@@ -402,13 +402,13 @@ private fun CardBodyBackgroundMedia(
             // Unlike the top media and body media, no fallbackContentScale is passed here, so the
             // fallback uses the GenesisImageProperties default.
             GenesisImage(
-                resource = source.url,
+                imageUrl = source.url,
                 modifier = modifier,
                 properties =
                     GenesisImageProperties(
                         alignment = media.alignment,
                         contentScale = media.contentScale,
-                        altText = media.altText,
+                        contentDescription = media.altText,
                         fallbackPainterResource = source.fallbackPainterResource,
                     ),
             )
@@ -461,11 +461,11 @@ private fun BodyHeader(
                 for (tag in body.tags) {
                     GenesisTag(
                         label = tag.label,
-                        icon = tag.icon,
+                        source = tag.icon,
                         size = tag.size,
                         emphasis = tag.emphasis,
                         category = tag.category,
-                        iconTint = tag.iconTint,
+                        color = tag.iconTint,
                     )
                 }
             }
@@ -524,22 +524,22 @@ private fun BodyMedia(media: GenesisCardBodyMedia) {
     when (val source = media.source) {
         is GenesisCardMediaSource.PainterResource ->
             GenesisImage(
-                resource = source.painter,
+                painter = source.painter,
                 properties = GenesisImageProperties(
                     alignment = media.alignment,
                     contentScale = media.contentScale,
-                    altText = media.altText,
+                    contentDescription = media.altText,
                     size = media.size,
                 ),
             )
 
         is GenesisCardMediaSource.Url ->
             GenesisImage(
-                resource = source.url,
+                imageUrl = source.url,
                 properties = GenesisImageProperties(
                     alignment = media.alignment,
                     contentScale = media.contentScale,
-                    altText = media.altText,
+                    contentDescription = media.altText,
                     fallbackPainterResource = source.fallbackPainterResource,
                     size = media.size,
                     fallbackContentScale = ContentScale.Inside,
@@ -661,7 +661,7 @@ private fun ToGenesisButton(
     modifier: Modifier = Modifier,
 ) {
     // The three button styles differ only in GenesisButtonStyle and all use the Medium size.
-    // altText is null when the CTA has no indicator.
+    // The trailing icon label is null when the CTA has no indicator.
     when (cta.style) {
         GenesisCardCTAStyle.PrimaryButton ->
             GenesisButton(
@@ -671,7 +671,7 @@ private fun ToGenesisButton(
                 modifier = modifier,
                 leadingIcon = cta.icon,
                 indicator = cta.indicator.toGenesisButtonIndicator(),
-                properties = GenesisButtonProperties(altText = cta.indicator?.getAltText()),
+                properties = GenesisButtonProperties(trailingIconA11yLabel = cta.indicator?.getAltText()),
                 onClick = cta.onClick,
             )
 
@@ -683,7 +683,7 @@ private fun ToGenesisButton(
                 modifier = modifier,
                 leadingIcon = cta.icon,
                 indicator = cta.indicator.toGenesisButtonIndicator(),
-                properties = GenesisButtonProperties(altText = cta.indicator?.getAltText()),
+                properties = GenesisButtonProperties(trailingIconA11yLabel = cta.indicator?.getAltText()),
                 onClick = cta.onClick,
             )
 
@@ -695,7 +695,7 @@ private fun ToGenesisButton(
                 modifier = modifier,
                 leadingIcon = cta.icon,
                 indicator = cta.indicator.toGenesisButtonIndicator(),
-                properties = GenesisButtonProperties(altText = cta.indicator?.getAltText()),
+                properties = GenesisButtonProperties(trailingIconA11yLabel = cta.indicator?.getAltText()),
                 onClick = cta.onClick,
             )
 
@@ -703,11 +703,11 @@ private fun ToGenesisButton(
         // variant.
         GenesisCardCTAStyle.TextAction ->
             GenesisTextAction(
-                label = cta.label,
+                text = cta.label,
                 modifier = modifier,
                 leadingIcon = cta.icon,
-                textActionIndicator = cta.indicator.toGenesisTextActionIndicator(),
-                properties = GenesisTextActionProperties(altText = cta.indicator?.getAltText()),
+                indicator = cta.indicator.toGenesisTextActionIndicator(),
+                properties = GenesisTextActionProperties(trailingIconA11yLabel = cta.indicator?.getAltText()),
                 onClick = cta.onClick,
             )
     }
@@ -778,10 +778,10 @@ private fun DismissButton(
             style = GenesisButtonStyle.SECONDARY,
             modifier = modifier.testTag("GenesisComposableCardDismissButton"),
             size = GenesisButtonSize.Small,
-            leadingIcon = GenesisTheme.icons.close,
+            leadingIcon = GenesisTheme.icons.`interface`.close,
             colors = GenesisButtonDefaults.colors(
-                secondaryColors = GenesisButtonDefaults.secondaryColors(
-                    backgroundColor = GenesisTheme.colors.secondary.backgroundDefault
+                secondary = GenesisButtonDefaults.secondaryColors(
+                    containerColor = GenesisTheme.colors.secondary.backgroundDefault
                 ),
             ),
             elevated = true,
@@ -801,7 +801,7 @@ private fun GenesisCardDismissConfig?.isDismissible(): Boolean = this?.onClick !
  */
 @Composable
 private fun GenesisCardMedia?.dismissOnMedia(): Boolean =
-    this != null && height >= GenesisCardDefaults.dismissibleButtonMinMediaHeight
+    this != null && height >= GenesisCardDefaults.DismissibleButtonMinMediaHeight
 
 // ─── Resolution helpers ──────────────────────────────────────────────────────
 

@@ -48,7 +48,7 @@ import life.league.genesis.core.internal.extension.debugWithGenesisCoreInspector
  *     modifier = Modifier.size(100.dp),
  *     properties = GenesisImageProperties(
  *         fallbackContentScale = ContentScale.Crop,
- *         imagePlaceHolder = ColorPainter(Color.LightGray)
+ *         placeholder = ColorPainter(Color.LightGray)
  *     ),
  *     loader = genesisImageViewLoader
  * )
@@ -142,7 +142,7 @@ fun GenesisImage(
  *     modifier = Modifier.size(100.dp),
  *     properties = GenesisImageProperties(
  *         fallbackContentScale = ContentScale.Crop,
- *         imagePlaceHolder = ColorPainter(Color.LightGray)
+ *         placeholder = ColorPainter(Color.LightGray)
  *     ),
  *     loader = genesisImageViewLoader,
  *     onImageStateChange = {loadingState -> 
@@ -179,7 +179,7 @@ fun GenesisImage(
  *
  * @param painter The [Painter] to render
  * @param modifier Layout modifier to apply to the image
- * @param isFallback If true, applies `fallbackContentScale` instead of `imageContentScale`
+ * @param isFallback If true, applies `fallbackContentScale` instead of `contentScale`
  * @param properties Configuration properties for size, alignment, and customization
  */
 @Composable
@@ -194,17 +194,17 @@ private fun BaseGenesisImage(
     val modifiersToUse = modifier
         .setTestTagId("GenesisImage")
         .debugWithGenesisCoreInspector("GenesisImage")
-        .addSizeIfNeeded(properties.imageSize)
+        .addSizeIfNeeded(properties.size)
     // A description that is null, empty or only whitespace becomes null. The image is then exposed
     // to accessibility as decorative instead of announcing an empty label.
     Image(
         painter = painter,
-        contentDescription = properties.imageContentDescription?.trim()?.takeIf { it.isNotEmpty() },
+        contentDescription = properties.contentDescription?.trim()?.takeIf { it.isNotEmpty() },
         modifier = modifiersToUse,
-        alignment = properties.imageAlignment,
-        contentScale = if (isFallback) properties.fallbackContentScale else properties.imageContentScale,
-        alpha = properties.imageAlpha,
-        colorFilter = properties.imageColorFilter
+        alignment = properties.alignment,
+        contentScale = if (isFallback) properties.fallbackContentScale else properties.contentScale,
+        alpha = properties.alpha,
+        colorFilter = properties.colorFilter
     )
 }
 
@@ -251,25 +251,26 @@ private fun GenesisRemoteImageWithState(
             // its space while loading, and an unsized one stays at zero size until the result
             // arrives.
             ImageFetchResult.Loading -> ColorPainter(Color.Transparent)
-            is ImageFetchResult.Error -> properties.imagePlaceHolder ?: ColorPainter(Color.Transparent)
+            is ImageFetchResult.Error -> properties.fallbackPainterResource ?: properties.placeholder ?: ColorPainter(Color.Transparent)
             is ImageFetchResult.Success -> BitmapPainter(state.bitmap.asImageBitmap())
         }
 
-        // With no fixed imageSize, a transparent ColorPainter (Loading, or Error without a
+        // With no fixed size, a transparent ColorPainter (Loading, or Error without a
         // placeholder) collapses to a zero-size Box so an empty image takes no layout space. A
         // placeholder that is itself a transparent ColorPainter collapses the same way. With
-        // imageSize set, the transparent painter is still drawn at that size, so the slot stays
+        // size set, the transparent painter is still drawn at that size, so the slot stays
         // reserved.
-        if (properties.imageSize == null && painter is ColorPainter && painter.color == Color.Transparent) {
+        if (properties.size == null && painter is ColorPainter && painter.color == Color.Transparent) {
             Box(
                 modifier = modifier.size(0.dp)
             )
         } else {
             // fallbackContentScale applies only when the Error branch actually chose the caller's
-            // placeholder. Loading, Success and the transparent Error painter all use
-            // imageContentScale.
+            // fallback or placeholder. Loading, Success and the transparent Error painter all use
+            // contentScale.
             val isFallback =
-                state is ImageFetchResult.Error && properties.imagePlaceHolder != null && painter == properties.imagePlaceHolder
+                state is ImageFetchResult.Error &&
+                    (painter == properties.fallbackPainterResource || painter == properties.placeholder)
 
             // The modifier passed here is the caller's, unchanged; BaseGenesisImage adds the tag,
             // inspector info and size.

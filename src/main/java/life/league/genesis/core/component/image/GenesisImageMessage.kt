@@ -199,7 +199,7 @@ fun GenesisImageMessage(
         // The whole properties object goes to GenesisImage, and its imageSize is also applied to
         // each wrapping Box below.
         GenesisImage(
-            model = imageUrl,
+            imageUrl = imageUrl,
             properties = properties
         )
     }
@@ -221,7 +221,7 @@ fun GenesisImageMessage(
                     modifier = Modifier
                         .padding(bottom = spacing)
                         .setTestTagId("GenesisImageMessageImg")
-                        .addSizeIfNeeded(properties.imageSize)
+                        .addSizeIfNeeded(properties.size)
                 ) {
                     imageContent()
                 }
@@ -241,7 +241,7 @@ fun GenesisImageMessage(
                     modifier = Modifier
                         .padding(end = spacing)
                         .setTestTagId("GenesisImageMessageImg")
-                        .addSizeIfNeeded(properties.imageSize)
+                        .addSizeIfNeeded(properties.size)
                 ) {
                     imageContent()
                 }
@@ -271,7 +271,7 @@ fun GenesisImageMessage(
                     modifier = Modifier
                         .padding(start = spacing)
                         .setTestTagId("GenesisImageMessageImg")
-                        .addSizeIfNeeded(properties.imageSize)
+                        .addSizeIfNeeded(properties.size)
                 ) {
                     imageContent()
                 }

@@ -110,7 +110,7 @@ fun GenesisTag(
         if (label.isNotBlank()) {
             GenesisText(
                 text = label,
-                style = textStyle(
+                textStyle = textStyle(
                     size = size,
                     textColor = textColor,
                 ),
@@ -144,7 +144,7 @@ private fun TagIcon(
                 contentDescription = null,
                 modifier = modifier,
                 size = iconSize(size),
-                color = color,
+                tint = color,
             )
         }
         is GenesisDrawableSource.FromUrl -> {
@@ -153,7 +153,7 @@ private fun TagIcon(
                 source.url,
                 modifier = modifier,
                 properties = GenesisImageProperties(
-                    fallbackPainter = source.fallbackPainter,
+                    fallbackPainterResource = source.fallbackPainter,
                     size = DpSize(iconSize(size), iconSize(size)),
                 )
             )
@@ -168,7 +168,7 @@ private fun TagIcon(
                 text = source.emoji,
                 modifier = modifier
                     .size(iconSize(size)),
-                style = TextStyle(
+                textStyle = TextStyle(
                     fontSize = with(density) { iconSize(size).toSp() * 0.9f }
                 ),
                 textAlign = TextAlign.Center
@@ -200,7 +200,7 @@ fun PreviewGenesisTagCategoriesMediumBold(
     GenesisTheme(theme) {
         Column(
             modifier = Modifier.padding(
-                horizontal = GenesisTheme.spacing.default,
+                horizontal = GenesisTheme.spacing.one,
                 vertical = GenesisTheme.spacing.half,
             ),
             verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.half),
@@ -223,12 +223,6 @@ fun PreviewGenesisTagCategoriesMediumBold(
                         emphasis = GenesisTagEmphasis.Bold,
                         size = GenesisTagSize.Medium,
                     )
-                    GenesisTag(
-                        label = "Large",
-                        category = category,
-                        emphasis = GenesisTagEmphasis.Bold,
-                        size = GenesisTagSize.Large,
-                    )
                 }
             }
         }
@@ -245,7 +239,7 @@ fun PreviewGenesisTagCategoriesMediumSubdued(
     GenesisTheme(theme) {
         Column(
             modifier = Modifier.padding(
-                horizontal = GenesisTheme.spacing.default,
+                horizontal = GenesisTheme.spacing.one,
                 vertical = GenesisTheme.spacing.half,
             ),
             verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.half),
@@ -267,12 +261,6 @@ fun PreviewGenesisTagCategoriesMediumSubdued(
                         category = category,
                         emphasis = GenesisTagEmphasis.Subdued,
                         size = GenesisTagSize.Medium,
-                    )
-                    GenesisTag(
-                        label = "Large",
-                        category = category,
-                        emphasis = GenesisTagEmphasis.Subdued,
-                        size = GenesisTagSize.Large,
                     )
                 }
             }

@@ -13,7 +13,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
-import app.datetime.actionPrimaryColor
 import app.datetime.paddingOne
 import life.league.genesis.core.ThreeQuartersHorizontalSpacer
 import life.league.genesis.core.theme.GenesisTheme
@@ -68,7 +67,7 @@ private fun DotsIndicatorContent(
             Image(
                 painter = painter,
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(actionPrimaryColor())
+                colorFilter = ColorFilter.tint(GenesisTheme.colors.interactive.actionPrimary)
             )
         }
     }

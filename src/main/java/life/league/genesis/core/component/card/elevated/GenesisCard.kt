@@ -35,7 +35,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import life.league.dashboard.masonry2.components.intervalswitcher.brandPrimaryPastelColor
 import life.league.genesis.core.R
 import life.league.genesis.core.component.card.elevated.params.GenesisCardColor
 import life.league.genesis.core.component.card.elevated.params.GenesisCardColors
@@ -100,7 +99,7 @@ fun GenesisCard(
     // the elevation, so a card with a different elevation fades its border differently.
     val borderColor = colors.borderColor(
         interactionSource = interactionSource,
-        alphaWhenPressed = GenesisCardDefaults.borderAlphaOnPressed(elevation)
+        alpha = GenesisCardDefaults.borderAlphaOnPressed(elevation)
     )
     val focusedBorderWidth = GenesisCardDefaults.focusedBorderWidth
     val focusedBorderColor = colors.focusedBorderColor()
@@ -113,8 +112,8 @@ fun GenesisCard(
 
     // The shadow changes between the default elevation and the pressed value as isPressed flips.
     val actualElevation = GenesisCardDefaults.elevation(
-        pressed = isPressed,
-        defaultElevation = elevation,
+        isFlat = isPressed,
+        elevation = elevation,
     )
 
     // boundModifiers
@@ -158,9 +157,9 @@ fun GenesisCard(
             // corners outside the regular border.
             it.drawOuterBorder(
                 color = focusedBorderColor.value,
-                borderWidth = focusedBorderWidth,
+                width = focusedBorderWidth,
                 radius = radius,
-                3.dp,
+                offset = 3.dp,
             )
         }
     }
@@ -240,6 +239,31 @@ fun GenesisCard(
 }
 
 /**
+ * GenesisCard with one content slot inside [contentPadding], the form most screens call: the
+ * content is the card's main content and the card has no header, image or footer.
+ */
+@Composable
+fun GenesisCard(
+    modifier: Modifier = Modifier,
+    onClick: (() -> Unit)? = null,
+    title: String? = null,
+    color: GenesisCardColor = GenesisCardColor.Primary,
+    colors: GenesisCardColors = GenesisCardDefaults.colors(),
+    elevation: Dp = GenesisTheme.shadows.card,
+    contentPadding: PaddingValues = PaddingValues(GenesisTheme.spacing.one),
+    content: @Composable () -> Unit,
+) = GenesisCard(
+    modifier = modifier,
+    onClick = onClick,
+    title = title,
+    color = color,
+    colors = colors,
+    elevation = elevation,
+    mainContentPadding = contentPadding,
+    mainContent = content,
+)
+
+/**
  * Preview-only code, kept out of generated coverage reports.
  */
 @ExcludeFromGeneratedCoverageReport
@@ -251,7 +275,7 @@ fun GenesisCard(
 fun PreviewGenesisCardColors(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
-    GenesisTheme(genesisTheme = theme) {
+    GenesisTheme(theme = theme) {
         Column(
             modifier = Modifier
                 .animateContentSize()
@@ -300,7 +324,7 @@ fun PreviewGenesisCardColors(
 fun PreviewGenesisCardVariations(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
-    GenesisTheme(genesisTheme = theme) {
+    GenesisTheme(theme = theme) {
         Column(
             modifier = Modifier
                 .animateContentSize()
@@ -343,7 +367,7 @@ fun PreviewGenesisCardVariations(
 fun PreviewGenesisCardWithBgImage(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
-    GenesisTheme(genesisTheme = theme) {
+    GenesisTheme(theme = theme) {
         Column(
             modifier = Modifier
                 .animateContentSize()
@@ -355,7 +379,7 @@ fun PreviewGenesisCardWithBgImage(
 }
 
 @Composable
-private fun PreviewHealthProgramCard() {
+internal fun PreviewHealthProgramCard() {
     // The top image gets a full-width pastel background, so a transparent or narrow drawable still
     // shows the full strip above the text.
     GenesisCard(
@@ -363,23 +387,23 @@ private fun PreviewHealthProgramCard() {
             imageRes = R.drawable.preview_img_placeholder,
             modifier = Modifier
                 .fillMaxWidth()
-                .background(GenesisTheme.brandPrimaryPastelColor()),
+                .background(GenesisTheme.colors.decorative.brandPrimaryPastel),
         ),
         footer =  {
             Text(
                 text = "Sublabel",
-                style = GenesisTheme.typography.footnoteBold,
+                style = GenesisTheme.typography.label,
             )
         },
         mainContent = {
             Column {
-                Text(text = "Title Small", style = GenesisTheme.typography.h6)
+                Text(text = "Title Small", style = GenesisTheme.typography.subtitleOne)
                 Text(
                     text = "Body small paragraph. Duis aute irure dolor in repre" +
                         "henderit in voluptate velit esse cillum dolore eu fugiat nulla " +
                         "pariatur. Excepteur sint occaecat cupida tat non proident, sunt i" +
                         "n culpa qui officia",
-                    style = GenesisTheme.typography.bodySmall,
+                    style = GenesisTheme.typography.bodyTwo,
                 )
             }
         },
@@ -387,7 +411,7 @@ private fun PreviewHealthProgramCard() {
 }
 
 @Composable
-private fun PreviewListItemWithImage(
+internal fun PreviewListItemWithImage(
     color: GenesisCardColor = GenesisCardColor.Primary,
 ) {
     // Clickable list-style card with a one-line title that ends in an ellipsis and a two-line
@@ -398,22 +422,22 @@ private fun PreviewListItemWithImage(
         color = color,
         mainContent = {
             Row(
-                modifier = Modifier.padding(GenesisTheme.spacing.onePx),
-                horizontalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.onePx),
+                modifier = Modifier.padding(GenesisTheme.spacing.quarter),
+                horizontalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.quarter),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Column {
                     Text(
                         text = "Title. Neutral 100",
-                        color = GenesisTheme.colors.neutral100,
-                        style = GenesisTheme.typography.bodyNormal,
+                        color = GenesisTheme.colors.onSurface.textPrimary,
+                        style = GenesisTheme.typography.bodyOne,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )
                     Text(
                         text = "Last edit on 01/01/1970. Neutral 90.",
-                        style = GenesisTheme.typography.footnote,
-                        color = GenesisTheme.colors.neutral90,
+                        style = GenesisTheme.typography.caption,
+                        color = GenesisTheme.colors.onSurface.textSubdued,
                         overflow = TextOverflow.Clip,
                         maxLines = 2,
                     )
@@ -424,7 +448,7 @@ private fun PreviewListItemWithImage(
 }
 
 @Composable
-private fun PreviewBackgroundImageCard() {
+internal fun PreviewBackgroundImageCard() {
     // heightIn caps the card at 220.dp. With FillWidth scaling, a tall background image is cut off
     // at the bottom by the card shape.
     GenesisCard(
@@ -443,18 +467,18 @@ private fun PreviewBackgroundImageCard() {
             ) {
                 Text(
                     text = "Wellness at Work",
-                    style = GenesisTheme.typography.h5,
-                    color = GenesisTheme.colors.neutral100,
+                    style = GenesisTheme.typography.headingFour,
+                    color = GenesisTheme.colors.onSurface.textPrimary,
                 )
                 Row(
-                    horizontalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.onePx),
+                    horizontalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.quarter),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // label
                     Text(
                         text = "200 meditations",
-                        style = GenesisTheme.typography.bodySmall,
-                        color = GenesisTheme.colors.neutral100,
+                        style = GenesisTheme.typography.bodyTwo,
+                        color = GenesisTheme.colors.onSurface.textPrimary,
                     )
                 }
             }

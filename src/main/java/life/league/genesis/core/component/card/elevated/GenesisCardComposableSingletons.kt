@@ -68,11 +68,11 @@ internal object GenesisCardComposableSingletons {
 
     val lambda5: @Composable () -> Unit = @Composable {
         GenesisImageMessage(
-            imagePainterRes = R.drawable.preview_img_placeholder,
+            image = R.drawable.preview_img_placeholder,
             contentDescription = "Content Description",
-            imageSize = DpSize(64.dp, Dp.Infinity),
-            imagePosition = GenesisImagePosition.END,
-            messageContent = lambda4
+            size = DpSize(64.dp, Dp.Infinity),
+            position = GenesisImagePosition.END,
+            mainContent = lambda4
         )
     }
 

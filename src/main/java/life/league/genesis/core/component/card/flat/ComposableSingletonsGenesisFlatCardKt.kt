@@ -75,11 +75,11 @@ object ComposableSingletonsGenesisFlatCardKt {
    */
   internal var lambda_3: @Composable (() -> Unit) = {
     GenesisImageMessage(
-      resourceId = R.drawable.preview_img_placeholder,
+      image = R.drawable.preview_img_placeholder,
       contentDescription = "Content Description",
       size = DpSize(64.dp, Dp.Infinity),
       position = GenesisImagePosition.END,
-      content = lambda_2,
+      mainContent = lambda_2,
     )
   }
 

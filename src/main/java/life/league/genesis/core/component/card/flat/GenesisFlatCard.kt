@@ -115,7 +115,7 @@ public fun GenesisFlatCard(
 }
 
 @Composable
-private fun PreviewBackgroundImageCard() {
+internal fun PreviewBackgroundImageCard() {
     // heightIn(max = 220.dp) caps the card. The 220dp child plus contentPadding would exceed that,
     // so the card stops at 220dp and the background image fills it.
     GenesisFlatCard(
@@ -127,20 +127,20 @@ private fun PreviewBackgroundImageCard() {
 }
 
 @Composable
-private fun PreviewEmptyStateMessage() {
+internal fun PreviewEmptyStateMessage() {
     GenesisFlatCard(color = GenesisFlatCardColor.HighLight) {
         Text(
             modifier = Modifier.graphicsLayer { clip = true },
             text = "No passes are currently available",
-            color = GenesisTheme.colors.content.primary,
-            style = GenesisTheme.typography.bodyMediumRegular,
+            color = GenesisTheme.colors.onSurface.textPrimary,
+            style = GenesisTheme.typography.bodyTwo,
             textAlign = TextAlign.Center
         )
     }
 }
 
 @Composable
-private fun PreviewListItemWithImage() {
+internal fun PreviewListItemWithImage() {
     GenesisFlatCard(color = GenesisFlatCardColor.Primary) {
         Row(
             modifier = Modifier,
@@ -158,8 +158,8 @@ private fun PreviewListItemWithImage() {
                     append("My first Annotated String")
                     append("\nEven though I'm a list item")
                 },
-                color = GenesisTheme.colors.content.primary,
-                style = GenesisTheme.typography.captionDefault,
+                color = GenesisTheme.colors.onSurface.textPrimary,
+                style = GenesisTheme.typography.caption,
             )
         }
     }

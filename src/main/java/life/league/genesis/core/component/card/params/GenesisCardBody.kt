@@ -22,3 +22,13 @@ data class GenesisCardBody(
     },
     val content: (@Composable () -> Unit)? = null,
 )
+
+/**
+ * Null or blank text counts as absent; any media or indicator counts.
+ */
+fun GenesisCardBody.hasPrimaryContent(): Boolean =
+    !headingText.isNullOrBlank() ||
+        !subheadingText.isNullOrBlank() ||
+        !captionText.isNullOrBlank() ||
+        media != null ||
+        trailingIndicator != null

@@ -24,7 +24,7 @@ internal object GenesisCardDefaults {
      */
     @Composable
     internal fun colors(
-        primary: Color = GenesisTheme.colors.background.canvas,
+        primary: Color = GenesisTheme.colors.surface.cardPrimary,
         secondary: Color = GenesisTheme.colors.surface.cardSecondary,
         defaultBorder: Color = GenesisTheme.colors.onSurface.borderCard,
         hoveredBorder: Color = GenesisTheme.colors.interactive.actionPrimary,

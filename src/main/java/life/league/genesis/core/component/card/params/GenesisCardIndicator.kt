@@ -27,7 +27,7 @@ public sealed class GenesisCardIndicator(
      * Read by getAltText only when no custom alt text was passed, so every indicator always has
      * some alt text for screen readers.
      */
-    @StringRes
+    @get:StringRes
     internal abstract val defaultAltTextRes: Int
 
     /**

@@ -25,12 +25,12 @@ public data class GenesisCardProgressBar(
     /**
      * The alignment of the text indicator above the bar.
      */
-    val valueIndicatorPosition: GenesisProgressValueIndicatorPosition,
+    val valueIndicatorPosition: GenesisProgressValueIndicatorPosition = GenesisProgressValueIndicatorPosition.Top,
 
     /**
      * The style of the color fill for the progress portion of the bar.
      */
-    val fill: GenesisProgressBarFill,
+    val fill: GenesisProgressBarFill = GenesisProgressBarFill.Brand,
 
     /**
      * An alternate accessibility label for screen readers

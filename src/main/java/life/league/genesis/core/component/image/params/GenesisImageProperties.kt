@@ -9,18 +9,20 @@ import androidx.compose.ui.unit.DpSize
 /**
  * Properties for image rendering.
  *
- * @property imageSize [DpSize] to force the size of an image
- * @property imageContentDescription will be read out for the accessibility
- * @property imagePlaceHolder will be painted while it is loading or if it fails to load and fallback isn't provided
- * @property fallbackContentScale defaults to [imageContentScale]
+ * @property size [DpSize] to force the size of an image
+ * @property contentDescription will be read out for the accessibility
+ * @property placeholder will be painted while it is loading or if it fails to load and fallback isn't provided
+ * @property fallbackPainterResource will be painted if a remote image fails to load
+ * @property fallbackContentScale defaults to [contentScale]
  */
 data class GenesisImageProperties(
-    val imageAlignment: Alignment = Alignment.Center,
-    val imageContentScale: ContentScale = ContentScale.Fit,
-    val imageAlpha: Float = 1.0f,
-    val imageColorFilter: ColorFilter? = null,
-    val imageContentDescription: String? = null,
-    val imagePlaceHolder: Painter? = null,
-    val imageSize: DpSize? = null,
-    val fallbackContentScale: ContentScale = imageContentScale,
+    val alignment: Alignment = Alignment.Center,
+    val contentScale: ContentScale = ContentScale.Fit,
+    val alpha: Float = 1.0f,
+    val colorFilter: ColorFilter? = null,
+    val contentDescription: String? = null,
+    val placeholder: Painter? = null,
+    val size: DpSize? = null,
+    val fallbackContentScale: ContentScale = contentScale,
+    val fallbackPainterResource: Painter? = null,
 )

@@ -298,9 +298,9 @@ private fun BaseGenesisCheckbox(
     // it. Without one, focus is allowed only while the checkbox is enabled and not read-only.
     val moreOptions = modifier.setTestTagId("GenesisCheckbox")
         .thenIf(
-            predicate = requester != null,
-            ifTrue = { focusRequester(requester!!) },
-            otherwise = {
+            condition = requester != null,
+            modifier = { focusRequester(requester!!) },
+            elseModifier = {
                 focusProperties { canFocus = enabled && !readOnly }
             }
         )
@@ -314,14 +314,14 @@ private fun BaseGenesisCheckbox(
         )
         .accessibilityLabel(contentDescription)
         .thenIf(
-            predicate = isFocused,
-            ifTrue = {
+            condition = isFocused,
+            modifier = {
                 border(
                     BorderStroke(borderWidth, focusColor.value),
                     RoundedCornerShape(inputFieldRadius - 1.dp)
                 )
             },
-            otherwise = {
+            elseModifier = {
                 drawOuterBorder(
                     color = focusColor.value,
                     width = hoveredWidth,
@@ -444,7 +444,7 @@ private fun RowLayout(
 }
 
 @Composable
-private fun Label(
+internal fun Label(
     label: String,
     enabled: Boolean,
     readOnly: Boolean,
@@ -453,7 +453,7 @@ private fun Label(
     GenesisText(
         text = label,
         modifier = Modifier.setTestTagId("GenesisCheckboxLabel"),
-        style = if (enabled && !readOnly) {
+        textStyle = if (enabled && !readOnly) {
             style
         } else {
             // The resolved colour is merged over the caller's style, so it replaces any colour set

@@ -26,16 +26,16 @@ internal fun GenesisCheckboxColumnContent() {
         // changes.
         GenesisCheckbox(
             checked = true,
-            hintText = { CheckedCheckboxHint() },
-            stateDescription = "Utility Text content",
-            onValueChanged = { }
+            leadingContent = { CheckedCheckboxHint() },
+            label = "Utility Text content",
+            onCheckedChange = { }
         )
 
         // The state is fixed and onClick does nothing, so it stays Indeterminate.
         GenesisCheckbox(
             state = ToggleableState.Indeterminate,
-            hintText = { IndeterminateCheckboxHint() },
-            stateDescription = "Utility Text content",
+            leadingContent = { IndeterminateCheckboxHint() },
+            label = "Utility Text content",
             onClick = { }
         )
 
@@ -43,9 +43,9 @@ internal fun GenesisCheckboxColumnContent() {
         // it false.
         GenesisCheckbox(
             checked = checked,
-            hintText = { ToggleCheckboxHint() },
-            stateDescription = "Utility Text content",
-            onValueChanged = { checked = it }
+            leadingContent = { ToggleCheckboxHint() },
+            label = "Utility Text content",
+            onCheckedChange = { checked = it }
         )
     }
 }

@@ -30,17 +30,17 @@ internal fun GenesisCheckboxRowContent() {
         // changes.
         GenesisCheckbox(
             checked = true,
-            hintText = { RowCheckedCheckboxHint() },
-            stateDescription = "Utility Text content",
+            leadingContent = { RowCheckedCheckboxHint() },
+            label = "Utility Text content",
             layout = layout,
-            onValueChanged = { }
+            onCheckedChange = { }
         )
 
         // The state is fixed and onClick does nothing, so it stays Indeterminate.
         GenesisCheckbox(
             state = ToggleableState.Indeterminate,
-            hintText = { RowIndeterminateCheckboxHint() },
-            stateDescription = "Utility Text content",
+            leadingContent = { RowIndeterminateCheckboxHint() },
+            label = "Utility Text content",
             layout = layout,
             onClick = { }
         )
@@ -48,10 +48,10 @@ internal fun GenesisCheckboxRowContent() {
         // Writing it back to checked is what lets this box toggle.
         GenesisCheckbox(
             checked = checked,
-            hintText = { RowToggleCheckboxHint() },
-            stateDescription = "Utility Text content",
+            leadingContent = { RowToggleCheckboxHint() },
+            label = "Utility Text content",
             layout = layout,
-            onValueChanged = { checked = it }
+            onCheckedChange = { checked = it }
         )
     }
 }

@@ -168,7 +168,7 @@ fun GenesisChoiceButton(
                     color = outerBorderColor.value,
                     width = outerBorderWidthIncludingContent,
                     radius = radius,
-                    outerBorderOffset = outerBorderOffsetIncludingContent,
+                    offset = outerBorderOffsetIncludingContent,
                 )
                 .padding(horizontal = horizontalPadding, vertical = verticalPadding),
             horizontalArrangement = Arrangement.SpaceBetween,

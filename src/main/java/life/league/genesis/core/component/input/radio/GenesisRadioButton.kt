@@ -204,7 +204,7 @@ private fun BaseGenesisRadioButton(
 
     val outerBorderSize: Dp = GenesisTheme.border.radius.inputField
     val outerBorderWidth: Dp = GenesisTheme.border.width.thick
-    val focusBorderWidth: Dp = GenesisTheme.border.width.regular
+    val focusBorderWidth: Dp = GenesisTheme.border.width.thin
 
     val outerBorderShape: Shape = RoundedCornerShape(outerBorderSize)
 
@@ -350,8 +350,7 @@ private fun InlineRadioButton(
                     selected = selected,
                     onClick = null,
                     enabled = enabled,
-                    readOnly = readOnly,
-                    isLoading = isLoading,
+                    loading = isLoading,
                     status = status
                 )
             }
@@ -441,8 +440,7 @@ private fun RowRadioButton(
                 selected = selected,
                 onClick = null,
                 enabled = enabled,
-                readOnly = readOnly,
-                isLoading = isLoading,
+                loading = isLoading,
                 status = status
             )
         }
@@ -462,9 +460,9 @@ private fun RadioButtonLabel(
         text = labelText,
         modifier = Modifier
             .setTestTagId("GenesisRadioButtonLabel"),
-        style = when (enabled) {
+        textStyle = when (enabled) {
             false -> {
-                val disabledLabelColor = GenesisTheme.colors.textDisabled
+                val disabledLabelColor = GenesisTheme.colors.interactive.actionDisable
                 // The right-hand style wins on merge, so the disabled colour replaces any colour
                 // set in the caller's textStyle.
                 textStyle + TextStyle(color = disabledLabelColor)

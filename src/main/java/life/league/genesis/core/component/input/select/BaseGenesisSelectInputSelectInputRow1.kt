@@ -93,8 +93,8 @@ internal fun SelectInputRow(
                 // corners, e.g. borderRadius 8.dp gives 9.dp.
                 drawOuterBorder(
                     color = borderColor.value,
-                    maxBorderSize = outerBorderSize,
-                    innerRadius = 1.dp + borderRadius,
+                    width = outerBorderSize,
+                    radius = 1.dp + borderRadius,
                 )
             }
             .sizeIn(minHeight = SelectInputDefaults.selectInputMinHeight)

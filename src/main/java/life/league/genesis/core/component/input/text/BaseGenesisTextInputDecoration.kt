@@ -3,6 +3,7 @@ package life.league.genesis.core.component.input.text
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
@@ -38,6 +39,7 @@ internal class BaseGenesisTextInputDecoration(
      * innerTextField is expected. All inputs are fixed when the instance is built, so changed
      * values need a new instance.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke(innerTextField: @Composable () -> Unit) {
         // Error state, label, prefix, suffix and supporting text are always off here. Only the
@@ -84,10 +86,10 @@ internal class BaseGenesisTextInputDecoration(
                     readOnly = readOnly,
                     interactionSource = interactionSource,
                     shape = shape,
-                    cornerSize = cornerSize,
+                    cornerRadius = cornerSize,
                     colors = colors,
-                    hasAddonStart = addonStart != null,
-                    hasAddonEnd = addonEnd != null
+                    startFocused = addonStart != null,
+                    endFocused = addonEnd != null
                 )
             }
         )

@@ -420,7 +420,7 @@ private fun BaseGenesisTextInput(
 }
 
 @Composable
-private fun trailingContent(
+internal fun trailingContent(
     value: String,
     clearable: Boolean,
     interactionSource: InteractionSource,

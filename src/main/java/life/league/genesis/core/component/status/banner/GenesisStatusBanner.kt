@@ -478,7 +478,7 @@ internal fun LeadingIcon(
                 GenesisImage(
                     imageUrl = icon.value,
                     modifier = modifier,
-                    properties = GenesisImageProperties(imageSize = GenesisStatusBannerLeadingIcon.SIZE)
+                    properties = GenesisImageProperties(size = GenesisStatusBannerLeadingIcon.SIZE)
                 )
             }
         }

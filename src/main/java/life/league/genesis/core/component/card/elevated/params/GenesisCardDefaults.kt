@@ -8,7 +8,6 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.datetime.actionPrimaryColor
 import life.league.genesis.core.theme.GenesisTheme
 
 /** Contains the default values used by the card. */
@@ -31,7 +30,7 @@ object GenesisCardDefaults {
         secondary: Color = GenesisCardColor.Secondary.toColor(),
         highlight: Color = GenesisCardColor.HighLight.toColor(),
         defaultBorderColor: Color = GenesisTheme.colors.onSurface.borderCard,
-        hoveredBorderColor: Color = GenesisTheme.actionPrimaryColor,
+        hoveredBorderColor: Color = GenesisTheme.colors.interactive.actionPrimary,
         focusedBorderColor: Color = GenesisTheme.colors.interactive.focusOuter,
     ): GenesisCardColors = GenesisCardColors(
         primary = primary,

@@ -150,7 +150,7 @@ fun GenesisCheckboxIndicator(
             drawBox(
                 boxColor = boxColor.value,
                 borderColor = borderColor.value,
-                strokeWidth = floor(strokeWidthPx),
+                strokeWidth = floor(strokeWidthPx.toDouble()).toFloat(),
                 radius = radiusSize,
             )
 

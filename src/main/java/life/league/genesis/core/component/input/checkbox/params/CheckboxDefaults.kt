@@ -14,7 +14,7 @@ object CheckboxDefaults {
      */
     @Composable
     fun colors(
-        textColor: Color = GenesisTheme.colors.base.onSurface.primary,
+        textColor: Color = GenesisTheme.colors.onSurface.textPrimary,
         hoveredColor: Color = GenesisTheme.colors.input.backgroundHovered,
         pressedColor: Color = GenesisTheme.colors.input.backgroundPressed,
         neutralColor: Color = GenesisTheme.colors.input.backgroundPressed.copy(alpha = 0f),

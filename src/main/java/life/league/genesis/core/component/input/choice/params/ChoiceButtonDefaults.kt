@@ -24,13 +24,13 @@ import life.league.genesis.core.theme.GenesisTheme
 @Immutable
 public object ChoiceButtonDefaults {
 
-    public val MinHeight: Dp = 44.dp
+    public val minHeight: Dp = 44.dp
 
-    public val FocusOffset: Dp = 3.dp
+    public val focusOffset: Dp = 3.dp
 
-    public val IconSize: Dp = 20.dp
+    public val iconSize: Dp = 20.dp
 
-    public val LoaderWidth: Dp = 1.5.dp
+    public val loaderWidth: Dp = 1.5.dp
 
     public const val AnimationDuration: Int = 200
 

@@ -231,13 +231,13 @@ private fun BaseGenesisRadioGroup(
     horizontal: Alignment.Horizontal = Alignment.Start,
     onSelectionChanged: (index: Int, option: GenesisRadioOption) -> Unit,
 ) {
-    // The itemsCount given to the group matches the indexes from forEachIndexed below. For
+    // The span given to the group matches the indexes from forEachIndexed below. For
     // example, three options yield items 0, 1 and 2 in a group of 3.
     Column(
         modifier = modifier
-            .accessibilityGroup(itemsCount = options.size)
+            .accessibilityGroup(span = options.size)
             .setTestTagId("GenesisRadioGroup")
-            .debugWithGenesisCoreInspector(debugTag = "GenesisRadioGroup"),
+            .debugWithGenesisCoreInspector(name = "GenesisRadioGroup"),
         verticalArrangement = vertical,
         horizontalAlignment = horizontal,
     ) {
@@ -245,18 +245,18 @@ private fun BaseGenesisRadioGroup(
         // selected, and a state value equal to no option leaves the group with nothing selected.
         options.forEachIndexed { index: Int, option: GenesisRadioOption ->
             GenesisRadioButton(
-                text = option.labelText,
+                labelText = option.labelText,
                 modifier = Modifier.accessibilityCollectionItemInfo(index),
-                isSelected = option == state.value,
-                isEnabled = option.enabled,
-                isReadOnly = option.readOnly,
+                selected = option == state.value,
+                enabled = option.enabled,
+                readOnly = option.readOnly,
                 isLoading = option.isLoading,
-                helper = option.hintText,
+                hintText = option.hintText,
                 layout = option.layout,
-                inputStatus = option.inputStatus,
+                status = option.inputStatus,
                 // Only the first option receives the focus requester
-                requester = if (index == 0) requester else null,
-                onRadioSelected = {
+                focusRequester = if (index == 0) requester else null,
+                onClick = {
                     state.value = option
                     onSelectionChanged(index, option)
                 },
@@ -266,8 +266,8 @@ private fun BaseGenesisRadioGroup(
 }
 
 /**
- * Preview of the internal-state overload. It covers enabled, disabled, loading, horizontal and
- * hint-link variants of each option.
+ * Preview of the internal-state overload. It covers enabled, disabled, loading and inline
+ * variants of each option.
  */
 @ExcludeFromGeneratedCoverageReport
 @Preview(name = "Internal state - no initial selection", group = "Radio Group")
@@ -308,43 +308,23 @@ fun PreviewGenesisRadioGroup(
         GenesisRadioOption(
             labelText = "Hint action",
             hintText = "This is a link",
-            layout = GenesisRadioButtonLayout.HORIZONTAL,
-            inputStatus = GenesisInputStatus.HintLink(
-                labelText = "Hint action with enabled",
-                onLabelTextAction = {},
-                enabled = true,
-            ),
+            layout = GenesisRadioButtonLayout.Inline,
         ),
         GenesisRadioOption(
             labelText = "Hint action",
             hintText = "This is a link",
-            layout = GenesisRadioButtonLayout.HORIZONTAL,
-            inputStatus = GenesisInputStatus.HintLink(
-                labelText = "Hint action with disabled",
-                onLabelTextAction = {},
-                enabled = false,
-            ),
+            layout = GenesisRadioButtonLayout.Inline,
         ),
         GenesisRadioOption(
             labelText = "Hint action",
             hintText = "This is a link",
-            layout = GenesisRadioButtonLayout.HORIZONTAL,
+            layout = GenesisRadioButtonLayout.Inline,
             isLoading = true,
-            inputStatus = GenesisInputStatus.HintLink(
-                labelText = "Hint action with loading",
-                onLabelTextAction = {},
-                enabled = false,
-            ),
         ),
         GenesisRadioOption(
             labelText = "Hint action",
             hintText = "This is a link",
             isLoading = true,
-            inputStatus = GenesisInputStatus.HintLink(
-                labelText = "Hint action with loading and vertical",
-                onLabelTextAction = {},
-                enabled = false,
-            ),
         ),
     )
     GenesisTheme(theme) {

@@ -56,7 +56,7 @@ public fun GenesisRadioIndicator(
     status: GenesisInputStatus = GenesisInputStatus.NEUTRAL,
     source: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {
-    val colors = RadioIndicatorDefaults.colors(status = status)
+    val colors = RadioIndicatorDefaults.colors(inputStatus = status)
     val dotColor = colors.dotColor(enabled, focused)
     val radioColor = colors.radioColor(enabled, selected, focused)
     val backGroundColor = colors.backgroundColor(enabled, focused)

@@ -25,42 +25,42 @@ object SelectInputDefaults {
     /**
      * Default stroke width for select input borders.
      */
-    val StrokeWidth: Dp = 1.dp
+    val strokeWidth: Dp = 1.dp
 
     /**
      * Default size for select input loaders.
      */
-    val LoaderSize: Dp = 20.dp
+    val loaderSize: Dp = 20.dp
 
     /**
      * Default size for select input leading icons.
      */
-    val LeadingIconSize: Dp = 24.dp
+    val leadingIconSize: Dp = 24.dp
 
     /**
      * Default size for select input dropdown indicators.
      */
-    val DropDownIndicatorSize: Dp = 20.dp
+    val dropDownIndicatorSize: Dp = 20.dp
 
     /**
      * Default size for select input selected item indicators.
      */
-    val SelectedItemIndicatorSize: Dp = 24.dp
+    val selectedItemIndicatorSize: Dp = 24.dp
 
     /**
      * Default minimum height for select dropdown menu items.
      */
-    val MenuItemMinHeight: Dp = 48.dp
+    val menuItemMinHeight: Dp = 48.dp
 
     /**
      * Default minimum height for select inputs.
      */
-    val SelectInputMinHeight: Dp = 52.dp
+    val selectInputMinHeight: Dp = 52.dp
 
     /**
      * Default height for select dropdown group dividers.
      */
-    val MenuGroupDividerHeight: Dp = 4.dp
+    val menuGroupDividerHeight: Dp = 4.dp
 
     /**
      * Builds the default colors for a select input at the current input status.

@@ -85,11 +85,8 @@ data class GenesisTextInputColors internal constructor(
             }
         )
 
-    /**
-     * The State type allows null, but this instance always holds a non-null value.
-     */
     @Composable
-    override fun selectionColors(): State<TextSelectionColors?> =
+    override fun selectionColors(): State<TextSelectionColors> =
         rememberUpdatedState(
             selectionColors
         )

@@ -14,29 +14,25 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import app.datetime.actionPrimaryColor
 
 
-import life.league.claims.presentation.widgets.background
-import life.league.genesis.commons.compose.component.banner.disabledBackgroundColor
 import life.league.genesis.core.component.input.params.GenesisInputStatus
 import life.league.genesis.core.component.input.params.borderColor
 import life.league.genesis.core.extension.drawOuterBorder
 import life.league.genesis.core.theme.GenesisTheme
-import life.league.genesis.core.theme.surface
 
 /**
  * Shared size, padding, border and color defaults for the Genesis text input.
  */
 @Immutable
 object GenesisTextInputDefaults {
-    internal val MinHeight = 52.dp
-    internal val MinWidth = 280.dp
+    internal val minHeight = 52.dp
+    internal val minWidth = 280.dp
 
     /**
      * 16 dp horizontal and 12 dp vertical padding.
      */
-    internal val ContentPadding = PaddingValues(16.dp, 12.dp)
+    internal val contentPadding = PaddingValues(16.dp, 12.dp)
 
     /**
      * Tween length in milliseconds. All four focus animations share it, so the ring, border color
@@ -51,8 +47,8 @@ object GenesisTextInputDefaults {
      */
     @Composable
     internal fun BorderBox(
-        animate: Boolean,
         enabled: Boolean,
+        readOnly: Boolean,
         interactionSource: InteractionSource,
         shape: RoundedCornerShape,
         cornerRadius: Dp,
@@ -64,9 +60,9 @@ object GenesisTextInputDefaults {
     ) {
         val isFocused = interactionSource.collectIsFocusedAsState().value
         // Outer focus ring. Unfocused, it has width 0 and a transparent color, so it shows only
-        // while focused and, given animate false, never.
+        // while focused, and never on a disabled field.
         val state = animateFocusedBorderStrokeAsState(
-            animate = animate,
+            animate = enabled,
             isFocused = isFocused,
             focusedValue = focusedBorderWidth,
             unfocusedValue = 0.dp,
@@ -77,19 +73,19 @@ object GenesisTextInputDefaults {
 
         // Inner border. Its width is borderWidth in both states, so only its color follows focus.
         val mState = animateFocusedBorderStrokeAsState(
-            animate = animate,
+            animate = enabled,
             isFocused = interactionSource.collectIsFocusedAsState().value,
             focusedValue = borderWidth,
             unfocusedValue = borderWidth,
             focusedColor = colors.focusedBorderColor().value,
-            unfocusedColor = colors.unfocusedBorderColor(animate, enabled).value,
+            unfocusedColor = colors.unfocusedBorderColor(enabled, readOnly).value,
             duration = focusAnimationDuration,
         )
 
         // Focused corners shrink by 1 dp. For example, cornerRadius 8 dp gives 7 dp when focused
         // and 8 dp otherwise.
         val mCorneSizeState = animateCornerSizeFocusedAsState(
-            animate = animate,
+            animate = enabled,
             isFocused = interactionSource.collectIsFocusedAsState().value,
             focusedValue = cornerRadius - 1.dp,
             unfocusedValue = cornerRadius,
@@ -99,7 +95,7 @@ object GenesisTextInputDefaults {
         // Always 0 dp. applySize gives this to corners on the sides flagged by startFocused or
         // endFocused, so those corners are square.
         val cornerSizeState = animateCornerSizeFocusedAsState(
-            animate = animate,
+            animate = enabled,
             isFocused = interactionSource.collectIsFocusedAsState().value,
             focusedValue = 0.dp,
             unfocusedValue = 0.dp,
@@ -131,55 +127,51 @@ object GenesisTextInputDefaults {
 
     /**
      * Creates a [GenesisTextInputColors] with colors that are compatible with the Genesis Design System.
+     * The unfocused border follows [inputStatus].
      */
     @Composable
     fun colors(
         inputStatus: GenesisInputStatus,
-        focusedTextColor: Color = GenesisTheme.colors.secondary.textDefault,
-        unfocusedTextColor: Color = GenesisTheme.surface,
-        focusedPlaceholderColor: Color = GenesisTheme.colors.secondary.textDefault,
-        unfocusedPlaceholderColor: Color = GenesisTheme.surface,
-        focusedCursorColor: Color = GenesisTheme.surface,
-        errorCursorColor: Color = GenesisTheme.background,
-        backgroundColor: Color = GenesisTheme.disabledBackgroundColor(),
-        disabledContainerColor: Color = GenesisTheme.disabledBackgroundColor(),
-        colors: TextSelectionColors? = TextSelectionColors(
-            handleColor = GenesisTheme.actionPrimaryColor(),
-            backgroundColor = GenesisTheme.actionPrimaryColor().copy(alpha = 0.2f)
+        textColor: Color = GenesisTheme.colors.onSurface.textPrimary,
+        disabledTextColor: Color = GenesisTheme.colors.interactive.actionDisable,
+        readOnlyTextColor: Color = GenesisTheme.colors.onSurface.textSubdued,
+        placeholderColor: Color = GenesisTheme.colors.onSurface.textSubdued,
+        disabledPlaceholderColor: Color = GenesisTheme.colors.interactive.actionDisable,
+        containerColor: Color = GenesisTheme.colors.input.backgroundDefault,
+        disabledContainerColor: Color = GenesisTheme.colors.input.backgroundDisabled,
+        readOnlyContainerColor: Color = GenesisTheme.colors.input.backgroundDisabled,
+        selectionColors: TextSelectionColors = TextSelectionColors(
+            handleColor = GenesisTheme.colors.interactive.actionPrimary,
+            backgroundColor = GenesisTheme.colors.interactive.actionPrimary.copy(alpha = 0.2f)
         ),
-        focusedIndicatorColor: Color = GenesisTheme.colors.secondary.textDefault,
-        unfocusedIndicatorColor: Color =
-            GenesisTheme.colors.input.borderDefault,
-        disabledIndicatorColor: Color = GenesisTheme.colors.input.borderDisabled,
-        errorIndicatorColor: Color = GenesisTheme.disabledBackgroundColor(),
-        disabledLabelColor: Color = GenesisTheme.disabledBackgroundColor(),
-        focusedInnerBorderColor: Color = GenesisTheme.colors.interactive.focusInner,
-        unfocusedInnerBorderColor: Color = GenesisTheme.colors.interactive.focusInner,
-        statusBorderColor: Color = inputStatus.borderColor(),
-        disabledInnerBorderColor: Color = GenesisTheme.colors.input.borderDisabled
-    ): GenesisTextInputColors {
-        // The `colors` argument becomes selectionColors, and a null is passed on unchanged.
-        return GenesisTextInputColors(
-            focusedTextColor = focusedTextColor,
-            unfocusedTextColor = unfocusedTextColor,
-            focusedPlaceholderColor = focusedPlaceholderColor,
-            unfocusedPlaceholderColor = unfocusedPlaceholderColor,
-            focusedCursorColor = focusedCursorColor,
-            errorCursorColor = errorCursorColor,
-            backgroundColor = backgroundColor,
-            disabledContainerColor = disabledContainerColor,
-            selectionColors = colors,
-
-            focusedIndicatorColor = focusedIndicatorColor,
-            unfocusedIndicatorColor = unfocusedIndicatorColor,
-            disabledIndicatorColor = disabledIndicatorColor,
-            errorIndicatorColor = errorIndicatorColor,
-            disabledLabelColor = disabledLabelColor,
-            focusedInnerBorderColor = focusedInnerBorderColor,
-            unfocusedInnerBorderColor = unfocusedInnerBorderColor,
-            statusBorderColor = statusBorderColor,
-            disabledInnerBorderColor = disabledInnerBorderColor
-        )
-    }
+        cursorColor: Color = GenesisTheme.colors.interactive.actionPrimary,
+        addonBorderColor: Color = GenesisTheme.colors.input.borderDefault,
+        disabledAddonBorderColor: Color = GenesisTheme.colors.input.borderDisabled,
+        addonBackgroundColor: Color = GenesisTheme.colors.surface.backgroundSecondary,
+        disabledAddonBackgroundColor: Color = GenesisTheme.colors.input.backgroundDisabled,
+        focusedBorderColor: Color = GenesisTheme.colors.interactive.focusInner,
+        focusedOuterBorderColor: Color = GenesisTheme.colors.interactive.focusOuter,
+        unfocusedBorderColor: Color = inputStatus.borderColor(),
+        disabledBorderColor: Color = GenesisTheme.colors.input.borderDisabled,
+    ): GenesisTextInputColors = GenesisTextInputColors(
+        textColor = textColor,
+        disabledTextColor = disabledTextColor,
+        readOnlyTextColor = readOnlyTextColor,
+        placeholderColor = placeholderColor,
+        disabledPlaceholderColor = disabledPlaceholderColor,
+        backgroundColor = containerColor,
+        disabledBackgroundColor = disabledContainerColor,
+        readOnlyBackgroundColor = readOnlyContainerColor,
+        selectionColors = selectionColors,
+        cursorColor = cursorColor,
+        addonBorderColor = addonBorderColor,
+        disabledAddonBorderColor = disabledAddonBorderColor,
+        addonBackgroundColor = addonBackgroundColor,
+        disabledAddonBackgroundColor = disabledAddonBackgroundColor,
+        focusedBorderColor = focusedBorderColor,
+        focusedOuterBorderColor = focusedOuterBorderColor,
+        unfocusedBorderColor = unfocusedBorderColor,
+        disabledBorderColor = disabledBorderColor,
+    )
 
 }

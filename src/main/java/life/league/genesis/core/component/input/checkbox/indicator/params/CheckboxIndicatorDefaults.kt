@@ -12,16 +12,16 @@ import life.league.genesis.core.theme.GenesisTheme
 @Immutable
 object CheckboxIndicatorDefaults {
 
-    val CheckboxSize = 24.dp
+    val checkboxSize = 24.dp
     /**
      * This keeps the loader at 60% of the box: 24dp * 0.6 = 14.4dp.
      */
-    val CheckboxLoaderSize = CheckboxSize * 0.6f
-    val StrokeWidth = 1.dp
+    val checkboxLoaderSize = checkboxSize * 0.6f
+    val strokeWidth = 1.dp
 
     const val AnimationDuration: Int = 200
 
-    val RadiusSize = 6.dp
+    val radiusSize = 6.dp
 
     /**
      * Defaults can read earlier parameters: overriding checkedBackgroundColor also changes

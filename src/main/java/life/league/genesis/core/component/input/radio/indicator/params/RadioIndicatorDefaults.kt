@@ -17,17 +17,17 @@ import life.league.genesis.core.theme.GenesisTheme
 @Immutable
 object RadioIndicatorDefaults {
     private val RadioPadding = 3.dp
-    val RadioSize = 24.dp
+    val radioSize = 24.dp
     /**
-     * Half of RadioSize: 24.dp / 2 = 12.dp.
+     * Half of radioSize: 24.dp / 2 = 12.dp.
      */
-    val RadioRadius = RadioSize / 2f
-    val RadioDotSize = 8.dp
-    val RadioStrokeWidth = 1.dp
+    val radioRadius = radioSize / 2f
+    val radioDotSize = 8.dp
+    val radioStrokeWidth = 1.dp
     /**
      * 24.dp * 0.65 = 15.6.dp.
      */
-    val RadioLoaderSize = RadioSize * 0.65f
+    val radioLoaderSize = radioSize * 0.65f
     /**
      * In milliseconds, shared by every tween in the radio colors.
      */
@@ -48,9 +48,9 @@ object RadioIndicatorDefaults {
         disabledColor: Color = GenesisTheme.colors.input.borderDisabled,
         readOnlyColor: Color = GenesisTheme.colors.input.borderDisabled,
         dotColor: Color = GenesisTheme.colors.interactive.iconDefault,
-        dotColorDisabled: Color = GenesisTheme.colors.interactive.disabled,
-        dotColorReadOnly: Color = GenesisTheme.colors.interactive.disabled,
-        unselectedLoaderColor: Color = GenesisTheme.colors.interactive.disabled
+        dotColorDisabled: Color = GenesisTheme.colors.interactive.iconDisable,
+        dotColorReadOnly: Color = GenesisTheme.colors.interactive.iconDisable,
+        unselectedLoaderColor: Color = GenesisTheme.colors.interactive.iconDisable
     ): RadioIndicatorColors {
         // Keyed on all eight colors, so callers get the same instance until a color changes. This
         // keeps the @Immutable contract and lets recomposition skip.
