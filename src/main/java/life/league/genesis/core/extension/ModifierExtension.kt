@@ -81,14 +81,17 @@ public fun Modifier.layoutDirection(layoutDirection: LayoutDirection): Modifier 
  * Allows for a [Modifier] to be applied based on certain conditions
  * @param [condition] a boolean to indicate when the modifier should be applied
  * @param [modifier] the modifier to be applied
- * @param [elseModifier] the modifier to be applied when [condition] is false, if any
+ */
+public fun Modifier.thenIf(
+    condition: Boolean,
+    modifier: Modifier.() -> Modifier
+): Modifier = if (condition) this.then(Modifier.modifier()) else this
+
+/**
+ * Applies [modifier] when [condition] holds and [elseModifier] otherwise.
  */
 public fun Modifier.thenIf(
     condition: Boolean,
     modifier: Modifier.() -> Modifier,
-    elseModifier: (Modifier.() -> Modifier)? = null,
-): Modifier = when {
-    condition -> this.then(Modifier.modifier())
-    elseModifier != null -> this.then(Modifier.elseModifier())
-    else -> this
-}
+    elseModifier: Modifier.() -> Modifier,
+): Modifier = this.then(if (condition) Modifier.modifier() else Modifier.elseModifier())

@@ -275,7 +275,7 @@ fun PreviewGenesisChoiceButtonUnselectedRow(
                     .wrapContentSize(Alignment.Center)
                     .width(375.dp)
                     .padding(16.dp),
-                status = GenesisInputStatus.DANGER,
+                status = GenesisInputStatus.ERROR,
                 layout = GenesisChoiceButtonLayout.ROW,
                 hintText = "Hint goes here",
                 onCheckedChange = { checked = it },

@@ -165,7 +165,7 @@ private fun GenesisFormField(
                 labelText?.let {
                     // The label draws the optional indicator itself. The same flag also puts that
                     // text into the content description.
-                    GenesisInputLabel(it, showOptionalFlag = showOptionalFlag)
+                    GenesisInputLabel(it, showOptional = showOptionalFlag)
                 }
             },
             tooltipIndicator = tooltipIndicator,
@@ -508,7 +508,7 @@ private fun TextField(
     GenesisTextInput(
         value = "Field Value",
         onValueChange = { },
-        inputStatus = status,
+        status = status,
     )
 }
 

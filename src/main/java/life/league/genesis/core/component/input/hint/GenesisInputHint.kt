@@ -56,9 +56,9 @@ fun GenesisInputHint(
         text = text,
         modifier = modifier.setTestTagId("GenesisFormHint"),
         style = GenesisParagraphTextStyle.X_SMALL_SUBTLE,
-        linkClicks = linkClicks,
+        links = linkClicks,
         textStyle = style,
-        onClick = onClick,
+        onLinkClick = { link -> link?.let(onClick) },
     )
 }
 
@@ -74,7 +74,7 @@ fun GenesisInputHint(
     inlineContent: Map<String, InlineTextContent> = emptyMap(),
 ) {
     GenesisParagraphText(
-        annotatedText = annotatedText,
+        text = annotatedText,
         modifier = modifier.setTestTagId("GenesisFormHint"),
         style = GenesisParagraphTextStyle.X_SMALL_SUBTLE,
         inlineContent = inlineContent,
@@ -88,7 +88,7 @@ fun GenesisInputHint(
 fun PreviewGenesisInputHint(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
-    GenesisTheme(designSystem = theme) {
+    GenesisTheme(theme = theme) {
         Column {
             GenesisInputHint(
                 text = "Hint",

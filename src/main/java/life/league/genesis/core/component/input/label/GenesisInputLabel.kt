@@ -36,7 +36,7 @@ fun GenesisInputLabel(
     Text(
         text = text,
         modifier = modifier.setTestTagId("GenesisLabel"),
-        style = GenesisTheme.typography.label.copy(color = GenesisTheme.colors.input.labelDefault).plus(style),
+        style = GenesisTheme.typography.label.copy(color = GenesisTheme.colors.onSurface.textPrimary).plus(style),
         overflow = overflow,
         maxLines = maxLines,
     )

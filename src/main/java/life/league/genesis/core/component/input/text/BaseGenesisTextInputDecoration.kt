@@ -5,6 +5,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextOverflow
@@ -23,14 +24,14 @@ internal class BaseGenesisTextInputDecoration(
     private val leadingContent: @Composable (() -> Unit)?,
     private val clearable: Boolean,
     private val trailingContent: @Composable (() -> Unit)?,
-    private val onClearClicked: () -> Unit,
+    private val onClearClicked: (() -> Unit)?,
     private val colors: GenesisTextInputColors,
     private val placeholder: String,
     private val placeholderOverflow: TextOverflow,
     private val placeholderLineNumbers: Int,
     private val readOnly: Boolean,
     private val shape: RoundedCornerShape,
-    private val cornerSize: Float,
+    private val cornerSize: Dp,
     private val addonStart: @Composable (() -> Unit)?,
     private val addonEnd: @Composable (() -> Unit)?
 ) {

@@ -378,20 +378,16 @@ private fun BaseGenesisTextInput(
                     )
                     .setTestTagId("GenesisTextInput")
             ) { innerTextField ->
-                InputInOutTransformation(
+                BaseGenesisTextInputDecoration(
                     value = value,
                     enabled = enabled,
                     singleLine = singleLine,
                     visualTransformation = visualTransformation,
                     interactionSource = interactionSource,
                     leadingContent = leadingContent,
-                    trailingContent = trailingContent(
-                        value = value,
-                        clearable = clearable,
-                        interactionSource = interactionSource,
-                        trailingContent = trailingContent,
-                        onClearClicked = onClearClicked,
-                    ),
+                    clearable = clearable,
+                    trailingContent = trailingContent,
+                    onClearClicked = onClearClicked,
                     colors = colors,
                     placeholder = placeholder,
                     placeholderOverflow = placeholderOverflow,
@@ -401,8 +397,7 @@ private fun BaseGenesisTextInput(
                     cornerSize = cornerSize,
                     addonStart = addonStart,
                     addonEnd = addonEnd,
-                    innerTextField = innerTextField,
-                )
+                ).invoke(innerTextField)
             }
         }
 
@@ -622,7 +617,7 @@ private fun ClearIcon(
     // The icon stays in the layout and only turns transparent, so it keeps its space whether or
     // not it is shown.
     GenesisIcon(
-        imageVector = GenesisTheme.tinyIcons.`interface`.clear,
+        icon = GenesisTheme.tinyIcons.`interface`.clear,
         contentDescription = stringResource(
             R.string.genesis_core_input_clear_button_label_a11y
         ),
@@ -636,7 +631,7 @@ private fun ClearIcon(
                     onClick.invoke()
                 }
             })
-            .setTestTagId(testTag = "GenesisTextInputClearIcon")
+            .setTestTagId("GenesisTextInputClearIcon")
     )
 }
 
@@ -688,7 +683,7 @@ fun PreviewGenesisTextInputClearable(
                     ) {
                         Spacer(Modifier.width(8.dp))
                         GenesisIcon(
-                            imageVector = GenesisTheme.icons.auth.heart,
+                            icon = GenesisTheme.icons.descriptive.heartFilled,
                             contentDescription = "PopoR",
                         )
                     }
@@ -711,13 +706,13 @@ fun PreviewGenesisTextInputAddons(
             onValueChange = {},
             addonStart = {
                 GenesisIcon(
-                    imageVector = GenesisTheme.icons.support.alert,
+                    icon = GenesisTheme.icons.status.alert,
                     contentDescription = "PopoR",
                 )
             },
             addonEnd = {
                 GenesisIcon(
-                    imageVector = GenesisTheme.icons.support.alert,
+                    icon = GenesisTheme.icons.status.alert,
                     contentDescription = "PopoR",
                 )
             }

@@ -21,8 +21,8 @@ internal object LongTextInputColumnContent {
             horizontalAlignment = Alignment.Start,
         ) {
             GenesisTextInput(
-                text = "",
-                onTextChange = ::discardText,
+                value = "",
+                onValueChange = ::discardText,
                 placeholder = "Very long line placeholder text and further" +
                     "and further and further and further.",
                 singleLine = true,
@@ -30,8 +30,8 @@ internal object LongTextInputColumnContent {
 
             // This field differs from the one above only in singleLine.
             GenesisTextInput(
-                text = "",
-                onTextChange = ::discardText,
+                value = "",
+                onValueChange = ::discardText,
                 placeholder = "Very long line placeholder text and further" +
                     "and further and further and further.",
                 singleLine = false,

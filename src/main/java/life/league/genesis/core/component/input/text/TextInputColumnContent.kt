@@ -25,15 +25,15 @@ internal object TextInputColumnContent {
             // Text stays empty because discardText never feeds changes back, so typing has no
             // visible effect.
             GenesisTextInput(
-                text = "",
-                onTextChange = ::discardText,
+                value = "",
+                onValueChange = ::discardText,
                 modifier = Modifier.fillMaxWidth(),
                 enabled = false,
             )
 
             GenesisTextInput(
-                text = "",
-                onTextChange = ::discardText,
+                value = "",
+                onValueChange = ::discardText,
                 modifier = Modifier.fillMaxWidth(),
                 readOnly = true,
             )
@@ -42,8 +42,8 @@ internal object TextInputColumnContent {
             // file.
             GenesisInputStatus.entries.forEach { genesisInputStatus ->
                 GenesisTextInput(
-                    text = "",
-                    onTextChange = ::discardText,
+                    value = "",
+                    onValueChange = ::discardText,
                     modifier = Modifier.fillMaxWidth(),
                     status = genesisInputStatus,
                 )

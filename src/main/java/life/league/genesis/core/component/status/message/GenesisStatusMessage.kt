@@ -43,13 +43,13 @@ fun GenesisStatusMessage(
     ) {
         // Icon and tint both come from the status, so each style keeps a matching glyph and
         // colour.
-        val icon = getIcon(status)
-        val iconTint = getIconTint(status)
+        val icon = status.getIcon()
+        val iconTint = status.getIconTint()
 
         // The icon size stays at 10 dp whatever textStyle sets, so a larger font does not enlarge
         // the icon.
         GenesisIcon(
-            resourceId = icon,
+            icon = icon,
             contentDescription = contentDescription,
             size = 10.dp,
             tint = iconTint
@@ -60,7 +60,7 @@ fun GenesisStatusMessage(
         GenesisText(
             text = status.text,
             style = GenesisTextStyle.X_SMALL,
-            textStyle = TextStyle(color = getTextColor(status)) + textStyle
+            textStyle = TextStyle(color = status.getTextColor()) + textStyle
         )
     }
 }

@@ -8,7 +8,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 
-import life.league.claims.presentation.widgets.unselectedBackground
 import life.league.genesis.core.component.input.params.GenesisInputStatus
 import life.league.genesis.core.component.input.params.borderColor
 import life.league.genesis.core.component.input.params.indicatorColor
@@ -134,7 +133,7 @@ public object ChoiceButtonDefaults {
         ),
         backgroundColors: ChoiceButtonBackgroundColors = ChoiceButtonBackgroundColors(
             disabledColor = GenesisTheme.colors.input.borderDisabled,
-            unselectedColor = GenesisTheme.unselectedBackground(),
+            unselectedColor = GenesisTheme.colors.input.backgroundDefault,
             unselectedPressedColor = GenesisTheme.colors.input.backgroundPressed,
             unselectedHoveredColor = GenesisTheme.colors.input.backgroundHovered,
             selectedColor = selectedBackgroundColor(inputStatus),
