@@ -29,7 +29,7 @@ public class EngagementRequestBody {
 
   @SerializedName("media_options")
   @Nullable
-  public final MediaOptions mediaOptions;
+  public final OneWayRequest mediaOptions;
 
   @SerializedName("webhooks")
   @Nullable
@@ -48,7 +48,7 @@ public class EngagementRequestBody {
   public EngagementRequestBody(String siteId,
                                Engagement.MediaType mediaType,
                                String[] queueIds,
-                               @Nullable MediaOptions mediaOptions,
+                               @Nullable OneWayRequest mediaOptions,
                                @Nullable List<Webhook> webhooks,
                                @Nullable String visitorContextAssetId,
                                VisitorMetadata visitorMetadata) {

@@ -122,7 +122,7 @@ public class OmnibrowseImpl implements Omnibrowse {
     /**
      * Check that an engagement request is targeted for Omnibrowse.
      */
-    private static boolean isOmnibrowseRequest(OperatorEngagementRequest request) {
+    static boolean isOmnibrowseRequest(EngagementInfo2 request) {
         return request.getPlatform().equals("omnibrowse");
     }
 
@@ -131,7 +131,7 @@ public class OmnibrowseImpl implements Omnibrowse {
      */
     private static IncomingEngagementRequest toEngagementRequest(
             EngagementApi requestService,
-            OperatorEngagementRequest operatorEngagementRequest) {
+            EngagementInfo2 operatorEngagementRequest) {
         return new PendingEngagementRequest(operatorEngagementRequest, requestService);
     }
 

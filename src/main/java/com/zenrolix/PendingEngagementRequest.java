@@ -12,10 +12,10 @@ import java.util.function.Consumer;
  * Incoming engagement request from an operator. Its id is taken from the context when it is built.
  */
 public class PendingEngagementRequest extends EngagementBase implements IncomingEngagementRequest {
-  private final EngagementContext context;
+  private final EngagementInfo2 context;
 
   public PendingEngagementRequest(
-      EngagementContext context, com.zenrolix.androidsdk.internal.engagement.EngagementApi engagementApi) {
+      EngagementInfo2 context, com.zenrolix.androidsdk.internal.engagement.EngagementApi engagementApi) {
     super(context.getId(), engagementApi);
 
     this.context = context;

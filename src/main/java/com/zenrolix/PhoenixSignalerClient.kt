@@ -8,8 +8,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.phoenixframework.Channel
 
-class PhoenixSignalerClient(url: String, params: Map<String, Any?>) :
-    PhoenixSocketClient(toBaseSocketUrl(url), params) {
+internal class PhoenixSignalerClient(url: String, params: Map<String, Any>) :
+    PhoenixSocketClient(SocketUrlUtils.toBaseSocketUrl(url), params) {
     /**
      * Uses the topic specified in URL as the topic to join in Phoenix.
      *
@@ -17,16 +17,17 @@ class PhoenixSignalerClient(url: String, params: Map<String, Any?>) :
      */
     override fun emit(
         url: String,
-        params: Map<String, Any?>,
+        params: Map<String, *>,
         callback: BiConsumer<JsonEventChannel?, Throwable?>?
     ) {
         // With no topic in the URL nothing is joined and the callback is never called.
-        val topic = getTopic(url) ?: return
-        val signalerChannel = SignalerChannel(socket.channel(topic, params), gson)
+        val topic = SocketUrlUtils.getTopic(url) ?: return
+        @Suppress("UNCHECKED_CAST")
+        val signalerChannel = SignalerChannel(socket.channel(topic, params as Map<String, Any>), gson)
         bindJoin(signalerChannel, callback)
     }
 
-    class SignalerChannel(channel: Channel, gson: Gson) :
+    internal class SignalerChannel(channel: Channel, gson: Gson) :
         PhoenixSocketClient.PhoenixChannelWrapper(channel, gson) {
         /**
          * Every outgoing path goes through pushTaggedWithCallback, so no event reaches Phoenix

@@ -34,31 +34,32 @@ internal open class PhoenixSocketClient(url: String, params: Map<String, Any>) :
         // The reconnect attempt number is passed to BackoffCalculator.DEFAULT to pick the delay
         // before the next try.
         reconnectAfterMs = {
-            val nextDelay = BackoffCalculator.DEFAULT.nextDelay(it)
+            val nextDelay = BackoffCalculator.DEFAULT.nextDelay(it.toLong())
             nextDelay
         }
     }
 
     internal val gson: Gson by gsonLazy
 
-    override fun emit(topic: String, params: Map<String, Any>, callback: BiConsumer<JsonEventChannel, Throwable?>?) {
+    override fun emit(topic: String, params: Map<String, *>, callback: BiConsumer<JsonEventChannel?, Throwable?>?) {
         Logger.d(TAG, "joinChannel", topic, params, "callback")
+        @Suppress("UNCHECKED_CAST")
         val channel = PhoenixChannelWrapper(
-            socket.channel(topic, params),
+            socket.channel(topic, params as Map<String, Any>),
             gson
         )
 
         bindJoin(channel, callback)
     }
 
-    internal fun bindJoin(channel: PhoenixChannelWrapper, callback: BiConsumer<JsonEventChannel, Throwable?>?) {
+    internal fun bindJoin(channel: PhoenixChannelWrapper, callback: BiConsumer<JsonEventChannel?, Throwable?>?) {
         // The callback gets the channel only on an "ok" reply. On error or timeout it gets null
         // and the exception.
         channel.join { e1: Throwable? -> notifyJoinResult(callback, channel, e1) }
     }
 
     private fun notifyJoinResult(
-        callback: BiConsumer<JsonEventChannel, Throwable?>?,
+        callback: BiConsumer<JsonEventChannel?, Throwable?>?,
         channel: PhoenixChannelWrapper,
         e1: Throwable?
     ) {

@@ -48,7 +48,7 @@ public class QueueApi {
         return hasMediaDirection(engagementOptions);
     }
 
-    public static MediaOptions getMediaOptions(@NonNull EngagementOptions engagementOptions) {
+    public static OneWayRequest getMediaOptions(@NonNull EngagementOptions engagementOptions) {
         return toMediaOptions(engagementOptions);
     }
 
@@ -60,9 +60,9 @@ public class QueueApi {
         return (mediaDirection != MediaDirection.NONE && mediaDirection != null);
     }
 
-    private static MediaOptions toMediaOptions(EngagementOptions engagementOptions) {
+    private static OneWayRequest toMediaOptions(EngagementOptions engagementOptions) {
         // The flag is true only for ONE_WAY.
-        return new MediaOptions(engagementOptions.mediaDirection == MediaDirection.ONE_WAY);
+        return new OneWayRequest(engagementOptions.mediaDirection == MediaDirection.ONE_WAY);
     }
 
     public Single<Queue[]> getQueues(AuthToken authToken) {
@@ -123,7 +123,7 @@ public class QueueApi {
                                      @NonNull PushNotificationRequestBuilder pushNotificationRequestBuilder,
                                      @NonNull ClientInfo clientInfo) {
         // mediaOptions stays null when there are no options or no media direction.
-        MediaOptions mediaOptions = Optional.ofNullable(engagementOptions)
+        OneWayRequest mediaOptions = Optional.ofNullable(engagementOptions)
                 .filter(QueueApi::hasMediaDirection)
                 .map(QueueApi::toMediaOptions)
                 .orElse(null);
