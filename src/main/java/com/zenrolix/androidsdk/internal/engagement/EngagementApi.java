@@ -43,10 +43,10 @@ import com.zenrolix.PubSubClient;
 import com.zenrolix.PushNotificationRequestBuilder;
 import com.zenrolix.QueueIdBody;
 import com.zenrolix.QueueTicketData;
-import com.zenrolix.ResponseErrorMapper;
+import com.zenrolix.ApiResponseMapper;
 import com.zenrolix.StartEngagementRequest;
 import com.zenrolix.TextUtils2;
-import com.zenrolix.ThreadRunner;
+import com.zenrolix.ActionRunner;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -159,7 +159,7 @@ public class EngagementApi {
     private static EngagementState2 parseEngagementState(JSONObject jSONObject) {
         // Round-trips through JSON text so that the ApiClientFactory deserializer builds the
         // model.
-        return ApiClientFactory.Companion.fromJson(jSONObject.toString(), EngagementState2.class);
+        return ApiClientFactory.Companion.fromJson2(jSONObject.toString(), EngagementState2.class);
     }
 
     public Observable<List<EngagementInfo>> observeTicketLists() {
@@ -204,7 +204,7 @@ public class EngagementApi {
     }
 
     private static QueueTicketData[] parseQueueTickets(JSONArray jSONArray) {
-        return ApiClientFactory.Companion.fromJson(jSONArray.toString(), QueueTicketData[].class);
+        return ApiClientFactory.Companion.fromJson2(jSONArray.toString(), QueueTicketData[].class);
     }
 
     private QueueTicketData[] filterSiteItems(QueueTicketData[] queueTicketDataArr) {
@@ -264,7 +264,7 @@ public class EngagementApi {
     public void cancelEngagement(@NonNull String str, @Nullable Consumer<GliaException> consumer) {
         // Rejected before any network call, and the consumer receives INVALID_INPUT.
         if (!TextUtils2.isUuid(str)) {
-            ThreadRunner.notifyError(consumer, GliaException.Cause.INVALID_INPUT, "Invalid Engagement request ID");
+            ActionRunner.notifyError(consumer, GliaException.Cause.INVALID_INPUT, "Invalid Engagement request ID");
             return;
         }
         // The body has the single field action=cancel and is sent to the request-fields update.
@@ -272,7 +272,7 @@ public class EngagementApi {
         hashMap.put("action", "cancel");
         // Authorizes with the auth header, whereas accept, decline and end use the visitor's
         // bearer token.
-        this.sessionSource.getAuthHeader().flatMap(authHeader -> requestCancel(str, hashMap, authHeader)).flatMapCompletable(ResponseErrorMapper.DEFAULT::toCompletable).subscribe(() -> notifyCancelCompleted(consumer), th -> notifyCancelFailed(consumer, th));
+        this.sessionSource.getAuthHeader().flatMap(authHeader -> requestCancel(str, hashMap, authHeader)).flatMapCompletable(ApiResponseMapper.DEFAULT::toCompletable).subscribe(() -> notifyCancelCompleted(consumer), th -> notifyCancelFailed(consumer, th));
     }
 
     private SingleSource requestCancel(String str, Map map, String str2) {
@@ -280,11 +280,11 @@ public class EngagementApi {
     }
 
     private static void notifyCancelCompleted(Consumer consumer) {
-        ThreadRunner.notifyCompleted(consumer);
+        ActionRunner.notifyCompleted(consumer);
     }
 
     private static void notifyCancelFailed(Consumer consumer, Throwable th) {
-        ThreadRunner.logAndNotify(consumer, th, "Failed to cancel Engagement request");
+        ActionRunner.logAndNotify(consumer, th, "Failed to cancel Engagement request");
     }
 
     public void createEngagementRequest(@NonNull String str, @Nullable String str2, @NonNull Engagement.MediaType mediaType, @Nullable EngagementOptions engagementOptions, @Nullable String str3, @Nullable Collection<PushNotificationEvent> collection, @NonNull RequestCallback<OutgoingEngagementRequest> requestCallback) {
@@ -297,18 +297,18 @@ public class EngagementApi {
         // Checks run in this order and only the first failure is reported; nothing is sent unless
         // every check passes.
         if (!TextUtils2.isUuid(str)) {
-            ThreadRunner.notifyCallbackError(requestCallback, GliaException.Cause.INVALID_INPUT, "Invalid operator ID");
+            ActionRunner.notifyCallbackError(requestCallback, GliaException.Cause.INVALID_INPUT, "Invalid operator ID");
         } else if (!TextUtils.isEmpty(str2) && !TextUtils2.isUuid(str2)) {
-            ThreadRunner.notifyCallbackError(requestCallback, GliaException.Cause.INVALID_INPUT, "visitorContextAssetId must be UUID");
+            ActionRunner.notifyCallbackError(requestCallback, GliaException.Cause.INVALID_INPUT, "visitorContextAssetId must be UUID");
         } else if (mediaType == null || mediaType == Engagement.MediaType.UNKNOWN) {
-            ThreadRunner.notifyCallbackError(requestCallback, GliaException.Cause.INVALID_INPUT, "Invalid mediaType (might not be null or unknown)");
+            ActionRunner.notifyCallbackError(requestCallback, GliaException.Cause.INVALID_INPUT, "Invalid mediaType (might not be null or unknown)");
         } else if (engagementOptions != null && engagementOptions.mediaDirection == MediaDirection.ONE_WAY && mediaType != Engagement.MediaType.VIDEO) {
-            ThreadRunner.notifyCallbackError(requestCallback, GliaException.Cause.INVALID_INPUT, "The EngagementOptions.mediaDirection should not be set when the media type is " + mediaType);
+            ActionRunner.notifyCallbackError(requestCallback, GliaException.Cause.INVALID_INPUT, "The EngagementOptions.mediaDirection should not be set when the media type is " + mediaType);
         } else {
             // Null options leave oneWayRequest null.
             OneWayRequest oneWayRequest = (OneWayRequest) Optional.ofNullable(engagementOptions).filter(new HasMediaDirectionPredicate(0)).map(new MediaOptionsFunction(0)).orElse(null);
             // A 409 from the server is reported as ALREADY_QUEUED instead of a generic error.
-            ResponseErrorMapper putCause = ResponseErrorMapper.create().putCause(409, GliaException.Cause.ALREADY_QUEUED);
+            ApiResponseMapper putCause = ApiResponseMapper.create().putCause(409, GliaException.Cause.ALREADY_QUEUED);
             // The result is delivered only through the callback; this method returns nothing to
             // dispose.
             this.sessionSource.getVisitor().flatMap(authToken -> buildEngagementRequest(pushNotificationRequestBuilder, str3, collection, mediaType, str, oneWayRequest, str2, authToken)).flatMap(putCause::toSingle).map(connectionInfo -> wrapOutcome(connectionInfo)).subscribe(outgoingEngagementRequestImpl -> notifyRequestCreated(requestCallback, outgoingEngagementRequestImpl), th -> notifyRequestFailed(requestCallback, th));
@@ -333,11 +333,11 @@ public class EngagementApi {
     }
 
     private static void notifyRequestCreated(RequestCallback requestCallback, OutgoingEngagementRequestImpl outgoingEngagementRequestImpl) {
-        ThreadRunner.notifySuccess(requestCallback, outgoingEngagementRequestImpl);
+        ActionRunner.notifySuccess(requestCallback, outgoingEngagementRequestImpl);
     }
 
     private static void notifyRequestFailed(RequestCallback requestCallback, Throwable th) {
-        ThreadRunner.notifyCallbackThrowable(requestCallback, th);
+        ActionRunner.notifyCallbackThrowable(requestCallback, th);
     }
 
     public void acceptEngagement(String str, @Nullable String str2, Consumer<GliaException> consumer) {
@@ -349,10 +349,10 @@ public class EngagementApi {
         // a network call.
         if (TextUtils.isEmpty(str2) || TextUtils2.isUuid(str2)) {
             AcceptEngagementRequest acceptEngagementRequest = new AcceptEngagementRequest(str2);
-            this.sessionSource.getVisitor().flatMap(authToken -> requestAccept(str, acceptEngagementRequest, authToken)).flatMapCompletable(ResponseErrorMapper.DEFAULT::toCompletable).subscribe(() -> notifyAcceptCompleted(consumer), th -> notifyAcceptFailed(consumer, th));
+            this.sessionSource.getVisitor().flatMap(authToken -> requestAccept(str, acceptEngagementRequest, authToken)).flatMapCompletable(ApiResponseMapper.DEFAULT::toCompletable).subscribe(() -> notifyAcceptCompleted(consumer), th -> notifyAcceptFailed(consumer, th));
             return;
         }
-        ThreadRunner.notifyError(consumer, GliaException.Cause.INVALID_INPUT, "visitorContextAssetId must be UUID");
+        ActionRunner.notifyError(consumer, GliaException.Cause.INVALID_INPUT, "visitorContextAssetId must be UUID");
     }
 
     private SingleSource requestAccept(String str, AcceptEngagementRequest acceptEngagementRequest, AuthToken authToken) {
@@ -360,11 +360,11 @@ public class EngagementApi {
     }
 
     private static void notifyAcceptCompleted(Consumer consumer) {
-        ThreadRunner.notifyCompleted(consumer);
+        ActionRunner.notifyCompleted(consumer);
     }
 
     private static void notifyAcceptFailed(Consumer consumer, Throwable th) {
-        ThreadRunner.logAndNotify(consumer, th, "Failed to accept engagement request");
+        ActionRunner.logAndNotify(consumer, th, "Failed to accept engagement request");
     }
 
     /**
@@ -373,7 +373,7 @@ public class EngagementApi {
      */
     public void declineEngagement(String str, Consumer<GliaException> consumer) {
         DeclineEngagementRequest declineEngagementRequest = new DeclineEngagementRequest();
-        this.sessionSource.getVisitor().flatMap(authToken -> requestDecline(str, declineEngagementRequest, authToken)).flatMapCompletable(ResponseErrorMapper.DEFAULT::toCompletable).subscribe(() -> notifyDeclineCompleted(consumer), th -> notifyDeclineFailed(consumer, th));
+        this.sessionSource.getVisitor().flatMap(authToken -> requestDecline(str, declineEngagementRequest, authToken)).flatMapCompletable(ApiResponseMapper.DEFAULT::toCompletable).subscribe(() -> notifyDeclineCompleted(consumer), th -> notifyDeclineFailed(consumer, th));
     }
 
     private SingleSource requestDecline(String str, DeclineEngagementRequest declineEngagementRequest, AuthToken authToken) {
@@ -381,16 +381,16 @@ public class EngagementApi {
     }
 
     private static void notifyDeclineCompleted(Consumer consumer) {
-        ThreadRunner.notifyCompleted(consumer);
+        ActionRunner.notifyCompleted(consumer);
     }
 
     private static void notifyDeclineFailed(Consumer consumer, Throwable th) {
-        ThreadRunner.logAndNotify(consumer, th, "Failed to decline engagement request");
+        ActionRunner.logAndNotify(consumer, th, "Failed to decline engagement request");
     }
 
     public void endEngagement(String str, Consumer<GliaException> consumer) {
         EndEngagementRequest endEngagementRequest = new EndEngagementRequest();
-        this.sessionSource.getVisitor().flatMap(authToken -> requestEnd(str, endEngagementRequest, authToken)).flatMapCompletable(ResponseErrorMapper.DEFAULT::toCompletable).subscribe(() -> notifyEndCompleted(consumer), th -> notifyEndFailed(consumer, th));
+        this.sessionSource.getVisitor().flatMap(authToken -> requestEnd(str, endEngagementRequest, authToken)).flatMapCompletable(ApiResponseMapper.DEFAULT::toCompletable).subscribe(() -> notifyEndCompleted(consumer), th -> notifyEndFailed(consumer, th));
     }
 
     private SingleSource requestEnd(String str, EndEngagementRequest endEngagementRequest, AuthToken authToken) {
@@ -398,11 +398,11 @@ public class EngagementApi {
     }
 
     private static void notifyEndCompleted(Consumer consumer) {
-        ThreadRunner.notifyCompleted(consumer);
+        ActionRunner.notifyCompleted(consumer);
     }
 
     private static void notifyEndFailed(Consumer consumer, Throwable th) {
-        ThreadRunner.logAndNotify(consumer, th, "Failed to end engagement request");
+        ActionRunner.logAndNotify(consumer, th, "Failed to end engagement request");
     }
 
     /**
@@ -452,7 +452,7 @@ public class EngagementApi {
     @VisibleForTesting
     @SuppressLint({"CheckResult"})
     public void uploadFilePart(String str, MultipartBody.Part part, RequestCallback<EngagementFile> requestCallback) {
-        ResponseErrorMapper fileUploadErrorMapping = FileUploadUtils.fileUploadErrorMapping();
+        ApiResponseMapper fileUploadErrorMapping = FileUploadUtils.fileUploadErrorMapping();
         // The scan results stream is taken once, before the upload, and handed to the uploaded
         // file.
         Observable fileScanResults = this.sessionSource.getFileScanResults();
@@ -470,11 +470,11 @@ public class EngagementApi {
     }
 
     private static void notifyUploadSucceeded(RequestCallback requestCallback, EngagementFileImpl engagementFileImpl) {
-        ThreadRunner.notifySuccess(requestCallback, engagementFileImpl);
+        ActionRunner.notifySuccess(requestCallback, engagementFileImpl);
     }
 
     private static void notifyUploadFailed(RequestCallback requestCallback, Throwable th) {
-        ThreadRunner.notifyCallbackThrowable(requestCallback, th);
+        ActionRunner.notifyCallbackThrowable(requestCallback, th);
     }
 
     @Deprecated
@@ -482,7 +482,7 @@ public class EngagementApi {
     public void fetchFileStream2(String str, String str2, RequestCallback<InputStream> requestCallback) {
         // The deprecation is logged on every call, and the download still proceeds.
         Logger3.logDeprecatedUsage("Glia:EngagementApi", "fetchFileStream(String, String, RequestCallback<InputStream>)");
-        this.sessionSource.getAuthHeader().flatMap(authHeader -> requestFileStream(str, str2, authHeader)).flatMap(ResponseErrorMapper.DEFAULT::toSingle).map(new InputStreamMapper(0)).subscribe(inputStream -> notifyStreamReady(requestCallback, (InputStream) inputStream), th -> notifyStreamFailed(requestCallback, (Throwable) th));
+        this.sessionSource.getAuthHeader().flatMap(authHeader -> requestFileStream(str, str2, authHeader)).flatMap(ApiResponseMapper.DEFAULT::toSingle).map(new InputStreamMapper(0)).subscribe(inputStream -> notifyStreamReady(requestCallback, (InputStream) inputStream), th -> notifyStreamFailed(requestCallback, (Throwable) th));
     }
 
     private SingleSource requestFileStream(String str, String str2, String str3) {
@@ -490,16 +490,16 @@ public class EngagementApi {
     }
 
     private static void notifyStreamReady(RequestCallback requestCallback, InputStream inputStream) {
-        ThreadRunner.notifySuccess(requestCallback, inputStream);
+        ActionRunner.notifySuccess(requestCallback, inputStream);
     }
 
     private static void notifyStreamFailed(RequestCallback requestCallback, Throwable th) {
-        ThreadRunner.notifyCallbackThrowable(requestCallback, th);
+        ActionRunner.notifyCallbackThrowable(requestCallback, th);
     }
 
     public void fetchEngagementDetails(@NonNull String str, @NonNull RequestCallback<SurveyInternal> requestCallback) {
         // A response without a survey reaches the callback as a null success, not as an error.
-        this.sessionSource.getVisitor().flatMap(authToken -> requestDetails(str, authToken)).flatMap(ResponseErrorMapper.DEFAULT::toSingle).map(new OptionalDetailsFunction(0)).map(optional -> surveyFor(str, (Optional) optional)).subscribe(optional -> notifySurvey(requestCallback, (Optional) optional), th -> notifyDetailsFailed(requestCallback, (Throwable) th));
+        this.sessionSource.getVisitor().flatMap(authToken -> requestDetails(str, authToken)).flatMap(ApiResponseMapper.DEFAULT::toSingle).map(new OptionalDetailsFunction(0)).map(optional -> surveyFor(str, (Optional) optional)).subscribe(optional -> notifySurvey(requestCallback, (Optional) optional), th -> notifyDetailsFailed(requestCallback, (Throwable) th));
     }
 
     private SingleSource requestDetails(String str, AuthToken authToken) {
@@ -520,11 +520,11 @@ public class EngagementApi {
 
     private static void notifySurvey(RequestCallback requestCallback, Optional optional) {
         // An empty Optional becomes a null success value.
-        ThreadRunner.notifySuccess(requestCallback, (SurveyInternal) optional.orElse(null));
+        ActionRunner.notifySuccess(requestCallback, (SurveyInternal) optional.orElse(null));
     }
 
     private static void notifyDetailsFailed(RequestCallback requestCallback, Throwable th) {
-        ThreadRunner.notifyCallbackThrowable(requestCallback, th);
+        ActionRunner.notifyCallbackThrowable(requestCallback, th);
     }
 
     public void postMediaUpgradeState(@NonNull String str, @NonNull MediaTypeRequest.MediaKind mediaKind) {

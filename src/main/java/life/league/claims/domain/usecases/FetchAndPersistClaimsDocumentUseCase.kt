@@ -22,7 +22,7 @@ class FetchAndPersistClaimsDocumentUseCase(
                 .fetchClaimsSummaryFile(
                     startDate = type.startDate,
                     endDate = type.endDate,
-                    claimsType = type.claimType
+                    filter = type.claimType
                 )
                 .mapSuccess { it.toClaimFile() }
 
@@ -39,7 +39,7 @@ class FetchAndPersistClaimsDocumentUseCase(
     private fun DownloadedFile.toClaimFile(): ClaimFile {
         return ClaimFile(
             uri = uri,
-            name = filename,
+            filename = filename,
             extension = extension
         )
     }
