@@ -26,7 +26,7 @@ import org.json.JSONObject
 internal class SecureConversationsImpl @VisibleForTesting constructor(
     private val secureConversationsApi: EngagementRepository,
     private val visitorManager: VisitorManager2,
-    private val siteRepository: SiteRepository,
+    private val siteRepository: AuthService,
     private val visitorStateObservable: Observable<JSONObject?>,
     private val pushNotifications: GliaPushNotifications,
 ) : SecureConversations {
@@ -36,9 +36,9 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
 
     constructor(
         visitorManager: VisitorManager2,
-        env: RegionConfig,
+        env: BaseEnvironment,
         apiClient: ApiClientFactory,
-        siteRepository: SiteRepository,
+        siteRepository: AuthService,
         visitorStateObservable: Observable<JSONObject?>,
         pushNotifications: GliaPushNotifications,
     ) : this(
@@ -77,7 +77,7 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
      * never runs.
      */
     private fun runIfAuthenticated(action: () -> Unit, callback: RequestCallback<*>) {
-        ThreadRunner.requireInitialized()
+        ActionRunner.requireInitialized()
         if (!visitorManager.isAuthenticated) {
             callback.onResult(null, GliaException("Visitor should be authenticated", GliaException.Cause.AUTHENTICATION_ERROR))
             return
@@ -89,7 +89,7 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
     // Errors thrown by the action are reported to the callback.
     private fun runActionIfAuthenticated(action: Action, callback: RequestCallback<*>) {
         runIfAuthenticated({
-            ThreadRunner.runReportingErrorsToCallback(action, callback)
+            ActionRunner.runReportingErrorsToCallback(action, callback)
         }, callback)
     }
 
@@ -100,8 +100,8 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
         disposables.add(
             secureConversationsApi.uploadFile(file, visitorManager)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ ThreadRunner.notifySuccess(callback, it) }) {
-                    ThreadRunner.notifyCallbackThrowable(callback, it)
+                .subscribe({ ActionRunner.notifySuccess(callback, it) }) {
+                    ActionRunner.notifyCallbackThrowable(callback, it)
                 }
         )
     }
@@ -113,8 +113,8 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
         disposables.add(
             secureConversationsApi.uploadFileFromUri(fileUri, visitorManager)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ ThreadRunner.notifySuccess(callback, it) }) {
-                    ThreadRunner.notifyCallbackThrowable(callback, it)
+                .subscribe({ ActionRunner.notifySuccess(callback, it) }) {
+                    ActionRunner.notifyCallbackThrowable(callback, it)
                 }
         )
     }
@@ -134,7 +134,7 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
         // If the visitor is not externally authenticated, this Maybe is empty. The zip below then
         // completes with no value, and no message request is made.
         val authenticatedVisitor = visitorManager.visitor
-            .filter { it.isExternallyAuthenticated }
+            .filter { it.authenticatedExternally }
 
         // The zip waits for both the visitor and the redacted payload before sending.
         return Maybe.zip(authenticatedVisitor, messageContent) { visitor, message -> visitor to message }
@@ -155,14 +155,14 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
         runIfAuthenticated({
             disposables.add(
                 visitorManager.visitor
-                    .filter { it.isExternallyAuthenticated }
+                    .filter { it.authenticatedExternally }
                     .flatMapSingle { secureConversationsApi.getChatTranscript(it) }
                     .flatMapSingle { defaultResponseHandler.toSingle(it) }
                     .map { messages -> messages.map { it.toChatMessage() } }
                     .map { it.toTypedArray() }
                     .subscribe(
-                        { ThreadRunner.notifySuccess(callback, it) },
-                        { ThreadRunner.notifyCallbackThrowable(callback, it) }
+                        { ActionRunner.notifySuccess(callback, it) },
+                        { ActionRunner.notifyCallbackThrowable(callback, it) }
                     )
             )
         }, callback)
@@ -172,8 +172,8 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
         runIfAuthenticated({
             disposables.add(secureConversationsApi.downloadFile(fileId, visitorManager)
                 .subscribe(
-                    { ThreadRunner.notifySuccess(callback, it) },
-                    { ThreadRunner.notifyCallbackThrowable(callback, it) }
+                    { ActionRunner.notifySuccess(callback, it) },
+                    { ActionRunner.notifyCallbackThrowable(callback, it) }
                 )
             )
         }, callback)
@@ -188,8 +188,8 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
                     .map(::parseUnreadCount)
                     .distinctUntilChanged()
                     .subscribe(
-                        { ThreadRunner.notifySuccess(callback, it) },
-                        { ThreadRunner.notifyCallbackThrowable(callback, it) }
+                        { ActionRunner.notifySuccess(callback, it) },
+                        { ActionRunner.notifyCallbackThrowable(callback, it) }
                     )
             )
         }, callback)
@@ -202,12 +202,12 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
         runIfAuthenticated({
             disposables.add(
                 visitorManager.visitor
-                    .filter { it.isExternallyAuthenticated }
+                    .filter { it.authenticatedExternally }
                     .flatMapSingle { secureConversationsApi.deleteEngagementRequest(it) }
                     .flatMapCompletable { defaultResponseHandler.toCompletable(it) }
                     .subscribe(
-                        { ThreadRunner.notifySuccess(callback, null) },
-                        { ThreadRunner.notifyCallbackThrowable(callback, it) }
+                        { ActionRunner.notifySuccess(callback, null) },
+                        { ActionRunner.notifyCallbackThrowable(callback, it) }
                     )
             )
         }, callback)

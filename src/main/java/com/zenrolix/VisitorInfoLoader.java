@@ -12,10 +12,10 @@ public class VisitorInfoLoader {
 
     private Single<OperatorImpl> requestInfo(@NonNull final String id, @NonNull String token){
         return api.getOperator(id, token)
-                .flatMap(ResponseErrorMapper.DEFAULT::toSingle);
+                .flatMap(ApiResponseMapper.DEFAULT::toSingle);
     }
 
-    public VisitorInfoLoader(@NonNull RegionConfig regionConfig,
+    public VisitorInfoLoader(@NonNull BaseEnvironment regionConfig,
                       @NonNull ApiClientFactory clientFactory,
                       @NonNull Single<AuthToken> visitorSource){
         this.api = clientFactory.retrofitForApi(regionConfig).create(OperatorApi.class);

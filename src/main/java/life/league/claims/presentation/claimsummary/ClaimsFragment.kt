@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.launch
 import life.league.claims.R
 import life.league.claims.injection.claimsComponentViewModel
@@ -110,7 +110,7 @@ class ClaimsFragment: Fragment() {
             return ComposeView(requireContext()).apply {
                 setGenesisContent {
                     ClaimsContainer(
-                        onNavigateToClaimDetailWebView = this@ClaimsFragment::navigateToDetailsScreen,
+                        onNavigateToClaim = this@ClaimsFragment::navigateToDetailsScreen,
                         onNavigateToGlossary = this@ClaimsFragment::navigateToGlossary,
                         args = args
                     )
@@ -123,7 +123,7 @@ class ClaimsFragment: Fragment() {
                 .apply {
                     setGenesisContent {
                         ClaimsSummaryContainer(
-                            viewModel = claimsSummaryViewModel
+                            claimsSummaryViewModel = claimsSummaryViewModel
                         )
                     }
                 }
