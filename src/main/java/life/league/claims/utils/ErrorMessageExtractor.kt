@@ -7,7 +7,7 @@ import life.league.networking.callback.Failure
 
 import retrofit2.HttpException
 
-internal class ErrorMessageExtractor(
+class ErrorMessageExtractor(
     private val stringProvider: GetStringProvider,
 ) {
     private companion object {

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.annotation.StringRes
 
-internal fun interface GetStringProvider {
+fun interface GetStringProvider {
     companion object {
         /**
          * Placeholders are passed as format arguments, so their count and order must match the

@@ -21,7 +21,7 @@ object ClaimDetailsReducer {
             is ClaimDetailsAction.ShowError -> {
                 state.copy(
                     pageState = PageState.FAILED,
-                    errorMsg = action.errorMsg
+                    errorMessage = action.errorMsg
                 )
             }
             is ClaimDetailsAction.DownloadClaimEobClicked -> {

@@ -215,9 +215,9 @@ fun ClaimDetailsRouter(
         PageState.FAILED -> {
             // The title is a fixed resource, and the body shows state.errorMessage.
             ErrorScreen(
-                message = state.errorMessage,
+                errorMessage = state.errorMessage,
                 icon = claimsDrawables.errorIcon,
-                errorTitle = R.string.claims_empty_claims_api_error_title
+                title = R.string.claims_empty_claims_api_error_title
             )
         }
 
@@ -320,14 +320,14 @@ fun buildCostPieDataSet(totalUiModel: ClaimDetailAttrTotalUiModel, planPaidTitle
     val theme = GenesisTheme.colors.dataVisualization
 
     return CostPieDataSet(
-        listOfPoints = buildList {
+        dataPoints = buildList {
             if (totalUiModel.memberDiscount != null) {
                 add(
                     CostPieDataPoint(
                         color = theme.categoricalThree,
                         title = UserText.Translatable(resourceId = R.string.claims_pie_chart_discount_title),
-                        amount = totalUiModel.memberDiscount,
-                        pointerType = TotalCostPopOverState.TotalCostPopOverType.MEMBER_DISCOUNT
+                        data = totalUiModel.memberDiscount,
+                        type = TotalCostPopOverState.TotalCostPopOverType.MEMBER_DISCOUNT
                     )
                 )
             }
@@ -337,8 +337,8 @@ fun buildCostPieDataSet(totalUiModel: ClaimDetailAttrTotalUiModel, planPaidTitle
                     CostPieDataPoint(
                         color = theme.categoricalOne,
                         title = UserText.Translatable(resourceId = R.string.claims_other_insurance_paid),
-                        amount = totalUiModel.otherInsurancePaid,
-                        pointerType = TotalCostPopOverState.TotalCostPopOverType.OTHER_INSURANCE_PAID
+                        data = totalUiModel.otherInsurancePaid,
+                        type = TotalCostPopOverState.TotalCostPopOverType.OTHER_INSURANCE_PAID
                     )
                 )
             }
@@ -350,8 +350,8 @@ fun buildCostPieDataSet(totalUiModel: ClaimDetailAttrTotalUiModel, planPaidTitle
                     CostPieDataPoint(
                         color = theme.categoricalFour,
                         title = UserText.NonTranslatable(value = planPaidTitle),
-                        amount = totalUiModel.planPaid,
-                        pointerType = TotalCostPopOverState.TotalCostPopOverType.YOUR_PLAN_PAID
+                        data = totalUiModel.planPaid,
+                        type = TotalCostPopOverState.TotalCostPopOverType.YOUR_PLAN_PAID
                     )
                 )
             }
@@ -361,8 +361,8 @@ fun buildCostPieDataSet(totalUiModel: ClaimDetailAttrTotalUiModel, planPaidTitle
                     CostPieDataPoint(
                         color = theme.categoricalSix,
                         title = UserText.Translatable(resourceId = R.string.claims_cost_details_your_cost),
-                        amount = totalUiModel.owed,
-                        isMarkedOwned = true
+                        data = totalUiModel.owed,
+                        isMyCost = true
                     )
                 )
             }

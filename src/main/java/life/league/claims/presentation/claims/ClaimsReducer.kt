@@ -50,13 +50,13 @@ private fun ClaimsState.reduce(action: ClaimsAction) = when (action) {
     }
 
     // Next Page Load Success/Failure
-    is ClaimsAction.LoadNextPage -> this.copy(nextPageState = PageState.LOADING)
+    is ClaimsAction.LoadNextPage -> this.copy(paginationState = PageState.LOADING)
     is ClaimsAction.ClaimsNextPageLoaded -> when (val outcome = action.outcome) {
         is Success -> this.copy(
-            nextPageState = PageState.SUCCEEDED,
+            paginationState = PageState.SUCCEEDED,
             claims = outcome.response
         )
-        is Failure -> this.copy(nextPageState = PageState.FAILED)
+        is Failure -> this.copy(paginationState = PageState.FAILED)
     }
 
     is ClaimsAction.TryAgainClicked -> this.copy(searchState = PageState.LOADING)

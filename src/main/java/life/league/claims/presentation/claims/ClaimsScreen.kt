@@ -72,9 +72,9 @@ public fun ClaimsScreen(
         PageState.LOADING, PageState.UNINITIALIZED -> LoadingScreen()
         PageState.FAILED -> {
             ErrorScreen(
-                description = stringResource(id = R.string.claims_default_error_message),
-                errorIcon = drawables.errorIcon,
-                titleResId = R.string.claims_empty_claims_api_error_title
+                errorMessage = stringResource(id = R.string.claims_default_error_message),
+                icon = drawables.errorIcon,
+                title = R.string.claims_empty_claims_api_error_title
             )
         }
         PageState.SUCCEEDED -> {
@@ -95,11 +95,11 @@ public fun ClaimsScreen(
                         state = state,
                         drawables = drawables,
                         extensions = extensions,
-                        isEnabled = isEnabled,
+                        isClaimStatusDefinitionsButtonVisible = isEnabled,
                         onHelpfulLinksToggled = onHelpfulLinksToggled,
                         onHowClaimsWorkToggled = onHowClaimsWorkToggled,
                         onClaimStatusDefinitionsToggled = onClaimStatusDefinitionsToggled,
-                        isGlossaryExpanded = isGlossaryExpanded,
+                        isHealthInsuranceGlossaryButtonVisible = isGlossaryExpanded,
                         onHealthInsuranceGlossaryToggled = onHealthInsuranceGlossaryToggled,
                         onClaimClick = onClaimClick,
                         onTrySearchAgainClicked = onTrySearchAgainClicked,
@@ -116,11 +116,11 @@ public fun ClaimsScreen(
                         state = state,
                         drawables = drawables,
                         extensions = extensions,
-                        isEnabled = isEnabled,
+                        isClaimStatusDefinitionsButtonVisible = isEnabled,
                         onHelpfulLinksToggled = onHelpfulLinksToggled,
                         onHowClaimsWorkToggled = onHowClaimsWorkToggled,
                         onClaimStatusDefinitionsToggled = onClaimStatusDefinitionsToggled,
-                        isGlossaryExpanded = isGlossaryExpanded,
+                        isHealthInsuranceGlossaryButtonVisible = isGlossaryExpanded,
                         onHealthInsuranceGlossaryToggled = onHealthInsuranceGlossaryToggled,
                         onFiltersToggled = onFiltersToggled,
                         onClaimClick = onClaimClick,
@@ -176,9 +176,9 @@ internal fun LazyListScope.claimsListEmpty(drawables: ClaimsDrawables) {
     item {
         TwoVerticalSpacer()
         ErrorScreen(
-            description = stringResource(id = R.string.claims_empty_claims_description),
-            errorIcon = drawables.errorIcon,
-            titleResId = R.string.claims_empty_claims_title
+            errorMessage = stringResource(id = R.string.claims_empty_claims_description),
+            icon = drawables.errorIcon,
+            title = R.string.claims_empty_claims_title
         )
     }
 }

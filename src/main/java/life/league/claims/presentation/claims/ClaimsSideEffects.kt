@@ -40,8 +40,8 @@ fun fetchClaimsSideEffectV2(
             // Sends only the selected category index; no pagination links are passed for the
             // initial load.
             fetchClaimsAndFiltersUseCaseV2(
-                claimsSearch = ClaimsSearchV2(
-                    selectedCategoryIndex = state.claims.filterSelection.categoryList.selectedIndex
+                search = ClaimsSearchV2(
+                    initialIndex = state.claims.filterSelection.categoryList.selectedIndex
                 )
             )
                 .mapSuccess { it.toClaimsUiModel() }

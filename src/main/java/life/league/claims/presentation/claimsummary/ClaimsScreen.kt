@@ -195,8 +195,8 @@ fun ClaimsScreenRouter(
         PageState.FAILED ->
             ErrorScreen(
                 icon = claimsDrawables.errorIcon,
-                formatString = state.errorMessage,
-                description = R.string.claims_empty_claims_api_error_title
+                errorMessage = state.errorMessage,
+                title = R.string.claims_empty_claims_api_error_title
             )
         PageState.SUCCEEDED -> ClaimsScreen(
             claimsDrawables = claimsDrawables,
@@ -265,9 +265,9 @@ private fun LazyListScope.buildSummaryListContent(
         item {
             TwoVerticalSpacer()
             ErrorScreen(
-                formatString = stringResource(R.string.claims_empty_claims_description),
+                errorMessage = stringResource(R.string.claims_empty_claims_description),
                 icon = drawables.errorIcon,
-                description = R.string.claims_empty_claims_title
+                title = R.string.claims_empty_claims_title
             )
         }
     } else {

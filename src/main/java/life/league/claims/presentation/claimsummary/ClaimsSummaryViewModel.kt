@@ -206,7 +206,7 @@ class ClaimsSummaryViewModel(
                 filterByCriteria()
             }
 
-            is Failure<*> -> {
+            is Failure -> {
                 loading.value = false
                 errorMessage.value = claimSummaryViewModelUtils.errorMessageExtractor.getUserErrorMessage(claimsResponse)
             }
@@ -620,7 +620,7 @@ class ClaimsSummaryViewModel(
                     downloadClaims(document = claimsResponse.response as ClaimsDocument)
                 }
 
-                is Failure<*> -> {
+                is Failure -> {
                     downloadClaimsHasError.value = true
                     downloadClaimsLoading.value = false
                 }

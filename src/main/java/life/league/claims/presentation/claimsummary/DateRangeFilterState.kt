@@ -8,7 +8,7 @@ import life.league.genesis.core.component.input.radio.group.params.GenesisRadioO
  * Starts collapsed with no selection and no options; the options list may contain null entries.
  */
 @Parcelize
-internal data class DateRangeFilterState(
+data class DateRangeFilterState(
     val isExpanded: Boolean = false,
     val itemSelected: GenesisRadioOption? = null,
     val items: List<GenesisRadioOption?> = listOf()

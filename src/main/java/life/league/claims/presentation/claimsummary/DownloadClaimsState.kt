@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Both flags start false, meaning no download is running and no error is shown.
  */
 @Parcelize
-internal data class DownloadClaimsState(
+data class DownloadClaimsState(
     val isLoading: Boolean = false,
     val hasError: Boolean = false
 ): Parcelable

@@ -7,6 +7,6 @@ import kotlinx.parcelize.Parcelize
  * Starts closed; Parcelable so the opened flag can go into saved state.
  */
 @Parcelize
-internal data class HowClaimsWorkState(
+data class HowClaimsWorkState(
     val isOpened: Boolean = false
 ): Parcelable

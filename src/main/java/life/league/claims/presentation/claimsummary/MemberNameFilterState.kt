@@ -9,7 +9,7 @@ import life.league.claims.presentation.widgets.checkbox.CheckBoxOptions
  * collapsed.
  */
 @Parcelize
-internal data class MemberNameFilterState(
+data class MemberNameFilterState(
     val isExpanded: Boolean = false,
     val itemsSelected: CheckBoxOptions = CheckBoxOptions(listOf()),
     val items: CheckBoxOptions = CheckBoxOptions(listOf())

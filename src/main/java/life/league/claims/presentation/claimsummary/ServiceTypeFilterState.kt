@@ -9,7 +9,7 @@ import life.league.claims.presentation.widgets.checkbox.CheckBoxOptions
  * the filter starts collapsed.
  */
 @Parcelize
-internal data class ServiceTypeFilterState(
+data class ServiceTypeFilterState(
     val isExpanded: Boolean = false,
     val itemsSelected: CheckBoxOptions = CheckBoxOptions(listOf()),
     val items: CheckBoxOptions = CheckBoxOptions(listOf())

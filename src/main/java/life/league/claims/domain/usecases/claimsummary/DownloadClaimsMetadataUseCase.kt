@@ -8,7 +8,7 @@ import life.league.core.util.EnvironmentUtils
 import life.league.networking.callback.Outcome
 import java.util.Date
 
-internal class DownloadClaimsMetadataUseCase(
+class DownloadClaimsMetadataUseCase(
   private val environmentUtils: EnvironmentUtils,
   private val repository: ClaimsSummaryRepository,
 ) {

@@ -4,7 +4,7 @@ import life.league.claims.data.repository.ClaimsSummaryRepository
 import life.league.claims.domain.model.ClaimsDocument
 import life.league.networking.callback.Outcome
 
-internal class DownloadClaimsUseCase(
+class DownloadClaimsUseCase(
   private val repository: ClaimsSummaryRepository
 ) {
 

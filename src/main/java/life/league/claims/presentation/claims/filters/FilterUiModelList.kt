@@ -14,13 +14,12 @@ data class FilterUiModelList(
      * Filters without any default option are left out of the map entirely. Each kept filter maps
      * to its default options only.
      */
-    fun getDefaultFilterSelection(): SelectedFiltersMap {
-        return SelectedFiltersMap(
+    val defaultFilterSelection: SelectedFiltersMap
+        get() = SelectedFiltersMap(
             selection = data.filter {
                 it.options.any { option -> option.default }
             }.associateWith { filter ->
                 filter.options.filter { option -> option.default }
             }
         )
-    }
 }

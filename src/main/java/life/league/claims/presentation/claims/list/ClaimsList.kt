@@ -58,11 +58,11 @@ fun ClaimsListFailedState(
 ) {
     ErrorScreen(
         errorMessage = stringResource(R.string.claims_default_error_message),
-        iconResource = drawables.errorIcon,
+        icon = drawables.errorIcon,
         modifier = Modifier
             .padding(GenesisTheme.spacing.oneAndHalf)
             .fillMaxWidth(),
-        titleResId = R.string.claims_empty_claims_api_error_title
+        title = R.string.claims_empty_claims_api_error_title
     ) {
         Box(
             modifier = Modifier
