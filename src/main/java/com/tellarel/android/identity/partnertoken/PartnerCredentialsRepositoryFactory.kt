@@ -16,25 +16,25 @@ object PartnerCredentialsRepositoryFactory {
     private val repositories: MutableMap<String, PartnerCredentialsRepository> = mutableMapOf()
 
     fun create(
-        partnerId: String,
+        partnerIdentifier: String,
         context: Context,
         sessionUtils: SessionUtils,
         environment: Environment,
-        leagueCredentialsRepository: CredentialsRepository<out Credentials>
+        credentialsRepository: CredentialsRepository<out Credentials>
     ): PartnerCredentialsRepository =
         synchronized(this) {
-            // A repeat partnerId returns the first instance; the other arguments are then ignored.
-            repositories[partnerId] ?: PartnerCredentialsRepository(
-                partnerId,
+            // A repeat partnerIdentifier returns the first instance; the other arguments are then ignored.
+            repositories[partnerIdentifier] ?: PartnerCredentialsRepository(
+                partnerIdentifier,
                 context,
                 sessionUtils,
                 environment,
-                leagueCredentialsRepository
+                credentialsRepository
             ).also {
                 // Registered with the manager only when first created, under the same lock as the
                 // map.
                 CredentialsRepositoryManager.add(it)
-                repositories[partnerId] = it
+                repositories[partnerIdentifier] = it
             }
         }
 

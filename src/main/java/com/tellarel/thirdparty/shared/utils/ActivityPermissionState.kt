@@ -11,7 +11,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
 @Stable
-internal class ActivityPermissionState(
+class ActivityPermissionState(
     private val permission: String,
     private val context: Context,
     private val activity: Activity

@@ -22,7 +22,7 @@ import retrofit2.Retrofit
  * Dependency graph for this module: exposes the network stack, the data handlers and the
  * dispatcher they run on.
  */
-internal interface CommonUIComponent {
+interface CommonUIComponent {
     val moshi: Moshi
 
     val viewModelFactory: ViewModelProvider.Factory

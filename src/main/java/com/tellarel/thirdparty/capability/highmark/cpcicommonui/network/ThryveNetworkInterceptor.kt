@@ -57,7 +57,7 @@ class ThryveNetworkInterceptor(
      * Side effect: stores CommonLibrary's token in authToken.
      */
     private fun hasToken(): Boolean {
-        authToken = CommonLibrary.getToken()
+        authToken = CommonLibrary.token
         return !authToken.isNullOrEmpty()
     }
 

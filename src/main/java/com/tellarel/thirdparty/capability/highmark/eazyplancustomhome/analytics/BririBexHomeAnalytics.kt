@@ -7,7 +7,7 @@ import tracking.EventTracker
  * Every event is sent as "button clicked" with the same event author and product area, so only the
  * detail and step keys tell the events apart.
  */
-internal class BririBexHomeAnalytics(private val leagueAnalyticsTracker: LeaguePlatformAnalytics) {
+class BririBexHomeAnalytics(private val leagueAnalyticsTracker: LeaguePlatformAnalytics) {
     private fun toggleState(isExpanded: Boolean): String =
         if (isExpanded) "expand" else "collapse"
 

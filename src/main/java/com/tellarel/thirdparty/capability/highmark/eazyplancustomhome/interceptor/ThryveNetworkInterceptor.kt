@@ -15,7 +15,7 @@ import okhttp3.Response
  * This interceptor adds a bearer token to the headers of outgoing requests.
  * If the response indicates an unauthorized access (401), it refreshes the token and retries the request.
  */
-internal class ThryveNetworkInterceptor(
+class ThryveNetworkInterceptor(
     private val token: suspend (appId: String) -> Result<String>
 ) : Interceptor {
     private val contentType = "application/json"

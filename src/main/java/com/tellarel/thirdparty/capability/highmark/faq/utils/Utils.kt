@@ -35,7 +35,7 @@ object Utils {
         }
 
         val factoryProducer: () -> ViewModelProvider.Factory = {
-            FAQLibrary.component.getViewModelFactory()
+            FAQLibrary.component.viewModelFactory
         }
 
         return createViewModelLazy(

@@ -13,7 +13,7 @@ import retrofit2.http.Query
  * Each call sends the partner token unchanged as the Authorization header, so any scheme prefix
  * must already be part of the string.
  */
-internal interface FsaAPI {
+interface FsaAPI {
 
     /**
      * These return Response, not the body, so callers must check the status and handle a null body

@@ -32,7 +32,7 @@ object Utils {
     internal inline fun <reified VM : ViewModel> Fragment.fsaLibraryViewModel(): Lazy<VM> {
         val ownerProducer: ViewModelStoreOwner by lazy(LazyThreadSafetyMode.NONE) { this }
         val factoryProducer: (() -> ViewModelProvider.Factory) =  {
-            FSALibrary.component.getViewModelFactory()
+            FSALibrary.component.viewModelFactory
         }
 
         return createViewModelLazy(

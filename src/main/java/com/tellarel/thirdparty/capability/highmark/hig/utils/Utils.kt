@@ -37,6 +37,6 @@ object Utils {
      * usable by then.
      */
     internal inline fun <reified VM : ViewModel> Fragment.higLibraryViewModel(): Lazy<VM> {
-        return viewModels(factoryProducer = { HIGLibrary.component.getViewModelFactory() })
+        return viewModels(factoryProducer = { HIGLibrary.component.viewModelFactory })
     }
 }

@@ -12,7 +12,7 @@ object Utils {
      * when the fragment is built.
      */
     internal inline fun <reified VM : ViewModel> Fragment.melbeVelViewModel(): Lazy<VM> = viewModels {
-        MelbeVelLibrary.component.getViewModelFactory()
+        MelbeVelLibrary.component.viewModelFactory
     }
     const val NUMBER_EIGHT = 8
     const val NUMBER_SEVEN = 7

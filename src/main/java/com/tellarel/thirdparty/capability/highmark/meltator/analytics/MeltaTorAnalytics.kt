@@ -14,7 +14,7 @@ import com.tellarel.thirdparty.capability.highmark.meltator.v2.model.MAWelcomeGu
 import com.tellarel.thirdparty.capability.highmark.meltator.v2.model.SBC
 import com.tellarel.thirdparty.capability.highmark.meltator.v2.model.UMLetter
 
-internal class MeltaTorAnalytics(private val leagueAnalyticsTracker: LeaguePlatformAnalytics) {
+class MeltaTorAnalytics(private val leagueAnalyticsTracker: LeaguePlatformAnalytics) {
 
     /**
      * The default empty string still sends the sub_product_area key, with an empty value, rather

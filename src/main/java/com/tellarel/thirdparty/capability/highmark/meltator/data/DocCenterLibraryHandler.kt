@@ -22,7 +22,7 @@ import java.time.LocalDate
  * Turns repository DataState results into DomainDataState and answers eligibility checks; the
  * Error, Exception and Success mapping is the same in every flow method.
  */
-internal class DocCenterLibraryHandler(
+class DocCenterLibraryHandler(
     val repository: MeltaTorRepository,
     val umLettersRepository: UMLettersRepository,
     val eopRepository: EopRepository,

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class MeltaTorViewModel(
+class MeltaTorViewModel(
     private val meltaTorRepository: MeltaTorRepository,
     val leaguePlatformAnalytics: LeaguePlatformAnalytics,
     private val docCenterLibHander: DocCenterLibraryHandler

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Each field defaults to empty text, so missing keys still parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class APIError(
+data class APIError(
         val status: String = "",
         val errorType: String = "",
         val errorMessage: String = ""

@@ -15,7 +15,7 @@ import retrofit2.http.Streaming
  * Document api interfaces.
  */
 @JvmSuppressWildcards
-internal interface MeltaTorAPI {
+interface MeltaTorAPI {
     /**
      * Get the document center data
      */

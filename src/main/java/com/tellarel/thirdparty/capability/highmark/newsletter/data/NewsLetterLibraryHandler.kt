@@ -23,15 +23,15 @@ class NewsLetterLibraryHandler(
                     // The code selects the error state, and the API's message is passed through,
                     // possibly null.
                     DomainDataState.Error(
-                        errorState = ThryveErrorState.fromErrorCode(state.code),
-                        errorMessage = state.apiError?.errorMessage
+                        thryveErrorState = ThryveErrorState.fromErrorCode(state.code),
+                        message = state.apiError?.errorMessage
                     )
                 }
 
                 is DataState.Failure.Exception -> {
                     // Exceptions keep the original throwable and carry no error message.
                     DomainDataState.Error(
-                        errorState = ThryveErrorState.Exception(state.exception)
+                        thryveErrorState = ThryveErrorState.Exception(state.exception)
                     )
                 }
 

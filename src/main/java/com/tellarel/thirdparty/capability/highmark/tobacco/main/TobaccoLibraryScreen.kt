@@ -1,5 +1,6 @@
 package com.tellarel.thirdparty.capability.highmark.tobacco.main
 
+import com.tellarel.thirdparty.capability.highmark.tobacco.utils.TobaccoLibraryTestTags.TobaccoLibraryScreen as OnLoadAccessAnnouncement
 import android.annotation.SuppressLint
 import android.app.DatePickerDialog
 import android.content.Context
@@ -172,12 +173,12 @@ fun TobaccoParagraphTwo(isOffExchangeUser: Boolean) {
     // is used.
     val tobaccoTestTagParagraphTwoOffExchange = Modifier
         .padding(top = 24.dp)
-        .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_TEST_TAG_PARAGRAPH_TWO_OFF_EXCHANGEEXCHANGE })
+        .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_PARAGRAPH_TWO_OFF_EXCHANGE })
         .testTag(tag = "tobacco-paragraph-two-for-off-exchange-user")
 
     val tobaccoTestTagParagraphTwoOnExchange = Modifier
         .padding(top = 24.dp)
-        .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_TEST_TAG_PARAGRAPH_TWO_ON_EXCHANGE })
+        .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_PARAGRAPH_TWO_ON_EXCHANGE })
         .testTag(tag = "tobacco-paragraph-two-for-on-exchange-user")
 
 
@@ -231,7 +232,7 @@ internal fun TobaccoUsageClarification(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 24.dp)
-                .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_USAGE_CLARIFICATION_QUESTION })
+                .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_USAGE_CLARIFICATION })
                 .testTag(tag = "tobacco-usage-clarification-question"),
             text = stringResource(id = R.string.tobacco_library_question_number_one),
             style = GenesisTextStyle.SMALL,
@@ -346,7 +347,7 @@ fun TobaccoClarificationForDependents() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 24.dp)
-            .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_USAGE_CLARIFICATION_QUESTION_FOR_DEPENDENTS })
+            .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_USAGE_CLARIFICATION_FOR_DEPENDENTS })
             .testTag(tag = "tobacco-usage-clarification-question-for-dependents"),
         text = stringResource(id = R.string.tobacco_library_question_for_dependent),
         style = GenesisTextStyle.SMALL,

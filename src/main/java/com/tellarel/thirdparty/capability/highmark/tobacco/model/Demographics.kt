@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * other field is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class Demographics(
+data class Demographics(
     val firstName: String,
     val lastName: String,
     val gender: String,

@@ -12,7 +12,7 @@ internal suspend fun fetchPartnerTokenAction(
     // submit.
     COBLibrary.component.getPartnerToken("highmark").run {
         onSuccess { token ->
-            COBLibrary.setToken(token)
+            COBLibrary.token = token
             if (checkPcnBinFirst) {
                 model.checkPcnBinValidity()
             } else {

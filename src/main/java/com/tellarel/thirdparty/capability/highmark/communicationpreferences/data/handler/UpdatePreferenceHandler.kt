@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
  * Turns repository DataState flows into DomainDataState flows for preference updates and terms and
  * conditions.
  */
-internal class UpdatePreferenceHandler(
+class UpdatePreferenceHandler(
     private val repository: CPRepository,
     private val cptcRepository: CPTCRepository
 
@@ -59,12 +59,12 @@ internal class UpdatePreferenceHandler(
         return cptcRepository.fetchTermsandConds().map { dataState ->
             when (dataState) {
                 is DataState.Failure.Error -> DomainDataState.Error(
-                    errorState = ThryveErrorState.fromErrorCode(dataState.code),
+                    thryveErrorState = ThryveErrorState.fromErrorCode(dataState.code),
                     apiError = dataState.apiError?.errorMessage
                 )
 
                 is DataState.Failure.Exception -> DomainDataState.Error(
-                    errorState = ThryveErrorState.Exception(dataState.exception)
+                    thryveErrorState = ThryveErrorState.Exception(dataState.exception)
                 )
 
                 is DataState.Success -> DomainDataState.Success(dataState.data)
@@ -84,12 +84,12 @@ internal class UpdatePreferenceHandler(
         return repository.updateUserPreference(model).map { domainDataState ->
             when (domainDataState) {
                 is DataState.Failure.Error -> DomainDataState.Error<Boolean>(
-                    errorState = ThryveErrorState.fromErrorCode(domainDataState.code),
+                    thryveErrorState = ThryveErrorState.fromErrorCode(domainDataState.code),
                     apiError = domainDataState.apiError?.errorMessage
                 )
 
                 is DataState.Failure.Exception -> DomainDataState.Error<Boolean>(
-                    errorState = ThryveErrorState.Exception(domainDataState.exception)
+                    thryveErrorState = ThryveErrorState.Exception(domainDataState.exception)
                 )
 
                 is DataState.Success -> DomainDataState.Success<Boolean>(true)

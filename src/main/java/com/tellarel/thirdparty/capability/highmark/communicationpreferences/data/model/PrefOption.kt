@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * The generated adapter throws if any field is missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class PrefOption(
+data class PrefOption(
   val label: String,
   val value: String,
   val preferenceLabel: String,

@@ -4,7 +4,7 @@ package com.tellarel.thirdparty.capability.highmark.communicationpreferences.dat
  * value() returns exactly the string findType matches, so findType(t.value()) yields t again for
  * every type, including Unknown.
  */
-internal sealed interface PreferenceType {
+sealed interface PreferenceType {
     fun value(): String
 
     object Invoice : PreferenceType {

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * The generated adapter requires id, status and message, each non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class UpdateStatus(
+data class UpdateStatus(
     val id: String,
     val status: String,
     val message: String

@@ -7,7 +7,7 @@ import com.tellarel.thirdparty.capability.highmark.cpcicommonui.data.model.conta
 /**
  * Sealed, so an exhaustive when over events fails to compile until a new event is handled.
  */
-internal sealed interface CPDialogEvent {
+sealed interface CPDialogEvent {
     object DismissRequest : CPDialogEvent
 
     object EnterNewEmail : CPDialogEvent

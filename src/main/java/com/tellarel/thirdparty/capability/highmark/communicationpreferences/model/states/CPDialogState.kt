@@ -6,7 +6,7 @@ import com.tellarel.thirdparty.capability.highmark.communicationpreferences.data
 /**
  * Communication Preference dialog state.
  */
-internal sealed interface CPDialogState {
+sealed interface CPDialogState {
     /**
      * Means no dialog is shown. Every other state describes one dialog.
      */

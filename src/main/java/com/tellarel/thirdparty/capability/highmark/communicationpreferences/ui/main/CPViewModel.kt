@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class CPViewModel(
+class CPViewModel(
     mainCoroutineDispatcher: CoroutineDispatcher,
     defaultDispatcher: CoroutineDispatcher,
     private val cpDataProvider: DataProvider<CPData>,
@@ -626,7 +626,7 @@ internal class CPViewModel(
             // error dialog is shown.
             CPLibrary.component.fetchPartnerToken("highmark").fold(
                 onSuccess = {
-                    CPLibrary.setToken(it)
+                    CPLibrary.token = it
                     CommonLibrary.setToken(it)
                     getInitialData()
                 },

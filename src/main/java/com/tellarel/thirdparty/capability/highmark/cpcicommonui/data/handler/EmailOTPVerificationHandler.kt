@@ -26,8 +26,8 @@ class EmailOTPVerificationHandler(
                     // and is null when apiError is absent.
                     val errorState = ThryveErrorState.fromErrorCode(response.code)
                     DomainDataState.Error<Boolean>(
-                        errorState = errorState,
-                        errorMessage = response.apiError?.errorMessage
+                        thryveErrorState = errorState,
+                        message = response.apiError?.errorMessage
                     )
                 }
 

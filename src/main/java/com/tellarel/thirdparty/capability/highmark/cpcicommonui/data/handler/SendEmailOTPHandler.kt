@@ -64,8 +64,8 @@ class SendEmailOTPHandler(
                             SessionManager.resetResendOtpCount(from = from)
                         }
                         DomainDataState.Error<Boolean>(
-                            errorState = errorState,
-                            errorMessage = response.apiError?.errorMessage,
+                            thryveErrorState = errorState,
+                            message = response.apiError?.errorMessage,
                         )
                     }
 

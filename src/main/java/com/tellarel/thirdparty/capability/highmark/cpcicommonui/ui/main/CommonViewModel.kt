@@ -44,7 +44,7 @@ fun getCommonDialogState(type: String, email: String?): CommonDialogState {
     }
 }
 
-internal class CommonViewModel(
+class CommonViewModel(
   private val sendEmailOTPHandler: SendEmailOTPHandler,
   private val updateContactInformationHandler: UpdateContactInformationHandler,
   private val emailOTPVerificationHandler: EmailOTPVerificationHandler

@@ -26,8 +26,8 @@ class FAQHandler(private val repository: FAQRepository) {
                     // The error code chooses the error kind; the API message is passed through
                     // when present, otherwise null.
                     DomainDataState.Error(
-                        error = ThryveErrorState.fromErrorCode(dataState.code),
-                        errorMessage = dataState.apiError?.errorMessage,
+                        thryveErrorState = ThryveErrorState.fromErrorCode(dataState.code),
+                        message = dataState.apiError?.errorMessage,
                     )
                 }
             }

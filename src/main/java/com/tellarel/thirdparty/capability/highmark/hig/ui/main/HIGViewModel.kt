@@ -57,7 +57,7 @@ class HIGViewModel(private val glossaryTermsHandler: GetGlossaryTermsHandler,
         viewModelScope.launch {
             HIGLibrary.component.fetchPartnerToken("highmark")
                 .onSuccess { token ->
-                    HIGLibrary.setToken(token)
+                    HIGLibrary.token = token
                     // Terms are requested only after the token has been stored.
                     getGlossaryTerms()
                 }.onFailure {

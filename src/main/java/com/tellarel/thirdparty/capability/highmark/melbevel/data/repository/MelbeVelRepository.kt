@@ -6,7 +6,7 @@ import com.tellarel.thirdparty.capability.highmark.shared.networking.network.Dat
 import com.tellarel.thirdparty.capability.highmark.shared.networking.plans.model.PlansResponse
 import kotlinx.coroutines.flow.Flow
 
-internal interface MelbeVelRepository {
+interface MelbeVelRepository {
 
     /**
      * brandUbk defaults to null here, while getPlanDetails requires a non-null brandUbk.

@@ -33,7 +33,7 @@ class UMLettersRepositoryImpl(
     override fun fetchUMLettersDocument(documentId: String?): Flow<DataState<String>> = flow {
         // The token is read when the flow is collected, so each collection sends the current
         // token.
-        umLettersAPI.getPdfFileDataForUMLetters(token = "Bearer ${com.tellarel.thirdparty.capability.highmark.meltator.MeltaTorLibrary.getToken()}",
+        umLettersAPI.getPdfFileDataForUMLetters(token = "Bearer ${com.tellarel.thirdparty.capability.highmark.meltator.MeltaTorLibrary.token}",
             documendId = documentId).run {
             if (isSuccessful) {
                 val filePath = fileIOUtils.filePathForFileName("fileName")
@@ -70,7 +70,7 @@ class UMLettersRepositoryImpl(
                 "Accept" to "application/json",
                 "Content-Type" to "application/json"
             ).apply {
-                put("Authorization", "Bearer "+com.tellarel.thirdparty.capability.highmark.meltator.MeltaTorLibrary.getToken())
+                put("Authorization", "Bearer "+com.tellarel.thirdparty.capability.highmark.meltator.MeltaTorLibrary.token)
                 // A failed lookup is treated like a missing one, so the request still goes out
                 // without the header.
                 brandUbkProvider.getBrandUbk().getOrNull()

@@ -30,7 +30,7 @@ class MAWelcomeGuideRepositoryImpl(val api: MAWelcomeGuideAPI) : MAWelcomeGuideR
         )
         // The token is read each time the flow is collected, because the flow builder runs its
         // body again for every collector.
-        headers["Authorization"] = "Bearer ${MeltaTorLibrary.getToken()}"
+        headers["Authorization"] = "Bearer ${MeltaTorLibrary.token}"
         val response = api.fetchMAWelcomeGuide(headers)
         // Exceptions thrown above are handled by the catchException wrapper, not here.
         emit(response.toNetworkResult()) // Emit the result

@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * members is null, not empty, when the JSON sends an explicit null for it.
  */
 @JsonClass(generateAdapter = true)
-internal data class PCPGetServiceResponse(var members: List<Members>? = emptyList())
+data class PCPGetServiceResponse(var members: List<Members>? = emptyList())

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class PCPViewModel(
+class PCPViewModel(
     private val pcpRepository: PCPRepository,
     val leaguePlatformAnalytics: LeaguePlatformAnalytics,
 ) : ViewModel() {

@@ -72,8 +72,8 @@ internal class PreferenceProvider(
 
                 is DataState.Failure.Error -> {
                     DomainDataState.Error(
-                        errorType = ThryveErrorState.fromErrorCode(state.code),
-                        errorMessage = state.apiError?.errorMessage
+                        thryveErrorState = ThryveErrorState.fromErrorCode(state.code),
+                        message = state.apiError?.errorMessage
 
                     )
                 }

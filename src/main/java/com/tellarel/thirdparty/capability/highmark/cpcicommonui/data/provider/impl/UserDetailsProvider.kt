@@ -29,8 +29,8 @@ class UserDetailsProvider(
                     // customMessage stays null when the failure has no apiError body.
                     val error = ThryveErrorState.fromErrorCode(result.code)
                     DomainDataState.Error(
-                        error = error,
-                        customMessage = result.apiError?.errorMessage
+                        thryveErrorState = error,
+                        message = result.apiError?.errorMessage
                     )
                 }
 

@@ -116,7 +116,7 @@ private fun AttentionDialog(
         },
         onContinueClicked = {
             viewModel.showAttentionDialog.value = false
-            onDeepLinkClicked(viewModel.transactionSSOLink)
+            onDeepLinkClicked(viewModel.transactionsSSOLink)
             viewModel.recordAnalyticsEventForButtonClick(R.string.fsa_library_continue.toString())
         },
     )

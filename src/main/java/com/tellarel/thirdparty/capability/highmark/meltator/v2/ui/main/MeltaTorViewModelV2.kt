@@ -95,7 +95,7 @@ class MeltaTorViewModelV2(
         viewModelScope.launch {
             val tokenResult = MeltaTorLibrary.component.getPartnerToken(PARTNER_TOKEN)
             tokenResult.onSuccess { token ->
-                MeltaTorLibrary.setToken(token)
+                MeltaTorLibrary.token = token
                 loadAvailableDocuments()
             }
         }
@@ -145,7 +145,7 @@ class MeltaTorViewModelV2(
             // token the previous token is kept and the download still proceeds. The `?: ""`
             // fallback is never reached after this check.
             if (!tokenResult.getOrNull().isNullOrEmpty()) {
-                MeltaTorLibrary.setToken(tokenResult.getOrNull() ?: "")
+                MeltaTorLibrary.token = tokenResult.getOrNull() ?: ""
             }
             documentDownloader.fetchDocument(cmcr).collect(CmcrPdfCollector(this@MeltaTorViewModelV2))
         }
@@ -160,7 +160,7 @@ class MeltaTorViewModelV2(
             }
             val tokenResult = MeltaTorLibrary.component.getPartnerToken(PARTNER_TOKEN)
             if (!tokenResult.getOrNull().isNullOrEmpty()) {
-                MeltaTorLibrary.setToken(tokenResult.getOrNull() ?: "")
+                MeltaTorLibrary.token = tokenResult.getOrNull() ?: ""
             }
             documentDownloader.fetchDocument(eob).collect(EobPdfCollector(this@MeltaTorViewModelV2))
         }
@@ -175,7 +175,7 @@ class MeltaTorViewModelV2(
             }
             val tokenResult = MeltaTorLibrary.component.getPartnerToken(PARTNER_TOKEN)
             if (!tokenResult.getOrNull().isNullOrEmpty()) {
-                MeltaTorLibrary.setToken(tokenResult.getOrNull() ?: "")
+                MeltaTorLibrary.token = tokenResult.getOrNull() ?: ""
             }
             documentDownloader.fetchDocument(eop).collect(EopPdfCollector(this@MeltaTorViewModelV2))
         }
@@ -188,7 +188,7 @@ class MeltaTorViewModelV2(
             }
             val tokenResult = MeltaTorLibrary.component.getPartnerToken(PARTNER_TOKEN)
             if (!tokenResult.getOrNull().isNullOrEmpty()) {
-                MeltaTorLibrary.setToken(tokenResult.getOrNull() ?: "")
+                MeltaTorLibrary.token = tokenResult.getOrNull() ?: ""
             }
             documentDownloader.fetchDocument(umLetter)
                 .collect(UmLetterPdfCollector(this@MeltaTorViewModelV2))
@@ -204,7 +204,7 @@ class MeltaTorViewModelV2(
             }
             val tokenResult = MeltaTorLibrary.component.getPartnerToken(PARTNER_TOKEN)
             if (!tokenResult.getOrNull().isNullOrEmpty()) {
-                MeltaTorLibrary.setToken(tokenResult.getOrNull() ?: "")
+                MeltaTorLibrary.token = tokenResult.getOrNull() ?: ""
             }
 
             documentDownloader.fetchDocument(benefitBooklet)
@@ -219,7 +219,7 @@ class MeltaTorViewModelV2(
             }
             val tokenResult = MeltaTorLibrary.component.getPartnerToken(PARTNER_TOKEN)
             if (!tokenResult.getOrNull().isNullOrEmpty()) {
-                MeltaTorLibrary.setToken(tokenResult.getOrNull() ?: "")
+                MeltaTorLibrary.token = tokenResult.getOrNull() ?: ""
             }
             documentDownloader.fetchDocument(sbc).collect(SbcPdfCollector(this@MeltaTorViewModelV2))
         }
