@@ -15,7 +15,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/selected-src"
 mkdir -p "$T/selected-src"
 ( cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' ) |
-  awk -v files="$(ls build-support/parts/*.txt 2>/dev/null | tr '\n' ' ')" '
+  awk -v only="${IEL_PART:-}" -v files="$(ls build-support/parts/*.txt 2>/dev/null | tr '\n' ' ')" '
     BEGIN {
       while ((getline line < "build-support/parts.tsv") > 0) {
         n = split(line, f, "[ \t]+")
@@ -41,7 +41,7 @@ mkdir -p "$T/selected-src"
       ok = (p in enabled) && !(path in excluded) && path !~ /\.2\.(kt|java)$/
       all[path] = p
       if (ok && (path in deferred)) wait[path] = 1
-      else if (ok || (path in extra)) { chosen[path] = 1; print path }
+      else if (ok || (path in extra)) { chosen[path] = 1; if (only == "" || p == only || !(p in enabled)) print path }
     }
     END {
       # A deferred file comes in once each file it names (a path with a slash) is selected, and
@@ -62,7 +62,7 @@ mkdir -p "$T/selected-src"
           }
         }
         close("src/main/java/" path)
-        if (ok) print path
+        if (ok && (only == "" || all[path] == only)) print path
       }
     }' > "$T/selected-files.txt"
 while read -r f; do
@@ -70,6 +70,24 @@ while read -r f; do
   ln "src/main/java/$f" "$T/selected-src/$f"
 done < "$T/selected-files.txt"
 echo "prepare: $(wc -l < "$T/selected-files.txt") source files selected"
+
+# A helper working on one part may compile just that part (IEL_PART=name) against the classes of
+# the other parts as built on main (IEL_PREBUILT=dir of main's target/classes).
+if [ -n "${IEL_PART:-}" ] && [ -n "${IEL_PREBUILT:-}" ]; then
+  mkdir -p "$T/classes/META-INF"
+  own=$(awk -F'\t' -v p="$IEL_PART" '$1 == p { print $2 }' build-support/parts.tsv)
+  while IFS=$'\t' read -r part folders; do
+    [ "$part" = "$IEL_PART" ] && continue
+    for f in $folders; do
+      [ -d "$IEL_PREBUILT/$f" ] || continue
+      excl=(--exclude='R.class' --exclude='R$*.class')
+      for o in $own; do case "$o" in "$f"/*) excl+=(--exclude="./${o#"$f"/}");; esac; done
+      mkdir -p "$T/classes/$f"
+      (cd "$IEL_PREBUILT/$f" && tar cf - "${excl[@]}" .) | (cd "$T/classes/$f" && tar xf -)
+    done
+  done < build-support/parts.tsv
+  cp "$IEL_PREBUILT"/META-INF/iel.kotlin_module "$T/classes/META-INF/iel-prebuilt.kotlin_module" 2>/dev/null || true
+fi
 
 # Debian's aapt is Android 10's: it knows <item type="id"> but not the shorter <id> tag, formats on
 # android: attributes, percent dimens, nor any android: attribute newer than API 29. Those uses in
