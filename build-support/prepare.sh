@@ -166,8 +166,24 @@ rm -rf "$T/generated-sources/r"
 mkdir -p "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res_args[@]}" -I "$FRAMEWORK" \
-  -J "$T/generated-sources/r" --extra-packages "${packages%:}" \
-  -F "$T/resources.ap_"
+  -J "$T/generated-sources/r" -F "$T/resources.ap_"
+# One full R, for the app's package; every other R package (the AARs' and those the code names)
+# gets an R whose nested classes extend the app's, so R.string.x resolves to the same constant
+# in both source and bytecode without 200 copies of every id.
+app_r="$T/generated-sources/r/life/league/iel/R.java"
+sed -i 's/public static final class \([a-z_]*\) {/public static class \1 {/' "$app_r"
+types=$(sed -n 's/^    public static class \([a-z_]*\) {/\1/p' "$app_r")
+for pkg in $(echo "${packages%:}" | tr ':' '\n' | sort -u); do
+  [ "$pkg" = life.league.iel ] && continue
+  dir="$T/generated-sources/r/${pkg//.//}"
+  mkdir -p "$dir"
+  {
+    echo "package $pkg;"
+    echo "public final class R {"
+    for t in $types; do echo "    public static final class $t extends life.league.iel.R.$t {}"; done
+    echo "}"
+  } > "$dir/R.java"
+done
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
