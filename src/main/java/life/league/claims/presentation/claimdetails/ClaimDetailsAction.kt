@@ -5,7 +5,7 @@ import life.league.claims.presentation.claimdetails.models.ClaimDetailsUiModel
 /**
  * Sealed, so every action is declared here and an exhaustive when over it needs no else branch.
  */
-internal sealed interface ClaimDetailsAction {
+sealed interface ClaimDetailsAction {
     data class LoadClaimDetails(val claimId: String): ClaimDetailsAction
     data class LoadedClaimDetails(val claimDetails: ClaimDetailsUiModel): ClaimDetailsAction
     data class ShowError(val errorMsg: String): ClaimDetailsAction

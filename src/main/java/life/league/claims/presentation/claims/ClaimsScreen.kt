@@ -163,7 +163,7 @@ private fun ClaimsTopAppBar() {
  */
 internal fun LazyListScope.claimsBanner() {
     item {
-        ClaimsInfoBanner()
+        ClaimsBannerItem()
     }
 }
 

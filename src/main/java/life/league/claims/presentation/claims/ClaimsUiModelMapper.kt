@@ -15,7 +15,7 @@ fun ClaimsList.toClaimsUiModel(): ClaimsUiModel = ClaimsUiModel(
     claims = claims.map { it.toClaimUiModel() },
     filters = filters?.toFilterUiModel(),
     pagination = pagination?.toPaginationUiModel(),
-    filterSelection = filters.toV2FilterUiModel()
+    filterSelection = toV2FilterUiModel(filters)
 )
 
 /**

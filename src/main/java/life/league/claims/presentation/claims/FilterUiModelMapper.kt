@@ -20,8 +20,8 @@ private const val TAG = "FilterUiModelMapper"
 
 internal fun FilterValueUiModel.Option.toCheckBoxOption(): CheckBoxOption {
     return CheckBoxOption(
-        value = this.value,
-        label = this.label
+        id = this.value,
+        labelText = this.label
     )
 }
 

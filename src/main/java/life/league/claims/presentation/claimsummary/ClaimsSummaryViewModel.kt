@@ -125,7 +125,6 @@ class ClaimsSummaryViewModel(
     internal val filterByStatusItems: MutableStateFlow<List<CheckBoxOption>>
     private val filterByDateRangeItems: List<GenesisRadioOption>
 
-    @Suppress("LongMethod")
     init {
         claimsSummaryAnalytics.claimsSummaryLandingAnalytics.viewLandingScreen()
         // Every ClaimStatus except UNKNOWN becomes a status option. These stand until a response
@@ -415,37 +414,8 @@ class ClaimsSummaryViewModel(
             memberNameFilterState,
             dateRangeFilterState,
             filterItems
-        ).map { (
-                    isLoading,
-                    error,
-                    claimList,
-                    isModalShown,
-                    isHowClaimsWorkShown,
-                    bottomModalType,
-                    filterCounter,
-                    downloadState,
-                    statusState,
-                    serviceTypeState,
-                    memberNameState,
-                    dateRangeState,
-                    chips
-                ) ->
-            ClaimsState(
-                loading = isLoading,
-                errorMessage = error,
-                claims = claimList,
-                showModal = isModalShown,
-                showHowClaimsWork = isHowClaimsWorkShown,
-                modalType = bottomModalType,
-                filterCounter = filterCounter,
-                downloadClaimsState = downloadState,
-                statusFilterState = statusState,
-                serviceTypeFilterState = serviceTypeState,
-                memberNameFilterState = memberNameState,
-                dateRangeFilterState = dateRangeState,
-                filterItems = chips
-            )
-        }.stateIn(
+        ).let(::StateMappedFlow)
+            .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(SUBSCRIPTION_TIMEOUT),
             ClaimsState()

@@ -5,6 +5,7 @@ import life.league.claims.domain.model.ClaimSummary
 import life.league.claims.presentation.claims.toClaimUiModel
 import life.league.claims.presentation.claimsummary.models.ClaimSummaryList
 import life.league.claims.presentation.model.PageState
+import life.league.claims.presentation.widgets.filterchip.FilterItem
 import life.league.claims.presentation.widgets.filterchip.FilterItems
 import life.league.claims.utils.flows.Tuple13
 
@@ -19,22 +20,22 @@ class StateMappedCollector(
         // ClassCastException. The generic types are erased, so a wrong element type fails only
         // where that element is used.
         val (
-            isLoading, error, claims, longTermCoverage, howClaimsWork, modalType,
-            claimsCountForDateRangeFilter, downloadClaimsState, statusFilterState, serviceTypeFilterState,
+            isLoading, error, claims, showModal, howClaimsWork, modalType,
+            filterCount, downloadClaimsState, statusFilterState, serviceTypeFilterState,
             memberNameFilterState, dateRangeFilterState, searchFilterItems,
-        ) = value as Tuple13<Boolean, String?, List<ClaimSummary>, Boolean, Boolean, ClaimsSummaryViewModel.ModalType, Int, DownloadClaimsState, StatusFilterState, ServiceTypeFilterState, MemberNameFilterState, DateRangeFilterState, List<String>>
+        ) = value as Tuple13<Boolean, String?, List<ClaimSummary>, Boolean, Boolean, ClaimsSummaryViewModel.ModalType, Int, DownloadClaimsState, StatusFilterState, ServiceTypeFilterState, MemberNameFilterState, DateRangeFilterState, List<FilterItem>>
 
         downstream.emit(
             when {
                 isLoading -> ClaimsState(pageState = PageState.LOADING)
-                error != null -> ClaimsState(pageState = PageState.FAILED, error = error)
+                error != null -> ClaimsState(pageState = PageState.FAILED, errorMessage = error)
                 else -> ClaimsState(
                     claimSummaryList = ClaimSummaryList(claims.map { it.toClaimUiModel() }),
-                    showLongTermCoverageDescription = longTermCoverage,
+                    showModal = showModal,
                     modalType = modalType,
-                    downloadClaimsState = downloadClaimsState,
-                    claimsCountForDateRangeFilter = claimsCountForDateRangeFilter,
-                    shouldShowFilterBadge = statusFilterState.itemsSelected.options.isNotEmpty() ||
+                    downloadClaimsMetadataState = downloadClaimsState,
+                    filterCount = filterCount,
+                    enableShowResultButton = statusFilterState.itemsSelected.options.isNotEmpty() ||
                             serviceTypeFilterState.itemsSelected.options.isNotEmpty() ||
                             memberNameFilterState.itemsSelected.options.isNotEmpty() ||
                             dateRangeFilterState.itemSelected != null,
@@ -43,7 +44,7 @@ class StateMappedCollector(
                     serviceTypeFilterState = serviceTypeFilterState,
                     memberNameFilterState = memberNameFilterState,
                     dateRangeFilterState = dateRangeFilterState,
-                    searchFilterItems = FilterItems(searchFilterItems),
+                    filterItems = FilterItems(searchFilterItems),
                     pageState = PageState.SUCCEEDED
                 )
             }

@@ -17,7 +17,7 @@ data class FilterSelectionUIModel(
         get() = selectedFilters.selection.values.flatten().size
 
     val selectedFilterList: SelectedFilterValuesList
-        get() = SelectedFilterValuesList(filterValues = selectedFilters.selection.values.flatten())
+        get() = SelectedFilterValuesList(list = selectedFilters.selection.values.flatten())
 
     fun hasDefaultFilters(): Boolean {
         return filterList.defaultFilterSelection.selection.isNotEmpty()

@@ -48,7 +48,7 @@ fun ClaimsSearchResult.toClaimsUiModelV2(
     return ClaimsUiModel(
         claims = this@toClaimsUiModelV2.claims.map { it.toClaimUiModel() },
         pagination = this@toClaimsUiModelV2.pagination?.toPaginationUiModel(),
-        filters = filters
+        filterSelection = filters
     )
 }
 
@@ -68,6 +68,6 @@ fun ClaimsSearchResult.appendToClaimsUiModelV2(
             )
         },
         pagination = this@appendToClaimsUiModelV2.pagination?.toPaginationUiModel(),
-        filters = filters
+        filterSelection = filters
     )
 }
