@@ -15,7 +15,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/selected-src"
 mkdir -p "$T/selected-src"
 ( cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' ) |
-  awk -v files="$(ls build-support/parts/*.txt 2>/dev/null | tr '\n' ' ')" '
+  awk -v only="${IEL_PART:-}" -v files="$(ls build-support/parts/*.txt 2>/dev/null | tr '\n' ' ')" '
     BEGIN {
       while ((getline line < "build-support/parts.tsv") > 0) {
         n = split(line, f, "[ \t]+")
@@ -39,16 +39,30 @@ mkdir -p "$T/selected-src"
       path = $0; dir = path; p = ""
       while (sub(/\/[^\/]*$/, "", dir)) if (dir in owner) { p = owner[dir]; break }
       ok = (p in enabled) && !(path in excluded) && path !~ /\.2\.(kt|java)$/
+      all[path] = p
       if (ok && (path in deferred)) wait[path] = 1
-      else if (ok || (path in extra)) { chosen[path] = 1; print path }
+      else if (ok || (path in extra)) { chosen[path] = 1; if (only == "" || p == only || !(p in enabled)) print path }
     }
     END {
-      # A deferred file comes in once each part it names is enabled and each file it names
-      # (a path with a slash) is selected.
+      # A deferred file comes in once each file it names (a path with a slash) is selected, and
+      # each part it names is enabled with every file of that part that it imports selected.
       for (path in wait) {
-        n = split(needs[path], f, " "); ok = 1
-        for (i = 1; i <= n; i++) if (f[i] != "" && ((f[i] ~ /\// && !(f[i] in chosen)) || (f[i] !~ /\// && !(f[i] in enabled)))) ok = 0
-        if (ok) print path
+        n = split(needs[path], f, " "); ok = 1; delete named
+        for (i = 1; i <= n; i++) if (f[i] != "") {
+          if (f[i] ~ /\//) { if (!(f[i] in chosen)) ok = 0 }
+          else if (!(f[i] in enabled)) ok = 0
+          else named[f[i]] = 1
+        }
+        while (ok && (getline line < ("src/main/java/" path)) > 0) {
+          if (line !~ /^import [A-Za-z0-9_.]+/) continue
+          sub(/^import /, "", line); sub(/[ ;].*/, "", line); gsub(/\./, "/", line)
+          for (e = 1; e <= 2; e++) {
+            dep = line (e == 1 ? ".kt" : ".java")
+            if ((dep in all) && (all[dep] in named) && !(dep in chosen)) ok = 0
+          }
+        }
+        close("src/main/java/" path)
+        if (ok && (only == "" || all[path] == only)) print path
       }
     }' > "$T/selected-files.txt"
 while read -r f; do
@@ -56,6 +70,24 @@ while read -r f; do
   ln "src/main/java/$f" "$T/selected-src/$f"
 done < "$T/selected-files.txt"
 echo "prepare: $(wc -l < "$T/selected-files.txt") source files selected"
+
+# A helper working on one part may compile just that part (IEL_PART=name) against the classes of
+# the other parts as built on main (IEL_PREBUILT=dir of main's target/classes).
+if [ -n "${IEL_PART:-}" ] && [ -n "${IEL_PREBUILT:-}" ]; then
+  mkdir -p "$T/classes/META-INF"
+  own=$(awk -F'\t' -v p="$IEL_PART" '$1 == p { print $2 }' build-support/parts.tsv)
+  while IFS=$'\t' read -r part folders; do
+    [ "$part" = "$IEL_PART" ] && continue
+    for f in $folders; do
+      [ -d "$IEL_PREBUILT/$f" ] || continue
+      excl=(--exclude='R.class' --exclude='R$*.class')
+      for o in $own; do case "$o" in "$f"/*) excl+=(--exclude="./${o#"$f"/}");; esac; done
+      mkdir -p "$T/classes/$f"
+      (cd "$IEL_PREBUILT/$f" && tar cf - "${excl[@]}" .) | (cd "$T/classes/$f" && tar xf -)
+    done
+  done < build-support/parts.tsv
+  cp "$IEL_PREBUILT"/META-INF/iel.kotlin_module "$T/classes/META-INF/iel-prebuilt.kotlin_module" 2>/dev/null || true
+fi
 
 # Debian's aapt is Android 10's: it knows <item type="id"> but not the shorter <id> tag, formats on
 # android: attributes, percent dimens, nor any android: attribute newer than API 29. Those uses in
@@ -134,8 +166,24 @@ rm -rf "$T/generated-sources/r"
 mkdir -p "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res_args[@]}" -I "$FRAMEWORK" \
-  -J "$T/generated-sources/r" --extra-packages "${packages%:}" \
-  -F "$T/resources.ap_"
+  -J "$T/generated-sources/r" -F "$T/resources.ap_"
+# One full R, for the app's package; every other R package (the AARs' and those the code names)
+# gets an R whose nested classes extend the app's, so R.string.x resolves to the same constant
+# in both source and bytecode without 200 copies of every id.
+app_r="$T/generated-sources/r/life/league/iel/R.java"
+sed -i 's/public static final class \([a-z_]*\) {/public static class \1 {/' "$app_r"
+types=$(sed -n 's/^    public static class \([a-z_]*\) {/\1/p' "$app_r")
+for pkg in $(echo "${packages%:}" | tr ':' '\n' | sort -u); do
+  [ "$pkg" = life.league.iel ] && continue
+  dir="$T/generated-sources/r/${pkg//.//}"
+  mkdir -p "$dir"
+  {
+    echo "package $pkg;"
+    echo "public final class R {"
+    for t in $types; do echo "    public static final class $t extends life.league.iel.R.$t {}"; done
+    echo "}"
+  } > "$dir/R.java"
+done
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_

@@ -12,7 +12,7 @@ public class CallAcceptDeclineApi {
         this.api = api;
     }
 
-    public CallAcceptDeclineApi(RegionConfig regionConfig, ApiClientFactory clientFactory) {
+    public CallAcceptDeclineApi(BaseEnvironment regionConfig, ApiClientFactory clientFactory) {
         this(clientFactory.retrofitForApi(regionConfig).create(EngagementService.class));
     }
 
@@ -38,6 +38,6 @@ public class CallAcceptDeclineApi {
                 mediaUpgradeOffer.getEngagementId(),
                 mediaUpgradeOffer.getId()
         )
-        .flatMapCompletable(ResponseErrorMapper.DEFAULT::toCompletable);
+        .flatMapCompletable(ApiResponseMapper.DEFAULT::toCompletable);
     }
 }

@@ -31,9 +31,9 @@ import retrofit2.adapter.rxjava3.Result;
 public class QueueApi {
 
     private final ApiService api;
-    private final RegionConfig siteProvider;
+    private final BaseEnvironment siteProvider;
 
-    public QueueApi(RegionConfig siteProvider,
+    public QueueApi(BaseEnvironment siteProvider,
                     ApiClientFactory clientFactory) {
         this.siteProvider = siteProvider;
         this.api = clientFactory.retrofitForApi(siteProvider)
@@ -48,7 +48,7 @@ public class QueueApi {
         return hasMediaDirection(engagementOptions);
     }
 
-    public static MediaOptions getMediaOptions(@NonNull EngagementOptions engagementOptions) {
+    public static OneWayRequest getMediaOptions(@NonNull EngagementOptions engagementOptions) {
         return toMediaOptions(engagementOptions);
     }
 
@@ -60,18 +60,18 @@ public class QueueApi {
         return (mediaDirection != MediaDirection.NONE && mediaDirection != null);
     }
 
-    private static MediaOptions toMediaOptions(EngagementOptions engagementOptions) {
+    private static OneWayRequest toMediaOptions(EngagementOptions engagementOptions) {
         // The flag is true only for ONE_WAY.
-        return new MediaOptions(engagementOptions.mediaDirection == MediaDirection.ONE_WAY);
+        return new OneWayRequest(engagementOptions.mediaDirection == MediaDirection.ONE_WAY);
     }
 
     public Single<Queue[]> getQueues(AuthToken authToken) {
-        ResponseErrorMapper responseErrorMapper = ResponseErrorMapper.create()
+        ApiResponseMapper responseErrorMapper = ApiResponseMapper.create()
                 .addResolver(getErrorMapper());
 
         // The site id is read from the config on every call. Unlike enqueue and removal, a 409
         // here gets no ALREADY_QUEUED cause.
-        return api.getQueues(authToken.getBearerToken(), siteProvider.getSiteConfig().getSiteId())
+        return api.getQueues(authToken.getBearerToken(), siteProvider.getConfig().getSiteId())
                 .flatMap(responseErrorMapper::toSingle)
                 .map(QueuesResponse::getQueues);
     }
@@ -123,7 +123,7 @@ public class QueueApi {
                                      @NonNull PushNotificationRequestBuilder pushNotificationRequestBuilder,
                                      @NonNull ClientInfo clientInfo) {
         // mediaOptions stays null when there are no options or no media direction.
-        MediaOptions mediaOptions = Optional.ofNullable(engagementOptions)
+        OneWayRequest mediaOptions = Optional.ofNullable(engagementOptions)
                 .filter(QueueApi::hasMediaDirection)
                 .map(QueueApi::toMediaOptions)
                 .orElse(null);
@@ -133,7 +133,7 @@ public class QueueApi {
                 .setDeviceToken(token)
                 .setEvents(pushEvents)
                 .build();
-        EngagementRequestBody requestBody = new EngagementRequestBody(siteProvider.getSiteConfig().getSiteId(), mediaType, queueIds,
+        EngagementRequestBody requestBody = new EngagementRequestBody(siteProvider.getConfig().getSiteId(), mediaType, queueIds,
                 mediaOptions, webhooks, queueId, clientInfo);
         return api.createQueueTicket(authToken.getBearerToken(), requestBody)
                 .flatMapCompletable(this::handleAlreadyQueued);
@@ -149,7 +149,7 @@ public class QueueApi {
      * through mapErrorResponse.
      */
     private Completable handleAlreadyQueued(Result<?> result) {
-        return ResponseErrorMapper.create()
+        return ApiResponseMapper.create()
                 .putCause(409, GliaException.Cause.ALREADY_QUEUED)
                 .addResolver(getErrorMapper())
                 .toCompletable(result);

@@ -4,12 +4,12 @@ import androidx.annotation.VisibleForTesting
 import com.zenrolix.ActionRunner
 import com.zenrolix.AuthToken
 import com.zenrolix.FileScanResponse
-import com.zenrolix.JsonMapper
+import com.zenrolix.ApiClientFactory
 import com.zenrolix.Logger3
 import com.zenrolix.MediaUpgradeOfferData
 import com.zenrolix.PubSubClient
 import com.zenrolix.QueueIdBody
-import com.zenrolix.VisitorInfoUpdate
+import com.zenrolix.FileUploadRequest
 import com.zenrolix.androidsdk.Engagement
 import com.zenrolix.androidsdk.Glia
 import com.zenrolix.androidsdk.GliaException
@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.function.Consumer
-import m.HeaderFormatter
+import strings.HeaderFormatter
 import org.json.JSONObject
 
 internal class VisitorManager2(
@@ -47,8 +47,8 @@ internal class VisitorManager2(
         .withLatestFrom(siteIds) { pubSub, ids -> Pair(pubSub, ids) }
         .flatMap { (pubSub, ids) ->
             pubSub.joinChannel(
-                HeaderFormatter.concat("site_visitor:", pubSub.visitorId),
-                createTopicsMap(pubSub.visitorId, ids)
+                HeaderFormatter.format("site_visitor:", pubSub.authToken),
+                createTopicsMap(pubSub.authToken, ids)
             )
         }
         .switchMap { pubSubChannel -> pubSubChannel.observeEventsWithFlag("message", true) }
@@ -75,7 +75,7 @@ internal class VisitorManager2(
         authenticate(jwtToken, null, authCallback)
     }
 
-    private fun buildVisitorStateKey(visitorId: String) = HeaderFormatter.concat("visitor_state:", visitorId)
+    private fun buildVisitorStateKey(visitorId: String) = HeaderFormatter.format("visitor_state:", visitorId)
 
     /**
      * A null list leaves the site ids unchanged. An empty list replaces them with no ids.
@@ -102,7 +102,7 @@ internal class VisitorManager2(
 
         // Behavior is checked before clearAuthenticationIfChanged, so a rejected call keeps the
         // stored credentials.
-        val authBehavior = renewableVisitor.storage.getAuthBehavior()
+        val authBehavior = renewableVisitor.visitorStorage.getAuthBehavior()
         validateAuthBehavior(authBehavior)?.let {
             ActionRunner.notifyCallbackThrowable(authCallback, it)
             return
@@ -112,7 +112,7 @@ internal class VisitorManager2(
         clearAuthenticationIfChanged(jwtToken, externalToken)
         ActionRunner.runIfInitializedWithCallback({
             disposables.add(
-                renewableVisitor.visitor.subscribe({ visitor ->
+                renewableVisitor.visitorSingle.subscribe({ visitor ->
                     finishAuthentication(authCallback, authBehavior, visitor)
                 }, { exception ->
                     ActionRunner.notifyCallbackThrowable(authCallback, exception)
@@ -129,7 +129,7 @@ internal class VisitorManager2(
             return
         }
 
-        val behavior = renewableVisitor.storage.getAuthBehavior()
+        val behavior = renewableVisitor.visitorStorage.getAuthBehavior()
         validateDeauthBehavior(behavior)?.let {
             ActionRunner.notifyCallbackThrowable(authCallback, it)
             return
@@ -146,7 +146,7 @@ internal class VisitorManager2(
         val (oldVisitorId, oldVisitorToken) = clearAndGetCredentials()
         ActionRunner.runIfInitializedWithCallback({
             disposables.add(
-                renewableVisitor.visitor.subscribe({
+                renewableVisitor.visitorSingle.subscribe({
                     restoreAuthentication(authCallback, behavior, oldVisitorId, oldVisitorToken)
                 }, { exception ->
                     ActionRunner.notifyCallbackThrowable(authCallback, exception)
@@ -183,14 +183,14 @@ internal class VisitorManager2(
      * Gets the current visitor credentials before clearing them
      */
     private fun clearAndGetCredentials(): Pair<String, String?> {
-        val oldVisitorId = renewableVisitor.storage.getJwtToken()
-        val oldVisitorToken = renewableVisitor.storage.getExternalToken()
+        val oldVisitorId = renewableVisitor.visitorStorage.getJwt()
+        val oldVisitorToken = renewableVisitor.visitorStorage.getAuthToken()
 
         // isAuthenticated below is read after the visitor id is set to null.
         renewableVisitor.updateVisitorId(null)
 
         if (renewableVisitor.isAuthenticated) {
-            renewableVisitor.storage.clear(true)
+            renewableVisitor.visitorStorage.clearAuth()
             Glia.clearAuthentication()
         }
 
@@ -261,7 +261,7 @@ internal class VisitorManager2(
         val updateExternalToken = renewableVisitor.updateVisitorToken(externalToken)
 
         if (shouldClearAuthentication(updateExternalId, updateExternalToken)) {
-            renewableVisitor.storage.clear(true)
+            renewableVisitor.visitorStorage.clearAuth()
             Glia.clearAuthentication()
         }
     }
@@ -304,7 +304,7 @@ internal class VisitorManager2(
      */
     val fileScanResults: Observable<FileScanResponse>
         get() = observeEvent(VisitorEvent.FILE_SCAN_RESULT)
-            .map { json -> JsonMapper.fromJsonObject(json, FileScanResponse::class.java) }
+            .map { json -> ApiClientFactory.fromJson3(json, FileScanResponse::class.java) }
             .replay()
             .autoConnect(0)
 
@@ -339,7 +339,7 @@ internal class VisitorManager2(
     fun updateVisitorInfo(infoUpdateRequest: VisitorInfoUpdateRequest?, completion: Consumer<GliaException>?) {
         // A null request or any other implementation throws synchronously. completion is not
         // called.
-        if (infoUpdateRequest !is VisitorInfoUpdate) {
+        if (infoUpdateRequest !is FileUploadRequest) {
             throw GliaException(
                 "Please use `VisitorInfoUpdateRequest.Builder` to create `VisitorInfoUpdateRequest` instance",
                 Cause.INVALID_INPUT
@@ -355,7 +355,7 @@ internal class VisitorManager2(
      */
     val visitorState: Observable<JSONObject>
         get() = pubSubObservable.switchMap { pubSubClient ->
-            pubSubClient.joinChannelDefault(buildVisitorStateKey(pubSubClient.visitorId))
+            pubSubClient.joinChannelDefault(buildVisitorStateKey(pubSubClient.authToken))
         }
             .switchMap { pubSubChannel -> pubSubChannel.observeEventsWithFlag("change", true) }
             .share()
@@ -371,7 +371,7 @@ internal class VisitorManager2(
             .filter { it.optString(VisitorEvent.eventKey) == MEDIA_UPGRADE_REQUEST_EVENT }
             .map { it.getJSONObject(MEDIA_UPGRADE_REQUEST_KEY) }
             .filter { it.getString(VisitorEvent.engagementId) == engagementId }
-            .map { JsonMapper.fromJsonString(it.toString(), MediaUpgradeOfferData::class.java) }
+            .map { ApiClientFactory.fromJson2(it.toString(), MediaUpgradeOfferData::class.java) }
             .filter {
                 it.target == Participant.VISITOR
             }
@@ -384,20 +384,20 @@ internal class VisitorManager2(
 
     @get:CheckReturnValue
     val visitor: Single<AuthToken>
-        get() = renewableVisitor.visitor
+        get() = renewableVisitor.visitorSingle
 
     @get:CheckReturnValue
     val visitorObservable: Observable<AuthToken>
-        get() = renewableVisitor.renewableVisitorObservable
+        get() = renewableVisitor.visitorObservable
 
     private fun buildPubSubObservable(): Observable<JSONObject> = pubSubObservable
         .switchMap { pubSubClient ->
-            pubSubClient.joinChannelDefault("visitor_volatile:${pubSubClient.visitorId}")
+            pubSubClient.joinChannelDefault("visitor_volatile:${pubSubClient.authToken}")
         }
         .switchMap { pubSubChannel -> pubSubChannel.observeEventsWithFlag("message", true) }.share()
 
     val authHeader: Single<String>
-        get() = visitor.map { it.authHeader }
+        get() = visitor.map { it.bearerToken }
 
     @Synchronized
     override fun isAuthenticated(): Boolean {
@@ -428,7 +428,7 @@ internal class VisitorManager2(
      * @param behavior The behavior to set
      */
     override fun setBehavior(behavior: Behavior) {
-        renewableVisitor.authenticationBehavior = behavior
+        renewableVisitor.setAuthenticationBehavior(behavior)
     }
 
     //endregion

@@ -17,7 +17,6 @@ import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import palette.iconTint
 
 /**
  * Draws a drawable resource as an icon, tinted with the theme's icon color unless a tint is
@@ -25,11 +24,11 @@ import palette.iconTint
  */
 @Composable
 fun GenesisIcon(
-    @DrawableRes resId: Int,
+    @DrawableRes icon: Int,
     contentDescription: String?,
     modifier: Modifier = Modifier,
     size: Dp? = null,
-    tint: Color = iconTint(GenesisTheme),
+    tint: Color = GenesisTheme.colors.onSurface.iconPrimary,
 ) {
     // The caller's modifier is applied first, so its padding or size sits outside the size, test
     // tag and inspector added here.
@@ -38,13 +37,13 @@ fun GenesisIcon(
         .setTestTagId("GenesisIcon")
         .debugWithGenesisCoreInspector(
             name = "GenesisIcon",
-            highlight = true,
+            expandBorder = true,
         )
 
     // A null contentDescription marks the icon as decorative, so screen readers skip it. Passing
     // Color.Unspecified as tint draws the drawable in its own colors.
     Icon(
-        painter = painterResource(resId),
+        painter = painterResource(icon),
         contentDescription = contentDescription,
         modifier = basicModifier,
         tint = tint,
@@ -66,7 +65,7 @@ fun PreviewInterfaceIcons(
     Column {
         InterfaceSmallIcons().forEach {
             GenesisIcon(
-                resId = it.resId,
+                icon = it.resId,
                 contentDescription = it.contentDescription,
             )
         }
@@ -82,7 +81,7 @@ fun PreviewInterfaceTinyIcons(
     Column {
         InterfaceTinyIcons().forEach {
             GenesisIcon(
-                resId = it.resId,
+                icon = it.resId,
                 contentDescription = it.contentDescription,
             )
         }
@@ -98,7 +97,7 @@ fun PreviewStatusIcons(
     Column {
         StatusSmallIcons().forEach {
             GenesisIcon(
-                resId = it.resId,
+                icon = it.resId,
                 contentDescription = it.contentDescription,
             )
         }
@@ -114,7 +113,7 @@ fun PreviewStatusTinyIcons(
     Column {
         StatusTinyIcons().forEach {
             GenesisIcon(
-                resId = it.resId,
+                icon = it.resId,
                 contentDescription = it.contentDescription,
             )
         }
@@ -130,7 +129,7 @@ fun PreviewCapabilityIcons(
     Column {
         CapabilityIcons().forEach {
             GenesisIcon(
-                resId = it.resId,
+                icon = it.resId,
                 contentDescription = it.contentDescription,
             )
         }
@@ -146,7 +145,7 @@ fun PreviewDescriptiveIcons(
     Column {
         DescriptiveIcons().forEach {
             GenesisIcon(
-                resId = it.resId,
+                icon = it.resId,
                 contentDescription = it.contentDescription,
             )
         }
@@ -162,7 +161,7 @@ fun PreviewBiometricIcons(
     Column {
         BiometricIcons().forEach {
             GenesisIcon(
-                resId = it.resId,
+                icon = it.resId,
                 contentDescription = it.contentDescription,
             )
         }
