@@ -5,5 +5,5 @@ package life.league.analytics.common
  */
 class AnalyticsEventDataImpl(
     override val eventName: String,
-    override val parameters: Map<String, Any> = mapOf()
+    override val parameters: Map<String, Any?> = mapOf()
 ) : AnalyticsEventData

@@ -14,9 +14,9 @@ class AuthPhoneNumberFragmentDirections private constructor() {
         val phoneNumber: String? = null
     ) : NavDirections {
 
-        override fun getActionId() = R.id.navigate_to_verification
+        override val actionId: Int get() = R.id.navigate_to_verification
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // Keys must match the destination's argument names; null strings are stored as null
             // entries, not left out.
             putBoolean("is_requesting_change", isRequestingChange)

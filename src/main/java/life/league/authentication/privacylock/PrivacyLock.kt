@@ -62,7 +62,7 @@ class PrivacyLock internal constructor(
         if (!authenticator.isLoggedIn) return
 
         // If we have an activity, use that as the context for the "sign out", how else could we get one?
-        val context = activityTracking.currentActivity ?: activityTracking.application
+        val context = activityTracking.getCurrentActivity() ?: activityTracking.application
         // Falls back to the application context when no activity is currently tracked.
         sessionManager.sessionTimeoutExpired(context)
     }

@@ -121,8 +121,7 @@ open class CompositeAnalyticsTracker(
         level = DeprecationLevel.WARNING,
     )
     override fun viewScreen(screenName: String, parameters: Map<String, Any>?) {
-        // isViableEvent is set only here and for deep links.
-        Log.i(TAG, "Track view sceen: $screenName, parameters: $parameters", isViableEvent = true)
+        Log.i(TAG, "Track view sceen: $screenName, parameters: $parameters")
         analyticsTrackers.forEach { it.viewScreen(screenName, parameters) }
     }
 
@@ -144,7 +143,7 @@ open class CompositeAnalyticsTracker(
         level = DeprecationLevel.WARNING,
     )
     override fun trackDeepLinkUrl(url: String) {
-        Log.i(TAG,"Tracking deep link event - url: $url", isViableEvent = true)
+        Log.i(TAG,"Tracking deep link event - url: $url")
         analyticsTrackers.forEach { it.trackDeepLinkUrl(url) }
     }
 

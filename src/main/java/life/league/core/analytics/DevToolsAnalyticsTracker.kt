@@ -24,10 +24,9 @@ class DevToolsAnalyticsTracker : AnalyticsTracker {
         emitTrackedEvents(eventName, parameters)
     }
 
-    private fun emitTrackedEvents(eventName: String, parameters: Map<String, Any>?) {
+    private fun emitTrackedEvents(eventName: String, parameters: Map<String, Any?>?) {
         // Read here so the stack still holds the tracking call's origin.
-        val callerLocation = Thread.currentThread().stackTrace.toList()
-            .getFunctionCallerLocation()
+        val callerLocation = getFunctionCallerLocation(Thread.currentThread().stackTrace.toList())
         // With no replay, events emitted before anyone collects are lost. tryEmit never suspends:
         // once 100 events are buffered for a slow collector, further events are dropped.
         _trackedEvents.tryEmit(mapOf(

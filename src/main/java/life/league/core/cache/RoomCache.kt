@@ -12,7 +12,7 @@ class RoomCache(private val databaseFactory: () -> BaseRoomDatabase) : Cache {
     private var database = databaseFactory()
 
     override fun <T> insertOrUpdate(obj: T) {
-        val dao: RootDao<T>? = database.getDao(obj)
+        @Suppress("UNCHECKED_CAST") val dao = database.getDao(obj) as RootDao<T>?
         if (dao == null) {
             Log.e(TAG, "Unable to insert data into the room. DAO is null for $obj")
             return
@@ -24,7 +24,7 @@ class RoomCache(private val databaseFactory: () -> BaseRoomDatabase) : Cache {
     }
 
     override fun <T> delete(obj: T) {
-        val dao: RootDao<T>? = database.getDao(obj)
+        @Suppress("UNCHECKED_CAST") val dao = database.getDao(obj) as RootDao<T>?
         if (dao == null) {
             Log.e(TAG, "Unable to delete data in the room. DAO is null for obj")
         }
@@ -36,7 +36,7 @@ class RoomCache(private val databaseFactory: () -> BaseRoomDatabase) : Cache {
     override fun <T> insertOrUpdate(objs: List<T>) {
         if (objs.isEmpty()) return
         // The first element picks the DAO, so the list must hold a single entity type.
-        val dao: RootDao<T>? = database.getDao(objs[0])
+        @Suppress("UNCHECKED_CAST") val dao = database.getDao(objs[0]) as RootDao<T>?
         if (dao == null) {
             Log.e(TAG, "Unable to insert data into the room. DAO is null for $objs")
             return
@@ -49,7 +49,7 @@ class RoomCache(private val databaseFactory: () -> BaseRoomDatabase) : Cache {
         if (objCollection.isEmpty()) return
         // A null first element ends the call with no log.
         objCollection.first()?.javaClass?.let { objClass ->
-            val dao: RootDao<T>? = database.getDao(objClass)
+            @Suppress("UNCHECKED_CAST") val dao = database.getDao(objClass) as RootDao<T>?
             if (dao == null) {
                 Log.e(TAG, "Unable to delete data in the room. DAO is null for $objCollection")
                 return
@@ -67,7 +67,7 @@ class RoomCache(private val databaseFactory: () -> BaseRoomDatabase) : Cache {
     }
 
     override fun <T> deleteAll(objClass: Class<T>) {
-        val dao: RootDao<T>? = database.getDao(objClass)
+        @Suppress("UNCHECKED_CAST") val dao = database.getDao(objClass) as RootDao<T>?
         if (dao == null) {
             Log.e(TAG, "Unable to update data in the room. DAO is null for $objClass")
             return

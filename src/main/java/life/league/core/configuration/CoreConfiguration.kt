@@ -12,3 +12,12 @@ class CoreConfiguration(
     val settings: CoreSettings,
     val coreComponent: CoreComponent,
 )
+
+/**
+ * The component of the initialized core. Throws CoreNotInitializedExpection until
+ * Core.initializeInternal has stored its configuration.
+ */
+fun getCoreComponent(): CoreComponent = Core.configuration.coreComponent
+
+val coreComponent: CoreComponent
+    @JvmName("requireCoreComponent") get() = getCoreComponent()

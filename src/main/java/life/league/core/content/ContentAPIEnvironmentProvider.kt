@@ -11,6 +11,14 @@ import okhttp3.Request
 private const val CONTENT_URL_PATH = "content"
 
 /**
+ * Where the content API reads and writes files for the current environment.
+ */
+interface ContentAPIEnvironmentProvider {
+    val contentReadEndpoint: String
+    val contentWriteEndpoint: String
+}
+
+/**
  * Throws InvalidPropertiesFormatException when contentReadEndpoint is blank; otherwise an endpoint
  * of "base" or "base/" both give "base/content/42" for id 42.
  */

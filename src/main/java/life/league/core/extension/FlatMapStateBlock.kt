@@ -12,14 +12,14 @@ import life.league.networking.callback.Outcome
  * Sends [Loading], then forwards every state of the transformed flow and keeps
  * the producer open until its channel is closed.
  */
-private suspend inline fun <T, R> ProducerScope<State<R>>.flatMapStateBlock(
+private suspend inline fun <T, R : Any> ProducerScope<State<R>>.flatMapStateBlock(
     crossinline transform: suspend (T) -> Flow<Outcome<R>>,
     value: T
 ) {
     // Loading goes out before transform is called, so collectors see it first even if transform
     // suspends.
     send(Loading())
-    state(transform(value)).collect { send(it) }
+    transform(value).state().collect { send(it) }
     // Suspends until the channel is closed or cancelled, keeping the producer open after the
     // transformed flow completes.
     awaitClose()

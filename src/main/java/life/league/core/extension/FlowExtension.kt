@@ -34,7 +34,7 @@ inline fun <reified T, R> Flow<Outcome<T>>.asStateIn(
 ): StateFlow<State<R>> = map<Outcome<T>, State<R>> { outcome ->
     when (outcome) {
         is Success -> Loaded(onSuccess(outcome()))
-        is Failure -> Failed(outcome)
+        is Failure -> Failed(outcome.errorResponse, outcome.throwable)
     }
 }.stateIn(scope, SharingStarted.Lazily, Loading())
 
@@ -121,8 +121,8 @@ fun <T1, T2, R> combineWithDefaults(
     flow2: Flow<T2>,
     transform: suspend (T1?, T2?) -> R
 ): Flow<R> = combine(
-    flow1.onStart { emit(null) },
-    flow2.onStart { emit(null) },
+    flow1.onStart<T1?> { emit(null) },
+    flow2.onStart<T2?> { emit(null) },
 ) { data1, data2 -> transform(data1, data2) }
 
 /**
@@ -134,9 +134,9 @@ fun <T1, T2, T3, R> combineWithDefaults(
     flow3: Flow<T3>,
     transform: suspend (T1?, T2?, T3?) -> R,
 ): Flow<R> = combine(
-    flow1.onStart { emit(null) },
-    flow2.onStart { emit(null) },
-    flow3.onStart { emit(null) },
+    flow1.onStart<T1?> { emit(null) },
+    flow2.onStart<T2?> { emit(null) },
+    flow3.onStart<T3?> { emit(null) },
 ) { data1, data2, data3 -> transform(data1, data2, data3) }
 
 /**
@@ -149,10 +149,10 @@ fun <T1, T2, T3, T4, R> combineWithDefaults(
     flow4: Flow<T4>,
     transform: suspend (T1?, T2?, T3?, T4?) -> R
 ): Flow<R> = combine(
-    flow1.onStart { emit(null) },
-    flow2.onStart { emit(null) },
-    flow3.onStart { emit(null) },
-    flow4.onStart { emit(null) },
+    flow1.onStart<T1?> { emit(null) },
+    flow2.onStart<T2?> { emit(null) },
+    flow3.onStart<T3?> { emit(null) },
+    flow4.onStart<T4?> { emit(null) },
 ) { data1, data2, data3, data4 ->
     transform(data1, data2, data3, data4)
 }
@@ -201,7 +201,7 @@ inline fun <reified T : Any> Flow<Outcome<T>>.asStateIn(
  */
 fun <T : Any> Flow<Outcome<T>>.failOnException(message: String) =
     catch {
-        emit(Failure(it.message ?: message, exception = it))
+        emit(Failure(it.message ?: message, throwable = it))
     }
 
 fun <T : Any> Flow<T>.debug(
@@ -214,7 +214,7 @@ fun <T : Any> Flow<T>.debug(
         printStack: Boolean,
         tags: Map<String, String>,
         fileName: String,
-        methodName: String,
+        methodName: String?,
     ) -> Unit = Log.logDelegate,
 ) = Logger(logDelegate).run {
     // onCompletion sits before catch, so it also runs on error. catch logs the error and completes
@@ -240,7 +240,7 @@ fun <T> Flow<T>.bindLifecycle(
 fun <T : Any> Flow<Outcome<T>>.state(): Flow<State<T>> = map {
     when (it) {
         is Success -> Loaded(it())
-        is Failure -> Failed(it)
+        is Failure -> Failed(it.errorResponse, it.throwable)
     }
 }
 

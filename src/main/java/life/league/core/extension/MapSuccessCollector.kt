@@ -9,7 +9,7 @@ import life.league.core.observable.State
  * Only Loaded states are passed through onSuccess; every other state is re-emitted as the same
  * object.
  */
-private class MapSuccessCollector<T, R>(
+internal class MapSuccessCollector<T, R>(
     private val collector: FlowCollector<State<R>>,
     private val onSuccess: (T) -> R
 ) : FlowCollector<State<T>> {

@@ -22,7 +22,7 @@ class FeatureFlagsRepository(
      * Local overrides live in this preferences file, keyed by flag id.
      */
     private val sharedPrefs = SharedPreferencesDataSource(context, prefFileName)
-    private val mutableFeatureFlags = mutableListOf<FeatureFlag<*>>()
+    private val mutableFeatureFlags = mutableListOf<FeatureFlag<Any>>()
     private val featureFlagsContainers: Array<out FeatureFlags>
 
     init {
@@ -39,7 +39,8 @@ class FeatureFlagsRepository(
                 // flags. Adding the same container twice lists its flags twice.
                 val value = field[featureFlags]
                 if (value is FeatureFlag<*>) {
-                    mutableFeatureFlags.add(value)
+                    @Suppress("UNCHECKED_CAST")
+                    mutableFeatureFlags.add(value as FeatureFlag<Any>)
                 }
             }
         }

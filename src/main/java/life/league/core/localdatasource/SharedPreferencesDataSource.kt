@@ -365,7 +365,7 @@ open class SharedPreferencesDataSource(
         fun getEncryptedSharedPreferences(context: Context, filename: String): SharedPreferences =
             EncryptedSharedPreferencesFactory(
                 context = context,
-                logEncryptionError = { tag: String, message: String, exception: Exception ->
+                logDelegate = { tag: String, message: String, exception: Exception ->
                     Log.e(tag, message, exception, true)
                 }
             ).createEncryptedSharedPreferences(filename)

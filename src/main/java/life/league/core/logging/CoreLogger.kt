@@ -4,7 +4,7 @@ import life.league.core.util.Log
 
 public object CoreLogger {
     public fun d(tag: String, message: String, e: Throwable? = null) {
-        Log.d(tag, message, e, writeToCrashReporting = false)
+        Log.d(tag, message, e, local = false)
     }
 
     /**
@@ -16,21 +16,20 @@ public object CoreLogger {
             tag,
             message,
             e,
-            writeToCrashReporting = true,
-            lambTaxonomy = "League-Core",
-            productLine = "Mobile Productivity"
+            local = true,
+            metaData = mapOf("lambTaxonomy" to "League-Core", "productLine" to "Mobile Productivity")
         )
     }
 
     public fun i(tag: String, message: String, e: Throwable? = null) {
-        Log.i(tag, message, e, writeToCrashReporting = false)
+        Log.i(tag, message, e, local = false)
     }
 
     public fun v(tag: String, message: String, e: Throwable? = null) {
-        Log.v(tag, message, e, writeToCrashReporting = false)
+        Log.v(tag, message, e, local = false)
     }
 
     public fun w(tag: String, message: String, e: Throwable? = null) {
-        Log.i(tag, message, e, writeToCrashReporting = false)
+        Log.i(tag, message, e, local = false)
     }
 }

@@ -80,7 +80,7 @@ public class CoreObservabilityLogger(
 
         // Logcat output needs both the flag and the priority's level in severityLevels. The
         // default set holds all six levels.
-        if (writeToLogcat && severityLevels.contains(getLogLevel(priority))) {
+        if (writeToLogcat && severityLevels.contains(LogSeverityLevelKt.getLogLevel(priority))) {
             performWriteToLogCat(
                 priority,
                 tag,

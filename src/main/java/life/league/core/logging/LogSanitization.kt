@@ -142,6 +142,18 @@ public object LogSanitization {
         }
     }
 
+    /**
+     * Arrays hold no keys of their own; the objects and arrays inside them are redacted.
+     */
+    private fun redactFields(json: JSONArray, vararg fields: String) {
+        for (index in 0 until json.length()) {
+            when (val element = json.get(index)) {
+                is JSONObject -> redactFields(element, *fields)
+                is JSONArray -> redactFields(element, *fields)
+            }
+        }
+    }
+
     private fun redactEmail(email: String): String {
         val atSplit = email.split("@")
         val part1Removed = atSplit[1]

@@ -20,7 +20,7 @@ fun NavController.navigateSafely(
         navigate(directions, options)
         true
     } catch (e: Exception) {
-        Log.e("Navigation", "Error navigating with NavDirections", e, sendLog = true)
+        Log.e("Navigation", "Error navigating with NavDirections", e, local = true)
         false
     }
 }
@@ -38,8 +38,8 @@ fun NavController.navigateSafely(
             "Navigation",
             "Error navigating with Uri",
             e,
-            sendLog = true,
-            data = mapOf("uri" to uri.toString())
+            local = true,
+            metaData = mapOf("uri" to uri.toString())
         )
         false
     }
@@ -54,7 +54,7 @@ fun NavController.navigateSafely(
         navigate(resId, args, options)
         true
     } catch (e: Exception) {
-        Log.e("Navigation", "Error navigating with resId", e, sendLog = true)
+        Log.e("Navigation", "Error navigating with resId", e, local = true)
         false
     }
 }

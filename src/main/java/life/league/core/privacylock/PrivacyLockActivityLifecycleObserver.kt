@@ -109,7 +109,7 @@ class PrivacyLockActivityLifecycleObserver(
         finally {
             activity.lifecycleScope.launch {
                 sessionUtils.signOut(
-                    activity = activity,
+                    context = activity,
                     reason = SignOutReason.ExpiredSession
                 )
             }

@@ -28,6 +28,6 @@ class PrivacyLockApplicationLifecycleObserver : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onExit() {
         // Passes no activity, because none is tied to this lifecycle when it ends.
-        sessionUtils.signOut(activity = null, reason = SignOutReason.ExpiredTimeout)
+        sessionUtils.signOut(context = null, reason = SignOutReason.ExpiredTimeout)
     }
 }

@@ -23,6 +23,6 @@ public final class PrivacyLockService extends Service {
 	@Override
 	public void onTaskRemoved(@Nullable Intent rootIntent) {
 		super.onTaskRemoved(rootIntent);
-		CoreConfigurationKt.getCoreComponent().getPrivacyLockUtils().setShouldShowPromptOnAppStart$league_core_release(true);
+		CoreConfigurationKt.getCoreComponent().getPrivacyLockUtils().setShouldShowPromptOnAppStart(true);
 	}
 }

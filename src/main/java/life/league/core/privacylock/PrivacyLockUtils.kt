@@ -28,7 +28,7 @@ class PrivacyLockUtils(
     )
 
     private val sharedPrefs: SharedPreferencesDataSource =
-        SharedPreferencesDataSource(context = context, prefsFileName = SP_FILE_NAME)
+        SharedPreferencesDataSource(context = context, filename = SP_FILE_NAME)
 
     internal var appBackgroundedTime: Long?
         get() = sharedPrefs.getLong(KEY_APP_BACKGROUNDED_TIME, 0L, false, true).takeIf { it != 0L }
@@ -40,13 +40,13 @@ class PrivacyLockUtils(
             } ?: sharedPrefs.remove(KEY_APP_BACKGROUNDED_TIME)
         }
 
-    internal var shouldShowPromptOnAppStart: Boolean
-        get() = sharedPrefs.getBoolean(KEY_SHOULD_SHOW_PROMPT_ON_APP_START, default = true, shouldCommit = true)
-        set(value) = sharedPrefs.putBoolean(KEY_SHOULD_SHOW_PROMPT_ON_APP_START, value, shouldCommit = true)
+    var shouldShowPromptOnAppStart: Boolean
+        get() = sharedPrefs.getBoolean(KEY_SHOULD_SHOW_PROMPT_ON_APP_START, defaultValue = true, useCache = false)
+        set(value) = sharedPrefs.putBoolean(KEY_SHOULD_SHOW_PROMPT_ON_APP_START, value, async = false)
 
     internal var wasDeviceLockActivated: Boolean
-        get() = sharedPrefs.getBoolean(KEY_WAS_DEVICE_LOCK_ACTIVATED, default = false, shouldCommit = true)
-        set(value) = sharedPrefs.putBoolean(KEY_WAS_DEVICE_LOCK_ACTIVATED, value, shouldCommit = true)
+        get() = sharedPrefs.getBoolean(KEY_WAS_DEVICE_LOCK_ACTIVATED, defaultValue = false, useCache = false)
+        set(value) = sharedPrefs.putBoolean(KEY_WAS_DEVICE_LOCK_ACTIVATED, value, async = false)
 
     internal var promptActive = false
 
@@ -155,12 +155,12 @@ class PrivacyLockUtils(
     }
 
     fun getHasUserEnabledPrivacyLock(userId: String) =
-        sharedPrefs.getBoolean(getHasUserEnabledPrivacyLockKey(userId), default = false, shouldCommit = true)
+        sharedPrefs.getBoolean(getHasUserEnabledPrivacyLockKey(userId), defaultValue = false, useCache = false)
 
     fun setHasUserEnabledPrivacyLock(userId: String, hasEnabled: Boolean) {
         // The value is persisted before listeners run, so a listener reading it back sees the new
         // value.
-        sharedPrefs.putBoolean(getHasUserEnabledPrivacyLockKey(userId), hasEnabled, shouldCommit = true)
+        sharedPrefs.putBoolean(getHasUserEnabledPrivacyLockKey(userId), hasEnabled, async = false)
         // Listeners run synchronously on the caller's thread, in insertion order, since the set is
         // a LinkedHashSet.
         hasUserEnabledPrivacyLockListeners.forEach {

@@ -16,6 +16,6 @@ public final class TimeChangedReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(@Nullable Context context, @Nullable Intent intent) {
-		CoreConfigurationKt.getCoreComponent().getPrivacyLockUtils().setShouldShowPromptOnAppStart$league_core_release(true);
+		CoreConfigurationKt.getCoreComponent().getPrivacyLockUtils().setShouldShowPromptOnAppStart(true);
 	}
 }

@@ -23,9 +23,9 @@ class BuildInfoUtils(private val context: Context) {
         } catch (e: PackageManager.NameNotFoundException) {
             Log.breadcrumb(
                 level = BreadcrumbLevel.INFO,
-                tag = TAG,
+                category = TAG,
                 message = "Error getting package info",
-                map = mapOf(
+                data = mapOf(
                     "packageName" to context.packageName,
                     "stackTraceMessage" to e.message.orEmpty()
                 )
@@ -82,7 +82,7 @@ class BuildInfoUtils(private val context: Context) {
                     TAG,
                     "Failed to generate unique device ID",
                     ex,
-                    map = mapOf("packageName" to context.packageName)
+                    metaData = mapOf("packageName" to context.packageName)
                 )
                 // On failure an empty string is returned and nothing is cached, so a later call
                 // tries again.

@@ -50,3 +50,12 @@ fun <T> Flow<Outcome<T>>.refreshStateIn(
         }
     }.stateIn(scope, sharingStarted, Loading())
 }
+
+/**
+ * refresh requests an update. Listeners observe refreshFlow, which carries only Unit signals.
+ */
+interface Refreshable {
+    val refreshFlow: Flow<Unit>
+
+    fun refresh()
+}

@@ -6,7 +6,6 @@ import androidx.collection.arrayMapOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.first
-import life.league.core.featureflags.FeatureFlag
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.repository.UserRepository
 import life.league.networking.callback.Failure
@@ -34,8 +33,7 @@ internal class FeatureFlagsObservabilityContextProvider(
         val featureFlags = featureFlagsRepository.getFeatureFlags()
         val firebaseFeatureFlags = featureFlags
             .associateBy { it.id }
-                        // The flags are of mixed value types, so each is read as a flag of Any.
-            .mapValues { @Suppress("UNCHECKED_CAST") featureFlagsRepository.getValue(it.value as FeatureFlag<Any>) }
+            .mapValues { featureFlagsRepository.getValue(it.value) }
         // Each key is added only when its map is non-empty, so with no flags of either kind the
         // context is an empty map.
         val featureFlagMap: ArrayMap<String, Any> = arrayMapOf<String, Any>().apply {

@@ -7,7 +7,7 @@ internal class EncryptedTimestampDataStorage(
     context: Context,
     private val sharedPrefs: SharedPreferencesDataSource = SharedPreferencesDataSource(
         context = context,
-        name = "life.league.sdk.privacylock"
+        filename = "life.league.sdk.privacylock"
     )
 ) : TimestampDataStorage {
     /**

@@ -4,6 +4,8 @@ import app.http.util.RetrofitBuilderFactory
 import life.league.core.content.ContentAPIEnvironmentProvider
 import life.league.networking.RequestError
 import life.league.networking.rest.OutcomeAdapterFactory
+import life.league.networking.rest.addBreadcrumb
+import life.league.networking.rest.log
 import life.league.networking.utils.RestAPIUtils
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -33,8 +35,8 @@ fun createContentApiInstance(
         .addCallAdapterFactory(
             OutcomeAdapterFactory(
                 RequestError::class.java,
-                RestAPIUtils.logDelegate,
-                RestAPIUtils.breadcrumbDelegate
+                RestAPIUtils.logDelegate as log?,
+                RestAPIUtils.breadcrumbDelegate as addBreadcrumb?
             )
         ).client(contentApiClient)
 

@@ -31,7 +31,7 @@ class ContentAPIOkHttpAuthenticator(
     override fun authenticate(route: Route?, response: Response): Request? {
         val original = response.request
         // Returning null tells OkHttp not to retry, so the failed response reaches the caller.
-        if (!isContentServerRequest(environmentProvider, original)) return null
+        if (!environmentProvider.isContentServerRequest(original)) return null
 
         val refreshSessionSuccessful = runBlocking(Dispatchers.IO) {
             authenticator.refreshAndAuthenticateSession(socketApi)

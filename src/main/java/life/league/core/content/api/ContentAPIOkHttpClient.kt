@@ -62,7 +62,7 @@ fun createContentApiOkHttpClient(
     builder.addInterceptor { chain ->
         val request = chain.request()
         // Only content server requests get auth applied. Other requests pass through untouched.
-        if (isContentServerRequest(environmentProvider ,request)) {
+        if (environmentProvider.isContentServerRequest(request)) {
             chain.proceed(authenticator.buildNewAuthenticatedRequest(request))
         } else {
             chain.proceed(chain.request())

@@ -19,7 +19,7 @@ internal class ServerDrivenFeatureFlagsApi(
         remoteFeatureFlagValue(
             key = key,
             value = sdkConfiguration.value(
-                key = SDKConfig
+                config = SDKConfig
                     .StringConfig(key = key)
             )
         )
@@ -32,7 +32,7 @@ internal class ServerDrivenFeatureFlagsApi(
         remoteFeatureFlagValue(
             key = key,
             value = sdkConfiguration
-                .value(key = SDKConfig.IntConfig(key = key))
+                .value(config = SDKConfig.IntConfig(key = key))
                 .toLong()
         )
 
@@ -40,7 +40,7 @@ internal class ServerDrivenFeatureFlagsApi(
         remoteFeatureFlagValue(
             key = key,
             value = sdkConfiguration
-                .value(key = SDKConfig.FloatConfig(key = key))
+                .value(config = SDKConfig.FloatConfig(key = key))
                 .toDouble()
         )
 
@@ -48,7 +48,7 @@ internal class ServerDrivenFeatureFlagsApi(
         remoteFeatureFlagValue(
             key = key,
             value = sdkConfiguration
-                .value(key = SDKConfig.BooleanConfig(key = key))
+                .value(config = SDKConfig.BooleanConfig(key = key))
         )
 
     /**

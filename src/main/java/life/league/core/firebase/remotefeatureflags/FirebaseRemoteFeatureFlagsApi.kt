@@ -33,7 +33,7 @@ class FirebaseRemoteFeatureFlagsApi(
     /**
      * NotSet still carries the static fallback read from Remote Config.
      */
-    private fun <T> remoteFeatureFlagValue(key: String, value: T) =
+    private fun <T : Any> remoteFeatureFlagValue(key: String, value: T) =
         if (contains(key)) {
             RemoteFeatureFlagValue.Set(value)
         } else {
@@ -83,8 +83,8 @@ class FirebaseRemoteFeatureFlagsApi(
                 Log.e(TAG, "Config params fetch failed", exception, true)
                 it.resume(
                     Failure(
-                        message = "${exception?.message}",
-                        cause = exception
+                        errorResponse = "${exception?.message}",
+                        throwable = exception
                     )
                 )
             }

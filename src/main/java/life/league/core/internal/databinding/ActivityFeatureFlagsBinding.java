@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import life.league.core.internal.ResourceIds;
+import life.league.core.internal.R;
 import life.league.genesis.commons.widget.GenesisToolbar;
 
 /**
@@ -52,7 +52,7 @@ public final class ActivityFeatureFlagsBinding implements ViewBinding {
   public static ActivityFeatureFlagsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, then adds by hand; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.activity_feature_flags, parent, false);
+    View root = inflater.inflate(R.layout.activity_feature_flags, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class ActivityFeatureFlagsBinding implements ViewBinding {
     int id;
     // Views are checked in this order; the first missing one is the one reported.
     missingId: {
-      id = ResourceIds.id.feature_flags_nav_host_fragment;
+      id = R.id.feature_flags_nav_host_fragment;
       FragmentContainerView featureFlagsNavHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (featureFlagsNavHostFragment == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.toolbar;
+      id = R.id.toolbar;
       GenesisToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

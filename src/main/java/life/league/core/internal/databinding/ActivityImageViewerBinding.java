@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import life.league.core.internal.ResourceIds;
+import life.league.core.internal.R;
 import life.league.genesis.commons.widget.GenesisToolbar;
 
 /**
@@ -56,7 +56,7 @@ public final class ActivityImageViewerBinding implements ViewBinding {
   public static ActivityImageViewerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand, so layout parameters still come from parent.
-    View root = inflater.inflate(ResourceIds.layout.activity_image_viewer, parent, false);
+    View root = inflater.inflate(R.layout.activity_image_viewer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,13 +73,13 @@ public final class ActivityImageViewerBinding implements ViewBinding {
       // LinearLayout.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = ResourceIds.id.toolbar;
+      id = R.id.toolbar;
       GenesisToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.zoomView;
+      id = R.id.zoomView;
       ImageView zoomView = ViewBindings.findChildViewById(rootView, id);
       if (zoomView == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import life.league.core.internal.ResourceIds;
+import life.league.core.internal.R;
 import life.league.genesis.commons.widget.GenesisToolbar;
 
 /**
@@ -56,7 +56,7 @@ public final class ActivityWebBrowserBinding implements ViewBinding {
   public static ActivityWebBrowserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached then added, so a null parent with attachToParent true throws.
-    View root = inflater.inflate(ResourceIds.layout.activity_web_browser, parent, false);
+    View root = inflater.inflate(R.layout.activity_web_browser, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +69,7 @@ public final class ActivityWebBrowserBinding implements ViewBinding {
     int id;
     // content is checked before toolbar; the first missing id is named in the exception.
     missingId: {
-      id = ResourceIds.id.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class ActivityWebBrowserBinding implements ViewBinding {
       // after content was found.
       LinearLayout mainContent = (LinearLayout) rootView;
 
-      id = ResourceIds.id.toolbar;
+      id = R.id.toolbar;
       GenesisToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

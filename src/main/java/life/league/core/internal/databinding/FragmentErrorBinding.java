@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import life.league.core.internal.ResourceIds;
+import life.league.core.internal.R;
 import life.league.genesis.commons.widget.GenesisToolbar;
 
 /**
@@ -60,7 +60,7 @@ public final class FragmentErrorBinding implements ViewBinding {
   public static FragmentErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is applied by hand after inflating detached; parent must be non-null then.
-    View root = inflater.inflate(ResourceIds.layout.fragment_error, parent, false);
+    View root = inflater.inflate(R.layout.fragment_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,19 +77,19 @@ public final class FragmentErrorBinding implements ViewBinding {
       // The root must be a RelativeLayout; this cast throws before any child lookup.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = ResourceIds.id.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.page_title;
+      id = R.id.page_title;
       TextView pageTitle = ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.toolbar;
+      id = R.id.toolbar;
       GenesisToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import life.league.core.internal.ResourceIds;
+import life.league.core.internal.R;
 import life.league.genesis.commons.widget.button.Button;
 import life.league.genesis.commons.widget.header.Header;
 
@@ -61,7 +61,7 @@ public final class FragmentPermissionBinding implements ViewBinding {
   public static FragmentPermissionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; attaching is done here and needs a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.fragment_permission, parent, false);
+    View root = inflater.inflate(R.layout.fragment_permission, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +75,25 @@ public final class FragmentPermissionBinding implements ViewBinding {
     // Checked in the order accept, decline, header, image; a layout missing several reports only
     // the first of them.
     missingId: {
-      id = ResourceIds.id.accept;
+      id = R.id.accept;
       Button accept = ViewBindings.findChildViewById(rootView, id);
       if (accept == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.decline;
+      id = R.id.decline;
       Button decline = ViewBindings.findChildViewById(rootView, id);
       if (decline == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.header;
+      id = R.id.header;
       Header header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

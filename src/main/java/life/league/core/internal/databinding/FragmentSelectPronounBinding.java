@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import life.league.core.internal.ResourceIds;
+import life.league.core.internal.R;
 import life.league.genesis.commons.widget.button.Button;
 import life.league.genesis.commons.widget.question.MultipleSelectionQuestion;
 
@@ -59,7 +59,7 @@ public final class FragmentSelectPronounBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached then added, so the view is attached once; a null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(ResourceIds.layout.fragment_select_pronoun, parent, false);
+    View root = inflater.inflate(R.layout.fragment_select_pronoun, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +73,19 @@ public final class FragmentSelectPronounBinding implements ViewBinding {
     // cancel, then confirm, then multiple_selection_question; only the first missing one is
     // reported.
     missingId: {
-      id = ResourceIds.id.cancel;
+      id = R.id.cancel;
       Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.confirm;
+      id = R.id.confirm;
       Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.multiple_selection_question;
+      id = R.id.multiple_selection_question;
       MultipleSelectionQuestion multipleSelectionQuestion = ViewBindings.findChildViewById(rootView, id);
       if (multipleSelectionQuestion == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import life.league.core.internal.ResourceIds;
+import life.league.core.internal.R;
 
 /**
  * Holds the views of fragment_web_browser; mainContent is the root view itself.
@@ -57,7 +57,7 @@ public final class FragmentWebBrowserBinding implements ViewBinding {
   public static FragmentWebBrowserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.fragment_web_browser, parent, false);
+    View root = inflater.inflate(R.layout.fragment_web_browser, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +70,7 @@ public final class FragmentWebBrowserBinding implements ViewBinding {
     int id;
     // browser_webview is checked before progressBar; the first missing one is reported.
     missingId: {
-      id = ResourceIds.id.browser_webview;
+      id = R.id.browser_webview;
       WebView browserWebview = ViewBindings.findChildViewById(rootView, id);
       if (browserWebview == null) {
         break missingId;
@@ -80,7 +80,7 @@ public final class FragmentWebBrowserBinding implements ViewBinding {
       // wrong root type.
       LinearLayout mainContent = (LinearLayout) rootView;
 
-      id = ResourceIds.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -14,7 +14,7 @@ internal class EnvironmentViewModel(
      * Seeded once from the current environment. Later edits change only this state, and
      * environmentUtils is not updated until updateEnvironment is called.
      */
-    private val _environmentState = MutableStateFlow(environmentUtils.getCurrentEnvironment())
+    private val _environmentState = MutableStateFlow(environmentUtils.currentEnvironment)
     val environmentState = _environmentState.asStateFlow()
 
     // Prefers a stored environment with the same name over the given default
@@ -39,17 +39,18 @@ internal class EnvironmentViewModel(
      * Read from environmentUtils on each access, so it can differ from unsaved edits in
      * environmentState.
      */
-    val environment get() = environmentUtils.getCurrentEnvironment()
+    val environment get() = environmentUtils.currentEnvironment
 
     fun getLoginUrl(
         platformId: String,
         deviceModel: String
     ): String =
-        "${environmentUtils.getCurrentEnvironment().webEndpoint}start?" +
+        "${environmentUtils.currentEnvironment.webEndpoint}start?" +
                 "platform_id=${platformId}&device_model=${deviceModel}"
 
-    fun updateEnvironment(environment: Environment) =
-        environmentUtils.setCurrentEnvironment(environment)
+    fun updateEnvironment(environment: Environment) {
+        environmentUtils.currentEnvironment = environment
+    }
 
     fun updateEnvironmentStateByIndex(index: Int, defaultEnvironments: Array<Environment>) {
         val environments = getEnvironments(defaultEnvironments)

@@ -25,7 +25,7 @@ internal fun ObservabilityTracer.setStatusAndFinish (
  * Wrapping function for [Flow] of [Outcome]. Starts a transaction on the observability tracer when the flow
  * starts, and finishes it as successful on a success or as failed on a failure.
  */
-internal fun <T> Flow<Outcome<T>>.traceOutcome(
+internal fun <T : Any> Flow<Outcome<T>>.traceOutcome(
     observabilityTracer: ObservabilityTracer,
     name: String,
     operation: String

@@ -8,7 +8,7 @@ import app.collections.ListFactory;
 import java.util.List;
 
 import kotlin.sequences.Sequence;
-import kotlin.sequences.SequencesKt__SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,6 +21,6 @@ public final class OSSLicensesProvider implements PreviewParameterProvider<List<
     public Sequence<List<? extends OssLicense>> getValues() {
         // Previews get exactly one parameter value, a one-element list, so each preview renders a
         // single license entry with these fixed strings.
-        return SequencesKt__SequencesKt.sequenceOf(ListFactory.listOf(new OssLicense("Retrofit", "Apache License")));
+        return SequencesKt.sequenceOf(ListFactory.listOf(new OssLicense("Retrofit", "Apache License")));
     }
 }

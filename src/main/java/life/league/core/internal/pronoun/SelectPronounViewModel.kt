@@ -14,7 +14,7 @@ internal class SelectPronounViewModel : ViewModel() {
     val pronouns: LiveData<List<Pronoun>> = MutableLiveData()
     val customPronoun: Pronoun?
         get() {
-            val knownPronouns = Pronoun.getAll()
+            val knownPronouns = Pronoun.all
             // Any pronoun not in Pronoun.getAll() counts as custom, and only the first one is
             // returned.
             return pronouns.value?.firstOrNull { it !in knownPronouns }

@@ -106,7 +106,7 @@ class EmergencyContactJsonAdapter(moshi: Moshi) :
             if (localConstructor == null) {
                 // This matches Kotlin's synthetic defaults constructor: the four fields, then the
                 // presence mask, then the marker, which is passed as null.
-                val paramTypes: Array<Class<*>> = arrayOf(
+                val paramTypes: Array<Class<*>?> = arrayOf(
                     Int::class.javaPrimitiveType!!,
                     String::class.java,
                     String::class.java,

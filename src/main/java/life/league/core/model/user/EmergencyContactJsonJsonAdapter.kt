@@ -108,7 +108,7 @@ class EmergencyContactJsonJsonAdapter(moshi: Moshi) :
             if (localConstructor == null) {
                 // Four field types, then the int presence mask, then the marker. This must stay in
                 // step with the declared properties.
-                val paramTypes: Array<Class<*>> = arrayOf(
+                val paramTypes: Array<Class<*>?> = arrayOf(
                     Int::class.javaPrimitiveType!!,
                     String::class.java,
                     String::class.java,

@@ -46,7 +46,7 @@ public class PostFtuxJsonJsonAdapter(
     return if (_mask0 == 0xfffffffe.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       PostFtuxJson(
-        appFtuxVersionOne = appFtuxVersionOne
+        appFtuxVersionOne = appFtuxVersionOne as Boolean
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor

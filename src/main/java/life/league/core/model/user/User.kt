@@ -193,7 +193,7 @@ class User(
      * conditions must hold, and empty strings count as unset.
      */
     fun isAccountSetup(): Boolean {
-        val validLocation = location.isSet()
+        val validLocation = location.isSet
         return (
             firstName.isNotEmpty() &&
                 lastName.isNotEmpty() &&

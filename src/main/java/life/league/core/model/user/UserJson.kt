@@ -43,16 +43,16 @@ private fun List<EmergencyContactJson>.toEmergencyContacts(): List<EmergencyCont
 }
 
 private fun GinaConsentJson.toGinaConsent(): GinaConsent = GinaConsent(
-    dateAccepted = dateAccepted,
-    ipAddress = ipAddress,
-    version = version,
+    ginaDateAccepted = dateAccepted,
+    ginaIpAddress = ipAddress,
+    ginaVersion = version,
 )
 
 private fun List<PhoneNumberJson>.toPhoneNumbers(): List<PhoneNumber> = map {
     PhoneNumber(
         countryCode = it.countryCode,
         description = it.description,
-        number = it.phoneNumber,
+        phoneNumber = it.phoneNumber,
     )
 }
 

@@ -6,8 +6,8 @@ import androidx.room.TypeConverter;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.ArraysKt___ArraysKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import life.league.core.configuration.CoreConfigurationKt;
 import life.league.networking.json.JsonAdapter;
@@ -34,8 +34,8 @@ public final class StringListToJsonTypeConverter {
         }
         // Non-null text that decodes to null becomes an empty list, so only a null column reads
         // back as null.
-        if ((strArr = getJsonAdapter().fromStandardJson(new String[0].getClass(), str)) == null || (listOf = ArraysKt___ArraysKt.toList(strArr)) == null) {
-            listOf = CollectionsKt__CollectionsKt.emptyList();
+        if ((strArr = getJsonAdapter().fromStandardJson(new String[0].getClass(), str)) == null || (listOf = ArraysKt.toList(strArr)) == null) {
+            listOf = CollectionsKt.emptyList();
         }
         return listOf;
     }

@@ -1,0 +1,7 @@
+package life.league.core.featureflags
+
+/**
+ * A container of FeatureFlag properties. FeatureFlagsRepository lists every FeatureFlag field of
+ * the containers it is given.
+ */
+interface FeatureFlags
