@@ -19,12 +19,12 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.function.BiConsumer
 import java.util.function.Consumer
 
-class EngagementTracker(
+class EngagementTracker internal constructor(
         initEngagementData: EngagementInfo,
         engagementsObservable: Observable<List<EngagementInfo>>,
         endedEngagementsObservable: Observable<List<EndedEngagementInternal>>,
         private val socketProvider: SocketProvider,
-        private val siteRepository: SiteRepository,
+        private val siteRepository: AuthService,
 ) {
 
     private val disposables by lazy { CompositeDisposable() }
@@ -35,7 +35,7 @@ class EngagementTracker(
         get() = currentEngagementRef.get()
 
     val engagementId: String
-        get() = engagementInfo.id
+        get() = engagementInfo.engagementId
 
     private val engagementEndSubject: CompletableSubject = CompletableSubject.create()
 
@@ -45,7 +45,7 @@ class EngagementTracker(
         // from the list. switchMapSingle drops a pending site-info lookup once a newer engagement
         // arrives.
         engagementsObservable
-                .map { engagements -> findEngagement(engagements, initEngagementData.id) }
+                .map { engagements -> findEngagement(engagements, initEngagementData.engagementId) }
                 .startWith(Observable.just(Optional.of(initEngagementData)))
                 .takeUntil(engagementEndSubject.toObservable<Any>())
                 .takeWhile(Optional<EngagementInfo>::isPresent)
@@ -69,14 +69,14 @@ class EngagementTracker(
         // end is not treated as the engagement ending.
         endedEngagementsObservable
             .takeUntil { endedEngagements: List<EndedEngagementInternal> ->
-                endedEngagements.any { it.engagementId == initEngagementData.id && it.endReason != HangUpReason.AUTH }
+                endedEngagements.any { it.id == initEngagementData.engagementId && it.endReason != HangUpReason.AUTH }
             }
             .ignoreElements()
             .ambWith(engagementEndSubject)
     }
 
     fun isLiveObservationEnabled(): Single<Boolean> {
-        return siteRepository.getSiteInfo()
+        return siteRepository.fetchAuthToken()
                 .map { siteInfoResponse: Result<SiteInfoImpl> ->
                     // Live observation is enabled by default
                     siteInfoResponse.getOrNull()?.isLiveObservationEnabled
@@ -116,7 +116,7 @@ class EngagementTracker(
 
     @VisibleForTesting
     fun applySiteSettings(engagement: EngagementInfo): Single<EngagementInfo> {
-        return siteRepository.getSiteInfo()
+        return siteRepository.fetchAuthToken()
                 .map { siteInfoResponse: Result<SiteInfoImpl> ->
                     applyOperatorPicture(
                             siteInfoResponse.getOrNull(), engagement
@@ -205,15 +205,15 @@ class EngagementTracker(
         }
         // The error handler is set before connect() so errors during connection reach the
         // callback.
-        socket.errorHandler = Consumer { e: Throwable ->
+        socket.setErrorHandler(Consumer { e: Throwable ->
             notifyError(
                     callback,
                     e
             )
-        }
+        })
         socket.connect()
         // Emitting to the channel URL is the join. Its result arrives in the join callback.
-        socket.emit(url, emptyMap(), join)
+        socket.emit(url, emptyMap<String, Any>(), join)
     }
 
     private fun notifyJoinResult(
@@ -256,10 +256,10 @@ class EngagementTracker(
         get() = EngagementStateImpl(engagementInfo)
 
     private fun findEngagement(engagements: List<EngagementInfo>, engagementId: String): Optional<EngagementInfo> {
-        return Optional.ofNullable(engagements.firstOrNull { it.id == engagementId })
+        return Optional.ofNullable(engagements.firstOrNull { it.engagementId == engagementId })
     }
 
-    class VisitorSocketProvider(private val visitorManager: VisitorManager2) : SocketProvider {
+    internal class VisitorSocketProvider(private val visitorManager: VisitorManager2) : SocketProvider {
         /**
          * The access token is read from the visitor on every connect, including each retry.
          */
@@ -276,12 +276,12 @@ class EngagementTracker(
         fun connect(url: String): Single<RealtimeSocket>
     }
 
-    constructor(
+    internal constructor(
         initEngagementData: EngagementInfo,
         engagementsObservable: Observable<List<EngagementInfo>>,
         endedEngagementsObservable: Observable<List<EndedEngagementInternal>>,
         visitorManager: VisitorManager2,
-        siteRepository: SiteRepository
+        siteRepository: AuthService
     ) : this(
         initEngagementData,
         engagementsObservable,

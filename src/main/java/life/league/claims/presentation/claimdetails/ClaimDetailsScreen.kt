@@ -148,7 +148,7 @@ private fun ClaimDetailsBody(
 ) {
     val modifier = Modifier.padding(bottom = GenesisTheme.spacing.three)
     ClaimDetailsHeader(
-        model = model,
+        claimDetailsState = model,
         modifier = modifier,
         downloadButtonContent = downloadButtonContent
     )
@@ -215,9 +215,9 @@ fun ClaimDetailsRouter(
         PageState.FAILED -> {
             // The title is a fixed resource, and the body shows state.errorMessage.
             ErrorScreen(
-                message = state.errorMessage,
+                errorMessage = state.errorMessage,
                 icon = claimsDrawables.errorIcon,
-                errorTitle = R.string.claims_empty_claims_api_error_title
+                title = R.string.claims_empty_claims_api_error_title
             )
         }
 
@@ -320,14 +320,14 @@ fun buildCostPieDataSet(totalUiModel: ClaimDetailAttrTotalUiModel, planPaidTitle
     val theme = GenesisTheme.colors.dataVisualization
 
     return CostPieDataSet(
-        listOfPoints = buildList {
+        dataPoints = buildList {
             if (totalUiModel.memberDiscount != null) {
                 add(
                     CostPieDataPoint(
                         color = theme.categoricalThree,
-                        title = UserText.Translatable(resource = R.string.claims_pie_chart_discount_title),
-                        amount = totalUiModel.memberDiscount,
-                        pointerType = TotalCostPopOverState.TotalCostPopOverType.MEMBER_DISCOUNT
+                        title = UserText.Translatable(resourceId = R.string.claims_pie_chart_discount_title),
+                        data = totalUiModel.memberDiscount,
+                        type = TotalCostPopOverState.TotalCostPopOverType.MEMBER_DISCOUNT
                     )
                 )
             }
@@ -336,9 +336,9 @@ fun buildCostPieDataSet(totalUiModel: ClaimDetailAttrTotalUiModel, planPaidTitle
                 add(
                     CostPieDataPoint(
                         color = theme.categoricalOne,
-                        title = UserText.Translatable(resource = R.string.claims_other_insurance_paid),
-                        amount = totalUiModel.otherInsurancePaid,
-                        pointerType = TotalCostPopOverState.TotalCostPopOverType.OTHER_INSURANCE_PAID
+                        title = UserText.Translatable(resourceId = R.string.claims_other_insurance_paid),
+                        data = totalUiModel.otherInsurancePaid,
+                        type = TotalCostPopOverState.TotalCostPopOverType.OTHER_INSURANCE_PAID
                     )
                 )
             }
@@ -349,9 +349,9 @@ fun buildCostPieDataSet(totalUiModel: ClaimDetailAttrTotalUiModel, planPaidTitle
                 add(
                     CostPieDataPoint(
                         color = theme.categoricalFour,
-                        title = UserText.NonTranslatable(text = planPaidTitle),
-                        amount = totalUiModel.planPaid,
-                        pointerType = TotalCostPopOverState.TotalCostPopOverType.YOUR_PLAN_PAID
+                        title = UserText.NonTranslatable(value = planPaidTitle),
+                        data = totalUiModel.planPaid,
+                        type = TotalCostPopOverState.TotalCostPopOverType.YOUR_PLAN_PAID
                     )
                 )
             }
@@ -360,9 +360,9 @@ fun buildCostPieDataSet(totalUiModel: ClaimDetailAttrTotalUiModel, planPaidTitle
                 add(
                     CostPieDataPoint(
                         color = theme.categoricalSix,
-                        title = UserText.Translatable(resource = R.string.claims_cost_details_your_cost),
-                        amount = totalUiModel.owed,
-                        isMarkedOwned = true
+                        title = UserText.Translatable(resourceId = R.string.claims_cost_details_your_cost),
+                        data = totalUiModel.owed,
+                        isMyCost = true
                     )
                 )
             }

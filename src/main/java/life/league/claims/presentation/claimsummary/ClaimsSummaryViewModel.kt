@@ -31,7 +31,7 @@ import life.league.claims.presentation.claimsummary.models.ClaimStatus
 import life.league.claims.presentation.claimsummary.models.ClaimSummaryViewModelUtils
 import life.league.claims.presentation.claimsummary.models.ClaimsSummaryAnalytics
 import life.league.claims.presentation.claimsummary.models.DateRange
-import life.league.claims.presentation.claimsummary.models.getFilterValue
+import life.league.claims.presentation.claimsummary.models.filterValue
 import life.league.claims.presentation.widgets.checkbox.CheckBoxOption
 import life.league.claims.presentation.widgets.checkbox.CheckBoxOptions
 import life.league.claims.presentation.widgets.filterchip.FilterItem
@@ -125,7 +125,6 @@ class ClaimsSummaryViewModel(
     internal val filterByStatusItems: MutableStateFlow<List<CheckBoxOption>>
     private val filterByDateRangeItems: List<GenesisRadioOption>
 
-    @Suppress("LongMethod")
     init {
         claimsSummaryAnalytics.claimsSummaryLandingAnalytics.viewLandingScreen()
         // Every ClaimStatus except UNKNOWN becomes a status option. These stand until a response
@@ -133,7 +132,7 @@ class ClaimsSummaryViewModel(
         filterByStatusItems = MutableStateFlow(
             ClaimStatus.entries.filter { it != ClaimStatus.UNKNOWN }.map { status ->
                 CheckBoxOption(
-                    labelValue = getFilterValue(status),
+                    id = status.filterValue,
                     labelText = claimSummaryViewModelUtils.getStringProvider.getString(status.uiNameRes),
                     layout = GenesisCheckboxLayout.INLINE
                 )
@@ -206,7 +205,7 @@ class ClaimsSummaryViewModel(
                 filterByCriteria()
             }
 
-            is Failure<*> -> {
+            is Failure -> {
                 loading.value = false
                 errorMessage.value = claimSummaryViewModelUtils.errorMessageExtractor.getUserErrorMessage(claimsResponse)
             }
@@ -220,7 +219,7 @@ class ClaimsSummaryViewModel(
             filterByStatusItems.update {
                 statusFilter.values.map { filterValue ->
                     CheckBoxOption(
-                        labelValue = filterValue.value,
+                        id = filterValue.value,
                         labelText = filterValue.label,
                         layout = GenesisCheckboxLayout.INLINE
                     )
@@ -415,37 +414,8 @@ class ClaimsSummaryViewModel(
             memberNameFilterState,
             dateRangeFilterState,
             filterItems
-        ).map { (
-                    isLoading,
-                    error,
-                    claimList,
-                    isModalShown,
-                    isHowClaimsWorkShown,
-                    bottomModalType,
-                    filterCounter,
-                    downloadState,
-                    statusState,
-                    serviceTypeState,
-                    memberNameState,
-                    dateRangeState,
-                    chips
-                ) ->
-            ClaimsState(
-                loading = isLoading,
-                errorMessage = error,
-                claims = claimList,
-                showModal = isModalShown,
-                showHowClaimsWork = isHowClaimsWorkShown,
-                modalType = bottomModalType,
-                filterCounter = filterCounter,
-                downloadClaimsState = downloadState,
-                statusFilterState = statusState,
-                serviceTypeFilterState = serviceTypeState,
-                memberNameFilterState = memberNameState,
-                dateRangeFilterState = dateRangeState,
-                filterItems = chips
-            )
-        }.stateIn(
+        ).let(::StateMappedFlow)
+            .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(SUBSCRIPTION_TIMEOUT),
             ClaimsState()
@@ -620,7 +590,7 @@ class ClaimsSummaryViewModel(
                     downloadClaims(document = claimsResponse.response as ClaimsDocument)
                 }
 
-                is Failure<*> -> {
+                is Failure -> {
                     downloadClaimsHasError.value = true
                     downloadClaimsLoading.value = false
                 }
@@ -632,7 +602,7 @@ class ClaimsSummaryViewModel(
         selectedFilterItemSet.add(
             FilterItem(
                 label = labelText,
-                type = type
+                filterType = type
             )
         )
     }
@@ -640,7 +610,7 @@ class ClaimsSummaryViewModel(
     private fun removeFilterChip(type: FilterType, labelText: String) {
         val item = FilterItem(
             label = labelText,
-            type = type
+            filterType = type
         )
         val firstOrNull = selectedFilterItemSet.firstOrNull { it == item }
         firstOrNull?.let(selectedFilterItemSet::remove)

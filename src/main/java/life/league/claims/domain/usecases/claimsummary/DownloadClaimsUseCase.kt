@@ -4,7 +4,7 @@ import life.league.claims.data.repository.ClaimsSummaryRepository
 import life.league.claims.domain.model.ClaimsDocument
 import life.league.networking.callback.Outcome
 
-internal class DownloadClaimsUseCase(
+class DownloadClaimsUseCase(
   private val repository: ClaimsSummaryRepository
 ) {
 
@@ -14,7 +14,7 @@ internal class DownloadClaimsUseCase(
     // The repository's success value is dropped, so callers learn only whether the download
     // succeeded.
     return repository.downloadClaims(
-      claimDocument = document
+      document = document
     ).mapSuccess { }
   }
 }

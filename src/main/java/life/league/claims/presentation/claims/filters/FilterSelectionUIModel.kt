@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class FilterSelectionUIModel(
     val categoryList: FilterCategoryUiModelList = FilterCategoryUiModelList(data = emptyList(), selectedIndex = 0),
-    val filterList: FilterUiModelList = FilterUiModelList(list = emptyList()),
+    val filterList: FilterUiModelList = FilterUiModelList(data = emptyList()),
     val selectedFilters: SelectedFiltersMap = filterList.defaultFilterSelection
 ) : Parcelable {
     /**
@@ -17,7 +17,7 @@ data class FilterSelectionUIModel(
         get() = selectedFilters.selection.values.flatten().size
 
     val selectedFilterList: SelectedFilterValuesList
-        get() = SelectedFilterValuesList(filterValues = selectedFilters.selection.values.flatten())
+        get() = SelectedFilterValuesList(list = selectedFilters.selection.values.flatten())
 
     fun hasDefaultFilters(): Boolean {
         return filterList.defaultFilterSelection.selection.isNotEmpty()
@@ -25,7 +25,7 @@ data class FilterSelectionUIModel(
 
     fun removeSelectedFilter(filterValue: FilterValueUiModel): FilterSelectionUIModel {
         return this.copy(
-            selectedFilters = selectedFilters.removeFilter(filterValueUiModel = filterValue)
+            selectedFilters = selectedFilters.removeFilter(filterValue = filterValue)
         )
     }
 

@@ -30,7 +30,6 @@ import life.league.genesis.core.component.typography.heading.params.GenesisHeadi
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
 import life.league.genesis.core.theme.GenesisTheme
-import themecolor.textColor
 
 /**
  * Each preview body is held once in this object, so every caller shares the same lambda instance
@@ -76,11 +75,11 @@ object ComposableSingletonsGenesisFlatCardKt {
    */
   internal var lambda_3: @Composable (() -> Unit) = {
     GenesisImageMessage(
-      resourceId = R.drawable.preview_img_placeholder,
+      image = R.drawable.preview_img_placeholder,
       contentDescription = "Content Description",
       size = DpSize(64.dp, Dp.Infinity),
       position = GenesisImagePosition.END,
-      content = lambda_2,
+      mainContent = lambda_2,
     )
   }
 
@@ -98,7 +97,7 @@ object ComposableSingletonsGenesisFlatCardKt {
     GenesisText(
       text = "Complete activities in your Journey to start earning achievements.",
       style = GenesisTextStyle.BASE_SUBTLE,
-      textStyle = TextStyle(color = GenesisTheme.textColor(), textAlign = TextAlign.Center),
+      textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary, textAlign = TextAlign.Center),
     )
     OneAndHalfVerticalSpacer()
     GenesisButton(

@@ -50,8 +50,6 @@ import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import pillbutton.BorderColorResolver
-import themecolor.ThemeColorResolver
 
 /**
  * This overload takes an arbitrary leading content slot in place of hint text and maps a Boolean
@@ -293,16 +291,16 @@ private fun BaseGenesisCheckbox(
     val backgroundColor = colors.backgroundColor(isPressed, isHovered, readOnly)
     val inputFieldRadius = GenesisTheme.border.radius.inputField
     val shape = GenesisTheme.shapes.inputField
-    val borderWidth = BorderColorResolver.resolveWidth(GenesisTheme)
+    val borderWidth = GenesisTheme.border.width.thin
     val hoveredWidth = GenesisTheme.border.width.thick
 
     // Focus setup differs by whether a requester is passed. With a requester, focus is bound to
     // it. Without one, focus is allowed only while the checkbox is enabled and not read-only.
     val moreOptions = modifier.setTestTagId("GenesisCheckbox")
         .thenIf(
-            predicate = requester != null,
-            ifTrue = { focusRequester(requester!!) },
-            otherwise = {
+            condition = requester != null,
+            modifier = { focusRequester(requester!!) },
+            elseModifier = {
                 focusProperties { canFocus = enabled && !readOnly }
             }
         )
@@ -316,14 +314,14 @@ private fun BaseGenesisCheckbox(
         )
         .accessibilityLabel(contentDescription)
         .thenIf(
-            predicate = isFocused,
-            ifTrue = {
+            condition = isFocused,
+            modifier = {
                 border(
                     BorderStroke(borderWidth, focusColor.value),
                     RoundedCornerShape(inputFieldRadius - 1.dp)
                 )
             },
-            otherwise = {
+            elseModifier = {
                 drawOuterBorder(
                     color = focusColor.value,
                     width = hoveredWidth,
@@ -446,7 +444,7 @@ private fun RowLayout(
 }
 
 @Composable
-private fun Label(
+internal fun Label(
     label: String,
     enabled: Boolean,
     readOnly: Boolean,
@@ -455,12 +453,12 @@ private fun Label(
     GenesisText(
         text = label,
         modifier = Modifier.setTestTagId("GenesisCheckboxLabel"),
-        style = if (enabled && !readOnly) {
+        textStyle = if (enabled && !readOnly) {
             style
         } else {
             // The resolved colour is merged over the caller's style, so it replaces any colour set
             // there while the checkbox is disabled or read-only.
-            style + TextStyle(color = ThemeColorResolver.resolve(GenesisTheme))
+            style + TextStyle(color = GenesisTheme.colors.onSurface.textPrimary)
         }
     )
 }

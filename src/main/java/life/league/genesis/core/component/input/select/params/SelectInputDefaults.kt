@@ -1,6 +1,5 @@
 package life.league.genesis.core.component.input.select.params
 
-import icontint.IconTintTokens
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.remember
@@ -12,8 +11,6 @@ import life.league.genesis.commons.compose.component.banner.BannerColors
 import life.league.genesis.core.component.input.params.GenesisInputStatus
 import life.league.genesis.core.component.input.params.borderColor
 import life.league.genesis.core.theme.GenesisTheme
-import pillbutton.ThemeColors
-import colorresolver.ThemeColorResolver
 
 /**
  * Default styling values and builders for Genesis select inputs.
@@ -28,42 +25,42 @@ object SelectInputDefaults {
     /**
      * Default stroke width for select input borders.
      */
-    val StrokeWidth: Dp = 1.dp
+    val strokeWidth: Dp = 1.dp
 
     /**
      * Default size for select input loaders.
      */
-    val LoaderSize: Dp = 20.dp
+    val loaderSize: Dp = 20.dp
 
     /**
      * Default size for select input leading icons.
      */
-    val LeadingIconSize: Dp = 24.dp
+    val leadingIconSize: Dp = 24.dp
 
     /**
      * Default size for select input dropdown indicators.
      */
-    val DropDownIndicatorSize: Dp = 20.dp
+    val dropDownIndicatorSize: Dp = 20.dp
 
     /**
      * Default size for select input selected item indicators.
      */
-    val SelectedItemIndicatorSize: Dp = 24.dp
+    val selectedItemIndicatorSize: Dp = 24.dp
 
     /**
      * Default minimum height for select dropdown menu items.
      */
-    val MenuItemMinHeight: Dp = 48.dp
+    val menuItemMinHeight: Dp = 48.dp
 
     /**
      * Default minimum height for select inputs.
      */
-    val SelectInputMinHeight: Dp = 52.dp
+    val selectInputMinHeight: Dp = 52.dp
 
     /**
      * Default height for select dropdown group dividers.
      */
-    val MenuGroupDividerHeight: Dp = 4.dp
+    val menuGroupDividerHeight: Dp = 4.dp
 
     /**
      * Builds the default colors for a select input at the current input status.
@@ -89,10 +86,10 @@ object SelectInputDefaults {
         backgroundColor: Color = InputBackgroundColors.backgroundColor(GenesisTheme),
         hoveredBackgroundColor: Color = GenesisTheme.colors.input.backgroundHovered,
         disabledBackgroundColor: Color = BannerColors.disabledBackgroundColor(GenesisTheme),
-        loaderColor: Color = IconTintTokens.loaderColor(GenesisTheme),
-        loaderColorDisabled: Color = ThemeColorResolver.loaderColorDisabled(GenesisTheme),
+        loaderColor: Color = GenesisTheme.colors.interactive.actionPrimary,
+        loaderColorDisabled: Color = GenesisTheme.colors.interactive.iconDisable,
         focusedBorderColor: Color = GenesisTheme.colors.interactive.focusInner,
-        menuItemColor: Color = ThemeColors.menuItemColor(GenesisTheme),
+        menuItemColor: Color = GenesisTheme.colors.onSurface.textPrimary,
         disabledMenuItemColor: Color = GenesisTheme.colors.interactive.actionDisable,
     ): SelectInputColors = remember(
         borderColor,

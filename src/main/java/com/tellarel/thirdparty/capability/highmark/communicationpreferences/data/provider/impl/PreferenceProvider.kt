@@ -72,8 +72,8 @@ internal class PreferenceProvider(
 
                 is DataState.Failure.Error -> {
                     DomainDataState.Error(
-                        errorType = ThryveErrorState.fromErrorCode(state.code),
-                        errorMessage = state.apiError?.errorMessage
+                        thryveErrorState = ThryveErrorState.fromErrorCode(state.code),
+                        message = state.apiError?.errorMessage
 
                     )
                 }
@@ -89,7 +89,7 @@ internal class PreferenceProvider(
                     // Exceptions carry no code or message, so they are all reported as
                     // InternalServerError.
                     DomainDataState.Error(
-                        errorType = ThryveErrorState.InternalServerError
+                        thryveErrorState = ThryveErrorState.InternalServerError
                     )
                 }
             }

@@ -4,29 +4,24 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import life.league.claims.presentation.widgets.inputBackgroundColor
-import life.league.genesis.commons.compose.component.banner.bannerDisabledColor
 import life.league.genesis.core.component.input.params.GenesisInputStatus
 import life.league.genesis.core.component.input.params.borderColor
 import life.league.genesis.core.component.input.params.indicatorColor
 import life.league.genesis.core.theme.GenesisTheme
-import pillbutton.checkmarkThemeColor
-import themecolor.checkedDisabledBackgroundColor
-import icontint.disabledIconTintColor
 
 @Immutable
 object CheckboxIndicatorDefaults {
 
-    val CheckboxSize = 24.dp
+    val checkboxSize = 24.dp
     /**
      * This keeps the loader at 60% of the box: 24dp * 0.6 = 14.4dp.
      */
-    val CheckboxLoaderSize = CheckboxSize * 0.6f
-    val StrokeWidth = 1.dp
+    val checkboxLoaderSize = checkboxSize * 0.6f
+    val strokeWidth = 1.dp
 
     const val AnimationDuration: Int = 200
 
-    val RadiusSize = 6.dp
+    val radiusSize = 6.dp
 
     /**
      * Defaults can read earlier parameters: overriding checkedBackgroundColor also changes
@@ -36,19 +31,19 @@ object CheckboxIndicatorDefaults {
     @Composable
     fun colors(
         inputStatus: GenesisInputStatus,
-        uncheckedBackgroundColor: Color = GenesisTheme.inputBackgroundColor(),
+        uncheckedBackgroundColor: Color = GenesisTheme.colors.input.backgroundDefault,
         checkedBoxColor: Color = checkedBoxColor(inputStatus),
-        disabledBackgroundColor: Color = GenesisTheme.bannerDisabledColor(),
+        disabledBackgroundColor: Color = GenesisTheme.colors.interactive.backgroundDisable,
         uncheckedBorderColor: Color = uncheckedBorderColor(inputStatus),
         checkedBorderColor: Color = checkedBoxColor(inputStatus),
         disabledBorderColor: Color = GenesisTheme.colors.input.borderDisabled,
-        checkedBackgroundColor: Color = GenesisTheme.inputBackgroundColor(),
+        checkedBackgroundColor: Color = GenesisTheme.colors.input.backgroundDefault,
         checkedBackgroundTransparentColor: Color = checkedBackgroundColor.copy(alpha = 0f),
-        checkedBackgroundDisabledColor: Color = GenesisTheme.checkedDisabledBackgroundColor(),
+        checkedBackgroundDisabledColor: Color = GenesisTheme.colors.interactive.backgroundDisable,
         checkedBackgroundDisabledTransparentColor: Color = checkedBackgroundDisabledColor.copy(alpha = 0f),
-        checkmarkColor: Color = GenesisTheme.checkmarkThemeColor(),
+        checkmarkColor: Color = GenesisTheme.colors.interactive.iconDefault,
         checkmarkTransparentColor: Color = checkedBackgroundDisabledColor.copy(alpha = 0f),
-        disabledCheckmarkColor: Color = GenesisTheme.disabledIconTintColor(),
+        disabledCheckmarkColor: Color = GenesisTheme.colors.interactive.iconDisable,
     ): CheckboxIndicatorColors {
         // All arguments are positional Colors, so this order must match the constructor's; a swap
         // still compiles.
