@@ -33,8 +33,8 @@ public fun GenesisBadge(
         content = iconRes?.let { icon ->
             @Composable {
                 GenesisImage(
-                    iconRes = icon,
-                    genesisImageProperties = imageProperties
+                    resId = icon,
+                    properties = imageProperties
                 )
             }
         }
@@ -55,7 +55,7 @@ public fun GenesisBadge(
         modifier = modifier,
         content = imageUrl?.let { url ->
             @Composable {
-                GenesisImage(model = url, genesisImageProperties = imageProperties)
+                GenesisImage(imageUrl = url, properties = imageProperties)
             }
         }
     )
@@ -77,7 +77,7 @@ private fun BaseGenesisBadge(
     Row(
         modifier = modifier
             .setTestTagId(GENESIS_BADGE_TAG)
-            .debugWithGenesisCoreInspector(genesisTag = "GenesisBadge")
+            .debugWithGenesisCoreInspector(name = "GenesisBadge")
             .background(badgeProperties.backgroundColor, badgeProperties.shape)
             .clip(badgeProperties.shape)
             .padding(
@@ -94,7 +94,7 @@ private fun BaseGenesisBadge(
         }
         GenesisText(
             text = text,
-            textStyle = badgeProperties.textStyle,
+            style = badgeProperties.textStyle,
         )
     }
 }

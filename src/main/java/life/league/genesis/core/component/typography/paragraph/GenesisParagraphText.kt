@@ -155,6 +155,28 @@ fun GenesisParagraphText(
 }
 
 /**
+ * HTML [text] whose links go to [onHtmlLinkClick], the form that section headers and cards call.
+ */
+@JvmName("GenesisParagraphTextWithHtmlLinks")
+@Composable
+fun GenesisParagraphText(
+    text: String,
+    modifier: Modifier = Modifier,
+    style: GenesisParagraphTextStyle = GenesisParagraphTextStyle.BASE,
+    maxLines: Int = Int.MAX_VALUE,
+    textStyle: TextStyle = TextStyle(),
+    onHtmlLinkClick: ((GenesisHtmlLink) -> Unit)?,
+) = GenesisParagraphText(
+    htmlContent = text,
+    modifier = modifier,
+    useHtmlHeadings = false,
+    style = style,
+    maxLines = maxLines,
+    textStyle = textStyle,
+    onLinkClick = onHtmlLinkClick?.let { click -> { link: GenesisHtmlLink? -> link?.let(click) } },
+)
+
+/**
  * An extension of the standard Jetpack Compose `Text` composable that supports rendering
  * multiple HTML-formatted text. This includes text formats like: bold, italic, and underline.
  * The ability to render HTML makes this composable ideal for displaying server-side generated content or rich text.
