@@ -35,10 +35,10 @@ import life.league.genesis.core.component.skeleton.params.GenesisSkeletonColors
 import life.league.genesis.core.component.skeleton.params.GenesisSkeletonDefaults
 import life.league.genesis.core.extension.setTestTagId
 import life.league.genesis.core.internal.extension.debugWithGenesisCoreInspector
-import life.league.genesis.core.internal.extension.isSpecified
-import life.league.genesis.core.internal.extension.isUnspecified
+import androidx.compose.ui.unit.isSpecified
+import androidx.compose.ui.unit.isUnspecified
 import life.league.genesis.core.internal.extension.nextFloat
-import life.league.genesis.core.internal.extension.thenIf
+import life.league.genesis.core.extension.thenIf
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
