@@ -64,10 +64,10 @@ object LeagueSdkModule {
         return Core.initialize(
             context = context,
             environment = DefaultEnvironmentProvider(
-                development = IELEnvironments.internalEnvironment,
-                production = IELEnvironments.productionEnvironment,
+                internalEnvironment = IELEnvironments.internalEnvironment,
+                productionEnvironment = IELEnvironments.productionEnvironment,
                 "prod",
-            ).getEnvironment(),
+            ).environment,
             appHost = applicationName,
             "highmark-iel",
             "highmark-iel-android",

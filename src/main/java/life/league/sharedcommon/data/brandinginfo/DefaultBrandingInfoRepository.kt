@@ -69,18 +69,16 @@ class DefaultBrandingInfoRepository @Inject constructor(
     )
 
     // Written only by ensureAppInitDetails, invalidateCache and the sign-out callback.
-    private var cachedAppInitDetailsResult: AppInitDetailsResult = AppInitDetailsResult.Uninitialized
+    internal var cachedAppInitDetailsResult: AppInitDetailsResult = AppInitDetailsResult.Uninitialized
     // The getters hold this lock around the check-then-fetch, so callers that take it never start
     // overlapping fetches.
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     // Resetting to Uninitialized makes the next getter call fetch again for the new session. With
     // the default no-op listener this never fires.
     init {
         // Drop the cached details when the user signs out
-        leagueSignOutListener.addOnSignOutListener {
-            cachedAppInitDetailsResult = AppInitDetailsResult.Uninitialized
-        }
+        leagueSignOutListener.addOnSignOutListener(BrandingSignOutHandler(this))
     }
 
     suspend override fun getUserBrandingInfo(): UserBrandingInfo {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-private class ClearOnDestroyProperty<T>(
+internal class ClearOnDestroyProperty<T>(
     val createProp: () -> T
 ) : ReadOnlyProperty<Fragment, T> {
 

@@ -1,0 +1,86 @@
+package life.league.iel.application
+
+import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
+import life.league.authentication.auth0.Auth0Authenticator
+import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.standalonesdk.LeagueStandaloneSdkCommonServices
+import life.league.devicescontract.DevicesAdapter
+import life.league.genesis.commons.theme.GDSCommonsTheme
+import life.league.healthservices.HealthServices
+import life.league.healthservices.domain.repository.HealthServicesRepository
+import life.league.healthservices.service.TokenRefresherService
+import life.league.rewards.Rewards
+import life.league.rewards.RewardsAdapter
+import life.league.rewards.RewardsSettings
+import life.league.sharedcommon.application.ApplicationInitializer
+import life.league.sharedcommon.application.HighmarkNavigation
+import life.league.sharedcommon.networking.RegionUbkInterceptor
+import life.league.ssoutil.repository.SSORepository
+import live.league.livechat.valrevio.ValreVioLiveChatClient
+
+/**
+ * The app's start: Hilt injects the common services (built by LeagueSdkModule through
+ * Core.initialize) and the rest below before onCreate goes on; then every ApplicationInitializer
+ * runs once and the feature libraries that hand the app an adapter are initialized, so that
+ * IELApplicationModule can provide those adapters to the screens.
+ */
+@HiltAndroidApp
+class IELApplication : Hilt_IELApplication() {
+
+    @Inject
+    lateinit var commonServices: LeagueStandaloneSdkCommonServices<Auth0Authenticator, HighmarkNavigation>
+
+    @Inject
+    lateinit var appInitializers: Set<@JvmSuppressWildcards ApplicationInitializer>
+
+    @Inject
+    lateinit var theme: GDSCommonsTheme
+
+    @Inject
+    lateinit var ubkInterceptor: RegionUbkInterceptor
+
+    @Inject
+    lateinit var featureFlagsRepository: FeatureFlagsRepository
+
+    // Injected here so that the token refresher and the live chat client exist from the start.
+    @Inject
+    lateinit var tokenRefresherService: TokenRefresherService
+
+    @Inject
+    lateinit var ssoRepository: SSORepository
+
+    @Inject
+    lateinit var valreVioLiveChatClient: ValreVioLiveChatClient
+
+    lateinit var rewardsAdapter: RewardsAdapter
+        private set
+
+    lateinit var devicesAdapter: DevicesAdapter
+        private set
+
+    lateinit var healthServicesRepository: HealthServicesRepository
+        private set
+
+    override fun onCreate() {
+        // Injection runs here, before any field above is read.
+        super.onCreate()
+
+        appInitializers.forEach { it.init() }
+
+        rewardsAdapter = Rewards.initialize(commonServices, RewardsSettings())
+        // This app connects no device library: the adapter has none of its collaborators.
+        devicesAdapter = DevicesAdapter()
+        healthServicesRepository = HealthServices.initialize(
+            baseUrl = commonServices.environmentUtils.restEndpoint,
+            partnerId = HEALTH_SERVICES_PARTNER_ID,
+            httpClient = commonServices.httpClient,
+            ssoRepository = ssoRepository,
+            interceptor = ubkInterceptor
+        ).repository
+    }
+
+    private companion object {
+        const val HEALTH_SERVICES_PARTNER_ID = "highmark"
+    }
+}

@@ -1,0 +1,29 @@
+package life.league.iel.environment
+
+import life.league.core.model.Environment
+
+/**
+ * The app's two backends, picked by flavor in LeagueSdkModule. Both point at this machine: the
+ * backend replacement (stubs/src/backend, `backend.LocalBackend`) listens on 8765 for the socket
+ * API and on 8766 for REST when started by hand.
+ */
+object IELEnvironments {
+
+    private const val HOST = "localhost"
+
+    val internalEnvironment = Environment(
+        name = "stage",
+        friendlyName = "Staging",
+        contentReadEndpoint = "http://$HOST:8766/content/",
+        contentSaveEndpoint = "http://$HOST:8766/content/upload",
+        wsEndpoint = "ws://$HOST:8765",
+        webEndpoint = "http://$HOST:8766",
+        leagueDomain = HOST,
+        restEndpoint = "http://$HOST:8766",
+    )
+
+    val productionEnvironment = internalEnvironment.copy(
+        name = "prod",
+        friendlyName = "Production",
+    )
+}
