@@ -45,29 +45,29 @@ public fun Modifier.clickableNoRipple(
  */
 fun Modifier.drawOuterBorder(
     color: Color,
-    strokeWidth: Dp,
-    topLeft: Dp,
-    topRight: Dp = 0.dp,
-    bottomRight: Dp = 0.dp,
-    roundStart: Boolean = false,
-    roundEnd: Boolean = false
+    width: Dp,
+    radius: Dp,
+    offset: Dp = 0.dp,
+    largeRadius: Dp = 0.dp,
+    startFocused: Boolean = false,
+    endFocused: Boolean = false
 ) = drawBehind {
     val path = addRoundRectPath(
         size.width,
         size.height,
-        strokeWidth.toPx(),
-        topRight.toPx(),
-        topLeft.toPx(),
-        bottomRight.toPx(),
-        roundStart,
-        roundEnd,
+        width.toPx(),
+        offset.toPx(),
+        radius.toPx(),
+        largeRadius.toPx(),
+        startFocused,
+        endFocused,
     )
     // The stroke uses the same pixel width as the path, and drawBehind paints it beneath the
     // content.
     drawPath(
         path,
         color,
-        style = Stroke(width = strokeWidth.toPx())
+        style = Stroke(width = width.toPx())
     )
 }
 
@@ -86,3 +86,12 @@ public fun Modifier.thenIf(
     condition: Boolean,
     modifier: Modifier.() -> Modifier
 ): Modifier = if (condition) this.then(Modifier.modifier()) else this
+
+/**
+ * Applies [modifier] when [condition] holds and [elseModifier] otherwise.
+ */
+public fun Modifier.thenIf(
+    condition: Boolean,
+    modifier: Modifier.() -> Modifier,
+    elseModifier: Modifier.() -> Modifier,
+): Modifier = this.then(if (condition) Modifier.modifier() else Modifier.elseModifier())

@@ -3,7 +3,9 @@ package life.league.genesis.core.component.input.text
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextOverflow
@@ -22,14 +24,14 @@ internal class BaseGenesisTextInputDecoration(
     private val leadingContent: @Composable (() -> Unit)?,
     private val clearable: Boolean,
     private val trailingContent: @Composable (() -> Unit)?,
-    private val onClearClicked: () -> Unit,
+    private val onClearClicked: (() -> Unit)?,
     private val colors: GenesisTextInputColors,
     private val placeholder: String,
     private val placeholderOverflow: TextOverflow,
     private val placeholderLineNumbers: Int,
     private val readOnly: Boolean,
     private val shape: RoundedCornerShape,
-    private val cornerSize: Float,
+    private val cornerSize: Dp,
     private val addonStart: @Composable (() -> Unit)?,
     private val addonEnd: @Composable (() -> Unit)?
 ) {
@@ -38,6 +40,7 @@ internal class BaseGenesisTextInputDecoration(
      * innerTextField is expected. All inputs are fixed when the instance is built, so changed
      * values need a new instance.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke(innerTextField: @Composable () -> Unit) {
         // Error state, label, prefix, suffix and supporting text are always off here. Only the
@@ -84,10 +87,10 @@ internal class BaseGenesisTextInputDecoration(
                     readOnly = readOnly,
                     interactionSource = interactionSource,
                     shape = shape,
-                    cornerSize = cornerSize,
+                    cornerRadius = cornerSize,
                     colors = colors,
-                    hasAddonStart = addonStart != null,
-                    hasAddonEnd = addonEnd != null
+                    startFocused = addonStart != null,
+                    endFocused = addonEnd != null
                 )
             }
         )
