@@ -99,7 +99,7 @@ class DefaultBrandingInfoRepository @Inject constructor(
         return when (val result = cachedAppInitDetailsResult) {
             is AppInitDetailsResult.Value -> Success(result.isUserMFAEnrolled)
             is AppInitDetailsResult.Failure -> Failure(
-                message = result.message,
+                errorResponse = result.message,
                 throwable = result.throwable
             )
             // ensureAppInitDetails leaves Value or Failure, so reaching this branch means the
@@ -151,7 +151,7 @@ class DefaultBrandingInfoRepository @Inject constructor(
                 }
                 is AppInitDetailsResult.Failure -> {
                     Failure(
-                        message = result.message,
+                        errorResponse = result.message,
                         throwable = result.throwable
                     )
                 }
@@ -324,7 +324,7 @@ class DefaultBrandingInfoRepository @Inject constructor(
             },
             enableLiveChat = this.enableLiveChat,
             caseManagementInfo = CaseManagementInfo(
-                eligible = this.caseManagement.eligible,
+                isEligible = this.caseManagement.eligible,
                 cohortType = this.caseManagement.cohortType.mapToCohortType(),
             )
         )

@@ -37,7 +37,7 @@ class UserBrandingApi @Inject constructor(
         } catch (e: JSONException) {
             Log.e(TAG, "Error building JSON in getUserBrandingInfo", e, true)
             return Failure(
-                errorMessage = "Error building JSON in getUserBrandingInfo: ${e.message}",
+                errorResponse = "Error building JSON in getUserBrandingInfo: ${e.message}",
                 throwable = e
             )
         }
@@ -49,7 +49,7 @@ class UserBrandingApi @Inject constructor(
                 requestJson,
                 null,
                 true,
-                object : RequestCallback(true) {
+                object : RequestCallback<Any?>(true) {
 
                     var jsonResponse: JSONObject? = null
 
@@ -77,7 +77,7 @@ class UserBrandingApi @Inject constructor(
                     }
 
                     override fun onJsonSuccess(
-                        jsonAdapter: JsonAdapter<Any?>,
+                        jsonAdapter: JsonAdapter,
                         jsonResponse: JSONObject,
                         logger: Logger
                     ) {
@@ -89,8 +89,8 @@ class UserBrandingApi @Inject constructor(
 
                     override fun onFailure(error: String?) {
                         // A null error becomes an empty message.
-                        val requestResult = Failure<UserBrandingInfoResponse>(
-                            errorMessage = error ?: "",
+                        val requestResult = Failure(
+                            errorResponse = error ?: "",
                         )
 
                         try {

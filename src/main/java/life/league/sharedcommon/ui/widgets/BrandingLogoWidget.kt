@@ -36,7 +36,7 @@ fun BrandingLogo(brandingLogo: FetchUserBrandingUseCase.BrandingLogo, modifier: 
         is FetchUserBrandingUseCase.BrandingLogo.RemoteUrl -> {
             // With no placeholder, the slot stays empty while the remote image loads.
             GenesisImage(
-                url = brandingLogo.url,
+                imageUrl = brandingLogo.url,
                 modifier = modifier
                     .clipToBounds()
                     .width(120.dp)
