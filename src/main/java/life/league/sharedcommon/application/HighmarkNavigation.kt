@@ -17,7 +17,7 @@ import life.league.core.navigation.deprecated.NavigationTarget
 import life.league.core.util.Log
 import life.league.sharedcommon.MainNavGraphDirections
 import life.league.sharedcommon.networking.normalizeUrlParameters
-import life.league.sharedcommon.ui.util.isNotNullOrEmpty
+import life.league.genesis.commons.extension.isNotNullOrEmpty
 import life.league.sharedcommon.ui.webview.authenticated.AuthenticatedWebViewActivity
 
 import okhttp3.HttpUrl

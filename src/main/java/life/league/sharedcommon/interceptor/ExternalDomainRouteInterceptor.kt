@@ -5,7 +5,7 @@ import life.league.core.extension.navigateSafely
 import life.league.core.navigation.interceptor.RouteInterceptor
 import life.league.sharedcommon.MainNavGraphDirections
 import life.league.sharedcommon.R
-import life.league.sharedcommon.ui.util.isNotNullOrEmpty
+import life.league.genesis.commons.extension.isNotNullOrEmpty
 
 object ExternalDomainRouteInterceptor : RouteInterceptor {
 

@@ -32,7 +32,7 @@ import life.league.sharedcommon.ui.backgroundinfo.model.UserWithPin
 import life.league.sharedcommon.ui.backgroundinfo.usecase.GetUsersAndBackgroundInfoUseCase
 import life.league.sharedcommon.ui.backgroundinfo.usecase.UpdateDependentUserSelectionsUseCase
 import life.league.sharedcommon.ui.backgroundinfo.usecase.UpdateUserBackgroundInfoUseCase
-import life.league.sharedcommon.ui.util.isNotNullOrEmpty
+import life.league.genesis.commons.extension.isNotNullOrEmpty
 
 /**
  * Holds the background-info form for every user returned by the load as one BackgroundInfoUiState.

@@ -14,7 +14,7 @@ import life.league.networking.json.JsonAdapter
 import life.league.networking.socket.API
 import life.league.networking.socket.actions.sendAndReceiveDataCancellable
 import life.league.networking.utils.Logger
-import life.league.sharedcommon.ui.util.isNotNullOrEmpty
+import life.league.genesis.commons.extension.isNotNullOrEmpty
 import org.json.JSONException
 import org.json.JSONObject
 
