@@ -34,7 +34,7 @@ internal class HealthNeedViewModel(private val api: API,
       // postValue is used rather than setValue because this code runs on the dispatcher, not
       // necessarily the main thread.
       _healthNeed.postValue(Loading())
-      getHealthNeed(api, slug).collect {
+      api.getHealthNeed(slug).collect {
         // Each emission replaces the state. A failure always maps to the same string resource and
         // drops the failure's details.
         _healthNeed.postValue(when(it) {

@@ -58,7 +58,7 @@ fun API.getHealthNeed(urlSlug: String): Flow<Outcome<HealthNeed>> {
                 if (outcome == null && jsonStr != null) {
                     outcome =
                         suspendCoroutine { cont ->
-                            object : RequestCallback<HealthNeed>(returnJsonObject = true) {
+                            object : RequestCallback<HealthNeed>() {
                                 var jsonResponse: JSONObject? = null
 
                                 // Throwing here lands in the catch below, so a bad cache entry is
@@ -76,12 +76,12 @@ fun API.getHealthNeed(urlSlug: String): Flow<Outcome<HealthNeed>> {
                                     super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                                 }
 
-                                override fun onSuccess(obj: HealthNeed) {
+                                override fun onSuccess(obj: HealthNeed?) {
                                     val jsonResponse = this.jsonResponse
                                     cont.resume(
                                         if (jsonResponse != null) {
-                                            ApiSuccess(obj, jsonResponse)
-                                        } else Success(obj)
+                                            ApiSuccess(obj!!, jsonResponse)
+                                        } else Success(obj!!)
                                     )
                                 }
                             }
@@ -90,7 +90,7 @@ fun API.getHealthNeed(urlSlug: String): Flow<Outcome<HealthNeed>> {
                 }
             } catch (t: Throwable) {
                 // Cache errors never stop the network request that follows.
-                log.e("API", "Error getting or parsing cached json response", t, forceLog = true)
+                log.e("API", "Error getting or parsing cached json response", t)
             }
         }
         // Sent before the request, so collectors may see a cached value and then a fresh one.
@@ -99,7 +99,7 @@ fun API.getHealthNeed(urlSlug: String): Flow<Outcome<HealthNeed>> {
             jsonRequest,
             null,
             true,
-            object : RequestCallback<HealthNeed>(returnJsonObject = true) {
+            object : RequestCallback<HealthNeed>() {
                 var jsonResponse: JSONObject? = null
 
                 override fun onFailure(message: String?) {
@@ -114,12 +114,12 @@ fun API.getHealthNeed(urlSlug: String): Flow<Outcome<HealthNeed>> {
                     super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                 }
 
-                override fun onSuccess(obj: HealthNeed) {
+                override fun onSuccess(obj: HealthNeed?) {
                     val jsonResponse = this.jsonResponse
                     val response =
                         if (jsonResponse != null) {
-                            ApiSuccess(obj, jsonResponse)
-                        } else Success(obj)
+                            ApiSuccess(obj!!, jsonResponse)
+                        } else Success(obj!!)
                     // Only responses holding their raw JSON are cached, matching the JSON replay
                     // on read.
                     if (response is ApiSuccess) {

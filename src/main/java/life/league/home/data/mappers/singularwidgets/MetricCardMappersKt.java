@@ -2,7 +2,7 @@ package life.league.home.data.mappers.singularwidgets;
 
 import java.util.ArrayList;
 
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 import life.league.home.contract.data.IndicatorData;
 import life.league.home.contract.data.RiskLabelData;
@@ -28,7 +28,7 @@ public final class MetricCardMappersKt {
     static final ThermobarData toThermobarData(ThermobarDataModel model) {
         Iterable<TickmarkDataModel> tickmarks = model.getTickmarks();
         // Presized to the tickmark count, or to 10 when the Iterable is not a Collection.
-        ArrayList<TickmarkData> list = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(tickmarks, 10));
+        ArrayList<TickmarkData> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tickmarks, 10));
         // Keeps tickmark order; no tickmarks gives an empty list rather than null.
         for (TickmarkDataModel tickmark : tickmarks) {
             list.add(new TickmarkData(tickmark.getValue(), tickmark.getLabel()));

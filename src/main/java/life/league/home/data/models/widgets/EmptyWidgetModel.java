@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -41,7 +41,7 @@ public final class EmptyWidgetModel implements BaseWidgetModel {
         productIdentifier = "";
         attributes = new EmptyAttributes();
         // A read-only list; calling add or remove on it throws UnsupportedOperationException.
-        actions = CollectionsKt__CollectionsKt.emptyList();
+        actions = CollectionsKt.emptyList();
         // Attributes and traits are fresh field-less objects, so they carry no state.
         traits = new EmptyTraits();
     }

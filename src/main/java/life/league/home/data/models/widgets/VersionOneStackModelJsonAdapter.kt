@@ -248,6 +248,7 @@ class VersionOneStackModelJsonAdapter(
             writer.name("traits")
             extraSmallStackTraitsAdapter.toJson(writer, value_.remoteTraits)
             writer.endObject()
+            Unit
 
         }
 

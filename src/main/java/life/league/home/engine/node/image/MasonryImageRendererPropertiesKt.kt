@@ -1,3 +1,5 @@
+@file:JvmName("MasonryImageRendererPropertiesKt")
+
 package life.league.home.engine.node.image
 
 import life.league.home.v2data.model.node.component.image.MasonryImagePropertiesResponse

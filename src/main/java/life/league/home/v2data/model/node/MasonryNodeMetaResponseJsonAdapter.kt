@@ -81,6 +81,7 @@ class MasonryNodeMetaResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasonryNode
             writer.name("getNode")
             nullableMasonryNodeMetaPropertiesResponseAdapter.toJson(writer, value.getNodeProperties)
             writer.endObject()
+            Unit
         }
 
     override fun toString(): String = buildString {

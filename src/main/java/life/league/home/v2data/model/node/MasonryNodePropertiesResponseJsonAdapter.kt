@@ -37,6 +37,7 @@ class MasonryNodePropertiesResponseJsonAdapter(moshi: Moshi) :
             writer.beginObject()
             // Always written as an empty object {}.
             writer.endObject()
+            Unit
         }
 
     override fun toString(): String = buildString {

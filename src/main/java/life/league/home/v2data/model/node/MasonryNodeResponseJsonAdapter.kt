@@ -34,6 +34,7 @@ class MasonryNodeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasonryNodeResp
         writer.beginObject()
         // Always written as {}.
         writer.endObject()
+        Unit
     }
 
     override fun toString(): String = buildString {

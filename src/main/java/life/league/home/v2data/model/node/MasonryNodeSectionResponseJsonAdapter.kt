@@ -103,6 +103,7 @@ class MasonryNodeSectionResponseJsonAdapter(moshi: Moshi) :
         writer.name("nodes")
         listOfMasonryDataResponseAdapter.toJson(writer, value.items)
         writer.endObject()
+        Unit
     }
 
     override fun toString(): String = buildString {

@@ -75,6 +75,7 @@ class MasonryNodeStatesResponseJsonAdapter(moshi: Moshi) :
         writer.name("isHidden")
         booleanAdapter.toJson(writer, value.isHidden)
         writer.endObject()
+        Unit
     }
 
     override fun toString(): String = buildString {

@@ -3,8 +3,8 @@ package life.league.home.v2data.model.node.component.largecard;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import life.league.home.v2data.model.node.shared.MasonryBadgeResponse;
 import life.league.home.v2data.model.node.shared.MasonryBadgeResponseKt;
@@ -46,7 +46,7 @@ public final class MasonryLargeCardPropertiesResponseKt {
         } else {
             // The list is presized to the badge count. For an Iterable that is not a Collection,
             // collectionSizeOrDefault uses 10 instead.
-            arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(badges, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(badges, 10));
             // Badges keep their response order, with exactly one domain badge per response badge.
             for (MasonryBadgeResponse badge : badges) {
                 arrayList.add(MasonryBadgeResponseKt.toDomain(badge));
@@ -57,7 +57,7 @@ public final class MasonryLargeCardPropertiesResponseKt {
         if (arrayList != null) {
             domainBadges = arrayList;
         } else {
-            domainBadges = CollectionsKt__CollectionsKt.emptyList();
+            domainBadges = CollectionsKt.emptyList();
         }
         String ctaLabelText = (largeCardPropertiesResponse == null || (ctaLabel = largeCardPropertiesResponse.getCtaLabel()) == null) ? "" : ctaLabel;
         // A null response leaves ctaIndicator at its initial null, which then falls back to "".

@@ -3,7 +3,7 @@ package life.league.home.v2data.model.node.component.metriccard;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 import life.league.home.v2domain.model.properties.IndicatorProperties;
 import life.league.home.v2domain.model.properties.MasonryMeasurement;
@@ -43,7 +43,7 @@ public final class MasonryMetricCardPropertiesResponseKt {
         } else {
             // The list is presized from the measurement count, keeping order and mapping one entry
             // per response measurement. An empty response list gives an empty list, not null.
-            arrayList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(measurements, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(measurements, 10));
             for (MasonryMeasurementResponse measurement : measurements) {
                 arrayList.add(MasonryMetricCardPropertiesResponseKt.toMasonryMeasurement(measurement));
             }
@@ -104,7 +104,7 @@ public final class MasonryMetricCardPropertiesResponseKt {
     private static final ThermobarProperties toThermobarProperties(ThermobarPropertiesResponse thermobarPropertiesResponse) {
         Iterable<TickmarkPropertiesResponse> tickmarkResponses = thermobarPropertiesResponse.getTickmarks();
         // Tickmarks keep their response order. An empty tickmark list gives an empty list.
-        List<TickmarkProperties> tickmarks = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(tickmarkResponses, 10));
+        List<TickmarkProperties> tickmarks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tickmarkResponses, 10));
         for (TickmarkPropertiesResponse tickmark : tickmarkResponses) {
             tickmarks.add(new TickmarkProperties(tickmark.getValue(), tickmark.getLabel()));
         }

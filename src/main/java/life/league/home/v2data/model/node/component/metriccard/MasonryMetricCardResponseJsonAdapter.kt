@@ -26,7 +26,7 @@ class MasonryMetricCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasonryMe
     private val options = JsonReader.Options.of("type", "properties", "locatorId", "actions", "namespace", "states",
             "themeConfiguration")
 
-    private val stringAdapter = MoshiAdapters.createJsonAdapter(moshi, String::class.java, "type", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.createJsonAdapter(moshi, String::class.java, "type", "adapter(...)")
 
     private val nullableMasonryMetricCardPropertiesResponseAdapter =
             MoshiAdapters.createJsonAdapter(moshi, MasonryMetricCardPropertiesResponse::class.java, "properties",
@@ -36,7 +36,7 @@ class MasonryMetricCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasonryMe
             ParameterizedAdapterFactory.createJsonAdapter(moshi, Types.newParameterizedType(Map::class.java,
             String::class.java, MasonryNodeActionResponse::class.java), "nodeAction", "adapter(...)")
 
-    private val nullableStringAdapter = MoshiAdapters.createJsonAdapter(moshi, String::class.java, "nameSpace",
+    private val nullableStringAdapter: JsonAdapter<String?> = MoshiAdapters.createJsonAdapter(moshi, String::class.java, "nameSpace",
             "adapter(...)")
 
     private val nullableMasonryNodeStatesResponseAdapter =

@@ -18,7 +18,7 @@ class RiskLabelPropertiesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RiskLab
      */
     private val options = JsonReader.Options.of("label", "style")
 
-    private val stringAdapter = MoshiAdapters.createJsonAdapter(moshi, String::class.java, "label", "adapter(...)")
+    private val stringAdapter: JsonAdapter<String> = MoshiAdapters.createJsonAdapter(moshi, String::class.java, "label", "adapter(...)")
 
     @Volatile
     private var constructorRef: Constructor<RiskLabelPropertiesResponse>? = null

@@ -96,6 +96,7 @@ class TickmarkPropertiesResponseJsonAdapter(
             writer, response.label
         )
         writer.endObject()
+        Unit
 
     } ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import life.league.home.v2data.model.node.shared.MasonryBadgeResponse;
 import life.league.home.v2data.model.node.shared.MasonryBadgeResponseKt;
@@ -61,14 +61,14 @@ public final class MasonryProductCardPropertiesResponseKt {
             Iterable<MasonryBadgeResponse> iterable = badges;
             // Presizes to the list size; collectionSizeOrDefault falls back to 10 only for a
             // non-Collection iterable.
-            Collection destination = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (MasonryBadgeResponse badge : iterable) {
                 destination.add(MasonryBadgeResponseKt.toDomain(badge));
             }
             list = (List) destination;
         }
         if (list == null) {
-            list = CollectionsKt__CollectionsKt.emptyList();
+            list = CollectionsKt.emptyList();
         }
         return new MasonryProductCardProperties(title, vendor, currency, price, comparePrice, imageUrl, imageContentDescription, list);
     }

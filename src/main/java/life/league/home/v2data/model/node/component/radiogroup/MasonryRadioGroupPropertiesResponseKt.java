@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import life.league.home.engine.node.radiogroup.MasonryRadioGroupValue;
 import life.league.home.v2data.model.node.shared.MasonryFormFieldPropertiesResponse;
@@ -37,7 +37,7 @@ public final class MasonryRadioGroupPropertiesResponseKt {
             list = null;
         } else {
             Iterable<MasonryRadioGroupOptionPropertiesResponse> iterable = options;
-            Collection destination = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             // Entries are dereferenced directly, so the options list must not contain null
             // elements.
             for (MasonryRadioGroupOptionPropertiesResponse option : iterable) {
@@ -58,7 +58,7 @@ public final class MasonryRadioGroupPropertiesResponseKt {
             list = (List) destination;
         }
         if (list == null) {
-            list = CollectionsKt__CollectionsKt.emptyList();
+            list = CollectionsKt.emptyList();
         }
         return new MasonryRadioGroupProperties(formFieldProperties, value, layout, list, disabled);
     }

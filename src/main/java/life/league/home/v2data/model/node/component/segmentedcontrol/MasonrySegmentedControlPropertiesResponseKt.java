@@ -3,8 +3,8 @@ package life.league.home.v2data.model.node.component.segmentedcontrol;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import life.league.home.v2domain.model.properties.MasonrySegmentedControlProperties;
 import life.league.home.v2domain.model.properties.SegmentedControlPropertiesListItem;
@@ -30,13 +30,13 @@ public final class MasonrySegmentedControlPropertiesResponseKt {
         if (controlList != null) {
             // Presizes to the list's size; the 10 applies only to iterables that are not
             // collections.
-            domain = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(controlList, 10));
+            domain = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(controlList, 10));
             for (SegmentedControlPropertiesResponseListItem item : controlList) {
                 domain.add(toDomain(item));
             }
         }
         if (domain == null) {
-            domain = CollectionsKt__CollectionsKt.emptyList();
+            domain = CollectionsKt.emptyList();
         }
         // Unlike the id, the name gets no "" fallback and may reach the domain as null.
         String segmentedControlName = masonrySegmentedControlPropertiesResponse != null ? masonrySegmentedControlPropertiesResponse.getSegmentedControlName() : null;

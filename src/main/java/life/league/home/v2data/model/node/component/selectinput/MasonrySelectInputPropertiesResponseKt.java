@@ -3,8 +3,8 @@ package life.league.home.v2data.model.node.component.selectinput;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import life.league.home.engine.node.selectinput.MasonrySelectInputValue;
 import life.league.home.v2data.model.node.shared.MasonryFormFieldPropertiesResponse;
@@ -44,7 +44,7 @@ public final class MasonrySelectInputPropertiesResponseKt {
         // the domain options list is never null.
         List<MasonrySelectInputOptionProperties> mappedOptions = options(options);
         if (mappedOptions == null) {
-            mappedOptions = CollectionsKt__CollectionsKt.emptyList();
+            mappedOptions = CollectionsKt.emptyList();
         }
         return new MasonrySelectInputProperties(domain, masonrySelectInputValue, mappedOptions, disabled, placeholder);
     }
@@ -57,7 +57,7 @@ public final class MasonrySelectInputPropertiesResponseKt {
         if (list == null) {
             return null;
         }
-        ArrayList<MasonrySelectInputOptionProperties> arrayList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+        ArrayList<MasonrySelectInputOptionProperties> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (MasonrySelectInputOptionPropertiesResponse optionResponse : list) {
             String label = optionResponse.getLabel();
             if (label == null) {
@@ -74,7 +74,7 @@ public final class MasonrySelectInputPropertiesResponseKt {
             if (groupOptions == null) {
                 groupList = null;
             } else {
-                groupList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(groupOptions, 10));
+                groupList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupOptions, 10));
                 for (MasonrySelectInputOptionGroupOptionPropertiesResponse groupOptionResponse : groupOptions) {
                     String groupLabel = groupOptionResponse.getLabel();
                     String groupValue = groupOptionResponse.getValue();

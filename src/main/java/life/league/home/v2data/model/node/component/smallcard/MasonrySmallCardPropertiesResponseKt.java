@@ -3,8 +3,8 @@ package life.league.home.v2data.model.node.component.smallcard;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import life.league.home.v2data.model.node.shared.MasonryBadgeResponse;
 import life.league.home.v2data.model.node.shared.MasonryBadgeResponseKt;
@@ -55,14 +55,14 @@ public final class MasonrySmallCardPropertiesResponseKt {
         List domain = null;
         if (badges != null) {
             // Presizes to the badge count; 10 applies only to iterables that are not collections.
-            domain = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(badges, 10));
+            domain = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(badges, 10));
             for (MasonryBadgeResponse badge : badges) {
                 domain.add(MasonryBadgeResponseKt.toDomain(badge));
             }
         }
         // A null response or null badge list becomes an empty list.
         if (domain == null) {
-            domain = CollectionsKt__CollectionsKt.emptyList();
+            domain = CollectionsKt.emptyList();
         }
         return new MasonrySmallCardProperties(title, overline, description, imageUrl, imageContentDescription, badgesBackgroundColourHexCode, imageAlignment, domain);
     }

@@ -3,8 +3,8 @@ package life.league.home.v2data.model.node.component.tabs;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import life.league.home.v2domain.model.properties.MasonryNodeTabLeadingIcon;
 import life.league.home.v2domain.model.properties.MasonryNodeTabListItem;
@@ -28,7 +28,7 @@ public final class MasonryTabsPropertiesResponseKt {
             list = null;
         } else {
             // Presizes to the tab count; 10 applies only to iterables that are not collections.
-            list = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(tabList, 10));
+            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tabList, 10));
             for (MasonryNodeTabListItemResponse masonryNodeTabListItemResponse : tabList) {
                 MasonryNodeTabLeadingIconResponse leadingIcon = masonryNodeTabListItemResponse.getLeadingIcon();
                 // Title and id are copied without defaults, and a null element in tabList throws
@@ -38,7 +38,7 @@ public final class MasonryTabsPropertiesResponseKt {
             }
         }
         if (list == null) {
-            list = CollectionsKt__CollectionsKt.emptyList();
+            list = CollectionsKt.emptyList();
         }
         // Unlike each tab's own title and id, these three fields always fall back to "".
         defaultSelectedTabId = masonryTabsPropertiesResponse != null ? masonryTabsPropertiesResponse.getDefaultSelectedTabId() : null;
