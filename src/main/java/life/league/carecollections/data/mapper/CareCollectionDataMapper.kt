@@ -9,46 +9,47 @@ import life.league.carecollections.domain.model.CareCollectionGroup
 import life.league.carecollections.domain.model.CareCollectionSolution
 
 /**
- * The image field becomes imageUrl; the other fields copy across unchanged.
+ * The fields copy across unchanged.
  */
 fun CareCollectionsLandingDataResponse.toCareCollectionData() =
     CareCollectionData(
-        id = this.id, title = this.title, imageUrl = this.image,
+        id = this.id, title = this.title, image = this.image,
         type = this.type, url = this.url, typeformUrl = this.typeformUrl
     )
 
 /**
- * The first solution fills the header carousel, and the rest fill carousalList in their original
- * order.
+ * The first solution becomes the recommended solution, and the rest fill solutions in their
+ * original order.
  */
 internal fun CareCollectionsDetailResponse.toCareCollectionDetailData(): CareCollectionDetailData =
     with(this.data) {
-        // With solutions [a, b, c], headerCarousel is a and carousalList is [b, c]. No solutions
-        // gives a null header and an empty list. One solution gives an empty list.
+        // With solutions [a, b, c], recommendedSolution is a and solutions is [b, c]. No solutions
+        // gives a null recommended solution and an empty list. One solution gives an empty list.
         CareCollectionDetailData(
             id = id,
             title = title,
             image = image,
             description = description,
-            headerCarousel = this.solutions.getOrNull(0)?.toCareCollectionsSolutions(),
-            carousalList = solutions.drop(1)
+            recommendedSolution = this.solutions.getOrNull(0)?.toCareCollectionsSolutions(),
+            solutions = solutions.drop(1)
                 .map { it.toCareCollectionsSolutions() }
         )
     }
 
 /**
- * Header and carousel solutions are mapped the same way.
+ * The recommended solution and the others are mapped the same way; image and url become imageUrl
+ * and deepLinkUrl.
  */
 fun CareCollectionsSolutionsResponse.toCareCollectionsSolutions() =
     CareCollectionSolution(
         type = type,
         title = title,
-        image = image,
+        imageUrl = image,
         description = description,
-        url = url
+        deepLinkUrl = url
     )
 
-// Groups the collections by topic; each group's header image is the icon of the matching associated topic
+// Groups the collections by topic; each group's icon is the icon of the matching associated topic
 internal fun List<CareCollectionsLandingDataResponse>.toCareCollectionGroup() =
     this.map { data -> data.associatedTopics }
         .flatten().associate { it.title to it.icon }
@@ -56,9 +57,9 @@ internal fun List<CareCollectionsLandingDataResponse>.toCareCollectionGroup() =
             this.groupBy { data -> data.topic }
                 .map { responseItem ->
                     CareCollectionGroup(
-                        headerText = responseItem.key,
-                        careCollection = responseItem.value.map { it.toCareCollectionData() },
-                        headerImage = topic[responseItem.key] ?: ""
+                        topic = responseItem.key,
+                        subtopics = responseItem.value.map { it.toCareCollectionData() },
+                        icon = topic[responseItem.key] ?: ""
                     )
                 }
         }

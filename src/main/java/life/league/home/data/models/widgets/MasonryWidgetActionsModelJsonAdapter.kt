@@ -17,7 +17,7 @@ class MasonryWidgetActionsModelJsonAdapter(moshi: Moshi) : JsonAdapter<MasonryWi
      */
     private val options = JsonReader.Options.of("rel", "type", "href", "params")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "actionKey")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "actionKey")
 
     private val listOfWidgetActionParamsAdapter = moshi.adapter<List<WidgetActionParams>>(Types.newParameterizedType(List::class.java, WidgetActionParams::class.java), emptySet(), "params")
 

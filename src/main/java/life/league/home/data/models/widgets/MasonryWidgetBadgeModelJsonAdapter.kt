@@ -15,7 +15,7 @@ class MasonryWidgetBadgeModelJsonAdapter(moshi: Moshi) : JsonAdapter<MasonryWidg
      */
     private val options = JsonReader.Options.of("body", "image", "imageAltText", "backgroundColor")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "text")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "text")
 
     /**
      * Cached after its first reflective lookup. A concurrent first use only repeats that lookup.
