@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import life.league.wallet.configuration.injection.WalletAPIModule;
 
-import shadow.org.koin.core.module.Module;
+import org.koin.core.module.Module;
 
 /**
  * Module setup callback; configures the wallet API definitions on the given module.

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import life.league.wallet.configuration.injection.WalletManagerModule;
 
-import shadow.org.koin.core.module.Module;
+import org.koin.core.module.Module;
 
 /**
  * Module setup callback; configures the wallet manager definitions on the given module.

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function2;
 
 import life.league.wallet.configuration.injection.WalletUseCaseModule;
 
-import shadow.org.koin.core.parameter.ParametersHolder;
-import shadow.org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Koin definition: given the scope and parameters, returns the redeem promo code use case.

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import life.league.wallet.configuration.injection.WalletUseCaseModule;
 
-import shadow.org.koin.core.module.Module;
+import org.koin.core.module.Module;
 
 public final class WalletUseCaseModuleDefinition implements Function1 {
     public WalletUseCaseModuleDefinition() {}

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import life.league.wallet.configuration.injection.WalletViewModelModule;
 
-import shadow.org.koin.core.module.Module;
+import org.koin.core.module.Module;
 
 /**
  * Module setup callback; registers the wallet view models on the given Koin module.

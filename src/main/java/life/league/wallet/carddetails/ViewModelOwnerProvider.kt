@@ -3,7 +3,7 @@ package life.league.wallet.carddetails
 import android.content.ComponentCallbacks
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
-import shadow.org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ViewModelOwner
 
 class ViewModelOwnerProvider(private val componentCallbacks: ComponentCallbacks) : () -> ViewModelOwner {
     override fun invoke(): ViewModelOwner {

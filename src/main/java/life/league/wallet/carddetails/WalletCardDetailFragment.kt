@@ -63,8 +63,8 @@ import life.league.wallet.model.UnavailableActionResponse
 import life.league.wallet.model.WalletCardAction
 import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
 import life.league.wallet.utils.addParamToQuery
-import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
-import shadow.org.koin.core.component.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.component.inject
 
 internal class WalletCardDetailFragment :
     Fragment(),

@@ -1,10 +1,10 @@
 package life.league.wallet.carddetails
 
 import android.content.ComponentCallbacks
-import shadow.org.koin.androidx.viewmodel.ViewModelOwner
-import shadow.org.koin.androidx.viewmodel.ext.android.getViewModel
-import shadow.org.koin.core.parameter.ParametersDefinition
-import shadow.org.koin.core.qualifier.Qualifier
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 class WalletCardDetailViewModelProvider(
     private val componentCallbacks: ComponentCallbacks,

@@ -2,9 +2,9 @@ package life.league.wallet.carddetails
 
 import android.content.ComponentCallbacks
 import life.league.wallet.configuration.WalletLogger
-import shadow.org.koin.android.ext.android.getKoinScope
-import shadow.org.koin.core.parameter.ParametersDefinition
-import shadow.org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 class WalletLoggerProvider(
     private val componentCallbacks: ComponentCallbacks,

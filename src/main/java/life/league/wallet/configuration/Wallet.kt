@@ -19,9 +19,9 @@ import life.league.wallet.featureflags.WalletFeatureFlags
 import life.league.wallet.navigation.WalletDeepLinker
 import life.league.wallet.utils.ResourceProvider
 import okhttp3.OkHttpClient
-import shadow.org.koin.core.qualifier.named
-import shadow.org.koin.dsl.koinApplication
-import shadow.org.koin.dsl.module
+import org.koin.core.qualifier.named
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
 
 /**
  * Wallet SDK used to power wallet.

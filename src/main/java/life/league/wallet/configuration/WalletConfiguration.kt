@@ -3,7 +3,7 @@ package life.league.wallet.configuration
 import androidx.compose.runtime.internal.StabilityInferred
 import life.league.core.featureflags.FeatureFlag
 import life.league.core.featureflags.FeatureFlagsRepository
-import shadow.org.koin.core.KoinApplication
+import org.koin.core.KoinApplication
 
 /**
  * Configuration for Wallet SDK.

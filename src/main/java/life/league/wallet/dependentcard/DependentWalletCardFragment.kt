@@ -48,9 +48,9 @@ import life.league.wallet.model.UnavailableActionResponse
 import life.league.wallet.model.WalletCardAction
 import life.league.wallet.utils.handleState
 
-import shadow.org.koin.android.ext.android.inject
-import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
-import shadow.org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Shows one dependent's wallet card. The view model is keyed by the dependentId and cardId nav

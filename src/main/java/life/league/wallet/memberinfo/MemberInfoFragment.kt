@@ -21,9 +21,9 @@ import life.league.core.navigation.deprecated.NavigationTarget
 import life.league.core.navigation.navigateSafely
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.wallet.configuration.WalletKoinComponent
-import shadow.org.koin.android.ext.android.inject
-import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
-import shadow.org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 internal class MemberInfoFragment : Fragment(), WalletKoinComponent {
 

@@ -13,8 +13,8 @@ import life.league.wallet.coverage.data.api.ProvidersApi
 import life.league.wallet.ordernewcard.summary.data.api.OrderNewCardService
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import shadow.org.koin.core.qualifier.named
-import shadow.org.koin.dsl.module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 
 @Suppress("MagicNumber")
 object WalletAPIModule {

@@ -1,7 +1,7 @@
 package life.league.wallet.configuration.injection
 
 import life.league.wallet.coverage.presentation.CoverageController
-import shadow.org.koin.dsl.module
+import org.koin.dsl.module
 
 object WalletControllerModule {
     val module =

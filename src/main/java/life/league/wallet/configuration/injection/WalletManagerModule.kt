@@ -1,7 +1,7 @@
 package life.league.wallet.configuration.injection
 
 import life.league.wallet.carddetails.PrintableCardTransformation
-import shadow.org.koin.dsl.module
+import org.koin.dsl.module
 
 object WalletManagerModule {
     val module =

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import shadow.org.koin.core.module.Module;
+import org.koin.core.module.Module;
 
 /**
  * Wallet [Module]

@@ -9,8 +9,8 @@ import life.league.wallet.ordernewcard.summary.data.repository.OrderNewCardRepos
 import life.league.wallet.repository.ManageDependentsRepository
 import life.league.wallet.repository.WalletRepository
 import life.league.wallet.repository.WalletRepositoryImpl
-import shadow.org.koin.core.module.Module
-import shadow.org.koin.dsl.module
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 object WalletRepositoryModule {
 

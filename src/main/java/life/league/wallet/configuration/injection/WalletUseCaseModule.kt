@@ -28,8 +28,8 @@ import life.league.wallet.usecases.UploadDependentFormUseCase
 import life.league.wallet.usecases.UserUseCase
 import life.league.wallet.usecases.ValidateDependentFormFieldsUseCase
 import life.league.wallet.usecases.WalletUseCases
-import shadow.org.koin.core.module.Module
-import shadow.org.koin.dsl.module
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 /** Koin factory definitions for the wallet use cases. */
 object WalletUseCaseModule {

@@ -32,10 +32,10 @@ import life.league.wallet.ordernewcard.summary.presentation.SummaryViewModel
 import life.league.wallet.usecases.SaveTempBitmapCardsUseCase
 import life.league.wallet.usecases.UserUseCase
 import life.league.wallet.usecases.WalletUseCases
-import shadow.org.koin.androidx.viewmodel.dsl.viewModel
-import shadow.org.koin.core.module.Module
-import shadow.org.koin.core.parameter.parametersOf
-import shadow.org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
 
 /**
  * Every get() here is resolved only when its view model is first requested, so a missing binding

@@ -29,8 +29,8 @@ import life.league.wallet.configuration.Wallet
 import life.league.wallet.configuration.WalletKoinComponent
 import life.league.wallet.landing.model.WalletBenefit
 import life.league.wallet.model.TooltipDefinition
-import shadow.org.koin.android.ext.android.inject
-import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CoverageFragment : Fragment(), WalletKoinComponent {
     private val args: CoverageFragmentArgs by navArgs()

@@ -20,7 +20,7 @@ import life.league.wallet.coverage.domain.GetProviderServicesUseCase
 import life.league.wallet.coverage.domain.model.CoverageProviders
 import life.league.wallet.landing.model.WalletBenefit
 import life.league.wallet.model.WalletCategoriesCardStatus
-import shadow.org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Loads provider services for the benefitId given at construction and turns wallet deeplinks into

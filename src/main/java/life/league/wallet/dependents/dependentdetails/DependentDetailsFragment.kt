@@ -13,7 +13,7 @@ import life.league.core.extension.findNavControllerSafely
 import life.league.core.extension.navigateSafely
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.wallet.configuration.WalletKoinComponent
-import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DependentDetailsFragment : Fragment(), WalletKoinComponent {
 

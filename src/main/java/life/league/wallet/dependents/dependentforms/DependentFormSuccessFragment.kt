@@ -14,7 +14,7 @@ import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.wallet.analytics.trackAddDependentSuccessScreenConfirmBtnClick
 import life.league.wallet.analytics.trackAddDependentSuccessScreenView
 import life.league.wallet.configuration.WalletKoinComponent
-import shadow.org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject
 
 /**
  * WalletKoinComponent lets inject() resolve dependencies through the wallet's Koin setup.

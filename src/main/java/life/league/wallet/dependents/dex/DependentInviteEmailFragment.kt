@@ -32,8 +32,8 @@ import life.league.wallet.analytics.trackDependentInvitePrivacyPolicyClick
 import life.league.wallet.analytics.trackSubmitDependentInvitationBtnClick
 import life.league.wallet.configuration.WalletKoinComponent
 import life.league.wallet.databinding.FragmentDependentInviteByEmailBinding
-import shadow.org.koin.android.ext.android.inject
-import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DependentInviteEmailFragment : Fragment(), WalletKoinComponent {
 

@@ -33,8 +33,8 @@ import life.league.wallet.configuration.WalletKoinComponent
 import life.league.wallet.databinding.FragmentManageDependentsLandingBinding
 import life.league.wallet.model.ManageDependentsActions
 import life.league.wallet.repository.database.table.Dependent
-import shadow.org.koin.android.ext.android.inject
-import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ManageDependentsLandingFragment : Fragment(), DependentClickListener, WalletKoinComponent {
 

@@ -15,7 +15,7 @@ import life.league.wallet.configuration.WalletKoinComponent
 import life.league.wallet.error.presentation.compose.ErrorScreen
 import life.league.wallet.error.presentation.model.ButtonAction
 import life.league.wallet.error.presentation.model.ButtonActionType
-import shadow.org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject
 
 class ErrorFragment : Fragment(), WalletKoinComponent {
     private val args by navArgs<ErrorFragmentArgs>()

@@ -35,9 +35,9 @@ import life.league.wallet.configuration.WalletKoinComponent
 import life.league.wallet.configuration.WalletLogger
 import life.league.wallet.configuration.WalletSettings
 import life.league.wallet.landing.model.WalletBenefit
-import shadow.org.koin.android.ext.android.inject
-import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
-import shadow.org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 internal class WalletLandingFragment : Fragment(), WalletKoinComponent {
 

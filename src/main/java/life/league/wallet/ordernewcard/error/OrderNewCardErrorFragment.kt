@@ -24,7 +24,7 @@ import life.league.wallet.configuration.WalletKoinComponent
 import life.league.wallet.error.presentation.model.ButtonAction
 import life.league.wallet.landing.model.WalletBenefit
 import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
-import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class OrderNewCardErrorFragment : Fragment(), WalletKoinComponent {
 

@@ -19,7 +19,7 @@ import life.league.core.observable.Loading
 import life.league.wallet.ordernewcard.OrderNewCardEvents
 import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
 import life.league.wallet.ordernewcard.summary.domain.OrderNewCardUseCase
-import shadow.org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 class OrderNewCardErrorViewModel(
     private val orderNewCardData: OrderNewCardData,

@@ -24,8 +24,8 @@ import life.league.wallet.ordernewcard.cancelorder.displayCancelOrderBottomSheet
 import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
 import life.league.wallet.ordernewcard.selectaddress.SelectAddressFragmentArgs
 import life.league.wallet.ordernewcard.selectaddress.SelectAddressFragmentDirections
-import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
-import shadow.org.koin.core.component.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.component.inject
 
 class NewAddressFragment : Fragment(), WalletKoinComponent {
 

@@ -18,7 +18,7 @@ import life.league.wallet.ordernewcard.OrderNewCardEvents
 import life.league.wallet.ordernewcard.OrderNewCardPagerActions
 import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
 import life.league.wallet.ordernewcard.newaddress.presentation.model.AddressInput
-import shadow.org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 internal class NewAddressViewModel(
     orderNewCardData: OrderNewCardData,

@@ -21,8 +21,8 @@ import life.league.wallet.configuration.WalletKoinComponent
 import life.league.wallet.landing.model.WalletBenefit
 import life.league.wallet.ordernewcard.cancelorder.displayCancelOrderBottomSheet
 import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
-import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
-import shadow.org.koin.core.component.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.component.inject
 
 class SelectAddressFragment : Fragment(), WalletKoinComponent {
 

@@ -13,7 +13,7 @@ import life.league.wallet.ordernewcard.OrderNewCardEvents
 import life.league.wallet.ordernewcard.OrderNewCardPagerActions
 import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardAddress
 import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
-import shadow.org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Holds the address step of the order-new-card flow. Each option toggles: picking the current

@@ -14,7 +14,7 @@ import life.league.wallet.ordernewcard.OrderNewCardEvents
 import life.league.wallet.ordernewcard.OrderNewCardPagerActions
 import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
 import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardMember
-import shadow.org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 class SelectMemberViewModel(
     private val orderNewCardData: OrderNewCardData,

@@ -19,7 +19,7 @@ import life.league.wallet.configuration.Wallet
 import life.league.wallet.configuration.WalletKoinComponent
 import life.league.wallet.configuration.WalletSettings
 import life.league.wallet.landing.model.WalletBenefit
-import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OrderNewCardSuccessFragment : Fragment(), WalletKoinComponent {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import life.league.core.analytics.AnalyticsTracker
 import life.league.wallet.analytics.trackViewOrderNewCardSuccessScreen
 import life.league.wallet.landing.model.WalletBenefit
-import shadow.org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 public class OrderNewCardSuccessViewModel(
   private val walletBenefit: WalletBenefit?,

@@ -19,8 +19,8 @@ import life.league.wallet.analytics.trackWalletAddPromoCode
 import life.league.wallet.carddetails.addcredit.domain.AddCreditData
 import life.league.wallet.configuration.WalletKoinComponent
 import life.league.wallet.databinding.WalletCardAddCreditDialogBinding
-import shadow.org.koin.android.ext.android.getKoinScope
-import shadow.org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.compose.ui.platform.ComposeView
 
 class WalletCardAddCreditFragment : Fragment(), WalletKoinComponent {

@@ -17,7 +17,7 @@ import life.league.wallet.analytics.trackAddDependentRelationshipScreenView
 import life.league.wallet.analytics.trackAddDependentRelationshipTooltipClick
 import life.league.wallet.configuration.WalletKoinComponent
 import life.league.wallet.dependents.dependentforms.showDependentFormFieldTooltipDialog
-import shadow.org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Compose-hosted step where the user picks a relationship type; the choice is passed on to the

@@ -19,8 +19,8 @@ import life.league.wallet.analytics.trackEditDependentFormSaveButtonClick
 import life.league.wallet.configuration.WalletKoinComponent
 import life.league.wallet.dependents.dependentforms.showDependentFormFieldTooltipDialog
 import life.league.wallet.model.DependentFormField
-import shadow.org.koin.android.ext.android.inject
-import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EditDependentFormFragment : Fragment(), WalletKoinComponent {
 

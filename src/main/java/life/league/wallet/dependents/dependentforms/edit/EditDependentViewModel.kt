@@ -15,7 +15,7 @@ import life.league.wallet.model.DependentFormField
 import life.league.wallet.usecases.FetchEditDependentFormSchema
 import life.league.wallet.usecases.UploadDependentFormUseCase
 import life.league.wallet.usecases.ValidateDependentFormFieldsUseCase
-import shadow.org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 class EditDependentViewModel(
     private val fetchEditDependentFormSchema: FetchEditDependentFormSchema,

@@ -25,8 +25,8 @@ import life.league.wallet.ordernewcard.OrderNewCardEvents.NavigateToPreviousScre
 import life.league.wallet.ordernewcard.OrderNewCardEvents.NavigateToSuccessScreen
 import life.league.wallet.ordernewcard.cancelorder.displayCancelOrderBottomSheet
 import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
-import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
-import shadow.org.koin.core.component.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.component.inject
 
 internal class SummaryFragment : Fragment(), WalletKoinComponent {
 

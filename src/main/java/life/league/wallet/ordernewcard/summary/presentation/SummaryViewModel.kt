@@ -28,7 +28,7 @@ import life.league.wallet.ordernewcard.OrderNewCardPagerActions
 import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
 import life.league.wallet.ordernewcard.summary.domain.OrderNewCardUseCase
 
-import shadow.org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The use-case flow runs on dispatcher, which is IO unless another is passed.
