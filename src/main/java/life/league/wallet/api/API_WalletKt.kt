@@ -47,7 +47,7 @@ fun API.getWalletItemId(
         // On a build failure the caller still gets a Flow that emits a single Failure and
         // completes, so nothing is thrown to the collector and no socket message goes out.
         return flow {
-            emit(Failure("Error building JSON in getWalletItemId: ${e.message}", e = e))
+            emit(Failure("Error building JSON in getWalletItemId: ${e.message}", throwable = e))
         }
     }
 
@@ -74,7 +74,7 @@ fun API.getWalletDependents(
             e
         )
         return flow {
-            emit(Failure("Error building JSON in getWalletDependents: ${e.message}", e = e))
+            emit(Failure("Error building JSON in getWalletDependents: ${e.message}", throwable = e))
         }
     }
 
@@ -98,7 +98,7 @@ fun API.getWalletCategories(
             e
         )
         return flow {
-            emit(Failure("Error building JSON in getWalletCategories ${e.message}", e = e))
+            emit(Failure("Error building JSON in getWalletCategories ${e.message}", throwable = e))
         }
     }
 
@@ -133,7 +133,7 @@ fun API.getUserBenefitLiveBalances(
             e
         )
         return flow {
-            emit(Failure("Error building JSON in getUserBenefitsLiveBalances ${e.message}", e = e))
+            emit(Failure("Error building JSON in getUserBenefitsLiveBalances ${e.message}", throwable = e))
         }
     }
 
@@ -174,7 +174,7 @@ fun API.getWallet(
             e
         )
         return flow {
-            emit(Failure("Error building JSON in getWallet: ${e.message}", e = e))
+            emit(Failure("Error building JSON in getWallet: ${e.message}", throwable = e))
         }
     }
 
@@ -199,7 +199,7 @@ fun API.redeemPromoCode(
             e
         )
         return flow {
-            emit(Failure("Error building JSON in redeemPromoCode: ${e.message}", e = e))
+            emit(Failure("Error building JSON in redeemPromoCode: ${e.message}", throwable = e))
         }
     }
 

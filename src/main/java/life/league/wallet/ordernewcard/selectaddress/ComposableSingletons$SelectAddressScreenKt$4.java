@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import life.league.wallet.ordernewcard.OrderNewCardPagerActions;
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardAddress;
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData;
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardMember;
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardAddress;
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData;
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardMember;
 
 /**
  * Preview of the select-address screen with the same sample data, but with the fifth state

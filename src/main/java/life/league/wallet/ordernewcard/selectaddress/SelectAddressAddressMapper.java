@@ -2,7 +2,7 @@ package life.league.wallet.ordernewcard.selectaddress;
 
 import kotlin.jvm.functions.Function1;
 
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardAddress;
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardAddress;
 
 /**
  * One-argument callback that hands the address to SelectAddressUiState.ignoreAddressSelected.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import life.league.aboutme.presentation.home.ComposerRememberHelper;
 import life.league.wallet.ordernewcard.OrderNewCardPagerActions;
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardMember;
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardMember;
 
 import app.collections.MapFactory;
 

@@ -2,7 +2,7 @@ package life.league.wallet.ordernewcard.selectmember;
 
 import kotlin.jvm.functions.Function2;
 
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardMember;
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardMember;
 
 /**
  * Casts both arguments and forwards them to SelectMemberUiState.applyMemberSelection.

@@ -12,10 +12,10 @@ private fun getBenefitProps(
     includeCategory: Boolean = false
 ): MutableMap<String, Any?> {
     val map = mutableMapOf(
-        "benefit_name" to benefit?.benefitName,
+        "benefit_name" to benefit?.benefitTitle,
         "benefit_id" to benefit?.walletCardId,
-        "benefit_product_type" to benefit?.type,
-        "vendor_id" to benefit?.vendorId
+        "benefit_product_type" to benefit?.benefitType,
+        "vendor_id" to benefit?.benefitVendorId
     )
 
     // Null and empty sources both leave the key out entirely rather than sending a null or empty
@@ -25,7 +25,7 @@ private fun getBenefitProps(
     }
 
     if (includeCategory) {
-        map["benefit_category"] = benefit?.categoryId
+        map["benefit_category"] = benefit?.benefitCategoryId
     }
 
     return map

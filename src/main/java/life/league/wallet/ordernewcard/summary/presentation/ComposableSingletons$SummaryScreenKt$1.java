@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import life.league.wallet.ordernewcard.OrderNewCardPagerActions;
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardAddress;
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData;
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardMember;
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardAddress;
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData;
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardMember;
 
 final class ComposableSingletons$SummaryScreenKt$1 implements Function2<Composer, Integer, Unit> {
     public static final ComposableSingletons$SummaryScreenKt$1 INSTANCE = new ComposableSingletons$SummaryScreenKt$1();

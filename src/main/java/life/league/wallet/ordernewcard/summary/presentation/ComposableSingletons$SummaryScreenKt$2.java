@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 
 import life.league.core.observable.Loading;
 import life.league.wallet.ordernewcard.OrderNewCardPagerActions;
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardAddress;
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData;
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardMember;
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardAddress;
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData;
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardMember;
 
 final class ComposableSingletons$SummaryScreenKt$2 implements Function2<Composer, Integer, Unit> {
     public static final ComposableSingletons$SummaryScreenKt$2 INSTANCE = new ComposableSingletons$SummaryScreenKt$2();
