@@ -66,7 +66,7 @@ import life.league.wallet.utils.addParamToQuery
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 
-internal class WalletCardDetailFragment :
+class WalletCardDetailFragment :
     Fragment(),
     WalletDetailClickListener,
     TieredLiveBalanceClickListener,

@@ -41,7 +41,7 @@ import life.league.wallet.repository.database.table.Dependent
 import kotlin.math.ceil
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
-internal class WalletCardView @JvmOverloads constructor(
+class WalletCardView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null
 ) : FrameLayout(context, attributeSet) {
 

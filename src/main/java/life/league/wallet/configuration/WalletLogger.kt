@@ -12,7 +12,7 @@ class WalletLogger() {
             message ?: "Generic error from wallet module",
             exception,
             true,
-            module = "wallet"
+            moduleName = "wallet"
         )
     }
 }

@@ -18,7 +18,7 @@ import life.league.wallet.utils.isTrue
  */
 @ConsistentCopyVisibility
 @JsonClass(generateAdapter = true)
-internal data class GenericCard internal constructor(
+data class GenericCard internal constructor(
     @Json(name = "id")
     var id: String = "",
 

@@ -1,6 +1,6 @@
 package life.league.wallet.cardview.composable
 
-internal enum class CardFace(val angle: Float) {
+enum class CardFace(val angle: Float) {
     Front(0f) {
         override val next: CardFace
             get() = Back

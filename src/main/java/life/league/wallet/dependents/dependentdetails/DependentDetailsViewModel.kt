@@ -16,7 +16,7 @@ import life.league.wallet.model.DependentDetailsRowData
 import life.league.wallet.usecases.FetchSingleDependentData
 
 @StabilityInferred(parameters = 0)
-internal class DependentDetailsViewModel(
+class DependentDetailsViewModel(
   private val fetchSingleDependentData: FetchSingleDependentData,
   private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ViewModel() {

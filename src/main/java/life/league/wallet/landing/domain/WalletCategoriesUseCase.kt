@@ -24,7 +24,7 @@ import life.league.wallet.model.WalletCategory
  * Splits each wallet category's cards into active, past and pending tabs, and attaches user
  * branding when it is available.
  */
-internal class WalletCategoriesUseCase(
+class WalletCategoriesUseCase(
     private val userRepository: UserRepository,
     private val walletCategoriesRepository: WalletCategoriesRepository,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,

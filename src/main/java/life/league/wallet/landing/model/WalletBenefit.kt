@@ -9,7 +9,7 @@ import life.league.wallet.model.WalletCategoriesCardStatus
  * benefitSource.
  */
 @Parcelize
-internal data class WalletBenefit(
+data class WalletBenefit(
     val id: String,
     val walletCardId: String,
     val benefitName: String,

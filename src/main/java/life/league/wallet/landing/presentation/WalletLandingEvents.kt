@@ -5,7 +5,7 @@ import life.league.wallet.landing.model.WalletBenefit
 /**
  * Navigation requests: by benefit id alone, or carrying the full benefit.
  */
-internal sealed interface WalletLandingEvents {
+sealed interface WalletLandingEvents {
 
     data class NavigateToBenefitDeeplink(
         val benefitId: String

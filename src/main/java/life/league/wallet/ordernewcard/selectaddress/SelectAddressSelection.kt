@@ -3,7 +3,7 @@ package life.league.wallet.ordernewcard.selectaddress
 import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardAddress
 
 /** The address choice made in the order a new card flow */
-internal sealed interface SelectAddressSelection {
+sealed interface SelectAddressSelection {
   /** An existing address was chosen */
   data class MainAddress(val orderNewCardAddress: OrderNewCardAddress) : SelectAddressSelection
 

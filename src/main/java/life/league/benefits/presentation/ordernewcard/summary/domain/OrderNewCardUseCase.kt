@@ -5,7 +5,7 @@ import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
 import life.league.benefits.presentation.ordernewcard.summary.data.repository.OrderNewCardRepository
 import life.league.networking.callback.Outcome
 
-internal class OrderNewCardUseCase(
+class OrderNewCardUseCase(
     private val orderNewCardRepository: OrderNewCardRepository
 ) {
     /**

@@ -7,7 +7,7 @@ import life.league.core.observable.Uninitialized
 /**
  * All fields have defaults, so a fresh state is Uninitialized and not loading.
  */
-internal data class SummaryUiState(
+data class SummaryUiState(
     val orderNewCardEvents: OrderNewCardEvents? = null,
     val state: State<Unit> = Uninitialized(),
 )

@@ -5,7 +5,7 @@ import life.league.wallet.carddetails.addcredit.domain.AddCreditData
 /**
  * Each state set here carries exactly one field, never both.
  */
-internal data class AddCreditUiState(
+data class AddCreditUiState(
     val addCreditData: AddCreditData? = null,
     val inputError: AddCreditInputError? = null
 )

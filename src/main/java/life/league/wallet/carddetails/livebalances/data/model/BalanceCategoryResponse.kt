@@ -8,7 +8,7 @@ import life.league.wallet.model.TooltipDefinitionResponse
  * Every field has a default, so any key may be missing; only type and definition accept null.
  */
 @JsonClass(generateAdapter = true)
-internal data class BalanceCategoryResponse(
+data class BalanceCategoryResponse(
     @Json(name = "type") val type: String? = null,
     @Json(name = "title") val title: String = "",
     @Json(name = "definition") val definition: TooltipDefinitionResponse? = null,

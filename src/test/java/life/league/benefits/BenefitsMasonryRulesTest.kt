@@ -1,0 +1,29 @@
+package life.league.benefits
+
+import life.league.benefits.presentation.masonry.util.getAspectRatioFromString
+import life.league.benefits.presentation.masonry.util.mapHeadingSize
+import life.league.genesis.core.component.typography.heading.params.GenesisHeadingTextStyle
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+/** How the benefit widgets read their layout hints from the masonry payload. */
+class BenefitsMasonryRulesTest {
+
+    @Test
+    fun aspectRatioIsWidthOverHeightAndFallsBackOnBadInput() {
+        assertEquals(16f / 9f, "16:9".getAspectRatioFromString()!!, 0.0001f)
+        assertEquals(2f, "4x2".getAspectRatioFromString(delimiterChar = "x")!!, 0.0001f)
+        assertEquals(1.64f, "3:0".getAspectRatioFromString()!!, 0.0001f)
+        assertEquals(1.64f, "wide".getAspectRatioFromString()!!, 0.0001f)
+        assertNull(null.getAspectRatioFromString(fallback = null))
+    }
+
+    @Test
+    fun headingSizeKeysAreExactAndUnknownOnesGiveTheDefault() {
+        assertEquals(GenesisHeadingTextStyle.X_LARGE, "xl".mapHeadingSize())
+        assertEquals(GenesisHeadingTextStyle.XX_LARGE, "xxl".mapHeadingSize())
+        assertEquals(GenesisHeadingTextStyle.LARGE, "XL".mapHeadingSize())
+        assertEquals(GenesisHeadingTextStyle.MEDIUM, null.mapHeadingSize(GenesisHeadingTextStyle.MEDIUM))
+    }
+}
