@@ -1,17 +1,22 @@
 package life.league.wallet
 
 import androidx.compose.runtime.mutableStateMapOf
+import life.league.genesis.commons.widget.imagepager.ImageSource
 import life.league.wallet.model.DependentFormField
+import life.league.wallet.model.ImageSourceType
+import life.league.wallet.model.toImageSource
 import life.league.wallet.usecases.ValidateDependentFormFieldsUseCase
 import life.league.wallet.utils.addParamToQuery
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The rules the dependent form and the card links rest on. */
+/** The rules the dependent form, the card links and the card images rest on. */
 @RunWith(RobolectricTestRunner::class)
 class WalletRulesTest {
 
@@ -41,5 +46,18 @@ class WalletRulesTest {
         addParamToQuery(query, "user_id", null)
         addParamToQuery(query, "locale", "en")
         assertEquals("?card_id=c1&locale=en", query.toString())
+    }
+
+    @Test
+    fun cardImagesDecodeBase64WithOrWithoutADataUriAndRejectBadBase64() {
+        val url = ImageSourceType.URL.toImageSource("https://cards/front.png")
+        assertEquals("https://cards/front.png", (url as ImageSource.UrlSource).url)
+
+        val dataUri = ImageSourceType.BASE64.toImageSource("data:image/png;base64,aGk=")
+        assertArrayEquals("hi".toByteArray(), (dataUri as ImageSource.ByteArraySource).bytes)
+        val bare = ImageSourceType.BASE64.toImageSource("aGk=")
+        assertArrayEquals("hi".toByteArray(), (bare as ImageSource.ByteArraySource).bytes)
+
+        assertNull(ImageSourceType.BASE64.toImageSource("data:image/png;base64,%%%"))
     }
 }
