@@ -46,24 +46,32 @@ mkdir -p "$T/selected-src"
     END {
       # A deferred file comes in once each file it names (a path with a slash) is selected, and
       # each part it names is enabled with every file of that part that it imports selected.
+      # Deferred files that come in may let others in: repeat until nothing changes.
       for (path in wait) {
-        n = split(needs[path], f, " "); ok = 1; delete named
-        for (i = 1; i <= n; i++) if (f[i] != "") {
-          if (f[i] ~ /\//) { if (!(f[i] in chosen)) ok = 0 }
-          else if (!(f[i] in enabled)) ok = 0
-          else named[f[i]] = 1
-        }
-        while (ok && (getline line < ("src/main/java/" path)) > 0) {
+        while ((getline line < ("src/main/java/" path)) > 0) {
           if (line !~ /^import [A-Za-z0-9_.]+/) continue
           sub(/^import /, "", line); sub(/[ ;].*/, "", line); gsub(/\./, "/", line)
-          for (e = 1; e <= 2; e++) {
-            dep = line (e == 1 ? ".kt" : ".java")
-            if ((dep in all) && (all[dep] in named) && !(dep in chosen)) ok = 0
-          }
+          imports[path] = imports[path] " " line
         }
         close("src/main/java/" path)
-        if (ok && (only == "" || all[path] == only)) print path
       }
+      do {
+        changed = 0
+        for (path in wait) {
+          n = split(needs[path], f, " "); ok = 1; delete named
+          for (i = 1; i <= n; i++) if (f[i] != "") {
+            if (f[i] ~ /\//) { if (!(f[i] in chosen)) ok = 0 }
+            else if (!(f[i] in enabled)) ok = 0
+            else named[f[i]] = 1
+          }
+          m = split(imports[path], im, " ")
+          for (j = 1; ok && j <= m; j++) for (e = 1; e <= 2; e++) {
+            dep = im[j] (e == 1 ? ".kt" : ".java")
+            if ((dep in all) && (all[dep] in named) && !(dep in chosen)) ok = 0
+          }
+          if (ok) { chosen[path] = 1; delete wait[path]; changed = 1; if (only == "" || all[path] == only) print path }
+        }
+      } while (changed)
     }' > "$T/selected-files.txt"
 while read -r f; do
   mkdir -p "$T/selected-src/$(dirname "$f")"

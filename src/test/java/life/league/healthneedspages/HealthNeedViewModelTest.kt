@@ -17,7 +17,8 @@ import life.league.networking.socket.LeagueSocketAPIAuthenticator
 import life.league.networking.socket.LeagueSocketAPIEnvironmentProvider
 import life.league.networking.socket.actions.onAuthenticated
 import life.league.networking.socket.actions.sendAndReceiveData
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -73,9 +74,16 @@ class HealthNeedViewModelTest {
         )
         fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
         val jwt = part("""{"alg":"none"}""") + "." + part("""{"sub":"user-1"}""") + ".sig"
-        runBlocking(Dispatchers.IO) {
+        // Sign in off the main thread while the main looper delivers the socket's posted callbacks.
+        val signIn = CoroutineScope(Dispatchers.IO).async {
             api.sendAndReceiveData<JSONObject>("authenticate_jwt", JSONObject().put("jwt", jwt), requiresAuth = false)
         }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!signIn.isCompleted && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("sign-in did not complete", signIn.isCompleted)
         api.onAuthenticated()
     }
 
