@@ -17,12 +17,11 @@ internal object ClaimsLogger {
         // Every error is reported to Crashlytics, tagged with this module and owning team.
         Log.e(
             tag = tag,
-            message = errorMessage,
-            e = e,
-            reportToCrashlytics = true,
-            metaData = metaData,
+            string = errorMessage,
+            exception = e,
+            local = false,
+            metaData = metaData + ("ownershipTeam" to OWNERSHIP_TEAM),
             moduleName = MODULE_NAME,
-            ownershipTeam = OWNERSHIP_TEAM,
         )
     }
 
