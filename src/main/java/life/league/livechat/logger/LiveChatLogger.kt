@@ -12,6 +12,6 @@ object LiveChatLogger {
         enabled: Boolean = true
     ) {
         // A null message gets a generic text; entries are tagged with module livechat.
-        Log.e(tag, message ?: "Generic error from livechat module", throwable, enabled, module = "livechat")
+        Log.e(tag, message ?: "Generic error from livechat module", throwable, enabled, moduleName = "livechat")
     }
 }

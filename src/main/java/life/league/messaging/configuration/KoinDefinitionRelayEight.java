@@ -2,8 +2,8 @@ package life.league.messaging.configuration;
 
 import kotlin.jvm.functions.Function2;
 
-import shadow.org.koin.core.parameter.ParametersHolder;
-import shadow.org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 // Koin definition that delegates to Messaging.
 public final class KoinDefinitionRelayEight implements Function2 {

@@ -1,6 +1,6 @@
 package life.league.messaging.configuration
 
-import shadow.org.koin.core.KoinApplication
+import org.koin.core.KoinApplication
 
 class MessagingConfiguration(
     val koinApplication: KoinApplication,

@@ -2,8 +2,8 @@ package life.league.messaging.configuration;
 
 import org.jetbrains.annotations.NotNull;
 
-import shadow.org.koin.core.Koin;
-import shadow.org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 public interface MessagingKoinComponent extends KoinComponent {
     @Override

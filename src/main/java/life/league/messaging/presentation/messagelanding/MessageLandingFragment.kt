@@ -10,7 +10,7 @@ import androidx.navigation.findNavController
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.messaging.configuration.Messaging
 import life.league.messaging.configuration.MessagingKoinComponent
-import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MessageLandingFragment : Fragment(), MessagingKoinComponent {
     /**

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.messaging.configuration.MessagingKoinComponent
-import shadow.org.koin.android.ext.android.inject
-import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
-import shadow.org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 internal class NewMessageFragment : Fragment(), MessagingKoinComponent {
     /**

@@ -10,9 +10,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.messaging.configuration.MessagingKoinComponent
-import shadow.org.koin.android.ext.android.inject
-import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
-import shadow.org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class MessageInfoFragment : Fragment(), MessagingKoinComponent {
 

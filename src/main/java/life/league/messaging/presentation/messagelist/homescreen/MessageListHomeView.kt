@@ -24,7 +24,7 @@ import life.league.messaging.presentation.messagelist.homescreen.component.NoThr
 import life.league.messaging.presentation.messagelist.homescreen.component.ThreadsView
 import life.league.messaging.presentation.messagelist.model.MessagePreviewUIList
 import life.league.messaging.presentation.messagelist.model.MessagePreviewUIModel
-import shadow.org.koin.androidx.compose.getViewModel
+import org.koin.androidx.compose.getViewModel
 
 @Composable
 fun MessageListHomeView(

@@ -10,9 +10,9 @@ import life.league.core.extension.findNavControllerSafely
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.messaging.configuration.Messaging
 import life.league.messaging.configuration.MessagingKoinComponent
-import shadow.org.koin.android.ext.android.getKoinScope
-import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
-import shadow.org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class MessageListFragment : Fragment(), MessagingKoinComponent {
 

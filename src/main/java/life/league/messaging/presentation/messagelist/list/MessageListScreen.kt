@@ -43,8 +43,8 @@ import life.league.messaging.presentation.messagelist.list.component.MessageList
 import life.league.messaging.presentation.messagelist.list.component.MessageListErrorView
 import life.league.messaging.presentation.messagelist.model.MessagePreviewUISet
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import shadow.org.koin.androidx.compose.getComposeViewModelOwner
-import shadow.org.koin.androidx.viewmodel.scope.getViewModel
+import org.koin.androidx.compose.getComposeViewModelOwner
+import org.koin.androidx.viewmodel.scope.getViewModel
 import themecolors.backgroundDefaultColor
 import themecolors.backgroundPrimaryColor
 

@@ -160,7 +160,7 @@ class FetchMessagesSideEffect(
             LiveChatAction.SetErrorStatus(
                 LiveChatStatusError.FullScreenError(
                     errorTitle = (event.reason as ChatEndedReason.ChatUnavailable).errorTitle,
-                    errorDescription = (event.reason as ChatEndedReason.ChatUnavailable).errorMessage
+                    errorMessage = (event.reason as ChatEndedReason.ChatUnavailable).errorMessage
                 )
             )
         } else {
@@ -221,6 +221,6 @@ class FetchMessagesSideEffect(
     }
 
     private fun sendStartChatEvent(startChatParameters: HashMap<String, Any>) {
-        sendUserEventUseCase(UserChatEvent.StartChat(data = startChatParameters))
+        sendUserEventUseCase(UserChatEvent.StartChat(config = startChatParameters))
     }
 }

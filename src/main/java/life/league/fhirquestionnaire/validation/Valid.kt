@@ -1,0 +1,4 @@
+package life.league.fhirquestionnaire.validation
+
+/** The answers meet every constraint of the item. */
+object Valid : ValidationResult(null)
