@@ -13,6 +13,7 @@ data class LiveChatState(
     val chips: List<Chip>? = null,
     val visibility: VisibilityStatus = VisibilityStatus.Collapsed,
     val isAgentProcessing: Boolean = false,
+    val timestamp: LocalDateTime? = null,
 ) {
     fun getUnreadMessagesCount(): Int {
         val allMessages: List<Message> = events.filterIsInstance<Message>()

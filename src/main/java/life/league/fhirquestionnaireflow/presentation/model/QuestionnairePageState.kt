@@ -8,7 +8,7 @@ import life.league.fhirquestionnairegenesis.ui.QuestionnaireState
  * Immutable state for one questionnaire page. By default no alert or snackbar shows, the page
  * count is 1, and there are no completed responses.
  */
-internal data class QuestionnairePageState(
+data class QuestionnairePageState(
     val screenName: String,
     val questionnaireState: State<QuestionnaireState>,
     val continueButtonState: QuestionnaireContinueButtonState?,

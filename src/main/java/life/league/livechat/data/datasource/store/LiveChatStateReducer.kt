@@ -67,7 +67,7 @@ object LiveChatStateReducer : (LiveChatState, LiveChatActions) -> LiveChatState 
             )
 
             is AgentChatEvent.AgentProcessingState -> stateWithEventAdded.copy(
-                isProcessing = event.isProcessing
+                isAgentProcessing = event.isProcessing
             )
         }
     }

@@ -7,7 +7,7 @@ import life.league.fhirquestionnaire.model.response.QuestionnaireResponse
 import life.league.fhirquestionnairegenesis.ui.QuestionnaireState
 
 @StabilityInferred(parameters = 0)
-internal data class MessagingFHIRQuestionnaireState(
+data class MessagingFHIRQuestionnaireState(
     val questionnaireState: State<QuestionnaireState>,
     val continueButtonState: QuestionnaireContinueButtonState?,
     val responses: List<QuestionnaireResponse>,
