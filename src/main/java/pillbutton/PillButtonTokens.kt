@@ -56,3 +56,7 @@ fun getHeadingTextColor(theme: GenesisTheme): Color = theme.colors.onSurface.tex
 @DrawableRes
 @Composable
 fun GenesisTheme.resolveTrailingIcon(): Int = icons.`interface`.chevronRight
+
+/** The content of a danger button with no fill: the critical text colour. */
+val GenesisTheme.tertiaryContentColor: Color
+    @Composable get() = colors.onSurface.textCritical

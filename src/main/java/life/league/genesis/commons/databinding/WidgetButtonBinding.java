@@ -3,25 +3,23 @@ package life.league.genesis.commons.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import life.league.genesis.commons.ResourceIds;
 
 /**
- * Binds widget_button; every view in it is required.
+ * Binds widget_button (a <merge> layout); every view in it is required.
  */
 public final class WidgetButtonBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final LinearLayout buttonContent;
@@ -38,7 +36,7 @@ public final class WidgetButtonBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
-  private WidgetButtonBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout buttonContent, @NonNull ImageView buttonIcon, @NonNull TextView buttonText, @NonNull ImageView buttonTrailingIcon, @NonNull ProgressBar progressBar) {
+  private WidgetButtonBinding(@NonNull View rootView, @NonNull LinearLayout buttonContent, @NonNull ImageView buttonIcon, @NonNull TextView buttonText, @NonNull ImageView buttonTrailingIcon, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.buttonContent = buttonContent;
     this.buttonIcon = buttonIcon;
@@ -49,23 +47,18 @@ public final class WidgetButtonBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static WidgetButtonBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static WidgetButtonBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.widget_button, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+      @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
-    return bind(root);
+    inflater.inflate(ResourceIds.layout.widget_button, parent);
+    return bind(parent);
   }
 
   @NonNull
@@ -102,7 +95,7 @@ public final class WidgetButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WidgetButtonBinding((FrameLayout) rootView, buttonContent, buttonIcon, buttonText, buttonTrailingIcon, progressBar);
+      return new WidgetButtonBinding(rootView, buttonContent, buttonIcon, buttonText, buttonTrailingIcon, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
@@ -13,7 +18,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import life.league.genesis.commons.R
 import life.league.genesis.commons.databinding.WidgetActionBottomSheetDialogBinding
 import life.league.genesis.commons.databinding.WidgetBottomSheetOptionBinding
+import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.extension.setGenesisContent
+import pillbutton.ThemeColors
 
 class ActionBottomSheetDialog : BottomSheetDialogFragment() {
 
@@ -120,5 +127,17 @@ class ActionBottomSheetDialog : BottomSheetDialogFragment() {
         fun show(fragmentManager: FragmentManager, tag: String? = null) {
             actionBottomSheetDialog.show(fragmentManager, tag)
         }
+    }
+}
+
+/** The sheet's close icon button, tinted with the theme's primary icon colour. */
+@Composable
+internal fun CloseButton(onClick: () -> Unit) {
+    IconButton(onClick = onClick) {
+        Icon(
+            painter = painterResource(R.drawable.ic_navigation_close),
+            contentDescription = stringResource(R.string.genesis_close),
+            tint = ThemeColors.iconTint(GenesisTheme)
+        )
     }
 }

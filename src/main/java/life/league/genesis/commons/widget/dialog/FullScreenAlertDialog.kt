@@ -56,12 +56,12 @@ class FullScreenAlertDialog(
         actions.asReversed().forEach { action ->
             binding.buttonContainer.addView(
                 Button(binding.root.context).apply {
-                    buttonStyle = if (action.isPrimary) {
+                    setButtonStyle(if (action.isPrimary) {
                         0
                     } else {
                         2
-                    }
-                    text = action.text
+                    })
+                    setText(action.text)
                     // Each button fills the width, is 48dp high and is separated by a half-spacing
                     // top margin.
                     layoutParams = ViewGroup.MarginLayoutParams(

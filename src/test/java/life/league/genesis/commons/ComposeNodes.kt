@@ -1,0 +1,40 @@
+package life.league.genesis.commons
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Shadows.shadowOf
+
+/** Test helpers: read and tap what Compose shows inside a view tree, through its semantics. */
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+private fun View.composeRoots(): List<SemanticsNode> = when {
+    this is ViewRootForTest -> listOf(semanticsOwner.unmergedRootSemanticsNode)
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeRoots() }
+    else -> emptyList()
+}
+
+private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+private fun SemanticsNode.labels(): List<String> =
+    config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+/** Every text and content description that Compose shows under this view. */
+fun View.composeLabels(): List<String> = composeRoots().flatMap { it.all() }.flatMap { it.labels() }
+
+/** Taps the innermost clickable node that holds [label]. */
+fun View.tapCompose(label: String) {
+    val node = composeRoots().flatMap { it.all() }
+        .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        .lastOrNull { n -> n.all().any { label in it.labels() } }
+        ?: error("no clickable node shows \"$label\"; shown: ${composeLabels()}")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    idle()
+}
