@@ -1,5 +1,6 @@
 package life.league.genesis.commons.widget
 
+import life.league.genesis.commons.extension.layoutInflator
 import android.animation.LayoutTransition
 import android.app.Activity
 import android.content.Context

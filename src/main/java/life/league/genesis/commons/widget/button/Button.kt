@@ -275,6 +275,11 @@ class Button : FrameLayout {
 
     fun getText(): CharSequence? = binding.buttonText.text
 
+    /** The label in property form, as callers read and write it. */
+    var text: CharSequence?
+        @JvmName("textProperty") get() = getText()
+        @JvmName("textProperty") set(value) = setText(value ?: "")
+
     /**
      * The text view takes its own clicks, so its clickable flag is kept in step with the button's,
      * and turning the button off also stops taps on the text.

@@ -1,5 +1,6 @@
 package life.league.genesis.commons.widget.row
 
+import life.league.genesis.commons.extension.layoutInflator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
