@@ -50,7 +50,7 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
-import app.datetime.backgroundPrimaryColor
+import colors.backgroundPrimaryColor
 
 /**
  * Applied as the row height only when fixedToolbarHeight is true; otherwise the row takes the
@@ -229,7 +229,7 @@ fun GenesisTopAppBar(
                 .onPlaced {
                     with(density) { actionSlotSizes.value = it.size.width.toDp() }
                 }.thenIf(
-                    condition = leading == null && trailing != null
+                    status = leading == null && trailing != null
                 ) {
                     focusRequester(focusRequester)
                 }
@@ -253,7 +253,7 @@ internal fun GenesisTopAppBarPreview(
             fixedToolbarHeight = false,
             leading = {
                 GenesisIcon(
-                    drawable = R.drawable.ic_navigation_back_arrow,
+                    icon = R.drawable.ic_navigation_back_arrow,
                     contentDescription = stringResource(
                         R.string.genesis_go_back
                     )
@@ -285,12 +285,12 @@ private fun NavigationIcon(
     ) {
         if (isModal) {
             GenesisIcon(
-                drawable = R.drawable.ic_navigation_close,
+                icon = R.drawable.ic_navigation_close,
                 contentDescription = stringResource(R.string.genesis_dismiss_screen)
             )
         } else {
             GenesisIcon(
-                drawable = R.drawable.ic_navigation_back_arrow,
+                icon = R.drawable.ic_navigation_back_arrow,
                 contentDescription = stringResource(R.string.genesis_go_back)
             )
         }

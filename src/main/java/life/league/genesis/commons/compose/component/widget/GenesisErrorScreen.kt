@@ -55,14 +55,15 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 @Composable
 fun ErrorScreen(
     modifier: Modifier,
-    @DrawableRes imageRes: Int,
+    @DrawableRes image: Int,
     onClose: (() -> Unit)? = null,
     title: String = stringResource(id = R.string.genesis_something_went_wrong),
     description: String = stringResource(id = R.string.genesis_there_was_a_problem_loading_data),
     buttonText: String? = null,
-    buttonAction: (() -> Unit)? = null,
+    onButtonClicked: (() -> Unit)? = null,
     buttonStyle: GenesisButtonStyle = GenesisButtonStyle.SECONDARY,
     ongoingNetworkCall: Boolean = false,
+    onRetry: (() -> Unit)? = null,
 ) {
 
     // The test tags "error screen" and "retry button" are the same in ErrorStateView, so one set
@@ -79,9 +80,9 @@ fun ErrorScreen(
             horizontalAlignment = Alignment.Start
         ) {
             GenesisImageMessage(
-                imageRes = imageRes,
+                image = image,
                 contentDescription = "Content Description",
-                imageSize = DpSize(
+                size = DpSize(
                     width = 175.dp,
                     height = Dp.Infinity
                 )
@@ -106,9 +107,9 @@ fun ErrorScreen(
                             textAlign = TextAlign.Center
                         )
                     )
-                    // The button appears only when both text and action are given. Passing just
-                    // one of them shows no button.
-                    if (buttonText != null && buttonAction != null) {
+                    // The button appears only when both text and an action are given. Passing just
+                    // one of them shows no button. A tap runs onButtonClicked, then onRetry.
+                    if (buttonText != null && (onButtonClicked != null || onRetry != null)) {
                         OneAndHalfVerticalSpacer()
                         // While ongoingNetworkCall is true, the button is disabled and shows
                         // progress, so a retry cannot be tapped again while one is still running.
@@ -116,9 +117,9 @@ fun ErrorScreen(
                             text = buttonText,
                             style = buttonStyle,
                             modifier = Modifier.setTestTagId("retry button"),
-                            onClick = buttonAction,
-                            isEnabled = !ongoingNetworkCall,
-                            withProgress = ongoingNetworkCall
+                            onClick = { onButtonClicked?.invoke(); onRetry?.invoke() },
+                            enabled = !ongoingNetworkCall,
+                            isLoading = ongoingNetworkCall
                         )
                     }
                 }
@@ -150,7 +151,7 @@ fun ErrorScreenPreview(
         // No button text or action is passed, so this preview shows the variant without a button.
         ErrorScreen(
             modifier = Modifier,
-            imageRes = R.drawable.ic_connectivity,
+            image = R.drawable.ic_connectivity,
             title = stringResource(id = R.string.genesis_something_went_wrong),
             description = stringResource(id = R.string.genesis_there_was_a_problem_loading_data),
         )
@@ -167,11 +168,11 @@ fun ErrorScreenWithButtonPreview(
         // Both buttonText and buttonAction are set, which is the condition for showing the button.
         ErrorScreen(
             modifier = Modifier,
-            imageRes = R.drawable.ic_connectivity,
+            image = R.drawable.ic_connectivity,
             title = stringResource(id = R.string.genesis_something_went_wrong),
             description = stringResource(id = R.string.genesis_there_was_a_problem_loading_data),
             buttonText = stringResource(id = R.string.genesis_try_again_button),
-            buttonAction = {}
+            onButtonClicked = {}
         )
     }
 }
@@ -196,12 +197,13 @@ fun ErrorStateView(
         // The top app bar with a close icon appears only when onClose is given. Without it, the
         // centered content starts at the top edge.
         onClose?.let {
+            // The close icon is tinted with the app bar's content color.
             GenesisTopAppBar(
-                endIcon = {
-                    Icon(imageVector = Icons.Default.Close, contentDescription = "Close")
+                trailing = {
+                    IconButton(onClick = onClose) {
+                        Icon(imageVector = Icons.Default.Close, contentDescription = "Close")
+                    }
                 },
-                onEndIconTainted = true,
-                onEndActionClick = onClose,
                 elevation = 0.dp,
             )
         }
