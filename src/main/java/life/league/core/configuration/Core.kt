@@ -104,31 +104,31 @@ object Core {
     ): CoreServices<U> {
         // Create Content API client
         val contentOkHttpClient = createContentApiOkHttpClient(
-            api = api,
+            socketApi = api,
             authenticator = contentAPIAuthenticator,
-            environmentUtils = environmentUtils
+            environmentProvider = environmentUtils
         )
         // mkdirs also creates missing parents and does nothing when the directory already exists.
         val contentCacheDir = File(applicationContext.cacheDir, "files").apply { mkdirs() }
         // This client is shared with the image loader below. Content calls and image loads
         // therefore both use the client built with contentAPIAuthenticator.
         val contentAPI = createContentApiInstance(
-            environmentUtils = environmentUtils,
-            contentOkHttpClient,
+            environmentProvider = environmentUtils,
+            contentApiClient = contentOkHttpClient,
         )
         // Receives the same authenticator as the shared client and caches into the directory
         // created above.
         val contentRepository = LeagueContentRepository(
-            cacheDir = contentCacheDir,
+            cacheDirectory = contentCacheDir,
             authenticator = contentAPIAuthenticator,
-            contentAPI = contentAPI
+            contentApi = contentAPI
         )
 
         // Image Loader
         val coreImageLoader = CoreImageLoader(
-            applicationContext = applicationContext,
-            okhttpClient = contentOkHttpClient,
-            environmentUtils = environmentUtils,
+            context = applicationContext,
+            contentApiClient = contentOkHttpClient,
+            environmentProvider = environmentUtils,
             sessionUtils = sessionUtils
         )
 
@@ -137,9 +137,9 @@ object Core {
 
         // Genesis design system
         GDSCommonsEngine.initialize(
-            imageLoader = coreImageLoader,
-            baseTheme = theme,
-            genesisDesignSystemVariants = availableThemes
+            imageViewLoader = coreImageLoader,
+            theme = theme,
+            availableThemes = availableThemes
         )
 
         sessionUtils.lastUserName
@@ -164,7 +164,7 @@ object Core {
         nullableConfiguration = CoreConfiguration(
             settings = settings,
             coreComponent = CoreComponent.create(
-                applicationContext = applicationContext,
+                context = applicationContext,
                 environmentUtils = environmentUtils,
                 jsonAdapter = jsonAdapter,
                 api = api,
@@ -172,8 +172,8 @@ object Core {
                 featureFlagsRepository = featureFlagsRepository,
                 sessionUtils = sessionUtils,
                 privacyLockUtils = privacyLockUtils,
-                navigation = coreNavigation,
-                navigationRouter = navRouter,
+                coreNavigation = coreNavigation,
+                navRouter = navRouter,
                 sdkConfiguration = sdkConfiguration,
                 routeInterceptors = routeInterceptors,
             )

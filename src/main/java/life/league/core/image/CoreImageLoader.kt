@@ -49,10 +49,9 @@ private const val IMAGE_QUALITY_PERCENTAGE = 100
  * Cancel, error and success all report a stop, so every start is followed by exactly one stop.
  * Nothing is reported when no listener is given.
  */
-private fun listener(
-    builder: ImageRequest.Builder,
+private fun ImageRequest.Builder.listener(
     imageLoadingStatusListener: ImageLoadingStatusListener?
-) = builder.listener(object : ImageRequest.Listener {
+) = listener(object : ImageRequest.Listener {
     override fun onCancel(request: ImageRequest) {
         imageLoadingStatusListener?.onResourceLoadingStopped()
     }

@@ -43,7 +43,7 @@ open class NavigationRouter(
     }
 
     private val internalAppHostUrl: String
-        get() = appHostUrl.ifEmpty { Core.getCommonData().getAppHostUrl() }
+        get() = appHostUrl.ifEmpty { Core.commonData.appHostUrl }
 
     // Walks the ContextWrapper chain until a ComponentActivity is found.
     private fun Context.getActivity(): ComponentActivity {
@@ -80,7 +80,7 @@ open class NavigationRouter(
         // A null controller fails at once, without running any interceptor.
         controller ?: return false
 
-        val interceptors = buildList {
+        val interceptors = buildList<RouteInterceptor> {
             addAll(internalInterceptors)
             // Appended last, so it runs only if every earlier interceptor proceeds. It uses
             // chain.route(), which may differ from the original uri.
@@ -102,7 +102,7 @@ open class NavigationRouter(
                     Log.e(TAG, "Navigation route Error", e, true)
                     false
                 } catch (e: UnsupportedOperationException) {
-                    Log.e(TAG, "Failed to build uri", metadata = mapOf("uri" to route.toString()))
+                    Log.e(TAG, "Failed to build uri", metaData = mapOf("uri" to route.toString()))
                     false
                 }
             }

@@ -70,7 +70,7 @@ class UserRepositoryImpl(
     }
 
     override fun getCurrentUserId(): String? {
-        return api.authenticator.getUserId()
+        return api.authenticator.userId
     }
 
     /**
@@ -89,7 +89,7 @@ class UserRepositoryImpl(
                 } else {
                     val user = profile.response.toUser()
                     // The last user name and analytics are updated only for an accepted profile.
-                    sessionUtils.setLastUserName(user.preferredFirstName())
+                    sessionUtils.lastUserName = user.preferredFirstName()
                     analyticsTracker.trackUserProfile(user)
                     Success(user)
                 }
@@ -122,10 +122,10 @@ class UserRepositoryImpl(
     override suspend fun getUserFlags(): UserFlags? {
         return withContext(backgroundDispatcher) {
             persistentCache.getJsonable(
-                type = UserFlags::class.java,
-                adapter = jsonAdapter,
+                clazz = UserFlags::class.java,
+                jsonAdapter = jsonAdapter,
                 key = KEY_USER_FLAGS,
-                default = null,
+                defaultValue = null,
                 false,
                 true,
             )
@@ -152,8 +152,8 @@ class UserRepositoryImpl(
     override suspend fun setUserFlags(userFlags: UserFlags) {
         withContext(backgroundDispatcher) {
             persistentCache.putJsonable(
-                type = UserFlags::class.java,
-                adapter = jsonAdapter,
+                clazz = UserFlags::class.java,
+                jsonAdapter = jsonAdapter,
                 key = KEY_USER_FLAGS,
                 value = userFlags,
                 false,

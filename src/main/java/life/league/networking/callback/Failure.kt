@@ -12,4 +12,10 @@ data class Failure(
     val requestError: RequestError? = null,
     val jsonApiErrors: List<JsonApiError> = emptyList(),
     val throwable: Throwable? = null
-) : Outcome<Nothing>()
+) : Outcome<Nothing>() {
+
+    /**
+     * The form callers use for a failure caused by an exception: the exception becomes throwable.
+     */
+    constructor(errorMessage: String, exception: Throwable?) : this(errorMessage, throwable = exception)
+}

@@ -7,14 +7,14 @@ import androidx.navigation.NavController
 
 @StabilityInferred(parameters = 0)
 internal class NavControllerChain(
-    private val uri: Uri,
+    private val request: Uri,
     private val activity: ComponentActivity,
-    private val navController: NavController,
+    private val controller: NavController,
     private val index: Int,
     private val interceptors: List<RouteInterceptor>,
 ) : RouteInterceptor.Chain {
 
-    override fun route(): Uri = uri
+    override fun route(): Uri = request
 
     override fun activity(): ComponentActivity = activity
 
@@ -25,7 +25,7 @@ internal class NavControllerChain(
         // Each step gets a fresh chain one index further on, so this chain stays unchanged and can
         // proceed again.
         val chain = NavControllerChain(
-            route, activity, navController, index + 1, interceptors
+            route, activity, controller, index + 1, interceptors
         )
         val interceptor = interceptors[index]
         return interceptor.intercept(chain)
