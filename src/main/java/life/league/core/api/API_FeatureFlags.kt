@@ -33,7 +33,7 @@ internal fun API.getUserFeatureFlag(): Flow<Outcome<FeatureFlagsResponse>> = flo
         jsonObject.put("info", info)
     } catch (e: JSONException) {
         CoreLogger.e(TAG, "Failed getUserFeatureFlag", e)
-        Failure<FeatureFlagsResponse>("Error building JSON in getUserFeatureFlag: ${e.message}", exception = e).let { failure ->
+        Failure("Error building JSON in getUserFeatureFlag: ${e.message}", exception = e).let { failure ->
             emit(failure)
         }
 
@@ -42,10 +42,10 @@ internal fun API.getUserFeatureFlag(): Flow<Outcome<FeatureFlagsResponse>> = flo
     // Suspends the flow until the request callback resumes it. The result type is Outcome<*>
     // because failures are created as Failure<Any>.
     val continuationResult = suspendCancellableCoroutine<Outcome<*>> { continuation ->
-        val requestCallback = object : RequestCallback(true) {
+        val requestCallback = object : RequestCallback<FeatureFlagsResponse>(true) {
             var jsonResponse: JSONObject? = null
             override fun onFailure(errorMessage: String?) {
-                val fail = Failure<Any>(errorMessage = errorMessage ?: "")
+                val fail = Failure(errorMessage ?: "")
                 // Resuming a continuation that has already been resumed throws, so the error is
                 // logged here instead of propagating out of the callback.
                 try {
@@ -68,13 +68,13 @@ internal fun API.getUserFeatureFlag(): Flow<Outcome<FeatureFlagsResponse>> = flo
                 super.onJsonSuccess(jsonAdapter, jsonObject, logger)
             }
 
-            override fun onSuccess(args: Any?) {
+            override fun onSuccess(args: FeatureFlagsResponse?) {
                 // With a captured response, ApiSuccess carries both the parsed result and the raw
                 // JSON.
                 val result: Success<*> = if (jsonResponse != null) {
-                    ApiSuccess(result = args, data = jsonResponse!!)
+                    ApiSuccess(args, jsonResponse!!)
                 } else {
-                    Success(result = args)
+                    Success(args)
                 }
 
                 try {

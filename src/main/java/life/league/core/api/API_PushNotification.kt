@@ -101,7 +101,7 @@ suspend fun API.updateCommunicationPref(
                 } catch (e: Exception) {
                     this@updateCommunicationPref.log.e(
                         "API",
-                        JsonStringAppender.appendValue(
+                        JsonStringAppender.appendOptString(
                             json,
                             "message_type",
                             StringBuilder("API.sendAndReceiveData unable to resume continuation. RequestType: ")
@@ -119,17 +119,17 @@ suspend fun API.updateCommunicationPref(
                 super.onJsonSuccess(jsonAdapter, jsonObject, logger)
             }
 
-            override fun onSuccess(result: Empty) {
+            override fun onSuccess(result: Empty?) {
                 val jsonResponse = this.jsonResponse
                 // Keep the raw JSON response when one was received
                 val success: Success<Empty> =
-                    if (jsonResponse != null) ApiSuccess(result, jsonResponse) else Success(result)
+                    if (jsonResponse != null) ApiSuccess(result!!, jsonResponse) else Success(result!!)
                 try {
                     continuation.resume(success)
                 } catch (e: Exception) {
                     this@updateCommunicationPref.log.e(
                         "API",
-                        JsonStringAppender.appendValue(
+                        JsonStringAppender.appendOptString(
                             json,
                             "message_type",
                             StringBuilder("API.sendAndReceiveData unable to resume continuation. RequestType: ")

@@ -74,11 +74,11 @@ suspend fun API.acceptGinaConsent(version: String): Outcome<Empty> {
                 super.onJsonSuccess(jsonAdapter, jsonObject, logger)
             }
 
-            override fun onSuccess(item: Empty) {
+            override fun onSuccess(item: Empty?) {
                 val json = jsonResponse
                 // ApiSuccess carries both the parsed item and the raw JSON, while Success carries
                 // only the item.
-                val success = if (json != null) ApiSuccess(item, json) else Success(item)
+                val success = if (json != null) ApiSuccess(item!!, json) else Success(item!!)
                 try {
                     continuation.resume(success)
                 } catch (e: Exception) {
@@ -142,9 +142,9 @@ suspend fun API.acceptMemberTerms(version: String): Outcome<Empty> {
                 super.onJsonSuccess(jsonAdapter, jsonObject, logger)
             }
 
-            override fun onSuccess(item: Empty) {
+            override fun onSuccess(item: Empty?) {
                 val json = jsonResponse
-                val success = if (json != null) ApiSuccess(item, json) else Success(item)
+                val success = if (json != null) ApiSuccess(item!!, json) else Success(item!!)
                 try {
                     continuation.resume(success)
                 } catch (e: Exception) {
@@ -188,9 +188,9 @@ suspend fun API.getUserConfig(): Outcome<UserConfig> {
                 super.onJsonSuccess(jsonAdapter, jsonObject, log)
             }
 
-            override fun onSuccess(item: UserConfig) {
+            override fun onSuccess(item: UserConfig?) {
                 val json = jsonResponse
-                val success = if (json != null) ApiSuccess(item, json) else Success(item)
+                val success = if (json != null) ApiSuccess(item!!, json) else Success(item!!)
                 try {
                     continuation.resume(success)
                 } catch (e: Exception) {
@@ -266,9 +266,9 @@ suspend fun API.getUserProfile(): Outcome<UserJson> {
                 super.onJsonSuccess(jsonAdapter, jsonObject, logger)
             }
 
-            override fun onSuccess(item: UserJson) {
+            override fun onSuccess(item: UserJson?) {
                 val json = jsonResponse
-                val success = if (json != null) ApiSuccess(item, json) else Success(item)
+                val success = if (json != null) ApiSuccess(item!!, json) else Success(item!!)
                 try {
                     continuation.resume(success)
                 } catch (e: Exception) {
@@ -368,9 +368,9 @@ suspend fun API.setPostFTUXComplete(ftuxComplete: Boolean): Outcome<Empty> {
                         super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                     }
 
-                    override fun onSuccess(item: Empty) {
+                    override fun onSuccess(item: Empty?) {
                         val json = jsonResponse
-                        val success = if (json != null) ApiSuccess(item, json) else Success(item)
+                        val success = if (json != null) ApiSuccess(item!!, json) else Success(item!!)
                         try {
                             continuation.resume(success)
                         } catch (e: Exception) {
@@ -444,9 +444,9 @@ suspend fun API.setPostFTUXCompletedStep(stepKey: String, isSeen: Boolean): Outc
                     super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                 }
 
-                override fun onSuccess(item: Empty) {
+                override fun onSuccess(item: Empty?) {
                     val json = jsonResponse
-                    val success = if (json != null) ApiSuccess(item, json) else Success(item)
+                    val success = if (json != null) ApiSuccess(item!!, json) else Success(item!!)
                     try {
                         continuation.resume(success)
                     } catch (e: Exception) {
@@ -524,9 +524,9 @@ suspend fun API.setUserProfile(
                     super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                 }
 
-                override fun onSuccess(item: Empty) {
+                override fun onSuccess(item: Empty?) {
                     val json = jsonResponse
-                    val success = if (json != null) ApiSuccess(item, json) else Success(item)
+                    val success = if (json != null) ApiSuccess(item!!, json) else Success(item!!)
                     try {
                         continuation.resume(success)
                     } catch (e: Exception) {

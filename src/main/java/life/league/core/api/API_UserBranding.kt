@@ -53,7 +53,7 @@ suspend fun API.getUserBrandingInfo(
                 } catch (e: Exception) {
                     this@getUserBrandingInfo.log.e(
                         "API",
-                        JsonStringAppender.appendValue(
+                        JsonStringAppender.appendOptString(
                             json,
                             "message_type",
                             StringBuilder("API.sendAndReceiveData unable to resume continuation. RequestType: ")
@@ -71,17 +71,17 @@ suspend fun API.getUserBrandingInfo(
                 super.onJsonSuccess(jsonAdapter, jsonObject, logger)
             }
 
-            override fun onSuccess(result: UserBrandingInfoResponse) {
+            override fun onSuccess(result: UserBrandingInfoResponse?) {
                 val jsonResponse = this.jsonResponse
                 // Keep the raw JSON response when one was received
                 val success: Success<UserBrandingInfoResponse> =
-                    if (jsonResponse != null) ApiSuccess(result, jsonResponse) else Success(result)
+                    if (jsonResponse != null) ApiSuccess(result!!, jsonResponse) else Success(result!!)
                 try {
                     continuation.resume(success)
                 } catch (e: Exception) {
                     this@getUserBrandingInfo.log.e(
                         "API",
-                        JsonStringAppender.appendValue(
+                        JsonStringAppender.appendOptString(
                             json,
                             "message_type",
                             StringBuilder("API.sendAndReceiveData unable to resume continuation. RequestType: ")

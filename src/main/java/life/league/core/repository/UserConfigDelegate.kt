@@ -39,7 +39,7 @@ class UserConfigDelegate(private val api: API) : suspend (Context?, SignOutReaso
                 Log.e(
                     TAG,
                     "Unable to obtain lock on cachedUserProfileOutcome, user profile " +
-                            "cache not cleared on signout!", sendToCrashlytics = true
+                            "cache not cleared on signout!", local = false
                 )
             } finally {
                 mutex.unlock()
@@ -51,10 +51,10 @@ class UserConfigDelegate(private val api: API) : suspend (Context?, SignOutReaso
      * Holding the lock across the fetch makes concurrent callers wait for one request instead of
      * each fetching.
      */
-    suspend fun getUserConfig() = mutex.withLock {
+    suspend fun getUserConfig(): Outcome<UserConfig> = mutex.withLock {
         // Only a Success is reused, so a null or failed outcome fetches again. The call with api
         // resolves to the imported getUserConfig, not this method.
-        cachedUserConfigOutcome.takeIf { it is Success } ?: getUserConfig(api).also {
+        cachedUserConfigOutcome.takeIf { it is Success } ?: api.getUserConfig().also {
             cachedUserConfigOutcome = it
         }
     }

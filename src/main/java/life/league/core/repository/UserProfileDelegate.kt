@@ -45,7 +45,7 @@ class UserProfileDelegate(private val api: API) : suspend (Context?, SignOutReas
             try {
                 cachedUserProfileOutcome = null
             } catch (e: Exception) {
-                Log.e(TAG, "Unable to obtain lock on cachedUserProfileOutcome, user profile cache not cleared on signout!", doNotThrow = true)
+                Log.e(TAG, "Unable to obtain lock on cachedUserProfileOutcome, user profile cache not cleared on signout!")
             } finally {
                 mutex.unlock()
             }

@@ -19,7 +19,7 @@ interface UserRepository {
     fun getUserFeatureFlag(flagName: String): Flow<Outcome<Boolean>>
     fun getUserFeatureFlags(): Flow<Outcome<Map<String, Boolean>>>
 
-    suspend fun getUserFlags(): UserFlags
+    suspend fun getUserFlags(): UserFlags?
     suspend fun setUserFlags(userFlags: UserFlags)
 
     suspend fun setUserGinaConsent(consent: String): Outcome<Empty>
