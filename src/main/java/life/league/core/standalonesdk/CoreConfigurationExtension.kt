@@ -108,33 +108,33 @@ fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
     val leagueSDKConfiguration = applicationContext.createLeagueSDKConfiguration(
         configurationParameters = LeagueSDKConfigurationParameters(
             clientId = clientId,
-            env = environment.restEndpoint,
+            baseConfigUrl = environment.restEndpoint,
             environmentName = environment.name,
             sdkVersion = networkingSDKVersion,
-            appVersion = buildInfo.appVersion,
-            osVersion = buildInfo.osVersion.toString(),
-            buildVersion = buildInfo.buildVersion.toString(),
+            appVersion = buildInfo.getAppVersion(),
+            osVersion = buildInfo.getOsVersion().toString(),
+            buildNumber = buildInfo.getBuildVersion().toString(),
             locale = Locale.getDefault().toString(),
         )
     )
 
     val observabilityMetaData = ObservabilityMetaData(
-        networkingSdkVersion = networkingSDKVersion,
+        sdkVersion = networkingSDKVersion,
         tenantId = tenantId,
-        sdkAppClientId = clientId,
-        applicationVersionName = applicationVersionName,
-        osVersion = buildInfo.osVersion.toString(),
-        deviceType = buildInfo.deviceType,
-        isEnv = environment.friendlyName,
+        clientId = clientId,
+        tenantAppVersion = applicationVersionName,
+        osVersion = buildInfo.getOsVersion().toString(),
+        deviceModel = buildInfo.getDeviceType(),
+        environment = environment.friendlyName,
         platform = "android",
     )
 
     // The cast throws if the application context is not an Application. The two true flags turn on
     // fragment lifecycle breadcrumbs and automatic fragment tracing.
     val observability = ObservabilityBuilder.createSentryStandaloneObservability(
-        applicationContext = applicationContext,
+        context = applicationContext,
         isDebug = leagueLoggingSettings.isDebug,
-        observabilityConfiguration = leagueSDKConfiguration.getObservabilityConfig(observabilityMetaData),
+        configuration = leagueSDKConfiguration.getObservabilityConfig(observabilityMetaData),
         eventContextProvider = object : ObservabilityContextProvider {
             // Until eventContextProvider is assigned at the end of initialize, events get an empty
             // map. The provider is read on every call, so later events pick up the feature-flag
@@ -144,7 +144,7 @@ fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
             // Before assignment this reports an empty provider name rather than throwing.
             override fun providerName(): String = eventContextProvider?.providerName() ?: ""
         },
-        metaData = observabilityMetaData,
+        metadata = observabilityMetaData,
         integrations = setOf(
             FragmentLifecycleIntegration(
                 applicationContext.applicationContext as Application,
@@ -161,21 +161,21 @@ fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
 
     with(
         CoreObservabilityLogger(
-            isDebug = leagueLoggingSettings.copy(tenantId = tenantId).isDebug,
+            writeToLogcat = leagueLoggingSettings.copy(tenantId = tenantId).isDebug,
             observabilityLogger = logDelegate,
-            enabledLogLevels = leagueLoggingSettings.copy(tenantId = tenantId).enabledLogLevels,
+            severityLevels = leagueLoggingSettings.copy(tenantId = tenantId).enabledLogLevels,
         ),
     ) {
         // Log's delegates must be set before the lines below, which read Log.logDelegate and
         // Log.breadcrumbDelegate at this moment rather than later.
-        Log.setLogDelegate(::log)
-        Log.setBreadcrumbDelegate(::breadcrumb)
+        Log.logDelegate = ::log
+        Log.breadcrumbDelegate = ::breadcrumb
     }
 
     // Reordering these above the block would hand RestAPIUtils and MasonryEngine whatever delegate
     // Log held before this call.
-    RestAPIUtils.setLogDelegate(Log.logDelegate)
-    RestAPIUtils.setBreadcrumbDelegate(Log.breadcrumbDelegate)
+    RestAPIUtils.logDelegate = Log.logDelegate
+    RestAPIUtils.breadcrumbDelegate = Log.breadcrumbDelegate
     MasonryEngine.setLogDelegate(Log.logDelegate)
     // Services
     val environmentUtils = EnvironmentUtils(
@@ -228,7 +228,7 @@ fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
             if (networkingAuthenticator.isLoggedIn) {
                 sessionUtils.signOut(
                     context = applicationContext,
-                    signOutReason = SignOutReason.ExpiredSession,
+                    reason = SignOutReason.ExpiredSession,
                 )
             }
         }
@@ -247,7 +247,7 @@ fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
         environmentUtils,
         LocaleUtils,
         api,
-        sentryTracerService = observabilityTracer,
+        observabilityTracer = observabilityTracer,
         Log.logDelegate,
         Log.breadcrumbDelegate,
         listOf("X-League-Client-Version" to applicationContext.getVersionCode().toString()),
@@ -291,32 +291,32 @@ fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
     // League Navigation
     val navigationRouter = NavigationRouter()
     val coreCommonServices = LeagueCommonData(
-        webviewBaseUrl = webviewBaseUrl,
+        appHostUrl = webviewBaseUrl,
     )
 
     val coreSettings = CoreSettings(
-        coreCommonServices = coreCommonServices,
+        commonData = coreCommonServices,
     )
 
     // Core SDK Services
-    val coreServices = initializeInternal<T, U>(
+    val coreServices = initializeInternal<U>(
         applicationContext,
-        coreClient = api,
+        api = api,
         sessionUtils = sessionUtils,
-        analyticsTracker = analyticsTracker,
-        sentryDelegate = logDelegate,
-        observabilityTracerService = observabilityTracer,
+        analytics = analyticsTracker,
+        observabilityLogger = logDelegate,
+        observabilityTracer = observabilityTracer,
         featureFlagsRepository = featureFlagsRepository,
         privacyLockUtils = privacyLockUtils,
-        coreNavigationFactory = navigationFactory,
-        authenticator = networkingAuthenticator,
-        credentialsRepository = networkingAuthenticator,
+        navigationFactory = navigationFactory,
+        socketAuthenticator = networkingAuthenticator,
+        contentAPIAuthenticator = networkingAuthenticator,
         environmentUtils = environmentUtils,
         jsonAdapter = jsonAdapter,
-        coreSettings = coreSettings,
-        coreNavigationRouter = navigationRouter,
+        settings = coreSettings,
+        navRouter = navigationRouter,
         tenantId = tenantId,
-        leagueSdkConfigurationInternal = leagueSDKConfiguration,
+        sdkConfiguration = leagueSDKConfiguration,
         theme = theme,
         availableThemes = availableThemes,
         routeInterceptors = routeInterceptors,
@@ -359,29 +359,29 @@ fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
         sessionUtils = sessionUtils,
         credentialsRepository = credentialsRepository,
         authenticator = networkingAuthenticator,
-        coreClient = api,
-        okHttpClient = client,
+        api = api,
+        httpClient = client,
         contentRepository = coreServices.contentRepository,
         imageLoader = coreServices.imageLoader,
         analyticsTracker = analyticsTracker,
         featureFlagsRepository = featureFlagsRepository,
         userRepository = coreServices.userRepository,
-        buildInfo = coreServices.buildInfoUtils,
-        coreCommonServices = LeagueCommonData(
-            webviewBaseUrl = webviewBaseUrl,
+        buildInfoUtils = coreServices.buildInfoUtils,
+        commonData = LeagueCommonData(
+            appHostUrl = webviewBaseUrl,
         ),
-        coreNavigationRouter = navigationRouter,
+        navigationRouter = navigationRouter,
         tenantId = tenantId,
-        observabilityTracerService = observabilityTracer,
+        observabilityTracer = observabilityTracer,
         masonryRegistry = masonryRegistry,
-        leagueCorePlatform = commonSdkServices,
-        serverDrivenFeatureFlags = leagueSDKConfiguration,
-        logger = DefaultLeagueUiServices(),
+        platform = commonSdkServices,
+        leagueSDKConfiguration = leagueSDKConfiguration,
+        leagueUiServices = DefaultLeagueUiServices(),
     ).also {
         // Assigned last because the feature-flags context provider needs the finished services
         // bundle. Events logged during setup therefore carry no feature-flag context.
         eventContextProvider = ObservabilityContextProvider.createFeatureFlagsContextProvider(
-            leagueStandaloneSdkCommonServices = it,
+            leagueCommonServices = it,
         )
     }
 }
