@@ -57,7 +57,7 @@ class ValreVioChatTest {
             "Agent here. Message 1 received: Where is my claim?",
             (replies.values().single().messages.single() as MessageText).text,
         )
-        val last = statuses.values().last()
+        val last = snapshot(statuses).last()
         assertEquals(ConnectionState.Disconnected, last.connection)
         assertEquals(ChatState.Complete, last.chat.state)
         val session = chat.getSessions("visitor-token").get(10, TimeUnit.SECONDS).single()
@@ -84,7 +84,7 @@ class ValreVioChatTest {
         server.providers.single().available = false
 
         assertEquals(ChatErrorCode.Provider_Unavailable, errorOf(chat.startChat("visitor-token", "live-agent")))
-        assertEquals(ChatState.Unavailable, statuses.values().last().chat.state)
+        assertEquals(ChatState.Unavailable, snapshot(statuses).last().chat.state)
         assertEquals(0, server.chats.size)
     }
 
@@ -104,14 +104,20 @@ class ValreVioChatTest {
     private fun awaitActive(statuses: TestObserver<StatusChange>) =
         awaitStatus(statuses, ConnectionState.Connected, ChatState.Active)
 
-    /** Futures settle just before their status change is emitted. */
+    /**
+     * Futures settle just before their status change is emitted, so the SDK's thread may still be
+     * adding values: read them by index up to the published count instead of iterating the list.
+     */
     private fun awaitStatus(statuses: TestObserver<StatusChange>, connection: ConnectionState, state: ChatState) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (statuses.values().none { it.connection == connection && it.chat.state == state }) {
+        while (snapshot(statuses).none { it.connection == connection && it.chat.state == state }) {
             if (System.currentTimeMillis() > deadline) throw AssertionError("no $connection/$state status")
             Thread.sleep(20)
         }
     }
+
+    private fun <T : Any> snapshot(observer: TestObserver<T>): List<T> =
+        observer.values().let { values -> List(values.size) { values[it] } }
 
     private fun errorOf(future: CompletableFuture<*>): ChatErrorCode = try {
         future.get(10, TimeUnit.SECONDS)

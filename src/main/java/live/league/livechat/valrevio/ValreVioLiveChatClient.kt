@@ -16,6 +16,7 @@ import life.league.core.util.StringProvider
 import life.league.livechat.contract.AgentChatEvent
 import life.league.livechat.contract.ChatEndedReason
 import life.league.livechat.contract.Chip
+import life.league.livechat.contract.EventAcknowledgement
 import life.league.livechat.contract.LiveChatClient
 import life.league.livechat.contract.Message
 import life.league.livechat.contract.ParticipantTyping
@@ -30,7 +31,7 @@ import live.league.livechat.valrevio.util.ButtonContentFactory
 class ValreVioLiveChatClient(
     private val coroutineScope: CoroutineScope,
     private val valreVioChat: ValreVioChat,
-    private val tokenResult: suspend () -> TokenRefreshResult<String>,
+    private val tokenResult: suspend () -> TokenRefreshResult,
     private val valreVioChatListener: ValreVioChatListener,
     private val stringProvider: StringProvider
 ) : LiveChatClient {
@@ -45,7 +46,7 @@ class ValreVioLiveChatClient(
      */
     constructor(
         coroutineScope: CoroutineScope,
-        tokenResult: suspend () -> TokenRefreshResult<String>,
+        tokenResult: suspend () -> TokenRefreshResult,
         valreVioLiveChatSettings: ValreVioLiveChatSettings
     ) : this(
         coroutineScope,
@@ -68,7 +69,7 @@ class ValreVioLiveChatClient(
 
     /** Requests a token and passes it to [onToken] on success, reporting an error on failure. */
     private fun launchTokenRequest(
-        tokenRequest: suspend () -> TokenRefreshResult<String>,
+        tokenRequest: suspend () -> TokenRefreshResult,
         onToken: (String) -> Unit
     ) {
         // The token is fetched asynchronously in the given scope. On failure onToken is never
@@ -181,9 +182,8 @@ class ValreVioLiveChatClient(
     /**
      * Agent events come straight from the listener's shared flow.
      */
-    override fun getAgentChatEvents(): SharedFlow<AgentChatEvent> {
-        return valreVioChatListener.events
-    }
+    override val agentChatEvents: SharedFlow<AgentChatEvent>
+        get() = valreVioChatListener.events
 
     /**
      * Sends the chip's button content to the provider as an event.
@@ -211,6 +211,8 @@ class ValreVioLiveChatClient(
             is UserChatEvent.EndChat -> {
                 endChat()
             }
+            // The chat SDK has no read receipts to send.
+            is EventAcknowledgement -> Unit
         }
     }
 
@@ -245,7 +247,7 @@ class ValreVioLiveChatClient(
                 }
             if (matchedAvailability != null) {
                 launchTokenRequest(tokenResult) { token ->
-                    valreVioChat.startChat(token, providerId)
+                    valreVioChat.startChat(token, matchedAvailability.provider.providerId)
                 }
             } else {
                 valreVioChatListener.onStartChatFailed()
@@ -265,7 +267,7 @@ class ValreVioLiveChatClient(
      * @param eventId local id stored against the id the server returns for the message
      * @param message the message that we will pass to the provider server
      */
-    fun sendMessage(eventId: String, message: String?) {
+    fun sendMessage(eventId: String?, message: String?) {
         // The token is requested even for a null message, and the Message_Send_Invalid error is
         // only reported after the token arrives.
         launchTokenRequest(tokenResult) { token ->
