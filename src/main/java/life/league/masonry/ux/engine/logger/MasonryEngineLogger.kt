@@ -33,7 +33,7 @@ internal object MasonryEngineLogger {
      */
     fun d(
         tag: String,
-        string: String,
+        message: String,
         throwable: Throwable? = null,
         shouldReport: Boolean = false,
         metaData: Map<String, String?> = emptyMap()
@@ -45,7 +45,7 @@ internal object MasonryEngineLogger {
             logDelegate(
                 Log.DEBUG,
                 tag,
-                string,
+                message,
                 throwable,
                 shouldReport,
                 metaData,
@@ -53,13 +53,13 @@ internal object MasonryEngineLogger {
                 OWNERSHIP_TEAM
             )
         } else {
-            Log.d(tag, string, throwable)
+            Log.d(tag, message, throwable)
         }
     }
 
     fun i(
         tag: String,
-        string: String,
+        message: String,
         throwable: Throwable? = null,
         shouldReport: Boolean = false,
         metaData: Map<String, String?> = emptyMap()
@@ -69,7 +69,7 @@ internal object MasonryEngineLogger {
             logDelegate(
                 Log.INFO,
                 tag,
-                string,
+                message,
                 throwable,
                 shouldReport,
                 metaData,
@@ -77,13 +77,13 @@ internal object MasonryEngineLogger {
                 OWNERSHIP_TEAM
             )
         } else {
-            Log.i(tag, string, throwable)
+            Log.i(tag, message, throwable)
         }
     }
 
     fun v(
         tag: String,
-        string: String,
+        message: String,
         throwable: Throwable? = null,
         shouldReport: Boolean = false,
         metaData: Map<String, String?> = emptyMap()
@@ -93,7 +93,7 @@ internal object MasonryEngineLogger {
             logDelegate(
                 Log.VERBOSE,
                 tag,
-                string,
+                message,
                 throwable,
                 shouldReport,
                 metaData,
@@ -101,14 +101,14 @@ internal object MasonryEngineLogger {
                 OWNERSHIP_TEAM
             )
         } else {
-            Log.v(tag, string, throwable)
+            Log.v(tag, message, throwable)
         }
     }
 
     // Reports the node's id, type and namespace as metadata
     fun e(
         tag: String,
-        string: String,
+        message: String,
         node: MasonryEngineNode?,
         throwable: Throwable? = null,
         shouldReport: Boolean = true
@@ -121,7 +121,7 @@ internal object MasonryEngineLogger {
             )
         }
         // A null node produces empty metadata rather than null.
-        e(tag, string, throwable, shouldReport, nodeData.orEmpty())
+        e(tag, message, throwable, shouldReport, nodeData.orEmpty())
     }
 
     /**
@@ -129,7 +129,7 @@ internal object MasonryEngineLogger {
      */
     fun e(
         tag: String,
-        string: String,
+        message: String,
         throwable: Throwable? = null,
         shouldReport: Boolean = true,
         metaData: Map<String, String?> = emptyMap()
@@ -139,7 +139,7 @@ internal object MasonryEngineLogger {
             logDelegate(
                 Log.ERROR,
                 tag,
-                string,
+                message,
                 throwable,
                 shouldReport,
                 metaData,
@@ -147,13 +147,13 @@ internal object MasonryEngineLogger {
                 OWNERSHIP_TEAM
             )
         } else {
-            Log.e(tag, string, throwable)
+            Log.e(tag, message, throwable)
         }
     }
 
     fun w(
         tag: String,
-        string: String,
+        message: String,
         throwable: Throwable? = null,
         shouldReport: Boolean = false,
         metaData: Map<String, String?> = emptyMap()
@@ -163,7 +163,7 @@ internal object MasonryEngineLogger {
             logDelegate(
                 Log.WARN,
                 tag,
-                string,
+                message,
                 throwable,
                 shouldReport,
                 metaData,
@@ -171,7 +171,7 @@ internal object MasonryEngineLogger {
                 OWNERSHIP_TEAM
             )
         } else {
-            Log.w(tag, string, throwable)
+            Log.w(tag, message, throwable)
         }
     }
 

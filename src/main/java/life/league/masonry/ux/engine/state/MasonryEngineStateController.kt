@@ -88,8 +88,8 @@ class MasonryEngineStateController(val driverConfiguration: MasonryEngineDriverC
   fun isRootNodeEmbedded(): Boolean? = rootNodeInfo?.isEmbedded
 
   @Composable
-  fun Initialize(coroutineScope: CoroutineScope, navHostController: NavController?, actionHandler: ((String) -> Unit)?, context: Context? = LocalContext.current) {
-    viewScopedActionParams = ViewScopedActionParams(coroutineScope, navHostController, actionHandler, context)
+  fun Initialize(coroutineScope: CoroutineScope, navController: NavController?, onAction: ((String) -> Unit)?, context: Context = LocalContext.current) {
+    viewScopedActionParams = ViewScopedActionParams(coroutineScope, navController, onAction, context)
     // refreshMap and isHiddenMap exist only after Initialize; any refresh or visibility call
     // before it throws UninitializedPropertyAccessException.
     refreshMap = remember { mutableStateMapOf() }
@@ -122,8 +122,8 @@ class MasonryEngineStateController(val driverConfiguration: MasonryEngineDriverC
     refreshMap.getOrPut(nodeId) { MutableStateFlow(state) }.update { state }
   }
 
-  fun setIsHidden(nodeId: String, isGone: Boolean, isHidden: Boolean = false) {
-    val hidden = NodeIsHidden(isGone, isHidden)
+  fun setIsHidden(nodeId: String, newValue: Boolean, animate: Boolean = false) {
+    val hidden = NodeIsHidden(newValue, animate)
     isHiddenMap.getOrPut(nodeId) { mutableStateOf(hidden) }.value = hidden
   }
 

@@ -22,9 +22,9 @@ class MasonryModalStateController {
     ) {
         showModal(
             content = MasonryModalContent.BottomSheetAlertDialog(
-                title = title,
+                heading = title,
                 body = body,
-                buttonText = buttonText,
+                ctaLabel = buttonText,
             ),
             isDismissible = isDismissible,
             isCancelable = isCancelable,

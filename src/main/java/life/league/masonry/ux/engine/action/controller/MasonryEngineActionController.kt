@@ -14,7 +14,7 @@ import life.league.masonry.ux.engine.state.MasonryEngineStateController
  * The controller in charge of looking up the right masonry action
  * from the [actionMap] and firing it.
  */
-internal class MasonryEngineActionController(
+class MasonryEngineActionController internal constructor(
     private val actionMap: MasonryEngineActionMap,
     private val eventMap: MasonryEngineEventMap,
     private val stateController: MasonryEngineStateController

@@ -16,7 +16,7 @@ public class MasonryToggleVisibilityAction : MasonryEngineAction<MasonryToggleVi
 			// nodes swaps each one. A duplicate id flips twice and ends unchanged. An empty list
 			// does nothing.
 			payload.nodeIds.forEach { nodeId ->
-				state.setIsHidden(nodeId, !state.isHidden(nodeId).isHidden(), true)
+				state.setIsHidden(nodeId, !state.isHidden(nodeId).isHidden, true)
 			}
 		}
 	}

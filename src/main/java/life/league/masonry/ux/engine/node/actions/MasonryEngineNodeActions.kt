@@ -3,6 +3,17 @@ package life.league.masonry.ux.engine.node.actions
 import life.league.masonry.ux.engine.node.analytics.MasonryEngineNodeAnalyticsEvent
 
 /**
+ * Represents a Node that has a set of configurable actions.
+ */
+interface MasonryEngineNodeActions {
+
+    /**
+     * The action to perform when the Node is loaded.
+     */
+    val onLoad: MasonryEngineNodeAction
+}
+
+/**
  * The onLoad action has blank type and namespace, so isNotEmpty() returns false for it. Each call
  * builds new objects.
  */
