@@ -1,6 +1,26 @@
 package life.league.masonry.ux.engine.node.forms
 
 /**
+ * Properties of a [life.league.masonry.ux.engine.node.MasonryEngineNode] that is a Form field
+ * instance, having label, value, validation, type, etc.
+ */
+interface MasonryFormFieldProperties {
+    val formId: String
+    val formFieldId: String
+    val formFieldType: String
+    val label: String
+    val tooltipLabel: String
+    val tooltipContent: String?
+    val tooltipIcon: String?
+    val name: String?
+    val hint: String?
+    val validationRules: List<MasonryFormValidationRule>
+    val showOptionalFlag: Boolean
+    val hideLabel: Boolean
+    val inputStatus: MasonryFormFieldInputStatus
+}
+
+/**
  * C is reified, so this is a checked cast: a wrong subtype throws ClassCastException here instead
  * of returning null.
  */
