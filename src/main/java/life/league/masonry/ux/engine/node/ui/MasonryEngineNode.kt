@@ -57,7 +57,7 @@ fun onLoadAnalytics(
     ) {
         actionController.invoke(
             namespace = "default",
-            actionType = "ANALYTICS",
+            type = "ANALYTICS",
             payload = node.actions.onLoad.analytics,
         )
         // This follow-up action only runs when the analytics check above passed, and never when
@@ -65,7 +65,7 @@ fun onLoadAnalytics(
         if (node.actions.onLoad.type != "onLoad") {
             actionController.invoke(
                 namespace = node.actions.onLoad.namespace,
-                actionType = node.actions.onLoad.type,
+                type = node.actions.onLoad.type,
                 payload = node.actions.onLoad.payload,
             )
         }
@@ -179,7 +179,7 @@ private fun StaticMasonryEngineNode(
     UpdateNodeVisibility(node, stateController)
     val (isHidden, shouldAnimateOut) = stateController.isHidden(node.id)
 
-    val animationToUse = removeAnimationIfNeeded(animation, isHidden, shouldAnimateOut)
+    val animationToUse = animation.removeAnimationIfNeeded(isHidden, shouldAnimateOut)
 
     when (animationToUse) {
         MasonryNodeHideAnimation.NONE -> {
@@ -303,7 +303,7 @@ internal fun RenderWithTheme(
                 overrides = gdsThemeTokenOverrides,
                 baseTheme = GDSEngine.globalTheme()
             ),
-            colorProvider = { Color.Transparent },
+            background = { Color.Transparent },
         ) {
             RenderNodeContent(node, controller, renderer, modifier)
         }
@@ -341,6 +341,8 @@ private suspend fun fetchAsyncNode(
                 val data = node.id to node.type
                 sendErrorAction(configKey, node, actionController)
                 MasonryErrorNode(
+                    nodeId = data.first,
+                    nodeType = data.second,
                     id = data.first,
                     type = data.second,
                     namespace = configKey,
