@@ -47,11 +47,11 @@ import life.league.genesis.core.component.input.form.LocalContentDescription
 import life.league.genesis.core.component.input.params.GenesisInputStatus
 import life.league.genesis.core.component.input.select.params.GenesisSelectGroup
 import life.league.genesis.core.component.input.select.params.SelectInputDefaults
+import life.league.genesis.core.component.input.text.params.GenesisTextInputDefaults
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import theming.inputFieldPadding
 
 @SuppressLint("UnusedBoxWithConstraintsScope")
 @Composable
@@ -96,7 +96,7 @@ private fun <T> BaseGenesisSelectInput(
     val isFocused by interactionSource.collectIsFocusedAsState()
     val isHover by interactionSource.collectIsHoveredAsState()
     val cornerRadius = GenesisTheme.border.radius.inputField
-    val contentPadding = GenesisTheme.inputFieldPadding
+    val contentPadding = GenesisTextInputDefaults.contentPadding
     val borderWidth = GenesisTheme.border.width.thick
     val shape = RoundedCornerShape(cornerRadius)
     val colors = SelectInputDefaults.colors(status)
@@ -132,7 +132,7 @@ private fun <T> BaseGenesisSelectInput(
                         },
                     )
                     .semantics {
-                        contentDescription = localContentDescription
+                        localContentDescription?.let { contentDescription = it }
                         // The state is only announced for a real selection, so the label is never
                         // read out as the chosen value.
                         if (!isPlaceholder) {

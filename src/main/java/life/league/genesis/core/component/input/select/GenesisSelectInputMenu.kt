@@ -177,7 +177,7 @@ private fun OptionGroupDivider(
         // A separator touching a titled group on either side gets the taller group height, so
         // titled sections stand apart; two untitled groups in a row get only a plain divider.
         if (group.title != null || optionsGroup[groupIndex + 1].title != null) {
-            GenesisDivider(height = SelectInputDefaults.menuGroupDividerHeight)
+            GenesisDivider(thickness = SelectInputDefaults.menuGroupDividerHeight)
         } else {
             GenesisDivider()
         }

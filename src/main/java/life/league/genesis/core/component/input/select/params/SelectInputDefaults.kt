@@ -6,8 +6,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import life.league.claims.presentation.widgets.InputBackgroundColors
-import life.league.genesis.commons.compose.component.banner.BannerColors
 import life.league.genesis.core.component.input.params.GenesisInputStatus
 import life.league.genesis.core.component.input.params.borderColor
 import life.league.genesis.core.theme.GenesisTheme
@@ -81,11 +79,11 @@ object SelectInputDefaults {
     @Composable
     fun colors(
         inputStatus: GenesisInputStatus,
-        borderColor: Color = borderColor(inputStatus = inputStatus),
+        borderColor: Color = inputStatus.borderColor(),
         disabledBorderColor: Color = GenesisTheme.colors.input.borderDisabled,
-        backgroundColor: Color = InputBackgroundColors.backgroundColor(GenesisTheme),
+        backgroundColor: Color = GenesisTheme.colors.input.backgroundDefault,
         hoveredBackgroundColor: Color = GenesisTheme.colors.input.backgroundHovered,
-        disabledBackgroundColor: Color = BannerColors.disabledBackgroundColor(GenesisTheme),
+        disabledBackgroundColor: Color = GenesisTheme.colors.input.backgroundDisabled,
         loaderColor: Color = GenesisTheme.colors.interactive.actionPrimary,
         loaderColorDisabled: Color = GenesisTheme.colors.interactive.iconDisable,
         focusedBorderColor: Color = GenesisTheme.colors.interactive.focusInner,
