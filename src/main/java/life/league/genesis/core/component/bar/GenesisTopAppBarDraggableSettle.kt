@@ -8,7 +8,7 @@ import life.league.genesis.core.component.bar.params.settleAppBar
  * Settles the bar after a drag, using the release velocity and the behavior's own fling and snap
  * specs.
  */
-private suspend fun CoroutineScope.settleAfterDrag(
+internal suspend fun CoroutineScope.settleAfterDrag(
     scrollBehavior: GenesisTopAppBarScrollBehavior,
     velocity: Float,
 ) {
