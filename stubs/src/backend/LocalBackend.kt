@@ -46,7 +46,17 @@ data class SocketReply(val info: JSONObject, val messageType: String? = null) {
 interface SocketMessages {
     /** message_type to handler; a handler that needs a signed-in session says so. */
     val handlers: Map<String, SocketHandler>
+
+    /** "METHOD /path/{name}/..." to handler, for REST calls that need more than a body kept by path. */
+    val restHandlers: Map<String, RestHandler> get() = emptyMap()
 }
+
+/** One REST call; [params] holds the `{name}` segments of the route that matched. */
+data class RestRequest(val method: String, val path: String, val query: String?, val body: String, val params: Map<String, String>)
+
+data class RestReply(val body: String, val code: Int = 200)
+
+class RestHandler(val handle: (request: RestRequest, store: BackendStore) -> RestReply)
 
 class SocketHandler(
     val requiresAuth: Boolean = true,
@@ -58,6 +68,7 @@ class LocalBackend(host: String = "127.0.0.1", socketPort: Int = 0, restPort: In
     val store = BackendStore()
     private val handlers = mutableMapOf<String, SocketHandler>()
     private val sessions = ConcurrentHashMap<WebSocket, BackendSession>()
+    private val restRoutes = mutableListOf<Triple<Regex, List<String>, RestHandler>>()
 
     private val socketServer = object : WebSocketServer(InetSocketAddress(host, socketPort)) {
         override fun onOpen(conn: WebSocket, handshake: ClientHandshake) {
@@ -78,10 +89,19 @@ class LocalBackend(host: String = "127.0.0.1", socketPort: Int = 0, restPort: In
     }
 
     private val restServer = HttpServer.create(InetSocketAddress(host, restPort), 0).apply {
-        // REST keeps each body sent to a path and returns it on a later GET of that path.
+        // A route a part registered answers its calls; otherwise REST keeps each body sent to a
+        // path and returns it on a later GET of that path.
         createContext("/") { exchange ->
             val path = exchange.requestURI.path
-            val (code, body) = when (exchange.requestMethod) {
+            val key = exchange.requestMethod + " " + path
+            val route = restRoutes.firstNotNullOfOrNull { (regex, names, handler) ->
+                regex.matchEntire(key)?.let { m -> handler to names.zip(m.groupValues.drop(1)).toMap() }
+            }
+            val (code, body) = if (route != null) {
+                val sent = exchange.requestBody.readBytes().decodeToString()
+                route.first.handle(RestRequest(exchange.requestMethod, path, exchange.requestURI.query, sent, route.second), store)
+                    .let { it.code to it.body }
+            } else when (exchange.requestMethod) {
                 "GET" -> store.restBodies[path]?.let { 200 to it } ?: (404 to """{"errors":[{"title":"not found"}]}""")
                 "DELETE" -> (if (store.restBodies.remove(path) != null) 204 else 404) to ""
                 else -> {
@@ -102,7 +122,14 @@ class LocalBackend(host: String = "127.0.0.1", socketPort: Int = 0, restPort: In
     val restUrl: String get() = "http://${restServer.address.hostString}:${restServer.address.port}/"
 
     init {
-        discoverMessages().forEach { handlers.putAll(it.handlers) }
+        discoverMessages().forEach { messages ->
+            handlers.putAll(messages.handlers)
+            messages.restHandlers.forEach { (route, handler) ->
+                val names = Regex("\\{(\\w+)}").findAll(route).map { it.groupValues[1] }.toList()
+                val pattern = route.split(Regex("\\{\\w+}")).joinToString("([^/]+)") { Regex.escape(it) }
+                restRoutes += Triple(Regex(pattern), names, handler)
+            }
+        }
         socketServer.isReuseAddr = true
     }
 
