@@ -78,12 +78,7 @@ class HealthNeedViewModelTest {
         val signIn = CoroutineScope(Dispatchers.IO).async {
             api.sendAndReceiveData<JSONObject>("authenticate_jwt", JSONObject().put("jwt", jwt), requiresAuth = false)
         }
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!signIn.isCompleted && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("sign-in did not complete", signIn.isCompleted)
+        awaitOnMainLooper("sign-in did not complete") { signIn.isCompleted }
         api.onAuthenticated()
     }
 
@@ -96,14 +91,19 @@ class HealthNeedViewModelTest {
     private fun load(slug: String): State<HealthNeed> {
         val viewModel = HealthNeedViewModel(api, Dispatchers.IO)
         viewModel.getHealthNeed(slug)
+        awaitOnMainLooper("the health need did not load") { viewModel.healthNeed.value.let { it is Loaded || it is Failed } }
+        return viewModel.healthNeed.value!!
+    }
+
+    /** Idles the main looper until [done] holds, for at most 20 s. */
+    private fun awaitOnMainLooper(failure: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            val state = viewModel.healthNeed.value
-            if (state is Loaded || state is Failed) return state
+            if (done()) return
             Thread.sleep(10)
         }
-        throw AssertionError("the health need did not load")
+        throw AssertionError(failure)
     }
 
     @Test
