@@ -69,18 +69,16 @@ class DefaultBrandingInfoRepository @Inject constructor(
     )
 
     // Written only by ensureAppInitDetails, invalidateCache and the sign-out callback.
-    private var cachedAppInitDetailsResult: AppInitDetailsResult = AppInitDetailsResult.Uninitialized
+    internal var cachedAppInitDetailsResult: AppInitDetailsResult = AppInitDetailsResult.Uninitialized
     // The getters hold this lock around the check-then-fetch, so callers that take it never start
     // overlapping fetches.
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     // Resetting to Uninitialized makes the next getter call fetch again for the new session. With
     // the default no-op listener this never fires.
     init {
         // Drop the cached details when the user signs out
-        leagueSignOutListener.addOnSignOutListener {
-            cachedAppInitDetailsResult = AppInitDetailsResult.Uninitialized
-        }
+        leagueSignOutListener.addOnSignOutListener(BrandingSignOutHandler(this))
     }
 
     suspend override fun getUserBrandingInfo(): UserBrandingInfo {
@@ -101,7 +99,7 @@ class DefaultBrandingInfoRepository @Inject constructor(
         return when (val result = cachedAppInitDetailsResult) {
             is AppInitDetailsResult.Value -> Success(result.isUserMFAEnrolled)
             is AppInitDetailsResult.Failure -> Failure(
-                message = result.message,
+                errorResponse = result.message,
                 throwable = result.throwable
             )
             // ensureAppInitDetails leaves Value or Failure, so reaching this branch means the
@@ -153,7 +151,7 @@ class DefaultBrandingInfoRepository @Inject constructor(
                 }
                 is AppInitDetailsResult.Failure -> {
                     Failure(
-                        message = result.message,
+                        errorResponse = result.message,
                         throwable = result.throwable
                     )
                 }
@@ -326,7 +324,7 @@ class DefaultBrandingInfoRepository @Inject constructor(
             },
             enableLiveChat = this.enableLiveChat,
             caseManagementInfo = CaseManagementInfo(
-                eligible = this.caseManagement.eligible,
+                isEligible = this.caseManagement.eligible,
                 cohortType = this.caseManagement.cohortType.mapToCohortType(),
             )
         )

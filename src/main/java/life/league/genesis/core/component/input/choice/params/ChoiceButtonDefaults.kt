@@ -8,7 +8,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 
-import life.league.claims.presentation.widgets.unselectedBackground
 import life.league.genesis.core.component.input.params.GenesisInputStatus
 import life.league.genesis.core.component.input.params.borderColor
 import life.league.genesis.core.component.input.params.indicatorColor
@@ -24,13 +23,13 @@ import life.league.genesis.core.theme.GenesisTheme
 @Immutable
 public object ChoiceButtonDefaults {
 
-    public val MinHeight: Dp = 44.dp
+    public val minHeight: Dp = 44.dp
 
-    public val FocusOffset: Dp = 3.dp
+    public val focusOffset: Dp = 3.dp
 
-    public val IconSize: Dp = 20.dp
+    public val iconSize: Dp = 20.dp
 
-    public val LoaderWidth: Dp = 1.5.dp
+    public val loaderWidth: Dp = 1.5.dp
 
     public const val AnimationDuration: Int = 200
 
@@ -134,7 +133,7 @@ public object ChoiceButtonDefaults {
         ),
         backgroundColors: ChoiceButtonBackgroundColors = ChoiceButtonBackgroundColors(
             disabledColor = GenesisTheme.colors.input.borderDisabled,
-            unselectedColor = GenesisTheme.unselectedBackground(),
+            unselectedColor = GenesisTheme.colors.input.backgroundDefault,
             unselectedPressedColor = GenesisTheme.colors.input.backgroundPressed,
             unselectedHoveredColor = GenesisTheme.colors.input.backgroundHovered,
             selectedColor = selectedBackgroundColor(inputStatus),
