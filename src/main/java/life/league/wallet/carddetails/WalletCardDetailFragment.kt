@@ -61,7 +61,7 @@ import life.league.wallet.model.RunOutDates
 import life.league.wallet.model.TooltipDefinition
 import life.league.wallet.model.UnavailableActionResponse
 import life.league.wallet.model.WalletCardAction
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
 import life.league.wallet.utils.addParamToQuery
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject

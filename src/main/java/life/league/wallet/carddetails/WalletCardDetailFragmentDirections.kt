@@ -8,7 +8,7 @@ import life.league.wallet.WalletResources
 import life.league.wallet.error.presentation.model.ButtonAction
 import life.league.wallet.error.presentation.model.WalletErrorViewData
 import life.league.wallet.landing.model.WalletBenefit
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
 
 /**
  * Only the companion factories build these directions, and the class itself is never instantiated.

@@ -50,8 +50,8 @@ import life.league.wallet.model.CardBanner
 import life.league.wallet.model.GenericCard
 import life.league.wallet.model.RunOutDates
 import life.league.wallet.model.WalletCardAction
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardMember
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardMember
 import life.league.wallet.repository.database.table.Dependent
 import life.league.wallet.usecases.SaveTempBitmapCardsUseCase
 import life.league.wallet.usecases.UserUseCase

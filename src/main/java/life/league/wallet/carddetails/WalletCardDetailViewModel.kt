@@ -5,8 +5,8 @@ import life.league.core.model.user.User
 import life.league.core.util.StringProvider
 import life.league.genesis.commons.compose.component.input.DropdownItem
 import life.league.wallet.WalletResources
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardAddress
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardMember
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardAddress
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardMember
 import life.league.wallet.repository.database.table.Dependent
 
 internal fun Dependent.toOrderNewCardMember() = OrderNewCardMember(

@@ -1,6 +1,6 @@
 package life.league.wallet.ordernewcard
 
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
 
 /**
  * This is an interface, not a sealed type, so a when over these events needs an else branch.

@@ -23,7 +23,7 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 import life.league.wallet.R
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardMember
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardMember
 import life.league.wallet.ordernewcard.selectmember.MemberMultiselectState
 
 @Composable

@@ -22,7 +22,7 @@ import life.league.wallet.dependents.landing.ManageDependentsLandingViewModel
 import life.league.wallet.landing.model.WalletBenefit
 import life.league.wallet.landing.presentation.WalletLandingViewModel
 import life.league.wallet.memberinfo.MemberInfoViewModel
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
 import life.league.wallet.ordernewcard.error.OrderNewCardErrorViewModel
 import life.league.wallet.ordernewcard.newaddress.NewAddressViewModel
 import life.league.wallet.ordernewcard.selectaddress.SelectAddressViewModel

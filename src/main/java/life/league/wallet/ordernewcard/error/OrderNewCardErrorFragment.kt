@@ -23,7 +23,7 @@ import life.league.wallet.configuration.WalletDrawables
 import life.league.wallet.configuration.WalletKoinComponent
 import life.league.wallet.error.presentation.model.ButtonAction
 import life.league.wallet.landing.model.WalletBenefit
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class OrderNewCardErrorFragment : Fragment(), WalletKoinComponent {

@@ -8,7 +8,7 @@ import androidx.navigation.NavArgs
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
 import life.league.wallet.landing.model.WalletBenefit
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
 
 @StabilityInferred(parameters = 0)
 data class OrderNewCardErrorFragmentArgs(

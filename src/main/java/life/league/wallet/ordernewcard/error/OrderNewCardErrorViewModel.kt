@@ -17,7 +17,7 @@ import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
 import life.league.wallet.ordernewcard.OrderNewCardEvents
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
 import life.league.wallet.ordernewcard.summary.domain.OrderNewCardUseCase
 import org.koin.core.parameter.ParametersHolder
 

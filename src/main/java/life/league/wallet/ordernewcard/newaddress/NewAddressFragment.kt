@@ -21,7 +21,7 @@ import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.wallet.configuration.WalletKoinComponent
 import life.league.wallet.landing.model.WalletBenefit
 import life.league.wallet.ordernewcard.cancelorder.displayCancelOrderBottomSheet
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
 import life.league.wallet.ordernewcard.selectaddress.SelectAddressFragmentArgs
 import life.league.wallet.ordernewcard.selectaddress.SelectAddressFragmentDirections
 import org.koin.androidx.viewmodel.ext.android.viewModel

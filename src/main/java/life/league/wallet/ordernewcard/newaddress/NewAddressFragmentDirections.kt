@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import java.io.Serializable
 import life.league.wallet.WalletResources
 import life.league.wallet.landing.model.WalletBenefit
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
 
 /**
  * The private constructor means instances come only from the companion factory.

@@ -5,9 +5,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.MutableStateFlow
 import life.league.wallet.ordernewcard.OrderNewCardPagerActions
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardAddress
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardMember
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardAddress
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardMember
 
 @Composable
 @Preview

@@ -2,8 +2,8 @@ package life.league.wallet.ordernewcard.newaddress
 
 import life.league.core.model.user.States
 import life.league.wallet.ordernewcard.OrderNewCardEvents
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardAddress
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardAddress
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
 
 /**
  * Every field has a default, so NewAddressUiState() yields a blank screen state: empty order data,

@@ -2,7 +2,7 @@
 
 package life.league.wallet.ordernewcard.newaddress
 
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardAddress
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardAddress
 
 fun NewAddressInput.toOrderNewCardAddress(): OrderNewCardAddress {
     // Null inputs become empty strings. Arguments are positional, so keep OrderNewCardAddress's

@@ -1,6 +1,6 @@
 package life.league.wallet.ordernewcard.selectaddress
 
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
 
 sealed interface SelectAddressEvents {
     /**

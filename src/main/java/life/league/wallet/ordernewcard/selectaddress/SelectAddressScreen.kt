@@ -30,7 +30,7 @@ import life.league.wallet.components.summaryrow.SummaryRow
 import life.league.wallet.ordernewcard.OrderNewCardError
 import life.league.wallet.ordernewcard.OrderNewCardPagerActions
 import life.league.wallet.ordernewcard.OrderNewCardScreen
-import life.league.wallet.ordernewcard.commons.domain.model.toAddressText
+import life.league.benefits.presentation.ordernewcard.model.toAddressText
 
 @Composable
 fun SelectAddressScreen(

@@ -1,6 +1,6 @@
 package life.league.wallet.ordernewcard.selectaddress
 
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardAddress
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardAddress
 
 /** The address choice made in the order a new card flow */
 sealed interface SelectAddressSelection {

@@ -1,8 +1,8 @@
 package life.league.wallet.ordernewcard.selectaddress
 
 import life.league.wallet.ordernewcard.OrderNewCardEvents
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardAddress
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardAddress
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
 
 /**
  * Every field has a default, so SelectAddressUiState() is a usable starting state: default order

@@ -11,8 +11,8 @@ import life.league.wallet.analytics.trackViewSelectAddressScreen
 import life.league.wallet.landing.model.WalletBenefit
 import life.league.wallet.ordernewcard.OrderNewCardEvents
 import life.league.wallet.ordernewcard.OrderNewCardPagerActions
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardAddress
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardAddress
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
 import org.koin.core.parameter.ParametersHolder
 
 /**

@@ -1,6 +1,6 @@
 package life.league.wallet.ordernewcard.selectmember
 
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardMember
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardMember
 
 /**
  * Maps each member to whether it is selected; none start selected.

@@ -21,8 +21,8 @@ import life.league.wallet.components.selectmember.MemberView
 import life.league.wallet.ordernewcard.OrderNewCardError
 import life.league.wallet.ordernewcard.OrderNewCardPagerActions
 import life.league.wallet.ordernewcard.OrderNewCardScreen
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardMember
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardMember
 import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardMemberType
 
 /**

@@ -1,8 +1,8 @@
 package life.league.wallet.ordernewcard.selectmember
 
 import life.league.wallet.ordernewcard.OrderNewCardEvents
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardMember
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardMember
 
 /**
  * With every default, the list is empty and no error shows. Checkbox changes are ignored, and no

@@ -12,8 +12,8 @@ import life.league.wallet.analytics.trackViewSelectMembersScreen
 import life.league.wallet.landing.model.WalletBenefit
 import life.league.wallet.ordernewcard.OrderNewCardEvents
 import life.league.wallet.ordernewcard.OrderNewCardPagerActions
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardMember
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardMember
 import org.koin.core.parameter.ParametersHolder
 
 class SelectMemberViewModel(

@@ -14,3 +14,14 @@ data class OrderNewCardAddress(
     val state: String = "",
     val postalCode: String = "",
 ) : Parcelable
+
+/**
+ * The address as shown on the order's screens: the street lines, then "city, state postal code",
+ * one to a line; blank parts are left out.
+ */
+fun OrderNewCardAddress.toAddressText(): String = listOf(
+    address1,
+    address2,
+    listOf(city, listOf(state, postalCode).filter { it.isNotBlank() }.joinToString(" "))
+        .filter { it.isNotBlank() }.joinToString(", "),
+).filter { it.isNotBlank() }.joinToString("\n")

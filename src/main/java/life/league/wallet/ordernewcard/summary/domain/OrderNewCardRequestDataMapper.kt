@@ -1,7 +1,7 @@
 package life.league.wallet.ordernewcard.summary.domain
 
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardAddress
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardAddress
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
 import life.league.wallet.ordernewcard.summary.data.model.OrderNewCardRequest
 import life.league.wallet.ordernewcard.summary.data.model.OrderNewCardRequestAddress
 import life.league.wallet.ordernewcard.summary.data.model.OrderNewCardRequestData
@@ -10,9 +10,9 @@ import life.league.wallet.ordernewcard.summary.data.model.OrderNewCardRequestDat
  * Copies the five address fields unchanged, with no checks or trimming.
  */
 private fun OrderNewCardAddress.toOrderNewCardRequestAddress() = OrderNewCardRequestAddress(
-    address1 = address1,
-    address2 = address2,
-    state = state,
+    addressLine1 = address1,
+    addressLine2 = address2,
+    province = state,
     city = city,
     postalCode = postalCode
 )
@@ -22,9 +22,9 @@ private fun OrderNewCardAddress.toOrderNewCardRequestAddress() = OrderNewCardReq
  * empty member list gives empty memberIds.
  */
 fun OrderNewCardData.toOrderNewCardRequestData() = OrderNewCardRequestData(
-    orderNewCardRequest = OrderNewCardRequest(
+    data = OrderNewCardRequest(
         benefitId = benefitId,
-        mailingAddress = mainAddress.toOrderNewCardRequestAddress(),
-        memberIds = members.map { it.id }
+        address = mainAddress.toOrderNewCardRequestAddress(),
+        memberList = members.map { it.id }
     )
 )

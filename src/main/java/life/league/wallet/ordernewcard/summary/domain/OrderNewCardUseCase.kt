@@ -2,7 +2,7 @@ package life.league.wallet.ordernewcard.summary.domain
 
 import kotlinx.coroutines.flow.Flow
 import life.league.networking.callback.Outcome
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
 import life.league.wallet.ordernewcard.summary.data.repository.OrderNewCardRepository
 
 class OrderNewCardUseCase(

@@ -24,7 +24,7 @@ import life.league.wallet.ordernewcard.OrderNewCardEvents.NavigateToNextScreen
 import life.league.wallet.ordernewcard.OrderNewCardEvents.NavigateToPreviousScreen
 import life.league.wallet.ordernewcard.OrderNewCardEvents.NavigateToSuccessScreen
 import life.league.wallet.ordernewcard.cancelorder.displayCancelOrderBottomSheet
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.inject
 

@@ -22,8 +22,8 @@ import life.league.wallet.R
 import life.league.wallet.components.summaryrow.SummaryRow
 import life.league.wallet.ordernewcard.OrderNewCardPagerActions
 import life.league.wallet.ordernewcard.OrderNewCardScreen
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
-import life.league.wallet.ordernewcard.commons.domain.model.toAddressText
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.toAddressText
 
 @Composable
 fun SummaryContent(

@@ -25,7 +25,7 @@ import life.league.wallet.analytics.trackViewSummaryScreen
 import life.league.wallet.landing.model.WalletBenefit
 import life.league.wallet.ordernewcard.OrderNewCardEvents
 import life.league.wallet.ordernewcard.OrderNewCardPagerActions
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
 import life.league.wallet.ordernewcard.summary.domain.OrderNewCardUseCase
 
 import org.koin.core.parameter.ParametersHolder

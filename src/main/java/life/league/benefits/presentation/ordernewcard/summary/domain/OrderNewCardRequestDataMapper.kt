@@ -8,21 +8,21 @@ import life.league.benefits.presentation.ordernewcard.summary.data.model.OrderNe
 import life.league.benefits.presentation.ordernewcard.summary.data.model.OrderNewCardRequestData
 
 private fun OrderNewCardAddress.toOrderNewCardRequestAddress() = OrderNewCardRequestAddress(
-    address1 = address1,
-    address2 = address2,
-    state = state,
+    addressLine1 = address1,
+    addressLine2 = address2,
+    province = state,
     city = city,
     postalCode = postalCode
 )
 
 /**
- * Only mainAddress is sent, and benefitId becomes the request id. Every member id goes into
- * insuredIds in list order, so an empty members list sends an empty list.
+ * Only mainAddress is sent, with the benefitId. Every member id goes into
+ * memberList in list order, so an empty members list sends an empty list.
  */
 internal fun OrderNewCardData.toOrderNewCardRequestData() = OrderNewCardRequestData(
-    request = OrderNewCardRequest(
-        id = benefitId,
+    data = OrderNewCardRequest(
+        benefitId = benefitId,
         address = mainAddress.toOrderNewCardRequestAddress(),
-        insuredIds = members.map { member: OrderNewCardMember -> member.id }
+        memberList = members.map { member: OrderNewCardMember -> member.id }
     )
 )

@@ -3,7 +3,7 @@ package life.league.wallet.ordernewcard.summary.data.repository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import life.league.networking.callback.Outcome
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
 import life.league.wallet.ordernewcard.summary.data.api.OrderNewCardService
 import life.league.wallet.ordernewcard.summary.domain.toOrderNewCardRequestData
 
