@@ -179,6 +179,46 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 # gets an R whose nested classes extend the app's, so R.string.x resolves to the same constant
 # in both source and bytecode without 200 copies of every id.
 app_r="$T/generated-sources/r/life/league/iel/R.java"
+# The AARs' styleables that name android: attributes newer than this aapt's framework lost them in
+# sanitize; put each back into the app R's array (ids sorted, later indices shifted) with its id
+# from the android-all jar that Robolectric runs, so code that reads R.styleable.X_android_Y finds it.
+late=$T/late-styleable-attrs.txt
+python3 - "$known_attrs" "$T"/aars/*.aar > "$late" <<'PY'
+import re, sys, zipfile
+known = set(open(sys.argv[1]).read().split())
+pairs = set()
+for a in sys.argv[2:]:
+    z = zipfile.ZipFile(a)
+    for n in z.namelist():
+        if n.startswith('res/values') and n.endswith('.xml'):
+            t = z.read(n).decode('utf-8', 'replace')
+            for m in re.finditer(r'<declare-styleable name="([^"]+)">(.*?)</declare-styleable>', t, re.S):
+                pairs.update((m.group(1), x) for x in re.findall(r'<attr[^>]*name="android:(\w+)"', m.group(2)) if x not in known)
+for s, x in sorted(pairs): print(s, x)
+PY
+if [ -s "$late" ]; then
+  javap -constants -cp "$ANDROID_ALL" 'android.R$attr' > "$T/android-attr-ids.txt"
+  python3 - "$late" "$app_r" "$T/android-attr-ids.txt" <<'PY'
+import re, sys
+ids = dict(re.findall(r'public static final int (\w+) = (-?\d+);', open(sys.argv[3]).read()))
+path = sys.argv[2]
+r = open(path).read()
+for line in open(sys.argv[1]):
+    s, x = line.split()
+    m = re.search(r'public static final int\[\] ' + s + r' = \{([^}]*)\};', r)
+    if not m or x not in ids: continue
+    old = [int(v, 16) for v in re.findall(r'0x[0-9a-f]+', m.group(1))]
+    new = sorted(old + [int(ids[x])])
+    end = r.find('public static final int[]', m.end())
+    end = len(r) if end < 0 else end
+    body = re.sub(r'(public static final int ' + s + r'_\w+ = )(\d+);',
+                  lambda f: f.group(1) + str(new.index(old[int(f.group(2))])) + ';', r[m.end():end])
+    body = f'\n        public static final int {s}_android_{x} = {new.index(int(ids[x]))};' + body
+    arr = 'public static final int[] %s = {\n            %s\n        };' % (s, ', '.join('0x%08x' % v for v in new))
+    r = r[:m.start()] + arr + body + r[end:]
+open(path, 'w').write(r)
+PY
+fi
 sed -i 's/public static final class \([a-z_]*\) {/public static class \1 {/' "$app_r"
 types=$(sed -n 's/^    public static class \([a-z_]*\) {/\1/p' "$app_r")
 for pkg in $(echo "${packages%:}" | tr ':' '\n' | sort -u); do
