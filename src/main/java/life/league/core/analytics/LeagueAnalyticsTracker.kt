@@ -50,7 +50,7 @@ internal class LeagueAnalyticsTracker(
         get() = applicationContext.getString(R.string.app_name)
 
     override fun track(event: AnalyticsEventData) {
-        val map = mutableMapOf<String, Any>(
+        val map = mutableMapOf<String, Any?>(
             "event_name" to event.eventName
         )
         // Parameters are copied after event_name, so a parameter with the key "event_name"

@@ -22,7 +22,7 @@ fun API.signOut(signOutNow: Boolean) {
             return
         }
         // Not replayed after a reconnect. The socket is closed right after.
-        sendData(jsonObject.toString(), retryOnReconnect = false)
+        sendData(jsonObject.toString(), queue = false)
         disconnect()
     } else if (!refreshSessionInProgress) {
         reconnect()

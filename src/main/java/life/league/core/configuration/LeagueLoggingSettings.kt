@@ -7,13 +7,14 @@ import life.league.core.logging.LogSeverityLevel
 /**
  * Settings related to logging within the Core Library.
  *
- * @param isDebug Whether the current running build is a debug build.
+ * @param isLoggingEnabled Whether logs are written to logcat (as in a debug build).
  * @param enabledLogLevels The set of [LogSeverityLevel]s that should be logged.
  * @param applicationName A string representing the name of the application.
+ * @param tenantId The tenant the logs belong to.
  */
 @StabilityInferred(parameters = 0)
 data class LeagueLoggingSettings(
-    val isDebug: Boolean,
+    val isLoggingEnabled: Boolean = false,
     val enabledLogLevels: Set<LogSeverityLevel> = setOf(
         LogSeverityLevel.INFO,
         LogSeverityLevel.WARN,
@@ -22,4 +23,5 @@ data class LeagueLoggingSettings(
         LogSeverityLevel.DEBUG,
     ),
     val applicationName: String = "",
+    val tenantId: String = "",
 )

@@ -33,7 +33,7 @@ private const val LOG_TAG = "ActivityExtension"
 private const val RATING_PROMPT_DELAY = 500L
 
 fun Activity.openFile(file: File) {
-    val fileUri: Uri = CoreContextExtension.getUriForFile(this, file)
+    val fileUri: Uri = getUriForFile(file)
     val intent = Intent(Intent.ACTION_VIEW).apply {
         // getMimeTypeFromExtension returns null for an unknown extension, which leaves the intent
         // type null.
@@ -50,7 +50,7 @@ fun Activity.openFile(file: File) {
     } catch (e: ActivityNotFoundException) {
         Log.e(LOG_TAG, "Can't open file, associated activity not found.", e)
         val errorMsg = getString(R.string.core_error_booklet_open)
-        CoreContextExtension.displayErrorDialog(this, errorMsg)
+        displayErrorDialog(errorMsg)
     }
 }
 
@@ -68,7 +68,7 @@ fun FragmentActivity.promptUserForStoreRating(storeRatingRepository: StoreRating
             lifecycleScope.launch {
                 delay(RATING_PROMPT_DELAY)
                 // A null condition means nothing is shown and the viewed flag stays unset.
-                storeRatingRepository.conditionFulfilledToPromptForRating?.let { conditionFulfilled ->
+                storeRatingRepository.getConditionFulfilledToPromptForRating()?.let { conditionFulfilled ->
                     if (!supportFragmentManager.isStateSaved) {
                         storeRatingRepository.setRatingPromptViewed(true)
                         showRatingsPrompt(conditionFulfilled)
@@ -80,7 +80,7 @@ fun FragmentActivity.promptUserForStoreRating(storeRatingRepository: StoreRating
     }
 
 fun Activity.openFile(file: File, onNoApplicationToOpenFile: () -> Unit) {
-    val fileUri: Uri = CoreContextExtension.getUriForFile(this, file)
+    val fileUri: Uri = getUriForFile(file)
     val intent = Intent(Intent.ACTION_VIEW).apply {
         setDataAndType(fileUri, MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExt(fileUri.toString())))
         flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -130,7 +130,7 @@ private val offlineScreenDisplayed = mutableSetOf<FragmentActivity>()
 @Synchronized
 fun FragmentActivity.displayOfflineScreen(onRetry: (() -> Unit)? = null, onDismiss: (() -> Unit)? = null) {
     Log.e(LOG_TAG, "Network connection has been lost")
-    if (!isSafeForFragmentTransaction(this)) return
+    if (!isSafeForFragmentTransaction()) return
 
     // At most one offline dialog per activity. Repeat calls while it is shown only log.
     if (!offlineScreenDisplayed.contains(this)) {
@@ -144,12 +144,12 @@ fun FragmentActivity.displayOfflineScreen(onRetry: (() -> Unit)? = null, onDismi
         })
 
         OfflineDialog(
-            isCancelable = true,
-            onRetry = {
+            dismissable = true,
+            onTryAgainListener = {
                 offlineScreenDisplayed.remove(this)
                 onRetry?.invoke()
             },
-            onDismiss = {
+            onDismissListener = {
                 offlineScreenDisplayed.remove(this)
                 onDismiss?.invoke()
             }
@@ -204,7 +204,7 @@ fun Activity.navigateToPlayStoreListing() {
 @VisibleForTesting
 fun Activity.showRatingsPrompt(condition: String) {
     // Shown is tracked before the review flow is even requested.
-    trackRatingPromptShown(coreComponent.analyticsTracker, condition)
+    coreComponent.analyticsTracker.trackRatingPromptShown(condition)
     val reviewManager = ReviewManagerFactory.create(this)
     val flow = reviewManager.requestReviewFlow()
     flow.addOnCompleteListener { request ->
@@ -213,13 +213,13 @@ fun Activity.showRatingsPrompt(condition: String) {
             val flowToLaunch = reviewManager.launchReviewFlow(this, reviewInfo)
             // Completion is tracked on any finish of the launched flow.
             flowToLaunch.addOnCompleteListener {
-                trackRatingPromptCompleted(coreComponent.analyticsTracker)
+                coreComponent.analyticsTracker.trackRatingPromptCompleted()
             }
         } else {
             Log.e("RATINGS", "Error showing ratings prompt", request.exception, true)
             coreComponent.analyticsTracker.trackDebugEvent(
-                eventKey = "debug_ratings_error",
-                values = mapOf("code" to (request.exception?.message).toString())
+                eventName = "debug_ratings_error",
+                params = mapOf("code" to (request.exception?.message).toString())
             )
         }
     }

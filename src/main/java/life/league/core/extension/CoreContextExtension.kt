@@ -117,7 +117,7 @@ fun Context.hasPermission(permission: String): Boolean {
 
 fun Context.isLocationServiceEnabled(): Boolean {
     return LocationManagerCompat.isLocationEnabled(
-        applicationContext.getSystemService(LocationManager::class.java),
+        applicationContext.getSystemService(LocationManager::class.java)!!,
     )
 }
 
@@ -143,10 +143,10 @@ fun Context.displayAlertDialog(
     } catch (e: Exception) {
         Log.e(
             tag = LOG_TAG,
-            message = "Unable to display alert dialog",
-            throwable = e,
-            logTimber = true,
-            additionalData = mapOf("title" to title, "message" to message),
+            string = "Unable to display alert dialog",
+            exception = e,
+            local = true,
+            metaData = mapOf("title" to title, "message" to message),
         )
     }
 }
@@ -161,17 +161,17 @@ fun Context.displayErrorDialog(
         val screenTag = "error_screen_${UUID.randomUUID()}"
         try {
             val dialog = OfflineDialog(
-                hideCloseButton = true,
-                onExitApp = onDismissAction,
-                onCloseApp = onActionButtonClicked ?: onDismissAction,
+                dismissable = false,
+                onDismissListener = onDismissAction,
+                onTryAgainListener = onActionButtonClicked ?: onDismissAction,
             )
             dialog.show(activity.supportFragmentManager, screenTag)
         } catch (e: Exception) {
             // errorMessage is only used in this breadcrumb.
             Log.breadcrumb(
                 level = BreadcrumbLevel.ERROR,
-                message = "$LOG_TAG - displayErrorDialog",
-                description = "OfflineDialog resulted in an exception",
+                category = "$LOG_TAG - displayErrorDialog",
+                message = "OfflineDialog resulted in an exception",
                 data = mapOf(
                     "errorMessage" to errorMessage,
                     "exceptionMessage" to (e.message ?: ""),
@@ -181,7 +181,7 @@ fun Context.displayErrorDialog(
                 LOG_TAG,
                 "Error displaying error dialog",
                 e,
-                logTimber = false,
+                local = false,
             )
         }
     }
@@ -211,7 +211,7 @@ fun Context.printBitmap(
             LOG_TAG,
             "Unable to print bitmap.",
             exception,
-            logTimber = true,
+            local = true,
         )
     }
 }

@@ -38,12 +38,12 @@ fun Fragment.displayOfflineScreen(cancelable: Boolean) {
     // alive.
     val activity = this.activity
     val offlineDialogFragment = OfflineDialog(
-        cancel = {
+        onDismissListener = {
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                 activity.finish()
             }
         },
-        cancelable = cancelable,
+        dismissable = cancelable,
     )
 
     // parentFragmentManager throws when the fragment is not added, so the dialog is shown only for

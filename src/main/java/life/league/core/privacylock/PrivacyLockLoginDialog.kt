@@ -45,7 +45,7 @@ abstract class PrivacyLockLoginDialog : DialogFragment() {
     // Applied on every start, after the dialog exists, so the window covers the whole screen.
     dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
-    header.headerText = getString(R.string.core_welcome_back_no_name)
+    header.setHeaderText(getString(R.string.core_welcome_back_no_name))
 
     // sign in with biometrics button
     signInWithBiometricsButton.apply {

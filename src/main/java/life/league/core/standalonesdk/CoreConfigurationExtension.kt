@@ -63,30 +63,31 @@ import okhttp3.Interceptor
 /**
  * Builds the SDK services in dependency order: JSON and configuration, observability and logging,
  * session and auth, networking, flags and analytics, then core services and Masonry.
- * privacyLockConfig and both factories have no defaults and must be supplied.
+ * consentConfig and both factories have no defaults and must be supplied.
  */
 fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
-    applicationContext: Context,
+    context: Context,
     environment: Environment,
-    webviewBaseUrl: String,
+    appHost: String,
     tenantId: String,
     clientId: String,
-    applicationId: String = applicationContext.packageName,
-    applicationVersionName: String = applicationContext.getVersionName(),
-    leagueLoggingSettings: LeagueLoggingSettings = LeagueLoggingSettings(),
-    theme: GDSCommonsTheme = createDefaultTheme(),
+    applicationId: String = context.packageName,
+    applicationVersionName: String = context.getVersionName(),
+    loggingSettings: LeagueLoggingSettings = LeagueLoggingSettings(),
+    themes: GDSCommonsTheme = createDefaultTheme(),
     availableThemes: List<() -> GDSCommonsTheme> = emptyList(),
-    featureFlagContainers: List<FeatureFlags> = emptyList(),
-    privacyLockConfig: PrivacyLockConfig,
+    featureFlags: List<FeatureFlags> = emptyList(),
+    consentConfig: PrivacyLockConfig,
     routeInterceptors: List<RouteInterceptor> = emptyList(),
-    adapters: ApplyCustomMoshiAdapters? = null,
-    tracker: AnalyticsTracker? = null,
+    customMoshiJsonAdapter: ApplyCustomMoshiAdapters? = null,
+    leagueAnalyticsTracker: AnalyticsTracker? = null,
     logger: CrashReportingLogger? = null,
-    remoteFeatureFlagsApi: RemoteFeatureFlagsApi = NoOpRemoteFeatureFlagsApi(),
-    signOutNavigationHandler: (Context, Uri?) -> Unit = { _, _ -> },
-    navigationFactory: (sessionManager: API, environmentUtils: EnvironmentUtils, contentRepository: ContentRepository) -> U,
+    featureFlagsApi: RemoteFeatureFlagsApi = NoOpRemoteFeatureFlagsApi(),
+    openUnauthorizedSpaces: (Context, Uri?) -> Unit = { _, _ -> },
+    commonNavigationFactory: (sessionManager: API, environmentUtils: EnvironmentUtils, contentRepository: ContentRepository) -> U,
     authenticatorFactory: (sessionUtils: SessionUtils, environmentUtils: EnvironmentUtils, privacyLockUtils: PrivacyLockUtils, jsonAdapter: JsonAdapter) -> T,
 ): LeagueStandaloneSdkCommonServices<T, U> {
+    val applicationContext = context
     // Assigned once the common services exist; read lazily by the observability context provider
     var eventContextProvider: ObservabilityContextProvider? = null
 
@@ -98,15 +99,16 @@ fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
     val networkingSDKVersion = "2.36.2"
     // Starts from no custom adapters and adds the caller's adapters only when given.
     val jsonAdapter = MoshiJsonAdapter(*arrayOf<ApplyCustomMoshiAdapters>()).apply {
-        if (adapters != null) {
-            applyCustomAdapter(adapters)
+        if (customMoshiJsonAdapter != null) {
+            applyCustomAdapter(customMoshiJsonAdapter)
         }
     }
     val buildInfo = BuildInfoUtils(applicationContext)
     // The default Locale and build info are read once here. A later locale change is not reflected
     // in this configuration.
-    val leagueSDKConfiguration = applicationContext.createLeagueSDKConfiguration(
-        configurationParameters = LeagueSDKConfigurationParameters(
+    val leagueSDKConfiguration = createLeagueSDKConfiguration(
+        context = applicationContext,
+        configParameters = LeagueSDKConfigurationParameters(
             clientId = clientId,
             baseConfigUrl = environment.restEndpoint,
             environmentName = environment.name,
@@ -133,7 +135,7 @@ fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
     // fragment lifecycle breadcrumbs and automatic fragment tracing.
     val observability = ObservabilityBuilder.createSentryStandaloneObservability(
         context = applicationContext,
-        isDebug = leagueLoggingSettings.isDebug,
+        isGlideVersionConflict = loggingSettings.isLoggingEnabled,
         configuration = leagueSDKConfiguration.getObservabilityConfig(observabilityMetaData),
         eventContextProvider = object : ObservabilityContextProvider {
             // Until eventContextProvider is assigned at the end of initialize, events get an empty
@@ -161,9 +163,9 @@ fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
 
     with(
         CoreObservabilityLogger(
-            writeToLogcat = leagueLoggingSettings.copy(tenantId = tenantId).isDebug,
+            writeToLogcat = loggingSettings.copy(tenantId = tenantId).isLoggingEnabled,
             observabilityLogger = logDelegate,
-            severityLevels = leagueLoggingSettings.copy(tenantId = tenantId).enabledLogLevels,
+            severityLevels = loggingSettings.copy(tenantId = tenantId).enabledLogLevels,
         ),
     ) {
         // Log's delegates must be set before the lines below, which read Log.logDelegate and
@@ -189,13 +191,13 @@ fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
     // navigation.
     val sessionUtils = SessionUtils(
         applicationContext,
-        signOutNavigationHandler = signOutNavigationHandler,
+        signOutNavigationHandler = openUnauthorizedSpaces,
     )
 
     val privacyLockUtils = PrivacyLockUtils(
         applicationContext,
         sessionUtils,
-        privacyLockConfig,
+        consentConfig,
     )
 
     // The authenticator can only be built here, after sessionUtils, environmentUtils,
@@ -259,11 +261,11 @@ fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
         FeatureFlagsRepository(
             applicationContext,
             "life.league.preferences.local.flags",
-            remoteFeatureFlagsApi,
+            featureFlagsApi,
             ServerDrivenFeatureFlagsApi(
                 leagueSDKConfiguration,
             ),
-            *featureFlagContainers.toTypedArray(),
+            *featureFlags.toTypedArray(),
         )
 
     // Default Analytics Trackers
@@ -283,7 +285,7 @@ fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
             // Runs after featureFlagsRepository exists because the caller's tracker is filtered by
             // feature flags. A null tracker, or no enabled result, leaves only the two default
             // trackers.
-            tracker?.getEnabledTrackers(featureFlagsRepository)
+            leagueAnalyticsTracker?.let { getEnabledTrackers(it, featureFlagsRepository) }
                 ?.let(this::add)
         }.toTypedArray(),
     )
@@ -291,7 +293,7 @@ fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
     // League Navigation
     val navigationRouter = NavigationRouter()
     val coreCommonServices = LeagueCommonData(
-        appHostUrl = webviewBaseUrl,
+        appHostUrl = appHost,
     )
 
     val coreSettings = CoreSettings(
@@ -308,7 +310,7 @@ fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
         observabilityTracer = observabilityTracer,
         featureFlagsRepository = featureFlagsRepository,
         privacyLockUtils = privacyLockUtils,
-        navigationFactory = navigationFactory,
+        navigationFactory = commonNavigationFactory,
         socketAuthenticator = networkingAuthenticator,
         contentAPIAuthenticator = networkingAuthenticator,
         environmentUtils = environmentUtils,
@@ -317,7 +319,7 @@ fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
         navRouter = navigationRouter,
         tenantId = tenantId,
         sdkConfiguration = leagueSDKConfiguration,
-        theme = theme,
+        theme = themes,
         availableThemes = availableThemes,
         routeInterceptors = routeInterceptors,
     )
@@ -343,10 +345,10 @@ fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
     // Takes the environment as resolved by environmentUtils rather than the raw environment
     // parameter.
     val commonSdkServices = LeagueCorePlatform(
-        applicationContext = applicationContext,
+        context = applicationContext,
         sessionUtils = sessionUtils,
         environment = environmentUtils.currentEnvironment,
-        credentialsRepository = networkingAuthenticator.credentialsRepository,
+        leagueCredentialsRepository = networkingAuthenticator.credentialsRepository,
         analyticsTracker = analyticsTracker,
     )
 
@@ -368,7 +370,7 @@ fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
         userRepository = coreServices.userRepository,
         buildInfoUtils = coreServices.buildInfoUtils,
         commonData = LeagueCommonData(
-            appHostUrl = webviewBaseUrl,
+            appHostUrl = appHost,
         ),
         navigationRouter = navigationRouter,
         tenantId = tenantId,

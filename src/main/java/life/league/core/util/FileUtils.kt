@@ -40,7 +40,7 @@ object FileUtils {
 
         val file = context.createTempFileOnExternalCacheDir(
             fileName = fileName,
-            directoryName = config.directory,
+            fileDirectory = config.directory,
         )
 
         SentryFileOutputStream.Factory.create(FileOutputStream(file), file).use { fileOutputStream ->

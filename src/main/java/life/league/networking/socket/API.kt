@@ -90,6 +90,16 @@ class API(
         }
     }
 
+    /** True while [authenticator] refreshes the session after an unauthorized reply. */
+    @Volatile
+    var refreshSessionInProgress = false
+
+    /** Drops every cached reply, in memory and on disk. */
+    fun clearCache() {
+        synchronized(memoryCache) { memoryCache.clear() }
+        encryptedSharedPrefs.edit().clear().apply()
+    }
+
     fun setAuthenticated(authenticated: Boolean) {
         this.authenticated = authenticated
     }

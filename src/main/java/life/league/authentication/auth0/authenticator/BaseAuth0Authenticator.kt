@@ -192,7 +192,7 @@ abstract class BaseAuth0Authenticator(
         // The refreshed access token may still be null, in which case the socket is not
         // authenticated.
         val jwt = jwt ?: return false
-        return authenticateJWT(api, jwt) is Success
+        return api.authenticateJWT(jwt) is Success
     }
 
     suspend fun authenticateUsingBiometrics(

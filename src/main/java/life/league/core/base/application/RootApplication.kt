@@ -2,6 +2,7 @@ package life.league.core.base.application
 
 import android.app.Application
 import android.os.StrictMode
+import android.view.View
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.dynatrace.android.callback.Callback
 import io.sentry.android.core.performance.AppStartMetrics
@@ -58,10 +59,10 @@ abstract class RootApplication : Application() {
 
     fun setupGlobalStateAnalytics() {
         val analyticsTracker = coreComponent.analyticsTracker
-        OfflineDialog.setOnShow {
+        OfflineDialog.onShow = {
             analyticsTracker.viewErrorScreen()
         }
-        OfflineDialog.setOnButtonClicked {
+        OfflineDialog.onButtonClicked = View.OnClickListener {
             analyticsTracker.trackRetryLoad()
         }
     }

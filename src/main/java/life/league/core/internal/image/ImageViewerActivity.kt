@@ -36,7 +36,7 @@ internal class ImageViewerActivity : PrivacyLockActivity() {
     // Loupe adds pinch zoom to zoomView inside layout. A drag-to-dismiss gesture finishes the
     // activity, and the other callbacks do nothing.
     Loupe.create(binding.zoomView, binding.layout) {
-      it.setOnViewTranslateListener(
+      onViewTranslateListener =
         object : Loupe.OnViewTranslateListener {
           override fun onDismiss(view: ImageView) {
             finish()
@@ -45,7 +45,6 @@ internal class ImageViewerActivity : PrivacyLockActivity() {
           override fun onStart(view: ImageView) {}
           override fun onViewTranslate(view: ImageView, amount: Float) {}
         }
-      )
     }
 
     // Crop stays on unless this extra is passed as false. It only affects file and content-id

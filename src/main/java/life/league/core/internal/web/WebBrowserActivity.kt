@@ -66,9 +66,9 @@ class WebBrowserActivity : PrivacyLockActivity() {
             return
         }
 
-        fragment.setOnInvalidateOptionsMenuListener { invalidateOptionsMenu() }
+        fragment.onInvalidateOptionsMenuListener = { invalidateOptionsMenu() }
 
-        fragment.setOnHandleNavigationListener { target, ignoreIfAlreadyOpen ->
+        fragment.onHandleNavigationListener = { target, ignoreIfAlreadyOpen ->
             handleNavigation(target, ignoreIfAlreadyOpen)
         }
 
@@ -103,7 +103,7 @@ class WebBrowserActivity : PrivacyLockActivity() {
         super.onStart()
         // Checked on every start, not just creation, so returning while offline also shows the
         // offline screen.
-        if (!isNetworkConnectionAvailable) {
+        if (!isNetworkConnectionAvailable()) {
             displayOfflineScreen { finish() }
         }
     }

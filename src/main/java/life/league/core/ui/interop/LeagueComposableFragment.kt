@@ -56,14 +56,18 @@ class LeagueComposableFragment : Fragment() {
     }
 
     class LeagueScreenContextImpl(
-        override val deeplink: Uri?,
+        private val deeplink: Uri?,
         private val navController: () -> NavController?,
         private val navigationRouter: NavigationRouter = runCatching {
             Core.configuration.coreComponent.navigationRouter
         }.getOrElse { NavigationRouter() }
     ) : LeagueScreenContext {
 
-        override val onNavigationCommand: (NavigationCommand) -> Unit = { command ->
+        override fun getDeeplink(): Uri? = deeplink
+
+        override fun getOnNavigationCommand(): (NavigationCommand) -> Unit = onNavigationCommand
+
+        private val onNavigationCommand: (NavigationCommand) -> Unit = { command ->
             when (command) {
                 is NavigationCommand.PushDeeplink -> {
                     val uri = Uri.parse(command.deeplink)

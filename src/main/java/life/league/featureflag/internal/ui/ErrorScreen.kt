@@ -42,7 +42,7 @@ fun ErrorScreen(
         GenesisTopAppBar(
             title = stringResource(R.string.feature_flags_title),
             modifier = Modifier.fillMaxWidth(),
-            onBackClick = onBackClick
+            onLeftActionClick = onBackClick
         )
 
         // weight(1f, fill = false) caps this box at the height left below the app bar. fillMaxSize
@@ -71,7 +71,7 @@ fun ErrorScreen(
 
                 GenesisText(
                     text = stringResource(R.string.feature_flags_description_error_screen),
-                    textStyle = GenesisTextStyle.BASE_EMPHASIZED,
+                    style = GenesisTextStyle.BASE_EMPHASIZED,
                     textAlign = TextAlign.Center
                 )
             }

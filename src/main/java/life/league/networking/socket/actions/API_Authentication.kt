@@ -190,7 +190,12 @@ fun API.onAuthenticated() {
  */
 fun API.onUnauthorized(callback: RequestCallback<in Empty>? = null) {
     apiScope.launch {
-        val isAuthenticated = authenticator.refreshAndAuthenticateSession(this@onUnauthorized)
+        refreshSessionInProgress = true
+        val isAuthenticated = try {
+            authenticator.refreshAndAuthenticateSession(this@onUnauthorized)
+        } finally {
+            refreshSessionInProgress = false
+        }
 
         // If we were able to authenticate the session, we're good, just call success (it's equivalent to re-running the
         // original request at this point). Otherwise, we're in bad shape, so call failure.

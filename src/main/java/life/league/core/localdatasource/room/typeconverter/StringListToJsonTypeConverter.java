@@ -46,7 +46,7 @@ public final class StringListToJsonTypeConverter {
         String[] strArr;
         // A null list is stored as a null column, not as an empty JSON array.
         if (list != null && (strArr = (String[]) ((Collection) list).toArray(new String[0])) != null) {
-            return getJsonAdapter().toJson(strArr.getClass(), strArr);
+            return getJsonAdapter().toJson(String[].class, strArr);
         }
         return null;
     }
