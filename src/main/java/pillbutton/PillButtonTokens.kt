@@ -60,3 +60,11 @@ fun GenesisTheme.resolveTrailingIcon(): Int = icons.`interface`.chevronRight
 /** The content of a danger button with no fill: the critical text colour. */
 val GenesisTheme.tertiaryContentColor: Color
     @Composable get() = colors.onSurface.textCritical
+
+/** The text field's text, cursor and icons: the theme's primary text colour. */
+@Composable
+fun GenesisTheme.themeColor(): Color = colors.onSurface.textPrimary
+
+@Composable
+@JvmName("tertiaryColorOf")
+fun GenesisTheme.tertiaryColor(): Color = tertiaryColor(this)

@@ -198,7 +198,7 @@ fun RemoteImageContent(
 @Preview(group = "Remote Image", name = "RemoteImage (by Url)")
 @Composable
 fun RemoteImagePreview(@PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme) {
-    GenesisTheme(gdsTheme = theme) {
+    GenesisTheme(theme = theme) {
 
     }
 }
@@ -207,7 +207,7 @@ fun RemoteImagePreview(@PreviewParameter(ThemePreviewProvider::class) theme: GDS
 @Preview(group = "Remote Image", name = "RemoteImageContent (by content id)")
 @Composable
 fun RemoteImageContentPreview(@PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme) {
-    GenesisTheme(gdsTheme = theme) {
+    GenesisTheme(theme = theme) {
 
     }
 }

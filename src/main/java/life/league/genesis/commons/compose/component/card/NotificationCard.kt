@@ -140,7 +140,7 @@ private fun NotificationCardLabel(label: String) {
 fun NotificationCardNonClickablePreview(
   @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) {
-  GenesisTheme(gdsTheme = theme) {
+  GenesisTheme(theme = theme) {
     NotificationCard("NotificationCard", "Title", "subtitle", "1d")
   }
 }
@@ -151,7 +151,7 @@ fun NotificationCardNonClickablePreview(
 fun NotificationCardPreview(
   @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) {
-  GenesisTheme(gdsTheme = theme) {
+  GenesisTheme(theme = theme) {
     // Even an empty trailing lambda counts as a non-null onClick, so this preview shows the
     // clickable card with the chevron.
     NotificationCard("NotificationCard", "Title", "subtitle", "1d") {

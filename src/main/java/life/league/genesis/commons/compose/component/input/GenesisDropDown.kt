@@ -74,7 +74,7 @@ fun GenesisDropDown(
     border: BorderStroke = getBorderStroke(
         colors = colors,
         enabled = enabled,
-        readOnly = readOnly,
+        isError = readOnly,
         interactionSource = interactionSource
     ).value
 ) {
@@ -92,10 +92,10 @@ fun GenesisDropDown(
     val decoratedPlaceholder = decoratePlaceholder(
         enabled = enabled,
         colors = colors,
-        textStyle = textStyle,
+        style = textStyle,
         placeholder = placeholder
     )
-    val decoratedLabel = decorateLabel(colors = colors, composable = label)
+    val decoratedLabel = decorateLabel(colors = colors, label = label)
 
     // Clicking the row asks for focus as well as opening the menu, so the focusable row holds
     // focus while the menu is open.

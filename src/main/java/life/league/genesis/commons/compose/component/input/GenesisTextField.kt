@@ -142,7 +142,7 @@ fun GenesisTextField(
     // The placeholder styling depends on enabled, so a disabled field can style it differently.
     val decoratedPlaceholder: (@Composable () -> Unit)? = decoratePlaceholder(
         enabled = enabled,
-        textStyle = textStyle,
+        style = textStyle,
         colors = colors,
         placeholder = placeholder,
     )
@@ -258,20 +258,20 @@ fun GenesisTextFieldPreview(
     // ThemePreviewProvider supplies each theme, so every field below is rendered once per theme.
     GenesisTheme(theme = theme) {
         Column(
-            Modifier.background(GenesisTheme.colors.surface.primary),
-            Arrangement.spacedBy(GenesisTheme.spacing.xs),
+            Modifier.background(GenesisTheme.colors.surface.backgroundPrimary),
+            Arrangement.spacedBy(GenesisTheme.spacing.half),
         ) {
             GenesisTextField(
                 value = "Some Text Field with no label",
                 onValueChange = {},
-                modifier = Modifier.padding(GenesisTheme.spacing.xxs),
+                modifier = Modifier.padding(GenesisTheme.spacing.quarter),
             )
             // The interaction source passed in is shared with getBorderStroke through the default
             // stroke. The border and the text field therefore see the same interactions.
             GenesisTextField(
                 value = "Focused Text Field",
                 onValueChange = {},
-                modifier = Modifier.padding(GenesisTheme.spacing.xxs),
+                modifier = Modifier.padding(GenesisTheme.spacing.quarter),
                 label = { Text("Focused Text Field") },
                 interactionSource = remember {
                     object : MutableInteractionSource {
@@ -289,7 +289,7 @@ fun GenesisTextFieldPreview(
             GenesisTextField(
                 value = "",
                 onValueChange = {},
-                modifier = Modifier.padding(GenesisTheme.spacing.xxs),
+                modifier = Modifier.padding(GenesisTheme.spacing.quarter),
                 label = { Text("Regular Text Field") },
             )
             GenesisTextField(
@@ -298,14 +298,14 @@ fun GenesisTextFieldPreview(
                     Text("Disabled Text Field")
                 },
                 onValueChange = {},
-                modifier = Modifier.padding(GenesisTheme.spacing.xxs),
+                modifier = Modifier.padding(GenesisTheme.spacing.quarter),
                 label = { Text("Disabled Text Field") },
                 enabled = false,
             )
             GenesisTextField(
                 value = "Error Text Field",
                 onValueChange = {},
-                modifier = Modifier.padding(GenesisTheme.spacing.xxs),
+                modifier = Modifier.padding(GenesisTheme.spacing.quarter),
                 label = { Text("Error Text Field") },
                 isError = true,
                 error = {
@@ -320,7 +320,7 @@ fun GenesisTextFieldPreview(
                     )
                 },
                 onValueChange = {},
-                modifier = Modifier.padding(GenesisTheme.spacing.xxs),
+                modifier = Modifier.padding(GenesisTheme.spacing.quarter),
                 label = { Text("Text Field with icons") },
                 leadingIcon = {
                     Icon(
@@ -344,7 +344,7 @@ fun GenesisTextFieldPreview(
                     )
                 },
                 onValueChange = {},
-                modifier = Modifier.padding(GenesisTheme.spacing.xxs),
+                modifier = Modifier.padding(GenesisTheme.spacing.quarter),
                 label = { Text("Password Field") },
             )
         }

@@ -133,7 +133,7 @@ fun GenesisRatingWidgetPreview(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) {
     // Wrapped in GenesisTheme so the theme lookups resolve, once per theme from the provider.
-    GenesisTheme(gdsTheme = theme) {
+    GenesisTheme(theme = theme) {
         GenesisRatingWidget(
             rating = 3,
             title = "How would you rate your stress level?",
