@@ -13,6 +13,13 @@ import life.league.genesis.core.theme.GenesisTheme
 object ThemeColors {
     @Composable
     fun iconTint(theme: GenesisTheme): Color = theme.colors.onSurface.iconPrimary
+
+    @Composable
+    fun textColor(theme: GenesisTheme): Color = theme.colors.onSurface.textPrimary
+
+    /** The fill of a progress row's bar: the colour of primary actions. */
+    @Composable
+    fun themeColor(theme: GenesisTheme): Color = theme.colors.interactive.actionPrimary
 }
 
 object DefaultTertiaryColors {
@@ -68,3 +75,17 @@ fun GenesisTheme.themeColor(): Color = colors.onSurface.textPrimary
 @Composable
 @JvmName("tertiaryColorOf")
 fun GenesisTheme.tertiaryColor(): Color = tertiaryColor(this)
+
+/** Plain text: the theme's primary text colour, read as a property or a call. */
+val GenesisTheme.textColor: Color
+    @Composable get() = colors.onSurface.textPrimary
+
+@Composable
+fun GenesisTheme.getPrimaryTextColor(): Color = colors.onSurface.textPrimary
+
+@Composable
+fun GenesisTheme.headingTextColor(): Color = colors.onSurface.textPrimary
+
+/** An axis label: the subdued text colour. */
+@Composable
+fun GenesisTheme.labelColor(): Color = colors.onSurface.textSubdued

@@ -1,0 +1,13 @@
+package backgroundcolor
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import life.league.genesis.core.theme.GenesisTheme
+
+/** The theme's primary surface background. */
+val GenesisTheme.backgroundPrimaryColor: Color
+    @Composable get() = colors.surface.backgroundPrimary
+
+/** The theme's secondary surface background. */
+val GenesisTheme.secondaryBackgroundColor: Color
+    @Composable get() = colors.surface.backgroundSecondary
