@@ -107,4 +107,5 @@ fun LocalDate.formatDateTime(dateTimeFormatter: DateTimeFormatter): String = for
 /** A [height] by [width] size; see DpSizeKt. */
 fun dpSize(height: Float, width: Dp): DpSize = DpSize(width, Dp(height))
 
+@JvmName("dpSizeOf")
 fun Float.dpSize(width: Dp): DpSize = dpSize(this, width)
