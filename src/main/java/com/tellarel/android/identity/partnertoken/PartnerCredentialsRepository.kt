@@ -91,7 +91,7 @@ class PartnerCredentialsRepository @VisibleForTesting(otherwise = VisibleForTest
                         when (outcome) {
                             is Failure -> {
                                 RepositoryResult.Failure(
-                                    cause = RefreshTokenException(outcome.errorResponse)
+                                    failure = RefreshTokenException(outcome.errorResponse)
                                 )
                             }
 
@@ -137,7 +137,7 @@ class PartnerCredentialsRepository @VisibleForTesting(otherwise = VisibleForTest
                 "Invalid token value",
                 e,
                 true,
-                module = "identity-mobile"
+                moduleName = "identity-mobile"
             )
             false
         }
