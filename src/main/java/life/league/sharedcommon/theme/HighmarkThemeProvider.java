@@ -7,7 +7,7 @@ import life.league.genesis.core.theme.ThemePreviewProvider;
  */
 public final class HighmarkThemeProvider extends ThemePreviewProvider {
     public HighmarkThemeProvider() {
-        // Takes no arguments; every value handed to the base class is fixed here.
-        super(null, 1, null);
+        // The base class's no-argument constructor gives its default theme.
+        super();
     }
 }

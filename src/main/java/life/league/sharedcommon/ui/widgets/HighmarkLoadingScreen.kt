@@ -10,12 +10,13 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
@@ -35,6 +36,7 @@ import life.league.sharedcommon.theme.HighmarkThemeProvider
  * Full-screen loading state. A custom descriptionResId should take one format argument, because
  * the app name is always passed into it.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun HighmarkLoadingScreen(
     highmarkCommonDrawables: HighmarkCommonDrawables,
@@ -48,7 +50,7 @@ fun HighmarkLoadingScreen(
             modifier
                 .fillMaxSize()
                 .padding(horizontal = GenesisTheme.spacing.three)
-                .semantics { setTestTagsAsResourceId = true }
+                .semantics { testTagsAsResourceId = true }
                 .testTag("loading-screen"),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -61,7 +63,7 @@ fun HighmarkLoadingScreen(
             modifier =
                 Modifier
                     .width(200.dp)
-                    .semantics { setTestTagsAsResourceId = true }
+                    .semantics { testTagsAsResourceId = true }
                     .testTag("loading-image"),
         )
         OneAndHalfVerticalSpacer()
@@ -74,15 +76,15 @@ fun HighmarkLoadingScreen(
             modifier =
                 Modifier
                     .align(Alignment.CenterHorizontally)
-                    .semantics { setTestTagsAsResourceId = true }
+                    .semantics { testTagsAsResourceId = true }
                     .testTag("loading-text"),
-            style = TextStyle(textAlign = TextAlign.Center),
+            textStyle = TextStyle(textAlign = TextAlign.Center),
         )
         TwoAndHalfVerticalSpacer()
         // The spinner takes its color from the current Genesis theme.
         CircularProgressIndicator(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            color = actionPrimaryColor(GenesisTheme),
+            color = GenesisTheme.actionPrimaryColor(),
         )
     }
 }
@@ -98,7 +100,7 @@ private fun HighmarkLoadingScreenPreview(
     // GenesisTheme must wrap the screen because the screen reads its spacing and colors.
     GenesisTheme(theme) {
         HighmarkLoadingScreen(
-            highmarkCommonDrawables = HighmarkCommonDrawables,
+            highmarkCommonDrawables = HighmarkCommonDrawables(),
         )
     }
 }

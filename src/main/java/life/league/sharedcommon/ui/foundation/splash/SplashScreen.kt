@@ -72,7 +72,7 @@ fun SplashScreen(
                 ),
             style =
                 GenesisTextStyle.BASE,
-            mergedTextStyle =
+            textStyle =
                 TextStyle(
                     textAlign = TextAlign.Center,
                 ),
