@@ -1,7 +1,7 @@
 package life.league.aboutme.model
 
 import androidx.annotation.DrawableRes
-import life.league.aboutme.AboutMeResources
+import life.league.aboutme.R as AboutMeResources
 
 /**
  * Defaults point at this module's assets; callers override only the icons they need.

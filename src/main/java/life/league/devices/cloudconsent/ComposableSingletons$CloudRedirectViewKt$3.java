@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import icons.GenesisIconProvider;
-import life.league.devices.DevicesResources;
+import life.league.devices.R;
 import life.league.genesis.core.component.icon.GenesisIconKt;
 import life.league.genesis.core.theme.GenesisTheme;
 
@@ -38,7 +38,7 @@ final class ComposableSingletons$CloudRedirectViewKt$3 implements Function2 {
             }
             // The content description comes from wearable_connection_close. Translating that
             // string also changes what this icon announces.
-            GenesisIconKt.GenesisIcon_ZdDnD8E(GenesisIconProvider.icon(GenesisTheme.INSTANCE, composer, GenesisTheme.$stable), StringResources_androidKt.stringResource(DevicesResources.string.wearable_connection_close, composer, 0), null, null, 0L, composer, 0, 28);
+            GenesisIconKt.GenesisIcon_ZdDnD8E(GenesisIconProvider.icon(GenesisTheme.INSTANCE, composer, GenesisTheme.$stable), StringResources_androidKt.stringResource(R.string.wearable_connection_close, composer, 0), null, null, 0L, composer, 0, 28);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

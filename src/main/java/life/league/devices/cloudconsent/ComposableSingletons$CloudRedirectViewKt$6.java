@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import icons.GenesisIconProvider;
-import life.league.devices.DevicesResources;
+import life.league.devices.R;
 import life.league.genesis.core.component.icon.GenesisIconKt;
 import life.league.genesis.core.theme.GenesisTheme;
 
@@ -37,7 +37,7 @@ final class ComposableSingletons$CloudRedirectViewKt$6 implements Function2 {
                 ComposerKt.traceEventStart(322412551, i, -1, "life.league.devices.cloudconsent.ComposableSingletons$CloudRedirectViewKt.lambda-6.<anonymous> (CloudRedirectView.kt:174)");
             }
             // The label comes from wearable_connection_close, like lambda_3's icon.
-            GenesisIconKt.GenesisIcon_ZdDnD8E(GenesisIconProvider.icon(GenesisTheme.INSTANCE, composer, GenesisTheme.$stable), StringResources_androidKt.stringResource(DevicesResources.string.wearable_connection_close, composer, 0), null, null, 0L, composer, 0, 28);
+            GenesisIconKt.GenesisIcon_ZdDnD8E(GenesisIconProvider.icon(GenesisTheme.INSTANCE, composer, GenesisTheme.$stable), StringResources_androidKt.stringResource(R.string.wearable_connection_close, composer, 0), null, null, 0L, composer, 0, 28);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import life.league.devices.DevicesResources
+import life.league.devices.R as DevicesResources
 
 /**
  * Holds one icon lambda; its close string is the content description that accessibility services

@@ -11,7 +11,7 @@ import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Observable
 import life.league.dashboard.presentation.aboutdatatype.component.LoadingStateFlows
-import life.league.devices.DevicesResources
+import life.league.devices.R as DevicesResources
 import life.league.devicescore.model.Device
 import life.league.devicescore.model.PeripheralDetails
 import life.league.genesis.core.theme.GenesisTheme

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.NavDirections
 import java.io.Serializable
-import life.league.devices.DevicesResources
+import life.league.devices.R as DevicesResources
 import life.league.devicescore.model.Device
 import life.league.vitalsnap.model.VitalsnapResult
 

@@ -1,7 +1,7 @@
 package life.league.devices.utils
 
 import androidx.annotation.StringRes
-import life.league.devices.DevicesResources
+import life.league.devices.R as DevicesResources
 
 /**
  * Defaults show the generic wearable error; override any resource to customise the dialog.

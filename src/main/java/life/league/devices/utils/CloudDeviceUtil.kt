@@ -8,7 +8,7 @@ import java.net.URLEncoder
 import kotlin.text.Charsets
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.util.Log
-import life.league.devices.DevicesResources
+import life.league.devices.R as DevicesResources
 import life.league.devices.analytics.appOrDeviceConnectionSuccessful
 import life.league.devices.configuration.Devices
 import life.league.devices.devicescontract.DevicesInterfaceUtil

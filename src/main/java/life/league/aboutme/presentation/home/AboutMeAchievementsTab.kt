@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import life.league.aboutme.AboutMeResources
+import life.league.aboutme.R as AboutMeResources
 import life.league.core.analytics.AnalyticsTracker
 import life.league.homepage.contract.CareHomeTab
 import life.league.homepage.contract.CareHomeTabBadge

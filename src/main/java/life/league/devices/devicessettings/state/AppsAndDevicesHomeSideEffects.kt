@@ -10,7 +10,7 @@ import life.league.ble.contract.BleCoordinator
 import life.league.core.extension.navigateSafely
 import life.league.core.navigation.navigateSafely
 import life.league.core.navigation.NavigationRouter
-import life.league.devices.DevicesResources
+import life.league.devices.R as DevicesResources
 import life.league.devices.devicessettings.AppsAndDevicesFragmentDirections
 import life.league.devices.usecases.GetFavouriteAndFeaturedDeviceListUseCase
 import life.league.devices.usecases.GetNewAppsAndDevicesFeatureFlagUseCase

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt__CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
-import life.league.dashboard.DashboardResources;
+import life.league.dashboard.R;
 
 import app.collections.ListFactory;
 
@@ -31,7 +31,7 @@ final class ComposableSingletons$OverviewPanelPreviewKt$2 implements Function2 {
             }
             // Two items, each with a boxed drawable id as its icon, unlike the single-item
             // preview's null. Mask 2 again lets the second parameter default.
-            OverviewPanelViewKt.OverviewPanelView(new OverviewPanelUiModel(CollectionsKt__CollectionsKt.listOf(new OverviewPanelItemUiModel[]{new OverviewPanelItemUiModel("Systolic", ListFactory.listOf(new OverviewPanelTextBlockUiModel("110-118", "mmHg")), Integer.valueOf(DashboardResources.drawable.ic_range_circle)), new OverviewPanelItemUiModel("Diastolic", ListFactory.listOf(new OverviewPanelTextBlockUiModel("152", "mmHg")), Integer.valueOf(DashboardResources.drawable.ic_range_diamond))})), null, composer, 0, 2);
+            OverviewPanelViewKt.OverviewPanelView(new OverviewPanelUiModel(CollectionsKt__CollectionsKt.listOf(new OverviewPanelItemUiModel[]{new OverviewPanelItemUiModel("Systolic", ListFactory.listOf(new OverviewPanelTextBlockUiModel("110-118", "mmHg")), Integer.valueOf(R.drawable.ic_range_circle)), new OverviewPanelItemUiModel("Diastolic", ListFactory.listOf(new OverviewPanelTextBlockUiModel("152", "mmHg")), Integer.valueOf(R.drawable.ic_range_diamond))})), null, composer, 0, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import life.league.dashboard.DashboardResources;
+import life.league.dashboard.R;
 import life.league.genesis.core.theme.GenesisTheme;
 
 /**
@@ -44,7 +44,7 @@ final class ComposableSingletons$DataSourcesViewKt$1 implements Function2<Compos
         }
         // 65534 is 0xFFFE: bits 1-15 leave every argument between the text and the style at its
         // default, while the text and style are passed.
-        TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(DashboardResources.string.dashboard_data_sources_title, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, GenesisTheme.INSTANCE.getTypography($composer, GenesisTheme.$stable).getSubtitleOne(), $composer, 0, 0, 65534);
+        TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.dashboard_data_sources_title, $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, GenesisTheme.INSTANCE.getTypography($composer, GenesisTheme.$stable).getSubtitleOne(), $composer, 0, 0, 65534);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

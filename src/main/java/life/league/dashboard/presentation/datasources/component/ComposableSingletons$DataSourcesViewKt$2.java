@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import life.league.aboutme.presentation.home.ComposerRememberHelper;
 import life.league.core.observable.Loaded;
-import life.league.dashboard.DashboardResources;
+import life.league.dashboard.R;
 import life.league.dashboard.data.model.DashboardDrawables;
 import life.league.dashboard.presentation.insights.model.HealthSourceUiModel;
 
@@ -49,9 +49,9 @@ final class ComposableSingletons$DataSourcesViewKt$2 implements Function2<Compos
         // 65535 sets all sixteen default bits, so every drawable id takes its default and the
         // zeros passed here are ignored.
         DashboardDrawables dummyDashboardDrawable = new DashboardDrawables(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 65535, null);
-        String distanceText = StringResources_androidKt.stringResource(DashboardResources.string.dashboard_distance, $composer, 0);
+        String distanceText = StringResources_androidKt.stringResource(R.string.dashboard_distance, $composer, 0);
         // Both entries share the heart-rate icon; only the name string differs.
-        Loaded<List<HealthSourceUiModel>> dataSourcesLoaded = new Loaded<>(CollectionsKt.listOf(new HealthSourceUiModel[]{new HealthSourceUiModel(dummyDashboardDrawable.getHeartRate(), DashboardResources.string.app_name), new HealthSourceUiModel(dummyDashboardDrawable.getHeartRate(), DashboardResources.string.genesis_core_close)}));
+        Loaded<List<HealthSourceUiModel>> dataSourcesLoaded = new Loaded<>(CollectionsKt.listOf(new HealthSourceUiModel[]{new HealthSourceUiModel(dummyDashboardDrawable.getHeartRate(), R.string.app_name), new HealthSourceUiModel(dummyDashboardDrawable.getHeartRate(), R.string.genesis_core_close)}));
         // Both callbacks are kept in this one replace group. Their read order must stay the same
         // on every recomposition, or each read gets the other's cached object.
         $composer.startReplaceGroup(-1389937648);

@@ -3,7 +3,7 @@ package life.league.dashboard.presentation.metrics.detail.mapper
 import life.league.core.extension.ifNullOrBlank
 import life.league.core.util.DateUtils
 import life.league.core.util.StringProvider
-import life.league.dashboard.DashboardResources
+import life.league.dashboard.R as DashboardResources
 import life.league.dashboard.domain.model.Average
 import life.league.dashboard.domain.model.GraphType
 import life.league.dashboard.domain.model.HealthMetrics
