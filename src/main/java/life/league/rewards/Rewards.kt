@@ -3,6 +3,8 @@ package life.league.rewards
 import app.http.util.RetrofitBuilderFactory
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.networking.rest.OutcomeAdapterFactory
+import life.league.networking.rest.addBreadcrumb
+import life.league.networking.rest.log
 import life.league.networking.rest.jsonapi.JsonApiMoshiAdapterFactory
 import life.league.networking.rest.jsonapi.model.JsonApiError
 import life.league.networking.utils.RestAPIUtils
@@ -64,18 +66,17 @@ object Rewards {
             enablePointsPillInfo = rewardsSettings.enablePointsPillInfo
         )
 
-        // Public names differ from the internal ones: pointsLightIcon feeds lightPointsIcon, and
-        // rewardsPointsIcon feeds tokenDarkIcon.
+        // The public tooltipIcon feeds the internal tooltipImage.
         val internalRewardsDrawables = with(rewardsDrawables) {
             InternalRewardsDrawables(
                 badgePlaceholderIcon = badgePlaceholderIcon,
                 eventsCloseButtonIcon = eventsCloseButtonIcon,
                 milestoneTrackerSwoopImage = milestoneTrackerSwoopImage,
-                tooltipIcon = tooltipIcon,
-                lightPointsIcon = pointsLightIcon,
-                darkPointsIcon = pointsDarkIcon,
+                tooltipImage = tooltipIcon,
+                pointsLightIcon = pointsLightIcon,
+                pointsDarkIcon = pointsDarkIcon,
                 tokenLightIcon = tokenLightIcon,
-                tokenDarkIcon = rewardsPointsIcon
+                rewardsPointsIcon = rewardsPointsIcon
             )
         }
 
@@ -88,7 +89,7 @@ object Rewards {
         }
 
         val internalRewardsNavigator = InternalRewardsNavigator(
-            rewardsDeepLinker = rewardsDeepLinker,
+            deepLinker = rewardsDeepLinker,
             analyticsTracker = leagueCommonServices.analyticsTracker
         )
 
@@ -101,7 +102,7 @@ object Rewards {
             rewardsNavigator = internalRewardsNavigator,
             analyticsTracker = leagueCommonServices.analyticsTracker,
             userRepository = leagueCommonServices.userRepository,
-            sessionStorage = leagueCommonServices.sessionUtils,
+            sessionUtils = leagueCommonServices.sessionUtils,
             context = leagueCommonServices.applicationContext,
             api = leagueCommonServices.api
         )
@@ -123,8 +124,8 @@ object Rewards {
         component = RewardsComponent.create(leagueCommonServices.navigationRouter)
 
         val rewardsViews = RewardsViews(
-            rewardsAchievementsViews = rewardsAchievements.views,
-            rewardsNavigator = internalRewardsNavigator
+            achievementsViews = rewardsAchievements.views,
+            internalRewardsNavigator = internalRewardsNavigator
         )
         val rewardsNavigator = RewardsNavigator(rewardsCoreComponent.provideNavigator())
         val rewardsServices = RewardsServices()
@@ -143,9 +144,9 @@ object Rewards {
                     // Add Outcome call adapter factory
                     addCallAdapterFactory(
                         OutcomeAdapterFactory(
-                            errorClass = Array<JsonApiError>::class.java,
-                            breadcrumbDelegate = RestAPIUtils.breadcrumbDelegate,
-                            logExceptionDelegate = RestAPIUtils.logDelegate
+                            errorBodyClass = Array<JsonApiError>::class.java,
+                            breadcrumbDelegate = RestAPIUtils.breadcrumbDelegate as addBreadcrumb?,
+                            logDelegate = RestAPIUtils.logDelegate as log?
                         )
                     )
 
@@ -160,7 +161,7 @@ object Rewards {
 
         val rewardsUserAccountsData =
             RewardsUserAccountsDataImpl(
-                rewardsUserAccountsRepository = RewardsUserAccountsRepository(
+                repository = RewardsUserAccountsRepository(
                     rewardsUserAccountService = retrofit.create(
                         RewardsUserAccountService::class.java
                     )

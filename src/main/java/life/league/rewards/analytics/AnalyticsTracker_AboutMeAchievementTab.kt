@@ -7,7 +7,7 @@ import life.league.core.analytics.AnalyticsTracker
  */
 fun AnalyticsTracker.trackAboutMeAchievementsTabLoaded() = trackAnalyticsEvent(
     eventName = "screen loaded",
-    params = mapOf(
+    parameters = mapOf(
         "product_area" to "about me",
         "screen_name" to "about me achievements"
     )

@@ -11,7 +11,7 @@ import life.league.core.analytics.AnalyticsTracker
 fun AnalyticsTracker.trackAchievementCelebrationViewed(achievementId: String, achievementName: String) =
     trackAnalyticsEvent(
         eventName = "screen loaded",
-        params = mapOf(
+        parameters = mapOf(
             "product_area" to "rewards",
             "sub_product_area" to "achievements",
             "screen_name" to "achievement celebration",
@@ -23,7 +23,7 @@ fun AnalyticsTracker.trackAchievementCelebrationViewed(achievementId: String, ac
 fun AnalyticsTracker.trackAchievementDetailsScreenLoaded(achievementId: String, achievementName: String) =
     trackAnalyticsEvent(
         eventName = "screen loaded",
-        params = mapOf(
+        parameters = mapOf(
             "product_area" to "rewards",
             "sub_product_area" to "achievements",
             "screen_name" to "achievement detail",
@@ -34,7 +34,7 @@ fun AnalyticsTracker.trackAchievementDetailsScreenLoaded(achievementId: String, 
 
 fun AnalyticsTracker.trackAchievementsScreenLoaded() = trackAnalyticsEvent(
     eventName = "screen loaded",
-    params = mapOf(
+    parameters = mapOf(
         "product_area" to "rewards",
         "sub_product_area" to "achievements",
         "screen_name" to "achievements"
@@ -43,7 +43,7 @@ fun AnalyticsTracker.trackAchievementsScreenLoaded() = trackAnalyticsEvent(
 
 fun AnalyticsTracker.trackProgramLibraryViewed(ctaText: String) = trackAnalyticsEvent(
     eventName = "button clicked",
-    params = mapOf(
+    parameters = mapOf(
         "product_area" to "rewards",
         "sub_product_area" to "achievements",
         "screen_name" to "achievements",
@@ -82,7 +82,7 @@ private fun AnalyticsTracker.trackSelectOptionFromAchievementCelebration(
     detail: String
 ) = trackAnalyticsEvent(
     eventName = "button clicked",
-    params = mapOf(
+    parameters = mapOf(
         "product_area" to "rewards",
         "sub_product_area" to "achievements",
         "screen_name" to "achievement celebration",
@@ -103,7 +103,7 @@ private fun AnalyticsTracker.trackSelectOptionFromAchievementDetails(
     detail: String
 ) = trackAnalyticsEvent(
     eventName = "button clicked",
-    params = mapOf(
+    parameters = mapOf(
         "product_area" to "rewards",
         "sub_product_area" to "achievements",
         "screen_name" to "achievement detail",
@@ -160,7 +160,7 @@ fun AnalyticsTracker.trackViewAchievementDetailsFromRecentlyEarnedSection(
  */
 fun AnalyticsTracker.trackViewAllAchievementsFromRecentlyEarnedSection() = trackAnalyticsEvent(
     eventName = "button clicked",
-    params = mapOf(
+    parameters = mapOf(
         "product_area" to "rewards",
         "sub_product_area" to "achievements",
         "screen_name" to "health journey progress",

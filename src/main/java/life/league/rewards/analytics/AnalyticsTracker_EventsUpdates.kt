@@ -27,7 +27,7 @@ fun AnalyticsTracker.achievementsToMilestoneDictionary(
     milestoneRewardId: String
 ) = trackAnalyticsEvent(
     eventName = "button clicked",
-    params = mapOf(
+    parameters = mapOf(
         "product_area" to "rewards",
         "screen_name" to "celebration modal",
         "detail" to detail,
@@ -44,7 +44,7 @@ fun AnalyticsTracker.trackCelebrationModalScreenLoaded() =
 
 fun AnalyticsTracker.trackProgressModalButtonClicked(detail: String) = trackAnalyticsEvent(
     eventName = "button clicked",
-    params = mapOf(
+    parameters = mapOf(
         "product_area" to "rewards",
         "screen_name" to "progress modal",
         "detail" to detail

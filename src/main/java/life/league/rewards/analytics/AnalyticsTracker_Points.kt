@@ -14,7 +14,7 @@ fun AnalyticsTracker.trackExploreMarketplaceButtonClicked() =
  */
 fun AnalyticsTracker.trackExploreProgramsButtonClicked() = trackAnalyticsEvent(
     eventName = "button clicked",
-    params = mapOf(
+    parameters = mapOf(
         "product_area" to "rewards",
         "sub_product_area" to "points",
         "screen_name" to "points balance",
@@ -24,7 +24,7 @@ fun AnalyticsTracker.trackExploreProgramsButtonClicked() = trackAnalyticsEvent(
 
 fun AnalyticsTracker.trackPointsActivityScreenViewed() = trackAnalyticsEvent(
     eventName = "screen loaded",
-    params = mapOf(
+    parameters = mapOf(
         "product_area" to "rewards",
         "sub_product_area" to "points",
         "screen_name" to "points activity"
@@ -33,7 +33,7 @@ fun AnalyticsTracker.trackPointsActivityScreenViewed() = trackAnalyticsEvent(
 
 fun AnalyticsTracker.trackPointsRedeemedScreenViewed() = trackAnalyticsEvent(
     eventName = "screen loaded",
-    params = mapOf(
+    parameters = mapOf(
         "product_area" to "rewards",
         "sub_product_area" to "points",
         "screen_name" to "points redeemed"
@@ -42,7 +42,7 @@ fun AnalyticsTracker.trackPointsRedeemedScreenViewed() = trackAnalyticsEvent(
 
 fun AnalyticsTracker.trackPointsScreenViewed() = trackAnalyticsEvent(
     eventName = "screen loaded",
-    params = mapOf(
+    parameters = mapOf(
         "product_area" to "rewards",
         "sub_product_area" to "points",
         "screen_name" to "points balance"
@@ -55,7 +55,7 @@ fun AnalyticsTracker.trackPointsScreenViewed() = trackAnalyticsEvent(
  */
 fun AnalyticsTracker.trackPointsWorthButtonClicked() = trackAnalyticsEvent(
     eventName = "button clicked",
-    params = mapOf(
+    parameters = mapOf(
         "product_area" to "rewards",
         "sub_product_area" to "points",
         "screen_name" to "points balance",
@@ -65,7 +65,7 @@ fun AnalyticsTracker.trackPointsWorthButtonClicked() = trackAnalyticsEvent(
 
 fun AnalyticsTracker.trackRedeemPointsButtonClicked() = trackAnalyticsEvent(
     eventName = "button clicked",
-    params = mapOf(
+    parameters = mapOf(
         "product_area" to "rewards",
         "sub_product_area" to "points",
         "screen_name" to "points balance",
@@ -78,7 +78,7 @@ fun AnalyticsTracker.trackRedeemPointsButtonClicked() = trackAnalyticsEvent(
  */
 fun AnalyticsTracker.trackRedeemPointsCancellationButtonClicked() = trackAnalyticsEvent(
     eventName = "button clicked",
-    params = mapOf(
+    parameters = mapOf(
         "product_area" to "rewards",
         "sub_product_area" to "points",
         "screen_name" to "confirm points redemption",
@@ -96,7 +96,7 @@ fun AnalyticsTracker.trackRedeemPointsConfirmationButtonClicked(
     currencyValue: String
 ) = trackAnalyticsEvent(
     eventName = "button clicked",
-    params = mapOf(
+    parameters = mapOf(
         "product_area" to "rewards",
         "sub_product_area" to "points",
         "screen_name" to "confirm points redemption",
@@ -109,7 +109,7 @@ fun AnalyticsTracker.trackRedeemPointsConfirmationButtonClicked(
 
 fun AnalyticsTracker.trackRedemptionTiersScreenViewed() = trackAnalyticsEvent(
     eventName = "screen loaded",
-    params = mapOf(
+    parameters = mapOf(
         "product_area" to "rewards",
         "sub_product_area" to "points",
         "screen_name" to "reward redemption tiers"
@@ -122,7 +122,7 @@ fun AnalyticsTracker.trackRedemptionTiersScreenViewed() = trackAnalyticsEvent(
  */
 private fun AnalyticsTracker.trackExploreButtonClicked(subDetail: String) = trackAnalyticsEvent(
     eventName = "button clicked",
-    params = mapOf(
+    parameters = mapOf(
         "product_area" to "rewards",
         "sub_product_area" to "points",
         "screen_name" to "points balance",

@@ -4,6 +4,12 @@ import androidx.lifecycle.ViewModelProvider
 import life.league.rewards.achievements.data.repository.RedeemRewardsRepository
 import life.league.rewards.achievements.presentation.AchievementsLifecycleCallback
 import life.league.rewards.core.injection.RewardsCoreComponent
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
+import life.league.rewards.achievements.RewardsAchievements
 
 /**
  * Extends the core component, so an implementation has to supply every core member too. The
@@ -24,3 +30,24 @@ interface RewardsAchievementsComponent: RewardsCoreComponent {
             RewardsAchievementsComponentImpl(rewardsCoreComponent)
     }
 }
+
+inline fun <reified VM : ViewModel> Fragment.achievementsComponentViewModel(): Lazy<VM> {
+    // The factory lambda defers reading the component until the ViewModel is first accessed.
+    return viewModels(
+        factoryProducer = { getAchievementsComponent().viewModelFactory }
+    )
+}
+
+@Composable
+inline fun <reified VM : ViewModel> achievementsComponentViewModel(): VM {
+    // The factory builds only when the current owner holds no instance yet.
+    return viewModel(
+        factory = getAchievementsComponent().viewModelFactory
+    )
+}
+
+fun getAchievementsComponent() =
+    RewardsAchievements.achievementsComponent
+
+internal val achievementsComponent: RewardsAchievementsComponent
+    get() = RewardsAchievements.achievementsComponent

@@ -44,9 +44,9 @@ internal class RewardsAchievementsComponentImpl(private val coreComponent: Rewar
 
     private val achievementsPointsRepository: AchievementsPointsRepository by lazy {
         AchievementsPointsRepository(
-            sessionPreferencesDataSource = SessionPreferencesDataSource(
+            dataSource = SessionPreferencesDataSource(
                 context = provideContext(),
-                sharedPreferencesName = "life.league.rewards",
+                filename = "life.league.rewards",
                 sessionUtils = provideSessionUtils()
             ),
             sessionUtils = provideSessionUtils()

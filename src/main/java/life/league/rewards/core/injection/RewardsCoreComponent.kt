@@ -15,8 +15,13 @@ import life.league.rewards.core.navigation.InternalRewardsNavigator
 import life.league.rewards.core.usecase.IsAchievementsEnabledUseCase
 import life.league.rewards.core.usecase.IsEventsUpdatesEnabledUseCase
 import life.league.rewards.core.usecase.IsRewardPointsEnabledUseCase
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import life.league.rewards.core.RewardsCore
+import life.league.rewards.core.exceptions.RewardsNotInitializedException
 
-internal interface RewardsCoreComponent {
+interface RewardsCoreComponent {
 
     val viewModelFactory: ViewModelProvider.Factory
 
@@ -81,4 +86,15 @@ internal interface RewardsCoreComponent {
             api = api
         )
     }
+}
+
+/**
+ * The factory is resolved on first access and throws RewardsNotInitializedException if RewardsCore
+ * has no component.
+ */
+inline fun <reified VM : ViewModel> Fragment.coreComponentViewModel(): Lazy<VM> =
+    viewModels { getCoreComponent()?.viewModelFactory ?: throw RewardsNotInitializedException() }
+
+fun getCoreComponent(): RewardsCoreComponent? {
+    return RewardsCore.coreComponent
 }

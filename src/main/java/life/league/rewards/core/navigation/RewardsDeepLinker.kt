@@ -78,12 +78,11 @@ class RewardsDeepLinker(private val navigationRouter: NavigationRouter) : DeepLi
                 // rather than thrown.
                 Log.e(
                     "Rewards.Core",
-                    message = "Couldn't navigate safely to the requested deeplink. Internal error.",
-                    isUserVisible = true,
-                    extras = mapOf(
+                    string = "Couldn't navigate safely to the requested deeplink. Internal error.",
+                    metaData = mapOf(
                         "destination" to buildPath(url)
                     ),
-                    tag = ":rewards:core"
+                    moduleName = ":rewards:core"
                 )
             }
             // The router's result is returned so callers can tell a failed navigation apart.
@@ -118,12 +117,11 @@ class RewardsDeepLinker(private val navigationRouter: NavigationRouter) : DeepLi
             if (!couldNavigate) {
                 Log.e(
                     "Rewards.Core",
-                    message = "Couldn't navigate internally and safely to the requested deeplink. Internal error.",
-                    isUserVisible = true,
-                    extras = mapOf(
+                    string = "Couldn't navigate internally and safely to the requested deeplink. Internal error.",
+                    metaData = mapOf(
                         "destination" to buildPath(url)
                     ),
-                    tag = ":rewards:core"
+                    moduleName = ":rewards:core"
                 )
             }
             couldNavigate

@@ -16,3 +16,6 @@ fun getEventsComponent(): RewardsEventsComponent = RewardsEvents.eventsComponent
 inline fun <reified VM : ViewModel> Fragment.eventsComponentViewModel(): Lazy<VM> =
 
     viewModels(factoryProducer = { getEventsComponent().viewModelFactory })
+
+internal val eventsComponent: RewardsEventsComponent
+    get() = RewardsEvents.eventsComponent

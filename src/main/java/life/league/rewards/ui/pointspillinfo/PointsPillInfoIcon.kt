@@ -15,7 +15,7 @@ import life.league.rewards.core.R as RewardsResources
 @Composable
 fun PointsPillInfoIcon(modifier: Modifier = Modifier, onClick: () -> Unit) {
     GenesisIcon(
-        id = RewardsResources.drawable.rewards_points_pill_info_icon,
+        icon = RewardsResources.drawable.rewards_points_pill_info_icon,
         contentDescription = stringResource(RewardsResources.string.rewards_points_pill_info_content_description),
         modifier = modifier.clickable(
             role = Role.Button,

@@ -87,10 +87,10 @@ class AchievementsAPI(
                         super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                     }
 
-                    override fun onSuccess(result: T) {
+                    override fun onSuccess(result: T?) {
                         val response = jsonResponse
                         // Without captured JSON, a plain Success carries only the parsed result.
-                        trySend(if (response != null) ApiSuccess(result, response) else Success(result)).isSuccess
+                        trySend(if (response != null) ApiSuccess(result as T, response) else Success(result as T)).isSuccess
                         close()
                     }
                 })
@@ -102,7 +102,7 @@ class AchievementsAPI(
         } catch (e: Exception) {
             log.e("API", "Failed $messageType", e)
             flow {
-                emit(Failure("Failed $messageType: ${e.message}", exception = e))
+                emit(Failure("Failed $messageType: ${e.message}", throwable = e))
             }
         }
     }

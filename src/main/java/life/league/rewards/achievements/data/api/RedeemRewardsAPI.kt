@@ -56,11 +56,11 @@ class RedeemRewardsAPI(private val api: API) {
                         super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                     }
 
-                    override fun onSuccess(result: RewardsLevelsResponse) {
+                    override fun onSuccess(result: RewardsLevelsResponse?) {
                         val response = jsonResponse
                         // ApiSuccess is used only when the raw JSON was captured; otherwise a
                         // plain Success is sent.
-                        trySend(if (response != null) ApiSuccess(result, response) else Success(result)).isSuccess
+                        trySend(if (response != null) ApiSuccess(result as RewardsLevelsResponse, response) else Success(result as RewardsLevelsResponse)).isSuccess
                         close()
                     }
                 })
@@ -70,7 +70,7 @@ class RedeemRewardsAPI(private val api: API) {
             }
         } catch (e: Exception) {
             api.log.e("API", "Failed $messageType", e)
-            flow { emit(Failure("Failed $messageType: ${e.message}", exception = e)) }
+            flow { emit(Failure("Failed $messageType: ${e.message}", throwable = e)) }
         }
     }
 
@@ -98,9 +98,9 @@ class RedeemRewardsAPI(private val api: API) {
                         super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                     }
 
-                    override fun onSuccess(result: LeagueBalanceResponse) {
+                    override fun onSuccess(result: LeagueBalanceResponse?) {
                         val response = jsonResponse
-                        trySend(if (response != null) ApiSuccess(result, response) else Success(result)).isSuccess
+                        trySend(if (response != null) ApiSuccess(result as LeagueBalanceResponse, response) else Success(result as LeagueBalanceResponse)).isSuccess
                         close()
                     }
                 })
@@ -108,7 +108,7 @@ class RedeemRewardsAPI(private val api: API) {
             }
         } catch (e: Exception) {
             api.log.e("API", "Failed $messageType", e)
-            flow { emit(Failure("Failed $messageType: ${e.message}", exception = e)) }
+            flow { emit(Failure("Failed $messageType: ${e.message}", throwable = e)) }
         }
     }
 
@@ -136,9 +136,9 @@ class RedeemRewardsAPI(private val api: API) {
                         super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                     }
 
-                    override fun onSuccess(result: LeagueBalanceResponse) {
+                    override fun onSuccess(result: LeagueBalanceResponse?) {
                         val response = jsonResponse
-                        trySend(if (response != null) ApiSuccess(result, response) else Success(result)).isSuccess
+                        trySend(if (response != null) ApiSuccess(result as LeagueBalanceResponse, response) else Success(result as LeagueBalanceResponse)).isSuccess
                         close()
                     }
                 })
@@ -146,7 +146,7 @@ class RedeemRewardsAPI(private val api: API) {
             }
         } catch (e: Exception) {
             api.log.e("API", "Failed $messageType", e)
-            flow { emit(Failure("Failed $messageType: ${e.message}", exception = e)) }
+            flow { emit(Failure("Failed $messageType: ${e.message}", throwable = e)) }
         }
     }
 }

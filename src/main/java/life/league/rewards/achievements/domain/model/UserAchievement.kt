@@ -14,12 +14,13 @@ data class UserAchievement(
      * Get all AchievementDetail from categories in
      * achievementCategories list.
      * */
-    fun getAllCategoryAchievements(): List<AchievementDetail> {
+    val allCategoryAchievements: List<AchievementDetail>
+        get() {
         val achievements = mutableListOf<AchievementDetail>()
         // Results follow category order, then each category's own order; an achievement listed in
         // two categories appears twice.
         achievementCategories.forEach {
-            achievements.addAll(it.getAllAchievements())
+            achievements.addAll(it.allAchievements)
         }
         return achievements
     }
@@ -28,7 +29,8 @@ data class UserAchievement(
      * Get all completed AchievementDetail from
      * categories in achievementCategories list.
      * */
-    fun getAllCompletedAchievements(): List<AchievementDetail> {
+    val allCompletedAchievements: List<AchievementDetail>
+        get() {
         val completed = mutableListOf<AchievementDetail>()
         achievementCategories.forEach {
             // A null completed list counts as empty, so such categories add nothing.

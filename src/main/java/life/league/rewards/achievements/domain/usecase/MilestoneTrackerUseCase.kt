@@ -33,7 +33,7 @@ class MilestoneTrackerUseCase(private val repository: AchievementsRepository) {
                             BreadcrumbLevel.WARNING,
                             category = "Rewards.Achievements",
                             message = "Couldn't fetch Milestone Tracker Stats.",
-                            attributes = mapOf(
+                            data = mapOf(
                                 "module_name" to ":rewards:achievements",
                                 "error_message" to it.errorResponse,
                             )

@@ -71,22 +71,22 @@ class RedeemRewardsUseCase constructor(
         // the first level, disposePoints is 0.
         val disposePoints =
             if (isMaxLevel) nextRewards.points else previousReward.points
-        // isRedeemEnabled equals the next level's points, or the current points at max level. Both
+        // graphMax equals the next level's points, or the current points at max level. Both
         // toInt fields wrap if the Long exceeds Int range.
         return RewardDetails(
-            currentPoints = rewardPoints,
-            currentCredit = rewardCredit,
+            leaguePoints = rewardPoints,
+            leagueCredit = rewardCredit,
             remainingPoints = remainingPoints,
-            isRedeemable = balance.canRedeem,
-            levels = rewardLevels,
+            canRedeem = balance.canRedeem,
+            rewardLevels = rewardLevels,
             currency = currency,
-            nextRewardLevel = nextRewards,
-            previousReward = previousReward,
-            isMaxLevel = isMaxLevel,
-            disposeCredit = rewardCreditToDispose,
-            disposePoints = disposePoints,
-            isRedeemEnabled = (rewardPoints + remainingPoints).toInt(),
-            redeemPoints = (rewardPoints - disposePoints).toInt()
+            nextTier = nextRewards,
+            currentTier = previousReward,
+            isMax = isMaxLevel,
+            redeemableAmount = rewardCreditToDispose,
+            redeemablePoints = disposePoints,
+            graphMax = (rewardPoints + remainingPoints).toInt(),
+            graphProgress = (rewardPoints - disposePoints).toInt()
         )
     }
 
@@ -103,7 +103,7 @@ class RedeemRewardsUseCase constructor(
                 Log.e(
                     "Rewards.Achievements",
                     "Unable to fetch Rewards Balance or Levels.",
-                    reportToObservability = true,
+                    local = false,
                     moduleName = ":rewards:achievements"
                 )
                 Failed("Unable to fetch Rewards Balance or Levels.")
@@ -123,8 +123,8 @@ class RedeemRewardsUseCase constructor(
                 is Failure -> Log.e(
                     "Rewards.Achievements",
                     "Couldn't redeem rewards.",
-                    reportToObservability = true,
-                    data = mapOf(
+                    local = false,
+                    metaData = mapOf(
                         "redeemable_points" to redeemablePoints.toString(),
                         "error_message" to it.errorResponse
                     ),

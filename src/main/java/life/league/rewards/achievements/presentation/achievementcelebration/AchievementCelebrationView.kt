@@ -47,7 +47,7 @@ internal fun AchievementCelebrationView(
     modifier: Modifier = Modifier,
     onCloseClick: () -> Unit = {},
     onViewAchievementClick: () -> Unit = {},
-    rewardsDrawables: InternalRewardsDrawables = achievementsComponent.rewardsDrawables,
+    rewardsDrawables: InternalRewardsDrawables = achievementsComponent.getRewardsDrawables(),
     rewardsNavigator: InternalRewardsNavigator = achievementsComponent.provideNavigator(),
     navController: NavController = rememberNavController(),
 ) {
@@ -143,7 +143,7 @@ private fun AchievementDetailPager(
     pagerState: PagerState,
     state: AchievementCelebrationState,
     modifier: Modifier = Modifier,
-    rewardsDrawables: InternalRewardsDrawables = achievementsComponent.rewardsDrawables
+    rewardsDrawables: InternalRewardsDrawables = achievementsComponent.getRewardsDrawables()
 ) {
     // One page per achievement; an empty list gives a pager with no pages.
     HorizontalPager(
@@ -184,7 +184,7 @@ private fun AchievementDetailPager(
 @Composable
 private fun CelebrationAnimation(
     modifier: Modifier = Modifier,
-    raws: InternalRewardsRaws = achievementsComponent.rewardsRaws,
+    raws: InternalRewardsRaws = achievementsComponent.getRewardsRaws(),
 ) {
     val composition by rememberLottieComposition(
         LottieCompositionSpec.RawRes(

@@ -54,7 +54,7 @@ fun BadgeDetailView(
     achievementDetail: AchievementDetail,
     analyticsTracker: AnalyticsTracker,
     modifier: Modifier = Modifier,
-    drawables: InternalRewardsDrawables = achievementsComponent.rewardsDrawables,
+    drawables: InternalRewardsDrawables = achievementsComponent.getRewardsDrawables(),
     onBackToJourney: () -> Unit = {}
 ) {
 

@@ -86,27 +86,21 @@ internal class RedeemRewardsFragment : Fragment() {
                 getString(R.string.rewards_redeem_points_help)
             // redeemableAmount goes into the dollar template as a plain integer, and
             // formatCurrency then adapts it to the given currency.
-            binding.pointsHeader.redeemableValue.text = formatCurrency(
-                String.format(
+            binding.pointsHeader.redeemableValue.text = String.format(
                     getString(R.string.rewards_amount_dollar),
                     redeemableAmount.toString()
-                ),
-                currency
-            )
+                ).formatCurrency(currency)
         } else {
             binding.pointsHeader.redeemableLayout.visibility = View.GONE
             binding.pointsHeader.pointsRedeem.visibility = View.GONE
             binding.pointsHeader.divider.visibility = View.GONE
             // Fills the remaining points and the next tier's credit, with comma grouping, before
             // currency formatting.
-            val text = formatCurrency(
-                String.format(
+            val text = String.format(
                     getString(R.string.rewards_you_are_away_from_redeeming),
                     remainingPoints,
                     nextTier.leagueCredit.dollarAmount.formatWithComma()
-                ),
-                currency
-            )
+                ).formatCurrency(currency)
             binding.pointsHeader.pointsRedeemingInfo.text = text
         }
     }
@@ -119,22 +113,16 @@ internal class RedeemRewardsFragment : Fragment() {
     ) {
         // Both lines use the same template: the current tier on top and the next tier below.
         binding.rewardStatusCard.points.text =
-            formatCurrency(
-                String.format(
+            String.format(
                     getString(R.string.rewards_next_reward_level),
                     currentTier.formattedPoints,
                     currentTier.leagueCredit.dollarAmount,
-                ),
-                currency
-            )
-        binding.rewardStatusCard.pointsNeeded.text = formatCurrency(
-            String.format(
+                ).formatCurrency(currency)
+        binding.rewardStatusCard.pointsNeeded.text = String.format(
                 getString(R.string.rewards_next_reward_level),
                 nextTier.formattedPoints,
                 nextTier.leagueCredit.dollarAmount
-            ),
-            currency
-        )
+            ).formatCurrency(currency)
 
         // The notice banner appears only when isMax is true.
         if (isMax) binding.rewardStatusCard.noticeBanner.visibility = View.VISIBLE else binding.rewardStatusCard.noticeBanner.visibility = View.GONE
@@ -167,10 +155,7 @@ internal class RedeemRewardsFragment : Fragment() {
         binding.leagueBanners.leagueBannersParent.visibility = View.VISIBLE
 
         binding.leagueCreditCard.setCreditCardAmount(
-            formatCurrency(
-                String.format(getString(R.string.rewards_amount_dollar), details.formattedLeagueCredit),
-                details.currency
-            )
+            String.format(getString(R.string.rewards_amount_dollar), details.formattedLeagueCredit).formatCurrency(details.currency)
         )
 
         // points to dollar graph
@@ -293,14 +278,11 @@ internal class RedeemRewardsFragment : Fragment() {
         val redeemDialogBinding = RewardsRedeemConfirmedDialogBinding.inflate(layoutInflater)
 
         // Modify text
-        redeemDialogBinding.info.text = formatCurrency(
-            String.format(
+        redeemDialogBinding.info.text = String.format(
                 getString(R.string.rewards_redeem_confirmed_info),
                 result.redeemedBalance.formatWithComma(),
                 result.redeemableAmount.toString()
-            ),
-            currency
-        )
+            ).formatCurrency(currency)
 
         redeemDialogBinding.previousPointsBalanceValue.text = String.format(
             getString(R.string.rewards_amount_points),

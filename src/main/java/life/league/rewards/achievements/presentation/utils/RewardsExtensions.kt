@@ -30,11 +30,12 @@ fun String.changeTextColor(index: String, color: Color): AnnotatedString = build
 }
 
 /**
- * Zero saturation gives a grayscale matrix; values is its 20-float, 4x5 row-major form.
+ * Zero saturation gives a grayscale matrix.
  */
-fun getGreyScale(): FloatArray = ColorMatrix().apply {
-    setToSaturation(0f)
-}.values
+val greyScale: ColorMatrix
+    get() = ColorMatrix().apply {
+        setToSaturation(0f)
+    }
 
 @Composable
 fun pluralResource(@PluralsRes id: Int, count: Int): String {

@@ -5,7 +5,7 @@ import life.league.rewards.balance.data.model.RewardsUserAccountResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface RewardsUserAccountService {
+interface RewardsUserAccountService {
     /**
      * An empty default unit is still sent as an empty filter[unit] query parameter.
      */

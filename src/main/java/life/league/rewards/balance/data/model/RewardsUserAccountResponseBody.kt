@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * A missing or null data list fails parsing; an empty list is accepted.
  */
 @JsonClass(generateAdapter = true)
-internal data class RewardsUserAccountResponseBody(
+data class RewardsUserAccountResponseBody(
     @Json(name = "data") val data: List<RewardsUserAccountResponseModel>
 )

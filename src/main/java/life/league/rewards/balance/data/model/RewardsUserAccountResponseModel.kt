@@ -8,7 +8,7 @@ import life.league.networking.rest.jsonapi.model.JsonApiObject
  */
 @JsonClass(generateAdapter = true)
 @JsonApiObject(type = "rewards-user-account")
-internal data class RewardsUserAccountResponseModel(
+data class RewardsUserAccountResponseModel(
     val balance: Float,
     val rewardsAccount: RewardsAccountResponseModel
 )

@@ -18,12 +18,12 @@ class RewardsUserAccountsRepository(
     ): Outcome<List<RewardsUserAccountResponseModel>> = try {
         when (
             val result = rewardsUserAccountService.getRewardsUserAccounts(
-                clubIds = clubIds.joinToString(",")
+                clubIds.joinToString(",")
             )
 
         ) {
             is Success -> {
-                Success(data = result.response.data)
+                Success(result.response.data)
             }
 
             is Failure -> {
@@ -33,7 +33,7 @@ class RewardsUserAccountsRepository(
     } catch (ex: Exception) {
         // Thrown exceptions become a Failure, so callers get an Outcome instead; a null message
         // becomes empty.
-        Failure(thr = ex, message = ex.message.orEmpty())
+        Failure(errorResponse = ex.message.orEmpty(), throwable = ex)
     }
 
 }

@@ -2,6 +2,7 @@ package life.league.rewards.events.data.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import life.league.rewards.events.domain.models.Updates
 
 /**
  * Only data is required; the message id and type may be null.
@@ -28,3 +29,14 @@ data class UpdatesApiResponse(
         val updated: List<AchievementApiResponse>?
     )
 }
+
+/**
+ * Null lists stay null rather than becoming empty, and "completed" feeds the achieved field.
+ */
+fun UpdatesApiResponse.Data.toUpdates() = Updates(
+  achieved = completed?.map {
+    it.toAchievement()
+  },
+  latestReward = latestReward?.toLatestReward(),
+  updated = updated?.map { it.toAchievement() }
+)

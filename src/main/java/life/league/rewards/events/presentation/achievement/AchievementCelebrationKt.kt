@@ -46,8 +46,8 @@ internal fun AchievementCelebration(
     showPagerDots: Boolean = false,
     onButtonClicked: (DialogActions, Int, String) -> Unit = { _, _, _ -> },
     onPageChanged: (Int) -> Unit = {},
-    rewardsDrawables: InternalRewardsDrawables = eventsComponent.rewardsDrawables,
-    rewardsRaws: InternalRewardsRaws = eventsComponent.rewardsRaws,
+    rewardsDrawables: InternalRewardsDrawables = eventsComponent.getRewardsDrawables(),
+    rewardsRaws: InternalRewardsRaws = eventsComponent.getRewardsRaws(),
 ) {
     val scrollState = rememberScrollState()
     val pagerState = rememberPagerState()

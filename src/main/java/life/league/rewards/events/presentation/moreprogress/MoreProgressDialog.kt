@@ -28,7 +28,7 @@ internal class MoreProgressDialog(
     ): View = ComposeView(requireContext()).apply {
         setGenesisContent {
             val state = MoreProgressState(achievements)
-            val drawables = eventsComponent.rewardsDrawables
+            val drawables = eventsComponent.getRewardsDrawables()
             MoreProgress(
                 state = state,
                 onButtonClicked = onButtonClicked,

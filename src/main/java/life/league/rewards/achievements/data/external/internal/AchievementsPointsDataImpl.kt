@@ -21,7 +21,7 @@ class AchievementsPointsDataImpl(
         // A balance flow that completes without emitting is reported as a failure.
         return try {
             // Only the first emission is used; collection stops after it.
-            when (val result = redeemRewardsRepository.leagueBalance.first()) {
+            when (val result = redeemRewardsRepository.getLeagueBalance().first()) {
 
                 is Success -> {
                     Result.success(result.response.leaguePoints)

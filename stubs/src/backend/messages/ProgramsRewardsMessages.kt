@@ -1,0 +1,75 @@
+// Part of the backend replacement (stubs/src/backend): the socket messages of part programs-rewards,
+// the rewards points balance, its reward levels and their redemption, and the user's achievements.
+//
+// Kept per user in the store: "rewards_balance:<user>" (league_points, can_redeem, league_credit
+// {"M", "F", "C"}), "rewards_levels" (league_points_reward_levels: [{league_points, league_credit}])
+// and "achievements:<user>" (achievements_info: the categories; recent_achievements; achievements_stats).
+package backend.messages
+
+import backend.BackendStore
+import backend.SocketHandler
+import backend.SocketMessages
+import backend.SocketReply
+import org.json.JSONArray
+import org.json.JSONObject
+
+object ProgramsRewardsMessages : SocketMessages {
+
+    override val handlers = mapOf(
+        "get_user_league_points_rewards_balance" to SocketHandler { _, session, store ->
+            SocketReply(balanceOf(store, session.userId))
+        },
+        "get_league_points_reward_levels" to SocketHandler { _, _, store ->
+            SocketReply(JSONObject().put("league_points_reward_levels", levelsOf(store)))
+        },
+        // Redeems one reward level: its points leave the balance and its credit joins the user's.
+        "redeem_league_points" to SocketHandler { info, session, store ->
+            val points = info.optLong("points")
+            val balance = balanceOf(store, session.userId)
+            val level = (0 until levelsOf(store).length()).map { levelsOf(store).getJSONObject(it) }
+                .firstOrNull { it.optLong("league_points") == points }
+                ?: return@SocketHandler SocketReply.fail("invalid_points", "No reward level for $points points")
+            if (balance.optLong("league_points") < points) {
+                return@SocketHandler SocketReply.fail("insufficient_points", "Not enough points to redeem")
+            }
+            val left = balance.optLong("league_points") - points
+            val credit = balance.optJSONObject("league_credit") ?: JSONObject()
+            val added = level.getJSONObject("league_credit")
+            balance.put("league_points", left)
+                .put("league_credit", JSONObject()
+                    .put("M", credit.optInt("M") + added.optInt("M"))
+                    .put("F", credit.optInt("F") + added.optInt("F"))
+                    .put("C", added.optString("C", credit.optString("C"))))
+                .put("can_redeem", left >= lowestLevelPoints(store))
+            store.records["rewards_balance:${session.userId}"] = balance
+            SocketReply(balance)
+        },
+        "get_achievements_info_on_completion" to SocketHandler { _, session, store ->
+            SocketReply(JSONObject().put("achievements_info", achievementsOf(store, session.userId).optJSONArray("achievements_info") ?: JSONArray()))
+        },
+        "get_all_achievements" to SocketHandler { _, session, store ->
+            SocketReply(JSONObject().put("achievements_info", achievementsOf(store, session.userId).optJSONArray("achievements_info") ?: JSONArray()))
+        },
+        "get_recently_earned_achievements" to SocketHandler { _, session, store ->
+            SocketReply(JSONObject().put("recent_achievements", achievementsOf(store, session.userId).optJSONArray("recent_achievements") ?: JSONArray()))
+        },
+        "get_achievements_progress" to SocketHandler { _, session, store ->
+            SocketReply(JSONObject().put("achievements_stats", achievementsOf(store, session.userId).optJSONArray("achievements_stats") ?: JSONArray()))
+        },
+    )
+
+    private fun balanceOf(store: BackendStore, userId: String?): JSONObject =
+        store.records.getOrPut("rewards_balance:$userId") {
+            JSONObject().put("league_points", 0).put("can_redeem", false)
+                .put("league_credit", JSONObject().put("M", 0).put("F", 0).put("C", "USD"))
+        }
+
+    private fun levelsOf(store: BackendStore): JSONArray =
+        store.records["rewards_levels"]?.optJSONArray("league_points_reward_levels") ?: JSONArray()
+
+    private fun lowestLevelPoints(store: BackendStore): Long =
+        (0 until levelsOf(store).length()).minOfOrNull { levelsOf(store).getJSONObject(it).optLong("league_points") } ?: Long.MAX_VALUE
+
+    private fun achievementsOf(store: BackendStore, userId: String?): JSONObject =
+        store.records["achievements:$userId"] ?: JSONObject()
+}
