@@ -6,6 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import life.league.core.analytics.AnalyticsTracker
 import life.league.rewards.achievements.injection.RewardsAchievementsComponent
+import life.league.rewards.achievements.presentation.milestonetracker.MilestoneTracker
 import life.league.rewards.achievements.presentation.recentlyearned.RecentlyEarnedAchievements
 import life.league.rewards.achievements.presentation.viewallachievements.ViewAllAchievementsContent
 import life.league.rewards.analytics.trackAboutMeAchievementsTabLoaded
@@ -18,9 +19,9 @@ class RewardsAchievementsViews(
     tracker: AnalyticsTracker?
   ) {
     return ViewAllAchievementsContent(
-      navController = LocalView.current.findNavController(),
+      controller = LocalView.current.findNavController(),
       tracker = tracker,
-      onScreenLaunched = { tracker?.trackAboutMeAchievementsTabLoaded() }
+      onLoaded = { tracker?.trackAboutMeAchievementsTabLoaded() }
     )
   }
 
@@ -38,8 +39,8 @@ class RewardsAchievementsViews(
     return if (showView) {
       { navController ->
         RecentlyEarnedAchievements(
-          tracker = rewardsAchievementsComponent.provideAnalyticsTracker(),
-          navController = navController
+          analyticsTracker = rewardsAchievementsComponent.provideAnalyticsTracker(),
+          controller = navController
         )
       }
     } else {

@@ -65,7 +65,7 @@ internal class RewardsEventsComponentImpl(
     private val listenToEventsUseCase by lazy {
 
         ListenToEventsUseCase(
-            eventsRepository = provideEventsRepository(isDebugBuild = false)
+            repository = provideEventsRepository(isDebugBuild = false)
         )
     }
 

@@ -2,6 +2,7 @@ package life.league.rewards.events.data.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import life.league.rewards.events.domain.models.Reward
 
 /**
  * Only name may be absent or null; unit and value are required.
@@ -15,3 +16,6 @@ data class LatestRewardApiResponse(
     @Json(name = "value")
     val value: Int
 )
+
+fun LatestRewardApiResponse?.toLatestReward(): Reward? =
+    this?.let { Reward(it.name, it.unit.toEntity(), it.value) }

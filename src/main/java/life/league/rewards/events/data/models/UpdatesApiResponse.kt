@@ -31,10 +31,10 @@ data class UpdatesApiResponse(
 }
 
 /**
- * Null lists stay null rather than becoming empty, and "completed" feeds the achieved field.
+ * Null lists stay null rather than becoming empty.
  */
 fun UpdatesApiResponse.Data.toUpdates() = Updates(
-  achieved = completed?.map {
+  completed = completed?.map {
     it.toAchievement()
   },
   latestReward = latestReward?.toLatestReward(),

@@ -26,7 +26,7 @@ class DefaultEventsRepository(
         "Couldn't receive Update or Celebration event.",
         it,
         true,
-        module = ":rewards:events"
+        moduleName = ":rewards:events"
       )
     }
 }
