@@ -17,7 +17,7 @@ import java.util.TimeZone
 
 fun HistoryResponse.toHistory() = History(
     items = data.map { it.toHistoryItem() },
-    pagingKey = links.next
+    nextPage = links.next
 )
 
 /**
@@ -27,22 +27,22 @@ fun HistoryResponse.toHistory() = History(
 fun HistoryItemResponse.toHistoryItem() = HistoryItem(
     id = id,
     eyebrow = eyebrow,
-    heading = heading,
+    title = heading,
     body = body,
-    cta = cta,
-    image = image,
+    deeplinkUrl = cta,
+    imageUrl = image,
     imageAltText = imageAltText,
-    receivedAt = parseHistoryDate(timestamp),
+    date = parseHistoryDate(timestamp),
     status = HistoryItemStatus.from(status),
     badge = badge?.toHistoryItemBadge(),
     content = content?.toHistoryItemContent(),
     itemType = HistoryItemType.from(itemType),
     contentfulId = contentfulId,
-    metaData = meta?.content?.firstOrNull()?.toHistoryItemMetaContent()
+    metaContent = meta?.content?.firstOrNull()?.toHistoryItemMetaContent()
 )
 
 fun HistoryItemBadgeResponse.toHistoryItemBadge() = HistoryItemBadge(
-    image = image,
+    imageUrl = image,
     imageAltText = imageAltText,
     body = body,
     type = HistoryBadgeType.from(type),
@@ -51,7 +51,7 @@ fun HistoryItemBadgeResponse.toHistoryItemBadge() = HistoryItemBadge(
 fun HistoryItemContentResponse.toHistoryItemContent() = HistoryItemContent(
     currentText = currentText,
     suffixText = suffixText,
-    image = image
+    imageUrl = image
 )
 
 /**

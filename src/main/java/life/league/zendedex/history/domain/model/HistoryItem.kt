@@ -22,7 +22,7 @@ data class HistoryItem(
     /**
      * The when covers every item type, so adding a new type forces a branch here.
      */
-    fun getAnalyticsData(): HistoryAnalyticsData {
+    internal val analyticsData: HistoryAnalyticsData get() {
         return when (itemType) {
             HistoryItemType.ACTIVITY -> {
                 // Any metaContent field that is missing becomes an empty string, never null.

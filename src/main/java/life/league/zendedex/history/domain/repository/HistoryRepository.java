@@ -13,6 +13,5 @@ public interface HistoryRepository {
      * Suspends while fetching journey history. nextPageToken may be null, and the result is
      * wrapped in an Outcome.
      */
-    @Nullable
     Object getUserZendeDexHistory(@Nullable String nextPageToken, @NotNull Continuation<? super Outcome<History>> continuation);
 }

@@ -37,7 +37,7 @@ fun rememberHistoryStore(
             reducer = HistoryStateReducer(),
             sideEffects = listOf(
                 LoadHistorySideEffect(
-                    fetchHistoryUseCase = fetchHistoryUseCase,
+                    fetchJourneyHistory = fetchHistoryUseCase,
                     fetchUserTimeZoneUseCase = fetchUserTimeZoneUseCase
                 ),
                 HistoryItemDetailSideEffect(
@@ -45,7 +45,7 @@ fun rememberHistoryStore(
                     navController = navController
                 ),
                 LoadNextPageSideEffect(
-                    fetchHistoryUseCase = fetchHistoryUseCase,
+                    fetchJourneyHistory = fetchHistoryUseCase,
                     fetchUserTimeZoneUseCase = fetchUserTimeZoneUseCase
                 ),
                 HistoryTabAnalyticsSideEffect(

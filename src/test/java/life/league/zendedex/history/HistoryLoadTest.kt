@@ -1,0 +1,130 @@
+package life.league.zendedex.history
+
+import backend.LocalBackend
+import java.lang.reflect.Proxy
+import java.util.TimeZone
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.emptyFlow
+import life.league.core.observable.Failed
+import life.league.core.observable.Loaded
+import life.league.core.repository.UserRepository
+import life.league.core.state.MVIStore
+import life.league.networking.RequestError
+import life.league.networking.rest.OutcomeAdapterFactory
+import life.league.networking.rest.jsonapi.JsonApiMoshiAdapterFactory
+import life.league.networking.utils.RestAPIUtils
+import life.league.zendedex.history.data.HistoryNetworkDataSource
+import life.league.zendedex.history.data.HistoryRepositoryImpl
+import life.league.zendedex.history.domain.model.HistoryItemStatus
+import life.league.zendedex.history.domain.usecase.FetchHistoryUseCase
+import life.league.zendedex.history.domain.usecase.FetchUserTimeZoneUseCase
+import life.league.zendedex.history.presentation.state.HistoryStateReducer
+import life.league.zendedex.history.presentation.state.HistoryViewState
+import life.league.zendedex.history.presentation.state.action.HistoryViewAction
+import life.league.zendedex.history.presentation.state.model.HistoryScreenItem
+import life.league.zendedex.history.presentation.state.model.toScreenItems
+import life.league.zendedex.history.presentation.state.sideeffect.LoadHistorySideEffect
+import life.league.zendedex.history.presentation.state.sideeffect.LoadNextPageSideEffect
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+
+/**
+ * The journey history job: the history store loads the member's history from the REST backend,
+ * shows it grouped by month and day, and appends the next page on "load more".
+ */
+@RunWith(RobolectricTestRunner::class)
+class HistoryLoadTest {
+
+    private lateinit var backend: LocalBackend
+    private val scope = CoroutineScope(Dispatchers.IO)
+    private lateinit var store: MVIStore<HistoryViewState, HistoryViewAction>
+
+    @Before
+    fun setUp() {
+        backend = LocalBackend().start()
+        // Built as HistoryNetworkModule and rememberHistoryStore build them.
+        val dataSource = Retrofit.Builder()
+            .baseUrl(backend.restUrl)
+            .addConverterFactory(JsonApiMoshiAdapterFactory(RestAPIUtils.createMoshiInstance(emptyList())))
+            .addCallAdapterFactory(OutcomeAdapterFactory(RequestError::class.java))
+            .build()
+            .create(HistoryNetworkDataSource::class.java)
+        val fetchHistory = FetchHistoryUseCase(HistoryRepositoryImpl(dataSource))
+        // A member whose profile has not arrived: the device zone applies.
+        val users = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository::class.java)) { _, _, _ -> emptyFlow<Any>() } as UserRepository
+        val fetchZone = FetchUserTimeZoneUseCase(users)
+        store = MVIStore(
+            scope,
+            initialState = HistoryViewState(),
+            reducer = HistoryStateReducer(),
+            sideEffects = listOf(LoadHistorySideEffect(fetchHistory, fetchZone), LoadNextPageSideEffect(fetchHistory, fetchZone)),
+        )
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        backend.stop()
+    }
+
+    private fun item(id: String, heading: String, timestamp: String) =
+        """{"id":"$id","type":"user-health-journey-history","attributes":{"contentfulId":"c-$id","itemType":"activity",
+           "heading":"$heading","status":"completed","timestamp":"$timestamp","cta":"/health-journey/activity/$id"}}"""
+
+    private fun waitFor(what: String, check: (HistoryViewState) -> Boolean): HistoryViewState {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!check(store.state.value)) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what: ${store.state.value}" }
+            Thread.sleep(20)
+        }
+        return store.state.value
+    }
+
+    @Test
+    fun historyLoadsGroupedAndLoadsTheNextPage() {
+        backend.store.restBodies["/v2/user-health-journey-history"] = """{"data":[
+            ${item("a1", "Walk 10 minutes", "2024-03-05T09:00:00+00:00")},
+            ${item("a2", "Drink water", "2024-03-05T18:00:00+00:00")},
+            ${item("a3", "Stretch", "2024-02-20T08:00:00+00:00")}],
+            "links":{"next":"/v2/user-health-journey-history/page/2"}}"""
+        backend.store.restBodies["/v2/user-health-journey-history/page/2"] =
+            """{"data":[${item("a4", "Sleep early", "2024-01-10T22:00:00+00:00")}]}"""
+
+        store.dispatch(HistoryViewAction.LoadHistoryData)
+        val loaded = waitFor("the first page") { it.screenState is Loaded }
+
+        assertEquals(listOf("Walk 10 minutes", "Drink water", "Stretch"), loaded.data.map { it.title })
+        assertEquals(HistoryItemStatus.COMPLETED, loaded.data.first().status)
+        assertEquals("/health-journey/activity/a1", loaded.data.first().deeplinkUrl)
+        assertTrue(loaded.showLoadMoreButton)
+        val rows = loaded.data.toScreenItems(TimeZone.getTimeZone("UTC"))
+        assertEquals(
+            listOf("March 2024", "March 05, 2024", "Walk 10 minutes", "Drink water", "February 2024", "February 20, 2024", "Stretch"),
+            rows.map { row -> (row as? HistoryScreenItem.HeaderItem)?.title ?: (row as HistoryScreenItem.HistoryItem).title },
+        )
+
+        store.dispatch(HistoryViewAction.LoadMore)
+        val more = waitFor("the next page") { it.data.size == 4 && !it.isLoadingNext }
+
+        assertEquals("Sleep early", more.data.last().title)
+        assertNull(more.nextPage)
+        assertFalse(more.showLoadMoreButton)
+    }
+
+    @Test
+    fun failedLoadShowsTheFullScreenError() {
+        store.dispatch(HistoryViewAction.LoadHistoryData)
+
+        waitFor("the error") { it.screenState is Failed }
+    }
+}
