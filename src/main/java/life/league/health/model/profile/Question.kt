@@ -74,7 +74,7 @@ data class Question(
 			MULTIPLE_SELECTION -> {
 				// Any selected input-type option with an empty value fails the whole question,
 				// even if other selections are filled.
-				if (userAnswers?.multipleSelectionAnswers?.any { it.isInputType() && it.value.isEmpty() } == true)
+				if (userAnswers?.multipleSelectionAnswers?.any { it.isInputType && it.value.isEmpty() } == true)
 					false else {
 					userAnswers?.multipleSelectionAnswers?.size ?: 0 > 0
 				}
