@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function2;
 
 import life.league.zendedex.challenges.injection.ChallengeUseCaseModule;
 
-import shadow.org.koin.core.parameter.ParametersHolder;
-import shadow.org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class LeaveTeamUseCaseDefinition implements Function2 {
     public LeaveTeamUseCaseDefinition() {}

@@ -15,8 +15,8 @@ import life.league.zendedex.challenges.navigation.ChallengesNavigator
 import life.league.zendedex.navigation.navigateToHealthActivities
 import life.league.networking.socket.API
 import okhttp3.OkHttpClient
-import shadow.org.koin.dsl.koinApplication
-import shadow.org.koin.dsl.module
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
 
 object Challenges {
 

@@ -1,6 +1,6 @@
 package life.league.zendedex.challenges
 
-import shadow.org.koin.core.KoinApplication
+import org.koin.core.KoinApplication
 
 /**
  * Set once per Challenges.initialize call; holds that call's Koin graph and host resources.

@@ -2,8 +2,8 @@ package life.league.zendedex.challenges;
 
 import org.jetbrains.annotations.NotNull;
 
-import shadow.org.koin.core.Koin;
-import shadow.org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 public interface ChallengesKoinComponent extends KoinComponent {
    @Override

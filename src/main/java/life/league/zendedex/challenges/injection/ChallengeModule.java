@@ -14,7 +14,7 @@ public final class ChallengeModule {
      * array itself, not a copy.
      */
     @NotNull
-    private static final shadow.org.koin.core.module.Module[] modules = {
+    private static final org.koin.core.module.Module[] modules = {
             ChallengeViewModelModule.INSTANCE.getModule(),
             ChallengeRepositoryModule.INSTANCE.getModule(),
             ChallengeUseCaseModule.INSTANCE.getModule(),
@@ -29,7 +29,7 @@ public final class ChallengeModule {
     private ChallengeModule() {}
 
     @NotNull
-    public final shadow.org.koin.core.module.Module[] getModules() {
+    public final org.koin.core.module.Module[] getModules() {
         return modules;
     }
 }

@@ -28,8 +28,8 @@ import life.league.zendedex.challenges.challenge.repository.TeamRepository
 import life.league.zendedex.challenges.challenge.repository.UserChallengeRepository
 import life.league.networking.socket.API
 
-import shadow.org.koin.core.module.Module
-import shadow.org.koin.dsl.module
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 public object ChallengeRepositoryModule {
   /**

@@ -73,10 +73,10 @@ import life.league.zendedex.challenges.challenge.usecase.team.JoinTeamUseCase
 import life.league.zendedex.challenges.challenge.usecase.team.LeaveTeamUseCase
 import life.league.zendedex.challenges.devices.DevicesUseCase
 
-import shadow.org.koin.androidx.viewmodel.dsl.viewModel
-import shadow.org.koin.core.module.Module
-import shadow.org.koin.core.parameter.parametersOf
-import shadow.org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
 
 public object ChallengeViewModelModule {
 

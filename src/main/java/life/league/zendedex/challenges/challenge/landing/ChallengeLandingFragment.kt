@@ -16,9 +16,9 @@ import life.league.zendedex.challenges.challenge.landing.footer.ChallengeLanding
 import life.league.zendedex.challenges.challenge.landing.header.ChallengeLandingHeaderViewModel
 import life.league.zendedex.challenges.challenge.landing.leaderboard.ChallengeLandingLeaderboardViewModel
 import life.league.zendedex.challenges.navigation.ChallengesNavigator
-import shadow.org.koin.android.ext.android.inject
-import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
-import shadow.org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 internal class ChallengeLandingFragment : Fragment(), ChallengesKoinComponent {
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.zendedex.challenges.ChallengesKoinComponent
-import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Lazily resolves the view model on first access, which here happens inside the composable built

@@ -13,8 +13,8 @@ import life.league.core.extension.findNavControllerSafely
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.zendedex.challenges.ChallengesKoinComponent
 
-import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
-import shadow.org.koin.core.parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 internal class ChallengePrivacySettingsFragment : Fragment(), ChallengesKoinComponent {
 

@@ -14,8 +14,8 @@ import life.league.zendedex.challenges.Challenges
 import life.league.zendedex.challenges.ChallengesKoinComponent
 import life.league.zendedex.challenges.challenge.signup.CHALLENGE_SIGN_UP_FLOW_NAV_GRAPH_ID
 import life.league.zendedex.challenges.challenge.signup.ChallengeSignUpFlowViewModel
-import shadow.org.koin.androidx.viewmodel.ext.android.viewModel
-import shadow.org.koin.core.parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class ChallengeSignUpCompletionFragment : Fragment(), ChallengesKoinComponent {
 

@@ -15,7 +15,7 @@ import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.zendedex.challenges.ChallengesKoinComponent
 import life.league.zendedex.challenges.analytics.CreateOrJoinTeamAnalytics
 import life.league.zendedex.challenges.challenge.usecase.team.CreateTeamUseCase
-import shadow.org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 
 class CreateTeamFragment : Fragment(), ChallengesKoinComponent {
 
