@@ -12,7 +12,7 @@ import life.league.zendedex.challenges.challenge.usecase.models.FeedReactionUser
 internal fun FeedReactionResponse.toFeedReaction() = FeedReaction(
     id = id,
     reactionType = reactionType.toReactionType(),
-    userProfiles = userProfiles.map { it.toFeedReactionUser() }
+    users = userProfiles.map { it.toFeedReactionUser() }
 )
 
 /**
