@@ -23,7 +23,7 @@ import life.league.zendedex.activities.activityToolbox.domain.models.components.
 /**
  * Abstraction that represents the polymorphic families that all components have.
  */
-sealed interface ActivityToolboxComponentAnswer {
+interface ActivityToolboxComponentAnswer {
     val id: String
     val componentType: ComponentType
     val componentAttributes: AnswerComponentAttributes

@@ -4,8 +4,8 @@ import life.league.core.util.StringProvider
 import life.league.zendedex.activities.activityToolbox.ActivityToolbox
 
 abstract class ActivityToolboxInputComponent<InputT>(
-    id: String, componentType: ComponentType
-) : ActivityToolboxComponent(id, componentType) {
+    id: String, type: ComponentType
+) : ActivityToolboxComponent(id, type) {
     abstract val storageSources: List<Any>?
 
     abstract fun validateInputAndUpdate(input: InputT): ValidationResult

@@ -16,7 +16,7 @@ data class InputIntegerComponent(
     val validation: Validation,
     var errorMessage: String? = null,
     ) : ActivityToolboxInputComponent<String>(
-    componentId = componentId,
+    id = componentId,
     type = ActivityToolboxComponent.ComponentType.INPUT_INTEGER,
 ) {
 

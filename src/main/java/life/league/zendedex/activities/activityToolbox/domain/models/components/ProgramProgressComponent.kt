@@ -27,6 +27,6 @@ data class ProgramProgressComponent(
     val endDate: String?,
     val unit: String?
 ) : ActivityToolboxComponent(
-    componentId = componentId,
-    type = ComponentType.PROGRAM_PROGRESS
+    id = componentId,
+    componentType = ComponentType.PROGRAM_PROGRESS
 )

@@ -28,7 +28,7 @@ data class ProgressTrackingComponent(
     val editButtonLabel: String,
     val validation: Validation
 ) : ActivityToolboxInputComponent<String>(
-    componentId = componentId,
+    id = componentId,
     type = ComponentType.PROGRESS_TRACKING
 ) {
 

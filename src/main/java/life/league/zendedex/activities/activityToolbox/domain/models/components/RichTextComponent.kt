@@ -1,7 +1,7 @@
 package life.league.zendedex.activities.activityToolbox.domain.models.components
 
 data class RichTextComponent(
-    override val componentId: String,
+    val componentId: String,
     val richText: String,
     val styleModifiers: StyleModifiers? = null,
 ) : ActivityToolboxComponent(componentId, ComponentType.RICH_TEXT) {

@@ -4,7 +4,7 @@ package life.league.zendedex.activities.activityToolbox.domain.models.components
  * Only videoUrl is required; subtitles, altText, thumbnailUrl and transcript are nullable.
  */
 data class VideoComponent(
-    override val componentId: String,
+    val componentId: String,
     val videoUrl: String,
     val subtitles: List<VideoSubtitle>?,
     val altText: String?,
