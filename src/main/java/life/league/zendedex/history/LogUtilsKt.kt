@@ -5,13 +5,12 @@ import life.league.core.util.Log
 private const val JOURNEY_EXPERIENCE_LOG_TAG = "journey_experience"
 
 internal fun logError(tag: String?, error: Throwable?, message: String = "") {
-    // A null tag is logged as an empty string, and every error is also written to file.
+    // A null tag is logged as an empty string.
     Log.e(
         tag ?: "",
         message,
         error,
-        logToFile = true,
-        featureName = "health-journey",
-        logTag = JOURNEY_EXPERIENCE_LOG_TAG
+        metaData = mapOf("logTag" to JOURNEY_EXPERIENCE_LOG_TAG),
+        moduleName = "health-journey"
     )
 }

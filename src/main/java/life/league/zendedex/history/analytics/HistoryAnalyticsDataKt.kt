@@ -3,7 +3,7 @@ package life.league.zendedex.history.analytics
 import life.league.core.analytics.AnalyticsTracker
 
 internal fun AnalyticsTracker.trackHistoryActivityItemClicked(data: HistoryAnalyticsData) {
-    // Activity id and name are sent even when null, so the keys are always present.
+    // Activity id and name are sent as empty strings when missing, so the keys are always present.
     trackAnalyticsEvent(
         "button clicked",
         mapOf(
@@ -14,8 +14,8 @@ internal fun AnalyticsTracker.trackHistoryActivityItemClicked(data: HistoryAnaly
             "health_campaign_name" to data.campaignName,
             "health_campaign_id" to data.campaignId,
             "health_campaign_type" to data.campaignType,
-            "health_campaign_activity_id" to data.activityId,
-            "health_campaign_activity_name" to data.activityName,
+            "health_campaign_activity_id" to data.activityId.orEmpty(),
+            "health_campaign_activity_name" to data.activityName.orEmpty(),
         )
     )
 }

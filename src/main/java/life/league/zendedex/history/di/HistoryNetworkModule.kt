@@ -29,7 +29,7 @@ class HistoryNetworkModule(
             builder.addConverterFactory(JsonApiMoshiAdapterFactory(moshi))
             // Error bodies are parsed as JsonApiError arrays and reported through the log and
             // breadcrumb delegates.
-            builder.addCallAdapterFactory(OutcomeAdapterFactory(Array<JsonApiError>::class.java, logDelegate, breadcrumbDelegate))
+            builder.addCallAdapterFactory(OutcomeAdapterFactory(Array<JsonApiError>::class.java, logDelegate as life.league.networking.rest.log?, breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?))
             // Every request of this API is sent as JSON:API content
             builder.client(
                 httpClient.newBuilder()

@@ -55,11 +55,13 @@ class HistoryItemDetailSideEffect(
                         )
                     )
                 }
+
+                HistoryItemType.NOT_SUPPORTED -> Unit
             }
 
             val handled = navigationRouter.navigateToDeeplink(
                 uri = Uri.parse(deeplink),
-                navController = navController,
+                controller = navController,
             )
 
             // Failure is only logged; no fallback navigation is attempted.

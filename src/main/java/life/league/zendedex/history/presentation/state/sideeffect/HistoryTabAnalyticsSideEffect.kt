@@ -23,10 +23,10 @@ class HistoryTabAnalyticsSideEffect(
         if (action is TrackHistoryTabAnalytics) {
             when (action) {
                 is TrackHistoryTabAnalytics.OnCampaignItemClicked ->
-                    analyticsTracker.trackHistoryCampaignItemClicked(item = action.item)
+                    analyticsTracker.trackHistoryCampaignItemClicked(data = action.item)
 
                 is TrackHistoryTabAnalytics.OnActivityItemClicked ->
-                    analyticsTracker.trackHistoryActivityItemClicked(item = action.item)
+                    analyticsTracker.trackHistoryActivityItemClicked(data = action.item)
             }
         }
     }
