@@ -3,7 +3,7 @@ package life.league.zendedex.history.analytics
 /**
  * Activity fields default to null because campaign-level clicks carry no activity.
  */
-internal data class HistoryAnalyticsData(
+data class HistoryAnalyticsData(
     val campaignName: String,
     val campaignId: String,
     val campaignType: String,
