@@ -17,7 +17,7 @@ class HistoryFragment : Fragment() {
         // the Genesis theme.
         return ComposeView(requireContext()).also {
             it.setGenesisContent {
-                HistoryView(navController = findNavControllerSafely())
+                HistoryView(controller = findNavControllerSafely())
             }
         }
     }
