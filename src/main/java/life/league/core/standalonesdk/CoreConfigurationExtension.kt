@@ -330,16 +330,16 @@ fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
 
     // Must follow initializeInternal because it needs coreServices.userRepository.
     val masonryRegistry = Masonry.initialize(
-        applicationContext = applicationContext,
-        analyticUtils = analyticsTracker,
+        context = applicationContext,
+        analyticsTracker = analyticsTracker,
         jsonAdapter = jsonAdapter,
-        coreClient = api,
+        api = api,
         userRepository = coreServices.userRepository,
         featureFlagsRepository = featureFlagsRepository,
         observabilityTracer = observabilityTracer,
         environmentUtils = environmentUtils,
-        client = client,
-        coreNavigationRouter = navigationRouter,
+        httpClient = client,
+        router = navigationRouter,
     )
 
     // Takes the environment as resolved by environmentUtils rather than the raw environment

@@ -24,8 +24,8 @@ object LeagueRestAPI {
             localeProvider: LocaleProvider,
             socketApi: API,
             observabilityTracer: ObservabilityTracer,
-            logDelegate: ((level: Int, tag: String, msg: String, tr: Throwable?, showConsoleLogs: Boolean, map: Map<String, String>?, debugMsg: String?, baseEventName: String?) -> Unit),
-            breadcrumbDelegate: ((breadCrumbLevel: BreadcrumbLevel, message: String, category: String, data: Map<String?, Any?>?, className: String?) -> Unit)? = null,
+            logDelegate: ((level: Int, tag: String, msg: String, tr: Throwable?, showConsoleLogs: Boolean, map: Map<String, String>, debugMsg: String, baseEventName: String?) -> Unit),
+            breadcrumbDelegate: ((breadCrumbLevel: BreadcrumbLevel, message: String, category: String, data: Map<String, Any>, className: String?) -> Unit)? = null,
             additionalHeaders: List<Pair<String, String>> = emptyList(),
             additionalInterceptors: List<Interceptor> = emptyList(),
             readTimeoutSeconds: Long = DEFAULT_READ_TIMEOUT_SECONDS

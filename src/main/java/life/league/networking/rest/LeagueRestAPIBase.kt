@@ -37,9 +37,9 @@ object LeagueRestAPIBase {
             socketApi: API,
             observabilityTracer: ObservabilityTracer,
             loggingInterceptor: Interceptor?,
-            logDelegate: ((level: Int, tag: String, msg: String, tr: Throwable?, showConsoleLogs: Boolean, map: Map<String, String>?, debugMsg: String?, baseEventName: String?) -> Unit),
+            logDelegate: ((level: Int, tag: String, msg: String, tr: Throwable?, showConsoleLogs: Boolean, map: Map<String, String>, debugMsg: String, baseEventName: String?) -> Unit),
             additionalHeaders: List<Pair<String, String>>,
-            breadcrumbDelegate: ((breadCrumbLevel: BreadcrumbLevel, message: String, category: String, data: Map<String?, Any?>?, className: String?) -> Unit)? = null,
+            breadcrumbDelegate: ((breadCrumbLevel: BreadcrumbLevel, message: String, category: String, data: Map<String, Any>, className: String?) -> Unit)? = null,
             additionalInterceptors: List<Interceptor> = emptyList(),
             readTimeoutSeconds: Long
     ): OkHttpClient {
