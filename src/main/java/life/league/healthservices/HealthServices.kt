@@ -24,7 +24,7 @@ object HealthServices {
         // Interceptor and authenticator share this one token service.
         val tokenService = TokenExchangeService(partnerId, ssoRepository)
         // OkHttp consults the authenticator only when a response comes back 401.
-        val clientBuilder = createBuilder(httpClient)
+        val clientBuilder = httpClient.createBuilder()
             .addInterceptor(TokenExchangeInterceptor(tokenService))
             .authenticator(TokenExchangeAuthenticator(tokenService))
         // Added after the token-exchange interceptor, so it runs later and sees requests as that

@@ -12,7 +12,7 @@ internal class TokenExchangeAuthenticator(private val tokenExchanger: TokenExcha
         val nonRefreshedToken = tokenExchanger.getAccessToken()
         // Only retry requests that already sent a token; returning null gives up and hands back
         // the 401 response.
-        if (response.request().headers()["Authorization"] == null ||
+        if (response.request.headers["Authorization"] == null ||
             nonRefreshedToken == null
         ) {
             return null
@@ -25,9 +25,9 @@ internal class TokenExchangeAuthenticator(private val tokenExchanger: TokenExcha
             return if (currentToken == nonRefreshedToken) {
                 // A failed refresh yields null, so the request is not retried.
                 val nextToken = tokenExchanger.refreshToken() ?: return null
-                buildWithToken(response.request(), nextToken)
+                buildWithToken(response.request, nextToken)
             } else {
-                buildWithToken(response.request(), currentToken)
+                buildWithToken(response.request, currentToken)
             }
         }
     }

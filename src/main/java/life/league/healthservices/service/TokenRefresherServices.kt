@@ -12,7 +12,7 @@ internal object TokenRefresherServices {
         val tokenStorage = InMemoryTokenStorage()
         val tokenRefresher = TokenRefresher(
             ssoRepository = ssoRepository,
-            tokenStorage = tokenStorage
+            tokenProvider = tokenStorage
         )
         return object : TokenRefresherService {
             override suspend fun refreshToken(): TokenRefreshResult {

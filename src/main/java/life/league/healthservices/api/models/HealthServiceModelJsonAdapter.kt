@@ -100,7 +100,7 @@ class HealthServiceModelJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType!!,
-                Util.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER!!
             )
             HealthServiceModel::class.java.getDeclaredConstructor(*constructorArgTypes)
                 .also { this.constructorRef = it }

@@ -20,7 +20,7 @@ fun HsaEligibilityResponse.toEnrollmentData(): HsaEnrollmentData {
 
   val client = clients.first()
   return HsaEnrollmentData(
-    userId = memberId,
+    memberId = memberId,
     groupNumber = client.groupNumber,
     clientNumber = client.clientNumber,
     isRegistered = client.isRegistered,
