@@ -60,7 +60,7 @@ public object Devices {
       devicesService = DevicesServiceImpl(leagueCommonServices.api),
       devicesCoordinator = DevicesCoordinatorImpl(),
       devicesNavigator = DevicesNavigatorImpl(),
-      devicesData = componentData.devicesConsentData.let(::DevicesDataAdapter)
+      devicesDataAdapter = componentData.devicesConsentData.let(::DevicesDataAdapter)
     )
 
     leagueCommonServices.featureFlagsRepository

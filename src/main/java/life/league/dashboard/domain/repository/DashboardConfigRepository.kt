@@ -1,0 +1,12 @@
+package life.league.dashboard.domain.repository
+
+import kotlinx.coroutines.flow.Flow
+import life.league.dashboard.data.model.DashboardConfigRequest
+import life.league.dashboard.domain.model.DashboardConfig
+import life.league.networking.callback.Outcome
+
+interface DashboardConfigRepository {
+    fun getDashboardConfig(): Flow<Outcome<DashboardConfig>>
+
+    fun updateDashboardConfig(dashboardConfig: DashboardConfigRequest): Flow<Outcome<Unit>>
+}
