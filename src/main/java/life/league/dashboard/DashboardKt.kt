@@ -31,3 +31,8 @@ inline fun <reified VM : ViewModel> dashboardViewModels(key: String? = null): VM
  */
 fun getDashboardComponent(): DashboardComponent =
     Dashboard.component
+
+/** The same component under the property name the dashboard's Kotlin screens read. */
+@get:JvmName("dashboardComponent")
+val dashboardComponent: DashboardComponent
+    get() = Dashboard.component

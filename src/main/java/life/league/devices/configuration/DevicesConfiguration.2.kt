@@ -2,13 +2,6 @@ package life.league.devices.configuration
 
 import android.app.Activity
 import android.content.Context
-import androidx.annotation.IdRes
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.createViewModelLazy
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.navigation.fragment.findNavController
 import com.belnovel.common.BelnovelLog
 import com.belnovel.mobile.aggregator.AggregatorException
 import com.belnovel.mobile.aggregator.AggregatorManager
@@ -21,36 +14,6 @@ import life.league.devices.injection.DevicesComponent
 import life.league.observability.model.BreadcrumbLevel
 
 private const val TAG = "DevicesConfiguration"
-
-internal inline fun <reified VM : ViewModel> Fragment.devicesComponentViewModel(): Lazy<VM> =
-    createViewModelLazy(
-        VM::class,
-        { viewModelStore },
-        {
-            (this as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                ?: CreationExtras.Empty
-        },
-        { devicesComponent.viewModelFactory }
-    )
-
-internal inline fun <reified VM : ViewModel> Fragment.devicesComponentViewModel(@IdRes navGraphId: Int): Lazy<VM> {
-    // Resolved lazily, so the nav controller is looked up only when the ViewModel is first used.
-    // getBackStackEntry throws if navGraphId is not on the back stack at that moment.
-    val backStackByNavId by lazy { findNavController().getBackStackEntry(navGraphId) }
-
-    // The ViewModel is scoped to the nav graph's back stack entry, so fragments in that graph
-    // share one instance until the graph is popped.
-    return createViewModelLazy(
-        VM::class,
-        { backStackByNavId.viewModelStore },
-        { backStackByNavId.defaultViewModelCreationExtras },
-        { devicesComponent.viewModelFactory }
-    )
-}
-
-internal val devicesComponent: DevicesComponent
-    get() = Devices.configuration.devicesComponent
-
 
 /**
  * Registers a listener for Belnovel Google Fit sync results and, when [days] is positive,
