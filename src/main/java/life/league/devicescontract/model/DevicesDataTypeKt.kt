@@ -88,7 +88,7 @@ fun getDevicesDisplayStringList(
 fun getDevicesString(dataTypeList: List<DevicesDataType>?): String {
     // Joins values with a bare comma, the format getDevicesDataPointsFromStrings(String) splits. A
     // null list gives "".
-    return dataTypeList?.joinToString(separator = ",", transform = DevicesDataType::value).orEmpty()
+    return dataTypeList?.joinToString(separator = ",", transform = DevicesDataType::getValue).orEmpty()
 }
 
 fun getDevicesStringList(dataTypeList: List<DevicesDataType>?): List<String> {
