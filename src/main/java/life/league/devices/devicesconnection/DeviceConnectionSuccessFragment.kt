@@ -24,8 +24,8 @@ class DeviceConnectionSuccessFragment: BottomSheetDialogFragment() {
         return ComposeView(requireContext()).apply {
             setGenesisContent {
                 DeviceConnectionSuccessView(
-                    onContinue = { dismiss() },
-                    result = args.result
+                    onCancelClicked = { dismiss() },
+                    vitalsnapResult = args.result
                 )
             }
         }
