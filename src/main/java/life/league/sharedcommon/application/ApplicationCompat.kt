@@ -21,8 +21,7 @@ object ApplicationCompat {
                 Log.e(
                     TAG,
                     "Failed to getPrcoessName via reflection",
-                    e,
-                    forceLog = true
+                    e
                 )
                 // fallback on just getting the package name otherwise
                 application.packageName

@@ -15,7 +15,7 @@ class GetHasUserAcceptedTermsAndConditionUseCase @Inject constructor(
     suspend operator fun invoke(): Boolean {
         return when (val outcome = userInfoRepository.getUserInfo()) {
             is Failure -> false
-            is Success -> outcome.response.isTermsAndConditionsAccepted
+            is Success -> outcome.response.isTermsAndConditionsAccepted()
         }
     }
 }

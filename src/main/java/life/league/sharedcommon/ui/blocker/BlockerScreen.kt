@@ -124,7 +124,7 @@ private fun BlockerBody(
       text = "%s",
       links = listOf(
         LinkAnnotation(
-          text = stringResource(id = R.string.highmark_screen_blocker_support_link),
+          name = stringResource(id = R.string.highmark_screen_blocker_support_link),
           url = ""
         )
       ),

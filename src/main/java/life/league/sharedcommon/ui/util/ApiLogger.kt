@@ -10,10 +10,10 @@ import life.league.networking.callback.Failure
 fun logApiFailure(tag: String, message: String, failure: Failure) {
     Log.e(
         tag = tag,
-        message = message,
-        throwable = failure.throwable,
-        forceTraceUploadToServer = true,
-        metaDataMap = mapOf(
+        string = message,
+        exception = failure.throwable,
+        local = false,
+        metaData = mapOf(
             "errorCode" to failure.errorCode.toString(),
             "errorMessage" to failure.errorResponse
         )

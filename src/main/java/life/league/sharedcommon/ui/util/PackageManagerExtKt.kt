@@ -20,10 +20,10 @@ fun PackageManager.isPackageInstalled(packageName: String): Boolean {
         // A package that is missing or not visible to this app is logged and reported as false,
         // not thrown.
         Log.breadcrumb(
-            breadcrumbLevel = BreadcrumbLevel.ERROR,
+            level = BreadcrumbLevel.ERROR,
             category = TAG,
             message = "Failed to find package",
-            metaData = mapOf(
+            data = mapOf(
                 "packageName" to packageName,
                 "exceptionMessage" to (e.message ?: "")
             )

@@ -48,8 +48,7 @@ class GetAlegeusCredentialsUseCase @Inject constructor(
 				    TAG,
 				    failureMessage,
 				    outcome.throwable,
-				    includeStackTraceByDefault = true,
-				    mapOf("failedUrl" to url.newBuilder().query(null).build().toString())
+				    metaData = mapOf("failedUrl" to url.newBuilder().query(null).build().toString())
 			    )
 			    AlegeusState.Failed(failureMessage)
 		    }

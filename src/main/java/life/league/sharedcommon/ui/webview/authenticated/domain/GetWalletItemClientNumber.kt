@@ -46,8 +46,7 @@ suspend fun API.getWalletItemClientNumber(
 		Log.e(
 			TAG,
 			"Error in calling get_wallet call",
-			exception,
-			includeStackTraceByDefault = true
+			exception
 		)
 
 		return Failure(
@@ -74,8 +73,7 @@ suspend fun API.getWalletItemClientNumber(
 						this@getWalletItemClientNumber.log.e(
 							"API",
 							"API.sendAndReceiveData unable to resume continuation. RequestType: ${socketJson.optString("message_type")}",
-							exception,
-							includeStackTraceByDefault = true
+							exception
 						)
 					}
 				}
@@ -100,8 +98,7 @@ suspend fun API.getWalletItemClientNumber(
 						this@getWalletItemClientNumber.log.e(
 							"API",
 							"API.sendAndReceiveData unable to resume continuation. RequestType: ${socketJson.optString("message_type")}",
-							exception,
-							includeStackTraceByDefault = true
+							exception
 						)
 					}
 				}

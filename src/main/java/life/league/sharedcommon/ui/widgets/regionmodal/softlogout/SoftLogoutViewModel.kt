@@ -51,8 +51,7 @@ class SoftLogoutViewModel @Inject constructor(
           Log.e(
             TAG,
             "Failed to refresh app_init_details cache: ${response.errorResponse}",
-            response.throwable,
-            fatal = true
+            response.throwable
           )
           // The failure path sets Error and sends no navigation event.
           mutableState.value = SoftLogoutState.Error
