@@ -23,7 +23,7 @@ import life.league.sharedcommon.application.HighmarkCommonNotifications
 import life.league.sharedcommon.ui.HighmarkActivity
 
 @AndroidEntryPoint
-class HighmarkFirebaseMessagingService : FirebaseMessagingService() {
+class HighmarkFirebaseMessagingService : Hilt_HighmarkFirebaseMessagingService() {
 
     @Inject
     internal lateinit var api: API

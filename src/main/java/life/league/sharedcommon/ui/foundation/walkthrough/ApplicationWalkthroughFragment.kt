@@ -16,7 +16,7 @@ import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.sharedcommon.application.HighmarkCommonDrawables
 
 @AndroidEntryPoint
-class ApplicationWalkthroughFragment : Fragment() {
+class ApplicationWalkthroughFragment : Hilt_ApplicationWalkthroughFragment() {
     @Inject
     lateinit var highmarkCommonDrawables: HighmarkCommonDrawables
 

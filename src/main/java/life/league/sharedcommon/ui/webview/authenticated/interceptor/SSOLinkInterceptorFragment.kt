@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SSOLinkInterceptorFragment : Fragment() {
+class SSOLinkInterceptorFragment : Hilt_SSOLinkInterceptorFragment() {
 
     @Inject
     lateinit var ssoLinkInterceptor: SSOLinkInterceptor
