@@ -32,7 +32,7 @@ class ChatQualtricsLifecycleObserver @Inject constructor(
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 repository.chatState.collectLatest { state ->
                     if (state.status != LiveChatStatus.Ended) return@collectLatest
-                    val interceptId = buildConfigProvider.getQualtricsConfig().chatInterceptId
+                    val interceptId = buildConfigProvider.qualtricsConfig.chatInterceptId
                     val result = qualtricsUtils.intercept(activity, interceptId)
                     Log.d(TAG, "Qualtrics Chat Intercept Result: $result")
                 }

@@ -37,7 +37,7 @@ public class HomeQualtricsLifecycleObserver(
             destination.id == R.id.masonryHomeFragment -> {
                 // Fires on every arrival at the home fragment, including returns.
                 activity.lifecycleScope.launch {
-                    val interceptId = buildConfigProvider.getQualtricsConfig().homeInterceptId
+                    val interceptId = buildConfigProvider.qualtricsConfig.homeInterceptId
                     val result = qualtricsUtils.intercept(activity, interceptId)
                     Log.d(TAG, "Qualtrics Home Intercept Result: $result")
                 }

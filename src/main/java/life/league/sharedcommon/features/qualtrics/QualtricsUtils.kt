@@ -57,10 +57,10 @@ class QualtricsUtils(
                                 // are present; otherwise false is returned silently.
                                 if (result.targetingResultStatus != null && result.error != null) {
                                     Log.e(
-                                        message = "Qualtrics survey failed to show: ${result.surveyUrl}",
-                                        error = result.error,
+                                        string = "Qualtrics survey failed to show: ${result.surveyUrl}",
+                                        exception = result.error,
                                         tag = TAG,
-                                        params = mapOf(
+                                        metaData = mapOf(
                                             "url" to result.surveyUrl,
                                             "interceptId" to interceptId,
                                             "targetResultStatus" to result.targetingResultStatus.toString()
