@@ -36,8 +36,8 @@ class BlockerFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setGenesisContent {
                 BlockerScreen(
-                    header = headerTitle,
-                    onGetHelpClick = { navigateToSupportScreen() }
+                    headerTitle = headerTitle,
+                    navigateToSupportTab = { navigateToSupportScreen() ?: false }
                 )
             }
         }

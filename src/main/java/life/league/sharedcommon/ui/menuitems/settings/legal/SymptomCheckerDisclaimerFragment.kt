@@ -33,7 +33,7 @@ class SymptomCheckerDisclaimerFragment : BottomSheetDialogFragment() {
             setGenesisContent {
                 GenesisParagraphText(
                     stringResource(life.league.sharedcommon.R.string.highmark_symptom_checker_disclaimer_description),
-                    onHtmlLinkClick = onHtmlLinkClick
+                    onHtmlLinkClick = { onHtmlLinkClick(it.url) }
                 )
             }
         }

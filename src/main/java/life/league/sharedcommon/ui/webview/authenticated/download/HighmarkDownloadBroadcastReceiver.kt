@@ -47,8 +47,8 @@ class HighmarkDownloadBroadcastReceiver @Inject constructor(
                     Log.e(
                         TAG,
                         "Download Failed",
-                        crashlyticsTag = true,
-                        extraArgs = mapOf(
+                        local = false,
+                        metaData = mapOf(
                             "reasonHttpCode" to reasonHttpCode.toString(),
                             "uri" to uri,
                         ),
@@ -57,7 +57,7 @@ class HighmarkDownloadBroadcastReceiver @Inject constructor(
                     activity.findNavControllerSafely(R.id.main_nav_host_fragment)?.popBackStack()
                 }
             }.onFailure {
-                Log.e(TAG, "Failed to report a failure", it, crashlyticsTag = true)
+                Log.e(TAG, "Failed to report a failure", it, local = false)
             }
         }
     }
