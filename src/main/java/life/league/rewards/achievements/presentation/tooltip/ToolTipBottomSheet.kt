@@ -37,7 +37,7 @@ class ToolTipBottomSheet : BottomSheetDialogFragment() {
                 bottom = GenesisTheme.spacing.oneAndHalf,
             )
             // The close button dismisses this sheet.
-            ToolTipView(toolTip = tooltip, modifier = padding) { dismiss() }
+            ToolTipView(toolTip = this@ToolTipBottomSheet.tooltip, modifier = padding) { dismiss() }
         }
     }
 

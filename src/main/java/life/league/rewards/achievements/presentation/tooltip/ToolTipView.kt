@@ -36,7 +36,7 @@ fun ToolTipView(
         // the column centers each short description.
         GenesisText(
             text = toolTip.description, modifier = Modifier.fillMaxWidth(),
-            style = TextStyle(textAlign = TextAlign.Start)
+            textStyle = TextStyle(textAlign = TextAlign.Start)
         )
         TwoVerticalSpacer()
         GenesisButton(

@@ -57,20 +57,20 @@ class MockEventsRepository : EventsRepository {
             displayProgress = false,
             group = "programs",
             image = ImageApiResponse(
-                colour = "https://media.example/brands/sample/media/exercise-snacks-colour.png",
-                grey = "https://media.example/brands/sample/media/exercise-snacks-grey.png",
-                white = "https://media.example/brands/sample/media/exercise-snacks-white.png"
+                large = "https://media.example/brands/sample/media/exercise-snacks-colour.png",
+                medium = "https://media.example/brands/sample/media/exercise-snacks-grey.png",
+                small = "https://media.example/brands/sample/media/exercise-snacks-white.png"
             ),
             name = "Get Moving with Exercise Snacks",
             progress = AchievementApiResponse.Progress(
-                completions = 1,
-                displayProgress = false,
-                goal = 8,
-                description = "1/8 activities",
+                current = 1,
+                isCompleted = false,
+                threshold = 8,
+                title = "1/8 activities",
             ),
         )
         return UpdatesApiResponse.Data(
-            achievementsCelebrations = arrayListOf(
+            completed = arrayListOf(
                 AchievementApiResponse(
                     random.nextInt().toString(),
                     "You're good!",
@@ -80,22 +80,22 @@ class MockEventsRepository : EventsRepository {
                     "You earned this achievement by completing the How to Use Acme Program.",
                     group = "programs",
                     image = ImageApiResponse(
-                        colour = "https://media.example/brands/sample/media/how-to-use-colour.png",
-                        grey = "https://media.example/brands/sample/media/how-to-use-grey.png",
-                        white = "https://media.example/brands/sample/media/how-to-use-white.png"
+                        large = "https://media.example/brands/sample/media/how-to-use-colour.png",
+                        medium = "https://media.example/brands/sample/media/how-to-use-grey.png",
+                        small = "https://media.example/brands/sample/media/how-to-use-white.png"
                     ),
                     lastCompletedAt = "2021-03-22T09:35:53-05:00",
                     name = "How to Use Acme",
                     progress = AchievementApiResponse.Progress(
-                        completions = 0,
-                        displayProgress = false,
-                        goal = 10,
-                        description = "0/10 activities",
+                        current = 0,
+                        isCompleted = false,
+                        threshold = 10,
+                        title = "0/10 activities",
                         message = "Complete all activities in the How to Use Acme Program to earn this achievement."
                     ),
                     reward = AchievementApiResponse.Reward(
-                        unitType = UnitTypeResponse.REWARD_POINTS,
-                        number = 2500,
+                        unit = UnitTypeResponse.REWARD_POINTS,
+                        value = 2500,
                     ),
                     primaryCTATitle = "View the Reward Program ",
                     primaryCTADestinationUrl = "/health-journey/reward-program/dyn-camp-K9QAuLEx9",
@@ -103,12 +103,12 @@ class MockEventsRepository : EventsRepository {
                     secondaryCTADestinationUrl = "/health-journey",
                 )
             ),
-            pointsCelebration = LatestRewardApiResponse(
-                message = "Activity Completed",
-                unitType = UnitTypeResponse.REWARD_POINTS,
-                number = 100
+            latestReward = LatestRewardApiResponse(
+                name = "Activity Completed",
+                unit = UnitTypeResponse.REWARD_POINTS,
+                value = 100
             ),
-            rewardsUpdates = arrayListOf(rewardsUpdate, rewardsUpdate)
+            updated = arrayListOf(rewardsUpdate, rewardsUpdate)
         )
     }
 }
