@@ -4,12 +4,13 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import life.league.core.observable.Loading;
+import life.league.core.observable.State;
 
 public final class LoadingStateFlows {
     /**
      * Each call returns a separate flow whose first value is Loading.
      */
-    public static MutableStateFlow createLoadingFlow() {
+    public static <T> MutableStateFlow<State<T>> createLoadingFlow() {
         return StateFlowKt.MutableStateFlow(new Loading<>());
     }
 }
