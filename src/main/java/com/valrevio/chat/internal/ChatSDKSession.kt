@@ -337,8 +337,9 @@ class ChatSDKSession(private val config: ChatConfig) : WebSocketListener() {
         stopPinging()
         disposeTypingThrottle()
         // A close while still Connecting is never retried: the first connection fails outright.
-        // Only an established session enters the reconnection sequence.
-        if (skipReconnect || connectionState == ConnectionState.Connecting) {
+        // Only an established session enters the reconnection sequence; a second close of an
+        // ended session (OkHttp may report onFailure after onClosed once cancelled) is not one.
+        if (skipReconnect || connectionState == ConnectionState.Connecting || connectionState == ConnectionState.Disconnected) {
             endReconnection()
             // Skips the emission when already Disconnected with a terminal Complete or Error
             // status, so a second close does not announce the end twice.

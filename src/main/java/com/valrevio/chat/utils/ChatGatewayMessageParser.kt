@@ -11,6 +11,8 @@ import com.valrevio.chat.models.messages.chat_gateway.ChatGatewayMessage
 class ChatGatewayMessageParser {
     private val objectMapper = jacksonObjectMapper().apply {
         enable(DeserializationFeature.READ_UNKNOWN_ENUM_VALUES_AS_NULL)
+        // A frame without "data" (a pong) reads with data null instead of failing.
+        disable(DeserializationFeature.FAIL_ON_MISSING_EXTERNAL_TYPE_ID_PROPERTY)
     }
 
     fun jsonToMessage(json: String): ChatGatewayMessage? = try {
