@@ -52,6 +52,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Date
 import java.util.concurrent.CompletableFuture
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
@@ -115,7 +116,7 @@ class ChatSDKSession(private val config: ChatConfig) : WebSocketListener() {
      * Keyed by outbound message id. Each entry pairs the caller's future with its ack timeout
      * task. An entry leaves the map on ack, on timeout, or when the socket goes away.
      */
-    private val pendingAcks = HashMap<Int, Pair<CompletableFuture<MessageStatus>, ScheduledFuture<*>>>()
+    private val pendingAcks = ConcurrentHashMap<Int, Pair<CompletableFuture<MessageStatus>, ScheduledFuture<*>>>()
     private val timerExecutor = Executors.newScheduledThreadPool(3)
     private val featureUpdates = PublishSubject.create<FeatureUpdate>()
     private val statusChanges = PublishSubject.create<StatusChange>()
@@ -761,16 +762,17 @@ class ChatSDKSession(private val config: ChatConfig) : WebSocketListener() {
             return promise
         }
 
+        // The ack timer and map entry are registered before the send, because the acknowledgement
+        // can arrive on the socket's reader thread before send returns; a failed send removes them.
+        val task = ackExecutor.schedule({ onAcknowledgementTimeout(messageId) }, acknowledgementTimeout, TimeUnit.MILLISECONDS)
+        pendingAcks[messageId] = Pair(promise, task)
         Logger.d("Sending message: $jsonStr")
         if (!webSocket!!.send(jsonStr)) {
+            pendingAcks.remove(messageId)
+            task.cancel(true)
             promise.completeExceptionally(ChatError(ChatErrorCode.Method_Error, "Failed to send websocket message."))
             return promise
         }
-
-        // The ack timer and map entry are registered only after send succeeds, so a failed send
-        // leaves no pending entry.
-        val task = ackExecutor.schedule({ onAcknowledgementTimeout(messageId) }, acknowledgementTimeout, TimeUnit.MILLISECONDS)
-        pendingAcks[messageId] = Pair(promise, task)
         return promise
     }
 
