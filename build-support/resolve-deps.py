@@ -6,7 +6,8 @@ AndroidX and other Android libraries publish POMs whose dependencies name AARs w
 whole graph itself, the way Gradle would: the highest version of each artifact wins,
 dependencyManagement entries of the graph's own POMs raise versions they name, and each
 artifact is declared once, with its real type (aar or jar) and no transitive dependencies
-of its own. Run it after adding a coordinate (group:artifact:version) to a part's list:
+of its own. A line "!group:artifact" leaves that artifact out of the graph (for one a
+registry does not serve). Run it after adding a coordinate (group:artifact:version) to a part's list:
 
     python3 build-support/resolve-deps.py
 """
@@ -113,12 +114,14 @@ def kind(g, a, v):
 
 
 def main():
-    wanted = {}
+    wanted, left_out = {}, set()
     for name in sorted(os.listdir(os.path.join(ROOT, "build-support/deps"))):
         with open(os.path.join(ROOT, "build-support/deps", name)) as f:
             for line in f:
                 line = line.split("#")[0].strip()
-                if line:
+                if line.startswith("!"):  # !group:artifact leaves an unserved dependency out
+                    left_out.add(tuple(line[1:].strip().split(":")[:2]))
+                elif line:
                     g, a, v = line.split(":")
                     if (g, a) not in wanted or vkey(v) > vkey(wanted[(g, a)]):
                         wanted[(g, a)] = v
@@ -129,6 +132,8 @@ def main():
         for (g, a), v in list(chosen.items()):
             _, managed, deps, _ = pom(g, a, v)
             for (dg, da, dv) in deps:
+                if (dg, da) in left_out:
+                    continue
                 if (dg, da) not in chosen or vkey(dv) > vkey(chosen[(dg, da)]):
                     chosen[(dg, da)] = dv
                     changed = True
@@ -146,7 +151,7 @@ def main():
         _, _, deps, packaging = pom(ga[0], ga[1], chosen[ga])
         if packaging is None:
             sys.exit(f"resolve-deps: no POM for {ga[0]}:{ga[1]}:{chosen[ga]}")
-        todo += [(dg, da) for (dg, da, _) in deps]
+        todo += [(dg, da) for (dg, da, _) in deps if (dg, da) not in left_out]
     lines = []
     for (g, a) in sorted(reached):
         v = chosen[(g, a)]
