@@ -17,8 +17,8 @@ internal object ClaimsLogger {
         // Every error is reported to Crashlytics, tagged with this module and owning team.
         Log.e(
             tag = tag,
-            string = errorMessage,
-            exception = e,
+            message = errorMessage,
+            throwable = e,
             local = false,
             metaData = metaData + ("ownershipTeam" to OWNERSHIP_TEAM),
             moduleName = MODULE_NAME,

@@ -143,8 +143,8 @@ fun Context.displayAlertDialog(
     } catch (e: Exception) {
         Log.e(
             tag = LOG_TAG,
-            string = "Unable to display alert dialog",
-            exception = e,
+            message = "Unable to display alert dialog",
+            throwable = e,
             local = true,
             metaData = mapOf("title" to title, "message" to message),
         )

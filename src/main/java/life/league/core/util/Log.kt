@@ -8,8 +8,8 @@ object Log {
   @JvmOverloads
   fun i(
     tag: String,
-    string: String,
-    exception: Throwable? = null,
+    message: String,
+    throwable: Throwable? = null,
     local: Boolean = false,
     metaData: Map<String, String> = mapOf(),
     moduleName: String = "",
@@ -17,8 +17,8 @@ object Log {
   ) = logDelegate(
     4,
     tag,
-    string,
-    exception,
+    message,
+    throwable,
     local,
     metaData,
     moduleName,
@@ -30,19 +30,23 @@ object Log {
    */
   @JvmStatic
   @JvmOverloads
+  @Suppress("UNUSED_PARAMETER")
   fun e(
     tag: String,
-    string: String,
-    exception: Throwable? = null,
+    message: String,
+    throwable: Throwable? = null,
     local: Boolean = true,
     metaData: Map<String, String> = mapOf(),
     moduleName: String = "",
-    gitHubUrl: String? = null
+    gitHubUrl: String? = null,
+    // Taken from callers; with no debug build switch here, the entry is logged as any other.
+    throwIfInDebugMode: Boolean = false,
+    showDebugToast: Boolean = false
   ) = logDelegate(
     6,
     tag,
-    string,
-    exception,
+    message,
+    throwable,
     local,
     metaData,
     moduleName,
@@ -53,8 +57,8 @@ object Log {
   @JvmOverloads
   fun d(
     tag: String,
-    string: String,
-    exception: Throwable? = null,
+    message: String,
+    throwable: Throwable? = null,
     local: Boolean = false,
     metaData: Map<String, String> = mapOf(),
     moduleName: String = "",
@@ -62,8 +66,8 @@ object Log {
   ) = logDelegate(
     3,
     tag,
-    string,
-    exception,
+    message,
+    throwable,
     local,
     metaData,
     moduleName,
@@ -74,8 +78,8 @@ object Log {
   @JvmOverloads
   fun v(
     tag: String,
-    string: String,
-    exception: Throwable? = null,
+    message: String,
+    throwable: Throwable? = null,
     local: Boolean = false,
     metaData: Map<String, String> = mapOf(),
     moduleName: String = "",
@@ -83,8 +87,8 @@ object Log {
   ) = logDelegate(
     2,
     tag,
-    string,
-    exception,
+    message,
+    throwable,
     local,
     metaData,
     moduleName,
@@ -95,8 +99,8 @@ object Log {
   @JvmOverloads
   fun w(
     tag: String,
-    string: String,
-    exception: Throwable? = null,
+    message: String,
+    throwable: Throwable? = null,
     local: Boolean = false,
     metaData: Map<String, String> = mapOf(),
     moduleName: String = "",
@@ -104,8 +108,8 @@ object Log {
   ) = logDelegate(
     5,
     tag,
-    string,
-    exception,
+    message,
+    throwable,
     local,
     metaData,
     moduleName,
@@ -116,8 +120,8 @@ object Log {
   @JvmOverloads
   fun wtf(
     tag: String,
-    string: String,
-    exception: Throwable? = null,
+    message: String,
+    throwable: Throwable? = null,
     local: Boolean = false,
     metaData: Map<String, String> = mapOf(),
     moduleName: String = "",
@@ -125,8 +129,8 @@ object Log {
   ) = logDelegate(
     7,
     tag,
-    string,
-    exception,
+    message,
+    throwable,
     local,
     metaData,
     moduleName,

@@ -106,10 +106,10 @@ abstract class HighmarkCommonApplicationModule {
     abstract fun provideInAppReviewVisibilityRepository(repository: DefaultInAppReviewVisibilityRepository): InAppReviewVisibilityRepository
 
     @Binds
-    abstract fun provideMultipleActivePlansBannerVisibilityRepository(repository: DefaultMultipleActivePlansBannerVisibilityRepository): MultipleActivePlansBannerVisibilityRepository
+    internal abstract fun provideMultipleActivePlansBannerVisibilityRepository(repository: DefaultMultipleActivePlansBannerVisibilityRepository): MultipleActivePlansBannerVisibilityRepository
 
     @Binds
-    abstract fun bindsDefaultUserInfoRepository(defaultUserInfoRepository: DefaultUserInfoRepository): UserInfoRepository
+    internal abstract fun bindsDefaultUserInfoRepository(defaultUserInfoRepository: DefaultUserInfoRepository): UserInfoRepository
 
     @Binds
     abstract fun bindsDefaultBrandingInfoRepository(defaultBrandingInfoRepository: DefaultBrandingInfoRepository): BrandingInfoRepository
@@ -288,8 +288,8 @@ abstract class HighmarkCommonApplicationModule {
                 .addCallAdapterFactory(
                     OutcomeAdapterFactory(
                         Array<JsonApiError>::class.java,
-                        RestAPIUtils.logDelegate,
-                        RestAPIUtils.breadcrumbDelegate
+                        RestAPIUtils.logDelegate as life.league.networking.rest.log?,
+                        RestAPIUtils.breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?
                     )
                 )
                 .client(

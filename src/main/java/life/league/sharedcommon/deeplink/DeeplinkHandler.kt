@@ -282,11 +282,11 @@ class DeeplinkHandler(
             // With launchSingleTop, repeated triggers for the same link do not stack duplicate
             // destinations.
             activity.navigateToDeeplink(
-                uriString = uriString,
-                downwardsNavigation = true,
-                isExplicit = true,
+                url = uriString,
+                replace = true,
+                newTask = true,
                 navController = hostFragment.navController,
-                injectNavOptions = navOptions { launchSingleTop = true }
+                navOptions = navOptions { launchSingleTop = true }
             )
 
             // The link is removed only after navigating. If the coroutine is cancelled first, it
@@ -316,8 +316,8 @@ class DeeplinkHandler(
                     TAG,
                     "Failed to resolve dynamic deeplink from Firebase",
                     it,
-                    extra = mapOf("url" to uri.toString()),
-                    analytics = true
+                    metaData = mapOf("url" to uri.toString()),
+                    local = false
                 )
                 null
             }

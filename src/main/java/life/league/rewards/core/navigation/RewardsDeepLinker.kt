@@ -78,7 +78,7 @@ class RewardsDeepLinker(private val navigationRouter: NavigationRouter) : DeepLi
                 // rather than thrown.
                 Log.e(
                     "Rewards.Core",
-                    string = "Couldn't navigate safely to the requested deeplink. Internal error.",
+                    message = "Couldn't navigate safely to the requested deeplink. Internal error.",
                     metaData = mapOf(
                         "destination" to buildPath(url)
                     ),
@@ -117,7 +117,7 @@ class RewardsDeepLinker(private val navigationRouter: NavigationRouter) : DeepLi
             if (!couldNavigate) {
                 Log.e(
                     "Rewards.Core",
-                    string = "Couldn't navigate internally and safely to the requested deeplink. Internal error.",
+                    message = "Couldn't navigate internally and safely to the requested deeplink. Internal error.",
                     metaData = mapOf(
                         "destination" to buildPath(url)
                     ),

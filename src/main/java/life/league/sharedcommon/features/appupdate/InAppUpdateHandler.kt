@@ -68,7 +68,7 @@ class InAppUpdateHandler @Inject constructor(
     return withContext(backgroundDispatcher) {
       // When the flag is off, Google Play is never queried.
       if (!featureFlagsRepository.getValue(HighmarkFeatureFlags.inAppUpdate)) {
-        Log.breadcrumb(level = BreadcrumbLevel.INFO, tag = TAG, "In-App Update feature disabled.")
+        Log.breadcrumb(level = BreadcrumbLevel.INFO, category = TAG, "In-App Update feature disabled.")
         return@withContext
       }
       try {

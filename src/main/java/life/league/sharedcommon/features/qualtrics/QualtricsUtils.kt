@@ -57,8 +57,8 @@ class QualtricsUtils(
                                 // are present; otherwise false is returned silently.
                                 if (result.targetingResultStatus != null && result.error != null) {
                                     Log.e(
-                                        string = "Qualtrics survey failed to show: ${result.surveyUrl}",
-                                        exception = result.error,
+                                        message = "Qualtrics survey failed to show: ${result.surveyUrl}",
+                                        throwable = result.error,
                                         tag = TAG,
                                         metaData = mapOf(
                                             "url" to result.surveyUrl,

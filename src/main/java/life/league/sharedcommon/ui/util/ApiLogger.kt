@@ -10,8 +10,8 @@ import life.league.networking.callback.Failure
 fun logApiFailure(tag: String, message: String, failure: Failure) {
     Log.e(
         tag = tag,
-        string = message,
-        exception = failure.throwable,
+        message = message,
+        throwable = failure.throwable,
         local = false,
         metaData = mapOf(
             "errorCode" to failure.errorCode.toString(),
