@@ -150,7 +150,7 @@ class HighmarkNavHostFragment : Hilt_HighmarkNavHostFragment() {
                     onLiveChatIconClicked()
                     highmarkNavHostViewModel.onChatBubbleClicked()
                 },
-                onTouchCallback = {
+                onDrag = {
                     highmarkNavHostViewModel.onChatBubbleDragged()
                 }
             )
@@ -250,14 +250,14 @@ class HighmarkNavHostFragment : Hilt_HighmarkNavHostFragment() {
                 is HighmarkNavHostViewModel.ToolbarState.HomeToolBar -> {
                     HighmarkToolbar(
                         userBranding = viewState.userBranding,
-                        onSettings = ::onSettingsClicked
+                        onSettingsClicked = ::onSettingsClicked
                     )
                 }
 
                 is HighmarkNavHostViewModel.ToolbarState.BenefitDetailToolBar -> {
                     GenesisTopAppBar(
                         title = currentToolbarState.title,
-                        onNavIconClick = {
+                        onLeftActionClick = {
                             mainNavHostFragment?.navController?.popBackStack()
                         }
                     )
@@ -354,7 +354,7 @@ class HighmarkNavHostFragment : Hilt_HighmarkNavHostFragment() {
                 // Track the event
                 analyticsTracker.trackAnalyticsEvent(
                     eventName = "navigation tab clicked",
-                    eventParams = mapOf(
+                    parameters = mapOf(
                         "product_area" to product_area,
                         "screen_name" to screen_name,
                         "detail" to tag,
