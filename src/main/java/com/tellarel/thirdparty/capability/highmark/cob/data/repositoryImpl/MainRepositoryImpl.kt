@@ -40,7 +40,7 @@ class MainRepositoryImpl(
             // Any exception from the request becomes one Error emission and the flow then
             // completes normally, so collectors never see a throw. A null message becomes the text
             // "null".
-            emit(NetworkResult.Error(APIError(exceptionMsg = it.message.toString())))
+            emit(NetworkResult.Error(APIError(errorMessage = it.message.toString())))
         }
     }
 
@@ -53,11 +53,11 @@ class MainRepositoryImpl(
             val response = cobAPI.updateCOB(
                 "Bearer $token",
                 getBrandUbk(),
-                cobRequest = cobRequest
+                payload = cobRequest
             )
             if (response.isSuccessful) response.handleSuccess() else response.handleApiError()
         } catch (exception: Exception) {
-            NetworkResult.Error(APIError(exceptionMsg = exception.message.toString()))
+            NetworkResult.Error(APIError(errorMessage = exception.message.toString()))
         }
     }
 
@@ -76,7 +76,7 @@ class MainRepositoryImpl(
             emit(if (response.isSuccessful) response.handleSuccess() else response.handleApiError())
         }.catch {
             it.printStackTrace()
-            emit(NetworkResult.Error(APIError(exceptionMsg = it.message.toString())))
+            emit(NetworkResult.Error(APIError(errorMessage = it.message.toString())))
         }
     }
 }
