@@ -42,7 +42,7 @@ class NewsLetterComponentImpl(
     val retrofit: Retrofit by lazy {
         // The base URL is read the first time retrofit is used, not when the component is
         // constructed.
-        NetworkAdapterProvider.provideRetrofit(okHttpClient,NewsLetterLibrary.getBaseURL())
+        NetworkAdapterProvider.provideRetrofit(okHttpClient,NewsLetterLibrary.baseURL)
     }
 
     val newsLettersAPI: NewsLettersAPI by lazy {

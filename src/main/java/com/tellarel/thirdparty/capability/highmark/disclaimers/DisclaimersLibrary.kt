@@ -58,12 +58,12 @@ object DisclaimersLibrary {
     internal var brandUbkProvider: BrandUbkProvider = BrandUbkProviderImpl()
 
     fun initialize(
-        applicationContext: Context,
+        context: Context,
         settings: DisclaimersLibrarySettings = DisclaimersLibrarySettings(),
         drawables: DisclaimersDrawables = DisclaimersDrawables(),
-        colors: DisclaimersColors = DisclaimersColors(),
+        themeColors: DisclaimersColors = DisclaimersColors(),
         leagueCommonServices: LeagueCommonServices,
-        provider: BrandUbkProvider? = null
+        brandUbkProvider: BrandUbkProvider? = null
     ): DisclaimersLibraryServices {
         // Must be assigned first: the following lines read commonServices, which throws while
         // unset.
@@ -71,7 +71,7 @@ object DisclaimersLibrary {
         // The bound reference captures the authentication object now; fetchPartnerToken runs only
         // when the component invokes it.
         this.component = DisclaimersLibraryComponent.create(
-            applicationContext,
+            context,
             commonServices.platform.analytics,
             commonServices.platform.authentication::fetchPartnerToken
         )
@@ -81,8 +81,8 @@ object DisclaimersLibrary {
             commonServices.environmentUtils.currentEnvironment.friendlyName
         )
         // Keep the current provider unless a replacement is supplied
-        if (provider != null) {
-            this.brandUbkProvider = provider
+        if (brandUbkProvider != null) {
+            this.brandUbkProvider = brandUbkProvider
         }
         this.appType = urlData.appType
         this.baseURL = urlData.restURL
@@ -92,7 +92,7 @@ object DisclaimersLibrary {
         }
 
         this.drawables = drawables
-        this.colors = colors
+        this.colors = themeColors
 
         // Calling again overwrites every setting; each call returns a new services instance.
         return DisclaimersLibraryServices()

@@ -31,8 +31,8 @@ object NewsLetterLibrary {
     internal var brandUbkProvider: BrandUbkProvider = BrandUbkProviderImpl()
 
     fun initialize(
-        applicationContext: Context,
-        colors: NewsLetterColors = NewsLetterColors(),
+        context: Context,
+        themeColors: NewsLetterColors = NewsLetterColors(),
         leagueCommonServices: LeagueCommonServices,
         brandUbkProvider: BrandUbkProvider? = null
     ): NewsLetterLibraryServices {
@@ -41,7 +41,7 @@ object NewsLetterLibrary {
         commonServices = leagueCommonServices
 
         component = NewsLetterLibraryComponent.create(
-            applicationContext = applicationContext,
+            applicationContext = context,
             leaguePlatformAnalytics = commonServices.platform.analytics,
             getPartnerToken = commonServices.platform.authentication::fetchPartnerToken
         )
@@ -57,7 +57,7 @@ object NewsLetterLibrary {
         appType = uRLData.appType
         baseURL = uRLData.restURL
         basePDFURL = uRLData.pdfURL
-        this.colors = colors
+        this.colors = themeColors
         return NewsLetterLibraryServices()
     }
 

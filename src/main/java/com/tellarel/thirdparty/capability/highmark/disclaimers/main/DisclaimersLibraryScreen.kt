@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.tellarel.thirdparty.capability.highmark.disclaimers.DisclaimersLibrary
 import com.tellarel.thirdparty.capability.highmark.disclaimers.model.DisclaimersModel
 import com.tellarel.thirdparty.capability.highmark.disclaimers.state.DisclaimerUIState
 import com.tellarel.thirdparty.shared.utils.APIErrorDialog
@@ -79,7 +80,7 @@ fun DisclaimersLibraryScreen(
 
         if (uiState.value is DisclaimerUIState.DisclaimerError) {
             APIErrorDialog(
-                onOkClick = { onBackButtonClick() }
+                onDismissRequest = { onBackButtonClick() }
             )
         }
     })
@@ -102,7 +103,7 @@ fun DetailedDataScreen(
                 start = GenesisTheme.spacing.one,
                 end = GenesisTheme.spacing.one
             )
-            .background(color = GenesisTheme.colors.bgColor.live),
+            .background(color = DisclaimersLibrary.colors.bgColor),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -116,8 +117,8 @@ fun DetailedDataScreen(
                 .clickable {
                     // This only clears openModal and does not call back directly. The else branch
                     // of DisclaimerBottomSheet navigates back on the next composition.
-                    disclaimerViewModel.openModal = false
-                }, icon = GenesisTheme.tinyIcons.`interface`.close
+                    disclaimerViewModel.setOpenModal(false)
+                }, icon = GenesisTheme.tinyIcons.`interface`.close, contentDescription = null
         )
         GenesisHeadingText(
             text = "Disclaimer",
@@ -127,8 +128,8 @@ fun DetailedDataScreen(
                 .padding(
                     top = GenesisTheme.spacing.one
                 ),
-            customHeadingTextStyle = TextStyle(
-                color = GenesisTheme.specialtyThemeColors.colorTertiaryLive,
+            textStyle = TextStyle(
+                color = GenesisTheme.colors.tertiary.textDefault,
                 fontSize = 16.sp,
                 fontWeight = FontWeight(700),
                 textAlign = TextAlign.Start,
@@ -148,8 +149,8 @@ fun DetailedDataScreen(
                         top = GenesisTheme.spacing.one
                     ),
                 style = GenesisParagraphTextStyle.BASE,
-                customParagraphTextStyle = TextStyle(
-                    color = GenesisTheme.specialtyThemeColors.colorTertiaryLive,
+                textStyle = TextStyle(
+                    color = GenesisTheme.colors.tertiary.textDefault,
                     fontSize = 16.sp,
                     fontWeight = FontWeight(400),
                     textAlign = TextAlign.Start,
@@ -164,13 +165,13 @@ fun DetailedDataScreen(
 fun DisclaimerBottomSheet(
     onBackButtonClick: () -> Unit,
     disclaimerViewModel: DisclaimersViewModel,
-    disclaimerModel: DisclaimersModel
+    disclaimerModel: DisclaimersModel?
 ) {
     // The dialog shows only while openModal is true. It is set to false in two places: the close
     // icon in DetailedDataScreen and the dismiss request below.
     if (disclaimerViewModel.openModal) {
         Dialog(onDismissRequest = {
-            disclaimerViewModel.openModal = false
+            disclaimerViewModel.setOpenModal(false)
         }, properties = DialogProperties(
             usePlatformDefaultWidth = false
         )) {
@@ -189,7 +190,7 @@ fun DisclaimerBottomSheet(
                             bottom = GenesisTheme.spacing.one
                         )
                         .background(
-                            color = GenesisTheme.colors.bgColor.live
+                            color = DisclaimersLibrary.colors.bgColor
                         )
                         .verticalScroll(
                             rememberScrollState()

@@ -36,7 +36,7 @@ fun <T> Response<T>.toNetworkResult(): DataState<T> {
     // Success may carry a null body. Error holds the parsed body, or null if there is none.
     // Malformed error JSON throws out of this call.
     return if (isSuccessful) DataState.Success(
-        statusCode = code(),
-        responseObj = body()
+        code = code(),
+        data = body()
     ) else DataState.Failure.Error(code(), errorBody()?.parseV2Error())
 }

@@ -2,6 +2,7 @@ package com.tellarel.thirdparty.capability.highmark.newsletter.ui.main
 
 import android.annotation.SuppressLint
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -106,7 +107,7 @@ fun NewsLetterDesign(
 
         GenesisCard(
             modifier = Modifier
-                .background(GenesisTheme.colors.backgroundPrimary)
+                .background(GenesisTheme.colors.surface.backgroundPrimary)
                 .padding(
                     start = GenesisTheme.spacing.twoAndHalf / 2,
                     top = GenesisTheme.spacing.five,
@@ -116,8 +117,7 @@ fun NewsLetterDesign(
                 .semantics {}
                 .testTag("newsletters-top-card"),
             onClick = {},
-            contentDescription = "Accessibility description for the click action",
-            paddingValues = PaddingValues(GenesisTheme.spacing.none),
+            contentPadding = PaddingValues(GenesisTheme.spacing.none),
         ) {
             // The card itself is drawn in every state. Its contents appear only after a successful
             // load, so it stays empty while loading or after an error.
@@ -157,7 +157,7 @@ fun SeasonCardDesign(
     GenesisCard(
         modifier = Modifier
             .wrapContentHeight()
-            .background(GenesisTheme.colors.backgroundPrimary)
+            .background(GenesisTheme.colors.surface.backgroundPrimary)
             .padding(
                 start = GenesisTheme.spacing.oneAndHalf,
                 top = GenesisTheme.spacing.threeQuarters / 2,
@@ -178,13 +178,13 @@ fun SeasonCardDesign(
             modifier = Modifier
                 .wrapContentHeight()
                 .fillMaxWidth()
-                .background(GenesisTheme.colors.backgroundPrimary)
+                .background(GenesisTheme.colors.surface.backgroundPrimary)
         ) {
             Row(
                 modifier = Modifier.fillMaxWidth()
             ) {
                 Column(
-                    modifier = Modifier.background(GenesisTheme.colors.backgroundPrimary)
+                    modifier = Modifier.background(GenesisTheme.colors.surface.backgroundPrimary)
                 ) {
                     // The season tag appears only when the season has a name. The year is passed
                     // as is and may be null.
@@ -202,7 +202,7 @@ fun SeasonCardDesign(
                             .semantics {}
                             .testTag("newsletters-season-header"),
                         textStyle = TextStyle(
-                            color = GenesisTheme.colors.onSurfaceTextPrimary,
+                            color = GenesisTheme.colors.onSurface.textPrimary,
                             fontSize = 15.sp,
                             fontWeight = FontWeight(600),
                             textAlign = TextAlign.Start,
@@ -227,7 +227,7 @@ fun SeasonCardDesign(
                             .semantics {}
                             .testTag("newsletters-uploaded-date"),
                         textStyle = TextStyle(
-                            color = GenesisTheme.colors.onSurfaceTextSubdued,
+                            color = GenesisTheme.colors.onSurface.textSubdued,
                             fontWeight = FontWeight(400),
                             letterSpacing = 0.6.sp,
                             lineHeight = 20.sp,
@@ -243,7 +243,7 @@ fun SeasonCardDesign(
                     // The arrow is pushed to the right edge by a full-width column, centered
                     // vertically against the text column.
                     GenesisIcon(
-                        resId = drawables.rightArrow,
+                        icon = drawables.rightArrow,
                         contentDescription = null,
                         modifier = Modifier
                             .align(Alignment.End)
@@ -281,7 +281,7 @@ fun SeasonCardDetails(
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(GenesisTheme.colors.backgroundPrimary)
+                        .background(GenesisTheme.colors.surface.backgroundPrimary)
                         .padding(
                             bottom = GenesisTheme.spacing.half,
                         ),
@@ -292,7 +292,7 @@ fun SeasonCardDetails(
                         // Rows with index 0 show a year header only when that year has more than
                         // one season. With a single season, the top card already shows it, so
                         // nothing else from that year appears.
-                        if (model.season == null || model.season.size <= 1) {
+                        if ((model.season?.size ?: 0) <= 1) {
                             // Don't add year header
                         }
                         else {
@@ -353,7 +353,7 @@ fun SeasonHeaderPart(
             .semantics {}
             .testTag("newsletters-season-issues"),
         textStyle = TextStyle(
-            color = GenesisTheme.colors.onSurfaceTextPrimary,
+            color = GenesisTheme.colors.onSurface.textPrimary,
             fontSize = 18.sp,
             fontWeight = FontWeight(600),
             letterSpacing = 0.25.sp,
@@ -397,7 +397,7 @@ fun SeasonIndicatorSection(
                 .testTag("newsletters-season-indicator-text"),
             style = GenesisTextStyle.SMALL_EMPHASIZED,
             textStyle = TextStyle(
-                color = GenesisTheme.colors.onSurfaceTextPrimary,
+                color = GenesisTheme.colors.onSurface.textPrimary,
                 fontSize = 12.sp,
                 letterSpacing = 0.6.sp,
                 lineHeight = 16.sp,
@@ -424,7 +424,7 @@ fun TopSectionCardDetails(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(GenesisTheme.colors.backgroundPrimary)
+                    .background(GenesisTheme.colors.surface.backgroundPrimary)
                     .wrapContentHeight()
             ) {
                 // The header image fills the width and crops to fit. It has an empty content
@@ -461,7 +461,7 @@ fun TopSectionCardDetails(
                         .semantics {}
                         .testTag("newsletters-issue-tag"),
                     textStyle = TextStyle(
-                        color = GenesisTheme.colors.onSurfaceTextPrimary,
+                        color = GenesisTheme.colors.onSurface.textPrimary,
                         fontWeight = FontWeight(700),
                         letterSpacing = 0.25.sp,
                         textAlign = TextAlign.Start,
@@ -500,7 +500,13 @@ fun TopSectionCardDetails(
                             bottom = GenesisTheme.spacing.one
                         )
                         .semantics {}
-                        .testTag("newsletters-latest-issue"),
+                        .testTag("newsletters-latest-issue")
+                        .clickable {
+                            newsLetterViewModel.sendNewsLetterClickEvent("Read Latest Issue")
+                            val data =
+                                newsLetterData?.get(0)?.season?.get(0)?.newsLetterUrl
+                            data?.let { it1 -> onPdfButtonClick(it1) }
+                        },
                     textStyle = TextStyle(
                         color = NewsLetterLibrary.colors.linkColor,
                         fontSize = 16.sp,
@@ -508,13 +514,7 @@ fun TopSectionCardDetails(
                         fontStyle = FontStyle.Normal,
                         textAlign = TextAlign.Start,
                         lineHeight = 24.sp,
-                    ),
-                    onClick = {
-                        newsLetterViewModel.sendNewsLetterClickEvent("Read Latest Issue")
-                        val data =
-                            newsLetterData?.get(0)?.season?.get(0)?.newsLetterUrl
-                        data?.let { it1 -> onPdfButtonClick(it1) }
-                    }
+                    )
                 )
             }
         }

@@ -1,0 +1,90 @@
+package com.tellarel.thirdparty.capability.highmark
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.tellarel.core.platform.LeagueCorePlatformLogging
+import com.tellarel.sdk.platform.contract.AnalyticsEvent
+import com.tellarel.sdk.platform.contract.LeaguePlatform
+import com.tellarel.sdk.platform.contract.LeaguePlatformAnalytics
+import com.tellarel.sdk.platform.contract.LeaguePlatformAuthentication
+import com.tellarel.sdk.platform.contract.LeaguePlatformLogging
+import java.lang.reflect.Proxy
+import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.json.MoshiJsonAdapter
+import life.league.core.model.Environment
+import life.league.core.util.EnvironmentUtils
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The common services the app hands the capability libraries at start (ValrevioInitializer), for
+ * tests: tenant, environment and platform; sign-in hands out a fixed partner token.
+ */
+fun testCommonServices(context: Context, events: MutableList<AnalyticsEvent> = mutableListOf()): LeagueCommonServices {
+    val platform = object : LeaguePlatform {
+        override val authentication = object : LeaguePlatformAuthentication {
+            override suspend fun fetchPartnerToken(partnerId: String) = Result.success("partner-token")
+        }
+        override val analytics = object : LeaguePlatformAnalytics {
+            override fun record(event: AnalyticsEvent) { events += event }
+        }
+        override val logging: LeaguePlatformLogging = LeagueCorePlatformLogging()
+    }
+    val environment = EnvironmentUtils(
+        context, "life.league.iel", Environment(name = "qa", friendlyName = "Production-Staging"), MoshiJsonAdapter()
+    )
+    return Proxy.newProxyInstance(
+        LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)
+    ) { _, method, _ ->
+        when (method.name) {
+            "getApplicationContext" -> context
+            "getPlatform" -> platform
+            "getTenantId" -> "highmark-iel"
+            "getEnvironmentUtils" -> environment
+            else -> throw UnsupportedOperationException(method.name)
+        }
+    } as LeagueCommonServices
+}
+
+/** Keeps a REST body on the backend replacement under its path. */
+fun storeRestBody(restUrl: String, path: String, json: String) {
+    OkHttpClient().newCall(
+        Request.Builder().url(restUrl + path).post(json.toRequestBody()).build()
+    ).execute().close()
+}
+
+/** The texts every Compose root in the activity's windows (dialogs included) shows. */
+fun shownTexts(activity: Activity): List<String> {
+    val roots = mutableListOf<View>()
+    roots += activity.window.decorView
+    org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach { d -> d.window?.decorView?.let { roots += it } }
+    return roots.flatMap(::composeRoots).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+}
+
+/** Runs the main looper until the activity shows [text] or the deadline passes. */
+fun awaitText(activity: Activity, text: String, millis: Long = 20_000): Boolean {
+    val end = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < end) {
+        ShadowLooper.idleMainLooper()
+        if (shownTexts(activity).any { it.contains(text) }) return true
+        Thread.sleep(50)
+    }
+    return false
+}
+
+private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+    is ViewRootForTest -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+private fun texts(node: SemanticsNode): List<String> =
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
