@@ -1360,6 +1360,42 @@ public class AssetBannerModel_ extends EpoxyModel<AssetBanner> implements Genera
 
   @SuppressWarnings("WeakerAccess")
   @Override
+  public AssetBannerModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public AssetBannerModel_ id(@Nullable Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public AssetBannerModel_ id(long key1, long key2) {
+    super.id(key1, key2);
+    return this;
+  }
+
+  @Override
+  public AssetBannerModel_ id(@Nullable CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public AssetBannerModel_ id(@Nullable CharSequence key1, @Nullable CharSequence... keys) {
+    super.id(key1, keys);
+    return this;
+  }
+
+  @Override
+  public AssetBannerModel_ id(@Nullable CharSequence key1, long key2) {
+    super.id(key1, key2);
+    return this;
+  }
+
+  @Override
   public AssetBannerModel_ show() {
     super.show();
     return this;

@@ -447,6 +447,14 @@ public class ButtonModel_ extends EpoxyModel<Button> implements GeneratedModel<B
   }
 
   @Override
+  public ButtonModel_ onClick(@Nullable View.OnClickListener onClick) {
+    assignedAttributes.set(11);
+    onMutation();
+    this.onClick = onClick;
+    return this;
+  }
+
+  @Override
   public ButtonModel_ onClick(@Nullable OnModelClickListener<ButtonModel_, Button> listener) {
     assignedAttributes.set(11);
     onMutation();
