@@ -33,6 +33,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
@@ -98,7 +99,7 @@ fun HorizontalProgressBar(
       )
       // Leaves the start state once, which triggers the width animation
       LaunchedEffect(key1 = Unit, block = {
-        animatedProgress = ProgressState.End
+        animatedProgress = ProgressState.Finish
       })
     } else {
       // This clips again so the end of a partial fill keeps the rounded corners; the local name
@@ -129,13 +130,13 @@ fun HorizontalProgressBarPreview(
     ) {
       Text(
         text = "Horizontal progress bar",
-        style = GenesisTheme.typography.label.large,
+        style = GenesisTheme.typography.label,
         color = GenesisTheme.colors.decorative.brandSecondaryDefault
       )
       Text(
         text = "Some text",
-        style = GenesisTheme.typography.body.large,
-        color = GenesisTheme.colors.text.disabled
+        style = GenesisTheme.typography.bodyOne,
+        color = GenesisTheme.colors.interactive.actionDisable
       )
       // The bar takes 90% of the column width, and 75% of it fills over 1000 ms.
       HorizontalProgressBar(
@@ -168,13 +169,13 @@ fun HorizontalProgressBarWithDelayPreview(
     ) {
       Text(
         text = "Horizontal progress bar with Delay",
-        style = GenesisTheme.typography.label.large,
+        style = GenesisTheme.typography.label,
         color = GenesisTheme.colors.decorative.brandSecondaryDefault
       )
       Text(
         text = "Some text",
-        style = GenesisTheme.typography.body.large,
-        color = GenesisTheme.colors.text.disabled
+        style = GenesisTheme.typography.bodyOne,
+        color = GenesisTheme.colors.interactive.actionDisable
       )
       HorizontalProgressBar(
         modifier = Modifier
