@@ -105,7 +105,7 @@ fun RemoteImage(
     alpha: Float = DefaultAlpha,
     colorFilter: ColorFilter? = null,
     imageViewLoader: GenesisImageViewLoader? = null,
-    placeHolder: Painter? = null,
+    placeholder: Painter? = null,
 ) {
     val bitmap = remember { mutableStateOf<Bitmap?>(null) }
 
@@ -133,7 +133,7 @@ fun RemoteImage(
             alpha = alpha,
             colorFilter = colorFilter
         )
-    } ?: placeHolder?.let {
+    } ?: placeholder?.let {
         Image(
             it,
             contentDescription = contentDescription,

@@ -67,12 +67,12 @@ fun BadgePreview(
             // Each entry is ((label, textColor), background). The map keys are the inner pairs, so
             // a repeated label and text colour would drop the earlier badge.
             mapOf(
-                "Default" to text.primary to neutral2,
-                "Success" to text.onAction to action.success,
-                "Waiting" to text.primary to amber20,
-                "Denied" to text.onAccent to accent.red,
-                "System One" to text.onAction to app.chat.systemOne,
-                "System Two" to text.onAction to app.chat.systemTwo,
+                "Default" to onSurface.textPrimary to surface.backgroundSecondary,
+                "Success" to onSurface.textReversed to success.icon,
+                "Waiting" to onSurface.textPrimary to warning.backgroundSubdued,
+                "Denied" to onSurface.textReversed to critical.icon,
+                "System One" to onSurface.textReversed to interactive.actionPrimary,
+                "System Two" to onSurface.textReversed to primary.backgroundDefault,
             ).forEach { (labelAndTextColor, backgroundColor) ->
                 val (label, textColor) = labelAndTextColor
                 Badge(

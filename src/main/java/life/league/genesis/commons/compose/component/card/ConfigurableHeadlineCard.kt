@@ -22,8 +22,9 @@ import androidx.compose.ui.unit.Dp
 import life.league.genesis.commons.R
 import life.league.genesis.core.HalfVerticalSpacer
 import life.league.genesis.core.component.badge.GenesisBadge
-import life.league.genesis.core.component.badge.GenesisIcon
+import life.league.genesis.core.component.badge.params.GenesisBadgeProperties
 import life.league.genesis.core.component.button.GenesisButton
+import life.league.genesis.core.component.button.params.GenesisButtonStyle
 import life.league.genesis.core.component.card.elevated.GenesisCard
 import life.league.genesis.core.component.card.elevated.params.GenesisCardColor
 import life.league.genesis.core.component.card.elevated.params.GenesisCardColors
@@ -32,6 +33,7 @@ import life.league.genesis.core.extension.setTestTagId
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
+import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**
@@ -67,7 +69,7 @@ fun ConfigurableHeadlineCard(
     mainContentAlignment: Alignment.Vertical = Alignment.Top,
     imageContentAlignment: Alignment.Horizontal = Alignment.End,
     color: GenesisCardColor = GenesisCardColor.Primary,
-    colors: GenesisCardColors = GenesisCardDefaults.colors(GenesisTheme.colors.surfacePrimary),
+    colors: GenesisCardColors = GenesisCardDefaults.colors(GenesisTheme.colors.surface.cardPrimary),
     onClick: (() -> Unit)? = null,
     imageContent: (@Composable RowScope.() -> Unit)? = null,
     badgeContent: (@Composable ColumnScope.() -> Unit)? = null,
@@ -85,10 +87,10 @@ fun ConfigurableHeadlineCard(
         color = color,
         colors = colors,
         elevation = elevation,
-        contentPadding = PaddingValues(),
+        mainContentPadding = PaddingValues(),
         headerPadding = PaddingValues(),
         footerPadding = PaddingValues(),
-        content = {
+        mainContent = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -185,37 +187,41 @@ fun PreviewConfigurableHeadlineCard(
             badgeContent = {
                 GenesisBadge(
                     text = "Badge",
-                    style = GenesisIcon.JUMPER.apply { badgeColor = GenesisIcon.BadgeColor.RED },
-                    elevation = GenesisTheme.shadows.badge
+                    badgeProperties = GenesisBadgeProperties(
+                        shape = GenesisTheme.shapes.pill,
+                        backgroundColor = GenesisTheme.colors.critical.backgroundSubdued,
+                        textStyle = GenesisTextStyle.EYEBROW_EMPHASIZED,
+                    ),
+                    iconRes = null
                 )
             },
             bodyContent = {
-                Text("Body content Body", style = GenesisTheme.typography.bodyMedium)
+                Text("Body content Body", style = GenesisTheme.typography.bodyOne)
             },
             imageContentAlignment = Alignment.Start,
             color = GenesisCardColor.Secondary,
             eyebrowContent = {
-                Text("Eyebrow", style = GenesisTheme.typography.headingH4)
+                Text("Eyebrow", style = GenesisTheme.typography.headingFour)
             },
             footerContent = {
                 Row {
                     GenesisButton(
-                        text = { Text("Button 1") },
+                        text = "Button 1",
                         onClick = { },
-                        style = GenesisButton.secondaryStyle
+                        style = GenesisButtonStyle.SECONDARY
                     )
                     GenesisButton(
-                        text = { Text("Button 2") },
+                        text = "Button 2",
                         onClick = { },
                         modifier = Modifier.padding(start = GenesisTheme.spacing.half),
-                        style = GenesisButton.primaryStyle
+                        style = GenesisButtonStyle.PRIMARY
                     )
                 }
             },
             headlineContent = {
                 Text(
                     text = "Headline",
-                    style = GenesisTheme.typography.headingH1,
+                    style = GenesisTheme.typography.headingOne,
                 )
             },
             imageContent = {
@@ -226,7 +232,7 @@ fun PreviewConfigurableHeadlineCard(
                 )
             },
             titleContent = {
-                Text("Card Title", style = GenesisTheme.typography.headingH1)
+                Text("Card Title", style = GenesisTheme.typography.headingOne)
             },
             mainContentAlignment = Alignment.Top,
         )

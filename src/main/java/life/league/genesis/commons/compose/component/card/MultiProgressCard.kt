@@ -107,7 +107,7 @@ fun MultiProgressCard(
                                 badgeIcon,
                                 badgeIconContentDescription,
                                 Modifier.size(16.dp),
-                                placeHolder = badgeIconPlaceholder
+                                placeholder = badgeIconPlaceholder
                             )
                         }
                     },
@@ -219,14 +219,14 @@ private fun SmallItemRow(programItem: ProgramItem) {
     }
     // Unlike ItemRow, the icon slot is always composed here, even when progressImage is null.
     IconText(
-        iconComposable = {
+        icon = {
             RemoteImage(
                 programItem.progressImage ?: "",
                 null,
                 Modifier.size(12.dp)
             )
         },
-        textComposable = {
+        text = {
             Text(
                 text = annotatedText,
                 style = GenesisTheme.typography.tab
@@ -256,12 +256,12 @@ private fun ItemRow(programItem: ProgramItem) {
     }
     // The icon is skipped when image is null, leaving only the text.
     IconText(
-        iconComposable = {
+        icon = {
             programItem.image?.let { url ->
                 RemoteImage(url, null, Modifier.size(16.dp))
             }
         },
-        textComposable = {
+        text = {
             Text(
                 text = annotatedText,
                 style = GenesisTheme.typography.bodyTwo

@@ -110,13 +110,13 @@ fun MoreOptionsView(
             // first one's index.
             moreOptionsItems.forEach { item ->
                 ActionRow(
-                    name = item.name,
-                    action = { item.onClick() },
+                    text = item.name,
+                    onClick = { item.onClick() },
                     modifier = Modifier
                         .setTestTagId(tag = "option ${moreOptionsItems.indexOf(item)}"),
-                    padding = PaddingValues(horizontal = GenesisTheme.spacing.none, vertical = GenesisTheme.spacing.one),
-                    textStyle = GenesisTheme.typography.bodyOne,
-                    showIcon = true
+                    values = PaddingValues(horizontal = GenesisTheme.spacing.none, vertical = GenesisTheme.spacing.one),
+                    style = GenesisTheme.typography.bodyOne,
+                    showChevron = true
                 )
                 // Every row is followed by a divider, including the last one before the bottom
                 // spacer.

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -16,6 +17,7 @@ import androidx.compose.ui.unit.dp
 
 import life.league.genesis.commons.R
 import life.league.genesis.core.QuarterHorizontalSpacer
+import life.league.genesis.core.component.icon.GenesisIcon
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
@@ -70,15 +72,16 @@ fun IconTextPreview(
         IconText(
             icon = {
                 GenesisIcon(
-                    icon = GenesisIcons.Default,
-                    tint = GDSTheme.colors.textEmphasisBlack
+                    icon = GenesisTheme.icons.`interface`.questionCircle,
+                    contentDescription = null,
+                    tint = GenesisTheme.colors.onSurface.textPrimary
                 )
             },
             text = {
                 Text(
                     text = stringResource(id = R.string.lorump_ipsum),
-                    color = GDSTheme.colors.textEmphasisBlack,
-                    style = GDSTheme.textStyles.default
+                    color = GenesisTheme.colors.onSurface.textPrimary,
+                    style = GenesisTheme.typography.bodyOne
                 )
             }
         )

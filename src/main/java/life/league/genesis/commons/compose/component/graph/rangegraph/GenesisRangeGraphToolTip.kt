@@ -220,9 +220,9 @@ fun RangeGraphToolTipContent(
                     RangeGraphSeriesIcon.CIRCLE -> R.drawable.ic_range_circle
                     RangeGraphSeriesIcon.DIAMOND -> R.drawable.ic_range_diamond
                 }
-                IconText(leftIcon = {Icon(painter = painterResource(id = ic), contentDescription = null, modifier = Modifier.size(8.dp), tint= tooltipInfo.iconColor)}) {
+                IconText(icon = {Icon(painter = painterResource(id = ic), contentDescription = null, modifier = Modifier.size(8.dp), tint= tooltipInfo.iconColor)}, text = {
                     GenesisText(tooltipInfo.title, style = GenesisTextStyle.EYEBROW_EMPHASIZED)
-                }
+                })
             }
             QuarterVerticalSpacer()
             RangeTooltipMeasurementView(tooltipInfo.measurements)
