@@ -15,7 +15,7 @@ data class HealthProgramsCarousel(
      */
     fun toHealthPrograms(): HealthPrograms =
         HealthPrograms(
-            title = title,
+            name = title,
             description = description,
             programs = programs
         )
