@@ -43,7 +43,7 @@ object WalletBenefitsMessages : SocketMessages {
             SocketReply(JSONObject().put("benefit_cards", cards.toJsonArray()))
         },
         "get_wallet_items_sectioned" to SocketHandler { _, session, store ->
-            SocketReply(copy(store.records["wallet_sections:${session.userId}"] ?: JSONObject().put("sections", JSONArray())))
+            SocketReply(copy(store.records["wallet_sections:${session.userId}"] ?: JSONObject().put("items_sectioned", JSONArray())))
         },
         "get_user_benefit_live_balances" to SocketHandler { info, _, store ->
             val balances = store.records["live_balances:${info.optString("user_benefit_id")}"]

@@ -99,7 +99,7 @@ class WalletCardView @JvmOverloads constructor(
         // With a dependent, only the dependent's HTML is used and card.htmlFront is ignored. A
         // missing value gives an empty string, never null.
         val source = if (data.forDependent == null) {
-            data.card.htmlFront.orEmpty()
+            data.card.getHtmlFront().orEmpty()
         } else {
             dependent?.cardHtml.orEmpty()
         }

@@ -135,11 +135,11 @@ data class GenericCard internal constructor(
             PolicyInformationDetails(title = it.title ?: "", description = it.description ?: "")
         }
 
-    internal fun isActive() = CARD_ACTIVE_STATUSES.contains(status)
+    internal fun isActive() = GenericCardKt.getCARD_ACTIVE_STATUSES().contains(status)
 
-    internal fun isPending() = CARD_PENDING_STATUES.contains(status)
+    internal fun isPending() = GenericCardKt.getCARD_PENDING_STATUES().contains(status)
 
-    internal fun isPast() = CARD_PAST_STATUSES.contains(status)
+    internal fun isPast() = GenericCardKt.getCARD_PAST_STATUSES().contains(status)
 
     // Any other string, including the empty default, falls back to DEFAULT_VIEW.
     internal fun getViewType() =

@@ -37,16 +37,16 @@ fun WalletResponseItem.toWalletCard(): WalletCard =
         if (type == BENEFIT_TYPE) {
             WalletCard.BenefitCard(
                     benefitId = benefitId,
-                    benefitPackageId = walletItemId,
+                    walletCardId = walletItemId,
                     name = name.nameText,
                     title = title,
                     groupId = groupId,
-                    benefitProductType = benefitProductType,
+                    productType = benefitProductType,
                     vendorId = vendorId,
-                    nameHeader = subtitle,
+                    subtitle = subtitle,
                     vendorName = vendorName.nameText,
-                    cardStatus = status.walletCardStatus(),
-                    cardForDisplay = benefitSource,
+                    status = status.walletCardStatus(),
+                    benefitSource = benefitSource,
                     benefitLogo = benefitLogo
             )
         } else {

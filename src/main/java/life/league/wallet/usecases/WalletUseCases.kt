@@ -104,8 +104,8 @@ class WalletUseCases(
     }
 
     fun getDependentWalletCard(cardId: String, dependentId: String): Flow<Outcome<WalletCardView.WalletCardData>> {
-        val walletCards = getWallet(api, cardId, walletLogger = walletLogger)
-        val dependentCards = getWalletDependents(api, walletLogger = walletLogger)
+        val walletCards = api.getWallet(cardId, walletLogger = walletLogger)
+        val dependentCards = api.getWalletDependents(walletLogger = walletLogger)
 
         // combine waits until both flows have emitted once, then re-runs on every new value from
         // either. Any failure collapses into one generic Failure, and the original error is
@@ -126,7 +126,7 @@ class WalletUseCases(
                 else -> {
                     // This writes into the Dependent taken from the wallet response. A missing
                     // htmlFront becomes an empty string.
-                    dependent.cardHtml = dependentCard.htmlFront ?: ""
+                    dependent.cardHtml = dependentCard.getHtmlFront() ?: ""
                     dependent.actions = dependentCard.actions ?: emptyList()
                     Success(WalletCardView.WalletCardData(dependentCard, dependent))
                 }
@@ -138,7 +138,7 @@ class WalletUseCases(
         walletCardId: String = "",
         cardId: String = "",
         dependentId: String = "",
-    ): Flow<Outcome<GenericCard>> = getWallet(api, walletCardId, dependentId, walletLogger)
+    ): Flow<Outcome<GenericCard>> = api.getWallet(walletCardId, dependentId, walletLogger)
         .map { outcome ->
             when (outcome) {
                 is Success<Wallet> -> {

@@ -60,7 +60,7 @@ fun getCardHtml(cardData: WalletCardView.WalletCardData): String =
  * treats as no HTML.
  */
 private fun getCardHtmlSource(data: WalletCardView.WalletCardData): String =
-    if (data.forDependent == null) data.card.htmlFront ?: "" else data.forDependent.cardHtml
+    if (data.forDependent == null) data.card.getHtmlFront() ?: "" else data.forDependent.cardHtml
 
 private fun getCardImageHtml(data: WalletCardView.WalletCardData): String? =
     if (data.card.cardImages?.front?.type == ImageSourceType.HTML) data.card.cardImages?.front?.src else null

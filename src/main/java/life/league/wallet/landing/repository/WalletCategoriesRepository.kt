@@ -9,7 +9,7 @@ import life.league.networking.socket.API
 import life.league.wallet.api.getWalletCategories
 import life.league.wallet.configuration.WalletLogger
 import life.league.wallet.model.WalletCategory
-import life.league.wallet.model.getWalletCategories
+import life.league.wallet.model.walletCategories
 
 class WalletCategoriesRepository(
     private val api: API,
@@ -24,7 +24,7 @@ class WalletCategoriesRepository(
         // Maps successful outcomes to their flat category list; failures pass through unchanged
         return api.getWalletCategories(walletLogger).map { outcome ->
             when (outcome) {
-                is Success -> Success(outcome().getWalletCategories())
+                is Success -> Success(outcome().walletCategories)
                 is Failure -> outcome
             }
         }

@@ -2,6 +2,7 @@ package life.league.benefits.presentation.ordernewcard.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import life.league.wallet.model.UnavailableActionResponse
 
 /**
  * Moshi's generated adapter uses these defaults only when a key is absent. An explicit JSON null

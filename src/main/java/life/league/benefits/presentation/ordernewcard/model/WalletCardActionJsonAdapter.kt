@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import life.league.wallet.model.UnavailableActionResponse
 
 /**
  * Reads and writes WalletCardAction by hand. Each JSON key here must match its key in toJson, or

@@ -41,15 +41,15 @@ class SummaryViewModel(
 
     val orderNewCardPagerActions =
         OrderNewCardPagerActions(
-            previousClicked = ::onPreviousClick,
+            onPreviousClick = ::onPreviousClick,
             onCloseButtonClicked = ::onCloseButtonClicked,
-            onOrderNewCardButtonClick = ::onOrderCardClicked
+            onDoneClick = ::onOrderCardClicked
         )
 
     private fun onCloseButtonClicked() {
         _uiState.update { currentState ->
             currentState.copy(
-                event = OrderNewCardEvents.DisplayCancelOrderBottomSheet
+                orderNewCardEvents = OrderNewCardEvents.DisplayCancelOrderBottomSheet
             )
         }
     }
@@ -65,7 +65,7 @@ class SummaryViewModel(
             // collection and state updates stay in viewModelScope. stateIn seeds Loading(), so the
             // UI shows loading before the first result. Any state other than Loaded or Failed
             // updates only state and leaves the pending event as it is.
-            orderNewCardUseCase(data = orderNewCardData)
+            orderNewCardUseCase(orderNewCardData = orderNewCardData)
                 .flowOn(dispatcher)
                 .state()
                 .stateIn(viewModelScope, SharingStarted.Lazily, Loading())
@@ -84,7 +84,7 @@ class SummaryViewModel(
     private fun onPreviousClick() {
         _uiState.update { currentState ->
             currentState.copy(
-                event = OrderNewCardEvents.NavigateToPreviousScreen
+                orderNewCardEvents = OrderNewCardEvents.NavigateToPreviousScreen
             )
         }
     }
@@ -100,7 +100,7 @@ class SummaryViewModel(
         _uiState.update { currentState ->
             currentState.copy(
                 state = state,
-                event = OrderNewCardEvents.NavigateToErrorScreen(orderData = orderData)
+                orderNewCardEvents = OrderNewCardEvents.NavigateToErrorScreen(orderNewCardData = orderData)
             )
         }
     }
@@ -109,7 +109,7 @@ class SummaryViewModel(
         _uiState.update { currentState ->
             currentState.copy(
                 state = state,
-                event = OrderNewCardEvents.NavigateToSuccessScreen
+                orderNewCardEvents = OrderNewCardEvents.NavigateToSuccessScreen
             )
         }
     }
@@ -120,7 +120,7 @@ class SummaryViewModel(
      */
     fun resetEvents() {
         _uiState.update { currentState ->
-            currentState.copy(event = null)
+            currentState.copy(orderNewCardEvents = null)
         }
     }
 

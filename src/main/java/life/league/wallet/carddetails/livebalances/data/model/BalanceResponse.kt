@@ -9,7 +9,7 @@ import life.league.core.model.Money
  * rejected.
  */
 @JsonClass(generateAdapter = true)
-internal data class BalanceResponse(
+data class BalanceResponse(
     @Json(name = "title") val title: String = "",
     @Json(name = "paid_amount") val paidAmount: Money = Money(),
     @Json(name = "remaining_amount") val remainingAmount: Money = Money(),

@@ -7,7 +7,7 @@ import life.league.benefits.presentation.ordernewcard.summary.data.api.OrderNewC
 import life.league.benefits.presentation.ordernewcard.summary.domain.toOrderNewCardRequestData
 import life.league.networking.callback.Outcome
 
-internal class OrderNewCardRepository(
+class OrderNewCardRepository(
     val orderNewCardService: OrderNewCardService
 ) {
 
@@ -20,8 +20,8 @@ internal class OrderNewCardRepository(
     ): Flow<Outcome<Unit>> = flow {
         emit(
             orderNewCardService.orderNewCard(
-                data = orderNewCardData.toOrderNewCardRequestData()
-            )
+                orderNewCardData.toOrderNewCardRequestData()
+            )!!
         )
     }
 }
