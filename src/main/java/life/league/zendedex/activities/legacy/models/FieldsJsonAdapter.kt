@@ -15,8 +15,8 @@ class FieldsJsonAdapter(moshi: Moshi) : JsonAdapter<Fields>() {
     @Volatile
     private var constructorRef: Constructor<Fields>? = null
     private val options = JsonReader.Options.of("title", "file")
-    private val stringAdapter = MoshiAdapters.createJsonAdapter(moshi, String::class.java, "title", "adapter(...)")
-    private val nullableFileAdapter = MoshiAdapters.createJsonAdapter(moshi, File::class.java, "file", "adapter(...)")
+    private val stringAdapter = MoshiAdapters.createJsonAdapter<String>(moshi, String::class.java, "title", "adapter(...)")
+    private val nullableFileAdapter = MoshiAdapters.createJsonAdapter<File?>(moshi, File::class.java, "file", "adapter(...)")
     override fun fromJson(reader: JsonReader): Fields {
         reader.beginObject()
         // Each bit still set marks a parameter absent from the JSON: bit 0 is title and bit 1 is

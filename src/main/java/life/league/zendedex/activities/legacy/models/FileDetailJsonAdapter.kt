@@ -16,8 +16,8 @@ class FileDetailJsonAdapter(moshi: Moshi) : JsonAdapter<FileDetail>() {
     @Volatile
     private var constructorRef: Constructor<FileDetail>? = null
     private val options = JsonReader.Options.of("size", "image")
-    private val intAdapter = MoshiAdapters.createJsonAdapter(moshi, Int::class.java, "size", "adapter(...)")
-    private val nullableFileImageAdapter = MoshiAdapters.createJsonAdapter(moshi, FileImage::class.java, "image", "adapter(...)")
+    private val intAdapter = MoshiAdapters.createJsonAdapter<Int>(moshi, Int::class.java, "size", "adapter(...)")
+    private val nullableFileImageAdapter = MoshiAdapters.createJsonAdapter<FileImage?>(moshi, FileImage::class.java, "image", "adapter(...)")
     override fun fromJson(reader: JsonReader): FileDetail {
         // Each bit still set marks an absent key: bit 0 is size and bit 1 is image. Reading only
         // size leaves 0xfffffffe, and reading both leaves 0xfffffffc.

@@ -15,7 +15,7 @@ class FileImageJsonAdapter(moshi: Moshi) : JsonAdapter<FileImage>() {
     @Volatile
     private var constructorRef: Constructor<FileImage>? = null
     private val options = JsonReader.Options.of("width", "height")
-    private val intAdapter = MoshiAdapters.createJsonAdapter(moshi, Int::class.java, "width", "adapter(...)")
+    private val intAdapter = MoshiAdapters.createJsonAdapter<Int>(moshi, Int::class.java, "width", "adapter(...)")
     override fun fromJson(reader: JsonReader): FileImage {
         reader.beginObject()
         var mask = -1

@@ -107,14 +107,14 @@ internal class ZendeDexItemsResponseJsonAdapter(
         // Any key missing means a bit is still set. For example, with only items and
         // max_programs_limit present the mask is -6, so bits 1 and 3 make the synthetic
         // default-argument constructor use the declared defaults for those two properties.
-        return constructorRef as Constructor<ZendeDexItemsResponse>? ?: ZendeDexItemsResponse::class.java.getDeclaredConstructor(
+        return (constructorRef as Constructor<ZendeDexItemsResponse>? ?: ZendeDexItemsResponse::class.java.getDeclaredConstructor(
             List::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
             Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).apply {
             // The constructor is cached in a volatile field. Concurrent first calls at most repeat
             // the lookup.
             this@ZendeDexItemsResponseJsonAdapter.constructorRef = this
-        }.newInstance(
+        }).newInstance(
             items, numberOfEnrolledPrograms, maximumNumberOfPrograms, suggestedActivitiesAvailable, mask0,
             null
         )

@@ -13,7 +13,7 @@ data class FullPageHighlightComponent(
      * above. The nullable title, subtitle and highlightText pass through unchanged.
      */
     override fun toDomain() = life.league.zendedex.activities.activityToolbox.domain.models.components.FullPageHighlightComponent(
-        id = id ?: "",
+        componentId = id ?: "",
         title = componentAttributes.title,
         subtitle = componentAttributes.subtitle,
         highlightImage = componentAttributes.highlightImage,

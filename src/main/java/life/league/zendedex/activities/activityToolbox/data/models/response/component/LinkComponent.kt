@@ -15,7 +15,7 @@ data class LinkComponent(
      */
     override fun toDomain(): life.league.zendedex.activities.activityToolbox.domain.models.components.LinkComponent =
         life.league.zendedex.activities.activityToolbox.domain.models.components.LinkComponent(
-            id = id?:"",
+            componentId = id?:"",
             iconUrl = componentAttributes.iconUrl,
             url = componentAttributes.url,
             title = componentAttributes.title,

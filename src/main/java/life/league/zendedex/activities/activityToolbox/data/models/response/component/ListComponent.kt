@@ -13,7 +13,7 @@ data class ListComponent(
      * A null id becomes an empty string; the list passes through unchanged.
      */
     override fun toDomain(): ListComponentDomain = ListComponentDomain(
-        id = id.orEmpty(),
+        componentId = id.orEmpty(),
         list = componentAttributes.list
     )
 }

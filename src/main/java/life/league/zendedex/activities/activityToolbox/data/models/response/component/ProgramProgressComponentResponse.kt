@@ -20,7 +20,7 @@ data class ProgramProgressComponentResponse(
    */
   override fun toDomain(): ProgramProgressComponent {
     return ProgramProgressComponent(
-      id = id ?: "",
+      componentId = id ?: "",
       title = componentAttributes.title,
       goal = componentAttributes.goal,
       currentProgress = componentAttributes.currentProgress,

@@ -16,7 +16,7 @@ data class RichTextComponent(
      * is absent.
      */
     override fun toDomain() = life.league.zendedex.activities.activityToolbox.domain.models.components.RichTextComponent(
-        id = id.orEmpty(),
+        componentId = id.orEmpty(),
         richText = componentAttributes.richText,
         styleModifiers = life.league.zendedex.activities.activityToolbox.domain.models.components.RichTextComponent.StyleModifiers(
             horizontalAlignment = life.league.zendedex.activities.activityToolbox.domain.models.components

@@ -12,7 +12,7 @@ data class UnknownComponent(
      */
     override fun toDomain(): DomainUnknownComponent {
         return DomainUnknownComponent(
-            id = id.orEmpty(),
+            componentId = id.orEmpty(),
             jsonBlob = componentAttributes.jsonBlob
         )
     }

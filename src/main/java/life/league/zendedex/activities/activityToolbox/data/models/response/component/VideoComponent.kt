@@ -12,7 +12,7 @@ data class VideoComponent(
     override fun toDomain(): DomainVideoComponent {
         // A null id maps to an empty string; thumbnailUrl is passed through as thumbnail.
         return DomainVideoComponent(
-            id = id.orEmpty(),
+            componentId = id.orEmpty(),
             videoUrl = componentAttributes.videoUrl,
             captions = componentAttributes.subtitles?.map {
                 // Each subtitle's label is used as the caption language; null subtitles stay null

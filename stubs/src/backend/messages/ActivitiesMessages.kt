@@ -1,0 +1,108 @@
+// Part of the backend replacement (stubs/src/backend): the socket messages of part activities,
+// the member's activities by day, their campaigns, completing and dismissing an activity and the
+// suggested activity groups.
+//
+// Kept per user in the store: "health_activities:<user>" (user_health_activities: the activities,
+// each with status, start_date, end_date (ISO 8601), campaign_info and, once done, the
+// completion_screen it shows; number_of_enrolled_programs, max_programs_limit,
+// suggested_activities_available), "health_campaigns:<user>" (campaigns: each with status and
+// campaign_type) and "suggested_activity_groups:<user>" (suggested_activities_groups).
+package backend.messages
+
+import backend.BackendStore
+import backend.SocketHandler
+import backend.SocketMessages
+import backend.SocketReply
+import java.time.OffsetDateTime
+import org.json.JSONArray
+import org.json.JSONObject
+
+object ActivitiesMessages : SocketMessages {
+
+    private const val DAY_SECONDS = 24 * 60 * 60L
+
+    override val handlers = mapOf(
+        // The activities that run within a day of the requested time (seconds) and have
+        // one of the requested statuses; no statuses means any.
+        "get_user_health_activities" to SocketHandler(true) { info, session, store ->
+            val day = info.optLong("date")
+            val statuses = stringsOf(info.optJSONArray("activity_statuses"))
+            val kept = activitiesOf(store, session.userId)
+            val items = filtered(kept.optJSONArray("user_health_activities")) { activity ->
+                (statuses.isEmpty() || activity.optString("status") in statuses) &&
+                    secondsOf(activity, "start_date", Long.MIN_VALUE) < day + DAY_SECONDS &&
+                    secondsOf(activity, "end_date", Long.MAX_VALUE) > day
+            }
+            SocketReply(JSONObject()
+                .put("user_health_activities", limited(items, info))
+                .put("number_of_enrolled_programs", kept.optInt("number_of_enrolled_programs"))
+                .put("max_programs_limit", kept.optInt("max_programs_limit"))
+                .put("suggested_activities_available", kept.optBoolean("suggested_activities_available")))
+        },
+        "get_user_health_activities_for_campaign" to SocketHandler(true) { info, session, store ->
+            val campaignId = info.optString("user_health_campaign_id")
+            val statuses = stringsOf(info.optJSONArray("activity_statuses"))
+            val items = filtered(activitiesOf(store, session.userId).optJSONArray("user_health_activities")) { activity ->
+                activity.optJSONObject("campaign_info")?.optString("campaign_id") == campaignId &&
+                    (statuses.isEmpty() || activity.optString("status") in statuses)
+            }
+            SocketReply(JSONObject().put("user_health_activities", limited(items, info)))
+        },
+        // The member's campaigns with one of the requested statuses (and types, when given).
+        "get_user_health_campaigns" to SocketHandler(true) { info, session, store ->
+            val statuses = stringsOf(info.optJSONArray("campaign_statuses"))
+            val types = stringsOf(info.optJSONArray("campaign_types"))
+            val campaigns = filtered(store.records["health_campaigns:${session.userId}"]?.optJSONArray("campaigns")) {
+                (statuses.isEmpty() || it.optString("status") in statuses) &&
+                    (types.isEmpty() || it.optString("campaign_type") in types)
+            }
+            SocketReply(JSONObject().put("campaigns", campaigns))
+        },
+        "get_suggested_activity_groups" to SocketHandler(true) { _, session, store ->
+            SocketReply(JSONObject().put("suggested_activities_groups",
+                store.records["suggested_activity_groups:${session.userId}"]?.optJSONArray("suggested_activities_groups") ?: JSONArray()))
+        },
+        // Marks the activity completed and answers with the celebration it keeps.
+        "complete_user_health_activity" to SocketHandler(true) { info, session, store ->
+            val activity = activityOf(store, session.userId, info.optString("user_health_activity_id"))
+                ?: return@SocketHandler SocketReply.fail("not_found", "No such activity")
+            if (activity.optString("status") != "active") {
+                return@SocketHandler SocketReply.fail("invalid_status", "Only an active activity can be completed")
+            }
+            activity.put("status", "completed").put("points_earned", activity.optInt("activity_points"))
+            SocketReply(JSONObject().put("completion_screen", activity.optJSONObject("completion_screen") ?: JSONObject()))
+        },
+        "dismiss_user_health_activity" to SocketHandler(true) { info, session, store ->
+            val activity = activityOf(store, session.userId, info.optString("user_health_activity_id"))
+                ?: return@SocketHandler SocketReply.fail("not_found", "No such activity")
+            activity.put("status", "removed")
+            SocketReply(JSONObject())
+        },
+    )
+
+    private fun activitiesOf(store: BackendStore, userId: String?): JSONObject =
+        store.records.getOrPut("health_activities:$userId") { JSONObject().put("user_health_activities", JSONArray()) }
+
+    private fun activityOf(store: BackendStore, userId: String?, id: String): JSONObject? =
+        filtered(activitiesOf(store, userId).optJSONArray("user_health_activities")) { it.optString("id") == id }
+            .optJSONObject(0)
+
+    private fun stringsOf(array: JSONArray?): Set<String> =
+        (0 until (array?.length() ?: 0)).map { array!!.optString(it) }.toSet()
+
+    private fun filtered(array: JSONArray?, keep: (JSONObject) -> Boolean): JSONArray {
+        val result = JSONArray()
+        (0 until (array?.length() ?: 0)).map { array!!.getJSONObject(it) }.filter(keep).forEach { result.put(it) }
+        return result
+    }
+
+    private fun limited(items: JSONArray, info: JSONObject): JSONArray {
+        if (!info.has("limit") || info.isNull("limit")) return items
+        val result = JSONArray()
+        (0 until minOf(items.length(), info.optInt("limit"))).forEach { result.put(items.get(it)) }
+        return result
+    }
+
+    private fun secondsOf(activity: JSONObject, key: String, missing: Long): Long =
+        activity.optString(key).takeIf { it.isNotEmpty() }?.let { OffsetDateTime.parse(it).toEpochSecond() } ?: missing
+}
