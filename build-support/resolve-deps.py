@@ -138,7 +138,8 @@ def main():
                     chosen[(dg, da)] = dv
                     changed = True
             for (mg, ma), mv in managed.items():
-                if mg.startswith("androidx.") and (mg, ma) in chosen and vkey(mv) > vkey(chosen[(mg, ma)]):
+                if mg.startswith("androidx.") and (mg, ma) in chosen and vkey(mv) > vkey(chosen[(mg, ma)]) \
+                        and pom(mg, ma, mv)[3] is not None:  # a raise the registry does not serve is skipped
                     chosen[(mg, ma)] = mv
                     changed = True
     # Only what the graph still reaches from the wanted roots at the chosen versions.
