@@ -90,7 +90,7 @@ class Auth0Authenticator(
      */
     fun isBiometricsAuthenticationEnabled(): Boolean = sharedPrefs.getBoolean(
         key = "auth0_biometrics_authentication_enabled",
-        default = false
+        defaultValue = false
     )
 
     fun setBiometricsAuthenticationEnabled(enabled: Boolean) {

@@ -317,12 +317,12 @@ abstract class BaseAuth0Authenticator(
         } catch (e: AuthenticationException) {
             Log.e(
                 tag = "BaseAuth0Authenticator",
-                message = "Failed authentication - error code: ${e.code}",
+                message = "Failed authentication - error code: ${e.getCode()}",
                 throwable = e,
-                shouldAutoReportThrowable = true,
-                team = "identity-mobile"
+                local = false,
+                moduleName = "identity-mobile"
             )
-            Failure(e.toString(), cause = e)
+            Failure(e.toString(), throwable = e)
         }
         // Local sign-in state is dropped whether or not the browser logout succeeded; the stored
         // credentials are left as they are.
@@ -369,9 +369,9 @@ abstract class BaseAuth0Authenticator(
                         put("prompt", "login")
                         put("login_hint", loginHint)
                         put("package_name", context.packageName)
-                        put("app_version", buildInfo.appVersion)
-                        put("os_version", "Android ${buildInfo.osVersion}")
-                        put("device", buildInfo.deviceType)
+                        put("app_version", buildInfo.getAppVersion())
+                        put("os_version", "Android ${buildInfo.getOsVersion()}")
+                        put("device", buildInfo.getDeviceType())
                         // The organization parameter is sent only when one is given.
                         organization?.let { put("organization", it) }
                     }
@@ -391,22 +391,22 @@ abstract class BaseAuth0Authenticator(
                     Log.v(
                         tag = "BaseAuth0Authenticator",
                         message = "User ${getUserId(getJwt(it.idToken))} authenticated",
-                        shouldAutoReportThrowable = false
+                        local = true
                     )
                     Success(it.userCredentials)
                 }
         } catch (e: AuthenticationException) {
             Log.e(
                 tag = "BaseAuth0Authenticator",
-                message = "Failed authentication - error code: ${e.code}",
+                message = "Failed authentication - error code: ${e.getCode()}",
                 throwable = e,
-                shouldAutoReportThrowable = true,
-                team = "identity-mobile"
+                local = false,
+                moduleName = "identity-mobile"
             )
             // The message reads as "<code> - <description>".
             Failure(
-                "${e.code} - ${e.description}",
-                cause = e
+                "${e.getCode()} - ${e.getDescription()}",
+                throwable = e
             )
         }
     }

@@ -52,8 +52,8 @@ class Auth0CredentialsRepository @VisibleForTesting(otherwise = VisibleForTestin
                 "PartnerCredentialsRepository",
                 "Invalid token value",
                 throwable = e,
-                sendReport = true,
-                team = "identity-mobile",
+                local = false,
+                moduleName = "identity-mobile",
             )
             false
         }
@@ -76,7 +76,7 @@ class Auth0CredentialsRepository @VisibleForTesting(otherwise = VisibleForTestin
             }
 
             // A refresh needs a logged-in user; otherwise fail without calling refreshJwt.
-            if (!authenticator.isLoggedIn()) {
+            if (!authenticator.isLoggedIn) {
                 return@withContext RepositoryResult.Failure(RefreshTokenException("User is not logged in, can't refresh access token."))
             }
 
@@ -85,12 +85,12 @@ class Auth0CredentialsRepository @VisibleForTesting(otherwise = VisibleForTestin
             return@withContext when (val result = authenticator.refreshJwt()) {
                 is CredentialsResult.Failure.AuthenticationError ->
                     RepositoryResult.Failure(
-                        error = RefreshTokenException("Couldn't authenticate request to refresh access token", result.exception),
+                        failure = RefreshTokenException("Couldn't authenticate request to refresh access token", result.exception),
                     )
 
                 is CredentialsResult.Failure.CredentialManagerError ->
                     RepositoryResult.Failure(
-                        error = LocalStorageException("Auth0 CredentialManager has failed.", result.exception),
+                        failure = LocalStorageException("Auth0 CredentialManager has failed.", result.exception),
                     )
 
                 is CredentialsResult.Success ->

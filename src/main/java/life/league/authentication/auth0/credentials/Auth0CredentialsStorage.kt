@@ -2,9 +2,11 @@ package life.league.authentication.auth0.credentials
 
 import android.content.Context
 import com.auth0.android.Auth0
+import com.auth0.android.authentication.AuthenticationAPIClient
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.authentication.storage.CredentialsManagerException
 import com.auth0.android.authentication.storage.SecureCredentialsManager
+import com.auth0.android.authentication.storage.SharedPreferencesStorage
 import com.auth0.android.result.Credentials
 import life.league.authentication.auth0.internal.Auth0Configuration
 import life.league.core.util.BuildInfoUtils
@@ -31,9 +33,9 @@ class Auth0CredentialsStorage(
             val buildInfo = BuildInfoUtils(context)
             val requestAttributes = mapOf(
                 "package_name" to context.packageName,
-                "app_version" to buildInfo.appVersion,
-                "os_version" to "Android " + buildInfo.osVersion,
-                "device" to buildInfo.deviceType,
+                "app_version" to buildInfo.getAppVersion(),
+                "os_version" to "Android " + buildInfo.getOsVersion(),
+                "device" to buildInfo.getDeviceType(),
             )
             CredentialsResult.Success(
                 credentialManager.awaitCredentials(
@@ -68,3 +70,10 @@ class Auth0CredentialsStorage(
         credentialManager = credentialManagerFactory(context, configuration.auth0)
     }
 }
+
+/**
+ * The manager keeps the credentials in the app's default Auth0 preferences file and renews them
+ * through the authentication API of the given client.
+ */
+internal fun createCredentialsManager(context: Context, auth0Client: Auth0): SecureCredentialsManager =
+    SecureCredentialsManager(context, AuthenticationAPIClient(auth0Client), SharedPreferencesStorage(context))

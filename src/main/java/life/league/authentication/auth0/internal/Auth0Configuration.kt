@@ -3,14 +3,14 @@ package life.league.authentication.auth0.internal
 import android.net.Uri
 import com.auth0.android.Auth0
 
-internal class Auth0Configuration(
+class Auth0Configuration(
     val auth0: Auth0,
     val applicationId: String,
     val scheme: String
 ) {
 
     internal fun redirectUri(): String {
-        return Uri.parse(auth0.domainUrl)
+        return Uri.parse(auth0.getDomainUrl())
             .buildUpon()
             .scheme(scheme)
             .appendPath("android")

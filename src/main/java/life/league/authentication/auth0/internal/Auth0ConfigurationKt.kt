@@ -9,6 +9,6 @@ internal fun createAuth0ConfigurationFrom(environmentUtils: EnvironmentUtils): A
     val environment = environmentUtils.currentEnvironment
     // Client ID, domain and scheme are read once, so later environment switches are not picked up
     // here.
-    val auth0 = Auth0.getInstance(environment.auth0ClientID, environment.auth0Domain)
+    val auth0 = Auth0(environment.auth0ClientID, environment.auth0Domain)
     return Auth0Configuration(auth0, environmentUtils.applicationId, environment.auth0Scheme)
 }
