@@ -39,17 +39,35 @@ object Log {
     metaData: Map<String, String> = mapOf(),
     moduleName: String = "",
     gitHubUrl: String? = null,
-    // Taken from callers; with no debug build switch here, the entry is logged as any other.
-    throwIfInDebugMode: Boolean = false,
-    showDebugToast: Boolean = false
+    // The names callers give the same things: flags (no debug switch or reporter choice here, so
+    // the entry is logged as any other), details (joined to metaData), an owner (the module name).
+    throwIfInDebugMode: Boolean = false, showDebugToast: Boolean = false, report: Boolean = false,
+    sendReport: Boolean = false, shouldReport: Boolean = false, shouldAutoReportThrowable: Boolean = false,
+    sendToLogger: Boolean = false, sendToServer: Boolean = false, sendToCrashlytics: Boolean = false,
+    logOnCrashlytics: Boolean = false, logToDatadog: Boolean = false, datadog: Boolean = false,
+    firebase: Boolean = false, analytics: Boolean = false, crashlyticsTag: Boolean = false,
+    passErrorToReporter: Boolean = false, isReportedToBugsnag: Boolean = false,
+    isSendToCrashLogsBlocked: Boolean = false, forceTraceUploadToServer: Boolean = false,
+    force: Boolean = false, record: Boolean = false, prod: Boolean = false, secure: Boolean = false,
+    showOnUI: Boolean = false, showTrace: Boolean = false, showUser: Boolean = false,
+    stackTrace: Boolean = false, isError: Boolean = false, outcomeFailed: Boolean = false,
+    includeBreadcrumb: Boolean = false,
+    extras: Map<String, Any?>? = null, extra: Map<String, Any?>? = null, extraArgs: Map<String, Any?>? = null,
+    details: Map<String, Any?>? = null, additionalDetails: Map<String, Any?>? = null,
+    data: Map<String, Any?>? = null, props: Map<String, Any?>? = null, logArgs: Map<String, Any?>? = null,
+    metaDataMap: Map<String, Any?>? = null, firebaseMapKeys: Map<String, Any?>? = null,
+    breadcrumbData: Map<String, Any?>? = null,
+    team: String? = null, owner: String? = null, ownershipTeam: String? = null, module: String? = null,
+    feature: String? = null, domain: String? = null, type: String? = null
   ) = logDelegate(
     6,
     tag,
     message,
     throwable,
     local,
-    metaData,
-    moduleName,
+    metaData + listOfNotNull(extras, extra, extraArgs, details, additionalDetails, data, props, logArgs,
+      metaDataMap, firebaseMapKeys, breadcrumbData).flatMap { it.entries }.associate { it.key to it.value.toString() },
+    team ?: owner ?: ownershipTeam ?: module ?: feature ?: domain ?: type ?: moduleName,
     gitHubUrl
   )
 
