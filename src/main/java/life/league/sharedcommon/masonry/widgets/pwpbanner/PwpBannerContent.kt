@@ -72,7 +72,7 @@ fun PwpBannerContent(
         if (imageUrl != null) {
             val pwpBannerContentDescription = stringResource(R.string.pwp_banner_content_description)
             GenesisImage(
-                url = imageUrl,
+                imageUrl = imageUrl,
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(IMAGE_RATIO),
@@ -158,7 +158,7 @@ private fun BannerContent(
         programStatusText?.let {
             GenesisStatusBadge(
                 status = GenesisStatus.Success,
-                text = it.capitalizeFirstLetter(Locale.getDefault())
+                label = it.capitalizeFirstLetter(Locale.getDefault())
             )
         }
         TwoVerticalSpacer()
@@ -225,8 +225,8 @@ private fun ProgressBarInfo(
         ThreeQuartersVerticalSpacer()
         HorizontalProgressBar(
             modifier = Modifier.height(GenesisTheme.spacing.threeQuarters),
-            progress = percentage,
-            color = GenesisTheme.colors.success.borderDefault
+            percentage = percentage,
+            progressColor = GenesisTheme.colors.success.borderDefault
         )
         TwoVerticalSpacer()
     }
