@@ -3,7 +3,7 @@ package life.league.zendedex.activities.activityToolbox.data.mappers
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
-internal class BranchingLogicParser(
+class BranchingLogicParser(
     private val moshi: Moshi = Moshi.Builder()
         .add(KotlinJsonAdapterFactory())
         .build(),
