@@ -8,9 +8,9 @@ import com.tellarel.sdk.platform.contract.LeaguePlatformAnalytics
  * [AnalyticsEvent] with the given name and attributes (null values are left out).
  */
 object EventTracker {
-    fun track(eventName: String, attributes: Map<String, Any?>, analytics: LeaguePlatformAnalytics) {
+    fun track(eventName: String, properties: Map<String, Any?>, analytics: LeaguePlatformAnalytics) {
         @Suppress("UNCHECKED_CAST")
-        analytics.record(AnalyticsEvent(eventName, attributes.filterValues { it != null } as Map<String, Any>))
+        analytics.record(AnalyticsEvent(eventName, properties.filterValues { it != null } as Map<String, Any>))
     }
 
     fun trackEvent(eventName: String, attributes: Map<String, Any?>, analytics: LeaguePlatformAnalytics) =

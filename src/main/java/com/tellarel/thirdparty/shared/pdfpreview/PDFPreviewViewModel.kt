@@ -22,6 +22,9 @@ class PDFPreviewViewModel(private val pdfPreviewRepository: PDFPreviewRepository
     var onShareClicked by mutableStateOf(false)
     var onDownloadClicked by mutableStateOf(false)
 
+    /** The more-options menu: item 0 shares, item 1 downloads. */
+    val menuList = listOf("Share", "Download")
+
     /** Set while a download started by [sharePDF] is pending; the fragment shares once it ends. */
     var isSharePDF = false
 

@@ -47,17 +47,13 @@ class ActivityPermissionState(
      */
     private val statusState: MutableState<PermissionStatus> = mutableStateOf(computeStatus())
 
-    override var status: PermissionStatus
-        get() = statusState.value
-        set(value) {
-            statusState.value = value
-        }
+    override fun getStatus(): PermissionStatus = statusState.value
 
     override fun launchPermissionsLauncher() {
         launcher?.launch(permission) ?: throw IllegalStateException("launcher can't be null")
     }
 
     fun refreshPermissionsState() {
-        status = computeStatus()
+        statusState.value = computeStatus()
     }
 }

@@ -83,9 +83,9 @@ fun rememberPermissionState(
     // The state holds the launcher only while this is in composition; it is set back to null on
     // dispose or when either key changes.
     DisposableEffect(permissionState, launcher) {
-        permissionState.setLauncher(launcher)
+        permissionState.launcher = launcher
         onDispose {
-            permissionState.setLauncher(null)
+            permissionState.launcher = null
         }
     }
 

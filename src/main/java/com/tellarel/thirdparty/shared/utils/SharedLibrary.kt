@@ -63,10 +63,10 @@ object SharedLibrary {
      * @param leagueCommonServices The LeagueCommonServices instance providing the platform, tenant and environment.
      */
     fun initialize(
-        applicationContext: Context,
+        context: Context,
         settings: SharedLibrarySettings = SharedLibrarySettings(),
         drawables: SharedLibraryDrawables = SharedLibraryDrawables(),
-        colors: SharedLibraryColors = SharedLibraryColors(),
+        themeColors: SharedLibraryColors = SharedLibraryColors(),
         leagueCommonServices: LeagueCommonServices,
         brandUbkProvider: BrandUbkProvider? = null,
     ): SharedLibraryServices {
@@ -74,7 +74,7 @@ object SharedLibrary {
         commonServices = leagueCommonServices
         setComponent(
             SharedLibraryComponent.create(
-                applicationContext,
+                context,
                 getPartnerToken = commonServices.platform.authentication::fetchPartnerToken,
             ),
         )
@@ -93,7 +93,7 @@ object SharedLibrary {
         }
 
         this.drawables = drawables
-        this.colors = colors
+        this.colors = themeColors
 
         return SharedLibraryServices()
     }

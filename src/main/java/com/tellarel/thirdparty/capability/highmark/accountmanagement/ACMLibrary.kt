@@ -30,14 +30,14 @@ object ACMLibrary {
      * Each call overwrites the shared state and returns a new ACMServices.
      */
     fun initialize(
-        applicationContext: Context,
+        context: Context,
         settings: ACMLibrarySettings = ACMLibrarySettings(),
         leagueCommonServices: LeagueCommonServices,
         brandUbkProvider: BrandUbkProvider? = null,
     ): ACMServices {
         // This must come first because the next line and the URL lookup both read commonServices.
         commonServices = leagueCommonServices
-        component = ACMLibraryComponent.create(applicationContext, commonServices.platform.authentication::fetchPartnerToken)
+        component = ACMLibraryComponent.create(context, commonServices.platform.authentication::fetchPartnerToken)
 
         val urlData: Utils.URLData = Utils.getBaseURLs(
             tenantId = commonServices.tenantId,

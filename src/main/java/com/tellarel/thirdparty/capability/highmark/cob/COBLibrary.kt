@@ -40,31 +40,31 @@ object COBLibrary {
     /**
      * Initializes the SDK and returns its services.
      *
-     * @param applicationContext Application context.
+     * @param context Application context.
      * @param settings Library settings.
      * @param drawables Drawables used by the screens.
      * @param colors Colors used by the screens.
-     * @param leaguePlatform Provides analytics and partner token authentication.
+     * @param platform Provides analytics and partner token authentication.
      * @param tenantId Id of the tenant, used to pick the base URLs.
-     * @param friendlyName Name of the tenant, used to pick the base URLs.
+     * @param apiConfig Name of the tenant, used to pick the base URLs.
      * @param brandUbkProvider Optional provider; replaces the current one when not null.
      * @param fromValrevio Navigation source flag — true when launched from Valrevio.
      */
     fun initialize(
-        applicationContext: Context,
+        context: Context,
         settings: COBLibrarySettings = COBLibrarySettings(),
         drawables: COBLibraryDrawables = COBLibraryDrawables(),
         colors: COBLibraryColors = COBLibraryColors(),
-        leaguePlatform: LeaguePlatform,
+        platform: LeaguePlatform,
         tenantId: String,
-        friendlyName: String,
+        apiConfig: String,
         brandUbkProvider: BrandUbkProvider? = null,
         fromValrevio: Boolean = true
     ): COBServices {
         // Bound reference: token fetches go to this authentication instance even if the platform's
         // changes later.
-        component = COBLibraryComponent.create(applicationContext, leaguePlatform.analytics, leaguePlatform.authentication::fetchPartnerToken)
-        val urls = Utils.getBaseURLs(tenantId, friendlyName)
+        component = COBLibraryComponent.create(context, platform.analytics, platform.authentication::fetchPartnerToken)
+        val urls = Utils.getBaseURLs(tenantId, apiConfig)
         this.isFromValrevio = fromValrevio
         // Only the REST URL from the tenant lookup is kept.
         this.baseURL = urls.restURL

@@ -31,14 +31,14 @@ object CPLibrary {
     internal var baseURL: String by Delegates.notNull()
 
     fun initialize(
-        applicationContext: Context,
-        commonServices: LeagueCommonServices,
+        context: Context,
+        leagueCommonServices: LeagueCommonServices,
         brandUbkProvider: BrandUbkProvider? = null,
     ): CPServices {
-        CPLibrary.commonServices = commonServices
+        CPLibrary.commonServices = leagueCommonServices
         component = CPLibraryComponent.create(
-            applicationContext,
-            commonServices.platform.authentication::fetchPartnerToken,
+            context,
+            leagueCommonServices.platform.authentication::fetchPartnerToken,
         )
         // A null provider leaves the current one in place, which is the default or one passed to
         // an earlier initialize call.
@@ -48,8 +48,8 @@ object CPLibrary {
         // Base URLs depend on both the tenant id and the current environment's friendly name; each
         // call to initialize overwrites all four values.
         val baseUrls = Utils.getBaseURLs(
-            commonServices.tenantId,
-            commonServices.environmentUtils.currentEnvironment.friendlyName,
+            leagueCommonServices.tenantId,
+            leagueCommonServices.environmentUtils.currentEnvironment.friendlyName,
         )
         appType = baseUrls.appType
         baseAMHURL = baseUrls.amhURL

@@ -23,19 +23,19 @@ object CommonLibrary {
     internal var marketType: String by Delegates.notNull()
 
     fun initialize(
-        applicationContext: Context,
-        leaguePlatform: LeaguePlatform,
+        context: Context,
+        platform: LeaguePlatform,
         tenantId: String,
-        friendlyName: String
+        apiConfig: String
     ): CommonServices {
 
         // Calling initialize again replaces the component and both URL values.
         component = CommonUIComponent.create(
-            applicationContext,
-            leaguePlatform.authentication::fetchPartnerToken
+            context,
+            platform.authentication::fetchPartnerToken
         )
 
-        val urlData = Utils.getBaseURLs(tenantId, friendlyName)
+        val urlData = Utils.getBaseURLs(tenantId, apiConfig)
         appType = urlData.appType
         baseURL = urlData.restURL
 

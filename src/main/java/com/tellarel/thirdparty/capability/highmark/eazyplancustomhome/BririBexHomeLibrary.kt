@@ -39,22 +39,22 @@ object BririBexHomeLibrary {
      * Initializes the library
      * @param commonServices Instance of common services
      */
-    fun initialize(applicationContext: Context, commonServices: LeagueCommonServices): BririBexHomeServices {
-        this.commonServices = commonServices
+    fun initialize(context: Context, leagueCommonServices: LeagueCommonServices): BririBexHomeServices {
+        this.commonServices = leagueCommonServices
 
         // fetchPartnerToken is passed as a function reference, so the component calls it when it
         // needs a token rather than getting one fixed now.
         this.component = BririBexHomeComponent.create(
-            applicationContext,
-            commonServices.platform.authentication::fetchPartnerToken,
-            commonServices.platform.analytics
+            context,
+            leagueCommonServices.platform.authentication::fetchPartnerToken,
+            leagueCommonServices.platform.analytics
         )
 
         // If this throws, commonServices and component are already replaced, but appType and
         // baseURL are not.
         val (restURL, type) = Utils.getBaseURLs(
-            commonServices.tenantId,
-            commonServices.environmentUtils.getCurrentEnvironment().friendlyName
+            leagueCommonServices.tenantId,
+            leagueCommonServices.environmentUtils.getCurrentEnvironment().friendlyName
         )
 
         appType = type

@@ -25,18 +25,18 @@ object FAQLibrary {
 
     internal var commonServices: LeagueCommonServices by Delegates.notNull()
 
-    fun initialize(applicationContext: Context, commonServices: LeagueCommonServices): FAQServices {
-        FAQLibrary.commonServices = commonServices
+    fun initialize(context: Context, leagueCommonServices: LeagueCommonServices): FAQServices {
+        FAQLibrary.commonServices = leagueCommonServices
         component = FAQLibraryComponent.create(
-            applicationContext,
-            commonServices.platform.authentication::fetchPartnerToken,
-            commonServices.platform.analytics,
+            context,
+            leagueCommonServices.platform.authentication::fetchPartnerToken,
+            leagueCommonServices.platform.analytics,
         )
 
         // Base URL and app type depend on the tenant and the current environment.
         val (url, type) = Utils.getBaseURLs(
-            commonServices.tenantId,
-            commonServices.environmentUtils.currentEnvironment.friendlyName
+            leagueCommonServices.tenantId,
+            leagueCommonServices.environmentUtils.currentEnvironment.friendlyName
         )
         // Calling initialize again overwrites every property set here and returns a new
         // FAQServices.

@@ -22,20 +22,20 @@ object FSALibrary {
      * @param applicationContext - The application context to use
      */
     fun initialize(
-        applicationContext: Context,
-        commonServices: LeagueCommonServices
+        context: Context,
+        leagueCommonServices: LeagueCommonServices
     ): FSAServices {
-        FSALibrary.commonServices = commonServices
+        FSALibrary.commonServices = leagueCommonServices
         component = FSALibraryComponent.create(
-            applicationContext,
-            commonServices.platform.authentication::fetchPartnerToken,
-            commonServices.platform.analytics
+            context,
+            leagueCommonServices.platform.authentication::fetchPartnerToken,
+            leagueCommonServices.platform.analytics
         )
         // Base URL and app type come from tenant and environment name; calling initialize again
         // replaces both.
         val (baseUrl, type) = Utils.getBaseURLs(
-            commonServices.tenantId,
-            commonServices.environmentUtils.currentEnvironment.friendlyName,
+            leagueCommonServices.tenantId,
+            leagueCommonServices.environmentUtils.currentEnvironment.friendlyName,
         )
         baseURL = baseUrl
         appType = type

@@ -33,22 +33,22 @@ object HIGLibrary {
    * @return - the glossary services
    */
   fun initialize(
-    applicationContext: Context,
-    commonServices: LeagueCommonServices
+    context: Context,
+    leagueCommonServices: LeagueCommonServices
   ): HIGServices {
-    this.commonServices = commonServices
+    this.commonServices = leagueCommonServices
 
     // Passing fetchPartnerToken as a function reference lets the component request a token when
     // needed instead of holding a fixed one.
     component = HIGLibraryComponent.create(
-      applicationContext,
-      commonServices.platform.authentication::fetchPartnerToken,
-      commonServices.platform.analytics,
+      context,
+      leagueCommonServices.platform.authentication::fetchPartnerToken,
+      leagueCommonServices.platform.analytics,
     )
 
     // The base URL and app type come from the tenant id and the current environment's friendly
     // name.
-    val (restURL, type) = Utils.getBaseURLs(commonServices.tenantId, commonServices.environmentUtils.currentEnvironment.friendlyName)
+    val (restURL, type) = Utils.getBaseURLs(leagueCommonServices.tenantId, leagueCommonServices.environmentUtils.currentEnvironment.friendlyName)
     baseURL = restURL
     appType = type
 

@@ -40,23 +40,23 @@ object MelbeVelLibrary {
     internal var brandUbkProvider = BrandUbkProviderImpl() as BrandUbkProvider
 
     fun initialize(
-        applicationContext: Context,
-        commonServices: LeagueCommonServices,
+        context: Context,
+        leagueCommonServices: LeagueCommonServices,
         brandUbkProvider: BrandUbkProvider,
     ): MelbeVelServices {
-        this.commonServices = commonServices
+        this.commonServices = leagueCommonServices
         component = MelbeVelComponent.create(
-            applicationContext,
-            commonServices.platform.authentication::fetchPartnerToken,
-            commonServices.platform.analytics,
+            context,
+            leagueCommonServices.platform.authentication::fetchPartnerToken,
+            leagueCommonServices.platform.analytics,
             brandUbkProvider,
         )
 
         // The result is destructured by position, so getBaseURLs must keep returning rest URL, app
         // type and link URL in this order.
         val (restURL, appType, linkURL) = Utils.getBaseURLs(
-            tenantId = commonServices.tenantId,
-            env = commonServices.environmentUtils.currentEnvironment.friendlyName,
+            tenantId = leagueCommonServices.tenantId,
+            env = leagueCommonServices.environmentUtils.currentEnvironment.friendlyName,
         )
 
         this.brandUbkProvider = brandUbkProvider

@@ -80,9 +80,9 @@ object MeltaTorLibrary {
      * @param brandUbkProvider [BrandUbkProvider] provider of a valid Ubk for Brand Logo.
      */
     fun initialize(
-        applicationContext: Context,
+        context: Context,
         drawables: MeltaTorDrawables = MeltaTorDrawables(),
-        colors: MeltaTorColors = MeltaTorColors(),
+        themeColors: MeltaTorColors = MeltaTorColors(),
         leagueCommonServices: LeagueCommonServices,
         brandUbkProvider: BrandUbkProvider,
     ): MeltaTorLibraryServices {
@@ -93,7 +93,7 @@ object MeltaTorLibrary {
         setComponent(
             MeltaTorLibraryComponent
                 .create(
-                    applicationContext,
+                    context,
                     leagueCommonServices.platform.analytics,
                     commonServices.platform.authentication::fetchPartnerToken,
                     brandUbkProvider
@@ -110,7 +110,7 @@ object MeltaTorLibrary {
         baseURL = data.restURL
         basePDFURL = data.pdfURL
         this@MeltaTorLibrary.drawables = drawables //set drawables from consuming app
-        this@MeltaTorLibrary.colors = colors //set colors from consuming app
+        this@MeltaTorLibrary.colors = themeColors //set colors from consuming app
 
         // A new services instance is returned on every call, while the library state above is
         // overwritten.

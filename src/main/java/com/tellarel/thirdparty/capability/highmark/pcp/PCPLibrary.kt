@@ -34,22 +34,22 @@ object PCPLibrary {
     internal lateinit var component: PCPLibraryComponent
 
     fun initialize(
-        applicationContext: Context,
+        context: Context,
         settings: PCPLibrarySettings = PCPLibrarySettings(),
         leagueCommonServices: LeagueCommonServices,
-        provider: BrandUbkProvider? = null,
+        brandUbkProvider: BrandUbkProvider? = null,
     ): PCPServices {
         // Must be assigned first, because creating the component below reads analytics and
         // authentication from commonServices.
         commonServices = leagueCommonServices
         component = PCPLibraryComponent.create(
-            applicationContext,
+            context,
             commonServices.platform.analytics,
             commonServices.platform.authentication::fetchPartnerToken,
         )
         // A null provider keeps whatever provider is already held: the default, unless an earlier
         // call replaced it.
-        if (provider != null) brandUbkProvider = provider
+        if (brandUbkProvider != null) this.brandUbkProvider = brandUbkProvider
         // Base URLs and app type depend on the tenant id and the current environment's friendly
         // name.
         commonServices.let { servicesConfig ->

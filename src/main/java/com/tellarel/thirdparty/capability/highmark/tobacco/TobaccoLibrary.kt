@@ -35,26 +35,26 @@ object TobaccoLibrary {
      * @param brandUbkProvider - provides ubk data per brand
      */
     fun initialize(
-        applicationContext: Context,
+        context: Context,
         settings: TobaccoLibrarySettings = TobaccoLibrarySettings(),
         drawables: TobaccoLibraryDrawables = TobaccoLibraryDrawables(),
         colors: TobaccoLibraryColors = TobaccoLibraryColors(),
-        leaguePlatform: LeaguePlatform,
+        platform: LeaguePlatform,
         tenantId: String,
-        friendlyName: String,
+        apiConfig: String,
         brandUbkProvider: BrandUbkProvider? = null
     ): TobaccoServices {
         // fetchPartnerToken is passed as a function reference, not called during initialize.
         component = TobaccoLibraryComponent.create(
-            applicationContext,
-            leaguePlatform.authentication::fetchPartnerToken
+            context,
+            platform.authentication::fetchPartnerToken
         )
         // A null provider keeps the current one, which is BrandUbkProviderImpl unless an earlier
         // call replaced it.
         brandUbkProvider?.let {
             this.brandUbkProvider = it
         }
-        val baseUrls = Utils.getBaseURLs(tenantId, friendlyName)
+        val baseUrls = Utils.getBaseURLs(tenantId, apiConfig)
         appType = baseUrls.appType
         baseURL = baseUrls.restURL
         // Always overwritten, so omitting drawables or colors on a later call resets them to

@@ -20,21 +20,33 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DisclaimersLibraryFragmentTest {
 
+    private fun openDisclaimers(backend: LocalBackend): AppCompatActivity {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }
+            .setup().get()
+        DisclaimersLibrary.initialize(context = activity.application, leagueCommonServices = testCommonServices(activity.application))
+        DisclaimersLibrary.baseURL = backend.restUrl
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, NavHostFragment.create(R.xml.disclaimers_nav_graph)).commitNow()
+        return activity
+    }
+
     @Test
     fun showsTheDisclaimerTheBackendHolds() {
         val backend = LocalBackend().start()
         try {
             storeRestBody(backend.restUrl, "v3/members/benefits/disclaimers", """{"disclaimer":"Plan terms apply.","brand":"highmark"}""")
-            val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-                .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }
-                .setup().get()
-            DisclaimersLibrary.initialize(context = activity.application, leagueCommonServices = testCommonServices(activity.application))
-            DisclaimersLibrary.baseURL = backend.restUrl
+            assertTrue(awaitText(openDisclaimers(backend), "Plan terms apply."))
+        } finally {
+            backend.stop()
+        }
+    }
 
-            activity.supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, NavHostFragment.create(R.xml.disclaimers_nav_graph)).commitNow()
-
-            assertTrue(awaitText(activity, "Plan terms apply."))
+    @Test
+    fun aFailedRequestShowsTheErrorDialog() {
+        val backend = LocalBackend().start()
+        try {
+            assertTrue(awaitText(openDisclaimers(backend), "Oops something went wrong"))
         } finally {
             backend.stop()
         }

@@ -85,8 +85,8 @@ class OtherInsuranceAndMedicareDataJsonAdapter(
       return OtherInsuranceAndMedicareData(
         otherInsuranceSource as String, 
         groupNumber as String, 
-        additionalInsurance as List<AdditionalInsurance>, 
-        medicare as List<Medicare>
+        additionalInsurance as MutableList<AdditionalInsurance>, 
+        medicare as MutableList<Medicare>
       )
     } else {
       // Kotlin's synthetic default-argument constructor: each set bit makes that parameter take

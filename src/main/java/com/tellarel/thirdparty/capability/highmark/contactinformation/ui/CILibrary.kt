@@ -26,13 +26,13 @@ object CILibrary {
      * Each call replaces the component and URLs and returns a new CIServices.
      */
     fun initialize(
-        applicationContext: Context, leagueCommonServices: LeagueCommonServices,
+        context: Context, leagueCommonServices: LeagueCommonServices,
     ): CIServices {
         // This must be assigned first, since the component and base URLs below are read through
         // commonServices.
         commonServices = leagueCommonServices
         component = CILibraryComponent.create(
-            applicationContext, commonServices.platform.authentication::fetchPartnerToken
+            context, commonServices.platform.authentication::fetchPartnerToken
         )
         val baseUrls = Utils.getBaseURLs(
             commonServices.tenantId,

@@ -2,6 +2,10 @@ package com.tellarel.thirdparty.capability.highmark.cob.ui.main
 
 import logging.DefaultSettingsLambda
 import android.util.Log
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import com.squareup.moshi.Moshi
+import com.tellarel.thirdparty.capability.highmark.cob.COBLibrary
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.tellarel.sdk.platform.contract.LeaguePlatformAnalytics
@@ -109,7 +113,7 @@ class MainViewModel(
      * dialog without asking for data.
      */
     init {
-        onTriggerEvent(COBMainUIEvent.GetInitialCOBDataEvent)
+        onTriggerEvent(COBMainUIEvent.GetInitialCOBDataEvent.INSTANCE)
     }
 
     /**
@@ -129,7 +133,7 @@ class MainViewModel(
      */
     fun cobSubmissionDataFlow(): Flow<NetworkResult<OtherInsuranceAndMedicareData>> =
         flow {
-            val cobSubmissionData = mainRepository.getCOBSubmissionData()
+            val cobSubmissionData = mainRepository.getCOBRetrieve(COBLibrary.token).first()
             emit(cobSubmissionData)
         }
 
@@ -175,7 +179,10 @@ class MainViewModel(
         viewModelScope.launch {
             showProgress()
             val submitResponse = withContext(backgroundDispatcher) {
-                mainRepository.submitCOBData(FormSubmitData.apiSubmitData)
+                FormSubmitData.apiSubmitData.groupNumber = COBLibrary.groupNumber
+                val json = Moshi.Builder().build().adapter(OtherInsuranceAndMedicareData::class.java)
+                    .toJson(FormSubmitData.apiSubmitData)
+                mainRepository.updateCOB(COBLibrary.token, json.toRequestBody("application/json".toMediaTypeOrNull()))
             }
             hideProgress()
             // Any non-Success result, whatever its kind, gets the same dismissible message.
@@ -370,12 +377,12 @@ class MainViewModel(
 
     fun showProgress() {
         mutableProgressState.value =
-                mutableProgressState.value.copy(isProgressVisible = true)
+                mutableProgressState.value.copy(isLoading = true)
     }
 
     fun hideProgress() {
         mutableProgressState.value =
-                mutableProgressState.value.copy(isProgressVisible = false)
+                mutableProgressState.value.copy(isLoading = false)
     }
 
     fun showDismissErrorDialog(message: String) {
@@ -414,7 +421,7 @@ class MainViewModel(
             val newPageIndex = (currentPage + 1)
             mutableStepNavigationState.value = oldState.copy(
                 currentPage = newPageIndex,
-                progressBarReadableCount = "$newPageIndex of $totalPageCount"
+                textLabel = "$newPageIndex of $totalPageCount"
             )
         }
     }
@@ -431,7 +438,7 @@ class MainViewModel(
             val totalPageCount = mutableStepNavigationState.value.totalPageCount
             mutableStepNavigationState.value = oldState.copy(
                 currentPage = newPageIndex,
-                progressBarReadableCount = "$newPageIndex of $totalPageCount"
+                textLabel = "$newPageIndex of $totalPageCount"
             )
         }
     }
@@ -444,7 +451,7 @@ class MainViewModel(
         mutableStepNavigationState.value =
                 mutableStepNavigationState.value.copy(
                     totalPageCount = totalPageCount,
-                    progressBarReadableCount = "${mutableStepNavigationState.value.currentPage} of $totalPageCount"
+                    textLabel = "${mutableStepNavigationState.value.currentPage} of $totalPageCount"
                 )
     }
 
@@ -472,7 +479,7 @@ class MainViewModel(
      */
     suspend fun isPartnerTokenValid(): Boolean {
         return withContext(backgroundDispatcher) {
-            partnerTokenFetcher()
+            fetchPartnerToken()
         }
     }
 
@@ -515,7 +522,10 @@ class MainViewModel(
     fun demographicsDataFlow(): Flow<NetworkResult<MemberInfoResponse>> =
         flow {
             val demographicsData =
-                demographicsRepository.getMemberInfo()
+                demographicsRepository.getMemberInfo(
+                    "Bearer ${COBLibrary.token}",
+                    COBLibrary.brandUbkProvider.getBrandUbk().getOrNull()
+                )
             emit(demographicsData)
         }
 
@@ -532,7 +542,7 @@ class MainViewModel(
                     true
                 }
                 is NetworkResult.Error -> {
-                    val message = result.message.orEmpty()
+                    val message = result.error.errorMessage
                     // The message is matched exactly against these fully qualified class names.
                     // Any other text, including the empty string from a null message, counts as a
                     // retryable failure.
@@ -563,7 +573,10 @@ class MainViewModel(
     fun plansDataFlow(): Flow<NetworkResult<PlansResponse>> =
         flow {
             val plansData =
-                plansRepository.getMemberPlans()
+                plansRepository.getMemberPlans(
+                    "Bearer ${COBLibrary.token}",
+                    COBLibrary.brandUbkProvider.getBrandUbk().getOrNull()
+                )
             emit(
                 plansData
             )
@@ -651,7 +664,7 @@ class MainViewModel(
      * returns None, possibly after part of apiSubmitData has been written.
      */
     fun runFromValidationLogic(): COBMainUISubmitFormEventType {
-        var submitEventType: COBMainUISubmitFormEventType = COBMainUISubmitFormEventType.None
+        var submitEventType: COBMainUISubmitFormEventType = COBMainUISubmitFormEventType.None.INSTANCE
         try {
             val logMemberInfo = Member(
                 firstName = demographicData.firstName,
@@ -713,7 +726,7 @@ class MainViewModel(
 
                     FormSubmitData.apiSubmitData.additionalInsurance = additionalDependentsListEvent
                     FormSubmitData.apiSubmitData.medicare = additionalDependentsListMedicareEvent
-                    submitEventType = COBMainUISubmitFormEventType.SubmitCOBFormType
+                    submitEventType = COBMainUISubmitFormEventType.SubmitCOBFormType.INSTANCE
 
                     Log.d("TEST", "SUBMIT SUBSCRIBER")
                 }
@@ -725,7 +738,7 @@ class MainViewModel(
 
                     val subscribersMEvent = Medicare()
                     subscribersMEvent.member = logMemberInfo
-                    subscribersMEvent.loggedInUser = true
+                    subscribersMEvent.isLoggedInUser = true
                     if(stepNavigationState.value.medicareOutsideYes)
                         subscribersMEvent.hasMedicare = "Y"
                     else
@@ -932,9 +945,9 @@ class MainViewModel(
                     // With no other-insurance yes and no dependent selected for it, the
                     // other-insurance page is skipped and the Medicare page opens next.
                     if(!stepNavigationState.value.otherInsuranceOutsideYes && selectedOIList.isEmpty())
-                        submitEventType = COBMainUISubmitFormEventType.NavigateToMedicare
+                        submitEventType = COBMainUISubmitFormEventType.NavigateToMedicare.INSTANCE
                     else
-                        submitEventType = COBMainUISubmitFormEventType.NavigateToOtherInsurance
+                        submitEventType = COBMainUISubmitFormEventType.NavigateToOtherInsurance.INSTANCE
                 }
             }
             else {
@@ -952,7 +965,7 @@ class MainViewModel(
                     mEvent.hasMedicare = "N"
                     FormSubmitData.apiSubmitData.medicare = arrayListOf(mEvent)
 
-                    submitEventType = COBMainUISubmitFormEventType.SubmitCOBFormType
+                    submitEventType = COBMainUISubmitFormEventType.SubmitCOBFormType.INSTANCE
 
                     Log.d("TEST", "SUBMIT DEPENDENT")
                 }
@@ -962,7 +975,7 @@ class MainViewModel(
                     // built for this member only, with earlier details copied for any "Y".
                     val memberEvent = Medicare()
                     memberEvent.member = logMemberInfo
-                    memberEvent.loggedInUser = true
+                    memberEvent.isLoggedInUser = true
                     if(stepNavigationState.value.medicareOutsideYes)
                         memberEvent.hasMedicare = "Y"
                     else
@@ -1044,9 +1057,9 @@ class MainViewModel(
                     // the form goes to the Medicare page.
                     submitEventType =
                         if(stepNavigationState.value.otherInsuranceOutsideYes)
-                            COBMainUISubmitFormEventType.NavigateToOtherInsurance
+                            COBMainUISubmitFormEventType.NavigateToOtherInsurance.INSTANCE
                         else
-                            COBMainUISubmitFormEventType.NavigateToMedicare
+                            COBMainUISubmitFormEventType.NavigateToMedicare.INSTANCE
                 }
             }
         }

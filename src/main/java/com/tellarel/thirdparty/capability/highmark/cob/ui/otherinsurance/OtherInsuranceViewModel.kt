@@ -731,7 +731,7 @@ class OtherInsuranceViewModel(
     ) {
         updateSameInsurance(
             fields = sameInsurance.value.sameInsuranceFields.copy(
-                sameInsuranceAsData = sameInsuranceAsData
+                sameInsuranceAsData = sameInsuranceAsData?.toMutableList()
                     ?: sameInsurance.value.sameInsuranceFields.sameInsuranceAsData,
                 selectedName = selectedName ?: sameInsurance.value.sameInsuranceFields.selectedName
             )
@@ -881,7 +881,7 @@ class OtherInsuranceViewModel(
     fun updateShowRockStarForm(action: Int) {
         uiStateFlow.update {
             it.copy(
-                rockStarForm = action
+                showRockStarForm = action
             )
         }
     }

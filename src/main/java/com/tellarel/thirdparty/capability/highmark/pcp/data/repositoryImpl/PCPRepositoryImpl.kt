@@ -30,7 +30,7 @@ class PCPRepositoryImpl(private val pcpAPI: PcpAPI) : PCPRepository {
         } catch (e: Exception) {
             // Any thrown exception becomes an error result; a null message turns into the text
             // "null".
-            NetworkResult.Error(api = APIError(errorMessage = e.message.toString()))
+            NetworkResult.Error(error = APIError(errorMessage = e.message.toString()))
         }
     }
 }

@@ -49,8 +49,8 @@ public class DefaultPlansRepository(
     ): NetworkResult<PlansResponse> {
         return try {
             val response = sharedNetworkingAPI.getMemberPlans(
-                memberId = memberId,
-                brandUBK = brandUBK,
+                accessToken = memberId,
+                brandId = brandUBK,
             )
             if (response.isSuccessful) {
                 response.handleSuccess()

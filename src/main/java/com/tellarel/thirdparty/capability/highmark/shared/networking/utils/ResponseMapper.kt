@@ -17,7 +17,7 @@ private val moshiLazy = lazy {
 val moshi: Moshi get() = moshiLazy.value
 
 // Turns any exception thrown upstream into a failure state
-fun <T> Flow<DataState<T>>.catchException(): Flow<DataState<T>> {
+fun <T : Any> Flow<DataState<T>>.catchException(): Flow<DataState<T>> {
     return this
         .catch {
             it.printStackTrace()
@@ -39,7 +39,7 @@ fun ResponseBody.parseV2Error(): APIErrorV2? {
  * Any code outside 200..299 becomes Error carrying the parsed error body, or null when there is
  * none.
  */
-fun <T> Response<T>.toNetworkResult(): DataState<T> {
+fun <T : Any> Response<T>.toNetworkResult(): DataState<T> {
     return if (isSuccessful)
         DataState.Success(code(), body())
     else

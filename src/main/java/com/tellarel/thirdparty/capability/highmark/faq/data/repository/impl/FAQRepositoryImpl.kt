@@ -16,8 +16,7 @@ internal class FAQRepositoryImpl(
     /**
      * A getter, so each read builds a new cold flow and every collection calls getFaqs again.
      */
-    override val faqs: Flow<DataState<FAQResponse>>
-        get() =
+    override fun getFaqs(): Flow<DataState<FAQResponse>> =
             flow {
                 // catchException is applied to the whole flow, so exceptions from getFaqs or
                 // toNetworkResult pass through it.
