@@ -37,7 +37,7 @@ object BririBexHomeLibrary {
 
     /**
      * Initializes the library
-     * @param commonServices Instance of common services
+     * @param leagueCommonServices Instance of common services
      */
     fun initialize(context: Context, leagueCommonServices: LeagueCommonServices): BririBexHomeServices {
         this.commonServices = leagueCommonServices

@@ -45,10 +45,10 @@ import kotlinx.coroutines.flow.update
  * UI state is exposed as read-only StateFlows over private mutable ones.
  */
 class MainViewModel(
-    private val demographicsRepository: DemographicsRepository,
-    private val plansRepository: PlansRepository,
-    private val mainRepository: MainRepository,
-    private val backgroundDispatcher: CoroutineDispatcher,
+    internal val demographicsRepository: DemographicsRepository,
+    internal val plansRepository: PlansRepository,
+    internal val mainRepository: MainRepository,
+    internal val backgroundDispatcher: CoroutineDispatcher,
     val leaguePlatformAnalytics: LeaguePlatformAnalytics
 ) : ViewModel() {
 
@@ -57,7 +57,7 @@ class MainViewModel(
      * then throws; processData and runFromValidationLogic catch and log that, and form building
      * then yields None.
      */
-    private lateinit var demographicData: Demographics
+    internal lateinit var demographicData: Demographics
     /**
      * Chooses the branch in runFromValidationLogic: true builds entries for the subscriber and
      * every dependent, false builds entries for the logged-in member only.
