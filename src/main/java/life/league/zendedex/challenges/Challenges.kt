@@ -35,7 +35,7 @@ object Challenges {
         val navigator = extensions.navigator
             ?: ChallengesNavigator { navController -> navController?.navigateToHealthActivities(true) }
         // Adds the challenge flag containers to the shared repository on every call to initialize.
-        leagueCommonServices.featureFlagsRepository.addFeatureFlagContainers(ChallengesFeatureFlags)
+        leagueCommonServices.featureFlagsRepository.addFeatureFlagContainers(ChallengesFeatureFlags.INSTANCE)
         _challengesComponent = ChallengesComponent.create(leagueCommonServices)
         // Must be assigned before the return below, which reads configuration and would otherwise
         // throw.
@@ -59,7 +59,7 @@ object Challenges {
                         single<AnalyticsTracker> { leagueCommonServices.analyticsTracker }
                         single<ChallengesNavigator> { navigator }
                     },
-                    *ChallengeModule.modules
+                    *ChallengeModule.INSTANCE.modules
                 )
             }
         )

@@ -22,32 +22,31 @@ class DevicesUseCase(private val devicesAdapter: DevicesAdapter) {
     suspend fun connectDevice(list: List<String>, controller: NavController): Outcome<Boolean>? {
         return devicesAdapter.devicesService?.connectDevice(
             navController = controller,
-            dataSourceIds = devicesAdapter.devicesCoordinator?.stringsToDevicesDataTypes(
-                listOfStrings = list
-            ),
-            shouldRequestPermission = false
+            dataPoint = devicesAdapter.devicesCoordinator?.stringsToDevicesDataTypes(
+                list
+            )
         ).let { outcome: Outcome<Boolean>? ->
-            out@when(outcome) {
+            when(outcome) {
                 is Success -> {
-                    return@out outcome
+                    outcome
                 }
                 is Failure -> {
                     // joinToString maps every entry to "-", so only the count is reported:
                     // ["steps", "sleep", "heart"] logs "-, -, -".
-                    Log.e(TAG, "Not able to connect device", outcome.throwable, report = true, details = mapOf<String, String?>(
+                    Log.e(TAG, "Not able to connect device", outcome.throwable, local = true, metaData = mapOf<String, String>(
                         "errorCode" to "${outcome.errorCode}",
                         "errorResponse" to outcome.errorResponse,
                         "dataPoints" to list.joinToString {
                             "-"
                         }
                     ))
-                    return@out outcome
+                    outcome
                 }
                 // Reached when devicesService is null: the chain uses let, not ?.let, so the null
                 // outcome still gets here.
                 null -> {
-                    Log.e(TAG, "Devices service not initialized", report = true)
-                    return@out Failure("Devices service not initialized")
+                    Log.e(TAG, "Devices service not initialized", local = true)
+                    Failure("Devices service not initialized")
                 }
             }
         }
@@ -59,29 +58,29 @@ class DevicesUseCase(private val devicesAdapter: DevicesAdapter) {
         return flow {
             emit(
                 devicesAdapter.devicesService?.isDeviceConnected(
-                    dataSources = devicesAdapter.devicesCoordinator?.stringsToDevicesDataTypes(
-                        listOfStrings = dataPoints
+                    dataTypes = devicesAdapter.devicesCoordinator?.stringsToDevicesDataTypes(
+                        dataPoints
                     ).orEmpty()
                 ).let { outcome: Outcome<Boolean>? ->
-                    out@when(outcome ) {
+                    when(outcome ) {
                         is Success -> {
-                            return@out outcome
+                            outcome
                         }
                         is Failure -> {
-                            Log.e(TAG, "Device is not connected", outcome.throwable, report = true, details = mapOf<String, String?>(
+                            Log.e(TAG, "Device is not connected", outcome.throwable, local = true, metaData = mapOf<String, String>(
                                 "errorCode" to "${outcome.errorCode}",
                                 "errorResponse" to outcome.errorResponse,
                                 "dataPoints" to dataPoints.joinToString {
                                     "-"
                                 }
                             ))
-                            return@out outcome
+                            outcome
                         }
                         else -> {
                             // Here a missing coordinator sends an empty list rather than null.
                             // Only a missing service lands in this branch.
-                            Log.e(TAG, "Devices service not initialized", report = true)
-                            return@out Failure("Devices service not initialize")
+                            Log.e(TAG, "Devices service not initialized", local = true)
+                            Failure("Devices service not initialize")
                         }
                     }
                 }
@@ -96,26 +95,26 @@ class DevicesUseCase(private val devicesAdapter: DevicesAdapter) {
             emit(
                 devicesAdapter.devicesService?.isDataSynced(
                     dataTypes = devicesAdapter.devicesCoordinator?.stringsToDevicesDataTypes(
-                        listOfStrings = dataPoints
+                        dataPoints
                     ).orEmpty()
                 ).let { outcome: Outcome<Boolean>? ->
-                    out@when(outcome) {
+                    when(outcome) {
                         is Success -> {
-                            return@out outcome
+                            outcome
                         }
                         is Failure -> {
-                            Log.e(TAG, "Device is not receiving data", outcome.throwable, report = true, details = mapOf<String, String?>(
+                            Log.e(TAG, "Device is not receiving data", outcome.throwable, local = true, metaData = mapOf<String, String>(
                                 "errorCode" to "${outcome.errorCode}",
                                 "errorResponse" to outcome.errorResponse,
                                 "dataPoints" to dataPoints.joinToString {
                                     "-"
                                 }
                             ))
-                            return@out outcome
+                            outcome
                         }
                         else -> {
-                            Log.e(TAG, "Devices service not initialized", report = true)
-                            return@out Failure("Devices service not initialized")
+                            Log.e(TAG, "Devices service not initialized", local = true)
+                            Failure("Devices service not initialized")
                         }
                     }
                 }

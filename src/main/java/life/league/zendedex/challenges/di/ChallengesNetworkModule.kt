@@ -30,13 +30,13 @@ class ChallengesNetworkModule(
         // header() replaces any Content-Type already set on the outgoing request. The call adapter
         // is told to read error bodies as Array<JsonApiError>.
         Retrofit.Builder()
-            .baseUrl("https://api.staging.challenges.example/")
+            .baseUrl(leagueCommonServices.environmentUtils.restEndpoint)
             .addConverterFactory(JsonApiMoshiAdapterFactory(moshi))
             .addCallAdapterFactory(
                 OutcomeAdapterFactory(
                     Array<JsonApiError>::class.java,
-                    RestAPIUtils.logDelegate,
-                    RestAPIUtils.breadcrumbDelegate,
+                    RestAPIUtils.logDelegate as life.league.networking.rest.log?,
+                    RestAPIUtils.breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?,
                 )
             )
             .client(
@@ -62,13 +62,13 @@ class ChallengesNetworkModule(
         val httpClient = leagueCommonServices.httpClient
         val moshi = RestAPIUtils.createMoshiInstance(emptyList())
         Retrofit.Builder()
-            .baseUrl("https://api.staging.challenges.example/")
+            .baseUrl(leagueCommonServices.environmentUtils.restEndpoint)
             .addConverterFactory(JsonApiMoshiAdapterFactory(moshi))
             .addCallAdapterFactory(
                 OutcomeAdapterFactory(
                     Array<JsonApiError>::class.java,
-                    RestAPIUtils.logDelegate,
-                    RestAPIUtils.breadcrumbDelegate,
+                    RestAPIUtils.logDelegate as life.league.networking.rest.log?,
+                    RestAPIUtils.breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?,
                 )
             )
             .client(
@@ -93,13 +93,13 @@ class ChallengesNetworkModule(
         val httpClient = leagueCommonServices.httpClient
         val moshi = RestAPIUtils.createMoshiInstance(emptyList())
         Retrofit.Builder()
-            .baseUrl("https://api.staging.challenges.example/")
+            .baseUrl(leagueCommonServices.environmentUtils.restEndpoint)
             .addConverterFactory(JsonApiMoshiAdapterFactory(moshi))
             .addCallAdapterFactory(
                 OutcomeAdapterFactory(
                     Array<JsonApiError>::class.java,
-                    RestAPIUtils.logDelegate,
-                    RestAPIUtils.breadcrumbDelegate,
+                    RestAPIUtils.logDelegate as life.league.networking.rest.log?,
+                    RestAPIUtils.breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?,
                 )
             )
             .client(
@@ -124,13 +124,13 @@ class ChallengesNetworkModule(
         val httpClient = leagueCommonServices.httpClient
         val moshi = RestAPIUtils.createMoshiInstance(emptyList())
         Retrofit.Builder()
-            .baseUrl("https://api.staging.challenges.example/")
+            .baseUrl(leagueCommonServices.environmentUtils.restEndpoint)
             .addConverterFactory(JsonApiMoshiAdapterFactory(moshi))
             .addCallAdapterFactory(
                 OutcomeAdapterFactory(
                     Array<JsonApiError>::class.java,
-                    RestAPIUtils.logDelegate,
-                    RestAPIUtils.breadcrumbDelegate,
+                    RestAPIUtils.logDelegate as life.league.networking.rest.log?,
+                    RestAPIUtils.breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?,
                 )
             )
             .client(

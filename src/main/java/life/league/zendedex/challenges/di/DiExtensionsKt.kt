@@ -14,7 +14,7 @@ import life.league.zendedex.challenges.Challenges
  *
  * The ViewModel is created by the challenges component's view model factory.
  */
-inline fun <reified VM : ViewModel> Fragment.challengesViewModel(): Lazy<VM> = createViewModelLazy(
+internal inline fun <reified VM : ViewModel> Fragment.challengesViewModel(): Lazy<VM> = createViewModelLazy(
     VM::class,
     { viewModelStore },
     { (this as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },

@@ -58,7 +58,7 @@ public final class ChallengesFeatureFlags implements FeatureFlags {
      * from Java.
      */
     @NotNull
-    public final FeatureFlag.BooleanFeatureFlag getChallengesActivitiesTab$zendedex_release() {
+    public final FeatureFlag.BooleanFeatureFlag getChallengesActivitiesTab() {
         return challengesActivitiesTab;
     }
 
@@ -68,7 +68,7 @@ public final class ChallengesFeatureFlags implements FeatureFlags {
     }
 
     @NotNull
-    public final FeatureFlag.BooleanFeatureFlag getJourneyManager$zendedex_release() {
+    public final FeatureFlag.BooleanFeatureFlag getJourneyManager() {
         return journeyManager;
     }
 }

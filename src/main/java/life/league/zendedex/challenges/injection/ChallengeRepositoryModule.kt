@@ -65,7 +65,7 @@ public object ChallengeRepositoryModule {
     factory<ChallengeLeaderboardRepository> {
       DefaultChallengeLeaderboardRepository(
         Challenges.challengesComponent.networkModule.provideLeaderboardService(),
-        pageSize = Challenges.configuration.settings.leaderboardPaginationPageSize.toString()
+        paginationPageSize = Challenges.configuration.settings.leaderboardPaginationPageSize.toString()
       )
     }
     // Each resolution needs the challenge id passed with parametersOf; resolving without it fails
@@ -73,15 +73,15 @@ public object ChallengeRepositoryModule {
     factory<ChallengeLeaderboardPaginationRepository> { (challengeId: String) ->
       ChallengeLeaderboardPaginationRepository(
         Challenges.challengesComponent.networkModule.provideLeaderboardService(),
-        pageSize = Challenges.configuration.settings.leaderboardPaginationPageSize,
-        optionalQueryParams = challengeId
+        paginationPageSize = Challenges.configuration.settings.leaderboardPaginationPageSize,
+        challengeId = challengeId
       )
     }
     factory<GlobalLeaderboardPaginationRepository> { (challengeId: String) ->
       GlobalLeaderboardPaginationRepository(
         Challenges.challengesComponent.networkModule.provideLeaderboardService(),
-        pageSize = Challenges.configuration.settings.leaderboardPaginationPageSize,
-        optionalQueryParams = challengeId
+        paginationPageSize = Challenges.configuration.settings.leaderboardPaginationPageSize,
+        challengeId = challengeId
       )
     }
     // Callers must pass parametersOf(challengeId, teamId) in this order; both are Strings, so
@@ -89,9 +89,9 @@ public object ChallengeRepositoryModule {
     factory<TeamLeaderboardPaginationRepository> { (challengeId: String, teamId: String) ->
       TeamLeaderboardPaginationRepository(
         Challenges.challengesComponent.networkModule.provideLeaderboardService(),
-        pageSize = Challenges.configuration.settings.leaderboardPaginationPageSize,
-        optionalQueryParams = challengeId,
-        optionalQueryParams2 = teamId
+        paginationPageSize = Challenges.configuration.settings.leaderboardPaginationPageSize,
+        challengeId = challengeId,
+        teamId = teamId
       )
     }
     // Same two-parameter order as the team leaderboard, but teamId may be null here, so a null is
@@ -99,9 +99,9 @@ public object ChallengeRepositoryModule {
     factory<ChallengeHighlightsPaginationRepository> { (challengeId: String, teamId: String?) ->
       ChallengeHighlightsPaginationRepository(
         Challenges.challengesComponent.networkModule.provideHighlightsService(),
-        pageSize = Challenges.configuration.settings.leaderboardPaginationPageSize,
-        optionalQueryParams = challengeId,
-        optionalQueryParams2 = teamId
+        paginationPageSize = Challenges.configuration.settings.leaderboardPaginationPageSize,
+        challengeId = challengeId,
+        teamId = teamId
       )
     }
     factory<FeedReactionsRepository> {
@@ -127,7 +127,7 @@ public object ChallengeRepositoryModule {
     factory<TeamLeaderboardRepository> {
       DefaultTeamLeaderboardRepository(
         Challenges.challengesComponent.networkModule.provideLeaderboardService(),
-        pageSize = Challenges.configuration.settings.leaderboardPaginationPageSize.toString()
+        paginationPageSize = Challenges.configuration.settings.leaderboardPaginationPageSize.toString()
       )
     }
   }

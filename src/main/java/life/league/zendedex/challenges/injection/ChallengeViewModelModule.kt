@@ -206,7 +206,7 @@ public object ChallengeViewModelModule {
                 teamRankUseCase,
                 getUserTeamLeaderboardRankUseCase,
                 joinTeamUseCase,
-                { get<ChallengeHighlightsPaginationRepository> { parametersOf(teamId, challengeId) } },
+                { get<ChallengeHighlightsPaginationRepository> { parametersOf(challengeId, teamId) } },
                 updateFeedReactionUseCase,
                 teamRefreshable,
                 analytics = highlightsAnalytics,

@@ -15,7 +15,7 @@ abstract class AbstractPaginator<Item> : Paginator<Item> {
     private var items: List<Item> = listOf()
     private val paginationDataState = MutableStateFlow(PaginationData.getDefault<Item>())
 
-    override val paginationState = paginationDataState.asStateFlow()
+    override fun getPaginationState() = paginationDataState.asStateFlow()
 
     override suspend fun fetchNextPage() {
 

@@ -20,7 +20,7 @@ import retrofit2.http.Query
 /**
  * Every call returns Outcome, so failures come back as values rather than thrown responses.
  */
-internal interface ChallengeService {
+interface ChallengeService {
     /**
      * Reading and updating settings share one path, keyed by the user challenge id rather than the
      * challenge id.

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.zip
 import life.league.core.repository.UserRepository
 import life.league.zendedex.challenges.challenge.repository.models.Challenge
+import life.league.zendedex.challenges.challenge.repository.response.ChallengeResponse
 import life.league.zendedex.challenges.challenge.repository.response.toChallenge
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
@@ -26,7 +27,7 @@ class DefaultChallengeRepository(
         return flow { emit(challengeService.fetchChallenges(type?.text)) }
             .map { outcome ->
                 when (outcome) {
-                    is Success -> Success(outcome().challenges ?: emptyList())
+                    is Success -> Success<List<ChallengeResponse>>(outcome().challenges ?: emptyList())
                     is Failure -> outcome
                 }
             }.zip(userRepository.getUser()) { challengeOutcome, userOutcome ->
@@ -35,7 +36,7 @@ class DefaultChallengeRepository(
                 // A challenge failure passes through unchanged, and a failed user load never turns
                 // a successful fetch into a failure.
                 when (challengeOutcome) {
-                    is Success -> Success(challengeOutcome.response.map { challenge -> challenge.toChallenge(timezone) })
+                    is Success -> Success<List<Challenge>>(challengeOutcome.response.map { challenge -> challenge.toChallenge(timezone) })
                     is Failure -> challengeOutcome
                 }
             }

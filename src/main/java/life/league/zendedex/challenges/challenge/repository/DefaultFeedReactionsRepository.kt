@@ -44,9 +44,9 @@ class DefaultFeedReactionsRepository(
                 emit(
                     highlightsService.updateFeedReaction(
                         feedReaction.id,
-                        request = UpdateFeedReactionRequest(
-                            feedReaction = FeedReactionRequest(
-                                feedReactionId = feedReaction.id,
+                        UpdateFeedReactionRequest(
+                            feedReactionRequest = FeedReactionRequest(
+                                id = feedReaction.id,
                                 reactionType = feedReaction.reactionType.text,
                                 operationType = operationType.text
                             )

@@ -31,7 +31,7 @@ class DefaultTeamRepository(
             emit(teamsService.createTeam(createTeamParameters.toCreateTeamJsonApiRequest()))
         }.map { outcome ->
             when (outcome) {
-                is Success -> Success(outcome().teamDetails)
+                is Success -> Success<TeamDetailsResponse>(outcome().teamDetails ?: TeamDetailsResponse())
                 is Failure -> outcome
             }
         }.toTeam()
@@ -44,7 +44,7 @@ class DefaultTeamRepository(
             emit(teamsService.fetchTeamDetails(challengeTeamId, "user,challenge,user-challenge"))
         }.map { outcome ->
             when (outcome) {
-                is Success -> Success(outcome().teamDetails)
+                is Success -> Success<TeamDetailsResponse>(outcome().teamDetails ?: TeamDetailsResponse())
                 is Failure -> outcome
             }
         }.toTeam()
@@ -55,7 +55,7 @@ class DefaultTeamRepository(
             emit(teamsService.fetchTeams(challengeId))
         }.map { outcome ->
             when (outcome) {
-                is Success -> Success(outcome().teamsList.map { it.toSearchTeam() })
+                is Success -> Success<List<SearchTeam>>(outcome().teamsList.map { it.toSearchTeam() })
                 is Failure -> outcome
             }
         }

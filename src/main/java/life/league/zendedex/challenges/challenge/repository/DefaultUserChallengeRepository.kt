@@ -30,18 +30,18 @@ class DefaultUserChallengeRepository(
             return@map when (outcome) {
                 is Success -> {
                     val detailsResponse: ChallengeJsonApiResponse = outcome.invoke()
-                    Success(detailsResponse.challenge)
+                    Success<ChallengeResponse?>(detailsResponse.challenge)
                 }
                 is Failure -> outcome
             }
-        }.zip(userRepository.getUser()) { challengeOutcome: Outcome<ChallengeResponse>, userOutcome: Outcome<User> ->
+        }.zip(userRepository.getUser()) { challengeOutcome: Outcome<ChallengeResponse?>, userOutcome: Outcome<User> ->
             // The user's timezone is only known when the user lookup succeeded
             val timezone = (userOutcome as? Success)?.response?.defaultTimezone ?: ""
             // zip pairs the single challenge outcome with the first user outcome and then stops.
             // If the user flow emits nothing, nothing is emitted here. A failed user lookup still
             // yields the challenge.
             return@zip when (challengeOutcome) {
-                is Success -> Success(challengeOutcome.response.toUserChallenge(timezone))
+                is Success -> Success<UserChallenge>(challengeOutcome.response.toUserChallenge(timezone))
                 is Failure -> challengeOutcome
             }
         }
@@ -58,20 +58,20 @@ class DefaultUserChallengeRepository(
         challengeMode: String
     ): Flow<Outcome<Empty>> {
         return flow {
-            // Sign-up always enrols the user as active in the given mode.
+            // Sign-up always enrols the user, terms accepted, in the given mode.
             val challenge = CreateUserChallengeRequest(
                 UserChallengeRequest(
                     challengeId = challengeId,
                     enrollmentStatus = UserChallenge.EnrollmentStatus.ENROLLED.text,
-                    mode = challengeMode,
-                    isActive = true
+                    challengeMode = challengeMode,
+                    termsAndConditionsAccepted = true
                 )
             )
             // Any success body is dropped, so callers only learn that the request succeeded.
             emit(challengeService.createUserChallenge(challenge))
         }.map { response ->
             when (response) {
-                is Success -> Success(Empty)
+                is Success -> Success<Empty>(Empty)
                 is Failure -> response
             }
         }

@@ -37,7 +37,7 @@ class GlobalLeaderboardPaginationRepository(
         val links = (outcome as? Success)?.response?.links
 
         JsonApiPageResponse(
-            data = when (outcome) {
+            responseList = when (outcome) {
                 is Success -> Success(outcome.response
                     .leaderboardEntries
                     .map { it.toLeaderboardEntry().toLeaderboardEntryUiModel(LeaderboardType.GLOBAL) }
@@ -52,7 +52,6 @@ class GlobalLeaderboardPaginationRepository(
         paginator.fetchNextPage()
     }
 
-    override val paginationState: Flow<PaginationData<LeaderboardEntryUiModel>>
-        get() = paginator.paginationState
+    override fun getPaginationState(): Flow<PaginationData<LeaderboardEntryUiModel>> = paginator.paginationState
 
 }

@@ -27,7 +27,7 @@ public interface HighlightsService {
    * null keys or values.
    */
   @GET("/v1/challenge-feed-items")
-  @Nullable
+  @NotNull
   public Object fetchChallengeHighlights(
       @QueryMap @NotNull Map<String, String> params,
       @NotNull Continuation<? super Outcome<HighlightsResponse>> $completion);
@@ -36,7 +36,7 @@ public interface HighlightsService {
    * Retrofit inserts the reaction ID into the path and URL-encodes it.
    */
   @GET("/v1/challenge-feed-item-reactions/{challengeFeedItemReactionId}")
-  @Nullable
+  @NotNull
   public Object fetchChallengeFeedReactions(
       @Path("challengeFeedItemReactionId") @NotNull String reactionId,
       @NotNull Continuation<? super Outcome<FeedReactionJsonApiResponse>> $completion);
@@ -46,7 +46,7 @@ public interface HighlightsService {
    * converter serializes the body.
    */
   @PATCH("/v1/challenge-feed-item-reactions/{challengeFeedItemReactionId}")
-  @Nullable
+  @NotNull
   public Object updateFeedReaction(
       @Path("challengeFeedItemReactionId") @NotNull String reactionId,
       @Body @NotNull UpdateFeedReactionRequest request,

@@ -19,7 +19,7 @@ public interface LeaderboardService {
    * Every params entry becomes one query parameter; Retrofit rejects null keys or values.
    */
   @GET("/v2/user-challenges-rankings")
-  @Nullable
+  @NotNull
   public Object fetchChallengeLeaderboardEntries(@QueryMap
       @NotNull
       Map<String, String> params,
@@ -30,7 +30,7 @@ public interface LeaderboardService {
    * Same query handling as the individual endpoint, but the response is parsed as team rankings.
    */
   @GET("/v2/team-challenges-rankings")
-  @Nullable
+  @NotNull
   public Object fetchTeamLeaderboardEntries(@QueryMap
       @NotNull
       Map<String, String> params,

@@ -44,7 +44,7 @@ class TeamLeaderboardPaginationRepository(
         val links = (outcome as? Success)?.response?.links
 
         JsonApiPageResponse(
-            data = when (outcome) {
+            responseList = when (outcome) {
                 is Success -> Success(outcome.response
                     .leaderboardEntries
                     .map { it.toLeaderboardEntry().toLeaderboardEntryUiModel(LeaderboardType.TEAM) }
@@ -59,6 +59,5 @@ class TeamLeaderboardPaginationRepository(
         paginator.fetchNextPage()
     }
 
-    override val paginationState: Flow<PaginationData<LeaderboardEntryUiModel>>
-        get() = paginator.paginationState
+    override fun getPaginationState(): Flow<PaginationData<LeaderboardEntryUiModel>> = paginator.paginationState
 }

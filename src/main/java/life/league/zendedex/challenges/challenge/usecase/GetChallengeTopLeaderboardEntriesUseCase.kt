@@ -15,6 +15,6 @@ class GetChallengeTopLeaderboardEntriesUseCase(
      */
     operator fun invoke(challengeId: String): Flow<Outcome<Leaderboard>> =
         challengeLeaderboardRepository.fetchChallengeTopLeaderboardEntries(
-            challengeId = challengeId
+            challengeId
         )
 }

@@ -17,6 +17,6 @@ class GetChallengesFeatureFlagUseCase(
                 // A failed user flag lookup counts as false, and because of the short-circuit the
                 // challenges feature flag is read only when the user flag is true.
                 val isUserIdInList = (it as? Success<Boolean>)?.response ?: false
-                isUserIdInList && featureFlagsRepository.getValue(ChallengesFeatureFlags.challenges)
+                isUserIdInList && featureFlagsRepository.getValue(ChallengesFeatureFlags.INSTANCE.challenges)
             }
 }

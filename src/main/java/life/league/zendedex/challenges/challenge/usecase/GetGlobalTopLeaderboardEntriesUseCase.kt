@@ -15,6 +15,6 @@ class GetGlobalTopLeaderboardEntriesUseCase(
      */
     operator fun invoke(challengeId: String): Flow<Outcome<Leaderboard>> =
             teamLeaderboardRepository.fetchGlobalTopLeaderboardEntries(
-                    challengeId = challengeId
+                    challengeId
             )
 }

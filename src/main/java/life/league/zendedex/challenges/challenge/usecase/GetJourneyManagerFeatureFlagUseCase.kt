@@ -13,10 +13,10 @@ class GetJourneyManagerFeatureFlagUseCase(
     private val userRepository: UserRepository,
 ) {
     operator fun invoke(): Flow<Boolean> =
-        userRepository.getUserFeatureFlag(ChallengesFeatureFlags.journeyManager.id).map { result: Outcome<Boolean> ->
+        userRepository.getUserFeatureFlag(ChallengesFeatureFlags.INSTANCE.journeyManager.id).map { result: Outcome<Boolean> ->
             val isFeatureEnabledForUser = (result as? Success)?.response ?: false
             // Read again on every user-flag emission, not once per invoke.
-            val isGlobalFeatureEnabled = featureFlagsRepository.getValue(ChallengesFeatureFlags.journeyManager)
+            val isGlobalFeatureEnabled = featureFlagsRepository.getValue(ChallengesFeatureFlags.INSTANCE.journeyManager)
 
             // Either source turning the flag on is enough.
             isFeatureEnabledForUser || isGlobalFeatureEnabled

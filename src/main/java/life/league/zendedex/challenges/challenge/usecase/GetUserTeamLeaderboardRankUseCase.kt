@@ -17,9 +17,9 @@ class GetUserTeamLeaderboardRankUseCase(
     operator fun invoke(challengeId: String, teamId: String): Flow<Outcome<LeaderboardEntry>> {
         // Keeps only userId from a successful user result; a Failure passes through as is, so the
         // stream stays an Outcome for the next step.
-        val currentUserId: Flow<Outcome<String>> = userRepository.user.map { result ->
+        val currentUserId: Flow<Outcome<String>> = userRepository.getUser().map { result ->
             when (result) {
-                is Success -> Success(result().userId)
+                is Success -> Success<String>(result().userId)
                 is Failure -> result
             }
         }

@@ -15,7 +15,7 @@ class IsChallengesWellnessAndRewardsEnabledUseCase(
     operator fun invoke(): Flow<Boolean>
         = userRepository.getUserFeatureFlag("enable_challenges_wellness_and_rewards")
             .map { userEnabled ->
-                val enabledFromFeatureFlag = featureFlagsRepository.getValue(ChallengesFeatureFlags.challengesWellnessAndRewards)
+                val enabledFromFeatureFlag = featureFlagsRepository.getValue(ChallengesFeatureFlags.INSTANCE.challengesWellnessAndRewards)
 
                 // Any non-Success outcome counts as disabled.
                 val success = userEnabled as? Success<Boolean>

@@ -12,7 +12,7 @@ import life.league.networking.callback.Outcome
 class UploadPhotoUseCase(
     private val contentRepository: ContentRepository
 ) {
-    operator fun invoke(imageFilePath: String): Flow<Outcome<String?>> {
+    operator fun invoke(imageFilePath: String): Flow<Outcome<String>> {
         // Runs on collection, once per collector; nothing is uploaded until then.
         return flow {
             val file = File(imageFilePath)

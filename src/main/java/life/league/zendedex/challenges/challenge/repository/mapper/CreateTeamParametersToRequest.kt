@@ -9,7 +9,7 @@ import life.league.zendedex.challenges.challenge.usecase.models.team.CreateTeamP
  * expects.
  */
 internal fun CreateTeamParameters.toCreateTeamJsonApiRequest() = CreateTeamJsonApiRequest(
-    data = CreateTeamRequest(
+    createTeamRequest = CreateTeamRequest(
         name = name,
         avatarUrl = avatarUrl,
         challengeId = challengeId

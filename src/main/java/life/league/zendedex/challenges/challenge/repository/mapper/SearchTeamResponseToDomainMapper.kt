@@ -8,7 +8,7 @@ import life.league.zendedex.challenges.challenge.usecase.models.team.SearchTeam
  */
 internal fun TeamSearchResponse.toSearchTeam() = SearchTeam(
     name = name,
-    id = id,
+    teamId = id,
     avatarUrl = avatarUrl,
     maxMembers = maxMembers,
     memberCount = memberCount,

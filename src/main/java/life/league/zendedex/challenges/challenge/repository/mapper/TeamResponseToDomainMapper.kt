@@ -50,8 +50,8 @@ internal fun TeamDetailsResponse?.toTeam(
                     parseChallengeDateStr(challenge.endEnroll, userTimeZoneId)
                         ?: return@run false
                 canEnrollInChallenge(
-                    enrollStart = enrollStart,
-                    enrollEnd = enrollEnd,
+                    startEnrollDate = enrollStart,
+                    endEnrollDate = enrollEnd,
                     relativeTo = relativeTo
                 )
             }
@@ -61,15 +61,15 @@ internal fun TeamDetailsResponse?.toTeam(
     return Team(
         id = id,
         name = name,
-        currentMemberSize = currentMemberSize,
-        maxCapacityLeft = maxCapacityLeft,
-        isJoined = isJoined,
-        profileImageUrl = profileImageUrl,
+        members = currentMemberSize,
+        spotsAvailable = maxCapacityLeft,
+        hasJoined = isJoined,
+        avatarUrl = profileImageUrl,
         challengeName = challengeName,
         challengeId = challengeId,
         challengeStatus = challengeStatus,
-        userLeagueChallengeId = userLeagueChallengeId,
-        canJoin = canJoin,
-        challengeZoneId = zoneId
+        userChallengeId = userLeagueChallengeId,
+        canUserEnroll = canJoin,
+        userZoneId = zoneId
     )
 }

@@ -3,6 +3,7 @@ package life.league.zendedex.challenges.challenge.repository.models
 import life.league.zendedex.challenges.challenge.usecase.models.Team
 import java.time.ZoneId
 import java.util.Date
+import life.league.zendedex.challenges.utils.canEnrollInChallenge
 
 /**
  * Makes copy() as internal as the constructor, so outside code cannot build instances through it
@@ -56,4 +57,24 @@ data class Challenge internal constructor(
             fun from(str: String) = values().find { it.text == str } ?: GROUP
         }
     }
+}
+
+/**
+ * The default reference time is taken when the call is made.
+ */
+fun Challenge.canUserEnroll(
+    relativeTo: Date = Date(),
+): Boolean {
+    return canEnrollInChallenge(startEnroll, endEnroll, relativeTo = relativeTo)
+}
+
+/**
+ * The comparison is strict, so enrollment still counts as open at exactly endEnroll.
+ */
+fun Challenge.isEnrollmentClosed(
+    relativeTo: Date = Date(),
+): Boolean = relativeTo.after(endEnroll)
+
+fun Challenge.isSoloChallenge(): Boolean {
+    return type == Challenge.Type.SOLO
 }

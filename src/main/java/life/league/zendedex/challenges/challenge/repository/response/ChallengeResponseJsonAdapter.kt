@@ -69,7 +69,7 @@ class ChallengeResponseJsonAdapter(
      * A parameterized type keeps the String element type, so items are read as strings. The field
      * name is the Kotlin one; the JSON key is "dataFields".
      */
-    private val nullableListOfStringAdapter: JsonAdapter<MutableList<String>?> =
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
             Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(),
             "dataPoints"
@@ -104,7 +104,7 @@ class ChallengeResponseJsonAdapter(
         var userChallenge: UserChallengeResponse? = null
         var maxTeamSize: Int? = null
         var challengeTeam: TeamDetailsResponse? = null
-        var dataPoints: MutableList<String>? = null
+        var dataPoints: List<String>? = null
         var challengeType: String? = null
         var totalActivities: Int? = null
         var bannerText: String? = null

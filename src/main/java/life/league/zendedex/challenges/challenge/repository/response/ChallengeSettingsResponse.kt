@@ -13,5 +13,5 @@ data class ChallengeSettingsResponse(
 
 fun ChallengeSettingsResponse.toChallengeSettings(): ChallengeSettings =
     ChallengeSettings(
-        showFeedItems = showFeedItems,
+        showActivity = showFeedItems,
     )

@@ -25,7 +25,7 @@ class TeamSearchResponseJsonAdapter(
     /**
      * This one Int adapter is shared by maxMembers and memberCount.
      */
-    private val intAdapter = moshi.adapter(Int::class.java,
+    private val intAdapter = moshi.adapter<Int>(Int::class.java,
         emptySet(), "maxMembers")
 
     override fun fromJson(reader: JsonReader): TeamSearchResponse {

@@ -13,7 +13,7 @@ class UserChallengeProgressJsonAdapter(
     /**
      * The boxed Integer type lets a JSON null come back as null instead of failing.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "completedActivities")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "completedActivities")
 
     override fun fromJson(reader: JsonReader): UserChallengeProgress {
         var completedActivities: Int? = null

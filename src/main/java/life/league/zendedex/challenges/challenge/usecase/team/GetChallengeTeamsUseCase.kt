@@ -13,7 +13,7 @@ class GetChallengeTeamsUseCase(private val teamRepository: TeamRepository) {
         challengeId: String
     ): Flow<Outcome<List<SearchTeam>>> {
         return teamRepository.getTeams(
-            challengeId = challengeId
+            challengeId
         )
     }
 }

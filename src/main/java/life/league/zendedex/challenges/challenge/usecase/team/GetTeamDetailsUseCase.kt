@@ -14,7 +14,7 @@ class GetTeamDetailsUseCase(private val teamRepository: TeamRepository) {
         challengeTeamId: String
     ): Flow<Outcome<Team>> {
         return teamRepository.getTeamDetails(
-            challengeTeamId = challengeTeamId
+            challengeTeamId
         )
     }
 }

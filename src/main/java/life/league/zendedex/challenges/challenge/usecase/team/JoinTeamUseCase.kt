@@ -10,7 +10,7 @@ class JoinTeamUseCase(private val teamRepository: TeamRepository) {
      * Needs both the team and challenge ids. The Empty outcome reports only success or failure.
      */
     operator fun invoke(teamId: String, challengeId: String): Flow<Outcome<Empty>> = teamRepository.joinTeam(
-        teamId = teamId,
-        challengeId = challengeId
+        teamId,
+        challengeId
     )
 }

@@ -10,7 +10,7 @@ class LeaveTeamUseCase(private val teamRepository: TeamRepository) {
      * Mirrors joining: both ids are passed through, and the Empty outcome carries no data.
      */
     operator fun invoke(teamId: String, challengeId: String): Flow<Outcome<Empty>> = teamRepository.leaveTeam(
-        teamId = teamId,
-        challengeId = challengeId
+        teamId,
+        challengeId
     )
 }
