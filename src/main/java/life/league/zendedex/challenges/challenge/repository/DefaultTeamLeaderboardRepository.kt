@@ -12,6 +12,7 @@ import life.league.zendedex.challenges.challenge.repository.response.toLeaderboa
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
+import life.league.networking.callback.mapSuccess
 
 /**
  * paginationPageSize is a String because it goes straight into the query map.
@@ -31,7 +32,7 @@ class DefaultTeamLeaderboardRepository(
         return flow { emit(leaderboardService.fetchTeamLeaderboardEntries(queries)) }
             .mapSuccess { response ->
                 Leaderboard(
-                    entries = response.leaderboardEntries.map(TeamLeaderboardResponse::toLeaderboardEntry),
+                    leaderboardEntries = response.leaderboardEntries.map(TeamLeaderboardResponse::toLeaderboardEntry),
                     totalParticipants = response.metadata.totalParticipants,
                     headerText = response.metadata.headerText,
                     tooltipText = response.metadata.tooltipText

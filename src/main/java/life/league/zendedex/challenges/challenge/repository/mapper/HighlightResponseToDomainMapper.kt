@@ -27,16 +27,16 @@ internal fun HighlightResponse.toHighlight(
         firstName = firstName,
         lastName = lastName,
         initials = initials,
-        profileImageUrl = userImageUrl,
-        teamImageUrl = teamImageUrl,
-        headerImageUrl = headerImageUrl,
-        createdAt = date,
+        profileImage = userImageUrl,
+        teamImage = teamImageUrl,
+        highlightImage = headerImageUrl,
+        date = date,
         reactions = reactions.map { it.toHighlightReaction() },
         highlightType = highlightType,
-        eventType = event.type,
-        eventValue = event.value,
+        type = event.type,
+        value = event.value,
         teamName = teamName,
-        userReaction = challengeFeedItemReaction.map { it.toFeedReaction() }
+        feedItemReactions = challengeFeedItemReaction.map { it.toFeedReaction() }
     )
 }
 
@@ -49,7 +49,7 @@ private fun HighlightResponse.findImageUrl(image: HighlightImage): String =
 
 private fun HighlightReactionResponse.toHighlightReaction() = HighlightReaction(
     count = count,
-    reactionType = type.toReactionType(),
+    type = type.toReactionType(),
     reacted = reacted
 )
 

@@ -5,18 +5,18 @@ import life.league.zendedex.challenges.challenge.repository.models.LeaderboardEn
 import life.league.zendedex.challenges.challenge.repository.response.TeamLeaderboardResponse
 
 /**
- * There is no pronoun or tie data for teams, so these are fixed as empty and null.
+ * A team has one name and no user, so lastName is fixed as empty and userId as null.
  */
 internal fun TeamLeaderboardResponse.toLeaderboardEntry() =
     LeaderboardEntry(
         id = id,
-        displayName = teamName,
-        pronoun = "",
+        firstName = teamName,
+        lastName = "",
         initials = teamNameInitial,
-        profileImageUrl = avatarUrl,
-        placement = rank,
-        placementTie = null,
+        avatarUrl = avatarUrl,
+        rank = rank,
+        userId = null,
         teamId = team?.id,
-        pointsSystem = token?.let { ChallengePointsSystem.V1_2(it) }
-            ?: ChallengePointsSystem.V2_2(score, rankingUnit)
+        pointsSystem = token?.let { ChallengePointsSystem.V1(it) }
+            ?: ChallengePointsSystem.V2(score, rankingUnit)
     )

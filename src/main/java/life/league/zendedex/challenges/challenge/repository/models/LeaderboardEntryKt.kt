@@ -11,12 +11,12 @@ fun LeaderboardEntry.toLeaderboardEntryUiModel(leaderboardType: LeaderboardType)
     LeaderboardEntryUiModel(
         id = id,
         rank = rank,
-        points = pointsSystem,
-        displayedName = getDisplayUserName(),
-        isInteractive = (userId?.let { it.isNotEmpty() && it.isNotBlank() })
+        pointsSystem = pointsSystem,
+        userName = getDisplayUserName(),
+        isHighlightedEntry = (userId?.let { it.isNotEmpty() && it.isNotBlank() })
             ?: (teamId?.let { it.isNotEmpty() && it.isNotBlank() }
                 ?: false),
-        pictureUrl = avatarUrl,
+        avatarUrl = avatarUrl,
         leaderboardType = leaderboardType,
         initials = initials
     )

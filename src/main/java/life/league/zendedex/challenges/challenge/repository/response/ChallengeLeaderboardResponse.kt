@@ -11,9 +11,9 @@ import life.league.zendedex.challenges.challenge.repository.models.User
  */
 fun ChallengeLeaderboardListJsonApiResponse.toLeaderboard(): Leaderboard {
     return Leaderboard(
-        entries = leaderboardEntries.map { it.toLeaderboardEntry() },
+        leaderboardEntries = leaderboardEntries.map { it.toLeaderboardEntry() },
         totalParticipants = metadata.totalParticipants,
-        descriptionText = metadata.headerText,
+        headerText = metadata.headerText,
         tooltipText = metadata.tooltipText,
     )
 }
@@ -24,18 +24,18 @@ fun ChallengeLeaderboardEntryResponse.toLeaderboardEntry(): LeaderboardEntry {
         firstName = firstName,
         lastName = lastName,
         initials = initials,
-        profileImageUrl = avatarUrl,
+        avatarUrl = avatarUrl,
         rank = rank,
         userId = user.toUser().id,
-        competitionId = null,
+        teamId = null,
         pointsSystem = if (token == null) {
-            ChallengePointsSystem.ScorePointsSystem(
+            ChallengePointsSystem.V2(
                 score = score,
-                unitLabel = rankingUnit,
+                rankingUnit = rankingUnit,
             )
         } else {
-            ChallengePointsSystem.TokenPointsSystem(
-                token = token.toLong()
+            ChallengePointsSystem.V1(
+                tokens = token.toLong()
             )
         }
     )
