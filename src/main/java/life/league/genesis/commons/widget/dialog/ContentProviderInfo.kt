@@ -135,7 +135,7 @@ class ContentProviderInfo : ConstraintLayout {
                     // corners outside the view, so only the top corners are rounded. With a height
                     // of 200 and a radius of 16, the rect spans 0 to 216 and the bottom arcs are
                     // clipped away.
-                    outline.setRoundRect(0, 0, view.width, (view.height + radius), radius)
+                    outline.setRoundRect(0, 0, view.width, (view.height + radius), radius.toFloat())
                 }
             }
             // The outline only affects drawing once clipping is turned on.

@@ -64,7 +64,7 @@ fun NotificationBanner(modifier: Modifier = Modifier,
         Row(
             modifier = Modifier
                 .setTestTagId("NotificationBanner")
-                .background(color = GenesisTheme.colors.backgroundSecondary)
+                .background(color = GenesisTheme.colors.surface.backgroundSecondary)
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .clickable(enabled = onClick != null,

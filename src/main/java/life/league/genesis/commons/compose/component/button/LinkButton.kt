@@ -40,9 +40,9 @@ private const val DRAWABLE_END = "drawable_end"
 fun LinkButton(
     modifier: Modifier,
     linkText: String,
-    color: Color = GenesisTheme.colors.actionPrimaryColor,
+    color: Color = GenesisTheme.colors.interactive.actionPrimary,
     @DrawableRes drawableEnd: Int? = R.drawable.ic_right_chevron,
-    drawableTint: Color = GenesisTheme.colors.actionPrimaryColor,
+    drawableTint: Color = GenesisTheme.colors.interactive.actionPrimary,
     onClick: () -> Unit,
     testTag: String = "",
     drawableTestTag: String = ""

@@ -51,7 +51,7 @@ fun MiniCard(
         textContent = {
             Text(
                 text = title,
-                color = GenesisTheme.colors.onSurface.text.primary,
+                color = GenesisTheme.colors.onSurface.textPrimary,
                 overflow = TextOverflow.Ellipsis,
                 style = GenesisTheme.typography.subtitleOne,
             )

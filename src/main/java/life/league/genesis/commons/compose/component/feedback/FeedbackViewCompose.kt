@@ -209,7 +209,7 @@ private fun RatingLabel(text: String) {
     Text(
         text = text,
         modifier = Modifier.padding(top = GenesisTheme.spacing.half),
-        color = GenesisTheme.colors.onSurface.textSecondary,
+        color = GenesisTheme.colors.onSurface.textSubdued,
         style = GenesisTheme.typography.caption
     )
 }

@@ -38,7 +38,7 @@ fun AvatarHeader(
         Text(
             text = subtitle,
             modifier = Modifier.padding(top = theme.spacing.half),
-            color = theme.colors.textColor,
+            color = theme.colors.onSurface.textPrimary,
             textAlign = TextAlign.Center,
             style = theme.typography.subtitleOne
         )
@@ -63,7 +63,7 @@ fun AvatarHeader(
         Text(
             text = title,
             modifier = Modifier.padding(top = theme.spacing.oneAndHalf),
-            color = theme.colors.textColor,
+            color = theme.colors.onSurface.textPrimary,
             textAlign = TextAlign.Center,
             style = theme.typography.headingTwo
         )
@@ -71,7 +71,7 @@ fun AvatarHeader(
         Text(
             text = description,
             modifier = Modifier.padding(top = theme.spacing.half),
-            color = theme.colors.textColor,
+            color = theme.colors.onSurface.textPrimary,
             textAlign = TextAlign.Center,
             style = theme.typography.bodyOne
         )

@@ -38,7 +38,7 @@ fun ExpandableText(
     expandText: String,
     maxLines: Int = 3,
     style: TextStyle = GenesisTheme.typography.bodyTwo,
-    textColor: Color = GenesisTheme.colors.uiAndTextColors.textSubtle,
+    textColor: Color = GenesisTheme.colors.onSurface.textSubdued,
     expandTextColor: Color = GenesisTheme.colors.secondary.textDefault,
     expandTextStyle: TextStyle = GenesisTheme.typography.subtitleOne
 ) {

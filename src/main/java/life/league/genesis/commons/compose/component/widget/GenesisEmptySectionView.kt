@@ -124,7 +124,7 @@ fun GenesisEmptySectionView(
                 HalfVerticalSpacer()
                 Text(
                     text = description,
-                    color = GenesisTheme.colors.primary.textSubdued,
+                    color = GenesisTheme.colors.onSurface.textSubdued,
                     style = GenesisTheme.typography.bodyOne,
                     textAlign = TextAlign.Center,
                 )
