@@ -3,6 +3,7 @@ package life.league.genesis.commons.widget.text.tag.lists
 import android.text.Editable
 import android.text.Spannable
 import android.text.Spanned
+import life.league.genesis.core.component.typography.paragraph.html.tags.Tag
 
 sealed class ListTag {
     abstract fun openItem(text: Editable)
@@ -56,7 +57,7 @@ sealed class ListTag {
 
         // Rewrites ol, ul and li tags, in any case and with attributes dropped, to the names the
         // tag handler matches on.
-        fun String.replaceListTags() = this.replace("(?i)<ol[^>]*>".toRegex(), "<${OL_TAG}>")
+        fun replaceListTags(html: String) = html.replace("(?i)<ol[^>]*>".toRegex(), "<${OL_TAG}>")
             .replace("(?i)</ol>".toRegex(), "</${OL_TAG}>")
             .replace("(?i)<ul[^>]*>".toRegex(), "<${UL_TAG}>")
             .replace("(?i)</ul>".toRegex(), "</${UL_TAG}>")

@@ -1,6 +1,7 @@
 package life.league.genesis.commons.widget.text.tag.lists;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import life.league.genesis.core.component.typography.paragraph.html.tags.Tag;
 
 /**
  * Tag for a single numbered item inside a numbered list.
