@@ -148,7 +148,7 @@ fun TagBanner(
             .padding(start = startPadding)
             .border(
                 width = 1.dp,
-                color = GenesisTheme.colors.disabled.backgroundPrimary,
+                color = GenesisTheme.colors.interactive.backgroundDisable,
                 shape = GenesisTheme.shapes.large,
             )
             .background(
@@ -173,7 +173,7 @@ fun TagBanner(
             .background(GenesisTheme.colors.surface.backgroundPrimary, GenesisTheme.shapes.large)
             .border(
                 width = 1.dp,
-                color = GenesisTheme.colors.disabled.backgroundPrimary,
+                color = GenesisTheme.colors.interactive.backgroundDisable,
                 shape = GenesisTheme.shapes.large,
             ),
         contentAlignment = Alignment.Center
@@ -196,7 +196,7 @@ internal fun TagBannerPreview(
             Icon(
                 modifier = Modifier.size(16.dp),
                 imageVector = Icons.Outlined.StarBorder,
-                tint = GenesisTheme.colors.alert.backgroundPrimary,
+                tint = GenesisTheme.colors.warning.icon,
                 contentDescription = null
             )
         },

@@ -151,11 +151,11 @@ fun GenesisSegmentedButtonPreview(
 ) = GenesisTheme(theme) {
     Box(
         modifier = Modifier
-            .background(color = GenesisTheme.colors.surfaceContentColor)
-            .padding(all = GenesisTheme.spacing.normal)
+            .background(color = GenesisTheme.colors.surface.backgroundSecondary)
+            .padding(all = GenesisTheme.spacing.one)
     ) {
         GenesisSegmentedButton(
-            modifier = Modifier.padding(all = GenesisTheme.spacing.normal),
+            modifier = Modifier.padding(all = GenesisTheme.spacing.one),
             items = listOf("One", "Two", "Three"),
             onItemSelection = {}
         )

@@ -73,10 +73,10 @@ fun ProfileCard(
     secondaryButtonText: String = "",
     secondaryButtonClick: (() -> Unit)? = null,
     variants: GenesisTextActionVariants = GenesisTextActionVariants.DEFAULT,
-    backgroundColor: Color = GenesisTheme.cardBackground,
+    backgroundColor: Color = GenesisTheme.colors.surface.cardPrimary,
     shape: Shape = GenesisTheme.shapes.card,
-    titleColor: Color = GenesisTheme.titleColor,
-    bodyColor: Color = GenesisTheme.bodyColor,
+    titleColor: Color = GenesisTheme.colors.onSurface.textPrimary,
+    bodyColor: Color = GenesisTheme.colors.onSurface.textSubdued,
 ) {
     // Clip comes before background so the fill takes the card shape, and padding comes after it so
     // the inset stays inside the filled area.

@@ -20,7 +20,7 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**
  * Lays out caller-supplied grid items in a fixed number of columns. The default spacing is read
- * from GenesisTheme.spacing.normal each time this is called, so it follows the theme in scope at
+ * from GenesisTheme.spacing.one each time this is called, so it follows the theme in scope at
  * the call site.
  */
 @Composable
@@ -28,8 +28,8 @@ fun GenesisGridView(
     modifier: Modifier = Modifier,
     columns: Int = 3,
     contentPadding: PaddingValues = PaddingValues(0.dp),
-    verticalArrangement: Arrangement.Vertical = Arrangement.spacedBy(GenesisTheme.spacing.normal),
-    horizontalArrangement: Arrangement.Horizontal = Arrangement.spacedBy(GenesisTheme.spacing.normal),
+    verticalArrangement: Arrangement.Vertical = Arrangement.spacedBy(GenesisTheme.spacing.one),
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.spacedBy(GenesisTheme.spacing.one),
     contentView: LazyGridScope.() -> Unit
 ) {
     // GridCells.Fixed requires a column count above zero, so passing zero or a negative value
@@ -53,7 +53,7 @@ fun GridViewSample(
     GenesisTheme(theme = theme) {
         // Three items with the default of three columns fill exactly one row.
         GenesisGridView(
-            modifier = Modifier.padding(GenesisTheme.spacing.normal),
+            modifier = Modifier.padding(GenesisTheme.spacing.one),
             contentView = {
                 items(3) { column ->
                     repeat(6) {
