@@ -184,7 +184,7 @@ object Masonry {
                 api = api,
                 userRepository = userRepository,
                 featureFlagsRepository = featureFlagsRepository,
-                environmentUtils = null,
+                environment = null,
                 httpClient = null
             )
         )

@@ -92,7 +92,7 @@ class GetContractDataUseCase {
                 flow {
                     emit(
                         DisplayMasonryWidget.CustomWidget(
-                            widget = contractData.customWidget
+                            customWidget = contractData.customWidget
                         )
                     )
                 }

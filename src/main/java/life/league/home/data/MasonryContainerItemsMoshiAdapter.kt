@@ -19,7 +19,7 @@ object MasonryContainerItemsMoshiAdapter: ApplyCustomMoshiAdapters {
      * JsonDataException, since the default covers only labels that are present but unrecognized.
      * The default instance is created once, so every unknown item gets that same object.
      */
-    override fun Moshi.Builder.invoke(devMode: Boolean) = add(
+    override fun invoke(builder: Moshi.Builder, devMode: Boolean): Moshi.Builder = builder.add(
         PolymorphicJsonAdapterFactory.of(MasonryContainerItemModel::class.java, "type")
             .withSubtype(
                 MasonryContainerItemModel.MasonryContainerTextSmallVisualModel::class.java,

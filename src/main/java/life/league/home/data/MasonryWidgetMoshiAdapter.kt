@@ -43,7 +43,7 @@ import org.json.JSONObject
  */
 @StabilityInferred(parameters = 1)
 object MasonryWidgetMoshiAdapter : ApplyCustomMoshiAdapters {
-    override fun Moshi.Builder.invoke(devMode: Boolean): Moshi.Builder {
+    override fun invoke(builder: Moshi.Builder, devMode: Boolean): Moshi.Builder = with(builder) {
         // Unrecognized LoaderType names read as LoaderType.None rather than throwing.
         add(
             LoaderType::class.java,
@@ -262,12 +262,12 @@ object MasonryWidgetMoshiAdapter : ApplyCustomMoshiAdapters {
                             reader.endObject()
 
                             return MasonryCustomWidgetModel(
-                                id = id,
-                                type = type,
-                                moduleKey = moduleKey,
-                                productIdentifier = productIdentifier,
-                                attributes = attributes,
-                                actions = actions
+                                remoteId = id,
+                                remoteType = type,
+                                remoteModuleKey = moduleKey,
+                                remoteProductIdentifier = productIdentifier,
+                                remoteAttributes = attributes,
+                                remoteActions = actions
                             )
                         }
 

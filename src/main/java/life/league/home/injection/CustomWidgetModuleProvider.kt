@@ -3,7 +3,7 @@ package life.league.home.injection
 import life.league.home.contract.configuration.CustomWidgetFeatureModule
 import life.league.home.contract.configuration.MasonryCustomWidgetProvider
 
-internal class CustomWidgetModuleProvider(private val getFeatureModules: () -> List<CustomWidgetFeatureModule>) {
+class CustomWidgetModuleProvider(private val getFeatureModules: () -> List<CustomWidgetFeatureModule>) {
     /**
      * Modules are fetched on every lookup and the first with a matching key wins. When no module
      * matches, WidgetProviderNotConfiguredException is thrown.

@@ -39,11 +39,11 @@ internal class MasonryDataModuleImpl(
             val finalOkHttpClient = httpClient?.prependMapQueryEncodingInterceptor()
 
             if (finalOkHttpClient != null) {
-                val moshi = RestAPIUtils.createMoshiInstance(adapterFactories = provideMasonryPolymorphicAdapters(jsonAdapter = jsonAdapter))
+                val moshi = RestAPIUtils.createMoshiInstance(jsonAdapters = provideMasonryPolymorphicAdapters(jsonAdapter = jsonAdapter))
                 return RetrofitBuilderFactory.createBuilder(this).apply {
                     addConverterFactory(JsonApiMoshiAdapterFactory(moshi))
                     // Error responses are parsed as an array of JsonApiError.
-                    addCallAdapterFactory(OutcomeAdapterFactory(Array<JsonApiError>::class.java, RestAPIUtils.logDelegate, RestAPIUtils.breadcrumbDelegate))
+                    addCallAdapterFactory(OutcomeAdapterFactory(Array<JsonApiError>::class.java, RestAPIUtils.logDelegate as life.league.networking.rest.log?, RestAPIUtils.breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?))
                     // addInterceptor appends, so the Content-Type interceptor runs after the
                     // client's existing interceptors, including the map-query one placed first.
                     client(
@@ -72,8 +72,8 @@ internal class MasonryDataModuleImpl(
             val mockFileName = featureFlagsRepository.getValue(MasonryFeatureFlags.mockMasonryDataFile)
             MockMasonryRepository(
                 context = context,
-                dataFile = mockFileName,
-                adapterFactories = provideMasonryPolymorphicAdapters(jsonAdapter = jsonAdapter),
+                jsonFile = mockFileName,
+                jsonAdapter = provideMasonryPolymorphicAdapters(jsonAdapter = jsonAdapter),
                 service = provideMasonryService(),
             )
         } else {

@@ -46,7 +46,7 @@ internal class MasonryDiComponentImpl(
             environmentUtils = environmentUtils,
             httpClient = httpClient,
             featureFlagsRepository = featureFlagsRepository,
-            applicationContext = requireNotNull(applicationContext),
+            context = requireNotNull(applicationContext),
             jsonAdapter = jsonAdapter,
         )
     }
@@ -109,11 +109,11 @@ internal class MasonryDiComponentImpl(
      */
     override val loadWidgetsSideEffectFactory: (
         startIndex: Int,
-        containerParameters: MasonryRemoteParameters,
+        containerParameters: MasonryRemoteParameters?,
         mockData: MasonryListUseCase.MasonryListOverride?
     ) -> LoadWidgetsSideEffect
         get() = { startIndex, containerParams, mocks ->
-            sideEffectsModule.provideLoadWidgetsSideEffect(startIndex, containerParams, mocks)
+            sideEffectsModule.provideLoadWidgetsSideEffect(startIndex, containerParams ?: MasonryRemoteParameters(), mocks)
         }
 
     override val masonryAnalyticsFactory: AnalyticsTracker

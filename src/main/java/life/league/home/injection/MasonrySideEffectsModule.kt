@@ -33,25 +33,25 @@ class MasonrySideEffectsModule(
     ): LoadWidgetsSideEffect =
         mockData?.let { override ->
             LoadWidgetsSideEffect(
-                masonryConfigFetchUseCase = MasonryConfigFetchUseCaseMock(
-                    mock = override,
-                    useCase = masonryUseCaseModule.provideMasonryConfigFetchUseCase()
+                configFetchUseCase = MasonryConfigFetchUseCaseMock(
+                    masonryListOverride = override,
+                    configFetchUseCase = masonryUseCaseModule.provideMasonryConfigFetchUseCase()
                 ),
-                masonryWidgetDataUseCase = MasonryWidgetDataFetchUseCaseMock(
-                    mock = override,
-                    useCase = masonryUseCaseModule.provideMasonryWidgetDataFetchUseCase()
+                widgetDataFetchUseCase = MasonryWidgetDataFetchUseCaseMock(
+                    masonryListOverride = override,
+                    widgetDataFetchUseCase = masonryUseCaseModule.provideMasonryWidgetDataFetchUseCase()
                 ),
-                startIndex = startIndex,
-                containerParameters = containerParameters,
+                backendVersion = startIndex,
+                containerParams = containerParameters,
                 observabilityTracer = observabilityTracer
             )
         } ?: run {
             // Without mockData, the real config and widget data use cases are passed directly.
             LoadWidgetsSideEffect(
-                masonryConfigFetchUseCase = masonryUseCaseModule.provideMasonryConfigFetchUseCase(),
-                masonryWidgetDataUseCase = masonryUseCaseModule.provideMasonryWidgetDataFetchUseCase(),
-                startIndex = startIndex,
-                containerParameters = containerParameters,
+                configFetchUseCase = masonryUseCaseModule.provideMasonryConfigFetchUseCase(),
+                widgetDataFetchUseCase = masonryUseCaseModule.provideMasonryWidgetDataFetchUseCase(),
+                backendVersion = startIndex,
+                containerParams = containerParameters,
                 observabilityTracer = observabilityTracer
             )
         }

@@ -46,7 +46,7 @@ class MasonryUseCaseModule(
      * Widget dismissal uses masonryRepository, not the V2 repository used for node dismissal.
      */
     fun provideDismissWidgetUseCase(): DismissWidgetUseCase =
-        DismissWidgetUseCase(masonryRepository = masonryRepository)
+        DismissWidgetUseCase(homeScreenRepository = masonryRepository)
 
     fun provideUndismissMasonryNodeUsecase(): UndismissMasonryNodeUsecase =
         UndismissMasonryNodeUsecase(
@@ -60,7 +60,7 @@ class MasonryUseCaseModule(
      */
     fun provideMasonryConfigFetchUseCase(): MasonryConfigFetchUseCaseImpl =
         MasonryConfigFetchUseCaseImpl(
-            userRepository = userRepository,
+            userRepo = userRepository,
             featureFlagsRepository = featureFlagsRepository,
             masonryRepository = masonryRepository
         )

@@ -13,9 +13,9 @@ object MasonryLogger {
     fun e(tag: String, message: String, throwable: Throwable? = null) {
         Log.e(
             tag = tag,
-            message = message,
-            throwable = throwable,
-            showTrace = true,
+            string = message,
+            exception = throwable,
+            local = true,
             moduleName = MODULE_NAME,
         )
     }
@@ -33,9 +33,9 @@ object MasonryLogger {
 
         Log.e(
             tag = tag,
-            message = "MASONRY ERROR: $log",
-            throwable = throwable,
-            showTrace = true,
+            string = "MASONRY ERROR: $log",
+            exception = throwable,
+            local = true,
             moduleName = MODULE_NAME,
         )
     }

@@ -43,7 +43,7 @@ fun MasonryScreenContent(
     }
 
     GenesisTheme(
-        backgroundColor = {
+        background = {
             colorFromHexStringOrToken(
                 args.backgroundColorTokenName,
                 GenesisTheme.backgroundPrimaryColor()
@@ -52,7 +52,7 @@ fun MasonryScreenContent(
     ) {
         // Recreated only when the root node changes, not when the title or namespace changes.
         val engineDriver = remember(args.rootNodeId) {
-            masonryDriverFactory(MasonryDriverFactoryParams(args.rootNodeId, version = "2.0"))
+            masonryDriverFactory(MasonryDriverFactoryParams(args.rootNodeId, masonryVersion = "2.0"))
         }
         
         // Route DEEPLINK actions of this namespace to navigation

@@ -46,10 +46,9 @@ internal class MasonryWebSocketScreenFragment : Fragment() {
                 // replace the driver the deeplink handler was registered on.
                 val driver = remember {
                     masonryDriverFactory(MasonryDriverFactoryParams(
-                        containerId = args.containerId,
+                        configKey = args.containerId,
                         analytics = analytics,
-                        version = "1.5",
-                    ))
+                        masonryVersion = "1.5"))
                 }
                 // Keyed on the driver, so the DEEPLINK handler is registered once per driver
                 // instance rather than on every recomposition.
@@ -66,7 +65,7 @@ internal class MasonryWebSocketScreenFragment : Fragment() {
                 }
                 Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     // Back does nothing when no nav controller is found.
-                    GenesisTopAppBar(title = { GenesisText(text = args.title, style = GenesisTextStyle.BASE_EMPHASIZED) }, onClick = {
+                    GenesisTopAppBar(title = { GenesisText(text = args.title, style = GenesisTextStyle.BASE_EMPHASIZED) }, navigationOnClick = {
                         findNavControllerSafely()?.popBackStackOrFinish(requireActivity())
                     })
                     MasonryScreen(driver = driver)

@@ -14,7 +14,7 @@ class RemoteWidgetBadgesMapper {
                 text = model.text,
                 iconUrl = model.iconUrl,
                 iconContentDescription = model.iconContentDescription,
-                backgroundColor = model.backgroundColor
+                backgroundColour = model.backgroundColor
             )
         }
 }

@@ -12,12 +12,12 @@ class RemoteWidgetsActionMapper {
     fun map(widgetActions: List<MasonryWidgetActionsModel>): List<MasonryWidgetAction> =
         widgetActions.map { action ->
             MasonryWidgetAction(
-                actionKey = action.actionKey,
-                htmlType = action.htmlType,
+                action = action.actionKey,
+                type = action.htmlType,
                 linkUrl = action.linkUrl,
                 params = action.params.map { params ->
                     ActionParams(
-                        name = params.key,
+                        key = params.key,
                         value = params.value
                     )
                 }

@@ -141,7 +141,7 @@ class MasonryDownloadAction(
         // while the user picks a location.
         stateController.fileSaveController().requestFileSave(
             requestId = UUID.randomUUID().toString(),
-            fileToSave = tempFile,
+            sourceFile = tempFile,
             suggestedFileName = fileName
         ) { result ->
             try {

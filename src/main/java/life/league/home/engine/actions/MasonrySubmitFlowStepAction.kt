@@ -85,9 +85,9 @@ class MasonrySubmitFlowStepAction(
         stateController.viewScopedActionParams.coroutineScope.launch(coroutineDispatcher) {
             formSubmissionService.submitFlowStep(
                 formId = payload.formId,
-                formProcessorId = payload.formProcessorId,
+                nodeId = payload.formProcessorId,
                 isBlocking = true,
-                flowNodeId = flowNodeId,
+                loadingNodeId = flowNodeId,
                 currentStepNodeId = currentStepNodeId,
                 stateController = stateController,
                 actionController = actionController
@@ -97,10 +97,9 @@ class MasonrySubmitFlowStepAction(
                     // A null response leaves the flow on the current step, so a blocking
                     // submission can hold the user on that step.
                     MasonryLinearFlowMutator.navigateToStep(
-                        stateController = stateController,
+                        controller = stateController,
                         direction = payload.navigationDirection,
-                        flowNodeId = flowNodeId,
-                    )
+                        flowNodeId = flowNodeId)
                 }
                 // This explicit Unit makes the callback return Unit rather than the value of the
                 // if.
@@ -119,9 +118,9 @@ class MasonrySubmitFlowStepAction(
         stateController.viewScopedActionParams.coroutineScope.launch(coroutineDispatcher) {
             formSubmissionService.submitFlowStep(
                 formId = payload.formId,
-                formProcessorId = payload.formProcessorId,
+                nodeId = payload.formProcessorId,
                 isBlocking = false,
-                flowNodeId = flowNodeId,
+                loadingNodeId = flowNodeId,
                 currentStepNodeId = currentStepNodeId,
                 stateController = stateController,
                 actionController = actionController
@@ -129,10 +128,9 @@ class MasonrySubmitFlowStepAction(
                 // This path navigates whatever the response is; the outcome of the non-blocking
                 // submission never stops the move.
                 MasonryLinearFlowMutator.navigateToStep(
-                    stateController = stateController,
+                    controller = stateController,
                     direction = payload.navigationDirection,
-                    flowNodeId = flowNodeId,
-                )
+                    flowNodeId = flowNodeId)
             }
         }
     }

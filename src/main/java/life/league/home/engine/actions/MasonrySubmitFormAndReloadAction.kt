@@ -38,8 +38,8 @@ class MasonrySubmitFormAndReloadAction(
         stateController.viewScopedActionParams.coroutineScope.launch(coroutineDispatcher) {
             formSubmissionService.submitFormAndReload(
                 formId = payload.formId,
-                formProcessorId = payload.formProcessorId,
-                nodeIdsToReload = payload.onSuccessReloadNodeIds,
+                nodeId = payload.formProcessorId,
+                relatedNodeIds = payload.onSuccessReloadNodeIds,
                 stateController = stateController,
                 actionController = actionController
             )

@@ -61,7 +61,7 @@ internal class MasonryToggleFormFieldVisibilityAction :
         "default",
         "show",
         MasonryShowAction.Payload(
-          nodes = nodesToShow.toList()
+          allNodes = nodesToShow.toList()
         )
       )
     }
@@ -74,7 +74,7 @@ internal class MasonryToggleFormFieldVisibilityAction :
         "default",
         "hide",
         MasonryHideAction.Payload(
-          nodes = nodesToHide.toList()
+          allNodes = nodesToHide.toList()
         )
       )
     }

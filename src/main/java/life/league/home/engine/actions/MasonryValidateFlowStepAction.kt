@@ -44,9 +44,9 @@ class MasonryValidateFlowStepAction : MasonryEngineAction<MasonryValidateFlowSte
       Log.i(TAG, "Validating flow step for currentStepNodeId: $currentStepNodeId with formId: ${payload.formId}")
 
       val isValid = MasonryFormValidator.performClientSideValidation(
-        controller = stateController,
+        stateController = stateController,
         formId = payload.formId,
-        currentFlowStepNodeId = currentStepNodeId
+        ancestorNodeId = currentStepNodeId
       )
 
       // When validation fails, the flow stays on the current step.
@@ -54,7 +54,7 @@ class MasonryValidateFlowStepAction : MasonryEngineAction<MasonryValidateFlowSte
         MasonryLinearFlowMutator.navigateToStep(
           controller = stateController,
           direction = payload.navigationDirection,
-          flowId = flowNodeId
+          flowNodeId = flowNodeId
         )
       }
     }

@@ -54,73 +54,73 @@ class MasonryDefaultActions(
             // spelled, mixing upper-case ("DEEPLINK", "ANALYTICS", "REFRESH") and camelCase, so
             // renaming one changes its lookup key.
             register(
-                nameSpace = "default",
-                actionName = "DEEPLINK",
-                engineAction = MasonryDefaultDeeplinkAction()
+                namespace = "default",
+                type = "DEEPLINK",
+                action = MasonryDefaultDeeplinkAction()
             )
             // Dismiss and undismiss take the injected dispatcher, which is Dispatchers.IO unless a
             // caller passes another one, for example in tests.
             register(
-                nameSpace = "default",
-                actionName = "dismiss",
-                engineAction = MasonryDismissAction(dismissMasonryNodeUsecase, coroutineDispatcher)
+                namespace = "default",
+                type = "dismiss",
+                action = MasonryDismissAction(dismissMasonryNodeUsecase, coroutineDispatcher)
             )
             register(
-                nameSpace = "default",
-                actionName = "onLoad",
-                engineAction = MasonryOnLoadAction()
+                namespace = "default",
+                type = "onLoad",
+                action = MasonryOnLoadAction()
             )
             register(
-                nameSpace = "default",
-                actionName = "sendAnalytics",
-                engineAction = MasonrySendAnalyticsAction()
+                namespace = "default",
+                type = "sendAnalytics",
+                action = MasonrySendAnalyticsAction()
             )
             register(
-                nameSpace = "default",
-                actionName = "undismiss",
-                engineAction = MasonryUndismissAction(undismissMasonryNodeUsecase, coroutineDispatcher)
+                namespace = "default",
+                type = "undismiss",
+                action = MasonryUndismissAction(undismissMasonryNodeUsecase, coroutineDispatcher)
             )
             // "ANALYTICS" and "sendAnalytics" are separate actions; only this one is given the
             // AnalyticsTracker.
             register(
-                nameSpace = "default",
-                actionName = "ANALYTICS",
-                engineAction = MasonryAnalyticsAction(analyticsTracker)
+                namespace = "default",
+                type = "ANALYTICS",
+                action = MasonryAnalyticsAction(analyticsTracker)
             )
             // "reload" and "REFRESH" are two distinct engine defaults and are not aliases of each
             // other.
             register(
-                nameSpace = "default",
-                actionName = "reload",
-                engineAction = MasonryReloadAction()
+                namespace = "default",
+                type = "reload",
+                action = MasonryReloadAction()
             )
             register(
-                nameSpace = "default",
-                actionName = "REFRESH",
-                engineAction = MasonryRefreshAction()
+                namespace = "default",
+                type = "REFRESH",
+                action = MasonryRefreshAction()
             )
             register(
-                nameSpace = "default",
-                actionName = "toggleVisibility",
-                engineAction = MasonryToggleVisibilityAction()
+                namespace = "default",
+                type = "toggleVisibility",
+                action = MasonryToggleVisibilityAction()
             )
             register(
-                nameSpace = "default",
-                actionName = "show",
-                engineAction = MasonryShowAction()
+                namespace = "default",
+                type = "show",
+                action = MasonryShowAction()
             )
             register(
-                nameSpace = "default",
-                actionName = "hide",
-                engineAction = MasonryHideAction()
+                namespace = "default",
+                type = "hide",
+                action = MasonryHideAction()
             )
             // submitForm, submitFormAndReload and submitFlowStep share the same full and partial
             // submit use cases, the dispatcher and the StringProvider. A change to one constructor
             // usually has to be made to all three.
             register(
-                nameSpace = "default",
-                actionName = "submitForm",
-                engineAction = MasonrySubmitFormAction(
+                namespace = "default",
+                type = "submitForm",
+                action = MasonrySubmitFormAction(
                     masonrySubmitFormUsecase,
                     masonrySubmitFormPartialUseCase,
                     coroutineDispatcher,
@@ -128,9 +128,9 @@ class MasonryDefaultActions(
                 )
             )
             register(
-                nameSpace = "default",
-                actionName = "submitFormAndReload",
-                engineAction = MasonrySubmitFormAndReloadAction(
+                namespace = "default",
+                type = "submitFormAndReload",
+                action = MasonrySubmitFormAndReloadAction(
                     masonrySubmitFormUsecase,
                     masonrySubmitFormPartialUseCase,
                     coroutineDispatcher,
@@ -138,28 +138,28 @@ class MasonryDefaultActions(
                 )
             )
             register(
-                nameSpace = "default",
-                actionName = "showModalWithProperties",
-                engineAction = MasonryShowModalWithPropertiesAction()
+                namespace = "default",
+                type = "showModalWithProperties",
+                action = MasonryShowModalWithPropertiesAction()
             )
             register(
-                nameSpace = "default",
-                actionName = "toggleFormFieldVisibility",
-                engineAction = MasonryToggleFormFieldVisibilityAction()
+                namespace = "default",
+                type = "toggleFormFieldVisibility",
+                action = MasonryToggleFormFieldVisibilityAction()
             )
             // Only the download action needs the Context and the repository. The action sits in a
             // process-wide map, so whatever context it holds lives as long as that map; this is
             // why the application context is passed in.
             register(
-                nameSpace = "default",
-                actionName = "download",
-                engineAction =
+                namespace = "default",
+                type = "download",
+                action =
                 MasonryDownloadAction(coroutineDispatcher, applicationContext, stringProvider, masonryRepository)
             )
             register(
-                nameSpace = "default",
-                actionName = "submitFlowStep",
-                engineAction = MasonrySubmitFlowStepAction(
+                namespace = "default",
+                type = "submitFlowStep",
+                action = MasonrySubmitFlowStepAction(
                     masonrySubmitFormUsecase,
                     masonrySubmitFormPartialUseCase,
                     coroutineDispatcher,
@@ -167,14 +167,14 @@ class MasonryDefaultActions(
                 )
             )
             register(
-                nameSpace = "default",
-                actionName = "validateFlowStep",
-                engineAction = MasonryValidateFlowStepAction()
+                namespace = "default",
+                type = "validateFlowStep",
+                action = MasonryValidateFlowStepAction()
             )
             register(
-                nameSpace = "default",
-                actionName = "dialPhone",
-                engineAction = MasonryDialPhoneAction()
+                namespace = "default",
+                type = "dialPhone",
+                action = MasonryDialPhoneAction()
             )
         }
     }

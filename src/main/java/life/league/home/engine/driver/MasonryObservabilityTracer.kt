@@ -7,7 +7,7 @@ import life.league.observability.transactions.ObservabilityTransactionStatus
 import life.league.observability.transactions.TracerTokenMap
 
 /** Utility allows for consistent and easier tracing. */
-internal class MasonryObservabilityTracer(private val observabilityTracer: ObservabilityTracer?) {
+class MasonryObservabilityTracer(private val observabilityTracer: ObservabilityTracer?) {
 
   /**
    * Returns null without a tracer, which finish accepts and logs instead of throwing.

@@ -48,20 +48,18 @@ class MasonryRESTDriver internal constructor(
     }
 
     private val stateController = MasonryEngineStateController(
-        configuration = MasonryEngineDriverConfiguration(
+        driverConfiguration = MasonryEngineDriverConfiguration(
             configKey = configKey,
-            parameters = apiParams.parameters,
-            additionalHeaders = additionalHeaders,
-        ),
+            apiParams = apiParams.parameters,
+            additionalHeaders = additionalHeaders),
     )
 
     private val rendererController = MasonryEngineRendererController(MasonryEngine.rendererMap())
 
     private val actionController = MasonryEngineActionController(
-        driverActionMap = MasonryEngine.actionMap(),
-        driverEventMap = MasonryEngine.eventMap(),
-        stateController = stateController,
-    )
+        actionMap = MasonryEngine.actionMap(),
+        eventMap = MasonryEngine.eventMap(),
+        stateController = stateController)
 
     private val controller = MasonryEngineController(
         actionController = actionController,
@@ -113,9 +111,9 @@ class MasonryRESTDriver internal constructor(
         // on for the failure message.
         val urlToCall = url.takeIf { it.isNotBlank() } ?: featureFlagsRepository.getValue(MasonryFeatureFlags.configType)
         val outcome = masonryRepository.getNode(
-            config = urlToCall,
-            parameters = queryParams,
-            customHeaders = additionalHeaders
+            nodeId = urlToCall,
+            extraHeaders = queryParams,
+            queryParams = additionalHeaders
         )
         return handleOutcome(url, outcome, urlToCall, true)
     }
@@ -147,7 +145,7 @@ class MasonryRESTDriver internal constructor(
                 // Only the root fetch records the root node id and key. Async responses never
                 // overwrite them.
                 if (isRootNode) {
-                    stateController.setRootNodeInfo(rootNodeId = node.id, rootNodeKey = node.type, embedded = embedded)
+                    stateController.setRootNodeInfo(nodeId = node.id, nodeType = node.type, isEmbedded = embedded)
                 }
                 node.extractInitialFormFieldValues(stateController)
                 return Result.success(node)

@@ -50,7 +50,7 @@ class DisplayGroupWidget {
                     true,
                     analytics,
                     null,
-                    handleDeeplink = handleDeeplink
+                    deeplinkHandler = handleDeeplink
                 )
             }
             else -> {

@@ -75,8 +75,8 @@ class LoadWidgetsSideEffect(
                         "LoadWidgetsSideEffect",
                         "Error fetching widget ${widget.widgetId} data: ${result.errorResponse}",
                         result.throwable,
-                        sendToLogger = true,
-                        owner = "masonry-core"
+                        local = false,
+                        moduleName = "masonry-core"
                     )
                     // A failed fetch emits null instead of throwing. The other widgets keep
                     // loading, and the collect below reports the null as not rendered.
@@ -98,7 +98,7 @@ class LoadWidgetsSideEffect(
         val welcomeBanner = "welcome_banner"
         return if (isWelcomeBanner || validCustomComponent) {
             DeprecatedCustomWidgetConfigData(
-                type = if (widget.deprecatedWidgetType == "welcome_banner") {
+                customWidgetType = if (widget.deprecatedWidgetType == "welcome_banner") {
                     welcomeBanner
                 } else {
                     widget.deprecatedCustomWidgetType
@@ -108,7 +108,7 @@ class LoadWidgetsSideEffect(
                 } else {
                     widget.deprecatedModuleKey
                 },
-                actionsData = widget.actionsData
+                actions = widget.actionsData
             )
         } else {
             null
@@ -136,9 +136,9 @@ class LoadWidgetsSideEffect(
             }
             // Every emission of the config flow runs a full fetch pass under the same span token.
             configFetchUseCase.getConfig(
-                backendVersion = backendVersion,
-                configKey = action.configKey,
-                containerParams = containerParams
+                placement = backendVersion,
+                containerID = action.configKey,
+                params = containerParams
             ).collect { result ->
                 when (result) {
                     is Success -> {
@@ -185,7 +185,7 @@ class LoadWidgetsSideEffect(
                                 ) {
                                     dispatch(
                                         MasonryStoreAction.UpdateWidget(
-                                            currentWidget = results
+                                            widget = results
                                         )
                                     )
                                 } else {
@@ -198,14 +198,14 @@ class LoadWidgetsSideEffect(
                             "LoadWidgetsSideEffect",
                             "Error fetching config: ${result.errorResponse}",
                             result.throwable,
-                            sendToLogger = true,
-                            owner = "masonry-core"
+                            local = false,
+                            moduleName = "masonry-core"
                         )
                         // A config failure dispatches only this error. No loaders are set and no
                         // widget fetch runs.
                         dispatch(
                             MasonryStoreAction.DisplayConfigError(
-                                errorResponse = result.errorResponse
+                                errorMessage = result.errorResponse
                             )
                         )
                     }
@@ -228,9 +228,9 @@ class LoadWidgetsSideEffect(
      * param or the value is missing, it falls back to "".
      */
     private fun getWidgetParams(widget: ConfigWidget) =
-        widget.actionsData.find { it.linkUrl == "get_widget_data" }?.params?.find {
+        ifNullOrEmpty(widget.actionsData.find { it.linkUrl == "get_widget_data" }?.params?.find {
             it.key == "api_params"
-        }?.value.ifNullOrEmpty("")
+        }?.value, "")
 
     /**
      * These render failures are logged locally only, unlike fetch and config failures. A widget
@@ -239,21 +239,21 @@ class LoadWidgetsSideEffect(
     internal fun reportWidgetRenderError(widget: MasonryListItem.MasonryConfigWidgetDisplayData?) {
         when {
             widget == null -> run {
-                Log.e("LoadWidgetsSideEffect", "Widget null, widget not rendered", sendToLogger = false)
+                Log.e("LoadWidgetsSideEffect", "Widget null, widget not rendered", local = true)
             }
 
             widget.widgetConfigIndex == -1 -> run {
                 Log.e(
                     "LoadWidgetsSideEffect",
                     "Widget ${widget.widgetId} has invalid index, widget not rendered",
-                    sendToLogger = false
+                    local = true
                 )
             }
             !widget.widgetData.dataIsNotEmpty() -> run {
                 Log.w(
                     "LoadWidgetsSideEffect",
                     "Widget ${widget.widgetId} data is empty, widget not rendered",
-                    sendToLogger = false
+                    local = true
                 )
             }
         }

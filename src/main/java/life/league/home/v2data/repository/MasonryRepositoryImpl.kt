@@ -86,9 +86,9 @@ class MasonryRepositoryImpl(
     ) = service.dismissMasonryNode(
         body = MasonryNodeDismissJsonApiRequest(
             data = MasonryNodeDismissRequest(
-                uuids = uuids,
-                reason = reason,
-                autoUndismissOnVisit = autoUnDismissOnVisit
+                nodeIds = uuids,
+                dismissedUntil = reason,
+                forceProcess = autoUnDismissOnVisit
             )
         ),
         headers = makeHeaders()
@@ -97,7 +97,7 @@ class MasonryRepositoryImpl(
     override suspend fun undismissNode(uuids: List<String>) =
         service.undismissMasonryNode(
             body = MasonryNodeUndismissJsonApiRequest(
-                data = MasonryNodeUndismissRequest(uuids = uuids)
+                data = MasonryNodeUndismissRequest(nodeIds = uuids)
             ),
             headers = makeHeaders()
         ).mapSuccess { true }

@@ -23,7 +23,7 @@ import okhttp3.ResponseBody
 class MockMasonryRepository(
     private val context: Context,
     private val jsonFile: String,
-    private val jsonAdapter: List<JsonAdapter.Factory?>,
+    private val jsonAdapter: List<JsonAdapter.Factory>,
     private val service: MasonryService,
 ) : MasonryRepository {
 

@@ -13,12 +13,12 @@ import life.league.home.data.models.widgets.MasonryCarouselModel
 class RemoteToDisplayGenericCarouselMapper : MasonryWidgetMapper<MasonryCarouselModel, DisplayMasonryWidget.GenericCarouselWidget> {
     override fun map(remoteModel: MasonryCarouselModel): DisplayMasonryWidget.GenericCarouselWidget {
         val genericCarouselData = MasonryCarouselData(
-            heading = remoteModel.attributes.heading,
+            header = remoteModel.attributes.heading,
             headerButtonText = remoteModel.attributes.headerButtonLabel,
             headerButtonDeeplink = remoteModel.attributes.headerButtonDeeplink,
             body = remoteModel.attributes.body,
             buttonText = remoteModel.attributes.buttonLabel,
-            buttonDeeplink = remoteModel.attributes.buttonDeeplink,
+            buttonDeeplinkUrl = remoteModel.attributes.buttonDeeplink,
             productIdentifier = remoteModel.productIdentifier
         )
         // Each mapped card gets its type from the remote item's key after mapping. Unknown items

@@ -13,14 +13,13 @@ import life.league.home.data.models.widgets.MasonryStackModel
 class RemoteToDisplayStackMapper : MasonryWidgetMapper<MasonryStackModel, DisplayMasonryWidget.StackWidget> {
     override fun map(remoteModel: MasonryStackModel): DisplayMasonryWidget.StackWidget {
         val stackData = MasonryStackData(
-            heading = remoteModel.attributes.heading,
+            header = remoteModel.attributes.heading,
             headerButtonText = remoteModel.attributes.headerButtonLabel,
             headerButtonDeeplink = remoteModel.attributes.headerButtonDeeplink,
             body = remoteModel.attributes.body,
             buttonText = remoteModel.attributes.buttonLabel,
-            buttonDeeplink = remoteModel.attributes.buttonDeeplink,
-            productIdentifier = remoteModel.productIdentifier,
-        )
+            buttonDeeplinkUrl = remoteModel.attributes.buttonDeeplink,
+            productIdentifier = remoteModel.productIdentifier)
         // The type is written onto the mapped widget afterwards, from the item's remote key,
         // because the container item mapper leaves it unset.
         val stackCards = remoteModel.attributes.items.map { item ->

@@ -17,13 +17,12 @@ class RemoteVersionOneStackToDisplayStack : MasonryWidgetMapper<VersionOneStackM
         // Version-one attributes name the heading "title" and have no body, so body falls back to
         // MasonryStackData's default.
         val stackData = MasonryStackData(
-            heading = remoteModel.attributes.title,
+            header = remoteModel.attributes.title,
             headerButtonText = remoteModel.attributes.headerButtonText,
             headerButtonDeeplink = remoteModel.attributes.headerButtonDeeplink,
             buttonText = remoteModel.attributes.buttonText,
-            buttonDeeplink = remoteModel.attributes.buttonDeeplink,
-            productIdentifier = remoteModel.productIdentifier,
-        )
+            buttonDeeplinkUrl = remoteModel.attributes.buttonDeeplink,
+            productIdentifier = remoteModel.productIdentifier)
         // Unlike the current stack mapper, this sets no type on the cards.
         val stackCards = remoteModel.attributes.items.map { item ->
             DisplayMasonryWidget.ExtraSmallVisualWidget(

@@ -16,14 +16,14 @@ class RemoteVersionOneToDisplayGenericCarousel :
         // The cards are built twice from genericItems: once here as plain data, and again below
         // wrapped as widgets. Both lists have the same size and order.
         val genericCarouselData = MasonryCarouselData(
-            heading = remoteModel.attributes.title,
+            header = remoteModel.attributes.title,
             headerButtonText = remoteModel.attributes.headerButtonText,
             headerButtonDeeplink = remoteModel.attributes.headerButtonDeeplink,
             body = remoteModel.attributes.body,
             buttonText = remoteModel.attributes.buttonText,
-            buttonDeeplink = remoteModel.attributes.buttonDeeplink,
+            buttonDeeplinkUrl = remoteModel.attributes.buttonDeeplink,
             productIdentifier = remoteModel.productIdentifier,
-            cards = remoteModel.attributes.genericItems.map { getTextLargeVisualData(it) }
+            cardData = remoteModel.attributes.genericItems.map { getTextLargeVisualData(it) }
         )
         // Version-one carousel items carry no type of their own, so every card is treated as a
         // text-with-large-image widget and given that fixed type key.
@@ -42,9 +42,9 @@ class RemoteVersionOneToDisplayGenericCarousel :
         MasonryTextLargeVisualWidgetData(
             title = card.title,
             description = card.description,
-            overline = card.overline,
+            eyebrow = card.overline,
             imageUrl = card.imageUrl,
-            imageDescription = card.imageContentDescription,
+            imageContentDescription = card.imageContentDescription,
             deeplinkUrl = card.deeplinkUrl
         )
 }

@@ -21,9 +21,9 @@ class RemoteCustomWidgetMapper: MasonryWidgetMapper<MasonryCustomWidgetModel, Di
             MasonryCustomWidgetData(
                 widgetId = remoteModel.id,
                 productIdentifier = remoteModel.productIdentifier,
-                widgetType = remoteModel.type,
-                actions = RemoteWidgetsActionMapper().map(remoteModel.actions),
-                jsonResponse = remoteModel.attributes.jsonResponse
+                customWidgetType = remoteModel.type,
+                widgetActions = RemoteWidgetsActionMapper().map(remoteModel.actions),
+                attributes = remoteModel.attributes.jsonResponse
             )
         )
     }

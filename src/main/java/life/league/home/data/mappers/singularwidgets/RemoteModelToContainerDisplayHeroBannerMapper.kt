@@ -17,17 +17,17 @@ class RemoteModelToContainerDisplayHeroBannerMapper: MasonryContainerRemoteModel
         // come from mobileTraits, so a layout change on the server needs no mapping change here.
         return DisplayMasonryWidget.HeroBannerWidget(
             MasonryHeroBannerData(
-                 eyebrow = remoteModel.attributes.eyebrow,
-                 heading = remoteModel.attributes.heading,
-                 body = remoteModel.attributes.body,
+                 eyebrowText = remoteModel.attributes.eyebrow,
+                 headingText = remoteModel.attributes.heading,
+                 bodyText = remoteModel.attributes.body,
                  buttonText = remoteModel.attributes.buttonText,
                  deeplinkUrl = remoteModel.attributes.deeplinkUrl,
                  imageUrl = remoteModel.attributes.imageUrl,
                  imageContentDescription = remoteModel.attributes.imageContentDescription,
-                 icon = remoteModel.attributes.icon,
-                 backgroundColour = remoteModel.remoteTraits.mobileTraits.backgroundColour,
-                 curvedFlag = remoteModel.remoteTraits.mobileTraits.curvedFlag,
-                 safeAreaFlag = remoteModel.remoteTraits.mobileTraits.safeAreaFlag,
+                 iconUrl = remoteModel.attributes.icon,
+                 backgroundColorHex = remoteModel.remoteTraits.mobileTraits.backgroundColour,
+                 curvedBottomFlag = remoteModel.remoteTraits.mobileTraits.curvedFlag,
+                 includeSafeArea = remoteModel.remoteTraits.mobileTraits.safeAreaFlag,
                  imageHeight = remoteModel.remoteTraits.mobileTraits.imageHeight
             )
         )

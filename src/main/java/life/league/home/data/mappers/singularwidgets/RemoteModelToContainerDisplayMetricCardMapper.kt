@@ -31,8 +31,7 @@ class RemoteModelToContainerDisplayMetricCardMapper :
         imageUrl = remoteModel.attributes.imageUrl,
         imageContentDescription = remoteModel.attributes.imageContentDescription,
         deeplinkUrl = remoteModel.attributes.deeplinkUrl,
-        backgroundColour = remoteModel.traits.mobile.backgroundColour,
-      )
+        backgroundColorHex = remoteModel.traits.mobile.backgroundColour)
     )
   }
 

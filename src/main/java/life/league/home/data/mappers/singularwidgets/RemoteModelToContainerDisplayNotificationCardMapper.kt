@@ -20,7 +20,7 @@ class RemoteModelToContainerDisplayNotificationCardMapper :
       NotificationCardData(
         highlightedText = remoteModel.attributes.highlightedText,
         heading = remoteModel.attributes.heading,
-        subHeading = remoteModel.attributes.subHeading,
+        subheading = remoteModel.attributes.subHeading,
         info = remoteModel.attributes.info,
         deeplinkUrl = remoteModel.attributes.deeplinkUrl
       )

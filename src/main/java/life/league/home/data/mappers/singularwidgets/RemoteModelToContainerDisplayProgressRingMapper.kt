@@ -21,7 +21,7 @@ class RemoteModelToContainerDisplayProgressRingMapper: MasonryContainerRemoteMod
           heading = remoteModel.attributes.heading,
           progress = remoteModel.attributes.progress,
           currentLabel = remoteModel.attributes.currentLabel,
-          suffixText = remoteModel.attributes.suffixText,
+          suffixLabel = remoteModel.attributes.suffixText,
           footerText = remoteModel.attributes.footerText,
           imageUrl = remoteModel.attributes.imageUrl,
           imageContentDescription = remoteModel.attributes.imageContentDescription,

@@ -15,8 +15,7 @@ class RemoteModelToContainerDisplaySectionHeaderMapper :
     override fun map(remoteModel: MasonryContainerSectionHeaderModel): SectionHeaderWidget = with(remoteModel) {
         SectionHeaderWidget(
             data = SectionHeaderData(
-                heading = attributes.heading,
-            ),
+                headingText = attributes.heading),
         )
     }
 }

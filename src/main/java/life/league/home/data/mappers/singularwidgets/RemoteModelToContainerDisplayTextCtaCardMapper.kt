@@ -20,10 +20,10 @@ class RemoteModelToContainerDisplayTextCtaCardMapper :
                 description = attributes.description,
                 buttonText = attributes.buttonText,
                 deeplinkUrl = attributes.deeplinkUrl,
-                imageUrl = attributes.iconUrl,
+                iconUrl = attributes.iconUrl,
                 buttonIndicator = attributes.buttonIndicator.toMasonryCtaButtonIndicator(),
-                backgroundColorHex = remoteTraits.mobile.backgroundColor,
-                eyeBrow = attributes.eyeBrow,
+                backgroundColor = remoteTraits.mobile.backgroundColor,
+                eyebrow = attributes.eyeBrow,
                 titleTextColor = remoteTraits.mobile.titleTextColor,
                 bodyTextColor = remoteTraits.mobile.bodyTextColor
             )

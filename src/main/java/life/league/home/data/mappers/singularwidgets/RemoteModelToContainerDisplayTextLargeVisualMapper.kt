@@ -23,7 +23,7 @@ class RemoteModelToContainerDisplayTextLargeVisualMapper :
                 imageUrl = attributes.imageUrl,
                 imageContentDescription = attributes.imageContentDescription,
                 deeplinkUrl = attributes.deeplinkUrl,
-                badgeBackgroundColor = remoteTraits.mobileTraits.badgeBackgroundColor,
+                badgesBackgroundColourHexCode = remoteTraits.mobileTraits.badgeBackgroundColor,
                 badges = RemoteWidgetBadgesMapper().map(attributes.badges)
             )
         )

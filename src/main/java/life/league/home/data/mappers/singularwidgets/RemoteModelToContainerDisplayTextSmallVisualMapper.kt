@@ -23,10 +23,9 @@ class RemoteModelToContainerDisplayTextSmallVisualMapper :
                 imageUrl = attributes.imageUrl,
                 imageContentDescription = attributes.imageContentDescription,
                 deeplinkUrl = attributes.deeplinkUrl,
-                badgeBackgroundColor = remoteTraits.mobileTraits.badgeBackgroundColor,
-                imageAlignment = remoteTraits.mobileTraits.iconAlignment,
-                badges = RemoteWidgetBadgesMapper().map(attributes.badges),
-            )
+                badgesBackgroundColourHexCode = remoteTraits.mobileTraits.badgeBackgroundColor,
+                iconAlignment = remoteTraits.mobileTraits.iconAlignment,
+                badges = RemoteWidgetBadgesMapper().map(attributes.badges))
         )
     }
 }

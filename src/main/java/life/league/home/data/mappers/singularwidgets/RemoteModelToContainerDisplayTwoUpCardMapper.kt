@@ -23,8 +23,7 @@ class RemoteModelToContainerDisplayTwoUpCardMapper :
                         description = remoteCard.description,
                         imageUrl = remoteCard.imageUrl,
                         imageContentDescription = remoteCard.imageContentDescription,
-                        deeplinkUrl = remoteCard.deeplinkUrl,
-                    )
+                        itemClickDeeplinkUrl = remoteCard.deeplinkUrl)
                 }
             )
         )

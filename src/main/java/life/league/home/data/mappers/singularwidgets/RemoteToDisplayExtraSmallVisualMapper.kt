@@ -20,7 +20,7 @@ class RemoteToDisplayExtraSmallVisualMapper :
                 imageUrl = attributes.imageUrl,
                 productIdentifier = productIdentifier,
                 deeplinkUrl = attributes.deeplinkUrl,
-                backgroundColor = traits.mobile.backgroundColour
+                backgroundColorHex = traits.mobile.backgroundColour
             )
         )
     }

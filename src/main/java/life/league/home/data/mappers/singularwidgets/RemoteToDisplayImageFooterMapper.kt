@@ -17,8 +17,8 @@ class RemoteToDisplayImageFooterMapper :
             data = MasonryImageFooterData(
                 imageUrl = attributes.imageUrl,
                 contentDescription = attributes.altText,
-                heightPx = traits.mobileTraits.imageHeight,
-                imageAlignment = traits.mobileTraits.imageAlign
+                imageHeight = traits.mobileTraits.imageHeight,
+                imageAlign = traits.mobileTraits.imageAlign
             )
         )
     }

@@ -30,10 +30,9 @@ class RemoteToDisplayMetricCardMapper :
                 imageContentDescription = attributes.imageContentDescription,
                 deeplinkUrl = attributes.deeplinkUrl,
                 productIdentifier = productIdentifier,
-                backgroundColour = traits.mobile.backgroundColour,
+                backgroundColorHex = traits.mobile.backgroundColour,
                 riskLabel = attributes.riskLabel?.toRiskLabelData(),
-                thermoBar = attributes.thermoBar?.toThermobarData(),
-            )
+                thermobar = attributes.thermoBar?.toThermobarData())
         )
     }
 

@@ -21,7 +21,7 @@ class RemoteToDisplayNotificationBannerMapper :
                 imageUrl = attributes.imageUrl,
                 deeplinkUrl = attributes.deeplinkUrl,
                 productIdentifier = productIdentifier,
-                actions = RemoteWidgetsActionMapper().map(actions)
+                links = RemoteWidgetsActionMapper().map(actions)
             )
         )
     }

@@ -17,11 +17,10 @@ class RemoteToDisplayNotificationCardMapper :
             data = NotificationCardData(
                 highlightedText = attributes.highlightedText,
                 heading = attributes.heading,
-                subHeading = attributes.subHeading,
+                subheading = attributes.subHeading,
                 info = attributes.info,
                 deeplinkUrl = attributes.deeplinkUrl,
-                productIdentifier = productIdentifier,
-            )
+                productIdentifier = productIdentifier)
         )
     }
 }

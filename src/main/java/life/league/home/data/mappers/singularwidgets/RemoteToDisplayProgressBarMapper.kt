@@ -19,12 +19,12 @@ class RemoteToDisplayProgressBarMapper : MasonryWidgetMapper<MasonryProgressBarM
                 heading = attributes.heading,
                 progress = attributes.progress,
                 currentLabel = attributes.currentLabel,
-                suffixText = attributes.suffixText,
+                suffixLabel = attributes.suffixText,
                 imageUrl = attributes.imageUrl,
                 imageContentDescription = attributes.imageContentDescription,
                 footerText = attributes.footerText,
                 deeplinkUrl = attributes.deeplinkUrl,
-                flipDirection = traits.mobileTraits.emphasizeCurrentValue
+                tooltipIcon = traits.mobileTraits.emphasizeCurrentValue
             )
         )
     }

@@ -18,7 +18,7 @@ class RemoteToDisplayProgressRingMapper : MasonryWidgetMapper<MasonryProgressRin
                 heading = remoteModel.attributes.heading,
                 progress = remoteModel.attributes.progress,
                 currentLabel = remoteModel.attributes.currentLabel,
-                suffixText = remoteModel.attributes.suffixText,
+                suffixLabel = remoteModel.attributes.suffixText,
                 imageUrl = remoteModel.attributes.imageUrl,
                 imageContentDescription = remoteModel.attributes.imageContentDescription,
                 footerText = remoteModel.attributes.footerText,

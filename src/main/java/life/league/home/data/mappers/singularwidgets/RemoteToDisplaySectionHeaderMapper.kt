@@ -12,7 +12,7 @@ class RemoteToDisplaySectionHeaderMapper : MasonryWidgetMapper<MasonrySectionHea
     override fun map(remoteModel: MasonrySectionHeaderModel): DisplayMasonryWidget.SectionHeaderWidget {
         return DisplayMasonryWidget.SectionHeaderWidget(
             data = SectionHeaderData(
-                heading = remoteModel.attributes.heading
+                headingText = remoteModel.attributes.heading
             )
         )
     }

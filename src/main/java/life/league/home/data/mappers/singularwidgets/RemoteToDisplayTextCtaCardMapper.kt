@@ -12,14 +12,14 @@ class RemoteToDisplayTextCtaCardMapper : MasonryWidgetMapper<MasonryTextCtaModel
             data = MasonryTextCtaCardData(
                 title = remoteModel.attributes.title,
                 description = remoteModel.attributes.description,
-                buttonLabel = remoteModel.attributes.buttonText,
-                buttonLink = remoteModel.attributes.deeplinkUrl,
+                buttonText = remoteModel.attributes.buttonText,
+                deeplinkUrl = remoteModel.attributes.deeplinkUrl,
                 iconUrl = remoteModel.attributes.iconUrl,
                 productIdentifier = remoteModel.productIdentifier,
                 buttonIndicator = remoteModel.attributes.buttonIndicator.toMasonryCtaButtonIndicator(),
-                actions = RemoteWidgetsActionMapper().map(remoteModel.actions),
+                links = RemoteWidgetsActionMapper().map(remoteModel.actions),
                 backgroundColor = remoteModel.traits.mobile.backgroundColor,
-                eyeBrow = remoteModel.attributes.eyeBrow,
+                eyebrow = remoteModel.attributes.eyeBrow,
                 titleTextColor = remoteModel.traits.mobile.titleTextColor,
                 bodyTextColor = remoteModel.traits.mobile.bodyTextColor
             )

@@ -22,9 +22,9 @@ class RemoteToDisplayTextLargeVisualMapper : MasonryWidgetMapper<MasonryTextLarg
                 imageContentDescription = remoteModel.attributes.imageContentDescription,
                 deeplinkUrl = remoteModel.attributes.deeplinkUrl,
                 productIdentifier = remoteModel.productIdentifier,
-                badgeBackgroundColor = remoteModel.traits.mobileTraits.badgeBackgroundColor,
+                badgesBackgroundColourHexCode = remoteModel.traits.mobileTraits.badgeBackgroundColor,
                 badges = RemoteWidgetBadgesMapper().map(remoteModel.attributes.badges),
-                actions = RemoteWidgetsActionMapper().map(remoteModel.actions)
+                links = RemoteWidgetsActionMapper().map(remoteModel.actions)
             )
         )
     }

@@ -21,10 +21,10 @@ class RemoteToDisplayTextSmallVisualMapper : MasonryWidgetMapper<MasonryTextSmal
                 imageContentDescription = remoteModel.attributes.imageContentDescription,
                 deeplinkUrl = remoteModel.attributes.deeplinkUrl,
                 productIdentifier = remoteModel.productIdentifier,
-                badgeBackgroundColor = remoteModel.traits.mobileTraits.badgeBackgroundColor,
+                badgesBackgroundColourHexCode = remoteModel.traits.mobileTraits.badgeBackgroundColor,
                 iconAlignment = remoteModel.traits.mobileTraits.iconAlignment,
                 badges = RemoteWidgetBadgesMapper().map(remoteModel.attributes.badges),
-                actions = RemoteWidgetsActionMapper().map(remoteModel.actions)
+                links = RemoteWidgetsActionMapper().map(remoteModel.actions)
             )
         )
     }

@@ -11,13 +11,13 @@ class RemoteToDisplayTwoUpCardMapper : MasonryWidgetMapper<MasonryTwoUpCardModel
         return DisplayMasonryWidget.TwoUpCardWidget(
             data = MasonryTwoUpCardData(
                 productIdentifier = remoteModel.productIdentifier,
-                items = remoteModel.attributes.items.map { item ->
+                cardData = remoteModel.attributes.items.map { item ->
                     MasonryMiniCardData(
                         title = item.title,
                         description = item.description,
                         imageUrl = item.imageUrl,
                         imageContentDescription = item.imageContentDescription,
-                        deeplinkUrl = item.deeplinkUrl
+                        itemClickDeeplinkUrl = item.deeplinkUrl
                     )
                 }
             )

@@ -70,10 +70,10 @@ class MasonryEngineMapper(
       // Children receive the parentId given to this container. A child's own properties() call
       // gets no parentId, so a container nested inside passes null down to its items.
       val currentItemParentInfo = MasonryParentNodeInfo(
-        index = index,
-        containerSize = items.size,
+        indexInParent = index,
+        numberOfItems = items.size,
         parentId = parentId,
-        containerItemsAnalyticNames = containerItemsAnalyticNames,
+        itemsAnalyticsNames = containerItemsAnalyticNames,
         carouselData = data
       )
       // Each child node gets a fresh id and a null parent. Its link to the container is carried
@@ -94,7 +94,7 @@ class MasonryEngineMapper(
     return life.league.home.engine.node.properties.MasonryCarouselRendererProperties(
       data = data,
       items = carouselItems,
-      containerItemsAnalyticNames = containerItemsAnalyticNames.toCollection(ArrayList()),
+      itemsAnalyticsNames = containerItemsAnalyticNames.toCollection(ArrayList()),
       parentInfo = parentInfo
     )
   }
@@ -115,10 +115,10 @@ class MasonryEngineMapper(
         configKey = configKey
       )
       val currentItemParentInfo = MasonryParentNodeInfo(
-        index = index,
-        containerSize = items.size,
+        indexInParent = index,
+        numberOfItems = items.size,
         parentId = parentId,
-        containerItemsAnalyticNames = containerItemsAnalyticNames,
+        itemsAnalyticsNames = containerItemsAnalyticNames,
         stackData = data
       )
       MasonryWebSocketNode(
@@ -136,7 +136,7 @@ class MasonryEngineMapper(
     return life.league.home.engine.node.properties.MasonryStackRendererProperties(
       data = data,
       items = stackItems,
-      containerItemsAnalyticNames = containerItemsAnalyticNames,
+      itemsAnalyticsNames = containerItemsAnalyticNames,
       parentInfo = parentInfo
     )
   }
@@ -236,7 +236,7 @@ class MasonryEngineMapper(
 
       is CustomWidget -> {
         MasonryCustomRendererProperties(
-          data = widget.data
+          widgetData = widget.data
         ).apply {
           // Parent info is always overridden from this level
           this.parentInfo = parentInfo

@@ -38,10 +38,10 @@ private fun processEngineNodeFormField(engineNode: MasonryEngineNode, engineStat
     // empty value leaves the field untouched in the controller.
     if (formFieldValue != null && formFieldValue.isEmpty().not() && formFieldProperties != null) {
       engineStateController.formsController().initializeFormFieldWithInitialValue(
-        engineNodeId = engineNode.id,
-        engineNodeType = engineNode.type,
-        engineNodeFormFieldProperties = formFieldProperties,
-        engineNodeFormFieldValue = formFieldValue
+        nodeId = engineNode.id,
+        nodeType = engineNode.type,
+        formFieldProperties = formFieldProperties,
+        value = formFieldValue
       )
     }
   }

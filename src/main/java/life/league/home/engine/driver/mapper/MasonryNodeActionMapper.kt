@@ -53,9 +53,9 @@ import life.league.masonry.ux.engine.node.analytics.MasonryEngineNodeAnalyticsEv
 private fun MasonryNodeAction?.toMasonryEngineNodeAction(): MasonryEngineNodeAction {
     return this?.let {
         MasonryRESTNodeAction(
-            name = it.type,
+            type = it.type,
             namespace = it.namespace,
-            analyticsEvent = it.analyticsProperties.toMasonryNodeAnalyticsEvent(),
+            analytics = it.analyticsProperties.toMasonryNodeAnalyticsEvent(),
             payload = it.payload
         )
     } ?: emptyNodeAction()
@@ -68,7 +68,7 @@ private fun MasonryNodeAction?.toMasonryEngineNodeAction(): MasonryEngineNodeAct
 private fun MasonryNodeAnalyticsProperties.toMasonryNodeAnalyticsEvent(): MasonryEngineNodeAnalyticsEvent {
     return MasonryEngineNodeAnalyticsEvent(
         eventName = eventName,
-        properties = parameters
+        parameters = parameters
     )
 }
 
@@ -79,7 +79,7 @@ private fun MasonryNodeAnalyticsProperties.toMasonryNodeAnalyticsEvent(): Masonr
 private fun MasonryAnalyticsPropertiesResponse.toMasonryNodeAnalyticsEvent(): MasonryEngineNodeAnalyticsEvent {
     return MasonryEngineNodeAnalyticsEvent(
         eventName = eventName,
-        properties = parameters
+        parameters = parameters
     )
 }
 
@@ -90,9 +90,9 @@ private fun MasonryAnalyticsPropertiesResponse.toMasonryNodeAnalyticsEvent(): Ma
 fun MasonryNodeActionResponse?.toMasonryEngineNodeAction(): MasonryEngineNodeAction {
     return this?.let {
         MasonryRESTNodeAction(
-            name = it.type,
+            type = it.type,
             namespace = it.nameSpace ?: "default",
-            analyticsEvent = it.analyticsProperties.toMasonryNodeAnalyticsEvent(),
+            analytics = it.analyticsProperties.toMasonryNodeAnalyticsEvent(),
             payload = it.payload ?: mapOf()
         )
     } ?: emptyNodeAction()
@@ -113,7 +113,7 @@ private fun emptyNodeAction(): MasonryEngineNodeAction {
 fun Map<String, MasonryNodeAction>.toCustomNodeActions(): MasonryEngineNodeActions {
     return MasonryCustomActions(
         onLoad = get("onLoad").toMasonryEngineNodeAction(),
-        custom = mapValues { it.value.toMasonryEngineNodeAction() }
+        actions = mapValues { it.value.toMasonryEngineNodeAction() }
     )
 }
 
@@ -160,7 +160,7 @@ fun Map<String, MasonryNodeAction>.toMasonryEngineNodeActions(node: MasonryNode?
         // the name onDismiss.
         MasonryNode.CTA_CARD -> MasonryCTACardActions(
             onLoad = get("onLoad").toMasonryEngineNodeAction(),
-            dismiss = get("onDismiss").toMasonryEngineNodeAction(),
+            onDismiss = get("onDismiss").toMasonryEngineNodeAction(),
             onButtonClick = get("onButtonClick").toMasonryEngineNodeAction(),
             onClick = get("onClick").toMasonryEngineNodeAction()
         )
@@ -182,13 +182,13 @@ fun Map<String, MasonryNodeAction>.toMasonryEngineNodeActions(node: MasonryNode?
         )
         MasonryNode.LARGE_CARD -> MasonryLargeCardActions(
             onLoad = get("onLoad").toMasonryEngineNodeAction(),
-            dismiss = get("onDismiss").toMasonryEngineNodeAction(),
+            onDismiss = get("onDismiss").toMasonryEngineNodeAction(),
             onClick = get("onClick").toMasonryEngineNodeAction()
         )
         // The "onButtonClick" key is stored in a field named buttonClick.
         MasonryNode.HERO_BANNER -> MasonryHeroBannerActions(
             onLoad = get("onLoad").toMasonryEngineNodeAction(),
-            buttonClick = get("onButtonClick").toMasonryEngineNodeAction()
+            onButtonClick = get("onButtonClick").toMasonryEngineNodeAction()
         )
         MasonryNode.TEXT_ACTION -> MasonryTextActionActions(
             onLoad = get("onLoad").toMasonryEngineNodeAction(),
@@ -228,7 +228,7 @@ fun Map<String, MasonryNodeAction>.toMasonryEngineNodeActions(node: MasonryNode?
         )
         MasonryNode.NOTIFICATION_BANNER -> MasonryNotificationBannerActions(
             onLoad = get("onLoad").toMasonryEngineNodeAction(),
-            dismiss = get("onDismiss").toMasonryEngineNodeAction(),
+            onDismiss = get("onDismiss").toMasonryEngineNodeAction(),
             onClick = get("onClick").toMasonryEngineNodeAction()
         )
         MasonryNode.NOTIFICATION_CARD -> MasonryNotificationCardActions(

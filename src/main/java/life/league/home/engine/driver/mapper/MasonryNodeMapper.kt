@@ -120,9 +120,9 @@ internal fun MasonryDataResponse.toMasonryEngineNode(
     // passes the same values one by one, plus parentNodeInfo, which this bundle does not hold.
     val commonParams = MasonryNodeMapperParams(
         configKey = configKey,
-        interactionEnabled = interactionEnabled,
-        previewEnabled = previewEnabled,
-        fetchNode = asyncHandler,
+        embedded = interactionEnabled,
+        isRoot = previewEnabled,
+        asyncHandler = asyncHandler,
         asyncTracker = asyncTracker
     )
 
@@ -196,7 +196,7 @@ fun MasonryNode.toMasonryEngineNode(
             parentNodeInfo = parentNodeInfo
         ),
         nodeActions = nodeActions.toMasonryEngineNodeActions(
-            type = type.toMasonryNodeType()
+            node = type.toMasonryNodeType()
         ),
         themeConfiguration = themeConfiguration,
         namespace = namespace,
@@ -242,16 +242,16 @@ private fun MasonryNodeProperties.toMasonryEngineNodeProperties(
             fetchNode = fetchNode
         )
 
-        is MasonryHeroBannerProperties -> this.toNodeRendererProperties(parentNodeInfo = parentNodeInfo)
+        is MasonryHeroBannerProperties -> this.toNodeRendererProperties(fetchNode = parentNodeInfo)
         is MasonryImageFooterProperties -> this.toNodeRendererProperties(parentNodeInfo = parentNodeInfo)
-        is MasonryLargeCardProperties -> this.toNodeRendererProperties(parentNodeInfo = parentNodeInfo)
+        is MasonryLargeCardProperties -> this.toNodeRendererProperties(fetchNode = parentNodeInfo)
         is MasonryNodeLoaderProperties -> this.toNodeRendererProperties()
         is MasonryNotificationBannerProperties -> this.toNodeRendererProperties(
             parentNodeInfo = parentNodeInfo
         )
 
         is MasonryNotificationCardProperties -> this.toNodeRendererProperties(parentNodeInfo = parentNodeInfo)
-        is MasonryProgressBarProperties -> this.toNodeRendererProperties(parentNodeInfo = parentNodeInfo)
+        is MasonryProgressBarProperties -> this.toNodeRendererProperties(fetchNode = parentNodeInfo)
         is MasonryProgressRingProperties -> this.toNodeRendererProperties(parentNodeInfo = parentNodeInfo)
         is MasonrySectionHeaderProperties -> this.toNodeRendererProperties(parentNodeInfo = parentNodeInfo)
         is MasonrySmallCardProperties -> this.toNodeRendererProperties(parentNodeInfo = parentNodeInfo)
@@ -345,10 +345,10 @@ private fun MasonryNodeProperties.toMasonryEngineNodeProperties(
             // toNodeRendererProperties overload.
             this.composableCardResponse.toRendererProperties(
                 node = node,
-                nodeConfigKey = nodeConfigKey,
-                interactionEnabled = interactionEnabled,
+                configKey = nodeConfigKey,
+                delayProgressiveLoading = interactionEnabled,
                 asyncTracker = asyncTracker,
-                fetchNode = fetchNode
+                asyncHandler = fetchNode
             )
         }
 
@@ -426,13 +426,13 @@ private fun MasonryImageFooterProperties.toNodeRendererProperties(
     parentNodeInfo: MasonryParentNodeInfo? = null
 ): MasonryImageFooterRendererProperties {
     return MasonryImageFooterRendererProperties(
-        imageFooterData = MasonryImageFooterData(
-            url = imageUrl,
+        data = MasonryImageFooterData(
+            imageUrl = imageUrl,
             contentDescription = contentDescription,
             imageHeight = imageHeight,
-            imageAlignment = imageAlignment
+            imageAlign = imageAlignment
         ),
-        parentNodeInfo = parentNodeInfo
+        parentInfo = parentNodeInfo
     )
 }
 
@@ -480,13 +480,13 @@ private fun MasonryNotificationBannerProperties.toNodeRendererProperties(
     parentNodeInfo: MasonryParentNodeInfo? = null
 ): MasonryNotificationBannerRendererProperties {
     return MasonryNotificationBannerRendererProperties(
-        bannerData = NotificationBannerData(
+        data = NotificationBannerData(
             title = title,
             description = description,
             imageUrl = imageUrl,
             dismissIconDescription = dismissIconDescription
         ),
-        parentNodeInfo = parentNodeInfo
+        parentInfo = parentNodeInfo
     )
 }
 
@@ -494,13 +494,13 @@ private fun MasonryNotificationCardProperties.toNodeRendererProperties(
     parentNodeInfo: MasonryParentNodeInfo? = null
 ): MasonryNotificationCardRendererProperties {
     return MasonryNotificationCardRendererProperties(
-        cardData = NotificationCardData(
+        data = NotificationCardData(
             highlightedText = highlightedText,
             heading = heading,
             subheading = subheading,
             info = info
         ),
-        parentNodeInfo = parentNodeInfo
+        parentInfo = parentNodeInfo
     )
 }
 
@@ -508,7 +508,7 @@ private fun MasonryProgressRingProperties.toNodeRendererProperties(
     parentNodeInfo: MasonryParentNodeInfo? = null
 ): MasonryProgressRingRendererProperties {
     return MasonryProgressRingRendererProperties(
-        progressRingData = MasonryProgressRingData(
+        data = MasonryProgressRingData(
             eyebrow = eyebrow,
             heading = heading,
             progress = progress,
@@ -519,7 +519,7 @@ private fun MasonryProgressRingProperties.toNodeRendererProperties(
             footerText = footerText,
             emphasizeCurrentValue = emphasizeCurrentValue
         ),
-        parentNodeInfo = parentNodeInfo
+        parentInfo = parentNodeInfo
     )
 }
 
@@ -531,7 +531,7 @@ private fun MasonrySmallCardProperties.toNodeRendererProperties(
     parentNodeInfo: MasonryParentNodeInfo? = null
 ): MasonrySmallCardRendererProperties {
     return MasonrySmallCardRendererProperties(
-        smallCardData = MasonryTextSmallVisualWidgetData(
+        data = MasonryTextSmallVisualWidgetData(
             title = title,
             overline = overline,
             description = description,
@@ -543,7 +543,7 @@ private fun MasonrySmallCardProperties.toNodeRendererProperties(
                 it.toMasonryWidgetBadge()
             }
         ),
-        parentNodeInfo = parentNodeInfo
+        parentInfo = parentNodeInfo
     )
 }
 
@@ -566,16 +566,16 @@ private fun MasonryXSCardProperties.toNodeRendererProperties(
     parentNodeInfo: MasonryParentNodeInfo? = null
 ): MasonryXSCardRendererProperties {
     return MasonryXSCardRendererProperties(
-        xsCardData = MasonryExtraSmallVisualWidgetData(
+        data = MasonryExtraSmallVisualWidgetData(
             title = title,
             description = description,
             imageUrl = imageUrl,
             imageContentDescription = imageContentDescription,
-            imageAlignment = imageAlignment,
+            iconAlignment = imageAlignment,
             cardClickIndicator = cardClickIndicator,
             backgroundColorHex = backgroundColorHex
         ),
-        parentNodeInfo = parentNodeInfo
+        parentInfo = parentNodeInfo
     )
 }
 
@@ -594,7 +594,7 @@ private fun MasonryProductCardProperties.toNodeRendererProperties(
             comparePrice = comparePrice,
             imageUrl = imageUrl,
             imageContentDescription = imageContentDescription,
-            widgetBadges = badges.map {
+            badges = badges.map {
                 it.toMasonryWidgetBadge()
             }
         ),
@@ -688,7 +688,7 @@ private fun MasonryHorizontalLayoutProperties.toNodeRendererProperties(
     parentNodeInfo: MasonryParentNodeInfo? = null
 ): MasonryHorizontalLayoutRendererProperties {
     return MasonryHorizontalLayoutRendererProperties(
-        horizontalItems = node.sections
+        items = node.sections
             .flatMap { it.items }
             .map { childNode ->
                 childNode.toMasonryEngineNode(
@@ -704,7 +704,7 @@ private fun MasonryHorizontalLayoutProperties.toNodeRendererProperties(
         body = body,
         headerButtonLabel = headerButtonLabel,
         spacing = spacing,
-        accessibleAsList = isSemanticList
+        isSemanticList = isSemanticList
     )
 }
 
@@ -763,7 +763,7 @@ private fun MasonryTabsProperties.toNodeRendererProperties(
             )
         },
         defaultSelectedTabId = defaultSelectedTabId,
-        contentDescription = tabListName,
+        tabListName = tabListName,
         tabDistribution = tabDistribution,
         items = node.sections.firstOrNull()?.items?.map {
             it.toMasonryEngineNode(
@@ -787,7 +787,7 @@ private fun MasonryTextActionProperties.toNodeRendererProperties(
         indicator = indicator,
         size = size,
         variant = variant,
-        error = false
+        isLoading = false
     )
 }
 
@@ -857,7 +857,7 @@ private fun RiskLabelProperties.toRiskLabelProperties(): RiskLabelData {
  */
 private fun ThermobarProperties.toThermobarProperties(): ThermobarData {
     return ThermobarData(
-        tickMarks = tickmarks.map {
+        tickmarks = tickmarks.map {
             TickmarkData(
                 value = it.value,
                 label = it.label

@@ -21,10 +21,10 @@ fun List<MasonryNodeSectionResponse>.linkParentChildNodes(
             // sections: the second item of any section gets 1.
             stateController.nodeParentController()
                 .setNodeParentInfo(
-                    childId = child.id,
+                    nodeId = child.id,
                     parentId = nodeId,
-                    parentSectionIndex = childIndex,
-                    parentType = nodeType
+                    indexInParent = childIndex,
+                    parentNodeType = nodeType
                 )
                 .also {
                     child.sections.linkParentChildNodes(

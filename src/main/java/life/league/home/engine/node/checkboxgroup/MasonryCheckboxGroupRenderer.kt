@@ -35,7 +35,7 @@ class MasonryCheckboxGroupRenderer : MasonryEngineRenderer {
         val extracted = info?.let {
             val properties = stateController.getStateOrInitialize(
                 node.id,
-                initialValue = it.properties
+                initialState = it.properties
             ) ?: return@let null
             MasonryExtractInfo(properties, it.actions, it.configKey)
         } ?: return

@@ -44,11 +44,11 @@ class MasonryComposableCardRenderer : MasonryEngineRenderer {
         // button's content description.
         val config =
             GenesisCardDismissConfig(
-                onDismiss = controller.actionController.createActionHandler(
+                onClick = controller.actionController.createActionHandler(
                     namespacedAction = actions.onDismiss,
                     triggerNode = node
                 ),
-                dismissContentDescription = properties.dismissButtonLabel
+                clickLabel = properties.dismissButtonLabel
             )
 
         val onCardClickAction =
@@ -73,12 +73,12 @@ class MasonryComposableCardRenderer : MasonryEngineRenderer {
         // rather than inside the mapper's plain code.
         GenesisComposableCard(
             modifier = modifier.setTestTagIdIfProvided(node.locatorId),
-            backgroundColor = properties.backgroundColor.toGenesisCardBackgroundColor(),
-            cardMedia =
+            color = properties.backgroundColor.toGenesisCardBackgroundColor(),
+            media =
             properties.media.toGenesisCardMedia(
                 painterResource(R.drawable.ic_genesis_asset_error_1)
             ),
-            cardBody =
+            body =
             properties.toGenesisCardBody(
                 config = properties,
                 controller = controller,
@@ -86,8 +86,8 @@ class MasonryComposableCardRenderer : MasonryEngineRenderer {
                 node = node
             ),
             dismissConfig = config,
-            onCardClick = onCardClickAction,
-            onDeeplinkClick = onDeeplinkClickAction
+            onClick = onCardClickAction,
+            onHtmlLinkClick = onDeeplinkClickAction
         )
     }
 }

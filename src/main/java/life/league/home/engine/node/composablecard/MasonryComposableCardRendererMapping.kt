@@ -68,19 +68,18 @@ fun MasonryComposableCardPropertiesResponse?.toRendererProperties(
                     )
                 }.orEmpty(),
                 caption = it.caption,
-                header = it.heading,
-                subHeader = it.subheading,
+                heading = it.heading,
+                subheading = it.subheading,
                 imagePosition = it.imagePosition,
-                image = it.imageSrc,
+                imageSrc = it.imageSrc,
                 imageAltText = it.imageAltText,
-                trailingIndicator = it.trailingIndicator,
-            )
+                trailingIndicator = it.trailingIndicator)
         },
         ctaSection = this?.ctaSection?.let {
             // Both CTAs use the same field mapping, and either may be null on its own.
             MasonryComposableCardCTASection(
                 position = it.position,
-                cta1 = it.firstCTA?.let { cta ->
+                firstCTA = it.firstCTA?.let { cta ->
                     MasonryComposableCardCTA(
                         type = cta.type,
                         label = cta.label,
@@ -90,7 +89,7 @@ fun MasonryComposableCardPropertiesResponse?.toRendererProperties(
                         indicatorAltText = cta.indicatorAltText,
                     )
                 },
-                cta2 = it.secondCTA?.let { cta ->
+                secondCTA = it.secondCTA?.let { cta ->
                     MasonryComposableCardCTA(
                         type = cta.type,
                         label = cta.label,
@@ -99,20 +98,18 @@ fun MasonryComposableCardPropertiesResponse?.toRendererProperties(
                         indicator = cta.indicator,
                         indicatorAltText = cta.indicatorAltText,
                     )
-                },
-            )
+                })
         },
         progressBar = this?.progressBar?.let {
             // fillProgressPercentage becomes trackingValue, and accessibilityLabel becomes
             // trackingValueAlt.
             MasonryComposableCardProgressBar(
-                trackingValue = it.fillProgressPercentage,
+                fillProgressPercentage = it.fillProgressPercentage,
                 leadingValue = it.leadingValue,
                 trailingValue = it.trailingValue,
-                valuePosition = it.valuePosition,
+                valueIndicatorPosition = it.valuePosition,
                 fill = it.fill,
-                trackingValueAlt = it.accessibilityLabel,
-            )
+                accessibilityLabel = it.accessibilityLabel)
         },
         customSection = contentSlot?.firstOrNull()?.toMasonryEngineNode(
             configKey,

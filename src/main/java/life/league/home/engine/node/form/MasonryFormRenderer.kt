@@ -81,7 +81,7 @@ class MasonryFormRenderer() : MasonryEngineRenderer {
 
     Column(
       modifier = modifier
-        .setTestTagIdIfProvided(testTagId = node.locatorId),
+        .setTestTagIdIfProvided(tag = node.locatorId),
       verticalArrangement = ThemeSpacingArrangement.spacedByThemeOne(
         theme = GenesisTheme,
         arrangement = Arrangement
@@ -95,7 +95,7 @@ class MasonryFormRenderer() : MasonryEngineRenderer {
           message = it.text,
           properties = GenesisStatusBannerProperties(
             leadingIcon = GenesisStatusBannerLeadingIcon(
-              leadingIconType = GenesisLeadingIconType.DEFAULT,
+              type = GenesisLeadingIconType.DEFAULT,
               contentDescription = ""
             )
           ),

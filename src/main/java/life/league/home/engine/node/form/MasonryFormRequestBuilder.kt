@@ -40,7 +40,7 @@ object MasonryFormRequestBuilder {
             .mapNotNull { (formFieldKey, formFieldState) ->
                 MasonryFormFieldRequest.Factory.create(
                     formFieldId = formFieldKey.formFieldId,
-                    formFieldState = formFieldState
+                    state = formFieldState
                 )
             }
         val submitFormData = MasonrySubmitFormData(

@@ -25,8 +25,8 @@ object MasonryFormSubmissionHandler {
         if (formStatusMessage != null) {
             // We have a form level status message from server, ignore field level focus
             MasonryFormMutator.setAndFocusOnStatusMessage(
-                stateController = stateController,
-                formId = formId,
+                controller = stateController,
+                formNodeId = formId,
                 statusMessage = formStatusMessage
             )
         }
@@ -40,7 +40,7 @@ object MasonryFormSubmissionHandler {
                     .setStatusMessage(
                         formId = formId,
                         formFieldId = formFieldId,
-                        statusMessage = statusMessage
+                        message = statusMessage
                     )
                 /**
                  * If the form has a general status message, there is no field level focus change

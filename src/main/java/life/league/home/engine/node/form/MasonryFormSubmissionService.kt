@@ -110,7 +110,7 @@ internal class MasonryFormSubmissionService(
             MasonryFormValidator.performClientSideValidation(
                 stateController = stateController,
                 formId = formId,
-                currentStepNodeId = currentStepNodeId
+                ancestorNodeId = currentStepNodeId
             )
         }
         // In fire-and-forget mode the caller is told of success with a null response before the
@@ -300,10 +300,10 @@ internal class MasonryFormSubmissionService(
         MasonryFormRequestBuilder.buildSubmitFormRequest(
             stateController = stateController,
             formId = formId,
-            nodeId = nodeId,
+            formProcessorId = nodeId,
             apiParams = stateController.driverConfiguration.apiParams,
-            currentStepNodeId = currentStepNodeId,
-            isBlocking = isBlocking
+            ancestorNodeId = currentStepNodeId,
+            sendNotification = isBlocking
         ),
         stateController.driverConfiguration.additionalHeaders
     )

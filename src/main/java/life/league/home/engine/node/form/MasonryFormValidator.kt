@@ -64,7 +64,7 @@ object MasonryFormValidator {
                     .setStatusMessage(
                         formId = formId,
                         formFieldId = formFieldKey.formFieldId,
-                        statusMessage = validationRule.statusMessage
+                        message = validationRule.statusMessage
                     )
                 // A failing rule with a non-Error message still stops later rules but leaves the
                 // result passing.

@@ -28,7 +28,7 @@ class MasonryGDSProgressBarRenderer : MasonryEngineRenderer {
         // The test tag comes from the node's locatorId and is applied only when one is provided.
         GDSProgressBar(
             properties = unwrappedMasonryEngineNode.properties,
-            modifier = modifier.setTestTagIdIfProvided(testTag = node.locatorId),
+            modifier = modifier.setTestTagIdIfProvided(tag = node.locatorId),
         )
     }
 }

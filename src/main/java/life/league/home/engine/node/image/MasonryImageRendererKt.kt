@@ -32,7 +32,7 @@ internal fun Image(
     url = url,
     properties = GenesisImageProperties(
       alignment = Alignment.Center,
-      scale = ContentScale.FillWidth,
+      contentScale = ContentScale.FillWidth,
       contentDescription = altText
     ),
     modifier = modifier.fillMasonryContainer()

@@ -73,8 +73,7 @@ class MasonryRadioGroupRenderer : MasonryEngineRenderer {
                     .setFormFieldValue(
                         formId = radioGroupFormFieldProperties.formId,
                         formFieldId = radioGroupFormFieldProperties.formFieldId,
-                        value = MasonryRadioGroupValue(selection),
-                    )
+                        formFieldValue = MasonryRadioGroupValue(selection))
                 controller.actionController.createActionHandler(radioGroupActions.onChange, node)?.invoke()
             },
             modifier = modifierWithTestTag,

@@ -59,7 +59,7 @@ class MasonryProgressRingRenderer : MasonryEngineRenderer {
             // The ring takes a float from progress.getFloatPercentage(). Image and tooltip fields
             // are not passed to this card.
             ProgressRingCard(
-                modifier = modifier.setTestTagIdIfProvided(tagId = node.locatorId),
+                modifier = modifier.setTestTagIdIfProvided(tag = node.locatorId),
                 eyebrow = eyebrow,
                 heading = heading,
                 currentLabel = currentLabel,

@@ -44,10 +44,10 @@ class MasonrySectionHeaderRenderer(
                 .then(contentPadding?.let { Modifier.padding(it) } ?: Modifier)
                 .setTestTagIdIfProvided(node.locatorId),
             title = properties.headingText,
-            ctaText = properties.ctaLabel,
-            ctaIsTitle = properties.isCtaLabelledByHeading,
-            subtitleText = properties.subtitle,
-            onCtaClicked = remember(controller, actions) {
+            textActionTitle = properties.ctaLabel,
+            isCtaLabelledByHeading = properties.isCtaLabelledByHeading,
+            onTextActionClick = properties.subtitle,
+            subtitle = remember(controller, actions) {
                 {
                     // The button's own action runs first, then its analytics event.
                     controller.actionController.invoke(
@@ -64,7 +64,7 @@ class MasonrySectionHeaderRenderer(
                     )
                 }
             },
-            onSubtitleLinkClick = remember(controller, node) {
+            onHtmlLinkClick = remember(controller, node) {
                 { link: GenesisHtmlLink? ->
                     link?.url?.let { url ->
                         controller.actionController.invoke(

@@ -49,7 +49,7 @@ class MasonrySidebarLayoutRenderer(
 
         Column(
             modifier = modifier.setTestTagIdIfProvided(node.locatorId),
-            verticalArrangement = Arrangement.spacedBy(properties.spacing.toGenesisSpacing(default = spacing())),
+            verticalArrangement = Arrangement.spacedBy(properties.spacing.toGenesisSpacing(fallback = spacing())),
             horizontalAlignment = Alignment.Start,
         ) {
             items.forEach { child ->

@@ -160,7 +160,7 @@ internal class MasonryStatusBannerRenderer(
             val leadingIcon = properties.leadingIcon?.let { leadingIcon ->
                 GenesisStatusBannerLeadingIcon(
                     type = leadingIcon.type.toGenesisLeadingIconType(GenesisLeadingIconType.DEFAULT),
-                    resId = leadingIcon.value,
+                    value = leadingIcon.value,
                     contentDescription = leadingIcon.contentDescription
                 )
             }

@@ -120,7 +120,7 @@ class MasonryTabsRenderer(
                             // nothing.
                             HalfHorizontalSpacer()
                         }
-                        GenesisTabLabel(label = tab.title, selected = selected, interactionSource = interactionSource)
+                        GenesisTabLabel(text = tab.title, selected = selected, interactionSource = interactionSource)
                     }
                 }
             }

@@ -53,9 +53,8 @@ public class MasonryTextActionRenderer : MasonryEngineRenderer {
       indicator = properties.indicator.toGenesisTextActionIndicator(),
       icon = properties.icon.toGenesisIcon(),
       properties = GenesisTextActionProperties(
-        variant = mapTextActionVariant(properties.variant),
-        isLoading = loading.value.isLoading,
-      ),
+        variants = mapTextActionVariant(properties.variant),
+        isLoading = loading.value.isLoading),
       onClick = remember(controller, actions, node) {
         { controller.actionController.createActionHandler(actions.onClick, node)?.invoke() }
       },

@@ -76,8 +76,7 @@ public class MasonryVerticalLayoutRenderer(
     val stateProperties = controller.stateController
       .getStateOrInitialize(
         nodeId = node.id,
-        initialProperties = properties,
-      )?.value as MasonryVerticalLayoutRendererProperties? ?: return
+        initialState = properties)?.value as MasonryVerticalLayoutRendererProperties? ?: return
 
     // The node's own spacing is mapped with the root or nested default, chosen by isRoot.
     val itemsSpaceBy = stateProperties.data.spacing.toGenesisSpacing(

@@ -41,7 +41,7 @@ internal class MasonrySelectInputRenderer : MasonryEngineRenderer {
         // state, not the node, drives what is drawn.
         stateController.getStateOrInitialize(
           nodeId = node.id,
-          initialProperties = it.properties
+          initialState = it.properties
         )?.let { newProps ->
           MasonryExtractInfo(
             properties = newProps,
@@ -60,8 +60,8 @@ internal class MasonrySelectInputRenderer : MasonryEngineRenderer {
     val formField = controller.stateController.formsController()
       .initializeAndObserveFormState(
         node = node,
-        properties = formFieldProperties,
-        formFieldValue = state.value.formFieldValue
+        formFieldProperties = formFieldProperties,
+        value = state.value.formFieldValue
       )
       .collectAsStateWithLifecycle()
 

@@ -90,7 +90,7 @@ internal class MasonryFormTextInputRenderer : MasonryEngineRenderer {
         // If the state controller returns no state for this node, nothing is rendered.
         val info = nodeInfo
             ?.let { extractedInfo ->
-                stateController.getStateOrInitialize(nodeId = node.id, properties = extractedInfo.properties)
+                stateController.getStateOrInitialize(nodeId = node.id, initialState = extractedInfo.properties)
                     ?.let { result ->
                         MasonryExtractInfo(
                             properties = result,
@@ -118,8 +118,8 @@ internal class MasonryFormTextInputRenderer : MasonryEngineRenderer {
             .formsController()
             .initializeAndObserveFormState(
                 node = node,
-                properties = formFieldProperties,
-                initialFormFieldValue = (state.value as MasonryTextInputRendererProperties).formFieldValue
+                formFieldProperties = formFieldProperties,
+                value = (state.value as MasonryTextInputRendererProperties).formFieldValue
             )
             .collectAsStateWithLifecycle()
 
@@ -131,7 +131,7 @@ internal class MasonryFormTextInputRenderer : MasonryEngineRenderer {
             formId = formId,
             formFieldId = formFieldId,
             controller = controller,
-            formFieldState = formFieldStateFlow
+            state = formFieldStateFlow
         )
 
         // Hidden fields get no visible UI.
@@ -157,7 +157,7 @@ internal class MasonryFormTextInputRenderer : MasonryEngineRenderer {
                     .setFormFieldValue(
                         formId = formId,
                         formFieldId = formFieldId,
-                        value = MasonryTextInputValue(value)
+                        formFieldValue = MasonryTextInputValue(value)
                     )
             },
             modifier = modifier,
@@ -182,7 +182,7 @@ internal class MasonryFormTextInputRenderer : MasonryEngineRenderer {
                             .setFormFieldValue(
                                 formId = formId,
                                 formFieldId = formFieldId,
-                                value = MasonryTextInputValue(selectedTime.toString())
+                                formFieldValue = MasonryTextInputValue(selectedTime.toString())
                             )
                     }
                 )
@@ -204,7 +204,7 @@ internal class MasonryFormTextInputRenderer : MasonryEngineRenderer {
                             .setFormFieldValue(
                                 formId = formId,
                                 formFieldId = formFieldId,
-                                value = MasonryTextInputValue(selectedDate.toString())
+                                formFieldValue = MasonryTextInputValue(selectedDate.toString())
                             )
                     }
                 )

@@ -12,12 +12,11 @@ fun BottomSheetAlertDialogContentSampleB() {
     // alignment change.
     val content =
         MasonryModalContent.BottomSheetAlertDialog(
-            title = "Alert Dialog Heading",
-            message =
+            heading = "Alert Dialog Heading",
+            body =
                 "This is the body of the alert dialog. It can be a long text that wraps.",
-            confirmButtonText = "OK",
-            alignment = MasonryModalContentAlignment.START,
-        )
+            ctaLabel = "OK",
+            alignment = MasonryModalContentAlignment.START)
     MasonryBottomSheetAlertDialogContent(
         content = content,
         onConfirmAction = {},

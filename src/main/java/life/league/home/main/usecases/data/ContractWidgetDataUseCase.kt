@@ -20,7 +20,7 @@ import life.league.home.injection.WidgetProviderNotConfiguredException
  * Looks up a widget's display data from the custom widget provider registered for its module key.
  * The widget's type string decides which provider method is called.
  */
-internal class ContractWidgetDataUseCase(private val moduleWidgetProvider: CustomWidgetModuleProvider) {
+class ContractWidgetDataUseCase(private val moduleWidgetProvider: CustomWidgetModuleProvider) {
 
     /**
      * Only a WidgetProviderNotConfiguredException thrown while the flow is being built is caught

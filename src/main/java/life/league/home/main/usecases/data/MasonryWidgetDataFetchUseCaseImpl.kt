@@ -12,7 +12,7 @@ import life.league.home.data.repository.MasonryRepository
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
 
-internal class MasonryWidgetDataFetchUseCaseImpl(
+class MasonryWidgetDataFetchUseCaseImpl(
     private val userRepository: UserRepository,
     private val masonryRepository: MasonryRepository,
     private val contractWidgetDataUseCase: ContractWidgetDataUseCase

@@ -46,11 +46,10 @@ class DisplayExtraSmallVisualCard : MasonryScreenDisplay<MasonryExtraSmallVisual
             deeplinkHandler.invoke(deeplinkUrl)
             if (fireAnalyticsEvents) {
                 analytics?.extraSmallCardClicked(
-                    extraSmallCardId = data.title,
-                    extraSmallCardProduct = data.productIdentifier,
-                    extraSmallCardBodyText = data.description,
-                    extraSmallCardDeeplink = data.deeplinkUrl,
-                )
+                    title = data.title,
+                    productIdentifier = data.productIdentifier,
+                    description = data.description,
+                    linkUrl = data.deeplinkUrl)
             }
         }
 
@@ -58,7 +57,7 @@ class DisplayExtraSmallVisualCard : MasonryScreenDisplay<MasonryExtraSmallVisual
         val imageComposable: (@Composable BoxScope.() -> Unit)? = if (data.imageUrl.isNotBlank()) {
             {
                 RemoteImage(
-                    imageUrl = data.imageUrl,
+                    url = data.imageUrl,
                     contentDescription = null,
                     modifier = Modifier.size(42.dp),
                     contentScale = ContentScale.Fit

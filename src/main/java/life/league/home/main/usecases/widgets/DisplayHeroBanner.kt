@@ -33,10 +33,9 @@ class DisplayHeroBanner : MasonryScreenDisplay<MasonryHeroBannerData>() {
             heroBannerDeeplink: String
         ) {
             analytics?.heroBannerButtonClicked(
-                greenHouseProductIdentifier = greenHouseProductIdentifier,
-                heroBannerButtonLabel = heroBannerButtonLabel,
-                heroBannerDeeplink = heroBannerDeeplink,
-            )
+                productIdentifier = greenHouseProductIdentifier,
+                buttonText = heroBannerButtonLabel,
+                linkUrl = heroBannerDeeplink)
         }
 
         // Analytics is sent before navigating, and only when fireAnalyticsEvents is set.

@@ -38,11 +38,10 @@ class DisplayImageFooter : MasonryScreenDisplay<MasonryImageFooterData>() {
         // Fit keeps the whole image visible inside the full-width bounds. imageAlign decides where
         // any leftover space goes.
         RemoteImage(
-            imageUrl = data.imageUrl,
+            url = data.imageUrl,
             contentDescription = data.contentDescription,
             modifier = heightModifier,
             alignment = getAlignment(data.imageAlign),
-            contentScale = ContentScale.Fit,
-        )
+            contentScale = ContentScale.Fit)
     }
 }

@@ -44,8 +44,8 @@ class DisplayWidgetStack : MasonryScreenDisplay<DisplayMasonryWidget.StackWidget
                     analytics,
                     onAction = null,
                     modifierType = MasonryModifierType.None,
-                    fireAnalyticsEvents = false,
-                    clickLambda = remember(
+                    isImageLoadingEnabled = false,
+                    handleDeeplink = remember(
                         fireAnalyticsEvents,
                         analytics,
                         data,

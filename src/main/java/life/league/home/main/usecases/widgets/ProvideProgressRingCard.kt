@@ -59,12 +59,11 @@ internal class ProvideProgressRingCard : MasonryScreenDisplay<MasonryProgressRin
     ) {
         // Reports the raw progress value, not the float percentage that the ring displays.
         analytics?.progressRingCardClicked(
-            pid = data.productIdentifier,
-            eyebrow = data.eyebrow,
-            value = data.currentLabel,
-            suffix = data.suffixLabel,
-            progress = data.progress,
-            deeplinkUrl = data.deeplinkUrl,
-        )
+            productIdentifier = data.productIdentifier,
+            overLine = data.eyebrow,
+            currentProgress = data.currentLabel,
+            maximumProgress = data.suffixLabel,
+            progressPercent = data.progress,
+            linkUrl = data.deeplinkUrl)
     }
 }

@@ -205,10 +205,10 @@ private class MasonryFallbackJsonAdapter(
                 ) {
                     // Each action value is serialized back to text and parsed on its own, under
                     // its original key.
-                    jsonAdapter.fromStandardJson<MasonryNodeActionResponse?>(
+                    jsonAdapter.fromStandardJson<MasonryNodeActionResponse>(
                         MasonryNodeActionResponse::class.java, jsonObject[it].toString()
                     )
-                }
+                }.mapNotNull { (key, action) -> action?.let { key to it } }.toMap()
             }
 
             val themeConfigurationJson = json.optJSONObject("themeConfiguration")
@@ -225,10 +225,10 @@ private class MasonryFallbackJsonAdapter(
 
             MasonryCustomNodeResponse(
                 type = type,
-                customProperties = customNodeProperties,
+                properties = customNodeProperties,
                 locatorId = locatorId,
-                actions = actions,
-                namespace = namespace,
+                nodeAction = actions,
+                nameSpace = namespace,
                 themeConfiguration = themeConfiguration
             )
         } catch (e: JSONException) {

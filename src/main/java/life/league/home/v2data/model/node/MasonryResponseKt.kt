@@ -31,13 +31,13 @@ fun MasonryDataResponse.toMasonryNode() =
         id = id,
         type = node.type,
         locatorId = node.locatorId,
-        nameSpace = node.nameSpace ?: DEFAULT_NAMESPACE,
-        nodeAction = node.nodeAction?.mapValues { it.value?.toMasonryNodeAction() }.orEmpty(),
+        namespace = node.nameSpace ?: DEFAULT_NAMESPACE,
+        nodeActions = node.nodeAction?.mapValues { it.value?.toMasonryNodeAction() }.orEmpty(),
         themeConfiguration = node.themeConfiguration?.toMasonryThemeConfiguration(),
-        properties = node.properties.toMasonryNodeProperties(type = node.type.toMasonryNodeType()),
+        nodeProperties = node.properties.toMasonryNodeProperties(type = node.type.toMasonryNodeType()),
         nodeStates = node.nodeStates?.toMasonryStates(),
         sections = sections,
-        nodeMeta = nodeMeta?.toMasonryNodeMeta()
+        meta = nodeMeta?.toMasonryNodeMeta()
     )
 
 /**
@@ -46,7 +46,7 @@ fun MasonryDataResponse.toMasonryNode() =
 fun MasonryNodeActionResponse.toMasonryNodeAction() =
     MasonryNodeAction(
         type = this.type,
-        nameSpace = this.nameSpace ?: DEFAULT_NAMESPACE,
+        namespace = this.nameSpace ?: DEFAULT_NAMESPACE,
         analyticsProperties = this.analyticsProperties.toMasonryNodeAnalyticsProperties(),
         payload = this.payload.orEmpty()
     )

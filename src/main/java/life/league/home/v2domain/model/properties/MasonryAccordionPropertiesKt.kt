@@ -22,11 +22,11 @@ internal fun MasonryAccordionProperties.toNodeRendererProperties(
     asyncTracker: MasonryAsyncNodeTracker,
     asyncHandler: suspend (coroutineScope: CoroutineScope, themeConfigKey: String, nodeId: String, masonryRemoteParameters: MasonryRemoteParameters) -> Result<MasonryEngineNode>
 ) = MasonryAccordionRendererProperties(
-    headingText = headingText,
+    heading = headingText,
     headingSize = headingSize,
     isExpanded = isExpanded,
     dividerPosition = dividerPosition,
-    subNodes = node.sections.flatMap { section -> section.items }.map { dataNode ->
+    items = node.sections.flatMap { section -> section.items }.map { dataNode ->
         dataNode.toMasonryEngineNode(
             themeConfigKey = configKey,
             asyncNodes = asyncTracker,

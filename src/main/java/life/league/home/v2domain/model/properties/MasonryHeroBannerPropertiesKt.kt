@@ -27,6 +27,5 @@ fun MasonryHeroBannerProperties.toNodeRendererProperties(
             includeSafeArea = this.includeSafeArea,
             imageHeight = this.imageHeight
         ),
-        parentNodeInfo = parent,
-    )
+        parentInfo = parent)
 }

@@ -29,5 +29,4 @@ fun MasonryProgressBarProperties.toNodeRendererProperties(
     tooltipIcon = tooltipIcon,
     tooltipContent = tooltipContent,
   ),
-  parentNodeInfo = info,
-)
+  parentInfo = info)

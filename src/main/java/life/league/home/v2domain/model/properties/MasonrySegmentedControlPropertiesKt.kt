@@ -36,7 +36,7 @@ fun MasonrySegmentedControlProperties.toNodeRendererProperties(
             )
         },
         segmentedControlName = segmentedControlName,
-        controlNodeList = node.sections.flatMap { it.items }
+        items = node.sections.flatMap { it.items }
             .map { engineNode ->
                 engineNode.toMasonryEngineNode(
                     isFlagEnabled = isFlagEnabled,
@@ -44,6 +44,5 @@ fun MasonrySegmentedControlProperties.toNodeRendererProperties(
                     asyncNodeTracker = asyncTracker,
                     coroutineAsyncHandler = asyncHandler
                 )
-            },
-    )
+            })
 }

@@ -32,29 +32,28 @@ internal fun MasonryStatusBannerProperties.toNodeRendererProperties(
         heading = heading,
         headingLevel = headingLevel,
         body = body,
-        icon = leadingIcon?.let {
+        leadingIcon = leadingIcon?.let {
             // Arguments go by position, so they must follow the constructor's parameter order.
             MasonryStatusBannerLeadingIcon(it.type, it.value, it.contentDescription)
         },
         sections = node.sections.map { section ->
             MasonryRESTNodeSection(
                 name = section.name,
-                nodes = section.items.mapIndexed { index, it ->
+                items = section.items.mapIndexed { index, it ->
                     it.toMasonryEngineNode(
                         configKey = configKey,
                         asyncTracker = asyncTracker,
-                        asyncEnabled = asyncEnabled,
+                        interactionEnabled = asyncEnabled,
                         asyncHandler = asyncHandler,
-                        info = MasonryParentNodeInfo(
-                            index = index,
-                            parentId = node.id,
-                        ),
+                        parentNodeInfo = MasonryParentNodeInfo(
+                            indexInParent = index,
+                            parentId = node.id),
                     )
                 }
             )
 
         },
-        info = info,
+        parentInfo = info,
         headerActionText = headerActionText,
         headerActionIndicator = headerActionIndicator,
         footerActionText = footerActionText,

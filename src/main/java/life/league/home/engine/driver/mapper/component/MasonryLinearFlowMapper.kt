@@ -46,8 +46,8 @@ fun MasonryLinearFlowPropertiesResponse.toMasonryEngineNode(
         MasonryLinearFlowActions(
             onLoad = this["onLoad"].toMasonryEngineNodeAction(),
             onComplete = this["onComplete"].toMasonryEngineNodeAction(),
-            trailingButtonClick = this["onTrailingButtonClick"].toMasonryEngineNodeAction(),
-            leadingButtonClick = this["onLeadingButtonClick"].toMasonryEngineNodeAction()
+            onLeadingButtonClick = this["onTrailingButtonClick"].toMasonryEngineNodeAction(),
+            onTrailingButtonClick = this["onLeadingButtonClick"].toMasonryEngineNodeAction()
         )
     }
 
@@ -104,7 +104,7 @@ private fun LinearFlowNavigatorButtonResponse.toMasonryNavigatorButton(): Masonr
         destructive = destructive,
         indicator = indicator,
         textAlign = textAlign,
-        fillContainer = width.toBoolean(),
+        fillWidth = width.toBoolean(),
         disabled = disabled
     )
 }

@@ -21,7 +21,7 @@ fun MasonryLinearFlowStepPropertiesResponse.toMasonryEngineNode(
     val properties = MasonryLinearFlowStepRendererProperties(
         heading = heading,
         headingLevel = headingLevel,
-        children = response.sections.flatMap {
+        items = response.sections.flatMap {
             it.items
         }.map {
             it.toMasonryEngineNode(
@@ -30,8 +30,7 @@ fun MasonryLinearFlowStepPropertiesResponse.toMasonryEngineNode(
                 asyncTracker = params.asyncTracker,
                 asyncHandler = params.asyncHandler
             )
-        },
-    )
+        })
 
     // Only the "onLoad" key is read. Other entries are ignored, and a missing map gives a null
     // lookup.

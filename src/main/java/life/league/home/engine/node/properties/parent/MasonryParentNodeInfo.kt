@@ -39,16 +39,15 @@ fun MasonryParentNodeInfo.trackItemClicked(
     itemsAnalyticsNames.getOrNull(indexInParent)?.let { analyticsData ->
         carouselData?.run {
             analytics.carouselItemClicked(
-                parentIdentifier = productIdentifier,
-                itemParentIdentifier = analyticsData.mainText,
-                parentName = analyticsData.subText,
-                itemIndex = indexInParent,
-                parentType = analyticsData.type,
-                parentTitle = header,
-                itemCount = numberOfItems,
-                callToAction = analyticsData.linkUrl,
-                children = itemsAnalyticsNames.map { it.mainText }.toTypedArray(),
-            )
+                productIdentifier = productIdentifier,
+                itemName = analyticsData.mainText,
+                itemSubtitle = analyticsData.subText,
+                carouselIndex = indexInParent,
+                itemType = analyticsData.type,
+                carouselHeader = header,
+                carouselNumResources = numberOfItems,
+                linkUrl = analyticsData.linkUrl,
+                carouselItemNames = itemsAnalyticsNames.map { it.mainText }.toTypedArray())
         } ?: stackData?.run {
             // Reached only when the carousel branch yields null, for example when carouselData is
             // null. So a node with both set reports a carousel click.

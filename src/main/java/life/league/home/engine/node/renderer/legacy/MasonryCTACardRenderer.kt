@@ -51,7 +51,7 @@ class MasonryCTACardRenderer : MasonryEngineRenderer {
                     actionKey = "DISMISS",
                     payload = MasonryWebSocketDismissAction.Payload(
                         widgetAction = widgetAction,
-                        scope = scope
+                        coroutineScope = scope
                     ) {
                         // Passed as the payload's trailing lambda. It records this card's index in
                         // its parent's dismissed list.

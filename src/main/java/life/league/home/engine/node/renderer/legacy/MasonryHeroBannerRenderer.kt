@@ -36,12 +36,12 @@ class MasonryHeroBannerRenderer(
         // Dismiss is disabled. Taps dispatch a DEEPLINK action under this node's own configKey.
         DisplayHeroBanner()
             .DisplayWidget(
-                widgetModifier = modifier.replaceIfNeeded(paddingValues = overrideContentPadding()),
+                modifier = modifier.replaceIfNeeded(values = overrideContentPadding()),
                 data = info.properties.data,
                 fireAnalyticsEvents = info.properties.fireAnalyticsEvents,
-                screenAnalytics = analytics,
-                onDismissAction = null,
-                onAction = { controller.actionController(info.configKey, "DEEPLINK", MasonryDeeplinkAction.Payload(it)) },
+                analyticsTracker = analytics,
+                onWidgetAction = null,
+                deeplinkHandler = { controller.actionController(info.configKey, "DEEPLINK", MasonryDeeplinkAction.Payload(it)) },
             )
     }
 }

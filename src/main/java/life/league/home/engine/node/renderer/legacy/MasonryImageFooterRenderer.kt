@@ -30,13 +30,12 @@ class MasonryImageFooterRenderer : MasonryEngineRenderer {
         // nothing.
         DisplayImageFooter()
             .DisplayWidget(
-                widgetModifier = modifier,
+                modifier = modifier,
                 data = info.properties.data,
                 fireAnalyticsEvents = info.properties.fireAnalyticsEvents,
-                screenAnalytics = analytics,
-                onDismissAction = null,
-                onAction = {},
-            )
+                analyticsTracker = analytics,
+                onWidgetAction = null,
+                deeplinkHandler = {})
     }
 
 }

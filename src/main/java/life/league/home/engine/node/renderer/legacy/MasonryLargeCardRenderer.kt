@@ -45,12 +45,11 @@ class MasonryLargeCardRenderer : MasonryEngineRenderer {
                             configKey = "default",
                             "DISMISS",
                             MasonryWebSocketDismissAction.Payload(
-                                action = it,
+                                widgetAction = it,
                                 coroutineScope = coroutineScope,
-                                onSuccess = {
+                                updateParentStateOnDismiss = {
                                     updateParentStateOnDismiss(parentInfo, controller.stateController)
-                                },
-                            ),
+                                }),
                         )
                     }
                 },

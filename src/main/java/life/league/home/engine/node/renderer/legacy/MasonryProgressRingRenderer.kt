@@ -44,8 +44,8 @@ public class MasonryProgressRingRenderer : MasonryEngineRenderer {
             data = data,
             fireAnalyticsEvents = fireAnalyticsEvents,
             analytics = analytics,
-            metaViewData = null,
-            onItemDeeplink = remember(controller, info, analytics,) {
+            onAction = null,
+            deeplinkHandler = remember(controller, info, analytics,) {
                 { deeplink ->
                     controller.actionController(
                         nodeId = info.configKey,

@@ -47,7 +47,7 @@ class MasonryRootRenderer(
         val state =
             controller.stateController.getStateOrInitialize(
                 nodeId = node.id,
-                properties = unwrap.properties
+                initialState = unwrap.properties
             )?.value ?: return
 
         val items =

@@ -44,10 +44,10 @@ class MasonrySectionHeaderRenderer(
       DisplaySectionHeader().DisplayWidget(
          modifier = overriddenModifier,
          data = info.properties.data,
-         fireAnalyticsEvent = info.properties.fireAnalyticsEvents,
+         trackClick = info.properties.fireAnalyticsEvents,
          analytics = analytics,
-         dismissCallback = null,
-         updateDataCallback = { }
+         onDismiss = null,
+         deeplinkHandler = { }
       )
    }
 }

@@ -27,11 +27,11 @@ class MasonryXSCardRenderer : MasonryEngineRenderer {
 
     DisplayExtraSmallVisualCard().DisplayWidget(
       modifier = modifier,
-      widget = info.properties.data,
-      firedEvents = info.properties.fireAnalyticsEvents,
-      analyticsData = analyticsData,
-      onEvent = null,
-      onItemClick = {
+      data = info.properties.data,
+      trackClick = info.properties.fireAnalyticsEvents,
+      analytics = analyticsData,
+      onDismiss = null,
+      deeplinkHandler = {
         controller.actionController(
           info.configKey,
           "DEEPLINK",

@@ -15,7 +15,7 @@ import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
 
-internal class MasonryConfigFetchUseCaseMock(
+class MasonryConfigFetchUseCaseMock(
     private val masonryListOverride: MasonryListUseCase.MasonryListOverride,
     private val configFetchUseCase: MasonryConfigFetchUseCaseImpl,
 ) : MasonryConfigFetchUseCase {

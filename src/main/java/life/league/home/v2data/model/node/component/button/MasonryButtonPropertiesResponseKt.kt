@@ -18,7 +18,7 @@ fun MasonryButtonPropertiesResponse?.toDomain(): MasonryButtonProperties {
         destructive = (this?.destructive ?: false),
         textAlign = this?.textAlign,
         icon = this?.icon,
-        width = this?.width.toBoolean(),
+        fillWidth = this?.width.toBoolean(),
         hideLabel = (this?.hideLabel ?: false),
         disabled = (this?.disabled ?: false)
     )
