@@ -277,5 +277,5 @@ fun trackMasonryEvent(analyticsTracker: AnalyticsTracker, configKey: String, scr
         "sub_product_area" to configKey,
         "screen_name" to screenName,
         *parameters
-    ).let { analyticsTracker.trackAnalyticsEvent(eventName, it) }
+    ).let { @Suppress("UNCHECKED_CAST") analyticsTracker.trackAnalyticsEvent(eventName, it as Map<String, Any>) }
 }

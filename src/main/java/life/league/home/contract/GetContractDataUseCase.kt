@@ -92,7 +92,7 @@ class GetContractDataUseCase {
                 flow {
                     emit(
                         DisplayMasonryWidget.CustomWidget(
-                            customWidget = contractData.customWidget
+                            displayUseCase = contractData.customWidget
                         )
                     )
                 }

@@ -89,7 +89,7 @@ private fun MasonryEngineActionController.invokeVisibilityActionIfNeeded(action:
             namespace = "default",
             type = "hide",
             payload = MasonryHideAction.Payload(
-                nodeIds = nodeIds,
+                nodeIds = nodeIds.filterIsInstance<String>(),
             )
         )
     } else if (action.type.equals("undismiss", ignoreCase = true)) {
@@ -97,7 +97,7 @@ private fun MasonryEngineActionController.invokeVisibilityActionIfNeeded(action:
             namespace = "default",
             type = "show",
             payload = MasonryShowAction.Payload(
-                nodeIds = nodeIds,
+                nodeIds = nodeIds.filterIsInstance<String>(),
             )
         )
     }

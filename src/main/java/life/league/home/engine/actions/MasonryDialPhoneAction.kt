@@ -2,7 +2,7 @@ package life.league.home.engine.actions
 
 import kotlin.reflect.KClass
 
-import life.league.core.extension.CoreContextExtension
+import life.league.core.extension.openInPhone
 import life.league.masonry.ux.engine.action.MasonryEngineAction
 import life.league.masonry.ux.engine.action.MasonryEngineActionPayload
 import life.league.masonry.ux.engine.action.controller.MasonryEngineActionController
@@ -29,6 +29,6 @@ class MasonryDialPhoneAction : MasonryEngineAction<MasonryDialPhoneAction.Payloa
         // phone app as is.
         payload.phoneNumber
             .takeIf { it.isNotEmpty() }
-            ?.let { CoreContextExtension.openInPhone(viewScoped.context, it) }
+            ?.let { viewScoped.context.openInPhone(it) }
     }
 }

@@ -161,9 +161,9 @@ class MasonryDownloadAction(
 
     private fun handleError(stateController: MasonryEngineStateController, nodeId: String? = null) {
         stateController.modalController().showModal(
-            heading = stringProvider.getString(R.string.masonry_download_action_generic_error_heading),
+            title = stringProvider.getString(R.string.masonry_download_action_generic_error_heading),
             body = stringProvider.getString(R.string.masonry_download_action_generic_error_body),
-            ctaLabel = stringProvider.getString(R.string.masonry_download_action_generic_error_cta_label),
+            buttonText = stringProvider.getString(R.string.masonry_download_action_generic_error_cta_label),
         )
         // The modal always shows. Loading is cleared only when a node id exists.
         nodeId?.let {

@@ -37,9 +37,9 @@ class MasonrySubmitFormAction(
         stateController.viewScopedActionParams.coroutineScope.launch(coroutineDispatcher) {
             formSubmissionService.submitForm(
                 formId = payload.formId,
-                formProcessorId = payload.formProcessorId,
-                nodeId = payload.nodeId,
-                successDeepLink = payload.onSuccessDeepLink,
+                nodeId = payload.formProcessorId,
+                loadingNodeId = payload.nodeId,
+                deeplink = payload.onSuccessDeepLink,
                 stateController = stateController,
                 actionController = actionController
             )

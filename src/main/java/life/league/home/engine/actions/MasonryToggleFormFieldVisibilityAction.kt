@@ -57,11 +57,11 @@ internal class MasonryToggleFormFieldVisibilityAction :
     val nodesToHide = allNodes - nodesToShow
 
     if (nodesToShow.isNotEmpty()) {
-      actionController(
+      actionController.invoke(
         "default",
         "show",
         MasonryShowAction.Payload(
-          allNodes = nodesToShow.toList()
+          nodeIds = nodesToShow.toList()
         )
       )
     }
@@ -70,11 +70,11 @@ internal class MasonryToggleFormFieldVisibilityAction :
       for(id in nodesToHide) {
         stateController.clearState(id)
       }
-      actionController(
+      actionController.invoke(
         "default",
         "hide",
         MasonryHideAction.Payload(
-          allNodes = nodesToHide.toList()
+          nodeIds = nodesToHide.toList()
         )
       )
     }

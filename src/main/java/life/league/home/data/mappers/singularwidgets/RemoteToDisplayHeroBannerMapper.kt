@@ -17,18 +17,18 @@ class RemoteToDisplayHeroBannerMapper :
         HeroBannerWidget(
             data = MasonryHeroBannerData(
                 productIdentifier = productIdentifier,
-                eyebrow = attributes.eyebrow,
-                heading = attributes.heading,
-                body = attributes.body,
+                eyebrowText = attributes.eyebrow,
+                headingText = attributes.heading,
+                bodyText = attributes.body,
                 buttonText = attributes.buttonText,
                 deeplinkUrl = attributes.deeplinkUrl,
                 imageUrl = attributes.imageUrl,
                 imageContentDescription = attributes.imageContentDescription,
-                icon = attributes.icon,
-                backgroundColour = traits.mobileTraits.backgroundColour,
-                curvedCorners = traits.mobileTraits.curvedFlag,
-                safeAreaFlag = traits.mobileTraits.safeAreaFlag,
-                heightPx = traits.mobileTraits.imageHeight,
+                iconUrl = attributes.icon,
+                backgroundColorHex = traits.mobileTraits.backgroundColour,
+                curvedBottomFlag = traits.mobileTraits.curvedFlag,
+                includeSafeArea = traits.mobileTraits.safeAreaFlag,
+                imageHeight = traits.mobileTraits.imageHeight,
             )
         )
     }

@@ -24,7 +24,7 @@ class RemoteToDisplayProgressBarMapper : MasonryWidgetMapper<MasonryProgressBarM
                 imageContentDescription = attributes.imageContentDescription,
                 footerText = attributes.footerText,
                 deeplinkUrl = attributes.deeplinkUrl,
-                tooltipIcon = traits.mobileTraits.emphasizeCurrentValue
+                emphasizeCurrentValue = traits.mobileTraits.emphasizeCurrentValue
             )
         )
     }

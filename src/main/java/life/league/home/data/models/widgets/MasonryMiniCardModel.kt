@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every property defaults to an empty string, so a missing key yields "" instead of failing.
  */
 @JsonClass(generateAdapter = true)
-internal data class MasonryMiniCardModel(
+data class MasonryMiniCardModel(
     @Json(name = "heading")
     val title: String = "",
     @Json(name = "body")

@@ -103,8 +103,7 @@ class MasonryStackModelJsonAdapter(
       val localConstructor: Constructor<MasonryStackModel> = this.constructorRef ?:
           MasonryStackModel::class.java.getDeclaredConstructor(String::class.java, String::class.java,
               String::class.java, String::class.java, MasonryStackAttributes::class.java,
-              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              {
+              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               constructorRef = it
             }
       // The required "id" and "type" are checked here as well, so a missing one throws before the

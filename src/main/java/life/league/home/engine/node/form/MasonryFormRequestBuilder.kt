@@ -47,7 +47,7 @@ object MasonryFormRequestBuilder {
             formProcessorId = formProcessorId,
             formFields = formFields,
             apiParams = apiParams,
-            sendNotification = sendNotification
+            isBlocking = sendNotification
         )
         return MasonrySubmitFormRequest(submitFormData)
     }

@@ -46,7 +46,7 @@ class MasonryImageFooterRenderer : MasonryEngineRenderer {
         GenesisImage(
             imageUrl = data.imageUrl,
             modifier = heightModifier
-                .setTestTagIdIfProvided(node.locatorId.ifBlank { "ImageFooter" })
+                .setTestTagIdIfProvided(node.locatorId.orEmpty().ifBlank { "ImageFooter" })
                 .fillMaxWidth(),
             properties = GenesisImageProperties(
                 alignment = getAlignment(data.imageAlign),

@@ -46,8 +46,8 @@ class MasonrySectionHeaderRenderer(
             title = properties.headingText,
             textActionTitle = properties.ctaLabel,
             isCtaLabelledByHeading = properties.isCtaLabelledByHeading,
-            onTextActionClick = properties.subtitle,
-            subtitle = remember(controller, actions) {
+            subtitle = properties.subtitle,
+            onTextActionClick = remember(controller, actions) {
                 {
                     // The button's own action runs first, then its analytics event.
                     controller.actionController.invoke(

@@ -6,5 +6,5 @@ data class MasonrySelectInputValue(override val value: String?) : MasonryFormFie
     /**
      * Null, empty and whitespace-only values such as "  " all count as empty.
      */
-    override val isEmpty: Boolean get() = value.isNullOrBlank()
+    override fun isEmpty(): Boolean = value.isNullOrBlank()
 }

@@ -29,10 +29,10 @@ class MasonryWidgetDataFetchUseCaseImpl(
         if (data != null) {
             return contractWidgetDataUseCase.getWidgetData(
                 MasonryCustomWidgetModel(
-                    id = widgetId,
-                    customWidgetType = data.customWidgetType,
-                    moduleKey = data.moduleKey,
-                    actions = data.actions
+                    remoteId = widgetId,
+                    remoteType = data.customWidgetType,
+                    remoteModuleKey = data.moduleKey,
+                    remoteActions = data.actions
                 )
             ).map { Success(it) }
         }

@@ -42,25 +42,25 @@ fun MasonryParentNodeInfo.trackItemClicked(
                 productIdentifier = productIdentifier,
                 itemName = analyticsData.mainText,
                 itemSubtitle = analyticsData.subText,
-                carouselIndex = indexInParent,
+                index = indexInParent,
                 itemType = analyticsData.type,
                 carouselHeader = header,
-                carouselNumResources = numberOfItems,
+                numberOfResources = numberOfItems,
                 linkUrl = analyticsData.linkUrl,
                 carouselItemNames = itemsAnalyticsNames.map { it.mainText }.toTypedArray())
         } ?: stackData?.run {
             // Reached only when the carousel branch yields null, for example when carouselData is
             // null. So a node with both set reports a carousel click.
             analytics.stackItemClicked(
-                parentIdentifier = productIdentifier,
-                parentTitle = header,
-                itemParentIdentifier = analyticsData.mainText,
-                parentName = analyticsData.subText,
-                itemIndex = indexInParent,
-                parentType = analyticsData.type,
-                itemCount = numberOfItems,
-                callToAction = analyticsData.linkUrl,
-                children = itemsAnalyticsNames.map { it.mainText }.toTypedArray(),
+                productIdentifier = productIdentifier,
+                stackTitle = header,
+                itemName = analyticsData.mainText,
+                itemSubtitle = analyticsData.subText,
+                index = indexInParent,
+                itemDetail = analyticsData.type,
+                numberOfResources = numberOfItems,
+                linkUrl = analyticsData.linkUrl,
+                stackItemNames = itemsAnalyticsNames.map { it.mainText }.toTypedArray(),
             )
         }
     }

@@ -32,7 +32,7 @@ class MasonryConfigFetchUseCaseMock(
         }
     }
 
-    private fun <T> parseJson(json: String, clazz: Class<T>): T? {
+    private fun <T : Any> parseJson(json: String, clazz: Class<T>): T? {
         return jsonAdapter.fromStandardJson(clazz, json)
     }
 

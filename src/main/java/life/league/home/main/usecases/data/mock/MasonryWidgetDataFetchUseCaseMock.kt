@@ -36,7 +36,7 @@ class MasonryWidgetDataFetchUseCaseMock(
     } ?: emit(Failure("Unable to parse masonry config"))
   }
 
-  private fun <T> parseJson(json: String, type: Class<T>): T? {
+  private fun <T : Any> parseJson(json: String, type: Class<T>): T? {
     return jsonAdapter.fromStandardJson(type, json)
   }
 
