@@ -15,7 +15,7 @@ import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
 
-internal class MasonryConfigFetchUseCaseMock(
+class MasonryConfigFetchUseCaseMock(
     private val masonryListOverride: MasonryListUseCase.MasonryListOverride,
     private val configFetchUseCase: MasonryConfigFetchUseCaseImpl,
 ) : MasonryConfigFetchUseCase {
@@ -32,7 +32,7 @@ internal class MasonryConfigFetchUseCaseMock(
         }
     }
 
-    private fun <T> parseJson(json: String, clazz: Class<T>): T? {
+    private fun <T : Any> parseJson(json: String, clazz: Class<T>): T? {
         return jsonAdapter.fromStandardJson(clazz, json)
     }
 
