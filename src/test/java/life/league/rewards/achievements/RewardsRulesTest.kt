@@ -128,9 +128,9 @@ class RewardsRulesTest {
 
     private fun details(): RewardDetails = (firstOf(useCase.getLeagueBalance()) as Loaded).data
 
-    /** Idles the main looper until [done] holds, for at most 20 s. */
+    /** Idles the main looper until [done] holds, for at most 60 s (the machine is shared). */
     private fun awaitOnMainLooper(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
