@@ -59,7 +59,7 @@ fun AnalyticsTracker.onCardMenuActionClicked(
     // those names, so both values are kept.
     trackButtonClickedEvent(
         "card actions",
-        mutableMapOf(
+        mutableMapOf<String, Any?>(
             "detail" to "select option",
             "sub_detail" to action.systemType,
         ).apply { putAll(benefit.getBenefitProps()) },
@@ -1017,7 +1017,7 @@ private fun AnalyticsTracker.trackWalletEvent(
         // "product_area" overwrites the value set above. A null or empty properties map sends only
         // those two base keys.
         if (!properties.isNullOrEmpty()) putAll(properties)
-    },
+    } as Map<String, Any>,
 )
 
 /**

@@ -8,7 +8,7 @@ internal fun WalletCategories.addBadgeInfo(
     badge: String?,
     resourceProvider: ResourceProvider
 ) = copy(
-    backgroundRes = if (badge.isNullOrEmpty() && resourceProvider.getAttrDrawableOrNull(
+    badgeIcon = if (badge.isNullOrEmpty() && resourceProvider.getAttrDrawableOrNull(
             WalletResources.drawable.ic_wallet_categories_banner) == null
     ) {
         WalletResources.drawable.ic_wallet_categories_banner
@@ -23,7 +23,7 @@ internal fun WalletCategories.addBadgeInfo(
 internal fun WalletCategories.addUserBranding(
     resourceProvider: ResourceProvider
 ) = copy(
-    backgroundRes = if (
+    badgeIcon = if (
         userBrandingInfo?.brandingLogoUrl.isNullOrEmpty() &&
         resourceProvider.getAttrDrawableOrNull(WalletResources.drawable.ic_wallet_categories_banner) == null
     ) {

@@ -61,7 +61,7 @@ class WalletLandingViewModel(
      */
     private fun masonryLandingPageFlow(): Flow<Outcome<WalletCategories>> =
         userRepository
-            .getUserFeatureFlag(enableMasonryLandingKey)
+            .getUserFeatureFlag(WalletLandingViewModelKt.enableMasonryLandingKey)
             .flatMapConcat { walletLandingFFEnabled ->
                 when (walletLandingFFEnabled) {
                     is Failure -> flowOf(false)
@@ -73,7 +73,7 @@ class WalletLandingViewModel(
                     flowOf(
                         Success(
                             WalletCategories(
-                                isBenefitBadgesEnabled = true
+                                isMasonryWalletLandingEnabled = true
                             )
                         )
                     )
@@ -110,7 +110,7 @@ class WalletLandingViewModel(
                     Loading()
                 ).mapSuccess { landingData ->
                     landingData.copy(
-                        benefitBadgeIcon = resourceProvider.getAttrDrawableOrNull(
+                        brandingLogoDrawable = resourceProvider.getAttrDrawableOrNull(
                             WalletResources.attr.drawable_page_header_top_badge_icon
                         )
                     ).addUserBranding(resourceProvider)
@@ -139,20 +139,20 @@ class WalletLandingViewModel(
 
     private fun updateWalletCategoriesState(state: State<WalletCategories>) {
         _uiState.update { currentState ->
-            currentState.copy(walletCategories = state)
+            currentState.copy(walletLandingState = state)
         }
     }
 
     private fun updateWalletLandingToLoadingState() {
         _uiState.update { currentState ->
-            currentState.copy(walletCategories = Loading())
+            currentState.copy(walletLandingState = Loading())
         }
     }
 
     fun navigateToBenefitDeeplink(benefitId: String) {
         _uiState.update { currentState ->
             currentState.copy(
-                benefitDeeplinkEvent = NavigateToBenefitDeeplink(benefitId)
+                navigateToBenefitDeeplink = NavigateToBenefitDeeplink(benefitId)
             )
         }
     }
@@ -160,7 +160,7 @@ class WalletLandingViewModel(
     fun navigateToBenefitDetail(categoryId: String, walletCard: WalletCard) {
         _uiState.update { currentState ->
             currentState.copy(
-                benefitDetailEvent = NavigateToBenefitDetail(
+                navigateToBenefitDetail = NavigateToBenefitDetail(
                     walletCard.toWalletBenefit(categoryId)
                 )
             )
@@ -174,7 +174,7 @@ class WalletLandingViewModel(
     fun navigatedToBenefitDeeplink() {
         _uiState.update { currentState ->
             currentState.copy(
-                benefitDeeplinkEvent = null
+                navigateToBenefitDeeplink = null
             )
         }
     }
@@ -185,7 +185,7 @@ class WalletLandingViewModel(
     fun navigatedToBenefitDetail() {
         _uiState.update { currentState ->
             currentState.copy(
-                benefitDetailEvent = null
+                navigateToBenefitDetail = null
             )
         }
     }

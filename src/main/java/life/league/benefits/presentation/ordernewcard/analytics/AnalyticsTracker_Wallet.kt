@@ -11,7 +11,7 @@ private fun getBenefitProps(
     benefit: WalletBenefit?,
     includeCategory: Boolean = false
 ): MutableMap<String, Any?> {
-    val map = mutableMapOf(
+    val map = mutableMapOf<String, Any?>(
         "benefit_name" to benefit?.benefitTitle,
         "benefit_id" to benefit?.walletCardId,
         "benefit_product_type" to benefit?.benefitType,
@@ -181,5 +181,5 @@ private fun AnalyticsTracker.trackWalletEvent(
         }
         // A null extra adds nothing.
         extra?.let(::putAll)
-    }
+    } as Map<String, Any>
 )

@@ -59,7 +59,7 @@ class SummaryViewModel(
      * Each call launches its own request and collection.
      */
     private fun onOrderCardClicked() {
-        analyticsTracker.trackSummaryScreenOrderCardButtonClicked(walletBenefit = walletBenefit)
+        analyticsTracker.trackSummaryScreenOrderCardButtonClicked(benefit = walletBenefit)
         viewModelScope.launch {
             // flowOn moves only the use case upstream onto the injected dispatcher, while
             // collection and state updates stay in viewModelScope. stateIn seeds Loading(), so the
@@ -125,6 +125,6 @@ class SummaryViewModel(
     }
 
     fun sendSummaryViewed() {
-        analyticsTracker.trackViewSummaryScreen(walletBenefit = walletBenefit)
+        analyticsTracker.trackViewSummaryScreen(benefit = walletBenefit)
     }
 }

@@ -15,6 +15,6 @@ class OrderNewCardRepository(
      * every collect sends another order.
      */
     fun orderNewCard(orderNewCardData: OrderNewCardData): Flow<Outcome<Unit>> = flow {
-        emit(orderNewCardService.orderNewCard(orderNewCardData.toOrderNewCardRequestData()))
+        emit(orderNewCardService.orderNewCard(orderNewCardData.toOrderNewCardRequestData())!!)
     }
 }

@@ -1,0 +1,185 @@
+package life.league.wallet
+
+import android.os.Looper
+import android.util.Base64
+import backend.LocalBackend
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import life.league.core.json.MoshiJsonAdapter
+import life.league.core.observable.Failed
+import life.league.core.observable.Loaded
+import life.league.networking.callback.Failure
+import life.league.networking.callback.Outcome
+import life.league.networking.callback.Success
+import life.league.networking.socket.API
+import life.league.networking.socket.LeagueSocketAPIAuthenticator
+import life.league.networking.socket.LeagueSocketAPIEnvironmentProvider
+import life.league.networking.socket.actions.onAuthenticated
+import life.league.networking.socket.actions.sendAndReceiveData
+import life.league.wallet.carddetails.addcredit.domain.RedeemPromoCodeUseCase
+import life.league.wallet.carddetails.addcredit.presentation.WalletCardAddCreditViewModel
+import life.league.wallet.carddetails.addcredit.repository.RedeemPromoCodeRepository
+import life.league.core.analytics.AnalyticsTracker
+import life.league.core.repository.UserRepositoryImpl
+import life.league.core.util.SessionUtils
+import life.league.wallet.carddetails.livebalances.data.repository.LiveBalancesRepository
+import life.league.wallet.carddetails.livebalances.domain.GetLiveBalancesUseCase
+import life.league.wallet.configuration.WalletLogger
+import life.league.wallet.landing.domain.WalletCategoriesUseCase
+import life.league.wallet.landing.presentation.model.BenefitStatusType
+import life.league.wallet.landing.repository.WalletCategoriesRepository
+import life.league.wallet.repository.WalletRepositoryImpl
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The wallet's jobs through the socket API and the backend replacement: list the cards, open one,
+ * redeem a promo code for store credit, and see a benefit's live balances.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WalletJobsTest {
+
+    private lateinit var backend: LocalBackend
+    private lateinit var api: API
+    private val logger = WalletLogger()
+
+    private val authenticator = object : LeagueSocketAPIAuthenticator {
+        override suspend fun refreshAndAuthenticateSession(api: API) = false
+        override suspend fun authenticateSocket(api: API) = false
+        override var pushNotificationToken: String? = null
+        override val isLoggedIn = true
+        override val canAuthenticateWithBiometrics = false
+        override val userId: String? = null
+        override val signOutListeners = mutableSetOf<(Boolean) -> Unit>()
+        override val signInListeners = mutableSetOf<(String, String) -> Unit>()
+    }
+
+    private val userRepository by lazy {
+        val analytics = object : AnalyticsTracker {
+            override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) = Unit
+            override fun setUserId(userId: String) = Unit
+        }
+        val context = RuntimeEnvironment.getApplication()
+        UserRepositoryImpl(context, api, SessionUtils(context), analytics, jsonAdapter = MoshiJsonAdapter())
+    }
+
+    @Before
+    fun setUp() {
+        backend = LocalBackend().start()
+        val environment = object : LeagueSocketAPIEnvironmentProvider {
+            override val environmentChangedListeners = mutableSetOf<() -> Unit>()
+            override val socketEndpoint = backend.socketUrl
+        }
+        api = API(
+            "tenant", "1.0", authenticator, environment, java.util.Locale.US,
+            RuntimeEnvironment.getApplication(), { _, _, _, _, _, _, _, _ -> }, MoshiJsonAdapter(),
+        )
+        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+        val jwt = part("""{"alg":"none"}""") + "." + part("""{"sub":"user-1"}""") + ".sig"
+        val signIn = CoroutineScope(Dispatchers.IO).async {
+            api.sendAndReceiveData<JSONObject>("authenticate_jwt", JSONObject().put("jwt", jwt), requiresAuth = false)
+        }
+        awaitOnMainLooper { signIn.isCompleted }
+        api.onAuthenticated()
+        backend.store.records["wallet:user-1"] = JSONObject()
+            .put("personal_store_credit_balance", JSONObject().put("currency", "USD").put("amount", 10.0).put("wallet_item_id", "credit"))
+            .put("benefit_cards", JSONArray().put(
+                JSONObject().put("id", "c1").put("wallet_item_id", "w1").put("type", "benefit")
+                    .put("status", "active").put("title", "Dental").put("show_user_benefit_live_balances", true)
+            ))
+    }
+
+    @After
+    fun tearDown() {
+        api.webSocket?.disconnect()
+        backend.stop()
+    }
+
+    private fun awaitOnMainLooper(deadlineMs: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + deadlineMs
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    /** The flow's first outcome; replies come through the main looper, so it is run while waiting. */
+    private fun <T> firstOf(flow: Flow<Outcome<T>>): Outcome<T> {
+        val result = CoroutineScope(Dispatchers.IO).async { flow.first() }
+        awaitOnMainLooper { result.isCompleted }
+        return runBlocking { result.await() }
+    }
+
+    @Test
+    fun listsTheWalletsCardsByStatusAndCategory() {
+        fun item(id: String, title: String, status: String) = JSONObject().put("type", "benefit").put("wallet_item_id", id)
+            .put("benefit_id", "b-$id").put("title", title).put("status", status)
+        backend.store.records["wallet_sections:user-1"] = JSONObject().put("items_sectioned", JSONArray().put(
+            JSONObject().put("section_id", "benefits").put("sections", JSONArray().put(
+                JSONObject().put("section_id", "health").put("name", JSONObject().put("text", "Health"))
+                    .put("wallet_items", JSONArray().put(item("w1", "Dental", "active")).put(item("w2", "Vision", "inactive")))
+            ))
+        ))
+        val useCase = WalletCategoriesUseCase(userRepository, WalletCategoriesRepository(api, logger))
+        val tabs = (firstOf(useCase()) as Success).response.benefitStatusTabs.toList()
+        assertEquals(listOf(BenefitStatusType.ACTIVE, BenefitStatusType.PAST), tabs.map { it.benefitStatusType })
+        assertEquals("Health", tabs[0].walletCategories.single().name)
+        assertEquals("Dental", tabs[0].walletCategories.single().items.single().cardName())
+        assertEquals("Vision", tabs[1].walletCategories.single().items.single().cardName())
+    }
+
+    @Test
+    fun opensACardByItsIdOrItsDeeplinkName() {
+        val repository = WalletRepositoryImpl(api, logger)
+        val wallet = (firstOf(repository.getWallet(cardId = "w1")) as Success).response
+        assertEquals("Dental", wallet.genericCards.single().title)
+        assertTrue(wallet.genericCards.single().isActive())
+        assertEquals(10.0, wallet.personalStoreCreditBalance.amount, 0.0)
+
+        assertEquals("w1", (firstOf(repository.getWalletItemId("benefit")) as Success).response.id)
+        assertTrue(firstOf(repository.getWalletItemId("unknown")) is Failure)
+    }
+
+    @Test
+    fun redeemingAPromoCodeAddsItsAmountToTheStoreCreditOnce() {
+        backend.store.records["promo_code:SPRING"] = JSONObject().put("currency", "USD").put("amount", 25.0)
+        val viewModel = WalletCardAddCreditViewModel(
+            RedeemPromoCodeUseCase(RedeemPromoCodeRepository(api, logger), WalletRepositoryImpl(api, logger)), logger,
+        )
+        viewModel.addCredit("SPRING")
+        awaitOnMainLooper { viewModel.uiState.value is Loaded }
+        val added = (viewModel.uiState.value as Loaded).data.addCreditData!!
+        assertEquals(25.0, added.redeemedAmount, 0.0)
+        assertEquals(35.0, added.totalLeagueCredit, 0.0)
+
+        viewModel.addCredit("SPRING")
+        awaitOnMainLooper { viewModel.uiState.value is Failed }
+    }
+
+    @Test
+    fun liveBalancesShowTheMembersNameForTheIndividualCategory() {
+        backend.store.records["live_balances:b1"] = JSONObject().put("carrier_name", "Acme")
+            .put("in_network", JSONArray().put(JSONObject().put("title", "Tier 1").put("categories", JSONArray().put(
+                JSONObject().put("title", "Individual").put("balances", JSONArray())
+            ).put(JSONObject().put("title", "Family").put("balances", JSONArray())))))
+        val useCase = GetLiveBalancesUseCase(LiveBalancesRepository(api, logger), userRepository)
+        val balances = (firstOf(useCase("b1", "", "Ann Lee")) as Success).response
+        assertEquals("Acme", balances.carrierName)
+        assertEquals(listOf("Ann Lee", "Family"), balances.inNetworkTiers!!.single().tierBalanceMembers.map { it.title })
+        assertTrue(firstOf(useCase("unknown", "", "Ann Lee")) is Failure)
+    }
+}
