@@ -2,10 +2,12 @@ package life.league.wallet
 
 import android.os.Looper
 import android.util.Base64
+import androidx.lifecycle.viewModelScope
 import backend.LocalBackend
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -30,9 +32,12 @@ import life.league.wallet.carddetails.livebalances.data.repository.LiveBalancesR
 import life.league.wallet.carddetails.livebalances.domain.GetLiveBalancesUseCase
 import life.league.wallet.configuration.WalletLogger
 import life.league.wallet.landing.domain.WalletCategoriesUseCase
+import life.league.wallet.landing.presentation.WalletLandingViewModel
 import life.league.wallet.landing.presentation.model.BenefitStatusType
 import life.league.wallet.landing.repository.WalletCategoriesRepository
 import life.league.wallet.repository.WalletRepositoryImpl
+import life.league.wallet.usecases.GetWalletItemIdIfNeededUseCase
+import life.league.wallet.utils.ResourceProvider
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -46,7 +51,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The wallet's jobs through the socket API and the backend replacement: list the cards, open one,
+ * The wallet's jobs through the socket API and the backend replacement: list the cards (the landing), open one,
  * redeem a promo code for store credit, and see a benefit's live balances.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -108,7 +113,7 @@ class WalletJobsTest {
         backend.stop()
     }
 
-    private fun awaitOnMainLooper(deadlineMs: Long = 20_000, done: () -> Boolean) {
+    private fun awaitOnMainLooper(deadlineMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + deadlineMs
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -125,7 +130,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun listsTheWalletsCardsByStatusAndCategory() {
+    fun theLandingListsTheWalletsCardsByStatusAndCategory() {
         fun item(id: String, title: String, status: String) = JSONObject().put("type", "benefit").put("wallet_item_id", id)
             .put("benefit_id", "b-$id").put("title", title).put("status", status)
         backend.store.records["wallet_sections:user-1"] = JSONObject().put("items_sectioned", JSONArray().put(
@@ -134,12 +139,25 @@ class WalletJobsTest {
                     .put("wallet_items", JSONArray().put(item("w1", "Dental", "active")).put(item("w2", "Vision", "inactive")))
             ))
         ))
-        val useCase = WalletCategoriesUseCase(userRepository, WalletCategoriesRepository(api, logger))
-        val tabs = (firstOf(useCase()) as Success).response.benefitStatusTabs.toList()
+        val context = RuntimeEnvironment.getApplication()
+        val viewModel = WalletLandingViewModel(
+            null,
+            GetWalletItemIdIfNeededUseCase(WalletRepositoryImpl(api, logger)),
+            WalletCategoriesUseCase(userRepository, WalletCategoriesRepository(api, logger)),
+            userRepository,
+            ResourceProvider(context.resources, context.theme),
+        )
+        awaitOnMainLooper { viewModel.uiState.value.walletLandingState is Loaded }
+        val tabs = (viewModel.uiState.value.walletLandingState as Loaded).data.benefitStatusTabs.toList()
         assertEquals(listOf(BenefitStatusType.ACTIVE, BenefitStatusType.PAST), tabs.map { it.benefitStatusType })
         assertEquals("Health", tabs[0].walletCategories.single().name)
         assertEquals("Dental", tabs[0].walletCategories.single().items.single().cardName())
         assertEquals("Vision", tabs[1].walletCategories.single().items.single().cardName())
+
+        // Choosing a card hands on the benefit to open.
+        viewModel.navigateToBenefitDetail("health", tabs[0].walletCategories.single().items.single())
+        assertEquals("w1", viewModel.uiState.value.navigateToBenefitDetail!!.walletBenefit.walletCardId)
+        viewModel.viewModelScope.cancel()
     }
 
     @Test

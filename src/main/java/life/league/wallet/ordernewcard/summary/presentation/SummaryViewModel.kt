@@ -52,7 +52,7 @@ class SummaryViewModel(
     private fun handleErrorState(orderNewCardData: OrderNewCardData, placeOrderState: State<Unit>) {
         _uiState.update {
             it.copy(
-                events = OrderNewCardEvents.NavigateToErrorScreen(orderNewCardData),
+                orderNewCardEvents = OrderNewCardEvents.NavigateToErrorScreen(orderNewCardData),
                 placeOrderState = placeOrderState
             )
         }
@@ -61,7 +61,7 @@ class SummaryViewModel(
     private fun handleSuccessState(placeOrderState: State<Unit>) {
         _uiState.update {
             it.copy(
-                events = OrderNewCardEvents.NavigateToSuccessScreen,
+                orderNewCardEvents = OrderNewCardEvents.NavigateToSuccessScreen,
                 placeOrderState = placeOrderState
             )
         }
@@ -70,7 +70,7 @@ class SummaryViewModel(
     private fun onCloseButtonClicked() {
         _uiState.update {
             it.copy(
-                events = OrderNewCardEvents.DisplayCancelOrderBottomSheet
+                orderNewCardEvents = OrderNewCardEvents.DisplayCancelOrderBottomSheet
             )
         }
     }
@@ -106,7 +106,7 @@ class SummaryViewModel(
     private fun onPreviousClick() {
         _uiState.update {
             it.copy(
-                events = OrderNewCardEvents.NavigateToPreviousScreen
+                orderNewCardEvents = OrderNewCardEvents.NavigateToPreviousScreen
             )
         }
     }
@@ -131,7 +131,7 @@ class SummaryViewModel(
     fun resetEvents() {
         _uiState.update {
             it.copy(
-                events = null
+                orderNewCardEvents = null
             )
         }
     }
