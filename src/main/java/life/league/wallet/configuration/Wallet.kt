@@ -80,7 +80,7 @@ public object Wallet {
 
         coreNavigation.addDeeplinker(WalletDeepLinker(featureFlagsRepository))
 
-        featureFlagsRepository.addFeatureFlagContainers(WalletFeatureFlags)
+        featureFlagsRepository.addFeatureFlagContainers(WalletFeatureFlags.INSTANCE)
 
         this.nullableConfiguration = WalletConfiguration(
             settings = settings,

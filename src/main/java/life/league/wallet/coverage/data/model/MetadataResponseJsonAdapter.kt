@@ -86,8 +86,7 @@ class MetadataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MetadataResponse>(
       val localConstructor: Constructor<MetadataResponse> =
           this.constructorRef ?:
         MetadataResponse::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            {
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
       // Set bits in the mask tell this constructor which parameters take their defaults; the

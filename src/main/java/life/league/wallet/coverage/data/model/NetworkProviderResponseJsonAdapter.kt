@@ -78,8 +78,7 @@ class NetworkProviderResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkProv
       val localConstructor: Constructor<NetworkProviderResponse> =
           this.constructorRef ?:
         NetworkProviderResponse::class.java.getDeclaredConstructor(List::class.java, String::class.java,
-            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            {
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
       localConstructor.newInstance(

@@ -81,8 +81,7 @@ public class DependentsListJsonAdapter(moshi: Moshi) : JsonAdapter<DependentsLis
       // dependents and helpCenterLink get emptyList() and "".
       val localConstructor: Constructor<DependentsList> = this.constructorRef ?:
           DependentsList::class.java.getDeclaredConstructor(List::class.java, String::class.java,
-          BannersResponse::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          BannersResponse::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(dependents_, helpCenterLink_, bannersResponse_, mask0, null)
     }
   }
