@@ -88,7 +88,7 @@ class CheckboxInputRow : FrameLayout {
 
     private fun setupViews(context: Context, attrs: AttributeSet? = null) {
         // Passing this as parent attaches the inflated layout as a child of this FrameLayout.
-        binding = WidgetCheckboxInputRowBinding.inflate(LayoutInflater.from(context), this)
+        binding = WidgetCheckboxInputRowBinding.inflate(LayoutInflater.from(context), this, true)
         // Lets ClickableSpans in the label react to taps. The next line exposes them to
         // accessibility services.
         binding.checkbox.movementMethod = LinkMovementMethod.getInstance()

@@ -82,7 +82,7 @@ class SelectionRow : LinearLayout {
 
     private fun setupViews(context: Context, attrs: AttributeSet? = null) {
         orientation = VERTICAL
-        binding = WidgetSelectionRowBinding.inflate(LayoutInflater.from(context), this)
+        binding = WidgetSelectionRowBinding.inflate(LayoutInflater.from(context), this, true)
         // These defaults match the setters' defaults and are used when there are no attributes or
         // an attribute is absent.
         var labelText: String = ""

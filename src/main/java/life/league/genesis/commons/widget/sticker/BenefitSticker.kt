@@ -39,7 +39,7 @@ class BenefitSticker : ConstraintLayout {
 
     private fun setupViews(context: Context, attributeSet: AttributeSet? = null) {
         // Passing this as parent adds the inflated children directly to this view.
-        binding = WidgetBenefitStickerBinding.inflate(LayoutInflater.from(context), this)
+        binding = WidgetBenefitStickerBinding.inflate(LayoutInflater.from(context), this, true)
         // Set edge-to-edge width
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         // Bottom padding comes from the theme's spacing_two attribute, so it follows the active
