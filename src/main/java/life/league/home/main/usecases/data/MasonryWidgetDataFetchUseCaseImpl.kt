@@ -12,7 +12,7 @@ import life.league.home.data.repository.MasonryRepository
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
 
-internal class MasonryWidgetDataFetchUseCaseImpl(
+class MasonryWidgetDataFetchUseCaseImpl(
     private val userRepository: UserRepository,
     private val masonryRepository: MasonryRepository,
     private val contractWidgetDataUseCase: ContractWidgetDataUseCase
@@ -29,10 +29,10 @@ internal class MasonryWidgetDataFetchUseCaseImpl(
         if (data != null) {
             return contractWidgetDataUseCase.getWidgetData(
                 MasonryCustomWidgetModel(
-                    id = widgetId,
-                    customWidgetType = data.customWidgetType,
-                    moduleKey = data.moduleKey,
-                    actions = data.actions
+                    remoteId = widgetId,
+                    remoteType = data.customWidgetType,
+                    remoteModuleKey = data.moduleKey,
+                    remoteActions = data.actions
                 )
             ).map { Success(it) }
         }
