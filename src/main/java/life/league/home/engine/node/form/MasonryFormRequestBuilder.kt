@@ -40,14 +40,14 @@ object MasonryFormRequestBuilder {
             .mapNotNull { (formFieldKey, formFieldState) ->
                 MasonryFormFieldRequest.Factory.create(
                     formFieldId = formFieldKey.formFieldId,
-                    formFieldState = formFieldState
+                    state = formFieldState
                 )
             }
         val submitFormData = MasonrySubmitFormData(
             formProcessorId = formProcessorId,
             formFields = formFields,
             apiParams = apiParams,
-            sendNotification = sendNotification
+            isBlocking = sendNotification
         )
         return MasonrySubmitFormRequest(submitFormData)
     }
