@@ -55,7 +55,7 @@ class DefaultCommonUIComponent(
     override val retrofit: Retrofit by lazy {
         // The base URL is read once, when retrofit is first accessed, so CommonLibrary must have
         // it set by then; later changes do not reach this instance.
-        NetworkAdapterProvider.provideRetrofit(okHttpClient, CommonLibrary.getBaseURL())
+        NetworkAdapterProvider.provideRetrofit(okHttpClient, CommonLibrary.baseURL)
     }
 
     val networkAPI: NetworkAPI by lazy {
