@@ -64,7 +64,7 @@ data class ActivityToolboxDetails(
      * False when there are no pages or no page holds an input component.
      */
     fun hasInputComponents() = pages.any { page ->
-        page.components.any { it is ActivityToolboxInputComponent }
+        page.components.any { it is ActivityToolboxInputComponent<*> }
     }
 
     sealed interface ExitType {

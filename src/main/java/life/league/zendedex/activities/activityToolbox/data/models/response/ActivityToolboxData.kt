@@ -39,7 +39,7 @@ data class ActivityToolboxData(
             name = this.name,
             author = this.author,
             headerImageUrl = this.headerImageUrl,
-            warning = this.warning?.toDomain(),
+            customWarning = this.warning?.toDomain(),
             pages = this.pages.map { it.toDomain() },
             canRemove = this.removable,
             hideProgressNumbers = this.hideProgressNumbers,
