@@ -181,7 +181,7 @@ class MasonryListUseCase {
                                 DisplayCardWidget().DisplayWidget(
                                     widget.widgetData,
                                     analytics,
-                                    widget = { widgetAction ->
+                                    onAction = { widgetAction ->
                                         secondaryAction(
                                             widget.widgetId, widgetAction
                                         )
@@ -192,7 +192,7 @@ class MasonryListUseCase {
                                 DisplayGroupWidget().DisplayWidget(
                                     widget.widgetData,
                                     analytics,
-                                    widget = widgetSpacing,
+                                    topPadding = widgetSpacing,
                                     handleDeeplink = { handleDeeplink(it) })
                             }
                         }
