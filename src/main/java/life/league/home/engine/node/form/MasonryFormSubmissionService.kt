@@ -3,7 +3,7 @@ package life.league.home.engine.node.form
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import life.league.core.util.StringProvider
-import life.league.home.HomeResources
+import life.league.home.R as HomeResources
 import life.league.home.logger.MasonryLogger
 import life.league.home.v2data.model.action.submitform.MasonrySubmitFormResponse
 import life.league.home.v2domain.usecase.MasonrySubmitFormPartialUseCase
