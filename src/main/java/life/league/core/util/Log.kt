@@ -13,7 +13,9 @@ object Log {
     local: Boolean = false,
     metaData: Map<String, String> = mapOf(),
     moduleName: String = "",
-    gitHubUrl: String? = null
+    gitHubUrl: String? = null,
+    // Names other callers give (see e).
+    category: String? = null, destination: String? = null
   ) = logDelegate(
     4,
     tag,
@@ -21,7 +23,7 @@ object Log {
     throwable,
     local,
     metaData,
-    moduleName,
+    category ?: destination ?: moduleName,
     gitHubUrl
   )
 
@@ -58,7 +60,8 @@ object Log {
     metaDataMap: Map<String, Any?>? = null, firebaseMapKeys: Map<String, Any?>? = null,
     breadcrumbData: Map<String, Any?>? = null,
     team: String? = null, owner: String? = null, ownershipTeam: String? = null, module: String? = null,
-    feature: String? = null, domain: String? = null, type: String? = null
+    feature: String? = null, domain: String? = null, type: String? = null, category: String? = null,
+    subcategory: String? = null, destination: String? = null, reason: String? = null
   ) = logDelegate(
     6,
     tag,
@@ -67,7 +70,8 @@ object Log {
     local,
     metaData + listOfNotNull(extras, extra, extraArgs, details, additionalDetails, data, props, logArgs,
       metaDataMap, firebaseMapKeys, breadcrumbData).flatMap { it.entries }.associate { it.key to it.value.toString() },
-    team ?: owner ?: ownershipTeam ?: module ?: feature ?: domain ?: type ?: moduleName,
+    team ?: owner ?: ownershipTeam ?: module ?: feature ?: domain ?: type ?: category ?: subcategory
+      ?: destination ?: reason ?: moduleName,
     gitHubUrl
   )
 
@@ -80,7 +84,9 @@ object Log {
     local: Boolean = false,
     metaData: Map<String, String> = mapOf(),
     moduleName: String = "",
-    gitHubUrl: String? = null
+    gitHubUrl: String? = null,
+    // Names other callers give (see e).
+    category: String? = null, destination: String? = null
   ) = logDelegate(
     3,
     tag,
@@ -88,12 +94,13 @@ object Log {
     throwable,
     local,
     metaData,
-    moduleName,
+    category ?: destination ?: moduleName,
     gitHubUrl
   )
 
   @JvmStatic
   @JvmOverloads
+  @Suppress("UNUSED_PARAMETER")
   fun v(
     tag: String,
     message: String,
@@ -101,7 +108,9 @@ object Log {
     local: Boolean = false,
     metaData: Map<String, String> = mapOf(),
     moduleName: String = "",
-    gitHubUrl: String? = null
+    gitHubUrl: String? = null,
+    // Names other callers give (see e).
+    shouldAutoReportThrowable: Boolean = false
   ) = logDelegate(
     2,
     tag,
@@ -115,6 +124,7 @@ object Log {
 
   @JvmStatic
   @JvmOverloads
+  @Suppress("UNUSED_PARAMETER")
   fun w(
     tag: String,
     message: String,
@@ -122,7 +132,9 @@ object Log {
     local: Boolean = false,
     metaData: Map<String, String> = mapOf(),
     moduleName: String = "",
-    gitHubUrl: String? = null
+    gitHubUrl: String? = null,
+    // Names other callers give (see e).
+    category: String? = null, destination: String? = null, sendToLogger: Boolean = false
   ) = logDelegate(
     5,
     tag,
@@ -130,7 +142,7 @@ object Log {
     throwable,
     local,
     metaData,
-    moduleName,
+    category ?: destination ?: moduleName,
     gitHubUrl
   )
 
