@@ -35,7 +35,7 @@ object Log {
   @Suppress("UNUSED_PARAMETER")
   fun e(
     tag: String,
-    message: String,
+    message: String = "",
     throwable: Throwable? = null,
     local: Boolean = true,
     metaData: Map<String, String> = mapOf(),
@@ -61,12 +61,13 @@ object Log {
     breadcrumbData: Map<String, Any?>? = null,
     team: String? = null, owner: String? = null, ownershipTeam: String? = null, module: String? = null,
     feature: String? = null, domain: String? = null, type: String? = null, category: String? = null,
-    subcategory: String? = null, destination: String? = null, reason: String? = null
+    subcategory: String? = null, destination: String? = null, reason: String? = null,
+    msg: String? = null, t: Throwable? = null
   ) = logDelegate(
     6,
     tag,
-    message,
-    throwable,
+    msg ?: message,
+    throwable ?: t,
     local,
     metaData + listOfNotNull(extras, extra, extraArgs, details, additionalDetails, data, props, logArgs,
       metaDataMap, firebaseMapKeys, breadcrumbData).flatMap { it.entries }.associate { it.key to it.value.toString() },
