@@ -60,7 +60,7 @@ class LoginNextScreenHelper @Inject constructor(
     private fun handleEligibleUserNavigation(isEligible: Boolean): Screens = when {
         // Checked first, so a user who finished post-login onboarding goes Home in either build
         // type.
-        isEligible && onboardingRepository.getPostLoginOnboardingCompleted() -> Screens.Home
+        isEligible && onboardingRepository.postLoginOnboardingCompleted -> Screens.Home
         isEligible && !buildConfigProvider.isBeneficityApplication -> Screens.AccountSetup
         isEligible && buildConfigProvider.isBeneficityApplication -> Screens.EligibleScreen
         else -> Screens.MFAScreen
@@ -144,7 +144,7 @@ class LoginNextScreenHelper @Inject constructor(
     ): LoginNavDirections {
         // Runs on every call, before routing, so pre-login onboarding is marked complete even when
         // an Error direction is returned.
-        onboardingRepository.setPreLoginOnboardingCompleted(true)
+        onboardingRepository.preLoginOnboardingCompleted = true
         return when (val screen = nextScreen(isEligible, isProfileEligible, isNoLongerEffective, userProfileOutcome)) {
             is Screens.Error -> LoginNavDirections.Error(screen.message, screen.cause)
             Screens.Home -> navigateToHomeScreen()

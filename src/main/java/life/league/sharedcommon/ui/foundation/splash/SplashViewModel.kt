@@ -45,8 +45,8 @@ class SplashViewModel @Inject constructor(
             val accessState = when {
                 // Checked first, so unfinished pre-login onboarding wins even for a logged-in
                 // user.
-                onboardingRepository.getPreLoginOnboardingCompleted().not() -> SplashState.FirstAccess
-                authenticator.isLoggedIn().not() -> SplashState.SecondAccess(NavigateTo.Login)
+                onboardingRepository.preLoginOnboardingCompleted.not() -> SplashState.FirstAccess
+                authenticator.isLoggedIn.not() -> SplashState.SecondAccess(NavigateTo.Login)
                 else -> {
                     // A logged-in user whose session refresh fails is sent back to login.
                     val destination = if (authenticator.refreshAndAuthenticateSession(api)) {

@@ -67,7 +67,7 @@ class PermissionBiometricViewModel @Inject constructor(
      */
     private fun sendAction(action: PermissionBiometricAction) {
         viewModelScope.launch {
-            onboardingRepository.setPostLoginOnboardingCompleted(true)
+            onboardingRepository.postLoginOnboardingCompleted = true
             actionChannel.send(action)
         }
     }
