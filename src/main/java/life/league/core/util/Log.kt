@@ -13,7 +13,9 @@ object Log {
     local: Boolean = false,
     metaData: Map<String, String> = mapOf(),
     moduleName: String = "",
-    gitHubUrl: String? = null
+    gitHubUrl: String? = null,
+    // Names other callers give (see e).
+    category: String? = null, destination: String? = null
   ) = logDelegate(
     4,
     tag,
@@ -21,7 +23,7 @@ object Log {
     throwable,
     local,
     metaData,
-    moduleName,
+    category ?: destination ?: moduleName,
     gitHubUrl
   )
 
@@ -33,7 +35,7 @@ object Log {
   @Suppress("UNUSED_PARAMETER")
   fun e(
     tag: String,
-    message: String,
+    message: String = "",
     throwable: Throwable? = null,
     local: Boolean = true,
     metaData: Map<String, String> = mapOf(),
@@ -58,16 +60,19 @@ object Log {
     metaDataMap: Map<String, Any?>? = null, firebaseMapKeys: Map<String, Any?>? = null,
     breadcrumbData: Map<String, Any?>? = null,
     team: String? = null, owner: String? = null, ownershipTeam: String? = null, module: String? = null,
-    feature: String? = null, domain: String? = null, type: String? = null
+    feature: String? = null, domain: String? = null, type: String? = null, category: String? = null,
+    subcategory: String? = null, destination: String? = null, reason: String? = null,
+    msg: String? = null, t: Throwable? = null
   ) = logDelegate(
     6,
     tag,
-    message,
-    throwable,
+    msg ?: message,
+    throwable ?: t,
     local,
     metaData + listOfNotNull(extras, extra, extraArgs, details, additionalDetails, data, props, logArgs,
       metaDataMap, firebaseMapKeys, breadcrumbData).flatMap { it.entries }.associate { it.key to it.value.toString() },
-    team ?: owner ?: ownershipTeam ?: module ?: feature ?: domain ?: type ?: moduleName,
+    team ?: owner ?: ownershipTeam ?: module ?: feature ?: domain ?: type ?: category ?: subcategory
+      ?: destination ?: reason ?: moduleName,
     gitHubUrl
   )
 
@@ -80,7 +85,9 @@ object Log {
     local: Boolean = false,
     metaData: Map<String, String> = mapOf(),
     moduleName: String = "",
-    gitHubUrl: String? = null
+    gitHubUrl: String? = null,
+    // Names other callers give (see e).
+    category: String? = null, destination: String? = null
   ) = logDelegate(
     3,
     tag,
@@ -88,12 +95,13 @@ object Log {
     throwable,
     local,
     metaData,
-    moduleName,
+    category ?: destination ?: moduleName,
     gitHubUrl
   )
 
   @JvmStatic
   @JvmOverloads
+  @Suppress("UNUSED_PARAMETER")
   fun v(
     tag: String,
     message: String,
@@ -101,7 +109,9 @@ object Log {
     local: Boolean = false,
     metaData: Map<String, String> = mapOf(),
     moduleName: String = "",
-    gitHubUrl: String? = null
+    gitHubUrl: String? = null,
+    // Names other callers give (see e).
+    shouldAutoReportThrowable: Boolean = false
   ) = logDelegate(
     2,
     tag,
@@ -115,6 +125,7 @@ object Log {
 
   @JvmStatic
   @JvmOverloads
+  @Suppress("UNUSED_PARAMETER")
   fun w(
     tag: String,
     message: String,
@@ -122,7 +133,9 @@ object Log {
     local: Boolean = false,
     metaData: Map<String, String> = mapOf(),
     moduleName: String = "",
-    gitHubUrl: String? = null
+    gitHubUrl: String? = null,
+    // Names other callers give (see e).
+    category: String? = null, destination: String? = null, sendToLogger: Boolean = false
   ) = logDelegate(
     5,
     tag,
@@ -130,7 +143,7 @@ object Log {
     throwable,
     local,
     metaData,
-    moduleName,
+    category ?: destination ?: moduleName,
     gitHubUrl
   )
 
