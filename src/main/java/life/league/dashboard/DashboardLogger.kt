@@ -19,7 +19,7 @@ internal object DashboardLogger {
     ) = Log.e(
         tag = tag,
         message = message.ifBlank { "Generic error from Dashboard module" },
-        t = e,
+        throwable = e,
         isSendToCrashLogsBlocked = true,
         metaData = metaData,
         module = module,

@@ -4,8 +4,8 @@ import life.league.core.analytics.AnalyticsTracker
 
 fun AnalyticsTracker.trackAboutMeMetricsTabLoaded() {
     trackAnalyticsEvent(
-        name = "screen loaded",
-        properties = mapOf(
+        eventName = "screen loaded",
+        parameters = mapOf(
             "product_area" to "about me",
             "screen_name" to "about me metrics"
         )
@@ -20,8 +20,8 @@ fun AnalyticsTracker.trackAboutMeInsightsCardCtaClick(
     insightType: String
 ) {
     trackAnalyticsEvent(
-        name = "button clicked",
-        properties = mapOf(
+        eventName = "button clicked",
+        parameters = mapOf(
             "product_area" to "about me",
             "screen_name" to "about me overview",
             "resource_type" to "insight card",

@@ -8,8 +8,8 @@ import life.league.devicescontract.model.DevicesDataType
  */
 fun AnalyticsTracker.trackViewAllMetricsButtonClick() {
     trackAnalyticsEvent(
-        name = "button clicked",
-        properties = mapOf(
+        eventName = "button clicked",
+        parameters = mapOf(
             "screen_name" to "health profile",
             "product_area" to "dashboard",
             "detail" to "click all insights"
@@ -19,8 +19,8 @@ fun AnalyticsTracker.trackViewAllMetricsButtonClick() {
 
 fun AnalyticsTracker.viewAllInsightsScreen() {
     trackAnalyticsEvent(
-        name = "screen loaded",
-        properties = mapOf(
+        eventName = "screen loaded",
+        parameters = mapOf(
             "product_area" to "dashboard",
             "screen_name" to "all insights"
         )
@@ -33,8 +33,8 @@ fun AnalyticsTracker.viewAllInsightsScreen() {
  */
 fun AnalyticsTracker.allInsightsMetricCardClicked(devicesDataType: DevicesDataType) {
     trackAnalyticsEvent(
-        name = "button clicked",
-        properties = mapOf(
+        eventName = "button clicked",
+        parameters = mapOf(
             "product_area" to "dashboard",
             "screen_name" to "all insights",
             "metric_type" to devicesDataType.value,
@@ -45,8 +45,8 @@ fun AnalyticsTracker.allInsightsMetricCardClicked(devicesDataType: DevicesDataTy
 
 fun AnalyticsTracker.yourInsightsMetricCardClicked(devicesDataType: DevicesDataType) {
     trackAnalyticsEvent(
-        name = "button clicked",
-        properties = mapOf(
+        eventName = "button clicked",
+        parameters = mapOf(
             "product_area" to "dashboard",
             "screen_name" to "health profile",
             "metric_type" to devicesDataType.value,

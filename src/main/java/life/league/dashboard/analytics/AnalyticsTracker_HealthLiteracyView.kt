@@ -17,8 +17,8 @@ fun AnalyticsTracker.viewHealthLiteracyContent(devicesDataType: DevicesDataType)
  */
 fun AnalyticsTracker.dashboardScreenLoadedEvent(screenName: String, metricType: String) {
     trackAnalyticsEvent(
-        name = "screen loaded",
-        properties = mapOf(
+        eventName = "screen loaded",
+        parameters = mapOf(
             "product_area" to "dashboard",
             "screen_name" to screenName,
             "metric_type" to metricType
@@ -60,8 +60,8 @@ fun AnalyticsTracker.dashboardButtonClickEvent(
             )
 
         } else trackAnalyticsEvent(
-            name = "button clicked",
-            properties = mapOf(
+            eventName = "button clicked",
+            parameters = mapOf(
                 "screen_name" to screenName,
                 "product_area" to "dashboard",
                 "metric_type" to metricType,

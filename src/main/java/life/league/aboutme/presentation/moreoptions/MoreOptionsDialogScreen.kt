@@ -17,8 +17,8 @@ fun MoreOptionsDialogScreen(
     val state = store.state.collectAsStateWithLifecycle()
     MoreOptionsView(
         onCancelClick = onCancelClick,
-        title = stringResource(AboutMeResources.string.about_me_more_options_title),
-        items = state.value.moreOptionsItems
+        titleText = stringResource(AboutMeResources.string.about_me_more_options_title),
+        moreOptionsItems = state.value.moreOptionsItems
     )
 
     // With a constant key, LoadInitialData is dispatched once per entry into composition, not on

@@ -61,14 +61,14 @@ class AboutDataMoreOptionsFragment : BottomSheetDialogFragment() {
                 // sent when no nav controller is found and navigation is skipped.
                 val moreOptionsItems: List<MoreOptionsItem> = listOf(
                     MoreOptionsItem(
-                        content = viewAllDataText,
+                        name = viewAllDataText,
                         onClick = {
                             analyticsTracker.clicksViewAllDataFromMoreOptions(args.metricId)
                             navigateToAllData()
                         }
                     ),
                     MoreOptionsItem(
-                        content = viewDataSourcesText,
+                        name = viewDataSourcesText,
                         onClick = {
                             analyticsTracker.clicksViewDataSourcesFromMoreOptions(args.metricId)
                             navigateToDataSources()
@@ -78,9 +78,9 @@ class AboutDataMoreOptionsFragment : BottomSheetDialogFragment() {
 
                 // The dismiss button closes the sheet without navigating or tracking.
                 MoreOptionsView(
-                    onDismissClicked = ::dismiss,
-                    title = moreOptionsTitle,
-                    items = moreOptionsItems
+                    onCancelClick = ::dismiss,
+                    titleText = moreOptionsTitle,
+                    moreOptionsItems = moreOptionsItems
                 )
             }
         }

@@ -38,23 +38,23 @@ class InsightsMoreOptionsFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Neither item action calls dismiss(), so the sheet closes only through the onDismiss
+     * Neither item action calls dismiss(), so the sheet closes only through the onCancelClick
      * callback.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setGenesisContent {
                 MoreOptionsView(
-                    onDismiss = { dismiss() },
-                    title = stringResource(id = R.string.dashboard_more_options_title),
-                    items = listOf(
+                    onCancelClick = { dismiss() },
+                    titleText = stringResource(id = R.string.dashboard_more_options_title),
+                    moreOptionsItems = listOf(
                         MoreOptionsItem(
-                            title = stringResource(id = R.string.dashboard_more_options_view_apps_and_devices),
-                            action = { navigateToDevices() }
+                            name = stringResource(id = R.string.dashboard_more_options_view_apps_and_devices),
+                            onClick = { navigateToDevices() }
                         ),
                         MoreOptionsItem(
-                            title = stringResource(id = R.string.dashboard_more_options_manage_units),
-                            action = { navigateToUnits() }
+                            name = stringResource(id = R.string.dashboard_more_options_manage_units),
+                            onClick = { navigateToUnits() }
                         )
                     )
                 )

@@ -165,7 +165,7 @@ private fun MetricReadingRowView(
     ) {
         // When the icon or title is null, that slot stays empty and the value still renders.
         IconText(
-            iconSlot = {
+            icon = {
                 metric.icon?.let {
                     // No content description, since the card's merged semantics already reads the
                     // title text beside the icon.
@@ -177,7 +177,7 @@ private fun MetricReadingRowView(
                     )
                 }
             },
-            textSlot = {
+            text = {
                 metric.title?.let {
                     GenesisText(
                         text = it,
