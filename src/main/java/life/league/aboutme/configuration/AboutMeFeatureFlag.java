@@ -39,12 +39,8 @@ public final class AboutMeFeatureFlag implements FeatureFlags {
         return insightsImprovementFeatureFlag;
     }
 
-    /**
-     * The $about_me_release suffix marks a module-internal accessor that callers outside the
-     * module cannot use.
-     */
     @NotNull
-    public final FeatureFlag<Boolean> getDisableDevicesMenuOption$about_me_release() {
+    public final FeatureFlag<Boolean> getDisableDevicesMenuOption() {
         return disableDevicesMenuOption;
     }
 }

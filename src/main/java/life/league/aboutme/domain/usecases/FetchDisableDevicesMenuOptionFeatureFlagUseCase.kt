@@ -17,5 +17,5 @@ class FetchDisableDevicesMenuOptionFeatureFlagUseCase(
      * follow later flag changes.
      */
     operator fun invoke(): Flow<Boolean> =
-        flowOf(featureFlagsRepository.getValue(AboutMeFeatureFlag.disableDevicesMenuOption))
+        flowOf(featureFlagsRepository.getValue(AboutMeFeatureFlag.INSTANCE.disableDevicesMenuOption))
 }

@@ -21,7 +21,7 @@ class FetchInsightsImprovementFeatureFlagUseCase(
      * requested and the feature stays off.
      */
     operator fun invoke(): Flow<Boolean> = if (
-        featureFlagsRepository.getValue(AboutMeFeatureFlag.insightsImprovementFeatureFlag)
+        featureFlagsRepository.getValue(AboutMeFeatureFlag.INSTANCE.insightsImprovementFeatureFlag)
     ) {
         userRepository.getUserFeatureFlag(INSIGHTS_IMPROVEMENT_BE_FF)
             .map { outcome ->

@@ -40,8 +40,8 @@ class AboutMeMoreOptionsSideEffects(
                         // The click goes back through dispatch, so navigation runs in the
                         // NavigateToAppsAndDevices branch below.
                         dispatch(AboutMeMoreOptionsAction.AddMenuItems(
-                            item = MoreOptionsItem(
-                                label = stringProvider.getString(AboutMeResources.string.about_me_more_options_view_apps_and_devices),
+                            menuItem = MoreOptionsItem(
+                                name = stringProvider.getString(AboutMeResources.string.about_me_more_options_view_apps_and_devices),
                                 onClick = {
                                     dispatch.invoke(AboutMeMoreOptionsAction.NavigateToAppsAndDevices)
                                 }
@@ -53,8 +53,8 @@ class AboutMeMoreOptionsSideEffects(
                     if (enabled) {
                         dispatch(
                             AboutMeMoreOptionsAction.AddMenuItems(
-                                item = MoreOptionsItem(
-                                    label = stringProvider.getString(AboutMeResources.string.about_me_more_options_manage_units),
+                                menuItem = MoreOptionsItem(
+                                    name = stringProvider.getString(AboutMeResources.string.about_me_more_options_manage_units),
                                     onClick = {
                                         dispatch.invoke(AboutMeMoreOptionsAction.NavigateToUnits)
                                     }

@@ -20,7 +20,7 @@ internal fun rememberAboutMeMoreOptionsStore(
     val reducer = AboutMeMoreOptionsReducer()
     val sideEffects = listOf(
         AboutMeMoreOptionsAnalyticsSideEffects(
-            analytics = AboutMe.component.analytics.value
+            analyticsTracker = AboutMe.component.analytics.value
         ),
         AboutMeMoreOptionsSideEffects(
             fetchDashboardFeatureFlagUseCase = AboutMe.component.fetchDashboardFeatureFlagUseCase,
