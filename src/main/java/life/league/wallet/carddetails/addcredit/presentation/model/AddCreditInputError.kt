@@ -5,6 +5,6 @@ import androidx.annotation.StringRes
 /**
  * Must be a string resource id, resolved by the screen.
  */
-internal data class AddCreditInputError(
+data class AddCreditInputError(
     @StringRes val errorMessageRes: Int
 )
