@@ -128,10 +128,10 @@ fun GenesisModalBottomSheet(
     dragEnabled = dragEnabled,
     topBar = {
         BottomSheetDefaults.ModalTopBar(
-            state = state,
-            onCloseClick = onDismissRequest,
-            topBarTitle = topBarTitle,
-            topBarCloseIconVisible = topBarCloseIconVisible,
+            sheetState = state,
+            onDismissRequest = onDismissRequest,
+            title = topBarTitle,
+            showCloseIcon = topBarCloseIconVisible,
         )
     },
     contentPadding = contentPadding,
@@ -159,8 +159,8 @@ fun GenesisModalBottomSheet(
     dragEnabled: Boolean = true,
     topBar: @Composable (() -> Unit)? = {
         BottomSheetDefaults.ModalTopBar(
-            state = state,
-            onCloseClick = onDismissRequest,
+            sheetState = state,
+            onDismissRequest = onDismissRequest,
         )
     },
     contentPadding: PaddingValues = PaddingValues(

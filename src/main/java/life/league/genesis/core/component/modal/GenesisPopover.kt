@@ -62,10 +62,10 @@ public fun GenesisPopover(
     topBarCloseIconVisible: Boolean = true,
     topBar: (@Composable () -> Unit)? = {
         BottomSheetDefaults.ModalTopBar(
-            state = sheetState,
-            onClosed = onDismissRequest,
-            topBarTitle = topBarTitle,
-            iconVisible = topBarCloseIconVisible,
+            sheetState = sheetState,
+            onDismissRequest = onDismissRequest,
+            title = topBarTitle,
+            showCloseIcon = topBarCloseIconVisible,
         )
     },
     contentPadding: PaddingValues = PaddingValues(
@@ -83,9 +83,9 @@ public fun GenesisPopover(
     GenesisModalBottomSheet(
         onDismissRequest = onDismissRequest,
         modifier = modifier,
-        sheetState = sheetState,
-        isDraggable = isDraggable,
-        isDismissible = isDismissible,
+        state = sheetState,
+        dragEnabled = isDraggable,
+        closeOnScrimClick = isDismissible,
         topBar = topBar,
         contentPadding = contentPadding,
     ) {

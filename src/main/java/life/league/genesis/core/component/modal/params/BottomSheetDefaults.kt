@@ -24,11 +24,11 @@ import life.league.genesis.core.theme.compose.shapes.squareBottom
 object BottomSheetDefaults {
 
     /** The docked sheet's color. */
-    val ContainerColor: Color
+    val containerColor: Color
         @Composable @JvmName("getContainerColor") get() = GenesisTheme.colors.surface.backgroundPrimary
-    internal val Elevation = DockedModalContainerElevation
+    internal val elevation = DockedModalContainerElevation
 
-    val ExpandedShape: Shape
+    val expandedShape: Shape
         @Composable @JvmName("getExpandedShape") get() = GenesisTheme.shapes.large.squareBottom()
 
     val HiddenShape: Shape
@@ -60,7 +60,7 @@ object BottomSheetDefaults {
         }
     }
 
-    val ScrimColor: Color
+    val scrimColor: Color
         /**
          * The scrim is OverlayColor at 32% alpha.
          */
@@ -93,7 +93,7 @@ object BottomSheetDefaults {
             }
             GenesisToolbarButton(
                 text = "Close",
-                styleType = GenesisButtonStyle.TERTIARY_QUIET,
+                style = GenesisButtonStyle.TERTIARY_QUIET,
                 modifier = Modifier.padding(end = GenesisTheme.spacing.half),
                 leadingIcon = GenesisTheme.tinyIcons.`interface`.close,
                 iconOnly = true,
@@ -103,7 +103,7 @@ object BottomSheetDefaults {
         when {
             // With a title but showCloseIcon false, the bar shows the title and no actions.
             title != null -> GenesisModalTopAppBar(
-                title = title,
+                titleText = title,
                 actions = { if (showCloseIcon) closeActionIcon() },
             )
             // With no title and showCloseIcon false, neither branch matches and no top bar is
