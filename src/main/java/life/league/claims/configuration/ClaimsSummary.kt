@@ -53,7 +53,7 @@ object ClaimsSummary {
 
         //Register the component as a module for use in Masonry Home Screen Custom Widgets
         leagueCommonServices.masonryRegistry.registerCustomWidgetModule(
-            module = CustomWidgetFeatureModule(
+            CustomWidgetFeatureModule(
                 moduleKey = "claims",
                 customWidgetProvider = createCustomWidgetProvider(),
             )

@@ -87,8 +87,8 @@ internal class ClaimsSummaryComponentImpl(
             .addCallAdapterFactory(
                 OutcomeAdapterFactory(
                     Array<JsonApiError>::class.java,
-                    RestAPIUtils.logDelegate,
-                    RestAPIUtils.breadcrumbDelegate,
+                    RestAPIUtils.logDelegate as life.league.networking.rest.log?,
+                    RestAPIUtils.breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?,
                 )
             )
             .client(
@@ -128,8 +128,8 @@ internal class ClaimsSummaryComponentImpl(
         builder.addCallAdapterFactory(
             OutcomeAdapterFactory(
                 ErrorRequestBody::class.java,
-                RestAPIUtils.logDelegate,
-                RestAPIUtils.breadcrumbDelegate,
+                RestAPIUtils.logDelegate as life.league.networking.rest.log?,
+                RestAPIUtils.breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?,
             )
         )
         builder.client(httpClient)

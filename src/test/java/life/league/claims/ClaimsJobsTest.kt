@@ -1,0 +1,172 @@
+package life.league.claims
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import backend.LocalBackend
+import java.lang.reflect.Proxy
+import java.time.LocalDate
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import life.league.claims.configuration.ClaimsDrawables
+import life.league.claims.configuration.ClaimsSettings
+import life.league.claims.injection.ClaimsSummaryComponent
+import life.league.claims.presentation.claimdetails.ClaimDetailsAction
+import life.league.claims.presentation.claimdetails.ClaimDetailsReducer
+import life.league.claims.presentation.claimdetails.ClaimDetailsState
+import life.league.claims.presentation.claimdetails.sideeffects.LoadClaimDetailsSideEffect
+import life.league.claims.presentation.claimsummary.ClaimsState
+import life.league.claims.presentation.claimsummary.ClaimsSummaryViewModel
+import life.league.claims.presentation.claimsummary.models.ClaimStatus
+import life.league.core.analytics.AnalyticsTracker
+import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.json.MoshiJsonAdapter
+import life.league.core.model.Environment
+import life.league.core.state.MVIStore
+import life.league.core.util.EnvironmentUtils
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The claims jobs against the backend replacement, through the component the app builds
+ * (ClaimsSummaryComponent.create): the claims list loads what the backend keeps, and a claim opens
+ * with its details.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ClaimsJobsTest {
+
+    private lateinit var backend: LocalBackend
+    private val http = OkHttpClient()
+    private val saved = Locale.getDefault()
+
+    @Before fun start() {
+        Locale.setDefault(Locale.US)
+        backend = LocalBackend().start()
+    }
+
+    @After fun stop() {
+        backend.stop()
+        Locale.setDefault(saved)
+    }
+
+    private fun component(): ClaimsSummaryComponent {
+        val context = RuntimeEnvironment.getApplication()
+        val environment = EnvironmentUtils(
+            context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter()
+        )
+        val analytics = object : AnalyticsTracker {
+            override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) = Unit
+            override fun setUserId(userId: String) = Unit
+        }
+        val services = Proxy.newProxyInstance(
+            LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)
+        ) { _, method, _ ->
+            when (method.name) {
+                "getApplicationContext" -> context
+                "getEnvironmentUtils" -> environment
+                "getHttpClient" -> http
+                "getAnalyticsTracker" -> analytics
+                else -> throw UnsupportedOperationException(method.name)
+            }
+        } as LeagueCommonServices
+        return ClaimsSummaryComponent.create(services, { "" }, ClaimsSettings(authenticatedWebViewFragmentId = 0), ClaimsDrawables())
+    }
+
+    /** Keeps a claim on the backend replacement, the way the backend holds a member's claims. */
+    private fun keepClaim(id: String, serviceDate: LocalDate, status: String, extra: JSONObject.() -> Unit = {}) {
+        val claim = JSONObject()
+            .put("identifier", id).put("status", status).put("type", "institutional")
+            .put("patientName", "ana diaz").put("providerName", "city clinic").put("relationship", "self")
+            .put("serviceDate", "${serviceDate}T00:00:00Z").put("createdDate", "${serviceDate}T00:00:00Z")
+            .put("total", JSONObject().put("amount", 12050).put("currencyCode", "USD"))
+            .apply(extra)
+        http.newCall(
+            Request.Builder().url(backend.restUrl + "v1/claims")
+                .post(claim.toString().toRequestBody("application/json".toMediaType())).build()
+        ).execute().close()
+    }
+
+    private fun <T> await(deadlineMillis: Long = 20_000, read: () -> T?, done: (T) -> Boolean): T {
+        val end = System.currentTimeMillis() + deadlineMillis
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            read()?.takeIf(done)?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out; last: ${read()}")
+    }
+
+    @Test
+    fun claimsListShowsTheClaimsOfTheLastTwoYearsTheBackendKeeps() {
+        keepClaim("CLM-1", LocalDate.now().minusMonths(2), "approved")
+        keepClaim("CLM-2", LocalDate.now().minusDays(10), "pending")
+        keepClaim("CLM-OLD", LocalDate.now().minusYears(3), "approved")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity, component().viewModelFactory)[ClaimsSummaryViewModel::class.java]
+
+        var state: ClaimsState? = null
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+        scope.launch { viewModel.state.collect { state = it } }
+        val shown = await(read = { state }) { it.claimSummaryList.items.isNotEmpty() }.claimSummaryList.items
+        scope.cancel()
+
+        assertEquals(listOf("CLM-2", "CLM-1"), shown.map { it.identifier })
+        assertEquals(listOf(ClaimStatus.PENDING, ClaimStatus.APPROVED), shown.map { it.claimStatus })
+        assertEquals("Ana diaz", shown.first().patientName)
+        assertEquals("Medical", shown.first().serviceType)
+        assertEquals("$120.50", shown.first().total)
+    }
+
+    private fun openClaim(id: String): ClaimDetailsState {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val store = MVIStore(
+            coroutineScope = scope,
+            initialState = ClaimDetailsState(),
+            reducer = ClaimDetailsReducer.reducer,
+            sideEffects = listOf(LoadClaimDetailsSideEffect(component().provideFetchClaimDetailsUseCase())),
+        )
+        store.dispatch(ClaimDetailsAction.LoadClaimDetails(id))
+        return await(read = { store.state.value }) { it.claimDetails != null || it.errorMessage.isNotEmpty() }
+            .also { scope.cancel() }
+    }
+
+    @Test
+    fun aClaimOpensWithItsDetails() {
+        keepClaim("CLM-7", LocalDate.of(2026, 3, 4), "partially_paid") {
+            put("claimType", "oral").put("groupId", "G-1")
+            put("meta", JSONObject().put("eob", JSONObject().put("showDownloadButton", true)))
+        }
+
+        val details = openClaim("CLM-7").claimDetails!!
+
+        assertEquals("CLM-7", details.identifier)
+        assertEquals(ClaimStatus.PARTIALLY_PAID, details.claimStatus)
+        assertEquals("Dental", details.type)
+        assertEquals("City Clinic", details.providerName)
+        assertTrue(details.showDownloadButton)
+    }
+
+    @Test
+    fun anUnknownClaimShowsTheBackendsErrorDetail() {
+        val state = openClaim("NOPE")
+
+        assertEquals(null, state.claimDetails)
+        assertEquals("Claim not found", state.errorMessage)
+    }
+}

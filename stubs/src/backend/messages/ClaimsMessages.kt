@@ -1,0 +1,125 @@
+// Part of the backend replacement (stubs/src/backend): the REST calls of part claims
+// (life/league/claims/data/datasources), in their JSON:API shapes.
+//
+// Claims are kept one record each, "claim:<identifier>": the claim's attributes (identifier,
+// status, type, patientName, providerName, relationship, serviceDate, createdDate, total, owed,
+// links, and for its details groupId, claimType, paidDate, providerServiceNetwork, totals,
+// services) and, under "meta", its details' meta (benefit, eob). A claim is kept by
+// POST /v1/claims; the summary, the details and the searches answer from what is kept.
+package backend.messages
+
+import backend.BackendStore
+import backend.RestHandler
+import backend.RestReply
+import backend.SocketHandler
+import backend.SocketMessages
+import java.net.URLDecoder
+import java.util.UUID
+import org.json.JSONArray
+import org.json.JSONObject
+
+object ClaimsMessages : SocketMessages {
+
+    override val handlers: Map<String, SocketHandler> = emptyMap()
+
+    override val restHandlers = mapOf(
+        // Keeps a claim (its attributes, or a JSON:API document holding them) under its identifier.
+        "POST /v1/claims" to RestHandler { request, store ->
+            val sent = JSONObject(request.body.ifEmpty { "{}" })
+            val data = sent.optJSONObject("data")
+            val claim = JSONObject((data?.optJSONObject("attributes") ?: sent).toString())
+            val id = claim.optString("identifier").ifEmpty { data?.optString("id").orEmpty() }
+                .ifEmpty { UUID.randomUUID().toString() }
+            claim.put("identifier", id)
+            store.records["claim:$id"] = claim
+            RestReply(resource("claim", id, claim).toString(), 201)
+        },
+        // The claims whose service date falls in the asked range, newest first, with the filters
+        // their statuses, types and patients make.
+        "GET /v1/claims-summary" to RestHandler { request, store ->
+            val query = queryOf(request.query)
+            val from = query["filter[startDate]"].orEmpty().take(DAY)
+            val to = query["filter[endDate]"].orEmpty().take(DAY)
+            val claims = claimsOf(store).filter {
+                val day = it.optString("serviceDate").take(DAY)
+                (from.isEmpty() || day >= from) && (to.isEmpty() || day <= to)
+            }.sortedByDescending { it.optString("serviceDate") }
+            val attributes = JSONObject().put("claims", JSONArray(claims.map { summaryOf(it) }))
+            RestReply(
+                JSONObject()
+                    .put("data", resource("claims-summary", "claims-summary", attributes))
+                    .put("meta", JSONObject().put("filters", filtersOf(claims)))
+                    .toString()
+            )
+        },
+        "GET /v1/claims/{id}" to RestHandler { request, store ->
+            val claim = store.records["claim:${request.params["id"]}"]
+                ?: return@RestHandler RestReply(errors(404, "Not found", "Claim not found"), 404)
+            val attributes = JSONObject(claim.toString()).apply { remove("meta") }
+            RestReply(
+                JSONObject()
+                    .put("data", resource("claim", claim.optString("identifier"), attributes))
+                    .put("meta", claim.optJSONObject("meta") ?: JSONObject())
+                    .toString()
+            )
+        },
+        // The v2 search: the claims matching every filter sent (a filter's key names a claim
+        // attribute, its values the ones accepted; a filter with no values accepts all).
+        "POST /v2/claims-searches" to RestHandler { request, store ->
+            val sent = JSONObject(request.body.ifEmpty { "{}" })
+            val filters = mutableListOf<JSONObject>()
+            sent.optJSONObject("data")?.optJSONObject("attributes")?.optJSONArray("filters")?.let { a ->
+                (0 until a.length()).forEach { filters += a.getJSONObject(it) }
+            }
+            sent.optJSONArray("included")?.let { a ->
+                (0 until a.length()).mapNotNull { a.getJSONObject(it).optJSONObject("attributes") }.forEach { filters += it }
+            }
+            val claims = claimsOf(store).filter { claim ->
+                filters.all { filter ->
+                    val values = filter.optJSONArray("value")
+                    values == null || values.length() == 0 ||
+                        (0 until values.length()).any { values.optString(it).equals(claim.optString(filter.optString("key")), true) }
+                }
+            }.sortedByDescending { it.optString("serviceDate") }
+            val data = JSONArray(claims.map { claim ->
+                JSONObject().put("id", claim.optString("identifier")).put("type", "claim-details")
+                    .put("attributes", JSONObject(claim.toString()).apply { remove("meta") })
+            })
+            RestReply(JSONObject().put("data", data).put("meta", JSONObject()).toString())
+        },
+    )
+
+    private const val DAY = 10
+
+    private fun claimsOf(store: BackendStore) =
+        store.records.filterKeys { it.startsWith("claim:") }.values.map { JSONObject(it.toString()) }
+
+    private fun summaryOf(claim: JSONObject) = JSONObject(claim.toString()).apply {
+        remove("meta")
+        if (!has("type")) put("type", claim.optString("claimType"))
+        if (!has("links")) put("links", JSONObject().put("self", "/claims/${claim.optString("identifier")}"))
+    }
+
+    private fun filtersOf(claims: List<JSONObject>) = JSONArray().apply {
+        listOf("status" to "Status", "type" to "Service type", "patientName" to "Member").forEach { (key, label) ->
+            val values = claims.map { summaryOf(it).optString(key) }.filter { it.isNotEmpty() }.distinct()
+            if (values.isNotEmpty()) put(
+                JSONObject().put("key", key).put("label", label)
+                    .put("values", JSONArray(values.map { JSONObject().put("label", it).put("value", it) }))
+            )
+        }
+    }
+
+    private fun resource(type: String, id: String, attributes: JSONObject) =
+        JSONObject().put("type", type).put("id", id).put("attributes", attributes)
+
+    private fun errors(status: Int, title: String, detail: String) = JSONObject().put(
+        "errors", JSONArray().put(JSONObject().put("status", status).put("title", title).put("detail", detail))
+    ).toString()
+
+    private fun queryOf(query: String?): Map<String, String> =
+        query.orEmpty().split('&').filter { it.isNotEmpty() }.associate { pair ->
+            val (key, value) = (pair.split('=', limit = 2) + "").take(2)
+            URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
+        }
+}
