@@ -63,33 +63,40 @@ object ClaimsMessages : SocketMessages {
                     .toString()
             )
         },
-        // The v2 search: the claims matching every filter sent (a filter's key names a claim
-        // attribute, its values the ones accepted; a filter with no values accepts all).
-        "POST /v2/claims-searches" to RestHandler { request, store ->
-            val sent = JSONObject(request.body.ifEmpty { "{}" })
-            val filters = mutableListOf<JSONObject>()
-            sent.optJSONObject("data")?.optJSONObject("attributes")?.optJSONArray("filters")?.let { a ->
-                (0 until a.length()).forEach { filters += a.getJSONObject(it) }
-            }
-            sent.optJSONArray("included")?.let { a ->
-                (0 until a.length()).mapNotNull { a.getJSONObject(it).optJSONObject("attributes") }.forEach { filters += it }
-            }
-            val claims = claimsOf(store).filter { claim ->
-                filters.all { filter ->
-                    val values = filter.optJSONArray("value")
-                    values == null || values.length() == 0 ||
-                        (0 until values.length()).any { values.optString(it).equals(claim.optString(filter.optString("key")), true) }
-                }
-            }.sortedByDescending { it.optString("serviceDate") }
-            val data = JSONArray(claims.map { claim ->
-                JSONObject().put("id", claim.optString("identifier")).put("type", "claim-details")
-                    .put("attributes", JSONObject(claim.toString()).apply { remove("meta") })
-            })
-            RestReply(JSONObject().put("data", data).put("meta", JSONObject()).toString())
-        },
+        "POST /v1/claims-searches" to RestHandler { request, store -> search(request.body, store) },
+        "POST /v2/claims-searches" to RestHandler { request, store -> search(request.body, store) },
     )
 
     private const val DAY = 10
+
+    // A search: the claims matching every filter sent (in data.attributes.filters or in included;
+    // a filter's key names a claim attribute, its values, under "values" (v1) or "value" (v2), the
+    // ones accepted; a filter with no values accepts all), newest first, as claim-details resources.
+    private fun search(body: String, store: BackendStore): RestReply {
+        val sent = JSONObject(body.ifEmpty { "{}" })
+        val filters = mutableListOf<JSONObject>()
+        sent.optJSONObject("data")?.optJSONObject("attributes")?.optJSONArray("filters")?.let { a ->
+            (0 until a.length()).forEach { filters += a.getJSONObject(it) }
+        }
+        sent.optJSONArray("included")?.let { a ->
+            (0 until a.length()).mapNotNull { a.getJSONObject(it).optJSONObject("attributes") }.forEach { filters += it }
+        }
+        val claims = claimsOf(store).filter { claim ->
+            filters.all { filter ->
+                val values = filter.optJSONArray("values") ?: filter.optJSONArray("value")
+                values == null || values.length() == 0 ||
+                    (0 until values.length()).any { values.optString(it).equals(claim.optString(filter.optString("key")), true) }
+            }
+        }.sortedByDescending { it.optString("serviceDate") }
+        val data = JSONArray(claims.map { claim ->
+            val attributes = JSONObject(claim.toString()).apply {
+                remove("meta")
+                if (!has("claimType")) put("claimType", claim.optString("type"))
+            }
+            resource("claim-details", claim.optString("identifier"), attributes)
+        })
+        return RestReply(JSONObject().put("data", data).put("meta", JSONObject()).toString())
+    }
 
     private fun claimsOf(store: BackendStore) =
         store.records.filterKeys { it.startsWith("claim:") }.values.map { JSONObject(it.toString()) }

@@ -18,7 +18,15 @@ import life.league.claims.presentation.claimdetails.ClaimDetailsAction
 import life.league.claims.presentation.claimdetails.ClaimDetailsReducer
 import life.league.claims.presentation.claimdetails.ClaimDetailsState
 import life.league.claims.presentation.claimdetails.sideeffects.LoadClaimDetailsSideEffect
+import life.league.claims.presentation.claims.ClaimsAction
+import life.league.claims.presentation.claims.claimsReducer
+import life.league.claims.presentation.claims.fetchClaimsSideEffect
+import life.league.claims.presentation.claims.filters.FilterUiModel
+import life.league.claims.presentation.claims.filters.FilterValueUiModel
+import life.league.claims.presentation.claims.modal.SelectedFilter
+import life.league.claims.presentation.claims.searchClaimsSideEffect
 import life.league.claims.presentation.claimsummary.ClaimsState
+import life.league.claims.presentation.model.PageState
 import life.league.claims.presentation.claimsummary.ClaimsSummaryViewModel
 import life.league.claims.presentation.claimsummary.models.ClaimStatus
 import life.league.core.analytics.AnalyticsTracker
@@ -168,5 +176,34 @@ class ClaimsJobsTest {
 
         assertEquals(null, state.claimDetails)
         assertEquals("Claim not found", state.errorMessage)
+    }
+
+    @Test
+    fun submittedFiltersNarrowTheClaimsToTheBackendsMatches() {
+        listOf("CLM-1" to "approved", "CLM-2" to "pending").forEachIndexed { i, (id, status) ->
+            keepClaim(id, LocalDate.of(2026, 1, 10 + i), status) { put("providerServiceNetwork", "in_network") }
+        }
+        val component = component()
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val store = MVIStore(
+            coroutineScope = scope,
+            initialState = life.league.claims.presentation.claims.ClaimsState(),
+            reducer = claimsReducer,
+            sideEffects = listOf(
+                fetchClaimsSideEffect(component.provideFetchClaimsUseCase()),
+                searchClaimsSideEffect(component.provideSearchClaimsUseCase()),
+            ),
+        )
+        store.dispatch(ClaimsAction.PageUninitialized)
+        val loaded = await(read = { store.state.value }) { it.pageState == PageState.SUCCEEDED }
+        assertEquals(listOf("CLM-2", "CLM-1"), loaded.claims.claims?.map { it.identifier })
+
+        val pending = FilterValueUiModel.Option(value = "pending", label = "Pending")
+        val status = FilterUiModel.CheckboxGroupFilter(label = "Status", key = "status", options = listOf(pending))
+        store.dispatch(ClaimsAction.FiltersSubmitted(listOf(SelectedFilter(status, pending))))
+        val searched = await(read = { store.state.value }) { it.searchState == PageState.SUCCEEDED }
+        scope.cancel()
+
+        assertEquals(listOf("CLM-2"), searched.claims.claims?.map { it.identifier })
     }
 }
