@@ -34,8 +34,8 @@ object ClaimsMessages : SocketMessages {
             store.records["claim:$id"] = claim
             RestReply(resource("claim", id, claim).toString(), 201)
         },
-        // The claims whose service date falls in the asked range, newest first, with the filters
-        // their statuses, types and patients make.
+        // The claims whose service date falls in the asked range, newest first (at most page[size]
+        // of them), with the filters their statuses, types and patients make.
         "GET /v1/claims-summary" to RestHandler { request, store ->
             val query = queryOf(request.query)
             val from = query["filter[startDate]"].orEmpty().take(DAY)
@@ -44,6 +44,7 @@ object ClaimsMessages : SocketMessages {
                 val day = it.optString("serviceDate").take(DAY)
                 (from.isEmpty() || day >= from) && (to.isEmpty() || day <= to)
             }.sortedByDescending { it.optString("serviceDate") }
+                .let { all -> query["page[size]"]?.toIntOrNull()?.let { all.take(it) } ?: all }
             val attributes = JSONObject().put("claims", JSONArray(claims.map { summaryOf(it) }))
             RestReply(
                 JSONObject()

@@ -27,6 +27,12 @@ import life.league.claims.presentation.claims.modal.SelectedFilter
 import life.league.claims.presentation.claims.searchClaimsSideEffect
 import life.league.claims.presentation.claimsummary.ClaimsState
 import life.league.claims.presentation.model.PageState
+import life.league.claims.presentation.widgets.claimslist.store.ClaimsSummaryListAction
+import life.league.claims.presentation.widgets.claimslist.store.ClaimsSummaryListState
+import life.league.claims.presentation.widgets.claimslist.store.rememberClaimsSummaryListStore
+import life.league.core.state.Store
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import life.league.claims.presentation.claimsummary.ClaimsSummaryViewModel
 import life.league.claims.presentation.claimsummary.models.ClaimStatus
 import life.league.core.analytics.AnalyticsTracker
@@ -205,5 +211,21 @@ class ClaimsJobsTest {
         scope.cancel()
 
         assertEquals(listOf("CLM-2"), searched.claims.claims?.map { it.identifier })
+    }
+
+    @Test
+    fun recentClaimsWidgetAsksForTheLastNinetyDays() {
+        keepClaim("R-1", LocalDate.now().minusDays(5), "approved")
+        keepClaim("R-OLD", LocalDate.now().minusDays(120), "approved")
+        val component = component()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var store: Store<ClaimsSummaryListState, ClaimsSummaryListAction>? = null
+        activity.setContent {
+            store = rememberClaimsSummaryListStore(component.provideGetClaimsUseCase(), component.claimHomeScreenAnalytics)
+        }
+
+        val loaded = await(read = { store?.state?.value }) { it.pageState == PageState.SUCCEEDED }
+
+        assertEquals(listOf("R-1"), loaded.claimSummaryList?.map { it.identifier })
     }
 }

@@ -30,6 +30,8 @@ class ClaimDetailsFragment : Fragment() {
         activity?.run {
             this.navigateToDeeplink(
                 ClaimsPath.PlanProgress.construct(benefitId),
+                replace = false,
+                newTask = false,
                 navController = findNavControllerSafely(),
                 navOptions = NavOptions.Builder()
                     .setPopUpTo(R.id.claims_claimdetailfragment, inclusive = false)
@@ -45,6 +47,8 @@ class ClaimDetailsFragment : Fragment() {
         activity?.run {
             this.navigateToDeeplink(
                 ClaimsSummary.claimsSummaryComponent.claimSettings.supportRoute,
+                replace = false,
+                newTask = false,
                 navController = findNavControllerSafely(),
                 navOptions = NavOptions.Builder()
                     .setPopUpTo(R.id.claims_claimdetailfragment, inclusive = false)

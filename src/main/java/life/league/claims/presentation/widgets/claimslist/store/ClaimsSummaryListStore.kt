@@ -52,8 +52,8 @@ private fun fetchClaimsListSideEffect(
             val currentDate = DateTime.now(DateTimeZone.UTC)
             val lastNinetyDays = currentDate.minusDays(NINETY_DAYS)
             val claims = getClaimsUseCase(
-                fromDate = lastNinetyDays.toString(),
-                toDate = currentDate.toString(),
+                startDate = lastNinetyDays.toString(),
+                endDate = currentDate.toString(),
                 pageSize = CLAIMS_PAGE_SIZE
             )
             // Both Success and Failure are dispatched, so the page always leaves LOADING once the
@@ -91,7 +91,7 @@ fun rememberClaimsSummaryListStore(
         store.state.value as Parcelable
     }, { parcelable ->
         MVIStore(
-            scope = scope,
+            coroutineScope = scope,
             initialState = parcelable as ClaimsSummaryListState,
             reducer = claimsSummaryListReducer,
             sideEffects = listOf(
@@ -101,7 +101,7 @@ fun rememberClaimsSummaryListStore(
         )
     })) {
         MVIStore(
-            scope = scope,
+            coroutineScope = scope,
             initialState = ClaimsSummaryListState(),
             reducer = claimsSummaryListReducer,
             sideEffects = listOf(
