@@ -40,7 +40,7 @@ internal fun rememberOpenClaimFileInExternalApp(
     }
     val storagePermissionLauncher: ManagedActivityResultLauncher<String, Boolean> = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
         claimFile.value?.apply {
-            uri.createOpenFileChooserIntent(filename, extension, openFileChooserTitle, isGranted).let { intent ->
+            createOpenFileChooserIntent(uri, filename, extension, openFileChooserTitle, isGranted).let { intent ->
                 openFileChooserLauncher.launch(intent)
             }
         }
@@ -53,7 +53,7 @@ internal fun rememberOpenClaimFileInExternalApp(
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             } else {
-                file.uri.createOpenFileChooserIntent(file.filename, file.extension, openFileChooserTitle, granted = true).let { intent ->
+                createOpenFileChooserIntent(file.uri, file.filename, file.extension, openFileChooserTitle, includeCreateDocument = true).let { intent ->
                     openFileChooserLauncher.launch(intent)
                 }
             }
