@@ -75,7 +75,7 @@ class ClaimsJobsTest {
     }
 
     @After fun stop() {
-        backend.stop()
+        runCatching { backend.stop() }
         Locale.setDefault(saved)
     }
 
@@ -126,25 +126,37 @@ class ClaimsJobsTest {
         throw AssertionError("timed out; last: ${read()}")
     }
 
+    /** The claims list's view model, made by the component's factory as the fragment makes it. */
+    private fun openClaimsList(until: (ClaimsState) -> Boolean): ClaimsState {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity, component().viewModelFactory)[ClaimsSummaryViewModel::class.java]
+        var state: ClaimsState? = null
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+        scope.launch { viewModel.state.collect { state = it } }
+        return await(read = { state }, done = until).also { scope.cancel() }
+    }
+
     @Test
     fun claimsListShowsTheClaimsOfTheLastTwoYearsTheBackendKeeps() {
         keepClaim("CLM-1", LocalDate.now().minusMonths(2), "approved")
         keepClaim("CLM-2", LocalDate.now().minusDays(10), "pending")
         keepClaim("CLM-OLD", LocalDate.now().minusYears(3), "approved")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val viewModel = ViewModelProvider(activity, component().viewModelFactory)[ClaimsSummaryViewModel::class.java]
-
-        var state: ClaimsState? = null
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-        scope.launch { viewModel.state.collect { state = it } }
-        val shown = await(read = { state }) { it.claimSummaryList.items.isNotEmpty() }.claimSummaryList.items
-        scope.cancel()
+        val shown = openClaimsList { it.claimSummaryList.items.isNotEmpty() }.claimSummaryList.items
 
         assertEquals(listOf("CLM-2", "CLM-1"), shown.map { it.identifier })
         assertEquals(listOf(ClaimStatus.PENDING, ClaimStatus.APPROVED), shown.map { it.claimStatus })
         assertEquals("Ana diaz", shown.first().patientName)
         assertEquals("Medical", shown.first().serviceType)
         assertEquals("$120.50", shown.first().total)
+    }
+
+    @Test
+    fun claimsListShowsTheDefaultErrorWhenTheBackendCannotBeReached() {
+        backend.stop()
+
+        val failed = openClaimsList { it.pageState == PageState.FAILED }
+
+        assertEquals("We couldn't load your claims. Please try again.", failed.errorMessage)
     }
 
     private fun openClaim(id: String): ClaimDetailsState {
