@@ -8,3 +8,10 @@ import life.league.genesis.core.theme.GenesisTheme
 /** Paints the theme's primary surface behind a sheet's or screen's content. */
 @Composable
 fun Modifier.themedModifier(): Modifier = background(GenesisTheme.colors.surface.backgroundPrimary)
+
+/** The themed modifier, for callers that hand the theme in. */
+object GenesisThemeModifiers {
+    @Composable
+    fun themeModifier(theme: GenesisTheme, modifier: Modifier): Modifier =
+        modifier.background(theme.colors.surface.backgroundPrimary)
+}

@@ -49,5 +49,7 @@ inline fun <reified VM : ViewModel> achievementsComponentViewModel(): VM {
 fun getAchievementsComponent() =
     RewardsAchievements.achievementsComponent
 
+// Distinct JVM name: getAchievementsComponent() above has the same signature.
 internal val achievementsComponent: RewardsAchievementsComponent
+    @JvmName("internalAchievementsComponent")
     get() = RewardsAchievements.achievementsComponent

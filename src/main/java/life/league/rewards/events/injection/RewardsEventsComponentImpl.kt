@@ -103,7 +103,7 @@ internal class RewardsEventsComponentImpl(
 
         return EventsLifecycleCallback(
 
-            navigator = provideNavigator()
+            rewardsNavigator = provideNavigator()
         )
     }
 

@@ -17,5 +17,7 @@ inline fun <reified VM : ViewModel> Fragment.eventsComponentViewModel(): Lazy<VM
 
     viewModels(factoryProducer = { getEventsComponent().viewModelFactory })
 
+// Distinct JVM name: getEventsComponent() above has the same signature.
 internal val eventsComponent: RewardsEventsComponent
+    @JvmName("internalEventsComponent")
     get() = RewardsEvents.eventsComponent

@@ -49,7 +49,7 @@ class EventsLifecycleCallback(
     private fun Activity.observeEvents() {
         (this as? FragmentActivity)?.let { fragmentActivity ->
             val viewModel by fragmentActivity.viewModels<EventsViewModel> {
-                getEventsComponent().getViewModelFactory()
+                getEventsComponent().viewModelFactory
             }
 
             // Reading the lazy delegate here creates the view model, scoped to this activity.
@@ -83,10 +83,10 @@ class EventsLifecycleCallback(
             is EventsState.ShowCelebrationDialog -> {
                 AchievementCelebrationDialog.newInstance(
                     achievements = state.celebrations,
-                    celebrationsLoaded = {
+                    onDialogLoaded = {
                         eventsViewModel?.handleCelebrationViewEvents(CelebrationsViewEvent.Loaded)
                     },
-                    actionTaken = { dialogActions, celebrationId, url ->
+                    onDialogAction = { dialogActions, celebrationId, url ->
                         eventsViewModel?.handleCelebrationViewEvents(
                             CelebrationsViewEvent.ButtonClicked(dialogActions, celebrationId.toInt(), url)
                         )
@@ -96,11 +96,11 @@ class EventsLifecycleCallback(
 
             is EventsState.ShowMoreUpdates -> {
                 MoreProgressDialog(
-                    activeProgram = state.activeProgram,
-                    moreProgressVisibility = {
+                    achievements = state.activeProgram,
+                    onMoreProgressDialogLoaded = {
                         eventsViewModel?.handleMoreProgressViewEvents(MoreProgressViewEvent.Loaded)
                     },
-                    actionTaken = { dialogActions: DialogActions ->
+                    onButtonClicked = { dialogActions: DialogActions ->
                         eventsViewModel?.handleMoreProgressViewEvents(MoreProgressViewEvent.ButtonClicked(dialogActions))
                     }
                 ).show(activity.supportFragmentManager, "MoreProgramsDialog")
@@ -138,13 +138,13 @@ class EventsLifecycleCallback(
                 val composeView = ComposeView(contentView.context)
 
                 composeView.setContent {
-                    GenesisTheme(backgroundColor = { Color.Transparent }) {
+                    GenesisTheme(background = { Color.Transparent }) {
                         // remember keeps the same action lambda across recompositions.
                         NotificationDialog(
-                            root = contentView,
+                            viewGroup = contentView,
                             composeView = composeView,
                             updates = state.updates,
-                            actions = remember {
+                            onButtonClicked = remember {
                                 { event: ToastActions ->
                                     eventsViewModel?.handleNotificationEvents(NotificationViewEvent.ButtonClicked(event))
                                 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import life.league.core.extension.findNavControllerSafely
 import life.league.core.navigation.NavigationRouter
@@ -51,10 +51,10 @@ class RewardsPointsInfoDialogFragment : BottomSheetDialogFragment() {
                 // parsed as a Uri and opened through the router.
                 RewardsPointsInfoDialog(
                     onDismiss = { dismiss() },
-                    onBodyLinkClick = {
+                    onLinkClick = {
                         navigationRouter?.navigateWithBrowserSupport(
-                            destination = Uri.parse(it),
-                            navController = findNavControllerSafely(),
+                            uri = Uri.parse(it),
+                            controller = findNavControllerSafely(),
                             context = requireContext(),
                         )
                     },
@@ -78,10 +78,10 @@ private fun RewardsPointsInfoDialog(
     body: String?,
 ) {
     GenesisModalBottomSheet(
-        onDismiss = onDismiss,
-        showCloseButton = false,
-        title = title,
-        isDraggableSheetState = true,
+        onDismissRequest = onDismiss,
+        topBarCloseIconVisible = false,
+        topBarTitle = title,
+        dragEnabled = true,
     ) {
         Column(
             modifier = Modifier

@@ -65,14 +65,14 @@ fun FadeInVerticalTranslateAnimation(
     // finish together; changing one alone puts them out of step.
     VerticalTranslateAnimation(
         modifier = modifier,
-        animationDuration = animationDuration,
-        animationDelay = animationDelay,
-        reversed = reversed,
-        offset = offset,
+        durationMillis = animationDuration,
+        delayMillis = animationDelay,
+        fromBottom = reversed,
+        distance = offset,
         content = {
             FadeAnimation(
-                animationDuration = animationDuration,
-                animationDelay = animationDelay,
+                durationMillis = animationDuration,
+                delayMillis = animationDelay,
                 content = { content() }
             )
         }

@@ -42,9 +42,9 @@ class AchievementCelebrationDialog : DialogFragment() {
                 achievements?.let {
                     AchievementCelebrationView(
                         state = AchievementCelebrationState(it),
-                        onAnalytics = analyticsTracker,
-                        onDismiss = { dismiss() },
-                        onClose = { dismiss() },
+                        analyticsTracker = analyticsTracker,
+                        onViewAchievementClick = { dismiss() },
+                        onCloseClick = { dismiss() },
                         navController = findNavControllerSafely()
                     )
                 }

@@ -49,7 +49,7 @@ internal fun AchievementCelebrationView(
     onViewAchievementClick: () -> Unit = {},
     rewardsDrawables: InternalRewardsDrawables = achievementsComponent.getRewardsDrawables(),
     rewardsNavigator: InternalRewardsNavigator = achievementsComponent.provideNavigator(),
-    navController: NavController = rememberNavController(),
+    navController: NavController? = rememberNavController(),
 ) {
     val scrollState = rememberScrollState()
     // One pager state is shared by the pager and the indicator, so the indicator follows the page
@@ -63,7 +63,7 @@ internal fun AchievementCelebrationView(
     ) {
         val (pager, viewAchievementContent, indicator, closeBtn, animationView) = createRefs()
         IconButton(
-            onClick = { CloseButtonClickAction(state, onCloseClick, analyticsTracker) },
+            onClick = CloseAnalyticsAction(state, onCloseClick, analyticsTracker),
             modifier = Modifier.constrainAs(closeBtn) {
                 // Linked to both parent edges, so the close button is centred horizontally with a
                 // fixed height of 50dp.
@@ -72,7 +72,7 @@ internal fun AchievementCelebrationView(
                 height = Dimension.value(50.dp)
             },
         ) {
-            CloseButtonIcon(drawables = rewardsDrawables)
+            CloseButtonIcon(rewardsDrawables)()
         }
 
         // The indicator only appears when there is more than one achievement to swipe between.
@@ -89,10 +89,10 @@ internal fun AchievementCelebrationView(
                         bottom.linkTo(viewAchievementContent.top, margin = 5.dp)
                         width = Dimension.fillToConstraints
                     },
-                animateInDuration = 1000,
-                delay = 2500
+                durationMillis = 1000,
+                delayMillis = 2500
             ) {
-                AchievementPagerIndicator(pagerState = pagerState)
+                PagerIndicator(pagerState)()
             }
         }
 
@@ -114,16 +114,12 @@ internal fun AchievementCelebrationView(
                 linkTo(parent.start, parent.end)
                 bottom.linkTo(parent.bottom, margin = bottomMargin)
             },
-            animateInDuration = 1000,
-            delay = 2500
+            durationMillis = 1000,
+            delayMillis = 2500
         ) {
-            ViewAchievementContent(
-                achievementDetailState = state,
-                tracker = analyticsTracker,
-                navController = navController,
-                navigator = rewardsNavigator,
-                onViewAchievementClick = onViewAchievementClick
-            )
+            ViewAchievementsButton(
+                state, analyticsTracker, navController, rewardsNavigator, onViewAchievementClick
+            )()
         }
         // Declared last, so it draws over the pager, buttons and text across the whole screen.
         CelebrationAnimation(
@@ -173,10 +169,7 @@ private fun AchievementDetailPager(
                         1F, 1 - pageOffset.coerceIn(0F, 1F)
                     )
                 }) {
-            AchievementDetailContent(
-                achievementDetail,
-                rewardsDrawables
-            )
+            AchievementDetailConstraintContent(this, {}, achievementDetail, rewardsDrawables)
         }
     }
 }

@@ -28,48 +28,41 @@ fun AchievementDetailConstraintContent(
     with(scope) {
         VerticalTranslateAnimation(
             modifier = Modifier.constrainAs(titleRef) {
-                firstConstraint()
+                AchievementDetailPagerConstraints(this)
             },
-            duration = 1500,
-            startDelay = 1000,
+            durationMillis = 1500,
+            delayMillis = 1000,
         ) {
-            title(
-                achievementDetail = achievementDetail,
-            )
+            AchievementDetailTitleFade(achievementDetail)()
         }
 
-        val badgeConstraints: ConstrainScope.() -> Unit = { secondConstraint(space) }
+        val badgeConstraints: ConstrainScope.() -> Unit = { ImageSpacingConstraints(space)(this) }
 
         // Badge runs from 0 to 1000 ms. The title starts at 1000 as the badge lands and ends at
         // 2500.
         VerticalTranslateAnimation(
             modifier = Modifier.constrainAs(badgeRef, badgeConstraints),
-            duration = 1000,
-            startDelay = 0,
+            durationMillis = 1000,
+            delayMillis = 0,
         ) {
-            badge(
-                achievementDetail = achievementDetail,
-                rewardsDrawables = rewardsDrawables,
-            )
+            BadgeImageFade(achievementDetail, rewardsDrawables)()
         }
 
         val contentSpacing = GenesisTheme.spacing.two
-        val contentConstraints: ConstrainScope.() -> Unit = { thirdConstraint(badgeRef, contentSpacing) }
+        val contentConstraints: ConstrainScope.() -> Unit = { InfoBelowImageConstraints(badgeRef, contentSpacing)(this) }
 
         VerticalTranslateAnimation(
             modifier = Modifier.constrainAs(contentRef, contentConstraints),
-            duration = 1500,
-            startDelay = 2000,
+            durationMillis = 1500,
+            delayMillis = 2000,
         ) {
             // Same timing as the enclosing translate, so the content slides and fades in together
             // from 2000 to 3500 ms.
             FadeAnimation(
-                duration = 1500,
-                startDelay = 2000,
+                durationMillis = 1500,
+                delayMillis = 2000,
             ) {
-                fadeContent(
-                    achievementDetail = achievementDetail,
-                )
+                AchievementDetailInfoContent(achievementDetail)()
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.designInfoProvider
 /**
  * Semantics block that hands the measurer to design-time tooling as its design info provider.
  */
-class AchievementDetailDesignInfo(
+internal class AchievementDetailDesignInfo(
     private val measurer: Measurer
 ): (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {

@@ -34,7 +34,7 @@ internal class AchievementDetailInfoContent(
             GenesisText(
                 text = stringResource(id = R.string.rewards_you_completed),
                 style = GenesisTextStyle.BASE_EMPHASIZED,
-                textStyle = TextStyle(color = GenesisTheme.neutralTextPrimary)
+                textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary)
             )
             QuarterVerticalSpacer()
             // fillMaxWidth gives the name the full column width, so TextAlign.Center centers
@@ -52,7 +52,7 @@ internal class AchievementDetailInfoContent(
                 GenesisText(
                     text = stringResource(id = R.string.rewards_earned_grand_total_of),
                     style = GenesisTextStyle.SMALL_EMPHASIZED,
-                    textStyle = TextStyle(color = GenesisTheme.neutralTextPrimary)
+                    textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary)
                 )
                 HalfVerticalSpacer()
                 CelebrationDialogPoints(points)

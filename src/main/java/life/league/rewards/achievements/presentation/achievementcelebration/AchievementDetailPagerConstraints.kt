@@ -2,7 +2,7 @@ package life.league.rewards.achievements.presentation.achievementcelebration
 
 import androidx.constraintlayout.compose.ConstrainScope
 
-private object AchievementDetailPagerConstraints : (ConstrainScope) -> Unit {
+internal object AchievementDetailPagerConstraints : (ConstrainScope) -> Unit {
 
     override fun invoke(scope: ConstrainScope) = scope.run {
         // Top-aligned and horizontally centred; the bottom is left unconstrained.

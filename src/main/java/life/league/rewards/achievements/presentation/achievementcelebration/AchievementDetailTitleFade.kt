@@ -23,8 +23,8 @@ internal class AchievementDetailTitleFade(private val detail: AchievementDetail)
         // Uses the same visibleDuration of 1500 as BadgeImageFade, but animationDuration is 1000
         // here where the badge passes 0.
         FadeAnimation(
-            visibleDuration = 1500,
-            animationDuration = 1000
+            durationMillis = 1500,
+            delayMillis = 1000
         ) {
             // Column alignment centers each text block, and TextAlign.Center centers the lines
             // inside each block when they wrap.

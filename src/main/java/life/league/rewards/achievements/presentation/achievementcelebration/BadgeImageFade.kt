@@ -18,11 +18,11 @@ internal class BadgeImageFade(private val detail: AchievementDetail, private val
     override fun invoke() {
         // animationDuration is 0 here, unlike the 1000 in AchievementDetailTitleFade, with the
         // same visibleDuration of 1500.
-        FadeAnimation(visibleDuration = 1500, animationDuration = 0) {
+        FadeAnimation(durationMillis = 1500, delayMillis = 0) {
             // The accessibility label is the achievement name followed by the localized
             // badge-image string. A placeholder is set only when drawables supplies an icon id.
             RemoteImage(
-                path = detail.achievementImage.large,
+                url = detail.achievementImage.large,
                 contentDescription = "${detail.name} ${stringResource(id = R.string.rewards_badge_image)}",
                 modifier = Modifier.size(180.dp),
                 contentScale = ContentScale.FillBounds,

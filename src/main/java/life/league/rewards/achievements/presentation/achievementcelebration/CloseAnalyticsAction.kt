@@ -4,7 +4,7 @@ import life.league.core.analytics.AnalyticsTracker
 import life.league.rewards.achievements.data.model.AchievementDetail
 import life.league.rewards.analytics.trackSelectCloseOptionFromAchievementCelebration
 
-private class CloseAnalyticsAction(
+internal class CloseAnalyticsAction(
     private val state: AchievementCelebrationState,
     private val onCloseClick: () -> Unit,
     private val tracker: AnalyticsTracker

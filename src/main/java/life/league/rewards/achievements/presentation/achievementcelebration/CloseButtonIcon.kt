@@ -14,7 +14,7 @@ import life.league.rewards.core.InternalRewardsDrawables
  * Close icon drawn at a fixed 15 dp. The string resource is its content description, so screen
  * readers get a label for an icon with no text.
  */
-private class CloseButtonIcon(
+internal class CloseButtonIcon(
     private val rewardsDrawables: InternalRewardsDrawables
 ) : @Composable () -> Unit {
 

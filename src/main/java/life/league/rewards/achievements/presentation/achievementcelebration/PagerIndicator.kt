@@ -8,7 +8,7 @@ import com.google.accompanist.pager.PagerState
 import modifiers.GenesisThemeModifiers
 import life.league.genesis.core.theme.GenesisTheme
 
-private class PagerIndicator(private val pagerState: PagerState) : @Composable () -> Unit {
+internal class PagerIndicator(private val pagerState: PagerState) : @Composable () -> Unit {
 
     /**
      * HorizontalPagerIndicator is experimental accompanist API, so opting in is required. Sharing

@@ -13,7 +13,7 @@ import life.league.rewards.achievements.data.model.AchievementDetail
 import life.league.rewards.analytics.trackSelectViewAchievementsOptionFromAchievementCelebration
 import life.league.rewards.core.navigation.InternalRewardsNavigator
 
-private class ViewAchievementsButton(
+internal class ViewAchievementsButton(
     private val state: AchievementCelebrationState,
     private val tracker: AnalyticsTracker,
     private val navController: NavController?,

@@ -40,8 +40,8 @@ class ActivityCompletionViewModel(
 	override fun fetchAndSyncAchievements() {
 		// Reuses the stored values, so nothing is written back.
 		fetchAndSyncAchievements(
-			achievementsPointsRepository.getRewardsPoints(),
-			achievementsPointsRepository.getRewardsTokens(),
+			achievementsPointsRepository.rewardsPoints,
+			achievementsPointsRepository.rewardsTokens,
 			savePointsAndTokens = false
 		)
 	}
@@ -72,8 +72,8 @@ class ActivityCompletionViewModel(
 			// When achievements are off or event updates are on, nothing is saved or emitted.
 			if (isAchievementsEnabled && !isEventsUpdatesEnabled) {
 				if (savePointsAndTokens) {
-					achievementsPointsRepository.setRewardsPoints(points)
-					achievementsPointsRepository.setRewardsTokens(tokens)
+					achievementsPointsRepository.rewardsPoints = points
+					achievementsPointsRepository.rewardsTokens = tokens
 				}
 				achievementUseCase.fetchAchievementInfoOnCompletion(
 					points,

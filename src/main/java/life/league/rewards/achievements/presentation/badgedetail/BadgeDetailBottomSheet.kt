@@ -38,8 +38,7 @@ class BadgeDetailBottomSheet : BottomSheetDialogFragment() {
             .apply {
                 setGenesisContent {
                     achievementDetail?.let {
-                        trackAchievementDetailsScreenLoaded(
-                            analyticsTracker = analyticsTracker,
+                        analyticsTracker.trackAchievementDetailsScreenLoaded(
                             achievementId = it.id,
                             achievementName = it.name,
                         )
@@ -52,7 +51,7 @@ class BadgeDetailBottomSheet : BottomSheetDialogFragment() {
                                 end = GenesisTheme.spacing.oneAndHalf,
                                 bottom = GenesisTheme.spacing.oneAndHalf,
                             ),
-                            onDismiss = {
+                            onBackToJourney = {
                                 dismiss()
                             },
                         )

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import bordercolor.GenesisBorderColor
+import themecolors.borderColor
 import cardmodifier.dividerColor
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.util.DateUtils
@@ -40,7 +40,7 @@ import life.league.rewards.achievements.presentation.utils.greyScale
 import life.league.rewards.achievements.presentation.utils.pluralResource
 import life.league.rewards.analytics.trackSelectBackToJourneyOptionFromAchievementDetails
 import life.league.rewards.core.InternalRewardsDrawables
-import surfacecolor.getSecondaryBackgroundColor
+import colors.getSecondaryBackgroundColor
 import themecolor.ThemeColorResolver
 import java.util.Locale
 
@@ -69,10 +69,10 @@ fun BadgeDetailView(
     ) {
         //Image
         RemoteImage(
-            imageUrl = achievementDetail.achievementImage.medium,
+            url = achievementDetail.achievementImage.medium,
             contentDescription = "${achievementDetail.name} ${stringResource(R.string.rewards_badge_image)}",
             modifier = Modifier.size(120.dp),
-            errorBitmapPainter = drawables.badgePlaceholderIcon?.let { painterResource(it) },
+            placeholder = drawables.badgePlaceholderIcon?.let { painterResource(it) },
             colorFilter = if (achievementDetail.shouldGreyOut) ColorFilter.colorMatrix(
                 greyScale
             ) else null,
@@ -104,7 +104,7 @@ fun BadgeDetailView(
                 style = GenesisTextStyle.BASE_EMPHASIZED,
                 textStyle = TextStyle(
                     textAlign = TextAlign.Center,
-                    color = ThemeColorResolver.resolve()
+                    color = ThemeColorResolver.resolve(GenesisTheme)
                 )
             )
         }
@@ -129,7 +129,7 @@ fun BadgeDetailView(
                 HalfVerticalSpacer()
                 Card(
                     shape = GenesisTheme.shapes.small,
-                    backgroundColor = getSecondaryBackgroundColor()
+                    backgroundColor = GenesisTheme.getSecondaryBackgroundColor()
                 ) {
                     GenesisText(
                         text = pluralResource(
@@ -141,7 +141,7 @@ fun BadgeDetailView(
                         style = GenesisTextStyle.SMALL_EMPHASIZED,
                         textStyle = TextStyle(
                             textAlign = TextAlign.Center,
-                            color = ThemeColorResolver.resolve()
+                            color = ThemeColorResolver.resolve(GenesisTheme)
                         )
                     )
 
@@ -167,9 +167,9 @@ fun BadgeDetailView(
                     modifier = Modifier.height(
                         height = GenesisTheme.spacing.threeQuarters,
                     ),
-                    progress = achievementDetail.progress?.overallProgressPercentage ?: 0f,
-                    shape = GenesisTheme.shapes.large,
-                    borderColor = GenesisBorderColor.borderColor(),
+                    percentage = achievementDetail.progress?.overallProgressPercentage?.toFloat() ?: 0f,
+                    roundedCornerShape = GenesisTheme.shapes.large,
+                    backgroundColor = GenesisTheme.borderColor(),
                     progressColor = GenesisTheme.colors.onSurface.textSuccess,
                     animationDuration = 1000
                 )
@@ -191,7 +191,7 @@ fun BadgeDetailView(
             if (achievementDetail.completions > 1) {
                 Card(
                     shape = GenesisTheme.shapes.small,
-                    backgroundColor = getSecondaryBackgroundColor()
+                    backgroundColor = GenesisTheme.getSecondaryBackgroundColor()
                 ) {
                     GenesisText(
                         text = pluralResource(
@@ -202,7 +202,7 @@ fun BadgeDetailView(
                             .dividerColor(),
                         style = GenesisTextStyle.SMALL_EMPHASIZED,
                         textStyle = TextStyle(
-                            color = ThemeColorResolver.resolve()
+                            color = ThemeColorResolver.resolve(GenesisTheme)
                         )
                     )
                 }

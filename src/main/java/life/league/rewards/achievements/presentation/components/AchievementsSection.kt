@@ -28,6 +28,7 @@ import life.league.rewards.achievements.data.model.ToolTip
 import life.league.rewards.achievements.injection.getAchievementsComponent
 import life.league.rewards.core.InternalRewardsDrawables
 import life.league.rewards.core.InternalRewardsSettings
+import life.league.rewards.achievements.presentation.tooltip.openToolTip
 import life.league.rewards.core.navigation.InternalRewardsNavigator
 
 /**
@@ -44,9 +45,9 @@ fun AchievementSection(
     modifier: Modifier  = Modifier,
     showViewAll: Boolean = false,
     toolTip: ToolTip? = null,
-    navController: NavController = rememberNavController(),
-    rewardsDrawables: InternalRewardsDrawables? = getAchievementsComponent().rewardsDrawables,
-    rewardsSettings: InternalRewardsSettings = getAchievementsComponent().rewardsSettings,
+    navController: NavController? = rememberNavController(),
+    rewardsDrawables: InternalRewardsDrawables? = getAchievementsComponent().provideRewardsDrawables(),
+    rewardsSettings: InternalRewardsSettings = getAchievementsComponent().provideRewardsSettings(),
     rewardsNavigator: InternalRewardsNavigator? = getAchievementsComponent().provideNavigator()
 ) {
     // Captured during composition because the tooltip click handler runs outside it, where
@@ -78,7 +79,7 @@ fun AchievementSection(
                         bottom.linkTo(title.bottom)
                         start.linkTo(title.end, toolTipSpacing)
                     },
-                onClick = { showToolTip(localContext, toolTip) }
+                onClick = { openToolTip(localContext, toolTip) }
             ) {
                 ToolTipIconContent(rewardsDrawables, titleText)
 
@@ -99,7 +100,7 @@ fun AchievementSection(
                         onClick = { onViewAllClick(analyticsTracker, navController, rewardsNavigator) }
                     ),
                 text = stringResource(R.string.rewards_view_all),
-                textStyle = TextStyle(color=GenesisTheme.colors.actionPrimaryColor),
+                textStyle = TextStyle(color=GenesisTheme.colors.interactive.actionPrimary),
                 style = GenesisTextStyle.BASE_EMPHASIZED
             )
         }
@@ -118,10 +119,10 @@ fun AchievementSection(
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             },
-            verticalMargin = GenesisTheme.spacing.oneAndHalf
-        ) {
+            verticalSpacing = GenesisTheme.spacing.oneAndHalf
+        ) { item, _ ->
             AchievementItemContent(
-                item = it,
+                item = item,
                 onAchievementClick = onAchievementClick,
                 rewardsSettings = rewardsSettings,
                 rewardsDrawables

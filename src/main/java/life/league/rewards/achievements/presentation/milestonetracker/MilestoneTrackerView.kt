@@ -30,8 +30,8 @@ import life.league.rewards.achievements.R
 import life.league.rewards.achievements.data.model.MilestoneTrackerResponse
 import life.league.rewards.achievements.injection.getAchievementsComponent
 import life.league.rewards.core.InternalRewardsDrawables
-import pillbutton.ThemeColors
-import textcolors.ThemeColorResolver
+import genesistokens.TextColorTokens
+import themecolor.ThemeColorResolver
 
 /**
  * Loading and loaded views use the same height, so the layout keeps its size when data arrives.
@@ -130,7 +130,7 @@ private fun MilestoneTrackerView(
                     // With no badge placeholder drawable configured, no placeholder is shown while
                     // the image loads.
                     RemoteImage(
-                        imageUrl = milestone.image.medium,
+                        url = milestone.image.medium,
                         placeholder = getAchievementsComponent().getRewardsDrawables().badgePlaceholderIcon?.let { painterResource(it) },
                         contentDescription = stringResource(R.string.rewards_content_description_badge_image),
                         modifier = Modifier
@@ -141,13 +141,13 @@ private fun MilestoneTrackerView(
                     // km".
                     Text(
                         text = "${milestone.count} ${milestone.unit}",
-                        color = ThemeColors.headingColor(theme = GenesisTheme),
+                        color = TextColorTokens.headingColor(theme = GenesisTheme),
                         style = GenesisTheme.typography.headingThree
                     )
 
                     Text(
                         text = milestone.subtitle,
-                        color = ThemeColorResolver.subtitleColor(theme = GenesisTheme),
+                        color = ThemeColorResolver.resolve(theme = GenesisTheme),
                         style = GenesisTheme.typography.subtitleOne
                     )
 

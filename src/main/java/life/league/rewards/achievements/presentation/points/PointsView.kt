@@ -101,7 +101,7 @@ private fun PillPoints(
         backgroundColor = GenesisTheme.colors.success.backgroundSubdued,
     ) {
         Text(
-            text = "${formatWithComma(points)} ${stringResource(id = R.string.genesis_pts)}",
+            text = "${points.formatWithComma()} ${stringResource(id = R.string.genesis_pts)}",
             modifier = Modifier.padding(
                 start = GenesisTheme.spacing.one,
                 top = GenesisTheme.spacing.half,

@@ -100,12 +100,12 @@ private fun RecentlyEarnedAchievements(
     if (list.isEmpty()) {
         // The click is tracked even when controller is null; only the navigation is skipped then.
         GenesisEmptySectionView(
-            title = stringResource(R.string.rewards_achievements),
-            subtitle = stringResource(R.string.rewards_nothing_to_see_here),
-            message = stringResource(R.string.rewards_complete_activities_to_unlock),
-            button = stringResource(R.string.rewards_view_all),
+            header = stringResource(R.string.rewards_achievements),
+            title = stringResource(R.string.rewards_nothing_to_see_here),
+            description = stringResource(R.string.rewards_complete_activities_to_unlock),
+            ctaText = stringResource(R.string.rewards_view_all),
             modifier = modifier,
-            onClick = {
+            ctaAction = {
                 tracker.trackViewAllAchievementsFromRecentlyEarnedSection()
                 controller?.let { navigator.navigateToViewAllAchievements(it) }
             })
@@ -114,16 +114,16 @@ private fun RecentlyEarnedAchievements(
         // cannot be read.
         val context: Context = LocalContext.current
         AchievementSection(
-            title = stringResource(R.string.rewards_achievements),
-            tracker = tracker,
+            titleText = stringResource(R.string.rewards_achievements),
+            analyticsTracker = tracker,
             achievements = list,
             onAchievementClick = { achievement ->
                 tracker.trackViewAchievementDetailsFromRecentlyEarnedSection(
-                    id = achievement.id, name = achievement.name
+                    achievementId = achievement.id, achievementName = achievement.name
                 )
-                showBadgeDetails(context = context, achievement = achievement, controller)
+                showBadgeDetails(context = context, badge = achievement, navController = controller)
             },
-            isNewSection = true,
+            showViewAll = true,
             modifier = modifier,
             navController = controller
         )

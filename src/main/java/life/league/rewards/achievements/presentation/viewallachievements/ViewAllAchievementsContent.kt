@@ -25,12 +25,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import genesisbackground.secondaryBackgroundColor
-import genesisborder.borderWidth
-import genesisbordercolor.borderColor
+import themebackground.secondaryBackgroundColor
+import pillbutton.borderWidth
+import themecolors.borderColor
 import genesismodifier.sectionPadding
-import genesistheme.backgroundPrimaryColor
-import genesistheme.paddingOne
+import app.datetime.backgroundPrimaryColor
+import app.datetime.paddingOne
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
@@ -88,10 +88,10 @@ private fun DrawSections(
                             EmptyAchievementsSection(item.name, item, navController, context)
                         } else {
                             AchievementSection(
-                                title = item.name,
+                                titleText = item.name,
                                 achievements = item.allAchievements,
-                                tracker = analyticsTracker,
-                                onBadgeClick = { badge ->
+                                analyticsTracker = analyticsTracker,
+                                onAchievementClick = { badge ->
                                     analyticsTracker?.apply {
                                         // Tracking runs before navigation and is skipped when no
                                         // tracker is given; the details screen still opens.
@@ -102,7 +102,7 @@ private fun DrawSections(
                                     }
                                     showBadgeDetails(context, badge, navController)
                                 },
-                                contentPadding = Modifier.padding(
+                                modifier = Modifier.padding(
                                     start = GenesisTheme.spacing.oneAndHalf,
                                     top = GenesisTheme.spacing.two,
                                     end = GenesisTheme.spacing.half,
@@ -143,23 +143,23 @@ internal fun EmptyAchievementsSection(
                 end = GenesisTheme.spacing.oneAndHalf,
                 bottom = GenesisTheme.spacing.two
             ),
-        titleResId = title,
-        emptyTitle = category.emptyState?.title ?: "",
-        emptyDescription = category.emptyState?.description ?: "",
-        primaryButtonText = category.emptyState?.cta?.title ?: "",
-        onPrimaryButtonClick = {
+        header = title,
+        title = category.emptyState?.title ?: "",
+        description = category.emptyState?.description ?: "",
+        ctaText = category.emptyState?.cta?.title ?: "",
+        ctaAction = {
             controller?.let {
                 // Does nothing when no controller is given. A missing cta url is passed as an
                 // empty destination, and the source view name may be null.
                 navigator.navigateToCtaDestination(
-                    controller = it,
+                    navController = it,
                     destination = category.emptyState?.cta?.url ?: "",
-                    sourceViewName = category.emptyState?.cta?.title
+                    moduleCategory = category.emptyState?.cta?.title
                 )
             }
         },
-        toolTipShowing = category.toolTip != null,
-        onToolTipClicked = {
+        showIcon = category.toolTip != null,
+        iconAction = {
             category.toolTip?.apply {
                 // The tooltip is shown only when the category has one, matching toolTipShowing
                 // above.
@@ -208,7 +208,7 @@ private fun ErrorAchievementsSection(onRetry: () -> Unit) {
                 Modifier
                     .fillMaxWidth()
             ),
-            buttonStyle = ButtonStyle.Secondary,
+            style = ButtonStyle.Secondary,
             onClick = onRetry,
         ) {
             GenesisText(text = "Retry")

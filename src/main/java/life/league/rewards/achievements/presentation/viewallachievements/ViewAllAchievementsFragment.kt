@@ -15,6 +15,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
+import app.datetime.backgroundPrimaryColor
+import colors.getSecondaryBackgroundColor
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.extension.findNavControllerSafely
 import life.league.genesis.commons.compose.component.appbar.GenesisTopAppBar
@@ -49,22 +51,22 @@ class ViewAllAchievementsFragment : Fragment() {
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
-                        .background(color = GenesisTheme.colors.getSecondaryBackgroundColor()),
+                        .background(color = GenesisTheme.getSecondaryBackgroundColor()),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
                     // Back goes through the activity's back handling; if the fragment is detached,
                     // the safe call makes the click a no-op.
                     GenesisTopAppBar(
-                        titleContent = {
+                        title = {
                             GenesisHeadingText(
                                 text = stringResource(R.string.rewards_achievements),
                                 style = GenesisHeadingTextStyle.LARGE
                             )
                         },
-                        onBackClicked = { activity?.onBackPressed() },
-                        backgroundColor = GenesisTheme.colors.backgroundPrimary(),
-                        titleContentColor = Color.Black,
+                        navigationOnClick = { activity?.onBackPressed() },
+                        color = GenesisTheme.backgroundPrimaryColor(),
+                        contentColor = Color.Black,
                         elevation = 0.dp
                     )
                     // The content gets the fragment's own tracker instance.

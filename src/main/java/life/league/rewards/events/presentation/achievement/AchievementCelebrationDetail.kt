@@ -40,7 +40,7 @@ import life.league.rewards.events.presentation.toast.ToastUIModel
 import life.league.rewards.events.presentation.views.PointsPill
 import life.league.rewards.events.presentation.views.animations.SchedulingLottieAnimation
 import pillbutton.ThemeColors
-import theme.ThemeColorResolver
+import themecolor.ThemeColorResolver
 
 /**
  * Each key links a child's layoutId to its reference in the ConstraintSet; a child whose layoutId
@@ -58,8 +58,8 @@ internal fun AchievementCelebrationDetail(
     celebrationState: AchievementCelebrationState,
     pagerState: PagerState,
     modifier: Modifier = Modifier,
-    drawables: InternalRewardsDrawables = getEventsComponent().rewardsDrawables,
-    raws: InternalRewardsRaws = getEventsComponent().rewardsRaws,
+    drawables: InternalRewardsDrawables = getEventsComponent().getRewardsDrawables(),
+    raws: InternalRewardsRaws = getEventsComponent().getRewardsRaws(),
 ) {
 
     val large = GenesisTheme.spacing.three
@@ -131,17 +131,17 @@ internal fun AchievementCelebrationDetail(
                     .layoutId(SPARK_ANIM)
                     .size(350.dp)
                 ,
-                raw = raws.achievementSparkAnimation,
-                delayInMs = 1_000,
-                durationInMs = 1_500,
+                rawRes = raws.achievementSparkAnimation,
+                delay = 1_000,
+                durationMillis = 1_500,
             )
 
             SchedulingLottieAnimation(
                 modifier = Modifier
                     .layoutId(CONFETTI_ANIM),
-                raw = raws.achievementConfettiUpAnimation,
-                delayInMs = 2_000,
-                durationInMs = 2_000,
+                rawRes = raws.achievementConfettiUpAnimation,
+                delay = 2_000,
+                durationMillis = 2_000,
             )
 
             LargerRemoteImage(
@@ -166,12 +166,12 @@ internal fun AchievementCelebrationDetail(
 private fun AchievementDetails(
     achievementName: String
 ) {
-    FadeInVerticalTranslateAnimation(Modifier, 1_000, 1_000, gravityPull = false) {
+    FadeInVerticalTranslateAnimation(Modifier, 1_000, 1_000, reversed = false) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             GenesisText(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(id = R.string.rewards_you_completed),
-                style = GenesisTheme.typography.subtitleOne.copy(
+                textStyle = GenesisTheme.typography.subtitleOne.copy(
                     color = ThemeColorResolver.resolve(GenesisTheme),
                     textAlign = TextAlign.Center
                 )
@@ -186,8 +186,8 @@ private fun AchievementDetails(
                     .fillMaxWidth()
                     .testTag("ACHIEVEMENT_CELEBRATION_DIALOG_NAME"),
                 text = achievementName,
-                style = GenesisTheme.typography.headingTwo.copy(
-                    color = ThemeColors.resolve(GenesisTheme),
+                textStyle = GenesisTheme.typography.headingTwo.copy(
+                    color = ThemeColors.textColor(GenesisTheme),
                     textAlign = TextAlign.Center
                 )
             )
@@ -199,7 +199,7 @@ private fun AchievementDetails(
 @Composable
 private fun AchievementPoints(
     textPillUIModel: ToastUIModel.TextPillUIModel?,
-    drawables: InternalRewardsDrawables = getEventsComponent().rewardsDrawables
+    drawables: InternalRewardsDrawables = getEventsComponent().getRewardsDrawables()
 ) {
     // With no pill model, nothing is emitted, not even the spacer, so the info column ends after
     // the achievement name.
@@ -210,10 +210,10 @@ private fun AchievementPoints(
             Modifier,
             1_000,
             2_000,
-            translationYDpStart = 4.dp,
-            gravityPull = true,
-            icon = {
-                val hotDogDrawable = getEventsComponent().rewardsDrawables.pineappleHotdogBackground
+            offset = 4.dp,
+            reversed = true,
+            content = {
+                val hotDogDrawable = getEventsComponent().getRewardsDrawables().pointsLightIcon
                 Image(
                     modifier = Modifier.size(15.dp),
                     painter = painterResource(id = hotDogDrawable),
@@ -228,9 +228,9 @@ private fun AchievementPoints(
             Modifier,
             1_000,
             2_000,
-            translationYDpStart = 4.dp,
-            gravityPull = false,
-            icon = {
+            offset = 4.dp,
+            reversed = false,
+            content = {
                 val icon = textPillUIModel.getIcon(drawables)
                 with(GenesisTheme.spacing) {
                     // The pill's icon is resolved from the injected drawables, so it follows
@@ -250,8 +250,8 @@ private fun AchievementPoints(
 @Composable
 private fun LargerRemoteImage(
     url: String,
-    contentDescription: String,
-    drawables: InternalRewardsDrawables = getEventsComponent().rewardsDrawables
+    contentDescription: String?,
+    drawables: InternalRewardsDrawables = getEventsComponent().getRewardsDrawables()
 ) {
     val modifier = Modifier
         .layoutId(IMAGE)
@@ -261,8 +261,8 @@ private fun LargerRemoteImage(
     // position the wrapper. The content grows from half to full size.
     ScaleAnimation(
         modifier = modifier,
-        startFactor = 0.5f,
-        endFactor = 1.0f,
+        initialScale = 0.5f,
+        targetScale = 1.0f,
     ) {
         // FillBounds stretches the image to exactly 180x180 dp without keeping its aspect ratio. A
         // placeholder painter is passed only when the drawable id is non-null.
@@ -271,7 +271,7 @@ private fun LargerRemoteImage(
             url = url,
             contentScale = ContentScale.FillBounds,
             contentDescription = contentDescription,
-            painter = drawables.badgePlaceholderIcon?.let { painterResource(id = it) }
+            placeholder = drawables.badgePlaceholderIcon?.let { painterResource(id = it) }
         )
     }
 
@@ -283,7 +283,7 @@ private fun TitleAndSubtitle(title: String, subtitle: String) {
         modifier = Modifier.layoutId(TITLE),
         1_000,
         1_000,
-        gravityPull = true,
+        reversed = true,
     ) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
 
@@ -291,8 +291,8 @@ private fun TitleAndSubtitle(title: String, subtitle: String) {
                 modifier = Modifier
                     .testTag("ACHIEVEMENT_CELEBRATION_DIALOG_TITLE"),
                 text = title,
-                style = GenesisTheme.typography.headingOne.copy(
-                    color = ThemeColors.resolve(GenesisTheme),
+                textStyle = GenesisTheme.typography.headingOne.copy(
+                    color = ThemeColors.textColor(GenesisTheme),
                     textAlign = TextAlign.Center
                 )
             )
@@ -302,7 +302,7 @@ private fun TitleAndSubtitle(title: String, subtitle: String) {
             GenesisText(
                 modifier = Modifier.testTag("ACHIEVEMENT_CELEBRATION_DIALOG_SUBTITLE"),
                 text = subtitle,
-                style = GenesisTheme.typography.bodyTwo.copy(
+                textStyle = GenesisTheme.typography.bodyTwo.copy(
                     color = ThemeColorResolver.resolve(GenesisTheme),
                     textAlign = TextAlign.Center
                 )

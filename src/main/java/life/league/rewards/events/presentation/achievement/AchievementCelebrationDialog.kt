@@ -43,14 +43,14 @@ class AchievementCelebrationDialog : DialogFragment() {
         val state = AchievementCelebrationState(achievements = achievements)
         // Paging is enabled only for more than one achievement.
         AchievementCelebration(
-          state = state,
-          canScroll = this@AchievementCelebrationDialog.achievements?.size.greaterThan(1),
-          onAction = { action, page, url ->
+          celebrationState = state,
+          showPagerDots = this@AchievementCelebrationDialog.achievements?.size.greaterThan(1),
+          onButtonClicked = { action, page, url ->
             hasDismissedWithoutAction = false
             onDialogAction?.invoke(action, page, url)
             dismiss()
           },
-          onPageChange = {
+          onPageChanged = {
             currentPage = it
           }
         )

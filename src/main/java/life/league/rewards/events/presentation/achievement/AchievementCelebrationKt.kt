@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.Dimension
+import cardmodifier.dividerColor
 
 import com.google.accompanist.pager.HorizontalPagerIndicator
 import com.google.accompanist.pager.PagerState
@@ -39,6 +40,7 @@ import life.league.rewards.events.presentation.views.CloseButton
  * page dots and per-page call-to-action buttons. Every click reports its action, the current page
  * and the button's url to onButtonClicked.
  */
+@OptIn(com.google.accompanist.pager.ExperimentalPagerApi::class)
 @Composable
 internal fun AchievementCelebration(
     celebrationState: AchievementCelebrationState,
@@ -105,7 +107,7 @@ internal fun AchievementCelebration(
         constraintSet = properties,
         modifier = modifier
             .fillMaxSize()
-            .background(color = GenesisTheme.colors.backgroundSurface.primary),
+            .background(color = GenesisTheme.colors.surface.backgroundPrimary),
     ) {
         // Close has no link, so it reports an empty url along with the page it was closed on.
         CloseButton(
@@ -114,7 +116,7 @@ internal fun AchievementCelebration(
                 .layoutId(CLOSE)
                 .testTag("ACHIEVEMENT_CELEBRATION_DIALOG_CLOSE")
                 .size(GenesisTheme.spacing.one),
-            rewardsDrawables = rewardsDrawables
+            drawables = rewardsDrawables
         )
 
         Column(
@@ -128,8 +130,8 @@ internal fun AchievementCelebration(
                 celebrationState,
                 pagerState,
                 Modifier,
-                rewardsDrawables = rewardsDrawables,
-                rewardsRaws = rewardsRaws
+                drawables = rewardsDrawables,
+                raws = rewardsRaws
             )
         }
 
@@ -149,9 +151,9 @@ internal fun AchievementCelebration(
                 HorizontalPagerIndicator(
                     pagerState = pagerState,
                     modifier = Modifier.dividerColor(
-                        backgroundColor = GenesisTheme.colors.backgroundSurface.primary
+                        backgroundColor = GenesisTheme.colors.surface.backgroundPrimary
                     ),
-                    activeColor = GenesisTheme.colors.backgroundAction.primary,
+                    activeColor = GenesisTheme.colors.interactive.actionPrimary,
                     inactiveColor = GenesisTheme.colors.interactive.actionDisable
                 )
             }

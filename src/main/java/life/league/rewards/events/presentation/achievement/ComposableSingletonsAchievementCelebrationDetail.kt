@@ -10,6 +10,6 @@ import life.league.rewards.events.R
 internal val earnedGrandTotalTitle: @Composable () -> Unit = {
     GenesisText(
         text = stringResource(id = R.string.rewards_earned_grand_total_of),
-        style = GenesisTheme.typography.subtitleTwo.copy(color = GenesisTheme.colors.titleTwo)
+        textStyle = GenesisTheme.typography.subtitleTwo.copy(color = GenesisTheme.colors.onSurface.textPrimary)
     )
 }

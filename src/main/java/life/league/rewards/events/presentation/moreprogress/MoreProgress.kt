@@ -109,8 +109,8 @@ fun HeaderMorePrograms(
         // aligns children to the start.
         GenesisText(
             text = stringResource(R.string.rewards_more_achievements_title),
-            style = GenesisTheme.typography.headingTwo.copy(
-                color = GenesisTheme.textColor,
+            textStyle = GenesisTheme.typography.headingTwo.copy(
+                color = GenesisTheme.colors.onSurface.textPrimary,
                 textAlign = TextAlign.Center
             ),
             modifier = Modifier.fillMaxWidth()
@@ -144,14 +144,14 @@ fun MoreProgress(
             }
             items(achievementsList) { achievement ->
                 ProgressCard(
-                    state = achievement,
+                    progress = achievement,
                     modifier = Modifier.padding(
                         start = GenesisTheme.spacing.twoAndHalf,
                         end = GenesisTheme.spacing.twoAndHalf,
                         top = GenesisTheme.spacing.one,
                         bottom = GenesisTheme.spacing.one,
                     ),
-                    rewardsDrawables = rewardsDrawables
+                    drawables = rewardsDrawables
                 )
             }
             item {

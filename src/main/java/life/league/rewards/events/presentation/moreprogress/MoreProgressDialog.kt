@@ -32,8 +32,8 @@ internal class MoreProgressDialog(
             MoreProgress(
                 state = state,
                 onButtonClicked = onButtonClicked,
-                drawables = drawables,
-                onClose = { dismiss() }
+                rewardsDrawables = drawables,
+                onDismiss = { dismiss() }
             )
             // This runs during composition, so it fires again each time this content recomposes.
             onMoreProgressDialogLoaded()

@@ -11,12 +11,12 @@ import life.league.rewards.events.presentation.tests.RewardsEventsMocks
 @Preview(showBackground = true)
 @Composable
 private fun MoreProgressPreview() {
-    val state = MoreProgressState(RewardsEventsMocks.progressList)
-    val drawables = RewardsEventsMocks.drawables
+    val state = MoreProgressState(RewardsEventsMocks.INSTANCE.progressList)
+    val drawables = RewardsEventsMocks.INSTANCE.drawables
     MoreProgress(
         state = state,
         onButtonClicked = {},
-        drawables = drawables,
-        onClose = {}
+        rewardsDrawables = drawables,
+        onDismiss = {}
     )
 }

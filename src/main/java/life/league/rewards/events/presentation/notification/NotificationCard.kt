@@ -19,7 +19,9 @@ import life.league.genesis.core.HalfVerticalSpacer
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.rewards.core.InternalRewardsDrawables
 import life.league.rewards.events.injection.getEventsComponent
+import colors.getSecondaryBackgroundColor
 import life.league.rewards.events.presentation.progress.ProgressCard
+import life.league.rewards.events.presentation.tests.RewardsEventsMocks
 import life.league.rewards.events.presentation.toast.Toast
 
 /**
@@ -40,7 +42,7 @@ internal fun NotificationCard(
       bottom = GenesisTheme.spacing.five,
     ),
     shape = RoundedCornerShape(GenesisTheme.spacing.quarter),
-    backgroundColor = GenesisTheme.colors.getSecondaryBackgroundColor(),
+    backgroundColor = GenesisTheme.getSecondaryBackgroundColor(),
     elevation = GenesisTheme.shadows.card,
   ) {
     Column(
@@ -49,16 +51,16 @@ internal fun NotificationCard(
     ) {
       model?.latestRewardToast?.let { latestReward ->
         Toast(
-          rewardToastUI = latestReward,
-          drawables = drawables,
-          onCloseClick = onCloseClick,
+          toastUIModel = latestReward,
+          rewardsDrawables = drawables,
+          onClose = onCloseClick,
         )
       }
       // When a reward toast is also shown, the progress card gets no close handler, so only the
       // toast offers a close action.
       model?.progressToasts?.let { progressUIBar ->
         ProgressCard(
-          model = progressUIBar,
+          progress = progressUIBar,
           modifier = Modifier.padding(
             start = GenesisTheme.spacing.one,
             end = GenesisTheme.spacing.one,
@@ -93,10 +95,12 @@ internal fun NotificationCardPreview() {
   GenesisTheme {
     NotificationCard(
       model = UpdatesUIModel(
-        latestRewardToast = RewardToastUIPreview?.toast,
-        progressToasts = RewardProgressToastUIPreview?.toast
+        celebrations = null,
+        latestRewardToast = RewardsEventsMocks.INSTANCE.toast,
+        progressToasts = RewardsEventsMocks.INSTANCE.progress,
+        moreUpdates = null
       ),
-      drawables = previewInternalRewardsDrawables,
+      drawables = RewardsEventsMocks.INSTANCE.drawables,
     )
   }
 }
@@ -107,8 +111,8 @@ internal fun NotificationCardPreview() {
 internal fun NotificationCardOnlyPointsToastPreview() {
   GenesisTheme {
     NotificationCard(
-      model = UpdatesUIModel(latestRewardToast = RewardToastUIPreview?.toast),
-      drawables = previewInternalRewardsDrawables,
+      model = RewardsEventsMocks.INSTANCE.updatesOnlyPoints,
+      drawables = RewardsEventsMocks.INSTANCE.drawables,
     )
   }
 }
@@ -119,8 +123,8 @@ internal fun NotificationCardOnlyPointsToastPreview() {
 internal fun NotificationCardOnlyTokenToastPreview() {
   GenesisTheme {
     NotificationCard(
-      model = UpdatesUIModel(latestRewardToast = RewardTokenToastUIPreview?.toast),
-      drawables = previewInternalRewardsDrawables,
+      model = RewardsEventsMocks.INSTANCE.updatesOnlyToken,
+      drawables = RewardsEventsMocks.INSTANCE.drawables,
     )
   }
 }
@@ -131,10 +135,8 @@ internal fun NotificationCardOnlyTokenToastPreview() {
 internal fun NotificationCardOnlyProgressToastPreview() {
   GenesisTheme {
     NotificationCard(
-      model = UpdatesUIModel(
-        progressToasts = RewardProgressToastUIPreview?.toast,
-      ),
-      drawables = previewInternalRewardsDrawables,
+      model = RewardsEventsMocks.INSTANCE.updatesOnlyProgress,
+      drawables = RewardsEventsMocks.INSTANCE.drawables,
     )
   }
 }
@@ -156,7 +158,7 @@ private fun SeeMore(text: String?, onClick: (() -> Unit)?, modifier : Modifier =
         modifier = Modifier
           .fillMaxWidth(),
         text = text,
-        buttonStyle = ButtonStyle.Minimal,
+        style = ButtonStyle.Minimal,
         onClick = { onClick.invoke() },
       )
     }

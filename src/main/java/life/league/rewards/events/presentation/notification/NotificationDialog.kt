@@ -52,19 +52,19 @@ internal fun NotificationDialog(
     }
 
     GenesisModalBottomSheet(
-        sheetLayout = SheetLayout.Standard,
-        sheetState = sheetState,
-        contentPadding = GenesisTheme.noPaddingValues,
+        layout = SheetLayout.Standard,
+        state = sheetState,
+        contentPadding = GenesisTheme.noPaddingValues(),
         containerColor = Color.Transparent,
-        showDragHandle = false,
-        onDismissRequested = {
+        topBar = null,
+        onDismissRequest = {
             viewGroup.removeView(composeView)
             onButtonClicked(ToastActions.DISMISSED)
         },
-        bodyContent = {
+        content = {
             NotificationCard(
-                updates = updates,
-                onDismissClick = {
+                model = updates,
+                onCloseClick = {
                     showSheet.value = false
                     onButtonClicked(ToastActions.DISMISSED)
                 },

@@ -15,8 +15,8 @@ fun List<Achievement>?.getSeeMore(): SeeMoreUIModel? {
     // 2.
     return if (this != null && size > 1) {
         SeeMoreUIModel(
-            title = EventsResources.plurals.rewards_see_more,
-            count = size - 1
+            res = EventsResources.plurals.rewards_see_more,
+            value = size - 1
         )
     } else null
 }

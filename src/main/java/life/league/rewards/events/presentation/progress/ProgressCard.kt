@@ -25,7 +25,6 @@ import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.rewards.core.InternalRewardsDrawables
 import life.league.rewards.events.injection.getEventsComponent
-import life.league.rewards.events.presentation.tests.RewardsEventsMocks
 import life.league.rewards.events.presentation.views.CloseButton
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
@@ -41,7 +40,7 @@ private const val DEFAULT_ALPHA = 1f
 fun ProgressCard(
     progress: ProgressUIModel,
     modifier: Modifier = Modifier,
-    drawables: InternalRewardsDrawables = getEventsComponent().rewardsDrawables,
+    drawables: InternalRewardsDrawables = getEventsComponent().getRewardsDrawables(),
     onCloseClick: (() -> Unit)? = null,
 ) {
     val margin = GenesisTheme.spacing.threeQuarters
@@ -113,17 +112,17 @@ fun ProgressCard(
 private fun MutedBadge(
     model: BadgeUIModel,
     modifier: Modifier = Modifier,
-    drawables: InternalRewardsDrawables = getEventsComponent().rewardsDrawables,
+    drawables: InternalRewardsDrawables = getEventsComponent().getRewardsDrawables(),
 ) {
     val icon = model.icon
     val contentDescription = model.contentDescription
     RemoteImage(
-        uri = icon,
+        url = icon,
         contentDescription = contentDescription,
         modifier = modifier,
         contentScale = ContentScale.FillBounds,
-        alpha = if (RewardsEventsMocks.badge.muted) MUTED_ALPHA else DEFAULT_ALPHA,
-        colorFilter = if (RewardsEventsMocks.badge.muted) {
+        alpha = if (model.muted) MUTED_ALPHA else DEFAULT_ALPHA,
+        colorFilter = if (model.muted) {
             // ColorMatrix() starts as the identity, so only the saturation set on the next line
             // changes the colours.
             val colorMatrix = ColorMatrix()
@@ -150,7 +149,7 @@ private fun Body(
     ) {
         GenesisText(
             text = title,
-            style = GenesisTheme.typography.subtitleTwo.copy(color = GenesisTheme.colors.textPrimary)
+            textStyle = GenesisTheme.typography.subtitleTwo.copy(color = GenesisTheme.colors.onSurface.textPrimary)
         )
 
         // This spacer separates the title from the description. The progress bar follows the
@@ -159,18 +158,16 @@ private fun Body(
 
         GenesisText(
             text = description,
-            style = GenesisTheme.typography.bodyTwo.copy(color = GenesisTheme.colors.textSecondary)
+            textStyle = GenesisTheme.typography.bodyTwo.copy(color = GenesisTheme.colors.onSurface.textSubdued)
         )
 
         HorizontalProgressBar(
             modifier = Modifier
                 .height(GenesisTheme.spacing.threeQuarters)
                 .padding(end = GenesisTheme.spacing.threeQuarters),
-            progress = percentage,
-            width = 1000,
-            height = 1000,
-            shape = GenesisTheme.shapes.large,
-            backgroundColor = GenesisTheme.colors.backgroundScaleSeven,
+            percentage = percentage,
+            roundedCornerShape = GenesisTheme.shapes.large,
+            backgroundColor = GenesisTheme.colors.surface.backgroundTertiary,
             progressColor = GenesisTheme.colors.success.borderDefault,
         )
     }
@@ -191,13 +188,16 @@ fun ProgressCardPreview() {
     GenesisTheme {
         ProgressCard(
             progress = ProgressUIModel(
+                id = "1",
                 title = "Title",
                 description = "Description",
                 percentage = 0.5f,
                 badgeUIModel = BadgeUIModel(
-                    icon = null,
-                    contentDescription = null
-                )
+                    icon = "",
+                    contentDescription = "",
+                    muted = false
+                ),
+                isCompleted = false
             ),
             onCloseClick = {}
         )

@@ -1,6 +1,5 @@
 package life.league.rewards.events.presentation.tests;
 
-import android.support.v4.media.b_2;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -118,7 +117,7 @@ public final class RewardsEventsMocks {
                 CollectionsKt.throwIndexOverflow();
             }
             // Both CTAs are the same placeholder pair, and the boolean is false for every entry.
-            achievementList.add(new AchievementCelebrationUIModel(String.valueOf(i), b_2.a("Push Your Pace ", i), b_2.a("Well done! ", i), b_2.a("Lorem ipsum dolor sit amet, consect etur adipi. ", i), textPillUIModel, imageModel, false, new AchievementCelebrationUIModel.CTA("url", "title"), new AchievementCelebrationUIModel.CTA("url", "title")));
+            achievementList.add(new AchievementCelebrationUIModel(String.valueOf(i), "Push Your Pace " + i, "Well done! " + i, "Lorem ipsum dolor sit amet, consect etur adipi. " + i, textPillUIModel, imageModel, false, new AchievementCelebrationUIModel.CTA("url", "title"), new AchievementCelebrationUIModel.CTA("url", "title")));
             achievementIndex = nextAchievementIndex;
         }
         achievementCelebrationList = achievementList;
@@ -135,7 +134,7 @@ public final class RewardsEventsMocks {
             // Worked values: i=1 gives 100, "1/3 activities" and flag true; i=2 gives 50, "2/3
             // activities" and flag false. 100 / i is integer division, so i=3 would give 33, not
             // 33.3.
-            arrayList.add(new ProgressUIModel(String.valueOf(i), b_2.a("Push Your Pace ", i), i + "/3 activities", badge, 100 / i, i == 1));
+            arrayList.add(new ProgressUIModel(String.valueOf(i), "Push Your Pace " + i, i + "/3 activities", badge, 100 / i, i == 1));
             progressIndex = nextProgressIndex;
         }
         // This list and achievementCelebrationList are the ArrayLists themselves. A caller that

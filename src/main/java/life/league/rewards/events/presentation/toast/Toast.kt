@@ -61,8 +61,8 @@ fun Toast(
         // with an ellipsis after two lines.
         GenesisText(
             text = toastUIModel.name ?: stringResource(R.string.rewards_toast_name_placeholder),
-            style = GenesisTheme.typography.subtitleTwo.copy(
-                color = ThemeColors.subtitleTwoColor(GenesisTheme)
+            textStyle = GenesisTheme.typography.subtitleTwo.copy(
+                color = ThemeColors.textColor(GenesisTheme)
             ),
             modifier = Modifier
                 .weight(1f)
@@ -90,13 +90,13 @@ fun Toast(
     // the pill's unit is null.
     toastUIModel.textPill?.let { pill ->
         PointsPill(
-            contentRadius = GenesisTheme.spacing.one,
-            padding = PaddingValues(
+            iconSize = GenesisTheme.spacing.one,
+            contentPadding = PaddingValues(
                 horizontal = GenesisTheme.spacing.half,
                 vertical = GenesisTheme.spacing.quarter
             ),
             model = pill,
-            resourceId = pill.getIcon(rewardsDrawables),
+            icon = pill.getIcon(rewardsDrawables),
         )
     }
 }
@@ -119,7 +119,7 @@ internal fun ToastPreview(
                     res = R.string.rewards_toast_name_placeholder
                 )
             ),
-            rewardsDrawables = getEventsComponent().rewardsDrawables
+            rewardsDrawables = getEventsComponent().getRewardsDrawables()
         )
     }
 }

@@ -13,12 +13,12 @@ internal val toastSampleContent: @Composable () -> Unit = {
         horizontalAlignment = Alignment.Start,
     ) {
         // If the mocked updates have no latest toast, the column renders empty.
-        RewardsEventsMocks.updatesOnlyPoints.latestRewardToast?.let {
+        RewardsEventsMocks.INSTANCE.updatesOnlyPoints.latestRewardToast?.let {
             // Dismissing does nothing because this sample holds no state to update.
             Toast(
-                uiModel = it,
-                resourceMapper = RewardsEventsMocks.drawables,
-                onDismiss = {},
+                toastUIModel = it,
+                rewardsDrawables = RewardsEventsMocks.INSTANCE.drawables,
+                onClose = {},
             )
         }
     }

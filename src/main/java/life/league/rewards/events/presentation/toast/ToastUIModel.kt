@@ -24,7 +24,7 @@ data class ToastUIModel(
     ) : Parcelable {
         @Composable
         fun getIcon(
-            drawables: InternalRewardsDrawables = getEventsComponent().rewardsDrawables
+            drawables: InternalRewardsDrawables = getEventsComponent().getRewardsDrawables()
         ): Int? = when (unit) {
             null -> null
             UnitType.POINTS -> drawables.pointsDarkIcon

@@ -13,7 +13,7 @@ fun Reward.toToastUIModel(): ToastUIModel? {
     // Yields null only when the reward has neither a name nor a value.
     return takeIf { it.name != null || it.hasValue() }?.run {
         ToastUIModel(
-            title = name,
+            name = name,
             textPill = toTextPillUIModel(),
         )
     }

@@ -12,7 +12,7 @@ class DefaultEventsQueue : EventsQueue {
     private var updates: List<UpdatesUIModel> = emptyList()
 
     private val _nextUpdate = MutableStateFlow<UpdatesUIModel?>(null)
-    override val nextUpdate: Flow<UpdatesUIModel?> = _nextUpdate.asStateFlow()
+    override fun getNextUpdate(): Flow<UpdatesUIModel?> = _nextUpdate.asStateFlow()
 
     override fun getCurrentUpdate(): UpdatesUIModel? {
         return updates.firstOrNull()

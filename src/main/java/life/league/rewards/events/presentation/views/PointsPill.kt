@@ -21,7 +21,7 @@ import life.league.genesis.core.QuarterHorizontalSpacer
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.rewards.events.R
 import life.league.rewards.events.presentation.toast.ToastUIModel
-import pillbutton.pillTextColor
+import themecolors.pillTextColor
 
 @Composable
 fun PointsPill(

@@ -228,7 +228,7 @@ fun NoScrollGridViewSample(
                 "One"
             ),
             columns = 2,
-            horizontalSpacing = GenesisTheme.spacing.halfAndQuarter
+            horizontalSpacing = GenesisTheme.spacing.threeQuarters
         ) { item, itemIndex ->
             Card {
                 when (itemIndex % 2) {

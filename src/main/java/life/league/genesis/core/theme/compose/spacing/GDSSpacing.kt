@@ -20,4 +20,5 @@ data class GDSSpacing(
     val three: Dp = 48.dp,
     val four: Dp = 64.dp,
     val five: Dp = 80.dp,
+    val oneAndQuarter: Dp = 20.dp,
 )
