@@ -8,7 +8,6 @@ import java.time.ZoneId
 import kotlinx.parcelize.Parcelize
 
 import life.league.zendedex.R as ZendeDexResources
-import life.league.zendedex.challenges.Challenges
 import life.league.zendedex.challenges.challenge.repository.models.Challenge
 
 @Parcelize
@@ -36,21 +35,6 @@ fun Team.getCanInviteFriends(): Boolean {
             && canUserEnroll
             && challengeStatus == Challenge.Status.UPCOMING
             && spotsAvailable > 0
-}
-
-fun Team.getInviteLink(): String {
-    return StringBuilder(Challenges.settings.teamInviteBaseUrl).run {
-        // The base URL may or may not end with a slash; adding one only when missing keeps the
-        // path from fusing with the host or doubling the slash.
-        if (!endsWith("/")) {
-            append("/")
-        }
-        append("member/health-journey/challenges/")
-        append(challengeId)
-        append("/team/")
-        append(id)
-        toString()
-    }
 }
 
 fun getMembersAndSpotsString(
