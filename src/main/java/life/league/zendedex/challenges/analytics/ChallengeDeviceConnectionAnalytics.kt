@@ -7,7 +7,7 @@ import life.league.core.analytics.AnalyticsTracker
  * Most events go through trackChallengeEvent and are dropped unless challengeStatus equals the
  * text of a Challenge.Status.
  */
-internal class ChallengeDeviceConnectionAnalytics(private val analyticsTracker: AnalyticsTracker) {
+class ChallengeDeviceConnectionAnalytics(private val analyticsTracker: AnalyticsTracker) {
 
     fun trackAlreadyConnectedButtonClicked(
         challengeTitle: String,
@@ -115,9 +115,9 @@ internal class ChallengeDeviceConnectionAnalytics(private val analyticsTracker: 
         // trackChallengeEvent does not apply.
         analyticsTracker.track(
             ChallengesEvents.buttonClickedConnectAppOrDeviceFromHealthCampaignDetail(
-                buttonTextText = "go back",
-                challengeId = challengeId,
-                challengeName = challengeTitle,
+                detail = "go back",
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
                 healthCampaignType = "challenge",
             )

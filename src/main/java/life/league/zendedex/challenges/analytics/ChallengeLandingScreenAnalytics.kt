@@ -7,7 +7,7 @@ import life.league.core.analytics.AnalyticsTracker
  * Most events here go through trackChallengeEvent, so they are sent only when challengeStatus
  * equals the text of a Challenge.Status.
  */
-internal class ChallengeLandingScreenAnalytics(private val analyticsTracker: AnalyticsTracker) {
+class ChallengeLandingScreenAnalytics(private val analyticsTracker: AnalyticsTracker) {
 
     fun trackScreenLoaded(
         challengeTitle: String,
@@ -84,8 +84,8 @@ internal class ChallengeLandingScreenAnalytics(private val analyticsTracker: Ana
         // status.
         analyticsTracker.track(
             ChallengesEvents.buttonClickedHealthCampaignDetailSignUp(
-                challengeId = challengeId,
-                challengeName = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
                 healthCampaignType = "",
             )
@@ -100,8 +100,8 @@ internal class ChallengeLandingScreenAnalytics(private val analyticsTracker: Ana
         // Like the sign-up event, this goes through track and bypasses the status check.
         analyticsTracker.track(
             ChallengesEvents.buttonClickedHealthCampaignDetailJoinOrCreateTeam(
-                challengeId = challengeId,
-                challengeName = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
                 healthCampaignType = "",
             )

@@ -20,10 +20,10 @@ class ChallengeSettingsScreenAnalytics(
     ) {
         analyticsTracker.track(
             ChallengesEvents.buttonClickedLeaveChallengeConfirmationModalExit(
-                challengeId = challengeId,
-                challengeTitle = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
-                teamId = ""
+                healthCampaignType = "challenge"
             )
         )
     }
@@ -39,10 +39,10 @@ class ChallengeSettingsScreenAnalytics(
     ) {
         analyticsTracker.track(
             ChallengesEvents.buttonClickedChallengesSettingsModalLeaveChallenge(
-                challengeId = challengeId,
-                challengeTitle = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
-                teamId = ""
+                healthCampaignType = "challenge"
             )
         )
     }
@@ -54,10 +54,10 @@ class ChallengeSettingsScreenAnalytics(
     ) {
         analyticsTracker.track(
             ChallengesEvents.screenLoadedLeaveChallengeConfirmationModal(
-                challengeId = challengeId,
-                challengeTitle = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
-                teamId = ""
+                healthCampaignType = "challenge"
             )
         )
     }
@@ -79,10 +79,10 @@ class ChallengeSettingsScreenAnalytics(
         when (buttonName) {
             "settings menu - privacy" -> analyticsTracker.track(
                 ChallengesEvents.buttonClickedChallengesSettingsModalNavigateToPrivacy(
-                    challengeId = challengeId,
-                    challengeTitle = challengeTitle,
+                    healthCampaignId = challengeId,
+                    healthCampaignName = challengeTitle,
                     challengeStatus = challengeStatus,
-                    teamId = ""
+                    healthCampaignType = "challenge"
                 )
             )
 
@@ -96,15 +96,13 @@ class ChallengeSettingsScreenAnalytics(
                 )
             )
 
-            else -> trackChallengeEvent(
-                analyticsTracker = analyticsTracker,
-                name = "button clicked",
-                params = baseParameters(
-                    analyticsTracker = analyticsTracker,
-                    challengeTitle = challengeTitle,
+            else -> analyticsTracker.trackChallengeEvent(
+                eventName = "button clicked",
+                eventParameters = analyticsTracker.baseParameters(
+                    challengeName = challengeTitle,
                     challengeId = challengeId,
                     challengeStatus = challengeStatus,
-                    otherParams = mapOf(
+                    others = mapOf(
                         "screen_name" to "health campaign detail",
                         "detail" to buttonName
                     )

@@ -17,20 +17,20 @@ class ChallengeSignUpFlowAnalytics(
     fun trackCreateOrJoinTeamButtonClicked(challengeTitle: String, challengeId: String, challengeStatus: String) =
         analyticsTracker.track(
             ChallengesEvents.buttonClickedChallengeJoinOrCreateATeamCreateATeam(
-                challengeId = challengeId,
-                challengeTitle = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
-                teamId = ""
+                healthCampaignType = "challenge"
             )
         )
 
     fun trackGoToJourneyButtonClicked(challengeTitle: String, challengeId: String, challengeStatus: String) =
         analyticsTracker.track(
             ChallengesEvents.buttonClickedChallengeSignUpSuccessScreenNavigateToJourney(
-                challengeId = challengeId,
-                challengeTitle = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
-                teamId = ""
+                healthCampaignType = "challenge"
             )
         )
 
@@ -39,15 +39,13 @@ class ChallengeSignUpFlowAnalytics(
      * "not now" sets it apart from the skip click.
      */
     fun trackNotNowButtonClicked(challengeTitle: String, challengeId: String, challengeStatus: String) =
-        trackChallengeEvent(
-            analyticsTracker = analyticsTracker,
-            name = "button clicked",
-            params = baseParameters(
-                analyticsTracker = analyticsTracker,
-                challengeTitle = challengeTitle,
+        analyticsTracker.trackChallengeEvent(
+            eventName = "button clicked",
+            eventParameters = analyticsTracker.baseParameters(
+                challengeName = challengeTitle,
                 challengeId = challengeId,
                 challengeStatus = challengeStatus,
-                otherParams = mapOf(
+                others = mapOf(
                     "is_critical_event" to true,
                     "screen_name" to "sign up success",
                     "detail" to "not now"
@@ -60,15 +58,13 @@ class ChallengeSignUpFlowAnalytics(
      * together or they stop matching.
      */
     fun trackSignUpSuccessScreenLoaded(challengeTitle: String, challengeId: String, challengeStatus: String) =
-        trackChallengeEvent(
-            analyticsTracker = analyticsTracker,
-            name = "screen loaded",
-            params = baseParameters(
-                analyticsTracker = analyticsTracker,
-                challengeTitle = challengeTitle,
+        analyticsTracker.trackChallengeEvent(
+            eventName = "screen loaded",
+            eventParameters = analyticsTracker.baseParameters(
+                challengeName = challengeTitle,
                 challengeId = challengeId,
                 challengeStatus = challengeStatus,
-                otherParams = mapOf(
+                others = mapOf(
                     "is_critical_event" to true,
                     "screen_name" to "sign up success"
                 )
@@ -79,15 +75,13 @@ class ChallengeSignUpFlowAnalytics(
      * Same name, screen and critical flag as trackNotNowButtonClicked; only detail "skip" differs.
      */
     fun trackSignUpSuccessSkipButtonClicked(challengeTitle: String, challengeId: String, challengeStatus: String) =
-        trackChallengeEvent(
-            analyticsTracker = analyticsTracker,
-            name = "button clicked",
-            params = baseParameters(
-                analyticsTracker = analyticsTracker,
-                challengeTitle = challengeTitle,
+        analyticsTracker.trackChallengeEvent(
+            eventName = "button clicked",
+            eventParameters = analyticsTracker.baseParameters(
+                challengeName = challengeTitle,
                 challengeId = challengeId,
                 challengeStatus = challengeStatus,
-                otherParams =
+                others =
                 mapOf(
                     "is_critical_event" to true,
                     "screen_name" to "sign up success",
@@ -103,10 +97,10 @@ class ChallengeSignUpFlowAnalytics(
     fun trackViewChallengeDetailsButtonClicked(challengeTitle: String, challengeId: String, challengeStatus: String) =
         analyticsTracker.track(
             ChallengesEvents.buttonClickedChallengeSignUpSuccessScreenNavigateToChallengeDetails(
-                challengeId = challengeId,
-                challengeTitle = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
-                teamId = ""
+                healthCampaignType = "challenge"
             )
         )
 }

@@ -12,10 +12,10 @@ class ChallengeSignUpProfilePhotoAnalytics(
      */
     fun trackSelectAvatarConfirmButtonClicked(challengeTitle: String, challengeId: String, challengeStatus: String) = analyticsTracker.track(
         ChallengesEvents.buttonClickedSelectTeamAvatarConfirm(
-            challengeId = challengeId,
-            challengeTitle = challengeTitle,
+            healthCampaignId = challengeId,
+            healthCampaignName = challengeTitle,
             challengeStatus = challengeStatus,
-            teamId = ""
+            healthCampaignType = "challenge"
         )
     )
 }

@@ -12,10 +12,10 @@ class ChallengesPrivacySettingsAnalytics(private val analyticsTracker: Analytics
         analyticsTracker.track(
             ChallengesEvents.buttonClickedChallengesPrivacySettingsDetail(
                 detail = if (showActivity) "show activity" else "hide activity",
-                challengeId = challengeId,
-                challengeTitle = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
-                teamId = ""
+                healthCampaignType = "challenge"
             )
         )
 
@@ -24,15 +24,13 @@ class ChallengesPrivacySettingsAnalytics(private val analyticsTracker: Analytics
      * typed event behind it.
      */
     fun trackScreenLoaded(challengeTitle: String, challengeId: String, challengeStatus: String) {
-        trackChallengeEvent(
-            analyticsTracker = analyticsTracker,
-            name = "screen loaded",
-            params = baseParameters(
-                analyticsTracker = analyticsTracker,
-                challengeTitle = challengeTitle,
+        analyticsTracker.trackChallengeEvent(
+            eventName = "screen loaded",
+            eventParameters = analyticsTracker.baseParameters(
+                challengeName = challengeTitle,
                 challengeId = challengeId,
                 challengeStatus = challengeStatus,
-                otherParams = mapOf(
+                others = mapOf(
                     "screen_name" to "challenges privacy settings"
                 )
             )

@@ -12,10 +12,10 @@ class CreateOrJoinTeamAnalytics(private val analyticsTracker: AnalyticsTracker) 
     fun trackCreateOrJoinTeamScreenLoaded(challengeTitle: String, challengeId: String, challengeStatus: String) =
         analyticsTracker.track(
             ChallengesEvents.screenLoadedChallengeJoinOrCreateATeam(
-                challengeId = challengeId,
-                challengeTitle = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
-                teamId = ""
+                healthCampaignType = "challenge"
             )
         )
 
@@ -26,10 +26,10 @@ class CreateOrJoinTeamAnalytics(private val analyticsTracker: AnalyticsTracker) 
     fun trackCreateTeamButton(challengeTitle: String, challengeId: String, challengeStatus: String) =
         analyticsTracker.track(
             ChallengesEvents.buttonClickedChallengeJoinOrCreateATeamCreateATeam(
-                challengeId = challengeId,
-                challengeTitle = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
-                teamId = ""
+                healthCampaignType = "challenge"
             )
         )
 
@@ -38,15 +38,13 @@ class CreateOrJoinTeamAnalytics(private val analyticsTracker: AnalyticsTracker) 
      * reports the choice before it.
      */
     fun trackCreateTeamButtonClicked(challengeTitle: String, challengeId: String, challengeStatus: String, buttonName: String) =
-        trackChallengeEvent(
-            analyticsTracker = analyticsTracker,
-            name = "button clicked",
-            params = baseParameters(
-                analyticsTracker = analyticsTracker,
-                challengeTitle = challengeTitle,
+        analyticsTracker.trackChallengeEvent(
+            eventName = "button clicked",
+            eventParameters = analyticsTracker.baseParameters(
+                challengeName = challengeTitle,
                 challengeId = challengeId,
                 challengeStatus = challengeStatus,
-                otherParams = mapOf(
+                others = mapOf(
                     "screen_name" to "create team",
                     "detail" to buttonName
                 )
@@ -56,10 +54,10 @@ class CreateOrJoinTeamAnalytics(private val analyticsTracker: AnalyticsTracker) 
     fun trackCreateTeamScreenLoaded(challengeTitle: String, challengeId: String, challengeStatus: String) =
         analyticsTracker.track(
             ChallengesEvents.screenLoadedCreateTeam(
-                challengeId = challengeId,
-                challengeTitle = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
-                teamId = ""
+                healthCampaignType = "challenge"
             )
         )
 
@@ -69,10 +67,10 @@ class CreateOrJoinTeamAnalytics(private val analyticsTracker: AnalyticsTracker) 
     fun trackJoinTeamButton(challengeTitle: String, challengeId: String, challengeStatus: String) =
         analyticsTracker.track(
             ChallengesEvents.buttonClickedChallengeJoinOrCreateATeamJoinATeam(
-                challengeId = challengeId,
-                challengeTitle = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
-                teamId = ""
+                healthCampaignType = "challenge"
             )
         )
 
@@ -81,15 +79,13 @@ class CreateOrJoinTeamAnalytics(private val analyticsTracker: AnalyticsTracker) 
      * clicks under the same event name.
      */
     fun trackJoinedTeamSuccessButtonClicked(challengeTitle: String, challengeId: String, challengeStatus: String, buttonName: String) =
-        trackChallengeEvent(
-            analyticsTracker = analyticsTracker,
-            name = "button clicked",
-            params = baseParameters(
-                analyticsTracker = analyticsTracker,
-                challengeTitle = challengeTitle,
+        analyticsTracker.trackChallengeEvent(
+            eventName = "button clicked",
+            eventParameters = analyticsTracker.baseParameters(
+                challengeName = challengeTitle,
                 challengeId = challengeId,
                 challengeStatus = challengeStatus,
-                otherParams = mapOf(
+                others = mapOf(
                     "screen_name" to "join team success",
                     "detail" to buttonName
                 )
@@ -103,10 +99,10 @@ class CreateOrJoinTeamAnalytics(private val analyticsTracker: AnalyticsTracker) 
     fun trackSelectTeamAvatarButtonClicked(challengeTitle: String, challengeId: String, challengeStatus: String) =
         analyticsTracker.track(
             ChallengesEvents.buttonClickedCreateTeamSelectTeamAvatar(
-                challengeId = challengeId,
-                challengeTitle = challengeTitle,
+                healthCampaignId = challengeId,
+                healthCampaignName = challengeTitle,
                 challengeStatus = challengeStatus,
-                teamId = ""
+                healthCampaignType = "challenge"
             )
         )
 
@@ -115,15 +111,13 @@ class CreateOrJoinTeamAnalytics(private val analyticsTracker: AnalyticsTracker) 
      * checked here.
      */
     fun trackTeamCreatedButtonClicked(challengeTitle: String, challengeId: String, challengeStatus: String, buttonName: String) =
-        trackChallengeEvent(
-            analyticsTracker = analyticsTracker,
-            name = "button clicked",
-            params = baseParameters(
-                analyticsTracker = analyticsTracker,
-                challengeTitle = challengeTitle,
+        analyticsTracker.trackChallengeEvent(
+            eventName = "button clicked",
+            eventParameters = analyticsTracker.baseParameters(
+                challengeName = challengeTitle,
                 challengeId = challengeId,
                 challengeStatus = challengeStatus,
-                otherParams = mapOf(
+                others = mapOf(
                     "screen_name" to "create team success",
                     "detail" to buttonName
                 )

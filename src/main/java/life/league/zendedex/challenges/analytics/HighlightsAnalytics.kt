@@ -45,7 +45,7 @@ class HighlightsAnalytics(
                     "screen_name" to "health campaign detail",
                     "tab_name" to "highlights",
                     "detail" to "interact with highlights",
-                    "highlight_type" to highlightCardUiModel.highlightType,
+                    "highlight_type" to highlightCardUiModel.type,
                     "highlight_value" to highlightCardUiModel.value,
                     "sub_detail" to reactionValue,
                 )

@@ -5,8 +5,8 @@ import life.league.core.analytics.AnalyticsTracker
 import life.league.zendedex.challenges.challenge.usecase.models.Team
 
 /**
- * Mixes typed ChallengesEvents with generic trackChallengeEvent calls. challengePrivacy is always
- * sent as an empty string.
+ * Mixes typed ChallengesEvents with generic trackChallengeEvent calls. The campaign type is always
+ * "challenge".
  */
 class TeamAnalytics(
     private val analyticsTracker: AnalyticsTracker
@@ -17,24 +17,24 @@ class TeamAnalytics(
     fun trackSettingButtonClicked(team: Team) {
         analyticsTracker.track(
             ChallengesEvents.buttonClickedHealthCampaignDetailNavigateToChallengeSettings(
-                challengeId = team.challengeId,
-                challengeName = team.challengeName,
+                healthCampaignId = team.challengeId,
+                healthCampaignName = team.challengeName,
                 challengeStatus = team.challengeStatus?.text ?: "",
-                challengePrivacy = "",
+                healthCampaignType = "challenge",
             )
         )
     }
 
     /**
-     * challengeStatus is always an empty string here, even when the team has a status.
+     * The team settings event carries no challenge status.
      */
     fun trackLeaveTeamSettingsMenuButtonClicked(team: Team)  {
         analyticsTracker.track(
             ChallengesEvents.buttonClickedChallengeTeamSettingsModalLeaveTeam(
                 teamId = team.id,
-                challengeId = team.challengeId,
-                challengeName = team.challengeName,
-                challengeStatus = "",
+                healthCampaignId = team.challengeId,
+                healthCampaignName = team.challengeName,
+                healthCampaignType = "challenge",
                 teamName = team.name
             )
         )
@@ -44,9 +44,9 @@ class TeamAnalytics(
         analyticsTracker.track(
             ChallengesEvents.screenLoadedTeamDetail(
                 teamId = team.id,
-                challengeId = team.challengeId,
-                challengeName = team.challengeName,
-                challengePrivacy = "",
+                healthCampaignId = team.challengeId,
+                healthCampaignName = team.challengeName,
+                healthCampaignType = "challenge",
                 teamName = team.name,
             )
         )
@@ -76,9 +76,9 @@ class TeamAnalytics(
         analyticsTracker.track(
             ChallengesEvents.screenLoadedTeamLeaveConfirmation(
                 teamId = team.id,
-                challengeId = team.challengeId,
-                challengeName = team.challengeName,
-                challengePrivacy = "",
+                healthCampaignId = team.challengeId,
+                healthCampaignName = team.challengeName,
+                healthCampaignType = "challenge",
                 teamName = team.name,
             )
         )
@@ -92,10 +92,10 @@ class TeamAnalytics(
     fun trackCancelLeaveTeamScreenButtonClicked(team: Team) {
         analyticsTracker.track(
             ChallengesEvents.buttonClickedLeaveChallengeConfirmationModalExit(
-                challengeId = team.challengeId,
-                challengeName = team.challengeName,
+                healthCampaignId = team.challengeId,
+                healthCampaignName = team.challengeName,
                 challengeStatus = team.challengeStatus.toString(),
-                challengePrivacy = "",
+                healthCampaignType = "challenge",
             )
         )
     }
@@ -107,10 +107,10 @@ class TeamAnalytics(
     fun trackLeaveTeamScreenButtonClicked(team: Team) {
         analyticsTracker.track(
             ChallengesEvents.buttonClickedLeaveChallengeConfirmationModalConfirmLeaveChallenge(
-                challengeId = team.challengeId,
-                challengeName = team.challengeName,
+                healthCampaignId = team.challengeId,
+                healthCampaignName = team.challengeName,
                 challengeStatus = team.challengeStatus.toString(),
-                challengePrivacy = "",
+                healthCampaignType = "challenge",
             )
         )
     }
@@ -124,9 +124,9 @@ class TeamAnalytics(
         analyticsTracker.track(
             ChallengesEvents.buttonClickedTeamDetailJoinTeam(
                 teamId = team.id,
-                challengeId = team.challengeId,
-                challengeName = team.challengeName,
-                challengePrivacy = "",
+                healthCampaignId = team.challengeId,
+                healthCampaignName = team.challengeName,
+                healthCampaignType = "challenge",
                 teamName = team.name,
             )
         )
