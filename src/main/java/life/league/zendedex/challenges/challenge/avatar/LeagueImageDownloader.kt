@@ -30,7 +30,7 @@ class LeagueImageDownloader(
 
                 val resultUrl = imageDownloader.downloadImageUrl(url, fileName)
 
-                Success(resultUrl)
+                Success(resultUrl!!)
             } catch (e: Exception) {
                 // Exceptions become a Failure; a null message gets fixed text.
                 Failure(e.message ?: "Failed to access image", throwable = e)

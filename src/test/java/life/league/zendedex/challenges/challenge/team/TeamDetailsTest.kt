@@ -9,7 +9,7 @@ import life.league.networking.callback.Failure
 import life.league.networking.callback.Success
 import life.league.zendedex.challenges.challenge.repository.DefaultTeamRepository
 import life.league.zendedex.challenges.challenge.repository.models.Challenge
-import life.league.zendedex.challenges.challenge.usecase.models.getCanInviteFriends
+import life.league.zendedex.challenges.challenge.usecase.models.canInviteFriends
 import life.league.zendedex.challenges.challenge.usecase.team.GetTeamDetailsUseCase
 import life.league.zendedex.challenges.challengesNetworkFor
 import org.junit.After
@@ -65,11 +65,11 @@ class TeamDetailsTest {
         assertTrue(team.hasJoined)
         assertEquals(Challenge.Status.UPCOMING, team.challengeStatus)
         assertEquals("c-1", team.challengeId)
-        assertTrue(team.getCanInviteFriends())
+        assertTrue(team.canInviteFriends)
 
         backend.store.restBodies[path] = teamDocument(endEnroll = "2001-01-01T00:00:00Z")
         val closed = (details("t-1").first() as Success).response
         assertFalse(closed.canUserEnroll)
-        assertFalse(closed.getCanInviteFriends())
+        assertFalse(closed.canInviteFriends)
     }
 }

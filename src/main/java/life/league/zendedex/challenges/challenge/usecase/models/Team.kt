@@ -30,7 +30,7 @@ data class Team(
  * Invites need a joined member who can still enroll, an upcoming challenge and at least one free
  * spot; a null status never qualifies.
  */
-fun Team.getCanInviteFriends(): Boolean {
+val Team.canInviteFriends: Boolean get() {
     return hasJoined
             && canUserEnroll
             && challengeStatus == Challenge.Status.UPCOMING

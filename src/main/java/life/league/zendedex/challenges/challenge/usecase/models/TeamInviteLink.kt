@@ -2,7 +2,7 @@ package life.league.zendedex.challenges.challenge.usecase.models
 
 import life.league.zendedex.challenges.Challenges
 
-fun Team.getInviteLink(): String {
+val Team.inviteLink: String get() {
     return StringBuilder(Challenges.settings.teamInviteBaseUrl).run {
         // The base URL may or may not end with a slash; adding one only when missing keeps the
         // path from fusing with the host or doubling the slash.

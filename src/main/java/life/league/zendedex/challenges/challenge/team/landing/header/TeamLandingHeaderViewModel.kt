@@ -3,7 +3,7 @@ package life.league.zendedex.challenges.challenge.team.landing.header
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -15,7 +15,7 @@ import life.league.core.observable.State
 import life.league.core.observable.Uninitialized
 import life.league.zendedex.challenges.analytics.TeamAnalytics
 import life.league.zendedex.challenges.challenge.usecase.models.Team
-import life.league.zendedex.challenges.challenge.usecase.models.getInviteLink
+import life.league.zendedex.challenges.challenge.usecase.models.inviteLink
 
 class TeamLandingHeaderViewModel(
     private val teamAnalytics: TeamAnalytics,
@@ -63,7 +63,7 @@ class TeamLandingHeaderViewModel(
         teamAnalytics.trackTeamButtonClicked(teamDetails, "invite")
         _events.trySend(
             Event.NavigateToInviteFriends(
-                inviteFriendsLink = teamDetails.getInviteLink(),
+                inviteFriendsLink = teamDetails.inviteLink,
                 isModalScreen = false
             )
         )
