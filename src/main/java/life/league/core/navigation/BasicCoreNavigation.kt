@@ -62,9 +62,10 @@ class BasicCoreNavigation(private val compositeDeeplinker: CompositeDeepLinker =
         }
 
         return NavControllerChain(
+            request = url,
             activity = activity as ComponentActivity,
-            route = url,
-            navController = navController,
+            controller = navController,
+            index = 0,
             interceptors = routeInterceptors
         ).proceed(url)
     }
@@ -96,9 +97,9 @@ class BasicCoreNavigation(private val compositeDeeplinker: CompositeDeepLinker =
                 url.path?.also { path ->
                     val appHostUrl = Core.commonData.appHostUrl
                     val builtUrl = NavigationUtils.constructUrl(
-                        protocol = "https",
-                        rootDomain = appHostUrl, path = path,
-                        query = url.query
+                        scheme = "https",
+                        host = appHostUrl, pathLink = path,
+                        parameters = url.query
                     )
                     urlToOpen = Uri.parse(builtUrl)
                 }

@@ -80,7 +80,7 @@ object LeagueSdkModule {
             featureFlags = listOf(
                 HighmarkFeatureFlags
             ),
-            consentConfig = PrivacyLockConfig(sendAnalytics = false),
+            consentConfig = PrivacyLockConfig(),
             routeInterceptors = listOf(
                 TelUriInterceptor,
                 RegionBannerRouteInterceptor,
@@ -114,8 +114,6 @@ object LeagueSdkModule {
                     context = context,
                     sessionUtils = sessionUtils,
                     environmentUtils = environmentUtils,
-                    sendAnalyticsEvent = true,
-                    applicationName = "highmark",
                 )
             }
         )

@@ -18,7 +18,7 @@ import life.league.sharedcommon.masonry.pwp.MasonryPwpAnalytics
  * extra details to analytics events.
  */
 @StabilityInferred(parameters = 0)
-internal class HighmarkAnalyticsTracker @Inject constructor(
+class HighmarkAnalyticsTracker @Inject constructor(
     private val segmentAnalyticsTracker: SegmentAnalyticsTracker,
     private val getBririBexUserStatusUseCase: Lazy<GetBririBexUserStatusUseCase>,
     private val commonServices: Lazy<LeagueCommonServices>,
@@ -54,7 +54,7 @@ internal class HighmarkAnalyticsTracker @Inject constructor(
     override fun trackAnalyticsEvent(eventName: String, params: Map<String, Any>?) {
         // Blocks the calling thread until the tenant id resolves, on every event. The Lazy wrapper
         // resolves common services on the first event, not at injection.
-        val tenantId = runBlocking { commonServices.get().getTenantId() }
+        val tenantId = runBlocking { commonServices.get().tenantId }
         // The right-hand map wins, so a caller-supplied tenant_id is overwritten. With null params
         // the result holds only tenant_id.
         val paramsWithTenantId = (params ?: emptyMap()) + mapOf(TENANT_ID to tenantId)

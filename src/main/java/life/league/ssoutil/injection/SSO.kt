@@ -47,8 +47,8 @@ object SSO {
             .addCallAdapterFactory(
                 OutcomeAdapterFactory(
                     Array<JsonApiError>::class.java,
-                    RestAPIUtils.logDelegate,
-                    RestAPIUtils.breadcrumbDelegate
+                    RestAPIUtils.logDelegate as life.league.networking.rest.log?,
+                    RestAPIUtils.breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?
                 )
             )
             .client(

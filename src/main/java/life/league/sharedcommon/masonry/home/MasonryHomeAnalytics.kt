@@ -447,11 +447,11 @@ class MasonryHomeAnalytics  @Inject constructor(
      * config key and tenant id never have to be passed by callers.
      */
     override fun trackEvent(eventName: String, vararg parameters: Pair<String, Any>) {
-        val property = mutableMapOf<String, Any?>(
+        val property = mutableMapOf<String, Any>(
             "screen_name" to HOME_SCREEN_NAME,
             "product_area" to HOME_PRODUCT_AREA,
             "sub_product_area" to configKey,
-            "tenant_id" to commonServices.getTenantId()
+            "tenant_id" to commonServices.tenantId
         )
         // Parameters are written after the base properties, so a caller key such as "product_area"
         // replaces the home value, and a key repeated within the parameters keeps its last value.
@@ -519,7 +519,7 @@ class MasonryHomeAnalytics  @Inject constructor(
         // The same progress bar constant is sent as both "detail" and component_detail.
         trackEvent(
             "button clicked",
-            PropertyName.PRODUCT_IDENTIFIER to productIdentifier.ifNullOrEmpty(productArea),
+            PropertyName.PRODUCT_IDENTIFIER to ifNullOrEmpty(productIdentifier, productArea),
             "detail" to Detail.PROGRESS_BAR,
             PropertyName.COMPONENT_DETAIL to Detail.PROGRESS_BAR,
             PropertyName.TEXT_DETAIL to overLine,
@@ -629,7 +629,7 @@ class MasonryHomeAnalytics  @Inject constructor(
                 "sub_product_area" to E_BILL_SUB_PRODUCT_AREA,
                 "screen_name" to E_BILL_SCREEN_NAME,
                 "detail" to E_BILL_DETAIL,
-                "tenant_id" to commonServices.getTenantId()
+                "tenant_id" to commonServices.tenantId
             )
         )
     }

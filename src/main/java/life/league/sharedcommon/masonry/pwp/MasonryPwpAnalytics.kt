@@ -37,13 +37,13 @@ class MasonryPwpAnalytics(
         }
 
         /**
-         * A null receiver gives false. The path only has to begin with "/health-journey", and
+         * A null uri gives false. The path only has to begin with "/health-journey", and
          * "pwp" may be any segment, not just the second.
          */
-        fun Uri?.isPwpPath(): Boolean {
-            return this
+        fun isPwpPath(uri: Uri?): Boolean {
+            return uri
                 ?.path?.startsWith(HEALTH_JOURNEY_PATH) == true &&
-                this.pathSegments?.any {
+                uri.pathSegments?.any {
                     it == PWP_PATH
                 } == true
         }
@@ -70,7 +70,7 @@ class MasonryPwpAnalytics(
     override fun trackEvent(eventName: String, vararg parameters: Pair<String, Any>) {
         // Defaults are written before the parameters, so a parameter with the same key replaces
         // the default.
-        val properties = mutableMapOf<String, Any?>()
+        val properties = mutableMapOf<String, Any>()
         properties["screen_name"] = ScreenName.SCREEN_NAME
         properties["sub_product_area"] = configKey
         properties["product_area"] = PropertyDetails.HJ_PRODUCT_AREA
