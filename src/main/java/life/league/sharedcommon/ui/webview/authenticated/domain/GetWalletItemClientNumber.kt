@@ -88,9 +88,9 @@ suspend fun API.getWalletItemClientNumber(
 					super.onJsonSuccess(jsonAdapter, jsonObject, logger)
 				}
 
-				override fun onSuccess(response: JSONObject) {
-					val resolvedResponse = jsonResponse?.let { ApiSuccess(response, it) }
-						?: Success(response)
+				override fun onSuccess(response: JSONObject?) {
+					val resolvedResponse = jsonResponse?.let { ApiSuccess(response as JSONObject, it) }
+						?: Success(response as JSONObject)
 
 					try {
 						continuation.resume(resolvedResponse)
