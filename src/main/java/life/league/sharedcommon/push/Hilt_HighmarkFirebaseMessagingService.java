@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-abstract class Hilt_HighmarkFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
+public abstract class Hilt_HighmarkFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
   /**

@@ -22,7 +22,7 @@ class AuthenticatedWebViewActivity : Hilt_AuthenticatedWebViewActivity() {
         super.onCreate(savedInstanceState)
 
         // Screenshots and screen recording are blocked on every build except staging.
-        if (!buildConfigProvider.isStaging()) {
+        if (!buildConfigProvider.isStaging) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
@@ -53,7 +53,7 @@ class AuthenticatedWebViewActivity : Hilt_AuthenticatedWebViewActivity() {
                     .replace(
                         R.id.content,
                         AuthenticatedWebViewFragment.newInstance(
-                            urlToLoad = urlToLoad
+                            webViewUrl = urlToLoad
                         )
                     ).commit()
             }

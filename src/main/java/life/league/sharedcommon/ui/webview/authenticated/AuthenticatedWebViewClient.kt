@@ -82,7 +82,7 @@ class AuthenticatedWebViewClient(
         if (request != null && errorResponse != null) {
             webViewClientDelegate.onReceivedHttpError(
                 request = request,
-                errorResponse = errorResponse
+                response = errorResponse
             )
         }
     }

@@ -95,7 +95,7 @@ class AuthenticatedWebViewViewModel @Inject constructor(
                                 WebViewCommand.LoadAlegeusSSO(
                                     result.urlPreparedForAlegeus,
                                     getStringProvider.getString(R.string.highmark_auth_webview_origin_url),
-                                    token = result.token,
+                                    accessToken = result.token,
                                     overrideValuesJson = result.overrideValuesJson
                                 )
                             )
@@ -111,15 +111,15 @@ class AuthenticatedWebViewViewModel @Inject constructor(
             _state.emit(Loading())
             val updatedUrl = removeLinkTypeAndPartnerId(url)
 
-            when (val result = handleAuthInternalSSOFilesUseCase.invoke(url = updatedUrl)) {
+            when (val result = handleAuthInternalSSOFilesUseCase.invoke(urlWithoutParameters = updatedUrl)) {
                 is HandleAuthInternalSSOFilesUseCase.AuthenticatedMasonryLinkState.Success ->
                     _state.emit(
                         Loaded(
                             AuthenticatedWebViewState(
                                 WebViewCommand.AuthenticateHRA(
-                                    baseUrl = updatedUrl,
-                                    originUrl = getStringProvider.getString(R.string.highmark_auth_webview_origin_url),
-                                    mainAuthToken = result.value.auth0Token,
+                                    url = updatedUrl,
+                                    origin = getStringProvider.getString(R.string.highmark_auth_webview_origin_url),
+                                    accessToken = result.value.auth0Token,
                                     userId = result.value.userId
                                 )
                             )
@@ -151,7 +151,7 @@ class AuthenticatedWebViewViewModel @Inject constructor(
                             AuthenticatedWebViewState(
                                 WebViewCommand.LoadUrl(updatedUrl,
                                     getStringProvider.getString(R.string.highmark_auth_webview_origin_url),
-                                    token = result.token,
+                                    accessToken = result.token,
                                     overrideValues = result.overrideValues)
                             )
                         )
@@ -173,7 +173,7 @@ class AuthenticatedWebViewViewModel @Inject constructor(
      * with the server's error response.
      */
     private suspend fun handleFailedIdentityPartnerTokenCall(
-        outcome: Failure<String>,
+        outcome: Failure,
         url: String,
         linkType: String
     ) {
@@ -253,8 +253,8 @@ class AuthenticatedWebViewViewModel @Inject constructor(
                                 WebViewCommand.LoadMFAUrl(
                                     updatedUrl,
                                     getStringProvider.getString(R.string.highmark_auth_webview_origin_url),
-                                    mainAuthToken = outcome.response,
-                                    nextNavDirection = {
+                                    accessToken = outcome.response,
+                                    nextDirections = {
                                         mfaNextDirections
                                     }
                                 )
@@ -262,7 +262,7 @@ class AuthenticatedWebViewViewModel @Inject constructor(
                         )
                     )
                 }
-                is Failure<String> -> {
+                is Failure -> {
                     handleFailedIdentityPartnerTokenCall(outcome, updatedUrl, "MFA")
                 }
             }
@@ -293,9 +293,9 @@ class AuthenticatedWebViewViewModel @Inject constructor(
                 is Success<String> ->
                     when (val samlOutcome = ssoRepository.getSamlForm(outcome.response, updatedUrl)) {
                         is Success<String> -> Success(samlOutcome.response)
-                        is Failure<String> -> samlOutcome
+                        is Failure -> samlOutcome
                     }
-                is Failure<String> -> outcome
+                is Failure -> outcome
             }.let { outcomeSaml ->
                 when (outcomeSaml) {
                     is Success<String> -> {
@@ -303,13 +303,13 @@ class AuthenticatedWebViewViewModel @Inject constructor(
                             Loaded(
                                 AuthenticatedWebViewState(
                                     WebViewCommand.LoadData(
-                                        data = outcomeSaml.response
+                                        htmlContent = outcomeSaml.response
                                     )
                                 )
                             )
                         )
                     }
-                    is Failure<String> -> {
+                    is Failure -> {
                         // A failed SAML form request is also logged as an identity-partner
                         // failure, labelled with the samlSSO link type.
                         handleFailedIdentityPartnerTokenCall(
@@ -337,7 +337,7 @@ class AuthenticatedWebViewViewModel @Inject constructor(
                                 WebViewCommand.LoadKyruusSSO(
                                     result.urlPreparedForKyruus,
                                     getStringProvider.getString(R.string.highmark_auth_webview_origin_url),
-                                    token = result.token,
+                                    accessToken = result.token,
                                     overrideValuesJson = result.overrideValuesJson
                                 )
                             )
@@ -356,7 +356,7 @@ class AuthenticatedWebViewViewModel @Inject constructor(
                 webViewCommand = WebViewCommand.LoadUrl(
                     INTERNAL_PDF_VIEWER_URL + url,
                     getStringProvider.getString(R.string.highmark_auth_webview_origin_url),
-                    token = "",
+                    accessToken = "",
                     overrideValues = ""
                 )
             )

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class that injects AuthenticatedWebViewActivity's fields and sends its ViewModel creation
  * through Hilt.
  */
-abstract class Hilt_AuthenticatedWebViewActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AuthenticatedWebViewActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -77,7 +77,7 @@ class WebViewClientDelegate(
 
         val bodyStr = runCatching { response.data?.readBytes()?.toString(Charset.defaultCharset()) ?: "" }
             .onFailure {
-                Log.e(TAG, "Failed to read bytes from the WebResourceResponse", it, showOnUI = true, props)
+                Log.e(TAG, "Failed to read bytes from the WebResourceResponse", it, showOnUI = true, props = props)
             }
             .getOrNull() ?: ""
 
