@@ -46,7 +46,7 @@ fun Header(
         GenesisHeadingText(
             text = headerText,
             style = headerStyle,
-            extras = TextStyle(
+            textStyle = TextStyle(
                 color = headerTextColor
             )
         )
@@ -56,9 +56,9 @@ fun Header(
             // passed.
             GenesisTextAction(
                 text = actionText,
-                style = actionStyle,
-                variant = actionVariant,
-                enabled = true,
+                size = actionStyle,
+                variants = actionVariant,
+                isEnabled = true,
                 onClick = { onActionClick() }
             )
         }
@@ -81,7 +81,7 @@ private fun Header1Preview(@PreviewParameter(HighmarkThemeProvider::class) theme
     GenesisTheme(theme = theme) {
         Header(
             headerText = "Header Text",
-            headerStyle = GenesisHeadingTextStyle.H1
+            headerStyle = GenesisHeadingTextStyle.XX_LARGE
         )
     }
 }
@@ -92,7 +92,7 @@ private fun Header2Preview(@PreviewParameter(HighmarkThemeProvider::class) theme
     GenesisTheme(theme = theme) {
         Header(
             headerText = "Header Text",
-            headerStyle = GenesisHeadingTextStyle.H2
+            headerStyle = GenesisHeadingTextStyle.X_LARGE
         )
     }
 }
@@ -103,7 +103,7 @@ private fun Header3Preview(@PreviewParameter(HighmarkThemeProvider::class) theme
     GenesisTheme(theme = theme) {
         Header(
             headerText = "Header Text",
-            headerStyle = GenesisHeadingTextStyle.H3
+            headerStyle = GenesisHeadingTextStyle.LARGE
         )
     }
 }
@@ -114,7 +114,7 @@ private fun Header4Preview(@PreviewParameter(HighmarkThemeProvider::class) theme
     GenesisTheme(theme = theme) {
         Header(
             headerText = "Header Text",
-            headerStyle = GenesisHeadingTextStyle.H4
+            headerStyle = GenesisHeadingTextStyle.MEDIUM
         )
     }
 }
