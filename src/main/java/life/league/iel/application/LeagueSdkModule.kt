@@ -143,6 +143,7 @@ object LeagueSdkModule {
      * Not scoped, so every injection builds a new Segment client.
      */
     @Provides
+    @JvmName("providesSegmentTracker\$iel_prodRelease")
     internal fun providesSegmentTracker(@ApplicationContext context: Context): SegmentAnalyticsTracker {
         val analytics = SegmentAnalyticsTracker.build(context, "YOUR_SEGMENT_WRITE_KEY")
         return SegmentAnalyticsTracker(analytics)

@@ -219,10 +219,12 @@ abstract class HighmarkCommonApplicationModule {
         fun provideFirebaseMessaging(): FirebaseMessaging = Firebase.messaging
 
         @Provides
+        @JvmName("provideNotificationManagerCompat\$highmark_prodRelease")
         internal fun provideNotificationManagerCompat(@ApplicationContext context: Context): NotificationManagerCompat =
             NotificationManagerCompat.from(context)
 
         @Provides
+        @JvmName("provideGetStringProvider\$highmark_prodRelease")
         internal fun provideGetStringProvider(@ApplicationContext context: Context): GetStringProvider =
             GetStringProvider.getDefault(context)
 
@@ -231,9 +233,11 @@ abstract class HighmarkCommonApplicationModule {
          * foreground and background.
          */
         @Provides
+        @JvmName("provideProcessLifecycleOwner\$highmark_prodRelease")
         internal fun provideProcessLifecycleOwner(): LifecycleOwner = ProcessLifecycleOwner.get()
 
         @Provides
+        @JvmName("provideSharedFeatureFlags\$highmark_prodRelease")
         internal fun provideSharedFeatureFlags(): HighmarkFeatureFlags = HighmarkFeatureFlags
 
         @Provides
