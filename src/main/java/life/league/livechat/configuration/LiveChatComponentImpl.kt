@@ -38,7 +38,7 @@ import life.league.livechat.presentation.util.TimeFormatter
  * Builds live chat dependencies from the common services. Most members are lazy, so nothing is
  * created until first read.
  */
-class LiveChatComponentImpl constructor(
+internal class LiveChatComponentImpl constructor(
     private val leagueCommonServices: LeagueCommonServices,
     private val liveChatClient: LiveChatClient,
     private val handoffCapableLiveChat: HandoffCapableLiveChatClient?,
@@ -104,7 +104,7 @@ class LiveChatComponentImpl constructor(
 
     private val liveChatConfigsRepository: LiveChatConfigsRepository by lazy {
         LiveChatConfigsRepository.defaultInstance(
-            restEndpoint = leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint,
+            baseUrl = leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint,
             okHttpClient = leagueCommonServices.httpClient,
             sessionUtils = leagueCommonServices.sessionUtils
         )
@@ -112,7 +112,7 @@ class LiveChatComponentImpl constructor(
 
     private val startChatRepository: StartChatRepository by lazy {
         StartChatRepository.defaultInstance(
-            restEndpoint = leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint,
+            baseUrl = leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint,
             okHttpClient = leagueCommonServices.httpClient
         )
     }
@@ -121,9 +121,8 @@ class LiveChatComponentImpl constructor(
         LiveChatMessagesProviderImpl(sessionUtils = leagueCommonServices.sessionUtils)
     }
 
-    override val isNavigateAwayEnabled: IsNavigateAwayEnabled by lazy {
+    override fun isNavigateAwayEnabled(): IsNavigateAwayEnabled =
         IsNavigateAwayEnabled(featureFlagsRepository = leagueCommonServices.featureFlagsRepository)
-    }
 
     override val setChatVisibilityUseCase: SetChatVisibilityUseCase by lazy {
         SetChatVisibilityUseCase(repository = liveChatRepositoryImpl)
@@ -142,12 +141,12 @@ class LiveChatComponentImpl constructor(
         navController: NavController?,
     ): NavigationSideEffects =
         NavigationSideEffects(
-            landingCoordinator = LiveChatLandingCoordinatorImpl(
-                questionnaireScreenTitle =
+            coordinator = LiveChatLandingCoordinatorImpl(
+                questionnaireTitle =
                 applicationContext.resources.getString(R.string.liveChat_questionnaire_flow_title),
                 navController = navController
             ),
-            navigateAwayUseCase = isNavigateAwayEnabled,
+            isNavigateAwayEnabled = isNavigateAwayEnabled(),
             liveChatRepository = liveChatRepository
         )
 

@@ -11,7 +11,7 @@ import life.league.fhirquestionnaireflow.data.model.QuestionnaireResponseRequest
 fun QuestionnaireResponse.QuestionnaireResponseItemComponent.mapToRequest(): QuestionnaireResponseItem =
     QuestionnaireResponseItem(
         linkId = linkId,
-        values = answer.mapNotNull { it.value }
+        answer = answer.mapNotNull { it.value }
     )
 
 /**
@@ -19,6 +19,6 @@ fun QuestionnaireResponse.QuestionnaireResponseItemComponent.mapToRequest(): Que
  */
 fun QuestionnaireResponse.mapToRequest(): QuestionnaireResponseRequest =
     QuestionnaireResponseRequest(
-        questionnaireId = questionnaireId,
-        responseItems = responseItems.map { it.mapToRequest() }
+        questionnaire = questionnaireId,
+        item = responseItems.map { it.mapToRequest() }
     )

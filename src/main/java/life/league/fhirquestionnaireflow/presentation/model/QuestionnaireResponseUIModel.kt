@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so it can be passed in a Bundle. responseItems defaults to an empty list.
  */
 @Parcelize
-internal data class QuestionnaireResponseUIModel(
+data class QuestionnaireResponseUIModel(
     val questionnaireId: String,
     val responseItems: List<QuestionnaireItemResponseUIModel> = listOf()
 ): Parcelable

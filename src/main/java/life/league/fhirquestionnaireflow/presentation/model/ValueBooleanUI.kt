@@ -15,6 +15,6 @@ internal value class ValueBooleanUI(
     /**
      * Renders as the literal text "true" or "false" through string templating.
      */
-    override val displayString: String
-        get() = "$value"
+    override fun getDisplayString(): String =
+        "$value"
 }

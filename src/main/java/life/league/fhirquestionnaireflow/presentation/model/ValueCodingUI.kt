@@ -15,6 +15,6 @@ value class ValueCodingUI(
     /**
      * A coding with no display label shows as an empty string, never null.
      */
-    override val displayString: String
-        get() = value.display ?: ""
+    override fun getDisplayString(): String =
+        value.display ?: ""
 }

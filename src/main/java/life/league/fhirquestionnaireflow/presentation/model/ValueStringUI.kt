@@ -15,6 +15,6 @@ internal value class ValueStringUI(
     /**
      * The raw string is shown unchanged, with no trimming or formatting.
      */
-    override val displayString: String
-        get() = value
+    override fun getDisplayString(): String =
+        value
 }

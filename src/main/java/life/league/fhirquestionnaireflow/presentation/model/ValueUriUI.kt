@@ -10,6 +10,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @JvmInline
 value class ValueUriUI(val value: URI) : ValueUI, Parcelable {
-    override val displayString: String
-        get() = value.toString()
+    override fun getDisplayString(): String =
+        value.toString()
 }

@@ -9,6 +9,8 @@ import life.league.livechat.data.repository.LiveChatConfigsRepositoryImpl
 import life.league.livechat.domain.model.LiveChatConfigs
 import life.league.networking.callback.Outcome
 import life.league.networking.rest.OutcomeAdapterFactory
+import life.league.networking.rest.addBreadcrumb
+import life.league.networking.rest.log
 import life.league.networking.rest.jsonapi.JsonApiMoshiAdapterFactory
 import life.league.networking.rest.jsonapi.model.JsonApiError
 import life.league.networking.utils.RestAPIUtils
@@ -42,9 +44,9 @@ interface LiveChatConfigsRepository {
                 // JsonApiError.
                 addCallAdapterFactory(
                     OutcomeAdapterFactory(
-                        errorType = Array<JsonApiError>::class.java,
-                        log = RestAPIUtils.logDelegate,
-                        breadcrumb = RestAPIUtils.breadcrumbDelegate,
+                        errorBodyClass = Array<JsonApiError>::class.java,
+                        logDelegate = RestAPIUtils.logDelegate as log?,
+                        breadcrumbDelegate = RestAPIUtils.breadcrumbDelegate as addBreadcrumb?,
                     )
                 )
             }.client(

@@ -11,6 +11,8 @@ import life.league.livechat.data.datasource.remote.StartChatApiDataSource
 import life.league.livechat.data.repository.StartChatRepositoryImpl
 import life.league.networking.callback.Outcome
 import life.league.networking.rest.OutcomeAdapterFactory
+import life.league.networking.rest.addBreadcrumb
+import life.league.networking.rest.log
 import life.league.networking.rest.jsonapi.JsonApiMoshiAdapterFactory
 import life.league.networking.rest.jsonapi.model.JsonApiError
 import life.league.networking.utils.RestAPIUtils
@@ -48,9 +50,9 @@ interface StartChatRepository {
                 addConverterFactory(JsonApiMoshiAdapterFactory(moshi))
                 addCallAdapterFactory(
                     OutcomeAdapterFactory(
-                        errorType = Array<JsonApiError>::class.java,
-                        log = RestAPIUtils.logDelegate,
-                        breadcrumb = RestAPIUtils.breadcrumbDelegate,
+                        errorBodyClass = Array<JsonApiError>::class.java,
+                        logDelegate = RestAPIUtils.logDelegate as log?,
+                        breadcrumbDelegate = RestAPIUtils.breadcrumbDelegate as addBreadcrumb?,
                     )
                 )
             }.client(

@@ -12,10 +12,10 @@ private const val MESSAGE_MAX_SIZE = "MESSAGE_MAX_SIZE"
  */
 internal fun GetLiveChatConfigsResponse.mapToDomain(): LiveChatConfigs =
     LiveChatConfigs(
-        idQuestionnaireChat = this.data
+        firstQuestionnaireId = this.data
             .firstOrNull { it.name == FIRST_QUESTIONNAIRE_ID_NAME }
             ?.value,
-        messageMaxSize = this.data
+        messageMaximumSize = this.data
             .firstOrNull { it.name == MESSAGE_MAX_SIZE }
             ?.value?.toIntOrNull(),
     )

@@ -24,7 +24,7 @@ class StartChatApiDataSource constructor(
      * On success, the configs are copied into a new HashMap, so changing the returned map leaves
      * the response object unchanged.
      */
-    override fun fetchStartChatConfig(answers: List<QuestionnaireResponse>): Flow<Outcome<HashMap<String, Any?>>> {
+    override fun fetchStartChatConfig(answers: List<QuestionnaireResponse>): Flow<Outcome<HashMap<String, Any>>> {
         // The service is called only when the flow is collected. Each collection sends one request
         // and emits one outcome.
         return flow {

@@ -25,10 +25,10 @@ fun LinkedHashMap<String, MessageUIModel>.updateState(messageState: MessageState
 
     val existingModel = this[messageId]
 
-    // An unknown id leaves the map unchanged. It is logged with shouldReport = false, so nothing
+    // An unknown id leaves the map unchanged. It is logged with enabled = false, so nothing
     // is reported.
     if (existingModel == null) {
-        LiveChatLogger.e("Messages", "Failed to update message state", shouldReport = false)
+        LiveChatLogger.e("Messages", "Failed to update message state", enabled = false)
     } else {
         this[messageId] = existingModel.copy(messageState = messageState)
     }

@@ -22,7 +22,7 @@ internal class LiveChatLandingCoordinatorImpl(
         navController?.navigateSafely(
             LiveChatLandingFragmentDirections.actionLandingFragmentToQuestionnaireFlow(
                 questionnaireId = questionnaireId,
-                questionnaireTitle = questionnaireTitle,
+                pageTitle = questionnaireTitle,
             )
         )
     }

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * eventId, message and timestamp lack defaults.
  */
 @Parcelize
-internal data class MessageUIModel(
+data class MessageUIModel(
     val eventId: String,
     val message: String,
     val messageRichText: String? = null,

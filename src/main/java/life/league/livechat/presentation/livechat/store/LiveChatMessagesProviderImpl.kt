@@ -20,7 +20,9 @@ internal class LiveChatMessagesProviderImpl(
      * collector only.
      */
     private val messagesMap = Channel<LinkedHashMap<String, MessageUIModel>>(Channel.CONFLATED)
-    override val cache = linkedMapOf<String, MessageUIModel>()
+    private val cache = linkedMapOf<String, MessageUIModel>()
+
+    override fun getCache(): LinkedHashMap<String, MessageUIModel> = cache
 
     init {
 

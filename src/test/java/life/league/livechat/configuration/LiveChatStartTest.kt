@@ -1,0 +1,115 @@
+package life.league.livechat.configuration
+
+import android.content.Context
+import org.robolectric.RuntimeEnvironment
+import backend.LocalBackend
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.runBlocking
+import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
+import life.league.core.json.MoshiJsonAdapter
+import life.league.core.model.Environment
+import life.league.core.navigation.CoreNavigation
+import life.league.core.util.EnvironmentUtils
+import life.league.core.util.SessionUtils
+import life.league.livechat.contract.AgentChatEvent
+import life.league.livechat.contract.LiveChatClient
+import life.league.livechat.contract.UserChatEvent
+import life.league.livechat.domain.model.LiveChatConfigs
+import life.league.livechat.navigation.LiveChatDeepLinker
+import life.league.livechat.presentation.landing.store.LiveChatLandingActions
+import life.league.livechat.presentation.landing.store.LiveChatLandingState
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The app's start initializes LiveChat with its common services and chat client; the landing
+ * screen's first side effect then loads the live chat configs from the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveChatStartTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val backend = LocalBackend().start()
+    private val deepLinkers = mutableListOf<Any>()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun services(): LeagueCommonServices {
+        val environment = EnvironmentUtils(
+            context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter()
+        )
+        val navigation = Proxy.newProxyInstance(
+            CoreNavigation::class.java.classLoader, arrayOf(CoreNavigation::class.java)
+        ) { _, method, args ->
+            if (method.name == "addDeeplinker") deepLinkers += args[0]
+            null
+        } as CoreNavigation
+        val remoteFlags = Proxy.newProxyInstance(
+            ServerDrivenRemoteFeatureFlagsApi::class.java.classLoader, arrayOf(ServerDrivenRemoteFeatureFlagsApi::class.java)
+        ) { _, _, _ -> null } as ServerDrivenRemoteFeatureFlagsApi
+        val flags = FeatureFlagsRepository(context, "flags", remoteFlags, remoteFlags)
+        val sessionUtils = SessionUtils(context)
+        val httpClient = OkHttpClient()
+        return Proxy.newProxyInstance(
+            LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)
+        ) { _, method, _ ->
+            when (method.name) {
+                "getApplicationContext" -> context
+                "getEnvironmentUtils" -> environment
+                "getCoreNavigation" -> navigation
+                "getFeatureFlagsRepository" -> flags
+                "getSessionUtils" -> sessionUtils
+                "getHttpClient" -> httpClient
+                else -> throw UnsupportedOperationException(method.name)
+            }
+        } as LeagueCommonServices
+    }
+
+    private val client = object : LiveChatClient {
+        override val agentChatEvents = MutableSharedFlow<AgentChatEvent>()
+        override fun handleUserChatEvents(event: UserChatEvent) = Unit
+    }
+
+    private fun loadInitialData(state: LiveChatLandingState = LiveChatLandingState()): List<LiveChatLandingActions> {
+        val dispatched = mutableListOf<LiveChatLandingActions>()
+        runBlocking {
+            LiveChat.liveChatComponent.createLandingLoadInitialDataSideEffects(null)
+                .invoke({ dispatched += it }, state, LiveChatLandingActions.LoadInitialData)
+        }
+        return dispatched
+    }
+
+    @Test
+    fun startRegistersTheDeepLinkerAndTheLandingLoadsConfigsFromTheBackend() {
+        backend.store.restBodies["/v1/live-chat-configs"] = """
+            {"data":[
+              {"id":"1","type":"live-chat-config","attributes":{"name":"FIRST_QUESTIONNAIRE_ID","value":"q-42"}},
+              {"id":"2","type":"live-chat-config","attributes":{"name":"MESSAGE_MAX_SIZE","value":"500"}}]}
+        """.trimIndent()
+
+        LiveChat.initialize(services(), client)
+
+        assertTrue(deepLinkers.single() is LiveChatDeepLinker)
+        assertEquals(
+            listOf(LiveChatLandingActions.NavigateToNextScreen(LiveChatConfigs("q-42", 500))),
+            loadInitialData()
+        )
+    }
+
+    @Test
+    fun landingShowsTheErrorWhenConfigsCannotBeLoadedAndSkipsLoadingWhileItIsShown() {
+        LiveChat.initialize(services(), client)
+
+        assertEquals(listOf(LiveChatLandingActions.ShowError), loadInitialData())
+        assertEquals(emptyList<LiveChatLandingActions>(), loadInitialData(LiveChatLandingState(showError = true)))
+    }
+}
