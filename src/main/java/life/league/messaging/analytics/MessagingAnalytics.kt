@@ -37,10 +37,10 @@ fun AnalyticsTracker.trackCreateNewMessageButton(
 }
 
 fun AnalyticsTracker.trackCreateNewMessageEntry(screenName: String) {
-    val customEventFields = mutableMapOf(
+    val customEventFields = mutableMapOf<String, Any?>(
         "detail" to "start a new message",
     )
-    removeNullPairs(customEventFields)
+    customEventFields.removeNullPairs()
 
     trackMessagingEvent(
         eventType = "button clicked",
@@ -64,10 +64,10 @@ fun AnalyticsTracker.trackEmptyThread() {
 }
 
 fun AnalyticsTracker.trackExitNewMessage() {
-    val customEventFields = mutableMapOf(
+    val customEventFields = mutableMapOf<String, Any?>(
         "detail" to "exit",
     )
-    removeNullPairs(customEventFields)
+    customEventFields.removeNullPairs()
 
     trackMessagingEvent(
         eventType = "button clicked",
@@ -77,10 +77,10 @@ fun AnalyticsTracker.trackExitNewMessage() {
 }
 
 fun AnalyticsTracker.trackExitNewMessageCancel() {
-    val customEventFields = mutableMapOf(
+    val customEventFields = mutableMapOf<String, Any?>(
         "detail" to "cancel",
     )
-    removeNullPairs(customEventFields)
+    customEventFields.removeNullPairs()
 
     trackMessagingEvent(
         eventType = "button clicked",
@@ -97,10 +97,10 @@ fun AnalyticsTracker.trackExitNewMessageDialogShown() {
 }
 
 fun AnalyticsTracker.trackExitNewMessageDiscard() {
-    val customEventFields = mutableMapOf(
+    val customEventFields = mutableMapOf<String, Any?>(
         "detail" to "discard",
     )
-    removeNullPairs(customEventFields)
+    customEventFields.removeNullPairs()
 
     trackMessagingEvent(
         eventType = "button clicked",
@@ -118,7 +118,7 @@ fun AnalyticsTracker.trackExitNewMessageDiscard() {
 fun AnalyticsTracker.trackMessagingEvent(
     eventType: String,
     screenName: String,
-    customEventFields: Map<String, Any>? = null
+    customEventFields: Map<String, Any?>? = null
 ) {
     val customFields = mutableMapOf<String, Any?>()
 
@@ -132,9 +132,11 @@ fun AnalyticsTracker.trackMessagingEvent(
     // assignments would reverse that.
     customEventFields?.let { customFields.putAll(it) }
 
+    customFields.removeNullPairs()
+    @Suppress("UNCHECKED_CAST")
     trackAnalyticsEvent(
         eventType,
-        customFields,
+        customFields as Map<String, Any>,
     )
 }
 

@@ -89,5 +89,5 @@ object MessageDateUtils {
         }
     }
 
-    internal fun Date.isToday(): Boolean = this[Calendar.DAY_OF_YEAR] == Date()[Calendar.DAY_OF_YEAR] && this[Calendar.YEAR] == Date()[Calendar.YEAR]
+    internal fun Date.isToday(): Boolean = this.get(Calendar.DAY_OF_YEAR) == Date().get(Calendar.DAY_OF_YEAR) && this.get(Calendar.YEAR) == Date().get(Calendar.YEAR)
 }

@@ -37,7 +37,7 @@ internal class MessageDataSourceImpl(
             messagingRemoteService.getMessages(
                 threadId,
                 offset,
-                map = url?.let { getQueryMap(it) } ?: emptyMap()
+                queryMap = url?.getQueryMap() ?: emptyMap()
             )
         )
     }.map {
@@ -54,7 +54,7 @@ internal class MessageDataSourceImpl(
                         )
                     }
                 // Paging links come from the raw response, not from the mapped models.
-                val links = messageModels.getMessageModelWithLinks(invoke)
+                val links = getMessageModelWithLinks(messageModels, invoke)
                 Success(links)
             }
 
@@ -71,7 +71,7 @@ internal class MessageDataSourceImpl(
                 messagingRemoteService.postMessage(
                     threadId,
                     PostMessageRequest(MessagePostModel(message)),
-                    files.createMultipartBody()
+                    files.createMultipartBody()?.filterNotNull()
                 )
             )
         }.map {

@@ -39,6 +39,6 @@ internal class MessagingConfigsInMemoryDataSource(
     }
 
     companion object {
-        private val initialState = Failure(errorMessage = "Config does not exist")
+        private val initialState = Failure(errorResponse = "Config does not exist")
     }
 }

@@ -7,10 +7,10 @@ import life.league.messaging.domain.model.DocumentModel
  * Every document carries the same download headers the caller passed in.
  */
 fun Document.toDocumentUiModel(downloadHeaders: Map<String, String>) = DocumentModel(
-    name = fileName,
+    documentName = fileName,
     fileType = fileType,
-    isImage = isImage,
-    downloadUrl = downloadUrl,
-    fileSize = fileSize,
+    isImage = isImage(),
+    url = downloadUrl,
+    size = fileSize.toLong(),
     downloadHeaders = downloadHeaders
 )

@@ -13,10 +13,10 @@ import life.league.messaging.utils.MessageDateUtils
 fun MessageResponseModel.toMessage(downloadHeaders: Map<String, String>): MessageModel {
     return MessageModel(
         id = id,
-        senderId = senderId,
+        userId = senderId,
         text = text,
-        sendAt = MessageDateUtils.convertToUserTimezone(sentAt) ?: Date(),
-        documents = documents?.map { it.toDocumentUiModel(downloadHeaders) }
+        sentAt = MessageDateUtils.convertToUserTimezone(sentAt) ?: Date(),
+        document = documents?.map { it.toDocumentUiModel(downloadHeaders) }
     )
 }
 
@@ -26,10 +26,10 @@ fun MessageResponseModel.toMessage(downloadHeaders: Map<String, String>): Messag
 fun Message.toMessage(downloadHeaders: Map<String, String>): MessageModel {
     return MessageModel(
         id = id,
-        senderId = sender.id,
+        userId = sender.id,
         text = text,
-        sendAt = MessageDateUtils.convertToUserTimezone(sentAt) ?: Date(),
-        documents = documents?.map { it.toDocumentUiModel(downloadHeaders) },
-        senderName = sender.firstName
+        sentAt = MessageDateUtils.convertToUserTimezone(sentAt) ?: Date(),
+        document = documents?.map { it.toDocumentUiModel(downloadHeaders) },
+        userName = sender.firstName
     )
 }

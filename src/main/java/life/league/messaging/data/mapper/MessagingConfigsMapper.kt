@@ -76,15 +76,15 @@ fun GetMessagingConfigsResponse.toMessagingConfigs(): Outcome<MessagingConfigs> 
         maxNumberOfDocs == null -> getFailure(MAX_NUMBER_OF_DOCS)
         else -> Success(
             MessagingConfigs(
-                docMaxSize = docMaxSize,
-                docTypes = docTypes,
-                docUploadEnabled = docUploadEnabled,
-                messageMaxSize = messageMaxSize,
-                threadTitleMaxSize = threadTitleMaxSize,
-                threadInfoEnabled = threadInfoEnabled,
-                threadUIStyle = threadUIStyle,
-                firstQuestionnaireId = firstQuestionnaireId,
-                maxNumberOfDocs = maxNumberOfDocs
+                documentUploadMaximumSize = docMaxSize,
+                documentUploadSupportedTypes = docTypes,
+                isDocumentUploadEnabled = docUploadEnabled,
+                messageMaximumSize = messageMaxSize,
+                threadTitleMaximumSize = threadTitleMaxSize,
+                isThreadInfoEnabled = threadInfoEnabled,
+                threadUiStyle = threadUIStyle,
+                questionnaireId = firstQuestionnaireId,
+                maxNumberOfDocuments = maxNumberOfDocs
             )
         )
     }
@@ -95,11 +95,11 @@ fun GetMessagingConfigsResponse.toMessagingConfigs(): Outcome<MessagingConfigs> 
  * questionnaire id are not read.
  */
 fun List<MessagingConfigResponse>.mapToStartMessageConfigs(): StartMessagingConfigs = StartMessagingConfigs(
-    docMaxSize = getValueFromConfig(this, DOC_MAX_SIZE)?.toLong(),
-    docTypes = getValueFromConfig(this, DOC_TYPES),
-    docUploadEnabled = getValueFromConfig(this, DOC_UPLOAD_ENABLED)?.toBoolean(),
-    messageMaxSize = getValueFromConfig(this, MESSAGE_MAX_SIZE)?.toInt(),
-    threadInfoEnabled = getValueFromConfig(this, THREAD_INFO_ENABLED)?.toBoolean(),
+    documentUploadMaximumSize = getValueFromConfig(this, DOC_MAX_SIZE)?.toLong(),
+    documentUploadSupportedTypes = getValueFromConfig(this, DOC_TYPES),
+    isDocumentUploadEnabled = getValueFromConfig(this, DOC_UPLOAD_ENABLED)?.toBoolean(),
+    messageMaximumSize = getValueFromConfig(this, MESSAGE_MAX_SIZE)?.toInt(),
+    isThreadInfoEnabled = getValueFromConfig(this, THREAD_INFO_ENABLED)?.toBoolean(),
     threadUIStyle = getThreadUIStyle(this),
-    maxNumberOfDocs = getValueFromConfig(this, MAX_NUMBER_OF_DOCS)?.toInt(),
+    maxNumberOfDocuments = getValueFromConfig(this, MAX_NUMBER_OF_DOCS)?.toInt(),
 )

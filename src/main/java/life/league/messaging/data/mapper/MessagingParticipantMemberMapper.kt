@@ -7,10 +7,10 @@ import life.league.messaging.domain.model.SelectableUserModel
  * Every mapped user starts unselected.
  */
 fun Participant.toSelectableUser() = SelectableUserModel(
-    userId = id,
+    id = id,
     name = name,
     firstName = firstName,
-    roleName = roleDisplayName,
-    userRole = role,
-    isSelected = false
+    subText = roleDisplayName,
+    typeCode = role,
+    selected = false
 )

@@ -10,12 +10,12 @@ import life.league.messaging.domain.model.MessagePreview
  */
 fun Thread.toMessagePreview() = MessagePreview(
     threadId = id,
-    title = subject,
-    body = description,
-    isRead = !isRead,
-    lastMessage = latestMessage?.text,
-    senderName = participants?.find { it.id == latestMessage?.sender?.id }?.firstName,
-    sentAt = latestMessage?.sentAt ?: null,
-    threadAvatars = this.threadAvatars.map { Avatar(initials = it.initials, url = it.url) },
-    senderId = latestMessage?.sender?.id ?: ""
+    topic = subject,
+    description = description,
+    showUnread = !isRead,
+    latestMessage = latestMessage?.text,
+    documentUploadUser = participants?.find { it.id == latestMessage?.sender?.id }?.firstName,
+    date = latestMessage?.sentAt ?: null,
+    avatars = this.threadAvatars.map { Avatar(initials = it.initials, imageUrl = it.url) },
+    latestMessageSenderId = latestMessage?.sender?.id ?: ""
 )

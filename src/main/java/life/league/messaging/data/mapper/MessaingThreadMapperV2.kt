@@ -5,16 +5,16 @@ import life.league.messaging.domain.model.Avatar
 import life.league.messaging.domain.model.MessagePreview
 
 /**
- * This mapper sets no sender: senderId is an empty string and senderName is null.
+ * This mapper sets no sender: latestMessageSenderId is an empty string and documentUploadUser is null.
  */
 fun ThreadV2.toMessagePreview() = MessagePreview(
     threadId = id,
-    title = subject,
-    body = description,
-    isRead = !isRead,
-    lastMessage = lastMessageText,
-    senderId = "",
-    senderName = null,
-    sentAt = lastMessageSentAt,
-    threadAvatars = this.threadAvatars.map { Avatar(initials = it.initials, url = it.url) }
+    topic = subject,
+    description = description,
+    showUnread = !isRead,
+    latestMessage = lastMessageText,
+    latestMessageSenderId = "",
+    documentUploadUser = null,
+    date = lastMessageSentAt,
+    avatars = this.threadAvatars.map { Avatar(initials = it.initials, imageUrl = it.url) }
 )

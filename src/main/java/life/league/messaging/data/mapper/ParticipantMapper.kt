@@ -12,7 +12,7 @@ fun Participant.toParticipant() = ParticipantModel(
     name = name,
     firstName = firstName,
     initials = initials,
-    imageUrl = photoUrl,
-    roleName = roleDisplayName,
+    photoUrl = photoUrl,
+    role = roleDisplayName,
     isCareAdvisor = role == ParticipantTypes.CARE_ADVISOR.code
 )

@@ -10,15 +10,15 @@ import life.league.messaging.data.model.questionnaire.QuestionnaireResponseReque
  */
 fun QuestionnaireResponse.QuestionnaireResponseItemComponent.mapToRequest(): QuestionnaireResponseItem {
     return QuestionnaireResponseItem(
-        questionId = this.linkId,
-        answerValues = answer.mapNotNull { it.value }
+        linkId = this.linkId,
+        answer = answer.mapNotNull { it.value }
     )
 }
 
 fun QuestionnaireResponse.mapToRequest(): QuestionnaireResponseRequest {
     return QuestionnaireResponseRequest(
-        questionnaireId = this.questionnaireId,
-        questionnaireItemRequests = this.responseItems.map { item ->
+        questionnaire = this.questionnaireId,
+        item = this.responseItems.map { item ->
             item.mapToRequest()
         }
     )

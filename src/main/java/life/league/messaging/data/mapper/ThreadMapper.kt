@@ -10,9 +10,9 @@ import life.league.messaging.domain.model.ThreadModel
 
 fun Thread.toThreadUiModel(): ThreadModel {
     return ThreadModel(
-        id = this.id,
+        threadId = this.id,
         description = this.description,
-        subject = this.subject,
+        threadName = this.subject,
         participants = this.participants?.map { it.toParticipant() } ?: emptyList()
     )
 }
@@ -22,9 +22,9 @@ fun Thread.toThreadUiModel(): ThreadModel {
  */
 fun CreateSingleThread.toThreadUiModel(): ThreadModel {
     return ThreadModel(
-        id = this.id,
+        threadId = this.id,
         description = this.description,
-        subject = this.subject.orEmpty(),
+        threadName = this.subject.orEmpty(),
         participants = this.participants?.map { it.toParticipant() } ?: emptyList()
     )
 }
@@ -44,7 +44,7 @@ fun Meta.toMetaModel(): MetaModel {
  */
 fun SingleThreadResponse.toThreadDetails(): GetThreadDetails {
     return GetThreadDetails(
-        thread = this.thread.toThreadUiModel(),
-        startMessageConfigs = this.meta?.overrideConfigurations?.mapToStartMessageConfigs()
+        threadModel = this.thread.toThreadUiModel(),
+        threadConfigs = this.meta?.overrideConfigurations?.mapToStartMessageConfigs()
     )
 }

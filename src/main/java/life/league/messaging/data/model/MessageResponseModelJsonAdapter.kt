@@ -102,8 +102,7 @@ class MessageResponseModelJsonAdapter(
                     this.constructorRef ?:
                     MessageResponseModel::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, Date::class.java, String::class.java, List::class.java,
-            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { this.constructorRef = it }
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // mask0 makes the defaults constructor use "" for text, and the trailing null fills
             // the marker parameter. A missing id, sentAt or sender still throws before the call.
             return localConstructor.newInstance(

@@ -99,7 +99,7 @@ internal class ThreadJsonAdapter(
           description = description,
           threadAvatars = threadAvatars ?: throw Util.missingProperty("threadAvatars",
               "threadAvatars", reader),
-          isRead = isRead,
+          isRead = isRead as Boolean,
           latestMessage = latestMessage,
           participants = participants
       )

@@ -36,7 +36,7 @@ internal class MessagingRepositoryImpl(
      * The flag is read when getThreads is called, not when the flow is collected, so a flow
      * already built keeps its API version if the flag later changes.
      */
-    override fun getThreads(filter: String?, page: Int): Flow<Outcome<MessagePreviewWithLinksModel>> = if(featureFlagsRepository.getValue(MessageListFeatureFlags.messageListAPIV2)) {
+    override fun getThreads(filter: String?, page: Int): Flow<Outcome<MessagePreviewWithLinksModel>> = if(featureFlagsRepository.getValue(MessageListFeatureFlags.INSTANCE.messageListAPIV2)) {
         threadDataSource.getThreadsV2(filter, page)
     } else {
         threadDataSource.getThreads(filter, page)
@@ -58,7 +58,7 @@ internal class MessagingRepositoryImpl(
      * same API version.
      */
     override fun getUnreadCount(): Flow<Outcome<Int>> =
-        if (featureFlagsRepository.getValue(MessageListFeatureFlags.messageListAPIV2)) threadDataSource.getUnreadCountV2() else threadDataSource.getUnreadCount()
+        if (featureFlagsRepository.getValue(MessageListFeatureFlags.INSTANCE.messageListAPIV2)) threadDataSource.getUnreadCountV2() else threadDataSource.getUnreadCount()
 
     override fun markThreadAsRead(threadId: String): Flow<Outcome<Boolean>> =
         threadDataSource.markThreadAsRead(threadId = threadId)

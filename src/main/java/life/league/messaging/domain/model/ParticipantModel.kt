@@ -22,7 +22,7 @@ data class ParticipantModel(
         internal val ParticipantModel.avatar: Avatar
             get() = Avatar(
                 initials = initials,
-                photoUrl = photoUrl
+                imageUrl = photoUrl
             )
     }
 }

@@ -43,8 +43,8 @@ class CreateThreadUseCase(
                     Success(
                         response = outcome.response.copy(
                             message = createdMessage?.copy(
-                                senderName = senderName ?: "",
-                                isFromCurrentUser = createdMessage.userId == userId
+                                userName = senderName ?: "",
+                                isUser = createdMessage.userId == userId
                             )
                         )
                     )

@@ -26,7 +26,7 @@ class GetMessageListUseCase(private val messagingRepository: MessagingRepository
                     // A preview is marked as from the current user when latestMessageSenderId
                     // equals userId. Links are kept unchanged.
                     val list = outcome.response.data.map { item ->
-                        item.copy(isLatestMessageFromCurrentUser = userId == item.latestMessageSenderId, avatars = filterAvatars(item.avatars))
+                        item.copy(latestMessageByUser = userId == item.latestMessageSenderId, avatars = filterAvatars(item.avatars))
                     }
                     val response = MessagePreviewWithLinksModel(list, outcome.response.links)
                     Success(response)

@@ -37,18 +37,18 @@ class GetMessagesUseCase(
                     // userId fixed at construction.
                     val messageResults = messages.map { message ->
                         message.copy(
-                            firstName = participants.find { it.id == message.userId }?.firstName
+                            userName = participants.find { it.id == message.userId }?.firstName
                                 ?: "",
-                            isCurrentUser = message.userId == userId,
+                            isUser = message.userId == userId,
                             role = participants.find { it.id == message.userId }?.role ?: ""
                         )
                     }
                     // Links and meta pass through unchanged alongside the enriched messages.
                     Success(
                         MessageModelWithLinks(
-                            data = messageResults,
+                            messageModels = messageResults,
                             links = outcome.response.links,
-                            meta = outcome.response.meta
+                            metaModel = outcome.response.meta
                         )
                     )
                 }

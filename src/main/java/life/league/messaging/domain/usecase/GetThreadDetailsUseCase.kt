@@ -29,7 +29,7 @@ class GetThreadDetailsUseCase(
         ) ?: messagingConfigs.response
         return Success(
             ThreadDetails(
-                threadModel = threadDetailsResults.response.threadModel, configs = clientConfigs
+                threadModel = threadDetailsResults.response.threadModel, threadConfigs = clientConfigs
             )
         )
     }

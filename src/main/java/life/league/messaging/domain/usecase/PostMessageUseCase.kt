@@ -32,8 +32,8 @@ class PostMessageUseCase(
                     // Only firstName and isCurrentUser are filled in here; role keeps whatever the
                     // response held. A sender missing from participants gets an empty firstName.
                     val result = data.copy(
-                        firstName = participants.find { it.id == data.userId }?.firstName ?: "",
-                        isCurrentUser = data.userId == userId,
+                        userName = participants.find { it.id == data.userId }?.firstName ?: "",
+                        isUser = data.userId == userId,
                     )
                     Success(result)
                 }

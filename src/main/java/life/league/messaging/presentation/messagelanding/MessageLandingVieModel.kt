@@ -55,7 +55,7 @@ class MessageLandingVieModel constructor(
                     val questionnaireId = outcome.response.questionnaireId
                     // The questionnaire is chosen only when the flag is on and an id exists;
                     // otherwise the user goes to message creation.
-                    if (featureFlagsRepository.getValue(MessageListFeatureFlags.questionnaireEnabled) && questionnaireId != null) {
+                    if (featureFlagsRepository.getValue(MessageListFeatureFlags.INSTANCE.questionnaireEnabled) && questionnaireId != null) {
                         MessagingLandingDestinations.MessagingHostFHIRQuestionnaireDestination(questionnaireId)
                     } else {
                         MessagingLandingDestinations.CreateMessage(

@@ -7,7 +7,7 @@ import life.league.messaging.presentation.messagelist.model.MessagePreviewUIMode
  * Every input the message list store accepts, from user taps to load results. Click actions take a
  * nullable NavController, so they can be dispatched even when no controller is found.
  */
-internal sealed class MessageListActions {
+sealed class MessageListActions {
     data class NewMessageClick(val navController: NavController?) : MessageListActions()
     data class MessageClick(
         val message: MessagePreviewUIModel,

@@ -18,7 +18,7 @@ class MessageListViewModel constructor(
      */
     val store: MVIStore<State<MessagingListState>, MessageListActions> by lazy {
         MVIStore(
-            scope = viewModelScope,
+            coroutineScope = viewModelScope,
             initialState = Uninitialized(),
             reducer = MessagingListReducer.reducer,
             sideEffects = messagingListSideEffects.sideEffects

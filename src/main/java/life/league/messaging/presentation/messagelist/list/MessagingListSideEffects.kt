@@ -96,7 +96,7 @@ class MessagingListSideEffects(
         },
         { _: (MessageListActions) -> Unit, _: State<MessagingListState>, action: MessageListActions ->
             if (action is MessageListActions.NewMessageClick) {
-                trackCreateNewMessageEntry(analyticsTracker, "messages")
+                analyticsTracker.trackCreateNewMessageEntry("messages")
                 // let runs even when the context is null; the safe cast then yields null and
                 // navigation is skipped, as it is for any non-Activity context.
                 action.navController?.context.let {
@@ -112,7 +112,7 @@ class MessagingListSideEffects(
         },
         { _: (MessageListActions) -> Unit, _: State<MessagingListState>, action: MessageListActions ->
             if (action is MessageListActions.MessageClick) {
-                trackSelectThread(analyticsTracker)
+                analyticsTracker.trackSelectThread()
                 // As above, a null or non-Activity context skips navigation without error.
                 action.navController?.context.let {
                     val activity = it as? Activity

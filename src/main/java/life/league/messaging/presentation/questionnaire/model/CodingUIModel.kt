@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * Every field is nullable, so a coding may lack a code, display or system.
  */
 @Parcelize
-internal data class CodingUIModel(
+data class CodingUIModel(
     val system: Uri?,
     val version: String?,
     val display: String?,

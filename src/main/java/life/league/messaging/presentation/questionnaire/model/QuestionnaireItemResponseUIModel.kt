@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Items nest recursively through item, and an empty list marks a leaf.
  */
 @Parcelize
-internal data class QuestionnaireItemResponseUIModel(
+data class QuestionnaireItemResponseUIModel(
     val linkID: String,
     val text: String?,
     val answerOption: List<QuestionnaireItemAnswerOptionUIModel>,

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * responseItems defaults to empty, so a response can carry only its questionnaire id.
  */
 @Parcelize
-internal data class QuestionnaireResponseUIModel(
+data class QuestionnaireResponseUIModel(
     val questionnaireId: String,
     val responseItems: List<QuestionnaireItemResponseUIModel> = emptyList(),
 ) : Parcelable

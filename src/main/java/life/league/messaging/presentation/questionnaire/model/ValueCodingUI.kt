@@ -17,6 +17,6 @@ value class ValueCodingUI(val value: CodingUIModel) : ValueUI, Parcelable {
     /**
      * A coding with no display text shows as an empty string, so the display text is never null.
      */
-    override val displayString: String
-        get() = value.display.orEmpty()
+    override fun getDisplayString(): String =
+        value.display.orEmpty()
 }

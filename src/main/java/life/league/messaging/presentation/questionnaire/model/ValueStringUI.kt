@@ -17,6 +17,6 @@ value class ValueStringUI(val value: String) : ValueUI, Parcelable {
     /**
      * The wrapped string is shown unchanged; an empty value shows as empty text.
      */
-    override val displayString: String
-        get() = value
+    override fun getDisplayString(): String =
+        value
 }

@@ -10,6 +10,6 @@ value class ValueUriUI(val value: URI) : ValueUI, Parcelable {
     /**
      * Shows the full URI text, including scheme and query.
      */
-    override val displayString: String
-        get() = value.toString()
+    override fun getDisplayString(): String =
+        value.toString()
 }
