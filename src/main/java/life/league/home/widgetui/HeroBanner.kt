@@ -24,7 +24,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import life.league.dashboard.masonry2.components.intervalswitcher.IntervalSwitcherColors
 import life.league.genesis.commons.compose.accompanist.RemoteImage
 import life.league.genesis.commons.compose.component.header.BottomArcShape
 import life.league.genesis.commons.extension.toFloat
@@ -51,7 +50,7 @@ fun HeroBanner(
   backgroundImageUrl: String = "",
   backgroundImageHeight: Int? = null,
   imageContentDescription: String = "",
-  backgroundColor: Color = IntervalSwitcherColors.brandPrimaryPastelColor(GenesisTheme),
+  backgroundColor: Color = GenesisTheme.colors.decorative.brandPrimaryPastel,
   showBottomArc: Boolean = true,
   includeSafeAreaFlag: Boolean = true,
   onClick: () -> Unit,

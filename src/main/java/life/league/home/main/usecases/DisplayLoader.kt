@@ -1,6 +1,6 @@
 package life.league.home.main.usecases
 
-import modifiers.themeBackgroundDisplay
+import modifier.applyThemeBackground
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -33,7 +33,7 @@ class DisplayLoader {
             GenesisSkeletonRectangle(
                 modifier = modifier
                     .fillMaxWidth()
-                    .themeBackgroundDisplay(GenesisTheme)
+                    .applyThemeBackground(GenesisTheme)
                 ,
                 height = loaderData.type.height
             )

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
-import life.league.carecollections.presentation.landingpage.component.spacedByThemeOne
+import life.league.carecollections.presentation.landingpage.component.ThemeSpacingArrangement
 import life.league.genesis.commons.compose.semantics.rowCollectionInfo
 import life.league.genesis.commons.compose.semantics.rowCollectionItemInfo
 import life.league.genesis.core.alpha.component.sectionheader.GenesisSectionHeader
@@ -55,7 +55,7 @@ class MasonryHorizontalLayoutRenderer(
         }?.let { (properties, actions) ->
             Column(
                 modifier = modifier.setTestTagIdIfProvided(node.locatorId),
-                verticalArrangement = Arrangement.spacedByThemeOne(),
+                verticalArrangement = ThemeSpacingArrangement.spacedByThemeOne(GenesisTheme, Arrangement),
                 horizontalAlignment = Alignment.Start,
             ) {
                 // The header is shown only when a heading or a body is present. A button label

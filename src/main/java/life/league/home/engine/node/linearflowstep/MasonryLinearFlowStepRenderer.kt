@@ -1,5 +1,6 @@
 package life.league.home.engine.node.linearflowstep
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -8,7 +9,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import life.league.carecollections.presentation.landingpage.component.spacedByThemeOne
+import life.league.carecollections.presentation.landingpage.component.ThemeSpacingArrangement
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.home.engine.node.renderer.unwrap.MasonryExtractInfo
 import life.league.home.logger.MasonryLogger
@@ -23,7 +24,7 @@ import org.jetbrains.annotations.VisibleForTesting
 /**
  * A renderer that displays a step in a linear flow.
  *
- * It renders a vertically scrollable column of the step's items with a [spacedByThemeOne] arrangement.
+ * It renders a vertically scrollable column of the step's items with a [ThemeSpacingArrangement.spacedByThemeOne] arrangement.
  * The step is only rendered when its parent node is a linear flow.
  */
 class MasonryLinearFlowStepRenderer : MasonryEngineRenderer {
@@ -79,7 +80,7 @@ class MasonryLinearFlowStepRenderer : MasonryEngineRenderer {
         ) {
             // The scroll state is remembered, so the scroll position survives recomposition.
             Column(
-                verticalArrangement = spacedByThemeOne(GenesisTheme),
+                verticalArrangement = ThemeSpacingArrangement.spacedByThemeOne(GenesisTheme, Arrangement),
                 horizontalAlignment = Alignment.Start,
                 modifier = Modifier
                     .verticalScroll(rememberScrollState())

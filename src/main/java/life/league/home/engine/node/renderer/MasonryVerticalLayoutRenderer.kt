@@ -10,7 +10,7 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.home.engine.node.actions.MasonryVerticalLayoutActions
 import life.league.home.engine.node.properties.MasonryVerticalLayoutRendererProperties
 import life.league.home.engine.node.renderer.unwrap.MasonryExtractInfo
-import life.league.home.engine.ui.localMasonryScreenConfig
+import life.league.home.engine.ui.LocalMasonryScreenConfig
 import life.league.home.extensions.toGenesisSpacing
 import life.league.masonry.ux.engine.controller.MasonryEngineController
 import life.league.masonry.ux.engine.node.MasonryEngineNode
@@ -87,7 +87,7 @@ public class MasonryVerticalLayoutRenderer(
     // Root layouts expose their content padding to descendants through the screen config
     val nodeScreenConfig = if (node.isRoot) {
       // copy keeps the rest of the inherited config and replaces only the content padding.
-      localMasonryScreenConfig.current.copy(contentPadding = contentPadding.toMasonryContentPadding())
+      LocalMasonryScreenConfig.current.copy(contentPadding = contentPadding.toMasonryContentPadding())
     } else {
       null
     }
@@ -96,7 +96,7 @@ public class MasonryVerticalLayoutRenderer(
     // an enclosing root's.
     if (nodeScreenConfig != null) {
       CompositionLocalProvider(
-        localMasonryScreenConfig provides nodeScreenConfig,
+        LocalMasonryScreenConfig provides nodeScreenConfig,
       ) {
         RenderLayout(
           node = node,

@@ -3,7 +3,6 @@ package life.league.home.main.usecases.widgets
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import life.league.dashboard.masonry2.components.intervalswitcher.brandPrimaryPastelColor
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.home.analytics.MasonryScreenAnalytics
 import life.league.home.contract.data.MasonryHeroBannerData
@@ -63,7 +62,7 @@ class DisplayHeroBanner : MasonryScreenDisplay<MasonryHeroBannerData>() {
             ctaLogo = data.iconUrl,
             imageUrl = data.imageUrl,
             height = data.imageHeight,
-            backgroundColor = colorFromHexStringOrToken(data.backgroundColorHex, brandPrimaryPastelColor(GenesisTheme)),
+            backgroundColor = colorFromHexStringOrToken(data.backgroundColorHex, GenesisTheme.colors.decorative.brandPrimaryPastel),
             curvedBottomFlag = data.curvedBottomFlag,
             includeSafeAreaPadding = data.includeSafeArea,
             imageContentDescription = data.imageContentDescription,
