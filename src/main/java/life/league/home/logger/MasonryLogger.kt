@@ -13,8 +13,8 @@ object MasonryLogger {
     fun e(tag: String, message: String, throwable: Throwable? = null) {
         Log.e(
             tag = tag,
-            string = message,
-            exception = throwable,
+            message = message,
+            throwable = throwable,
             local = true,
             moduleName = MODULE_NAME,
         )
@@ -33,8 +33,8 @@ object MasonryLogger {
 
         Log.e(
             tag = tag,
-            string = "MASONRY ERROR: $log",
-            exception = throwable,
+            message = "MASONRY ERROR: $log",
+            throwable = throwable,
             local = true,
             moduleName = MODULE_NAME,
         )

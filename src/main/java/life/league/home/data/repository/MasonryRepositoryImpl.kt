@@ -78,11 +78,11 @@ internal class MasonryRepositoryImpl(
                         super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                     }
 
-                    override fun onSuccess(result: MasonryConfig) {
+                    override fun onSuccess(result: MasonryConfig?) {
                         val jsonResponse = this.jsonResponse
                         // Attaches the raw JSON when it was captured. Otherwise it falls back to a
                         // plain Success.
-                        val success = if (jsonResponse != null) ApiSuccess(result, jsonResponse) else Success(result)
+                        val success = if (jsonResponse != null) ApiSuccess(result!!, jsonResponse) else Success(result!!)
                         trySend(success)
                         close()
                     }
@@ -123,9 +123,9 @@ internal class MasonryRepositoryImpl(
                         super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                     }
 
-                    override fun onSuccess(result: BaseWidgetModel) {
+                    override fun onSuccess(result: BaseWidgetModel?) {
                         val jsonResponse = this.jsonResponse
-                        val success = if (jsonResponse != null) ApiSuccess(result, jsonResponse) else Success(result)
+                        val success = if (jsonResponse != null) ApiSuccess(result!!, jsonResponse) else Success(result!!)
                         trySend(success)
                         close()
                     }
@@ -163,7 +163,7 @@ internal class MasonryRepositoryImpl(
                             continuation.resume(failure)
                         } catch (e: Exception) {
                             val builder = StringBuilder("API.sendAndReceiveData unable to resume continuation. RequestType: ")
-                            api.log.e("API", JsonStringAppender.append(socketMessage, "message_type", builder), e, true)
+                            api.log.e("API", JsonStringAppender.appendOptString(socketMessage, "message_type", builder), e, true)
                         }
                     }
 
@@ -172,14 +172,14 @@ internal class MasonryRepositoryImpl(
                         super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                     }
 
-                    override fun onSuccess(result: Empty) {
+                    override fun onSuccess(result: Empty?) {
                         val jsonResponse = this.jsonResponse
-                        val success = if (jsonResponse != null) ApiSuccess(result, jsonResponse) else Success(result)
+                        val success = if (jsonResponse != null) ApiSuccess(result!!, jsonResponse) else Success(result!!)
                         try {
                             continuation.resume(success)
                         } catch (e: Exception) {
                             val builder = StringBuilder("API.sendAndReceiveData unable to resume continuation. RequestType: ")
-                            api.log.e("API", JsonStringAppender.append(socketMessage, "message_type", builder), e, true)
+                            api.log.e("API", JsonStringAppender.appendOptString(socketMessage, "message_type", builder), e, true)
                         }
                     }
                 }, false)
