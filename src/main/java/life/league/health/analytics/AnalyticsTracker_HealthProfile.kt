@@ -69,7 +69,7 @@ fun AnalyticsTracker.trackSelectHealthNeedRecommendationFromCategory(
         category = "Health Category - " + category.title,
         action = "Select Health Need - " + healthNeed.title,
         label = "%s".format(healthNeed.link),
-        properties = mapOf(
+        parameters = mapOf(
             "category_id" to category.id,
             "health_need_id" to healthNeed.id,
             "type" to healthNeed.type,
@@ -88,7 +88,7 @@ fun AnalyticsTracker.trackContinueOnboardingHealthProfile(
         category = "Assessment - $moduleType",
         action = "Continue Onboarding",
         label = screenTitle,
-        properties = mapOf(
+        parameters = mapOf(
             "module_id" to moduleId,
             "onboarding_step" to questionNumber
         )
@@ -107,7 +107,7 @@ fun AnalyticsTracker.trackResumeHealthProfile(
         category = "Assessment - $moduleType",
         action = "Resume Assessment",
         label = questionTitle,
-        properties = mapOf(
+        parameters = mapOf(
             "module_id" to moduleId,
             "module_step" to questionNumber,
             "question_id" to questionId,
@@ -123,8 +123,8 @@ fun AnalyticsTracker.trackMetricButtonClicked(
     // trackHealthAssessmentsEvent. It therefore gets no "health assessments" default, and its own
     // product_area and screen_name are the only ones sent.
     trackAnalyticsEvent(
-        event = Event.BUTTON_CLICKED,
-        properties = mapOf(
+        eventName = Event.BUTTON_CLICKED,
+        parameters = mapOf(
             "product_area" to "wellness stations",
             "screen_name" to "health profile",
             "detail" to "track metric readings",
@@ -278,7 +278,7 @@ fun AnalyticsTracker.trackBeginAssessment(
 ) {
     trackButtonClickedEvent(
         "assessment questionnaire intro",
-        mutableMapOf(
+        mutableMapOf<String, Any?>(
             "assessment_id" to assessmentId ,
             "detail" to "begin assessment",
             "assessment_type" to assessmentType
@@ -564,7 +564,7 @@ fun AnalyticsTracker.trackHealthAssessmentsEvent(
     properties: Map<String, Any?>? = null
 ) {
     trackAnalyticsEvent(
-        event = eventName, properties = mutableMapOf<String, Any?>().also {
+        eventName = eventName, parameters = mutableMapOf<String, Any?>().also {
             // screen_name and product_area go in before the caller's properties so the caller can
             // override them. Moving these two lines after putAll would reverse that.
             it["screen_name"] = screenName
@@ -574,7 +574,7 @@ fun AnalyticsTracker.trackHealthAssessmentsEvent(
             // stations", which replaces "health assessments". Null values in properties are copied
             // as they are.
             if (properties != null) { it.putAll(properties) }
-        }
+        } as Map<String, Any>
     )
 }
 

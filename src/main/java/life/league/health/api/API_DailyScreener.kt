@@ -66,7 +66,7 @@ fun API.setReturnToWorkStatus(
             })
         }
 
-        sendAndReceiveData(message = json, callback = callback)
+        sendAndReceiveData(json = json, callback = callback)
     } catch (exception: Exception) {
         HealthProfileLogger.e(TAG, "Failed setReturnToWorkStatus", exception)
         callback.onFailure(exception.message)

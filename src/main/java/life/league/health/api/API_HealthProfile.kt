@@ -99,7 +99,7 @@ suspend fun API.getHealthProfile(): Outcome<HealthProfileResponse> {
         }
     } catch (exception: Exception) {
         HealthProfileLogger.e(TAG, "Failed getHealthProfile", exception)
-        return Failure(exception.message.toString(), cause = exception)
+        return Failure(exception.message.toString(), exception = exception)
     }
     return suspendCancellableCoroutine { continuation ->
         val task = sendAndReceiveDataCancellable(
@@ -139,16 +139,16 @@ suspend fun API.getHealthProfile(): Outcome<HealthProfileResponse> {
                     super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                 }
 
-                override fun onSuccess(response: HealthProfileResponse) {
+                override fun onSuccess(response: HealthProfileResponse?) {
                     // Gives ApiSuccess when raw JSON was captured, and otherwise a plain Success
                     // holding only the parsed model.
                     val outcome =
                         jsonResponse?.let { jsonObject ->
                             ApiSuccess(
-                                data = response,
-                                jsonObject = jsonObject
+                                response = response!!,
+                                jsonResponse = jsonObject
                             )
-                        } ?: Success(response)
+                        } ?: Success(response!!)
                     try {
                         continuation.resumeWith(Result.success(outcome))
                     } catch (e: Exception) {

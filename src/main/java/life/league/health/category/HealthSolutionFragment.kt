@@ -58,8 +58,7 @@ internal class HealthSolutionFragment : Fragment(), HealthSolutionCategoryContro
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // re-created view does not stack duplicates. The view event is logged on every emission.
         viewModel.healthSolutionCategory.observe(viewLifecycleOwner) { healthSolutionCategory: HealthSolutionCategory ->
-            viewHealthSolutionCategory(
-                analyticsTracker = analyticsTracker,
+            analyticsTracker.viewHealthSolutionCategory(
                 categoryName = healthSolutionCategory.title
             )
             controller.setHealthSolutionCategory(healthSolutionCategory = healthSolutionCategory)
@@ -83,8 +82,7 @@ internal class HealthSolutionFragment : Fragment(), HealthSolutionCategoryContro
         // This logs the view again each time the screen resumes, but only once a category has
         // loaded.
         viewModel.healthSolutionCategory.value?.let { healthSolutionCategory: HealthSolutionCategory ->
-            viewHealthSolutionCategory(
-                analyticsTracker = analyticsTracker,
+            analyticsTracker.viewHealthSolutionCategory(
                 categoryName = healthSolutionCategory.title
             )
         }
@@ -94,9 +92,9 @@ internal class HealthSolutionFragment : Fragment(), HealthSolutionCategoryContro
         // This does nothing when the fragment is not attached to an activity.
         activity?.let { activity: FragmentActivity ->
             activity.navigateToDeeplink(
-                deeplinkString = url,
-                finishSelfAfterNavigation = true,
-                false,
+                url = url,
+                replace = true,
+                newTask = false,
                 navController = findNavControllerSafely()
             )
         }

@@ -89,19 +89,19 @@ internal class AssessmentsComponentImpl(
         }
         initializer {
             AssessmentViewModel(
-                repository = assessmentsRepository
+                repo = assessmentsRepository
             )
         }
         initializer {
             HealthProfileViewModel(
-                repository = healthProfileRepository,
+                healthProfileRepository = healthProfileRepository,
                 userRepository = userRepository,
                 analyticsTracker = analyticsTracker
             )
         }
         initializer {
             HealthProfileDialogViewModel(
-                repository = healthProfileRepository
+                healthProfileRepository = healthProfileRepository
             )
         }
         initializer {
@@ -110,7 +110,7 @@ internal class AssessmentsComponentImpl(
         }
         initializer {
             OutcomesSuggestionsViewModel(
-                outcomeSuggestionsUseCase = outcomeSuggestionsUseCase,
+                outcomesSuggestionsUseCase = outcomeSuggestionsUseCase,
                 analyticsTracker = analyticsTracker,
             )
         }
@@ -119,7 +119,7 @@ internal class AssessmentsComponentImpl(
                 createQuestionModelsUseCase = createQuestionModelsUseCase,
                 getAssessmentScreenUseCase = getAssessmentScreenUseCase,
                 updateAnswersUseCase = updateAnswersUseCase,
-                getAssessmentAnalyticsDataUseCase = getAssessmentAnalyticsDataUseCase,
+                assessmentAnalyticsDataUseCase = getAssessmentAnalyticsDataUseCase,
                 analyticsTracker = analyticsTracker,
             )
         }

@@ -18,19 +18,19 @@ internal fun CareCollection.toFocusAreaCard(): FocusArea =
     CareCollectionCard(
         id = id,
         title = title,
-        images = listOf(topic.icon.toImage())
+        icons = listOf(topic.icon.toImage())
     )
 
 
 /**
- * The card id is the URL slug, and the real id goes in contentId.
+ * The card keeps the need's id and its URL slug, which opens the need.
  */
 internal fun HealthNeed.toFocusAreaCard(): FocusArea =
     HealthNeedCard(
-        id = urlSlug,
+        urlSlug = urlSlug,
+        id = id,
         title = name,
-        images = topics.map { it.imageId.toImage() },
-        contentId = id
+        icons = topics.map { it.imageId.toImage() }
     )
 
 @VisibleForTesting

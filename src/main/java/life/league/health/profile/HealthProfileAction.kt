@@ -5,7 +5,7 @@ import life.league.health.model.profile.FocusArea
 /**
  * Any new subclass breaks every exhaustive when expression over this type.
  */
-internal sealed class HealthProfileAction {
+sealed class HealthProfileAction {
     data class FocusAreaSelected(
         val focusArea: FocusArea,
         val hasHealthProfile: Boolean,

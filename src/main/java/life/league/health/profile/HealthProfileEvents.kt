@@ -1,6 +1,6 @@
 package life.league.health.profile
 
-internal sealed class HealthProfileEvents {
+sealed class HealthProfileEvents {
     data class NavigateToHealthNeed(val urlSlug: String) : HealthProfileEvents()
     data class NavigateToCareCollection(val id: String) : HealthProfileEvents()
     /**

@@ -2,7 +2,7 @@ package life.league.health.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -54,10 +54,10 @@ class HealthProfileViewModel(
      * Each read builds a new wrapper that drops consecutive equal values.
      */
     val dashboardFeatureFlag: LiveData<Boolean>
-        get() = Transformations.distinctUntilChanged(mutableDashboardFeatureFlag)
+        get() = mutableDashboardFeatureFlag.distinctUntilChanged()
 
     val healthProfile: LiveData<State<HealthProfile>>
-        get() = Transformations.distinctUntilChanged(mutableHealthProfile)
+        get() = mutableHealthProfile.distinctUntilChanged()
 
     val user: LiveData<State<User>>
         get() = mutableUser
@@ -125,7 +125,7 @@ class HealthProfileViewModel(
         viewModelScope.launch {
             // The selection is tracked before the navigation event, and emitting may suspend until
             // collectors receive it.
-            analyticsTracker.trackSelectFocusArea(title = focusArea.title, isLoggedIn = hasHealthProfile)
+            analyticsTracker.trackSelectFocusArea(focusName = focusArea.title, hasHealthProfile = hasHealthProfile)
             when (focusArea) {
                 is CareCollectionCard -> _healthProfileEvents.emit(NavigateToCareCollection(focusArea.id))
                 is HealthNeedCard     -> _healthProfileEvents.emit(NavigateToHealthNeed(focusArea.urlSlug))
@@ -137,8 +137,8 @@ class HealthProfileViewModel(
         // combine emits only after both flags have emitted once, then again on each later emission
         // from either, and setting value directly relies on viewModelScope running on the main
         // thread.
-        userRepository.getUserFeatureFlag(featureFlag = "enable_dashboard")
-            .combine(userRepository.getUserFeatureFlag(featureFlag = "enable_dashboard_android")) { dashboardFF, dashboardAndroidFF ->
+        userRepository.getUserFeatureFlag(flagName = "enable_dashboard")
+            .combine(userRepository.getUserFeatureFlag(flagName = "enable_dashboard_android")) { dashboardFF, dashboardAndroidFF ->
                 mutableDashboardFeatureFlag.value = if (dashboardFF is Success && dashboardAndroidFF is Success) {
                     (dashboardFF as Success<Boolean>).response && (dashboardAndroidFF as Success<Boolean>).response
                 } else {

@@ -35,7 +35,7 @@ data class AssessmentQuestionModule(
      */
     private fun getNumberOfCompletedQuestions(listOfQuestions: List<Question>): Int =
         listOfQuestions.fold(0) { acc, question ->
-            if (question.isQuestionAnswerValid && question.userAnswers?.currentAnswer == true) {
+            if (question.isQuestionAnswerValid() && question.userAnswers?.currentAnswer == true) {
                 acc + 1
             } else {
                 acc
@@ -52,7 +52,7 @@ data class AssessmentQuestionModule(
             getNumberOfCompletedQuestions(questions).let {
                 progressBars.add(ProgressBar(it, questions.size))
             }
-            return ProgressBarsModel(currentBarPosition = 0, barsList = progressBars)
+            return ProgressBarsModel(currentBarIndex = 0, bars = progressBars)
         }
         topics.forEach { topic ->
             getNumberOfCompletedQuestions(topic.questions).let {
@@ -68,7 +68,7 @@ data class AssessmentQuestionModule(
         // Null when the latest question's topic id matches no topic, even though the bars were
         // built.
         if (currentTopicPosition == -1) return null
-        return ProgressBarsModel(currentBarPosition = currentTopicPosition, barsList = progressBars)
+        return ProgressBarsModel(currentBarIndex = currentTopicPosition, bars = progressBars)
     }
 
     internal fun getExitScreenModel(questionIndexInContentScreen: Int): ExitScreenModel? {
@@ -77,15 +77,15 @@ data class AssessmentQuestionModule(
         return exitScreen?.let {
             // With no preceding question, questionId is empty and questionIndex is -1.
             ExitScreenModel(
-                type = type,
-                assessmentId = id,
+                moduleType = type,
+                moduleId = id,
                 questionId = question?.id ?: "",
-                questionIndex = questions.indexOfFirst { it.id == question?.id },
-                numberOfQuestions = questions.size,
+                currentQuestionNumber = questions.indexOfFirst { it.id == question?.id },
+                totalQuestions = questions.size,
                 exitScreen = it,
-                communityPoints = completionPoints,
+                completionPoints = completionPoints,
                 retakeAssessment = retakeAssessment,
-                nextUrl = redirectUrl
+                redirectUrl = redirectUrl
             )
         }
     }
@@ -117,14 +117,14 @@ data class AssessmentQuestionModule(
             // A question absent from the list gives progress 0.
             return topic?.let {
                 TopicProgressData(
-                    progress = it.questions.indexOf(lastQuestion) + 1,
-                    maxProgress = it.questions.size
+                    questionNumber = it.questions.indexOf(lastQuestion) + 1,
+                    totalQuestions = it.questions.size
                 )
             }
         }
         return TopicProgressData(
-            progress = questions.indexOf(lastQuestion) + 1,
-            maxProgress = questions.size
+            questionNumber = questions.indexOf(lastQuestion) + 1,
+            totalQuestions = questions.size
         )
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
+import life.league.healthneedspages.models.Link
 
 /**
  * Every field has a default, so {} parses to a banner with empty strings and default components.

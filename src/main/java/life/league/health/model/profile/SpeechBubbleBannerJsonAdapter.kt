@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
+import life.league.healthneedspages.models.Link
 
 /**
  * Adapter for SpeechBubbleBanner. No key is required: an absent key leaves its mask0 bit set, and

@@ -19,7 +19,7 @@ private fun trackOutcomesEvent(
             this.putAll(it)
         }
     }
-    tracker.trackAnalyticsEvent(event, eventParameters)
+    tracker.trackAnalyticsEvent(event, eventParameters as Map<String, Any>)
 }
 
 private fun trackScreenViewEvent(

@@ -63,9 +63,9 @@ class OutcomeApi(
                             val response = jsonResponse
                             val result: Outcome<OutcomesSuggestions> =
                                 if (response != null) {
-                                    ApiSuccess(item, response)
+                                    ApiSuccess(item!!, response)
                                 } else {
-                                    Success(item)
+                                    Success(item!!)
                                 }
                             trySend(result)
                             // Closing after one send means the flow emits one Outcome and then

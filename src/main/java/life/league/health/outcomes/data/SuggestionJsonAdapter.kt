@@ -69,7 +69,7 @@ class SuggestionJsonAdapter(moshi: Moshi) : JsonAdapter<Suggestion>() {
             val localConstructorRef = constructorRef ?: run {
                 val cls = arrayOf<Class<*>>(
                     String::class.java, String::class.java, String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER,
+                    String::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER!!,
                 )
                 Suggestion::class.java.getDeclaredConstructor(*cls).also { constructorRef = it }
             }

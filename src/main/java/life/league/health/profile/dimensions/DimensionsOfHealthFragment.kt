@@ -57,7 +57,7 @@ class DimensionsOfHealthFragment : Fragment() {
             HealthProfileLogger.e(
                 TAG,
                 "No topics supplied to dimensions of health fragment",
-                additionalInfo = mapOf("hasHealthProfile" to hasHealthProfile.toString())
+                metaData = mapOf("hasHealthProfile" to hasHealthProfile.toString())
             )
             findNavControllerSafely()?.popBackStack()
             return binding.root

@@ -10,7 +10,7 @@ import life.league.health.R
 internal fun MoreOptionsIcon() {
     // The content description gives the ellipsis an accessible name that screen readers announce.
     GenesisIcon(
-        drawableRes = R.drawable.ic_hp_ellipsis,
+        icon = R.drawable.ic_hp_ellipsis,
         tint = GenesisTheme.colors.decorative.brandPrimaryDark,
         contentDescription = stringResource(id = R.string.hp_more_options_title)
     )

@@ -11,7 +11,7 @@ internal fun MoreOptionsIconAlt() {
     // This uses the same drawable, tint and description as MoreOptionsIcon. Screen readers
     // announce the description.
     GenesisIcon(
-        drawableRes = R.drawable.ic_hp_ellipsis,
+        icon = R.drawable.ic_hp_ellipsis,
         tint = GenesisTheme.colors.decorative.brandPrimaryDark,
         contentDescription = stringResource(id = R.string.hp_more_options_title)
     )

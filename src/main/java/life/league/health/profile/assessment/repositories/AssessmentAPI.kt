@@ -62,10 +62,10 @@ class AssessmentAPI(
                         super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                     }
 
-                    override fun onSuccess(result: T) {
+                    override fun onSuccess(result: T?) {
                         val response = jsonResponse
                         // Keeps the raw JSON alongside the parsed result when it was captured.
-                        val success: Outcome<T> = if (response != null) ApiSuccess(result, response) else Success(result)
+                        val success: Outcome<T> = if (response != null) ApiSuccess(result!!, response) else Success(result!!)
                         this@callbackFlow.trySend(success)
                         this@callbackFlow.close()
                     }

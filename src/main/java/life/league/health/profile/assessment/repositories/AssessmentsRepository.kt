@@ -12,13 +12,13 @@ import life.league.health.model.profile.Module
  * Each call returns the API flow with its upstream moved onto dispatcher, which is IO by default.
  * Collectors keep their own context.
  */
-internal class AssessmentsRepository(
+class AssessmentsRepository(
     private val api: AssessmentAPI,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) {
 
     internal fun exitAssessment(moduleId: String): Flow<Outcome<Empty>> {
-        return api.exitAssessment(moduleId = moduleId).flowOn(dispatcher)
+        return api.exitAssessment(id = moduleId).flowOn(dispatcher)
     }
 
     internal fun getHealthProfileModule(moduleId: String): Flow<Outcome<Module>> {

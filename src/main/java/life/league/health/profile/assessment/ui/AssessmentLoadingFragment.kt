@@ -27,7 +27,7 @@ import life.league.health.profile.assessment.AssessmentViewModel.AssessmentFlows
 
 class AssessmentLoadingFragment : Fragment() {
 
-    private val viewModel: AssessmentViewModel by assessmentsNavGraphViewModel()
+    private val viewModel: AssessmentViewModel by assessmentsNavGraphViewModel(R.id.assessment_nav_graph)
 
     private val analyticsTracker: AnalyticsTracker by lazy { Assessments.component.analyticsTracker }
 
@@ -54,8 +54,8 @@ class AssessmentLoadingFragment : Fragment() {
         viewModel.initAssessmentData(id)
         return ComposeView(requireContext()).apply {
             setGenesisContent {
-                val moduleObs = viewModel.module.collectAsStateWithLifecycle().value
-                val assessmentFlow = viewModel.assessmentFlow.collectAsStateWithLifecycle().value
+                val moduleObs = viewModel.getModule().collectAsStateWithLifecycle().value
+                val assessmentFlow = viewModel.getAssessmentFlow().collectAsStateWithLifecycle().value
                 if (assessmentFlow is Loaded) {
                     // A loaded result without a flow shows an error but leaves the user on this
                     // screen (exitFlow = false), unlike errors reported by the loading view.
@@ -69,7 +69,7 @@ class AssessmentLoadingFragment : Fragment() {
 
                 // Errors from the loading view use the default exitFlow = true, so dismissing the
                 // dialog pops this screen.
-                AssessmentLoadingView(module = moduleObs, onError = ::showError)
+                AssessmentLoadingView(state = moduleObs, onError = ::showError)
             }
         }
     }
@@ -91,7 +91,7 @@ class AssessmentLoadingFragment : Fragment() {
         findNavControllerSafely()?.navigateSafely(
             AssessmentLoadingFragmentDirections.actionAssessmentLoadingFragmentToHealthProfileStartNavGraph(
                 onboardingPages = module.onboardingPages.toTypedArray(),
-                fromConsentToStart = false,
+                isCovidCheckin = false,
                 moduleId = module.id,
                 moduleType = module.type,
                 retakeAssessment = retakeAssessment
@@ -123,14 +123,13 @@ class AssessmentLoadingFragment : Fragment() {
         val currentIndex = module.currentQuestionIndex
         val currentQuestion = module.questions[currentIndex]
 
-        trackResumeHealthProfile(
-            analyticsTracker = analyticsTracker,
+        analyticsTracker.trackResumeHealthProfile(
             moduleId = module.id,
             moduleType = module.type,
-            questionText = currentQuestion.text,
+            questionTitle = currentQuestion.text,
             questionId = currentQuestion.id,
-            questionPosition = currentIndex,
-            totalQuestionsSize = module.questions.size
+            questionNumber = currentIndex,
+            questionCount = module.questions.size
         )
 
         val action =
@@ -161,8 +160,7 @@ class AssessmentLoadingFragment : Fragment() {
         // Onboarding is tracked only when the module has onboarding pages, using the first page's
         // title.
         module.onboardingPages.takeIf { it.isNotEmpty() }?.let {
-            viewAssessmentOnboarding(
-                analyticsTracker,
+            analyticsTracker.viewAssessmentOnboarding(
                 module.id,
                 module.type,
                 module.hasHealthProfile(),

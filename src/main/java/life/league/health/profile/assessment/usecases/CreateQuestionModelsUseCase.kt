@@ -26,9 +26,9 @@ class CreateQuestionModelsUseCase {
             if (!module.hideTopics) {
                 list.add(
                     TopicContentModel(
-                        topicId = topic.id,
+                        id = topic.id,
                         title = topic.name,
-                        questionCount = topic.questions.size,
+                        topicQuestionSize = topic.questions.size,
                         description = topic.description,
                         imageId = topic.imageId
                     )
@@ -48,7 +48,7 @@ class CreateQuestionModelsUseCase {
     }
 
     private fun getAssessmentIntoView(module: Module): AssessmentContentModel? {
-        return module.assessmentIntoScreen
+        return module.getAssessmentIntoScreen()
     }
 
     internal operator fun invoke(
@@ -84,7 +84,7 @@ class CreateQuestionModelsUseCase {
                 id = id,
                 name = name,
                 campaignId = campaignId,
-                showLoader = showLoader,
+                retakeAssessment = showLoader,
                 activityId = activityId,
                 sortOrder = sortOrder,
                 completionPoints = completionPoints,
@@ -93,7 +93,7 @@ class CreateQuestionModelsUseCase {
                 redirectUrl = redirectUrl,
                 exitScreen = exitScreen,
                 successScreen = successScreen,
-                showOutcomeScreen = outcomeEnabled,
+                outcomeEnabled = outcomeEnabled,
                 previousResponse = previousResponse,
                 questions = questions,
                 contentScreens = contentScreens,

@@ -56,8 +56,8 @@ class GetAssessmentAnalyticsDataUseCase() {
     private fun getQuestionStepData(): StepData? {
         val contentModel = questionScreenState.content
         val currentQuestionStep = getCurrentQuestionStep(contentModel)
-        val numberOfQuestions = assessmentQuestionModule.questions.size
-        val stepData = StepData(currentQuestionStep, numberOfQuestions)
+        val totalQuestions = assessmentQuestionModule.questions.size
+        val stepData = StepData(currentQuestionStep, totalQuestions)
         return if (contentModel is QuestionScreenModel) {
             stepData
         } else null
@@ -79,11 +79,11 @@ class GetAssessmentAnalyticsDataUseCase() {
         return AssessmentAnalyticsData(
             moduleId = module.id,
             moduleType = module.type,
-            questionCategory = getQuestionCategory(),
-            questionStep = questionStepData?.currentQuestionStep,
-            numberOfQuestions = questionStepData?.totalSteps,
-            questionId = currentQuestion?.id,
-            questionText = currentQuestion?.text
+            category = getQuestionCategory(),
+            currentQuestion = questionStepData?.currentQuestionStep,
+            totalQuestions = questionStepData?.totalSteps,
+            questionnaireId = currentQuestion?.id,
+            questionnaireTitle = currentQuestion?.text
         )
     }
 }

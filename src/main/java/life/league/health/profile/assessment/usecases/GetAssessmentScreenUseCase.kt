@@ -94,12 +94,12 @@ class GetAssessmentScreenUseCase {
         )
         // When no position in a topic is returned, the toolbar shows only the close button.
         return if (questionIndexInTopic == null) {
-            ToolbarModel(showClose = true)
+            ToolbarModel(crossButtonVisible = true)
         } else {
             ToolbarModel(
-                showClose = true,
-                questionNumberInTopic = questionIndexInTopic.questionNumber,
-                totalQuestionsInTopic = questionIndexInTopic.totalQuestions
+                crossButtonVisible = true,
+                questionNumber = questionIndexInTopic.questionNumber,
+                totalQuestions = questionIndexInTopic.totalQuestions
             )
         }
     }
@@ -120,12 +120,12 @@ class GetAssessmentScreenUseCase {
             assessmentQuestionModule.contentScreens[currentViewIndex] as AssessmentContentModel
 
         return QuestionScreenState(
-            currentQuestionIndex = currentViewIndex,
-            showLoader = showLoader,
+            viewIndex = currentViewIndex,
+            isReverseAnimation = showLoader,
             content = contentModel,
-            progressBars = progressBarsState,
-            toolbarState = toolbarState,
-            bottomBarState = bottomBarState
+            progressBarModel = progressBarsState,
+            toolbar = toolbarState,
+            bottomNavigationStateModel = bottomBarState
         )
     }
 }

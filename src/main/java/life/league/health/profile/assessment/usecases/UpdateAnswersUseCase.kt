@@ -26,8 +26,8 @@ class UpdateAnswersUseCase(val healthProfileRepository: HealthProfileRepository)
             object : RequestCallback<CompleteQuestionResponse>() {
                 // The success callback gets the answers echoed back in the response's
                 // userQuestion, not the answers that were sent.
-                override fun onSuccess(response: CompleteQuestionResponse) {
-                    onSuccess(response.userQuestion.userAnswers)
+                override fun onSuccess(response: CompleteQuestionResponse?) {
+                    onSuccess(response!!.userQuestion.userAnswers!!)
                 }
 
                 override fun onFailure(reason: String?) {

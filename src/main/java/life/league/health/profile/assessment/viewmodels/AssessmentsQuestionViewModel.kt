@@ -178,7 +178,7 @@ class AssessmentsQuestionViewModel constructor(
         // gives max(-1, 0) = 0.
         val index = maxOf(currentScreenView.viewIndex - 1, 0)
         this.currentScreenView =
-            getAssessmentScreenUseCase(assessmentModule, index, isBackNavigation = true)
+            getAssessmentScreenUseCase(assessmentModule, index, showLoader = true)
         // Tracked after the new screen is set so the view event describes where the user landed.
         trackAssessmentScreenView()
     }
@@ -240,7 +240,7 @@ class AssessmentsQuestionViewModel constructor(
         // screens and viewIndex 4, min(5, 4) = 4.
         val index = minOf(currentScreenView.viewIndex + 1, assessmentModule.contentScreens.size - 1)
         this.currentScreenView =
-            getAssessmentScreenUseCase(assessmentModule, index, isBackNavigation = false)
+            getAssessmentScreenUseCase(assessmentModule, index, showLoader = false)
         trackAssessmentScreenView()
     }
 
@@ -257,7 +257,7 @@ class AssessmentsQuestionViewModel constructor(
             // If no module model is created, currentScreenView stays null, so a later
             // CreateModelsAndGetCurrentScreen event tries again.
             assessmentQuestionModule?.let {
-                currentScreenView = getAssessmentScreenUseCase(it, isBackNavigation = false)
+                currentScreenView = getAssessmentScreenUseCase(it, showLoader = false)
                 trackAssessmentScreenView()
             }
         }
@@ -267,7 +267,7 @@ class AssessmentsQuestionViewModel constructor(
         val currentScreenView = currentScreenView ?: return
         // Only the bottom navigation changes; content and viewIndex are kept.
         this.currentScreenView = currentScreenView.copy(
-            bottomNavigationState = if (isLoading) {
+            bottomNavigationStateModel = if (isLoading) {
                 BottomNavigationStateModel.NEXT_LOADING
             } else {
                 BottomNavigationStateModel.NEXT
@@ -367,7 +367,7 @@ class AssessmentsQuestionViewModel constructor(
             } else {
                 ::updateAnswersAndNavigateForward
             },
-            onFail = ::handleError
+            onFailed = ::handleError
         )
     }
 
@@ -381,7 +381,7 @@ class AssessmentsQuestionViewModel constructor(
         module.contentScreens[currentScreenView.viewIndex] = currentScreen
         assessmentQuestionModule = module
         this.currentScreenView =
-            getAssessmentScreenUseCase(module, currentScreenView.viewIndex, isBackNavigation = false)
+            getAssessmentScreenUseCase(module, currentScreenView.viewIndex, showLoader = false)
     }
 
     internal fun handleEvent(event: ViewEvent) {

@@ -8,6 +8,14 @@ import life.league.core.navigation.DeepLink
 import life.league.core.navigation.DeepLinker
 
 /**
+ * The health profile builder link's query names; const, so they are inlined and usable in the
+ * superclass constructor argument of HealthPaths.HealthProfileBuilder.
+ */
+private const val retakeAssessmentQueryName: String = "retake_assessment"
+private const val campaignId: String = "campaign_id"
+private const val activityId: String = "activity_id"
+
+/**
  * Supplies path patterns and builders for health screens. It opens no URL itself, so
  * navigateToDeepLink always reports false.
  */
@@ -42,14 +50,6 @@ class HealthDeepLinker : DeepLinker {
         object HealthProfileBuilder : HealthPaths(Regex("^(/app)?/member/health-profile/questions" +
                 "/([^/]+)?$retakeAssessmentQueryName=([^/]+)" +
                 "&$campaignId=([^/]+)&$activityId=([^/]+)")) {
-            /**
-             * These are const so the names are inlined and usable in the superclass constructor
-             * argument above.
-             */
-            private const val retakeAssessmentQueryName: String = "retake_assessment"
-            private const val campaignId: String = "campaign_id"
-            private const val activityId: String = "activity_id"
-
             /**
              * For example, ("m1", true, "c7", "a9") gives
              * /app/member/health-profile/questions/m1?retake_assessment=true&campaign_id=c7&activity_id=a9,

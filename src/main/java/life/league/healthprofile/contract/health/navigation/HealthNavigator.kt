@@ -20,10 +20,10 @@ private fun NavController?.navigateToDeeplink(
 ): Boolean = if (this != null) {
     (context as? Activity)?.navigateToDeeplink(
         url = deepLink,
-        shouldUseNavigateUp = shouldUseNavigateUp,
-        useNavGraph = showBottomNavBar,
+        replace = shouldUseNavigateUp,
+        newTask = showBottomNavBar,
         navController = this,
-        options = options
+        navOptions = options
     ) ?: false
 } else {
     Log.e(TAG, "NavController is null", null, true, mapOf("url" to deepLink))

@@ -206,7 +206,7 @@ class WebBrowserFragment : Fragment() {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
 
-            horizontalScrollBarEnabled = false
+            isHorizontalScrollBarEnabled = false
             // Multi-touch events are consumed so they never reach the WebView. Single-touch moves
             // keep the x of the last down event, which allows only vertical scrolling. Returning
             // false still lets the WebView handle the event.

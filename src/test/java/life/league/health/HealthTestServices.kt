@@ -1,0 +1,99 @@
+package life.league.health
+
+import android.content.Context
+import android.os.Looper
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.LocalBackend
+import java.lang.reflect.Proxy
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import life.league.core.analytics.AnalyticsTracker
+import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.featureflags.remote.RemoteFeatureFlagsApi
+import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
+import life.league.core.json.MoshiJsonAdapter
+import life.league.core.navigation.CoreNavigation
+import life.league.core.repository.UserRepository
+import life.league.networking.socket.API
+import life.league.networking.socket.LeagueSocketAPIAuthenticator
+import life.league.networking.socket.LeagueSocketAPIEnvironmentProvider
+import life.league.networking.socket.actions.onAuthenticated
+import life.league.networking.socket.actions.sendAndReceiveData
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
+
+/** A socket API signed in as user-1 on [backend], with the app's Moshi adapter. */
+fun signedInApi(context: Context, backend: LocalBackend): API {
+    val authenticator = object : LeagueSocketAPIAuthenticator {
+        override suspend fun refreshAndAuthenticateSession(api: API) = false
+        override suspend fun authenticateSocket(api: API) = false
+        override var pushNotificationToken: String? = null
+        override val isLoggedIn = true
+        override val canAuthenticateWithBiometrics = false
+        override val userId: String? = null
+        override val signOutListeners = mutableSetOf<(Boolean) -> Unit>()
+        override val signInListeners = mutableSetOf<(String, String) -> Unit>()
+    }
+    val environment = object : LeagueSocketAPIEnvironmentProvider {
+        override val environmentChangedListeners = mutableSetOf<() -> Unit>()
+        override val socketEndpoint = backend.socketUrl
+    }
+    val api = API("tenant", "1.0", authenticator, environment, Locale.US, context, { _, _, _, _, _, _, _, _ -> }, MoshiJsonAdapter())
+    fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+    val jwt = part("""{"alg":"none"}""") + "." + part("""{"sub":"user-1"}""") + ".sig"
+    val signIn = CoroutineScope(Dispatchers.IO).async {
+        api.sendAndReceiveData<JSONObject>("authenticate_jwt", JSONObject().put("jwt", jwt), requiresAuth = false)
+    }
+    awaitOnMainLooper { signIn.isCompleted }
+    api.onAuthenticated()
+    return api
+}
+
+/** The services the host hands Assessments.initialize: [api], a tracker keeping event and screen names in [events]. */
+fun healthServices(context: Context, api: API, events: MutableList<String> = mutableListOf()): LeagueCommonServices {
+    val tracker = object : AnalyticsTracker {
+        override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) { events += eventName }
+        override fun setUserId(userId: String) {}
+        override fun viewScreen(screenName: String, parameters: Map<String, Any>?) { events += screenName }
+    }
+    fun <T> none(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
+    val flags = FeatureFlagsRepository(context, "health_test_flags", none(RemoteFeatureFlagsApi::class.java), none(ServerDrivenRemoteFeatureFlagsApi::class.java))
+    val navigation = Proxy.newProxyInstance(CoreNavigation::class.java.classLoader, arrayOf(CoreNavigation::class.java)) { _, method, _ ->
+        if (method.returnType == java.lang.Boolean.TYPE) false else null
+    } as CoreNavigation
+    return Proxy.newProxyInstance(LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)) { _, method, _ ->
+        when (method.name) {
+            "getApplicationContext" -> context
+            "getAnalyticsTracker" -> tracker
+            "getFeatureFlagsRepository" -> flags
+            "getUserRepository" -> none(UserRepository::class.java)
+            "getApi" -> api
+            "getCoreNavigation" -> navigation
+            else -> throw UnsupportedOperationException(method.name)
+        }
+    } as LeagueCommonServices
+}
+
+/** Idles the main looper until [done] holds, for at most 60 s (the machine is shared). */
+fun awaitOnMainLooper(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 60_000
+    while (System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("timed out")
+}
+
+/** The texts of every TextView under [view]. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
