@@ -38,7 +38,17 @@ interface ZendeDexAPI {
         @Json(name = "activity_statuses") val activityStatuses: List<String>? = null,
         val date: Long,
         val limit: Int? = null,
-    ) : MessageRequest(GET_USER_HEALTH_ACTIVITIES)
+    ) : MessageRequest(GET_USER_HEALTH_ACTIVITIES) {
+        companion object {
+            /**
+             * The form the journey experience's activity repository builds it in: its statuses,
+             * day (seconds) and count are the request's activity_statuses, date and limit. The
+             * request has no field for [state], so it is not sent.
+             */
+            operator fun invoke(state: Int, statuses: List<String>?, dayDate: Long, numOfActivitiesPerCategory: Int?) =
+                GetUserHealthActivitiesRequestV2(activityStatuses = statuses, date = dayDate, limit = numOfActivitiesPerCategory)
+        }
+    }
 
     @JsonClass(generateAdapter = true)
     data class GetUserHealthActivitiesForCampaignRequest(

@@ -21,7 +21,7 @@ internal class ActivityLegacyUseCaseModuleImpl(
      */
     override val provideGetZendeDexItemsForDayUseCase by lazy {
         GetZendeDexItemsForDayUseCase(
-            repositoryModule.getZendeDexRepository()
+            repositoryModule.zendeDexRepository
         )
     }
 
@@ -30,7 +30,7 @@ internal class ActivityLegacyUseCaseModuleImpl(
      */
     override val provideGetZendeDexSuggestedGroupsUseCase by lazy {
         GetZendeDexSuggestedGroupsUseCase(
-            repositoryModule.getZendeDexRepository()
+            repositoryModule.zendeDexRepository
         )
     }
 
@@ -39,27 +39,27 @@ internal class ActivityLegacyUseCaseModuleImpl(
      */
     override val provideGetChallengesFeatureFlagUseCase by lazy {
         GetChallengesFeatureFlagUseCase(
-            leagueCommonServices.getFeatureFlagsRepository(),
-            leagueCommonServices.getUserRepository()
+            leagueCommonServices.featureFlagsRepository,
+            leagueCommonServices.userRepository
         )
     }
 
     override val provideGetJourneyManagerFeatureFlagUseCase by lazy {
         GetJourneyManagerFeatureFlagUseCase(
-            leagueCommonServices.getFeatureFlagsRepository(),
-            leagueCommonServices.getUserRepository()
+            leagueCommonServices.featureFlagsRepository,
+            leagueCommonServices.userRepository
         )
     }
 
     override val provideGetActivityToolboxMockDataUseCase by lazy {
         GetActivityToolboxMockDataUseCase(
-            leagueCommonServices.getFeatureFlagsRepository(),
+            leagueCommonServices.featureFlagsRepository,
         )
     }
 
     override val provideGetActivityCompletionVerificationUseCase by lazy {
         GetActivityCompletionVerificationUseCase(
-            leagueCommonServices.getFeatureFlagsRepository(),
+            leagueCommonServices.featureFlagsRepository,
         )
     }
 
@@ -68,7 +68,7 @@ internal class ActivityLegacyUseCaseModuleImpl(
      */
     override fun provideFetchUserTimeZoneUseCase() =
         FetchUserTimeZoneUseCase(
-            leagueCommonServices.getUserRepository()
+            leagueCommonServices.userRepository
         )
 
 }

@@ -1,12 +1,12 @@
-package life.league.healthjourney.activities.legacy.di.modules
+package life.league.zendedex.activities.legacy.di.modules
 
 import com.squareup.moshi.Moshi
 import life.league.core.commonservices.LeagueCommonServices
-import life.league.healthjourney.activities.legacy.api.DefaultZendeDexAPI
-import life.league.healthjourney.activities.legacy.api.ZendeDexAPI
-import life.league.healthjourney.programs.api.DefaultHealthProgramsAPI
-import life.league.healthjourney.programs.api.HealthProgramsAPI
-import life.league.healthjourney.programs.api.HealthProgramsDataSource
+import life.league.zendedex.activities.legacy.api.DefaultZendeDexAPI
+import life.league.zendedex.activities.legacy.api.ZendeDexAPI
+import life.league.zendedex.programs.api.DefaultHealthProgramsAPI
+import life.league.zendedex.programs.api.HealthProgramsAPI
+import life.league.zendedex.programs.api.HealthProgramsDataSource
 import life.league.networking.rest.OutcomeAdapterFactory
 import life.league.networking.rest.jsonapi.JsonApiMoshiAdapterFactory
 import life.league.networking.rest.jsonapi.model.JsonApiError

@@ -1,9 +1,9 @@
-package life.league.healthjourney.activities.legacy.di.modules
+package life.league.zendedex.activities.legacy.di.modules
 
-import life.league.healthjourney.activities.legacy.repository.DefaultZendeDexRepository
-import life.league.healthjourney.activities.legacy.repository.ZendeDexRepository
-import life.league.healthjourney.programs.repository.DefaultHealthProgramsRepository
-import life.league.healthjourney.programs.repository.HealthProgramsRepository
+import life.league.zendedex.activities.legacy.repository.DefaultZendeDexRepository
+import life.league.zendedex.activities.legacy.repository.ZendeDexRepository
+import life.league.zendedex.programs.repository.DefaultHealthProgramsRepository
+import life.league.zendedex.programs.repository.HealthProgramsRepository
 
 /**
  * Each repository is created on first access and wraps the matching network-module API. The first

@@ -1,4 +1,4 @@
-package life.league.healthjourney.activities.legacy.repository;
+package life.league.zendedex.activities.legacy.repository;
 
 /**
  * Mutable switch for whether points can currently be earned.

@@ -1,4 +1,4 @@
-package life.league.healthjourney.activities.legacy.di.modules;
+package life.league.zendedex.activities.legacy.di.modules;
 
 import androidx.lifecycle.ViewModelProvider;
 

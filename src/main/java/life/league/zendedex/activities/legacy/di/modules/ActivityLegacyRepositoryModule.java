@@ -1,7 +1,7 @@
-package life.league.healthjourney.activities.legacy.di.modules;
+package life.league.zendedex.activities.legacy.di.modules;
 
-import life.league.healthjourney.activities.legacy.repository.ZendeDexRepository;
-import life.league.healthjourney.programs.repository.HealthProgramsRepository;
+import life.league.zendedex.activities.legacy.repository.ZendeDexRepository;
+import life.league.zendedex.programs.repository.HealthProgramsRepository;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,4 +1,4 @@
-package life.league.healthjourney.activities.legacy.repository;
+package life.league.zendedex.activities.legacy.repository;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -11,12 +11,12 @@ public final class PointsSystemImpl implements PointsSystem {
      */
     private boolean _canEarnPoints = true;
 
-    @Override // life.league.healthjourney.activities.legacy.repository.PointsSystem
+    @Override // life.league.zendedex.activities.legacy.repository.PointsSystem
     public boolean getCanEarnPoints() {
         return this._canEarnPoints;
     }
 
-    @Override // life.league.healthjourney.activities.legacy.repository.PointsSystem
+    @Override // life.league.zendedex.activities.legacy.repository.PointsSystem
     public void setCanEarnPoints(boolean canEarnPoints) {
         this._canEarnPoints = canEarnPoints;
     }

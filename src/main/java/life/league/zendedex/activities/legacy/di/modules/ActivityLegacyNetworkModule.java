@@ -1,7 +1,7 @@
-package life.league.healthjourney.activities.legacy.di.modules;
+package life.league.zendedex.activities.legacy.di.modules;
 
-import life.league.healthjourney.activities.legacy.api.ZendeDexAPI;
-import life.league.healthjourney.programs.api.HealthProgramsAPI;
+import life.league.zendedex.activities.legacy.api.ZendeDexAPI;
+import life.league.zendedex.programs.api.HealthProgramsAPI;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,12 +1,12 @@
-package life.league.healthjourney.activities.legacy.di.modules;
+package life.league.zendedex.activities.legacy.di.modules;
 
-import life.league.healthjourney.activities.activityToolbox.domain.usecase.GetActivityToolboxMockDataUseCase;
-import life.league.healthjourney.activities.legacy.usecase.FetchUserTimeZoneUseCase;
-import life.league.healthjourney.activities.legacy.usecase.GetActivityCompletionVerificationUseCase;
-import life.league.healthjourney.activities.legacy.usecase.GetZendeDexItemsForDayUseCase;
-import life.league.healthjourney.activities.legacy.usecase.GetZendeDexSuggestedGroupsUseCase;
-import life.league.healthjourney.challenges.challenge.usecase.GetChallengesFeatureFlagUseCase;
-import life.league.healthjourney.challenges.challenge.usecase.GetJourneyManagerFeatureFlagUseCase;
+import life.league.zendedex.activities.activityToolbox.domain.usecase.GetActivityToolboxMockDataUseCase;
+import life.league.zendedex.activities.legacy.usecase.FetchUserTimeZoneUseCase;
+import life.league.zendedex.activities.legacy.usecase.GetActivityCompletionVerificationUseCase;
+import life.league.zendedex.activities.legacy.usecase.GetZendeDexItemsForDayUseCase;
+import life.league.zendedex.activities.legacy.usecase.GetZendeDexSuggestedGroupsUseCase;
+import life.league.zendedex.challenges.challenge.usecase.GetChallengesFeatureFlagUseCase;
+import life.league.zendedex.challenges.challenge.usecase.GetJourneyManagerFeatureFlagUseCase;
 
 import org.jetbrains.annotations.NotNull;
 
