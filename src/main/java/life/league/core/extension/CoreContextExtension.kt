@@ -16,6 +16,8 @@ import android.os.Build
 import android.os.PowerManager
 import android.provider.Settings
 import android.text.Spanned
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityManager
 
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
@@ -374,4 +376,13 @@ fun Context.launchAppNotificationSettings() {
     }
 
     startActivity(intent)
+}
+
+/** Has an enabled screen reader speak [text] as an announcement; does nothing when none is on. */
+fun Context.announceForAccessibility(text: CharSequence) {
+    val manager = getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager ?: return
+    if (!manager.isEnabled) return
+    val event = AccessibilityEventFactory.newEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT)
+    event.text.add(text)
+    manager.sendAccessibilityEvent(event)
 }

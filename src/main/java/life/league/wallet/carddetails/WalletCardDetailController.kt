@@ -195,7 +195,7 @@ internal class WalletCardDetailController(
         // The first time the error is shown it is not announced. Every later build that still
         // reaches this point announces the error text again.
         if (isErrorAlreadyShown) {
-            announceForAccessibility(context, stringProvider.getString(string.wallet_generic_loading_error))
+            context.announceForAccessibility(stringProvider.getString(string.wallet_generic_loading_error))
         }
         isErrorAlreadyShown = true
 

@@ -20,9 +20,9 @@ fun PageStateAnnouncement(
     // strings never re-announce.
     LaunchedEffect(state) {
         when (state) {
-            PageState.LOADING -> announceForAccessibility(context, loadingMsg)
-            PageState.FAILED -> announceForAccessibility(context, failedMsg)
-            PageState.SUCCEEDED -> announceForAccessibility(context, succeededMsg)
+            PageState.LOADING -> context.announceForAccessibility(loadingMsg)
+            PageState.FAILED -> context.announceForAccessibility(failedMsg)
+            PageState.SUCCEEDED -> context.announceForAccessibility(succeededMsg)
             // Nothing is announced before loading starts.
             PageState.UNINITIALIZED -> {}
         }
