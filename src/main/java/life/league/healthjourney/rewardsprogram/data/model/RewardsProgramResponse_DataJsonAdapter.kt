@@ -2,7 +2,7 @@ package life.league.healthjourney.rewardsprogram.data.model
 
 import app.http.util.MoshiAdapters
 import app.http.util.StringConcatUtils
-import adapterhelpers.ParameterizedAdapterFactory
+import adapters.TypeAdapters
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -74,7 +74,7 @@ class RewardsProgramResponse_DataJsonAdapter(moshi: Moshi) :
 
     private val nullableListOfRewardsProgramActivityApiResponseAdapter:
             JsonAdapter<List<RewardsProgramActivityApiResponse>> =
-        ParameterizedAdapterFactory.createParameterizedAdapter(
+        TypeAdapters.createJsonAdapter(
             moshi,
             Types.newParameterizedType(
                 MutableList::class.java,
@@ -89,7 +89,7 @@ class RewardsProgramResponse_DataJsonAdapter(moshi: Moshi) :
      * campaign.
      */
     private val nullableListOfDataAdapter: JsonAdapter<List<Data>> =
-        ParameterizedAdapterFactory.createParameterizedAdapter(
+        TypeAdapters.createJsonAdapter(
             moshi,
             Types.newParameterizedType(
                 MutableList::class.java,

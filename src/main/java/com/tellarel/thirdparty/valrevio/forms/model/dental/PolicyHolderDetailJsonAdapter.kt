@@ -2,7 +2,7 @@ package com.tellarel.thirdparty.valrevio.forms.model.dental
 
 import app.http.util.MoshiAdapters
 import app.http.util.StringConcatUtils
-import adapters.ParameterizedAdapterFactory
+import adapters.TypeAdapters
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ public class PolicyHolderDetailJsonAdapter(moshi: Moshi) : JsonAdapter<PolicyHol
    * arguments are erased.
    */
   private val insuranceDetailsAdapter: JsonAdapter<List<InsuranceDetail>?>
-      = ParameterizedAdapterFactory.createJsonAdapter(moshi, Types.newParameterizedType(List::class.java,
+      = TypeAdapters.createJsonAdapter(moshi, Types.newParameterizedType(List::class.java,
 			    InsuranceDetail::class.java), "insuranceDetails", "moshi.adapter(Types.newP…et(), \"insuranceDetails\")")
 
   private val booleanAdapter: JsonAdapter<Boolean?> = MoshiAdapters.createJsonAdapter(moshi,

@@ -12,7 +12,7 @@ import app.http.util.StringConcatUtils
 import life.league.home.v2data.model.node.MasonryNodeActionResponse
 import life.league.home.v2data.model.node.MasonryNodeStatesResponse
 import life.league.home.v2data.model.node.ThemeConfigurationResponse
-import typeadapterutil.ParameterizedAdapterFactory
+import adapters.TypeAdapters
 
 @Suppress("DEPRECATION", "unchecked", "RedundantVisibilityModifier", "UNUSED_ANONYMOUS_PARAMETER")
 public class MasonryFlowStepResponseJsonAdapter(moshi: Moshi) :
@@ -34,7 +34,7 @@ public class MasonryFlowStepResponseJsonAdapter(moshi: Moshi) :
    * The "nodeAction" argument is the property name, while the JSON key is "actions".
    */
   private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter:
-      JsonAdapter<Map<String, MasonryNodeActionResponse>?> = ParameterizedAdapterFactory.createJsonAdapter(moshi,
+      JsonAdapter<Map<String, MasonryNodeActionResponse>?> = TypeAdapters.createJsonAdapter(moshi,
       Types.newParameterizedType(Map::class.java, String::class.java, MasonryNodeActionResponse::class.java),
       "nodeAction", "adapter(...)")
 

@@ -12,7 +12,7 @@ import app.http.util.StringConcatUtils
 import life.league.home.v2data.model.node.MasonryNodeActionResponse
 import life.league.home.v2data.model.node.MasonryNodeStatesResponse
 import life.league.home.v2data.model.node.ThemeConfigurationResponse
-import typeutil.ParameterizedAdapterFactory
+import adapters.TypeAdapters
 
 /**
  * Unknown keys are skipped. A missing key that has a default gets the default declared on the data
@@ -33,7 +33,7 @@ class MasonryMetricCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasonryMe
             "adapter(...)")
 
     private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter =
-            ParameterizedAdapterFactory.createJsonAdapter(moshi, Types.newParameterizedType(Map::class.java,
+            TypeAdapters.createJsonAdapter(moshi, Types.newParameterizedType(Map::class.java,
             String::class.java, MasonryNodeActionResponse::class.java), "nodeAction", "adapter(...)")
 
     private val nullableStringAdapter: JsonAdapter<String?> = MoshiAdapters.createJsonAdapter(moshi, String::class.java, "nameSpace",
