@@ -195,7 +195,7 @@ abstract class HighmarkCommonApplicationModule {
         fun provideMainCoroutineDispatcher(): MainCoroutineDispatcher = Dispatchers.Main
 
         @Provides
-        fun providesLiveChatRepository(): LiveChatRepository = LiveChat.getLiveChatRepository()
+        fun providesLiveChatRepository(): LiveChatRepository = LiveChat.liveChatRepository
 
         @Provides
         fun provideSalesForceUtils(): SalesforceUtils = SalesforceUtils

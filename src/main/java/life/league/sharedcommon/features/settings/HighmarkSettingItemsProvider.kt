@@ -57,10 +57,10 @@ class HighmarkSettingItemsProvider @Inject constructor(
         buildList {
             add(
                 SimpleSettingsItem(
-                    title = SettingsTitle(R.string.highmark_settings_account_account_mgmt_row),
-                    drawableRes = R.drawable.ic_account_mgmt,
-                    settingsClickHandler = NavigationSettingsClickHandler { _, navController ->
-                        navController.navigateSafely(id = AccountManagementR.id.acm_library_nav_graph)
+                    settingsTitle = SettingsTitle(R.string.highmark_settings_account_account_mgmt_row),
+                    iconResId = R.drawable.ic_account_mgmt,
+                    onClickHandler = NavigationSettingsClickHandler { _, navController ->
+                        navController.navigateSafely(resId = AccountManagementR.id.acm_library_nav_graph)
                     }
                 )
             )
@@ -71,10 +71,10 @@ class HighmarkSettingItemsProvider @Inject constructor(
             if (getInsuranceAdministeredByThirdPartyUseCase()) {
                 add(
                     SimpleSettingsItem(
-                        title = SettingsTitle(R.string.highmark_settings_account_coordination_of_benefits_row),
-                        drawableRes = R.drawable.ic_coordination_benefits,
-                        settingsClickHandler = NavigationSettingsClickHandler { _, navController ->
-                            navController.navigateSafely(id = CobR.id.cob_library_nav_graph)
+                        settingsTitle = SettingsTitle(R.string.highmark_settings_account_coordination_of_benefits_row),
+                        iconResId = R.drawable.ic_coordination_benefits,
+                        onClickHandler = NavigationSettingsClickHandler { _, navController ->
+                            navController.navigateSafely(resId = CobR.id.cob_library_nav_graph)
                         }
                     )
                 )
@@ -82,12 +82,12 @@ class HighmarkSettingItemsProvider @Inject constructor(
 
             add(
                 SimpleSettingsItem(
-                    title = SettingsTitle(
-                        titleRes = R.string.highmark_settings_account_glia_co_browse_row,
-                        subtitleRes = R.string.highmark_settings_account_glia_co_browse_row_subtitle
+                    settingsTitle = SettingsTitle(
+                        titleResId = R.string.highmark_settings_account_glia_co_browse_row,
+                        descriptionResId = R.string.highmark_settings_account_glia_co_browse_row_subtitle
                     ),
-                    drawableRes = R.drawable.ic_menu_glia_icon,
-                    settingsClickHandler = NavigationSettingsClickHandler { _, navController ->
+                    iconResId = R.drawable.ic_menu_glia_icon,
+                    onClickHandler = NavigationSettingsClickHandler { _, navController ->
                         navController.navigateSafely(
                             SettingsNavGraphDirections.actionGlobalGliaActivity()
                         )
@@ -100,21 +100,21 @@ class HighmarkSettingItemsProvider @Inject constructor(
             addAll(
                 listOf(
                     SimpleSettingsItem(
-                        title = SettingsTitle(R.string.highmark_settings_account_notifications_row),
-                        drawableRes = R.drawable.ic_notifications,
-                        settingsClickHandler = NavigationSettingsClickHandler { _, navController ->
+                        settingsTitle = SettingsTitle(R.string.highmark_settings_account_notifications_row),
+                        iconResId = R.drawable.ic_notifications,
+                        onClickHandler = NavigationSettingsClickHandler { _, navController ->
                             navController.navigateSafely(
                                 directions = SettingsFragmentDirections.actionSettingsFragmentToNotificationsFragment()
                             )
                         }
                     ),
                     SimpleSettingsItem(
-                        title = SettingsTitle(R.string.highmark_settings_account_apps_and_devices_row),
-                        drawableRes = R.drawable.ic_apps_and_devices,
-                        settingsClickHandler = NavigationSettingsClickHandler { _, navController ->
+                        settingsTitle = SettingsTitle(R.string.highmark_settings_account_apps_and_devices_row),
+                        iconResId = R.drawable.ic_apps_and_devices,
+                        onClickHandler = NavigationSettingsClickHandler { _, navController ->
                             devicesAdapter.devicesNavigator?.navigateToConnectDevice(
-                                deviceTypeToFilterBy = null,
-                                navController = navController
+                                null,
+                                navController
                             )
                         }
                     )
@@ -126,9 +126,9 @@ class HighmarkSettingItemsProvider @Inject constructor(
             if (buildConfigProvider.isDebug || buildConfigProvider.isStaging) {
                 add(
                     SimpleSettingsItem(
-                        title = SettingsTitle(R.string.highmark_settings_account_feature_flags_row),
-                        drawableRes = R.drawable.ic_stethoscope,
-                        settingsClickHandler = NavigationSettingsClickHandler { _, navController ->
+                        settingsTitle = SettingsTitle(R.string.highmark_settings_account_feature_flags_row),
+                        iconResId = R.drawable.ic_stethoscope,
+                        onClickHandler = NavigationSettingsClickHandler { _, navController ->
                             navController.navigateSafely(
                                 directions = SettingsFragmentDirections.actionSettingsFragmentToFeatureFlagsFragment()
                             )
@@ -144,9 +144,9 @@ class HighmarkSettingItemsProvider @Inject constructor(
                 add(
                     SwitchSettingsItem(
                         isChecked = isBiometricsEnabled,
-                        title = SettingsTitle(R.string.highmark_settings_account_face_id_row),
-                        drawableRes = R.drawable.ic_face_id,
-                        text = R.string.highmark_settings_account_face_id_prompt,
+                        settingsTitle = SettingsTitle(R.string.highmark_settings_account_face_id_row),
+                        iconResId = R.drawable.ic_face_id,
+                        captionResId = R.string.highmark_settings_account_face_id_prompt,
                     )
                 )
             }
@@ -156,16 +156,16 @@ class HighmarkSettingItemsProvider @Inject constructor(
     @Suppress("CyclomaticComplexMethod")
     private fun getAboutSettingsGroup(): SettingsGroup {
         return SettingsGroup(
-            headerTextRes = R.string.highmark_settings_about_header,
-            items = buildList {
+            groupName = R.string.highmark_settings_about_header,
+            settingItems = buildList {
                 add(
                     SimpleSettingsItem(
-                        title = SettingsTitle(
+                        settingsTitle = SettingsTitle(
                             R.string.highmark_settings_account_about_beneficity_row,
                             R.string.app_name
                         ),
-                        drawableRes = R.drawable.ic_about,
-                        settingsClickHandler = NavigationSettingsClickHandler { activity, navController ->
+                        iconResId = R.drawable.ic_about,
+                        onClickHandler = NavigationSettingsClickHandler { activity, navController ->
                             if (buildConfigProvider.isWyomingApplication) {
                                 // In the Wyoming build the about row opens a URL from string
                                 // resources in whichever app handles ACTION_VIEW. Every other
@@ -183,9 +183,9 @@ class HighmarkSettingItemsProvider @Inject constructor(
 
                 add(
                     SimpleSettingsItem(
-                        title = SettingsTitle(R.string.highmark_settings_account_legal),
-                        drawableRes = R.drawable.ic_settings_legal,
-                        settingsClickHandler = NavigationSettingsClickHandler { _, navController ->
+                        settingsTitle = SettingsTitle(R.string.highmark_settings_account_legal),
+                        iconResId = R.drawable.ic_settings_legal,
+                        onClickHandler = NavigationSettingsClickHandler { _, navController ->
                             navController.navigateSafely(
                                 directions = SettingsFragmentDirections.actionSettingsFragmentToLegalPageNavGraph()
                             )
@@ -195,9 +195,9 @@ class HighmarkSettingItemsProvider @Inject constructor(
 
                 add(
                     SimpleSettingsItem(
-                        title = SettingsTitle(R.string.highmark_settings_account_all_languages),
-                        drawableRes = R.drawable.ic_settings_legal,
-                        settingsClickHandler = NavigationSettingsClickHandler { activity, navController ->
+                        settingsTitle = SettingsTitle(R.string.highmark_settings_account_all_languages),
+                        iconResId = R.drawable.ic_settings_legal,
+                        onClickHandler = NavigationSettingsClickHandler { activity, navController ->
                             if (buildConfigProvider.isWyomingApplication) {
                                 // This follows the same Wyoming split as the about row. Wyoming
                                 // opens an external URL, and the other builds use an in-app
@@ -209,8 +209,8 @@ class HighmarkSettingItemsProvider @Inject constructor(
                                 // How it resolves is left to navigationRouter and the
                                 // navController passed in.
                                 navigationRouter.navigateToDeeplink(
-                                    link = Uri.parse(ALL_LANGUAGES_PAGE_DEEPLINK),
-                                    navController = navController
+                                    uri = Uri.parse(ALL_LANGUAGES_PAGE_DEEPLINK),
+                                    controller = navController
                                 )
                             }
                         }
@@ -219,9 +219,9 @@ class HighmarkSettingItemsProvider @Inject constructor(
 
                 add(
                     SimpleSettingsItem(
-                        title = SettingsTitle(R.string.highmark_settings_account_give_feedback_row),
-                        drawableRes = R.drawable.ic_settings_legal,
-                        settingsClickHandler = NavigationSettingsClickHandler { activity, navController ->
+                        settingsTitle = SettingsTitle(R.string.highmark_settings_account_give_feedback_row),
+                        iconResId = R.drawable.ic_settings_legal,
+                        onClickHandler = NavigationSettingsClickHandler { activity, navController ->
                             val url = activity.getString(R.string.highmark_qualtrics_review_url)
 
                             navController.navigateSafely(
@@ -233,9 +233,9 @@ class HighmarkSettingItemsProvider @Inject constructor(
 
                 add(
                     SimpleSettingsItem(
-                        title = SettingsTitle(R.string.highmark_settings_account_rate_us_row),
-                        drawableRes = R.drawable.ic_rate_us,
-                        settingsClickHandler = NavigationSettingsClickHandler { activity, _ ->
+                        settingsTitle = SettingsTitle(R.string.highmark_settings_account_rate_us_row),
+                        iconResId = R.drawable.ic_rate_us,
+                        onClickHandler = NavigationSettingsClickHandler { activity, _ ->
                             activity.navigateToPlayStoreListing()
                         }
                     )
