@@ -8,7 +8,6 @@ import java.time.ZoneId
 import kotlinx.parcelize.Parcelize
 
 import life.league.zendedex.R as ZendeDexResources
-import life.league.zendedex.challenges.Challenges
 import life.league.zendedex.challenges.challenge.repository.models.Challenge
 
 @Parcelize
@@ -31,26 +30,11 @@ data class Team(
  * Invites need a joined member who can still enroll, an upcoming challenge and at least one free
  * spot; a null status never qualifies.
  */
-fun Team.getCanInviteFriends(): Boolean {
+val Team.canInviteFriends: Boolean get() {
     return hasJoined
             && canUserEnroll
             && challengeStatus == Challenge.Status.UPCOMING
             && spotsAvailable > 0
-}
-
-fun Team.getInviteLink(): String {
-    return StringBuilder(Challenges.settings.teamInviteBaseUrl).run {
-        // The base URL may or may not end with a slash; adding one only when missing keeps the
-        // path from fusing with the host or doubling the slash.
-        if (!endsWith("/")) {
-            append("/")
-        }
-        append("member/health-journey/challenges/")
-        append(challengeId)
-        append("/team/")
-        append(id)
-        toString()
-    }
 }
 
 fun getMembersAndSpotsString(
