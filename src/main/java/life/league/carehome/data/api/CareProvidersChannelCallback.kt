@@ -27,7 +27,7 @@ internal class CareProvidersChannelCallback(
   private val api: API,
   private val request: String,
   private val scope: ProducerScope<Outcome<CareProviders>>,
-) : RequestCallback(useCache) {
+) : RequestCallback<Any?>(useCache) {
   /**
    * Set before calling super, so onSuccess, if reached from it, can wrap the raw object in
    * ApiSuccess.

@@ -20,7 +20,7 @@ import org.json.JSONObject
 internal class CareProvidersContinuationCallback(
   useCache: Boolean,
   private val cont: Continuation<Any?>,
-) : RequestCallback(useCache) {
+) : RequestCallback<Any?>(useCache) {
   /**
    * Set before calling super, so onSuccess, if reached from it, wraps the raw object in
    * ApiSuccess.

@@ -27,7 +27,7 @@ internal class ChatProvidersChannelCallback(
   private val api: API,
   private val request: String,
   private val scope: ProducerScope<Outcome<ChatProviders>>,
-) : RequestCallback(useCache) {
+) : RequestCallback<Any?>(useCache) {
   /**
    * Set before calling super, so onSuccess, if reached from it, can wrap the raw object in
    * ApiSuccess.

@@ -36,7 +36,7 @@ class CareHomeDatasourceImpl(
             // Failures pass through unchanged. A success with null data becomes an empty list, not
             // an error.
             when (it) {
-                is Success -> Success(it().data?.toProviderList() ?: emptyList())
+                is Success -> Success<List<ProviderModel>>(it().data?.toProviderList() ?: emptyList())
                 is Failure -> it
             }
         }.failOnException(GENERIC_ERROR)

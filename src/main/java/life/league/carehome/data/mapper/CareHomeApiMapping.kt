@@ -16,12 +16,12 @@ fun SalesforceChats.toProvider() = ProviderModel(
     agentType = agentType,
     title = chatProviderTitle,
     description = chatProviderDescription,
-    iconUrl = iconUrl,
-    url = url,
-    isPriceLabel = providerType != MAPLE_PROVIDER_TYPE || agentType == MENTAL_HEALTH_THERAPIST_TYPE,
+    imageUrl = iconUrl,
+    deeplinkUrl = url,
+    isFree = providerType != MAPLE_PROVIDER_TYPE || agentType == MENTAL_HEALTH_THERAPIST_TYPE,
     pricing = pricing,
-    isProvinceCoverage = hasProvincialCoverage,
-    availabilityText = availability
+    hasCoverage = hasProvincialCoverage,
+    availability = availability
 )
 
 /**
@@ -33,12 +33,12 @@ fun List<ChatProviderDetailItems>.toProviderList() = map {
         agentType = it.agentType,
         title = it.chatProviderTitle,
         description = it.chatProviderDescription,
-        iconUrl = it.iconUrl,
-        url = it.url,
-        isPriceLabel = it.providerType != MAPLE_PROVIDER_TYPE || it.agentType == MENTAL_HEALTH_THERAPIST_TYPE,
+        imageUrl = it.iconUrl,
+        deeplinkUrl = it.url,
+        isFree = it.providerType != MAPLE_PROVIDER_TYPE || it.agentType == MENTAL_HEALTH_THERAPIST_TYPE,
         pricing = it.pricing,
-        isProvinceCoverage = it.hasProvincialCoverage,
-        availabilityText = it.availability
+        hasCoverage = it.hasProvincialCoverage,
+        availability = it.availability
     )
 }
 

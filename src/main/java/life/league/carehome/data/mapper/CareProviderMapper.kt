@@ -13,12 +13,12 @@ fun CareProviderResponse.toProvider() = ProviderModel(
     agentType = agentType,
     title = title,
     description = description,
-    iconUrl = iconUrl,
-    url = url,
-    isPriceLabel = priceType == PRICE_TYPE_FREE,
+    imageUrl = iconUrl,
+    deeplinkUrl = url,
+    isFree = priceType == PRICE_TYPE_FREE,
     pricing = if (priceType.isNotBlank()) Pricing() else null,
-    isProvinceCoverage = priceType == PRICE_TYPE_COVERED,
-    availabilityText = availabilityText,
+    hasCoverage = priceType == PRICE_TYPE_COVERED,
+    availability = availabilityText,
 )
 
 fun List<CareProviderResponse>.toProviderList() = map { it.toProvider() }

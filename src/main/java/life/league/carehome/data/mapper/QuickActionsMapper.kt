@@ -6,35 +6,35 @@ import life.league.carehome.domain.model.QuickActionDetailModel
 import life.league.carehome.domain.model.QuickActionMenuItemModel
 
 /**
- * Only the footer fields come from the response. Title, subtitle, image and deeplink text are
+ * Only the footer fields come from the response. Id, title, disclaimer and disclaimer icon are
  * always empty.
  */
 fun DetailResponse.toQuickActionDetailItem() = QuickActionDetailModel(
+    id = "",
     title = "",
-    subtitle = "",
-    image = "",
-    deeplinkText = "",
-    footer = footer,
-    secondFooter = secondFooter,
-    footerAction = footerAction,
+    disclaimer = "",
+    disclaimerIconId = "",
+    footerText = footer,
+    footerDescriptionText = secondFooter,
+    footerActionText = footerAction,
     footerUrl = footerUrl
 )
 
 /**
- * icon_desc and deeplinkText are always empty and isIcon is always false. details is null when the
+ * The icon id and icon content id are always empty and shouldTerminate is always false. details is null when the
  * response has no detail.
  */
 fun QuickActionsResponse.toQuickActionMenuItem() = QuickActionMenuItemModel(
-    key = id,
+    id = id,
     title = title,
     description = description,
-    icon = icon,
-    icon_desc = "",
-    deeplinkText = "",
-    clickAction = type,
-    target = url,
-    isIcon = false,
-    details = detail?.toQuickActionDetailItem()
+    iconUrl = icon,
+    iconId = "",
+    iconContentId = "",
+    actionIconId = type,
+    targetUrl = url,
+    shouldTerminate = false,
+    detailItem = detail?.toQuickActionDetailItem()
 )
 
 fun List<QuickActionsResponse>.toQuickActionMenuItemList() = map { it.toQuickActionMenuItem() }

@@ -111,9 +111,9 @@ class MasonryRESTDriver internal constructor(
         // on for the failure message.
         val urlToCall = url.takeIf { it.isNotBlank() } ?: featureFlagsRepository.getValue(MasonryFeatureFlags.configType)
         val outcome = masonryRepository.getNode(
-            nodeId = urlToCall,
-            extraHeaders = queryParams,
-            queryParams = additionalHeaders
+            mode = urlToCall,
+            includes = queryParams,
+            headers = additionalHeaders
         )
         return handleOutcome(url, outcome, urlToCall, true)
     }

@@ -15,7 +15,7 @@ class GetCareHomeAPI {
     data class CareHomeConfigRequest(
         @param:Json(name = "type")
         val appId: String
-    ) : MessageRequest(type = "get_widget_container")
+    ) : MessageRequest(messageType = "get_widget_container")
 
     /**
      * Fetches one widget's data. The ID is sent under the "widget_id" key, and the message type is
@@ -25,5 +25,5 @@ class GetCareHomeAPI {
     data class WidgetDataRequest(
         @param:Json(name = "widget_id")
         val widgetId: String
-    ) : MessageRequest(type = "get_widget_data")
+    ) : MessageRequest(messageType = "get_widget_data")
 }

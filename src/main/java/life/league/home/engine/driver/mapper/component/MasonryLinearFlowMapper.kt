@@ -40,14 +40,12 @@ fun MasonryLinearFlowPropertiesResponse.toMasonryEngineNode(
         navigator = navigator?.toMasonryFlowNavigator(),
     )
 
-    // The action keys differ from the property names: trailingButtonClick is read from
-    // "onTrailingButtonClick" and leadingButtonClick from "onLeadingButtonClick".
     val actions = with(response.node.nodeAction ?: mapOf()) {
         MasonryLinearFlowActions(
             onLoad = this["onLoad"].toMasonryEngineNodeAction(),
             onComplete = this["onComplete"].toMasonryEngineNodeAction(),
-            onLeadingButtonClick = this["onTrailingButtonClick"].toMasonryEngineNodeAction(),
-            onTrailingButtonClick = this["onLeadingButtonClick"].toMasonryEngineNodeAction()
+            onTrailingButtonClick = this["onTrailingButtonClick"].toMasonryEngineNodeAction(),
+            onLeadingButtonClick = this["onLeadingButtonClick"].toMasonryEngineNodeAction()
         )
     }
 
