@@ -7,7 +7,7 @@ import life.league.home.data.models.widgets.MasonryProgressBarModel
 
 class RemoteToDisplayProgressBarMapper : MasonryWidgetMapper<MasonryProgressBarModel, DisplayMasonryWidget.ProgressBarWidget> {
     /**
-     * flipDirection is driven by the remote emphasizeCurrentValue trait under a different name,
+     * emphasizeCurrentValue comes from the remote trait of the same name,
      * with the value passed through untouched. progress is copied without clamping or scaling, so
      * its range is whatever the remote sends.
      */
