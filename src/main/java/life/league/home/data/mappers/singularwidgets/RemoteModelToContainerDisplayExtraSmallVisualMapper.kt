@@ -16,15 +16,15 @@ class RemoteModelToContainerDisplayExtraSmallVisualMapper :
   override fun map(
     remoteModel: MasonryContainerItemModel.MasonryContainerExtraSmallVisualModel,
   ): DisplayMasonryWidget.ExtraSmallVisualWidget {
-    // The remote deeplinkUrl becomes actionId. Background colour is the only value taken from the
+    // Background colour is the only value taken from the
     // mobile traits.
     return DisplayMasonryWidget.ExtraSmallVisualWidget(
       MasonryExtraSmallVisualWidgetData(
         title = remoteModel.attributes.title,
         description = remoteModel.attributes.description,
         imageUrl = remoteModel.attributes.imageUrl,
-        backgroundColour = remoteModel.remoteTraits.mobile.backgroundColour,
-        actionId = remoteModel.attributes.deeplinkUrl
+        backgroundColorHex = remoteModel.remoteTraits.mobile.backgroundColour,
+        deeplinkUrl = remoteModel.attributes.deeplinkUrl
       )
     )
   }

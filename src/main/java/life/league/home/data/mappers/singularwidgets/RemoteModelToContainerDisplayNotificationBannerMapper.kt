@@ -15,13 +15,12 @@ class RemoteModelToContainerDisplayNotificationBannerMapper :
   MasonryContainerRemoteModelMapper<MasonryContainerItemModel.MasonryContainerNotificationBannerVisualModel, DisplayMasonryWidget.NotificationBannerWidget> {
 
   override fun map(remoteModel: MasonryContainerItemModel.MasonryContainerNotificationBannerVisualModel): DisplayMasonryWidget.NotificationBannerWidget {
-    // The remote deeplinkUrl becomes actionId, matching the extra-small visual mapper.
     return DisplayMasonryWidget.NotificationBannerWidget(
       NotificationBannerData(
         title = remoteModel.attributes.title,
         description = remoteModel.attributes.description,
         imageUrl = remoteModel.attributes.imageUrl,
-        actionId = remoteModel.attributes.deeplinkUrl
+        deeplinkUrl = remoteModel.attributes.deeplinkUrl
       )
     )
   }

@@ -17,7 +17,7 @@ class RemoteModelToContainerDisplayTwoUpCardMapper :
     override fun map(remoteModel: MasonryContainerTwoUpCardModel): TwoUpCardWidget = with(remoteModel) {
         TwoUpCardWidget(
             data = MasonryTwoUpCardData(
-                items = attributes.items.map { remoteCard ->
+                cardData = attributes.items.map { remoteCard ->
                     MasonryMiniCardData(
                         title = remoteCard.title,
                         description = remoteCard.description,
