@@ -106,10 +106,16 @@ class LiveChatStartTest {
     }
 
     @Test
-    fun landingShowsTheErrorWhenConfigsCannotBeLoadedAndSkipsLoadingWhileItIsShown() {
+    fun aFailureShowsTheErrorAndIsNotKeptWhileLoadedConfigsAre() {
         LiveChat.initialize(services(), client)
-
         assertEquals(listOf(LiveChatLandingActions.ShowError), loadInitialData())
         assertEquals(emptyList<LiveChatLandingActions>(), loadInitialData(LiveChatLandingState(showError = true)))
+
+        backend.store.restBodies["/v1/live-chat-configs"] = """{"data":[]}"""
+        val loaded = listOf(LiveChatLandingActions.NavigateToNextScreen(LiveChatConfigs(null, null)))
+        assertEquals(loaded, loadInitialData())
+
+        backend.store.restBodies.remove("/v1/live-chat-configs")
+        assertEquals(loaded, loadInitialData())
     }
 }

@@ -23,11 +23,11 @@ internal object MessageViewManager {
           // The batch is sorted oldest first so date rows are inserted against currentMessages[0],
           // then reversed to newest first before being prepended.
           addAll(
-            MessageDateUtils.addDateMessages(
-              model = filteredNewMessages
-                .sortedBy { it.sentAt },
-              lastMessage = currentMessages.getOrNull(0),
-            )
+            with(MessageDateUtils) {
+              filteredNewMessages
+                .sortedBy { it.sentAt }
+                .addDateMessages(currentMessages.getOrNull(0))
+            }
               .reversed(),
           )
           addAll(currentMessages)
@@ -45,10 +45,9 @@ internal object MessageViewManager {
         .filter { !messagesIdMap.containsKey(it.id) }
     val mutableList: MutableList<MessageUIModel> = mutableListOf<MessageUIModel>()
         .apply {
-          val addOlderOldDateMessages = MessageDateUtils.addDateMessages(
-            model = filteredOldMessages.sortedBy { it.sentAt },
-            lastMessage = currentMessages.lastOrNull(),
-          )
+          val addOlderOldDateMessages = with(MessageDateUtils) {
+            filteredOldMessages.sortedBy { it.sentAt }.addDateMessages(currentMessages.lastOrNull())
+          }
               .reversed()
 
           // With no older messages and a user message at the tail, the list is kept unchanged.

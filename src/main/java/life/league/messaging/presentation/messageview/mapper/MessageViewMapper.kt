@@ -13,23 +13,23 @@ import life.league.messaging.presentation.messageview.model.MessageUIModel
 import life.league.messaging.presentation.messageview.model.MessageUIType
 import life.league.messaging.presentation.messageview.model.ParticipantUIModel
 import life.league.messaging.presentation.messageview.model.ThreadUIModel
-import life.league.messaging.presentation.messageview.model.getFormattedFileSize
+import life.league.messaging.presentation.messageview.model.formattedFileSize
 
 /**
- * fileSize is null when size is zero or negative, so no size label shows for an unknown size.
+ * formattedSize is null when size is zero or negative, so no size label shows for an unknown size.
  * uppercase() ignores the device locale.
  */
 fun DocumentModel.toDocumentUIModel() = DocumentUIModel(
     fileNameWithExtension = fileNameWithExtension,
     isImage = isImage,
     url = url,
-    fileType = fileType.uppercase(),
-    fileSize = size.takeIf { it > 0 }?.let { getFormattedFileSize(it) },
+    type = fileType.uppercase(),
+    formattedSize = size.takeIf { it > 0 }?.formattedFileSize,
     downloadHeaders = downloadHeaders
 )
 
 /**
- * locale only affects dateLabel. documents is null when document is null, and an empty list stays
+ * locale only affects sentAtText. documents is null when document is null, and an empty list stays
  * empty.
  */
 fun MessageModel.toMessageUIModel(locale: Locale) = MessageUIModel(
@@ -39,7 +39,7 @@ fun MessageModel.toMessageUIModel(locale: Locale) = MessageUIModel(
     text = text,
     isUser = isUser,
     sentAt = sentAt,
-    dateLabel = DateUtils.formatTranscriptHeader(locale, sentAt),
+    sentAtText = DateUtils.formatTranscriptHeader(locale, sentAt),
     role = role,
     messageType = messageType.toMessageUIType(),
     documents = document?.map { it.toDocumentUIModel() }

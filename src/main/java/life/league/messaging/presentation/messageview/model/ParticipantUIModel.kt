@@ -24,7 +24,7 @@ data class ParticipantUIModel(
         internal fun ParticipantUIModel.getAvatar(): Avatar {
             return Avatar(
                 initials = this.initials,
-                photoUrl = this.photoUrl
+                imageUrl = this.photoUrl
             )
         }
     }

@@ -18,6 +18,6 @@ data class Selection(
     }
 
     fun getFormattedFileSize(): String {
-        return getFormattedFileSize(size)
+        return size.formattedFileSize
     }
 }

@@ -15,7 +15,7 @@ internal fun List<ParticipantModel>.mapToUIModel(): List<MemberUIModel> {
             name = member.name,
             avatar = Avatar(
                 initials = member.initials,
-                photoUrl = member.photoUrl
+                imageUrl = member.photoUrl
             ),
             subText = member.role
         )
