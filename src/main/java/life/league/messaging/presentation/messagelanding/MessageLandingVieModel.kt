@@ -71,7 +71,7 @@ class MessageLandingVieModel constructor(
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, MessagingLandingDestinations.Loading)
 
-    private fun setErrorLogger(e: Throwable) {
+    private fun setErrorLogger(e: Throwable?) {
         MessagingLogger.e(
             message = "Error fetching messaging configs",
             throwable = e,
