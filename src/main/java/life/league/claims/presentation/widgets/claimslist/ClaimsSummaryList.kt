@@ -110,12 +110,11 @@ private fun HomeScreenClaimsList(
 @Composable
 private fun RecentClaimsHeading(onViewAllClicked: () -> Unit) {
     GenesisSectionHeader(
-        text = stringResource(R.string.claims_recent_claims),
+        title = stringResource(R.string.claims_recent_claims),
         modifier = Modifier.padding(
             horizontal = GenesisTheme.spacing.oneAndHalf,
         ),
-        secondaryText = stringResource(id = R.string.claims_view_all),
-        trailingIsEnabled = true,
-        onTrailingClick = onViewAllClicked,
+        textActionTitle = stringResource(id = R.string.claims_view_all),
+        onTextActionClick = onViewAllClicked,
     )
 }
