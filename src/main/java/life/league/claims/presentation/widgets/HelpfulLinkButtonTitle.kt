@@ -15,7 +15,7 @@ import life.league.genesis.core.theme.GenesisTheme
 internal val HelpfulLinkButtonTitle: @Composable ColumnScope.() -> Unit = {
     GenesisText(
         text = stringResource(id = R.string.claims_helpful_link_title),
-        style = GenesisTheme.typography.buttonOne,
-        textStyle = GenesisTextStyle.BASE,
+        style = GenesisTextStyle.BASE,
+        textStyle = GenesisTheme.typography.buttonOne,
     )
 }

@@ -54,7 +54,7 @@ private fun SortItem(
     ) {
         GenesisText(
             text = item,
-            textStyle = GenesisTextStyle.SMALL
+            style = GenesisTextStyle.SMALL
         )
     }
     // A divider follows every row, including the last one.

@@ -97,10 +97,10 @@ fun BaseCheckboxGroup(
             GenesisCheckbox(
                 checked = isChecked,
                 label = option.labelText,
-                inputStatus = option.inputStatus,
+                status = option.inputStatus,
                 enabled = option.enabled,
                 readOnly = option.readOnly,
-                loading = option.isLoading,
+                isLoading = option.isLoading,
                 layout = option.layout,
                 modifier = Modifier.semantics {
                     // Gives each checkbox its position within the collection declared on the
