@@ -38,13 +38,13 @@ internal fun ClaimFilterExpandableRow(
   // chosen by isExpanded.
   ExpandableRow(
     modifier = modifier.background(Color.Transparent),
-    padding = PaddingValues(horizontal = 0.dp, vertical = GenesisTheme.spacing.half),
-    label = stringResource(labelResId),
-    labelStyle = GenesisTheme.typography.subtitleOne,
-    minimiseIconResId = GenesisTheme.icons.`interface`.plus,
-    maximiseIconResId = GenesisTheme.icons.`interface`.minus,
+    contentPadding = PaddingValues(horizontal = 0.dp, vertical = GenesisTheme.spacing.half),
+    text = stringResource(labelResId),
+    textStyle = GenesisTheme.typography.subtitleOne,
+    collapsedIconResource = GenesisTheme.icons.`interface`.plus,
+    expandedIconResource = GenesisTheme.icons.`interface`.minus,
     isExpanded = expanded,
-    onExpandClick = onExpandClick
+    onClick = onExpandClick
   ) {
     // The full option list and the current selection are passed separately, and every change is
     // handed back as a whole CheckBoxOptions.
