@@ -189,6 +189,20 @@ class ClaimsJobsTest {
     }
 
     @Test
+    fun theCostGraphShowsOnlyWhenEveryTotalIsKnown() {
+        fun usd(cents: Int) = JSONObject().put("amount", cents).put("currencyCode", "USD")
+        val totals = JSONObject().put("charged", usd(20000)).put("planPaid", usd(15000))
+            .put("memberDiscount", usd(2000)).put("otherInsurancePaid", usd(0)).put("owed", usd(3000))
+        keepClaim("ALL", LocalDate.of(2026, 2, 1), "approved") { put("totals", totals) }
+        keepClaim("SOME", LocalDate.of(2026, 2, 2), "approved") {
+            put("totals", JSONObject(totals.toString()).apply { remove("otherInsurancePaid") })
+        }
+
+        assertTrue(openClaim("ALL").claimDetails!!.shouldShowGraph)
+        assertEquals(false, openClaim("SOME").claimDetails!!.shouldShowGraph)
+    }
+
+    @Test
     fun anUnknownClaimShowsTheBackendsErrorDetail() {
         val state = openClaim("NOPE")
 
