@@ -80,7 +80,7 @@ object LeagueSdkModule {
             featureFlags = listOf(
                 HighmarkFeatureFlags
             ),
-            consentConfig = PrivacyLockConfig(sendAnalytics = false),
+            consentConfig = PrivacyLockConfig(),
             routeInterceptors = listOf(
                 TelUriInterceptor,
                 RegionBannerRouteInterceptor,
@@ -114,8 +114,6 @@ object LeagueSdkModule {
                     context = context,
                     sessionUtils = sessionUtils,
                     environmentUtils = environmentUtils,
-                    sendAnalyticsEvent = true,
-                    applicationName = "highmark",
                 )
             }
         )
@@ -145,6 +143,7 @@ object LeagueSdkModule {
      * Not scoped, so every injection builds a new Segment client.
      */
     @Provides
+    @JvmName("providesSegmentTracker\$iel_prodRelease")
     internal fun providesSegmentTracker(@ApplicationContext context: Context): SegmentAnalyticsTracker {
         val analytics = SegmentAnalyticsTracker.build(context, "YOUR_SEGMENT_WRITE_KEY")
         return SegmentAnalyticsTracker(analytics)
