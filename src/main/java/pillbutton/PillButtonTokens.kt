@@ -20,11 +20,18 @@ object ThemeColors {
     /** The fill of a progress row's bar: the colour of primary actions. */
     @Composable
     fun themeColor(theme: GenesisTheme): Color = theme.colors.interactive.actionPrimary
+
+    /** The text on a badge: the primary text colour. */
+    @Composable
+    fun color(theme: GenesisTheme): Color = theme.colors.onSurface.textPrimary
 }
 
 object DefaultTertiaryColors {
     @Composable
     fun tertiaryText(theme: GenesisTheme): Color = theme.colors.onSurface.textSubdued
+
+    @Composable
+    fun color(theme: GenesisTheme): Color = theme.colors.onSurface.textSubdued
 }
 
 /** The width of a row's border. */

@@ -33,7 +33,7 @@ data class EmptyStateUi(
          */
         data class Button(
             val text: (Context) -> String = { "" },
-            val onClick: (NavController) -> Unit,
+            val onClick: (NavController?) -> Unit,
         ) : Footer
     }
 }

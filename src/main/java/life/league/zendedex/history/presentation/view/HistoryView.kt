@@ -171,11 +171,11 @@ private fun HistoryCard(
 ) {
     ConfigurableHeadlineCard(
         modifier = Modifier.testTag("journey history card"),
-        type = GenesisCardColor.Secondary,
-        headline = {
+        color = GenesisCardColor.Secondary,
+        titleContent = {
             GenesisText(text = item.title)
         },
-        header = item.imageUrl?.let { imageUrl ->
+        imageContent = item.imageUrl?.let { imageUrl ->
             {
                 RemoteImage(
                     url = imageUrl,
@@ -185,16 +185,16 @@ private fun HistoryCard(
                 )
             }
         },
-        headerIcon = item.badge?.let {
+        badgeContent = item.badge?.let {
             { HistoryProgramBadge(it, contentUi) }
         },
-        eyebrow = item.eyebrow?.let {
+        eyebrowContent = item.eyebrow?.let {
             { GenesisText(text = it, style = GenesisTextStyle.X_SMALL_SUBTLE) }
         },
-        body = item.body?.let {
+        bodyContent = item.body?.let {
             { GenesisText(text = it, style = GenesisTextStyle.SMALL_SUBTLE) }
         },
-        footer = item.footer?.let {
+        footerContent = item.footer?.let {
             {
                 HistoryFooter(it, contentUi)
                 // Adds space below the footer inside the card.
@@ -260,22 +260,22 @@ private fun HistoryEmpty(
 
         ConfigurableHeadlineCard(
             modifier = Modifier.testTag("journey history empty state card"),
-            verticalAlignment = Alignment.CenterVertically,
-            horizontalAlignment = when (emptyStateUi.image.alignment) {
+            mainContentAlignment = Alignment.CenterVertically,
+            imageContentAlignment = when (emptyStateUi.image.alignment) {
                 EmptyStateUi.Image.Alignment.START -> Alignment.Start
                 EmptyStateUi.Image.Alignment.END -> Alignment.End
             },
-            type = GenesisCardColor.Secondary,
-            headline = {
+            color = GenesisCardColor.Secondary,
+            titleContent = {
                 GenesisText(text = emptyStateUi.title(context))
             },
-            header = image?.let {
+            imageContent = image?.let {
                 { Image(painterResource(it), null) }
             },
-            body = {
+            bodyContent = {
                 GenesisText(emptyStateUi.body(context), style = GenesisTextStyle.SMALL)
             },
-            footer = emptyStateUi.footer.getEmptyStateCardFooter(context, controller)
+            footerContent = emptyStateUi.footer.getEmptyStateCardFooter(context, controller)
         )
     }
 }
@@ -298,16 +298,16 @@ private fun HistoryProgramBadge(badge: HistoryItemBadge, contentUi: ContentUi) {
     }
 
     Badge(
-        containerColor = color,
+        color = color,
         shape = GenesisTheme.shapes.small,
-        content = {
+        text = {
             GenesisText(
                 text = badge.body,
                 style = GenesisTextStyle.EYEBROW,
                 textStyle = TextStyle(color = pillbutton.ThemeColors.color(GenesisTheme))
             )
         },
-        leadingIcon = {
+        icon = {
             RemoteImage(
                 url = badge.imageUrl,
                 contentDescription = badge.imageAltText,
@@ -325,7 +325,7 @@ private fun HistoryProgramBadge(badge: HistoryItemBadge, contentUi: ContentUi) {
 @Composable
 private fun HistoryFooter(footer: HistoryItemContent, contentUi: ContentUi) {
     IconText(
-        painter = {
+        icon = {
             RemoteImage(
                 url = footer.imageUrl,
                 contentDescription = null,
