@@ -14,7 +14,7 @@ object ZendeDexDeepLinker {
     sealed class ZendeDexPaths(path: Regex) : DeepLink(path) {
 
         object ZendeDex : ZendeDexPaths(Regex("^(/app)?$memberPath/health-journey(\\?tab=\\d+)?$")) {
-            enum class ZendeDexTab { Timeline, Progress }
+            enum class ZendeDexTab { Timeline }
 
             override val construct: (ZendeDexTab) -> String =
                 { tab -> "/app$memberPath/health-journey?tab=${tab.ordinal}" }
