@@ -52,7 +52,7 @@ internal class ActivityLegacyComponentImpl(
 
     override val useCaseModule: ActivityLegacyUseCaseModule by lazy {
         ActivityLegacyUseCaseModuleImpl(
-            commonServices = leagueCommonServices,
+            leagueCommonServices = leagueCommonServices,
             repositoryModule = repositoryModule,
         )
     }

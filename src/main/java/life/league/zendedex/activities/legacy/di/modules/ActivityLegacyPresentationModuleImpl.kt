@@ -97,7 +97,7 @@ class ActivityLegacyPresentationModuleImpl(
                 // Rewards and device services are null when the matching adapter was not supplied.
                 ZendeDexViewModel(
                     rewardsServices = rewardsAdapter?.rewardsServices,
-                    provideGetJourneyManagerFeatureFlagUseCase = useCaseModule.provideGetJourneyManagerFeatureFlagUseCase
+                    getJourneyManagerFeatureFlag = useCaseModule.provideGetJourneyManagerFeatureFlagUseCase
                 )
             }
 
