@@ -3,16 +3,15 @@ package life.league.health.category
 import androidx.annotation.AttrRes
 import com.airbnb.epoxy.EpoxyController
 import life.league.core.analytics.AnalyticsTracker
-import life.league.genesis.commons.widget.header.HeaderModel_
 import life.league.genesis.commons.widget.row.ActionRowModel_
 import life.league.health.analytics.trackSelectHealthNeedRecommendationFromCategory
 import life.league.health.init.Assessments
 import life.league.health.model.profile.HealthSolutionCategory
 
 /**
- * The list of one health solution category: a header with its title and description on the
- * category's colour, then one row per recommended resource. A tapped row is tracked and its link
- * handed to the listener.
+ * The list of one health solution category: a row with its title and description, then one row
+ * per recommended resource. A tapped resource is tracked and its link handed to the listener. The
+ * category's colour is kept for the fragment's toolbar, which the fragment colours itself.
  */
 class HealthSolutionCategoryController(private val listener: Listener) : EpoxyController() {
 
@@ -36,11 +35,11 @@ class HealthSolutionCategoryController(private val listener: Listener) : EpoxyCo
 
     override fun buildModels() {
         val category = healthSolutionCategory ?: return
-        HeaderModel_()
+        ActionRowModel_()
             .id("header")
-            .headerText(category.title)
-            .descriptionText(category.description)
-            .headerBackgroundColorAttr(colorAttrRes)
+            .titleText(category.title)
+            .bodyText(category.description)
+            .showChevron(false)
             .addTo(this)
         category.resources.forEachIndexed { position, resource ->
             ActionRowModel_()

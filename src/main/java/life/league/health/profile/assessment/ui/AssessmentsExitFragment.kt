@@ -35,7 +35,7 @@ internal class AssessmentsExitFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setGenesisContent {
-            trackExitScreenView(analyticsTracker, args.moduleId, args.moduleType)
+            analyticsTracker.trackExitScreenView(args.moduleId, args.moduleType)
             // With no exit screen nothing is drawn, and the exitAssessment observer below is never
             // registered.
             val exitScreen = args.exitScreen ?: return@setGenesisContent
@@ -52,15 +52,15 @@ internal class AssessmentsExitFragment : Fragment() {
             // don't navigate.
             observeExitAssessmentState()
             AssessmentExitView(
-                image = exitScreen.imageId,
+                imageId = exitScreen.imageId,
                 title = exitScreen.title,
                 description = exitScreen.description,
-                positiveButton = exitScreen.buttonOk,
-                negativeButton = exitScreen.buttonNo,
-                displayEarnedPoints = checkForDisplayingEarnedPoints,
-                earnedPointsText = description,
-                onExitClick = ::onExitClicked,
-                onKeepGoingClick = ::onCancelClicked,
+                exitButtonText = exitScreen.buttonOk,
+                cancelButtonText = exitScreen.buttonNo,
+                showPoints = checkForDisplayingEarnedPoints,
+                points = description,
+                onExitButtonClicked = ::onExitClicked,
+                onCancelButtonClicked = ::onCancelClicked,
             )
         }
     }
@@ -104,20 +104,18 @@ internal class AssessmentsExitFragment : Fragment() {
     }
 
     private fun onCancelClicked() {
-        trackExitScreenKeepGoing(
-            analyticsTracker = analyticsTracker,
-            itemId = args.moduleId,
-            categoryType = args.moduleType
+        analyticsTracker.trackExitScreenKeepGoing(
+            assessmentId = args.moduleId,
+            assessmentType = args.moduleType
         )
         // This pops only the exit screen, so the user returns to the assessment in progress.
         findNavControllerSafely()?.popBackStack()
     }
 
     private fun onExitClicked() {
-        trackExitScreenSaveProgressAndExit(
-            analyticsTracker = analyticsTracker,
-            itemId = args.moduleId,
-            categoryType = args.moduleType
+        analyticsTracker.trackExitScreenSaveProgressAndExit(
+            assessmentId = args.moduleId,
+            assessmentType = args.moduleType
         )
         checkAndNavigate()
     }

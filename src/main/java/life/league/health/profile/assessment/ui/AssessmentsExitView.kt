@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import actioncolors.actionPrimaryColor
 import colorresolver.AssessmentsPillButtonColorResolver
 import primarycolors.DefaultPrimaryColors
-import themecolors.AssessmentsThemeColorResolver
+import colors.ThemeColors as AssessmentsThemeColorResolver
 
 import life.league.genesis.commons.compose.accompanist.RemoteImageContent
 import life.league.genesis.commons.compose.component.button.ButtonStyle

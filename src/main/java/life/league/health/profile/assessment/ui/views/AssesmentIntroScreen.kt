@@ -26,7 +26,7 @@ import life.league.genesis.commons.compose.accompanist.RemoteImageContent
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.health.R
 import life.league.health.model.assessmentmodels.AssessmentIntroModel
-import themecolors.ThemeColorResolver
+import themecolor.ThemeColorResolver
 
 /**
  * Stacks the title, description, time-to-complete row and a horizontally scrolling row of
@@ -68,7 +68,7 @@ fun AssessmentIntroScreen(
                     // The end padding sits inside the 160dp size, so the image draws in 160dp
                     // minus oneAndHalf, and spacedBy adds a further gap between items.
                     RemoteImageContent(
-                        imageId = images.imageId,
+                        imageContentId = images.imageId,
                         contentDescription = images.caption,
                         modifier = Modifier
                             .size(160.dp)

@@ -1,0 +1,72 @@
+package life.league.health.category
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import backend.LocalBackend
+import life.league.health.awaitOnMainLooper
+import life.league.health.healthServices
+import life.league.health.init.AssessmentAssets
+import life.league.health.init.AssessmentDrawables
+import life.league.health.init.AssessmentSettings
+import life.league.health.init.Assessments
+import life.league.health.signedInApi
+import life.league.health.texts
+import life.league.iel.R
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The health solution job: the health graph opens a category by its url slug, loads it from the
+ * backend and lists its resources under its title; tapping a resource tracks the choice.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HealthSolutionCategoryJobTest {
+
+    private lateinit var backend: LocalBackend
+    private val events = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        backend = LocalBackend().start()
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    private fun open(slug: String): AppCompatActivity {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }
+            .setup().get()
+        Assessments.initialize(
+            healthServices(activity.application, signedInApi(activity.application, backend), events),
+            AssessmentSettings(AssessmentDrawables(), AssessmentAssets(), false, false),
+        )
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, NavHostFragment.create(R.xml.health_nav_graph, bundleOf("health_solution_category_url_slug" to slug)))
+            .commitNow()
+        return activity
+    }
+
+    @Test
+    fun opensTheCategoryTheBackendHolds() {
+        backend.store.records["health_solution_category:sleep"] = JSONObject()
+            .put("id", "c1").put("url_slug", "sleep").put("title", "Better sleep").put("description", "Rest well")
+            .put("resources", JSONArray().put(JSONObject().put("id", "r1").put("title", "Sleep coaching").put("link", "https://example.test/coach")))
+        val activity = open("sleep")
+
+        awaitOnMainLooper { "Sleep coaching" in texts(activity.window.decorView) }
+        assertTrue("Better sleep" in texts(activity.window.decorView))
+        assertEquals(listOf("Health Category - Better sleep"), events.filter { it.startsWith("Health Category") }.take(1))
+    }
+}
