@@ -242,10 +242,10 @@ class HealthProfileController(
      * Both the feature flag and the PCH configuration are required.
      */
     private fun checkIfDigitalPharmacyIsEnabled() =
-        featureFlagsRepository.getValue(HealthFeatureFlags.digitalPharmacy) && Assessments.isPCH()
+        featureFlagsRepository.getValue(HealthFeatureFlags.digitalPharmacy) && Assessments.isPCH
 
     private fun checkIfWellnessStationIsEnabled() =
-        Assessments.isPCH()
+        Assessments.isPCH
 
     private fun digitalPharmacyClicked() {
         listener.navigateToDigitalPharmacy()
@@ -278,11 +278,11 @@ class HealthProfileController(
         SimpleAvatarHeaderModel_()
             .id("avatar_header")
             .nameText(user?.preferredFirstName().orEmpty())
-            .run { if (Assessments.isPCH()) this.showSettings(true).settingsOnClick { _ -> settingsClick() } else this }
+            .run { if (Assessments.isPCH) this.showSettings(true).settingsOnClick { _ -> this@HealthProfileController.settingsClick() } else this }
             .apply {
                 // Both null and empty avatar ids fall back to the placeholder drawable.
-                if (user?.avatarImageId.isNotNullOrEmpty()) {
-                    user?.avatarImageId?.let { imageContentId(it) }
+                if (this@HealthProfileController.user?.avatarImageId.isNotNullOrEmpty()) {
+                    this@HealthProfileController.user?.avatarImageId?.let { imageContentId(it) }
                 } else {
                     imageResource(Assessments.configuration.assessmentSettings.assessmentDrawables.avatarPlaceholder)
                 }
@@ -363,7 +363,7 @@ class HealthProfileController(
                     .id("retake_button")
                     .text(R.string.hp_recent_changes_health_profile)
                     .imageResourceId(Assessments.configuration.assessmentSettings.assessmentDrawables.editProfile)
-                    .captionText(stringProvider.getString(R.string.hp_last_updated, DateUtils.formatDatePolicyFullMonth(locale, profile.lastUpdatedDate)))
+                    .captionText(stringProvider.getString(R.string.hp_last_updated, DateUtils.formatDatePolicyFullMonth(locale, profile.LastUpdatedDate)))
                     .actionTitle(R.string.hp_update_your_health_profile)
                     .onClick { _ -> profileClick(profile) }
                     .marginRes(SpacingAttrRes(R.attr.spacing_one_and_half, R.attr.spacing_none, R.attr.spacing_none, R.attr.spacing_none))
