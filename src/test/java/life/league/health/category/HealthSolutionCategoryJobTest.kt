@@ -1,5 +1,7 @@
 package life.league.health.category
 
+import android.view.View
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The health solution job: the health graph opens a category by its url slug, loads it from the
- * backend and lists its resources under its title; tapping a resource tracks the choice.
+ * backend and lists its resources under its title; a category the backend lacks shows the error.
  */
 @RunWith(RobolectricTestRunner::class)
 class HealthSolutionCategoryJobTest {
@@ -52,8 +54,11 @@ class HealthSolutionCategoryJobTest {
             healthServices(activity.application, signedInApi(activity.application, backend), events),
             AssessmentSettings(AssessmentDrawables(), AssessmentAssets(), false, false),
         )
+        // The host's own container, as the app's activities give their nav hosts.
+        val container = FrameLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(container)
         activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, NavHostFragment.create(R.xml.health_nav_graph, bundleOf("health_solution_category_url_slug" to slug)))
+            .add(container.id, NavHostFragment.create(R.xml.health_nav_graph, bundleOf("health_solution_category_url_slug" to slug)))
             .commitNow()
         return activity
     }
@@ -68,5 +73,12 @@ class HealthSolutionCategoryJobTest {
         awaitOnMainLooper { "Sleep coaching" in texts(activity.window.decorView) }
         assertTrue("Better sleep" in texts(activity.window.decorView))
         assertEquals(listOf("Health Category - Better sleep"), events.filter { it.startsWith("Health Category") }.take(1))
+    }
+
+    @Test
+    fun aCategoryTheBackendLacksShowsItsError() {
+        val activity = open("gone")
+
+        awaitOnMainLooper { texts(activity.window.decorView).any { "not_found" in it } }
     }
 }
