@@ -23,7 +23,7 @@ class FetchAboutMeFeatureFlagUseCase(
             userRepository
                 .getUserFeatureFlag("about_me_android")
                 .extractFlagValue(),
-            flowOf(featureFlagsRepository.getValue(ExperienceFeatureFlags.aboutMeFlow)),
+            flowOf(featureFlagsRepository.getValue(ExperienceFeatureFlags.INSTANCE.aboutMeFlow)),
         ) { featureFlag, androidFeatureFlag, experienceFeatureFlag ->
             featureFlag && androidFeatureFlag && experienceFeatureFlag
         }

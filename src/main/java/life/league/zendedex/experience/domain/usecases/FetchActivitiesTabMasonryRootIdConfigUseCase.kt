@@ -14,7 +14,7 @@ class FetchActivitiesTabMasonryRootIdConfigUseCase(
             // collection picks up the current config.
             emit(
                 featureFlagsRepository.getValue(
-                    ExperienceFeatureFlags.activitiesTabMasonryRootIdConfig,
+                    ExperienceFeatureFlags.INSTANCE.activitiesTabMasonryRootIdConfig,
                 ),
             )
         }

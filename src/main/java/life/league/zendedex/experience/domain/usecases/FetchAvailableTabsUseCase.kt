@@ -17,7 +17,7 @@ class FetchAvailableTabsUseCase(
         flow {
             // This runs inside flow {}, so the remote config is read again on every collection.
             val journeyExperienceTabsJsonConfig =
-                featureFlagsRepository.getValue(ExperienceFeatureFlags.availableJourneyExperienceTabs)
+                featureFlagsRepository.getValue(ExperienceFeatureFlags.INSTANCE.availableJourneyExperienceTabs)
             // A parse failure or a null result falls back to all tabs. A valid config whose keys
             // are all unknown yields an empty list.
             val journeyExperienceTabs =

@@ -28,7 +28,7 @@ class FetchJourneyExperienceFeatureFlagUseCase(
 
         return optInFeature.map {
             // the app-side flag is read again for every emitted user flag
-            val appFeature = featureFlagsRepository.getValue(ExperienceFeatureFlags.journeyExperience)
+            val appFeature = featureFlagsRepository.getValue(ExperienceFeatureFlags.INSTANCE.journeyExperience)
             it && appFeature
         }
             .logJourneyExperienceErrors(this@FetchJourneyExperienceFeatureFlagUseCase::class.simpleName)

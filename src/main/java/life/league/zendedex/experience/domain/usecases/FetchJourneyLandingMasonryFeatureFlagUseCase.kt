@@ -13,6 +13,6 @@ class FetchJourneyLandingMasonryFeatureFlagUseCase(
      * Synchronous one-shot read of the app-side flag; a later change needs another call.
      */
     operator fun invoke(): Boolean {
-        return featureFlagsRepository.getValue(ExperienceFeatureFlags.enableJourneyLandingMasonry)
+        return featureFlagsRepository.getValue(ExperienceFeatureFlags.INSTANCE.enableJourneyLandingMasonry)
     }
 }

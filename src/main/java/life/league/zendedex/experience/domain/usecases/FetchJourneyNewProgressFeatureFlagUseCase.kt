@@ -22,7 +22,7 @@ class FetchJourneyNewProgressFeatureFlagUseCase(
             userRepository
                 .getUserFeatureFlag(JOURNEY_NEW_PROGRESS_FEATURE_FLAG_KEY)
                 .extractFlagValue(),
-            flowOf(featureFlagsRepository.getValue(ExperienceFeatureFlags.journeyNewProgressFeature)),
+            flowOf(featureFlagsRepository.getValue(ExperienceFeatureFlags.INSTANCE.journeyNewProgressFeature)),
             transform = { userOptInFlag, appSideFlag ->
                 userOptInFlag && appSideFlag // enabling the flag requires the user to opt in and be permitted by the app
             }

@@ -10,6 +10,6 @@ class FetchMasonry2ActivitiesFeatureFlagUseCase(
      * Synchronous one-shot read; callers must call again to see a later value.
      */
     operator fun invoke(): Boolean {
-        return featureFlagsRepository.getValue(ExperienceFeatureFlags.enableMasonry2ForActivities)
+        return featureFlagsRepository.getValue(ExperienceFeatureFlags.INSTANCE.enableMasonry2ForActivities)
     }
 }

@@ -11,6 +11,6 @@ class FetchMasonry2ProgramOverviewFeatureFlagUseCase(
      * Synchronous one-shot read; callers must call again to see a later value.
      */
     operator fun invoke(): Boolean {
-        return featureFlagsRepository.getValue(ExperienceFeatureFlags.enableMasonry2ForCampaignOverview)
+        return featureFlagsRepository.getValue(ExperienceFeatureFlags.INSTANCE.enableMasonry2ForCampaignOverview)
     }
 }

@@ -10,6 +10,6 @@ class FetchMasonry2ProgressFeatureFlagUseCase(
      * Synchronous one-shot read; call again to pick up a later value.
      */
     operator fun invoke(): Boolean {
-        return featureFlagsRepository.getValue(ExperienceFeatureFlags.enableMasonry2ForProgress)
+        return featureFlagsRepository.getValue(ExperienceFeatureFlags.INSTANCE.enableMasonry2ForProgress)
     }
 }

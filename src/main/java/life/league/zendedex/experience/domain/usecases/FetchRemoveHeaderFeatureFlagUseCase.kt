@@ -14,7 +14,7 @@ class FetchRemoveHeaderFeatureFlagUseCase(
      */
     operator fun invoke(): Flow<Boolean> {
         return flowOf(
-            featureFlagsRepository.getValue(ExperienceFeatureFlags.removeHeaderFromLanding)
+            featureFlagsRepository.getValue(ExperienceFeatureFlags.INSTANCE.removeHeaderFromLanding)
         )
     }
 }

@@ -19,7 +19,7 @@ class FetchRewardsPointsButtonFeatureFlagUseCase(
      */
     private fun mobileFeatureFlag(): Flow<Boolean> {
         return flowOf(
-            featureFlagsRepository.getValue(ExperienceFeatureFlags.journeyPointsButton)
+            featureFlagsRepository.getValue(ExperienceFeatureFlags.INSTANCE.journeyPointsButton)
         )
             .logJourneyExperienceErrors(TAG)
     }

@@ -23,7 +23,7 @@ class FetchViewMyProfileFeatureFlagUseCase(
     private fun mobileFeatureFlag(): Flow<Boolean> {
         // The flag is read once, when the flow is built, so later changes to it are not seen by
         // this flow.
-        return flowOf(featureFlagsRepository.getValue(ExperienceFeatureFlags.showMyProfileButtonInJourneyExperience))
+        return flowOf(featureFlagsRepository.getValue(ExperienceFeatureFlags.INSTANCE.showMyProfileButtonInJourneyExperience))
             .logJourneyExperienceErrors(TAG)
     }
 

@@ -17,7 +17,7 @@ class FetchViewMyProgressWithPointsPillFeatureFlagUseCase(
      * The flag is read once per call, so later changes are not observed.
      */
     private fun mobileFeatureFlag(): Flow<Boolean> =
-        flowOf(featureFlagsRepository.getValue(ExperienceFeatureFlags.viewMyProgressButtonWithJourneyPoints))
+        flowOf(featureFlagsRepository.getValue(ExperienceFeatureFlags.INSTANCE.viewMyProgressButtonWithJourneyPoints))
             .logJourneyExperienceErrors(TAG)
 
     private fun userFeatureFlag(): Flow<Boolean> =

@@ -21,7 +21,7 @@ class IsCareLibraryEnabledUseCase(
      * Read once when the use case is constructed, so later changes are not reflected.
      */
     private val serverDrivenFeatureFlagFlow =
-        flowOf(featureFlagsRepository.getValue(ExperienceFeatureFlags.careLibraryEnabled))
+        flowOf(featureFlagsRepository.getValue(ExperienceFeatureFlags.INSTANCE.careLibraryEnabled))
 
     operator fun invoke() =
         combine(backendFeatureFlagFlow, serverDrivenFeatureFlagFlow) { v1, v2 -> v1 && v2 }

@@ -13,8 +13,8 @@ fun logJourneyExperienceError(tag: String?, throwable: Throwable?, message: Stri
         message,
         throwable,
         true,
-        team = "health-journey",
-        feature = JOURNEY_EXPERIENCE_LOG_TAG
+        metaData = mapOf("feature" to JOURNEY_EXPERIENCE_LOG_TAG),
+        moduleName = "health-journey"
     )
 }
 

@@ -23,7 +23,7 @@ class ExperienceProgramsAndChallengesRouterViewModel(
      * even if the flag changes later.
      */
     private val isEnabledProgramOverviewMasonry2 =
-        featureFlagRepository.getValue(ExperienceFeatureFlags.enableMasonry2ForCampaignOverview)
+        featureFlagRepository.getValue(ExperienceFeatureFlags.INSTANCE.enableMasonry2ForCampaignOverview)
 
     // A challenge id takes precedence over a program id; with neither, fall back to the error route.
     val navigationDirections: StateFlow<NavDirections> = MutableStateFlow(
