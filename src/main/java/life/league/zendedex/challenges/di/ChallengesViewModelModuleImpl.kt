@@ -14,9 +14,11 @@ internal class ChallengesViewModelModuleImpl : ChallengesViewModelModule {
     /**
      * Built once per module instance on first access, then reused.
      */
-    override val viewModelFactory by lazy {
+    private val factory by lazy {
         buildViewModelFactory()
     }
+
+    override fun getViewModelFactory(): ViewModelProvider.Factory = factory
 
     private companion object {
 
@@ -43,7 +45,7 @@ internal class ChallengesViewModelModuleImpl : ChallengesViewModelModule {
             return ChallengeSignUpEntryPointViewModel(
                 dataPoints = args.dataPoints,
                 challengeType = args.challengeType,
-                showPrivacyConsent = Challenges.configuration.settings.showPrivacyConsent,
+                isTeamEnabled = Challenges.configuration.settings.showPrivacyConsent,
             )
         }
     }

@@ -185,8 +185,8 @@ public object ChallengeViewModelModule {
         // challengeId and teamId are both Strings read by position, so swapped arguments would go
         // unnoticed.
         viewModel<TeamLandingViewModel> { params ->
-            val challengeId: String = params.elementAt(0, String::class)
-            val teamId: String = params.elementAt(1, String::class)
+            val teamId: String = params.elementAt(0, String::class)
+            val challengeId: String = params.elementAt(1, String::class)
             val detailsUseCase: GetTeamDetailsUseCase = get()
             val teamRankUseCase: GetTeamLeaderboardRankUseCase = get()
             val getUserTeamLeaderboardRankUseCase: GetUserTeamLeaderboardRankUseCase = get()
@@ -198,8 +198,8 @@ public object ChallengeViewModelModule {
             val teamAnalytics = Challenges.challengesComponent.analyticsModule.provideTeamAnalytics()
             val getChallengeDetailsUseCase: GetChallengeDetailsUseCase = get()
             TeamLandingViewModel(
-                challengeId,
                 teamId,
+                challengeId,
                 detailsUseCase,
                 getChallengeDetailsUseCase,
                 topEntriesUseCase,
@@ -209,7 +209,7 @@ public object ChallengeViewModelModule {
                 { get<ChallengeHighlightsPaginationRepository> { parametersOf(challengeId, teamId) } },
                 updateFeedReactionUseCase,
                 teamRefreshable,
-                analytics = highlightsAnalytics,
+                highlightsAnalytics = highlightsAnalytics,
                 teamAnalytics = teamAnalytics
             )
         }
@@ -363,7 +363,7 @@ public object ChallengeViewModelModule {
                 get<GetUserChallengeLeaderboardRankUseCase>(),
                 get<GetTeamLeaderboardRankUseCase>(),
                 Challenges.challengesComponent.analyticsModule.provideLandingScreenAnalytics(),
-                challenge = params.elementAt(0, Flow::class)
+                userChallengeFlow = params.elementAt(0, Flow::class)
             )
         }
         // Both arguments are checked only as Flow. If the caller swaps their order, this check

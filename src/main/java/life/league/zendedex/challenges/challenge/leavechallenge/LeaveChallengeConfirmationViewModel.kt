@@ -99,7 +99,7 @@ class LeaveChallengeConfirmationViewModel(
                 is Failed<*> -> eventsChannel.trySend(Event.ShowToast(R.string.challenge_generic_error))
             }
         }.logJourneyExperienceErrors(
-            origin = LeaveChallengeConfirmationViewModel::class.simpleName
+            tag = LeaveChallengeConfirmationViewModel::class.simpleName
         ).stateIn(
             initialValue = Uninitialized(),
             scope = viewModelScope,

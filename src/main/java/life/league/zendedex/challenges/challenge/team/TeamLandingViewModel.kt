@@ -245,7 +245,7 @@ internal class TeamLandingViewModel(
             footerUiState = footerUiState
         )
     }
-        .logJourneyExperienceErrors(className = TeamLandingViewModel::class.simpleName)
+        .logJourneyExperienceErrors(tag = TeamLandingViewModel::class.simpleName)
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Lazily,

@@ -16,6 +16,6 @@ internal class FetchChallengesUseCase(
     operator fun invoke(
         type: Challenge.Type? = null,
     ): Flow<Outcome<List<Challenge>>> = challengesRepository.getChallenges(type).logJourneyExperienceErrors(
-        domain = "FetchChallengesUseCase",
+        tag = "FetchChallengesUseCase",
     )
 }

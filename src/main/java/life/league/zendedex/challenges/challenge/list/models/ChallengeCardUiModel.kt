@@ -11,7 +11,7 @@ import life.league.zendedex.challenges.challenge.repository.models.canUserEnroll
 import life.league.zendedex.challenges.utils.FormatDateContext
 import life.league.zendedex.challenges.utils.formatChallengeDate
 
-internal data class ChallengeCardUiModel(
+data class ChallengeCardUiModel(
     val id: String,
     val image: String,
     val name: String,
