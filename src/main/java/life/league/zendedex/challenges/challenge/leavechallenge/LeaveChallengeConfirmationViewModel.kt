@@ -97,6 +97,7 @@ class LeaveChallengeConfirmationViewModel(
             when (it) {
                 is Loaded<*> -> eventsChannel.trySend(Event.NavigateToLeaveChallengeSuccess())
                 is Failed<*> -> eventsChannel.trySend(Event.ShowToast(R.string.challenge_generic_error))
+                else -> Unit
             }
         }.logJourneyExperienceErrors(
             tag = LeaveChallengeConfirmationViewModel::class.simpleName

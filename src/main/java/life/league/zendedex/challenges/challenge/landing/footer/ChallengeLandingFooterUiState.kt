@@ -12,7 +12,7 @@ import java.util.Date
  * completedDate, so their rendering must still work without a date. FormatDateContext travels with
  * the date to set its zone and locale.
  */
-internal sealed interface ChallengeLandingFooterUiState {
+sealed interface ChallengeLandingFooterUiState {
     /** Distinct 'state' displaying user's leaderboard position and accumulated score */
     data class UserRank(
         val userRank: State<LeaderboardEntryUiModel>

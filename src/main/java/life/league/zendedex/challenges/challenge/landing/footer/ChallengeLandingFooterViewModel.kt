@@ -170,7 +170,7 @@ class ChallengeLandingFooterViewModel(
                     ChallengeLandingFooterUiState.ChallengeEnded(
                         completedDate = challengeEndedDate,
                         formatDateContext = FormatDateContext(
-                            userZoneId = challenge?.challenge?.userZoneId,
+                            zoneId = challenge?.challenge?.userZoneId,
                             locale = locale,
                         )
                     )
@@ -188,7 +188,7 @@ class ChallengeLandingFooterViewModel(
                     ChallengeLandingFooterUiState.ChallengeCompleted(
                         completedDate = challengeCompletedDate,
                         formatDateContext = FormatDateContext(
-                            userZoneId = challenge?.challenge?.userZoneId,
+                            zoneId = challenge?.challenge?.userZoneId,
                             locale = locale,
                         )
                     )
@@ -251,9 +251,9 @@ class ChallengeLandingFooterViewModel(
                 isTeamEnabled = it.challenge.isTeamsEnabled(),
                 wearablesData = WearablesData(it.challenge.dataPoints?.toTypedArray()),
                 challengeDetailsNavModel = ChallengeDetailsNavModel(
-                    id = it.challenge.id,
-                    title = it.challenge.title,
-                    status = it.challenge.status.text
+                    challengeId = it.challenge.id,
+                    challengeTitle = it.challenge.title,
+                    challengeStatus = it.challenge.status.text
                 ),
                 challengeType = it.challenge.type.text
             )

@@ -21,8 +21,8 @@ class ChallengeSettingsViewModel(
     val uiState: StateFlow<ChallengeSettingsUiState> =
         MutableStateFlow(
             ChallengeSettingsUiState(
-                canLeaveChallenge = challengeSettingsNavArgs.userCanLeaveChallenge,
-                shouldShowPrivacySettingsOption = showPrivacySettingsButton(),
+                showLeaveChallenge = challengeSettingsNavArgs.userCanLeaveChallenge,
+                showPrivacySettings = showPrivacySettingsButton(),
             )
         )
 
@@ -60,7 +60,7 @@ class ChallengeSettingsViewModel(
             challengeTitle = challengeSettingsNavArgs.challengeTitle,
             challengeId = challengeSettingsNavArgs.challengeId,
             challengeStatus = challengeSettingsNavArgs.challengeStatus,
-            buttonTitle = "settings menu - leave challenge",
+            buttonName = "settings menu - leave challenge",
         )
     }
 
@@ -82,7 +82,7 @@ class ChallengeSettingsViewModel(
             challengeTitle = challengeSettingsNavArgs.challengeTitle,
             challengeId = challengeSettingsNavArgs.challengeId,
             challengeStatus = challengeSettingsNavArgs.challengeStatus,
-            buttonTitle = "settings menu - privacy",
+            buttonName = "settings menu - privacy",
         )
     }
 

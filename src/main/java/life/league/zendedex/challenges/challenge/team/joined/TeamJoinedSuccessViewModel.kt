@@ -23,10 +23,10 @@ class TeamJoinedSuccessViewModel(
 
     fun onViewTeamDetailsClicked() {
         analytics.trackJoinedTeamSuccessButtonClicked(
-            name = team.challengeName,
-            id = team.challengeId,
-            status = team.challengeStatus?.text ?: "",
-            action = "go to team details"
+            challengeTitle = team.challengeName,
+            challengeId = team.challengeId,
+            challengeStatus = team.challengeStatus?.text ?: "",
+            buttonName = "go to team details"
         )
 
         _event.trySend(Event.NavigateToTeamDetails)

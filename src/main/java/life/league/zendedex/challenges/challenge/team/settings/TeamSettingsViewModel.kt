@@ -46,7 +46,7 @@ class TeamSettingsViewModel(
         )
 
     fun onInviteFriendsClicked() {
-        teamAnalytics.trackTeamButtonClicked(team = team, buttonLabel = "settings menu - invite friends")
+        teamAnalytics.trackTeamButtonClicked(team = team, buttonName = "settings menu - invite friends")
         _event.trySend(Event.NavigateToInviteFriends(inviteFriendsLink = team.inviteLink, isModalScreen = true))
     }
 
@@ -59,12 +59,12 @@ class TeamSettingsViewModel(
         // Without a userChallengeId the click does nothing, not even analytics. A null challenge
         // status is sent as an empty string.
         team.userChallengeId?.let {
-            teamAnalytics.trackTeamButtonClicked(team = team, buttonLabel = "settings menu - privacy")
+            teamAnalytics.trackTeamButtonClicked(team = team, buttonName = "settings menu - privacy")
             _event.trySend(
                 Event.NavigateToPrivacy(
                     userChallengeId = it,
                     ChallengeDetailsNavModel(
-                        title = team.challengeName,
+                        challengeTitle = team.challengeName,
                         challengeId = team.challengeId,
                         challengeStatus = team.challengeStatus?.text ?: "",
                     ),
