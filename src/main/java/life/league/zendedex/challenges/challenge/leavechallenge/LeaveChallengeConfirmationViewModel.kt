@@ -97,9 +97,10 @@ class LeaveChallengeConfirmationViewModel(
             when (it) {
                 is Loaded<*> -> eventsChannel.trySend(Event.NavigateToLeaveChallengeSuccess())
                 is Failed<*> -> eventsChannel.trySend(Event.ShowToast(R.string.challenge_generic_error))
+                else -> Unit
             }
         }.logJourneyExperienceErrors(
-            origin = LeaveChallengeConfirmationViewModel::class.simpleName
+            tag = LeaveChallengeConfirmationViewModel::class.simpleName
         ).stateIn(
             initialValue = Uninitialized(),
             scope = viewModelScope,
