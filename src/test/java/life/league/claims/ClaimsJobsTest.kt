@@ -6,6 +6,7 @@ import backend.LocalBackend
 import java.lang.reflect.Proxy
 import java.time.LocalDate
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -119,7 +120,7 @@ class ClaimsJobsTest {
     private fun <T> await(deadlineMillis: Long = 20_000, read: () -> T?, done: (T) -> Boolean): T {
         val end = System.currentTimeMillis() + deadlineMillis
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             read()?.takeIf(done)?.let { return it }
             Thread.sleep(50)
         }
@@ -246,11 +247,15 @@ class ClaimsJobsTest {
         val component = component()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var store: Store<ClaimsSummaryListState, ClaimsSummaryListAction>? = null
+        // The store runs on the main dispatcher: Compose's own frame dispatcher is kept across
+        // Robolectric tests on this thread and may still count a dispatch an earlier test left.
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
         activity.setContent {
-            store = rememberClaimsSummaryListStore(component.provideGetClaimsUseCase(), component.claimHomeScreenAnalytics)
+            store = rememberClaimsSummaryListStore(component.provideGetClaimsUseCase(), component.claimHomeScreenAnalytics, scope)
         }
 
         val loaded = await(read = { store?.state?.value }) { it.pageState == PageState.SUCCEEDED }
+        scope.cancel()
 
         assertEquals(listOf("R-1"), loaded.claimSummaryList?.map { it.identifier })
     }
