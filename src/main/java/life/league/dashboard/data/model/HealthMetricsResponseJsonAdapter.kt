@@ -1,6 +1,5 @@
 package life.league.dashboard.data.model
 
-import adapters.TypeAdapters
 import app.http.util.MoshiAdapters
 import app.http.util.StringConcatUtils
 import com.squareup.moshi.JsonAdapter
@@ -31,7 +30,7 @@ class HealthMetricsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HealthMetrics
 
     private val listOfHealthMetricsDataAttributesResponseAdapter:
         JsonAdapter<List<HealthMetricsDataAttributesResponse>> =
-        TypeAdapters.createJsonAdapter(
+        MoshiAdapters.createJsonAdapter(
             moshi,
             Types.newParameterizedType(
                 List::class.java,

@@ -2,7 +2,6 @@ package life.league.health.outcomes.data
 
 import app.http.util.MoshiAdapters
 import app.http.util.StringConcatUtils
-import adapters.TypeAdapters
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -43,7 +42,7 @@ class OutcomesSuggestionsJsonAdapter(moshi: Moshi) : JsonAdapter<OutcomesSuggest
      * constructors below.
      */
     private val listOfSuggestionAdapter: JsonAdapter<List<Suggestion>> =
-        TypeAdapters.createJsonAdapter(
+        MoshiAdapters.createJsonAdapter(
             moshi,
             Types.newParameterizedType(List::class.java, Suggestion::class.java),
             "suggestions",

@@ -1,7 +1,6 @@
 package life.league.healthservices.api.models
 
 import app.http.util.MoshiAdapters
-import adapters.TypeAdapters
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -19,7 +18,7 @@ class HsaEligibilityResponseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("clients", "memberId")
 
   private val listOfHsaClientAdapter: JsonAdapter<List<HsaClient>> =
-      TypeAdapters.createJsonAdapter(moshi, Types.newParameterizedType(List::class.java,
+      MoshiAdapters.createJsonAdapter(moshi, Types.newParameterizedType(List::class.java,
       HsaClient::class.java), "clients", "adapter(...)")
 
   private val stringAdapter: JsonAdapter<String> =

@@ -2,7 +2,6 @@ package life.league.healthjourney.rewardsprogram.data.model
 
 import app.http.util.MoshiAdapters
 import app.http.util.StringConcatUtils
-import adapters.TypeAdapters
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -74,7 +73,7 @@ class RewardsProgramResponse_DataJsonAdapter(moshi: Moshi) :
 
     private val nullableListOfRewardsProgramActivityApiResponseAdapter:
             JsonAdapter<List<RewardsProgramActivityApiResponse>> =
-        TypeAdapters.createJsonAdapter(
+        MoshiAdapters.createJsonAdapter(
             moshi,
             Types.newParameterizedType(
                 MutableList::class.java,
@@ -89,7 +88,7 @@ class RewardsProgramResponse_DataJsonAdapter(moshi: Moshi) :
      * campaign.
      */
     private val nullableListOfDataAdapter: JsonAdapter<List<Data>> =
-        TypeAdapters.createJsonAdapter(
+        MoshiAdapters.createJsonAdapter(
             moshi,
             Types.newParameterizedType(
                 MutableList::class.java,

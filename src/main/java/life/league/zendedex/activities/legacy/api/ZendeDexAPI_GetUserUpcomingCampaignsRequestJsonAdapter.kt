@@ -1,6 +1,6 @@
 package life.league.zendedex.activities.legacy.api
 
-import adapters.TypeAdapters
+import app.http.util.MoshiAdapters
 import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -22,7 +22,7 @@ public class ZendeDexAPI_GetUserUpcomingCampaignsRequestJsonAdapter(
       "campaign_types")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      TypeAdapters.createJsonAdapter(moshi, Types.newParameterizedType(List::class.java,
+      MoshiAdapters.createJsonAdapter(moshi, Types.newParameterizedType(List::class.java,
       String::class.java), "campaignStatuses", "adapter(...)")
 
   /**

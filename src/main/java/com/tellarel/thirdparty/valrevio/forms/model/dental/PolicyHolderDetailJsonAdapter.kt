@@ -2,7 +2,6 @@ package com.tellarel.thirdparty.valrevio.forms.model.dental
 
 import app.http.util.MoshiAdapters
 import app.http.util.StringConcatUtils
-import adapters.TypeAdapters
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +26,7 @@ public class PolicyHolderDetailJsonAdapter(moshi: Moshi) : JsonAdapter<PolicyHol
    * arguments are erased.
    */
   private val insuranceDetailsAdapter: JsonAdapter<List<InsuranceDetail>?>
-      = TypeAdapters.createJsonAdapter(moshi, Types.newParameterizedType(List::class.java,
+      = MoshiAdapters.createJsonAdapter(moshi, Types.newParameterizedType(List::class.java,
 			    InsuranceDetail::class.java), "insuranceDetails", "moshi.adapter(Types.newP…et(), \"insuranceDetails\")")
 
   private val booleanAdapter: JsonAdapter<Boolean?> = MoshiAdapters.createJsonAdapter(moshi,

@@ -1,6 +1,5 @@
 package com.tellarel.thirdparty.capability.highmark.communicationpreferences.data.model
 
-import adapters.TypeAdapters
 import app.http.util.MoshiAdapters
 import app.http.util.StringConcatUtils
 import com.tellarel.thirdparty.capability.highmark.communicationpreferences.model.MemberDetail
@@ -26,7 +25,7 @@ class UserPreferenceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UserPreferen
     /**
      * The parameterized List type gives the adapter CommunicationPreference as the element type.
      */
-    private val communicationPreferencesAdapter: JsonAdapter<List<CommunicationPreference>> = TypeAdapters.createJsonAdapter(
+    private val communicationPreferencesAdapter: JsonAdapter<List<CommunicationPreference>> = MoshiAdapters.createJsonAdapter(
         moshi,
         Types.newParameterizedType(List::class.java, CommunicationPreference::class.java),
         "communicationPreferences",

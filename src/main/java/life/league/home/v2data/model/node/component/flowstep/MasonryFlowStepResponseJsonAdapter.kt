@@ -12,7 +12,6 @@ import app.http.util.StringConcatUtils
 import life.league.home.v2data.model.node.MasonryNodeActionResponse
 import life.league.home.v2data.model.node.MasonryNodeStatesResponse
 import life.league.home.v2data.model.node.ThemeConfigurationResponse
-import adapters.TypeAdapters
 
 @Suppress("DEPRECATION", "unchecked", "RedundantVisibilityModifier", "UNUSED_ANONYMOUS_PARAMETER")
 public class MasonryFlowStepResponseJsonAdapter(moshi: Moshi) :
@@ -34,7 +33,7 @@ public class MasonryFlowStepResponseJsonAdapter(moshi: Moshi) :
    * The "nodeAction" argument is the property name, while the JSON key is "actions".
    */
   private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter:
-      JsonAdapter<Map<String, MasonryNodeActionResponse>?> = TypeAdapters.createJsonAdapter(moshi,
+      JsonAdapter<Map<String, MasonryNodeActionResponse>?> = MoshiAdapters.createJsonAdapter(moshi,
       Types.newParameterizedType(Map::class.java, String::class.java, MasonryNodeActionResponse::class.java),
       "nodeAction", "adapter(...)")
 

@@ -12,7 +12,6 @@ import app.http.util.StringConcatUtils
 import life.league.home.v2data.model.node.MasonryNodeActionResponse
 import life.league.home.v2data.model.node.MasonryNodeStatesResponse
 import life.league.home.v2data.model.node.ThemeConfigurationResponse
-import adapters.TypeAdapters
 
 /**
  * Unknown keys are skipped. A missing key that has a default gets the default declared on the data
@@ -33,7 +32,7 @@ class MasonryMetricCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasonryMe
             "adapter(...)")
 
     private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter =
-            TypeAdapters.createJsonAdapter(moshi, Types.newParameterizedType(Map::class.java,
+            MoshiAdapters.createJsonAdapter(moshi, Types.newParameterizedType(Map::class.java,
             String::class.java, MasonryNodeActionResponse::class.java), "nodeAction", "adapter(...)")
 
     private val nullableStringAdapter: JsonAdapter<String?> = MoshiAdapters.createJsonAdapter(moshi, String::class.java, "nameSpace",

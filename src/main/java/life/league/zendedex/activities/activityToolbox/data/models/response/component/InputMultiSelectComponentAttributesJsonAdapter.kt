@@ -8,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import adapters.TypeAdapters
 
 /**
  * Adapter for InputMultiSelectComponentAttributes. answerOptions and validation must be present
@@ -35,7 +34,7 @@ class InputMultiSelectComponentAttributesJsonAdapter(
 
     private val listOfAnswerOptionsAdapter:
         JsonAdapter<List<InputMultiSelectComponentAttributes.AnswerOptions>> =
-        TypeAdapters.createJsonAdapter(
+        MoshiAdapters.createJsonAdapter(
             moshi,
             Types.newParameterizedType(
                 List::class.java,
