@@ -123,12 +123,12 @@ fun ClaimsScreen(
     // composed at once.
     if (claimsSummaryState.showModal) {
         GenesisModalBottomSheet(
-            onDismissed = {
+            onDismissRequest = {
                 claimsSummaryState.recordCloseModalAnalytics(onAnalyticsEvent)
                 onEvent(ClaimsSummaryEvent.HideBottomModal)
             },
             layout = SheetLayout.Fullscreen,
-            topAppBarTitle = getTopAppBarTitle(claimsSummaryState)
+            topBarTitle = getTopAppBarTitle(claimsSummaryState)
         ) {
             ClaimsBottomModal(
                 state = claimsSummaryState,
@@ -142,7 +142,7 @@ fun ClaimsScreen(
     if (claimsSummaryState.howClaimsWorkState.isOpened) {
         onAnalyticsEvent(AnalyticsEvent.HowClaimsWorkOpened)
         GenesisModalBottomSheet(
-            onDismissed = {
+            onDismissRequest = {
                 onEvent(ClaimsSummaryEvent.ToggleHowClaimsWorkVisibility(false))
             },
             layout = SheetLayout.Fullscreen

@@ -123,7 +123,7 @@ fun ExpandableText(
                 )
             )
             GenesisIcon(
-                imageVector = chevron,
+                icon = chevron,
                 contentDescription = null,
                 modifier = Modifier.constrainAs(icon) {
                     end.linkTo(parent.end)

@@ -36,7 +36,7 @@ class HealthProfileDialog : BottomSheetDialogFragment() {
                 // A transparent content color leaves the bottom sheet theme's own background
                 // visible.
                 GenesisTheme(
-                    contentColor = { Color.Transparent },
+                    background = { Color.Transparent },
                 ) {
                     HealthProfileDialogContent(
                         state = viewModel.healthProfileState,

@@ -45,7 +45,7 @@ class FileDeletedSuccessDialogContent(private val onClose: () -> Unit) {
             // A null description leaves the icon out for accessibility services; the heading and
             // paragraph state the result instead.
             GenesisIcon(
-                imageVector = GenesisTheme.icons.status.successStatusFilled,
+                icon = GenesisTheme.icons.status.successStatusFilled,
                 contentDescription = null,
                 modifier = Modifier
                     .size(48.dp)

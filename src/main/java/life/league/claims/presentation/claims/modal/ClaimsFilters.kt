@@ -55,7 +55,7 @@ fun ClaimsFilters(
     var draftSelectionsCount by rememberSaveable(isFiltersModalVisible) { mutableIntStateOf(selectedFilters.list.size) }
     // Skipping the partially expanded state means the sheet opens fully and hide() goes straight
     // to hidden.
-    val modalBottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val modalBottomSheetState = rememberModalBottomSheetState(initialFullscreen = true)
     val scope = rememberCoroutineScope()
     val modalTitle =
         if (draftSelectionsCount > 0) {
@@ -73,11 +73,11 @@ fun ClaimsFilters(
                 isFiltersModalVisible = false
                 onFiltersToggled(false)
             },
-            sheetLayout = SheetLayout.Fullscreen,
-            sheetState = modalBottomSheetState,
+            layout = SheetLayout.Fullscreen,
+            state = modalBottomSheetState,
             tonalElevation = 0.dp,
-            title = modalTitle,
-            body = {
+            topBarTitle = modalTitle,
+            content = {
                 FiltersModalContent(
                     filters = filterLists,
                     selectedFilters = SelectedFilterList(selectedFilters.list),

@@ -60,13 +60,13 @@ fun ClaimsHelpfulLinks(
     // Dismiss clears local state before notifying, so each true sent from the button click is
     // paired with exactly one false.
     GenesisModalBottomSheet(
-      onDismiss = {
+      onDismissRequest = {
         showHelpfulLinksModal = false
         onHelpfulLinksToggled(false)
       },
       layout = SheetLayout.Fullscreen,
       tonalElevation = 0.dp,
-      title = stringResource(id = R.string.claims_helpful_link_title)
+      topBarTitle = stringResource(id = R.string.claims_helpful_link_title)
     ) {
       // Opening how-claims-work from here reports true to onHowClaimsWorkToggled. Its sheet's
       // dismiss reports the matching false.
@@ -89,7 +89,7 @@ fun ClaimsHelpfulLinks(
   if (isHowClaimsWorkModalVisible) {
     // No title is passed because HowClaimsWorkModalContent draws its own large heading.
     GenesisModalBottomSheet(
-      onDismiss = {
+      onDismissRequest = {
         isHowClaimsWorkModalVisible = false
         onHowClaimsWorkToggled(false)
       },

@@ -63,11 +63,11 @@ fun ClaimsFiltersV2(
             }
 
             GenesisModalBottomSheet(
-                onDismiss = onModalClose,
-                sheetLayout = SheetLayout.Fullscreen,
-                sheetState = modalBottomSheetState,
+                onDismissRequest = onModalClose,
+                layout = SheetLayout.Fullscreen,
+                state = modalBottomSheetState,
                 tonalElevation = 0.dp,
-                title = stringResource(id = R.string.claims_filter_toolbar_title),
+                topBarTitle = stringResource(id = R.string.claims_filter_toolbar_title),
             ) {
                 // Hides the sheet, then reports the updated selection once hiding has finished
                 val onFiltersUpdated: (SelectedFiltersMap) -> Unit = remember(coroutineScope, modalBottomSheetState, onFiltersToggled, onFiltersSelected) {

@@ -93,7 +93,7 @@ fun FilterChip(
             // clickable.
             if (showRemoveAction) {
                 GenesisIcon(
-                    imageVector = GenesisTheme.tinyIcons.`interface`.close,
+                    icon = GenesisTheme.tinyIcons.`interface`.close,
                     contentDescription = null,
                     tint = GenesisTheme.actionPrimaryColor(),
                     size = 10.dp,

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
@@ -33,7 +34,8 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 public fun GenesisDivider(
     modifier: Modifier = Modifier,
     orientation: GenesisOrientation = GenesisOrientation.HORIZONTAL,
-    thickness: Dp = GenesisTheme.border.width.thin
+    thickness: Dp = GenesisTheme.border.width.thin,
+    color: Color = GenesisTheme.colors.onSurface.borderDefault,
 ) {
     // A hairline thickness is drawn as exactly one physical pixel
     val borderThickness = if (thickness == Dp.Hairline) {
@@ -61,7 +63,7 @@ public fun GenesisDivider(
                         .width(borderThickness)
                 }
             )
-            .background(GenesisTheme.colors.onSurface.borderDefault)
+            .background(color)
             .then(modifier)
 
     // The Box has no content: only its background paints the line, and the fixed test tag lets UI

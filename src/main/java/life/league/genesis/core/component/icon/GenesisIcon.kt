@@ -6,6 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
@@ -46,6 +47,25 @@ fun GenesisIcon(
         painter = painterResource(icon),
         contentDescription = contentDescription,
         modifier = basicModifier,
+        tint = tint,
+    )
+}
+
+/**
+ * Draws a vector image as an icon, with the drawable form's size, test tag and tint rules.
+ */
+@Composable
+fun GenesisIcon(
+    imageVector: ImageVector,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    size: Dp? = null,
+    tint: Color = GenesisTheme.colors.onSurface.iconPrimary,
+) {
+    Icon(
+        imageVector = imageVector,
+        contentDescription = contentDescription,
+        modifier = modifier.addSizeIfNeeded(size).setTestTagId("GenesisIcon"),
         tint = tint,
     )
 }

@@ -119,7 +119,7 @@ private fun TableHeaderCell(text: String, colorKey: String?) {
 private fun TableRowDivider() {
     GenesisDivider(
         orientation = GenesisOrientation.HORIZONTAL,
-        colorToken = GenesisTheme.colors.onSurface.borderSubdued
+        color = GenesisTheme.colors.onSurface.borderSubdued
     )
 }
 

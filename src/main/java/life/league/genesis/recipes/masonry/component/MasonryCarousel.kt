@@ -199,7 +199,7 @@ private fun BaseMasonryCarousel(
             val dotSpacingPx = with(localDensity) { dotsSpacing.toPx().toInt() }
             ScrollRowDotsIndicator(
                 scrollState = scrollState,
-                dotSpacing = dotSpacingPx,
+                pageSize = dotSpacingPx,
                 dotCount = dotsCount,
             )
         }
@@ -234,11 +234,10 @@ private fun MasonryCarouselHeader(
                     end = horizontalPadding,
                     bottom = GenesisTheme.spacing.threeQuarters,
                 ),
-            buttonText = buttonText,
-            showButton = showTitleButton,
-            onButtonClick = onTitleButtonClick,
+            textActionTitle = buttonText.takeIf { showTitleButton },
+            onTextActionClick = onTitleButtonClick,
             subtitle = subtitle,
-            onSubtitleLinkClick = onSubtitleLinkClick,
+            onHtmlLinkClick = onSubtitleLinkClick,
         )
     }
 }
@@ -396,9 +395,9 @@ fun MasonryCarouselDotsPreview(
                 bottomButtonText = "BottomButton",
                 showTitleButton = true,
                 showDotsIndicator = true,
-                dotsSpacing = GenesisTheme.spacing.eighth,
+                dotsSpacing = GenesisTheme.spacing.quarter / 2,
                 dotsCount = 4,
-                itemSpacing = GenesisTheme.spacing.twoQuarters,
+                itemSpacing = GenesisTheme.spacing.half,
                 titleButtonOnClick = { },
                 bottomButtonOnClick = { },
             ) { modifier ->

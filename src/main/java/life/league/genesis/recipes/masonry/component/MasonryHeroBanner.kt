@@ -44,7 +44,7 @@ fun MasonryHeroBanner(
     modifier: Modifier = Modifier,
     showBorder: Boolean = false,
     showShadow: Boolean = false,
-    color: Color = GenesisTheme.colors.brandPrimaryPastel,
+    color: Color = GenesisTheme.colors.decorative.brandPrimaryPastel,
     eyebrow: String? = null,
     title: String? = null,
     body: String? = null,
@@ -58,12 +58,7 @@ fun MasonryHeroBanner(
 ) {
     MasonryHeroBannerSurface(
         modifier = modifier.setTestTagId("MasonryHeroBanner"),
-        showBorder = showBorder,
-        showShadow = showShadow,
-        color = color,
-        surfaceLabel = surfaceLabel,
-        surfaceIcon = surfaceIcon,
-        surfaceDescription = surfaceDescription,
+        backgroundColor = color,
     ) {
         // The surface supplies the modifier as "it", and the padding is applied on top of it.
         Column(
@@ -85,11 +80,11 @@ fun MasonryHeroBanner(
                 // This test tag differs from the text-only branch, so tests can tell which layout
                 // was rendered.
                 GenesisImageMessage(
-                    source = decorativeImageUrl,
-                    textModifier = Modifier.setTestTagId("Masonry hero banner text with image").fillMaxWidth(),
-                    spacerSize = GenesisTheme.spacing.threeQuarters,
-                    imagePosition = GenesisImagePosition.END,
-                    imageProperties =
+                    imageUrl = decorativeImageUrl,
+                    modifier = Modifier.setTestTagId("Masonry hero banner text with image").fillMaxWidth(),
+                    spacing = GenesisTheme.spacing.threeQuarters,
+                    position = GenesisImagePosition.END,
+                    properties =
                         GenesisImageProperties(
                             size = DpSize(48.dp, 48.dp),
                         ),

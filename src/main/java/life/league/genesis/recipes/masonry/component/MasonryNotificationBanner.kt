@@ -62,16 +62,16 @@ fun MasonryNotificationBanner(
                 // Only a non-blank url shows the image. Null, empty and whitespace-only urls all
                 // fall through to the text-only branch below.
                 GenesisImageMessage(
-                    url = imageUrl,
+                    imageUrl = imageUrl,
                     modifier = contentModifier
                         .setTestTagId("masonry_notification_banner_image")
                         .fillMaxWidth(),
-                    imageHorizontalPadding = GenesisTheme.spacing.one,
-                    imagePosition = GenesisImagePosition.START,
-                    imageProperties = GenesisImageProperties(
+                    spacing = GenesisTheme.spacing.one,
+                    position = GenesisImagePosition.START,
+                    properties = GenesisImageProperties(
                         contentDescription = imageContentDescription,
-                        imageSize = DpSize(40.dp, 40.dp),
-                        placeHolder = imagePlaceHolder,
+                        size = DpSize(40.dp, 40.dp),
+                        placeholder = imagePlaceHolder,
                     )
                 ) {
                     // Fresh Modifier on purpose: contentModifier is already applied to the image
@@ -79,8 +79,8 @@ fun MasonryNotificationBanner(
                     MasonryText(
                         title = title,
                         modifier = Modifier.fillMaxWidth(),
-                        bodyText = body,
-                        onHtmlLinkClick = onHtmlLinkClick
+                        body = body,
+                        onLinkClick = onHtmlLinkClick
                     )
                 }
             } else {
@@ -89,17 +89,17 @@ fun MasonryNotificationBanner(
                 MasonryText(
                     title = title,
                     modifier = contentModifier.fillMaxWidth(),
-                    bodyText = body,
-                    onHtmlLinkClick = onHtmlLinkClick
+                    body = body,
+                    onLinkClick = onHtmlLinkClick
                 )
             }
         },
         modifier = modifier.setTestTagId("MasonryNotificationBanner"),
-        textColorSchema = GenesisButtonStyle.TERTIARY_QUIET,
-        actionText = actionText,
-        onDismiss = onDismiss,
-        dismissText = dismissText,
-        onAction = onClick,
+        bannerDismissButtonStyle = GenesisButtonStyle.TERTIARY_QUIET,
+        descriptionLabel = actionText,
+        onDismissClick = onDismiss,
+        onDismissClickLabel = dismissText,
+        onDescriptionClick = onClick,
     )
 }
 

@@ -1,6 +1,8 @@
 package life.league.genesis.recipes.masonry.component
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import icontint.IconTintTokens
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -35,12 +37,12 @@ fun MasonryNotificationCard(
     MasonryDismissibleCard(
         {
             GenesisImageMessage(
-                source = GenesisTheme.icons.`interface`.chevronRight,
-                imagePosition = GenesisImagePosition.END,
-                imageDescription = iconContentDescription,
-                colorFilter = ColorFilter.tint(IconTintTokens.IconColorTint(GenesisTheme)),
-                centredImageGap = GenesisTheme.spacing.threeQuarters,
-                modifier = DefaultCardPaddings.themeModifier(GenesisTheme, Modifier).fillMaxWidth(),
+                image = GenesisTheme.icons.`interface`.chevronRight,
+                position = GenesisImagePosition.END,
+                contentDescription = iconContentDescription,
+                filter = ColorFilter.tint(IconTintTokens.iconTint(GenesisTheme)),
+                spacing = GenesisTheme.spacing.threeQuarters,
+                modifier = Modifier.padding(GenesisTheme.spacing.one).fillMaxWidth(),
             ) {
                 // A null supplementaryText yields a null footBlock, so neither the quarter spacer
                 // nor the small subtle text is composed; the spacer only ever appears together
@@ -48,10 +50,10 @@ fun MasonryNotificationCard(
                 MasonryCardTextWithBadge(
                     modifier = Modifier.fillMaxWidth(),
                     title = title,
-                    eyebrow = eyebrow,
-                    contentBlock = body,
-                    onLinkClicked = onHtmlLinkClick,
-                    footBlock = supplementaryText?.let {
+                    badgeText = eyebrow,
+                    body = body,
+                    onLinkClick = onHtmlLinkClick,
+                    content = supplementaryText?.let {
                         {
                             QuarterVerticalSpacer()
                             GenesisText(it, style = GenesisTextStyle.SMALL_SUBTLE)
@@ -61,8 +63,8 @@ fun MasonryNotificationCard(
             }
         },
         modifier = modifier.setTestTagId("MasonryNotificationCard"),
-        dismissContentDescription = dismissContentDescription,
-        onDismiss = onDismiss,
+        onDismissClickLabel = dismissContentDescription,
+        onDismissClick = onDismiss,
     )
 }
 

@@ -38,7 +38,7 @@ fun MasonryPill(
     // The shape always comes from the theme's pill shape, so callers can change only color and
     // text style.
     val properties = GenesisBadgeProperties(
-        color = color,
+        backgroundColor = color,
         textStyle = style,
         shape = GenesisTheme.shapes.pill
     )
@@ -47,13 +47,13 @@ fun MasonryPill(
     // pill by that id.
     GenesisBadge(
         text = text,
-        properties = properties,
+        badgeProperties = properties,
         modifier = modifier.setTestTagId("MasonryPill"),
         imageUrl = iconUrl,
-        imageProps = GenesisImageProperties(
+        imageProperties = GenesisImageProperties(
             size = DpSize(12.dp,12.dp),
             placeholder = painter,
-            filter = filter,
+            colorFilter = filter,
         )
     )
 }

@@ -1,6 +1,7 @@
 package life.league.genesis.recipes.masonry.component
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -54,7 +55,7 @@ public fun MasonrySmallCard(
                     body = body,
                     onLinkTextClick = onLinkTextClick,
                     additionalContent = additionalContent,
-                    modifier = Modifier.themed { defaultCardPadding },
+                    modifier = Modifier.padding(GenesisTheme.spacing.one),
                     imageProperties = imageProperties,
                 )
             else ->
@@ -64,7 +65,7 @@ public fun MasonrySmallCard(
                     body = body,
                     onLinkTextClick = onLinkTextClick,
                     additionalContent = additionalContent,
-                    modifier = Modifier.themed { defaultCardPadding },
+                    modifier = Modifier.padding(GenesisTheme.spacing.one),
                 )
         }
     }
@@ -72,12 +73,11 @@ public fun MasonrySmallCard(
     // Label, click and long-click belong to the card itself; the inner message only lays out text
     // and image.
     MasonryDismissibleCard(
-        content = content,
+        cardContent = content,
         modifier = modifierWithTestTagId,
-        style = GenesisButtonStyle.TERTIARY_QUIET,
-        label = label,
-        onClick = onClick,
-        onLongClick = onLongClick,
+        cardDismissButtonStyle = GenesisButtonStyle.TERTIARY_QUIET,
+        cardLabel = label,
+        onCardClick = onClick,
     )
 }
 
@@ -94,12 +94,12 @@ private fun ImageMessage(
 ) {
     GenesisImageMessage(
         imageUrl = imageUrl,
-        contentPadding = GenesisTheme.spacing.threeQuarters,
-        imagePosition = imageProperties.imagePosition,
-        imageProperties = GenesisImageProperties(
-            imageContentDescription = imageProperties.imageContentDescription,
-            imagePlaceholder = imageProperties.imagePlaceholder,
-            imageSize = DpSize(98.dp, 90.dp),
+        spacing = GenesisTheme.spacing.threeQuarters,
+        position = imageProperties.imagePosition,
+        properties = GenesisImageProperties(
+            contentDescription = imageProperties.imageContentDescription,
+            placeholder = imageProperties.imagePlaceholder,
+            size = DpSize(98.dp, 90.dp),
         ),
         modifier = modifier.fillMaxWidth(),
     ) {
@@ -133,8 +133,8 @@ private fun Message(
         modifier = modifier.fillMaxWidth(),
         body = body,
         eyebrow = eyebrow,
-        onLinkTextClick = linkClick,
-        additionalContent = additionalContent,
+        onLinkClick = linkClick,
+        content = additionalContent,
     )
 }
 

@@ -7,9 +7,9 @@ private val htmlRegex = Regex(".*<[^>]+>.*")
 internal fun String.containsHtml(): Boolean = htmlRegex.containsMatchIn(this)
 
 /**
- * Null when no callback is given; a null link forwards a null URL.
+ * Null when no callback is given; a clicked link forwards its URL.
  */
-internal fun toHtmlLinkClick(onLinkClick: ((String?) -> Unit)?): ((GenesisHtmlLink?) -> Unit)? =
-    onLinkClick?.let { callback ->
-        { link -> callback(link?.url) }
+internal fun ((String) -> Unit)?.toHtmlLinkClick(): ((GenesisHtmlLink) -> Unit)? =
+    this?.let { callback ->
+        { link -> callback(link.url) }
     }

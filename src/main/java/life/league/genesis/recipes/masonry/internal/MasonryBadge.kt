@@ -27,7 +27,6 @@ internal fun MasonryBadge(
         GenesisTheme.shapes.small,
         GenesisTheme.badgeColors(),
         GenesisTextStyle.EYEBROW_EMPHASIZED,
-        null,
     ),
 ) {
     // The fixed test tag goes on the caller's modifier, so tests find every MasonryBadge by one
@@ -35,8 +34,8 @@ internal fun MasonryBadge(
     GenesisBadge(
         modifier = modifier.setTestTagId("MasonryBadge"),
         text = text,
-        properties = properties,
-        maxLines = null,
+        badgeProperties = properties,
+        imageUrl = null,
     )
 }
 

@@ -28,7 +28,8 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
 import life.league.genesis.core.component.button.GenesisToolbarButton
 import life.league.genesis.core.component.button.params.GenesisButtonStyle
-import life.league.genesis.core.component.text.GenesisText
+import life.league.genesis.core.component.typography.text.GenesisText
+import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
 import life.league.genesis.core.extension.setTestTagId
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
@@ -60,7 +61,7 @@ fun MasonryDismissibleBanner(
   } else Modifier
   Surface(
     modifier = modifier
-      .setTestTagId(tagId = "masonry_dismissible_banner")
+      .setTestTagId(tag = "masonry_dismissible_banner")
       .clickableWithContentDescription(
         onClick = onDescriptionClick,
         description = descriptionLabel,
@@ -91,7 +92,7 @@ fun MasonryDismissibleBanner(
           text = onDismissClickLabel ?: "Dismiss",
           style = bannerDismissButtonStyle,
           modifier = Modifier
-            .setTestTagId(tagId = "masonry_dismissible_banner_icon")
+            .setTestTagId(tag = "masonry_dismissible_banner_icon")
             .align(alignment = Alignment.TopEnd)
             .padding(all = GenesisTheme.spacing.quarter),
           leadingIcon = GenesisTheme.icons.`interface`.close,
@@ -116,7 +117,7 @@ fun PreviewMasonryDismissibleBanner(
       bannerContent = {
         GenesisText(
           text = "MasonryDismissibleBanner",
-          style = GenesisTheme.typography.paragraph.p3Standard,
+          style = GenesisTextStyle.SMALL,
           modifier = it
         )
       }

@@ -71,7 +71,7 @@ fun MasonryDismissibleCard(
       .setTestTagId(defaultTestTag)
       .fillMaxWidth(),
     onClick = onCardClick,
-    label = cardLabel,
+    title = cardLabel,
     color = color,
     colors = colors,
     elevation = elevation,
@@ -97,11 +97,11 @@ fun MasonryDismissibleCard(
         ) {
           // When no label is passed, the accessibility click label falls back to "Dismiss".
           GenesisToolbarButton(
-            onClickLabel = onDismissClickLabel ?: "Dismiss",
+            text = onDismissClickLabel ?: "Dismiss",
             style = cardDismissButtonStyle,
             modifier = Modifier.align(Alignment.Center),
             leadingIcon = GenesisTheme.icons.`interface`.close,
-            isolated = true,
+            iconOnly = true,
             onClick = onDismissClick,
           )
         }

@@ -22,12 +22,11 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import life.league.dashboard.masonry2.components.intervalswitcher.brandPrimaryPastelColor
 import life.league.genesis.core.component.image.GenesisImage
 import life.league.genesis.core.component.image.params.GenesisImageProperties
 import life.league.genesis.core.theme.GenesisTheme
@@ -52,7 +51,7 @@ internal fun MasonryHeroBannerSurface(
     modifier: Modifier = Modifier,
     isCurved: Boolean = false,
     includeSafeArea: Boolean = false,
-    backgroundColor: Color = GenesisTheme.brandPrimaryPastelColor,
+    backgroundColor: Color = GenesisTheme.colors.decorative.brandPrimaryPastel,
     backgroundImageUrl: String? = null,
     backgroundImageHeight: Int? = null,
     imageContentDescription: String? = null,
@@ -83,7 +82,7 @@ internal fun MasonryHeroBannerSurface(
                         ?.let { height -> Modifier.height(height.dp) }
                         ?: Modifier
                     GenesisImage(
-                        url = imageUrl,
+                        imageUrl = imageUrl,
                         modifier = imageModifier
                             .onGloballyPositioned {
                                 // Layout reports pixels, so this converts to dp. Writing the state
@@ -143,7 +142,7 @@ private fun resolveContentWidth(imageWidth: Dp): Dp {
     val density = LocalDensity.current
     // The window's container size is used, not the surface's own width. A surface narrower than
     // the window still gets widths based on the whole window.
-    val screenWidth = with(density) { LocalWindowInfo.current.containerSize.width.toDp() }
+    val screenWidth = LocalConfiguration.current.screenWidthDp.dp
     val minimumWidth = screenWidth * MIN_BODY_TEXT_SAFE_ZONE_AREA_MULTIPLIER
     val safeAreaWidth = screenWidth - GenesisTheme.spacing.oneAndHalf - imageWidth
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 
-import badge.defaultBadgeColors
+import colors.badgeColors
 import life.league.genesis.core.HalfVerticalSpacer
 import life.league.genesis.core.QuarterVerticalSpacer
 import life.league.genesis.core.component.badge.params.GenesisBadgeProperties
@@ -81,7 +81,7 @@ public fun MasonryText(
                     modifier = Modifier.setTestTagId("masonry_text_body"),
                     text = body,
                     style = GenesisParagraphTextStyle.SMALL,
-                    onLinkClick = onLinkClick,
+                    onHtmlLinkClick = onLinkClick,
                 )
             } else {
                 GenesisParagraphText(
@@ -107,9 +107,8 @@ public fun MasonryCardTextWithBadge(
     modifier: Modifier = Modifier,
     badgeProperties: GenesisBadgeProperties = GenesisBadgeProperties(
         GenesisTheme.shapes.small,
-        GenesisTheme.defaultBadgeColors(),
+        GenesisTheme.badgeColors(),
         GenesisTextStyle.EYEBROW_EMPHASIZED,
-        null,
     ),
     body: String? = null,
     badgeText: String? = null,
@@ -126,7 +125,7 @@ public fun MasonryCardTextWithBadge(
         if (!badgeText.isNullOrEmpty()) {
             MasonryBadge(
                 text = badgeText,
-                badgeProperties = badgeProperties,
+                properties = badgeProperties,
                 modifier = Modifier.setTestTagId("masonry_text_badge"),
             )
             HalfVerticalSpacer()
@@ -150,7 +149,7 @@ public fun MasonryCardTextWithBadge(
                 modifier = Modifier.setTestTagId("masonry_text_body"),
                 text = body,
                 style = GenesisParagraphTextStyle.SMALL,
-                onLinkClick = onLinkClick,
+                onHtmlLinkClick = onLinkClick,
             )
         }
 

@@ -1165,7 +1165,7 @@ fun MedicationFormScreen4(onCloseButtonClick: () -> Unit) {
         // contentDescription is null, so screen readers skip the icon; the heading below carries
         // the message.
         GenesisIcon(
-            imageVector = GenesisTheme.icons.status.successStatusFilled,
+            icon = GenesisTheme.icons.status.successStatusFilled,
             contentDescription = null,
             modifier = Modifier
                 .size(50.dp)

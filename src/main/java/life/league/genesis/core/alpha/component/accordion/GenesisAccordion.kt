@@ -183,7 +183,7 @@ private fun AccordionHeader(
         // Decorative only; the collapsed or expanded state reaches accessibility through the row
         // semantics, not this icon.
         GenesisIcon(
-            drawableResId = if (!expanded) collapsedIcon else expandedIcon,
+            icon = if (!expanded) collapsedIcon else expandedIcon,
             contentDescription = null,
             modifier = Modifier.padding(start = GenesisTheme.spacing.half)
         )

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.unit.Dp
 
-private class MinimumHeightState(dp: Dp? = null) {
+internal class MinimumHeightState(dp: Dp? = null) {
     /**
      * Held in Compose state, so composables reading minHeight recompose when it changes; null
      * unless given.

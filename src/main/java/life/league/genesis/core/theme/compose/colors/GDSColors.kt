@@ -27,6 +27,10 @@ data class GDSColors(
     val dataVisualization: GDSDataVisualizationColors = GDSDataVisualizationColors(),
     val tag: GDSTagColors = GDSTagColors(),
 ) {
+  /** The primary text and background colours, as screens read them without their group. */
+  val textPrimary: Color get() = onSurface.textPrimary
+  val backgroundPrimary: Color get() = surface.backgroundPrimary
+
   /**
    * Only the primary, secondary, tertiary, background, surface, onSurface and error roles are
    * mapped; every other role is Color.Unspecified. Error takes its colors from primary's critical

@@ -279,10 +279,9 @@ private fun ManualInputBottomSheet(
 
     GenesisModalBottomSheet(
         onDismissRequest = { onDismiss() },
-        sheetState = rememberModalBottomSheetState(
-            skipPartiallyExpanded = true
+        state = rememberModalBottomSheetState(
+            initialFullscreen = true
         ),
-        contentWindowInsets = null,
         contentPadding = PaddingValues(
             start = GenesisTheme.spacing.one,
             top = GenesisTheme.spacing.one,
