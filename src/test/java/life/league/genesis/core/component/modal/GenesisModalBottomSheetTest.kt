@@ -1,0 +1,61 @@
+package life.league.genesis.core.component.modal
+
+import android.os.Looper
+import android.view.View
+import androidx.activity.ComponentActivity
+import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.tapCompose
+import life.league.genesis.core.component.typography.text.GenesisText
+import life.league.genesis.core.extension.setGenesisContent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class GenesisModalBottomSheetTest {
+
+    /** Lets frames (and the sheet's animations) run for [millis] of the main looper's clock. */
+    private fun frames(millis: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat((millis / 16).toInt()) { looper.idleFor(Duration.ofMillis(16)) }
+    }
+
+    /** The root of the popup window the sheet opens in. */
+    private fun sheetWindow(activity: ComponentActivity): View =
+        windowRoots().last { it !== activity.window.decorView }
+
+    private fun windowRoots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(instance) as List<View>).toList()
+    }
+
+    @Test
+    fun opensOverTheScreenAndCloseIconDismisses() {
+        var dismissed = 0
+        // Frames come from the looper's clock, 16 ms apart. Unpaused, Robolectric runs each vsync
+        // inside the call that asks for it, and the sheet's opening frames never let an idle end.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setGenesisContent {
+            GenesisModalBottomSheet(onDismissRequest = { dismissed++ }, topBarTitle = "Filters") {
+                GenesisText("Sheet body")
+            }
+        }
+        frames(1000)
+        val sheet = sheetWindow(activity)
+        assertTrue(sheet.composeLabels().containsAll(listOf("Filters", "Sheet body")))
+        sheet.tapCompose("Close")
+        frames(1000)
+        assertEquals(1, dismissed)
+    }
+}
