@@ -57,10 +57,9 @@ public fun MasonryCTACard(
     modifier = modifier.setTestTagId("MasonryCTACard"),
     color = color,
     colors = colors,
-    dismissContentDescription = dismissContentDescription,
-    onDismiss = onDismiss,
-    onDismissComplete = onDismissComplete,
-    content = {
+    onDismissClickLabel = dismissContentDescription,
+    onDismissClick = onDismiss?.let { dismiss -> { dismiss(); onDismissComplete?.invoke() } },
+    cardContent = {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -80,7 +79,7 @@ public fun MasonryCTACard(
                         .fillMaxWidth(),
                     spacing = GenesisTheme.spacing.threeQuarters,
                     position = GenesisImagePosition.END,
-                    params = GenesisImageProperties(
+                    properties = GenesisImageProperties(
                         contentDescription = imageContentDescription,
                         placeholder = imagePlaceholder,
                         size = DpSize(80.dp, 80.dp)
@@ -93,7 +92,7 @@ public fun MasonryCTACard(
                         title = title,
                         body = body,
                         eyebrow = eyebrow,
-                        bodyEventHandlers = onLinkTextClick.toHtmlLinkClick(),
+                        onLinkClick = onLinkTextClick.toHtmlLinkClick(),
                     )
                 }
             } else {
@@ -104,7 +103,7 @@ public fun MasonryCTACard(
                     modifier = Modifier.fillMaxWidth(),
                     body = body,
                     eyebrow = eyebrow,
-                    bodyEventHandlers = onLinkTextClick.toHtmlLinkClick(),
+                    onLinkClick = onLinkTextClick.toHtmlLinkClick(),
                 )
             }
 

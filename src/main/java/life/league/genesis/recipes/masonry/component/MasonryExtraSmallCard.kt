@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,9 +47,9 @@ public fun MasonryExtraSmallCard(
 ) {
     // The content is passed as a lambda so the wrapper decides where and when it is composed.
     MasonryDismissibleCard(
-        card = { MasonryExtraSmallCardContent(imageUrl, title, imagePosition, body, imageContentDescription, imagePlaceHolder, onCardClickIcon, onLinkTextClick) },
+        cardContent = { MasonryExtraSmallCardContent(imageUrl, title, imagePosition, body, imageContentDescription, imagePlaceHolder, onCardClickIcon, onLinkTextClick) },
         modifier = modifier.setTestTagId("MasonryExtraSmallCard"),
-        tagDescription = tagDescription,
+        cardLabel = tagDescription,
         onCardClick = onCardClick,
     )
 }
@@ -68,7 +69,7 @@ private fun MasonryExtraSmallCardContent(
     // its share.
     Row(
         modifier = Modifier
-            .themedPadding()
+            .padding(GenesisTheme.spacing.one)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
@@ -106,7 +107,7 @@ private fun MasonryExtraSmallCardContent(
         // is handled by the card wrapper, not the icon.
         onCardClickIcon?.let {
             GenesisIcon(
-                resource = it,
+                icon = it,
                 contentDescription = null,
                 size = 16.dp,
             )
@@ -127,13 +128,13 @@ private fun ImageMessage(
 ) {
     GenesisImageMessage(
         imageUrl = imageUrl,
-        imageSize = GenesisTheme.spacing.threeQuarters,
-        imagePosition = imagePosition,
+        spacing = GenesisTheme.spacing.threeQuarters,
+        position = imagePosition,
         modifier = modifier,
         properties = GenesisImageProperties(
             placeholder = imagePlaceHolder,
             contentDescription = imageContentDescription,
-            iconSize = DpSize(42.dp, 42.dp),
+            size = DpSize(42.dp, 42.dp),
         ),
     ) {
         // The width fraction is already applied to the image message's modifier, so the text only
@@ -158,7 +159,7 @@ private fun Message(
         title = title,
         modifier = modifier,
         body = body,
-        linkClick = onLinkTextClick.toHtmlLinkClick(),
+        onLinkClick = onLinkTextClick.toHtmlLinkClick(),
     )
 }
 

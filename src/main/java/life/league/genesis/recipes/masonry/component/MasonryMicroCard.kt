@@ -64,7 +64,7 @@ fun MasonryMicroCard(
     @DrawableRes trailingIcon: Int? = null,
     onLinkTextClick: ((String) -> Unit)? = null
 ) = MasonryDismissibleCard(
-    content = {
+    cardContent = {
         Row(
             modifier = Modifier
                 .padding(contentPadding)
@@ -85,11 +85,11 @@ fun MasonryMicroCard(
                 // half-spacing gap only appears between the image and the text.
                 if (imageUrl.isNotEmpty()) {
                     GenesisImage(
-                        resource = imageUrl,
+                        imageUrl = imageUrl,
                         modifier = Modifier.size(MasonryMicroCardDefaults.mainImageSize),
                         properties = GenesisImageProperties(
                             contentDescription = imageContentDescription,
-                            placeHolderContent = imagePlaceHolder
+                            placeholder = imagePlaceHolder
                         )
                     )
                 }
@@ -98,16 +98,16 @@ fun MasonryMicroCard(
                 // rather than checked, so a null handler is passed on as converted.
                 MasonryText(
                     title = title,
-                    titleTextStyle = titleTextStyle,
-                    textBody = body,
-                    onLinkTextClick = onLinkTextClick.toHtmlLinkClick()
+                    style = titleTextStyle,
+                    body = body,
+                    onLinkClick = onLinkTextClick.toHtmlLinkClick()
                 )
             }
             if (trailingIcon != null) {
                 // No content description is passed, so the icon carries no spoken label of its
                 // own. Its size comes from theme spacing rather than an icon size.
                 GenesisIcon(
-                    resource = trailingIcon,
+                    icon = trailingIcon,
                     contentDescription = null,
                     size = GenesisTheme.spacing.one
                 )
@@ -115,9 +115,9 @@ fun MasonryMicroCard(
         }
     },
     modifier = modifier.setTestTagId("MasonryMicroCard"),
-    cardElevation = elevation,
-    dismissContentDescription = dismissContentDescription,
-    onClick = onClick
+    elevation = elevation,
+    onDismissClickLabel = dismissContentDescription,
+    onCardClick = onClick
 )
 
 @ExcludeFromGeneratedCoverageReport

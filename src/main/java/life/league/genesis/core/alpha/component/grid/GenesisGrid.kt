@@ -25,6 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import life.league.genesis.core.component.card.elevated.GenesisCard
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 import kotlin.math.ceil
@@ -158,7 +159,8 @@ fun GenesisGridLayoutPreview() {
         ) {
             GenesisCard(
                 title = it,
-                onClick = {}
+                onClick = {},
+                mainContent = {}
             )
         }
     }
@@ -178,7 +180,8 @@ fun GenesisGridLayoutSingleColumnPreview() {
         ) {
             GenesisCard(
                 title = it,
-                onClick = {}
+                onClick = {},
+                mainContent = {}
             )
         }
     }
