@@ -7,6 +7,9 @@ import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 
+private const val KEYSTORE_PROVIDER = "AndroidKeyStore"
+private const val KEY_ALIAS = "life.league.authentication.auth0.biometrics.invalidation.key"
+
 /**
  * A cipher over an AES key in the Android keystore that a new biometric enrollment invalidates.
  */
@@ -50,8 +53,6 @@ class BiometricCipherProvider : CipherProvider {
             .generateKey()
 
     companion object {
-        private const val KEYSTORE_PROVIDER = "AndroidKeyStore"
-        private const val KEY_ALIAS = "life.league.authentication.auth0.biometrics.invalidation.key"
         private const val TRANSFORMATION = "AES/GCM/NoPadding"
 
         @JvmStatic
