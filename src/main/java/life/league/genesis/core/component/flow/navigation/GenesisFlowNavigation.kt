@@ -174,8 +174,8 @@ private fun BaseGenesisNavigationBar(
 
             // An invisible button keeps its Box and measured width but is drawn at alpha 0. This
             // holds the centre slot in the same position as when the button is shown.
-            val leadingAlpha = if (leadingButtonProperties?.isInvisible() == true) 0f else 1f
-            val trailingAlpha = if (trailingButtonProperties?.isInvisible() == true) 0f else 1f
+            val leadingAlpha = if (leadingButtonProperties?.isInvisible == true) 0f else 1f
+            val trailingAlpha = if (trailingButtonProperties?.isInvisible == true) 0f else 1f
             // The centre slot is hidden, not removed, when it has neither a label nor a progress
             // bar, so the row layout stays the same.
             val labelAlpha = if (label != null || progressBarProperties != null) 1f else 0f
@@ -249,7 +249,7 @@ private fun BaseGenesisNavigationBar(
 private fun FlowNavigationButtonLayout(properties: GenesisFlowNavigationCTAProperties) {
     // The toolbar variant takes neither size nor textAlign, so those two properties only affect
     // the GenesisButton branch.
-    if (properties.isToolbarButton()) {
+    if (properties.isToolbarButton) {
         GenesisToolbarButton(
             text = properties.label,
             style = properties.style,
@@ -296,27 +296,27 @@ private fun FlowNavigationProgressBarLayout(properties: GenesisFlowNavigationPro
     properties.fillProgressValue?.let {
         GenesisProgressBar(
             fillProgressValue = properties.fillProgressValue,
-            label = GenesisProgressBarLabelProperties(
-                labelText = properties.primaryLabel,
-                a11YStatusDescription = properties.accessibilityLabel,
-                arrangement = properties.labelPosition,
+            labelProperties = GenesisProgressBarLabelProperties(
+                label = properties.primaryLabel,
+                a11yLabel = properties.accessibilityLabel,
+                labelPosition = properties.labelPosition,
             ),
             valueIndicatorProperties = properties.valueIndicatorProperties,
             size = properties.size,
-            barStatus = properties.fillColor,
-            stopIndicator = properties.stopIndicator,
+            fill = properties.fillColor,
+            showEndedIndicator = properties.stopIndicator,
         )
     } ?: GenesisProgressBar(
-        fillProgressPercentage = properties.fillProgressPercentage ?: 0,
-        label = GenesisProgressBarLabelProperties(
-            labelText = properties.primaryLabel,
-            a11YStatusDescription = properties.accessibilityLabel,
-            arrangement = properties.labelPosition,
+        number = properties.fillProgressPercentage ?: 0,
+        labelProperties = GenesisProgressBarLabelProperties(
+            label = properties.primaryLabel,
+            a11yLabel = properties.accessibilityLabel,
+            labelPosition = properties.labelPosition,
         ),
         valueIndicatorProperties = properties.valueIndicatorProperties,
         size = properties.size,
-        barStatus = properties.fillColor,
-        stopIndicator = properties.stopIndicator,
+        fill = properties.fillColor,
+        showEndedIndicator = properties.stopIndicator,
     )
 }
 

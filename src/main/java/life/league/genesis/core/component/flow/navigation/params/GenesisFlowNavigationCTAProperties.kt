@@ -11,12 +11,12 @@ import life.league.genesis.core.component.button.params.GenesisButtonStyle
  * Settings for one call-to-action button in flow navigation. Only label, style and onClick are
  * required. Size defaults to Large, and choosing Toolbar makes isToolbarButton true.
  */
-internal data class GenesisFlowNavigationCTAProperties(
+data class GenesisFlowNavigationCTAProperties(
     val label: String,
     val style: GenesisButtonStyle,
     val size: GenesisFlowNavButtonSize = GenesisFlowNavButtonSize.Large,
     @DrawableRes val icon: Int? = null,
-    val loadingContent: @Composable (() -> Unit)? = null,
+    val loadingContent: String? = null,
     val enabled: Boolean = true,
     val loading: Boolean = false,
     val truncateLabel: Boolean = false,

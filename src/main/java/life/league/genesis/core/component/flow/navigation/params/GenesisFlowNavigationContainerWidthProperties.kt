@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Percentage is on a 0–100 scale, not a 0–1 fraction. Fixed is in Dp.
  */
-internal sealed interface GenesisFlowNavigationContainerWidthProperties {
+sealed interface GenesisFlowNavigationContainerWidthProperties {
 
     data class Fixed(val maxWidth: Dp) : GenesisFlowNavigationContainerWidthProperties
 
