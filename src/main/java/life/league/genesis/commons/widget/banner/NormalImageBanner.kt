@@ -222,6 +222,11 @@ class NormalImageBanner : FrameLayout, ImageLoadingStatusListener {
 
                 is ImageSource.DrawableSource -> setImageDrawable(imageSource.drawable)
 
+                is ImageSource.DrawableResSource -> setImageResource(imageSource.drawableRes)
+
+                // An image view has no HTML to show.
+                is ImageSource.HtmlSource -> Unit
+
                 is ImageSource.ByteArraySource -> loadByteArray(imageSource.bytes)
 
                 is ImageSource.ContentServerSource -> loadContent(imageSource.contentId)
@@ -245,6 +250,11 @@ class NormalImageBanner : FrameLayout, ImageLoadingStatusListener {
                 )
 
                 is ImageSource.DrawableSource -> setImageDrawable(imageSource.drawable)
+
+                is ImageSource.DrawableResSource -> setImageResource(imageSource.drawableRes)
+
+                // An image view has no HTML to show.
+                is ImageSource.HtmlSource -> Unit
 
                 is ImageSource.ByteArraySource -> loadByteArray(
                     bytes = imageSource.bytes,

@@ -109,13 +109,13 @@ internal fun OnboardingContent(
                         Modifier.size(240.dp),
                     )
                 },
-                title = AnnotatedString(onboardingPage.title),
-                text = AnnotatedString(onboardingPage.description),
+                titleText = AnnotatedString(onboardingPage.title),
+                descriptionText = AnnotatedString(onboardingPage.description),
                 linkText = onboardingPage.additionalInfo.title,
-                onLinkTextClicked = { onLinkTextClicked(onboardingPage) },
+                onLinkTextClick = { onLinkTextClicked(onboardingPage) },
                 titleTestTag = "title",
-                textTestTag = "description",
-                linkTextTestTag = "link_text",
+                descriptionTestTag = "description",
+                linkTestTag = "link_text",
             )
         }
 

@@ -7,11 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.datetime.paddingOneAndHalf
-import life.league.carecollections.presentation.landingpage.component.spacedByThemeOne
+import life.league.carecollections.presentation.landingpage.component.ThemeSpacingArrangement
 import life.league.genesis.core.component.button.GenesisButton
 import life.league.genesis.core.component.button.params.GenesisButtonStyle
 import life.league.genesis.core.component.typography.heading.GenesisHeadingText
 import life.league.genesis.core.component.typography.heading.params.GenesisHeadingTextStyle
+import life.league.genesis.core.theme.GenesisTheme
 
 /**
  * Holds preview composables as lambda values; each one calls StickyFooter with its own content and
@@ -29,7 +30,7 @@ object StickyFooterPreviews {
                     Column(
                         modifier =
                             Modifier.paddingOneAndHalf(),
-                        verticalArrangement = Arrangement.spacedByThemeOne,
+                        verticalArrangement = ThemeSpacingArrangement.spacedByThemeOne(GenesisTheme, Arrangement),
                         horizontalAlignment = Alignment.Start,
                     ) {
                         // onClick is a no-op because the buttons only need to render here.
@@ -55,7 +56,7 @@ object StickyFooterPreviews {
                     Column(
                         modifier =
                             Modifier.paddingOneAndHalf(),
-                        verticalArrangement = Arrangement.spacedByThemeOne,
+                        verticalArrangement = ThemeSpacingArrangement.spacedByThemeOne(GenesisTheme, Arrangement),
                         horizontalAlignment = Alignment.Start,
                     ) {
                         GenesisHeadingText(
@@ -95,7 +96,7 @@ object StickyFooterPreviews {
             // is.
             StickyFooter(
                 content = content,
-                footer = footer,
+                footerContent = footer,
             )
         }
 
@@ -110,7 +111,7 @@ object StickyFooterPreviews {
                     Column(
                         modifier =
                             Modifier.paddingOneAndHalf(),
-                        verticalArrangement = Arrangement.spacedByThemeOne,
+                        verticalArrangement = ThemeSpacingArrangement.spacedByThemeOne(GenesisTheme, Arrangement),
                         horizontalAlignment = Alignment.Start,
                     ) {
                         GenesisButton(
@@ -135,7 +136,7 @@ object StickyFooterPreviews {
                     Column(
                         modifier =
                             Modifier.paddingOneAndHalf(),
-                        verticalArrangement = Arrangement.spacedByThemeOne,
+                        verticalArrangement = ThemeSpacingArrangement.spacedByThemeOne(GenesisTheme, Arrangement),
                         horizontalAlignment = Alignment.Start,
                     ) {
                         GenesisHeadingText(
@@ -147,7 +148,7 @@ object StickyFooterPreviews {
 
             StickyFooter(
                 content = content,
-                footer = footer,
+                footerContent = footer,
             )
         }
 }

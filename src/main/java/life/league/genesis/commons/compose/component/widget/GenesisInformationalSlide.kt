@@ -25,7 +25,7 @@ import life.league.genesis.commons.compose.component.button.LinkButton
 import life.league.genesis.core.OneAndHalfVerticalSpacer
 import life.league.genesis.core.OneVerticalSpacer
 import life.league.genesis.core.QuarterVerticalSpacer
-import life.league.genesis.core.extension.setTestTagId
+import life.league.genesis.core.extension.setTestTagIdIfProvided
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
@@ -93,10 +93,10 @@ fun InformationalSlide(
             Text(
                 text = titleText,
                 modifier = Modifier
-                    .setTestTagId(titleTestTag)
+                    .setTestTagIdIfProvided(titleTestTag)
                     .semantics { heading() }
                     .align(Alignment.Start),
-                color = GenesisTheme.colors.accentPrimary,
+                color = GenesisTheme.colors.decorative.brandPrimaryDarkest,
                 style = GenesisTheme.typography.headingTwo
             )
 
@@ -109,9 +109,9 @@ fun InformationalSlide(
                 Text(
                     text = overlineText,
                     modifier = Modifier
-                        .setTestTagId(overlineTestTag)
+                        .setTestTagIdIfProvided(overlineTestTag)
                         .align(Alignment.Start),
-                    color = GenesisTheme.colors.textPrimary,
+                    color = GenesisTheme.colors.onSurface.textPrimary,
                     style = GenesisTheme.typography.overline
                 )
             }
@@ -120,9 +120,9 @@ fun InformationalSlide(
             Text(
                 text = descriptionText,
                 modifier = Modifier
-                    .setTestTagId(descriptionTestTag)
+                    .setTestTagIdIfProvided(descriptionTestTag)
                     .align(Alignment.Start),
-                color = GenesisTheme.colors.textPrimary,
+                color = GenesisTheme.colors.onSurface.textPrimary,
                 style = GenesisTheme.typography.bodyTwo
             )
 
@@ -132,9 +132,9 @@ fun InformationalSlide(
                 OneAndHalfVerticalSpacer()
                 LinkButton(
                     modifier = Modifier,
-                    text = linkText,
+                    linkText = linkText,
                     onClick = onLinkTextClick,
-                    testTag = linkTestTag
+                    testTag = linkTestTag.orEmpty()
                 )
             }
         }
