@@ -59,7 +59,7 @@ fun TextButtonCard(
     shape: Shape = GenesisTheme.shapes.card,
     buttonStyle: GenesisButtonStyle = GenesisButtonStyle.PRIMARY,
     buttonIndicator: GenesisButtonIndicator = GenesisButtonIndicator.NONE,
-    background: Color = GenesisTheme.colors.surface,
+    background: Color = GenesisTheme.colors.surface.backgroundPrimary,
     dismissIconDescription: String = stringResource(R.string.genesis_close),
     onDismissClick: (() -> Unit)? = null,
     iconUrl: String = "",
@@ -98,7 +98,7 @@ fun TextButtonCard(
                     // the top.
                     if (eyebrow.isNotBlank()) {
                         GenesisText(
-                            text = eyebrow, textStyle = GenesisTextStyle.EYEBROW,
+                            text = eyebrow, style = GenesisTextStyle.EYEBROW,
                             modifier = Modifier.fillMaxWidth()
                         )
                         HalfVerticalSpacer()
@@ -119,11 +119,11 @@ fun TextButtonCard(
                                 TextStyle()
 
                         GenesisParagraphText(
-                            text = description,
+                            htmlContent = description,
                             modifier = Modifier.fillMaxWidth(),
-                            textStyle = GenesisParagraphTextStyle.SMALL,
-                            textStyleOverride = paragraphTextStyle,
-                            onHtmlLinkClick = { link: GenesisHtmlLink? ->
+                            style = GenesisParagraphTextStyle.SMALL,
+                            textStyle = paragraphTextStyle,
+                            onLinkClick = { link: GenesisHtmlLink? ->
                                 if (link != null && onHtmlLinkClick != null) {
                                     onHtmlLinkClick(link.url)
                                 }
@@ -138,9 +138,9 @@ fun TextButtonCard(
 
                         GenesisText(
                             text = description,
-                            textStyle = GenesisTextStyle.SMALL,
+                            style = GenesisTextStyle.SMALL,
                             modifier = Modifier.fillMaxWidth(),
-                            textStyleOverride = descriptionTextStyle
+                            textStyle = descriptionTextStyle
                         )
                     }
                 }
@@ -161,7 +161,7 @@ fun TextButtonCard(
                 text = buttonText,
                 onClick = buttonOnClick,
                 style = buttonStyle,
-                buttonIndicator = buttonIndicator,
+                indicator = buttonIndicator,
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -202,7 +202,7 @@ fun TextButtonCardPreview(
             title = "During 9/10 visit, a tech that missing for this visit.",
             description = "(ENT, Jordan Sample, - and Acoustic Neuroma Association) identifies under-treatment of Meniere's disease  during the visit",
             buttonText = "Explore community",
-            background = GenesisTheme.colors.surface,
+            background = GenesisTheme.colors.surface.backgroundPrimary,
             onDismissClick = {
             }
         ) {

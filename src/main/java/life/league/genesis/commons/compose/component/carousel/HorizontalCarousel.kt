@@ -56,7 +56,7 @@ fun HorizontalCarousel(
     horizontalPadding: Dp = GenesisTheme.spacing.none,
     verticalPadding: Dp = GenesisTheme.spacing.none,
     title: String = "",
-    titleColor: Color = GenesisTheme.colors.textPrimary,
+    titleColor: Color = GenesisTheme.colors.onSurface.textPrimary,
     titleStyle: TextStyle = GenesisTheme.typography.headingThree,
     subtitle: String = "",
     useParagraphSubtitle: Boolean = false,
@@ -128,7 +128,7 @@ fun HorizontalCarousel(
                 GenesisParagraphText(
                     modifier = Modifier
                         .padding(horizontal = verticalPadding),
-                    text = subtitle,
+                    htmlContent = subtitle,
                     onLinkClick = { link ->
                         link?.let {
                             // A null link, or a null onSubtitleLinkClick, makes the tap a no-op.
@@ -208,7 +208,7 @@ fun HorizontalCarouselNonRecycled(
     verticalPadding: Dp = GenesisTheme.spacing.none,
     itemSpacing: Dp = GenesisTheme.spacing.none,
     title: String = "",
-    titleColor: Color = GenesisTheme.colors.textPrimary,
+    titleColor: Color = GenesisTheme.colors.onSurface.textPrimary,
     titleStyle: TextStyle = GenesisTheme.typography.headingThree,
     subtitle: String = "",
     useParagraphSubtitle: Boolean = false,
@@ -268,7 +268,7 @@ fun HorizontalCarouselNonRecycled(
                 GenesisParagraphText(
                     modifier = Modifier
                         .padding(horizontal = verticalPadding),
-                    text = subtitle,
+                    htmlContent = subtitle,
                     onLinkClick = { link ->
                         link?.let {
                             // A null link, or a null onSubtitleLinkClick, makes the tap a no-op.

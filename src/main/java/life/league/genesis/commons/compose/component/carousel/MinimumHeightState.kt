@@ -8,6 +8,6 @@ import androidx.compose.ui.unit.Dp
 /**
  * minHeight starts null unless given; reads recompose when it changes.
  */
-private class MinimumHeightState(dp: Dp? = null) {
+internal class MinimumHeightState(dp: Dp? = null) {
     var minHeight by mutableStateOf(dp)
 }

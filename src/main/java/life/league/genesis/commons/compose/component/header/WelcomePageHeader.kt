@@ -29,14 +29,14 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import life.league.genesis.commons.compose.accompanist.RemoteImage
 import life.league.genesis.commons.compose.component.button.ButtonStyle
 import life.league.genesis.commons.compose.component.button.GenesisButton
@@ -79,7 +79,7 @@ private fun AppLogoAndButton(
         // and SpaceBetween then puts the top button at the start.
         if (logoImageUrl.isNotNullOrEmpty()) {
             RemoteImage(
-                data = logoImageUrl,
+                url = logoImageUrl,
                 contentDescription = logoContentDescription,
                 modifier = Modifier.height(GenesisTheme.spacing.four),
                 contentScale = ContentScale.Fit,
@@ -115,7 +115,7 @@ private fun AppLogoAndButton(
                     text = pillButtonText,
                     modifier = Modifier.focusRequester(requester),
                     icon = null,
-                    color = topButtonBackgroundColor,
+                    backgroundColor = topButtonBackgroundColor,
                     onClick = topRightButtonOnClick,
                     textColor = pillButtonTextColor
                 )
@@ -140,9 +140,7 @@ private fun BodyTitleAndDescription(
     ) {
         // Sizes text from the whole window, not the parent, so the horizontal padding of the outer
         // column is not subtracted.
-        val screenWidth = with(LocalDensity.current) {
-            LocalWindowInfo.current.containerSize.width.toDp()
-        }
+        val screenWidth = LocalConfiguration.current.screenWidthDp.dp
         //Responsive size
         val textWidth = screenWidth.times(TEXT_SCREEN_WIDTH_PERCENTAGE)
         Text(
@@ -170,7 +168,7 @@ private fun BodyTitleAndDescription(
 fun WelcomePageHeader(
     modifier: Modifier = Modifier,
     contentModifier: Modifier = Modifier,
-    backgroundColor: Color = GenesisTheme.colors.brandPrimaryPastel,
+    backgroundColor: Color = GenesisTheme.colors.decorative.brandPrimaryPastel,
     @DrawableRes backgroundImageRes: Int? = null,
     logoImageUrl: String = "",
     @DrawableRes logoRes: Int? = null,
@@ -178,14 +176,14 @@ fun WelcomePageHeader(
     @DrawableRes topButtonIcon: Int? = null,
     topButtonAltText: String = "",
     pillButtonText: String = "",
-    pillButtonTextColor: Color = GenesisTheme.colors.textPrimary,
+    pillButtonTextColor: Color = GenesisTheme.colors.onSurface.textPrimary,
     topButtonBackgroundColor: Color = Color.Transparent,
     headerText: String = "",
     headerTextStyle: TextStyle = GenesisTheme.typography.headingThree,
-    headerTextColor: Color = GenesisTheme.colors.textPrimary,
+    headerTextColor: Color = GenesisTheme.colors.onSurface.textPrimary,
     descriptionText: String = "",
     descriptionTextStyle: TextStyle = GenesisTheme.typography.bodyTwo,
-    descriptionTextColor: Color = GenesisTheme.colors.textPrimary,
+    descriptionTextColor: Color = GenesisTheme.colors.onSurface.textPrimary,
     buttonText: String = "",
     headerImageUrl: String? = "",
     @DrawableRes headerImageRes: Int? = null,
@@ -277,7 +275,7 @@ fun WelcomePageHeader(
             // or empty URL falls back to headerImageRes.
             if (headerImageUrl.isNotNullOrEmpty()) {
                 RemoteImage(
-                    data = headerImageUrl ?: "",
+                    url = headerImageUrl ?: "",
                     contentDescription = headerImageContentDescription,
                     modifier = Modifier.align(Alignment.BottomEnd),
                     contentScale = ContentScale.FillBounds,
