@@ -232,7 +232,7 @@ fun ShopImageCardPreview(
             Image(
                 painter = painterResource(id = R.drawable.ic_genesis),
                 contentDescription = "Genesis illustration",
-                colorFilter = ColorFilter.tint(GenesisTheme.colors.accent.accent2),
+                colorFilter = ColorFilter.tint(GenesisTheme.colors.decorative.brandSecondaryDefault),
                 modifier = Modifier
                     .height(120.dp)
                     .fillMaxWidth()

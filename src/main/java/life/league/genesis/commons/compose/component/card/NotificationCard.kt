@@ -90,8 +90,8 @@ private fun NotificationCardContent(
 private fun NotificationCardDescription(description: String) {
   GenesisText(
     description,
-    textStyle = GenesisTextStyle.BASE,
-    style = TextStyle(color = GenesisTheme.colors.onSurface.text.primary)
+    style = GenesisTextStyle.BASE,
+    textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary)
   )
 }
 
@@ -122,11 +122,11 @@ private fun NotificationCardLabel(label: String) {
   // padding comes last so it sits inside the highlight, around the text.
   GenesisText(
     text = label,
-    textStyle = GenesisTextStyle.EYEBROW,
-    style = TextStyle(color = GenesisTheme.colors.onSurface.text.primary),
+    style = GenesisTextStyle.EYEBROW,
+    textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary),
     modifier = Modifier
       .clip(GenesisTheme.shapes.card)
-      .background(GenesisTheme.colors.highlight.background.subtle)
+      .background(GenesisTheme.colors.highlight.backgroundSubdued)
       .padding(
         horizontal = GenesisTheme.spacing.half,
         vertical = GenesisTheme.spacing.quarter
@@ -166,8 +166,8 @@ private fun NotificationCardTime(
 ) {
   GenesisText(
     text = time,
-    style = TextStyle(color = GenesisTheme.colors.onSurface.text.subdued),
-    textStyle = GenesisTextStyle.SMALL,
+    textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textSubdued),
+    style = GenesisTextStyle.SMALL,
   )
 }
 
@@ -175,7 +175,7 @@ private fun NotificationCardTime(
 private fun NotificationCardTitle(heading: String) {
   GenesisText(
     heading,
-    textStyle = GenesisTextStyle.BASE_EMPHASIZED,
-    style = TextStyle(color = GenesisTheme.colors.onSurface.text.primary)
+    style = GenesisTextStyle.BASE_EMPHASIZED,
+    textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary)
   )
 }
