@@ -107,24 +107,24 @@ public fun AssetCard(
                 if (overLine.isNotEmpty()) {
                     GenesisText(
                         text = overLine,
-                        textStyle = GenesisTextStyle.EYEBROW,
-                        style = TextStyle(color = overLineColor)
+                        style = GenesisTextStyle.EYEBROW,
+                        textStyle = TextStyle(color = overLineColor)
                     )
                     HalfVerticalSpacer()
                 }
                 GenesisText(
                     text = title,
-                    textStyle = GenesisTextStyle.BASE_EMPHASIZED,
-                    style = TextStyle(color = titleColor)
+                    style = GenesisTextStyle.BASE_EMPHASIZED,
+                    textStyle = TextStyle(color = titleColor)
                 )
                 HalfVerticalSpacer()
                 // Only this path passes link taps out. The plain-text path shows the body as-is.
                 if (renderBodyAsHtml) {
                     GenesisParagraphText(
-                        text = body,
-                        textStyle = GenesisParagraphTextStyle.SMALL,
-                        style = TextStyle(color = bodyColor),
-                        htmlLinkLambda = { link ->
+                        htmlContent = body,
+                        style = GenesisParagraphTextStyle.SMALL,
+                        textStyle = TextStyle(color = bodyColor),
+                        onLinkClick = { link ->
                             // A tapped link goes to the link handler, any other tap acts as a card click
                             if (link != null) {
                                 // If onHtmlLinkClick is null, a tapped link does nothing and does
@@ -140,8 +140,8 @@ public fun AssetCard(
                 } else {
                     GenesisText(
                         text = body,
-                        textStyle = GenesisTextStyle.SMALL,
-                        style = TextStyle(color = bodyColor)
+                        style = GenesisTextStyle.SMALL,
+                        textStyle = TextStyle(color = bodyColor)
                     )
                 }
                 // This spacer and the row below are always added, even with the default empty
@@ -305,6 +305,6 @@ public fun AssetCard(
 public fun AssetCardPreview(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) {
-    GenesisTheme(genesisTheme = theme) {
+    GenesisTheme(theme = theme) {
     }
 }
