@@ -13,5 +13,5 @@ class MasonryCustomWidgetDataParser<T> : MasonryJsonParser<T> {
     override fun parse(
         dataClass: Class<T>,
         attributesJson: String
-    ): T? = moshiAdapter.fromStandardJson(dataClass, attributesJson)
+    ): T? = @Suppress("UNCHECKED_CAST") moshiAdapter.fromStandardJson(dataClass as Class<T & Any>, attributesJson)
 }

@@ -55,7 +55,7 @@ class MasonryRESTNode(
           coroutineScope,
           link,
           response.id,
-          MasonryRemoteParameters(HashMap(remoteParameters))
+          @Suppress("UNCHECKED_CAST") MasonryRemoteParameters(HashMap(remoteParameters) as HashMap<String, Any>)
         )
       }
     },

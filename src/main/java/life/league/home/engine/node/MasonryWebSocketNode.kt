@@ -5,6 +5,7 @@ import life.league.home.analytics.MasonryDefaultAnalytics
 import life.league.home.analytics.MasonryScreenAnalytics
 import life.league.masonry.ux.engine.node.MasonryEngineNode
 import life.league.masonry.ux.engine.node.actions.MasonryEngineNodeActions
+import life.league.masonry.ux.engine.node.actions.emptyMasonryEngineAction
 import life.league.masonry.ux.engine.node.properties.MasonryEngineNodeProperties
 
 /**

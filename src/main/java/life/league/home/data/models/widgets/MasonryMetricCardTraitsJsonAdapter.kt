@@ -18,9 +18,9 @@ internal class MasonryMetricCardTraitsJsonAdapter(
 
     private val masonryMetricCardMobileTraitsAdapter: JsonAdapter<MasonryMetricCardMobileTraits> =
         moshi.adapter<MasonryMetricCardMobileTraits>(
-            type = MasonryMetricCardMobileTraits::class.java,
-            annotations = emptySet(),
-            fieldName = "mobile",
+            MasonryMetricCardMobileTraits::class.java,
+            emptySet(),
+            "mobile",
         )
 
     /**
@@ -48,9 +48,9 @@ internal class MasonryMetricCardTraitsJsonAdapter(
                         masonryMetricCardMobileTraitsAdapter
                             .fromJson(reader)
                             ?: throw Util.unexpectedNull(
-                                propertyName = "mobile",
-                                jsonName = "mobile",
-                                reader = reader,
+                                "mobile",
+                                "mobile",
+                                reader,
                             )
                     // $mask = $mask and (1 shl 0).inv()
                     mask0 = 0xfffffffe.toInt()

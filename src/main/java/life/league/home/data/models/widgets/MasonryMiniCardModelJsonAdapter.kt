@@ -26,9 +26,9 @@ internal class MasonryMiniCardModelJsonAdapter(
      */
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter<String>(
-            type = String::class.java,
-            annotations = emptySet(),
-            fieldName = "title",
+            String::class.java,
+            emptySet(),
+            "title",
         )
 
     /**
@@ -58,9 +58,9 @@ internal class MasonryMiniCardModelJsonAdapter(
                     title =
                         stringAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull(
-                                propertyName = "title",
-                                jsonName = "heading",
-                                reader = reader,
+                                "title",
+                                "heading",
+                                reader,
                             )
                     // $mask = $mask and (1 shl 0).inv()
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -71,9 +71,9 @@ internal class MasonryMiniCardModelJsonAdapter(
                     description =
                         stringAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull(
-                                propertyName = "description",
-                                jsonName = "body",
-                                reader = reader,
+                                "description",
+                                "body",
+                                reader,
                             )
                     // $mask = $mask and (1 shl 1).inv()
                     mask0 = mask0 and 0xfffffffd.toInt()
@@ -84,9 +84,9 @@ internal class MasonryMiniCardModelJsonAdapter(
                     imageUrl =
                         stringAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull(
-                                propertyName = "imageUrl",
-                                jsonName = "image",
-                                reader = reader,
+                                "imageUrl",
+                                "image",
+                                reader,
                             )
                     // $mask = $mask and (1 shl 2).inv()
                     mask0 = mask0 and 0xfffffffb.toInt()
@@ -97,9 +97,9 @@ internal class MasonryMiniCardModelJsonAdapter(
                     deeplinkUrl =
                         stringAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull(
-                                propertyName = "deeplinkUrl",
-                                jsonName = "action_link",
-                                reader = reader,
+                                "deeplinkUrl",
+                                "action_link",
+                                reader,
                             )
                     // $mask = $mask and (1 shl 3).inv()
                     mask0 = mask0 and 0xfffffff7.toInt()
@@ -110,9 +110,9 @@ internal class MasonryMiniCardModelJsonAdapter(
                     imageContentDescription =
                         stringAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull(
-                                propertyName = "imageContentDescription",
-                                jsonName = "image_alt_text",
-                                reader = reader,
+                                "imageContentDescription",
+                                "image_alt_text",
+                                reader,
                             )
                     // $mask = $mask and (1 shl 4).inv()
                     mask0 = mask0 and 0xffffffef.toInt()

@@ -119,11 +119,11 @@ public class MasonryProgressRingAttributesJsonAdapter(moshi: Moshi) :
     } else {
       // Reflectively invoke the synthetic defaults constructor (lazily cached)
       @Suppress("UNCHECKED_CAST")
-      this.constructorRef ?: MasonryProgressRingAttributes::class.java.getDeclaredConstructor(
+      (this.constructorRef ?: MasonryProgressRingAttributes::class.java.getDeclaredConstructor(
           String::class.java, String::class.java, String::class.java, String::class.java,
           String::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java,
           String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
-          this.constructorRef = it }.newInstance(
+          this.constructorRef = it }).newInstance(
           result0,
           result1,
           result2,

@@ -17,9 +17,9 @@ internal class WidgetActionParamsJsonAdapter(
     private val options = JsonReader.Options.of("key", "value")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
-        type = String::class.java,
-        annotations = emptySet(),
-        fieldName = "key"
+        String::class.java,
+        emptySet(),
+        "key"
     )
 
     /**

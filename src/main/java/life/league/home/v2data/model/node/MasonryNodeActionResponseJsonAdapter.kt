@@ -25,7 +25,7 @@ class MasonryNodeActionResponseJsonAdapter(
   private val nullableStringAdapter: com.squareup.moshi.JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "nameSpace")
   private val nullableMapOfStringNullableAnyAdapter:
-      com.squareup.moshi.JsonAdapter<Map<String, @JvmSuppressWildcards Any?>> =
+      com.squareup.moshi.JsonAdapter<Map<String, @JvmSuppressWildcards Any>> =
       moshi.adapter(com.squareup.moshi.Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java), emptySet(), "payload")
   /**
    * Filled on first use. If two threads race, both do the same reflective lookup and store the
@@ -47,7 +47,7 @@ class MasonryNodeActionResponseJsonAdapter(
     var type: String? = null
     var analyticsProperties: MasonryAnalyticsPropertiesResponse? = null
     var nameSpace: String? = null
-    var payload: Map<String, Any?>? = null
+    var payload: Map<String, Any>? = null
     // A set bit means that field falls back to its default. A bit is cleared once its key is read,
     // even if the value is null.
     var mask0 = -1

@@ -113,7 +113,7 @@ class MasonryBasicTableResponseJsonAdapter(
             // uses the default for each parameter whose bit is still set. The reflective lookup is
             // cached; the volatile field lets other threads see it, and a race only repeats the
             // lookup.
-            return this.constructorRef ?: MasonryBasicTableResponse::class.java.getDeclaredConstructor(
+            return (this.constructorRef ?: MasonryBasicTableResponse::class.java.getDeclaredConstructor(
                 String::class.java,
                 MasonryBasicTablePropertiesResponse::class.java,
                 String::class.java,
@@ -123,7 +123,7 @@ class MasonryBasicTableResponseJsonAdapter(
                 Int::class.javaPrimitiveType,
                 Util.DEFAULT_CONSTRUCTOR_MARKER
             )
-                .also { this.constructorRef = it }
+                .also { this.constructorRef = it })
                 .newInstance(
                     type ?: throw Util.missingProperty("type", "type", reader),
                     properties,

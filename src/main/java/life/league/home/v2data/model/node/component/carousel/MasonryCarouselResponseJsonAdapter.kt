@@ -52,7 +52,7 @@ class MasonryCarouselResponseJsonAdapter(
         )
 
     private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter:
-        JsonAdapter<Map<String, MasonryNodeActionResponse?>?> =
+        JsonAdapter<Map<String, MasonryNodeActionResponse>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 Map::class.java,
@@ -88,7 +88,7 @@ class MasonryCarouselResponseJsonAdapter(
         var type: String? = null
         var properties: MasonryCarouselPropertiesResponse? = null
         var locatorId: String? = null
-        var nodeAction: Map<String, MasonryNodeActionResponse?>? = null
+        var nodeAction: Map<String, MasonryNodeActionResponse>? = null
         var nameSpace: String? = null
         var nodeStates: MasonryNodeStatesResponse? = null
         var themeConfiguration: ThemeConfigurationResponse? = null
@@ -178,7 +178,7 @@ class MasonryCarouselResponseJsonAdapter(
                     String::class.java,
                     MasonryCarouselPropertiesResponse::class.java,
                     String::class.java,
-                    Map::class.java as Class<Map<String, MasonryNodeActionResponse?>?>,
+                    Map::class.java as Class<Map<String, MasonryNodeActionResponse>?>,
                     String::class.java,
                     MasonryNodeStatesResponse::class.java,
                     ThemeConfigurationResponse::class.java,

@@ -98,13 +98,10 @@ internal class MasonryCheckboxGroupResponseJsonAdapter(moshi: Moshi) : JsonAdapt
           themeConfiguration = themeConfiguration)
       } else { 
           @Suppress("UNCHECKED_CAST")
-          var constructorRef = this@MasonryCheckboxGroupResponseJsonAdapter.constructorRef
+          val constructorRef = this@MasonryCheckboxGroupResponseJsonAdapter.constructorRef
           // This constructor takes the mask plus a marker so it can apply defaults. Concurrent
           // first calls may each look it up and store the same constructor.
-          return@run if (constructorRef == null) {
-          constructorRef = MasonryCheckboxGroupResponse::class.java.getDeclaredConstructor(String::class.java, MasonryCheckboxGroupPropertiesResponse::class.java, Map::class.java, String::class.java, MasonryNodeStatesResponse::class.java, ThemeConfigurationResponse::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this@MasonryCheckboxGroupResponseJsonAdapter.constructorRef = it } }
-          else {
-          constructorRef }.newInstance(
+          return@run (constructorRef ?: MasonryCheckboxGroupResponse::class.java.getDeclaredConstructor(String::class.java, MasonryCheckboxGroupPropertiesResponse::class.java, Map::class.java, String::class.java, MasonryNodeStatesResponse::class.java, ThemeConfigurationResponse::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this@MasonryCheckboxGroupResponseJsonAdapter.constructorRef = it }).newInstance(
           type ?: throw missingProperty("type", "type", this),
           properties ?: throw missingProperty("properties", "properties", this),
           nodeAction,

@@ -34,7 +34,7 @@ public class MasonryFormResponseJsonAdapter(moshi: Moshi) :
             "properties")
 
     private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter:
-            JsonAdapter<Map<String, MasonryNodeActionResponse?>?> =
+            JsonAdapter<Map<String, MasonryNodeActionResponse>?> =
             moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
             MasonryNodeActionResponse::class.java), emptySet(), "nodeAction")
 
@@ -68,7 +68,7 @@ public class MasonryFormResponseJsonAdapter(moshi: Moshi) :
         var type: String? = null
         var properties: MasonryFormPropertiesResponse? = null
         var locatorId: String? = null
-        var nodeAction: Map<String, MasonryNodeActionResponse?>? = null
+        var nodeAction: Map<String, MasonryNodeActionResponse>? = null
         var nameSpace: String? = null
         var nodeStates: MasonryNodeStatesResponse? = null
         var themeConfiguration: ThemeConfigurationResponse? = null

@@ -34,7 +34,7 @@ class MasonryGridLayoutResponseJsonAdapter(
       moshi.adapter(MasonryGridLayoutPropertiesResponse::class.java, emptySet(), "properties")
 
   private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter:
-      JsonAdapter<Map<String, MasonryNodeActionResponse?>?> =
+      JsonAdapter<Map<String, MasonryNodeActionResponse>?> =
       moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       MasonryNodeActionResponse::class.java), emptySet(), "nodeAction")
 
@@ -56,7 +56,7 @@ class MasonryGridLayoutResponseJsonAdapter(
     var type: String? = null
     var properties: MasonryGridLayoutPropertiesResponse? = null
     var locatorId: String? = null
-    var nodeAction: Map<String, MasonryNodeActionResponse?>? = null
+    var nodeAction: Map<String, MasonryNodeActionResponse>? = null
     var nameSpace: String? = null
     var nodeStates: MasonryNodeStatesResponse? = null
     var themeConfiguration: ThemeConfigurationResponse? = null

@@ -36,7 +36,7 @@ class MasonryHeroBannerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasonryHe
         )
 
     private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter:
-            JsonAdapter<Map<String, MasonryNodeActionResponse?>?> =
+            JsonAdapter<Map<String, MasonryNodeActionResponse>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 Map::class.java,
@@ -70,7 +70,7 @@ class MasonryHeroBannerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasonryHe
         var type: String? = null
         var properties: MasonryHeroBannerPropertiesResponse? = null
         var locatorId: String? = null
-        var nodeAction: Map<String, MasonryNodeActionResponse?>? = null
+        var nodeAction: Map<String, MasonryNodeActionResponse>? = null
         var nameSpace: String? = null
         var nodeStates: MasonryNodeStatesResponse? = null
         var themeConfiguration: ThemeConfigurationResponse? = null

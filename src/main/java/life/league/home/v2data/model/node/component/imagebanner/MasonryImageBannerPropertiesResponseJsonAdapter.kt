@@ -108,7 +108,7 @@ class MasonryImageBannerPropertiesResponseJsonAdapter(
             val localConstructor = ref ?: {
                 // These match the synthetic defaults constructor: the four properties, an int bit
                 // mask selecting the defaults, then a marker that is passed as null.
-                val constructorParams = arrayOf<Class<*>>(
+                val constructorParams = arrayOf<Class<*>?>(
                     String::class.java, String::class.java, Int::class.javaObjectType,
                     String::class.java, Int::class.javaPrimitiveType!!,
                     Util.DEFAULT_CONSTRUCTOR_MARKER,

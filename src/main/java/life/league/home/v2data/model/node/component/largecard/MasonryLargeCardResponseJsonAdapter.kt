@@ -35,7 +35,7 @@ public class MasonryLargeCardResponseJsonAdapter(
       moshi.adapter(MasonryLargeCardPropertiesResponse::class.java, emptySet(), "properties")
 
   private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter:
-      JsonAdapter<Map<String, MasonryNodeActionResponse?>?> =
+      JsonAdapter<Map<String, MasonryNodeActionResponse>?> =
       moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       MasonryNodeActionResponse::class.java), emptySet(), "nodeAction")
 
@@ -61,7 +61,7 @@ public class MasonryLargeCardResponseJsonAdapter(
     var type: String? = null
     var properties: MasonryLargeCardPropertiesResponse? = null
     var locatorId: String? = null
-    var nodeAction: Map<String, MasonryNodeActionResponse?>? = null
+    var nodeAction: Map<String, MasonryNodeActionResponse>? = null
     var nameSpace: String? = null
     var nodeStates: MasonryNodeStatesResponse? = null
     var themeConfiguration: ThemeConfigurationResponse? = null

@@ -43,7 +43,7 @@ class MasonryLoaderResponseJsonAdapter(
     )
     private val propertiesAdapter: JsonAdapter<MasonryLoaderPropertiesResponse?> =
         moshi.adapter(MasonryLoaderPropertiesResponse::class.java, emptySet(), "properties")
-    private val nodeActionsAdapter: JsonAdapter<Map<String, MasonryNodeActionResponse>?> =
+    private val nodeActionsAdapter: JsonAdapter<Map<String, MasonryNodeActionResponse?>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableMap::class.java,
@@ -80,7 +80,7 @@ class MasonryLoaderResponseJsonAdapter(
         var type: String? = null
         var properties: MasonryLoaderPropertiesResponse? = null
         var locatorId: String? = null
-        var nodeAction: Map<String, MasonryNodeActionResponse>? = null
+        var nodeAction: Map<String, MasonryNodeActionResponse?>? = null
         var nameSpace: String? = null
         var nodeStates: MasonryNodeStatesResponse? = null
         var themeConfiguration: ThemeConfigurationResponse? = null

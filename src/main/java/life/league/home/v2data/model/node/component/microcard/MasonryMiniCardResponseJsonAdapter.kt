@@ -33,7 +33,7 @@ class MasonryMiniCardResponseJsonAdapter(moshi: Moshi) :
       emptySet(), "properties")
 
   private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter:
-      JsonAdapter<Map<String, MasonryNodeActionResponse?>?> =
+      JsonAdapter<Map<String, MasonryNodeActionResponse>?> =
       moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       MasonryNodeActionResponse::class.java), emptySet(), "nodeAction")
 
@@ -67,7 +67,7 @@ class MasonryMiniCardResponseJsonAdapter(moshi: Moshi) :
     var properties: MasonryMicroCardPropertiesResponse? = null
     var locatorId: String? = null
     var nameSpace: String? = null
-    var nodeAction: Map<String, MasonryNodeActionResponse?>? = null
+    var nodeAction: Map<String, MasonryNodeActionResponse>? = null
     var themeConfiguration: ThemeConfigurationResponse? = null
     var nodeStates: MasonryNodeStatesResponse? = null
 

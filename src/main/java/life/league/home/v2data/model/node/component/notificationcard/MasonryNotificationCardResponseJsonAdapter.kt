@@ -43,7 +43,7 @@ class MasonryNotificationCardResponseJsonAdapter(
     )
 
     private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter:
-        JsonAdapter<Map<String, MasonryNodeActionResponse?>?> = moshi.adapter(
+        JsonAdapter<Map<String, MasonryNodeActionResponse>?> = moshi.adapter(
         Types.newParameterizedType(
             Map::class.java,
             String::class.java,
@@ -79,7 +79,7 @@ class MasonryNotificationCardResponseJsonAdapter(
         var result1: MasonryNotificationCardPropertiesResponse? =
             null
         var result2: String? = null
-        var result3: Map<String, MasonryNodeActionResponse?>? = null
+        var result3: Map<String, MasonryNodeActionResponse>? = null
         var result4: String? = null
         var result5: MasonryNodeStatesResponse? = null
         var result6: ThemeConfigurationResponse? = null

@@ -36,7 +36,7 @@ public class MasonryRadioGroupResponseJsonAdapter(
    * The JSON key "actions" maps to nodeAction, and values inside the map may be null.
    */
   private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter:
-      JsonAdapter<Map<String, MasonryNodeActionResponse?>?> =
+      JsonAdapter<Map<String, MasonryNodeActionResponse>?> =
       moshi.adapter(Types.newParameterizedType(MutableMap::class.java, String::class.java,
       MasonryNodeActionResponse::class.java), emptySet(), "nodeAction")
 
@@ -64,7 +64,7 @@ public class MasonryRadioGroupResponseJsonAdapter(
   public override fun fromJson(reader: JsonReader): MasonryRadioGroupResponse {
     var type: String? = null
     var properties: MasonryRadioGroupPropertiesResponse? = null
-    var nodeAction: Map<String, MasonryNodeActionResponse?>? = null
+    var nodeAction: Map<String, MasonryNodeActionResponse>? = null
     var nameSpace: String? = null
     var nodeStates: MasonryNodeStatesResponse? = null
     var themeConfiguration: ThemeConfigurationResponse? = null

@@ -36,7 +36,7 @@ internal class MasonrySidebarLayoutResponseJsonAdapter(moshi: Moshi) : JsonAdapt
             emptySet(),
             "properties",
         )
-    private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter: JsonAdapter<Map<String?, MasonryNodeActionResponse?>?> =
+    private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter: JsonAdapter<Map<String, MasonryNodeActionResponse>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 Map::class.java,
@@ -74,7 +74,7 @@ internal class MasonrySidebarLayoutResponseJsonAdapter(moshi: Moshi) : JsonAdapt
     override fun fromJson(reader: JsonReader): MasonrySidebarLayoutResponse {
         var type: String? = null
         var properties: MasonrySidebarLayoutPropertiesResponse? = null
-        var nodeAction: Map<String?, MasonryNodeActionResponse?>? = null
+        var nodeAction: Map<String, MasonryNodeActionResponse>? = null
         // Bit n set means argument n takes its constructor default. Bits 2–5 are cleared as
         // "actions", "namespace", "states" and "themeConfiguration" are read. A present key clears
         // its bit even when its value is JSON null, so an explicit null is passed through instead

@@ -28,7 +28,7 @@ class MasonryTabsResponseJsonAdapter(
       moshi.adapter(MasonryTabsPropertiesResponse::class.java, setOf(), "properties")
 
   private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter:
-      JsonAdapter<Map<String, MasonryNodeActionResponse>?> =
+      JsonAdapter<Map<String, MasonryNodeActionResponse?>?> =
       moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       MasonryNodeActionResponse::class.java), setOf(), "nodeAction")
 

@@ -39,7 +39,7 @@ class MasonryTextActionResponseJsonAdapter(
             emptySet(), "properties"
         )
 
-    private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter: JsonAdapter<Map<String, MasonryNodeActionResponse?>?> =
+    private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter: JsonAdapter<Map<String, MasonryNodeActionResponse>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 Map::class.java,
@@ -73,7 +73,7 @@ class MasonryTextActionResponseJsonAdapter(
     override fun fromJson(reader: JsonReader): MasonryTextActionResponse {
         var localType: String? = null
         var localProperties: MasonryTextActionPropertiesResponse? = null
-        var localNodeAction: Map<String, MasonryNodeActionResponse?>? = null
+        var localNodeAction: Map<String, MasonryNodeActionResponse>? = null
         var localNameSpace: String? = null
         var localNodeStates: MasonryNodeStatesResponse? = null
         var localThemeConfiguration: ThemeConfigurationResponse? = null

@@ -34,8 +34,8 @@ class MasonryXSCardResponseJsonAdapter(
       emptySet(), "properties")
 
   private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter:
-      JsonAdapter<Map<String, MasonryNodeActionResponse?>?> =
-      moshi.adapter<Map<String, MasonryNodeActionResponse?>?>(Types.newParameterizedType(Map::class.java,
+      JsonAdapter<Map<String, MasonryNodeActionResponse>?> =
+      moshi.adapter<Map<String, MasonryNodeActionResponse>?>(Types.newParameterizedType(Map::class.java,
       String::class.java, MasonryNodeActionResponse::class.java), emptySet(), "nodeAction")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
@@ -66,7 +66,7 @@ class MasonryXSCardResponseJsonAdapter(
     var type: String? = null
     var properties: MasonryXSCardPropertiesResponse? = null
     var locatorId: String? = null
-    var nodeAction: Map<String, MasonryNodeActionResponse?>? = null
+    var nodeAction: Map<String, MasonryNodeActionResponse>? = null
     var nameSpace: String? = null
     var nodeStates: MasonryNodeStatesResponse? = null
     var themeConfiguration: ThemeConfigurationResponse? = null
