@@ -62,7 +62,7 @@ Make sure to update CareHomePageSettings based on this method param values. """,
                 additionalTabs,
                 null,
                 masonryKeyConfig,
-                masonryAppVersion = masonryAppVersion,
+                provideMasonryAppVersion = masonryAppVersion,
             ),
         )
 
@@ -79,10 +79,10 @@ Make sure to update CareHomePageSettings based on this method param values. """,
         // Must be assigned before returning, because the returned adapter reads its repository
         // from it.
         component = CareHomePageComponent.create(
-            applicationContext = applicationContext,
+            context = applicationContext,
             leagueCommonServices = leagueCommonServices,
             careHomePageSettings = careHomePageSettings,
-            careHomeServiceBookingAdapter = adapter,
+            adapter = adapter,
         )
         // These registrations are repeated on every initialize call, not only the first.
         leagueCommonServices.featureFlagsRepository.apply {

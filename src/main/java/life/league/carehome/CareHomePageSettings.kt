@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.homepage.contract.CareHomeTab
 import life.league.masonry.ux.engine.controller.MasonryEngineController
-import theme.backgroundPrimaryColor
+import app.datetime.backgroundPrimaryColor
 
 /**
  * Every field has a default, so an empty constructor is valid. Token and key config are lambdas,

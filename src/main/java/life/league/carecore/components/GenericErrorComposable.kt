@@ -49,10 +49,10 @@ fun GenericErrorComposable(
     LaunchedEffect(Unit) {
         CareLogger.e(
             tag = "GenericErrorComposable",
-            errorMessage = state?.errorMessage,
-            throwable = state?.throwable,
-            submoduleName = submoduleName,
-            moduleName = moduleName
+            message = state?.errorMessage,
+            e = state?.throwable,
+            submodule = submoduleName,
+            module = moduleName
         )
     }
     // The test tag lets UI tests find this screen without matching on localized strings.
@@ -125,10 +125,10 @@ fun GenericErrorDialog(
     LaunchedEffect(Unit) {
         CareLogger.e(
             tag = "GenericErrorDialog",
-            errorMessage = errorMessage,
-            throwable = throwable,
-            submoduleName = submoduleName,
-            moduleName = moduleName
+            message = errorMessage,
+            e = throwable,
+            submodule = submoduleName,
+            module = moduleName
         )
     }
 

@@ -34,8 +34,8 @@ fun LoadingSpinner() {
     ) {
         // Called directly in the composable body, so the loading message is announced each time
         // this content composes, not only when it first appears.
-        announceForAccessibility(
-            LocalContext.current, stringResource(R.string.care_core_loading_spinner_content_description)
+        LocalContext.current.announceForAccessibility(
+            stringResource(R.string.care_core_loading_spinner_content_description)
         )
         // The Column aligns children to the start, so the bar centres itself through its own
         // modifier.

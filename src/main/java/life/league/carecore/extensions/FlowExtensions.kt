@@ -21,9 +21,9 @@ fun <T> Flow<Outcome<T>>.logFailure(
             CareLogger.e(
                 tag = tag,
                 message = "Call to $apiPath failed: ${outcome.errorCode} ${outcome.errorResponse}",
-                throwable = outcome.throwable,
-                submoduleName = submoduleName,
-                moduleName = moduleName
+                e = outcome.throwable,
+                submodule = submoduleName,
+                module = moduleName
             )
         }
     }

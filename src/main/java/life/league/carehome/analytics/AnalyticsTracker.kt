@@ -57,6 +57,7 @@ fun AnalyticsTracker.trackScreenLoadedGetCare() =
  * string instead. Only sub_detail is lowercased here, and configKey and productIdentifier go out
  * as given.
  */
+@Suppress("UNCHECKED_CAST")
 fun AnalyticsTracker.trackSelectQuickActionQuestion(
     configKey: String,
     productIdentifier: String? = "",
@@ -70,7 +71,7 @@ fun AnalyticsTracker.trackSelectQuickActionQuestion(
         "screen_name" to "homepage",
         "detail" to "care menu",
         "sub_detail" to questionTitle.lowercase()
-    )
+    ) as Map<String, Any>
 )
 
 fun AnalyticsTracker.trackSelectQuickActionSubDetail(

@@ -108,7 +108,7 @@ internal fun AnalyticsTracker.trackSelectChatAgentFromTriage(
   trackEvent(category = GET_CARE_MAIN_MENU_CATEGORY,
     action = "Select Chat Agent",
     label = buttonText,
-    params = mapOf("agent_type" to agentType))
+    parameters = mapOf("agent_type" to agentType))
 }
 
 /**

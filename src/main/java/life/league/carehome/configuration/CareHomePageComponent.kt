@@ -52,7 +52,7 @@ interface CareHomePageComponent {
             applicationContext = context,
             leagueCommonServices = leagueCommonServices,
             careHomePageSettings = careHomePageSettings,
-            adapter = adapter
+            serviceBookingAdapter = adapter
         )
     }
 }

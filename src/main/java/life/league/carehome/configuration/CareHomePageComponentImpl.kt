@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
+import androidx.lifecycle.viewmodel.initializer
 
 import life.league.carehome.CareHomePageSettings
 import life.league.carehome.analytics.CareHomeAnalyticsTracker
@@ -66,7 +67,7 @@ class CareHomePageComponentImpl(
     private val careHomeRemoteService: CareHomeRemoteService by lazy {
         // The endpoint is read once, on first access. A later environment switch does not reach
         // this cached service.
-        val restEndpoint = leagueCommonServices.environmentUtils.getCurrentEnvironment().restEndpoint
+        val restEndpoint = leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint
         val httpClient = leagueCommonServices.httpClient
         val moshi = RestAPIUtils.createMoshiInstance(emptyList())
         // Results come back as Outcome values whose error side is RequestError. The restService
@@ -77,8 +78,8 @@ class CareHomePageComponentImpl(
             .addCallAdapterFactory(
                 OutcomeAdapterFactory(
                     RequestError::class.java,
-                    RestAPIUtils.logDelegate,
-                    RestAPIUtils.breadcrumbDelegate
+                    RestAPIUtils.logDelegate as life.league.networking.rest.log?,
+                    RestAPIUtils.breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?
                 )
             )
             .client(
@@ -143,7 +144,7 @@ class CareHomePageComponentImpl(
 
     private val careTeamRepository: CareTeamRepository by lazy {
         defaultCareTeamReponsitoryInstance(
-            leagueCommonServices.environmentUtils.getCurrentEnvironment().restEndpoint,
+            leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint,
             leagueCommonServices.httpClient
         )
     }
@@ -155,15 +156,15 @@ class CareHomePageComponentImpl(
         CareHomeRestService(
             leagueCommonServices.api,
             Retrofit.Builder()
-                .baseUrl(leagueCommonServices.environmentUtils.getCurrentEnvironment().restEndpoint)
+                .baseUrl(leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint)
                 .addConverterFactory(
                     JsonApiMoshiAdapterFactory(RestAPIUtils.createMoshiInstance(emptyList()))
                 )
                 .addCallAdapterFactory(
                     OutcomeAdapterFactory(
                         Array<JsonApiError>::class.java,
-                        RestAPIUtils.logDelegate,
-                        RestAPIUtils.breadcrumbDelegate
+                        RestAPIUtils.logDelegate as life.league.networking.rest.log?,
+                        RestAPIUtils.breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?
                     )
                 )
                 .client(
@@ -202,17 +203,17 @@ class CareHomePageComponentImpl(
             // SavedStateHandle.
             val args = CareHomePageFragmentArgs.fromSavedStateHandle(createSavedStateHandle())
             CareHomePageViewModel(
-                getUpcomingAppointmentCount = serviceBookingAdapter?.getUpcomingAppointmentsCount,
+                getUpcomingAppointmentsCount = serviceBookingAdapter?.getUpcomingAppointmentsCount,
                 fetchProvidersUseCase = fetchProvidersUseCase,
-                featureFlagRepository = featureFlagRepository,
-                enableChatHistory = careHomePageSettings.enableChatHistory,
-                fetchCareParticipantUseCase = fetchCareParticipantUseCase,
-                analyticsTracker = leagueCommonServices.analyticsTracker,
+                featureFlagsRepository = featureFlagRepository,
+                canShowChatHistory = careHomePageSettings.enableChatHistory,
+                fetchCareTeamUseCase = fetchCareParticipantUseCase,
+                analytics = leagueCommonServices.analyticsTracker,
                 additionalTabs = careHomePageSettings.additionalTabs,
                 stringProvider = StringProvider(applicationContext.resources),
-                selectedTab = args.tabSelection,
+                deepLink = args.tabSelection,
                 tenantIdToken = careHomePageSettings.tenantIdToken,
-                settings = careHomePageSettings
+                careHomePageSettings = careHomePageSettings
             )
         }
 

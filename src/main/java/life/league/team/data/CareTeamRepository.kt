@@ -26,8 +26,8 @@ fun defaultCareTeamReponsitoryInstance(baseUrl: String, okHttpClient: OkHttpClie
         addCallAdapterFactory(
             OutcomeAdapterFactory(
                 Array<JsonApiError>::class.java,
-                RestAPIUtils.logDelegate,
-                RestAPIUtils.breadcrumbDelegate
+                RestAPIUtils.logDelegate as life.league.networking.rest.log?,
+                RestAPIUtils.breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?
             )
         )
         client(okHttpClient.newBuilder().addInterceptor { chain ->

@@ -2,7 +2,7 @@ package life.league.carecollections.presentation.landingpage
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import life.league.health_needs_pages.AppResources
+import life.league.health_needs_pages.R as AppResources
 
 class CareCollectionLandPageFragmentDirections private constructor() {
   data class NavigateToDetail(

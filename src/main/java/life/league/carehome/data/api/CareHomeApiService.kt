@@ -27,7 +27,7 @@ private const val LANDING_URLS_PARSE_ERROR = "Failed to parse landing urls API r
 fun CareHomeRestService(
   api: API,
   restApi: CareHomeRemoteService,
-  tenantIdToken: () -> String
+  tenantIdToken: () -> String?
 ) = CareHomeService(
   { flow {
       // Past 30000 ms the timeout throws, and the catch below turns that into a Failure instead of

@@ -16,7 +16,7 @@ import life.league.networking.callback.Success
 
 class CareHomeDatasourceImpl(
     private val careHomeService: CareHomeRemoteService,
-    private val tenantIdToken: () -> String
+    private val tenantIdToken: () -> String?
 ) : CareHomeDatasource {
     /**
      * Landing urls use their own failure message; the other two calls share the generic one.

@@ -135,7 +135,7 @@ class CareHomePageViewModel(
                         careTeam.member?.bio ?: "",
                         careTeam.member?.photo ?: "",
                         R.string.care_home_care_team_primary_cta,
-                        displayCallButton = true,
+                        isSecondaryCtaVisible = true,
                         R.string.care_home_care_team_secondary_cta
                     )
                 }

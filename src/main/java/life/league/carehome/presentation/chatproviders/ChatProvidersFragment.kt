@@ -41,7 +41,7 @@ class ChatProvidersFragment : Fragment() {
 					viewModel.input.setAnalyticEvent(ChatProvidersEvents.TrackChatProviderClick(provider))
 					activity?.navigateToDeeplink(
 						provider.deeplinkUrl,
-						retainTab = true,
+						replace = true,
 						false,
 						navController = findNavControllerSafely()
 					)
@@ -52,7 +52,7 @@ class ChatProvidersFragment : Fragment() {
 					viewModel.input.setAnalyticEvent(ChatProvidersEvents.TrackChatHistoryClick)
 					activity?.navigateToDeeplink(
 						ChatPaths.ChatHistory.construct(),
-						retainTab = true,
+						replace = true,
 						false,
 						navController = findNavControllerSafely()
 					)
@@ -60,11 +60,11 @@ class ChatProvidersFragment : Fragment() {
 			}
 
 			ChatProvidersScreen(
-				viewState = viewState,
-				backAction = backAction,
-				refreshProviders = refreshProviders,
+				state = viewState,
+				onNavigationClick = backAction,
+				onRetryClick = refreshProviders,
 				onProviderClick = onProviderClick,
-				onHistoryClick = onHistoryClick
+				onChatHistoryClick = onHistoryClick
 			)
 		}
 	}

@@ -80,9 +80,9 @@ fun ChatProvidersScreen(
                 is Uninitialized,
                 is Loading -> LoadingSpinner()
                 is Failed -> GenericErrorComposable(
-                    error = state,
-                    entityName = "chat",
-                    retryClick = onRetryClick
+                    state = state,
+                    submoduleName = "chat",
+                    retryClicked = onRetryClick
                 )
                 is Loaded -> Column {
                     // This gap sits only above the list content, after the app bar, and not
@@ -106,7 +106,7 @@ private fun AppBar(
     CareHomeTopAppBar(
         title = stringResource(R.string.care_chat_providers_title),
         elevation = true,
-        onClickNavUp = onNavigationClick,
+        onNavigationClick = onNavigationClick,
         actions = {
             IconButton(
                 onClick = onChatHistoryClick,
@@ -185,7 +185,7 @@ private fun ChatProviderData(
                     text = stringResource(R.string.care_home_appointment_free)
                         .uppercase(),
                     style = GenesisTheme.typography.overline.copy(
-                        color = GenesisTheme.colors.textReversed,
+                        color = GenesisTheme.colors.onSurface.textReversed,
                     )
                 )
                 QuarterHorizontalSpacer()
@@ -210,7 +210,7 @@ private fun ChatProviderImage(provider: ProviderUIModel) {
             .size(48.dp)
             .clip(GenesisTheme.shapes.medium),
         contentScale = ContentScale.Crop,
-        fallbackPainter = ColorPainter(Color.Transparent)
+        placeholder = ColorPainter(Color.Transparent)
     )
 }
 

@@ -4,7 +4,7 @@ import life.league.carehome.domain.model.ProviderModel
 import life.league.carehome.presentation.model.ProviderUIModel
 
 /**
- * Maps domain deeplinkUrl onto destinationUrl; all other fields keep their names and values.
+ * Every field keeps its name and value.
  */
 fun ProviderModel.toProviderUIModel() = ProviderUIModel(
     id = id,
@@ -12,7 +12,7 @@ fun ProviderModel.toProviderUIModel() = ProviderUIModel(
     title = title,
     description = description,
     imageUrl = imageUrl,
-    destinationUrl = deeplinkUrl,
+    deeplinkUrl = deeplinkUrl,
     isFree = isFree,
     pricing = pricing,
     hasCoverage = hasCoverage,

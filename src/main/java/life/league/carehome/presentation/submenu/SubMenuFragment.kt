@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.navArgs
-import life.league.care_home.AppResources
+import life.league.care_home.R as AppResources
 import life.league.carehome.CareHomePage
 import life.league.carehome.analytics.SubMenuAnalyticsEvents
 import life.league.carehome.presentation.model.QuickActionMenuItemUIModel
@@ -46,16 +46,16 @@ class SubMenuFragment : Fragment() {
                 // benefits-and-coverage string.
                 SubMenuScreen(
                     title = args.title.ifEmpty { stringResource(AppResources.string.care_home_benefits_and_coverage_title) },
-                    model = viewModel,
-                    onQuickActionClick = { model ->
+                    viewModel = viewModel,
+                    onMenuItemClick = { model ->
                         viewModel.input.sendAnalyticsEvent(SubMenuAnalyticsEvents.SelectedQuickAction(model.title))
                         onMenuItemClick(model)
                     },
-                    onFooterActionClick = { url, title ->
+                    onNavigationFooterClick = { url, title ->
                         viewModel.input.sendAnalyticsEvent(SubMenuAnalyticsEvents.FooterActionButton(title))
                         navigateToDeepLink(url)
                     },
-                    onBackClick = {
+                    onNavigationClick = {
                         viewModel.input.sendAnalyticsEvent(SubMenuAnalyticsEvents.SelectedQuickAction(args.title))
                         findNavControllerSafely()?.popBackStack()
                     }

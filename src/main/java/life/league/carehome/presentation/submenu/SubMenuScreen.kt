@@ -44,7 +44,7 @@ fun SubMenuScreen(
     Column(
         modifier = Modifier
             .fillMaxHeight(),
-        verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.spaceNone),
+        verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.none),
         horizontalAlignment = Alignment.Start
     ) {
         AppBar(onNavigationClick = onNavigationClick)
@@ -94,9 +94,9 @@ private fun SubMenuScreen(
 
         is Failed -> {
             GenericErrorComposable(
-                error = state,
-                serviceName = "carehome",
-                onRetry = onRetryClick,
+                state = state,
+                submoduleName = "carehome",
+                retryClicked = onRetryClick,
             )
         }
     }

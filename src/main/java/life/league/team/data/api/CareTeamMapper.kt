@@ -30,14 +30,14 @@ internal class CareTeamMapper {
                             description = it.description
                         )
                     },
-                    primaryCta = participantFromApi.primaryCta?.let {
+                    primaryCTA = participantFromApi.primaryCta?.let {
                         // A missing primary CTA stays null, and the participant is still built.
                         CareTeamCTA(
                             name = it.name,
                             deeplink = it.deeplink
                         )
                     },
-                    secondaryCta = participantFromApi.secondaryCta?.let {
+                    secondaryCTA = participantFromApi.secondaryCta?.let {
                         // Mapped the same way as the primary CTA; either one can be absent on its
                         // own.
                         CareTeamCTA(
@@ -46,14 +46,13 @@ internal class CareTeamMapper {
                         )
                     },
                     member = participantFromApi.member?.let {
-                        // The API field photo is stored as photoUrl. Contact points keep their
-                        // order, and rank is copied unchanged.
+                        // Contact points keep their order, and rank is copied unchanged.
                         CareTeamMember(
                             id = it.id,
                             name = it.name,
                             gender = it.gender,
                             bio = it.bio,
-                            contactPoint = it.contactPoint?.map { contactPointFromApi ->
+                            contactPoints = it.contactPoint?.map { contactPointFromApi ->
                                 CareTeamMemberContact(
                                     system = contactPointFromApi.system,
                                     value = contactPointFromApi.value,
@@ -61,7 +60,7 @@ internal class CareTeamMapper {
                                     rank = contactPointFromApi.rank
                                 )
                             },
-                            photoUrl = it.photo
+                            photo = it.photo
                         )
                     }
                 )

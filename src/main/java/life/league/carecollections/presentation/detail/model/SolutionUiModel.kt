@@ -1,7 +1,7 @@
 package life.league.carecollections.presentation.detail.model
 
 import androidx.annotation.DrawableRes
-import life.league.health_needs_pages.AppResources
+import life.league.health_needs_pages.R as AppResources
 
 /**
  * Callers omit solutionIndicatorIcon to get the shared care collection indicator drawable.

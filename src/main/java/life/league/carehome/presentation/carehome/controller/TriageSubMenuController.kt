@@ -1,7 +1,7 @@
 package life.league.carehome.presentation.carehome.controller
 
 import com.airbnb.epoxy.EpoxyController
-import life.league.care_home.AppResources
+import life.league.care_home.R as AppResources
 import life.league.carehome.analytics.selectQuickActionQuestionFromDetails
 import life.league.carehome.presentation.model.QuickActionDetailUIModel
 import life.league.core.analytics.AnalyticsTracker

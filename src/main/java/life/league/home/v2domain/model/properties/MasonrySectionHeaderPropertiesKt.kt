@@ -12,9 +12,9 @@ import life.league.home.engine.node.properties.parent.MasonryParentNodeInfo
 fun MasonrySectionHeaderProperties.toNodeRendererProperties(parentNodeInfo: MasonryParentNodeInfo? = null): MasonrySectionHeaderRendererProperties {
     return MasonrySectionHeaderRendererProperties(
         headingText = headingText,
-        buttonLabel = buttonLabel,
+        ctaLabel = buttonLabel,
         isCtaLabelledByHeading = isCtaLabelledByHeading,
         subtitle = subtitle,
-        parentNodeInfo = parentNodeInfo,
+        parentInfo = parentNodeInfo,
     )
 }
