@@ -3,6 +3,8 @@ package life.league.iel.application
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import life.league.authentication.auth0.Auth0Authenticator
+import life.league.claims.configuration.ClaimsSettings
+import life.league.claims.configuration.ClaimsSummary
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.standalonesdk.LeagueStandaloneSdkCommonServices
 import life.league.devicescontract.DevicesAdapter
@@ -10,6 +12,8 @@ import life.league.genesis.commons.theme.GDSCommonsTheme
 import life.league.healthservices.HealthServices
 import life.league.healthservices.domain.repository.HealthServicesRepository
 import life.league.healthservices.service.TokenRefresherService
+import life.league.iel.R
+import life.league.livechat.configuration.LiveChat
 import life.league.rewards.Rewards
 import life.league.rewards.RewardsAdapter
 import life.league.rewards.RewardsSettings
@@ -67,6 +71,15 @@ class IELApplication : Hilt_IELApplication() {
         super.onCreate()
 
         appInitializers.forEach { it.init() }
+
+        // LiveChat.liveChatRepository, which HighmarkCommonApplicationModule provides, is read
+        // only after this: the live chat runs through the ValreVio client built at the start.
+        LiveChat.initialize(commonServices, valreVioLiveChatClient)
+        // A claim opens its details in the app's authenticated web view.
+        ClaimsSummary.initialize(
+            commonServices,
+            ClaimsSettings(authenticatedWebViewFragmentId = R.id.action_global_authenticated_web_view_fragment)
+        )
 
         rewardsAdapter = Rewards.initialize(commonServices, RewardsSettings())
         // This app connects no device library: the adapter has none of its collaborators.

@@ -49,11 +49,11 @@ class UserBrandingApi @Inject constructor(
                 requestJson,
                 null,
                 true,
-                object : RequestCallback<Any?>(true) {
+                object : RequestCallback<UserBrandingInfoResponse?>(true) {
 
                     var jsonResponse: JSONObject? = null
 
-                    override fun onSuccess(data: Any?) {
+                    override fun onSuccess(data: UserBrandingInfoResponse?) {
                         // When raw JSON was captured, it goes back alongside the data as
                         // ApiSuccess. Otherwise only the data is returned.
                         val requestResult = if (jsonResponse != null) {
@@ -63,7 +63,8 @@ class UserBrandingApi @Inject constructor(
                         }
 
                         try {
-                            // Nothing here checks that data is a UserBrandingInfoResponse.
+                            // The callback's type parameter makes the reply parse as a
+                            // UserBrandingInfoResponse; only its nullability is cast away.
                             @Suppress("UNCHECKED_CAST")
                             continuation.resume(requestResult as Outcome<UserBrandingInfoResponse>)
                         } catch (e: Exception) {

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.callbackFlow
 
 import life.league.core.api.setOptedIntoMarketing
 import life.league.networking.callback.ApiSuccess
+import life.league.networking.callback.Empty
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.RequestCallback
@@ -28,7 +29,8 @@ class PostMarketingEmailCheckboxUseCase @Inject constructor(private val leagueAp
         callback: RequestCallback<Boolean>,
         isChecked: Boolean
     ) {
-        val requestCallback = object: RequestCallback<Boolean>(abortOnFailure = false) {
+        // The request answers with no data (Empty); the caller hears back the value it sent.
+        val requestCallback = object: RequestCallback<Empty>() {
             private var jsonResponse: JSONObject? = null
 
             override fun onFailure(errorMessage: String?) {
@@ -47,7 +49,7 @@ class PostMarketingEmailCheckboxUseCase @Inject constructor(private val leagueAp
                 super.onJsonSuccess(jsonAdapter, response, logger)
             }
 
-            override fun onSuccess(responseObject: Boolean) {
+            override fun onSuccess(responseObject: Empty?) {
                 val response = jsonResponse?.let {
                     ApiSuccess(responseObject, it)
                 } ?: run {
@@ -66,7 +68,7 @@ class PostMarketingEmailCheckboxUseCase @Inject constructor(private val leagueAp
      */
     operator fun invoke(isChecked: Boolean): Flow<Outcome<Boolean>> {
         return callbackFlow {
-            val requestCallback = object : RequestCallback<Boolean>(abortOnFailure = true) {
+            val requestCallback = object : RequestCallback<Boolean>() {
                 private var jsonResponse: JSONObject? = null
 
                 override fun onFailure(errorMessage: String?) {
@@ -83,13 +85,14 @@ class PostMarketingEmailCheckboxUseCase @Inject constructor(private val leagueAp
                     super.onJsonSuccess(jsonAdapter, response, logger)
                 }
 
-                override fun onSuccess(responseObject: Boolean) {
+                // Only setMarketingEmailCheckbox calls this, always with the value it sent.
+                override fun onSuccess(responseObject: Boolean?) {
                     val response = jsonResponse?.let {
                         ApiSuccess(responseObject, it)
                     } ?: run {
                         Success(responseObject)
                     }
-                    trySend(Success(response.response))
+                    trySend(Success(requireNotNull(response.response)))
                     close()
                 }
             }

@@ -52,8 +52,8 @@ class SettingsViewModel @Inject constructor(
                 SettingsState(
                     settingsGroups,
                     appVersion = AppVersionData(
-                        versionName = buildConfigProvider.getVersionName(),
-                        buildNumber = buildConfigProvider.getBuildNumber(),
+                        versionName = buildConfigProvider.versionName,
+                        buildNumber = buildConfigProvider.buildNumber,
                     ),
                     cmsCode = featureFlagsRepository.getValue(HighmarkFeatureFlags.cmsCode)
                 )

@@ -57,7 +57,7 @@ class WelcomeEligibleViewModel @Inject constructor(
             loadUserBranding()
             with(onBoardingRepository) {
                 // Skip straight to account setup when the welcome screen has not been marked as shown
-                if (!isWelcomeShown()) {
+                if (!isWelcomeShown) {
                     navigateToAccountSetup()
                 }
             }
@@ -87,9 +87,7 @@ class WelcomeEligibleViewModel @Inject constructor(
     }
 
     private fun navigateToAccountSetup() {
-        onBoardingRepository.setWelcomeShown(
-            false
-        ) //Set the welcome screen shown flag to false
+        onBoardingRepository.isWelcomeShown = false //Set the welcome screen shown flag to false
         // The trySend result is ignored; with an unlimited buffer it fails only if the channel is
         // closed.
         actionChannel.trySend(

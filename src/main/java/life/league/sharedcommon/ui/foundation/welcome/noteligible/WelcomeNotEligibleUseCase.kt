@@ -65,7 +65,7 @@ class WelcomeNotEligibleUseCase @Inject constructor(
                 emit(
                     getBoxOutType(
                         reasonCode.toString(),
-                        buildConfigProvider.getApplicationId(),
+                        buildConfigProvider.applicationId,
                         getPackageExtension()
                     ).copy(
                         reasonCode = reasonCode,
@@ -134,7 +134,7 @@ class WelcomeNotEligibleUseCase @Inject constructor(
      * Returns an empty extension outside staging, so packages are used exactly as declared.
      */
     private fun getPackageExtension(): String {
-        return if (buildConfigProvider.isStaging()) {
+        return if (buildConfigProvider.isStaging) {
             STAGING_PACKAGE
         } else {
             ""

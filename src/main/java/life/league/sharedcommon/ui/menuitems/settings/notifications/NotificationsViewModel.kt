@@ -74,10 +74,7 @@ class NotificationsViewModel @Inject constructor(
                     }
 
                     is Failure -> {
-                        TAG.logApiFailure(
-                            message = "Not able to fetch the marketing e-mail settings",
-                            apiCall = it
-                        )
+                        logApiFailure(TAG, "Not able to fetch the marketing e-mail settings", it)
                         notificationUiState.value = NotificationUIState.ErrorScreen
                     }
                 }
@@ -98,10 +95,7 @@ class NotificationsViewModel @Inject constructor(
                     }
 
                     is Failure -> {
-                        TAG.logApiFailure(
-                            "Unable to update the marketing e-mail settings",
-                            apiCall = it
-                        )
+                        logApiFailure(TAG, "Unable to update the marketing e-mail settings", it)
                         notificationUiState.value = NotificationUIState.ErrorScreen
                     }
                 }

@@ -1,0 +1,144 @@
+package life.league.sharedcommon.ui.foundation.welcome
+
+import android.content.Context
+import android.os.Looper
+import android.util.Base64
+import backend.LocalBackend
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import life.league.core.json.MoshiJsonAdapter
+import life.league.networking.socket.API
+import life.league.networking.socket.actions.onAuthenticated
+import life.league.networking.socket.actions.sendAndReceiveData
+import life.league.networking.socket.LeagueSocketAPIAuthenticator
+import life.league.networking.socket.LeagueSocketAPIEnvironmentProvider
+import life.league.sharedcommon.application.BuildConfigProvider
+import life.league.sharedcommon.application.GliaSdkConfig
+import life.league.sharedcommon.application.HighmarkCommonDrawables
+import life.league.sharedcommon.application.QualtricsConfig
+import life.league.sharedcommon.data.brandinginfo.DefaultBrandingInfoRepository
+import life.league.sharedcommon.data.brandinginfo.UserBrandingApi
+import life.league.sharedcommon.domain.brandinginfo.FetchUserBrandingUseCase
+import life.league.sharedcommon.domain.brandinginfo.FetchUserBrandingUseCase.BrandingMessage
+import life.league.sharedcommon.ui.foundation.welcome.eligible.WelcomeEligibleViewModel
+import life.league.sharedcommon.ui.util.DefaultOnboardingRepository
+import life.league.sharedcommon.ui.util.GetStringProvider
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The welcome screen of an eligible member shows the branding message that the backend
+ * replacement keeps in the member's app-init details; a welcome that was never marked as shown
+ * goes straight on to account setup.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WelcomeEligibleJobTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val backend = LocalBackend().start()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private val prefs = context.getSharedPreferences("life.league.iel_preferences", Context.MODE_PRIVATE)
+
+    private val authenticator = object : LeagueSocketAPIAuthenticator {
+        override suspend fun refreshAndAuthenticateSession(api: API) = false
+        override suspend fun authenticateSocket(api: API) = false
+        override var pushNotificationToken: String? = null
+        override val isLoggedIn = true
+        override val canAuthenticateWithBiometrics = false
+        override val userId: String? = null
+        override val signOutListeners = mutableSetOf<(Boolean) -> Unit>()
+        override val signInListeners = mutableSetOf<(String, String) -> Unit>()
+    }
+
+    private val api = API(
+        "tenant", "1.0", authenticator,
+        object : LeagueSocketAPIEnvironmentProvider {
+            override val environmentChangedListeners = mutableSetOf<() -> Unit>()
+            override val socketEndpoint = backend.socketUrl
+        },
+        Locale.US, context, { _, _, _, _, _, _, _, _ -> }, MoshiJsonAdapter(),
+    )
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        api.webSocket?.disconnect()
+        backend.stop()
+        prefs.edit().clear().commit()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun signIn(user: String) {
+        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+        val jwt = part("""{"alg":"none"}""") + "." + part("""{"sub":"$user"}""") + ".sig"
+        val signedIn = CoroutineScope(Dispatchers.IO).async {
+            api.sendAndReceiveData<JSONObject>("authenticate_jwt", JSONObject().put("jwt", jwt), requiresAuth = false)
+        }
+        idleUntil { signedIn.isCompleted }
+        api.onAuthenticated()
+    }
+
+    private fun openWelcome(): WelcomeEligibleViewModel {
+        val fetchUserBranding = FetchUserBrandingUseCase(
+            HighmarkCommonDrawables(),
+            DefaultBrandingInfoRepository(UserBrandingApi(api)),
+            GetStringProvider { resId, args -> context.getString(resId, *args) },
+            BuildConfigProvider(
+                isDebug = false, applicationId = "life.league.iel", buildNumber = 1, versionName = "1.0",
+                gliaSdkConfig = GliaSdkConfig("", "", ""), qualtricsConfig = QualtricsConfig("", "", "", ""),
+            ),
+        )
+        return WelcomeEligibleViewModel(fetchUserBranding, DefaultOnboardingRepository(prefs))
+    }
+
+    @Test
+    fun welcomeShowsTheMembersBrandingMessage() {
+        signIn("member-1")
+        backend.store.records["app_init_details:member-1"] =
+            JSONObject().put("branding_info", JSONObject().put("branding_message", "Welcome to your plan"))
+        val viewModel = openWelcome()
+        val actions = mutableListOf<WelcomeEligibleViewModel.NavigationAction>()
+        scope.launch { viewModel.state.collect {} }
+        scope.launch { viewModel.actions.collect { actions += it } }
+
+        idleUntil { viewModel.state.value.userBranding.brandingMessage is BrandingMessage.Text }
+
+        assertEquals("Welcome to your plan", (viewModel.state.value.userBranding.brandingMessage as BrandingMessage.Text).message)
+        assertTrue(actions.isEmpty())
+    }
+
+    @Test
+    fun aWelcomeNotMarkedShownGoesOnToAccountSetup() {
+        prefs.edit().putBoolean("is_welcome_shown", false).commit()
+        signIn("member-2")
+        val viewModel = openWelcome()
+        val actions = mutableListOf<WelcomeEligibleViewModel.NavigationAction>()
+        scope.launch { viewModel.state.collect {} }
+        scope.launch { viewModel.actions.collect { actions += it } }
+
+        idleUntil { actions.isNotEmpty() }
+
+        assertEquals(listOf(WelcomeEligibleViewModel.NavigationAction.NavigateToAccountSetup), actions)
+        assertFalse(DefaultOnboardingRepository(prefs).isWelcomeShown)
+    }
+}
