@@ -41,8 +41,11 @@ object PlatformMessages : SocketMessages {
             info.keys().forEach { profile.put(it, info.get(it)) }
             SocketReply(JSONObject(profile.toString()))
         },
+        // What set_user_profile keeps are the member's profile fields: the reply carries them under
+        // "user_profile", where the app's UserJson reads them.
         "get_user_profile" to SocketHandler { _, session, store ->
-            SocketReply(JSONObject((store.records["user_profile:${session.userId}"] ?: JSONObject()).toString()))
+            val profile = JSONObject((store.records["user_profile:${session.userId}"] ?: JSONObject()).toString())
+            SocketReply(JSONObject().put("user_profile", profile))
         },
     )
 

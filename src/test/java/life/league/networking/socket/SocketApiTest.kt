@@ -110,7 +110,7 @@ class SocketApiTest {
         api.onAuthenticated()
         await { api.sendAndReceiveData<JSONObject>("set_user_profile", JSONObject().put("first_name", "Ada")) }
         val profile = await { api.sendAndReceiveData<JSONObject>("get_user_profile") }
-        assertEquals("Ada", (profile as Success).response.getString("first_name"))
+        assertEquals("Ada", (profile as Success).response.getJSONObject("user_profile").getString("first_name"))
     }
 
     @Test

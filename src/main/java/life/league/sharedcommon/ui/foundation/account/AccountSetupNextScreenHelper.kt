@@ -28,7 +28,7 @@ class AccountSetupNextScreenHelper(
    */
   private fun getDirectionsWhenNotificationsScreenIsNotNeeded(): NavDirections {
     return if (
-      !authenticator.isBiometricsAuthenticationEnabled &&
+      !authenticator.isBiometricsAuthenticationEnabled() &&
       authenticator.deviceSupportsAuthenticationWithBiometrics
     ) {
       AccountSetupFragmentDirections.actionAccountSetupFragmentToBiometricsFragment()

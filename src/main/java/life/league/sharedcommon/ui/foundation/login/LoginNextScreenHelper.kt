@@ -130,8 +130,8 @@ class LoginNextScreenHelper @Inject constructor(
         else -> Screens.Error(
             "Unknown error happened in LoginNextScreenHelper",
             Failure(
-                message = "Unknown Error",
-                cause = IllegalStateException("Something went wrong")
+                errorMessage = "Unknown Error",
+                exception = IllegalStateException("Something went wrong")
             )
         )
     }

@@ -55,7 +55,7 @@ private fun LoadedLoginScreenWithBiometricsPreview(
         LoginScreen(
             showBiometricsLogin = true,
             biometricsExpiryTextResId = null,
-            highmarkCommonDrawables = highmarkCommonDrawables(),
+            highmarkCommonDrawables = HighmarkCommonDrawables(),
             onSignInClick = {},
             onBiometricsSignInClick = {},
         )
@@ -73,7 +73,7 @@ private fun LoadedLoginScreenWithoutBiometricsPreview(
         LoginScreen(
             showBiometricsLogin = false,
             biometricsExpiryTextResId = null,
-            highmarkCommonDrawables = highmarkCommonDrawables(),
+            highmarkCommonDrawables = HighmarkCommonDrawables(),
             onSignInClick = {},
             onBiometricsSignInClick = {},
         )
@@ -212,7 +212,7 @@ private fun BodyContent(
                 style = GenesisTextStyle.SMALL,
                 textStyle =
                     TextStyle(
-                        color = DefaultTertiaryColors.textColor(GenesisTheme),
+                        color = DefaultTertiaryColors.color(GenesisTheme),
                         textAlign = TextAlign.Center,
                     ),
             )

@@ -90,7 +90,7 @@ class LoginViewModel(
      */
     private val biometricsLoginExpiryText =
         combine(
-            biometricsExpiryStore.isBiometricsExpired(),
+            biometricsExpiryStore.isBiometricsExpired,
             showBiometrics,
         ) { isBiometricsExpired, shouldShowBiometrics ->
             val shouldShowBiometricsExpiryText = isBiometricsExpired && !shouldShowBiometrics
@@ -147,7 +147,7 @@ class LoginViewModel(
         viewModelScope.launch {
             // If the user is not logged in, the check stops there, no refresh is attempted, and
             // the session is cleared. A refresh that returns false also clears it.
-            val shouldClearSession = authenticator.isLoggedIn().not() || !authenticator.refreshAndAuthenticateSession(
+            val shouldClearSession = authenticator.isLoggedIn.not() || !authenticator.refreshAndAuthenticateSession(
                 api = api,
             )
             loginEventResultChannel.trySend(
@@ -202,7 +202,7 @@ class LoginViewModel(
      */
     private fun handleLoginFailure(errorMessage: String, error: Failure) {
         trackBackendErrorScreen(failure = error)
-        logApiFailure(source = TAG, errorMessage, error)
+        logApiFailure(TAG, errorMessage, error)
         loginUiState.value = LoginUIState.ErrorScreen
         loginEventResultChannel.trySend(element = LoginEventResult.HandleSessionState(shouldClearSession = true))
     }
@@ -211,11 +211,11 @@ class LoginViewModel(
         when (val outcome = fetchUserMFAEnrollmentUseCase()) {
             is Success -> {
                 val mfaEnrollmentState = outcome.response
-                val isUserEligible = mfaEnrollmentState.isEligible()
-                val isUserMFAEnrolled = mfaEnrollmentState.isMFAEnrolled()
+                val isUserEligible = mfaEnrollmentState.isEligible
+                val isUserMFAEnrolled = mfaEnrollmentState.isMFAEnrolled
                 // This value is true when the state reports isNoLongerEffective. It is passed to
                 // navigation and also drives the cover-expired tracking below.
-                val isMFACoveredEffectively = mfaEnrollmentState.isNoLongerEffective()
+                val isMFACoveredEffectively = mfaEnrollmentState.isNoLongerEffective
 
                 handleUserInfo(
                     isUserEligible = isUserEligible,
@@ -227,8 +227,8 @@ class LoginViewModel(
                 if (isMFACoveredEffectively) {
                     trackCoverExpiredErrorScreen(
                         failure = Failure(
-                            message = mfaEnrollmentState.reasonCodeDescription,
-                            code = mfaEnrollmentState.reasonCode,
+                            errorResponse = mfaEnrollmentState.reasonCodeDescription,
+                            errorCode = mfaEnrollmentState.reasonCode,
                         )
                     )
                 }
@@ -268,10 +268,10 @@ class LoginViewModel(
         result: Outcome<User>,
     ) {
         val directions = loginNextScreenHelper.nextNavDirections(
-            isUserEligible = isUserEligible,
-            isUserMFAEnrolled = isUserMFAEnrolled,
-            isMFACoveredEffectively = isMFACoveredEffectively,
-            userInfoResult = result,
+            isEligible = isUserEligible,
+            isProfileEligible = isUserMFAEnrolled,
+            isNoLongerEffective = isMFACoveredEffectively,
+            userProfileOutcome = result,
         )
 
         // skip the event for Error state, as it can be handled directly
@@ -307,11 +307,11 @@ class LoginViewModel(
     }
 
     private fun trackBackendErrorScreen(failure: Failure) {
-        preLoginAnalyticsTracker.trackBackendError(failure = failure)
+        preLoginAnalyticsTracker.trackBackendError(failure)
     }
 
     private fun trackCoverExpiredErrorScreen(failure: Failure) {
-        preLoginAnalyticsTracker.trackCoverExpired(failure = failure)
+        preLoginAnalyticsTracker.trackCoverExpired(failure)
     }
 
     internal fun biometricPromptVisibility() =
@@ -381,12 +381,11 @@ class LoginViewModel(
         authenticator = authenticator,
         api = api,
         authenticateAuth0ConnectionBlock = {
-            authenticateAuth0Connection(
-                repository = userRepository,
+            userRepository.authenticateAuth0Connection(
                 api = api,
-                jwtProvider = authenticator.jwt,
-                tokenProvider = authenticator.pushNotificationToken,
-                buildInfoUtils = buildInfoUtils
+                jwt = authenticator.jwt,
+                pushToken = authenticator.pushNotificationToken,
+                infoUtils = buildInfoUtils
             )
         },
         fetchUserMFAEnrollmentUseCase = fetchUserMFAEnrollmentUseCase,
