@@ -4,6 +4,11 @@
 // Kept per user in the store: "rewards_balance:<user>" (league_points, can_redeem, league_credit
 // {"M", "F", "C"}), "rewards_levels" (league_points_reward_levels: [{league_points, league_credit}])
 // and "achievements:<user>" (achievements_info: the categories; recent_achievements; achievements_stats).
+// The health program library: "health_programs" (the library's programs, subheading, disclaimer,
+// number_of_available_programs, program_limit_modal), "health_programs:<category_id>" (one
+// category's programs), "health_program_carousels:<type>" (carousels, "curated" or "suggested")
+// and "health_program_categories" (title, subtitle, categories); the member's opt-in limit is read
+// from the activities' "health_activities:<user>" (number_of_enrolled_programs, max_programs_limit).
 package backend.messages
 
 import backend.BackendStore
@@ -55,6 +60,24 @@ object ProgramsRewardsMessages : SocketMessages {
         },
         "get_achievements_progress" to SocketHandler { _, session, store ->
             SocketReply(JSONObject().put("achievements_stats", achievementsOf(store, session.userId).optJSONArray("achievements_stats") ?: JSONArray()))
+        },
+        "get_health_goal_programs" to SocketHandler { info, _, store ->
+            val category = info.optString("category_id")
+            val key = if (category.isEmpty()) "health_programs" else "health_programs:$category"
+            SocketReply(store.records[key] ?: JSONObject().put("programs", JSONArray()))
+        },
+        "get_health_program_curated_carousels" to SocketHandler { info, _, store ->
+            SocketReply(store.records["health_program_carousels:${info.optString("type")}"]
+                ?: JSONObject().put("carousels", JSONArray()))
+        },
+        "get_health_goal_program_categories" to SocketHandler { _, _, store ->
+            SocketReply(store.records["health_program_categories"] ?: JSONObject().put("categories", JSONArray()))
+        },
+        "get_active_opt_in_campaign_limit_info" to SocketHandler { _, session, store ->
+            val activities = store.records["health_activities:${session.userId}"] ?: JSONObject()
+            SocketReply(JSONObject()
+                .put("number_of_enrolled_programs", activities.optInt("number_of_enrolled_programs"))
+                .put("max_programs_limit", activities.opt("max_programs_limit")))
         },
     )
 

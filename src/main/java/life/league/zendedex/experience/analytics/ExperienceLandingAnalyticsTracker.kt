@@ -5,6 +5,7 @@ import life.league.core.analytics.AnalyticsTracker
 /**
  * Groups the landing-screen events for the activities, progress, explore and history tabs.
  */
+@Suppress("UNCHECKED_CAST")
 class ExperienceLandingAnalyticsTracker(
     val analyticsTracker: AnalyticsTracker
 ) {
@@ -19,7 +20,7 @@ class ExperienceLandingAnalyticsTracker(
                 "product_area" to "health journey",
                 "screen_name" to "health journey activities",
                 "detail" to tab
-            )
+            ) as Map<String, Any>
         )
     }
 
@@ -69,7 +70,7 @@ class ExperienceLandingAnalyticsTracker(
                 "screen_name" to "health journey explore",
                 "num_health_campaign_active" to numHealthCampaignActive,
                 "num_health_campaign_limit" to numHealthCampaignLimit
-            )
+            ) as Map<String, Any>
         )
     }
 

@@ -37,7 +37,7 @@ class HealthProgramsAPI_GetHealthGoalProgramRequestJsonAdapter(moshi: Moshi,
   private var constructorRef: Constructor<GetHealthGoalProgramRequest>? = null
 
   public override fun fromJson(reader: JsonReader): GetHealthGoalProgramRequest {
-    var version: Int = ObjectStartReader.beginObject(reader, "reader", 0)
+    var version: Int = ObjectStartReader.beginObjectReturningInt(reader, "reader", 0)
     var id: String? = null
     // The mask starts with every bit set. Reading version clears bit 1 (value 2), so -1 becomes
     // -3, which is 0xfffffffd.

@@ -34,7 +34,7 @@ class HealthProgramsAPI_GetHealthGoalProgramsRequestJsonAdapter(moshi: Moshi,
   private var constructorRef: Constructor<GetHealthGoalProgramsRequest>? = null
 
   public override fun fromJson(reader: JsonReader): GetHealthGoalProgramsRequest {
-    var version: Int = ObjectStartReader.beginObject(reader, "reader", 0)
+    var version: Int = ObjectStartReader.beginObjectReturningInt(reader, "reader", 0)
     var categoryId: String? = null
     // Bit 0 tracks category_id and bit 1 tracks version. Each bit is cleared when its key is read.
     var mask1 = -1

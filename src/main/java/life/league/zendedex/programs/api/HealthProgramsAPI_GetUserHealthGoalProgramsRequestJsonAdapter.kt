@@ -33,7 +33,7 @@ class HealthProgramsAPI_GetUserHealthGoalProgramsRequestJsonAdapter(moshi: Moshi
   public override fun fromJson(reader: JsonReader): GetUserHealthGoalProgramsRequest {
     // This value reaches the object only when version was read. Otherwise the set mask bit makes
     // the constructor use its default instead.
-    var version: Int = ObjectStartReader.beginObject(reader, "reader", 0)
+    var version: Int = ObjectStartReader.beginObjectReturningInt(reader, "reader", 0)
     // Bit 0 tracks version. Reading it turns -1 into -2, which is 0xfffffffe.
     var mask1 = -1
     while (reader.hasNext()) {

@@ -38,7 +38,7 @@ class HealthProgramsAPI_QuitHealthGoalProgramRequestJsonAdapter(moshi: Moshi,
   public override fun fromJson(reader: JsonReader): QuitHealthGoalProgramRequest {
     // This is a placeholder until "version" is read. When the key is absent, the mask makes the
     // constructor use the default instead.
-    var version: Int = ObjectStartReader.beginObject(reader, "reader", 0)
+    var version: Int = ObjectStartReader.beginObjectReturningInt(reader, "reader", 0)
     var userProgramId: String? = null
     // Only bit 1 (version) is ever cleared. userProgramId has no default, so its bit stays set.
     var mask1 = -1

@@ -84,7 +84,7 @@ public class HealthProgramsAPI_StartHealthGoalProgramRequestJsonAdapter(
             // Reflectively invoke the synthetic defaults constructor
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<StartHealthGoalProgramRequest> =
-                this.constructorRef ?: StartHealthGoalProgramRequest::class.java.getDeclaredConstructor(String::class.java, CustomFields::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                this@HealthProgramsAPI_StartHealthGoalProgramRequestJsonAdapter.constructorRef ?: StartHealthGoalProgramRequest::class.java.getDeclaredConstructor(String::class.java, CustomFields::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this@HealthProgramsAPI_StartHealthGoalProgramRequestJsonAdapter.constructorRef = it }
             // The parameter list is (String, CustomFields, int, int mask, marker). The constructor
             // is cached in the volatile field, so two threads racing here at most look it up
             // twice.

@@ -16,7 +16,7 @@ public class HealthProgramLibraryViewModelMap3Collector(
     // sortedWith returns a new, stable-sorted list, so categories the comparator ranks equal keep
     // their upstream order; failures pass through unsorted.
     val state = when (value) {
-      is Success -> Loaded(value().copy(categories = value().categories.sortedWith(HealthProgramLibraryViewModelHealthProgramsCategoriesComparator())))
+      is Success -> Loaded(value().copy(categories = value().categories.sortedWith(HealthProgramsCategoryNameComparator())))
       is Failure -> Failed(value.errorResponse)
     }
     // Exactly one state is emitted per outcome, in upstream order.

@@ -16,7 +16,7 @@ public class HealthProgramLibraryViewModelMap4Collector(
     // sortedWith returns a new, stable-sorted list, so programs the comparator ranks equal keep
     // their upstream order.
     val state = when (value) {
-      is Success -> Loaded(value().copy(programs = value().programs.sortedWith(HealthProgramLibraryViewModelAllProgramsComparator())))
+      is Success -> Loaded(value().copy(programs = value().programs.sortedWith(HealthProgramNameComparator())))
       is Failure -> Failed(value.errorResponse)
     }
     // Exactly one state is emitted per outcome, in upstream order.

@@ -31,7 +31,7 @@ class ActivityLegacyNetworkModuleImpl(
 
     override val healthProgramApi: HealthProgramsAPI by lazy {
         DefaultHealthProgramsAPI(
-            API = provideAPI(),
+            api = provideAPI(),
             healthProgramsDataSource = provideHealthProgramsDataSource(),
             userRepository = leagueCommonServices.userRepository
         )

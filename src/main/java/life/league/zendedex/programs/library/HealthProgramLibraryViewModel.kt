@@ -1,0 +1,88 @@
+package life.league.zendedex.programs.library
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import life.league.core.analytics.AnalyticsTracker
+import life.league.core.observable.Loading
+import life.league.core.observable.State
+import life.league.zendedex.experience.analytics.ExperienceLandingAnalyticsTracker
+import life.league.zendedex.programs.models.HealthPrograms
+import life.league.zendedex.programs.models.HealthProgramsCarousels
+import life.league.zendedex.programs.models.HealthProgramsCategories
+import life.league.zendedex.programs.models.Modal
+import life.league.zendedex.programs.models.ProgramEnrollmentLimitDetails
+import life.league.zendedex.programs.repository.HealthProgramsRepository
+
+/**
+ * The program library: the suggested and curated carousels, the categories and all programs, each
+ * loading on its own, joined into one [HealthProgramLibraryViewState]. Everything is read again
+ * each time the library is shown ([onResumeFragment]).
+ */
+class HealthProgramLibraryViewModel(
+    internal val healthProgramsRepository: HealthProgramsRepository,
+    internal val analyticsTracker: AnalyticsTracker,
+    experienceAnalytics: ExperienceLandingAnalyticsTracker,
+) : ViewModel(), DefaultLifecycleObserver {
+
+    internal val experienceLandingAnalyticsTracker = experienceAnalytics
+
+    internal val _state = MutableStateFlow(HealthProgramLibraryViewState())
+    val state: StateFlow<HealthProgramLibraryViewState> = _state
+
+    private val reloads = MutableSharedFlow<Unit>(replay = 1)
+
+    init {
+        viewModelScope.launch {
+            reloads.collectLatest {
+                combine(
+                    HealthProgramLibraryViewModelMap1(healthProgramsRepository.suggestedCarousels)
+                        .onStart { suggestedCarousels2() },
+                    HealthProgramLibraryViewModelMap2(healthProgramsRepository.getCuratedCarousels())
+                        .onStart { emitLoadingCuratedCarousels() },
+                    HealthProgramLibraryViewModelMap4(healthProgramsRepository.getAllHealthPrograms())
+                        .onStart { emitLoadingAllPrograms() },
+                    HealthProgramLibraryViewModelMap3(healthProgramsRepository.getHealthProgramsCategories())
+                        .onStart { emitLoadingCategories() },
+                ) { suggested, curated, programs, categories ->
+                    buildViewState(suggested, curated, programs, categories, false)
+                }.collect(HealthProgramLibraryViewStateCollector(this@HealthProgramLibraryViewModel))
+            }
+        }
+        reloads.tryEmit(Unit)
+    }
+
+    fun onResumeFragment() {
+        reloads.tryEmit(Unit)
+    }
+
+    data class HealthProgramLibraryViewState(
+        val programLimitDetails: ProgramEnrollmentLimitDetails? = null,
+        val subheading: String? = null,
+        val suggestedCarousels: State<HealthProgramsCarousels> = Loading(),
+        val categories: State<HealthProgramsCategories> = Loading(),
+        val curatedCarousels: State<HealthProgramsCarousels> = Loading(),
+        val disclaimer: Modal? = null,
+        val allPrograms: State<HealthPrograms> = Loading(),
+        val hasCuratedPrograms: Boolean = false,
+        val isRefreshingExploreProgramsEnabled: Boolean = false,
+    )
+}
+
+/**
+ * The enrolment limit the library's banner tells of: only when the programs name a limit modal and
+ * no more programs are available; the member is then in as many programs as the limit allows, the
+ * ones with days remaining.
+ */
+internal fun HealthPrograms.toProgramLimitDetails(): ProgramEnrollmentLimitDetails? =
+    programLimitModal?.takeIf { numberOfAvailablePrograms == 0 }?.let { modal ->
+        val enrolled = programs.count { it.remainingDays > 0 }
+        ProgramEnrollmentLimitDetails(modal, enrolled, enrolled)
+    }

@@ -1,0 +1,46 @@
+package life.league.zendedex.programs.repository
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import life.league.networking.callback.Failure
+import life.league.networking.callback.Outcome
+import life.league.networking.callback.Success
+import life.league.zendedex.programs.api.HealthProgramsAPI
+import life.league.zendedex.programs.api.HealthProgramsAPI.Companion.TYPE_CURATED
+import life.league.zendedex.programs.api.HealthProgramsAPI.Companion.TYPE_SUGGESTED
+import life.league.zendedex.programs.models.ActiveOptInCampaignLimitInfo
+import life.league.zendedex.programs.models.HealthPrograms
+import life.league.zendedex.programs.models.HealthProgramsCarousels
+import life.league.zendedex.programs.models.HealthProgramsCategories
+
+/** Reads the health programs through the socket [healthProgramsAPI]. */
+class DefaultHealthProgramsRepository(
+    private val healthProgramsAPI: HealthProgramsAPI,
+) : HealthProgramsRepository {
+
+    override val suggestedCarousels: Flow<Outcome<HealthProgramsCarousels>>
+        get() = healthProgramsAPI.getHealthProgramCuratedCarousels(
+            HealthProgramsAPI.GetHealthProgramCuratedCarouselsRequest(TYPE_SUGGESTED)
+        )
+
+    override fun getCuratedCarousels(): Flow<Outcome<HealthProgramsCarousels>> =
+        healthProgramsAPI.getHealthProgramCuratedCarousels(
+            HealthProgramsAPI.GetHealthProgramCuratedCarouselsRequest(TYPE_CURATED)
+        )
+
+    override fun getHealthProgramsCategories(): Flow<Outcome<HealthProgramsCategories>> =
+        healthProgramsAPI.getHealthProgramCategories()
+
+    override fun getAllHealthPrograms(): Flow<Outcome<HealthPrograms>> =
+        healthProgramsAPI.getHealthGoalPrograms(HealthProgramsAPI.GetHealthGoalProgramsRequest())
+
+    override fun getActiveOptInCampaignLimitInfo(): Flow<Outcome<ActiveOptInCampaignLimitInfo>> =
+        healthProgramsAPI.getActiveOptInCampaignLimitInfo().map { outcome ->
+            when (outcome) {
+                is Success -> Success(
+                    outcome.response.run { ActiveOptInCampaignLimitInfo(numberOfEnrolledPrograms, maxProgramsLimit, programLimitModel) }
+                )
+                is Failure -> Failure(outcome.errorResponse)
+            }
+        }
+}
