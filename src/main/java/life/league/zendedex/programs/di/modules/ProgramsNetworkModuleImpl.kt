@@ -58,8 +58,8 @@ internal class ProgramsNetworkModuleImpl(
                 ).addCallAdapterFactory(
                     OutcomeAdapterFactory(
                         Array<JsonApiError>::class.java,
-                        RestAPIUtils.logDelegate,
-                        RestAPIUtils.breadcrumbDelegate
+                        RestAPIUtils.logDelegate as life.league.networking.rest.log?,
+                        RestAPIUtils.breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?
                     )
                 ).client(
                     httpClient.newBuilder()

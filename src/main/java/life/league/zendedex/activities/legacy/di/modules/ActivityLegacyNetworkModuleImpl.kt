@@ -56,8 +56,8 @@ class ActivityLegacyNetworkModuleImpl(
                 addCallAdapterFactory(
                     OutcomeAdapterFactory(
                         Array<JsonApiError>::class.java,
-                        RestAPIUtils.logDelegate,
-                        RestAPIUtils.breadcrumbDelegate
+                        RestAPIUtils.logDelegate as life.league.networking.rest.log?,
+                        RestAPIUtils.breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?
                     )
                 )
                 // newBuilder shares the base client's connection pool and dispatcher. The header
