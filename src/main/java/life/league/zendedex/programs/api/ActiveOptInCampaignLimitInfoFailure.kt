@@ -12,5 +12,5 @@ private suspend fun FlowCollector<Outcome<ActiveOptInCampaignLimitInfoResponse>>
 
     // The message carries the message type and the exception text, and the exception is kept as
     // the cause.
-    emit(Failure("Failed $messageType: $exception", cause = exception))
+    emit(Failure("Failed $messageType: $exception", throwable = exception))
 }

@@ -1,6 +1,7 @@
 package life.league.zendedex.programs.api
 
 import kotlin.coroutines.Continuation
+import life.league.zendedex.programs.models.HealthProgramsCategories
 import kotlin.coroutines.resume
 import life.league.networking.callback.ApiSuccess
 import life.league.networking.callback.Failure
@@ -19,7 +20,7 @@ import org.json.JSONObject
 internal class CategoryCachedJsonCallback(
     warnOnJsonError: Boolean, private val cont: Continuation<Success<*>>,
 ) :
-    RequestCallback(warnOnJsonError) {
+    RequestCallback<HealthProgramsCategories>(warnOnJsonError) {
     var jsonResponse: JSONObject? = null
 
     override fun onFailure(errorMessage: String?) {
@@ -32,7 +33,7 @@ internal class CategoryCachedJsonCallback(
         super.onJsonSuccess(jsonAdapter, jsonObject, logger)
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: HealthProgramsCategories?) {
         // This is ApiSuccess with the raw JSON when onJsonSuccess ran, otherwise a plain Success.
         cont.resume(jsonResponse?.let { ApiSuccess(result, it) } ?: Success(result))
     }

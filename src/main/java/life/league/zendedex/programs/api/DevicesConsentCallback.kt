@@ -1,6 +1,7 @@
 package life.league.zendedex.programs.api
 
 import kotlin.coroutines.resume
+import life.league.networking.callback.Empty
 import kotlinx.coroutines.CancellableContinuation
 import life.league.networking.callback.ApiSuccess
 import life.league.networking.callback.Failure
@@ -20,7 +21,7 @@ class DevicesConsentCallback(
     private val continuation: CancellableContinuation<Any?>,
     private val api: API,
     private val json: JSONObject
-    ) : RequestCallback(isMainThread) {
+    ) : RequestCallback<Empty>(isMainThread) {
     /**
      * Set by onJsonSuccess so onSuccess can wrap the bytes as ApiSuccess. If it stays null, a
      * plain Success is sent.
@@ -45,7 +46,7 @@ class DevicesConsentCallback(
         super.onJsonSuccess(adapter, json, log)
     }
 
-    override fun onSuccess(bytes: Any?) {
+    override fun onSuccess(bytes: Empty?) {
         val outcome = jsonResponse?.let {
             ApiSuccess(
                 bytes,

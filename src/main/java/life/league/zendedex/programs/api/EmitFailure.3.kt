@@ -12,5 +12,5 @@ private suspend fun FlowCollector<Outcome<HealthPrograms>>.emitFailure(
     messageType: String,
     e: Exception
 ) {
-    emit(Failure("Failed $messageType: ${e.message}", cause = e))
+    emit(Failure("Failed $messageType: ${e.message}", throwable = e))
 }

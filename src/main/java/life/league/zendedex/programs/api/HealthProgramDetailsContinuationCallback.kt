@@ -1,6 +1,7 @@
 package life.league.zendedex.programs.api
 
 import kotlin.coroutines.Continuation
+import life.league.zendedex.programs.models.HealthProgramDetailsResponse
 import kotlin.coroutines.resume
 import life.league.networking.callback.ApiSuccess
 import life.league.networking.callback.Failure
@@ -17,7 +18,7 @@ import org.json.JSONObject
 class HealthProgramDetailsContinuationCallback(
     isMainThread: Boolean,
     private val continuation: Continuation<Any?>
-) : RequestCallback(isMainThread) {
+) : RequestCallback<HealthProgramDetailsResponse>(isMainThread) {
     var jsonResponse: JSONObject? = null
 
     override fun onFailure(errorResponse: String?) {
@@ -36,7 +37,7 @@ class HealthProgramDetailsContinuationCallback(
         super.onJsonSuccess(adapter, json, log)
     }
 
-    override fun onSuccess(bytes: Any?) {
+    override fun onSuccess(bytes: HealthProgramDetailsResponse?) {
         val outcome = jsonResponse?.let {
             ApiSuccess(
                 bytes,

@@ -21,7 +21,7 @@ class HealthProgramDetailsFlowCallback(
     private val api: API,
     private val request: String,
     private val scope: ProducerScope<Outcome<HealthProgramDetailsResponse>>
-) : RequestCallback(isMainThread) {
+) : RequestCallback<HealthProgramDetailsResponse>(isMainThread) {
     var jsonResponse: JSONObject? = null
 
     /**
@@ -43,7 +43,7 @@ class HealthProgramDetailsFlowCallback(
         super.onJsonSuccess(adapter, json, log)
     }
 
-    override fun onSuccess(bytes: Any?) {
+    override fun onSuccess(bytes: HealthProgramDetailsResponse?) {
         val outcome = jsonResponse?.let {
             ApiSuccess(
                 bytes,

@@ -58,7 +58,7 @@ internal suspend fun sendAndReceiveCachedAndSocketHealthPrograms(
                 ?: value?.let { text ->
                     // Need to parse the JSON while explicitly knowing whether to keep wrapped
                     suspendCoroutine<Success<*>> { cont ->
-                        object : RequestCallback(true) {
+                        object : RequestCallback<HealthPrograms>(true) {
                             var jsonResponse: JSONObject? = null
                             override fun onJsonSuccess(
                                 jsonAdapter: JsonAdapter,
@@ -69,14 +69,14 @@ internal suspend fun sendAndReceiveCachedAndSocketHealthPrograms(
                                 super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                             }
 
-                            override fun onSuccess(result: Any?) {
+                            override fun onSuccess(result: HealthPrograms?) {
                                 cont.resume(jsonResponse?.let { ApiSuccess(result, it) } ?: Success(result))
                             }
 
                             override fun onFailure(errorMessage: String?) {
                                 // Throwing here reaches the outer catch. A bad stored entry is
                                 // then logged and skipped, and the live request still runs.
-                                throw JSONException(Failure<Any?>(errorMessage ?: "").errorResponse)
+                                throw JSONException(Failure(errorMessage ?: "").errorResponse)
                             }
                         }.onJsonSuccess(api.jsonAdapter, JSONObject(text), api.log)
                     } as Success<HealthPrograms>
@@ -96,7 +96,7 @@ internal suspend fun sendAndReceiveCachedAndSocketHealthPrograms(
         json,
         responseMessageType,
         requiresAuthentication,
-        object : RequestCallback(true) {
+        object : RequestCallback<HealthPrograms>(true) {
             var jsonResponse: JSONObject? = null
 
             override fun onJsonSuccess(
@@ -108,7 +108,7 @@ internal suspend fun sendAndReceiveCachedAndSocketHealthPrograms(
                 super.onJsonSuccess(jsonAdapter, jsonObject, logger)
             }
 
-            override fun onSuccess(result: Any?) {
+            override fun onSuccess(result: HealthPrograms?) {
                 val res = (jsonResponse?.let { ApiSuccess(result, it) } ?: Success(result))
                         as Outcome<HealthPrograms>
 

@@ -23,7 +23,7 @@ class HealthProgramsCategoriesContinuationCallback(
     var jsonResponse: JSONObject? = null
     override fun onFailure(errorResponse: String?) {
         // A failure is thrown instead of resumed, so it reaches whoever invoked the callback.
-        throw JSONException(Failure<HealthProgramsCategories>(errorResponse.orEmpty()).errorResponse)
+        throw JSONException(Failure(errorResponse.orEmpty()).errorResponse)
     }
 
     override fun onJsonSuccess(jsonAdapter: JsonAdapter, jsonObject: JSONObject, log: Logger) {

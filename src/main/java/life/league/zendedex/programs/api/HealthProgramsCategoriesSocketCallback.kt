@@ -27,7 +27,7 @@ class HealthProgramsCategoriesSocketCallback(
     var jsonResponse: JSONObject? = null
     override fun onFailure(errorResponse: String?) {
         // Failures also go through send, so they close the channel too, and they are never cached.
-        Failure<HealthProgramsCategories>(errorResponse.orEmpty()).send(requiresAuthentication)
+        Failure(errorResponse.orEmpty()).send(requiresAuthentication)
     }
 
     override fun onJsonSuccess(jsonAdapter: JsonAdapter, jsonObject: JSONObject, log: Logger) {

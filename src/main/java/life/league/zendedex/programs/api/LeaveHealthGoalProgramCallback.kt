@@ -1,6 +1,7 @@
 package life.league.zendedex.programs.api
 
 import kotlinx.coroutines.CancellableContinuation
+import life.league.networking.callback.Empty
 import life.league.networking.callback.ApiSuccess
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
@@ -20,7 +21,7 @@ class LeaveHealthGoalProgramCallback(
     private val continuation: CancellableContinuation<Outcome<Any?>>,
     private val api: API,
     private val json: JSONObject
-) : RequestCallback(retryOnExpired) {
+) : RequestCallback<Empty>(retryOnExpired) {
     var jsonResponse: JSONObject? = null
 
     override fun onJsonSuccess(
@@ -48,7 +49,7 @@ class LeaveHealthGoalProgramCallback(
         }
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: Empty?) {
         val success = jsonResponse?.let { ApiSuccess(data, it) } ?: Success(data)
         try {
             continuation.resume(success)

@@ -54,7 +54,7 @@ private suspend fun ProducerScope<Outcome<HealthPrograms>>.sendAndReceiveCachedA
                         override fun onFailure(errorResponse: String?) {
                             // Thrown so the catch below turns an unusable cached payload into a
                             // null result.
-                            throw JSONException(Failure<HealthPrograms>(errorResponse.orEmpty()).errorResponse)
+                            throw JSONException(Failure(errorResponse.orEmpty()).errorResponse)
                         }
 
                         override fun onJsonSuccess(
@@ -94,7 +94,7 @@ private suspend fun ProducerScope<Outcome<HealthPrograms>>.sendAndReceiveCachedA
         object : RequestCallback<HealthPrograms>(true) {
             var jsonResponse: JSONObject? = null
             override fun onFailure(errorResponse: String?) {
-                Failure<HealthPrograms>(errorResponse.orEmpty()).send(requiresAuthentication)
+                Failure(errorResponse.orEmpty()).send(requiresAuthentication)
             }
 
             override fun onJsonSuccess(

@@ -1,6 +1,7 @@
 package life.league.zendedex.programs.api
 
 import kotlinx.coroutines.CancellableContinuation
+import life.league.zendedex.programs.models.HealthProgramStart
 import life.league.networking.callback.ApiSuccess
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
@@ -20,7 +21,7 @@ class StartHealthGoalProgramCallback(
     private val continuation: CancellableContinuation<Outcome<Any?>>,
     private val api: API,
     private val json: JSONObject
-) : RequestCallback(retryOnExpired) {
+) : RequestCallback<HealthProgramStart>(retryOnExpired) {
     var jsonResponse: JSONObject? = null
 
     override fun onJsonSuccess(
@@ -47,7 +48,7 @@ class StartHealthGoalProgramCallback(
         }
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: HealthProgramStart?) {
         val success = jsonResponse?.let { ApiSuccess(data, it) } ?: Success(data)
         try {
             continuation.resume(success)

@@ -20,7 +20,7 @@ import org.json.JSONObject
 internal class SuggestedCarouselsCachedJsonCallback(
     warnOnJsonError: Boolean, private val cont: Continuation<Success<HealthProgramsCarousels>>
 ) :
-    RequestCallback(warnOnJsonError) {
+    RequestCallback<HealthProgramsCarousels>(warnOnJsonError) {
     var jsonResponse: JSONObject? = null
 
     override fun onFailure(errorMessage: String?) {
@@ -36,7 +36,7 @@ internal class SuggestedCarouselsCachedJsonCallback(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: HealthProgramsCarousels?) {
         cont.resume((jsonResponse?.let { ApiSuccess(result, it) } ?: Success(result)) as Success<HealthProgramsCarousels>)
     }
 }

@@ -24,7 +24,7 @@ internal class SuggestedCarouselsSocketCallback(
     private val request: String,
     private val scope: ProducerScope<Outcome<HealthProgramsCarousels>>,
 ) :
-    RequestCallback(warnOnJsonError) {
+    RequestCallback<HealthProgramsCarousels>(warnOnJsonError) {
     var jsonResponse: JSONObject? = null
 
     override fun onFailure(errorMessage: String?) {
@@ -41,7 +41,7 @@ internal class SuggestedCarouselsSocketCallback(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: HealthProgramsCarousels?) {
         val outcome = (jsonResponse?.let {
             ApiSuccess(result, it)
         } ?: Success(result)) as Success<HealthProgramsCarousels>

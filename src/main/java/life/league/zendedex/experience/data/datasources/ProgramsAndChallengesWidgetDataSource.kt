@@ -33,7 +33,7 @@ class ProgramsAndChallengesWidgetDataSource(
 
             return suspendCancellableCoroutine { cont ->
                 var jsonResponse: JSONObject? = null
-                val callback = object : RequestCallback(true) {
+                val callback = object : RequestCallback<ProgramsAndChallengesStackResponse>(true) {
                     override fun onJsonSuccess(jsonAdapter: JsonAdapter, jsonObject: JSONObject, logger: Logger) {
                         // Stored before super is called, so it is already set if the base handling
                         // goes on to call onSuccess.
@@ -51,10 +51,10 @@ class ProgramsAndChallengesWidgetDataSource(
                         }
                     }
 
-                    override fun onSuccess(data: Any?) {
+                    override fun onSuccess(data: ProgramsAndChallengesStackResponse?) {
                         // With the raw JSON captured, the result is an ApiSuccess; without it, a
                         // plain Success.
-                        val result = if (jsonResponse != null) ApiSuccess( data, jsonResponse!!) else Success( data)
+                        val result = if (jsonResponse != null) ApiSuccess(data as ProgramsAndChallengesStackResponse, jsonResponse!!) else Success(data as ProgramsAndChallengesStackResponse)
                         try {
                             cont.resume(result)
                         } catch (e: Exception) {

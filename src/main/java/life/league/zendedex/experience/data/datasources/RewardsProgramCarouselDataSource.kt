@@ -108,14 +108,14 @@ class RewardsProgramCarouselDataSource(
             // cancellation reaches the caller.
             val message = ("API.sendAndReceiveData cancelled - $requestType: ${e.message}")
             api.log.breadcrumb(BreadcrumbLevel.WARNING, "API-Websocket", message)
-            Failure(message = message, cause = e)
+            Failure(message = message, throwable = e)
             throw e
         } catch (e: Exception) {
             // Other exceptions, including those from building the message, are logged and become a
             // returned Failure.
             val message = "API.sendAndReceiveData failed for '$requestType'"
             api.log.e("API", message, e)
-            Failure(message = "$message: ${e.message}", cause = e)
+            Failure(message = "$message: ${e.message}", throwable = e)
         }
     }
 }

@@ -21,7 +21,7 @@ class AchievementSendCallback internal constructor(
     private val continuation: CancellableContinuation<Outcome<AchievementMasonryResponse>>,
     private val api: API,
     private val json: JSONObject
-) : RequestCallback(shouldParse) {
+) : RequestCallback<AchievementMasonryResponse>(shouldParse) {
 
     var jsonResponse: JSONObject? = null
 
@@ -52,13 +52,13 @@ class AchievementSendCallback internal constructor(
         super.onJsonSuccess(jsonAdapter, jsonObject, logger)
     }
 
-    override fun onSuccess(payload: Any?) {
+    override fun onSuccess(payload: AchievementMasonryResponse?) {
         // Yields ApiSuccess carrying the raw JSON when it was captured, and plain Success
         // otherwise.
         val outcome = jsonResponse?.let { json ->
-            ApiSuccess(payload, json)
+            ApiSuccess(payload as AchievementMasonryResponse, json)
         } ?: run {
-            Success(payload)
+            Success(payload as AchievementMasonryResponse)
         }
 
         try {

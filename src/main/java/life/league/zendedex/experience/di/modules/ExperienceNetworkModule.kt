@@ -41,8 +41,8 @@ class ExperienceNetworkModule(
             addCallAdapterFactory(
                 OutcomeAdapterFactory(
                     Array<JsonApiError>::class.java,
-                    RestAPIUtils.logDelegate,
-                    RestAPIUtils.breadcrumbDelegate
+                    RestAPIUtils.logDelegate as life.league.networking.rest.log?,
+                    RestAPIUtils.breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?
                 )
             )
         }
@@ -88,14 +88,14 @@ class ExperienceNetworkModule(
             } catch (e: CancellationException) {
                 val errorMessage = "API.sendAndReceiveData cancelled - $requestType: ${e.message}"
                 api.log.breadcrumb(BreadcrumbLevel.WARNING, "API-Websocket", errorMessage)
-                Failure(errorMessage, cause = e)
+                Failure(errorMessage, throwable = e)
                 throw e
             } catch (e: Exception) {
                 val errorMessage = "API.sendAndReceiveData failed for '$requestType'"
                 api.log.e("API", errorMessage, e)
                 // Other errors are returned as a Failure outcome, so callers never see them
                 // thrown.
-                return@AchievementNetworkDataSource Failure("$errorMessage: ${e.message}", cause = e)
+                return@AchievementNetworkDataSource Failure("$errorMessage: ${e.message}", throwable = e)
             }
         }
 
@@ -133,12 +133,12 @@ class ExperienceNetworkModule(
             } catch (e: CancellationException) {
                 val errorMessage = "API.sendAndReceiveData cancelled - $requestType: ${e.message}"
                 api.log.breadcrumb(BreadcrumbLevel.WARNING, "API-Websocket", errorMessage)
-                Failure(errorMessage, cause = e)
+                Failure(errorMessage, throwable = e)
                 throw e
             } catch (e: Exception) {
                 val errorMessage = "API.sendAndReceiveData failed for '$requestType'"
                 api.log.e("API", errorMessage, e)
-                return@CampaignNetworkDataSource Failure("$errorMessage: ${e.message}", cause = e)
+                return@CampaignNetworkDataSource Failure("$errorMessage: ${e.message}", throwable = e)
             }
         }
 }

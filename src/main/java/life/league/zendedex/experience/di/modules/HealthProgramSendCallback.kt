@@ -21,7 +21,7 @@ class HealthProgramSendCallback internal constructor(
     private val continuation: CancellableContinuation<Outcome<CampaignsMasonryResponse>>,
     private val api: API,
     private val json: JSONObject
-) : RequestCallback(shouldParse) {
+) : RequestCallback<CampaignsMasonryResponse>(shouldParse) {
 
     var jsonResponse: JSONObject? = null
 
@@ -52,13 +52,13 @@ class HealthProgramSendCallback internal constructor(
         super.onJsonSuccess(jsonAdapter, jsonObject, logger)
     }
 
-    override fun onSuccess(payload: Any?) {
+    override fun onSuccess(payload: CampaignsMasonryResponse?) {
         // Yields ApiSuccess carrying the raw JSON when it was captured, and plain Success
         // otherwise.
         val outcome = jsonResponse?.let { json ->
-            ApiSuccess(payload, json)
+            ApiSuccess(payload as CampaignsMasonryResponse, json)
         } ?: run {
-            Success(payload)
+            Success(payload as CampaignsMasonryResponse)
         }
 
         try {
