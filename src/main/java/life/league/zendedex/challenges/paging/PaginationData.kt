@@ -6,7 +6,7 @@ import life.league.core.observable.Uninitialized
 /**
  * Data object holding state and data.
  */
-data class PaginationData<T>(val state: State<Unit>, val data: List<T>, val isFirstLoad: Boolean) {
+data class PaginationData<out T>(val state: State<Unit>, val data: List<T>, val isFirstLoad: Boolean) {
 
     companion object {
         /**
@@ -18,5 +18,11 @@ data class PaginationData<T>(val state: State<Unit>, val data: List<T>, val isFi
             data = listOf(),
             isFirstLoad = true
         )
+
+        /**
+         * The same start state for any item type.
+         */
+        @get:JvmName("defaultData")
+        val default: PaginationData<Nothing> get() = getDefault()
     }
 }

@@ -19,8 +19,8 @@ fun FeedReactionUser.toFeedReactionUiModel(): FeedReactionUserUiModel {
 
     return FeedReactionUserUiModel(
         userName = userName,
-        userImageUrl = avatarUrl,
-        userInitials = initials
+        avatarUrl = avatarUrl,
+        initials = initials
     )
 }
 

@@ -57,7 +57,7 @@ class LeaveTeamViewModel(
     val uiState: StateFlow<LeaveTeamUiState> = flow
         .map {
             LeaveTeamUiState(
-                loading = it is Loading,
+                leaveTeamLoading = it is Loading,
                 teamName = team.name
             )
         }

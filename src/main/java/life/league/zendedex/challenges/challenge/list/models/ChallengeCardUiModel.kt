@@ -4,6 +4,7 @@ import android.content.Context
 
 import java.time.ZoneId
 import java.util.Date
+import java.util.Locale
 
 import life.league.zendedex.R
 import life.league.zendedex.challenges.challenge.repository.models.Challenge
@@ -29,7 +30,7 @@ data class ChallengeCardUiModel(
         context: Context,
         relativeTo: Date = Date(),
         challengeDateFormatter: (Date, ZoneId) -> String = { date, zoneId ->
-            date.formatChallengeDate(FormatDateContext(zoneId))
+            formatChallengeDate(date, FormatDateContext(zoneId, Locale.getDefault()))
         }
     ): String = when {
         // With the flag off, every challenge shows the enrollment-open text with endEnroll,
@@ -75,7 +76,7 @@ data class ChallengeCardUiModel(
     fun getDescription(
         context: Context,
         challengeDateFormatter: (Date, ZoneId) -> String = { date, zoneId ->
-            date.formatChallengeDate(FormatDateContext(zoneId))
+            formatChallengeDate(date, FormatDateContext(zoneId, Locale.getDefault()))
         }
     ): String {
         // An empty string comes back only when the flag is on and the type is not GROUP; otherwise

@@ -3,7 +3,7 @@ package life.league.zendedex.challenges.challenge.signup.privacypolicy
 import androidx.annotation.ArrayRes
 import life.league.zendedex.R
 
-internal data class ChallengeSignUpPrivacyPolicyUiState(
+data class ChallengeSignUpPrivacyPolicyUiState(
   val checkboxChecked: Boolean,
   val showCheckboxError: Boolean,
   @ArrayRes val dataUsageStringArray: Int

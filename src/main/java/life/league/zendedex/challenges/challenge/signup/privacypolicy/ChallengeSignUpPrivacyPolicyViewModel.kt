@@ -60,7 +60,7 @@ class ChallengeSignUpPrivacyPolicyViewModel(
         ChallengeSignUpPrivacyPolicyUiState(
             checkboxChecked = checked,
             showCheckboxError = showError,
-            dataUsageText = when (Challenge.Type.from(challengeType)) {
+            dataUsageStringArray = when (Challenge.Type.from(challengeType)) {
                 Challenge.Type.GROUP -> R.array.challenge_sign_up_data_usage_group_challenge
                 Challenge.Type.SOLO -> R.array.challenge_sign_up_data_usage_solo_challenge
             },

@@ -23,7 +23,7 @@ fun UserChallenge.toChallengeLandingUiModel(
     isSoloTabsEnabled: Boolean,
     showActivities: Boolean
 ): ChallengeDetailsUiModel {
-    val userIsEnrolled = isUserEnrolled
+    val userIsEnrolled = isUserEnrolled()
     // Leaving is allowed only while enrolled in an upcoming or active challenge; the settings menu
     // uses the same flag.
     val userCanLeaveChallenge =
@@ -42,7 +42,7 @@ fun UserChallenge.toChallengeLandingUiModel(
             listOf(LandingPagerTab.Overview)
 
     // With the solo flag on a solo challenge, the fallback list replaces the group tabs entirely.
-    tabs = if (isSoloTabsEnabled && challenge.isSoloChallenge) {
+    tabs = if (isSoloTabsEnabled && challenge.isSoloChallenge()) {
         tabsFallback
     } else {
         tabs
