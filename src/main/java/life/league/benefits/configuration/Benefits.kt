@@ -19,7 +19,7 @@ object Benefits {
     ) {
         // A second call replaces the earlier component.
         component = BenefitsComponent
-            .create(leagueCommonServices = leagueCommonServices, settings = settings)
+            .create(service = leagueCommonServices, benefitsSettings = settings)
     }
 
     @VisibleForTesting

@@ -17,6 +17,8 @@ import life.league.core.navigation.NavigationRouter
 import life.league.core.repository.UserRepository
 import life.league.core.util.StringProvider
 import life.league.networking.rest.OutcomeAdapterFactory
+import life.league.networking.rest.addBreadcrumb
+import life.league.networking.rest.log
 import life.league.networking.rest.jsonapi.JsonApiMoshiAdapterFactory
 import life.league.networking.rest.jsonapi.model.JsonApiError
 import life.league.networking.utils.RestAPIUtils
@@ -41,8 +43,8 @@ internal class BenefitsComponentImpl(
             .addCallAdapterFactory(
                 OutcomeAdapterFactory(
                     Array<JsonApiError>::class.java,
-                    RestAPIUtils.logDelegate,
-                    RestAPIUtils.breadcrumbDelegate
+                    RestAPIUtils.logDelegate as log?,
+                    RestAPIUtils.breadcrumbDelegate as addBreadcrumb?
                 )
             )
             .client(
@@ -98,8 +100,8 @@ internal class BenefitsComponentImpl(
             .addCallAdapterFactory(
                 OutcomeAdapterFactory(
                     Array<JsonApiError>::class.java,
-                    RestAPIUtils.logDelegate,
-                    RestAPIUtils.breadcrumbDelegate
+                    RestAPIUtils.logDelegate as log?,
+                    RestAPIUtils.breadcrumbDelegate as addBreadcrumb?
                 )
             )
             .client(
@@ -124,7 +126,7 @@ internal class BenefitsComponentImpl(
     // Each read builds a new repository around the single benefitsService.
     override val benefitsRepository: BenefitsRepository
         get() = BenefitsRepositoryImpl(
-            benefitsService = benefitsService
+            service = benefitsService
         )
 
     // Each read builds a new use case and repository, both backed by the single

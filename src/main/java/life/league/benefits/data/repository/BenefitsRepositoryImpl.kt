@@ -27,5 +27,5 @@ class BenefitsRepositoryImpl(
         profileId: String,
         headers: Map<String, String>
     ): Result<BenefitsGoogleWalletResponse> =
-        service.getAddToWalletJwtToken(profileId, makeHeaders(headers)).result
+        service.getAddToWalletJwtToken(profileId, makeHeaders(headers)).getResult()
 }

@@ -2,6 +2,7 @@ package life.league.benefits.presentation.googlewallet
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -13,6 +14,12 @@ import kotlinx.coroutines.launch
 import life.league.benefits.configuration.Benefits
 import life.league.benefits.data.repository.BenefitsRepository
 import life.league.core.util.Log
+
+/**
+ * One shared key object; a CreationExtras lookup only finds the client when given this exact
+ * instance.
+ */
+public val WALLET_CLIENT_KEY: CreationExtras.Key<BenefitsGoogleWalletClient> = object : CreationExtras.Key<BenefitsGoogleWalletClient> {}
 
 @StabilityInferred(parameters = 0)
 public class BenefitsGoogleWalletViewModel(

@@ -4,6 +4,8 @@ import app.http.util.InterceptorUtils
 import app.http.util.RetrofitBuilderFactory
 import com.squareup.moshi.Moshi
 import life.league.networking.rest.OutcomeAdapterFactory
+import life.league.networking.rest.addBreadcrumb
+import life.league.networking.rest.log
 import life.league.networking.rest.jsonapi.JsonApiMoshiAdapterFactory
 import life.league.networking.rest.jsonapi.model.JsonApiError
 import life.league.networking.socket.API
@@ -36,8 +38,8 @@ object WalletAPIModule {
             builder.addCallAdapterFactory(
                 OutcomeAdapterFactory(
                     Array<JsonApiError>::class.java,
-                    RestAPIUtils.logDelegate,
-                    RestAPIUtils.breadcrumbDelegate
+                    RestAPIUtils.logDelegate as log?,
+                    RestAPIUtils.breadcrumbDelegate as addBreadcrumb?
                 )
             )
             // newBuilder shares the injected client's pool and settings, but the interceptor is

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import life.league.benefits.R
@@ -82,9 +82,9 @@ class OrderNewCardSuccessFragment : Fragment() {
                 val closeClicked =
                     remember(this@OrderNewCardSuccessFragment) { { viewModel.onCloseClicked() } }
                 OrderNewCardSuccessScreen(
-                    onCloseClicked = closeClicked,
-                    icon = R.drawable.benefits_ic_confirmation,
-                    description = R.string.benefits_order_new_card_success_description
+                    onCloseButtonClicked = closeClicked,
+                    iconRes = R.drawable.benefits_ic_confirmation,
+                    descriptionRes = R.string.benefits_order_new_card_success_description
                 )
             }
         }
