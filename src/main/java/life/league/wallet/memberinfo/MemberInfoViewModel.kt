@@ -126,15 +126,15 @@ internal class MemberInfoViewModel(
                 is Success -> when (giftCard) {
                     is Failure -> Success(
                         MemberInfoData(
-                            name = userData.response,
+                            userName = userData.response,
                             userConfig = configData,
                         )
                     )
                     is Success -> Success(
                         MemberInfoData(
-                            name = userData.response,
+                            userName = userData.response,
                             userConfig = configData,
-                            walletCard = giftCard.response
+                            benefit = giftCard.response
                         )
                     )
                 }
@@ -144,11 +144,11 @@ internal class MemberInfoViewModel(
 
     @VisibleForTesting
     fun updateMemberInfoState(memberInfo: State<MemberInfoData>) {
-        mutableUiState.update { it.copy(memberInfo = memberInfo) }
+        mutableUiState.update { it.copy(memberInfoDataState = memberInfo) }
     }
 
     private fun updateMemberInfoStateToLoadingState() {
-        mutableUiState.update { it.copy(memberInfo = Loading()) }
+        mutableUiState.update { it.copy(memberInfoDataState = Loading()) }
     }
 
     /**
@@ -158,7 +158,7 @@ internal class MemberInfoViewModel(
     fun navigateToDependentWalletCard(dependentId: String, cardType: String, cardId: String) {
         mutableUiState.update {
             it.copy(
-                dependentWalletCard = MemberInfoEvents.NavigateToDependentWalletCard(
+                navigateToDependentWalletCard = MemberInfoEvents.NavigateToDependentWalletCard(
                     dependentId,
                     cardType,
                     cardId
@@ -168,23 +168,23 @@ internal class MemberInfoViewModel(
     }
 
     fun navigateToManageDependents() {
-        mutableUiState.update { it.copy(manageDependents = MemberInfoEvents.NavigateToManageDependents) }
+        mutableUiState.update { it.copy(navigateToManageDependents = MemberInfoEvents.NavigateToManageDependents) }
     }
 
     fun navigatedToDeeplink() {
-        mutableUiState.update { it.copy(deeplink = null) }
+        mutableUiState.update { it.copy(navigateToDeeplink = null) }
     }
 
     fun navigatedToDependentWalletCard() {
-        mutableUiState.update { it.copy(dependentWalletCard = null) }
+        mutableUiState.update { it.copy(navigateToDependentWalletCard = null) }
     }
 
     fun navigatedToManageDependents() {
-        mutableUiState.update { it.copy(manageDependents = null) }
+        mutableUiState.update { it.copy(navigateToManageDependents = null) }
     }
 
     fun onNavigateToDeeplink(url: String) {
-        mutableUiState.update { it.copy(deeplink = MemberInfoEvents.NavigateToDeeplink(url)) }
+        mutableUiState.update { it.copy(navigateToDeeplink = MemberInfoEvents.NavigateToDeeplink(url)) }
     }
 
     fun onRetryClicked() {

@@ -21,8 +21,8 @@ internal class WalletDeepLinker(
         NavigationUtils.constructUrl(
             scheme = uri.scheme ?: "https",
             host = uri.host ?: Wallet.configuration.settings.appHost,
-            path = buildPath(uri),
-            query = uri.query
+            pathLink = buildPath(uri),
+            parameters = uri.query
         )
 
     private fun navigateIfMatches(
@@ -123,6 +123,6 @@ internal class WalletDeepLinker(
     }
 
     private fun isNewManageDependentsShown(): Boolean {
-        return featureFlags.getValue(WalletFeatureFlags.newManageDependents)
+        return featureFlags.getValue(WalletFeatureFlags.INSTANCE.newManageDependents)
     }
 }

@@ -14,7 +14,7 @@ class SaveTempBitmapCardsUseCase(
         // The file name is the bitmap's hash code, which two bitmaps can share.
         return fileUtils.createTempFileFromBitmapAndGetUri(
             context = context,
-            b = bitmap,
+            bitmap = bitmap,
             config = BitmapFileConfig(
                 name = bitmap.hashCode().toString(),
                 directory = "screenshots"

@@ -3,6 +3,7 @@ package life.league.wallet.configuration.injection
 import android.content.res.Resources
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.model.user.States
 import life.league.core.repository.UserRepository
 import life.league.core.util.StringProvider
 import life.league.wallet.carddetails.PrintableCardTransformation
@@ -126,8 +127,8 @@ object WalletViewModelModule {
         }
         // The caller must pass three values in this order. Only the List type can be checked at
         // runtime, not its String elements.
-        viewModel { (orderNewCardData: OrderNewCardData, selectedPlanIds: List<String>, benefit: WalletBenefit) ->
-            NewAddressViewModel(orderNewCardData, selectedPlanIds, benefit, get(), get())
+        viewModel { (orderNewCardData: OrderNewCardData, states: List<States>, benefit: WalletBenefit) ->
+            NewAddressViewModel(orderNewCardData, states, benefit, get(), get())
         }
         // The benefit is the third constructor argument here, not the second as in the other
         // order-card screens.

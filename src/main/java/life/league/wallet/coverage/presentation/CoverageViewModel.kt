@@ -87,7 +87,7 @@ internal class CoverageViewModel(
             WalletBenefit(
                 id = benefitId,
                 walletCardId = walletCardId,
-                name = benefitName,
+                benefitName = benefitName,
                 cardStatus = walletCategoriesCardStatus,
                 vendorId = vendorId,
                 categoryId = categoryId,

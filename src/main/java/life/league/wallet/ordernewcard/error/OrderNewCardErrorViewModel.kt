@@ -33,19 +33,19 @@ class OrderNewCardErrorViewModel(
     private fun handleErrorState(orderNewCardError: Failed<Unit>) {
         print(orderNewCardError)
         _uiState.update {
-            it.copy(orderNewCardError = orderNewCardError)
+            it.copy(state = orderNewCardError)
         }
     }
 
     /**
-     * Success is also written into orderNewCardError, which replaces any earlier Failed along with
+     * Success is also written into state, which replaces any earlier Failed along with
      * setting the navigation event.
      */
     private fun handleSuccessState(orderNewCardSuccess: Loaded<Unit>) =
         _uiState.update {
             it.copy(
-                navigationEvent = OrderNewCardEvents.NavigateToSuccessScreen,
-                orderNewCardError = orderNewCardSuccess
+                navigateToSuccessScreen = OrderNewCardEvents.NavigateToSuccessScreen,
+                state = orderNewCardSuccess
             )
         }
 
@@ -56,7 +56,7 @@ class OrderNewCardErrorViewModel(
     fun navigatedToNextScreen() {
         _uiState.update {
             it.copy(
-                navigationEvent = null,
+                navigateToSuccessScreen = null,
             )
         }
     }
@@ -84,7 +84,7 @@ class OrderNewCardErrorViewModel(
                         else -> {
                             _uiState.update {
                                 it.copy(
-                                    orderNewCardError = orderNewCardState ,
+                                    state = orderNewCardState ,
                                 )
                             }
                         }

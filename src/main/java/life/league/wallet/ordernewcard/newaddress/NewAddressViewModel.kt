@@ -42,9 +42,9 @@ internal class NewAddressViewModel(
     }
 
     val orderNewCardPagerActions = OrderNewCardPagerActions(
-        onPreviousClicked = ::onPreviousClick,
-        onNextClicked = ::onNextClick,
-        validateNext = ::onNextValidation,
+        onPreviousClick = ::onPreviousClick,
+        onNextClick = ::onNextClick,
+        onNextValidation = ::onNextValidation,
         onCloseButtonClicked = ::onCloseButtonClicked
     )
 
@@ -71,8 +71,8 @@ internal class NewAddressViewModel(
         _uiState.update { currentUiState ->
             currentUiState.copy(
                 navigateToNextScreen = OrderNewCardEvents.NavigateToNextScreen(
-                    orderNewCardData = uiState.value.orderNewCardData.copy(
-                        address = uiState.value.newAddressInput.toOrderNewCardAddress()
+                    data = uiState.value.orderNewCardData.copy(
+                        mainAddress = uiState.value.newAddressInput.toOrderNewCardAddress()
                     )
                 )
             )
@@ -94,12 +94,8 @@ internal class NewAddressViewModel(
         }
         // Analytics fire on every check: one event when the form passes, another when it fails.
         when (newAddressInputError) {
-            true -> trackNewAddressGoToNextScreenClicked(
-                analyticsTracker = analyticsTracker, walletBenefit = walletBenefit
-            )
-            else -> trackNewAddressInvalidAddress(
-                analyticsTracker = analyticsTracker, walletBenefit = walletBenefit
-            )
+            true -> analyticsTracker.trackNewAddressGoToNextScreenClicked(benefit = walletBenefit)
+            else -> analyticsTracker.trackNewAddressInvalidAddress(benefit = walletBenefit)
         }
         // True means every field passed, despite the name.
         return newAddressInputError
@@ -221,9 +217,7 @@ internal class NewAddressViewModel(
     }
 
     fun sendNewAddressViewed() {
-        trackViewNewAddressScreen(
-            analyticsTracker = analyticsTracker, walletBenefit = walletBenefit
-        )
+        analyticsTracker.trackViewNewAddressScreen(benefit = walletBenefit)
     }
 
     companion object {

@@ -62,7 +62,7 @@ class SelectAddressViewModel(
     private fun onCloseButtonClicked() {
         _uiState.update {
             it.copy(
-                cancelOrderBottomSheetEvent = OrderNewCardEvents.DisplayCancelOrderBottomSheet
+                displayCancelOrderBottomSheet = OrderNewCardEvents.DisplayCancelOrderBottomSheet
             )
         }
     }
@@ -90,7 +90,7 @@ class SelectAddressViewModel(
             SelectAddressSelection.NewAddress -> {
                 _uiState.update {
                     it.copy(
-                        selectAddressEvent = SelectAddressEvents.NavigateToNewAddressScreen(it.orderNewCardData)
+                        navigateToNewAddressScreen = SelectAddressEvents.NavigateToNewAddressScreen(it.orderNewCardData)
                     )
                 }
             }
@@ -98,10 +98,10 @@ class SelectAddressViewModel(
                 _uiState.update {
                     // Only this branch writes an address into the order data.
                     val data = it.orderNewCardData.copy(
-                        orderNewCardAddress = addressSelection.orderNewCardAddress
+                        mainAddress = addressSelection.orderNewCardAddress
                     )
                     it.copy(
-                        orderNewCardEvent = OrderNewCardEvents.NavigateToNextScreen(data),
+                        navigateToNextScreen = OrderNewCardEvents.NavigateToNextScreen(data),
                     )
                 }
             }
@@ -125,31 +125,31 @@ class SelectAddressViewModel(
     private fun onPreviousClick() {
         _uiState.update {
             it.copy(
-                previousScreenEvent = OrderNewCardEvents.NavigateToPreviousScreen
+                navigateToPreviousScreen = OrderNewCardEvents.NavigateToPreviousScreen
             )
         }
     }
 
-    private fun updateErrorState(hasError: Boolean) = _uiState.update { it.copy(selectAddressHasError = hasError) }
+    private fun updateErrorState(hasError: Boolean) = _uiState.update { it.copy(showError = hasError) }
 
     /**
      * One-shot events: the screen calls these after acting on an event so it is not handled again.
      */
     fun cancelOrderBottomSheetDisplayed() {
         _uiState.update {
-            it.copy(cancelOrderBottomSheetEvent = null)
+            it.copy(displayCancelOrderBottomSheet = null)
         }
     }
 
     fun navigatedToNewAddressScreen() {
         _uiState.update {
-            it.copy(selectAddressEvent = null)
+            it.copy(navigateToNewAddressScreen = null)
         }
     }
 
     fun navigatedToNextScreen() {
         _uiState.update {
-            it.copy(orderNewCardEvent = null)
+            it.copy(navigateToNextScreen = null)
         }
     }
 

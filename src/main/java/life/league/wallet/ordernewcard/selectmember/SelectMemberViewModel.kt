@@ -34,7 +34,7 @@ class SelectMemberViewModel(
         onNextClick = {
             onNextClick(_uiState.value.memberMultiSelectState.selectedMembers.filter { it.value }.map { it.key })
         },
-        onNextButtonClicked = ::onNextButtonClicked,
+        onNextValidation = ::onNextButtonClicked,
         onCloseButtonClicked = ::onCloseButtonClicked,
     )
 
@@ -44,7 +44,7 @@ class SelectMemberViewModel(
             uiState.copy(
             memberMultiSelectState = MemberMultiselectState(
                 selectedMembers = orderNewCardData.members.associateBy ({ it }, { false })
-            ), onMemberCheckedChange = ::onMemberCheckedChange)
+            ), onCheckedChange = ::onMemberCheckedChange)
         }
     }
 
@@ -79,7 +79,7 @@ class SelectMemberViewModel(
 
     private fun onCloseButtonClicked() {
         _uiState.update { uiState ->
-            uiState.copy(cancelOrderEvent = OrderNewCardEvents.DisplayCancelOrderBottomSheet)
+            uiState.copy(displayCancelOrderBottomSheet = OrderNewCardEvents.DisplayCancelOrderBottomSheet)
         }
     }
 
@@ -89,13 +89,13 @@ class SelectMemberViewModel(
 
     private fun onNextClick(members: List<OrderNewCardMember>) {
         _uiState.update { uiState ->
-            uiState.copy(nextScreenEvent = OrderNewCardEvents.NavigateToNextScreen(orderNewCardData.copy(members = members)))
+            uiState.copy(navigateToNextScreen = OrderNewCardEvents.NavigateToNextScreen(orderNewCardData.copy(members = members)))
         }
     }
 
     private fun onPreviousClick() {
         _uiState.update { uiState ->
-            uiState.copy(previousScreenEvent = OrderNewCardEvents.NavigateToPreviousScreen)
+            uiState.copy(navigateToPreviousScreen = OrderNewCardEvents.NavigateToPreviousScreen)
         }
     }
 
@@ -124,11 +124,11 @@ class SelectMemberViewModel(
     fun navigatedToSelectDependents() {
         // StateFlow keeps and replays its last value, so consumed events are reset to null to keep
         // them from firing again for a new collector.
-        _uiState.update { it.copy(nextScreenEvent = null) }
+        _uiState.update { it.copy(navigateToNextScreen = null) }
     }
 
     fun cancelOrderBottomSheetDisplayed() {
-        _uiState.update { it.copy(cancelOrderEvent = null) }
+        _uiState.update { it.copy(displayCancelOrderBottomSheet = null) }
     }
 
     fun sendSelectMemberViewed() {

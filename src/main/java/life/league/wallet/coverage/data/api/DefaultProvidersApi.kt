@@ -2,7 +2,7 @@ package life.league.wallet.coverage.data.api
 
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlin.coroutines.resume
@@ -81,12 +81,12 @@ class DefaultProvidersApi(private val api: API) : ProvidersApi {
                                         super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                                     }
 
-                                    override fun onSuccess(response: GetProviderServicesResponse) {
+                                    override fun onSuccess(response: GetProviderServicesResponse?) {
                                         val responseJson = jsonResponse
                                         val success = if (responseJson != null) {
-                                            ApiSuccess(response, responseJson)
+                                            ApiSuccess(response!!, responseJson)
                                         } else {
-                                            Success(response)
+                                            Success(response!!)
                                         }
                                         continuation.resume(success)
                                     }
@@ -121,12 +121,12 @@ class DefaultProvidersApi(private val api: API) : ProvidersApi {
                         super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                     }
 
-                    override fun onSuccess(response: GetProviderServicesResponse) {
+                    override fun onSuccess(response: GetProviderServicesResponse?) {
                         val responseJson = jsonResponse
                         val success = if (responseJson != null) {
-                            ApiSuccess(response, responseJson)
+                            ApiSuccess(response!!, responseJson)
                         } else {
-                            Success(response)
+                            Success(response!!)
                         }
                         // Only ApiSuccess results, which hold raw JSON, are cached for the next
                         // call.

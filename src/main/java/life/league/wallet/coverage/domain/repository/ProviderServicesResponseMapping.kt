@@ -18,9 +18,9 @@ fun GetProviderServicesResponse.toProviderDetail(): CoverageProviders =
         icon = metadata.icon,
         title = metadata.title,
         description = metadata.description,
-        inNetwork = providerServices?.inNetwork?.toProviderService(),
-        outOfNetwork = providerServices?.outOfNetwork?.toProviderService(),
-        noNetwork = providerServices?.noNetwork?.toProviderService()
+        inNetworkTab = providerServices?.inNetwork?.toProviderService(),
+        outOfNetworkTab = providerServices?.outOfNetwork?.toProviderService(),
+        noNetworkTab = providerServices?.noNetwork?.toProviderService()
     )
 
 private fun List<NetworkProviderResponse>.toProviderService(): List<ProviderService> {
@@ -30,8 +30,8 @@ private fun List<NetworkProviderResponse>.toProviderService(): List<ProviderServ
         ProviderService(
             // id combines the response hash with its position in the list
             id = response.hashCode() + index,
-            serviceName = response.serviceName ?: "",
-            providers = response.providers?.toProviderItem() ?: listOf()
+            name = response.serviceName ?: "",
+            provider = response.providers?.toProviderItem() ?: listOf()
         )
     }
 }

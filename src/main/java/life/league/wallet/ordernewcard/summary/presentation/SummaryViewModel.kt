@@ -53,7 +53,7 @@ class SummaryViewModel(
         _uiState.update {
             it.copy(
                 orderNewCardEvents = OrderNewCardEvents.NavigateToErrorScreen(orderNewCardData),
-                placeOrderState = placeOrderState
+                state = placeOrderState
             )
         }
     }
@@ -62,7 +62,7 @@ class SummaryViewModel(
         _uiState.update {
             it.copy(
                 orderNewCardEvents = OrderNewCardEvents.NavigateToSuccessScreen,
-                placeOrderState = placeOrderState
+                state = placeOrderState
             )
         }
     }
@@ -95,7 +95,7 @@ class SummaryViewModel(
                     is Failed -> handleErrorState(orderNewCardData, it)
                     else -> _uiState.update { state ->
                         state.copy(
-                            placeOrderState = it
+                            state = it
                         )
                     }
                 }
@@ -116,10 +116,10 @@ class SummaryViewModel(
             onPreviousClick = {
                 onPreviousClick()
             },
-            onCloseClicked = {
+            onCloseButtonClicked = {
                 onCloseButtonClicked()
             },
-            onOrderCardClicked = {
+            onDoneClick = {
                 onOrderCardClicked()
             }
         )
@@ -138,7 +138,7 @@ class SummaryViewModel(
 
     fun sendSummaryViewed() {
         analyticsTracker.trackViewSummaryScreen(
-            walletBenefit = walletBenefit
+            benefit = walletBenefit
         )
     }
 
