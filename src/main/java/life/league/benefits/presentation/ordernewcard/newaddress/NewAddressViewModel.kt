@@ -30,7 +30,7 @@ class NewAddressViewModel(
 
     private val _uiState = MutableStateFlow(NewAddressUiState(
         orderNewCardData = orderNewCardData,
-        states = states
+        usaStates = states
     ))
     val uiState: StateFlow<NewAddressUiState> = _uiState.asStateFlow()
 
@@ -123,7 +123,7 @@ class NewAddressViewModel(
     private fun onPreviousClick() {
         _uiState.update {
             it.copy(
-                previousScreenEvent = OrderNewCardEvents.NavigateToPreviousScreen
+                navigateToPreviousScreen = OrderNewCardEvents.NavigateToPreviousScreen
             )
         }
     }
@@ -134,11 +134,9 @@ class NewAddressViewModel(
             val uiState = _uiState.value
 
             it.copy(
-                nextScreenEvent = OrderNewCardEvents.NavigateToNextScreen(
-                    orderNewCardData = uiState.orderNewCardData.copy(
-                        address = toOrderNewCardAddress(
-                            uiState.newAddressInput
-                        )
+                navigateToNextScreen = OrderNewCardEvents.NavigateToNextScreen(
+                    data = uiState.orderNewCardData.copy(
+                        mainAddress = uiState.newAddressInput.toOrderNewCardAddress()
                     )
                 )
             )
@@ -148,7 +146,7 @@ class NewAddressViewModel(
     private fun onCloseButtonClicked() {
         _uiState.update {
             it.copy(
-                cancelOrderEvent = OrderNewCardEvents.DisplayCancelOrderBottomSheet
+                displayCancelOrderBottomSheet = OrderNewCardEvents.DisplayCancelOrderBottomSheet
             )
         }
     }
@@ -171,9 +169,9 @@ class NewAddressViewModel(
 
         // Exactly one analytics event is sent per validation attempt, chosen by the result.
         if (isValid) {
-            trackNewAddressGoToNextScreenClicked(analyticsTracker, walletBenefit)
+            analyticsTracker.trackNewAddressGoToNextScreenClicked(walletBenefit)
         } else {
-            trackNewAddressInvalidAddress(analyticsTracker, walletBenefit)
+            analyticsTracker.trackNewAddressInvalidAddress(walletBenefit)
         }
 
         return isValid
@@ -193,7 +191,7 @@ class NewAddressViewModel(
         // not show it again.
         _uiState.update {
             it.copy(
-                cancelOrderEvent = null
+                displayCancelOrderBottomSheet = null
             )
         }
     }
@@ -203,7 +201,7 @@ class NewAddressViewModel(
         // again.
         _uiState.update {
             it.copy(
-                nextScreenEvent = null
+                navigateToNextScreen = null
             )
         }
     }
@@ -211,6 +209,6 @@ class NewAddressViewModel(
     // Analytics
 
     fun sendNewAddressViewed() {
-        trackViewNewAddressScreen(analyticsTracker, walletBenefit)
+        analyticsTracker.trackViewNewAddressScreen(walletBenefit)
     }
 }

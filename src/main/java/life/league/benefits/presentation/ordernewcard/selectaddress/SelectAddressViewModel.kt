@@ -35,7 +35,7 @@ class SelectAddressViewModel(
         onPreviousClick = ::onPreviousClick,
         onNextClick = { onNextClick(_uiState.value.selectAddressSelection) },
         onNextValidation = ::onNextValidation,
-        onCloseClicked = ::onCloseButtonClicked
+        onCloseButtonClicked = ::onCloseButtonClicked
     )
 
     /**
@@ -98,7 +98,7 @@ class SelectAddressViewModel(
                     it.copy(
                         navigateToNextScreen = OrderNewCardEvents.NavigateToNextScreen(
                             it.orderNewCardData.copy(
-                                orderNewCardAddress = selection.orderNewCardAddress
+                                mainAddress = selection.orderNewCardAddress
                             )
                         )
                     )

@@ -27,15 +27,15 @@ internal class SelectMemberViewModel(
   val uiState = _uiState.asStateFlow()
 
   val orderNewCardPagerActions = OrderNewCardPagerActions(
-    previousClick = ::onPreviousClick,
-    nextClick = {
+    onPreviousClick = ::onPreviousClick,
+    onNextClick = {
       onNextClick(
         selectedMembers = _uiState.value.memberMultiSelectState.selectedMembers.filterValues { it }
           .map { it.key },
       )
     },
-    nextButtonClicked = ::onNextButtonClicked,
-    closeButtonClicked = ::onCloseButtonClicked,
+    onNextValidation = ::onNextButtonClicked,
+    onCloseButtonClicked = ::onCloseButtonClicked,
   )
 
   init {
@@ -44,7 +44,7 @@ internal class SelectMemberViewModel(
         memberMultiSelectState = MemberMultiselectState(
           selectedMembers = orderNewCardData.members.associateWith { false },
         ),
-        onMemberCheckedChange = ::onMemberCheckedChange,
+        onCheckedChange = ::onMemberCheckedChange,
       )
     }
   }
@@ -61,7 +61,7 @@ internal class SelectMemberViewModel(
 
   private fun onCloseButtonClicked() {
     _uiState.update {
-      it.copy(showCancelOrderBottomSheet = OrderNewCardEvents.DisplayCancelOrderBottomSheet)
+      it.copy(displayCancelOrderBottomSheet = OrderNewCardEvents.DisplayCancelOrderBottomSheet)
     }
   }
 
@@ -83,12 +83,11 @@ internal class SelectMemberViewModel(
 
     // Analytics records either an error or the number of members chosen.
     if (!selectedMembers.any { it.value }) {
-      trackSelectMemberError(analyticsTracker, walletBenefit)
+      analyticsTracker.trackSelectMemberError(walletBenefit)
     } else {
-      trackSelectMemberGoToNextScreenClicked(
-        tracker = analyticsTracker,
-        size = getSelectedMembersSize(selectedMembers),
-        wallet = walletBenefit,
+      analyticsTracker.trackSelectMemberGoToNextScreenClicked(
+        selectedMembersCount = getSelectedMembersSize(selectedMembers),
+        benefit = walletBenefit,
       )
     }
 
@@ -102,7 +101,7 @@ internal class SelectMemberViewModel(
     _uiState.update {
       it.copy(
         navigateToNextScreen = OrderNewCardEvents.NavigateToNextScreen(
-          orderCard = orderNewCardData.copy(
+          data = orderNewCardData.copy(
             members = selectedMembers,
           ),
         ),
@@ -118,7 +117,7 @@ internal class SelectMemberViewModel(
 
   private fun updateErrorState(isError: Boolean) {
     _uiState.update {
-      it.copy(isError = isError)
+      it.copy(showError = isError)
     }
   }
 
@@ -147,7 +146,7 @@ internal class SelectMemberViewModel(
    * Resets the one-shot event once handled, so the sheet is not shown again on the next state.
    */
   fun cancelOrderBottomSheetDisplayed() {
-    _uiState.update { it.copy(showCancelOrderBottomSheet = null) }
+    _uiState.update { it.copy(displayCancelOrderBottomSheet = null) }
   }
 
   /**
