@@ -94,7 +94,7 @@ private fun CallToActionIllustrationSource(
             // An empty URL draws nothing at all, not even the placeholder.
             if (source.url.isNotEmpty()) {
                 RemoteImage(
-                    uri = source.url,
+                    url = source.url,
                     contentDescription = null,
                     modifier = Modifier.testTag("CALL_TO_ACTION_PROMPT_REMOTE_IMAGE_TAG"),
                     placeholder = placeholder?.let { painterResource(it) }

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.fragment
@@ -16,6 +17,7 @@ import com.tellarel.thirdparty.capability.highmark.awaitText
 import java.lang.reflect.Proxy
 import life.league.benefits.configuration.Benefits
 import life.league.benefits.configuration.BenefitsSettings
+import life.league.benefits.presentation.ordernewcard.cancelorder.displayCancelOrderBottomSheet
 import life.league.benefits.presentation.ordernewcard.model.WalletBenefit
 import life.league.benefits.presentation.ordernewcard.success.OrderNewCardSuccessFragment
 import life.league.benefits.presentation.ordernewcard.success.OrderNewCardSuccessFragmentArgs
@@ -27,25 +29,31 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The last page of ordering a new card, opened the way the flow opens it (with the benefit as its
- * argument): it shows the confirmation, counts the view, and Close returns to the benefit's page.
+ * Ordering a new card, on the screens the flow opens (with the benefit as their argument): the
+ * confirmation page, and the sheet that cancels the order; both end on the benefit's page.
  */
 @RunWith(RobolectricTestRunner::class)
-class OrderNewCardSuccessScreenTest {
+class OrderNewCardScreensTest {
 
-    @Test
-    fun theConfirmationShowsAndCloseReturnsToTheBenefitPage() {
-        val events = mutableListOf<Pair<String, Map<String, Any>?>>()
-        val analytics = object : AnalyticsTracker {
-            override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) { events += eventName to parameters }
-            override fun setUserId(userId: String) = Unit
-        }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }
-            .setup().get()
+    private val events = mutableListOf<Pair<String, Map<String, Any>?>>()
+    private val analytics = object : AnalyticsTracker {
+        override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) { events += eventName to parameters }
+        override fun setUserId(userId: String) = Unit
+    }
+    private val benefit = WalletBenefit("benefit-9", "card-1", "Medical", "vendor", "category", "medical", "wallet")
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+        .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }
+        .setup().get()
+    private val host = NavHostFragment()
+    private val success = View.generateViewId()
+    private val step = View.generateViewId()
+
+    /** The order flow's graph as far as these screens need it: the benefit's page, then a step of the flow. */
+    private fun openFlow(): NavController {
         val services = Proxy.newProxyInstance(LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)) { _, method, _ ->
             when (method.name) {
                 "getAnalyticsTracker" -> analytics
@@ -54,27 +62,43 @@ class OrderNewCardSuccessScreenTest {
             }
         } as LeagueCommonServices
         Benefits.initialize(services, BenefitsSettings())
-
-        val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val nav = host.navController
-        val success = View.generateViewId()
         nav.graph = nav.createGraph(startDestination = R.id.benefits_detail_page_fragment) {
             fragment<Fragment>(R.id.benefits_detail_page_fragment)
+            fragment<Fragment>(step)
             fragment<OrderNewCardSuccessFragment>(success)
         }
-        val benefit = WalletBenefit("benefit-9", "card-1", "Medical", "vendor", "category", "medical", "wallet")
+        return nav
+    }
+
+    @Test
+    fun theConfirmationShowsAndCloseReturnsToTheBenefitPage() {
+        val nav = openFlow()
         nav.navigate(success, OrderNewCardSuccessFragmentArgs(benefit).toBundle())
 
         assertTrue(awaitText(activity, activity.getString(R.string.benefits_order_new_card_success_title)))
         assertTrue(events.toString().contains("order a new card success screen"))
 
-        click(activity.window.decorView, activity.getString(R.string.genesis_core_close))
+        click(activity.getString(R.string.genesis_core_close))
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.benefits_detail_page_fragment, nav.currentDestination?.id)
     }
 
-    private fun click(view: View, text: String) {
+    @Test
+    fun cancellingTheOrderFromItsSheetReturnsToTheBenefitPage() {
+        val nav = openFlow()
+        nav.navigate(step)
+        ShadowLooper.idleMainLooper()
+        host.childFragmentManager.primaryNavigationFragment!!.displayCancelOrderBottomSheet(benefit, analytics)
+
+        assertTrue(awaitText(activity, activity.getString(R.string.benefits_cancel_order_title)))
+        click(activity.getString(R.string.benefits_cancel_order_cancel_button))
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.benefits_detail_page_fragment, nav.currentDestination?.id)
+    }
+
+    private fun click(text: String) {
         fun roots(v: View): List<ViewRootForTest> = when (v) {
             is ViewRootForTest -> listOf(v)
             is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
@@ -83,7 +107,8 @@ class OrderNewCardSuccessScreenTest {
         fun find(node: SemanticsNode): SemanticsNode? =
             node.takeIf { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).any { it == text } }
                 ?: node.children.firstNotNullOfOrNull(::find)
-        val node = roots(view).firstNotNullOf { find(it.semanticsOwner.rootSemanticsNode) }
+        val windows = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView }
+        val node = windows.flatMap(::roots).firstNotNullOf { find(it.semanticsOwner.rootSemanticsNode) }
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
