@@ -56,7 +56,7 @@ object Dashboard {
             )
         )
 
-        leagueCommonServices.featureFlagsRepository.addFeatureFlagContainers(DashboardFeatureFlags)
+        leagueCommonServices.featureFlagsRepository.addFeatureFlagContainers(DashboardFeatureFlags.INSTANCE)
 
         return component.provideDashboardCoordinator()
     }

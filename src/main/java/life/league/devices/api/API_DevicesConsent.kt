@@ -43,13 +43,13 @@ suspend fun API.setDevicesConsent(
         Log.e(TAG, "Failed setWearableConsent", e, true)
         // A null exception message becomes the text "null", since toString is applied to the
         // nullable value.
-        return Failure(message = e.message.toString(), causal = e)
+        return Failure(e.message.toString(), e)
     }
 
     // Returns only once the callback below resumes the coroutine, so exactly one of onSuccess or
     // onFailure must resume it.
     return suspendCancellableCoroutine { continuation ->
-        val requestCallback = object : RequestCallback(true) {
+        val requestCallback = object : RequestCallback<DevicesConsent>(true) {
             var jsonResponse: JSONObject? = null
             override fun onJsonSuccess(jsonAdapter: JsonAdapter, jsonObject: JSONObject, logger: Logger) {
                 // Stored before delegating to super, so the raw reply is already in place if super
@@ -58,10 +58,10 @@ suspend fun API.setDevicesConsent(
                 super.onJsonSuccess(jsonAdapter, jsonObject, logger)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: DevicesConsent?) {
                 // With a raw reply the result keeps it as ApiSuccess; without one it falls back to
                 // plain Success.
-                val apiSuccess = jsonResponse?.let { ApiSuccess(data, it) } ?: Success(data)
+                val apiSuccess = jsonResponse?.let { ApiSuccess(data as DevicesConsent, it) } ?: Success(data as DevicesConsent)
                 // A continuation may be resumed only once. A second resume throws
                 // IllegalStateException, which is logged here instead of reaching the callback's
                 // caller.
@@ -75,7 +75,7 @@ suspend fun API.setDevicesConsent(
             override fun onFailure(fail: String?) {
                 try {
                     // A null failure text becomes an empty message.
-                    continuation.resume(Failure(message = fail ?: ""))
+                    continuation.resume(Failure(fail ?: ""))
                 } catch (ex: Exception) {
                     log.e("API", "API.sendAndReceiveData unable to resume continuation. RequestType: ${jsonRequest.optString("message_type")}", ex, true)
 
@@ -111,11 +111,11 @@ suspend fun API.getBelnovelUser(dataPoints: List<DevicesDataType>): Outcome<Beln
         )
     } catch (e: Exception) {
         Log.e(TAG, "Failed getBelnovelUser", e)
-        return Failure(e.message.toString(), causal = e)
+        return Failure(e.message.toString(), e)
     }
 
     return suspendCancellableCoroutine { continuation ->
-        val requestCallback = object : RequestCallback(true) {
+        val requestCallback = object : RequestCallback<BelnovelUser>(true) {
             var jsonResponse: JSONObject? = null
             // Same callback pattern as setDevicesConsent: keep the raw reply, then resume exactly
             // once.
@@ -124,8 +124,8 @@ suspend fun API.getBelnovelUser(dataPoints: List<DevicesDataType>): Outcome<Beln
                 super.onJsonSuccess(jsonAdapter, jsonObject, logger)
             }
 
-            override fun onSuccess(data: Any?) {
-                val apiSuccess = jsonResponse?.let { ApiSuccess(data, it) } ?: Success(data)
+            override fun onSuccess(data: BelnovelUser?) {
+                val apiSuccess = jsonResponse?.let { ApiSuccess(data as BelnovelUser, it) } ?: Success(data as BelnovelUser)
                 try {
                     continuation.resume(apiSuccess)
                 } catch (ex: Exception) {
@@ -135,7 +135,7 @@ suspend fun API.getBelnovelUser(dataPoints: List<DevicesDataType>): Outcome<Beln
 
             override fun onFailure(fail: String?) {
                 try {
-                    continuation.resume(Failure(message = fail ?: ""))
+                    continuation.resume(Failure(fail ?: ""))
                 } catch (ex: Exception) {
                     log.e("API", "API.sendAndReceiveData unable to resume continuation. RequestType: ${jsonRequest.optString("message_type")}", ex, true)
                 }
@@ -158,11 +158,11 @@ suspend fun API.getDevices(): Outcome<Devices> {
         jsonRequest.put("message_type", "get_devices")
     } catch (e: Exception) {
         Log.e(TAG, "Failed getDevices", e)
-        return Failure(message = e.message.toString(), causal = e)
+        return Failure(e.message.toString(), e)
     }
 
     return suspendCancellableCoroutine { continuation ->
-        val requestCallback = object : RequestCallback(true) {
+        val requestCallback = object : RequestCallback<Devices>(true) {
             var jsonResponse: JSONObject? = null
             // Same callback pattern as setDevicesConsent: keep the raw reply, then resume exactly
             // once.
@@ -171,8 +171,8 @@ suspend fun API.getDevices(): Outcome<Devices> {
                 super.onJsonSuccess(jsonAdapter, jsonObject, logger)
             }
 
-            override fun onSuccess(data: Any?) {
-                val apiSuccess = jsonResponse?.let { ApiSuccess(data, it) } ?: Success(data)
+            override fun onSuccess(data: Devices?) {
+                val apiSuccess = jsonResponse?.let { ApiSuccess(data as Devices, it) } ?: Success(data as Devices)
                 try {
                     continuation.resume(apiSuccess)
                 } catch (ex: Exception) {
@@ -182,7 +182,7 @@ suspend fun API.getDevices(): Outcome<Devices> {
 
             override fun onFailure(fail: String?) {
                 try {
-                    continuation.resume(Failure(message = fail ?: ""))
+                    continuation.resume(Failure(fail ?: ""))
                 } catch (ex: Exception) {
                     log.e("API", "API.sendAndReceiveData unable to resume continuation. RequestType: ${jsonRequest.optString("message_type")}", ex, true)
                 }
@@ -212,11 +212,11 @@ suspend fun API.disconnectDevice(type: DeviceType): Outcome<DisconnectResponse> 
         )
     } catch (e: Exception) {
         Log.e(TAG, "Failed disconnectDevice", e, true)
-        return Failure(message = e.message.toString(), causal = e)
+        return Failure(e.message.toString(), e)
     }
 
     return suspendCancellableCoroutine { continuation ->
-        val requestCallback = object : RequestCallback(true) {
+        val requestCallback = object : RequestCallback<DisconnectResponse>(true) {
             var jsonResponse: JSONObject? = null
             // Same callback pattern as setDevicesConsent: keep the raw reply, then resume exactly
             // once.
@@ -225,8 +225,8 @@ suspend fun API.disconnectDevice(type: DeviceType): Outcome<DisconnectResponse> 
                 super.onJsonSuccess(jsonAdapter, jsonObject, logger)
             }
 
-            override fun onSuccess(data: Any?) {
-                val apiSuccess = jsonResponse?.let { ApiSuccess(data, it) } ?: Success(data)
+            override fun onSuccess(data: DisconnectResponse?) {
+                val apiSuccess = jsonResponse?.let { ApiSuccess(data as DisconnectResponse, it) } ?: Success(data as DisconnectResponse)
                 try {
                     continuation.resume(apiSuccess)
                 } catch (ex: Exception) {
@@ -236,7 +236,7 @@ suspend fun API.disconnectDevice(type: DeviceType): Outcome<DisconnectResponse> 
 
             override fun onFailure(fail: String?) {
                 try {
-                    continuation.resume(Failure(message = fail ?: ""))
+                    continuation.resume(Failure(fail ?: ""))
                 } catch (ex: Exception) {
                     log.e("API", "API.sendAndReceiveData unable to resume continuation. RequestType: ${jsonRequest.optString("message_type")}", ex, true)
                 }
@@ -268,11 +268,11 @@ suspend fun API.getDevicesConsentForDataPoints(dataPoints: List<DevicesDataType>
         )
     } catch (e: Exception) {
         Log.e(TAG, "Unable to get wearable consent for data points", e, true)
-        return Failure(e.message.toString(), causal = e)
+        return Failure(e.message.toString(), e)
     }
 
     return suspendCancellableCoroutine { continuation ->
-        val requestCallback = object : RequestCallback(true) {
+        val requestCallback = object : RequestCallback<DevicesConsentResponse>(true) {
             var jsonResponse: JSONObject? = null
             // Same callback pattern as setDevicesConsent: keep the raw reply, then resume exactly
             // once.
@@ -281,8 +281,8 @@ suspend fun API.getDevicesConsentForDataPoints(dataPoints: List<DevicesDataType>
                 super.onJsonSuccess(jsonAdapter, jsonObject, logger)
             }
 
-            override fun onSuccess(data: Any?) {
-                val apiSuccess = jsonResponse?.let { ApiSuccess(data, it) } ?: Success(data)
+            override fun onSuccess(data: DevicesConsentResponse?) {
+                val apiSuccess = jsonResponse?.let { ApiSuccess(data as DevicesConsentResponse, it) } ?: Success(data as DevicesConsentResponse)
                 try {
                     continuation.resume(apiSuccess)
                 } catch (ex: Exception) {
@@ -299,7 +299,7 @@ suspend fun API.getDevicesConsentForDataPoints(dataPoints: List<DevicesDataType>
 
             override fun onFailure(fail: String?) {
                 try {
-                    continuation.resume(Failure(message = fail ?: ""))
+                    continuation.resume(Failure(fail ?: ""))
                 } catch (ex: Exception) {
                     log.e(
                         "API",

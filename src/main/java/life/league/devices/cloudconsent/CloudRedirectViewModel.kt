@@ -26,7 +26,7 @@ class CloudRedirectViewModel(
   private suspend fun checkUserForDevice(type: DeviceType): Boolean {
     // A null device list counts as no device. A failed lookup is logged and also treated as not
     // connected.
-    return when (val belnovelUserOutcome = getBelnovelUser(api, emptyList())) {
+    return when (val belnovelUserOutcome = api.getBelnovelUser(emptyList())) {
       is Success -> {
         belnovelUserOutcome.response.availableDevices?.any { device ->
           device.type == type && device.connected
@@ -106,7 +106,7 @@ class CloudRedirectViewModel(
       return
     }
     viewModelScope.launch {
-      when (val belnovelUserOutcome = getBelnovelUser(api, emptyList())) {
+      when (val belnovelUserOutcome = api.getBelnovelUser(emptyList())) {
         is Success -> {
           // Unlike checkUserForDevice, this ignores the connected flag and takes the first device
           // of that type.

@@ -64,12 +64,12 @@ public object Devices {
     )
 
     leagueCommonServices.featureFlagsRepository
-      .addFeatureFlagContainers(DevicesFeatureFlag)
-    moshi.applyCustomAdapter(applicationMoshiAdapter = ApplyDevicesMoshiAdapters)
+      .addFeatureFlagContainers(DevicesFeatureFlag.INSTANCE)
+    moshi.applyCustomAdapter(customMoshiAdapter = ApplyDevicesMoshiAdapters)
 
     // When bleAdapter or vitalSnapAdapter is omitted, its coordinator is passed as null.
     val component = DevicesComponent.create(
-      devicesCommonServices = leagueCommonServices,
+      leagueCommonServices = leagueCommonServices,
       devicesAdapter = devicesAdapter,
       devicesSettings = devicesSettings,
       bleCoordinator = bleAdapter?.bleCoordinator,

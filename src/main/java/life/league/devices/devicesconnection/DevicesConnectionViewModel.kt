@@ -71,7 +71,7 @@ class DevicesConnectionViewModel(
             // Both flows show Loading again on every refetch, not only the first.
             mutableAppsState.value = life.league.core.observable.Loading()
             mutableDevicesState.value = life.league.core.observable.Loading()
-            val belnovelResult = getBelnovelUser(api, dataPoints)
+            val belnovelResult = api.getBelnovelUser(dataPoints)
             when (belnovelResult) {
                 is Success -> {
                     // A null availableDevices leaves apps null, which filterDevice treats as an
@@ -200,7 +200,7 @@ class DevicesConnectionViewModel(
 
     fun expectCloudDevice(device: Device) {
         // Google devices are never recorded as the expected cloud device.
-        if (!device.type.isGoogleDevice)
+        if (!device.type.isGoogleDevice())
             mutableExpectingCloudDevice.value = device
     }
 

@@ -44,12 +44,8 @@ public final class DevicesFeatureFlag implements FeatureFlags {
     return newAppsAndDevicesUI;
   }
 
-  /**
-   * The $devices_release suffix comes from Kotlin internal visibility, so the plain name
-   * healthConnect is not callable from other modules.
-   */
   @NotNull
-  public final FeatureFlag.BooleanFeatureFlag getHealthConnect$devices_release() {
+  public final FeatureFlag.BooleanFeatureFlag getHealthConnect() {
     return healthConnect;
   }
 }

@@ -23,8 +23,8 @@ class GetFavouriteAndFeaturedDeviceListUseCase(
         // Each inner flow emits once, so this emits a single value after both the device list and
         // the consent lookup have returned.
         return combine(
-            flow { emit(getDevices(api = api)) },
-            flow { emit(getDevicesConsentForDataPoints(api = api, dataPoints)) }
+            flow { emit(api.getDevices()) },
+            flow { emit(api.getDevicesConsentForDataPoints(dataPoints)) }
         ) { devices, dataPoint ->
             if (devices is Success && dataPoint is Success) {
                 // Sets noDataAvailable on each favourite device in place: true when the consent
@@ -66,13 +66,13 @@ class GetFavouriteAndFeaturedDeviceListUseCase(
                     Pair("favoriteDevices", Pair(devices.response.favoriteList.devices, favoriteDeviceList))
                 )
                 FeaturedAndFavouriteDevices(
-                    devicesLists = FeaturedAndFavouriteDevices.DevicesList(
-                        devicesCore = devices.response.featuredList.devices,
-                        devicesSdk = featuredDeviceList
+                    featuredDevicesList = FeaturedAndFavouriteDevices.DevicesList(
+                        deviceList = devices.response.featuredList.devices,
+                        peripheralDetailsList = featuredDeviceList
                     ),
                     favouriteDevicesList = FeaturedAndFavouriteDevices.DevicesList(
-                        devicesCore = devices.response.favoriteList.devices,
-                        devicesSdk = favoriteDeviceList
+                        deviceList = devices.response.favoriteList.devices,
+                        peripheralDetailsList = favoriteDeviceList
                     )
                 )
             } else {

@@ -12,7 +12,7 @@ class GetNewAppsAndDevicesFeatureFlagUseCase(
     operator fun invoke(): Flow<Boolean> {
         // The flag is read once per invoke; later changes are not emitted.
         return flowOf(
-            featureFlagsRepository.getValue(DevicesFeatureFlag.newAppsAndDevicesUI)
+            featureFlagsRepository.getValue(DevicesFeatureFlag.INSTANCE.newAppsAndDevicesUI)
         )
     }
 }

@@ -11,5 +11,5 @@ class IsHealthConnectEnabledUseCase internal constructor(
     /**
      * The flag is read once when invoke is called, so later changes are never emitted.
      */
-    operator fun invoke(): Flow<Boolean> = flowOf(featureFlagsRepository.getValue(DevicesFeatureFlag.healthConnect))
+    operator fun invoke(): Flow<Boolean> = flowOf(featureFlagsRepository.getValue(DevicesFeatureFlag.INSTANCE.healthConnect))
 }

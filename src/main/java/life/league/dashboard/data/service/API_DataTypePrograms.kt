@@ -40,7 +40,7 @@ suspend fun API.getPrograms(categoryId: String): Outcome<DataTypeProgramsRespons
             request,
             null,
             true,
-            object: RequestCallback(true) {
+            object: RequestCallback<DataTypeProgramsResponse>(true) {
                 // Keeps the raw JSON so that onSuccess can attach it to the result; it stays null
                 // if onJsonSuccess never runs.
                 var jsonResponse: JSONObject? = null
@@ -67,7 +67,7 @@ suspend fun API.getPrograms(categoryId: String): Outcome<DataTypeProgramsRespons
                     super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                 }
 
-                override fun onSuccess(suc: Any?) {
+                override fun onSuccess(suc: DataTypeProgramsResponse?) {
                     val response = jsonResponse
                     // Without captured JSON, the result falls back to a plain Success holding only
                     // the untyped value.

@@ -86,7 +86,7 @@ private fun SelectionItem(
     GenesisCard(
         onClick = { onOptionSelected(option.value) },
         colors = GenesisCardDefaults.colors(
-            borderColor = if (isSelected) GenesisTheme.colors.interactive.actionPrimary
+            defaultBorderColor = if (isSelected) GenesisTheme.colors.interactive.actionPrimary
             else GenesisTheme.colors.onSurface.borderSubdued
         )
     ) {
@@ -97,8 +97,8 @@ private fun SelectionItem(
                     columnCollectionItemInfo(index)
                 },
             selected = isSelected,
-            text = option.label,
-            arrangement = GenesisRadioButtonLayout.Row,
+            labelText = option.label,
+            layout = GenesisRadioButtonLayout.Row,
             onClick = { onOptionSelected(option.value) }
         )
     }

@@ -1,0 +1,135 @@
+package life.league.devices
+
+import android.os.Looper
+import android.util.Base64
+import backend.LocalBackend
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import life.league.core.json.MoshiJsonAdapter
+import life.league.devices.api.ApplyDevicesMoshiAdapters
+import life.league.devices.api.disconnectDevice
+import life.league.devices.cloudconsent.CloudConsentSuccessState
+import life.league.devices.cloudconsent.CloudRedirectViewModel
+import life.league.devices.data.internal.DevicesConsentDataImpl
+import life.league.devices.usecases.GetFavouriteAndFeaturedDeviceListUseCase
+import life.league.devicescontract.model.DeviceType
+import life.league.devicescontract.model.DevicesDataType
+import life.league.networking.socket.API
+import life.league.networking.socket.LeagueSocketAPIAuthenticator
+import life.league.networking.socket.LeagueSocketAPIEnvironmentProvider
+import life.league.networking.socket.actions.onAuthenticated
+import life.league.networking.socket.actions.sendAndReceiveData
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The devices jobs through the socket API and the backend replacement: a cloud app's redirect
+ * finds the app connected (and no longer once it is disconnected), and the apps-and-devices list
+ * shows which favourite apps send data once the member consents.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DevicesJobsTest {
+
+    private lateinit var backend: LocalBackend
+    private lateinit var api: API
+
+    private val authenticator = object : LeagueSocketAPIAuthenticator {
+        override suspend fun refreshAndAuthenticateSession(api: API) = false
+        override suspend fun authenticateSocket(api: API) = false
+        override var pushNotificationToken: String? = null
+        override val isLoggedIn = true
+        override val canAuthenticateWithBiometrics = false
+        override val userId: String? = null
+        override val signOutListeners = mutableSetOf<(Boolean) -> Unit>()
+        override val signInListeners = mutableSetOf<(String, String) -> Unit>()
+    }
+
+    @Before
+    fun setUp() {
+        backend = LocalBackend().start()
+        val environment = object : LeagueSocketAPIEnvironmentProvider {
+            override val environmentChangedListeners = mutableSetOf<() -> Unit>()
+            override val socketEndpoint = backend.socketUrl
+        }
+        // The devices module adds its adapters to the app's JSON adapter as Devices.initialize does.
+        val json = MoshiJsonAdapter().apply { applyCustomAdapter(ApplyDevicesMoshiAdapters) }
+        api = API(
+            "tenant", "1.0", authenticator, environment, java.util.Locale.US,
+            RuntimeEnvironment.getApplication(), { _, _, _, _, _, _, _, _ -> }, json,
+        )
+        fun part(s: String) = Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+        val jwt = part("""{"alg":"none"}""") + "." + part("""{"sub":"user-1"}""") + ".sig"
+        val signIn = CoroutineScope(Dispatchers.IO).async {
+            api.sendAndReceiveData<JSONObject>("authenticate_jwt", JSONObject().put("jwt", jwt), requiresAuth = false)
+        }
+        await { signIn.isCompleted }
+        api.onAuthenticated()
+        fun app(type: String, name: String, connected: Boolean) =
+            JSONObject().put("type", type).put("display_name", name).put("connected", connected)
+        backend.store.records["belnovel_user:user-1"] = JSONObject()
+            .put("belnovel_user_id", "b-1").put("mobile_token", "t").put("league_consent_given", false)
+            .put("available_devices", JSONArray().put(app("fitbit", "Fitbit", true)).put(app("garmin", "Garmin", false)))
+            .put("bluetooth_devices", JSONArray())
+        backend.store.records["devices:user-1"] = JSONObject()
+            .put("favourite_lists", JSONObject().put("bluetooth", JSONArray())
+                .put("devices", JSONArray().put(app("fitbit", "Fitbit", true)).put(app("garmin", "Garmin", false))))
+    }
+
+    @After
+    fun tearDown() {
+        api.webSocket?.disconnect()
+        backend.stop()
+    }
+
+    private fun await(deadlineMs: Long = 30_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + deadlineMs
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun <T> resultOf(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        await { result.isCompleted }
+        return runBlocking { result.await() }
+    }
+
+    @Test
+    fun aCloudAppsRedirectFindsItConnectedUntilItIsDisconnected() {
+        val viewModel = CloudRedirectViewModel(api)
+        viewModel.checkUserForDevices("league://devices/fitbit")
+        await { viewModel.connectionStateFlow.value != CloudConsentSuccessState.LOADING }
+        assertEquals(CloudConsentSuccessState.DEVICE_FOUND, viewModel.connectionStateFlow.value)
+        assertEquals(DeviceType.FITBIT, viewModel.deviceStateFlow.value)
+
+        resultOf { api.disconnectDevice(DeviceType.FITBIT) }
+        viewModel.checkUserForDevices("league://devices/fitbit")
+        await { viewModel.connectionStateFlow.value != CloudConsentSuccessState.LOADING }
+        assertEquals(CloudConsentSuccessState.NO_DEVICE, viewModel.connectionStateFlow.value)
+    }
+
+    @Test
+    fun favouriteAppsSendDataOnlyOnceTheMemberConsentsAndOnlyWhenConnected() {
+        val useCase = GetFavouriteAndFeaturedDeviceListUseCase(api, null, null)
+        fun noData() = resultOf { useCase(listOf(DevicesDataType.STEPS_TYPE)).first() }
+            .favouriteDevicesList.deviceList.associate { it.type to it.noDataAvailable }
+
+        assertEquals(mapOf(DeviceType.FITBIT to true, DeviceType.GARMIN to true), noData())
+        assertTrue(resultOf { DevicesConsentDataImpl(api).setWearablesConsent(null) }.getOrThrow())
+        assertEquals(mapOf(DeviceType.FITBIT to false, DeviceType.GARMIN to true), noData())
+    }
+}
