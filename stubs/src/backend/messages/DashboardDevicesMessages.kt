@@ -1,18 +1,26 @@
 // Part of the backend replacement (stubs/src/backend): the socket messages of part
 // dashboard-devices (life/league/devices/api): the member's health-data aggregator account, its
-// consent, the device catalogue and disconnecting a device.
+// consent, the device catalogue and disconnecting a device; and the REST calls of the health
+// dashboard (life/league/dashboard/data/service): reporting a metric reading, editing it, and the
+// latest value of each metric and the sources that recorded it.
 //
 // Kept per user in the store: "belnovel_user:<user>" (belnovel_user_id, mobile_token,
 // league_consent_given, available_devices: each with type, display_name, connected, ...,
 // bluetooth_devices) and "devices:<user>" (featured_lists and favourite_lists, each with devices
 // and bluetooth). A member the backend holds nothing for has an account without consent or
-// devices.
+// devices. Reported readings are kept as "health_metric:<id>" (metricConfigId, metricComponentId,
+// effectiveDateTime, value: a map whose first number is the reading and whose "unit", if any,
+// its unit).
 package backend.messages
 
 import backend.BackendStore
+import backend.RestHandler
+import backend.RestReply
 import backend.SocketHandler
 import backend.SocketMessages
 import backend.SocketReply
+import java.time.Instant
+import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -65,6 +73,58 @@ object DashboardDevicesMessages : SocketMessages {
             SocketReply(JSONObject().put("receiving_data_v2", receiving))
         },
     )
+
+    override val restHandlers = mapOf(
+        "POST /v3/health-metrics" to RestHandler { request, store ->
+            val reading = readingOf(request.body)
+            val id = UUID.randomUUID().toString()
+            store.records["health_metric:$id"] = reading.put("id", id)
+            RestReply("", 201)
+        },
+        "PATCH /v3/health-metrics/{inputId}" to RestHandler { request, store ->
+            val key = "health_metric:${request.params["inputId"]}"
+            val kept = store.records[key] ?: return@RestHandler RestReply("""{"errors":[{"title":"not found"}]}""", 404)
+            kept.put("value", readingOf(request.body).optJSONObject("value") ?: JSONObject())
+            RestReply("", 200)
+        },
+        // The latest reading of each metric (of the asked type, when one is asked), as insights
+        // (JSON:API resources).
+        "GET /v1/health-metrics" to RestHandler { request, store ->
+            val type = request.query.orEmpty().split('&').map { java.net.URLDecoder.decode(it, "UTF-8") }
+                .firstOrNull { it.startsWith("filter[type]=") }?.substringAfter('=')
+            val latest = store.records.filterKeys { it.startsWith("health_metric:") }.values
+                .filter { type == null || it.optString("metricConfigId") == type }
+                .groupBy { it.optString("metricConfigId") }
+                .map { (_, readings) -> readings.maxBy { it.optString("effectiveDateTime") } }
+            val data = JSONArray()
+            latest.forEach { reading ->
+                val value = reading.optJSONObject("value") ?: JSONObject()
+                val number = value.keys().asSequence().map { value.opt(it) }.firstOrNull { it is Number }
+                data.put(JSONObject().put("id", reading.optString("id")).put("type", "health-metric").put("attributes",
+                    JSONObject().put("type", reading.optString("metricConfigId")).put("source", reading.optString("metricComponentId"))
+                        .put("unit", value.optString("unit")).put("value", number ?: JSONObject.NULL)
+                        .put("timestamp", reading.optString("effectiveDateTime"))))
+            }
+            RestReply(JSONObject().put("data", data).put("meta", JSONObject().put("isAnyDataAvailable", data.length() > 0)).toString())
+        },
+        // The sources that recorded a metric: those of its kept readings, once each.
+        "GET /v1/health-sources/{metricId}" to RestHandler { request, store ->
+            val data = JSONArray()
+            store.records.filterKeys { it.startsWith("health_metric:") }.values
+                .filter { it.optString("metricConfigId") == request.params["metricId"] }
+                .map { it.optString("metricComponentId") }.distinct()
+                .forEach { data.put(JSONObject().put("id", it).put("type", "health-source").put("attributes", JSONObject().put("device", it))) }
+            RestReply(JSONObject().put("data", data).toString())
+        },
+    )
+
+    // A reading sent as {"data": {...}} or as a JSON:API resource ({"data": {"attributes": {...}}}).
+    private fun readingOf(body: String): JSONObject {
+        val data = JSONObject(body.ifEmpty { "{}" }).optJSONObject("data") ?: JSONObject()
+        val reading = JSONObject((data.optJSONObject("attributes") ?: data).toString())
+        if (reading.optString("effectiveDateTime").isEmpty()) reading.put("effectiveDateTime", Instant.now().toString())
+        return reading
+    }
 
     private fun userOf(store: BackendStore, userId: String?): JSONObject =
         store.records["belnovel_user:$userId"] ?: JSONObject()

@@ -65,9 +65,7 @@ class DashboardDataModuleImpl(
         val retrofitBuilder = RetrofitBuilderFactory.createBuilder(
             leagueCommonServices.environmentUtils.restEndpoint
         )
-        val retrofitInterceptor = createDashboardHttpClient(
-            leagueCommonServices.httpClient
-        )
+        val retrofitInterceptor = leagueCommonServices.httpClient.createDashboardHttpClient()
         val adapters = getJsonAdapters()
         val type = cls.java
         val rest = T::class.java
@@ -80,8 +78,8 @@ class DashboardDataModuleImpl(
                 retrofitBuilder.addCallAdapterFactory(
                     OutcomeAdapterFactory(
                         type,
-                        restApiUtils.logDelegate,
-                        restApiUtils.breadcrumbDelegate
+                        restApiUtils.logDelegate as life.league.networking.rest.log?,
+                        restApiUtils.breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?
                     )
                 )
             }
@@ -133,7 +131,7 @@ class DashboardDataModuleImpl(
      */
     override fun provideAllRecordedDataRepository(): GetAllRecordedDataRepository =
         GetAllRecordedDataRepositoryImpl(
-            dataSource = GetAllRecordedDataSourceImpl(
+            getAllRecordedDataSource = GetAllRecordedDataSourceImpl(
                 createJsonApiRestInstance<InsightsRemoteService>(RequestError::class)
             )
         )
@@ -144,7 +142,7 @@ class DashboardDataModuleImpl(
      */
     override fun provideCustomMasonryRepository(): CustomMasonryRepository =
         CustomMasonryRepositoryImpl(
-            dataSource = MasonryGetCustomWidgetDataSourceImpl(
+            remoteDataSource = MasonryGetCustomWidgetDataSourceImpl(
                 api = leagueCommonServices.api,
                 stringProvider = StringProvider(
                     resources = leagueCommonServices.applicationContext.resources
@@ -154,7 +152,7 @@ class DashboardDataModuleImpl(
 
     override fun provideDashboardConfigRepository(): DashboardConfigRepository =
         DashboardConfigRepositoryImpl(
-            dataSource = DashboardConfigSourceImpl(
+            dashboardConfigSource = DashboardConfigSourceImpl(
                 createJsonApiRestInstance<DashboardConfigRemoteService>(RequestError::class)
             )
         )
@@ -165,7 +163,7 @@ class DashboardDataModuleImpl(
      */
     override fun provideDataTypeProgramsRepository(): DataTypeProgramsRepository =
         DataTypeProgramsRepositoryImpl(
-            dataSource = DataTypeProgramsRemoteDataSourceImpl(
+            remoteDataSource = DataTypeProgramsRemoteDataSourceImpl(
                 api = leagueCommonServices.api
             )
         )
@@ -176,21 +174,21 @@ class DashboardDataModuleImpl(
      */
     override fun provideHealthLiteracyRepository(): HealthLiteracyRepository =
         HealthLiteracyRepositoryImpl(
-            dataSource = HealthLiteracyRemoteDataSourceImpl(
+            remoteDataSource = HealthLiteracyRemoteDataSourceImpl(
                 createJsonApiRestInstance<HealthLiteracyRemoteService>(JsonApiError::class)
             )
         )
 
     override fun provideHealthSourcesRepository(): HealthSourcesRepository =
         HealthSourcesRepositoryImpl(
-            dataSource = HealthSourcesRemoteDataSourceImpl(
+            remoteDataSource = HealthSourcesRemoteDataSourceImpl(
                 createJsonApiRestInstance<HealthSourcesRemoteService>(RequestError::class)
             )
         )
 
     override fun provideInsightsRepository(): InsightsRepository =
         InsightsRepositoryImpl(
-            dataSource = InsightsRemoteDataSourceImpl(
+            remoteDataSource = InsightsRemoteDataSourceImpl(
                 createJsonApiRestInstance<InsightsRemoteService>(RequestError::class)
             )
         )

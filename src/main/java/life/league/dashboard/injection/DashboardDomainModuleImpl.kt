@@ -49,7 +49,7 @@ class DashboardDomainModuleImpl(
     private fun provideGetAllRecordedDataV1UseCase(): GetAllRecordedDataV1UseCase =
         GetAllRecordedDataV1UseCase(
             getAllRecordedDataRepository = dataModule.provideAllRecordedDataRepository(),
-            mapper = provideHealthMetricsSourceMapper()
+            healthMetricsSourceMapper = provideHealthMetricsSourceMapper()
         )
 
     /**
@@ -87,7 +87,7 @@ class DashboardDomainModuleImpl(
     override fun provideGetAllInsightsUseCase(): GetAllInsightsUseCase =
         GetAllInsightsUseCase(
             insightsRepository = dataModule.provideInsightsRepository(),
-            dashboardDrawables = dashboardDrawables
+            drawables = dashboardDrawables
         )
 
     /**
@@ -177,7 +177,7 @@ class DashboardDomainModuleImpl(
     override fun provideGetMetricForReportingUseCase(): GetMetricForReportingUseCase =
         GetMetricForReportingUseCase(
             insightsRepository = dataModule.provideInsightsRepository(),
-            v3AdditionalHeaders =dashboardSettings.healthMetricsV3additionalHeaders
+            healthMetricsV3additionalHeaders = dashboardSettings.healthMetricsV3additionalHeaders
         )
 
     override fun provideGetSelfReportedFeatureFlagUseCase(): GetSelfReportedFeatureFlagUseCase =

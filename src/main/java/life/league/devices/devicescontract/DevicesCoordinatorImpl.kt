@@ -27,11 +27,11 @@ class DevicesCoordinatorImpl: DevicesCoordinator {
     }
 
     override fun getDisplayString(deviceType: DeviceType): Int {
-        return deviceType.getDeviceDisplayNameStringRes()
+        return getDeviceDisplayNameStringRes(deviceType)
     }
 
     override fun getDeviceIcon(deviceType: DeviceType): Int {
-        return deviceType.getDeviceDisplayImageRes()
+        return getDeviceDisplayImageRes(deviceType)
     }
 
     /**

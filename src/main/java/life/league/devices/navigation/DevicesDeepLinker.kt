@@ -15,7 +15,7 @@ class DevicesDeepLinker {
              * This pattern is shared by the two objects below; only the query parameter name sets
              * this one apart.
              */
-            override val construct = { requiredDataPoints: List<DevicesDataType> ->
+            override val construct = { requiredDataPoints: List<DevicesDataType>? ->
                 "/apps-and-devices?error_data_points_string=${getDevicesString(requiredDataPoints)}"
             }
         }
@@ -25,7 +25,7 @@ class DevicesDeepLinker {
          */
         data object AppsAndDevicesWithRequiredDataPointAndBackNavigation :
             DevicesPaths(regex = Regex("^.*/apps-and-devices\$")) {
-            override val construct = { requiredDataPoints: List<DevicesDataType> ->
+            override val construct = { requiredDataPoints: List<DevicesDataType>? ->
                 "/apps-and-devices?required_data_points_string=${
                     getDevicesString(
                         requiredDataPoints

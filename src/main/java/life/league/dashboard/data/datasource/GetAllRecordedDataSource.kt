@@ -29,6 +29,6 @@ interface GetAllRecordedDataSource {
     fun getAllRecordedDataV3(
         startDate: String? = null,
         endDate: String? = null,
-        dateRangeStartDate: () -> Map<String, String>
+        dateRangeStartDate: () -> Map<String, String>?
     ): Flow<Outcome<HealthMetricsResponseV3>>
 }

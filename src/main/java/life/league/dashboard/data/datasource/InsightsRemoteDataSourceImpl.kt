@@ -83,7 +83,7 @@ class InsightsRemoteDataSourceImpl(private val insightsRemoteService: InsightsRe
         dataType: String?,
         pageSize: Int?,
         from: String?,
-        additionalHeaders: () -> Map<String, String>,
+        additionalHeaders: () -> Map<String, String>?,
     ): Flow<Outcome<HealthMetrics>> = flow {
         // The headers lambda runs inside the flow builder, so it is re-evaluated on every
         // collection, and each collection sends a new request.
@@ -110,7 +110,7 @@ class InsightsRemoteDataSourceImpl(private val insightsRemoteService: InsightsRe
         type: String,
         value: String,
         date: Date?,
-        attributes: Map<String, Any?>
+        attributes: Map<String, Any>
     ) = insightsRemoteService.postHealthMetric(
         HealthMetricsAddRequest(
             HealthMetricRequestBody(
@@ -129,9 +129,9 @@ class InsightsRemoteDataSourceImpl(private val insightsRemoteService: InsightsRe
         id: String,
         type: String,
         value: String,
-        attributes: Map<String, Any?>
+        attributes: Map<String, Any>
     ) = insightsRemoteService.patchHealthMetric(
-        id = id,
+        inputId = id,
         HealthMetricsEditRequest(
             HealthMetricEditRequestBody(
                 id,

@@ -45,8 +45,7 @@ internal class MasonryGetCustomWidgetDataSourceImpl(
                     // collector rather than becoming a Failure.
                     emit(
                         Success(
-                            toCustomHorizontalBarGraphWidget(
-                                rawWidget = result.response,
+                            result.response.toCustomHorizontalBarGraphWidget(
                                 stringProvider = stringProvider
                             )
                         )
@@ -83,9 +82,7 @@ internal class MasonryGetCustomWidgetDataSourceImpl(
                 is Success -> {
                     emit(
                         Success(
-                            toCustomVerticalStackBarGraphWidget(
-                                rawWidget = result.response
-                            )
+                            result.response.toCustomVerticalStackBarGraphWidget()
                         )
                     )
                 }

@@ -29,15 +29,15 @@ private fun HorizontalBarGraphBodyResponse.toBody(stringProvider: StringProvider
     return HorizontalBarGraphBody(
         title = title,
         description = description,
-        type = unit,
-        metricsType = metric,
+        unit = unit,
+        metric = metric,
         items = itemsResponse.map { item ->
             HorizontalBar(
                 label = item.timeFrameLabel,
-                value = "${
+                subLabel = "${
                     DatapointUtil.getRoundedValue(item.value, metric)
                 } ${DatapointUtil.getDatatypePreferredUnit(stringProvider, unit, item.value, metric)}",
-                points = item.value
+                value = item.value
             )
         },
         maxValue = maxPointsValue
@@ -54,14 +54,14 @@ private fun VerticalStackBarGraphBodyResponse.toBody(): VerticalStackBarGraphBod
     return VerticalStackBarGraphBody(
         title = title,
         description = description,
-        type = unit,
-        metricsType = metric,
+        unit = unit,
+        metric = metric,
         items = itemsResponse.map { item ->
             VerticalStackBarGraphItem(
                 timeFrameLabel = item.timeFrameLabel,
                 timeframe = TimeFrame(
-                    startDateMillis = item.timeframe.startDate,
-                    endDateMillis = item.timeframe.endDate
+                    startDate = item.timeframe.startDate,
+                    endDate = item.timeframe.endDate
                 ),
                 values = item.values
             )
@@ -82,7 +82,7 @@ fun CustomHorizontalBarGraphWidgetResponse.toCustomHorizontalBarGraphWidget(
         Callout(
             description = it.description,
             image = it.image,
-            imageAltText = it.imageAltText
+            imageContentDescription = it.imageAltText
         )
     },
     cta = attributes.cta,
@@ -100,7 +100,7 @@ fun CustomVerticalStackBarGraphWidgetResponse.toCustomVerticalStackBarGraphWidge
             Callout(
                 description = it.description,
                 image = it.image,
-                imageAltText = it.imageAltText
+                imageContentDescription = it.imageAltText
             )
         },
         cta = attributes.cta,

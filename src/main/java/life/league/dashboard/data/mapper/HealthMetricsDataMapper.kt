@@ -70,13 +70,13 @@ fun List<HealthMetricsValueResponse>.toHealthMetricsList(): List<Metric> {
 fun HealthMetricsResponse.toHistoricalInsightsModel(): HistoricalInsightsModel {
     return HistoricalInsightsModel(
         metricDisplayName = data[0].metricDisplayName,
-        metrics = data[0].values?.toHealthMetricsList() ?: emptyList(),
+        values = data[0].values?.toHealthMetricsList() ?: emptyList(),
         configs = data[0].configs.toMetricConfigList(),
-        springHeadDetectionMessage = null,
+        addInputConfig = null,
         paginationMethod = HistoricalInsightsModel.PaginationMethod.NextPage(
-            nextUrl = links.next?.ifEmpty { null }
+            nextPage = links.next?.ifEmpty { null }
         ),
-        shouldShowHealthLiteracyInOptionScreen = data[0].showhealthLiteracyOnAllRecordedDataScreen
+        showHealthLiteracyOnAllRecordedData = data[0].showhealthLiteracyOnAllRecordedDataScreen
     )
 }
 
@@ -88,10 +88,10 @@ fun HealthMetricsResponse.toHistoricalInsightsModel(): HistoricalInsightsModel {
 fun InsightListResponse.toHistoricalInsightsModel(mapSource: (String) -> String?): HistoricalInsightsModel {
     return HistoricalInsightsModel(
         metricDisplayName = null,
-        metrics = data.map {
+        values = data.map {
             // todayView fields, editDataCta and config order are never set for list entries.
             Metric(
-                dataTypeId = it.id ?: "",
+                id = it.id ?: "",
                 value = it.value ?: 0f,
                 timestamp = it.lastSynced,
                 source = mapSource(DataTypeSource.fromString(it.source)?.name ?: ""),
@@ -108,16 +108,16 @@ fun InsightListResponse.toHistoricalInsightsModel(mapSource: (String) -> String?
                     order = null,
                     sources = emptyList()
                 ),
-                todayViewScreenReaderDescription = null,
-                todayViewLabel = null
+                editDataInputConfig = null,
+                effectiveTime = null
             )
         },
         configs = emptyList(),
-        springHeadDetectionMessage = null,
+        addInputConfig = null,
         paginationMethod = HistoricalInsightsModel.PaginationMethod.FromDate(
-            nextFromDate = data.lastOrNull()?.lastSynced?.addToDayOfYear(-1)
+            from = data.lastOrNull()?.lastSynced?.addToDayOfYear(-1)
         ),
-        shouldShowHealthLiteracyInOptionScreen = false
+        showHealthLiteracyOnAllRecordedData = false
     )
 }
 
@@ -126,16 +126,16 @@ fun InsightListResponse.toHistoricalInsightsModel(mapSource: (String) -> String?
  */
 fun HealthMetricsValueResponse.toHealthMetrics(): Metric {
     return Metric(
-        dataTypeId = id,
+        id = id,
         value = value,
         timestamp = timestamp,
         source = source,
-        screenReaderDescription = description,
+        description = description,
         label = label,
         editDataCta = editDataCta,
         config = config.toMetricConfig(),
-        todayViewScreenReaderDescription = null,
-        todayViewLabel = null
+        editDataInputConfig = null,
+        effectiveTime = null
     )
 }
 

@@ -73,7 +73,7 @@ fun MetricInputInfoBannerResponse.toMetricInputInfoBanner(): MetricInputInfoBann
     return MetricInputInfoBanner(
         heading = heading,
         body = body,
-        icon = icon
+        iconUrl = icon
     )
 
 }
@@ -96,18 +96,18 @@ fun MetricInputResponse.toMetricInput(): HealthMetricInput =
  */
 fun ValueFieldResponse.toValueField(): ValueField =
     ValueField(
-        inputType = FieldType.fromString(fieldType),
-        placeholderCopy = placeholderCopy,
+        fieldType = FieldType.fromString(fieldType),
+        placeholder = placeholderCopy,
         fieldKeyName = fieldKeyName,
-        fieldText = fieldLabel ?: "",
-        unitOfMeasure = hint,
-        defaultValue = unit,
+        fieldLabel = fieldLabel ?: "",
+        hint = hint,
+        unit = unit,
         min = min,
         max = max,
-        optionList = ValueOptionList(
-            options = (options?.map { valueOption ->
+        options = ValueOptionList(
+            valueOptions = (options?.map { valueOption ->
                 ValueOption(
-                    optionText = valueOption.label,
+                    label = valueOption.label,
                     value = valueOption.value
                 )
             } ?: emptyList()).sortedByDescending { it.value }
@@ -136,8 +136,8 @@ fun HealthMetricsResponseV3.toHealthMetrics(): HealthMetrics {
         metricDisplayName = data.metricDisplayName,
         axisLeftLabel = data.axisLeftLabel,
         addDataCta = data.addDataCta,
-        editDataInputConfig = data.addInputConfig?.toInputConfig(),
-        metricComponents = data.metricComponents.map { it.toMetricConfig() },
+        addDataInputConfig = data.addInputConfig?.toInputConfig(),
+        configs = data.metricComponents.map { it.toMetricConfig() },
         averages = data.averages?.map { it.toAverageV3() },
         todaysValues = data.todaysValues?.map { it.toHealthMetricValue() },
         values = data.values?.map { it.toHealthMetricValue() },
@@ -151,14 +151,14 @@ fun HealthMetricsResponseV3.toHistoricalInsightsModel(): HistoricalInsightsModel
     // treated like no link and gives NextPage(null). An emptyComponent list that is present but
     // empty makes first() throw NoSuchElementException.
     return HistoricalInsightsModel(
-        title = data.metricDisplayName,
-        oldValues = data.values?.map { it.toHealthMetricValue() } ?: emptyList(),
-        metricComponents = data.metricComponents.map { it.toMetricConfig() },
-        addDataInputConfig = data.addInputConfig?.toInputConfig(),
+        metricDisplayName = data.metricDisplayName,
+        values = data.values?.map { it.toHealthMetricValue() } ?: emptyList(),
+        configs = data.metricComponents.map { it.toMetricConfig() },
+        addInputConfig = data.addInputConfig?.toInputConfig(),
         paginationMethod = HistoricalInsightsModel.PaginationMethod.NextPage(
             links.next?.takeIf { it.isNotEmpty() }
         ),
-        showHealthLiteracyOnAllRecordedDataScreen = data.showHealthLiteracyOnAllRecordedDataScreen,
+        showHealthLiteracyOnAllRecordedData = data.showHealthLiteracyOnAllRecordedDataScreen,
         emptyComponent = data.emptyComponent?.first()?.toEmptyComponent()
     )
 }
@@ -170,7 +170,7 @@ private fun EmptyComponentResponse.toEmptyComponent(): EmptyComponent {
     return EmptyComponent(
         heading = heading,
         description = description,
-        imageAltTxt = imageAltText,
+        imageAltText = imageAltText,
         imageUrl = imageUrl,
         primaryButton = primaryButton?.toButtonAction(),
         secondaryButton = secondaryButton?.toButtonAction()
@@ -182,8 +182,8 @@ private fun EmptyComponentResponse.toEmptyComponent(): EmptyComponent {
  */
 private fun ButtonActionResponse.toButtonAction(): ButtonAction {
     return ButtonAction(
-        title = label,
-        actionUrl = deeplink
+        label = label,
+        deeplink = deeplink
     )
 }
 
@@ -194,7 +194,7 @@ private fun ButtonActionResponse.toButtonAction(): ButtonAction {
 fun AverageResponseV3.toAverageV3(): Average =
     Average(
         value = value,
-        metricConfig = MetricConfig(
+        config = MetricConfig(
             id = metricComponent.id,
             name = metricComponent.name,
             unit = metricComponent.unit.toMetricUnit(),
@@ -212,20 +212,20 @@ fun HealthMetricsValueResponseV3.toHealthMetricValue(): Metric =
     Metric(
         id = id,
         value = value,
-        timeStamp = timestamp,
+        timestamp = timestamp,
         source = sourceDisplayName,
-        alertString = description,
-        seeAllString = label,
+        description = description,
+        label = label,
         editDataCta = editDataCta,
-        componentConfig = metricComponent.toMetricConfig(),
+        config = metricComponent.toMetricConfig(),
         editDataInputConfig = editInputConfig?.toInputConfig(),
         effectiveTime = effectiveTime.takeIf { it is EffectiveTimeResponse.Period }
             ?.let { effectiveTime -> effectiveTime as EffectiveTimeResponse.Period }
             ?.let { period ->
                 EffectiveTime(
                     type = period.type.label,
-                    effectiveFrom = period.start,
-                    effectiveTo = period.end
+                    start = period.start,
+                    end = period.end
                 )
             },
         riskIndicator = riskIndicator?.let { risk ->

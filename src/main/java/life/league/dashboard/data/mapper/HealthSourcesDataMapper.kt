@@ -16,7 +16,7 @@ import life.league.dashboard.presentation.insights.utils.DataTypeSource
 fun HealthSourceAttributesResponse.toHealthSourceData(): HealthSource {
     // Only the dataTypeSource string is carried over, parsed through DataTypeSource.fromString.
     return HealthSource(
-        source = DataTypeSource.fromString(dataTypeSource),
+        dataTypeSource = DataTypeSource.fromString(dataTypeSource),
     )
 
 }

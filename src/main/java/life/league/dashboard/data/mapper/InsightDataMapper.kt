@@ -22,7 +22,7 @@ fun AttributesResponse.toInsightData(): Insight {
         unit = unit,
         value = value,
         trend = trend,
-        lastSynced = lastSynced
+        lastSyncedAt = lastSynced
     )
 
 }

@@ -10,7 +10,7 @@ import life.league.networking.rest.jsonapi.model.JsonApiObject
  */
 @JsonClass(generateAdapter = true)
 @JsonApiObject(type = "dashboard-config")
-internal data class DashboardConfigAttributesResponse(
+data class DashboardConfigAttributesResponse(
     @Json(name = "units")
     val units: List<UnitsResponse>,
     @Json(name = "unitOptions")

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Wraps the body under the top-level "data" key, which must be present when parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class DashboardConfigRequest(
+data class DashboardConfigRequest(
     @Json(name = "data")
     val dashboardConfigRequestBody: DashboardConfigRequestBody
 )

@@ -9,7 +9,7 @@ import life.league.networking.rest.jsonapi.model.JsonApiObject
  */
 @JsonClass(generateAdapter = true)
 @JsonApiObject(type = "dashboard-config")
-internal data class DashboardConfigRequestBody(
+data class DashboardConfigRequestBody(
     @Json(name = "id")
     val id: String = "",
     @Json(name = "units")

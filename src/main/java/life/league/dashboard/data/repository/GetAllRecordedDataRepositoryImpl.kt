@@ -23,7 +23,7 @@ class GetAllRecordedDataRepositoryImpl(
         interval: Interval,
         startDate: String?,
         endDate: String?,
-        mapSource: (String) -> String
+        mapSource: (String) -> String?
     ): Flow<Outcome<HistoricalInsightsModel>> {
         return getAllRecordedDataSource.getAllRecordedDataV1(interval, startDate, endDate)
             .map {

@@ -48,7 +48,7 @@ internal class InsightsRepositoryImpl(
         pillarKey: String?,
         pageSize: Int?,
         cursor: String?,
-        additionalHeaders: () -> Map<String, String>
+        additionalHeaders: () -> Map<String, String>?
     ): Flow<Outcome<HealthMetrics>> = remoteDataSource.getHealthMetricsV3(interval, pillarKey, pageSize, cursor, additionalHeaders)
 
     override suspend fun updateHealthMetricData(

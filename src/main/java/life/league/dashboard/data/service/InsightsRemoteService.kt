@@ -16,7 +16,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-internal interface InsightsRemoteService {
+interface InsightsRemoteService {
 
     /**
      * Retrofit leaves out null query values, so the defaults send only the interval.
@@ -27,7 +27,7 @@ internal interface InsightsRemoteService {
         @Query("filter[type]") pillarKey: String? = null,
         @Query("page[size]") pageSize: Int? = null,
         @Query("from") cursor: String? = null
-    ): Outcome<HealthMetricsResponse?>
+    ): Outcome<HealthMetricsResponse>
 
     /**
      * This version takes no page size; only the interval, type filter and cursor can be sent.
@@ -37,7 +37,7 @@ internal interface InsightsRemoteService {
         @Query("interval") period: String,
         @Query("filter[type]") pillarKey: String? = null,
         @Query("from") cursor: String? = null
-    ): Outcome<InsightListResponse?>
+    ): Outcome<InsightListResponse>
 
     @POST("v3/health-metrics")
     suspend fun postHealthMetric(
@@ -56,15 +56,15 @@ internal interface InsightsRemoteService {
         @Query("page[size]") pageSize: Int? = null,
         @Query("from") cursor: String? = null,
         @HeaderMap headers: Map<String, String>?
-    ): Outcome<HealthMetricsResponseV3?>
+    ): Outcome<HealthMetricsResponseV3>
 
     /**
      * The caller supplies the whole URL, resolved against the base URL, instead of having path and
      * query built from parameters.
      */
     @GET
-    suspend fun getHealthMetrics(@Url url: String): Outcome<HealthMetricsResponse?>
+    suspend fun getHealthMetrics(@Url url: String): Outcome<HealthMetricsResponse>
 
     @GET
-    suspend fun getHealthMetricsV3(@Url url: String, @HeaderMap headers: Map<String, String>?): Outcome<HealthMetricsResponseV3?>
+    suspend fun getHealthMetricsV3(@Url url: String, @HeaderMap headers: Map<String, String>?): Outcome<HealthMetricsResponseV3>
 }

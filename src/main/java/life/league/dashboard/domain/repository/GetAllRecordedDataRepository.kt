@@ -11,10 +11,10 @@ interface GetAllRecordedDataRepository {
      * Only V1 takes an interval and a dateMapper that turns one date string into another.
      */
     fun getAllRecordedDataV1(
-        interval: Interval,
-        startDate: String? = null,
+        periods: Interval,
+        metricId: String? = null,
         endDate: String? = null,
-        dateMapper: (String) -> String
+        mapping: (String) -> String?
     ): Flow<Outcome<HistoricalInsightsModel>>
 
     fun getAllRecordedDataV2(

@@ -41,7 +41,7 @@ interface InsightsRepository {
         dataType: String,
         source: String,
         date: Date?,
-        values: Map<String, Any?>
+        values: Map<String, Any>
     ): Outcome<Unit>
 
     /**
@@ -51,6 +51,6 @@ interface InsightsRepository {
         dataType: String,
         source: String,
         id: String,
-        values: Map<String, Any?>
+        values: Map<String, Any>
     ): Outcome<Unit>
 }

@@ -29,7 +29,7 @@ class GetAllInsightsUseCase(
                     val map = mutableMapOf<DatapointInterval, MutableList<DataInsightUIModel>>()
                     // This mutable copy loses each data type that has an insight, so whatever
                     // remains has no data.
-                    val supportedDataType = DatapointUtil.getDashboardSupportedDataType().toMutableList()
+                    val supportedDataType = DatapointUtil.dashboardSupportedDataType.toMutableList()
                     val list = outcome()
                         .data
                         .map {

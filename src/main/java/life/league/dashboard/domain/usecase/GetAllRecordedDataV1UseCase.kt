@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 import life.league.core.extension.flatMapSuccess
-import life.league.core.util.getISO8601DateString
+import life.league.core.util.DateUtils
 import life.league.dashboard.domain.mapper.HealthMetricsSourceMapper
 import life.league.dashboard.domain.model.HistoricalInsightsModel
 import life.league.dashboard.domain.model.Interval
@@ -31,7 +31,7 @@ class GetAllRecordedDataV1UseCase(
             .getAllRecordedDataV1(
                 periods = periods,
                 metricId = metricID,
-                endDate = dateToQuery.getISO8601DateString(),
+                endDate = DateUtils.getISO8601DateString(dateToQuery),
                 mapping = healthMetricsSourceMapper::map
             )
             .flatMapSuccess { firstResponse ->
@@ -45,7 +45,7 @@ class GetAllRecordedDataV1UseCase(
                         .getAllRecordedDataV1(
                             periods = Interval.MONTHLY,
                             metricId = metricID,
-                            endDate = nextPage.getISO8601DateString(),
+                            endDate = DateUtils.getISO8601DateString(nextPage),
                             mapping = healthMetricsSourceMapper::map
                         )
                         .map { outcome ->

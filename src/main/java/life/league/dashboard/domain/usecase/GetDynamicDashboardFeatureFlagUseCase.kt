@@ -17,7 +17,7 @@ class GetDynamicDashboardFeatureFlagUseCase(
      * requested only if the local one is on.
      */
     operator fun invoke(): Flow<Boolean> =
-        if (featureFlagsRepository.getValue(DashboardFeatureFlags.dynamicDashboardFeatureFlag)) {
+        if (featureFlagsRepository.getValue(DashboardFeatureFlags.INSTANCE.dynamicDashboardFeatureFlag)) {
             userRepository.getUserFeatureFlag(DYNAMIC_DASHBOARD_BE_FF).map { outcome ->
                 if (outcome is Success) {
                     // A Success whose response is not a Boolean throws ClassCastException. Any

@@ -12,6 +12,6 @@ class GetMetricDetailsMasonry2FeatureFlagUseCase(
      * The flag is read once when invoke runs, so later flag changes never reach this flow.
      */
     operator fun invoke(): Flow<Boolean> = flowOf(
-        featureFlagsRepository.getValue(DashboardFeatureFlags.metricDetailsMasonry2FeatureFlag)
+        featureFlagsRepository.getValue(DashboardFeatureFlags.INSTANCE.metricDetailsMasonry2FeatureFlag)
     )
 }

@@ -22,7 +22,7 @@ class GetMetricForReportingUseCase(
         return insightsRepository.getHealthMetricsV3(
             Interval.ALL,
             metricId,
-            additionalHeaders = healthMetricsV3additionalHeaders
+            headersCallback = healthMetricsV3additionalHeaders
         ).map { outcome ->
             when (outcome) {
                 is Failure -> outcome

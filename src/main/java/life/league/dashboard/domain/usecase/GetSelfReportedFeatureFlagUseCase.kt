@@ -17,7 +17,7 @@ class GetSelfReportedFeatureFlagUseCase(
      * flag is off, the backend is never queried.
      */
     operator fun invoke() =
-        if (featureFlagsRepository.getValue(DashboardFeatureFlags.selfReportedFeatureFlag)) {
+        if (featureFlagsRepository.getValue(DashboardFeatureFlags.INSTANCE.selfReportedFeatureFlag)) {
             userRepository.getUserFeatureFlag(SELF_REPORTED_BE_FF).map {
                 // A failed backend lookup counts as disabled.
                 if (it is Success) it.response else false

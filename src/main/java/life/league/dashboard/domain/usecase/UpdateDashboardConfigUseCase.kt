@@ -19,7 +19,7 @@ class UpdateDashboardConfigUseCase(
     operator fun invoke(units: List<MetricsUnit>): Flow<Outcome<Unit>> =
         dashboardConfigRepository.updateDashboardConfig(
             DashboardConfigRequest(
-                data = DashboardConfigRequestBody(
+                dashboardConfigRequestBody = DashboardConfigRequestBody(
                     units = units.map { UnitsResponse(it.unitType, it.unit) }
                 )
             )

@@ -15,12 +15,12 @@ internal fun List<Insight>.toInsightListUI(drawables: DashboardDrawables): List<
  */
 internal fun Insight.toInsightUI(drawables: DashboardDrawables): DataInsightUIModel {
     return DataInsightUIModel(
-        title = dataType.getDeviceDataTypeDisplayName(),
+        dataTypeStringRes = dataType.getDeviceDataTypeDisplayName(),
         devicesDataType = dataType,
-        iconRes = dataType.getInsightIcon(drawables),
+        icon = dataType.getInsightIcon(drawables),
         value = value ?: 0f,
         unit = unit ?: "",
-        trendUI = trend,
+        trend = trend,
         lastSyncedAt = lastSyncedAt,
     )
 }

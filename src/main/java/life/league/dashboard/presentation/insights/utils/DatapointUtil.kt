@@ -132,7 +132,7 @@ object DatapointUtil {
         var preferredUnit = defaultUnit
         // A generic "count" unit is replaced by the data type's own display name, in lower case.
         if (defaultUnit == "count") {
-            preferredUnit = stringProvider.getString(getDeviceDataTypeDisplayName(dataType)).lowercase()
+            preferredUnit = stringProvider.getString(dataType.getDeviceDataTypeDisplayName()).lowercase()
         } else {
             when (dataType) {
                 STEPS_TYPE -> {

@@ -1,0 +1,104 @@
+package life.league.dashboard
+
+import backend.LocalBackend
+import java.lang.reflect.Proxy
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.json.MoshiJsonAdapter
+import life.league.core.model.Environment
+import life.league.core.util.EnvironmentUtils
+import life.league.dashboard.domain.model.HealthSource
+import life.league.dashboard.domain.usecase.GetAllActiveInsightsUseCase
+import life.league.dashboard.domain.usecase.GetHealthSourcesUseCase
+import life.league.dashboard.domain.usecase.ReportMetricUseCase
+import life.league.dashboard.injection.DashboardDataModuleImpl
+import life.league.dashboard.presentation.insights.utils.DataTypeSource
+import life.league.devicescontract.model.DevicesDataType
+import life.league.networking.callback.Success
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The dashboard's metrics against the backend replacement, through the data module the dashboard
+ * builds (DashboardDataModuleImpl): a reported reading shows as its metric's latest value, and its
+ * source among the metric's data sources.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardJobsTest {
+
+    private lateinit var backend: LocalBackend
+
+    @Before fun start() {
+        backend = LocalBackend().start()
+    }
+
+    @After fun stop() {
+        runCatching { backend.stop() }
+    }
+
+    private fun dataModule(): DashboardDataModuleImpl {
+        val context = RuntimeEnvironment.getApplication()
+        val environment = EnvironmentUtils(
+            context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter()
+        )
+        val http = OkHttpClient()
+        val services = Proxy.newProxyInstance(
+            LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)
+        ) { _, method, _ ->
+            when (method.name) {
+                "getApplicationContext" -> context
+                "getEnvironmentUtils" -> environment
+                "getHttpClient" -> http
+                else -> throw UnsupportedOperationException(method.name)
+            }
+        } as LeagueCommonServices
+        return DashboardDataModuleImpl(services)
+    }
+
+    /** The flow's first value; it is read off the main thread while the main looper runs. */
+    private fun <T> firstOf(flow: Flow<T>): T {
+        val result = CoroutineScope(Dispatchers.IO).async { flow.first() }
+        val end = System.currentTimeMillis() + 30_000
+        while (!result.isCompleted && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        return runBlocking { result.await() }
+    }
+
+    @Test
+    fun aReportedReadingShowsAsItsMetricsLatestValueAndEmptyReadingsStayHidden() {
+        val data = dataModule()
+        val insights = data.provideInsightsRepository()
+        val report = ReportMetricUseCase(insights)
+        assertTrue(firstOf(report(null, "weight", "withings", Date(1_700_000_000_000), mapOf("weight" to 80.0, "unit" to "kg"))) is Success)
+        assertTrue(firstOf(report(null, "weight", "withings", Date(1_700_100_000_000), mapOf("weight" to 72.5, "unit" to "kg"))) is Success)
+        assertTrue(firstOf(report(null, "steps", "fitbit", Date(1_700_100_000_000), mapOf("steps" to 0))) is Success)
+
+        val outcome = firstOf(GetAllActiveInsightsUseCase(insights)())
+        val shown = (outcome as? Success ?: throw AssertionError("$outcome ${backend.store.records}")).response
+        val weight = shown.single()
+        assertEquals(DevicesDataType.WEIGHT_TYPE, weight.dataType)
+        assertEquals(72.5f, weight.value!!, 0f)
+        assertEquals("kg", weight.unit)
+        assertEquals(DataTypeSource.WITHINGS, weight.source)
+
+        val sources = (firstOf(GetHealthSourcesUseCase(data.provideHealthSourcesRepository())("weight")) as Success).response
+        assertEquals(listOf(HealthSource(DataTypeSource.WITHINGS)), sources)
+    }
+}
