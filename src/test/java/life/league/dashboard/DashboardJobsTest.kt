@@ -14,12 +14,17 @@ import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.util.EnvironmentUtils
+import life.league.core.observable.Loaded
+import life.league.dashboard.data.model.DashboardDrawables
 import life.league.dashboard.domain.model.HealthSource
+import life.league.dashboard.domain.usecase.GetAllInsightsUseCase
 import life.league.dashboard.domain.usecase.GetAllActiveInsightsUseCase
 import life.league.dashboard.domain.usecase.GetHealthSourcesUseCase
 import life.league.dashboard.domain.usecase.ReportMetricUseCase
 import life.league.dashboard.injection.DashboardDataModuleImpl
+import life.league.dashboard.presentation.insights.component.AllInsightsViewModel
 import life.league.dashboard.presentation.insights.utils.DataTypeSource
+import life.league.dashboard.presentation.insights.utils.DatapointInterval
 import life.league.devicescontract.model.DevicesDataType
 import life.league.networking.callback.Success
 import okhttp3.OkHttpClient
@@ -100,5 +105,29 @@ class DashboardJobsTest {
 
         val sources = (firstOf(GetHealthSourcesUseCase(data.provideHealthSourcesRepository())("weight")) as Success).response
         assertEquals(listOf(HealthSource(DataTypeSource.WITHINGS)), sources)
+    }
+
+    @Test
+    fun theDashboardGroupsReadingsByWhenTheyWereTakenAndListsItsOtherMetricsAsWithoutData() {
+        val insights = dataModule().provideInsightsRepository()
+        val report = ReportMetricUseCase(insights)
+        firstOf(report(null, "steps", "fitbit", Date(), mapOf("steps" to 4200)))
+        firstOf(report(null, "distance", "garmin", Date(System.currentTimeMillis() - 3 * 86_400_000L), mapOf("distance" to 2.5)))
+
+        val viewModel = AllInsightsViewModel(GetAllInsightsUseCase(insights, DashboardDrawables()))
+        viewModel.loadAllActiveInsights()
+        val end = System.currentTimeMillis() + 30_000
+        while (viewModel.allInsightsState.value !is Loaded && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        val groups = (viewModel.allInsightsState.value as Loaded).data
+        assertEquals(listOf(DevicesDataType.STEPS_TYPE), groups[DatapointInterval.TODAY]!!.map { it.devicesDataType })
+        assertEquals(4200f, groups[DatapointInterval.TODAY]!!.single().value, 0f)
+        assertEquals(listOf(DevicesDataType.DISTANCE_TYPE), groups[DatapointInterval.PAST_7_DAYS]!!.map { it.devicesDataType })
+        assertEquals(
+            setOf(DevicesDataType.ACTIVE_DURATION_TYPE, DevicesDataType.ENERGY_BURNED_TYPE, DevicesDataType.FLOORS_CLIMBED_TYPE),
+            groups[DatapointInterval.NO_DATA_AVAILABLE]!!.map { it.devicesDataType }.toSet()
+        )
     }
 }
