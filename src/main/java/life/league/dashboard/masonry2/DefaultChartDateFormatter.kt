@@ -16,8 +16,7 @@ class DefaultChartDateFormatter(
     /**
      * Each read returns a new Calendar, so changes to one don't carry over to the next.
      */
-    override val calendar: Calendar
-        get() = Calendar.getInstance(userTimeZone, locale)
+    override fun getCalendar(): Calendar = Calendar.getInstance(userTimeZone, locale)
 
     override fun formatDate(date: Date, format: ChartDateFormatter.Format): String {
         // Only the language is compared, so any French locale gets the Canada French pattern.

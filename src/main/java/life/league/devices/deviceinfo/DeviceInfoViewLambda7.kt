@@ -7,7 +7,7 @@ internal object DeviceInfoViewLambda7 {
      * Failure state whose retry is empty, so pressing it does nothing.
      */
     var lambda: @Composable () -> Unit = {
-        DeviceInfoFailureView(retry = {})
+        DeviceInfoFailureView(onRetry = {})
     }
         private set
 }

@@ -8,7 +8,7 @@ internal object GoogleFitDisconnectionModalViewLambda2 {
      */
     var lambda: @Composable () -> Unit = {
         GoogleFitDisconnectionModalView(
-            onDismissModalRequested = {}
+            onClose = {}
         )
     }
         private set

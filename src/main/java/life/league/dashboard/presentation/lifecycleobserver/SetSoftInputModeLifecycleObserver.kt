@@ -12,13 +12,13 @@ class SetSoftInputModeLifecycleObserver(
     private var originalInputMode: Int? = null
 
     override fun onPause(owner: LifecycleOwner) {
-        originalInputMode?.let { activity?.window?.softInputMode = it }
+        originalInputMode?.let { activity?.window?.setSoftInputMode(it) }
     }
 
     override fun onResume(owner: LifecycleOwner) {
         // Captured on each resume before overriding, so onPause restores the window's prior mode;
         // nothing is restored if resume never ran.
         originalInputMode = activity?.window?.attributes?.softInputMode
-        activity?.window?.softInputMode = softInputMode
+        activity?.window?.setSoftInputMode(softInputMode)
     }
 }

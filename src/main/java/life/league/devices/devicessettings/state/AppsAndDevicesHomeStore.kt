@@ -42,7 +42,7 @@ fun rememberAppsAndDevicesHomeStore(dataPointsString: String, errorDataPoints: S
                     belnovelOrgId = Devices.configuration.belnovelOrgId,
                 ),
                 AppsAndDevicesHomeAnalyticsSideEffect(
-                    tracker = devicesComponent.analytics.value
+                    analyticsTracker = devicesComponent.analytics.value
                 ),
                 DeviceErrorConnectionSideEffect()
             )

@@ -22,7 +22,7 @@ private fun DisplayDevicesListViewPreview2() {
                 true,
                 "connect",
                 "disconnect",
-                lastSyncDate = Date()
+                lastSyncedAt = Date()
             )
         )
     )

@@ -21,7 +21,7 @@ class AllRecordedDataItemContent(
         AllRecordedDataItem(
             metricId,
             item,
-            currentState.isSelfReportedEnabled(),
+            currentState.isSelfReportedEnabled,
             onViewAction,
         )
         // Every item gets a divider after it, the last one included.

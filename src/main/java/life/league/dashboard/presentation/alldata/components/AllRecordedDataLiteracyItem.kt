@@ -21,7 +21,7 @@ internal class AllRecordedDataLiteracyItem(
     override fun invoke(itemScope: LazyItemScope) {
         OneAndHalfVerticalSpacer()
         HealthLiteracyView(
-            healthLiteracy = currentState.healthLiteracy,
+            literacy = currentState.healthLiteracy,
             onHealthLiteracyCardClick = onHealthLiteracyCardClick,
             disclaimerContent = {
                 AllRecordedDataLiteracyDisclaimerItem(currentState = currentState)()

@@ -66,12 +66,12 @@ fun getEmptyBarModelList(
             // Offset runs from 0 down to -(range-1). With range 7: int 6 gives offset 0 (endDate)
             // and int 0 gives offset -6.
             val dayOfYearOffset = (0 - range) + 1 + int
-            val dayOfYear = endDate addToDayOfYear dayOfYearOffset
+            val dayOfYear = endDate.addToDayOfYear(dayOfYearOffset)
             add(
                 Bar(
                     0f,
                     emptyList(),
-                    getBarLabel(endDate addToDayOfYear dayOfYearOffset, interval),
+                    getBarLabel(endDate.addToDayOfYear(dayOfYearOffset), interval),
                     if (isToday && int == range - 1) stringProvider.getString(R.string.dashboard_about_data_today) else null,
                     if (isToday && int == range - 1) stringProvider.getString(R.string.dashboard_about_data_today) else DateUtils.formatDatePolicy(
                         Locale.getDefault(),
@@ -129,7 +129,7 @@ internal fun List<Insight>.toBarModelList(
             bm.contentDescription = item.lastSyncedAt?.let { lastSyncedAt ->
                 item.value?.let {
                     val value = DatapointUtil.getRoundedValue(
-                        we = it.toFloat(),
+                        value = it.toFloat(),
                         type = item.dataType
                     )
                     getContentDescriptionWithDatatype(value, item.dataType, lastSyncedAt, stringProvider)

@@ -5,7 +5,7 @@ import life.league.devicescontract.model.DevicesDataType
 /**
  * Holds one unit type's choices and whichever of them is currently selected.
  */
-internal data class UnitConfigUIModel(
+data class UnitConfigUIModel(
     val unitType: DevicesDataType,
     val options: List<String>,
     val selectedUnit: String

@@ -36,7 +36,7 @@ internal class AllRecordedDataNavigationSideEffects(
                 navController,
                 AllRecordedDataFragmentDirections.actionAllRecordedDataFragmentToReportMetricFragment(
                     metricId = action.metricId,
-                    inputConfig = action.editInputConfig,
+                    metricInputConfig = action.editInputConfig,
                     inputId = action.inputId,
                     effectiveDateTime = action.effectiveDateTime,
                 )

@@ -17,7 +17,7 @@ class MetricScreenTopAppBarIcon constructor(
   @Composable
   operator fun invoke() {
     GenesisIcon(
-      drawableRes = drawables.ellipsis,
+      icon = drawables.ellipsis,
       contentDescription = stringResource(R.string.dashboard_more_options_title),
       tint = GenesisTheme.iconTintTokens.tint
     )
