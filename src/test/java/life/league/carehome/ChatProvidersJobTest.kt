@@ -1,0 +1,120 @@
+package life.league.carehome
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import backend.LocalBackend
+import com.tellarel.thirdparty.capability.highmark.shownTexts
+import java.lang.reflect.Proxy
+import java.time.Duration
+import life.league.carehome.presentation.chatproviders.ChatProvidersFragment
+import life.league.carehome.presentation.chatproviders.ChatProvidersViewModel
+import life.league.core.analytics.AnalyticsTracker
+import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
+import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
+import life.league.core.json.MoshiJsonAdapter
+import life.league.core.model.Environment
+import life.league.core.navigation.CoreNavigation
+import life.league.core.observable.Loaded
+import life.league.core.util.EnvironmentUtils
+import life.league.health.signedInApi
+import life.league.messaging.FakeAndroidKeyStore
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The chat providers screen, opened once the host has initialised the care home page: its bar
+ * shows and its state holds the providers the REST backend returns, with their deep links.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatProvidersJobTest {
+
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        backend = LocalBackend().start()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun providersComeFromTheBackend() {
+        backend.store.restBodies["/v1/care-providers"] = """
+            {"data":[{"id":"p1","type":"care-provider","attributes":{
+              "agentType":"PCP","title":"Dr. Chat","description":"Talk to a doctor","iconUrl":"",
+              "url":"league://chat/p1","priceType":"Free","availabilityText":"Available now"}}]}
+        """.trimIndent()
+        val context = RuntimeEnvironment.getApplication()
+        CareHomePage.initialize(services(context))
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ChatProvidersFragment()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, fragment)
+            .commitNow()
+
+        val viewModel =
+            ViewModelProvider(fragment, CareHomePage.component.viewModelFactory)[ChatProvidersViewModel::class.java]
+        val deadline = System.currentTimeMillis() + 60_000
+        while (viewModel.state.value !is Loaded && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+
+        assertTrue("Chat with a provider" in shownTexts(activity))
+        val providers = (viewModel.state.value as Loaded).data.providers
+        assertEquals(listOf("Dr. Chat"), providers.map { it.title })
+        assertEquals("league://chat/p1", providers.single().deeplinkUrl)
+        assertTrue(providers.single().isFree)
+    }
+
+    private fun services(context: android.content.Context): LeagueCommonServices {
+        fun <T> none(type: Class<T>): T =
+            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+                if (method.returnType == java.lang.Boolean.TYPE) false else null
+            })
+        val flags = FeatureFlagsRepository(
+            context, "care_home_test_flags",
+            NoOpRemoteFeatureFlagsApi(), none(ServerDrivenRemoteFeatureFlagsApi::class.java)
+        )
+        val environment = EnvironmentUtils(
+            context, "life.league.iel",
+            Environment(name = "local", friendlyName = "Local", restEndpoint = backend.restUrl),
+            MoshiJsonAdapter()
+        )
+        val api = signedInApi(context, backend)
+        val tracker = object : AnalyticsTracker {
+            override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) {}
+            override fun setUserId(userId: String) {}
+            override fun viewScreen(screenName: String, parameters: Map<String, Any>?) {}
+        }
+        return Proxy.newProxyInstance(
+            LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)
+        ) { _, method, _ ->
+            when (method.name) {
+                "getApplicationContext" -> context
+                "getAnalyticsTracker" -> tracker
+                "getFeatureFlagsRepository" -> flags
+                "getEnvironmentUtils" -> environment
+                "getHttpClient" -> OkHttpClient()
+                "getCoreNavigation" -> none(CoreNavigation::class.java)
+                "getApi" -> api
+                else -> null
+            }
+        } as LeagueCommonServices
+    }
+}
