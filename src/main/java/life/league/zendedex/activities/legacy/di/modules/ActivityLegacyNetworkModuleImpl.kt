@@ -31,7 +31,7 @@ class ActivityLegacyNetworkModuleImpl(
 
     override val healthProgramApi: HealthProgramsAPI by lazy {
         DefaultHealthProgramsAPI(
-            API = provideAPI(),
+            api = provideAPI(),
             healthProgramsDataSource = provideHealthProgramsDataSource(),
             userRepository = leagueCommonServices.userRepository
         )
@@ -56,8 +56,8 @@ class ActivityLegacyNetworkModuleImpl(
                 addCallAdapterFactory(
                     OutcomeAdapterFactory(
                         Array<JsonApiError>::class.java,
-                        RestAPIUtils.logDelegate,
-                        RestAPIUtils.breadcrumbDelegate
+                        RestAPIUtils.logDelegate as life.league.networking.rest.log?,
+                        RestAPIUtils.breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?
                     )
                 )
                 // newBuilder shares the base client's connection pool and dispatcher. The header
