@@ -40,12 +40,12 @@ class MasonryBasicTableRenderer : MasonryEngineRenderer {
         // The nullable name, border and colour pass through as they stand. The test tag is set
         // only when the node has a locator id.
         MasonryBasicTable(
-            tableName = properties.tableName,
+            contentDescription = properties.tableName,
             headers = MasonryTableHeaders(properties.headers),
             rows = MasonryTableRows(properties.rows),
             modifier = modifier.setTestTagIdIfProvided(node.locatorId),
             hasBorder = properties.hasBorder,
-            tableHeaderColor = properties.headerBackgroundColor,
+            headerBackground = properties.headerBackgroundColor,
         )
     }
 }
