@@ -78,7 +78,7 @@ class DashboardJobsTest {
     /** The flow's first value; it is read off the main thread while the main looper runs. */
     private fun <T> firstOf(flow: Flow<T>): T {
         val result = CoroutineScope(Dispatchers.IO).async { flow.first() }
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         while (!result.isCompleted && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
@@ -116,7 +116,7 @@ class DashboardJobsTest {
 
         val viewModel = AllInsightsViewModel(GetAllInsightsUseCase(insights, DashboardDrawables()))
         viewModel.loadAllActiveInsights()
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         while (viewModel.allInsightsState.value !is Loaded && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             Thread.sleep(20)

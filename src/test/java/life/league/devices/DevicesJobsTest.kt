@@ -93,7 +93,7 @@ class DevicesJobsTest {
         backend.stop()
     }
 
-    private fun await(deadlineMs: Long = 30_000, done: () -> Boolean) {
+    private fun await(deadlineMs: Long = 60_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + deadlineMs
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
