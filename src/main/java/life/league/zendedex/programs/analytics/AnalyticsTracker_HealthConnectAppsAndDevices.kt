@@ -9,7 +9,7 @@ import life.league.core.analytics.AnalyticsTracker
 fun AnalyticsTracker.viewAppsAndDevicesConnectionModel(healthProgramName: String,
                                                        campaignId: String,
                                                        isDataAvailable: Boolean) {
-    trackAnalyticsEvent(event = "screen loaded", properties = mapOf(
+    trackAnalyticsEvent(eventName = "screen loaded", parameters = mapOf(
         "product_area" to "apps and devices",
         "screen_name" to "connect app or device from health campaign",
         "health_campaign_name" to healthProgramName,
@@ -22,7 +22,7 @@ fun AnalyticsTracker.viewAppsAndDevicesConnectionModel(healthProgramName: String
  * Carries no campaign name or id, so these loads cannot be tied to a campaign.
  */
 fun AnalyticsTracker.viewAppsAndDevicesNoDataConnectionModel() {
-    trackAnalyticsEvent(event = "screen loaded", properties = mapOf(
+    trackAnalyticsEvent(eventName = "screen loaded", parameters = mapOf(
         "product_area" to "apps and devices",
         "screen_name" to "connect app or device from health campaign no data"
     ))
@@ -80,7 +80,7 @@ fun AnalyticsTracker.trackSkipConnectAppsAndDevices(healthProgramName: String,
 private fun AnalyticsTracker.trackAppsAndDevicesConnectionModelActions(detail: String,
                                                                        healthProgramName: String,
                                                                        campaignId: String) {
-    trackAnalyticsEvent(event = "button clicked", properties = mapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mapOf(
         "product_area" to "apps and devices",
         "screen_name" to "connect app or device from health campaign",
         "detail" to detail,
@@ -93,7 +93,7 @@ private fun AnalyticsTracker.trackAppsAndDevicesConnectionModelActions(detail: S
  * "cancel" is also sent by the campaign variant, so only screen_name tells the two cancels apart.
  */
 private fun AnalyticsTracker.trackAppsAndDevicesNoDataConnectionModelActions(detail: String) {
-    trackAnalyticsEvent(event = "button clicked", properties = mapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mapOf(
         "product_area" to "apps and devices",
         "screen_name" to "connect app or device from health campaign no data",
         "detail" to detail

@@ -14,7 +14,7 @@ fun AnalyticsTracker.trackViewInfoModal(healthProgramDetails: HealthProgramDetai
     // A missing activityStatusCounts counts as zero, so the campaign is reported as not active.
     val numberOfActivePrograms = healthProgramDetails.activityStatusCounts?.active ?: 0
 
-    trackAnalyticsEvent(event = "button clicked", properties = mapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mapOf(
         "product_area" to "health journey",
         "screen_name" to "health campaign detail",
         "health_campaign_name" to healthProgramDetails.name,
@@ -28,7 +28,7 @@ fun AnalyticsTracker.trackViewInfoModal(healthProgramDetails: HealthProgramDetai
 fun AnalyticsTracker.trackHealthProgramCloseClick(healthProgram: HealthProgramDetails) {
     val numberOfActivePrograms = healthProgram.activityStatusCounts?.active ?: 0
 
-    trackAnalyticsEvent(event = "button clicked", properties = mapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mapOf(
         "product_area" to "health journey",
         "screen_name" to "health campaign detail",
         "detail" to "close",
@@ -39,7 +39,7 @@ fun AnalyticsTracker.trackHealthProgramCloseClick(healthProgram: HealthProgramDe
 }
 
 fun AnalyticsTracker.trackHealthProgramLibraryCategoryClose(healthPrograms: HealthPrograms) {
-    trackAnalyticsEvent(event = "button clicked", properties = mutableMapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mutableMapOf(
         "product_area" to "health journey",
         "screen_name" to "health campaign category",
         "detail" to "close",
@@ -52,7 +52,7 @@ fun AnalyticsTracker.trackHealthProgramLibraryCategoryClose(healthPrograms: Heal
  * carousel_name separate a carousel close from a category close.
  */
 fun AnalyticsTracker.trackHealthProgramLibraryCategoryClose(healthProgramCarousel: HealthProgramsCarousel) {
-    trackAnalyticsEvent(event = "button clicked", properties = mutableMapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mutableMapOf(
         "product_area" to "health journey",
         "screen_name" to "health campaign carousel",
         "detail" to "close",
@@ -61,7 +61,7 @@ fun AnalyticsTracker.trackHealthProgramLibraryCategoryClose(healthProgramCarouse
 }
 
 fun AnalyticsTracker.healthProgramLimitReachedCloseClick() {
-    trackAnalyticsEvent(event = "button clicked", properties = mapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mapOf(
         "product_area" to "health journey",
         "screen_name" to "health campaign limit banner",
         "detail" to "close"
@@ -78,11 +78,11 @@ fun AnalyticsTracker.viewHealthProgramLibrary(info: ActiveOptInCampaignLimitInfo
         properties["num_health_campaign_active"] = info.numberOfEnrolledPrograms
         properties["num_health_campaign_limit"] = info.maxProgramsLimit
     }
-    trackAnalyticsEvent(event = "screen loaded", properties = properties)
+    trackAnalyticsEvent(eventName = "screen loaded", properties = properties)
 }
 
 fun AnalyticsTracker.viewHealthProgramLibraryCategory(healthPrograms: HealthPrograms) {
-    trackAnalyticsEvent(event = "screen loaded", properties = mutableMapOf(
+    trackAnalyticsEvent(eventName = "screen loaded", parameters = mutableMapOf(
         "product_area" to "health journey",
         "screen_name" to "health campaign category",
         "health_campaign_category" to healthPrograms.name
@@ -91,7 +91,7 @@ fun AnalyticsTracker.viewHealthProgramLibraryCategory(healthPrograms: HealthProg
 
 fun AnalyticsTracker.viewHealthProgramLimitReached(activePrograms: Int,
                                                    programLimit: Int) {
-    trackAnalyticsEvent(event = "screen loaded", properties = mapOf(
+    trackAnalyticsEvent(eventName = "screen loaded", parameters = mapOf(
         "product_area" to "health journey",
         "screen_name" to "health campaign limit banner",
         "num_health_campaign_active" to activePrograms,
@@ -109,7 +109,7 @@ fun AnalyticsTracker.trackHealthProgramClickFromLibrary(carouselName: String,
                                                         screenName: String) {
     val numberOfActivePrograms = healthProgram.activityStatusCounts?.active ?: 0
 
-    trackAnalyticsEvent(event = "button clicked", properties = mapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mapOf(
         "product_area" to "health journey",
         "screen_name" to screenName,
         "detail" to "view health campaign",
@@ -129,7 +129,7 @@ fun AnalyticsTracker.trackHealthProgramClickFromLibrary(carouselName: String,
 fun AnalyticsTracker.trackHealthProgramSelect(healthProgram: HealthProgram) {
     val numberOfActivePrograms = healthProgram.activityStatusCounts?.active ?: 0
 
-    trackAnalyticsEvent(event = "button clicked", properties = mapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mapOf(
         "product_area" to "health journey",
         "screen_name" to "health campaign category",
         "detail" to "view health campaign",
@@ -148,7 +148,7 @@ fun AnalyticsTracker.trackViewBannerPrompt(bannerCta: String,
                                            activePrograms: Int?,
                                            programLimit: Int?) {
     trackEvent("Health Program Library",
-        "View Banner Prompt", bannerCta, properties = mapOf(
+        "View Banner Prompt", bannerCta, parameters = mapOf(
             "num_program_active" to activePrograms,
             "num_program_limit" to programLimit
         ))
@@ -160,7 +160,7 @@ fun AnalyticsTracker.trackViewBannerPrompt(bannerCta: String,
 fun AnalyticsTracker.trackHealthProgramSelectCarousel(healthProgram: HealthProgram) {
     val numberOfActivePrograms = healthProgram.activityStatusCounts?.active ?: 0
 
-    trackAnalyticsEvent(event = "button clicked", properties = mapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mapOf(
         "product_area" to "health journey",
         "screen_name" to "health campaign carousel detail",
         "detail" to "view health campaign",
@@ -180,7 +180,7 @@ fun AnalyticsTracker.trackFinePrint(header: String) {
 }
 
 fun AnalyticsTracker.trackViewFilteredCategory(carouselName: String) {
-    trackAnalyticsEvent(event = "button clicked", properties = mapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mapOf(
         "product_area" to "health journey",
         "screen_name" to "health campaign library",
         "detail" to "view all health campaigns",
@@ -189,7 +189,7 @@ fun AnalyticsTracker.trackViewFilteredCategory(carouselName: String) {
 }
 
 fun AnalyticsTracker.trackViewCategory(category: HealthProgramsCategory) {
-    trackAnalyticsEvent(event = "button clicked", properties = mapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mapOf(
         "product_area" to "health journey",
         "screen_name" to "health campaign library",
         "detail" to "view health campaign category",

@@ -9,7 +9,7 @@ import life.league.zendedex.programs.models.HealthProgramsSections
  * events, so the values can be compared across them.
  */
 fun AnalyticsTracker.viewZendeDexProgressActivePrograms(healthProgramsSections: HealthProgramsSections) {
-    trackAnalyticsEvent(event = "screen loaded", properties = mapOf(
+    trackAnalyticsEvent(eventName = "screen loaded", parameters = mapOf(
         "screen_name" to "health journey progress",
         "product_area" to "health journey",
         "num_health_campaign_active" to healthProgramsSections.numberOfActivePrograms,
@@ -18,7 +18,7 @@ fun AnalyticsTracker.viewZendeDexProgressActivePrograms(healthProgramsSections: 
 }
 
 fun AnalyticsTracker.trackProgramLimitBannerClick(activePrograms: Int, programLimit: Int) {
-    trackAnalyticsEvent(event = "button clicked", properties = mapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mapOf(
         "product_area" to "health journey",
         "screen_name" to "health journey progress",
         "detail" to "view health campaign limit banner",
@@ -32,7 +32,7 @@ fun AnalyticsTracker.trackProgramLimitBannerClick(activePrograms: Int, programLi
  * ("progress").
  */
 fun AnalyticsTracker.trackSelectProgressTab(healthProgramsSections: HealthProgramsSections) {
-    trackAnalyticsEvent(event = "navigation tab clicked", properties = mapOf(
+    trackAnalyticsEvent(eventName = "navigation tab clicked", parameters = mapOf(
         "product_area" to "health journey",
         "num_health_campaign_active" to healthProgramsSections.numberOfActivePrograms,
         "num_health_campaign_limit" to healthProgramsSections.programEnrollmentLimit,
@@ -45,7 +45,7 @@ fun AnalyticsTracker.trackActiveProgramDetails(healthProgram: HealthProgram) {
     // Missing activity counts are treated as zero, so this reports the campaign as not active.
     val numberOfActivePrograms = healthProgram.activityStatusCounts?.active ?: 0
 
-    trackAnalyticsEvent(event = "button clicked", properties = mapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mapOf(
         "product_area" to "health journey",
         "health_campaign_id" to healthProgram.id,
         "screen_name" to "health journey progress",
@@ -61,7 +61,7 @@ fun AnalyticsTracker.trackActiveProgramDetails(healthProgram: HealthProgram) {
  * changes whenever that text changes.
  */
 fun AnalyticsTracker.trackProgressBannerPromptClick(buttonCtaText: String, activePrograms: Int, programLimit: Int) {
-    trackAnalyticsEvent(event = "button clicked", properties = mapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mapOf(
         "product_area" to "health journey",
         "screen_name" to "health journey progress",
         "detail" to "start more health campaigns",

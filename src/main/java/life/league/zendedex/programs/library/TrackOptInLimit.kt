@@ -12,9 +12,9 @@ internal suspend fun HealthProgramLibraryViewModel.trackOptInLimit(
     // On Failure the library view is still tracked, with null limit info; the explore-screen event
     // needs the counts, so it fires only on Success.
     when (outcome) {
-        is Failure -> viewHealthProgramLibrary(analyticsTracker, null)
+        is Failure -> analyticsTracker.viewHealthProgramLibrary(null)
         is Success -> {
-            viewHealthProgramLibrary(analyticsTracker, outcome.response)
+            analyticsTracker.viewHealthProgramLibrary(outcome.response)
 
             experienceLandingAnalyticsTracker.trackExploreScreenLoaded(
                     outcome.response.numberOfEnrolledPrograms,
