@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package life.league.zendedex.programs.analytics
 
 import life.league.analytics.JourneyEvents
@@ -22,7 +24,7 @@ fun AnalyticsTracker.trackViewInfoModal(healthProgramDetails: HealthProgramDetai
         "detail" to "view fine print",
         "sub_detail" to buttonText,
         "is_active_health_campaign" to (numberOfActivePrograms > 0)
-    ))
+    ) as Map<String, Any>)
 }
 
 fun AnalyticsTracker.trackHealthProgramCloseClick(healthProgram: HealthProgramDetails) {
@@ -35,7 +37,7 @@ fun AnalyticsTracker.trackHealthProgramCloseClick(healthProgram: HealthProgramDe
         "health_campaign_name" to healthProgram.name,
         "health_campaign_id" to healthProgram.id,
         "is_active_health_campaign" to (numberOfActivePrograms > 0)
-    ))
+    ) as Map<String, Any>)
 }
 
 fun AnalyticsTracker.trackHealthProgramLibraryCategoryClose(healthPrograms: HealthPrograms) {
@@ -44,7 +46,7 @@ fun AnalyticsTracker.trackHealthProgramLibraryCategoryClose(healthPrograms: Heal
         "screen_name" to "health campaign category",
         "detail" to "close",
         "health_campaign_category" to healthPrograms.name
-    ))
+    ) as Map<String, Any>)
 }
 
 /**
@@ -57,7 +59,7 @@ fun AnalyticsTracker.trackHealthProgramLibraryCategoryClose(healthProgramCarouse
         "screen_name" to "health campaign carousel",
         "detail" to "close",
         "carousel_name" to healthProgramCarousel.title
-    ))
+    ) as Map<String, Any>)
 }
 
 fun AnalyticsTracker.healthProgramLimitReachedCloseClick() {
@@ -65,7 +67,7 @@ fun AnalyticsTracker.healthProgramLimitReachedCloseClick() {
         "product_area" to "health journey",
         "screen_name" to "health campaign limit banner",
         "detail" to "close"
-    ))
+    ) as Map<String, Any>)
 }
 
 fun AnalyticsTracker.viewHealthProgramLibrary(info: ActiveOptInCampaignLimitInfo?) {
@@ -78,7 +80,7 @@ fun AnalyticsTracker.viewHealthProgramLibrary(info: ActiveOptInCampaignLimitInfo
         properties["num_health_campaign_active"] = info.numberOfEnrolledPrograms
         properties["num_health_campaign_limit"] = info.maxProgramsLimit
     }
-    trackAnalyticsEvent(eventName = "screen loaded", properties = properties)
+    trackAnalyticsEvent(eventName = "screen loaded", parameters = properties as Map<String, Any>)
 }
 
 fun AnalyticsTracker.viewHealthProgramLibraryCategory(healthPrograms: HealthPrograms) {
@@ -86,7 +88,7 @@ fun AnalyticsTracker.viewHealthProgramLibraryCategory(healthPrograms: HealthProg
         "product_area" to "health journey",
         "screen_name" to "health campaign category",
         "health_campaign_category" to healthPrograms.name
-    ))
+    ) as Map<String, Any>)
 }
 
 fun AnalyticsTracker.viewHealthProgramLimitReached(activePrograms: Int,
@@ -96,7 +98,7 @@ fun AnalyticsTracker.viewHealthProgramLimitReached(activePrograms: Int,
         "screen_name" to "health campaign limit banner",
         "num_health_campaign_active" to activePrograms,
         "num_health_campaign_limit" to programLimit
-    ))
+    ) as Map<String, Any>)
 }
 
 /**
@@ -119,7 +121,7 @@ fun AnalyticsTracker.trackHealthProgramClickFromLibrary(carouselName: String,
         "carousel_index" to carouselIndex,
         "health_campaign_type" to healthProgram.campaignType,
         "is_active_health_campaign" to (numberOfActivePrograms > 0)
-    ))
+    ) as Map<String, Any>)
 }
 
 /**
@@ -137,7 +139,7 @@ fun AnalyticsTracker.trackHealthProgramSelect(healthProgram: HealthProgram) {
         "health_campaign_id" to healthProgram.id,
         "health_campaign_type" to healthProgram.campaignType,
         "is_active_health_campaign" to (numberOfActivePrograms > 0)
-    ))
+    ) as Map<String, Any>)
 }
 
 /**
@@ -151,7 +153,7 @@ fun AnalyticsTracker.trackViewBannerPrompt(bannerCta: String,
         "View Banner Prompt", bannerCta, parameters = mapOf(
             "num_program_active" to activePrograms,
             "num_program_limit" to programLimit
-        ))
+        ) as Map<String, Any>)
 }
 
 /**
@@ -168,7 +170,7 @@ fun AnalyticsTracker.trackHealthProgramSelectCarousel(healthProgram: HealthProgr
         "health_campaign_id" to healthProgram.id,
         "health_campaign_type" to healthProgram.campaignType,
         "is_active_health_campaign" to (numberOfActivePrograms > 0)
-    ))
+    ) as Map<String, Any>)
 }
 
 /**
@@ -185,7 +187,7 @@ fun AnalyticsTracker.trackViewFilteredCategory(carouselName: String) {
         "screen_name" to "health campaign library",
         "detail" to "view all health campaigns",
         "carousel_name" to carouselName
-    ))
+    ) as Map<String, Any>)
 }
 
 fun AnalyticsTracker.trackViewCategory(category: HealthProgramsCategory) {
@@ -194,7 +196,7 @@ fun AnalyticsTracker.trackViewCategory(category: HealthProgramsCategory) {
         "screen_name" to "health campaign library",
         "detail" to "view health campaign category",
         "health_campaign_category" to category.name
-    ))
+    ) as Map<String, Any>)
 }
 
 fun AnalyticsTracker.trackEnrollInProgram(healthProgramDetails: HealthProgramDetails) {
