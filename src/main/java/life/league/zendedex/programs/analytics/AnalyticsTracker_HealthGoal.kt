@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package life.league.zendedex.programs.analytics
 
 import life.league.analytics.JourneyEvents
@@ -14,7 +16,7 @@ fun AnalyticsTracker.trackViewInfoModal(healthProgramDetails: HealthProgramDetai
     // A missing activityStatusCounts counts as zero, so the campaign is reported as not active.
     val numberOfActivePrograms = healthProgramDetails.activityStatusCounts?.active ?: 0
 
-    trackAnalyticsEvent(event = "button clicked", properties = mapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mapOf(
         "product_area" to "health journey",
         "screen_name" to "health campaign detail",
         "health_campaign_name" to healthProgramDetails.name,
@@ -22,29 +24,29 @@ fun AnalyticsTracker.trackViewInfoModal(healthProgramDetails: HealthProgramDetai
         "detail" to "view fine print",
         "sub_detail" to buttonText,
         "is_active_health_campaign" to (numberOfActivePrograms > 0)
-    ))
+    ) as Map<String, Any>)
 }
 
 fun AnalyticsTracker.trackHealthProgramCloseClick(healthProgram: HealthProgramDetails) {
     val numberOfActivePrograms = healthProgram.activityStatusCounts?.active ?: 0
 
-    trackAnalyticsEvent(event = "button clicked", properties = mapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mapOf(
         "product_area" to "health journey",
         "screen_name" to "health campaign detail",
         "detail" to "close",
         "health_campaign_name" to healthProgram.name,
         "health_campaign_id" to healthProgram.id,
         "is_active_health_campaign" to (numberOfActivePrograms > 0)
-    ))
+    ) as Map<String, Any>)
 }
 
 fun AnalyticsTracker.trackHealthProgramLibraryCategoryClose(healthPrograms: HealthPrograms) {
-    trackAnalyticsEvent(event = "button clicked", properties = mutableMapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mutableMapOf(
         "product_area" to "health journey",
         "screen_name" to "health campaign category",
         "detail" to "close",
         "health_campaign_category" to healthPrograms.name
-    ))
+    ) as Map<String, Any>)
 }
 
 /**
@@ -52,20 +54,20 @@ fun AnalyticsTracker.trackHealthProgramLibraryCategoryClose(healthPrograms: Heal
  * carousel_name separate a carousel close from a category close.
  */
 fun AnalyticsTracker.trackHealthProgramLibraryCategoryClose(healthProgramCarousel: HealthProgramsCarousel) {
-    trackAnalyticsEvent(event = "button clicked", properties = mutableMapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mutableMapOf(
         "product_area" to "health journey",
         "screen_name" to "health campaign carousel",
         "detail" to "close",
         "carousel_name" to healthProgramCarousel.title
-    ))
+    ) as Map<String, Any>)
 }
 
 fun AnalyticsTracker.healthProgramLimitReachedCloseClick() {
-    trackAnalyticsEvent(event = "button clicked", properties = mapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mapOf(
         "product_area" to "health journey",
         "screen_name" to "health campaign limit banner",
         "detail" to "close"
-    ))
+    ) as Map<String, Any>)
 }
 
 fun AnalyticsTracker.viewHealthProgramLibrary(info: ActiveOptInCampaignLimitInfo?) {
@@ -78,25 +80,25 @@ fun AnalyticsTracker.viewHealthProgramLibrary(info: ActiveOptInCampaignLimitInfo
         properties["num_health_campaign_active"] = info.numberOfEnrolledPrograms
         properties["num_health_campaign_limit"] = info.maxProgramsLimit
     }
-    trackAnalyticsEvent(event = "screen loaded", properties = properties)
+    trackAnalyticsEvent(eventName = "screen loaded", parameters = properties as Map<String, Any>)
 }
 
 fun AnalyticsTracker.viewHealthProgramLibraryCategory(healthPrograms: HealthPrograms) {
-    trackAnalyticsEvent(event = "screen loaded", properties = mutableMapOf(
+    trackAnalyticsEvent(eventName = "screen loaded", parameters = mutableMapOf(
         "product_area" to "health journey",
         "screen_name" to "health campaign category",
         "health_campaign_category" to healthPrograms.name
-    ))
+    ) as Map<String, Any>)
 }
 
 fun AnalyticsTracker.viewHealthProgramLimitReached(activePrograms: Int,
                                                    programLimit: Int) {
-    trackAnalyticsEvent(event = "screen loaded", properties = mapOf(
+    trackAnalyticsEvent(eventName = "screen loaded", parameters = mapOf(
         "product_area" to "health journey",
         "screen_name" to "health campaign limit banner",
         "num_health_campaign_active" to activePrograms,
         "num_health_campaign_limit" to programLimit
-    ))
+    ) as Map<String, Any>)
 }
 
 /**
@@ -109,7 +111,7 @@ fun AnalyticsTracker.trackHealthProgramClickFromLibrary(carouselName: String,
                                                         screenName: String) {
     val numberOfActivePrograms = healthProgram.activityStatusCounts?.active ?: 0
 
-    trackAnalyticsEvent(event = "button clicked", properties = mapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mapOf(
         "product_area" to "health journey",
         "screen_name" to screenName,
         "detail" to "view health campaign",
@@ -119,7 +121,7 @@ fun AnalyticsTracker.trackHealthProgramClickFromLibrary(carouselName: String,
         "carousel_index" to carouselIndex,
         "health_campaign_type" to healthProgram.campaignType,
         "is_active_health_campaign" to (numberOfActivePrograms > 0)
-    ))
+    ) as Map<String, Any>)
 }
 
 /**
@@ -129,7 +131,7 @@ fun AnalyticsTracker.trackHealthProgramClickFromLibrary(carouselName: String,
 fun AnalyticsTracker.trackHealthProgramSelect(healthProgram: HealthProgram) {
     val numberOfActivePrograms = healthProgram.activityStatusCounts?.active ?: 0
 
-    trackAnalyticsEvent(event = "button clicked", properties = mapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mapOf(
         "product_area" to "health journey",
         "screen_name" to "health campaign category",
         "detail" to "view health campaign",
@@ -137,7 +139,7 @@ fun AnalyticsTracker.trackHealthProgramSelect(healthProgram: HealthProgram) {
         "health_campaign_id" to healthProgram.id,
         "health_campaign_type" to healthProgram.campaignType,
         "is_active_health_campaign" to (numberOfActivePrograms > 0)
-    ))
+    ) as Map<String, Any>)
 }
 
 /**
@@ -148,10 +150,10 @@ fun AnalyticsTracker.trackViewBannerPrompt(bannerCta: String,
                                            activePrograms: Int?,
                                            programLimit: Int?) {
     trackEvent("Health Program Library",
-        "View Banner Prompt", bannerCta, properties = mapOf(
+        "View Banner Prompt", bannerCta, parameters = mapOf(
             "num_program_active" to activePrograms,
             "num_program_limit" to programLimit
-        ))
+        ) as Map<String, Any>)
 }
 
 /**
@@ -160,7 +162,7 @@ fun AnalyticsTracker.trackViewBannerPrompt(bannerCta: String,
 fun AnalyticsTracker.trackHealthProgramSelectCarousel(healthProgram: HealthProgram) {
     val numberOfActivePrograms = healthProgram.activityStatusCounts?.active ?: 0
 
-    trackAnalyticsEvent(event = "button clicked", properties = mapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mapOf(
         "product_area" to "health journey",
         "screen_name" to "health campaign carousel detail",
         "detail" to "view health campaign",
@@ -168,7 +170,7 @@ fun AnalyticsTracker.trackHealthProgramSelectCarousel(healthProgram: HealthProgr
         "health_campaign_id" to healthProgram.id,
         "health_campaign_type" to healthProgram.campaignType,
         "is_active_health_campaign" to (numberOfActivePrograms > 0)
-    ))
+    ) as Map<String, Any>)
 }
 
 /**
@@ -180,21 +182,21 @@ fun AnalyticsTracker.trackFinePrint(header: String) {
 }
 
 fun AnalyticsTracker.trackViewFilteredCategory(carouselName: String) {
-    trackAnalyticsEvent(event = "button clicked", properties = mapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mapOf(
         "product_area" to "health journey",
         "screen_name" to "health campaign library",
         "detail" to "view all health campaigns",
         "carousel_name" to carouselName
-    ))
+    ) as Map<String, Any>)
 }
 
 fun AnalyticsTracker.trackViewCategory(category: HealthProgramsCategory) {
-    trackAnalyticsEvent(event = "button clicked", properties = mapOf(
+    trackAnalyticsEvent(eventName = "button clicked", parameters = mapOf(
         "product_area" to "health journey",
         "screen_name" to "health campaign library",
         "detail" to "view health campaign category",
         "health_campaign_category" to category.name
-    ))
+    ) as Map<String, Any>)
 }
 
 fun AnalyticsTracker.trackEnrollInProgram(healthProgramDetails: HealthProgramDetails) {
