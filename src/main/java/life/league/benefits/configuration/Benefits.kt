@@ -10,6 +10,7 @@ object Benefits {
      * Reading this before initialize or setComponentForTesting assigns it throws
      * IllegalStateException.
      */
+    @PublishedApi
     internal var component: BenefitsComponent by Delegates.notNull()
         private set
 

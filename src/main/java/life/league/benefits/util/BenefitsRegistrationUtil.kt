@@ -54,8 +54,8 @@ fun MasonryEngineController.registerBenefitsActions(defaultDeeplink: MasonryDeep
     // caller passes one.
     defaultDeeplink?.let {
         BenefitsMasonryActions.register(
-            actionController = actionController,
-            defaultDeeplink = it,
+            controller = actionController,
+            deeplinkAction = it,
         )
     }
     // These registrations run whether or not a default deeplink was given.

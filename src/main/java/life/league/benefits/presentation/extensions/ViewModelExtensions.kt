@@ -71,7 +71,7 @@ inline fun <reified VM : ViewModel> ComponentActivity.benefitsComponentViewModel
 @Composable
 inline fun <reified VM : ViewModel> benefitsComponentViewModel(
     owner: ViewModelStoreOwner = LocalViewModelStoreOwner.current ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"),
-    function: (MutableCreationExtras.() -> Unit)? = null,
+    noinline function: (MutableCreationExtras.() -> Unit)? = null,
 ): VM {
     val factory = Benefits.component.viewModelFactory
     val extras = if (function != null) {
@@ -110,7 +110,7 @@ inline fun <reified VM : ViewModel> NavBackStackEntry.benefitsComponentViewModel
 inline fun <reified VM : ViewModel> benefitsComponentViewModel(
     key: String? = null,
     owner: ViewModelStoreOwner = LocalViewModelStoreOwner.current ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"),
-    function: (MutableCreationExtras.() -> Unit)? = null,
+    noinline function: (MutableCreationExtras.() -> Unit)? = null,
 ): VM {
     val factory = Benefits.component.viewModelFactory
     val extras = if (function != null) {
