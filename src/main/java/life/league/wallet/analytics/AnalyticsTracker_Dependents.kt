@@ -69,7 +69,7 @@ fun AnalyticsTracker.trackDependentInvitationFailure(dependentId: String, errorM
         action = "Invite Failed",
         label = dependentId,
         null,
-        parameterMap = mapOf("error_message" to errorMessage)
+        parameters = mapOf("error_message" to errorMessage)
     )
 }
 

@@ -107,7 +107,7 @@ public object Wallet {
                     factory(named("WALLET_APP_BASE_URL")) {
                         environmentUtils.currentEnvironment.restEndpoint
                     }
-                }, *WalletModule.modules)
+                }, *WalletModule.INSTANCE.modules)
             })
     }
 }

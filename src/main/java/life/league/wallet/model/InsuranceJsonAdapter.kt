@@ -102,7 +102,7 @@ class InsuranceJsonAdapter(moshi: Moshi) : JsonAdapter<Insurance>() {
             return Insurance(carrierCode as String, issueNumber as String, memberNumber as String, planName as String, policyNumber as String, rxBin as String, rxCarrier as String, rxGroup as String, rxId as String, rxPcn as String)
         } else {
             val localConstructor: Constructor<Insurance> = this.constructorRef ?:
-                Insurance::class.java.getDeclaredConstructor(*arrayOf<Class<*>>(java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)).also {
+                Insurance::class.java.getDeclaredConstructor(*arrayOf<Class<*>?>(java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, java.lang.String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)).also {
                     this.constructorRef = it
                 }
             return localConstructor.newInstance(*arrayOf<Any?>(carrierCode, issueNumber, memberNumber, planName, policyNumber, rxBin, rxCarrier, rxGroup, rxId, rxPcn, Integer.valueOf(mask0), null))

@@ -52,7 +52,7 @@ class LiveBalanceNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<LiveBalanceNetwo
             return LiveBalanceNetwork(familySpend as LiveBalanceSpendType, individualSpend as LiveBalanceSpendType)
         } else {
             val localConstructor: Constructor<LiveBalanceNetwork> = this.constructorRef ?:
-                LiveBalanceNetwork::class.java.getDeclaredConstructor(*arrayOf<Class<*>>(LiveBalanceSpendType::class.java, LiveBalanceSpendType::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)).also {
+                LiveBalanceNetwork::class.java.getDeclaredConstructor(*arrayOf<Class<*>?>(LiveBalanceSpendType::class.java, LiveBalanceSpendType::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)).also {
                     this.constructorRef = it
                 }
             // The trailing null fills the synthetic constructor's marker parameter.

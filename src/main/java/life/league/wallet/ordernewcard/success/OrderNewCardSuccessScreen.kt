@@ -63,7 +63,7 @@ public fun OrderNewCardSuccessScreen(
     TwoAndHalfVerticalSpacer()
     // The button only invokes onCloseButtonClicked, so the caller owns navigation away from this
     // screen.
-    GenesisButton(title = stringResource(R.string.genesis_core_close),
+    GenesisButton(text = stringResource(R.string.genesis_core_close),
         modifier = Modifier.fillMaxWidth(),
     onClick = onCloseButtonClicked,
     )
