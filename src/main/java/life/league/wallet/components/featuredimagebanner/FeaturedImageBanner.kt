@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.imageResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
@@ -57,6 +58,7 @@ fun FeaturedImageBanner(imageSource: ImageSource, modifier: Modifier = Modifier,
             is ImageSource.DrawableSource -> LocalImage(imageSource.drawable.toBitmap().asImageBitmap(), contentDescription)
             is ImageSource.UrlSource -> RemoteImage(imageSource, contentDescription)
             is ImageSource.HtmlSource -> Unit
+            is ImageSource.DrawableResSource -> LocalImage(ImageBitmap.imageResource(imageSource.drawableRes), contentDescription)
         }
         // Declared after the image so it draws on top; the box's BottomCenter alignment keeps it
         // on the bottom edge.

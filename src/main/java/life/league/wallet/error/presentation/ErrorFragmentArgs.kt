@@ -85,9 +85,8 @@ data class ErrorFragmentArgs(
   }
 
   companion object {
-    @Suppress("UNCHECKED_CAST")
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
     @JvmStatic
-    @Suppress("DEPRECATION")
     fun fromBundle(bundle: Bundle): ErrorFragmentArgs {
       // Set before any read so that this module's Parcelable classes can be unparcelled from the
       // bundle.
