@@ -122,7 +122,7 @@ data class GenericCard internal constructor(
     val clientNumber: String? = null,
 ) {
 
-    internal data class PolicyInformationDetails(val title: String, val description: String)
+    data class PolicyInformationDetails(val title: String, val description: String)
 
     // Evaluated once when the object is built, so later assignments to contentActions leave it
     // stale. Being declared in the body, it is also left out of equals, hashCode and toString.
