@@ -143,7 +143,7 @@ fun GenesisThermobarPreview(
         ),
         indicator = Indicator(
             value = 45f,
-            color = GenesisTheme.colors.success,
+            color = GenesisTheme.colors.success.icon,
         ),
         accessibilityLabel = "Temporal progress: 45 percent completed.",
     )
@@ -168,12 +168,12 @@ fun GenesisThermobarCustomTextPreview(
         ),
         indicator = Indicator(
             value = 1f,
-            color = GenesisTheme.colors.success,
+            color = GenesisTheme.colors.success.icon,
         ),
         accessibilityLabel = "Temporal progress: 1 percent completed.",
         style = TickmarkStyle(
-            textStyle = GenesisTheme.typography.body.bold,
-            color = GenesisTheme.colors.primary,
+            textStyle = GenesisTheme.typography.subtitleOne,
+            color = GenesisTheme.colors.primary.backgroundDefault,
             stokeWidth = GenesisTheme.border.width.thick.toFloat(),
         ),
         min = 0f,
