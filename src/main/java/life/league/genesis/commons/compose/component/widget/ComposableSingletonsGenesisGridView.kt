@@ -62,13 +62,13 @@ internal object ComposableSingletonsGenesisGridView {
           // sample cannot grow past that. The body text has no cap.
           Text(
             text = it.first,
-            style = GenesisTheme.typography.titleMedium,
+            style = GenesisTheme.typography.subtitleOne,
             maxLines = 2,
             overflow = TextOverflow.Ellipsis
           )
           Text(
             text = it.second,
-            style = GenesisTheme.typography.labelLarge
+            style = GenesisTheme.typography.label
           )
         }
       }
