@@ -119,7 +119,7 @@ internal fun NavigationButtonsPreview(
     Column(
         verticalArrangement = spacedBy(20.dp),
         modifier = Modifier
-            .background(GenesisTheme.colors.surface)
+            .background(GenesisTheme.colors.surface.backgroundPrimary)
             .padding(20.dp)
     ) {
         Row(horizontalArrangement = spacedBy(20.dp)) {

@@ -51,7 +51,7 @@ private fun ChevronIcon(
     // Nothing is emitted when false, so the caller's constraints have no composable to apply to.
     if (isVisible) {
         GenesisIcon(
-            imageVector = GenesisTheme.icons.`interface`.chevronRight,
+            icon = GenesisTheme.icons.`interface`.chevronRight,
             contentDescription = null,
             modifier = modifier,
             size = 16.dp

@@ -237,7 +237,7 @@ private fun ImageProgressCardContent(
                         // the flag, so the next tap can open it again.
                         if (isTooltipVisible) {
                             GenesisModalBottomSheet(
-                                onDismiss = { isTooltipVisible = false },
+                                onDismissRequest = { isTooltipVisible = false },
                                 content = {
                                     GenesisParagraphText(text = tooltipContent)
                                 }

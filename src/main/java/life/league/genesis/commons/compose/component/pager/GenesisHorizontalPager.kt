@@ -70,8 +70,8 @@ fun GenesisHorizontalPager(
         mutableStateOf(
             value = with(PagerUtils) {
                 pagerState.progress(
-                    pageCount = pageCount,
-                    currentPage = 0
+                    count = pageCount,
+                    page = 0
                 )
             }
         )
@@ -87,7 +87,7 @@ fun GenesisHorizontalPager(
     LaunchedEffect(key1 = pagerState) {
         snapshotFlow { pagerState.currentPage }.collect {
             current.value = with(PagerUtils) {
-                pagerState.progress(pageCount = pageCount, currentPage = it)
+                pagerState.progress(count = pageCount, page = it)
             }
         }
     }
@@ -115,16 +115,15 @@ fun GenesisHorizontalPager(
         PagerControls(
             pagerState = pagerState,
             onDoneClick = onDoneClick,
-            enabled = enabled,
+            showDoneButton = true,
+            doneEnabled = enabled,
             doneButtonText = doneButtonText,
-            buttonStyle = buttonStyle,
-            genesisButtonStyle = genesisButtonStyle,
+            style = buttonStyle,
+            genesisStyle = genesisButtonStyle,
             backgroundColor = backgroundColor,
-            onSkipClick = onSkipClick,
+            onNextValidation = onSkipClick,
             onNextClick = onNextClick,
             onPreviousClick = onPreviousClick,
-            showSkipButton = showSkipButton,
-            showBackButton = showBackButton,
         )
 
         if (showProgress && progressBarLocation == HorizontalPagerProgressBarLocation.BOTTOM) {

@@ -45,7 +45,7 @@ fun PagerControls(
     modifier: Modifier = Modifier,
     style: ButtonStyle = ButtonStyle.Primary,
     genesisStyle: GenesisButtonStyle = GenesisButtonStyle.PRIMARY,
-    backgroundColor: Color = GenesisTheme.colors.backgroundPrimary,
+    backgroundColor: Color = GenesisTheme.colors.surface.backgroundPrimary,
     onNextValidation: () -> Boolean = { true },
     onNextClick: (() -> Unit)? = null,
     onPreviousClick: (() -> Unit)? = null,
@@ -121,7 +121,7 @@ fun PagerControls(
     state: PagerState = PagerState(),
     style: ButtonStyle = ButtonStyle.Primary,
     genesisStyle: GenesisButtonStyle = GenesisButtonStyle.PRIMARY,
-    backgroundColor: Color = GenesisTheme.colors.backgroundPrimary,
+    backgroundColor: Color = GenesisTheme.colors.surface.backgroundPrimary,
     doneEnabled: Boolean = false,
     showProgress: Boolean = false
 ) {
@@ -172,7 +172,7 @@ fun PagerControls(
                 NextButton(
                     onClick = onNextClick,
                     modifier = Modifier.size(56.dp),
-                    backgroundColor = backgroundColor,
+                    iconTint = backgroundColor,
                     style = style
                 )
             }

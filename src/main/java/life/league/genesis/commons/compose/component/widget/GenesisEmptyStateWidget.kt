@@ -27,6 +27,7 @@ import life.league.genesis.core.extension.setTestTagId
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
+import themebackground.themeBackground
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 @Composable
@@ -48,7 +49,7 @@ fun GenesisEmptyStateContentWidget(
             Text(
                 description,
                 modifier = Modifier.setTestTagId("EMPTY_STATE_DESCRIPTION_TAG"),
-                color = GenesisTheme.colors.contentPrimary,
+                color = GenesisTheme.colors.onSurface.textPrimary,
                 textAlign = descriptionAlign,
                 style = descriptionStyle
             )
@@ -90,7 +91,7 @@ fun GenesisEmptyStateRemoteImageWidget(
                 url = imageUrl,
                 contentDescription = title,
                 modifier = imageModifier,
-                placeholderPainter = placeHolder,
+                placeholder = placeHolder,
                 contentScale = contentScale,
             )
         }
@@ -122,7 +123,7 @@ fun GenesisEmptyStateRemoteImageWidget(
                 url = imageUrl,
                 contentDescription = title,
                 modifier = imageModifier,
-                placeholderPainter = placeHolder,
+                placeholder = placeHolder,
                 contentScale = contentScale,
             )
         }
@@ -180,7 +181,7 @@ fun GenesisEmptyStateWidget(
             Text(
                 description,
                 modifier = Modifier.setTestTagId("EMPTY_STATE_DESCRIPTION_TAG"),
-                color = GenesisTheme.colors.contentPrimary,
+                color = GenesisTheme.colors.onSurface.textPrimary,
                 textAlign = descriptionAlign,
                 style = descriptionStyle
             )
@@ -240,7 +241,7 @@ fun GenesisEmptyStateContentWidget(
     // Arrangement.Center only takes effect when the caller's modifier gives the column more height
     // than its children need; otherwise it wraps them.
     Column(
-        modifier = GenesisTheme.modifiers.themeBackgroundModifier.modifier(modifier),
+        modifier = modifier.themeBackground(),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -257,7 +258,7 @@ fun GenesisEmptyStateContentWidget(
             style = titleStyle
         )
 
-        Spacer(GenesisTheme.modifiers.themeHeightModifier.modifier(Modifier))
+        Spacer(Modifier.height(GenesisTheme.spacing.one))
 
         // This runs in the outer ColumnScope, so several children stack as separate column items,
         // as the first preview shows with two Texts.
