@@ -36,7 +36,6 @@ import life.league.genesis.core.HalfVerticalSpacer
 import life.league.genesis.core.QuarterVerticalSpacer
 import life.league.genesis.core.component.button.GenesisPillButton
 import life.league.genesis.core.component.typography.paragraph.GenesisParagraphText
-import life.league.genesis.core.component.typography.paragraph.params.GenesisHtmlLink
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.extension.setTestTagId
 import life.league.genesis.core.theme.GDSTheme
@@ -44,7 +43,7 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 import themebackground.contentBackground
-import thememodifier.themed
+import modifiers.themedModifier
 import themetext.textColor
 
 /**
@@ -214,7 +213,7 @@ public fun ImageBanner(
           contentDescription = dismissIconDescription,
           modifier = Modifier
             .clickable { onDismissClick() }
-            .themed()
+            .themedModifier()
         )
       }
     }
@@ -295,11 +294,11 @@ public fun ImageBanner(
           modifier = Modifier.fillMaxWidth(),
           textStyle = descriptionStyle,
           // A click on a link opens it; a click elsewhere in the text acts like a banner click
-          onLinkClick = { link: GenesisHtmlLink? ->
-            if (link != null) {
+          onLinkClick = { url: String? ->
+            if (url != null) {
               // With no onHtmlLinkClick, a tapped link does nothing, and the tap does not fall
               // back to onClick.
-              onHtmlLinkClick?.invoke(link.url)
+              onHtmlLinkClick?.invoke(url)
             } else {
               // A tap on the HTML text outside any link is routed to onClick, so it behaves like a
               // tap anywhere else on the banner.
@@ -313,7 +312,7 @@ public fun ImageBanner(
           text = description,
           modifier = Modifier
             .fillMaxWidth(),
-          style = descriptionTextStyle,
+          textStyle = descriptionTextStyle,
           textAlign = descriptionTextAlign,
         )
       }
