@@ -34,13 +34,14 @@ import life.league.genesis.core.component.card.elevated.GenesisCard
 import life.league.genesis.core.component.card.elevated.params.GenesisCardColor
 import life.league.genesis.core.component.icon.GenesisIcon
 import life.league.genesis.core.component.status.badge.GenesisStatusBadge
-import life.league.genesis.core.component.status.badge.params.GenesisStatusBadgeStatus
+import life.league.genesis.core.component.status.params.GenesisStatus
 import life.league.genesis.core.component.typography.paragraph.GenesisParagraphText
 import life.league.genesis.core.component.typography.paragraph.params.GenesisParagraphTextStyle
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemeColors
+import life.league.genesis.core.theme.color
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 @Composable
@@ -155,7 +156,7 @@ fun MetricCard(
             if (riskLabel != null) {
                 GenesisStatusBadge(
                     status = riskLabel.status,
-                    text = riskLabel.label,
+                    label = riskLabel.label,
                     modifier = Modifier
                         .constrainAs(statusBadgedRef) {
                             top.linkTo(bodyRef.bottom, margin = quarterSpacing)
@@ -306,7 +307,7 @@ fun MetricCardPreview() {
                 imageAltText = "Blood Pressure",
                 riskLabel = RiskLabel(
                     label = "Good",
-                    status = GenesisStatusBadgeStatus.SUCCESS
+                    status = GenesisStatus.Success
                 ),
                 timestamp = "1d. ago",
                 modifier = Modifier.padding(16.dp),
