@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import life.league.core.json.MoshiJsonAdapter
 import life.league.networking.socket.API
@@ -26,6 +27,9 @@ import life.league.sharedcommon.data.brandinginfo.UserBrandingApi
 import life.league.sharedcommon.domain.brandinginfo.FetchUserBrandingUseCase
 import life.league.sharedcommon.domain.brandinginfo.FetchUserBrandingUseCase.BrandingMessage
 import life.league.sharedcommon.ui.foundation.welcome.eligible.WelcomeEligibleViewModel
+import life.league.sharedcommon.ui.foundation.welcome.noteligible.BoxOutOrAppType
+import life.league.sharedcommon.ui.foundation.welcome.noteligible.WelcomeNotEligibleUseCase
+import life.league.sharedcommon.ui.foundation.welcome.noteligible.WelcomeNotEligibleUseCase.WelcomeNotEligible
 import life.league.sharedcommon.ui.util.DefaultOnboardingRepository
 import life.league.sharedcommon.ui.util.GetStringProvider
 import org.json.JSONObject
@@ -42,10 +46,11 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The welcome screen of an eligible member shows the branding message that the backend
  * replacement keeps in the member's app-init details; a welcome that was never marked as shown
- * goes straight on to account setup.
+ * goes straight on to account setup; a member whose eligibility says that another of the brand's
+ * apps covers them is pointed at that app's package.
  */
 @RunWith(RobolectricTestRunner::class)
-class WelcomeEligibleJobTest {
+class WelcomeJobsTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val backend = LocalBackend().start()
@@ -98,15 +103,17 @@ class WelcomeEligibleJobTest {
         api.onAuthenticated()
     }
 
+    private fun buildConfig(applicationId: String = "life.league.iel") = BuildConfigProvider(
+        isDebug = false, applicationId = applicationId, buildNumber = 1, versionName = "1.0", flavor = "prod",
+        gliaSdkConfig = GliaSdkConfig("", "", ""), qualtricsConfig = QualtricsConfig("", "", "", ""),
+    )
+
     private fun openWelcome(): WelcomeEligibleViewModel {
         val fetchUserBranding = FetchUserBrandingUseCase(
             HighmarkCommonDrawables(),
             DefaultBrandingInfoRepository(UserBrandingApi(api)),
             GetStringProvider { resId, args -> context.getString(resId, *args) },
-            BuildConfigProvider(
-                isDebug = false, applicationId = "life.league.iel", buildNumber = 1, versionName = "1.0",
-                gliaSdkConfig = GliaSdkConfig("", "", ""), qualtricsConfig = QualtricsConfig("", "", "", ""),
-            ),
+            buildConfig(),
         )
         return WelcomeEligibleViewModel(fetchUserBranding, DefaultOnboardingRepository(prefs))
     }
@@ -140,5 +147,26 @@ class WelcomeEligibleJobTest {
 
         assertEquals(listOf(WelcomeEligibleViewModel.NavigationAction.NavigateToAccountSetup), actions)
         assertFalse(DefaultOnboardingRepository(prefs).isWelcomeShown)
+    }
+
+    @Test
+    fun aMemberBoxedOutOfThisAppIsPointedAtTheAppThatCoversThem() {
+        signIn("member-3")
+        backend.store.records["app_init_details:member-3"] = JSONObject().put(
+            "eligibility_info",
+            JSONObject().put("eligible", false).put("reason_code", 19).put("reason_code_description", "Covered elsewhere"),
+        )
+        val useCase = WelcomeNotEligibleUseCase(
+            DefaultBrandingInfoRepository(UserBrandingApi(api)),
+            buildConfig(applicationId = WelcomeNotEligibleUseCase.BENEFICITY_PACKAGE),
+        )
+
+        val call = CoroutineScope(Dispatchers.IO).async { useCase().first() }
+        idleUntil { call.isCompleted }
+
+        assertEquals(
+            WelcomeNotEligible(BoxOutOrAppType.MY_HIGHMARK, WelcomeNotEligibleUseCase.MY_HIGHMARK_PACKAGE, 19, "Covered elsewhere"),
+            @Suppress("OPT_IN_USAGE") call.getCompleted(),
+        )
     }
 }
