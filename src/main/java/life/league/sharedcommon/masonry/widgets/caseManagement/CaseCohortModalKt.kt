@@ -46,12 +46,12 @@ fun CareCaseCohortModal(
         is CaseManagementCohortType.Unknown -> R.string.highmark_caseManagement_episodic_body // Safe Default
     }
 
-    // skipPartiallyExpanded opens the sheet at full height with no half-height stop. The image has
+    // The standard sheet opens at its content height with no half-height stop. The image has
     // a null contentDescription, so screen readers skip it.
     GenesisModalBottomSheet(
-        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        state = rememberModalBottomSheetState(),
         containerColor = GenesisTheme.backgroundPrimaryColor,
-        sheetLayout = SheetLayout.Standard,
+        layout = SheetLayout.Standard,
         onDismissRequest = onCloseDialog,
         content = {
             Image(

@@ -35,21 +35,21 @@ class BenefitsLinkOutDialogFragment : Hilt_BenefitsLinkOutDialogFragment() {
                 // while the fragment's lifecycle is below STARTED.
                 viewModel.state.collectAsStateWithLifecycle().value?.let { state ->
                     GenesisModalBottomSheet(
-                        onDismiss = { onCloseClick() },
-                        sheetLayout = SheetLayout.Fullscreen,
+                        onDismissRequest = { onCloseClick() },
+                        layout = SheetLayout.Fullscreen,
                     ) {
                         // The title string takes state.modalTitle as its format argument.
                         LinkOutExitModal(
-                            modalIcon = R.drawable.ic_leave_or_exit_warning,
-                            modalTitle = stringResource(
+                            icon = R.drawable.ic_leave_or_exit_warning,
+                            titleText = stringResource(
                                 id = R.string.highmark_dpp_modal_title,
                                 state.modalTitle
                             ),
-                            modalDescription = stringResource(id = R.string.highmark_dpp_modal_description),
-                            modalPrimaryButton = stringResource(id = R.string.highmark_dpp_modal_continue_button),
-                            onPrimaryButtonClicked = { onContinueClick(state.modalLinkUrl) },
-                            modalSecondaryButton = stringResource(id = R.string.highmark_dpp_modal_cancel_button),
-                            onSecondaryButtonClicked = { onCloseClick() },
+                            bodyText = stringResource(id = R.string.highmark_dpp_modal_description),
+                            primaryButtonText = stringResource(id = R.string.highmark_dpp_modal_continue_button),
+                            onPrimaryButtonClick = { onContinueClick(state.modalLinkUrl) },
+                            secondaryButtonText = stringResource(id = R.string.highmark_dpp_modal_cancel_button),
+                            onSecondaryButtonClick = { onCloseClick() },
                         )
                     }
                 }

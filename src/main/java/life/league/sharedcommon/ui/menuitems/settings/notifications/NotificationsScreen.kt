@@ -42,13 +42,13 @@ private fun NotificationRow(
         verticalAlignment = Alignment.Top
     ) {
         GenesisCheckbox(
-            state.isMarketingEmailsEnabled(),
-            stringResource(R.string.highmark_notifications_checkbox_description, stringResource(id = R.string.app_name)),
+            state.isMarketingEmailsEnabled,
+            label = stringResource(R.string.highmark_notifications_checkbox_description, stringResource(id = R.string.app_name)),
             modifier = Modifier.padding(end = GenesisTheme.spacing.half)
         ) {
             // The checkbox holds no state of its own. It sends the requested value as an event,
             // and the box only changes when the new state arrives through
-            // state.isMarketingEmailsEnabled().
+            // state.isMarketingEmailsEnabled.
             onEventChange(NotificationsViewModel.NotificationsEvents.UpdateNewsletterSettings(it))
         }
     }
@@ -70,7 +70,7 @@ fun NotificationsContentScreen(
 
         GenesisTopAppBar(
             title = stringResource(id = R.string.highmark_notifications_title),
-            onBackNavigationClick = navigationOnClick
+            onLeftActionClick = navigationOnClick
         )
 
         Column(
@@ -156,15 +156,15 @@ private fun PushNotificationsRow(
     ) {
         GenesisText(
             text = stringResource(id = R.string.highmark_notifications_allow_push_notifications),
-            textStyle = GenesisTextStyle.SMALL,
-            textStyleOverride = TextStyle(fontWeight = FontWeight.Bold)
+            style = GenesisTextStyle.SMALL,
+            textStyle = TextStyle(fontWeight = FontWeight.Bold)
         )
 
         FillingSpacer()
 
         // Toggling only opens the app's notification settings; the shown value comes from state.
         GenesisSwitch(
-            state.isPushNotificationEnabled(),
+            state.isPushNotificationEnabled,
         ) {
             navigationAppNotificationSettings()
         }
