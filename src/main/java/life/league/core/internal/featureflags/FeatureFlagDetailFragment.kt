@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import life.league.core.internal.configuration.coreInternalComponentViewModel
 import life.league.genesis.core.theme.extension.setGenesisContent
 import androidx.compose.animation.animateContentSize
@@ -71,9 +71,9 @@ class FeatureFlagDetailFragment : Fragment() {
                 viewModel.featureFlag?.let { featureFlag ->
                     FeatureFlagDetailContent(
                         featureFlag = featureFlag,
-                        isValueValid = viewModel.isNewValueValid,
-                        onBooleanValueChange = viewModel::setValue,
-                        onStringValueChange = viewModel::setValue,
+                        isNewValueValid = viewModel.isNewValueValid,
+                        onSaveBoolean = viewModel::setValue,
+                        onSaveField = viewModel::setValue,
                         onClearOverride = viewModel::clearOverride,
                     )
                 }
@@ -298,7 +298,7 @@ internal fun EditFieldFeatureFlag(
         if (!isNewValueValid) {
             Text(
                 text = stringResource(R.string.core_internal_override_invalid),
-                color = GenesisTheme.colors.onSurfaceTextCritical,
+                color = GenesisTheme.colors.onSurface.textCritical,
                 style = GenesisTheme.typography.caption
             )
         }
