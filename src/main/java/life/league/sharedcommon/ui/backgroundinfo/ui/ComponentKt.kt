@@ -49,8 +49,8 @@ import life.league.sharedcommon.ui.backgroundinfo.model.AnswerOption
 @Composable
 fun FormSubmittedSuccessModal() {
     GenesisModalBottomSheet(
-        onDismiss = {},
-        sheetLayout = SheetLayout.Standard
+        onDismissRequest = {},
+        layout = SheetLayout.Standard
     ) {
 
     }
@@ -177,8 +177,8 @@ fun ToolTipModal(
     // The sheet's own dismissal and the close button both call onDismissClick, so either one
     // clears the caller's state the same way.
     GenesisModalBottomSheet(
-        onDismiss = onDismissClick,
-        sheetLayout = SheetLayout.Standard,
+        onDismissRequest = onDismissClick,
+        layout = SheetLayout.Standard,
     ) {
         // With verticalScroll, a long body can be scrolled inside the sheet instead of pushing the
         // close button out of view.
