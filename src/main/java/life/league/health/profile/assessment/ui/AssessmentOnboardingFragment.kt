@@ -37,7 +37,7 @@ class AssessmentOnboardingFragment : Fragment() {
      */
     private val args: AssessmentOnboardingFragmentArgs by navArgs()
 
-    private val viewModel: AssessmentViewModel by assessmentsNavGraphViewModel()
+    private val viewModel: AssessmentViewModel by assessmentsNavGraphViewModel(R.id.assessment_nav_graph)
 
     private val moduleId: String by lazy { args.moduleId }
     private val moduleType: String by lazy { args.moduleType }
@@ -77,11 +77,11 @@ class AssessmentOnboardingFragment : Fragment() {
                 val pages = onboardingPages.orEmpty()
 
                 AssessmentOnboardingView(
-                    onboardingPages = pages,
-                    onExit = ::handleExitLogic,
-                    onboardingCtaClicked = ::onboardingCtaClicked,
-                    onBoardingPageChanged = ::trackOnBoardingPage,
-                    onAssessmentContinueClicked = ::onAssessmentContinueClicked
+                    pages = pages,
+                    onToolbarNavigation = ::handleExitLogic,
+                    onLinkTextClicked = ::onboardingCtaClicked,
+                    onPageSelected = ::trackOnBoardingPage,
+                    onContinueClicked = ::onAssessmentContinueClicked
                 )
             }
         }

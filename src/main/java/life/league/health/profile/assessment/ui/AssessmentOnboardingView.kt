@@ -128,7 +128,7 @@ internal fun OnboardingContent(
                     .testTag("pager_indicator")
                     .padding(horizontal = 0.dp, vertical = 32.dp),
                 activeColor = GenesisTheme.colors.interactive.focus,
-                inactiveColor = GenesisTheme.colors.interactive.border,
+                inactiveColor = GenesisTheme.colors.interactive.borderDefault,
             )
         }
         // Bottom padding comes before height, so the 16dp sits outside the 48dp button height
@@ -142,7 +142,6 @@ internal fun OnboardingContent(
                 .padding(horizontal = GenesisTheme.spacing.one, vertical = 0.dp),
             text = stringResource(id = R.string.hp_continue_assessment),
             style = ButtonStyle.Primary,
-            colors = DefaultPrimaryColors(),
             onClick = onContinueClicked,
         )
     }

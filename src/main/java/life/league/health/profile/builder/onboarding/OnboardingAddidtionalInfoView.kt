@@ -47,7 +47,7 @@ fun OnboardingAdditionalInfoView(
             // The button is shown only when a CTA exists and its text is not blank, so a CTA with
             // blank text renders nothing. A click passes that CTA's url to the caller.
             additionalInfo.cta?.let { if(it.text.isNotBlank()) { LinkButton(
-                text = it.text,
+                linkText = it.text,
                 onClick = { onLinkButtonClicked(it.url) },
                 modifier = Modifier
                     .testTag("link_button")
@@ -64,8 +64,7 @@ fun OnboardingTopAppBar(
 ) {
     GenesisTopAppBar(
         {},
-        showNavigation = showNavigation,
-        onNavigation = onNavigation,
+        navigationOnClick = onNavigation.takeIf { showNavigation },
         elevation = 0.dp,
         contentColor = GenesisTheme.colors.backgroundPrimary,
     )
@@ -90,7 +89,7 @@ fun AdditionalInfoHeader(title: String, description: String) {
             text = description,
             modifier = Modifier.testTag("header_description"),
             style = GenesisTheme.typography.bodyTwo,
-            color = GenesisTheme.colors.textTertiary,
+            color = GenesisTheme.colors.onSurface.textSubdued,
         )
     }
 }
@@ -130,7 +129,7 @@ fun AdditionalInfoDetails(contentList: List<OnboardingPage.AdditionalInfo.Conten
                 text = content.description,
                 modifier = Modifier.testTag(descriptionTestTag),
                 style = GenesisTheme.typography.bodyTwo,
-                color = GenesisTheme.colors.textTertiary,
+                color = GenesisTheme.colors.onSurface.textSubdued,
             )
         }
     }
