@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import theming.paddingOne
+import app.datetime.paddingOne
 
 import life.league.genesis.commons.compose.component.button.ButtonStyle
 import life.league.genesis.commons.compose.component.button.GenesisButton
