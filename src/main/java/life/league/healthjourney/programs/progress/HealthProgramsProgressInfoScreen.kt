@@ -33,7 +33,7 @@ import life.league.genesis.commons.compose.component.widget.GenesisEmptySectionV
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.healthjourney.ZendeDexNavGraphDirections
 import life.league.healthjourney.R
-import life.league.healthjourney.challenges.navigation.navigateToChallenge
+import life.league.zendedex.challenges.navigation.navigateToChallenge
 import life.league.healthjourney.programs.analytics.trackActiveProgramDetails
 import life.league.healthjourney.programs.analytics.trackProgramLimitBannerClick
 import life.league.healthjourney.programs.analytics.trackProgressBannerPromptClick

@@ -98,9 +98,9 @@ class ChallengeChooseAvatarViewModel(
             showSelectionErrorFlow
         ) { avatars, image, index, showError ->
             ChallengeChooseAvatarUiState(
-                avatars = avatars,
-                isLoading = image is Loading,
-                selectedAvatarsIndex = index,
+                avatarListState = avatars,
+                isConfirmButtonLoading = image is Loading,
+                selectedAvatarIndex = index,
                 showSelectionError = showError
             )
         }.logJourneyExperienceErrors(ChallengeChooseAvatarViewModel::class.simpleName)
@@ -126,7 +126,7 @@ class ChallengeChooseAvatarViewModel(
      */
     val onConfirmButtonClicked: () -> Unit = {
         analytics.trackSelectAvatarConfirmButtonClicked(
-            challengeName = challengeDetailsNavModel.challengeTitle,
+            challengeTitle = challengeDetailsNavModel.challengeTitle,
             challengeId = challengeDetailsNavModel.challengeId,
             challengeStatus = challengeDetailsNavModel.challengeStatus
         )

@@ -189,9 +189,9 @@ internal class ChallengeLandingViewModel(
                                 state = state.state,
                                 data = state.data.map {
                                     it.toHighlightCardDataModel(
-                                        newReactionStateGenerator = reactionStateGenerator,
-                                        showReactions = userIsEnrolled,
-                                        userTimeZoneId = userZoneId
+                                        reactionStateGenerator = reactionStateGenerator,
+                                        canReact = userIsEnrolled,
+                                        userZoneId = userZoneId
                                     )
                                 },
                                 isFirstLoad = state.isFirstLoad
@@ -334,7 +334,7 @@ internal class ChallengeLandingViewModel(
                 challengeId = it.challengeId,
                 challengeStatus = it.status.text,
                 highlightCardUiModel = highlightCardUiModel,
-                highlightReactionDataModel = updatedHighlightReactionDataModel
+                reaction = updatedHighlightReactionDataModel
             )
         }
     }
@@ -356,7 +356,7 @@ internal class ChallengeLandingViewModel(
                         challengeId = it.challengeId,
                         challengeStatus = it.status.text,
                         highlightType = highlightCardUiModel.type,
-                        highlightTitle = highlightCardUiModel.value
+                        highlightValue = highlightCardUiModel.value
                     )
                 }
             }
@@ -375,7 +375,7 @@ internal class ChallengeLandingViewModel(
                     userChallengeId = challengeDetails.userChallengeId,
                     challengeTitle = challengeDetails.title,
                     challengeStatus = challengeDetails.status.text,
-                    showLeaveChallenge = challengeDetails.userCanLeaveChallenge,
+                    userCanLeaveChallenge = challengeDetails.userCanLeaveChallenge,
                     challengeType = challengeDetails.type.text
                 )
             )
@@ -416,8 +416,8 @@ internal class ChallengeLandingViewModel(
                             analytics.trackScreenLoaded(
                                 challengeTitle = it.title,
                                 challengeId = it.challengeId,
-                                status = it.status.text,
-                                tabSelected = "highlights"
+                                challengeStatus = it.status.text,
+                                tabName = "highlights"
                             )
 
                             hasSentHighlightsScreenLoadedEvent = true
@@ -433,7 +433,7 @@ internal class ChallengeLandingViewModel(
                 challengeTitle = it.title,
                 challengeId = it.challengeId,
                 challengeStatus = it.status.text,
-                tabSelected = tabName
+                tabName = tabName
             )
         }
     }

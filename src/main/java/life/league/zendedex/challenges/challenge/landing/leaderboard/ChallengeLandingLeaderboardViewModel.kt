@@ -120,7 +120,7 @@ class ChallengeLandingLeaderboardViewModel(
                             teamId = challenge.challenge.team?.id.orEmpty(),
                             showEmptyLeaderboard = showEmptyLeaderboard,
                             showLeaderboardTabs = showLeaderboardTabs,
-                            showUserRank = challenge.isUserEnrolled(),
+                            isUserEnrolled = challenge.isUserEnrolled(),
                             selectedLeaderboardTab = if (showLeaderboardTabs) selectedTab else LeaderboardTab.INDIVIDUAL
                         )
                     )
@@ -205,7 +205,7 @@ class ChallengeLandingLeaderboardViewModel(
                         showEmptyLeaderboard = callData.showEmptyLeaderboard || !hasLeaderboardData,
                         showLeaderboardTabs = callData.showLeaderboardTabs,
                         selectedLeaderboardTab = callData.selectedLeaderboardTab,
-                        leaderboard = leaderboardDataState,
+                        leaderboardUiModelState = leaderboardDataState,
                         showViewAllParticipantsButton = showViewAllParticipantsButton(
                             leaderboardDataState,
                             leaderboardPaginationPageSize,
@@ -251,8 +251,8 @@ class ChallengeLandingLeaderboardViewModel(
                 challengeTitle = challengeData.challenge.title,
                 challengeId = challengeData.challenge.id,
                 challengeStatus = challengeData.challenge.status.text,
-                button = "view all participants",
-                tab = when (selectedTabFlow.value) {
+                buttonName = "view all participants",
+                leaderboardType = when (selectedTabFlow.value) {
                     LeaderboardTab.INDIVIDUAL -> "individual"
                     LeaderboardTab.GLOBAL -> "team"
                 },

@@ -3,9 +3,9 @@ package life.league.zendedex.challenges.challenge.landing.leaderboard
 import life.league.zendedex.challenges.components.LeaderboardTab
 
 /**
- * Private to this file; being a data class, equal fields compare equal.
+ * Internal to the module; being a data class, equal fields compare equal.
  */
-private data class LeaderboardCallData(
+internal data class LeaderboardCallData(
     val challengeId: String,
     val teamId: String,
     val showEmptyLeaderboard: Boolean,

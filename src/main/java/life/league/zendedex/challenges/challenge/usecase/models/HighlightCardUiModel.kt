@@ -47,7 +47,7 @@ internal val Highlight.displayUserName: String
  * Zone and locale only feed FormatDateContext; the zone defaults to UTC, not the device zone.
  */
 internal fun Highlight.toHighlightCardDataModel(
-    reactionStateGenerator: (String, ReactionType?, HighlightReaction) -> State<HighlightReaction>,
+    reactionStateGenerator: (String, ReactionType, HighlightReaction) -> State<HighlightReaction>,
     canReact: Boolean,
     userZoneId: ZoneId = ZoneId.of("UTC"),
     locale: Locale = Locale.getDefault(),

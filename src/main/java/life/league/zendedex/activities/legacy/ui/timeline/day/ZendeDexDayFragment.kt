@@ -136,7 +136,7 @@ class ZendeDexDayFragment :
                 },
                 challengesCardClick = { challengeId ->
                     analyticsTracker.trackViewChallengesClick(today, viewModel.date)
-                    navigateToChallenge(requireView().findNavController(), challengeId)
+                    requireView().findNavController().navigateToChallenge(challengeId)
                 },
                 onSuggestedActivityClick = { suggestedActivityGroup, _, activityIndex ->
                     analyticsTracker.trackSelectSuggestedActivityGroup(
