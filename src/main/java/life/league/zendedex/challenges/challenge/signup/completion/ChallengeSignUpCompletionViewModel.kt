@@ -64,7 +64,7 @@ class ChallengeSignUpCompletionViewModel(
                         signUpData.trackingMode,
                         signUpData.isTeamsEnabled
                     )
-                } else flowOf(Failed(null))
+                } else flowOf(Failed(null as String?))
             }
             .onStart { emit(Loading()) }
             .logJourneyExperienceErrors(ChallengeSignUpCompletionViewModel::class.simpleName)
@@ -80,9 +80,9 @@ class ChallengeSignUpCompletionViewModel(
      */
     init {
         analytics.trackSignUpSuccessScreenLoaded(
-            title = challengeDetailsNavModel.challengeTitle,
-            id = challengeDetailsNavModel.challengeId,
-            status = challengeDetailsNavModel.challengeStatus,
+            challengeTitle = challengeDetailsNavModel.challengeTitle,
+            challengeId = challengeDetailsNavModel.challengeId,
+            challengeStatus = challengeDetailsNavModel.challengeStatus,
         )
     }
 
@@ -92,18 +92,18 @@ class ChallengeSignUpCompletionViewModel(
      */
     val onCloseIconClicked: () -> Unit = {
         analytics.trackSignUpSuccessSkipButtonClicked(
-            title = challengeDetailsNavModel.challengeTitle,
-            id = challengeDetailsNavModel.challengeId,
-            status = challengeDetailsNavModel.challengeStatus,
+            challengeTitle = challengeDetailsNavModel.challengeTitle,
+            challengeId = challengeDetailsNavModel.challengeId,
+            challengeStatus = challengeDetailsNavModel.challengeStatus,
         )
         eventsChannel.trySend(ChallengeSignUpCompletionEvent.FinishSignUp)
     }
 
     val onViewChallengeDetailsButtonClicked: () -> Unit = {
         analytics.trackViewChallengeDetailsButtonClicked(
-            title = challengeDetailsNavModel.challengeTitle,
-            id = challengeDetailsNavModel.challengeId,
-            status = challengeDetailsNavModel.challengeStatus,
+            challengeTitle = challengeDetailsNavModel.challengeTitle,
+            challengeId = challengeDetailsNavModel.challengeId,
+            challengeStatus = challengeDetailsNavModel.challengeStatus,
         )
         eventsChannel.trySend(ChallengeSignUpCompletionEvent.FinishSignUp)
     }
@@ -138,9 +138,9 @@ class ChallengeSignUpCompletionViewModel(
 
     fun onCreateOrJoinTeamClicked() {
         analytics.trackCreateOrJoinTeamButtonClicked(
-            title = challengeDetailsNavModel.challengeTitle,
-            id = challengeDetailsNavModel.challengeId,
-            status = challengeDetailsNavModel.challengeStatus,
+            challengeTitle = challengeDetailsNavModel.challengeTitle,
+            challengeId = challengeDetailsNavModel.challengeId,
+            challengeStatus = challengeDetailsNavModel.challengeStatus,
         )
         eventsChannel.trySend(
             ChallengeSignUpCompletionEvent.OnCreateOrJoinTeam(challengeDetailsNavModel = challengeDetailsNavModel)
@@ -149,18 +149,18 @@ class ChallengeSignUpCompletionViewModel(
 
     fun onGoToJourneyClicked() {
         analytics.trackGoToJourneyButtonClicked(
-            title = challengeDetailsNavModel.challengeTitle,
-            id = challengeDetailsNavModel.challengeId,
-            status = challengeDetailsNavModel.challengeStatus,
+            challengeTitle = challengeDetailsNavModel.challengeTitle,
+            challengeId = challengeDetailsNavModel.challengeId,
+            challengeStatus = challengeDetailsNavModel.challengeStatus,
         )
         eventsChannel.trySend(ChallengeSignUpCompletionEvent.NavigateToJourneyActivitiesTab)
     }
 
     fun onNotNowButtonClicked() {
         analytics.trackNotNowButtonClicked(
-            title = challengeDetailsNavModel.challengeTitle,
-            id = challengeDetailsNavModel.challengeId,
-            status = challengeDetailsNavModel.challengeStatus,
+            challengeTitle = challengeDetailsNavModel.challengeTitle,
+            challengeId = challengeDetailsNavModel.challengeId,
+            challengeStatus = challengeDetailsNavModel.challengeStatus,
         )
         eventsChannel.trySend(ChallengeSignUpCompletionEvent.FinishSignUp)
     }

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
  * dataPointDisplayLabel is a string resource id, so it must be resolved to text before being
  * passed to the screen.
  */
-internal data class ChallengeSignUpDeviceConnectionUiState(
+data class ChallengeSignUpDeviceConnectionUiState(
   @StringRes public val dataPointDisplayLabel: Int,
   public val deviceConnectionState: DeviceConnectionState,
 )

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import life.league.core.extension.mapSuccess
 import life.league.core.extension.onSuccess
+import life.league.networking.callback.mapSuccess
 import life.league.core.extension.state
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
@@ -124,7 +125,7 @@ class ChallengeSignUpDeviceConnectionViewModel(
         }
         .mapSuccess { deviceState ->
             ChallengeSignUpDeviceConnectionUiState(
-                deviceName = getDevicesDataPointsFromStrings(dataPoints).first().getDeviceDataTypeDisplayName(),
+                dataPointDisplayLabel = getDevicesDataPointsFromStrings(dataPoints).first().getDeviceDataTypeDisplayName(),
                 deviceConnectionState = deviceState
             )
         }
@@ -154,7 +155,7 @@ class ChallengeSignUpDeviceConnectionViewModel(
                     challengeTitle = challengeDetailsNavModel.challengeTitle,
                     challengeId = challengeDetailsNavModel.challengeId,
                     challengeStatus = challengeDetailsNavModel.challengeStatus,
-                    isPrimary = false
+                    dataAvailable = false
                 )
             }
             is DeviceConnectionState.ReceivingData -> {
@@ -177,7 +178,7 @@ class ChallengeSignUpDeviceConnectionViewModel(
                     challengeTitle = challengeDetailsNavModel.challengeTitle,
                     challengeId = challengeDetailsNavModel.challengeId,
                     challengeStatus = challengeDetailsNavModel.challengeStatus,
-                    isDataAvailable = isDataAvailable
+                    dataAvailable = isDataAvailable
                 )
 
                 when (it.data.deviceConnectionState) {
@@ -202,7 +203,7 @@ class ChallengeSignUpDeviceConnectionViewModel(
             challengeTitle = challengeDetailsNavModel.challengeTitle,
             challengeId = challengeDetailsNavModel.challengeId,
             challengeStatus = challengeDetailsNavModel.challengeStatus,
-            isDataAvailable = isDataAvailable
+            dataAvailable = isDataAvailable
         )
         eventsChannel.trySend(Event.ShowTrackManuallyConfirmationDialog)
     }
