@@ -3,6 +3,7 @@ package life.league.zendedex.challenges.challenge.team.existingteam
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -13,6 +14,7 @@ import life.league.core.extension.mapSuccess
 import life.league.core.extension.state
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
+import life.league.core.observable.State
 import life.league.zendedex.challenges.analytics.model.ChallengeDetailsNavModel
 import life.league.zendedex.challenges.challenge.usecase.team.GetChallengeTeamsUseCase
 import life.league.zendedex.experience.presentation.utils.logJourneyExperienceErrors
@@ -34,7 +36,7 @@ class SearchExistingTeamViewModel(
      * Loading is emitted before the use case yields anything, so the screen shows progress while
      * teams are fetched.
      */
-    private val teamsFlow = getChallengeTeamsUseCase(challengeDetailsNavModel.challengeId)
+    private val teamsFlow: Flow<State<List<SearchTeamUiModel>>> = getChallengeTeamsUseCase(challengeDetailsNavModel.challengeId)
         .state()
         .onStart { emit(Loading()) }
         .mapSuccess { it.toSearchTeamUiModels() }
@@ -53,7 +55,7 @@ class SearchExistingTeamViewModel(
                         searchTeams.data.filter { it.name.contains(searchText, ignoreCase = true) }
                     SearchExistingTeamScreenUiState(
                         teams = Loaded(filteredTeams),
-                        foundResultCount = filteredTeams.size,
+                        resultsCount = filteredTeams.size,
                         searchText = searchText,
                     )
                 }
@@ -61,7 +63,7 @@ class SearchExistingTeamViewModel(
                     // Loading and failure states pass through unchanged, with a count of zero.
                     SearchExistingTeamScreenUiState(
                         teams = searchTeams,
-                        foundResultCount = 0,
+                        resultsCount = 0,
                         searchText = searchText,
                     )
                 }
