@@ -1,6 +1,7 @@
 package life.league.zendedex.challenges.utils
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine as combineFlows
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
 import life.league.core.observable.Loaded
@@ -36,4 +37,21 @@ fun <T> Flow<State<T>>.onLoaded(block: (T) -> Unit): Flow<State<T>> {
             block.invoke(it.data)
         }
     }
+}
+
+/** Combines six flows, as kotlinx's typed combine goes up to five. */
+@Suppress("UNCHECKED_CAST")
+fun <T1, T2, T3, T4, T5, T6, R> combine(
+    flow: Flow<T1>,
+    flow2: Flow<T2>,
+    flow3: Flow<T3>,
+    flow4: Flow<T4>,
+    flow5: Flow<T5>,
+    flow6: Flow<T6>,
+    transform: suspend (T1, T2, T3, T4, T5, T6) -> R,
+): Flow<R> = combineFlows(flow, flow2, flow3, flow4, flow5, flow6) { values ->
+    transform(
+        values[0] as T1, values[1] as T2, values[2] as T3,
+        values[3] as T4, values[4] as T5, values[5] as T6,
+    )
 }

@@ -14,7 +14,7 @@ import life.league.zendedex.challenges.paging.PaginationData
  * Complete state for the team landing screen. showEmptyLeaderboard is nullable, so DEFAULT's null
  * stays distinct from an explicit false.
  */
-data class TeamLandingUiState(
+internal data class TeamLandingUiState(
     val teamDetailsState: State<Team>,
     val highlightCards: PaginationData<HighlightCardUiModel>,
     val showEmptyLeaderboard: Boolean?,

@@ -33,20 +33,20 @@ internal fun combineTeamLandingUiState(
     // Any team state other than Loaded counts as no team, which also makes canInviteFriends false.
     val teamOrNull = if (teamState is Loaded) teamState.data else null
     return TeamLandingUiState(
-        showShareableChallenge = when (teamOrNull) {
+        showEmptyLeaderboard = when (teamOrNull) {
             // Null until the team loads, so the share card stays undecided. After that it is true
             // for upcoming challenges or when there is no leaderboard, e.g. a loaded empty
             // leaderboard.
             null -> null
             else -> teamOrNull.challengeStatus == Challenge.Status.UPCOMING || !hasLeaderboard
         },
-        canInviteFriends = teamOrNull != null
+        showTeamLeaderboardInviteBanner = teamOrNull != null
             && teamOrNull.canInviteFriends,
-        teamState = teamState,
-        highlightsLceState = highlightsPage,
+        teamDetailsState = teamState,
+        highlightCards = highlightsPage,
         leaderboardState = leaderboardState,
-        availableTabs = listOf(TeamLandingPagerTab.Highlights, TeamLandingPagerTab.Leaderboard),
-        activePagerTab = pagerTab,
+        tabs = listOf(TeamLandingPagerTab.Highlights, TeamLandingPagerTab.Leaderboard),
+        selectedTab = pagerTab,
         teamRankState = teamRankState,
         footerState = footerState,
     )

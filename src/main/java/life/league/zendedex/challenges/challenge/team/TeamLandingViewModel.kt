@@ -65,8 +65,9 @@ import life.league.zendedex.challenges.challenge.usecase.models.LeaderboardUiMod
 import life.league.zendedex.challenges.challenge.usecase.models.ReactionType
 import life.league.zendedex.challenges.challenge.usecase.models.Team
 import life.league.zendedex.challenges.challenge.usecase.models.inviteLink
-import life.league.zendedex.challenges.challenge.usecase.models.toHighlightCardUiModel
-import life.league.zendedex.challenges.challenge.usecase.models.toLeaderboardEntryUiModel
+import life.league.zendedex.challenges.challenge.usecase.models.toHighlightCardDataModel
+import life.league.zendedex.challenges.challenge.repository.models.toLeaderboardEntryUiModel
+import life.league.zendedex.challenges.challenge.leaderboard.LeaderboardType
 import life.league.zendedex.challenges.challenge.usecase.models.toLeaderboardUiModel
 import life.league.zendedex.challenges.challenge.usecase.team.GetTeamDetailsUseCase
 import life.league.zendedex.challenges.challenge.usecase.team.JoinTeamUseCase
@@ -88,14 +89,14 @@ internal class TeamLandingViewModel(
     getTeamTopLeaderboardEntriesUseCase: GetTeamTopLeaderboardEntriesUseCase,
     getTeamLeaderboardRankUseCase: GetTeamLeaderboardRankUseCase,
     getUserTeamLeaderboardRankUseCase: GetUserTeamLeaderboardRankUseCase,
-    private val joinTeamUseCase: JoinTeamUseCase,
+    internal val joinTeamUseCase: JoinTeamUseCase,
     private val highlightPaginationRepositoryGenerator: () -> HighlightsPaginationRepository,
     private val updateFeedReactionUseCase: UpdateFeedReactionUseCase,
     refreshable: Refreshable,
     private val reactionButtonClickAcknowledgeDelayMillis: Long = 400,
     private val highlightsAnalytics: HighlightsAnalytics,
     private val teamAnalytics: TeamAnalytics,
-    private val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
+    internal val coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ViewModel(), Refreshable by refreshable {
 
     // Team details flow
@@ -107,7 +108,7 @@ internal class TeamLandingViewModel(
                 // The flag is set before tracking, so a later Loaded emission never tracks the
                 // screen a second time.
                 hasSentScreenLoadedEvent = true
-                teamAnalytics.trackScreenLoaded(teamDetailsState.data)
+                teamAnalytics.trackTeamLandingScreenLoaded(teamDetailsState.data)
             }
         }
         .stateIn(
@@ -159,13 +160,13 @@ internal class TeamLandingViewModel(
                         PaginationData(
                             paginationData.state,
                             paginationData.data.map { highlight ->
-                                highlight.toHighlightCardUiModel(
-                                    isUserEnrolled = isEnrolled,
-                                    zoneId = zoneId,
-                                    reactionStateGenerator = reactionStateGenerator
+                                highlight.toHighlightCardDataModel(
+                                    reactionStateGenerator = reactionStateGenerator,
+                                    canReact = isEnrolled,
+                                    userZoneId = zoneId
                                 )
                             },
-                            paginationData.endReached
+                            paginationData.isFirstLoad
                         )
                     }
                     .onStart { onHighlightsListLoadMore() }
@@ -178,12 +179,12 @@ internal class TeamLandingViewModel(
         MutableStateFlow(TeamLandingUiState.DEFAULT.selectedTab)
 
     // Keeps a pending state of current joining team state
-    private val isJoiningTeamFlow = MutableStateFlow(false)
+    internal val isJoiningTeamFlow = MutableStateFlow(false)
 
     // Leaderboard entries flow
     private val leaderboardFlow: Flow<State<LeaderboardUiModel>> =
         getTeamTopLeaderboardEntriesUseCase(challengeId, teamId)
-            .mapSuccess { leaderboard: Leaderboard -> leaderboard.toLeaderboardUiModel() }
+            .mapSuccess { leaderboard: Leaderboard -> leaderboard.toLeaderboardUiModel(LeaderboardType.TEAM) }
             .state()
             .onStart { emit(Loading()) }
 
@@ -206,7 +207,7 @@ internal class TeamLandingViewModel(
     // User Team Rank Flow
     private val userTeamRankFlow: Flow<State<LeaderboardEntryUiModel>> =
         getUserTeamLeaderboardRankUseCase(challengeId, teamId)
-            .mapSuccess { entry: LeaderboardEntry -> entry.toLeaderboardEntryUiModel() }
+            .mapSuccess { entry: LeaderboardEntry -> entry.toLeaderboardEntryUiModel(LeaderboardType.TEAM) }
             .state()
 
     // Footer Flow
@@ -216,14 +217,21 @@ internal class TeamLandingViewModel(
             combine(
                 userChallengeFlow,
                 userTeamRankFlow,
-                isJoiningTeamFlow
-            ) { userChallengeState, userTeamRankState, isJoiningTeam ->
-                TeamLandingFooterUiState(
-                    canJoinTeam = teamDetailsState is Loaded && userChallengeState is Loaded &&
-                        canUserJoinTeam(teamDetailsState, userChallengeState),
-                    isJoiningTeam = isJoiningTeam,
-                    userTeamRankState = userTeamRankState
-                )
+                isJoiningTeamFlow,
+                selectedTabStateFlow
+            ) { userChallengeState, userTeamRankState, isJoiningTeam, selectedTab ->
+                val team = (teamDetailsState as? Loaded<Team>)?.data
+                when {
+                    // Highlights offer the join button; the leaderboard shows a member's rank once
+                    // the challenge has started.
+                    selectedTab == TeamLandingPagerTab.Highlights && teamDetailsState is Loaded &&
+                        userChallengeState is Loaded && canUserJoinTeam(teamDetailsState, userChallengeState) ->
+                        TeamLandingFooterUiState.JoinTeamButton(isLoading = isJoiningTeam, isEnabled = !isJoiningTeam)
+                    selectedTab == TeamLandingPagerTab.Leaderboard && team != null && team.hasJoined &&
+                        team.challengeStatus != Challenge.Status.UPCOMING ->
+                        TeamLandingFooterUiState.UserRank(userTeamRankState)
+                    else -> TeamLandingFooterUiState.Empty
+                }
             }
         }
 
@@ -236,13 +244,13 @@ internal class TeamLandingViewModel(
         teamRankFlow,
         footerUiStateFlow
     ) { teamDetailsState, highlights, selectedTab, leaderboardState, teamRankState, footerUiState ->
-        TeamLandingUiState(
-            teamDetailsState = teamDetailsState,
-            highlights = highlights,
-            selectedTab = selectedTab,
+        combineTeamLandingUiState(
+            teamState = teamDetailsState,
+            highlightsPage = highlights,
+            pagerTab = selectedTab,
             leaderboardState = leaderboardState,
             teamRankState = teamRankState,
-            footerUiState = footerUiState
+            footerState = footerUiState
         )
     }
         .logJourneyExperienceErrors(tag = TeamLandingViewModel::class.simpleName)
@@ -253,7 +261,7 @@ internal class TeamLandingViewModel(
         )
 
     // Events state, simple channel so that events are one time events but can still be buffered
-    private val _events = Channel<Event>(Channel.BUFFERED)
+    internal val _events = Channel<Event>(Channel.BUFFERED)
     /**
      * receiveAsFlow hands each event to a single collector, and the buffer keeps events sent while
      * nothing is collecting.
@@ -307,7 +315,7 @@ internal class TeamLandingViewModel(
         teamState is Loaded && userChallengeState is Failed ->
             function(false, teamState.data.userZoneId)
         teamState is Failed ->
-            flowOf(PaginationData(teamState, emptyList(), true))
+            flowOf(PaginationData(Failed<Unit>(teamState.errorMessage, teamState.throwable), emptyList(), true))
         else ->
             flowOf(PaginationData.default)
     }
@@ -357,29 +365,7 @@ internal class TeamLandingViewModel(
                     )
                 )
             } else {
-                viewModelScope.launch {
-                    // While this is true, the footer shows that a join is in progress.
-                    isJoiningTeamFlow.value = true
-                    // The join runs on the injected dispatcher, which is Dispatchers.IO by
-                    // default.
-                    val outcome = withContext(coroutineDispatcher) {
-                        joinTeamUseCase(team.id)
-                    }
-                    // Outcomes other than Success and Error send no event.
-                    when (outcome) {
-                        is Outcome.Success -> _events.trySend(Event.NavigateToJoinTeamSuccess(team))
-                        is Outcome.Error -> _events.trySend(
-                            Event.ShowJoinTeamError(
-                                teamName = team.name,
-                                joinTeamError = outcome.errorMessage,
-                                challengeId = team.challengeId
-                            )
-                        )
-                        else -> Unit
-                    }
-                    // The joining flag is cleared after either outcome has been handled.
-                    isJoiningTeamFlow.value = false
-                }
+                viewModelScope.launch { joinTeam(team) }
             }
         }
     }
@@ -468,8 +454,8 @@ internal class TeamLandingViewModel(
             highlightsAnalytics.trackHighlightsReactionButtonClicked(
                 team = team,
                 highlightType = highlightCardUiModel.type,
-                highlightText = highlightCardUiModel.value,
-                highlightReaction = newReactionState
+                highlightValue = highlightCardUiModel.value,
+                reaction = newReactionState
             )
         }
     }
@@ -496,7 +482,7 @@ internal class TeamLandingViewModel(
                     highlightsAnalytics.trackHighlightsReactionsListButtonClicked(
                         team = team,
                         highlightType = highlightCardUiModel.type,
-                        highlightText = highlightCardUiModel.value
+                        highlightValue = highlightCardUiModel.value
                     )
                 }
             }
@@ -522,7 +508,7 @@ internal class TeamLandingViewModel(
             _events.trySend(
                 Event.NavigateToLeaderboard(
                     challengeDetailsNavModel = ChallengeDetailsNavModel(
-                        challengeName = team.challengeName,
+                        challengeTitle = team.challengeName,
                         challengeId = team.challengeId,
                         challengeStatus = team.challengeStatus?.text.orEmpty()
                     ),

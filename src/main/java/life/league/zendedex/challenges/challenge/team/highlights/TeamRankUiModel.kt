@@ -1,6 +1,7 @@
 package life.league.zendedex.challenges.challenge.team.highlights
 
 import life.league.zendedex.challenges.challenge.repository.models.ChallengePointsSystem
+import life.league.zendedex.challenges.challenge.repository.models.LeaderboardEntry
 
 /**
  * A team's rank, kept together with the challenge points system.
@@ -9,3 +10,6 @@ data class TeamRankUiModel(
     val rank: Int,
     val pointsSystem: ChallengePointsSystem
 )
+
+/** Only rank and pointsSystem are kept from the entry. */
+fun LeaderboardEntry.toTeamRankUiModel(): TeamRankUiModel = TeamRankUiModel(rank, pointsSystem)
