@@ -69,6 +69,7 @@ class LocalBackend(host: String = "127.0.0.1", socketPort: Int = 0, restPort: In
     private val handlers = mutableMapOf<String, SocketHandler>()
     private val sessions = ConcurrentHashMap<WebSocket, BackendSession>()
     private val restRoutes = mutableListOf<Triple<Regex, List<String>, RestHandler>>()
+    private val started = java.util.concurrent.CountDownLatch(1)
 
     private val socketServer = object : WebSocketServer(InetSocketAddress(host, socketPort)) {
         override fun onOpen(conn: WebSocket, handshake: ClientHandshake) {
@@ -85,7 +86,9 @@ class LocalBackend(host: String = "127.0.0.1", socketPort: Int = 0, restPort: In
 
         override fun onError(conn: WebSocket?, ex: Exception) {}
 
-        override fun onStart() {}
+        override fun onStart() {
+            started.countDown()
+        }
     }
 
     private val restServer = HttpServer.create(InetSocketAddress(host, restPort), 0).apply {
@@ -136,12 +139,11 @@ class LocalBackend(host: String = "127.0.0.1", socketPort: Int = 0, restPort: In
     fun start(): LocalBackend {
         socketServer.start()
         restServer.start()
-        // WebSocketServer binds on its own thread; wait until the port is known.
-        repeat(200) { if (socketServer.port != 0 || socketPortFixed) return this; Thread.sleep(10) }
+        // WebSocketServer binds on its own thread and calls onStart once it listens; before the
+        // bind its port reads -1, so wait for onStart rather than for a non-zero port.
+        started.await(10, java.util.concurrent.TimeUnit.SECONDS)
         return this
     }
-
-    private val socketPortFixed = socketPort != 0
 
     fun stop() {
         socketServer.stop(1000)
