@@ -86,7 +86,7 @@ fun GenesisTooltip(
             offset,
             LocalDensity.current,
             position,
-            updateState = { arrowState.value = it },
+            onArrowPositionCalculated = { arrowState.value = it },
         )
 
         val alpha = animatedAlpha(transition)
@@ -125,7 +125,7 @@ fun GenesisTooltip(
                     modifier = Modifier
                         .defaultMinSize(minWidth = GenesisTooltipDefaults.minWidth)
                         .padding(contentPadding)
-                        .padding(extraPadding(arrowState.value)), // Handle the space taken up by the arrow
+                        .padding(arrowState.value.extraPadding()), // Handle the space taken up by the arrow
                 ) {
                     content()
                     // Handles screen reader popup dismiss
@@ -189,7 +189,7 @@ private fun animatedAlpha(state: MutableTransitionState<Boolean>): Float {
             when {
                 // Showing takes 150 ms and hiding takes 75 ms, so the tooltip disappears twice as
                 // fast as it appears.
-                isTransitioningTo(false, true) -> tween(150) // when showing
+                false isTransitioningTo true -> tween(150) // when showing
                 else -> tween(75) // when hiding
             }
         },

@@ -55,10 +55,20 @@ fun MasonryHeroBanner(
     primaryButtonText: String? = null,
     @DrawableRes primaryButtonIcon: Int? = null,
     primaryButtonOnClick: (() -> Unit)? = null,
+    isCurved: Boolean = false,
+    includeSafeArea: Boolean = false,
+    imageUrl: String? = null,
+    imageHeight: Int? = null,
+    imageContentDescription: String? = null,
 ) {
     MasonryHeroBannerSurface(
         modifier = modifier.setTestTagId("MasonryHeroBanner"),
+        isCurved = isCurved,
+        includeSafeArea = includeSafeArea,
         backgroundColor = color,
+        backgroundImageUrl = imageUrl,
+        backgroundImageHeight = imageHeight,
+        imageContentDescription = imageContentDescription,
     ) {
         // The surface supplies the modifier as "it", and the padding is applied on top of it.
         Column(

@@ -14,7 +14,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
-import cardpadding.cardContentPadding
+import life.league.genesis.core.component.action.GenesisTextAction
 import life.league.genesis.core.component.image.GenesisImage
 import life.league.genesis.core.component.image.params.GenesisImageProperties
 import life.league.genesis.core.extension.setTestTagId
@@ -24,7 +24,11 @@ import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.genesis.recipes.masonry.extensions.toHtmlLinkClick
 import life.league.genesis.recipes.masonry.internal.MasonryDismissibleCard
 import life.league.genesis.recipes.masonry.internal.MasonryText
+import life.league.genesis.core.component.typography.text.GenesisText
+import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
+import theme.cardContentPadding
+import androidx.compose.foundation.clickable
 
 /**
  * The LargeCard component utilizes a multi-slot layout where content is aligned vertically;
@@ -46,6 +50,8 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
  *  @param onActionClick Is the callback for the [RowElement]
  *  @param onLinkTextClick is the event to be fired when a link from the HTML body is tapped
  *  @param cardContentPadding is the CompositableElement content padding
+ *  @param onClick is the callback for a tap on the card
+ *  @param onClose is the callback for the dismiss button, shown only when it is set
  *  @param additionalContent is the slot that can be used to provide a [Composable] function
  * that will be added at the bottom after the [body]. For example a [Row] composable to represent a [RowElement]
  */
@@ -64,6 +70,8 @@ fun MasonryLargeCard(
     onActionClick: (() -> Unit)? = null,
     onLinkTextClick: ((String) -> Unit)? = null,
     cardContentPadding: (@Composable () -> PaddingValues)? = null,
+    onClick: (() -> Unit)? = null,
+    onClose: (() -> Unit)? = null,
     additionalContent: @Composable (() -> Unit)? = null,
 ) {
     // The image keeps a fixed 193.dp slot whenever there is a URL or a placeholder to show. With
@@ -81,10 +89,9 @@ fun MasonryLargeCard(
     val padding = cardContentPadding?.invoke()
         ?: GenesisTheme.cardContentPadding()
 
-    // Large cards are always created as dismissible. Only the caption and action row settings come
-    // from the caller.
+    // The card's dismiss button is shown when the caller hands in onClose.
     MasonryDismissibleCard(
-        contentSlot = {
+        cardContent = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -92,14 +99,14 @@ fun MasonryLargeCard(
                 // The image is always composed, even when its height is 0.dp. This keeps the
                 // Column structure the same whether or not there is an image.
                 GenesisImage(
-                    url = imageUrl,
+                    imageUrl = imageUrl,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(imageHeight),
                     properties = GenesisImageProperties(
                         contentScale = ContentScale.FillWidth,
                         contentDescription = imageContentDescription,
-                        placeholderPainter = imagePlaceholder
+                        placeholder = imagePlaceholder
                     )
                 )
                 // Content padding is applied here and not on the Column, so it insets only the
@@ -111,18 +118,27 @@ fun MasonryLargeCard(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(padding),
-                    additionalContent = additionalContent,
+                    content = additionalContent,
                     onLinkClick = onLinkTextClick.toHtmlLinkClick()
                 )
+                // The caption and the action row sit under the text, inside the same padding.
+                caption?.let {
+                    GenesisText(
+                        text = it,
+                        modifier = Modifier.padding(padding)
+                            .then(onCaptionClick?.let { click -> Modifier.clickable(onClick = click) } ?: Modifier),
+                        style = GenesisTextStyle.X_SMALL_SUBTLE,
+                    )
+                }
+                if (actionText != null && onActionClick != null) {
+                    GenesisTextAction(text = actionText, modifier = Modifier.padding(padding), onClick = onActionClick)
+                }
             }
         },
         modifier = modifier
             .setTestTagId(tag = "MasonryLargeCard"),
-        isDismissible = true,
-        caption = caption,
-        onCaptionClick = onCaptionClick,
-        actionText = actionText,
-        onActionClick = onActionClick
+        onCardClick = onClick,
+        onDismissClick = onClose,
     )
 }
 

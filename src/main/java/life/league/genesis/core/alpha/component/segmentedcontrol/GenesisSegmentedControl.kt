@@ -67,7 +67,7 @@ public fun GenesisSegmentedControl(
             // Local state changes before the callback, so the selection moves even without a
             // caller reaction.
             GenesisSegmentedControlItem(
-                text = title,
+                label = title,
                 selected = selectedItemIndex == index,
                 onClick = {
                     selectedItemIndex = index

@@ -1,6 +1,6 @@
 package life.league.genesis.core.alpha.component.segmentedcontrol
 
-import a7.ScrollModifierHelper
+import helpers.ScrollModifierHelper
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -45,7 +44,7 @@ fun GenesisSegmentedControlItem(
     val isFocused by interactionSource.collectIsFocusedAsState()
 
     val labelColor by colors.textColor(selected = selected)
-    val focusBorderColor by colors.borderColor(isFocused = isFocused)
+    val focusBorderColor by colors.borderColor(selected = isFocused)
     val containerColor by colors.contentColor(selected = selected)
 
     val focusBorderWidth = GenesisTheme.border.width.thick
@@ -55,10 +54,8 @@ fun GenesisSegmentedControlItem(
     // from the colors and the focus border.
     Row(
         // Shared theme-based modifier step applied to the selectable item
-        modifier = ScrollModifierHelper.applyModifier(
+        modifier = ScrollModifierHelper.themed(
             GenesisTheme,
-            currentComposer,
-            GenesisTheme.`$stable`,
             modifier.selectable(
                 selected = selected,
                 onClick = onClick,

@@ -3,7 +3,7 @@ package life.league.genesis.core.component.tooltip.params
 /**
  * Pairs an integer offset with a horizontal arrow alignment.
  */
-private data class HorizontalOffset(
+internal data class HorizontalOffset(
     val offset: Int,
     val horizontalPosition: HorizontalPosition
 )

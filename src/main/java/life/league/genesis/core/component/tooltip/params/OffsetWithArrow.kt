@@ -3,7 +3,7 @@ package life.league.genesis.core.component.tooltip.params
 /**
  * Pairs an integer offset with a full arrow position, including its side.
  */
-private data class OffsetWithArrow(
+internal data class OffsetWithArrow(
     val offset: Int,
     val arrowPosition: GenesisArrowPosition
 )

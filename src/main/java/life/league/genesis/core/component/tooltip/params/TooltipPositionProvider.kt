@@ -25,8 +25,8 @@ data class TooltipPositionProvider(
     ): IntOffset {
         // The dp offsets become pixels. X moves left-aligned and centred popups right, and
         // right-aligned ones left.
-        val contentOffsetX = density.roundToPx(contentOffset.x)
-        val contentOffsetY = density.roundToPx(contentOffset.y)
+        val contentOffsetX = with(density) { contentOffset.x.roundToPx() }
+        val contentOffsetY = with(density) { contentOffset.y.roundToPx() }
         val popupContentWidth = popupContentSize.width
         val popupContentHeight = popupContentSize.height
         val windowWidth = windowSize.width
