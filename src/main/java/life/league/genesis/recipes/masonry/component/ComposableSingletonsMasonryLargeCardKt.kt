@@ -29,7 +29,8 @@ object ComposableSingletonsMasonryLargeCardKt {
         imageContentDescription = "",
         eyebrow = "eyebrow",
         body = "Large card body",
-        image = painterResource(id = GenesisTheme.icons.capability.marketplace),
+        imageUrl = "",
+        imagePlaceholder = painterResource(id = GenesisTheme.icons.capability.marketplace),
       )
       OneAndHalfVerticalSpacer()
       // The no-op click handler is wrapped in remember so the same lambda instance is reused
@@ -40,19 +41,21 @@ object ComposableSingletonsMasonryLargeCardKt {
         imageContentDescription = "",
         eyebrow = "eyebrow",
         body = "Large card body. Lorem ipsum modulo mache demo island merits, custom padding",
-        image = painterResource(id = GenesisTheme.icons.capability.marketplace),
+        imageUrl = "",
+        imagePlaceholder = painterResource(id = GenesisTheme.icons.capability.marketplace),
         onClick = remember { {} },
-        contentPadding = { PaddingValues(GenesisTheme.spacing.half) },
+        cardContentPadding = { PaddingValues(GenesisTheme.spacing.half) },
       )
       OneAndHalfVerticalSpacer()
       // This call leaves out image, so it relies on MasonryLargeCard accepting no painter.
       MasonryLargeCard(
         title = "Masonry Large Card with no image",
+        imageUrl = "",
         imageContentDescription = "",
         eyebrow = "eyebrow",
         body = "Large card body. Lorem ipsum modulo mache demo island merits, custom padding",
         onClick = remember { {} },
-        contentPadding = { PaddingValues(GenesisTheme.spacing.half) },
+        cardContentPadding = { PaddingValues(GenesisTheme.spacing.half) },
       )
     }
   }

@@ -19,10 +19,10 @@ private fun RowScope.MasonryCarouselMinHeightPreview(
 ) {
     MasonryLargeCard(
         title = "4 Skills To Help You Manage Stress for Good",
-        subtitle = "",
-        description = "Learn how you can fine-tune your serenity skills to discover the calm within.",
-        contentType = "test",
-        imagePainter = painterResource(id = R.drawable.preview_img_placeholder),
+        imageUrl = "",
+        body = "Learn how you can fine-tune your serenity skills to discover the calm within.",
+        eyebrow = "test",
+        imagePlaceholder = painterResource(id = R.drawable.preview_img_placeholder),
         modifier = Modifier
             .width(201.dp)
             .then(minHeightModifier)
@@ -32,10 +32,10 @@ private fun RowScope.MasonryCarouselMinHeightPreview(
     // differ.
     MasonryLargeCard(
         title = "Why Gut Health Matters",
-        subtitle = "",
-        description = "Discover how your gut health affects your mood, immune system, and more.",
-        contentType = "test",
-        imagePainter = painterResource(id = R.drawable.preview_img_placeholder),
+        imageUrl = "",
+        body = "Discover how your gut health affects your mood, immune system, and more.",
+        eyebrow = "test",
+        imagePlaceholder = painterResource(id = R.drawable.preview_img_placeholder),
         modifier = Modifier
             .width(201.dp)
             .then(minHeightModifier)

@@ -21,10 +21,10 @@ private fun MasonryCarouselPreviewActions() {
         MasonryCarousel(
             modifier = Modifier.padding(GenesisTheme.spacing.one),
             title = "Explore the shop",
-            action1Text = "View All",
-            action2Text = "Go to Store",
-            onAction1Click = {},
-            onAction2Click = {},
+            titleButtonText = "View All",
+            bottomButtonText = "Go to Store",
+            titleButtonOnClick = {},
+            bottomButtonOnClick = {},
         ) { modifier ->
             MasonryCarouselPreviewItem(modifier)
         }

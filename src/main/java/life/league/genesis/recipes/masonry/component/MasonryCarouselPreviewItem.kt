@@ -20,19 +20,19 @@ internal fun RowScope.MasonryCarouselPreviewItem(
     // Both cards are fixed at 201.dp wide, so the pair needs 402.dp plus the spacer width.
     MasonryLargeCard(
         title = "4 Skills To Help You Manage Stress for Good",
-        subtitle = "",
-        description = "Learn how you can fine-tune your serenity skills to discover the calm within.",
-        contentType = "test",
-        imagePainter = painterResource(id = R.drawable.preview_img_placeholder),
+        imageUrl = "",
+        body = "Learn how you can fine-tune your serenity skills to discover the calm within.",
+        eyebrow = "test",
+        imagePlaceholder = painterResource(id = R.drawable.preview_img_placeholder),
         modifier = Modifier.width(201.dp)
     )
     OneHorizontalSpacer()
     MasonryLargeCard(
         title = "4 Skills To Help You Manage Stress for Good",
-        subtitle = "",
-        description = "Learn how you can fine-tune your serenity skills to discover the calm within.",
-        contentType = "test",
-        imagePainter = painterResource(id = R.drawable.preview_img_placeholder),
+        imageUrl = "",
+        body = "Learn how you can fine-tune your serenity skills to discover the calm within.",
+        eyebrow = "test",
+        imagePlaceholder = painterResource(id = R.drawable.preview_img_placeholder),
         modifier = Modifier.width(201.dp)
     )
 }

@@ -20,45 +20,45 @@ private fun MasonryCtaCardPreviewContent() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The baseline card passes only title, body, cta and onClick, with no eyebrow, dismiss
+        // The baseline card passes only title, body, the button text and its click, with no eyebrow, dismiss
         // button or image.
         MasonryCTACard(
             title = "Masonry CTA Card",
             body = "Masonry CTA Card body with out image. Lorem ipsum meta bubble.",
-            cta = "Click me",
-            onClick = {},
+            primaryButtonText = "Click me",
+            onPrimaryButtonClick = {},
         )
         OneVerticalSpacer()
-        // Same text as the baseline, adding only the eyebrow and onDismissClick, so any change in
+        // Same text as the baseline, adding only the eyebrow and onDismiss, so any change in
         // layout comes from those two.
         MasonryCTACard(
             title = "Masonry CTA Card",
             body = "Masonry CTA Card body with out image. Lorem ipsum meta bubble.",
-            cta = "Click me",
-            onClick = {},
+            primaryButtonText = "Click me",
+            onPrimaryButtonClick = {},
             eyebrow = "eyebrow",
-            onDismissClick = {}
+            onDismiss = {}
         )
         OneVerticalSpacer()
-        // The image variant passes imagePainter together with imageContentDescription.
+        // The image variant passes imagePlaceholder together with imageContentDescription.
         MasonryCTACard(
             title = "Masonry CTA Card With Image",
             body = "Masonry CTA Card body. Lorem ipsum meta bubble.",
-            cta = "Click me",
-            onClick = {},
+            primaryButtonText = "Click me",
+            onPrimaryButtonClick = {},
             imageContentDescription = "",
-            imagePainter = painterResource(id = GenesisTheme.icons.descriptive.heartFilled)
+            imagePlaceholder = painterResource(id = GenesisTheme.icons.descriptive.heartFilled)
         )
         OneVerticalSpacer()
-        // Combines the image with onDismissClick.
+        // Combines the image with onDismiss.
         MasonryCTACard(
             title = "Masonry CTA Card With Dismiss Button",
             body = "Masonry CTA Card body with image. Lorem ipsum meta bubble.",
-            cta = "Click me",
-            onClick = {},
-            onDismissClick = {},
+            primaryButtonText = "Click me",
+            onPrimaryButtonClick = {},
+            onDismiss = {},
             imageContentDescription = "",
-            imagePainter = painterResource(id = GenesisTheme.icons.descriptive.heartFilled)
+            imagePlaceholder = painterResource(id = GenesisTheme.icons.descriptive.heartFilled)
         )
     }
 }

@@ -14,7 +14,7 @@ fun MasonryExtraSmallCardPreview() {
     // Padding sits on the Column, so it wraps the whole stack of cards rather than each card
     // separately.
     Column(
-        modifier = DefaultCardPaddings.themeModifier(GenesisTheme),
+        modifier = GenesisTheme.defaultThemeModifier(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -22,47 +22,47 @@ fun MasonryExtraSmallCardPreview() {
         // it for comparison.
         MasonryExtraSmallCard(
             title = "Masonry Extra Small Card",
-            description = "",
-            startIcon = painterResource(GenesisTheme.icons.descriptive.compose),
+            imageUrl = "",
+            imagePlaceHolder = painterResource(GenesisTheme.icons.descriptive.compose),
         )
         // Spacers go only between cards, so none trails the last one.
         OneVerticalSpacer()
         // Identical to the first card apart from imagePosition END.
         MasonryExtraSmallCard(
             title = "Masonry Extra Small Card with image end",
-            description = "",
+            imageUrl = "",
             imagePosition = GenesisImagePosition.END,
-            startIcon = painterResource(GenesisTheme.icons.descriptive.compose),
+            imagePlaceHolder = painterResource(GenesisTheme.icons.descriptive.compose),
         )
         OneVerticalSpacer()
         MasonryExtraSmallCard(
             title = "Masonry Extra Small Card With Long Title",
-            description = "",
+            imageUrl = "",
             body = "Yay! I have a body!!",
-            startIcon = painterResource(GenesisTheme.icons.descriptive.compose),
+            imagePlaceHolder = painterResource(GenesisTheme.icons.descriptive.compose),
         )
         OneVerticalSpacer()
         // Pairs a body with a chevron indicator to show both together on one card.
         MasonryExtraSmallCard(
             title = "Masonry Extra Small Card With Long Title",
-            description = "",
+            imageUrl = "",
             body = "Yay! I have a body and a click indicator!!",
-            startIcon = painterResource(GenesisTheme.icons.descriptive.compose),
-            clickIndicator = GenesisTheme.icons.`interface`.chevronRight,
+            imagePlaceHolder = painterResource(GenesisTheme.icons.descriptive.compose),
+            onCardClickIcon = GenesisTheme.icons.`interface`.chevronRight,
         )
         OneVerticalSpacer()
         MasonryExtraSmallCard(
             title = "Masonry Extra Small Card with click indicator",
-            description = "",
-            startIcon = painterResource(GenesisTheme.icons.descriptive.compose),
-            clickIndicator = GenesisTheme.icons.`interface`.externalLink,
+            imageUrl = "",
+            imagePlaceHolder = painterResource(GenesisTheme.icons.descriptive.compose),
+            onCardClickIcon = GenesisTheme.icons.`interface`.externalLink,
         )
         OneVerticalSpacer()
         MasonryExtraSmallCard(
             title = "Masonry Extra Small Card with optional image",
-            description = "",
-            startIcon = painterResource(GenesisTheme.icons.descriptive.compose),
-            clickIndicator = GenesisTheme.icons.`interface`.externalLink,
+            imageUrl = "",
+            imagePlaceHolder = painterResource(GenesisTheme.icons.descriptive.compose),
+            onCardClickIcon = GenesisTheme.icons.`interface`.externalLink,
         )
     }
 }

@@ -19,7 +19,7 @@ fun MasonryHeroBannerPreview() {
             eyebrow = "eyebrow",
             title = "Masonry Hero Banner",
             body = "Hey, I have a body!",
-            onClick = {},
+            primaryButtonOnClick = {},
         )
         TwoVerticalSpacer()
         // Same as the first banner except for the CTA label.
@@ -27,8 +27,8 @@ fun MasonryHeroBannerPreview() {
             eyebrow = "eyebrow",
             title = "Masonry Hero Banner",
             body = "Hey, I have a body!",
-            optionalCtaLabel = "Click Me Very Fast",
-            onClick = {},
+            primaryButtonText = "Click Me Very Fast",
+            primaryButtonOnClick = {},
         )
         TwoVerticalSpacer()
         MasonryHeroBanner(
@@ -36,7 +36,7 @@ fun MasonryHeroBannerPreview() {
             eyebrow = "eyebrow",
             title = "Masonry Hero Banner",
             body = "Hey, I have a body and a curved bottom!",
-            onClick = {},
+            primaryButtonOnClick = {},
         )
         TwoVerticalSpacer()
         MasonryHeroBanner(
@@ -44,9 +44,9 @@ fun MasonryHeroBannerPreview() {
             eyebrow = "eyebrow",
             title = "Masonry Hero Banner",
             body = "Hey, I have a body and a curved bottom!",
-            optionalCtaLabel = "Click Me Very Fast",
-            optionalStartIcon = GenesisTheme.icons.descriptive.paymentCard,
-            onClick = {},
+            primaryButtonText = "Click Me Very Fast",
+            primaryButtonIcon = GenesisTheme.icons.descriptive.paymentCard,
+            primaryButtonOnClick = {},
         )
         // Unlike the extra small card preview, a spacer also follows the last banner, leaving a
         // gap at the bottom.

@@ -25,17 +25,17 @@ public fun MasonryMicroCardPreview() {
   Column(modifier=Modifier.padding(GenesisTheme.spacing.one)) {
     MasonryMicroCard(
       title="Masonry Micro Card",
-      url="",
-      disclosureIcon=GenesisTheme.tinyIcons.`interface`.disclosureIndicator,
-      leadingIcon=painterResource(GenesisTheme.icons.descriptive.pillFilled)
+      imageUrl="",
+      trailingIcon=GenesisTheme.tinyIcons.`interface`.disclosureIndicator,
+      imagePlaceHolder=painterResource(GenesisTheme.icons.descriptive.pillFilled)
     )
 
     OneVerticalSpacer()
 
     MasonryMicroCard(
       title="Masonry Micro Card With Long title",
-      url="",
-      leadingIcon=painterResource(GenesisTheme.icons.descriptive.pillFilled),
+      imageUrl="",
+      imagePlaceHolder=painterResource(GenesisTheme.icons.descriptive.pillFilled),
       body="Yay! I have a body!!"
     )
 
@@ -50,10 +50,10 @@ public fun MasonryMicroCardPreview() {
     val onHtmlBodyLinkClick = remember { { _: String -> } }
     MasonryMicroCard(
       title="Masonry Micro Card With HTML Body",
-      url="",
-      onCardClick=onFirstCardClick,
-      onLinkClick=onHtmlBodyLinkClick,
-      leadingIcon=imageIcon,
+      imageUrl="",
+      onClick=onFirstCardClick,
+      onLinkTextClick=onHtmlBodyLinkClick,
+      imagePlaceHolder=imageIcon,
       body="Yay! I have a body!! With an html link: <a href=\"https://www.company.example\">Example</a>"
     )
 
@@ -65,16 +65,16 @@ public fun MasonryMicroCardPreview() {
       val linkImageIcon = painterResource(R.drawable.im_dot_selected)
       val onSpendingUrlClick = remember { {} }
       val onSpendingButtonClick = remember { { _: String -> } }
-      // The footer is centered horizontally, with 20dp padding on each side and 12dp above and
+      // The content is centered horizontally, with 20dp padding on each side and 12dp above and
       // below.
       MasonryMicroCard(
         title="Spending",
-        url="https://brokenUrl",
-        onCardClick=onSpendingUrlClick,
-        onLinkClick=onSpendingButtonClick,
-        leadingIcon=linkImageIcon,
-        footerAlignment=Alignment.CenterHorizontally,
-        footerPadding=PaddingValues(horizontal=20.dp, vertical=12.dp)
+        imageUrl="https://brokenUrl",
+        onClick=onSpendingUrlClick,
+        onLinkTextClick=onSpendingButtonClick,
+        imagePlaceHolder=linkImageIcon,
+        horizontalAlignment=Alignment.CenterHorizontally,
+        contentPadding=PaddingValues(horizontal=20.dp, vertical=12.dp)
       )
 
       val imageIcon2 = painterResource(R.drawable.im_dot_selected)
@@ -82,12 +82,12 @@ public fun MasonryMicroCardPreview() {
       val onSecondButtonClick = remember { { _: String -> } }
       MasonryMicroCard(
         title="Spending",
-        url="https://brokenUrl",
-        onCardClick=onSecondCardClick,
-        onLinkClick=onSecondButtonClick,
-        leadingIcon=imageIcon2,
-        footerAlignment=Alignment.CenterHorizontally,
-        footerPadding=PaddingValues(horizontal=20.dp, vertical=12.dp)
+        imageUrl="https://brokenUrl",
+        onClick=onSecondCardClick,
+        onLinkTextClick=onSecondButtonClick,
+        imagePlaceHolder=imageIcon2,
+        horizontalAlignment=Alignment.CenterHorizontally,
+        contentPadding=PaddingValues(horizontal=20.dp, vertical=12.dp)
       )
 
       val linkImageIcon2 = painterResource(R.drawable.im_dot_selected)
@@ -95,12 +95,12 @@ public fun MasonryMicroCardPreview() {
       val onThirdButtonClick = remember { { _: String -> } }
       MasonryMicroCard(
         title="Spending",
-        url="https://brokenUrl",
-        onCardClick=onThirdCardClick,
-        onLinkClick=onThirdButtonClick,
-        leadingIcon=linkImageIcon2,
-        footerAlignment=Alignment.CenterHorizontally,
-        footerPadding=PaddingValues(horizontal=20.dp, vertical=12.dp)
+        imageUrl="https://brokenUrl",
+        onClick=onThirdCardClick,
+        onLinkTextClick=onThirdButtonClick,
+        imagePlaceHolder=linkImageIcon2,
+        horizontalAlignment=Alignment.CenterHorizontally,
+        contentPadding=PaddingValues(horizontal=20.dp, vertical=12.dp)
       )
     }
   }

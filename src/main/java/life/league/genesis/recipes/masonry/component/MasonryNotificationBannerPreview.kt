@@ -21,7 +21,7 @@ public fun MasonryNotificationBannerPreview() {
     MasonryNotificationBanner(
       title="Masonry Notification Banner",
       body="Notification banner body",
-      onBannerClick=onSecondBannerClick
+      onClick=onSecondBannerClick
     )
 
     OneVerticalSpacer()
@@ -30,9 +30,9 @@ public fun MasonryNotificationBannerPreview() {
     MasonryNotificationBanner(
       title="Masonry Notification Banner",
       body="Notification banner body",
-      onBannerClick=onFirstBannerClick,
-      actionCopy="",
-      actionIcon=painterResource(GenesisTheme.icons.descriptive.alarmClock)
+      onClick=onFirstBannerClick,
+      actionText="",
+      imagePlaceHolder=painterResource(GenesisTheme.icons.descriptive.alarmClock)
     )
   }
 }

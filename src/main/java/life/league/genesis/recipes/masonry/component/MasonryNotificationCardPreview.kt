@@ -36,7 +36,7 @@ public fun MasonryNotificationCardPreview() {
             title = "Masonry Notification Card with Badge",
             body = "Yay! I have a body",
             supplementaryText = "Supplementary text",
-            notificationBadge = "notification badge"
+            eyebrow = "notification badge"
         )
     }
 }

@@ -21,7 +21,7 @@ public fun MasonryPillPreview() {
     ) {
         // The unnamed empty string is positional, so pillText must stay the first parameter.
         MasonryPill(
-        pillText = "Masonry pill", "", iconResId = painterResource(GenesisTheme.icons.descriptive.starRibbon)
+        text = "Masonry pill", "", painter = painterResource(GenesisTheme.icons.descriptive.starRibbon)
     )
     }
 }

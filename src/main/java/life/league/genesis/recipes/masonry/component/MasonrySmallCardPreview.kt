@@ -22,35 +22,35 @@ public fun MasonrySmallCardPreview() {
         MasonrySmallCard(
             title = "Masonry Small Card",
             "",
-            imageProperties = MasonrySmallCardImageProperties(imagePainter = painterResource(GenesisTheme.icons.descriptive.heart)),
-            eyebrowText = "eyebrow",
-            bodyText = "Yay, lorem ipsum mes"
+            imageProperties = MasonrySmallCardImageProperties(imagePlaceholder = painterResource(GenesisTheme.icons.descriptive.heart)),
+            eyebrow = "eyebrow",
+            body = "Yay, lorem ipsum mes"
         )
         OneVerticalSpacer()
-        // A long title and body with a no-op onShare show how wrapped text lays out when a share
+        // A long title and body with a no-op onClick show how wrapped text lays out when a click
         // handler is supplied.
         MasonrySmallCard(
             title = "Masonry Small Card with a very long title",
             "",
-            imageProperties = MasonrySmallCardImageProperties(imagePainter = painterResource(GenesisTheme.icons.descriptive.heart)),
-            eyebrowText = "eyebrow",
-            bodyText = "Yay, lorem ipsum mes. hell yeah baby, i am super long and long winded.",
-            onShare = { }
+            imageProperties = MasonrySmallCardImageProperties(imagePlaceholder = painterResource(GenesisTheme.icons.descriptive.heart)),
+            eyebrow = "eyebrow",
+            body = "Yay, lorem ipsum mes. hell yeah baby, i am super long and long winded.",
+            onClick = { }
         )
         OneVerticalSpacer()
-        // Omits eyebrowText and bodyText to show the card with only a title and image.
+        // Omits eyebrow and body to show the card with only a title and image.
         MasonrySmallCard(
             title = "Masonry Small Card with a very long title",
             "",
-            imageProperties = MasonrySmallCardImageProperties(imagePainter = painterResource(GenesisTheme.icons.descriptive.heart)),
-            onShare = { }
+            imageProperties = MasonrySmallCardImageProperties(imagePlaceholder = painterResource(GenesisTheme.icons.descriptive.heart)),
+            onClick = { }
         )
         OneVerticalSpacer()
         MasonrySmallCard(
             title = "Masonry Small Card with optional image",
             "",
-            imageProperties = MasonrySmallCardImageProperties(imagePainter = painterResource(GenesisTheme.icons.descriptive.heart)),
-            onShare = { }
+            imageProperties = MasonrySmallCardImageProperties(imagePlaceholder = painterResource(GenesisTheme.icons.descriptive.heart)),
+            onClick = { }
         )
     }
 }
