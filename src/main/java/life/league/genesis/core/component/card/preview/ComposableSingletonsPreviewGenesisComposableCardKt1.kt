@@ -14,8 +14,8 @@ internal object ComposableSingletonsPreviewGenesisComposableCardKt1 {
         // parameters keep their default values.
         GenesisComposableCard(
             body = GenesisCardBody(
-                heading = "Card Heading",
-                subheading = "This is a subheading that explains more about the card in detail."
+                headingText = "Card Heading",
+                subheadingText = "This is a subheading that explains more about the card in detail."
             ),
             modifier = Modifier.padding(16.dp)
         )

@@ -18,12 +18,12 @@ internal object ComposableSingletonsPreviewGenesisComposableCardKt11 {
         // quiet button. The empty action lambda means tapping the button does nothing.
         GenesisComposableCard(
             body = GenesisCardBody(
-                heading = "Tertiary CTA",
-                cta = GenesisCardCTASection(
-                    primaryCta = GenesisCardCTA(
-                        text = "Quiet",
+                headingText = "Tertiary CTA",
+                ctaSection = GenesisCardCTASection(
+                    first = GenesisCardCTA(
+                        label = "Quiet",
                         style = GenesisCardCTAStyle.TertiaryQuietButton,
-                        action = {}
+                        onClick = {}
                     ),
                     placement = GenesisCardCTAPlacement.LeadingStacked
                 )

@@ -14,8 +14,8 @@ internal object ComposableSingletonsPreviewGenesisComposableCardKt12 {
         // value.
         GenesisComposableCard(
             body = GenesisCardBody(
-                heading = "Card Heading",
-                caption = "Optional caption text"
+                headingText = "Card Heading",
+                captionText = "Optional caption text"
             ),
             modifier = Modifier.padding(16.dp)
         )

@@ -19,17 +19,17 @@ internal object ComposableSingletonsPreviewGenesisComposableCardKt13 {
         // tapping either button does nothing.
         GenesisComposableCard(
             body = GenesisCardBody(
-                heading = "Mixed CTA Styles",
-                cta = GenesisCardCTASection(
-                    primaryCta = GenesisCardCTA(
-                        text = "Go",
+                headingText = "Mixed CTA Styles",
+                ctaSection = GenesisCardCTASection(
+                    first = GenesisCardCTA(
+                        label = "Go",
                         style = GenesisCardCTAStyle.PrimaryButton,
-                        action = {}
+                        onClick = {}
                     ),
-                    secondaryCta = GenesisCardCTA(
-                        text = "Info",
+                    second = GenesisCardCTA(
+                        label = "Info",
                         style = GenesisCardCTAStyle.TertiaryQuietButton,
-                        action = {}
+                        onClick = {}
                     ),
                     placement = GenesisCardCTAPlacement.SideBySideCentered
                 )

@@ -10,12 +10,12 @@ import life.league.genesis.core.component.card.params.GenesisCardBody
 internal object ComposableSingletonsPreviewGenesisComposableCardKt15 {
     @Composable
     operator fun invoke() {
-        // customBlocks takes a composable lambda; calling the object through its invoke operator
+        // content takes a composable lambda; calling the object through its invoke operator
         // composes the three text lines inside this card's body.
         GenesisComposableCard(
             body = GenesisCardBody(
-                heading = "Custom Content",
-                customBlocks = { ComposableSingletonsPreviewGenesisComposableCardKt14() }
+                headingText = "Custom Content",
+                content = { ComposableSingletonsPreviewGenesisComposableCardKt14() }
             ),
             modifier = Modifier.padding(16.dp)
         )

@@ -14,8 +14,8 @@ internal object ComposableSingletonsPreviewGenesisComposableCardKt16 {
         // default while the other two text fields are filled.
         GenesisComposableCard(
             body = GenesisCardBody(
-                subheading = "Subheading content goes here under caption.",
-                caption = "Caption text above everything"
+                subheadingText = "Subheading content goes here under caption.",
+                captionText = "Caption text above everything"
             ),
             modifier = Modifier.padding(16.dp)
         )

@@ -21,15 +21,15 @@ internal object PreviewCardContent17 {
         GenesisComposableCard(
             modifier = Modifier.padding(16.dp),
             body = GenesisCardBody(
-                header = "Multiple CTA Types",
-                section = GenesisCardCTASection(
-                    primaryCTA = GenesisCardCTA(
-                        text = "Confirm",
+                headingText = "Multiple CTA Types",
+                ctaSection = GenesisCardCTASection(
+                    first = GenesisCardCTA(
+                        label = "Confirm",
                         style = GenesisCardCTAStyle.PrimaryButton,
                         onClick = ::onConfirmClick
                     ),
-                    secondaryCTA = GenesisCardCTA(
-                        text = "Details",
+                    second = GenesisCardCTA(
+                        label = "Details",
                         style = GenesisCardCTAStyle.TextAction,
                         onClick = ::onDetailsClick
                     ),

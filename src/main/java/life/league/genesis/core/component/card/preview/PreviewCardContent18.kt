@@ -29,8 +29,8 @@ internal object PreviewCardContent18 {
                 height = 120.dp
             ),
             dismissConfig = GenesisCardDismissConfig(
-                onDismissClick = ::onDismissClick,
-                contentDescription = "Close"
+                onClick = ::onDismissClick,
+                clickLabel = "Close"
             ),
         )
     }

@@ -15,8 +15,8 @@ internal object PreviewCardContent19 {
         GenesisComposableCard(
             modifier = Modifier.padding(16.dp),
             body = GenesisCardBody(
-                header = "Multiline Content",
-                text = "Line one of long text.\nLine two is longer.\nLine three is the longest and wraps."
+                headingText = "Multiline Content",
+                subheadingText = "Line one of long text.\nLine two is longer.\nLine three is the longest and wraps."
             ),
         )
     }

@@ -14,7 +14,7 @@ internal object PreviewCardContent2 {
         GenesisComposableCard(
             modifier = Modifier.padding(16.dp),
             body = GenesisCardBody(
-                header = "Heading Only",
+                headingText = "Heading Only",
             )
         )
     }

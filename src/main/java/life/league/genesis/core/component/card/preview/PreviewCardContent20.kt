@@ -15,9 +15,9 @@ internal object PreviewCardContent20 {
         GenesisComposableCard(
             modifier = Modifier.padding(16.dp),
             body = GenesisCardBody(
-                header = "عنوان البطاقة",
-                text = "هذا نص فرعي طويل لاختبار دعم اتجاه النص من اليمين إلى اليسار.",
-                label = "إشعار"
+                headingText = "عنوان البطاقة",
+                subheadingText = "هذا نص فرعي طويل لاختبار دعم اتجاه النص من اليمين إلى اليسار.",
+                captionText = "إشعار"
             ),
         )
     }

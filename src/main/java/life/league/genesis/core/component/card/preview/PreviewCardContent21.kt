@@ -16,9 +16,9 @@ internal object PreviewCardContent21 {
         GenesisComposableCard(
             modifier = Modifier.padding(16.dp),
             body = GenesisCardBody(
-                header = "إعدادات الحساب",
-                text = "قم بمراجعة إعدادات الخصوصية الخاصة بك.",
-                indicator = GenesisCardIndicator.RightChevron()
+                headingText = "إعدادات الحساب",
+                subheadingText = "قم بمراجعة إعدادات الخصوصية الخاصة بك.",
+                trailingIndicator = GenesisCardIndicator.RightChevron()
             ),
         )
     }

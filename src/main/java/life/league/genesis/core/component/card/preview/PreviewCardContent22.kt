@@ -27,12 +27,12 @@ internal object PreviewCardContent22 {
                 height = 40.dp
             ),
             body = GenesisCardBody(
-                header = "تحديث متاح",
-                text = "تحديث جديد متاح للتنزيل."
+                headingText = "تحديث متاح",
+                subheadingText = "تحديث جديد متاح للتنزيل."
             ),
             dismissConfig = GenesisCardDismissConfig(
-                onDismissClick = ::onDismissClick,
-                contentDescription = "إغلاق"
+                onClick = ::onDismissClick,
+                clickLabel = "إغلاق"
             )
         )
     }

@@ -22,10 +22,10 @@ fun PreviewCardContent23() {
     GenesisComposableCard(
         modifier = Modifier.padding(16.dp),
         body = GenesisCardBody(
-            title = "Leading Media",
-            subheading = "Text follows the media",
+            headingText = "Leading Media",
+            subheadingText = "Text follows the media",
             media = GenesisCardBodyMedia(
-                mediaSource = GenesisCardMediaSource.PainterResource(
+                source = GenesisCardMediaSource.PainterResource(
                     painter = painterResource(GenesisCoreResources.drawable.preview_img_placeholder)
                 ),
                 placement = GenesisCardMediaPlacement.Leading

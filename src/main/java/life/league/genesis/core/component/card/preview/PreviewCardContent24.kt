@@ -23,15 +23,15 @@ fun PreviewCardContent24() {
     GenesisComposableCard(
         modifier = Modifier.padding(16.dp),
         media = GenesisCardMedia(
-            mediaSource = GenesisCardMediaSource.PainterResource(
+            source = GenesisCardMediaSource.PainterResource(
                 painterResource(GenesisCoreResources.drawable.preview_card_background)
             ),
             height = 120.dp
         ),
-        body = GenesisCardBody(title = "إشعار مهم"),
+        body = GenesisCardBody(headingText = "إشعار مهم"),
         dismissConfig = GenesisCardDismissConfig(
-            onDismiss = {},
-            contentDescription = "إغلاق"
+            onClick = {},
+            clickLabel = "إغلاق"
         )
     )
 }

@@ -23,11 +23,11 @@ fun PreviewCardContent25() {
     GenesisComposableCard(
         modifier = Modifier.padding(16.dp),
         body = GenesisCardBody(
-            title = "معلومات الحساب",
-            subheading = "انقر لعرض التفاصيل",
-            indicator = GenesisCardIndicator.RightChevron(),
+            headingText = "معلومات الحساب",
+            subheadingText = "انقر لعرض التفاصيل",
+            trailingIndicator = GenesisCardIndicator.RightChevron(),
             ctaSection = GenesisCardCTASection(
-                primaryCta = GenesisCardCTA(
+                first = GenesisCardCTA(
                     label = "عرض التفاصيل",
                     style = GenesisCardCTAStyle.PrimaryButton,
                     onClick = {}

@@ -31,28 +31,28 @@ fun PreviewCardContent26() {
     GenesisComposableCard(
         modifier = Modifier.padding(16.dp),
         media = GenesisCardMedia(
-            mediaSource = GenesisCardMediaSource.PainterResource(
+            source = GenesisCardMediaSource.PainterResource(
                 painterResource(GenesisCoreResources.drawable.preview_card_background)
             ),
             height = 80.dp
         ),
         body = GenesisCardBody(
-            title = "مركز الإشعارات",
-            subheading = "لديك ٣ إشعارات غير مقروءة.",
+            headingText = "مركز الإشعارات",
+            subheadingText = "لديك ٣ إشعارات غير مقروءة.",
             media = GenesisCardBodyMedia(
-                mediaSource = GenesisCardMediaSource.PainterResource(
+                source = GenesisCardMediaSource.PainterResource(
                     painter = painterResource(GenesisCoreResources.drawable.preview_img_placeholder)
                 ),
                 placement = GenesisCardMediaPlacement.Trailing
             ),
-            indicator = GenesisCardIndicator.RightChevron(),
+            trailingIndicator = GenesisCardIndicator.RightChevron(),
             ctaSection = GenesisCardCTASection(
-                primaryCta = GenesisCardCTA(
+                first = GenesisCardCTA(
                     label = "فتح",
                     style = GenesisCardCTAStyle.PrimaryButton,
                     onClick = {}
                 ),
-                secondaryCta = GenesisCardCTA(
+                second = GenesisCardCTA(
                     label = "تجاهل",
                     style = GenesisCardCTAStyle.TertiaryQuietButton,
                     onClick = {}
@@ -61,8 +61,8 @@ fun PreviewCardContent26() {
             )
         ),
         dismissConfig = GenesisCardDismissConfig(
-            onDismiss = {},
-            contentDescription = "إغلاق"
+            onClick = {},
+            clickLabel = "إغلاق"
         )
     )
 }

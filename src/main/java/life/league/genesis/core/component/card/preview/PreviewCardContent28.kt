@@ -17,9 +17,9 @@ fun PreviewCardContent28() {
     GenesisComposableCard(
         modifier = Modifier.padding(16.dp),
         body = GenesisCardBody(
-            title = "Very Long Card Title That Wraps",
-            subheading = "This is a very long subheading that should wrap to multiple lines to demonstrate how the card handles longer text content.  It should handle wrapping gracefully.",
-            caption = "A longer caption than usual, to test wrapping.",
+            headingText = "Very Long Card Title That Wraps",
+            subheadingText = "This is a very long subheading that should wrap to multiple lines to demonstrate how the card handles longer text content.  It should handle wrapping gracefully.",
+            captionText = "A longer caption than usual, to test wrapping.",
             content = {
                 PreviewCardContent27()
             }

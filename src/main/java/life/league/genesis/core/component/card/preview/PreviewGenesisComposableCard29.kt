@@ -29,45 +29,45 @@ import life.league.genesis.core.theme.GenesisTheme
 @Composable
 fun PreviewGenesisComposableCard29() {
     // painterResource can only be called during composition, so both painters are resolved inline
-    // in this call. Only cta1 carries an icon, so the row shows one button with an icon and one
+    // in this call. Only the first CTA carries an icon, so the row shows one button with an icon and one
     // without.
     GenesisComposableCard(
         modifier = Modifier.padding(16.dp),
-        background = GenesisCardBackgroundColor.Custom(color = Color.Green),
+        color = GenesisCardBackgroundColor.Custom(color = Color.Green),
         media = GenesisCardMedia(
             source = GenesisCardMediaSource.PainterResource(
                 painter = painterResource(R.drawable.preview_card_background)
             ),
-            size = 80.dp
+            height = 80.dp
         ),
         body = GenesisCardBody(
-            heading = "Card Title",
-            subheading = "This is a descriptive subheading for the card component.",
-            caption = "Caption Text",
+            headingText = "Card Title",
+            subheadingText = "This is a descriptive subheading for the card component.",
+            captionText = "Caption Text",
             media = GenesisCardBodyMedia(
                 source = GenesisCardMediaSource.PainterResource(
                     painter = painterResource(R.drawable.preview_img_placeholder)
                 ),
                 placement = GenesisCardMediaPlacement.Leading
             ),
-            callToAction = GenesisCardCTASection(
-                cta1 = GenesisCardCTA(
-                    text = "Learn More",
+            ctaSection = GenesisCardCTASection(
+                first = GenesisCardCTA(
+                    label = "Learn More",
                     style = GenesisCardCTAStyle.PrimaryButton,
                     onClick = {},
                     icon = GenesisTheme.icons.social.twitter
                 ),
-                cta2 = GenesisCardCTA(
-                    text = "Dismiss",
+                second = GenesisCardCTA(
+                    label = "Dismiss",
                     style = GenesisCardCTAStyle.TertiaryQuietButton,
                     onClick = {}
                 ),
                 placement = GenesisCardCTAPlacement.SideBySideCentered
             )
         ),
-        dismiss = GenesisCardDismissConfig(
+        dismissConfig = GenesisCardDismissConfig(
             onClick = {},
-            description = "Close"
+            clickLabel = "Close"
         )
     )
 }

@@ -16,7 +16,7 @@ fun PreviewGenesisComposableCard3() {
     GenesisComposableCard(
         modifier = Modifier.padding(16.dp),
         body = GenesisCardBody(
-            subheading = "This is a body with only subheading text."
+            subheadingText = "This is a body with only subheading text."
         )
     )
 }

@@ -25,7 +25,7 @@ import life.league.genesis.core.theme.GenesisTheme
  */
 @Composable
 fun PreviewGenesisComposableCard30() {
-    // Each Url source gets its own errorPlaceholder painter, built with painterResource inside
+    // Each Url source gets its own fallback painter, built with painterResource inside
     // composition. The 80.dp header media and the leading body media use the same empty url and
     // the same placeholder drawable. Only their slot and size settings differ.
     GenesisComposableCard(
@@ -34,43 +34,43 @@ fun PreviewGenesisComposableCard30() {
         media = GenesisCardMedia(
             source = GenesisCardMediaSource.Url(
                 url = "",
-                errorPlaceholder = painterResource(R.drawable.ic_genesis_asset_error_1)
+                fallbackPainterResource = painterResource(R.drawable.ic_genesis_asset_error_1)
             ),
-            size = 80.dp
+            height = 80.dp
         ),
 
         body = GenesisCardBody(
-            heading = "Card Title",
-            subheading = "This is a descriptive subheading for the card component.",
-            caption = "Caption Text",
+            headingText = "Card Title",
+            subheadingText = "This is a descriptive subheading for the card component.",
+            captionText = "Caption Text",
 
             // Empty URL as body media, placed leading
             media = GenesisCardBodyMedia(
                 source = GenesisCardMediaSource.Url(
                     url = "",
-                    errorPlaceholder = painterResource(R.drawable.ic_genesis_asset_error_1)
+                    fallbackPainterResource = painterResource(R.drawable.ic_genesis_asset_error_1)
                 ),
                 placement = GenesisCardMediaPlacement.Leading
             ),
 
-            callToAction = GenesisCardCTASection(
-                cta1 = GenesisCardCTA(
-                    text = "Learn More",
+            ctaSection = GenesisCardCTASection(
+                first = GenesisCardCTA(
+                    label = "Learn More",
                     style = GenesisCardCTAStyle.PrimaryButton,
                     onClick = {},
                     icon = GenesisTheme.icons.social.twitter
                 ),
-                cta2 = GenesisCardCTA(
-                    text = "Dismiss",
+                second = GenesisCardCTA(
+                    label = "Dismiss",
                     style = GenesisCardCTAStyle.TertiaryQuietButton,
                     onClick = {}
                 ),
                 placement = GenesisCardCTAPlacement.SideBySideCentered
             )
         ),
-        dismiss = GenesisCardDismissConfig(
+        dismissConfig = GenesisCardDismissConfig(
             onClick = {},
-            description = "Close"
+            clickLabel = "Close"
         )
     )
 }

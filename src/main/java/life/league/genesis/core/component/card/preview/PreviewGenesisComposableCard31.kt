@@ -22,8 +22,8 @@ fun PreviewGenesisComposableCard31() {
     GenesisComposableCard(
         modifier = Modifier.padding(16.dp),
         body = GenesisCardBody(
-            heading = "Trailing Media",
-            subheading = "Text precedes the media",
+            headingText = "Trailing Media",
+            subheadingText = "Text precedes the media",
             media = GenesisCardBodyMedia(
                 source = GenesisCardMediaSource.PainterResource(
                     painter = painterResource(R.drawable.preview_img_placeholder)

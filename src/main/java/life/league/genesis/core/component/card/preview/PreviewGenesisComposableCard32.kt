@@ -22,15 +22,15 @@ fun PreviewGenesisComposableCard32() {
     GenesisComposableCard(
         modifier = Modifier.padding(16.dp),
         body = GenesisCardBody(
-            heading = "Full Width Stacked CTA",
-            callToAction = GenesisCardCTASection(
-                cta1 = GenesisCardCTA(
-                    text = "Primary",
+            headingText = "Full Width Stacked CTA",
+            ctaSection = GenesisCardCTASection(
+                first = GenesisCardCTA(
+                    label = "Primary",
                     style = GenesisCardCTAStyle.PrimaryButton,
                     onClick = {}
                 ),
-                cta2 = GenesisCardCTA(
-                    text = "Secondary",
+                second = GenesisCardCTA(
+                    label = "Secondary",
                     style = GenesisCardCTAStyle.SecondaryButton,
                     onClick = {}
                 ),

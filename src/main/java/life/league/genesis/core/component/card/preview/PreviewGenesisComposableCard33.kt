@@ -20,10 +20,10 @@ fun PreviewGenesisComposableCard33() {
     GenesisComposableCard(
         modifier = Modifier.padding(16.dp),
         body = GenesisCardBody(
-            title = "Side by Side CTA",
-            section = GenesisCardCTASection(
-                primary = GenesisCardCTA("Option A", GenesisCardCTAStyle.PrimaryButton, ::onOptionAClick),
-                secondary = GenesisCardCTA("Option B", GenesisCardCTAStyle.SecondaryButton, ::onOptionBClick),
+            headingText = "Side by Side CTA",
+            ctaSection = GenesisCardCTASection(
+                first = GenesisCardCTA("Option A", GenesisCardCTAStyle.PrimaryButton, ::onOptionAClick),
+                second = GenesisCardCTA("Option B", GenesisCardCTAStyle.SecondaryButton, ::onOptionBClick),
                 placement = GenesisCardCTAPlacement.SideBySideCentered
             )
         )

@@ -20,10 +20,10 @@ fun PreviewGenesisComposableCard34() {
     GenesisComposableCard(
         modifier = Modifier.padding(16.dp),
         body = GenesisCardBody(
-            title = "Leading Stacked CTA",
-            section = GenesisCardCTASection(
-                primary = GenesisCardCTA("Option A", GenesisCardCTAStyle.PrimaryButton, ::onOptionAClick),
-                secondary = GenesisCardCTA("Option B", GenesisCardCTAStyle.SecondaryButton, ::onOptionBClick),
+            headingText = "Leading Stacked CTA",
+            ctaSection = GenesisCardCTASection(
+                first = GenesisCardCTA("Option A", GenesisCardCTAStyle.PrimaryButton, ::onOptionAClick),
+                second = GenesisCardCTA("Option B", GenesisCardCTAStyle.SecondaryButton, ::onOptionBClick),
                 placement = GenesisCardCTAPlacement.LeadingStacked
             )
         )

@@ -27,7 +27,7 @@ fun PreviewGenesisComposableCard35() {
             ),
             height = 120.dp
         ),
-        dismissConfig = GenesisCardDismissConfig(onDismiss = ::onDismissClick, contentDescription = "Dismiss")
+        dismissConfig = GenesisCardDismissConfig(onClick = ::onDismissClick, clickLabel = "Dismiss")
     )
 }
 

@@ -27,9 +27,9 @@ fun PreviewGenesisComposableCard36() {
             height = 40.dp
         ),
         body = GenesisCardBody(
-            title = "Dismiss In Body"
+            headingText = "Dismiss In Body"
         ),
-        dismissConfig = GenesisCardDismissConfig(onDismiss = ::onDismissClick, contentDescription = "Dismiss")
+        dismissConfig = GenesisCardDismissConfig(onClick = ::onDismissClick, clickLabel = "Dismiss")
     )
 }
 

@@ -20,9 +20,9 @@ fun PreviewGenesisComposableCard4() {
     GenesisComposableCard(
         modifier = Modifier.padding(16.dp),
         body = GenesisCardBody(
-            title = "Single CTA",
-            section = GenesisCardCTASection(
-                primary = GenesisCardCTA("Primary", GenesisCardCTAStyle.PrimaryButton, ::onPrimaryClick),
+            headingText = "Single CTA",
+            ctaSection = GenesisCardCTASection(
+                first = GenesisCardCTA("Primary", GenesisCardCTAStyle.PrimaryButton, ::onPrimaryClick),
                 placement = GenesisCardCTAPlacement.FullWidthStacked
             )
         )

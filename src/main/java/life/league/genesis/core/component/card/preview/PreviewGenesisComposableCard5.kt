@@ -20,9 +20,9 @@ fun PreviewGenesisComposableCard5() {
     GenesisComposableCard(
         modifier = Modifier.padding(16.dp),
         body = GenesisCardBody(
-            title = "Secondary Only",
-            section = GenesisCardCTASection(
-                primary = GenesisCardCTA("Secondary", GenesisCardCTAStyle.SecondaryButton, ::onSecondaryClick),
+            headingText = "Secondary Only",
+            ctaSection = GenesisCardCTASection(
+                first = GenesisCardCTA("Secondary", GenesisCardCTAStyle.SecondaryButton, ::onSecondaryClick),
                 placement = GenesisCardCTAPlacement.LeadingStacked
             )
         )

@@ -27,10 +27,10 @@ internal object PreviewGenesisComposableCard6 {
         GenesisComposableCard(
             modifier = Modifier.padding(16.dp),
             body = GenesisCardBody(
-                title = "Text Action",
-                section = GenesisCardCTASection(
+                headingText = "Text Action",
+                ctaSection = GenesisCardCTASection(
                     placement = GenesisCardCTAPlacement.LeadingStacked,
-                    primary = GenesisCardCTA(
+                    first = GenesisCardCTA(
                         label = "Tap Me",
                         style = GenesisCardCTAStyle.TextAction,
                         onClick = {},

@@ -25,15 +25,15 @@ internal object PreviewGenesisComposableCard8 {
         GenesisComposableCard(
             modifier = Modifier.padding(16.dp),
             body = GenesisCardBody(
-                title = "Multiple CTA Types",
-                section = GenesisCardCTASection(
+                headingText = "Multiple CTA Types",
+                ctaSection = GenesisCardCTASection(
                     placement = GenesisCardCTAPlacement.SideBySideCentered,
-                    primary = GenesisCardCTA(
+                    first = GenesisCardCTA(
                         label = "Confirm with a very long log long long text",
                         style = GenesisCardCTAStyle.PrimaryButton,
                         onClick = {},
                     ),
-                    secondary = GenesisCardCTA(
+                    second = GenesisCardCTA(
                         label = "Learn More",
                         style = GenesisCardCTAStyle.TextAction,
                         onClick = {},

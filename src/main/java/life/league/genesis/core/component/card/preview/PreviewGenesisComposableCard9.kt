@@ -17,9 +17,9 @@ internal object PreviewGenesisComposableCard9 {
         GenesisComposableCard(
             Modifier.padding(16.dp),
             body = GenesisCardBody(
-                title = "Indicator",
-                caption = "This card shows a trailing icon",
-                indicator = GenesisCardIndicator.RightChevron()
+                headingText = "Indicator",
+                captionText = "This card shows a trailing icon",
+                trailingIndicator = GenesisCardIndicator.RightChevron()
             )
         )
     }

@@ -95,8 +95,8 @@ private fun PreviewMultipleTooltipTrigger(
     // request closes it.
     val isTooltipVisible = remember { mutableStateOf(false) }
     GenesisTooltipBox(
-        isTooltipVisible = isTooltipVisible.value,
-        onTooltipDismissRequest = { isTooltipVisible.value = false },
+        visible = isTooltipVisible.value,
+        onDismissRequest = { isTooltipVisible.value = false },
         tooltipContent = {
             GenesisText(
                 modifier = Modifier.thenIf(size.toDp() != null) {
