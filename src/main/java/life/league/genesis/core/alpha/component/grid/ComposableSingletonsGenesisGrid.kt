@@ -39,7 +39,7 @@ internal object ComposableSingletonsGenesisGrid {
         GenesisGrid(
             items = listOf("Item 1", "Item 2", "Item 3", "Item 4"),
             columns = 3,
-            modifier = Modifier.padding(GenesisTheme.spacing.medium),
+            modifier = Modifier.padding(GenesisTheme.spacing.one),
             content = lambda1,
         )
     }
@@ -78,8 +78,8 @@ internal object ComposableSingletonsGenesisGrid {
         GenesisGrid(
             items = listOf("Item 1", "Item 2", "Item 3", "Item 4", "Item 5", "Item 6", "Item 7"),
             columns = 2,
-            modifier = Modifier.padding(GenesisTheme.spacing.medium),
-            content = lambda3,
+            modifier = Modifier.padding(GenesisTheme.spacing.one),
+            itemContent = lambda3,
         )
     }
 
@@ -115,8 +115,8 @@ internal object ComposableSingletonsGenesisGrid {
         GenesisGrid(
             items = listOf("Item 1", "Item 2", "Item 3", "Item 4", "Item 5", "Item 6", "Item 7"),
             columns = 1,
-            modifier = Modifier.padding(GenesisTheme.spacing.medium),
-            content = lambda5,
+            modifier = Modifier.padding(GenesisTheme.spacing.one),
+            itemContent = lambda5,
         )
     }
 }

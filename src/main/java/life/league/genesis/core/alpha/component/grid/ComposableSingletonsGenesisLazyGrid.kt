@@ -41,8 +41,8 @@ internal object ComposableSingletonsGenesisLazyGrid {
     val lambda2: @Composable () -> Unit = {
         GenesisLazyGrid(
             items = listOf("Item 1", "Item 2", "Item 3", "Item 4"),
-            columns = GridCells.Fixed(3),
-            modifier = Modifier.padding(GenesisTheme.spacing.medium),
+            columnCount = GridCells.Fixed(3),
+            modifier = Modifier.padding(GenesisTheme.spacing.one),
             content = lambda1,
         )
     }

@@ -41,16 +41,16 @@ object ComposableSingletonsGenesisSectionHeaderKt {
   internal val lambda_3: @Composable (() -> Unit) = {
     Column(GenesisThemeModifiers.themeModifier(GenesisTheme, Modifier),
         Arrangement.spacedBy(GenesisTheme.spacing.oneAndHalf), Alignment.Start) {
-      GenesisSectionHeader("Section Header", actionText = "Text Action",
+      GenesisSectionHeader("Section Header", textActionTitle = "Text Action",
           subtitle = "Section header subtitle text with more text and more text and more text and more")
       GenesisSectionHeader("Section Header with really long text that should wrap automatically",
-          actionText = "Text Action",
+          textActionTitle = "Text Action",
           subtitle = "Section header with really long subtitle text that should wrap automatically.")
       GenesisSectionHeader("Section Header with really long text that should wrap automatically",
-          actionText = "Section header with really long text action that should wrap automatically",
+          textActionTitle = "Section header with really long text action that should wrap automatically",
           subtitle = "Section header with really long subtitle text that should wrap automatically.")
       GenesisSectionHeader("Section Header",
-          actionText = "Section header with really long text action that should wrap automatically",
+          textActionTitle = "Section header with really long text action that should wrap automatically",
           subtitle = "Section header subtitle text")
     }
   }
@@ -60,7 +60,7 @@ object ComposableSingletonsGenesisSectionHeaderKt {
         Arrangement.spacedBy(GenesisTheme.spacing.oneAndHalf), Alignment.Start) {
       // The subtitle carries HTML-style link, bold, italic and underline tags, so this sample
       // covers rich subtitle text.
-      GenesisSectionHeader("Section Header", actionText = "Text Action",
+      GenesisSectionHeader("Section Header", textActionTitle = "Text Action",
           subtitle = "Section header with subtitle rich text. <a href=\"https://www.google.com\">Link</a> to Google. Some <b>bold</b> text. Some <i>italic</i> text. Some <u>underline</u> text.")
     }
   }

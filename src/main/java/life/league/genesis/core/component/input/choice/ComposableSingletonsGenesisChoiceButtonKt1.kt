@@ -30,16 +30,16 @@ internal object ComposableSingletonsGenesisChoiceButtonKt1 {
         // Starts selected; onClick stores the value the button reports instead of flipping the
         // state locally.
         GenesisChoiceButton(
-          isSelected = isSelected,
+          checked = isSelected,
           label = "Choice Button", status = status,
-          onClick = { isSelected = it })
+          onCheckedChange = { isSelected = it })
       }
 
       GenesisChoiceButton(
-        isSelected = true,
+        checked = true,
         label = "Choice Button",
         enabled = false,
-        onClick = {})
+        onCheckedChange = {})
     }
   }
 }

@@ -29,16 +29,16 @@ internal object ComposableSingletonsGenesisChoiceButtonKt2 {
         var isSelected by remember { mutableStateOf(false) }
         // Starts unselected; onClick ignores the reported value and flips the local state itself.
         GenesisChoiceButton(
-          isSelected = isSelected,
+          checked = isSelected,
           label = "Choice Button", status = status,
-          onClick = { isSelected = !isSelected })
+          onCheckedChange = { isSelected = !isSelected })
       }
 
       GenesisChoiceButton(
-        isSelected = false,
+        checked = false,
         label = "Choice Button",
         enabled = false,
-        onClick = {})
+        onCheckedChange = {})
     }
   }
 }

@@ -31,20 +31,20 @@ internal object ComposableSingletonsGenesisChoiceButtonKt3 {
         // Selected-first sample with INLINE layout; onClick stores the reported value rather than
         // toggling.
         GenesisChoiceButton(
-          isSelected = isSelected,
+          checked = isSelected,
           label = "Choice Button",
           status = status,
           layout = GenesisChoiceButtonLayout.INLINE,
-          onClick = { isSelected = it })
+          onCheckedChange = { isSelected = it })
       }
 
       // Disabled INLINE case; its no-op onClick leaves it fixed as selected.
       GenesisChoiceButton(
-        isSelected = true,
+        checked = true,
         label = "Choice Button",
         layout = GenesisChoiceButtonLayout.INLINE,
         enabled = false,
-        onClick = {})
+        onCheckedChange = {})
     }
   }
 }

@@ -31,20 +31,20 @@ internal object ComposableSingletonsGenesisChoiceButtonKt4 {
         // Unselected-first INLINE sample; onClick flips the local state and ignores the value
         // passed in.
         GenesisChoiceButton(
-          isSelected = isSelected,
+          checked = isSelected,
           label = "Choice Button",
           status = status,
           layout = GenesisChoiceButtonLayout.INLINE,
-          onClick = { isSelected = !isSelected })
+          onCheckedChange = { isSelected = !isSelected })
       }
 
       // Disabled INLINE case, kept unselected by its no-op onClick.
       GenesisChoiceButton(
-        isSelected = false,
+        checked = false,
         label = "Choice Button",
         layout = GenesisChoiceButtonLayout.INLINE,
         enabled = false,
-        onClick = {})
+        onCheckedChange = {})
     }
   }
 }

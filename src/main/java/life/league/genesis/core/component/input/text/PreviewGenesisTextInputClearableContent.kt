@@ -45,21 +45,20 @@ internal fun PreviewGenesisTextInputClearableContent(
                 text.value = it
             },
             modifier = Modifier.fillMaxWidth(),
-            hint = "Search",
+            placeholder = "Search",
             onClearClicked = {},
             leadingContent = {}
         )
 
-        // Only this input sets shouldShowClearAction and a trailing slot, so both appear together.
+        // Only this input sets a trailing slot beside the clear action.
         GenesisTextInput(
             value = text3.value,
             onValueChange = {
                 text3.value = it
             },
             modifier = Modifier.fillMaxWidth(),
-            hint = "Search",
+            placeholder = "Search",
             onClearClicked = {},
-            shouldShowClearAction = true,
             leadingContent = {},
             trailingContent = {}
         )

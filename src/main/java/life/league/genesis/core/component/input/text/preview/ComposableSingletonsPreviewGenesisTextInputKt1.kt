@@ -8,6 +8,6 @@ import life.league.genesis.core.theme.GenesisTheme
  * Decorative icon with no content description, tinted with the input's default border colour.
  */
 internal val lambda_1_genesis_core_release: @Composable () -> Unit = {
-  GenesisIcon(imageVector = GenesisTheme.icons.`interface`.externalShare, contentDescription = null, tint =
+  GenesisIcon(icon = GenesisTheme.icons.`interface`.externalShare, contentDescription = null, tint =
       GenesisTheme.colors.input.borderDefault)
 }

@@ -8,5 +8,5 @@ import life.league.genesis.core.theme.GenesisTheme
  * No tint is passed, so GenesisIcon's default tint applies, unlike lambda_1_genesis_core_release.
  */
 internal val lambda_19_genesis_core_release: @Composable () -> Unit = {
-  GenesisIcon(imageVector = GenesisTheme.icons.descriptive.paymentCard, contentDescription = null)
+  GenesisIcon(icon = GenesisTheme.icons.descriptive.paymentCard, contentDescription = null)
 }

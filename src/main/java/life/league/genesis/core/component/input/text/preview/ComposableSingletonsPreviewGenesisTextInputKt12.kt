@@ -8,6 +8,6 @@ import life.league.genesis.core.theme.GenesisTheme
  * Same content as lambda_1_genesis_core_release: untinted by status, with no content description.
  */
 internal val lambda_2_genesis_core_release: @Composable () -> Unit = {
-  GenesisIcon(imageVector = GenesisTheme.icons.`interface`.externalShare, contentDescription = null, tint =
+  GenesisIcon(icon = GenesisTheme.icons.`interface`.externalShare, contentDescription = null, tint =
       GenesisTheme.colors.input.borderDefault)
 }

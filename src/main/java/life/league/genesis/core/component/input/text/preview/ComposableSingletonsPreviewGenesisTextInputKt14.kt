@@ -8,5 +8,5 @@ import life.league.genesis.core.theme.GenesisTheme
  * Same payment card icon as lambda_19_genesis_core_release, using the default tint.
  */
 internal val lambda_21_genesis_core_release: @Composable () -> Unit = {
-  GenesisIcon(imageVector = GenesisTheme.icons.descriptive.paymentCard, contentDescription = null)
+  GenesisIcon(icon = GenesisTheme.icons.descriptive.paymentCard, contentDescription = null)
 }

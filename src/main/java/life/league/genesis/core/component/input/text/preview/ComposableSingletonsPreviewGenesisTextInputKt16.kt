@@ -8,5 +8,5 @@ import life.league.genesis.core.theme.GenesisTheme
  * Payment card icon with no content description and no tint override.
  */
 internal val lambda_23_genesis_core_release: @Composable () -> Unit = {
-  GenesisIcon(imageVector = GenesisTheme.icons.descriptive.paymentCard, contentDescription = null)
+  GenesisIcon(icon = GenesisTheme.icons.descriptive.paymentCard, contentDescription = null)
 }

@@ -12,7 +12,7 @@ class PreviewGenesisTextInputLambda6() {
     @Composable
     operator fun invoke() {
         GenesisIcon(
-            artwork = GenesisTheme.icons.descriptive.paymentCard,
+            icon = GenesisTheme.icons.descriptive.paymentCard,
             contentDescription = null
         )
     }
