@@ -64,9 +64,9 @@ fun GenesisListActionItem(
             iconRes?.let { iconResDef ->
                 GenesisIcon(
                     modifier = Modifier.padding(vertical = size.topPadding),
-                    iconRes = iconResDef,
+                    icon = iconResDef,
                     contentDescription = iconContentDescription,
-                    tint = iconTint ?: GenesisTheme.colors.onSurfaceIconPrimary,
+                    tint = iconTint ?: GenesisTheme.colors.onSurface.iconPrimary,
                 )
             }
 
