@@ -396,7 +396,7 @@ internal fun LeadingIcon(icon: Int) {
 }
 
 @Composable
-private fun TrailingIcon(
+internal fun TrailingIcon(
     isLoading: Boolean,
     color: Color,
     rotation: Float,
