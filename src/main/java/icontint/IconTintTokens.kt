@@ -9,3 +9,7 @@ object IconTintTokens {
     @Composable
     fun iconTint(theme: GenesisTheme): Color = theme.colors.onSurface.iconPrimary
 }
+
+/** The tint of a settings row's icon: the theme's primary icon colour. */
+@Composable
+fun GenesisTheme.iconTintColor(): Color = colors.onSurface.iconPrimary

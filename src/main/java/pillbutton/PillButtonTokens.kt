@@ -96,3 +96,7 @@ fun GenesisTheme.headingTextColor(): Color = colors.onSurface.textPrimary
 /** An axis label: the subdued text colour. */
 @Composable
 fun GenesisTheme.labelColor(): Color = colors.onSurface.textSubdued
+
+/** A settings row's text: the theme's primary text colour. */
+@Composable
+fun GenesisTheme.textTokenColor(): Color = colors.onSurface.textPrimary

@@ -4,8 +4,10 @@ import android.os.Looper
 import android.view.View
 import androidx.activity.ComponentActivity
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.tapCompose
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.extension.setGenesisContent
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,16 +40,15 @@ class GenesisModalBottomSheetTest {
     }
 
     @Test
-    fun opensInItsOwnWindowWithTitleCloseActionAndContent() {
+    fun opensInItsOwnWindowAndCloseIconDismisses() {
+        var dismissed = 0
         // Frames come from the looper's clock, 16 ms apart. Unpaused, Robolectric runs each vsync
         // inside the call that asks for it, and the sheet's opening frames never let an idle end.
-        // (Dismissal runs on the composition's coroutine scope, whose frame dispatcher Compose
-        // keeps across Robolectric tests, so this test checks only what composition shows.)
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setGenesisContent {
-            GenesisModalBottomSheet(onDismissRequest = {}, topBarTitle = "Filters") {
+            GenesisModalBottomSheet(onDismissRequest = { dismissed++ }, topBarTitle = "Filters") {
                 GenesisText("Sheet body")
             }
         }
@@ -55,5 +56,8 @@ class GenesisModalBottomSheetTest {
         val sheet = sheetWindow(activity)
         assertTrue(sheet.composeLabels().containsAll(listOf("Filters", "Close", "Sheet body")))
         assertFalse("Sheet body" in activity.window.decorView.composeLabels())
+        sheet.tapCompose("Close")
+        frames(1000)
+        assertEquals(1, dismissed)
     }
 }

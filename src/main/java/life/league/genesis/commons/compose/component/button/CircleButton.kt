@@ -134,7 +134,8 @@ internal fun NavigationButtonsPreview(
 }
 
 /**
- * A borderless icon button with a back arrow. It has no loading state, unlike NextButton.
+ * A borderless icon button with a back arrow. It has no loading state, unlike NextButton; while
+ * isVisible is false it takes no clicks (its caller hides it with alpha and keeps its slot).
  */
 @Composable
 public fun PreviousButton(
@@ -143,12 +144,13 @@ public fun PreviousButton(
         R.string.genesis_previous
     ),
     enabled: Boolean = true,
+    isVisible: Boolean = true,
     onClick: () -> Unit
 ) {
     IconButton(
         modifier = modifier,
         onClick = onClick,
-        enabled = enabled
+        enabled = enabled && isVisible
     ) {
         Icon(
             painter = painterResource(id = R.drawable.ic_arrow_back),

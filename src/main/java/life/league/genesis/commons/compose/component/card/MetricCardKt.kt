@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -91,7 +92,7 @@ fun MetricCard(
             .testTag("genesis metric card tag"),
         onClick = onMetricCardClicked,
         color = GenesisCardColor.Secondary,
-        padding = GenesisTheme.spacing.one
+        contentPadding = PaddingValues(GenesisTheme.spacing.one)
     ) {
         ConstraintLayout(
             modifier = Modifier
@@ -107,7 +108,7 @@ fun MetricCard(
                 // A failed load paints transparent, leaving a blank square of threeSpacing rather
                 // than an error graphic.
                 RemoteImage(
-                    imageUrl = imageUrl,
+                    url = imageUrl,
                     contentDescription = imageAltText,
                     modifier = Modifier
                         .constrainAs(imageRef) {
@@ -116,7 +117,7 @@ fun MetricCard(
                         }
                         .size(threeSpacing)
                         .testTag("genesis metric card image tag"),
-                    errorImage = ColorPainter(Color.Transparent)
+                    placeholder = ColorPainter(Color.Transparent)
                 )
             }
 
@@ -183,7 +184,7 @@ fun MetricCard(
                 GenesisThermobar(
                     tickmarks = thermobar.tickmarks,
                     indicator = thermobar.indicator,
-                    accessibilityText = thermobar.accessibilityLabel,
+                    accessibilityLabel = thermobar.accessibilityLabel,
                     modifier = Modifier
                         .constrainAs(thermoBarRef) {
                             top.linkTo(
@@ -273,28 +274,24 @@ fun MetricCardPreview() {
             // the preview.
             MetricCard(
                 title = "Blood pressure",
-                unitsList = listOf(MetricUnit(value = "122/83")),
+                unitsList = listOf(MetricUnit(unit = null, value = "122/83")),
                 thermobar = Thermobar(
                     tickmarks = persistentListOf(
                         Tickmark(
                             value = -1f,
-                            label = "Low",
-                            color = Color.Cyan
+                            label = "Low"
                         ),
                         Tickmark(
                             value = 0f,
-                            label = "Mild",
-                            color = Color.Green
+                            label = "Mild"
                         ),
                         Tickmark(
                             value = 0.5f,
-                            label = "Warning",
-                            color = Color.Magenta
+                            label = "Warning"
                         ),
                         Tickmark(
                             value = 1f,
-                            label = "High",
-                            color = Color.Red
+                            label = "High"
                         )
                     ),
                     indicator = Indicator(

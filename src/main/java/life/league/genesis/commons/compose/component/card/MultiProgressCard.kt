@@ -96,8 +96,8 @@ fun MultiProgressCard(
                         start = GenesisTheme.spacing.one,
                         top = GenesisTheme.spacing.one
                     ),
-                    backgroundColor = badgeBackgroundColor,
-                    paddingValues = PaddingValues(
+                    color = badgeBackgroundColor,
+                    padding = PaddingValues(
                         horizontal = GenesisTheme.spacing.half,
                         vertical = GenesisTheme.spacing.quarter,
                     ),
@@ -111,7 +111,7 @@ fun MultiProgressCard(
                             )
                         }
                     },
-                    content = {
+                    text = {
                         Text(
                             text = it.uppercase(),
                             color = textColor(GenesisTheme),
@@ -190,9 +190,9 @@ fun ItemView(progressItem: ProgramItem, modifier: Modifier = Modifier) {
             GenesisProgressBar(
                 progress = (it.toFloat()) / 100,
                 modifier = Modifier.fillMaxWidth(),
-                strokeWidth = 12.dp,
-                progressTrackColor = GenesisTheme.colors.interactive.actionDisable,
-                progressColor = GenesisTheme.colors.success.borderDefault
+                height = 12.dp,
+                backgroundColor = GenesisTheme.colors.interactive.actionDisable,
+                color = GenesisTheme.colors.success.borderDefault
             )
         }
     }
@@ -290,7 +290,7 @@ fun MultiProgressCardPreview(
                     image = "https://images.example/card-image",
                     prefixText = "Completed: ",
                     currentText = "0 of 10",
-                    progressValue = 0
+                    progressValue = 0f
                 ),
                 ProgramItem(
                     image = "https://images.example/card-image",
@@ -300,7 +300,7 @@ fun MultiProgressCardPreview(
                     heading = null,
                     prefixText = null,
                     progressPrefixText = null,
-                    progressValue = 60,
+                    progressValue = 60f,
                 )
             )
         ),

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,7 +41,6 @@ import life.league.genesis.core.extension.setTestTagId
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
-import life.league.genesis.core.theme.localGDSSpacing
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**
@@ -207,32 +205,26 @@ private fun ImageProgressCardContent(
             if (headerText.isNotEmpty()) {
                 Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     GenesisHeadingText(
-                        headingText = headerText,
+                        text = headerText,
                         style = GenesisHeadingTextStyle.MEDIUM,
-                        typography = GenesisTheme.typography.subtitleOne,
+                        textStyle = GenesisTheme.typography.subtitleOne,
                     )
                     // The tooltip needs all three of label, content and icon. If any one is
                     // missing, no button or sheet is shown.
                     if (tooltipLabel.isNotEmpty() && tooltipContent.isNotEmpty() && tooltipIcon != null) {
-                        // Only the button sees the zero inset. The rest of the theme spacing is
-                        // copied unchanged.
-                        CompositionLocalProvider(
-                            localGDSSpacing provides GenesisTheme.spacing.copy(inset = GenesisTheme.spacing.none),
-                        ) {
-                            // Each tap opens the sheet before the caller's onTooltipClick runs.
-                            // The callback runs on every tap, even if the sheet is already open.
-                            GenesisToolbarButton(
-                                label = tooltipLabel,
-                                style = GenesisButtonStyle.SECONDARY_QUIET,
-                                modifier = Modifier.padding(start = GenesisTheme.spacing.quarter),
-                                leadingIcon = tooltipIcon,
-                                isLabelVisible = true,
-                                onClick = {
-                                    isTooltipVisible = true
-                                    onTooltipClick?.invoke()
-                                },
-                            )
-                        }
+                        // Each tap opens the sheet before the caller's onTooltipClick runs.
+                        // The callback runs on every tap, even if the sheet is already open.
+                        GenesisToolbarButton(
+                            text = tooltipLabel,
+                            style = GenesisButtonStyle.SECONDARY_QUIET,
+                            modifier = Modifier.padding(start = GenesisTheme.spacing.quarter),
+                            leadingIcon = tooltipIcon,
+                            iconOnly = false,
+                            onClick = {
+                                isTooltipVisible = true
+                                onTooltipClick?.invoke()
+                            },
+                        )
                         // The sheet stays composed while the flag is true. Dismissing it clears
                         // the flag, so the next tap can open it again.
                         if (isTooltipVisible) {
@@ -259,11 +251,11 @@ private fun ImageProgressCardContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(GenesisTheme.spacing.threeQuarters),
-                progress = progress.toFloat(),
+                percentage = progress.toFloat(),
                 animationDuration = animationDuration,
                 animationDelay = animationDelay,
                 backgroundColor = progressBackgroundColor,
-                fillColor = progressColor,
+                progressColor = progressColor,
             )
             OneVerticalSpacer()
             // The footer is right-aligned so it sits under the end of the bar. The emphasize flag
@@ -414,11 +406,11 @@ fun ProgressCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(GenesisTheme.spacing.threeQuarters),
-                progress = progress,
+                percentage = progress,
                 animationDuration = animationDuration,
                 animationDelay = animationDelay,
                 backgroundColor = progressBackgroundColor,
-                fillColor = progressColor,
+                progressColor = progressColor,
             )
             bottomTextContent?.invoke(this)
         },
