@@ -35,3 +35,9 @@ object ThemeColorResolver {
     @Composable
     fun textColor(): Color = GenesisTheme.colors.onSurface.textPrimary
 }
+
+/** A masonry card's primary fill: the theme's primary card surface. */
+object ThemeColorLookup {
+    @Composable
+    fun lookup(theme: GenesisTheme): Color = theme.colors.surface.cardPrimary
+}

@@ -66,7 +66,7 @@ fun PreviewProfileInitialsAvatar(
         // "LG" is exactly two characters, so it passes the default strict check.
         ProfileInitialsAvatar(
             initials = "LG",
-            textStyle = GenesisTheme.typography.displayL,
+            textStyle = GenesisTheme.typography.headingOne,
         )
     }
 }
@@ -81,7 +81,7 @@ fun PreviewProfileInitialsAvatarOneCharacter(
         // A single character fails the strict length check, so strict is turned off.
         ProfileInitialsAvatar(
             initials = "L",
-            textStyle = GenesisTheme.typography.displayL,
+            textStyle = GenesisTheme.typography.headingOne,
             strict = false,
         )
     }
@@ -98,7 +98,7 @@ fun PreviewProfileInitialsAvatarThreeCharacters(
         // "LF".
         ProfileInitialsAvatar(
             initials = "LGF",
-            textStyle = GenesisTheme.typography.displayL,
+            textStyle = GenesisTheme.typography.headingOne,
             strict = false,
         )
     }
@@ -115,7 +115,7 @@ fun PreviewProfileInitialsAvatarEmptyInitials(
         // background.
         ProfileInitialsAvatar(
             initials = "",
-            textStyle = GenesisTheme.typography.displayL,
+            textStyle = GenesisTheme.typography.headingOne,
             strict = false,
         )
     }

@@ -22,6 +22,9 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.annotation.DrawableRes
 import life.league.carecollections.presentation.landingpage.component.ThemeSpacingArrangement
 import life.league.genesis.commons.compose.modifier.drawOuterBorder
 import life.league.genesis.core.component.card.flat.GenesisFlatCard
@@ -49,7 +52,7 @@ public fun MasonryCard(
   content: @Composable () -> Unit,
 ) {
   val shape = GenesisTheme.shapes.card
-  val borderStroke = border.borderShape
+  val borderStroke = border.getBorderShape()
   val icon = indicator.icon
   // Order matters: the caller's modifier wraps outside the shadow and border, so its extras, such
   // as the clickable overload's outer focus border, sit around the card. clip = false keeps the
@@ -156,8 +159,8 @@ public fun MasonryCardHighlightPreview(@PreviewParameter(ThemePreviewProvider::c
   GenesisTheme(theme) {
     MasonryCard(
       onClick = {},
-      color = GenesisFlatCardColor.Highlight,
-      density = MasonryCardDensity.SPACIOUS,
+      color = GenesisFlatCardColor.HighLight,
+      density = MasonryCardDensity.EXPANDED,
       elevation = MasonryCardElevation.NONE,
       border = MasonryCardBorder.NONE,
       indicator = MasonryCardActionIndicator.NONE,
@@ -175,8 +178,8 @@ public fun MasonryCardHoveredPreview(@PreviewParameter(ThemePreviewProvider::cla
     // that border directly.
     MasonryCard(
       onClick = {},
-      color = GenesisFlatCardColor.Highlight,
-      density = MasonryCardDensity.SPACIOUS,
+      color = GenesisFlatCardColor.HighLight,
+      density = MasonryCardDensity.EXPANDED,
       elevation = MasonryCardElevation.NONE,
       border = MasonryCardBorder.HOVERED,
       indicator = MasonryCardActionIndicator.NONE,
@@ -192,8 +195,8 @@ public fun MasonryCardPressedPreview(@PreviewParameter(ThemePreviewProvider::cla
   GenesisTheme(theme) {
     MasonryCard(
       onClick = {},
-      color = GenesisFlatCardColor.Highlight,
-      density = MasonryCardDensity.SPACIOUS,
+      color = GenesisFlatCardColor.HighLight,
+      density = MasonryCardDensity.EXPANDED,
       elevation = MasonryCardElevation.NONE,
       border = MasonryCardBorder.PRESSED,
       indicator = MasonryCardActionIndicator.NONE,
@@ -211,7 +214,7 @@ public fun MasonryCardPrimaryPreview(@PreviewParameter(ThemePreviewProvider::cla
     // focus ring.
     MasonryCard(
       color = GenesisFlatCardColor.Primary,
-      density = MasonryCardDensity.ROOMY,
+      density = MasonryCardDensity.NORMAL,
       elevation = MasonryCardElevation.NONE,
       border = MasonryCardBorder.NONE,
       indicator = MasonryCardActionIndicator.NONE,
@@ -234,4 +237,48 @@ public fun MasonryCardSecondaryPreview(@PreviewParameter(ThemePreviewProvider::c
       content = { Text(text = "Lorem ipsum dolor sit amet") },
     )
   }
+}
+
+/**
+ * The card's inner spacing, growing from COMPACT through NORMAL to EXPANDED.
+ */
+public enum class MasonryCardDensity {
+  NORMAL,
+  COMPACT,
+  EXPANDED;
+
+  internal val spacing: Dp
+    @Composable get() = when (this) {
+      NORMAL -> GenesisTheme.spacing.one
+      COMPACT -> GenesisTheme.spacing.threeQuarters
+      EXPANDED -> GenesisTheme.spacing.oneAndHalf
+    }
+}
+
+public enum class MasonryCardElevation {
+  NONE,
+  ELEVATED;
+
+  internal val shadow: Dp
+    @Composable get() = when (this) {
+      NONE -> 0.dp
+      ELEVATED -> GenesisTheme.shadows.card
+    }
+}
+
+/**
+ * The icon drawn after the card's content; NONE draws none.
+ */
+public enum class MasonryCardActionIndicator {
+  NONE,
+  DISCLOSURE_INDICATOR,
+  INFO;
+
+  @get:DrawableRes
+  internal val icon: Int?
+    @Composable get() = when (this) {
+      NONE -> null
+      DISCLOSURE_INDICATOR -> GenesisTheme.icons.`interface`.chevronRight
+      INFO -> GenesisTheme.icons.status.informationCircleFill
+    }
 }

@@ -67,7 +67,7 @@ fun CircularProgressBar(
         // Only values above 1 are clamped. A negative percentage passes through and gives a
         // negative sweep.
         val percentageAdjusted = if (percentage > 1f) 1f else percentage
-        // Not keyed, so the state stays Play after the first launch. Later percentage changes then
+        // Not keyed, so the state stays Finish after the first launch. Later percentage changes then
         // animate from the previous value, not from 0.
         val progressState = remember {
             mutableStateOf(CircularProgressState.Start)
@@ -128,7 +128,7 @@ fun CircularProgressBar(
             if (animationDuration > 0) {
                 // Leaving the start state makes the arc animate towards the target percentage
                 LaunchedEffect(Unit) {
-                    progressState.value = CircularProgressState.Play
+                    progressState.value = CircularProgressState.Finish
                 }
             }
         }
@@ -143,28 +143,28 @@ fun CircularProgressBarPreview(
 ) {
     GenesisTheme(theme) {
         Row(
-            modifier = Modifier.padding(GenesisTheme.spacing.base),
+            modifier = Modifier.padding(GenesisTheme.spacing.one),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Spacer(Modifier.weight(1f))
             CircularProgressBar(
                 percentage = 0.25f,
-                modifier = Modifier.padding(GenesisTheme.spacing.base),
+                modifier = Modifier.padding(GenesisTheme.spacing.one),
                 strokeWidth = 16.dp,
                 padding = 10.dp,
                 radius = 100.dp
             )
             CircularProgressBar(
                 percentage = 0.5f,
-                modifier = Modifier.padding(GenesisTheme.spacing.base),
+                modifier = Modifier.padding(GenesisTheme.spacing.one),
                 strokeWidth = 16.dp,
                 padding = 10.dp,
                 radius = 100.dp
             )
             CircularProgressBar(
                 percentage = 1f,
-                modifier = Modifier.padding(GenesisTheme.spacing.base),
+                modifier = Modifier.padding(GenesisTheme.spacing.one),
                 strokeWidth = 16.dp,
                 padding = 10.dp,
                 radius = 100.dp

@@ -69,10 +69,10 @@ fun IndicatorProgressBar(
                 .height(GenesisTheme.spacing.threeQuarters)
                 .padding(end = GenesisTheme.spacing.threeQuarters)
                 .setTestTagId("ProgressBarComponent"),
-            progress = progress,
-            durationMillis = durationMillis,
-            delayMillis = delayMillis,
-            shape = GenesisTheme.shapes.large,
+            percentage = progress,
+            animationDuration = durationMillis,
+            animationDelay = delayMillis,
+            roundedCornerShape = GenesisTheme.shapes.large,
             backgroundColor = backgroundColor,
             progressColor = color)
     }

@@ -55,13 +55,14 @@ fun MultiHorizontalProgressBar(
             // Widths are never reduced by earlier segments. For example, on a 200dp bar, progress
             // 0.3 and 0.5 give 60dp and 100dp, covering 160dp.
             progressBars.forEach {
+                // Each segment is filled whole; its width alone shows its share.
                 HorizontalProgressBar(
-                    modifier = Modifier.width(maxWidth * it.progress),
-                    cornerRadius = 100f,
+                    modifier = Modifier.width(this@BoxWithConstraints.maxWidth * it.progress),
+                    percentage = 100f,
                     animationDuration = animationDuration,
-                    shape = it.shape(),
+                    roundedCornerShape = it.shape(),
                     backgroundColor = Color.Transparent,
-                    color = it.color(),
+                    progressColor = it.color(),
                 )
             }
         }

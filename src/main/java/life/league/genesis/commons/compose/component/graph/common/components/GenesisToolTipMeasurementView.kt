@@ -26,13 +26,13 @@ fun GenesisToolTipMeasurementView(
         // alignByBaseline on both texts overrides the Row's Top alignment for them. The small unit
         // then sits on the same text baseline as the XX_LARGE value instead of at its top edge.
         GenesisHeadingText(
-            value = measurement.value,
+            text = measurement.value,
             style = GenesisHeadingTextStyle.XX_LARGE,
             modifier = Modifier.alignByBaseline()
         )
 
         GenesisParagraphText(
-            value = measurement.unit,
+            text = measurement.unit,
             style = GenesisParagraphTextStyle.BASE_SUBTLE,
             modifier = Modifier.alignByBaseline()
         )

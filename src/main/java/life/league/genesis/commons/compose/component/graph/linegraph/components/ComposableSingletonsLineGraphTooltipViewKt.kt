@@ -18,7 +18,7 @@ val lineGraphTooltipPreview: @Composable () -> Unit = {
         LineGraphTooltipView(
             LineGraphMetric(
                 20f,
-                MeasurementFactory.createMeasurements("20", "km"),
+                MeasurementFactory.createMeasurements("20", "km").filterIsInstance<GenesisMeasurement>(),
                 "Aug 15, 2023",
                 "weight"
             )

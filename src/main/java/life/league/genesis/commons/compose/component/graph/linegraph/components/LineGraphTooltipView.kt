@@ -45,7 +45,7 @@ internal fun LineGraphTooltipView(
         Box(
             modifier = modifier
                 .clearAndSetSemantics { }
-                .border(1.dp, GenesisTheme.colors.onSurface.border.default, GenesisTheme.shapes.small)
+                .border(1.dp, GenesisTheme.colors.onSurface.borderDefault, GenesisTheme.shapes.small)
                 .background(
                     color = GenesisTheme.colors.surface.backgroundPrimary,
                     shape = GenesisTheme.shapes.small,
