@@ -70,11 +70,12 @@ class MasonryRESTDriver internal constructor(
 
     override suspend fun fetch(
         url: String,
-        params: Map<String, Any>,
+        params: Map<String, Any?>,
     ): Result<MasonryEngineNode> {
         // Keys in params override apiParams.parameters on a clash, and the result is copied into a
         // new HashMap before it becomes the query map.
-        val fetchParams = HashMap(apiParams.parameters + params)
+        @Suppress("UNCHECKED_CAST")
+        val fetchParams = HashMap(apiParams.parameters + params as Map<String, Any>)
         val queryParams = MasonryRemoteParameters(fetchParams).toQueryMap()
         return fetchNode(url, queryParams)
     }
@@ -127,13 +128,13 @@ class MasonryRESTDriver internal constructor(
         when (outcome) {
             is Success -> {
                 val dataResponse = outcome.response
-                linkParentChildNodes(dataResponse.sections, dataResponse.id, dataResponse.node.type, stateController)
+                dataResponse.sections.linkParentChildNodes(dataResponse.id, dataResponse.node.type, stateController)
                 val node = dataResponse.toMasonryEngineNode(
-                    driverConfigKey = configKey,
-                    asyncNodeTracker = asyncTracker,
-                    embedded = embedded,
-                    isRootNode = isRootNode,
-                    asyncFetcher = { nodeUrl, nodeId, parameters -> fetchAsyncNode(nodeUrl, nodeId, parameters) },
+                    configKey = configKey,
+                    asyncTracker = asyncTracker,
+                    interactionEnabled = embedded,
+                    previewEnabled = isRootNode,
+                    asyncHandler = { _, nodeUrl, nodeId, parameters -> fetchAsyncNode(nodeUrl, nodeId, parameters) },
                 )
                 // The trace finishes only when the tracker reports every tracked fetch complete,
                 // so one trace covers the root fetch and its async children.
@@ -174,13 +175,13 @@ class MasonryRESTDriver internal constructor(
      */
     private fun invokeErrorAction(isRootNode: Boolean, configKey: String, actionController: MasonryEngineActionController) {
         if (isRootNode) {
-            actionController(
+            actionController.invoke(
                 configKey,
                 "ERROR",
                 MasonryErrorAction.Payload(
-                    allowRetry = true,
-                    primaryAction = "",
-                    secondaryAction = ""
+                    isRoot = true,
+                    nodeId = "",
+                    nodeType = ""
                 )
             )
         }

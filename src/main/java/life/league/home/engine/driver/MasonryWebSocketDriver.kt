@@ -39,7 +39,7 @@ import life.league.networking.callback.Success
 import life.league.observability.instrumentation.operation.ObservabilityOperation
 import life.league.observability.transactions.ObservabilityTransactionStatus
 import life.league.observability.transactions.TracerTokenMap
-import w2.UuidGenerator
+import util.UuidGenerator
 
 class MasonryWebSocketDriver constructor(
     private val configKey: String,
@@ -86,7 +86,7 @@ class MasonryWebSocketDriver constructor(
 
     override suspend fun fetch(
         reference: String,
-        params: Map<String, Any>
+        params: Map<String, Any?>
     ): Result<MasonryEngineNode> {
         // Always succeeds at once. The user and config requests only run when the engine invokes
         // the root loader's fetch.
@@ -118,7 +118,7 @@ class MasonryWebSocketDriver constructor(
             type = ROOT_LOADER_RENDERER_TYPE,
             configKey = configKey,
             properties = MasonryRootLoaderRendererProperties(loader),
-            fetch = { _: CoroutineScope, _: Map<String, Any> ->
+            async = { _: Map<String, Any> ->
                 createRootNode(reference)
             },
             analytics = analytics
@@ -130,7 +130,7 @@ class MasonryWebSocketDriver constructor(
             ObservabilityOperation.OPERATION_NETWORK_CALLS
         )
 
-        val user = userRepository.user.first().getOrNull()
+        val user = userRepository.getUser().first().getOrNull()
             ?: return error("Error: Fetching user profile data.")
         val config = masonryRepository.getMasonryWidgetsList(
             version = 2,
@@ -161,10 +161,10 @@ class MasonryWebSocketDriver constructor(
                 type = ROOT_RENDERER_TYPE,
                 configKey = configKey,
                 properties = MasonryRootRendererProperties(
-                    children = nodes,
+                    items = nodes,
                     embedded = embedded
                 ),
-                fetch = null,
+                async = null,
                 analytics = analytics
             )
         )
@@ -181,7 +181,7 @@ class MasonryWebSocketDriver constructor(
             type = LOADER_RENDERER_TYPE,
             configKey = configKey,
             properties = MasonryLoaderRendererProperties(type),
-            fetch = { _: CoroutineScope, _: Map<String, Any> ->
+            async = { _: Map<String, Any> ->
                 createWidgetNode(widget, indexInParent, parentId)
             },
             analytics = analytics
@@ -194,9 +194,9 @@ class MasonryWebSocketDriver constructor(
         parentNodeId: String
     ): Result<MasonryEngineNode> {
         val outcome = widgetDataUseCase.getWidgetData(
-            apiVersion = 2,
-            params = getWidgetParams(widget),
-            widgetName = widget.widgetId
+            widgetType = 2,
+            configKey = getWidgetParams(widget).orEmpty(),
+            widgetId = widget.widgetId
         ).first()
         return when (outcome) {
             is Success<*> -> {
@@ -235,7 +235,7 @@ class MasonryWebSocketDriver constructor(
                         configKey = configKey,
                         namespace = namespace,
                         properties = mapper.properties(parentInfo, id),
-                        fetch = null,
+                        async = null,
                         analytics = analytics
                     )
                 )
@@ -248,7 +248,7 @@ class MasonryWebSocketDriver constructor(
                     "Error fetching widget ${widget.widgetId} data: ${outcome.errorResponse}",
                     outcome.throwable,
                     true,
-                    message = "masonry-core"
+                    moduleName = "masonry-core"
                 )
                 // The use case's throwable is preferred. Without one, an IOException is built from
                 // the error code and response, for example "500: <body>".
@@ -308,10 +308,10 @@ internal fun generateRandomId(): String {
  * Gives an empty string when no get_widget_data action or api_params entry exists.
  */
 internal fun getWidgetParams(widget: ConfigWidget): String? {
-    return widget.actionsData
+    return ifNullOrEmpty(widget.actionsData
         .firstOrNull { it.linkUrl == "get_widget_data" }
         ?.params?.firstOrNull { it.key == "api_params" }
-        ?.value.ifNullOrEmpty("")
+        ?.value, "")
 }
 
 internal fun <T> Outcome<T>.getOrNull(): T? {

@@ -13,7 +13,7 @@ data class MasonryNode(
     val type: String,
     val locatorId: String,
     val namespace: String,
-    val nodeActions: Map<String, MasonryNodeAction>,
+    val nodeActions: Map<String, MasonryNodeAction?>,
     val themeConfiguration: MasonryThemeConfiguration?,
     val nodeProperties: MasonryNodeProperties,
     val nodeStates: MasonryNodeStates?,

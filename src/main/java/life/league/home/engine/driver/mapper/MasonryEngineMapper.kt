@@ -36,7 +36,7 @@ import life.league.home.engine.node.properties.legacy.MasonrySectionHeaderRender
 import life.league.home.engine.node.properties.parent.MasonryParentNodeInfo
 import life.league.home.main.usecases.ContainerItemsAnalyticsNamesUseCase
 import life.league.masonry.ux.engine.node.properties.MasonryEngineNodeProperties
-import uuid.UuidGenerator
+import util.UuidGenerator
 
 /**
  * Maps one DisplayMasonryWidget to an engine node type and properties. Stack and carousel widgets
@@ -81,12 +81,12 @@ class MasonryEngineMapper(
       MasonryWebSocketNode(
         id = generateRandomId(),
         type = mapper.type(),
-        configurationKey = configKey,
+        configKey = configKey,
         properties = mapper.properties(
           parentInfo = currentItemParentInfo
         ),
-        parent = null,
-        nestedAnalytics = analytics
+        async = null,
+        analytics = analytics
       )
     }
 
@@ -124,12 +124,12 @@ class MasonryEngineMapper(
       MasonryWebSocketNode(
         id = generateRandomId(),
         type = mapper.type(),
-        configurationKey = configKey,
+        configKey = configKey,
         properties = mapper.properties(
           parentInfo = currentItemParentInfo
         ),
-        parent = null,
-        nestedAnalytics = analytics
+        async = null,
+        analytics = analytics
       )
     }
 

@@ -77,9 +77,10 @@ private fun MasonryNodeAnalyticsProperties.toMasonryNodeAnalyticsEvent(): Masonr
  * engine event unchanged.
  */
 private fun MasonryAnalyticsPropertiesResponse.toMasonryNodeAnalyticsEvent(): MasonryEngineNodeAnalyticsEvent {
+    @Suppress("UNCHECKED_CAST")
     return MasonryEngineNodeAnalyticsEvent(
         eventName = eventName,
-        parameters = parameters
+        parameters = parameters as Map<String, Any>
     )
 }
 
@@ -110,7 +111,7 @@ private fun emptyNodeAction(): MasonryEngineNodeAction {
  * Every entry, onLoad included, is copied into custom, so onLoad appears both as its own field and
  * under the "onLoad" key of custom. An empty map gives an empty onLoad and an empty custom map.
  */
-fun Map<String, MasonryNodeAction>.toCustomNodeActions(): MasonryEngineNodeActions {
+fun Map<String, MasonryNodeAction?>.toCustomNodeActions(): MasonryEngineNodeActions {
     return MasonryCustomActions(
         onLoad = get("onLoad").toMasonryEngineNodeAction(),
         actions = mapValues { it.value.toMasonryEngineNodeAction() }
@@ -122,7 +123,7 @@ fun Map<String, MasonryNodeAction>.toCustomNodeActions(): MasonryEngineNodeActio
  * and any other keys in the map are dropped. The key strings must match the names the server
  * sends, so renaming one silently turns that action into an empty action.
  */
-fun Map<String, MasonryNodeAction>.toMasonryEngineNodeActions(node: MasonryNode?): MasonryEngineNodeActions {
+fun Map<String, MasonryNodeAction?>.toMasonryEngineNodeActions(node: MasonryNode?): MasonryEngineNodeActions {
     return when (node) {
         MasonryNode.ACCORDION -> MasonryAccordionActions(
             onLoad = get("onLoad").toMasonryEngineNodeAction(),

@@ -23,7 +23,7 @@ import life.league.home.engine.driver.MasonryAsyncNodeTracker
 import life.league.home.engine.driver.mapper.component.toMasonryEngineNode
 import life.league.home.engine.node.MasonryRESTNode
 import life.league.home.engine.node.MasonryRESTNodeSection
-import life.league.home.engine.node.basictable.toRendererProperties
+import life.league.home.engine.node.basictable.MasonryBasicTableRendererPropertiesKt
 import life.league.home.engine.node.composablecard.toRendererProperties
 import life.league.home.engine.node.gdsprogressbar.MasonryGDSProgressBarRendererProperties
 import life.league.home.engine.node.horizontallayout.MasonryHorizontalLayoutRendererProperties
@@ -139,22 +139,22 @@ internal fun MasonryDataResponse.toMasonryEngineNode(
     // that fallback receives parentNodeInfo; the four layout branches do not.
     return when (val properties = this.node.properties) {
         is MasonryVerticalLayoutPropertiesResponse -> properties.toMasonryEngineNode(
-            parentResponse = this,
+            response = this,
             params = commonParams
         )
 
         is MasonryLinearFlowPropertiesResponse -> properties.toMasonryEngineNode(
-            parentResponse = this,
+            response = this,
             params = commonParams
         )
 
         is MasonryLinearFlowStepPropertiesResponse -> properties.toMasonryEngineNode(
-            parentResponse = this,
+            response = this,
             params = commonParams
         )
 
         is MasonryGridLayoutPropertiesResponse -> properties.toMasonryEngineNode(
-            parentResponse = this,
+            response = this,
             params = commonParams
         )
 
@@ -195,25 +195,26 @@ fun MasonryNode.toMasonryEngineNode(
             fetchNode = asyncHandler,
             parentNodeInfo = parentNodeInfo
         ),
-        nodeActions = nodeActions.toMasonryEngineNodeActions(
+        actions = nodeActions.toMasonryEngineNodeActions(
             node = type.toMasonryNodeType()
         ),
         themeConfiguration = themeConfiguration,
         namespace = namespace,
         isHidden = nodeStates?.isHidden == true,
         // Only nodes with a remote link get an async loader
-        onAsyncLoad = meta?.getNodeProperties?.link?.let { link ->
-            { scope, params: Map<String, Any> ->
-                asyncHandler(scope, link, id, MasonryRemoteParameters(HashMap(params)))
+        async = meta?.getNodeProperties?.link?.let { link ->
+            { scope, params: Map<String, Any?> ->
+                @Suppress("UNCHECKED_CAST")
+                asyncHandler(scope, link, id, MasonryRemoteParameters(HashMap(params) as HashMap<String, Any>))
             }
         },
-        isPreview = previewEnabled
+        isRoot = previewEnabled
     )
 }
 
 /**
- * This when has no else branch, so the compiler requires it to cover every MasonryNodeProperties
- * subtype; a new subtype needs a branch here. Container types get node, tracker and fetchNode so
+ * MasonryNodeProperties is an open marker interface, so a subtype without a branch here maps to
+ * empty properties; a new subtype needs a branch here. Container types get node, tracker and fetchNode so
  * they can map their children. Leaf types get at most parentNodeInfo.
  */
 private fun MasonryNodeProperties.toMasonryEngineNodeProperties(
@@ -242,16 +243,16 @@ private fun MasonryNodeProperties.toMasonryEngineNodeProperties(
             fetchNode = fetchNode
         )
 
-        is MasonryHeroBannerProperties -> this.toNodeRendererProperties(fetchNode = parentNodeInfo)
+        is MasonryHeroBannerProperties -> this.toNodeRendererProperties(parentNodeInfo)
         is MasonryImageFooterProperties -> this.toNodeRendererProperties(parentNodeInfo = parentNodeInfo)
-        is MasonryLargeCardProperties -> this.toNodeRendererProperties(fetchNode = parentNodeInfo)
+        is MasonryLargeCardProperties -> this.toNodeRendererProperties(parentNodeInfo)
         is MasonryNodeLoaderProperties -> this.toNodeRendererProperties()
         is MasonryNotificationBannerProperties -> this.toNodeRendererProperties(
             parentNodeInfo = parentNodeInfo
         )
 
         is MasonryNotificationCardProperties -> this.toNodeRendererProperties(parentNodeInfo = parentNodeInfo)
-        is MasonryProgressBarProperties -> this.toNodeRendererProperties(fetchNode = parentNodeInfo)
+        is MasonryProgressBarProperties -> this.toNodeRendererProperties(parentNodeInfo)
         is MasonryProgressRingProperties -> this.toNodeRendererProperties(parentNodeInfo = parentNodeInfo)
         is MasonrySectionHeaderProperties -> this.toNodeRendererProperties(parentNodeInfo = parentNodeInfo)
         is MasonrySmallCardProperties -> this.toNodeRendererProperties(parentNodeInfo = parentNodeInfo)
@@ -291,20 +292,20 @@ private fun MasonryNodeProperties.toMasonryEngineNodeProperties(
         is MasonryTextActionProperties -> this.toNodeRendererProperties()
         is MasonrySidebarLayoutProperties -> this.toNodeRendererProperties(
             node = node,
-            interactionEnabled = interactionEnabled,
+            isEnabled = interactionEnabled,
             asyncTracker = asyncTracker,
-            nodeConfigKey = nodeConfigKey,
-            fetchNode = fetchNode,
-            parentNodeInfo = parentNodeInfo
+            configKey = nodeConfigKey,
+            asyncHandler = fetchNode,
+            info = parentNodeInfo
         )
 
         is MasonryStatusBannerProperties -> this.toNodeRendererProperties(
             node = node,
-            nodeConfigKey = nodeConfigKey,
-            interactionEnabled = interactionEnabled,
+            configKey = nodeConfigKey,
+            asyncEnabled = interactionEnabled,
             asyncTracker = asyncTracker,
-            fetchNode = fetchNode,
-            parentNodeInfo = parentNodeInfo
+            asyncHandler = fetchNode,
+            info = parentNodeInfo
         )
 
         is MasonryTextInputProperties -> this.toNodeRendererProperties()
@@ -315,27 +316,27 @@ private fun MasonryNodeProperties.toMasonryEngineNodeProperties(
         is MasonryCheckboxGroupProperties -> this.toNodeRendererProperties()
         is MasonryAccordionProperties -> this.toNodeRendererProperties(
             node = node,
-            interactionEnabled = interactionEnabled,
-            nodeConfigKey = nodeConfigKey,
+            isPreview = interactionEnabled,
+            configKey = nodeConfigKey,
             asyncTracker = asyncTracker,
-            fetchNode = fetchNode
+            asyncHandler = fetchNode
         )
 
         is MasonrySegmentedControlProperties -> this.toNodeRendererProperties(
             node = node,
-            interactionEnabled = interactionEnabled,
-            nodeConfigKey = nodeConfigKey,
+            isFlagEnabled = interactionEnabled,
+            configKey = nodeConfigKey,
             asyncTracker = asyncTracker,
-            fetchNode = fetchNode
+            asyncHandler = fetchNode
         )
 
         is MasonryDividerProperties -> this.toNodeRendererProperties()
         is MasonryFormProperties -> this.toNodeRendererProperties(
             node = node,
-            nodeConfigKey = nodeConfigKey,
-            interactionEnabled = interactionEnabled,
+            configKey = nodeConfigKey,
+            isOffline = interactionEnabled,
             asyncTracker = asyncTracker,
-            fetchNode = fetchNode
+            asyncHandler = fetchNode
         )
 
 
@@ -352,9 +353,10 @@ private fun MasonryNodeProperties.toMasonryEngineNodeProperties(
             )
         }
 
-        is MasonryBasicTableProperties -> this.basicTablePropertiesResponse.toRendererProperties()
+        is MasonryBasicTableProperties -> MasonryBasicTableRendererPropertiesKt.toRendererProperties(this.basicTablePropertiesResponse)
         is MasonryGDSProgressBarProperties -> this.toNodeRendererProperties()
         is MasonryProperties -> this.properties ?: emptyProperties()
+        else -> emptyProperties()
     }
 }
 
@@ -376,7 +378,7 @@ private fun MasonryCarouselProperties.toNodeRendererProperties(
     fetchNode: suspend (CoroutineScope, String, String, MasonryRemoteParameters) -> Result<MasonryEngineNode>
 ): MasonryCarouselRendererProperties {
     return MasonryCarouselRendererProperties(
-        carouselProperties = MasonryCarouselData(
+        data = MasonryCarouselData(
             header = header,
             headerButtonText = headerButtonText,
             body = body,
@@ -393,10 +395,10 @@ private fun MasonryCarouselProperties.toNodeRendererProperties(
                     previewEnabled = false,
                     asyncTracker = asyncTracker,
                     asyncHandler = fetchNode,
-                    parentNodeInfo = MasonryParentNodeInfo(index, nodeId = node.id)
+                    parentNodeInfo = MasonryParentNodeInfo(index, parentId = node.id)
                 )
             },
-        previousButtonNodes = mutableListOf(),
+        itemsAnalyticsNames = arrayListOf(),
     )
 }
 
@@ -408,17 +410,16 @@ private fun MasonryCTACardProperties.toNodeRendererProperties(
     parentNodeInfo: MasonryParentNodeInfo? = null
 ): MasonryCTACardRendererProperties {
     return MasonryCTACardRendererProperties(
-        ctaCardProperties = MasonryTextCtaCardData(
+        data = MasonryTextCtaCardData(
             title = title,
             description = description,
             buttonText = buttonText,
             iconUrl = iconUrl,
             backgroundColor = backgroundColor,
-            badges = emptyList(),
             eyebrow = eyebrow,
-            indicator = buttonIndicator,
+            buttonIndicator = buttonIndicator,
         ),
-        parentNodeInfo = parentNodeInfo
+        parentInfo = parentNodeInfo
     )
 }
 
@@ -454,9 +455,9 @@ private fun MasonryCustomProperties.toNodeRendererProperties(
     ) -> Result<MasonryEngineNode>
 ): MasonryCustomRendererProperties {
     return MasonryCustomRendererProperties(
-        properties = MasonryCustomWidgetData(attributes = attributes),
-        interactionEnabled = interactionEnabled,
-        children = node.sections.map { section ->
+        widgetData = MasonryCustomWidgetData(attributes = attributes),
+        embedded = interactionEnabled,
+        sections = node.sections.map { section ->
             MasonryRESTNodeSection(
                 section.name,
                 section.items
@@ -467,7 +468,7 @@ private fun MasonryCustomProperties.toNodeRendererProperties(
                             previewEnabled = false,
                             asyncTracker = asyncTracker,
                             asyncHandler = fetchNode,
-                            parentNodeInfo = MasonryParentNodeInfo(index, nodeId = node.id)
+                            parentNodeInfo = MasonryParentNodeInfo(index, parentId = node.id)
                         )
                     }
             )
@@ -538,8 +539,8 @@ private fun MasonrySmallCardProperties.toNodeRendererProperties(
             imageUrl = imageUrl,
             imageContentDescription = imageContentDescription,
             badgesBackgroundColourHexCode = badgesBackgroundColourHexCode,
-            imageAlignment = imageAlignment,
-            content = badges.map {
+            iconAlignment = imageAlignment,
+            badges = badges.map {
                 it.toMasonryWidgetBadge()
             }
         ),
@@ -586,7 +587,7 @@ private fun MasonryProductCardProperties.toNodeRendererProperties(
     parentNodeInfo: MasonryParentNodeInfo? = null
 ): MasonryProductCardRendererProperties {
     return MasonryProductCardRendererProperties(
-        productCardProperties = MasonryProductCardData(
+        data = MasonryProductCardData(
             title = title,
             vendor = vendor,
             currency = currency,
@@ -598,7 +599,7 @@ private fun MasonryProductCardProperties.toNodeRendererProperties(
                 it.toMasonryWidgetBadge()
             }
         ),
-        parentNodeInfo = parentNodeInfo
+        parentInfo = parentNodeInfo
     )
 }
 
@@ -606,7 +607,7 @@ private fun MasonryHiddenNodeProperties.toNodeRendererProperties(
 ): MasonryHiddenNodeRendererProperties {
     // Every hidden node shares this single object, so it carries no data about the node it came
     // from.
-    return MasonryHiddenNodeRendererProperties
+    return MasonryHiddenNodeRendererProperties.INSTANCE
 }
 
 /**
@@ -628,7 +629,7 @@ private fun MasonryStickyLayoutProperties.toNodeRendererProperties(
     ) -> Result<MasonryEngineNode>
 ): MasonryStickyLayoutRendererProperties {
     return MasonryStickyLayoutRendererProperties(
-        items = node.sections
+        main = node.sections
             .filter { it.name == "items" }
             .flatMap { it.items }
             .mapIndexed { index, childNode ->
@@ -640,7 +641,7 @@ private fun MasonryStickyLayoutProperties.toNodeRendererProperties(
                     asyncHandler = fetchNode,
                 )
             },
-        headerItems = node.sections
+        header = node.sections
             .filter { it.name == "headerItems" }
             .flatMap { it.items }
             .mapIndexed { index, childNode ->
@@ -652,7 +653,7 @@ private fun MasonryStickyLayoutProperties.toNodeRendererProperties(
                     asyncHandler = fetchNode,
                 )
             },
-        footerItems = node.sections
+        footer = node.sections
             .filter { it.name == "footerItems" }
             .flatMap { it.items }
             .mapIndexed { index, childNode ->
@@ -665,7 +666,7 @@ private fun MasonryStickyLayoutProperties.toNodeRendererProperties(
                 )
             },
         spacing = spacing,
-        interactionEnabled = interactionEnabled,
+        embedded = interactionEnabled,
     )
 }
 
@@ -716,7 +717,7 @@ private fun MasonryMetricCardProperties.toNodeRendererProperties(
     parentNodeInfo: MasonryParentNodeInfo? = null,
 ): MasonryMetricCardRendererProperties {
     return MasonryMetricCardRendererProperties(
-        metricCardProperties = MasonryMetricCardData(
+        data = MasonryMetricCardData(
             heading = heading,
             measurements = measurements?.map {
                 MasonryMeasurementData(
@@ -732,7 +733,7 @@ private fun MasonryMetricCardProperties.toNodeRendererProperties(
             riskLabel = riskLabel?.toRiskLabelProperties(),
             thermobar = thermobar?.toThermobarProperties(),
         ),
-        parentNodeInfo = parentNodeInfo,
+        parentInfo = parentNodeInfo,
     )
 }
 

@@ -23,7 +23,7 @@ data class MasonryNodeMapperParams(
         parentScope: CoroutineScope,
         nodeId: String,
         configKey: String,
-        parameters: MasonryRemoteParameters?
+        parameters: MasonryRemoteParameters
     ) -> Result<MasonryEngineNode>,
 
 

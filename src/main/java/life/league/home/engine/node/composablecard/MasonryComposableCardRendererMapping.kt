@@ -34,7 +34,7 @@ fun MasonryComposableCardPropertiesResponse?.toRendererProperties(
         MasonryLogger.e(
             tag = "MasonryComposableCardProperties",
             message = "ComposableCard node contains a section with the name 'contentSlot' but it contains more than one item",
-            data = node,
+            node = node,
         )
     }
 
@@ -46,9 +46,8 @@ fun MasonryComposableCardPropertiesResponse?.toRendererProperties(
             // null here.
             MasonryComposableCardMedia(
                 mediaSrc = it.mediaSrc,
-                altText = it.mediaAltText,
-                height = it.mediaHeight?.dp,
-                width = null,
+                mediaAltText = it.mediaAltText,
+                mediaHeight = it.mediaHeight?.dp,
             )
         },
         body = this?.body?.let {

@@ -1,3 +1,5 @@
+@file:JvmName("MasonryGDSProgressBarRendererPropertiesKt")
+
 package life.league.home.engine.node.gdsprogressbar
 
 import life.league.genesis.core.component.progressbar.params.GenesisProgressBarFill

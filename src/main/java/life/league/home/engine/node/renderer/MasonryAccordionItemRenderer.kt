@@ -41,16 +41,16 @@ class MasonryAccordionItemRenderer : MasonryEngineRenderer {
         // dispatches the node's own toggle action, then a separate "default"/"ANALYTICS" action
         // that carries the new expanded state.
         GenesisAccordion(
-            title = properties.heading,
+            heading = properties.heading,
             modifier = nodeModifier,
-            textStyle = properties.headingSize.toGenesisHeadingTextStyle(defaultTextStyle = GenesisHeadingTextStyle.LARGE),
+            style = properties.headingSize.toGenesisHeadingTextStyle(fallbackHeadingSize = GenesisHeadingTextStyle.LARGE),
             isExpanded = properties.isExpanded,
             dividerPosition = GenesisAccordionDividerPosition.fromString(properties.dividerPosition, GenesisAccordionDividerPosition.BOTTOM),
-            onToggle = { isExpanded ->
+            onExpandedChange = { isExpanded ->
                 controller.actionController.invoke(actions.onToggle.namespace, actions.onToggle.type, actions.onToggle.payload)
                 controller.actionController.invoke("default", "ANALYTICS", actions.onToggle.analytics.withAccordionState(isExpanded))
             },
-            content = {
+            items = {
                 properties.items.forEach { MasonryEngineNode(it) }
             }
         )

@@ -40,15 +40,15 @@ class MasonryCTACardRenderer : MasonryEngineRenderer {
         // under the onButtonClick namespace, with no separate action of their own.
         MasonryCTACard(
             title = properties.data.title.trim(),
-            description = properties.data.description,
-            buttonText = properties.data.buttonText,
-            onClick = { controller.actionController.createActionHandler(actions = actions.onButtonClick, node = node)?.invoke() },
+            body = properties.data.description,
+            primaryButtonText = properties.data.buttonText,
+            onPrimaryButtonClick = { controller.actionController.createActionHandler(action = actions.onButtonClick, node = node)?.invoke() },
             modifier = nodeModifier,
-            buttonIndicator = properties.data.buttonIndicator.toGenesisButtonIndicator(),
-            eyebrowText = properties.data.eyebrow,
-            headerImageUrl = properties.data.iconUrl,
-            onDismiss = controller.actionController.createActionHandler(actions = actions.onDismiss, node = node),
-            onDeeplinkClick = { deeplink ->
+            primaryButtonIndicator = properties.data.buttonIndicator.toGenesisButtonIndicator(),
+            eyebrow = properties.data.eyebrow,
+            imageUrl = properties.data.iconUrl,
+            onDismiss = controller.actionController.createActionHandler(action = actions.onDismiss, node = node),
+            onLinkTextClick = { deeplink ->
                 controller.actionController.invokeDeeplink(namespace = actions.onButtonClick.namespace, deeplink = deeplink, node = node)
             }
         )

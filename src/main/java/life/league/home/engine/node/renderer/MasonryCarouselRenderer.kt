@@ -71,40 +71,38 @@ class MasonryCarouselRenderer(
             // the gap is just itemsSpaceBy. Deeplinks are sent under the header button's
             // namespace, and a null link or url is ignored.
             MasonryCarousel(
-                onHeaderButtonClick = {
+                titleButtonOnClick = {
                     controller.actionController.createActionHandler(
                         actions.onHeaderButtonClick,
                         node
                     )?.invoke()
                 },
-                onBottomButtonClick = {
+                bottomButtonOnClick = {
                     controller.actionController.createActionHandler(
                         actions.onBottomButtonClick,
                         node
                     )?.invoke()
                 },
-                onDeeplink = { link ->
-                    link?.url?.let { url ->
-                        controller.actionController(
-                            actionNamespace = actions.onHeaderButtonClick.namespace,
-                            actionType = "DEEPLINK",
+                onSubtitleLinkClick = { link ->
+                    link.url.let { url ->
+                        controller.actionController.invoke(
+                            namespace = actions.onHeaderButtonClick.namespace,
+                            type = "DEEPLINK",
                             payload = MasonryDeeplinkAction.Payload(url)
                         )
                     }
                 },
                 modifier = modifierWithBoxMeta,
-                topContentPadding = GenesisTheme.spacing.one,
-                horizontalMargins = horizontalContentPadding(),
-                itemsSpaceBy = (horizontalContentPadding() - itemsSpaceBy())
+                verticalPadding = GenesisTheme.spacing.one,
+                horizontalPadding = horizontalContentPadding(),
+                itemSpacing = (horizontalContentPadding() - itemsSpaceBy())
                     .coerceAtLeast(0.dp),
-                header = outerData.header,
-                body = outerData.body,
-                buttonText = outerData.buttonText,
-                headerButtonText = outerData.headerButtonText,
-                bottomSpaceBy = GenesisTheme.spacing.none,
+                title = outerData.header,
+                subtitle = outerData.body,
+                bottomButtonText = outerData.buttonText,
+                titleButtonText = outerData.headerButtonText,
                 showDotsIndicator = outerData.showDotsIndicator,
-                horizontalResizingAmount = outerProperties.items.size,
-                horizontalResizingItemWidth = itemWidth,
+                dotsCount = outerProperties.items.size,
                 content = { cardsModifier ->
                     outerProperties.items.forEach { nestedNode ->
                         MasonryEngineNode(
@@ -112,7 +110,7 @@ class MasonryCarouselRenderer(
                             modifier = cardsModifier
                                 .padding(end = itemsSpaceBy())
                                 .width(itemWidth),
-                            hideAnimation = MasonryNodeHideAnimation.SHRINK_HORIZONTAL
+                            animation = MasonryNodeHideAnimation.SHRINK_HORIZONTAL
                         )
                     }
                 }

@@ -59,12 +59,12 @@ internal class MasonryGridLayoutRenderer(
                 // If createActionHandler returns null for the configured action, a click does
                 // nothing.
                 GenesisSectionHeader(
-                    heading = properties.heading,
-                    headerButtonLabel = properties.headerButtonLabel,
-                    onIconButtonClick = {
+                    title = properties.heading,
+                    textActionTitle = properties.headerButtonLabel,
+                    onTextActionClick = {
                         controller.actionController.createActionHandler(actions.onHeaderButtonClick, node)?.invoke()
                     },
-                    body = properties.body
+                    subtitle = properties.body
                 )
             }
             // The same spacing property drives both axes; only the theme value passed in differs,
@@ -72,11 +72,11 @@ internal class MasonryGridLayoutRenderer(
             GenesisGrid(
                 items = properties.items,
                 columns = properties.columns,
-                columnSpacing = properties.spacing.toGenesisSpacing(columnSpacing()),
-                rowSpacing = properties.spacing.toGenesisSpacing(rowSpacing()),
-                semanticList = properties.isSemanticList,
+                horizontalSpacing = properties.spacing.toGenesisSpacing(columnSpacing()),
+                verticalSpacing = properties.spacing.toGenesisSpacing(rowSpacing()),
+                semantics = properties.isSemanticList,
             ) { item ->
-                item()
+                life.league.masonry.ux.engine.node.ui.MasonryEngineNode(node = item)
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import life.league.dashboard.masonry2.components.intervalswitcher.fallbackColor
+import colors.fallbackColor
 import life.league.genesis.core.extension.setTestTagIdIfProvided
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.extension.toGenesisIcon
@@ -61,19 +61,15 @@ class MasonryHeroBannerRenderer(
             modifier = Modifier
                 .fillMasonryContainer()
                 .setTestTagIdIfProvided(node.locatorId),
-            curvedBottomFlag = data.curvedBottomFlag,
-            includeSafeArea = data.includeSafeArea,
-            backgroundColor = computedBackgroundColor,
-            eyebrowText = data.eyebrowText,
-            headingText = data.headingText,
-            bodyText = data.bodyText,
-            iconUrl = data.iconUrl,
-            imageUrl = data.imageUrl,
-            imageHeight = data.imageHeight,
-            imageContentDescription = data.imageContentDescription,
-            buttonText = data.buttonText,
-            buttonIcon = data.buttonIcon.toGenesisIcon(),
-            onActionClick = controller.actionController.createActionHandler(extractedActions.onButtonClick, node)
+            color = computedBackgroundColor,
+            eyebrow = data.eyebrowText,
+            title = data.headingText,
+            body = data.bodyText,
+            decorativeImageUrl = data.imageUrl,
+            surfaceDescription = data.imageContentDescription,
+            primaryButtonText = data.buttonText,
+            primaryButtonIcon = data.buttonIcon.toGenesisIcon(),
+            primaryButtonOnClick = controller.actionController.createActionHandler(extractedActions.onButtonClick, node)
         )
     }
 }

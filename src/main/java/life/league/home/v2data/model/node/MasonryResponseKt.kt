@@ -34,7 +34,7 @@ fun MasonryDataResponse.toMasonryNode() =
         namespace = node.nameSpace ?: DEFAULT_NAMESPACE,
         nodeActions = node.nodeAction?.mapValues { it.value?.toMasonryNodeAction() }.orEmpty(),
         themeConfiguration = node.themeConfiguration?.toMasonryThemeConfiguration(),
-        nodeProperties = node.properties.toMasonryNodeProperties(type = node.type.toMasonryNodeType()),
+        nodeProperties = MasonryNodeResponseKt.toMasonryNodeProperties(node.properties, node.type.toMasonryNodeType()),
         nodeStates = node.nodeStates?.toMasonryStates(),
         sections = sections,
         meta = nodeMeta?.toMasonryNodeMeta()
@@ -52,9 +52,10 @@ fun MasonryNodeActionResponse.toMasonryNodeAction() =
     )
 
 private fun MasonryAnalyticsPropertiesResponse.toMasonryNodeAnalyticsProperties() =
+    @Suppress("UNCHECKED_CAST")
     MasonryNodeAnalyticsProperties(
         eventName = this.eventName,
-        parameters = this.parameters
+        parameters = this.parameters as Map<String, Any>
     )
 
 /**

@@ -28,10 +28,10 @@ internal fun MasonryAccordionProperties.toNodeRendererProperties(
     dividerPosition = dividerPosition,
     items = node.sections.flatMap { section -> section.items }.map { dataNode ->
         dataNode.toMasonryEngineNode(
-            themeConfigKey = configKey,
-            asyncNodes = asyncTracker,
-            isPreview = isPreview,
-            nodeExecutor = asyncHandler
+            configKey = configKey,
+            asyncTracker = asyncTracker,
+            interactionEnabled = isPreview,
+            asyncHandler = asyncHandler
         )
     }
 )

@@ -54,9 +54,9 @@ internal fun MasonryFormProperties.toNodeRendererProperties(
     // item.
     val layout = layoutSectionItems?.firstOrNull()?.toMasonryEngineNode(
         configKey = configKey,
-        asyncNodeTracker = asyncTracker,
-        isOffline = isOffline,
-        asyncNodeRenderer = asyncHandler,
+        asyncTracker = asyncTracker,
+        interactionEnabled = isOffline,
+        asyncHandler = asyncHandler,
         parentNodeInfo = parentNodeInfo,
     )
     return MasonryFormRendererProperties(

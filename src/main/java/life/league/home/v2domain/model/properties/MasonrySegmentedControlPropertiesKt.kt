@@ -39,10 +39,10 @@ fun MasonrySegmentedControlProperties.toNodeRendererProperties(
         items = node.sections.flatMap { it.items }
             .map { engineNode ->
                 engineNode.toMasonryEngineNode(
-                    isFlagEnabled = isFlagEnabled,
-                    firebaseConfigMasonryKey = configKey,
-                    asyncNodeTracker = asyncTracker,
-                    coroutineAsyncHandler = asyncHandler
+                    interactionEnabled = isFlagEnabled,
+                    configKey = configKey,
+                    asyncTracker = asyncTracker,
+                    asyncHandler = asyncHandler
                 )
             })
 }

@@ -21,9 +21,9 @@ fun MasonrySidebarLayoutProperties.toNodeRendererProperties(
     configKey: String,
     asyncHandler: suspend (
         CoroutineScope,
-        String?,
         String,
-        MasonryRemoteParameters?
+        String,
+        MasonryRemoteParameters
     ) -> Result<MasonryEngineNode>,
     info: MasonryParentNodeInfo?
 ): MasonrySidebarLayoutRendererProperties {

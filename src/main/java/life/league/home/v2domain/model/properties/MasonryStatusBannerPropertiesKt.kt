@@ -22,7 +22,7 @@ internal fun MasonryStatusBannerProperties.toNodeRendererProperties(
     configKey: String,
     asyncEnabled: Boolean,
     asyncTracker: MasonryAsyncNodeTracker,
-    asyncHandler: suspend (CoroutineScope, String, String?, MasonryRemoteParameters) -> Result<MasonryEngineNode>,
+    asyncHandler: suspend (CoroutineScope, String, String, MasonryRemoteParameters) -> Result<MasonryEngineNode>,
     info: MasonryParentNodeInfo?,
 ): MasonryStatusBannerRendererProperties {
     // Each child's info holds its index within its own section, so indices restart at zero per

@@ -25,7 +25,7 @@ fun MasonryGridLayoutPropertiesResponse.toMasonryEngineNode(
         }.map {
             it.toMasonryEngineNode(
                 configKey = params.configKey,
-                embedded = params.embedded,
+                interactionEnabled = params.embedded,
                 asyncTracker = params.asyncTracker,
                 asyncHandler = params.asyncHandler
             )
@@ -50,7 +50,7 @@ fun MasonryGridLayoutPropertiesResponse.toMasonryEngineNode(
     // The raw response and params are kept with the mapped properties. The theme stays null when
     // the response has none.
     return MasonryRESTNode(
-        data = response,
+        response = response,
         params = params,
         properties = properties,
         actions = actions,

@@ -32,7 +32,7 @@ fun MasonryLinearFlowPropertiesResponse.toMasonryEngineNode(
         }.map {
             it.toMasonryEngineNode(
                 configKey = params.configKey,
-                embedded = params.embedded,
+                interactionEnabled = params.embedded,
                 asyncTracker = params.asyncTracker,
                 asyncHandler = params.asyncHandler
             )
@@ -50,7 +50,7 @@ fun MasonryLinearFlowPropertiesResponse.toMasonryEngineNode(
     }
 
     return MasonryRESTNode(
-        data = response,
+        response = response,
         params = params,
         properties = properties,
         actions = actions,

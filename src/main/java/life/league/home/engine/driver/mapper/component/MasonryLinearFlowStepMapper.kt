@@ -26,7 +26,7 @@ fun MasonryLinearFlowStepPropertiesResponse.toMasonryEngineNode(
         }.map {
             it.toMasonryEngineNode(
                 configKey = params.configKey,
-                embedded = params.embedded,
+                interactionEnabled = params.embedded,
                 asyncTracker = params.asyncTracker,
                 asyncHandler = params.asyncHandler
             )
@@ -41,7 +41,7 @@ fun MasonryLinearFlowStepPropertiesResponse.toMasonryEngineNode(
     }
 
     return MasonryRESTNode(
-        data = response,
+        response = response,
         params = params,
         properties = properties,
         actions = actions,

@@ -22,10 +22,10 @@ internal fun MasonryVerticalLayoutPropertiesResponse.toMasonryEngineNode(
   params: MasonryNodeMapperParams,
 ): MasonryEngineNode {
   val renderData = MasonryStackData(
-    title = heading,
-    headerButtonLabel = headerButtonLabel,
-    description = body,
-    padding = spacing,
+    header = heading,
+    headerButtonText = headerButtonLabel,
+    body = body,
+    spacing = spacing,
     isSemanticList = isSemanticList ?: false,
   )
 
@@ -38,15 +38,15 @@ internal fun MasonryVerticalLayoutPropertiesResponse.toMasonryEngineNode(
 
   val layout = MasonryVerticalLayoutRendererProperties(
     data = renderData,
-    children = response.sections.flatMap { it.items }.mapIndexed { index, child ->
+    items = response.sections.flatMap { it.items }.mapIndexed { index, child ->
       child.toMasonryEngineNode(
         configKey = params.configKey,
         asyncTracker = params.asyncTracker,
-        embedded = params.embedded,
+        interactionEnabled = params.embedded,
         asyncHandler = params.asyncHandler,
         parentNodeInfo = MasonryParentNodeInfo(
-          id = response.id,
-          index = index,
+          parentId = response.id,
+          indexInParent = index,
         ),
       )
     },

@@ -1,5 +1,6 @@
 package life.league.home.engine.node.renderer.legacy
 
+import life.league.home.engine.node.renderer.calculateItemWidth
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width

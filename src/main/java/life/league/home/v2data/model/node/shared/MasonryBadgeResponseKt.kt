@@ -1,3 +1,5 @@
+@file:JvmName("MasonryBadgeResponseKt")
+
 package life.league.home.v2data.model.node.shared
 
 import life.league.home.v2domain.model.properties.MasonryBadge

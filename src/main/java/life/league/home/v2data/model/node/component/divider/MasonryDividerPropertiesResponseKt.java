@@ -22,7 +22,7 @@ public final class MasonryDividerPropertiesResponseKt {
          orientation = "";
       }
 
-      Float thickness;
+      String thickness;
       if (response != null) {
          thickness = response.getThickness();
       } else {

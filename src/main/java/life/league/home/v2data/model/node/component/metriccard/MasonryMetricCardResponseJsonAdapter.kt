@@ -27,21 +27,21 @@ class MasonryMetricCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MasonryMe
 
     private val stringAdapter: JsonAdapter<String> = MoshiAdapters.createJsonAdapter(moshi, String::class.java, "type", "adapter(...)")
 
-    private val nullableMasonryMetricCardPropertiesResponseAdapter =
+    private val nullableMasonryMetricCardPropertiesResponseAdapter: JsonAdapter<MasonryMetricCardPropertiesResponse?> =
             MoshiAdapters.createJsonAdapter(moshi, MasonryMetricCardPropertiesResponse::class.java, "properties",
             "adapter(...)")
 
-    private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter =
+    private val nullableMapOfStringNullableMasonryNodeActionResponseAdapter: JsonAdapter<Map<String, MasonryNodeActionResponse>?> =
             MoshiAdapters.createJsonAdapter(moshi, Types.newParameterizedType(Map::class.java,
             String::class.java, MasonryNodeActionResponse::class.java), "nodeAction", "adapter(...)")
 
     private val nullableStringAdapter: JsonAdapter<String?> = MoshiAdapters.createJsonAdapter(moshi, String::class.java, "nameSpace",
             "adapter(...)")
 
-    private val nullableMasonryNodeStatesResponseAdapter =
+    private val nullableMasonryNodeStatesResponseAdapter: JsonAdapter<MasonryNodeStatesResponse?> =
             MoshiAdapters.createJsonAdapter(moshi, MasonryNodeStatesResponse::class.java, "nodeStates", "adapter(...)")
 
-    private val nullableThemeConfigurationResponseAdapter =
+    private val nullableThemeConfigurationResponseAdapter: JsonAdapter<ThemeConfigurationResponse?> =
             MoshiAdapters.createJsonAdapter(moshi, ThemeConfigurationResponse::class.java, "themeConfiguration",
             "adapter(...)")
 

@@ -1,0 +1,109 @@
+package life.league.home.engine
+
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.Modifier
+import backend.LocalBackend
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
+import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
+import life.league.core.json.MoshiJsonAdapter
+import life.league.core.model.Environment
+import life.league.core.util.EnvironmentUtils
+import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.idle
+import life.league.genesis.core.theme.GenesisTheme
+import life.league.home.engine.driver.MasonryAsyncNodeTracker
+import life.league.home.engine.driver.mapper.toMasonryEngineNode
+import life.league.home.engine.node.renderer.MasonryCTACardRenderer
+import life.league.home.injection.MasonryDataModuleImpl
+import life.league.masonry.ux.engine.MasonryEngine
+import life.league.messaging.FakeAndroidKeyStore
+import life.league.masonry.ux.engine.action.controller.MasonryEngineActionController
+import life.league.masonry.ux.engine.controller.MasonryEngineController
+import life.league.masonry.ux.engine.node.MasonryEngineNode
+import life.league.masonry.ux.engine.renderer.controller.MasonryEngineRendererController
+import life.league.masonry.ux.engine.state.MasonryEngineStateController
+import life.league.networking.callback.Failure
+import life.league.networking.callback.Success
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * A masonry page the backend holds is fetched through the v2 repository, mapped to an engine node
+ * and drawn by the node type's renderer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MasonryNodeRenderJobTest {
+
+    private val backend = LocalBackend().start()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun fetch(id: String) = runBlocking {
+        FakeAndroidKeyStore.install() // the feature flags sit in encrypted preferences
+        val context = RuntimeEnvironment.getApplication()
+        fun <T> none(type: Class<T>): T =
+            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+                if (method.returnType == java.lang.Boolean.TYPE) false else null
+            })
+        val flags = FeatureFlagsRepository(
+            context, "masonry_test_flags", NoOpRemoteFeatureFlagsApi(), none(ServerDrivenRemoteFeatureFlagsApi::class.java)
+        )
+        val environment = EnvironmentUtils(
+            context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter()
+        )
+        MasonryDataModuleImpl(environment, OkHttpClient(), flags, context, MoshiJsonAdapter())
+            .provideMasonryRepositoryV2()
+            .getNode(id)
+    }
+
+    private fun render(node: MasonryEngineNode): List<String> {
+        val state = MasonryEngineStateController()
+        val controller = MasonryEngineController(
+            actionController = MasonryEngineActionController(MasonryEngine.actionMap(), MasonryEngine.eventMap(), state),
+            rendererController = MasonryEngineRendererController(MasonryEngine.rendererMap()),
+            stateController = state,
+            validationController = MasonryEngine.validationController(),
+        )
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setContent { GenesisTheme { MasonryCTACardRenderer().Render(node, controller, Modifier) } }
+        idle()
+        return activity.window.decorView.composeLabels()
+    }
+
+    @Test
+    fun aCtaCardTheBackendHoldsIsDrawnWithItsTexts() {
+        backend.store.restBodies["/v1/masonry-node/care-home"] =
+            """{"data":{"id":"care-home","type":"masonry-node","attributes":{"node":{"type":"ctaCard",""" +
+                """"locatorId":"cta-1","properties":{"heading":"  Book a visit ","body":"See a doctor today",""" +
+                """"buttonLabel":"Book now"}}}}}"""
+
+        val outcome = fetch("care-home")
+        assertTrue("$outcome", outcome is Success)
+        val node = (outcome as Success).response.toMasonryEngineNode(
+            configKey = "care-home",
+            asyncTracker = MasonryAsyncNodeTracker(),
+            interactionEnabled = false,
+            asyncHandler = { _, _, _, _ -> Result.failure(IllegalStateException("no async nodes")) },
+        )
+
+        val labels = render(node)
+
+        assertTrue("$labels", labels.containsAll(listOf("Book a visit", "See a doctor today", "Book now")))
+    }
+
+    @Test
+    fun aPageTheBackendDoesNotHoldFailsToLoad() {
+        assertTrue(fetch("missing") is Failure)
+    }
+}
