@@ -48,8 +48,8 @@ internal class MasonryDividerRenderer: MasonryEngineRenderer {
 
         // Falls back to the theme's border width when no thickness is set
         val borderWidth = thickness?.let {
-            it.toGenesisBorderWidth(BorderColorResolver.borderWidth(GenesisTheme))
-        } ?: BorderColorResolver.borderWidth(GenesisTheme)
+            it.toGenesisBorderWidth(BorderColorResolver.resolve(GenesisTheme))
+        } ?: BorderColorResolver.resolve(GenesisTheme)
 
         GenesisDivider(orientation = orientation, thickness = borderWidth)
     }

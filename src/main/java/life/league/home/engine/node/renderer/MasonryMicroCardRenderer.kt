@@ -56,14 +56,14 @@ internal class MasonryMicroCardRenderer : MasonryEngineRenderer {
                 title = nodeProperties.title,
                 imageUrl = nodeProperties.imageUrl,
                 modifier = nodeModifier,
-                description = nodeProperties.description,
+                body = nodeProperties.description,
                 imageContentDescription = nodeProperties.imageContentDescription,
                 onClick = controller.actionController.createActionHandler(
                     nodeActions.onClick,
                     node
                 ),
-                trailingIconRes = trailingIndicatorIcon,
-                onTrailingIconClick = { urlString ->
+                trailingIcon = trailingIndicatorIcon,
+                onLinkTextClick = { urlString ->
                     when {
                         // A URL from the trailing icon is opened as a deeplink under the onClick
                         // namespace, not as the onClick action.

@@ -76,14 +76,14 @@ internal class MasonryNotificationBannerRenderer() : MasonryEngineRenderer {
             // onClick namespace or "default" when that namespace is empty.
             MasonryNotificationBanner(
                 title = nodeProperties.data.title,
-                description = nodeProperties.data.description,
+                body = nodeProperties.data.description,
                 onDismiss = controller.actionController.createActionHandler(nodeActions.onDismiss, node),
                 modifier = nodeModifier,
                 imageUrl = nodeProperties.data.imageUrl,
-                dismissIconDescription = nodeProperties.data.dismissIconDescription,
-                dismissIconPainter = ColorPainter(Color.Transparent),
+                dismissText = nodeProperties.data.dismissIconDescription,
+                imagePlaceHolder = ColorPainter(Color.Transparent),
                 onClick = if (isActionRegistered) onClick else null,
-                onLinkClick = { linkParam ->
+                onHtmlLinkClick = { linkParam ->
                     linkParam?.url?.let { linkUrl ->
                         controller.actionController.invoke(
                             namespace = nodeActions.onClick.namespace.ifEmpty { "default" },

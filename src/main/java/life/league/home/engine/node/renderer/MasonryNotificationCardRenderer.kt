@@ -1,5 +1,6 @@
 package life.league.home.engine.node.renderer
 
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import life.league.genesis.core.component.typography.paragraph.params.GenesisHtmlLink
@@ -57,13 +58,12 @@ internal class MasonryNotificationCardRenderer : MasonryEngineRenderer {
             }
 
             MasonryNotificationCard(
-                heading = heading,
-                subheading = subheading,
-                modifier = nodeModifier,
-                highlightedText = highlightedText,
-                info = info,
-                onClick = onClick,
-                onLinkClick = onLinkClick
+                title = heading,
+                body = subheading,
+                modifier = onClick?.let { nodeModifier.clickable(onClick = it) } ?: nodeModifier,
+                eyebrow = highlightedText,
+                supplementaryText = info,
+                onHtmlLinkClick = onLinkClick
             )
         }
     }

@@ -47,7 +47,7 @@ class MasonryRootRenderer(
         // State is looked up by node.id and seeded from rootProperties when absent; a null state
         // renders nothing.
         val properties = controller
-            .getStateController()
+            .stateController
             .getStateOrInitialize(
                 node.id,
                 rootProperties

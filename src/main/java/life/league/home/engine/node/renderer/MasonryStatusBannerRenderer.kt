@@ -82,7 +82,7 @@ internal class MasonryStatusBannerRenderer(
                     // The null check up front guarantees at least one of them appears.
                     if (!details.body.isNullOrEmpty()) {
                         GenesisParagraphText(
-                            text = details.body,
+                            htmlContent = details.body,
                             onLinkClick = { link ->
                                 controller.actionController.invokeDeeplink(
                                     "default",

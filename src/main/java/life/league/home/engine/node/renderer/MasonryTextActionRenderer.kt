@@ -51,7 +51,7 @@ public class MasonryTextActionRenderer : MasonryEngineRenderer {
       modifier = modifierWithTestTag,
       size = mapTextActionSize(properties.size),
       indicator = properties.indicator.toGenesisTextActionIndicator(),
-      icon = properties.icon.toGenesisIcon(),
+      leadingIcon = properties.icon.toGenesisIcon(),
       properties = GenesisTextActionProperties(
         variants = mapTextActionVariant(properties.variant),
         isLoading = loading.value.isLoading),

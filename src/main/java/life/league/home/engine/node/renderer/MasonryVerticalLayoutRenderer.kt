@@ -15,6 +15,24 @@ import life.league.home.extensions.toGenesisSpacing
 import life.league.masonry.ux.engine.controller.MasonryEngineController
 import life.league.masonry.ux.engine.node.MasonryEngineNode
 import life.league.masonry.ux.engine.renderer.MasonryEngineRenderer
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.LayoutDirection
+import life.league.genesis.commons.compose.semantics.columnCollectionInfo
+import life.league.genesis.commons.compose.semantics.columnCollectionItemInfo
+import life.league.home.engine.ui.MasonryContentPadding
+import life.league.home.extensions.createActionHandler
+import life.league.home.extensions.invokeDeeplink
+import life.league.home.extensions.thenIf
+import life.league.home.widgetui.StackWidget
+import life.league.masonry.ux.engine.node.ui.MasonryEngineNode
+import life.league.masonry.ux.engine.node.ui.MasonryNodeHideAnimation
 
 /**
  * Spacing and padding are composable lambdas so theme values are read inside composition. Root and
@@ -121,3 +139,143 @@ public class MasonryVerticalLayoutRenderer(
     }
   }
 }
+
+@Composable
+private fun RendererVerticalLayout(
+    isRoot: Boolean,
+    itemsSpaceBy: Dp,
+    contentPadding: PaddingValues,
+    controller: MasonryEngineController,
+    properties: MasonryVerticalLayoutRendererProperties,
+    actions: MasonryVerticalLayoutActions,
+    node: MasonryEngineNode,
+    modifier: Modifier = Modifier,
+) {
+    val layoutDirection = LocalLayoutDirection.current
+    val scrollState = rememberScrollState()
+    // Only a root that is not embedded scrolls itself; nested or embedded layouts stay unscrolled
+    // and take their height from the container around them.
+    val isScrollable = isRoot && !properties.embedded
+    StackWidget(
+        header = properties.data.header,
+        headingPadding = headingPadding(
+            isRoot = isRoot,
+            properties = properties,
+            contentPadding = contentPadding,
+            layoutDirection = layoutDirection,
+            itemsSpaceBy = itemsSpaceBy,
+        ),
+        headingTopActionTitle = properties.data.headerButtonText,
+        headingTopActionOnClick = {
+            createActionHandler(controller.actionController, actions.onHeaderButtonClick, node)?.invoke()
+        },
+        body = properties.data.body,
+        isBodyHtml = true,
+        bottomActionTitle = properties.data.buttonText,
+        onUrlClick = {
+            controller.actionController.invokeDeeplink(
+                namespace = actions.onHeaderButtonClick.namespace.ifEmpty { "default" },
+                deeplink = it,
+                node = node
+            )
+        },
+        bottomActionOnClick = {
+            createActionHandler(controller.actionController, actions.onBottomButtonClick, node)?.invoke()
+        },
+        modifier = modifier
+            .thenIf(isScrollable) { verticalScroll(scrollState) }
+            .thenIf(isRoot) {
+                // The root applies only top and bottom content padding here. Start and end padding
+                // go on the heading and on each item instead.
+                padding(
+                    top = contentPadding.calculateTopPadding(),
+                    bottom = contentPadding.calculateBottomPadding(),
+                )
+            }
+            .thenIf(properties.data.isSemanticList) {
+                // The collection size comes from all items, including dismissed ones, so it
+                // matches the indices given to each item below.
+                semantics { columnCollectionInfo(properties.items) }
+            },
+        spaceSize = GenesisTheme.spacing.none,
+
+        ) {
+        // Dismissed items are hidden rather than removed, so each index stays the item's position
+        // in properties.items. Here `node` is the item and shadows the parameter.
+        properties.items.forEachIndexed { index, node ->
+            AnimatedVisibility(
+                visible = !properties.dismissedList.contains(index),
+                modifier = Modifier
+                    .thenIf(properties.data.isSemanticList) {
+                        semantics { columnCollectionItemInfo(index) }
+                    }
+            ) {
+                MasonryEngineNode(
+                    node = node,
+                    modifier = Modifier.nodeModifier(
+                        isRoot = isRoot,
+                        contentPadding = contentPadding,
+                        layoutDirection = layoutDirection,
+                        itemsSpaceBy = itemsSpaceBy,
+                        index = index,
+                    ),
+                    animation = MasonryNodeHideAnimation.SHRINK_VERTICAL,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun headingPadding(
+    isRoot: Boolean,
+    properties: MasonryVerticalLayoutRendererProperties,
+    contentPadding: PaddingValues,
+    layoutDirection: LayoutDirection,
+    itemsSpaceBy: Dp,
+): PaddingValues {
+    // The heading gets side padding and top spacing only at the root and only when some heading
+    // text is non-blank. Otherwise it gets just bottom spacing.
+    return if (isRoot && (properties.data.header.isNotBlank() || properties.data.headerButtonText.isNotBlank() || properties.data.body.isNotBlank()))
+        PaddingValues(
+            start = contentPadding.calculateStartPadding(layoutDirection),
+            top = itemsSpaceBy,
+            end = contentPadding.calculateEndPadding(layoutDirection),
+            bottom = GenesisTheme.spacing.one,
+        ) else PaddingValues(bottom = GenesisTheme.spacing.one)
+}
+
+private fun Modifier.nodeModifier(
+    isRoot: Boolean,
+    contentPadding: PaddingValues,
+    layoutDirection: LayoutDirection,
+    itemsSpaceBy: Dp,
+    index: Int,
+): Modifier {
+    // At the root every item, the first included, gets side padding and top spacing. Elsewhere
+    // spacing goes only between items: with itemsSpaceBy = 8.dp and three items, the top gaps are
+    // 0, 8 and 8. A hidden item 0 still leaves item 1 with its gap.
+    return when {
+        isRoot -> this.padding(
+            start = contentPadding.calculateStartPadding(
+                layoutDirection
+            ),
+            end = contentPadding.calculateEndPadding(layoutDirection),
+            top = itemsSpaceBy,
+        )
+
+        index > 0 -> this.padding(top = itemsSpaceBy)
+        else -> this
+    }
+}
+
+/**
+ * End padding is not carried over. Start padding is resolved for the current layout direction.
+ */
+@Composable
+internal fun PaddingValues.toMasonryContentPadding(): MasonryContentPadding =
+    MasonryContentPadding(
+        start = calculateStartPadding(LocalLayoutDirection.current),
+        top = calculateTopPadding(),
+        bottom = calculateBottomPadding(),
+    )

@@ -39,7 +39,6 @@ class MasonryVideoRenderer : MasonryEngineRenderer {
             // them as absent.
             GenesisVideo(
                 url = properties.url,
-                thumbnail = properties.thumbnail.ifEmpty { null },
                 contentDescription = properties.altText.ifEmpty { null },
                 analytics = viewModel,
                 transcript = properties.transcript.ifEmpty { null }

@@ -58,17 +58,17 @@ class MasonryXSCardRenderer : MasonryEngineRenderer {
             val nodeModifier = modifier.setTestTagIdIfProvided(node.locatorId)
             MasonryExtraSmallCard(
                 title = properties.data.title,
-                description = properties.data.description,
+                body = properties.data.description,
                 imageUrl = properties.data.imageUrl,
                 imageContentDescription = properties.data.imageContentDescription,
                 imagePosition = resolveImagePosition(properties.data.iconAlignment),
                 modifier = nodeModifier,
-                onClick = controller.actionController.createActionHandler(
+                onCardClick = controller.actionController.createActionHandler(
                     action = actions.onClick,
                     node = node
                 ),
-                cardClickIcon = resolveCardClickIcon(properties.data.cardClickIndicator),
-                onNavigation = remember(controller, actions, node) {
+                onCardClickIcon = resolveCardClickIcon(properties.data.cardClickIndicator),
+                onLinkTextClick = remember(controller, actions, node) {
                     { deeplink: String? ->
                         if (deeplink != null) {
                             // A deeplink is dispatched under the click action's namespace.
