@@ -85,10 +85,10 @@ class MasonryContentBlockRenderer : MasonryEngineRenderer {
                 // to invokeDeeplink under the "default" key.
                 if (body.containsHtml()) {
                     GenesisParagraphText(
-                        text = body,
+                        htmlContent = body,
                         style = bodySize.toGenesisParagraphTextStyle(bodyEmphasis),
                         modifier = Modifier.align(bodyAlignment.toGenesisAlignment()),
-                        onClick = { link ->
+                        onLinkClick = { link ->
                             controller.actionController.invokeDeeplink("default", link?.url, node)
                         },
                     )

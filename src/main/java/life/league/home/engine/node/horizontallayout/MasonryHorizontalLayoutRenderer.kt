@@ -64,16 +64,16 @@ class MasonryHorizontalLayoutRenderer(
                     // If createActionHandler returns null, tapping the header action does nothing.
                     GenesisSectionHeader(
                         title = properties.heading,
-                        actionText = properties.headerButtonLabel,
-                        onActionTap = {
+                        textActionTitle = properties.headerButtonLabel,
+                        onTextActionClick = {
                             controller.actionController
                                 .createActionHandler(
                                     action = actions.onHeaderButtonClick,
                                     node = node
                                 )?.invoke()
                         },
-                        description = properties.body,
-                        onDescriptionClick = { controller.actionController.invokeDeeplink("default", it?.url, node) },
+                        subtitle = properties.body,
+                        onHtmlLinkClick = { controller.actionController.invokeDeeplink("default", it.url, node) },
                     )
                 }
                 // Max intrinsic height sizes the row to its tallest item, so each item's

@@ -1,6 +1,6 @@
 package life.league.home.engine.node.renderer
 
-import tint.IconTintTokens
+import icontint.IconTintTokens
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -44,19 +44,18 @@ class MasonrySmallCardRenderer : MasonryEngineRenderer {
         val (properties, actions) = info ?: return
         val contentDescription = properties.data.imageContentDescription
         val masonrySmallCardImageProperties = MasonrySmallCardImageProperties(
-            position = if (properties.data.iconAlignment.isLeading()) GenesisImagePosition.START else GenesisImagePosition.END,
-            contentDescription = contentDescription,
+            imagePosition = if (properties.data.iconAlignment.isLeading()) GenesisImagePosition.START else GenesisImagePosition.END,
+            imageContentDescription = contentDescription,
         )
         MasonrySmallCard(
             title = properties.data.title,
             imageUrl = properties.data.imageUrl,
             modifier = modifier.setTestTagIdIfProvided(node.locatorId),
             imageProperties = masonrySmallCardImageProperties,
-            overline = properties.data.overline,
-            description = properties.data.description,
-            onBackgroundClicked = controller.actionController.createActionHandler(actions.onClick, node),
-            onCloseClicked = controller.actionController.createActionHandler(actions.onDismiss, node),
-            onActionClicked = {
+            eyebrow = properties.data.overline,
+            body = properties.data.description,
+            onClick = controller.actionController.createActionHandler(actions.onClick, node),
+            onLinkTextClick = {
                 if (it != null) {
                     // A deeplink handed up by the action button is opened under the onClick
                     // action's namespace.
@@ -71,7 +70,7 @@ class MasonrySmallCardRenderer : MasonryEngineRenderer {
                     controller.actionController.createActionHandler(actions.onClick, node)?.invoke()
                 }
             },
-            badge = {
+            additionalContent = {
                 HalfVerticalSpacer()
                 FlowRow(
                     modifier = Modifier.fillMaxWidth(),
@@ -86,11 +85,12 @@ class MasonrySmallCardRenderer : MasonryEngineRenderer {
                         MasonryPill(
                             text = it.text,
                             iconUrl = it.iconUrl,
-                            color = (it.backgroundColour.takeIf { bc -> bc.isNotEmpty() }
-                                ?: properties.data.badgesBackgroundColourHexCode).colorFromHexStringOrToken(
-                                    GenesisTheme.colors.decorative.brandPrimaryBrightest
-                                ),
-                            colorFilter = if (it.applyIconTint) {
+                            color = colorFromHexStringOrToken(
+                                it.backgroundColour.takeIf { bc -> bc.isNotEmpty() }
+                                    ?: properties.data.badgesBackgroundColourHexCode,
+                                GenesisTheme.colors.decorative.brandPrimaryBrightest
+                            ),
+                            filter = if (it.applyIconTint) {
                                 // Tint applies only when the badge requests it. Otherwise the icon
                                 // keeps its own colours.
                                 ColorFilter.tint(IconTintTokens.iconTint(GenesisTheme))

@@ -101,8 +101,8 @@ class MasonryStickyLayoutRenderer(
             LocalMasonryScreenConfig provides screenConfig
         ) {
             RendererLayout(
-                itemsSpaceBy = spaceBy,
-                contentPadding = contentPadding,
+                verticalPadding = spaceBy,
+                values = contentPadding,
                 properties = updatedNodeProperties,
                 modifier = modifier.setTestTagIdIfProvided(node.locatorId),
             )
@@ -218,3 +218,14 @@ private fun RendererLayout(
 		}
 	}
 }
+
+/**
+ * End padding is not carried over. Start padding is resolved for the current layout direction.
+ */
+@Composable
+internal fun PaddingValues.toMasonryContentPadding(): MasonryContentPadding =
+    MasonryContentPadding(
+        horizontal = calculateStartPadding(LocalLayoutDirection.current),
+        top = calculateTopPadding(),
+        bottom = calculateBottomPadding(),
+    )

@@ -101,9 +101,9 @@ class MasonryTabsRenderer(
                         selected = selected,
                         onClick = {
                             controller.actionController.createActionHandler(
-                                actions = actions.onClick,
+                                action = actions.onClick,
                                 node = node,
-                                context = mapOf(
+                                extraAnalytics = mapOf(
                                     "content" to mapOf(
                                         "name" to tab.title
                                     ),
@@ -112,7 +112,7 @@ class MasonryTabsRenderer(
                             )?.invoke()
                             selectedIndex.intValue = index
                         },
-                        interactionSource = interactionSource
+                        source = interactionSource
                     ) {
                         tab.leadingIcon?.let { icon ->
                             TabIcon(icon, selected, interactionSource)
@@ -144,10 +144,10 @@ class MasonryTabsRenderer(
             GenesisLeadingIconType.DEFAULT ->
                 icon.value.toGenesisIcon()?.let {
                     GenesisTabIcon(
-                        resId = it,
-                        selected = selected,
-                        iconContentDescription = icon.iconContentDescription,
-                        iconSize = 24.dp,
+                        iconRes = it,
+                        enabled = selected,
+                        contentDescription = icon.iconContentDescription,
+                        size = 24.dp,
                         interactionSource = interactionSource
                     )
                 }
@@ -156,9 +156,9 @@ class MasonryTabsRenderer(
                 GenesisImage(
                     imageUrl = icon.value,
                     modifier = Modifier.setTestTagId("GenesisTabIcon"),
-                    imageProperties = GenesisImageProperties(
+                    properties = GenesisImageProperties(
                         size = DpSize(24.dp, 24.dp),
-                        iconContentDescription = icon.iconContentDescription
+                        contentDescription = icon.iconContentDescription
                     )
                 )
             }

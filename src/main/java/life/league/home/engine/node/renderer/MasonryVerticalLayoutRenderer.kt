@@ -268,14 +268,3 @@ private fun Modifier.nodeModifier(
         else -> this
     }
 }
-
-/**
- * End padding is not carried over. Start padding is resolved for the current layout direction.
- */
-@Composable
-internal fun PaddingValues.toMasonryContentPadding(): MasonryContentPadding =
-    MasonryContentPadding(
-        start = calculateStartPadding(LocalLayoutDirection.current),
-        top = calculateTopPadding(),
-        bottom = calculateBottomPadding(),
-    )
