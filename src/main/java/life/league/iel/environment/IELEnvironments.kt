@@ -19,6 +19,7 @@ object IELEnvironments {
         wsEndpoint = "ws://$HOST:8765",
         webEndpoint = "http://$HOST:8766",
         leagueDomain = HOST,
+        auth0Domain = HOST,
         restEndpoint = "http://$HOST:8766",
     )
 

@@ -27,6 +27,7 @@ import life.league.genesis.core.component.typography.paragraph.params.GenesisPar
 import life.league.genesis.core.component.typography.params.LinkAnnotation
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
+import life.league.sharedcommon.R
 import life.league.sharedcommon.theme.HighmarkThemeProvider
 
 /**
@@ -49,7 +50,7 @@ fun HighmarkImageMessage(
  onSecondaryButtonClick: (() -> Unit)? = null,
  imageContentDescription: String? = null,
  linkAnnotation:ImmutableList<LinkAnnotation> = persistentListOf(),
- onAnnotationClick: ((String) -> Unit)? = null,
+ onAnnotationClick: ((String?) -> Unit)? = null,
 ) {
    Column(
       modifier = modifier.fillMaxSize(),
@@ -72,10 +73,10 @@ fun HighmarkImageMessage(
          horizontalAlignment = Alignment.CenterHorizontally,
       ){
          GenesisImageMessage(
-            imageResource = imageResource,
-            imageContentDescription = imageContentDescription,
+            image = imageResource,
+            contentDescription = imageContentDescription,
             modifier = Modifier.fillMaxWidth(),
-            headingText = {
+            mainContent = {
                Column(
                   modifier = Modifier.fillMaxWidth(),
                   verticalArrangement = Arrangement.Center,
@@ -95,8 +96,8 @@ fun HighmarkImageMessage(
                      modifier  = Modifier.applyDescriptionTestTag(testTag = descriptionTestTag),
                      style = descriptionStyle,
                      textStyle = TextStyle(textAlign = TextAlign.Center),
-                     linkAnnotations = linkAnnotation,
-                     onAnnotationClick = onAnnotationClick
+                     links = linkAnnotation,
+                     onLinkClick = onAnnotationClick
                   )
                }
             }

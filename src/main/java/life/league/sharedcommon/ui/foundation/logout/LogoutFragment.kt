@@ -62,6 +62,8 @@ internal class LogoutFragment : Hilt_LogoutFragment() {
 
                         is LogoutViewModel.LogoutEvent.NavigateBack ->
                             navigateBack()
+
+                        else -> Unit
                     }
                 }
             }

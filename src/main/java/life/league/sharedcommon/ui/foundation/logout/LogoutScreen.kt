@@ -43,7 +43,7 @@ fun LogoutScreen(
     // how they stack depends on the layout that calls LogoutScreen.
     GenesisTopAppBar(
         title = stringResource(id = R.string.highmark_logout_header),
-        onBackButtonClicked = { onEvent(LogoutViewModel.LogoutEvent.NavigateBack) }
+        onLeftActionClick = { onEvent(LogoutViewModel.LogoutEvent.NavigateBack) }
     )
     Column(
         modifier = modifier
@@ -83,7 +83,7 @@ private fun LogoutContent(
     ) {
         GenesisHeadingText(
             text = stringResource(id = R.string.highmark_logout_title),
-            genesisHeadingTextStyle = GenesisHeadingTextStyle.X_LARGE,
+            style = GenesisHeadingTextStyle.X_LARGE,
             modifier = Modifier
                 .padding(start = spacing.half)
                 .fillMaxWidth(),
@@ -109,7 +109,7 @@ private fun LogoutContent(
         ) {
             GenesisCheckbox(checked = saveBiometrics,
                 label = "",
-                onCheckChange = { isChecked ->
+                onCheckedChange = { isChecked ->
                     onEvent(LogoutViewModel.LogoutEvent.SaveBiometricsChecked(isChecked))
                 })
             // This text serves as the visible label for the checkbox beside it.
@@ -165,7 +165,7 @@ private fun LoadedLogoutScreenPreview(
         LogoutScreen(
             state = LogoutViewModel.LogoutState(saveBiometrics = true),
             onEvent = {},
-            modifier = Modifier.background(GenesisTheme.colors.bgDefault)
+            modifier = Modifier.background(GenesisTheme.colors.backgroundPrimary)
         )
     }
 }

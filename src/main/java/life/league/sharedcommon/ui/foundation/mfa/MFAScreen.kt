@@ -27,12 +27,12 @@ fun MFAScreen(
     HighmarkImageMessage(
         modifier = modifier,
         imageResource = highmarkCommonDrawables.highmarkFoundationDrawables.multiFactorAuthentication,
-        headingText = stringResource(R.string.highmark_mfa_title),
-        bodyText = stringResource(id = R.string.highmark_mfa_description),
-        mainCtaText = stringResource(id = R.string.highmark_mfa_setup_now_button),
-        onMainCtaClicked = onSetupNow,
-        ghostCtaText = stringResource(id = R.string.highmark_mfa_sign_out_button),
-        onGhostCtaClicked = onSignOut
+        title = stringResource(R.string.highmark_mfa_title),
+        description = stringResource(id = R.string.highmark_mfa_description),
+        primaryButtonText = stringResource(id = R.string.highmark_mfa_setup_now_button),
+        onPrimaryButtonClick = onSetupNow,
+        secondaryButtonText = stringResource(id = R.string.highmark_mfa_sign_out_button),
+        onSecondaryButtonClick = onSignOut
     )
 }
 

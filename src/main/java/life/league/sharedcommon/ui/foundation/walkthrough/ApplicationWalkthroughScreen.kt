@@ -100,13 +100,12 @@ private fun ApplicationWalkthroughPager(
     // gives a pager with no pages. The button always routes to onDoneClick, whatever page is
     // showing.
     GenesisHorizontalPager(
-        text = stringResource(R.string.highmark_application_walkthrough_done_button),
-        buttonStyle = GenesisButtonStyle.PRIMARY,
-        onNextButtonClick = onDoneClick,
+        doneButtonText = stringResource(R.string.highmark_application_walkthrough_done_button),
+        genesisButtonStyle = GenesisButtonStyle.PRIMARY,
+        onDoneClick = onDoneClick,
         pageCount = steps.size,
-        showNextButton = true,
-        state = pagerState,
-        reverseLayout = false,
+        enabled = true,
+        pagerState = pagerState,
         modifier = modifier
     ) { position ->
         when (steps[position]) {
@@ -147,11 +146,11 @@ fun ApplicationWalkthroughPagerContent(
         // active theme.
         GenesisHeadingText(
             text = title,
-            textStyle = GenesisHeadingTextStyle.LARGE,
+            style = GenesisHeadingTextStyle.LARGE,
             modifier = Modifier
                 .semantics { testTagsAsResourceId = true }
                 .testTag("wt-pager-title"),
-            style = TextStyle(
+            textStyle = TextStyle(
                 color = ThemeColors.themeColor(GenesisTheme),
                 textAlign = TextAlign.Start
             )

@@ -52,12 +52,12 @@ fun WalkThroughStepFive(
             title = stringResource(R.string.highmark_application_walkthrough_fifth_title),
             persistentListOf(
                 AppWalkThroughParagraphText(
-                    paragraphTitle = R.string.highmark_application_walkthrough_step_fifth_first_paragraph_title,
-                    paragraphBody = R.string.highmark_application_walkthrough_step_fifth_first_paragraph_description
+                    title = R.string.highmark_application_walkthrough_step_fifth_first_paragraph_title,
+                    description = R.string.highmark_application_walkthrough_step_fifth_first_paragraph_description
                 ),
                 AppWalkThroughParagraphText(
-                    paragraphTitle = R.string.highmark_application_walkthrough_step_fifth_second_paragraph_title,
-                    paragraphBody = R.string.highmark_application_walkthrough_step_fifth_second_paragraph_description
+                    title = R.string.highmark_application_walkthrough_step_fifth_second_paragraph_title,
+                    description = R.string.highmark_application_walkthrough_step_fifth_second_paragraph_description
                 )
             )
         )

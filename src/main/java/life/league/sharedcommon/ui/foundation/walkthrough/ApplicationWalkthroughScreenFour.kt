@@ -53,14 +53,14 @@ fun WalkthroughStepFour(
             title = stringResource(R.string.highmark_application_walkthrough_fourth_title),
             persistentListOf(
                 AppWalkThroughParagraphText(
-                    paragraphTitle = R.string.highmark_application_walkthrough_step_fourth_first_paragraph_title,
-                    paragraphBody = R.string.highmark_application_walkthrough_step_fourth_first_paragraph_description
+                    title = R.string.highmark_application_walkthrough_step_fourth_first_paragraph_title,
+                    description = R.string.highmark_application_walkthrough_step_fourth_first_paragraph_description
                 ), AppWalkThroughParagraphText(
-                    paragraphTitle = R.string.highmark_application_walkthrough_step_fourth_second_paragraph_title,
-                    paragraphBody = R.string.highmark_application_walkthrough_step_fourth_second_paragraph_description
+                    title = R.string.highmark_application_walkthrough_step_fourth_second_paragraph_title,
+                    description = R.string.highmark_application_walkthrough_step_fourth_second_paragraph_description
                 ), AppWalkThroughParagraphText(
-                    paragraphTitle = R.string.highmark_application_walkthrough_step_fourth_third_paragraph_title,
-                    paragraphBody = R.string.highmark_application_walkthrough_step_fourth_third_paragraph_description
+                    title = R.string.highmark_application_walkthrough_step_fourth_third_paragraph_title,
+                    description = R.string.highmark_application_walkthrough_step_fourth_third_paragraph_description
                 )
             )
         )

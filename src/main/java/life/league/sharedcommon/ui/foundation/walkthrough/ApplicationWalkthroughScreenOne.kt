@@ -63,15 +63,15 @@ internal fun WalkthroughStepOne(
             title = stringResource(R.string.highmark_application_walkthrough_first_title),
             persistentListOf(
                 AppWalkThroughParagraphText(
-                    paragraphTitle = R.string.highmark_application_walkthrough_step_one_first_paragraph_title,
-                    paragraphBody = R.string.highmark_application_walkthrough_step_one_first_paragraph_description
+                    title = R.string.highmark_application_walkthrough_step_one_first_paragraph_title,
+                    description = R.string.highmark_application_walkthrough_step_one_first_paragraph_description
                 ), AppWalkThroughParagraphText(
-                    paragraphTitle = R.string.highmark_application_walkthrough_step_one_second_paragraph_title,
-                    paragraphBody = R.string.highmark_application_walkthrough_step_one_second_paragraph_description
+                    title = R.string.highmark_application_walkthrough_step_one_second_paragraph_title,
+                    description = R.string.highmark_application_walkthrough_step_one_second_paragraph_description
                 ),
                 AppWalkThroughParagraphText(
-                    paragraphTitle = R.string.highmark_application_walkthrough_step_one_third_paragraph_title,
-                    paragraphBody = R.string.highmark_application_walkthrough_step_one_third_paragraph_description
+                    title = R.string.highmark_application_walkthrough_step_one_third_paragraph_title,
+                    description = R.string.highmark_application_walkthrough_step_one_third_paragraph_description
                 )
             )
         )

@@ -38,8 +38,8 @@ fun WalkthroughStepTwo(appWalkthroughDrawables: HighmarkAppWalkthroughDrawables)
     ) {
         CardViewUI(
             title = stringResource(R.string.highmark_application_walkthrough_step_two_first_card_title),
-            description = "",
-            imageVector = appWalkthroughDrawables.appWalkthroughFindProvider,
+            subTitle = "",
+            icon = appWalkthroughDrawables.appWalkthroughFindProvider,
         )
 
         // A spacer separates only the two cards. The pager content follows the second card with no
@@ -48,15 +48,15 @@ fun WalkthroughStepTwo(appWalkthroughDrawables: HighmarkAppWalkthroughDrawables)
 
         CardViewUI(
             title = stringResource(R.string.highmark_application_walkthrough_step_two_second_card_title),
-            description = "",
-            imageVector = appWalkthroughDrawables.appWalkthroughVirtualCare,
+            subTitle = "",
+            icon = appWalkthroughDrawables.appWalkthroughVirtualCare,
         )
 
         // The title is resolved here, but paragraph texts are passed as string resource ids. The
         // persistent list is immutable, which Compose can treat as stable input.
         ApplicationWalkthroughPagerContent(
             title = stringResource(R.string.highmark_application_walkthrough_second_title),
-            appWalkThroughParagraphTextList = persistentListOf(
+            paragraphTextList = persistentListOf(
                 AppWalkThroughParagraphText(
                     title = R.string.highmark_application_walkthrough_step_two_first_paragraph_title,
                     description = R.string.highmark_application_walkthrough_step_two_first_paragraph_description,

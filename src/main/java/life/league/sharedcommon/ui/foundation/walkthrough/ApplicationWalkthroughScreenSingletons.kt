@@ -2,7 +2,7 @@ package life.league.sharedcommon.ui.foundation.walkthrough
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import icons.GenesisIconProvider
+import helpers.GenesisIconProvider
 import life.league.genesis.core.component.icon.GenesisIcon
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.sharedcommon.R
@@ -16,7 +16,7 @@ object ApplicationWalkthroughScreenSingletons {
     @JvmField
     internal val lambda1: @Composable () -> Unit = {
         GenesisIcon(
-            icon = GenesisIconProvider.icon(
+            icon = GenesisIconProvider.closeIcon(
                 theme = GenesisTheme,
             ),
             contentDescription = stringResource(R.string.highmark_accessibility_walkthrough_close),

@@ -37,14 +37,14 @@ fun WalkthroughStepThree(appWalkthroughDrawables: HighmarkAppWalkthroughDrawable
     ) {
         // The content description gives the header image a label that screen readers announce.
         HeaderImage(
-            painter = appWalkthroughDrawables.appWalkthroughBuildingNewHabits,
-            contentDescription = stringResource(R.string.highmark_application_walkthrough_step_three_group_challenge),
+            icon = appWalkthroughDrawables.appWalkthroughBuildingNewHabits,
+            title = stringResource(R.string.highmark_application_walkthrough_step_three_group_challenge),
         )
         // There is no spacer here, so the pager content sits directly under the image. Paragraphs
         // are again passed as resource ids.
         ApplicationWalkthroughPagerContent(
             title = stringResource(R.string.highmark_application_walkthrough_third_title),
-            appWalkThroughParagraphTextList = persistentListOf(
+            paragraphTextList = persistentListOf(
                 AppWalkThroughParagraphText(
                     title = R.string.highmark_application_walkthrough_step_third_first_paragraph_title,
                     description = R.string.highmark_application_walkthrough_step_third_first_paragraph_description,

@@ -67,8 +67,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 viewModel,
                 highmarkCommonDrawables,
                 ::onNavigationBackClick,
-                onLogoutClick = ::onLogoutClicked,
-                onItemClick = ::onSettingItemsClick
+                onLogoutClicked = ::onLogoutClicked,
+                onSettingItemClick = ::onSettingItemsClick
             )
         }
     }

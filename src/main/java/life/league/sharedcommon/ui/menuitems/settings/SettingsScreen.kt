@@ -30,6 +30,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
+import life.league.core.observable.Uninitialized
 import life.league.genesis.commons.compose.component.input.GenesisSwitch
 import life.league.genesis.commons.compose.component.row.ActionRow
 import life.league.genesis.commons.compose.component.row.ActionRowDefaults
@@ -93,14 +94,14 @@ fun SettingsScreen(
         // `uiState` is a delegated property and cannot be smart-cast. Loading and Failed use the
         // same drawables, and only Loaded shows the settings.
         when (val settingsUiState = uiState) {
-            is Loading -> HighmarkLoadingScreen(imageIds = highmarkCommonDrawables)
+            is Loading, is Uninitialized -> HighmarkLoadingScreen(highmarkCommonDrawables = highmarkCommonDrawables)
             is Loaded -> SettingsScreenContent(
                 state = settingsUiState.data,
                 onEventChange = onEventChange,
                 onSettingItemClick = onSettingItemClick,
                 onLogoutClicked = onLogoutClicked
             )
-            is Failed -> HighmarkErrorScreen(imageIds = highmarkCommonDrawables)
+            is Failed -> HighmarkErrorScreen(highmarkCommonDrawables = highmarkCommonDrawables)
         }
     }
 }
@@ -226,7 +227,7 @@ private fun SettingsScreenPreview(
                         groupName = R.string.highmark_settings_display_title
                     ),
                 ),
-                appVersion = AppVersion("0.1.0", 0)
+                appVersion = SettingsViewModel.AppVersionData("0.1.0", 0)
             ),
             onEventChange = {},
             onSettingItemClick = {},
@@ -255,8 +256,8 @@ private fun SettingGroups(
 ) {
     state.settingGroups.forEachIndexed { itemIndex, settingGroup ->
         Header(
-            text = stringResource(id = settingGroup.groupName),
-            style = GenesisHeadingTextStyle.MEDIUM
+            headerText = stringResource(id = settingGroup.groupName),
+            headerStyle = GenesisHeadingTextStyle.MEDIUM
         )
 
         OneVerticalSpacer()
@@ -394,8 +395,8 @@ private fun SettingsActionRow(
 
     ActionRow(
         modifier = modifier,
-        leadingIcon = {
-            GenesisIcon(resId = iconDrawableId, contentDescription = null)
+        icon = {
+            GenesisIcon(icon = iconDrawableId, contentDescription = null)
         },
         showChevron = showChevron,
         onClick = onClick
@@ -429,6 +430,6 @@ private fun SettingsTopAppBar(
     GenesisTopAppBar(
         title = stringResource(id = R.string.highmark_settings_top_app_bar),
         modifier = modifier.fillMaxWidth(),
-        onNavigationIconClick = onNavigationBackClick
+        onLeftActionClick = onNavigationBackClick
     )
 }

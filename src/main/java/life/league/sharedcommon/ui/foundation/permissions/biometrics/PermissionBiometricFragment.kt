@@ -45,8 +45,8 @@ class PermissionBiometricFragment : Hilt_PermissionBiometricFragment() {
         setObservables()
         setGenesisContent {
             PermissionBiometricScreen(
-                onEvent = viewModel::onEvent,
-                highmarkCommonDrawable = highmarkCommonDrawables
+                onEventChange = viewModel::onEvent,
+                highmarkCommonDrawables = highmarkCommonDrawables
             )
         }
     }

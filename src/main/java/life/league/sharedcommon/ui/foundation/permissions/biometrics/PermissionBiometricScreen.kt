@@ -36,7 +36,7 @@ fun PermissionBiometricScreen(
         // set.
         with(highmarkCommonDrawables.highmarkFoundationDrawables) {
             HighmarkImageMessage(
-                image = permissionBiometrics,
+                imageResource = permissionBiometrics,
                 title = stringResource(R.string.highmark_permissions_biometrics_title),
                 description = stringResource(
                     R.string.highmark_permissions_biometrics_faceid_description,

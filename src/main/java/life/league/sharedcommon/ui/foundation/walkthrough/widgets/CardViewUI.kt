@@ -41,7 +41,7 @@ fun CardViewUI(title: String, subTitle: String, @DrawableRes icon: Int) {
         // The card fills the width, inset by spacing.one on each side.
         GenesisCard(
             modifier = Modifier.fillMaxWidth().padding(start = GenesisTheme.spacing.one, end = GenesisTheme.spacing.one),
-            genesisCardColor = GenesisCardColor.Secondary,
+            color = GenesisCardColor.Secondary,
         ) {
             // The image's content description reuses the title text.
             GenesisImageMessage(
@@ -52,13 +52,13 @@ fun CardViewUI(title: String, subTitle: String, @DrawableRes icon: Int) {
                     // mergeDescendants = false keeps this tag separate from its parent's.
                     testTagsAsResourceId = true
                 }.testTag("wt-pager-card-image"),
-                imageSize = DpSize(
+                size = DpSize(
                     GenesisTheme.spacing.twoAndHalf,
                     GenesisTheme.spacing.twoAndHalf,
                 ),
-                imagePadding = GenesisTheme.spacing.half,
-                imagePosition = GenesisImagePosition.START,
-                imageRes = icon,
+                spacing = GenesisTheme.spacing.half,
+                position = GenesisImagePosition.START,
+                image = icon,
             ) {
                 Column(
                     verticalArrangement = Arrangement.Top,
@@ -69,7 +69,7 @@ fun CardViewUI(title: String, subTitle: String, @DrawableRes icon: Int) {
                             testTagsAsResourceId = true
                         }.testTag("wt-pager-card-title"),
                         text = title,
-                        genesisTextStyle = GenesisTextStyle.BASE_EMPHASIZED,
+                        style = GenesisTextStyle.BASE_EMPHASIZED,
                         textAlign = TextAlign.Left,
                     )
                     // An empty subTitle drops both the spacer and the second text, so the card
@@ -85,7 +85,7 @@ fun CardViewUI(title: String, subTitle: String, @DrawableRes icon: Int) {
                                 testTagsAsResourceId = true
                             }.testTag("wt-pager-card-text"),
                             text = subTitle,
-                            genesisTextStyle = GenesisTextStyle.BASE,
+                            style = GenesisTextStyle.BASE,
                             textAlign = TextAlign.Left,
                             textStyle = TextStyle(
                                 fontSize = GenesisTheme.typography.caption.fontSize,

@@ -86,7 +86,7 @@ fun MultiStyleParagraphText(
               }
             }
           },
-          style = GenesisTheme.typography.bodyTwoSecondary
+          textStyle = GenesisTheme.typography.bodyTwoSecondary
         )
       }
 

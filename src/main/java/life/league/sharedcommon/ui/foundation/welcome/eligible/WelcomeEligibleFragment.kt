@@ -62,7 +62,7 @@ class WelcomeEligibleFragment : Hilt_WelcomeEligibleFragment() {
             setGenesisContent {
                 WelcomeEligibleScreen(
                     viewModel = viewModel,
-                    drawables = highmarkCommonDrawables
+                    highmarkCommonDrawables = highmarkCommonDrawables
                 )
             }
         }

@@ -30,20 +30,20 @@ fun NoLongerEffectiveScreen(
     // on when it is tapped. A null annotation is dropped, so onAnnotationClick always receives a
     // non-null string. Test tags are fixed strings that UI tests look up.
     HighmarkImageMessage(
-        image = highmarkCommonDrawables.highmarkFoundationDrawables.rubikError,
+        imageResource = highmarkCommonDrawables.highmarkFoundationDrawables.rubikError,
         title = stringResource(R.string.highmark_no_longer_effective_blocker_header),
         description = stringResource(R.string.highmark_no_longer_effective_blocker_description),
-        buttonText = stringResource(R.string.highmark_no_longer_effective_blocker_close_button),
-        onButtonClick = onCloseClick,
+        primaryButtonText = stringResource(R.string.highmark_no_longer_effective_blocker_close_button),
+        onPrimaryButtonClick = onCloseClick,
         modifier = modifier,
-        titleTextStyle = GenesisHeadingTextStyle.LARGE,
-        descriptionTextStyle = GenesisParagraphTextStyle.BASE,
+        headerStyle = GenesisHeadingTextStyle.LARGE,
+        descriptionStyle = GenesisParagraphTextStyle.BASE,
         titleTestTag = "no_longer_effective_title",
         descriptionTestTag = "no_longer_effective_text",
-        linkAnnotations = persistentListOf(
+        linkAnnotation = persistentListOf(
             LinkAnnotation(
-                linkText = stringResource(R.string.highmark_no_longer_effective_blocker_description_tel),
-                linkData = stringResource(R.string.highmark_no_longer_effective_blocker_description_tel_link)
+                name = stringResource(R.string.highmark_no_longer_effective_blocker_description_tel),
+                url = stringResource(R.string.highmark_no_longer_effective_blocker_description_tel_link)
             )
         ),
         onAnnotationClick = { if (it != null) onAnnotationClick(it) },

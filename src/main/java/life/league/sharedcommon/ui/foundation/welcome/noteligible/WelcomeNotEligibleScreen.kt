@@ -88,8 +88,9 @@ private fun WelcomeNotEligibleScreenContent(
         TwoVerticalSpacer()
         GenesisImageMessage(
             modifier = Modifier.fillMaxWidth(),
-            imageResId = state.imageResId,
-            content = {
+            image = state.imageResId,
+            contentDescription = null,
+            mainContent = {
                 MainContent(state)
             }
         )
@@ -99,7 +100,7 @@ private fun WelcomeNotEligibleScreenContent(
         if(state.showSpacer)
             Spacer(modifier = Modifier.weight(1f))
         GenesisButton(
-            labelText = state.buttonLabelText,
+            text = state.buttonLabelText,
             style = GenesisButtonStyle.PRIMARY,
             onClick = onPrimaryButtonClick,
             modifier = Modifier
@@ -154,13 +155,13 @@ private fun GenericErrorScreen(
     // The error icon is fixed here; the imageResId from the state is used only by the normal
     // content.
     HighmarkImageMessage(
-        imageResId = R.drawable.ic_error,
+        imageResource = R.drawable.ic_error,
         title = title,
         description = description,
         primaryButtonText = primaryButtonText,
         onPrimaryButtonClick = onPrimaryButtonClick,
-        titleTag = "user_ineligible_title",
-        descriptionTag = "user_ineligible_text"
+        titleTestTag = "user_ineligible_title",
+        descriptionTestTag = "user_ineligible_text"
     )
 }
 

@@ -42,7 +42,7 @@ import life.league.sharedcommon.domain.brandinginfo.FetchUserBrandingUseCase
 import life.league.sharedcommon.theme.HighmarkThemeProvider
 import life.league.sharedcommon.ui.widgets.HighmarkErrorScreen
 import life.league.sharedcommon.ui.widgets.HighmarkLoadingScreen
-import pillbutton.defaultTertiaryColors
+import pillbutton.defaultTertiaryColor
 
 @Composable
 fun AboutHighmarkRouter(
@@ -162,10 +162,9 @@ private fun ColumnScope.Content(
         // The row is always enabled, and every tap goes straight to the caller's
         // onDeleteAccountClick.
         ActionRow(
-            title = stringResource(R.string.highmark_about_beneficity_delete_account_action_row),
-            textStyle = GenesisTheme.typography.buttonOne,
-            colorButton = GenesisTheme.defaultTertiaryColors(),
-            enabled = true,
+            text = stringResource(R.string.highmark_about_beneficity_delete_account_action_row),
+            style = GenesisTheme.typography.buttonOne,
+            textColor = GenesisTheme.defaultTertiaryColor(),
             onClick = onDeleteAccountClick
         )
     }
@@ -208,7 +207,7 @@ private fun Top(
             id = R.string.highmark_about_beneficity_top_bar_title,
             stringResource(R.string.app_name)
         ),
-        onClick = onBackClick
+        onLeftActionClick = onBackClick
     )
 }
 

@@ -33,7 +33,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
             setGenesisContent {
                 DeleteAccountRouter(
                     viewModel = viewModel,
-                    context = requireContext(),
+                    fragmentContext = requireContext(),
                     highmarkCommonDrawables = highmarkCommonDrawables,
                     onDataDeletionAndRetentionClick = ::onDataDeletionAndRetentionClick,
                     onDismissClick = ::onDismissClick,

@@ -109,7 +109,7 @@ internal fun DeleteAccountScreen(
                 end = GenesisTheme.spacing.oneAndHalf,
                 bottom = GenesisTheme.spacing.one
             ),
-            primaryGenesisButtonStyle = GenesisButtonStyle.PRIMARY_DESTRUCTIVE,
+            primaryButtonStyle = GenesisButtonStyle.PRIMARY_DESTRUCTIVE,
             secondaryButtonText = stringResource(R.string.highmark_delete_account_dismiss_button),
             onSecondaryButtonClick = onDismissClick
         )
@@ -178,7 +178,7 @@ private fun DeleteAccountScreenPreview(
 ) {
     GenesisTheme(theme) {
         DeleteAccountScreen(
-            drawables = TestHighmarkHomeDrawables,
+            drawables = HighmarkHomeDrawables(),
             onEventChange = {},
             onDismissClick = {}
         )
@@ -191,6 +191,6 @@ private fun Top(modifier: Modifier = Modifier, onBackClick: () -> Unit) {
         modifier = modifier
             .fillMaxWidth(),
         title = stringResource(id = R.string.highmark_delete_account_top_bar_title),
-        onBackClick = onBackClick
+        onLeftActionClick = onBackClick
     )
 }

@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 data class SimpleSettingsItem(
     override val settingsTitle: SettingsTitle,
     @DrawableRes override val iconResId: Int,
-    override val onClickHandler: SettingsClickHandler?
+    override val onClickHandler: SettingsClickHandler? = null
 ) : SettingsItem {
     // Equality deliberately ignores the description and the click handler.
     override fun equals(other: Any?): Boolean {

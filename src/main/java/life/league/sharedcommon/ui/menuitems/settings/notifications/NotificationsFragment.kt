@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import life.league.core.extension.CoreContextExtension.launchAppNotificationSettings
+import life.league.core.extension.launchAppNotificationSettings
 import life.league.core.extension.findNavControllerSafely
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.sharedcommon.application.HighmarkCommonDrawables
