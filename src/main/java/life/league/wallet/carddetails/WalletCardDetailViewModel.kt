@@ -177,7 +177,7 @@ internal class WalletCardDetailViewModel(
                 walletUseCases.getWalletCard(
                     walletCardId = walletCardId,
                     cardId = cardId,
-                    key = selectedDependent?.value.orEmpty(),
+                    dependentId = selectedDependent?.value.orEmpty(),
                 ),
                 userRepository.getUser(),
             ) { dependentsFeatureFlagResult, clinicalFeatureFlagResult, benefitResult, userResult ->
@@ -273,16 +273,16 @@ internal class WalletCardDetailViewModel(
         val submitClaimsEndDate: Date? = card.submitClaimsEndDate
         val useBannerEndDate: Date? = card.useBannerEndDate
         val runOutDates = RunOutDates(
-            useBannerEndDate = useBannerEndDate,
-            submitClaimsEndDate = submitClaimsEndDate
+            lastDayToUseBalance = useBannerEndDate,
+            lastDayToSubmitClaims = submitClaimsEndDate
         )
         val cardDetails = BenefitDetailsViewData(
-            card = card,
-            clinicalProgram = clinicalFlagValue,
-            createdDisclaimerFlag = createdFlagValue,
-            pendingDisclaimerFlag = pendingFlagValue,
-            expiredDisclaimerFlag = expiredFlagValue,
-            shouldFetchWallet = shouldFetchWallet,
+            genericCard = card,
+            isClinicalProgramsEnabled = clinicalFlagValue,
+            showBenefitStatusBannerCreated = createdFlagValue,
+            showBenefitStatusBannerPending = pendingFlagValue,
+            showBenefitStatusBannerExpired = expiredFlagValue,
+            isRetryButtonClicked = shouldFetchWallet,
             runOutDates = runOutDates
         )
         // Posted before the user and dependents are processed below.
@@ -420,13 +420,13 @@ internal class WalletCardDetailViewModel(
                 when (outcome) {
                     is Success -> {
                         val memberList = buildOrderNewCardMemberList()
-                        val orderNewCardAddress = outcome.response.defaultLocation.toOrderNewCardAddress()
+                        val orderNewCardAddress = outcome.response!!.defaultLocation.toOrderNewCardAddress()
                         mutableOrderNewCardState.postValue(
                             Loaded(
                                 OrderNewCardData(
                                     benefitId = benefitId,
-                                    orderNewCardAddress = orderNewCardAddress,
-                                    orderNewCardMemberList = memberList,
+                                    mainAddress = orderNewCardAddress,
+                                    members = memberList,
                                 )
                             )
                         )
@@ -450,7 +450,7 @@ internal class WalletCardDetailViewModel(
         // No dispatcher is given, so this runs on viewModelScope's main dispatcher, which the
         // direct .value assignment below requires.
         viewModelScope.launch {
-            success(userRepository.getUser())
+            userRepository.getUser().success()
                 .collect {
                     mutableFeedbackWidgetData.value =
                         FeedbackWidgetData(memberId = it.userId, groupId = it.employerGroupId)

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 import com.airbnb.epoxy.ModelProp
 import com.airbnb.epoxy.ModelView
-import life.league.core.extension.toBitmap
+import androidx.core.view.drawToBitmap as toBitmap
 import life.league.genesis.commons.extension.dpToPx
 import life.league.genesis.commons.extension.getColorFromAttr
 import life.league.genesis.commons.extension.isNotNullOrEmpty
@@ -129,10 +129,12 @@ class WalletCardView @JvmOverloads constructor(
     private fun loadImageSource(view: AppCompatImageView, source: ImageSource) {
         when (source) {
             is ImageSource.BitmapSource -> view.setImageBitmap(source.image)
-            is ImageSource.UrlSource -> view.loadUrl(source.url, crossfade = false)
+            is ImageSource.UrlSource -> view.loadUrl(source.url)
             is ImageSource.DrawableSource -> view.setImageDrawable(source.drawable)
             is ImageSource.ByteArraySource -> view.loadByteArray(source.bytes)
             is ImageSource.ContentServerSource -> view.loadContent(source.contentId)
+            is ImageSource.DrawableResSource -> view.setImageResource(source.drawableRes)
+            is ImageSource.HtmlSource -> Unit
         }
     }
 
@@ -267,18 +269,18 @@ class WalletCardView @JvmOverloads constructor(
         walletCardData?.card?.cardImages?.let { images ->
             if (isHtmlSource()){
                 images.getCardImageSides(
-                    frontImage = {
+                    getFrontBitmap = {
                         binding.htmlCardWebviewFront.toBitmap()
                     },
-                    backImage = {
+                    getBackBitmap = {
                         binding.htmlCardWebviewBack.toBitmap()
                     })?.let(onCardImageDone)
             } else {
                 val cardImageSides = images.getCardImageSides(
-                    frontImage = {
+                    getFrontBitmap = {
                         binding.imageCardFront.toBitmap()
                     },
-                    backImage = {
+                    getBackBitmap = {
                         binding.imageCardBack.toBitmap()
                     })
                 onCardImageDone(cardImageSides)

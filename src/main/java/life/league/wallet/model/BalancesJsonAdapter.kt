@@ -93,17 +93,17 @@ public class BalancesJsonAdapter(
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("DEPRECATION")
-      this.constructorRef ?: run {
+      (this.constructorRef ?: run {
         // Order must match the defaults constructor: the four fields, the Int mask, then the
         // marker, passed as null.
         val constructorProperties: kotlin.Array<Class<*>> = kotlin.arrayOf(String::class.java,
             String::class.java, LiveBalanceNetwork::class.java, LiveBalanceNetwork::class.java,
-            Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER!!)
 
         Balances::class.java.getDeclaredConstructor(*constructorProperties).also {
              this.constructorRef = it
         }
-      }.newInstance(name, type, inNetworkBalance, outOfNetworkBalance, mask0, null)
+      }).newInstance(name, type, inNetworkBalance, outOfNetworkBalance, mask0, null)
     }
   }
 

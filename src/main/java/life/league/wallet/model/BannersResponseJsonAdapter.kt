@@ -55,15 +55,15 @@ public class BannersResponseJsonAdapter(
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("DEPRECATION")
-      this.constructorRef ?: run {
+      (this.constructorRef ?: run {
         // Parameters: status, the Int mask, then the marker, passed as null below.
         val constructorProperties: kotlin.Array<Class<*>> = kotlin.arrayOf(StatusBanner::class.java,
-            Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER!!)
 
         BannersResponse::class.java.getDeclaredConstructor(*constructorProperties).also {
              this.constructorRef = it
         }
-      }.newInstance(status, mask0, null)
+      }).newInstance(status, mask0, null)
     }
   }
 

@@ -23,7 +23,7 @@ class DependentSchemaChannelCallback<T>(
     private val api: API,
     private val messageType: String,
     private val scope: ProducerScope<Outcome<T>>,
-) : RequestCallback(authenticated) {
+) : RequestCallback<T>(authenticated) {
         /**
          * Set in onJsonSuccess before the base handling, so onSuccess can wrap the raw JSON.
          */
@@ -39,7 +39,7 @@ class DependentSchemaChannelCallback<T>(
          * the value is later used.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun onSuccess(result: Any?) {
+        override fun onSuccess(result: T?) {
             val apiResult = if (jsonResponse != null) {
                 ApiSuccess(result as T, jsonResponse!!)
             } else {
@@ -56,7 +56,7 @@ class DependentSchemaChannelCallback<T>(
 
         override fun onFailure(errorMessage: String?) {
             // Failures are never cached.
-            scope.trySend(Failure<T>(errorMessage ?: ""))
+            scope.trySend(Failure(errorMessage ?: ""))
             scope.close()
         }
     }

@@ -25,7 +25,7 @@ internal class DependentsChannelCallback<T>(
      * Sends one Failure and closes the channel, which ends awaitClose in the producer.
      */
     override fun onFailure(s: String?) {
-        scope.trySend(Failure<T>(s.orEmpty()))
+        scope.trySend(Failure(s.orEmpty()))
         scope.close()
     }
 

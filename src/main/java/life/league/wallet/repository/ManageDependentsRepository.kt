@@ -72,7 +72,7 @@ class ManageDependentsRepository(
         } catch (e: Exception) {
             api.log.e("API", "Failed $messageType", e)
             flow<Outcome<DependentsFormSchema>> {
-                emit(Failure<DependentsFormSchema>("Failed $messageType", exception = e))
+                emit(Failure("Failed $messageType", exception = e))
             }
         }
     }
@@ -98,7 +98,7 @@ class ManageDependentsRepository(
         } catch (e: Exception) {
             api.log.e("API", "Failed $messageType", e)
             flow<Outcome<DependentsList>> {
-                emit(Failure<DependentsList>("Failed $messageType", exception = e))
+                emit(Failure("Failed $messageType", exception = e))
             }
         }
     }
@@ -126,7 +126,7 @@ class ManageDependentsRepository(
         } catch (e: Exception) {
             api.log.e("API", "Failed $messageType", e)
             flow<Outcome<ManageDependentsActionsResponse>> {
-                emit(Failure<ManageDependentsActionsResponse>("Failed $messageType", exception = e))
+                emit(Failure("Failed $messageType", exception = e))
             }
         }
     }
@@ -140,7 +140,7 @@ class ManageDependentsRepository(
             callbackFlow<Outcome<Empty>> {
                 // Unlike the requests that use DependentSchemaChannelCallback, this callback never
                 // caches the response.
-                api.sendAndReceiveData(socketJson, null, true, object : RequestCallback(true) {
+                api.sendAndReceiveData(socketJson, null, true, object : RequestCallback<Empty>(true) {
                     // Recorded before delegating to the base class, so onSuccess can attach the
                     // raw JSON when it was received.
                     var jsonResponse: JSONObject? = null
@@ -149,7 +149,7 @@ class ManageDependentsRepository(
                         super.onJsonSuccess(jsonAdapter, json, logger)
                     }
 
-                    override fun onSuccess(result: Any?) {
+                    override fun onSuccess(result: Empty?) {
                         // With raw JSON the result is an ApiSuccess carrying it; otherwise it is a
                         // plain Success.
                         val apiResult = if (jsonResponse != null) {
@@ -166,7 +166,7 @@ class ManageDependentsRepository(
                     override fun onFailure(errorMessage: String?) {
                         // A null message is replaced so that Failure always receives a non-null
                         // String.
-                        trySend(Failure<Empty>(errorMessage ?: ""))
+                        trySend(Failure(errorMessage ?: ""))
                         close()
                     }
                 })
@@ -178,7 +178,7 @@ class ManageDependentsRepository(
         } catch (e: Exception) {
             api.log.e("API", "Failed $messageType", e)
             flow<Outcome<Empty>> {
-                emit(Failure<Empty>("Failed $messageType", exception = e))
+                emit(Failure("Failed $messageType", exception = e))
             }
         }
     }
@@ -204,20 +204,20 @@ class ManageDependentsRepository(
                 e,
             )
             return flow<Outcome<Empty>> {
-                Failure<Empty>("Error building JSON in addOrEditDependent: ${e.message}", exception = e)
+                Failure("Error building JSON in addOrEditDependent: ${e.message}", exception = e)
             }
         }
 
         // As with the other requests, sending happens on each collection.
         return callbackFlow<Outcome<Empty>> {
-            api.sendAndReceiveData(socketJson, null, true, object : RequestCallback(true) {
+            api.sendAndReceiveData(socketJson, null, true, object : RequestCallback<Empty>(true) {
                 var jsonResponse: JSONObject? = null
                 override fun onJsonSuccess(jsonAdapter: JsonAdapter, json: JSONObject, logger: Logger) {
                     jsonResponse = json
                     super.onJsonSuccess(jsonAdapter, json, logger)
                 }
 
-                override fun onSuccess(result: Any?) {
+                override fun onSuccess(result: Empty?) {
                     val apiResult = if (jsonResponse != null) {
                         ApiSuccess(result, jsonResponse!!)
                     } else {
@@ -229,7 +229,7 @@ class ManageDependentsRepository(
                 }
 
                 override fun onFailure(errorMessage: String?) {
-                    trySend(Failure<Empty>(errorMessage ?: ""))
+                    trySend(Failure(errorMessage ?: ""))
                     close()
                 }
             })

@@ -84,7 +84,7 @@ object WalletViewModelModule {
                 saveTempBitmapCardsUseCase,
                 printableCardTransformation,
                 stringProvider = stringProvider,
-                featureFlagsRepository = featureFlagsRepository,
+                featureFlags = featureFlagsRepository,
                 walletLogger = walletLogger,
             )
         }

@@ -101,13 +101,13 @@ open class DependentFormViewModel(
             when (value) {
                 is Success -> {
                     viewModel.mutableDependentUploadStatus.postValue(DependentUploadStatus(
-                        wasUploadSuccessful = true
+                        success = true
                     ))
                 }
                 is Failure -> {
                     viewModel.mutableDependentUploadStatus.postValue(DependentUploadStatus(
-                        wasUploadSuccessful = false,
-                        dependentUploadErrorData = (viewModel.mapDependentUploadError(
+                        success = false,
+                        errorData = (viewModel.mapDependentUploadError(
                             value.errorResponse
                         ))
                     ))
@@ -127,12 +127,12 @@ open class DependentFormViewModel(
         return when {
             errorBody.contains("dependent_too_old") -> {
                 DependentUploadErrorData(
-                    errorMessageRes = R.string.wallet_dependent_form_error_overage_dependent
+                    errorStringRes = R.string.wallet_dependent_form_error_overage_dependent
                 )
             }
             errorBody.contains("multiple_spouses") -> {
                 DependentUploadErrorData(
-                    errorMessageRes = R.string.wallet_dependent_form_error_multiple_spouse
+                    errorStringRes = R.string.wallet_dependent_form_error_multiple_spouse
                 )
             }
             errorBody.contains("must be before date") -> {
@@ -144,18 +144,18 @@ open class DependentFormViewModel(
 
                 if (dependentErrorField != null) {
                     DependentUploadErrorData(
-                        errorMessageRes = R.string.wallet_dependent_form_error_invalid_future_date,
-                        fieldName = dependentErrorField.displayName
+                        errorStringRes = R.string.wallet_dependent_form_error_invalid_future_date,
+                        errorFieldDisplayName = dependentErrorField.displayName
                     )
                 } else {
                     DependentUploadErrorData(
-                        errorMessageRes = R.string.wallet_dependent_form_error_invalid_future_date_generic
+                        errorStringRes = R.string.wallet_dependent_form_error_invalid_future_date_generic
                     )
                 }
             }
             else -> {
                 DependentUploadErrorData(
-                    errorMessageRes = R.string.wallet_dependent_form_error_generic
+                    errorStringRes = R.string.wallet_dependent_form_error_generic
                 )
             }
         }

@@ -32,7 +32,7 @@ class DependentInviteViewModel(
      * EMAIL_ALREADY_LINKED, otherwise GENERIC. The throwable is kept either way.
      */
     private fun Failure.getFailedPost() =
-        Failed(
+        Failed<String>(
             if (this.errorResponse.contains(EMAIL_ALREADY_ASSOCIATED_WITH_USER_ACCOUNT)) {
                 EMAIL_ALREADY_LINKED
             } else {

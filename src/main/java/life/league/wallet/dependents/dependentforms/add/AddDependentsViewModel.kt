@@ -38,7 +38,7 @@ class AddDependentsViewModel(
         uploadMap["relationship_type"] = relationship
     }
 
-    override fun getCurrentFields(): StateFlow<State<List<DependentFormField>>> {
+    override val currentFields: StateFlow<State<List<DependentFormField>>> get() {
         // Each call starts a new collection and returns at once. Results arrive later through
         // fieldsState.
         viewModelScope.launch(dispatcher) {

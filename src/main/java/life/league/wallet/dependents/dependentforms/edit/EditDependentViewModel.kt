@@ -35,7 +35,7 @@ class EditDependentViewModel(
      * Every call launches a new fetch and collection, then returns fieldsState at once, before any
      * result arrives. Calling it twice runs two collections that both write the same state.
      */
-    override fun getCurrentFields(): StateFlow<State<List<DependentFormField>>> {
+    override val currentFields: StateFlow<State<List<DependentFormField>>> get() {
         viewModelScope.launch(dispatcher) {
             fetchEditDependentFormSchema
                 .getEditFormSchema(dependentId, relationshipType)
