@@ -1,25 +1,19 @@
 package life.league.zendedex.activities.legacy
 
-import android.os.Looper
-import android.util.Base64
 import backend.LocalBackend
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.Date
-import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import life.league.core.json.MoshiJsonAdapter
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Success
+import life.league.health.awaitOnMainLooper
+import life.league.health.signedInApi
 import life.league.networking.socket.API
-import life.league.networking.socket.LeagueSocketAPIAuthenticator
-import life.league.networking.socket.LeagueSocketAPIEnvironmentProvider
-import life.league.networking.socket.actions.onAuthenticated
-import life.league.networking.socket.actions.sendAndReceiveData
 import life.league.zendedex.activities.legacy.api.DefaultZendeDexAPI
 import life.league.zendedex.activities.legacy.models.ZendeDexDay
 import life.league.zendedex.activities.legacy.repository.DefaultZendeDexRepository
@@ -34,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The member's day of activities through the socket API and the backend replacement: today shows
@@ -48,38 +41,14 @@ class ActivitiesDayTest {
     private lateinit var backend: LocalBackend
     private lateinit var api: API
 
-    private val authenticator = object : LeagueSocketAPIAuthenticator {
-        override suspend fun refreshAndAuthenticateSession(api: API) = false
-        override suspend fun authenticateSocket(api: API) = false
-        override var pushNotificationToken: String? = null
-        override val isLoggedIn = true
-        override val canAuthenticateWithBiometrics = false
-        override val userId: String? = null
-        override val signOutListeners = mutableSetOf<(Boolean) -> Unit>()
-        override val signInListeners = mutableSetOf<(String, String) -> Unit>()
-    }
-
     private val repository by lazy { DefaultZendeDexRepository(DefaultZendeDexAPI(api)) }
     private val now = Instant.now()
 
     @Before
     fun setUp() {
         backend = LocalBackend().start()
-        val environment = object : LeagueSocketAPIEnvironmentProvider {
-            override val environmentChangedListeners = mutableSetOf<() -> Unit>()
-            override val socketEndpoint = backend.socketUrl
-        }
-        api = API(
-            "tenant", "1.0", authenticator, environment, Locale.US,
-            RuntimeEnvironment.getApplication(), { _, _, _, _, _, _, _, _ -> }, MoshiJsonAdapter(),
-        )
-        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        val jwt = part("""{"alg":"none"}""") + "." + part("""{"sub":"user-1"}""") + ".sig"
-        val signIn = CoroutineScope(Dispatchers.IO).async {
-            api.sendAndReceiveData<JSONObject>("authenticate_jwt", JSONObject().put("jwt", jwt), requiresAuth = false)
-        }
-        awaitOnMainLooper { signIn.isCompleted }
-        api.onAuthenticated()
+        // Each test signs in on its own backend and socket, so no state is left from an earlier test.
+        api = signedInApi(RuntimeEnvironment.getApplication(), backend)
         backend.store.records["health_activities:user-1"] = JSONObject()
             .put("number_of_enrolled_programs", 2)
             .put("max_programs_limit", 5)
@@ -109,16 +78,6 @@ class ActivitiesDayTest {
         val value = CoroutineScope(Dispatchers.IO).async { block() }
         awaitOnMainLooper { value.isCompleted }
         return runBlocking { value.await() }
-    }
-
-    private fun awaitOnMainLooper(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun day(date: Date): ZendeDexDay {
