@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package life.league.zendedex.activities.legacy.analytics
 
 import life.league.analytics.JourneyEvents
@@ -28,7 +30,7 @@ internal fun AnalyticsTracker.trackViewZendeDex(source: String? = null) {
         category = "Homescreen",
         action = "View Health Journey",
         label = source,
-        params = mapOf(
+        parameters = mapOf(
             "product_area" to "health journey"
         )
     )
@@ -49,7 +51,7 @@ internal fun AnalyticsTracker.trackSelectActivitiesTab(
     zendeDexDayViewData: ZendeDexDayViewData
 ) {
     trackAnalyticsEvent(
-        action = "navigation tab clicked", params = mapOf(
+        eventName = "navigation tab clicked", parameters = mapOf(
             "product_area" to "health journey", // hardcoded
             "num_health_campaign_active" to zendeDexDayViewData.enrolledProgramNumber,
             "num_health_campaign_limit" to zendeDexDayViewData.maxProgramsLimit,
@@ -69,7 +71,7 @@ internal fun AnalyticsTracker.trackSelectDate(
 ) {
     // Both dates go through toEpochTime, so they are sent as whole seconds in string form.
     trackAnalyticsEvent(
-        action = "button clicked", params = mapOf(
+        eventName = "button clicked", parameters = mapOf(
             "product_area" to "health journey", // hardcoded
             "screen_name" to "health journey activities", // hardcoded,
             "detail" to "select date",
@@ -82,7 +84,7 @@ internal fun AnalyticsTracker.trackSelectDate(
 
 internal fun AnalyticsTracker.tracksNavigationToTodaysDate() {
     trackAnalyticsEvent(
-        action = "button clicked", params = mapOf(
+        eventName = "button clicked", parameters = mapOf(
             "product_area" to "health journey", // hardcoded
             "screen_name" to "health journey activities", // hardcoded,
             "detail" to "navigate to today's date",
@@ -98,8 +100,8 @@ internal fun AnalyticsTracker.trackSelectSuggestedActivityGroup(
 ) {
     // The carousel index is sent exactly as the caller provides it.
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = mapOf(
+        eventName = "button clicked",
+        parameters = mapOf(
             "screen_name" to "health journey activities", // hardcoded,
             "product_area" to "health journey", // hardcoded
             "detail" to "view suggested activity group",
@@ -116,8 +118,8 @@ internal fun AnalyticsTracker.viewSuggestedActivityGroupList(
     suggestedActivityGroup: SuggestedActivityGroup,
 ) {
     trackAnalyticsEvent(
-        action = "screen loaded",
-        params = mapOf("screen_name" to "health journey activities suggested group", // hardcoded
+        eventName = "screen loaded",
+        parameters = mapOf("screen_name" to "health journey activities suggested group", // hardcoded
             "product_area" to "health journey", // hardcoded,
             "suggested_activity_group_name" to suggestedActivityGroup.name
         )
@@ -164,8 +166,8 @@ internal fun AnalyticsTracker.viewZendeDexActivity(
     }
 
     trackAnalyticsEvent(
-        action = "screen loaded",
-        params = map
+        eventName = "screen loaded",
+        parameters = map as Map<String, Any>?
     )
 }
 
@@ -198,8 +200,8 @@ internal fun AnalyticsTracker.selectedAppsAndDevicesFixSyncIssue(
         zendeDexItemDetail.campaignInfo?.apply { it["health_campaign_type"] = campaignType }
     }
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = map
+        eventName = "button clicked",
+        parameters = map as Map<String, Any>?
     )
 }
 
@@ -242,8 +244,8 @@ internal fun AnalyticsTracker.trackZendeDexActivityClose(
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = map
+        eventName = "button clicked",
+        parameters = map as Map<String, Any>?
     )
 }
 
@@ -287,8 +289,8 @@ internal fun AnalyticsTracker.viewEditCurrentProgressDialog(
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = map
+        eventName = "button clicked",
+        parameters = map as Map<String, Any>?
     )
 }
 
@@ -314,8 +316,8 @@ internal fun AnalyticsTracker.viewZendeDexActivityRemoved(
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "screen loaded",
-        params = map
+        eventName = "screen loaded",
+        parameters = map as Map<String, Any>?
     )
 }
 
@@ -363,8 +365,8 @@ internal fun AnalyticsTracker.trackConfirmRemoval(
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = map
+        eventName = "button clicked",
+        parameters = map as Map<String, Any>?
     )
 }
 
@@ -392,8 +394,8 @@ internal fun AnalyticsTracker.trackCancelRemoval(
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = map
+        eventName = "button clicked",
+        parameters = map as Map<String, Any>?
     )
 }
 
@@ -403,8 +405,8 @@ internal fun AnalyticsTracker.trackProgressBannerPromptClick(
     maxProgramNumber : Int
 ) {
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = mapOf(
+        eventName = "button clicked",
+        parameters = mapOf(
             "product_area" to "health journey",
             "screen_name" to "health journey progress",
             "detail" to "start more health campaigns",
@@ -420,8 +422,8 @@ internal fun AnalyticsTracker.trackAddProgramButtonClick(
     ctaText : String
 ) {
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = mapOf(
+        eventName = "button clicked",
+        parameters = mapOf(
             "product_area" to "health journey",
             "screen_name" to currentScreenName,
             "detail" to "navigate to health campaign library",
@@ -435,8 +437,8 @@ internal fun AnalyticsTracker.trackProgramLimitBannerClick(
     maxProgramNumber : Int
 ) {
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = mapOf(
+        eventName = "button clicked",
+        parameters = mapOf(
             "product_area" to "health journey",
             "screen_name" to "health journey progress",
             "detail" to "view health campaign limit banner",
@@ -450,8 +452,8 @@ internal fun AnalyticsTracker.trackProgramRemoveActivityConfirmationDialog(
     healthProgramDetails : HealthProgramDetails
 ) {
     trackAnalyticsEvent(
-        action = "screen loaded",
-        params = mapOf(
+        eventName = "screen loaded",
+        parameters = mapOf(
             "product_area" to "health journey",
             "screen_name" to "health campaign removal",
             "health_campaign_name" to healthProgramDetails.name,
@@ -464,8 +466,8 @@ internal fun AnalyticsTracker.trackViewZendeDexProgramRemoved(
     healthProgramDetails : HealthProgramDetails
 ) {
     trackAnalyticsEvent(
-        action = "screen loaded",
-        params = mapOf(
+        eventName = "screen loaded",
+        parameters = mapOf(
             "product_area" to "health journey",
             "screen_name" to "health campaign removal confirmation",
             "health_campaign_name" to healthProgramDetails.name,
@@ -522,8 +524,8 @@ internal fun AnalyticsTracker.trackUnsupportedActivityScreenView(
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "screen loaded",
-        params = map
+        eventName = "screen loaded",
+        parameters = map as Map<String, Any>?
     )
 }
 
@@ -548,8 +550,8 @@ internal fun AnalyticsTracker.trackUnsupportedActivityNavigateToPlayStore(
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = map
+        eventName = "button clicked",
+        parameters = map as Map<String, Any>?
     )
 }
 
@@ -574,15 +576,15 @@ internal fun AnalyticsTracker.trackUnsupportedActivityDismiss(
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = map
+        eventName = "button clicked",
+        parameters = map as Map<String, Any>?
     )
 }
 
 internal fun AnalyticsTracker.trackCloseActivityComplete() {
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = mapOf(
+        eventName = "button clicked",
+        parameters = mapOf(
             "product_area" to "health journey",
             "screen_name" to "health campaign activity complete",
             "detail" to "close"
@@ -612,8 +614,8 @@ internal fun AnalyticsTracker.viewZendeDexActivityCompleted(
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "screen loaded",
-        params = map
+        eventName = "screen loaded",
+        parameters = map as Map<String, Any>?
     )
 
 
@@ -655,8 +657,8 @@ internal fun AnalyticsTracker.trackSelectZendeDexActivity(
         map["suggested_activity_group_name"] = suggestedActivityGroupName
 
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = map
+        eventName = "button clicked",
+        parameters = map as Map<String, Any>?
     )
 
 
@@ -670,8 +672,8 @@ internal fun AnalyticsTracker.trackViewChallengesClick(
     currentSelectedDate: Date,
 ) {
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = mapOf("screen_name" to "health journey activities", // hardcoded,
+        eventName = "button clicked",
+        parameters = mapOf("screen_name" to "health journey activities", // hardcoded,
             "detail" to "view challenge details",
             "current_date" to toEpochTime(currentDate),
             "current_selected_date" to toEpochTime(currentSelectedDate),
@@ -717,16 +719,16 @@ internal fun AnalyticsTracker.trackMMSEditActivityProgress(
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = map
+        eventName = "button clicked",
+        parameters = map as Map<String, Any>?
     )
 }
 
 
 internal fun AnalyticsTracker.viewZendeDexActivities() {
     trackAnalyticsEvent(
-        action = "screen loaded",
-        params = mapOf("product_area" to "health journey", "screen_name" to "health journey activities")
+        eventName = "screen loaded",
+        parameters = mapOf("product_area" to "health journey", "screen_name" to "health journey activities")
     )
 }
 
@@ -759,8 +761,8 @@ internal fun AnalyticsTracker.trackSelectContentFromActivity(
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = map
+        eventName = "button clicked",
+        parameters = map as Map<String, Any>?
     )
 
 }
@@ -792,8 +794,8 @@ internal fun AnalyticsTracker.trackStepActivityStart(
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = map
+        eventName = "button clicked",
+        parameters = map as Map<String, Any>?
     )
 
 }
@@ -829,8 +831,8 @@ internal fun AnalyticsTracker.trackStepActivityGetStarted(
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = map
+        eventName = "button clicked",
+        parameters = map as Map<String, Any>?
     )
 
 }
@@ -868,8 +870,8 @@ internal fun AnalyticsTracker.trackPaginatedZendeDexActivityScreenLoaded(
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "screen loaded",
-        params = map
+        eventName = "screen loaded",
+        parameters = map as Map<String, Any>?
     )
 
 
@@ -907,8 +909,8 @@ internal fun AnalyticsTracker.trackPaginatedZendeDexActivityPreviousStep(
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = map
+        eventName = "button clicked",
+        parameters = map as Map<String, Any>?
     )
 
 }
@@ -944,8 +946,8 @@ internal fun AnalyticsTracker.trackPaginatedZendeDexActivityNextStep(
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = map
+        eventName = "button clicked",
+        parameters = map as Map<String, Any>?
     )
 
 }
@@ -971,8 +973,8 @@ internal fun AnalyticsTracker.trackPaginatedZendeDexActivityLeave(
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = map
+        eventName = "button clicked",
+        parameters = map as Map<String, Any>?
     )
 
 }
@@ -998,8 +1000,8 @@ internal fun AnalyticsTracker.trackPaginatedZendeDexActivityContinue(
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = map
+        eventName = "button clicked",
+        parameters = map as Map<String, Any>?
     )
 }
 
@@ -1036,8 +1038,8 @@ internal fun AnalyticsTracker.trackSaveProgressConfirmation(
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = map
+        eventName = "button clicked",
+        parameters = map as Map<String, Any>?
     )
 
 }
@@ -1062,8 +1064,8 @@ internal fun AnalyticsTracker.viewSaveYourProgressDialog(
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "screen loaded",
-        params = map
+        eventName = "screen loaded",
+        parameters = map as Map<String, Any>?
     )
 }
 
@@ -1092,8 +1094,8 @@ internal fun AnalyticsTracker.trackCloseProgressXConfirmation(
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = map
+        eventName = "button clicked",
+        parameters = map as Map<String, Any>?
     )
 }
 
@@ -1122,8 +1124,8 @@ internal fun AnalyticsTracker.trackCloseProgressConfirmation(
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = map
+        eventName = "button clicked",
+        parameters = map as Map<String, Any>?
     )
 }
 
@@ -1157,8 +1159,8 @@ internal fun AnalyticsTracker.trackZendeDexActivityLeaveConfirmationScreenViewed
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "screen loaded",
-        params = map
+        eventName = "screen loaded",
+        parameters = map as Map<String, Any>?
     )
 }
 
@@ -1191,8 +1193,8 @@ internal fun AnalyticsTracker.trackRichTextLinkOut(
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
 
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = map
+        eventName = "button clicked",
+        parameters = map as Map<String, Any>?
     )
 }
 
@@ -1216,7 +1218,7 @@ private fun AnalyticsTracker.trackZendeDexActivitiesEvent(
         action = action,
         label = "%1\$s - %2\$s".format(activityType, activityName),
         value = null,
-        params = params
+        parameters = params as Map<String, Any>?
     )
 }
 
@@ -1248,8 +1250,8 @@ internal fun AnalyticsTracker.trackActivityComplete(
     map["health_campaign_activity_goal"] = (completionMethod as? CompletionMethod.CounterMultiStep)?.counter?.goal ?: 0
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = map
+        eventName = "button clicked",
+        parameters = map as Map<String, Any>?
     )
 }
 /**
@@ -1263,7 +1265,7 @@ internal fun AnalyticsTracker.trackLeaveProgramFeedback(
     trackEvent(
         category = "Active Health Program Details - %1\$s".format(programName),
         action = "Submit Feedback",
-        params = mapOf(
+        parameters = mapOf(
             "campaign_id" to campaignId,
         )
     )
@@ -1279,7 +1281,7 @@ internal fun AnalyticsTracker.trackSkipLeaveProgramFeedback(
     trackEvent(
         category = "Active Health Program Details - %1\$s".format(programName),
         action = "Skip Feedback",
-        params = mapOf(
+        parameters = mapOf(
             "campaign_id" to campaignId,
         )
     )
@@ -1312,8 +1314,8 @@ internal fun AnalyticsTracker.trackActivityRemove(
     map["health_campaign_activity_goal"] = (completionMethod as? CompletionMethod.CounterMultiStep)?.counter?.goal ?: 0
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
     trackAnalyticsEvent(
-        action = "button clicked",
-        params = map
+        eventName = "button clicked",
+        parameters = map as Map<String, Any>?
     )
 }
 
@@ -1342,8 +1344,8 @@ internal fun AnalyticsTracker.trackActivityRemoveActivityConfirmationDialog(
     map["health_campaign_activity_goal"] = (completionMethod as? CompletionMethod.CounterMultiStep)?.counter?.goal ?: 0
     zendeDexItem.campaignInfo?.apply { map["health_campaign_type"] = campaignType }
     trackAnalyticsEvent(
-        action = "screen loaded",
-        params = map
+        eventName = "screen loaded",
+        parameters = map as Map<String, Any>?
     )
 }
 
@@ -1361,7 +1363,7 @@ internal fun AnalyticsTracker.trackSignUpForPcoPromptSelected(
         category = "Health Journey Activities",
         action = "Select PCO Prompt",
         label = "%1\$s - %2\$s".format(activityType,activityName),
-        params = mapOf(
+        parameters = mapOf(
             "cta" to cta,
             "activity_id" to activityId,
             "product_area" to "health journey"

@@ -109,7 +109,7 @@ class ActivityLegacyPresentationModuleImpl(
                         val args = ZendeDexSuggestedActivityGroupFragmentArgs.fromSavedStateHandle(this)
                         args.groupId
                     },
-                    groupProvider = repositoryModule.zendeDexRepository::getSuggestedZendeDexItemGroup,
+                    getSuggestedActivitiesForGroup = repositoryModule.zendeDexRepository::getSuggestedZendeDexItemGroup,
                     fetchUserTimeZoneUseCase = useCaseModule.provideFetchUserTimeZoneUseCase(),
                     analyticsTracker = leagueCommonServices.analyticsTracker
                 )

@@ -40,7 +40,7 @@ fun ZendeDexPageControls(
     // pins the two buttons to the ends, with the title column between them.
     Row(
         modifier = modifier
-            .background(color = GenesisTheme.colors.brandPrimaryPastel)
+            .background(color = GenesisTheme.colors.decorative.brandPrimaryPastel)
             .padding(vertical = GenesisTheme.spacing.oneAndHalf)
             .padding(horizontal = GenesisTheme.spacing.one),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -73,7 +73,7 @@ fun ZendeDexPageControls(
             overline?.let {
                 Text(
                     text = overline.uppercase(),
-                    color = GenesisTheme.colors.content.sub,
+                    color = GenesisTheme.colors.onSurface.textSubdued,
                     style = GenesisTheme.typography.overline
                 )
                 QuarterVerticalSpacer()

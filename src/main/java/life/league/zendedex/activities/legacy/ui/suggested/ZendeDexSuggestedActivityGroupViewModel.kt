@@ -40,7 +40,7 @@ internal class ZendeDexSuggestedActivityGroupViewModel(
                 is Success -> {
                     // Fires on every successful emission of the group flow, not just the first
                     // one.
-                    viewSuggestedActivityGroupList(analyticsTracker, outcome.response.suggestedActivityGroup)
+                    analyticsTracker.viewSuggestedActivityGroupList(outcome.response.suggestedActivityGroup)
                     Success(outcome.response)
                 }
                 is Failure -> {
@@ -76,7 +76,7 @@ internal class ZendeDexSuggestedActivityGroupViewModel(
      */
     fun trackScreenLoadedEvent() {
         (state.value as? Loaded)?.data?.suggestedActivityGroupResponse?.suggestedActivityGroup?.let { suggestedActivityGroup ->
-            viewSuggestedActivityGroupList(analyticsTracker, suggestedActivityGroup)
+            analyticsTracker.viewSuggestedActivityGroupList(suggestedActivityGroup)
         }
     }
 
