@@ -8,7 +8,7 @@ import org.koin.core.component.KoinComponent;
 public interface MessagingKoinComponent extends KoinComponent {
     @Override
     @NotNull
-    Koin getKoin();
+    default Koin getKoin() { return DefaultImpls.getKoin(this); }
 
 
     public final static class DefaultImpls {

@@ -24,7 +24,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
-import contentcolors.primaryContentColor
+import primarycontent.primaryContentColor
 import kotlinx.coroutines.flow.StateFlow
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
@@ -45,8 +45,8 @@ import life.league.messaging.presentation.messagelist.model.MessagePreviewUISet
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 import org.koin.androidx.compose.getComposeViewModelOwner
 import org.koin.androidx.viewmodel.scope.getViewModel
-import themecolors.backgroundDefaultColor
-import themecolors.backgroundPrimaryColor
+import app.datetime.backgroundDefaultColor
+import app.datetime.backgroundPrimaryColor
 
 @Composable
 fun MessageListScreen(
@@ -116,7 +116,7 @@ fun MessageListScreen(
                     },
                     onClick = { dispatch(MessageListActions.NewMessageClick(navController)) },
                     backgroundColor = GenesisTheme.backgroundDefaultColor(),
-                    contentColor = GenesisTheme.primaryContentColor(),
+                    contentColor = GenesisTheme.primaryContentColor,
                     icon = { Icon(Icons.Default.AddComment, contentDescription = null) }
                 )
             }
@@ -164,8 +164,8 @@ private fun MessageListView(
                 // Null and empty lists both lead to the empty state.
                 if (messages.isNullOrEmpty()) {
                     MessageListEmptyStateView(
-                        emptyStateImage = emptyStateImage,
-                        navController = navController,
+                        iconRes = emptyStateImage,
+                        controller = navController,
                         showToolbar =  showEmptyStateToolbar
                     )
                 } else {

@@ -3,10 +3,10 @@ package life.league.messaging.presentation.messagelist.model
 import androidx.annotation.ColorInt
 
 data class AvatarUIModel(
-	val id: String,
+	val id: String = "",
 	val initials: String,
-	@ColorInt val backgroundColorId: Int?,
-	@ColorInt val borderColorId: Int?,
-	@ColorInt val textColorId: Int?,
+	@ColorInt val backgroundColorId: Int? = null,
+	@ColorInt val borderColorId: Int? = null,
+	@ColorInt val textColorId: Int? = null,
 	val imageUrl: String?,
 )

@@ -19,6 +19,7 @@ import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.messaging.MessagingResources
+import themecolors.backgroundColor
 import androidx.compose.foundation.shape.CircleShape
 
 /**
@@ -50,7 +51,7 @@ internal fun AvatarView(
     } else {
         // This fallback only runs when a caller passes null explicitly, since the default is a
         // theme color.
-        val computedBackgroundColor = backgroundColor ?: backgroundColor(GenesisTheme)
+        val computedBackgroundColor = backgroundColor ?: GenesisTheme.backgroundColor()
         Box(
             modifier = modifier
                 .background(
@@ -69,8 +70,8 @@ internal fun AvatarView(
                     .align(Alignment.Center)
                     .testTag("AVATAR_VIEW_INITIALS"),
                 text = initials,
-                textStyle = size,
-                style = if (textColor != null) TextStyle(color = textColor) else TextStyle()
+                style = size,
+                textStyle = if (textColor != null) TextStyle(color = textColor) else TextStyle()
             )
         }
     }

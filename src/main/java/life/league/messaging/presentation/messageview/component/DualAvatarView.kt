@@ -39,7 +39,7 @@ internal fun DualAvatarView(
                     .size(48.dp),
                 imageUrl = avatar.imageUrl,
                 initials = avatar.initials,
-                textStyle = GenesisTextStyle.BASE
+                size = GenesisTextStyle.BASE
             )
         }
 

@@ -33,7 +33,7 @@ fun CaptionComponentView() {
                     bottom = GenesisTheme.spacing.half,
                 )
                 .testTag("LoadingView"),
-            style = GenesisTheme.typography.caption,
+            textStyle = GenesisTheme.typography.caption,
             textAlign = TextAlign.Center
         )
     }

@@ -25,7 +25,6 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.datetime.paddingOne
-import life.league.claims.presentation.widgets.InputBackgroundColors
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
@@ -41,6 +40,7 @@ import life.league.messaging.presentation.messageview.component.MessageRowView
 import life.league.messaging.utils.isScrolledToEnd
 import life.league.networking.callback.Empty
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
+import themecolors.borderColor
 
 /**
  * Shows the message previews with paging: the next page is requested on reaching the end, a retry
@@ -64,7 +64,7 @@ fun DisplayMessages(
         // frame.
         val isAtEnd by remember {
             derivedStateOf {
-                isScrolledToEnd(listState)
+                listState.isScrolledToEnd()
             }
         }
 
@@ -124,7 +124,7 @@ fun DisplayMessages(
                                 start = GenesisTheme.spacing.one,
                                 end = GenesisTheme.spacing.one
                             ),
-                            color = InputBackgroundColors.dividerColor(GenesisTheme),
+                            color = GenesisTheme.borderColor(),
                         )
                     }
                 }
@@ -159,7 +159,7 @@ fun DisplayMessages(
                 // The loader is shown only while loading and more pages remain.
                 if (isLoading && hasMoreMessages) {
                     item {
-                        Loader()
+                        LoadingDisplay()
                     }
                 }
             }

@@ -41,8 +41,7 @@ fun EmptyStateToolbar(
                     text = stringResource(R.string.messaging_title)
                 )
             },
-            centerTitle = false,
-            onNavigationClicked = { controller?.popBackStack() }
+            navigationOnClick = { controller?.popBackStack() }
         )
     }
 }

@@ -1,6 +1,6 @@
 package life.league.messaging.presentation.messagelist.list.component
 
-import styles.themeBackground
+import themebackground.themeBackground
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
