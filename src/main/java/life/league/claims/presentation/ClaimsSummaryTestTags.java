@@ -39,7 +39,7 @@ public final class ClaimsSummaryTestTags {
     * Negative indexes are not rejected.
     */
    @NotNull
-   public final String getClaimCardTestTagWithIndex(int index) {
+   public static String getClaimCardTestTagWithIndex(int index) {
       return "Claims.Card.Container." + index;
    }
 

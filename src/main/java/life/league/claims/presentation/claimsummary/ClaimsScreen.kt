@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
+import colors.fallbackColor
 
 import life.league.claims.R
 import life.league.claims.configuration.ClaimsDrawables
@@ -28,6 +29,7 @@ import life.league.claims.presentation.widgets.ErrorScreen
 import life.league.claims.presentation.widgets.FilteringBottomSheet
 import life.league.claims.presentation.widgets.HelpfulLinkBottomSheet
 import life.league.claims.presentation.widgets.HelpfulLinkButton
+import life.league.claims.presentation.widgets.HowClaimsWorkContent
 import life.league.claims.presentation.widgets.LoadingScreen
 import life.league.claims.presentation.widgets.SummaryFilterSection
 import life.league.claims.presentation.widgets.checkbox.CheckBoxOption
@@ -51,7 +53,7 @@ internal fun ClaimsBanner(
 ) {
     Box(
         modifier = modifier
-            .background(GenesisTheme.colors.primary0)
+            .background(GenesisTheme.fallbackColor())
             .padding(
                 horizontal = GenesisTheme.spacing.one,
                 vertical = GenesisTheme.spacing.two
@@ -147,7 +149,7 @@ fun ClaimsScreen(
             },
             layout = SheetLayout.Fullscreen
         ) {
-            HowClaimsWork()
+            HowClaimsWorkContent()
         }
     }
     Column(
@@ -341,7 +343,7 @@ internal fun FilterChipsContainer(
 ) {
     FilterChipContainer(
         filterItems = filterItems,
-        onFilterItemClicked = onFilterItemClicked,
+        onItemClick = onFilterItemClicked,
         modifier = Modifier.padding(
             start = GenesisTheme.spacing.one,
             top = GenesisTheme.spacing.threeQuarters,
@@ -356,7 +358,7 @@ private fun TopAppBar(
 ) {
     GenesisTopAppBar(
         title = { GenesisText(text = stringResource(R.string.claims_top_nav_bar_title)) },
-        onBackClick = onBackClick
+        navigationOnClick = onBackClick
     )
 }
 

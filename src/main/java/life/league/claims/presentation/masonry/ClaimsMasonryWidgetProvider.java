@@ -27,21 +27,22 @@ public interface ClaimsMasonryWidgetProvider extends MasonryCustomWidgetProvider
     MasonryCustomWidget getMasonryClaimsWidget();
 
     /**
-     * Redeclared without a body. The default below only applies where an implementation routes to
-     * DefaultImpls.provideCustomWidget.
+     * Defaults to DefaultImpls.provideCustomWidget below, which returns getMasonryClaimsWidget().
      */
     @NotNull
     @Override
-    MasonryCustomWidget provideCustomWidget();
+    default MasonryCustomWidget provideCustomWidget() {
+        return DefaultImpls.provideCustomWidget(this);
+    }
 
     /**
      * Static default bodies for this interface. Every method except provideCustomWidget forwards
-     * unchanged to the parent's defaults, passing this provider along.
+     * to the provider's own method, which the parent interface's default methods supply.
      */
     final class DefaultImpls {
         @NotNull
         public static MasonryCarousel provideCardCarouselWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideCardCarouselWidget(provider);
+            return provider.provideCardCarouselWidget();
         }
 
         /**
@@ -55,17 +56,17 @@ public interface ClaimsMasonryWidgetProvider extends MasonryCustomWidgetProvider
 
         @NotNull
         public static MasonryMetricCardWidget provideMetricCardWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideMetricCardWidget(provider);
+            return provider.provideMetricCardWidget();
         }
 
         @NotNull
         public static MasonryProgressBarWidget provideProgressBarWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideProgressBarWidget(provider);
+            return provider.provideProgressBarWidget();
         }
 
         @NotNull
         public static MasonryProgressRingWidget provideProgressRingWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideProgressRingWidget(provider);
+            return provider.provideProgressRingWidget();
         }
 
         /**
@@ -76,32 +77,32 @@ public interface ClaimsMasonryWidgetProvider extends MasonryCustomWidgetProvider
         @NotNull
         public static MasonryStackWidget provideStackWidget(@NotNull ClaimsMasonryWidgetProvider provider)
                 throws WidgetNotImplementedException {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideStackWidget(provider);
+            return provider.provideStackWidget();
         }
 
         @NotNull
         public static MasonryTextCtaCardWidget provideTextButtonWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideTextButtonWidget(provider);
+            return provider.provideTextButtonWidget();
         }
 
         @NotNull
         public static MasonryTextLargeVisualBannerWidget provideTextLargeVisualWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideTextLargeVisualWidget(provider);
+            return provider.provideTextLargeVisualWidget();
         }
 
         @NotNull
         public static MasonryTextSmallVisualWidget provideTextSmallVisualWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideTextSmallVisualWidget(provider);
+            return provider.provideTextSmallVisualWidget();
         }
 
         @NotNull
         public static MasonryTwoUpCardWidget provideTwoUpCard(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideTwoUpCard(provider);
+            return provider.provideTwoUpCard();
         }
 
         @NotNull
         public static MasonryWelcomeHeaderWidget provideWelcomeHeaderWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideWelcomeHeaderWidget(provider);
+            return provider.provideWelcomeHeaderWidget();
         }
     }
 }

@@ -28,7 +28,7 @@ public final class ClaimsSummaryListWidgetUseCase implements CustomWidgetUseCase
     public void DisplayCustomWidget(@NotNull Function1<? super String, Unit> deeplinkHandler, @Nullable Composer $composer,
             int $changed) {
         // traceEventStart runs only when this call returns true.
-        if (ComposerGroups.startTracedReplaceGroup(deeplinkHandler, "deeplinkHandler", $composer, -1455540051)) {
+        if (ReplaceGroupHelper.startReplaceGroupAndCheckTrace(deeplinkHandler, "deeplinkHandler", $composer, -1455540051)) {
             ComposerKt.traceEventStart(-1455540051, $changed, -1,
                     "life.league.claims.presentation.masonry.ClaimsSummaryListWidgetUseCase.DisplayCustomWidget (ClaimsSummaryListWidgetUseCase.kt:9)");
         }

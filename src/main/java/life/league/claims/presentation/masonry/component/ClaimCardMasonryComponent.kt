@@ -177,7 +177,7 @@ fun ClaimCardMasonryComponent(
                 // With the chevron hidden, the content column takes the full row width.
                 if (!hideChevron) {
                     GenesisIcon(
-                        resId = GenesisTheme.icons.`interface`.chevronRight,
+                        icon = GenesisTheme.icons.`interface`.chevronRight,
                         contentDescription = null,
                     )
                 }
