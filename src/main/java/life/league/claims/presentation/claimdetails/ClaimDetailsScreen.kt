@@ -95,7 +95,7 @@ fun ClaimDetailScreen(
             title = {
                 GenesisText(text = stringResource(R.string.claims_details_title))
             },
-            onNavigationIconClicked = onBackPressed
+            navigationOnClick = onBackPressed
         )
         // Only the body scrolls. The app bar above stays fixed.
         Column(
@@ -382,7 +382,7 @@ private fun CostOverviewItem(
     // the inner Column, not the card, so callers size the content rather than the tappable area.
     GenesisCard(
         modifier = Modifier.tappable(onTap = onActionClicked),
-        variant = GenesisCardColor.Secondary,
+        color = GenesisCardColor.Secondary,
         elevation = 0.dp,
         contentPadding = GenesisTheme.cardContentPadding(),
     ) {
@@ -393,12 +393,12 @@ private fun CostOverviewItem(
         ) {
             GenesisText(
                 text = title,
-                textStyle = GenesisTextStyle.BASE_EMPHASIZED
+                style = GenesisTextStyle.BASE_EMPHASIZED
             )
             OneVerticalSpacer()
             GenesisText(
                 text = description,
-                textStyle = GenesisTextStyle.BASE,
+                style = GenesisTextStyle.BASE,
             )
             OneAndHalfVerticalSpacer()
             GenesisTextAction(

@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -127,13 +128,13 @@ fun ClaimFileDownloadTextActionContent(
 ) {
     GenesisTextAction(
         text = text,
-        textModifier = modifier,
-        icon = GenesisTheme.icons.Interface.download,
-        textActionProperties = GenesisTextActionProperties(
-            contentColor = { GenesisTheme.colors.interactiveActionPrimary },
+        modifier = modifier,
+        leadingIcon = GenesisTheme.icons.`interface`.download,
+        properties = GenesisTextActionProperties(
+            styleOverride = TextStyle(color = GenesisTheme.colors.interactive.actionPrimary),
             isLoading = downloadState == PageState.LOADING
         ),
-        onTapped = onClick
+        onClick = onClick
     )
 }
 
@@ -144,16 +145,15 @@ fun ClaimsFileDownloadFailureBanner(
 ) {
     GenesisStatusBanner(
         status = GenesisStatus.Error,
-        text = stringResource(R.string.claims_download_status_banner_title),
-        isDismissible = true,
-        onClickClose = remember(visibleState) {
+        title = stringResource(R.string.claims_download_status_banner_title),
+        onDismissClick = remember(visibleState) {
             {
                 // Only the target is cleared; the popup leaves composition once the current state
                 // also settles to false.
                 visibleState.targetState = false
             }
         },
-        criteria = {
+        bodyContent = {
             val modifier = Modifier.padding(
                 horizontal = GenesisTheme.spacing.two,
                 vertical = GenesisTheme.spacing.quarter

@@ -82,9 +82,8 @@ private fun DateStatusBadge(date: String, status: ClaimStatus, modifier: Modifie
         // UNKNOWN shows the date alone, with no badge.
         if (status != ClaimStatus.UNKNOWN) {
             GenesisStatusBadge(
-                color = status.getStatusBadge(),
-                title = stringResource(id = status.uiNameRes),
-                useEmphasized = false
+                status = status.getStatusBadge(),
+                label = stringResource(id = status.uiNameRes),
             )
         }
     }
@@ -210,7 +209,7 @@ private fun ServiceNetworkComponent(
         verticalAlignment = Alignment.Top,
     ) {
         GenesisIcon(
-            iconRes = if (model.isInNetwork) {
+            icon = if (model.isInNetwork) {
                 GenesisTheme.tinyIcons.status.success
             } else {
                 GenesisTheme.tinyIcons.status.warning

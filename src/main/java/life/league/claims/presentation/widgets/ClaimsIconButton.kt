@@ -40,8 +40,8 @@ internal fun ClaimsIconButton(
         modifier = modifier,
         onClick = onClick,
         colors = GenesisCardDefaults.colors(
-            containerColor = GenesisTheme.colors.input.backgroundColor,
-            borderColor = GenesisTheme.colors.input.borderDefault,
+            primary = GenesisTheme.colors.input.backgroundDefault,
+            defaultBorderColor = GenesisTheme.colors.input.borderDefault,
         ),
         elevation = 0.dp,
         contentPadding = PaddingValues(

@@ -118,7 +118,7 @@ fun ExpandableText(
                 },
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
-                style = GenesisTheme.typography.buttonTwo.copy(
+                textStyle = GenesisTheme.typography.buttonTwo.copy(
                     color = GenesisTheme.actionPrimaryColor(),
                 )
             )
@@ -133,66 +133,12 @@ fun ExpandableText(
                     top.linkTo(title.top)
                     bottom.linkTo(title.bottom)
                 },
-                color = GenesisTheme.actionPrimaryColor(),
+                tint = GenesisTheme.actionPrimaryColor(),
                 size = GenesisTheme.spacing.one
             )
         }
 
         // The Column's own scope is passed so the ColumnScope form of AnimatedVisibility is used.
         ExpandableContent(this, values, isVisible, animationDuration, content)
-    }
-}
-
-
-/**
- * Starts expanded, so it shows the "Hide" title with the up chevron.
- */
-@ExcludeFromGeneratedCoverageReport
-@Composable
-@Preview
-fun ExpandableTextIsVisiblePreview(
-    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
-) {
-    GenesisTheme(theme) {
-        ExpandableText(
-            collapsedTitleText = "Claims",
-            expandedTitleText = "Hide",
-            initiallyExpanded = true
-        ) {
-            HeaderText(text = "Claim and cost summary", style = GenesisTheme.typography.bodyThree)
-
-            MetaTextRenderer(
-                listOf(
-                    MetaData("Latest claim update", "Apr 19, 2024"),
-                    MetaData("Open claims", "15"),
-                    MetaData("Unpaid claims", "10"),
-                    MetaData("Last paid date", "Apr 19, 2024"),
-                    MetaData("YTD paid", "$50,000"),
-                )
-            )
-        }
-    }
-}
-
-@ExcludeFromGeneratedCoverageReport
-@Composable
-@Preview
-fun ExpandableTextPreview(
-    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
-) {
-    GenesisTheme(theme) {
-        ExpandableText(collapsedTitleText = "Claims", expandedTitleText = "Hide") {
-            HeaderText(text = "Claim and cost summary", style = GenesisTheme.typography.bodyThree)
-
-            MetaTextRenderer(
-                listOf(
-                    MetaData("Latest claim update", "Apr 19, 2024"),
-                    MetaData("Open claims", "15"),
-                    MetaData("Unpaid claims", "10"),
-                    MetaData("Last paid date", "Apr 19, 2024"),
-                    MetaData("YTD paid", "$50,000"),
-                )
-            )
-        }
     }
 }

@@ -121,16 +121,16 @@ private fun FilterByDateRangeExpandableRow(
             horizontal = 0.dp,
             vertical = GenesisTheme.spacing.half,
         ),
-        title = stringResource(id = R.string.claims_filter_date_range),
-        titleStyle = GenesisTheme.typography.subtitleOne,
-        expandIcon = GenesisTheme.icons.`interface`.plus,
-        collapseIcon = GenesisTheme.icons.`interface`.minus,
+        text = stringResource(id = R.string.claims_filter_date_range),
+        textStyle = GenesisTheme.typography.subtitleOne,
+        collapsedIconResource = GenesisTheme.icons.`interface`.plus,
+        expandedIconResource = GenesisTheme.icons.`interface`.minus,
         isExpanded = dateRangeState.isExpanded,
         onClick = {
             onEvent(
                 ClaimsSummaryEvent.FilterByDateRangeStateChanged(
                     isExpanded = !dateRangeState.isExpanded,
-                    items = dateRangeState.itemSelected,
+                    itemSelected = dateRangeState.itemSelected,
                 ),
             )
         },
@@ -138,13 +138,13 @@ private fun FilterByDateRangeExpandableRow(
         // Date range allows one choice only (itemSelected), while the other filters pass a set of
         // selected items.
         GenesisRadioGroup(
-            items = dateRangeState.items,
-            selectedItem = dateRangeState.itemSelected,
+            options = dateRangeState.items.filterNotNull(),
+            option = dateRangeState.itemSelected,
             onSelectionChanged = { _, option ->
                 onEvent(
                     ClaimsSummaryEvent.FilterByDateRangeStateChanged(
                         isExpanded = dateRangeState.isExpanded,
-                        items = option,
+                        itemSelected = option,
                     ),
                 )
             },
@@ -158,15 +158,15 @@ private fun FilterByClaimsExpandableRow(
     onEvent: (ClaimsSummaryEvent) -> Unit,
 ) {
     ClaimFilterExpandableRow(
-        title = R.string.claims_filter_claims_status,
-        isExpanded = state.isExpanded,
-        items = state.items,
-        itemsSelected = state.itemsSelected,
+        labelResId = R.string.claims_filter_claims_status,
+        expanded = state.isExpanded,
+        checkBoxOptions = state.items,
+        selectedCheckBoxOptions = state.itemsSelected,
         onSelectionChanged = { items ->
             onEvent(
                 ClaimsSummaryEvent.FilterByStatusStateChanged(
                     isExpanded = state.isExpanded,
-                    items = items,
+                    itemsSelected = items,
                 ),
             )
         },
@@ -174,7 +174,7 @@ private fun FilterByClaimsExpandableRow(
             onEvent(
                 ClaimsSummaryEvent.FilterByStatusStateChanged(
                     isExpanded = !state.isExpanded,
-                    items = state.itemsSelected,
+                    itemsSelected = state.itemsSelected,
                 ),
             )
         },
@@ -187,15 +187,15 @@ private fun FilterByServiceTypeExpandableRow(
     onEvent: (ClaimsSummaryEvent) -> Unit,
 ) {
     ClaimFilterExpandableRow(
-        title = R.string.claims_filter_claims_type,
-        isExpanded = state.isExpanded,
-        items = state.items,
-        itemsSelected = state.itemsSelected,
+        labelResId = R.string.claims_filter_claims_type,
+        expanded = state.isExpanded,
+        checkBoxOptions = state.items,
+        selectedCheckBoxOptions = state.itemsSelected,
         onSelectionChanged = { items ->
             onEvent(
                 ClaimsSummaryEvent.FilterByServiceTypeStateChanged(
                     isExpanded = state.isExpanded,
-                    items = items,
+                    itemsSelected = items,
                 ),
             )
         },
@@ -203,7 +203,7 @@ private fun FilterByServiceTypeExpandableRow(
             onEvent(
                 ClaimsSummaryEvent.FilterByServiceTypeStateChanged(
                     isExpanded = !state.isExpanded,
-                    items = state.itemsSelected,
+                    itemsSelected = state.itemsSelected,
                 ),
             )
         },
@@ -216,15 +216,15 @@ private fun FilterByMemberNameExpandableRow(
     onEvent: (ClaimsSummaryEvent) -> Unit,
 ) {
     ClaimFilterExpandableRow(
-        title = R.string.claims_filter_member_name,
-        isExpanded = state.isExpanded,
-        items = state.items,
-        itemsSelected = state.itemsSelected,
+        labelResId = R.string.claims_filter_member_name,
+        expanded = state.isExpanded,
+        checkBoxOptions = state.items,
+        selectedCheckBoxOptions = state.itemsSelected,
         onSelectionChanged = { items ->
             onEvent(
                 ClaimsSummaryEvent.FilterByMemberNameStateChanged(
                     isExpanded = state.isExpanded,
-                    items = items,
+                    itemsSelected = items,
                 ),
             )
         },
@@ -232,7 +232,7 @@ private fun FilterByMemberNameExpandableRow(
             onEvent(
                 ClaimsSummaryEvent.FilterByMemberNameStateChanged(
                     isExpanded = !state.isExpanded,
-                    items = state.itemsSelected,
+                    itemsSelected = state.itemsSelected,
                 ),
             )
         },

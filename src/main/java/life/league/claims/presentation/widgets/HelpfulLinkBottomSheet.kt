@@ -15,6 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
 import life.league.claims.R as ClaimsResources
 import life.league.claims.presentation.claimsummary.AnalyticsEvent
 import life.league.claims.presentation.claimsummary.ClaimsSummaryEvent
@@ -39,13 +40,13 @@ private fun HelpfulLinkActionItem(
     onClick: () -> Unit
 ) {
     GenesisTextAction(
-        label = stringResource(id = stringRes),
+        text = stringResource(id = stringRes),
         modifier = Modifier.padding(vertical = GenesisTheme.spacing.one),
         properties = GenesisTextActionProperties(
-            textColor = { GenesisTheme.colors.textPrimary },
+            styleOverride = TextStyle(color = GenesisTheme.colors.textPrimary),
             isLoading = isLoading,
         ),
-        iconRes = iconRes,
+        leadingIcon = iconRes,
         onClick = onClick
     )
 }
@@ -53,10 +54,10 @@ private fun HelpfulLinkActionItem(
 @Composable
 private fun ClaimsStatusDefinition(function: () -> Unit) {
     ExpandableText(
-        title = stringResource(id = ClaimsResources.string.claims_definations_title),
-        onToggle = remember(function) { { function.invoke() } },
+        collapsedTitleText = stringResource(id = ClaimsResources.string.claims_definations_title),
+        onExpandedChange = remember(function) { { function.invoke() } },
     ) {
-        ClaimsStatusDefinitionContent()
+        with(HelpfulLinkBottomSheetLambda1) { invoke() }
     }
 }
 
@@ -88,7 +89,7 @@ fun HelpfulLinkBottomSheet(
     // any event or message.
     val permissionLauncher = rememberPermissionState(
         permission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
-        onPermissionResult = remember(onEvent) {
+        onPermissionGranted = remember(onEvent) {
             { isGranted ->
                 if (isGranted) onEvent.invoke(ClaimsSummaryEvent.DownloadClaimsClicked)
             }

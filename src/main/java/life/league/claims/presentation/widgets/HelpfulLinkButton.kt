@@ -22,15 +22,15 @@ fun HelpfulLinkButton(onHelpfulLinkClicked: () -> Unit, modifier: Modifier = Mod
     // applies to the pair.
     Column(modifier = modifier) {
         ActionRow(
-            clickableOverrideIsProvided = true,
-            action = onHelpfulLinkClicked
-        ) { modifier ->
-            Image(
-                painter = painterResource(id = R.drawable.ic_helpful_link),
-                contentDescription = stringResource(R.string.claims_here_are_some_helpful_tools),
-                modifier = modifier
-            )
-        }
+            onClick = onHelpfulLinkClicked,
+            icon = {
+                Image(
+                    painter = painterResource(id = R.drawable.ic_helpful_link),
+                    contentDescription = stringResource(R.string.claims_here_are_some_helpful_tools),
+                )
+            },
+            textContent = HelpfulLinkButtonTitle,
+        )
         GenesisDivider()
     }
 }

@@ -38,11 +38,11 @@ fun SummaryFilterSection(
         // button takes all the width left after the horizontal padding, so SpaceEvenly has no
         // spare space to spread.
         ClaimsIconButton(
-            icon = IconResolver.resolve(theme = theme),
-            contentDescription =  theme.icons.descriptive.filter,
-            itemDescription = R.string.claims_filters_toolbar_title,
-            buttonDescription = stringResource(R.string.claims_filter_claims),
-            badgeCount = filterCount,
+            dropDownIconResource = IconResolver.resolve(theme = theme),
+            iconResource =  theme.icons.descriptive.filter,
+            titleResource = R.string.claims_filters_toolbar_title,
+            contentDescription = stringResource(R.string.claims_filter_claims),
+            filterCount = filterCount,
             modifier = Modifier.weight(1f),
             onClick = onIconClicked
         )

@@ -69,7 +69,7 @@ fun PieChartCard(
     GenesisCard(
         color = GenesisCardColor.Secondary,
         elevation = 0.dp,
-        paddingValues = GenesisTheme.cardPaddingValues()
+        contentPadding = GenesisTheme.cardPaddingValues()
     ) {
         PieChart(
             dataSet = costPieDataSet,
@@ -78,152 +78,6 @@ fun PieChartCard(
             onInfoCircleClicked = onInfoCircleClicked,
             chartBarWidth = chartBarWidth,
             shouldShowGraph = shouldShowGraph
-        )
-    }
-}
-
-@ExcludeFromGeneratedCoverageReport
-@Composable
-@Preview
-fun PieChartCardPreview(
-    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
-) {
-    GenesisTheme(theme) {
-        PieChartCard(
-            costPieDataSet = CostPieDataSet(
-                listOf(
-                    CostPieDataPoint(
-                        title = LocalizationResource.PlainText("Plan Charged"),
-                        data = ClaimPieChartData(
-                            amount = 387.00,
-                            text = "387.00",
-                            label = "$387.00",
-                            amountFormatted = "$387.00"
-                        ), color = GraphColours.Yellow,
-                        type = TotalCostPopOverState.TotalCostPopOverType.PLAN_CHARGED
-                    ),
-                    CostPieDataPoint(
-                        title = LocalizationResource.PlainText("Discounts"),
-                        data = ClaimPieChartData(
-                            amount = .06,
-                            text = "1.20",
-                            label = "$1.20",
-                            amountFormatted = "$387.00"
-                        ),
-                        color = GraphColours.Cyan,
-                        type = TotalCostPopOverState.TotalCostPopOverType.DISCOUNTS
-                    ),
-                    CostPieDataPoint(
-                        data = ClaimPieChartData(
-                            amount = 32.54,
-                            label = "32.54",
-                            text = "$32.54",
-                            amountFormatted = "$387.00"
-                        ),
-                        title = LocalizationResource.PlainText("My Cost"),
-                        isMyCost = true,
-                        color = GraphColours.Coral,
-                        type = TotalCostPopOverState.TotalCostPopOverType.MY_COST
-                    )
-                )
-            ),
-            total = ClaimDetailAttrTotalUiModel(
-                charged = ClaimPieChartData(
-                    amount = 464.00,
-                    text = "464.00",
-                    label = "$464.00",
-                    amountFormatted = "$464.00"
-                ),
-                adjustments = ClaimPieChartData(
-                    amount = 0.0,
-                    text = "0.0",
-                    label = "0.00",
-                    amountFormatted = "0.00"
-                ),
-                balance = ClaimPieChartData(
-                    amount = 0.0,
-                    text = "0.0",
-                    label = "0.00",
-                    amountFormatted = "0.00"
-                )
-            ),
-            onInfoCircleClicked = {},
-            shouldShowGraph = true
-        )
-    }
-}
-
-@ExcludeFromGeneratedCoverageReport
-@Composable
-@Preview
-fun PieChartCardWithoutGraphPreview(
-    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
-) {
-    GenesisTheme(theme) {
-        // With shouldShowGraph = false only the cost list is rendered.
-        PieChartCard(
-            costPieDataSet = CostPieDataSet(
-                listOf(
-                    CostPieDataPoint(
-                        title = LocalizationResource.PlainText("Plan Charged"),
-                        data = ClaimPieChartData(
-                            amount = 387.00,
-                            text = "387.00",
-                            label = "$387.00",
-                            amountFormatted = "$387.00"
-                        ),
-                        isMyCost = false,
-                        color = GraphColours.CoolGrey,
-                        type = TotalCostPopOverState.TotalCostPopOverType.PLAN_CHARGED
-                    ),
-                    CostPieDataPoint(
-                        title = LocalizationResource.PlainText("Discounts"),
-                        data = ClaimPieChartData(
-                            amount = .06,
-                            text = ".06",
-                            label = "$.06",
-                            amountFormatted = ".06"
-                        ),
-                        isMyCost = false,
-                        color = GraphColours.CoolGrey,
-                        type = TotalCostPopOverState.TotalCostPopOverType.DISCOUNTS
-                    ),
-                    CostPieDataPoint(
-                        data = ClaimPieChartData(
-                            amount = 32.44,
-                            label = "$2.44",
-                            text = "$32.44",
-                            amountFormatted = "$32.44"
-                        ),
-                        title = LocalizationResource.PlainText("My Cost"),
-                        isMyCost = true,
-                        color = GraphColours.Coral,
-                        type = TotalCostPopOverState.TotalCostPopOverType.MY_COST
-                    )
-                )
-            ),
-            total = ClaimDetailAttrTotalUiModel(
-                charged = ClaimPieChartData(
-                    amount = 387.00,
-                    text = "387.00",
-                    label = "$387.00",
-                    amountFormatted = "$387.00"
-                ),
-                adjustments = ClaimPieChartData(
-                    amount = 0.0,
-                    text = "0.0",
-                    label = "0.00",
-                    amountFormatted = "0.00"
-                ),
-                balance = ClaimPieChartData(
-                    amount = 0.0,
-                    text = "0.00",
-                    label = "0.00",
-                    amountFormatted = "0.00"
-                )
-            ),
-            onInfoCircleClicked = {},
-            shouldShowGraph = false
         )
     }
 }
@@ -492,18 +346,18 @@ private fun InfoIcon(
     onInfoCircleClicked: (type: TotalCostPopOverState.TotalCostPopOverType) -> Unit,
     dataPoint: CostPieDataPoint
 ) {
-    // With showContentDescription the text is used as the icon's description. It includes the
+    // With iconOnly the text is used as the icon's description. It includes the
     // translated title so each info icon can be told apart, and a tap reports this data point's
     // type.
     GenesisButton(
-        icon = GenesisTheme.icons.status.informationCircle,
+        leadingIcon = GenesisTheme.icons.status.informationCircle,
         text = stringResource(
             R.string.claims_cost_information_accessibility_text,
             dataPoint.title.translate()
         ),
         style = GenesisButtonStyle.TERTIARY_QUIET,
         size = GenesisButtonSize.Small,
-        showContentDescription = true
+        iconOnly = true
     ) {
         onInfoCircleClicked.invoke(dataPoint.type)
     }
