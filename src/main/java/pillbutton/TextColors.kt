@@ -15,7 +15,3 @@ fun GenesisTheme.textColor(): Color = colors.onSurface.textPrimary
 /** Body text of dialogs and plain text blocks. */
 @Composable
 fun GenesisTheme.defaultTextColor(): Color = colors.onSurface.textPrimary
-
-/** A settings row's title text: the theme's primary text colour. */
-@Composable
-fun GenesisTheme.textTokenColor(): Color = colors.onSurface.textPrimary
