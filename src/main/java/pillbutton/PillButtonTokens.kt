@@ -32,6 +32,9 @@ object DefaultTertiaryColors {
 
     @Composable
     fun color(theme: GenesisTheme): Color = theme.colors.onSurface.textSubdued
+
+    @Composable
+    fun errorTextColor(theme: GenesisTheme): Color = theme.colors.onSurface.textCritical
 }
 
 /** The width of a row's border. */
