@@ -2,6 +2,9 @@ package life.league.genesis.core.component.button.preview
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import life.league.genesis.core.component.button.GenesisButton
 import life.league.genesis.core.component.button.params.GenesisButtonIndicator
@@ -15,8 +18,8 @@ import life.league.genesis.core.theme.GenesisTheme
 @Composable
 fun PreviewGenesisButtonContent5() =
     Column(
-        modifier = GenesisTheme.modifiers.paddingDouble,
-        verticalArrangement = GenesisTheme.layout.verticalArrangement,
+        modifier = Modifier.padding(GenesisTheme.spacing.two),
+        verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.half),
         horizontalAlignment = Alignment.Start
     ) {
         // Same alphabetical order as the enabled preview, so the two can be compared row by row.

@@ -5,6 +5,8 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import life.league.genesis.core.component.button.GenesisButton
@@ -22,8 +24,8 @@ fun PreviewGenesisButtonContent6() =
         modifier = Modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
-            .then(GenesisTheme.modifiers.paddingOne),
-        verticalArrangement = GenesisTheme.layout.verticalArrangement,
+            .then(Modifier.padding(GenesisTheme.spacing.one)),
+        verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.half),
         horizontalAlignment = Alignment.Start
     ) {
         // Sizes stay in enum declaration order inside each style, so one style's sizes sit
