@@ -46,15 +46,15 @@ object ComposableSingletonsGenesisRadioButtonLambda1 {
       // selected is fixed here to show both disabled looks; any onClick only changes the Inputs
       // rows.
       GenesisRadioButton(
-        title = "Utility Text Content",
-        hint = "Hint Text content",
+        labelText = "Utility Text Content",
+        hintText = "Hint Text content",
         selected = true,
         enabled = false,
         layout = GenesisRadioButtonLayout.Inline,
         onClick = { radioState = !radioState })
       GenesisRadioButton(
-        title = "Utility Text Content",
-        hint = "Hint Text content",
+        labelText = "Utility Text Content",
+        hintText = "Hint Text content",
         selected = false,
         enabled = false,
         layout = GenesisRadioButtonLayout.Inline,
@@ -62,15 +62,15 @@ object ComposableSingletonsGenesisRadioButtonLambda1 {
       OneVerticalSpacer()
       GenesisHeadingText(text = "Read only", style = GenesisHeadingTextStyle.MEDIUM)
       GenesisRadioButton(
-        title = "Utility Text Content",
-        hint = "Hint Text content",
+        labelText = "Utility Text Content",
+        hintText = "Hint Text content",
         selected = true,
         readOnly = true,
         layout = GenesisRadioButtonLayout.Inline,
         onClick = { radioState = !radioState })
       GenesisRadioButton(
-        title = "Utility Text Content",
-        hint = "Hint Text content",
+        labelText = "Utility Text Content",
+        hintText = "Hint Text content",
         selected = false,
         readOnly = true,
         layout = GenesisRadioButtonLayout.Inline,
@@ -82,10 +82,10 @@ object ComposableSingletonsGenesisRadioButtonLambda1 {
       // edit.
       GenesisInputStatus.values().forEach {
         GenesisRadioButton(
-          title = "Utility Text Content",
-          hint = "Hint Text content",
+          labelText = "Utility Text Content",
+          hintText = "Hint Text content",
           selected = radioState,
-          statuses = it,
+          status = it,
           layout = GenesisRadioButtonLayout.Inline,
           onClick = { radioState = !radioState })
       }

@@ -42,15 +42,15 @@ object ComposableSingletonsGenesisRadioButtonLambda2 {
     ) {
       GenesisHeadingText(text = "Disabled", style = GenesisHeadingTextStyle.MEDIUM)
       GenesisRadioButton(
-        title = "Utility Text Content",
-        hint = "Hint Text content",
+        labelText = "Utility Text Content",
+        hintText = "Hint Text content",
         selected = true,
         enabled = false,
         layout = GenesisRadioButtonLayout.Row,
         onClick = { radioState = !radioState })
       GenesisRadioButton(
-        title = "Utility Text Content",
-        hint = "Hint Text content",
+        labelText = "Utility Text Content",
+        hintText = "Hint Text content",
         selected = false,
         enabled = false,
         layout = GenesisRadioButtonLayout.Row,
@@ -59,15 +59,15 @@ object ComposableSingletonsGenesisRadioButtonLambda2 {
       GenesisHeadingText(text = "Read only", style = GenesisHeadingTextStyle.MEDIUM)
       // Read-only rows pin selected, so toggling radioState here changes only the Inputs group.
       GenesisRadioButton(
-        title = "Utility Text Content",
-        hint = "Hint Text content",
+        labelText = "Utility Text Content",
+        hintText = "Hint Text content",
         selected = true,
         readOnly = true,
         layout = GenesisRadioButtonLayout.Row,
         onClick = { radioState = !radioState })
       GenesisRadioButton(
-        title = "Utility Text Content",
-        hint = "Hint Text content",
+        labelText = "Utility Text Content",
+        hintText = "Hint Text content",
         selected = false,
         readOnly = true,
         layout = GenesisRadioButtonLayout.Row,
@@ -79,10 +79,10 @@ object ComposableSingletonsGenesisRadioButtonLambda2 {
       // just its heading.
       GenesisInputStatus.values().forEach {
         GenesisRadioButton(
-          title = "Utility Text Content",
-          hint = "Hint Text content",
+          labelText = "Utility Text Content",
+          hintText = "Hint Text content",
           selected = radioState,
-          statuses = it,
+          status = it,
           layout = GenesisRadioButtonLayout.Row,
           onClick = { radioState = !radioState })
       }
