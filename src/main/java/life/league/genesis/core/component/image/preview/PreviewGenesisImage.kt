@@ -1,6 +1,6 @@
 package life.league.genesis.core.component.image.preview
 
-import styling.themeBackground
+import themebackground.themeBackground
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
