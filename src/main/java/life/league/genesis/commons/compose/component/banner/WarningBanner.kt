@@ -103,7 +103,7 @@ fun WarningBanner(
             ),
             colors = ButtonDefaults.outlinedButtonColors(
                 backgroundColor = GenesisTheme.colors.warning.backgroundSubdued,
-                contentColor = GenesisTheme.colors.contentColor,
+                contentColor = GenesisTheme.colors.onSurface.textPrimary,
             ),
             contentPadding = PaddingValues(GenesisTheme.spacing.one),
         ) {
@@ -121,12 +121,12 @@ fun WarningBanner(
                 Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     Text(
                         text = title,
-                        color = GenesisTheme.colors.buttonTextColor,
+                        color = GenesisTheme.colors.onSurface.textPrimary,
                         style = GenesisTheme.typography.subtitleOne,
                     )
                     Text(
                         text = body,
-                        color = GenesisTheme.colors.buttonTextColor,
+                        color = GenesisTheme.colors.onSurface.textPrimary,
                         style = GenesisTheme.typography.bodyOne,
                     )
                     // The link row appears only when link is neither null nor empty, so an empty
@@ -135,7 +135,7 @@ fun WarningBanner(
                     if(link.isNullOrEmpty().not()) {
                         Text(
                             text = link!!,
-                            color = GenesisTheme.colors.buttonTextColor,
+                            color = GenesisTheme.colors.onSurface.textPrimary,
                             style = GenesisTheme.typography.buttonOne,
                         )
                     }

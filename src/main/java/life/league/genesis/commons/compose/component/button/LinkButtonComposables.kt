@@ -18,7 +18,7 @@ internal object LinkButtonComposables {
                 horizontal = GenesisTheme.spacing.oneAndHalf,
                 vertical = 0.dp
             ),
-            text = "serious conditions",
+            linkText = "serious conditions",
             onClick = LinkButtonComposables::onLinkClick
         )
     }

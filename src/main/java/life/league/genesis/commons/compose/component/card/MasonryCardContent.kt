@@ -107,7 +107,7 @@ fun MasonryCardContent(
                 GenesisText(
                     text = eyebrow,
                     style = GenesisTextStyle.EYEBROW_EMPHASIZED,
-                    textStyle = TextStyle(color = GenesisTheme.colors.foreground.subtle),
+                    textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textSubdued),
                 )
             }
 
@@ -117,7 +117,7 @@ fun MasonryCardContent(
                 // values.
                 val (statusText, statusOptions, image) = options
                 HalfVerticalSpacer()
-                GenesisStatusBadge(statusOptions, statusText, image = image)
+                GenesisStatusBadge(statusOptions, statusText, showIcon = image)
             }
         }
     }

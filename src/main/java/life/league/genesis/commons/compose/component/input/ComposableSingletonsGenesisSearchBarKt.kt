@@ -9,6 +9,6 @@ private fun handleTextChange(text: String) = Unit
 
 internal val searchBarLambda1: @Composable () -> Unit = {
     GenesisSearchBar(
-        onValueChange = ::handleTextChange
+        onChange = ::handleTextChange
     )
 }

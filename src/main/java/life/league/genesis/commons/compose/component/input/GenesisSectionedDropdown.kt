@@ -74,7 +74,7 @@ public fun GenesisSectionedDropdown(
 ) {
     // Animates the fill when enabled changes, so the colour fades instead of switching at once.
     val backgroundColor = animateColorAsState(
-        targetValue = colors.backgroundColor(enabled)
+        targetValue = colors.backgroundColor(enabled).value
     )
     val focusRequester: FocusRequester = remember { FocusRequester() }
     val decoratedPlaceholder: @Composable (() -> Unit)? =
@@ -131,7 +131,7 @@ public fun GenesisSectionedDropdown(
                 FillingSpacer()
                 val trailingIconColor =
                     animateColorAsState(
-                        targetValue = colors.trailingIconColor(enabled, isError),
+                        targetValue = colors.trailingIconColor(enabled, isError).value,
                         label = "trailingIconColor"
                     ).value
                 Icon(

@@ -68,7 +68,7 @@ internal val horizontalProgressBarDelayedPreviewContent: @Composable () -> Unit 
             HorizontalProgressBar(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(12.dp), percentage = 100f, duration = 1000, delay = 2000
+                    .height(12.dp), percentage = 100f, animationDuration = 1000, animationDelay = 2000
             )
         }
     }

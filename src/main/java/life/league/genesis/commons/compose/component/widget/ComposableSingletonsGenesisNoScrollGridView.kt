@@ -32,6 +32,6 @@ internal val lambda2: @Composable () -> Unit = {
   GenesisNoScrollGridView(
     modifier = Modifier.fillMaxWidth(),
     items = items,
-    itemContent = lambda1
+    content = lambda1
   )
 }

@@ -39,8 +39,8 @@ fun VerticalBarGraphIndex(
             // its children to the top.
             VerticalBar(
                 modifier = Modifier.align(Alignment.CenterVertically),
-                barWidth = 6.dp,
-                barHeight = 40.dp,
+                width = 6.dp,
+                height = 40.dp,
                 color = color
             )
             ThreeQuartersHorizontalSpacer()

@@ -17,7 +17,7 @@ internal object VerticalBarSingletons {
     val lambda1: @Composable () -> Unit = {
         Box(contentAlignment = Alignment.TopStart, modifier = Modifier.paddingOneAndHalf()) {
             VerticalBar(
-                cornerRadius = 6.dp, height = 40.dp
+                width = 6.dp, height = 40.dp
             )
         }
     }

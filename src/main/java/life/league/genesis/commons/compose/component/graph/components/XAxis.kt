@@ -56,7 +56,7 @@ internal fun DrawXAxis(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                columnWidth = columnWidth.value,
+                xStart = columnWidth.value,
                 bars = bars,
             ) {
                 DrawXAxisValueLabel(

@@ -15,7 +15,7 @@ import kotlin.math.floor
 /**
  * Encapsulates a tooltip that points from the graph values to a descriptor.
  */
-data class ToolTip(
+internal data class ToolTip(
     /**
      * Entire line graph data set.
      */
