@@ -59,8 +59,8 @@ fun GenesisHorizontalBarGraph(
             // use barColorAlt, so neighbouring bars alternate (index 0 dark, 1 bright, 2 dark).
             HorizontalProgressBar(
                 modifier = Modifier.fillMaxWidth().height(barHeight),
-                progress = bar.percentageValue(maxValue),
-                animationDurationMillis = animationDurationMillis,
+                percentage = bar.percentageValue(maxValue),
+                animationDuration = animationDurationMillis,
                 backgroundColor = GenesisTheme.backgroundPrimaryColor(),
                 progressColor = bar.barColor ?: if (index % 2 == 0) barColor else barColorAlt
             )
@@ -101,22 +101,22 @@ fun GenesisHorizontalBarGraphPreview(
                 HorizontalBar(
                     label = "18-34",
                     subLabel = "24% share",
-                    value = 11000L,
+                    value = 11000f,
                 ),
                 HorizontalBar(
                     label = "35-47",
                     subLabel = "31% share",
-                    value = 14500L,
+                    value = 14500f,
                 ),
                 HorizontalBar(
                     label = "48-60",
                     subLabel = "38% share",
-                    value = 17500L,
+                    value = 17500f,
                 ),
                 HorizontalBar(
                     label = "69+",
                     subLabel = "38% share",
-                    value = 17500L,
+                    value = 17500f,
                 )
             ),
             maxValue = 20000f,
