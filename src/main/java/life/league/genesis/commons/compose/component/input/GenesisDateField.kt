@@ -77,7 +77,7 @@ fun GenesisDateField(
     ActionRow(
         text = formattedDate.value,
         modifier = fieldModifier,
-        border =
+        stroke =
             GenesisTheme.border.stroke.thick(
                 if (isError) {
                     // An error state swaps the subdued border for the critical colour.
@@ -87,7 +87,8 @@ fun GenesisDateField(
                 },
             ),
         shape = GenesisTheme.shapes.small,
-        trailingIcon = trailingIcon,
+        chevronIcon = trailingIcon,
+        showChevron = trailingIcon != null,
         onClick = {
             builder.show()
         },
