@@ -65,7 +65,7 @@ class StatusButtonActionRow : ConstraintLayout {
     @CallbackProp
     @JvmOverloads
     fun setActionRowClick(listener: View.OnClickListener? = null) {
-        binding.actionRow.onClick = listener
+        binding.actionRow.setOnClick(listener)
     }
 
     @TextProp
@@ -96,7 +96,7 @@ class StatusButtonActionRow : ConstraintLayout {
     @CallbackProp
     @JvmOverloads
     fun setButtonOnClick(listener: View.OnClickListener? = null) {
-        binding.button.onClick = listener
+        binding.button.setOnClick(listener)
     }
 
     @TextProp
