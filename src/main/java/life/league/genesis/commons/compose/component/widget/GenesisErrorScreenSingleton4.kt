@@ -12,8 +12,8 @@ internal object GenesisErrorScreenSingleton4 {
         // Closing does nothing here.
         ErrorScreen(
             modifier = Modifier.fillMaxSize(),
-            imgId = R.drawable.background_banner_noimage,
-            onCloseClick = {
+            image = R.drawable.background_banner_noimage,
+            onClose = {
             },
         )
     }

@@ -8,15 +8,15 @@ import life.league.genesis.commons.R
 internal object GenesisErrorScreenSingleton5 {
     @Composable
     fun invoke() {
-        // Passes tryAgainText and onTryAgainClick together. Like onCloseClick, the handler is
+        // Passes buttonText and onButtonClicked together. Like onClose, the handler is
         // empty, so taps have no effect.
         ErrorScreen(
             modifier = Modifier.fillMaxSize(),
-            imgId = R.drawable.background_banner_noimage,
-            onCloseClick = {
+            image = R.drawable.background_banner_noimage,
+            onClose = {
             },
-            tryAgainText = "Try Again",
-            onTryAgainClick = {
+            buttonText = "Try Again",
+            onButtonClicked = {
             },
         )
     }
