@@ -22,27 +22,27 @@ internal fun GenesisButton(
         GenesisToolbarButton(
             modifier = modifier.thenIf(properties.fillWidth) { fillMaxWidth() },
             text = properties.label,
-            buttonStyle = properties.toGenesisButtonStyle(),
+            style = properties.toGenesisButtonStyle(),
             enabled = !properties.disabled && !isLoading,
             isLoading = isLoading,
-            leftIcon = properties.icon.toGenesisIcon(),
+            leadingIcon = properties.icon.toGenesisIcon(),
             onClick = { onClick() },
-            hideText = properties.hideLabel,
-            indicator = toGenesisButtonIndicator(properties.indicator),
+            iconOnly = properties.hideLabel,
+            indicator = properties.indicator.toGenesisButtonIndicator(),
         )
     } else {
         // Same mapping as the toolbar branch, plus buttonSize and textAlign.
         GenesisButton(
             modifier = modifier.thenIf(properties.fillWidth) { fillMaxWidth() },
             text = properties.label,
-            buttonStyle = properties.toGenesisButtonStyle(),
+            style = properties.toGenesisButtonStyle(),
             enabled = !properties.disabled && !isLoading,
-            buttonSize = properties.size.toGenesisButtonSize(),
-            leftIcon = properties.icon.toGenesisIcon(),
+            size = properties.size.toGenesisButtonSize(),
+            leadingIcon = properties.icon.toGenesisIcon(),
             isLoading = isLoading,
-            hideText = properties.hideLabel,
+            iconOnly = properties.hideLabel,
             textAlign = properties.textAlign.toTextAlign(),
-            indicator = toGenesisButtonIndicator(properties.indicator),
+            indicator = properties.indicator.toGenesisButtonIndicator(),
             onClick = { onClick() },
         )
     }

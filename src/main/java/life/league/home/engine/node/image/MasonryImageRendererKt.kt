@@ -29,7 +29,7 @@ internal fun Image(
   // FillWidth scales the image to the container's width, and the height follows the image's aspect
   // ratio.
   GenesisImage(
-    url = url,
+    imageUrl = url,
     properties = GenesisImageProperties(
       alignment = Alignment.Center,
       contentScale = ContentScale.FillWidth,
