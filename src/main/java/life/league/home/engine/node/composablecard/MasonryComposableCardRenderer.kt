@@ -16,6 +16,31 @@ import life.league.masonry.ux.engine.action.defaults.MasonryDeeplinkAction
 import life.league.masonry.ux.engine.controller.MasonryEngineController
 import life.league.masonry.ux.engine.node.MasonryEngineNode
 import life.league.masonry.ux.engine.renderer.MasonryEngineRenderer
+import androidx.compose.ui.graphics.painter.Painter
+import life.league.genesis.core.component.card.params.GenesisCardBackgroundColor
+import life.league.genesis.core.component.card.params.GenesisCardBody
+import life.league.genesis.core.component.card.params.GenesisCardBodyBackgroundMedia
+import life.league.genesis.core.component.card.params.GenesisCardBodyMedia
+import life.league.genesis.core.component.card.params.GenesisCardCTA
+import life.league.genesis.core.component.card.params.GenesisCardCTAPlacement
+import life.league.genesis.core.component.card.params.GenesisCardCTASection
+import life.league.genesis.core.component.card.params.GenesisCardCTAStyle
+import life.league.genesis.core.component.card.params.GenesisCardIndicator
+import life.league.genesis.core.component.card.params.GenesisCardMedia
+import life.league.genesis.core.component.card.params.GenesisCardMediaPlacement
+import life.league.genesis.core.component.card.params.GenesisCardMediaSource
+import life.league.genesis.core.component.card.params.GenesisCardProgressBar
+import life.league.genesis.core.component.card.params.GenesisCardTag
+import life.league.genesis.core.component.progressbar.params.GenesisProgressBarFill
+import life.league.genesis.core.component.progressbar.params.GenesisProgressValueIndicatorPosition
+import life.league.genesis.core.theme.GenesisTheme
+import life.league.genesis.core.theme.extension.toGenesisIcon
+import life.league.home.extensions.toGenesisDrawableSource
+import life.league.home.extensions.toGenesisTagCategory
+import life.league.home.extensions.toGenesisTagEmphasis
+import life.league.home.extensions.toGenesisTagSize
+import life.league.home.utils.colorFromHexStringOrToken
+import life.league.masonry.ux.engine.node.ui.MasonryEngineNode
 
 class MasonryComposableCardRenderer : MasonryEngineRenderer {
 
@@ -88,6 +113,247 @@ class MasonryComposableCardRenderer : MasonryEngineRenderer {
             dismissConfig = config,
             onClick = onCardClickAction,
             onHtmlLinkClick = onDeeplinkClickAction
+        )
+    }
+}
+
+/**
+ * This is composable because it reads GenesisTheme.colors; "primary" and "secondary" map to fixed
+ * styles, and any other string goes through colorFromHexStringOrToken.
+ */
+@Composable
+internal fun toGenesisCardBackgroundColor(color: String): GenesisCardBackgroundColor {
+    val genesisToken = GenesisTheme.colors.surface.cardSecondary
+    return when (color) {
+        "primary" -> GenesisCardBackgroundColor.Primary
+        "secondary" -> GenesisCardBackgroundColor.Secondary
+        else -> {
+            // Any other value is resolved as a color token or hex string
+            GenesisCardBackgroundColor.Custom(colorFromHexStringOrToken(color, genesisToken))
+        }
+    }
+}
+
+@Composable
+internal fun toGenesisCardBody(
+    properties: MasonryComposableCardRendererProperties,
+    customProperties: MasonryComposableCardRendererProperties,
+    controller: MasonryEngineController,
+    actions: MasonryComposableCardActions,
+    node: MasonryEngineNode,
+): GenesisCardBody {
+    // When body is null, every body-derived field below ends up null or empty, while ctaSection
+    // and progressBar still come from properties.
+    val body = properties.body
+    val bodyBackgroundImage = body?.backgroundImage
+    
+    return GenesisCardBody(
+        heading = body?.heading,
+        subheading = body?.subheading,
+        caption = body?.caption,
+        tags = body?.tags?.map {
+            // A tag without a label gets an empty string instead of being skipped. Null tags give
+            // an empty list.
+            GenesisCardTag(
+                label = it.label ?: "",
+                icon = it.icon?.toGenesisDrawableSource(it.iconSource),
+                size = it.size.toGenesisTagSize(),
+                emphasis = it.emphasis.toGenesisTagEmphasis(),
+                category = it.category.toGenesisTagCategory(),
+                iconTint = it.iconTint?.let { hex ->
+                    colorFromHexStringOrToken(hex, GenesisTheme.colors.tag.neutralBackgroundBold)
+                }
+            )
+        } ?: emptyList(),
+        backgroundImage = if (body != null && bodyBackgroundImage != null) {
+            GenesisCardBodyBackgroundMedia(
+                source = GenesisCardMediaSource.Url(bodyBackgroundImage),
+                overlay = body.backgroundOverlay
+            )
+        } else {
+            null
+        },
+        media = properties.body?.imageSrc?.let {
+            // The error drawable is shown if the image URL fails to load. Every imagePosition
+            // except "trailing", including null, places the image leading.
+            GenesisCardBodyMedia(
+                source = GenesisCardMediaSource.Url(
+                    url = it,
+                    fallback = painterResource(R.drawable.ic_genesis_asset_error_1)
+                ),
+                contentDescription = body?.imageAltText,
+                placement = when (body?.imagePosition) {
+                    "trailing" -> GenesisCardMediaPlacement.Trailing
+                    else -> GenesisCardMediaPlacement.Leading
+                }
+            )
+        },
+        indicator = body?.trailingIndicator?.let {
+            toGenesisCardIndicator(it)
+        },
+        ctaSection = properties.ctaSection?.let {
+            toGenesisCardCTASection(
+                section = it,
+                controller = controller,
+                actions = actions,
+                node = node,
+            )
+        },
+        progressBar = properties.progressBar?.let {
+            // Unknown or missing values fall back to Top for the value indicator position and
+            // Brand for the fill.
+            GenesisCardProgressBar(
+                fillProgress = it.fillProgressPercentage,
+                leadingValue = it.leadingValue,
+                trailingValue = it.trailingValue,
+                valueIndicatorPosition = when (it.valueIndicatorPosition) {
+                    "top" -> GenesisProgressValueIndicatorPosition.Top
+                    "bottom" -> GenesisProgressValueIndicatorPosition.Bottom
+                    else -> GenesisProgressValueIndicatorPosition.Top
+                },
+                fill = when (it.fill) {
+                    "brand" -> GenesisProgressBarFill.Brand
+                    "neutral" -> GenesisProgressBarFill.Neutral
+                    else -> GenesisProgressBarFill.Brand
+                },
+                accessibilityLabel = it.accessibilityLabel,
+            )
+        },
+        content = customProperties.customSection?.let {
+            {
+                // The custom section comes from customProperties, not properties, and is rendered
+                // as a nested engine node inside the card body.
+                MasonryEngineNode(
+                    properties = it,
+                )
+            }
+        }
+    )
+}
+
+/**
+ * Unknown or unsupported names give null, so the card shows no trailing indicator.
+ */
+private fun toGenesisCardIndicator(name: String): GenesisCardIndicator? {
+    return when (name) {
+        "rightChevron" -> GenesisCardIndicator.RightChevron()
+        "externalLink" -> GenesisCardIndicator.ExternalLink()
+        "meatballs" -> GenesisCardIndicator.Meatballs()
+        "newWindowInternal" -> GenesisCardIndicator.NewWindowInternal()
+        else -> null
+    }
+}
+
+@Composable
+private fun toGenesisCardCTASection(
+    section: MasonryComposableCardCTASection,
+    controller: MasonryEngineController,
+    actions: MasonryComposableCardActions,
+    node: MasonryEngineNode,
+): GenesisCardCTASection {
+    // Any position other than "leading" or "centered", including null, gives FullWidthStacked.
+    return GenesisCardCTASection(
+        firstCTA = section.firstCTA?.let {
+            // The defaultStyle applies only when the CTA has no type at all.
+            toGenesisCardCTA(
+                cta = it,
+                defaultStyle = GenesisCardCTAStyle.PrimaryButton,
+                onClick = controller.actionController.createActionHandler(
+                    actions = actions.onFirstButtonClick,
+                    node = node,
+                )
+            )
+        },
+        secondCTA = section.secondCTA?.let {
+            toGenesisCardCTA(
+                cta = it,
+                defaultStyle = GenesisCardCTAStyle.SecondaryButton,
+                onClick = controller.actionController.createActionHandler(
+                    actions = actions.onSecondButtonClick,
+                    node = node,
+                )
+            )
+        },
+        placement = when (section.position) {
+            "leading" -> GenesisCardCTAPlacement.LeadingStacked
+            "centered" -> GenesisCardCTAPlacement.SideBySideCentered
+            else -> GenesisCardCTAPlacement.FullWidthStacked
+        }
+    )
+}
+
+@Composable
+private fun toGenesisCardCTA(
+    cta: MasonryComposableCardCTA,
+    defaultStyle: GenesisCardCTAStyle,
+    onClick: (() -> Unit)?,
+): GenesisCardCTA? {
+    // A CTA whose action handler could not be created is dropped entirely, so the card never shows
+    // a button that does nothing when tapped.
+    if (onClick == null) return null
+    return GenesisCardCTA(
+        label = cta.label,
+        style = cta.type?.toGenesisCardCTAStyle() ?: defaultStyle,
+        onClick = onClick,
+        leadingIcon = cta.icon?.toGenesisIcon(),
+        leadingIconContentDescription = cta.iconAltText,
+        trailingIndicator = cta.indicator?.toGenesisCardButtonIndicator(cta.indicatorAltText)
+    )
+}
+
+/**
+ * The button indicator names differ from the card-level ones: "disclosure" here maps to the same
+ * RightChevron that "rightChevron" does in toGenesisCardIndicator. Only button indicators carry a
+ * content description.
+ */
+private fun String.toGenesisCardButtonIndicator(contentDescription: String?): GenesisCardIndicator? {
+    return when (this) {
+        "disclosure" -> GenesisCardIndicator.RightChevron(contentDescription)
+        "externalLink" -> GenesisCardIndicator.ExternalLink(contentDescription)
+        "newWindowInternal" -> GenesisCardIndicator.NewWindowInternal(contentDescription)
+        else -> null
+    }
+}
+
+/**
+ * An unrecognized type falls back to PrimaryButton, not to the caller's defaultStyle. A second CTA
+ * with an unknown type therefore renders as primary, while one with no type renders as secondary.
+ */
+private fun String.toGenesisCardCTAStyle(): GenesisCardCTAStyle {
+    return when (this) {
+        "primary" -> GenesisCardCTAStyle.PrimaryButton
+        "secondary" -> GenesisCardCTAStyle.SecondaryButton
+        "tertiaryQuiet" -> GenesisCardCTAStyle.TertiaryQuietButton
+        "textAction" -> GenesisCardCTAStyle.TextAction
+        else -> GenesisCardCTAStyle.PrimaryButton
+    }
+}
+
+internal fun toGenesisCardMedia(
+    media: MasonryComposableCardMedia?,
+    fallback: Painter?,
+): GenesisCardMedia? {
+    // A missing media object and a missing mediaSrc both yield no media. After this line, media is
+    // known to be non-null.
+    val mediaSrc = media?.mediaSrc ?: return null
+    // The branches differ only in passing height. Leaving it out when mediaHeight is null keeps
+    // the constructor's own default height instead of passing an explicit null.
+    return if (media.mediaHeight == null) {
+        GenesisCardMedia(
+            source = GenesisCardMediaSource.Url(
+                url = mediaSrc,
+                fallback = fallback,
+            ),
+            contentDescription = media.mediaAltText,
+        )
+    } else {
+        GenesisCardMedia(
+            source = GenesisCardMediaSource.Url(
+                url = mediaSrc,
+                fallback = fallback,
+            ),
+            contentDescription = media.mediaAltText,
+            height = media.mediaHeight,
         )
     }
 }

@@ -1,5 +1,6 @@
 package life.league.home.engine.node.linearflowstep
 
+import modifier.applyThemeBackground
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -76,7 +77,7 @@ class MasonryLinearFlowStepRenderer : MasonryEngineRenderer {
             contentAlignment = Alignment.TopStart,
             modifier = Modifier
                 .fillMaxSize()
-                .ThemeBackgroundModifier(GenesisTheme)
+                .applyThemeBackground(GenesisTheme)
         ) {
             // The scroll state is remembered, so the scroll position survives recomposition.
             Column(
