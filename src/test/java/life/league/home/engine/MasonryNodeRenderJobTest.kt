@@ -30,6 +30,8 @@ import life.league.networking.callback.Failure
 import life.league.networking.callback.Success
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,6 +102,33 @@ class MasonryNodeRenderJobTest {
         val labels = render(node)
 
         assertTrue("$labels", labels.containsAll(listOf("Book a visit", "See a doctor today", "Book now")))
+    }
+
+    @Test
+    fun onlyANodeWithAGetNodeLinkLoadsLaterThroughItsLink() {
+        backend.store.restBodies["/v1/masonry-node/later"] =
+            """{"data":{"id":"later","type":"masonry-node","meta":{"getNode":{"href":"/v1/masonry-node/full"}},""" +
+                """"attributes":{"node":{"type":"ctaCard","properties":{"heading":"Soon"}}}}}"""
+        backend.store.restBodies["/v1/masonry-node/now"] =
+            """{"data":{"id":"now","type":"masonry-node","attributes":{"node":{"type":"ctaCard"}}}}"""
+        val asked = mutableListOf<Pair<String, String>>()
+        val tracker = MasonryAsyncNodeTracker()
+        fun map(id: String) = ((fetch(id) as Success).response).toMasonryEngineNode(
+            configKey = "home",
+            asyncTracker = tracker,
+            interactionEnabled = false,
+            asyncHandler = { _, link, nodeId, _ -> asked += link to nodeId; Result.failure(IllegalStateException()) },
+        )
+
+        val now = map("now")
+        assertFalse(now.isAsync)
+        assertFalse(tracker.hasPendingOperations())
+
+        val later = map("later")
+        assertTrue(later.isAsync)
+        assertTrue(tracker.hasPendingOperations())
+        runBlocking { later.async!!.invoke(this, emptyMap()) }
+        assertEquals(listOf("/v1/masonry-node/full" to "later"), asked)
     }
 
     @Test
