@@ -54,11 +54,11 @@ class MasonryLargeCardRenderer(
                         MasonryPill(
                             text = pill.text,
                             iconUrl = pill.iconUrl,
-                            backgroundColour = colorFromHexStringOrToken(
-                                hexString = pill.backgroundColour.ifEmpty { properties.data.badgesBackgroundColourHexCode },
+                            color = colorFromHexStringOrToken(
+                                colorHexString = pill.backgroundColour.ifEmpty { properties.data.badgesBackgroundColourHexCode },
                                 fallback = GenesisTheme.colors.decorative.brandSecondaryBright,
                             ),
-                            colorFilter = if (pill.applyIconTint) ColorFilter.tint(GenesisTheme.colors.icon.primary) else null,
+                            filter = if (pill.applyIconTint) ColorFilter.tint(GenesisTheme.colors.onSurface.iconPrimary) else null,
                         )
                     }
                 }
@@ -107,15 +107,13 @@ class MasonryLargeCardRenderer(
 
         MasonryLargeCard(
             title = properties.data.title,
-            titleImageUrl = properties.data.imageUrl,
+            imageUrl = properties.data.imageUrl,
             modifier = componentModifier,
             eyebrow = properties.data.eyebrow,
             body = properties.data.description,
-            contentDescription = properties.data.imageContentDescription,
-            ctaContentDescription = properties.ctaIndicator.toIndicatorA11yLabel()?.let { stringResource(it) },
-            onClick = controller.actionController.createActionHandler(actions.onClick, node),
-            onClose = controller.actionController.createActionHandler(actions.onDismiss, node),
-            onTagClick = { tag ->
+            imageContentDescription = properties.data.imageContentDescription,
+            onActionClick = controller.actionController.createActionHandler(actions.onClick, node),
+            onLinkTextClick = { tag ->
                 if (tag != null) {
                     // A tapped tag is opened as a deeplink in the namespace of the card's onClick
                     // action. A null tag falls back to the card's own click handler, and the safe
@@ -125,7 +123,7 @@ class MasonryLargeCardRenderer(
                     controller.actionController.createActionHandler(actions.onClick, node)?.invoke()
                 }
             },
-            overrideContentPadding = overrideContentPadding,
+            cardContentPadding = overrideContentPadding,
             additionalContent = {
                 AdditionalContent(properties) {
                     // The CTA runs the same onClick action as the card itself.
