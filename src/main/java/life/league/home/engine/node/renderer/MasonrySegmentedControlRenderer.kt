@@ -55,10 +55,10 @@ class MasonrySegmentedControlRenderer(
             // A click updates the tab first, then sends the segment's action and analytics tagged
             // with the clicked control's id.
             GenesisSegmentedControl(
-                selectedOption = activeTab,
-                segmentList = properties.controlList.map { it.title },
+                selectedIndex = activeTab,
+                segmentTitles = properties.controlList.map { it.title },
                 modifier = Modifier.setTestTagIdIfProvided(node.locatorId),
-                onSegmentClick = { index ->
+                onValueChanged = { index ->
                     setActiveTab(index)
                     val controlId = properties.controlList[index].id
                     controller.actionController.invoke(
