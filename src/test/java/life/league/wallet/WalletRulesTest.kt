@@ -2,6 +2,9 @@ package life.league.wallet
 
 import androidx.compose.runtime.mutableStateMapOf
 import life.league.genesis.commons.widget.imagepager.ImageSource
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import life.league.wallet.model.BannersResponse
 import life.league.wallet.model.DependentFormField
 import life.league.wallet.model.ImageSourceType
 import life.league.wallet.model.toImageSource
@@ -59,5 +62,13 @@ class WalletRulesTest {
         assertArrayEquals("hi".toByteArray(), (bare as ImageSource.ByteArraySource).bytes)
 
         assertNull(ImageSourceType.BASE64.toImageSource("data:image/png;base64,%%%"))
+    }
+
+    @Test
+    fun aCardActionsBannersWithoutAStatusDecodeEachTime() {
+        // The second decode goes through the adapter's cached defaults constructor; the app's
+        // Moshi falls back to reflection for the banner's link, as here.
+        val adapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(BannersResponse::class.java)
+        repeat(2) { assertNull(adapter.fromJson("{}")!!.status) }
     }
 }

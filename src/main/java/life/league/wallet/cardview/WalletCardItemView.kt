@@ -96,7 +96,7 @@ internal class WalletCardItemView @JvmOverloads constructor(
                 onFlipCardsClicked?.invoke()
 
                 // The side is checked after the flip, so the label names what the next tap shows.
-                val textId = if (binding.walletItemCardView.isFront()) {
+                val textId = if (binding.walletItemCardView.isFront) {
                   R.string.wallet_flip_card
                 } else {
                   R.string.wallet_flip_card_front
