@@ -21,6 +21,8 @@ import life.league.wallet.coverage.presentation.CoverageController
 import life.league.wallet.usecases.SaveTempBitmapCardsUseCase
 import life.league.wallet.usecases.UserUseCase
 import life.league.wallet.usecases.WalletUseCases
+import life.league.wallet.dependents.dex.DependentInviteViewModel
+import life.league.wallet.repository.ManageDependentsRepository
 import android.util.Base64
 import androidx.lifecycle.viewModelScope
 import backend.LocalBackend
@@ -265,5 +267,26 @@ class WalletJobsTest {
         assertEquals("Dental card, front", front.contentDescription)
         assertEquals(View.GONE, cardView.findViewById<View>(R.id.image_card_back)!!.visibility)
         viewModel.viewModelScope.cancel()
+    }
+
+    @Test
+    fun invitingADependentByEmailMarksTheInviteSentAndAnUnknownDependentFails() {
+        backend.store.records["dependents:user-1"] = JSONObject().put("dependents", JSONArray().put(
+            JSONObject().put("dependent_id", "d1").put("first_name", "Sam")
+        ))
+        val analytics = object : AnalyticsTracker {
+            override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) = Unit
+            override fun setUserId(userId: String) = Unit
+        }
+        val viewModel = DependentInviteViewModel(ManageDependentsRepository(api, logger), analytics)
+        viewModel.sendInvitation("d1", "sam@example.com")
+        awaitOnMainLooper { viewModel.inviteSuccess.value is Loaded }
+        assertEquals("sam@example.com", (viewModel.inviteSuccess.value as Loaded).data)
+        val sam = backend.store.records["dependents:user-1"]!!.getJSONArray("dependents").getJSONObject(0)
+        assertEquals("sent", sam.getString("dex_invitation_status"))
+
+        viewModel.sendInvitation("d9", "nobody@example.com")
+        awaitOnMainLooper { viewModel.inviteSuccess.value is Failed }
+        assertEquals("GENERIC", (viewModel.inviteSuccess.value as Failed).errorMessage)
     }
 }
