@@ -22,6 +22,9 @@ import life.league.wallet.usecases.SaveTempBitmapCardsUseCase
 import life.league.wallet.usecases.UserUseCase
 import life.league.wallet.usecases.WalletUseCases
 import life.league.wallet.dependents.dex.DependentInviteViewModel
+import life.league.wallet.dependents.landing.ManageDependentsLandingViewModel
+import life.league.wallet.usecases.FetchDependentUseCase
+import life.league.wallet.usecases.FetchManageDependentsActionsUseCase
 import life.league.wallet.repository.ManageDependentsRepository
 import android.util.Base64
 import androidx.lifecycle.viewModelScope
@@ -288,5 +291,26 @@ class WalletJobsTest {
         viewModel.sendInvitation("d9", "nobody@example.com")
         awaitOnMainLooper { viewModel.inviteSuccess.value is Failed }
         assertEquals("GENERIC", (viewModel.inviteSuccess.value as Failed).errorMessage)
+    }
+
+    @Test
+    fun theDependentsLandingListsTheMembersDependentsLeavingOutSuspendedOnes() {
+        FakeAndroidKeyStore.install() // the user's name is kept in encrypted preferences
+        backend.store.records["dependents:user-1"] = JSONObject().put("dependents", JSONArray()
+            .put(JSONObject().put("dependent_id", "d1").put("first_name", "Sam"))
+            .put(JSONObject().put("dependent_id", "d2").put("first_name", "Kim").put("isSuspended", true))
+        )
+        val analytics = object : AnalyticsTracker {
+            override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) = Unit
+            override fun setUserId(userId: String) = Unit
+        }
+        val repository = ManageDependentsRepository(api, logger)
+        val viewModel = ManageDependentsLandingViewModel(
+            FetchManageDependentsActionsUseCase(repository), FetchDependentUseCase(userRepository, repository), analytics,
+        )
+        viewModel.fetchDependents()
+        awaitOnMainLooper { viewModel.dependents.value is Loaded || viewModel.dependents.value is Failed }
+        assertEquals(listOf("Sam"), (viewModel.dependents.value as Loaded).data.map { it.firstName })
+        viewModel.viewModelScope.cancel()
     }
 }

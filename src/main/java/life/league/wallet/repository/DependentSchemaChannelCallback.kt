@@ -15,9 +15,10 @@ import org.json.JSONObject
 
 /**
  * Sends the socket response into the flow once and closes it, caching successful
- * responses of authenticated requests.
+ * responses of authenticated requests. Made as an anonymous subclass naming T, from which the
+ * base class reads the type to parse.
  */
-class DependentSchemaChannelCallback<T>(
+open class DependentSchemaChannelCallback<T>(
     authenticated: Boolean,
     private val requiresAuthentication: Boolean,
     private val api: API,

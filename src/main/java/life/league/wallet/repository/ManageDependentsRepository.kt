@@ -59,7 +59,7 @@ class ManageDependentsRepository(
                     socketJson,
                     null,
                     true,
-                    DependentSchemaChannelCallback(true, true, api, messageType, this),
+                    object : DependentSchemaChannelCallback<DependentsFormSchema>(true, true, api, messageType, this@callbackFlow) {},
                 )
 
                 // Keeps the producer open until the callback closes it or the collector cancels.
@@ -88,7 +88,7 @@ class ManageDependentsRepository(
                     socketJson,
                     null,
                     true,
-                    DependentSchemaChannelCallback(true, true, api, messageType, this),
+                    object : DependentSchemaChannelCallback<DependentsList>(true, true, api, messageType, this@callbackFlow) {},
                 )
 
                 awaitClose {
@@ -116,7 +116,7 @@ class ManageDependentsRepository(
                     socketJson,
                     null,
                     true,
-                    DependentSchemaChannelCallback(true, true, api, messageType, this),
+                    object : DependentSchemaChannelCallback<ManageDependentsActionsResponse>(true, true, api, messageType, this@callbackFlow) {},
                 )
 
                 awaitClose {
