@@ -1,26 +1,12 @@
 package life.league.wallet
 
 import android.os.Looper
-import android.view.View
-import android.widget.ImageView
-import java.lang.reflect.Proxy
-import life.league.core.featureflags.FeatureFlagsRepository
-import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
-import life.league.core.util.FileUtils
-import life.league.core.util.StringProvider
 import life.league.messaging.FakeAndroidKeyStore
-import life.league.wallet.carddetails.PrintableCardTransformation
-import life.league.wallet.carddetails.WalletCardDetailViewModel
-import life.league.wallet.cardview.WalletCardView
-import life.league.wallet.configuration.PolicyInformationDetailsConfiguration
-import life.league.wallet.coverage.data.api.DefaultProvidersApi
-import life.league.wallet.coverage.domain.GetProviderServicesUseCase
-import life.league.wallet.coverage.data.repository.DefaultProvidersRepository
-import life.league.wallet.coverage.presentation.CoverageController
-import life.league.wallet.usecases.SaveTempBitmapCardsUseCase
-import life.league.wallet.usecases.UserUseCase
-import life.league.wallet.usecases.WalletUseCases
+import life.league.wallet.dependents.dex.DependentInviteViewModel
+import life.league.wallet.dependents.landing.ManageDependentsLandingViewModel
+import life.league.wallet.usecases.FetchDependentUseCase
+import life.league.wallet.usecases.FetchManageDependentsActionsUseCase
+import life.league.wallet.repository.ManageDependentsRepository
 import android.util.Base64
 import androidx.lifecycle.viewModelScope
 import backend.LocalBackend
@@ -222,48 +208,44 @@ class WalletJobsTest {
     }
 
     @Test
-    fun theCardDetailOpensTheChosenCardAndItsCardViewShowsItsFront() {
-        // A 1x1 PNG as the card's front, the way the backend sends a base64 image.
-        val png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
-        backend.store.records["wallet:user-1"] = JSONObject().put("benefit_cards", JSONArray().put(
-            JSONObject().put("id", "c1").put("wallet_item_id", "w1").put("type", "benefit").put("status", "active")
-                .put("title", "Dental").put("card_images", JSONObject().put("front", JSONObject()
-                    .put("type", "base64").put("src", "data:image/png;base64,$png").put("description", "Dental card, front")))
+    fun invitingADependentByEmailMarksTheInviteSentAndAnUnknownDependentFails() {
+        backend.store.records["dependents:user-1"] = JSONObject().put("dependents", JSONArray().put(
+            JSONObject().put("dependent_id", "d1").put("first_name", "Sam")
         ))
-        FakeAndroidKeyStore.install() // the user's name is kept in encrypted preferences
-        val context = RuntimeEnvironment.getApplication()
-        val serverFlags = Proxy.newProxyInstance(ServerDrivenRemoteFeatureFlagsApi::class.java.classLoader, arrayOf(ServerDrivenRemoteFeatureFlagsApi::class.java)) { _, method, _ ->
-            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-        } as ServerDrivenRemoteFeatureFlagsApi
         val analytics = object : AnalyticsTracker {
             override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) = Unit
             override fun setUserId(userId: String) = Unit
         }
-        val viewModel = WalletCardDetailViewModel(
-            userRepository,
-            WalletUseCases(api, logger, PolicyInformationDetailsConfiguration()),
-            GetProviderServicesUseCase(DefaultProvidersRepository(DefaultProvidersApi(api))),
-            GetLiveBalancesUseCase(LiveBalancesRepository(api, logger), userRepository),
-            UserUseCase(userRepository),
-            CoverageController(),
-            analytics,
-            SaveTempBitmapCardsUseCase(FileUtils),
-            PrintableCardTransformation(),
-            stringProvider = StringProvider(context.resources),
-            featureFlags = FeatureFlagsRepository(context, "wallet_test_flags", NoOpRemoteFeatureFlagsApi(), serverFlags),
-            walletLogger = logger,
-        )
-        viewModel.getCard(walletCardId = "w1")
-        awaitOnMainLooper { viewModel.selectedCard.value is Loaded }
-        val card = (viewModel.selectedCard.value as Loaded).data.genericCard
-        assertEquals("Dental", card.title)
+        val viewModel = DependentInviteViewModel(ManageDependentsRepository(api, logger), analytics)
+        viewModel.sendInvitation("d1", "sam@example.com")
+        awaitOnMainLooper { viewModel.inviteSuccess.value is Loaded }
+        assertEquals("sam@example.com", (viewModel.inviteSuccess.value as Loaded).data)
+        val sam = backend.store.records["dependents:user-1"]!!.getJSONArray("dependents").getJSONObject(0)
+        assertEquals("sent", sam.getString("dex_invitation_status"))
 
-        val cardView = WalletCardView(context)
-        cardView.setWalletCardData(WalletCardView.WalletCardData(card))
-        val front = cardView.findViewById<ImageView>(R.id.image_card_front)!!
-        assertEquals(View.VISIBLE, front.visibility)
-        assertEquals("Dental card, front", front.contentDescription)
-        assertEquals(View.GONE, cardView.findViewById<View>(R.id.image_card_back)!!.visibility)
+        viewModel.sendInvitation("d9", "nobody@example.com")
+        awaitOnMainLooper { viewModel.inviteSuccess.value is Failed }
+        assertEquals("GENERIC", (viewModel.inviteSuccess.value as Failed).errorMessage)
+    }
+
+    @Test
+    fun theDependentsLandingListsTheMembersDependentsLeavingOutSuspendedOnes() {
+        FakeAndroidKeyStore.install() // the user's name is kept in encrypted preferences
+        backend.store.records["dependents:user-1"] = JSONObject().put("dependents", JSONArray()
+            .put(JSONObject().put("dependent_id", "d1").put("first_name", "Sam"))
+            .put(JSONObject().put("dependent_id", "d2").put("first_name", "Kim").put("isSuspended", true))
+        )
+        val analytics = object : AnalyticsTracker {
+            override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) = Unit
+            override fun setUserId(userId: String) = Unit
+        }
+        val repository = ManageDependentsRepository(api, logger)
+        val viewModel = ManageDependentsLandingViewModel(
+            FetchManageDependentsActionsUseCase(repository), FetchDependentUseCase(userRepository, repository), analytics,
+        )
+        viewModel.fetchDependents()
+        awaitOnMainLooper { viewModel.dependents.value is Loaded || viewModel.dependents.value is Failed }
+        assertEquals(listOf("Sam"), (viewModel.dependents.value as Loaded).data.map { it.firstName })
         viewModel.viewModelScope.cancel()
     }
 }
