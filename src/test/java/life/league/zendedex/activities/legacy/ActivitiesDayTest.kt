@@ -32,7 +32,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The member's day of activities through the socket API and the backend replacement: today shows
  * the day's active and completed activities with the active and upcoming campaigns beside them; a
- * later day shows what is upcoming. Completing an activity answers with its celebration and can't
+ * later day shows what is upcoming, an earlier one what was done or expired. Completing an
+ * activity answers with its celebration and can't
  * be done twice; a removed activity can no longer be completed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +102,14 @@ class ActivitiesDayTest {
 
         assertEquals(listOf("stretch"), later.items.items.map { it.id })
         assertTrue(later.activeCampaigns == null)
+    }
+
+    @Test
+    fun anEarlierDayListsWhatWasCompletedOrExpired() {
+        val earlier = day(Date.from(now.minus(4, ChronoUnit.DAYS)))
+
+        assertEquals(listOf("old"), earlier.items.items.map { it.id })
+        assertTrue(earlier.activeCampaigns == null)
     }
 
     @Test
