@@ -49,17 +49,16 @@ fun LegalPageScaffold(
     ) {
 
         GenesisTopAppBar(
-            navigationIcon = {},
-            onNavigationClick = onBackClick,
+            onLeftActionClick = onBackClick,
             colors = GenesisTopAppBarDefaults.colors(
                 ThemeSecondaryColorProvider.getSecondaryBackgroundColor(
                     GenesisTheme
                 )
             ),
-            title = {
+            titleContent = {
                 GenesisText(
                     text = title,
-                    style = largeTitleStyle,
+                    textStyle = largeTitleStyle,
                     onTextLayout = {
                         if (it.lineCount > 1) {
                             // Setting the style causes the text to be laid out again at the

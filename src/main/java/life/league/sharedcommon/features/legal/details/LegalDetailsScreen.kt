@@ -30,7 +30,7 @@ internal fun LegalDetailsScreen(
     highmarkCommonDrawables: HighmarkCommonDrawables,
     modifier: Modifier = Modifier,
     viewModel: LegalDetailsViewModel = viewModel(),
-    onLinkClick: (String) -> Unit
+    onLinkClick: (String?) -> Unit
 ) {
     // Collection pauses while the lifecycle is below STARTED. Each emission recomposes the screen.
     val resultObservable by viewModel.state.collectAsStateWithLifecycle()

@@ -87,7 +87,7 @@ internal class LoginFragment : Hilt_LoginFragment() {
         biometricJob = viewLifecycleOwner.lifecycleScope.launch {
             val result = authenticator.authenticateUsingBiometrics(
                 activity = requireActivity(),
-                bioMetricPrompt = getString(R.string.highmark_login_biometric_prompt_title),
+                promptTitle = getString(R.string.highmark_login_biometric_prompt_title),
             )
             viewModel.onEvent(LoginViewModel.LoginEvent.OnBiometricsAuthenticationResult(result))
         }
@@ -176,17 +176,17 @@ internal class LoginFragment : Hilt_LoginFragment() {
 
                 when (loginViewState.loginUiState) {
                     is LoginViewModel.LoginUIState.ErrorScreen -> HighmarkErrorScreen(
-                        commonDrawables = highmarkCommonDrawables,
+                        highmarkCommonDrawables = highmarkCommonDrawables,
                     )
 
                     is LoginViewModel.LoginUIState.LoadingScreen -> HighmarkLoadingScreen(
-                        commonDrawables = highmarkCommonDrawables,
+                        highmarkCommonDrawables = highmarkCommonDrawables,
                     )
 
                     is LoginViewModel.LoginUIState.LoginScreen -> LoginScreen(
-                        showBiometrics = loginViewState.showBiometrics,
-                        sessionExpiredTextResId = loginViewState.biometricsExpiryTextResId,
-                        commonDrawables = highmarkCommonDrawables,
+                        showBiometricsLogin = loginViewState.showBiometrics,
+                        biometricsExpiryTextResId = loginViewState.biometricsExpiryTextResId,
+                        highmarkCommonDrawables = highmarkCommonDrawables,
                         onSignInClick = ::onSignInClick,
                         onBiometricsSignInClick = ::loginWithBiometrics,
                     )

@@ -41,15 +41,15 @@ fun PermissionNotificationScreen(
     )
 
     HighmarkImageMessage(
-        imagePainter = highmarkCommonDrawables.highmarkFoundationDrawables.permissionEnableNotification,
+        imageResource = highmarkCommonDrawables.highmarkFoundationDrawables.permissionEnableNotification,
         title = stringResource(R.string.highmark_permissions_notification_title),
-        message = stringResource(R.string.highmark_permissions_notification_description),
-        primaryButton = stringResource(R.string.highmark_permissions_notification_enable_button),
+        description = stringResource(R.string.highmark_permissions_notification_description),
+        primaryButtonText = stringResource(R.string.highmark_permissions_notification_enable_button),
         onPrimaryButtonClick = {
             launcher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
         },
         modifier = modifier,
-        secondaryButton = stringResource(R.string.highmark_permissions_not_now_button),
+        secondaryButtonText = stringResource(R.string.highmark_permissions_not_now_button),
         onSecondaryButtonClick = { onEventChange(PermissionNotificationViewModel.NotificationEvent.OnDismissClicked) },
     )
 }
@@ -65,7 +65,7 @@ private fun PermissionNotificationScreenPreview(
 ) {
     GenesisTheme(theme = theme) {
         PermissionNotificationScreen(
-            highmarkCommonDrawables = mockHighmarkCommonDrawables,
+            highmarkCommonDrawables = HighmarkCommonDrawables(),
             onEventChange = {},
         )
     }

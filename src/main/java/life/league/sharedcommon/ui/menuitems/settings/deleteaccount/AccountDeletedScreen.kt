@@ -88,7 +88,7 @@ fun AccountDeletedScreen(
             TwoVerticalSpacer()
             GenesisHeadingText(
                 stringResource(id = R.string.highmark_account_deleted_header),
-                genesisHeadingTextStyle = GenesisHeadingTextStyle.X_LARGE,
+                style = GenesisHeadingTextStyle.X_LARGE,
             )
             HalfVerticalSpacer()
             ClickableDescription(
@@ -101,11 +101,11 @@ fun AccountDeletedScreen(
         // context, not the composition's LocalContext.
         FooterButtons(
             stringResource(id = R.string.highmark_account_deleted_button),
-            onDeleteButtonClick = {
+            onPrimaryButtonClick = {
                 onEventChange(
                     DeleteAccountViewModel.DeleteAccountEvent.ConfirmAccountDeleted(
                         context = fragmentContext,
-                        signOutReason = SignOutReason.UserLogOut
+                        reason = SignOutReason.UserLogOut
                     )
                 )
             },
@@ -163,13 +163,13 @@ private fun ClickableDescription(
             dataDeletionAndRetentionStringLink.length
 
     val annotatedText = getAnnotatedString(
-        textToSurroundWithUrl = dataDeletionAndRetentionString,
-        tag = dataDeletionAndRetentionTag,
-        startIndex = startDataDeletionAnnotation,
-        endIndex = endDataDeletionAnnotation,
-        textDecoration = TextDecoration.None,
-        fontWeight = FontWeight.Bold,
-        urlToHyperlink = dataDeletionAndRetentionUrl
+        text = dataDeletionAndRetentionString,
+        primaryTag = dataDeletionAndRetentionTag,
+        start = startDataDeletionAnnotation,
+        end = endDataDeletionAnnotation,
+        primaryDecoration = TextDecoration.None,
+        primaryWeight = FontWeight.Bold,
+        primaryValue = dataDeletionAndRetentionUrl
     )
 
     val bodyOne: TextStyle = GenesisTheme.typography.bodyOne
