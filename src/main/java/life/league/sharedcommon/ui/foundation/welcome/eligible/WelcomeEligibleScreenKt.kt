@@ -96,7 +96,7 @@ internal fun WelcomeEligibleScreenContent(
                 modifier = Modifier
                     .width(56.dp)
                     .height(3.dp)
-                    .background(GenesisTheme.colors.text.primary),
+                    .background(GenesisTheme.colors.onSurface.textPrimary),
             )
             ThreeVerticalSpacer()
             Content(message)
@@ -106,8 +106,8 @@ internal fun WelcomeEligibleScreenContent(
         // The footer sits outside the scrolling column, so the continue button is always visible
         // however long the message is.
         FooterButtons(
-            buttonText = stringResource(R.string.highmark_account_setup_continue_button),
-            onClick = navigateToNextScreen,
+            primaryButtonText = stringResource(R.string.highmark_account_setup_continue_button),
+            onPrimaryButtonClick = navigateToNextScreen,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
@@ -142,7 +142,7 @@ private fun Top(logo: FetchUserBrandingUseCase.BrandingLogo, modifier: Modifier 
 
             is FetchUserBrandingUseCase.BrandingLogo.RemoteUrl -> {
                 GenesisImage(
-                    url = logo.url,
+                    imageUrl = logo.url,
                     modifier = Modifier.size(width = 160.dp, height = 45.dp),
                 )
             }
@@ -224,20 +224,11 @@ private fun WelcomeEligibleScreenContentPreview(
 ) {
     GenesisTheme(theme) {
         WelcomeEligibleScreenContent(
-            drawables = HighmarkCommonDrawables(
-                highmarkCommonDrawables = GeneratedHighmarkCommonDrawables(),
-                highmarkCommonDrawablesProd = GeneratedHighmarkCommonDrawablesProd(),
-                highmarkFoundationDrawables = HighmarkFoundationDrawables(
-                    zeroState = HighmarkFoundationDrawables.ZeroState(
-                        resourceId = R.drawable.ic_foundation_zero_state,
-                    ),
-                    providedByLogo = R.drawable.ic_provided_by,
-                ),
-            ),
+            drawables = HighmarkCommonDrawables(),
             logo = FetchUserBrandingUseCase.BrandingLogo.LocalImage(
                 resourceId = R.drawable.ic_provided_by,
             ),
-            message = FetchUserBrandingUseCase.BrandingMessage.None,
+            message = FetchUserBrandingUseCase.BrandingMessage.Uninitialized,
             navigateToNextScreen = {},
         )
     }
