@@ -10,8 +10,8 @@ internal object ComposableSingletonsFooterButtonsKt {
     FooterButtons(
       primaryButtonText = "Primary button",
       onPrimaryButtonClick = {},
-      secondButtonText = "Second button",
-      onSecondButtonClick = {},
+      secondaryButtonText = "Second button",
+      onSecondaryButtonClick = {},
     )
   }
 

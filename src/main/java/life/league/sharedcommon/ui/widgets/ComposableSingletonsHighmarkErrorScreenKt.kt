@@ -20,8 +20,8 @@ internal object ComposableSingletonsHighmarkErrorScreenKt {
   internal val lambda2: @Composable () -> Unit = {
     HighmarkErrorScreen(
       highmarkCommonDrawables = HighmarkCommonDrawables(),
-      onButtonClick = {},
-      buttonText = R.string.highmark_error_screen_button,
+      buttonAction = {},
+      buttonResId = R.string.highmark_error_screen_button,
     )
   }
 }

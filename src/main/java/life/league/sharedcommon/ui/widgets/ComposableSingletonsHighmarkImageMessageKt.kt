@@ -9,13 +9,13 @@ internal object ComposableSingletonsHighmarkImageMessageKt {
    */
   internal val lambda1: @Composable () -> Unit = {
     HighmarkImageMessage(
-      imageId = R.drawable.ic_notification,
+      imageResource = R.drawable.ic_notification,
       title = "Title",
-      message = "Description",
-      buttonPrimaryTitle = "Primary button",
+      description = "Description",
+      primaryButtonText = "Primary button",
       onPrimaryButtonClick = { },
 
-      buttonSecondaryTitle = "Second button",
+      secondaryButtonText = "Second button",
       onSecondaryButtonClick = { },
     )
   }
