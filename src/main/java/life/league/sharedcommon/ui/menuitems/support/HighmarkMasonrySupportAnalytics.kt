@@ -66,8 +66,8 @@ class HighmarkMasonrySupportAnalytics @Inject constructor(
         )
     }
 
-    override fun trackEvent(eventName: String, vararg parameters: Pair<String, Any?>) {
-        val payload: MutableMap<String, Any?> = mutableMapOf(
+    override fun trackEvent(eventName: String, vararg parameters: Pair<String, Any>) {
+        val payload: MutableMap<String, Any> = mutableMapOf(
             "screen_name" to PropertyValue.SUPPORT_SCREEN_NAME,
             "product_area" to productArea,
             "sub_product_area" to configKey,
