@@ -114,7 +114,11 @@ object Messaging {
         .baseUrl(services.environmentUtils.currentEnvironment.restEndpoint)
         .addConverterFactory(JsonApiMoshiAdapterFactory(RestAPIUtils.createMoshiInstance(listOf(KotlinJsonAdapterFactory()))))
         .addCallAdapterFactory(
-            OutcomeAdapterFactory(Array<JsonApiError>::class.java, RestAPIUtils.logDelegate, RestAPIUtils.breadcrumbDelegate)
+            OutcomeAdapterFactory(
+                Array<JsonApiError>::class.java,
+                RestAPIUtils.logDelegate as life.league.networking.rest.log?,
+                RestAPIUtils.breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?
+            )
         )
         .client(services.httpClient)
         .build()

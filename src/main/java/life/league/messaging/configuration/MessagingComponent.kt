@@ -16,7 +16,7 @@ import life.league.messaging.presentation.premessagevalidation.messagingfhirques
  * navigation are factory functions instead, because each one is bound to the caller's
  * NavController.
  */
-interface MessagingComponent {
+internal interface MessagingComponent {
     val messagingDrawables: MessagingDrawables
     val fetchNextDestinationUseCase: FetchNextDestinationUseCase
     val generateQuestionnaireUseCase: GenerateQuestionnaireUseCase

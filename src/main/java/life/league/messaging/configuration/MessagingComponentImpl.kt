@@ -13,7 +13,7 @@ import life.league.messaging.presentation.premessagevalidation.messagingfhirques
 import life.league.messaging.presentation.premessagevalidation.messagingfhirquestionnaire.store.LoadNextQuestionnaireSideEffect
 import life.league.messaging.presentation.premessagevalidation.messagingfhirquestionnaire.store.ValidateQuestionnaireSideEffect
 
-class MessagingComponentImpl(
+internal class MessagingComponentImpl(
     private val leagueCommonServices: LeagueCommonServices,
     private val drawables: MessagingDrawables,
 ) : MessagingComponent {

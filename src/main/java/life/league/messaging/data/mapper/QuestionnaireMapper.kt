@@ -25,7 +25,7 @@ fun QuestionnaireApiResponse.mapToDomain(): Questionnaire {
     // A missing id becomes an empty string, not null.
     return Questionnaire(
         id = this.id ?: "",
-        items = this.item.mapToDomain(),
+        item = this.item.mapToDomain(),
         title = this.title
     )
 }
@@ -74,14 +74,14 @@ fun ItemTypeResponse.mapToDomain(): ItemType {
  */
 fun QuestionnaireItemAnswerOptionResponse.mapToDomain(): QuestionnaireItemAnswerOptionComponent {
     return QuestionnaireItemAnswerOptionComponent(
-        valueCoding = this.value?.mapToDomain()?.let { AnswerOptionValueCoding(it) },
+        value = this.value?.mapToDomain()?.let { AnswerOptionValueCoding(it) },
         initialSelected = initialSelected
     )
 }
 
 fun QuestionnaireItemInitialResponse.mapToDomain(): QuestionnaireItemInitialComponent {
     return QuestionnaireItemInitialComponent(
-        valueString = this.valueString?.let { ValueString(it) }
+        value = this.valueString?.let { ValueString(it) }
     )
 }
 
@@ -91,20 +91,20 @@ fun QuestionnaireItemInitialResponse.mapToDomain(): QuestionnaireItemInitialComp
  */
 fun QuestionnaireItemResponse.mapToDomain(): QuestionnaireItemComponent {
     return QuestionnaireItemComponent(
-        linkId = this.linkId,
+        linkID = this.linkId,
         definition = this.definition,
         code = this.code?.map { it.mapToDomain() } ?: emptyList(),
         prefix = this.prefix,
         text = this.text,
         type = this.type.mapToDomain(),
         enableWhen = this.enableWhen?.map { it.mapToDomain() },
-        enableWhenBehaviour = this.enableBehavior?.mapToDomain(),
+        enableBehavior = this.enableBehavior?.mapToDomain(),
         required = this.required,
         repeats = this.repeats,
         readOnly = this.readOnly,
         maxLength = this.maxLength,
         answerValueSet = this.answerValueSet,
-        answerOptions = this.answerOption?.map { it.mapToDomain() } ?: emptyList(),
+        answerOption = this.answerOption?.map { it.mapToDomain() } ?: emptyList(),
         initial = this.initial?.map { it.mapToDomain() } ?: emptyList(),
         item = this.item?.mapToDomain() ?: emptyList(),
         extension = extension

@@ -15,10 +15,7 @@ internal class QuestionnaireRepositoryImpl(
     private val mockDataSource: QuestionnaireDataSource,
 ) : QuestionnaireRepository {
 
-    /**
-     * A successful Outcome may still carry a null Questionnaire.
-     */
-    override fun generateQuestionnaire(id: String, questionnaireResponses: List<QuestionnaireResponse>?): Flow<Outcome<Questionnaire?>> {
+    override fun generateQuestionnaire(id: String, questionnaireResponses: List<QuestionnaireResponse>?): Flow<Outcome<Questionnaire>> {
         return mockDataSource.generateQuestionnaire(id, questionnaireResponses)
     }
 

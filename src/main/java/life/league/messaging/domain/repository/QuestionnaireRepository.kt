@@ -49,8 +49,8 @@ interface QuestionnaireRepository {
           .addCallAdapterFactory(
             OutcomeAdapterFactory(
               Array<JsonApiError>::class.java,
-              RestAPIUtils.logDelegate,
-              RestAPIUtils.breadcrumbDelegate
+              RestAPIUtils.logDelegate as life.league.networking.rest.log?,
+              RestAPIUtils.breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?
             )
           )
           .client(

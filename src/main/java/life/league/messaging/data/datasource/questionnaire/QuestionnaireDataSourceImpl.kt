@@ -36,7 +36,7 @@ internal class QuestionnaireDataSourceImpl constructor(
             )
             // Failures pass through as they are; only a Success payload is unwrapped and mapped to
             // the domain model.
-            val response = when (val result = questionnaireService.generateQuestionnaire(request = request)) {
+            val response = when (val result = questionnaireService.generateQuestionnaire(request)!!) {
                 is Success -> Success(
                     result().data.response.mapToDomain()
                 )
@@ -56,7 +56,7 @@ internal class QuestionnaireDataSourceImpl constructor(
             )
             // Same as generateQuestionnaire: one request per collection, with failures forwarded
             // unchanged.
-            val response = when (val result = questionnaireService.getNextQuestionnaire(request = request)) {
+            val response = when (val result = questionnaireService.getNextQuestionnaire(request)!!) {
                 is Success -> Success(
                     result().toNextResponseModel()
                 )

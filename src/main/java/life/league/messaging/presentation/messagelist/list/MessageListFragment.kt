@@ -12,6 +12,7 @@ import life.league.messaging.configuration.Messaging
 import life.league.messaging.configuration.MessagingKoinComponent
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.parametersOf
 
 class MessageListFragment : Fragment(), MessagingKoinComponent {
@@ -20,6 +21,7 @@ class MessageListFragment : Fragment(), MessagingKoinComponent {
      * Resolved lazily from this fragment's Koin scope, so the scope is first read only when the
      * view model delegate needs its creation parameters.
      */
+    @OptIn(KoinInternalApi::class)
     private val sideEffects: MessagingListSideEffects by lazy {
         getKoinScope().get()
     }

@@ -43,11 +43,12 @@ import life.league.messaging.presentation.messagelist.list.component.MessageList
 import life.league.messaging.presentation.messagelist.list.component.MessageListErrorView
 import life.league.messaging.presentation.messagelist.model.MessagePreviewUISet
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import org.koin.androidx.compose.getComposeViewModelOwner
-import org.koin.androidx.viewmodel.scope.getViewModel
+import org.koin.androidx.compose.getViewModel
+import org.koin.core.annotation.KoinInternalApi
 import app.datetime.backgroundDefaultColor
 import app.datetime.backgroundPrimaryColor
 
+@OptIn(KoinInternalApi::class)
 @Composable
 fun MessageListScreen(
     navController: NavController?,
@@ -58,11 +59,9 @@ fun MessageListScreen(
     // Koin context.
     val koin = Messaging.configuration.koinApplication.koin
     val rootScope = koin.scopeRegistry.rootScope
-    val owner = getComposeViewModelOwner()
-    // Remembered so the view model is looked up once and not again on every recomposition.
-    val viewModel: MessageListViewModel = remember {
-        rootScope.getViewModel<MessageListViewModel>(owner = { owner })
-    }
+    // Kept in the composition's view model store, so it is looked up once and not again on every
+    // recomposition.
+    val viewModel: MessageListViewModel = getViewModel(scope = rootScope)
     // Delegates to the stateless overload, so previews and tests can pass their own StateFlow and
     // dispatch.
     MessageListScreen(
@@ -236,7 +235,7 @@ fun PreviewMessageListWithMessagesError(@PreviewParameter(ThemePreviewProvider::
             true,
             MessagePreviewUISet.previewData(),
             rememberNavController(),
-            Failed(Exception("Some error paginating")),
+            Failed(null as String?, Exception("Some error paginating")),
         ) {}
     }
 }

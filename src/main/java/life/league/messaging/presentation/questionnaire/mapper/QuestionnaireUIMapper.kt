@@ -28,7 +28,7 @@ fun QuestionnaireResponseItemComponent.toUIModel(): QuestionnaireItemResponseUIM
         linkID = linkId ?: "",
         text = text,
         answerOption = this.answer.map { it.toUIModel() },
-        responseItems = item?.map { it.toUIModel() } ?: emptyList()
+        item = item?.map { it.toUIModel() } ?: emptyList()
     )
 }
 
@@ -94,9 +94,9 @@ fun ValueUI.toValue(): Value? =
                 userSelected = this.value.userSelected
             )
         )
-        is ValueIntegerUI -> ValueInteger(this.value)
+        is ValueIntegerUI -> ValueInteger.box_impl(this.value)
         is ValueStringUI -> ValueString(this.value)
-        is ValueBooleanUI -> ValueBoolean(this.value)
+        is ValueBooleanUI -> ValueBoolean.box_impl(this.value)
         else -> null
     }
 
@@ -114,7 +114,7 @@ fun Value.toValueUI(): ValueUI? {
                 userSelected = this.value.userSelected
             )
         )
-        is ValueInteger -> ValueIntegerUI(this.value)
+        is ValueInteger -> ValueIntegerUI.box_impl(this.value)
         is ValueString -> ValueStringUI(this.value)
         is ValueBoolean -> ValueBooleanUI(this.value)
         else -> null

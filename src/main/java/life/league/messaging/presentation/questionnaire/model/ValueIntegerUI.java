@@ -2,8 +2,6 @@ package life.league.messaging.presentation.questionnaire.model;
 
 import kotlin.jvm.JvmInline;
 
-import outline.StringOutlines;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -55,7 +53,7 @@ public final class ValueIntegerUI implements ValueUI {
     }
 
     public static String toString_impl(int value) {
-        return StringOutlines.concat("ValueIntegerUI(value=", value, ')');
+        return "ValueIntegerUI(value=" + value + ')';
     }
 
     @Override

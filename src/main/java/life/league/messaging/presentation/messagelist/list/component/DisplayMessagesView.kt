@@ -53,7 +53,7 @@ fun DisplayMessages(
     messages: MessagePreviewUISet,
     navController: NavController?,
     state: State<Empty>? = Loaded(Empty),
-    dispatch: (MessageListActions) -> Unit
+    dispatch: (MessageListActions) -> Unit = {}
 ) {
     Column {
         val listState = rememberLazyListState()

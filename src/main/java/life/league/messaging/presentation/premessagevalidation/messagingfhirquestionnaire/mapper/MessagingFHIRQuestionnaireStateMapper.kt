@@ -22,7 +22,7 @@ internal fun List<QuestionnaireItemComponent>.createQuestionnaireViewItemWithRes
 
     return this.asSequence().flatMap { questionnaireItem ->
 
-        var tempQuestionnaireResponseItem = createQuestionnaireResponseItem(questionnaireItem)
+        var tempQuestionnaireResponseItem = questionnaireItem.createQuestionnaireResponseItem()
         if (i < questionnaireResponseItemList.size) {
             if (questionnaireItem.linkID == tempQuestionnaireResponseItem.linkId) {
                 tempQuestionnaireResponseItem = questionnaireResponseItemList[i]
@@ -45,9 +45,9 @@ private fun createQuestionnaireViewItemWithResponse(
 ): List<QuestionnaireItemViewItem> =
     listOf(
         QuestionnaireItemViewItem(
-            item = component,
-            validationResult = NotValidated,
-            questionnaireResponseItem = questionnaireResponseItem,
+            questionnaireItem = component,
+            validationResult = NotValidated.INSTANCE,
+            questionnaireResponse = questionnaireResponseItem,
             answersChangedCallback = answersChangedCallback
         )
     ).plus(

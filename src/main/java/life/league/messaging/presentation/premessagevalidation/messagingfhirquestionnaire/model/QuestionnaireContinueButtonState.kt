@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @StabilityInferred(parameters = 1)
 @Parcelize
-internal data class QuestionnaireContinueButtonState(
+data class QuestionnaireContinueButtonState(
     val isEnabled: Boolean = true,
     val showLoading: Boolean = false,
 ) : Parcelable

@@ -20,7 +20,7 @@ internal class QuestionnaireCoordinatorImpl(private val navController: NavContro
         // questionnaire's.
         val directions = MessagingFHIRQuestionnaireFragmentDirections.messageViewDestination(
             threadId = TEMPORARY_THREAD_ID,
-            questionnaireResponses = responses.map { it.toQuestionnaireResponseUIModel() }.toTypedArray()
+            questionnaireResponse = responses.map { it.toQuestionnaireResponseUIModel() }.toTypedArray()
         )
         navController?.navigateSafely(directions)
     }
@@ -28,7 +28,7 @@ internal class QuestionnaireCoordinatorImpl(private val navController: NavContro
     override fun navigateToNextQuestionnaire(questionnaireId: String, responses: List<QuestionnaireResponse>) {
         val directions = MessagingFHIRQuestionnaireFragmentDirections.nextQuestionnaireDestination(
             questionnaireId = questionnaireId,
-            questionnaireResponses = responses.map { it.toQuestionnaireResponseUIModel() }.toTypedArray()
+            questionnaireResponse = responses.map { it.toQuestionnaireResponseUIModel() }.toTypedArray()
         )
         navController?.navigateSafely(directions)
     }

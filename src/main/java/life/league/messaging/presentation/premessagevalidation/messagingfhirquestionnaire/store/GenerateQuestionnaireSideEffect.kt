@@ -29,7 +29,7 @@ internal class GenerateQuestionnaireSideEffect(
                 dispatcher(
                     MessagingFHIRQuestionnaireActions.LoadQuestionnaire(
                         QuestionnaireState(
-                            questionnaire = questionnaire.createQuestionnaireViewItemWithResponse(
+                            items = questionnaire.createQuestionnaireViewItemWithResponse(
                                 responseItem
                             ) {
                                 // Each edit in the view is dispatched tagged with this
@@ -42,7 +42,7 @@ internal class GenerateQuestionnaireSideEffect(
                                     )
                                 )
                             },
-                            title = outcome.response.title,
+                            pageTitle = outcome.response.title,
                         )
                     )
                 )

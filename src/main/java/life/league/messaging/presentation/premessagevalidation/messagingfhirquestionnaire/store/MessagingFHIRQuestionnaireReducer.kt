@@ -67,18 +67,18 @@ object MessagingFHIRQuestionnaireReducer :
                 newState = state.copy(responses = updatedResponses)
             }
             is FetchNextDestinationFailed -> {
-                // Restores the default button so Continue can be tried again. showFetchError stays
+                // Restores the default button so Continue can be tried again. showSnackBarError stays
                 // set until OnSnackBarDismissed clears it.
-                newState = state.copy(continueButtonState = QuestionnaireContinueButtonState(), showFetchError = true)
+                newState = state.copy(continueButtonState = QuestionnaireContinueButtonState(), showSnackBarError = true)
             }
             is OnContinueClicked -> {
                 // No state change; validation runs in ValidateQuestionnaireSideEffect
             }
             is OnCloseClicked -> {
-                newState = state.copy(showDiscardDialog = true)
+                newState = state.copy(showDiscardConfirmationAlert = true)
             }
             is DiscardDismissed -> {
-                newState = state.copy(showDiscardDialog = false)
+                newState = state.copy(showDiscardConfirmationAlert = false)
             }
             is FetchNextDestination -> {
                 // Disabled and marked updating while the next destination is fetched.
@@ -86,7 +86,7 @@ object MessagingFHIRQuestionnaireReducer :
                 // back the default button.
                 newState = state.copy(
                     continueButtonState = QuestionnaireContinueButtonState(
-                        enabled = false, updating = true
+                        isEnabled = false, showLoading = true
                     )
                 )
             }
@@ -96,7 +96,7 @@ object MessagingFHIRQuestionnaireReducer :
                 )
             }
             is OnSnackBarDismissed -> {
-                newState = state.copy(continueButtonState = QuestionnaireContinueButtonState(), showFetchError = false)
+                newState = state.copy(continueButtonState = QuestionnaireContinueButtonState(), showSnackBarError = false)
             }
         }
 

@@ -1,0 +1,146 @@
+package life.league.messaging
+
+import android.content.Context
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import backend.LocalBackend
+import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
+import life.league.core.analytics.AnalyticsTracker
+import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
+import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
+import life.league.core.json.MoshiJsonAdapter
+import life.league.core.model.Environment
+import life.league.core.navigation.CoreNavigation
+import life.league.core.repository.UserRepository
+import life.league.core.util.EnvironmentUtils
+import life.league.core.util.SessionUtils
+import life.league.messaging.configuration.Messaging
+import life.league.messaging.configuration.MessagingDrawables
+import androidx.lifecycle.ViewModelProvider
+import life.league.core.observable.Loaded
+import life.league.messaging.presentation.messagelist.list.MessageListFragment
+import life.league.messaging.presentation.messagelist.list.MessageListViewModel
+import life.league.messaging.presentation.messagelist.list.MessagingListState
+import life.league.networking.socket.API
+import life.league.networking.socket.LeagueSocketAPIAuthenticator
+import life.league.networking.socket.LeagueSocketAPIEnvironmentProvider
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The app initializes Messaging with its common services; the inbox screen then opens with the
+ * member's threads from the backend replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessageListScreenTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val backend = LocalBackend().start()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>?) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
+            answer(method.name, args) ?: if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as T
+
+    private fun services(): LeagueCommonServices {
+        FakeAndroidKeyStore.install()
+        val environment = EnvironmentUtils(
+            context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter()
+        )
+        val serverFlags = proxy<ServerDrivenRemoteFeatureFlagsApi> { _, _ -> null }
+        val flags = FeatureFlagsRepository(context, "messaging_flags", NoOpRemoteFeatureFlagsApi(), serverFlags)
+        val socketEnvironment = object : LeagueSocketAPIEnvironmentProvider {
+            override val environmentChangedListeners = mutableSetOf<() -> Unit>()
+            override val socketEndpoint = backend.socketUrl
+        }
+        val api = API(
+            "tenant", "1.0", proxy<LeagueSocketAPIAuthenticator> { _, _ -> null }, socketEnvironment,
+            java.util.Locale.US, context, { _, _, _, _, _, _, _, _ -> }, MoshiJsonAdapter()
+        )
+        val tracker = object : AnalyticsTracker {
+            override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) = Unit
+            override fun setUserId(userId: String) = Unit
+        }
+        val navigation = proxy<CoreNavigation> { _, _ -> null }
+        val users = proxy<UserRepository> { name, _ -> if (name == "getCurrentUserId") "member-1" else null }
+        val sessionUtils = SessionUtils(context)
+        val httpClient = OkHttpClient()
+        return proxy { name, _ ->
+            when (name) {
+                "getApplicationContext" -> context
+                "getEnvironmentUtils" -> environment
+                "getCoreNavigation" -> navigation
+                "getFeatureFlagsRepository" -> flags
+                "getSessionUtils" -> sessionUtils
+                "getHttpClient" -> httpClient
+                "getAnalyticsTracker" -> tracker
+                "getUserRepository" -> users
+                "getApi" -> api
+                else -> throw UnsupportedOperationException(name)
+            }
+        }
+    }
+
+    private fun storeConfigs(vararg names: String) {
+        val values = mapOf(
+            "DOC_MAX_SIZE" to "1000000", "DOC_TYPES" to "pdf", "DOC_UPLOAD_ENABLED" to "true",
+            "THREAD_INFO_ENABLED" to "true", "MESSAGING_THREAD_UI_STYLE" to "bubble", "MAX_NUMBER_OF_DOCS" to "3",
+        )
+        backend.store.restBodies["/v1/messaging-configs"] = names.joinToString(",", """{"data":[""", "]}") {
+            """{"id":"$it","type":"messaging-config","attributes":{"name":"$it","value":"${values.getValue(it)}"}}"""
+        }
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+
+    @Test
+    fun inboxScreenOpensWithTheMembersThreadsFromTheBackend() {
+        storeConfigs("DOC_MAX_SIZE", "DOC_TYPES", "DOC_UPLOAD_ENABLED", "THREAD_INFO_ENABLED", "MESSAGING_THREAD_UI_STYLE", "MAX_NUMBER_OF_DOCS")
+        backend.store.restBodies["/v1/messaging-threads"] = """
+            {"data":[
+              {"id":"t1","type":"thread","attributes":{"subject":"Claim question","description":"About my claim","isRead":false,"threadAvatars":[{"initials":"CA","url":null}],
+                "latestMessage":{"id":"m1","text":"We received it","sentAt":"2026-12-01T10:00:00Z","sender":{"id":"advisor-1","firstName":"Casey"},"documents":null},
+                "participants":[{"id":"advisor-1","firstName":"Casey"},{"id":"member-1","firstName":"Sam"}]}}],
+             "meta":{"unreadCount":1},"links":{}}
+        """.trimIndent()
+        Messaging.initialize(services(), MessagingDrawables(R.drawable.ic_get_care))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = MessageListFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        // The new-message button shows once the screen's state has loaded.
+        val newMessage = context.getString(R.string.messaging_list_new_message_button)
+        val end = System.currentTimeMillis() + 20_000
+        while (newMessage !in shownTexts(fragment) && System.currentTimeMillis() < end) Thread.sleep(20)
+
+        assertTrue(shownTexts(fragment).toString(), newMessage in shownTexts(fragment))
+        val state = ViewModelProvider(fragment)[MessageListViewModel::class.java].store.state.value as Loaded<MessagingListState>
+        assertEquals(listOf("Claim question" to "We received it"), state.data.messages.orEmpty().map { it.topic to it.latestMessage })
+    }
+
+    private fun shownTexts(fragment: MessageListFragment): List<String> {
+        // Frames run on the main looper's clock.
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        val root = (fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
+        return texts(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+}
