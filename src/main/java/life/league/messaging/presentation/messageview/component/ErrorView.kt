@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.material.Text
+import themebackground.themeBackground
 
 import life.league.genesis.commons.compose.component.button.GenesisButton
 import life.league.genesis.core.OneVerticalSpacer
