@@ -1,7 +1,26 @@
 package life.league.wallet
 
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import java.lang.reflect.Proxy
+import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
+import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
+import life.league.core.util.FileUtils
+import life.league.core.util.StringProvider
 import life.league.messaging.FakeAndroidKeyStore
+import life.league.wallet.carddetails.PrintableCardTransformation
+import life.league.wallet.carddetails.WalletCardDetailViewModel
+import life.league.wallet.cardview.WalletCardView
+import life.league.wallet.configuration.PolicyInformationDetailsConfiguration
+import life.league.wallet.coverage.data.api.DefaultProvidersApi
+import life.league.wallet.coverage.domain.GetProviderServicesUseCase
+import life.league.wallet.coverage.data.repository.DefaultProvidersRepository
+import life.league.wallet.coverage.presentation.CoverageController
+import life.league.wallet.usecases.SaveTempBitmapCardsUseCase
+import life.league.wallet.usecases.UserUseCase
+import life.league.wallet.usecases.WalletUseCases
 import life.league.wallet.dependents.dex.DependentInviteViewModel
 import life.league.wallet.dependents.landing.ManageDependentsLandingViewModel
 import life.league.wallet.usecases.FetchDependentUseCase
@@ -205,6 +224,52 @@ class WalletJobsTest {
         assertEquals("Acme", balances.carrierName)
         assertEquals(listOf("Ann Lee", "Family"), balances.inNetworkTiers!!.single().tierBalanceMembers.map { it.title })
         assertTrue(firstOf(useCase("unknown", "", "Ann Lee")) is Failure)
+    }
+
+    @Test
+    fun theCardDetailOpensTheChosenCardAndItsCardViewShowsItsFront() {
+        // A 1x1 PNG as the card's front, the way the backend sends a base64 image.
+        val png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
+        backend.store.records["wallet:user-1"] = JSONObject().put("benefit_cards", JSONArray().put(
+            JSONObject().put("id", "c1").put("wallet_item_id", "w1").put("type", "benefit").put("status", "active")
+                .put("title", "Dental").put("card_images", JSONObject().put("front", JSONObject()
+                    .put("type", "base64").put("src", "data:image/png;base64,$png").put("description", "Dental card, front")))
+        ))
+        FakeAndroidKeyStore.install() // the user's name is kept in encrypted preferences
+        val context = RuntimeEnvironment.getApplication()
+        val serverFlags = Proxy.newProxyInstance(ServerDrivenRemoteFeatureFlagsApi::class.java.classLoader, arrayOf(ServerDrivenRemoteFeatureFlagsApi::class.java)) { _, method, _ ->
+            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as ServerDrivenRemoteFeatureFlagsApi
+        val analytics = object : AnalyticsTracker {
+            override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) = Unit
+            override fun setUserId(userId: String) = Unit
+        }
+        val viewModel = WalletCardDetailViewModel(
+            userRepository,
+            WalletUseCases(api, logger, PolicyInformationDetailsConfiguration()),
+            GetProviderServicesUseCase(DefaultProvidersRepository(DefaultProvidersApi(api))),
+            GetLiveBalancesUseCase(LiveBalancesRepository(api, logger), userRepository),
+            UserUseCase(userRepository),
+            CoverageController(),
+            analytics,
+            SaveTempBitmapCardsUseCase(FileUtils),
+            PrintableCardTransformation(),
+            stringProvider = StringProvider(context.resources),
+            featureFlags = FeatureFlagsRepository(context, "wallet_test_flags", NoOpRemoteFeatureFlagsApi(), serverFlags),
+            walletLogger = logger,
+        )
+        viewModel.getCard(walletCardId = "w1")
+        awaitOnMainLooper { viewModel.selectedCard.value is Loaded }
+        val card = (viewModel.selectedCard.value as Loaded).data.genericCard
+        assertEquals("Dental", card.title)
+
+        val cardView = WalletCardView(context)
+        cardView.setWalletCardData(WalletCardView.WalletCardData(card))
+        val front = cardView.findViewById<ImageView>(R.id.image_card_front)!!
+        assertEquals(View.VISIBLE, front.visibility)
+        assertEquals("Dental card, front", front.contentDescription)
+        assertEquals(View.GONE, cardView.findViewById<View>(R.id.image_card_back)!!.visibility)
+        viewModel.viewModelScope.cancel()
     }
 
     @Test
