@@ -1,11 +1,7 @@
 package life.league.rewards
 
-import android.os.Looper
-import android.util.Base64
 import backend.LocalBackend
 import java.lang.reflect.Proxy
-import java.time.Duration
-import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -19,11 +15,9 @@ import life.league.core.navigation.NavigationRouter
 import life.league.core.repository.UserRepositoryImpl
 import life.league.core.util.EnvironmentUtils
 import life.league.core.util.SessionUtils
+import life.league.health.awaitOnMainLooper
+import life.league.health.signedInApi
 import life.league.networking.socket.API
-import life.league.networking.socket.LeagueSocketAPIAuthenticator
-import life.league.networking.socket.LeagueSocketAPIEnvironmentProvider
-import life.league.networking.socket.actions.onAuthenticated
-import life.league.networking.socket.actions.sendAndReceiveData
 import okhttp3.OkHttpClient
 import org.json.JSONObject
 import org.junit.After
@@ -33,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The app's start hands its common services to Rewards.initialize and keeps the RewardsAdapter it
@@ -45,17 +38,6 @@ class RewardsStartTest {
     private lateinit var backend: LocalBackend
     private lateinit var api: API
 
-    private val authenticator = object : LeagueSocketAPIAuthenticator {
-        override suspend fun refreshAndAuthenticateSession(api: API) = false
-        override suspend fun authenticateSocket(api: API) = false
-        override var pushNotificationToken: String? = null
-        override val isLoggedIn = true
-        override val canAuthenticateWithBiometrics = false
-        override val userId: String? = null
-        override val signOutListeners = mutableSetOf<(Boolean) -> Unit>()
-        override val signInListeners = mutableSetOf<(String, String) -> Unit>()
-    }
-
     private val analytics = object : AnalyticsTracker {
         override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) = Unit
         override fun setUserId(userId: String) = Unit
@@ -64,22 +46,7 @@ class RewardsStartTest {
     @Before
     fun setUp() {
         backend = LocalBackend().start()
-        val environment = object : LeagueSocketAPIEnvironmentProvider {
-            override val environmentChangedListeners = mutableSetOf<() -> Unit>()
-            override val socketEndpoint = backend.socketUrl
-        }
-        val context = RuntimeEnvironment.getApplication()
-        api = API(
-            "tenant", "1.0", authenticator, environment, Locale.US, context,
-            { _, _, _, _, _, _, _, _ -> }, MoshiJsonAdapter(),
-        )
-        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        val jwt = part("""{"alg":"none"}""") + "." + part("""{"sub":"user-1"}""") + ".sig"
-        val signIn = CoroutineScope(Dispatchers.IO).async {
-            api.sendAndReceiveData<JSONObject>("authenticate_jwt", JSONObject().put("jwt", jwt), requiresAuth = false)
-        }
-        awaitOnMainLooper { signIn.isCompleted }
-        api.onAuthenticated()
+        api = signedInApi(RuntimeEnvironment.getApplication(), backend)
     }
 
     @After
@@ -116,17 +83,6 @@ class RewardsStartTest {
                 else -> throw UnsupportedOperationException(method.name)
             }
         } as LeagueCommonServices
-    }
-
-    /** Idles the main looper until [done] holds, for at most 60 s (the machine is shared). */
-    private fun awaitOnMainLooper(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test
