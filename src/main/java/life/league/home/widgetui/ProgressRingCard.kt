@@ -82,20 +82,20 @@ private fun RingAndImage(
 ) {
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         CircularProgressBar(
-            progress = progress,
+            percentage = progress,
             radius = GenesisTheme.spacing.twoAndHalf,
             strokeWidth = GenesisTheme.spacing.threeQuarters,
             padding = GenesisTheme.spacing.none,
             animationDuration = ANIMATION_DURATION,
-            backgroundColor = GenesisTheme.colors.success.backgroundSubdued,
+            progressArcUnFilledColor = GenesisTheme.colors.success.backgroundSubdued,
             startAngle = 270f,
-            endAngle = 360f,
+            arcRange = 360f,
             progressColor = GenesisTheme.colors.success.borderDefault,
         )
 
         // Sized to the ring radius and centred in the same Box, so the image sits inside the ring.
         RemoteImage(
-            imageUrl = imageUrl,
+            url = imageUrl,
             contentDescription = null,
             modifier = Modifier.size(GenesisTheme.spacing.twoAndHalf),
             contentScale = ContentScale.Inside
@@ -124,7 +124,7 @@ private fun TextFields(eyebrowText: String, headingText: String, currentValueTex
         if (eyebrowText.isNotBlank()) {
             Text(
                 text = eyebrowText,
-                color = GenesisTheme.colors.content.colorPrimary,
+                color = GenesisTheme.colors.onSurface.textPrimary,
                 style = GenesisTheme.typography.overline,
             )
         }

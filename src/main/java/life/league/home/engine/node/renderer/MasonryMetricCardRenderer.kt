@@ -99,12 +99,12 @@ class MasonryMetricCardRenderer : MasonryEngineRenderer {
         // goes to the "default" namespace with type "ANALYTICS" whatever the action's own
         // namespace.
         MetricCard(
-            heading = properties.data.heading,
+            title = properties.data.heading,
             imageUrl = properties.data.imageUrl,
-            imageContentDescription = properties.data.imageContentDescription,
+            imageAltText = properties.data.imageContentDescription,
             timestamp = properties.data.timestamp,
             body = properties.data.body,
-            measurements = properties.data.measurements?.map { data ->
+            unitsList = properties.data.measurements?.map { data ->
                 MetricUnit(
                     unit = data.unit,
                     value = data.value
@@ -113,7 +113,7 @@ class MasonryMetricCardRenderer : MasonryEngineRenderer {
             modifier = modifier.setTestTagIdIfProvided(node.locatorId),
             riskLabel = properties.data.riskLabel?.toRiskLabel(),
             thermobar = properties.data.thermobar?.toThermobar(),
-            onClick = {
+            onMetricCardClicked = {
                 onClick()
             }
         )

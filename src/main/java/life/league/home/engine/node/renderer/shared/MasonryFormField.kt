@@ -75,7 +75,7 @@ private fun tooltipIndicator(
         // shows the tooltip and a dismiss request hides it.
         var isVisible by remember { mutableStateOf(false) }
         GenesisTooltipBox(
-            isVisible = isVisible,
+            visible = isVisible,
             onDismissRequest = { isVisible = false },
             tooltipContent = {
                 Box(
@@ -90,7 +90,7 @@ private fun tooltipIndicator(
                     )
                 }
             },
-            arrowPosition = GenesisArrowPosition.BottomCenter,
+            position = GenesisArrowPosition.BottomCenter,
             offset = DpOffset(2.dp, 0.dp)
         ) {
             // Read before the spacing override so the button keeps the theme's quarter padding
