@@ -35,18 +35,18 @@ class DisplayMetricCard : MasonryScreenDisplay<MasonryMetricCardData>() {
                     themeColors = GenesisTheme.themeColors,
                 )
             ),
-            heading = data.heading,
-            robotAssetBackgroundUrl = data.imageUrl,
-            imageContentDescription = data.imageContentDescription,
+            title = data.heading,
+            imageUrl = data.imageUrl,
+            imageAltText = data.imageContentDescription,
             timestamp = data.timestamp,
-            infoText = data.body,
-            metrics = data.measurements?.map { metric ->
+            body = data.body,
+            unitsList = data.measurements?.map { metric ->
                 MetricUnit(
-                    metricUnit = metric.unit,
-                    metricValue = metric.value,
+                    unit = metric.unit,
+                    value = metric.value,
                 )
             },
-            onCardClick = remember(data, onDeeplink) {
+            onMetricCardClicked = remember(data, onDeeplink) {
                 {
                     // A card without a deeplinkUrl ignores clicks. The lambda is kept across
                     // recompositions until data or onDeeplink changes.

@@ -38,25 +38,25 @@ fun MasonryFormField(
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit,
 ) {
-    // With hideLabel set, the hint goes in as hintMessage, and neither the optional flag nor the
-    // tooltip indicator is passed. Otherwise the same hint goes in as helpMessage.
+    // With hideLabel set, the label is only the accessibility label, and neither the optional flag nor the
+    // tooltip indicator is passed. Otherwise the label shows; the hint goes in as hintText either way.
     if (formFieldProperties.hideLabel) {
         GenesisFormField(
-            label = formFieldProperties.label,
-            hintMessage = formFieldProperties.hint,
-            hintStyle = style,
+            accessibilityLabel = formFieldProperties.label,
+            hintText = formFieldProperties.hint,
+            inputStatus = style,
             modifier = modifier,
-            content = content
+            mainContent = content
         )
     } else {
         GenesisFormField(
-            label = formFieldProperties.label,
+            labelText = formFieldProperties.label,
             showOptionalFlag = formFieldProperties.showOptionalFlag,
-            helpMessage = formFieldProperties.hint,
-            hintStyle = style,
+            hintText = formFieldProperties.hint,
+            inputStatus = style,
             modifier = modifier,
-            indicator = tooltipIndicator(formFieldProperties),
-            content = content
+            tooltipIndicator = tooltipIndicator(formFieldProperties),
+            mainContent = content
         )
     }
 }
