@@ -51,9 +51,9 @@ public fun OrderNewCardHeader(
     modifier = Modifier.padding(bottom = GenesisTheme.spacing.twoAndHalf),
     actions = {
       GenesisToolbarButton(
-        accessibilityLabel = stringResource(R.string.genesis_core_close),
+        text = stringResource(R.string.genesis_core_close),
         style = GenesisButtonStyle.TERTIARY_QUIET,
-        icon = R.drawable.ic_close_tooltip,
+        leadingIcon = R.drawable.ic_close_tooltip,
         iconOnly = true,
       ) {
         onCloseButtonClicked()
@@ -87,20 +87,17 @@ private fun OrderNewCardHorizontalPager(
 
   GenesisHorizontalPager(
     modifier = Modifier.testTag("WALLET_GENESIS_HORIZONTAL_PAGER"),
-    state = state,
+    pagerState = state,
     pageCount = PAGER_COUNT,
-    onBack = actions.onPreviousClick,
-    onNext = actions.onNextClick,
-    isNextEnabled = true,
-    doneLabel = stringResource(R.string.wallet_order_card_button_label),
-    onDone = actions.onDoneClick,
-    isDoneEnabled = isDoneEnabled,
-    onNextValidation = actions.onNextValidation,
+    onPreviousClick = actions.onPreviousClick,
+    onNextClick = actions.onNextClick,
+    doneButtonText = stringResource(R.string.wallet_order_card_button_label),
+    onDoneClick = actions.onDoneClick,
+    enabled = isDoneEnabled,
+    onSkipClick = actions.onNextValidation,
     progressBarLocation = HorizontalPagerProgressBarLocation.BOTTOM,
     showProgress = showProgress,
-    buttonsSpacing = ButtonStyle.Minimal,
-    backButtonColor = GenesisTheme.actionPrimaryColor(),
-    isBackEnabled = true,
+    buttonStyle = ButtonStyle.Minimal,
     progressBarStyle = ProgressBarStyle.Segmented(PAGER_COUNT),
     content = content,
   )

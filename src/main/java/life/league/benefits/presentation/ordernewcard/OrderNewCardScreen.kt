@@ -73,9 +73,9 @@ fun OrderNewCardHeader(
         actions = {
             GenesisToolbarButton(
                 text = stringResource(id = R.string.genesis_core_close),
-                toolbarStyle = GenesisButtonStyle.TERTIARY_QUIET,
-                iconRes = R.drawable.benefits_ic_close_tooltip,
-                container = true,
+                style = GenesisButtonStyle.TERTIARY_QUIET,
+                leadingIcon = R.drawable.benefits_ic_close_tooltip,
+                iconOnly = true,
                 onClick = onCloseButtonClicked
             )
         }
@@ -111,20 +111,17 @@ private fun OrderNewCardHorizontalPager(
     GenesisHorizontalPager(
         pagerState = pagerState,
         pageCount = PAGER_COUNT,
-        nextOrDone = nextOrDone,
-        doneButtonEnabled = doneEnabled,
-        nextButtonColor = GenesisTheme.actionPrimaryColor(),
-        nextButtonText = stringResource(id = R.string.benefits_order_card_button_label),
-        progressEnabled = true,
+        enabled = doneEnabled,
+        doneButtonText = stringResource(id = R.string.benefits_order_card_button_label),
+        showProgress = true,
         modifier = Modifier.testTag("WALLET_GENESIS_HORIZONTAL_PAGER"),
-        onCreateAccountPressed = actions.onNextValidation,
-        onDoneButtonClick = actions.onDoneClick,
-        onPreviousButtonPress = actions.onPreviousClick,
-        onNextButtonPress = actions.onNextClick,
+        onSkipClick = actions.onNextValidation,
+        onDoneClick = actions.onDoneClick,
+        onPreviousClick = actions.onPreviousClick,
+        onNextClick = actions.onNextClick,
         progressBarStyle = ProgressBarStyle.Segmented(PAGER_COUNT),
-        verticalNavButtonStyle = ButtonStyle.Minimal,
+        buttonStyle = ButtonStyle.Minimal,
         progressBarLocation = HorizontalPagerProgressBarLocation.BOTTOM,
-        verticalSwipeEnabled = true,
         content = content,
     )
 }
