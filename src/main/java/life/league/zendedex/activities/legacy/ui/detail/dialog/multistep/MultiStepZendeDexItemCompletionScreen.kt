@@ -84,9 +84,10 @@ fun MultiStepZendeDexItemScreen(
         TopUi(onClick = onCloseClick, pagerState = pagerState)
 
         GenesisHorizontalPager(
-            doneText = doneText,
+            doneButtonText = doneText,
             onDoneClick = onDoneClick,
-            scrollEnabled = scrollEnabled,
+            disableHorizontalScroll = !scrollEnabled,
+            enabled = true,
             pageCount = steps.size,
             pagerState = pagerState
         ) { page ->
