@@ -9,8 +9,8 @@ import life.league.genesis.core.component.typography.text.GenesisText
 fun OrderNewCardPreview() {
     // Both actions are empty lambdas, so taps in the preview do nothing.
     OrderNewCardScreen(
-        actions = OrderNewCardPagerActions({}, {}),
+        orderNewCardPagerActions = OrderNewCardPagerActions({}, {}),
         1,
-        pageContent = { GenesisText("This is a Preview.") },
+        content = { GenesisText("This is a Preview.") },
     )
 }
