@@ -80,7 +80,7 @@ fun HeroBanner(
           }
         // The image is composed before the Column, so the text draws on top of it.
         RemoteImage(
-          imageUrl = backgroundImageUrl,
+          url = backgroundImageUrl,
           contentDescription = imageContentDescription,
           modifier = backgroundModifier.onGloballyPositioned {
             // Writing this state triggers the recomposition that narrows the text. The size

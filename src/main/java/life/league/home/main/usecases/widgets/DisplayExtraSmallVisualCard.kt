@@ -23,7 +23,7 @@ import life.league.home.contract.data.MasonryWidgetAction
 import life.league.home.extensions.invokeOrNull
 import life.league.home.utils.colorFromHexStringOrToken
 
-import paddings.cardPadding
+import cardstyle.cardPaddingValues
 
 /**
  * Renders the extra-small visual widget as an action row, with an optional 42dp image and a title.
@@ -66,13 +66,13 @@ class DisplayExtraSmallVisualCard : MasonryScreenDisplay<MasonryExtraSmallVisual
         } else null
 
         ActionRowIconAligment(
-            imageComposable = imageComposable,
+            icon = imageComposable,
             iconAlignment = data.iconAlignment,
             modifier = modifier.shadow(GenesisTheme.shadows.card),
-            contentPadding = cardPadding(GenesisTheme),
+            values = GenesisTheme.cardPaddingValues(),
             backgroundColor = colorFromHexStringOrToken(data.backgroundColorHex, GenesisTheme.colors.surface.cardSecondary),
             shape = GenesisTheme.shapes.card,
-            onActionClicked = data.deeplinkUrl.invokeOrNull { deeplinkUrl -> handleDeeplink(deeplinkUrl) }
+            onClick = data.deeplinkUrl.invokeOrNull { deeplinkUrl -> handleDeeplink(deeplinkUrl) }
         ) {
             GenesisText(
                 text = data.title,
@@ -85,9 +85,9 @@ class DisplayExtraSmallVisualCard : MasonryScreenDisplay<MasonryExtraSmallVisual
                 GenesisParagraphText(
                     text = data.description,
                     style = GenesisParagraphTextStyle.SMALL,
-                    onLinkClicked = { link ->
+                    onHtmlLinkClick = { link ->
                         // Links without a URL fall back to the widget's own deeplink
-                        val linkUrl = link?.url.ifNullOrEmpty(data.deeplinkUrl)
+                        val linkUrl = ifNullOrEmpty(link?.url, data.deeplinkUrl)
                         if (linkUrl.isNotBlank()) {
                             // If both the link URL and the widget deeplink are blank, the click
                             // does nothing.

@@ -10,7 +10,7 @@ import life.league.home.contract.data.MasonryWidgetAction
 import life.league.home.utils.colorFromHexStringOrToken
 import life.league.home.widgetui.HeroBanner
 
-import spacing.paddingOneAndHalf
+import theme.paddingOneAndHalf
 
 /**
  * Renders the hero banner. Only its call-to-action button is wired to navigation and analytics.
@@ -54,19 +54,19 @@ class DisplayHeroBanner : MasonryScreenDisplay<MasonryHeroBannerData>() {
         // the brand primary pastel as the default value.
         HeroBanner(
             modifier = modifier,
-            paddings = paddingOneAndHalf(GenesisTheme, Modifier),
+            contentModifier = paddingOneAndHalf(GenesisTheme, Modifier),
             eyebrowText = data.eyebrowText,
-            heading = data.headingText,
-            body = data.bodyText,
-            ctaText = data.buttonText,
-            ctaLogo = data.iconUrl,
-            imageUrl = data.imageUrl,
-            height = data.imageHeight,
+            headingText = data.headingText,
+            descriptionText = data.bodyText,
+            buttonText = data.buttonText,
+            iconUrl = data.iconUrl,
+            backgroundImageUrl = data.imageUrl,
+            backgroundImageHeight = data.imageHeight,
             backgroundColor = colorFromHexStringOrToken(data.backgroundColorHex, GenesisTheme.colors.decorative.brandPrimaryPastel),
-            curvedBottomFlag = data.curvedBottomFlag,
-            includeSafeAreaPadding = data.includeSafeArea,
+            showBottomArc = data.curvedBottomFlag,
+            includeSafeAreaFlag = data.includeSafeArea,
             imageContentDescription = data.imageContentDescription,
-            onCtaClicked = {
+            onClick = {
                 onHeroButtonClicked()
             }
         )

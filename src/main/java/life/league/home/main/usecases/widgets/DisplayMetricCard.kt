@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import colors.fallbackColor
 import life.league.genesis.commons.compose.component.card.MetricCard
 import life.league.genesis.commons.compose.component.card.MetricUnit
 import life.league.genesis.core.theme.GenesisTheme
@@ -26,13 +27,13 @@ class DisplayMetricCard : MasonryScreenDisplay<MasonryMetricCardData>() {
         onAction: ((MasonryWidgetAction) -> Unit)?,
         onDeeplink: (String) -> Unit,
     ) {
-        // The background is resolved from data.backgroundColorHex against
-        // GenesisTheme.themeColors, so it follows the active theme.
+        // The background is resolved from data.backgroundColorHex (a theme token or a hex colour),
+        // falling back to the theme's fallback colour.
         MetricCard(
             modifier = modifier.background(
                 colorFromHexStringOrToken(
-                    maybeColor = data.backgroundColorHex,
-                    themeColors = GenesisTheme.themeColors,
+                    colorHexString = data.backgroundColorHex,
+                    fallback = GenesisTheme.fallbackColor(),
                 )
             ),
             title = data.heading,

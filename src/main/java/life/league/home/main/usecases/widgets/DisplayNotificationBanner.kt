@@ -32,26 +32,26 @@ class DisplayNotificationBanner : MasonryScreenDisplay<NotificationBannerData>()
                 bottom = GenesisTheme.spacing.half,
             ),
             title = data.title,
-            description = data.description,
-            imageUrl = data.imageUrl,
-            onClickAction = data.deeplinkUrl.invokeOrNull { url ->
+            body = data.description,
+            url = data.imageUrl,
+            onClick = data.deeplinkUrl.invokeOrNull { url ->
                 if (showPreviewGuide) {
                     trackWidgetClicked(analytics, data)
                 }
                 // The deeplink opens whether or not the click was tracked.
                 onDeeplink(url)
             },
-            onDismissClicked = remember(analytics, this, data, onAction) {
+            onDismissClick = remember(analytics, this, data, onAction) {
                 {
                     // Dismiss is always tracked first, then the dismiss link goes to onAction.
                     // With a null onAction only the tracking happens. The lambda is rebuilt when
                     // analytics, this display, data or onAction changes.
                     trackWidgetDismiss(analytics, data)
-                    onAction?.invoke(data.links.dismissAction())
+                    data.links.dismissAction()?.let { onAction?.invoke(it) }
                 }
             },
             dismissIconDescription = data.dismissIconDescription,
-            defaultIcon = ColorPainter(Color.Transparent)
+            placeHolder = ColorPainter(Color.Transparent)
         )
     }
 
@@ -61,10 +61,10 @@ class DisplayNotificationBanner : MasonryScreenDisplay<NotificationBannerData>()
     ) {
         // With null analytics nothing is recorded.
         analytics?.notificationBannerClicked(
-            bannerTitle = data.title,
-            bannerText = data.description,
+            title = data.title,
+            descriptions = data.description,
             productIdentifier = data.productIdentifier,
-            deeplinkUrl = data.deeplinkUrl,
+            linkUrl = data.deeplinkUrl,
         )
     }
 
@@ -75,9 +75,9 @@ class DisplayNotificationBanner : MasonryScreenDisplay<NotificationBannerData>()
         // With null analytics nothing is recorded.
         analytics?.notificationBannerDismissed(
             productIdentifier = data.productIdentifier,
-            bannerTitle = data.title,
-            bannerText = data.description,
-            deeplinkUrl = data.deeplinkUrl,
+            title = data.title,
+            description = data.description,
+            deeplink = data.deeplinkUrl,
         )
     }
 }

@@ -24,14 +24,14 @@ class DisplayNotificationCard : MasonryScreenDisplay<NotificationCardData>() {
         // Padding comes before fillMaxWidth, so the card fills the width left inside one spacing
         // unit on every side.
         NotificationCard(
-            highlightedText = data.highlightedText,
+            highlightedLabel = data.highlightedText,
             heading = data.heading,
-            subheading = data.subheading,
+            subHeading = data.subheading,
             info = data.info,
             modifier = modifier
                 .padding(GenesisTheme.spacing.one)
                 .fillMaxWidth(),
-            onContainerClicked = data.deeplinkUrl.invokeOrNull { url ->
+            onClick = data.deeplinkUrl.invokeOrNull { url ->
                 if (showPreviewGuide) {
                     trackWidgetClicked(analytics, data)
                 }

@@ -24,12 +24,12 @@ class DisplayProgressBarCard : MasonryScreenDisplay<MasonryProgressBarData>() {
     ) {
         ImageProgressCard(
             modifier = modifier,
-            contentPaddingValues = Modifier.padding(GenesisTheme.spacing.oneAndHalf),
-            eyebrow = data.eyebrow,
-            heading = data.heading,
-            currentLabel = data.currentLabel,
+            contentModifier = Modifier.padding(GenesisTheme.spacing.oneAndHalf),
+            eyebrowText = data.eyebrow,
+            headerText = data.heading,
+            currentValueText = data.currentLabel,
             emphasizeCurrentValue = data.emphasizeCurrentValue,
-            suffixLabel = data.suffixLabel,
+            suffixText = data.suffixLabel,
             progress = data.progress,
             footerText = data.footerText,
             imageUrl = data.imageUrl,
@@ -48,7 +48,7 @@ class DisplayProgressBarCard : MasonryScreenDisplay<MasonryProgressBarData>() {
     }
 
     /**
-     * The event is keyed by productIdentifier as eventId. When analytics is null, the click is not
+     * The event is keyed by productIdentifier. When analytics is null, the click is not
      * recorded and navigation still happens.
      */
     private fun trackWidgetClicked(
@@ -56,13 +56,13 @@ class DisplayProgressBarCard : MasonryScreenDisplay<MasonryProgressBarData>() {
         data: MasonryProgressBarData,
     ) {
         analytics?.progressBarCardClicked(
-            eventId = data.productIdentifier,
-            eyebrow = data.eyebrow,
-            currentLabel = data.currentLabel,
-            footerText = data.footerText,
-            suffixLabel = data.suffixLabel,
-            progress = data.progress,
-            deeplinkUrl = data.deeplinkUrl,
+            productIdentifier = data.productIdentifier,
+            overLine = data.eyebrow,
+            currentProgress = data.currentLabel,
+            maximumProgress = data.footerText,
+            remainingProgress = data.suffixLabel,
+            progressPercent = data.progress,
+            linkUrl = data.deeplinkUrl,
         )
     }
 }

@@ -26,7 +26,7 @@ class DisplayTextButtonCardWidget : MasonryScreenDisplay<MasonryTextCtaCardData>
         data: MasonryTextCtaCardData,
         trackClick: Boolean,
         analytics: MasonryScreenAnalytics?,
-        onDismiss: ((MasonryWidgetAction?) -> Unit)?,
+        onDismiss: ((MasonryWidgetAction) -> Unit)?,
         deeplinkHandler: (String) -> Unit,
     ) {
         // Only offer dismissal when the widget has a dismiss action and a handler for it
@@ -37,7 +37,7 @@ class DisplayTextButtonCardWidget : MasonryScreenDisplay<MasonryTextCtaCardData>
                 if (analytics != null) {
                     trackWidgetDismissed(analytics, data)
                 }
-                onDismiss?.invoke(data.links.dismissAction())
+                onDismiss?.invoke(data.links.dismissAction()!!)
             }
         } else {
             null

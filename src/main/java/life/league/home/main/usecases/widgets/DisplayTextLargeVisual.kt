@@ -28,7 +28,7 @@ class DisplayTextLargeVisual : MasonryScreenDisplay<MasonryTextLargeVisualWidget
         data: MasonryTextLargeVisualWidgetData,
         trackClick: Boolean,
         analytics: MasonryScreenAnalytics?,
-        onDismiss: ((MasonryWidgetAction?) -> Unit)?,
+        onDismiss: ((MasonryWidgetAction) -> Unit)?,
         deeplinkHandler: (String) -> Unit,
     ) {
         val imageUrl = data.imageUrl
@@ -45,7 +45,7 @@ class DisplayTextLargeVisual : MasonryScreenDisplay<MasonryTextLargeVisualWidget
                 if (analytics != null) {
                     trackWidgetDismissed(analytics, data)
                 }
-                onDismiss?.invoke(data.links.dismissAction())
+                onDismiss?.invoke(data.links.dismissAction()!!)
             }
         } else {
             null

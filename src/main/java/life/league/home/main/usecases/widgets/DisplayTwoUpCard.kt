@@ -32,23 +32,22 @@ class DisplayTwoUpCard : MasonryScreenDisplay<MasonryTwoUpCardData>() {
         // For example, 1 item gives 1 column and 3 items give 2. An empty list also falls back to
         // 1 column.
         GenesisNoScrollMaxHeightGridView(
-            data = data.cardData,
+            items = data.cardData,
             columns = if (data.cardData.size > MIN_TWO_UP_CARD_ITEMS) 2 else 1,
             modifier = modifier,
-            mainAxisSpacing = GenesisTheme.spacing.one,
-            outerPadding = GenesisTheme.noPaddingValues()
+            horizontalSpacing = GenesisTheme.spacing.one,
+            itemPadding = GenesisTheme.noPaddingValues()
         ) { item, index ->
             MiniCard(
                 modifier = Modifier.fillMaxHeight(),
-                paddingModifier = Modifier
+                contentModifier = Modifier
                     .paddingOneAndHalf()
                     .fillMaxWidth(),
                 title = item.title,
-                subTitle = item.description,
-                showBadge = true,
-                image = {
+                description = item.description,
+                imageContent = {
                     RemoteImage(
-                        imageUrl = item.imageUrl,
+                        url = item.imageUrl,
                         contentDescription = item.imageContentDescription,
                         modifier = Modifier.size(42.dp)
                     )
@@ -64,7 +63,7 @@ class DisplayTwoUpCard : MasonryScreenDisplay<MasonryTwoUpCardData>() {
                         deeplinkHandler(item.itemClickDeeplinkUrl)
                     }
                 },
-                onLinkClick = { url -> deeplinkHandler(url) }
+                onHtmlLinkClick = { url -> deeplinkHandler(url) }
             )
         }
     }
@@ -77,11 +76,11 @@ class DisplayTwoUpCard : MasonryScreenDisplay<MasonryTwoUpCardData>() {
     ) {
         // The deeplink is reported as-is, even when blank.
         analytics.twoUpSmallCardClicked(
-            productGuid = data.productIdentifier,
+            productIdentifier = data.productIdentifier,
             title = item.title,
-            subtitle = item.description,
-            position = index,
-            deeplinkRef = item.itemClickDeeplinkUrl
+            description = item.description,
+            index = index,
+            linkUrl = item.itemClickDeeplinkUrl
         )
     }
 

@@ -26,14 +26,14 @@ internal class ProvideProgressRingCard : MasonryScreenDisplay<MasonryProgressRin
     ) {
         ProgressRingCard(
             modifier = modifier,
-            eyebrow = data.eyebrow,
-            heading = data.heading,
-            currentLabel = data.currentLabel,
+            eyebrowText = data.eyebrow,
+            headingText = data.heading,
+            currentValueText = data.currentLabel,
             emphasizeCurrentValue = data.emphasizeCurrentValue,
-            suffixLabel = data.suffixLabel,
-            footer = data.footerText,
+            suffixText = data.suffixLabel,
+            footerText = data.footerText,
             progress = data.progress.getFloatPercentage(),
-            onProgressRingCardClick = data.deeplinkUrl.invokeOrNull(
+            onClick = data.deeplinkUrl.invokeOrNull(
                 remember(
                     fireAnalyticsEvents,
                     this,
