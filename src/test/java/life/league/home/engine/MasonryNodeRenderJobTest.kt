@@ -18,12 +18,14 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.home.engine.driver.MasonryAsyncNodeTracker
 import life.league.home.engine.driver.mapper.toMasonryEngineNode
 import life.league.home.engine.node.renderer.MasonryCTACardRenderer
+import life.league.home.engine.node.renderer.MasonryProgressRingRenderer
 import life.league.home.injection.MasonryDataModuleImpl
 import life.league.masonry.ux.engine.MasonryEngine
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.masonry.ux.engine.action.controller.MasonryEngineActionController
 import life.league.masonry.ux.engine.controller.MasonryEngineController
 import life.league.masonry.ux.engine.node.MasonryEngineNode
+import life.league.masonry.ux.engine.renderer.MasonryEngineRenderer
 import life.league.masonry.ux.engine.renderer.controller.MasonryEngineRendererController
 import life.league.masonry.ux.engine.state.MasonryEngineStateController
 import life.league.networking.callback.Failure
@@ -69,7 +71,7 @@ class MasonryNodeRenderJobTest {
             .getNode(id)
     }
 
-    private fun render(node: MasonryEngineNode): List<String> {
+    private fun render(node: MasonryEngineNode, renderer: MasonryEngineRenderer = MasonryCTACardRenderer()): List<String> {
         val state = MasonryEngineStateController()
         val controller = MasonryEngineController(
             actionController = MasonryEngineActionController(MasonryEngine.actionMap(), MasonryEngine.eventMap(), state),
@@ -78,7 +80,7 @@ class MasonryNodeRenderJobTest {
             validationController = MasonryEngine.validationController(),
         )
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setContent { GenesisTheme { MasonryCTACardRenderer().Render(node, controller, Modifier) } }
+        activity.setContent { GenesisTheme { renderer.Render(node, controller, Modifier) } }
         idle()
         return activity.window.decorView.composeLabels()
     }
@@ -102,6 +104,25 @@ class MasonryNodeRenderJobTest {
         val labels = render(node)
 
         assertTrue("$labels", labels.containsAll(listOf("Book a visit", "See a doctor today", "Book now")))
+    }
+
+    @Test
+    fun aProgressRingTheBackendHoldsIsDrawnWithItsTexts() {
+        backend.store.restBodies["/v1/masonry-node/steps"] =
+            """{"data":{"id":"steps","type":"masonry-node","attributes":{"node":{"type":"progressRing",""" +
+                """"properties":{"eyebrow":"Today","heading":"Steps walked","progress":45,"currentText":"4500",""" +
+                """"suffixText":"of 10000","footerText":"Keep going"}}}}}"""
+
+        val node = ((fetch("steps") as Success).response).toMasonryEngineNode(
+            configKey = "home",
+            asyncTracker = MasonryAsyncNodeTracker(),
+            interactionEnabled = false,
+            asyncHandler = { _, _, _, _ -> Result.failure(IllegalStateException("no async nodes")) },
+        )
+
+        val labels = render(node, MasonryProgressRingRenderer())
+
+        assertTrue("$labels", labels.containsAll(listOf("Today", "Steps walked", "Keep going")))
     }
 
     @Test

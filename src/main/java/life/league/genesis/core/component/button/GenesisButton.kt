@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.contentDescription
@@ -117,12 +118,18 @@ fun GenesisToolbarButton(
     shape: Shape = GenesisTheme.shapes.button,
     colors: GenesisButtonColors = GenesisButtonDefaults.colors(),
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    minHeightToWidthRatio: Boolean = false,
     onClick: () -> Unit,
 ) {
     ButtonContainer(
         text = text,
         style = style,
-        modifier = modifier,
+        // With minHeightToWidthRatio the button is at least as wide as it is tall.
+        modifier = if (minHeightToWidthRatio) modifier.layout { measurable, constraints ->
+            val minWidth = measurable.minIntrinsicHeight(constraints.maxWidth).coerceIn(constraints.minWidth, constraints.maxWidth)
+            val placeable = measurable.measure(constraints.copy(minWidth = minWidth))
+            layout(placeable.width, placeable.height) { placeable.placeRelative(0, 0) }
+        } else modifier,
         size = GenesisButtonSize.Small,
         leadingIcon = leadingIcon,
         iconOnly = iconOnly,

@@ -47,7 +47,7 @@ class MasonryProgressBarRenderer : MasonryEngineRenderer {
 
         // A card click runs the node's own action first, then sends its analytics through the
         // "default" namespace's "ANALYTICS" action.
-        val onCardClick = {
+        val onCardClick: () -> Unit = {
             controller.actionController.invoke(
                 actions.onClick.namespace,
                 actions.onClick.type,
@@ -66,18 +66,18 @@ class MasonryProgressBarRenderer : MasonryEngineRenderer {
             // The second, positional argument is a new Modifier padded from the theme. It is
             // separate from the caller's modifier, which carries the test tag.
             ImageProgressCard(
-                modifier.setTestTagIdIfProvided(tagId = node.locatorId),
-                GenesisTheme.paddingOneAndHalf(Modifier),
-                eyebrow = eyebrow,
-                heading = heading,
-                currentLabel = currentLabel,
+                modifier.setTestTagIdIfProvided(tag = node.locatorId),
+                paddingOneAndHalf(GenesisTheme, Modifier),
+                eyebrowText = eyebrow,
+                headerText = heading,
+                currentValueText = currentLabel,
                 emphasizeCurrentValue = emphasizeCurrentValue,
-                suffixLabel = suffixLabel,
+                suffixText = suffixLabel,
                 progress = progress,
                 footerText = footerText,
                 imageUrl = imageUrl,
                 imageContentDescription = imageContentDescription,
-                emphasizeFooterText = emphasizeFooterText,
+                emphasizeFooterValue = emphasizeFooterText,
                 tooltipLabel = tooltipLabel,
                 tooltipIcon = tooltipIcon.toGenesisIcon(),
                 tooltipContent = tooltipContent,

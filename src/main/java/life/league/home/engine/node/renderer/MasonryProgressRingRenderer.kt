@@ -42,7 +42,7 @@ class MasonryProgressRingRenderer : MasonryEngineRenderer {
         )
 
         // A click runs the node's action first, then its analytics through "default"/"ANALYTICS".
-        val onCardClick = {
+        val onCardClick: () -> Unit = {
             controller.actionController.invoke(
                 actions.onClick.namespace,
                 actions.onClick.type,
@@ -60,13 +60,13 @@ class MasonryProgressRingRenderer : MasonryEngineRenderer {
             // are not passed to this card.
             ProgressRingCard(
                 modifier = modifier.setTestTagIdIfProvided(tag = node.locatorId),
-                eyebrow = eyebrow,
-                heading = heading,
-                currentLabel = currentLabel,
+                eyebrowText = eyebrow,
+                headingText = heading,
+                currentValueText = currentLabel,
                 emphasizeCurrentValue = emphasizeCurrentValue,
-                suffixLabel = suffixLabel,
+                suffixText = suffixLabel,
                 footerText = footerText,
-                floatValue = progress.getFloatPercentage(),
+                progress = progress.getFloatPercentage(),
                 onClick = if (shouldClick) onCardClick else null,
             )
         }

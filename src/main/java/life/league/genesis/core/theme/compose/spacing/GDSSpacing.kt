@@ -21,4 +21,5 @@ data class GDSSpacing(
     val four: Dp = 64.dp,
     val five: Dp = 80.dp,
     val oneAndQuarter: Dp = 20.dp,
+    val extraSmall: Dp = 2.dp,
 )

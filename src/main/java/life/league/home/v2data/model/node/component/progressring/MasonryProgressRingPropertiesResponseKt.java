@@ -45,6 +45,6 @@ public final class MasonryProgressRingPropertiesResponseKt {
             str = footerText;
         }
         // Only the current-value emphasis flag is mapped for rings.
-        return new MasonryProgressRingProperties(eyebrow, heading, progress, currentLabel, suffixLabel, imageUrl, imageContentDescription, str, response == null ? false : response.getEmphasizeCurrentValue());
+        return new MasonryProgressRingProperties(eyebrow, heading, progress, currentLabel, suffixLabel, str, imageUrl, imageContentDescription, response == null ? false : response.getEmphasizeCurrentValue());
     }
 }
