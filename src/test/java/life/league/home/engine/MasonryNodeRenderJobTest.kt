@@ -18,6 +18,7 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.home.engine.driver.MasonryAsyncNodeTracker
 import life.league.home.engine.driver.mapper.toMasonryEngineNode
 import life.league.home.engine.node.renderer.MasonryCTACardRenderer
+import life.league.home.engine.node.checkboxgroup.MasonryCheckboxGroupRenderer
 import life.league.home.engine.node.renderer.MasonryProgressRingRenderer
 import life.league.home.injection.MasonryDataModuleImpl
 import life.league.masonry.ux.engine.MasonryEngine
@@ -123,6 +124,25 @@ class MasonryNodeRenderJobTest {
         val labels = render(node, MasonryProgressRingRenderer())
 
         assertTrue("$labels", labels.containsAll(listOf("Today", "Steps walked", "Keep going")))
+    }
+
+    @Test
+    fun aCheckboxGroupTheBackendHoldsIsDrawnAsAFormFieldWithItsOptions() {
+        backend.store.restBodies["/v1/masonry-node/contact"] =
+            """{"data":{"id":"contact","type":"masonry-node","attributes":{"node":{"type":"checkboxGroup",""" +
+                """"properties":{"formFieldProperties":{"formId":"prefs","formFieldId":"contact","formFieldType":"checkboxGroup","label":"Preferred contact"},""" +
+                """"value":["email"],"options":[{"label":"Email","value":"email"},{"label":"Phone","value":"phone"}]}}}}}"""
+
+        val node = ((fetch("contact") as Success).response).toMasonryEngineNode(
+            configKey = "home",
+            asyncTracker = MasonryAsyncNodeTracker(),
+            interactionEnabled = false,
+            asyncHandler = { _, _, _, _ -> Result.failure(IllegalStateException("no async nodes")) },
+        )
+
+        val labels = render(node, MasonryCheckboxGroupRenderer())
+
+        assertTrue("$labels", labels.containsAll(listOf("Preferred contact", "Email", "Phone")))
     }
 
     @Test

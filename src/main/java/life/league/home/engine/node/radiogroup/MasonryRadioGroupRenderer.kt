@@ -2,16 +2,27 @@ package life.league.home.engine.node.radiogroup
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import life.league.genesis.core.component.input.params.GenesisInputStatus
+import life.league.genesis.core.component.input.radio.group.GenesisRadioGroup
+import life.league.genesis.core.component.input.radio.group.params.GenesisRadioOption
+import life.league.genesis.core.component.input.radio.params.GenesisRadioButtonLayout
+import life.league.genesis.core.component.status.message.params.GenesisStatusMessageStyle
 import life.league.genesis.core.extension.setTestTagIdIfProvided
+import life.league.home.engine.node.renderer.shared.MasonryFormField
 import life.league.home.engine.node.renderer.shared.rememberFormFieldFocusRequester
 import life.league.home.engine.node.renderer.unwrap.MasonryExtractInfo
 import life.league.home.extensions.createActionHandler
+import life.league.home.extensions.toGenesisInputStatus
+import life.league.home.extensions.toGenesisRadioButtonLayout
 import life.league.home.utils.getFormFieldProperties
 import life.league.home.v2domain.model.shared.toGenesisStatusMessageStyle
 import life.league.masonry.ux.engine.controller.MasonryEngineController
 import life.league.masonry.ux.engine.node.MasonryEngineNode
+import life.league.masonry.ux.engine.node.forms.MasonryFormFieldProperties
 import life.league.masonry.ux.engine.renderer.MasonryEngineRenderer
 
 class MasonryRadioGroupRenderer : MasonryEngineRenderer {
@@ -40,7 +51,7 @@ class MasonryRadioGroupRenderer : MasonryEngineRenderer {
         } ?: return
         val (model, radioGroupActions) = config
         // Without form field properties the field cannot be bound to a form, so nothing renders.
-        val radioGroupFormFieldProperties = getFormFieldProperties(model.value, TAG) ?: return
+        val radioGroupFormFieldProperties = model.value.getFormFieldProperties(TAG) ?: return
         // This is collected with lifecycle awareness, so the selection and status message follow
         // form state. It starts from the model's formFieldValue.
         val initialFieldState by stateController
@@ -64,10 +75,10 @@ class MasonryRadioGroupRenderer : MasonryEngineRenderer {
         MasonryRadioGroupFormField(
             properties = model.value,
             formFieldProperties = radioGroupFormFieldProperties,
-            status = initialFieldState.statusMessage?.toGenesisStatusMessageStyle(),
+            style = initialFieldState.statusMessage?.toGenesisStatusMessageStyle(),
             focusRequester = formFieldFocusRequester,
             value = (initialFieldState.value as? MasonryRadioGroupValue)?.value,
-            onSelectionChange = { selection ->
+            onValueChange = { selection ->
                 stateController
                     .formsController()
                     .setFormFieldValue(
@@ -82,5 +93,62 @@ class MasonryRadioGroupRenderer : MasonryEngineRenderer {
 
     private companion object {
         const val TAG = "MasonryRadioGroupRenderer"
+    }
+}
+
+@Composable
+private fun MasonryRadioGroupFormField(
+    properties: MasonryRadioGroupRendererProperties,
+    formFieldProperties: MasonryFormFieldProperties,
+    style: GenesisStatusMessageStyle?,
+    focusRequester: FocusRequester,
+    value: String?,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    // Row is passed as the fallback layout, and the field's input status is copied onto every
+    // option.
+    val genesisOptions = properties.options.toGenesisRadioOptionMap(
+        radioButtonLayout = properties.layout.toGenesisRadioButtonLayout(GenesisRadioButtonLayout.Row),
+        inputStatus = formFieldProperties.inputStatus.toGenesisInputStatus(),
+        disabled = properties.disabled
+    )
+
+    MasonryFormField(
+        formFieldProperties = formFieldProperties,
+        style = style,
+        modifier = modifier
+    ) {
+        GenesisRadioGroup(
+            options = genesisOptions.values.toList(),
+            option = genesisOptions[value],
+            requester = focusRequester,
+            onSelectionChanged = remember(onValueChange, genesisOptions) {
+                // The selected index maps back to the option's key in insertion order
+                { index, _ ->
+                    onValueChange(genesisOptions.keys.elementAt(index))
+                }
+            }
+        )
+    }
+}
+
+/**
+ * Keys are option values in list order. A duplicate value keeps its first position but takes the
+ * last option's label, hint and flag, so one button is dropped.
+ */
+fun List<MasonryRadioGroupOptionRendererProperties>.toGenesisRadioOptionMap(
+    radioButtonLayout: GenesisRadioButtonLayout,
+    inputStatus: GenesisInputStatus,
+    disabled: Boolean
+): Map<String, GenesisRadioOption> {
+    return associate { properties ->
+        properties.value to GenesisRadioOption(
+            labelText = properties.label,
+            hintText = properties.hint,
+            enabled = !disabled && !properties.disabled,
+            layout = radioButtonLayout,
+            inputStatus = inputStatus
+        )
     }
 }
