@@ -20,6 +20,7 @@ import life.league.home.engine.driver.mapper.toMasonryEngineNode
 import life.league.home.engine.node.renderer.MasonryCTACardRenderer
 import life.league.home.engine.node.checkboxgroup.MasonryCheckboxGroupRenderer
 import life.league.home.engine.node.renderer.MasonryProgressRingRenderer
+import life.league.home.engine.node.selectinput.MasonrySelectInputRenderer
 import life.league.home.injection.MasonryDataModuleImpl
 import life.league.masonry.ux.engine.MasonryEngine
 import life.league.messaging.FakeAndroidKeyStore
@@ -143,6 +144,26 @@ class MasonryNodeRenderJobTest {
         val labels = render(node, MasonryCheckboxGroupRenderer())
 
         assertTrue("$labels", labels.containsAll(listOf("Preferred contact", "Email", "Phone")))
+    }
+
+    @Test
+    fun aSelectInputTheBackendHoldsShowsItsSelectedOption() {
+        backend.store.restBodies["/v1/masonry-node/delivery"] =
+            """{"data":{"id":"delivery","type":"masonry-node","attributes":{"node":{"type":"selectInput",""" +
+                """"properties":{"formFieldProperties":{"formId":"prefs","formFieldId":"delivery","formFieldType":"selectInput",""" +
+                """"label":"Delivery"},"value":"visit","options":[{"label":"By mail","value":"mail"},{"label":"In person","value":"visit"}]}}}}}"""
+
+        val node = ((fetch("delivery") as Success).response).toMasonryEngineNode(
+            configKey = "home",
+            asyncTracker = MasonryAsyncNodeTracker(),
+            interactionEnabled = false,
+            asyncHandler = { _, _, _, _ -> Result.failure(IllegalStateException("no async nodes")) },
+        )
+
+        val labels = render(node, MasonrySelectInputRenderer())
+
+        assertTrue("$labels", labels.containsAll(listOf("Delivery", "In person")))
+        assertFalse("$labels", labels.contains("By mail"))
     }
 
     @Test

@@ -52,9 +52,8 @@ internal class MasonrySelectInputRenderer : MasonryEngineRenderer {
       } ?: return
 
     // Without form field properties there is no form id or field id to bind, so nothing is drawn.
-    val formFieldProperties = getFormFieldProperties(
-      properties = state.value,
-      tag = TAG
+    val formFieldProperties = state.value.getFormFieldProperties(
+      loggingTag = TAG
     ) ?: return
 
     val formField = controller.stateController.formsController()
@@ -91,7 +90,7 @@ internal class MasonrySelectInputRenderer : MasonryEngineRenderer {
         // The form value is written before the onChange action runs. A missing onChange action or
         // handler is skipped without error.
         controller.actionController.createActionHandler(
-          maybeAction = inputActions.onChange,
+          action = inputActions.onChange,
           node = node
         )
           ?.invoke()

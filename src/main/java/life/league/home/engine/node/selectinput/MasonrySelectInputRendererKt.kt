@@ -36,25 +36,25 @@ internal fun MasonrySelectInputFormField(
   }
 
   MasonryFormField(
-    properties = formFieldProperties,
-    statusMessage = statusMessageStyle,
+    formFieldProperties = formFieldProperties,
+    style = statusMessageStyle,
     modifier = modifier
   ) {
     GenesisSelectInput(
-      selectedOption = flattenedOptions.firstOrNull {
+      value = flattenedOptions.firstOrNull {
         it.value == value
       },
-      groups = options,
+      optionsGroup = options,
       modifier = Modifier.focusRequester(focusRequester),
       enabled = !properties.disabled,
-      placeholder = properties.placeholder,
-      getOptionLabel = remember {
+      label = properties.placeholder,
+      displayText = remember {
         { option: MasonrySelectInputOptionGroupOptionRendererProperties ->
           option.label
         }
       },
       status = formFieldProperties.inputStatus.toGenesisInputStatus(),
-      isOptionEnabledOnSelect = remember(flattenedOptions) {
+      isSelectable = remember(flattenedOptions) {
         { option: MasonrySelectInputOptionGroupOptionRendererProperties ->
           flattenedOptions.firstOrNull {
             // An option not found in the flattened list counts as disabled, because the result
@@ -63,7 +63,7 @@ internal fun MasonrySelectInputFormField(
           }?.disabled?.not() ?: false
         }
       },
-      onSelectionClicked = remember(onValueChange) {
+      onSelect = remember(onValueChange) {
         { option: MasonrySelectInputOptionGroupOptionRendererProperties ->
           onValueChange(option.value)
         }
