@@ -47,7 +47,7 @@ internal class IncomingRequest(
     }
 
     fun isVideoOffered(): Boolean {
-        return request.offer.isVideoOffered
+        return request.offer.hasVideo()
     }
 
     fun isVideoRequested(): Boolean {
@@ -75,7 +75,7 @@ internal class IncomingRequest(
 
         data class Video(val videoSource: VideoSource2) : SourceOptions {
             override fun createSource(id: Double): CommunicationAcceptedMessage {
-                return CommunicationAcceptedMessage(id, MediaOptions())
+                return CommunicationAcceptedMessage(id, CommunicationAcceptedMessage.MediaOptions())
             }
         }
     }

@@ -28,6 +28,8 @@ public interface Logger2 {
 
     default void e(@NonNull String tag, @Nullable String message) { logError(tag, String.valueOf(message), null); }
 
+    default void e(@NonNull String tag, @Nullable String message, @Nullable Throwable error) { logError(tag, String.valueOf(message), error); }
+
     default void error(@NonNull String tag, @Nullable String message) { logError(tag, String.valueOf(message), null); }
 
     default void error(@NonNull String tag, @Nullable String message, @Nullable Throwable error) { logError(tag, String.valueOf(message), error); }

@@ -44,11 +44,11 @@ public class OutgoingMedraStream extends MediaStreamHandler {
   }
 
   private static void sendVideoResumed(ConnectionChannel connectionChannel, String value) {
-    connectionChannel.sendEvent("video-resumed", (JSONObject) null);
+    connectionChannel.send("video-resumed", (JSONObject) null);
   }
 
   private static void sendVideoPaused(ConnectionChannel connectionChannel, String value) {
-    connectionChannel.sendEvent("video-paused", (JSONObject) null);
+    connectionChannel.send("video-paused", (JSONObject) null);
   }
 
   private void logError(Throwable throwable) {

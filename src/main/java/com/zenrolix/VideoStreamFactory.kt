@@ -38,9 +38,9 @@ class VideoStreamFactory internal constructor(
                 mediaProvider = provider
                 // Every state emission from the provider builds a new stream. The provider then
                 // takes that stream's observe() as its status source.
-                provider.stateHolder
+                provider.getStateHolder()
                     .map { buildStream(videoSource, it, provider, signalingChannel, isForegroundObservable) }
-                    .doOnNext { provider.setStatusSource(it.observe()) }
+                    .doOnNext { provider.setStatusSource(it.statusStream) }
             }
 
     @VisibleForTesting

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.internal.disposables.CancellableDisposable
 
-internal abstract class BaseMediaProvider(
+abstract class BaseMediaProvider(
     private var peerConnectionFactory: PeerConnectionFactory?,
     val context: Context,
     private var textureHelper: SurfaceTextureHelper?,

@@ -81,8 +81,8 @@ internal class CameraVideoProvider(
 
     private fun getCameraEnumeratorByType(): CameraEnumerator {
         // Prefers the Camera2 API and falls back to Camera1 where it is unsupported.
-        return if (Camera2Enumerator.isSupported(getAppEvents())) {
-            Camera2Enumerator(getAppEvents())
+        return if (Camera2Enumerator.isSupported(context)) {
+            Camera2Enumerator(context)
         } else {
             Camera1Enumerator()
         }
@@ -141,7 +141,7 @@ internal class CameraVideoProvider(
         if (isInForeground()) {
             val capturer = videoCapturer
             if (capturer != null) {
-                resume(capturer, resolution.x, resolution.y)
+                startCapture(capturer, resolution.x, resolution.y)
             } else {
                 getCallbackManager()
             }

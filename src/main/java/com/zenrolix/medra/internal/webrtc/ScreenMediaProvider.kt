@@ -66,7 +66,7 @@ internal class ScreenMediaProvider(
      * Capture size is the activity's default display in pixels.
      */
     private fun getDisplayMetrics(): DisplayMetrics {
-        val windowManager = permissions.activity.windowManager
+        val windowManager = permissions.getActivity().windowManager
         val displayMetrics = DisplayMetrics()
         val display = windowManager.defaultDisplay
         display.getMetrics(displayMetrics)
@@ -86,7 +86,7 @@ internal class ScreenMediaProvider(
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {}
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {}
 
     companion object {
         private const val TAG = "Glia:Medra:Screen"
