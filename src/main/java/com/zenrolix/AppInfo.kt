@@ -6,7 +6,7 @@ object AppInfo {
     fun Context.getVersionName(): String {
         // Any failure in the lookup yields "unknown" instead of throwing.
         return try {
-            packageManager.getPackageInfo(packageName, 0).versionName
+            packageManager.getPackageInfo(packageName, 0).versionName!!
         } catch (tr: Throwable) {
             "unknown"
         }

@@ -15,12 +15,12 @@ internal sealed interface CallbackHandle<T> {
         disposable.dispose()
     }
 
-    internal data class WithConsumer(
+    data class WithConsumer(
         override val callback: Consumer<*>,
         override val disposable: Disposable,
     ) : CallbackHandle<Consumer<*>>
 
-    internal data class WithRunnable(
+    data class WithRunnable(
         override val callback: Runnable,
         override val disposable: Disposable,
     ) : CallbackHandle<Runnable>

@@ -4,9 +4,12 @@ import com.zenrolix.androidsdk.comms.CameraDevice
 import com.zenrolix.androidsdk.comms.CameraDevice.Facing
 
 internal class CameraDeviceInternal(
-    override val name: String,
-    override val facing: Facing
+    private val name: String,
+    private val facing: Facing
 ) : CameraDevice {
+    override fun getName() = name
+
+    override fun getFacing() = facing
 
     /**
      * Devices are equal when both name and facing match.

@@ -11,7 +11,7 @@ import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.util.Objects
 
-class LocaleFileStore(
+internal class LocaleFileStore(
     private val cachedLocaleNames: SharedPrefsLocaleStore,
     private val cacheDir: File
 ) : OperatorRequestApi {

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.processors.BehaviorProcessor
 
 internal class NetworkStateMonitor(context: Context) : ConnectivityManager.NetworkCallback() {
     private val connectivityManager by lazy {
-        context.getSystemService(ConnectivityManager::class.java)
+        context.getSystemService(ConnectivityManager::class.java)!!
     }
     /**
      * Replays the latest state to each new subscriber. It has no initial value, so observers see
