@@ -39,7 +39,7 @@ internal class TobaccoLibraryComponentImpl(
     private val retrofit: Retrofit by lazy {
         // TobaccoLibrary.baseURL is read only when Retrofit is first built, so it must be set
         // before the repository is first used.
-        NetworkAdapterProvider.provideRetrofit(okHttpClient = okHttpClient, TobaccoLibrary.baseURL)
+        NetworkAdapterProvider.provideRetrofit(client = okHttpClient, baseURL = TobaccoLibrary.baseURL)
     }
 
     private val tobaccoApi: TobaccoAPI by lazy {

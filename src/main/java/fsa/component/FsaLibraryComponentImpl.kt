@@ -56,8 +56,8 @@ class FsaLibraryComponentImpl(
 
     val okHttpClient: OkHttpClient by lazy {
         NetworkAdapterProvider.provideOkHttpClient(
-            loggingInterceptor = interceptor,
-            thryveInterceptor = thryveInterceptor,
+            interceptor,
+            thryveInterceptor,
         )
     }
 
@@ -67,9 +67,9 @@ class FsaLibraryComponentImpl(
      */
     val networkAPI: FsaAPI by lazy {
         NetworkAdapterProvider.provideApiService(
-            okHttpClient = okHttpClient,
+            client = okHttpClient,
             baseURL = FSALibrary.baseURL,
-            T = FsaAPI::class.java,
+            service = FsaAPI::class.java,
         )
     }
 
@@ -78,7 +78,7 @@ class FsaLibraryComponentImpl(
     // region Data Layer
 
     val fsaRepository: FSARepository by lazy {
-        FSARepositoryImpl(networkApi = networkAPI)
+        FSARepositoryImpl(faqapi = networkAPI)
     }
 
     /**
@@ -86,7 +86,7 @@ class FsaLibraryComponentImpl(
      * handler, and all three view models below share it.
      */
     override val fsaHandler: FSAHandler by lazy {
-        FSAHandler(fsaRepository = fsaRepository)
+        FSAHandler(repository = fsaRepository)
     }
 
     // endregion

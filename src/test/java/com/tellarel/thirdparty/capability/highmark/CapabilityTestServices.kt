@@ -49,6 +49,7 @@ fun testCommonServices(context: Context, events: MutableList<AnalyticsEvent> = m
             "getPlatform" -> platform
             "getTenantId" -> "highmark-iel"
             "getEnvironmentUtils" -> environment
+            "getSessionUtils" -> life.league.core.util.SessionUtils(context)
             else -> throw UnsupportedOperationException(method.name)
         }
     } as LeagueCommonServices

@@ -41,7 +41,7 @@ object ACMLibrary {
 
         val urlData: Utils.URLData = Utils.getBaseURLs(
             tenantId = commonServices.tenantId,
-            environment = commonServices.environmentUtils.getCurrentEnvironment().friendlyName
+            friendlyName = commonServices.environmentUtils.currentEnvironment.friendlyName
         )
 
         // Null keeps the current provider, which is BrandUbkProviderImpl unless an earlier call

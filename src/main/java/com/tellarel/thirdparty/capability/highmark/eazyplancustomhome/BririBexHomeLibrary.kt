@@ -54,7 +54,7 @@ object BririBexHomeLibrary {
         // baseURL are not.
         val (restURL, type) = Utils.getBaseURLs(
             leagueCommonServices.tenantId,
-            leagueCommonServices.environmentUtils.getCurrentEnvironment().friendlyName
+            leagueCommonServices.environmentUtils.currentEnvironment.friendlyName
         )
 
         appType = type

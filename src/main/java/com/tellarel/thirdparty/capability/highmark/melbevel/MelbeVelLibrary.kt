@@ -56,7 +56,7 @@ object MelbeVelLibrary {
         // type and link URL in this order.
         val (restURL, appType, linkURL) = Utils.getBaseURLs(
             tenantId = leagueCommonServices.tenantId,
-            env = leagueCommonServices.environmentUtils.currentEnvironment.friendlyName,
+            friendlyName = leagueCommonServices.environmentUtils.currentEnvironment.friendlyName,
         )
 
         this.brandUbkProvider = brandUbkProvider

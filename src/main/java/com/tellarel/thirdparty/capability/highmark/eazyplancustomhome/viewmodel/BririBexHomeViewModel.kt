@@ -55,7 +55,7 @@ class BririBexHomeViewModel(
                 _state.update {
                     it.copy(
                         data = null,
-                        loading = false
+                        isLoading = false
                     )
                 }
             }
@@ -76,7 +76,7 @@ class BririBexHomeViewModel(
                             _state.update {
                                 it.copy(
                                     data = data?.bririBexHome,
-                                    loading = false
+                                    isLoading = false
                                 )
                             }
                         }
@@ -86,7 +86,7 @@ class BririBexHomeViewModel(
                             _state.update {
                                 it.copy(
                                     data = null,
-                                    loading = false
+                                    isLoading = false
                                 )
                             }
                         }

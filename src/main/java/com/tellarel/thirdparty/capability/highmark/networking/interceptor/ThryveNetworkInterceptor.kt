@@ -55,11 +55,11 @@ class ThryveNetworkInterceptor(
     }
 
     private fun shouldRetry(): Boolean {
-        return SessionManager.isRetryEnabled()
+        return SessionManager.INSTANCE.isRetryEnabled()
     }
 
     private fun resetRetryCount() {
-        SessionManager.resetRetryCount()
+        SessionManager.INSTANCE.resetRetryCount()
     }
 
     @Throws(IOException::class)
@@ -89,13 +89,13 @@ class ThryveNetworkInterceptor(
     ): Response {
         // The token is refreshed and the retry counted before the request is resent.
         authHeaderValue = fetchToken()
-        SessionManager.updateRetryCount()
+        SessionManager.INSTANCE.updateRetryCount()
         val requestWithTokenHeaders = request.newBuilder()
             .headers(withAuthHeaders(headers))
             .build()
         var response = chain.proceed(requestWithTokenHeaders)
         // Retries repeat until a non-401 arrives or SessionManager stops allowing them.
-        if (response.code == HTTP_UNAUTHORIZED && SessionManager.isRetryEnabled()) {
+        if (response.code == HTTP_UNAUTHORIZED && SessionManager.INSTANCE.isRetryEnabled()) {
             response = proceedWithRetry(headers, requestWithTokenHeaders, chain)
         } else {
             resetRetryCount()

@@ -46,7 +46,7 @@ fun ValreVioHtmlTextView(
         context.resources.displayMetrics
     )
 
-    val fixedHtml = UnorderedListTagHandler.replaceListTags(htmlContent)
+    val fixedHtml = with(UnorderedListTagHandler) { htmlContent.replaceListTags() }
     val spannedText = Html.fromHtml(
         fixedHtml.trimIndent(),
         Html.FROM_HTML_MODE_COMPACT,

@@ -68,7 +68,7 @@ fun ValreVioAPIErrorDialog(
                     modifier = Modifier
                         .size(GenesisTheme.spacing.three)
                         .align(Alignment.CenterHorizontally),
-                    contentColor = actionPrimaryColor()
+                    tint = actionPrimaryColor()
                 )
 
                 HeaderText()

@@ -34,7 +34,7 @@ class TobaccoLibraryFragment : Fragment() {
         if (!onOffExchange.equals("NA", ignoreCase = true)) {
             // Only "OFF", in any case, marks an off-exchange member. Any other value clears the
             // flag, and "NA" leaves it unchanged.
-            viewModel.userOffExchangeMember = onOffExchange.equals("OFF", ignoreCase = true)
+            viewModel.isUserOffExchangeMember = onOffExchange.equals("OFF", ignoreCase = true)
         }
 
         // get session token
@@ -44,8 +44,8 @@ class TobaccoLibraryFragment : Fragment() {
             setContent {
                 GenesisTheme {
                     TobaccoLibraryScreen(
-                        onExit = { navController.popBackStack() },
-                        viewModel = viewModel
+                        onBackButtonClick = { navController.popBackStack() },
+                        tobaccoViewModel = viewModel
                     )
 
                 }

@@ -47,7 +47,7 @@ import com.tellarel.thirdparty.capability.highmark.tobacco.R
 import com.tellarel.thirdparty.capability.highmark.tobacco.TobaccoLibrary
 import com.tellarel.thirdparty.capability.highmark.tobacco.utils.APIErrorDialog
 import com.tellarel.thirdparty.capability.highmark.tobacco.utils.APISuccessDialog
-import com.tellarel.thirdparty.capability.highmark.tobacco.utils.Utils
+import com.tellarel.thirdparty.capability.highmark.tobacco.utils.Utils.capitalizeWords
 import com.tellarel.thirdparty.capability.highmark.tobacco.utils.isValidDate
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -259,9 +259,9 @@ internal fun TobaccoUsageClarification(
                         .padding(end = GenesisTheme.spacing.oneAndHalf)
                         .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_RADIO_BUTTON_YES })
                         .testTag(tag = "tobacco-radio-button-yes"),
-                    checked = tobaccoViewModel.isTobaccoUsageYes,
+                    selected = tobaccoViewModel.isTobaccoUsageYes,
                     label = stringResource(id = R.string.tobacco_library_yes),
-                    onCheckedChange = {
+                    onClick = {
                         tobaccoViewModel.isTobaccoUsageYes = !tobaccoViewModel.isTobaccoUsageYes
                         tobaccoViewModel.isTobaccoUsageNo = false
                         tobaccoViewModel.tobaccoUsageClickError = false
@@ -274,9 +274,9 @@ internal fun TobaccoUsageClarification(
                         .absoluteOffset(x = -(3.dp), y = 0.dp)
                         .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_RADIO_BUTTON_NO })
                         .testTag(tag = "tobacco-radio-button-no"),
-                    checked = tobaccoViewModel.isTobaccoUsageNo,
+                    selected = tobaccoViewModel.isTobaccoUsageNo,
                     label = stringResource(id = R.string.tobacco_library_no),
-                    onCheckedChange = {
+                    onClick = {
                         tobaccoViewModel.isTobaccoUsageNo = !tobaccoViewModel.isTobaccoUsageNo
                         tobaccoViewModel.isTobaccoUsageYes = false
                         tobaccoViewModel.tobaccoUsageClickError = false
@@ -323,10 +323,10 @@ fun RadioButtonComponent(
             .padding(end = GenesisTheme.spacing.oneAndHalf)
             .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_RADIO_BUTTON_YES })
             .testTag(tag = "tobacco-radio-button-yes"),
-        checked = tobaccoViewModel.isTobaccoUsageYes,
+        selected = tobaccoViewModel.isTobaccoUsageYes,
         enabled = !tobaccoViewModel.isTobaccoUsageYes,
         label = stringResource(id = R.string.tobacco_library_yes),
-        onCheckedChange = {}
+        onClick = {}
     )
 
     GenesisRadioButton(
@@ -334,10 +334,10 @@ fun RadioButtonComponent(
             .absoluteOffset(x = -(3.dp), y = 0.dp)
             .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_RADIO_BUTTON_NO })
             .testTag(tag = "tobacco-radio-button-no"),
-        checked = tobaccoViewModel.isTobaccoUsageNo,
+        selected = tobaccoViewModel.isTobaccoUsageNo,
         enabled = !tobaccoViewModel.isTobaccoUsageNo,
         label = stringResource(id = R.string.tobacco_library_no),
-        onCheckedChange = {}
+        onClick = {}
     )
 }
 
@@ -400,7 +400,7 @@ internal fun TobaccoLibraryDependentDetailCard(tobaccoViewModel: TobaccoViewMode
                             .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_USER_FIRST_LAST_NAME })
                             .testTag(tag = "tobacco-user-first-last-name"),
                         text =
-                        "${Utils.capitalizeWords(member.firstName)} ${Utils.capitalizeWords(member.lastName)}",
+                        "${member.firstName.capitalizeWords()} ${member.lastName.capitalizeWords()}",
                         style = GenesisTextStyle.SMALL,
                         textStyle = TextStyle(
                             fontSize = 16.sp,
@@ -426,10 +426,10 @@ internal fun TobaccoLibraryDependentDetailCard(tobaccoViewModel: TobaccoViewMode
                                     .padding(end = GenesisTheme.spacing.oneAndHalf)
                                     .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_RADIO_BUTTON_YES })
                                     .testTag(tag = "tobacco-radio-button-yes"),
-                                checked = yesState[i],
+                                selected = yesState[i],
                                 enabled = true,
                                 label = stringResource(id = R.string.tobacco_library_yes),
-                                onCheckedChange = {
+                                onClick = {
                                     yesState[i] = !yesState[i]
                                     noState[i] = false
                                     tobaccoViewModel.tobaccoUsageClickError = false
@@ -451,10 +451,10 @@ internal fun TobaccoLibraryDependentDetailCard(tobaccoViewModel: TobaccoViewMode
                                     .absoluteOffset(x = -(3.dp), y = 0.dp)
                                     .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_RADIO_BUTTON_NO })
                                     .testTag(tag = "tobacco-radio-button-no"),
-                                checked = noState[i],
+                                selected = noState[i],
                                 enabled = true,
                                 label = stringResource(id = R.string.tobacco_library_no),
-                                onCheckedChange = {
+                                onClick = {
                                     noState[i] = !noState[i]
                                     yesState[i] = false
                                     tobaccoViewModel.tobaccoUsageClickError = false
@@ -572,7 +572,7 @@ internal fun TobaccoLibraryDependentDetailCard(tobaccoViewModel: TobaccoViewMode
                                         .align(Alignment.CenterEnd)
                                         .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_CALENDAR_ICON })
                                         .testTag(tag = "tobacco-calendar-icon"),
-                                    imageVector = TobaccoLibrary.drawables.calendarEnableIcon,
+                                    icon = TobaccoLibrary.drawables.calendarEnableIcon,
                                     contentDescription = null,
                                     tint = GenesisTheme.actionPrimaryColor()
                                 )
@@ -585,7 +585,7 @@ internal fun TobaccoLibraryDependentDetailCard(tobaccoViewModel: TobaccoViewMode
                                         .align(Alignment.Center)
                                         .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_LAST_TOBACCO_USED_DATE_FIELD })
                                         .testTag(tag = "tobacco-last-tobacco-used-date-field"),
-                                    message = if (tobaccoLastUseDate.trim().isEmpty()) {
+                                    text = if (tobaccoLastUseDate.trim().isEmpty()) {
                                         fieldEmptyText
                                     } else {
                                         tobaccoLastUseDate
@@ -600,7 +600,7 @@ internal fun TobaccoLibraryDependentDetailCard(tobaccoViewModel: TobaccoViewMode
                             // Shown whenever yes is checked and the date does not pass
                             // isValidDate. This includes right after yes is chosen and no date has
                             // been picked yet.
-                            if (yesState[i] && !isValidDate(tobaccoLastUseDate)) {
+                            if (yesState[i] && !tobaccoLastUseDate.isValidDate()) {
                                 DateOfLastTobaccoUsageError(tobaccoViewModel)
                             }
                         }
@@ -625,7 +625,7 @@ internal fun TobaccoLibraryDependentDetailCard(tobaccoViewModel: TobaccoViewMode
                             .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_USER_FIRST_LAST_NAME })
                             .testTag(tag = "tobacco-user-first-last-name"),
                         text =
-                        "${Utils.capitalizeWords(member.firstName)} ${Utils.capitalizeWords(member.lastName)}",
+                        "${member.firstName.capitalizeWords()} ${member.lastName.capitalizeWords()}",
                         style = GenesisTextStyle.SMALL,
                         textStyle = TextStyle(
                             fontSize = 16.sp,
@@ -647,19 +647,19 @@ internal fun TobaccoLibraryDependentDetailCard(tobaccoViewModel: TobaccoViewMode
                                 .padding(end = GenesisTheme.spacing.oneAndHalf)
                                 .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_RADIO_BUTTON_YES })
                                 .testTag(tag = "tobacco-radio-button-yes"),
-                            checked = yesState[i],
+                            selected = yesState[i],
                             enabled = !yesState[i],
                             label = stringResource(id = R.string.tobacco_library_yes),
-                            onCheckedChange = {}
+                            onClick = {}
                         )
                         GenesisRadioButton(
                             modifier = Modifier
                                 .absoluteOffset(x = -(3.dp), y = 0.dp)
                                 .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_RADIO_BUTTON_NO })
                                 .testTag(tag = "tobacco-radio-button-no"),
-                            checked = noState[i], enabled = !noState[i],
+                            selected = noState[i], enabled = !noState[i],
                             label = stringResource(id = R.string.tobacco_library_no),
-                            onCheckedChange = {}
+                            onClick = {}
                         )
                     }
 
@@ -678,11 +678,10 @@ internal fun TobaccoLibraryDependentDetailCard(tobaccoViewModel: TobaccoViewMode
                                     .padding(top = 12.dp)
                                     .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_DATE_OF_LAST_USAGE_LABEL })
                                     .testTag(tag = "tobacco-date-of-last-usage-label"),
-                                label = "MM/DD/YYYY",
+                                placeholder = "MM/DD/YYYY",
                                 onValueChange = { tobaccoViewModel.filterList[i].tobaccoUseLastReportDate },
                                 enabled = false,
                                 readOnly = true,
-                                isError = false,
                                 singleLine = true,
                                 value = tobaccoViewModel.filterList[i].tobaccoUseLastReportDate
                             )
@@ -723,7 +722,7 @@ fun TitleBarForTobacco(
                 .clickable { onBackButtonClicked() }
                 .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_BACK_BUTTON })
                 .testTag(tag = "tobacco-back-button"),
-            imageVector = GenesisTheme.tinyIcons.`interface`.backButton,
+            icon = GenesisTheme.tinyIcons.`interface`.backButton,
             contentDescription = "Back Button",
         )
 
@@ -829,7 +828,7 @@ fun TobaccoDatePicker(
                                 // True when the picked date is on or after the boundary day. A
                                 // date exactly on lastSixMonthFromToday counts as inside the
                                 // window.
-                                tobaccoViewModel.userSelectedDateLiesInLastSixMonth =
+                                tobaccoViewModel.isUserSelectedDateLiesInLastSixMonth =
                                     !userSelectedDate.isBefore(lastSixMonthFromToday)
                             }, mYear, mMonth, mDay
                         )
@@ -863,7 +862,7 @@ fun TobaccoDatePicker(
                         .align(Alignment.CenterEnd)
                         .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_CALENDAR_ICON })
                         .testTag(tag = "tobacco-calendar-icon"),
-                    imageVector = TobaccoLibrary.drawables.calendarEnableIcon,
+                    icon = TobaccoLibrary.drawables.calendarEnableIcon,
                     contentDescription = null,
                     tint = GenesisTheme.actionPrimaryColor()
                 )
@@ -879,7 +878,7 @@ fun TobaccoDatePicker(
                         .align(Alignment.Center)
                         .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_LAST_TOBACCO_USED_DATE_FIELD })
                         .testTag(tag = "tobacco-last-tobacco-used-date-field"),
-                    message = if (tobaccoViewModel.subscriberLastTobaccoUseDate.trim().isEmpty()) {
+                    text = if (tobaccoViewModel.subscriberLastTobaccoUseDate.trim().isEmpty()) {
                         fieldEmptyText
                     } else {
                         tobaccoViewModel.subscriberLastTobaccoUseDate
@@ -894,7 +893,7 @@ fun TobaccoDatePicker(
             // Same rule for the subscriber: the error stays visible while yes is checked and the
             // date is not valid.
             if (tobaccoViewModel.isTobaccoUsageYes &&
-                !isValidDate(tobaccoViewModel.subscriberLastTobaccoUseDate)
+                !tobaccoViewModel.subscriberLastTobaccoUseDate.isValidDate()
             ) {
                 DateOfLastTobaccoUsageError(tobaccoViewModel)
             }
@@ -907,11 +906,10 @@ fun TobaccoDatePicker(
                     .padding(top = 12.dp)
                     .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_LAST_TOBACCO_USED_DATE_FIELD })
                     .testTag(tag = "tobacco-last-tobacco-used-date-field"),
-                label = "MM/DD/YYYY",
+                placeholder = "MM/DD/YYYY",
                 onValueChange = { tobaccoViewModel.subscriberLastTobaccoUseDate },
                 enabled = false,
                 readOnly = true,
-                isError = false,
                 singleLine = true,
                 value = tobaccoViewModel.subscriberLastTobaccoUseDate
             )
@@ -946,7 +944,7 @@ fun SaveChangesButton(tobaccoViewModel: TobaccoViewModel) {
                 .testTag(tag = "tobacco-save-changes-button"),
             text = stringResource(id = R.string.tobacco_library_save_changes),
             style = GenesisButtonStyle.PRIMARY,
-            buttonState = tobaccoViewModel.saveChangesButtonState,
+            enabled = tobaccoViewModel.saveChangesButtonState,
             onClick = {
                 tobaccoViewModel.requestPartnerToken(2)
             }
@@ -1004,12 +1002,12 @@ fun DateOfLastTobaccoUsageError(
             }
             .semantics(properties = { contentDescription = OnLoadAccessAnnouncement.TOBACCO_DATE_ERROR_MESSAGE })
             .testTag(tag = "tobacco-date-error-message"),
-        message = "",
+        contentDescription = "",
         image = TobaccoLibrary.drawables.errorIcon,
-        imageSize = dpSize(10.dp, 10.dp),
-        spaceBetweenElements = GenesisTheme.spacing.half,
-        imagePosition = GenesisImagePosition.START,
-        textStyle = {
+        size = dpSize(10f, 10.dp),
+        spacing = GenesisTheme.spacing.half,
+        position = GenesisImagePosition.START,
+        mainContent = {
             Text(
                 modifier = Modifier,
                 text = "You must specify the approximate month and year of the last time you or your dependent used tobacco. If you choose not to share this information, you will not be considered a \"non-tobacco user\".",

@@ -152,7 +152,7 @@ class TobaccoViewModel(
                     // This assigns a new list object rather than refilling the old one.
                     filterList =
                         initialData.payload.tobaccoInfo.tobaccoList.filter { list ->
-                            list.isOverTobaccoAgeLimit()
+                            list.isOverTobaccoAgeLimit
                                     && (list.member.relationship == "Dependent"
                                     || list.member.relationship == "Spouse")
                         }.toMutableStateList()
@@ -233,7 +233,7 @@ class TobaccoViewModel(
                 list.member.relationship.equals("Subscriber", true)
             }.isEmpty()) {
             var se =  initialData.payload.tobaccoInfo.tobaccoList.filter { list ->
-                list.isOverTobaccoAgeLimit()
+                list.isOverTobaccoAgeLimit
                         && (list.member.relationship == "Dependent" || list.member.relationship == "Spouse")
             }.toMutableStateList()
 
@@ -259,7 +259,7 @@ class TobaccoViewModel(
 
             val filterList =
                 initialData.payload.tobaccoInfo.tobaccoList.filter { list ->
-                    list.isOverTobaccoAgeLimit()
+                    list.isOverTobaccoAgeLimit
                             && (list.member.relationship == "Dependent"
                             || list.member.relationship == "Spouse")
                 }
@@ -368,7 +368,7 @@ class TobaccoViewModel(
                 val list = filterList.size
                 val map = mapDependentsSelection.filter {
                     (it.value.first == false) || (it.value.first == true && (it.value.second?.length
-                        ?: 0) > 0 && isValidDate(it.value.second ?: ""))
+                        ?: 0) > 0 && (it.value.second ?: "").isValidDate())
 
                 }
                 // Complete means "No", or "Yes" with a non-empty valid date. For example, 2
@@ -385,7 +385,7 @@ class TobaccoViewModel(
             saveChangesButtonState =
                 (!dependentsValid || isTobaccoUsageYes || isTobaccoUsageNo) &&
                         ((dependentsValid && isTobaccoUsageNo) ||
-                                (dependentsValid && isTobaccoUsageYes && isValidDate(subscriberLastTobaccoUseDate)))
+                                (dependentsValid && isTobaccoUsageYes && subscriberLastTobaccoUseDate.isValidDate()))
         }
 
     }

@@ -52,7 +52,7 @@ fun APIErrorDialog(
         // it from the screen edges.
         GenesisCard(
             modifier = Modifier.fillMaxWidth().requiredWidth(LocalConfiguration.current.screenWidthDp.dp).paddingOne(GenesisTheme),
-            padding = GenesisTheme.noPaddingValues
+            contentPadding = GenesisTheme.noPaddingValues
         ) {
             // The card's own padding is zeroed, so this Column padding is the only inner spacing.
             // The 70dp bottom leaves room below the OK action.
@@ -155,7 +155,7 @@ fun APISuccessDialog(
         // limit.
         GenesisCard(
             modifier = Modifier.fillMaxWidth().requiredWidth(LocalConfiguration.current.screenWidthDp.dp).paddingOne(GenesisTheme),
-            padding = GenesisTheme.noPaddingValues
+            contentPadding = GenesisTheme.noPaddingValues
         ) {
             Column(
                 modifier = Modifier
@@ -261,7 +261,7 @@ fun MoreAttemptError(onDismissRequest: () -> Unit) {
     Dialog(onDismissRequest = onDismissRequest) {
         GenesisCard(
             modifier = Modifier.fillMaxWidth().requiredWidth(LocalConfiguration.current.screenWidthDp.dp).paddingOne(GenesisTheme),
-            padding = GenesisTheme.noPaddingValues
+            contentPadding = GenesisTheme.noPaddingValues
         ) {
             Column(
                 modifier = Modifier

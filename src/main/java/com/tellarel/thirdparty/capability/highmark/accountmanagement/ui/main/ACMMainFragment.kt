@@ -62,7 +62,7 @@ internal class ACMMainFragment : Fragment() {
             setContent {
                 GenesisTheme {
                     ACMMainScreen(
-                        onBackPress = {
+                        onBackButtonClicked = {
                             if (viewModel.viewModelState.value.dataFromChatBot != "NA"){
                                 // This must run before popBackStack, while the caller's entry is
                                 // still the previous one.
@@ -70,7 +70,7 @@ internal class ACMMainFragment : Fragment() {
                             }
                             navController.popBackStack()
                         },
-                        onItemClick = { linkType ->
+                        onLinkClicked = { linkType ->
                             when(linkType){
                                 LinkType.LCI -> {
                                     // userMarketType goes in as a path segment, not a query
@@ -118,7 +118,7 @@ internal class ACMMainFragment : Fragment() {
                                 }
                             }
                         },
-                        viewModel = viewModel
+                        acmMainViewModel = viewModel
                     )
                 }
             }

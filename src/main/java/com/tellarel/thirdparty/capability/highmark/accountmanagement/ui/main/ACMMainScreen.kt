@@ -123,7 +123,7 @@ fun TitleBarScreen(onBackButtonClicked: () -> Unit) {
             .fillMaxWidth()
             .height(150.dp)
             .background(
-                color = ThemeSecondaryColorProvider.getSecondaryBackgroundColor(theme = GenesisTheme)
+                color = ThemeSecondaryColorProvider.getSecondaryBackgroundColor(GenesisTheme)
             )
     ) {
         GenesisIcon(

@@ -94,7 +94,7 @@ internal fun FAQScreen(
     if (uiState is FAQMainUIState.FAQDataSuccess) {
         // Expanded state is owned by the view model, not kept locally, so toggles arrive back
         // through uiState.
-        FAQSuccessScreen(faqData = uiState, toggleFaq = {
+        FAQSuccessScreen(uiState = uiState, onItemClicked = {
             faqViewModel.toggleItemExpanded(it)
         }, onDeepLinkClicked = { deepLink, faqItem ->
             onDeepLinkClicked(deepLink, faqItem)
@@ -127,11 +127,11 @@ internal fun FAQTitleBar(onBackButtonClicked: () -> Unit) {
                     end = GenesisTheme.spacing.oneAndHalf
                 )
                 .clickable(onClick = { onBackButtonClicked() }, role = Role.Button),
-            iconSize = 24.dp)
+            size = 24.dp)
 
         GenesisHeadingText(
             text = stringResource(id = R.string.faq_library_easy_plan_faq),
-            headingTextStyle = GenesisHeadingTextStyle.X_LARGE,
+            style = GenesisHeadingTextStyle.X_LARGE,
             modifier = Modifier
                 .padding(
                     start = GenesisTheme.spacing.oneAndHalf,
@@ -139,7 +139,7 @@ internal fun FAQTitleBar(onBackButtonClicked: () -> Unit) {
                     bottom = GenesisTheme.spacing.oneAndHalf
                 )
                 .fillMaxWidth(),
-            style = TextStyle(
+            textStyle = TextStyle(
                 color = GenesisTheme.headingTextColor(),
                 fontSize = 24.sp,
                 lineHeight = 32.sp,

@@ -61,18 +61,18 @@ fun FAQSuccessScreenFaqItem(
     // onItemClicked.
     ValreVioExpandableAccordion(
         modifier = Modifier.fillMaxWidth(),
-        headerTextModifier = SpacingModifiers.paddingOneAndHalf(GenesisTheme, Modifier),
-        headerText = item.question,
-        headerTextStyle = GenesisHeadingTextStyle.MEDIUM_SUBTLE,
-        headerTypeTextStyle = TextStyle(
-            color = ThemeColors.getTextColor(GenesisTheme),
+        arrowModifier = SpacingModifiers.paddingOneAndHalf(GenesisTheme, Modifier),
+        title = item.question,
+        headingStyle = GenesisHeadingTextStyle.MEDIUM_SUBTLE,
+        textStyle = TextStyle(
+            color = ThemeColors.textColor(GenesisTheme),
             fontSize = 16.sp,
             fontWeight = FontWeight.W600,
             letterSpacing = (-0.2).sp,
             lineHeight = 24.sp
         ),
-        isExpanded = item.isExpanded,
-        onViewClick = { onItemClicked(item) }
+        expanded = item.isExpanded,
+        onSectionClicked = { onItemClicked(item) }
     ) {
         // With TextStyle plus, the values set on the right override bodyOne's. This gives 16sp,
         // W400, 24sp line height and the theme text colour.
@@ -85,14 +85,14 @@ fun FAQSuccessScreenFaqItem(
                     end = GenesisTheme.spacing.oneAndHalf,
                     bottom = GenesisTheme.spacing.one
                 ),
-            htmlText = item.answer,
-            textStyle = GDSTypography().bodyOne + TextStyle(
-                color = ThemeColors.getTextColor(GenesisTheme),
+            htmlContent = item.answer,
+            style = GDSTypography().bodyOne + TextStyle(
+                color = ThemeColors.textColor(GenesisTheme),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.W400,
                 lineHeight = 24.sp
             ),
-            onDeepLinkClicked = { onDeepLinkClicked(it, item) }
+            onUrlClick = { onDeepLinkClicked(it, item) }
         )
     }
 }

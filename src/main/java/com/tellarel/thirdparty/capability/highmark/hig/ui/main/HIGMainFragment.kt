@@ -38,7 +38,7 @@ class HIGMainFragment : Fragment() {
                         viewModel.onChatNowClick()
                         HIGLibrary.commonServices.navigationRouter.navigateToDeeplink(
                             uri = Uri.parse("/live-chat"),
-                            navController = navController,
+                            controller = navController,
                         )
                     },
                 )

@@ -49,8 +49,8 @@ fun HIGTitleBar(onBackButtonClicked: () -> Unit) {
         // Padding comes before clickable, so the tap area is the 24dp icon itself and excludes the
         // padding; Role.Button lets accessibility services announce it as a button.
         GenesisIcon(
-            genesisIcon = getCloseIcon(GenesisTheme),
-            iconDescription = stringResource(R.string.hig_library_close_icon),
+            icon = getCloseIcon(GenesisTheme),
+            contentDescription = stringResource(R.string.hig_library_close_icon),
             modifier = Modifier
                 .padding(
                     start = GenesisTheme.spacing.oneAndHalf,
@@ -72,7 +72,7 @@ fun HIGTitleBar(onBackButtonClicked: () -> Unit) {
                     bottom = GenesisTheme.spacing.oneAndHalf
                 )
                 .fillMaxWidth(),
-            fontStyle = TextStyle(
+            textStyle = TextStyle(
                 color = getHeadingTextColor(GenesisTheme),
                 fontSize = 24.sp,
                 fontWeight = FontWeight.W600,
@@ -135,8 +135,8 @@ fun HealthInsuranceGlossaryScreen(
     if (uiState is HIGMainUIState.HIGDataSuccess) {
         // Toggling is delegated to the view model, which holds each item's expanded state.
         HIGSuccessScreen(
-            data = uiState,
-            toggleExpanded = { item -> higViewModel.toggleItemExpanded(item) },
+            uiState = uiState,
+            onItemClicked = { item -> higViewModel.toggleItemExpanded(item) },
             onLiveChatButtonClicked = onLiveChatButtonClicked
         )
     }

@@ -138,18 +138,18 @@ fun HIGSuccessScreenBottomItem(onLiveChatButtonClicked: () -> Unit) {
 fun HIGSuccessScreenInsuranceItem(item: InsuranceItem, onItemClicked: (InsuranceItem) -> Unit) {
     ValreVioExpandableAccordion(
         modifier = Modifier.fillMaxWidth(),
-        contentPadding = Modifier.paddingOneAndHalf(GenesisTheme),
-        headingText = item.title,
-        headingTextStyle = GenesisHeadingTextStyle.MEDIUM_SUBTLE,
-        headingTextTextStyle = TextStyle(
+        arrowModifier = Modifier.paddingOneAndHalf(GenesisTheme),
+        title = item.title,
+        headingStyle = GenesisHeadingTextStyle.MEDIUM_SUBTLE,
+        textStyle = TextStyle(
             color = ThemeColors.textColor(GenesisTheme),
             fontWeight = FontWeight.W600,
             lineHeight = 24.sp,
             fontSize = 16.sp,
             letterSpacing = (-0.2).sp
         ),
-        isExpanded = item.isExpanded,
-        onClick = {
+        expanded = item.isExpanded,
+        onSectionClicked = {
             onItemClicked(item)
         }
     ) {
@@ -177,7 +177,7 @@ fun HIGSuccessScreenInsuranceItem(item: InsuranceItem, onItemClicked: (Insurance
                     end = GenesisTheme.spacing.oneAndHalf,
                     bottom = GenesisTheme.spacing.one
                 ),
-            text = item.description,
+            htmlContent = item.description,
             style = contentText
         )
     }

@@ -128,16 +128,16 @@ fun PCPLibraryScreen(
             // The SSO dialog is drawn only while the view model's dialog state is SSODialog. Both
             // callbacks reset the state to NoDialog, so the dialog closes after either choice and
             // opens again only when the state is set back to SSODialog.
-            if(dialogHolder.value.currentState == PCPDialogState.SSODialog){
+            if(dialogHolder.value.currentState == PCPDialogState.SSODialog.INSTANCE){
                 SSOAttentionDialog(
                     showTwoDoctorName = pcpViewModel.isKyruusEnabled(),
                     {
-                        pcpViewModel.setNewDialogState(PCPDialogState.NoDialog)
+                        pcpViewModel.setNewDialogState(PCPDialogState.NoDialog.INSTANCE)
                     },{
                         // The SSO action runs before the state is cleared. The dialog stays in the
                         // state holder until the caller's handler has returned.
                         onSSOButtonClick()
-                        pcpViewModel.setNewDialogState(PCPDialogState.NoDialog)
+                        pcpViewModel.setNewDialogState(PCPDialogState.NoDialog.INSTANCE)
                     }
                 )
             }
@@ -427,7 +427,7 @@ fun CommonPart(pcpViewModel: PCPViewModel){
             description = description
         ) {
             // make sso dialogue
-            pcpViewModel.setNewDialogState(PCPDialogState.SSODialog)
+            pcpViewModel.setNewDialogState(PCPDialogState.SSODialog.INSTANCE)
             // The dialog state is set first and the analytics event is sent after it. Both happen
             // on every tap of the first paragraph's action.
             searchYourProviderClicked(pcpViewModel = pcpViewModel)

@@ -35,7 +35,7 @@ class PCPViewModel(
     var dependentList = listOf<Members?>()
     private val partnerTokenRequesting = MutableStateFlow(false)
     private val mutableDialogState =
-        MutableStateFlow(PCPDialogHolder(PCPDialogState.NoDialog, PCPDialogState.NoDialog))
+        MutableStateFlow(PCPDialogHolder(PCPDialogState.NoDialog.INSTANCE, PCPDialogState.NoDialog.INSTANCE))
 
     /**
      * Starts from the holder's value at construction and shares updates only while collectors are
@@ -48,7 +48,7 @@ class PCPViewModel(
     )
 
     private fun showApiErrorDialog() {
-        setNewDialogState(PCPDialogState.APIError)
+        setNewDialogState(PCPDialogState.APIError.INSTANCE)
     }
 
     private fun setPartnerTokenRequesting(newValue: Boolean) {

@@ -3,6 +3,7 @@ package com.tellarel.thirdparty.capability.highmark.shared.networking.utils
 import kotlinx.coroutines.runBlocking
 import okhttp3.Headers
 import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain
 import okhttp3.Request
 import okhttp3.Response
 
@@ -43,11 +44,11 @@ class ThryveNetworkInterceptor(
     }
 
     private fun shouldRetry(): Boolean {
-      return  SessionManager.isRetryEnabled()
+      return  SessionManager.INSTANCE.isRetryEnabled()
     }
 
     private fun resetRetryCount() {
-        SessionManager.resetRetryCount()
+        SessionManager.INSTANCE.resetRetryCount()
     }
 
     /**
@@ -60,7 +61,7 @@ class ThryveNetworkInterceptor(
         chain: Chain,
     ): Response {
         cachedToken = fetchBearerToken()
-        val sessionManager = SessionManager
+        val sessionManager = SessionManager.INSTANCE
         sessionManager.updateRetryCount()
         val authenticatedRequest = request.newBuilder()
             .headers(headers.withAuthHeaders())

@@ -35,7 +35,7 @@ public interface TobaccoRepository {
      * @param continuation
      * @return a network result of type T representing the response from the server, either a success or error type.
      */
-    @Nullable
+    @NotNull
     public  Object getTobaccoInfo(@NotNull String planYear, @NotNull String appType, @NotNull String memberId, @NotNull Continuation<? super NetworkResult<TobaccoAPIResponseRequestModel>> continuation);
 
     /**
@@ -47,6 +47,6 @@ public interface TobaccoRepository {
      * @return a network result of type T representing the response from the server, either a success or error type.
      */
 
-    @Nullable
+    @NotNull
     public Object updateTobaccoInfo(@NotNull String memberId, @NotNull RequestBody requestBody, @NotNull Continuation<? super NetworkResult<TobaccoAPIResponseRequestModel>> continuation);
 }

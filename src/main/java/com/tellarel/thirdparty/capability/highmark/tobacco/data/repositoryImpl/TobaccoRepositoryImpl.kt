@@ -32,14 +32,14 @@ class TobaccoRepositoryImpl(
         return TobaccoLibrary.brandUbkProvider.getBrandUbk().getOrNull()
     }
 
-    override suspend fun getTobaccoInfo(token: String, policyNumber: String, role: String): NetworkResult<TobaccoAPIResponseRequestModel> {
+    override suspend fun getTobaccoInfo(token: String, clientId: String, groupId: String): NetworkResult<TobaccoAPIResponseRequestModel> {
         return try {
             // The raw token gets the "Bearer " prefix here, so callers must pass it without one.
             val response = tobaccoAPI.getTobaccoInfo(
-                authorization = "Bearer $token",
-                policyNumberHeader = policyNumber,
-                roleHeader = role,
-                brandUbkHeader = getBrandUbk()
+                Authorization = "Bearer $token",
+                clientId = clientId,
+                groupId = groupId,
+                brandUbk = getBrandUbk()
             )
 
             // Non-2xx responses do not throw. They are mapped to an error result by
@@ -52,7 +52,7 @@ class TobaccoRepositoryImpl(
         } catch (e: Exception) {
             // Any exception, including a network failure, becomes an Error result instead of
             // propagating. A null exception message turns into the text "null".
-            NetworkResult.Error(APIError(message = e.message.toString()))
+            NetworkResult.Error(APIError(errorMessage = e.message.toString()))
         }
     }
 
@@ -61,7 +61,7 @@ class TobaccoRepositoryImpl(
         requestBody: RequestBody
     ): NetworkResult<TobaccoAPIResponseRequestModel> {
         return try {
-            // Unlike the fetch, this call sends no policy number or role header.
+            // Unlike the fetch, this call sends no client or group id.
             val response = tobaccoAPI.updateTobaccoInfo(
                 Authorization = "Bearer $authToken",
                 brandUbk = getBrandUbk(),
@@ -74,7 +74,7 @@ class TobaccoRepositoryImpl(
                 handleApiError(response)
             }
         } catch (e: Exception) {
-            NetworkResult.Error(APIError(message = e.message.toString()))
+            NetworkResult.Error(APIError(errorMessage = e.message.toString()))
         }
     }
 }

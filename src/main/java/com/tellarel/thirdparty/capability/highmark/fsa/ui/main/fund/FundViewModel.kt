@@ -79,8 +79,8 @@ class FundViewModel(
     fun getMemberFundInfo() {
         viewModelScope.launch {
             fsaHandler.getMemberFundInfo(
-                jwtInput = FSALibrary.token,
-                accountType = deepLinkAccountType.value,
+                token = FSALibrary.token,
+                spendingAccountType = deepLinkAccountType.value,
             ).collect(FundStateCollector(this@FundViewModel))
         }
     }
