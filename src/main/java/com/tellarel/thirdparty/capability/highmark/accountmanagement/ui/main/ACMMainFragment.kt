@@ -116,6 +116,7 @@ internal class ACMMainFragment : Fragment() {
                                     )
                                     Log.d("ACM", "$flag")
                                 }
+                                LinkType.NONE -> Unit
                             }
                         },
                         acmMainViewModel = viewModel

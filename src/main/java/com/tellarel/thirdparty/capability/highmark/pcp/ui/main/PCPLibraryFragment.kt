@@ -36,10 +36,10 @@ class PCPLibraryFragment : Fragment() {
         composeView.setContent {
             GenesisTheme {
                 PCPLibraryScreen(
-                    onBackClick = {
+                    onBackButtonClick = {
                         navController.popBackStack()
                     },
-                    onProviderSearch = {
+                    onSSOButtonClick = {
                         PCPLibrary.commonServices.coreNavigation.navigateToDeeplink(
                             requireActivity(),
                             "${PCPLibrary.baseLinkURL}${if(viewModel.isKyruusEnabled) "partner/kyruus?linkType=authedWebview&partnerId=highmark" else "partner/sapphire?linkType=authedWebview&partnerId=highmark"}",
@@ -50,7 +50,7 @@ class PCPLibraryFragment : Fragment() {
                             Log.d("PCP", "$it")
                         }
                     },
-                    viewModel = viewModel
+                    pcpViewModel = viewModel
                 )
             }
         }
