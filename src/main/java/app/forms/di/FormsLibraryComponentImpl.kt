@@ -25,11 +25,11 @@ import com.tellarel.thirdparty.valrevio.forms.ui.dental.DentalViewModel
 import com.tellarel.thirdparty.valrevio.forms.ui.directreimbursement.DirectReimbursementClaimFormViewModel
 import com.tellarel.thirdparty.valrevio.forms.ui.main.MainViewModel
 import com.tellarel.thirdparty.valrevio.forms.ui.medication.MedicationFormViewModel
-import com.tellarel.thirdparty.valrevio.forms.ui.pdfpreview.PDFPreviewViewModel
+import com.tellarel.thirdparty.shared.pdfpreview.PDFPreviewViewModel
 import com.tellarel.thirdparty.valrevio.forms.ui.steptherapy.StepTherapyViewModel
-import com.tellarel.thirdparty.valrevio.forms.utils.FileIOUtils
+import com.tellarel.thirdparty.shared.utils.FileIOUtils
 import com.tellarel.thirdparty.valrevio.forms.utils.FilePathUtils
-import com.tellarel.thirdparty.valrevio.forms.utils.PDFUtils
+import com.tellarel.thirdparty.shared.utils.PDFUtils
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit

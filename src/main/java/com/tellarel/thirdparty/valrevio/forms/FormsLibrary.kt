@@ -51,7 +51,7 @@ object FormsLibrary {
     internal var brandUbkProvider: BrandUbkProvider = BrandUbkProviderImpl()
 
     fun initialize(
-        applicationContext: Context,
+        context: Context,
         settings: FormsLibrarySettings = FormsLibrarySettings(),
         drawables: FormsLibraryDrawables = FormsLibraryDrawables(),
         colors: FormsLibraryColors = FormsLibraryColors(),
@@ -68,15 +68,15 @@ object FormsLibrary {
 
         // Create the DI component with the partner token fetcher
         component = FormsLibraryComponent.create(
-            context = applicationContext,
-            analytics = leagueCommonServices.platform.analytics,
-            token = commonServices.platform.authentication::fetchPartnerToken
+            applicationContext = context,
+            leaguePlatformAnalytics = leagueCommonServices.platform.analytics,
+            getPartnerToken = commonServices.platform.authentication::fetchPartnerToken
         )
 
         // appType, baseURL and basePDFURL all come from this one tenant and environment lookup.
         val baseUrls = Utils.getBaseURLs(
             tenantId = commonServices.tenantId,
-            environmentName = commonServices.environmentUtils.currentEnvironment.friendlyName
+            friendlyName = commonServices.environmentUtils.currentEnvironment.friendlyName
         )
         appType = baseUrls.appType
         baseURL = baseUrls.restURL

@@ -73,8 +73,8 @@ class APIErrorJsonAdapter(moshi: Moshi) : JsonAdapter<APIError>() {
       // Reflectively invoke the synthetic defaults constructor.
       val localConstructor: Constructor<APIError> = this.constructorRef ?:
           APIError::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       localConstructor.newInstance(
           status,
           errorType,

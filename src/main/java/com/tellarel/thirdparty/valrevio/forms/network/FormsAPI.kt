@@ -35,7 +35,7 @@ interface FormsAPI {
     suspend fun getPDFForms(
         @Header("Authorization") authToken: String,
         @Header("Accept") acceptType: String = "application/json",
-        @Header("brandUbk") brandUbk: String?,
+        @Header("brandUbk") ubk: String?,
         @Query("formType") formType: String
     ): Response<PDFFormsResponse>
 
@@ -46,14 +46,14 @@ interface FormsAPI {
     @GET("v1/members/demographics/profile")
     suspend fun getMemberInfo(
         @Header("Authorization") authToken: String,
-        @Header("brandUbk") brandUbk: String?,
+        @Header("brandUbk") ubk: String?,
         @Header("Accept") acceptType: String = "application/json"
     ): Response<MemberInfoResponse>
 
     @GET("v2/members/coordination-of-benefits/eligibility")
     suspend fun getCobEligibility(
         @Header("Authorization") authToken: String,
-        @Header("brandUbk") brandUbk: String?,
+        @Header("brandUbk") ubk: String?,
         @Header("Accept") acceptType: String = "application/json",
         @Query("groupNumber") groupNumber: String
     ): Response<COBEligibility>
@@ -64,7 +64,7 @@ interface FormsAPI {
     @GET("v1/members/benefits/plans")
     suspend fun getMemberPlans(
         @Header("Authorization") authToken: String,
-        @Header("brandUbk") brandUbk: String?,
+        @Header("brandUbk") ubk: String?,
         @Header("Accept") acceptType: String = "application/json",
         @Query("planYear") planYear: String = "all"
     ): Response<PlansResponse>
@@ -72,7 +72,7 @@ interface FormsAPI {
     @GET("v1/members/benefits/plan/detail")
     suspend fun getPlanDetails(
         @Header("Authorization") authToken: String,
-        @Header("brandUbk") brandUbk: String?,
+        @Header("brandUbk") ubk: String?,
         @Header("Accept") acceptType: String = "application/json",
         @Query("planYear") planYear: String,
         @Query("groupNumber") groupNumber: String,
@@ -83,7 +83,7 @@ interface FormsAPI {
     @GET("v1/members/health/services")
     suspend fun getMemberHealthServices(
         @Header("Authorization") authToken: String,
-        @Header("brandUbk") brandUbk: String?
+        @Header("brandUbk") ubk: String?
     ): Response<MemberHealthServicesResponse>
 
     /**
@@ -93,7 +93,7 @@ interface FormsAPI {
     @POST("v1/members/forms-library/{formName}/submit")
     suspend fun submitFormData(
         @Header("Authorization") authToken: String,
-        @Header("brandUbk") brandUbk: String?,
+        @Header("brandUbk") ubk: String?,
         @Header("Accept") acceptType: String = "application/json",
         @Path("formName") formName: String,
         @Body requestBody: RequestBody
@@ -102,7 +102,7 @@ interface FormsAPI {
     @GET("v1/members/forms-library/prefill-pdf")
     suspend fun getPreFillPDFForms(
         @Header("Authorization") authToken: String,
-        @Header("brandUbk") brandUbk: String?,
+        @Header("brandUbk") ubk: String?,
         @Header("Accept") acceptType: String = "application/json",
         @Query("formName") formName: String,
         @Query("groupNumber") groupNumber: String
@@ -112,7 +112,7 @@ interface FormsAPI {
     @POST("v1/members/messages/attachment")
     suspend fun uploadAttachment(
         @Header("Authorization") authToken: String,
-        @Header("brandUbk") brandUbk: String?,
+        @Header("brandUbk") ubk: String?,
         @Header("Accept") acceptType: String = "application/json",
         @Part file: MultipartBody.Part
     ): Response<AttachmentsResponse>

@@ -12,7 +12,6 @@ import java.io.File;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 /**
  * Each method is a Kotlin suspend function. The result reaches the caller through the
@@ -21,27 +20,20 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface DentalRepository {
 
-    @Nullable
     Object getMemberInfo(@NotNull String memberId, @NotNull Continuation<? super NetworkResult<MemberInfoResponse>> continuation);
 
     /**
      * Start and end dates are plain strings, so the caller decides their format.
      */
-    @Nullable
     Object getPlanDetails(@NotNull String memberId, @NotNull String planId, @NotNull String planType, @NotNull String startDate, @NotNull String endDate, @NotNull Continuation<? super NetworkResult<PlanDetailsResponse>> continuation);
 
-    @Nullable
     Object uploadAttachment(@NotNull String memberId, @NotNull File file, @NotNull Continuation<? super NetworkResult<AttachmentsResponse>> continuation);
 
-    @Nullable
     Object getFilePath(@NotNull Uri uri, @NotNull Continuation<? super String> continuation);
 
-    @Nullable
     Object copyFile(@NotNull Uri uri, @NotNull Continuation<? super String> continuation);
 
-    @Nullable
     Object getFileSize(@NotNull Uri uri, @NotNull Continuation<? super Integer> continuation);
 
-    @Nullable
     Object getFileName(@NotNull Uri uri, @NotNull Continuation<? super String> continuation);
 }

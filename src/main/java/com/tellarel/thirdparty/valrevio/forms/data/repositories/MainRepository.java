@@ -19,31 +19,25 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface MainRepository {
 
-    @Nullable
     Object getMemberPlans(@NotNull String memberId, @NotNull Continuation<? super NetworkResult<PlansResponse>> continuation);
 
     /**
      * planType may be null, but formType is always required.
      */
-    @Nullable
     Object getPDFForms(@NotNull String memberId, @Nullable String planType, @NotNull String formType, @NotNull Continuation<? super NetworkResult<PDFFormsResponse>> continuation);
 
-    @Nullable
     Object getMemberHealthServices(@NotNull String memberId, @NotNull Continuation<? super NetworkResult<MemberHealthServicesResponse>> continuation);
 
-    @Nullable
     Object getPreFilledPDFForms(@NotNull String memberId, @NotNull String formType, @NotNull String formId, @NotNull Continuation<? super NetworkResult<PreFilledPDFFormsResponse>> continuation);
 
     /**
      * planYear may be null. ConstantsKt defines "past", "current" and "future" as plan year
      * strings.
      */
-    @Nullable
     Object getCobEligibilty(@NotNull String memberId, @NotNull String eligibilityId, @Nullable String planYear, @NotNull Continuation<? super NetworkResult<COBEligibility>> continuation);
 
     /**
      * Completes with Unit, so the caller learns only that it finished or threw.
      */
-    @Nullable
     Object openPDF(@NotNull String url, @NotNull String fileName, @NotNull Continuation<? super Unit> continuation);
 }

@@ -6,7 +6,6 @@ import com.tellarel.thirdparty.valrevio.forms.network.NetworkResult;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 /**
  * Repository interface of medication forms
@@ -15,7 +14,6 @@ import org.jetbrains.annotations.Nullable;
 public interface MedicationFormRepository {
 
     // Call get member info repository API
-    @Nullable
     Object getMemberInfo(
         @NotNull String memberId,
         @NotNull Continuation<? super NetworkResult<MemberInfoResponse>> continuation

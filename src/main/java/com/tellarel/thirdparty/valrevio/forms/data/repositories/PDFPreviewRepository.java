@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Unlike the other repositories, these methods are not suspend functions and return their results
  * directly.
  */
-public interface PDFPreviewRepository {
+public interface PDFPreviewRepository extends com.tellarel.thirdparty.shared.repositories.PDFPreviewRepository {
     boolean isFileExists(@NotNull String fileName);
 
     long downloadPDF(@NotNull String url);

@@ -8,7 +8,6 @@ import kotlin.coroutines.Continuation;
 import okhttp3.RequestBody;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 public interface SubmitAPIRepository {
 
@@ -16,6 +15,5 @@ public interface SubmitAPIRepository {
      * The caller builds the OkHttp RequestBody, so content type and encoding are set there, not
      * here.
      */
-    @Nullable
     Object submitFormAPI(@NotNull String memberId, @NotNull String formType, @NotNull RequestBody requestBody, @NotNull Continuation<? super NetworkResult<SubmitAPIResponseModel>> continuation);
 }

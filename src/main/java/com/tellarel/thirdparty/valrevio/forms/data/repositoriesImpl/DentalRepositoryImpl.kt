@@ -12,7 +12,7 @@ import com.tellarel.thirdparty.valrevio.forms.network.FormsAPI
 import com.tellarel.thirdparty.valrevio.forms.network.NetworkResult
 import com.tellarel.thirdparty.valrevio.forms.network.handleApiError
 import com.tellarel.thirdparty.valrevio.forms.network.handleSuccess
-import com.tellarel.thirdparty.valrevio.forms.utils.FileIOUtils
+import com.tellarel.thirdparty.shared.utils.FileIOUtils
 import com.tellarel.thirdparty.valrevio.forms.utils.FilePathUtils
 import java.io.File
 import okhttp3.MultipartBody
@@ -50,19 +50,19 @@ class DentalRepositoryImpl(
 
     override suspend fun getPlanDetails(
         accessToken: String,
-        memberId: String,
-        groupId: String,
-        endpoint: String,
-        sourceSystem: String
+        planYear: String,
+        groupNumber: String,
+        planType: String,
+        productNumber: String
     ): NetworkResult<PlanDetailsResponse> {
         return try {
             val response = formsApi.getPlanDetails(
                 authToken = "Bearer $accessToken",
                 ubk = FormsLibrary.ubk,
-                memberId = memberId,
-                groupId = groupId,
-                endpoint = endpoint,
-                sourceSystem = sourceSystem
+                planYear = planYear,
+                groupNumber = groupNumber,
+                planType = planType,
+                productNumber = productNumber
             )
             if (response.isSuccessful) {
                 response.handleSuccess()

@@ -14,7 +14,7 @@ import com.tellarel.thirdparty.valrevio.forms.network.FormsAPI
 import com.tellarel.thirdparty.valrevio.forms.network.NetworkResult
 import com.tellarel.thirdparty.valrevio.forms.network.handleApiError
 import com.tellarel.thirdparty.valrevio.forms.network.handleSuccess
-import com.tellarel.thirdparty.valrevio.forms.utils.FileIOUtils
+import com.tellarel.thirdparty.shared.utils.FileIOUtils
 
 /**
  * Every request method here catches any Exception from the call or from the response handlers and
@@ -32,7 +32,7 @@ internal class MainRepositoryImpl(private val formsApi: FormsAPI,
             // Callers pass the raw token and the "Bearer " prefix is added here, so a token that
             // already includes it would be sent as "Bearer Bearer ...". The ubk value always comes
             // from FormsLibrary.
-            val response = formsApi.getCobEligibility("Bearer $token", FormsLibrary.ubk, memberId  = memberId)
+            val response = formsApi.getCobEligibility("Bearer $token", FormsLibrary.ubk, groupNumber = memberId)
             if (response.isSuccessful) {
                 response.handleSuccess()
             } else {
@@ -43,7 +43,7 @@ internal class MainRepositoryImpl(private val formsApi: FormsAPI,
         } catch (e: Exception) {
             // toString() turns a null exception message into the literal text "null", so APIError
             // always gets a non-null message.
-            NetworkResult.Error(APIError(message = e.message.toString()))
+            NetworkResult.Error(APIError(errorMessage = e.message.toString()))
         }
     }
 
@@ -56,7 +56,7 @@ internal class MainRepositoryImpl(private val formsApi: FormsAPI,
                 response.handleApiError()
             }
         } catch (e: Exception) {
-            NetworkResult.Error(APIError(message = e.message.toString()))
+            NetworkResult.Error(APIError(errorMessage = e.message.toString()))
         }
     }
 
@@ -69,7 +69,7 @@ internal class MainRepositoryImpl(private val formsApi: FormsAPI,
                 response.handleApiError()
             }
         } catch (e: Exception) {
-            NetworkResult.Error(APIError(message = e.message.toString()))
+            NetworkResult.Error(APIError(errorMessage = e.message.toString()))
         }
     }
 
@@ -79,14 +79,14 @@ internal class MainRepositoryImpl(private val formsApi: FormsAPI,
         formName: String
     ): NetworkResult<PDFFormsResponse> {
         return try {
-            val response = formsApi.getPDFForms("Bearer $token",  ubk = FormsLibrary.ubk, formName = formName)
+            val response = formsApi.getPDFForms("Bearer $token",  ubk = FormsLibrary.ubk, formType = formName)
             if (response.isSuccessful) {
                 response.handleSuccess()
             } else {
                 response.handleApiError()
             }
         } catch (e: Exception) {
-            NetworkResult.Error(APIError(message = e.message.toString()))
+            NetworkResult.Error(APIError(errorMessage = e.message.toString()))
         }
     }
 
@@ -96,14 +96,14 @@ internal class MainRepositoryImpl(private val formsApi: FormsAPI,
         memberId: String
     ): NetworkResult<PreFilledPDFFormsResponse> {
         return try {
-            val response = formsApi.getPreFillPDFForms("Bearer $token", ubk = FormsLibrary.ubk, formId = formId, memberId = memberId)
+            val response = formsApi.getPreFillPDFForms("Bearer $token", ubk = FormsLibrary.ubk, formName = formId, groupNumber = memberId)
             if (response.isSuccessful) {
                 response.handleSuccess()
             } else {
                 response.handleApiError()
             }
         } catch (e: Exception) {
-            NetworkResult.Error(APIError(message = e.message.toString()))
+            NetworkResult.Error(APIError(errorMessage = e.message.toString()))
         }
     }
 

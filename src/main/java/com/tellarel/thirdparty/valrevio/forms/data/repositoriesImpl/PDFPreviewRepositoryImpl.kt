@@ -1,7 +1,7 @@
 package com.tellarel.thirdparty.valrevio.forms.data.repositoriesImpl
 
 import com.tellarel.thirdparty.valrevio.forms.data.repositories.PDFPreviewRepository
-import com.tellarel.thirdparty.valrevio.forms.utils.PDFUtils
+import com.tellarel.thirdparty.shared.utils.PDFUtils
 
 /**
  * This class only passes calls through to PDFUtils and handles no errors, so any exception from

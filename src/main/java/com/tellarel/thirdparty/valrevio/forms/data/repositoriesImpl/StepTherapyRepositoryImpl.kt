@@ -24,7 +24,7 @@ internal class StepTherapyRepositoryImpl(private val formsApi: FormsAPI) : StepT
                 response.handleApiError()
             }
         } catch (e: Exception) {
-            NetworkResult.Error(APIError(message = e.message.toString()))
+            NetworkResult.Error(APIError(errorMessage = e.message.toString()))
         }
     }
 }

@@ -25,15 +25,15 @@ internal class SubmitAPIRepositoryImpl(private val api: FormsAPI) : SubmitAPIRep
             val response = api.submitFormData(
                 "Bearer $token",
                 FormsLibrary.ubk,
-                appType = appType,
-                body = body
+                formName = appType,
+                requestBody = body
             )
             // Only a successful response is passed to handleSuccess. Any other status is mapped by
             // handleApiError instead of being thrown.
             if (response.isSuccessful) {
-                handleSuccess(response)
+                response.handleSuccess()
             } else {
-                handleApiError(response)
+                response.handleApiError()
             }
         } catch (e: Exception) {
             NetworkResult.Error(

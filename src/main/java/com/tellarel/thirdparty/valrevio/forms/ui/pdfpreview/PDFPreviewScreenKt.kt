@@ -42,6 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.datetime.backgroundPrimaryColor
+import com.tellarel.thirdparty.shared.pdfpreview.PDFPreviewViewModel
 import com.tellarel.thirdparty.valrevio.forms.FormsLibrary
 import com.tellarel.thirdparty.valrevio.forms.utils.APIErrorDialog
 import com.tellarel.thirdparty.valrevio.forms.utils.rememberPermissionState
