@@ -2,6 +2,8 @@ package com.tellarel.thirdparty.valrevio.forms.utils;
 
 import androidx.compose.runtime.Stable;
 
+import com.tellarel.thirdparty.shared.utils.PermissionStatus;
+
 import org.jetbrains.annotations.NotNull;
 
 @Stable

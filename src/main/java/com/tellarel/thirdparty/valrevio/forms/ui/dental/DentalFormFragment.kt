@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import com.tellarel.thirdparty.valrevio.forms.utils.formsLibraryComponentViewModel
+import com.tellarel.thirdparty.valrevio.forms.utils.Utils.formsLibraryComponentViewModel
 import life.league.genesis.core.theme.GenesisTheme
 
 internal class DentalFormFragment : Fragment() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import com.tellarel.thirdparty.valrevio.forms.utils.formsLibraryComponentViewModel
+import com.tellarel.thirdparty.valrevio.forms.utils.Utils.formsLibraryComponentViewModel
 import life.league.genesis.core.theme.GenesisTheme
 
 class DirectReimbursementClaimFormFragment : Fragment() {

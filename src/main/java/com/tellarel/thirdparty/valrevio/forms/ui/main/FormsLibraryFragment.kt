@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.tellarel.sdk.platform.contract.AnalyticsEvent
 import com.tellarel.thirdparty.capability.highmark.forms.R
 import com.tellarel.thirdparty.valrevio.forms.FormsLibrary
-import com.tellarel.thirdparty.valrevio.forms.utils.formsLibraryComponentViewModel
+import com.tellarel.thirdparty.valrevio.forms.utils.Utils.formsLibraryComponentViewModel
 import life.league.genesis.core.theme.GenesisTheme
 
 class FormsLibraryFragment : Fragment() {
