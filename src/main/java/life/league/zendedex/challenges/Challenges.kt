@@ -79,6 +79,7 @@ object Challenges {
             "Challenges module not initialized"
         }
     private var challengesConfiguration: ChallengesConfiguration? = null
+    @get:JvmName("getConfiguration\$zendedex_release")
     internal val configuration: ChallengesConfiguration
         get() = checkNotNull(challengesConfiguration) {
             "Challenges module not initialized"

@@ -8,7 +8,7 @@ import org.koin.core.component.KoinComponent;
 public interface ChallengesKoinComponent extends KoinComponent {
    @Override
    @NotNull
-   Koin getKoin();
+   default Koin getKoin() { return DefaultImpls.getKoin(this); }
 
    /**
     * Default getKoin resolves through the Challenges configuration on every call, so every

@@ -61,7 +61,7 @@ private const val INVALID_INDEX = -1
  * controller.
  */
 @Composable
-fun ChallengeLandingScreen(
+internal fun ChallengeLandingScreen(
     challengeId: String?,
     challengeLandingViewModel: ChallengeLandingViewModel,
     challengeLandingHeaderViewModel: ChallengeLandingHeaderViewModel,

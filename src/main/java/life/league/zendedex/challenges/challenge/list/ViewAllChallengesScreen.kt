@@ -84,7 +84,7 @@ fun ViewAllChallengesScreen(
                 }
 
                 is ViewAllChallengesViewModel.Event.NavigateToChallenge -> {
-                    navigateToChallenge(navController, event.challengeId)
+                    navController.navigateToChallenge(event.challengeId)
                 }
             }
         }

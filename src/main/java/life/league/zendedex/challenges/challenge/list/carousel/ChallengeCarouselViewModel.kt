@@ -23,7 +23,7 @@ import life.league.zendedex.experience.presentation.utils.logJourneyExperienceEr
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Success
 
-class ChallengeCarouselViewModel(
+internal class ChallengeCarouselViewModel(
     fetchChallengesUseCase: FetchChallengesUseCase,
     getChallengesFeatureFlagUseCase: GetChallengesFeatureFlagUseCase,
     isChallengesWellnessAndRewardsEnabledUseCase: IsChallengesWellnessAndRewardsEnabledUseCase,
@@ -45,9 +45,9 @@ class ChallengeCarouselViewModel(
                         // The carousel is hidden only when the fetched list is empty.
                         Success(
                             ChallengeCarouselUiModel(
-                                showChallengeCarousel = challengeList.isNotEmpty(),
+                                showCarousel = challengeList.isNotEmpty(),
                                 challenges = getChallengesList(challengeList, isChallengesWellnessAndRewardsEnabled),
-                                isProgressShown = isChallengesWellnessAndRewardsEnabled,
+                                showActionText = isChallengesWellnessAndRewardsEnabled,
                             ),
                         )
                     }

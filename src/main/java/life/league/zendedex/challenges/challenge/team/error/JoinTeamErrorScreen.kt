@@ -30,7 +30,7 @@ import life.league.zendedex.R
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 @Composable
-fun JoinTeamErrorScreen(
+internal fun JoinTeamErrorScreen(
     viewModel: JoinTeamErrorViewModel,
     onNavigateBack: () -> Unit,
     modifier: Modifier = Modifier,

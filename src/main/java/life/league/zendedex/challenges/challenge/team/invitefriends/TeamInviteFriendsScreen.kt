@@ -78,7 +78,7 @@ fun TeamInviteFriendsScreen(
             {
               // The link travels as the plain-text extra, matching the text/plain MIME type, so
               // receiving apps get it as ordinary text.
-              putExtra(Intent.EXTRA_TEXT, event.link)
+              it.putExtra(Intent.EXTRA_TEXT, event.link)
             }
           )
         }
