@@ -1,6 +1,13 @@
 package life.league.zendedex.challenges
 
 import backend.LocalBackend
+import kotlinx.coroutines.flow.flowOf
+import life.league.core.analytics.AnalyticsTracker
+import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.featureflags.remote.RemoteFeatureFlagsApi
+import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
+import life.league.core.repository.UserRepository
+import life.league.networking.callback.Failure
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
@@ -28,4 +35,30 @@ fun challengesNetworkFor(backend: LocalBackend): ChallengesNetworkModule {
         }
     } as LeagueCommonServices
     return ChallengesNetworkModule(services)
+}
+
+/**
+ * Challenges initialized as the host app does, over the backend replacement, with no signed-in
+ * user; [events] receives the name of each analytics event the screens track.
+ */
+fun initializeChallengesWith(backend: LocalBackend, events: MutableList<String> = mutableListOf()) {
+    val app = RuntimeEnvironment.getApplication()
+    val environment = EnvironmentUtils(app, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter())
+    val httpClient = OkHttpClient()
+    fun <T> proxy(type: Class<T>, answer: (String, Array<Any?>?) -> Any?): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args -> answer(method.name, args) })
+    val flags = FeatureFlagsRepository(app, "challenges-test-flags",
+        proxy(RemoteFeatureFlagsApi::class.java) { _, _ -> null }, proxy(ServerDrivenRemoteFeatureFlagsApi::class.java) { _, _ -> null })
+    val users = proxy(UserRepository::class.java) { name, _ -> if (name == "getUser") flowOf(Failure("no user")) else null }
+    val tracker = proxy(AnalyticsTracker::class.java) { name, args -> if (name == "trackAnalyticsEvent") events += args!![0] as String; null }
+    Challenges.initialize(proxy(LeagueCommonServices::class.java) { name, _ ->
+        when (name) {
+            "getHttpClient" -> httpClient
+            "getEnvironmentUtils" -> environment
+            "getFeatureFlagsRepository" -> flags
+            "getUserRepository" -> users
+            "getAnalyticsTracker" -> tracker
+            else -> null
+        }
+    })
 }

@@ -36,10 +36,10 @@ class LeaveTeamConfirmationBottomSheetDialogFragment : BottomSheetDialogFragment
                 LeaveTeamBottomSheetScreen(
                     viewModel = viewModel,
                     navController = navController,
-                    dismissDialog = {
+                    onDismissButtonClicked = {
                         dismiss()
                     },
-                    notifyChallengeChanges = {
+                    onLeftTeam = {
                         setFragmentResult("KEY_REFRESH_TEAM", Bundle.EMPTY)
                     }
                 )

@@ -107,15 +107,15 @@ private fun LeaveTeamBottomSheetScreen(
         GenesisHeadingText(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.challenge_team_leave_title),
-            textStyle = GenesisHeadingTextStyle.X_LARGE,
-            style = TextStyle(textAlign = TextAlign.Center)
+            style = GenesisHeadingTextStyle.X_LARGE,
+            textStyle = TextStyle(textAlign = TextAlign.Center)
         )
         OneAndHalfVerticalSpacer()
         GenesisText(
             text = stringResource(R.string.challenge_team_leave_subtitle),
             modifier = Modifier.fillMaxWidth(),
-            textStyle = GenesisTextStyle.SMALL,
-            style = TextStyle(textAlign = TextAlign.Center),
+            style = GenesisTextStyle.SMALL,
+            textStyle = TextStyle(textAlign = TextAlign.Center),
         )
         TwoVerticalSpacer()
 
@@ -145,7 +145,7 @@ private fun LeaveTeamBottomSheetScreen(
 @Composable
 fun LeaveTeamBottomSheetScreenPreview(@PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme) {
     // This renders once for each theme that ThemePreviewProvider supplies.
-    GenesisTheme(gdsTheme = theme) {
+    GenesisTheme(theme = theme) {
         LeaveTeamBottomSheetScreen(
             onLeaveTeamButtonClicked = { },
             onCancelButtonClicked = { },
