@@ -4,6 +4,9 @@
 // A team is kept as its JSON:API document under its path, "/v1/challenge-teams/<id>" (GET answers
 // it as kept). The one PATCH that joins and leaves a team (operationType "add" or "remove") changes
 // that document: its memberCount, and its "user" relationship, which marks the member as joined.
+// A challenge is kept the same way under "/v2/challenges/<id>", with the member's user challenge as
+// its "userChallenge" relationship and included resource; leaving (DELETE of the user challenge)
+// takes both out of every challenge that holds it.
 package backend.messages
 
 import backend.BackendStore
@@ -19,7 +22,26 @@ object ChallengesMessages : SocketMessages {
 
     override val restHandlers = mapOf(
         "PATCH /v1/challenge-teams/{teamId}" to RestHandler { request, store -> joinOrLeave(request.params.getValue("teamId"), request.body, store) },
+        "DELETE /v1/user-challenges/{userChallengeId}" to RestHandler { request, store -> leaveChallenge(request.params.getValue("userChallengeId"), store) },
     )
+
+    private fun leaveChallenge(userChallengeId: String, store: BackendStore): RestReply {
+        var left = store.restBodies.remove("/v1/user-challenges/$userChallengeId") != null
+        store.restBodies.keys.filter { it.startsWith("/v2/challenges/") }.forEach { path ->
+            val document = JSONObject(store.restBodies.getValue(path))
+            val relationships = document.optJSONObject("data")?.optJSONObject("relationships") ?: return@forEach
+            val held = relationships.optJSONObject("userChallenge")?.optJSONObject("data")?.optString("id")
+            if (held != userChallengeId) return@forEach
+            relationships.remove("userChallenge")
+            document.optJSONArray("included")?.let { included ->
+                (included.length() - 1 downTo 0).filter { included.getJSONObject(it).optString("id") == userChallengeId }
+                    .forEach { included.remove(it) }
+            }
+            store.restBodies[path] = document.toString()
+            left = true
+        }
+        return if (left) RestReply("", 204) else RestReply("""{"errors":[{"title":"not found"}]}""", 404)
+    }
 
     private fun joinOrLeave(teamId: String, body: String, store: BackendStore): RestReply {
         val path = "/v1/challenge-teams/$teamId"

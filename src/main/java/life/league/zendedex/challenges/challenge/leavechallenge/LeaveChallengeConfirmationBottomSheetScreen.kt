@@ -169,8 +169,8 @@ fun ChallengeRemovalConfirmationBottomSheetScreen(
         GenesisButton(
             text = stringResource(R.string.challenge_cancel),
             onClick = onCancelButtonClick,
-            buttonStyle = ButtonStyle.Minimal,
-            clickEnabled = !isLoading,
+            style = ButtonStyle.Minimal,
+            enabled = !isLoading,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = GenesisTheme.spacing.oneAndHalf)

@@ -31,7 +31,7 @@ class ChallengeSettingsBottomSheetDialogFragment : BottomSheetDialogFragment(), 
                 ChallengeSettingsBottomSheetScreen(
                     viewModel = viewModel,
                     navController = findNavControllerSafely(),
-                    onDismiss = {
+                    onCloseButtonClicked = {
                         dismiss()
                     },
                 )

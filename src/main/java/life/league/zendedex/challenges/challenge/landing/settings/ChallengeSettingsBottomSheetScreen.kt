@@ -127,15 +127,15 @@ private fun ChallengeSettingsBottomSheetScreen(
         // divider render.
         if (state.showPrivacySettings) {
             ClickableText(
-                text = R.string.challenge_privacy_settings,
-                onClick = onPrivacySettingsButtonClicked,
+                textResId = R.string.challenge_privacy_settings,
+                onTextClicked = onPrivacySettingsButtonClicked,
                 modifier = Modifier.fillMaxWidth()
             )
         }
         if (state.showLeaveChallenge) {
             ClickableText(
-                text = R.string.challenge_leave_challenge,
-                onClick = onLeaveChallengeButtonClicked,
+                textResId = R.string.challenge_leave_challenge,
+                onTextClicked = onLeaveChallengeButtonClicked,
                 modifier = Modifier.fillMaxWidth()
             )
             // Spacing is added only after the leave row, so it disappears together with that row.

@@ -37,7 +37,7 @@ class JoinTeamErrorBottomSheetDialog : BottomSheetDialogFragment(), ChallengesKo
             setGenesisContent {
                 JoinTeamErrorScreen(
                     viewModel = viewModel,
-                    onCtaClicked = {
+                    onNavigateBack = {
                         val directions = getNavigationDirections(
                             args.challengeId.orEmpty(),
                             JoinTeamError.from(args.joinTeamError)

@@ -90,7 +90,7 @@ fun JoinTeamErrorScreen(
             GenesisHeadingText(
                 text = stringResource(joinTeamErrorUiState.titleResId, joinTeamErrorUiState.teamName),
                 style = GenesisHeadingTextStyle.LARGE,
-                style2 = TextStyle(textAlign = TextAlign.Center),
+                textStyle = TextStyle(textAlign = TextAlign.Center),
             )
             HalfVerticalSpacer()
             GenesisText(
@@ -118,7 +118,7 @@ fun JoinTeamErrorScreen(
 private fun PreviewJoinTeamErrorScreen(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
-    GenesisTheme(gdsTheme = theme) {
+    GenesisTheme(theme = theme) {
         JoinTeamErrorScreen(
             joinTeamErrorUiState = JoinTeamErrorUiState.DEFAULT.copy(teamName = "Stargazers"),
             onCloseButtonClicked = {},

@@ -37,7 +37,7 @@ class TeamSettingsBottomSheetDialogFragment: BottomSheetDialogFragment(), Challe
                 TeamSettingsBottomSheetScreen(
                     viewModel = viewModel,
                     navController = findNavControllerSafely(),
-                    onBackClick = { dismiss() }
+                    onCloseIconClicked = { dismiss() }
                 )
             }
         }

@@ -129,7 +129,7 @@ fun TeamSettingsBottomSheetScreen(
                 text = stringResource(ZendeDexResources.string.challenge_close),
                 style = GenesisButtonStyle.TERTIARY_QUIET,
                 size = GenesisButtonSize.Large,
-                icon = GenesisTheme.icons.`interface`.close,
+                leadingIcon = GenesisTheme.icons.`interface`.close,
                 iconOnly = true,
                 onClick = onCloseIconClicked,
             )
@@ -144,7 +144,7 @@ fun TeamSettingsBottomSheetScreen(
                 modifier = Modifier.fillMaxWidth(),
                 size = GenesisTextActionSize.LARGE,
                 properties = GenesisTextActionProperties(
-                    textStyle = TextStyle(textAlign = TextAlign.Start),
+                    styleOverride = TextStyle(textAlign = TextAlign.Start),
                 ),
                 onClick = onInviteFriendsClicked,
             )
@@ -156,7 +156,7 @@ fun TeamSettingsBottomSheetScreen(
                 modifier = Modifier.fillMaxWidth(),
                 size = GenesisTextActionSize.LARGE,
                 properties = GenesisTextActionProperties(
-                    textStyle = TextStyle(textAlign = TextAlign.Start),
+                    styleOverride = TextStyle(textAlign = TextAlign.Start),
                 ),
                 onClick = onPrivacyClicked,
             )
@@ -168,7 +168,7 @@ fun TeamSettingsBottomSheetScreen(
             modifier = Modifier.fillMaxWidth(),
             size = GenesisTextActionSize.LARGE,
             properties = GenesisTextActionProperties(
-                textStyle = TextStyle(textAlign = TextAlign.Start),
+                styleOverride = TextStyle(textAlign = TextAlign.Start),
             ),
             onClick = onLeaveTeamClicked,
         )
