@@ -27,7 +27,8 @@ class MasonryAboutMeHomeAnalyticsTracker(
         linkUrl: String,
         stackItemNames: Array<String>
     ) {
-        analyticsTracker.masonryStackItemClicked(
+        masonryStackItemClicked(
+            analyticsTracker,
             configKey,
             "about me overview",
             productArea,
@@ -110,7 +111,8 @@ class MasonryAboutMeHomeAnalyticsTracker(
         subheading: String,
         linkUrl: String
     ) {
-        analyticsTracker.masonryNotificationCardClicked(
+        masonryNotificationCardClicked(
+            analyticsTracker,
             configKey,
             "about me overview",
             productArea,
@@ -127,7 +129,8 @@ class MasonryAboutMeHomeAnalyticsTracker(
         bodyText: String,
         linkUrl: String
     ) {
-        analyticsTracker.masonryTextWithSmallVisualClicked(
+        masonryTextWithSmallVisualClicked(
+            analyticsTracker,
             configKey,
             "about me overview",
             productArea,
