@@ -19,11 +19,11 @@ fun AnalyticsTracker.clicksEditReadingInAllRecordedData(metricType: String) {
 }
 
 /**
- * productArea and metricName are sent empty. Only metricType identifies the screen.
+ * metricId and metricStatus are sent empty. Only metricType identifies the screen.
  */
 fun AnalyticsTracker.viewAllRecordedDataScreen(metricType: String) {
     track(DashboardEvents.screenLoadedAllRecordedDataMetricType(
-        productArea = "",
+        metricId = "",
         metricType = metricType,
-        metricName = ""))
+        metricStatus = ""))
 }

@@ -51,12 +51,12 @@ fun AnalyticsTracker.dashboardButtonClickEvent(
             // isEmptyState is dropped on this branch.
             track(
                 DashboardEvents.buttonClickedMetricItemOptionsModalMetricTypeNavigateToAllDataSources(
-                clickedItemId = "",
-                clickedItemName = detail,
-                itemType = "",
-                itemIndex = "",
+                contentId = "",
+                contentName = detail,
+                contentfulSystem = "",
+                metricId = "",
                 metricType =metricType,
-                sectionId = "")
+                metricStatus = "")
             )
 
         } else trackAnalyticsEvent(

@@ -4,13 +4,13 @@ import life.league.analytics.DashboardEvents
 import life.league.core.analytics.AnalyticsTracker
 
 /**
- * productArea and metricName are sent empty.
+ * metricId and metricStatus are sent empty.
  */
 fun AnalyticsTracker.clicksSubmitButton(metricType:String) {
     return track(DashboardEvents.buttonClickedMetricDataEntryScreenMetricTypeSubmit(
-        productArea = "",
+        metricId = "",
         metricType = metricType,
-        metricName = ""))
+        metricStatus = ""))
 }
 
 /**

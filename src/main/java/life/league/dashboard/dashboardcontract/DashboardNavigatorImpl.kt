@@ -25,7 +25,7 @@ open class DashboardNavigatorImpl(
 
     private fun navigateToDeepLink(controller: NavController, url: String): Boolean {
         // Deep links can only be handled when the controller is hosted in an Activity
-        val navigated = (controller.context as? Activity)?.navigateToDeeplink(url, false, false, controller = controller) ?: false
+        val navigated = (controller.context as? Activity)?.navigateToDeeplink(url, false, false, navController = controller) ?: false
 
         // A failed deep link is only logged with its URL; callers see false and decide any
         // fallback.

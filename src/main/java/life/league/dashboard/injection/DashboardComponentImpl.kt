@@ -69,7 +69,7 @@ class DashboardComponentImpl(
 
     /**
      * A getter, so each access builds a new DashboardComposable; count reaches YourInsightsView as
-     * insightsCount.
+     * maxInsights.
      */
     private val dashboardComposable: DashboardComposable
         get() {
@@ -81,10 +81,10 @@ class DashboardComponentImpl(
                 YourInsightsView(
                     navController = navController,
                     modifier = modifier,
-                    insightsCount = count
+                    maxInsights = count
                 )
             }
-            return DashboardComposable(_yourInsightsComposable = composable)
+            return DashboardComposable(yourInsightsComponentView = composable)
         }
 
     /**
@@ -94,7 +94,7 @@ class DashboardComponentImpl(
         DashboardCoordinator(
             dashboardComposable = dashboardComposable,
             dashboardNavigator = DashboardNavigatorImpl(
-                devicesNavigator = devicesAdapter.devicesNavigator
+                navigator = devicesAdapter.devicesNavigator
             )
         )
 
@@ -106,7 +106,7 @@ class DashboardComponentImpl(
      */
     override fun provideDashboardMasonryWidget(): DashboardMasonryWidget =
         DashboardMasonryWidget(
-            getHorizontalAxisTicksUseCase = domainModule.provideGetHorizontalAxisTicksUseCase(),
+            getValueAxisTicksUseCase = domainModule.provideGetHorizontalAxisTicksUseCase(),
             analyticsTracker = leagueCommonServices.analyticsTracker
         )
 
@@ -115,7 +115,7 @@ class DashboardComponentImpl(
      */
     override fun provideDashboardNavigator(): DashboardNavigator =
         DashboardNavigatorImpl(
-            devicesNavigator = devicesAdapter.devicesNavigator
+            navigator = devicesAdapter.devicesNavigator
         )
 
     override fun provideDevicesAdapter(): DevicesAdapter = devicesAdapter

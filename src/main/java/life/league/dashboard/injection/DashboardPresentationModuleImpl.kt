@@ -53,8 +53,10 @@ class DashboardPresentationModuleImpl(
      * initializer still runs again for every new ViewModel, so every ViewModel gets its own use
      * case instances from domainModule.
      */
-    override val viewModelFactory: ViewModelProvider.Factory =
+    private val viewModelFactory: ViewModelProvider.Factory =
         provideViewModelFactory()
+
+    override fun getViewModelFactory(): ViewModelProvider.Factory = viewModelFactory
 
     /**
      * Initializers are matched by ViewModel class. A ViewModel class with no initializer here
@@ -63,7 +65,7 @@ class DashboardPresentationModuleImpl(
     private fun provideViewModelFactory(): ViewModelProvider.Factory = viewModelFactory {
         initializer {
             YourInsightsViewModel(
-                getActiveInsightsUseCase = domainModule.provideGetAllActiveInsightsUseCase(),
+                getAllActiveInsightsUseCase = domainModule.provideGetAllActiveInsightsUseCase(),
                 devicesAdapter = devicesAdapter,
                 analyticsTracker = leagueCommonServices.analyticsTracker,
                 drawables = dashboardDrawables
@@ -80,10 +82,10 @@ class DashboardPresentationModuleImpl(
         // ViewModelProvider without them cannot build this ViewModel.
         initializer {
             AboutDataTypeViewModel(
-                currentLocale = LocaleUtils.getCurrentLocale(leagueCommonServices.applicationContext),
+                locale = LocaleUtils.getCurrentLocale(leagueCommonServices.applicationContext),
                 dataType = AboutDataTypeFragmentArgs.fromSavedStateHandle(createSavedStateHandle()).dataType,
                 getDataMetricsUseCase = domainModule.provideGetDataMetricsUseCase(),
-                getDataTypeProgramsUseCase = domainModule.provideGetDataTypeProgramsUseCase(),
+                dataTypeProgramsUseCase = domainModule.provideGetDataTypeProgramsUseCase(),
                 getHealthLiteracyUseCase = domainModule.provideGetHealthLiteracyUseCase(),
                 getDynamicDashboardFeatureFlagUseCase = domainModule.provideGetDynamicDashboardFeatureFlagUseCase(),
                 stringProvider = StringProvider(leagueCommonServices.applicationContext.resources)
@@ -103,12 +105,12 @@ class DashboardPresentationModuleImpl(
         }
         initializer {
             MasonryHorizontalBarGraphWidgetViewModel(
-                getCustomWidgetDataUseCase = domainModule.provideGetCustomWidgetDataUseCase()
+                getHorizontalBarGraphCustomWidgetDataUseCase = domainModule.provideGetCustomWidgetDataUseCase()
             )
         }
         initializer {
             MasonryVerticalStackBarGraphWidgetViewModel(
-                getCustomWidgetDataUseCase = domainModule.provideGetCustomWidgetDataUseCase()
+                getVerticalStackBarGraphCustomWidgetDataUseCase = domainModule.provideGetCustomWidgetDataUseCase()
             )
         }
     }
@@ -135,12 +137,12 @@ class DashboardPresentationModuleImpl(
             sideEffects = listOf(
                 AllRecordedDataAnalyticsSideEffects(
                     metricId = metricId,
-                    analytics = getDashboardComponent().analytics.value,
+                    analyticsTracker = getDashboardComponent().analytics.value,
                     navigationRouter = NavigationRouter()
                 ),
                 AllRecordedDataSideEffects(
                     metricId = metricId,
-                    getAllRecordedDataUseCase = domainModule.provideGetAllRecordedDataUseCase(),
+                    getAllRecordedData = domainModule.provideGetAllRecordedDataUseCase(),
                     getUserProfileTimezoneUsecase = domainModule.provideUserDefaultTimeZoneUseCase(),
                     getHealthLiteracyUseCase = domainModule.provideGetHealthLiteracyUseCase(),
                     getDataTypeProgramsUseCase = domainModule.provideGetDataTypeProgramsUseCase(),
@@ -175,13 +177,13 @@ class DashboardPresentationModuleImpl(
                 viewSideEffects,
                 ReportMetricSideEffects(
                     metricId = metricId,
-                    getMetricForReportingUseCase = domainModule.provideGetMetricForReportingUseCase(),
-                    reportMetricUseCase = domainModule.provideReportMetricUseCase(),
+                    getMetricForReporting = domainModule.provideGetMetricForReportingUseCase(),
+                    reportMetric = domainModule.provideReportMetricUseCase(),
                     stringProvider = StringProvider(leagueCommonServices.applicationContext.resources),
                     navController = navController
                 ),
                 ReportMetricAnalyticsSideEffects(
-                    analytics = getDashboardComponent().analytics.value,
+                    analyticsTracker = getDashboardComponent().analytics.value,
                     metricId = metricId
                 )
             )
@@ -200,8 +202,8 @@ class DashboardPresentationModuleImpl(
             reducer = UnitSettingsReducer(),
             sideEffects = listOf(
                 UnitSettingsSideEffects(
-                    getDashboardConfigUseCase = domainModule.provideGetDashboardConfigUseCase(),
-                    updateDashboardConfigUseCase = domainModule.provideUpdateDashboardConfigUseCase(),
+                    getDashboardConfig = domainModule.provideGetDashboardConfigUseCase(),
+                    updateDashboardConfig = domainModule.provideUpdateDashboardConfigUseCase(),
                     navigateBack = navigateBack
                 )
             )

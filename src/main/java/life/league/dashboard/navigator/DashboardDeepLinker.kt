@@ -22,8 +22,8 @@ class DashboardDeepLinker : DeepLinker {
             NavigationUtils.constructUrl(
                 scheme = scheme,
                 host = host,
-                path = buildPath(),
-                query = query
+                pathLink = buildPath(this),
+                parameters = query
             )
         )
     }
@@ -34,7 +34,7 @@ class DashboardDeepLinker : DeepLinker {
         controller: NavController?,
         options: NavOptions?
     ): Boolean {
-        val path = url.buildPath()
+        val path = buildPath(url)
         var isValidPath = false
 
         // Without a controller the link is never handled and false is returned.
@@ -47,7 +47,7 @@ class DashboardDeepLinker : DeepLinker {
             if (dashboardInternalPaths.any { it.matches(path) }) {
                 // The result reports whether navigation succeeded, not just whether the path
                 // matched.
-                isValidPath = controller.navigateSafely(path = url.buildUri())
+                isValidPath = controller.navigateSafely(uri = url.buildUri())
             }
         }
         return isValidPath

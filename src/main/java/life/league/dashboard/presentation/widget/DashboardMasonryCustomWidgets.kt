@@ -1,8 +1,12 @@
 package life.league.dashboard.presentation.widget
 
+import life.league.home.contract.contracts.MasonryCustomWidget
+
 /**
  * Exposes the dashboard widget through the DashboardMasonryWidgetProvider contract.
  */
 data class DashboardMasonryCustomWidgets(
-    override val masonryDashboardWidget: DashboardMasonryWidget
-) : DashboardMasonryWidgetProvider
+    private val masonryDashboardWidget: DashboardMasonryWidget
+) : DashboardMasonryWidgetProvider {
+    override fun getMasonryDashboardWidget(): MasonryCustomWidget = masonryDashboardWidget
+}

@@ -26,7 +26,9 @@ public interface DashboardMasonryWidgetProvider extends MasonryCustomWidgetProvi
 
     @Override
     @NotNull
-    MasonryCustomWidget provideCustomWidget();
+    default MasonryCustomWidget provideCustomWidget() {
+        return DefaultImpls.provideCustomWidget(this);
+    }
 
     /**
      * These statics hold the interface's default bodies for Java implementers, which must call
@@ -44,54 +46,54 @@ public interface DashboardMasonryWidgetProvider extends MasonryCustomWidgetProvi
         public static MasonryCarousel provideCardCarouselWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
             // Every method below forwards unchanged to the parent interface's defaults, so this
             // interface alters only provideCustomWidget.
-            return MasonryCustomWidgetProvider.DefaultImpls.provideCardCarouselWidget(dashboardMasonryWidgetProvider);
+            return dashboardMasonryWidgetProvider.provideCardCarouselWidget();
         }
 
         @NotNull
         public static MasonryProgressRingWidget provideProgressRingWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideProgressRingWidget(dashboardMasonryWidgetProvider);
+            return dashboardMasonryWidgetProvider.provideProgressRingWidget();
         }
 
         @NotNull
         public static MasonryProgressBarWidget provideProgressBarWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideProgressBarWidget(dashboardMasonryWidgetProvider);
+            return dashboardMasonryWidgetProvider.provideProgressBarWidget();
         }
 
         @NotNull
         public static MasonryStackWidget provideStackWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) throws WidgetNotImplementedException {
             // Only this default declares WidgetNotImplementedException, so its callers must handle
             // it or pass it on.
-            return MasonryCustomWidgetProvider.DefaultImpls.provideStackWidget(dashboardMasonryWidgetProvider);
+            return dashboardMasonryWidgetProvider.provideStackWidget();
         }
 
         @NotNull
         public static MasonryTextCtaCardWidget provideTextButtonWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideTextButtonWidget(dashboardMasonryWidgetProvider);
+            return dashboardMasonryWidgetProvider.provideTextButtonWidget();
         }
 
         @NotNull
         public static MasonryTextSmallVisualWidget provideTextSmallVisualWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideTextSmallVisualWidget(dashboardMasonryWidgetProvider);
+            return dashboardMasonryWidgetProvider.provideTextSmallVisualWidget();
         }
 
         @NotNull
         public static MasonryTextLargeVisualBannerWidget provideTextLargeVisualWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideTextLargeVisualWidget(dashboardMasonryWidgetProvider);
+            return dashboardMasonryWidgetProvider.provideTextLargeVisualWidget();
         }
 
         @NotNull
         public static MasonryMetricCardWidget provideMetricCardWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideMetricCardWidget(dashboardMasonryWidgetProvider);
+            return dashboardMasonryWidgetProvider.provideMetricCardWidget();
         }
 
         @NotNull
         public static MasonryWelcomeHeaderWidget provideWelcomeHeaderWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideWelcomeHeaderWidget(dashboardMasonryWidgetProvider);
+            return dashboardMasonryWidgetProvider.provideWelcomeHeaderWidget();
         }
 
         @NotNull
         public static MasonryTwoUpCardWidget provideTwoUpCard(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideTwoUpCard(dashboardMasonryWidgetProvider);
+            return dashboardMasonryWidgetProvider.provideTwoUpCard();
         }
     }
 }

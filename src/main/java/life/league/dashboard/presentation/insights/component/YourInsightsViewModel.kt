@@ -31,7 +31,7 @@ import life.league.networking.callback.Success
  * Holds the state of the active-insights list and sends card and button taps to analytics and then
  * to navigation.
  */
-internal class YourInsightsViewModel(
+class YourInsightsViewModel(
     private val getAllActiveInsightsUseCase: GetAllActiveInsightsUseCase,
     private val devicesAdapter: DevicesAdapter,
     private val analyticsTracker: AnalyticsTracker,

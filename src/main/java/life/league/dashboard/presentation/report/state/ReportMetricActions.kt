@@ -8,7 +8,7 @@ import life.league.dashboard.domain.model.ValueField
  * Handled by both the reducer and the analytics side effects. LoadConfig, Confirm, NavigateBack
  * and Retry leave the reducer state unchanged.
  */
-internal sealed interface ReportMetricActions {
+sealed interface ReportMetricActions {
     data object LoadConfig : ReportMetricActions
     data class SetInputId(val inputId: String) : ReportMetricActions
     data object SetIsLoading : ReportMetricActions

@@ -8,10 +8,10 @@ internal object ReportMetricReducer {
      * The when is exhaustive over the sealed actions, so a new action fails to compile until it is
      * handled here.
      */
-    fun invoke(): (ReportMetricState, ReportMetricActions) -> ReportMetricState = { state, action ->
+    operator fun invoke(): (ReportMetricState, ReportMetricActions) -> ReportMetricState = { state, action ->
         when (action) {
             is ReportMetricActions.SetConfig -> state.copy(
-                metricReport = action.metricReport,
+                metricInputConfig = action.metricReport,
                 newValue = action.metricReport.healthMetricInputs,
                 originalValue = action.metricReport.healthMetricInputs,
                 isLoading = false
@@ -33,13 +33,13 @@ internal object ReportMetricReducer {
             )
 
             is ReportMetricActions.SetIsConfirming -> state.copy(
-                isConfirming = true,
+                isConfirmButtonLoading = true,
                 hasError = false
             )
 
             is ReportMetricActions.SetHasError -> state.copy(
                 isLoading = false,
-                isConfirming = false,
+                isConfirmButtonLoading = false,
                 hasError = true
             )
 
@@ -57,11 +57,11 @@ internal object ReportMetricReducer {
             )
 
             is ReportMetricActions.SetEffectiveDateTime -> state.copy(
-                dateTime = action.dateTime
+                effectiveDateTime = action.dateTime
             )
 
             is ReportMetricActions.SetEffectiveDateTimeValidationError -> state.copy(
-                errorMessage = action.errorMessage
+                effectiveDateTimeValidationError = action.errorMessage
             )
         }
     }
@@ -85,11 +85,11 @@ internal object ReportMetricReducer {
             }
             updatedValue[index] = input.copy(valueFields = updatedFields)
         }
-        // Dirty is recomputed against the loaded values, so editing a field back clears it.
+        // Confirm is enabled, recomputed against the loaded values, so editing a field back clears it.
         // Changing 1 to 2 sets it, and changing 2 back to 1 clears it.
         return copy(
             newValue = updatedValue.toList(),
-            isDirty = updatedValue != originalValue
+            isConfirmButtonEnabled = updatedValue != originalValue
         )
     }
 }

@@ -71,7 +71,7 @@ internal class ReportMetricSideEffects(
     private suspend fun reportMetricValue(
         newValue: List<HealthMetricInput>,
         effectiveDateTime: Date?,
-        inputId: String,
+        inputId: String?,
         showEffectiveDateTimePicker: Boolean,
         dispatch: (ReportMetricActions) -> Unit,
     ) {
@@ -95,8 +95,8 @@ internal class ReportMetricSideEffects(
                         valueField.value?.let { fieldsMap[valueField.fieldKeyName] = it }
                     }
                     reportMetric(
-                        healthServiceId = inputId,
-                        metricId = metricId,
+                        inputId = inputId,
+                        metricConfigId = metricId,
                         metricComponentId = metricComponent.metricComponentId,
                         effectiveDateTime = effectiveDateTime,
                         value = fieldsMap
@@ -210,7 +210,7 @@ internal class ReportMetricSideEffects(
         return if (invalidQuantityError != null) {
             ui(
                 ReportMetricActions.SetMetricValidationError(
-                    metricComponentId = metricComponentId,
+                    componentId = metricComponentId,
                     valueField = invalidQuantityError
                 )
             )
@@ -234,7 +234,7 @@ internal class ReportMetricSideEffects(
         return if (invalidBooleanError != null) {
             ui(
                 ReportMetricActions.SetMetricValidationError(
-                    metricComponentId = metricComponentId,
+                    componentId = metricComponentId,
                     valueField = invalidBooleanError
                 )
             )
@@ -258,7 +258,7 @@ internal class ReportMetricSideEffects(
         return if (invalidDateTimeError != null) {
             ui(
                 ReportMetricActions.SetMetricValidationError(
-                    metricComponentId = metricComponentId,
+                    componentId = metricComponentId,
                     valueField = invalidDateTimeError
                 )
             )
@@ -283,7 +283,7 @@ internal class ReportMetricSideEffects(
         return if (invalidEnumError != null) {
             ui(
                 ReportMetricActions.SetMetricValidationError(
-                    metricComponentId = metricComponentId,
+                    componentId = metricComponentId,
                     valueField = invalidEnumError
                 )
             )
@@ -371,7 +371,7 @@ internal class ReportMetricSideEffects(
 
         ui(
             ReportMetricActions.SetMetricValidationError(
-                metricComponentId = metricComponent.metricComponentId,
+                componentId = metricComponent.metricComponentId,
                 valueField = durationError
             )
         )

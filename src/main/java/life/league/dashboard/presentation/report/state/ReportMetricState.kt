@@ -34,22 +34,22 @@ data class ReportMetricState(
         val INITIAL = ReportMetricState(
             inputId = null,
             metricInputConfig = MetricInputConfig(
-                header = "",
-                icon = "",
+                heading = "",
+                badge = "",
                 description = "",
-                inputs = listOf(
+                healthMetricInputs = listOf(
                     HealthMetricInput(
-                        type = InputType.QUANTITY,
-                        placeholder = "some id",
-                        units = listOf()
+                        inputType = InputType.QUANTITY,
+                        metricComponentId = "some id",
+                        valueFields = listOf()
                     )
                 ),
-                infoBanner = MetricInputInfoBanner(
-                    header = "Did you know?",
-                    icon = "/image",
-                    description = "<long block of text>"
+                informationBanner = MetricInputInfoBanner(
+                    heading = "Did you know?",
+                    iconUrl = "/image",
+                    body = "<long block of text>"
                 ),
-                isEffectiveDateTimeInputAvailable = false,
+                showEffectiveDateTimePicker = false,
             ),
             newValue = listOf(),
             originalValue = listOf(),

@@ -54,7 +54,7 @@ fun Metric.toAllRecordedDataItemUI(
     }
 
     // The time of day is shown only when the settings ask for a full timestamp. Otherwise
-    // recordedTime is null.
+    // formattedTime is null.
     val formattedRecordedAtTime = if (dashboardSettings.showFullTimeStamp) {
         DateUtils.formatTimeHourMinute(
             locale = Locale.getDefault(),
@@ -66,20 +66,20 @@ fun Metric.toAllRecordedDataItemUI(
     }
 
     return AllRecordedDataItemUIModel(
-        dataTypeAndValue = MessageFormatter.concat(
+        value = MessageFormatter.formatString2(
             measurementValueItems,
             appendedMeasurementType
         ),
-        sourceName = this.source,
-        recordedDate = DateUtils.formatDatePolicy(
+        source = this.source,
+        formattedDate = DateUtils.formatDatePolicy(
             locale = Locale.getDefault(),
             date = this.timestamp,
             timeZone = userProfileTimeZone
         ),
-        recordedTime = formattedRecordedAtTime,
-        timestamp = this.timestamp,
+        formattedTime = formattedRecordedAtTime,
+        date = this.timestamp,
         isEditable = this.config.sources.contains(MetricDataSource.SELF_REPORTED),
-        editDataInputConfig = if (editDataInputConfig != null) {
+        editInputConfig = if (editDataInputConfig != null) {
             // The edit form starts from this record's value, label and effective time.
             this.editDataInputConfig!!.setValue(
                 value = this.value,
@@ -89,7 +89,7 @@ fun Metric.toAllRecordedDataItemUI(
         } else {
             null
         },
-        metricId = id,
+        inputId = id,
         effectiveTime = this.effectiveTime,
         description = this.description,
         referenceRange = this.config.referenceRange,
@@ -194,7 +194,7 @@ fun String.splitLabelToFormattedValue(): String? {
 
 fun RiskIndicator.toRiskLabelUIModel(): RiskLabelUIModel {
     return RiskLabelUIModel(
-        text = label.toString(),
+        label = label.toString(),
         style = style?.toGenesisStatus() ?: GenesisStatus.Neutral,
     )
 }

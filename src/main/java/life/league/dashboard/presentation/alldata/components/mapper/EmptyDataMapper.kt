@@ -10,7 +10,7 @@ import life.league.dashboard.presentation.metrics.detail.model.EmptyData
  */
 fun EmptyComponent.toEmptyData() =
     EmptyData(
-        heading = this.heading,
+        title = this.heading,
         description = this.description,
         imageAltText = this.imageAltText,
         imageUrl = this.imageUrl,
@@ -24,5 +24,5 @@ fun EmptyComponent.toEmptyData() =
 private fun ButtonAction.toButtonData() =
     ButtonData(
         label = this.label,
-        url = this.deeplink,
+        deeplink = this.deeplink,
     )

@@ -40,13 +40,13 @@ internal object AllRecordedDataReducer {
                         items = items,
                         addInputConfig = action.addInputConfig,
                         metricName = action.metricName.orEmpty(),
-                        metricType = action.metricId.getFallbackDisplayName(),
+                        fallbackDisplayName = action.metricId.getFallbackDisplayName(),
                         isLoading = false,
-                        isLoadingMore = false,
-                        hasMoreData = hasMoreData,
+                        isLoadingMoreData = false,
+                        showLoadMoreButton = hasMoreData,
                         paginationMethod = action.paginationMethod,
-                        initialLoadComplete = true,
-                        hasNoData = action.emptyData,
+                        isLoaded = true,
+                        emptyData = action.emptyData,
                     )
                 }
 
@@ -61,7 +61,7 @@ internal object AllRecordedDataReducer {
                         )
                     } else {
                         state.copy(
-                            isLoadingMore = true,
+                            isLoadingMoreData = true,
                             hasError = false,
                         )
                     }
@@ -70,8 +70,8 @@ internal object AllRecordedDataReducer {
                 is AllRecordedDataActions.SetHasError -> state.copy(
                     hasError = true,
                     isLoading = false,
-                    isLoadingMore = false,
-                    initialLoadComplete = true,
+                    isLoadingMoreData = false,
+                    isLoaded = true,
                 )
 
                 is AllRecordedDataActions.LoadedRecommendedHealthProgramsData -> state.copy(
@@ -81,7 +81,7 @@ internal object AllRecordedDataReducer {
 
                 is AllRecordedDataActions.LoadedHealthLiteracyData -> state.copy(
                     healthLiteracy = action.healthLiteracy,
-                    disclaimer = action.healthLiteracyDisclaimer,
+                    healthLiteracyDisclaimer = action.healthLiteracyDisclaimer,
                 )
 
                 is AllRecordedDataActions.EditData -> AllRecordedDataState.INITIAL
@@ -115,5 +115,5 @@ internal object AllRecordedDataReducer {
      * Ids that do not map to a DevicesDataType take the NOT_SUPPORTED display name.
      */
     private fun String.getFallbackDisplayName() =
-        (this.getDevicesDataTypeFromString() ?: DevicesDataType.NOT_SUPPORTED).getDeviceDataTypeDisplayName()
+        (getDevicesDataTypeFromString(this) ?: DevicesDataType.NOT_SUPPORTED).getDeviceDataTypeDisplayName()
 }

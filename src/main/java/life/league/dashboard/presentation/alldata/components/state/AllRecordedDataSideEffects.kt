@@ -49,7 +49,7 @@ class AllRecordedDataSideEffects(
     private suspend fun loadData(
         state: AllRecordedDataState,
         dispatch: (AllRecordedDataActions) -> Unit,
-        paginationMethod: HistoricalInsightsModel.PaginationMethod,
+        paginationMethod: HistoricalInsightsModel.PaginationMethod?,
     ) {
         combine(
             getAllRecordedData(metricId, paginationMethod),
@@ -100,11 +100,11 @@ class AllRecordedDataSideEffects(
                             metricId = metricId,
                             addInputConfig = data.addInputConfig,
                             configs = data.configs,
-                            metricDisplayName = data.metricDisplayName,
-                            allRecorded = data.values,
+                            metricName = data.metricDisplayName,
+                            data = data.values,
                             paginationMethod = data.paginationMethod,
-                            userProfileTimezone = userProfileTimezone,
-                            emptyComponent = data.emptyComponent?.toEmptyData(),
+                            userProfileTimeZone = userProfileTimezone,
+                            emptyData = data.emptyComponent?.toEmptyData(),
                         ),
                     )
                     data
@@ -150,7 +150,7 @@ class AllRecordedDataSideEffects(
                                 true -> healthLiteracy
                                 else -> null
                             },
-                            disclaimer = healthLiteracy.disclaimer,
+                            healthLiteracyDisclaimer = healthLiteracy.disclaimer,
                         ),
                     )
                 }
