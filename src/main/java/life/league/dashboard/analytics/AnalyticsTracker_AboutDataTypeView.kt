@@ -4,14 +4,14 @@ import life.league.analytics.DashboardEvents
 import life.league.core.analytics.AnalyticsTracker
 
 /**
- * A null metricType is sent as an empty string for both type and name. A null isEmpty is reported
+ * A null metricType is sent as an empty string for both type and id. A null isEmpty is reported
  * as "false", so "unknown" and "not empty" look the same in the data.
  */
 fun AnalyticsTracker.viewAboutDataTypeScreen(metricType: String?, isEmpty: Boolean? = null) {
     track(
         DashboardEvents.screenLoadedMetricItemMetricType(
+            metricId = metricType ?: "",
             metricType = metricType ?: "",
-            metricName = metricType ?: "",
             isEmptyState = isEmpty?.toString() ?: "false"
         )
     )
@@ -30,15 +30,15 @@ fun AnalyticsTracker.suggestedHealthProgramClick(
 ) {
     track(
         DashboardEvents.buttonClickedMetricItemMetricTypeNavigateToCampaignsItem(
-            clickedItemId = healthCampaignId,
-            clickedItemName = healthCampaignName,
-            itemType = "",
-            itemIndex = carouselIndex.toString(),
-            sectionId = carouselName,
-            sectionType = "",
+            healthCampaignId = healthCampaignId,
+            healthCampaignName = healthCampaignName,
+            contentfulSystem = "",
+            carouselIndex = carouselIndex.toString(),
+            carouselName = carouselName,
+            metricId = "",
             metricType = metricType,
-            metricName = "",
-            contentType = ""
+            healthCampaignStatus = "",
+            healthCampaignType = ""
         )
     )
 }
@@ -46,17 +46,17 @@ fun AnalyticsTracker.suggestedHealthProgramClick(
 fun AnalyticsTracker.clicksViewAllDataFromMetricDetailsScreen(metricType: String) {
     track(
         DashboardEvents.buttonClickedMetricItemMetricTypeNavigateToAllRecordedData(
-            clickedItemId = "",
-            clickedItemName = "view all data",
-            itemType = "",
+            contentId = "",
+            contentName = "view all data",
+            metricId = "",
             metricType = metricType,
-            sectionId = ""
+            metricStatus = ""
         )
     )
 }
 
 /**
- * isEmptyState is sent as the string "true" or "false". metricName repeats metricType.
+ * isEmptyState is sent as the string "true" or "false". metricId repeats metricType.
  */
 fun AnalyticsTracker.addMetricDataClickedInEmptyMetricDetailScreen(
     metricType: String,
@@ -64,10 +64,10 @@ fun AnalyticsTracker.addMetricDataClickedInEmptyMetricDetailScreen(
 ) {
     track(
         DashboardEvents.buttonClickedMetricItemMetricTypeAddData(
-            itemIndex = "",
-            itemTitle = "",
+            contentId = "",
+            contentfulSystem = "",
+            metricId = metricType,
             metricType = metricType,
-            metricName = metricType,
             isEmptyState = isEmpty.toString()
         )
     )
@@ -82,17 +82,16 @@ fun AnalyticsTracker.connectDeviceClickedInEmptyMetricDetailScreen(metricType: S
 }
 
 /**
- * The metric type goes into sectionId here, not into a metric type field. The tab title is the
- * clicked item name.
+ * The tab title is sent as the detail.
  */
 fun AnalyticsTracker.clicksOnTabOnMetricDetailScreen(metricType: String, tabTitle: String) {
     track(DashboardEvents.buttonClickedMetricItemMetricTypeNavigateToMetricTab(
-        clickedItemId = "",
-        clickedItemName = tabTitle,
-        itemType = "",
-        modalDetail = "",
-        sectionId = metricType,
-        metricName = ""
+        contentId = "",
+        detail = tabTitle,
+        contentfulSystem = "",
+        metricId = "",
+        metricType = metricType,
+        metricStatus = ""
     ))
 }
 

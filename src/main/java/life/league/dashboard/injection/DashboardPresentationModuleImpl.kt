@@ -5,6 +5,7 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavController
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.navigation.NavigationRouter
@@ -160,11 +161,12 @@ class DashboardPresentationModuleImpl(
      * viewSideEffects lets the caller react to actions alongside the built-in side effects. A null
      * navController is passed through unchanged to ReportMetricSideEffects.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun provideReportMetricStore(
         coroutineScope: CoroutineScope,
         state: ReportMetricState?,
         metricId: String,
-        viewSideEffects: suspend ((ReportMetricActions) -> Unit, ReportMetricState, ReportMetricActions) -> Unit,
+        viewSideEffects: Function4<in Function1<in ReportMetricActions, Unit>, in ReportMetricState, in ReportMetricActions, in Continuation<in Unit>, out Any?>,
         navController: NavController?,
     ): Store<ReportMetricState, ReportMetricActions> {
         // The side effects are listed in this order: the caller's viewSideEffects, then data and
@@ -174,7 +176,7 @@ class DashboardPresentationModuleImpl(
             initialState = state ?: ReportMetricState.INITIAL,
             reducer = ReportMetricReducer(),
             sideEffects = listOf(
-                viewSideEffects,
+                viewSideEffects as suspend ((ReportMetricActions) -> Unit, ReportMetricState, ReportMetricActions) -> Unit,
                 ReportMetricSideEffects(
                     metricId = metricId,
                     getMetricForReporting = domainModule.provideGetMetricForReportingUseCase(),

@@ -24,8 +24,7 @@ class GetGraphHealthMetricsUseCase constructor(
         insightsRepository.getHealthMetricsV3(
             interval,
             dataType,
-            source = source,
-            healthMetricsV3additionalHeaders = healthMetricsV3additionalHeaders
+            headersCallback = healthMetricsV3additionalHeaders
         )
-    } else insightsRepository.getHealthMetrics(interval, dataType, source = source)
+    } else insightsRepository.getHealthMetrics(interval, dataType)
 }

@@ -7,7 +7,7 @@ import kotlin.math.ceil
  * Returns a list of ticks for the value axis and the top value in it.
  */
 class GetValueAxisTicksUseCase {
-    fun invoke(maxValue: Float): Pair<List<String>, Float> {
+    operator fun invoke(maxValue: Float): Pair<List<String>, Float> {
         // The tick step is maxValue/4 rounded up to a multiple of 1, 10, 100 or 1000. For example,
         // 250 gives 62.5, which rounds to 70, so the axis top is 280.
         val valueCeil = if (maxValue <= totalTicks) {

@@ -56,7 +56,7 @@ class HealthSourcesViewModel(
                 }
 
                 getHealthSourcesUseCase.invoke(
-                    dataTypeId = sourceId
+                    metricId = sourceId
                 ).map { state ->
                     when(state) {
                         is Failure -> Failed("Error fetching Health Sources", state.throwable)

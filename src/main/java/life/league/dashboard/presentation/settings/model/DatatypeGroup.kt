@@ -7,7 +7,7 @@ import life.league.dashboard.data.model.DashboardDrawables
 private const val TAG = "DataTypeGroup"
 
 // Falls back to default drawables when the dashboard component has not been set up.
-private fun getDrawables(): DashboardDrawables {
+internal fun getDrawables(): DashboardDrawables {
     // Only IllegalStateException is caught; any other failure still propagates.
     return try {
         Dashboard.component.drawables

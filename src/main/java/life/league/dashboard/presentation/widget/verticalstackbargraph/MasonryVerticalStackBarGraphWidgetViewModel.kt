@@ -36,12 +36,7 @@ class MasonryVerticalStackBarGraphWidgetViewModel(
         // interleave updates.
         viewModelScope.launch(coroutineDispatcher) {
             getVerticalStackBarGraphCustomWidgetDataUseCase.invoke<CustomVerticalStackBarGraphWidget>(
-                customWidgetData.widgetActions[0].let {
-                    // If a param key repeats, associate keeps its last value.
-                    it.params.associate { it.key to it.value }
-                },
-                customWidgetData.customWidgetType,
-                customWidgetData.widgetActions[0].linkUrl
+                customWidgetData
             ).collect {
                 when (it) {
                     is Failure -> {

@@ -29,8 +29,8 @@ object UnitSettingsReducer {
             is UnitSettingsActions.SelectUnit -> {
                 val newGroups = calculateNewGroupsForSelectedUnit(state, action)
                 // This is an ordered list comparison, so selecting the original option again
-                // clears the unsaved-changes flag.
-                state.copy(groups = newGroups, hasUnsavedChanges = buildList {
+                // disables saving again.
+                state.copy(groups = newGroups, canSave = buildList {
                     newGroups.forEach { (_, v) -> addAll(v) }
                 } != state.originalUnits)
             }
@@ -39,9 +39,9 @@ object UnitSettingsReducer {
             is UnitSettingsActions.HideSuccessDialog ->
                 state.copy(showSuccessDialog = false)
             is UnitSettingsActions.ShowUnsavedChangesDialog ->
-                state.copy(showUnsavedChangesDialog = true)
+                state.copy(showUnSavedChangesDialog = true)
             is UnitSettingsActions.HideUnsavedChangesDialog ->
-                state.copy(showUnsavedChangesDialog = false)
+                state.copy(showUnSavedChangesDialog = false)
             is UnitSettingsActions.ShowErrorDialog ->
                 state.copy(
                     errorDialogInfo = ErrorDialogInfo(
@@ -75,7 +75,7 @@ object UnitSettingsReducer {
                         // An index outside options throws IndexOutOfBoundsException.
                         val newUnit = configModel.options[action.selectedUnitIndex]
                         configModel.copy(
-                            selectedOption = newUnit,
+                            selectedUnit = newUnit,
                         )
                     }
                 } else {
