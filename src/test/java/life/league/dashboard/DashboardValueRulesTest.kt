@@ -3,6 +3,7 @@ package life.league.dashboard
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import life.league.dashboard.domain.usecase.GetValueAxisTicksUseCase
+import life.league.dashboard.masonry2.DefaultChartDateParser
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
 import life.league.dashboard.presentation.state.DashboardStateReducer
@@ -10,9 +11,13 @@ import life.league.dashboard.presentation.state.DashboardViewAction
 import life.league.dashboard.presentation.state.DashboardViewState
 import life.league.dashboard.presentation.utils.DecimalFormatter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class DashboardValueRulesTest {
 
     @Test
@@ -46,5 +51,14 @@ class DashboardValueRulesTest {
         assertTrue(loading.isDynamicContent is Loading)
         val loaded = reduce(loading, DashboardViewAction.UpdateDashboardContent(true))
         assertEquals(Loaded(true), loaded.isDynamicContent)
+    }
+
+    @Test
+    fun chartDatesKeepTheirCalendarDayAtMidnightUtcAndUnreadableOnesGiveNull() {
+        val parser = DefaultChartDateParser()
+        // The offset is dropped: a late evening in New York stays on its own day.
+        assertEquals(java.time.Instant.parse("2024-03-05T00:00:00Z"), parser.parseDate("2024-03-05T23:30:00-05:00")!!.toInstant())
+        assertNull(parser.parseDate("2024-03-05"))
+        assertNull(parser.parseDate("yesterday"))
     }
 }
