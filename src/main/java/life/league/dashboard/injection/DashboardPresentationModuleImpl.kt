@@ -5,6 +5,7 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavController
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.navigation.NavigationRouter
@@ -53,8 +54,10 @@ class DashboardPresentationModuleImpl(
      * initializer still runs again for every new ViewModel, so every ViewModel gets its own use
      * case instances from domainModule.
      */
-    override val viewModelFactory: ViewModelProvider.Factory =
+    private val viewModelFactory: ViewModelProvider.Factory =
         provideViewModelFactory()
+
+    override fun getViewModelFactory(): ViewModelProvider.Factory = viewModelFactory
 
     /**
      * Initializers are matched by ViewModel class. A ViewModel class with no initializer here
@@ -63,7 +66,7 @@ class DashboardPresentationModuleImpl(
     private fun provideViewModelFactory(): ViewModelProvider.Factory = viewModelFactory {
         initializer {
             YourInsightsViewModel(
-                getActiveInsightsUseCase = domainModule.provideGetAllActiveInsightsUseCase(),
+                getAllActiveInsightsUseCase = domainModule.provideGetAllActiveInsightsUseCase(),
                 devicesAdapter = devicesAdapter,
                 analyticsTracker = leagueCommonServices.analyticsTracker,
                 drawables = dashboardDrawables
@@ -80,10 +83,10 @@ class DashboardPresentationModuleImpl(
         // ViewModelProvider without them cannot build this ViewModel.
         initializer {
             AboutDataTypeViewModel(
-                currentLocale = LocaleUtils.getCurrentLocale(leagueCommonServices.applicationContext),
+                locale = LocaleUtils.getCurrentLocale(leagueCommonServices.applicationContext),
                 dataType = AboutDataTypeFragmentArgs.fromSavedStateHandle(createSavedStateHandle()).dataType,
                 getDataMetricsUseCase = domainModule.provideGetDataMetricsUseCase(),
-                getDataTypeProgramsUseCase = domainModule.provideGetDataTypeProgramsUseCase(),
+                dataTypeProgramsUseCase = domainModule.provideGetDataTypeProgramsUseCase(),
                 getHealthLiteracyUseCase = domainModule.provideGetHealthLiteracyUseCase(),
                 getDynamicDashboardFeatureFlagUseCase = domainModule.provideGetDynamicDashboardFeatureFlagUseCase(),
                 stringProvider = StringProvider(leagueCommonServices.applicationContext.resources)
@@ -103,12 +106,12 @@ class DashboardPresentationModuleImpl(
         }
         initializer {
             MasonryHorizontalBarGraphWidgetViewModel(
-                getCustomWidgetDataUseCase = domainModule.provideGetCustomWidgetDataUseCase()
+                getHorizontalBarGraphCustomWidgetDataUseCase = domainModule.provideGetCustomWidgetDataUseCase()
             )
         }
         initializer {
             MasonryVerticalStackBarGraphWidgetViewModel(
-                getCustomWidgetDataUseCase = domainModule.provideGetCustomWidgetDataUseCase()
+                getVerticalStackBarGraphCustomWidgetDataUseCase = domainModule.provideGetCustomWidgetDataUseCase()
             )
         }
     }
@@ -135,12 +138,12 @@ class DashboardPresentationModuleImpl(
             sideEffects = listOf(
                 AllRecordedDataAnalyticsSideEffects(
                     metricId = metricId,
-                    analytics = getDashboardComponent().analytics.value,
+                    analyticsTracker = getDashboardComponent().analytics.value,
                     navigationRouter = NavigationRouter()
                 ),
                 AllRecordedDataSideEffects(
                     metricId = metricId,
-                    getAllRecordedDataUseCase = domainModule.provideGetAllRecordedDataUseCase(),
+                    getAllRecordedData = domainModule.provideGetAllRecordedDataUseCase(),
                     getUserProfileTimezoneUsecase = domainModule.provideUserDefaultTimeZoneUseCase(),
                     getHealthLiteracyUseCase = domainModule.provideGetHealthLiteracyUseCase(),
                     getDataTypeProgramsUseCase = domainModule.provideGetDataTypeProgramsUseCase(),
@@ -158,11 +161,12 @@ class DashboardPresentationModuleImpl(
      * viewSideEffects lets the caller react to actions alongside the built-in side effects. A null
      * navController is passed through unchanged to ReportMetricSideEffects.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun provideReportMetricStore(
         coroutineScope: CoroutineScope,
         state: ReportMetricState?,
         metricId: String,
-        viewSideEffects: suspend ((ReportMetricActions) -> Unit, ReportMetricState, ReportMetricActions) -> Unit,
+        viewSideEffects: Function4<in Function1<in ReportMetricActions, Unit>, in ReportMetricState, in ReportMetricActions, in Continuation<in Unit>, out Any?>,
         navController: NavController?,
     ): Store<ReportMetricState, ReportMetricActions> {
         // The side effects are listed in this order: the caller's viewSideEffects, then data and
@@ -172,16 +176,16 @@ class DashboardPresentationModuleImpl(
             initialState = state ?: ReportMetricState.INITIAL,
             reducer = ReportMetricReducer(),
             sideEffects = listOf(
-                viewSideEffects,
+                viewSideEffects as suspend ((ReportMetricActions) -> Unit, ReportMetricState, ReportMetricActions) -> Unit,
                 ReportMetricSideEffects(
                     metricId = metricId,
-                    getMetricForReportingUseCase = domainModule.provideGetMetricForReportingUseCase(),
-                    reportMetricUseCase = domainModule.provideReportMetricUseCase(),
+                    getMetricForReporting = domainModule.provideGetMetricForReportingUseCase(),
+                    reportMetric = domainModule.provideReportMetricUseCase(),
                     stringProvider = StringProvider(leagueCommonServices.applicationContext.resources),
                     navController = navController
                 ),
                 ReportMetricAnalyticsSideEffects(
-                    analytics = getDashboardComponent().analytics.value,
+                    analyticsTracker = getDashboardComponent().analytics.value,
                     metricId = metricId
                 )
             )
@@ -200,8 +204,8 @@ class DashboardPresentationModuleImpl(
             reducer = UnitSettingsReducer(),
             sideEffects = listOf(
                 UnitSettingsSideEffects(
-                    getDashboardConfigUseCase = domainModule.provideGetDashboardConfigUseCase(),
-                    updateDashboardConfigUseCase = domainModule.provideUpdateDashboardConfigUseCase(),
+                    getDashboardConfig = domainModule.provideGetDashboardConfigUseCase(),
+                    updateDashboardConfig = domainModule.provideUpdateDashboardConfigUseCase(),
                     navigateBack = navigateBack
                 )
             )
