@@ -118,14 +118,15 @@ class AssessmentViewModel(private val repo: AssessmentsRepository) : ViewModel()
 
     internal fun getModule(): StateFlow<State<Module>> = mutableModule
 
-    internal fun getLoadedModule(): Module? {
-        // Null until determineFlow has run, including after a failed load.
-        return if (getAssessmentFlow().value is Loaded) {
-            (getAssessmentFlow().value as Loaded<AssessmentFlowsResponse>).data.module
-        } else {
-            null
+    internal val loadedModule: Module?
+        get() {
+            // Null until determineFlow has run, including after a failed load.
+            return if (getAssessmentFlow().value is Loaded) {
+                (getAssessmentFlow().value as Loaded<AssessmentFlowsResponse>).data.module
+            } else {
+                null
+            }
         }
-    }
 
     data class AssessmentFlowsResponse(
         val assessmentFlows: AssessmentFlows?,

@@ -61,8 +61,8 @@ class AssessmentOnboardingFragment : Fragment() {
         // must still be returned, so composition below falls back to an empty list.
         if (onboardingPages == null) {
             HealthProfileLogger.e(
-                name = TAG,
-                text = "Onboarding pages not supplied for moduleId: $moduleId. Closing activity."
+                tag = TAG,
+                message = "Onboarding pages not supplied for moduleId: $moduleId. Closing activity."
             )
             findNavControllerSafely()?.popBackStack(
                 R.id.assessment_nav_graph,
@@ -115,10 +115,9 @@ class AssessmentOnboardingFragment : Fragment() {
         // The CTA event needs hasHealthProfile from the loaded module, so it is tracked only once
         // a module is loaded. Navigation to the additional info screen happens either way.
         viewModel.loadedModule?.let {
-            trackAssessmentOnboardingCTAClicked(
-                tracker = analyticsTracker,
-                actionLinkTitle = onboardingPage.additionalInfo.title,
-                screenTitle = onboardingPage.title,
+            analyticsTracker.trackAssessmentOnboardingCTAClicked(
+                ctaText = onboardingPage.additionalInfo.title,
+                textDetail = onboardingPage.title,
                 hasHealthProfile = it.hasHealthProfile()
             )
         }
@@ -132,11 +131,10 @@ class AssessmentOnboardingFragment : Fragment() {
     }
 
     private fun onAssessmentContinueClicked() {
-        trackOnboardingContinueClicked(
-            analyticsTracker = analyticsTracker,
-            moduleId = moduleId,
-            moduleType = moduleType,
-            onboardingType = getString(R.string.hp_continue_assessment)
+        analyticsTracker.trackOnboardingContinueClicked(
+            assessmentId = moduleId,
+            assessmentType = moduleType,
+            buttonText = getString(R.string.hp_continue_assessment)
         )
 
         val actionId = R.id.action_global_assessmentQuestionFragment
@@ -154,9 +152,9 @@ class AssessmentOnboardingFragment : Fragment() {
     private fun redirectToUrl(loadedModule: Module) {
         loadedModule.redirectUrl?.let { redirectUrl ->
             activity?.navigateToDeeplink(
-                deepLink = redirectUrl,
-                closeActivity = true,
-                false,
+                url = redirectUrl,
+                replace = true,
+                newTask = false,
                 navController = findNavControllerSafely(),
                 navOptions = navOptions {
                     // Leave the whole assessment graph behind the deeplink target
@@ -181,16 +179,15 @@ class AssessmentOnboardingFragment : Fragment() {
                 exitScreen = loadedModule.exitScreen,
                 successScreen = loadedModule.successScreen,
                 moduleType = loadedModule.type,
-                completionPoints = loadedModule.completionPoints,
-                retakeAssessment = args.retakeAssessment,
+                points = loadedModule.completionPoints,
+                retake = args.retakeAssessment,
                 redirectUrl = loadedModule.redirectUrl,
             ).toBundle()
         )
     }
 
     private fun trackExitOnboarding() {
-        trackExitHealthProfileOnboarding(
-            analyticsTracker,
+        analyticsTracker.trackExitHealthProfileOnboarding(
             moduleId,
             moduleType
         )
@@ -202,12 +199,11 @@ class AssessmentOnboardingFragment : Fragment() {
         pageNumber = position + 1
         // With no pages supplied the title is reported as an empty string.
         val onboardingType = onboardingPages?.get(position)?.title.orEmpty()
-        trackContinueOnboardingHealthProfile(
-            tracker = analyticsTracker,
+        analyticsTracker.trackContinueOnboardingHealthProfile(
             moduleId = moduleId,
             moduleType = moduleType,
-            onboardingType = onboardingType,
-            pageNumber = pageNumber
+            screenTitle = onboardingType,
+            questionNumber = pageNumber
         )
     }
 

@@ -161,16 +161,16 @@ class AssessmentQuestionFragment : Fragment() {
                 exitScreen = exitScreen.exitScreen,
                 questionId = exitScreen.questionId,
                 moduleType = exitScreen.moduleType,
-                currentQuestionNumber = exitScreen.currentQuestionNumber,
+                currentQuestion = exitScreen.currentQuestionNumber,
                 totalQuestions = exitScreen.totalQuestions,
-                completionPoints = exitScreen.completionPoints,
-                retakeAssessment = exitScreen.retakeAssessment,
+                points = exitScreen.completionPoints,
+                retake = exitScreen.retakeAssessment,
                 redirectUrl = exitScreen.redirectUrl
             )
         )
     }
 
-    private fun showOutcomes(moduleId: String?, activityId: String?, campaignId: String?) {
+    private fun showOutcomes(moduleId: String, activityId: String, campaignId: String) {
         findNavControllerSafely()?.navigateSafely(
             AssessmentQuestionFragmentDirections.actionAssessmentQuestionFragmentToOutcomeSuggestionsFragment2(
                 moduleId = moduleId,
@@ -187,7 +187,7 @@ class AssessmentQuestionFragment : Fragment() {
         )
     }
 
-    private fun showSubmitScreen(moduleId: String?, moduleType: String?, points: Int, successScreen: SuccessScreen?) {
+    private fun showSubmitScreen(moduleId: String, moduleType: String, points: Int, successScreen: SuccessScreen?) {
         // With no success screen there is no navigation and the user stays on this screen.
         if (successScreen != null) {
             // A friction screen comes before the completion screen and is the only one of the two
@@ -198,7 +198,7 @@ class AssessmentQuestionFragment : Fragment() {
                         moduleId = moduleId,
                         moduleType = moduleType,
                         points = points,
-                        retakeAssessment = args.retakeAssessment,
+                        isRetake = args.retakeAssessment,
                         successScreen = successScreen,
                         frictionScreen = successScreen.frictionScreen
                     )

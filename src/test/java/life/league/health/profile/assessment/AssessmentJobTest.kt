@@ -1,0 +1,70 @@
+package life.league.health.profile.assessment
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import backend.LocalBackend
+import life.league.genesis.commons.composeLabels
+import life.league.health.awaitOnMainLooper
+import life.league.health.healthServices
+import life.league.health.init.AssessmentAssets
+import life.league.health.init.AssessmentDrawables
+import life.league.health.init.AssessmentSettings
+import life.league.health.init.Assessments
+import life.league.health.profile.assessment.ui.AssessmentOnboardingFragment
+import life.league.health.signedInApi
+import life.league.iel.R
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Taking an assessment: the assessment graph opens a module by its id, loads it from the backend
+ * and, for a new module, shows its onboarding pages.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AssessmentJobTest {
+
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        backend = LocalBackend().start()
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    @Test
+    fun aNewModuleOpensAtTheOnboardingTheBackendHolds() {
+        backend.store.records["health_profile_module:m1"] = JSONObject().put("id", "m1")
+            .put("type", "health_assessment_lite").put("current_question_index", 0)
+            .put("onboarding_pages", JSONArray().put(JSONObject().put("title", "Welcome").put("description", "Tell us about you")))
+            .put("questions", JSONArray().put(JSONObject().put("id", "q1").put("text", "How do you sleep?")))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }
+            .setup().get()
+        Assessments.initialize(
+            healthServices(activity.application, signedInApi(activity.application, backend)),
+            AssessmentSettings(AssessmentDrawables(), AssessmentAssets(), false, false),
+        )
+        val container = FrameLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(container)
+        val host = NavHostFragment.create(R.xml.assessment_nav_graph, bundleOf("moduleId" to "m1"))
+        activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
+
+        awaitOnMainLooper { "Tell us about you" in activity.window.decorView.composeLabels() }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is AssessmentOnboardingFragment)
+        assertTrue("Welcome" in activity.window.decorView.composeLabels())
+    }
+}
