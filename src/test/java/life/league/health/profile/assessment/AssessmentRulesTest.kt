@@ -18,7 +18,16 @@ import life.league.health.profile.assessment.repositories.AssessmentAPI
 import life.league.health.profile.assessment.repositories.AssessmentsRepository
 import life.league.health.profile.assessment.usecases.CreateQuestionModelsUseCase
 import life.league.health.profile.assessment.usecases.GetAssessmentScreenUseCase
+import life.league.health.profile.assessment.usecases.GetAssessmentAnalyticsDataUseCase
+import life.league.health.profile.assessment.usecases.UpdateAnswersUseCase
 import life.league.health.profile.assessment.viewmodels.AssessmentExitViewModel
+import life.league.health.profile.assessment.viewmodels.AssessmentsQuestionViewModel
+import life.league.health.profile.assessment.viewmodels.ViewEvent
+import life.league.health.init.AssessmentsDatabase
+import life.league.health.repository.HealthProfileRepository
+import life.league.core.analytics.AnalyticsTracker
+import life.league.core.cache.RoomCache
+import androidx.room.Room
 import life.league.health.signedInApi
 import life.league.networking.socket.API
 import org.json.JSONArray
@@ -37,7 +46,8 @@ import org.robolectric.RuntimeEnvironment
  * when it is new and skips to its questions when resumed, and one it lacks fails to load; leaving
  * tells the backend and reports whether it heard; the screens come in intro, topic, question order
  * (topic screens left out when hidden, no intro without topics) and a resumed module opens at its
- * first unanswered question.
+ * first unanswered question; an answer goes to the backend, which keeps it, and the next question
+ * follows.
  */
 @RunWith(RobolectricTestRunner::class)
 class AssessmentRulesTest {
@@ -135,5 +145,37 @@ class AssessmentRulesTest {
         val screen = GetAssessmentScreenUseCase()(questions, showLoader = false)
 
         assertEquals("q2", (screen.content as QuestionScreenModel).question.id)
+    }
+
+    @Test
+    fun anAnswerIsSentAndKeptAndTheNextQuestionFollows() {
+        backend.store.records["health_profile_module:m1"] = JSONObject().put("id", "m1").put("type", "health_assessment_lite")
+            .put("current_question_index", 0)
+            .put("questions", JSONArray().apply {
+                for (id in listOf("q1", "q2")) put(JSONObject().put("id", id).put("multiple_choice_answers", JSONArray().put(JSONObject().put("id", "yes"))))
+            })
+        val viewModel = AssessmentViewModel(repository)
+        viewModel.initAssessmentData("m1")
+        awaitOnMainLooper { viewModel.loadedModule != null }
+        // The app's database is encrypted (SQLCipher, whose native library the JVM lacks): the
+        // same schema in memory.
+        val context = RuntimeEnvironment.getApplication()
+        val cache = RoomCache { Room.inMemoryDatabaseBuilder(context, AssessmentsDatabase::class.java).allowMainThreadQueries().build() }
+        val tracker = object : AnalyticsTracker {
+            override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) {}
+            override fun setUserId(userId: String) {}
+            override fun viewScreen(screenName: String, parameters: Map<String, Any>?) {}
+        }
+        val questions = AssessmentsQuestionViewModel(CreateQuestionModelsUseCase(), GetAssessmentScreenUseCase(),
+            UpdateAnswersUseCase(HealthProfileRepository(cache, api)), GetAssessmentAnalyticsDataUseCase(), tracker)
+        questions.handleEvent(ViewEvent.CreateModelsAndGetCurrentScreen(viewModel.loadedModule!!, "", "", false))
+        val first = (questions.currentScreenView!!.content as QuestionScreenModel).question
+
+        questions.handleEvent(ViewEvent.AnswersUpdated(first, Answers(listOf(MultipleChoiceAnswer("yes")))))
+        questions.handleEvent(ViewEvent.NextButton)
+
+        awaitOnMainLooper { (questions.currentScreenView?.content as? QuestionScreenModel)?.question?.id == "q2" }
+        val kept = backend.store.records["health_profile_module:m1"]!!.getJSONArray("questions").getJSONObject(0)
+        assertEquals("yes", kept.getJSONObject("user_answers").getJSONArray("multiple_choice_answers").getJSONObject(0).getString("id"))
     }
 }
