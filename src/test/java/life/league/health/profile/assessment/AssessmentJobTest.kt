@@ -7,6 +7,11 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.tapCompose
+import life.league.health.profile.builder.onboarding.AssessmentOnboardingAdditionalInfoFragment
+import life.league.health.profile.builder.onboarding.web.WebBrowserActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import life.league.health.awaitOnMainLooper
 import life.league.health.healthServices
 import life.league.health.init.AssessmentAssets
@@ -28,7 +33,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Taking an assessment: the assessment graph opens a module by its id, loads it from the backend
- * and, for a new module, shows its onboarding pages.
+ * and, for a new module, shows its onboarding pages; a page's link shows its additional info,
+ * whose own link opens in the web browser.
  */
 @RunWith(RobolectricTestRunner::class)
 class AssessmentJobTest {
@@ -45,11 +51,10 @@ class AssessmentJobTest {
         backend.stop()
     }
 
-    @Test
-    fun aNewModuleOpensAtTheOnboardingTheBackendHolds() {
+    private fun open(page: JSONObject): Pair<AppCompatActivity, NavHostFragment> {
         backend.store.records["health_profile_module:m1"] = JSONObject().put("id", "m1")
             .put("type", "health_assessment_lite").put("current_question_index", 0)
-            .put("onboarding_pages", JSONArray().put(JSONObject().put("title", "Welcome").put("description", "Tell us about you")))
+            .put("onboarding_pages", JSONArray().put(page))
             .put("questions", JSONArray().put(JSONObject().put("id", "q1").put("text", "How do you sleep?")))
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }
@@ -62,9 +67,34 @@ class AssessmentJobTest {
         activity.setContentView(container)
         val host = NavHostFragment.create(R.xml.assessment_nav_graph, bundleOf("moduleId" to "m1"))
         activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
+        return activity to host
+    }
+
+    @Test
+    fun aNewModuleOpensAtTheOnboardingTheBackendHolds() {
+        val (activity, host) = open(JSONObject().put("title", "Welcome").put("description", "Tell us about you"))
 
         awaitOnMainLooper { "Tell us about you" in activity.window.decorView.composeLabels() }
         assertTrue(host.childFragmentManager.primaryNavigationFragment is AssessmentOnboardingFragment)
         assertTrue("Welcome" in activity.window.decorView.composeLabels())
+    }
+
+    @Test
+    fun theOnboardingLinkShowsItsAdditionalInfoWhoseLinkOpensTheBrowser() {
+        val info = JSONObject().put("title", "Why we ask").put("subtitle", "Your answers stay private")
+            .put("cta", JSONObject().put("text", "Read the policy").put("url", "https://example.test/policy"))
+        val (activity, host) = open(JSONObject().put("title", "Welcome").put("additional_info", info))
+        val root = activity.window.decorView
+        awaitOnMainLooper { "Welcome" in root.composeLabels() }
+
+        // The link text ends in its inline chevron.
+        root.tapCompose("Why we ask  \uFFFD")
+        awaitOnMainLooper { "Your answers stay private" in root.composeLabels() }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is AssessmentOnboardingAdditionalInfoFragment)
+        root.tapCompose("Read the policy  \uFFFD")
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WebBrowserActivity::class.java.name, started.component?.className)
+        assertEquals("https://example.test/policy", started.getStringExtra("extra_url"))
     }
 }
