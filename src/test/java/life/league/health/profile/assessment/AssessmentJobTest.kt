@@ -19,6 +19,7 @@ import life.league.health.init.AssessmentDrawables
 import life.league.health.init.AssessmentSettings
 import life.league.health.init.Assessments
 import life.league.health.profile.assessment.ui.AssessmentOnboardingFragment
+import life.league.health.profile.assessment.ui.AssessmentsExitFragment
 import life.league.health.signedInApi
 import life.league.iel.R
 import org.json.JSONArray
@@ -34,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Taking an assessment: the assessment graph opens a module by its id, loads it from the backend
  * and, for a new module, shows its onboarding pages; a page's link shows its additional info,
- * whose own link opens in the web browser.
+ * whose own link opens in the web browser; leaving asks first, then tells the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class AssessmentJobTest {
@@ -51,8 +52,8 @@ class AssessmentJobTest {
         backend.stop()
     }
 
-    private fun open(page: JSONObject): Pair<AppCompatActivity, NavHostFragment> {
-        backend.store.records["health_profile_module:m1"] = JSONObject().put("id", "m1")
+    private fun open(page: JSONObject, exitScreen: JSONObject? = null): Pair<AppCompatActivity, NavHostFragment> {
+        backend.store.records["health_profile_module:m1"] = JSONObject().put("id", "m1").putOpt("exit_screen", exitScreen)
             .put("type", "health_assessment_lite").put("current_question_index", 0)
             .put("onboarding_pages", JSONArray().put(page))
             .put("questions", JSONArray().put(JSONObject().put("id", "q1").put("text", "How do you sleep?")))
@@ -96,5 +97,25 @@ class AssessmentJobTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WebBrowserActivity::class.java.name, started.component?.className)
         assertEquals("https://example.test/policy", started.getStringExtra("extra_url"))
+    }
+
+    @Test
+    fun leavingAsksFirstThenTellsTheBackend() {
+        val exit = JSONObject().put("title", "Leave now?").put("description", "Your answers are saved")
+            .put("button_ok", "Save and exit").put("button_no", "Keep going")
+        val (activity, host) = open(JSONObject().put("title", "Welcome"), exit)
+        val root = activity.window.decorView
+        awaitOnMainLooper { "Welcome" in root.composeLabels() }
+
+        root.tapCompose(NAVIGATE_UP)
+        awaitOnMainLooper { "Leave now?" in root.composeLabels() }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is AssessmentsExitFragment)
+        root.tapCompose("Save and exit")
+
+        awaitOnMainLooper { backend.store.records.containsKey("assessment_exit:m1") }
+    }
+
+    private companion object {
+        const val NAVIGATE_UP = "Go back"
     }
 }

@@ -85,8 +85,8 @@ internal class AssessmentsExitFragment : Fragment() {
             findNavControllerSafely()?.navigateSafely(
                 AssessmentsExitFragmentDirections.actionAssessmentsExitFragmentToAssessmentFrictionFragment(
                     moduleId = args.moduleId,
-                    itemType = args.moduleType,
-                    totalPointsEarned = args.points,
+                    moduleType = args.moduleType,
+                    points = args.points,
                     isRetake = args.retake,
                     frictionScreen = args.exitScreen?.frictionScreen
                 )

@@ -138,7 +138,7 @@ fun AssessmentExitView(
                 ),
             text = exitButtonText,
             style = ButtonStyle.Primary,
-            color = DefaultPrimaryColors.primaryButtonColor(GenesisTheme),
+            textColor = DefaultPrimaryColors.primaryButtonColor(GenesisTheme),
             onClick = onExitButtonClicked
         )
         HalfVerticalSpacer()
@@ -153,7 +153,7 @@ fun AssessmentExitView(
                 ),
             text = cancelButtonText,
             style = ButtonStyle.Minimal,
-            color = actionPrimaryColor(GenesisTheme),
+            textColor = GenesisTheme.actionPrimaryColor,
             onClick = onCancelButtonClicked,
         )
     }
