@@ -18,6 +18,7 @@ import backgrounds.defaultBackgroundColor
 import life.league.genesis.core.theme.compose.border.GDSBorder
 import life.league.genesis.core.theme.compose.border.toGDSBorder
 import life.league.genesis.core.theme.compose.colors.GDSColors
+import life.league.genesis.core.theme.compose.colors.GDSComponentColors
 import life.league.genesis.core.theme.compose.icons.GDSIcons
 import life.league.genesis.core.theme.compose.icons.GDSTinyIcons
 import life.league.genesis.core.theme.compose.shadows.GDSShadows
@@ -130,6 +131,9 @@ private fun GDSTheme.chooseTheme(currentTheme: GDSTheme) : GDSTheme {
 object GenesisTheme {
     val colors: GDSColors
         @Composable @ReadOnlyComposable get() = LocalGDSColors.current
+
+    val components: GDSComponentColors
+        @Composable @ReadOnlyComposable get() = GDSComponentColors(LocalGDSColors.current)
 
     val typography: GDSTypography
         @Composable @ReadOnlyComposable get() = LocalGDSTypography.current
