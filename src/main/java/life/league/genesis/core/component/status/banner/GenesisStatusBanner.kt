@@ -3,6 +3,7 @@ package life.league.genesis.core.component.status.banner
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -86,12 +87,14 @@ fun GenesisStatusBanner(
     @DrawableRes defaultIconOverride: Int? = null,
     showLeadingIcon: Boolean = true,
     onDismissClick: (() -> Unit)? = null,
+    hasBorder: Boolean = false,
     bodyContent: @Composable (() -> Unit)? = null,
 ) {
     BaseGenesisStatusBanner(
         status = status,
         title = title,
         modifier = modifier,
+        hasBorder = hasBorder,
         statusBannerProperties = GenesisStatusBannerProperties(
             leadingIcon = if (showLeadingIcon) {
                 // DEFAULT icons never read value, because LeadingIcon picks the override or the
@@ -337,7 +340,8 @@ private fun BaseGenesisStatusBanner(
     onDismissClick: (() -> Unit)? = null,
     headingCTAContent: @Composable (() -> Unit)? = null,
     bodyContent: @Composable (() -> Unit)? = null,
-    dismissFocusRequester: FocusRequester? = null
+    dismissFocusRequester: FocusRequester? = null,
+    hasBorder: Boolean = false
 ) {
     // Kept in saveable state so a dismissed banner stays hidden after configuration changes or
     // state restoration. Once true, nothing in this function sets it back to false, so the banner
@@ -355,7 +359,12 @@ private fun BaseGenesisStatusBanner(
                 .debugWithGenesisCoreInspector("GenesisStatusBanner")
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(3.dp))
-                .background(status.getBackgroundColor()),
+                .background(status.getBackgroundColor())
+                .then(
+                    if (hasBorder) {
+                        Modifier.border(GenesisTheme.border.width.thin, status.getIconTint(), RoundedCornerShape(3.dp))
+                    } else Modifier
+                ),
             contentAlignment = Alignment.Center
         ) {
             // This padding sits inside the background, so the text and icon keep a gap from the
