@@ -47,7 +47,7 @@ class MasonryFormRenderer() : MasonryEngineRenderer {
     val extractInfo = formInfo?.let {
       stateController.getStateOrInitialize<MasonryFormRendererProperties>(
         nodeId = node.id,
-        properties = it.properties
+        initialState = it.properties
       )?.let { state ->
         MasonryExtractInfo(state, it.actions, it.configKey)
       }
@@ -83,7 +83,7 @@ class MasonryFormRenderer() : MasonryEngineRenderer {
       modifier = modifier
         .setTestTagIdIfProvided(tag = node.locatorId),
       verticalArrangement = ThemeSpacingArrangement.spacedByThemeOne(
-        theme = GenesisTheme,
+        genesisTheme = GenesisTheme,
         arrangement = Arrangement
       ),
       horizontalAlignment = Alignment.Start
@@ -92,20 +92,21 @@ class MasonryFormRenderer() : MasonryEngineRenderer {
       currentStatus?.let {
         GenesisStatusBanner(
           status = it.toGenesisStatus(),
-          message = it.text,
+          title = it.text,
           properties = GenesisStatusBannerProperties(
             leadingIcon = GenesisStatusBannerLeadingIcon(
               type = GenesisLeadingIconType.DEFAULT,
+              value = "",
               contentDescription = ""
             )
           ),
-          onDismiss = {
+          onDismissClick = {
             MasonryFormMutator.clearStatusMessage(
               controller = controller.stateController,
               formNodeId = node.id
             )
           },
-          dismissButtonFocusRequester = focusRequester
+          requester = focusRequester
         )
       }
 
