@@ -69,7 +69,7 @@ public final class JwtParser {
   }
 
   @NonNull
-  private static String decodeBase64(@NonNull String encoded) {
+  static String decodeBase64(@NonNull String encoded) {
     return new String(Base64.decode(encoded, Base64.DEFAULT));
   }
 

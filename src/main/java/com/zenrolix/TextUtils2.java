@@ -31,7 +31,7 @@ public class TextUtils2 {
     }
 
     @NotNull
-    private static String charAsString(int i) {
+    static String charAsString(int i) {
         return String.valueOf((char)i);
     }
 }

@@ -45,7 +45,7 @@ public class VisitorDataStore extends PushTokenStorage {
     }
 
     @Override
-    public void clear2() {
+    public void clear() {
         // Also removes site_id, so the next construction treats any site id as changed.
         prefs
                 .edit()
@@ -62,7 +62,7 @@ public class VisitorDataStore extends PushTokenStorage {
 
     private void clearIfSiteChanged(String siteId) {
         final String prevSiteId = prefs.getString("site_id", null);
-        // A missing site_id, on first run or after clear2, counts as a change.
+        // A missing site_id, on first run or after clear, counts as a change.
         final boolean siteIsUnchanged = siteId.equals(prevSiteId);
 
         if (siteIsUnchanged) {
