@@ -33,7 +33,7 @@ class FormsLibraryFragment : Fragment() {
     ): View {
 
         val args: FormsLibraryFragmentArgs by navArgs()
-        val planType = args.formsLibraryPlanType
+        val planType = args.FormsLibraryPlanType
         // A plan type passed in by a deep link preselects its tab
         if (planType != null && !planType.equals("NA", ignoreCase = true)) {
             // Any non-null plan type other than "NA" (in any letter case) counts as a deep link
@@ -53,10 +53,10 @@ class FormsLibraryFragment : Fragment() {
                 viewModel.setFormValues(viewModel.selectedTabCategory.value)
                 GenesisTheme {
                     FormsLibraryScreen(
-                        onBackPressed = {
+                        onBackButtonClick = {
                             navController.popBackStack()
                         },
-                        onFormClick = { formItem, parentItemName, groupNumber, productNumber, planType, planYear ->
+                        onPdfButtonClick = { formItem, parentItemName, groupNumber, productNumber, planType, planYear ->
                             if (formItem.title.equals("ONLINE FORM", ignoreCase = true)) {
                                 val map = mutableMapOf<String, Any>().apply {
                                     put("detail", "Online form")
@@ -156,7 +156,7 @@ class FormsLibraryFragment : Fragment() {
                                         // navigation follow.
                                         it.prefillFormName?.let {
                                             viewModel.requestPartnerToken(
-                                                prefillFormName = it,
+                                                formName = it,
                                                 groupNumber = groupNumber
                                             )
                                         }
@@ -189,7 +189,7 @@ class FormsLibraryFragment : Fragment() {
                                 }
                             }
                         },
-                        viewModel = viewModel
+                        mainViewModel = viewModel
                     )
                 }
             }

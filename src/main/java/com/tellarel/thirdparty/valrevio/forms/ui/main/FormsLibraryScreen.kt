@@ -68,7 +68,7 @@ import life.league.genesis.core.component.typography.paragraph.params.GenesisPar
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
 import life.league.genesis.core.theme.GenesisTheme
-import palette.fallbackColor
+import colors.fallbackColor
 
 /**
  * The suppression only silences the lint check for indentation and has no effect at runtime.
@@ -98,11 +98,11 @@ fun FormsLibraryScreen(
                     .semantics { testTag = "forms-library-text" }
                     .testTag("forms-library-text"),
                 leftActionType = GenesisTopAppBarLeftActionType.Default,
-                onLeftIconButtonClick = { onBackButtonClick() }
+                onLeftActionClick = { onBackButtonClick() }
             )
         },
         content = { paddingValues ->
-            if (mainViewModel.isAvailableFormsEmpty()) {
+            if (mainViewModel.isAvailableFormsEmpty) {
                 // This empty state replaces the whole library when the view model reports no
                 // available forms.
                 Column(
@@ -129,7 +129,7 @@ fun FormsLibraryScreen(
                             .padding(24.dp)
                             .semantics { testTag = "forms-library-no-forms-available-text" }
                             .testTag("forms-library-no-forms-available-text"),
-                        headingTextStyle = GenesisHeadingTextStyle.LARGE,
+                        style = GenesisHeadingTextStyle.LARGE,
                         textStyle = TextStyle(
                             fontSize = 20.sp,
                             fontWeight = FontWeight.W700,
@@ -145,7 +145,7 @@ fun FormsLibraryScreen(
                             .padding(top = 8.dp)
                             .semantics { testTag = "forms-library-there-are-no-forms-to-display-text" }
                             .testTag("forms-library-there-are-no-forms-to-display-text"),
-                        paragraphTextStyle = GenesisParagraphTextStyle.BASE,
+                        style = GenesisParagraphTextStyle.BASE,
                         textStyle = TextStyle(
                             fontSize = 16.sp,
                             fontWeight = FontWeight.W400,
@@ -163,7 +163,7 @@ fun FormsLibraryScreen(
                             .clickable { onBackButtonClick() }
                             .semantics { testTag = "forms-library-go-back" }
                             .testTag("forms-library-go-back"),
-                        headingTextStyle = GenesisHeadingTextStyle.MEDIUM,
+                        style = GenesisHeadingTextStyle.MEDIUM,
                         textStyle = TextStyle(
                             fontSize = 16.sp,
                             fontWeight = FontWeight.W400,
@@ -201,7 +201,7 @@ fun FormsLibraryScreen(
                                 .padding(start = 24.dp, end = 24.dp, bottom = 24.dp)
                                 .semantics { testTag = "forms-library-access-your-health-plan-forms" }
                                 .testTag("forms-library-access-your-health-plan-forms"),
-                            paragraphTextStyle = GenesisParagraphTextStyle.BASE
+                            style = GenesisParagraphTextStyle.BASE
                         )
                         // While showProgress is true, the spinner replaces the tabs and the form
                         // list entirely.
@@ -254,7 +254,7 @@ fun FormsLibraryScreen(
                                             modifier = Modifier
                                                 .fillMaxWidth()
                                                 .weight(8f),
-                                            tabDistribution = GenesisTabDistribution.WrapContent,
+                                            distribution = GenesisTabDistribution.WrapContent,
                                             tabs = {
                                                 Row(
                                                     horizontalArrangement = Arrangement.SpaceEvenly,
@@ -279,7 +279,7 @@ fun FormsLibraryScreen(
                                                                     mainViewModel.selectedTabCategory.value
                                                                 )
                                                             },
-                                                            text = tabItem
+                                                            label = tabItem
                                                         )
                                                     }
                                                 }
@@ -301,7 +301,7 @@ fun FormsLibraryScreen(
                                             modifier = Modifier
                                                 .fillMaxWidth()
                                                 .weight(8f),
-                                            tabDistribution = GenesisTabDistribution.WrapContent,
+                                            distribution = GenesisTabDistribution.WrapContent,
                                             tabs = {
                                                 Row(
                                                     horizontalArrangement = Arrangement.Start,
@@ -325,7 +325,7 @@ fun FormsLibraryScreen(
                                                                     mainViewModel.selectedTabCategory.value
                                                                 )
                                                             },
-                                                            text = tabItem
+                                                            label = tabItem
                                                         )
                                                     }
                                                 }
@@ -388,7 +388,7 @@ fun FormsLibraryScreen(
                         // from a failed load would stay on screen.
                         if (mainViewModel.showAPIErrorDialog) {
                             APIErrorDialog(
-                                onClick = {
+                                onDismissRequest = {
                                     mainViewModel.showProgress.value = false
                                     mainViewModel.showAPIErrorDialog = false
                                 }
@@ -553,7 +553,7 @@ fun MedicalItemDescription(
             modifier = Modifier
                 .fillMaxWidth()
                 .semantics { testTagsAsResourceId = true },
-            headingTextStyle = GenesisHeadingTextStyle.MEDIUM,
+            style = GenesisHeadingTextStyle.MEDIUM,
             textStyle = TextStyle(
                 textAlign = TextAlign.Start,
 
@@ -565,7 +565,7 @@ fun MedicalItemDescription(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 0.dp, top = 12.dp, end = 0.dp, bottom = 12.dp),
-            paragraphTextStyle = GenesisParagraphTextStyle.BASE,
+            style = GenesisParagraphTextStyle.BASE,
         )
         // The alternate-identifier line appears only when descriptorText is non-empty. The
         // descriptor is italic, and the titles follow after a space, joined by ", ". For example,
@@ -588,7 +588,7 @@ fun MedicalItemDescription(
                     .fillMaxWidth()
                     .padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 0.dp)
                     .semantics { testTag = "forms-library-get-this-form-get-this-form-text" },
-                paragraphTextStyle = GenesisParagraphTextStyle.BASE
+                style = GenesisParagraphTextStyle.BASE
             )
         }
         // restLine indents every wrapped line after the first by 12 sp, so continuation text lines
@@ -622,13 +622,13 @@ fun MedicalItemDescription(
                 icon = GenesisTheme.icons.illustrative.website
             }
             GenesisButton(
-                title = item.title,
+                text = item.title,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 24.dp)
                     .semantics { testTagsAsResourceId = true },
-                buttonStyle = GenesisButtonStyle.PRIMARY,
-                rightIcon = icon,
+                style = GenesisButtonStyle.PRIMARY,
+                leadingIcon = icon,
                 onClick = {
                     onPdfButtonClick(
                         item,

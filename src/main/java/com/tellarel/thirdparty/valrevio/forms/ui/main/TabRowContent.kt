@@ -14,9 +14,9 @@ internal fun TabRowContent(
   // directly.
   model.tabs.value.forEachIndexed { index, tabName ->
     GenesisTab(
-        isSelected = model.selectedTabIndex.value == index,
+        selected = model.selectedTabIndex.value == index,
         modifier = Modifier.wrapContentWidth().semantics(properties = TabTestTagsSemanticsInner),
-        text = tabName,
+        label = tabName,
         onClick = TabIndexSelectAction(model, index, tabName))
   }
 }
