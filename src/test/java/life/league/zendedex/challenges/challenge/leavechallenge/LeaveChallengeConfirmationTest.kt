@@ -65,7 +65,7 @@ class LeaveChallengeConfirmationTest {
         val root = { sheet.requireDialog().window!!.decorView }
         diagnostics = { "dialog=${sheet.dialog} shown=${sheet.dialog?.let { root().composeLabels() }}" }
         waitFor("the sheet shows") { sheet.dialog != null && "challenge remove challenge confirmation message" in root().composeLabels() }
-        root().tapCompose("challenge leave challenge %1\$s %2\$s")
+        root().tapCompose("challenge leave challenge")
         waitFor("the landing is told to refresh") { refreshed }
 
         val kept = JSONObject(backend.store.restBodies.getValue("/v2/challenges/c-1"))
