@@ -91,7 +91,7 @@ fun GenericErrorScreen(
                 if (showRetry) R.string.challenge_generic_error_message
                 else R.string.challenge_generic_error_message_2
             ),
-            style = GenesisTheme.typography.headingTwo.copy(
+            textStyle = GenesisTheme.typography.headingTwo.copy(
                 textAlign = TextAlign.Center
             )
         )
