@@ -209,6 +209,7 @@ internal class RedeemRewardsFragment : Fragment() {
                     is Loading -> binding.loadingProgressBar.visibility = View.VISIBLE
                     is Loaded -> parseData(it.data)
                     is Failed -> showFullScreenError()
+                    else -> Unit
                 }
             }
             .launchIn(lifecycleScope)
@@ -238,6 +239,7 @@ internal class RedeemRewardsFragment : Fragment() {
                         it.redeemableAmount,
                         it.currency
                     )
+                    else -> Unit
                 }
             }
             .launchIn(lifecycleScope)
