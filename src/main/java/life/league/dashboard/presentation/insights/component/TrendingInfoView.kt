@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import life.league.dashboard.R
 import life.league.dashboard.presentation.insights.utils.DatapointUtil
 import life.league.genesis.core.theme.GenesisTheme
-import textcolors.captionColor
+import captioncolor.captionColor
 import themetokens.subtitleColor
 
 @Composable
@@ -38,7 +38,7 @@ fun TrendingInfoView(trendValue: Double?) {
       Text(
           text = stringResource(R.string.dashboard_trend_info),
           style = GenesisTheme.typography.caption,
-          color = GenesisTheme.captionColor(),
+          color = GenesisTheme.captionColor,
       )
     }
   }

@@ -31,7 +31,7 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 import thememodifiers.dividerBackground
-import themetokens.borderWidth
+import pillbutton.borderWidth
 
 /**
  * Error card with a retry action. The drawables default to the ones from Dashboard.component, and
@@ -56,7 +56,7 @@ fun YourInsightsErrorView(
           )
           .border(
               width = GenesisTheme.borderWidth(),
-              color = GenesisTheme.borderColor(),
+              color = GenesisTheme.borderColor,
               shape = shape
           ),
   ) {

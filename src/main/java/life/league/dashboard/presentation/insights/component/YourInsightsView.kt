@@ -102,7 +102,7 @@ fun YourInsightsView(
             onConnectDevicesClick = { model.navigateToDevices(navController) }
         )
         is Failed -> YourInsightsErrorView(
-            onRetry = { model.loadAllActiveInsights() }
+            onRetryClick = { model.loadAllActiveInsights() }
         )
         is Uninitialized -> {}
     }
@@ -171,7 +171,7 @@ fun YourInsightsDataView(
                         ),
                         painterResource(dataInsight.icon),
                         { TrendingInfoView(dataInsight.trend) },
-                        cornerRadius = GenesisTheme.spacing.quarter
+                        shape = RoundedCornerShape(GenesisTheme.spacing.quarter)
                     ) { onInsightClick(dataInsight) }
                     // This spacer follows every card, including the last one, so the button below
                     // gets this gap plus the OneVerticalSpacer.
@@ -211,8 +211,8 @@ fun YourInsightsEmptyStateView(
         modifier = Modifier
             .padding(GenesisTheme.spacing.one)
             .border(
-                GenesisTheme.borderWidths.thin,
-                GenesisTheme.colors.onSurface.border.subdued,
+                GenesisTheme.border.width.thin,
+                GenesisTheme.colors.onSurface.borderSubdued,
                 RoundedCornerShape(GenesisTheme.spacing.quarter)
             )
     ) {
