@@ -1,0 +1,121 @@
+package life.league.health.profile.assessment
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import backend.LocalBackend
+import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.tapCompose
+import life.league.health.profile.builder.onboarding.AssessmentOnboardingAdditionalInfoFragment
+import life.league.health.profile.builder.onboarding.web.WebBrowserActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import life.league.health.awaitOnMainLooper
+import life.league.health.healthServices
+import life.league.health.init.AssessmentAssets
+import life.league.health.init.AssessmentDrawables
+import life.league.health.init.AssessmentSettings
+import life.league.health.init.Assessments
+import life.league.health.profile.assessment.ui.AssessmentOnboardingFragment
+import life.league.health.profile.assessment.ui.AssessmentsExitFragment
+import life.league.health.signedInApi
+import life.league.iel.R
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Taking an assessment: the assessment graph opens a module by its id, loads it from the backend
+ * and, for a new module, shows its onboarding pages; a page's link shows its additional info,
+ * whose own link opens in the web browser; leaving asks first, then tells the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AssessmentJobTest {
+
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        backend = LocalBackend().start()
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    private fun open(page: JSONObject, exitScreen: JSONObject? = null): Pair<AppCompatActivity, NavHostFragment> {
+        backend.store.records["health_profile_module:m1"] = JSONObject().put("id", "m1").putOpt("exit_screen", exitScreen)
+            .put("type", "health_assessment_lite").put("current_question_index", 0)
+            .put("onboarding_pages", JSONArray().put(page))
+            .put("questions", JSONArray().put(JSONObject().put("id", "q1").put("text", "How do you sleep?")))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }
+            .setup().get()
+        Assessments.initialize(
+            healthServices(activity.application, signedInApi(activity.application, backend)),
+            AssessmentSettings(AssessmentDrawables(), AssessmentAssets(), false, false),
+        )
+        val container = FrameLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(container)
+        val host = NavHostFragment.create(R.xml.assessment_nav_graph, bundleOf("moduleId" to "m1"))
+        activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
+        return activity to host
+    }
+
+    @Test
+    fun aNewModuleOpensAtTheOnboardingTheBackendHolds() {
+        val (activity, host) = open(JSONObject().put("title", "Welcome").put("description", "Tell us about you"))
+
+        awaitOnMainLooper { "Tell us about you" in activity.window.decorView.composeLabels() }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is AssessmentOnboardingFragment)
+        assertTrue("Welcome" in activity.window.decorView.composeLabels())
+    }
+
+    @Test
+    fun theOnboardingLinkShowsItsAdditionalInfoWhoseLinkOpensTheBrowser() {
+        val info = JSONObject().put("title", "Why we ask").put("subtitle", "Your answers stay private")
+            .put("cta", JSONObject().put("text", "Read the policy").put("url", "https://example.test/policy"))
+        val (activity, host) = open(JSONObject().put("title", "Welcome").put("additional_info", info))
+        val root = activity.window.decorView
+        awaitOnMainLooper { "Welcome" in root.composeLabels() }
+
+        // The link text ends in its inline chevron.
+        root.tapCompose("Why we ask  \uFFFD")
+        awaitOnMainLooper { "Your answers stay private" in root.composeLabels() }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is AssessmentOnboardingAdditionalInfoFragment)
+        root.tapCompose("Read the policy  \uFFFD")
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WebBrowserActivity::class.java.name, started.component?.className)
+        assertEquals("https://example.test/policy", started.getStringExtra("extra_url"))
+    }
+
+    @Test
+    fun leavingAsksFirstThenTellsTheBackend() {
+        val exit = JSONObject().put("title", "Leave now?").put("description", "Your answers are saved")
+            .put("button_ok", "Save and exit").put("button_no", "Keep going")
+        val (activity, host) = open(JSONObject().put("title", "Welcome"), exit)
+        val root = activity.window.decorView
+        awaitOnMainLooper { "Welcome" in root.composeLabels() }
+
+        root.tapCompose(NAVIGATE_UP)
+        awaitOnMainLooper { "Leave now?" in root.composeLabels() }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is AssessmentsExitFragment)
+        root.tapCompose("Save and exit")
+
+        awaitOnMainLooper { backend.store.records.containsKey("assessment_exit:m1") }
+    }
+
+    private companion object {
+        const val NAVIGATE_UP = "Go back"
+    }
+}
