@@ -1,5 +1,9 @@
 package life.league.health.profile.assessment
 
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import life.league.health.profile.assessment.ui.AssessmentFrictionFragment
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -35,7 +39,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Taking an assessment: the assessment graph opens a module by its id, loads it from the backend
  * and, for a new module, shows its onboarding pages; a page's link shows its additional info,
- * whose own link opens in the web browser; leaving asks first, then tells the backend.
+ * whose own link opens in the web browser; leaving asks first, tells the backend,
+ * shows the friction screen for its delay and closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class AssessmentJobTest {
@@ -100,9 +105,10 @@ class AssessmentJobTest {
     }
 
     @Test
-    fun leavingAsksFirstThenTellsTheBackend() {
+    fun leavingAsksFirstTellsTheBackendThenClosesAfterTheFrictionScreen() {
         val exit = JSONObject().put("title", "Leave now?").put("description", "Your answers are saved")
             .put("button_ok", "Save and exit").put("button_no", "Keep going")
+            .put("friction_screen", JSONObject().put("title", "Saving your answers"))
         val (activity, host) = open(JSONObject().put("title", "Welcome"), exit)
         val root = activity.window.decorView
         awaitOnMainLooper { "Welcome" in root.composeLabels() }
@@ -110,9 +116,17 @@ class AssessmentJobTest {
         root.tapCompose(NAVIGATE_UP)
         awaitOnMainLooper { "Leave now?" in root.composeLabels() }
         assertTrue(host.childFragmentManager.primaryNavigationFragment is AssessmentsExitFragment)
+        val shown = mutableListOf<Class<*>>()
+        host.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) { shown += f.javaClass }
+        }, false)
         root.tapCompose("Save and exit")
 
-        awaitOnMainLooper { backend.store.records.containsKey("assessment_exit:m1") }
+        // The backend hears first, then the friction screen shows for its delay and the
+        // assessment closes.
+        awaitOnMainLooper { host.navController.currentDestination == null }
+        assertTrue(backend.store.records.containsKey("assessment_exit:m1"))
+        assertTrue(AssessmentFrictionFragment::class.java in shown)
     }
 
     private companion object {

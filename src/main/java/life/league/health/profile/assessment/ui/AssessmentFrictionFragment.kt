@@ -57,10 +57,10 @@ class AssessmentFrictionFragment : Fragment() {
                         moduleId = moduleId,
                         moduleType = moduleType,
                         points = points,
-                        isModuleRetake = isModuleRetake,
+                        isRetake = isModuleRetake,
                         successScreen = successScreen
                     ),
-                navOptions = navOptions {
+                options = navOptions {
                     // Inclusive pop removes the whole assessment graph, so Back from the complete
                     // screen leaves the assessment rather than returning into it.
                     popUpTo(id = R.id.assessment_nav_graph) {

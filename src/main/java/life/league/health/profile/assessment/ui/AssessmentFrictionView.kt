@@ -21,7 +21,7 @@ import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import textcolors.secondaryTextColor
+import secondarytextcolors.secondaryTextColor
 
 @Composable
 fun AssessmentFrictionView(
