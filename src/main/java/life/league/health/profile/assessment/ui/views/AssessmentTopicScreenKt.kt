@@ -47,7 +47,7 @@ fun AssessmentTopicScreen(
         // The column centres its children, so only the image stays centred; each Text below aligns
         // itself to Start.
         RemoteImageContent(
-            imageId = imageId,
+            imageContentId = imageId,
             contentDescription = imageContentDescription,
             modifier = Modifier.size(240.dp)
         )
@@ -94,7 +94,7 @@ fun AssessmentTopicScreen(
             LinkButton(
                 modifier = Modifier
                     .testTag("assessment_topic_screen_link"),
-                text = it,
+                linkText = it,
                 onClick = onLinkClick,
             )
         }
