@@ -75,7 +75,7 @@ class ValrevioInitializer @Inject constructor(
             context = context,
             platform = leagueCommonServices.platform,
             tenantId = leagueCommonServices.tenantId,
-            apiConfig = leagueCommonServices.environmentUtils.getCurrentEnvironment().friendlyName,
+            apiConfig = leagueCommonServices.environmentUtils.currentEnvironment.friendlyName,
             brandUbkProvider = provider,
         )
 
@@ -104,7 +104,7 @@ class ValrevioInitializer @Inject constructor(
             context = context,
             platform = leagueCommonServices.platform,
             tenantId = leagueCommonServices.tenantId,
-            apiConfig = leagueCommonServices.environmentUtils.getCurrentEnvironment().friendlyName,
+            apiConfig = leagueCommonServices.environmentUtils.currentEnvironment.friendlyName,
             brandUbkProvider = provider,
         )
 
@@ -114,7 +114,7 @@ class ValrevioInitializer @Inject constructor(
             context = context,
             platform = leagueCommonServices.platform,
             tenantId = leagueCommonServices.tenantId,
-            apiConfig = leagueCommonServices.environmentUtils.getCurrentEnvironment().friendlyName,
+            apiConfig = leagueCommonServices.environmentUtils.currentEnvironment.friendlyName,
         )
 
         CPLibrary.initialize(
