@@ -191,7 +191,7 @@ fun VerticalListPreview(
             titles.forEach { title ->
                 ActionRow(
                     modifier = Modifier.shadow(elevation = GenesisTheme.shadows.card),
-                    padding = GenesisThemeModifiers.CardPaddingValues.get(GenesisTheme),
+                    contentPadding = GenesisThemeModifiers.CardPaddingValues.get(GenesisTheme),
                     shape = GenesisTheme.shapes.card,
                     onClick = { },
                 ) {

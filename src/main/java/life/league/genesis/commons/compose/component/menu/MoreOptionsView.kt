@@ -114,7 +114,7 @@ fun MoreOptionsView(
                     onClick = { item.onClick() },
                     modifier = Modifier
                         .setTestTagId(tag = "option ${moreOptionsItems.indexOf(item)}"),
-                    values = PaddingValues(horizontal = GenesisTheme.spacing.none, vertical = GenesisTheme.spacing.one),
+                    contentPadding = PaddingValues(horizontal = GenesisTheme.spacing.none, vertical = GenesisTheme.spacing.one),
                     style = GenesisTheme.typography.bodyOne,
                     showChevron = true
                 )

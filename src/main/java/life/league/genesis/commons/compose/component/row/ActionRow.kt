@@ -47,7 +47,7 @@ import tint.contentColor
 @Composable
 fun ActionRow(
     modifier: Modifier = Modifier,
-    values: PaddingValues = ActionRowDefaults.contentPadding(),
+    contentPadding: PaddingValues = ActionRowDefaults.contentPadding(),
     stroke: BorderStroke? = null,
     shape: Shape = RectangleShape,
     icon: (@Composable BoxScope.() -> Unit)? = null,
@@ -71,7 +71,7 @@ fun ActionRow(
         border = stroke,
     ) {
         Row(
-            modifier = Modifier.fillMaxWidth().padding(values),
+            modifier = Modifier.fillMaxWidth().padding(contentPadding),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -99,7 +99,7 @@ fun ActionRow(
                 // The chevron's end padding equals the row's resolved end padding and is added on
                 // top of the row's own padding. Start and end swap in right-to-left layouts.
                 Surface(
-                    modifier = Modifier.padding(end = values.calculateEndPadding(LocalLayoutDirection.current)),
+                    modifier = Modifier.padding(end = contentPadding.calculateEndPadding(LocalLayoutDirection.current)),
                     contentColor = GenesisTheme.colors.interactive.actionSubdued,
                 ) {
                     ChevronIconContent(chevronIcon)
@@ -113,7 +113,7 @@ fun ActionRow(
 fun ActionRow(
     text: String,
     modifier: Modifier = Modifier,
-    values: PaddingValues = ActionRowDefaults.contentPadding(),
+    contentPadding: PaddingValues = ActionRowDefaults.contentPadding(),
     stroke: BorderStroke? = null,
     shape: Shape = RectangleShape,
     textColor: Color = Color.Unspecified,
@@ -127,7 +127,7 @@ fun ActionRow(
     // the colour comes from the style or the surrounding content colour.
     ActionRow(
         modifier = modifier,
-        values = values,
+        contentPadding = contentPadding,
         stroke = stroke,
         shape = shape,
         icon = icon,
