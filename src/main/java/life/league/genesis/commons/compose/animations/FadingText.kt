@@ -48,8 +48,8 @@ fun FadingText(
     ) {
         splitWords.forEach { word ->
             FadeAnimation(
-                duration = dur + 500,
-                delay = delay,
+                durationMillis = dur + 500,
+                delayMillis = delay,
             ) {
                 Text(
                     text = word.toString(),
@@ -105,16 +105,16 @@ fun VerticalFadingText(
     ) {
         splitWords.forEach { word ->
             VerticalTranslateAnimation(
-                duration = dur + 500,
-                delay = delay,
-                isTopToBottom = true,
-                verticalAnimation = distance
+                durationMillis = dur + 500,
+                delayMillis = delay,
+                fromBottom = false,
+                distance = distance
             ) {
                 // Shares the translate's duration and delay so the fade and the slide stay in
                 // step.
                 FadeAnimation(
-                    duration = dur + 500,
-                    delay = delay,
+                    durationMillis = dur + 500,
+                    delayMillis = delay,
                 ) {
                     Text(
                         text = word.toString(),

@@ -12,7 +12,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 
 import life.league.genesis.core.component.button.GenesisButton
 import life.league.genesis.core.component.button.params.GenesisButtonStyle
-import life.league.genesis.core.extension.setTestTagId
+import life.league.genesis.core.extension.setTestTagIdIfProvided
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
@@ -42,22 +42,22 @@ fun GenesisButtonsFooter(
         // Primary sits above secondary. Its smaller bottom padding spaces the pair, and the
         // secondary's larger padding closes the footer.
         GenesisButton(
-            title = primaryButtonText,
+            text = primaryButtonText,
             style = GenesisButtonStyle.PRIMARY,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = GenesisTheme.spacing.one)
-                .setTestTagId(primaryTestTag),
+                .setTestTagIdIfProvided(primaryTestTag),
             enabled = primaryEnabled,
             onClick = onPrimaryButtonClick
         )
         GenesisButton(
-            title = secondaryButtonText,
+            text = secondaryButtonText,
             style = GenesisButtonStyle.TERTIARY_QUIET,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = GenesisTheme.spacing.oneAndHalf)
-                .setTestTagId(secondaryTestTag),
+                .setTestTagIdIfProvided(secondaryTestTag),
             enabled = secondaryEnabled,
             onClick = onSecondaryButtonClick
         )

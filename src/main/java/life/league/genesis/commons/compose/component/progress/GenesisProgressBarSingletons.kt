@@ -22,32 +22,32 @@ internal val genesisProgressBarPreviewContent: @Composable () -> Unit =
             // The values stay within 0f..1f here, so both the empty and the full ends appear in
             // the preview.
             GenesisProgressBar(
-                percentage = 0f,
+                progress = 0f,
                 modifier = Modifier.fillMaxWidth()
             )
             Spacer(modifier = Modifier.height(16.dp))
             GenesisProgressBar(
-                percentage = 0.2f,
+                progress = 0.2f,
                 modifier = Modifier.fillMaxWidth()
             )
             Spacer(modifier = Modifier.height(16.dp))
             GenesisProgressBar(
-                percentage = 0.4f,
+                progress = 0.4f,
                 modifier = Modifier.fillMaxWidth()
             )
             Spacer(modifier = Modifier.height(16.dp))
             GenesisProgressBar(
-                percentage = 0.6f,
+                progress = 0.6f,
                 modifier = Modifier.fillMaxWidth()
             )
             Spacer(modifier = Modifier.height(16.dp))
             GenesisProgressBar(
-                percentage = 0.8f,
+                progress = 0.8f,
                 modifier = Modifier.fillMaxWidth()
             )
             Spacer(modifier = Modifier.height(16.dp))
             GenesisProgressBar(
-                percentage = 1f,
+                progress = 1f,
                 modifier = Modifier.fillMaxWidth()
             )
         }

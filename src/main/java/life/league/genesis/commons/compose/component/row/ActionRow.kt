@@ -1,5 +1,6 @@
 package life.league.genesis.commons.compose.component.row
 
+import bordercolor.GenesisBorderColor
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -23,6 +24,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
@@ -34,6 +38,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 import life.league.claims.presentation.widgets.backgroundColor
 import life.league.genesis.commons.R
 import life.league.genesis.commons.compose.accompanist.RemoteImage
@@ -53,6 +58,7 @@ fun ActionRow(
     icon: (@Composable BoxScope.() -> Unit)? = null,
     chevronIcon: (@Composable BoxScope.() -> Unit)? = null,
     showChevron: Boolean = false,
+    showDivider: Boolean = false,
     onClick: (() -> Unit)? = null,
     textContent: @Composable ColumnScope.() -> Unit
 ) {
@@ -65,8 +71,13 @@ fun ActionRow(
         onClick = { onClick?.let { it() } },
     ).background(backgroundColor(GenesisTheme))
 
+    // With showDivider a divider line is drawn over the row's bottom edge, on top of its content.
+    val dividerColor = GenesisTheme.GenesisBorderColor
     Surface(
-        modifier = clickableModifier.setTestTagId("ActionRow"),
+        modifier = clickableModifier.setTestTagId("ActionRow").drawWithContent {
+            drawContent()
+            if (showDivider) drawRect(dividerColor, Offset(0f, size.height - 0.5.dp.toPx()), Size(size.width, 0.5.dp.toPx()))
+        },
         shape = shape,
         border = stroke,
     ) {

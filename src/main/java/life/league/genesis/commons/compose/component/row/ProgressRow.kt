@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
@@ -44,10 +45,10 @@ fun ProgressRow(
     // the text above it. The bar's height is fixed at 8.dp and it fills the remaining width.
     ActionRow(
         modifier = modifier,
-        imageContent = imageContent,
-        underline = true,
+        icon = imageContent,
+        showDivider = true,
         onClick = onClick,
-        infoContent = {
+        textContent = {
             Text(
                 text = title,
                 style = GenesisTheme.typography.subtitleOne,
@@ -65,7 +66,7 @@ fun ProgressRow(
                     .height(8.dp),
                 animationDuration = animationDuration,
                 backgroundColor = progressBarBackgroundColor,
-                backgroundShape = progressBarBackgroundShape,
+                backgroundShape = progressBarBackgroundShape ?: RectangleShape,
                 progressBars = progressBars,
             )
         },
@@ -103,13 +104,13 @@ fun ProgressRow(
         progressBars = progressBars,
         imageContent = {
             RemoteImage(
-                model = imageUrl,
+                url = imageUrl,
                 contentDescription = null,
                 modifier = Modifier
                     .size(width = 64.dp, height = 80.dp)
                     .clip(GenesisTheme.shapes.medium),
                 contentScale = ContentScale.Crop,
-                painter = placeholder,
+                placeholder = placeholder,
             )
         },
     )
