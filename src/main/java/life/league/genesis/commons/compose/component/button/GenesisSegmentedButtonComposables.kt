@@ -23,19 +23,19 @@ internal object GenesisSegmentedButtonComposables {
             horizontalAlignment = Alignment.Start
         ) {
             GenesisSegmentedButton(
-                list = listOf("Km", "miles"),
-                onClick = GenesisSegmentedButtonComposables::onUnitSelected
+                items = listOf("Km", "miles"),
+                onItemSelection = GenesisSegmentedButtonComposables::onUnitSelected
             )
             // Separates the stacked segmented buttons by the theme's single spacing step.
             OneVerticalSpacer()
             GenesisSegmentedButton(
-                list = listOf("Apple", "Orange", "Banana"),
-                onClick = GenesisSegmentedButtonComposables::onFruitSelected
+                items = listOf("Apple", "Orange", "Banana"),
+                onItemSelection = GenesisSegmentedButtonComposables::onFruitSelected
             )
             OneVerticalSpacer()
             GenesisSegmentedButton(
-                list = listOf("A", "B", "C", "D"),
-                onClick = GenesisSegmentedButtonComposables::onLetterSelected
+                items = listOf("A", "B", "C", "D"),
+                onItemSelection = GenesisSegmentedButtonComposables::onLetterSelected
             )
         }
     }

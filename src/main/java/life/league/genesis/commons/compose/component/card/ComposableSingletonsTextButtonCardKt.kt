@@ -24,19 +24,19 @@ internal object ComposableSingletonsTextButtonCardKt {
         ) {
             TextButtonCard(
                 title = "Card Title",
-                body = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
-                buttonLabel = "CTA",
-                onButtonClick = {},
+                description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
+                buttonText = "CTA",
+                buttonOnClick = {},
             )
             // Keeps the two cards from touching.
             OneVerticalSpacer()
             // Differs from the card above only by passing onDismiss.
             TextButtonCard(
                 title = "Card Title",
-                body = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
-                buttonLabel = "CTA",
-                onDismiss = {},
-                onButtonClick = {},
+                description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
+                buttonText = "CTA",
+                onDismissClick = {},
+                buttonOnClick = {},
             )
         }
     }
