@@ -49,11 +49,11 @@ internal object ActionCardComposableSingletons {
         ) {
             ActionCard(
                 title = "Action Card",
-                subtitle = "In publishing and graphic design, Lorem ipsum is a " +
+                body = "In publishing and graphic design, Lorem ipsum is a " +
                     "placeholder text commonly used to demonstrate the visual form of a " +
                     "document or a typeface without relying on meaningful content. " +
                     "Lorem ipsum may be used as a placeholder before final copy is available.",
-                buttonCta = "Card CTA",
+                buttonText = "Card CTA",
                 buttonOnClick = {},
                 imageContent = lambda1
             )
@@ -61,11 +61,11 @@ internal object ActionCardComposableSingletons {
             OneVerticalSpacer()
             ActionCard(
                 title = "Action Card",
-                subtitle = "In publishing and graphic design, Lorem ipsum is a " +
+                body = "In publishing and graphic design, Lorem ipsum is a " +
                     "placeholder text commonly used to demonstrate the visual form of a " +
                     "document or a typeface without relying on meaningful content. " +
                     "Lorem ipsum may be used as a placeholder before final copy is available.",
-                buttonCta = "Card CTA",
+                buttonText = "Card CTA",
                 buttonOnClick = {},
                 imageContent = lambda2
             )

@@ -31,13 +31,13 @@ internal object ComposableSingletonsProfileCardKt {
           modifier =
           Modifier.padding(GenesisTheme.spacing.one),
           title = "Profile Card",
-          text =
+          body =
             "In publishing and graphic design, Lorem " +
               "ipsum is a placeholder text commonly used to demonstrate the " +
               "visual form of a document or a typeface without relying on " +
               "meaningful content. Lorem ipsum may be used as a " +
               "placeholder before final copy is available.",
-          image = {
+          imageContent = {
             Image(
               painter = painterResource(id = R.drawable.avatar_placeholder),
               contentDescription = null,
@@ -47,9 +47,9 @@ internal object ComposableSingletonsProfileCardKt {
             )
           },
           primaryButtonText = "Primary",
-          primaryButtonOnClick = { },
+          primaryButtonClick = { },
           secondaryButtonText = "Secondary",
-          secondaryButtonOnClick = { },
+          secondaryButtonClick = { },
         )
 
         // Keeps the two cards from touching.
@@ -60,16 +60,16 @@ internal object ComposableSingletonsProfileCardKt {
         ProfileCard(
           modifier = Modifier.padding(GenesisTheme.spacing.one),
           title = "Profile Card",
-          text =
+          body =
             "In publishing and graphic design, Lorem " +
               "ipsum is a placeholder text commonly used to demonstrate the " +
               "visual form of a document or a typeface without relying on " +
               "meaningful content. Lorem ipsum may be used as a " +
               "placeholder before final copy is available.",
-          image = {
+          imageContent = {
           },
           primaryButtonText = "Card CTA",
-          primaryButtonOnClick = { },
+          primaryButtonClick = { },
         )
       }
     }
