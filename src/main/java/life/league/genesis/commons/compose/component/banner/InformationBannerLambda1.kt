@@ -20,11 +20,11 @@ internal fun InformationBannerLambda1() {
     ) {
         InformationBanner(
             title = "Information Banner Title",
-            description = "Information banner body",
+            subtitle = "Information banner body",
             buttonText = "Update your Health Profile",
-            iconStart = painterResource(R.drawable.avatar_placeholder),
+            painter = painterResource(R.drawable.avatar_placeholder),
             modifier = Modifier,
-            onButtonClick = {},
+            onClick = {},
         )
     }
 }
