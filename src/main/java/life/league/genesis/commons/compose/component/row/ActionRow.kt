@@ -1,5 +1,6 @@
 package life.league.genesis.commons.compose.component.row
 
+import bordercolor.GenesisBorderColor
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -23,6 +24,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
@@ -34,6 +38,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 import life.league.claims.presentation.widgets.backgroundColor
 import life.league.genesis.commons.R
 import life.league.genesis.commons.compose.accompanist.RemoteImage
@@ -47,12 +52,13 @@ import tint.contentColor
 @Composable
 fun ActionRow(
     modifier: Modifier = Modifier,
-    values: PaddingValues = ActionRowDefaults.contentPadding(),
+    contentPadding: PaddingValues = ActionRowDefaults.contentPadding(),
     stroke: BorderStroke? = null,
     shape: Shape = RectangleShape,
     icon: (@Composable BoxScope.() -> Unit)? = null,
     chevronIcon: (@Composable BoxScope.() -> Unit)? = null,
     showChevron: Boolean = false,
+    showDivider: Boolean = false,
     onClick: (() -> Unit)? = null,
     textContent: @Composable ColumnScope.() -> Unit
 ) {
@@ -65,13 +71,18 @@ fun ActionRow(
         onClick = { onClick?.let { it() } },
     ).background(backgroundColor(GenesisTheme))
 
+    // With showDivider a divider line is drawn over the row's bottom edge, on top of its content.
+    val dividerColor = GenesisTheme.GenesisBorderColor
     Surface(
-        modifier = clickableModifier.setTestTagId("ActionRow"),
+        modifier = clickableModifier.setTestTagId("ActionRow").drawWithContent {
+            drawContent()
+            if (showDivider) drawRect(dividerColor, Offset(0f, size.height - 0.5.dp.toPx()), Size(size.width, 0.5.dp.toPx()))
+        },
         shape = shape,
         border = stroke,
     ) {
         Row(
-            modifier = Modifier.fillMaxWidth().padding(values),
+            modifier = Modifier.fillMaxWidth().padding(contentPadding),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -99,7 +110,7 @@ fun ActionRow(
                 // The chevron's end padding equals the row's resolved end padding and is added on
                 // top of the row's own padding. Start and end swap in right-to-left layouts.
                 Surface(
-                    modifier = Modifier.padding(end = values.calculateEndPadding(LocalLayoutDirection.current)),
+                    modifier = Modifier.padding(end = contentPadding.calculateEndPadding(LocalLayoutDirection.current)),
                     contentColor = GenesisTheme.colors.interactive.actionSubdued,
                 ) {
                     ChevronIconContent(chevronIcon)
@@ -113,7 +124,7 @@ fun ActionRow(
 fun ActionRow(
     text: String,
     modifier: Modifier = Modifier,
-    values: PaddingValues = ActionRowDefaults.contentPadding(),
+    contentPadding: PaddingValues = ActionRowDefaults.contentPadding(),
     stroke: BorderStroke? = null,
     shape: Shape = RectangleShape,
     textColor: Color = Color.Unspecified,
@@ -127,7 +138,7 @@ fun ActionRow(
     // the colour comes from the style or the surrounding content colour.
     ActionRow(
         modifier = modifier,
-        values = values,
+        contentPadding = contentPadding,
         stroke = stroke,
         shape = shape,
         icon = icon,
