@@ -81,14 +81,11 @@ public fun GenesisRadioIndicator(
     val focusColor = GenesisTheme.colors.interactive.focusOuter
     Box(
         modifier = modifier
-            .thenIf(
-                onClick != null,
-                { minimumTouchTargetSize() },
-            ) {
+            .thenIf(onClick != null) {
                 // This block must only be applied when onClick is non-null, because the `!!`
                 // throws otherwise. The indication is null here, so focus is shown only by the
                 // outer border below.
-                selectable(
+                minimumTouchTargetSize().selectable(
                     selected = selected,
                     interactionSource = source,
                     indication = null,
