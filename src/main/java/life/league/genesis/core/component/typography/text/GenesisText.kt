@@ -60,6 +60,19 @@ public fun GenesisText(
         .plus(textStyle),
 )
 
+/** The form many screens call: the genesis style as textStyle and a TextStyle override as style. */
+@Composable
+public fun GenesisText(
+    text: String,
+    textStyle: GenesisTextStyle,
+    modifier: Modifier = Modifier,
+    style: TextStyle = TextStyle(),
+    textAlign: TextAlign? = null,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+): Unit = GenesisText(text, modifier, textStyle, overflow, maxLines, style, textAlign, onTextLayout)
+
 /**
  * GDS Text for displaying text with ranges attached in the app.
  *

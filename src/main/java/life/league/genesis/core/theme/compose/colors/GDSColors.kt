@@ -30,6 +30,7 @@ data class GDSColors(
   /** The primary text and background colours, as screens read them without their group. */
   val textPrimary: Color get() = onSurface.textPrimary
   val backgroundPrimary: Color get() = surface.backgroundPrimary
+  val screenBackground: Color get() = surface.backgroundPrimary
 
   /**
    * Only the primary, secondary, tertiary, background, surface, onSurface and error roles are
