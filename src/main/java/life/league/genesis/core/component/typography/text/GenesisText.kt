@@ -73,6 +73,18 @@ public fun GenesisText(
     onTextLayout: (TextLayoutResult) -> Unit = {},
 ): Unit = GenesisText(text, modifier, textStyle, overflow, maxLines, style, textAlign, onTextLayout)
 
+/** The form other screens call: only a TextStyle, as style, over the default genesis style. */
+@Composable
+public fun GenesisText(
+    text: String,
+    style: TextStyle,
+    modifier: Modifier = Modifier,
+    textAlign: TextAlign? = null,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+): Unit = GenesisText(text, modifier, GenesisTextStyle.BASE, overflow, maxLines, style, textAlign, onTextLayout)
+
 /**
  * GDS Text for displaying text with ranges attached in the app.
  *
