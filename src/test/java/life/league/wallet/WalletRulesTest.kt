@@ -1,6 +1,12 @@
 package life.league.wallet
 
+import android.os.Bundle
 import androidx.compose.runtime.mutableStateMapOf
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import java.util.Date
+import life.league.wallet.landing.presentation.WalletLandingFragmentArgs
+import life.league.wallet.model.UserLiveBalancesData
 import life.league.genesis.commons.widget.imagepager.ImageSource
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -14,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,5 +77,33 @@ class WalletRulesTest {
         // Moshi falls back to reflection for the banner's link, as here.
         val adapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(BannersResponse::class.java)
         repeat(2) { assertNull(adapter.fromJson("{}")!!.status) }
+    }
+
+    @Test
+    fun landingArgsReadTheBenefitIdOnlyWhenTheBundleHoldsIt() {
+        assertNull(WalletLandingFragmentArgs.fromBundle(Bundle()).benefitId)
+        val bundle = WalletLandingFragmentArgs(benefitId = "benefit-7").toBundle()
+        assertEquals("benefit-7", WalletLandingFragmentArgs.fromBundle(bundle).benefitId)
+    }
+
+    @Test
+    fun liveBalancesDecodeMissingKeysToDefaultsAndRejectAnExplicitNull() {
+        val adapter = Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter()).build()
+            .adapter(UserLiveBalancesData::class.java)
+
+        val full = adapter.fromJson(
+            """{"user_benefit_live_balances":{"last_updated":"2026-01-02T00:00:00Z","carrier_name":"Acme",""" +
+                """"balances":[{"balance_name":"Deductible"}]}}"""
+        )!!.userLiveBalancesData
+        assertEquals(Date(1767312000000L), full.lastUpdated)
+        assertEquals(listOf("Deductible"), full.balances.map { it.name })
+
+        val partial = adapter.fromJson("""{"user_benefit_live_balances":{"carrier_name":"Acme"}}""")!!
+        assertEquals("Acme", partial.userLiveBalancesData.carrierName)
+        assertTrue(partial.userLiveBalancesData.balances.isEmpty())
+
+        assertThrows(JsonDataException::class.java) {
+            adapter.fromJson("""{"user_benefit_live_balances":{"carrier_name":null}}""")
+        }
     }
 }

@@ -76,7 +76,7 @@ private fun SummaryRowPreview(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
     // A preview is rendered for each theme that ThemePreviewProvider supplies.
-    GenesisTheme(activeTheme = theme) {
+    GenesisTheme(theme = theme) {
         SummaryRow(
             title = "Title",
             description = "Description",

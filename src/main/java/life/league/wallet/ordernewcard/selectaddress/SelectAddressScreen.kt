@@ -66,7 +66,7 @@ fun AddressPage(state: State<SelectAddressUiState>) {
       SummaryRow(
         title = stringResource(R.string.wallet_medical_id_card),
         description = state.value.orderNewCardData.members.map { it.name }.joinToString(", \n"),
-        iconResId = R.drawable.ic_select_address_card,
+        icon = R.drawable.ic_select_address_card,
       )
 
       OneAndHalfVerticalSpacer()

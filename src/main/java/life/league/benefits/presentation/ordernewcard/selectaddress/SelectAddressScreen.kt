@@ -44,8 +44,8 @@ fun AddressPage(uiState: State<SelectAddressUiState>) {
             val members = uiState.value.orderNewCardData.members.map { it.name }
             SummaryRow(
                 title = stringResource(R.string.benefits_medical_id_card),
-                body = members.joinToString(separator = ", \n"),
-                iconRes = R.drawable.benefits_ic_select_address_card
+                description = members.joinToString(separator = ", \n"),
+                icon = R.drawable.benefits_ic_select_address_card
             )
             OneAndHalfVerticalSpacer()
             AddressSelector(uiState)

@@ -44,17 +44,17 @@ fun SummaryContent(
         // Member names are joined with a comma and a line break, so ["A", "B"] shows "A," with "B"
         // on the next line. An empty member list shows an empty value.
         SummaryRow(
-            labelTextRes = stringResource(id = R.string.wallet_medical_id_card),
-            valueText = orderNewCardData.members.map { it.name }.joinToString(", \n"),
-            suffixIconRes = R.drawable.ic_select_address_card,
+            title = stringResource(id = R.string.wallet_medical_id_card),
+            description = orderNewCardData.members.map { it.name }.joinToString(", \n"),
+            icon = R.drawable.ic_select_address_card,
         )
         OneAndHalfVerticalSpacer()
         // The new-address label is used only when isNewAddress is true. The value is always the
         // order's main address.
         SummaryRow(
-            labelTextRes = stringResource(id = getAddressLabelRes(isNewAddress)),
-            valueText = orderNewCardData.mainAddress.toAddressText(),
-            suffixIconRes = R.drawable.ic_mail_icon,
+            title = stringResource(id = getAddressLabelRes(isNewAddress)),
+            description = orderNewCardData.mainAddress.toAddressText(),
+            icon = R.drawable.ic_mail_icon,
         )
     }
 }
@@ -71,13 +71,13 @@ fun SummaryScreen(
     val isLoading = summaryUiState.state is Loading
 
     // Continue is always enabled on this page, and only isLoading follows the UI state.
-    // currentPage is fixed for this step.
+    // initialPage is fixed for this step.
     OrderNewCardScreen(
-        actions = orderNewCardPagerActions,
+        orderNewCardPagerActions = orderNewCardPagerActions,
         modifier = modifier,
-        currentPage = 2,
-        isContinueEnabled = true,
-        isLoading = isLoading,
+        initialPage = 2,
+        isDoneEnabled = true,
+        showProgress = isLoading,
         content = {
             SummaryContent(
                 orderNewCardData = orderNewCardData,

@@ -39,13 +39,13 @@ fun SummaryContent(
         // starts on its own line. For example, two members "A" and "B" give "A, \nB". An empty
         // member list gives an empty description.
         SummaryRow(
-            headerText = stringResource(id = BenefitsR.string.benefits_medical_id_card),
+            title = stringResource(id = BenefitsR.string.benefits_medical_id_card),
             description = orderNewCardData.members.joinToString(", \n") { it.name },
             icon = BenefitsR.drawable.benefits_ic_select_address_card,
         )
         OneAndHalfVerticalSpacer()
         SummaryRow(
-            headerText = stringResource(id = getAddressLabelRes(isNewAddress)),
+            title = stringResource(id = getAddressLabelRes(isNewAddress)),
             description = orderNewCardData.mainAddress.toAddressText(),
             icon = BenefitsR.drawable.benefits_ic_mail_icon,
         )
