@@ -67,7 +67,7 @@ internal fun SummaryScreen(
     OrderNewCardScreen(
         orderNewCardPagerActions,
         2,
-        contentComposable = { _ ->
+        content = { _ ->
             SummaryContent(orderNewCardData = orderNewCardData, isNewAddress = isNewAddress)
         },
         modifier = modifier,
