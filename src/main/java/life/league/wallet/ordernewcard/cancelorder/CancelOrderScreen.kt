@@ -43,9 +43,9 @@ fun CancelOrderScreen(
     onClickContinue: (() -> Unit)? = null
 ) {
     CallToActionPrompt(
-        titleText = stringResource(R.string.wallet_cancel_order_title),
-        bodyText = stringResource(R.string.wallet_cancel_order_description),
-        iconImageSource = ImageSource.DrawableResSource(R.drawable.ic_leave_or_exit_warning),
+        title = stringResource(R.string.wallet_cancel_order_title),
+        description = stringResource(R.string.wallet_cancel_order_description),
+        source = ImageSource.DrawableResSource(R.drawable.ic_leave_or_exit_warning),
     ) {
         // Cancel is the primary action. Its test tag lets UI tests find this button.
         GenesisButton(
