@@ -3,9 +3,9 @@ package life.league.healthjourney.programs.details.usecase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import life.league.healthjourney.activities.legacy.models.CampaignMode
-import life.league.healthjourney.activities.legacy.models.CustomFields
-import life.league.healthjourney.programs.models.HealthProgramStart
-import life.league.healthjourney.programs.repository.HealthProgramsRepository
+import life.league.zendedex.activities.legacy.models.CustomFields
+import life.league.zendedex.programs.models.HealthProgramStart
+import life.league.zendedex.programs.repository.HealthProgramsRepository
 import life.league.networking.callback.Outcome
 
 class AddHealthProgramToJourneyUseCase(

@@ -7,7 +7,7 @@ import life.league.core.observable.State
 import life.league.core.util.Log
 import life.league.devicescontract.DevicesService
 import life.league.devicescontract.model.DevicesDataType
-import life.league.healthjourney.programs.models.HealthProgramDetails
+import life.league.zendedex.programs.models.HealthProgramDetails
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Success
 

@@ -1,6 +1,6 @@
 package life.league.healthjourney.programs.details.usecase
 
-import life.league.healthjourney.programs.repository.HealthProgramsRepository
+import life.league.zendedex.programs.repository.HealthProgramsRepository
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success

@@ -1,8 +1,8 @@
 package life.league.healthjourney.programs.details.usecase
 
 import kotlinx.coroutines.flow.Flow
-import life.league.healthjourney.programs.models.HealthProgramDetails
-import life.league.healthjourney.programs.repository.HealthProgramsRepository
+import life.league.zendedex.programs.models.HealthProgramDetails
+import life.league.zendedex.programs.repository.HealthProgramsRepository
 import life.league.networking.callback.Outcome
 
 class GetHealthProgramDetailsUseCase(

@@ -87,8 +87,8 @@ class MasonryWidgetViewModel(
                     getUserTimeZone().map { timeZone ->
                         Success(
                             MasonryWidgetUiModel(
-                                sections = response.createHomeSections(),
-                                userZone = timeZone
+                                zendeDexItemsSections = response.createHomeSections(),
+                                userTimeZone = timeZone
                             )
                         )
                     }

@@ -32,7 +32,7 @@ fun HealthRiskAssessmentReportView(controller: NavController?, analyticsTracker:
             val tracker = HealthRiskAssessmentAnalyticsTracker(analyticsTracker, "")
             val handleDeeplink = handleDeeplink
             val consumeDeeplink: (String) -> Unit = {}
-            collectMasonryList.MasonryList(handleDeeplink = handleDeeplink, consumeDeeplink = consumeDeeplink, configKey = configKey, analyticsTracker = tracker)
+            collectMasonryList.MasonryList(handleDeeplink = handleDeeplink, handleConfigFetchError = consumeDeeplink, configKey = configKey, masonryScreenAnalytics = tracker)
         },
         onBack = { controller?.popBackStack() },
     )

@@ -48,7 +48,7 @@ class ActivityLegacyPresentationModuleImpl(
                 componentName = "health_journey",
                 renderer = MasonryZendeDexRenderer(
                     viewModel = MasonryWidgetViewModel(
-                        zendeDexRepository = repositoryModule.zendeDexRepository,
+                        healthJourneysRepository = repositoryModule.zendeDexRepository,
                         userRepository = leagueCommonServices.userRepository,
                         featureFlagsRepository = leagueCommonServices.featureFlagsRepository
                     ),
