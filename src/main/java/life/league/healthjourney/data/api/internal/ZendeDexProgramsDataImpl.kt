@@ -7,11 +7,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.withContext
 
-import life.league.healthjourney.activities.legacy.models.CustomFields
-import life.league.healthjourney.data.api.ZendeDexProgramsData
-import life.league.healthjourney.data.model.ZendeDexProgram
-import life.league.healthjourney.programs.models.HealthProgramStart
-import life.league.healthjourney.programs.repository.HealthProgramsRepository
+import life.league.zendedex.activities.legacy.models.CustomFields
+import life.league.zendedex.data.api.ZendeDexProgramsData
+import life.league.zendedex.data.model.ZendeDexProgram
+import life.league.zendedex.programs.models.HealthProgramStart
+import life.league.zendedex.programs.repository.HealthProgramsRepository
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
@@ -51,7 +51,7 @@ public class ZendeDexProgramsDataImpl(
         // last() collects the whole flow and keeps only its final emission, so this suspends until
         // the flow completes; a flow that completes without emitting throws NoSuchElementException
         // instead of returning a failure.
-        when (val healthPrograms = healthProgramsRepository.getSuggestedCarousels().last()) {
+        when (val healthPrograms = healthProgramsRepository.suggestedCarousels.last()) {
             is Failure -> return Result.failure(RuntimeException(healthPrograms.errorResponse, healthPrograms.throwable))
             is Success -> {
                 // Flatten the programs of all carousels off the calling thread
