@@ -89,38 +89,7 @@ fun ClaimsListLoadingState() {
         contentAlignment = Alignment.Center
     ) {
         CircularProgressIndicator(
-            color = GenesisTheme.colors.interactiveActionPrimary
-        )
-    }
-}
-
-/**
- * Preview overload. It shares its name with the real composable but takes a GDSTheme, so each
- * preview renders once per theme from ThemePreviewProvider.
- */
-@ExcludeFromGeneratedCoverageReport
-@Composable
-@Preview
-fun ClaimsListEmptyState(
-    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
-) {
-    GenesisTheme(theme) {
-        val drawables = claimsDrawables()
-        ClaimsListEmptyState(drawables)
-    }
-}
-
-@ExcludeFromGeneratedCoverageReport
-@Composable
-@Preview
-fun ClaimsListFailedState(
-    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
-) {
-    GenesisTheme(theme) {
-        val drawables = claimsDrawables()
-        ClaimsListFailedState(
-            drawables = drawables,
-            onTrySearchAgainClicked = {}
+            color = GenesisTheme.colors.interactive.actionPrimary
         )
     }
 }
@@ -133,28 +102,6 @@ fun ClaimsListLoadingState(
 ) {
     GenesisTheme(theme) {
         ClaimsListLoadingState()
-    }
-}
-
-@ExcludeFromGeneratedCoverageReport
-@Composable
-@Preview
-fun ClaimsListLoadedState(
-    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
-) {
-    GenesisTheme(theme) {
-        val data = listOf(claimUiModel())
-        val drawables = claimsDrawables()
-        // claimsList extends LazyListScope, so the preview must call it inside a LazyColumn.
-        LazyColumn {
-            claimsList(
-                claims = claimsUiModel(claims = data),
-                searchState = PageState.SUCCEEDED,
-                drawables = drawables,
-                onClaimClick = {},
-                onTrySearchAgainClicked = {}
-            )
-        }
     }
 }
 
@@ -206,7 +153,7 @@ internal fun LazyListScope.claimsList(
                 ) { index, item ->
                     ClaimCard(
                         claim = item,
-                        onClick = { onClaimClick(item) },
+                        onClaimClicked = { onClaimClick(item) },
                         modifier = Modifier
                             .semantics {
                                 // Exposes the test tag as a view resource id, so UI Automator
@@ -214,7 +161,7 @@ internal fun LazyListScope.claimsList(
                                 testTagsAsResourceId = true
                             }
                             .testTag(ClaimsSummaryTestTags.getClaimCardTestTagWithIndex(index)),
-                        paddingValues = PaddingValues(
+                        contentPadding = PaddingValues(
                             start = GenesisTheme.spacing.one,
                             end = GenesisTheme.spacing.one,
                             bottom = GenesisTheme.spacing.oneAndHalf

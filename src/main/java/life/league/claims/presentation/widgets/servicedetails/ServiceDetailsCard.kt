@@ -142,8 +142,8 @@ private fun DownloadEob(rejectionDescription: String, modifier: Modifier = Modif
         GenesisStatusBanner(
             status = GenesisStatus.Info,
             title = stringResource(R.string.claims_why_not_covered_title),
-            isIconHidden = true,
-            content = {
+            showLeadingIcon = false,
+            bodyContent = {
                 Column {
                     GenesisText(
                         modifier = Modifier.padding(
@@ -165,7 +165,7 @@ fun ExpandedContent(serviceDetailsItem: ClaimDetailsAttrServiceUiModel, modifier
         contentAlignment = Alignment.TopStart,
         modifier = modifier
             .padding(top = GenesisTheme.spacing.oneAndHalf)
-            .background(color = GenesisTheme.colors.backgroundSecondary)
+            .background(color = GenesisTheme.colors.surface.backgroundSecondary)
             .testTag("ServiceDetailsExpandedContent")
     ) {
         Column(
@@ -196,7 +196,7 @@ private fun ExpandedServiceItemDetails(
     val showCostBrakeDown = rememberSaveable { mutableStateOf(false) }
     // onShowCostDetailsClicked fires on every expand/collapse change, not only when expanding.
     ExpandableText(
-        text = stringResource(R.string.claims_collapsed_cost_details_text),
+        collapsedTitleText = stringResource(R.string.claims_collapsed_cost_details_text),
         modifier = Modifier.padding(
             start = GenesisTheme.spacing.oneAndHalf,
             end = GenesisTheme.spacing.oneAndHalf,
@@ -208,7 +208,7 @@ private fun ExpandedServiceItemDetails(
                 GenesisTheme.spacing.oneAndHalf
             }
         ),
-        expandActionTitle = stringResource(
+        expandedTitleText = stringResource(
             R.string.claims_expanded_cost_details
         ),
         onExpandedChange = {
@@ -301,7 +301,7 @@ fun ServiceDetailsItemComponent(
 ) {
     // Pharmacy claims label the code with the Rx title format; all others use the procedure-code
     // format. Both receive the same procedureCode.
-    val procedureCode = if (claimDetails.isPharmacyClaim()) {
+    val procedureCode = if (claimDetails.isPharmacyClaim) {
         stringResource(R.string.claims_rx_code_title, serviceItem.procedureCode)
     } else {
         stringResource(R.string.claims_procedure_code_title, serviceItem.procedureCode)
