@@ -28,6 +28,13 @@ import life.league.core.observable.Loaded
 import life.league.messaging.presentation.messagelist.list.MessageListFragment
 import life.league.messaging.presentation.messagelist.list.MessageListViewModel
 import life.league.messaging.presentation.messagelist.list.MessagingListState
+import life.league.messaging.presentation.messageview.MessageViewActions
+import life.league.messaging.presentation.messageview.MessageViewSideEffects
+import life.league.messaging.presentation.messageview.MessageViewViewModel
+import life.league.messaging.presentation.messageview.model.MessageUIType
+import androidx.navigation.NavController
+import org.json.JSONObject
+import org.koin.core.parameter.parametersOf
 import life.league.networking.socket.API
 import life.league.networking.socket.LeagueSocketAPIAuthenticator
 import life.league.networking.socket.LeagueSocketAPIEnvironmentProvider
@@ -53,7 +60,11 @@ class MessageListScreenTest {
     private val backend = LocalBackend().start()
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        // Koin keeps a module's singles in the module itself: drop them so the next test's services are used.
+        runCatching { Messaging.configuration.koinApplication.close() }
+        backend.stop()
+    }
 
     private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>?) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
@@ -94,6 +105,7 @@ class MessageListScreenTest {
                 "getAnalyticsTracker" -> tracker
                 "getUserRepository" -> users
                 "getApi" -> api
+                "getTenantId" -> "tenant"
                 else -> throw UnsupportedOperationException(name)
             }
         }
@@ -135,6 +147,42 @@ class MessageListScreenTest {
         assertTrue(shownTexts(fragment).toString(), newMessage in shownTexts(fragment))
         val state = ViewModelProvider(fragment)[MessageListViewModel::class.java].store.state.value as Loaded<MessagingListState>
         assertEquals(listOf("Claim question" to "We received it"), state.data.messages.orEmpty().map { it.topic to it.latestMessage })
+    }
+
+    @Test
+    fun threadOpensFromTheBackendAndKeepsASentMessage() {
+        storeConfigs("DOC_MAX_SIZE", "DOC_TYPES", "DOC_UPLOAD_ENABLED", "THREAD_INFO_ENABLED", "MESSAGING_THREAD_UI_STYLE", "MAX_NUMBER_OF_DOCS")
+        backend.store.restBodies["/v1/messaging-threads/t1"] = """
+            {"data":{"id":"t1","type":"thread","attributes":{"subject":"Claim question","description":"About my claim","threadAvatars":[],
+              "participants":[{"id":"advisor-1","firstName":"Casey"},{"id":"member-1","firstName":"Sam"}]}}}
+        """.trimIndent()
+        backend.store.records["messaging_member"] = JSONObject().put("id", "advisor-1")
+        Messaging.initialize(services(), MessagingDrawables(R.drawable.ic_get_care))
+        val koin = Messaging.configuration.koinApplication.koin
+        val sideEffects = koin.get<MessageViewSideEffects> { parametersOf(NavController(context)) }
+        val store = koin.get<MessageViewViewModel> { parametersOf(sideEffects) }.getStore()
+        store.dispatch(MessageViewActions.LoadInitialData("t1", "Claim question", null))
+        awaitTexts(store) { store.state.value.threadState?.participants.orEmpty().isNotEmpty() }
+        assertEquals("Claim question", store.state.value.threadState?.threadName)
+
+        store.dispatch(MessageViewActions.SendMessage("We received your claim"))
+        assertEquals(listOf("We received your claim"), awaitTexts(store) { it.size == 1 })
+        val kept = backend.store.records.getValue("messaging_thread:t1").getJSONArray("messages")
+        assertEquals("We received your claim", kept.getJSONObject(0).getJSONObject("attributes").getString("text"))
+    }
+
+    private fun awaitTexts(
+        store: life.league.core.state.Store<life.league.messaging.presentation.messageview.MessageViewState, MessageViewActions>,
+        done: (List<String>) -> Boolean,
+    ): List<String> {
+        val end = System.currentTimeMillis() + 20_000
+        fun texts() = store.state.value.messages.filter { it.messageType == MessageUIType.USER_MESSAGE }.mapNotNull { it.text }
+        while (!done(texts()) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(store.state.value.toString(), done(texts()))
+        return texts()
     }
 
     private fun shownTexts(fragment: MessageListFragment): List<String> {

@@ -16,7 +16,11 @@ import life.league.messaging.data.service.MessagingRemoteService
 import life.league.messaging.data.service.MessagingRemoteServiceV2
 import life.league.messaging.domain.repository.MessagingConfigsRepository
 import life.league.messaging.domain.repository.MessagingRepository
+import life.league.core.util.StringProvider
+import life.league.messaging.domain.usecase.CreateThreadUseCase
 import life.league.messaging.domain.usecase.GetAvailableParticipantsUseCase
+import life.league.messaging.domain.usecase.GetMessagesUseCase
+import life.league.messaging.domain.usecase.PostMessageUseCase
 import life.league.messaging.domain.usecase.GetDocumentsUseCase
 import life.league.messaging.domain.usecase.GetMessageListUseCase
 import life.league.messaging.domain.usecase.GetMessagingConfigsUseCase
@@ -32,6 +36,9 @@ import life.league.messaging.presentation.messagelist.list.MessageListViewModel
 import life.league.messaging.presentation.messagelist.list.MessagingListSideEffects
 import life.league.messaging.presentation.messagelist.list.mapper.MessageListMapper
 import life.league.messaging.presentation.messagelist.list.mapper.MessageListMapperImpl
+import life.league.messaging.presentation.messageview.MessageViewReducer
+import life.league.messaging.presentation.messageview.MessageViewSideEffects
+import life.league.messaging.presentation.messageview.MessageViewViewModel
 import life.league.networking.rest.OutcomeAdapterFactory
 import life.league.networking.rest.jsonapi.JsonApiMoshiAdapterFactory
 import life.league.networking.rest.jsonapi.model.JsonApiError
@@ -104,6 +111,19 @@ object Messaging {
         factory {
             MessagingListSideEffects(
                 GetMessageListUseCase(get(), userId()), get(), services.analyticsTracker, get()
+            )
+        }
+        // The thread screen hands in its NavController, and then its side effects and questionnaire answers.
+        factory { params ->
+            val service = get<Retrofit>().create(MessagingRemoteService::class.java)
+            MessageViewSideEffects(
+                get(), GetMessagesUseCase(MessageDataSourceImpl(service, headers()), userId()), PostMessageUseCase(get(), userId()),
+                CreateThreadUseCase(get(), userId()), get(), get(), params.get(),
+            )
+        }
+        factory { params ->
+            MessageViewViewModel(
+                params.get(), MessageViewReducer(StringProvider(services.applicationContext.resources)), services.tenantId, params.getOrNull()
             )
         }
     }

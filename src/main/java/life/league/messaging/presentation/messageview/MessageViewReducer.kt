@@ -31,7 +31,7 @@ internal class MessageViewReducer(val stringProvider: StringProvider) :
                     state.copy(
                         messages = messages,
                         messagesIdMap = state.messagesIdMap,
-                        scrollToBottom = actions.newMessageSent
+                        navigateToBottom = actions.newMessageSent
                     )
                 }
                 is MessageViewActions.ListenForNewMessages -> state
@@ -63,7 +63,7 @@ internal class MessageViewReducer(val stringProvider: StringProvider) :
                         addMessageState = state.addMessageState.copy(
                             text = if (actions.state is Loaded) "" else state.addMessageState.text,
                             selectedDocuments = if (actions.state is Loaded) null else state.addMessageState.selectedDocuments,
-                            sendState = actions.state
+                            postingMessage = actions.state
                         )
                     )
                 }
@@ -91,7 +91,7 @@ internal class MessageViewReducer(val stringProvider: StringProvider) :
                     state.copy(downloadFiles = downloadFiles)
                 }
                 is MessageViewActions.UpdateReplyState -> state.copy(
-                    isReplyOpen = !actions.isClosed
+                    isReplyable = !actions.isClosed
                 )
                 is MessageViewActions.RemoveDocument -> state.copy(
                     addMessageState = state.addMessageState.copy(
@@ -111,13 +111,13 @@ internal class MessageViewReducer(val stringProvider: StringProvider) :
                 }
                 is MessageViewActions.OpenFile -> {
                     state.copy(
-                        file = actions.file
+                        currentDownloadedFile = actions.file
                     )
                 }
                 is MessageViewActions.DownloadFinished -> {
                     // Clears the open file, the same as when the downloaded file is closed.
                     state.copy(
-                        file = null
+                        currentDownloadedFile = null
                     )
                 }
                 is MessageViewActions.GetThreadDetailsAndLoadMessages -> state
@@ -131,7 +131,7 @@ internal class MessageViewReducer(val stringProvider: StringProvider) :
                         it.run {
                             ParticipantUIModel(
                                 id = id,
-                                avatarUrl = "",
+                                photoUrl = "", firstName = "", role = null,
                                 initials = "",
                                 name = "",
                                 isCareAdvisor = isCareAdvisor
@@ -141,7 +141,7 @@ internal class MessageViewReducer(val stringProvider: StringProvider) :
                     // The message list is cleared so nothing from a previously shown thread stays
                     // visible under the temporary thread.
                     state.copy(
-                        threadUIModel = ThreadUIModel(title, desc, null, participantList),
+                        threadState = ThreadUIModel(title, desc, null, participantList),
                         messages = emptyList()
                     )
                 }
@@ -149,80 +149,80 @@ internal class MessageViewReducer(val stringProvider: StringProvider) :
                 is MessageViewActions.LoadNewMessages -> state
                 is MessageViewActions.LoadedThread -> {
                     state.copy(
-                        threadUIModel = actions.threadUIModel
+                        threadState = actions.threadUIModel
                     )
                 }
                 is MessageViewActions.SetScreenConfigs -> state.copy(
                     fileRestrictions = FileRestrictions(
-                        documentUploadSupportedTypes = actions.configs.documentUploadSupportedTypes,
-                        documentUploadMaximumSize = actions.configs.documentUploadMaximumSize,
-                        maxNumberOfDocuments = actions.configs.maxNumberOfDocuments
+                        supportedTypes = actions.configs.documentUploadSupportedTypes,
+                        fileMaxSize = actions.configs.documentUploadMaximumSize,
+                        maxNumberOfFiles = actions.configs.maxNumberOfDocuments
                     ),
-                    sendAttachmentVisibility = actions.configs.getSendAttachmentVisibility(
+                    showAddAttachmentButton = actions.configs.getSendAttachmentVisibility(
                         state.questionnaireResponses,
                         state.tenantId
                     ),
-                    isThreadInfoEnabled = actions.configs.isThreadInfoEnabled,
-                    threadUiStyle = actions.configs.threadUiStyle,
+                    showThreadInfo = actions.configs.isThreadInfoEnabled,
+                    threadUIStyle = actions.configs.threadUiStyle,
                     messageMaximumSize = actions.configs.messageMaximumSize
                 )
                 is MessageViewActions.ShowError -> state.copy(
-                    initialLoadState = Failed("")
+                    initialThread = Failed("")
                 )
                 is MessageViewActions.NavigateToBottom -> state.copy(
-                    scrollToBottom = true
+                    navigateToBottom = true
                 )
                 is MessageViewActions.NavigationToBottomComplete -> state.copy(
-                    scrollToBottom = false
+                    navigateToBottom = false
                 )
                 is MessageViewActions.NavigateToMessageInfo -> state
                 is MessageViewActions.ShowErrorLoadingOldMessages -> state.copy(
-                    oldMessagesLoadState = Failed("")
+                    oldMessagesState = Failed("")
                 )
                 is MessageViewActions.ShowOldMessagesLoading -> state.copy(
-                    oldMessagesLoadState = Loading()
+                    oldMessagesState = Loading()
                 )
                 is MessageViewActions.DismissInitialLoading -> state.copy(
-                    initialLoadState = Loaded(Empty)
+                    initialThread = Loaded(Empty)
                 )
                 is MessageViewActions.ShowInitialLoading -> state.copy(
-                    initialLoadState = Loading()
+                    initialThread = Loading()
                 )
                 is MessageViewActions.ShowDiscardConfirmation -> state.copy(
-                    showDiscardConfirmation = true
+                    showDiscardConfirmationAlert = true
                 )
                 is MessageViewActions.DiscardDismissed -> state.copy(
-                    showDiscardConfirmation = false
+                    showDiscardConfirmationAlert = false
                 )
                 is MessageViewActions.ShowNewMessagesIcon -> state.copy(
-                    showNewMessagesIcon = true
+                    unreadMessages = true
                 )
                 is MessageViewActions.HideNewMessagesIcon -> state.copy(
-                    showNewMessagesIcon = false
+                    unreadMessages = false
                 )
                 is MessageViewActions.DownloadedFileClosed -> state.copy(
-                    file = null
+                    currentDownloadedFile = null
                 )
                 is MessageViewActions.DismissOldMessagesLoading -> state.copy(
-                    oldMessagesLoadState = Loaded(Empty)
+                    oldMessagesState = Loaded(Empty)
                 )
                 is MessageViewActions.ShowErrorInitialLoading -> {
                     // The thread id is kept so the failed thread can still be identified. The
                     // title is blank and there are no participants, because no details were
                     // loaded.
                     state.copy(
-                        threadUIModel = ThreadUIModel(
-                            title = "",
+                        threadState = ThreadUIModel(
+                            threadName = "",
                             description = null,
                             threadId = actions.threadId,
                             participants = emptyList()
                         ),
-                        initialLoadState = Failed("")
+                        initialThread = Failed("")
                     )
                 }
                 is MessageViewActions.ConvertToPermanentThread -> {
                     state.copy(
-                        threadUIModel = actions.threadUIModel
+                        threadState = actions.threadUIModel
                     )
                 }
             }

@@ -16,7 +16,7 @@ internal data class MessageViewState(
     val threadState: ThreadUIModel? = null,
     val messages: List<MessageUIModel> = emptyList(),
     val messagesIdMap: HashMap<String, String> = HashMap(),
-    val downloadFiles: Map<Long, String> = mutableMapOf(),
+    val downloadFiles: MutableMap<Long, String> = mutableMapOf(),
     val currentDownloadedFile: File? = null,
     val addMessageState: AddMessageViewState = AddMessageViewState(),
     val links: LinksModel = LinksModel(),

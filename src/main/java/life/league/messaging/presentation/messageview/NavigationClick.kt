@@ -8,7 +8,7 @@ internal fun handleNavigationClick(
     // Any other action returns here, so callers can pass every action.
     if (actions !is MessageViewActions.NavigationClicked) return
     // A missing or temporary thread asks before discarding
-    if (state.threadState?.isTempThread != false) {
+    if (state.threadState?.isTempThread() != false) {
         onAction(MessageViewActions.ShowDiscardConfirmation)
     } else {
         onAction(MessageViewActions.NavigateBack)

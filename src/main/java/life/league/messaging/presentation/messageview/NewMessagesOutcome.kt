@@ -23,10 +23,7 @@ internal fun handleNewMessagesOutcome(
             if (outcome.response.data.isNotEmpty()) {
                 onAction(
                     MessageViewActions.AddNewMessages(
-                        toMessageUiModels(
-                            outcome.response.data,
-                            effects.locale,
-                        ),
+                        outcome.response.data.toMessageUiModels(effects.locale),
                     ),
                 )
                 // Links are only reported when the response has them; onHistory receives the new

@@ -22,10 +22,7 @@ internal fun handleOldMessagesOutcome(
             if (outcome.response.data.isNotEmpty()) {
                 onAction(
                     MessageViewActions.AddOldMessages(
-                        toMessageUiModels(
-                            outcome.response.data,
-                            effects.locale,
-                        ),
+                        outcome.response.data.toMessageUiModels(effects.locale),
                     ),
                 )
                 // Dismissal is dispatched after AddOldMessages, so older messages are added first.

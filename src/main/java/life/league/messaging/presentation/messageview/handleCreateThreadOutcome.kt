@@ -42,7 +42,7 @@ internal fun handleCreateThreadOutcome(
             }
             // A missing metaModel leaves replying enabled; only a closed flag set to true disables
             // it.
-            send(MessageViewActions.UpdateReplyState(disableReply = outcome.response.metaModel?.isClosed ?: false))
+            send(MessageViewActions.UpdateReplyState(isClosed = outcome.response.metaModel?.isClosed ?: false))
         }
         is Failure -> {
             // Attached files select the upload wording; the same text is logged and shown in the

@@ -28,13 +28,13 @@ internal fun handleMessagesPageOutcome(
             outcome.response.links?.let { links ->
                 send(
                     MessageViewActions.UpdatePaginationLinks(
-                        previousPageLink = links.history,
-                        newPageLink = links.new,
+                        history = links.history,
+                        new = links.new,
                     )
                 )
             }
             // Missing meta leaves replying enabled.
-            send(MessageViewActions.UpdateReplyState(disableReply = outcome.response.meta?.isClosed ?: false))
+            send(MessageViewActions.UpdateReplyState(isClosed = outcome.response.meta?.isClosed ?: false))
         }
         is Failure -> {
             // On failure the action is cast to LoadedThread, so only that action may arrive with a
