@@ -68,8 +68,8 @@ class MessageViewFragment : Fragment(), MessagingKoinComponent {
                     viewModel.store.dispatch(
                         MessageViewActions.LoadInitialData(
                             threadId = threadId,
-                            threadSubject = threadName,
-                            participantList = participantList
+                            threadName = threadName,
+                            participants = participantList
                         )
                     )
                 }
