@@ -169,6 +169,9 @@ class MessageListScreenTest {
         assertEquals(listOf("We received your claim"), awaitTexts(store) { it.size == 1 })
         val kept = backend.store.records.getValue("messaging_thread:t1").getJSONArray("messages")
         assertEquals("We received your claim", kept.getJSONObject(0).getJSONObject("attributes").getString("text"))
+        val reopened = koin.get<MessageViewViewModel> { parametersOf(sideEffects) }.getStore()
+        reopened.dispatch(MessageViewActions.LoadInitialData("t1", "Claim question", null))
+        assertEquals(listOf("We received your claim"), awaitTexts(reopened) { it.isNotEmpty() })
     }
 
     private fun awaitTexts(
