@@ -42,7 +42,7 @@ fun SummaryRow(
         ActionRow(
             contentPadding = PaddingValues(0.dp),
             shape = GenesisTheme.shapes.medium,
-            iconPainter = {
+            icon = {
                 Image(
                     painter = painterResource(icon),
                     contentDescription = null,
@@ -51,7 +51,7 @@ fun SummaryRow(
                 )
             },
             showChevron = false,
-            content = {
+            textContent = {
                 GenesisText(
                     text = title,
                     textStyle = GenesisTextStyle.BASE_EMPHASIZED,

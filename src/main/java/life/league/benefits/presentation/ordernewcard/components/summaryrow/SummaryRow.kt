@@ -40,7 +40,7 @@ fun SummaryRow(
         ActionRow(
             contentPadding = PaddingValues(0.dp),
             shape = GenesisTheme.shapes.medium,
-            start = {
+            icon = {
                 Image(
                     painter = painterResource(id = icon),
                     contentDescription = null,
@@ -49,7 +49,7 @@ fun SummaryRow(
                 )
             },
             showDivider = false,
-            center = {
+            textContent = {
                 GenesisText(text = title, style = GenesisTextStyle.BASE_EMPHASIZED)
                 HalfVerticalSpacer()
                 GenesisText(text = description, style = GenesisTextStyle.BASE)
