@@ -83,7 +83,7 @@ private fun ChallengePrivacySettingsScreen(
     ) {
         GenesisTopAppBar(
             title = stringResource(R.string.challenge_privacy_settings),
-            onBackClicked = onBackPressed,
+            onLeftActionClick = onBackPressed,
         )
 
         // The top bar sits outside this branch, so back stays available in every state.
@@ -100,11 +100,11 @@ private fun ChallengePrivacySettingsScreen(
 
             is Failed -> GenericErrorScreen(
                 Modifier.fillMaxHeight(),
-                onRefreshClicked = onRefresh,
+                onTryAgainButtonClicked = onRefresh,
             )
 
             is Loading -> GenesisCenteredIntermittentProgressBar(
-                colors = GenesisTheme.progressIndicatorColor
+                color = GenesisTheme.progressIndicatorColor
             )
 
             is Uninitialized -> {}
