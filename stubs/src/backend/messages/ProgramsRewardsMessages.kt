@@ -6,7 +6,8 @@
 // and "achievements:<user>" (achievements_info: the categories; recent_achievements; achievements_stats).
 // The health program library: "health_programs" (the library's programs, subheading, disclaimer,
 // number_of_available_programs, program_limit_modal), "health_programs:<category_id>" (one
-// category's programs), "health_program_carousels:<type>" (carousels, "curated" or "suggested")
+// category's programs), "health_program:<program_id>" (one program's details, under "program"),
+// "health_program_carousels:<type>" (carousels, "curated" or "suggested")
 // and "health_program_categories" (title, subtitle, categories); the member's opt-in limit is read
 // from the activities' "health_activities:<user>" (number_of_enrolled_programs, max_programs_limit).
 package backend.messages
@@ -65,6 +66,10 @@ object ProgramsRewardsMessages : SocketMessages {
             val category = info.optString("category_id")
             val key = if (category.isEmpty()) "health_programs" else "health_programs:$category"
             SocketReply(store.records[key] ?: JSONObject().put("programs", JSONArray()))
+        },
+        "get_health_goal_program" to SocketHandler { info, _, store ->
+            val key = "health_program:${info.optString("program_id")}"
+            store.records[key]?.let { SocketReply(it) } ?: SocketReply.fail("not_found", "No program $key")
         },
         "get_health_program_curated_carousels" to SocketHandler { info, _, store ->
             SocketReply(store.records["health_program_carousels:${info.optString("type")}"]

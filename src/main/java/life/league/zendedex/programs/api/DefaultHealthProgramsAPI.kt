@@ -8,6 +8,7 @@ import life.league.networking.socket.actions.sendAndReceiveCachedAndSocketData
 import life.league.zendedex.programs.api.HealthProgramsAPI.Companion.GET_ACTIVE_OPT_IN_CAMPAIGN_LIMIT_INFO
 import life.league.zendedex.programs.api.HealthProgramsAPI.Companion.GET_HEALTH_GOAL_PROGRAM_CATEGORIES
 import life.league.zendedex.programs.models.ActiveOptInCampaignLimitInfoResponse
+import life.league.zendedex.programs.models.HealthProgramDetailsResponse
 import life.league.zendedex.programs.models.HealthPrograms
 import life.league.zendedex.programs.models.HealthProgramsCarousels
 import life.league.zendedex.programs.models.HealthProgramsCategories
@@ -23,6 +24,9 @@ class DefaultHealthProgramsAPI(
     private val healthProgramsDataSource: HealthProgramsDataSource,
     private val userRepository: UserRepository,
 ) : HealthProgramsAPI {
+
+    override fun getHealthGoalProgram(request: HealthProgramsAPI.GetHealthGoalProgramRequest): Flow<Outcome<HealthProgramDetailsResponse>> =
+        api.sendAndReceiveCachedAndSocketData(request)
 
     override fun getHealthGoalPrograms(request: HealthProgramsAPI.GetHealthGoalProgramsRequest): Flow<Outcome<HealthPrograms>> =
         api.sendAndReceiveCachedAndSocketData(request)

@@ -7,6 +7,7 @@ import life.league.networking.callback.Outcome
 import life.league.networking.socket.MessageRequest
 import life.league.zendedex.activities.legacy.models.CustomFields
 import life.league.zendedex.programs.models.ActiveOptInCampaignLimitInfoResponse
+import life.league.zendedex.programs.models.HealthProgramDetailsResponse
 import life.league.zendedex.programs.models.HealthPrograms
 import life.league.zendedex.programs.models.HealthProgramsCarousels
 import life.league.zendedex.programs.models.HealthProgramsCategories
@@ -17,6 +18,8 @@ import life.league.zendedex.programs.models.HealthProgramsCategories
  * file.
  */
 interface HealthProgramsAPI {
+
+    fun getHealthGoalProgram(request: GetHealthGoalProgramRequest): Flow<Outcome<HealthProgramDetailsResponse>>
 
     fun getHealthGoalPrograms(request: GetHealthGoalProgramsRequest): Flow<Outcome<HealthPrograms>>
 

@@ -9,6 +9,7 @@ import life.league.zendedex.programs.api.HealthProgramsAPI
 import life.league.zendedex.programs.api.HealthProgramsAPI.Companion.TYPE_CURATED
 import life.league.zendedex.programs.api.HealthProgramsAPI.Companion.TYPE_SUGGESTED
 import life.league.zendedex.programs.models.ActiveOptInCampaignLimitInfo
+import life.league.zendedex.programs.models.HealthProgramDetails
 import life.league.zendedex.programs.models.HealthPrograms
 import life.league.zendedex.programs.models.HealthProgramsCarousels
 import life.league.zendedex.programs.models.HealthProgramsCategories
@@ -30,6 +31,14 @@ class DefaultHealthProgramsRepository(
 
     override fun getHealthProgramsCategories(): Flow<Outcome<HealthProgramsCategories>> =
         healthProgramsAPI.getHealthProgramCategories()
+
+    override fun getHealthProgramDetails(programId: String): Flow<Outcome<HealthProgramDetails>> =
+        healthProgramsAPI.getHealthGoalProgram(HealthProgramsAPI.GetHealthGoalProgramRequest(programId)).map { outcome ->
+            when (outcome) {
+                is Success -> Success(outcome.response.healthProgram)
+                is Failure -> Failure(outcome.errorResponse)
+            }
+        }
 
     override fun getAllHealthPrograms(): Flow<Outcome<HealthPrograms>> =
         healthProgramsAPI.getHealthGoalPrograms(HealthProgramsAPI.GetHealthGoalProgramsRequest())
