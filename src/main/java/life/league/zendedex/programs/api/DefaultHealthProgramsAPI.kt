@@ -5,10 +5,12 @@ import life.league.core.repository.UserRepository
 import life.league.networking.callback.Outcome
 import life.league.networking.socket.API
 import life.league.networking.socket.actions.sendAndReceiveCachedAndSocketData
+import life.league.networking.socket.actions.sendAndReceiveData
 import life.league.zendedex.programs.api.HealthProgramsAPI.Companion.GET_ACTIVE_OPT_IN_CAMPAIGN_LIMIT_INFO
 import life.league.zendedex.programs.api.HealthProgramsAPI.Companion.GET_HEALTH_GOAL_PROGRAM_CATEGORIES
 import life.league.zendedex.programs.models.ActiveOptInCampaignLimitInfoResponse
 import life.league.zendedex.programs.models.HealthProgramDetailsResponse
+import life.league.zendedex.programs.models.HealthProgramStart
 import life.league.zendedex.programs.models.HealthPrograms
 import life.league.zendedex.programs.models.HealthProgramsCarousels
 import life.league.zendedex.programs.models.HealthProgramsCategories
@@ -27,6 +29,9 @@ class DefaultHealthProgramsAPI(
 
     override fun getHealthGoalProgram(request: HealthProgramsAPI.GetHealthGoalProgramRequest): Flow<Outcome<HealthProgramDetailsResponse>> =
         api.sendAndReceiveCachedAndSocketData(request)
+
+    override suspend fun startHealthGoalProgram(request: HealthProgramsAPI.StartHealthGoalProgramRequest): Outcome<HealthProgramStart> =
+        api.sendAndReceiveData(request)
 
     override fun getHealthGoalPrograms(request: HealthProgramsAPI.GetHealthGoalProgramsRequest): Flow<Outcome<HealthPrograms>> =
         api.sendAndReceiveCachedAndSocketData(request)

@@ -8,6 +8,7 @@ import life.league.networking.socket.MessageRequest
 import life.league.zendedex.activities.legacy.models.CustomFields
 import life.league.zendedex.programs.models.ActiveOptInCampaignLimitInfoResponse
 import life.league.zendedex.programs.models.HealthProgramDetailsResponse
+import life.league.zendedex.programs.models.HealthProgramStart
 import life.league.zendedex.programs.models.HealthPrograms
 import life.league.zendedex.programs.models.HealthProgramsCarousels
 import life.league.zendedex.programs.models.HealthProgramsCategories
@@ -20,6 +21,8 @@ import life.league.zendedex.programs.models.HealthProgramsCategories
 interface HealthProgramsAPI {
 
     fun getHealthGoalProgram(request: GetHealthGoalProgramRequest): Flow<Outcome<HealthProgramDetailsResponse>>
+
+    suspend fun startHealthGoalProgram(request: StartHealthGoalProgramRequest): Outcome<HealthProgramStart>
 
     fun getHealthGoalPrograms(request: GetHealthGoalProgramsRequest): Flow<Outcome<HealthPrograms>>
 

@@ -9,7 +9,9 @@ import life.league.zendedex.programs.api.HealthProgramsAPI
 import life.league.zendedex.programs.api.HealthProgramsAPI.Companion.TYPE_CURATED
 import life.league.zendedex.programs.api.HealthProgramsAPI.Companion.TYPE_SUGGESTED
 import life.league.zendedex.programs.models.ActiveOptInCampaignLimitInfo
+import life.league.zendedex.activities.legacy.models.CustomFields
 import life.league.zendedex.programs.models.HealthProgramDetails
+import life.league.zendedex.programs.models.HealthProgramStart
 import life.league.zendedex.programs.models.HealthPrograms
 import life.league.zendedex.programs.models.HealthProgramsCarousels
 import life.league.zendedex.programs.models.HealthProgramsCategories
@@ -39,6 +41,9 @@ class DefaultHealthProgramsRepository(
                 is Failure -> Failure(outcome.errorResponse)
             }
         }
+
+    override suspend fun addHealthProgramToJourney(programId: String, customFields: CustomFields?): Outcome<HealthProgramStart> =
+        healthProgramsAPI.startHealthGoalProgram(HealthProgramsAPI.StartHealthGoalProgramRequest(programId, customFields))
 
     override fun getAllHealthPrograms(): Flow<Outcome<HealthPrograms>> =
         healthProgramsAPI.getHealthGoalPrograms(HealthProgramsAPI.GetHealthGoalProgramsRequest())

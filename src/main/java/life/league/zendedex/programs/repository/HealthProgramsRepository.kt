@@ -3,7 +3,9 @@ package life.league.zendedex.programs.repository
 import kotlinx.coroutines.flow.Flow
 import life.league.networking.callback.Outcome
 import life.league.zendedex.programs.models.ActiveOptInCampaignLimitInfo
+import life.league.zendedex.activities.legacy.models.CustomFields
 import life.league.zendedex.programs.models.HealthProgramDetails
+import life.league.zendedex.programs.models.HealthProgramStart
 import life.league.zendedex.programs.models.HealthPrograms
 import life.league.zendedex.programs.models.HealthProgramsCarousels
 import life.league.zendedex.programs.models.HealthProgramsCategories
@@ -18,6 +20,8 @@ interface HealthProgramsRepository {
     fun getHealthProgramsCategories(): Flow<Outcome<HealthProgramsCategories>>
 
     fun getHealthProgramDetails(programId: String): Flow<Outcome<HealthProgramDetails>>
+
+    suspend fun addHealthProgramToJourney(programId: String, customFields: CustomFields?): Outcome<HealthProgramStart>
 
     fun getAllHealthPrograms(): Flow<Outcome<HealthPrograms>>
 

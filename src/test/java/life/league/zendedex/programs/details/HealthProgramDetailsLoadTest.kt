@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import life.league.core.repository.UserRepository
+import life.league.zendedex.activities.legacy.models.CustomFields
 import life.league.health.awaitOnMainLooper
 import life.league.health.signedInApi
 import life.league.networking.callback.Failure
@@ -49,14 +50,18 @@ class HealthProgramDetailsLoadTest {
     private fun <T> none(type: Class<T>): T =
         type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> throw UnsupportedOperationException(method.name) })
 
-    private fun load(programId: String): Outcome<HealthProgramDetails> {
-        val repository = DefaultHealthProgramsRepository(
-            DefaultHealthProgramsAPI(api, none(HealthProgramsDataSource::class.java), none(UserRepository::class.java))
-        )
-        val outcome = CoroutineScope(Dispatchers.IO).async { repository.getHealthProgramDetails(programId).first() }
+    private fun repository() = DefaultHealthProgramsRepository(
+        DefaultHealthProgramsAPI(api, none(HealthProgramsDataSource::class.java), none(UserRepository::class.java))
+    )
+
+    private fun <T> await(call: suspend DefaultHealthProgramsRepository.() -> T): T {
+        val repository = repository()
+        val outcome = CoroutineScope(Dispatchers.IO).async { repository.call() }
         awaitOnMainLooper { outcome.isCompleted }
         return outcome.getCompleted()
     }
+
+    private fun load(programId: String): Outcome<HealthProgramDetails> = await { getHealthProgramDetails(programId).first() }
 
     @Test
     fun theProgramTheBackendKeepsLoadsByItsIdAndAnUnknownOneFails() {
@@ -67,5 +72,15 @@ class HealthProgramDetailsLoadTest {
         assertEquals("p1", details.id)
         assertEquals("Sleep better", details.name)
         assertTrue(load("p9") is Failure)
+    }
+
+    @Test
+    fun addingAProgramToTheJourneyCountsTowardsTheLimitAndIsRefusedOnceItIsReached() {
+        backend.store.records["health_activities:user-1"] = JSONObject().put("max_programs_limit", 1)
+
+        assertTrue(await { addHealthProgramToJourney("p1", CustomFields(null)) } is Success)
+        assertTrue(await { addHealthProgramToJourney("p2", CustomFields(null)) } is Failure)
+        val limit = (await { getActiveOptInCampaignLimitInfo().first() } as Success).response
+        assertEquals(1, limit.numberOfEnrolledPrograms)
     }
 }
