@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.zendedex.R
-import life.league.zendedex.activities.legacy.models.CampaignMode
+import life.league.healthjourney.activities.legacy.models.CampaignMode
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Success
 

@@ -26,7 +26,7 @@ import life.league.core.extension.displayErrorDialog
 import life.league.genesis.commons.widget.dialog.BottomSheetDialog
 import life.league.genesis.commons.widget.dialog.ContentProviderInfo
 import life.league.genesis.core.theme.extension.setGenesisContent
-import life.league.zendedex.activities.legacy.models.CampaignMode
+import life.league.healthjourney.activities.legacy.models.CampaignMode
 import life.league.zendedex.activities.legacy.ui.detail.dialog.delight.DelightViewModel
 import life.league.zendedex.programs.di.programsViewModel
 import life.league.zendedex.programs.models.Modal
