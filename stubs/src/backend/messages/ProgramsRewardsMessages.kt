@@ -6,9 +6,11 @@
 // and "achievements:<user>" (achievements_info: the categories; recent_achievements; achievements_stats).
 // The health program library: "health_programs" (the library's programs, subheading, disclaimer,
 // number_of_available_programs, program_limit_modal), "health_programs:<category_id>" (one
-// category's programs), "health_program_carousels:<type>" (carousels, "curated" or "suggested")
+// category's programs), "health_program:<program_id>" (one program's details, under "program"),
+// "health_program_carousels:<type>" (carousels, "curated" or "suggested")
 // and "health_program_categories" (title, subtitle, categories); the member's opt-in limit is read
-// from the activities' "health_activities:<user>" (number_of_enrolled_programs, max_programs_limit).
+// from the activities' "health_activities:<user>" (number_of_enrolled_programs, max_programs_limit),
+// which start_health_goal_program counts up by one (refused once the limit is reached).
 package backend.messages
 
 import backend.BackendStore
@@ -66,12 +68,25 @@ object ProgramsRewardsMessages : SocketMessages {
             val key = if (category.isEmpty()) "health_programs" else "health_programs:$category"
             SocketReply(store.records[key] ?: JSONObject().put("programs", JSONArray()))
         },
+        "get_health_goal_program" to SocketHandler { info, _, store ->
+            val key = "health_program:${info.optString("program_id")}"
+            store.records[key]?.let { SocketReply(it) } ?: SocketReply.fail("not_found", "No program $key")
+        },
         "get_health_program_curated_carousels" to SocketHandler { info, _, store ->
             SocketReply(store.records["health_program_carousels:${info.optString("type")}"]
                 ?: JSONObject().put("carousels", JSONArray()))
         },
         "get_health_goal_program_categories" to SocketHandler { _, _, store ->
             SocketReply(store.records["health_program_categories"] ?: JSONObject().put("categories", JSONArray()))
+        },
+        "start_health_goal_program" to SocketHandler { _, session, store ->
+            val activities = store.records.getOrPut("health_activities:${session.userId}") { JSONObject() }
+            val enrolled = activities.optInt("number_of_enrolled_programs")
+            if (activities.has("max_programs_limit") && enrolled >= activities.optInt("max_programs_limit")) {
+                return@SocketHandler SocketReply.fail("program_limit_reached", "Enrolled in $enrolled programs")
+            }
+            activities.put("number_of_enrolled_programs", enrolled + 1)
+            SocketReply(JSONObject())
         },
         "get_active_opt_in_campaign_limit_info" to SocketHandler { _, session, store ->
             val activities = store.records["health_activities:${session.userId}"] ?: JSONObject()

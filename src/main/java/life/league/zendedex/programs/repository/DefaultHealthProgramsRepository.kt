@@ -9,6 +9,9 @@ import life.league.zendedex.programs.api.HealthProgramsAPI
 import life.league.zendedex.programs.api.HealthProgramsAPI.Companion.TYPE_CURATED
 import life.league.zendedex.programs.api.HealthProgramsAPI.Companion.TYPE_SUGGESTED
 import life.league.zendedex.programs.models.ActiveOptInCampaignLimitInfo
+import life.league.zendedex.activities.legacy.models.CustomFields
+import life.league.zendedex.programs.models.HealthProgramDetails
+import life.league.zendedex.programs.models.HealthProgramStart
 import life.league.zendedex.programs.models.HealthPrograms
 import life.league.zendedex.programs.models.HealthProgramsCarousels
 import life.league.zendedex.programs.models.HealthProgramsCategories
@@ -30,6 +33,17 @@ class DefaultHealthProgramsRepository(
 
     override fun getHealthProgramsCategories(): Flow<Outcome<HealthProgramsCategories>> =
         healthProgramsAPI.getHealthProgramCategories()
+
+    override fun getHealthProgramDetails(programId: String): Flow<Outcome<HealthProgramDetails>> =
+        healthProgramsAPI.getHealthGoalProgram(HealthProgramsAPI.GetHealthGoalProgramRequest(programId)).map { outcome ->
+            when (outcome) {
+                is Success -> Success(outcome.response.healthProgram)
+                is Failure -> Failure(outcome.errorResponse)
+            }
+        }
+
+    override suspend fun addHealthProgramToJourney(programId: String, customFields: CustomFields?): Outcome<HealthProgramStart> =
+        healthProgramsAPI.startHealthGoalProgram(HealthProgramsAPI.StartHealthGoalProgramRequest(programId, customFields))
 
     override fun getAllHealthPrograms(): Flow<Outcome<HealthPrograms>> =
         healthProgramsAPI.getHealthGoalPrograms(HealthProgramsAPI.GetHealthGoalProgramsRequest())
