@@ -23,8 +23,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import cardspacing.cardContentPadding
-import surfacecolors.descriptionBackgroundColor
+import theme.cardContentPadding
 import themecolors.backgroundPrimaryColor
 
 import life.league.genesis.commons.compose.accompanist.RemoteImage
@@ -72,7 +71,7 @@ fun InsightCardShell(
                     .align(Alignment.CenterVertically)
                     .background(GenesisTheme.backgroundPrimaryColor, CircleShape)
                     .padding(iconPadding),
-                id = icon,
+                icon = icon,
                 contentDescription = iconContentDescription
             )
         }
@@ -110,7 +109,7 @@ fun InsightCardShell(
                     .background(GenesisTheme.backgroundPrimaryColor, CircleShape)
                     .padding(imagePadding),
                 contentScale = ContentScale.Crop,
-                fallbackImage = ColorPainter(Color.Transparent)
+                placeholder = ColorPainter(Color.Transparent)
             )
         }
     )
@@ -133,7 +132,7 @@ fun InsightCardShellView(
     GenesisCard(
         modifier = modifier,
         color = GenesisCardColor.Secondary,
-        contentPaddingValues = GenesisTheme.cardContentPadding
+        contentPadding = GenesisTheme.cardContentPadding()
     ) {
         Column(horizontalAlignment = Alignment.Start) {
             Row(
@@ -148,7 +147,7 @@ fun InsightCardShellView(
                 // The button is always shown and clickable. When ctaOnClick is null, a tap does
                 // nothing.
                 GenesisButton(
-                    label = ctaText.uppercase(),
+                    text = ctaText.uppercase(),
                     style = GenesisButtonStyle.SECONDARY_QUIET,
                     size = GenesisButtonSize.Medium,
                     onClick = { ctaOnClick?.invoke() }
@@ -162,7 +161,7 @@ fun InsightCardShellView(
             Row(
                 modifier = Modifier
                     .background(
-                        color = GenesisTheme.descriptionBackgroundColor,
+                        color = GenesisTheme.backgroundPrimaryColor,
                         shape = RoundedCornerShape(GenesisTheme.border.radius.mediumSize)
                     )
                     .fillMaxWidth()
