@@ -99,8 +99,8 @@ private fun GraphIndexView(
                 GenesisTheme.colors.decorative.brandPrimaryDark
             }
             VerticalBarGraphIndex(
-                indexLabel = verticalBars.indexLabel,
-                indexValue = verticalBars.indexValue,
+                previousValue = verticalBars.indexLabel,
+                currentValue = verticalBars.indexValue,
                 modifier = Modifier.weight(1f),
                 color = verticalBars.barColor ?: color
             )
@@ -113,11 +113,11 @@ private fun VerticalGridLinesView(
     modifier: Modifier = Modifier,
     noOfGridLines: Int
 ) {
-    val lineColor = GenesisTheme.colors.decorative.borderColor
+    val lineColor = GenesisTheme.colors.onSurface.borderDefault
     val strokeWidth = GenesisTheme.spacing.one
     // Dash and gap are each one stroke width long.
     val pathEffect = PathEffect.dashPathEffect(floatArrayOf(strokeWidth.value, strokeWidth.value), 0f)
-    val verticalGridStrokeWidth = GenesisTheme.spacing.small
+    val verticalGridStrokeWidth = GenesisTheme.spacing.extraSmall
     LazyColumn(
         modifier = modifier,
         verticalArrangement = Arrangement.SpaceAround

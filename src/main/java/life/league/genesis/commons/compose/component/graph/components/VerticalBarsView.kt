@@ -64,8 +64,8 @@ internal fun VerticalBarsView(
                         Modifier
                             .fillMaxWidth()
                             .wrapContentHeight(),
-                        verticalSpace = 0f,
-                        horizontalSpace = 0f,
+                        paddingBottom = 0f,
+                        xStart = 0f,
                     ) {
                         // Each bar's height is its percentage of barMaxHeight: 50 with a 120.dp
                         // maximum gives 60.dp.
