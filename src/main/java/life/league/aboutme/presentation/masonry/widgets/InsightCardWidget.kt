@@ -23,12 +23,12 @@ fun InsightCardWidget(
     // stays null.
     InsightCardShell(
         modifier = modifier,
-        heading = insightCardWidgetData.heading,
-        primaryBodyText = insightCardWidgetData.callout?.body.orEmpty(),
-        actionButtonText = insightCardWidgetData.actionText,
-        actionButtonIconUrl = insightCardWidgetData.callout?.image.orEmpty(),
-        actionButtonIconAlt = insightCardWidgetData.callout?.imageAltText,
-        actionButtonClick = {
+        title = insightCardWidgetData.heading,
+        description = insightCardWidgetData.callout?.body.orEmpty(),
+        ctaText = insightCardWidgetData.actionText,
+        imageUrl = insightCardWidgetData.callout?.image.orEmpty(),
+        imageContentDescription = insightCardWidgetData.callout?.imageAltText,
+        ctaOnClick = {
             action.takeIf { action != null }?.let {
                 // Only runs when an action is present; with a null action the button click does
                 // nothing.
@@ -46,7 +46,6 @@ fun InsightCardWidget(
                 )
             }
         },
-        bodyTopHeightDp = 0.dp,
-        content = { MasonryEngineNode(node = masonryEngineNode)}
+        cardContent = { MasonryEngineNode(node = masonryEngineNode)}
     )
 }
