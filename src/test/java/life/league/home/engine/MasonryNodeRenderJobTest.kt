@@ -2,6 +2,12 @@ package life.league.home.engine
 
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.Modifier
 import backend.LocalBackend
 import java.lang.reflect.Proxy
@@ -14,11 +20,15 @@ import life.league.core.model.Environment
 import life.league.core.util.EnvironmentUtils
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.idle
+import life.league.genesis.commons.tapCompose
+import life.league.health.awaitOnMainLooper
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.home.engine.driver.MasonryAsyncNodeTracker
 import life.league.home.engine.driver.mapper.toMasonryEngineNode
 import life.league.home.engine.node.renderer.MasonryCTACardRenderer
 import life.league.home.engine.node.checkboxgroup.MasonryCheckboxGroupRenderer
+import life.league.home.engine.node.linearflow.MasonryLinearFlowRenderer
+import life.league.home.engine.node.textinput.MasonryFormTextInputRenderer
 import life.league.home.engine.node.renderer.MasonryProgressRingRenderer
 import life.league.home.engine.node.selectinput.MasonrySelectInputRenderer
 import life.league.home.injection.MasonryDataModuleImpl
@@ -26,6 +36,8 @@ import life.league.masonry.ux.engine.MasonryEngine
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.masonry.ux.engine.action.controller.MasonryEngineActionController
 import life.league.masonry.ux.engine.controller.MasonryEngineController
+import life.league.masonry.ux.engine.driver.MasonryEngineDriver
+import life.league.masonry.ux.engine.node.ui.LocalDriver
 import life.league.masonry.ux.engine.node.MasonryEngineNode
 import life.league.masonry.ux.engine.renderer.MasonryEngineRenderer
 import life.league.masonry.ux.engine.renderer.controller.MasonryEngineRendererController
@@ -73,7 +85,7 @@ class MasonryNodeRenderJobTest {
             .getNode(id)
     }
 
-    private fun render(node: MasonryEngineNode, renderer: MasonryEngineRenderer = MasonryCTACardRenderer()): List<String> {
+    private fun show(node: MasonryEngineNode, renderer: MasonryEngineRenderer): AppCompatActivity {
         val state = MasonryEngineStateController()
         val controller = MasonryEngineController(
             actionController = MasonryEngineActionController(MasonryEngine.actionMap(), MasonryEngine.eventMap(), state),
@@ -81,11 +93,24 @@ class MasonryNodeRenderJobTest {
             stateController = state,
             validationController = MasonryEngine.validationController(),
         )
+        // Child nodes (a flow's steps) are drawn through the driver's controller, as the root node does.
+        controller.rendererController.register("default", "ctaCard", MasonryCTACardRenderer())
+        val driver = object : MasonryEngineDriver<Unit> {
+            override suspend fun fetch(request: Unit, contextMap: Map<String, Any?>) = Result.success(node)
+            override fun configKey() = "home"
+            override fun controller() = controller
+        }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setContent { GenesisTheme { renderer.Render(node, controller, Modifier) } }
+        activity.setContent {
+            state.Initialize(rememberCoroutineScope(), navController = null, onAction = null)
+            CompositionLocalProvider(LocalDriver provides driver) { GenesisTheme { renderer.Render(node, controller, Modifier) } }
+        }
         idle()
-        return activity.window.decorView.composeLabels()
+        return activity
     }
+
+    private fun render(node: MasonryEngineNode, renderer: MasonryEngineRenderer = MasonryCTACardRenderer()): List<String> =
+        show(node, renderer).window.decorView.composeLabels()
 
     @Test
     fun aCtaCardTheBackendHoldsIsDrawnWithItsTexts() {
@@ -164,6 +189,65 @@ class MasonryNodeRenderJobTest {
 
         assertTrue("$labels", labels.containsAll(listOf("Delivery", "In person")))
         assertFalse("$labels", labels.contains("By mail"))
+    }
+
+    @Test
+    fun aLinearFlowTheBackendHoldsShowsOneStepAtATimeAndItsNextButtonMovesOn() {
+        backend.store.restBodies["/v1/masonry-node/intake"] =
+            """{"data":{"id":"intake","type":"masonry-node","attributes":{"node":{"type":"linearFlow",""" +
+                """"properties":{"currentStepIndex":0,"navigator":{"label":"Step {currentStep} of {lastStep}",""" +
+                """"leadingButton":{"label":"Back"},"trailingButton":{"label":"Next"},"lastStepTrailingButton":{"label":"Finish"}}}}},""" +
+                """"relationships":{"sections":{"data":[{"type":"node-section","id":"s1"}]}}},""" +
+                """"included":[{"type":"node-section","id":"s1","attributes":{"name":"steps"},""" +
+                """"relationships":{"nodes":{"data":[{"type":"node-data","id":"step-1"},{"type":"node-data","id":"step-2"}]}}},""" +
+                """{"type":"node-data","id":"step-1","attributes":{"node":{"type":"ctaCard","properties":{"heading":"About you"}}}},""" +
+                """{"type":"node-data","id":"step-2","attributes":{"node":{"type":"ctaCard","properties":{"heading":"Your symptoms"}}}}]}"""
+
+        val node = ((fetch("intake") as Success).response).toMasonryEngineNode(
+            configKey = "home",
+            asyncTracker = MasonryAsyncNodeTracker(),
+            interactionEnabled = false,
+            previewEnabled = true, // the root node, as the REST driver maps it
+            asyncHandler = { _, _, _, _ -> Result.failure(IllegalStateException("no async nodes")) },
+        )
+        val view = show(node, MasonryLinearFlowRenderer()).window.decorView
+
+        val first = view.composeLabels()
+        assertTrue("$first", first.containsAll(listOf("About you", "Step 1 of 2", "Next")))
+        assertFalse("$first", first.contains("Your symptoms"))
+
+        view.tapCompose("Next")
+        awaitOnMainLooper { "Step 2 of 2" in view.composeLabels() && "About you" !in view.composeLabels() }
+        assertTrue("${view.composeLabels()}", view.composeLabels().containsAll(listOf("Your symptoms", "Finish")))
+    }
+
+    @Test
+    fun aTextInputTheBackendHoldsIsDrawnAsAFormFieldWithItsValue() {
+        backend.store.restBodies["/v1/masonry-node/name"] =
+            """{"data":{"id":"name","type":"masonry-node","attributes":{"node":{"type":"textInput",""" +
+                """"properties":{"formFieldProperties":{"formId":"intake","formFieldId":"name","formFieldType":"text",""" +
+                """"label":"Your name"},"value":"Ada"}}}}}"""
+
+        val node = ((fetch("name") as Success).response).toMasonryEngineNode(
+            configKey = "home",
+            asyncTracker = MasonryAsyncNodeTracker(),
+            interactionEnabled = false,
+            asyncHandler = { _, _, _, _ -> Result.failure(IllegalStateException("no async nodes")) },
+        )
+
+        val view = show(node, MasonryFormTextInputRenderer()).window.decorView
+
+        assertTrue("${view.composeLabels()}", "Your name" in view.composeLabels())
+        val root = (view.rootView as android.view.ViewGroup).let { v ->
+            generateSequence(listOf<android.view.View>(v)) { views ->
+                views.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }
+                    .ifEmpty { null }
+            }.flatten().filterIsInstance<ViewRootForTest>().first()
+        }
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        val fieldTexts = root.semanticsOwner.unmergedRootSemanticsNode.all()
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+        assertEquals(listOf("Ada"), fieldTexts)
     }
 
     @Test

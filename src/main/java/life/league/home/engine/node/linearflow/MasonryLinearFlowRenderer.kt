@@ -54,19 +54,19 @@ class MasonryLinearFlowRenderer : MasonryEngineRenderer {
         // formatted navigator label is used, with an empty string when formatting yields null.
         if (properties.navigator.progressBar != null) {
             GenesisFlowNavigation(
-                background = properties.toGenesisFlowNavigationBackground(),
+                backgroundColor = properties.toGenesisFlowNavigationBackground(),
                 size = properties.toGenesisFlowNavigationSize(),
                 progressBarProperties = properties.toGenesisFlowNavigationProgressBarProperties(),
-                accessibilityProgressBarText = properties.navigator.accessibilityLabel,
+                accessibilityLabel = properties.navigator.accessibilityLabel,
                 trailingButtonProperties = properties.toTrailingButtonProperties(isLastStep, requester, isLoading, onTrailingClick),
                 leadingButtonProperties = properties.toLeadingButtonProperties(isFirstStep, isLoading, onLeadingClick),
             )
         } else {
             GenesisFlowNavigation(
-                progressBarText = properties.formatProgressBarLabel(properties.navigator.label) ?: "",
-                background = properties.toGenesisFlowNavigationBackground(),
+                label = properties.formatProgressBarLabel(properties.navigator.label) ?: "",
+                backgroundColor = properties.toGenesisFlowNavigationBackground(),
                 size = properties.toGenesisFlowNavigationSize(),
-                accessibilityProgressBarText = properties.navigator.accessibilityLabel,
+                accessibilityLabel = properties.navigator.accessibilityLabel,
                 trailingButtonProperties = properties.toTrailingButtonProperties(isLastStep, requester, isLoading, onTrailingClick),
                 leadingButtonProperties = properties.toLeadingButtonProperties(isFirstStep, isLoading, onLeadingClick),
             )
@@ -133,10 +133,9 @@ class MasonryLinearFlowRenderer : MasonryEngineRenderer {
             },
             label = "StepFlowAnimation"
         ) { stepNode ->
-            NodeRenderer.Render(
-                node = stepNode,
-                modifier = Modifier.fillMaxSize()
-            )
+            stepNode?.let {
+                life.league.masonry.ux.engine.node.ui.MasonryEngineNode(node = it, modifier = Modifier.fillMaxSize())
+            }
         }
     }
 
@@ -172,7 +171,7 @@ class MasonryLinearFlowRenderer : MasonryEngineRenderer {
         // getCurrentStepNode from firing on every recomposition.
         val currentStepNode = remember(currentStepIndex) { getCurrentStepNode(state.value, controller.stateController, node.id) }
         val navigationLoading by MasonryLoading.collectState(controller, node.id)
-        val topPositioned = isTopPositioned(state.value.navigator)
+        val topPositioned = state.value.navigator.isTopPositioned
         val focusRequester = remember { FocusRequester() }
 
         val flowNavigation = @Composable {
@@ -197,7 +196,7 @@ class MasonryLinearFlowRenderer : MasonryEngineRenderer {
             FlowNavigation(
                 properties = state.value,
                 requester = focusRequester,
-                isLoading = navigationLoading.isLoading(),
+                isLoading = navigationLoading.isLoading,
                 isLastStep = isLastStep,
                 isFirstStep = isFirstStep,
                 onLeadingClick = onLeading,
@@ -306,9 +305,9 @@ class MasonryLinearFlowRenderer : MasonryEngineRenderer {
         // state. Only this button gets the focus requester used when going back to the first step.
         return trailingProperties?.toGenesisFlowNavigationCTAProperties(
             onClick = onClick,
-            isEnabled = isLoading.not(),
-            isLoading = isLoading,
-            focusRequester = requester,
+            enabled = isLoading.not(),
+            loading = isLoading,
+            requester = requester,
         )
     }
 
@@ -322,8 +321,8 @@ class MasonryLinearFlowRenderer : MasonryEngineRenderer {
         // PREVIOUS.
         return navigator?.leadingButton?.toGenesisFlowNavigationCTAProperties(
             onClick = onClick,
-            isHidden = isFirstStep,
-            isEnabled = isFirstStep.not() && isLoading.not(),
+            hidden = isFirstStep,
+            enabled = isFirstStep.not() && isLoading.not(),
         )
     }
 

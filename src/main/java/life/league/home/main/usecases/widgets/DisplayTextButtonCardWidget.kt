@@ -37,7 +37,7 @@ class DisplayTextButtonCardWidget : MasonryScreenDisplay<MasonryTextCtaCardData>
                 if (analytics != null) {
                     trackWidgetDismissed(analytics, data)
                 }
-                onDismiss?.invoke(data.links.dismissAction()!!)
+                onDismiss.invoke(data.links.dismissAction()!!)
             }
         } else {
             null
@@ -58,7 +58,7 @@ class DisplayTextButtonCardWidget : MasonryScreenDisplay<MasonryTextCtaCardData>
         val titleColor = if (data.titleTextColor.isNotEmpty()) {
             colorFromHexStringOrToken(
                 data.titleTextColor,
-                GenesisTheme.colors.text.primary,
+                GenesisTheme.colors.onSurface.textPrimary,
             )
         } else {
             null
@@ -66,7 +66,7 @@ class DisplayTextButtonCardWidget : MasonryScreenDisplay<MasonryTextCtaCardData>
         val bodyColor = if (data.bodyTextColor.isNotEmpty()) {
             colorFromHexStringOrToken(
                 data.bodyTextColor,
-                GenesisTheme.colors.text.secondary,
+                GenesisTheme.colors.onSurface.textSubdued,
             )
         } else {
             null
@@ -76,20 +76,20 @@ class DisplayTextButtonCardWidget : MasonryScreenDisplay<MasonryTextCtaCardData>
         // these parameter positions.
         TextButtonCard(
             title = title.trim(),
-            message = message,
+            description = message,
             buttonText = buttonText,
             modifier = modifier,
             true,
             titleStyle,
-            dynamicBackgroundColor = dynamicBackgroundColor,
-            leadingImageUrl = iconUrl,
+            background = dynamicBackgroundColor,
+            iconUrl = iconUrl,
             eyebrow = eyebrow,
-            onDeeplink = { url -> deeplinkHandler.invoke(url) },
-            titleColor = titleColor,
-            bodyColor = bodyColor,
+            onHtmlLinkClick = { url -> deeplinkHandler.invoke(url) },
+            titleTextColor = titleColor,
+            descriptionTextColor = bodyColor,
             buttonIndicator = buttonIndicator,
             onDismissClick = onDismissClick,
-            onClick = {
+            buttonOnClick = {
                 if (trackClick && analytics != null) {
                     trackWidgetClicked(analytics, data)
                 }
@@ -127,8 +127,8 @@ class DisplayTextButtonCardWidget : MasonryScreenDisplay<MasonryTextCtaCardData>
             title = data.title,
             productIdentifier = data.productIdentifier,
             buttonText = data.buttonText,
-            message = data.description,
-            deeplinkUrl = data.deeplinkUrl,
+            description = data.description,
+            linkUrl = data.deeplinkUrl,
         )
     }
 
@@ -139,8 +139,8 @@ class DisplayTextButtonCardWidget : MasonryScreenDisplay<MasonryTextCtaCardData>
         analytics.textWithButtonDismissed(
             productIdentifier = data.productIdentifier,
             title = data.title,
-            message = data.description,
-            deeplinkUrl = data.deeplinkUrl,
+            description = data.description,
+            deeplink = data.deeplinkUrl,
         )
     }
 }

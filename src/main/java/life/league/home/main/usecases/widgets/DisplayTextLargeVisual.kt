@@ -45,7 +45,7 @@ class DisplayTextLargeVisual : MasonryScreenDisplay<MasonryTextLargeVisualWidget
                 if (analytics != null) {
                     trackWidgetDismissed(analytics, data)
                 }
-                onDismiss?.invoke(data.links.dismissAction()!!)
+                onDismiss.invoke(data.links.dismissAction()!!)
             }
         } else {
             null
@@ -54,7 +54,7 @@ class DisplayTextLargeVisual : MasonryScreenDisplay<MasonryTextLargeVisualWidget
         // modifier is named, but the two fillMaxWidth modifiers and true are positional, so their
         // order must match ImageBanner's parameters.
         ImageBanner(
-            imageUrl = imageUrl,
+            url = imageUrl,
             imageContentDescription = imageContentDescription,
             title = titleText,
             description = descriptionText,
@@ -63,20 +63,19 @@ class DisplayTextLargeVisual : MasonryScreenDisplay<MasonryTextLargeVisualWidget
             Modifier.fillMaxWidth(),
             true,
             contentScale = ContentScale.FillWidth,
-            backgroundColor = GenesisTheme.colors.surface.cardSecondary,
-            spacing = GenesisTheme.spacing.one,
-            titleStyle = GenesisTheme.typography.headingThree,
-            descriptionStyle = GenesisTheme.typography.bodyTwo,
-            bottomContent = {
+            cardBackground = GenesisTheme.colors.surface.cardSecondary,
+            textFieldsPadding = GenesisTheme.spacing.one,
+            titleTextStyle = GenesisTheme.typography.headingThree,
+            descriptionTextStyle = GenesisTheme.typography.bodyTwo,
+            bottomRowContent = {
                 data.badges.forEach { badge ->
                     PillButton(
-                        buttonText = badge.text,
-                        buttonBackgroundColor = colorFromHexStringOrToken(
+                        text = badge.text,
+                        backgroundColor = colorFromHexStringOrToken(
                             data.badgesBackgroundColourHexCode,
                             GenesisTheme.colors.decorative.brandSecondaryBright,
                         ),
                         iconUrl = badge.iconUrl,
-                        iconTintColor = GenesisTheme.colors.text.primary,
                     )
                     // A spacer follows every badge, including the last. All badges share one
                     // background colour from badgesBackgroundColourHexCode, falling back to
@@ -84,9 +83,9 @@ class DisplayTextLargeVisual : MasonryScreenDisplay<MasonryTextLargeVisualWidget
                     HalfHorizontalSpacer()
                 }
             },
-            onDeeplink = { url -> deeplinkHandler.invoke(url) },
+            onHtmlLinkClick = { url -> deeplinkHandler.invoke(url) },
             onDismissClick = onDismissClick,
-            onClick = invokeOrNull(deeplinkUrl) { deeplinkUrl ->
+            onClick = deeplinkUrl.invokeOrNull { deeplinkUrl ->
                 if (trackClick && analytics != null) {
                     // Navigation still happens when tracking is skipped.
                     trackWidgetClicked(analytics, data)
@@ -103,9 +102,9 @@ class DisplayTextLargeVisual : MasonryScreenDisplay<MasonryTextLargeVisualWidget
         analytics.textWithLargeVisualClicked(
             // Which products are you tags against
             productIdentifier = data.productIdentifier,
-            title = data.title,
-            message = data.description,
-            deeplinkUrl = data.deeplinkUrl,
+            headerText = data.title,
+            bodyText = data.description,
+            linkUrl = data.deeplinkUrl,
         )
     }
 
@@ -117,8 +116,8 @@ class DisplayTextLargeVisual : MasonryScreenDisplay<MasonryTextLargeVisualWidget
             // Which products are you tags against
             productIdentifier = data.productIdentifier,
             title = data.title,
-            message = data.description,
-            deeplinkUrl = data.deeplinkUrl,
+            description = data.description,
+            deeplink = data.deeplinkUrl,
         )
     }
 }

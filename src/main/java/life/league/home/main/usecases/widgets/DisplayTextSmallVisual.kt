@@ -32,19 +32,19 @@ internal class DisplayTextSmallVisual :
         deeplinkHandler: (String) -> Unit,
     ) {
         AssetCard(
-            overline = data.overline,
+            overLine = data.overline,
             title = data.title,
-            description = data.description,
+            body = data.description,
             modifier = modifier,
-            isClickable = true,
+            renderBodyAsHtml = true,
             backgroundColor = GenesisTheme.colors.surface.cardSecondary,
-            onLinkClicked = {
+            onHtmlLinkClick = {
                 deeplinkHandler(it)
             },
-            onCloseButtonClicked = when {
+            onDismissClick = when {
                 // The close button is hidden (null handler) unless the links hold a dismiss action
                 // and a dismiss callback was supplied; both must be present.
-                dismissAction(data.links) == null ||
+                data.links.dismissAction() == null ||
                         onDismiss == null -> null
 
                 else -> {
@@ -52,11 +52,11 @@ internal class DisplayTextSmallVisual :
                         // The dismissal is tracked before the callback runs, and regardless of
                         // trackClick, which gates only button clicks.
                         analytics?.trackWidgetDismissed(data)
-                        onDismiss?.invoke(dismissAction(data.links))
+                        onDismiss?.invoke(data.links.dismissAction()!!)
                     }
                 }
             },
-            onButtonClicked = data.deeplinkUrl
+            onClick = data.deeplinkUrl
                 .invokeOrNull { deeplinkUrl: String ->
                     if (trackClick) {
                         // Only the button click is tracked; links opened through onLinkClicked are
@@ -66,32 +66,32 @@ internal class DisplayTextSmallVisual :
 
                     deeplinkHandler(deeplinkUrl)
                 },
-            iconAlignment = when {
+            imageContentAlignment = when {
                 // Any value other than Start's side, including an unknown one, aligns the icon to
                 // End.
                 data.iconAlignment == IconAlignment.Start.side ->
                     IconAlignment.Start
                 else -> IconAlignment.End
             },
-            image = {
+            imageContent = {
                 RemoteImage(
-                    imageUrl = data.imageUrl,
+                    url = data.imageUrl,
                     contentDescription = data.imageContentDescription,
                     modifier = Modifier
                         .size(98.dp),
                 )
             },
-            badges = {
+            bottomRowContent = {
                 data.badges.forEach {
                     // Every badge shares the single widget-level background colour rather than a
                     // per-badge one.
                     PillButton(
                         text = it.text,
                         backgroundColor = colorFromHexStringOrToken(
-                            hexOrTokenString = data.badgesBackgroundColourHexCode,
-                            default = GenesisTheme.colors.decorative.brandPrimaryBrightest,
+                            colorHexString = data.badgesBackgroundColourHexCode,
+                            fallback = GenesisTheme.colors.decorative.brandPrimaryBrightest,
                         ),
-                        icon = it.iconUrl,
+                        iconUrl = it.iconUrl,
                         textColor = GenesisTheme.colors.onSurface.textPrimary,
                     )
                     // A spacer follows every badge, including the last one.
@@ -106,19 +106,19 @@ internal class DisplayTextSmallVisual :
      */
     private fun MasonryScreenAnalytics.trackWidgetClicked(data: MasonryTextSmallVisualWidgetData) {
         textWithSmallVisualClicked(
-            productId = data.productIdentifier,
-            title = data.title,
-            description = data.description,
-            deeplinkUrl = data.deeplinkUrl
+            productIdentifier = data.productIdentifier,
+            headerText = data.title,
+            bodyText = data.description,
+            linkUrl = data.deeplinkUrl
         )
     }
 
     private fun MasonryScreenAnalytics.trackWidgetDismissed(data: MasonryTextSmallVisualWidgetData) {
         textWithSmallVisualDismissed(
-            productId = data.productIdentifier,
+            productIdentifier = data.productIdentifier,
             title = data.title,
             description = data.description,
-            deeplinkUrl = data.deeplinkUrl
+            deeplink = data.deeplinkUrl
         )
     }
 }

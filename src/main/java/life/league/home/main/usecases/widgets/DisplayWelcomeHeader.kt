@@ -9,7 +9,7 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.home.analytics.MasonryScreenAnalytics
 import life.league.home.contract.data.MasonryWidgetAction
 import life.league.home.data.models.DisplayMasonryWidget.WelcomeHeaderWidget
-import themecolors.defaultTextColor
+import pillbutton.defaultTextColor
 
 /**
  * Displays the welcome header widget as WelcomePageHeader.
@@ -58,14 +58,14 @@ class DisplayWelcomeHeader :
     WelcomePageHeader(
         modifier = modifier,
         backgroundColor = data.settings.backgroundColor?.invoke() ?: Color.Transparent,
-        backgroundDrawableRes = data.settings.backgroundDrawableRes,
+        backgroundImageRes = data.settings.backgroundDrawableRes,
         logoImageUrl = data.data.logoImageUrl,
-        logoDrawableRes = data.settings.logoDrawableRes,
+        logoRes = data.settings.logoDrawableRes,
         logoContentDescription = data.data.logoImageContentDescription
             .ifBlank { data.settings.logoContentDescription },
         topButtonIcon = data.settings.topButtonIcon,
         topButtonAltText = data.settings.topButtonAltText,
-        topButtonText = data.data.pillButtonText,
+        pillButtonText = data.data.pillButtonText,
         topButtonBackgroundColor = (data.settings.topButtonBackgroundColor?.invoke()
             ?: Color.Transparent),
         headerText = data.data.headerText,
@@ -80,17 +80,17 @@ class DisplayWelcomeHeader :
             ?: GenesisTheme.defaultTextColor(),
         buttonText = data.data.buttonText,
         headerImageUrl = data.data.headerImageUrl,
-        headerImageDrawableRes = data.settings.headerImageDrawableRes,
-        headerImageDescription = data.data.headerImageContentDescription
+        headerImageRes = data.settings.headerImageDrawableRes,
+        headerImageContentDescription = data.data.headerImageContentDescription
             .ifBlank { data.settings.headerImageContentDescription },
         logoAndButtonBottomPadding = data.settings.logoAndButtonBottomPadding?.invoke()
             ?: GenesisTheme.spacing.oneAndHalf,
-        headerAndDescriptionVerticalPadding = data.settings.headerAndDescriptionVerticalPadding?.invoke()
+        titleAndDescriptionVerticalPadding = data.settings.headerAndDescriptionVerticalPadding?.invoke()
             ?: GenesisTheme.spacing.half,
         contentBottomPadding = data.settings.contentBottomPadding?.invoke()
             ?: GenesisTheme.spacing.four,
-        onPrimaryButtonClick = onPrimaryButtonClick,
-        onTopButtonClick = onTopButtonClick,
+        buttonOnClick = onPrimaryButtonClick,
+        topRightButtonOnClick = onTopButtonClick,
     )
 
     }
