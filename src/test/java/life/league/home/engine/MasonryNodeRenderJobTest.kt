@@ -27,6 +27,7 @@ import life.league.home.engine.driver.MasonryAsyncNodeTracker
 import life.league.home.engine.driver.mapper.toMasonryEngineNode
 import life.league.home.engine.node.renderer.MasonryCTACardRenderer
 import life.league.home.engine.node.checkboxgroup.MasonryCheckboxGroupRenderer
+import life.league.home.engine.node.composablecard.MasonryComposableCardRenderer
 import life.league.home.engine.node.linearflow.MasonryLinearFlowRenderer
 import life.league.home.engine.node.textinput.MasonryFormTextInputRenderer
 import life.league.home.engine.node.renderer.MasonryProgressRingRenderer
@@ -248,6 +249,25 @@ class MasonryNodeRenderJobTest {
         val fieldTexts = root.semanticsOwner.unmergedRootSemanticsNode.all()
             .mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
         assertEquals(listOf("Ada"), fieldTexts)
+    }
+
+    @Test
+    fun aComposableCardTheBackendHoldsIsDrawnWithItsBodyTexts() {
+        backend.store.restBodies["/v1/masonry-node/flu"] =
+            """{"data":{"id":"flu","type":"masonry-node","attributes":{"node":{"type":"composableCard",""" +
+                """"properties":{"backgroundColor":"primary","body":{"heading":"Flu shot","subheading":"Book yours today",""" +
+                """"caption":"Takes ten minutes"}}}}}}"""
+
+        val node = ((fetch("flu") as Success).response).toMasonryEngineNode(
+            configKey = "home",
+            asyncTracker = MasonryAsyncNodeTracker(),
+            interactionEnabled = false,
+            asyncHandler = { _, _, _, _ -> Result.failure(IllegalStateException("no async nodes")) },
+        )
+
+        val labels = render(node, MasonryComposableCardRenderer())
+
+        assertTrue("$labels", labels.containsAll(listOf("Flu shot", "Book yours today", "Takes ten minutes")))
     }
 
     @Test

@@ -70,26 +70,26 @@ class MasonryComposableCardRenderer : MasonryEngineRenderer {
         val config =
             GenesisCardDismissConfig(
                 onClick = controller.actionController.createActionHandler(
-                    namespacedAction = actions.onDismiss,
-                    triggerNode = node
+                    action = actions.onDismiss,
+                    node = node
                 ),
                 clickLabel = properties.dismissButtonLabel
             )
 
         val onCardClickAction =
             controller.actionController.createActionHandler(
-                namespacedAction = actions.onCardClick,
-                triggerNode = node
+                action = actions.onCardClick,
+                node = node
             )
         // Remembered per controller and actions, so recompositions reuse one lambda. Deeplinks
         // reuse the card-click action's namespace and fall back to "default" when it is empty.
-        val onDeeplinkClickAction: (GenesisHtmlLink) -> Unit =
+        val onDeeplinkClickAction: (GenesisHtmlLink?) -> Unit =
             remember(controller, actions) {
-                { link: GenesisHtmlLink ->
+                { link: GenesisHtmlLink? ->
                     controller.actionController.invoke(
                         actions.onCardClick.namespace.ifEmpty { "default" },
                         "DEEPLINK",
-                        MasonryDeeplinkAction.Payload(link.url)
+                        MasonryDeeplinkAction.Payload(link?.url.orEmpty())
                     )
                 }
             }
@@ -98,14 +98,16 @@ class MasonryComposableCardRenderer : MasonryEngineRenderer {
         // rather than inside the mapper's plain code.
         GenesisComposableCard(
             modifier = modifier.setTestTagIdIfProvided(node.locatorId),
-            color = properties.backgroundColor.toGenesisCardBackgroundColor(),
+            color = toGenesisCardBackgroundColor(properties.backgroundColor),
             media =
-            properties.media.toGenesisCardMedia(
+            toGenesisCardMedia(
+                properties.media,
                 painterResource(R.drawable.ic_genesis_asset_error_1)
             ),
             body =
-            properties.toGenesisCardBody(
-                config = properties,
+            toGenesisCardBody(
+                properties = properties,
+                customProperties = properties,
                 controller = controller,
                 actions = actions,
                 node = node
@@ -148,9 +150,9 @@ internal fun toGenesisCardBody(
     val bodyBackgroundImage = body?.backgroundImage
     
     return GenesisCardBody(
-        heading = body?.heading,
-        subheading = body?.subheading,
-        caption = body?.caption,
+        headingText = body?.heading,
+        subheadingText = body?.subheading,
+        captionText = body?.caption,
         tags = body?.tags?.map {
             // A tag without a label gets an empty string instead of being skipped. Null tags give
             // an empty list.
@@ -165,7 +167,7 @@ internal fun toGenesisCardBody(
                 }
             )
         } ?: emptyList(),
-        backgroundImage = if (body != null && bodyBackgroundImage != null) {
+        backgroundMedia = if (body != null && bodyBackgroundImage != null) {
             GenesisCardBodyBackgroundMedia(
                 source = GenesisCardMediaSource.Url(bodyBackgroundImage),
                 overlay = body.backgroundOverlay
@@ -179,16 +181,16 @@ internal fun toGenesisCardBody(
             GenesisCardBodyMedia(
                 source = GenesisCardMediaSource.Url(
                     url = it,
-                    fallback = painterResource(R.drawable.ic_genesis_asset_error_1)
+                    fallbackPainterResource = painterResource(R.drawable.ic_genesis_asset_error_1)
                 ),
-                contentDescription = body?.imageAltText,
+                altText = body?.imageAltText,
                 placement = when (body?.imagePosition) {
                     "trailing" -> GenesisCardMediaPlacement.Trailing
                     else -> GenesisCardMediaPlacement.Leading
                 }
             )
         },
-        indicator = body?.trailingIndicator?.let {
+        trailingIndicator = body?.trailingIndicator?.let {
             toGenesisCardIndicator(it)
         },
         ctaSection = properties.ctaSection?.let {
@@ -203,7 +205,7 @@ internal fun toGenesisCardBody(
             // Unknown or missing values fall back to Top for the value indicator position and
             // Brand for the fill.
             GenesisCardProgressBar(
-                fillProgress = it.fillProgressPercentage,
+                fillProgressPercentage = it.fillProgressPercentage,
                 leadingValue = it.leadingValue,
                 trailingValue = it.trailingValue,
                 valueIndicatorPosition = when (it.valueIndicatorPosition) {
@@ -224,7 +226,7 @@ internal fun toGenesisCardBody(
                 // The custom section comes from customProperties, not properties, and is rendered
                 // as a nested engine node inside the card body.
                 MasonryEngineNode(
-                    properties = it,
+                    node = it,
                 )
             }
         }
@@ -253,23 +255,23 @@ private fun toGenesisCardCTASection(
 ): GenesisCardCTASection {
     // Any position other than "leading" or "centered", including null, gives FullWidthStacked.
     return GenesisCardCTASection(
-        firstCTA = section.firstCTA?.let {
+        first = section.firstCTA?.let {
             // The defaultStyle applies only when the CTA has no type at all.
             toGenesisCardCTA(
                 cta = it,
                 defaultStyle = GenesisCardCTAStyle.PrimaryButton,
                 onClick = controller.actionController.createActionHandler(
-                    actions = actions.onFirstButtonClick,
+                    action = actions.onFirstButtonClick,
                     node = node,
                 )
             )
         },
-        secondCTA = section.secondCTA?.let {
+        second = section.secondCTA?.let {
             toGenesisCardCTA(
                 cta = it,
                 defaultStyle = GenesisCardCTAStyle.SecondaryButton,
                 onClick = controller.actionController.createActionHandler(
-                    actions = actions.onSecondButtonClick,
+                    action = actions.onSecondButtonClick,
                     node = node,
                 )
             )
@@ -295,9 +297,9 @@ private fun toGenesisCardCTA(
         label = cta.label,
         style = cta.type?.toGenesisCardCTAStyle() ?: defaultStyle,
         onClick = onClick,
-        leadingIcon = cta.icon?.toGenesisIcon(),
-        leadingIconContentDescription = cta.iconAltText,
-        trailingIndicator = cta.indicator?.toGenesisCardButtonIndicator(cta.indicatorAltText)
+        icon = cta.icon?.toGenesisIcon(),
+        iconAltText = cta.iconAltText,
+        indicator = cta.indicator?.toGenesisCardButtonIndicator(cta.indicatorAltText)
     )
 }
 
@@ -342,17 +344,17 @@ internal fun toGenesisCardMedia(
         GenesisCardMedia(
             source = GenesisCardMediaSource.Url(
                 url = mediaSrc,
-                fallback = fallback,
+                fallbackPainterResource = fallback,
             ),
-            contentDescription = media.mediaAltText,
+            altText = media.mediaAltText,
         )
     } else {
         GenesisCardMedia(
             source = GenesisCardMediaSource.Url(
                 url = mediaSrc,
-                fallback = fallback,
+                fallbackPainterResource = fallback,
             ),
-            contentDescription = media.mediaAltText,
+            altText = media.mediaAltText,
             height = media.mediaHeight,
         )
     }
