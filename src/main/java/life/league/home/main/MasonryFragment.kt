@@ -46,12 +46,12 @@ class MasonryFragment : Fragment() {
     ) = ComposeView(requireContext()).apply {
         setGenesisContent {
             MasonryListUseCase().MasonryList(
-                launchDeepLink = ::handleDeeplink,
-                showError = { activity?.displayErrorDialog() },
+                handleDeeplink = ::handleDeeplink,
+                handleConfigFetchError = { activity?.displayErrorDialog() },
                 modifier = Modifier.padding(bottom = GenesisTheme.spacing.oneAndHalf),
-                backendVersion = args.backendVersion,
+                page = args.backendVersion,
                 configKey = args.configKey,
-                defaultAnalytics = analytics,
+                masonryScreenAnalytics = analytics,
             )
         }
     }

@@ -18,7 +18,7 @@ import life.league.home.engine.driver.masonryDriverFactory
 import life.league.home.engine.ui.MasonryScreen
 import life.league.home.utils.colorFromHexStringOrToken
 import life.league.masonry.ux.engine.action.defaults.MasonryDeeplinkAction
-import theme.backgroundPrimaryColor
+import colors.backgroundPrimaryColor
 
 private const val TAG = "MasonryScreenContent"
 
@@ -81,7 +81,7 @@ fun MasonryScreenContent(
             }
             GenesisTopAppBar(
                 title = appBarTitle,
-                onBack = { 
+                navigationOnClick = { 
                     screenContext.onNavigationCommand(NavigationCommand.Pop) 
                 }
             )

@@ -54,9 +54,9 @@ internal class MasonryWebSocketScreenFragment : Fragment() {
                 // instance rather than on every recomposition.
                 LaunchedEffect(key1 = driver) {
                     driver.controller().actionController.register(
-                        containerId = args.containerId,
-                        action = "DEEPLINK",
-                        actionExecutor = MasonryDeeplinkAction { payload ->
+                        namespace = args.containerId,
+                        type = "DEEPLINK",
+                        action = MasonryDeeplinkAction { payload ->
                             activity?.let {
                                 it.navigateToDeeplink(payload.url, true, false, navController = findNavControllerSafely())
                             }

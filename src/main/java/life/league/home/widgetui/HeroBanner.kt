@@ -85,7 +85,7 @@ fun HeroBanner(
           modifier = backgroundModifier.onGloballyPositioned {
             // Writing this state triggers the recomposition that narrows the text. The size
             // arrives in pixels, so it is converted to dp first.
-            remoteImageWidth.value = density.toDp(it.size.width)
+            remoteImageWidth.value = with(density) { it.size.width.toDp() }
           },
           contentScale = ContentScale.Inside,
           alignment = Alignment.BottomEnd
@@ -173,7 +173,7 @@ private fun BodyText(
 private fun calculateBodyWidth(imageWidth: Dp): Dp {
   val windowInfo = LocalWindowInfo.current
   val density = LocalDensity.current
-  val windowWidth = density.toDp(windowInfo.containerSize.width)
+  val windowWidth = with(density) { windowInfo.containerSize.width.toDp() }
   // The body text always gets at least 30% of the window width, even when a wide image leaves less
   // room than that.
   var bodyWidth = windowWidth.times(MIN_BODY_TEXT_SAFE_ZONE_AREA_MULTIPLIER)

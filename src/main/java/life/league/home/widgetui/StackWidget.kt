@@ -67,9 +67,9 @@ fun StackWidget(
 ) {
     VerticalList(
         modifier = modifier,
-        contentModifier = contentModifier,
+        listModifier = contentModifier,
         content = content,
-        elevation = elevation,
+        listItemSpacing = elevation,
         header = {
             if (hasHeaderContent(headerText, headerButtonText, bodyText)) {
                 // The header slot composes nothing when there is no header content, so no heading
@@ -125,9 +125,9 @@ private fun Header(
         // link presses do nothing.
         GenesisSectionHeader(
             title = headerText,
-            buttonText = headerButtonText,
-            onButtonClick = headerButtonOnClick,
-            bodyText = htmlBodyText,
+            textActionTitle = headerButtonText,
+            onTextActionClick = headerButtonOnClick,
+            subtitle = htmlBodyText,
             onHtmlLinkClick = { htmlLink -> htmlLink?.url?.let { url -> onHtmlLinkClick?.invoke(url) } }
         )
 

@@ -57,11 +57,11 @@ fun MasonryCareHomeScreen(
     val driver = remember {
         masonryDriverFactory(
             MasonryDriverFactoryParams(
-                remoteConfigKey = configKey,
-                analyticsTracker = analyticsTracker,
+                configKey = configKey,
+                analytics = analyticsTracker,
                 masonryVersion = masonryVersion,
-                masonryParameters = parameters,
-                customQueryParams = if (tenantIdToken != null) mapOf(X_TENANT_ID_TOKEN_HEADER to tenantIdToken) else emptyMap(),
+                apiParams = parameters,
+                additionalHeaders = if (tenantIdToken != null) mapOf(X_TENANT_ID_TOKEN_HEADER to tenantIdToken) else emptyMap(),
             )
         ).also {
             // The controller is handed to the caller before the custom renderers and actions below
@@ -131,13 +131,13 @@ private fun MasonryScreenWithCustomLoader(
     if (customRootLoader != null) {
         MasonryScreen(
             driver = driver,
-            customRootLoader = customRootLoader,
-            handleDeeplink = handleDeeplink
+            rootLoader = customRootLoader,
+            onEvent = handleDeeplink
         )
     } else {
         MasonryScreen(
             driver = driver,
-            handleDeeplink = handleDeeplink
+            onEvent = handleDeeplink
         )
     }
 }

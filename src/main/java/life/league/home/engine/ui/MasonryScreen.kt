@@ -124,14 +124,14 @@ fun MasonryScreen(
 
     MasonryModal(
         modalState = modalState,
-        hideModal = { modalController.hideModal() }
+        onDismiss = { modalController.hideModal() }
     )
 }
 
 @Composable
 private fun RootIntermittentProgressBar(
     loadingAnnouncement: String,
-    color: Color = GenesisTheme.actionPrimaryColor()
+    color: Color = GenesisTheme.actionPrimaryColor
 ) {
     val context = LocalContext.current
 

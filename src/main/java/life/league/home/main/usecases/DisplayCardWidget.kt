@@ -114,102 +114,102 @@ class DisplayCardWidget {
                 // The welcome header ignores the modifier type and the image flag. It always loads
                 // images and never receives actions.
                 DisplayWelcomeHeader().DisplayWidget(
-                    modifier = Modifier,
-                    data = widget,
-                    analytics = analytics,
-                    isImageLoadingEnabled = true,
-                    onAction = null,
-                    handleDeeplink = handleDeeplink
+                    Modifier,
+                    widget,
+                    true,
+                    analytics,
+                    null,
+                    handleDeeplink,
                 )
             }
 
             is DisplayMasonryWidget.TextSmallVisualWidget -> {
                 DisplayTextSmallVisual().DisplayWidget(
-                    modifier = finalModifier,
-                    data = widget.data,
-                    analytics = analytics,
-                    isImageLoadingEnabled = isImageLoadingEnabled,
-                    onAction = handleAction,
-                    handleDeeplink = handleDeeplink
+                    finalModifier,
+                    widget.data,
+                    isImageLoadingEnabled,
+                    analytics,
+                    handleAction,
+                    handleDeeplink,
                 )
             }
 
             is DisplayMasonryWidget.TextLargeVisualWidget -> {
                 DisplayTextLargeVisual().DisplayWidget(
-                    modifier = finalModifier,
-                    data = widget.data,
-                    analytics = analytics,
-                    isImageLoadingEnabled = isImageLoadingEnabled,
-                    onAction = handleAction,
-                    handleDeeplink = handleDeeplink
+                    finalModifier,
+                    widget.data,
+                    isImageLoadingEnabled,
+                    analytics,
+                    handleAction,
+                    handleDeeplink,
                 )
             }
 
             is DisplayMasonryWidget.ProductCardWidget -> {
                 DisplayProductCard().DisplayWidget(
-                    modifier = finalModifier,
-                    data = widget.data,
-                    analytics = analytics,
-                    isImageLoadingEnabled = isImageLoadingEnabled,
-                    onAction = null,
-                    handleDeeplink = handleDeeplink
+                    finalModifier,
+                    widget.data,
+                    isImageLoadingEnabled,
+                    analytics,
+                    null,
+                    handleDeeplink,
                 )
             }
 
             is DisplayMasonryWidget.TwoUpCardWidget -> {
                 DisplayTwoUpCard().DisplayWidget(
-                    modifier = finalModifier,
-                    data = widget.data,
-                    analytics = analytics,
-                    isImageLoadingEnabled = isImageLoadingEnabled,
-                    onAction = null,
-                    handleDeeplink = handleDeeplink
+                    finalModifier,
+                    widget.data,
+                    isImageLoadingEnabled,
+                    analytics,
+                    null,
+                    handleDeeplink,
                 )
             }
 
             is DisplayMasonryWidget.ProgressBarWidget -> {
                 DisplayProgressBarCard().DisplayWidget(
-                    modifier = finalModifier,
-                    data = widget.data,
-                    analytics = analytics,
-                    isImageLoadingEnabled = isImageLoadingEnabled,
-                    onAction = null,
-                    handleDeeplink = handleDeeplink
+                    finalModifier,
+                    widget.data,
+                    isImageLoadingEnabled,
+                    analytics,
+                    null,
+                    handleDeeplink,
                 )
             }
 
             is DisplayMasonryWidget.ImageFooter -> {
                 // Deeplinks from the image footer go to an empty lambda, so they do nothing.
                 DisplayImageFooter().DisplayWidget(
-                    modifier = finalModifier,
-                    data = widget.data,
-                    analytics = analytics,
-                    isImageLoadingEnabled = isImageLoadingEnabled,
-                    onAction = null,
-                    handleDeeplink = { }
+                    finalModifier,
+                    widget.data,
+                    isImageLoadingEnabled,
+                    analytics,
+                    null,
+                    { },
                 )
             }
 
             is DisplayMasonryWidget.ProgressRingWidget -> {
                 ProvideProgressRingCard().DisplayWidget(
-                    modifier = finalModifier,
-                    data = widget.data,
-                    analytics = analytics,
-                    isImageLoadingEnabled = isImageLoadingEnabled,
-                    onAction = null,
-                    handleDeeplink = handleDeeplink
+                    finalModifier,
+                    widget.data,
+                    isImageLoadingEnabled,
+                    analytics,
+                    null,
+                    handleDeeplink,
                 )
             }
 
             is DisplayMasonryWidget.SectionHeaderWidget -> {
                 // Deeplinks from the section header also go to an empty lambda.
                 DisplaySectionHeader().DisplayWidget(
-                    modifier = finalModifier,
-                    data = widget.data,
-                    analytics = analytics,
-                    isImageLoadingEnabled = isImageLoadingEnabled,
-                    onAction = null,
-                    handleDeeplink = { }
+                    finalModifier,
+                    widget.data,
+                    isImageLoadingEnabled,
+                    analytics,
+                    null,
+                    { },
                 )
             }
 
@@ -217,12 +217,12 @@ class DisplayCardWidget {
                 // Notification cards get a bare Modifier, so they take no padding or width from
                 // modifierType.
                 DisplayNotificationCard().DisplayWidget(
-                    modifier = Modifier,
-                    data = widget.data,
-                    analytics = analytics,
-                    isImageLoadingEnabled = isImageLoadingEnabled,
-                    onAction = null,
-                    handleDeeplink = handleDeeplink
+                    Modifier,
+                    widget.data,
+                    isImageLoadingEnabled,
+                    analytics,
+                    null,
+                    handleDeeplink,
                 )
             }
 
@@ -230,34 +230,34 @@ class DisplayCardWidget {
                 // Like notification cards, the banner ignores modifierType sizing, but it does
                 // forward actions.
                 DisplayNotificationBanner().DisplayWidget(
-                    modifier = Modifier,
-                    data = widget.data,
-                    analytics = analytics,
-                    isImageLoadingEnabled = isImageLoadingEnabled,
-                    onAction = handleAction,
-                    handleDeeplink = handleDeeplink
+                    Modifier,
+                    widget.data,
+                    isImageLoadingEnabled,
+                    analytics,
+                    handleAction,
+                    handleDeeplink,
                 )
             }
 
             is DisplayMasonryWidget.TextCtaCardWidget -> {
                 DisplayTextButtonCardWidget().DisplayWidget(
-                    modifier = finalModifier,
-                    data = widget.data,
-                    analytics = analytics,
-                    isImageLoadingEnabled = isImageLoadingEnabled,
-                    onAction = handleAction,
-                    handleDeeplink = handleDeeplink
+                    finalModifier,
+                    widget.data,
+                    isImageLoadingEnabled,
+                    analytics,
+                    handleAction,
+                    handleDeeplink,
                 )
             }
 
             is DisplayMasonryWidget.ExtraSmallVisualWidget -> {
                 DisplayExtraSmallVisualCard().DisplayWidget(
-                    modifier = finalModifier,
-                    data = widget.data,
-                    analytics = analytics,
-                    isImageLoadingEnabled = isImageLoadingEnabled,
-                    onAction = null,
-                    handleDeeplink = handleDeeplink
+                    finalModifier,
+                    widget.data,
+                    isImageLoadingEnabled,
+                    analytics,
+                    null,
+                    handleDeeplink,
                 )
             }
 
@@ -265,7 +265,7 @@ class DisplayCardWidget {
                 // The hero banner never receives a carousel width. Its size depends only on the
                 // modifier chosen below.
                 DisplayHeroBanner().DisplayWidget(
-                    modifier = when (modifierType) {
+                    when (modifierType) {
                         // This is the only case that keeps the caller's modifier for the hero
                         // banner.
                         MasonryModifierType.CarouselItemNormalizedHeight ->
@@ -278,22 +278,22 @@ class DisplayCardWidget {
                             GenesisTheme.spacing.none
                         )
                     },
-                    data = widget.data,
-                    analytics = analytics,
-                    isImageLoadingEnabled = isImageLoadingEnabled,
-                    onAction = null,
-                    handleDeeplink = handleDeeplink
+                    widget.data,
+                    isImageLoadingEnabled,
+                    analytics,
+                    null,
+                    handleDeeplink,
                 )
             }
 
             is DisplayMasonryWidget.MetricCardWidget -> {
                 DisplayMetricCard().DisplayWidget(
-                    modifier = finalModifier,
-                    data = widget.data,
-                    analytics = analytics,
-                    isImageLoadingEnabled = isImageLoadingEnabled,
-                    onAction = null,
-                    handleDeeplink = handleDeeplink
+                    finalModifier,
+                    widget.data,
+                    isImageLoadingEnabled,
+                    analytics,
+                    null,
+                    handleDeeplink,
                 )
             }
 

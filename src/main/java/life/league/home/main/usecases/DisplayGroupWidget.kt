@@ -35,7 +35,7 @@ class DisplayGroupWidget {
                     true,
                     analytics,
                     null,
-                    handleDeeplink = handleDeeplink
+                    deeplinkHandler = handleDeeplink
                 )
             }
             is DisplayMasonryWidget.StackWidget -> {

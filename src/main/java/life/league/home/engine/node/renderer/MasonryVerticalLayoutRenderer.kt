@@ -64,11 +64,11 @@ public class MasonryVerticalLayoutRenderer(
   ) = RendererVerticalLayout(
     isRoot = node.isRoot,
     itemsSpaceBy = itemsSpaceBy,
-    rootContentPadding = rootContentPadding,
+    contentPadding = rootContentPadding,
     controller = controller,
     properties = properties,
     actions = actions,
-    nodeId = node,
+    node = node,
     modifier = modifier.setTestTagIdIfProvided(node.locatorId),
   )
 
@@ -157,7 +157,7 @@ private fun RendererVerticalLayout(
     // and take their height from the container around them.
     val isScrollable = isRoot && !properties.embedded
     StackWidget(
-        header = properties.data.header,
+        headerText = properties.data.header,
         headingPadding = headingPadding(
             isRoot = isRoot,
             properties = properties,
@@ -165,22 +165,22 @@ private fun RendererVerticalLayout(
             layoutDirection = layoutDirection,
             itemsSpaceBy = itemsSpaceBy,
         ),
-        headingTopActionTitle = properties.data.headerButtonText,
-        headingTopActionOnClick = {
-            createActionHandler(controller.actionController, actions.onHeaderButtonClick, node)?.invoke()
+        headerButtonText = properties.data.headerButtonText,
+        headerButtonOnClick = {
+            controller.actionController.createActionHandler(actions.onHeaderButtonClick, node)?.invoke()
         },
-        body = properties.data.body,
-        isBodyHtml = true,
-        bottomActionTitle = properties.data.buttonText,
-        onUrlClick = {
+        bodyText = properties.data.body,
+        renderBodyTextAsHtml = true,
+        footerButtonText = properties.data.buttonText,
+        onHtmlLinkClick = {
             controller.actionController.invokeDeeplink(
                 namespace = actions.onHeaderButtonClick.namespace.ifEmpty { "default" },
                 deeplink = it,
                 node = node
             )
         },
-        bottomActionOnClick = {
-            createActionHandler(controller.actionController, actions.onBottomButtonClick, node)?.invoke()
+        footerButtonOnClick = {
+            controller.actionController.createActionHandler(actions.onBottomButtonClick, node)?.invoke()
         },
         modifier = modifier
             .thenIf(isScrollable) { verticalScroll(scrollState) }
@@ -197,7 +197,7 @@ private fun RendererVerticalLayout(
                 // matches the indices given to each item below.
                 semantics { columnCollectionInfo(properties.items) }
             },
-        spaceSize = GenesisTheme.spacing.none,
+        elevation = GenesisTheme.spacing.none,
 
         ) {
         // Dismissed items are hidden rather than removed, so each index stays the item's position

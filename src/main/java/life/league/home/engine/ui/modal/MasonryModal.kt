@@ -44,10 +44,10 @@ fun MasonryModal(
         GenesisModalBottomSheet(
             onDismissRequest = onDismiss,
             modifier = modifier,
-            sheetState = sheetState,
-            shouldDismissOnBackPress = modalState.dismissByTap,
-            allowDrag = modalState.allowDrag,
-            showDragHandle = modalState.showDismissIcon,
+            state = sheetState,
+            closeOnScrimClick = modalState.dismissByTap,
+            dragEnabled = modalState.allowDrag,
+            topBarCloseIconVisible = modalState.showDismissIcon,
         ) {
             // The drag handle already adds space above the content, so the top padding shrinks
             // when it is shown.
@@ -72,6 +72,8 @@ fun MasonryModal(
                             onDismiss = handleDismiss,
                         )
                     }
+
+                    null -> Unit
                 }
             }
         }

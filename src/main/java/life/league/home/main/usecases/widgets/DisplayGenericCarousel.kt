@@ -111,13 +111,12 @@ internal class DisplayGenericCarousel :
             verticalPadding = GenesisTheme.spacing.one,
             itemSpacing = GenesisTheme.spacing.oneAndHalf,
             title = widget.data.header,
-            titleButtonHeader = widget.data.headerButtonText,
-            subTitle = widget.data.body,
-            buttonText = widget.data.buttonText,
-            carouselHorizontalPadding = GenesisTheme.spacing.one,
-            state = state,
-            recyclable = true,
-            onHeaderButtonClicked = {
+            titleButtonText = widget.data.headerButtonText,
+            subtitle = widget.data.body,
+            bottomButtonText = widget.data.buttonText,
+            horizontalPadding = GenesisTheme.spacing.one,
+            listState = state,
+            titleButtonOnClick = {
                 trackHeaderButtonClicked(
                     analyticsTracker = analyticsTracker,
                     widget = widget,
@@ -126,7 +125,7 @@ internal class DisplayGenericCarousel :
                 )
                 deeplinkHandler(widget.data.headerButtonDeeplink)
             },
-            onPrimaryButtonClick = {
+            bottomButtonOnClick = {
                 trackPrimaryButtonClicked(
                     analyticsTracker,
                     widget,
@@ -135,7 +134,7 @@ internal class DisplayGenericCarousel :
                 )
                 deeplinkHandler(widget.data.buttonDeeplinkUrl)
             },
-            onLinkClick = { url -> deeplinkHandler(url) },
+            onSubtitleLinkClick = { url -> deeplinkHandler(url) },
         ) { minHeightModifier ->
             itemsIndexed(widget.items) { index, item ->
                 HorizontalCarouselContent(
@@ -166,14 +165,14 @@ internal class DisplayGenericCarousel :
         // Item clicks record the click first, then pass the card's own deeplink to
         // deeplinkHandler.
         DisplayCardWidget().DisplayWidget(
-            data = widget,
-            analyticsTracker = analyticsTracker,
+            widget = widget,
+            analytics = analyticsTracker,
             null,
             modifier = modifier,
-            modifierWrapper = if (carouselWidget.items.size > 1) MasonryModifierType.CarouselItemNormalizedHeight
+            modifierType = if (carouselWidget.items.size > 1) MasonryModifierType.CarouselItemNormalizedHeight
             else MasonryModifierType.SingleCarouselItem,
-            renderOnFullImage = false,
-            onItemClicked = { deeplinkUrl ->
+            isImageLoadingEnabled = false,
+            handleDeeplink = { deeplinkUrl ->
                 trackCarouselItemClicked(
                     analyticsTracker,
                     carouselWidget,
@@ -201,15 +200,15 @@ internal class DisplayGenericCarousel :
         // Navigation still happens in the caller.
         if (fireAnalyticsEvents) {
             analyticsTracker?.carouselItemClicked(
-                id = widget.data.productIdentifier,
-                name = analyticsData[index].mainText,
-                link = analyticsData[index].subText,
-                position = index,
-                type = analyticsData[index].type,
-                title = widget.data.header,
-                size = widget.data.cardData.size,
-                deeplink = analyticsData[index].linkUrl,
-                allProducts = analyticsData.map { it.mainText }.toTypedArray(),
+                productIdentifier = widget.data.productIdentifier,
+                itemName = analyticsData[index].mainText,
+                itemSubtitle = analyticsData[index].subText,
+                index = index,
+                itemType = analyticsData[index].type,
+                carouselHeader = widget.data.header,
+                numberOfResources = widget.data.cardData.size,
+                linkUrl = analyticsData[index].linkUrl,
+                carouselItemNames = analyticsData.map { it.mainText }.toTypedArray(),
             )
         }
     }
@@ -223,11 +222,11 @@ internal class DisplayGenericCarousel :
         // The direction is "left" when the offset decreased since the last scroll ended, otherwise
         // "right".
         analyticsTracker?.trackCarouselScrollEvent(
-            id = widget.data.productIdentifier,
-            title = widget.data.header,
-            numberOfProducts = analyticsData.size,
-            allProducts = analyticsData.map { it.mainText },
-            direction = if (scrolledLeft) "left" else "right"
+            productIdentifier = widget.data.productIdentifier,
+            carouselHeader = widget.data.header,
+            index = analyticsData.size,
+            carouselItemNames = analyticsData.map { it.mainText },
+            scrollDirection = if (scrolledLeft) "left" else "right"
         )
     }
 
@@ -239,12 +238,12 @@ internal class DisplayGenericCarousel :
     ) {
         if (fireAnalyticsEvents) {
             analyticsTracker?.carouselHeaderButtonClicked(
-                id = widget.data.productIdentifier,
-                ctaText = widget.data.headerButtonText,
-                title = widget.data.header,
-                size = widget.data.cardData.size,
-                deeplink = widget.data.headerButtonDeeplink,
-                allProducts = allProducts
+                productIdentifier = widget.data.productIdentifier,
+                buttonText = widget.data.headerButtonText,
+                carouselHeader = widget.data.header,
+                index = widget.data.cardData.size,
+                linkUrl = widget.data.headerButtonDeeplink,
+                carouselItemNames = allProducts
             )
         }
     }
@@ -257,12 +256,12 @@ internal class DisplayGenericCarousel :
     ) {
         if (fireAnalyticsEvents) {
             analyticsTracker?.carouselPrimaryButtonClicked(
-                id = widget.data.productIdentifier,
-                ctaText = widget.data.buttonText,
-                title = widget.data.header,
-                size = widget.data.cardData.size,
-                deeplink = widget.data.buttonDeeplinkUrl,
-                allProducts = allProducts
+                productIdentifier = widget.data.productIdentifier,
+                buttonText = widget.data.buttonText,
+                carouselHeader = widget.data.header,
+                index = widget.data.cardData.size,
+                linkUrl = widget.data.buttonDeeplinkUrl,
+                carouselItemNames = allProducts
             )
         }
     }

@@ -48,8 +48,8 @@ class DisplayProductCard : MasonryScreenDisplay<MasonryProductCardData>() {
         val cardModifier = Modifier.width(cardWidth)
         ImageCard(
             title = data.title,
-            subtitle = data.vendor,
-            footerValue = buildAnnotatedString {
+            description = data.vendor,
+            caption = buildAnnotatedString {
                 // The template ${'$'} produces a literal dollar sign, so the price always starts
                 // with "$" whatever the currency is.
                 append("${'$'}${data.price}")
@@ -57,7 +57,7 @@ class DisplayProductCard : MasonryScreenDisplay<MasonryProductCardData>() {
                 withStyle(
                     SpanStyle(
                         textDecoration = TextDecoration.LineThrough,
-                        color = GenesisTheme.colors.text.weakest,
+                        color = GenesisTheme.colors.onSurface.textSubdued,
                     )
                 ) {
                     // The compare price is struck through and muted, and sits between the price
@@ -68,11 +68,11 @@ class DisplayProductCard : MasonryScreenDisplay<MasonryProductCardData>() {
                 append(data.currency)
             },
             modifier = cardModifier,
-            contentPaddingValues = Modifier.padding(GenesisTheme.spacing.one),
+            descriptionModifier = Modifier.padding(GenesisTheme.spacing.one),
             onClick = {
                 deeplinkHandler(data.itemClickDeeplinkUrl)
             },
-            badge = {
+            bottomRowContent = {
                 for (badge in data.badges) {
                     PillButton(
                         text = badge.text,
@@ -88,10 +88,10 @@ class DisplayProductCard : MasonryScreenDisplay<MasonryProductCardData>() {
             // ContentScale.Fit keeps the whole image inside the fixed box, so the box can show
             // margins. The placeholder colour fills the box until the image loads.
             RemoteImage(
-                contentUrl = data.imageUrl,
+                url = data.imageUrl,
                 contentDescription = data.imageContentDescription,
                 contentScale = ContentScale.Fit,
-                placeHolder = ColorPainter(GenesisTheme.colors.background.secondary),
+                placeholder = ColorPainter(GenesisTheme.colors.surface.backgroundSecondary),
                 modifier = Modifier.width(cardWidth).height(imageHeight),
             )
         }

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import life.league.home.analytics.MasonryScreenAnalytics
 import life.league.home.contract.data.MasonryWidgetAction
 import life.league.home.data.models.DisplayMasonryWidget
+import life.league.home.main.usecases.ContainerItemAnalyticsData
 import life.league.home.main.usecases.DisplayCardWidget
 import life.league.home.main.usecases.MasonryModifierType
 import life.league.home.widgetui.StackWidget
@@ -27,14 +28,14 @@ class DisplayWidgetStack : MasonryScreenDisplay<DisplayMasonryWidget.StackWidget
         val datas = data.itemsAnalyticsData
         StackWidget(
             modifier = modifier,
-            header = data.data.header,
+            headerText = data.data.header,
             headerButtonText = data.data.headerButtonText,
-            onHeaderButtonClick = { deeplinkHandler(data.data.headerButtonDeeplink) },
-            body = data.data.body,
-            isBodyHtml = true,
-            buttonText = data.data.buttonText,
-            deeplinkClick = { deeplinkUrl: String -> deeplinkHandler(deeplinkUrl) },
-            onButtonClick = { deeplinkHandler(data.data.buttonDeeplinkUrl) },
+            headerButtonOnClick = { deeplinkHandler(data.data.headerButtonDeeplink) },
+            bodyText = data.data.body,
+            renderBodyTextAsHtml = true,
+            footerButtonText = data.data.buttonText,
+            onHtmlLinkClick = { deeplinkUrl: String -> deeplinkHandler(deeplinkUrl) },
+            footerButtonOnClick = { deeplinkHandler(data.data.buttonDeeplinkUrl) },
         ) {
             // Each card gets fireAnalyticsEvents = false and no onAction, so it never reports its
             // own click. The lambda below reports it instead, along with the item's index.
@@ -66,4 +67,21 @@ class DisplayWidgetStack : MasonryScreenDisplay<DisplayMasonryWidget.StackWidget
             }
         }
     }
+
+    private fun MasonryScreenAnalytics.trackStackItemClicked(
+        widget: DisplayMasonryWidget.StackWidget,
+        item: ContainerItemAnalyticsData,
+        index: Int,
+        itemNames: Array<String>,
+    ) = stackItemClicked(
+        productIdentifier = widget.data.productIdentifier,
+        stackTitle = widget.data.header,
+        itemName = item.mainText,
+        itemSubtitle = item.subText,
+        index = index,
+        itemDetail = item.type,
+        numberOfResources = itemNames.size,
+        linkUrl = item.linkUrl,
+        stackItemNames = itemNames,
+    )
 }

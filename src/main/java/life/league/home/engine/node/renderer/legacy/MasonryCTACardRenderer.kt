@@ -40,15 +40,15 @@ class MasonryCTACardRenderer : MasonryEngineRenderer {
         // Dismiss goes to the "default" action group, while deeplinks use this node's config key.
         // A null widget action dismisses nothing.
         widget.DisplayWidget(
-            modifier = modifier,
-            displayWidgetSlot = data,
-            displayFireAnalyticsEvents = fireAnalyticsEvents,
-            screenAnalytics = screenAnalytics,
-            onDismiss = { widgetAction ->
+            modifier,
+            data,
+            fireAnalyticsEvents,
+            screenAnalytics,
+            { widgetAction ->
                 widgetAction ?: return@DisplayWidget
                 controller.actionController.invoke(
-                    actionGroupKey = "default",
-                    actionKey = "DISMISS",
+                    namespace = "default",
+                    type = "DISMISS",
                     payload = MasonryWebSocketDismissAction.Payload(
                         widgetAction = widgetAction,
                         coroutineScope = scope
@@ -59,11 +59,11 @@ class MasonryCTACardRenderer : MasonryEngineRenderer {
                     }
                 )
             },
-            onDeeplink = { link ->
+            { link ->
                 controller.actionController.invoke(
-                    actionGroupKey = unwrappedNode.configKey,
-                    actionKey = "DEEPLINK",
-                    payload = MasonryDeeplinkAction.Payload(link = link)
+                    namespace = unwrappedNode.configKey,
+                    type = "DEEPLINK",
+                    payload = MasonryDeeplinkAction.Payload(url = link)
                 )
                 unwrappedNode.properties.parentInfo?.trackItemClicked(screenAnalytics)
             }

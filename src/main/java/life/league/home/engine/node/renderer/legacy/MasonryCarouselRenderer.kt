@@ -12,6 +12,8 @@ import life.league.genesis.recipes.masonry.component.MasonryCarousel
 import life.league.home.engine.node.properties.MasonryCarouselRendererProperties
 import life.league.home.engine.node.renderer.unwrap.MasonryUnwrapInfo
 import life.league.home.engine.node.renderer.unwrap.legacyScreenAnalytics
+import life.league.home.analytics.MasonryScreenAnalytics
+import life.league.home.contract.data.MasonryCarouselData
 import life.league.home.main.usecases.ContainerItemAnalyticsData
 import life.league.masonry.ux.engine.action.defaults.MasonryDeeplinkAction
 import life.league.masonry.ux.engine.controller.MasonryEngineController
@@ -64,8 +66,8 @@ internal class MasonryCarouselRenderer(
         // fireAnalyticsEvents flag is passed through to the tracking call rather than checked
         // here.
         MasonryCarousel(
-            header = data.header,
-            onHeaderButtonClick = {
+            title = data.header,
+            titleButtonOnClick = {
                 trackHeaderButtonClicked(
                     fireAnalyticsEvents = fireAnalyticsEvents,
                     analytics = analytics,
@@ -79,9 +81,9 @@ internal class MasonryCarouselRenderer(
                     MasonryDeeplinkAction.Payload(url = data.headerButtonDeeplink),
                 )
             },
-            headerButtonText = data.headerButtonText,
-            primaryButtonText = data.buttonText,
-            onPrimaryButtonClick = {
+            titleButtonText = data.headerButtonText,
+            bottomButtonText = data.buttonText,
+            bottomButtonOnClick = {
                 trackPrimaryButtonClicked(
                     fireAnalyticsEvents = fireAnalyticsEvents,
                     analytics = analytics,
@@ -96,8 +98,8 @@ internal class MasonryCarouselRenderer(
             },
             modifier = Modifier
                 .padding(PaddingValues(top = topContentPadding())),
-            footerText = data.body,
-            onFooterTextLinkClick = { link ->
+            subtitle = data.body,
+            onSubtitleLinkClick = { link ->
                 link
                     ?.url
                     ?.let {
@@ -110,13 +112,11 @@ internal class MasonryCarouselRenderer(
                         )
                     }
             },
-            itemCount = items.size,
-            itemWidth = itemWidth,
-            contentPadding = horizontalContentPadding(),
-            spaceBy = itemsSpaceBy(),
-            headerHeight = GenesisTheme.spacing.one,
-            showPageIndicators = data.showDotsIndicator,
-            itemContent = { minHeightModifier ->
+            dotsCount = items.size,
+            horizontalPadding = horizontalContentPadding(),
+            itemSpacing = itemsSpaceBy(),
+            showDotsIndicator = data.showDotsIndicator,
+            content = { minHeightModifier ->
                 for (item in items) {
                     // Every item gets the same width that was passed to the carousel, so item
                     // widths match the carousel's layout.
@@ -129,5 +129,42 @@ internal class MasonryCarouselRenderer(
                 }
             },
         )
+    }
+
+    // The carousel's button clicks, reported as DisplayGenericCarousel reports them.
+    private fun trackHeaderButtonClicked(
+        fireAnalyticsEvents: Boolean,
+        analytics: MasonryScreenAnalytics,
+        data: MasonryCarouselData,
+        analyticsItems: Array<String>,
+    ) {
+        if (fireAnalyticsEvents) {
+            analytics.carouselHeaderButtonClicked(
+                productIdentifier = data.productIdentifier,
+                buttonText = data.headerButtonText,
+                carouselHeader = data.header,
+                index = data.cardData.size,
+                linkUrl = data.headerButtonDeeplink,
+                carouselItemNames = analyticsItems,
+            )
+        }
+    }
+
+    private fun trackPrimaryButtonClicked(
+        fireAnalyticsEvents: Boolean,
+        analytics: MasonryScreenAnalytics,
+        data: MasonryCarouselData,
+        analyticsItems: Array<String>,
+    ) {
+        if (fireAnalyticsEvents) {
+            analytics.carouselPrimaryButtonClicked(
+                productIdentifier = data.productIdentifier,
+                buttonText = data.buttonText,
+                carouselHeader = data.header,
+                index = data.cardData.size,
+                linkUrl = data.buttonDeeplinkUrl,
+                carouselItemNames = analyticsItems,
+            )
+        }
     }
 }

@@ -36,12 +36,12 @@ class MasonryHeroBannerRenderer(
         // Dismiss is disabled. Taps dispatch a DEEPLINK action under this node's own configKey.
         DisplayHeroBanner()
             .DisplayWidget(
-                modifier = modifier.replaceIfNeeded(values = overrideContentPadding()),
-                data = info.properties.data,
-                fireAnalyticsEvents = info.properties.fireAnalyticsEvents,
-                analyticsTracker = analytics,
-                onWidgetAction = null,
-                deeplinkHandler = { controller.actionController(info.configKey, "DEEPLINK", MasonryDeeplinkAction.Payload(it)) },
+                modifier.replaceIfNeeded(values = overrideContentPadding()),
+                info.properties.data,
+                info.properties.fireAnalyticsEvents,
+                analytics,
+                null,
+                { controller.actionController.invoke(info.configKey, "DEEPLINK", MasonryDeeplinkAction.Payload(it)) },
             )
     }
 }

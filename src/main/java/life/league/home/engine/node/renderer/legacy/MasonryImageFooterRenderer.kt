@@ -30,12 +30,12 @@ class MasonryImageFooterRenderer : MasonryEngineRenderer {
         // nothing.
         DisplayImageFooter()
             .DisplayWidget(
-                modifier = modifier,
-                data = info.properties.data,
-                fireAnalyticsEvents = info.properties.fireAnalyticsEvents,
-                analyticsTracker = analytics,
-                onWidgetAction = null,
-                deeplinkHandler = {})
+                modifier,
+                info.properties.data,
+                info.properties.fireAnalyticsEvents,
+                analytics,
+                null,
+                {})
     }
 
 }

@@ -33,16 +33,16 @@ class MasonryLargeCardRenderer : MasonryEngineRenderer {
         // tracks the click only when parentInfo exists.
         DisplayTextLargeVisual()
             .DisplayWidget(
-                widgetModifier = modifier,
-                data = info.properties.data,
-                fireAnalyticsEvents = info.properties.fireAnalyticsEvents,
-                screenAnalytics = analytics,
-                onDismissAction = { action ->
+                modifier,
+                info.properties.data,
+                info.properties.fireAnalyticsEvents,
+                analytics,
+                { action ->
                     action?.let {
                         // Dismiss goes under the fixed key "default", not info.configKey. Parent
                         // state changes only from onSuccess.
-                        controller.actionController(
-                            configKey = "default",
+                        controller.actionController.invoke(
+                            namespace = "default",
                             "DISMISS",
                             MasonryWebSocketDismissAction.Payload(
                                 widgetAction = it,
@@ -53,8 +53,8 @@ class MasonryLargeCardRenderer : MasonryEngineRenderer {
                         )
                     }
                 },
-                onAction = {
-                    controller.actionController(info.configKey, "DEEPLINK", MasonryDeeplinkAction.Payload(it))
+                {
+                    controller.actionController.invoke(info.configKey, "DEEPLINK", MasonryDeeplinkAction.Payload(it))
                     info.properties.parentInfo?.trackItemClicked(analytics)
                 },
             )

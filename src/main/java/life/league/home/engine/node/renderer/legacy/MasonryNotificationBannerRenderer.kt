@@ -40,7 +40,7 @@ internal class MasonryNotificationBannerRenderer(
             null
         }) ?: return
         // Without screen analytics the banner is not drawn at all.
-        val screenAnalytics = legacyScreenAnalytics(node) ?: return
+        val screenAnalytics = node.legacyScreenAnalytics() ?: return
         val legacyProps = unwrap.properties
         val data = legacyProps.data
         val fireAnalyticsEvents = legacyProps.fireAnalyticsEvents
@@ -57,7 +57,7 @@ internal class MasonryNotificationBannerRenderer(
                 if (widgetAction != null) {
                     // A null widget action is ignored. Dismissals go to the "default" config key,
                     // while deep links use this node's own key.
-                    controller.actionController(
+                    controller.actionController.invoke(
                         "default",
                         "DISMISS",
                         MasonryWebSocketDismissAction.Payload(widgetAction, coroutineScope) {
@@ -71,9 +71,9 @@ internal class MasonryNotificationBannerRenderer(
         }
 
         // Keyed on controller and unwrap, so the handler is rebuilt whenever either changes.
-        val onDeepLink = remember(controller, unwrap) {
+        val onDeepLink: (String) -> Unit = remember(controller, unwrap) {
             { link: String ->
-                controller.actionController(
+                controller.actionController.invoke(
                     unwrap.configKey,
                     "DEEPLINK",
                     MasonryDeeplinkAction.Payload(link)
@@ -86,10 +86,10 @@ internal class MasonryNotificationBannerRenderer(
             DisplayWidget(
                 modifier = resolvedModifier,
                 data = data,
-                fireAnalyticsEvents = fireAnalyticsEvents,
-                analyticsTracker = screenAnalytics,
-                onDismissClick = onDismiss,
-                onDeepLinkClick = onDeepLink
+                showPreviewGuide = fireAnalyticsEvents,
+                analytics = screenAnalytics,
+                onAction = onDismiss,
+                onDeeplink = onDeepLink
             )
         }
     }

@@ -48,16 +48,16 @@ public class MasonryNotificationCardRenderer(
         // The deeplink callback is remembered against controller, info and analytics. The widget
         // receives the same lambda until one of them changes.
         widget.DisplayWidget(
-            modifier = updatedModifier,
-            data = data,
-            fireAnalyticsEvents = fireAnalyticsEvents,
-            analytics = analytics,
-            metaViewData = null,
-            onItemDeeplink = remember(controller, info, analytics) {
+            updatedModifier,
+            data,
+            fireAnalyticsEvents,
+            analytics,
+            null,
+            remember(controller, info, analytics) {
                 { deeplink ->
-                    controller.actionController(
-                        nodeId = info.configKey,
-                        actionKey = "DEEPLINK",
+                    controller.actionController.invoke(
+                        namespace = info.configKey,
+                        type = "DEEPLINK",
                         payload = MasonryDeeplinkAction.Payload(deeplink)
                     )
                     // This runs after the deeplink action is dispatched. The click is tracked only

@@ -40,16 +40,16 @@ public class MasonryProgressRingRenderer : MasonryEngineRenderer {
         // The deeplink callback is remembered against controller, info and analytics. The widget
         // gets the same lambda until one of them changes.
         widget.DisplayWidget(
-            modifier = modifier,
-            data = data,
-            fireAnalyticsEvents = fireAnalyticsEvents,
-            analytics = analytics,
-            onAction = null,
-            deeplinkHandler = remember(controller, info, analytics,) {
+            modifier,
+            data,
+            fireAnalyticsEvents,
+            analytics,
+            null,
+            remember(controller, info, analytics,) {
                 { deeplink ->
-                    controller.actionController(
-                        nodeId = info.configKey,
-                        actionKey = "DEEPLINK",
+                    controller.actionController.invoke(
+                        namespace = info.configKey,
+                        type = "DEEPLINK",
                         payload = MasonryDeeplinkAction.Payload(deeplink)
                     )
                     // This runs after the deeplink action is dispatched. Clicks are tracked only

@@ -42,12 +42,12 @@ class MasonrySectionHeaderRenderer(
 
       // Headers cannot be dismissed, and data updates from the widget are ignored.
       DisplaySectionHeader().DisplayWidget(
-         modifier = overriddenModifier,
-         data = info.properties.data,
-         trackClick = info.properties.fireAnalyticsEvents,
-         analytics = analytics,
-         onDismiss = null,
-         deeplinkHandler = { }
+         overriddenModifier,
+         info.properties.data,
+         info.properties.fireAnalyticsEvents,
+         analytics,
+         null,
+         { }
       )
    }
 }

@@ -46,12 +46,12 @@ class MasonrySmallCardRenderer : MasonryEngineRenderer {
             if (it != null) {
                // Dismiss goes through the "default" action id, not this node's config key.
                controller.actionController.invoke(
-                  actionId = "default",
-                  action = "DISMISS",
+                  namespace = "default",
+                  type = "DISMISS",
                   payload = MasonryWebSocketDismissAction.Payload(
-                     action = it,
-                     scope = scope,
-                     updateParentDataCallback = {
+                     widgetAction = it,
+                     coroutineScope = scope,
+                     updateParentStateOnDismiss = {
                         // records this item's index in the parent's dismissed list
                         updateParentStateOnDismiss(parentInfo, controller.stateController)
                      }
@@ -72,12 +72,12 @@ class MasonrySmallCardRenderer : MasonryEngineRenderer {
       }
 
       widget.DisplayWidget(
-         modifier = modifier,
-         data = info.properties.data,
-         fireAnalyticsEvent = info.properties.fireAnalyticsEvents,
-         analytics = analytics,
-         dismissCallback = dismissCallback,
-         cardClickCallback = cardClickCallback
+         modifier,
+         info.properties.data,
+         info.properties.fireAnalyticsEvents,
+         analytics,
+         dismissCallback,
+         cardClickCallback
       )
    }
 
@@ -86,12 +86,12 @@ class MasonrySmallCardRenderer : MasonryEngineRenderer {
 /**
  * Does nothing when the card has no parent, no index in it, or no parent id.
  */
-private fun updateParentStateOnDismiss(parentInfo: MasonryParentNodeInfo?, controller: MasonryEngineStateController) {
+internal fun updateParentStateOnDismiss(parentInfo: MasonryParentNodeInfo?, controller: MasonryEngineStateController) {
    val indexInParent = parentInfo?.indexInParent ?: return
    val parentId = parentInfo.parentId ?: return
    // Assumes the parent's state value is root renderer properties; any other type makes the cast
    // throw.
-   controller.performActionOnState(parentId) {
+   controller.performActionOnState<MasonryRootRendererProperties>(parentId) {
       (it.value as MasonryRootRendererProperties).dismissedList.add(indexInParent)
    }
 }

@@ -34,10 +34,10 @@ class MasonryStackRenderer(
 
     StackWidget(
       modifier = modifier,
-      header = displayData.header,
+      headerText = displayData.header,
       headerButtonText = displayData.headerButtonText,
-      onTopButtonClick = {
-        controller.actionController(
+      headerButtonOnClick = {
+        controller.actionController.invoke(
           info.configKey,
           "DEEPLINK",
           MasonryDeeplinkAction.Payload(
@@ -45,18 +45,18 @@ class MasonryStackRenderer(
           )
         )
       },
-      body = displayData.body,
-      showEventBookingCTAInBody = true,
-      buttonText = displayData.buttonText,
-      onBodyLinkOpen = { link ->
-        controller.actionController(
+      bodyText = displayData.body,
+      renderBodyTextAsHtml = true,
+      footerButtonText = displayData.buttonText,
+      onHtmlLinkClick = { link ->
+        controller.actionController.invoke(
           info.configKey,
           "DEEPLINK",
           MasonryDeeplinkAction.Payload(link)
         )
       },
-      onButtonClick = {
-        controller.actionController(
+      footerButtonOnClick = {
+        controller.actionController.invoke(
           info.configKey,
           "DEEPLINK",
           MasonryDeeplinkAction.Payload(
@@ -64,7 +64,7 @@ class MasonryStackRenderer(
           )
         )
       },
-      verticalSpaceBy = itemsSpaceBy(),
+      elevation = itemsSpaceBy(),
       content = {
         items.forEach {
           // Each child gets a plain Modifier, so the modifier given to this renderer applies only

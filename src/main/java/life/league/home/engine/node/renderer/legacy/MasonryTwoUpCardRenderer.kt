@@ -27,13 +27,13 @@ class MasonryTwoUpCardRenderer : MasonryEngineRenderer {
     val analyticsData = node.legacyScreenAnalytics() ?: return
 
     DisplayTwoUpCard().DisplayWidget(
-      modifier = modifier,
-      widget = info.properties.data,
-      firedEvents = info.properties.fireAnalyticsEvents,
-      analyticsData = analyticsData,
-      onEvent = null,
-      onItemClick = {
-        controller.actionController(
+      modifier,
+      info.properties.data,
+      info.properties.fireAnalyticsEvents,
+      analyticsData,
+      null,
+      {
+        controller.actionController.invoke(
           info.configKey,
           "DEEPLINK",
           MasonryDeeplinkAction.Payload(

@@ -26,13 +26,13 @@ class MasonryXSCardRenderer : MasonryEngineRenderer {
     val analyticsData = node.legacyScreenAnalytics() ?: return
 
     DisplayExtraSmallVisualCard().DisplayWidget(
-      modifier = modifier,
-      data = info.properties.data,
-      trackClick = info.properties.fireAnalyticsEvents,
-      analytics = analyticsData,
-      onDismiss = null,
-      deeplinkHandler = {
-        controller.actionController(
+      modifier,
+      info.properties.data,
+      info.properties.fireAnalyticsEvents,
+      analyticsData,
+      null,
+      {
+        controller.actionController.invoke(
           info.configKey,
           "DEEPLINK",
           MasonryDeeplinkAction.Payload(
