@@ -86,7 +86,7 @@ class MasonryCareHomeAnalyticsTracker(
         description: String,
         linkUrl: String
     ) {
-        careHomeAnalyticsTracker.trackExtraSmallCardClicked(careArea = configKey, cardHeader = title, cardBody = description)
+        careHomeAnalyticsTracker.trackExtraSmallCardClicked(configKey = configKey, title = title, description = description)
     }
 
     override fun notificationBannerClicked(
@@ -114,7 +114,7 @@ class MasonryCareHomeAnalyticsTracker(
         description: String,
         linkUrl: String
     ) {
-        careHomeAnalyticsTracker.trackSelectedQuickAction(careArea = configKey, categoryText = title, buttonText = buttonText)
+        careHomeAnalyticsTracker.trackSelectedQuickAction(configKey = configKey, title = title, subDetail = buttonText)
         analyticsTracker.trackSelectQuickActionQuestion(
             configKey,
             productIdentifier,
@@ -128,8 +128,7 @@ class MasonryCareHomeAnalyticsTracker(
         bodyText: String,
         linkUrl: String
     ) {
-        // Sends productIdentifier in the linkUrl argument, as passed here.
-        careHomeAnalyticsTracker.trackTextWithSmallImageClicked(careArea = configKey, header = headerText, body = bodyText, linkUrl = productIdentifier)
+        careHomeAnalyticsTracker.trackTextWithSmallImageClicked(configKey = configKey, title = headerText, description = bodyText, productIdentifier = productIdentifier)
     }
 
     override fun twoUpSmallCardClicked(

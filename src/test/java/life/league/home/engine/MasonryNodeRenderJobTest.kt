@@ -23,6 +23,7 @@ import life.league.genesis.commons.idle
 import life.league.genesis.commons.tapCompose
 import life.league.health.awaitOnMainLooper
 import life.league.genesis.core.theme.GenesisTheme
+import life.league.carehome.presentation.masonry.customrenderers.ChevronCardRenderer
 import life.league.home.engine.driver.MasonryAsyncNodeTracker
 import life.league.home.engine.driver.mapper.toMasonryEngineNode
 import life.league.home.engine.node.renderer.MasonryCTACardRenderer
@@ -268,6 +269,24 @@ class MasonryNodeRenderJobTest {
         val labels = render(node, MasonryComposableCardRenderer())
 
         assertTrue("$labels", labels.containsAll(listOf("Flu shot", "Book yours today", "Takes ten minutes")))
+    }
+
+    @Test
+    fun aCareHomeExtraSmallCardTheBackendHoldsIsDrawnAsAChevronCard() {
+        backend.store.restBodies["/v1/masonry-node/care-options"] =
+            """{"data":{"id":"care-options","type":"masonry-node","attributes":{"node":{"type":"extraSmallCard",""" +
+                """"properties":{"heading":"Talk to a nurse","body":"Any time, day or night","actionIndicator":"disclosure"}}}}}"""
+
+        val node = ((fetch("care-options") as Success).response).toMasonryEngineNode(
+            configKey = "care",
+            asyncTracker = MasonryAsyncNodeTracker(),
+            interactionEnabled = false,
+            asyncHandler = { _, _, _, _ -> Result.failure(IllegalStateException("no async nodes")) },
+        )
+
+        val labels = render(node, ChevronCardRenderer())
+
+        assertTrue("$labels", labels.contains("Talk to a nurse"))
     }
 
     @Test

@@ -48,21 +48,21 @@ class MasonryAppointmentCardRenderer : MasonryEngineRenderer {
                     bottom = GenesisTheme.spacing.threeQuarters
                 ),
             onClick = onClick,
-            colors = GenesisCardColor.Secondary,
-            shadow = GenesisTheme.shadows.card,
-            headerPaddingValues = PaddingValues(GenesisTheme.spacing.none),
-            bodyPaddingValues = PaddingValues(GenesisTheme.spacing.none),
-            footerPaddingValues = PaddingValues(GenesisTheme.spacing.none),
+            color = GenesisCardColor.Secondary,
+            elevation = GenesisTheme.shadows.card,
+            headerPadding = PaddingValues(GenesisTheme.spacing.none),
+            mainContentPadding = PaddingValues(GenesisTheme.spacing.none),
+            footerPadding = PaddingValues(GenesisTheme.spacing.none),
         ) {
             // The chevron is pinned to the end and tinted with the theme icon color; the text
             // content fills the remaining width.
             GenesisImageMessage(
-                drawable = GenesisTheme.icons.`interface`.chevronRight,
+                image = GenesisTheme.icons.`interface`.chevronRight,
                 contentDescription = null,
-                imagePosition = GenesisImagePosition.END,
-                imageSpacing = GenesisTheme.spacing.threeQuarters,
-                imageColorFilter = ColorFilter.tint(
-                    GenesisTheme.colors.onSurfaceIconPrimary
+                position = GenesisImagePosition.END,
+                spacing = GenesisTheme.spacing.threeQuarters,
+                filter = ColorFilter.tint(
+                    GenesisTheme.colors.onSurface.iconPrimary
                 ),
                 alignment = Alignment.Center,
                 modifier = Modifier
@@ -85,14 +85,13 @@ class MasonryAppointmentCardRenderer : MasonryEngineRenderer {
             if (data.eyebrow.isNotBlank()) {
                 GenesisBadge(
                     text = data.eyebrow,
-                    properties = GenesisBadgeProperties(
+                    badgeProperties = GenesisBadgeProperties(
                         GenesisTheme.shapes.small,
-                        GenesisTheme.colors.surfaceBackgroundSecondary,
+                        GenesisTheme.colors.surface.backgroundSecondary,
                         GenesisTextStyle.EYEBROW_EMPHASIZED,
-                        null,
                     ),
                     modifier = Modifier,
-                    icon = null,
+                    iconRes = null,
                 )
             }
             // With no overline, its spacer is skipped too, so the heading sits one quarter spacer
