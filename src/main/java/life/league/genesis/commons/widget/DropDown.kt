@@ -207,7 +207,7 @@ class DropDown : FrameLayout {
 
             val options = array[position]
 
-            val imageView: ImageView = recycledView.findViewById(ResourceIds.id.image)
+            val imageView: ImageView = recycledView.findViewById<ImageView>(ResourceIds.id.image)!!
             if (options.image == null) {
                 imageView.visibility = View.GONE
             } else {
@@ -220,7 +220,7 @@ class DropDown : FrameLayout {
                 recycledView.contentDescription = it
             }
 
-            recycledView.findViewById<TextView>(ResourceIds.id.option).text = options.text
+            recycledView.findViewById<TextView>(ResourceIds.id.option)!!.text = options.text
             setViewTextColor(position, recycledView, true)
 
             return recycledView
@@ -232,7 +232,7 @@ class DropDown : FrameLayout {
 
             val options = array[position]
 
-            val imageView: ImageView = recycledView.findViewById(ResourceIds.id.image)
+            val imageView: ImageView = recycledView.findViewById<ImageView>(ResourceIds.id.image)!!
             if (options.image == null) {
                 imageView.visibility = View.GONE
             } else {
@@ -240,7 +240,7 @@ class DropDown : FrameLayout {
                 imageView.setImageResource(options.image)
             }
 
-            recycledView.findViewById<TextView>(ResourceIds.id.option).text = options.text
+            recycledView.findViewById<TextView>(ResourceIds.id.option)!!.text = options.text
             setViewTextColor(position, recycledView, false)
 
             return recycledView
@@ -258,7 +258,7 @@ class DropDown : FrameLayout {
                 textColor = context.getColorFromAttr(ResourceIds.attr.color_on_surface_text_subdued)
                 recycledView.isClickable = isDrop
             }
-            recycledView.findViewById<CheckedTextView>(ResourceIds.id.option).setTextColor(textColor)
+            recycledView.findViewById<CheckedTextView>(ResourceIds.id.option)!!.setTextColor(textColor)
         }
     }
 }

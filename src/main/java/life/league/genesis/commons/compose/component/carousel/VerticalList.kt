@@ -22,7 +22,7 @@ import life.league.genesis.commons.compose.component.row.ActionRow
 import life.league.genesis.core.extension.setTestTagId
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
-import life.league.genesis.core.theme.GenesisThemeModifiers
+import modifiers.GenesisThemeModifiers
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 

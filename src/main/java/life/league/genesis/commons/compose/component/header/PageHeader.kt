@@ -35,7 +35,6 @@ import datetime.backgroundPrimaryColor
 
 import java.util.Locale
 
-import life.league.dashboard.masonry2.components.intervalswitcher.brandPastelColor
 import life.league.genesis.commons.R
 import life.league.genesis.commons.compose.accompanist.RemoteImage
 import life.league.genesis.commons.extension.toFloat
@@ -93,7 +92,7 @@ fun PageHeader(
         content = {
             RemoteImage(
                 modifier = Modifier.fillMaxSize(),
-                imageURL = url,
+                url = url,
                 contentDescription = null,
                 contentScale = ContentScale.Crop
             )
@@ -108,7 +107,7 @@ fun PageHeader(
     subtitle: String? = null,
     titleColor: Color = GenesisTheme.subtitleTextColor(),
     overline: String? = null,
-    actionColor: Color = GenesisTheme.brandPastelColor(),
+    actionColor: Color = GenesisTheme.colors.decorative.brandPrimaryPastel,
     headingColor: Color = GenesisTheme.headingTextColor(),
     uppercaseOverline: Boolean = true,
     overlineColor: Color = GenesisTheme.headingTextColor(),
@@ -230,7 +229,7 @@ fun PageHeader(
     subtitle: String? = null,
     titleColor: Color = GenesisTheme.subtitleTextColor(),
     overline: String? = null,
-    actionColor: Color = GenesisTheme.brandPastelColor(),
+    actionColor: Color = GenesisTheme.colors.decorative.brandPrimaryPastel,
     headingColor: Color = GenesisTheme.headingTextColor(),
     overlineColor: Color = GenesisTheme.headingTextColor(),
     uppercaseOverline: Boolean = true,
@@ -253,10 +252,32 @@ fun PageHeader(
                 modifier = Modifier
                     .size(36.dp)
                     .align(Alignment.Center),
-                imageURL = badgeIconUrl,
+                url = badgeIconUrl,
                 contentDescription = null,
             )
         }
+    )
+}
+
+/**
+ * The swoop header drawn on [backgroundColor], its swoop tinted with [swoopColor] and [topSlot] as
+ * its badge. With [showHeader] false nothing is drawn.
+ */
+@Composable
+fun PageHeader(
+    title: String,
+    modifier: Modifier = Modifier,
+    topSlot: @Composable (BoxScope.() -> Unit)? = null,
+    backgroundColor: Color = GenesisTheme.colors.decorative.brandPrimaryPastel,
+    swoopColor: Color = backgroundColor,
+    showHeader: Boolean = true,
+) {
+    if (!showHeader) return
+    PageHeader(
+        titleText = title,
+        modifier = modifier.background(backgroundColor),
+        actionColor = swoopColor,
+        badge = topSlot,
     )
 }
 
