@@ -11,7 +11,7 @@ public final class MeasurementFactory {
      * value and unit go unchanged into one GenesisMeasurement, so any formatting must happen
      * before this call.
      */
-    public static List createMeasurements(String value, String unit) {
+    public static List<GenesisMeasurement> createMeasurements(String value, String unit) {
         return ListFactory.listOf(new GenesisMeasurement(value, unit));
     }
 }

@@ -52,7 +52,7 @@ private fun IntervalSwitcherView(
         horizontalArrangement = Arrangement.Start,
         modifier = modifier
             .fillMaxWidth()
-            .background(GenesisTheme.colors.brandPrimaryPastel)
+            .background(GenesisTheme.brandPrimaryPastelColor)
             .padding(
                 horizontal = GenesisTheme.spacing.one,
                 vertical = GenesisTheme.spacing.oneAndHalf,

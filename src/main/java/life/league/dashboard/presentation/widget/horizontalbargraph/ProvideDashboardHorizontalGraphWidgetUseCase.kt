@@ -77,10 +77,9 @@ class ProvideDashboardHorizontalGraphWidgetUseCase(
                     // The bars scale against the second value of the tick pair rather than the raw
                     // maxValue, so they line up with the tick labels.
                     GenesisHorizontalBarGraph(
-                        data = it.items,
-                        labels = getValueAxisTicksUseCase(it.maxValue).first,
+                        bars = it.items,
+                        xAxisLabels = getValueAxisTicksUseCase(it.maxValue).first,
                         maxValue = getValueAxisTicksUseCase(it.maxValue).second.toFloat(),
-                        decimalPlaces = 0
                     )
                 }
             }

@@ -17,25 +17,24 @@ fun VerticalStackBarGraphBody.toVerticalBarGraphUIItems(
     barDataTotalPercentage: Float
 ): List<VerticalBars> = items.map {
     VerticalBars(
-        downLabel = it.timeFrameLabel,
-        upLabel = "${
+        label = it.timeFrameLabel,
+        indexValue = "${
             DatapointUtil.getAverageValueFormat(
                 it.values.average(),
                 metric
             )
         } " + DatapointUtil.getDatatypePreferredUnit(
             stringProvider = StringProvider(context.resources),
-            unit = unit,
-            averageValue = it.values.average().toFloat(),
-            metric = metric
+            defaultUnit = unit,
+            amount = it.values.average().toFloat(),
+            dataType = metric
         ),
-        barHeights = it.values.map { value ->
-            DatapointUtil.roundToNDecimalPlace(
-                DatapointUtil.getPercentage(value.toFloat(), barDataTotalPercentage),
-                2
-            )
+        barPercentageValues = it.values.map { value ->
+            with(DatapointUtil) {
+                getPercentage(value.toFloat(), barDataTotalPercentage).roundToNDecimalPlace(2)
+            }
         },
-        toolTip = "${DateUtils.formatDateMonthDay(LocaleUtils.getCurrentLocale(context), it.timeframe.startDate)} - ${
+        indexLabel = "${DateUtils.formatDateMonthDay(LocaleUtils.getCurrentLocale(context), it.timeframe.startDate)} - ${
             DateUtils.formatDateMonthDay(
                 LocaleUtils.getCurrentLocale(context),
                 it.timeframe.endDate

@@ -58,24 +58,24 @@ class ProvideDashboardVerticalGraphWidgetUseCase(
             InsightCardShell(
                 modifier = Modifier.border(
                     width = 1.dp,
-                    color = GenesisTheme.DividerColors.light,
-                    shape = GenesisTheme.shapes.element
+                    color = GenesisTheme.colors.onSurface.borderSubdued,
+                    shape = GenesisTheme.shapes.card
                 ),
-                heading = verticalStackBarGraphData.heading,
-                subHeading = verticalStackBarGraphData.callout?.description ?: "",
-                mCallToAction = stringResource(R.string.dashboard_about_me_widget_see_more),
+                title = verticalStackBarGraphData.heading,
+                description = verticalStackBarGraphData.callout?.description ?: "",
+                ctaText = stringResource(R.string.dashboard_about_me_widget_see_more),
                 imageUrl = verticalStackBarGraphData.callout?.image ?: "",
-                contentDescription = verticalStackBarGraphData.callout?.imageContentDescription,
-                0.dp,
-                onCardClick = {
+                imageContentDescription = verticalStackBarGraphData.callout?.imageContentDescription,
+                imagePadding = 0.dp,
+                ctaOnClick = {
                     analyticsTracker?.trackAboutMeInsightsCardCtaClick(
-                        widgetBody = (verticalStackBarGraphWidgetData as Loaded<CustomVerticalStackBarGraphWidget>)
+                        metricType = (verticalStackBarGraphWidgetData as Loaded<CustomVerticalStackBarGraphWidget>)
                             .data.body?.metric?.value ?: "",
-                        widgetType = "vertical bar graph"
+                        insightType = "vertical bar graph"
                     )
                     deeplinkHandler(verticalStackBarGraphData.cta)
                 },
-                content = {
+                cardContent = {
                     val data = verticalStackBarGraphData.body
                     if (data != null) {
                         // The first value holds the axis tick labels and the second the step
@@ -85,11 +85,11 @@ class ProvideDashboardVerticalGraphWidgetUseCase(
                         val verticalStackBarGraphUiItems =
                             data.toVerticalBarGraphUIItems(
                                 context = LocalContext.current,
-                                stepValue = verticalAxisTicksInfo.second.toFloat()
+                                barDataTotalPercentage = verticalAxisTicksInfo.second.toFloat()
                             )
                         GenesisVerticalStackBarGraph(
-                            verticalBarGraphUiItems = verticalStackBarGraphUiItems,
-                            yAxisTicks = verticalAxisTicksInfo.first
+                            verticalBarsList = verticalStackBarGraphUiItems,
+                            yAxisLabels = verticalAxisTicksInfo.first
                         )
                     }
                 },

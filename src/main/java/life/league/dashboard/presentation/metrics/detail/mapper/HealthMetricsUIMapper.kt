@@ -49,26 +49,26 @@ fun HealthMetrics.toHealthMetricsUI(
     val graphType = GraphType.fromString(chartType) ?: return null
 
     return MetricUIData(
-        metricDisplayName = metricDisplayName,
-        isAnyDataAvailable = isAnyDataAvailable,
+        displayName = metricDisplayName,
+        hasMetricData = isAnyDataAvailable,
         metricGraphInfo = MetricGraphInfo(
-            averages = averages?.toAverageUI(graphType) ?: GenesisAverageList(),
-            data = this.toGraphData(graphType, interval, endDate, stringProvider, userProfileTimeZone),
+            average = averages?.toAverageUI(graphType) ?: GenesisAverageList(),
+            graphInfo = this.toGraphData(graphType, interval, endDate, stringProvider, userProfileTimeZone),
             graphType = graphType,
-            graphDataRangeLabel = if (DateUtils.dayDiff(Date(), endDate) == 0) {
+            graphHighlightText = if (DateUtils.dayDiff(Date(), endDate) == 0) {
                 stringProvider.getString(DashboardResources.string.dashboard_about_data_today)
             } else {
                 null
             }
         ),
-        todaysReading = todaysValues?.toLatestReading(stringProvider, userProfileTimeZone),
-        configSourcesList = configs?.flatMap { config ->
+        latestReading = todaysValues?.toLatestReading(stringProvider, userProfileTimeZone),
+        dataSources = configs?.flatMap { config ->
             buildList {
                 // Sources are flattened in config order, so duplicates across configs are kept.
                 addAll(config.sources)
             }
         } ?: emptyList(),
-        metricInputConfig = addDataInputConfig
+        addInputConfig = addDataInputConfig
     )
 }
 
@@ -81,12 +81,12 @@ fun List<Metric>.toLatestReading(
     val metricReadingList = map { value ->
         MetricReading(
             configOrder = value.config.order,
-            configIcon = getConfigIcon(value.config.order),
-            configName = value.config.name,
+            icon = getConfigIcon(value.config.order),
+            title = value.config.name,
             measurements = value.label?.splitLabel() ?: listOf(
                 GenesisMeasurement(
-                    measurementText = value.label ?: value.value?.toString().orEmpty(),
-                    measurementUnit = if (value.value != null || (value.label != null && value.label != "-")) value.config.getDisplayUnit(
+                    value = value.label ?: value.value?.toString().orEmpty(),
+                    unit = if (value.value != null || (value.label != null && value.label != "-")) value.config.getDisplayUnit(
                         value.value
                     ) else ""
                 )
@@ -107,16 +107,16 @@ fun List<Metric>.toLatestReading(
     // An empty list yields a single placeholder reading with the empty-today text and no time.
     return when {
         metricReadingList.isNotEmpty() -> MetricLatestReading(
-            latestTime = latestTimeString,
-            readingList = metricReadingList.sortedBy { it.configOrder }
+            formattedDate = latestTimeString,
+            readings = metricReadingList.sortedBy { it.configOrder }
         )
         else -> MetricLatestReading(
-            latestTime = null,
-            readingList = listOf(
+            formattedDate = null,
+            readings = listOf(
                 MetricReading(
                     measurements = listOf(
                         GenesisMeasurement(
-                            measurementText = stringProvider.getString(DashboardResources.string.dashboard_about_data_empty_today)
+                            value = stringProvider.getString(DashboardResources.string.dashboard_about_data_empty_today)
                         )
                     )
                 )
@@ -131,12 +131,12 @@ fun List<Average>.toAverageUI(graphType: GraphType): GenesisAverageList {
     val averageList = map {
         GenesisAverage(
             configOrder = it.config.order,
-            configIcon = getConfigIconForAverage(it.config.order, size),
-            configName = if (graphType == GraphType.RANGE) it.config.name else null,
+            icon = getConfigIconForAverage(it.config.order, size),
+            title = if (graphType == GraphType.RANGE) it.config.name else null,
             measurements = it.value.splitLabel() ?: listOf(
                 GenesisMeasurement(
-                    measurementText = it.value,
-                    measurementUnit = it.config.getDisplayUnit(value = null)
+                    value = it.value,
+                    unit = it.config.getDisplayUnit(value = null)
                 )
             )
         )
@@ -159,24 +159,24 @@ fun HealthMetrics.toGraphData(
     // first holds the tick labels and second the top tick used for the scale.
     val yAxisTickData = getValueAxisTicksUseCase(highestYValue)
     return GraphInfo(
-        screenReaderDescription = screenReaderDescription,
+        description = screenReaderDescription,
         xAxis = GraphAxis(
-            name = if (interval == Interval.WEEKLY) {
+            title = if (interval == Interval.WEEKLY) {
                 stringProvider.getString(DashboardResources.string.dashboard_bar_graph_week_x_axis_label)
             } else {
                 stringProvider.getString(DashboardResources.string.dashboard_bar_graph_month_x_axis_label)
             },
             section = if (interval == Interval.WEEKLY) WEEKLY_SECTION else MONTHLY_SECTION,
-            values = getxAxisLabel(interval, timestamp, userProfileTimeZone)
+            labels = getxAxisLabel(interval, timestamp, userProfileTimeZone)
         ),
         yAxis = GraphAxis(
-            name = axisLeftLabel.uppercase(Locale.getDefault()),
+            title = axisLeftLabel.uppercase(Locale.getDefault()),
             section = Y_AXIS_SECTION,
-            values = yAxisTickData.first.toTypedArray()
+            labels = yAxisTickData.first.toTypedArray()
         ),
         scale = GraphScale(
-            minValue = 0,
-            maxValue = yAxisTickData.second.toInt()
+            from = 0,
+            to = yAxisTickData.second.toInt()
         ),
         data = when (graphType) {
             GraphType.LINE -> getLineGraphData(
@@ -201,7 +201,7 @@ fun HealthMetrics.toGraphData(
     )
 }
 
-fun HealthMetrics.getLineGraphData(
+internal fun HealthMetrics.getLineGraphData(
     interval: Interval,
     timestamp: Date,
     stringProvider: StringProvider,
@@ -221,15 +221,15 @@ fun HealthMetrics.getLineGraphData(
             val latestValue = metricForDate.value
             val measurements = metricForDate.label?.splitLabel() ?: MeasurementFactory
                 .createMeasurements(
-                    label = metricForDate.label ?: metricForDate.value.toString(),
-                    unit = metricForDate.config.getDisplayUnit(metricForDate.value)
+                    metricForDate.label ?: metricForDate.value.toString(),
+                    metricForDate.config.getDisplayUnit(metricForDate.value)
                 )
             LineGraphMetric(
-                pointValue = latestValue,
+                value = latestValue,
                 measurements = measurements,
-                date = graphDate,
-                metricDisplayName = metricDisplayName,
-                graphDataPointRangeLabel = if (isToday && index == interval.intervalValue) {
+                formattedDate = graphDate,
+                dataType = metricDisplayName,
+                highlightText = if (isToday && index == interval.intervalValue) {
                     stringProvider.getString(DashboardResources.string.dashboard_about_data_today)
                 } else {
                     null
@@ -237,10 +237,10 @@ fun HealthMetrics.getLineGraphData(
             )
         } else {
             LineGraphMetric(
-                pointValue = null,
+                value = null,
                 measurements = emptyList(),
-                date = graphDate,
-                metricDisplayName = metricDisplayName
+                formattedDate = graphDate,
+                dataType = metricDisplayName
             )
         }
         genesisLineGraphDataList.add(genesisLineGraphData)
@@ -272,22 +272,22 @@ fun HealthMetrics.getRangeGraphData(
                 rangeMetricList?.filter { it.timestamp.isSameDay(currentData, userProfileTimeZone) }
             // This is non-null whenever values is non-null, so a day with no reading for this
             // config still gets a Range with null min and max and a "-" tooltip. Null is stored
-            // only when values itself is null.
+            // only when values itself is null, and such days are left out of the series.
             val rangeForTheDay = if (rangeGraphDataMetric != null) {
                 // Null values are dropped first, so min and max are both null only when the day
                 // has no numeric reading.
                 val minimumValue = rangeGraphDataMetric.filter { it.value != null }.minByOrNull { it.value ?: 0F }
                 val maximumValue = rangeGraphDataMetric.filter { it.value != null }.maxByOrNull { it.value ?: 0F }
                 RangeGraphSeries.Range(
-                    minValue = minimumValue?.value,
-                    maxValue = maximumValue?.value,
+                    start = minimumValue?.value,
+                    end = maximumValue?.value,
                     measurements = listOf(
                         GenesisMeasurement(
-                            measurementText = resolveRangeTooltipLabel(minimumValue, maximumValue),
-                            measurementUnit = value.getDisplayUnit(null)
+                            value = resolveRangeTooltipLabel(minimumValue, maximumValue),
+                            unit = value.getDisplayUnit(null)
                         )
                     ),
-                    date = graphDate
+                    formattedDate = graphDate
                 )
             } else {
                 null
@@ -297,10 +297,10 @@ fun HealthMetrics.getRangeGraphData(
 
         rangeGraphDataList.add(
             RangeGraphSeries(
-                metricDisplayName = key,
-                configUnit = value.getDisplayUnit(null),
-                configOrder = value.order ?: 0,
-                rangesValue = rangesValueList.toTypedArray()
+                seriesName = key,
+                seriesUnit = value.getDisplayUnit(null),
+                seriesOrder = value.order ?: 0,
+                values = rangesValueList.filterNotNull().toTypedArray()
             )
         )
     }
@@ -313,8 +313,8 @@ fun HealthMetrics.getRangeGraphData(
  * and 140 give "120 - 140", while 120 and blank give "120".
  */
 fun resolveRangeTooltipLabel(minimumValue: Metric?, maximumValue: Metric?): String {
-    val minimumValueText = minimumValue?.label.ifNullOrBlank(minimumValue?.value?.toString() ?: "")
-    val maximumValueText = maximumValue?.label.ifNullOrBlank(maximumValue?.value?.toString() ?: "")
+    val minimumValueText = ifNullOrBlank(minimumValue?.label, minimumValue?.value?.toString() ?: "")
+    val maximumValueText = ifNullOrBlank(maximumValue?.label, maximumValue?.value?.toString() ?: "")
     val rangeSeparator = if (minimumValueText.isBlank() || maximumValueText.isBlank()) "" else " - "
     return when (minimumValueText) {
         maximumValueText -> {
@@ -344,26 +344,26 @@ fun HealthMetrics.getBarGraphData(
             val latestValue = metricForDate.value
             val measurements = metricForDate.label?.splitLabel() ?: MeasurementFactory
                 .createMeasurements(
-                    label = metricForDate.label ?: metricForDate.value.toString(),
-                    unit = metricForDate.config.getDisplayUnit(metricForDate.value)
+                    metricForDate.label ?: metricForDate.value.toString(),
+                    metricForDate.config.getDisplayUnit(metricForDate.value)
                 )
             Bar(
-                pointValue = latestValue,
+                value = latestValue,
                 measurements = measurements,
                 label = getBarLabelWithTimeZone(currentDate, interval, userProfileTimeZone),
-                referenceDataSetLabel = if (isToday && index == interval.intervalValue) {
+                topLabel = if (isToday && index == interval.intervalValue) {
                     stringProvider.getString(DashboardResources.string.dashboard_about_data_today)
                 } else {
                     null
                 },
-                date = graphDate,
-                metricDisplayName = "",
-                timestamp = currentDate
+                topLabelValue = graphDate,
+                tooltipHeadingText = "",
+                lastSyncedDate = currentDate
             )
         } else {
             // Empty days get the time-zone-less bar label and no date or timestamp.
             Bar(
-                pointValue = null,
+                value = null,
                 measurements = emptyList(),
                 label = getBarLabel(currentDate, interval)
             )
