@@ -3,6 +3,7 @@ package life.league.devices
 import android.os.Looper
 import android.util.Base64
 import backend.LocalBackend
+import com.belnovel.mobile.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -14,6 +15,11 @@ import life.league.devices.api.disconnectDevice
 import life.league.devices.cloudconsent.CloudConsentSuccessState
 import life.league.devices.cloudconsent.CloudRedirectViewModel
 import life.league.devices.data.internal.DevicesConsentDataImpl
+import life.league.devices.healthconnect.HealthConnectConnectionService
+import life.league.devices.healthconnect.HealthConnectConnectionStatus
+import life.league.devices.healthconnect.HealthConnectPermissionManager
+import life.league.devices.utils.DeviceConnectionResult
+import life.league.devices.utils.getBelnovelSessionInstance
 import life.league.devices.usecases.GetFavouriteAndFeaturedDeviceListUseCase
 import life.league.devicescontract.model.DeviceType
 import life.league.devicescontract.model.DevicesDataType
@@ -131,5 +137,40 @@ class DevicesJobsTest {
         assertEquals(mapOf(DeviceType.FITBIT to true, DeviceType.GARMIN to true), noData())
         assertTrue(resultOf { DevicesConsentDataImpl(api).setWearablesConsent(null) }.getOrThrow())
         assertEquals(mapOf(DeviceType.FITBIT to false, DeviceType.GARMIN to true), noData())
+    }
+
+    @Test
+    fun signingInStartsTheConsentingMembersBelnovelSessionAndRestartsItWhenTheirTokenChanges() {
+        val session = getBelnovelSessionInstance(RuntimeEnvironment.getApplication()).apply { endSession() }
+        var connects = 0
+        val healthConnect = object : HealthConnectConnectionService {
+            override suspend fun connect(permissionManager: HealthConnectPermissionManager?): DeviceConnectionResult {
+                connects++
+                return DeviceConnectionResult.Success
+            }
+            override suspend fun disconnect() = Result.success(Unit)
+            override suspend fun getConnectionStatus(): HealthConnectConnectionStatus = throw UnsupportedOperationException()
+            override suspend fun isConnected(dataTypes: Set<DevicesDataType>) = false
+        }
+        AppAuthBelnovelSessionInitializer(
+            RuntimeEnvironment.getApplication(), api, "org-1", healthConnect, CoroutineScope(Dispatchers.IO), session
+        )
+        fun signIn() = authenticator.signInListeners.forEach { it("user-1", "token") }
+
+        signIn()
+        Thread.sleep(1_000)
+        assertEquals(null, session.user)
+        assertEquals(0, connects)
+
+        resultOf { DevicesConsentDataImpl(api).setWearablesConsent(null) }
+        signIn()
+        await { session.user != null }
+        assertEquals(User("org-1", "b-1", "t"), session.user)
+        await { connects == 1 }
+
+        backend.store.records["belnovel_user:user-1"]!!.put("mobile_token", "t2")
+        signIn()
+        await { session.user?.accessToken == "t2" }
+        await { connects == 2 }
     }
 }

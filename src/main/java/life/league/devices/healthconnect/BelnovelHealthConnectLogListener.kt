@@ -22,10 +22,10 @@ internal class BelnovelHealthConnectLogListener(
             // A null message is sent here as the text "null", while the breadcrumb below uses an
             // empty string.
             analyticsTracker.trackAnalyticsEvent(
-                event = "Belnovel sync failure",
-                attributes = mapOf("errorMessage" to it.message.toString())
+                eventName = "Belnovel sync failure",
+                parameters = mapOf("errorMessage" to it.message.toString())
             )
-            HealthConnectLogger.logError(message = "Belnovel sync failure", e = it, capture = true)
+            HealthConnectLogger.logError(message = "Belnovel sync failure", throwable = it, sendToServer = true)
             HealthConnectLogger.breadcrumb(
                 level = BreadcrumbLevel.ERROR,
                 message = "Debug Belnovel sync failure",

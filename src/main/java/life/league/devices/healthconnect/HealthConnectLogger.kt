@@ -75,9 +75,9 @@ internal object HealthConnectLogger {
         // may be null.
         Log.breadcrumb(
             level = level,
-            tag = TAG,
+            category = TAG,
             message = message,
-            data = data,
+            data = data.mapNotNull { (key, value) -> value?.let { key to it } }.toMap(),
         )
     }
 }
