@@ -1,6 +1,15 @@
 package life.league.dashboard
 
 import android.os.Looper
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import life.league.dashboard.contract.DashboardCoordinator
+import life.league.dashboard.presentation.widget.CustomMasonryWidgetType
+import life.league.health.signedInApi
+import life.league.home.contract.data.ActionParams
+import life.league.home.contract.data.MasonryCustomWidgetData
+import life.league.home.contract.data.MasonryWidgetAction
+import org.json.JSONObject
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -65,13 +74,14 @@ class DashboardStartTest {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
 
-    @Test
-    fun theHomeScreensInsightsViewShowsTheReadingsTheBackendKeeps() {
-        val context = RuntimeEnvironment.getApplication()
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val registered = mutableListOf<CustomWidgetFeatureModule>()
+
+    /** Dashboard.initialize on the services the app's start hands it, signed in to the backend. */
+    private fun startDashboard(): DashboardCoordinator {
         val environment = EnvironmentUtils(
             context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter()
         )
-        val registered = mutableListOf<CustomWidgetFeatureModule>()
         val registry = proxy(MasonryRegistry::class.java) { name, args ->
             if (name == "registerCustomWidgetModule") {
                 @Suppress("UNCHECKED_CAST")
@@ -85,11 +95,13 @@ class DashboardStartTest {
         val analytics = proxy(AnalyticsTracker::class.java)
         val http = OkHttpClient()
         val router = NavigationRouter()
+        val api = signedInApi(context, backend)
         val services = proxy(LeagueCommonServices::class.java) { name, _ ->
             when (name) {
                 "getApplicationContext" -> context
                 "getEnvironmentUtils" -> environment
                 "getHttpClient" -> http
+                "getApi" -> api
                 "getMasonryRegistry" -> registry
                 "getFeatureFlagsRepository" -> flags
                 "getAnalyticsTracker" -> analytics
@@ -97,32 +109,56 @@ class DashboardStartTest {
                 else -> throw UnsupportedOperationException(name)
             }
         }
+        return Dashboard.initialize(services)
+    }
 
-        val coordinator = Dashboard.initialize(services)
-        val report = ReportMetricUseCase(getDashboardComponent().dataModule.provideInsightsRepository())
-        runBlocking { report(null, "steps", "fitbit", Date(), mapOf("steps" to 4200)).first() }
-
+    /** Shows [content] in an activity and waits until [wanted] are all among the shown texts. */
+    private fun show(vararg wanted: String, content: @Composable () -> Unit): List<String> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val navController = NavController(activity)
-        val view = ComposeView(activity).apply {
-            setGenesisContent {
-                coordinator.dashboardComposable.yourInsightsComponentView(
-                    androidx.compose.ui.Modifier, 3, navController
-                )
-            }
-        }
+        val view = ComposeView(activity).apply { setGenesisContent(content) }
         activity.setContentView(view)
-
-        val steps = context.getString(life.league.iel.R.string.devices_steps)
         var shown = emptyList<String>()
         val deadline = System.currentTimeMillis() + 60_000
-        while (steps !in shown && System.currentTimeMillis() < deadline) {
+        while (!shown.containsAll(wanted.toList()) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             shown = texts((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
             Thread.sleep(10)
         }
+        return shown
+    }
+
+    @Test
+    fun theHomeScreensInsightsViewShowsTheReadingsTheBackendKeeps() {
+        val coordinator = startDashboard()
+        val report = ReportMetricUseCase(getDashboardComponent().dataModule.provideInsightsRepository())
+        runBlocking { report(null, "steps", "fitbit", Date(), mapOf("steps" to 4200)).first() }
+
+        val navController = NavController(context)
+        val steps = context.getString(life.league.iel.R.string.devices_steps)
+        val shown = show(steps) {
+            coordinator.dashboardComposable.yourInsightsComponentView(Modifier, 3, navController)
+        }
         assertTrue(shown.toString(), steps in shown)
         assertTrue(shown.toString(), "4,200" in shown || "4200" in shown)
         assertEquals(Dashboard.DASHBOARD_MODULE_KEY, registered.single().moduleKey)
+    }
+
+    @Test
+    fun theBarGraphWidgetTheDashboardRegistersShowsTheBarsTheBackendSends() {
+        backend.store.records["widget_data:steps-weeks"] = JSONObject(
+            """{"id":"steps-weeks","type":"insight_card_horizontal_bar_graph","attributes":{"heading":"Your steps",
+              "cta":"league://dashboard","body":{"title":"Steps","description":"Weekly","unit":"steps","metric":"steps",
+              "items":[{"timeframelabel":"This week","value":4200},{"timeframelabel":"Last week","value":3100}]}}}"""
+        )
+        startDashboard()
+        val data = MasonryCustomWidgetData(
+            widgetId = "w1",
+            customWidgetType = CustomMasonryWidgetType.HORIZONTAL_GRAPH_WIDGET.type,
+            widgetActions = listOf(MasonryWidgetAction(linkUrl = "get_widget_data", params = listOf(ActionParams("widget_id", "steps-weeks")))),
+        )
+        val useCase = registered.single().customWidgetProvider.provideCustomWidget().getCustomWidget(data).customWidget
+
+        val shown = show("Your steps", "This week", "Last week") { useCase.DisplayCustomWidget {} }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Your steps", "This week", "Last week")))
     }
 }
