@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import life.league.dashboard.presentation.widget.mapper.toVerticalBarGraphUIItems
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -60,5 +61,22 @@ class DashboardValueRulesTest {
         assertEquals(java.time.Instant.parse("2024-03-05T00:00:00Z"), parser.parseDate("2024-03-05T23:30:00-05:00")!!.toInstant())
         assertNull(parser.parseDate("2024-03-05"))
         assertNull(parser.parseDate("yesterday"))
+    }
+
+    @Test
+    fun stackedBarSegmentsAreTheirShareOfTheAxisTopAndCarryTheirTimeFrame() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val week = life.league.dashboard.domain.model.TimeFrame(java.util.Date(0), java.util.Date(6 * 86_400_000L))
+        val body = life.league.dashboard.domain.model.VerticalStackBarGraphBody(
+            "Steps", "", "steps", life.league.devicescontract.model.DevicesDataType.STEPS_TYPE,
+            listOf(life.league.dashboard.domain.model.VerticalStackBarGraphItem("Week 1", week, listOf(1000f, 2000f))),
+            2000f,
+        )
+        val bar = body.toVerticalBarGraphUIItems(context, barDataTotalPercentage = 3000f).single()
+        // 1000 of 3000 is 33.33 per cent, rounded to two decimals.
+        assertEquals(listOf(33.33f, 66.67f), bar.barPercentageValues)
+        assertEquals("Week 1", bar.label)
+        assertTrue(bar.indexValue!!.startsWith("1,500 "))
+        assertTrue(bar.indexLabel!!.contains(" - "))
     }
 }
