@@ -161,4 +161,26 @@ class DashboardStartTest {
         val shown = show("Your steps", "This week", "Last week") { useCase.DisplayCustomWidget {} }
         assertTrue(shown.toString(), shown.containsAll(listOf("Your steps", "This week", "Last week")))
     }
+
+    @Test
+    fun theInsightsMoreOptionsSheetOffersAppsAndDevicesAndUnits() {
+        startDashboard()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val sheet = life.league.dashboard.presentation.insights.component.InsightsMoreOptionsFragment()
+        sheet.show(activity.supportFragmentManager, "more options")
+        val wanted = listOf(
+            life.league.iel.R.string.dashboard_more_options_title,
+            life.league.iel.R.string.dashboard_more_options_view_apps_and_devices,
+            life.league.iel.R.string.dashboard_more_options_manage_units,
+        ).map(context::getString)
+        var shown = emptyList<String>()
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!shown.containsAll(wanted) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            val root = (sheet.view as? ComposeView)?.getChildAt(0) as? ViewRootForTest
+            shown = root?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+            Thread.sleep(10)
+        }
+        assertTrue(shown.toString(), shown.containsAll(wanted))
+    }
 }

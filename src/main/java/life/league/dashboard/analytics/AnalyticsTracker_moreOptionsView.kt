@@ -15,10 +15,10 @@ fun AnalyticsTracker.clicksViewAllDataFromMoreOptions(metricType:String) {
  */
 fun AnalyticsTracker.clicksViewDataSourcesFromMoreOptions(metricType: String) {
     track(DashboardEvents.buttonClickedMetricItemOptionsModalMetricTypeNavigateToAllDataSources(
-        clickedItemId = "",
-        clickedItemName = "view data sources",
-        itemType = "",
-        itemIndex = "",
+        contentId = "",
+        contentName = "view data sources",
+        contentfulSystem = "",
+        metricId = "",
         metricType = metricType,
-        sectionId = ""))
+        metricStatus = ""))
 }
