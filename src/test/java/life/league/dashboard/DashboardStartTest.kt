@@ -162,17 +162,10 @@ class DashboardStartTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Your steps", "This week", "Last week")))
     }
 
-    @Test
-    fun theInsightsMoreOptionsSheetOffersAppsAndDevicesAndUnits() {
-        startDashboard()
+    /** Shows the bottom sheet [sheet] and waits until [wanted] are all among its texts. */
+    private fun shownInSheet(sheet: androidx.fragment.app.DialogFragment, wanted: List<String>): List<String> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val sheet = life.league.dashboard.presentation.insights.component.InsightsMoreOptionsFragment()
         sheet.show(activity.supportFragmentManager, "more options")
-        val wanted = listOf(
-            life.league.iel.R.string.dashboard_more_options_title,
-            life.league.iel.R.string.dashboard_more_options_view_apps_and_devices,
-            life.league.iel.R.string.dashboard_more_options_manage_units,
-        ).map(context::getString)
         var shown = emptyList<String>()
         val deadline = System.currentTimeMillis() + 60_000
         while (!shown.containsAll(wanted) && System.currentTimeMillis() < deadline) {
@@ -181,6 +174,33 @@ class DashboardStartTest {
             shown = root?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
             Thread.sleep(10)
         }
+        return shown
+    }
+
+    @Test
+    fun theInsightsMoreOptionsSheetOffersAppsAndDevicesAndUnits() {
+        startDashboard()
+        val wanted = listOf(
+            life.league.iel.R.string.dashboard_more_options_title,
+            life.league.iel.R.string.dashboard_more_options_view_apps_and_devices,
+            life.league.iel.R.string.dashboard_more_options_manage_units,
+        ).map(context::getString)
+        val shown = shownInSheet(life.league.dashboard.presentation.insights.component.InsightsMoreOptionsFragment(), wanted)
+        assertTrue(shown.toString(), shown.containsAll(wanted))
+    }
+
+    @Test
+    fun aMetricsMoreOptionsSheetNamesTheMetricDecodedFromItsArguments() {
+        startDashboard()
+        val sheet = life.league.dashboard.presentation.aboutdatatype.component.AboutDataMoreOptionsFragment().apply {
+            arguments = life.league.dashboard.presentation.aboutdatatype.component
+                .AboutDataMoreOptionsFragmentArgs("weight", "Body%20weight").toBundle()
+        }
+        val wanted = listOf(
+            context.getString(life.league.iel.R.string.dashboard_more_options_view_all_data, "Body weight"),
+            context.getString(life.league.iel.R.string.dashboard_more_options_view_data_sources),
+        )
+        val shown = shownInSheet(sheet, wanted)
         assertTrue(shown.toString(), shown.containsAll(wanted))
     }
 }
