@@ -80,13 +80,13 @@ private fun ErrorContent(
     when (val imageSource = errorData.imageSource) {
         is ImageSource.DrawableResSource -> {
             GenesisEmptyStateWidget(
-                imageRes = imageSource.drawableRes,
+                resDrawable = imageSource.drawableRes,
                 title = errorData.title,
-                content = getRichTextContent(errorData.description),
+                descriptionContent = getRichTextContent(errorData.description),
                 modifier = Modifier
                     .testTag("ERROR_VIEW_LOCAL_IMAGE_TAG"),
-                alignment = TextAlign.Center,
-                titleTextStyle = GenesisTheme.typography.headingThree
+                titleAlignment = TextAlign.Center,
+                titleStyle = GenesisTheme.typography.headingThree
             )
         }
 
@@ -95,14 +95,14 @@ private fun ErrorContent(
             // fill that square whatever the source aspect ratio.
             GenesisEmptyStateRemoteImageWidget(
                 title = errorData.title,
-                content = getRichTextContent(errorData.description),
-                url = imageSource.url,
+                descriptionContent = getRichTextContent(errorData.description),
+                imageUrl = imageSource.url,
                 modifier = Modifier
                     .testTag("ERROR_VIEW_REMOTE_IMAGE_TAG"),
                 imageModifier = Modifier.size(153.dp),
-                alignment = TextAlign.Center,
+                titleAlignment = TextAlign.Center,
                 contentScale = ContentScale.FillBounds,
-                titleTextStyle = GenesisTheme.typography.headingThree
+                titleStyle = GenesisTheme.typography.headingThree
             )
         }
 

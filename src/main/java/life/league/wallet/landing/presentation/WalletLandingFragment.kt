@@ -38,6 +38,11 @@ import life.league.wallet.landing.model.WalletBenefit
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import androidx.annotation.DrawableRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import life.league.wallet.configuration.ClaimsCardConfiguration
 
 internal class WalletLandingFragment : Fragment(), WalletKoinComponent {
 
@@ -90,9 +95,9 @@ internal class WalletLandingFragment : Fragment(), WalletKoinComponent {
         analytics.trackBenefitClicked(benefit)
         findNavControllerSafely()?.navigateSafely(
             directions = WalletLandingFragmentDirections.toWalletCardDetailFragment(
-                walletBenefitId = benefit.id,
-                walletCardUrl = benefit.walletCardId,
-                benefit = benefit
+                benefitId = benefit.id,
+                cardId = benefit.walletCardId,
+                card = benefit
             )
         )
         // Clears the detail request for the same reason as the deeplink one, so returning to this
@@ -133,11 +138,11 @@ internal class WalletLandingFragment : Fragment(), WalletKoinComponent {
                     ?: brandPrimaryPastelColor(GenesisTheme)
                 with(requireActivity()) { setStatusBarColor(backgroundColor.toArgb(), false) }
                 WalletLanding(
-                    heroColor = backgroundColor,
-                    brandingImageContentDescription = walletSettings.walletLandingBrandingImageContentDescription,
-                    errorDrawable = walletSettings.walletDrawables.errorIcon,
-                    viewModel = viewModel,
-                    showFlatSwoop = walletSettings.showWalletLandingFlatSwoop,
+                    heroBackgroundColor = backgroundColor,
+                    brandingLogoContentDescription = walletSettings.walletLandingBrandingImageContentDescription,
+                    drawableRes = walletSettings.walletDrawables.errorIcon,
+                    model = viewModel,
+                    flatSwoop = walletSettings.showWalletLandingFlatSwoop,
                     showHeroBadge = walletSettings.showHeroBadge,
                     trackWalletViewed = { analytics.viewWallet() },
                     navigateToInsuranceClaims = {
@@ -145,7 +150,7 @@ internal class WalletLandingFragment : Fragment(), WalletKoinComponent {
                     },
                     claimsCardConfiguration = walletSettings.claimsCardConfiguration,
                     logger = walletLogger,
-                    onPagerChange = { index, benefitTabNameRes ->
+                    onPageChange = { index, benefitTabNameRes ->
                         val name = getString(benefitTabNameRes)
                         analytics.trackBenefitTabChange(name, StringProvider(resources))
                         viewModel.setSelectedTab(index)
@@ -154,4 +159,47 @@ internal class WalletLandingFragment : Fragment(), WalletKoinComponent {
             }
         }
     }
+}
+
+@Composable
+private fun WalletLanding(
+    heroBackgroundColor: Color,
+    brandingLogoContentDescription: Int?,
+    @DrawableRes drawableRes: Int,
+    model: WalletLandingViewModel,
+    flatSwoop: Boolean,
+    showHeroBadge: Boolean,
+    trackWalletViewed: () -> Unit,
+    navigateToInsuranceClaims: () -> Unit,
+    claimsCardConfiguration: ClaimsCardConfiguration,
+    logger: WalletLogger,
+    onPageChange: (totalBenefitsCount: Int, numberUsedThisYear: Int) -> Unit,
+) {
+    // Passing the State object rather than its value means the read, and so the recomposition,
+    // happens inside WalletLandingScreen. Collection pauses while the lifecycle is below STARTED.
+    val state = model.uiState.collectAsStateWithLifecycle()
+    // These two settings come from the global Wallet configuration, not from the caller.
+    val showClaimsCard = Wallet.configuration.showClaimsCard
+    val walletExtensions = Wallet.configuration.settings.walletExtensions
+
+    // The arguments are positional. Several neighbours share a type (three Booleans, two Ints), so
+    // a swapped pair still compiles but renders the wrong thing.
+    WalletLandingScreen(
+        state,
+        flatSwoop,
+        drawableRes,
+        showHeroBadge,
+        model::onRetryButtonClicked,
+        model::navigateToBenefitDeeplink,
+        trackWalletViewed,
+        claimsCardConfiguration,
+        showClaimsCard,
+        walletExtensions,
+        brandingLogoContentDescription,
+        logger,
+        heroBackgroundColor,
+        onPageChange,
+        model::navigateToBenefitDetail,
+        navigateToInsuranceClaims
+    )
 }

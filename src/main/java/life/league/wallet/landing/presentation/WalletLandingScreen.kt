@@ -138,7 +138,7 @@ fun WalletLandingScreen(
 
     // Uninitialized draws nothing. The deeplink dialog above is independent of this state and can
     // sit over any of these views.
-    when (uiStateValue.walletLandingState) {
+    when (val landingState = uiStateValue.walletLandingState) {
         is Failed -> WalletCategoriesError(onRetryClick, errorImage)
         is Loaded -> {
             // The whole loaded view is one lazy item, so header, claims and categories scroll
@@ -146,8 +146,8 @@ fun WalletLandingScreen(
             LazyColumn {
                 item {
                     WalletCategoriesLoadedView(
-                        walletCategories = uiStateValue.walletCategories,
-                        currentTabIndex = uiStateValue.currentTabIndex,
+                        walletCategories = landingState.data,
+                        currentTabIndex = uiStateValue.selectedTab,
                         showHeader = showHeader,
                         showBranding = showBranding,
                         showClaims = showClaims,
@@ -353,13 +353,13 @@ private fun ClaimsSection(onClaimClick: (() -> Unit)?, configuration: ClaimsCard
         horizontalAlignment = Alignment.Start
     ) {
         ClaimsEntryCard(
-            onSubmitClaimClick = onClaimClick,
-            configuration = configuration,
+            onClick = onClaimClick,
+            claimsCardConfiguration = configuration,
             modifier = Modifier.testTag("ClaimsCardTag")
         )
         GenesisSectionHeader(
             modifier = Modifier.padding(horizontal = GenesisTheme.spacing.one),
-            text = stringResource(id = R.string.wallet_coverage_title)
+            title = stringResource(id = R.string.wallet_coverage_title)
         )
     }
 }
@@ -531,12 +531,12 @@ private fun WalletCategoriesError(
 ) {
     // The retry button only reports the click. Changing walletLandingState is left to the caller.
     ErrorView(
-        uiData = WalletErrorViewData(
+        errorData = WalletErrorViewData(
             title = stringResource(id = R.string.genesis_something_went_wrong),
             description = stringResource(id = R.string.wallet_generic_error_description),
             imageSource = ImageSource.DrawableResSource(image)
         ),
-        additionalAction = {
+        buttonContent = {
             GenesisButton(
                 modifier = Modifier.testTag("TryAgainButtonTag"),
                 style = ButtonStyle.Secondary,
@@ -685,7 +685,7 @@ private fun WalletMultiCategoriesScreenErrorPreview(
     GenesisTheme(theme) {
         WalletLandingScreen(
             uiState = MutableStateFlow(
-                WalletLandingUiState(walletLandingState = Failed(Exception()))
+                WalletLandingUiState(walletLandingState = Failed(errorMessage = null, throwable = Exception()))
             ).collectAsState(),
             showHeader = true,
             errorImage = R.drawable.ic_wallet_categories_banner,
@@ -723,7 +723,7 @@ private fun WalletEmptyCardVendorNamePreview(
 }
 
 /**
- * With forceMembership, every card gets an empty vendorNetworkId and an empty memberId. Without
+ * With forceMembership, every card gets an empty vendorId and an empty subtitle. Without
  * it, both are filled.
  */
 private fun singleCategoryState(forceMembership: Boolean = false): MutableStateFlow<WalletLandingUiState> =
@@ -790,18 +790,18 @@ private fun getBenefitCard(
     shouldForceMembership: Boolean
 ) =
     WalletCard.BenefitCard(
-        id = "benefitId",
+        benefitId = "benefitId",
         walletCardId = "walletCardId",
         vendorName = "Health Spending Account " + status.name,
-        customerMessage = "",
+        title = "",
         groupId = "groupId",
         productType = "productType",
-        vendorNetworkId = if (shouldForceMembership) "" else "vendorId",
-        v2DeeplinkURL = "",
-        memberId = if (!shouldForceMembership) "Northwind" else "",
+        vendorId = if (shouldForceMembership) "" else "vendorId",
+        benefitSource = "",
+        subtitle = if (!shouldForceMembership) "Northwind" else "",
         status = status,
-        image = "",
-        content = ImageContent(ImageSourceType.URL, "", ""),
+        name = "Benefit",
+        benefitLogo = ImageContent(ImageSourceType.URL, "", ""),
     )
 
 @Suppress("UnusedPrivateMember")

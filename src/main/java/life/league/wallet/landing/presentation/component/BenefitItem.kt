@@ -28,7 +28,7 @@ import life.league.genesis.core.component.typography.text.params.GenesisTextStyl
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.wallet.R
 import life.league.wallet.model.WalletCard
-import themehelpers.GenesisThemeModifiers
+import modifiers.GenesisThemeModifiers
 
 @Composable
 fun BenefitItem(
@@ -42,18 +42,18 @@ fun BenefitItem(
 
     // Keyed on all three inputs, so the card gets a new click lambda only when one of them
     // changes. When onClick is null the card still takes clicks but does nothing.
-    val onClickAction = remember(onClick, categoryId, walletCard) {
+    val onClickAction: () -> Unit = remember(onClick, categoryId, walletCard) {
         { onClick?.invoke(categoryId, walletCard) }
     }
 
     Box(
-        GenesisThemeModifiers.themedModifier(GenesisTheme, Modifier)
+        GenesisThemeModifiers.themeModifier(GenesisTheme, Modifier)
     ) {
         // The caller's modifier goes on the card, not on the outer Box.
         GenesisCard(
             onClick = onClickAction,
             colors = GenesisCardDefaults.colors(
-                containerColor = Color.Transparent
+                secondary = Color.Transparent
             ),
             color = GenesisCardColor.Secondary,
             elevation = 0.dp,
@@ -62,7 +62,7 @@ fun BenefitItem(
         ) {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = ThemeSpacingArrangement.spacedByTheme1x(GenesisTheme, Arrangement)
+                horizontalArrangement = ThemeSpacingArrangement.spacedByThemeOne(GenesisTheme, Arrangement)
             ) {
                 benefitIcon()
                 // Weight 1 takes the remaining width, which pushes the chevron to the end of the

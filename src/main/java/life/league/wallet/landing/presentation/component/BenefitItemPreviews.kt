@@ -12,25 +12,25 @@ import life.league.wallet.model.WalletCategoriesCardStatus
  */
 internal val benefitItemPreviewContent: @Composable () -> Unit = {
     BenefitItem(
-        index = "1",
-        card = WalletCard.BenefitCard(
-            id = "2",
-            groupId = "3",
+        categoryId = "1",
+        walletCard = WalletCard.BenefitCard(
+            benefitId = "2",
+            walletCardId = "3",
             name = "Benefit Name",
             title = "Benefit Title",
-            groupName = "Benefit Group Id",
+            groupId = "Benefit Group Id",
             productType = "Benefit Product Type",
             vendorId = "Benefit Vendor Id",
             subtitle = "Benefit Subtitle",
             vendorName = "Benefit Vendor Name",
-            activeStatus = WalletCategoriesCardStatus.WALLET_ACTIVE_CATEGORIES,
-            source = "Benefit Source",
-            imageContent = ImageContent(
+            status = WalletCategoriesCardStatus.WALLET_ACTIVE_CATEGORIES,
+            benefitSource = "Benefit Source",
+            benefitLogo = ImageContent(
                 ImageSourceType.HTML,
                 "",
                 ""
             )
         ),
-        onCardSelection = { _, _ -> }
+        onClick = { _, _ -> }
     )
 }

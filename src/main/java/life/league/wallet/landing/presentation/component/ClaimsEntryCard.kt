@@ -52,7 +52,7 @@ fun ClaimsEntryCard(
             modifier = Modifier.testTag("claimsActionRow"),
             onClick = onClick,
             color = GenesisCardColor.Secondary,
-            colors = GenesisCardDefaults.colors(contentColor = theme.colors.text.default),
+            colors = GenesisCardDefaults.colors(),
             elevation = 0.dp
         ) {
             Row(
@@ -60,7 +60,7 @@ fun ClaimsEntryCard(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 GenesisImage(
-                    resource = claimsCardConfiguration.icon,
+                    resId = claimsCardConfiguration.icon,
                     properties = GenesisImageProperties(
                         size = DpSize(48.dp, 48.dp)
                     )
@@ -80,7 +80,7 @@ fun ClaimsEntryCard(
                     )
                 }
                 GenesisIcon(
-                    resource = theme.icons.`interface`.chevronRight,
+                    icon = theme.icons.`interface`.chevronRight,
                     contentDescription = null,
                     size = 16.dp
                 )
