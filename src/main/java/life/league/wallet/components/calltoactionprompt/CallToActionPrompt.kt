@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 
-import spacing.paddingOne
+import app.datetime.paddingOne
 
 import life.league.genesis.commons.compose.accompanist.RemoteImage
 import life.league.genesis.commons.widget.imagepager.ImageSource
@@ -67,7 +67,7 @@ fun CallToActionPrompt(
             modifier = Modifier
                 .testTag("CALL_TO_ACTION_PROMPT_TITLE__TAG"),
             text = title,
-            headingStyle = GenesisHeadingTextStyle.X_LARGE,
+            style = GenesisHeadingTextStyle.X_LARGE,
             textStyle = TextStyle(
                 textAlign = TextAlign.Center
             )
@@ -105,9 +105,9 @@ private fun CallToActionIllustrationSource(source: ImageSource, @DrawableRes ima
         is ImageSource.UrlSource -> if (source.url.isNotEmpty()) {
             RemoteImage(
                 modifier = Modifier.testTag("CALL_TO_ACTION_PROMPT_REMOTE_IMAGE_TAG"),
-                imageUrl = source.url,
+                url = source.url,
                 contentDescription = null,
-                errorImage = imageDrawableRes?.let {
+                placeholder = imageDrawableRes?.let {
                     painterResource(it)
                 },
             )
@@ -141,7 +141,7 @@ private fun CallToActionPromptPreview(
             actions = {
                 GenesisButton(
                     modifier = Modifier.fillMaxWidth(),
-                    label = "This is a Button",
+                    text = "This is a Button",
                     style = GenesisButtonStyle.PRIMARY,
                     onClick = {
                     }

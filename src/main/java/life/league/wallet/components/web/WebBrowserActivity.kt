@@ -62,8 +62,8 @@ class WebBrowserActivity : PrivacyLockActivity() {
             // Listeners and arguments are set before the transaction because commitNow attaches
             // the fragment immediately.
             fragment.apply {
-                setOnInvalidateOptionsMenuListener { invalidateOptionsMenu() }
-                setOnHandleNavigationListener { target, isNavigationTriggered -> handleNavigation(target, isNavigationTriggered) }
+                onInvalidateOptionsMenuListener = { invalidateOptionsMenu() }
+                onHandleNavigationListener = { target, isNavigationTriggered -> handleNavigation(target, isNavigationTriggered) }
                 // The whole intent extras bundle is passed on, so the fragment reads the url, html
                 // and delete-data keys itself.
                 arguments = intent.extras

@@ -28,14 +28,14 @@ fun Fragment.displayCancelOrderBottomSheet(
     val bottomSheet = BottomSheetDialog.Builder()
     bottomSheet
         .setCloseIconConfig(
-            horizontalMargin = requireContext().getDimensionDpSizeFromAttr(R.attr.spacing_one),
-            verticalMargin = requireContext().getDimensionDpSizeFromAttr(R.attr.spacing_two),
-            closeIconTint = requireContext().getColorFromAttr(R.attr.color_interactive_action_primary),
-            closeIconRes = R.drawable.ic_close_tooltip
+            requireContext().getDimensionDpSizeFromAttr(R.attr.spacing_one),
+            requireContext().getDimensionDpSizeFromAttr(R.attr.spacing_two),
+            requireContext().getColorFromAttr(R.attr.color_interactive_action_primary),
+            R.drawable.ic_close_tooltip
         )
         .setPrimaryButtonVisibility(visible = false)
         .setContentSpacingAttrRes(
-            spacingAttr = SpacingAttrRes(R.attr.spacing_one_and_half)
+            spacingAttrRes = SpacingAttrRes(R.attr.spacing_one_and_half)
         )
         .setContentView(
             contentView =  CancelOrderBottomSheetView(requireContext())
