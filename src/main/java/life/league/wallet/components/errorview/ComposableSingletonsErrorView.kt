@@ -35,10 +35,10 @@ internal object ComposableSingletonsErrorView {
   internal val lambda2: @Composable () -> Unit = {
     GenesisButton(
         modifier = Modifier.testTag("TryAgainButtonTag"),
-        buttonStyle = ButtonStyle.Secondary,
+        style = ButtonStyle.Secondary,
         onClick = {
         },
-        placeholder = lambda1
+        content = lambda1
     )
   }
 
@@ -48,15 +48,15 @@ internal object ComposableSingletonsErrorView {
    */
   internal val lambda3: @Composable () -> Unit = {
     ErrorView(
-        errorViewData = WalletErrorViewData(
+        errorData = WalletErrorViewData(
             title = stringResource(id =
                 WalletResources.string.genesis_something_went_wrong),
             description = stringResource(id =
                 WalletResources.string.wallet_generic_error_description),
-            image = ImageSource.DrawableResSource(res =
+            imageSource = ImageSource.DrawableResSource(drawableRes =
                 WalletResources.drawable.ic_error_rubiks_unthemed)
         ),
-        button = lambda2
+        buttonContent = lambda2
     )
   }
 }

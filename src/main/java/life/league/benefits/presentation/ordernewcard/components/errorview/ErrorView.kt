@@ -52,24 +52,24 @@ private fun ErrorContent(data: WalletErrorViewData) {
             // stretched rather than cropped.
             GenesisEmptyStateRemoteImageWidget(
                 title = data.title,
-                composedSubtitle = getRichTextContent(data.description),
+                descriptionContent = getRichTextContent(data.description),
                 imageUrl = imageSource.url,
                 modifier = Modifier.testTag("ERROR_VIEW_REMOTE_IMAGE_TAG"),
                 imageModifier = Modifier
                     .size(153.dp),
                 titleStyle = GenesisTheme.typography.headingThree,
-                textAlign = TextAlign.Center,
+                titleAlignment = TextAlign.Center,
                 contentScale = ContentScale.FillBounds,
             )
         }
 
         is ImageSource.DrawableResSource -> {
             GenesisEmptyStateWidget(
-                imageResId = imageSource.drawableRes,
+                resDrawable = imageSource.drawableRes,
                 title = data.title,
-                composedSubtitle = getRichTextContent(data.description),
+                descriptionContent = getRichTextContent(data.description),
                 modifier = Modifier.testTag("ERROR_VIEW_LOCAL_IMAGE_TAG"),
-                textAlign = TextAlign.Center,
+                titleAlignment = TextAlign.Center,
                 titleStyle = GenesisTheme.typography.headingThree,
             )
         }
