@@ -1,6 +1,6 @@
 // Part of the backend replacement (stubs/src/backend): the socket messages of part activities,
 // the member's activities by day, their campaigns, completing and dismissing an activity and the
-// suggested activity groups.
+// suggested activity groups, and dismissing a suggested program.
 //
 // Kept per user in the store: "health_activities:<user>" (user_health_activities: the activities,
 // each with status, start_date, end_date (ISO 8601), campaign_info and, once done, the
@@ -76,6 +76,17 @@ object ActivitiesMessages : SocketMessages {
             val activity = activityOf(store, session.userId, info.optString("user_health_activity_id"))
                 ?: return@SocketHandler SocketReply.fail("not_found", "No such activity")
             activity.put("status", "removed")
+            SocketReply(JSONObject())
+        },
+        // The program leaves the suggested carousels ("health_program_carousels:suggested", kept by
+        // the programs messages); a program no longer suggested stays dismissed.
+        "dismiss_suggested_health_program" to SocketHandler(true) { info, _, store ->
+            val programId = info.optString("program_id").takeIf { it.isNotEmpty() }
+                ?: return@SocketHandler SocketReply.fail("invalid_request", "No program_id")
+            val carousels = store.records["health_program_carousels:suggested"]?.optJSONArray("carousels")
+            (0 until (carousels?.length() ?: 0)).map { carousels!!.getJSONObject(it) }.forEach { carousel ->
+                carousel.put("programs", filtered(carousel.optJSONArray("programs")) { it.optString("program_id") != programId })
+            }
             SocketReply(JSONObject())
         },
     )

@@ -2,10 +2,12 @@ package life.league.zendedex.programs.api
 
 import kotlinx.coroutines.flow.Flow
 import life.league.core.repository.UserRepository
+import life.league.networking.callback.Empty
 import life.league.networking.callback.Outcome
 import life.league.networking.socket.API
 import life.league.networking.socket.actions.sendAndReceiveCachedAndSocketData
 import life.league.networking.socket.actions.sendAndReceiveData
+import life.league.zendedex.programs.api.HealthProgramsAPI.Companion.DISMISS_SUGGESTED_HEALTH_PROGRAM
 import life.league.zendedex.programs.api.HealthProgramsAPI.Companion.GET_ACTIVE_OPT_IN_CAMPAIGN_LIMIT_INFO
 import life.league.zendedex.programs.api.HealthProgramsAPI.Companion.GET_HEALTH_GOAL_PROGRAM_CATEGORIES
 import life.league.zendedex.programs.models.ActiveOptInCampaignLimitInfoResponse
@@ -44,4 +46,7 @@ class DefaultHealthProgramsAPI(
 
     override fun getActiveOptInCampaignLimitInfo(): Flow<Outcome<ActiveOptInCampaignLimitInfoResponse>> =
         api.sendAndReceiveCachedAndSocketData(GET_ACTIVE_OPT_IN_CAMPAIGN_LIMIT_INFO, JSONObject())
+
+    override suspend fun dismissSuggestedHealthProgram(programId: String): Outcome<Empty> =
+        api.sendAndReceiveData(DISMISS_SUGGESTED_HEALTH_PROGRAM, JSONObject().put("program_id", programId))
 }

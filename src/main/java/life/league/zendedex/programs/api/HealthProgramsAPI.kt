@@ -3,6 +3,7 @@ package life.league.zendedex.programs.api
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.coroutines.flow.Flow
+import life.league.networking.callback.Empty
 import life.league.networking.callback.Outcome
 import life.league.networking.socket.MessageRequest
 import life.league.zendedex.activities.legacy.models.CustomFields
@@ -31,6 +32,8 @@ interface HealthProgramsAPI {
     fun getHealthProgramCategories(): Flow<Outcome<HealthProgramsCategories>>
 
     fun getActiveOptInCampaignLimitInfo(): Flow<Outcome<ActiveOptInCampaignLimitInfoResponse>>
+
+    suspend fun dismissSuggestedHealthProgram(programId: String): Outcome<Empty>
 
     @JsonClass(generateAdapter = true)
     data class GetHealthGoalProgramRequest(
@@ -78,6 +81,7 @@ interface HealthProgramsAPI {
         const val QUIT_HEALTH_GOAL_PROGRAM = "quit_health_goal_program"
         const val START_HEALTH_GOAL_PROGRAM = "start_health_goal_program"
         const val GET_ACTIVE_OPT_IN_CAMPAIGN_LIMIT_INFO = "get_active_opt_in_campaign_limit_info"
+        const val DISMISS_SUGGESTED_HEALTH_PROGRAM = "dismiss_suggested_health_program"
         const val TYPE_CURATED = "curated"
         const val TYPE_SUGGESTED = "suggested"
     }

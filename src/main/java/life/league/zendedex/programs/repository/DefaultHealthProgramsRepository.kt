@@ -57,4 +57,10 @@ class DefaultHealthProgramsRepository(
                 is Failure -> Failure(outcome.errorResponse)
             }
         }
+
+    override suspend fun dismissSuggestedHealthProgram(programId: String): Outcome<Unit> =
+        when (val outcome = healthProgramsAPI.dismissSuggestedHealthProgram(programId)) {
+            is Success -> Success(Unit)
+            is Failure -> Failure(outcome.errorResponse)
+        }
 }

@@ -26,4 +26,6 @@ interface HealthProgramsRepository {
     fun getAllHealthPrograms(): Flow<Outcome<HealthPrograms>>
 
     fun getActiveOptInCampaignLimitInfo(): Flow<Outcome<ActiveOptInCampaignLimitInfo>>
+
+    suspend fun dismissSuggestedHealthProgram(programId: String): Outcome<Unit>
 }

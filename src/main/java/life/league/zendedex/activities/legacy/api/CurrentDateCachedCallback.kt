@@ -17,7 +17,7 @@ import life.league.networking.utils.Logger
 internal class CurrentDateCachedCallback(
     enabled: Boolean,
     private val continuation: Continuation<Success<ZendeDexItemsResponse>?>
-): RequestCallback(enabled) {
+): RequestCallback<Any?>(enabled) {
 
     var jsonResponse: JSONObject? = null
 

@@ -23,7 +23,7 @@ internal class CurrentDateCallback(
     private val api: API,
     private val request: String,
     private val scope: ProducerScope<Outcome<ZendeDexItemsResponse>>
-): RequestCallback(enabled) {
+): RequestCallback<Any?>(enabled) {
 
     var jsonResponse: JSONObject? = null
 

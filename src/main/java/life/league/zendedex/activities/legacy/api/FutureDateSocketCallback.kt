@@ -18,7 +18,7 @@ class FutureDateSocketCallback(
     private val api: API,
     private val request: String,
     private val scope: ProducerScope<Outcome<ZendeDexItemsResponse>>
-) : RequestCallback(callbackOnUIThread) {
+) : RequestCallback<Any?>(callbackOnUIThread) {
 
     var jsonResponse: JSONObject? = null
 

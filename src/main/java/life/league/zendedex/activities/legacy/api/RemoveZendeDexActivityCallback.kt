@@ -20,7 +20,7 @@ class RemoveZendeDexActivityCallback(
     private val continuation: CancellableContinuation<Any?>,
     private val api: API,
     private val json: JSONObject,
-) : RequestCallback(cacheApiResponse) {
+) : RequestCallback<Any?>(cacheApiResponse) {
 
     var jsonResponse: JSONObject? = null
 

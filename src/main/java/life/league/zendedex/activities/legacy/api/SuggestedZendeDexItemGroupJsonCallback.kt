@@ -18,7 +18,7 @@ import org.json.JSONObject
 class SuggestedZendeDexItemGroupJsonCallback(
     responseExpected: Boolean,
     private val continuation: Continuation<Success<SuggestedActivityGroupResponse>?>,
-) : RequestCallback(responseExpected) {
+) : RequestCallback<Any?>(responseExpected) {
     var jsonResponse: JSONObject? = null
 
     override fun onFailure(errorResponse: String?) {

@@ -21,7 +21,7 @@ class SuggestedZendeDexItemGroupSendCallback(
     private val api: API,
     private val request: String,
     private val scope: ProducerScope<Outcome<SuggestedActivityGroupResponse>>,
-) : RequestCallback(responseExpected) {
+) : RequestCallback<Any?>(responseExpected) {
     var jsonResponse: JSONObject? = null
 
     override fun onFailure(errorResponse: String?) {

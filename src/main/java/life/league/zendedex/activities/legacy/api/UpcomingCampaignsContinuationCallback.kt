@@ -17,7 +17,7 @@ import org.json.JSONObject
 class UpcomingCampaignsContinuationCallback(
     callOnApp: Boolean,
     private val continuation: Continuation<Success<*>>,
-) : RequestCallback(callOnApp) {
+) : RequestCallback<Any?>(callOnApp) {
 
     var jsonResponse: JSONObject? = null
 

@@ -17,7 +17,7 @@ import org.json.JSONObject
 class UserHealthActivitiesRawCallback(
     returnStatus: Boolean,
     private val continuation: Continuation<Any>
-) : RequestCallback(returnStatus) {
+) : RequestCallback<Any?>(returnStatus) {
 
     var jsonResponse: JSONObject? = null
 

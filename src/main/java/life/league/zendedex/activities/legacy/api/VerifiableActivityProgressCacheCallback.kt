@@ -17,7 +17,7 @@ import org.json.JSONObject
 internal class VerifiableActivityProgressCacheCallback(
     isJson: Boolean,
     private val cont: Continuation<Success<VerifiableActivityProgressDetail>>
-) : RequestCallback(isJson) {
+) : RequestCallback<Any?>(isJson) {
 
     var jsonResponse: JSONObject? = null
 

@@ -20,7 +20,7 @@ internal class VerifiableActivityProgressSocketCallback(
     private val api: API,
     private val request: String,
     private val scope: ProducerScope<Outcome<VerifiableActivityProgressDetail>>,
-) : RequestCallback(isJson) {
+) : RequestCallback<Any?>(isJson) {
 
     var jsonResponse: JSONObject? = null
 

@@ -59,7 +59,7 @@ internal suspend fun ProducerScope<Outcome<ZendeDexItemDetailResponse>>.fetchZen
                         // Stored JSON is fed through the same callback path as a live reply, so it
                         // is parsed the same way. This suspends until onSuccess resumes it.
                         val r: Any? = suspendCoroutine { cont ->
-                            val callback = object : RequestCallback(true) {
+                            val callback = object : RequestCallback<Any?>(true) {
                                 var jsonResponse: JSONObject? = null
 
                                 // Set before calling super, because onSuccess reads it to build an
@@ -104,7 +104,7 @@ internal suspend fun ProducerScope<Outcome<ZendeDexItemDetailResponse>>.fetchZen
         json,
         responseMessageType,
         requiresAuthentication,
-        object : RequestCallback(true) {
+        object : RequestCallback<Any?>(true) {
             var jsonResponse: JSONObject? = null
 
             override fun onJsonSuccess(jsonAdapter: JsonAdapter, jsonObject: JSONObject, logger: Logger) {

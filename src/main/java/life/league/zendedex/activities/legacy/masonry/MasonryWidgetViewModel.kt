@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import life.league.core.extension.flatMapSuccess
-import life.league.core.extension.mapSuccess
+import life.league.networking.callback.mapSuccess
 import life.league.core.extension.noon
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.observable.Failed

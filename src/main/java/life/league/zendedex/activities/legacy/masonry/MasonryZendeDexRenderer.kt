@@ -81,23 +81,22 @@ internal class MasonryZendeDexRenderer(
                 // start and end. A missing campaignInfo passes a null campaign id and type into
                 // the details path.
                 ZendeDexHomeScreen(
-                    zendeDexItemsSections = zendeDexItemsSections,
+                    sections = zendeDexItemsSections,
                     onItemClick = { zendeDexItem ->
                         val today = Date().noon()
 
-                        trackSelectZendeDexActivity(
-                            tracker = analyticsTracker,
+                        analyticsTracker.trackSelectZendeDexActivity(
                             item = zendeDexItem,
-                            startDate = today,
-                            endDate = today,
-                            viewType = "homepage",
-                            error = null,
+                            currentDate = today,
+                            selectedDate = today,
+                            hostScreenName = "homepage",
+                            suggestedActivityGroupName = null,
                         )
-                        controller.getActionController().invoke(
-                            key = configKey,
-                            actionId = "DEEPLINK",
+                        controller.actionController.invoke(
+                            namespace = configKey,
+                            type = "DEEPLINK",
                             payload = MasonryDeeplinkAction.Payload(
-                                path = ZendeDexNavigation.HEALTH_ACTIVITY_DETAILS(
+                                url = ZendeDexNavigation.HEALTH_ACTIVITY_DETAILS(
                                     zendeDexItem.id,
                                     zendeDexItem.activityType,
                                     zendeDexItem.campaignInfo?.id,
@@ -106,13 +105,13 @@ internal class MasonryZendeDexRenderer(
                             )
                         )
                     },
-                    onViewClick = {
-                        trackViewZendeDex(analyticsTracker)
-                        controller.getActionController().invoke(
-                            key = configKey,
-                            actionId = "DEEPLINK",
+                    onViewAllClick = {
+                        analyticsTracker.trackViewZendeDex()
+                        controller.actionController.invoke(
+                            namespace = configKey,
+                            type = "DEEPLINK",
                             payload = MasonryDeeplinkAction.Payload(
-                                path = ZendeDexDeepLinker.ZendeDexPaths
+                                url = ZendeDexDeepLinker.ZendeDexPaths
                                     .ZendeDex
                                     .construct(ZendeDexDeepLinker.ZendeDexPaths.ZendeDex.ZendeDexTab.Timeline),
                             )
@@ -120,7 +119,7 @@ internal class MasonryZendeDexRenderer(
                     },
                     userTimeZone = userTimeZone,
                     modifier = zendeDexHomeModifier,
-                    showEmptyActivitiesList = showEmptyActivitiesList
+                    showEmptyState = showEmptyActivitiesList
                 )
             }
         }

@@ -27,6 +27,7 @@ import life.league.zendedex.programs.api.HealthProgramsDataSource
 import life.league.zendedex.programs.models.CampaignContentConfig
 import life.league.zendedex.programs.models.HealthProgramDetails
 import life.league.zendedex.programs.repository.DefaultHealthProgramsRepository
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +39,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * A program's details page asks how many programs the member may still join, read from the
  * backend replacement, and which device data types the program needs and whether a device is
- * connected: no devices service or a failed check reads as not connected.
+ * connected: no devices service or a failed check reads as not connected. A suggested program the
+ * member dismisses leaves the suggestions.
  */
 @RunWith(RobolectricTestRunner::class)
 class HealthProgramDetailsUseCasesTest {
@@ -58,12 +60,9 @@ class HealthProgramDetailsUseCasesTest {
         return runBlocking { value.await() }
     }
 
-    @Test
-    fun theOptInLimitComesFromTheMembersEnrolments() {
+    private fun repository(): DefaultHealthProgramsRepository {
         val context = RuntimeEnvironment.getApplication()
         val api = signedInApi(context, backend).also { api = it }
-        backend.store.records["health_activities:user-1"] = JSONObject()
-            .put("number_of_enrolled_programs", 2).put("max_programs_limit", 5)
         val dataSource = Proxy.newProxyInstance(
             HealthProgramsDataSource::class.java.classLoader, arrayOf(HealthProgramsDataSource::class.java)
         ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as HealthProgramsDataSource
@@ -72,14 +71,33 @@ class HealthProgramDetailsUseCasesTest {
             override fun setUserId(userId: String) = Unit
         }
         val users = UserRepositoryImpl(context, api, SessionUtils(context), tracker, jsonAdapter = MoshiJsonAdapter())
-        val useCase = GetActiveOptInCampaignLimitInfoUseCase(
-            DefaultHealthProgramsRepository(DefaultHealthProgramsAPI(api, dataSource, users))
-        )
+        return DefaultHealthProgramsRepository(DefaultHealthProgramsAPI(api, dataSource, users))
+    }
+
+    @Test
+    fun theOptInLimitComesFromTheMembersEnrolments() {
+        backend.store.records["health_activities:user-1"] = JSONObject()
+            .put("number_of_enrolled_programs", 2).put("max_programs_limit", 5)
+        val useCase = GetActiveOptInCampaignLimitInfoUseCase(repository())
 
         val limit = (await { useCase().first { it is Success } } as Success).response
 
         assertEquals(2, limit.numberOfEnrolledPrograms)
         assertEquals(5, limit.maxProgramsLimit)
+    }
+
+    @Test
+    fun aDismissedProgramLeavesTheSuggestions() {
+        fun program(id: String) = JSONObject().put("program_id", id).put("name", "Program $id")
+        backend.store.records["health_program_carousels:suggested"] = JSONObject().put("carousels", JSONArray()
+            .put(JSONObject().put("id", "for-you").put("programs", JSONArray().put(program("p1")).put(program("p2")))))
+        val repository = repository()
+
+        val dismissed = await { DismissSuggestedProgramUseCase(repository)("p1") }
+        val suggested = (await { repository.suggestedCarousels.first { it is Success } } as Success).response
+
+        assertEquals(true, (dismissed as Success).response)
+        assertEquals(listOf("p2"), suggested.carousels.flatMap { it.programs }.map { it.id })
     }
 
     @Test

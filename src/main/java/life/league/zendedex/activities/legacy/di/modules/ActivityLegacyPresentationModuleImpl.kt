@@ -52,7 +52,7 @@ class ActivityLegacyPresentationModuleImpl(
                         userRepository = leagueCommonServices.userRepository,
                         featureFlagsRepository = leagueCommonServices.featureFlagsRepository
                     ),
-                    tracker = leagueCommonServices.analyticsTracker
+                    analyticsTracker = leagueCommonServices.analyticsTracker
                 )
             )
 

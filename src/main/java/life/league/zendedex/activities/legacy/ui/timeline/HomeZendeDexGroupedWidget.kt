@@ -110,8 +110,8 @@ class HomeZendeDexGroupedWidget : FrameLayout {
             stateFlow.collectAsState(initial = null).value?.let {
                 ZendeDexHomeScreen(
                     sections = it.sections,
-                    onItemCallback = it.onItemClick,
-                    onViewAllCallback = it.onViewAllClick,
+                    onItemClick = it.onItemClick,
+                    onViewAllClick = it.onViewAllClick,
                     userTimeZone = it.userTimeZone,
                 )
             }

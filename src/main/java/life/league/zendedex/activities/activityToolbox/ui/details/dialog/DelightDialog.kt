@@ -117,7 +117,7 @@ internal fun DelightDialogUi(
                 contentDescription = stringResource(id = R.string.zendedex_stars_content_description),
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally),
-                colorFilter = ColorFilter.tint(GenesisTheme.colors.success),
+                colorFilter = ColorFilter.tint(GenesisTheme.colors.success.icon),
             )
         }
         Box(

@@ -36,17 +36,17 @@ class LeaveActivityConfirmationFragment : Fragment() {
         // logged and the screen stays open. Continue only pops this screen, while Leave uses the
         // generated pop action.
         LeaveActivityConfirmationScreen(
-          onLeaveClick = {
+          onConfirmButtonClick = {
             analyticsTracker.trackPaginatedZendeDexActivityLeave(args.zendeDexDetailItem)
             findNavControllerSafely()?.navigateSafely(
               LeaveActivityConfirmationFragmentDirections.actionLeaveZendeDexActivityConfirmationFragmentPop()
             )
           },
-          onContinueClick = {
+          onCancelButtonClick = {
             analyticsTracker.trackPaginatedZendeDexActivityContinue(args.zendeDexDetailItem)
             findNavControllerSafely()?.popBackStack()
           },
-          iconResId = ActivityLegacy.component.drawables.exitActivityConfirmation
+          imageRes = ActivityLegacy.component.drawables.exitActivityConfirmation
         )
       }
     }

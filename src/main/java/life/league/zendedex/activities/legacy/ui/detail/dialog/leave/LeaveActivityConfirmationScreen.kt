@@ -135,7 +135,7 @@ fun LeaveActivityConfirmationScreenPreview(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) {
     // Each preview renders once per theme supplied by ThemePreviewProvider.
-    GenesisTheme(gdsTheme = theme) {
+    GenesisTheme(theme = theme) {
         LeaveActivityConfirmationScreen(
             onConfirmButtonClick = {},
             onCancelButtonClick = {}
@@ -150,7 +150,7 @@ fun LeaveActivityConfirmationScreenCustomMessagePreview(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) {
 
-    GenesisTheme(gdsTheme = theme) {
+    GenesisTheme(theme = theme) {
         LeaveActivityConfirmationScreen(
             onConfirmButtonClick = {},
             onCancelButtonClick = {},
