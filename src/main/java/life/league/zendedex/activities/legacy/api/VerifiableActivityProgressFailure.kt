@@ -12,5 +12,5 @@ internal suspend fun FlowCollector<Outcome<VerifiableActivityProgressDetail>>.em
     messageType: String,
     e: Exception,
 ) {
-    emit(Failure("Failed $messageType: ${e.message}", cause = e))
+    emit(Failure("Failed $messageType: ${e.message}", throwable = e))
 }

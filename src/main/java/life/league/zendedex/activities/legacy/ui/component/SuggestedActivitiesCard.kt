@@ -60,7 +60,7 @@ fun SuggestedActivitiesCard(
 @Composable
 @Preview
 fun SuggestedActivitiesCardPreview(@PreviewParameter(provider = ThemePreviewProvider::class) theme: GDSTheme) {
-    GenesisTheme(genesisTheme = theme) {
+    GenesisTheme(theme = theme) {
         SuggestedActivitiesCard(
             imageUrl = "https://images.example/suggested_activity.png",
             text = "Example",

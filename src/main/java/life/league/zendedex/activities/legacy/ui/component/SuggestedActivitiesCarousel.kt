@@ -48,8 +48,8 @@ fun SuggestedActivitiesCarousel(
             itemsIndexed(activityItems) { index, group ->
                 SuggestedActivitiesCard(
                     modifier = Modifier.padding(end = GenesisTheme.spacing.oneAndHalf),
-                    iconUrl = group.iconUrl,
-                    activityName = group.name
+                    imageUrl = group.iconUrl,
+                    text = group.name
                 ) {
                     // The index is the card's zero-based position in activityItems, and title is
                     // sent along so the caller can tell which carousel was tapped.
