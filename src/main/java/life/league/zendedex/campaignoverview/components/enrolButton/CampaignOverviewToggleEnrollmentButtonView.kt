@@ -29,10 +29,10 @@ fun CampaignOverviewToggleEnrollmentButtonView(
         style = properties.toGenesisButtonStyle(),
         modifier = modifier.fillMaxWidth(),
         enabled = !properties.disabled,
-        icon = properties.icon.toGenesisIcon(),
-        hideLabel = properties.hideLabel,
+        leadingIcon = properties.icon.toGenesisIcon(),
+        iconOnly = properties.hideLabel,
         textAlign = properties.textAlign.toTextAlign(),
-        loading = properties.isLoading,
+        isLoading = properties.isLoading,
         indicator = properties.indicator.toGenesisButtonIndicator(),
         size = properties.size.toGenesisButtonSize(),
         onClick = { onClick() }
