@@ -21,7 +21,7 @@ import life.league.zendedex.challenges.challenge.usecase.models.LeaderboardEntry
  */
 @Composable
 fun UserRankCard(
-    userLeaderboardEntryState: State<LeaderboardEntryUiModel>,
+    userLeaderboardEntryState: State<LeaderboardEntryUiModel?>,
     modifier: Modifier = Modifier
 ) {
 
@@ -30,10 +30,13 @@ fun UserRankCard(
         // Failed and Uninitialized draw nothing, which leaves an empty Surface with no error text.
         when (state) {
             is Loaded -> {
-                LeaderboardRow(
-                    item = state.invoke(),
-                    padding = GenesisTheme.spacing.oneAndHalf
-                )
+                // The leaderboard's rank state holds a nullable entry; a loaded null draws no row.
+                state.invoke()?.let { entry ->
+                    LeaderboardRow(
+                        entry = entry,
+                        contentHorizontalPadding = GenesisTheme.spacing.oneAndHalf
+                    )
+                }
             }
             is Loading -> {
                 // A fixed 90.dp subdued block stands in for the row while loading.

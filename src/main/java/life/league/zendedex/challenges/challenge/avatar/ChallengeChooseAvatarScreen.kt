@@ -65,7 +65,7 @@ fun ChallengeChooseAvatarScreen(
             )
         }
         is Uninitialized -> Unit
-        is Loading -> GenesisCenteredIntermittentProgressBar(color = GenesisTheme.colors.interactiveActionPrimary)
+        is Loading -> GenesisCenteredIntermittentProgressBar(color = GenesisTheme.colors.interactive.actionPrimary)
         is Failed -> GenericErrorScreen(
             modifier = Modifier.fillMaxSize(),
             onTryAgainButtonClicked = onTryAgainButtonClicked

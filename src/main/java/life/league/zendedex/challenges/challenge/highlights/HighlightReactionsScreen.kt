@@ -94,16 +94,16 @@ private fun HighlightReactionsScreen(
                 is Loaded -> pluralsStringResource(R.plurals.challenge_highlight_x_like, state.likesCount)
                 is Failed, is Loading, is Uninitialized -> ""
             },
-            leftAction = GenesisTopAppBarLeftActionType.Default,
-            onLeftIconClick = onCloseClick
+            leftActionType = GenesisTopAppBarLeftActionType.Default,
+            onLeftActionClick = onCloseClick
         )
         // Uninitialized draws nothing under the top bar. Failed shows a retry screen wired to
         // onTryAgainClick.
         when (val reactions = state.highlightUserList) {
             is Loaded -> ReactionsList(reactions.data)
-            is Failed -> GenericErrorScreen(onRetryClick = onTryAgainClick)
+            is Failed -> GenericErrorScreen(onTryAgainButtonClicked = onTryAgainClick)
             is Loading -> GenesisCenteredIntermittentProgressBar(
-                color = GenesisTheme.colors.interactiveActionPrimary
+                color = GenesisTheme.colors.interactive.actionPrimary
             )
             is Uninitialized -> {}
         }
@@ -145,17 +145,16 @@ private fun LikeRow(
         ) {
             OneAndHalfHorizontalSpacer()
             ProfileAvatar(
-                title = model.initials,
-                titleStyle = GenesisTheme.typography.subtitleOne,
+                initials = model.initials,
+                textStyle = GenesisTheme.typography.subtitleOne,
                 modifier = Modifier.size(GenesisTheme.spacing.two),
-                imageUrl = model.avatarUrl,
-                textColor = GenesisTheme.colors.onSurfaceTextReversed,
-                backgroundColor = GenesisTheme.colors.interactiveActionPrimary,
-                showBorder = false)
+                url = model.avatarUrl,
+                textColor = GenesisTheme.colors.onSurface.textReversed,
+                backgroundColor = GenesisTheme.colors.interactive.actionPrimary)
             OneHorizontalSpacer()
             GenesisText(
                 text = model.userName,
-                type = GenesisTextStyle.SMALL_EMPHASIZED)
+                style = GenesisTextStyle.SMALL_EMPHASIZED)
             OneAndHalfHorizontalSpacer()
         }
         GenesisDivider()

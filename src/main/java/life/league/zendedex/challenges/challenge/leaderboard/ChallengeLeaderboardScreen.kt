@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 
-import life.league.genesis.commons.compose.component.appbar.GenesisTopAppBar
+import life.league.genesis.core.component.bar.GenesisTopAppBar
 import life.league.genesis.commons.compose.component.progress.GenesisCenteredIntermittentProgressBar
 import life.league.genesis.commons.compose.component.progress.GenesisIntermittentProgressBar
 import life.league.genesis.core.OneVerticalSpacer
@@ -31,6 +31,7 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.zendedex.R
 import life.league.zendedex.challenges.Challenges
+import life.league.zendedex.challenges.challenge.leaderboard.components.LeaderboardRow
 import life.league.zendedex.challenges.components.GenericErrorScreen
 import life.league.zendedex.challenges.components.PageLoadErrorItemUi
 import life.league.zendedex.challenges.components.UserRankCard
@@ -100,9 +101,8 @@ internal fun ChallengeLeaderboardScreen(
         horizontalAlignment = Alignment.Start
     ) {
         GenesisTopAppBar(
-            centerAligned = true,
-            endActionContent = {},
-            onBackPressed = onCloseClicked
+            titleContent = {},
+            onLeftActionClick = onCloseClicked
         )
 
         // The heading and its spacers appear or disappear together, driven only by the state flag.
@@ -122,33 +122,33 @@ internal fun ChallengeLeaderboardScreen(
         // retry comes from the state's canRetry.
         LazyPagingListColumn(
             paginationData = uiState.challengeLeaderboardPaginationData,
-            onEndOfListDetected = onEndOfListReached,
-            itemKey = { it.id },
-            firstPageLoadErrorItemUi = {
+            onListEndReached = onEndOfListReached,
+            key = { it.id },
+            firstLoadErrorUi = {
                 GenericErrorScreen(
-                    canRetry = uiState.canRetry,
+                    showRetry = uiState.canRetry,
                     modifier = Modifier.fillMaxSize(),
-                    onTryAgainClicked = onTryAgainButtonClicked
+                    onTryAgainButtonClicked = onTryAgainButtonClicked
                 )
             },
-            itemLoadErrorItemUi = {
+            pageLoadErrorItemUi = {
                 PageLoadErrorItemUi(
                     onTryAgainButtonClicked,
                     uiState.canRetry,
                     modifier = Modifier.fillMaxWidth()
                 )
             },
-            itemUi = { _, leaderboardEntry ->
-                LeaderboardEntryItemUi(leaderboardEntry)
+            itemUi = { leaderboardEntry ->
+                LeaderboardRow(leaderboardEntry)
             },
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            contentPadding = PaddingValues(
+            values = PaddingValues(
                 horizontal = GenesisTheme.spacing.oneAndHalf,
                 vertical = GenesisTheme.spacing.one
             ),
-            firstPageLoadLoadingItemUi = {
+            loadingUi = {
                 GenesisCenteredIntermittentProgressBar(
                     modifier = Modifier
                         .semantics {
@@ -156,7 +156,7 @@ internal fun ChallengeLeaderboardScreen(
                         }
                 )
             },
-            nextPageLoadLoadingItemUi = {
+            nextPageLoadUi = {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -193,9 +193,9 @@ fun ChallengeLeaderboardScreenPreview(
     // ThemePreviewProvider supplies the themes, and each one gets its own preview render.
     GenesisTheme(theme) {
         ChallengeLeaderboardScreen(
-            uiState = ChallengeLeaderboardUiState(
-                challengeLeaderboardPaginationData = PreviewPaginationDataState.Pageable()
-            ),
+            // No file declares the preview's paging sample (PreviewPaginationDataState), so the
+            // preview shows the screen's start state.
+            uiState = ChallengeLeaderboardUiState.DEFAULT,
             onCloseClicked = {},
             onEndOfListReached = {},
             onTryAgainButtonClicked = {}

@@ -128,7 +128,7 @@ private fun ViewAllChallengesScreen(
 
             is Failed -> GenericErrorScreen(
                 modifier = Modifier.fillMaxSize(),
-                onTryAgainClick = onTryAgainClick
+                onTryAgainButtonClicked = onTryAgainClick
             )
         }
     }

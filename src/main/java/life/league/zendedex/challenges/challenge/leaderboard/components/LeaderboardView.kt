@@ -85,9 +85,8 @@ fun LeaderboardRow(
                 textStyle = GenesisTheme.typography.subtitleTwo,
                 modifier = Modifier.size(GenesisTheme.spacing.two),
                 url = entry.avatarUrl,
-                backgroundColor = GenesisTheme.colors.highlight.backgroundBold,
-                textColor = GenesisTheme.colors.highlight.textOnBold,
-                showBorder = false,
+                backgroundColor = GenesisTheme.colors.highlight.borderDefault,
+                textColor = GenesisTheme.colors.onSurface.textReversed,
             )
             OneHorizontalSpacer()
             // weight(1f) gives the name all width left after rank, avatar and pill, so a long name
@@ -209,18 +208,18 @@ private fun PointsPill(
             // text always show the same number and unit.
             val pointTextFormatted = getCommaFormattedNumber(pointsSystem.score)
             Badge(
-                color = GenesisTheme.colors.highlight.backgroundBold,
+                color = GenesisTheme.colors.highlight.borderDefault,
                 modifier = modifier,
-                text = stringResource(
+                contentDescription = stringResource(
                     R.string.challenge_leaderboard_points_cd,
                     pointTextFormatted,
                     pointsSystem.rankingUnit,
                 ),
-                contentPadding = androidx.compose.foundation.layout.PaddingValues(
+                padding = androidx.compose.foundation.layout.PaddingValues(
                     horizontal = GenesisTheme.spacing.half,
                     vertical = GenesisTheme.spacing.quarter,
                 ),
-                content = {
+                text = {
                     GenesisText(
                         text = "$pointTextFormatted ${pointsSystem.rankingUnit}",
                         style = GenesisTextStyle.SMALL_EMPHASIZED,

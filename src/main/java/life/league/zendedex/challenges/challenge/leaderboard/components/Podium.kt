@@ -29,7 +29,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import primarycolors.backgroundPrimaryColor
+import colors.backgroundPrimaryColor
 import surfacecolors.getSecondaryBackgroundColor
 import themetokens.getAvatarTextColor
 import themetokens.getBorderWidth

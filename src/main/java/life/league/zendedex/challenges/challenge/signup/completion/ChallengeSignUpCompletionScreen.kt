@@ -142,7 +142,7 @@ fun ChallengeSignUpCompletionScreen(
 
         is Loading ->
             GenesisCenteredIntermittentProgressBar(
-                color = GenesisTheme.colors.brandPrimary,
+                color = GenesisTheme.colors.decorative.brandPrimaryDefault,
             )
 
         is Failed ->
@@ -193,7 +193,7 @@ fun ChallengeSignUpCompletionScreenLoadedContent(
                         secondaryButtonText = stringResource(id = R.string.challenge_not_now),
                         onPrimaryButtonClick = onCreateOrJoinTeamClicked,
                         onSecondaryButtonClick = onNotNowButtonClicked,
-                        backgroundColor = GenesisTheme.colors.brandPrimary,
+                        backgroundColor = GenesisTheme.colors.decorative.brandPrimaryDefault,
                     )
 
                 CompletionUi.WithoutTeam ->
@@ -208,7 +208,7 @@ fun ChallengeSignUpCompletionScreenLoadedContent(
                         ),
                         onPrimaryButtonClick = onViewChallengeDetailsButtonClicked,
                         onSecondaryButtonClick = onGoToJourneyClicked,
-                        backgroundColor = GenesisTheme.colors.brandPrimary,
+                        backgroundColor = GenesisTheme.colors.decorative.brandPrimaryDefault,
                     )
             }
         }

@@ -33,14 +33,14 @@ fun ChallengeSignUpDeviceConnectedScreen(
     // The null is passed by position as the second argument, so it must stay directly after
     // header.
     PromptActionScreen(
-        header = challengeSignUpDeviceConnectionImage,
+        imageDrawableId = challengeSignUpDeviceConnectionImage,
         null,
-        headline = title,
-        blurb = message,
-        primaryActionLabel = trackAutomatically,
-        primaryActionEvent = onTrackProgressAutomaticallyButtonClicked,
-        secondaryActionLabel = trackManually,
-        secondaryActionEvent = onTrackProgressManuallyButtonClicked,
+        title = title,
+        message = message,
+        primaryButtonText = trackAutomatically,
+        onPrimaryButtonClick = onTrackProgressAutomaticallyButtonClicked,
+        secondaryButtonText = trackManually,
+        onSecondaryButtonClick = onTrackProgressManuallyButtonClicked,
         modifier = modifier,
     )
 }

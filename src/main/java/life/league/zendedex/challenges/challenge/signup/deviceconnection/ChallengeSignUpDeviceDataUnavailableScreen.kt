@@ -23,10 +23,10 @@ internal fun ChallengeSignUpDeviceDataUnavailableScreen(dataPointDisplayLabel: S
   // The primary button starts a device connection, and the secondary button is for users whose
   // device is already connected.
   PromptActionScreen(Challenges.drawables.challengeSignUpDeviceConnectionImage, null,
-      title = stringResource(R.string.challenge_sign_up_device_data_unavailable_title, dataPointDisplayLabel), subtitle = stringResource(R.string.challenge_sign_up_device_data_unavailable_message, dataPointDisplayLabel),
-      titleStyle = GenesisTheme.typography.headingThree, primaryButtonText = stringResource(R.string.challenge_sign_up_connect_device),
+      title = stringResource(R.string.challenge_sign_up_device_data_unavailable_title, dataPointDisplayLabel), message = stringResource(R.string.challenge_sign_up_device_data_unavailable_message, dataPointDisplayLabel),
+      titleTextStyle = GenesisTheme.typography.headingThree, primaryButtonText = stringResource(R.string.challenge_sign_up_connect_device),
       secondaryButtonText = stringResource(R.string.challenge_sign_up_already_connected, dataPointDisplayLabel),
-      onPrimaryButtonClicked = onConnectDeviceClicked, onSecondaryButtonClicked = onDeviceAlreadyConnectedClicked,
+      onPrimaryButtonClick = onConnectDeviceClicked, onSecondaryButtonClick = onDeviceAlreadyConnectedClicked,
       modifier = modifier)
 }
 

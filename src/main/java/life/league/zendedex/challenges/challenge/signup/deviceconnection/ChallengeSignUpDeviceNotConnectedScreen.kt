@@ -26,15 +26,15 @@ public fun ChallengeSignUpDeviceNotConnectedScreen(
   // The bare null binds by position to PromptActionScreen's second parameter, so it only stays
   // valid while image keeps first place.
   PromptActionScreen(
-      image = Challenges.drawables.challengeSignUpDeviceConnectionImage,
+      imageDrawableId = Challenges.drawables.challengeSignUpDeviceConnectionImage,
       null,
       title = stringResource(ZendeDexResources.string.challenge_sign_up_device_not_connected_title),
-      subtitle = stringResource(ZendeDexResources.string.challenge_sign_up_device_not_connected_message),
+      message = stringResource(ZendeDexResources.string.challenge_sign_up_device_not_connected_message),
       titleTextStyle = GenesisTheme.typography.headingThree,
-      ctaPrimaryText = stringResource(ZendeDexResources.string.challenge_sign_up_track_progress_automatically),
-      ctaSecondaryText = stringResource(ZendeDexResources.string.challenge_sign_up_track_progress_manually),
-      ctaPrimaryClicked = onTrackProgressAutomaticallyButtonClicked,
-      ctaSecondaryClicked = onTrackProgressManuallyButtonClicked,
+      primaryButtonText = stringResource(ZendeDexResources.string.challenge_sign_up_track_progress_automatically),
+      secondaryButtonText = stringResource(ZendeDexResources.string.challenge_sign_up_track_progress_manually),
+      onPrimaryButtonClick = onTrackProgressAutomaticallyButtonClicked,
+      onSecondaryButtonClick = onTrackProgressManuallyButtonClicked,
       modifier = modifier,
   )
 }

@@ -38,7 +38,7 @@ import life.league.core.extension.announceForAccessibility
 import life.league.core.navigation.navigateSafely
 import life.league.genesis.commons.compose.component.appbar.GenesisTopAppBar
 import life.league.genesis.commons.compose.component.button.GenesisButton
-import life.league.genesis.commons.compose.component.input.checkbox.GenesisCheckbox
+import life.league.genesis.core.component.input.checkbox.indicator.GenesisCheckboxIndicator
 import life.league.genesis.commons.compose.component.text.ClickableLinkText
 import life.league.genesis.core.OneAndHalfVerticalSpacer
 import life.league.genesis.core.OneHorizontalSpacer
@@ -254,10 +254,10 @@ private fun SignUpCheckbox(
     ) {
         // A null onCheckedChange leaves the checkbox display-only. Input is handled by the row's
         // toggleable, so a tap is not handled twice.
-        GenesisCheckbox(
+        GenesisCheckboxIndicator(
             checked = checked,
             onCheckedChange = null,
-            showError = showError,
+            isError = showError,
         )
         OneHorizontalSpacer()
         // A non-null annotation means the tap landed on the privacy policy link. Taps elsewhere in
