@@ -14,6 +14,8 @@ import life.league.healthservices.domain.repository.HealthServicesRepository
 import life.league.healthservices.service.TokenRefresherService
 import life.league.iel.R
 import life.league.livechat.configuration.LiveChat
+import life.league.messaging.configuration.Messaging
+import life.league.messaging.configuration.MessagingDrawables
 import life.league.rewards.Rewards
 import life.league.rewards.RewardsAdapter
 import life.league.rewards.RewardsSettings
@@ -21,6 +23,7 @@ import life.league.sharedcommon.application.ApplicationInitializer
 import life.league.sharedcommon.application.HighmarkNavigation
 import life.league.sharedcommon.networking.RegionUbkInterceptor
 import life.league.ssoutil.repository.SSORepository
+import life.league.zendedex.challenges.Challenges
 import live.league.livechat.valrevio.ValreVioLiveChatClient
 
 /**
@@ -84,6 +87,9 @@ class IELApplication : Hilt_IELApplication() {
         rewardsAdapter = Rewards.initialize(commonServices, RewardsSettings())
         // This app connects no device library: the adapter has none of its collaborators.
         devicesAdapter = DevicesAdapter()
+        // The inbox and its threads read Messaging's component; challenges share the devices adapter.
+        Messaging.initialize(commonServices, MessagingDrawables(R.drawable.ic_wireframe_mail))
+        Challenges.initialize(commonServices, devicesAdapter = devicesAdapter)
         healthServicesRepository = HealthServices.initialize(
             baseUrl = commonServices.environmentUtils.restEndpoint,
             partnerId = HEALTH_SERVICES_PARTNER_ID,

@@ -16,9 +16,9 @@ class HealthNeedsPagesInitializer @Inject constructor(
         // The provider is a lambda, so user qualifiers are read on each call rather than once at
         // startup.
         HealthNeedsPages.initialize(
-            commonServices = leagueCommonServices,
-            settings = HealthNeedsPagesSettings(
-                dynamicUrlDataProvider = {
+            leagueCommonServices = leagueCommonServices,
+            healthNeedsPagesSettings = HealthNeedsPagesSettings(
+                careCollectionProperties = {
                     if (brandingInfoRepository.getUserQualifiers().chipUser) {
                         // Chip users add the tag "chip" to the URL data; other users add no URL
                         // data at all.
