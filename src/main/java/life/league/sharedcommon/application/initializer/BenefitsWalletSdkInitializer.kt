@@ -27,8 +27,8 @@ class BenefitsWalletSdkInitializer @Inject constructor(
         Benefits.initialize(
             leagueCommonServices = leagueCommonServices,
             settings = BenefitsSettings(
-                benefitsDeeplinkLandingPageRoute = "benefits\$landingPage\$root",
-                benefitsDeeplinkDetailPageRoute = "benefits\$detailPage\$root",
+                benefitsLandingMasonryConfigKey = "benefits\$landingPage\$root",
+                benefitsDetailsMasonryConfigKey = "benefits\$detailPage\$root",
             ),
         )
 
@@ -39,26 +39,26 @@ class BenefitsWalletSdkInitializer @Inject constructor(
         // to override default wallet themes
         val walletStyles = WalletStyles(theme.core.colors.surface.backgroundSecondary)
         // The error drawable is the logo shown when no logo is available.
-        val walletDrawables = WalletDrawables(fallbackLogoDrawableRes = R.drawable.ic_error_rubiks)
+        val walletDrawables = WalletDrawables(errorIcon = R.drawable.ic_error_rubiks)
 
-        // Plan selector and devices are hidden and the claims card is shown. The claims card also
-        // receives HighmarkFeatureFlags.enableClaims and the banners extension.
+        // The claims card is shown, behind HighmarkFeatureFlags.enableClaims; the banners extension
+        // fills the landing's banner slot. No chat or feedback on a benefit's details.
         Wallet.initialize(
             leagueCommonServices = leagueCommonServices,
             settings = WalletSettings(
-                walletHost = walletHost,
-                showPlanSelector = false,
-                showWalletDevices = false,
-                showClaimsCard = true,
+                appHost = walletHost,
+                showBenefitDetailChatMenuOption = false,
+                showBenefitDetailFeedbackComponent = false,
                 walletStyles = walletStyles,
                 walletDrawables = walletDrawables,
-                claimsConfiguration = ClaimsCardConfiguration(
-                    claimButtonDeeplink = ClaimsPath.ClaimSummaryListLanding.construct(),
-                    claimsCardImageRes = R.drawable.ic_claims_entry,
-                    claimsFeatureFlag = HighmarkFeatureFlags.enableClaims,
+                claimsCardConfiguration = ClaimsCardConfiguration(
+                    showClaimsCard = true,
+                    claimsDeeplink = ClaimsPath.ClaimSummaryListLanding.construct(),
+                    icon = R.drawable.ic_claims_entry,
+                    showClaimsCardFeatureFlag = HighmarkFeatureFlags.enableClaims,
                 ),
-                extensions = WalletExtensions(
-                    bannersExtension = { WalletBannersWrapperExt() },
+                walletExtensions = WalletExtensions(
+                    walletLandingBannerSlot = { WalletBannersWrapperExt() },
                 ),
             ),
         )
