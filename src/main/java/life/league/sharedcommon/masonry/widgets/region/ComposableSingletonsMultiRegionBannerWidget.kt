@@ -3,8 +3,8 @@ package life.league.sharedcommon.masonry.widgets.region
 import androidx.compose.runtime.Composable
 
 public val lambda1: @Composable () -> Unit = {
-  MultiRegionBannerWidget(currentPlanName = "Medical plan name",
-      buttonText = "Switch view", onClick = {
+  MultiRegionBannerWidget(title = "Medical plan name",
+      ctaLabel = "Switch view", ctaAction = {
       })
 }
 
@@ -12,8 +12,8 @@ public val lambda1: @Composable () -> Unit = {
  * Same banner with a long plan name, to show how lengthy text lays out.
  */
 public val lambda2: @Composable () -> Unit = {
-  MultiRegionBannerWidget(currentPlanName =
-      "Medical plan name is custom plan for aged people with plan no URG101", buttonText =
-      "Switch view", onClick = {
+  MultiRegionBannerWidget(title =
+      "Medical plan name is custom plan for aged people with plan no URG101", ctaLabel =
+      "Switch view", ctaAction = {
       })
 }

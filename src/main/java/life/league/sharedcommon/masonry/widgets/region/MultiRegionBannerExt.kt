@@ -45,9 +45,9 @@ private fun MultiRegionBannerExt(
   // The click passes this composable's navController so the view model can open the switch-region
   // dialog.
   MultiRegionBannerWidget(
-    currentPlanName = observable.data.currentRegionPlanName,
-    buttonText = stringResource(R.string.highmark_region_status_banner_button),
-    onClick = {
+    title = observable.data.currentRegionPlanName,
+    ctaLabel = stringResource(R.string.highmark_region_status_banner_button),
+    ctaAction = {
       viewModel.navigateToSwitchRegionDialog(navController)
     },
     modifier = modifier.padding(GenesisTheme.spacing.none),

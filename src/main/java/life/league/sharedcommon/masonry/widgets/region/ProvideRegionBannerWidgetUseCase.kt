@@ -54,9 +54,9 @@ class ProvideRegionBannerWidgetUseCase : CustomWidgetUseCase {
                 // smart-cast.
                 val loadState = (state as Loaded<RegionBannerViewModel.RegionBannerState>).data
                 MultiRegionBannerWidget(
-                    currentRegionPlanName = loadState.currentRegionPlanName,
-                    bannerCTA = stringResource(R.string.highmark_region_status_banner_button),
-                    onCTAClick = {
+                    title = loadState.currentRegionPlanName,
+                    ctaLabel = stringResource(R.string.highmark_region_status_banner_button),
+                    ctaAction = {
                         deeplinkHandler(SWITCH_REGION_MODAL_DEEPLINK)
                     },
                     modifier = Modifier

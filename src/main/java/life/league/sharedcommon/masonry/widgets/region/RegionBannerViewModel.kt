@@ -22,7 +22,7 @@ import life.league.sharedcommon.masonry.widgets.region.usecase.GetUserCurrentReg
 import life.league.sharedcommon.ui.util.logApiFailure
 
 @HiltViewModel
-class RegionBannerViewModel @Inject constructor(
+class RegionBannerViewModel @Inject internal constructor(
     private val getUserCurrentRegionPlanNameUseCase: GetUserCurrentRegionPlanNameUseCase,
     private val navigationRouter: NavigationRouter
 ) : ViewModel() {
@@ -83,8 +83,8 @@ class RegionBannerViewModel @Inject constructor(
 
     fun navigateToSwitchRegionDialog(navController: NavController) {
         navigationRouter.navigateToDeeplink(
-            deepLinkUri = Uri.parse(SWITCH_REGION_DEEPLINK),
-            navController = navController,
+            uri = Uri.parse(SWITCH_REGION_DEEPLINK),
+            controller = navController,
         )
     }
 

@@ -47,8 +47,7 @@ private fun BenefitsRegionBannerPreview(
             GenesisStatusBanner(
                 status = GenesisStatus.Info,
                 title = stringResource(id = R.string.highmark_multiple_active_plans_banner_title),
-                expanded = true,
-                onDismiss = {},
+                onDismissClick = {},
             ) {
                 GenesisText(
                     text = stringResource(
@@ -63,7 +62,7 @@ private fun BenefitsRegionBannerPreview(
                     style = GenesisTextStyle.BASE_SUBTLE
                 )
                 GenesisButton(
-                    label = stringResource(id = R.string.highmark_multiple_active_plans_banner_button),
+                    text = stringResource(id = R.string.highmark_multiple_active_plans_banner_button),
                     style = GenesisButtonStyle.TERTIARY_QUIET,
                     modifier = Modifier.padding(GenesisTheme.spacing.none),
                 ) {}
@@ -88,8 +87,7 @@ internal fun MultipleActivePlansBanner(
         GenesisStatusBanner(
             status = GenesisStatus.Info,
             title = stringResource(id = R.string.highmark_multiple_active_plans_banner_title),
-            expanded = true,
-            onDismiss = { dismissAction() },
+            onDismissClick = { dismissAction() },
             modifier = modifier.padding(GenesisTheme.spacing.one)
         ) {
             GenesisText(
@@ -105,7 +103,7 @@ internal fun MultipleActivePlansBanner(
                 style = GenesisTextStyle.BASE_SUBTLE
             )
             GenesisButton(
-                label = stringResource(id = R.string.highmark_multiple_active_plans_banner_button),
+                text = stringResource(id = R.string.highmark_multiple_active_plans_banner_button),
                 style = GenesisButtonStyle.TERTIARY_QUIET,
                 modifier = Modifier.padding(GenesisTheme.spacing.none),
 

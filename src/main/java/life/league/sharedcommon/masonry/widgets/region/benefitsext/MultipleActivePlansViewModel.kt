@@ -32,7 +32,7 @@ import life.league.sharedcommon.ui.util.logApiFailure
 @HiltViewModel
 class MultipleActivePlansViewModel
 @Inject
-constructor(
+internal constructor(
     private val getUserCurrentRegionPlanNameUseCase: GetUserCurrentRegionPlanNameUseCase,
     private val navigationRouter: NavigationRouter,
     private val dismissMultiplePlansDialogUseCase: DismissMultiplePlansDialogUseCase,
@@ -44,7 +44,7 @@ constructor(
         const val TAG = "MultipleActivePlansViewModel"
     }
 
-    private val screenState = UninitializedStateFlows.createUninitializedFlow()
+    private val screenState = UninitializedStateFlows.createUninitializedFlow<Empty>()
     private val currentPlanNameState = MutableStateFlow("")
     private val dialogVisibility = MutableStateFlow(true)
 

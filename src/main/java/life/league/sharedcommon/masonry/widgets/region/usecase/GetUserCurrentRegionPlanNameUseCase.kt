@@ -10,7 +10,7 @@ internal class GetUserCurrentRegionPlanNameUseCase @Inject constructor(
     private val brandingInfoRepository: BrandingInfoRepository,
 ) {
 
-    interface UserRegionStatus {
+    sealed interface UserRegionStatus {
         data object Single : UserRegionStatus
         data class Multi(val planName: String) : UserRegionStatus
     }
