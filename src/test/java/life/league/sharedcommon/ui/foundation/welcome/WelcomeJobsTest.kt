@@ -27,7 +27,11 @@ import life.league.sharedcommon.data.brandinginfo.UserBrandingApi
 import life.league.sharedcommon.domain.brandinginfo.FetchUserBrandingUseCase
 import life.league.sharedcommon.domain.brandinginfo.FetchUserBrandingUseCase.BrandingMessage
 import life.league.sharedcommon.ui.foundation.welcome.eligible.WelcomeEligibleViewModel
+import java.lang.reflect.Proxy
+import life.league.sharedcommon.R
+import life.league.sharedcommon.ui.foundation.login.analytics.PreLoginAnalyticsTracker
 import life.league.sharedcommon.ui.foundation.welcome.noteligible.BoxOutOrAppType
+import life.league.sharedcommon.ui.foundation.welcome.noteligible.WelcomeNotEligibleViewModel
 import life.league.sharedcommon.ui.foundation.welcome.noteligible.WelcomeNotEligibleUseCase
 import life.league.sharedcommon.ui.foundation.welcome.noteligible.WelcomeNotEligibleUseCase.WelcomeNotEligible
 import life.league.sharedcommon.ui.util.DefaultOnboardingRepository
@@ -168,5 +172,18 @@ class WelcomeJobsTest {
             WelcomeNotEligible(BoxOutOrAppType.MY_HIGHMARK, WelcomeNotEligibleUseCase.MY_HIGHMARK_PACKAGE, 19, "Covered elsewhere"),
             @Suppress("OPT_IN_USAGE") call.getCompleted(),
         )
+
+        // The box-out screen names that app on its button and reports the member as in the wrong app.
+        val tracked = mutableListOf<String>()
+        val tracker = Proxy.newProxyInstance(PreLoginAnalyticsTracker::class.java.classLoader, arrayOf(PreLoginAnalyticsTracker::class.java)) { _, method, _ ->
+            tracked += method.name
+        } as PreLoginAnalyticsTracker
+        val viewModel = WelcomeNotEligibleViewModel(useCase, GetStringProvider { resId, args -> context.getString(resId, *args) }, tracker)
+        scope.launch { viewModel.state.collect {} }
+        idleUntil { viewModel.state.value.buttonLabelText.isNotEmpty() && tracked.isNotEmpty() }
+
+        assertFalse(viewModel.state.value.isGenericError)
+        assertEquals(context.getString(R.string.highmark_bo_go_to, context.getString(R.string.highmark_bo_mhm)), viewModel.state.value.buttonLabelText)
+        assertEquals(listOf("trackWrongApplicationEligibility"), tracked)
     }
 }

@@ -53,7 +53,7 @@ class WelcomeNotEligibleViewModel @Inject constructor(
                         preLoginAnalyticsTracker
                             .trackApplicationEligibility(
                                 Failure(
-                                    reason = it.reasonCodeDescription,
+                                    errorResponse = it.reasonCodeDescription,
                                     errorCode = it.reasonCode
                                 )
                             )
@@ -62,7 +62,7 @@ class WelcomeNotEligibleViewModel @Inject constructor(
                         preLoginAnalyticsTracker
                             .trackWrongApplicationEligibility(
                                 Failure(
-                                    reason = it.reasonCodeDescription,
+                                    errorResponse = it.reasonCodeDescription,
                                     errorCode = it.reasonCode
                                 )
                             )
@@ -132,11 +132,13 @@ class WelcomeNotEligibleViewModel @Inject constructor(
                 // The fallback leaves appType and packageName at their defaults, so there is no
                 // target app to open.
                 WelcomeNotEligibleScreenState(
-                    isFallback = true,
-                    heading = getStringProvider.getString(R.string.highmark_welcome_not_eligible_title),
-                    description = getStringProvider.getString(R.string.highmark_welcome_not_eligible_description),
-                    buttonLabel = getStringProvider.getString(R.string.highmark_welcome_not_eligible_button),
-                    drawableResId = R.drawable.ic_error
+                    isGenericError = true,
+                    headingText = getStringProvider.getString(R.string.highmark_welcome_not_eligible_title),
+                    descriptionText = getStringProvider.getString(R.string.highmark_welcome_not_eligible_description),
+                    buttonLabelText = getStringProvider.getString(R.string.highmark_welcome_not_eligible_button),
+                    imageResId = R.drawable.ic_error,
+                    reasonCode = eligible.reasonCode,
+                    reasonCodeDescription = eligible.reasonCodeDescription
                 )
             }
             else -> {
@@ -145,12 +147,14 @@ class WelcomeNotEligibleViewModel @Inject constructor(
                 WelcomeNotEligibleScreenState(
                     appType = eligible.appType,
                     packageName = eligible.packageName,
-                    isFallback = false,
-                    heading = getHeadingText(eligible.appType),
-                    description = getDescriptionText(eligible.appType),
-                    buttonLabel = getButtonLabelText(eligible.appType),
-                    drawableResId = getAppDrawableResId(eligible.appType),
-                    isRedirect = (eligible.appType == BoxOutOrAppType.BENEFICITY_REDIRECT_MY_HIGHMARK)
+                    isGenericError = false,
+                    headingText = getHeadingText(eligible.appType),
+                    descriptionText = getDescriptionText(eligible.appType),
+                    buttonLabelText = getButtonLabelText(eligible.appType),
+                    imageResId = getAppDrawableResId(eligible.appType),
+                    showSpacer = (eligible.appType == BoxOutOrAppType.BENEFICITY_REDIRECT_MY_HIGHMARK),
+                    reasonCode = eligible.reasonCode,
+                    reasonCodeDescription = eligible.reasonCodeDescription
                 )
             }
         }
