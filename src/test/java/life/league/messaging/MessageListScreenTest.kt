@@ -7,6 +7,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import android.net.Uri
 import backend.LocalBackend
 import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
@@ -174,6 +176,34 @@ class MessageListScreenTest {
         assertEquals(listOf("We received your claim"), awaitTexts(reopened) { it.isNotEmpty() })
     }
 
+    @Test
+    fun newMessageRouteOpensTheScreenWithTheContactsFromTheBackend() {
+        storeConfigs("DOC_MAX_SIZE", "DOC_TYPES", "DOC_UPLOAD_ENABLED", "THREAD_INFO_ENABLED", "MESSAGING_THREAD_UI_STYLE", "MAX_NUMBER_OF_DOCS")
+        backend.store.restBodies["/v1/messaging-threads"] = """{"data":[],"meta":{"unreadCount":0},"links":{}}"""
+        backend.store.restBodies["/v1/messaging-contacts"] = """
+            {"data":[{"id":"advisor-1","type":"participant","attributes":{"name":"Casey Advisor","firstName":"Casey","role":"care-advisor","roleDisplayName":"Care advisor"}},
+                     {"id":"member-2","type":"participant","attributes":{"name":"Robin Member","firstName":"Robin","role":"family_member","roleDisplayName":"Family"}}]}
+        """.trimIndent()
+        Messaging.initialize(services(), MessagingDrawables(R.drawable.ic_get_care))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.setGraph(R.xml.messaging_nav_graph)
+
+        // The list's new-message button opens this route (MessagingPaths.MessagingNewMessage).
+        host.navController.navigate(Uri.parse("https://member.example/messaging/thread"))
+        ShadowLooper.idleMainLooper()
+        val screen = host.childFragmentManager.primaryNavigationFragment!!
+        assertEquals(R.id.newMessagesFragment, host.navController.currentDestination?.id)
+        val end = System.currentTimeMillis() + 20_000
+        while ("Robin Member" !in shownTexts(screen) && System.currentTimeMillis() < end) Thread.sleep(20)
+
+        val shown = shownTexts(screen)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Casey Advisor", "Robin Member")))
+        // The care advisor starts selected, so the screen asks for no participant.
+        assertTrue(context.getString(R.string.messaging_new_message_no_participant_selected) !in shown)
+    }
+
     private fun awaitTexts(
         store: life.league.core.state.Store<life.league.messaging.presentation.messageview.MessageViewState, MessageViewActions>,
         done: (List<String>) -> Boolean,
@@ -188,10 +218,11 @@ class MessageListScreenTest {
         return texts()
     }
 
-    private fun shownTexts(fragment: MessageListFragment): List<String> {
+    private fun shownTexts(fragment: androidx.fragment.app.Fragment): List<String> {
         // Frames run on the main looper's clock.
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
         val root = (fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
+        root.measureAndLayoutForTest()
         return texts(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 }

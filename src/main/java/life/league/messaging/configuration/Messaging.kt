@@ -39,6 +39,8 @@ import life.league.messaging.presentation.messagelist.list.mapper.MessageListMap
 import life.league.messaging.presentation.messageview.MessageViewReducer
 import life.league.messaging.presentation.messageview.MessageViewSideEffects
 import life.league.messaging.presentation.messageview.MessageViewViewModel
+import life.league.messaging.presentation.newmessages.NewMessageSideEffects
+import life.league.messaging.presentation.newmessages.NewMessageViewModel
 import life.league.networking.rest.OutcomeAdapterFactory
 import life.league.networking.rest.jsonapi.JsonApiMoshiAdapterFactory
 import life.league.networking.rest.jsonapi.model.JsonApiError
@@ -126,6 +128,9 @@ object Messaging {
                 params.get(), MessageViewReducer(StringProvider(services.applicationContext.resources)), services.tenantId, params.getOrNull()
             )
         }
+        // The new-message screen hands in its NavController, then its side effects.
+        factory { params -> NewMessageSideEffects(get(), services.analyticsTracker, params.get()) }
+        factory { params -> NewMessageViewModel(params.get(), StringProvider(services.applicationContext.resources)) }
     }
 
     private fun userId(): String = services.userRepository.getCurrentUserId().orEmpty()

@@ -5,7 +5,7 @@ import life.league.messaging.presentation.newmessages.model.SelectableUserUIMode
 /**
  * Sealed, so a when over these actions can be exhaustive without an else branch.
  */
-internal sealed class NewMessageActions {
+sealed class NewMessageActions {
     object CreateMessage : NewMessageActions()
     data class SelectUser(val user: SelectableUserUIModel) : NewMessageActions()
     /**

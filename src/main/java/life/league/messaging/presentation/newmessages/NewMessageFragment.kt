@@ -43,9 +43,9 @@ internal class NewMessageFragment : Fragment(), MessagingKoinComponent {
     ): View = ComposeView(requireContext()).apply {
         setGenesisContent {
             NewMessageScreen(
-                state = viewModel.store.state,
-                onAction = viewModel.store.dispatch,
-                titleMaxSize = threadTitleMaxSize,
+                newMessageState = viewModel.store.state,
+                dispatch = viewModel.store.dispatch,
+                threadTitleMaxSize = threadTitleMaxSize,
             )
         }
     }

@@ -77,8 +77,8 @@ internal class NewMessageReducer(private val stringProvider: StringProvider) {
 
                 Loaded(
                     loadedState.copy(
-                        subject = event.text,
-                        subjectError = subjectError,
+                        messageName = event.text,
+                        subjectErrorMessage = subjectError,
                     )
                 )
             } else {
@@ -100,7 +100,7 @@ internal class NewMessageReducer(private val stringProvider: StringProvider) {
             if (state is Loaded) {
                 Loaded(
                     state.data.copy(
-                        threadTitleMaxSize = event.threadTitleMaxSize
+                        subjectMaxTitle = event.threadTitleMaxSize
                     )
                 )
             } else {

@@ -59,15 +59,15 @@ fun NewMessageScreen(
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest value.
     when (val newMessageObservable = newMessageState.collectAsStateWithLifecycle().value) {
         // Nothing is drawn until the state holder leaves its initial state.
-        Uninitialized -> Unit
-        Loading -> LoadingView()
+        is Uninitialized -> Unit
+        is Loading -> LoadingView()
         is Loaded -> {
             val newMessageStateValue = newMessageObservable.data
             NewMessageView(newMessageStateValue, dispatch)
         }
 
         is Failed -> ErrorView(
-            onClick = {
+            onRetry = {
                 dispatch(NewMessageActions.LoadInitialData(threadTitleMaxSize))
             }
         )
@@ -95,7 +95,7 @@ private fun NewMessageView(
     ) {
         // Both the local flag and the state holder are told about the dialog, so it shows at once
         // without waiting for a new state.
-        NewMessageToolbar(onExitIconTap = {
+        NewMessageToolbar(navigationOnClick = {
             showExitDialog.value = true
             dispatch(NewMessageActions.ShowExitDialog)
         })
@@ -105,21 +105,21 @@ private fun NewMessageView(
             contentAlignment = Alignment.TopStart
         ) {
             GenesisFormField(
-                label = stringResource(string.messaging_new_message_text_hint),
-                activeState = state.subjectErrorMessage?.let {
+                labelText = stringResource(string.messaging_new_message_text_hint),
+                inputStatus = state.subjectErrorMessage?.let {
                     GenesisStatusMessageStyle.Error(
                         it
                     )
                 },
-                isRequired = true
+                showOptionalFlag = false
             ) {
                 GenesisTextInput(
-                    text = messageName.orEmpty(),
-                    onTextChange = { text ->
+                    value = messageName.orEmpty(),
+                    onValueChange = { text ->
                         dispatch(NewMessageActions.UpdateMessageName(text))
                     },
                     modifier = Modifier.testTag("name message"),
-                    hint = stringResource(string.messaging_new_message_text_placeholder),
+                    placeholder = stringResource(string.messaging_new_message_text_placeholder),
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
                 )
             }
@@ -162,7 +162,7 @@ private fun NewMessageView(
                             liveRegion = LiveRegionMode.Polite
                         }
                         .testTag("error message"),
-                    style = GenesisStatusMessageStyle.Error(
+                    status = GenesisStatusMessageStyle.Error(
                         text = stringResource(
                             string.messaging_new_message_no_participant_selected
                         )
@@ -173,7 +173,7 @@ private fun NewMessageView(
 
         if (showExitDialog.value) {
             // The dialog closes itself through this callback by setting the flag to false.
-            LeavingDialog(dispatch, openAlertDialog = { showExitDialog.value = it })
+            LeavingDialog(dispatch, onChangeValue = { showExitDialog.value = it })
         }
     }
 }

@@ -104,7 +104,7 @@ class NewMessageSideEffects(private val getAvailableParticipantsUseCase: GetAvai
                     .filter { it.selected }
                     .map {
                         ParticipantBundle(
-                            participantId = it.id,
+                            id = it.id,
                             isCareAdvisor = it.typeCode == ParticipantTypes.CARE_ADVISOR.code
                         )
                     }
@@ -120,16 +120,16 @@ class NewMessageSideEffects(private val getAvailableParticipantsUseCase: GetAvai
                     newMessageState.data.messageName.takeIf { it.isNotNullOrEmpty() }
 
                 analyticsTracker.trackCreateNewMessageButton(
-                    participantCount = selectedUsersList.size,
-                    hasCareAdvisor = hasCareAdvisor,
-                    hasPreFillTitle = hasPreFillName
+                    numberOfParticipants = selectedUsersList.size,
+                    isCareAdvisorSelected = hasCareAdvisor,
+                    isSubjectCreated = hasPreFillName
                 )
 
                 navController.navigateSafely(
                     NewMessageFragmentDirections.actionNewMessagesFragmentToMessageViewFragment(
                         threadId = "",
-                        messageName = messageName,
-                        users = selectedUsersList.toTypedArray()
+                        threadName = messageName,
+                        participants = selectedUsersList.toTypedArray()
                     ),
                     navOptions {
                         // Removes this screen from the back stack, so Back from the message view

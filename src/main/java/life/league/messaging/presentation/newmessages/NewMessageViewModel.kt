@@ -17,9 +17,9 @@ class NewMessageViewModel(
      */
     val store: MVIStore<State<NewMessageState>, NewMessageActions> by lazy {
         MVIStore(
-            initialState = Uninitialized(),
-            scope = viewModelScope,
-            reducers = NewMessageReducer(
+            initialState = Uninitialized<NewMessageState>(),
+            coroutineScope = viewModelScope,
+            reducer = NewMessageReducer(
                 stringProvider
             ).reducer,
             sideEffects = newMessageSideEffects.sideEffects

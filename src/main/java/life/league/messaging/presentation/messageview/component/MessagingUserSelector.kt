@@ -44,13 +44,13 @@ fun MessagingUserSelector(
     // The test tag is chained after the caller's modifier, so the caller's modifiers come first
     // and the tag is always applied.
     GenesisCheckbox(
-        isChecked = isChecked,
+        checked = isChecked,
         label = name,
         layout = GenesisCheckboxLayout.ROW,
         modifier = modifier.testTag("MESSAGING_USER_SELECTOR"),
         enabled = enabled,
         onCheckedChange = { onCheckBoxClicked.invoke(it) },
-        details = {
+        leadingContent = {
             if (!subText.isNullOrEmpty()) {
                 // A null or empty subText draws no detail line. Otherwise it is cut to one line
                 // with an ellipsis.

@@ -6,6 +6,7 @@ import icons.navigationIcon
 import life.league.genesis.core.component.bar.GenesisTopAppBar
 import life.league.genesis.core.component.button.GenesisToolbarButton
 import life.league.genesis.core.component.button.params.GenesisButtonStyle
+import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.messaging.MessagingResources
 
@@ -19,14 +20,14 @@ fun NewMessageToolbar(
 ) {
     // The navigation slot always holds the close button, whatever the caller passes.
     GenesisTopAppBar(
-        title = stringResource(id = MessagingResources.string.messaging_new_message),
+        title = { GenesisText(text = stringResource(id = MessagingResources.string.messaging_new_message)) },
         navigationIcon = {
             GenesisToolbarButton(
-                contentDescription = stringResource(id = MessagingResources.string.messaging_toolbar_close_accessibility_label),
-                trailingIconRes = GenesisTheme.navigationIcon(),
+                text = stringResource(id = MessagingResources.string.messaging_toolbar_close_accessibility_label),
+                leadingIcon = GenesisTheme.navigationIcon(),
                 iconOnly = true,
                 onClick = { navigationOnClick?.invoke() },
-                buttonStyle = GenesisButtonStyle.TERTIARY_QUIET
+                style = GenesisButtonStyle.TERTIARY_QUIET
             )
         }
     )

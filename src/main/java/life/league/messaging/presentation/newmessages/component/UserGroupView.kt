@@ -54,8 +54,8 @@ fun UserGroupView(
                     modifier = Modifier.testTag("GROUP_USER_ITEM_$index"),
                     name = item.name,
                     subText = item.subText,
-                    isSelected = item.selected,
-                    selectionChange = { onUserSelected(item) }
+                    isChecked = item.selected,
+                    onCheckBoxClicked = { onUserSelected(item) }
                 )
                 // No divider after the last user
                 if (index != users.items.size - 1) {
