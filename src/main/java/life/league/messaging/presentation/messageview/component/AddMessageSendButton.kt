@@ -40,7 +40,7 @@ internal fun AddMessageSendButton(enabled: Boolean, onClick: () -> Unit) {
             text = stringResource(R.string.messaging_message_view_button_cta),
             style = textStyle,
             modifier = ButtonTextModifier.buttonText(GenesisTheme, Modifier),
-            typography = GenesisTheme.typography.buttonOne
+            textStyle = GenesisTheme.typography.buttonOne
         )
     }
 }

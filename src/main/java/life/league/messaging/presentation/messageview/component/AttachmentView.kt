@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import life.league.genesis.core.component.icon.GenesisIcon
 import life.league.genesis.core.theme.GenesisTheme
 
 /**
@@ -28,7 +29,8 @@ internal fun AttachmentView(
             ),
         content = {
             GenesisIcon(
-                resource = GenesisIcons.Attachment
+                icon = GenesisTheme.icons.descriptive.attachment,
+                contentDescription = null
             )
         }
     )

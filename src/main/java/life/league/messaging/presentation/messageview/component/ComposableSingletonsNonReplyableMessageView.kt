@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import life.league.genesis.core.theme.GenesisTheme
-import theme.paddingOne
+import app.datetime.paddingOne
 
 /**
  * Fixed NonReplyableMessageView content whose clicks do nothing.

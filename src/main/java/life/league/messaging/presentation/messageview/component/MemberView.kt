@@ -32,7 +32,7 @@ fun AddMessageViewPreviews() {
         // 32 bits as -16777216, which Color reads as opaque black.
         MemberView(
             member = MemberUIModel(
-                id = 0,
+                id = "0",
                 name = "My name",
                 subText = "sub text",
                 avatar = Avatar(
@@ -40,7 +40,6 @@ fun AddMessageViewPreviews() {
                     initials = "LS",
                     backgroundColorId = 0xFF000000.toInt()
                 ),
-                isSelected = false
             )
         )
     }
@@ -62,7 +61,7 @@ fun MemberView(
             modifier = Modifier
                 .size(32.dp)
                 .clip(CircleShape),
-            profileUrl = member.avatar.imageUrl,
+            imageUrl = member.avatar.imageUrl,
             backgroundColor = member.avatar.backgroundColorId?.let { Color(it) },
             borderColor = member.avatar.borderColorId?.let { Color(it) },
             initials = member.avatar.initials,

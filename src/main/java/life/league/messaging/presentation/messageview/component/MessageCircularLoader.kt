@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import colors.actionPrimaryColor
+import app.datetime.actionPrimaryColor
 import life.league.genesis.core.theme.GenesisTheme
 
 /**

@@ -29,10 +29,10 @@ fun MessageErrorView(errorText: Int, modifier: Modifier = Modifier) {
         text = messageError + " ($errorText)",
         modifier = modifierErrorView,
         size = GenesisTextActionSize.MEDIUM,
-        iconRes = GenesisTheme.icons.status.errorStatusFilled,
+        leadingIcon = GenesisTheme.icons.status.errorStatusFilled,
         properties = GenesisTextActionProperties(
-            variant = GenesisTextActionVariants.DESTRUCTIVE,
-            enabled = false,
+            variants = GenesisTextActionVariants.DESTRUCTIVE,
+            isEnabled = false,
         ),
         onClick = { },
     )

@@ -44,7 +44,7 @@ fun SendButtonView(
                 end = GenesisTheme.spacing.oneAndHalf,
                 bottom = GenesisTheme.spacing.quarter + GenesisTheme.spacing.one,
             ),
-            style = GenesisTheme.typography.buttonOne.copy(color = textColor),
+            textStyle = GenesisTheme.typography.buttonOne.copy(color = textColor),
         )
     }
 }

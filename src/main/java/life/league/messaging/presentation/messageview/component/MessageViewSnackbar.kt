@@ -40,7 +40,7 @@ fun MessageViewSnackbar(
         val type = MessageSnackbarType.valueOf(data.message)
         // Every type shares the critical styling, so all of these messages read as errors.
         val background = GenesisTheme.colors.critical.backgroundSubdued
-        val contentColor = GenesisTheme.colors.onSurface.text.primary
+        val contentColor = GenesisTheme.colors.onSurface.textPrimary
         // Both texts are assigned exactly once in each branch of the exhaustive when, so adding a
         // MessageSnackbarType constant will not compile until it gets a branch here.
         val titleText: String

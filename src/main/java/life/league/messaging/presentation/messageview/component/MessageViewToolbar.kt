@@ -115,14 +115,7 @@ fun MessageViewToolbar(
         modifier = Modifier
             .semantics { heading() },
         false,
-        navigationIcon = {
-            IconButton(onClick = onNavigationClick) {
-                Icon(
-                    imageVector = Icons.AutoMirrored.Filled.ArrowBack,
-                    contentDescription = stringResource(R.string.go_back)
-                )
-            }
-        }
+        navigationOnClick = onNavigationClick
     )
 }
 

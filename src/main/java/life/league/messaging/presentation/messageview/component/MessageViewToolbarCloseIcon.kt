@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import icons.GenesisIconProvider
+import helpers.GenesisIconProvider
 import life.league.genesis.core.component.icon.GenesisIcon
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.messaging.R
@@ -18,7 +18,7 @@ import life.league.messaging.R
 @Composable
 internal fun MessageViewToolbarCloseIcon() {
     GenesisIcon(
-        icon = GenesisIconProvider.icon(GenesisTheme),
+        icon = GenesisIconProvider.closeIcon(GenesisTheme),
         contentDescription = stringResource(R.string.messaging_toolbar_close_accessibility_label),
         modifier = Modifier.padding(5.dp),
     )
