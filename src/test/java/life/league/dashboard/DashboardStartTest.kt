@@ -1,0 +1,206 @@
+package life.league.dashboard
+
+import android.os.Looper
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import life.league.dashboard.contract.DashboardCoordinator
+import life.league.dashboard.presentation.widget.CustomMasonryWidgetType
+import life.league.health.signedInApi
+import life.league.home.contract.data.ActionParams
+import life.league.home.contract.data.MasonryCustomWidgetData
+import life.league.home.contract.data.MasonryWidgetAction
+import org.json.JSONObject
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import backend.LocalBackend
+import java.lang.reflect.Proxy
+import java.time.Duration
+import java.util.Date
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import life.league.core.analytics.AnalyticsTracker
+import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
+import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
+import life.league.core.json.MoshiJsonAdapter
+import life.league.core.model.Environment
+import life.league.core.navigation.NavigationRouter
+import life.league.core.util.EnvironmentUtils
+import life.league.dashboard.domain.usecase.ReportMetricUseCase
+import life.league.genesis.core.theme.extension.setGenesisContent
+import life.league.home.contract.MasonryRegistry
+import life.league.home.contract.configuration.CustomWidgetFeatureModule
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The dashboard as the app starts it: Dashboard.initialize builds its component, registers its
+ * masonry widgets, and hands back the coordinator whose "your insights" view the home screen shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardStartTest {
+
+    private lateinit var backend: LocalBackend
+
+    @Before fun start() {
+        backend = LocalBackend().start()
+    }
+
+    @After fun stop() {
+        runCatching { backend.stop() }
+    }
+
+    private fun <T> proxy(type: Class<T>, answer: (String, Array<Any?>?) -> Any? = { _, _ -> null }): T = type.cast(
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            answer(method.name, args) ?: if (method.returnType == java.lang.Boolean.TYPE) false else null
+        }
+    )
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val registered = mutableListOf<CustomWidgetFeatureModule>()
+
+    /** Dashboard.initialize on the services the app's start hands it, signed in to the backend. */
+    private fun startDashboard(): DashboardCoordinator {
+        val environment = EnvironmentUtils(
+            context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter()
+        )
+        val registry = proxy(MasonryRegistry::class.java) { name, args ->
+            if (name == "registerCustomWidgetModule") {
+                @Suppress("UNCHECKED_CAST")
+                registered += args!![0] as Array<CustomWidgetFeatureModule>
+            }
+            null
+        }
+        val flags = FeatureFlagsRepository(
+            context, "dashboard_test_flags", NoOpRemoteFeatureFlagsApi(), proxy(ServerDrivenRemoteFeatureFlagsApi::class.java)
+        )
+        val analytics = proxy(AnalyticsTracker::class.java)
+        val http = OkHttpClient()
+        val router = NavigationRouter()
+        val api = signedInApi(context, backend)
+        val services = proxy(LeagueCommonServices::class.java) { name, _ ->
+            when (name) {
+                "getApplicationContext" -> context
+                "getEnvironmentUtils" -> environment
+                "getHttpClient" -> http
+                "getApi" -> api
+                "getMasonryRegistry" -> registry
+                "getFeatureFlagsRepository" -> flags
+                "getAnalyticsTracker" -> analytics
+                "getNavigationRouter" -> router
+                else -> throw UnsupportedOperationException(name)
+            }
+        }
+        return Dashboard.initialize(services)
+    }
+
+    /** Shows [content] in an activity and waits until [wanted] are all among the shown texts. */
+    private fun show(vararg wanted: String, content: @Composable () -> Unit): List<String> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val view = ComposeView(activity).apply { setGenesisContent(content) }
+        activity.setContentView(view)
+        var shown = emptyList<String>()
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!shown.containsAll(wanted.toList()) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            shown = texts((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            Thread.sleep(10)
+        }
+        return shown
+    }
+
+    @Test
+    fun theHomeScreensInsightsViewShowsTheReadingsTheBackendKeeps() {
+        val coordinator = startDashboard()
+        val report = ReportMetricUseCase(getDashboardComponent().dataModule.provideInsightsRepository())
+        runBlocking { report(null, "steps", "fitbit", Date(), mapOf("steps" to 4200)).first() }
+
+        val navController = NavController(context)
+        val steps = context.getString(life.league.iel.R.string.devices_steps)
+        val shown = show(steps) {
+            coordinator.dashboardComposable.yourInsightsComponentView(Modifier, 3, navController)
+        }
+        assertTrue(shown.toString(), steps in shown)
+        assertTrue(shown.toString(), "4,200" in shown || "4200" in shown)
+        assertEquals(Dashboard.DASHBOARD_MODULE_KEY, registered.single().moduleKey)
+    }
+
+    @Test
+    fun theBarGraphWidgetTheDashboardRegistersShowsTheBarsTheBackendSends() {
+        backend.store.records["widget_data:steps-weeks"] = JSONObject(
+            """{"id":"steps-weeks","type":"insight_card_horizontal_bar_graph","attributes":{"heading":"Your steps",
+              "cta":"league://dashboard","body":{"title":"Steps","description":"Weekly","unit":"steps","metric":"steps",
+              "items":[{"timeframelabel":"This week","value":4200},{"timeframelabel":"Last week","value":3100}]}}}"""
+        )
+        startDashboard()
+        val data = MasonryCustomWidgetData(
+            widgetId = "w1",
+            customWidgetType = CustomMasonryWidgetType.HORIZONTAL_GRAPH_WIDGET.type,
+            widgetActions = listOf(MasonryWidgetAction(linkUrl = "get_widget_data", params = listOf(ActionParams("widget_id", "steps-weeks")))),
+        )
+        val useCase = registered.single().customWidgetProvider.provideCustomWidget().getCustomWidget(data).customWidget
+
+        val shown = show("Your steps", "This week", "Last week") { useCase.DisplayCustomWidget {} }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Your steps", "This week", "Last week")))
+    }
+
+    /** Shows the bottom sheet [sheet] and waits until [wanted] are all among its texts. */
+    private fun shownInSheet(sheet: androidx.fragment.app.DialogFragment, wanted: List<String>): List<String> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        sheet.show(activity.supportFragmentManager, "more options")
+        var shown = emptyList<String>()
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!shown.containsAll(wanted) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            val root = (sheet.view as? ComposeView)?.getChildAt(0) as? ViewRootForTest
+            shown = root?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+            Thread.sleep(10)
+        }
+        return shown
+    }
+
+    @Test
+    fun theInsightsMoreOptionsSheetOffersAppsAndDevicesAndUnits() {
+        startDashboard()
+        val wanted = listOf(
+            life.league.iel.R.string.dashboard_more_options_title,
+            life.league.iel.R.string.dashboard_more_options_view_apps_and_devices,
+            life.league.iel.R.string.dashboard_more_options_manage_units,
+        ).map(context::getString)
+        val shown = shownInSheet(life.league.dashboard.presentation.insights.component.InsightsMoreOptionsFragment(), wanted)
+        assertTrue(shown.toString(), shown.containsAll(wanted))
+    }
+
+    @Test
+    fun aMetricsMoreOptionsSheetNamesTheMetricDecodedFromItsArguments() {
+        startDashboard()
+        val sheet = life.league.dashboard.presentation.aboutdatatype.component.AboutDataMoreOptionsFragment().apply {
+            arguments = life.league.dashboard.presentation.aboutdatatype.component
+                .AboutDataMoreOptionsFragmentArgs("weight", "Body%20weight").toBundle()
+        }
+        val wanted = listOf(
+            context.getString(life.league.iel.R.string.dashboard_more_options_view_all_data, "Body weight"),
+            context.getString(life.league.iel.R.string.dashboard_more_options_view_data_sources),
+        )
+        val shown = shownInSheet(sheet, wanted)
+        assertTrue(shown.toString(), shown.containsAll(wanted))
+    }
+}
