@@ -12,6 +12,8 @@ import life.league.home.contract.data.ACTION_DISMISS
 import life.league.home.contract.data.MasonryTextCtaCardData
 import life.league.home.contract.data.MasonryTextSmallVisualWidgetData
 import life.league.home.contract.data.MasonryWidgetAction
+import life.league.home.data.models.DisplayMasonryWidget
+import life.league.home.main.usecases.DisplayCardWidget
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,8 +41,9 @@ class DisplayWidgetsTest {
             title = "  Get your flu shot ", description = "Free at any clinic", buttonText = "Find a clinic",
             deeplinkUrl = "app://clinics",
         )
+        // Drawn as the feed draws each card, through DisplayCardWidget.
         val view = show {
-            DisplayTextButtonCardWidget().DisplayWidget(Modifier, data, true, null, null) { opened += it }
+            DisplayCardWidget().DisplayWidget(DisplayMasonryWidget.TextCtaCardWidget(data), null, null) { opened += it }
         }.window.decorView
 
         assertTrue("${view.composeLabels()}", view.composeLabels().containsAll(listOf("Get your flu shot", "Free at any clinic")))
