@@ -6,7 +6,8 @@
 // that document: its memberCount, and its "user" relationship, which marks the member as joined.
 // A challenge is kept the same way under "/v2/challenges/<id>", with the member's user challenge as
 // its "userChallenge" relationship and included resource; leaving (DELETE of the user challenge)
-// takes both out of every challenge that holds it.
+// takes both out of every challenge that holds it, and signing up (POST of a user challenge) puts
+// them in.
 package backend.messages
 
 import backend.BackendStore
@@ -23,7 +24,32 @@ object ChallengesMessages : SocketMessages {
     override val restHandlers = mapOf(
         "PATCH /v1/challenge-teams/{teamId}" to RestHandler { request, store -> joinOrLeave(request.params.getValue("teamId"), request.body, store) },
         "DELETE /v1/user-challenges/{userChallengeId}" to RestHandler { request, store -> leaveChallenge(request.params.getValue("userChallengeId"), store) },
+        "POST /v1/user-challenges" to RestHandler { request, store -> signUp(request.body, store) },
     )
+
+    /**
+     * Sign-up: the sent user challenge gets an id and is kept under "/v1/user-challenges/<id>"; a
+     * kept challenge it names takes it as its "userChallenge" relationship and included resource.
+     */
+    private fun signUp(body: String, store: BackendStore): RestReply {
+        val userChallenge = JSONObject(body.ifEmpty { "{}" }).optJSONObject("data")
+            ?: return RestReply("""{"errors":[{"title":"no user challenge"}]}""", 400)
+        val challengeId = userChallenge.optJSONObject("relationships")?.optJSONObject("challenge")
+            ?.optJSONObject("data")?.optString("id").orEmpty()
+        val id = "uc-" + (store.restBodies.keys.count { it.startsWith("/v1/user-challenges/") } + 1)
+        userChallenge.put("id", id).put("type", "user-challenge")
+        val document = JSONObject().put("data", userChallenge)
+        store.restBodies["/v1/user-challenges/$id"] = document.toString()
+        store.restBodies["/v2/challenges/$challengeId"]?.let { kept ->
+            val challenge = JSONObject(kept)
+            val data = challenge.getJSONObject("data")
+            val relationships = data.optJSONObject("relationships") ?: JSONObject().also { data.put("relationships", it) }
+            relationships.put("userChallenge", JSONObject().put("data", JSONObject().put("id", id).put("type", "user-challenge")))
+            (challenge.optJSONArray("included") ?: org.json.JSONArray().also { challenge.put("included", it) }).put(userChallenge)
+            store.restBodies["/v2/challenges/$challengeId"] = challenge.toString()
+        }
+        return RestReply(document.toString(), 201)
+    }
 
     private fun leaveChallenge(userChallengeId: String, store: BackendStore): RestReply {
         var left = store.restBodies.remove("/v1/user-challenges/$userChallengeId") != null

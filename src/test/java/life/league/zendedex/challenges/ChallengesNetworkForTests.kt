@@ -11,6 +11,7 @@ import life.league.networking.callback.Failure
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
+import life.league.core.navigation.NavigationRouter
 import life.league.core.util.EnvironmentUtils
 import life.league.zendedex.challenges.di.ChallengesNetworkModule
 import okhttp3.OkHttpClient
@@ -42,6 +43,9 @@ fun challengesNetworkFor(backend: LocalBackend): ChallengesNetworkModule {
  * user; [events] receives the name of each analytics event the screens track.
  */
 fun initializeChallengesWith(backend: LocalBackend, events: MutableList<String> = mutableListOf()) {
+    // A Koin single keeps its instance in its module's definition, which each new Koin application
+    // shares: closing the last one drops them, so the services point at this test's backend.
+    runCatching { object : ChallengesKoinComponent {}.getKoin().close() }
     val app = RuntimeEnvironment.getApplication()
     val environment = EnvironmentUtils(app, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter())
     val httpClient = OkHttpClient()
@@ -58,6 +62,7 @@ fun initializeChallengesWith(backend: LocalBackend, events: MutableList<String> 
             "getFeatureFlagsRepository" -> flags
             "getUserRepository" -> users
             "getAnalyticsTracker" -> tracker
+            "getNavigationRouter" -> NavigationRouter("https://app.test")
             else -> null
         }
     })

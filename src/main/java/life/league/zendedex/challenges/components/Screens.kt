@@ -3,6 +3,7 @@ package life.league.zendedex.challenges.components
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -46,10 +47,11 @@ fun PromptActionScreen(
     showConfetti: Boolean = false,
     titleTextStyle: TextStyle = GenesisTheme.typography.headingFour,
     messageTextStyle: TextStyle = GenesisTheme.typography.bodyTwo,
-    messageTextColor: Color = GenesisTheme.colors.tertiary.textDefault
+    messageTextColor: Color = GenesisTheme.colors.tertiary.textDefault,
+    backgroundColor: Color = Color.Transparent,
 ) {
     Column(
-        modifier = modifier,
+        modifier = modifier.background(backgroundColor),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

@@ -51,7 +51,7 @@ class ChallengeSignUpCompletionFragment : Fragment(), ChallengesKoinComponent {
                     viewModel = viewModel,
                     navController = findNavControllerSafely(),
                     navigationRouter = navigationRouter,
-                    showBack = {}
+                    onSignUpComplete = {}
                 )
             }
         }

@@ -171,10 +171,9 @@ fun ChallengeSignUpCompletionScreenLoadedContent(
     ) {
         // The title is left empty. The navigation icon acts only as a close button.
         GenesisTopAppBar(
-            appBarTitle = { },
+            title = { },
             modifier = Modifier.fillMaxWidth(),
-            showNavigationIcon = true,
-            onNavigationIconClicked = onCloseIconClicked,
+            navigationOnClick = onCloseIconClicked,
         )
         Box(
             contentAlignment = Alignment.TopStart,
@@ -185,10 +184,10 @@ fun ChallengeSignUpCompletionScreenLoadedContent(
             when (uiState.completionUi) {
                 CompletionUi.WithTeam ->
                     PromptActionScreen(
-                        image = Challenges.drawables.signUpSuccessfulImage,
-                        imageContentDescription = null,
+                        imageDrawableId = Challenges.drawables.signUpSuccessfulImage,
+                        remoteAvatarImage = null,
                         title = stringResource(id = R.string.challenge_sign_up_success_title),
-                        description = stringResource(id = R.string.challenge_sign_up_success_team_description),
+                        message = stringResource(id = R.string.challenge_sign_up_success_team_description),
                         primaryButtonText = stringResource(id = R.string.challenge_clp_team_banner_button_text),
                         secondaryButtonText = stringResource(id = R.string.challenge_not_now),
                         onPrimaryButtonClick = onCreateOrJoinTeamClicked,
@@ -198,10 +197,10 @@ fun ChallengeSignUpCompletionScreenLoadedContent(
 
                 CompletionUi.WithoutTeam ->
                     PromptActionScreen(
-                        image = Challenges.drawables.signUpSuccessfulImage,
-                        imageContentDescription = null,
+                        imageDrawableId = Challenges.drawables.signUpSuccessfulImage,
+                        remoteAvatarImage = null,
                         title = stringResource(id = R.string.challenge_sign_up_success_title),
-                        description = stringResource(id = R.string.challenge_sign_up_success_description),
+                        message = stringResource(id = R.string.challenge_sign_up_success_description),
                         primaryButtonText = stringResource(id = R.string.challenge_view_challenge_details),
                         secondaryButtonText = stringResource(
                             id = R.string.challenge_sign_up_success_team_disabled_secondary_button_text,
@@ -272,9 +271,8 @@ private fun ErrorScreen(
         modifier = modifier,
     ) {
         GenesisTopAppBar(
-            appBarTitle = { },
-            showNavigationIcon = true,
-            onNavigationIconClicked = onCloseIconClicked,
+            title = { },
+            navigationOnClick = onCloseIconClicked,
         )
         // Try again is wired to the view model's refresh in the stateful overload.
         GenericErrorScreen(

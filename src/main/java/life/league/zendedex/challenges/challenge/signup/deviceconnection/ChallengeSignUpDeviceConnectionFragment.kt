@@ -45,7 +45,7 @@ class ChallengeSignUpDeviceConnectionFragment : Fragment(), ChallengesKoinCompon
                 // the view exists.
                 ChallengeSignUpDeviceConnectionScreen(
                     viewModel = viewModel,
-                    challengeSignUpFlowViewModel = challengeSignUpFlowViewModel,
+                    signUpFlowViewModel = challengeSignUpFlowViewModel,
                     navController = findNavControllerSafely()
                 )
             }

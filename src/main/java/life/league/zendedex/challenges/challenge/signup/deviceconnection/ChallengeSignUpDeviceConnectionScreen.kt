@@ -91,7 +91,7 @@ fun ChallengeSignUpDeviceConnectionScreen(
   modifier: Modifier = Modifier
 ) {
   when (state) {
-    is Loading -> GenesisCenteredIntermittentProgressBar(colors = GenesisTheme.progressIndicatorColor)
+    is Loading -> GenesisCenteredIntermittentProgressBar(color = GenesisTheme.progressIndicatorColor)
     is Loaded -> {
       ChallengeSignUpDeviceConnectionContent(
         challengeSignUpDeviceConnectionUiState = state.data,
@@ -133,7 +133,7 @@ fun ChallengeSignUpDeviceConnectionContent(
     GenesisTopAppBar(
       modifier = Modifier.fillMaxWidth(),
       title = {},
-      onIconClicked = onCloseIconClicked
+      navigationOnClick = onCloseIconClicked
     )
     // Unknown and ReceivingData both offer automatic or manual tracking. Only the
     // connected-but-silent state offers connecting a device. The when covers every
@@ -141,15 +141,15 @@ fun ChallengeSignUpDeviceConnectionContent(
     when (val deviceConnectionState = challengeSignUpDeviceConnectionUiState.deviceConnectionState) {
       is DeviceConnectionState.DeviceConnectionUnknown -> {
         ChallengeSignUpDeviceNotConnectedScreen(
-          onTrackProgressAutomaticallyClicked = onTrackProgressAutomaticallyClicked,
-          onTrackProgressManuallyClicked = onTrackProgressManuallyClicked,
+          onTrackProgressAutomaticallyButtonClicked = onTrackProgressAutomaticallyClicked,
+          onTrackProgressManuallyButtonClicked = onTrackProgressManuallyClicked,
           modifier = Modifier
             .padding(horizontal = GenesisTheme.spacing.oneAndHalf)
         )
       }
       is DeviceConnectionState.DeviceConnectedButNotReceivingData -> {
         ChallengeSignUpDeviceDataUnavailableScreen(
-          dataPointDisplayName = stringResource(challengeSignUpDeviceConnectionUiState.dataPointDisplayLabel),
+          dataPointDisplayLabel = stringResource(challengeSignUpDeviceConnectionUiState.dataPointDisplayLabel),
           onConnectDeviceClicked = onConnectDeviceClicked,
           onDeviceAlreadyConnectedClicked = onDeviceAlreadyConnectedClicked,
           modifier = Modifier
@@ -158,9 +158,9 @@ fun ChallengeSignUpDeviceConnectionContent(
       }
       is DeviceConnectionState.ReceivingData -> {
         ChallengeSignUpDeviceConnectedScreen(
-          dataPointDisplayName = stringResource(challengeSignUpDeviceConnectionUiState.dataPointDisplayLabel),
-          onTrackProgressAutomaticallyClicked = onTrackProgressAutomaticallyClicked,
-          onTrackProgressManuallyClicked = onTrackProgressManuallyClicked,
+          dataPointDisplayLabel = stringResource(challengeSignUpDeviceConnectionUiState.dataPointDisplayLabel),
+          onTrackProgressAutomaticallyButtonClicked = onTrackProgressAutomaticallyClicked,
+          onTrackProgressManuallyButtonClicked = onTrackProgressManuallyClicked,
           modifier = Modifier
             .padding(horizontal = GenesisTheme.spacing.oneAndHalf)
         )
@@ -182,7 +182,7 @@ private fun ErrorScreen(
   ) {
     GenesisTopAppBar(
       title = {},
-      onIconClicked = onCloseIconClicked
+      navigationOnClick = onCloseIconClicked
     )
     GenericErrorScreen(
       modifier = Modifier.fillMaxSize(),
@@ -221,9 +221,9 @@ fun DeviceConnectedAndReceivingDataPreview(
     theme = theme,
   ) {
     ChallengeSignUpDeviceConnectedScreen(
-      dataPointDisplayName = "Steps",
-      onTrackProgressAutomaticallyClicked = {},
-      onTrackProgressManuallyClicked = {}
+      dataPointDisplayLabel = "Steps",
+      onTrackProgressAutomaticallyButtonClicked = {},
+      onTrackProgressManuallyButtonClicked = {}
     )
   }
 }
@@ -238,7 +238,7 @@ fun DeviceConnectedButNotReceivingDataPreview(
     theme = theme,
   ) {
     ChallengeSignUpDeviceDataUnavailableScreen(
-      dataPointDisplayName = "Steps",
+      dataPointDisplayLabel = "Steps",
       onConnectDeviceClicked = {},
       onDeviceAlreadyConnectedClicked = {}
     )
@@ -255,8 +255,8 @@ fun DeviceConnectionUnknownPreview(
     theme = theme,
   ) {
     ChallengeSignUpDeviceNotConnectedScreen(
-      onTrackProgressAutomaticallyClicked = {},
-      onTrackProgressManuallyClicked = {}
+      onTrackProgressAutomaticallyButtonClicked = {},
+      onTrackProgressManuallyButtonClicked = {}
     )
   }
 }

@@ -48,8 +48,8 @@ internal class ChallengeSignUpPrivacyPolicyFragment : Fragment(), ChallengesKoin
                 ChallengeSignUpPrivacyPolicyScreen(
                     viewModel = viewModel,
                     signUpFlowViewModel = challengeSignUpFlowViewModel,
-                    navController = navController
-                ) {
+                    navController = navController,
+                    onPrivacyPolicyClicked = {
                     // Read on each click rather than at view creation, so the current setting is
                     // used.
                     val privacyPolicyUrl = Challenges.settings.privacyPolicyUrl.invoke()
@@ -59,7 +59,7 @@ internal class ChallengeSignUpPrivacyPolicyFragment : Fragment(), ChallengesKoin
                         context != null && privacyPolicyUrl != null -> {
                             Challenges.challengesComponent.navigationRouter.navigateWithBrowserSupport(
                                 uri = privacyPolicyUrl,
-                                navController = navController,
+                                controller = navController,
                                 context = context
                             )
                         }
@@ -84,7 +84,7 @@ internal class ChallengeSignUpPrivacyPolicyFragment : Fragment(), ChallengesKoin
                             )
                         }
                     }
-                }
+                })
             }
         }
     }

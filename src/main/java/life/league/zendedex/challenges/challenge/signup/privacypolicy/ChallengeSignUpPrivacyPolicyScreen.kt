@@ -139,10 +139,11 @@ fun ChallengeSignUpPrivacyPolicyScreen(
     ) {
 
         GenesisTopAppBar(
-            leftSideContent = { },
+            title = { },
             modifier = Modifier.fillMaxWidth(),
-            showShadow = false,
-            onClose = onCloseButtonClicked,
+            isModal = true,
+            navigationOnClick = onCloseButtonClicked,
+            elevation = 0.dp,
         )
         // The scroll state applies only to the inner column, so the top app bar stays fixed while
         // the content scrolls.
@@ -355,8 +356,8 @@ private fun getPrivacyPolicyLinkString(string: String, linkString: String): Anno
     val annotatedString = string.asLinkAnnotatedString(
         listOf(
             LinkAnnotation(
-                link = linkString,
-                tag = ""
+                name = linkString,
+                url = ""
             )
         )
     )
