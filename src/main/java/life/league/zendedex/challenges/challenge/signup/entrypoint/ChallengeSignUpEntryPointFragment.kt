@@ -18,6 +18,7 @@ import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.zendedex.challenges.challenge.signup.CHALLENGE_SIGN_UP_FLOW_NAV_GRAPH_ID
 import life.league.zendedex.challenges.challenge.signup.ChallengeSignUpFlowViewModel
 import life.league.zendedex.challenges.di.challengesViewModel
+import life.league.genesis.commons.compose.component.progress.GenesisCenteredIntermittentProgressBar
 
 class ChallengeSignUpEntryPointFragment : Fragment() {
 
@@ -35,14 +36,16 @@ class ChallengeSignUpEntryPointFragment : Fragment() {
         challengeSignUpFlowViewModel.setChallengeData(
             userChallengeId = args.userChallengeId,
             challengeId = args.challengeId,
-            isTeamEnabled = args.isTeamEnabled,
-            challengeDetails = args.challengeDetailsNavModel
+            isTeamsEnabled = args.isTeamEnabled,
+            challengeDetailsNavModel = args.challengeDetailsNavModel
         )
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ComposeView(requireContext()).apply {
-            setGenesisContent { ChallengeSignUpEntryPointScreen() }
+            // The compiled form of this lambda (ComposableSingletons$ChallengeSignUpEntryPointFragmentKt$1)
+            // draws the centred progress bar while the view model picks the first step.
+            setGenesisContent { GenesisCenteredIntermittentProgressBar() }
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
