@@ -167,9 +167,9 @@ class PageHeader : FrameLayout {
     @JvmOverloads
     fun setPaddingRes(
         spacingAttrRes: SpacingAttrRes = SpacingAttrRes(
-            top = ResourceIds.attr.spacing_half,
-            start = ResourceIds.attr.spacing_one_and_half,
-            end = ResourceIds.attr.spacing_one_and_half
+            topSpacingResId = ResourceIds.attr.spacing_half,
+            leftSpacingResId = ResourceIds.attr.spacing_one_and_half,
+            rightSpacingResId = ResourceIds.attr.spacing_one_and_half
         )
     ) {
         // The header takes no bottom padding and the images take no top padding

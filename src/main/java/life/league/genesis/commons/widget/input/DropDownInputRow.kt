@@ -136,17 +136,17 @@ class DropDownInputRow : LinearLayout {
     @ModelProp
     @JvmOverloads
     fun setOptions(selectionOptions: Options = Options()) {
-        binding.dropdown.setOptions(selectionOptions.options)
+        binding.dropdown.options = selectionOptions.options
         // The selection is applied after the option list is replaced. A null selectedOption is
         // passed on unchanged.
-        binding.dropdown.setSelectedOption(selectionOptions.selectedOption)
+        binding.dropdown.selectedOption = selectionOptions.selectedOption
     }
 
     @TextProp
     @JvmOverloads
     fun setPlaceholderText(text: CharSequence = "") {
         // Converting to String drops any spans on the placeholder.
-        binding.dropdown.setPlaceholderText(text.toString())
+        binding.dropdown.placeholderText = text.toString()
     }
 
     @TextProp
