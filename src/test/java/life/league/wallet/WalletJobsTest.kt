@@ -1,6 +1,21 @@
 package life.league.wallet
 
 import android.os.Looper
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.fragment.app.FragmentActivity
+import java.time.Duration
+import life.league.core.model.Environment
+import life.league.core.navigation.CoreNavigation
+import life.league.core.util.EnvironmentUtils
+import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.tapCompose
+import life.league.wallet.configuration.Wallet
+import life.league.wallet.configuration.WalletSettings
+import life.league.wallet.landing.presentation.WalletLandingFragment
+import okhttp3.OkHttpClient
+import org.robolectric.Robolectric
 import android.view.View
 import android.widget.ImageView
 import java.lang.reflect.Proxy
@@ -97,11 +112,12 @@ class WalletJobsTest {
         override val signInListeners = mutableSetOf<(String, String) -> Unit>()
     }
 
+    private val analytics = object : AnalyticsTracker {
+        override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) = Unit
+        override fun setUserId(userId: String) = Unit
+    }
+
     private val userRepository by lazy {
-        val analytics = object : AnalyticsTracker {
-            override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) = Unit
-            override fun setUserId(userId: String) = Unit
-        }
         val context = RuntimeEnvironment.getApplication()
         UserRepositoryImpl(context, api, SessionUtils(context), analytics, jsonAdapter = MoshiJsonAdapter())
     }
@@ -183,6 +199,50 @@ class WalletJobsTest {
         viewModel.navigateToBenefitDetail("health", tabs[0].walletCategories.single().items.single())
         assertEquals("w1", viewModel.uiState.value.navigateToBenefitDetail!!.walletBenefit.walletCardId)
         viewModel.viewModelScope.cancel()
+    }
+
+    @Test
+    fun theLandingFragmentShowsTheCardsUnderATabForEachStatus() {
+        backend.store.records["wallet_sections:user-1"] = JSONObject().put("items_sectioned", JSONArray().put(
+            JSONObject().put("section_id", "benefits").put("sections", JSONArray().put(
+                JSONObject().put("section_id", "health").put("name", JSONObject().put("text", "Health"))
+                    .put("wallet_items", JSONArray().put(JSONObject().put("type", "benefit").put("wallet_item_id", "w1")
+                        .put("benefit_id", "b-w1").put("title", "Dental").put("status", "active"))
+                        .put(JSONObject().put("type", "benefit").put("wallet_item_id", "w2")
+                            .put("benefit_id", "b-w2").put("title", "Vision").put("status", "inactive")))
+            ))
+        ))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val serverFlags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ServerDrivenRemoteFeatureFlagsApi::class.java)) { _, method, _ ->
+            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as ServerDrivenRemoteFeatureFlagsApi
+        val navigation = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CoreNavigation::class.java)) { _, _, _ -> null } as CoreNavigation
+        Wallet.initialize(
+            FeatureFlagsRepository(activity, "wallet_test_flags", NoOpRemoteFeatureFlagsApi(), serverFlags), navigation,
+            userRepository, analytics, api, SessionUtils(activity), WalletSettings("app.test", showBenefitDetailChatMenuOption = false,
+                showBenefitDetailFeedbackComponent = false),
+            EnvironmentUtils(activity, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter()),
+            OkHttpClient(), activity,
+        )
+
+        val fragment = WalletLandingFragment().apply { arguments = Bundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fun awaitShown(label: String) {
+            val deadline = System.currentTimeMillis() + 30_000
+            while (label !in activity.window.decorView.composeLabels()) {
+                check(System.currentTimeMillis() < deadline) { "shown: ${activity.window.decorView.composeLabels()}" }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                ((fragment.view as ViewGroup).getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
+                Thread.sleep(10)
+            }
+        }
+        // Two statuses: a tab each, the active one first.
+        awaitShown("Dental")
+        assertTrue("HEALTH (1)" in activity.window.decorView.composeLabels())
+        assertTrue("Vision" !in activity.window.decorView.composeLabels())
+        activity.window.decorView.tapCompose(activity.getString(R.string.wallet_landing_tab_card_status_past))
+        awaitShown("Vision")
+        assertEquals(1, fragment.viewModel.uiState.value.selectedTab)
     }
 
     @Test
