@@ -18,7 +18,7 @@ import org.json.JSONObject
 class FutureDateCacheCallback(
     callbackOnUIThread: Boolean,
     private val cont: Continuation<Success<*>>
-) : RequestCallback(callbackOnUIThread) {
+) : RequestCallback<Any?>(callbackOnUIThread) {
 
     /**
      * Set before the parent callback handles the JSON, so onSuccess can attach the raw response.
@@ -34,7 +34,7 @@ class FutureDateCacheCallback(
     // A cached response that cannot be parsed is reported to the caller as an exception.
     override fun onFailure(errorResponse: String?) {
         // Throws rather than resuming, so the continuation is never resumed on this path.
-        throw JSONException(Failure<ZendeDexItemsResponse>(errorResponse ?: "").errorResponse)
+        throw JSONException(Failure(errorResponse ?: "").errorResponse)
     }
 
     override fun onJsonSuccess(jsonAdapter: JsonAdapter, jsonObject: JSONObject, logger: Logger) {

@@ -14,13 +14,13 @@ import life.league.networking.utils.Logger
 import org.json.JSONException
 import org.json.JSONObject
 
-class PastDateCallback(flag: Boolean, private val cont: Continuation<Any?>) : RequestCallback(flag) {
+class PastDateCallback(flag: Boolean, private val cont: Continuation<Any?>) : RequestCallback<Any?>(flag) {
 
     var jsonResponse: JSONObject? = null
 
     override fun onFailure(errorResponse: String?) {
         // This throws instead of resuming the continuation; a null error becomes an empty message.
-        throw JSONException(Failure<ZendeDexItemsResponse>(errorResponse.orEmpty()).errorResponse)
+        throw JSONException(Failure(errorResponse.orEmpty()).errorResponse)
     }
 
     override fun onJsonSuccess(jsonAdapter: JsonAdapter, jsonObject: JSONObject, logger: Logger) {

@@ -20,14 +20,14 @@ class PastDateSendCallback(
     private val api: API,
     private val request: String,
     private val scope: ProducerScope<Outcome<ZendeDexItemsResponse>>,
-) : RequestCallback(flag) {
+) : RequestCallback<Any?>(flag) {
 
     var jsonResponse: JSONObject? = null
 
     override fun onFailure(errorResponse: String?) {
         // A null error becomes an empty message. The channel is closed after sending, which ends
         // the producer's awaitClose.
-        val failure = Failure<ZendeDexItemsResponse>(errorResponse.orEmpty())
+        val failure = Failure(errorResponse.orEmpty())
         scope.trySend(failure)
         scope.close()
     }
