@@ -21,7 +21,7 @@ class CompleteZendeDexActivityCallback(
     private val continuation: CancellableContinuation<Outcome<Any?>>,
     private val api: API,
     private val json: JSONObject
-) : RequestCallback(oauth) {
+) : RequestCallback<Any?>(oauth) {
     /**
      * Captured in onJsonSuccess so onSuccess can attach the raw response. It stays null when
      * success arrives without JSON.
@@ -55,14 +55,14 @@ class CompleteZendeDexActivityCallback(
                     )
                 }",
                 ex,
-                shouldLogAsHandledError = true
+                report = true
             )
         }
     }
 
     override fun onFailure(failure: String?) {
         // A null failure message becomes an empty string.
-        val outcome: Failure<Unit> = Failure(failure ?: "")
+        val outcome: Failure = Failure(failure ?: "")
 
         try {
             continuation.resume(outcome)
@@ -75,7 +75,7 @@ class CompleteZendeDexActivityCallback(
                     )
                 }",
                 ex,
-                shouldLogAsHandledError = true
+                report = true
             )
         }
     }

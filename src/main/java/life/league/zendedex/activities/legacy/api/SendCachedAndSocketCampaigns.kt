@@ -60,7 +60,7 @@ internal suspend fun ProducerScope<Outcome<CampaignsResponse>>.sendCachedAndSock
                 // onFailure throws, and the catch below handles it, so a bad entry only skips the
                 // cached emit.
                 foundData = suspendCoroutine { continuation: Continuation<Outcome<Any?>> ->
-                    object : RequestCallback(true) {
+                    object : RequestCallback<Any?>(true) {
                         var jsonResponse: JSONObject? = null
 
                         override fun onJsonSuccess(
@@ -87,7 +87,7 @@ internal suspend fun ProducerScope<Outcome<CampaignsResponse>>.sendCachedAndSock
                         }
 
                         override fun onFailure(failure: String?) {
-                            throw JSONException(Failure<Any?>(failure ?: "").errorResponse)
+                            throw JSONException(Failure(failure ?: "").errorResponse)
                         }
                     }.onJsonSuccess(jsonAdapter, jsonObject, api.log)
                 } as Success<CampaignsResponse>?
@@ -98,8 +98,8 @@ internal suspend fun ProducerScope<Outcome<CampaignsResponse>>.sendCachedAndSock
             api.log.e(
                 "API",
                 "Error getting or parsing cached json response",
-                thrown = e,
-                shouldLogAsHandledError = true
+                throwable = e,
+                report = true
             )
         }
     }
@@ -114,7 +114,7 @@ internal suspend fun ProducerScope<Outcome<CampaignsResponse>>.sendCachedAndSock
         json,
         responseMessageType,
         requiresAuthentication,
-        callback = object : RequestCallback(true) {
+        callback = object : RequestCallback<Any?>(true) {
             var jsonResponse: JSONObject? = null
 
             override fun onJsonSuccess(
@@ -144,7 +144,7 @@ internal suspend fun ProducerScope<Outcome<CampaignsResponse>>.sendCachedAndSock
             }
 
             override fun onFailure(failure: String?) {
-                val outcome: Failure<CampaignsResponse> = Failure(failure ?: "")
+                val outcome: Failure = Failure(failure ?: "")
                 coroutineScope.trySend(outcome)
                 coroutineScope.close()
             }
