@@ -18,7 +18,7 @@ class SuggestedGroupsChannelCallback(
     private val api: API,
     private val request: String,
     private val scope: ProducerScope<Outcome<SuggestedActivityGroupsResponse>>
-) : RequestCallback(executeOnMainThread) {
+) : RequestCallback<Any?>(executeOnMainThread) {
 
     var jsonResponse: JSONObject? = null
 
@@ -33,7 +33,7 @@ class SuggestedGroupsChannelCallback(
         super.onJsonSuccess(jsonAdapter, jso, log)
     }
 
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: Any?) {
         val jsonResponse = this@SuggestedGroupsChannelCallback.jsonResponse
 
         val response = if (jsonResponse != null)

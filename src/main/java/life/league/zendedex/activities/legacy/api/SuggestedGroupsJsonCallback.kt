@@ -15,7 +15,7 @@ import org.json.JSONObject
 class SuggestedGroupsJsonCallback(
     executeOnMainThread: Boolean,
     private val cont: Continuation<Success<SuggestedActivityGroupsResponse>>
-) : RequestCallback(executeOnMainThread) {
+) : RequestCallback<Any?>(executeOnMainThread) {
 
     var jsonResponse: JSONObject? = null
 
@@ -31,7 +31,7 @@ class SuggestedGroupsJsonCallback(
         super.onJsonSuccess(jsonAdapter, jso, log)
     }
 
-    override fun onSuccess(result: Any) {
+    override fun onSuccess(result: Any?) {
         val jsonResponse = this@SuggestedGroupsJsonCallback.jsonResponse
 
         // Only a response with its raw json becomes ApiSuccess; otherwise it is a plain Success.
