@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.viewinterop.AndroidView
 import life.league.genesis.core.theme.GenesisTheme
-import life.league.sharedcommon.ui.webview.simple.components.basicWebViewBackHandler
+import life.league.sharedcommon.ui.webview.simple.components.WebViewBackHandler
 import life.league.sharedcommon.ui.webview.simple.configuration.ConfigureWebChromeClient
 import life.league.sharedcommon.ui.webview.simple.configuration.ConfigureWebView
 import life.league.sharedcommon.ui.webview.simple.configuration.ConfigureWebViewClient
@@ -38,23 +38,23 @@ fun HighmarkWebView(
     })
     ConfigureWebView(
         webView = view,
-        jsEnabled = true,
-        zoomEnabled = true,
-        accessibilityEnabled = true
+        isJavaScriptEnabled = true,
+        isDomStorageEnabled = false,
+        shouldClearAllWebViewData = false
     )
     ConfigureWebViewClient(
         view,
         highmarkOverrideUrlLoading,
-        basicWebViewBackHandler,
+        WebViewBackHandler,
         url
     )
 
     ConfigureWebChromeClient(
-        chromeClient = view,
+        webView = view,
         onProgressChanged = { _, newProgress ->
             isPageLoading = newProgress < PAGE_COMPLETED
         },
-        onCreateWindow = { v, _, _, _ ->
+        externalLinkHandler = { v, _, _, _ ->
             launchNativeActionForHitTestResult(
                 v.context,
                 v.hitTestResult
