@@ -15,3 +15,7 @@ fun GenesisTheme.textColor(): Color = colors.onSurface.textPrimary
 /** Body text of dialogs and plain text blocks. */
 @Composable
 fun GenesisTheme.defaultTextColor(): Color = colors.onSurface.textPrimary
+
+/** Error messages under a form: the theme's critical text colour. */
+@Composable
+fun errorTextColor(genesisTheme: GenesisTheme): Color = DefaultTertiaryColors.errorTextColor(genesisTheme)

@@ -96,7 +96,7 @@ internal fun AccountSetupScreenContent(
 
     FooterButtons(
         primaryButtonText = stringResource(R.string.highmark_account_setup_continue_button),
-        onPrimaryClickButton = { onPrimaryClickButton(state, onContinueClick, onEventChange) },
+        onPrimaryButtonClick = { onPrimaryClickButton(state, onContinueClick, onEventChange) },
         modifier = Modifier.padding(
             start = GenesisTheme.spacing.oneAndHalf,
             end = GenesisTheme.spacing.oneAndHalf,
@@ -116,7 +116,7 @@ private fun onPrimaryClickButton(
 ) {
     // The value handed to onContinueClick is the newsletter checkbox state. Any result other than
     // Valid sends OnValidateForm instead, so the caller only continues when the form passes.
-    when (state.isValid()) {
+    when (state.isValid) {
         is FormValidationState.Valid -> onContinueClick(state.accountSetupFormData.newsletterCheckbox)
         else -> onEventChange(AccountSetupEvent.OnValidateForm)
     }
@@ -212,7 +212,7 @@ private fun NewsletterEmailCheckbox(
 ) {
     GenesisCheckbox(
         checked = state.accountSetupFormData.newsletterCheckbox,
-        description = "",
+        label = "",
         onCheckedChange = { onEventChange(AccountSetupEvent.OnNewsletterCheckChange(it)) }
     )
     // The app name is formatted into the newsletter string, so the same resource works for every
@@ -251,27 +251,28 @@ private fun PrivacyPolicyAndTermsOfServiceCheckbox(
     val defaultPolicyEnd = defaultPolicy + tosPolicy.length
 
     val annotatedString = getAnnotatedString(
-        fullText = fullText,
-        privacyPolicyTag = state.privacyPolicyTag,
-        apiStartIndex = api,
-        apiEndIndex = apiEnd,
-        termsOfServiceTag = state.termsOfServiceTag,
-        defaultStartIndex = defaultPolicy,
-        defaultEndIndex = defaultPolicyEnd,
-        linkColor = GenesisTheme.colors.interactive.actionPrimary,
-        textSize = GenesisTheme.typography.bodyOne.fontSize,
-        privacyPolicyFontWeight = FontWeight.Bold,
-        termsOfServiceFontWeight = FontWeight.Bold,
-        privacyPolicyTextDecoration = TextDecoration.None,
-        termsOfServiceTextDecoration = TextDecoration.None
+        text = fullText,
+        primaryTag = state.privacyPolicyTag,
+        start = api,
+        end = apiEnd,
+        secondaryTag = state.termsOfServiceTag,
+        secondaryStart = defaultPolicy,
+        secondaryEnd = defaultPolicyEnd,
+        primaryColor = GenesisTheme.colors.interactive.actionPrimary,
+        secondaryColor = GenesisTheme.colors.interactive.actionPrimary,
+        fontSize = GenesisTheme.typography.bodyOne.fontSize,
+        primaryWeight = FontWeight.Bold,
+        secondaryWeight = FontWeight.Bold,
+        primaryDecoration = TextDecoration.None,
+        secondaryDecoration = TextDecoration.None
     )
 
-    // The error status is worked out again from state.isValid() on every recomposition, so it
+    // The error status is worked out again from state.isValid on every recomposition, so it
     // clears as soon as the state becomes valid.
     GenesisCheckbox(
         checked = state.accountSetupFormData.privacyCheckbox,
-        description = "",
-        state = if (state.isValid() is FormValidationState.Invalid) GenesisInputStatus.ERROR else GenesisInputStatus.NEUTRAL,
+        label = "",
+        status = if (state.isValid is FormValidationState.Invalid) GenesisInputStatus.ERROR else GenesisInputStatus.NEUTRAL,
         modifier = Modifier
             .semantics { testTagsAsResourceId = true }
             .testTag("account-setup-screen-policy-agree"),
@@ -308,7 +309,7 @@ private fun PrivacyPolicyAndTermsOfServiceCheckbox(
         )
         // The error message sits under the link text, inside the same column, so it lines up with
         // the text and not with the checkbox.
-        if (state.isValid() is FormValidationState.Invalid) {
+        if (state.isValid is FormValidationState.Invalid) {
             GenesisText(
                 text = stringResource(R.string.highmark_account_setup_tos_error_message),
                 style = GenesisTextStyle.X_SMALL,
