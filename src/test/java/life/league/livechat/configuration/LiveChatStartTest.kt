@@ -22,6 +22,14 @@ import life.league.livechat.navigation.LiveChatDeepLinker
 import life.league.livechat.presentation.landing.store.LiveChatLandingActions
 import life.league.livechat.presentation.landing.store.LiveChatLandingState
 import okhttp3.OkHttpClient
+import androidx.fragment.app.FragmentActivity
+import java.util.concurrent.TimeUnit
+import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.tapCompose
+import life.league.livechat.presentation.landing.LiveChatLandingFragment
+import org.robolectric.Robolectric
+import life.league.livechat.R
+import org.robolectric.shadows.ShadowLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -117,5 +125,28 @@ class LiveChatStartTest {
 
         backend.store.restBodies.remove("/v1/live-chat-configs")
         assertEquals(loaded, loadInitialData())
+    }
+
+    @Test
+    fun landingScreenShowsTheErrorWhenConfigsFailAndRetriesOnTryAgain() {
+        LiveChat.initialize(services(), client)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = LiveChatLandingFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val retry = context.getString(R.string.genesis_try_again)
+        fun shown(): List<String> {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            return fragment.requireView().composeLabels()
+        }
+        fun await(done: (List<String>) -> Boolean) {
+            val end = System.currentTimeMillis() + 20_000
+            while (!done(shown()) && System.currentTimeMillis() < end) Thread.sleep(20)
+            assertTrue(shown().toString(), done(shown()))
+        }
+
+        await { retry in it }
+        backend.store.restBodies["/v1/live-chat-configs"] = """{"data":[]}"""
+        fragment.requireView().tapCompose(retry)
+        await { retry !in it }
     }
 }

@@ -46,7 +46,7 @@ internal class LiveChatLandingFragment : Fragment() {
 
             dispatch(
                 LiveChatLandingActions.OnQuestionnaireResponse(
-                    questionnaireResponses = questionnaireResponses.orEmpty()
+                    responses = questionnaireResponses.orEmpty()
                 )
             )
         }
@@ -67,7 +67,7 @@ internal class LiveChatLandingFragment : Fragment() {
         setGenesisContent {
             val scope = rememberCoroutineScope()
             val store = rememberLiveChatLandingStore(
-                scope = scope,
+                coroutineScope = scope,
                 navController = findNavControllerSafely()
             )
             LiveChatLandingScreen(store)

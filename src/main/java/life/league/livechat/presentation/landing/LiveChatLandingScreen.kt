@@ -57,10 +57,10 @@ private fun ErrorView(
     onTryAgainClick: () -> Unit
 ) {
     ErrorStateView(
-        title = stringResource(R.string.core_something_went_wrong),
-        icon = painterResource(R.drawable.ic_action_error),
-        buttonText = stringResource(R.string.genesis_try_again),
-        onButtonClicked = onTryAgainClick
+        errorTitle = stringResource(R.string.core_something_went_wrong),
+        image = painterResource(R.drawable.ic_action_error),
+        retryButtonText = stringResource(R.string.genesis_try_again),
+        onRetry = onTryAgainClick
     )
 }
 

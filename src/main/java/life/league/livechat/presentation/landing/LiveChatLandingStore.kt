@@ -26,7 +26,7 @@ fun rememberLiveChatLandingStore(
     save = { store -> store.state.value as Parcelable },
     restore = { parcelable: Parcelable ->
         MVIStore(
-            scope = coroutineScope,
+            coroutineScope = coroutineScope,
             initialState = parcelable as LiveChatLandingState,
             reducer = LiveChatLandingReducer,
             sideEffects = listOf(
@@ -41,7 +41,7 @@ fun rememberLiveChatLandingStore(
     // change to either list must be made in both places. Saving casts the state to Parcelable, so
     // LiveChatLandingState must stay Parcelable.
     MVIStore(
-        scope = coroutineScope,
+        coroutineScope = coroutineScope,
         initialState = LiveChatLandingState(false),
         reducer = LiveChatLandingReducer,
         sideEffects = listOf(

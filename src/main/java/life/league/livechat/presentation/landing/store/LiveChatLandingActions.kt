@@ -6,7 +6,7 @@ import life.league.livechat.domain.model.LiveChatConfigs
 /**
  * The reducer returns the state unchanged for LoadInitialData and NavigateToNextScreen.
  */
-internal sealed class LiveChatLandingActions {
+sealed class LiveChatLandingActions {
     data object LoadInitialData : LiveChatLandingActions()
     data class NavigateToNextScreen(val configs: LiveChatConfigs) : LiveChatLandingActions()
     data object ShowError : LiveChatLandingActions()

@@ -9,7 +9,7 @@ import life.league.fhirquestionnaireflow.presentation.model.QuestionnaireRespons
  * arrives.
  */
 @Parcelize
-internal data class LiveChatLandingState(
+data class LiveChatLandingState(
     val questionnaireDisplayed: Boolean = false,
     val questionnaireResponses: List<QuestionnaireResponseUIModel>? = null,
     val showError: Boolean = false,

@@ -152,7 +152,7 @@ fun AddFileBottomSheet(
             )
 
             GenesisIcon(
-                GenesisTheme.icon.close,
+                GenesisTheme.icons.`interface`.close,
                 contentDescription = stringResource(R.string.messaging_close_bottom_sheet),
                 modifier = Modifier
                     .padding(end = GenesisTheme.spacing.oneAndHalf)
@@ -212,7 +212,7 @@ fun FileTypeRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         GenesisIcon(
-            iconResource = icon,
+            icon = icon,
             contentDescription = null,
             modifier = Modifier.padding(start = GenesisTheme.spacing.oneAndHalf)
         )

@@ -58,8 +58,8 @@ fun MessageBoxedRow(
         OneVerticalSpacer()
         TextWithClickableUrl(
             text = messageUIModel.text ?: "",
-            textStyle = GenesisTheme.typography.bodyOne,
-            onUrlClick = onUrlClick,
+            style = GenesisTheme.typography.bodyOne,
+            onClick = onUrlClick,
             modifier = Modifier
                 .padding(horizontal = GenesisTheme.spacing.one)
                 .testTag("MessageBoxedRowViewTags_MESSAGE")
@@ -68,9 +68,9 @@ fun MessageBoxedRow(
         // dividers.
         messageUIModel.documents?.forEach {
             FileView(
-                fileName = it.fileNameWithExtension,
-                extension = it.type,
-                null,
+                name = it.fileNameWithExtension,
+                type = it.type,
+                detail = null,
                 modifier = Modifier
                     .testTag("MessageBoxedRowViewTags_Document")
                     .padding(
@@ -103,7 +103,6 @@ fun MessageBoxedRowPreviews() {
                 text = "some text to be image 256",
                 documents = emptyList(),
                 userName = "Me",
-                inResponseToText = null
             )
         )
     }
@@ -126,7 +125,7 @@ private fun MessageHeader(
         // defaults apply. Each color id is passed straight to Color as a packed value, not looked
         // up as a resource.
         AvatarView(
-            model = avatar?.imageUrl,
+            imageUrl = avatar?.imageUrl,
             initials = avatar?.initials ?: "",
             backgroundColor = avatar?.backgroundColorId?.let { Color(it) },
             borderColor = avatar?.borderColorId?.let { Color(it) },

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import java.io.File
 import java.util.Locale
-import life.league.core.extension.CoreContextExtension
+import life.league.core.extension.getUriForFile
 
 private const val OPENED_FILE_NAME_RESULT_KEY = "OPENED_FILE_URL_RESULT_KEY"
 
@@ -33,7 +33,7 @@ private fun getFileExtension(url: String): String {
 }
 
 fun getFileIntent(file: File, context: Context): Intent {
-    val uri = CoreContextExtension.getUriForFile(context, file)
+    val uri = context.getUriForFile(file)
     return Intent(Intent.ACTION_VIEW).apply {
         setDataAndType(
             uri,
