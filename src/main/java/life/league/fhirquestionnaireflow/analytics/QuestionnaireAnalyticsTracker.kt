@@ -12,7 +12,7 @@ public class QuestionnaireAnalyticsTracker(
     internal fun trackQuestionnaireScreenLoaded(screenName: String) {
         analyticsTracker.trackAnalyticsEvent(
             eventName = "screen loaded",
-            properties = mapOf(
+            parameters = mapOf(
                 "product_area" to "get care",
                 "sub_product_area" to "live chat",
                 "screen_name" to screenName
@@ -27,7 +27,7 @@ public class QuestionnaireAnalyticsTracker(
     internal fun trackAgreeChatNotice(screenName: String, ctaTitle: String) {
         analyticsTracker.trackAnalyticsEvent(
             eventName = "button clicked",
-            properties = mapOf(
+            parameters = mapOf(
                 "product_area" to "get care",
                 "sub_product_area" to "live chat",
                 "screen_name" to screenName,
@@ -39,7 +39,7 @@ public class QuestionnaireAnalyticsTracker(
     internal fun trackExitQuestionnaire(screenName: String) {
         analyticsTracker.trackAnalyticsEvent(
             eventName = "button clicked",
-            properties = mapOf(
+            parameters = mapOf(
                 "product_area" to "get care",
                 "sub_product_area" to "live chat",
                 "screen_name" to screenName,

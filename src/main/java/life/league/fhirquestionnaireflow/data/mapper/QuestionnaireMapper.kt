@@ -26,7 +26,7 @@ import life.league.fhirquestionnaireflow.data.model.QuestionnaireItemResponse
  */
 fun QuestionnaireApiResponse.mapToDomain(): Questionnaire = Questionnaire(
     id = id ?: "",
-    items = item.mapToDomain(),
+    item = item.mapToDomain(),
     title = title
 )
 
@@ -92,7 +92,7 @@ fun QuestionnaireItemInitialResponse.mapToDomain(): QuestionnaireItemInitialComp
  */
 fun QuestionnaireItemResponse.mapToDomain(): QuestionnaireItemComponent =
     QuestionnaireItemComponent(
-        linkId = linkId,
+        linkID = linkId,
         definition = definition,
         code = code?.map { it.mapToDomain() } ?: listOf(),
         prefix = prefix,

@@ -7,7 +7,7 @@ import life.league.networking.rest.jsonapi.model.JsonApiObject
  * Both fields have defaults, empty nodeId and false, so the server may omit either.
  */
 @JsonClass(generateAdapter = true)
-@JsonApiObject("next-response")
+@JsonApiObject(type = "next-response")
 data class NextApiResponseData(
     val nodeId: String = String(),
     val completed: Boolean = false

@@ -61,8 +61,8 @@ interface QuestionnaireRepository {
 
             // Error bodies are read as an array of JSON:API errors when each Outcome is built.
             val clazz = Array<JsonApiError>::class.java
-            val networkLogDelegate = RestAPIUtils.logDelegate
-            val breadCrumbDelegate = RestAPIUtils.breadcrumbDelegate
+            val networkLogDelegate = RestAPIUtils.logDelegate as life.league.networking.rest.log?
+            val breadCrumbDelegate = RestAPIUtils.breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?
             val outcomeAdapterFactory =
                 OutcomeAdapterFactory(clazz, networkLogDelegate, breadCrumbDelegate)
             builder.addCallAdapterFactory(outcomeAdapterFactory)
