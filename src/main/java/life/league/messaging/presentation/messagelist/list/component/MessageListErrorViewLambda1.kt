@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Renders MessageListErrorView with an action handler that does nothing.
  */
 val MessageListErrorViewLambda1: @Composable () -> Unit = {
-    MessageListErrorView(dispatchActions = {
+    MessageListErrorView(dispatch = {
     })
 }
