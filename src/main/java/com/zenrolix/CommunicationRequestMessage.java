@@ -43,6 +43,10 @@ public class CommunicationRequestMessage extends BaseJsonModel {
             return video != null;
         }
 
+        public boolean hasAudio() {
+            return audio != null;
+        }
+
         @NonNull @Override public String toString() {
             return "CommunicationRequestMediaOffer{" +
                 "video='" + video +

@@ -46,11 +46,11 @@ public class ConnectionChannel implements EventEmitter {
         }
     }
 
-    public void sendMessage(String event, Double message) {
+    public void sendMessage(String event, Object message) {
         try {
             JSONObject data = new JSONObject()
                 .put("connectionId", id)
-                .put("message", message);
+                .put("message", message instanceof EmittableEvent ? ((EmittableEvent) message).toJson() : message);
             baseChannel.send(event, data);
         } catch (JSONException e) {
             logger.error("Glia:ConnectionChannel",

@@ -7,8 +7,8 @@ public final class JsonFieldMapFunction implements io.reactivex.rxjava3.function
 
 	@Override
 	public java.lang.Object apply(java.lang.Object in) {
-		// Delegates to MedraConnection.trueValue; input must be a JSONObject.
-		return MedraConnection.trueValue((org.json.JSONObject) in);
+		// Delegates to MedraConnection.mapToTrue; input must be a JSONObject.
+		return MedraConnection.mapToTrue((org.json.JSONObject) in);
 	}
 
 	public JsonFieldMapFunction(int i) {

@@ -7,8 +7,8 @@ public final class JsonListMapFunction implements io.reactivex.rxjava3.functions
 
 	@Override
 	public java.lang.Object apply(java.lang.Object in) {
-		// Same shape as JsonFieldMapFunction, but delegates to falseValue instead of trueValue.
-		return MedraConnection.falseValue((org.json.JSONObject) in);
+		// Same shape as JsonFieldMapFunction, but delegates to mapToFalse instead of mapToTrue.
+		return MedraConnection.mapToFalse((org.json.JSONObject) in);
 	}
 
 	public JsonListMapFunction(int i) {

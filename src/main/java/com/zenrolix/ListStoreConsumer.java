@@ -7,8 +7,8 @@ public final class ListStoreConsumer implements java.util.function.Consumer<java
 
 	@Override
 	public void accept(java.lang.Object in) {
-		// Raw List cast: element types are not checked before runAllAcceptSubscriptions.
-		MedraConnection.runAllAcceptSubscriptions((java.util.List) in);
+		// Raw List cast: element types are not checked before applyToItems.
+		MedraConnection.applyToItems((java.util.List) in);
 	}
 
 	public ListStoreConsumer(int i) {

@@ -8,7 +8,7 @@ public final class ListSyncConsumer implements java.util.function.Consumer<java.
 	@Override
 	public void accept(java.lang.Object in) {
 		// Raw List cast: element types are not checked at this point.
-		MedraConnection.runAllStops((java.util.List) in);
+		MedraConnection.applyToElements((java.util.List) in);
 	}
 
 	public ListSyncConsumer(int i) {

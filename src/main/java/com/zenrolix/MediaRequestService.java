@@ -3,7 +3,7 @@ package com.zenrolix;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenrolix.medra.UpdateCallBody;
+import com.zenrolix.medra.CallUpdateRequest;
 import com.google.gson.JsonParseException;
 
 import io.reactivex.rxjava3.core.Single;
@@ -51,7 +51,7 @@ public class MediaRequestService {
         }
         // True sends "mute" and false sends "unmute". A null Boolean throws NullPointerException
         // on unboxing.
-        currentCall = api.updateCall("Bearer " + visitorToken, conferenceId, new UpdateCallBody(muted ? "mute" : "unmute"));
+        currentCall = api.updateCall("Bearer " + visitorToken, conferenceId, new CallUpdateRequest(muted ? "mute" : "unmute"));
         currentCall.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {

@@ -40,7 +40,7 @@ public class MedraConnection {
     /**
      * Empty until an accepted request produces a session. stopMedia acts on it only when present.
      */
-    private Optional<ValueHolder> mediaSession = Optional.empty();
+    private Optional<VideoStreams> mediaSession = Optional.empty();
     private final ConnectionChannel socket;
     private final MediaCallController videoStreams;
     private final VideoSessionManager audioStreams;
@@ -270,7 +270,7 @@ public class MedraConnection {
         connectionStates.onComplete();
     }
 
-    private void setMediaSession(ValueHolder valueHolder) {
+    private void setMediaSession(VideoStreams valueHolder) {
         mediaSession = Optional.of(valueHolder);
     }
 
@@ -325,7 +325,7 @@ public class MedraConnection {
         return JsonConverter.fromJson(json, CommunicationRequestMessage.class);
     }
 
-    private Observable<ValueHolder> prepareMediaSession(
+    private Observable<VideoStreams> prepareMediaSession(
             CommunicationRequestMessage message,
             @NonNull IncomingRequest.SourceOptions selectedSource
     ) {
@@ -339,6 +339,7 @@ public class MedraConnection {
                         startAudio(message),
                         new OptionalPairFunction(0)
                 )
+                .cast(VideoStreams.class)
                 .doOnError(this::onStreamError);
     }
 
@@ -355,8 +356,8 @@ public class MedraConnection {
 
         // Video needs both a video request and a video source choice. Otherwise the empty value
         // keeps combineLatest going.
-        if (message.getRequest().hasVideo() && selectedSource instanceof IncomingRequest.SourceOptions.VideoSourceOptions) {
-            IncomingRequest.SourceOptions.VideoSourceOptions videoRequest = (IncomingRequest.SourceOptions.VideoSourceOptions) selectedSource;
+        if (message.getRequest().isVideoRequested() && selectedSource instanceof IncomingRequest.SourceOptions.Video) {
+            IncomingRequest.SourceOptions.Video videoRequest = (IncomingRequest.SourceOptions.Video) selectedSource;
             return videoStreams.startSession(message.getMessageId(), videoRequest.getVideoSource());
         }
 
@@ -402,7 +403,7 @@ public class MedraConnection {
         socket.sendMessage("medra-accept-communication", selectedSource.createSource(messageId));
     }
 
-    private ObservableSource<ValueHolder> streamsAfterAccept(CommunicationRequestMessage requestMessage, IncomingRequest.SourceOptions selectedSource, JSONObject sdp) {
+    private ObservableSource<VideoStreams> streamsAfterAccept(CommunicationRequestMessage requestMessage, IncomingRequest.SourceOptions selectedSource, JSONObject sdp) {
 
         return prepareMediaSession(requestMessage, selectedSource);
 
@@ -413,7 +414,7 @@ public class MedraConnection {
         socket.sendMessage("medra-decline-communication", new DoubleIdMessage(messageId));
     }
 
-    private void subscribeToMediaDisconnect(ValueHolder valueHolders) {
+    private void subscribeToMediaDisconnect(VideoStreams valueHolders) {
         // Only a local video stream is watched. Without local video, nothing ends the media
         // automatically.
         if (valueHolders.getLocalVideo() != null) {
@@ -446,11 +447,11 @@ public class MedraConnection {
     }
 
     private static void forEachElement(List list) {
-        list.forEach(new ListElementConsumer(0));
+        list.forEach(new StateCloseConsumer(0));
     }
 
     private static void forEachItem(List list) {
-        list.forEach(new ListItemConsumer(0));
+        list.forEach(new ModelCloseConsumer(0));
     }
 
     // Static entry points called by the function and consumer classes used above.

@@ -22,12 +22,12 @@ import org.json.JSONObject;
 public class MedraConnector {
   private final VoiceCallConnector connector;
   private final WeakReference<Context> contextRef;
-  private final Logger logger;
+  private final Logger2 logger;
   private final Observable<Boolean> stateSource;
   private MedraConnection connection;
   private final Random random = new Random();
 
-  public MedraConnector(String medraRemoteControlAddress, Context context, Observable<Boolean> stateSource, Logger logger) {
+  public MedraConnector(String medraRemoteControlAddress, Context context, Observable<Boolean> stateSource, Logger2 logger) {
     MediaRequestService mediaRequestService = new MediaRequestService(medraRemoteControlAddress);
     connector = new VoiceCallConnector(mediaRequestService);
     this.contextRef = new WeakReference<>(context);
@@ -35,25 +35,25 @@ public class MedraConnector {
     this.logger = logger;
   }
 
-  private Observable<ConnectionInfo> observeReady(EventEmitter engagementEmitter) {
+  private Observable<ConnectionInfo2> observeReady(EventEmitter engagementEmitter) {
     return EventObservables.observeEvent(engagementEmitter, "medra-ready")
         .map(MedraConnector::parseConnectionInfo);
   }
 
-  public Observable<MedraConnection> startConnection(EventEmitter engagementEmitter, EngagementRequest request) {
+  public Observable<MedraConnection> startConnection(EventEmitter engagementEmitter, EngagementRequest2 request) {
     // One random int per startConnection call. It goes out in every medra-ready event and is
     // handed to the channel and the config as retries.
     int retries = random.nextInt();
 
-    String eventPrefix = request.prefix;
+    String eventPrefix = request.namespace;
     final EventEmitter emitter = eventPrefix == null ? engagementEmitter :
       new PrefixedEventEmitter(engagementEmitter, eventPrefix);
 
     // Subscribe to medra-ready before emitting our own, so a reply that arrives immediately is not
     // missed. distinct drops repeated events for a connection id already handled.
-    return Observable.<ConnectionInfo>create(e -> {
+    return Observable.<ConnectionInfo2>create(e -> {
       final Disposable readyDisposable = observeReady(emitter)
-          .distinct(ConnectionInfo::getConnectionId)
+          .distinct(ConnectionInfo2::getConnectionId)
           .subscribe(e::onNext,
               e::onError,
               e::onComplete);
@@ -63,7 +63,7 @@ public class MedraConnector {
       // Every new connection id stops the previous connection before the new one is built.
       disposePrevious();
 
-      ConnectionChannel channel = new ConnectionChannel(emitter, retries, connectionInfo.getConnectionId(), logger);
+      ConnectionChannel channel = new ConnectionChannel(emitter, (double) retries, connectionInfo.getConnectionId(), logger);
       Context context = contextRef.get();
       // The context is held weakly. If it has been collected, throwing here turns into onError on
       // the returned stream.
@@ -75,7 +75,7 @@ public class MedraConnector {
       config.socket = channel;
       config.retries = retries;
       config.context = context;
-      config.mediaSettings = request.mediaSettings;
+      config.mediaSettings = request.iceConfig;
 
       return createConnection(config);
     })
@@ -85,7 +85,7 @@ public class MedraConnector {
         });
   }
 
-  public Single<CallResult> connect(String contextId, String endpoint) {
+  public Single<CallController> connect(String contextId, String endpoint) {
     Context context = contextRef.get();
     if(context == null) {
       return Single.error(new MedraException("Context can't be null", MedraException.ErrorType.INTERNAL_ERROR));
@@ -98,15 +98,15 @@ public class MedraConnector {
     return new MedraConnection(config, stateSource, logger);
   }
 
-  public static ConnectionInfo parseConnectionInfo(JSONObject ci) {
-    return JsonConverter.fromJson(ci, ConnectionInfo.class);
+  public static ConnectionInfo2 parseConnectionInfo(JSONObject ci) {
+    return JsonConverter.fromJson(ci, ConnectionInfo2.class);
   }
 
   /**
    * The event payload carries only the retries value, converted to Double.
    */
   private void emitReady(EventEmitter engagementEmitter, int retries) {
-    ConnectionInfo info = new ConnectionInfo(Double.valueOf(retries));
+    ConnectionInfo2 info = new ConnectionInfo2(Double.valueOf(retries));
 
     engagementEmitter.send("medra-ready", JsonConverter.toJsonObject(info));
   }

@@ -10,7 +10,7 @@ public final class StateCloseConsumer implements java.util.function.Consumer<jav
 	 */
 	@Override
 	public void accept(java.lang.Object in) {
-		((com.zenrolix.OutgoingMedraStream) in).close();
+		((com.zenrolix.OutgoingMedraStream) in).onDisconnected();
 	}
 
 	public StateCloseConsumer(int i) {

@@ -3,7 +3,7 @@ package com.zenrolix;
 import io.reactivex.rxjava3.functions.Predicate;
 
 /**
- * Rx filter that keeps the statuses MedraConnection.isDisconnected accepts. The int constructor
+ * Rx filter that keeps the statuses MedraConnection.isDisconnectedStatus accepts. The int constructor
  * ignores its argument.
  */
 public final class StatePredicate implements Predicate {
@@ -13,6 +13,6 @@ public final class StatePredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        return MedraConnection.isDisconnected((MedraConnection.ConnectionStatus) obj);
+        return MedraConnection.isDisconnectedStatus((MedraConnection.ConnectionStatus) obj);
     }
 }

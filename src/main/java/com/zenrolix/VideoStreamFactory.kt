@@ -28,7 +28,7 @@ class VideoStreamFactory internal constructor(
      */
     private var mediaProvider: CallViewController? = null
 
-    internal fun createStreams(
+    fun createStreams(
         videoSource: VideoSource2,
         signalingChannel: ConnectionChannel
     ): Observable<OutgoingMedraStream> =
@@ -71,13 +71,13 @@ class VideoStreamFactory internal constructor(
         )
     }
 
-    internal fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Results go only to the most recent provider. An earlier provider no longer receives
         // them.
         mediaProvider?.onActivityResult(requestCode, resultCode, data)
     }
 
-    internal fun onRequestPermissionsResult(
+    fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<String>,
         grantResults: IntArray
@@ -85,7 +85,7 @@ class VideoStreamFactory internal constructor(
         mediaProvider?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    internal fun wrapStream(stream: MediaStream): AudioStreamState {
+    fun wrapStream(stream: MediaStream): AudioStreamState {
         return AudioStreamState(stream, eglContext)
     }
 }
