@@ -3,9 +3,7 @@
  * library that no registry serves): only what the app's GliaInitializer and GliaWrapperActivity
  * call. It keeps the application and the configuration it is given. No Glia server is reachable
  * from here to issue a visitor code, so the visitor code view shows only the configured company,
- * and there is none before the SDK is initialized. The builder's setScreenSharingMode, which
- * GliaInitializer also calls, comes once com/zenrolix/androidsdk/screensharing/ScreenSharing.java
- * compiles (it waits on the media connection, MedraConnection).
+ * and there is none before the SDK is initialized.
  */
 package com.zenrolix.widgets
 
@@ -14,6 +12,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.zenrolix.androidsdk.SiteApiKey
+import com.zenrolix.androidsdk.screensharing.ScreenSharing
 
 object GliaWidgets {
     private var application: Application? = null
@@ -45,6 +44,7 @@ class GliaWidgetsConfig private constructor(
     val region: String?,
     val context: Context?,
     val useOverlay: Boolean,
+    val screenSharingMode: ScreenSharing.Mode?,
 ) {
     class Builder {
         private var companyName: String? = null
@@ -53,6 +53,7 @@ class GliaWidgetsConfig private constructor(
         private var region: String? = null
         private var context: Context? = null
         private var useOverlay = false
+        private var screenSharingMode: ScreenSharing.Mode? = null
 
         fun setCompanyName(companyName: String) = apply { this.companyName = companyName }
         fun setSiteId(siteId: String) = apply { this.siteId = siteId }
@@ -60,6 +61,7 @@ class GliaWidgetsConfig private constructor(
         fun setRegion(region: String) = apply { this.region = region }
         fun setContext(context: Context) = apply { this.context = context }
         fun setUseOverlay(useOverlay: Boolean) = apply { this.useOverlay = useOverlay }
-        fun build() = GliaWidgetsConfig(companyName, siteId, siteApiKey, region, context, useOverlay)
+        fun setScreenSharingMode(mode: ScreenSharing.Mode) = apply { this.screenSharingMode = mode }
+        fun build() = GliaWidgetsConfig(companyName, siteId, siteApiKey, region, context, useOverlay, screenSharingMode)
     }
 }
