@@ -12,7 +12,7 @@ public final class JsonToObjectFunction implements Function {
 
     @Override
     public final Object apply(Object o) {
-        return MedraConnector.parse((JSONObject) o);
+        return MedraConnector.parseConnectionInfo((JSONObject) o);
     }
 
     public JsonToObjectFunction(int i) {}

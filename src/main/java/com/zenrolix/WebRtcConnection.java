@@ -71,7 +71,7 @@ class WebRtcConnection {
     private SurfaceTextureHelper surfaceTextureHelper;
     private OutgoingMedraStream localStream;
 
-    private static IceServer mapIceServer(EngagementRequest2.IceConfig.IceServer server) {
+    static IceServer mapIceServer(EngagementRequest2.IceConfig.IceServer server) {
         return PeerConnection.IceServer
                 .builder(server.getUrl().toString())
                 .setPassword(server.getPassword())
