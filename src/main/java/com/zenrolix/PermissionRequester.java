@@ -69,7 +69,7 @@ public class PermissionRequester {
                 .map(PermissionRequester::allGranted);
     }
 
-    private static Boolean allGranted(Triple<Integer, String[], int[]> results) {
+    static Boolean allGranted(Triple<Integer, String[], int[]> results) {
         // An empty permissions array in the result, as when the prompt is interrupted, counts as
         // denied. Otherwise every grant code must be PERMISSION_GRANTED.
         return results.component2() == null || results.component2().length == 0 ?

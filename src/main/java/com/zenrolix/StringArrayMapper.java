@@ -12,7 +12,7 @@ public final class StringArrayMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         // Throws ClassCastException if the argument is not a String[].
-        return JwtParser.parse((String[]) obj);
+        return JwtParser.getSecondSegment((String[]) obj);
     }
 
     /**

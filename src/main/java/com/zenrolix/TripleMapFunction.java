@@ -8,7 +8,7 @@ public final class TripleMapFunction implements io.reactivex.rxjava3.functions.F
 	@Override
 	public java.lang.Object apply(java.lang.Object in) {
 		// Raw Triple cast: component types are not checked here.
-		return PermissionRequester.isGrantedResult((kotlin.Triple) in);
+		return PermissionRequester.allGranted((kotlin.Triple) in);
 	}
 
 	public TripleMapFunction(int i) {
