@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import androidx.core.util.Pair;
 
-import com.zenrolix.androidsdk.internal.ActivityLifecycle.ActivityState;
+import com.zenrolix.androidsdk.internal.ActivityTracker.ActivityState;
 import com.zenrolix.androidsdk.screensharing.AnnotationsRequest;
 import com.zenrolix.androidsdk.screensharing.ScreenSharing;
 import com.zenrolix.androidsdk.screensharing.VisitorScreenSharingState;
@@ -255,7 +255,7 @@ class AnnotationsOverlayController {
         }
 
         Logger3.b(TAG, "No permission to draw annotations, requesting");
-        return Observable.just(new AnnotationsRequestHandler(accept, declined));
+        return Observable.just(new PreviewClickHandlerF(accept, declined));
     }
 
     private void logError(Throwable throwable) {
