@@ -3,7 +3,7 @@ package life.league.healthneedspages
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import life.league.genesis.core.theme.GenesisTheme
-import theme.backgroundPrimaryColor
+import app.datetime.backgroundPrimaryColor
 
 /**
  * All flags default off, and careCollectionProperties defaults to returning null.
