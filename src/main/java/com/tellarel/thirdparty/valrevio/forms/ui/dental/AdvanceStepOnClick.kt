@@ -15,7 +15,7 @@ class AdvanceStepOnClick(private val model: DentalViewModel) : () -> Unit {
                     // The increment comes before the announcement so it reads the new step;
                     // leaving state 1 announces "2 of tabSize".
                     model.uiState = model.uiState + 1
-                    StepProgressAnnouncer.announceProgress(
+                    StepProgressAnnouncer.announce(
                         model.uiState,
                         " of ",
                         model.tabSize,
@@ -28,7 +28,7 @@ class AdvanceStepOnClick(private val model: DentalViewModel) : () -> Unit {
             2 -> {
                 if (model.step2ScreenValidations()) {
                     model.uiState = model.uiState + 1
-                    StepProgressAnnouncer.announceProgress(
+                    StepProgressAnnouncer.announce(
                         model.uiState,
                         " of ",
                         model.tabSize,
@@ -40,7 +40,7 @@ class AdvanceStepOnClick(private val model: DentalViewModel) : () -> Unit {
             3 -> {
                 if (model.step3Validations()) {
                     model.uiState = model.uiState + 1
-                    StepProgressAnnouncer.announceProgress(
+                    StepProgressAnnouncer.announce(
                         model.uiState,
                         " of ",
                         model.tabSize,
@@ -52,7 +52,7 @@ class AdvanceStepOnClick(private val model: DentalViewModel) : () -> Unit {
             4 -> {
                 if (model.step4Validations()) {
                     model.uiState = model.uiState + 1
-                    StepProgressAnnouncer.announceProgress(
+                    StepProgressAnnouncer.announce(
                         model.uiState,
                         " of ",
                         model.tabSize,
@@ -67,7 +67,7 @@ class AdvanceStepOnClick(private val model: DentalViewModel) : () -> Unit {
                 if (model.insurancePrimaryYes) {
                     if (model.step4Screen1Validations()) {
                         model.uiState = model.uiState + 1
-                        StepProgressAnnouncer.announceProgress(
+                        StepProgressAnnouncer.announce(
                             model.uiState,
                             " of ",
                             model.tabSize,
@@ -77,7 +77,7 @@ class AdvanceStepOnClick(private val model: DentalViewModel) : () -> Unit {
                 } else {
                     if (model.step5Validations()) {
                         model.uiState = model.uiState + 1
-                        StepProgressAnnouncer.announceProgress(
+                        StepProgressAnnouncer.announce(
                             model.uiState,
                             " of ",
                             model.tabSize,
@@ -91,7 +91,7 @@ class AdvanceStepOnClick(private val model: DentalViewModel) : () -> Unit {
                 if (model.insurancePrimaryYes) {
                     if (model.step4Screen3Validations()) {
                         model.uiState = model.uiState + 1
-                        StepProgressAnnouncer.announceProgress(
+                        StepProgressAnnouncer.announce(
                             model.uiState,
                             " of ",
                             model.tabSize,
@@ -101,7 +101,7 @@ class AdvanceStepOnClick(private val model: DentalViewModel) : () -> Unit {
                 } else {
                     if (model.step6ScreenValidations()) {
                         model.uiState = model.uiState + 1
-                        StepProgressAnnouncer.announceProgress(
+                        StepProgressAnnouncer.announce(
                             model.uiState,
                             " of ",
                             model.tabSize,
@@ -117,7 +117,7 @@ class AdvanceStepOnClick(private val model: DentalViewModel) : () -> Unit {
                 if (model.insurancePrimaryYes) {
                     if (model.step5Validations()) {
                         model.uiState = model.uiState + 1
-                        StepProgressAnnouncer.announceProgress(
+                        StepProgressAnnouncer.announce(
                             model.uiState,
                             " of ",
                             model.tabSize,
@@ -132,7 +132,7 @@ class AdvanceStepOnClick(private val model: DentalViewModel) : () -> Unit {
             8 -> {
                 if (model.insurancePrimaryYes) {
                     model.uiState = model.uiState + 1
-                    StepProgressAnnouncer.announceProgress(
+                    StepProgressAnnouncer.announce(
                         model.uiState,
                         " of ",
                         model.tabSize,

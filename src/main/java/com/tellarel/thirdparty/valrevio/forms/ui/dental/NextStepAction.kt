@@ -9,7 +9,7 @@ class NextStepAction(private val viewModel: DentalViewModel) : () -> Unit {
     val isValid = viewModel.step0Validations()
     if (isValid) {
       viewModel.uiState++
-      StepProgressAnnouncer.announceProgress(viewModel.uiState, " of ", viewModel.tabSize, viewModel)
+      StepProgressAnnouncer.announce(viewModel.uiState, " of ", viewModel.tabSize, viewModel)
     }
   }
 }

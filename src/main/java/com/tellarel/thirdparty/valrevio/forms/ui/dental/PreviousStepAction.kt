@@ -9,7 +9,7 @@ class PreviousStepAction(private val viewModel: DentalViewModel) : () -> Unit {
       viewModel.uiState--
       if (viewModel.uiState >= 1) {
         // Returning to step 0 makes no announcement.
-        StepProgressAnnouncer.announceProgress(viewModel.uiState, " of ", viewModel.tabSize, viewModel)
+        StepProgressAnnouncer.announce(viewModel.uiState, " of ", viewModel.tabSize, viewModel)
       }
     }
   }

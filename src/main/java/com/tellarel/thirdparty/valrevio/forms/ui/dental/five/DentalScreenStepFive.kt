@@ -174,7 +174,7 @@ fun DentalStepFiveBackHandler(dentalViewModel: DentalViewModel) {
         // uiState after the decrement, so it reports the step being returned to.
         if (!dentalViewModel.step4AttachmentsProgress && !dentalViewModel.step5AttachmentsProgress) {
             dentalViewModel.uiState -= 1
-            StepProgressAnnouncer.announceStep(
+            StepProgressAnnouncer.announce(
                 stepIndex = dentalViewModel.uiState,
                 connectWord = " of ",
                 totalSteps = dentalViewModel.tabSize,

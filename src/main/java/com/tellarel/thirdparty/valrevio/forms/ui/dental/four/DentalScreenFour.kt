@@ -111,7 +111,7 @@ fun DentalScreenFour(dentalViewModel: DentalViewModel) {
         // The step is decremented before the announcement, so the spoken progress names the step
         // being returned to, such as "3 of 8". No lower bound is applied here.
         dentalViewModel.uiState -= 1
-        StepProgressAnnouncer.announceProgress(
+        StepProgressAnnouncer.announce(
             dentalViewModel.uiState,
             " of ",
             dentalViewModel.tabSize,
@@ -280,10 +280,10 @@ fun ScreenFourOtherCoverageOptionNA(dentalViewModel: DentalViewModel) {
                 dentalViewModel.policyHolderGenderError = false
                 dentalViewModel.policyHolderSubscriberIDError = false
                 dentalViewModel.policyHolderRelationShipError = false
-                dentalViewModel.policyHolderNameFocusedOnce = false
-                dentalViewModel.policyHolderDOBFocusedOnce = false
-                dentalViewModel.policyHolderGenderSelectedFocusedOnce = false
-                dentalViewModel.policyHolderSubscriberIDFocusedOnce = false
+                dentalViewModel.isPolicyHolderNameFocusedOnce = false
+                dentalViewModel.isPolicyHolderDOBFocusedOnce = false
+                dentalViewModel.isPolicyHolderGenderSelectedFocusedOnce = false
+                dentalViewModel.isPolicyHolderSubscriberIDFocusedOnce = false
                 dentalViewModel.step4NameOfOtherCompanyError = false
                 dentalViewModel.attachmentsStep4Error = false
                 dentalViewModel.step4NameOfOtherCompanyError = false
@@ -334,10 +334,10 @@ fun ScreenFourPrimaryPatientNo(dentalViewModel: DentalViewModel) {
             dentalViewModel.policyHolderGenderError = false
             dentalViewModel.policyHolderSubscriberIDError = false
             dentalViewModel.policyHolderRelationShipError = false
-            dentalViewModel.policyHolderNameFocusedOnce = false
-            dentalViewModel.policyHolderDOBFocusedOnce = false
-            dentalViewModel.policyHolderGenderSelectedFocusedOnce = false
-            dentalViewModel.policyHolderSubscriberIDFocusedOnce = false
+            dentalViewModel.isPolicyHolderNameFocusedOnce = false
+            dentalViewModel.isPolicyHolderDOBFocusedOnce = false
+            dentalViewModel.isPolicyHolderGenderSelectedFocusedOnce = false
+            dentalViewModel.isPolicyHolderSubscriberIDFocusedOnce = false
             dentalViewModel.step4NameOfOtherCompanyError = false
             dentalViewModel.attachmentsStep4Error = false
             dentalViewModel.step4NameOfOtherCompanyError = false

@@ -68,7 +68,7 @@ fun DentalScreenOne(dentalViewModel: DentalViewModel) {
         // Decrement before announcing so the announcement reads the step being returned to, not
         // the one being left.
         dentalViewModel.uiState--
-        StepProgressAnnouncer.announceStep(dentalViewModel.uiState, " of ", dentalViewModel.tabSize, dentalViewModel)
+        StepProgressAnnouncer.announce(dentalViewModel.uiState, " of ", dentalViewModel.tabSize, dentalViewModel)
     }
 }
 

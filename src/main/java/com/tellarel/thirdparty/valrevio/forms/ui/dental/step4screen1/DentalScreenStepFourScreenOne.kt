@@ -94,7 +94,7 @@ fun DentalScreenStepFourScreenOne(dentalViewModel: DentalViewModel) {
         // Decrement before announcing, so the announcement reads the step being returned to rather
         // than the one being left.
         dentalViewModel.uiState--
-        StepProgressAnnouncer.announceProgress(dentalViewModel.uiState, " of ", dentalViewModel.tabSize, dentalViewModel)
+        StepProgressAnnouncer.announce(dentalViewModel.uiState, " of ", dentalViewModel.tabSize, dentalViewModel)
     }
 }
 

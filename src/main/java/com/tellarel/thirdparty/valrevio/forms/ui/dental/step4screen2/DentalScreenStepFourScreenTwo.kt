@@ -156,7 +156,7 @@ fun DentalStepFourBackHandler(dentalViewModel: DentalViewModel) {
         // decremented and the new position announced.
         if (!dentalViewModel.step4AttachmentsProgress && !dentalViewModel.step5AttachmentsProgress) {
             dentalViewModel.uiState--
-            StepProgressAnnouncer.announceProgress(
+            StepProgressAnnouncer.announce(
                 dentalViewModel.uiState,
                 " of ",
                 dentalViewModel.tabSize,

@@ -174,17 +174,17 @@ fun DentalScreenThreeIsPolicyHolderPatientYes(dentalViewModel: DentalViewModel) 
         dentalViewModel.patientAddressLine1 = ""
         // The focused-once flags are reset together with their cleared values, so these fields are
         // treated as never focused if No is chosen later.
-        dentalViewModel.patientAddressLine1FocusedOnce = false
+        dentalViewModel.isPatientAddressLine1FocusedOnce = false
         // empty
         dentalViewModel.patientAddressLine2 = ""
         // empty
         dentalViewModel.patientCity = ""
-        dentalViewModel.patientCityFocusedOnce = false
+        dentalViewModel.isPatientCityFocusedOnce = false
         // empty
         dentalViewModel.patientState = ""
         // empty
         dentalViewModel.patientZipCode = ""
-        dentalViewModel.patientZipCodeFocusedOnce = false
+        dentalViewModel.isPatientZipCodeFocusedOnce = false
         // empty
         dentalViewModel.patientDateOfBirth = ""
         // Dropdown positions go back to 0 so the pickers no longer point at the cleared

@@ -155,7 +155,7 @@ fun DentalThreeDepPatientGender(dentalViewModel: DentalViewModel) {
                 .testTag("dental-patient-gender-male"),
             isSelected = dentalViewModel.patientGenderMale,
             onSelectionChange = {
-                dentalViewModel.patientPolicyHolderGenderSelectedOnce = true
+                dentalViewModel.isPatientPolicyHolderGenderSelectedOnce = true
                 dentalViewModel.patientGenderMale = !dentalViewModel.patientGenderMale
                 dentalViewModel.patientGenderFemale = false
                 dentalViewModel.patientGenderError = false
@@ -168,7 +168,7 @@ fun DentalThreeDepPatientGender(dentalViewModel: DentalViewModel) {
                 .testTag("dental-patient-gender-female"),
             isSelected = dentalViewModel.patientGenderFemale,
             onSelectionChange = {
-                dentalViewModel.patientPolicyHolderGenderSelectedOnce = true
+                dentalViewModel.isPatientPolicyHolderGenderSelectedOnce = true
                 dentalViewModel.patientGenderFemale = !dentalViewModel.patientGenderFemale
                 dentalViewModel.patientGenderMale = false
                 dentalViewModel.patientGenderError = false

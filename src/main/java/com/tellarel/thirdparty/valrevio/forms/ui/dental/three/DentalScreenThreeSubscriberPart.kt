@@ -249,7 +249,7 @@ fun DentalScreenThreeGender(dentalViewModel: DentalViewModel) {
                 .testTag("dental-patient-gender-male"),
             isSelected = dentalViewModel.patientGenderMale,
             onClick = {
-                dentalViewModel.patientPolicyHolderGenderSelectedOnce = true
+                dentalViewModel.isPatientPolicyHolderGenderSelectedOnce = true
                 dentalViewModel.patientGenderMale = !dentalViewModel.patientGenderMale
                 dentalViewModel.patientGenderFemale = false
                 dentalViewModel.patientGenderError = false
@@ -263,7 +263,7 @@ fun DentalScreenThreeGender(dentalViewModel: DentalViewModel) {
                 .testTag("dental-patient-gender-female"),
             isSelected = dentalViewModel.patientGenderFemale,
             onClick = {
-                dentalViewModel.patientPolicyHolderGenderSelectedOnce = true
+                dentalViewModel.isPatientPolicyHolderGenderSelectedOnce = true
                 dentalViewModel.patientGenderFemale = !dentalViewModel.patientGenderFemale
                 dentalViewModel.patientGenderMale = false
                 dentalViewModel.patientGenderError = false
@@ -319,7 +319,7 @@ fun DentalScreenThreePatientName(dentalViewModel: DentalViewModel) {
                 dentalViewModel.patientStateSelectedPos = 0
                 dentalViewModel.patientGenderMale = false
                 dentalViewModel.patientGenderFemale = false
-                dentalViewModel.patientPolicyHolderGenderSelectedOnce = false
+                dentalViewModel.isPatientPolicyHolderGenderSelectedOnce = false
             }
         },
     )
@@ -365,7 +365,7 @@ fun DentalScreenThreePatientRelationship(dentalViewModel: DentalViewModel) {
             dentalViewModel.patientStateSelectedPos = 0
             dentalViewModel.patientGenderMale = false
             dentalViewModel.patientGenderFemale = false
-            dentalViewModel.patientPolicyHolderGenderSelectedOnce = false
+            dentalViewModel.isPatientPolicyHolderGenderSelectedOnce = false
             dentalViewModel.patientNameSelectedPos = dentalViewModel.getPatientNameList(
                 dentalViewModel.patientRelationship
             ).indexOf(it)

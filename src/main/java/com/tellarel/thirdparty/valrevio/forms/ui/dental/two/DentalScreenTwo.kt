@@ -58,33 +58,33 @@ fun DentalScreenTwo(dentalViewModel: DentalViewModel) {
                 // Each required field is followed by its own error line, shown only while its flag
                 // is set. Address line two and member ID have no error line.
                 DentalScreenTwoMemberName(dentalViewModel)
-                if (dentalViewModel.PHIMemberNameError) {
+                if (dentalViewModel.pHIMemberNameError) {
                     DentalScreenTwoFieldRequiredError()
                 }
 
                 DentalScreenTwoAddressLineOne(dentalViewModel)
-                if (dentalViewModel.PHIMemberAddressLine1Error) {
+                if (dentalViewModel.pHIMemberAddressLine1Error) {
                     DentalScreenTwoFieldRequiredError()
                 }
                 DentalScreenTwoAddressLineTwo(dentalViewModel)
 
                 DentalScreenTwoCity(dentalViewModel)
-                if (dentalViewModel.PHICityError) {
+                if (dentalViewModel.pHICityError) {
                     DentalScreenTwoFieldRequiredError()
                 }
 
                 DentalScreenTwoState(dentalViewModel)
-                if (dentalViewModel.PHIStateError) {
+                if (dentalViewModel.pHIStateError) {
                     DentalScreenTwoFieldRequiredError()
                 }
 
                 DentalScreenTwoZipCode(dentalViewModel)
-                if (dentalViewModel.PHIZipCodeError) {
+                if (dentalViewModel.pHIZipCodeError) {
                     DentalScreenTwoFieldRequiredError()
                 }
 
                 DentalScreenTwoDOB(dentalViewModel)
-                if (dentalViewModel.PHIDateOfBirthError) {
+                if (dentalViewModel.pHIDateOfBirthError) {
                     DentalScreenTwoFieldRequiredError()
                 }
 
@@ -94,9 +94,9 @@ fun DentalScreenTwo(dentalViewModel: DentalViewModel) {
                 // It writes view model state during composition.
                 if (dentalViewModel.isPHIGenderSelectedOnce &&
                     (!dentalViewModel.isPHIGenderMale && !dentalViewModel.isPHIGenderFemale)) {
-                    dentalViewModel.PHIMemberGenderError = true
+                    dentalViewModel.pHIMemberGenderError = true
                 }
-                if (dentalViewModel.PHIMemberGenderError) {
+                if (dentalViewModel.pHIMemberGenderError) {
                     DentalScreenTwoFieldRequiredError()
                 }
                 DentalScreenTwoMemberId(dentalViewModel)
@@ -114,7 +114,7 @@ fun DentalScreenTwoBackHandler(dentalViewModel: DentalViewModel) {
         // Handle back button press
         dentalViewModel.uiState -= 1
         // After stepping back from 2, uiState is 1, announced with tabSize as "1 of N".
-        StepProgressAnnouncer.announceStepScreen(dentalViewModel.uiState, " of ", dentalViewModel.tabSize, dentalViewModel)
+        StepProgressAnnouncer.announce(dentalViewModel.uiState, " of ", dentalViewModel.tabSize, dentalViewModel)
     }
 }
 

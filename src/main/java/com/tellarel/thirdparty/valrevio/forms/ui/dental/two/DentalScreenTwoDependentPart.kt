@@ -314,7 +314,7 @@ fun DentalScreenTwoGender(
             checked = dentalViewModel.isPHIGenderMale,
             enabled = true,
             onClick = {
-                dentalViewModel.pHIGenderSelectedOnce = true
+                dentalViewModel.isPHIGenderSelectedOnce = true
                 dentalViewModel.isPHIGenderMale = !dentalViewModel.isPHIGenderMale
                 dentalViewModel.isPHIGenderFemale = false
                 dentalViewModel.pHIMemberGenderError  = false
@@ -332,7 +332,7 @@ fun DentalScreenTwoGender(
             checked = dentalViewModel.isPHIGenderFemale,
             enabled = true,
             onClick = {
-                dentalViewModel.pHIGenderSelectedOnce = true
+                dentalViewModel.isPHIGenderSelectedOnce = true
                 dentalViewModel.isPHIGenderFemale = !dentalViewModel.isPHIGenderFemale
                 dentalViewModel.isPHIGenderMale = false
                 dentalViewModel.pHIMemberGenderError  = false
