@@ -49,7 +49,7 @@ internal class DentalFormFragment : Fragment() {
             setContent {
                 GenesisTheme {
                     DentalFormScreen(
-                        onBack = { navController.popBackStack() },
+                        onCloseButtonClick = { navController.popBackStack() },
                         dentalViewModel = viewModel
                     )
                 }

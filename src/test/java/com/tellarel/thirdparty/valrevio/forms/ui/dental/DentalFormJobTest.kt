@@ -1,0 +1,79 @@
+package com.tellarel.thirdparty.valrevio.forms.ui.dental
+
+import backend.LocalBackend
+import com.tellarel.thirdparty.capability.highmark.storeRestBody
+import com.tellarel.thirdparty.valrevio.forms.MEMBER_PROFILE
+import com.tellarel.thirdparty.valrevio.forms.awaitState
+import com.tellarel.thirdparty.valrevio.forms.formsViewModel
+import com.tellarel.thirdparty.valrevio.forms.startForms
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The dental claim form: the subscriber comes from the backend replacement's profile, a step with
+ * nothing chosen keeps the form where it is and says so, and the next-step action moves on once
+ * the step is filled.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DentalFormJobTest {
+
+    @Test
+    fun loadsTheSubscriberAndChecksEachStepBeforeMovingOn() {
+        val backend = LocalBackend().start()
+        try {
+            storeRestBody(backend.restUrl, "v1/members/demographics/profile", MEMBER_PROFILE)
+            storeRestBody(backend.restUrl, "v1/members/benefits/plan/detail",
+                """{"plan":{"members":[{"firstName":"Kit","lastName":"Byron","pin":"2","ecId":"E2","cancelDate":null}]}}""")
+            startForms(RuntimeEnvironment.getApplication(), backend)
+            val viewModel = formsViewModel<DentalViewModel>()
+
+            viewModel.requestPartnerToken(1)
+            assertTrue(awaitState { !viewModel.showProgress.value })
+            assertFalse(viewModel.showAPIErrorDialog)
+            assertEquals("Ada Byron", viewModel.pHIMemberName)
+            assertEquals("15222", viewModel.pHIZipCode)
+            assertEquals(listOf("Select", "Kit Byron"), viewModel.getPatientNameList("Dependent"))
+
+            NextStepAction(viewModel)()
+            assertEquals(1, viewModel.uiState)
+            // Step 1 with no claim type checked stays and shows its error.
+            AdvanceStepOnClick(viewModel)()
+            assertEquals(1, viewModel.uiState)
+            assertTrue(viewModel.appropriateClaimFormCheckedError)
+
+            viewModel.statementofactualserviceschecked = true
+            AdvanceStepOnClick(viewModel)()
+            assertEquals(2, viewModel.uiState)
+            assertFalse(viewModel.appropriateClaimFormCheckedError)
+            assertEquals("2 of 6", viewModel.textLabel)
+            // The subscriber's fields came filled from the profile, so step 2 passes.
+            AdvanceStepOnClick(viewModel)()
+            assertEquals(3, viewModel.uiState)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun otherCoverageAsksWhetherItIsPrimary() {
+        val backend = LocalBackend().start()
+        try {
+            startForms(RuntimeEnvironment.getApplication(), backend)
+            val viewModel = formsViewModel<DentalViewModel>()
+            assertFalse(viewModel.step4Validations())
+            assertTrue(viewModel.otherInsuranceError)
+            viewModel.dentalCheck = true
+            assertFalse(viewModel.step4Validations())
+            assertTrue(viewModel.insurancePrimaryError)
+            viewModel.insurancePrimaryNo = true
+            assertTrue(viewModel.step4Validations())
+        } finally {
+            backend.stop()
+        }
+    }
+}
