@@ -213,7 +213,7 @@ fun MedicationFormScreen1(medicationFormViewModel: MedicationFormViewModel) {
                 GenesisTextInput(
                     value = medicationFormViewModel.nameList.value[0],
                     onValueChange = {
-                        medicationFormViewModel.setMemberName(it)
+                        medicationFormViewModel.memberName = it
                         medicationFormViewModel.selectDob(it)
                     },
                     modifier = Modifier
@@ -231,12 +231,12 @@ fun MedicationFormScreen1(medicationFormViewModel: MedicationFormViewModel) {
                     selected = medicationFormViewModel.nameList.value[medicationFormViewModel.nameSelectedPos],
                     items = medicationFormViewModel.nameList.value,
                     onValueChange = {
-                        medicationFormViewModel.setNameSelectedPos(
+                        medicationFormViewModel.nameSelectedPos = 
                             medicationFormViewModel.nameList.value.indexOf(
                                 it
                             )
-                        )
-                        medicationFormViewModel.setMemberName(it)
+                        
+                        medicationFormViewModel.memberName = it
                         medicationFormViewModel.selectDob(it)
                     },
                     modifier = Modifier
@@ -262,7 +262,7 @@ fun MedicationFormScreen1(medicationFormViewModel: MedicationFormViewModel) {
             GenesisTextInput(
                 medicationFormViewModel.memberId,
                 onValueChange = {
-                    medicationFormViewModel.setMemberId(it)
+                    medicationFormViewModel.memberId = it
                 },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -296,7 +296,7 @@ fun MedicationFormScreen1(medicationFormViewModel: MedicationFormViewModel) {
                     )
                 },
                 onValueChange = {
-                    medicationFormViewModel.setDateOfBirth(it)
+                    medicationFormViewModel.dateOfBirth = it
                 },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -320,11 +320,11 @@ fun MedicationFormScreen1(medicationFormViewModel: MedicationFormViewModel) {
                 selected = medicationFormViewModel.phoneList.value[medicationFormViewModel.phoneSelectedPos],
                 items = medicationFormViewModel.phoneList.value,
                 onValueChange = {
-                    medicationFormViewModel.setPhoneSelectedPos(
+                    medicationFormViewModel.phoneSelectedPos = 
                         medicationFormViewModel.phoneList.value.indexOf(
                             it
                         )
-                    )
+                    
                     // Entries with a ":" are saved numbers; anything else asks for another number
                     if (it.contains(":")) {
                         // The saved number is read from phoneList2 at the same position, so
@@ -377,7 +377,7 @@ fun MedicationFormScreen1(medicationFormViewModel: MedicationFormViewModel) {
                 // isPhoneErrorType() == 1 selects the first message; every other value falls back
                 // to phone_number_error2.
                 GenesisParagraphText(
-                    if (medicationFormViewModel.isPhoneErrorType() == 1) {
+                    if (medicationFormViewModel.isPhoneErrorType == 1) {
                         stringResource(R.string.forms_library_phone_number_error)
                     } else {
                         stringResource(R.string.forms_library_phone_number_error2)
@@ -638,11 +638,11 @@ fun MedicationFormScreen2(medicationFormViewModel: MedicationFormViewModel) {
             items = medicationFormViewModel.stateList.value,
             onValueChange = {
                 medicationFormViewModel.stateError = false
-                medicationFormViewModel.setStateSelectedPos(
+                medicationFormViewModel.stateSelectedPos = 
                     medicationFormViewModel.stateList.value.indexOf(
                         it
                     )
-                )
+                
                 // The first entry is the empty choice
                 if (medicationFormViewModel.stateSelectedPos == 0) {
                     // Picking the empty choice raises the error at once instead of waiting for
@@ -751,7 +751,7 @@ fun MedicationFormScreen2(medicationFormViewModel: MedicationFormViewModel) {
             // Type 1 picks the prescriber message; any other type falls back to
             // phone_number_error2.
             GenesisParagraphText(
-                if (medicationFormViewModel.isDoctorPhoneErrorType() == 1) {
+                if (medicationFormViewModel.isDoctorPhoneErrorType == 1) {
                     stringResource(R.string.forms_library_prescriber_phone_error)
                 } else {
                     stringResource(R.string.forms_library_phone_number_error2)
@@ -793,8 +793,8 @@ fun MedicationFormScreen2(medicationFormViewModel: MedicationFormViewModel) {
     // uiState read after setUiState, so if the setter updates it at once, going back from step 2
     // shows "1 of 3".
     BackHandler {
-        medicationFormViewModel.setUiState(medicationFormViewModel.uiState - 1)
-        medicationFormViewModel.setTextLabel(medicationFormViewModel.uiState.toString() + " of 3")
+        medicationFormViewModel.uiState = medicationFormViewModel.uiState - 1
+        medicationFormViewModel.textLabel = medicationFormViewModel.uiState.toString() + " of 3"
     }
 }
 
@@ -1143,8 +1143,8 @@ fun MedicationFormScreen3(medicationFormViewModel: MedicationFormViewModel) {
     // Back returns to step 2. Read after setUiState, uiState gives the label "2 of 3" when the
     // setter updates it at once.
     BackHandler {
-        medicationFormViewModel.setUiState(medicationFormViewModel.uiState - 1)
-        medicationFormViewModel.setTextLabel(medicationFormViewModel.uiState.toString() + " of 3")
+        medicationFormViewModel.uiState = medicationFormViewModel.uiState - 1
+        medicationFormViewModel.textLabel = medicationFormViewModel.uiState.toString() + " of 3"
     }
 
 }

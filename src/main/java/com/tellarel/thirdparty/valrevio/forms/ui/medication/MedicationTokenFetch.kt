@@ -25,7 +25,7 @@ internal suspend fun medicationTokenFetch(
     } else {
         // When the token call fails, the spinner is stopped and the error dialog is raised.
         // Nothing is loaded or submitted.
-        model.getTokenAPIFailed = true
+        model.isGetTokenAPIFailed = true
         model.showProgress.value = false
         model.showAPIErrorDialog = true
     }

@@ -16,11 +16,11 @@ private class OnNextClick(
                     // The error is reset before it is set again, with type 1 for empty and type 2
                     // for too short.
                     viewModel.memberPhoneNumberError.value = false
-                    viewModel.phoneErrorType = 1
+                    viewModel.isPhoneErrorType = 1
                     viewModel.memberPhoneNumberError.value = true
                 } else if (viewModel.phoneNumber.length < 10) {
                     viewModel.memberPhoneNumberError.value = false
-                    viewModel.phoneErrorType = 2
+                    viewModel.isPhoneErrorType = 2
                     viewModel.memberPhoneNumberError.value = true
                 } else {
                     viewModel.memberPhoneNumberError.value = false
