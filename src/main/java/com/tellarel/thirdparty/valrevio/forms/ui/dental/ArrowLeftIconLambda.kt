@@ -30,7 +30,7 @@ internal object ArrowLeftIconLambda {
             icon = GenesisTheme.icons.`interface`.arrowLeft,
             contentDescription = null,
             modifier = iconModifier,
-            color = GenesisTheme.backgroundDefaultColor()
+            tint = GenesisTheme.backgroundDefaultColor()
         )
     }
 }

@@ -30,7 +30,7 @@ internal object ArrowRightIconLambda {
             icon = GenesisTheme.icons.`interface`.arrowRight,
             contentDescription = null,
             modifier = iconModifier,
-            color = GenesisTheme.backgroundDefaultColor()
+            tint = GenesisTheme.backgroundDefaultColor()
         )
     }
 }

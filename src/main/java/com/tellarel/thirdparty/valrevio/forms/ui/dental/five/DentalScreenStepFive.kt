@@ -48,7 +48,7 @@ import life.league.genesis.core.component.typography.paragraph.GenesisParagraphT
 import life.league.genesis.core.component.typography.paragraph.params.GenesisParagraphTextStyle
 import life.league.genesis.core.theme.GenesisTheme
 import helpers.FallbackColorResolver
-import helpers.StepProgressAnnouncer
+import progress.StepProgressAnnouncer
 
 @Composable
 fun DentalStepFive(dentalViewModel: DentalViewModel, context: Context) {

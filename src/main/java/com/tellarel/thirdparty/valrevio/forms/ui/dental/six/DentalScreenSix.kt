@@ -68,7 +68,7 @@ import life.league.genesis.core.theme.GenesisTheme
 
 import text.InputCheckHelper
 
-import formsupport.StepProgressAnnouncer
+import progress.StepProgressAnnouncer
 import formsupport.dialogBackgroundColor
 
 /**

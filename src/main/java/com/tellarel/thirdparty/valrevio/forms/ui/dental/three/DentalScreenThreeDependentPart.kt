@@ -153,7 +153,7 @@ fun DentalThreeDepPatientGender(dentalViewModel: DentalViewModel) {
             modifier = Modifier.absoluteOffset(x = (-3).dp)
                 .semantics { testTagsAsResourceId = true }
                 .testTag("dental-patient-gender-male"),
-            isSelected = dentalViewModel.patientGenderMale,
+            selected = dentalViewModel.patientGenderMale,
             onSelectionChange = {
                 dentalViewModel.isPatientPolicyHolderGenderSelectedOnce = true
                 dentalViewModel.patientGenderMale = !dentalViewModel.patientGenderMale
@@ -166,7 +166,7 @@ fun DentalThreeDepPatientGender(dentalViewModel: DentalViewModel) {
             modifier = Modifier.padding(start = 16.dp)
                 .semantics { testTagsAsResourceId = true }
                 .testTag("dental-patient-gender-female"),
-            isSelected = dentalViewModel.patientGenderFemale,
+            selected = dentalViewModel.patientGenderFemale,
             onSelectionChange = {
                 dentalViewModel.isPatientPolicyHolderGenderSelectedOnce = true
                 dentalViewModel.patientGenderFemale = !dentalViewModel.patientGenderFemale

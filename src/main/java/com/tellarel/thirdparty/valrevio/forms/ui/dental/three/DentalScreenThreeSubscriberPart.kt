@@ -247,7 +247,7 @@ fun DentalScreenThreeGender(dentalViewModel: DentalViewModel) {
                 .absoluteOffset(x = (-3).dp)
                 .semantics { testTagsAsResourceId = true }
                 .testTag("dental-patient-gender-male"),
-            isSelected = dentalViewModel.patientGenderMale,
+            selected = dentalViewModel.patientGenderMale,
             onClick = {
                 dentalViewModel.isPatientPolicyHolderGenderSelectedOnce = true
                 dentalViewModel.patientGenderMale = !dentalViewModel.patientGenderMale
@@ -261,7 +261,7 @@ fun DentalScreenThreeGender(dentalViewModel: DentalViewModel) {
                 .padding(start = 16.dp)
                 .semantics { testTagsAsResourceId = true }
                 .testTag("dental-patient-gender-female"),
-            isSelected = dentalViewModel.patientGenderFemale,
+            selected = dentalViewModel.patientGenderFemale,
             onClick = {
                 dentalViewModel.isPatientPolicyHolderGenderSelectedOnce = true
                 dentalViewModel.patientGenderFemale = !dentalViewModel.patientGenderFemale

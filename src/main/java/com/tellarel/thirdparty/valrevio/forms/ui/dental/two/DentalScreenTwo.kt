@@ -1,6 +1,6 @@
 package com.tellarel.thirdparty.valrevio.forms.ui.dental.two
 
-import steps.StepProgressAnnouncer
+import progress.StepProgressAnnouncer
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

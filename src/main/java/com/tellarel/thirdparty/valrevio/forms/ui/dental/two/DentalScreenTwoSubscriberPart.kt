@@ -232,7 +232,7 @@ fun DentalScreenTwoSubscriberGender(
                     testTagsAsResourceId = true
                 }
                 .testTag("dental-member-gender-male"),
-            isSelected = dentalViewModel.isPHIGenderMale,
+            selected = dentalViewModel.isPHIGenderMale,
             enabled = false,
             onClick = {  },
         )
@@ -243,7 +243,7 @@ fun DentalScreenTwoSubscriberGender(
                     testTagsAsResourceId = true
                 }
                 .testTag("dental-member-gender-female"),
-            isSelected = dentalViewModel.isPHIGenderFemale,
+            selected = dentalViewModel.isPHIGenderFemale,
             enabled = false,
             onClick = {  },
         )
