@@ -156,7 +156,7 @@ fun DentalScreenThreeIsPolicyHolderPatientYes(dentalViewModel: DentalViewModel) 
         label = stringResource(
             id = R.string.forms_library_yes
         ),
-        checked = dentalViewModel.patientPolicyHolderYes,
+        selected = dentalViewModel.patientPolicyHolderYes,
         enabled = dentalViewModel.isPatientPolicyHolderYesEnabled
     ) {
         // This arms the unanswered check above, so an error can appear only after the first tap.
@@ -226,7 +226,7 @@ fun DentalScreenThreeIsPolicyHolderPatientNo(dentalViewModel: DentalViewModel) {
         label = stringResource(
             id = R.string.forms_library_no
         ),
-        checked = dentalViewModel.patientPolicyHolderNo,
+        selected = dentalViewModel.patientPolicyHolderNo,
         enabled = dentalViewModel.isPatientPolicyHolderNoEnabled
     ) {
         dentalViewModel.isPolicyHolderPatientSelectedOnce = true

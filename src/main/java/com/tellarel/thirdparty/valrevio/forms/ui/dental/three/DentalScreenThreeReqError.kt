@@ -32,12 +32,12 @@ fun DentalScreenThreeDOBReqError() {
     // text.
     GenesisParagraphText(
         text = stringResource(id = R.string.forms_library_Patient_date_of_birth_is_required),
-        size = GenesisParagraphTextStyle.SMALL,
+        style = GenesisParagraphTextStyle.SMALL,
         modifier = Modifier
             .padding(top = 8.dp)
             .semantics { testTagsAsResourceId = true }
             .testTag("dental-this-field-required"),
-        style = TextStyle(color = FormsLibrary.colors.textError)
+        textStyle = TextStyle(color = FormsLibrary.colors.textError)
     )
 }
 
@@ -49,12 +49,12 @@ fun DentalScreenThreeDOBReqError() {
 fun DentalScreenThreeGenderReqError() {
     GenesisParagraphText(
         text = stringResource(id = R.string.forms_library_patient_s_gender_is_required),
-        size = GenesisParagraphTextStyle.SMALL,
+        style = GenesisParagraphTextStyle.SMALL,
         modifier = Modifier
             .padding(top = 8.dp, bottom = 32.dp)
             .semantics { testTagsAsResourceId = true }
             .testTag("dental-this-field-required"),
-        style = TextStyle(color = FormsLibrary.colors.textError)
+        textStyle = TextStyle(color = FormsLibrary.colors.textError)
     )
 }
 
@@ -66,12 +66,12 @@ fun DentalScreenThreeGenderReqError() {
 fun DentalThreeDepPatientRelationshipReq() {
     GenesisParagraphText(
         text = stringResource(id = R.string.forms_library_patient_s_relationship_to_policy_holder_is_required),
-        size = GenesisParagraphTextStyle.SMALL,
+        style = GenesisParagraphTextStyle.SMALL,
         modifier = Modifier
             .padding(top = 8.dp)
             .semantics { testTagsAsResourceId = true }
             .testTag("dental-patient-relationship-to-policy-holder-required"),
-        style = TextStyle(color = FormsLibrary.colors.textError)
+        textStyle = TextStyle(color = FormsLibrary.colors.textError)
     )
 }
 
@@ -79,12 +79,12 @@ fun DentalThreeDepPatientRelationshipReq() {
 fun DentalThreeDepPatientDOBReq() {
     GenesisParagraphText(
         text = stringResource(id = R.string.forms_library_Patient_date_of_birth_is_required),
-        size = GenesisParagraphTextStyle.SMALL,
+        style = GenesisParagraphTextStyle.SMALL,
         modifier = Modifier
             .padding(top = 8.dp)
             .semantics { testTagsAsResourceId = true }
             .testTag("dental-this-field-required"),
-        style = TextStyle(color = FormsLibrary.colors.textError)
+        textStyle = TextStyle(color = FormsLibrary.colors.textError)
     )
 }
 
@@ -92,12 +92,12 @@ fun DentalThreeDepPatientDOBReq() {
 fun DentalThreeDepPatientGenderReq() {
     GenesisParagraphText(
         text = stringResource(id = R.string.forms_library_patient_s_gender_is_required),
-        size = GenesisParagraphTextStyle.SMALL,
+        style = GenesisParagraphTextStyle.SMALL,
         modifier = Modifier
             .padding(top = 8.dp, bottom = 32.dp)
             .semantics { testTagsAsResourceId = true }
             .testTag("dental-this-field-required"),
-        style = TextStyle(color = FormsLibrary.colors.textError)
+        textStyle = TextStyle(color = FormsLibrary.colors.textError)
     )
 }
 
@@ -105,12 +105,12 @@ fun DentalThreeDepPatientGenderReq() {
 fun DentalScreenThreePatientNameReqError() {
     GenesisParagraphText(
         text = stringResource(id = R.string.forms_library_patient_s_name_is_required),
-        size = GenesisParagraphTextStyle.SMALL,
+        style = GenesisParagraphTextStyle.SMALL,
         modifier = Modifier
             .padding(top = 8.dp)
             .semantics { testTagsAsResourceId = true }
             .testTag("dental-patient-name-required"),
-        style = TextStyle(color = FormsLibrary.colors.textError)
+        textStyle = TextStyle(color = FormsLibrary.colors.textError)
     )
 }
 
@@ -120,7 +120,7 @@ fun DentalScreenThreePolicyHolderRelationshipReq() {
     // no testTag. Nothing here is exposed as a resource id.
     GenesisParagraphText(
         text = stringResource(id = R.string.forms_library_patient_s_relationship_to_policy_holder),
-        size = GenesisParagraphTextStyle.X_SMALL,
+        style = GenesisParagraphTextStyle.X_SMALL,
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 16.dp)
@@ -132,12 +132,12 @@ fun DentalScreenThreePolicyHolderRelationshipReq() {
 fun DentalScreenThreeFieldReqError() {
     GenesisParagraphText(
         text = stringResource(id = R.string.forms_library_common_field_error),
-        size = GenesisParagraphTextStyle.SMALL,
+        style = GenesisParagraphTextStyle.SMALL,
         modifier = Modifier
             .padding(top = 8.dp)
             .semantics { testTagsAsResourceId = true }
             .testTag("dental-this-field-required"),
-        style = TextStyle(color = FormsLibrary.colors.textError)
+        textStyle = TextStyle(color = FormsLibrary.colors.textError)
     )
 }
 
@@ -145,11 +145,11 @@ fun DentalScreenThreeFieldReqError() {
 fun DentalScreenThreeSelectionReqError() {
     GenesisParagraphText(
         text = stringResource(id = R.string.forms_library_common_selection_error),
-        size = GenesisParagraphTextStyle.SMALL,
+        style = GenesisParagraphTextStyle.SMALL,
         modifier = Modifier
             .padding(top = 16.dp)
             .semantics { testTagsAsResourceId = true }
             .testTag("dental-this-field-required"),
-        style = TextStyle(color = FormsLibrary.colors.textError)
+        textStyle = TextStyle(color = FormsLibrary.colors.textError)
     )
 }
