@@ -48,7 +48,7 @@ import life.league.genesis.core.component.typography.paragraph.GenesisParagraphT
 import life.league.genesis.core.component.typography.paragraph.params.GenesisParagraphTextStyle
 import life.league.genesis.core.theme.GenesisTheme
 import helpers.FallbackColorResolver
-import helpers.StepProgressAnnouncer
+import progress.StepProgressAnnouncer
 
 @Composable
 fun DentalStepFive(dentalViewModel: DentalViewModel, context: Context) {
@@ -174,7 +174,7 @@ fun DentalStepFiveBackHandler(dentalViewModel: DentalViewModel) {
         // uiState after the decrement, so it reports the step being returned to.
         if (!dentalViewModel.step4AttachmentsProgress && !dentalViewModel.step5AttachmentsProgress) {
             dentalViewModel.uiState -= 1
-            StepProgressAnnouncer.announceStep(
+            StepProgressAnnouncer.announce(
                 stepIndex = dentalViewModel.uiState,
                 connectWord = " of ",
                 totalSteps = dentalViewModel.tabSize,

@@ -156,7 +156,7 @@ fun DentalScreenThreeIsPolicyHolderPatientYes(dentalViewModel: DentalViewModel) 
         label = stringResource(
             id = R.string.forms_library_yes
         ),
-        checked = dentalViewModel.patientPolicyHolderYes,
+        selected = dentalViewModel.patientPolicyHolderYes,
         enabled = dentalViewModel.isPatientPolicyHolderYesEnabled
     ) {
         // This arms the unanswered check above, so an error can appear only after the first tap.
@@ -174,17 +174,17 @@ fun DentalScreenThreeIsPolicyHolderPatientYes(dentalViewModel: DentalViewModel) 
         dentalViewModel.patientAddressLine1 = ""
         // The focused-once flags are reset together with their cleared values, so these fields are
         // treated as never focused if No is chosen later.
-        dentalViewModel.patientAddressLine1FocusedOnce = false
+        dentalViewModel.isPatientAddressLine1FocusedOnce = false
         // empty
         dentalViewModel.patientAddressLine2 = ""
         // empty
         dentalViewModel.patientCity = ""
-        dentalViewModel.patientCityFocusedOnce = false
+        dentalViewModel.isPatientCityFocusedOnce = false
         // empty
         dentalViewModel.patientState = ""
         // empty
         dentalViewModel.patientZipCode = ""
-        dentalViewModel.patientZipCodeFocusedOnce = false
+        dentalViewModel.isPatientZipCodeFocusedOnce = false
         // empty
         dentalViewModel.patientDateOfBirth = ""
         // Dropdown positions go back to 0 so the pickers no longer point at the cleared
@@ -226,7 +226,7 @@ fun DentalScreenThreeIsPolicyHolderPatientNo(dentalViewModel: DentalViewModel) {
         label = stringResource(
             id = R.string.forms_library_no
         ),
-        checked = dentalViewModel.patientPolicyHolderNo,
+        selected = dentalViewModel.patientPolicyHolderNo,
         enabled = dentalViewModel.isPatientPolicyHolderNoEnabled
     ) {
         dentalViewModel.isPolicyHolderPatientSelectedOnce = true

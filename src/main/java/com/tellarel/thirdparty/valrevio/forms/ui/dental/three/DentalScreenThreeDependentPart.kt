@@ -153,9 +153,9 @@ fun DentalThreeDepPatientGender(dentalViewModel: DentalViewModel) {
             modifier = Modifier.absoluteOffset(x = (-3).dp)
                 .semantics { testTagsAsResourceId = true }
                 .testTag("dental-patient-gender-male"),
-            isSelected = dentalViewModel.patientGenderMale,
+            selected = dentalViewModel.patientGenderMale,
             onSelectionChange = {
-                dentalViewModel.patientPolicyHolderGenderSelectedOnce = true
+                dentalViewModel.isPatientPolicyHolderGenderSelectedOnce = true
                 dentalViewModel.patientGenderMale = !dentalViewModel.patientGenderMale
                 dentalViewModel.patientGenderFemale = false
                 dentalViewModel.patientGenderError = false
@@ -166,9 +166,9 @@ fun DentalThreeDepPatientGender(dentalViewModel: DentalViewModel) {
             modifier = Modifier.padding(start = 16.dp)
                 .semantics { testTagsAsResourceId = true }
                 .testTag("dental-patient-gender-female"),
-            isSelected = dentalViewModel.patientGenderFemale,
+            selected = dentalViewModel.patientGenderFemale,
             onSelectionChange = {
-                dentalViewModel.patientPolicyHolderGenderSelectedOnce = true
+                dentalViewModel.isPatientPolicyHolderGenderSelectedOnce = true
                 dentalViewModel.patientGenderFemale = !dentalViewModel.patientGenderFemale
                 dentalViewModel.patientGenderMale = false
                 dentalViewModel.patientGenderError = false

@@ -247,9 +247,9 @@ fun DentalScreenThreeGender(dentalViewModel: DentalViewModel) {
                 .absoluteOffset(x = (-3).dp)
                 .semantics { testTagsAsResourceId = true }
                 .testTag("dental-patient-gender-male"),
-            isSelected = dentalViewModel.patientGenderMale,
+            selected = dentalViewModel.patientGenderMale,
             onClick = {
-                dentalViewModel.patientPolicyHolderGenderSelectedOnce = true
+                dentalViewModel.isPatientPolicyHolderGenderSelectedOnce = true
                 dentalViewModel.patientGenderMale = !dentalViewModel.patientGenderMale
                 dentalViewModel.patientGenderFemale = false
                 dentalViewModel.patientGenderError = false
@@ -261,9 +261,9 @@ fun DentalScreenThreeGender(dentalViewModel: DentalViewModel) {
                 .padding(start = 16.dp)
                 .semantics { testTagsAsResourceId = true }
                 .testTag("dental-patient-gender-female"),
-            isSelected = dentalViewModel.patientGenderFemale,
+            selected = dentalViewModel.patientGenderFemale,
             onClick = {
-                dentalViewModel.patientPolicyHolderGenderSelectedOnce = true
+                dentalViewModel.isPatientPolicyHolderGenderSelectedOnce = true
                 dentalViewModel.patientGenderFemale = !dentalViewModel.patientGenderFemale
                 dentalViewModel.patientGenderMale = false
                 dentalViewModel.patientGenderError = false
@@ -319,7 +319,7 @@ fun DentalScreenThreePatientName(dentalViewModel: DentalViewModel) {
                 dentalViewModel.patientStateSelectedPos = 0
                 dentalViewModel.patientGenderMale = false
                 dentalViewModel.patientGenderFemale = false
-                dentalViewModel.patientPolicyHolderGenderSelectedOnce = false
+                dentalViewModel.isPatientPolicyHolderGenderSelectedOnce = false
             }
         },
     )
@@ -365,7 +365,7 @@ fun DentalScreenThreePatientRelationship(dentalViewModel: DentalViewModel) {
             dentalViewModel.patientStateSelectedPos = 0
             dentalViewModel.patientGenderMale = false
             dentalViewModel.patientGenderFemale = false
-            dentalViewModel.patientPolicyHolderGenderSelectedOnce = false
+            dentalViewModel.isPatientPolicyHolderGenderSelectedOnce = false
             dentalViewModel.patientNameSelectedPos = dentalViewModel.getPatientNameList(
                 dentalViewModel.patientRelationship
             ).indexOf(it)
