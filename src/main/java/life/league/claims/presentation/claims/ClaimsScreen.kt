@@ -24,6 +24,7 @@ import life.league.claims.presentation.widgets.LoadingScreen
 import life.league.claims.presentation.widgets.PageStateAnnouncement
 import life.league.genesis.core.component.bar.GenesisTopAppBar
 import life.league.genesis.core.component.button.GenesisToolbarButton
+import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.component.button.params.GenesisButtonStyle
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.TwoVerticalSpacer
@@ -143,13 +144,13 @@ private fun ClaimsTopAppBar() {
     val backPressedDispatcher = LocalOnBackPressedDispatcherOwner.current
 
     GenesisTopAppBar(
-        title = stringResource(id = R.string.claims_toolbar_title),
-        yesAction = {
+        title = { GenesisText(text = stringResource(id = R.string.claims_toolbar_title)) },
+        navigationIcon = {
             GenesisToolbarButton(
-                contentDescription = stringResource(id = R.string.claims_top_app_bar_go_back_button),
+                text = stringResource(id = R.string.claims_top_app_bar_go_back_button),
                 style = GenesisButtonStyle.TERTIARY_QUIET,
-                icon = GenesisTheme.icons.`interface`.chevronLeft,
-                isIconOnly = true,
+                leadingIcon = GenesisTheme.icons.`interface`.chevronLeft,
+                iconOnly = true,
                 onClick = {
                     backPressedDispatcher?.let { it.onBackPressedDispatcher.onBackPressed() }
                 }

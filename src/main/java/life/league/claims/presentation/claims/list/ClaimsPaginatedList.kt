@@ -55,20 +55,20 @@ fun ClaimsPaginatedList(
     // isError follows paginationState (loading the next page), while searchState separately drives
     // the result area in the header items below.
     PaginatedList(
-        items = state.claimsList,
-        onLoadNext = onLoadNextPage,
-        isLastPage = state.isLastPage,
+        items = state.getClaimsList(),
+        onLoadNextPage = onLoadNextPage,
+        isLastPage = state.isLastPage(),
         modifier = Modifier.fillMaxHeight(),
-        contentModifier = Modifier.padding(
+        loadMoreModifier = Modifier.padding(
             start = GenesisTheme.spacing.one,
             end = GenesisTheme.spacing.one,
             bottom = GenesisTheme.spacing.one,
         ),
-        isError = state.paginationState == PageState.FAILED,
+        hasError = state.paginationState == PageState.FAILED,
         loadingContent = {
             ClaimsListLoading()
         },
-        beforeContent = {
+        headerContent = {
             claimsPaginatedListBeforeContent(
                 state = state,
                 drawables = drawables,
@@ -168,11 +168,11 @@ private fun LazyListScope.claimsPaginatedListBeforeContent(
         state.claims.filters?.let {
             item {
                 ClaimsFilters(
-                    filters = FilterList(it),
+                    filterLists = FilterList(it),
                     selectedFilters = SelectedFilterList(state.selectedFilters),
                     onFiltersToggled = onFiltersToggled,
-                    onFiltersSubmitted = onFiltersSubmitted,
-                    onFiltersReset = onFiltersReset,
+                    onSelectedFiltersUpdated = onFiltersSubmitted,
+                    onResetClicked = onFiltersReset,
                     modifier = Modifier.padding(bottom = GenesisTheme.spacing.oneAndHalf),
                 )
             }

@@ -113,53 +113,6 @@ fun ClaimsHelpfulLinks(
  * The theme parameter renders this preview once for each theme ThemePreviewProvider supplies.
  * Loading is set to true to show the pill in its loading state.
  */
-@Composable
-@Preview
-@ExcludeFromGeneratedCoverageReport
-fun ClaimsHelpfulLinksPreview(
-  @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
-) {
-  GenesisTheme(theme) {
-    ClaimsHelpfulLinks(
-      isClaimStatusDefinitionsButtonVisible = true,
-      onHelpfulLinksToggled = {},
-      onHowClaimsWorkToggled = {},
-      onClaimStatusDefinitionsToggled = {},
-      isHealthInsuranceGlossaryButtonVisible = true,
-      onHealthInsuranceGlossaryToggled = {},
-      downloadButtonContent = {
-        ClaimEobPillButton(
-          isEobStatusLoading = true,
-          onClick = {}
-        )
-      }
-    )
-  }
-}
-
-@Composable
-@Preview
-@ExcludeFromGeneratedCoverageReport
-fun ClaimsHelpfulLinksModalContentPreview(
-  @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
-) {
-  GenesisTheme(theme) {
-    HelpfulLinksModalContent(
-      isClaimStatusDefinitionsButtonVisible = true,
-      onHowClaimsWorkClick = {},
-      onClaimStatusDefinitionsToggled = {},
-      isHealthInsuranceGlossaryButtonVisible = true,
-      onHealthInsuranceGlossaryToggled = {},
-      downloadButtonContent = {
-        ClaimEobPillButton(
-          isEobStatusLoading = true,
-          onClick = {}
-        )
-      }
-    )
-  }
-}
-
 /**
  * Items render top to bottom: caller-supplied download content, how-claims-work, then the optional
  * glossary and status definitions.

@@ -31,8 +31,8 @@ private fun LazyItemScope.FiltersModalActions(
                 top = GenesisTheme.spacing.two,
                 bottom = GenesisTheme.spacing.one
             ),
-        isEnabled = draftSelections.isNotEmpty(),
-        onClicked = {
+        enabled = draftSelections.isNotEmpty(),
+        onClick = {
             onSubmitClicked.invoke(
                 draftSelections
             )
@@ -49,6 +49,6 @@ private fun LazyItemScope.FiltersModalActions(
                 bottom = GenesisTheme.spacing.oneAndHalf
             )
             .testTag("ClearAllInModal"),
-        onClicked = onResetClicked
+        onClick = onResetClicked
     )
 }

@@ -82,12 +82,12 @@ fun ClaimsPaginatedListV2(
     // searchState; the two are tracked separately. onLoadNextPage is expected to stop firing once
     // isLastPage reports the final page.
     PaginatedList(
-        items = state.claimsList,
+        items = state.getClaimsList(),
         onLoadNextPage = onLoadNextPage,
-        lastPageReached = state.isLastPage,
+        isLastPage = state.isLastPage(),
         modifier = Modifier.fillMaxSize(),
         Modifier.padding(start = GenesisTheme.spacing.one, end = GenesisTheme.spacing.one, bottom = GenesisTheme.spacing.one),
-        beforeContentContent = {
+        headerContent = {
             claimsPaginatedListBeforeContent(
                 state,
                 drawables,
@@ -107,9 +107,9 @@ fun ClaimsPaginatedListV2(
                 onFiltersToggled,
             )
         },
-        loadingProgressIndicator = lazyProgressIndicator,
-        isFailed = state.paginationState == PageState.FAILED,
-        itemContent = { index, claim, modifier ->
+        loadingContent = lazyProgressIndicator,
+        hasError = state.paginationState == PageState.FAILED,
+        content = { index, claim, modifier ->
             ClaimCard(
                 claim = claim,
                 onClaimClicked = remember(onClaimClick, claim) {

@@ -54,9 +54,9 @@ fun FilterChipContainerV2(
 
             // The click still forwards this chip's value when showRemoveAction is false.
             FilterChip(
-                label = selectedFilter.label,
-                onFilterClicked = { onRemoveFilterClicked(selectedFilter) },
-                isFilterRemovable = showRemoveAction,
+                filterTitle = selectedFilter.label,
+                onRemoveClicked = { onRemoveFilterClicked(selectedFilter) },
+                showRemoveAction = showRemoveAction,
             )
         }
 
@@ -68,7 +68,7 @@ fun FilterChipContainerV2(
             GenesisTextAction(
                 modifier = Modifier
                     .padding(end = GenesisTheme.spacing.one),
-                label = resetString,
+                text = resetString,
                 onClick = onClearAllClicked,
             )
         }
@@ -81,6 +81,6 @@ fun FilterChipContainerV2(
 fun FilterChipContainerWithUiModelPreview(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
-    GenesisTheme(genesisTheme = theme) {
+    GenesisTheme(theme = theme) {
     }
 }

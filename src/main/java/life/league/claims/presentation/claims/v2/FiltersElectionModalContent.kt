@@ -127,12 +127,12 @@ internal fun FilterSelection(
     ExpandableRow(
         modifier = Modifier.background(Color.Transparent),
         contentPadding = PaddingValues(horizontal = 0.dp, vertical = GenesisTheme.spacing.half),
-        title = filter.label,
-        titleStyle = GenesisTheme.typography.subtitleOne,
-        decorationImage = GenesisTheme.icons.`interface`.plus,
-        decorationForCollapseImage = GenesisTheme.icons.`interface`.minus,
+        text = filter.label,
+        textStyle = GenesisTheme.typography.subtitleOne,
+        collapsedIconResource = GenesisTheme.icons.`interface`.plus,
+        expandedIconResource = GenesisTheme.icons.`interface`.minus,
         isExpanded = isExpanded,
-        onExpand = { onExpandChanged.invoke(!isExpanded) },
+        onClick = { onExpandChanged.invoke(!isExpanded) },
     ) {
         when (filter) {
             is FilterUiModel.RadioGroupFilter -> {
@@ -233,7 +233,7 @@ private fun LazyListScope.filterButtons(
         GenesisButton(
             text = stringResource(id = R.string.claims_show_results),
             style = GenesisButtonStyle.PRIMARY,
-            isEnabled = !isSelectionEmpty,
+            enabled = !isSelectionEmpty,
             onClick = onSubmitClicked,
             modifier = Modifier
                 .fillMaxWidth()
@@ -244,7 +244,7 @@ private fun LazyListScope.filterButtons(
         )
         GenesisButton(
             text = stringResource(id = R.string.claims_filter_chip_reset_filter_button),
-            isEnabled = !isSelectionEmpty,
+            enabled = !isSelectionEmpty,
             style = GenesisButtonStyle.TERTIARY_QUIET,
             onClick = onResetClicked,
             modifier = Modifier

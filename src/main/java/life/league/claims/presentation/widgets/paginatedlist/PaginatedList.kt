@@ -59,6 +59,7 @@ fun <T> PaginatedList(
     spacing: Dp = GenesisTheme.spacing.none,
     hasError: Boolean = false,
     errorContent: (@Composable LazyItemScope.() -> Unit)? = null,
+    loadingContent: (@Composable LazyItemScope.() -> Unit)? = null,
     headerContent: (LazyListScope.() -> Unit)? = null,
     content: @Composable LazyItemScope.(index: Int, item: T, itemModifier: Modifier) -> Unit,
 ) {
@@ -102,6 +103,8 @@ fun <T> PaginatedList(
             PaginatedItem(index, item, focusableIdx.intValue, content)
         }
 
+        // The caller's loading footer shows under the items while the next page loads.
+        if (paginatedListState.value.isLoading()) loadingContent?.let { item(content = it) }
         // No button on the last page or when the list is empty.
         if (!isLastPage && items.isNotEmpty()) {
             val focusableLoadMoreModifier = loadMoreModifier
