@@ -29,7 +29,7 @@ fun AnalyticsTracker.viewAppsAndDevicesPrimerScreen(
 ) {
     trackAnalyticsEvent(
         eventName = "screen loaded",
-        properties = mapOf(
+        parameters = mapOf(
             "product_area" to "apps and devices",
             "screen_name" to "app or device permissions 3rd party portal",
             "app_or_device_name" to appOrDeviceName.lowercase(Locale.ROOT)
@@ -128,7 +128,7 @@ fun AnalyticsTracker.viewConfirmationScreen(
 ) {
     trackAnalyticsEvent(
         eventName = "screen loaded",
-        properties = mapOf(
+        parameters = mapOf(
             "product_area" to "apps and devices",
             "screen_name" to "system confirmation screen",
             "app_or_device_name" to appOrDeviceName.lowercase(Locale.ROOT)
@@ -142,7 +142,7 @@ fun AnalyticsTracker.viewConfirmationScreen(
 fun AnalyticsTracker.trackCloseAppsAndDevicesSettings() {
     trackAnalyticsEvent(
         eventName = "button clicked",
-        properties = mapOf(
+        parameters = mapOf(
             "product_area" to "apps and devices",
             "screen_name" to "settings",
             "detail" to "close"
@@ -159,7 +159,7 @@ fun AnalyticsTracker.selectAppsAndDevicesGetHelp(
 ) {
     trackAnalyticsEvent(
         eventName = "button clicked",
-        properties = mapOf(
+        parameters = mapOf(
             "product_area" to "apps and devices",
             "screen_name" to "settings",
             "detail" to "get help",
@@ -223,7 +223,7 @@ private fun primerScreenDetail(
 ) {
     tracker.trackAnalyticsEvent(
         eventName = "button clicked",
-        properties = mapOf(
+        parameters = mapOf(
             "product_area" to "apps and devices",
             "screen_name" to "app or device permissions 3rd party portal",
             "detail" to detail,
@@ -241,7 +241,7 @@ private fun confirmUpdatePermissionsAction(
     // locale. The DevicesEvents calls in this file pass the name unchanged.
     tracker.trackAnalyticsEvent(
         eventName = "button clicked",
-        properties = mapOf(
+        parameters = mapOf(
             "product_area" to "apps and devices",
             "screen_name" to "system confirmation screen",
             "detail" to detail,

@@ -5,7 +5,7 @@ import life.league.core.analytics.AnalyticsTracker
 fun AnalyticsTracker.viewAppsAndDevicesGenericConsent() {
     trackAnalyticsEvent(
         eventName = "screen loaded",
-        properties = mapOf(
+        parameters = mapOf(
             "screen_name" to "internal app or device consent",
             "product_area" to "apps and devices"
         )
@@ -47,7 +47,7 @@ private fun trackOptionClickedOnConsentPage(
 ) {
     tracker.trackAnalyticsEvent(
         eventName = "button clicked",
-        properties = mapOf(
+        parameters = mapOf(
             "product_area" to "apps and devices",
             "screen_name" to "internal app or device consent",
             "detail" to detail
@@ -61,7 +61,7 @@ private fun trackOptionClickedOnConsentPage(
 fun AnalyticsTracker.viewHowToUsePersonalInfoScreen() {
     trackAnalyticsEvent(
         eventName = "screen loaded",
-        properties = mapOf(
+        parameters = mapOf(
             "screen_name" to "how we use personal info screen",
             "product_area" to "apps and devices"
         )

@@ -100,8 +100,8 @@ public object Devices {
     )
 
     component.healthConnectServiceProvider.healthConnectInitializer.initialize(
-      application = applicationContext,
-      analyticsTracker = leagueCommonServices.analyticsTracker
+      applicationContext,
+      leagueCommonServices.analyticsTracker
     )
 
     return devicesAdapter

@@ -99,7 +99,7 @@ class DeviceInfoViewModel(
         mutableDeviceInfoState.value = Loading()
         viewModelScope.launch {
             mutableDeviceInfoState.value = when (
-                val devicesConsentResponse = getDevicesConsentForDataPoints(api, emptyList())) {
+                val devicesConsentResponse = api.getDevicesConsentForDataPoints(emptyList())) {
                 is Failure -> Log.e(
                     TAG,
                     "Unable to get device info",
@@ -137,7 +137,7 @@ class DeviceInfoViewModel(
     ) {
         viewModelScope.launch {
             disconnectActionLoading = true
-            when (val response = disconnectDevice(api, deviceType)) {
+            when (val response = api.disconnectDevice(deviceType)) {
                 is Failure -> onError()
                 is Success -> onDisconnect(deviceType)
             }
@@ -159,7 +159,7 @@ class DeviceInfoViewModel(
                 updateReconnectButtonVisibility()
             } else {
                 reconnectActionLoading = true
-                when (val response = disconnectDevice(api, deviceType)) {
+                when (val response = api.disconnectDevice(deviceType)) {
                     is Failure -> onError()
                     is Success -> response.response?.devices?.let { devices ->
                         onDisconnect(devices.first { it.type == deviceType })

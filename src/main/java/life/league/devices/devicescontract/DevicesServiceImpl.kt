@@ -40,32 +40,30 @@ internal class DevicesServiceImpl(
         val isLaunched = if (shouldIncludeErrorDataTypes) {
             // A missing navigator counts as a failed launch.
             Devices.configuration.devicesAdapter.devicesNavigator?.navigateToConnectDeviceWithErrorDataPoint(
-                types = devicesTypes,
-                navController = controller,
+                devicesTypes,
+                controller,
             ) == true
         } else {
             Devices.configuration.devicesAdapter.devicesNavigator?.navigateToConnectDevice(
-                types = devicesTypes,
-                navController = controller,
+                devicesTypes,
+                controller,
             ) == true
         }
 
         return if (isLaunched) {
             observeDeviceConnection(devicesTypes)
         } else {
-            Failure(message = "Failed to launch connect device flow")
+            Failure(errorResponse = "Failed to launch connect device flow")
         }
     }
 
-    internal suspend fun getBelnovelUser(devicesTypes: List<DevicesDataType>): Outcome<BelnovelUser> = getBelnovelUser(
-        api = api,
-        devicesTypes = devicesTypes,
+    internal suspend fun getBelnovelUser(devicesTypes: List<DevicesDataType>): Outcome<BelnovelUser> = api.getBelnovelUser(
+        devicesTypes,
     )
 
     override suspend fun isDataSynced(devicesDataTypes: List<DevicesDataType>): Outcome<Boolean> {
-        val outcome = getDevicesConsentForDataPoints(
-            api = api,
-            devicesDataTypes = devicesDataTypes,
+        val outcome = api.getDevicesConsentForDataPoints(
+            devicesDataTypes,
         )
 
         if (outcome is Failure) {
@@ -91,9 +89,8 @@ internal class DevicesServiceImpl(
     }
 
     override suspend fun isDeviceConnected(dataType: List<DevicesDataType>): Outcome<Boolean> {
-        val getBelnovelUserOutcome = getBelnovelUser(
-            api = api,
-            devicesTypes = dataType,
+        val getBelnovelUserOutcome = api.getBelnovelUser(
+            dataType,
         )
         if (getBelnovelUserOutcome is Failure) {
             return getBelnovelUserOutcome

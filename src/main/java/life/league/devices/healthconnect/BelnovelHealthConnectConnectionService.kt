@@ -44,8 +44,8 @@ class BelnovelHealthConnectConnectionService(
         }
 
         // Get current permission status
-        val accessibleRecords = getAccessibleHealthRecords(belnovelHealthConnect, dataPoints)
-        val inaccessibleRecords = getInaccessibleHealthRecords(belnovelHealthConnect, dataPoints)
+        val accessibleRecords = belnovelHealthConnect.getAccessibleHealthRecords(dataPoints)
+        val inaccessibleRecords = belnovelHealthConnect.getInaccessibleHealthRecords(dataPoints)
 
         logRecordsInfo(accessibleRecords, inaccessibleRecords)
 
@@ -110,9 +110,9 @@ class BelnovelHealthConnectConnectionService(
             return HealthConnectConnectionStatus.DISCONNECTED
         }
 
-        val accessibleHealthRecords = getAccessibleHealthRecords(belnovelHealthConnect, dataPoints)
+        val accessibleHealthRecords = belnovelHealthConnect.getAccessibleHealthRecords(dataPoints)
         val inaccessibleHealthRecords =
-            getInaccessibleHealthRecords(belnovelHealthConnect, dataPoints)
+            belnovelHealthConnect.getInaccessibleHealthRecords(dataPoints)
 
         logRecordsInfo(accessibleHealthRecords, inaccessibleHealthRecords)
 
@@ -148,9 +148,9 @@ class BelnovelHealthConnectConnectionService(
         }
 
         val accessibleHealthRecords =
-            getAccessibleHealthRecords(belnovelHealthConnect, dataPointsToCheck)
+            belnovelHealthConnect.getAccessibleHealthRecords(dataPointsToCheck)
         val inaccessibleHealthRecords =
-            getInaccessibleHealthRecords(belnovelHealthConnect, dataPointsToCheck)
+            belnovelHealthConnect.getInaccessibleHealthRecords(dataPointsToCheck)
 
         logRecordsInfo(accessibleHealthRecords, inaccessibleHealthRecords)
 
@@ -174,7 +174,7 @@ class BelnovelHealthConnectConnectionService(
         // Records with no matching DevicesDataType are listed by class simple name, so none are
         // dropped from the log.
         val grantedRecordsString = grantedRecords.joinToString(", ") { record ->
-            toDeviceDataType(record)?.value ?: ("Unknown: ${record.simpleName}")
+            record.toDeviceDataType()?.value ?: ("Unknown: ${record.simpleName}")
         }
         HealthConnectLogger.logInfo("Granted health records: $grantedRecordsString")
     }
@@ -186,10 +186,10 @@ class BelnovelHealthConnectConnectionService(
         HealthConnectLogger.logDebug("Getting status of health records")
 
         val accessibleHealthRecordsString = accessibleHealthRecords.joinToString(", ") {
-            toDeviceDataType(it)?.value ?: ("Unknown: ${it.simpleName}")
+            it.toDeviceDataType()?.value ?: ("Unknown: ${it.simpleName}")
         }
         val inaccessibleHealthRecordsString = inaccessibleHealthRecords.joinToString(", ") {
-            toDeviceDataType(it)?.value ?: ("Unknown: ${it.simpleName}")
+            it.toDeviceDataType()?.value ?: ("Unknown: ${it.simpleName}")
         }
 
         HealthConnectLogger.logInfo("Accessible health records in Health Connect: $accessibleHealthRecordsString")
@@ -215,7 +215,7 @@ class BelnovelHealthConnectConnectionService(
 
         // Access is re-read after the flow because the user may grant only some types. Connecting
         // then uses just those, and only a grant of none fails.
-        val grantedRecords = getAccessibleHealthRecords(belnovelHealthConnect, dataPoints)
+        val grantedRecords = belnovelHealthConnect.getAccessibleHealthRecords(dataPoints)
         if (grantedRecords.isEmpty()) {
             HealthConnectLogger.logDebug("Health Connect connection failed. Access to data points not granted in permission flow")
             return Failure(HealthConnectConnectionException.DataInaccessible())

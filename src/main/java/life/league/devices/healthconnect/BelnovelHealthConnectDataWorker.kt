@@ -37,8 +37,8 @@ class BelnovelHealthConnectDataWorker(
             launch {
                 try {
                     belnovelHealthConnect.readSleep(
-                        startDate = startDate,
-                        endDate = endDate,
+                        start = startDate,
+                        end = endDate,
                     )
                 } catch (e: Exception) {
                     HealthConnectLogger.logError(
@@ -50,8 +50,8 @@ class BelnovelHealthConnectDataWorker(
             launch {
                 try {
                     belnovelHealthConnect.readWorkouts(
-                        startDate = startDate,
-                        endDate = endDate,
+                        start = startDate,
+                        end = endDate,
                     )
                 } catch (e: Exception) {
                     HealthConnectLogger.logError(

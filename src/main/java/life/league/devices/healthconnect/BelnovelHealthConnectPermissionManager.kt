@@ -54,10 +54,10 @@ class BelnovelHealthConnectPermissionManager(
             )
 
     override suspend fun requestPermissions(dataChecks: Set<DevicesDataType>): Int =
-        requestPermissions(dataChecks.toHealthRecords())
+        requestHealthRecordPermissions(dataChecks.toHealthRecords())
 
     // Returns 0 once Health Connect permissions were requested, -1 if activity recognition was denied
-    private suspend fun requestPermissions(types: Set<KClass<out Record>>): Int {
+    private suspend fun requestHealthRecordPermissions(types: Set<KClass<out Record>>): Int {
         // Below Q the permission is not requested at runtime and is treated as allowed.
         val isActivityRecognitionAllowed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             suspendCoroutine { continuation ->

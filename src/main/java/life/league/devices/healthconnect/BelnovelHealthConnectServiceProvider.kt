@@ -14,16 +14,16 @@ class BelnovelHealthConnectServiceProvider(
      */
     override val healthConnectConnectionService: HealthConnectConnectionService
         get() = BelnovelHealthConnectConnectionService(
-            healthConnect = belnovelHealthConnect,
-            connectionDataPoints = healthConnectSettings.connectionDataPoints,
+            belnovelHealthConnect = belnovelHealthConnect,
+            dataPoints = healthConnectSettings.connectionDataPoints,
             context = context,
-            dataWorker = healthConnectDataWorker
+            healthConnectDataWorker = healthConnectDataWorker
         )
 
     override val healthConnectDataWorker: HealthConnectDataWorker
         get() = BelnovelHealthConnectDataWorker(
-            healthConnect = belnovelHealthConnect,
-            historyLimit = healthConnectSettings.healthConnectHistoryLimit
+            belnovelHealthConnect = belnovelHealthConnect,
+            historicalFetchDaysLimit = healthConnectSettings.healthConnectHistoryLimit
         )
 
     override val healthConnectInitializer: HealthConnectInitializer

@@ -102,7 +102,7 @@ internal class DevicesComponentImpl(
         initializer {
             val args = DevicesConnectionFragmentArgs.fromSavedStateHandle(this.createSavedStateHandle())
             DevicesConnectionViewModel(
-                dataPointsString = args.dataPointsString,
+                dataPoints = args.dataPointsString,
                 api = leagueCommonServices.api,
                 bleCoordinator = bleCoordinator,
                 vitalSnapCoordinator = vitalSnapCoordinator,

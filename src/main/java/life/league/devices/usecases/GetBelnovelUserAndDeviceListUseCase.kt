@@ -28,7 +28,7 @@ class GetBelnovelUserAndDeviceListUseCase internal constructor(
             if (getUserOutcome !is Success || getConsentOutcome !is Success) {
                 // If either the user or the consent request fails, the result is an empty,
                 // non-loading state rather than an error.
-                DevicesListState(loading = false)
+                DevicesListState(isGenericConsentGiven = false)
             } else {
                 val getAllDevicesOutcome = getUserOutcome.response
                 val getConsentOutcomeResponse = getConsentOutcome.response
@@ -55,15 +55,15 @@ class GetBelnovelUserAndDeviceListUseCase internal constructor(
                     // Without League consent, the device list is dropped even though both requests
                     // succeeded.
                     !getAllDevicesOutcome.leagueConsentGiven -> {
-                        DevicesListState(loading = false)
+                        DevicesListState(isGenericConsentGiven = false)
                     }
 
                     else -> {
                         DevicesListState(
-                            loading = true,
-                            devicesUser = getAllDevicesOutcome,
-                            availableDevices = newFilteredDevices?.filter { isConnected(it, dataPoints) } ?: listOf(),
-                            connectedDevices = newFilteredDevices?.filterNot { isConnected(it, dataPoints) } ?: listOf()
+                            isGenericConsentGiven = true,
+                            belnovelUser = getAllDevicesOutcome,
+                            connectedDevices = newFilteredDevices?.filter { isConnected(it, dataPoints) } ?: listOf(),
+                            suggestedDevices = newFilteredDevices?.filterNot { isConnected(it, dataPoints) } ?: listOf()
                         )
                     }
                 }

@@ -87,7 +87,7 @@ object CloudDeviceUtil {
         refreshDialog.setImageResource(Devices.configuration.devicesCustomData.drawables.loadingError)
             builder.setCloseIconConfig(20, 48)
             val closeButtonSpacing = DevicesResources.attr.spacing_one
-            builder.setCloseButtonSpacingAttrRes(SpacingAttrRes(top = closeButtonSpacing, end = closeButtonSpacing))
+            builder.setCloseButtonSpacingAttrRes(SpacingAttrRes(topSpacingResId = closeButtonSpacing, rightSpacingResId = closeButtonSpacing))
             refreshDialog.setCenteredContent(true)
             refreshDialog.setTitle(activity.getString(uiModel.titleResId))
             refreshDialog.setDescription(activity.getString(uiModel.descriptionResId))
@@ -116,8 +116,8 @@ object CloudDeviceUtil {
         // once.
         val deviceDisplayName = activity.getString(getDeviceDisplayNameStringRes(deviceType))
         tracker?.appOrDeviceConnectionSuccessful(
-            appAndDeviceName = deviceDisplayName,
-            connectionStatus = deviceStatus
+            appOrDeviceName = deviceDisplayName,
+            deviceStatus = deviceStatus
         )
 
         // Status is set to connected before the dialog shows; the empty callback ignores the
@@ -127,11 +127,11 @@ object CloudDeviceUtil {
         val builder = BottomSheetDialog.Builder()
         val refreshDialog = ContentConfirmDialog(activity)
 
-        refreshDialog.setCenteredContent(centeredContent = true)
+        refreshDialog.setCenteredContent(isCentered = true)
         refreshDialog.setImageResource(Devices.configuration.devicesCustomData.drawables.connectionSuccessful)
         builder.setCloseIconConfig(20, 48)
         val closeButtonSpacing = DevicesResources.attr.spacing_one
-        builder.setCloseButtonSpacingAttrRes(SpacingAttrRes(top = closeButtonSpacing, end = closeButtonSpacing))
+        builder.setCloseButtonSpacingAttrRes(SpacingAttrRes(topSpacingResId = closeButtonSpacing, rightSpacingResId = closeButtonSpacing))
         // Both strings take the display name as their format argument.
         refreshDialog.setTitle(String.format(activity.getString(DevicesResources.string.wearable_connection_success_title), deviceDisplayName))
         refreshDialog.setDescription(String.format(activity.getString(DevicesResources.string.wearable_connection_success_description), deviceDisplayName))

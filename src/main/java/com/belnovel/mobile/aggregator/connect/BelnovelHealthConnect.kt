@@ -432,7 +432,7 @@ class BelnovelHealthConnect(
             BelnovelLog.i("Read $periods daily periods from $startDate to $endDate")
 
             val summaries = periods
-                .map { asInformSummary(it) }
+                .map { it.asInformSummary() }
 
             for (summary in summaries) {
                 BelnovelLog.i("Queueing Summary ${summary.logId}")
@@ -480,7 +480,7 @@ class BelnovelHealthConnect(
 
             // Records that asInformMeasurement cannot convert are dropped and never submitted.
             val measurements = records
-                .mapNotNull { asInformMeasurement(it) }
+                .mapNotNull { it.asInformMeasurement() }
 
             BelnovelLog.i("Read Measurements for $type from $start to $end")
 
@@ -531,7 +531,7 @@ class BelnovelHealthConnect(
 
             for (x in records) {
                 measurements.add(
-                    asInformSleep(x) ?: continue
+                    x.asInformSleep() ?: continue
                 )
             }
 
@@ -582,7 +582,7 @@ class BelnovelHealthConnect(
 
             for (x in records) {
                 measurements.add(
-                    asInformWorkout(x) ?: continue
+                    x.asInformWorkout() ?: continue
                 )
             }
 
@@ -641,7 +641,7 @@ class BelnovelHealthConnect(
             // This produces one aggregate per day between the same bounds as the raw read below.
             // Each day's summary is built together with the full meals list.
             val groupRequest = AggregateGroupByPeriodRequest(
-                aggregateMetrics = metrics,
+                metrics = metrics,
                 timeRangeFilter = TimeRangeFilter.between(
                     start.atStartOfDay(),
                     end.atTime(LocalTime.MAX)
@@ -675,7 +675,7 @@ class BelnovelHealthConnect(
             // There is one Nutrition per daily period, and each is submitted below.
             val response = nutritionSummary
                 .map {
-                    asInformNutrition(it, meals)
+                    it.asInformNutrition(meals)
                 }
 
             BelnovelLog.i("Read ${response.size} Nutrition Summary periods")
@@ -746,15 +746,15 @@ class BelnovelHealthConnect(
                             }
 
                             is SleepSessionRecord -> listOfNotNull(
-                                asInformSleep(record)
+                                record.asInformSleep()
                             )
 
                             is ExerciseSessionRecord -> listOfNotNull(
-                                asInformWorkout(record)
+                                record.asInformWorkout()
                             )
 
                             else -> listOfNotNull(
-                                asInformMeasurement(record)
+                                record.asInformMeasurement()
                             )
                         }
                     }
@@ -889,7 +889,7 @@ class BelnovelHealthConnect(
             TotalCaloriesBurnedRecord::class to HealthPermission.getReadPermission(TotalCaloriesBurnedRecord::class),
         )
 
-        internal val supportedInstantPermissions = mapOf(
+        internal val supportedInstantPermissions = mapOf<KClass<out Record>, String>(
             BloodGlucoseRecord::class to HealthPermission.getReadPermission(BloodGlucoseRecord::class),
             BloodPressureRecord::class to HealthPermission.getReadPermission(BloodPressureRecord::class),
             BodyTemperatureRecord::class to HealthPermission.getReadPermission(BodyTemperatureRecord::class),
@@ -1018,7 +1018,7 @@ class BelnovelHealthConnect(
         /**
          * The result is the union of all three stored sets. Missing keys count as empty.
          */
-        private fun fetchSubscriptionsFromPrefs(preferences: SharedPreferences): Set<KClass<out Record>> {
+        internal fun fetchSubscriptionsFromPrefs(preferences: SharedPreferences): Set<KClass<out Record>> {
 
             val aggregateSub = preferences.getStringSet(AGGREGATE_RECORD_TYPES_KEY, null) ?: emptySet()
             val instantSub = preferences.getStringSet(INSTANT_RECORD_TYPES_KEY, null) ?: emptySet()

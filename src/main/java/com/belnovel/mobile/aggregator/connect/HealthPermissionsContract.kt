@@ -23,7 +23,7 @@ class HealthPermissionsContract : ActivityResultContract<Set<KClass<out androidx
     override fun createIntent(context: Context, input: Set<KClass<out androidx.health.connect.client.records.Record>>): Intent {
         // Map each record class to its permission string, skipping those without one, and always
         // request background read access.
-        types = input.mapNotNull { BelnovelHealthConnect.asPermissionString(it) }
+        types = input.mapNotNull { BelnovelHealthConnect.run { it.asPermissionString() } }
             .toSet()
             .plus("android.permission.health.READ_HEALTH_DATA_IN_BACKGROUND")
         return delegate.createIntent(context, types)
@@ -43,7 +43,7 @@ class HealthPermissionsContract : ActivityResultContract<Set<KClass<out androidx
             }
             .mapKeys {
                 // Strings with no record class become null keys and are removed in the next step.
-                BelnovelHealthConnect.asRecordClass(it.key)
+                BelnovelHealthConnect.run { it.key.asRecordClass() }
             }
             .mapNotNull { ent ->
                 ent.key?.let {

@@ -1,0 +1,99 @@
+package com.belnovel.mobile.aggregator.connect
+
+import androidx.health.connect.client.records.MealType
+import androidx.health.connect.client.records.NutritionRecord
+import androidx.health.connect.client.records.SleepSessionRecord
+import androidx.health.connect.client.records.StepsRecord
+import androidx.health.connect.client.records.metadata.Device
+import androidx.health.connect.client.records.metadata.Metadata
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.belnovel.mobile.InvalidUserException
+import com.belnovel.mobile.Session
+import com.belnovel.mobile.SessionV2
+import com.belnovel.mobile.inform.models.AwakeCount
+import com.belnovel.mobile.inform.models.DeepSleep
+import com.belnovel.mobile.inform.models.Origin
+import com.belnovel.mobile.inform.models.SleepDuration
+import java.math.BigDecimal
+import java.time.Instant
+import java.time.ZoneOffset
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The Health Connect reader: records become the aggregator's records by its rules, and reading
+ * for the aggregator needs a signed-in session user.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BelnovelHealthConnectTest {
+
+    private val t0 = Instant.parse("2026-01-10T22:00:00Z")
+    private val watch = Device(type = Device.TYPE_WATCH, manufacturer = "Maker", model = "W1")
+
+    @After
+    fun tearDown() {
+        Session.getInstance().endSession()
+    }
+
+    @Test
+    fun sleepStagesAddUpWithoutAwakeTimeAndCarryTheRecordingOrigin() {
+        fun stage(fromMin: Long, toMin: Long, type: Int) =
+            SleepSessionRecord.Stage(t0.plusSeconds(fromMin * 60), t0.plusSeconds(toMin * 60), type)
+        val record = SleepSessionRecord(
+            startTime = t0, startZoneOffset = ZoneOffset.UTC, endTime = t0.plusSeconds(5700), endZoneOffset = ZoneOffset.UTC,
+            metadata = Metadata.autoRecorded(watch),
+            stages = listOf(
+                stage(0, 60, SleepSessionRecord.STAGE_TYPE_LIGHT),
+                stage(60, 90, SleepSessionRecord.STAGE_TYPE_DEEP),
+                stage(90, 95, SleepSessionRecord.STAGE_TYPE_AWAKE),
+            ),
+        )
+
+        val sleep = record.asInformSleep()!!
+        val byType = sleep.metrics!!.associateBy { it.type }
+
+        assertEquals(BigDecimal.valueOf(5400), byType.getValue(SleepDuration.Type.SleepDuration.value).value)
+        assertEquals(BigDecimal.valueOf(1800), byType.getValue(DeepSleep.Type.DeepSleep.value).value)
+        assertEquals(BigDecimal.ONE, byType.getValue(AwakeCount.Type.AwakeCount.value).value)
+        assertTrue(sleep.metrics!!.all { it.origin == Origin.Device })
+        assertNull(StepsRecord(t0, null, t0.plusSeconds(60), null, 10, Metadata.manualEntry()).asInformSleep())
+    }
+
+    @Test
+    fun aNamelessMealIsTitledByItsMealTypeAndKeepsOnlyTheNutrientsItSets() {
+        val meal = NutritionRecord(
+            startTime = t0, startZoneOffset = null, endTime = t0.plusSeconds(600), endZoneOffset = null,
+            metadata = Metadata.manualEntry(), name = " ", mealType = MealType.MEAL_TYPE_LUNCH,
+            protein = androidx.health.connect.client.units.Mass.grams(12.0),
+        )
+
+        val segment = meal.asInformNutritionSegment()
+
+        assertEquals("Lunch", segment.title)
+        assertEquals(listOf(Origin.Manual to BigDecimal("12.0")), segment.metrics.map { it.origin to it.value })
+    }
+
+    @Test
+    fun subscribingNeedsASignedInSessionUser() {
+        val context = RuntimeEnvironment.getApplication()
+        WorkManager.initialize(context, Configuration.Builder().build())
+        val healthConnect = BelnovelHealthConnect(
+            clientProvider = { error("no Health Connect on this machine") },
+            session = SessionV2.getInstance(context),
+            workManager = WorkManager.getInstance(context),
+            sharedPreferences = context.getSharedPreferences("hc-test", 0),
+        )
+
+        val refused = runCatching { runBlocking { healthConnect.subscribe(setOf(StepsRecord::class)) } }.exceptionOrNull()
+        assertTrue(refused is InvalidUserException)
+        assertEquals(emptySet<Any>(), healthConnect.currentSubscriptions.value)
+    }
+}
