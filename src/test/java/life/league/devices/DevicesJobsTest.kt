@@ -10,11 +10,13 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import life.league.core.json.MoshiJsonAdapter
+import life.league.core.observable.Loaded
 import life.league.devices.api.ApplyDevicesMoshiAdapters
 import life.league.devices.api.disconnectDevice
 import life.league.devices.cloudconsent.CloudConsentSuccessState
 import life.league.devices.cloudconsent.CloudRedirectViewModel
 import life.league.devices.data.internal.DevicesConsentDataImpl
+import life.league.devices.devicesconnection.DevicesConnectionViewModel
 import life.league.devices.healthconnect.HealthConnectConnectionService
 import life.league.devices.healthconnect.HealthConnectConnectionStatus
 import life.league.devices.healthconnect.HealthConnectPermissionManager
@@ -112,6 +114,16 @@ class DevicesJobsTest {
         val result = CoroutineScope(Dispatchers.IO).async { block() }
         await { result.isCompleted }
         return runBlocking { result.await() }
+    }
+
+    @Test
+    fun theConnectScreenOffersTheAppsNotYetConnectedAndFiltersThemByName() {
+        val viewModel = DevicesConnectionViewModel(null, api, null, null)
+        await { viewModel.appsState.value is Loaded }
+        assertEquals(listOf(DeviceType.GARMIN), (viewModel.appsState.value as Loaded).data.map { it.type })
+
+        viewModel.filterDevice("fit")
+        assertEquals(emptyList<DeviceType>(), (viewModel.appsState.value as Loaded).data.map { it.type })
     }
 
     @Test

@@ -165,7 +165,7 @@ fun AnalyticsTracker.selectAppsAndDevicesGetHelp(
             "detail" to "get help",
             "is_sync_error" to isSyncError,
             "is_no_data_error" to isNoDataError
-        )
+        ) as Map<String, Any>
     )
 }
 
