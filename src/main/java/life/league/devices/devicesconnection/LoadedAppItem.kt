@@ -66,7 +66,7 @@ private fun LoadedAppItemView(
     // The test tag is the display name, so two apps with the same name share a tag.
     PillButton(
         text = stringResource(id = R.string.wearable_connect).uppercase(),
-        color = Color.Transparent,
+        backgroundColor = Color.Transparent,
         modifier = Modifier.testTag(app.displayName).clearAndSetSemantics {
             contentDescription = buttonContentDescription
         },
