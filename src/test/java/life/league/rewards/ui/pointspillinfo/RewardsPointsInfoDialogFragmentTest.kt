@@ -1,0 +1,45 @@
+package life.league.rewards.ui.pointspillinfo
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import life.league.genesis.commons.composeLabels
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/** The points info sheet opens with the title and body its navigation arguments carry. */
+@RunWith(RobolectricTestRunner::class)
+class RewardsPointsInfoDialogFragmentTest {
+
+    private fun windowRoots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(instance) as List<View>).toList()
+    }
+
+    @Test
+    fun theSheetShowsTheTitleAndBodyItWasOpenedWith() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RewardsPointsInfoDialogFragment().apply {
+            arguments = RewardsPointsInfoDialogFragmentArgs("About points", "Earn points for every activity.").toBundle()
+        }.show(activity.supportFragmentManager, "points info")
+
+        val looper = shadowOf(Looper.getMainLooper())
+        val labels = { windowRoots().flatMap { it.composeLabels() } }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!labels().containsAll(listOf("About points", "Earn points for every activity.")) &&
+            System.currentTimeMillis() < deadline
+        ) looper.idleFor(Duration.ofMillis(16))
+        assertTrue(labels().toString(), labels().containsAll(listOf("About points", "Earn points for every activity.")))
+    }
+}
