@@ -66,7 +66,7 @@ fun APIErrorDialog(onDismissRequest: () -> Unit) {
                     .fillMaxWidth()
                     .requiredWidth(LocalConfiguration.current.screenWidthDp.dp)
                     .padding(GenesisTheme.spacing.one),
-            paddingValues = PaddingValues(horizontal = 0.dp),
+            contentPadding = PaddingValues(horizontal = 0.dp),
         ) {
             // The card's horizontal padding is zeroed above, so these 16dp are the only side inset
             // for the content.
@@ -81,7 +81,7 @@ fun APIErrorDialog(onDismissRequest: () -> Unit) {
                         .align(Alignment.CenterHorizontally),
                     icon = GenesisTheme.icons.status.informationCircleFill,
                     contentDescription = "",
-                    tint = GenesisTheme.colors.content.actionPrimaryColor
+                    tint = GenesisTheme.colors.interactive.actionPrimary
                 )
 
                 GenesisHeadingText(
@@ -114,7 +114,7 @@ fun APIErrorDialog(onDismissRequest: () -> Unit) {
                     ),
                     style = GenesisHeadingTextStyle.MEDIUM,
                     text = stringResource(R.string.cob_library_ok),
-                    textStyle = TextStyle(color = GenesisTheme.colors.content.actionPrimaryColor,
+                    textStyle = TextStyle(color = GenesisTheme.colors.interactive.actionPrimary,
                         fontWeight = FontWeight.W700, textAlign = TextAlign.Center
                         )
                 )
@@ -146,7 +146,7 @@ fun FormCloseConfirmationDialog(
         // children TopStart by default. Only the top corners are rounded, so the sheet sits flush
         // with the bottom edge.
         Column(
-            Modifier.fillMaxWidth().background(GenesisTheme.colors.background.primary,
+            Modifier.fillMaxWidth().background(GenesisTheme.colors.surface.backgroundPrimary,
                 shape = RoundedCornerShape(
                     topStart = GenesisTheme.spacing.half,
                     topEnd = GenesisTheme.spacing.half
@@ -171,20 +171,19 @@ fun FormCloseConfirmationDialog(
                     onClick = { onDismissRequest() }
                 ),
                 contentDescription = null,
-                 icon =  GenesisTheme.icons.action.close
+                 icon =  GenesisTheme.icons.`interface`.close
             )
             GenesisImageMessage(
+                image = COBLibrary.drawables.formClosePageIcon,
+                contentDescription = null,
                 modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = GenesisTheme.spacing.one),
-                imageRes = COBLibrary.drawables.formClosePageIcon,
-                text = null,
-                imageMessageTextSpacing = GenesisTheme.spacing.one,
-                textDescription = {
-                    GenesisHeadingText(
-                        text = "Your information may not have been saved. Would you like to leave the form?",
-                        style = GenesisHeadingTextStyle.MEDIUM
-                    )
-                }
-            )
+                spacing = GenesisTheme.spacing.one,
+            ) {
+                GenesisHeadingText(
+                    text = "Your information may not have been saved. Would you like to leave the form?",
+                    style = GenesisHeadingTextStyle.MEDIUM
+                )
+            }
             GenesisParagraphText(
                 modifier = Modifier
                     .fillMaxWidth()

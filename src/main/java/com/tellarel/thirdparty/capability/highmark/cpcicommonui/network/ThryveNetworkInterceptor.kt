@@ -61,7 +61,7 @@ class ThryveNetworkInterceptor(
         return !authToken.isNullOrEmpty()
     }
 
-    private fun canRetry(): Boolean = SessionManager.isRetryEnabled()
+    private fun canRetry(): Boolean = SessionManager.isRetryEnabled
 
     private fun resetRetries() {
         SessionManager.resetRetryCount()

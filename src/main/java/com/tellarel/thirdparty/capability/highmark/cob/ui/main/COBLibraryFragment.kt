@@ -32,9 +32,9 @@ class COBLibraryFragment : Fragment() {
         val groupNumber = arguments?.getString("COB_Library_GroupNumber", "NA")
         // A missing group number and "NA" in any case are both stored as "NA"
         if (groupNumber != null && !groupNumber.equals("NA", ignoreCase = true)) {
-            COBLibrary.setGroupNumber(groupNumber)
+            COBLibrary.groupNumber = groupNumber
         } else {
-            COBLibrary.setGroupNumber("NA")
+            COBLibrary.groupNumber = "NA"
         }
         return ComposeView(inflater.context).apply {
             setContent {

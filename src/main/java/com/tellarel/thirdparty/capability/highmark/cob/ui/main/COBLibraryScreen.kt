@@ -62,7 +62,7 @@ fun COBLibraryScreen(
                     // Done logs the click and then leaves the flow through the same callback as
                     // closing the form.
                     RockStarComponent(
-                        onDone = {
+                        onCloseClicked = {
                             val eventParams = hashMapOf<String, Any?>(
                                 "detail" to "Done Button",
                                 "screen_name" to "COB Library screen"
@@ -90,9 +90,9 @@ fun COBLibraryScreen(
                         // The close icon never closes directly; it only raises the confirmation
                         // dialog, which owns the actual exit.
                         GenesisIcon(
-                            name = GenesisIconProvider.getCloseIcon(GenesisTheme),
+                            icon = GenesisIconProvider.closeIcon(GenesisTheme),
                             contentDescription = "",
-                            modifier = ScrollModifierHelper.getCropCornerIconModifier(
+                            modifier = ScrollModifierHelper.themed(
                                 GenesisTheme,
                                 Modifier.size(40.dp)
                             )
@@ -176,7 +176,7 @@ fun COBLibraryScreen(
                                     onBackButtonClick()
                                 }
                                 is COBMainUIErrorDialogState.RetryDemographicsDataErrorDialog -> {
-                                    mainViewModel.onTriggerEvent(COBMainUIEvent.GetDemographicsDataEvent)
+                                    mainViewModel.onTriggerEvent(COBMainUIEvent.GetDemographicsDataEvent.INSTANCE)
                                 }else -> {}
                             }
                         }
@@ -184,17 +184,17 @@ fun COBLibraryScreen(
                         // differs by state.
                         if (errorDialogUiState.value != COBMainUIErrorDialogState.None) {
                             APIErrorDialog(
-                                onConfirmClick = onConfirmClick
+                                onDismissRequest = onConfirmClick
                             )
                         }
                         // Dismiss only hides the dialog and keeps the user on the current page;
                         // Close leaves the flow through onBackButtonClick.
                         if (isFormCloseScreenVisible.value){
                             FormCloseConfirmationDialog(
-                                onDismissButtonClick = {
+                                onDismissRequest = {
                                     mainViewModel.toggleFormCloseScreen(false)
                                 },
-                                onCloseButtonClick = {
+                                onConfirmation = {
                                     onBackButtonClick()
                                 },)
 

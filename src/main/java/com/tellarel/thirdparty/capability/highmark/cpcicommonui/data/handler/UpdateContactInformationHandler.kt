@@ -25,7 +25,7 @@ class UpdateContactInformationHandler(private val repository: ContactsRepository
 
     // Replaces the value of an existing contact point of the same type, otherwise appends the new one.
     private fun createContactUpdate(info: UserContactInfo): ContactInfoUpdateRequest {
-        val data = SessionManager.getContactInfo()
+        val data = SessionManager.contactInfo
         // Null when there is no session data or no contact points, which sends control to the
         // append branch.
         val isContactUpdate = data?.contactPoints?.any { it.type == info.type.long() }
@@ -67,7 +67,7 @@ class UpdateContactInformationHandler(private val repository: ContactsRepository
     }
 
     fun createAddressUpdate(data: com.tellarel.thirdparty.capability.highmark.cpcicommonui.data.model.contact.info.AddressData, contacts: ArrayList<UpdateContactPoints>): ContactInfoUpdateRequest {
-        val contactInfo = SessionManager.getContactInfo()
+        val contactInfo = SessionManager.contactInfo
         val updatedData  = contactInfo?.addressData
         // Only the first stored address is kept. Its listed fields are overwritten and any other
         // fields it has are preserved.

@@ -70,7 +70,7 @@ class CommonViewModel(
    * email is still null during construction, so this placeholder carries the text "null". status =
    * false marks that no result has been published; updateStatus always sets it to true.
    */
-  internal val _status = MutableStateFlow(CommonResultStatus(status = false, result = Result.CancelRequest(email.toString(), "none")))
+  internal val _status = MutableStateFlow(CommonResultStatus(updateStatus = false, result = Result.CancelRequest(email.toString(), "none")))
   val status: StateFlow<CommonResultStatus> = _status.stateIn(
     scope = viewModelScope,
     started = SharingStarted.WhileSubscribed(),

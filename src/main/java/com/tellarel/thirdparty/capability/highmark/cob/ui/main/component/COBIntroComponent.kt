@@ -83,7 +83,7 @@ fun COBIntroComponent() {
                         bottom = GenesisTheme.spacing.one
                     ),
                 textStyle = TextStyle(
-                    color = GenesisTheme.textReversedColor,
+                    color = GenesisTheme.textReversedColor(),
                     letterSpacing = 0.6.sp
                 )
             )

@@ -88,7 +88,7 @@ fun FormInstructionsComponent(
                     ),
                 style = GenesisTextStyle.EYEBROW,
                 textStyle = TextStyle(
-                    color = theme.colors.textReversed,
+                    color = theme.colors.onSurface.textReversed,
                     letterSpacing = 0.6.sp
                 )
             )
@@ -175,8 +175,9 @@ fun FormInstructionsComponent(
             )
             GenesisImageMessage(
                 image = COBLibrary.drawables.otherInsuranceStartPageMiscIcon,
+                contentDescription = null,
                 modifier = Modifier.padding(theme.spacing.oneAndHalf),
-                content = {},
+                mainContent = {},
                 position = GenesisImagePosition.START
             )
         }

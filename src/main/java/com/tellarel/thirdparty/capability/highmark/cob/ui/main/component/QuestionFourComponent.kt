@@ -1,5 +1,6 @@
 package com.tellarel.thirdparty.capability.highmark.cob.ui.main.component
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -124,8 +125,7 @@ fun DependentListItem(
                     // the selection exactly as the checkbox does.
                     GenesisParagraphText(
                         text = "${dependent.firstName} ${dependent.lastName}",
-                        modifier = Modifier.align(Alignment.Start),
-                        onClick = {
+                        modifier = Modifier.align(Alignment.Start).clickable {
                             onCheckedChange(!selectedDependents.contains(dependent))
                         }
                     )
@@ -148,7 +148,7 @@ fun DependentListItem(
                             }
                         },
                         modifier = Modifier.padding(top = theme.spacing.quarter),
-                        textStyle = TextStyle(
+                        style = TextStyle(
                             color = theme.colors.interactive.actionSubdued
                         )
                     )

@@ -165,7 +165,7 @@ fun QuestionOneComponent(mainViewModel: MainViewModel) {
                     // the checked state changes only when the state flow emits it back.
                     GenesisRadioButton(
                         // remove radio button text
-                        text = "",
+                        labelText = "",
                         modifier = Modifier
                             .padding(end = GenesisTheme.spacing.half)
                             .semantics(false) {
@@ -174,7 +174,7 @@ fun QuestionOneComponent(mainViewModel: MainViewModel) {
                                 // children's semantics are not merged.
                                 testTagsAsResourceId = true
                             },
-                        checked = state.otherInsuranceOutsideYes,
+                        selected = state.otherInsuranceOutsideYes,
                         onClick = {
                             mainViewModel.setIsOtherInsuranceAvailableOutside(true) },
                         layout = GenesisRadioButtonLayout.Row
@@ -231,13 +231,13 @@ fun QuestionOneComponent(mainViewModel: MainViewModel) {
                     // sends false to the view model.
                     GenesisRadioButton(
                         // remove radio button text
-                        text = "",
+                        labelText = "",
                         modifier = Modifier
                             .padding(end = GenesisTheme.spacing.half)
                             .semantics(false) {
                                 testTagsAsResourceId = true
                             },
-                        checked = state.otherInsuranceOutsideNo,
+                        selected = state.otherInsuranceOutsideNo,
                         onClick = {
                             mainViewModel.setIsOtherInsuranceAvailableOutside(false) },
                         layout = GenesisRadioButtonLayout.Row

@@ -97,7 +97,7 @@ fun QuestionThreeComponent(mainViewModel: MainViewModel) {
             ),
             style = GenesisParagraphTextStyle.BASE,
         )
-        val selectedOIDependentFlow = mainViewModel.getSelectedOIDependents()
+        val selectedOIDependentFlow = mainViewModel.selectedOIDependents
         // The by delegate reads the collected state during composition, so every new selection
         // emitted by the view model recomposes the rows below. Collection pauses while the
         // lifecycle is below STARTED.
@@ -106,11 +106,11 @@ fun QuestionThreeComponent(mainViewModel: MainViewModel) {
         // Every dependent is composed at once inside the scrolling Column, in list order; an empty
         // list leaves only the headings. The callback captures this row's dependent, so the value
         // it receives is recorded against that dependent alone.
-        mainViewModel.getDependentsList().forEach { dependent ->
+        mainViewModel.dependentsList.forEach { dependent ->
             DependentListItem(
                 dependent = dependent,
-                selectedOIDependent= selectedOIDependent,
-                onSelectOI = {
+                selectedDependents = selectedOIDependent,
+                onCheckedChange = {
                     mainViewModel.updateSelectedOIDependent(dependent, it)
                 }
             )

@@ -128,7 +128,7 @@ fun QuestionTwoComponent(mainViewModel: MainViewModel) {
                     color = if (state.value.medicareOutsideYes) backgroundDefaultColor() else borderSubduedColor(),
                     shape = GenesisTheme.shapes.medium
                 ),
-            paddingValues = noPaddingValues()
+            contentPadding = noPaddingValues()
         ) {
             ConstraintLayout(
                 modifier = Modifier
@@ -165,7 +165,7 @@ fun QuestionTwoComponent(mainViewModel: MainViewModel) {
                     // The label is empty because the card's paragraph text shows "Yes" beside the
                     // button.
                     GenesisRadioButton(
-                        text = "",
+                        labelText = "",
                         modifier = Modifier
                             .padding(end = GenesisTheme.spacing.half)
                             .semantics(mergeDescendants = false) {
@@ -175,7 +175,7 @@ fun QuestionTwoComponent(mainViewModel: MainViewModel) {
                                 testTagsAsResourceId = true
                             },
                         selected = state.value.medicareOutsideYes,
-                        onSelectedChange = {
+                        onClick = {
                             mainViewModel.setIsMedicareAvailableOutside(true)
                         },
                         layout = GenesisRadioButtonLayout.Row
@@ -202,7 +202,7 @@ fun QuestionTwoComponent(mainViewModel: MainViewModel) {
                     color = if (state.value.medicareOutsideNo) backgroundDefaultColor() else borderSubduedColor(),
                     shape = GenesisTheme.shapes.medium
                 ),
-            paddingValues = noPaddingValues()
+            contentPadding = noPaddingValues()
         ) {
             ConstraintLayout(
                 modifier = Modifier
@@ -233,14 +233,14 @@ fun QuestionTwoComponent(mainViewModel: MainViewModel) {
                 ) {
                     // Selecting this button reports false, the opposite of the "Yes" card.
                     GenesisRadioButton(
-                        text = "",
+                        labelText = "",
                         modifier = Modifier
                             .padding(end = GenesisTheme.spacing.half)
                             .semantics(mergeDescendants = false) {
                                 testTagsAsResourceId = true
                             },
                         selected = state.value.medicareOutsideNo,
-                        onSelectedChange = {
+                        onClick = {
                             mainViewModel.setIsMedicareAvailableOutside(false)
                         },
                         layout = GenesisRadioButtonLayout.Row

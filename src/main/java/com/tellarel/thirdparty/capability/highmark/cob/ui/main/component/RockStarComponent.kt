@@ -78,16 +78,16 @@ fun RockStarComponent(onCloseClicked: () -> Unit) {
         ) {
             GenesisImageMessage(
                 image = COBLibrary.drawables.rockStartIcon,
-                null,
+                contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
                         start = themeConfig.spacing.oneAndHalf,
                         end = themeConfig.spacing.oneAndHalf
                     ),
-                imageSize = DpSize(screenWidthDp, screenWidthDp),
-                themeConfig.spacing.none,
-                contentScale = ContentScale.FillBounds,
+                size = DpSize(screenWidthDp, screenWidthDp),
+                spacing = themeConfig.spacing.none,
+                scale = ContentScale.FillBounds,
                 horizontalAlignment = GenesisHorizontalAlignment.START
             ) {
             }

@@ -163,9 +163,9 @@ fun StepNavigationComponent(
                         bottom = GenesisTheme.spacing.half
                     ),
                 size = GenesisButtonSize.Medium,
-                enabled = progressState.value.isLoading().not() && errorDialogState.value is COBMainUIErrorDialogState.None,
+                enabled = progressState.value.isLoading.not() && errorDialogState.value is COBMainUIErrorDialogState.None,
                 onClick = {
-                    if (progressState.value.isLoading().not() && errorDialogState.value is COBMainUIErrorDialogState.None) {
+                    if (progressState.value.isLoading.not() && errorDialogState.value is COBMainUIErrorDialogState.None) {
                         // This repeats the enabled check using the state at the moment of the
                         // click, so a tap landing as loading starts or an error dialog appears is
                         // ignored.
@@ -220,7 +220,7 @@ fun StepNavigationComponent(
                             }
 
                             is COBMainUISubmitFormEventType.SubmitCOBFormType -> {
-                                viewModel.onTriggerEvent(event = COBMainUIEvent.SubmitCOBDataEvent)
+                                viewModel.onTriggerEvent(event = COBMainUIEvent.SubmitCOBDataEvent.INSTANCE)
                             }
                         }
                     }

@@ -61,7 +61,7 @@ class AgeConstraintContent(
                 modifier = Modifier.padding(
                     end = GenesisTheme.spacing.half,
                 ),
-                checked = pageStateOf(state).medicareEntitlementReasonField.isDisabilityChecked,
+                checked = state.value.medicareEntitlementReasonField.isDisabilityChecked,
                 onCheckedChange = AgeToggle(model, state),
                 layoutDirection = GenesisCheckboxLayout.ROW
             )

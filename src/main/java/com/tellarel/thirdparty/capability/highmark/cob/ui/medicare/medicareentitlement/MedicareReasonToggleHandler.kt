@@ -14,23 +14,23 @@ class MedicareReasonToggleHandler(
         val newAge = if (checked) {
             false
         } else {
-            pageStateOf(state).medicareEntitlementReasonField.isAgeChecked
+            state.value.medicareEntitlementReasonField.isAgeChecked
         }
         // Any toggle clears the reason error.
-        val newReasonField = pageStateOf(state).medicareEntitlementReasonField.copy(
+        val newReasonField = state.value.medicareEntitlementReasonField.copy(
             isAgeChecked = newAge,
             isEndStageRenalDiseaseChecked = checked,
             errorType = ErrorType.NONE
         )
 
         // The disability date is reset unless disability is selected.
-        val newDisabilityDate = if (!pageStateOf(state).medicareEntitlementReasonField.isDisabilityChecked) {
+        val newDisabilityDate = if (!state.value.medicareEntitlementReasonField.isDisabilityChecked) {
             DisabilityDateField()
         } else {
-            pageStateOf(state).disabilityDateField
+            state.value.disabilityDateField
         }
 
-        model.medicareEntitlementPageState.value = pageStateOf(state).copy(
+        model.medicareEntitlementPageState.value = state.value.copy(
             medicareEntitlementReasonField = newReasonField,
             disabilityDateField = newDisabilityDate
         )

@@ -63,7 +63,7 @@ class ReasonConstraintContent(
                 modifier = Modifier.padding(
                     end = GenesisTheme.spacing.half,
                 ),
-                checked = pageStateOf(state).medicareEntitlementReasonField.isEndStageRenalDiseaseChecked,
+                checked = state.value.medicareEntitlementReasonField.isEndStageRenalDiseaseChecked,
                 onCheckedChange = MedicareReasonToggleHandler(model, state),
                 layoutDirection = GenesisCheckboxLayout.ROW
             )

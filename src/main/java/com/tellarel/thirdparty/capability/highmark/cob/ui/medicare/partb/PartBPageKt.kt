@@ -152,7 +152,7 @@ fun PartBPage (medicareViewModel: MedicareViewModel) {
                 )
                 .border(
                     1.dp,
-                    if (partBPageState.value.partBField.isYes()) {
+                    if (partBPageState.value.partBField.isYes) {
                         borderSubduedColor(genesisTheme)
                     } else {
                         backgroundDefaultColor(genesisTheme)
@@ -185,7 +185,7 @@ fun PartBPage (medicareViewModel: MedicareViewModel) {
                 )
                 .border(
                     1.dp,
-                    if (partBPageState.value.partBField.isNo()) {
+                    if (partBPageState.value.partBField.isNo) {
                         borderSubduedColor(genesisTheme)
                     } else {
                         backgroundDefaultColor(genesisTheme)
@@ -229,7 +229,7 @@ fun PartBPage (medicareViewModel: MedicareViewModel) {
         }
 
         // The effective and termination date inputs are shown only after Yes is chosen.
-        if (partBPageState.value.partBField.isYes()) {
+        if (partBPageState.value.partBField.isYes) {
             // Medicare Part B heading.
             GenesisHeadingText(
                 text = stringResource(R.string.cob_library_medicare_medicare_part_b),

@@ -60,7 +60,7 @@ internal fun PartCPageConstraintContent(
                 modifier = Modifier
                     .padding(end = GenesisTheme.spacing.half)
                     .semantics { testTag = "part_c_no_radio_button" },
-                selected = pageState.value.partCField.isNo(),
+                selected = pageState.value.partCField.isNo,
                 layout = GenesisRadioButtonLayout.Row,
                 onRowClick = {
                     viewModel.onPartCNoClicked(pageState.value)

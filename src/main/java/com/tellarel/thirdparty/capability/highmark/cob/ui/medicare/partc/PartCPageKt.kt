@@ -144,7 +144,7 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                 )
                 .border(
                     width = 1.dp,
-                    color = if (partCState.value.partCField.isYes()) GenesisTheme.backgroundDefaultColor
+                    color = if (partCState.value.partCField.isYes) GenesisTheme.backgroundDefaultColor
                             else GenesisTheme.borderSubduedColor,
                     shape = GenesisTheme.shapes.medium
                 ),
@@ -185,7 +185,7 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                             top.linkTo(parent.top)
                             bottom.linkTo(parent.bottom)
                         },
-                    selected = partCState.value.partCField.isYes(),
+                    selected = partCState.value.partCField.isYes,
                     onClick = {
                         medicareViewModel.partCPageState.value = partCState.value.copy(
                             partCField = PartCField(RadioStatus.YES)
@@ -205,7 +205,7 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                 )
                 .border(
                     width = 1.dp,
-                    color = if (partCState.value.partCField.isNo()) GenesisTheme.backgroundDefaultColor
+                    color = if (partCState.value.partCField.isNo) GenesisTheme.backgroundDefaultColor
                             else GenesisTheme.borderSubduedColor,
                     shape = GenesisTheme.shapes.medium
                 ),
@@ -243,7 +243,7 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                             top.linkTo(parent.top)
                             bottom.linkTo(parent.bottom)
                         },
-                    selected = partCState.value.partCField.isNo(),
+                    selected = partCState.value.partCField.isNo,
                     onClick = {
                         medicareViewModel.partCPageState.value = partCState.value.copy(
                             partCField = PartCField(RadioStatus.NO)
@@ -267,7 +267,7 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
             )
         }
         // The detail inputs are composed only while Yes is selected.
-        if (partCState.value.partCField.isYes()){
+        if (partCState.value.partCField.isYes){
             GenesisHeadingText(
                 text = stringResource(R.string.cob_library_medicare_medicare_part_c),
                 style = GenesisHeadingTextStyle.LARGE,

@@ -12,14 +12,14 @@ internal class NoSelectionAction(
     override fun invoke() {
         // Taps are ignored while loading.
         if (!loading.value) {
-            val partDField = partDPageState(pageState).partDField
+            val partDField = pageState.value.partDField
             // Already No, so skip the state write and the recheck.
             if (partDField.isNo) return
 
             // Choosing No also resets every insurance detail field to a fresh default. Values
             // entered earlier are dropped, not kept hidden.
             model.partDPageState.value =
-                partDPageState(pageState).copy(
+                pageState.value.copy(
                     partDField =
                         partDField.copy(
                             isYes = false, isNo = true,

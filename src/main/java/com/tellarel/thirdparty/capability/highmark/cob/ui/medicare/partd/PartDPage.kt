@@ -150,7 +150,7 @@ fun PartDPage(
                 )
                 .border(
                     width = 1.dp,
-                    color = if (pageState.currentPageState().partDField.isYes()) {
+                    color = if (pageState.currentPageState().partDField.isYes) {
                         GenesisTheme.colors.input.borderFocus
                     } else {
                         GenesisTheme.colors.input.borderDefault
@@ -183,7 +183,7 @@ fun PartDPage(
                 )
                 .border(
                     width = 1.dp,
-                    color = if (pageState.currentPageState().partDField.isNo()) {
+                    color = if (pageState.currentPageState().partDField.isNo) {
                         GenesisTheme.colors.input.borderFocus
                     } else {
                         GenesisTheme.colors.input.borderDefault
@@ -220,7 +220,7 @@ fun PartDPage(
             )
         }
         // The Part D detail inputs and the date pickers are composed only while the answer is Yes.
-        if (pageState.currentPageState().partDField.isYes()) {
+        if (pageState.currentPageState().partDField.isYes) {
             GenesisHeadingText(
                 text = stringResource(R.string.cob_library_medicare_medicare_part_d),
                 style = GenesisHeadingTextStyle.LARGE,

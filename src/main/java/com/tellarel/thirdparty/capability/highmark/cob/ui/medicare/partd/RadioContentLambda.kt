@@ -82,7 +82,7 @@ class RadioContentLambda(
                                 properties = TestTagsResourceIdLambda,
                             ),
                     checked =
-                        partDPageState(pageState).partDField.isYes,
+                        pageState.value.partDField.isYes,
                     layoutOrientation =
                         GenesisRadioButtonLayout.Row,
                     onClick =

@@ -12,12 +12,12 @@ internal class YesSelectionAction(
     override fun invoke() {
         // Taps are ignored while loading.
         if (!loading.value) {
-            val partDField = partDPageState(pageState).partDField
+            val partDField = pageState.value.partDField
             // Already Yes, so skip the state write and the recheck.
             if (partDField.isYes) return
 
             model.partDPageState.value =
-                partDPageState(pageState).copy(
+                pageState.value.copy(
                     partDField =
                         partDField.copy(
                             isYes = true, isNo = false,

@@ -111,7 +111,7 @@ internal fun ContactPoints.toUserContactInfo(): UserContactInfo {
     return UserContactInfo(
         value = if (this.value.equals("cancel", true)) emptyValue else this.value,
         type = option,
-        authenticated = option == ContactOption.PersonalMail && this.authentication.equals("Authenticated", true)
+        isAuthenticated = option == ContactOption.PersonalMail && this.authentication.equals("Authenticated", true)
     )
 }
 
