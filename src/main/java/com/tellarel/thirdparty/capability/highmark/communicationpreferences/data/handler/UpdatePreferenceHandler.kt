@@ -60,7 +60,7 @@ class UpdatePreferenceHandler(
             when (dataState) {
                 is DataState.Failure.Error -> DomainDataState.Error(
                     thryveErrorState = ThryveErrorState.fromErrorCode(dataState.code),
-                    apiError = dataState.apiError?.errorMessage
+                    message = dataState.apiError?.errorMessage
                 )
 
                 is DataState.Failure.Exception -> DomainDataState.Error(
@@ -85,7 +85,7 @@ class UpdatePreferenceHandler(
             when (domainDataState) {
                 is DataState.Failure.Error -> DomainDataState.Error<Boolean>(
                     thryveErrorState = ThryveErrorState.fromErrorCode(domainDataState.code),
-                    apiError = domainDataState.apiError?.errorMessage
+                    message = domainDataState.apiError?.errorMessage
                 )
 
                 is DataState.Failure.Exception -> DomainDataState.Error<Boolean>(

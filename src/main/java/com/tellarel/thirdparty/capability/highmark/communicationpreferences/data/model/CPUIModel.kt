@@ -6,7 +6,7 @@ import com.tellarel.thirdparty.capability.highmark.cpcicommonui.data.model.conta
 fun UserPreferenceUIModel.toCommunicationPreference(): MemberPreferences {
    val list = items
    return MemberPreferences(
-      this.preferencesTitle,
+      this.PreferencesTitle,
       list.toPrefOption()
    )
 }

@@ -9,10 +9,10 @@ internal fun CommunicationPreference.toUIModel(): UserPreferenceUIModel {
     return UserPreferenceUIModel(
         id = id,
         title = title,
-        description = description,
-        options = options.map { cpOption -> cpOption.toUIModel() },
-        preferencesTitle = preferencesTitle,
-        eligibleFlag = eligibleFlag
+        desc = description,
+        items = options.map { cpOption -> cpOption.toUIModel() },
+        PreferencesTitle = PreferencesTitle,
+        eligibilityFlag = eligibleFlag
     )
 }
 
@@ -22,8 +22,8 @@ internal fun CommunicationPreference.toUIModel(): UserPreferenceUIModel {
  * strings.
  */
 internal fun PrefOption.toUIModel() = CPOption(
-    value = getPreferenceOption(value),
-    label = label,
+    preferenceOption = getPreferenceOption(value),
+    title = label,
     id = id,
     preferenceLabel = preferenceLabel,
     isSelected = isSelected

@@ -272,7 +272,7 @@ class CPViewModel(
     fun updateIsSubscriber(status: Boolean) {
         viewModelState.update {
             it.copy(
-                subscriber = status,
+                isSubscriber = status,
             )
         }
     }

@@ -34,7 +34,7 @@ class UpdateContactInformationHandler(private val repository: ContactsRepository
         if (data != null && isContactUpdate == true) {
             // Reassigns contactPoints on the object SessionManager returned, so every point of the
             // matching type gets the new value.
-            data.contactPoints = data.contactPoints?.map {
+            data.contactPoints = data.contactPoints.map {
                 if (it.type == info.type.long()) {
                     it.copy(value = info.value)
                 } else {

@@ -138,7 +138,7 @@ class CommonViewModel(
         setNewDialogState(CommonDialogState.NewEmailAlert)
       }
       is CommonDialogEvent.EnterNewPhoneNumber -> {
-        setNewDialogState(CommonDialogState.EnterNewPhoneNumber(addressType = action.option))
+        setNewDialogState(CommonDialogState.EnterNewPhoneNumber(option = action.option))
       }
       CommonDialogEvent.NewEmailDeclined -> {
         setNewDialogState(dialogState.value.previousState)
@@ -203,7 +203,7 @@ class CommonViewModel(
   internal fun verifyEnteredCode(code: String) {
     viewModelScope.launch {
       updateLoading(loading = true)
-      emailOTPVerificationHandler.verifyOTP(code = code).collect(
+      emailOTPVerificationHandler.verifyOTP(input = code).collect(
         EmailVerifyCollector(this@CommonViewModel, code)
       )
     }
@@ -228,7 +228,7 @@ class CommonViewModel(
   internal fun updateStatus(result: Result) {
     // Any open dialog is closed before the result is published.
     setNewDialogState(dialogState = CommonDialogState.NoDialog)
-    _status.update { it.copy(status = true, result = result) }
+    _status.update { it.copy(updateStatus = true, result = result) }
   }
 
   internal fun setNewDialogState(dialogState: CommonDialogState) {
