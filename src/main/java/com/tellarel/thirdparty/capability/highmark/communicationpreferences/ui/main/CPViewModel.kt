@@ -298,7 +298,7 @@ class CPViewModel(
                 if (it.type == ContactOption.PersonalMail) {
                     it.copy(
                         value = verifiedEmail,
-                        verified = status
+                        isAuthenticated = status
                     )
                 } else it
             }
