@@ -272,7 +272,7 @@ class CPViewModel(
     fun updateIsSubscriber(status: Boolean) {
         viewModelState.update {
             it.copy(
-                subscriber = status,
+                isSubscriber = status,
             )
         }
     }
@@ -298,7 +298,7 @@ class CPViewModel(
                 if (it.type == ContactOption.PersonalMail) {
                     it.copy(
                         value = verifiedEmail,
-                        verified = status
+                        isAuthenticated = status
                     )
                 } else it
             }
