@@ -81,7 +81,7 @@ fun AssessmentIntroScreen(
                             .testTag("assessment_intro_images_" + images.caption),
                         text = images.caption,
                         style = GenesisTheme.typography.subtitleTwo,
-                        color = pillbutton.ThemeColors.resolve(theme = GenesisTheme)
+                        color = pillbutton.ThemeColors.textColor(theme = GenesisTheme)
                     )
                 }
             }
@@ -108,7 +108,7 @@ private fun AssessmentIntroTitle(
             },
         text = model.title,
         style = GenesisTheme.typography.headingTwo,
-        color = pillbutton.ThemeColors.resolve(theme = GenesisTheme),
+        color = pillbutton.ThemeColors.textColor(theme = GenesisTheme),
         textAlign = TextAlign.Start,
     )
 }

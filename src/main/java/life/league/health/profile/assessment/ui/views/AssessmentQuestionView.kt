@@ -24,7 +24,7 @@ fun AssessmentQuestionView(
                 val defaultUnit = it.defaultUnit
                 if (defaultUnit != null) {
                     Units(
-                        selectedUnit = defaultUnit.toValueUnit(),
+                        defaultUnit = defaultUnit.toValueUnit(),
                         availableUnits =
                         it.unitOptions.map {
                             it.toValueUnit()
@@ -38,11 +38,11 @@ fun AssessmentQuestionView(
     // With no input answer, the caption falls back to an empty string.
     val model =
         QuestionContainerDataModel(
-            questionText = question.text,
-            secondaryQuestionText = question.description,
-            learnMoreTitle = question.learnMoreTitle,
-            answerCaption = question.inputAnswer?.answerCaption ?: "",
-            learnMoreContent = question.learnMoreContent
+            headerText = question.text,
+            descriptionText = question.description,
+            linkText = question.learnMoreTitle,
+            captionText = question.inputAnswer?.answerCaption ?: "",
+            linkDescription = question.learnMoreContent
         )
     // Each type reads and writes its own field of Answers. Every update sends an Answers with only
     // that field set.
@@ -60,11 +60,11 @@ fun AssessmentQuestionView(
             DropDownQuestionView(
                 modifier =
                 modifier,
-                data =
+                questionModel =
                 DropDownQuestionDataModel(
-                    containerViewDataModel = model,
-                    answerDropDownTitle = question.answerTitle,
-                    dropDownOptions =
+                    questionContainerDataModel = model,
+                    answerTitle = question.answerTitle,
+                    optionsList =
                     question.dropDownAnswers.map {
                         DropDownOptionDataModel(
                             id = it.id,
@@ -72,10 +72,10 @@ fun AssessmentQuestionView(
                             value = it.value
                         )
                     },
-                    valueUnit = units
+                    units = units
                 ),
                 selectedIndex = index,
-                onUpdate = { option ->
+                onSelectionChange = { option ->
                     val updatedAnswers =
                         question.dropDownAnswers.filter {
                             // The new answer is the list of options whose id equals the picked
@@ -89,17 +89,17 @@ fun AssessmentQuestionView(
         Question.Type.MULTIPLE_CHOICE -> {
             StackSelectionView(
                 modifier = modifier,
-                data =
+                questionDataModel =
                 StackSelectionViewDataModel(
-                    containerViewDataModel = model,
+                    questionContainerDataModel = model,
                     options =
                     question.multipleChoiceAnswers.map {
                         Option(
-                            title = it.text,
+                            text = it.text,
                             value = it.id,
                             description = it.description,
-                            clearsExistingOptions = false,
-                            isCustom = false
+                            exclusive = false,
+                            allowTextEntry = false
                         ).apply {
                             // An option is marked selected when the stored answers hold its id.
                             // With no stored answers, none are selected.
@@ -109,8 +109,8 @@ fun AssessmentQuestionView(
                         }
                     }.toList()
                 ),
-                mode = StackSelection.MODE_SINGLE_SELECT,
-                selectOption = { response ->
+                selection = StackSelection.MODE_SINGLE_SELECT,
+                onStackSelectionChange = { response ->
                     val updatedAnswers =
                         question.multipleChoiceAnswers.filter {
                             // Keeps the options whose id equals some response value. An empty
@@ -135,17 +135,17 @@ fun AssessmentQuestionView(
         Question.Type.MULTIPLE_SELECTION -> {
             StackSelectionView(
                 modifier = modifier,
-                data =
+                questionDataModel =
                 StackSelectionViewDataModel(
-                    containerViewDataModel = model,
+                    questionContainerDataModel = model,
                     options =
                     question.multipleSelectionAnswers.map {
                         Option(
-                            title = it.text,
+                            text = it.text,
                             value = it.id,
                             description = it.description,
-                            clearsExistingOptions = it.doesClearOtherOptions,
-                            isCustom = it.isInputType
+                            exclusive = it.doesClearOtherOptions,
+                            allowTextEntry = it.isInputType
                         ).apply {
                             selected = question.userAnswers?.multipleSelectionAnswers?.any { answer ->
                                 answer.id == it.id
@@ -153,8 +153,8 @@ fun AssessmentQuestionView(
                         }
                     }.toList()
                 ),
-                mode = StackSelection.MODE_MULTI_SELECT,
-                selectOption = selectOption@{ response ->
+                selection = StackSelection.MODE_MULTI_SELECT,
+                onStackSelectionChange = selectOption@{ response ->
                     val updatedAnswers =
                         response.map { res ->
                             question.multipleSelectionAnswers
@@ -189,10 +189,10 @@ fun AssessmentQuestionView(
             TextQuestionView(
                 data =
                 TextQuestionDataModel(
-                    containerViewDataModel = model,
-                    answerDropDownTitle = question.answerTitle,
+                    questionContainerDataModel = model,
+                    answerTitle = question.answerTitle,
                     placeholderText = stringResource(R.string.hp_select_dots),
-                    selectedText = question.userAnswers?.inputAnswer?.value?.toString() ?: ""
+                    previousAnswer = question.userAnswers?.inputAnswer?.value?.toString() ?: ""
                 ),
                 onChange = {
                     val updatedAnswers = question.inputAnswer?.copy()?.apply { value = it }
@@ -203,15 +203,15 @@ fun AssessmentQuestionView(
         Question.Type.INPUT_NUMBER -> {
             ValueQuestionView(
                 modifier = modifier,
-                data =
+                questionDataModel =
                 ValueQuestionDataModel(
-                    containerViewDataModel = model,
-                    answerDropDownTitle = question.answerTitle,
+                    questionContainerDataModel = model,
+                    answerTitle = question.answerTitle,
                     placeholderText = question.inputAnswer?.placeholderText ?: "",
                     valueAndUnits =
                     ValueAndUnits(
                         value = question.userAnswers?.inputAnswer?.value?.toString()?.toDouble()?.toInt(),
-                        unit = units?.availableUnits?.firstOrNull {
+                        selectedUnit = units?.availableUnits?.firstOrNull {
                             // The unit is picked by the stored valueUnitType. No match leaves the
                             // unit null.
                             it.value == question.userAnswers?.inputAnswer?.valueUnitType
@@ -219,7 +219,7 @@ fun AssessmentQuestionView(
                         units = units
                     )
                 ),
-                onChange = { value, unit ->
+                onValueUpdated = { value, unit ->
                     val updatedAnswers =
                         question.inputAnswer?.copy()?.apply {
                             this.value = value

@@ -51,7 +51,7 @@ fun DropDownQuestionView(
         GenesisDropDown(
             items = questionModel.optionsList.map { it.text },
             selectedIndex = selection,
-            onSelectedIndexChanged = remember(onSelectionChange, questionModel) {
+            onItemClick = remember(onSelectionChange, questionModel) {
                 {
                     // Updating local state here is what moves the displayed selection; the caller
                     // is only notified.
@@ -75,13 +75,13 @@ private fun DropDownQuestionViewPreview(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) {
     GenesisTheme(theme) {
-        Surface(color = GenesisTheme.colors.background) {
+        Surface(color = GenesisTheme.colors.backgroundPrimary) {
             DropDownQuestionView(
                 questionModel = DropDownQuestionDataModel(
                     questionContainerDataModel = QuestionContainerDataModel(
-                        title = "A Title",
-                        subtitle = "Gender on Health Records",
-                        accessoryText = "3/8"
+                        headerText = "A Title",
+                        descriptionText = "Gender on Health Records",
+                        captionText = "3/8"
                     ),
                     answerTitle = "What is your gender?",
                     optionsList = listOf(
