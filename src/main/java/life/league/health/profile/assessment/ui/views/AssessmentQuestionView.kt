@@ -181,7 +181,7 @@ fun AssessmentQuestionView(
                             }
                         }
 
-                    onAnswerUpdated(question, Answers(multipleSelectionAnswers = updatedAnswers))
+                    onAnswerUpdated(question, Answers(multipleSelectionAnswers = updatedAnswers.toMutableList()))
                 }
             )
         }

@@ -164,7 +164,7 @@ fun StackSelectionOption(
                     input.value = it
                     onValueChange(it)
                 },
-                hint = hint
+                placeholder = { Text(hint) }
             )
             // Keyed on Unit, so focus is requested once each time the field enters composition,
             // that is, each time the option becomes selected while editable.
@@ -180,7 +180,7 @@ fun StackSelectionOption(
 @Composable
 private fun StackSelectionOptionPreview(@PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme) {
     // Renders the option once for each theme supplied by ThemePreviewProvider.
-    GenesisTheme(customTheme = theme) {
+    GenesisTheme(theme) {
         StackSelectionOption(text = "Test Text", description = "This is my description", selected = false, editable = false, showDescription = false, onValueChange = {}, onSelect = {})
     }
 }

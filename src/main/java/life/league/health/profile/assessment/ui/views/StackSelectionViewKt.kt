@@ -15,8 +15,8 @@ import androidx.compose.ui.semantics.CollectionInfo
 import androidx.compose.ui.semantics.CollectionItemInfo
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setCollectionInfo
-import androidx.compose.ui.semantics.setCollectionItemInfo
+import androidx.compose.ui.semantics.collectionInfo
+import androidx.compose.ui.semantics.collectionItemInfo
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import life.league.genesis.commons.R as GenesisRes
@@ -48,7 +48,7 @@ public fun StackSelectionView(
 
     QuestionContainerView(
         modifier = modifier.fillMaxWidth(),
-        questionContainerDataModel = questionDataModel.questionContainerDataModel
+        dataModel = questionDataModel.questionContainerDataModel
     ) {
         // The header follows the `selection` mode, not `questionType`.
         val header = when (selection) {
@@ -65,7 +65,7 @@ public fun StackSelectionView(
         // Reports one row per option in a single column, so accessibility services can announce
         // the position and total count.
         val onSemantics: SemanticsPropertyReceiver.() -> Unit = remember(options) {
-            { setCollectionInfo(CollectionInfo(rowCount = options.size, columnCount = 1)) }
+            { collectionInfo = CollectionInfo(rowCount = options.size, columnCount = 1) }
         }
 
         Column(
@@ -78,7 +78,7 @@ public fun StackSelectionView(
                 val textEntryId = "TEXT_ENTRY_%s".format(option.text)
 
                 val onItemSemantics: SemanticsPropertyReceiver.() -> Unit = remember(index) {
-                    { setCollectionItemInfo(CollectionItemInfo(index, 1, 0, 1)) }
+                    { collectionItemInfo = CollectionItemInfo(index, 1, 0, 1) }
                 }
 
                 val onTextEntryChange: (String?) -> Unit =
@@ -158,13 +158,12 @@ public fun StackSelectionView(
                     text = option.text,
                     description = option.description,
                     selected = selectedOptions.contains(option.value),
-                    allowTextEntry = option.allowTextEntry,
-                    displayTextEntry = questionDataModel.optionDescriptionAlwaysVisible,
-                    tag = id,
-                    textEntryTag = textEntryId,
-                    isSingleSelect = isSingleSelect,
-                    onTextEntryChange = onTextEntryChange,
-                    onClick = onClick
+                    editable = option.allowTextEntry,
+                    showDescription = questionDataModel.optionDescriptionAlwaysVisible,
+                    testTag = id,
+                    isRadio = isSingleSelect,
+                    onValueChange = onTextEntryChange,
+                    onSelect = onClick
                 )
             }
         }
@@ -179,9 +178,9 @@ private fun StackSelectionViewPreview(
 ) = GenesisTheme(theme) {
     StackSelectionView(
         questionDataModel = StackSelectionViewDataModel(
-            questionType = QuestionType.SINGLE_SELECT,
             questionContainerDataModel = QuestionContainerDataModel(
-                question = "Question"
+                headerText = "Question",
+                descriptionText = ""
             ),
             options = listOf(
                 Option(
@@ -189,7 +188,6 @@ private fun StackSelectionViewPreview(
                     value = "",
                     description = "Option Description",
                     selected = true,
-                    icon = null,
                     allowTextEntry = true,
                     textEntry = ""
                 ),
@@ -197,14 +195,12 @@ private fun StackSelectionViewPreview(
                     text = "Option Name",
                     value = "",
                     description = "Option Description",
-                    icon = null,
                     selected = true,
                     allowTextEntry = true,
                     textEntry = ""
                 )
             ),
-            optionDescriptionAlwaysVisible = false,
-            iconNeeded = true
+            optionDescriptionAlwaysVisible = false
         ),
         selection = StackSelection.MODE_SINGLE_SELECT,
         onStackSelectionChange = {}

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Text
+import androidx.compose.ui.platform.testTag
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -75,7 +76,7 @@ class ValueQuestionConstrainedContent(
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Next
                     ),
-                    tag = "TEXT_FIELD",
+                    modifier = Modifier.testTag("TEXT_FIELD"),
                     label = { FeetAndInchesLabel(isFeetAndInches, questionDataModel) }
                 )
             }
@@ -139,7 +140,7 @@ class ValueQuestionConstrainedContent(
                     GenesisDropDown(
                         items = options.value.map(DropDown.Option::text),
                         selectedIndex = selectedOption.value,
-                        onSelected = remember(onValueChange) {
+                        onItemClick = remember(onValueChange) {
                             {
                                 // The option is looked up in the list as it is when the user
                                 // selects, and the units are reported before onValueChange runs.
@@ -166,4 +167,10 @@ class ValueQuestionConstrainedContent(
             onHelpersChanged()
         }
     }
+}
+
+/** The primary field's label: the question's placeholder text. */
+@Composable
+private fun FeetAndInchesLabel(isFeetAndInches: MutableState<Boolean>, questionDataModel: ValueQuestionDataModel) {
+    Text(text = questionDataModel.placeholderText)
 }

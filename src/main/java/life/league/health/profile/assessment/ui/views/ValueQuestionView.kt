@@ -37,7 +37,7 @@ fun ValueQuestionView(
             questionDataModel.valueAndUnits.units?.availableUnits?.map { option ->
                 // Attach the translated talkback text of the unit, if there is one.
                 option.copy(
-                    contentDescription = MeasureUnit.getTalkBackText(option.value)?.let {
+                    customTalkBackText = MeasureUnit.getTalkBackText(option.value)?.let {
                         localContext.resources?.getString(it)
                     }
                 )
@@ -48,7 +48,7 @@ fun ValueQuestionView(
     val selectedUnit = remember {
         mutableStateOf(getSelectionIndex(valueUnits, questionDataModel.valueAndUnits.selectedUnit?.value))
     }
-    val (primaryData, secondaryData) = questionDataModel.primaryAndSecondaryText
+    val (primaryData, secondaryData) = questionDataModel.getPrimaryAndSecondaryText()
     val primary = remember { mutableStateOf(primaryData) }
     val secondary = remember { mutableStateOf(secondaryData) }
     // Selecting "in" switches to two fields, feet and inches, which submitValue combines into one
@@ -61,7 +61,8 @@ fun ValueQuestionView(
     // The unit dropdown is hidden when there are no available units.
     val isUnitInputVisible = questionDataModel.valueAndUnits.units?.availableUnits.isNullOrEmpty().not()
 
-    val onUnitsSelected = remember { { newUnitKey: String ->
+    val onUnitsSelected = remember { { newUnit: DropDown.Option ->
+            val newUnitKey = newUnit.value
             isFeetInchesSelected.value = newUnitKey == "in"
             val newIndex = getSelectionIndex(valueUnits, newUnitKey)
             // Fields are cleared only when the index actually changes. An unknown key maps to
@@ -91,7 +92,7 @@ fun ValueQuestionView(
     }
 
     QuestionContainerView(
-        model = questionDataModel.questionContainerDataModel, modifier = modifier.fillMaxWidth()
+        dataModel = questionDataModel.questionContainerDataModel, modifier = modifier.fillMaxWidth()
     ) {
         Text(
             text = questionDataModel.answerTitle,
@@ -101,19 +102,19 @@ fun ValueQuestionView(
         ConstraintLayout(
             modifier = Modifier.fillMaxWidth().wrapContentHeight()
         ) {
-            ValueQuestionConstraintContent(
-                constraintScope = this,
-                primaryValueChangeHandler = PrimaryValueChangeHandler(primary, onValueChange),
-                showSecondaryField = isFeetInchesSelected,
-                showUnitDropDown = isUnitInputVisible,
+            ValueQuestionConstrainedContent(
+                scope = this,
+                onHelpersChanged = {},
+                isFeetAndInches = isFeetInchesSelected,
+                isUnitInputVisible = isUnitInputVisible,
                 primaryValue = primary,
-                onPrimaryValueChange = onValueChange,
-                model = questionDataModel,
+                onValueChange = onValueChange,
+                questionDataModel = questionDataModel,
                 secondaryValue = secondary,
-                valueUnits = valueUnits,
-                selectedUnit = selectedUnit,
+                options = valueUnits,
+                selectedOption = selectedUnit,
                 onUnitsSelected = onUnitsSelected
-            )
+            ).Content()
         }
     }
 }
@@ -173,27 +174,21 @@ private fun ValueQuestionViewPreview(
     GenesisTheme(theme) {
         ValueQuestionView(
             questionDataModel = ValueQuestionDataModel(
-                id = 0,
                 questionContainerDataModel = QuestionContainerDataModel(
-                    QuestionType.HEIGHT,
                     "BMI Question",
-                    true,
-                    {},
-                    {}
+                    "Range from 20 to 30"
                 ),
-                subHeader = "Range from 20 to 30",
-                primaryAndSecondaryText = Pair("5", "8"),
                 answerTitle = "Enter height",
                 valueAndUnits = ValueAndUnits(
-                    "1",
-                    selectedUnit = InputUnit("ft", "ft", "ft"),
-                    InputUnits(
-                        defaultUnit = InputUnit("cm", "cm", "cm"),
+                    1,
+                    selectedUnit = InputUnit("ft", "ft").toValueUnit(),
+                    Units(
+                        defaultUnit = InputUnit("cm", "cm").toValueUnit(),
                         availableUnits = listOf(
-                            InputUnit("cm", "cm", "cm"),
-                            InputUnit("in", "in", "in"),
-                            InputUnit("ft", "ft", "ft"),
-                        )
+                            InputUnit("cm", "cm"),
+                            InputUnit("in", "in"),
+                            InputUnit("ft", "ft"),
+                        ).map { it.toValueUnit() }
                     )
                 )
             ),
