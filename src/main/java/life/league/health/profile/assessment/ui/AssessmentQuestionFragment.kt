@@ -266,7 +266,7 @@ fun ContentView(isReverse:Boolean,viewDataModel:AssessmentContentModel,modifier:
     ) {
         // The slide is keyed on the content model, so each new model animates in; isReverse flips
         // the direction for backward moves.
-        CrossSlide(targetState = viewDataModel, isBackward = isReverse) { view ->
+        CrossSlide(item = viewDataModel, reverse = isReverse) { view ->
             if (view is AssessmentIntroModel) {
                 AssessmentIntroScreen(view)
             } else if (view is TopicContentModel) {
@@ -278,7 +278,7 @@ fun ContentView(isReverse:Boolean,viewDataModel:AssessmentContentModel,modifier:
                     view.title,
                     pluralStringResource(R.plurals.hp_num_questions, view.topicQuestionSize, view.topicQuestionSize),
                     view.description,
-                    titleText = view.title
+                    imageContentDescription = view.title
                 )
             } else if (view is QuestionScreenModel) {
                 AssessmentQuestionView(

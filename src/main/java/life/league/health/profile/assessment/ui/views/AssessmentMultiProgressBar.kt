@@ -14,7 +14,6 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.progressBarRangeInfo
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import styles.progressBarStyle
 import life.league.genesis.commons.compose.component.progress.HorizontalProgressBar
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.health.R
@@ -66,10 +65,10 @@ fun AssessmentMultiProgressBar(
                         // drawn value from the current-bar flag, reported within 0 to bar.max.
                         progressBarRangeInfo = ProgressBarRangeInfo(
                             current = bar.getProgress(),
-                            range = 0f..bar.max
+                            range = 0f..bar.max.toFloat()
                         )
                     },
-                progress = progress,
+                percentage = progress,
                 animationDuration = if (index == progressBarModel.currentBarIndex) {
                     ANIMATION_DURATION
                 } else {
@@ -77,8 +76,7 @@ fun AssessmentMultiProgressBar(
                     0
                 },
                 0,
-                shape = GenesisTheme.shapes.large,
-                style = GenesisTheme.progressBarStyle
+                roundedCornerShape = GenesisTheme.shapes.large
             )
         }
     }

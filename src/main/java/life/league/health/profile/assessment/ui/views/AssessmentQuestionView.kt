@@ -14,7 +14,7 @@ private const val TAG = "AssessmentQuestionView"
 fun AssessmentQuestionView(
     modifier: Modifier = Modifier,
     question: Question,
-    onAnswerUpdated: (Question, Answers?) -> Unit
+    onAnswerUpdated: (Question, Answers) -> Unit
 ) {
     // Built on first read only. It is null when the question has no input answer or no default
     // unit, so units appear only where a default exists.

@@ -56,8 +56,7 @@ fun AssessmentTopBarViewView(
                     textAlign = TextAlign.Center
                 )
             },
-            showNavBack = true,
-            onNavBack = onCrossClicked,
+            navigationOnClick = onCrossClicked,
             elevation = 0.dp
         )
         // Bars are drawn only when a model is passed. They sit in a 6 dp strip, inset oneAndHalf
@@ -71,7 +70,7 @@ fun AssessmentTopBarViewView(
                         start = GenesisTheme.spacing.oneAndHalf,
                         end = GenesisTheme.spacing.quarter + GenesisTheme.spacing.one
                     ),
-                progressBarsModel = it
+                progressBarModel = it
             )
         }
     }

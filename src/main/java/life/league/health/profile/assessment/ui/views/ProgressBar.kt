@@ -11,7 +11,7 @@ data class ProgressBar(
     /**
      * Integer percent, truncated: 1 of 3 gives 33.0; max 0 throws ArithmeticException.
      */
-    fun getProgress(showBar: Boolean) : Float {
+    fun getProgress(showBar: Boolean = false) : Float {
         return when {
             // Zero progress with showBar returns 3, not 0.
             progress == 0 && showBar -> {
