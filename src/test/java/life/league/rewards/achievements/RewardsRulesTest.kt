@@ -1,6 +1,5 @@
 package life.league.rewards.achievements
 
-import android.os.Looper
 import android.util.Base64
 import backend.LocalBackend
 import com.squareup.moshi.Moshi
@@ -41,7 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import life.league.health.awaitOnMainLooper
 
 /**
  * The rules the redeem and achievements screens rest on, through the socket API and the backend
@@ -129,15 +128,6 @@ class RewardsRulesTest {
     private fun details(): RewardDetails = (firstOf(useCase.getLeagueBalance()) as Loaded).data
 
     /** Idles the main looper until [done] holds, for at most 60 s (the machine is shared). */
-    private fun awaitOnMainLooper(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun balanceBetweenLevelsGivesTheReachedTierAndThePointsToTheNext() {

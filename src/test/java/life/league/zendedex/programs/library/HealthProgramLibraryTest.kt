@@ -1,10 +1,8 @@
 package life.league.zendedex.programs.library
 
-import android.os.Looper
 import android.util.Base64
 import backend.LocalBackend
 import java.lang.reflect.Proxy
-import java.time.Duration
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import life.league.health.awaitOnMainLooper
 
 /**
  * The program library loads its programs, categories and carousels from the backend replacement
@@ -104,15 +102,6 @@ class HealthProgramLibraryTest {
         JSONObject().put("program_id", id).put("name", name).put("remaining_days", remainingDays)
 
     /** Idles the main looper until [done] holds, for at most 60 s (the machine is shared). */
-    private fun awaitOnMainLooper(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun HealthProgramLibraryViewModel.awaitLoaded() = awaitOnMainLooper {
         state.value.run { allPrograms is Loaded && categories is Loaded && curatedCarousels is Loaded && suggestedCarousels is Loaded }
