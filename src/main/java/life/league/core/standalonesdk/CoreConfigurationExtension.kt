@@ -23,6 +23,7 @@ import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
 import life.league.core.featureflags.remote.RemoteFeatureFlagsApi
 import life.league.core.featureflags.remote.ServerDrivenFeatureFlagsApi
+import life.league.core.internal.configuration.CoreInternal
 import life.league.core.internal.uiservices.DefaultLeagueUiServices
 import life.league.core.json.ApplyCustomMoshiAdapters
 import life.league.core.json.MoshiJsonAdapter
@@ -385,5 +386,7 @@ fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
         eventContextProvider = ObservabilityContextProvider.createFeatureFlagsContextProvider(
             leagueCommonServices = it,
         )
+        // The internal screens (feature flags, pronouns, gender identity) read these services.
+        CoreInternal.initialize(it)
     }
 }

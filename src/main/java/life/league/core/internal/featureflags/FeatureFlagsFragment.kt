@@ -60,15 +60,15 @@ class FeatureFlagsFragment : Fragment() {
                 // model replaces the list.
                 FeatureFlagsContent(
                     featureFlags = viewModel.featureFlags,
-                    openFeatureFlagDetails = { flag ->
+                    onFeatureFlagClick = { flag ->
                         findNavControllerSafely()?.navigateSafely(
                             FeatureFlagsFragmentDirections.navigateToFeatureFlagDetailFragment(
                                 featureFlagId = flag.featureFlag.id,
                             )
                         )
                     },
-                    clearAllOverrides = viewModel::clearAllOverrides,
-                    openBackendFlagsView = {
+                    onClearAllOverrides = viewModel::clearAllOverrides,
+                    onViewBackendUserFeatureFlags = {
                         findNavControllerSafely()?.navigateSafely(
                             FeatureFlagsFragmentDirections.navigateToBackendUserFeatureFlagsFragment()
                         )
@@ -140,8 +140,8 @@ internal fun FeatureFlagsContent(
                 // together with the list.
                 item {
                     ActionRow(
-                        leadingContent = {
-                            GenesisIcon(resId = R.drawable.ic_flag_outlined, contentDescription = "")
+                        icon = {
+                            GenesisIcon(icon = R.drawable.ic_flag_outlined, contentDescription = "")
                         },
                         showChevron = true,
                         onClick = { onViewBackendUserFeatureFlags() }
@@ -161,7 +161,7 @@ internal fun FeatureFlagsContent(
                                 horizontal = GenesisTheme.spacing.one,
                                 vertical = GenesisTheme.spacing.half
                             ),
-                            fontStyle = GenesisTheme.typography.subtitleTwo
+                            style = GenesisTheme.typography.subtitleTwo
                         )
                     }
                 }
@@ -174,24 +174,24 @@ internal fun FeatureFlagsContent(
                                 .padding(GenesisTheme.spacing.one)
                                 .align(Alignment.CenterHorizontally),
                             text = "No mobile feature flags are configured",
-                            fontStyle = GenesisTheme.typography.subtitleOne
+                            style = GenesisTheme.typography.subtitleOne
                         )
                     }
                 }
                 itemsIndexed(items = featureFlags) { index, featureFlagWithValuesState ->
                     ActionRow(
-                        leadingContent = { ValueIcon(featureFlagWithValuesState) },
+                        icon = { ValueIcon(featureFlagWithValuesState) },
                         showChevron = true,
                         onClick = { onFeatureFlagClick(featureFlagWithValuesState) }
                     ) {
                         GenesisText(
                             text = featureFlagWithValuesState.featureFlag.name,
-                            fontStyle = GenesisTheme.typography.subtitleTwo
+                            style = GenesisTheme.typography.subtitleTwo
                         )
 
                         GenesisText(
                             text = decorateValue(featureFlagWithValuesState.valueState.value),
-                            fontStyle = GenesisTheme.typography.caption.copy(color = valueColor(featureFlagWithValuesState.valueState)),
+                            style = GenesisTheme.typography.caption.copy(color = valueColor(featureFlagWithValuesState.valueState)),
                         )
                     }
 
@@ -230,7 +230,7 @@ internal fun FeatureFlagsContent(
 @Composable
 private fun ValueIcon(featureFlagWithValuesState: FeatureFlagWithValueState<*>) {
     GenesisIcon(
-        resId = when (featureFlagWithValuesState.featureFlag) {
+        icon = when (featureFlagWithValuesState.featureFlag) {
             is FeatureFlag.BooleanFeatureFlag -> {
                 // This is an equality check on Any?, so false, null or a non-Boolean value all
                 // show the outlined flag.
@@ -295,7 +295,7 @@ private val sampleFeatureFlags = listOf(
         )
     ),
     FeatureFlagWithValueState(
-        FeatureFlag.StringFeatureFlag("id", "Name", "description", value = "String Value"),
+        FeatureFlag.StringFeatureFlag("id", "Name", "description", defaultValue = "String Value"),
         FeatureFlagValueState(
             "String",
             "String",
@@ -303,7 +303,7 @@ private val sampleFeatureFlags = listOf(
         )
     ),
     FeatureFlagWithValueState(
-        FeatureFlag.LongFeatureFlag("id", "Name", "description", value = 123456),
+        FeatureFlag.LongFeatureFlag("id", "Name", "description", defaultValue = 123456),
         FeatureFlagValueState(
             123456,
             123456,

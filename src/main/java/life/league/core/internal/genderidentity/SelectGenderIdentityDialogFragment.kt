@@ -54,11 +54,11 @@ internal class SelectGenderIdentityDialogFragment : DialogFragment() {
       val customGenderIdentity = viewModel.getCustomGenderIdentity()
       setCustomOption(
         MultipleSelectionQuestion.CustomOption(
-          selectionValue = customGenderIdentity?.type ?: "",
-          defaultText = context.getString(R.string.core_custom_option),
-          nameText = context.getString(R.string.core_gender_identity),
+          value = customGenderIdentity?.type ?: "",
+          label = context.getString(R.string.core_custom_option),
+          textInputLabel = context.getString(R.string.core_gender_identity),
           isSelected = customGenderIdentity?.type.isNotNullOrEmpty(),
-          hintText = context.getString(R.string.core_custom_gender_identity_input)
+          accessibilityText = context.getString(R.string.core_custom_gender_identity_input)
         )
       )
 

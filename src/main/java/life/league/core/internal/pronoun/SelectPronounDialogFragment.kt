@@ -25,7 +25,7 @@ internal class SelectPronounDialogFragment : DialogFragment() {
     }
 
     private fun setupViews() {
-        val pronouns = Pronoun.getAll()
+        val pronouns = Pronoun.all
         val options = pronouns.map {
             // Options already held by the view model start checked. With no value yet, nothing is
             // checked.
@@ -44,7 +44,7 @@ internal class SelectPronounDialogFragment : DialogFragment() {
                     customPronoun?.type ?: "",
                     context.getString(R.string.core_custom_option),
                     context.getString(R.string.core_pronoun),
-                    isNotNullOrEmpty(customPronoun?.type),
+                    customPronoun?.type.isNotNullOrEmpty(),
                     context.getString(R.string.core_custom_pronouns_input)
                 )
             )
@@ -61,7 +61,7 @@ internal class SelectPronounDialogFragment : DialogFragment() {
         binding.confirm.setOnClickListener {
             // Each selected value is rebuilt as a Pronoun. A value that matches no known type,
             // such as custom text, gets name -1, which getPronounString prints as the raw type.
-            val pronounsList = binding.multipleSelectionQuestion.selectionOptions.map { option ->
+            val pronounsList = binding.multipleSelectionQuestion.getSelectionOptions().map { option ->
                 Pronoun(option.value, pronouns.find { it.type == option.value }?.name ?: -1)
             }
             // The selection is stored before the dialog closes.
