@@ -51,7 +51,7 @@ class LegalLinkRenderer: MasonryEngineRenderer {
             // with linkUrl as its payload.
             GenesisText(
                 text = data.heading,
-                style = GenesisTheme.typography.subtitleOne.copy(color = GenesisTheme.colors.textActionPrimary),
+                style = GenesisTheme.typography.subtitleOne.copy(color = GenesisTheme.colors.interactive.actionPrimary),
                 modifier = Modifier
                     .padding(
                         start = GenesisTheme.spacing.two,
@@ -61,7 +61,7 @@ class LegalLinkRenderer: MasonryEngineRenderer {
                     .clickable(
                         role = Role.Button,
                         onClick = {
-                            controller.actionController(
+                            controller.actionController.invoke(
                                 unwrapInfo.configKey,
                                 "DEEPLINK",
                                 MasonryDeeplinkAction.Payload(data.linkUrl)

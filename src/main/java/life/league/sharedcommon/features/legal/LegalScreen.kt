@@ -75,10 +75,10 @@ private fun LoadedLegalScreen(
     Column(modifier) {
 
         GenesisTopAppBar(
-            title = { Text(text = "Legal") },
-            onBackClick = onBackClick,
+            titleContent = { Text(text = "Legal") },
+            onLeftActionClick = onBackClick,
             colors = GenesisTopAppBarDefaults.colors(
-                containerColor = ThemeColorHelper.ThemeSecondaryColorProvider.getSecondaryBackgroundColor(
+                containerColor = ThemeColorHelper.getSecondaryBackgroundColor(
                     GenesisTheme
                 )
             )
@@ -88,19 +88,19 @@ private fun LoadedLegalScreen(
         val driver = remember {
             val analytics = MasonryDefaultAnalytics(
                 configKey = configKey,
-                heroType = "legal screen",
+                productAreaAnalyticsTag = "legal screen",
                 screenName = "legal screen"
             )
             masonryDriverFactory(
                 MasonryDriverFactoryParams(
                     configKey = configKey,
                     analytics = analytics,
-                    version = "1.5"
+                    masonryVersion = "1.5"
                 )
             ).also {
                 // These are the bridges that actually make the call back from the Masonry driver
                 it.controller().actionController.register(
-                    configKey = configKey,
+                    namespace = configKey,
                     type = "ERROR",
                     action = onMasonryError
                 )
@@ -108,13 +108,13 @@ private fun LoadedLegalScreen(
                 // Nodes of type "hm_legal_link" in the "highmark" namespace are drawn by
                 // LegalLinkRenderer.
                 it.controller().rendererController.register(
-                    supportedNamespace = "highmark",
+                    namespace = "highmark",
                     type = "hm_legal_link",
-                    LegalLinkRenderer()
+                    renderer = LegalLinkRenderer()
                 )
 
                 it.controller().actionController.register(
-                    configKey = configKey,
+                    namespace = configKey,
                     type = "DEEPLINK",
                     action = MasonryDeeplinkAction {
                         // Here `it` is the deeplink payload, not the driver from the enclosing

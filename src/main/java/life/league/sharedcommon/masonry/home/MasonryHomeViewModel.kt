@@ -137,7 +137,7 @@ internal class MasonryHomeViewModel @Inject constructor(
     private fun provideCustomSdkWidgets() {
         MasonryEngine.rendererMap().register(
             namespace = "default",
-            rendererKey = "healthGoals",
+            type = "healthGoals",
             renderer = HealthGoalsRenderer(),
         )
 
@@ -146,13 +146,13 @@ internal class MasonryHomeViewModel @Inject constructor(
         if (isBenefitsMasonry2Enabled.value) {
             MasonryEngine.rendererMap().register(
                 namespace = "default",
-                rendererKey = "regionBanner",
+                type = "regionBanner",
                 renderer = RegionBannerRenderer("2.0"),
             )
 
             MasonryEngine.rendererMap().register(
                 namespace = "default",
-                rendererKey = "sidebarButton",
+                type = "sidebarButton",
                 renderer = SidebarButtonRenderer(),
             )
         }
@@ -171,27 +171,27 @@ internal class MasonryHomeViewModel @Inject constructor(
         // keys.
         widgetProvider.controller().rendererController.register(
             namespace = "highmark",
-            rendererKey = "hm_pre_effective_banner",
+            type = "hm_pre_effective_banner",
             renderer = CustomBannerRenderer(),
         )
         widgetProvider.controller().rendererController.register(
             namespace = "highmark",
-            rendererKey = "hm_pre_effectuated_banner",
+            type = "hm_pre_effectuated_banner",
             renderer = CustomBannerRenderer(),
         )
         widgetProvider.controller().rendererController.register(
             namespace = "highmark",
-            rendererKey = "hm_pending_hsa_banner",
+            type = "hm_pending_hsa_banner",
             renderer = HsaBannerRenderer(),
         )
         widgetProvider.controller().rendererController.register(
             namespace = "highmark",
-            rendererKey = "hm_ebill",
+            type = "hm_ebill",
             renderer = EbillWidgetRenderer(),
         )
         widgetProvider.controller().rendererController.register(
             namespace = "highmark",
-            rendererKey = "hm_section_header_with_link",
+            type = "hm_section_header_with_link",
             renderer = SectionHeaderWithLinkRenderer(),
         )
 
@@ -210,20 +210,20 @@ internal class MasonryHomeViewModel @Inject constructor(
 
         widgetProvider.controller().rendererController.register(
             namespace = regionBannerNamespace,
-            rendererKey = regionBannerKey,
+            type = regionBannerKey,
             renderer = RegionBannerRenderer(masonryVersion),
         )
         // The reward program renderers exist only for the 2.0 home page.
         if (masonryVersion == "2.0") {
             widgetProvider.controller().rendererController.register(
                 namespace = "default",
-                rendererKey = "rewardProgramsCarousel",
+                type = "rewardProgramsCarousel",
                 renderer = RewardProgramsCarouselRenderer(),
             )
 
             widgetProvider.controller().rendererController.register(
                 namespace = "default",
-                rendererKey = "rewardProgramsCard",
+                type = "rewardProgramsCard",
                 renderer = RewardProgramsCardRenderer(),
             )
         }

@@ -30,7 +30,7 @@ class HsaBannerRenderer : MasonryEngineRenderer {
         } ?: return
 
         ProvidePendingHsaBannerWidgetUseCase().DisplayCustomWidget { deeplink ->
-            controller.actionController(
+            controller.actionController.invoke(
                 info.configKey,
                 "DEEPLINK",
                 MasonryDeeplinkAction.Payload(deeplink)

@@ -79,13 +79,13 @@ class RewardProgramsCardRenderer : MasonryEngineRenderer {
             // namespace.
             action?.let { myAction ->
                 // navigate
-                controller.actionController(
+                controller.actionController.invoke(
                     namespace = myAction.namespace,
                     type = myAction.type,
                     payload = action.payload,
                 )
                 // send analytics
-                controller.actionController(
+                controller.actionController.invoke(
                     namespace = "default",
                     type = "ANALYTICS",
                     payload = myAction.analytics,

@@ -64,7 +64,7 @@ class SectionHeaderWithLinkRenderer : MasonryEngineRenderer {
                 ),
                 linkText = widgetData.actionLabel,
                 onLinkClick = {
-                    controller.actionController(
+                    controller.actionController.invoke(
                         unwrapInfo.configKey,
                         "DEEPLINK",
                         MasonryDeeplinkAction.Payload(url = widgetData.actionUrl)

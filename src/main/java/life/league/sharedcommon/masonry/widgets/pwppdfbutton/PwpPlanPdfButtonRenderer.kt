@@ -61,7 +61,7 @@ class PwpPlanPdfButtonRenderer : MasonryEngineRenderer {
     controller: MasonryEngineController,
     configKey: String,
     url: String
-  ): Boolean = controller.actionController(
+  ): Boolean = controller.actionController.invoke(
     configKey,
     "DEEPLINK",
     MasonryDeeplinkAction.Payload(url)

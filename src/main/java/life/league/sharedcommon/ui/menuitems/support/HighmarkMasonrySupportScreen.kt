@@ -60,7 +60,7 @@ fun HighmarkMasonrySupportScreenContent(
                 state.configKey,
                 analytics = analytics,
                 masonryVersion = state.masonryVersion,
-                remoteParameters = MasonryRemoteParameters(hashMapOf("platform" to "android"))
+                apiParams = MasonryRemoteParameters(hashMapOf("platform" to "android"))
             )
         )
             .also { driver ->

@@ -42,10 +42,10 @@ class HighmarkSupportFragment : Hilt_HighmarkSupportFragment() {
             val state by viewModel.state.collectAsStateWithLifecycle()
             HighmarkMasonrySupportScreen(
                 state = state,
-                analyticsTracker = highmarkMasonrySupportAnalytics,
+                analytics = highmarkMasonrySupportAnalytics,
                 highmarkCommonDrawables = highmarkCommonDrawables,
                 handleConfigFetchError = handleConfigFetchError(),
-                onDeepLink = ::handleDeeplink
+                handleDeeplink = ::handleDeeplink
             )
         }
     }

@@ -65,10 +65,10 @@ class RegionDialogFragment : Hilt_RegionDialogFragment() {
                     RegionSelectionScreen(
                         eligibilityOptions = uiState.eligibilityOptions,
                         currentUbk = uiState.currentUbk,
-                        isSubmissionLoading = it.isSubmissionLoading(),
-                        isSubmissionError = it.isSubmissionError(),
-                        isSubmissionEnabled = uiState.isValid(),
-                        onEvent = viewModel::onEvent,
+                        isSubmissionLoading = it.isSubmissionLoading,
+                        isSubmissionError = it.isSubmissionError,
+                        formState = uiState.isValid,
+                        onEventChange = viewModel::onEvent,
                         onCloseClick = this::onCloseClick,
                         navController = remember { findNavController() },
                     )

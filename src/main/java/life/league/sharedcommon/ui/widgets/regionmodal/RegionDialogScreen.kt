@@ -22,6 +22,7 @@ import life.league.genesis.core.component.button.GenesisButton
 import life.league.genesis.core.component.button.params.GenesisButtonStyle
 import life.league.genesis.core.component.input.radio.GenesisRadioButton
 import life.league.genesis.core.component.input.radio.params.GenesisRadioButtonLayout
+import life.league.genesis.core.component.tag.GenesisTag
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
@@ -61,11 +62,12 @@ internal fun RegionSelectionScreen(
         eligibilityOptions.regions.forEach { option ->
             ActionRow(
                 modifier = Modifier.padding(top = GenesisTheme.spacing.quarter),
-                content = {
+                textContent = {
+                    // The plan type shows as a tag under the plan's name.
                     GenesisRadioButton(
                         selected = option.brandUbk == currentUbk,
                         label = option.planName,
-                        tag = option.planType,
+                        content = { GenesisTag(label = option.planType) },
                         layout = GenesisRadioButtonLayout.Row,
                     ) {
                         // Selection is not kept locally; the row changes only once the caller
@@ -91,7 +93,7 @@ internal fun RegionSelectionScreen(
                         .fillMaxWidth()
                         .padding(bottom = GenesisTheme.spacing.half),
                     textStyle = TextStyle(
-                        color = DefaultTertiaryColors.textColor(
+                        color = DefaultTertiaryColors.errorTextColor(
                             GenesisTheme,
                         ),
                         textAlign = TextAlign.Center,
@@ -131,13 +133,13 @@ private fun DialogBottomButtons(
             style = GenesisButtonStyle.PRIMARY,
             modifier = Modifier.fillMaxWidth(),
             enabled = formState is FormValidationState.Valid,
-            isLoadingActive = isSubmissionLoading,
+            isLoading = isSubmissionLoading,
             onClick = {
                 navController
                     .previousBackStackEntry
                     ?.destination
                     ?.let { destination ->
-                        onEventChange(RegionDialogEvent.Submit(destination = destination))
+                        onEventChange(RegionDialogEvent.Submit(previousDestination = destination))
                     }
             },
         )
