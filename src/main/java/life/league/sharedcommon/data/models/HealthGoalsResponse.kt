@@ -14,4 +14,13 @@ data class HealthGoalsResponse(
     val heading: String,
     @Json(name = "items")
     val items: List<HealthGoalItem> = listOf()
-)
+) {
+    companion object {
+        /** Sample content for the card's preview. */
+        fun getPlaceholder(): HealthGoalsResponse = HealthGoalsResponse(
+            backgroundColor = "",
+            heading = "Your health goals",
+            items = listOf(HealthGoalItem(body = "Walk 30 minutes a day", icon = ""))
+        )
+    }
+}

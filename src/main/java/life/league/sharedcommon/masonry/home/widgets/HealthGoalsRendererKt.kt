@@ -25,7 +25,7 @@ import life.league.sharedcommon.data.models.HealthGoalsResponse
 @Composable
 fun HealthGoalsCard(data: HealthGoalsResponse, modifier: Modifier = Modifier) {
     // The theme's secondary background is the fallback color for data.backgroundColor.
-    val backgroundColor = colorFromHexStringOrToken(data.backgroundColor, GenesisTheme.colors.backgroundSecondary)
+    val backgroundColor = colorFromHexStringOrToken(data.backgroundColor, GenesisTheme.colors.surface.backgroundSecondary)
     // The caller's modifier comes first, then clip, then background. Clipping before the fill
     // keeps the color inside the rounded corners; reversing them would paint square corners.
     Box(
@@ -52,10 +52,10 @@ fun HealthGoalsCard(data: HealthGoalsResponse, modifier: Modifier = Modifier) {
             if (data.items.isNotEmpty()) {
                 data.items.forEach { item ->
                     GenesisListActionItem(
-                        title = item.body,
+                        label = item.body,
                         size = GenesisListActionItemSize.COMPACT,
                         modifier = Modifier,
-                        startIcon = item.icon,
+                        iconUrl = item.icon,
                         textStyle = GenesisTextStyle.SMALL
                     )
                 }

@@ -40,7 +40,7 @@ class RewardProgramsCardRenderer : MasonryEngineRenderer {
             }
         } ?: return
 
-        val parser: MasonryJsonParser = MasonryCustomWidgetDataParser()
+        val parser: MasonryJsonParser<RewardsProgramAttributes> = MasonryCustomWidgetDataParser()
         val customWidgetData = data.properties.widgetData
         // Attributes that fail to parse are logged and reported. The card still renders, with
         // empty fields, no items and the default badge colour.
@@ -64,17 +64,17 @@ class RewardProgramsCardRenderer : MasonryEngineRenderer {
         val screenWidth = LocalConfiguration.current.screenWidthDp.dp
         MultiProgressCard(
             modifier = modifier.width(screenWidth - GenesisTheme.spacing.three),
-            backgroundUrl = attributes?.image,
-            footer = attributes?.badge?.body,
-            headerImageUrl = attributes?.badge?.image,
-            headerText = attributes?.heading,
-            items = Items(attributes?.items?.toListOfProgressItem() ?: emptyList()),
-            badgeTextColor = attributes?.badge?.badgeBackgroundColor?.let {
+            topImage = attributes?.image,
+            badgeBody = attributes?.badge?.body,
+            badgeIcon = attributes?.badge?.image,
+            heading = attributes?.heading,
+            progressItems = Items(attributes?.items?.toListOfProgressItem() ?: emptyList()),
+            badgeBackgroundColor = attributes?.badge?.badgeBackgroundColor?.let {
                 // Expects a string parseColor accepts, such as "#RRGGBB". Other values throw here,
                 // outside the parse try block.
                 Color(android.graphics.Color.parseColor(it))
             } ?: GenesisTheme.colors.decorative.brandSecondaryBrightest,
-        ) {
+            onClick = {
             // The navigation action is sent first. The analytics event follows under the "default"
             // namespace.
             action?.let { myAction ->
@@ -91,6 +91,7 @@ class RewardProgramsCardRenderer : MasonryEngineRenderer {
                     payload = myAction.analytics,
                 )
             }
-        }
+            }
+        )
     }
 }

@@ -48,13 +48,13 @@ class RewardProgramsCarouselRenderer : MasonryEngineRenderer {
         val widgetData = masonryInfo.properties.widgetData
 
         // Parse from Masonry API to typed Object for RewardsProgramResponse Info
-        val parser: MasonryJsonParser = MasonryCustomWidgetDataParser()
+        val parser: MasonryJsonParser<RewardsProgramResponse> = MasonryCustomWidgetDataParser()
         // Parse failure is logged and yields null rather than throwing, so the carousel still
         // renders with the "Heading" title and no cards.
         val rewardProgramInfo = try {
             parser.parse(RewardsProgramResponse::class.java, widgetData.attributes)
         } catch (error: Exception) {
-            Log.e(tag = "MasonryCustomWidgetData", msg = "Custom widget ${widgetData.widgetId} cannot be parsed", null, true, mapOf("attributes" to widgetData.attributes))
+            Log.e("MasonryCustomWidgetData", "Custom widget ${widgetData.widgetId} cannot be parsed", null, true, mapOf("attributes" to widgetData.attributes))
             null
         }
 
@@ -82,31 +82,29 @@ class RewardProgramsCarouselRenderer : MasonryEngineRenderer {
                 .padding(horizontal = 0.dp, vertical = GenesisTheme.spacing.one),
             contentAlignment = Alignment.TopStart
         ) {
-            // The action button appears only when there is more than one item.
             HorizontalCarousel(
                 {},
                 {},
                 Modifier.fillMaxWidth(),
                 Modifier.fillMaxWidth(),
-                carouselTitle = rewardProgramInfo?.heading ?: "Heading",
-                carouselPaddingValues = GenesisTheme.spacing.oneAndHalf,
-                itemParms = GenesisTheme.spacing.oneAndHalf,
-                showActionButton = (rewardProgramInfo?.items?.size ?: 0) > 1,
-                itemContent = { modifier ->
+                title = rewardProgramInfo?.heading ?: "Heading",
+                horizontalPadding = GenesisTheme.spacing.oneAndHalf,
+                itemSpacing = GenesisTheme.spacing.oneAndHalf,
+                content = { modifier ->
                     items(rewardProgramInfo?.items.orEmpty()) { programItem ->
                         val item = programItem.attributes
                         // A missing badge colour falls back to the theme's brightest secondary
                         // brand colour, and a missing cta sends an empty deeplink payload.
                         MultiProgressCard(
-                            imageLink = item.image,
+                            topImage = item.image,
                             modifier = modifier.width(cardWidth),
-                            badgeHeading = item.badge?.body,
+                            badgeBody = item.badge?.body,
                             badgeIcon = item.badge?.image,
                             heading = item.heading,
-                            items = Items(item.items?.toListOfProgressItem() ?: emptyList()),
-                            badgeBGColor = item.badge?.badgeBackgroundColor?.let { Color(android.graphics.Color.parseColor(it)) }
+                            progressItems = Items(item.items?.toListOfProgressItem() ?: emptyList()),
+                            badgeBackgroundColor = item.badge?.badgeBackgroundColor?.let { Color(android.graphics.Color.parseColor(it)) }
                                 ?: GenesisTheme.colors.decorative.brandSecondaryBrightest,
-                            onCLick = {
+                            onClick = {
                                 controller.actionController.invoke(
                                     "default", "DEEPLINK", MasonryDeeplinkAction.Payload(
                                         item.cta

@@ -36,7 +36,7 @@ class SectionHeaderWithLinkRenderer : MasonryEngineRenderer {
 
         val properties = unwrapInfo.properties
         val data = properties.widgetData
-        val parser: MasonryJsonParser = MasonryCustomWidgetDataParser()
+        val parser: MasonryJsonParser<MasonryBanner> = MasonryCustomWidgetDataParser()
         // If parsing throws, the raw attributes are logged and the result becomes null. A bad
         // payload then hides the header instead of breaking composition.
         val widgetData = try {
@@ -56,14 +56,14 @@ class SectionHeaderWithLinkRenderer : MasonryEngineRenderer {
             // Tapping the link sends a "DEEPLINK" action through the controller. It uses this
             // node's config key and the parsed actionUrl as the payload.
             GenesisSectionHeader(
-                text = widgetData.title,
+                title = widgetData.title,
                 modifier = Modifier.padding(
                     start = GenesisTheme.spacing.oneAndHalf,
                     top = GenesisTheme.spacing.twoAndHalf,
                     end = GenesisTheme.spacing.oneAndHalf
                 ),
-                linkText = widgetData.actionLabel,
-                onLinkClick = {
+                textActionTitle = widgetData.actionLabel,
+                onTextActionClick = {
                     controller.actionController.invoke(
                         unwrapInfo.configKey,
                         "DEEPLINK",

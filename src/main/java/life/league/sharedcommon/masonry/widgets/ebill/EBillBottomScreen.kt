@@ -65,12 +65,12 @@ public fun ApiErrorScreen(
     modifier: Modifier = Modifier
 ) {
     HighmarkErrorScreen(
-        drawables = highmarkCommonDrawables,
+        highmarkCommonDrawables = highmarkCommonDrawables,
         modifier = modifier,
-        titleRes = R.string.highmark_error_screen_title,
-        descriptionRes = R.string.highmark_api_error_screen_description,
-        buttonTextRes = R.string.highmark_button_okay,
-        onButtonClick = { onEventChange(OnErrorBack) }
+        titleResId = R.string.highmark_error_screen_title,
+        descriptionResId = R.string.highmark_api_error_screen_description,
+        buttonResId = R.string.highmark_button_okay,
+        buttonAction = { onEventChange(OnErrorBack) }
     )
 }
 
@@ -79,7 +79,7 @@ public fun ApiErrorScreen(
  * e-bill home happens only on a RegistrationSuccess result.
  */
 @Composable
-public fun EBillBottomScreen(
+internal fun EBillBottomScreen(
     viewModel: EBillBottomSheetViewModel,
     modifier: Modifier = Modifier,
     navigateToEBillHome: () -> Unit
@@ -100,7 +100,7 @@ public fun EBillBottomScreen(
                 registrationBodyText = stringResource(R.string.highmark_ebill_registration_body),
                 inputLabelText = stringResource(R.string.highmark_ebill_input_label),
                 inputLabelErrorText = stringResource(R.string.highmark_ebill_input_error),
-                isValidForm = uiState.isFormValid(),
+                isValidForm = uiState.isFormValid,
                 showLoadingOnButton = eBillUiState.showLoadingOnButton,
                 onEventChange = viewModel::onEvent,
                 modifier = modifier
@@ -141,7 +141,7 @@ private fun EBillBottomSheetUnregisteredInvalidPreview(
     @PreviewParameter(HighmarkThemeProvider::class)
     theme: GDSTheme
 ) {
-    GenesisTheme(gdsTheme = theme) {
+    GenesisTheme(theme = theme) {
         EBillScreenContent(
             billingId = "123",
             registrationHeader = stringResource(R.string.highmark_ebill_registration_header),
@@ -164,7 +164,7 @@ private fun EBillBottomSheetUnregisteredValidPreview(
     @PreviewParameter(HighmarkThemeProvider::class)
     theme: GDSTheme
 ) {
-    GenesisTheme(gdsTheme = theme) {
+    GenesisTheme(theme = theme) {
         EBillScreenContent(
             billingId = "123",
             registrationHeader = stringResource(R.string.highmark_ebill_registration_header),
@@ -211,17 +211,18 @@ private fun EBillRegistrationBody(
 
         TwoAndHalfVerticalSpacer()
 
-        // The error message slot is always supplied. isError decides whether it is shown.
-        GenesisFormField(
-            {
+        // The field is labelled with inputLabelText; the error message shows under the input only
+        // while the form is Invalid.
+        GenesisFormField(labelText = inputLabelText) {
+            Column {
                 // Each keystroke is sent as an event rather than kept locally, so the field only
                 // changes once the new text comes back as billingId.
                 GenesisTextInput(
-                    text = billingId,
+                    value = billingId,
                     onValueChange = {
                         onEventChange(OnTextChanged(it))
                     },
-                    inputStatus = getInputStatus(formValidationState),
+                    status = getInputStatus(formValidationState),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Done
@@ -231,19 +232,13 @@ private fun EBillRegistrationBody(
                         onEventChange(OnSubmitClicked(billingId))
                     })
                 )
-            },
-            inputLabel = {
-                GenesisInputLabel(
-                    text = inputLabelText
-                )
-            },
-            errorMessage = {
-                HighmarkStatusMessageWithoutIcon(
-                    style = GenesisStatusMessageStyle.Error(inputLabelErrorText)
-                )
-            },
-            isError = formValidationState is FormValidationState.Invalid
-        )
+                if (formValidationState is FormValidationState.Invalid) {
+                    HighmarkStatusMessageWithoutIcon(
+                        status = GenesisStatusMessageStyle.Error(inputLabelErrorText)
+                    )
+                }
+            }
+        }
     }
 }
 
@@ -251,7 +246,7 @@ private fun EBillRegistrationBody(
  * Full-height layout with the form in a scrolling area and the submit button pinned below it.
  */
 @Composable
-public fun EBillScreenContent(
+internal fun EBillScreenContent(
     billingId: String,
     registrationHeader: String,
     registrationBodyText: String,
@@ -302,11 +297,11 @@ public fun EBillScreenContent(
 
         GenesisButton(
             text = stringResource(R.string.highmark_button_submit),
-            buttonStyle = GenesisButtonStyle.PRIMARY,
+            style = GenesisButtonStyle.PRIMARY,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = GenesisTheme.spacing.one),
-            showLoadingSpinner = showLoadingOnButton
+            isLoading = showLoadingOnButton
         ) {
             // Sends the current billingId regardless of validation state. Checking it is left to
             // the event handler.

@@ -41,8 +41,8 @@ fun EBillBottomSheetDialog(
         // sheet area.
         EBillBottomScreen(
             modifier = Modifier.background(GenesisTheme.backgroundPrimaryColor),
-            model = viewModel(factory = factory),
-            onSubmit = remember(deeplinkHandler, ssoUrl) {
+            viewModel = viewModel(factory = factory),
+            navigateToEBillHome = remember(deeplinkHandler, ssoUrl) {
                 {
                     deeplinkHandler(ssoUrl)
                 }

@@ -36,7 +36,7 @@ class PwpDisclaimerRenderer : MasonryEngineRenderer {
         } ?: return
 
         val customWidgetData = info.properties.widgetData
-        val parser: MasonryJsonParser = MasonryCustomWidgetDataParser()
+        val parser: MasonryJsonParser<MasonryBanner> = MasonryCustomWidgetDataParser()
         // A parse failure is logged and the banner is not shown
         val widgetData = try {
             parser.parse(MasonryBanner::class.java, customWidgetData.attributes)
