@@ -44,28 +44,28 @@ public interface MasonryWidgetProvider extends MasonryCustomWidgetProvider {
         public static MasonryCarousel provideCardCarouselWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideCardCarouselWidget(provider);
+            return provider.provideCardCarouselWidget();
         }
 
         @NotNull
         public static MasonryMetricCardWidget provideMetricCardWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideMetricCardWidget(provider);
+            return provider.provideMetricCardWidget();
         }
 
         @NotNull
         public static MasonryProgressBarWidget provideProgressBarWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideProgressBarWidget(provider);
+            return provider.provideProgressBarWidget();
         }
 
         @NotNull
         public static MasonryProgressRingWidget provideProgressRingWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideProgressRingWidget(provider);
+            return provider.provideProgressRingWidget();
         }
 
         /**
@@ -76,42 +76,42 @@ public interface MasonryWidgetProvider extends MasonryCustomWidgetProvider {
         public static MasonryStackWidget provideStackWidget(
             @NotNull MasonryWidgetProvider provider
         ) throws WidgetNotImplementedException {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideStackWidget(provider);
+            return provider.provideStackWidget();
         }
 
         @NotNull
         public static MasonryTextCtaCardWidget provideTextButtonWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideTextButtonWidget(provider);
+            return provider.provideTextButtonWidget();
         }
 
         @NotNull
         public static MasonryTextLargeVisualBannerWidget provideTextLargeVisualWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideTextLargeVisualWidget(provider);
+            return provider.provideTextLargeVisualWidget();
         }
 
         @NotNull
         public static MasonryTextSmallVisualWidget provideTextSmallVisualWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideTextSmallVisualWidget(provider);
+            return provider.provideTextSmallVisualWidget();
         }
 
         @NotNull
         public static MasonryTwoUpCardWidget provideTwoUpCard(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideTwoUpCard(provider);
+            return provider.provideTwoUpCard();
         }
 
         @NotNull
         public static MasonryWelcomeHeaderWidget provideWelcomeHeaderWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideWelcomeHeaderWidget(provider);
+            return provider.provideWelcomeHeaderWidget();
         }
     }
 }

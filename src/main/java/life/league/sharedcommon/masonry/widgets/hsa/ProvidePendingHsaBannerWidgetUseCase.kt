@@ -27,18 +27,18 @@ class ProvidePendingHsaBannerWidgetUseCase : CustomWidgetUseCase {
      */
     @Composable
     override fun DisplayCustomWidget(deeplinkHandler: (String) -> Unit) {
-        // isVisible is always true here. The outer padding sets start, top and end but no bottom,
+        // The status icon always shows here (the body is indented past it). The outer padding sets start, top and end but no bottom,
         // so spacing below comes from the surrounding layout.
         GenesisCustomStatusBanner(
             status = GenesisStatus.Info,
-            heading = stringResource(R.string.highmark_homepage_pending_hsa_title),
-            isVisible = true,
+            title = stringResource(R.string.highmark_homepage_pending_hsa_title),
+            showIcon = true,
             modifier = Modifier.padding(
                 start = GenesisTheme.spacing.oneAndHalf,
                 top = GenesisTheme.spacing.one,
                 end = GenesisTheme.spacing.oneAndHalf
             ),
-            contentSlot = {
+            content = {
                 Column(
                     modifier = Modifier.padding(
                         start = GenesisTheme.spacing.half.plus(24.dp),

@@ -10,7 +10,7 @@ import life.league.genesis.core.component.button.params.GenesisButtonStyle
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
-import modifiers.ThemeBackgroundModifier.themeBackground
+import themebackground.themeBackground
 
 /**
  * Renders once per theme from ThemePreviewProvider, with a fixed label and a handler that always
@@ -33,11 +33,11 @@ private fun PwpBannerPreview(@PreviewParameter(ThemePreviewProvider::class) them
 @Composable
 internal fun PdfButton(labelText: String, handleDeeplink: () -> Boolean) {
   GenesisButton(
-    label = labelText,
+    text = labelText,
     style = GenesisButtonStyle.SECONDARY,
     modifier = Modifier
       .fillMaxWidth()
-      .themeBackground(GenesisTheme),
+      .themeBackground(),
     onClick = { handleDeeplink() }
   )
 }

@@ -29,17 +29,15 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import app.datetime.paddingOne
-import app.theme.layout.halfSpacedArrangement
-import life.league.carecollections.presentation.landingpage.component.spacedByThemeOne
 import life.league.genesis.core.component.button.GenesisButton
 import life.league.genesis.core.component.button.GenesisToolbarButton
 import life.league.genesis.core.component.button.params.GenesisButtonSize
 import life.league.genesis.core.component.button.params.GenesisButtonStyle
 import life.league.genesis.core.component.image.GenesisImage
 import life.league.genesis.core.component.status.params.GenesisStatus
-import life.league.genesis.core.component.status.params.backgroundColor
-import life.league.genesis.core.component.status.params.icon
-import life.league.genesis.core.component.status.params.iconTint
+import life.league.genesis.core.component.status.params.getBackgroundColor
+import life.league.genesis.core.component.status.params.getIcon
+import life.league.genesis.core.component.status.params.getIconTint
 import life.league.genesis.core.extension.setTestTagId
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
@@ -71,7 +69,7 @@ private fun GenesisBaseCustomStatusBanner(
             modifier = modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(3.dp))
-                .background(status.backgroundColor)
+                .background(status.getBackgroundColor())
                 .setTestTagId("GenesisCustomStatusBanner"),
             contentAlignment = Alignment.Center,
         ) {
@@ -87,7 +85,7 @@ private fun GenesisBaseCustomStatusBanner(
                 horizontalAlignment = Alignment.Start,
             ) {
                 Row(
-                    horizontalArrangement = GenesisTheme.halfSpacedArrangement,
+                    horizontalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.half),
                     verticalAlignment = iconAlignment,
                 ) {
 
@@ -103,13 +101,13 @@ private fun GenesisBaseCustomStatusBanner(
                         // A remote image replaces the status icon at the same 24dp size, so row
                         // height stays the same.
                         if (image != null)
-                            GenesisImage(src = image, Modifier.size(24.dp))
+                            GenesisImage(imageUrl = image, modifier = Modifier.size(24.dp))
                         else
                             Icon(
-                                painter = painterResource(id = status.icon),
+                                painter = painterResource(id = status.getIcon()),
                                 contentDescription = null,
                                 modifier = Modifier.size(24.dp),
-                                tint = status.iconTint
+                                tint = status.getIconTint()
                             )
                     }
                     // Weight 1 lets the title take the width left after the leading and trailing
@@ -119,7 +117,7 @@ private fun GenesisBaseCustomStatusBanner(
                             .weight(1f),
                         text = title,
                         style = GenesisTheme.typography.subtitleOne.copy(
-                            color = GenesisTheme.colors.pillbutton.primaryText
+                            color = GenesisTheme.colors.onSurface.textPrimary
                         )
                     )
                     // A CTA needs both a label and an action. When one is present it takes the
@@ -130,7 +128,7 @@ private fun GenesisBaseCustomStatusBanner(
                         GenesisButton(
                             style = GenesisButtonStyle.SECONDARY_QUIET,
                             size = GenesisButtonSize.Small,
-                            icon = GenesisTheme.tinyIcons.`interface`.close,
+                            leadingIcon = GenesisTheme.tinyIcons.`interface`.close,
                             text = "Close",
                             elevated = true
                         ) {
@@ -181,13 +179,13 @@ fun GenesisCustomStatusBanner(
 @Preview(group = "Status", heightDp = 1500, name = "Status Banner")
 @Composable
 fun PreviewGenesisStatusBanner(@PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme) {
-    GenesisTheme(themeContract = theme) {
+    GenesisTheme(theme = theme) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
                 .paddingOne()
                 .verticalScroll(rememberScrollState()),
-            verticalArrangement = Arrangement.spacedByThemeOne(),
+            verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.one),
             horizontalAlignment = Alignment.Start
         ) {
 

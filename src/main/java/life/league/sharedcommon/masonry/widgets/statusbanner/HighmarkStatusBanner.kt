@@ -16,6 +16,9 @@ import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.sharedcommon.data.models.MasonryBanner
 import life.league.sharedcommon.theme.HighmarkThemeProvider
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextDecoration
+import life.league.genesis.core.component.action.params.GenesisTextActionProperties
 
 /**
  * Renders a MasonryBanner as a status banner with its description and an optional text action
@@ -27,10 +30,10 @@ fun HighmarkStatusBanner(
     deeplinkHandler: (String) -> Unit
 ) {
     GenesisCustomStatusBanner(
-        bannerStatusType = immutableBanner.bannerStatusType,
+        status = immutableBanner.bannerStatusType,
         title = immutableBanner.title,
-        image = immutableBanner.image != null,
-        customIcon = immutableBanner.image,
+        showIcon = immutableBanner.image != null,
+        image = immutableBanner.image,
         modifier = Modifier.padding(
             start = GenesisTheme.spacing.oneAndHalf,
             end = GenesisTheme.spacing.oneAndHalf,
@@ -62,7 +65,9 @@ fun HighmarkStatusBanner(
                 GenesisTextAction(
                     text = immutableBanner.actionLabel,
                     size = GenesisTextActionSize.MEDIUM,
-                    underline = true,
+                    properties = GenesisTextActionProperties(
+                        styleOverride = TextStyle(textDecoration = TextDecoration.Underline)
+                    ),
                     modifier = Modifier.padding(top = GenesisTheme.spacing.one)
                 ) {
                     // The URL is passed through unchanged; the caller decides how to open it.
@@ -85,7 +90,7 @@ private fun StatusBannerWidgetUseCase1Preview(
         // description show.
         HighmarkStatusBanner(
             immutableBanner = MasonryBanner(
-                bannerStatusType = "info",
+                bannerType = "info",
                 title = "Disclaimer",
                 description = "Content description...",
                 actionLabel = "",
@@ -107,7 +112,7 @@ private fun StatusBannerWidgetUseCase2Preview(
         // handler makes tapping it do nothing.
         HighmarkStatusBanner(
             immutableBanner = MasonryBanner(
-                bannerStatusType = "neutral",
+                bannerType = "neutral",
                 title = "Disclaimer",
                 description = "The preventive screenings listed in your wellness plan follow the 2023 " +
                         "Northwind Medicare schedule and recommendations made by the USPSTF. Most services do " +
@@ -129,7 +134,7 @@ private fun StatusBannerWidgetUseCase3Preview(
     GenesisTheme(theme) {
         HighmarkStatusBanner(
             immutableBanner = MasonryBanner(
-                bannerStatusType = "info",
+                bannerType = "info",
                 title = "Disclaimer",
                 description = "Content description...",
                 actionLabel = "",
