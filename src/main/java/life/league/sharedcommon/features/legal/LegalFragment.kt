@@ -41,7 +41,7 @@ class LegalFragment : Hilt_LegalFragment() {
                 LegalScreen(
                     configKey = CONFIG_KEY,
                     onBackClick = onBackClick,
-                    onHandleDeeplink = ::handleDeeplink,
+                    onDeepClick = ::handleDeeplink,
                     highmarkCommonDrawables = highmarkCommonDrawables
                 )
             }
@@ -53,7 +53,7 @@ class LegalFragment : Hilt_LegalFragment() {
         val uri: Uri = Uri.parse(url)
         navigationRouter.navigateWithBrowserSupport(
             uri = uri,
-            navController = findNavControllerSafely(),
+            controller = findNavControllerSafely(),
             context = requireContext()
         )
     }

@@ -55,10 +55,10 @@ internal class MasonryHomeFragment : Hilt_MasonryHomeFragment() {
 
                 MasonryHomeScreen(
                     state = state.value,
-                    masonryHomeAnalytics = masonryHomeAnalytics,
+                    analytics = masonryHomeAnalytics,
                     highmarkCommonDrawables = highmarkCommonDrawables,
-                    onConfigErrorAction = handleConfigFetchError(),
-                    navigateToDeeplink = ::handleDeeplink,
+                    handleConfigFetchError = handleConfigFetchError(),
+                    handleDeeplink = ::handleDeeplink,
                 )
             }
         }
@@ -112,8 +112,8 @@ internal class MasonryHomeFragment : Hilt_MasonryHomeFragment() {
         // The secondary title is shown only when the failing node is the root widget.
         viewModel.onEvent(
             MasonryHomeViewModel.HomeEvent.ShowErrorScreen(
-                message = errorMessage,
-                showSecondaryTitle = params.isRoot,
+                errorMessage = errorMessage,
+                isRoot = params.isRoot,
             )
         )
     }
@@ -121,8 +121,8 @@ internal class MasonryHomeFragment : Hilt_MasonryHomeFragment() {
     private fun handleDeeplink(deeplink: String) {
         masonryHomeAnalytics.trackDeeplinkButtonClick(deeplink)
         requireActivity().navigateToDeeplink(
-            deeplinkPath = deeplink,
-            allowExternalLinks = true,
+            deeplink,
+            true,
             false,
             navController = findNavControllerSafely(),
         )

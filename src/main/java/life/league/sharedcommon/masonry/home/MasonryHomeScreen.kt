@@ -20,7 +20,7 @@ import life.league.sharedcommon.ui.widgets.HighmarkErrorScreen
 import life.league.sharedcommon.ui.widgets.HighmarkLoadingScreen
 
 @Composable
-fun MasonryHomeScreen(
+internal fun MasonryHomeScreen(
     state: State<HomeUiState>,
     analytics: MasonryHomeAnalytics,
     highmarkCommonDrawables: HighmarkCommonDrawables,
@@ -47,7 +47,7 @@ fun MasonryHomeScreen(
 }
 
 @Composable
-fun MasonryHomeScreenContent(
+internal fun MasonryHomeScreenContent(
     state: HomeUiState,
     analytics: MasonryHomeAnalytics,
     handleConfigFetchError: MasonryErrorAction,
@@ -59,10 +59,10 @@ fun MasonryHomeScreenContent(
 
         masonryDriverFactory(
             MasonryDriverFactoryParams(
-                dataSource = state.configKey,
+                configKey = state.configKey,
                 analytics = analytics,
-                visualStyle = state.masonryVersion,
-                remoteParameters = MasonryRemoteParameters(
+                masonryVersion = state.masonryVersion,
+                apiParams = MasonryRemoteParameters(
                     hashMapOf("platform" to "android")
                 )
             )

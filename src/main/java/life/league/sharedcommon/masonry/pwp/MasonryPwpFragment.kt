@@ -58,9 +58,9 @@ class MasonryPwpFragment : Hilt_MasonryPwpFragment() {
         setGenesisContent {
             PwpScreen(
                 state = viewModel.state.collectAsStateWithLifecycle().value,
-                onEvent = viewModel::onEvent,
-                pwpId = viewModel.configKey,
-                masonryAnalytics = masonryAnalytics,
+                onMasonryEvent = viewModel::onEvent,
+                configKey = viewModel.configKey,
+                analytics = masonryAnalytics,
                 handleDeeplink = this@MasonryPwpFragment::handleDeeplink,
                 navigateBack = this@MasonryPwpFragment::navigateBack,
                 highmarkCommonDrawables = highmarkCommonDrawables

@@ -56,8 +56,8 @@ fun PwpScreen(
             horizontalAlignment = Alignment.Start,
         ) {
             GenesisTopAppBar(
-                text = "",
-                navigateBack = navigateBack
+                title = "",
+                onLeftActionClick = navigateBack
             )
             MasonryScreen(engineDriver)
         }
@@ -65,8 +65,8 @@ fun PwpScreen(
         // reloading it.
         PwpState.ERROR -> HighmarkErrorScreen(
             highmarkCommonDrawables = highmarkCommonDrawables,
-            positiveButtonTextRes = R.string.highmark_button_okay,
-            positiveButtonClickAction = navigateBack
+            buttonResId = R.string.highmark_button_okay,
+            buttonAction = navigateBack
         )
         else -> {}
     }
@@ -87,19 +87,19 @@ private fun createMasonryEngineDriver(
         MasonryDriverFactoryParams(
             configKey = configKey,
             analytics = analytics,
-            masonrySdkVersion = "1.5"
+            masonryVersion = "1.5"
         )
     )
 
     // Actions are registered against this configKey only.
     engineDriver.controller().actionController.register(
-        configKey = configKey,
-        actionName = "ERROR",
+        namespace = configKey,
+        type = "ERROR",
         action = handleMasonryError
     )
     engineDriver.controller().actionController.register(
-        configKey = configKey,
-        actionName = "DEEPLINK",
+        namespace = configKey,
+        type = "DEEPLINK",
         action = MasonryDeeplinkAction { deepLink -> handleDeeplink(deepLink.url) }
     )
 
@@ -114,7 +114,7 @@ private fun createMasonryEngineDriver(
         "highmark",
         "pwp_header",
         PwpBannerRenderer(
-            highmarkCommonDrawables = highmarkCommonDrawables
+            drawables = highmarkCommonDrawables
         )
     )
     engineDriver.controller().rendererController.register(

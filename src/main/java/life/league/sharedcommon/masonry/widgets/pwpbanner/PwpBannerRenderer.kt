@@ -53,8 +53,8 @@ class PwpBannerRenderer(
         // Null data, from a failed parse or a null parse result, renders nothing.
         if (data != null) {
             PwpBannerContent(
-                data = data,
-                drawables = drawables,
+                banner = data,
+                highmarkCommonDrawables = drawables,
             )
         }
     }

@@ -1,7 +1,5 @@
 package life.league.sharedcommon.masonry.widgets.pwpdisclaimer
 
-import logging.ComposeLogArgs
-import logging.MessageBuilder
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -43,10 +41,10 @@ class PwpDisclaimerRenderer : MasonryEngineRenderer {
         } catch (e: Exception) {
             Log.e(
                 "MasonryCustomWidgetData",
-                MessageBuilder.build(customWidgetData, StringBuilder("Custom widget "), " cannot be parsed"),
+                "Custom widget $customWidgetData cannot be parsed",
                 null,
                 true,
-                ComposeLogArgs.create(customWidgetData, "attributes"),
+                mapOf("attributes" to customWidgetData.attributes),
             )
             // The cast to MasonryBanner? happens after the try, so the catch does not cover it.
             null

@@ -26,7 +26,7 @@ fun PwpOverviewContent(disclaimer: PwpOverview, modifier: Modifier = Modifier, o
         // top of the column.
         disclaimer.header?.let {
             GenesisHeadingText(
-                content = it,
+                text = it,
                 style = GenesisHeadingTextStyle.LARGE,
                 modifier = Modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf)
             )
@@ -37,9 +37,9 @@ fun PwpOverviewContent(disclaimer: PwpOverview, modifier: Modifier = Modifier, o
         // The body is always shown. The link callback type allows null, so handlers must check the
         // link before using it.
         GenesisParagraphText(
-            content = disclaimer.body,
+            htmlText = disclaimer.body,
             modifier = Modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf),
-            onHtmlLinkClick = onHtmlLinkClick
+            onLinkClick = onHtmlLinkClick
         )
     }
 }

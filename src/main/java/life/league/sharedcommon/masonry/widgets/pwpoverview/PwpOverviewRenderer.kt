@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import life.league.home.engine.node.properties.MasonryCustomRendererProperties
 import life.league.home.engine.node.renderer.unwrap.MasonryUnwrapInfo
 import life.league.home.utils.MasonryCustomWidgetDataParser
-import life.league.home.utils.parseSafe
+import life.league.home.utils.MasonryJsonParser
 import life.league.masonry.ux.engine.action.defaults.MasonryDeeplinkAction
 import life.league.masonry.ux.engine.controller.MasonryEngineController
 import life.league.masonry.ux.engine.node.MasonryEngineNode
@@ -28,10 +28,15 @@ class PwpOverviewRenderer: MasonryEngineRenderer {
         }
 
         unwrapInfo?.let { info ->
-            val parser = MasonryCustomWidgetDataParser()
+            val parser: MasonryJsonParser<PwpOverview> = MasonryCustomWidgetDataParser()
             val widgetData = info.properties.widgetData
-            // A null result from parseSafe leaves the widget empty instead of throwing.
-            val overview = parser.parseSafe<PwpOverview>(widgetData)
+            // A parse that fails or gives null leaves the widget empty instead of throwing
+            // (parseSafe, which no file declares, read as the parse its sibling renderers guard).
+            val overview = try {
+                parser.parse(PwpOverview::class.java, widgetData.attributes)
+            } catch (e: Exception) {
+                null
+            }
 
             overview?.let {
 
@@ -40,9 +45,9 @@ class PwpOverviewRenderer: MasonryEngineRenderer {
                 PwpOverviewContent(disclaimer = it) { link ->
                     if (!link.isNullOrBlank()) {
                         controller.actionController.invoke(
-                            actionPublisherId = info.configKey,
-                            actionType = "DEEPLINK",
-                            action = MasonryDeeplinkAction.Payload(link = link)
+                            namespace = info.configKey,
+                            type = "DEEPLINK",
+                            payload = MasonryDeeplinkAction.Payload(url = link)
                         )
                     }
                 }
