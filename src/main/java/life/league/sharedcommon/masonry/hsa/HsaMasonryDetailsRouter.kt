@@ -141,7 +141,7 @@ internal fun HsaDetailsScreen(
     ModalBottomSheetLayout(
         modifier = modifier.fillMaxSize(),
         sheetState = sheetState,
-        sheetContent = { HsaMasonrySuccessBottomSheet(onCloseClicked = onBottomSheetClose) },
+        sheetContent = { HsaMasonrySuccessBottomSheet(onOkayClicked = onBottomSheetClose) },
         sheetShape = GenesisTheme.shapes.huge.squareBottom(),
         sheetBackgroundColor = GenesisTheme.backgroundPrimaryColor,
     ) { HsaDetailsVew(onCloseClicked, onOpenAccount, onDoThisLater) }

@@ -35,13 +35,14 @@ class HsaMasonryFragment : Hilt_HsaMasonryFragment() {
 
         return ComposeView(requireContext()).apply {
             setGenesisContent {
-                // Exit, purchase flow and dismiss all just pop this screen off the back stack.
+                // Close, do-this-later and closing the success sheet all just pop this screen off the back
+                // stack.
                 HsaMasonryDetailsRouter(
                     viewModel = viewModel,
                     highmarkCommonDrawables = highmarkCommonDrawables,
-                    exit = { exit() },
-                    goToPurchaseFlow = { exit() },
-                    dismiss = { exit() },
+                    onCloseClicked = { exit() },
+                    onDoThisLater = { exit() },
+                    onBottomSheetClose = { exit() },
                 )
             }
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -33,7 +33,7 @@ class CaseManagementCohortModalFragment : Hilt_CaseManagementCohortModalFragment
      * the fragment has no arguments yet.
      */
     private val cohortType: CaseManagementCohortType by lazy {
-        mapToCohortType(args.cohortType)
+        args.cohortType.mapToCohortType()
     }
 
     internal fun onCtaClicked() {
@@ -62,7 +62,7 @@ class CaseManagementCohortModalFragment : Hilt_CaseManagementCohortModalFragment
     ): View {
         return ComposeView(requireContext()).apply {
             setGenesisContent {
-                CareCaseCohortModal(cohortType, onDismissed = this@CaseManagementCohortModalFragment::onDismissed, onCtaClicked = this@CaseManagementCohortModalFragment::onCtaClicked)
+                CareCaseCohortModal(cohortType, onCloseDialog = this@CaseManagementCohortModalFragment::onDismissed, onCtaClicked = this@CaseManagementCohortModalFragment::onCtaClicked)
             }
         }
     }

@@ -28,7 +28,7 @@ class CaseManagementCohortViewModel @Inject constructor(
     fun onCtaClicked() {
         analyticsTracker.trackAnalyticsEvent(
             eventName = "button clicked",
-            properties = mapOf(
+            parameters = mapOf(
                 "product_area" to PRODUCT_AREA,
                 "sub_product_area" to SUB_PRODUCT_AREA,
                 "screen_name" to SCREEN_NAME,
@@ -40,7 +40,7 @@ class CaseManagementCohortViewModel @Inject constructor(
     fun onDismissed() {
         analyticsTracker.trackAnalyticsEvent(
             eventName = "button clicked",
-            properties = mapOf(
+            parameters = mapOf(
                 "product_area" to PRODUCT_AREA,
                 "sub_product_area" to SUB_PRODUCT_AREA,
                 "screen_name" to SCREEN_NAME,
@@ -55,7 +55,7 @@ class CaseManagementCohortViewModel @Inject constructor(
     fun onViewCreated() {
         analyticsTracker.trackAnalyticsEvent(
             eventName = "screen loaded",
-            properties = mapOf(
+            parameters = mapOf(
                 "product_area" to PRODUCT_AREA,
                 "sub_product_area" to SUB_PRODUCT_AREA,
                 "screen_name" to SCREEN_NAME

@@ -45,11 +45,11 @@ private fun ClaimsDetailsBannerExt(
             // with its own vertical padding added.
             loadState.banners.forEach { banner ->
                 GenesisCustomStatusBanner(
-                    bannerStatus = banner.bannerType,
+                    status = banner.bannerType,
                     title = banner.title,
-                    showIcons = true,
+                    showIcon = true,
                     modifier = modifier.padding(top = GenesisTheme.spacing.half, bottom = GenesisTheme.spacing.one),
-                    alignment = Alignment.Top,
+                    iconAlignment = Alignment.Top,
                     content = {
                         GenesisText(
                             modifier = Modifier.padding(
