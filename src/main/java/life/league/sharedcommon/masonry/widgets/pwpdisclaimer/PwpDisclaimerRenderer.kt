@@ -1,7 +1,5 @@
 package life.league.sharedcommon.masonry.widgets.pwpdisclaimer
 
-import logging.ComposeLogArgs
-import logging.MessageBuilder
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -36,17 +34,17 @@ class PwpDisclaimerRenderer : MasonryEngineRenderer {
         } ?: return
 
         val customWidgetData = info.properties.widgetData
-        val parser: MasonryJsonParser = MasonryCustomWidgetDataParser()
+        val parser: MasonryJsonParser<MasonryBanner> = MasonryCustomWidgetDataParser()
         // A parse failure is logged and the banner is not shown
         val widgetData = try {
             parser.parse(MasonryBanner::class.java, customWidgetData.attributes)
         } catch (e: Exception) {
             Log.e(
                 "MasonryCustomWidgetData",
-                MessageBuilder.build(customWidgetData, StringBuilder("Custom widget "), " cannot be parsed"),
+                "Custom widget $customWidgetData cannot be parsed",
                 null,
                 true,
-                ComposeLogArgs.create(customWidgetData, "attributes"),
+                mapOf("attributes" to customWidgetData.attributes),
             )
             // The cast to MasonryBanner? happens after the try, so the catch does not cover it.
             null
