@@ -38,7 +38,7 @@ public fun ThryveDialogAction(
                 role = Role.Button,
                 onClick = onClickAction,
             ),
-        customTextStyle = TextStyle(
+        textStyle = TextStyle(
             color = GenesisTheme.actionPrimaryColor(),
             textAlign = TextAlign.Center,
         ),
@@ -73,7 +73,7 @@ public fun ThryveRowAction(
                     onClick = leftAction,
                 )
                 .weight(1f),
-            customTextStyle = TextStyle(
+            textStyle = TextStyle(
                 color = GenesisTheme.actionPrimaryColor(),
                 textAlign = TextAlign.Center,
             ),
@@ -88,7 +88,7 @@ public fun ThryveRowAction(
                     onClick = rightAction,
                 )
                 .weight(1f),
-            customTextStyle = TextStyle(
+            textStyle = TextStyle(
                 color = GenesisTheme.actionPrimaryColor(),
                 textAlign = TextAlign.Center,
             ),

@@ -131,13 +131,13 @@ fun ThryveDialog(
                             // With exactly two actions the dialog always uses a row, whatever
                             // actionsType says. Index 0 goes on the left and index 1 on the right.
                             ThryveRowAction(
-                                actionOne = action1.title,
-                                actionTwo = action2.title,
-                                onActionOne = {
+                                left = action1.title,
+                                right = action2.title,
+                                leftAction = {
                                     action1.onActionRequest()
                                     visible = false
                                 },
-                                onActionTwo = {
+                                rightAction = {
                                     action2.onActionRequest()
                                     visible = false
                                 }
@@ -148,8 +148,8 @@ fun ThryveDialog(
                             // close the dialog.
                             for (action in config.actions) {
                                 ThryveDialogAction(
-                                    title = action.title,
-                                    onAction = {
+                                    actionTitle = action.title,
+                                    onClickAction = {
                                         action.onActionRequest()
                                         visible = false
                                     }
@@ -175,7 +175,7 @@ fun ThryveDialogIcon(
             icon = it.icon,
             contentDescription = "Alert Dialog Icon",
             modifier = modifier,
-            iconSize = 45.dp,
+            size = 45.dp,
             tint = it.tint,
         )
     }
@@ -195,7 +195,7 @@ fun ThryveDialogTitle(
                     top = 36.dp
                 ),
             style = GenesisHeadingTextStyle.X_LARGE,
-            paragraphStyle = TextStyle(
+            textStyle = TextStyle(
                 textAlign = TextAlign.Center
             )
         )
@@ -214,7 +214,7 @@ fun ThryveDialogMsg(
             top = 22.dp
         ),
     style = GenesisParagraphTextStyle.BASE,
-    paragraphStyle = TextStyle(
+    textStyle = TextStyle(
         fontWeight = FontWeight.W400,
         textAlign = TextAlign.Center
     )
@@ -234,7 +234,7 @@ fun ThryveDialogMsg(
             top = 22.dp
         ),
     style = GenesisParagraphTextStyle.BASE,
-    paragraphStyle = TextStyle(
+    textStyle = TextStyle(
         fontWeight = FontWeight.W400,
         textAlign = TextAlign.Center
     )
@@ -284,7 +284,7 @@ fun ThryveDialogMsg(
             top = 22.dp
         ),
     style = GenesisParagraphTextStyle.BASE,
-    paragraphStyle = TextStyle(
+    textStyle = TextStyle(
         fontWeight = FontWeight.W400,
         textAlign = TextAlign.Center
     )
@@ -344,13 +344,13 @@ fun ThryveLayout(config: ThryveDialogConfig) {
                         val action2 = config.actions[1]
 
                         ThryveRowAction(
-                            actionOne = action1.title,
-                            actionTwo = action2.title,
-                            onActionOne = {
+                            left = action1.title,
+                            right = action2.title,
+                            leftAction = {
                                 action1.onActionRequest()
                                 visible = false
                             },
-                            onActionTwo = {
+                            rightAction = {
                                 action2.onActionRequest()
                                 visible = false
                             }
@@ -359,8 +359,8 @@ fun ThryveLayout(config: ThryveDialogConfig) {
                         // With no actions this card has no control that hides it.
                         for (action in config.actions) {
                             ThryveDialogAction(
-                                title = action.title,
-                                onAction = {
+                                actionTitle = action.title,
+                                onClickAction = {
                                     action.onActionRequest()
                                     visible = false
                                 }

@@ -25,8 +25,8 @@ fun GenericPopupDialog(onDismissRequest: () -> Unit) {
     // The OK button and a dismiss outside the dialog both call onDismissRequest, so the caller
     // hides the dialog in one place.
     val action = ThryveDialogAction(
-        text = stringResource(id = R.string.common_ui_action_ok),
-        onClick = { onDismissRequest() }
+        title = stringResource(id = R.string.common_ui_action_ok),
+        onActionRequest = { onDismissRequest() }
     )
 
     // testTagsAsResourceId exposes this tag as a resource id, so UiAutomator-based tests can find
@@ -38,12 +38,12 @@ fun GenericPopupDialog(onDismissRequest: () -> Unit) {
         modifier = Modifier
             .semantics { testTagsAsResourceId = true }
             .testTag(tag = testTag),
-        headerIcon = ThryveDialogHeaderIcon(
+        icon = ThryveDialogHeaderIcon(
             icon = GenesisTheme.icons.status.informationCircleFill,
             tint = GenesisTheme.actionPrimaryColor()
         ),
-        headerText = stringResource(id = R.string.common_ui_label_attention),
-        message = ThryveDialogMessageState.NormalText(text = stringResource(id = com.tellarel.thirdparty.capability.highmark.contact_information.R.string.ci_library_generic_api_error_msg)),
+        title = stringResource(id = R.string.common_ui_label_attention),
+        messageState = ThryveDialogMessageState.NormalText(message = stringResource(id = com.tellarel.thirdparty.capability.highmark.contact_information.R.string.ci_library_generic_api_error_msg)),
         actions = listOf(action),
         onDismissRequest = { onDismissRequest() }
     )

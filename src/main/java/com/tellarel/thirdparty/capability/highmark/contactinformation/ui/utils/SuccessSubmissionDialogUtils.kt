@@ -24,8 +24,8 @@ fun SuccessSubmissionDialog(onDismissRequest: () -> Unit) {
     // Both the OK button and a dismiss outside the dialog call onDismissRequest, leaving the
     // caller to hide it.
     val action = ThryveDialogAction(
-        text = stringResource(id = R.string.ci_library_ok_text),
-        onClick = { onDismissRequest() }
+        title = stringResource(id = R.string.ci_library_ok_text),
+        onActionRequest = { onDismissRequest() }
     )
 
     // testTagsAsResourceId exposes this tag as a resource id, so UiAutomator-based tests can find
@@ -37,12 +37,12 @@ fun SuccessSubmissionDialog(onDismissRequest: () -> Unit) {
         modifier = Modifier
             .semantics { testTagsAsResourceId = true }
             .testTag(tag = testTag),
-        headerIcon = ThryveDialogHeaderIcon(
+        icon = ThryveDialogHeaderIcon(
             icon = GenesisTheme.icons.status.successStatusFilled,
             tint = GenesisTheme.colors.success.icon
         ),
-        headerText = stringResource(id = R.string.ci_library_success),
-        message = ThryveDialogMessageState.NormalText(text = stringResource(id = R.string.ci_library_success_message)),
+        title = stringResource(id = R.string.ci_library_success),
+        messageState = ThryveDialogMessageState.NormalText(message = stringResource(id = R.string.ci_library_success_message)),
         actions = listOf(action),
         onDismissRequest = { onDismissRequest() }
     )

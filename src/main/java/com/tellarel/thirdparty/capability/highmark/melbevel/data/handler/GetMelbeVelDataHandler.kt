@@ -37,7 +37,7 @@ class GetMelbeVelDataHandler constructor(
         brandUbk: String
     ): HealthcareCosts {
         val response = repository.getPlanDetails(
-            authorization = authorization,
+            token = authorization,
             planYear = planYear,
             groupNumber = groupNumber,
             productNumber = productNumber,
@@ -90,7 +90,7 @@ class GetMelbeVelDataHandler constructor(
         var items = HealthcareCosts()
         val brandUbk = brandUbkProvider.getBrandUbk().getOrNull()
         repository.getPlans(
-            authorization = "Bearer ${MelbeVelLibrary.token}",
+            token = "Bearer ${MelbeVelLibrary.token}",
             brandUbk = brandUbk
         ).collect {
             when (it) {
@@ -158,8 +158,8 @@ class GetMelbeVelDataHandler constructor(
 
         when (
             val result = healthServicesRepository.getMemberHealthServices(
-                authorization = "Bearer ${MelbeVelLibrary.token}",
-                brandUbk = brandUbk
+                "Bearer ${MelbeVelLibrary.token}",
+                brandUbk
             )
         ) {
             is NetworkResult.Success -> {
@@ -180,7 +180,7 @@ class GetMelbeVelDataHandler constructor(
                         ServicesLIst(
                             title = "Virtual Visits",
                             subtitle = "Well360 Virtual Health",
-                            icon = AppResources.drawable.copay_go_library_virtual_visits,
+                            image = AppResources.drawable.copay_go_library_virtual_visits,
                             "",
                         )
                     )
@@ -190,7 +190,7 @@ class GetMelbeVelDataHandler constructor(
                         ServicesLIst(
                             title = "Mental Well-being",
                             subtitle = "Spring Health",
-                            icon = AppResources.drawable.copay_go_library_mental_welbeing,
+                            image = AppResources.drawable.copay_go_library_mental_welbeing,
                             "",
                         )
                     )
@@ -199,7 +199,7 @@ class GetMelbeVelDataHandler constructor(
                         ServicesLIst(
                             title = "Mental Well-being",
                             subtitle = "Spring Health",
-                            icon = AppResources.drawable.copay_go_library_mental_welbeing,
+                            image = AppResources.drawable.copay_go_library_mental_welbeing,
                             "",
                         )
                     )
@@ -208,7 +208,7 @@ class GetMelbeVelDataHandler constructor(
                         ServicesLIst(
                             title = "Employee Assistance Program",
                             subtitle = "Spring Health",
-                            icon = AppResources.drawable.copay_go_library_eap,
+                            image = AppResources.drawable.copay_go_library_eap,
                             "",
                         )
                     )
@@ -219,7 +219,7 @@ class GetMelbeVelDataHandler constructor(
                         ServicesLIst(
                             title = "Virtual Joint Health",
                             subtitle = "Thrive by Sword",
-                            icon = AppResources.drawable.copay_go_library_vjh,
+                            image = AppResources.drawable.copay_go_library_vjh,
                             "",
                         )
                     )
@@ -228,7 +228,7 @@ class GetMelbeVelDataHandler constructor(
                         ServicesLIst(
                             title = "Virtual Joint Health",
                             subtitle = "Thrive by Sword",
-                            icon = AppResources.drawable.copay_go_library_vjh,
+                            image = AppResources.drawable.copay_go_library_vjh,
                             "",
                         )
                     )
@@ -237,7 +237,7 @@ class GetMelbeVelDataHandler constructor(
                         ServicesLIst(
                             title = "Virtual Pelvic Health",
                             subtitle = "Bloom by Sword",
-                            icon = AppResources.drawable.copay_go_library_pelvic_health,
+                            image = AppResources.drawable.copay_go_library_pelvic_health,
                             "",
                         )
                     )

@@ -70,13 +70,13 @@ class CIMainFragment : Fragment() {
             setContent {
                 GenesisTheme {
                     ContactInformationScreen(
-                        viewModel = viewModel,
+                        ciViewModel = viewModel,
                         navController = navController,
-                        onBackClick = {
+                        onBackNavigation = {
                             navController.previousBackStackEntry?.savedStateHandle?.set("chatBotKey", "chat-bot-key")
                             navController.popBackStack()
                         },
-                        openPrivacyPolicyInCustomTab = { url ->
+                        onLinkClicked = { url ->
                             Utils.openURLInCustomTabs(url, requireContext())
                         },
                     )

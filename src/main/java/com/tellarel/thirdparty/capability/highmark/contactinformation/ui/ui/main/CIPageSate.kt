@@ -25,20 +25,20 @@ data class CIPageSate(
  * number.
  */
 fun HomePhoneState.toContactPoints() = UpdateContactPoints(      // UI MODEL TO API MODEL MAPPER
-    contactType = "Phone",
-    contactSubtype = "Home",
+    type = "Phone",
+    use = "Home",
     value = homePhone
 )
 
 fun WorkPhoneState.toContactPoints() = UpdateContactPoints(      // UI MODEL TO API MODEL MAPPER
-    contactType = "Phone",
-    contactSubtype = "Work",
+    type = "Phone",
+    use = "Work",
     value = workPhone
 )
 
 fun EmailState.toContactPoints() = UpdateContactPoints(      // UI MODEL TO API MODEL MAPPER
-    contactType = "Email",
-    contactSubtype = "Member Supplied",
+    type = "Email",
+    use = "Member Supplied",
     value = email
 )
 
@@ -54,7 +54,7 @@ fun UserType.isContactPointsEnabled() =
  */
 fun MobilePhoneState.toMobileContactPoint() =
         UpdateContactPoints(
-            contactType = "Text",
-            contactSubtype = "Mobile",
+            type = "Text",
+            use = "Mobile",
             value = mobilePhone
         )

@@ -1,5 +1,6 @@
 package com.tellarel.thirdparty.capability.highmark.contactinformation.ui.ui.main
 
+import androidx.compose.ui.graphics.Color
 import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -86,8 +87,8 @@ fun CIMainContent(ciViewModel: CIViewModel,
         // edited since loading. Once the field is edited, the stored verification status no longer
         // describes what is typed, so neither hint is shown.
         if(ciViewModel.ciPageSate.value.emailState.email.isNotEmpty()
-                && !ciViewModel.isEmailFieldValueChanged()){
-            if(ciViewModel.ciPageSate.value.emailState.isVerified()) {
+                && !ciViewModel.isEmailFieldValueChanged){
+            if(ciViewModel.ciPageSate.value.emailState.isVerified) {
                 EmailVerifiedText()
             }else{
                 VerifyEmailText(navController = navController, ciViewModel)
@@ -145,10 +146,10 @@ fun ContactInformationScreen(ciViewModel: CIViewModel,
                         // The link URL is read from the current SSODialog state. Both actions
                         // reset the state to NoDialog, so the dialog closes after the link opens.
                         SSOAttentionDialog(
-                            onDismissAction = {
+                            onDismissRequest = {
                                 ciViewModel.setNewDialogState(CIDialogState.NoDialog)
                             },
-                            onGoToLinkAction = {
+                            onConfirmation = {
                                 onLinkClicked((dialogState.currentState as CIDialogState.SSODialog).url)
                                 ciViewModel.setNewDialogState(CIDialogState.NoDialog)
                             }
@@ -161,7 +162,7 @@ fun ContactInformationScreen(ciViewModel: CIViewModel,
                             // dismissed, because the content has nothing to load. Either way, the
                             // dialog state is reset to NoDialog so the popup does not come back on
                             // recomposition.
-                            if (ciViewModel.isPartnerTokenFailed()) {
+                            if (ciViewModel.isPartnerTokenFailed) {
                                 onBackNavigation()
                             }
                             ciViewModel.setNewDialogState(CIDialogState.NoDialog)
@@ -193,13 +194,13 @@ fun TitleBarForCI(onBackButtonClicked: () -> Unit) {
             .fillMaxWidth()
             .height(116.dp)
             .background(
-                GenesisTheme.secondaryBackgroundColor
+                GenesisTheme.secondaryBackgroundColor()
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         GenesisIcon(
-            image = GenesisTheme.tinyIcons.`interface`.backButton,
+            icon = GenesisTheme.tinyIcons.`interface`.backButton,
             contentDescription = "Back Button",
             modifier = Modifier.padding(start = 24.dp,
                 top = 16.dp)
@@ -269,7 +270,7 @@ fun MakeChangesText(navController: NavController, ciViewModel: CIViewModel) {
                 textStyle = TextStyle(
                     fontWeight = FontWeight(400),
                     lineHeight = 24.sp,
-                    color = CILibraryColors.cpPrimaryTextColor
+                    color = Color(CILibraryColors.cpPrimaryTextColor.toULong())
                 )
             )
         }
@@ -377,7 +378,7 @@ fun RequiredFieldsText() {
         textStyle = TextStyle(
             fontWeight = FontWeight(400), textAlign = TextAlign.Center,
             lineHeight = 24.sp,
-            color = CILibraryColors.cpPrimaryTextColor
+            color = Color(CILibraryColors.cpPrimaryTextColor.toULong())
         )
     )
 }
@@ -393,7 +394,7 @@ fun EmailVerifiedText(){
                 testTagsAsResourceId = true
             }.testTag("contact-information-email-verified"),
         style = GenesisParagraphTextStyle.BASE,
-        textStyle = TextStyle(CILibraryColors.colorEmailVerified)
+        textStyle = TextStyle(color = Color(CILibraryColors.colorEmailVerified.toULong()))
     )
 }
 
@@ -416,8 +417,8 @@ fun SaveChangesButton(ciViewModel: CIViewModel) {
                     testTagsAsResourceId = true
                 }
                 .testTag("contact-information-save-changes"),
-            buttonState = ciViewModel.saveChangesButtonValidations(),
-            onClickCallBack = {
+            enabled = ciViewModel.saveChangesButtonValidations(),
+            onClick = {
                 ciViewModel.callUpdateAPI()
             }
 

@@ -1,5 +1,6 @@
 package com.tellarel.thirdparty.capability.highmark.contactinformation.ui.ui.main
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -61,9 +62,9 @@ fun AddressLine1TextInput(ciViewModel: CIViewModel) {
                 )
             }
             if (value.isNotEmpty()) {
-                ciViewModel.detailsSaved = false
+                ciViewModel.isDetailsSaved = false
             } else {
-                ciViewModel.detailsSaved = true
+                ciViewModel.isDetailsSaved = true
             }
         },
         modifier = Modifier
@@ -123,7 +124,7 @@ fun AddressLine1Title(ciViewModel: CIViewModel) {
         ,
         style = GenesisParagraphTextStyle.X_SMALL,
         textStyle = TextStyle(
-            color = CILibraryColors.disableColor, fontWeight = FontWeight.W500
+            color = Color(CILibraryColors.disableColor.toULong()), fontWeight = FontWeight.W500
         )
     )
 }
@@ -140,7 +141,7 @@ fun AddressLine1Error(ciViewModel: CIViewModel) {
                 .testTag("contact-information-address-line1"),
             style = GenesisParagraphTextStyle.SMALL,
             textStyle = TextStyle(
-                color = CILibraryColors.textError
+                color = Color(CILibraryColors.textError.toULong())
             )
         )
     }
@@ -157,7 +158,7 @@ fun AddressLine2TextInput(ciViewModel: CIViewModel) {
             .testTag("contact-information-address-line2"),
         style = GenesisParagraphTextStyle.X_SMALL,
         textStyle = TextStyle(
-            color = CILibraryColors.disableColor, fontWeight = FontWeight.W500
+            color = Color(CILibraryColors.disableColor.toULong()), fontWeight = FontWeight.W500
         )
     )
     GenesisTextInput(
@@ -182,9 +183,9 @@ fun AddressLine2TextInput(ciViewModel: CIViewModel) {
                 )
             }
             if (value.isNotEmpty()) {
-                ciViewModel.detailsSaved = false
+                ciViewModel.isDetailsSaved = false
             } else {
-                ciViewModel.detailsSaved = true
+                ciViewModel.isDetailsSaved = true
             }
         },
         modifier = Modifier
@@ -225,7 +226,7 @@ fun CityTextInput(ciViewModel: CIViewModel) {
                                 city = value, errorType = ErrorType.NONE
                             )
                         )
-                    ciViewModel.detailsSaved = false
+                    ciViewModel.isDetailsSaved = false
                 }
             } else if (InputCheckHelper.validateInput(value) == 0) {
                 // Same fallback as the address lines: stored without clearing the error when
@@ -233,7 +234,7 @@ fun CityTextInput(ciViewModel: CIViewModel) {
                 ciViewModel.ciPageSate.value = ciViewModel.ciPageSate.value.copy(
                     cityState = ciViewModel.ciPageSate.value.cityState.copy(city = value)
                 )
-                ciViewModel.detailsSaved = true
+                ciViewModel.isDetailsSaved = true
             }
         },
         modifier = Modifier
@@ -279,7 +280,7 @@ fun CityTextInputError(ciViewModel: CIViewModel) {
                 .testTag("contact-information-city"),
             style = GenesisParagraphTextStyle.SMALL,
             textStyle = TextStyle(
-                color = CILibraryColors.textError
+                color = Color(CILibraryColors.textError.toULong())
             )
         )
     }
@@ -301,7 +302,7 @@ fun CityTextInputTitle() {
         ,
         style = GenesisParagraphTextStyle.X_SMALL,
         textStyle = TextStyle(
-            color = CILibraryColors.disableColor, fontWeight = FontWeight.W500
+            color = Color(CILibraryColors.disableColor.toULong()), fontWeight = FontWeight.W500
         )
     )
 }
@@ -318,7 +319,7 @@ fun StateSelectInput(ciViewModel: CIViewModel) {
         ,
         style = GenesisParagraphTextStyle.X_SMALL,
         textStyle = TextStyle(
-            color = CILibraryColors.disableColor, fontWeight = FontWeight.W500
+            color = Color(CILibraryColors.disableColor.toULong()), fontWeight = FontWeight.W500
         )
     )
     // options comes from stateList, and the placeholder "Please Select" is treated as a possible
@@ -332,11 +333,11 @@ fun StateSelectInput(ciViewModel: CIViewModel) {
             .semantics { testTagsAsResourceId = true }
             .testTag("contact-information-state")
         ,
-        rowModifier = Modifier
+        menuModifier = Modifier
             .background(GenesisTheme.selectBackgroundColor())
             .padding(start = 20.dp, end = 20.dp)
             .fillMaxWidth(),
-        onValueChange = {
+        onSelect = {
             ciViewModel.ciPageSate.value = ciViewModel.ciPageSate.value.copy(
                 stateFieldState = ciViewModel.ciPageSate.value.stateFieldState.copy(
                     state = it, errorType = ErrorType.NONE
@@ -350,7 +351,7 @@ fun StateSelectInput(ciViewModel: CIViewModel) {
                     stateFieldState = ciViewModel.ciPageSate.value.stateFieldState.copy(errorType = ErrorType.STATE_ERROR)
                 )
             }
-            ciViewModel.detailsSaved = !(it.equals("Please Select", true))
+            ciViewModel.isDetailsSaved = !(it.equals("Please Select", true))
         },
     )
     // Unlike the text fields, this error is driven only by selection, not by focus.
@@ -363,7 +364,7 @@ fun StateSelectInput(ciViewModel: CIViewModel) {
                 .testTag("contact-information-state"),
             style = GenesisParagraphTextStyle.SMALL,
             textStyle = TextStyle(
-                color = CILibraryColors.textError
+                color = Color(CILibraryColors.textError.toULong())
             )
         )
     }

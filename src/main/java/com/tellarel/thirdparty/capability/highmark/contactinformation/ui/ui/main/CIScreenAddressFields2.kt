@@ -1,5 +1,6 @@
 package com.tellarel.thirdparty.capability.highmark.contactinformation.ui.ui.main
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
@@ -43,9 +44,9 @@ fun ZipCodeTextInputTitle() {
                 properties = ZipCodeTitleTagSemantics
             )
             .testTag("contact-information-zipcode"),
-        textStyle = GenesisParagraphTextStyle.X_SMALL ,
-        style = TextStyle(
-            color = CILibraryColors.disableColor,
+        style = GenesisParagraphTextStyle.X_SMALL ,
+        textStyle = TextStyle(
+            color = Color(CILibraryColors.disableColor.toULong()),
             fontWeight = FontWeight.W500
         )
     )
@@ -57,7 +58,7 @@ fun ZipCodeTextInput(ciViewModel: CIViewModel) {
     ZipCodeTextInputTitle()
 
     // Every edit replaces ciPageSate.value with a copied state so that observers recompose.
-    GenesisTextInput(text = ciViewModel.ciPageSate.value.zipCodeState.zipCode, onValueChange = {
+    GenesisTextInput(value = ciViewModel.ciPageSate.value.zipCodeState.zipCode, onValueChange = {
         zipCodeOnValueChange(ciViewModel, it)
     }, modifier = Modifier
         .fillMaxWidth()
@@ -123,8 +124,8 @@ fun ZipCodeTextInputError(
                     properties = ZipCodeErrorTagSemantics
                 )
                 .testTag("contact-information-zipcode"),
-            textStyle = GenesisParagraphTextStyle.SMALL,
-            style = TextStyle(color = CILibraryColors.textError)
+            style = GenesisParagraphTextStyle.SMALL,
+            textStyle = TextStyle(color = Color(CILibraryColors.textError.toULong()))
         )
     }
 }
@@ -147,13 +148,13 @@ fun zipCodeOnValueChange(ciViewModel: CIViewModel, it: String) {
                 errorType = ErrorType.NONE
             )
         )
-        ciViewModel.detailsSaved = false
+        ciViewModel.isDetailsSaved = false
     } else if (!it.equals(" ", ignoreCase = true) && InputCheckHelper.check(it) == 0) {
         ciViewModel.ciPageSate.value = ciViewModel.ciPageSate.value.copy(
             zipCodeState = ciViewModel.ciPageSate.value.zipCodeState.copy(
                 zipCode = it
             )
         )
-        ciViewModel.detailsSaved = true
+        ciViewModel.isDetailsSaved = true
     }
 }

@@ -1,5 +1,6 @@
 package com.tellarel.thirdparty.capability.highmark.contactinformation.ui.ui.main
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
@@ -109,7 +110,7 @@ fun HomePhoneNumberTextInput (ciViewModel : CIViewModel){
                 .semantics { testTagsAsResourceId = true }
                 .testTag(tag = "contact-information-home-phone"),
             textStyle = TextStyle(
-                color = CILibraryColors.textError
+                color = Color(CILibraryColors.textError.toULong())
             )
         )
     }
@@ -193,7 +194,7 @@ fun MobilePhoneNumberTextInput (ciViewModel : CIViewModel){
                 .semantics { testTagsAsResourceId = true }
                 .testTag(tag = "contact-information-mobile-phone"),
             textStyle = TextStyle(
-                color = CILibraryColors.textError
+                color = Color(CILibraryColors.textError.toULong())
             )
         )
     }
@@ -277,7 +278,7 @@ fun WorkPhoneNumberTextInput (ciViewModel: CIViewModel){
                 .semantics { testTagsAsResourceId = true }
                 .testTag(tag = "contact-information-work-phone"),
             textStyle = TextStyle(
-                color = CILibraryColors.textError
+                color = Color(CILibraryColors.textError.toULong())
             )
         )
     }
@@ -334,8 +335,8 @@ fun homePhoneNumberFieldOnValueChange(
     // detailsSaved follows the raw callback text, not the stored state. A rejected non-empty input
     // still marks the details unsaved, and clearing the field marks them saved.
     if(it.isNotEmpty()){
-        ciViewModel.detailsSaved = false
-    }else ciViewModel.detailsSaved = true
+        ciViewModel.isDetailsSaved = false
+    }else ciViewModel.isDetailsSaved = true
 
 }
 fun mobilePhoneNumberFieldOnValueChange(
@@ -375,8 +376,8 @@ fun mobilePhoneNumberFieldOnValueChange(
         )
     }
     if(it.isNotEmpty()){
-        ciViewModel.detailsSaved = false
-    }else ciViewModel.detailsSaved = true
+        ciViewModel.isDetailsSaved = false
+    }else ciViewModel.isDetailsSaved = true
 }
 fun workPhoneNumberFieldOnValueChange(
     mask: String = "(000) 000-0000",
@@ -415,6 +416,6 @@ fun workPhoneNumberFieldOnValueChange(
         )
     }
     if(it.isNotEmpty()){
-        ciViewModel.detailsSaved = false
-    }else ciViewModel.detailsSaved = true
+        ciViewModel.isDetailsSaved = false
+    }else ciViewModel.isDetailsSaved = true
 }

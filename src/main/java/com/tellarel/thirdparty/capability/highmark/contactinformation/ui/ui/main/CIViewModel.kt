@@ -120,13 +120,13 @@ class CIViewModel(
     }
 
     /**
-     * Only nextState is replaced and the current dialog is left as it is. update applies the
-     * change atomically against concurrent writers.
+     * Only currentState (the dialog the screen shows) is replaced; previousState is left as it
+     * is. update applies the change atomically against concurrent writers.
      */
     internal fun setNewDialogState(dialogState: CIDialogState) {
         mutableDialogState.update { currentState ->
             currentState.copy(
-                nextState = dialogState
+                currentState = dialogState
             )
         }
     }
@@ -240,22 +240,22 @@ class CIViewModel(
             }
         }
         // Only the first address is read, so a non-null list must have at least one entry.
-        if (information.addressInfo != null) {
+        if (information.address != null) {
             ciPageSate.value = ciPageSate.value.copy(
                 addressLine1State = AddressLine1State(
-                    addressLine1 = information.addressInfo!![0].line1
+                    addressLine1 = information.address!![0].addressLine1
                 ),
                 addressLine2State = AddressLine2State(
-                    addressLine2 = information.addressInfo!![0].line2
+                    addressLine2 = information.address!![0].addressLine2
                 ),
                 cityState = CityState(
-                    city = information.addressInfo!![0].city
+                    city = information.address!![0].city
                 ),
                 stateFieldState = StateFieldState(
-                    state = information.addressInfo!![0].state
+                    state = information.address!![0].state
                 ),
                 zipCodeState = ZipCodeState(
-                    zipCode = information.addressInfo!![0].postalCode
+                    zipCode = information.address!![0].postalCode
                 )
             )
         }
@@ -329,7 +329,7 @@ class CIViewModel(
                     ciPageSate.value = ciPageSate.value.copy(
                         emailState = EmailState(
                             email = contactInfo.value,
-                            isEmailVerified = contactInfo.isAuthenticated
+                            isVerified = contactInfo.isAuthenticated
                         )
                     )
                 }
@@ -390,7 +390,7 @@ class CIViewModel(
                 ciPageSate.value = ciPageSate.value.copy(
                     emailState = EmailState(
                         email = status.email,
-                        isEmailVerified = true
+                        isVerified = true
                     )
                 )
             }
@@ -400,7 +400,7 @@ class CIViewModel(
                     ciPageSate.value = ciPageSate.value.copy(
                         emailState = EmailState(
                             email = status.email,
-                            isEmailVerified = false
+                            isVerified = false
                         )
                     )
                 }
@@ -410,7 +410,7 @@ class CIViewModel(
                 ciPageSate.value = ciPageSate.value.copy(
                     emailState = EmailState(
                         email = status.email,
-                        isEmailVerified = true
+                        isVerified = true
                     )
                 )
             }

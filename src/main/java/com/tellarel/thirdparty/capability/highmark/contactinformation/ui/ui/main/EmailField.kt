@@ -1,5 +1,6 @@
 package com.tellarel.thirdparty.capability.highmark.contactinformation.ui.ui.main
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
@@ -33,22 +34,22 @@ fun EmailTextInput(ciViewModel: CIViewModel) {
 
     // Edits of up to 50 characters replace the email and clear any shown error. Longer input is
     // stored only when InputCheckHelper.check returns 0, and is otherwise dropped.
-    // emailFieldValueChanged is set before the length check, so it also reflects dropped edits.
+    // isEmailFieldValueChanged is set before the length check, so it also reflects dropped edits.
     GenesisTextInput(
         value = value,
         onValueChange = {
-            ciViewModel.emailFieldValueChanged = ciViewModel.emailFromApi != it
+            ciViewModel.isEmailFieldValueChanged = ciViewModel.emailFromApi != it
             if (it.length <= 50) {
                 ciViewModel.ciPageSate.value = ciViewModel.ciPageSate.value.copy(
                     emailState = ciViewModel.ciPageSate.value.emailState.copy(email = it, errorType = ErrorType.NONE)
                 )
                 // An accepted edit marks the details as not yet saved.
-                ciViewModel.detailsSaved = false
+                ciViewModel.isDetailsSaved = false
             } else if (InputCheckHelper.check(it) == 0) {
                 ciViewModel.ciPageSate.value = ciViewModel.ciPageSate.value.copy(
                     emailState = ciViewModel.ciPageSate.value.emailState.copy(email = it)
                 )
-                ciViewModel.detailsSaved = true
+                ciViewModel.isDetailsSaved = true
             }
         },
         modifier = Modifier
@@ -79,7 +80,7 @@ fun EmailTextInput(ciViewModel: CIViewModel) {
             .semantics(mergeDescendants = false) { testTagsAsResourceId = true }
             .testTag("contact-information-email"),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
-        enabled = isContactPointsEnabled(ciViewModel.ciPageSate.value.userType)
+        enabled = ciViewModel.ciPageSate.value.userType.isContactPointsEnabled()
     )
     EmailTextInputError(ciViewModel = ciViewModel)
 }
@@ -105,7 +106,7 @@ fun EmailTextInputError(ciViewModel: CIViewModel) {
                 .padding(top = 8.dp)
                 .semantics(mergeDescendants = false) { testTagsAsResourceId = true }
                 .testTag("contact-information-email"),
-            textStyle = TextStyle(color = CILibraryColors.textError)
+            textStyle = TextStyle(color = Color(CILibraryColors.textError.toULong()))
         )
     }
 }
@@ -124,10 +125,7 @@ fun EmailTextInputTitle(ciViewModel: CIViewModel) {
             .testTag("contact-information-email"),
         textStyle = TextStyle(
             fontWeight = FontWeight.W500,
-            color = if (isContactPointsEnabled(
-                    ciViewModel.ciPageSate.value.userType
-                )
-            ) GenesisTheme.colors.interactive.actionSubdued else CILibraryColors.disableColor
+            color = if (ciViewModel.ciPageSate.value.userType.isContactPointsEnabled()) GenesisTheme.colors.interactive.actionSubdued else Color(CILibraryColors.disableColor.toULong())
         )
     )
 }

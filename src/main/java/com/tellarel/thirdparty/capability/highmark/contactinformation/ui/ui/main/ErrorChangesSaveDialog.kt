@@ -43,10 +43,10 @@ internal fun ErrorChangesSaveDialog(
                 icon = GenesisTheme.icons.status.informationCircleFill,
                 tint = GenesisTheme.actionPrimaryColor
             ),
-            actionsType = listOf(
+            actions = listOf(
                 ThryveDialogAction(
-                    label = stringResource(id = R.string.ci_library_changes_save_ok),
-                    onClick = { onDismissRequest() }
+                    title = stringResource(id = R.string.ci_library_changes_save_ok),
+                    onActionRequest = { onDismissRequest() }
                 )
             ),
             onDismissRequest = { onDismissRequest() }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 // Error dialog content with a callback that does nothing
 internal val errorChangesSaveDialogContent: @Composable () -> Unit = {
     ErrorChangesSaveDialog(
-        onShowErrorDialog = ErrorChangesSaveDialogNoOpAction.instance
+        onDismissRequest = ErrorChangesSaveDialogNoOpAction.instance
     )
 }

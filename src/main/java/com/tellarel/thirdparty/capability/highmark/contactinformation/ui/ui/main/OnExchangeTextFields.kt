@@ -1,5 +1,6 @@
 package com.tellarel.thirdparty.capability.highmark.contactinformation.ui.ui.main
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.Composable
@@ -63,7 +64,7 @@ fun NYOnExchangeText(ciViewModel: CIViewModel) {
                     // the plain text return an empty list and do nothing.
                     ciViewModel.setNewDialogState(
                         dialogState = CIDialogState.SSODialog(
-                            ssoOriginUrl = "https://nystateofhealth.ny.gov/"
+                            url = "https://nystateofhealth.ny.gov/"
                         )
                     )
                 }
@@ -102,7 +103,7 @@ fun PAOnExchangeText(ciViewModel: CIViewModel) {
                 .firstOrNull()?.let {
                     ciViewModel.setNewDialogState(
                         dialogState = CIDialogState.SSODialog(
-                            ssoOriginUrl = "https://pennie.com/"
+                            url = "https://pennie.com/"
                         )
                     )
                 }
@@ -141,7 +142,7 @@ fun WVOnExchangeText(ciViewModel: CIViewModel) {
                 .firstOrNull()?.let {
                     ciViewModel.setNewDialogState(
                         dialogState = CIDialogState.SSODialog(
-                            ssoOriginUrl = "https://www.healthcare.gov/"
+                            url = "https://www.healthcare.gov/"
                         )
                     )
                 }
@@ -180,7 +181,7 @@ fun DEOnExchangeText(ciViewModel: CIViewModel) {
                 .firstOrNull()?.let {
                     ciViewModel.setNewDialogState(
                         dialogState = CIDialogState.SSODialog(
-                            ssoOriginUrl = "https://www.healthcare.gov/"
+                            url = "https://www.healthcare.gov/"
                         )
                     )
                 }
@@ -196,7 +197,7 @@ fun GenericOnExchangeText() {
         style = GenesisParagraphTextStyle.BASE,
         text = stringResource(id = R.string.ci_library_aca_on_exchange_need_to_make_changes),
         textStyle = TextStyle(
-            color = CILibraryColors.cpPrimaryTextColor,
+            color = Color(CILibraryColors.cpPrimaryTextColor.toULong()),
             fontWeight = FontWeight(400),
             lineHeight = 24.sp
         ),

@@ -65,7 +65,7 @@ internal fun SSOAttentionDialog(
                     // The column aligns children to Start, so the icon centres itself with its own
                     // align modifier.
                     GenesisIcon(
-                        iconResource = GenesisTheme.icons.status.informationCircleFill,
+                        icon = GenesisTheme.icons.status.informationCircleFill,
                         modifier = Modifier
                             .size(48.dp)
                             .align(Alignment.CenterHorizontally)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 // SSO attention dialog content with callbacks that do nothing
 internal val ssoDialogContent: @Composable () -> Unit = {
     SSOAttentionDialog(
-        onShowSSOAttentionDialog = SSODialogFirstNoOpAction.instance,
-        onRedirectToSSO  = SSODialogSecondNoOpAction.instance
+        onDismissRequest = SSODialogFirstNoOpAction.instance,
+        onConfirmation = SSODialogSecondNoOpAction.instance
     )
 }
