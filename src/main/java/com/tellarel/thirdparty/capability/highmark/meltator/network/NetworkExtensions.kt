@@ -17,8 +17,9 @@ internal fun <T> Flow<DataState<T>>.catchException(): Flow<DataState<T>> = catch
   emit(DataState.Failure.Exception(exception))
 }
 
-/** The repositories wrap the flow they build in it. */
-internal fun <T> catchException(flow: Flow<DataState<T>>): Flow<DataState<T>> = flow.catchException()
+/** The repositories wrap the flow they build in it (its JVM name kept apart from the extension's). */
+@JvmName("catchExceptionOf")
+internal fun <T> catchException(request: Flow<DataState<T>>): Flow<DataState<T>> = request.catchException()
 
 internal fun ResponseBody.parseV2Error(): APIError? {
   // This reads the body once. Malformed JSON throws here, unlike in parseError.

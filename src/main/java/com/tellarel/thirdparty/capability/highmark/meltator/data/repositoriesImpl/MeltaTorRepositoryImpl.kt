@@ -75,13 +75,13 @@ class MeltaTorRepositoryImpl(
     override suspend fun getMemberInfo(
         requestHeaders: HashMap<String, String>
     ): Response<MemberInfoResponse> = meltaTorAPI.getMemberInfo(
-        headerMap = requestHeaders
+        headers = requestHeaders
     )
 
     override suspend fun getBenefitsDetailsV2(
         requestHeaders: HashMap<String, String>
     ): Response<BenefitsDetailsResponse> = meltaTorAPI.getMemberHealthServices(
-        headerMap = requestHeaders
+        headers = requestHeaders
     )
 
     override fun getPdfFileData(
@@ -94,8 +94,8 @@ class MeltaTorRepositoryImpl(
         emit(
             meltaTorAPI.getPdfFileData(
                 authToken = token,
-                claimId = token1,
-                clientId = token2
+                claimNumber = token1,
+                documentKey = token2
             ).toNetworkResult()
         )
     }
@@ -110,8 +110,8 @@ class MeltaTorRepositoryImpl(
     ): Flow<DataState<String>> = flow {
         val response = meltaTorAPI.getPdfFileData(
             authToken = "Bearer ${MeltaTorLibrary.token}",
-            claimId = claimId,
-            clientId = clientId
+            claimNumber = claimId,
+            documentKey = clientId
         )
         if (response.isSuccessful) {
             // Every download uses the same "fileName" path, so each fetch overwrites the file
@@ -119,15 +119,15 @@ class MeltaTorRepositoryImpl(
             val filePath = fileIOUtils.filePathForFileName("fileName")
             emit(
                 DataState.Success(
-                    status = response.code(),
+                    code = response.code(),
                     data = response.body()?.saveFile(filePath)
                 )
             )
         } else {
             emit(
                 DataState.Failure.Error(
-                    status = response.code(),
-                    error = response.errorBody()?.parseV2Error()
+                    code = response.code(),
+                    apiError = response.errorBody()?.parseV2Error()
                 )
             )
         }
@@ -137,7 +137,7 @@ class MeltaTorRepositoryImpl(
             Flow<DataState<BenefitsDetailsResponse>> = flow {
         emit(
             meltaTorAPI.getMemberHealthServices(
-                headerMap = requestHeaders
+                headers = requestHeaders
             )
                 .toNetworkResult()
         )

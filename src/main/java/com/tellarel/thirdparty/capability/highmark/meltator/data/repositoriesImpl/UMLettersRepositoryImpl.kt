@@ -33,8 +33,8 @@ class UMLettersRepositoryImpl(
     override fun fetchUMLettersDocument(documentId: String?): Flow<DataState<String>> = flow {
         // The token is read when the flow is collected, so each collection sends the current
         // token.
-        umLettersAPI.getPdfFileDataForUMLetters(token = "Bearer ${com.tellarel.thirdparty.capability.highmark.meltator.MeltaTorLibrary.token}",
-            documendId = documentId).run {
+        umLettersAPI.getPdfFileDataForUMLetters(authorization = "Bearer ${com.tellarel.thirdparty.capability.highmark.meltator.MeltaTorLibrary.token}",
+            documentKey = documentId).run {
             if (isSuccessful) {
                 val filePath = fileIOUtils.filePathForFileName("fileName")
                 // With no response body the path stays null, and Success is still emitted with
@@ -53,7 +53,7 @@ class UMLettersRepositoryImpl(
     ): Flow<DataState<ResponseBody>> = catchException(
         request = flow {
             // Callers pass the bare token, and the "Bearer " prefix is added here.
-            umLettersAPI.getPdfFileDataForUMLetters(token = "Bearer $token", documendId = documendId)
+            umLettersAPI.getPdfFileDataForUMLetters(authorization = "Bearer $token", documentKey = documendId)
                 .toNetworkResult()
                 .let { emit(it) }
         }

@@ -17,6 +17,6 @@ interface MAWelcomeGuideAPI {
     suspend fun fetchMAWelcomeGuide(
         @HeaderMap headers: Map<String, String>,
         @Query("groupNumber") groupNumber: String= MeltaTorLibrary.groupNumber
-    ): Response<WelcomeGuideResponse>?
+    ): Response<WelcomeGuideResponse>
 
 }

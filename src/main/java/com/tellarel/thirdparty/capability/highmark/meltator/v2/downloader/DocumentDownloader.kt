@@ -38,8 +38,8 @@ class DocumentDownloader(
      */
     fun fetchDocument(document: EOB): Flow<DomainDataState<String>> =
         repository.fetchEOBDocument(
-            claimNumber = document.claimNumber,
-            documentKey = document.documentKey
+            document.claimNumber,
+            document.documentKey
         ).map { dataState ->
             when (dataState) {
                 is DataState.Failure.Error -> DomainDataState.Error(ThryveErrorState.fromErrorCode(dataState.code))
@@ -54,9 +54,9 @@ class DocumentDownloader(
      */
     fun fetchDocument(document: EOP): Flow<DomainDataState<String>> =
         eopRepository.fetchEOPDocument(
-            claimNumber = document.claimNumber,
+            documentType = document.claimNumber,
             documentKey = document.documentKey,
-            date = document.date
+            createDate = document.date
         ).map { dataState ->
             when (dataState) {
                 is DataState.Failure.Error -> DomainDataState.Error(ThryveErrorState.fromErrorCode(dataState.code))
@@ -70,7 +70,7 @@ class DocumentDownloader(
      */
     fun fetchDocument(document: UMLetter): Flow<DomainDataState<String>> =
         umLettersRepository.fetchUMLettersDocument(
-            documentKey = document.documentKey
+            document.documentKey
         ).map { dataState ->
             when (dataState) {
                 is DataState.Failure.Error -> DomainDataState.Error(ThryveErrorState.fromErrorCode(dataState.code))

@@ -20,6 +20,3 @@ fun ResponseBody.saveFile(filePath: String): String {
     }
     return file.absolutePath
 }
-
-/** The repositories call it with the body first. */
-fun saveFile(body: ResponseBody, filePath: String): String = body.saveFile(filePath)

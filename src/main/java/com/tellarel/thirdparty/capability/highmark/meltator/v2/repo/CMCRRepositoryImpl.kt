@@ -44,13 +44,13 @@ internal class CMCRRepositoryImpl constructor(
             val filePath = fileIOUtils.filePathForFileName("fileName")
             // A successful response with no body still emits Success, with a null path.
             val savedFilePath = response.body()?.let { body ->
-                saveFile(body, filePath)
+                body.saveFile(filePath)
             }
             emit(DataState.Success(response.code(), savedFilePath))
         } else {
             // Keeps the HTTP status code; the parsed error is null when the response has no error
             // body.
-            val error = DataState.Failure.Error(response.code(), response.errorBody()?.parseV2Error())
+            val error = DataState.Failure.Error<String>(response.code(), response.errorBody()?.parseV2Error())
             emit(error)
         }
     }.flowOn(ioDispatcher).catch {

@@ -50,7 +50,7 @@ class EopRepositoryImpl(
             val outputFile = fileIOUtils.filePathForFileName("fileName")
             // With no body, path stays null and Success is still emitted with the response code.
             val path = response.body()?.let { body ->
-                saveFile(body = body, destinationFile = outputFile)
+                body.saveFile(filePath = outputFile)
             }
             emit(DataState.Success(code = response.code(), data = path))
         } else {
@@ -59,7 +59,7 @@ class EopRepositoryImpl(
             emit(
                 DataState.Failure.Error(
                     code = response.code(),
-                    error = response.errorBody()?.parseV2Error()
+                    apiError = response.errorBody()?.parseV2Error()
                 )
             )
         }

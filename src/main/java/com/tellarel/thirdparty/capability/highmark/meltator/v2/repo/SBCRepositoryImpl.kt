@@ -116,9 +116,9 @@ class SBCRepositoryImpl(
                                             synchronized(existingDocs) {
                                                 existingDocs.add(
                                                     BenefitBooklet(
-                                                        title = "BENEFIT BOOKLET",
-                                                        key = model.documentKey,
-                                                        subTitle = buildDocumentKey(
+                                                        name = "BENEFIT BOOKLET",
+                                                        documentKey = model.documentKey,
+                                                        date = buildDocumentKey(
                                                             planType,
                                                             planName.toString()
                                                         )
@@ -186,9 +186,9 @@ class SBCRepositoryImpl(
                                     if (it.exists == true) {
                                         existingDocs.add(
                                             SBC(
-                                                key = it.documentKey,
-                                                title = "SUMMARY OF BENEFITS AND COVERAGE",
-                                                subTitle = planName.uppercase()
+                                                documentKey = it.documentKey,
+                                                name = "SUMMARY OF BENEFITS AND COVERAGE",
+                                                date = planName.uppercase()
                                             )
                                         )
                                     }

@@ -19,26 +19,26 @@ fun CMCRListModel.toCMCRDocument(): CMCR {
     val uiDate = MeltaTorDateUtil.convertToUIDate(createDate)
     return CMCR(documentKey = documentKey,
         date = uiDate,
-        fullName = memberName)
+        documentFor = memberName)
 }
 
 /**
- * claimNumber becomes claimId, and documentKey becomes documentId.
+ * The claim number and document key are kept; the member's name is who the document is for.
  */
 fun EobListModel.toEOBDocument(): EOB {
     val uiDate = MeltaTorDateUtil.convertToUIDate(createDate)
-    return EOB(claimId = claimNumber,
-        documentId = documentKey,
-        createDate = uiDate,
-        fullName = memberName)
+    return EOB(claimNumber = claimNumber,
+        documentKey = documentKey,
+        date = uiDate,
+        documentFor = memberName)
 }
 
 fun EopListModel.toEOPDocument(): EOP {
     val uiDate = MeltaTorDateUtil.convertToUIDate(createDate)
-    return EOP(claimId = claimNumber,
-        documentId = documentKey,
-        createDate = uiDate,
-        fullName = memberName)
+    return EOP(claimNumber = claimNumber,
+        documentKey = documentKey,
+        date = uiDate,
+        documentFor = memberName)
 }
 
 /**
@@ -46,16 +46,16 @@ fun EopListModel.toEOPDocument(): EOP {
  */
 fun WelcomeGuide.toMAWelcomeGuideDocument(): MAWelcomeGuide {
     val uiDate = MeltaTorDateUtil.convertToUIDate(effectiveDate)
-    return MAWelcomeGuide(effectiveDate = uiDate,
+    return MAWelcomeGuide(date = uiDate,
         url = url,
         name = guideName)
 }
 
 /**
- * This returns a new SBC with the same key and name, but disclaimer is always set to null.
+ * This returns a new SBC with the same key and name, but date is always set to null.
  */
 fun SBC.toSBCDocument(): SBC {
-    return SBC(documentKey = documentKey, name = name, disclaimer = null)
+    return SBC(documentKey = documentKey, name = name, date = null)
 }
 
 /**
@@ -63,9 +63,9 @@ fun SBC.toSBCDocument(): SBC {
  */
 fun EobListModel.toUMLetters(): UMLetter {
     val uiDate = MeltaTorDateUtil.convertToUIDate(createDate)
-    return UMLetter(letterDescription = letterTypeDescription,
-        documentId = documentKey,
-        createDate = uiDate,
-        fullName = memberName
+    return UMLetter(name = letterTypeDescription,
+        documentKey = documentKey,
+        date = uiDate,
+        documentFor = memberName
     )
 }

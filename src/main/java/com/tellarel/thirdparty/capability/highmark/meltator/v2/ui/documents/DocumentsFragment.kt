@@ -120,12 +120,12 @@ internal class DocumentsFragment : Fragment() {
                         DocumentsUI(
                             documentType = documentType,
                             viewModel = viewModel,
-                            paddingValues = paddings,
+                            innerPadding = paddings,
                             onDocumentSelected = viewModel::onDocumentSelected,
-                            onHeaderActionClick = {
+                            onChatAction = {
                                 openLiveChat(documentType)
                             },
-                            onDocumentClicked = {
+                            onMAWelcomeGuideSelection = {
                                 viewModel.sendPdfClickEvent(it)
                                 navigateToDocument(
                                     url = it.url,

@@ -66,7 +66,7 @@ class DocumentsViewModel (
             // leaves the previous MeltaTorLibrary.token in place.
             MeltaTorLibrary.component.getPartnerToken(PARTNER_NAME).also {
                 if (!it.getOrNull().isNullOrEmpty()) {
-                    MeltaTorLibrary.token = it.getOrNull()
+                    MeltaTorLibrary.token = it.getOrNull()!!
                 }
             }
             documentsHandler.getDocuments(documentType).collect { docsList ->
@@ -116,7 +116,7 @@ class DocumentsViewModel (
             }
             MeltaTorLibrary.component.getPartnerToken(PARTNER_NAME).also {
                 if (!it.getOrNull().isNullOrEmpty()) {
-                    MeltaTorLibrary.token = it.getOrNull()
+                    MeltaTorLibrary.token = it.getOrNull()!!
                 }
             }
             // Only a Success emission hides the loader, and the PDF is opened only when its data
@@ -142,7 +142,7 @@ class DocumentsViewModel (
             }
             MeltaTorLibrary.component.getPartnerToken(PARTNER_NAME).also {
                 if (!it.getOrNull().isNullOrEmpty()) {
-                    MeltaTorLibrary.token = it.getOrNull()
+                    MeltaTorLibrary.token = it.getOrNull()!!
                 }
             }
             documentDownloader.fetchDocument(document).collect {
@@ -165,7 +165,7 @@ class DocumentsViewModel (
             }
             MeltaTorLibrary.component.getPartnerToken(PARTNER_NAME).also {
                 if (!it.getOrNull().isNullOrEmpty()) {
-                    MeltaTorLibrary.token = it.getOrNull()
+                    MeltaTorLibrary.token = it.getOrNull()!!
                 }
             }
             documentDownloader.fetchDocument(document).collect {
@@ -188,7 +188,7 @@ class DocumentsViewModel (
             }
             MeltaTorLibrary.component.getPartnerToken(PARTNER_NAME).also {
                 if (!it.getOrNull().isNullOrEmpty()) {
-                    MeltaTorLibrary.token = it.getOrNull()
+                    MeltaTorLibrary.token = it.getOrNull()!!
                 }
             }
             documentDownloader.fetchDocument(document).collect {
@@ -211,7 +211,7 @@ class DocumentsViewModel (
             }
             MeltaTorLibrary.component.getPartnerToken(PARTNER_NAME).also {
                 if (!it.getOrNull().isNullOrEmpty()) {
-                    MeltaTorLibrary.token = it.getOrNull()
+                    MeltaTorLibrary.token = it.getOrNull()!!
                 }
             }
             documentDownloader.fetchDocument(document).collect {
@@ -234,7 +234,7 @@ class DocumentsViewModel (
             }
             MeltaTorLibrary.component.getPartnerToken(PARTNER_NAME).also {
                 if (!it.getOrNull().isNullOrEmpty()) {
-                    MeltaTorLibrary.token = it.getOrNull()
+                    MeltaTorLibrary.token = it.getOrNull()!!
                 }
             }
             documentDownloader.fetchDocument(document).collect {

@@ -65,27 +65,27 @@ class MeltaTorFragment : Fragment() {
                         topBar = {
                             DCTopActionBar(
                                 title = stringResource(R.string.meltator_library_title_main),
-                                onLeftIconClick = { navController.popBackStack() },
+                                popBackStack = { navController.popBackStack() },
                             )
                         },
                     ) { innerPadding ->
                         MeltaTorMainUI(
                             modifier = Modifier.padding(innerPadding),
-                            viewModel = viewModel,
+                            viewModelV2 = viewModel,
                             onDocumentSelected = viewModel::onDocumentSelected,
-                            onSeeMoreClicked = { meltaTorType ->
+                            onAllDocumentItemSelection = { meltaTorType ->
                                 navController.navigateSafely(
                                     MeltaTorFragmentDirections.mainFragmentToDocumentsFragment(
                                         meltaTorType
                                     )
                                 )
                             },
-                            onDocumentClicked = { document ->
+                            onMAWelcomeGuideSelection = { document ->
                                 viewModel.sendPdfClickEvent(document)
                                 navigateToPdfPreview(document.url, document.name)
                             },
-                            onNeedHelpClicked = { navigateToLiveChat() },
-                            onAnalyticsEvent = viewModel::sendAnalyticsEvent
+                            onChatAction = { navigateToLiveChat() },
+                            onAnalyticsAction = viewModel::sendAnalyticsEvent
                         )
                     }
                 }

@@ -14,9 +14,9 @@ class MeltaTorFragmentDirections private constructor() {
     /**
      * The action ID must exist in the navigation graph, or navigating with these directions fails.
      */
-    override fun getActionId(): Int = R.id.main_fragment_to_documents_fragment
+    override val actionId: Int = R.id.main_fragment_to_documents_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check looks at the class, not the value, so every instance takes the same branch. If
       // the type is neither Parcelable nor Serializable, the bundle is returned empty and
@@ -34,9 +34,9 @@ class MeltaTorFragmentDirections private constructor() {
     public val url: String,
     public val name: String,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.main_fragment_to_pdf_preview
+    override val actionId: Int = R.id.main_fragment_to_pdf_preview
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The "url" and "name" keys must match the argument names the PDF preview destination reads.
       result.putString("url", this.url)
