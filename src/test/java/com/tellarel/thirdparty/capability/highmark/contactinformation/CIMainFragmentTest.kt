@@ -1,0 +1,83 @@
+package com.tellarel.thirdparty.capability.highmark.contactinformation
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import backend.LocalBackend
+import com.tellarel.thirdparty.capability.highmark.awaitText
+import com.tellarel.thirdparty.capability.highmark.contactinformation.ui.CILibrary
+import com.tellarel.thirdparty.capability.highmark.contactinformation.ui.ui.main.CIMainFragment
+import com.tellarel.thirdparty.capability.highmark.cpcicommonui.CommonLibrary
+import com.tellarel.thirdparty.capability.highmark.storeRestBody
+import com.tellarel.thirdparty.capability.highmark.testCommonServices
+import life.league.iel.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The contact-information graph, started as the app starts the common and CI libraries, loads the
+ * member's address and contact points from the backend into its form; without them on the backend
+ * it shows the error popup.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CIMainFragmentTest {
+
+    private fun openContactInformation(backend: LocalBackend): Pair<AppCompatActivity, CIMainFragment> {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }
+            .setup().get()
+        val services = testCommonServices(activity.application)
+        CommonLibrary.initialize(
+            context = activity.application, platform = services.platform, tenantId = services.tenantId,
+            apiConfig = services.environmentUtils.currentEnvironment.friendlyName,
+        )
+        CommonLibrary.baseURL = backend.restUrl
+        CILibrary.initialize(context = activity.application, leagueCommonServices = services)
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, NavHostFragment.create(R.xml.ci_library_nav_graph)).commitNow()
+        val ci = activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as CIMainFragment
+        return activity to ci
+    }
+
+    @Test
+    fun loadsTheMembersAddressAndPhonesIntoTheForm() {
+        val backend = LocalBackend().start()
+        try {
+            storeRestBody(
+                backend.restUrl, "members/contact-information/contacts",
+                """{"memberContactsResponse":[{"umi":"U1","pin":"1","firstName":"Ann","middleName":"","lastName":"Lee",
+                "birthDate":"1980-02-03","gender":"F","ethnicity":"","groupNumber":"G100","bpdId":"B1",
+                "addressData":[{"type":"home","line1":"1 Main St","line2":"Apt 2","line3":"","line4":"","city":"Pittsburgh",
+                "state":"PA","postalCode":"15222","countryCode":"US"}],
+                "contactPoints":[{"type":"Text","use":"Mobile","value":"(412) 555-0100"},
+                {"type":"Email","use":"Member Supplied","value":"ann@example.com","authentication":"Authenticated"}],
+                "memberCodeableConcept":null}]}"""
+            )
+            val (activity, ci) = openContactInformation(backend)
+            assertTrue(awaitText(activity, "Contact information"))
+            val end = System.currentTimeMillis() + 20_000
+            while (!ci.viewModel.isAPICallDone && System.currentTimeMillis() < end) awaitText(activity, "-", 100)
+            val page = ci.viewModel.ciPageSate.value
+            assertEquals("1 Main St", page.addressLine1State.addressLine1)
+            assertEquals("PA", page.stateFieldState.state)
+            assertEquals("4125550100", page.mobilePhoneState.mobilePhone)
+            assertTrue(page.emailState.isVerified)
+            assertTrue(awaitText(activity, "Save changes"))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun withoutTheMembersContactsShowsTheErrorPopup() {
+        val backend = LocalBackend().start()
+        try {
+            assertTrue(awaitText(openContactInformation(backend).first, "Generic api error msg"))
+        } finally {
+            backend.stop()
+        }
+    }
+}
