@@ -65,7 +65,8 @@ fun BenefitBookletDocument(document : BenefitBooklet, onClick : () -> Unit){
                 fontStyle = FontStyle.Normal,
                 lineHeight = 25.6.sp,
                 textAlign = TextAlign.Start
-            )
+            ),
+            onTextLayout = {},
         ){ onClick.invoke() }
 
         DocumentName(
@@ -104,7 +105,8 @@ fun CMCRDocument(document : CMCR, onClick : () -> Unit) {
                 fontStyle = FontStyle.Normal,
                 lineHeight = 25.6.sp,
                 textAlign = TextAlign.Start
-            )
+            ),
+            onTextLayout = {},
         ){ onClick.invoke() }
 
         DocumentName(
@@ -125,6 +127,7 @@ fun CMCRDocument(document : CMCR, onClick : () -> Unit) {
                 textAlign = TextAlign.Start,
                 lineHeight = 24.sp
             ),
+            onTextLayout = {},
         ){ onClick.invoke() }
 
     }
@@ -176,6 +179,7 @@ fun DocumentName(name: String, onClick: () -> Unit) {
                 textAlign = TextAlign.Start,
                 color = GenesisTheme.colors.textPrimary
             ),
+            onTextLayout = {},
         ){ onClick.invoke() }
 
         // The arrow has its own clickable with Role.Button, so it forms a separate accessibility
@@ -222,7 +226,8 @@ fun EOBDocument(document : EOB, onClick: () -> Unit){
                 fontStyle = FontStyle.Normal,
                 lineHeight = 25.6.sp,
                 textAlign = TextAlign.Start
-            )
+            ),
+            onTextLayout = {},
         ){ onClick.invoke() }
 
         DocumentName(
@@ -241,6 +246,7 @@ fun EOBDocument(document : EOB, onClick: () -> Unit){
                 textAlign = TextAlign.Start,
                 lineHeight = 24.sp
             ),
+            onTextLayout = {},
         ){ onClick.invoke() }
 
     }
@@ -274,7 +280,8 @@ fun EOPDocument(document : EOP, onClick: () -> Unit){
                 fontStyle = FontStyle.Normal,
                 lineHeight = 25.6.sp,
                 textAlign = TextAlign.Start
-            )
+            ),
+            onTextLayout = {},
         ){ onClick.invoke() }
 
         DocumentName(
@@ -293,6 +300,7 @@ fun EOPDocument(document : EOP, onClick: () -> Unit){
                 textAlign = TextAlign.Start,
                 lineHeight = 24.sp
             ),
+            onTextLayout = {},
         ){ onClick.invoke() }
 
     }
@@ -327,7 +335,8 @@ fun MAWelcomeGuideDocument(document : MAWelcomeGuide, onClick: () -> Unit){
                 fontStyle = FontStyle.Normal,
                 lineHeight = 25.6.sp,
                 textAlign = TextAlign.Start
-            )
+            ),
+            onTextLayout = {},
         ){ onClick.invoke() }
 
         DocumentName(
@@ -365,7 +374,8 @@ fun SBCDocument(document : SBC, onClick : () -> Unit){
                 fontStyle = FontStyle.Normal,
                 lineHeight = 25.6.sp,
                 textAlign = TextAlign.Start
-            )
+            ),
+            onTextLayout = {},
         ){ onClick.invoke() }
 
         DocumentName(
@@ -403,7 +413,8 @@ fun UMLetterDocument(document : UMLetter, onClick : () -> Unit){
                 fontStyle = FontStyle.Normal,
                 lineHeight = 25.6.sp,
                 textAlign = TextAlign.Start
-            )
+            ),
+            onTextLayout = {},
         ){ onClick.invoke() }
 
         DocumentName(
@@ -415,9 +426,7 @@ fun UMLetterDocument(document : UMLetter, onClick : () -> Unit){
         // stored. A null value is turned into the string "null" by toString() before it reaches
         // toTitleCase.
         GenesisParagraphText(
-            text = "For: " + MeltaTorDateUtil.toTitleCase(
-                input = document.documentFor.toString()
-            ),
+            text = "For: " + with(MeltaTorDateUtil) { document.documentFor.toString().toTitleCase() },
             style = GenesisParagraphTextStyle.BASE_SUBTLE,
             textStyle = TextStyle(
                 fontSize = 16.sp,
@@ -425,6 +434,7 @@ fun UMLetterDocument(document : UMLetter, onClick : () -> Unit){
                 textAlign = TextAlign.Start,
                 lineHeight = 24.sp
             ),
+            onTextLayout = {},
         ){ onClick.invoke() }
     }
 }

@@ -15,8 +15,8 @@ fun DCTopActionBar(title: String, popBackStack: () -> Boolean) {
     GenesisTopAppBar(
         title = title,
         modifier = Modifier.shadow(4.dp),
-        leftAction = GenesisTopAppBarLeftActionType.Default,
-        onLeftActionClicked = {
+        leftActionType = GenesisTopAppBarLeftActionType.Default,
+        onLeftActionClick = {
             popBackStack()
         }
     )

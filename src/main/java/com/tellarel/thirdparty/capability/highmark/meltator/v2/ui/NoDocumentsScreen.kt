@@ -21,6 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.tellarel.thirdparty.capability.highmark.meltator.MeltaTorLibrary
+import com.tellarel.thirdparty.capability.highmark.meltator.R
 import life.league.genesis.core.component.button.GenesisButton
 import life.league.genesis.core.component.button.params.GenesisButtonStyle
 import life.league.genesis.core.component.image.GenesisImage

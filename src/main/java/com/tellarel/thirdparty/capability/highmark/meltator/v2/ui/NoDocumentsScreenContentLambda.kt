@@ -9,8 +9,8 @@ import com.tellarel.thirdparty.capability.highmark.meltator.R
  */
 val NoDocumentsScreenContentLambda: @Composable () -> Unit = {
     NoDocumentsUI(
-        titleStringId = R.string.meltator_library_nodocuments_available,
-        subTitleStringId = R.string.meltator_library_nodata_msg,
-        action = {}
+        titleRes = R.string.meltator_library_nodocuments_available,
+        bodyRes = R.string.meltator_library_nodata_msg,
+        chatNowAction = {}
     )
 }

@@ -170,8 +170,8 @@ fun DocumentsUI(
     // EOB no-data text.
     uiState.documents.isEmpty() ->
       NoDocumentsUI(
-        title = R.string.meltator_library_nodocuments_available,
-        message = R.string.meltator_library_eob_nodata_msg,
+        titleRes = R.string.meltator_library_nodocuments_available,
+        bodyRes = R.string.meltator_library_eob_nodata_msg,
         modifier = Modifier.fillMaxSize().padding(innerPadding),
       ) {
         // The empty state's action only forwards to onChatAction; this screen does nothing else

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 import com.tellarel.thirdparty.capability.highmark.meltator.MeltaTorLibrary
 import com.tellarel.thirdparty.capability.highmark.meltator.R
+import styling.cardPaddingValues
 import com.tellarel.thirdparty.capability.highmark.meltator.analytics.AllDocumentEvent
 import com.tellarel.thirdparty.capability.highmark.meltator.analytics.DCAnalyticsEvent
 import com.tellarel.thirdparty.capability.highmark.meltator.v2.state.MeltaTorType
@@ -132,7 +133,7 @@ private fun AllDocuments(
         onClick = onSelection,
         color = GenesisCardColor.Primary,
         elevation = Dp(1f),
-        innerPadding = GenesisTheme.cardPaddingValues
+        contentPadding = GenesisTheme.cardPaddingValues()
     ) {
         // onSelection goes to the last parameter by position, which Kotlin accepts here because it
         // follows the named arguments in declaration order.
@@ -167,7 +168,7 @@ fun AllDocumentItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        GenesisHeadingText(title, GenesisHeadingTextStyle.LARGE, style = TextStyle(
+        GenesisHeadingText(title, GenesisHeadingTextStyle.LARGE, textStyle = TextStyle(
             color = GenesisTheme.colors.textPrimary,
             textAlign = TextAlign.Start,
             fontWeight = FontWeight.Bold,
@@ -179,7 +180,7 @@ fun AllDocumentItem(
             text = description,
             modifier = Modifier.padding(top= GenesisTheme.spacing.threeQuarters),
             GenesisParagraphTextStyle.BASE_SUBTLE,
-            style = TextStyle(
+            textStyle = TextStyle(
                 color = GenesisTheme.colors.textPrimary,
                 textAlign = TextAlign.Start,
                 fontSize = 16.sp,
@@ -187,7 +188,8 @@ fun AllDocumentItem(
                 fontWeight = FontWeight.Normal,
                 letterSpacing = 0.25.sp
             ),
-            onClick = {
+            onTextLayout = {},
+            onLinkClick = {
                 onClick()
             }
         )
@@ -222,14 +224,15 @@ fun AllDocumentAction(title: String, onSelection: () -> Unit) {
                 end = GenesisTheme.spacing.quarter,
             ),
             GenesisParagraphTextStyle.BASE_SUBTLE,
-            style = TextStyle(
+            textStyle = TextStyle(
                 color = MeltaTorLibrary.colors.linkColor,
                 textAlign = TextAlign.Start,
                 fontSize = 16.sp,
                 lineHeight = 24.sp,
                 fontWeight = FontWeight.W600
             ),
-            onClick = { onSelection() }
+            onTextLayout = {},
+            onLinkClick = { onSelection() }
         )
 
         // The icon is decorative (null contentDescription); the action text beside it carries the

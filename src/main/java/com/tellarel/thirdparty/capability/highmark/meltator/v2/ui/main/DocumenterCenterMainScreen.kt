@@ -42,8 +42,8 @@ import life.league.genesis.core.component.tabs.params.GenesisTabDistribution
 val planContentLambda: @Composable () -> Unit = {
     GenesisParagraphText(
         text = stringResource(R.string.meltator_library_plan_content),
-        textAppearance = GenesisParagraphTextStyle.BASE,
-        style = TextStyle(
+        style = GenesisParagraphTextStyle.BASE,
+        textStyle = TextStyle(
             color = GenesisTheme.textColor(),
             fontSize = 16.sp,
             fontWeight = FontWeight(400),
@@ -89,7 +89,7 @@ internal fun MeltaTorMainUI(
     val uiState = viewModelV2.uiState.collectAsStateWithLifecycle()
 
     GenesisImageMessage(
-      drawable = MeltaTorLibrary.drawables.topImage,
+      image = MeltaTorLibrary.drawables.topImage,
       contentDescription = "",
       modifier = androidx.compose.ui.Modifier
         .padding(
@@ -101,18 +101,18 @@ internal fun MeltaTorMainUI(
     GenesisTabRow(
       selectedTabIndex = selectedTabIndex.intValue,
       modifier = Modifier.wrapContentSize(),
-      distributeType = GenesisTabDistribution.DistributeEvenly,
+      distribution = GenesisTabDistribution.DistributeEvenly,
     ) {
       GenesisTab(selected = selectedTabIndex.intValue == RECENT_TAB_INDEX,
         modifier = Modifier.fillMaxWidth(0.5f),
-        text = stringResource(R.string.meltator_library_recent_documents),
+        label = stringResource(R.string.meltator_library_recent_documents),
         onClick = {
           selectedTabIndex.intValue = RECENT_TAB_INDEX
           onAnalyticsAction(NavTabEvent(recentDocumentsTitle))
         })
       GenesisTab(selected = selectedTabIndex.intValue == ALL_TAB_INDEX,
         modifier = Modifier.fillMaxWidth(0.5f),
-        text = stringResource(R.string.meltator_library_all_documents),
+        label = stringResource(R.string.meltator_library_all_documents),
         onClick = {
           selectedTabIndex.intValue = ALL_TAB_INDEX
           onAnalyticsAction(NavTabEvent(allDocumentsTitle))

@@ -58,10 +58,10 @@ fun RecentDocumentUI(
     // The chat button runs the caller's action first and then records a ChatAction tagged with
     // this screen's label.
     NoDocumentsUI(
-      title = R.string.meltator_library_no_recent_documents,
-      message = R.string.meltator_library_nodata_msg,
+      titleRes = R.string.meltator_library_no_recent_documents,
+      bodyRes = R.string.meltator_library_nodata_msg,
       modifier = Modifier.fillMaxSize(),
-      onChatAction = {
+      chatNowAction = {
         onChatAction()
         onAnalyticsAction(ChatAction(recentDocumentsLabel))
       }
@@ -83,9 +83,9 @@ fun RecentDocumentsDataUI(
       // The whole card is clickable and always reports onDocumentSelected, even for
       // MAWelcomeGuide, SBC and BenefitBooklet, whose cards have no content.
       GenesisCard(
-        colors = GenesisCardColor.Primary,
+        color = GenesisCardColor.Primary,
         elevation = 0.dp,
-        padding = GenesisTheme.cardPaddingValues(),
+        contentPadding = GenesisTheme.cardPaddingValues(),
         modifier = Modifier
           .fillMaxWidth()
           .padding(
@@ -98,25 +98,25 @@ fun RecentDocumentsDataUI(
         // reached.
         when (currDocument) {
           is EOB -> {
-            EOBDocument(item = currDocument, onDocumentSelected = { onDocumentSelected(currDocument) })
+            EOBDocument(document = currDocument, onClick = { onDocumentSelected(currDocument) })
           }
 
           is EOP -> {
-            EOPDocument(item = currDocument, onDocumentSelected = { onDocumentSelected(currDocument) })
+            EOPDocument(document = currDocument, onClick = { onDocumentSelected(currDocument) })
           }
 
           is MAWelcomeGuide -> {
             // Only the inner content of a welcome guide routes to the separate callback; a tap on
             // the surrounding card still goes to onDocumentSelected.
-            MAWelcomeGuideDocument(item = currDocument, onDocumentSelected = { onMAWelcomeGuideSelection(currDocument) })
+            MAWelcomeGuideDocument(document = currDocument, onClick = { onMAWelcomeGuideSelection(currDocument) })
           }
 
           is UMLetter -> {
-            UMLetterDocument(item = currDocument, onDocumentSelected = { onDocumentSelected(currDocument) })
+            UMLetterDocument(document = currDocument, onClick = { onDocumentSelected(currDocument) })
           }
 
           is CMCR -> {
-            CMCRDocument(item = currDocument, onDocumentSelected = { onDocumentSelected(currDocument) })
+            CMCRDocument(document = currDocument, onClick = { onDocumentSelected(currDocument) })
           }
 
           is SBC -> {
