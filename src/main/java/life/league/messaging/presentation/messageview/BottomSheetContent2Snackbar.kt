@@ -10,5 +10,5 @@ private suspend fun showSnackbarMessage(
     snackbarHostState: SnackbarHostState,
     snackbarType: MessageSnackbarType
 ) {
-    snackbarHostState.showSnackbar(snackbarType)
+    snackbarHostState.showSnackbar(snackbarType.name)
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import life.league.core.extension.findNavControllerSafely
 import life.league.core.extension.navigateToDeeplink
 import life.league.genesis.core.theme.extension.setGenesisContent
@@ -26,12 +26,12 @@ class MessageViewFragment : Fragment(), MessagingKoinComponent {
      * findNavController() runs only when this is first read, so the fragment must already be
      * hosted by a NavHost by then.
      */
-    val sideEffects: MessageViewSideEffects by inject { parametersOf(findNavController()) }
+    internal val sideEffects: MessageViewSideEffects by inject { parametersOf(findNavController()) }
     /**
      * Resolved lazily on first access. The questionnaire array becomes a list, or null when the
      * argument is absent.
      */
-    val viewModel: MessageViewViewModel by viewModel { parametersOf(sideEffects, args.questionnaireResponse?.toList()) }
+    internal val viewModel: MessageViewViewModel by viewModel { parametersOf(sideEffects, args.questionnaireResponse?.toList()) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,16 +42,16 @@ class MessageViewFragment : Fragment(), MessagingKoinComponent {
             val threadId = args.threadId
             val threadName = args.threadName
             // Null when no participants were passed; the initial load receives that null as is.
-            val participantList = args.participants?.let { ParticipantList(participants = it.toList()) }
+            val participantList = args.participants?.let { ParticipantList(items = it.toList()) }
             setGenesisContent {
-                val state = viewModel.store.state
-                val dispatcher: (MessageViewActions) -> Unit = viewModel.store.dispatch
+                val state = viewModel.getStore().state
+                val dispatcher: (MessageViewActions) -> Unit = viewModel.getStore().dispatch
                 MessageViewScreen(
-                    state = state,
-                    dispatch = dispatcher,
+                    stateFlow = state,
+                    dispatcher = dispatcher,
                     threadId = threadId,
-                    threadSubject = threadName,
-                    participantList = args.participants?.let { ParticipantList(participants = it.toList()) }
+                    threadName = threadName,
+                    participants = args.participants?.let { ParticipantList(items = it.toList()) }
                 ) {
                     // Deeplinks are opened from the hosting activity, falling back to this fragment's nav controller
                     (context as Activity).navigateToDeeplink(
@@ -65,7 +65,7 @@ class MessageViewFragment : Fragment(), MessagingKoinComponent {
                 // composition, not on each recomposition. A new view from a later onCreateView
                 // dispatches it again.
                 LaunchedEffect(true) {
-                    viewModel.store.dispatch(
+                    viewModel.getStore().dispatch(
                         MessageViewActions.LoadInitialData(
                             threadId = threadId,
                             threadName = threadName,

@@ -66,7 +66,7 @@ private const val FOCUS_DELAY = 500L
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun MessageViewScreen(
+internal fun MessageViewScreen(
     stateFlow: StateFlow<MessageViewState>,
     dispatcher: (MessageViewActions) -> Unit,
     threadId: String? = null,
@@ -77,7 +77,7 @@ fun MessageViewScreen(
     // The sheet never rests half-expanded
     val sheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
-        confirmStateChange = {
+        confirmValueChange = {
             when (it) {
                 // Returning false refuses the change, so the sheet keeps its previous value.
                 ModalBottomSheetValue.HalfExpanded -> {
@@ -163,9 +163,9 @@ fun MessageViewScreen(
     // Dismissing the dialog either way only clears the alert. Confirming leaves the screen.
     if (messageState.value.showDiscardConfirmationAlert) {
         LeavingDialog(
-            onDismissRequest = { dispatcher(DiscardDismissed) },
             onDismiss = { dispatcher(DiscardDismissed) },
-            onConfirm = { dispatcher(NavigateBack) }
+            onCancel = { dispatcher(DiscardDismissed) },
+            onDiscardConfirmed = { dispatcher(NavigateBack) }
         )
     }
 
@@ -206,14 +206,17 @@ fun MessageViewScreen(
         content = { scaffoldPadding ->
             ModalBottomSheetLayout(
                 sheetContent = {
-                    BottomSheetContent(
-                        state = sheetState,
-                        messageState = messageState,
-                        restrictions = FileRestrictions(),
-                        dispatcher = dispatcher,
-                        snackbarHostState = snackbarHostState,
-                        requester = focusRequester
-                    )
+                    // The sheet stays empty until the file restrictions are known.
+                    messageState.value.fileRestrictions?.let { restrictions ->
+                        BottomSheetContent(
+                            state = sheetState,
+                            messageState = messageState,
+                            restrictions = restrictions,
+                            dispatcher = dispatcher,
+                            snackbarHostState = snackbarHostState,
+                            requester = focusRequester
+                        )
+                    }
                 },
                 modifier = Modifier
                     .fillMaxSize()
@@ -234,7 +237,8 @@ fun MessageViewScreen(
                         threadName = threadName,
                         participantList = participants,
                         addMessageState = addMessageViewState,
-                        snackbarState = snackbarHostState
+                        snackbarState = snackbarHostState,
+                        listState = listState
                     )
                 }
             )
@@ -262,35 +266,35 @@ private fun BottomBar(
         exit = slideOutVertically() + fadeOut()
     ) {
         // A thread that can't be replied to shows the support view in place of the input field.
-        if (!messageState.value.isReplyable()) {
+        if (!messageState.value.isReplyable) {
             NonReplyableMessageView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("NonReplyableMessageView")
                     .background(GenesisTheme.backgroundPrimaryColor),
-                onSupportLinkClicked = { url ->
+                onClick = { url ->
                     onSupportLinkClicked?.invoke(url)
                 }
             )
         } else {
             AddMessageView(
-                addAttachmentEnabled = messageState.value.showAddAttachmentButton,
+                showAttachment = messageState.value.showAddAttachmentButton,
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("AddMessageView")
                     .background(GenesisTheme.backgroundPrimaryColor),
-                currentAddMessageState = addMessageState.value,
-                onAddFileClicked = {
+                state = addMessageState.value,
+                onButtonClick = {
                     dispatcher(OpenBottomSheet)
                     onSheetState()
                 },
-                onRemoveFileClicked = { selection ->
+                onSelectionChanged = { selection ->
                     dispatcher(RemoveDocument(selection))
                 },
-                onMessageChange = { text ->
+                onTextChanged = { text ->
                     dispatcher(UpdateMessageText(text))
                 },
-                onSendMessage = { message ->
+                onSendClicked = { message ->
                     val cachedFiles =
                         messageState.value.addMessageState.selectedDocuments?.map { it.path }
                             ?.mapNotNull {
@@ -298,7 +302,8 @@ private fun BottomBar(
                                 // sending. Copies that return null are dropped, so the list sent
                                 // may be shorter than the selection. If nothing was selected, null
                                 // is sent instead of a list.
-                                context.contentResolver.addExternalFileToCache(
+                                addExternalFileToCache(
+                                    context.contentResolver,
                                     uri = it,
                                     cacheDir = context.cacheDir
                                 )
@@ -307,16 +312,16 @@ private fun BottomBar(
                     if (messageState.value.threadState?.isTempThread() == true) {
                         dispatcher(
                             MessageViewActions.CreateThread(
-                                message = message,
-                                docs = cachedFiles
+                                messageText = message,
+                                files = cachedFiles
                             )
                         )
                     } else {
-                        dispatcher(SendMessage(documents = cachedFiles, text = message))
+                        dispatcher(SendMessage(messageText = message, files = cachedFiles))
                     }
                 },
-                currentMessageText = messageState.value.addMessageState.postingMessage,
-                maxFileSize = messageState.value.messageMaximumSize
+                sendState = messageState.value.addMessageState.postingMessage,
+                errorCode = messageState.value.messageMaximumSize
             )
         }
     }
@@ -379,10 +384,10 @@ internal fun BottomSheetContent(
                     }
                 }
             },
-            onPhotoOpenPicker = {
+            onPhotoPickerSelected = {
                 dispatcher(MessageViewActions.PhotoPickerOpened)
             },
-            onFileOpenPicker = {
+            onFilePickerSelected = {
                 dispatcher(MessageViewActions.FilePickerOpened)
             }
         )

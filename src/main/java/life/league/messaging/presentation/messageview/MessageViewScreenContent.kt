@@ -1,5 +1,7 @@
 package life.league.messaging.presentation.messageview
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -19,11 +21,12 @@ import life.league.messaging.presentation.messageview.component.MessageViewLoade
 internal class MessageViewScreenContent(
     private val messageState: State<MessageViewState>,
     private val dispatcher: (MessageViewActions) -> Unit,
-    private val threadId: String,
-    private val threadName: String,
-    private val participants: ParticipantList,
+    private val threadId: String?,
+    private val threadName: String?,
+    private val participants: ParticipantList?,
     private val addMessageViewState: State<AddMessageViewState>,
-    private val snackbarHostState: SnackbarHostState
+    private val snackbarHostState: SnackbarHostState,
+    private val listState: LazyListState,
 ) {
     @Composable
     operator fun invoke() {
@@ -61,11 +64,29 @@ internal class MessageViewScreenContent(
                 )
             }
             is Loaded -> MessageViewLoadedContent(
-                messageState = messageState.value,
-                addMessageViewState = addMessageViewState.value,
-                dispatch = dispatcher,
-                snackbarHostState = snackbarHostState
+                messageViewState = messageState.value,
+                addMessageState = addMessageViewState.value,
+                dispatcher = dispatcher,
+                snackbarHostState = snackbarHostState,
+                listState = listState
             )
         }
     }
+}
+
+/** The thread screen's content, as the screen and its previews call it: [MessageViewScreenContent]. */
+@Composable
+internal fun MessageViewContent(
+    state: State<MessageViewState>,
+    dispatcher: (MessageViewActions) -> Unit,
+    threadId: String?,
+    snackbarState: SnackbarHostState,
+    addMessageState: State<AddMessageViewState>,
+    threadName: String? = null,
+    participantList: ParticipantList? = null,
+    listState: LazyListState = rememberLazyListState(),
+) {
+    MessageViewScreenContent(
+        state, dispatcher, threadId, threadName, participantList, addMessageState, snackbarState, listState
+    )()
 }

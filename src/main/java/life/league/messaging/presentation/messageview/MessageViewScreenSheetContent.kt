@@ -16,19 +16,19 @@ private class MessageViewScreenSheetContent(
     private val dispatcher: (MessageViewActions) -> Unit,
     private val snackbarHostState: SnackbarHostState,
     private val focusRequester: FocusRequester,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         // The sheet stays empty until file restrictions are known. The State object itself is
         // passed on, so the child reads the latest value.
         messageState.value.fileRestrictions?.let {
             BottomSheetContent(
-                sheetState = sheetState,
+                state = sheetState,
                 messageState = messageState,
-                fileRestrictions = it,
+                restrictions = it,
                 dispatcher = dispatcher,
                 snackbarHostState = snackbarHostState,
-                focusRequester = focusRequester
+                requester = focusRequester
             )
         }
     }

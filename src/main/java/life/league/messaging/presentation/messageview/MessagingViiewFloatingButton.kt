@@ -15,11 +15,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
-import life.league.claims.presentation.widgets.InputBackgroundColors
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.messaging.R
-import themeborder.BorderColorResolver
-import app.datetime.ActionPrimaryColorKt
+import themeborderwidths.defaultBorderWidth
 
 @Composable
 internal fun MessagingFloatingButton(onClick: () -> Unit) {
@@ -29,9 +27,9 @@ internal fun MessagingFloatingButton(onClick: () -> Unit) {
         modifier = Modifier
             .size(GenesisTheme.spacing.two)
             .clip(CircleShape)
-            .background(InputBackgroundColors.background(GenesisTheme))
+            .background(GenesisTheme.colors.input.backgroundDefault)
             .border(
-                width = BorderColorResolver.borderWidth(GenesisTheme),
+                width = GenesisTheme.defaultBorderWidth,
                 color = GenesisTheme.colors.secondary.borderDefault,
                 shape = CircleShape
             )
@@ -44,7 +42,7 @@ internal fun MessagingFloatingButton(onClick: () -> Unit) {
             painter = painterResource(id = GenesisTheme.icons.`interface`.chevronDown),
             contentDescription = stringResource(R.string.messages_unread_message_icon),
             modifier = Modifier.size(20.dp),
-            tint = ActionPrimaryColorKt.actionPrimary(GenesisTheme),
+            tint = GenesisTheme.colors.interactive.actionPrimary,
         )
     }
 }

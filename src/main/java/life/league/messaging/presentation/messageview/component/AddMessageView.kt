@@ -40,8 +40,8 @@ fun AddMessageView(
     onTextChanged: (String) -> Unit = remember { {} },
     errorCode: Int? = null,
 ) {
-    // Written only by MessageInputView through onFocusChanged; it drives the send button and
-    // whether the error is shown.
+    // Written only by MessageInputView through onOverLimitChanged (text longer than errorCode, the
+    // maximum length); it drives the send button and whether the error is shown.
     val focused = remember { mutableStateOf(false) }
     // Whitespace-only text does not count as content, while a selected document counts even with
     // empty text.
@@ -75,7 +75,7 @@ fun AddMessageView(
                     .weight(1f)
                     .padding(start = GenesisTheme.spacing.half, bottom = GenesisTheme.spacing.quarter)
                     .background(
-                        GenesisTheme.colors.surface,
+                        GenesisTheme.colors.surface.backgroundSecondary,
                     )
                     .clip(
                         // Only the top corners are rounded
@@ -90,20 +90,20 @@ fun AddMessageView(
                 // recomposition.
                 MessageInputView(
                     state = state,
-                    onSelectionChanged = onSelectionChanged,
-                    onTextChanged = onTextChanged,
-                    hasContent = hasContent,
+                    onDocumentDeselected = onSelectionChanged,
+                    onTextUpdate = onTextChanged,
+                    sendOnAction = hasContent,
                     onSendClicked = onSendClicked,
-                    errorCode = errorCode,
-                    onFocusChanged = remember { { focused.value = it } }
+                    maxLength = errorCode,
+                    onOverLimitChanged = remember { { overLimit: Boolean -> focused.value = overLimit } }
                 )
             }
             Box(
                 Modifier.align(Alignment.Bottom),
                 contentAlignment = Alignment.TopStart
             ) {
-                // Send is highlighted and enabled only when there is content and the input is not
-                // focused; both values must stay in step.
+                // Send is highlighted and enabled only when there is content and the text is not
+                // over the limit; both values must stay in step.
                 val textColor = if (hasContent && !focused.value) {
                     GenesisTheme.colors.secondary.textDefault
                 } else {
@@ -113,17 +113,17 @@ fun AddMessageView(
                 // shows a loader in its place, so the button is gone while that state lasts.
                 if (sendState is Loaded || sendState is Failed || sendState is Uninitialized) {
                     SendButtonView(
-                        sendTextColor = textColor,
-                        showEnabled = hasContent && !focused.value,
+                        textColor = textColor,
+                        enabled = hasContent && !focused.value,
                         onSendClicked = onSendClicked,
-                        addMessageViewState = state
+                        state = state
                     )
                 } else {
                     CircularLoaderView()
                 }
             }
         }
-        // The error shows only while the input is focused, even if errorCode is set.
+        // The error shows only while the text is over the limit errorCode names.
         if (focused.value && errorCode != null) {
             MessageErrorView(errorCode)
         }

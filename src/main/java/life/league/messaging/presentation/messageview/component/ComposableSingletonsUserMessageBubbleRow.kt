@@ -18,7 +18,7 @@ internal val userMessageBubbleRowLambda1: @Composable () -> Unit = {
         .fillMaxWidth()
         .padding(start = 0.dp, top = 0.dp, end = 16.dp, bottom = 0.dp)
     UserMessageBubbleRow(
-        message = message,
+        messageUIModel = message,
         modifier = modifier
     )
 }
@@ -32,11 +32,11 @@ internal val userMessageBubbleRowLambda2: @Composable () -> Unit = {
         text = "",
         documents = listOf(
             DocumentUIModel(
-                documentId = "imege.jpg",
-                isAnImage = true,
-                documentUrl = "",
-                fileType = "JPG",
-                metadata = emptyMap()
+                fileNameWithExtension = "imege.jpg",
+                isImage = true,
+                url = "",
+                type = "JPG",
+                downloadHeaders = emptyMap()
             )
         )
     )
@@ -44,7 +44,7 @@ internal val userMessageBubbleRowLambda2: @Composable () -> Unit = {
         .fillMaxWidth()
         .padding(start = 0.dp, top = 0.dp, end = 16.dp, bottom = 0.dp)
     UserMessageBubbleRow(
-        message = message,
+        messageUIModel = message,
         modifier = modifier
     )
 }

@@ -26,10 +26,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
-import borders.BorderWidthResolver
-import colors.BorderColorResolver
-import icons.GenesisIcons
-import life.league.carecollections.presentation.detail.component.ButtonRoleHelper
+import themeborderwidths.defaultBorderWidth
+import icons.getCloseIcon
 import life.league.genesis.core.component.icon.GenesisIcon
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.theme.GDSTheme
@@ -80,10 +78,10 @@ fun DocumentsInputView(
                     // room for the close button to sit near its edge.
                     FileView(
                         name = selection.name,
-                        fileType = selection.fileType,
-                        fileSizeLabel = selection.formattedFileSize,
+                        type = selection.getFileType(),
+                        detail = selection.getFormattedFileSize(),
                         modifier = Modifier
-                            .themedModifier(GenesisTheme)
+                            .themedModifier()
                             .fillMaxWidth()
                     )
                     // Declared after FileView so it draws on top of it. The Box's TopEnd alignment
@@ -108,23 +106,23 @@ fun DocumentsInputViewPreview(
     val documents = SelectionList(
         selections = listOf(
             Selection(
-                uri = Uri.EMPTY,
+                path = Uri.EMPTY,
                 name = "Medical-expenses-29842.pdf",
                 isImage = false,
-                sizeInBytes = 10000
+                size = 10000
             ),
             Selection(
-                uri = Uri.EMPTY,
+                path = Uri.EMPTY,
                 name = "name",
                 isImage = true,
-                sizeInBytes = 2097152,
+                size = 2097152,
                 imagePreview = ImageBitmap(width = 80, height = 80, hasAlpha = false)
             ),
             Selection(
-                uri = Uri.EMPTY,
+                path = Uri.EMPTY,
                 name = "name",
                 isImage = true,
-                sizeInBytes = 10000,
+                size = 10000,
                 imagePreview = ImageBitmap(width = 80, height = 80, hasAlpha = false)
             ),
         ),
@@ -154,7 +152,7 @@ private fun ImagePreview(
         // A selection with no preview bitmap renders only the empty padded Box, with neither image
         // nor close button.
         selection.imagePreview?.let {
-            BitmapImage(bitmap = it, label = selection.formattedFileSize)
+            BitmapImage(bitmap = it, label = selection.getFormattedFileSize())
             CloseButton(onRemoveDocumentClicked)
         }
     }
@@ -168,21 +166,20 @@ private fun BoxScope.CloseButton(onRemoveDocumentClicked: () -> Unit) {
         onClick = { },
         modifier = Modifier
             .clip(CircleShape)
-            .background(BorderColorResolver.backgroundColor(GenesisTheme))
+            .background(GenesisTheme.colors.interactive.actionPrimary)
             .align(Alignment.TopEnd)
             .border(
-                BorderWidthResolver.borderWidth(GenesisTheme),
+                GenesisTheme.defaultBorderWidth,
                 GenesisTheme.colors.interactive.iconDefault,
                 GenesisTheme.shapes.circle
             )
             .size(24.dp)
     ) {
-        // The click role comes from ButtonRoleHelper rather than a fixed Role value.
         GenesisIcon(
-            icon = GenesisIcons.close(GenesisTheme),
+            icon = getCloseIcon(GenesisTheme),
             contentDescription = stringResource(id = R.string.genesis_core_close),
             modifier = Modifier.clickable(
-                role = ButtonRoleHelper.buttonRole(Role),
+                role = Role.Button,
                 onClick = onRemoveDocumentClicked
             ),
             tint = GenesisTheme.colors.interactive.iconDefault

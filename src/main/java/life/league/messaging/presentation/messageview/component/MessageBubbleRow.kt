@@ -28,11 +28,11 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import apptheme.ThemeColorHelper
+import app.theme.ThemeColorHelper
 import bordercolor.GenesisBorderColor
 import pillbutton.BorderColorResolver
-import pillbutton.ThemeColors
-import textcolor.TextColors
+import pillbutton.getPrimaryTextColor
+import secondarytextcolors.secondaryTextColor
 
 import life.league.core.util.Log
 import life.league.genesis.commons.theme.configuration.createDefaultTheme
@@ -56,7 +56,7 @@ public fun MessageBubbleRow(
     avatar: Avatar? = null,
     showAvatar: Boolean = true,
     showUserName: Boolean = true,
-    textColor: Color = ThemeColors.getPrimaryTextColor(GenesisTheme),
+    textColor: Color = GenesisTheme.getPrimaryTextColor(),
     backgroundColor: Color = ThemeColorHelper.getSecondaryBackgroundColor(GenesisTheme),
     onDocumentClick: (DocumentUIModel) -> Unit = {},
 ) {
@@ -82,7 +82,7 @@ public fun MessageBubbleRow(
                     .testTag("AVATAR_VIEW_ONLY")
                     .clip(CircleShape)
                     .size(48.dp),
-                url = avatar.imageUrl,
+                imageUrl = avatar.imageUrl,
                 backgroundColor = avatar.backgroundColorId?.let(::Color),
                 borderColor = avatar.borderColorId?.let(::Color),
                 initials = avatar.initials,
@@ -135,7 +135,7 @@ public fun MessageBubbleRow(
                 modifier = Modifier
                     .testTag("MessageCellTags_INFO"),
                 style = GenesisTheme.typography.caption.copy(
-                    color = TextColors.getSecondaryTextColor(GenesisTheme),
+                    color = GenesisTheme.secondaryTextColor,
                 ),
                 textAlign = TextAlign.Start,
             )
@@ -165,7 +165,7 @@ private fun MessageDocument(
             )
             .background(ThemeColorHelper.getSecondaryBackgroundColor(GenesisTheme))
             .clip(RoundedCornerShape(GenesisTheme.border.radius.mediumSize))
-            .border(BorderColorResolver.getBorderWidth(GenesisTheme), GenesisBorderColor.getBorderColor(GenesisTheme), RoundedCornerShape(GenesisTheme.border.radius.mediumSize))
+            .border(BorderColorResolver.resolve(GenesisTheme), GenesisTheme.GenesisBorderColor, RoundedCornerShape(GenesisTheme.border.radius.mediumSize))
             .clickable(role = Role.Button) {
                 Log.d("clicked","MessageCell: ")
                 // If no callback is given, a tap still runs the log line but opens nothing.

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,7 +23,7 @@ import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.messaging.R
-import theme.getSecondaryBackgroundColor
+import app.theme.getSecondaryBackgroundColor
 import life.league.messaging.presentation.messageview.AddMessageViewState
 import life.league.messaging.presentation.messageview.model.Selection
 import life.league.messaging.presentation.messageview.model.SelectionList
@@ -63,8 +64,7 @@ fun MessageInputView(
                 maxLength?.let { onOverLimitChanged(newText.length > it) }
             },
             textStyle = GenesisTheme.typography.bodyOne,
-            placeholder = stringResource(R.string.messaging_message_view_button_cta),
-            onPlaceholderClicked = {},
+            placeholder = { Text(stringResource(R.string.messaging_message_view_button_cta)) },
             modifier = Modifier
                 .textFieldKeyboardSupport(focusManager, {
                     // The keyboard action sends only when sendOnAction is true. Otherwise the
@@ -75,7 +75,7 @@ fun MessageInputView(
             colors = genesisTextFieldColors()
                 .copy(secondaryBackground = getSecondaryBackgroundColor(GenesisTheme)),
             shape = GenesisTheme.shapes.large,
-            testTag = "NEW_MESSAGE_TEXT",
+            textFieldTestTag = "NEW_MESSAGE_TEXT",
         )
     }
 }

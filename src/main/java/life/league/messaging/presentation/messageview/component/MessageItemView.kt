@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextAlign
 import life.league.core.util.LocaleUtils
-import life.league.core.util.formatDatePolicy
+import life.league.core.util.DateUtils
 import life.league.genesis.core.OneVerticalSpacer
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.messaging.R
@@ -46,8 +46,8 @@ private fun BoxedMessageItem(index: Int, model: MessageUIModel, state: MessageVi
                 MessageBoxedRow(
                     model,
                     avatar = avatar,
-                    onFileClicked = onFileClicked,
-                    onUrlClicked = onUrlClicked
+                    onDocumentClick = onFileClicked,
+                    onUrlClick = onUrlClicked
                 )
                 OneVerticalSpacer()
             }
@@ -89,7 +89,7 @@ private fun BubbleMessageItem(model: MessageUIModel, index: Int, state: MessageV
                             end = GenesisTheme.spacing.one,
                             bottom = GenesisTheme.spacing.quarter
                         ),
-                        onFileClicked = onFileClicked
+                        onDocumentClick = onFileClicked
                     )
                 } else {
                     // Participants without a known avatar fall back to placeholder initials
@@ -105,9 +105,9 @@ private fun BubbleMessageItem(model: MessageUIModel, index: Int, state: MessageV
                             )
                             .testTag("OtherUser"),
                         avatar = avatar,
-                        isFirst = isFirst,
-                        isLast = isLast,
-                        onFileClicked = onFileClicked
+                        showAvatar = isFirst,
+                        showUserName = isLast,
+                        onDocumentClick = onFileClicked
                     )
                 }
             }
@@ -142,10 +142,10 @@ fun CenterText(text: String, fontStyle: FontStyle, type: MessageUIType, modifier
 private fun DateCenterText(model: MessageUIModel) {
     // Messages sent today show a localized "today" string. Older ones are formatted for the
     // device's current locale.
-    val text = if (MessageDateUtils.isToday(model.sentAt)) {
+    val text = if (with(MessageDateUtils) { model.sentAt.isToday() }) {
         stringResource(id = R.string.messaging_date_today)
     } else {
-        formatDatePolicy(LocaleUtils.getCurrentLocale(LocalContext.current), model.sentAt)
+        DateUtils.formatDatePolicy(LocaleUtils.getCurrentLocale(LocalContext.current), model.sentAt)
     }
 
     // The outer row is tagged "DateMessage", and the inner text keeps the tag of its message type.
@@ -153,7 +153,7 @@ private fun DateCenterText(model: MessageUIModel) {
 }
 
 @Composable
-fun MessageItemView(itemValue: MessageUIModel, index: Int, messageViewState: MessageViewState, threadUIStyle: ThreadUIStyle, onFileClicked: (DocumentUIModel) -> Unit, onUrlClicked: (String) -> Unit) {
+internal fun MessageItemView(itemValue: MessageUIModel, index: Int, messageViewState: MessageViewState, threadUIStyle: ThreadUIStyle, onFileClicked: (DocumentUIModel) -> Unit, onUrlClicked: (String) -> Unit) {
     // Only the boxed layout receives onUrlClicked; bubble items get just the file callback.
     when (threadUIStyle) {
         ThreadUIStyle.BUBBLE -> {

@@ -56,7 +56,7 @@ private const val MESSAGES_OFFSET = 10
 private const val TAG = "MessageViewScreen"
 
 @Composable
-fun MessageViewLoadedContent(
+internal fun MessageViewLoadedContent(
     messageViewState: MessageViewState,
     addMessageState: AddMessageViewState,
     dispatcher: (MessageViewActions) -> Unit,
@@ -67,7 +67,7 @@ fun MessageViewLoadedContent(
 ) {
     val lastMessageVisible: Boolean by remember {
         derivedStateOf {
-            isFirstItemVisible(listState) && messageViewState.messages.isNotEmpty()
+            listState.isFirstItemVisible() && messageViewState.messages.isNotEmpty()
         }
     }
 
@@ -123,7 +123,7 @@ fun MessageViewLoadedContent(
 
         val endOfListReached: Boolean by remember {
             derivedStateOf {
-                isScrolledToEnd(listState)
+                listState.isScrolledToEnd()
             }
         }
 
@@ -135,10 +135,10 @@ fun MessageViewLoadedContent(
                 dispatcher(MessageViewActions.NavigationClicked)
             },
             modifier = Modifier.fillMaxWidth(),
-            activityTitle = threadName,
-            threadDescription = threadDescription,
-            activitySubTitle = "NavBar",
-            onClick = {
+            title = threadName,
+            subTitle = threadDescription,
+            testTag = "NavBar",
+            onToolbarClick = {
                 if (threadDescription.isNotNullOrEmpty()) {
                     messageViewState.threadState?.apply {
                         if (!this.isTempThread() && messageViewState.showThreadInfo) {
@@ -210,13 +210,13 @@ fun MessageViewLoadedContent(
                                         MessageViewActions.AddToDownloadList(
                                             id,
                                             doc.fileNameWithExtension,
-                                            doc.isImage()
+                                            doc.isImage
                                         )
                                     )
                                 }
                             }
                         }
-                        val onDeepLinkClick = remember(context) {
+                        val onDeepLinkClick: (String) -> Unit = remember(context) {
                             { url: String ->
                                 (context as? Activity)?.navigateToDeeplink(url, true, false)
                             }
@@ -244,7 +244,7 @@ fun MessageViewLoadedContent(
 
                         is Loading -> {
                             item {
-                                MessageViewLoadingOldState()
+                                MessageViewLoadedContentLoadingItem()
                             }
                         }
 

@@ -22,19 +22,15 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
-import bordercolors.documentBorderColor
-import borderwidths.documentBorderWidth
-import messagecolors.backgroundDefaultColor
-import messagecolors.textReversedColor
-import secondarycolors.secondaryColor
-import surfacecolors.documentBackgroundColor
+import bordercolor.GenesisBorderColor
+import themeborderwidths.defaultBorderWidth
+import secondarytextcolors.secondaryTextColor
 import life.league.genesis.commons.theme.configuration.createDefaultTheme
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.messaging.R
 import life.league.messaging.presentation.messageview.model.DocumentUIModel
 import life.league.messaging.presentation.messageview.model.MessageUIModel
-import life.league.messaging.presentation.messageview.model.MessageUISent
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**
@@ -48,8 +44,8 @@ private const val MAX_WIDTH = 0.75F
 fun UserMessageBubbleRow(
     messageUIModel: MessageUIModel,
     modifier: Modifier = Modifier,
-    textColor: Color = GenesisTheme.textReversedColor,
-    backgroundColor: Color = GenesisTheme.backgroundDefaultColor,
+    textColor: Color = GenesisTheme.colors.onSurface.textReversed,
+    backgroundColor: Color = GenesisTheme.colors.primary.backgroundDefault,
     onDocumentClick: ((DocumentUIModel) -> Unit)? = {},
 ) {
     // The sent-at info starts hidden and is toggled only by tapping the text bubble. Plain
@@ -122,7 +118,7 @@ fun UserMessageBubbleRow(
                             bottom = GenesisTheme.spacing.threeQuarters,
                         )
                         .testTag("UserMessageCellTags_INFO"),
-                    style = GenesisTheme.typography.caption.copy(color = GenesisTheme.secondaryColor),
+                    style = GenesisTheme.typography.caption.copy(color = GenesisTheme.secondaryTextColor),
                 )
             }
         }
@@ -138,11 +134,11 @@ private fun MessageBubleDocumentView(
     // clipped corners.
     Row(
         modifier = modifier
-            .background(GenesisTheme.documentBackgroundColor)
+            .background(GenesisTheme.colors.surface.backgroundSecondary)
             .clip(RoundedCornerShape(GenesisTheme.border.radius.mediumSize))
             .border(
-                width = GenesisTheme.documentBorderWidth,
-                color = GenesisTheme.documentBorderColor,
+                width = GenesisTheme.defaultBorderWidth,
+                color = GenesisTheme.GenesisBorderColor,
                 shape = RoundedCornerShape(GenesisTheme.border.radius.mediumSize),
             ),
         horizontalArrangement = Arrangement.End,
@@ -174,42 +170,40 @@ private fun MessageBubleDocumentView(
 @Composable
 fun UserMessageBubbleRowPreview() {
     GenesisTheme(
-        configuration = createDefaultTheme().core
+        theme = createDefaultTheme().core
     ) {
         UserMessageBubbleRow(
             messageUIModel = MessageUIModel(
-                sent = MessageUISent(
-                    text = "Hello World",
-                    sentAtText = "2:10pm"
-                )
+                text = "Hello World",
+                sentAtText = "2:10pm"
             )
         )
     }
 }
 
 /**
- * This preview renders a document above the text while the message is still sending.
+ * This preview renders a document above the text.
  */
 @Preview
 @ExcludeFromGeneratedCoverageReport
 @Composable
 fun UserMessageBubbleRowWithFilePreview() {
     GenesisTheme(
-        configuration = createDefaultTheme().core
+        theme = createDefaultTheme().core
     ) {
         UserMessageBubbleRow(
             messageUIModel = MessageUIModel(
-                sent = MessageUISent(
-                    text = "Hello World",
-                    sentAtText = "2:10pm",
-                    documents = listOf(
-                        DocumentUIModel(
-                            url = "example.com",
-                            fileNameWithExtension = "file.pdf"
-                        )
-                    ),
-                    isSending = true
-                )
+                text = "Hello World",
+                sentAtText = "2:10pm",
+                documents = listOf(
+                    DocumentUIModel(
+                        url = "example.com",
+                        fileNameWithExtension = "file.pdf",
+                        isImage = false,
+                        type = "pdf",
+                        downloadHeaders = emptyMap()
+                    )
+                ),
             ),
         )
     }

@@ -41,6 +41,16 @@ class GenesisTextFieldColors(
     val placeholderColor: Color,
     val disabledPlaceholderColor: Color,
 ) {
+    /** These colours with [secondaryBackground] as the field's background (the message input's call form). */
+    fun copy(secondaryBackground: Color = backgroundColor): GenesisTextFieldColors = GenesisTextFieldColors(
+        textColor, disabledTextColor, cursorColor, handleColor, handleBackgroundColor, errorCursorColor,
+        focusedIndicatorColor, unfocusedIndicatorColor, errorIndicatorColor, disabledIndicatorColor,
+        leadingIconColor, disabledLeadingIconColor, errorLeadingIconColor, trailingIconColor,
+        disabledTrailingIconColor, errorTrailingIconColor, secondaryBackground, disabledBackgroundColor,
+        focusedLabelColor, unfocusedLabelColor, disabledLabelColor, errorLabelColor, placeholderColor,
+        disabledPlaceholderColor,
+    )
+
     @Composable
     fun backgroundColor(enabled: Boolean): State<Color> =
         rememberUpdatedState(if (enabled) backgroundColor else disabledBackgroundColor)
