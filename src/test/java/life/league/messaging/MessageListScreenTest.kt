@@ -5,6 +5,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -202,6 +204,58 @@ class MessageListScreenTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Casey Advisor", "Robin Member")))
         // The care advisor starts selected, so the screen asks for no participant.
         assertTrue(context.getString(R.string.messaging_new_message_no_participant_selected) !in shown)
+    }
+
+    @Test
+    fun threadScreenDrawsTheThreadsMessagesAndKeepsOneSentThroughIt() {
+        storeConfigs("DOC_MAX_SIZE", "DOC_TYPES", "DOC_UPLOAD_ENABLED", "THREAD_INFO_ENABLED", "MESSAGING_THREAD_UI_STYLE", "MAX_NUMBER_OF_DOCS")
+        backend.store.restBodies["/v1/messaging-threads/t1"] = """
+            {"data":{"id":"t1","type":"thread","attributes":{"subject":"Claim question","description":"About my claim","threadAvatars":[],
+              "participants":[{"id":"advisor-1","firstName":"Casey"},{"id":"member-1","firstName":"Sam"}]}}}
+        """.trimIndent()
+        backend.store.records["messaging_thread:t1"] = JSONObject().put("messages", org.json.JSONArray().put(
+            JSONObject().put("id", "t1-1").put("type", "message").put("attributes", JSONObject()
+                .put("text", "We received your claim").put("sentAt", "2026-12-01T10:00:00Z").put("sender", "advisor-1"))
+        ))
+        backend.store.records["messaging_member"] = JSONObject().put("id", "member-1")
+        Messaging.initialize(services(), MessagingDrawables(R.drawable.ic_get_care))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.setGraph(R.xml.messaging_nav_graph)
+
+        // A thread's link (its push notification, the inbox's row) opens the thread screen.
+        host.navController.navigate(Uri.parse("https://member.example/messaging/threads/t1"))
+        ShadowLooper.idleMainLooper()
+        val screen = host.childFragmentManager.primaryNavigationFragment!!
+        assertEquals(R.id.messageViewDestination, host.navController.currentDestination?.id)
+        awaitShown(screen) { "We received your claim" in it && "Claim question" in it }
+
+        val input = findNode(screen) { SemanticsActions.SetText in it.config }
+        input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Is it approved?"))
+        // The field shows what the screen's state holds.
+        awaitShown(screen) {
+            findNode(screen) { node -> SemanticsActions.SetText in node.config }.config.getOrNull(SemanticsProperties.EditableText)?.text == "Is it approved?"
+        }
+        val send = findNode(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "SEND" }
+        send.config[SemanticsActions.OnClick].action!!.invoke()
+
+        awaitShown(screen) { it.count { text -> text == "Is it approved?" } == 1 && "We received your claim" in it }
+        val kept = backend.store.records.getValue("messaging_thread:t1").getJSONArray("messages")
+        assertEquals(2, kept.length())
+        assertEquals("Is it approved?", kept.getJSONObject(1).getJSONObject("attributes").getString("text"))
+    }
+
+    private fun awaitShown(fragment: androidx.fragment.app.Fragment, done: (List<String>) -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done(shownTexts(fragment)) && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertTrue(shownTexts(fragment).toString(), done(shownTexts(fragment)))
+    }
+
+    private fun findNode(fragment: androidx.fragment.app.Fragment, match: (SemanticsNode) -> Boolean): SemanticsNode {
+        val root = (fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
+        fun find(node: SemanticsNode): SemanticsNode? = if (match(node)) node else node.children.firstNotNullOfOrNull(::find)
+        return find(root.semanticsOwner.unmergedRootSemanticsNode)!!
     }
 
     private fun awaitTexts(
