@@ -3,7 +3,7 @@ package life.league.livechat.navigation
 /**
  * Object cases only, so a when over them needs no else branch.
  */
-internal sealed class CarouselNavigation {
+sealed class CarouselNavigation {
     object Next : CarouselNavigation()
     object Previous : CarouselNavigation()
 }

@@ -6,10 +6,8 @@ import life.league.livechat.domain.repository.ChatParticipantRepository
 class GetUserChatParticipantUseCase(
     private val chatParticipantRepository: ChatParticipantRepository
 ) {
-    /**
-     * A null from the repository passes through unchanged; callers must handle it.
-     */
-    suspend operator fun invoke(): ChatParticipant? {
+    /** The member's own participant in the chat, as the repository gives it. */
+    suspend operator fun invoke(): ChatParticipant {
         return chatParticipantRepository.getCurrentUserChatParticipant()
     }
 }

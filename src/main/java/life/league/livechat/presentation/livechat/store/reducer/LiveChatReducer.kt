@@ -74,12 +74,12 @@ class LiveChatReducer(
     private fun getInitialState(): LiveChatState =
         if (isNavigateAwayEnabled()) {
             LiveChatState(
-                isInputEnabled = true,
-                isNavigateAwayEnabled = true,
+                showSendButtonComponent = true,
+                isMinimizeButtonVisible = true,
             )
         } else {
             LiveChatState(
-                isInputEnabled = true,
+                showSendButtonComponent = true,
             )
         }
 

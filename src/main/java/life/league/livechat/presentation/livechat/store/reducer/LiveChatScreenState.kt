@@ -4,30 +4,30 @@ import life.league.livechat.presentation.livechat.model.LiveChatState
 import life.league.livechat.presentation.livechat.store.LiveChatAction
 
 /**
- * Several actions toggle isInputEnabled. Errors and the chat-started timestamp turn it off,
+ * Several actions toggle showSendButtonComponent (the input). Errors and the chat-started timestamp turn it off,
  * SetConfigs turns it on, so the last of these wins.
  */
 fun LiveChatState.getStateForLiveChatScreenEvent(action: LiveChatAction): LiveChatState {
     return when (action) {
-        is LiveChatAction.ShowSendButtonLoading -> copy(isLoadingIndicatorShown = action.toggleLoadingIndicator)
+        is LiveChatAction.ShowSendButtonLoading -> copy(toggleLoadingIndicator = action.toggleLoadingIndicator)
 
-        is LiveChatAction.SetErrorStatus -> copy(error = action.statusError, isInputEnabled = false)
+        is LiveChatAction.SetErrorStatus -> copy(statusError = action.statusError, showSendButtonComponent = false)
 
         is LiveChatAction.ShowTimeStampStartedChat -> copy(
-            chatStartTime = action.date,
-            isWaitingRoom = true,
-            isChatAccepted = true,
-            isInputEnabled = false,
+            startedChatDate = action.date,
+            showLoading = true,
+            showEndChatButton = true,
+            showSendButtonComponent = false,
         )
 
         is LiveChatAction.SetConfigs -> {
             copy(
                 messageCharacterLimit = action.configs.messageMaximumSize,
-                isInputEnabled = true,
+                showSendButtonComponent = true,
             )
         }
 
-        is LiveChatAction.SnackbarShown -> copy(snackBarEvent = null)
+        is LiveChatAction.SnackbarShown -> copy(snackBarError = null)
 
         else -> this
     }

@@ -9,7 +9,7 @@ fun LiveChatState.getStateForMessageHandle(action: LiveChatAction): LiveChatStat
         is LiveChatAction.OnNewMessage -> {
             // Replaces the whole message list and also dismisses any pending error snackbar.
             copy(
-                snackBarEvent = null,
+                snackBarError = null,
                 messages = action.messages,
             )
         }
@@ -33,20 +33,20 @@ fun LiveChatState.getStateForMessageHandle(action: LiveChatAction): LiveChatStat
             val isMessageSizeExceeded = isMessageSizeExceeded(action.text)
             copy(
                 message = action.text,
-                isSendButtonEnabled = shouldEnableSendButton(action.text) && userInteractionsEnabled,
-                isMessageSizeExceeded = isMessageSizeExceeded,
+                canSendMessage = shouldEnableSendButton(action.text) && userInteractionsEnabled,
+                showMaxCharacterMessage = isMessageSizeExceeded,
             )
         }
 
         is LiveChatAction.OnDefaultErrorReceived -> {
             copy(
-                snackBarEvent = SnackBarError(action.message),
+                snackBarError = SnackBarError(action.message),
             )
         }
 
         is LiveChatAction.ShowResendMessageBottomSheet -> {
             copy(
-                isShowResendMessageBottomSheet = action.show,
+                showResendMessageSheet = action.show,
             )
         }
 
@@ -58,13 +58,13 @@ fun LiveChatState.getStateForMessageHandle(action: LiveChatAction): LiveChatStat
 
         is LiveChatAction.OnResendMessageTryAgainSelected -> {
             copy(
-                isShowResendMessageBottomSheet = false,
+                showResendMessageSheet = false,
             )
         }
 
         is LiveChatAction.UserInteractionsStateChanged -> {
             copy(
-                isSendButtonEnabled = shouldEnableSendButton(message) && action.isEnabled,
+                canSendMessage = shouldEnableSendButton(message) && action.isEnabled,
                 userInteractionsEnabled = action.isEnabled,
             )
         }

@@ -11,7 +11,7 @@ fun LiveChatState.getStateForNavigationAction(action: LiveChatAction): LiveChatS
     return when (action) {
         is LiveChatAction.SetExitDialog -> {
             copy(
-                exitDialogState = action.exitDialogEvent,
+                exitDialogEvent = action.exitDialogEvent,
             )
         }
 

@@ -10,17 +10,17 @@ fun LiveChatState.getStateForParticipantEvent(action: LiveChatAction): LiveChatS
             // which participant sent it.
             if (action.isTyping) {
                 copy(
-                    agent = action.chatParticipant,
+                    typingParticipant = action.chatParticipant,
                 )
             } else {
                 copy(
-                    agent = null,
+                    typingParticipant = null,
                 )
             }
         }
         is LiveChatAction.OnSetSuggestion -> {
             copy(
-                suggestions = action.suggestionsEvent,
+                suggestionsEvent = action.suggestionsEvent,
             )
         }
         else -> this

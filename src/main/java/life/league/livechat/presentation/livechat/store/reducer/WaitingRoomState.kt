@@ -9,8 +9,8 @@ fun LiveChatState.getStateForWaitingRoomEvent(action: LiveChatAction): LiveChatS
             // The waiting room blocks typing until an action such as SetConfigs enables input
             // again.
             copy(
-                isWaitingRoom = true,
-                isInputEnabled = false,
+                showLoading = true,
+                showSendButtonComponent = false,
             )
         }
 

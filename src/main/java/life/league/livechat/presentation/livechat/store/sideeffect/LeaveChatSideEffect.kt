@@ -13,7 +13,7 @@ class LeaveChatSideEffect(
     private val sendUserEventUseCase: SendUserEventUseCase,
     private val liveChatMessagesProvider: LiveChatMessagesProvider,
     private val isNavigateAwayEnabled: IsNavigateAwayEnabled
-) : SideEffect<LiveChatState, LiveChatAction> {
+) : StoreSideEffect<LiveChatState, LiveChatAction> {
     override suspend fun invoke(
         setAction: (LiveChatAction) -> Unit,
         state: LiveChatState,

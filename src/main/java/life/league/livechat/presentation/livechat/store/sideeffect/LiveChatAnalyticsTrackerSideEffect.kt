@@ -12,10 +12,10 @@ import life.league.livechat.presentation.livechat.store.LiveChatAction
 /**
  * This only records analytics: it never dispatches actions and ignores the state argument.
  */
-class LiveChatAnalyticsTrackerSideEffect(
+internal class LiveChatAnalyticsTrackerSideEffect(
     private val tracker: LiveChatAnalyticsTracker,
     private val liveChatRepository: LiveChatRepository
-) : SideEffect<LiveChatState, LiveChatAction> {
+) : StoreSideEffect<LiveChatState, LiveChatAction> {
     override suspend fun invoke(
         setAction: (LiveChatAction) -> Unit,
         state: LiveChatState,
@@ -43,6 +43,7 @@ class LiveChatAnalyticsTrackerSideEffect(
                     // Back and deeplink navigation are not tracked; only URL navigation is.
                     NavigationEventUI.NavigateBack -> {}
                     is NavigationEventUI.NavigateToDeeplink -> {}
+                    else -> {}
                 }
             }
             is LiveChatAction.SetExitDialog -> handlerExitDialogEvent(action.exitDialogEvent)

@@ -14,7 +14,7 @@ internal class ResendMessageSideEffect(
     private val sendUserEventUseCase: SendUserEventUseCase,
     private val getUserChatParticipantUseCase: GetUserChatParticipantUseCase,
     private val liveChatMessagesProvider: LiveChatMessagesProvider
-) : SideEffect<LiveChatState, LiveChatAction> {
+) : StoreSideEffect<LiveChatState, LiveChatAction> {
     override suspend fun invoke(
         setAction: (LiveChatAction) -> Unit,
         state: LiveChatState,
