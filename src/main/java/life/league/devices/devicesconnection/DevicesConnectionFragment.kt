@@ -69,19 +69,19 @@ internal class DevicesConnectionFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setGenesisContent {
                 DevicesAndConnectionView(
-                    appsState = viewModel.appsState,
-                    devicesState = viewModel.devicesState,
+                    appsFlow = viewModel.appsState,
+                    devicesFlow = viewModel.devicesState,
                     pageFlow = viewModel.pageFlow,
-                    isSearchingFlow = viewModel.isSearchingFlow(),
-                    hasConnectedDevices = viewModel.hasDevices,
-                    onBackClick = ::onBackNavigation,
-                    onPageChanged = { page ->
+                    isSearchingFlow = viewModel.isSearchingFlow,
+                    isSearchingVisible = viewModel.hasDevices,
+                    onBackNavigation = ::onBackNavigation,
+                    onPageChange = { page ->
                         viewModel.updatePage(page)
                     },
-                    onFilterDevices = { filter -> viewModel.filterDevice(filter) },
-                    onAppsClick = { app -> onAppsClick(app, viewModel.dataPoints) },
+                    onSearchChange = { filter -> viewModel.filterDevice(filter) },
+                    onAppClick = { app -> onAppsClick(app, viewModel.dataPoints) },
                     onDevicesClick = ::onDevicesClick,
-                    onDismissDialog = {
+                    onRetry = {
                         viewModel.getDevices()
                     }
                 )
@@ -108,7 +108,7 @@ internal class DevicesConnectionFragment : Fragment() {
             CloudDeviceUtil.showConnectionError(
                 activity = requireActivity(),
                 fragmentManager = requireActivity().supportFragmentManager,
-                onTryAgainClicked = { onAppsClick(value, viewModel.dataPoints) })
+                onTryAgain = { onAppsClick(value, viewModel.dataPoints) })
             viewModel.clearExpectingCloudDevice()
         }
         observeVitalsnapConnection()
@@ -127,10 +127,10 @@ internal class DevicesConnectionFragment : Fragment() {
                 CloudDeviceUtil.showConnectionSuccess(
                     activity = requireActivity(),
                     deviceType = device.type,
-                    isHealthConnected = device.connected.toString(),
+                    deviceStatus = device.connected.toString(),
                     fragmentManager = childFragmentManager,
-                    analyticsTracker = analyticsTracker,
-                    onContinueClicked = ::onBackNavigation
+                    tracker = analyticsTracker,
+                    onClose = ::onBackNavigation
                 )
             } else {
                 // The primer receives this screen's nav id and the selected data types. The grant
@@ -141,7 +141,7 @@ internal class DevicesConnectionFragment : Fragment() {
                         DevicesConnectionFragmentDirections.actionDevicesConnectionFragmentToDevicesConsentPrimerFragment(
                             device,
                             fragmentNavId,
-                            viewModel.dataPoints.getDevicesStringList().toTypedArray()
+                            getDevicesStringList(viewModel.dataPoints).toTypedArray()
                         )
                     )
                 } else {
@@ -157,11 +157,12 @@ internal class DevicesConnectionFragment : Fragment() {
         viewModel.expectCloudDevice(device)
         viewLifecycleOwner.lifecycleScope.launch {
             val result =
-                device.connect(
+                connect(
+                    device = device,
                     fragment = this@DevicesConnectionFragment,
-                    analyticsTracker = analyticsTracker,
+                    tracker = analyticsTracker,
                     healthConnectPermissionManager = healthConnectPermissionManager,
-                    selectedDataTypes = viewModel.dataPoints
+                    requiredTypes = viewModel.dataPoints
                 )
             // Only Google devices get their result handled inline. Any other type keeps the mark
             // and is reported by onResume.
@@ -174,10 +175,10 @@ internal class DevicesConnectionFragment : Fragment() {
                     CloudDeviceUtil.showConnectionSuccess(
                         activity = requireActivity(),
                         deviceType = device.type,
-                        isHealthConnected = device.connected.toString(),
+                        deviceStatus = device.connected.toString(),
                         fragmentManager = childFragmentManager,
-                        analyticsTracker = analyticsTracker,
-                        onContinueClicked = ::onBackNavigation
+                        tracker = analyticsTracker,
+                        onClose = ::onBackNavigation
                     )
                 } else if (result is DeviceConnectionResult.Failure) {
                     Log.breadcrumb(
@@ -193,7 +194,7 @@ internal class DevicesConnectionFragment : Fragment() {
                     CloudDeviceUtil.showConnectionError(
                         activity = requireActivity(),
                         fragmentManager = childFragmentManager,
-                        onTryAgainClicked = { onAppsClick(device, viewModel.dataPoints) })
+                        onTryAgain = { onAppsClick(device, viewModel.dataPoints) })
                 }
             }
         }

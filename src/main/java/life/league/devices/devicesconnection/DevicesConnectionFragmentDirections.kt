@@ -32,9 +32,9 @@ class DevicesConnectionFragmentDirections private constructor() {
         val parentFragmentNavGraphId: Int,
         val dataPoints: Array<out String>? = null
     ) : NavDirections {
-        override fun getActionId(): Int = DevicesResources.id.action_devicesConnectionFragment_to_devicesConsentPrimerFragment
+        override val actionId: Int get() = DevicesResources.id.action_devicesConnectionFragment_to_devicesConsentPrimerFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // Parcelable is checked before Serializable, so a Device implementing both is stored
             // as a Parcelable. If it implements neither, the exception is thrown when the
             // arguments are built, not when the action is created.
@@ -56,10 +56,10 @@ class DevicesConnectionFragmentDirections private constructor() {
     data class ActionDevicesConnectionFragmentToDeviceConnectionSuccessFragment(
         val result: VitalsnapResult
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
                 DevicesResources.id.action_devicesConnectionFragment_to_deviceConnectionSuccessFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // This follows the same order as the device argument, Parcelable first, and any
             // failure shows up only when getArguments runs.
             if (Parcelable::class.java.isAssignableFrom(VitalsnapResult::class.java)) {

@@ -212,7 +212,7 @@ internal fun DevicesAndConnectionView(
     ) {
         GenesisTopAppBar(
             title = { Text(text = stringResource(R.string.wearable_apps_header)) },
-            onBackClick = { onBackNavigation() },
+            navigationOnClick = { onBackNavigation() },
         )
         Column(
             modifier = Modifier.padding(GenesisTheme.spacing.oneAndHalf),
@@ -220,8 +220,8 @@ internal fun DevicesAndConnectionView(
             horizontalAlignment = Alignment.Start
         ) {
             GenesisSearchBar(
-                onQueryChange = onSearchChange,
-                placeholder = "Search Field",
+                onChange = onSearchChange,
+                placeholder = { Text("Search Field") },
             )
         }
         OneHorizontalSpacer()
@@ -262,15 +262,15 @@ internal fun DevicesAndConnectionView(
             // The order of tabs must match the page indices handled below: 0 is apps and 1 is
             // devices.
             GenesisTabView(
-                page = pageFlow,
+                selectedTabIndex = pageFlow,
                 tabs = tabs,
-                onPageChange = onPageChange,
+                onTabSelected = onPageChange,
                 modifier = Modifier.testTag("tab view"),
-                tabTitles = listOf(
+                tabTestTags = listOf(
                     "Apps",
                     "Devices"
-                )
-            ) { page ->
+                ),
+                content = { page ->
                 Column(
                     modifier = Modifier
                         .padding(horizontal = GenesisTheme.spacing.oneAndHalf, vertical = 0.dp),
@@ -297,7 +297,7 @@ internal fun DevicesAndConnectionView(
                         )
                     }
                 }
-            }
+            })
         } else {
             // Without search there are no tabs, and devicesFlow is never shown or collected here.
             AppsView(
@@ -379,7 +379,7 @@ private fun LoadedAppsView(
     } else {
         LazyColumn(modifier = modifier) {
             list.forEach { item ->
-                item { DeviceItem(item, onAppClick = onAppClick) }
+                item { LoadedAppItem(item, onAppClick = onAppClick) }
             }
         }
     }
@@ -392,10 +392,10 @@ private fun LoadedDeviceView(
     isSearching: Boolean,
     onDevicesClick: (PeripheralDetails) -> Unit,
 ) {
-    // This map is keyed by brand name and shared by the headers and brand rows. Being remembered,
+    // This map is keyed by device type and shared by the headers and brand rows. Being remembered,
     // it survives recomposition. It is lost when this view leaves composition, for example when
     // the state goes back to Loading.
-    val brandCollapseStateMap = remember { mutableStateMapOf<String, Boolean>() }
+    val brandCollapseStateMap = remember { mutableStateMapOf<PeripheralType, Boolean>() }
     // Only a map with no types counts as empty. A type whose brand map is empty still gets a
     // header.
     if (map.isEmpty()) {
@@ -407,20 +407,19 @@ private fun LoadedDeviceView(
             map.keys.forEach { deviceType: PeripheralType ->
                 val sortedMap = map[deviceType] ?: emptyMap()
                 stickyHeader {
-                    DeviceTypeHeader(deviceType, brandCollapseStateMap, sortedMap, isSearching)
+                    DeviceCategoryHeader(deviceType, brandCollapseStateMap, sortedMap, isSearching)(this, 0)
                 }
                 // The brand keys are copied to a list so items can look them up by index.
                 val brands = sortedMap.keys.toList()
                 items(brands.size) { index ->
-                    val brand = brands[index]
-                    DeviceBrandItem(
-                        brand,
+                    LoadedDeviceItem(
+                        brands,
                         brandCollapseStateMap,
                         deviceType,
-                        sortedMap,
                         isSearching,
+                        sortedMap,
                         onDevicesClick
-                    )
+                    )(this, index)
                 }
 
             }

@@ -18,15 +18,15 @@ fun Masonry2AboutMeHomeScreen(
     // recomposition.
     val aboutMeOverviewDriver = remember {
         val masonryAnalytics = MasonryDefaultAnalytics(
-            namespace = CONFIG_KEY,
-            feature = "about me",
-            contentSet = "about me overview"
+            configKey = CONFIG_KEY,
+            productAreaAnalyticsTag = "about me",
+            screenName = "about me overview"
         )
         val driver = masonryDriverFactory(
             MasonryDriverFactoryParams(
-                namespace = CONFIG_KEY,
+                configKey = CONFIG_KEY,
                 analytics = masonryAnalytics,
-                version = "2.0",
+                masonryVersion = "2.0",
             ),
         )
         // Route deeplink actions from this namespace to the caller
