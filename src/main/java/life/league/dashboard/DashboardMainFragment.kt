@@ -33,15 +33,15 @@ class DashboardMainFragment : Fragment() {
             setContent {
                 GenesisTheme {
                     AllInsightsViewScreen(
-                        uiState = viewModel.allInsightsState,
-                        onReload = { viewModel.loadAllActiveInsights() },
-                        onBack = { findNavControllerSafely()?.popBackStack() },
-                        navigateToMoreOptions = {
+                        dataInsightsState = viewModel.allInsightsState,
+                        loadAllInsights = { viewModel.loadAllActiveInsights() },
+                        onNavigateUp = { findNavControllerSafely()?.popBackStack() },
+                        onMoreOptionsClick = {
                             findNavControllerSafely()?.navigateSafely(
                                 DashboardMainFragmentDirections.actionDashboardMainFragmentToMoreOptionsFragment()
                             )
                         },
-                        onInsightMetricCardTap = { navigateToAboutDataTypeView(it) }
+                        onInsightClick = { navigateToAboutDataTypeView(it) }
                     )
                 }
             }

@@ -107,8 +107,8 @@ fun AllInsightsView(
         title = stringResource(R.string.dashboard_error_title),
         description = stringResource(R.string.dashboard_error_description),
         modifier = Modifier.testTag("All Insights error view"),
-        buttonText = stringResource(R.string.dashboard_error_button_text),
-        onButtonClick = loadAllInsights,
+        primaryButtonText = stringResource(R.string.dashboard_error_button_text),
+        onPrimaryButtonClick = loadAllInsights,
         drawables = drawables
       )
     }
@@ -190,13 +190,12 @@ fun AllInsightsViewScreen(
           Text(
             modifier = Modifier.testTag("All insights"),
             text = stringResource(R.string.dashboard_all_insights),
-            style = GenesisTheme.typography.displayThree,
-            color = GenesisTheme.colors.base.textPrimary,
+            style = GenesisTheme.typography.headingThree,
+            color = GenesisTheme.colors.textPrimary,
           )
       },
-      centerTitle = false,
-      navigationIcon = { onNavigateUp.invoke() },
-      alternativeEndIcon = {
+      navigationOnClick = { onNavigateUp.invoke() },
+      actions = {
         IconButton(
           onClick = { onMoreOptionsClick() },
           modifier = Modifier.testTag("More options view")
@@ -227,22 +226,22 @@ fun DetailItemView(
   val subtitle =
     DatapointUtil.getDatatypePreferredUnit(
       stringProvider = StringProvider(LocalContext.current.resources),
-      dataType = dataInsight.unit,
-      value = dataInsight.value,
-      devicesDataType = dataInsight.devicesDataType
+      defaultUnit = dataInsight.unit,
+      amount = dataInsight.value,
+      dataType = dataInsight.devicesDataType
     )
   val icon = painterResource(id = dataInsight.icon)
 
   // The card's subTitle shows the elapsed-time text. Its description shows the preferred-unit
   // text.
   InsightCard(
-    contentText = contentText,
-    title = title,
-    subTitle = timeAgoText,
-    description = subtitle,
-    icon = icon,
-    headerImageContent = { TrendingInfoView(dataInsight.trend) },
-    onCardClick = { onInsightClick(dataInsight) }
+    reading = contentText,
+    dataPoint = title,
+    timeStamp = timeAgoText,
+    dataPointUnit = subtitle,
+    dataPointImage = icon,
+    trendingInfo = { TrendingInfoView(dataInsight.trend) },
+    onClick = { onInsightClick(dataInsight) }
   )
 }
 
