@@ -3,7 +3,7 @@ package com.tellarel.thirdparty.valrevio.forms.utils
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
-import phonemask.ClickLambda
+import mask.MaskOffsetMapping
 
 /**
  * Formats the input by placing its characters on the [maskNumber] positions of [mask].
@@ -40,7 +40,7 @@ public class PhoneVisualTransformation(
             }
         }
 
-        return TransformedText(builder.toAnnotatedString(), ClickLambda(mask, maskNumber))
+        return TransformedText(builder.toAnnotatedString(), MaskOffsetMapping(mask, maskNumber))
     }
 
     override fun equals(other: Any?): Boolean {

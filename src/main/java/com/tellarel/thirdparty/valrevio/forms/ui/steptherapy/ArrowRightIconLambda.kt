@@ -16,7 +16,7 @@ internal fun StepTherapyArrowRightIcon() {
     // Padding follows fillMaxWidth, so the 6dp inset sits inside the full width. The semantics
     // flag exposes the tag string below to UI tests as a resource id.
     GenesisIcon(
-        painter = GenesisTheme.icons.`interface`.arrowRight,
+        icon = GenesisTheme.icons.`interface`.arrowRight,
         contentDescription = null,
         modifier = Modifier
             .fillMaxWidth()

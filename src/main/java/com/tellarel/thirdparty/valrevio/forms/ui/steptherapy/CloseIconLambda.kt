@@ -9,7 +9,7 @@ internal fun StepTherapyCloseIcon() {
     // With no content description, screen readers skip this icon, so its container must label the
     // action.
     GenesisIcon(
-        painter = GenesisTheme.tinyIcons.`interface`.close,
+        icon = GenesisTheme.tinyIcons.`interface`.close,
         contentDescription = null,
     )
 }

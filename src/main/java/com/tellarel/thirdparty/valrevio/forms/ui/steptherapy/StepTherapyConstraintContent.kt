@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
@@ -28,20 +27,11 @@ import life.league.genesis.core.component.typography.text.params.GenesisTextStyl
 import life.league.genesis.core.theme.GenesisTheme
 
 /**
- * Content lambda for a ConstraintLayout; the Composer and change-flags parameters are never read.
+ * The step bar under the step therapy form: back, next (or Submit on the last step), the "N of 3"
+ * label and the three progress segments.
  */
-class StepTherapyConstraintContent(val scope: ConstraintLayoutScope,
-                                   val index: Int,
-                                   val onHelpersChanged: () -> Unit,
-                                   val model: StepTherapyViewModel) :
-    Function2<Composer?, Int, Unit> {
-    @Composable
-    override fun invoke(p1: Composer?, p2: Int) {
-        // Read before reset() so the check after the layout can tell whether helper constraints
-        // changed during this composition.
-        val helpersHashCode = scope.helpersHashCode
-        // Clears the references so createRefs() below hands out a fresh set each composition.
-        scope.reset()
+@Composable
+internal fun StepTherapyConstraintContent(scope: ConstraintLayoutScope, model: StepTherapyViewModel) {
         with(scope) {
                 // Seven references, one per constrained child; the destructuring order has to
                 // match their use below.
@@ -51,7 +41,7 @@ class StepTherapyConstraintContent(val scope: ConstraintLayoutScope,
                 // Steps run 1 to 3; for any larger uiState nothing is drawn.
                 if (model.uiState<= 3) {
                     // Previous step button
-                    IconButton({ com.tellarel.thirdparty.valrevio.forms.ui.steptherapy.StepBackClickHandler() }, modifier = Modifier
+                    IconButton(StepBackClickHandler(model), modifier = Modifier
                         .size(48.dp, 48.dp)
                         .constrainAs(prevButtonConstraint) {
                             // The 48dp box includes the padding, leaving 32x40dp for the icon.
@@ -71,7 +61,7 @@ class StepTherapyConstraintContent(val scope: ConstraintLayoutScope,
                                 .padding(6.dp)
                                 .semantics { testTagsAsResourceId = true }
                                 .testTag("step-therapy-arrow-left"),
-                            colorFilter = if (model.uiState >= 2) activeStepColor() else GenesisTheme.colors.interactive.actionDisable
+                            tint = if (model.uiState >= 2) activeStepColor() else GenesisTheme.colors.interactive.actionDisable
                         )
                     }
                     // The next arrow appears on steps 1 and 2 only; step 3 shows Submit in its
@@ -97,12 +87,12 @@ class StepTherapyConstraintContent(val scope: ConstraintLayoutScope,
                                                 model.memberPhoneNumberError.value = false
                                                 // Error type 1 means the phone is empty; type 2
                                                 // means it has fewer than 10 characters.
-                                                model.phoneErrorType = 1
+                                                model.isPhoneErrorType = 1
                                                 model.memberPhoneNumberError.value = true
                                             }
                                             else if(model.memberPhone.length < 10){
                                                 model.memberPhoneNumberError.value = false
-                                                model.phoneErrorType = 2
+                                                model.isPhoneErrorType = 2
                                                 model.memberPhoneNumberError.value = true
                                             }
                                             else {
@@ -132,7 +122,7 @@ class StepTherapyConstraintContent(val scope: ConstraintLayoutScope,
                                     .padding(6.dp)
                                     .semantics { testTagsAsResourceId = true }
                                     .testTag("step-therapy-arrow-right"),
-                                colorFilter = activeStepColor()
+                                tint = activeStepColor()
                             )
                         }
                     }
@@ -143,13 +133,13 @@ class StepTherapyConstraintContent(val scope: ConstraintLayoutScope,
                         GenesisText(
                             text = "Submit",
                             style = GenesisTextStyle.BASE_EMPHASIZED,
-                            textStyle = TextStyle(color = actionPrimaryColor()),
+                            textStyle = TextStyle(color = GenesisTheme.actionPrimaryColor()),
                             modifier = Modifier
                                 .constrainAs(presConstraint) {
                                     bottom.linkTo(bar2Constraint.top)
                                 }
                                 .padding(end = 16.dp, bottom = 18.dp)
-                                .clickable(onClick = { com.tellarel.thirdparty.valrevio.forms.ui.steptherapy.DrugNameSubmitAction() })
+                                .clickable(onClick = DrugNameSubmitAction(model))
                                 .semantics { testTagsAsResourceId = true }
                                 .testTag("step-therapy-submit-button")
                         )
@@ -179,7 +169,7 @@ class StepTherapyConstraintContent(val scope: ConstraintLayoutScope,
                             bottom.linkTo(parent.bottom)
                         }
                         .padding(start = 16.dp, end = 8.dp)
-                        .background(backgroundDefaultColor()))
+                        .background(GenesisTheme.backgroundDefaultColor))
 
                     Box(modifier = Modifier
                         .fillMaxWidth(0.33f)
@@ -204,10 +194,4 @@ class StepTherapyConstraintContent(val scope: ConstraintLayoutScope,
                         .background(if (model.uiState == 3) activeStepColor() else GenesisTheme.colors.interactive.actionDisable))
                 }
         }
-        if (scope.helpersHashCode != helpersHashCode) {
-            // Cause the re-execution of callTree after the
-            // current recomposition is done.
-            onHelpersChanged()
-        }
-    }
 }

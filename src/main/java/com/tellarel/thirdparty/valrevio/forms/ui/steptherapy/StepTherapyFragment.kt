@@ -29,8 +29,8 @@ class StepTherapyFragment : Fragment() {
             setContent {
                 GenesisTheme {
                     StepTherapyMainScreen(
-                        onNavigateBack = { navController.popBackStack() },
-                        viewModel = viewModel,
+                        onCloseButtonClick = { navController.popBackStack() },
+                        stepTherapyViewModel = viewModel,
                     )
                 }
             }

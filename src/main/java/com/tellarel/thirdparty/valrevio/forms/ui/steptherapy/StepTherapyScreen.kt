@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
@@ -71,9 +72,14 @@ fun StepTherapyMainScreen(onCloseButtonClick: () -> Unit, stepTherapyViewModel: 
         topBar = {
             if (stepTherapyViewModel.uiState != 4) {
                 TopAppBar(
-                    title = { },
+                    title = StepTherapyScreenLambdas.exceptionRequestHeading,
                     modifier = Modifier.background(GenesisTheme.topBarBackgroundColor()),
-                    navigationIcon = { },
+                    navigationIcon = {
+                        IconButton(
+                            onClick = ShowConfirmationDialogOnClick(stepTherapyViewModel),
+                            content = StepTherapyScreenLambdas.closeIcon
+                        )
+                    },
                     actions = { },
                 )
             }
@@ -97,17 +103,18 @@ fun StepTherapyMainScreen(onCloseButtonClick: () -> Unit, stepTherapyViewModel: 
                     3 -> StepTherapyFormScreen3(stepTherapyViewModel)
                     4 -> StepTherapyFormScreen4(onCloseButtonClick)
                 }
+                StepTherapyConstraintContent(this, stepTherapyViewModel)
             }
 
             // Confirming closes the whole form through the caller's callback; the flag is only
             // cleared on dismiss.
             if (stepTherapyViewModel.showConfirmationDialog) {
                 FormCloseConfirmationDialog(
-                    onDismiss = {
-                        stepTherapyViewModel.hideConfirmationDialog()
+                    onDismissRequest = {
+                        stepTherapyViewModel.showConfirmationDialog = false
 
                     },
-                    onSuccess = {
+                    onConfirmation = {
                         onCloseButtonClick()
 
                     })
@@ -117,7 +124,7 @@ fun StepTherapyMainScreen(onCloseButtonClick: () -> Unit, stepTherapyViewModel: 
             // The same dialog reports both failures and a finished submit. The status string
             // decides whether dismissing also closes the form.
             if (stepTherapyViewModel.showAPIErrorDialog) {
-                APIErrorDialog(onDismiss = {
+                APIErrorDialog(onDismissRequest = {
 
                     if (stepTherapyViewModel.apiErrorStatus == "SubmitFormSuccessful") {
                         stepTherapyViewModel.dismissAPIErrorDialog()
@@ -296,7 +303,7 @@ fun StepTherapyFormScreen1(stepTherapyViewModel: StepTherapyViewModel) {
                     Modifier
                         .background(GenesisTheme.selectMenuBackgroundColor())
                         .fillMaxWidth(),
-                    onValueChange = {
+                    onSelect = {
                         stepTherapyViewModel.nameSelectedPos =
                             stepTherapyViewModel.nameList.value.indexOf(it)
 
@@ -375,7 +382,7 @@ fun StepTherapyFormScreen1(stepTherapyViewModel: StepTherapyViewModel) {
                 Modifier
                     .background(GenesisTheme.selectMenuBackgroundColor())
                     .fillMaxWidth(),
-                onValueChange = {
+                onSelect = {
                     stepTherapyViewModel.phoneSelectedPos =
                         stepTherapyViewModel.phoneList.value.indexOf(it)
                     if (it.contains(":")) {
@@ -935,7 +942,7 @@ fun StepTherapyFormScreen4(onCloseButtonClick: () -> Unit) {
                 .size(50.dp)
                 .align(Alignment.CenterHorizontally)
                 .semantics {  },
-            color = GenesisTheme.colors.success.icon
+            tint = GenesisTheme.colors.success.icon
         )
 
         GenesisHeadingText(

@@ -83,6 +83,13 @@ class StepTherapyViewModel (private val stepTherapyRepository: StepTherapyReposi
 
     var showAPIErrorDialog by mutableStateOf(false)
 
+    /** What the API dialog reports; the screen closes the form on "SubmitFormSuccessful". */
+    var apiErrorStatus by mutableStateOf("")
+
+    fun dismissAPIErrorDialog() {
+        showAPIErrorDialog = false
+    }
+
     var isGetTokenAPIFailed by mutableStateOf(false)
 
     var isGetMemberInfoAPIFailed by mutableStateOf(false)
