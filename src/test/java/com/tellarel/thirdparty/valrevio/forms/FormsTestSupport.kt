@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import backend.LocalBackend
+import androidx.compose.ui.semantics.getOrNull
+import com.tellarel.thirdparty.capability.highmark.forms.R
+import com.tellarel.thirdparty.capability.highmark.storeRestBody
 import com.tellarel.thirdparty.capability.highmark.testCommonServices
 import org.robolectric.shadows.ShadowLooper
 
@@ -35,3 +38,57 @@ internal const val MEMBER_PROFILE = """{"demographics":{"firstName":"Ada","lastN
 "postalCode":"15222","countryCode":"US","county":"Allegheny"},
 "contactPoints":[{"type":"phone","use":"mobile","value":"4125551234"},{"type":"email","use":"home","value":"ada@example.com"}],
 "dependents":[{"firstName":"Kit","lastName":"Byron","gender":"M","dateOfBirth":"2015-06-01","pin":"2","ecId":"E2","relationship":"child"}],"csPhoneNumber":"8005550000"}}"""
+
+/**
+ * Opens the forms library's graph in an activity and goes to one form the way FormsLibraryFragment
+ * does: its action, with the plan's values in the bundle for the claim forms.
+ */
+internal fun openForm(backend: LocalBackend, action: Int, args: android.os.Bundle? = null): androidx.appcompat.app.AppCompatActivity {
+    storeRestBody(backend.restUrl, "v1/members/benefits/plans", """{"plans":[]}""")
+    storeRestBody(backend.restUrl, "v1/members/health/services", "{}")
+    val activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java)
+        .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }
+        .setup().get()
+    startForms(activity.application, backend)
+    val host = androidx.navigation.fragment.NavHostFragment.create(R.xml.forms_library_nav_graph)
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+    host.navController.navigate(action, args)
+    ShadowLooper.idleMainLooper()
+    return activity
+}
+
+private fun semanticsNodes(activity: android.app.Activity): List<androidx.compose.ui.semantics.SemanticsNode> {
+    fun roots(view: android.view.View): List<androidx.compose.ui.platform.ViewRootForTest> = when (view) {
+        is androidx.compose.ui.platform.ViewRootForTest -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    fun all(node: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
+        listOf(node) + node.children.flatMap(::all)
+    return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+}
+
+/** Taps the node tagged [tag] (or, failing that, its nearest clickable parent). */
+internal fun clickTag(activity: android.app.Activity, tag: String) {
+    var node = semanticsNodes(activity).first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.TestTag) == tag }
+    while (androidx.compose.ui.semantics.SemanticsActions.OnClick !in node.config) node = node.parent!!
+    node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    ShadowLooper.idleMainLooper()
+}
+
+/** Types [text] into the [index]th editable field the screen shows. */
+internal fun typeInto(activity: android.app.Activity, index: Int, text: String) {
+    val field = semanticsNodes(activity).filter { androidx.compose.ui.semantics.SemanticsActions.SetText in it.config }[index]
+    field.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+    ShadowLooper.idleMainLooper()
+}
+
+/** What the screen shows: its texts and the values of its fields. */
+internal fun formTexts(activity: android.app.Activity): List<String> = semanticsNodes(activity).flatMap { node ->
+    node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.EditableText)?.text)
+}
+
+/** Runs the main looper until the screen shows [text] or the deadline passes. */
+internal fun awaitFormText(activity: android.app.Activity, text: String, millis: Long = 20_000): Boolean =
+    awaitState(millis) { formTexts(activity).any { it.contains(text) } } || run { println("shown: " + formTexts(activity)); false }
