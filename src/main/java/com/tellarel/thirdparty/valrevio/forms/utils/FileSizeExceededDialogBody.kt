@@ -49,7 +49,7 @@ fun FileSizeExceededDialogBody(
             modifier = Modifier
                 .size(48.dp)
                 .align(Alignment.CenterHorizontally),
-            tint = actionPrimaryColor(genesisTheme = GenesisTheme)
+            tint = GenesisTheme.actionPrimaryColor()
         )
 
         GenesisHeadingText(
@@ -84,7 +84,7 @@ fun FileSizeExceededDialogBody(
                 onClick = { onClose() }
             ),
             textStyle = TextStyle(
-                color = actionPrimaryColor(genesisTheme = GenesisTheme),
+                color = GenesisTheme.actionPrimaryColor(),
                 textAlign = TextAlign.Center
             )
         )

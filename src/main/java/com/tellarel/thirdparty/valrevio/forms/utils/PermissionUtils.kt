@@ -80,9 +80,9 @@ fun rememberPermissionState(
     // Hands the launcher to the state while composed and clears it on dispose, so the state never
     // keeps a launcher from a left composition.
     DisposableEffect(permissionState, launcher) {
-        permissionState.setLauncher(launcher)
+        permissionState.launcher = launcher
 
-        onDispose { permissionState.setLauncher(null) }
+        onDispose { permissionState.launcher = null }
     }
 
     return permissionState

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.tellarel.thirdparty.shared.utils.PermissionStatus
 
 /**
  * A state object that can be hoisted to control and observe runtime permission status changes.
@@ -31,14 +32,10 @@ internal class RuntimePermissionState(
      */
     private val statusState= mutableStateOf(checkStatus())
 
-    override var status: PermissionStatus
-        get() = statusState.value
-        set(value) {
-            statusState.value = value
-        }
+    override fun getStatus(): PermissionStatus = statusState.value
 
     fun refreshPermissionsState() {
-        status = checkStatus()
+        statusState.value = checkStatus()
     }
 
     private fun checkStatus(): PermissionStatus {

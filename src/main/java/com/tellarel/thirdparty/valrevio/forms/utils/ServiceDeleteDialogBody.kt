@@ -82,7 +82,7 @@ fun ServiceDeleteDialogBody(
                 onClick = { onNo() }
                 ),
                 textStyle = TextStyle(
-                    color = actionPrimaryColor(genesisTheme = GenesisTheme),
+                    color = GenesisTheme.actionPrimaryColor(),
                     textAlign = TextAlign.Center
                 )
             )
@@ -95,7 +95,7 @@ fun ServiceDeleteDialogBody(
                         onClick = { onYes() }
                     ),
                 textStyle = TextStyle(
-                    color = actionPrimaryColor(genesisTheme = GenesisTheme),
+                    color = GenesisTheme.actionPrimaryColor(),
                     textAlign = TextAlign.Center
                 )
             )

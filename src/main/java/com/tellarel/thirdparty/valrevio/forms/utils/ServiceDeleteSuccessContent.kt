@@ -50,7 +50,7 @@ class ServiceDeleteSuccessContent (
                     icon = GenesisTheme.icons.status.successStatusFilled,
                     contentDescription = null,
                     modifier = Modifier.size(48.dp).align(Alignment.CenterHorizontally),
-                    color = GenesisTheme.colors.success.icon
+                    tint = GenesisTheme.colors.success.icon
             )
             val string_success = stringResource(R.string.forms_library_success)
             GenesisHeadingText(

@@ -60,7 +60,7 @@ import life.league.genesis.core.theme.GenesisTheme
 @Composable
 fun DentalAPIErrorDialog(dentalViewModel: DentalViewModel, onCloseButtonClick: () -> Unit) {
     APIErrorDialog(
-        onDismiss = {
+        onDismissRequest = {
             dentalViewModel.showAPIErrorDialog = false
             if (dentalViewModel.isGetTokenAPIFailed) {
                 // A token failure during submit only hides the dialog and leaves the form open. At
@@ -89,7 +89,7 @@ fun DentalArrowRight() {
     GenesisIcon(
         GenesisTheme.icons.`interface`.arrowRight,
         contentDescription = null,
-        tint = GenesisTheme.colors.background.default,
+        tint = GenesisTheme.colors.interactive.backgroundDefault,
         modifier = Modifier
             .fillMaxWidth()
             .padding(6.dp)
@@ -117,6 +117,7 @@ fun DentalFormScreen(onCloseButtonClick: () -> Unit, dentalViewModel: DentalView
 
                 ConstraintLayout(modifier = Modifier.fillMaxSize()) {
                     DentalScreenCount(dentalViewModel, context, onCloseButtonClick)
+                    DentalFormConstraintContent(this, {}, dentalViewModel)
                 }
 
                 if (dentalViewModel.showConfirmationDialog)
@@ -219,7 +220,7 @@ fun DentalSuccessScreen(onCloseButtonClick: () -> Unit) {
                 .testTag("dental-form-successful-submission"),
 
             textStyle = TextStyle(
-                color = GenesisTheme.colors.text.primary,
+                color = GenesisTheme.colors.onSurface.textPrimary,
                 fontWeight = FontWeight(700),
                 textAlign = TextAlign.Center
             )
@@ -247,7 +248,7 @@ fun DentalTopAppBar(
 ) {
     TopAppBar(
         title = { Text(text = "") },
-        modifier = Modifier.background(GenesisTheme.colors.background.primary),
+        modifier = Modifier.background(GenesisTheme.colors.surface.backgroundPrimary),
         navigationIcon = { },
         actions = {
             IconButton(
@@ -321,7 +322,7 @@ fun FileListItem(index: Int, model: FilesModel, onCloseClick: (Int) -> Unit) {
             style = GenesisParagraphTextStyle.BASE,
             maxLines = 1,
             textStyle = TextStyle(
-                color = GenesisTheme.colors.action.primary,
+                color = GenesisTheme.colors.interactive.actionPrimary,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Start
             )
@@ -336,10 +337,10 @@ fun FormCloseConfirmationDialog(
 ) {
     // The named arguments choose the imported utils dialog, not this wrapper.
     FormCloseConfirmationDialog(
-        onDismiss = {
+        onDismissRequest = {
             dentalViewModel.showConfirmationDialog = false
         },
-        onConfirm = {
+        onConfirmation = {
             onCloseButtonClick()
         }
     )

@@ -67,7 +67,7 @@ fun DentalScreenZero(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 64.dp)
-                    .background(GenesisTheme.colors.canvas),
+                    .background(GenesisTheme.colors.surface.backgroundSecondary),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {

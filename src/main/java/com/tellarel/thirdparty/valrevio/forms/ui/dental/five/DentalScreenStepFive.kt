@@ -23,11 +23,11 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import sizing.DpSizes
+import app.datetime.dpSize
 import com.tellarel.thirdparty.capability.highmark.forms.R
 import com.tellarel.thirdparty.valrevio.forms.FormsLibrary
 import com.tellarel.thirdparty.valrevio.forms.model.FilesModel
@@ -47,7 +47,7 @@ import life.league.genesis.core.component.typography.heading.params.GenesisHeadi
 import life.league.genesis.core.component.typography.paragraph.GenesisParagraphText
 import life.league.genesis.core.component.typography.paragraph.params.GenesisParagraphTextStyle
 import life.league.genesis.core.theme.GenesisTheme
-import helpers.FallbackColorResolver
+import colors.fallbackColor
 import progress.StepProgressAnnouncer
 
 @Composable
@@ -68,7 +68,7 @@ fun DentalStepFive(dentalViewModel: DentalViewModel, context: Context) {
                 .semantics(mergeDescendants = false) {
                     // This exposes testTag values as resource ids, so UI automation tools can find
                     // these nodes.
-                    setTestTagsAsResourceId(true)
+                    testTagsAsResourceId = true
                 },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -188,7 +188,7 @@ fun DentalStepFiveBackHandler(dentalViewModel: DentalViewModel) {
 fun DentalStepFiveRequestContentDocument(dentalViewModel: DentalViewModel) {
     // A null uri means nothing was chosen. The click flag is cleared in both cases so the picker
     // is not shown again on the next recomposition.
-    RequestContentDocument(onClickListener = { uri: Uri? ->
+    RequestContentDocument(onUriSelected = { uri: Uri? ->
         uri?.let {
             dentalViewModel.processAttachmentsStep5(uri = uri)
         }
@@ -204,7 +204,7 @@ fun DentalStepFiveGoToSettings(context: Context) {
         contentDescription = "",
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = FallbackColorResolver.resolve(GenesisTheme))
+            .background(color = GenesisTheme.fallbackColor())
             .padding(
                 top = 12.dp,
                 bottom = 12.dp
@@ -215,12 +215,12 @@ fun DentalStepFiveGoToSettings(context: Context) {
                 Utils.openSettings(context)
             }
             .semantics(mergeDescendants = false) {
-                setTestTagsAsResourceId(true)
+                testTagsAsResourceId = true
             },
         size = DpSize(24.dp, 24.dp),
-        spaceBetween = 8.dp,
-        imagePosition = GenesisImagePosition.START,
-        text = {
+        spacing = 8.dp,
+        position = GenesisImagePosition.START,
+        mainContent = {
             GenesisParagraphText(
                 text = stringResource(id = R.string.forms_library_go_to_setting_to_turn_on_access_to_the_photo_gallery),
                 style = GenesisParagraphTextStyle.SMALL,
@@ -229,7 +229,7 @@ fun DentalStepFiveGoToSettings(context: Context) {
                         Utils.openSettings(context)
                     }
                     .semantics(mergeDescendants = false) {
-                        setTestTagsAsResourceId(true)
+                        testTagsAsResourceId = true
                     }
                     .testTag("dental-go-to-settings")
             )
@@ -241,10 +241,10 @@ fun DentalStepFiveGoToSettings(context: Context) {
 fun DentalStepFiveFileSizeExceedDialog(dentalViewModel: DentalViewModel) {
     // Both buttons only clear the error flag, which closes the dialog.
     FileSizeExceededDialog(
-        positiveAction = {
+        onDismissRequest = {
             dentalViewModel.fileSizeExceededStep5Error = false
         },
-        negativeAction = {
+        onConfirmation = {
             dentalViewModel.fileSizeExceededStep5Error = false
         }
     )
@@ -254,9 +254,9 @@ fun DentalStepFiveFileSizeExceedDialog(dentalViewModel: DentalViewModel) {
 fun DentalStepFiveFileDeleteDialog(dentalViewModel: DentalViewModel) {
     // The positive button only closes the dialog. The negative button is the path that leads to
     // the success dialog.
-    FileDeleteDialog(positiveAction = {
+    FileDeleteDialog(onDismissRequest = {
         dentalViewModel.showFileRemoveDialogStep5 = false
-    }, negativeAction = {
+    }, onConfirmation = {
         dentalViewModel.showFileRemoveDialogStep5 = false
         dentalViewModel.showFileRemovedSuccessDialogStep5 = true
     })
@@ -267,11 +267,11 @@ fun DentalStepFiveFileDeletedSuccessDialog(dentalViewModel: DentalViewModel) {
     // The file is removed only when this dialog closes, by either button. Until then it stays in
     // step5Attachments.
     FileDeletedSuccessDialog(
-        negativeAction = {
+        onConfirmation = {
             dentalViewModel.showFileRemovedSuccessDialogStep5 = false
             dentalViewModel.removeFileInAttachments5()
         },
-        positiveAction = {
+        onDismissRequest = {
             dentalViewModel.showFileRemovedSuccessDialogStep5 = false
             dentalViewModel.removeFileInAttachments5()
         }
@@ -289,7 +289,7 @@ fun DentalStepFiveAttachmentReqError(dentalViewModel: DentalViewModel) {
             modifier = Modifier
                 .padding(top = 8.dp)
                 .semantics(mergeDescendants = false) {
-                    setTestTagsAsResourceId(true)
+                    testTagsAsResourceId = true
                 }
                 .testTag("dental-attachment-required")
         )
@@ -311,7 +311,7 @@ fun DentalStepFiveFileSizeRestriction() {
                 bottom = 24.dp
             )
             .semantics(mergeDescendants = false) {
-                setTestTagsAsResourceId(true)
+                testTagsAsResourceId = true
             }
             .testTag("dental-attach-file-upto-ten-mb-size-text")
     )
@@ -326,7 +326,7 @@ fun DentalStepFiveHeader(dentalViewModel: DentalViewModel) {
             .fillMaxWidth()
             .padding(top = 24.dp)
             .semantics(mergeDescendants = false) {
-                setTestTagsAsResourceId(true)
+                testTagsAsResourceId = true
             }
             .testTag("dental-receipts-for-services")
     )
@@ -338,7 +338,7 @@ fun DentalStepFiveHeader(dentalViewModel: DentalViewModel) {
             .fillMaxWidth()
             .padding(top = 16.dp)
             .semantics(mergeDescendants = false) {
-                setTestTagsAsResourceId(true)
+                testTagsAsResourceId = true
             }
             .testTag("dental-attach-receipts-bill")
     )
@@ -356,13 +356,13 @@ fun DentalStepFiveHeader(dentalViewModel: DentalViewModel) {
                 }
             }
             .semantics(mergeDescendants = false) {
-                setTestTagsAsResourceId(true)
+                testTagsAsResourceId = true
             }
             .testTag("dental-attach-itemized-bill"),
-        size = DpSizes.dpSize(22, 23.dp),
-        spaceBetween = GenesisTheme.spacing.threeQuarters,
-        imagePosition = GenesisImagePosition.START,
-        text = {
+        size = dpSize(22f, 23.dp),
+        spacing = GenesisTheme.spacing.threeQuarters,
+        position = GenesisImagePosition.START,
+        mainContent = {
             GenesisParagraphText(
                 text = stringResource(id = R.string.forms_library_attach_one_item),
                 style = GenesisParagraphTextStyle.BASE,

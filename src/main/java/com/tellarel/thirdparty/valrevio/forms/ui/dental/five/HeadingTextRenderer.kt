@@ -15,7 +15,7 @@ fun HeadingTextRenderer() {
   // coloured with the theme's action primary colour.
   GenesisHeadingText(
     text = stringResource(R.string.forms_library_attach_itemized_bill),
-    headerType = GenesisHeadingTextStyle.MEDIUM,
+    style = GenesisHeadingTextStyle.MEDIUM,
     textStyle = TextStyle(color = GenesisTheme.actionPrimaryColor),
   )
 }

@@ -133,7 +133,7 @@ fun ScreenFourAnnotatedStringText() {
     }
 
     GenesisParagraphText(
-        content = annotatedString,
+        text = annotatedString,
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 8.dp)
@@ -165,7 +165,7 @@ fun ScreenFourHeader() {
     )
 
     GenesisParagraphText(
-        content = otherCoverageBodyText,
+        text = otherCoverageBodyText,
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 8.dp)
@@ -177,7 +177,7 @@ fun ScreenFourHeader() {
     )
 
     GenesisParagraphText(
-        content = stringResource(R.string.forms_library_do_you_have_any_other_insurance_coverage),
+        text = stringResource(R.string.forms_library_do_you_have_any_other_insurance_coverage),
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 8.dp)
@@ -348,7 +348,7 @@ fun ScreenFourPrimaryPatientNo(dentalViewModel: DentalViewModel) {
 @Composable
 fun ScreenFourPrimaryPatientQuestion() {
     GenesisParagraphText(
-        content = stringResource(R.string.forms_library_is_this_insurance_primary_for_the_patient),
+        text = stringResource(R.string.forms_library_is_this_insurance_primary_for_the_patient),
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 12.dp)
@@ -385,7 +385,7 @@ fun ScreenFourPrimaryPatientYes(dentalViewModel: DentalViewModel) {
 @Composable
 fun ScreenFourSelectionReqError() {
     GenesisParagraphText(
-        content = stringResource(R.string.forms_library_common_selection_error),
+        text = stringResource(R.string.forms_library_common_selection_error),
         modifier = Modifier
             .padding(top = 8.dp)
             .semantics { testTagsAsResourceId = true }

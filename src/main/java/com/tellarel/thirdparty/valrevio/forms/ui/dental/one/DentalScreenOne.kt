@@ -127,7 +127,7 @@ fun DentalScreenOneRequiredFieldError() {
             id = R.string.forms_library_common_selection_error
         ),
         style = GenesisParagraphTextStyle.SMALL,
-        style2 = TextStyle(color = FormsLibrary.colors.textError)
+        textStyle = TextStyle(color = FormsLibrary.colors.textError)
     )
 }
 
@@ -143,11 +143,8 @@ fun DentalScreenOneActualServiceClaim(dentalViewModel: DentalViewModel) {
             .testTag("dental-statement-of-actual-service"),
 
         checked = dentalViewModel.statementofactualserviceschecked,
-        text = stringResource(id = R.string.forms_library_Statement_of_actual_services),
-
-        content = {},
-
-        onClick = {
+        labelText = stringResource(id = R.string.forms_library_Statement_of_actual_services),
+        onCheckedChange = {
             dentalViewModel.statementofactualserviceschecked = !dentalViewModel.statementofactualserviceschecked
             dentalViewModel.appropriateClaimFormCheckedError =
                 !(dentalViewModel.statementofactualserviceschecked
@@ -167,9 +164,8 @@ fun DentalScreenOneRequestForPredetermination(dentalViewModel: DentalViewModel) 
             }
             .testTag("dental-predetermination-preauthorization"),
         checked = dentalViewModel.requestforPredeterminationPreauthorizationchecked,
-        text = stringResource(id = R.string.forms_library_Request_for_Predetermination_Pre_authorization),
-        content = {},
-        onClick = {
+        labelText = stringResource(id = R.string.forms_library_Request_for_Predetermination_Pre_authorization),
+        onCheckedChange = {
             dentalViewModel.requestforPredeterminationPreauthorizationchecked = !dentalViewModel.requestforPredeterminationPreauthorizationchecked
             dentalViewModel.appropriateClaimFormCheckedError =
                 !(dentalViewModel.statementofactualserviceschecked
@@ -189,11 +185,8 @@ fun DentalScreenOneEarlyScreening(dentalViewModel: DentalViewModel) {
             }
             .testTag("dental-early-periodic-screening"),
         checked = dentalViewModel.EPSDTTitleXIXchecked,
-        text = stringResource(id = R.string.forms_library_EPSDT_Title_XIX),
-
-        content = {},
-
-        onClick = {
+        labelText = stringResource(id = R.string.forms_library_EPSDT_Title_XIX),
+        onCheckedChange = {
             dentalViewModel.EPSDTTitleXIXchecked = !dentalViewModel.EPSDTTitleXIXchecked
             dentalViewModel.appropriateClaimFormCheckedError =
                 !(dentalViewModel.statementofactualserviceschecked
@@ -243,9 +236,8 @@ fun DentalScreenOneCompanyName() {
                 this.testTagsAsResourceId = true
             }
             .testTag("dental-united-concordia"),
-        text = stringResource(id = R.string.forms_library_United_Concordia_Dental),
-        onValueChange = {},
-        error = false
+        value = stringResource(id = R.string.forms_library_United_Concordia_Dental),
+        onValueChange = {}
     )
 }
 
@@ -271,9 +263,8 @@ fun DentalScreenOneAddressLine() {
             .semantics {
                 this.testTagsAsResourceId = true
             },
-        text = stringResource(id = R.string.forms_library_PO_Box_69421),
-        onValueChange = {},
-        error = false
+        value = stringResource(id = R.string.forms_library_PO_Box_69421),
+        onValueChange = {}
     )
 
     GenesisParagraphText(
@@ -294,9 +285,8 @@ fun DentalScreenOneAddressLine() {
             .semantics {
                 this.testTagsAsResourceId = true
             },
-        text = stringResource(id = R.string.forms_library_4401_Deer_Path_Road),
-        onValueChange = {},
-        error = false
+        value = stringResource(id = R.string.forms_library_4401_Deer_Path_Road),
+        onValueChange = {}
     )
 }
 
@@ -324,9 +314,8 @@ fun DentalScreenOneCityAndStateAndZipCode() {
             .semantics {
                 this.testTagsAsResourceId = true
             },
-        text = stringResource(id = R.string.forms_library_Harrisburg),
-        onValueChange = {},
-        error = false
+        value = stringResource(id = R.string.forms_library_Harrisburg),
+        onValueChange = {}
     )
 
     GenesisParagraphText(
@@ -347,9 +336,8 @@ fun DentalScreenOneCityAndStateAndZipCode() {
             .semantics {
                 this.testTagsAsResourceId = true
             },
-        text = stringResource(id = R.string.forms_library_PA),
-        onValueChange = {},
-        error = false
+        value = stringResource(id = R.string.forms_library_PA),
+        onValueChange = {}
     )
 
     GenesisParagraphText(
@@ -370,8 +358,7 @@ fun DentalScreenOneCityAndStateAndZipCode() {
             .semantics {
                 this.testTagsAsResourceId = true
             },
-        text = stringResource(id = R.string.forms_library_hzipcode),
-        onValueChange = {},
-        error = false
+        value = stringResource(id = R.string.forms_library_hzipcode),
+        onValueChange = {}
     )
 }

@@ -51,7 +51,6 @@ import com.tellarel.thirdparty.capability.highmark.forms.R
 import com.tellarel.thirdparty.valrevio.forms.FormsLibrary
 import com.tellarel.thirdparty.valrevio.forms.ui.dental.DentalViewModel
 
-import palette.textPrimaryColor
 
 import life.league.genesis.core.component.bar.GenesisTopAppBar
 import life.league.genesis.core.component.card.elevated.GenesisCard
@@ -66,7 +65,7 @@ import life.league.genesis.core.component.typography.paragraph.GenesisParagraphT
 import life.league.genesis.core.component.typography.paragraph.params.GenesisParagraphTextStyle
 import life.league.genesis.core.theme.GenesisTheme
 
-import text.InputCheckHelper
+import inputcheck.InputCheckHelper
 
 import progress.StepProgressAnnouncer
 import formsupport.dialogBackgroundColor
@@ -171,15 +170,15 @@ fun DentalScreenSixPaymentAuthHeader(dentalViewModel: DentalViewModel) {
     // Checking clears the error flag and unchecking sets it, so the flag always equals the
     // negation of the checked state after a tap.
     GenesisCheckbox(
-        text = stringResource(R.string.forms_library_I_hereby_authorize_and_direct_payment_of_the_dental_benefits),
+        labelText = stringResource(R.string.forms_library_I_hereby_authorize_and_direct_payment_of_the_dental_benefits),
         modifier = Modifier
             .absoluteOffset(x = -8.dp)
             .semantics {
                 testTagsAsResourceId = true
             }
             .testTag("dental-hereby-authorize-payment"),
-        state = dentalViewModel.herebyAuthorizeAndDirectPaymentChecked,
-        onStateChange = { isChecked ->
+        checked = dentalViewModel.herebyAuthorizeAndDirectPaymentChecked,
+        onCheckedChange = { isChecked ->
             dentalViewModel.herebyAuthorizeAndDirectPaymentChecked = isChecked
             dentalViewModel.herebyAuthorizeAndDirectPaymentCheckedError = !isChecked
         }
@@ -201,8 +200,8 @@ fun DentalScreenSixEntityName(dentalViewModel: DentalViewModel) {
     )
 
     GenesisTextInput(
-        state = dentalViewModel.dentistDentalEntityName,
-        onStateChange = {
+        value = dentalViewModel.dentistDentalEntityName,
+        onValueChange = {
             if (it.length <= 50 && dentalViewModel.alphaNumericPattern.matches(
                     it
                 )
@@ -278,9 +277,9 @@ fun DentalScreenSixHeader(dentalViewModel: DentalViewModel) {
                 testTagsAsResourceId = true
             }
             .testTag("dental-fraud-discrimination-disclosure"),
-        imageSize = dpSize(17f, 17.dp),
-        imagePadding = GenesisTheme.spacing.threeQuarters,
-        imagePosition = GenesisImagePosition.START
+        size = dpSize(17f, 17.dp),
+        spacing = GenesisTheme.spacing.threeQuarters,
+        position = GenesisImagePosition.START
     ) {
         Text(text = stringResource(R.string.forms_library_Fraud_and_Discrimination_Disclaimers))
     }
@@ -311,14 +310,14 @@ fun DentalScreenSixPaymentAuthElectronicallyChecked(dentalViewModel: DentalViewM
     // The empty text leaves only the box itself. The visible wording comes from
     // DentalScreenSixClaimFormAgreement.
     GenesisCheckbox(
-        text = "",
+        labelText = "",
         modifier = Modifier
             .absoluteOffset(x = (-8).dp)
             .semantics {
                 testTagsAsResourceId = true
             },
-        state = dentalViewModel.paymentAuthorizationElectronicallyChecked,
-        onStateChange = {
+        checked = dentalViewModel.paymentAuthorizationElectronicallyChecked,
+        onCheckedChange = {
             dentalViewModel.paymentAuthorizationElectronicallyChecked = it
             dentalViewModel.paymentAuthorizationElectronicallyCheckedError = !it
         }
@@ -396,7 +395,7 @@ fun DentalScreenSixDialog(dentalViewModel: DentalViewModel) {
             ) {
                 GenesisCard(
                     modifier = Modifier.wrapContentHeight(),
-                    colors = GenesisCardColor.Primary
+                    color = GenesisCardColor.Primary
                 ) {
                     DentalScreenSixFraudDisclaimerText()
                 }
@@ -419,7 +418,7 @@ fun DentalScreenSixFraudDisclaimerText() {
             }
             .testTag("dental-fraud-discrimination-disclosure"),
         textStyle = TextStyle(
-            color = GenesisTheme.textPrimaryColor(),
+            color = GenesisTheme.colors.onSurface.textPrimary,
             lineHeight = 33.sp,
             fontWeight = FontWeight(700),
             textAlign = TextAlign.Center,
@@ -438,7 +437,7 @@ fun DentalScreenSixFraudDisclaimerText() {
             },
         style = GenesisParagraphTextStyle.BASE,
         textStyle = TextStyle(
-            color = GenesisTheme.textPrimaryColor(),
+            color = GenesisTheme.colors.onSurface.textPrimary,
             lineHeight = 24.sp,
             fontWeight = FontWeight(400),
             textAlign = TextAlign.Start,

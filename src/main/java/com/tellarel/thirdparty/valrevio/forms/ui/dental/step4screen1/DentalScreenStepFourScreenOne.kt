@@ -40,7 +40,7 @@ import life.league.genesis.core.component.typography.heading.params.GenesisHeadi
 import life.league.genesis.core.component.typography.paragraph.GenesisParagraphText
 import life.league.genesis.core.component.typography.paragraph.params.GenesisParagraphTextStyle
 import strings.StringReplacer
-import text.InputCheckHelper
+import inputcheck.InputCheckHelper
 
 @Composable
 fun DentalScreenStepFourScreenOne(dentalViewModel: DentalViewModel) {
@@ -248,7 +248,7 @@ fun DentalStepFourGender(dentalViewModel: DentalViewModel) {
             .padding(top = 16.dp)
     ) {
         GenesisRadioButton(
-            stringResource(R.string.forms_library_male),
+            label = stringResource(R.string.forms_library_male),
             Modifier
                 .absoluteOffset(x = (-3).dp, y = 0.dp)
                 .semantics { testTagsAsResourceId = true }
@@ -263,7 +263,7 @@ fun DentalStepFourGender(dentalViewModel: DentalViewModel) {
             dentalViewModel.policyHolderGenderError = false
         }
         GenesisRadioButton(
-            stringResource(R.string.forms_library_female),
+            label = stringResource(R.string.forms_library_female),
             Modifier
                 .padding(start = 16.dp)
                 .semantics { testTagsAsResourceId = true }

@@ -223,10 +223,10 @@ fun DentalStepFourFileSizeWarning() {
 fun DentalStepFourFileSizeExceededDialog(dentalViewModel: DentalViewModel) {
     // Both buttons only clear the flag. The rejected file is handled before this dialog shows.
     FileSizeExceededDialog(
-        onDismissPress = {
+        onDismissRequest = {
             dentalViewModel.fileSizeExceededStep4Error = false
         },
-        onButtonPress = {
+        onConfirmation = {
             dentalViewModel.fileSizeExceededStep4Error = false
         }
     )
@@ -236,10 +236,10 @@ fun DentalStepFourFileSizeExceededDialog(dentalViewModel: DentalViewModel) {
 fun DentalStepFourFileDeleteDialog(dentalViewModel: DentalViewModel) {
     // Dismissing keeps the file. Confirming only swaps to the success dialog.
     FileDeleteDialog(
-        onDismissPress = {
+        onDismissRequest = {
             dentalViewModel.showFileRemoveDialogStep4 = false
         },
-        onButtonPress = {
+        onConfirmation = {
             dentalViewModel.showFileRemoveDialogStep4 = false
             dentalViewModel.showFileRemovedSuccessDialogStep4 = true
         }
@@ -251,11 +251,11 @@ fun DentalStepFourFileDeletedSuccessDialog(dentalViewModel: DentalViewModel) {
     // The file is only removed here, after the success dialog closes by either button, not when
     // deletion is confirmed. The position comes from fileRemovedPositionStep4.
     FileDeletedSuccessDialog(
-        onCrossPress = {
+        onDismissRequest = {
             dentalViewModel.showFileRemovedSuccessDialogStep4 = false
             dentalViewModel.removeFileInAttachments4()
         },
-        onButtonPress = {
+        onConfirmation = {
             dentalViewModel.showFileRemovedSuccessDialogStep4 = false
             dentalViewModel.removeFileInAttachments4()
         }

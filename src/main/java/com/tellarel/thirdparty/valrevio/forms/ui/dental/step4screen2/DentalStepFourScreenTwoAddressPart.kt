@@ -21,12 +21,12 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import colors.fallbackColor
-import dimens.dpSize
+import app.datetime.dpSize
 import com.tellarel.thirdparty.capability.highmark.forms.R
 import com.tellarel.thirdparty.valrevio.forms.FormsLibrary
 import com.tellarel.thirdparty.valrevio.forms.ui.dental.DentalViewModel
 import com.tellarel.thirdparty.valrevio.forms.utils.Utils
-import text.InputCheckHelper
+import inputcheck.InputCheckHelper
 import life.league.genesis.core.component.commons.GenesisImagePosition
 import life.league.genesis.core.component.image.GenesisImageMessage
 import life.league.genesis.core.component.input.select.GenesisSelectInput
@@ -55,7 +55,7 @@ internal fun DentalStepFourAddLineOne(dentalViewModel: DentalViewModel) {
             .padding(top = 8.dp)
             .semantics { testTagsAsResourceId = true }
             .testTag("dental-insurance-company-address-line-one"),
-        text = dentalViewModel.step4CompanyAddressLine1,
+        value = dentalViewModel.step4CompanyAddressLine1,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Next,
@@ -91,7 +91,7 @@ internal fun DentalStepFourAddLineTwo(dentalViewModel: DentalViewModel) {
             .padding(top = 8.dp)
             .semantics { testTagsAsResourceId = true }
             .testTag("dental-insurance-company-address-line-two"),
-        text = dentalViewModel.step4CompanyAddressLine2,
+        value = dentalViewModel.step4CompanyAddressLine2,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Next,
@@ -130,9 +130,9 @@ internal fun DentalStepFourState(dentalViewModel: DentalViewModel) {
             .padding(top = 16.dp)
             .semantics { testTagsAsResourceId = true }
             .testTag("dental-insurance-company-state"),
-        title = dentalViewModel.stateList.value[dentalViewModel.step4StateSelectedPosition],
-        selectList = dentalViewModel.stateList.value,
-        onOptionSelected = {
+        value = dentalViewModel.stateList.value[dentalViewModel.step4StateSelectedPosition],
+        options = dentalViewModel.stateList.value,
+        onSelect = {
             dentalViewModel.step4StateSelectedPosition = dentalViewModel.stateList.value.indexOf(it)
             dentalViewModel.step4CompanyState = it
         }
@@ -157,7 +157,7 @@ internal fun DentalStepFourCity(dentalViewModel: DentalViewModel) {
             .padding(top = 8.dp)
             .semantics { testTagsAsResourceId = true }
             .testTag("dental-insurance-company-city"),
-        text = dentalViewModel.step4CompanyCity,
+        value = dentalViewModel.step4CompanyCity,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Next,
@@ -193,7 +193,7 @@ internal fun DentalStepFourZipCode(dentalViewModel: DentalViewModel) {
             .padding(top = 8.dp)
             .semantics { testTagsAsResourceId = true }
             .testTag("dental-insurance-company-zipcode"),
-        text = dentalViewModel.step4CompanyZip,
+        value = dentalViewModel.step4CompanyZip,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.NumberPassword,
             imeAction = ImeAction.Next,
@@ -235,12 +235,12 @@ internal fun DentalStepFourAttachEOB(dentalViewModel: DentalViewModel) {
                 }
             )
             .semantics { testTagsAsResourceId = true },
-        resourcePath = FormsLibrary.drawables.attachment,
+        image = FormsLibrary.drawables.attachment,
         contentDescription = "",
-        imagePosition = GenesisImagePosition.START,
-        imageSize = dpSize(22, 23.dp),
-        itemSpacing = GenesisTheme.spacing.threeQuarters,
-        rightContent = {
+        position = GenesisImagePosition.START,
+        size = dpSize(22f, 23.dp),
+        spacing = GenesisTheme.spacing.threeQuarters,
+        mainContent = {
             GenesisParagraphText(
                 text = stringResource(R.string.forms_library_attach_eob),
                 style = GenesisParagraphTextStyle.SMALL,
@@ -285,7 +285,7 @@ internal fun DentalStepFourCompanyName(dentalViewModel: DentalViewModel) {
             }
             .semantics { testTagsAsResourceId = true }
             .testTag("dental-insurance-company-name"),
-        text = dentalViewModel.step4NameOfOtherCompany,
+        value = dentalViewModel.step4NameOfOtherCompany,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Text,
             imeAction = ImeAction.Done,
@@ -320,12 +320,12 @@ internal fun DentalStepFourInfoCircle(context: Context) {
             .padding(start = 24.dp, top = 12.dp, end = 24.dp, bottom = 12.dp)
             .clickable(role = Role.Image, onClick = { Utils.openSettings(context) })
             .semantics { testTagsAsResourceId = true },
-        resourcePath = GenesisTheme.icons.status.informationCircle,
+        image = GenesisTheme.icons.status.informationCircle,
         contentDescription = "",
-        imagePosition = GenesisImagePosition.START,
-        imageSize = DpSize(24.dp, 24.dp),
-        itemSpacing = 8.dp,
-        rightContent = {
+        position = GenesisImagePosition.START,
+        size = DpSize(24.dp, 24.dp),
+        spacing = 8.dp,
+        mainContent = {
             GenesisParagraphText(
                 modifier = Modifier
                     .clickable(role = Role.Button, onClick = { Utils.openSettings(context) })

@@ -20,8 +20,8 @@ internal class ExplanationHeadingLambda {
     operator fun invoke() {
         GenesisHeadingText(
             text = stringResource(R.string.forms_library_attach_explanation_of_benefits),
-            headingTextStyle = GenesisHeadingTextStyle.MEDIUM,
-            style = TextStyle(
+            style = GenesisHeadingTextStyle.MEDIUM,
+            textStyle = TextStyle(
                 color = GenesisTheme.actionPrimaryColor
             )
         )

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 
-import datetime.DateTimeFormatting
+import app.datetime.formatDateTime
 
 import com.tellarel.thirdparty.capability.highmark.forms.R
 import com.tellarel.thirdparty.valrevio.forms.FormsLibrary
@@ -40,7 +40,7 @@ import life.league.genesis.core.theme.GenesisTheme
 
 import colors.DefaultPrimaryColors
 
-import text.InputCheckHelper
+import inputcheck.InputCheckHelper
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -88,7 +88,7 @@ fun DentalThreeDepPatientDOB(dentalViewModel: DentalViewModel) {
     )
     // The stored date is yyyy-MM-dd; it is shown as MM/dd/yyyy
     val date = if (dentalViewModel.patientDateOfBirth.isEmpty())
-        "" else DateTimeFormatting.formatDateTime(
+        "" else formatDateTime(
             0,
             0,
             LocalDate.parse(dentalViewModel.patientDateOfBirth, DateTimeFormatter.ofPattern("yyyy-MM-dd")),
@@ -154,7 +154,7 @@ fun DentalThreeDepPatientGender(dentalViewModel: DentalViewModel) {
                 .semantics { testTagsAsResourceId = true }
                 .testTag("dental-patient-gender-male"),
             selected = dentalViewModel.patientGenderMale,
-            onSelectionChange = {
+            onClick = {
                 dentalViewModel.isPatientPolicyHolderGenderSelectedOnce = true
                 dentalViewModel.patientGenderMale = !dentalViewModel.patientGenderMale
                 dentalViewModel.patientGenderFemale = false
@@ -167,7 +167,7 @@ fun DentalThreeDepPatientGender(dentalViewModel: DentalViewModel) {
                 .semantics { testTagsAsResourceId = true }
                 .testTag("dental-patient-gender-female"),
             selected = dentalViewModel.patientGenderFemale,
-            onSelectionChange = {
+            onClick = {
                 dentalViewModel.isPatientPolicyHolderGenderSelectedOnce = true
                 dentalViewModel.patientGenderFemale = !dentalViewModel.patientGenderFemale
                 dentalViewModel.patientGenderMale = false
@@ -303,13 +303,13 @@ fun DentalThreeDepPatientState(dentalViewModel: DentalViewModel) {
     // The selected text is looked up by position, so patientStateSelectedPos must stay a valid
     // index into patientStateList.
     GenesisSelectInput(
-        selectedValue = dentalViewModel.patientStateList.value[dentalViewModel.patientStateSelectedPos],
-        optionList = dentalViewModel.patientStateList.value,
+        value = dentalViewModel.patientStateList.value[dentalViewModel.patientStateSelectedPos],
+        options = dentalViewModel.patientStateList.value,
         modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
             .semantics { testTagsAsResourceId = true }
             .testTag("dental-patient-state"),
-        modifierOptions = Modifier.background(DefaultPrimaryColors.backgroundColor(GenesisTheme)).fillMaxWidth(),
-        onValueChanged = {
+        menuModifier = Modifier.background(DefaultPrimaryColors.backgroundColor(GenesisTheme)).fillMaxWidth(),
+        onSelect = {
             dentalViewModel.patientStateError = false
             dentalViewModel.patientStateSelectedPos = dentalViewModel.patientStateList.value.indexOf(it)
             // The first entry is the placeholder, so choosing it is an error

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 
-import datetime.formatDateTime
+import app.datetime.formatDateTime
 
 import com.tellarel.thirdparty.capability.highmark.forms.R as FormsLibraryRes
 import com.tellarel.thirdparty.valrevio.forms.ui.dental.DentalViewModel
@@ -37,7 +37,7 @@ import life.league.genesis.core.theme.GenesisTheme
 
 import colors.getDefaultPrimaryColorWithState
 
-import text.InputCheckHelper
+import inputcheck.InputCheckHelper
 
 @Composable
 fun DentalScreenThreeAddressLineOne(dentalViewModel: DentalViewModel) {
@@ -242,7 +242,7 @@ fun DentalScreenThreeGender(dentalViewModel: DentalViewModel) {
         // most one gender is ever true, and both may be false. The -3 dp offset ignores layout
         // direction.
         GenesisRadioButton(
-            title = stringResource(id = FormsLibraryRes.string.forms_library_male),
+            labelText = stringResource(id = FormsLibraryRes.string.forms_library_male),
             modifier = Modifier
                 .absoluteOffset(x = (-3).dp)
                 .semantics { testTagsAsResourceId = true }
@@ -256,7 +256,7 @@ fun DentalScreenThreeGender(dentalViewModel: DentalViewModel) {
             }
         )
         GenesisRadioButton(
-            title = stringResource(id = FormsLibraryRes.string.forms_library_female),
+            labelText = stringResource(id = FormsLibraryRes.string.forms_library_female),
             modifier = Modifier
                 .padding(start = 16.dp)
                 .semantics { testTagsAsResourceId = true }
@@ -288,12 +288,12 @@ fun DentalScreenThreePatientName(dentalViewModel: DentalViewModel) {
     // which does not raise the error.
     GenesisSelectInput(
         value = dentalViewModel.patientName,
-        selectorOptions = dentalViewModel.getPatientNameList(dentalViewModel.patientRelationship),
+        options = dentalViewModel.getPatientNameList(dentalViewModel.patientRelationship),
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 8.dp)
             .semantics { testTagsAsResourceId = true },
-        onValueChange = {
+        onSelect = {
             dentalViewModel.patientNameError = false
 
             dentalViewModel.patientNameSelectedPos = dentalViewModel
@@ -336,7 +336,7 @@ fun DentalScreenThreePatientRelationship(dentalViewModel: DentalViewModel) {
             .semantics { testTagsAsResourceId = true }
             .testTag("dental-patient-relationship-to-policy-holder"),
         value = dentalViewModel.patientRelationship,
-        onValueChange = {
+        onSelect = {
 
             dentalViewModel.patientRelationshipError = false
 
@@ -374,7 +374,7 @@ fun DentalScreenThreePatientRelationship(dentalViewModel: DentalViewModel) {
             }
             dentalViewModel.getPatientDateOfBirth(dentalViewModel.patientName)
         },
-        selectorOptions = dentalViewModel.patientRelationshipList
+        options = dentalViewModel.patientRelationshipList
     )
 }
 
@@ -394,16 +394,16 @@ fun DentalScreenThreeState(dentalViewModel: DentalViewModel) {
     // reset the position to 0, so the first entry is shown after them.
     GenesisSelectInput(
         value = dentalViewModel.patientStateList.value[dentalViewModel.patientStateSelectedPos],
-        selectorOptions = dentalViewModel.patientStateList.value,
+        options = dentalViewModel.patientStateList.value,
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 8.dp)
             .semantics { testTagsAsResourceId = true }
             .testTag("dental-patient-state"),
-        dropdownModifier = Modifier
+        menuModifier = Modifier
             .background(GenesisTheme.getDefaultPrimaryColorWithState())
             .fillMaxWidth(),
-        onValueChange = {
+        onSelect = {
             dentalViewModel.patientStateError = false
             dentalViewModel.patientStateSelectedPos = dentalViewModel.patientStateList.value.indexOf(it)
             if (dentalViewModel.patientStateSelectedPos == 0) {

@@ -25,7 +25,7 @@ import com.tellarel.thirdparty.valrevio.forms.ui.dental.DentalViewModel
 import com.tellarel.thirdparty.valrevio.forms.utils.DateTransformation
 import com.tellarel.thirdparty.valrevio.forms.utils.DateValidator
 
-import validation.InputCheckHelper
+import inputcheck.InputCheckHelper
 
 import life.league.genesis.core.component.input.radio.GenesisRadioButton
 import life.league.genesis.core.component.input.select.GenesisSelectInput
@@ -310,8 +310,8 @@ fun DentalScreenTwoGender(
         // clears the other option, so both are never true. pHIGenderSelectedOnce is set even when
         // the click unchecks. The male button is drawn 3dp to the left of its laid-out position.
         GenesisRadioButton(
-            text = male,
-            checked = dentalViewModel.isPHIGenderMale,
+            labelText = male,
+            selected = dentalViewModel.isPHIGenderMale,
             enabled = true,
             onClick = {
                 dentalViewModel.isPHIGenderSelectedOnce = true
@@ -328,8 +328,8 @@ fun DentalScreenTwoGender(
         )
         val female = stringResource(R.string.forms_library_female)
         GenesisRadioButton(
-            text = female,
-            checked = dentalViewModel.isPHIGenderFemale,
+            labelText = female,
+            selected = dentalViewModel.isPHIGenderFemale,
             enabled = true,
             onClick = {
                 dentalViewModel.isPHIGenderSelectedOnce = true
@@ -460,8 +460,8 @@ fun DentalScreenTwoState(
     // pHIMemberStateList or the initialValue lookup throws. indexOf gives -1 for an item that is
     // not in the list.
     GenesisSelectInput(
-        initialValue = dentalViewModel.pHIMemberStateList[dentalViewModel.pHIMemberStateSelectedPos],
-        items = dentalViewModel.pHIMemberStateList,
+        value = dentalViewModel.pHIMemberStateList[dentalViewModel.pHIMemberStateSelectedPos],
+        options = dentalViewModel.pHIMemberStateList,
         modifier = Modifier
             .fillMaxWidth()
             .padding(
@@ -471,14 +471,14 @@ fun DentalScreenTwoState(
                 testTagsAsResourceId = true
             }
             .testTag("dental-member-state"),
-        dropDownModifier = Modifier
+        menuModifier = Modifier
             .background(DefaultPrimaryColors.primaryBackground(GenesisTheme))
             .padding(
                 start = 20.dp,
                 end = 20.dp
             )
             .fillMaxWidth(),
-        onItemClick = {
+        onSelect = {
             dentalViewModel.pHIStateError = false
             dentalViewModel.pHIMemberStateSelectedPos = dentalViewModel.pHIMemberStateList.indexOf(it)
             if(dentalViewModel.pHIMemberStateSelectedPos == 0)
