@@ -1,12 +1,13 @@
 // Part of the backend replacement (stubs/src/backend): the socket messages of part activities,
-// the member's activities by day, their campaigns, completing and dismissing an activity and the
+// the member's activities by day, one activity, their campaigns, completing and dismissing an activity and the
 // suggested activity groups, and dismissing a suggested program.
 //
 // Kept per user in the store: "health_activities:<user>" (user_health_activities: the activities,
 // each with status, start_date, end_date (ISO 8601), campaign_info and, once done, the
 // completion_screen it shows; number_of_enrolled_programs, max_programs_limit,
 // suggested_activities_available), "health_campaigns:<user>" (campaigns: each with status and
-// campaign_type) and "suggested_activity_groups:<user>" (suggested_activities_groups).
+// campaign_type) and "suggested_activity_groups:<user>" (suggested_activities_groups, each with
+// suggested_activity_group_id and the user_health_activities it suggests).
 package backend.messages
 
 import backend.BackendStore
@@ -48,6 +49,18 @@ object ActivitiesMessages : SocketMessages {
             }
             SocketReply(JSONObject().put("user_health_activities", limited(items, info)))
         },
+        // One activity, by its id or by the campaign and activity it was made from, as
+        // health_activity; an activity the member doesn't have is not found.
+        "get_user_health_activity" to SocketHandler(true) { info, session, store ->
+            val (id, campaignId, activityId) = listOf("id", "campaign_id", "activity_id")
+                .map { if (info.isNull(it)) "" else info.optString(it) }
+            val activity = filtered(activitiesOf(store, session.userId).optJSONArray("user_health_activities")) {
+                if (id.isNotEmpty()) it.optString("id") == id
+                else it.optJSONObject("campaign_info")?.optString("campaign_id") == campaignId &&
+                    it.optString("activity_id") == activityId
+            }.optJSONObject(0) ?: return@SocketHandler SocketReply.fail("not_found", "No such activity")
+            SocketReply(JSONObject().put("health_activity", activity))
+        },
         // The member's campaigns with one of the requested statuses (and types, when given).
         "get_user_health_campaigns" to SocketHandler(true) { info, session, store ->
             val statuses = stringsOf(info.optJSONArray("campaign_statuses"))
@@ -61,6 +74,15 @@ object ActivitiesMessages : SocketMessages {
         "get_suggested_activity_groups" to SocketHandler(true) { _, session, store ->
             SocketReply(JSONObject().put("suggested_activities_groups",
                 store.records["suggested_activity_groups:${session.userId}"]?.optJSONArray("suggested_activities_groups") ?: JSONArray()))
+        },
+        // One suggested group (by suggested_activity_group_id) with the activities it keeps.
+        "get_suggested_activity_group" to SocketHandler(true) { info, session, store ->
+            val groupId = info.optString("suggested_activity_group_id")
+            val group = filtered(store.records["suggested_activity_groups:${session.userId}"]?.optJSONArray("suggested_activities_groups")) {
+                it.optString("suggested_activity_group_id") == groupId
+            }.optJSONObject(0) ?: return@SocketHandler SocketReply.fail("not_found", "No such group")
+            SocketReply(JSONObject().put("suggested_activity_group", group)
+                .put("user_health_activities", group.optJSONArray("user_health_activities") ?: JSONArray()))
         },
         // Marks the activity completed and answers with the celebration it keeps.
         "complete_user_health_activity" to SocketHandler(true) { info, session, store ->

@@ -8,8 +8,10 @@ import life.league.networking.socket.actions.sendAndReceiveCachedAndSocketData
 import life.league.networking.socket.actions.sendAndReceiveData
 import life.league.zendedex.activities.legacy.api.ZendeDexAPI.Companion.GET_SUGGESTED_ACTIVITY_GROUPS
 import life.league.zendedex.activities.legacy.models.CampaignsResponse
+import life.league.zendedex.activities.legacy.models.SuggestedActivityGroupResponse
 import life.league.zendedex.activities.legacy.models.SuggestedActivityGroupsResponse
 import life.league.zendedex.activities.legacy.models.ZendeDexItemCompletionResponse
+import life.league.zendedex.activities.legacy.models.ZendeDexItemDetailResponse
 import life.league.zendedex.activities.legacy.models.ZendeDexItemsResponse
 import org.json.JSONObject
 
@@ -33,6 +35,12 @@ class DefaultZendeDexAPI(private val api: API) : ZendeDexAPI {
 
     override fun getSuggestedActivityGroups(): Flow<Outcome<SuggestedActivityGroupsResponse>> =
         api.sendAndReceiveCachedAndSocketData(GET_SUGGESTED_ACTIVITY_GROUPS, JSONObject())
+
+    override fun getUserHealthActivity(request: ZendeDexAPI.GetUserHealthActivityRequest): Flow<Outcome<ZendeDexItemDetailResponse>> =
+        api.sendAndReceiveCachedAndSocketData(request)
+
+    override fun getSuggestedActivityGroup(request: ZendeDexAPI.GetSuggestedActivityGroup): Flow<Outcome<SuggestedActivityGroupResponse>> =
+        api.sendAndReceiveCachedAndSocketData(request)
 
     override suspend fun completeUserHealthActivity(request: ZendeDexAPI.CompleteUserHealthActivityRequest): Outcome<ZendeDexItemCompletionResponse> =
         api.sendAndReceiveData(request)

@@ -7,13 +7,15 @@ import life.league.networking.callback.Empty
 import life.league.networking.callback.Outcome
 import life.league.networking.socket.MessageRequest
 import life.league.zendedex.activities.legacy.models.CampaignsResponse
+import life.league.zendedex.activities.legacy.models.SuggestedActivityGroupResponse
 import life.league.zendedex.activities.legacy.models.SuggestedActivityGroupsResponse
 import life.league.zendedex.activities.legacy.models.ZendeDexItemCompletionResponse
+import life.league.zendedex.activities.legacy.models.ZendeDexItemDetailResponse
 import life.league.zendedex.activities.legacy.models.ZendeDexItemsResponse
 
 /**
  * The socket messages of the member's activities: a day's activities, the member's campaigns,
- * completing and dismissing an activity and the suggested activity groups.
+ * one activity, completing and dismissing an activity and the suggested activity groups.
  */
 interface ZendeDexAPI {
 
@@ -26,6 +28,10 @@ interface ZendeDexAPI {
     fun getUserUpcomingCampaigns(request: GetUserUpcomingCampaignsRequest): Flow<Outcome<CampaignsResponse>>
 
     fun getSuggestedActivityGroups(): Flow<Outcome<SuggestedActivityGroupsResponse>>
+
+    fun getSuggestedActivityGroup(request: GetSuggestedActivityGroup): Flow<Outcome<SuggestedActivityGroupResponse>>
+
+    fun getUserHealthActivity(request: GetUserHealthActivityRequest): Flow<Outcome<ZendeDexItemDetailResponse>>
 
     suspend fun completeUserHealthActivity(request: CompleteUserHealthActivityRequest): Outcome<ZendeDexItemCompletionResponse>
 
@@ -70,6 +76,20 @@ interface ZendeDexAPI {
         @Json(name = "campaign_types") val campaignTypes: List<String>? = null,
     ) : MessageRequest(GET_USER_HEALTH_CAMPAIGNS)
 
+    /** One activity: by its own [id], or by the [campaignId] and [activityId] it was made from. */
+    @JsonClass(generateAdapter = true)
+    data class GetUserHealthActivityRequest(
+        val id: String? = null,
+        @Json(name = "campaign_id") val campaignId: String? = null,
+        @Json(name = "activity_id") val activityId: String? = null,
+    ) : MessageRequest(GET_USER_HEALTH_ACTIVITY)
+
+    /** One suggested group with its activities. */
+    @JsonClass(generateAdapter = true)
+    data class GetSuggestedActivityGroup(
+        @Json(name = "suggested_activity_group_id") val groupId: String,
+    ) : MessageRequest(GET_SUGGESTED_ACTIVITY_GROUP)
+
     @JsonClass(generateAdapter = true)
     data class CompleteUserHealthActivityRequest(
         @Json(name = "user_health_activity_id") val userHealthActivityId: String,
@@ -82,9 +102,11 @@ interface ZendeDexAPI {
 
     companion object {
         const val GET_USER_HEALTH_ACTIVITIES = "get_user_health_activities"
+        const val GET_USER_HEALTH_ACTIVITY = "get_user_health_activity"
         const val GET_USER_HEALTH_ACTIVITIES_FOR_CAMPAIGN = "get_user_health_activities_for_campaign"
         const val GET_USER_HEALTH_CAMPAIGNS = "get_user_health_campaigns"
         const val GET_SUGGESTED_ACTIVITY_GROUPS = "get_suggested_activity_groups"
+        const val GET_SUGGESTED_ACTIVITY_GROUP = "get_suggested_activity_group"
         const val COMPLETE_USER_HEALTH_ACTIVITY = "complete_user_health_activity"
         const val DISMISS_USER_HEALTH_ACTIVITY = "dismiss_user_health_activity"
     }

@@ -9,9 +9,11 @@ import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
 import life.league.zendedex.activities.legacy.api.ZendeDexAPI
 import life.league.zendedex.activities.legacy.models.CampaignsResponse
+import life.league.zendedex.activities.legacy.models.SuggestedActivityGroupResponse
 import life.league.zendedex.activities.legacy.models.SuggestedActivityGroupsResponse
 import life.league.zendedex.activities.legacy.models.ZendeDexItem
 import life.league.zendedex.activities.legacy.models.ZendeDexItemCompletionResponse
+import life.league.zendedex.activities.legacy.models.ZendeDexItemDetailResponse
 import life.league.zendedex.activities.legacy.models.ZendeDexItemsResponse
 
 /**
@@ -26,6 +28,9 @@ class DefaultZendeDexRepository(private val zendeDexAPI: ZendeDexAPI) : ZendeDex
     override fun getActiveUserCampaigns(): Flow<Outcome<CampaignsResponse>> =
         zendeDexAPI.getUserActiveCampaigns(ZendeDexAPI.GetUserActiveCampaignsRequest())
 
+    override fun getZendeDexItem(id: String?, campaignId: String?, activityId: String?): Flow<Outcome<ZendeDexItemDetailResponse>> =
+        zendeDexAPI.getUserHealthActivity(ZendeDexAPI.GetUserHealthActivityRequest(id, campaignId, activityId))
+
     override fun getZendeDexItemsForCurrentDate(date: Date): Flow<Outcome<ZendeDexItemsResponse>> =
         itemsFor(date, ZendeDexItem.Status.ACTIVE, ZendeDexItem.Status.COMPLETED)
 
@@ -37,6 +42,9 @@ class DefaultZendeDexRepository(private val zendeDexAPI: ZendeDexAPI) : ZendeDex
 
     override fun getSuggestedActivityGroups(): Flow<Outcome<SuggestedActivityGroupsResponse>> =
         zendeDexAPI.getSuggestedActivityGroups()
+
+    override fun getSuggestedZendeDexItemGroup(groupId: String): Flow<Outcome<SuggestedActivityGroupResponse>> =
+        zendeDexAPI.getSuggestedActivityGroup(ZendeDexAPI.GetSuggestedActivityGroup(groupId))
 
     override fun getUpcomingUserCampaigns(): Flow<Outcome<CampaignsResponse>> =
         zendeDexAPI.getUserUpcomingCampaigns(ZendeDexAPI.GetUserUpcomingCampaignsRequest())

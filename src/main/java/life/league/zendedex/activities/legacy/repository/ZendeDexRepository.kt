@@ -5,9 +5,11 @@ import kotlinx.coroutines.flow.Flow
 import life.league.networking.callback.Empty
 import life.league.networking.callback.Outcome
 import life.league.zendedex.activities.legacy.models.CampaignsResponse
+import life.league.zendedex.activities.legacy.models.SuggestedActivityGroupResponse
 import life.league.zendedex.activities.legacy.models.SuggestedActivityGroupsResponse
 import life.league.zendedex.activities.legacy.models.ZendeDexItem
 import life.league.zendedex.activities.legacy.models.ZendeDexItemCompletionResponse
+import life.league.zendedex.activities.legacy.models.ZendeDexItemDetailResponse
 import life.league.zendedex.activities.legacy.models.ZendeDexItemsResponse
 
 /**
@@ -21,6 +23,8 @@ interface ZendeDexRepository {
 
     fun getActiveUserCampaigns(): Flow<Outcome<CampaignsResponse>>
 
+    fun getZendeDexItem(id: String?, campaignId: String?, activityId: String?): Flow<Outcome<ZendeDexItemDetailResponse>>
+
     fun getZendeDexItemsForCurrentDate(date: Date): Flow<Outcome<ZendeDexItemsResponse>>
 
     fun getZendeDexItemsForFutureDate(date: Date): Flow<Outcome<ZendeDexItemsResponse>>
@@ -28,6 +32,8 @@ interface ZendeDexRepository {
     fun getZendeDexItemsForPastDate(date: Date): Flow<Outcome<ZendeDexItemsResponse>>
 
     fun getSuggestedActivityGroups(): Flow<Outcome<SuggestedActivityGroupsResponse>>
+
+    fun getSuggestedZendeDexItemGroup(groupId: String): Flow<Outcome<SuggestedActivityGroupResponse>>
 
     fun getUpcomingUserCampaigns(): Flow<Outcome<CampaignsResponse>>
 

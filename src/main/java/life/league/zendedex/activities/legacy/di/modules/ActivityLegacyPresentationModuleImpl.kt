@@ -44,8 +44,8 @@ class ActivityLegacyPresentationModuleImpl(
         MasonryEngine
             .wsRendererMap()
             .register(
-                definitionName = "health_journey",
-                componentName = "health_journey",
+                namespace = "health_journey",
+                type = "health_journey",
                 renderer = MasonryZendeDexRenderer(
                     viewModel = MasonryWidgetViewModel(
                         healthJourneysRepository = repositoryModule.zendeDexRepository,
@@ -77,7 +77,7 @@ class ActivityLegacyPresentationModuleImpl(
                 // The date is fixed at noon of the day the ViewModel is created. It stays the same
                 // for as long as that ViewModel lives, including across configuration changes.
                 ZendeDexDayPagerViewModel(
-                    currentDate = Date().noon(),
+                    today = Date().noon(),
                     stringProvider = StringProvider(leagueCommonServices.applicationContext.resources)
                 )
             }
@@ -85,11 +85,11 @@ class ActivityLegacyPresentationModuleImpl(
             initializer {
                 val args = ActivityDetailsRouterFragmentArgs.fromSavedStateHandle(createSavedStateHandle())
                 ActivityDetailsRouterViewModel(
-                    activityDetailsId = args.activityId,
-                    activityDetailsType = ZendeDexItem.ActivityType.from(args.activityType),
+                    activityId = args.activityId,
+                    activityType = ZendeDexItem.ActivityType.from(args.activityType),
                     campaignId = args.campaignId,
                     campaignType = args.campaignType,
-                    featureFlagsRepository = leagueCommonServices.featureFlagsRepository
+                    featureFlagRepository = leagueCommonServices.featureFlagsRepository
                 )
             }
 

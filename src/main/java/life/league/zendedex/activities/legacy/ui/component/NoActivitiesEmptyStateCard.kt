@@ -15,7 +15,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
-import life.league.genesis.core.EighthVerticalSpacer
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
@@ -45,10 +46,11 @@ fun NoActivitiesEmptyStateCard(
         ) {
             Text(
                 stringResource(LanguageResources.string.languagestrings_no_activities_empty_state_title),
-                style = GenesisTheme.typography.titleTwo,
+                style = GenesisTheme.typography.subtitleOne,
             )
 
-            EighthVerticalSpacer()
+            // An eighth of the spacing unit: half the theme's quarter.
+            Spacer(Modifier.height(GenesisTheme.spacing.quarter / 2))
 
             Text(
                 stringResource(LanguageResources.string.languagestrings_no_activities_empty_state_message),
@@ -63,7 +65,7 @@ fun NoActivitiesEmptyStateCard(
 @Preview
 private fun NoActivitiesEmptyStateCardPreview(@PreviewParameter(provider = ThemePreviewProvider::class) theme: GDSTheme) {
     // Renders one preview for each theme that ThemePreviewProvider supplies.
-    GenesisTheme(genesisTheme = theme) {
+    GenesisTheme(theme = theme) {
         NoActivitiesEmptyStateCard()
     }
 }

@@ -1,5 +1,18 @@
 package life.league.zendedex.activities.legacy.ui.detail
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Surface
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import colors.tertiaryTextColor
+import life.league.genesis.core.HalfHorizontalSpacer
+import life.league.genesis.core.OneVerticalSpacer
+import life.league.genesis.core.QuarterHorizontalSpacer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -59,6 +72,8 @@ private fun ActiveItemFooter(
             isLoading = true
             isComplete = false
         }
+
+        else -> Unit
     }
 
     // CounterMultiStep takes its label from the CTA rather than the completion method; any other
@@ -165,5 +180,63 @@ private fun ActivityCompletedWithShouldDisplay(
             controller?.popBackStack()
             model1.completionCelebrationShown()
         }
+    }
+}
+
+@Composable
+fun ErrorText(errorText: String, modifier: Modifier = Modifier) {
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
+    ) {
+        // With blank text the Row is still laid out but stays empty, so the modifier's size and
+        // padding still apply.
+        if (errorText.isNotBlank()) {
+            OneVerticalSpacer()
+            Image(
+                painter = painterResource(id = R.drawable.health_journey_ic_alert),
+                contentDescription = null,
+                modifier = Modifier.padding(top = GenesisTheme.spacing.quarter)
+            )
+            HalfHorizontalSpacer()
+
+            Text(
+                text = errorText,
+                color = GenesisTheme.tertiaryTextColor(),
+                style = GenesisTheme.typography.subtitleTwo
+            )
+        }
+    }
+}
+
+@Composable
+fun ActivityTokensText(
+    tokens: Int,
+    isCompleted: Boolean,
+    modifier: Modifier = Modifier
+) {
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Surface(
+            modifier = Modifier.size(GenesisTheme.spacing.threeQuarters),
+            shape = CircleShape,
+            color = Color.White
+        ) {
+            // The icon is decorative, with no content description, because the following text
+            // states the token count.
+            Image(painterResource(R.drawable.health_journey_ic_tokens), contentDescription = null,
+                modifier = Modifier
+                    .fillMaxSize(),
+                colorFilter = if (isCompleted) {
+                    ColorFilter.tint(GenesisTheme.colors.onSurface.textSuccess)
+                } else null
+            )
+        }
+        QuarterHorizontalSpacer()
+        Text(text = stringResource(R.string.zendedex_tokens_text, tokens))
     }
 }
