@@ -66,7 +66,7 @@ fun ClaimsPaginatedList(
         ),
         hasError = state.paginationState == PageState.FAILED,
         loadingContent = {
-            ClaimsListLoading()
+            ClaimsListLoadingState()
         },
         headerContent = {
             claimsPaginatedListBeforeContent(
@@ -157,10 +157,10 @@ private fun LazyListScope.claimsPaginatedListBeforeContent(
             )
 
             PageStateAnnouncement(
-                pageState = state.searchState,
-                loadingAnnouncement = stringResource(R.string.claims_list_loading_announcement),
-                failedAnnouncement = stringResource(R.string.claims_list_failed_announcement),
-                loadedAnnouncement = stringResource(R.string.claims_list_loaded_announcement),
+                state = state.searchState,
+                loadingMsg = stringResource(R.string.claims_list_loading_announcement),
+                failedMsg = stringResource(R.string.claims_list_failed_announcement),
+                succeededMsg = stringResource(R.string.claims_list_loaded_announcement),
             )
         }
 
@@ -183,7 +183,7 @@ private fun LazyListScope.claimsPaginatedListBeforeContent(
         when (state.searchState) {
             PageState.LOADING -> {
                 item {
-                    ClaimsListLoading()
+                    ClaimsListLoadingState()
                 }
             }
 

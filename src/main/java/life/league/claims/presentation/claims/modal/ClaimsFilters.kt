@@ -143,9 +143,9 @@ private fun FilterChips(
     // The chip row is not composed at all while no filter is applied.
     if (list.list.isNotEmpty()) {
         FilterChipContainer(
-            list = list,
-            onFilterSelectionChanged = onFilterSelectionChanged,
-            onResetClicked = onResetClicked,
+            selectedFilters = list,
+            onRemoveFilterClicked = onFilterSelectionChanged,
+            onClearAllClicked = onResetClicked,
             modifier =
                 Modifier
                     .padding(start = GenesisTheme.spacing.one, top = GenesisTheme.spacing.oneAndHalf)
@@ -170,14 +170,14 @@ internal fun FilterSelection(
             filter.label
         }
     ExpandableRow(
-        title = rowTitle,
-        onExpandClick = { expanded = !expanded },
+        text = rowTitle,
+        onClick = { expanded = !expanded },
         isExpanded = expanded,
         modifier = Modifier.background(Color.Transparent),
-        padding = PaddingValues(vertical = GenesisTheme.spacing.half, horizontal = 0.dp),
-        titleStyle = GenesisTheme.typography.subtitleOne,
-        closedStateIconResId = GenesisTheme.icons.`interface`.plus,
-        openStateIconResId = GenesisTheme.icons.`interface`.minus
+        contentPadding = PaddingValues(vertical = GenesisTheme.spacing.half, horizontal = 0.dp),
+        textStyle = GenesisTheme.typography.subtitleOne,
+        collapsedIconResource = GenesisTheme.icons.`interface`.plus,
+        expandedIconResource = GenesisTheme.icons.`interface`.minus
     ) {
         when (filter) {
             is FilterUiModel.CheckboxGroupFilter -> {
@@ -207,9 +207,9 @@ internal fun FilterSelection(
                 val selectedOptionPosition =
                     selectedOption?.let { radioOptions[filter.options.indexOf(it)] }
                 GenesisRadioGroup(
-                    selectedOption = selectedOptionPosition,
-                    radioOptions = radioOptions,
-                    onRadioSelected = { position, _ ->
+                    option = selectedOptionPosition,
+                    options = radioOptions,
+                    onSelectionChanged = { position, _ ->
                         // Deselect the previous option before selecting the new one
                         selectedOption?.let { onFilterSelectionChanged(SelectedFilter(filter, it), false) }
                         onFilterSelectionChanged(SelectedFilter(filter, filter.options[position]), true)
@@ -243,91 +243,22 @@ internal fun FiltersModalContent(
         )
     LazyColumn {
         items(filters.list.size) { index ->
-            filterItemContent(
+            val selectedValues = selectedValuesByFilterGroup[filters.list[index]].orEmpty()
+            FilterSelection(
                 filter = filters.list[index],
-                localSelection = localSelection,
-                selectedValuesByFilterGroup = selectedValuesByFilterGroup,
-                onDraftCountChanged = onDraftCountChanged
+                selectedFilterValues = SelectedFilterValuesList(selectedValues),
+                initiallyExpanded = selectedValues.isNotEmpty(),
+                onFilterSelectionChanged = draftFilterSelectedHandler(localSelection, onDraftCountChanged)
             )
         }
         // The footer is the last lazy item, so it scrolls with the filter groups instead of
         // staying pinned.
         item {
-            filtersFooterContent(
-                localSelection = localSelection,
-                onSelectedFiltersUpdated = onSelectedFiltersUpdated,
+            FiltersModalActions(
+                draftSelections = localSelection,
+                onSubmitClicked = onSelectedFiltersUpdated,
                 onResetClicked = onResetClicked
             )
         }
-    }
-}
-
-@ExcludeFromGeneratedCoverageReport
-@Preview
-@Composable
-fun ClaimsFiltersPreview(
-    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
-) {
-    GenesisTheme(theme) {
-        ClaimsFiltersPreviewContent()
-    }
-}
-
-@ExcludeFromGeneratedCoverageReport
-@Preview
-@Composable
-fun ClaimsFiltersPreSelectedPreview(
-    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
-) {
-    GenesisTheme(theme) {
-        ClaimsFiltersPreSelectedPreviewContent()
-    }
-}
-
-@ExcludeFromGeneratedCoverageReport
-@Preview
-@Composable
-fun ClaimsFiltersModalContentPreview(
-    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
-) {
-    GenesisTheme(theme) {
-        ClaimsFiltersModalContentPreviewContent()
-    }
-}
-
-@ExcludeFromGeneratedCoverageReport
-@Preview
-@Composable
-fun ClaimsSelectedFiltersModalContentPreview(
-    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
-) {
-    val modalItem =
-        FilterUiModel.RadioGroupFilter(
-            label = "Date Range",
-            key = "date_range",
-            options =
-                listOf(
-                    FilterValueUiModel.Option(value = "last_12_months", label = "Last 12 Months"),
-                    FilterValueUiModel.Option(value = "year_to_date", label = "Year to Date"),
-                    FilterValueUiModel.Option(value = "prior_year", label = "Prior Year")
-                )
-        )
-    val expandableRowItem =
-        FilterUiModel.CheckboxGroupFilter(
-            label = "Status",
-            key = "status",
-            options = listOf(
-                FilterValueUiModel.Option(value = "pending", label = "Processing"),
-                FilterValueUiModel.Option(value = "approved", label = "Approved"),
-                FilterValueUiModel.Option(value = "not_covered", label = "Not Covered")
-            )
-        )
-    val filters =
-        listOf<FilterUiModel>(
-            modalItem,
-            expandableRowItem
-        )
-    GenesisTheme(theme) {
-        ClaimsSelectedFiltersModalContentPreviewContent(filters)
     }
 }

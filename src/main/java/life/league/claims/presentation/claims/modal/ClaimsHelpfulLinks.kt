@@ -153,12 +153,12 @@ internal fun HelpfulLinksModalContent(
     // onExpandToggled receives the new expanded state and passes it straight to the caller.
     if (isClaimStatusDefinitionsButtonVisible) {
       ExpandableText(
-        text = stringResource(id = R.string.claims_definations_title),
+        collapsedTitleText = stringResource(id = R.string.claims_definations_title),
         modifier = Modifier.padding(vertical = GenesisTheme.spacing.one),
-        contentPaddingValues = PaddingValues(
+        values = PaddingValues(
           bottom = GenesisTheme.spacing.oneAndHalf
         ),
-        onExpandToggled = onClaimStatusDefinitionsToggled
+        onExpandedChange = onClaimStatusDefinitionsToggled
       ) {
         Column {
           ClaimsDefinitionItem(
@@ -198,6 +198,17 @@ internal fun HelpfulLinksModalContent(
         }
       }
     }
+  }
+}
+
+/**
+ * One claim status definition in the helpful links: its name, emphasized, above what it means.
+ */
+@Composable
+internal fun ClaimsDefinitionItem(title: String, description: String) {
+  Column {
+    GenesisText(text = title, style = GenesisTextStyle.BASE_EMPHASIZED)
+    GenesisText(text = description, style = GenesisTextStyle.BASE)
   }
 }
 

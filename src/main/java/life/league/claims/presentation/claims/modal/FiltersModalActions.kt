@@ -15,7 +15,7 @@ import life.league.genesis.core.component.button.params.GenesisButtonStyle
 import life.league.genesis.core.theme.GenesisTheme
 
 @Composable
-private fun LazyItemScope.FiltersModalActions(
+internal fun LazyItemScope.FiltersModalActions(
     draftSelections: SnapshotStateList<SelectedFilter>,
     onSubmitClicked: (List<SelectedFilter>) -> Unit,
     onResetClicked: () -> Unit

@@ -175,8 +175,8 @@ private fun LazyListScope.claimsPaginatedListBeforeContent(
             val claimsListItemContent: @Composable LazyItemScope.() -> Unit = {
                 Text(
                     text = stringResource(id = R.string.claims_list_section_header),
-                    style = GenesisTheme.typography.subtitle2,
-                    color = GenesisTheme.colors.mountainGrey,
+                    style = GenesisTheme.typography.subtitleTwo,
+                    color = GenesisTheme.colors.onSurface.textSubdued,
                     )
             }
             item(content = claimsListItemContent)
@@ -279,10 +279,10 @@ private fun LazyListScope.filtersSection(
             // Clear-all is hidden when the selection matches the defaults.
             if (state.claims.filterSelection.selectedFilterCount > 0) {
                 FilterChipContainerV2(
-                    selectedFilterValuesList = state.claims.filterSelection.selectedFilterList,
-                    onRemoveFilter = onRemoveFilter,
-                    onClearAllFilters = onClearAllFilters,
-                    showClearAllButton = !state.claims.filterSelection.hasDefaultFilters(),
+                    selectedFilters = state.claims.filterSelection.selectedFilterList,
+                    onRemoveFilterClicked = onRemoveFilter,
+                    onClearAllClicked = onClearAllFilters,
+                    showRemoveAction = !state.claims.filterSelection.hasDefaultFilters(),
                 )
                 OneVerticalSpacer()
             }

@@ -37,33 +37,11 @@ internal fun FilterCategories(
             filterCategories.data.forEachIndexed { index, uiModel ->
                 GenesisTab(
                     selected = index == filterCategories.selectedIndex,
-                    text = uiModel.label,
+                    label = uiModel.label,
                     icon = uiModel.getCategoryIcon(drawables),
                     onClick = { onCategoryIndexSelected(uiModel) }
                 )
             }
         }
-    }
-}
-
-@Composable
-@Preview
-@ExcludeFromGeneratedCoverageReport
-fun FilterCategoriesPreview(
-    @PreviewParameter(provider = ThemePreviewProvider::class) theme: GDSTheme,
-) {
-    GenesisTheme(incomingTheme = theme) {
-        // Two categories are needed, since one or none draws nothing; selectedIndex 0 highlights
-        // STATUS.
-        val filterCategories = FilterCategoryUiModelList(
-            selectedIndex = 0,
-            list = listOf(FilterCategoryUIModel.STATUS, FilterCategoryUIModel.TYPE),
-            drawables = buildClaimsDrawables()
-        )
-        FilterCategories(
-            filterCategories = filterCategories,
-            onCategoryIndexSelected = { },
-            drawables = buildClaimsDrawables()
-        )
     }
 }

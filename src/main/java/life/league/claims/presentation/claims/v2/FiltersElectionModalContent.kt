@@ -136,7 +136,7 @@ internal fun FilterSelection(
     ) {
         when (filter) {
             is FilterUiModel.RadioGroupFilter -> {
-                val genesisRadioOptions = filter.options.map(transform = ::toGenesisRadioOption)
+                val genesisRadioOptions = filter.options.map { it.toGenesisRadioOption() }
 
                 val filterSelected = selectedFilterValues.list.firstOrNull()
                 // Radio options are built from filter.options in the same order, so an index into
@@ -146,8 +146,8 @@ internal fun FilterSelection(
 
                 GenesisRadioGroup(
                     options = genesisRadioOptions,
-                    selectedOption = selectedOption,
-                    onOptionSelected = { position, _ ->
+                    option = selectedOption,
+                    onSelectionChanged = { position, _ ->
                         if (filterSelected != null)
                             onFilterSelectionChanged(SelectedFilter(filter, filterSelected), false)
                         onFilterSelectionChanged(SelectedFilter(filter, filter.options[position]), true)
@@ -204,7 +204,7 @@ private fun CheckboxGroup(
             GenesisCheckbox(
                 checked = isSelected,
                 labelText = checkboxOption.labelText,
-                inputStatus = checkboxOption.inputStatus,
+                status = checkboxOption.inputStatus,
                 layout = checkboxOption.layout,
                 modifier = Modifier.semantics(mergeDescendants = false) {
                     columnCollectionItemInfo(index)
