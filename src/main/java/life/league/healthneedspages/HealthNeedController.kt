@@ -10,7 +10,7 @@ import life.league.genesis.commons.widget.card.CardModel_
 import life.league.genesis.commons.widget.header.HeaderModel_
 import life.league.genesis.commons.widget.header.PageHeaderModel_
 import life.league.genesis.commons.widget.model.SpacingAttrRes
-import life.league.health_needs_pages.R_2
+import life.league.health_needs_pages.R as R_2
 import life.league.healthneedspages.analytics.trackHealthNeedChatWithCareTeam
 import life.league.healthneedspages.analytics.trackSelectRecommendedHealthSolution
 import life.league.healthneedspages.models.HealthNeed
@@ -50,9 +50,9 @@ class HealthNeedController(
         .headerText(healthNeed.name)
         .paddingRes(
           SpacingAttrRes(
-            topSizeAttrRes = R_2.attr.spacing_three_quarters,
-            bottomSizeAttrRes = R_2.attr.spacing_one_and_half,
-            endSizeAttrRes = R_2.attr.spacing_one_and_half,
+            topSpacingResId = R_2.attr.spacing_three_quarters,
+            bottomSpacingResId = R_2.attr.spacing_one_and_half,
+            rightSpacingResId = R_2.attr.spacing_one_and_half,
           )
         )
         .headerStyle(1)
@@ -68,7 +68,7 @@ class HealthNeedController(
       ExpandableTextViewModel_()
         .id("description")
         .text(healthNeed.description)
-        .expandActionText(R_2.string_2.health_needs_pages_read_more)
+        .expandActionText(R_2.string.health_needs_pages_read_more)
         .collapsed(textViewCollapsed)
         .onStateChangedListener { newState: Boolean ->
           textViewCollapsed = newState
@@ -78,9 +78,9 @@ class HealthNeedController(
         }
         .marginRes(
           SpacingAttrRes(
-            topSizeAttrRes = R_2.attr.spacing_one_and_half,
-            bottomSizeAttrRes = R_2.attr.spacing_one_and_half,
-            endSizeAttrRes = R_2.attr.spacing_one_and_half,
+            topSpacingResId = R_2.attr.spacing_one_and_half,
+            bottomSpacingResId = R_2.attr.spacing_one_and_half,
+            rightSpacingResId = R_2.attr.spacing_one_and_half,
           )
         )
         .addTo(this)
@@ -92,12 +92,12 @@ class HealthNeedController(
         HeaderModel_()
           .id("programs_header")
           .headerStyle(2)
-          .headerText(R_2.string_2.health_needs_pages_top_match)
+          .headerText(R_2.string.health_needs_pages_top_match)
           .marginRes(
             SpacingAttrRes(
-              topSizeAttrRes = R_2.attr.spacing_two_and_half,
-              bottomSizeAttrRes = R_2.attr.spacing_one_and_half,
-              endSizeAttrRes = R_2.attr.spacing_one_and_half,
+              topSpacingResId = R_2.attr.spacing_two_and_half,
+              bottomSpacingResId = R_2.attr.spacing_one_and_half,
+              rightSpacingResId = R_2.attr.spacing_one_and_half,
             )
           )
           .addTo(this)
@@ -139,9 +139,9 @@ class HealthNeedController(
           }
           .marginRes(
             SpacingAttrRes(
-              topSizeAttrRes = R_2.attr.spacing_one,
-              bottomSizeAttrRes = R_2.attr.spacing_one_and_half,
-              endSizeAttrRes = R_2.attr.spacing_one_and_half,
+              topSpacingResId = R_2.attr.spacing_one,
+              bottomSpacingResId = R_2.attr.spacing_one_and_half,
+              rightSpacingResId = R_2.attr.spacing_one_and_half,
             )
           )
           .addTo(this)
@@ -153,12 +153,12 @@ class HealthNeedController(
           HeaderModel_()
             .id("other_programs_header")
             .headerStyle(2)
-            .headerText(R_2.string_2.health_needs_pages_other_resources)
+            .headerText(R_2.string.health_needs_pages_other_resources)
             .marginRes(
               SpacingAttrRes(
-                topSizeAttrRes = R_2.attr.spacing_two_and_half,
-                bottomSizeAttrRes = R_2.attr.spacing_one_and_half,
-                endSizeAttrRes = R_2.attr.spacing_one_and_half,
+                topSpacingResId = R_2.attr.spacing_two_and_half,
+                bottomSpacingResId = R_2.attr.spacing_one_and_half,
+                rightSpacingResId = R_2.attr.spacing_one_and_half,
               )
             )
             .addTo(this)
@@ -197,7 +197,7 @@ class HealthNeedController(
               }
               .marginRes(
                 SpacingAttrRes(
-                  topSizeAttrRes = if (index == 0) {
+                  topSpacingResId = if (index == 0) {
                     // The first card sits right under the "other resources" header, so it gets the
                     // tighter top spacing, like the top card under its header.
                     R_2.attr.spacing_one
@@ -206,8 +206,8 @@ class HealthNeedController(
                     // gap.
                     R_2.attr.spacing_three
                   },
-                  bottomSizeAttrRes = R_2.attr.spacing_one_and_half,
-                  endSizeAttrRes = R_2.attr.spacing_one_and_half,
+                  bottomSpacingResId = R_2.attr.spacing_one_and_half,
+                  rightSpacingResId = R_2.attr.spacing_one_and_half,
                 )
               )
               .addTo(this)
@@ -222,12 +222,12 @@ class HealthNeedController(
         HeaderModel_()
           .id("chat_header")
           .headerStyle(2)
-          .headerText(R_2.string_2.health_needs_pages_chat_link)
+          .headerText(R_2.string.health_needs_pages_chat_link)
           .marginRes(
             SpacingAttrRes(
-              topSizeAttrRes = R_2.attr.spacing_one_and_half,
-              bottomSizeAttrRes = R_2.attr.spacing_one_and_half,
-              endSizeAttrRes = R_2.attr.spacing_one_and_half,
+              topSpacingResId = R_2.attr.spacing_one_and_half,
+              bottomSpacingResId = R_2.attr.spacing_one_and_half,
+              rightSpacingResId = R_2.attr.spacing_one_and_half,
             )
           )
           .addTo(this)
@@ -235,8 +235,8 @@ class HealthNeedController(
 
         AssetBannerModel_()
           .id("chat card")
-        .titleText(R_2.string_2.health_needs_pages_registered_nurse)
-        .descriptionText(R_2.string_2.health_needs_pages_registered_nurse_description)
+        .titleText(R_2.string.health_needs_pages_registered_nurse)
+        .descriptionText(R_2.string.health_needs_pages_registered_nurse_description)
         .imageAttr(R_2.attr.drawable_chat_with_nurse_avatar)
         .onClick { _: View? ->
           analyticsTracker.trackHealthNeedChatWithCareTeam(healthNeed.name)
@@ -245,10 +245,10 @@ class HealthNeedController(
         }
         .marginRes(
           SpacingAttrRes(
-            topSizeAttrRes = R_2.attr.spacing_one,
-            bottomSizeAttrRes = R_2.attr.spacing_one_and_half,
-            startSizeAttrRes = R_2.attr.spacing_one,
-            endSizeAttrRes = R_2.attr.spacing_one_and_half,
+            topSpacingResId = R_2.attr.spacing_one,
+            bottomSpacingResId = R_2.attr.spacing_one_and_half,
+            leftSpacingResId = R_2.attr.spacing_one,
+            rightSpacingResId = R_2.attr.spacing_one_and_half,
           )
         )
         .addTo(this)

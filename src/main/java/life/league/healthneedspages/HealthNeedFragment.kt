@@ -59,7 +59,7 @@ class HealthNeedFragment : Fragment(), HealthNeedController.Listener {
 
         // An empty slug is logged and the screen is popped from the back stack.
         if (healthNeedUrlSlug.isEmpty()) {
-            CareLogger.e(TAG, "Intent extra health_need_url_slug is empty", category = "servicebooking")
+            CareLogger.e(TAG, "Intent extra health_need_url_slug is empty", submodule = "servicebooking")
             findNavControllerSafely()?.popBackStack()
         }
 
@@ -94,6 +94,7 @@ class HealthNeedFragment : Fragment(), HealthNeedController.Listener {
                         ErrorState()
                     }
                 }
+                else -> Unit
             }
         }
 

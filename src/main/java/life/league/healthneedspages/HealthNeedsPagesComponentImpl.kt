@@ -20,6 +20,8 @@ import life.league.core.navigation.NavigationRouter
 import life.league.core.repository.UserRepository
 import life.league.networking.RequestError
 import life.league.networking.rest.OutcomeAdapterFactory
+import life.league.networking.rest.addBreadcrumb
+import life.league.networking.rest.log
 import life.league.networking.rest.jsonapi.JsonApiMoshiAdapterFactory
 import life.league.networking.socket.API
 import life.league.networking.utils.RestAPIUtils
@@ -76,8 +78,8 @@ class HealthNeedsPagesComponentImpl(
             .addCallAdapterFactory(
                 OutcomeAdapterFactory(
                     RequestError::class.java,
-                    RestAPIUtils.logDelegate,
-                    RestAPIUtils.breadcrumbDelegate,
+                    RestAPIUtils.logDelegate as log?,
+                    RestAPIUtils.breadcrumbDelegate as addBreadcrumb?,
                 )
             )
             .client(
@@ -103,7 +105,7 @@ class HealthNeedsPagesComponentImpl(
         // The token lambda is passed unevaluated, and by default it yields null.
         CareCollectionRemoteDataSourceImpl(
             careCollectionService = careCollectionService,
-            jwtTokenProvider = tenantIdToken,
+            tenantIdToken = tenantIdToken,
             careCollectionProperties = settings.careCollectionProperties
         )
     }

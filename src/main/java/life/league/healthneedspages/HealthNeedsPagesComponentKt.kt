@@ -7,5 +7,5 @@ import androidx.lifecycle.ViewModel
 /**
  * HealthNeedsPages.component is read on first access of the returned Lazy.
  */
-inline fun <reified VM : ViewModel> Fragment.healthNeedsPagesViewModel(): Lazy<VM> =
+internal inline fun <reified VM : ViewModel> Fragment.healthNeedsPagesViewModel(): Lazy<VM> =
     viewModels { HealthNeedsPages.component.viewModelFactory }

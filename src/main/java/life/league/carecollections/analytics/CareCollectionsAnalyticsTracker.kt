@@ -49,22 +49,22 @@ class CareCollectionsAnalyticsTracker(
     }
 
     fun trackSolutionClick(
-        screenName: String?, subtopic: String?, solutionTitle: String, solutionType: String, isRecommended: Boolean
+        collectionId: String?, subtopic: String?, solutionTitle: String, solutionType: String, isRecommended: Boolean
     ) {
-        // Fields not known here are sent as empty strings, and so are a null screenName or
+        // Fields not known here are sent as empty strings, and so are a null collectionId or
         // subtopic. isRecommended is sent as "true" or "false".
         track(
             Care_collectionsEvents.buttonClickedCareCollectionItemScreenNameNavigateToCareCollectionsSolution(
-                originCard = "",
-                entityTitle = solutionTitle,
-                isHighlighted = isRecommended.toString(),
-                buttonType = "",
-                providerLicence = "",
-                providerName = "",
-                screenName = screenName ?: "",
-                textDetail = subtopic?.lowercase() ?: "",
-                topName = "",
-                type = solutionType
+                contentId = "",
+                resourceName = solutionTitle,
+                isRecommendedNextStep = isRecommended.toString(),
+                cardIndex = "",
+                sectionHeader = "",
+                campaignId = "",
+                careCollectionId = collectionId ?: "",
+                screenName = subtopic?.lowercase() ?: "",
+                campaignStatus = "",
+                resourceType = solutionType
             )
         )
     }
@@ -74,9 +74,9 @@ class CareCollectionsAnalyticsTracker(
         // unchanged.
         track(
             Care_collectionsEvents.buttonClickedCareCollectionItemTextDetailSelectExperienceRating(
-                textDetailRating = rating.toString(),
+                subDetail = rating.toString(),
                 careCollectionId = collectionId,
-                titleName = collectionTitle.lowercase()
+                textDetail = collectionTitle.lowercase()
             )
         )
     }

@@ -27,7 +27,7 @@ fun AnalyticsTracker.trackSelectRecommendedHealthSolution(
     // with the title as label.
     val category = "Health Needs - %s".format(healthNeedName)
     val action = "Select Recommended Health Solution - %s".format(recommendation.type)
-    trackEvent(category, action, recommendation.title, properties = mapOf(
+    trackEvent(category, action, recommendation.title, parameters = mapOf(
         "rank" to rank,
         "solution_type" to recommendation.type,
         "solution_id" to recommendation.id,

@@ -13,7 +13,7 @@ import life.league.networking.callback.Success
 
 internal class CareCollectionRemoteDataSourceImpl(
     private val careCollectionService: CareCollectionService,
-    private val tenantIdToken: () -> String,
+    private val tenantIdToken: () -> String?,
     private val careCollectionProperties: suspend () -> Map<String, String>?
 ) : CareCollectionRemoteDataSource {
     /**

@@ -133,20 +133,20 @@ class CareCollectionFragment : Fragment() {
         viewModel.input.sendAnalyticsEvent(
             CareCollectionAnalyticsEvents.TrackRatingWidgetClick(
                 rating = i,
-                careCollectionId = careCollectionId,
-                careCollectionTitle = careCollectionName,
+                collectionId = careCollectionId,
+                collectionTitle = careCollectionName,
             ),
         )
         val feedbackURL = args.typeFormUrl.ifEmpty { resources.getString(R.string.care_collection_feedback_typeform_url) }
         requireActivity().navigateToDeeplink(
             getFeedBackURL(
-                feedbackURL = feedbackURL,
-                rating = i,
-                careCollectionId = careCollectionId,
-                tenantName = tenantId,
+                baseURL = feedbackURL,
+                prefilledAnswer = i,
+                id = careCollectionId,
+                tenantId = tenantId,
                 careCollectionName = careCollectionName,
             ),
-            actionFallback = true,
+            replace = true,
             newTask = false,
             navController = findNavControllerSafely(),
         )

@@ -49,9 +49,9 @@ internal fun CareCollectionSolution.toCareCollectionSolutionUiModel(
         title = title,
         description = description,
         imageUrl = imageUrl,
-        deepLinkUrl = deeplinkUrl,
+        url = deeplinkUrl,
         type = type,
-        imageIndicatorResId = getIndicatorIcon(
+        solutionIndicatorIcon = getIndicatorIcon(
             deeplinkUrl = deeplinkUrl,
             useExternalIcon = useExternalIcon
         )
@@ -62,16 +62,16 @@ internal fun CareCollectionSolution.toCareCollectionSolutionUiModel(
 internal fun CareCollectionSolution.toCareCollectionRecommendedSolutionUiModel(
     useRecommendedExternalIcon: Boolean
 ): RecommendedSolutionUiModel {
-    // recommendedFor is always empty here, and the icon flag is passed on rather than resolved to
-    // a drawable.
+    // additionalDetails is always empty here, and the icon flag is passed on rather than resolved
+    // to a drawable.
     return RecommendedSolutionUiModel(
         title = title,
         description = description,
         imageUrl = imageUrl,
-        deepLinkUrl = updateDeeplinkUrl(deepLinkUrl),
+        url = updateDeeplinkUrl(deepLinkUrl),
         type = type,
-        recommendedFor = emptyList(),
-        useRecommendedExternalIcon = useRecommendedExternalIcon
+        additionalDetails = emptyList(),
+        enableSquareCroppedIcon = useRecommendedExternalIcon
     )
 }
 

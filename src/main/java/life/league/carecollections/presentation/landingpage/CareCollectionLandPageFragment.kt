@@ -33,18 +33,18 @@ class CareCollectionLandPageFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 GenesisTheme(
-                    baseColors = healthNeedsPagesSettings.colorOverrides.surfaceBackgroundColor
+                    background = healthNeedsPagesSettings.colorOverrides.surfaceBackgroundColor
                 ) {
                     val navController = this@CareCollectionLandPageFragment.findNavControllerSafely()
                     // Both callbacks are remembered per fragment instance, so recomposition reuses
                     // the same lambdas instead of handing the screen new ones each time.
                     CareCollectionLandingScreen(
                         viewModel = viewModel,
-                        navController = navController,
-                        onRefresh = remember(this@CareCollectionLandPageFragment) {
+                        controller = navController,
+                        onRetry = remember(this@CareCollectionLandPageFragment) {
                             { viewModel.refresh() }
                         },
-                        onUrlClick = remember(this@CareCollectionLandPageFragment) {
+                        navDeeplink = remember(this@CareCollectionLandPageFragment) {
                             { url: String ->
                                 activity?.navigateToDeeplink(
                                     url,

@@ -33,8 +33,9 @@ import life.league.genesis.core.theme.GenesisTheme
 @Composable
 fun AppBar(onNavigateUp: () -> Unit) {
     GenesisTopAppBar(
+        title = {},
         actions = {},
-        onNavigateUp = { onNavigateUp() },
+        navigationOnClick = { onNavigateUp() },
         elevation = 0.dp,
     )
 }
@@ -65,9 +66,9 @@ fun CareCollectionLandPageScreen(
 
         is Failed -> {
             GenericErrorComposable(
-                feature = "servicebooking",
-                originalException = state,
-                onRetry = onRetry,
+                submoduleName = "servicebooking",
+                state = state,
+                retryClicked = onRetry,
             )
         }
     }
@@ -117,14 +118,14 @@ fun CareCollectionLoaded(
         items(state) { group ->
             Column {
                 HeaderTitle(
-                    title = group.topic,
-                    icon = group.icon,
+                    headerTitle = group.topic,
+                    iconUrl = group.icon,
                 )
                 ThreeQuartersVerticalSpacer()
 
                 SimpleCardCarousel(
-                    items = group.subtopics,
-                    onClick = itemSelected,
+                    subtopics = group.subtopics,
+                    itemSelected = itemSelected,
                 )
             }
         }
@@ -155,6 +156,6 @@ fun trackCareCollectionClicked(
     subTopic: String,
 ) {
     viewModel.input.sendAnalyticsEvent(
-        LandingPageAnalyticsEvents.TrackCareCollectionsClick(title = subTopic)
+        LandingPageAnalyticsEvents.TrackCareCollectionsClick(subtopic = subTopic)
     )
 }

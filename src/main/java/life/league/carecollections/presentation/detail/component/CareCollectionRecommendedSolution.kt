@@ -57,7 +57,7 @@ fun RecommendedSolutionCard(
             .semantics(mergeDescendants = false) { role = Role.Button }
             .testTag("RecommendedSolution"),
         shape = GenesisTheme.shapes.large,
-        backgroundColor = GenesisTheme.colors.secondaryBackgroundColor,
+        backgroundColor = GenesisTheme.colors.surface.backgroundSecondary,
         elevation = 0.dp,
     ) {
         with(recommendedSolutionUiModel) {
@@ -69,7 +69,6 @@ fun RecommendedSolutionCard(
                 // the spacers, so long titles wrap instead of pushing the icon off the card.
                 Column(
                     modifier = Modifier
-                        .themedDividerColor()
                         .weight(weight = 1f),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
@@ -103,8 +102,8 @@ fun RecommendedSolutionCardPreview() {
         title = "Enroll in Sample Diabetes Management",
         description = "Simple, personalized, and proactive support to better manage your diabetes.",
         imageUrl = "https://picsum.photos/72/72?random=1",
-        deeplink = "deep/link",
-        benefitId = "benefit",
+        url = "deep/link",
+        type = "benefit",
         additionalDetails = listOf(
             AdditionalDetailUiModel(
                 labelText = "Most people start here",
@@ -190,7 +189,7 @@ private fun RecommendedSolutionIcon(
     // The transparent placeholder keeps the 72dp slot empty while loading, so the layout does not
     // shift when the image arrives. It has no content description because it is decorative.
     RemoteImage(
-        model = imageUrl,
+        url = imageUrl,
         contentDescription = null,
         placeholder = ColorPainter(Color.Transparent),
         modifier = modifier

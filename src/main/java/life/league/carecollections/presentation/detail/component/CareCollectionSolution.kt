@@ -65,14 +65,14 @@ fun CareCollectionSolution(
             // A transparent placeholder keeps the fixed 56dp slot empty while loading. The clip
             // comes after size so the shape fits that box.
             RemoteImage(
-                imageUrl = item.imageUrl,
+                url = item.imageUrl,
                 contentDescription = null,
                 modifier = Modifier
                     .padding(top = GenesisTheme.spacing.quarter)
                     .size(size = 56.dp)
                     .clip(GenesisTheme.shapes.medium),
                 contentScale = ContentScale.Crop,
-                loading = ColorPainter(Color.Transparent),
+                placeholder = ColorPainter(Color.Transparent),
             )
             OneHorizontalSpacer()
             Column(
@@ -82,7 +82,7 @@ fun CareCollectionSolution(
             ) {
                 Text(
                     text = item.title,
-                    color = GenesisTheme.colors.onSurfaceTextPrimary,
+                    color = GenesisTheme.colors.onSurface.textPrimary,
                     style = GenesisTheme.typography.subtitleOne,
                 )
 
@@ -90,7 +90,7 @@ fun CareCollectionSolution(
 
                 Text(
                     text = item.description.trim(),
-                    color = GenesisTheme.colors.onSurfaceTextSecondary,
+                    color = GenesisTheme.colors.onSurface.textSubdued,
                     style = GenesisTheme.typography.bodyTwo,
                 )
             }

@@ -104,8 +104,8 @@ fun SimpleCardComponent(
     Card(
         modifier = Modifier
             .border(
-                width = GenesisTheme.borderWidth.thin,
-                color = GenesisTheme.colors.border.default,
+                width = GenesisTheme.border.width.thin,
+                color = GenesisTheme.colors.onSurface.borderDefault,
                 shape = GenesisTheme.shapes.large,
             )
             .semantics { role = Role.Button },

@@ -8,10 +8,10 @@ internal object SimpleCardComponentLambda2 {
     operator fun LazyItemScope.invoke(index: Int) {
         // Header sits above a carousel that gets an empty list and a click handler that does
         // nothing.
-        HeaderTitle(title = "Title", iconUrl = "iconUrl")
+        HeaderTitle(headerTitle = "Title", iconUrl = "iconUrl")
             SimpleCardCarousel(
-                list = emptyList(),
-                onItemClick = { }
+                subtopics = emptyList(),
+                itemSelected = { }
             )
     }
 }
