@@ -10,6 +10,7 @@ import backend.LocalBackend
 import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.Locale
+import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -81,16 +82,32 @@ fun healthServices(context: Context, api: API, events: MutableList<String> = mut
     } as LeagueCommonServices
 }
 
-/** Idles the main looper until [done] holds, for at most 60 s (the machine is shared). */
+/**
+ * Idles the main looper until [done] holds, for at most 60 s (the machine is shared). Now and then,
+ * on a loaded machine, a frame never ends (Compose's snapshot observer keeps draining changes); a
+ * watchdog then stops the wait, so the test fails and is rerun instead of hanging the build.
+ */
 fun awaitOnMainLooper(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 60_000
-    while (System.currentTimeMillis() < deadline) {
-        // idleFor, not idle: a running animation keeps scheduling frames, so idle() never returns.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        if (done()) return
-        Thread.sleep(10)
+    val waiting = Thread.currentThread()
+    val watchdog = thread(isDaemon = true) {
+        try {
+            Thread.sleep(90_000)
+            @Suppress("DEPRECATION") waiting.stop()
+        } catch (_: InterruptedException) {
+        }
     }
-    throw AssertionError("timed out")
+    try {
+        while (System.currentTimeMillis() < deadline) {
+            // idleFor, not idle: a running animation keeps scheduling frames, so idle() never returns.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    } finally {
+        watchdog.interrupt()
+    }
 }
 
 /** The texts of every TextView under [view]. */
