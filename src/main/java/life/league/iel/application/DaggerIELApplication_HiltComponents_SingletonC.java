@@ -1890,7 +1890,7 @@ public final class DaggerIELApplication_HiltComponents_SingletonC {
       // still being built, and each of these reads them. They resolve on first use, after the
       // common services are cached. DoubleCheck.lazy memoizes, so the tracker keeps the first
       // use-case instance it sees even though the use-case provider itself is unscoped.
-      return new HighmarkAnalyticsTracker(segmentAnalyticsTracker(), DoubleCheck.<GetBririBexUserStatusUseCase>lazy(getBririBexUserStatusUseCaseProvider), DoubleCheck.<LeagueCommonServices>lazy(provideCommonServicesProvider));
+      return new HighmarkAnalyticsTracker(segmentAnalyticsTracker(), DoubleCheck.lazy(getBririBexUserStatusUseCaseProvider), DoubleCheck.lazy(provideCommonServicesProvider));
     }
 
     private DevicesAdapter devicesAdapter() {
@@ -2189,7 +2189,7 @@ public final class DaggerIELApplication_HiltComponents_SingletonC {
           // services (case 2). An eager get() here would re-enter this construction before the
           // DoubleCheck holds a value. The tracker and the interceptor built here keep only Lazy
           // handles or providers for anything that needs the common services.
-          return (T) LeagueSdkModule_ProvideCommonServicesFactory.provideCommonServices(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideIELThemeProvider.get(), DoubleCheck.<FeatureFlagsRepository>lazy(singletonCImpl.provideFeatureFlagsRepositoryProvider), singletonCImpl.highmarkAnalyticsTracker(), singletonCImpl.benefitsRouteInterceptor());
+          return (T) LeagueSdkModule_ProvideCommonServicesFactory.provideCommonServices(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.provideIELThemeProvider.get(), DoubleCheck.lazy(singletonCImpl.provideFeatureFlagsRepositoryProvider), singletonCImpl.highmarkAnalyticsTracker(), singletonCImpl.benefitsRouteInterceptor());
 
           case 1: // life.league.genesis.commons.theme.GDSCommonsTheme 
           return (T) LeagueSdkModule_ProvideIELThemeFactory.provideIELTheme();
