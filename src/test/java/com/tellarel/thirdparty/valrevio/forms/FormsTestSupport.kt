@@ -68,11 +68,15 @@ private fun semanticsNodes(activity: android.app.Activity): List<androidx.compos
     return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 }
 
-/** Taps the node tagged [tag] (or, failing that, its nearest clickable parent). */
+/** Taps the node tagged [tag] (or the clickable node inside it, or failing that its nearest clickable parent). */
 internal fun clickTag(activity: android.app.Activity, tag: String) {
+    val click = androidx.compose.ui.semantics.SemanticsActions.OnClick
+    fun inside(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+        if (click in n.config) n else n.children.firstNotNullOfOrNull(::inside)
     var node = semanticsNodes(activity).first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.TestTag) == tag }
-    while (androidx.compose.ui.semantics.SemanticsActions.OnClick !in node.config) node = node.parent!!
-    node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    node = inside(node) ?: node
+    while (click !in node.config) node = node.parent!!
+    node.config[click].action!!.invoke()
     ShadowLooper.idleMainLooper()
 }
 

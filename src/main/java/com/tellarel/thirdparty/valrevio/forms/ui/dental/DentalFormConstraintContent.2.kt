@@ -132,10 +132,8 @@ internal fun DentalFormConstraintContent(
                         .padding(end = 16.dp, bottom = 8.dp)
                         .semantics { testTagsAsResourceId = true }
                         .testTag("dental-back-arrow-right"),
-                    onClick = {
-                        model.uiState = model.uiState+1
-                        StepProgressAnnouncer.announce(model.uiState," of ",model.tabSize,model)
-                    }
+                    // Each step's checks decide whether the form moves on.
+                    onClick = AdvanceStepOnClick(model)
                 ) {
                     Icon(imageVector = Icons.AutoMirrored.Filled.ArrowForward, contentDescription = null)
                 }
@@ -153,18 +151,9 @@ internal fun DentalFormConstraintContent(
                             bottom.linkTo(field.top)
                         }
                         .padding(end = 16.dp, bottom = 18.dp)
-                        .clickable(role = Role.Button) {
-
-                            // For example, with tabSize 3, uiState goes from 3 to 4 and the
-                            // announcer receives 4 and 3.
-                            model.uiState = model.uiState + 1
-                            StepProgressAnnouncer.announce(
-                                model.uiState,
-                                " of ",
-                                model.tabSize,
-                                model
-                            )
-                        }
+                        // Submit checks the last step, then asks for a token and sends the form; the view
+                        // model moves past the last step once the backend accepts it.
+                        .clickable(role = Role.Button, onClick = RequestPartnerTokenOnClick(model))
                         .semantics { testTagsAsResourceId = true }
                         .testTag("dental-submit-button")
                 )

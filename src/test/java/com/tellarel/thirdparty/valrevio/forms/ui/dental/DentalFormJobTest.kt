@@ -4,6 +4,12 @@ import backend.LocalBackend
 import com.tellarel.thirdparty.capability.highmark.storeRestBody
 import com.tellarel.thirdparty.valrevio.forms.MEMBER_PROFILE
 import com.tellarel.thirdparty.valrevio.forms.awaitState
+import com.tellarel.thirdparty.valrevio.forms.awaitFormText
+import com.tellarel.thirdparty.valrevio.forms.clickTag
+import com.tellarel.thirdparty.valrevio.forms.formTexts
+import com.tellarel.thirdparty.valrevio.forms.openForm
+import com.tellarel.thirdparty.capability.highmark.forms.R
+import androidx.core.os.bundleOf
 import com.tellarel.thirdparty.valrevio.forms.formsViewModel
 import com.tellarel.thirdparty.valrevio.forms.startForms
 import org.junit.Assert.assertEquals
@@ -54,6 +60,31 @@ class DentalFormJobTest {
             // The subscriber's fields came filled from the profile, so step 2 passes.
             AdvanceStepOnClick(viewModel)()
             assertEquals(3, viewModel.uiState)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun theFragmentOpensOnItsIntroAndShowsTheSubscriberFromTheProfile() {
+        val backend = LocalBackend().start()
+        try {
+            storeRestBody(backend.restUrl, "v1/members/demographics/profile",
+                MEMBER_PROFILE.replace(""""relationship":"self"""", """"relationship":"Subscriber""""))
+            storeRestBody(backend.restUrl, "v1/members/benefits/plan/detail", """{"plan":{"members":[]}}""")
+            val activity = openForm(backend, R.id.action_formsLibraryFragment_to_dentalFormFragment,
+                bundleOf("groupNumber" to "G-Dental", "productNumber" to "P-Dental", "planType" to "Dental", "planYear" to "current"))
+            assertTrue(awaitFormText(activity, activity.getString(R.string.forms_library_next)))
+            clickTag(activity, "dental-next-text")
+            assertTrue(awaitFormText(activity, "1 of 6"))
+            // Step 1 with no claim type checked stays and says so.
+            clickTag(activity, "dental-back-arrow-right")
+            assertTrue(awaitFormText(activity, activity.getString(R.string.forms_library_common_selection_error)))
+            clickTag(activity, "dental-statement-of-actual-service")
+            clickTag(activity, "dental-back-arrow-right")
+            assertTrue(awaitFormText(activity, "2 of 6"))
+            assertTrue(awaitFormText(activity, "Ada Byron"))
+            assertTrue(formTexts(activity).containsAll(listOf("1 Main St", "Pittsburgh", "15222")))
         } finally {
             backend.stop()
         }
