@@ -17,6 +17,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
@@ -51,10 +52,10 @@ import life.league.genesis.core.component.typography.heading.params.GenesisHeadi
 import life.league.genesis.core.component.typography.paragraph.GenesisParagraphText
 import life.league.genesis.core.component.typography.paragraph.params.GenesisParagraphTextStyle
 import life.league.genesis.core.theme.GenesisTheme
-import palette.DefaultPrimaryColors
+import colors.DefaultPrimaryColors
 import pillbutton.ThemeColors
-import surface.backgroundColor
-import text.InputCheckHelper
+import themecolors.backgroundColor
+import inputcheck.InputCheckHelper
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -84,9 +85,7 @@ fun MedicationFormScreen1(medicationFormViewModel: MedicationFormViewModel) {
                     .fillMaxWidth()
                     .padding(top = 64.dp)
                     .background(
-                        color = backgroundColor(
-                            GenesisTheme
-                        ),
+                        color = GenesisTheme.backgroundColor(),
                     )
             ) {
                 GenesisHeadingText(
@@ -119,7 +118,7 @@ fun MedicationFormScreen1(medicationFormViewModel: MedicationFormViewModel) {
                             }
                             .padding(start = 14.dp)
                             .semantics { testTagsAsResourceId = true },
-                        textStyle = GenesisParagraphTextStyle.BASE,
+                        style = GenesisParagraphTextStyle.BASE,
                     )
 
                     GenesisParagraphText(
@@ -133,7 +132,7 @@ fun MedicationFormScreen1(medicationFormViewModel: MedicationFormViewModel) {
                             .padding(start = 4.dp, end = 12.dp, bottom = 2.dp)
                             .semantics { testTagsAsResourceId = true }
                             .testTag("medication-complete-all-required-fields-to-submit"),
-                        textStyle = GenesisParagraphTextStyle.BASE,
+                        style = GenesisParagraphTextStyle.BASE,
                     )
 
                     GenesisParagraphText(
@@ -145,7 +144,7 @@ fun MedicationFormScreen1(medicationFormViewModel: MedicationFormViewModel) {
                             }
                             .padding(start = 14.dp)
                             .semantics { testTagsAsResourceId = true },
-                        textStyle = GenesisParagraphTextStyle.BASE,
+                        style = GenesisParagraphTextStyle.BASE,
                     )
 
                     GenesisParagraphText(
@@ -158,7 +157,7 @@ fun MedicationFormScreen1(medicationFormViewModel: MedicationFormViewModel) {
                             }
                             .padding(start = 18.dp, end = 12.dp, bottom = 2.dp)
                             .semantics { testTagsAsResourceId = true },
-                        textStyle = GenesisParagraphTextStyle.BASE,
+                        style = GenesisParagraphTextStyle.BASE,
                     )
 
                     GenesisParagraphText(
@@ -170,7 +169,7 @@ fun MedicationFormScreen1(medicationFormViewModel: MedicationFormViewModel) {
                             }
                             .padding(start = 14.dp)
                             .semantics { testTagsAsResourceId = true },
-                        textStyle = GenesisParagraphTextStyle.BASE,
+                        style = GenesisParagraphTextStyle.BASE,
                     )
 
                     GenesisParagraphText(
@@ -185,7 +184,7 @@ fun MedicationFormScreen1(medicationFormViewModel: MedicationFormViewModel) {
                             .padding(start = 18.dp, end = 12.dp)
                             .semantics { testTagsAsResourceId = true }
                             .testTag("medication-complete-all-field-required-unless-optional"),
-                        textStyle = GenesisParagraphTextStyle.BASE,
+                        style = GenesisParagraphTextStyle.BASE,
                     )
                 }
             }
@@ -228,9 +227,9 @@ fun MedicationFormScreen1(medicationFormViewModel: MedicationFormViewModel) {
                 // one's position. The position is set before the member name and date of birth are
                 // updated from the same choice.
                 GenesisSelectInput(
-                    selected = medicationFormViewModel.nameList.value[medicationFormViewModel.nameSelectedPos],
-                    items = medicationFormViewModel.nameList.value,
-                    onValueChange = {
+                    value = medicationFormViewModel.nameList.value[medicationFormViewModel.nameSelectedPos],
+                    options = medicationFormViewModel.nameList.value,
+                    onSelect = {
                         medicationFormViewModel.nameSelectedPos = 
                             medicationFormViewModel.nameList.value.indexOf(
                                 it
@@ -243,7 +242,7 @@ fun MedicationFormScreen1(medicationFormViewModel: MedicationFormViewModel) {
                         .fillMaxWidth()
                         .padding(top = 8.dp)
                         .semantics { testTagsAsResourceId = true },
-                    modifierMenu = Modifier
+                    menuModifier = Modifier
                         .background(color = DefaultPrimaryColors.primary(GenesisTheme))
                         .fillMaxWidth()
                 )
@@ -317,9 +316,9 @@ fun MedicationFormScreen1(medicationFormViewModel: MedicationFormViewModel) {
             // Expects phoneSelectedPos to be a valid index into phoneList. The position comes from
             // indexOf, so two identical entries both resolve to the first one's index.
             GenesisSelectInput(
-                selected = medicationFormViewModel.phoneList.value[medicationFormViewModel.phoneSelectedPos],
-                items = medicationFormViewModel.phoneList.value,
-                onValueChange = {
+                value = medicationFormViewModel.phoneList.value[medicationFormViewModel.phoneSelectedPos],
+                options = medicationFormViewModel.phoneList.value,
+                onSelect = {
                     medicationFormViewModel.phoneSelectedPos = 
                         medicationFormViewModel.phoneList.value.indexOf(
                             it
@@ -353,7 +352,7 @@ fun MedicationFormScreen1(medicationFormViewModel: MedicationFormViewModel) {
                     .padding(top = 8.dp)
                     .semantics { testTagsAsResourceId = true }
                     .testTag("medication-phone-number"),
-                modifierMenu = Modifier
+                menuModifier = Modifier
                     .background(color = DefaultPrimaryColors.primary(GenesisTheme))
                     .fillMaxWidth()
             )
@@ -387,7 +386,7 @@ fun MedicationFormScreen1(medicationFormViewModel: MedicationFormViewModel) {
                         .semantics { testTagsAsResourceId = true }
                         .testTag("medication-valid-phone-number-error"),
                     GenesisParagraphTextStyle.SMALL,
-                    style = TextStyle(color = FormsLibrary.colors.textError)
+                    textStyle = TextStyle(color = FormsLibrary.colors.textError)
                 )
             }
         }
@@ -486,7 +485,7 @@ fun MedicationFormScreen2(medicationFormViewModel: MedicationFormViewModel) {
                     .semantics { testTagsAsResourceId = true }
                     .testTag("medication-doctors-full-name-required"),
                 GenesisParagraphTextStyle.SMALL,
-                style = TextStyle(color = FormsLibrary.colors.textError)
+                textStyle = TextStyle(color = FormsLibrary.colors.textError)
             )
         }
 
@@ -537,7 +536,7 @@ fun MedicationFormScreen2(medicationFormViewModel: MedicationFormViewModel) {
                     .semantics { testTagsAsResourceId = true }
                     .testTag("medication-address-line-one-required"),
                 GenesisParagraphTextStyle.SMALL,
-                style = TextStyle(color = FormsLibrary.colors.textError)
+                textStyle = TextStyle(color = FormsLibrary.colors.textError)
             )
         }
 
@@ -621,7 +620,7 @@ fun MedicationFormScreen2(medicationFormViewModel: MedicationFormViewModel) {
                     .semantics { testTagsAsResourceId = true }
                     .testTag("medication-city-required"),
                 GenesisParagraphTextStyle.SMALL,
-                style = TextStyle(color = FormsLibrary.colors.textError)
+                textStyle = TextStyle(color = FormsLibrary.colors.textError)
             )
         }
         GenesisParagraphText(
@@ -634,9 +633,9 @@ fun MedicationFormScreen2(medicationFormViewModel: MedicationFormViewModel) {
         )
         // Expects stateSelectedPos to be a valid index into stateList.
         GenesisSelectInput(
-            selected = medicationFormViewModel.stateList.value[medicationFormViewModel.stateSelectedPos],
-            items = medicationFormViewModel.stateList.value,
-            onValueChange = {
+            value = medicationFormViewModel.stateList.value[medicationFormViewModel.stateSelectedPos],
+            options = medicationFormViewModel.stateList.value,
+            onSelect = {
                 medicationFormViewModel.stateError = false
                 medicationFormViewModel.stateSelectedPos = 
                     medicationFormViewModel.stateList.value.indexOf(
@@ -656,7 +655,7 @@ fun MedicationFormScreen2(medicationFormViewModel: MedicationFormViewModel) {
                 .padding(top = 8.dp)
                 .semantics { testTagsAsResourceId = true }
                 .testTag("medication-state"),
-            modifierMenu = Modifier
+            menuModifier = Modifier
                 .background(color = DefaultPrimaryColors.primary(GenesisTheme))
                 .fillMaxWidth()
         )
@@ -670,7 +669,7 @@ fun MedicationFormScreen2(medicationFormViewModel: MedicationFormViewModel) {
                     .semantics { testTagsAsResourceId = true }
                     .testTag("medication-field-required"),
                 GenesisParagraphTextStyle.SMALL,
-                style = TextStyle(color = FormsLibrary.colors.textError)
+                textStyle = TextStyle(color = FormsLibrary.colors.textError)
             )
         }
 
@@ -733,7 +732,7 @@ fun MedicationFormScreen2(medicationFormViewModel: MedicationFormViewModel) {
                     .semantics { testTagsAsResourceId = true }
                     .testTag("medication-field-required"),
                 GenesisParagraphTextStyle.SMALL,
-                style = TextStyle(color = FormsLibrary.colors.textError)
+                textStyle = TextStyle(color = FormsLibrary.colors.textError)
             )
         }
 
@@ -761,7 +760,7 @@ fun MedicationFormScreen2(medicationFormViewModel: MedicationFormViewModel) {
                     .semantics { testTagsAsResourceId = true }
                     .testTag("medication-valid-phone-number-error"),
                 GenesisParagraphTextStyle.SMALL,
-                style = TextStyle(color = FormsLibrary.colors.textError)
+                textStyle = TextStyle(color = FormsLibrary.colors.textError)
             )
         }
 
@@ -783,7 +782,7 @@ fun MedicationFormScreen2(medicationFormViewModel: MedicationFormViewModel) {
                     .semantics { testTagsAsResourceId = true }
                     .testTag("medication-valid-fax-number"),
                 GenesisParagraphTextStyle.SMALL,
-                style = TextStyle(color = FormsLibrary.colors.textError)
+                textStyle = TextStyle(color = FormsLibrary.colors.textError)
             )
         }
     }
@@ -898,10 +897,10 @@ fun PhoneFieldDoctor(
                     // length under 10 sets type 2, and the type picks the message shown under the
                     // field.
                     if (medicationFormViewModel.doctorPhone.length == 0) {
-                        medicationFormViewModel.doctorPhoneErrorType = 1
+                        medicationFormViewModel.isDoctorPhoneErrorType = 1
                         medicationFormViewModel.doctorPhoneError = true
                     } else if (medicationFormViewModel.doctorPhone.length < 10) {
-                        medicationFormViewModel.doctorPhoneErrorType = 2
+                        medicationFormViewModel.isDoctorPhoneErrorType = 2
                         medicationFormViewModel.doctorPhoneError = true
                     }
                 } else if (focusState.isFocused) {
@@ -1063,7 +1062,7 @@ fun MedicationFormScreen3(medicationFormViewModel: MedicationFormViewModel) {
                         .semantics { testTagsAsResourceId = true }
                         .testTag("medication-name-required"),
                     GenesisParagraphTextStyle.SMALL,
-                    style = TextStyle(color = FormsLibrary.colors.textError)
+                    textStyle = TextStyle(color = FormsLibrary.colors.textError)
                 )
             }
 
@@ -1125,7 +1124,7 @@ fun MedicationFormScreen3(medicationFormViewModel: MedicationFormViewModel) {
                         .semantics { testTagsAsResourceId = true }
                         .testTag("medication-reason-for-medication-required"),
                     GenesisParagraphTextStyle.SMALL,
-                    style = TextStyle(color = FormsLibrary.colors.textError)
+                    textStyle = TextStyle(color = FormsLibrary.colors.textError)
                 )
             }
         }
@@ -1184,7 +1183,7 @@ fun MedicationFormScreen4(onCloseButtonClick: () -> Unit) {
                 .testTag("medication-form-successful-submission"),
             textStyle =
             TextStyle(
-                color = ThemeColors.headingColor(GenesisTheme),
+                color = ThemeColors.textColor(GenesisTheme),
                 fontWeight = FontWeight(700),
                 textAlign = TextAlign.Center,
             ),
@@ -1223,7 +1222,10 @@ fun MedicationMainScreen(onCloseButtonClick: () -> Unit, medicationFormViewModel
                 navigationIcon = {
                 },
                 actions = {
-                    TopAppBarActionButton(medicationFormViewModel)
+                    IconButton(
+                        onClick = { medicationFormViewModel.showConfirmationDialog = true },
+                        content = { GenesisIcon(GenesisTheme.tinyIcons.`interface`.close, contentDescription = null) }
+                    )
                 }
             )
         }
