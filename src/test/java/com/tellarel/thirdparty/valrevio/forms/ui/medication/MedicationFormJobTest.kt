@@ -4,6 +4,10 @@ import backend.LocalBackend
 import com.tellarel.thirdparty.capability.highmark.storeRestBody
 import com.tellarel.thirdparty.valrevio.forms.MEMBER_PROFILE
 import com.tellarel.thirdparty.valrevio.forms.awaitState
+import com.tellarel.thirdparty.valrevio.forms.awaitFormText
+import com.tellarel.thirdparty.valrevio.forms.formTexts
+import com.tellarel.thirdparty.valrevio.forms.openForm
+import com.tellarel.thirdparty.capability.highmark.forms.R
 import com.tellarel.thirdparty.valrevio.forms.formsViewModel
 import com.tellarel.thirdparty.valrevio.forms.startForms
 import org.junit.Assert.assertEquals
@@ -20,6 +24,19 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class MedicationFormJobTest {
+
+    @Test
+    fun theFragmentOpensOnTheMembersDataFromTheProfile() {
+        val backend = LocalBackend().start()
+        try {
+            storeRestBody(backend.restUrl, "v1/members/demographics/profile", MEMBER_PROFILE)
+            val activity = openForm(backend, R.id.action_formsLibraryFragment_to_medicationFormFragment)
+            assertTrue(awaitFormText(activity, "M100"))
+            assertTrue(formTexts(activity).contains("mobile : (412) 555-1234"))
+        } finally {
+            backend.stop()
+        }
+    }
 
     @Test
     fun fillsTheMemberFromTheProfileChecksThePrescriberAndSubmits() {
