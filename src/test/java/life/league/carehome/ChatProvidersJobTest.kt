@@ -5,23 +5,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import backend.LocalBackend
 import com.tellarel.thirdparty.capability.highmark.shownTexts
-import java.lang.reflect.Proxy
 import java.time.Duration
 import life.league.carehome.presentation.chatproviders.ChatProvidersFragment
 import life.league.carehome.presentation.chatproviders.ChatProvidersViewModel
-import life.league.core.analytics.AnalyticsTracker
-import life.league.core.commonservices.LeagueCommonServices
-import life.league.core.featureflags.FeatureFlagsRepository
-import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
-import life.league.core.json.MoshiJsonAdapter
-import life.league.core.model.Environment
-import life.league.core.navigation.CoreNavigation
 import life.league.core.observable.Loaded
-import life.league.core.util.EnvironmentUtils
-import life.league.health.signedInApi
 import life.league.messaging.FakeAndroidKeyStore
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,7 +47,7 @@ class ChatProvidersJobTest {
               "url":"league://chat/p1","priceType":"Free","availabilityText":"Available now"}}]}
         """.trimIndent()
         val context = RuntimeEnvironment.getApplication()
-        CareHomePage.initialize(services(context))
+        CareHomePage.initialize(homeCareServices(context, backend))
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = ChatProvidersFragment()
@@ -80,41 +68,5 @@ class ChatProvidersJobTest {
         assertEquals(listOf("Dr. Chat"), providers.map { it.title })
         assertEquals("league://chat/p1", providers.single().deeplinkUrl)
         assertTrue(providers.single().isFree)
-    }
-
-    private fun services(context: android.content.Context): LeagueCommonServices {
-        fun <T> none(type: Class<T>): T =
-            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
-                if (method.returnType == java.lang.Boolean.TYPE) false else null
-            })
-        val flags = FeatureFlagsRepository(
-            context, "care_home_test_flags",
-            NoOpRemoteFeatureFlagsApi(), none(ServerDrivenRemoteFeatureFlagsApi::class.java)
-        )
-        val environment = EnvironmentUtils(
-            context, "life.league.iel",
-            Environment(name = "local", friendlyName = "Local", restEndpoint = backend.restUrl),
-            MoshiJsonAdapter()
-        )
-        val api = signedInApi(context, backend)
-        val tracker = object : AnalyticsTracker {
-            override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) {}
-            override fun setUserId(userId: String) {}
-            override fun viewScreen(screenName: String, parameters: Map<String, Any>?) {}
-        }
-        return Proxy.newProxyInstance(
-            LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)
-        ) { _, method, _ ->
-            when (method.name) {
-                "getApplicationContext" -> context
-                "getAnalyticsTracker" -> tracker
-                "getFeatureFlagsRepository" -> flags
-                "getEnvironmentUtils" -> environment
-                "getHttpClient" -> OkHttpClient()
-                "getCoreNavigation" -> none(CoreNavigation::class.java)
-                "getApi" -> api
-                else -> null
-            }
-        } as LeagueCommonServices
     }
 }

@@ -1,0 +1,125 @@
+package life.league.healthneedspages
+
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import backend.LocalBackend
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import com.tellarel.thirdparty.capability.highmark.shownTexts
+import life.league.carehome.homeCareServices
+import life.league.health.awaitOnMainLooper
+import life.league.health.texts
+import life.league.health_needs_pages.R
+import life.league.messaging.FakeAndroidKeyStore
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The health needs pages library after the host's HealthNeedsPages.initialize: the care collections
+ * landing page, a care collection and a health need page, each opened on the library's nav graph
+ * the way the app reaches it, with data from the backend replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HealthNeedsPagesJobTest {
+
+    private lateinit var backend: LocalBackend
+    private val events = mutableListOf<String>()
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        backend = LocalBackend().start()
+        HealthNeedsPages.initialize(homeCareServices(context, backend, events))
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun host(): Pair<FragmentActivity, NavHostFragment> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(R.style.Theme_Genesis_Commons) }
+            .setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
+            .setPrimaryNavigationFragment(host).commitNow()
+        host.navController.setGraph(R.xml.health_needs_pages_nav_graph)
+        return activity to host
+    }
+
+    /** Lays the window out (lazy lists and recycler views place their items only then) and reads what it shows. */
+    private fun shown(activity: FragmentActivity): List<String> {
+        val decor = activity.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, decor.width, decor.height)
+        fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        composeRoots(decor).forEach { it.measureAndLayoutForTest() }
+        return shownTexts(activity) + texts(decor)
+    }
+
+    private fun awaitShown(activity: FragmentActivity, vararg wanted: String): List<String> {
+        runCatching { awaitOnMainLooper { shown(activity).containsAll(wanted.toList()) } }
+        return shown(activity).also { assertTrue(it.toString(), it.containsAll(wanted.toList())) }
+    }
+
+    @Test
+    fun landingPageShowsTheCollectionsGroupedByTopic() {
+        backend.store.restBodies["/v1/care-collections"] = """
+            {"data":[
+              {"id":"a","type":"care-collection","attributes":{"title":"Sleep","topic":"Wellbeing","url":""}},
+              {"id":"b","type":"care-collection","attributes":{"title":"Back pain","topic":"Body","url":""}}]}
+        """.trimIndent()
+
+        val (activity, _) = host()
+
+        awaitShown(activity, "Wellbeing", "Sleep", "Body", "Back pain")
+        assertTrue("screen loaded" in events)
+    }
+
+    @Test
+    fun collectionRouteShowsItsRecommendedAndOtherSolutions() {
+        backend.store.restBodies["/v1/care-collections/sleep"] = """
+            {"data":{"id":"sleep","type":"care-collection","attributes":{
+              "title":"Better sleep","image":"","description":"Rest well","solutions":[
+                {"title":"Sleep coach","image":"","description":"Talk to a coach","type":"program","url":"/coach"},
+                {"title":"Sleep guide","image":"","description":"Read the guide","type":"article","url":"/guide"}]}}}
+        """.trimIndent()
+        val (activity, host) = host()
+
+        host.navController.navigate(Uri.parse("https://member.example/member/care-collections/sleep"))
+
+        assertEquals(R.id.careCollectionFragment, host.navController.currentDestination?.id)
+        awaitShown(activity, "Better sleep", "Rest well", "RECOMMENDED", "Sleep coach", "Sleep guide")
+    }
+
+    @Test
+    fun healthNeedRouteShowsTheNeedFromTheBackend() {
+        backend.store.records["health_need:better-sleep"] = JSONObject()
+            .put("id", "hn-1").put("name", "Better sleep").put("url_slug", "better-sleep")
+            .put("description", "Sleep is how the body recovers.")
+        val (activity, host) = host()
+
+        val handled = HealthNeedsPagesDeepLinker().navigateToDeepLink(
+            context, Uri.parse("https://member.example/member/health-need/sleep/better-sleep"), host.navController, null,
+        )
+
+        assertTrue(handled)
+        assertEquals(R.id.healthNeedFragment, host.navController.currentDestination?.id)
+        awaitShown(activity, "Better sleep", "Sleep is how the body recovers.")
+        assertTrue("Health Needs - Better sleep" in events)
+    }
+}
