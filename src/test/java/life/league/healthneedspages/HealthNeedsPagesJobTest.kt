@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import com.tellarel.thirdparty.capability.highmark.shownTexts
 import life.league.carehome.homeCareServices
+import life.league.genesis.commons.tapCompose
 import life.league.health.awaitOnMainLooper
 import life.league.health.texts
 import life.league.health_needs_pages.R
@@ -77,17 +78,23 @@ class HealthNeedsPagesJobTest {
     }
 
     @Test
-    fun landingPageShowsTheCollectionsGroupedByTopic() {
+    fun landingPageShowsTheCollectionsGroupedByTopicAndOpensOne() {
         backend.store.restBodies["/v1/care-collections"] = """
             {"data":[
               {"id":"a","type":"care-collection","attributes":{"title":"Sleep","topic":"Wellbeing","url":""}},
               {"id":"b","type":"care-collection","attributes":{"title":"Back pain","topic":"Body","url":""}}]}
         """.trimIndent()
 
-        val (activity, _) = host()
+        val (activity, host) = host()
 
         awaitShown(activity, "Wellbeing", "Sleep", "Body", "Back pain")
         assertTrue("screen loaded" in events)
+
+        // A collection without a url opens the in-app detail through the landing page's action.
+        activity.window.decorView.tapCompose("Sleep")
+        assertEquals(R.id.careCollectionFragment, host.navController.currentDestination?.id)
+        assertEquals("a", host.navController.currentBackStackEntry?.arguments?.getString("collectionId"))
+        assertTrue("button clicked" in events)
     }
 
     @Test
