@@ -37,13 +37,13 @@ internal class QuestionnaireFlowComponentImpl(
 
     override val fetchNextDestinationUseCase: FetchNextDestinationUseCase by lazy {
         FetchNextDestinationUseCase(
-            questionnaireRepository = questionnaireRepository
+            repository = questionnaireRepository
         )
     }
 
     override val generateQuestionnaireUseCase: GenerateQuestionnaireUseCase by lazy {
         GenerateQuestionnaireUseCase(
-            questionnaireRepository = questionnaireRepository
+            repository = questionnaireRepository
         )
     }
 
@@ -97,7 +97,7 @@ internal class QuestionnaireFlowComponentImpl(
      */
     override val questionnaireAnalyticsSideEffect: QuestionnaireAnalyticsSideEffect by lazy {
         QuestionnaireAnalyticsSideEffect(
-            analyticsTracker = questionnaireAnalyticsTracker
+            tracker = questionnaireAnalyticsTracker
         )
     }
 }

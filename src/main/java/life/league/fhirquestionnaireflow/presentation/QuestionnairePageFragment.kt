@@ -50,11 +50,11 @@ class QuestionnairePageFragment : Fragment() {
             val scope = rememberCoroutineScope()
             val store = rememberQuestionnairePageStore(
                 questionnaireId = questionnaireId,
-                nextPageTitle = pageTitle,
-                scope = scope,
-                questionnairePagesCount = questionnairePageCount,
-                navigator = findNavControllerSafely(),
-                pageResponses = pageResponses
+                title = pageTitle,
+                coroutineScope = scope,
+                index = questionnairePageCount,
+                navController = findNavControllerSafely(),
+                responses = pageResponses
             )
             val navigator = findNavControllerSafely()
 
@@ -66,10 +66,10 @@ class QuestionnairePageFragment : Fragment() {
             QuestionnairePageView(
                 questionnaireId = questionnaireId,
                 store = store,
-                pageResponses = pageResponses,
-                navigator = navigator,
-                onQuestionnaireComplete = question,
-                onQuestionnairePageDismiss = onQuestionnaireDismiss
+                responses = pageResponses,
+                controller = navigator,
+                onComplete = question,
+                onDismissListener = onQuestionnaireDismiss
             )
         }
     }

@@ -42,8 +42,8 @@ internal class QuestionnaireMockDataSourceImpl(
             // The parsed body is not read here. A successful result always carries these fixed
             // values.
             NextResponseModel(
-                nextQuestion = "nodeId",
-                hasNext = true,
+                nodeId = "nodeId",
+                completed = false,
             )
         }
     )

@@ -9,7 +9,6 @@ import life.league.fhirquestionnaireflow.data.model.NextAPIResponse;
 import life.league.networking.callback.Outcome;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -20,7 +19,6 @@ public interface QuestionnaireService {
      * continuation with an Outcome.
      */
     @POST("/v1/generate-questionnaire")
-    @Nullable
     Object generateQuestionnaire(@Body @NotNull GenerateQuestionnaireAPIRequest generateQuestionnaireAPIRequest, @NotNull Continuation<? super Outcome<GenerateQuestionnaireApiResponse>> continuation);
 
     /**
@@ -28,6 +26,5 @@ public interface QuestionnaireService {
      * is dropped.
      */
     @POST("/v1/next")
-    @Nullable
     Object getNextQuestionnaire(@Body @NotNull NextAPIRequest nextAPIRequest, @NotNull Continuation<? super Outcome<NextAPIResponse>> continuation);
 }

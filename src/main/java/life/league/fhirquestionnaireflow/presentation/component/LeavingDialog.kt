@@ -27,14 +27,14 @@ fun LeavingDialog(
         confirmButton = {
             GenesisButton(
                 text = stringResource(FHIRQuestionnaireFlow.component.strings.discardAlertActionButton),
-                buttonStyle = ButtonStyle.Minimal,
+                style = ButtonStyle.Minimal,
                 onClick = { onDiscardConfirmed() }
             )
         },
         dismissButton = {
             GenesisButton(
                 text = stringResource(AppResources.string.core_cancel),
-                buttonStyle = ButtonStyle.Minimal,
+                style = ButtonStyle.Minimal,
                 onClick = { onCancel() }
             )
         },

@@ -45,10 +45,10 @@ private fun createQuestionnaireViewItemWithResponse(
     answersChangedCallback: (QuestionnaireResponseItemComponent) -> Unit
 ): List<QuestionnaireItemViewItem> = listOf(
     QuestionnaireItemViewItem(
-        component = component,
-        questionnaireResponseItem = responseItem,
-        validationResult = NotValidated,
-        answersChangedCallback
+        questionnaireItem = component,
+        questionnaireResponse = responseItem,
+        validationResult = NotValidated.INSTANCE,
+        answersChangedCallback = answersChangedCallback
     )
 ) + component.item.createQuestionnaireViewItemWithResponse(
     questionnaireResponseItemList = if (responseItem.answer.isEmpty()) {

@@ -107,7 +107,7 @@ fun Value.toValueUI(): ValueUI? {
         }
 
         is ValueInteger -> {
-            ValueIntegerUI(
+            ValueIntegerUI.box_impl(
                 this.value
             )
         }
@@ -145,7 +145,7 @@ fun ValueUI.toValue(): Value? {
         }
 
         is ValueIntegerUI -> {
-            ValueInteger(
+            ValueInteger.box_impl(
                 this.value
             )
         }
@@ -157,7 +157,7 @@ fun ValueUI.toValue(): Value? {
         }
 
         is ValueBooleanUI -> {
-            ValueBoolean(
+            ValueBoolean.box_impl(
                 this.value
             )
         }

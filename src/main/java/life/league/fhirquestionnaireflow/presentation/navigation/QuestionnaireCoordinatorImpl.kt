@@ -15,9 +15,9 @@ class QuestionnaireCoordinatorImpl(private val navController: NavController?) :
         navController?.navigateSafely(
             QuestionnairePageFragmentDirections.questionnairePageDestination(
                 questionnaireId = questionnaireId,
-                title = title,
-                responses = models,
-                index = index,
+                pageTitle = title,
+                questionnaireResponse = models,
+                questionnairePagesCount = index,
             )
         )
     }

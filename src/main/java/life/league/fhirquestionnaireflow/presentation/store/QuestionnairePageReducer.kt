@@ -74,30 +74,30 @@ object QuestionnairePageReducer : (QuestionnairePageState, QuestionnairePageActi
 
     private fun QuestionnairePageState.reduce(action: QuestionnairePageActions.FetchNextDestinationFailed) = copy(
         continueButtonState = QuestionnaireContinueButtonState(),
-        showSnackBar = true,
+        showSnackBarError = true,
     )
 
-    private fun QuestionnairePageState.reduce(action: QuestionnairePageActions.OnCloseClicked) = copy(showDiscardDialog = true)
+    private fun QuestionnairePageState.reduce(action: QuestionnairePageActions.OnCloseClicked) = copy(showDiscardConfirmationAlert = true)
 
-    private fun QuestionnairePageState.reduce(action: QuestionnairePageActions.DiscardDismissed) = copy(showDiscardDialog = false)
+    private fun QuestionnairePageState.reduce(action: QuestionnairePageActions.DiscardDismissed) = copy(showDiscardConfirmationAlert = false)
 
     /**
      * The button shows loading while the next destination is fetched. FetchNextDestinationFailed,
      * LoadNextQuestionnaire and OnSnackBarDismissed reset it to the default state.
      */
-    private fun QuestionnairePageState.reduce(action: QuestionnairePageActions.FetchNextDestination) = copy(continueButtonState = QuestionnaireContinueButtonState(isLoading = true))
+    private fun QuestionnairePageState.reduce(action: QuestionnairePageActions.FetchNextDestination) = copy(continueButtonState = QuestionnaireContinueButtonState(showLoading = true))
 
     private fun QuestionnairePageState.reduce(action: QuestionnairePageActions.LoadNextQuestionnaire) = copy(continueButtonState = QuestionnaireContinueButtonState())
 
     private fun QuestionnairePageState.reduce(action: QuestionnairePageActions.OnSnackBarDismissed) = copy(
-        showSnackBar = false,
+        showSnackBarError = false,
         continueButtonState = QuestionnaireContinueButtonState(),
     )
 
     /**
      * Captures the responses as UI models at the moment the questionnaire completes.
      */
-    private fun QuestionnairePageState.reduce(action: QuestionnairePageActions.OnQuestionnaireComplete) = copy(responseModels = responses.map { it.toQuestionnaireResponseUIModel() })
+    private fun QuestionnairePageState.reduce(action: QuestionnairePageActions.OnQuestionnaireComplete) = copy(questionnaireCompleteResponses = responses.map { it.toQuestionnaireResponseUIModel() })
 
     /**
      * Returns a new mutable list, so the state's current list is never modified in place.

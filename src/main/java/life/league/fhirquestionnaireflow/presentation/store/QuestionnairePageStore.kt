@@ -28,11 +28,11 @@ fun rememberQuestionnairePageStore(
     val store = MVIStore(
         coroutineScope = coroutineScope,
         initialState = QuestionnairePageState(
-            title = title ?: stringResource(R.string.questionnaire_flow_default_title),
+            screenName = title ?: stringResource(R.string.questionnaire_flow_default_title),
             questionnaireState = Uninitialized(),
             responses = listOf(),
             continueButtonState = null,
-            pageIndex = index,
+            pageCount = index,
         ),
         sideEffects = listOf(
             FHIRQuestionnaireFlow.component.generateQuestionnaireSideEffect,
