@@ -21,16 +21,16 @@ fun Message.map(
     // A missing eventId or message becomes an empty string, but absent chips, card and cards stay
     // null rather than becoming empty lists.
     return MessageUIModel(
-        id = this.eventId.orEmpty(),
+        eventId = this.eventId.orEmpty(),
         message = this.message.orEmpty(),
         messageRichText = this.messageRichText,
         // The sender is the user when its id matches the current user's id
         sender = this.sender.toChatParticipantUI(isUser = this.sender.id == currentUserId),
-        event = AgentChatEventUI.OnNewMessage,
+        chatEventUI = AgentChatEventUI.OnNewMessage,
         chips = this.chips?.map { it.toUIModel() },
-        time = timeFormatter.getFormattedTime(this.timestamp),
+        timestamp = timeFormatter.getFormattedTime(this.timestamp),
         card = this.card?.toCardUI(),
-        cards = this.cardList?.map { it.toCardUI() },
+        cardList = this.cardList?.map { it.toCardUI() },
     )
 }
 
@@ -40,7 +40,7 @@ private fun Card.toCardUI() =
         subtitle = this.subtitle,
         bodyText = this.bodyText,
         imageUrl = this.imageUrl,
-        buttons = this.buttons?.map { ButtonUI(value = it.value, label = it.label) },
+        buttons = this.buttons?.map { ButtonUI(deeplink = it.value, label = it.label) },
     )
 
 /**
@@ -49,8 +49,8 @@ private fun Card.toCardUI() =
 fun ChatParticipant.toChatParticipantUI(isUser: Boolean = false) =
     ChatParticipantUIModel(
         name = this.name,
-        type = if (isUser) ParticipantType.USER else ParticipantType.AGENT,
-        avatarUrl = this.avatarUrl,
+        participantType = if (isUser) ParticipantType.USER else ParticipantType.AGENT,
+        icon = this.avatarUrl,
     )
 
 /**
@@ -61,5 +61,5 @@ fun Chip.toUIModel() =
     ChipUIModel(
         label = this.label,
         metadata = this.metadata,
-        link = this.link?.value?.let { ButtonUI(value = it, label = this.link?.label) }
+        link = this.link?.value?.let { ButtonUI(deeplink = it, label = this.link?.label) }
     )

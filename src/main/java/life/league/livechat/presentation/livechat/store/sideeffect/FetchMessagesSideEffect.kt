@@ -37,7 +37,7 @@ import life.league.livechat.presentation.util.TimeFormatter
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
-import uuid.UuidGenerator
+import java.util.UUID
 
 class FetchMessagesSideEffect(
     private val liveChatClient: LiveChatClient,
@@ -110,9 +110,9 @@ class FetchMessagesSideEffect(
                     // has no id, a generated one is used.
                     liveChatMessagesProvider.updateMessage(
                         MessageUIModel(
-                            id = event.eventId ?: UuidGenerator.generate("toString(...)"),
-                            sentAt = "",
-                            event = AgentChatEventUI.OnTransferRequested,
+                            eventId = event.eventId ?: UUID.randomUUID().toString(),
+                            timestamp = "",
+                            chatEventUI = AgentChatEventUI.OnTransferRequested,
                             message = ""
                         )
                     )
@@ -123,7 +123,7 @@ class FetchMessagesSideEffect(
                 is ParticipantTyping,
                 is AgentChatEvent.WaitingRoom,
                 is AgentChatEvent.ParticipantLeft,
-                is AgentChatEvent.ParticipantJoined -> participantInteractions(
+                is AgentChatEvent.ParticipantJoined -> FetchMessagesSideEffectKt.participantInteractions(
                     event,
                     onDispatch,
                     liveChatMessagesProvider
@@ -147,6 +147,8 @@ class FetchMessagesSideEffect(
                         )
                     )
                 }
+                // Reconnecting shows nothing here; the chat state's reducer keeps it.
+                is AgentChatEvent.ChatReconnecting -> Unit
             }
         }.launchIn(coroutineScope)
     }

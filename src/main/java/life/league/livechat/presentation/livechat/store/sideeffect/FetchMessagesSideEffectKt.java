@@ -7,6 +7,7 @@ import life.league.livechat.contract.AgentChatEvent;
 import life.league.livechat.contract.ParticipantTyping;
 import life.league.livechat.domain.mapper.MessageUiModelMapperKt;
 import life.league.livechat.presentation.livechat.model.AgentChatEventUI;
+import life.league.livechat.presentation.livechat.model.MessageState;
 import life.league.livechat.presentation.livechat.model.MessageUIModel;
 import life.league.livechat.presentation.livechat.model.WaitingRoomUI;
 import life.league.livechat.presentation.livechat.store.LiveChatAction;
@@ -20,7 +21,7 @@ public final class FetchMessagesSideEffectKt {
     static final void participantInteractions(AgentChatEvent agentChatEvent, Function1<? super LiveChatAction, Unit> function1, LiveChatMessagesProvider liveChatMessagesProvider) {
         if (agentChatEvent instanceof AgentChatEvent.WaitingRoom) {
             AgentChatEvent.WaitingRoom waitingRoom = (AgentChatEvent.WaitingRoom) agentChatEvent;
-            MessageUIModel waitingRoomMessage = new MessageUIModel(EventIds.waitingRoomSent, "", null, null, AgentChatEventUI.OnWaitingRoom.INSTANCE, null, "", null, null, new WaitingRoomUI(EventIds.waitingRoomSent, waitingRoom.getTitle(), waitingRoom.getDescription()), null, 1452, null);
+            MessageUIModel waitingRoomMessage = new MessageUIModel(EventIds.waitingRoomSent, "", null, null, AgentChatEventUI.OnWaitingRoom.INSTANCE, null, "", null, null, new WaitingRoomUI(EventIds.waitingRoomSent, waitingRoom.getTitle(), waitingRoom.getDescription()), MessageState.None.INSTANCE);
             // The waiting-room message is stored before OnWaitingRoom is dispatched, so it is
             // already in the cache when the action is handled.
             liveChatMessagesProvider.updateMessage(waitingRoomMessage);
@@ -32,7 +33,7 @@ public final class FetchMessagesSideEffectKt {
             if (eventId == null) {
                 eventId = "";
             }
-            MessageUIModel messageUIModel = new MessageUIModel(eventId, joined.getChatParticipant().getName(), null, null, AgentChatEventUI.OnParticipantJoined.INSTANCE, null, "", null, null, null, null, 1964, null);
+            MessageUIModel messageUIModel = new MessageUIModel(eventId, joined.getChatParticipant().getName(), null, null, AgentChatEventUI.OnParticipantJoined.INSTANCE, null, "", null, null, null, MessageState.None.INSTANCE);
             liveChatMessagesProvider.updateMessage(messageUIModel);
             // The join message is added first, then the waiting room is removed, because an agent
             // joining ends the wait.
@@ -43,7 +44,7 @@ public final class FetchMessagesSideEffectKt {
             if (eventId2 == null) {
                 eventId2 = "";
             }
-            MessageUIModel messageUIModel2 = new MessageUIModel(eventId2, left.getChatParticipant().getName(), null, null, AgentChatEventUI.OnParticipantLeft.INSTANCE, null, "", null, null, null, null, 1964, null);
+            MessageUIModel messageUIModel2 = new MessageUIModel(eventId2, left.getChatParticipant().getName(), null, null, AgentChatEventUI.OnParticipantLeft.INSTANCE, null, "", null, null, null, MessageState.None.INSTANCE);
             // Leaving adds a message but, unlike joining, does not change the waiting room.
             liveChatMessagesProvider.updateMessage(messageUIModel2);
         } else if (agentChatEvent instanceof ParticipantTyping) {

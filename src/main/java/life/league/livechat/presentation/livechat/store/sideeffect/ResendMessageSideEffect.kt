@@ -29,13 +29,13 @@ internal class ResendMessageSideEffect(
                 // If no message matches the current unsent id, nothing is sent and only an error
                 // is logged.
                 liveChatMessagesProvider.getMessageById(state.currentUnsentMessageId)?.also { message ->
-                    sendUserEventUseCase(createMessage(state.currentUnsentMessageId, message.message))
+                    sendUserEventUseCase(createMessage(message.eventId, message.message))
                     // If sending throws, the state reset and the success action below are skipped.
                     liveChatMessagesProvider.updateMessage(message.copy(messageState = MessageState.None))
                     setAction(
                         LiveChatAction.MessageSentSuccessfully(
-                            eventId = message.eventId,
-                            isSpam = false
+                            messageId = message.eventId,
+                            clearInput = false
                         )
                     )
                 } ?: LiveChatLogger.e("ResendMessageSideEffect", "Failed to resend message")
@@ -48,12 +48,12 @@ internal class ResendMessageSideEffect(
         // The participant is looked up again on every resend.
         val currentParticipant = getUserChatParticipantUseCase()
         return Message(
-            messageId = messageId,
-            participant = ChatParticipant(
+            eventId = messageId,
+            sender = ChatParticipant(
                 id = currentParticipant.id,
                 name = currentParticipant.name
             ),
-            text = text
+            message = text
         )
     }
 }

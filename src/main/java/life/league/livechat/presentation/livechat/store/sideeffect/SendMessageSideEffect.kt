@@ -13,7 +13,7 @@ import life.league.livechat.presentation.livechat.model.ParticipantType
 import life.league.livechat.presentation.livechat.store.LiveChatAction
 import life.league.livechat.presentation.livechat.store.LiveChatMessagesProvider
 import life.league.livechat.presentation.util.TimeFormatter
-import ids.UuidGenerator
+import java.util.UUID
 
 /**
  * Reacts only to OnSendMessage; every other action returns without dispatching anything.
@@ -33,7 +33,7 @@ class SendMessageSideEffect(
             is LiveChatAction.OnSendMessage -> {
                 // The loading indicator is turned on before the empty check, so the hide dispatch
                 // after the branch runs on both paths.
-                dispatch(LiveChatAction.ShowSendButtonLoading(show = true))
+                dispatch(LiveChatAction.ShowSendButtonLoading(toggleLoadingIndicator = true))
                 // Whitespace-only input counts as empty and nothing is sent. Non-empty text is
                 // sent untrimmed, exactly as held in state.
                 if (state.message.trim().isEmpty()) {
@@ -43,11 +43,11 @@ class SendMessageSideEffect(
                     val participant = ChatParticipant(id = user.id, name = user.name)
                     // This one id is shared by the outgoing Message, the local UI copy and
                     // MessageSentSuccessfully, so all three refer to the same message.
-                    val id = UuidGenerator.generate("toString(...)")
+                    val id = UUID.randomUUID().toString()
                     val message = Message(
-                        id = id,
-                        participant = participant,
-                        text = state.message
+                        eventId = id,
+                        sender = participant,
+                        message = state.message
                     )
                     sendUserEventUseCase(message)
                     // The local copy is added only after sendUserEventUseCase returns.
@@ -58,9 +58,9 @@ class SendMessageSideEffect(
                             participantName = user.name
                         )
                     )
-                    dispatch(LiveChatAction.MessageSentSuccessfully(id = id, isScrollableToBottom = true))
+                    dispatch(LiveChatAction.MessageSentSuccessfully(messageId = id, clearInput = true))
                 }
-                dispatch(LiveChatAction.ShowSendButtonLoading(show = false))
+                dispatch(LiveChatAction.ShowSendButtonLoading(toggleLoadingIndicator = false))
             }
 
             else -> return
@@ -73,8 +73,8 @@ class SendMessageSideEffect(
      */
     private fun createMessage(id: String, text: String, participantName: String): MessageUIModel {
         return MessageUIModel(
-            id = id,
-            text = text,
+            eventId = id,
+            message = text,
             sender = ChatParticipantUIModel(
                 name = participantName,
                 participantType = ParticipantType.USER

@@ -14,7 +14,7 @@ import life.league.livechat.presentation.livechat.model.SuggestionEventUI
 import life.league.livechat.presentation.livechat.store.LiveChatAction
 import life.league.livechat.presentation.livechat.store.LiveChatMessagesProvider
 import life.league.livechat.presentation.util.TimeFormatter
-import ids.UuidGenerator
+import java.util.UUID
 
 /**
  * Acts only on OnSetSuggestion carrying SendSuggestion; other actions and suggestion events are
@@ -50,13 +50,13 @@ class SendSuggestionEventSideEffect(
     ) {
         val user = getUserChatParticipantUseCase()
         // The same id ties the sent Message, the local UI copy and the success action together.
-        val id = UuidGenerator.generate("toString(...)")
+        val id = UUID.randomUUID().toString()
         // The selected item's label is both the message text and the label of its single chip. The
         // item's metadata travels only in the chip.
         val message = Message(
-            id = id,
-            text = suggestion.itemSelected.label,
-            participant = ChatParticipant(id = user.id, name = user.name),
+            eventId = id,
+            message = suggestion.itemSelected.label,
+            sender = ChatParticipant(id = user.id, name = user.name),
             chips = listOf(Chip(
                 label = suggestion.itemSelected.label,
                 metadata = suggestion.itemSelected.metadata)
@@ -65,8 +65,8 @@ class SendSuggestionEventSideEffect(
         sendUserEventUseCase(message)
         val newMessage =
             MessageUIModel(
-                id = id,
-                text = suggestion.itemSelected.label,
+                eventId = id,
+                message = suggestion.itemSelected.label,
                 sender = ChatParticipantUIModel(
                     name = user.name,
                     participantType = ParticipantType.USER
@@ -76,6 +76,6 @@ class SendSuggestionEventSideEffect(
         // This runs only after sendUserEventUseCase returns. If that call throws, neither the
         // local copy nor the success action is produced.
         liveChatMessagesProvider.updateMessage(newMessage)
-        dispatch(LiveChatAction.MessageSentSuccessfully(id = id, isScrollableToBottom = true))
+        dispatch(LiveChatAction.MessageSentSuccessfully(messageId = id, clearInput = true))
     }
 }

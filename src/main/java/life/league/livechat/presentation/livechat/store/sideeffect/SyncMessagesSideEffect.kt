@@ -53,16 +53,16 @@ internal class SyncMessagesSideEffect(
                         MessageUIModel(
                             event.eventId.orEmpty(),
                             event.chatParticipant.name,
-                            agent = AgentChatEventUI.OnParticipantJoined,
-                            time = "",
+                            chatEventUI = AgentChatEventUI.OnParticipantJoined,
+                            timestamp = "",
                         )
 
                     is AgentChatEvent.ParticipantLeft ->
                         MessageUIModel(
                             event.eventId.orEmpty(),
                             event.chatParticipant.name,
-                            agent = AgentChatEventUI.OnParticipantLeft,
-                            time = "",
+                            chatEventUI = AgentChatEventUI.OnParticipantLeft,
+                            timestamp = "",
                         )
 
                     else -> null
