@@ -88,9 +88,9 @@ fun LiveChatErrorScreenView(
                 // insets. The top inset (oneAndHalf) is larger than the others, leaving a gap
                 // below the divider.
                 GenesisButton(
-                    text = buttonText,
+                    text = buttonText ?: stringResource(id = life.league.livechat.R.string.liveChat_chat_closed_error_button),
                     style = GenesisButtonStyle.PRIMARY,
-                    onClicked = onButtonClicked,
+                    onClick = onButtonClicked,
                     modifier = Modifier
                         .padding(
                             GenesisTheme.spacing.one, GenesisTheme.spacing.oneAndHalf,

@@ -20,8 +20,8 @@ internal fun LiveChatMessageAvatar(
 ) {
     ProfileAvatar(
         modifier = modifier.size(GenesisTheme.spacing.two),
-        imageUrl = getAvatarUrl(messageAvatarUI.imageUrl),
-        imagePlaceholder = painterResource(drawableRes)
+        url = getAvatarUrl(messageAvatarUI.imageUrl),
+        placeholder = painterResource(drawableRes)
     )
 }
 

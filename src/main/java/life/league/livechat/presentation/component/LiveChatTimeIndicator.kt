@@ -17,13 +17,13 @@ import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import textcolors.resolveColor
+import secondarytextcolors.secondaryTextColor
 
 @Composable
 fun LiveChatTimeIndicator(
     modifier: Modifier = Modifier,
     alignment: IndicatorAlignment = IndicatorAlignment.LEFT,
-    color: Color = GenesisTheme.resolveColor,
+    color: Color = GenesisTheme.secondaryTextColor,
     text: String = ""
 ) {
     // The Row fills the full width, so Start or End can actually move the text to either edge.

@@ -44,7 +44,7 @@ fun ChipsChoiceGroup(
         // index. Chips keep the list's order, and an empty list leaves an empty row.
         options.items.forEach { chipModel ->
             GenesisButton(
-                label = chipModel.label,
+                text = chipModel.label,
                 style = GenesisButtonStyle.SECONDARY,
                 modifier = Modifier
                     .padding(GenesisTheme.spacing.quarter)
