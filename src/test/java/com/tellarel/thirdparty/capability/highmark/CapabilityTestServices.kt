@@ -16,6 +16,9 @@ import com.tellarel.sdk.platform.contract.LeaguePlatformAuthentication
 import com.tellarel.sdk.platform.contract.LeaguePlatformLogging
 import java.lang.reflect.Proxy
 import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
+import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.util.EnvironmentUtils
@@ -26,7 +29,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The common services the app hands the capability libraries at start (ValrevioInitializer), for
- * tests: tenant, environment and platform; sign-in hands out a fixed partner token.
+ * tests: tenant, environment, platform and feature flags (their defaults); sign-in hands out a fixed
+ * partner token.
  */
 fun testCommonServices(context: Context, events: MutableList<AnalyticsEvent> = mutableListOf()): LeagueCommonServices {
     val platform = object : LeaguePlatform {
@@ -37,6 +41,12 @@ fun testCommonServices(context: Context, events: MutableList<AnalyticsEvent> = m
             override fun record(event: AnalyticsEvent) { events += event }
         }
         override val logging: LeaguePlatformLogging = LeagueCorePlatformLogging()
+    }
+    val featureFlags by lazy {
+        val serverFlags = Proxy.newProxyInstance(
+            ServerDrivenRemoteFeatureFlagsApi::class.java.classLoader, arrayOf(ServerDrivenRemoteFeatureFlagsApi::class.java)
+        ) { _, method, _ -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null } as ServerDrivenRemoteFeatureFlagsApi
+        FeatureFlagsRepository(context, "capability_test_flags", NoOpRemoteFeatureFlagsApi(), serverFlags)
     }
     val environment = EnvironmentUtils(
         context, "life.league.iel", Environment(name = "qa", friendlyName = "Production-Staging"), MoshiJsonAdapter()
@@ -50,6 +60,7 @@ fun testCommonServices(context: Context, events: MutableList<AnalyticsEvent> = m
             "getTenantId" -> "highmark-iel"
             "getEnvironmentUtils" -> environment
             "getSessionUtils" -> life.league.core.util.SessionUtils(context)
+            "getFeatureFlagsRepository" -> featureFlags
             else -> throw UnsupportedOperationException(method.name)
         }
     } as LeagueCommonServices
