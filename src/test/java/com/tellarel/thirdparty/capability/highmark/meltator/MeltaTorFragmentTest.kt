@@ -1,5 +1,6 @@
 package com.tellarel.thirdparty.capability.highmark.meltator
 
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
@@ -22,8 +23,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The document center graph, started as the app starts the document center library, lists the
- * member's explanations of benefits from the backend replacement: on its recent tab, and on the
- * documents page the "see more" action opens.
+ * member's explanations of benefits from the backend replacement: on its recent tab, on the
+ * documents page the "see more" action opens, and on the explanation-of-benefits page.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeltaTorFragmentTest {
@@ -82,6 +83,18 @@ class MeltaTorFragmentTest {
             val (activity, host) = openDocumentCenter(backend)
             host.navController.navigate(MeltaTorFragmentDirections.mainFragmentToDocumentsFragment(MeltaTorType.EOB_DOCUMENT))
             // The documents page: its card, and no longer the main page's tabs.
+            assertTrue(awaitShown(activity) { "For: Ann Lee" in it && "Recent documents" !in it })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun explanationOfBenefitsPageListsTheMembersExplanationOfBenefits() {
+        val backend = LocalBackend().start()
+        try {
+            val (activity, host) = openDocumentCenter(backend)
+            host.navController.navigate(R.id.explanationofbenefitsfragment, Bundle().apply { putString("MeltaTorDocsType", "NA") })
             assertTrue(awaitShown(activity) { "For: Ann Lee" in it && "Recent documents" !in it })
         } finally {
             backend.stop()

@@ -43,7 +43,7 @@ fun DocumentCardDetailsScreen(
     // isFromEOB() may return null; only an explicit true selects the tighter quarter spacing, and
     // null or false gets the full spacing.
     val verticalPaddingSize =
-        if (meltaTorViewModel.isFromEOB() == true) GenesisTheme.spacing.quarter else GenesisTheme.spacing.one
+        if (meltaTorViewModel.isFromEOB == true) GenesisTheme.spacing.quarter else GenesisTheme.spacing.one
 
     // Only APICallDone renders cards; every other state draws nothing, so no loading or error view
     // comes from this screen.
@@ -78,7 +78,6 @@ fun DocumentCardDetailsScreen(
                             )
                         }
                     },
-                    accessibilityDescription = "Accessibility description for the click action",
                     contentPadding = PaddingValues(GenesisTheme.spacing.none),
                 ) {
 
@@ -117,8 +116,8 @@ fun RecentDocumentDetails(meltaTorViewModel: MeltaTorViewModel, index: Int) {
                     end = 0.dp,
                 ),
 
-            textStyle = GenesisParagraphTextStyle.BASE_SUBTLE,
-            style = TextStyle(
+            style = GenesisParagraphTextStyle.BASE_SUBTLE,
+            textStyle = TextStyle(
                 fontSize = 16.sp,
                 fontWeight = FontWeight(400),
                 fontStyle = FontStyle.Normal,
@@ -141,8 +140,8 @@ fun RecentDocumentDetails(meltaTorViewModel: MeltaTorViewModel, index: Int) {
                     end = GenesisTheme.spacing.oneAndHalf,
                 ),
 
-                textStyle = GenesisParagraphTextStyle.BASE_SUBTLE,
-                style = TextStyle(
+                style = GenesisParagraphTextStyle.BASE_SUBTLE,
+                textStyle = TextStyle(
                     fontSize = 16.sp,
                     fontWeight = FontWeight(400),
                     textAlign = TextAlign.Start,
@@ -199,7 +198,7 @@ fun ExplanationOfBenefitsText(
             modifier = Modifier
                 .width(206.dp)
                 .align(Alignment.CenterVertically),
-            style = TextStyle(
+            textStyle = TextStyle(
                 fontSize = 12.sp,
                 fontWeight = FontWeight(700),
                 fontStyle = FontStyle.Normal,

@@ -36,7 +36,7 @@ class ExplanationOfBenefitsLibraryFragment : Fragment() {
     }
     val navController: NavController get() = navControllerLazy.value
 
-    private val viewModelLazy = meltaTorLibraryComponentViewModel()
+    private val viewModelLazy = meltaTorLibraryComponentViewModel<MeltaTorViewModel>()
 
     val viewModel: MeltaTorViewModel get() = viewModelLazy.value
 
@@ -51,13 +51,13 @@ class ExplanationOfBenefitsLibraryFragment : Fragment() {
     ): View {
         // Flagged before the type, loading state and token request are set up, so they run with
         // this flag already on.
-        viewModel.setFromEOB(true)
+        viewModel.isFromEOB = true
         val args: MeltaTorLibraryFragmentArgs by navArgs()
 
         // "NA" (any case) means no type was passed; the view model's current type is then left
         // unchanged.
-        if(!args.meltaTorDocsType.equals("NA", true)){
-            viewModel.setDocumentType(args.meltaTorDocsType)
+        if(!args.MeltaTorDocsType.equals("NA", true)){
+            viewModel.documentType = args.MeltaTorDocsType
         }
 
         // Loading is set before the request so the progress bar shows until it answers. This
@@ -81,9 +81,9 @@ class ExplanationOfBenefitsLibraryFragment : Fragment() {
                     ) {
                         // Dismissing clears the flag; otherwise the dialog would reappear on the
                         // next recomposition.
-                        if (viewModel.getShowAPIErrorDialog()) {
+                        if (viewModel.showAPIErrorDialog) {
                             APIErrorDialog {
-                                viewModel.setShowAPIErrorDialog(false)
+                                viewModel.showAPIErrorDialog = false
                             }
                         }
                         Column(

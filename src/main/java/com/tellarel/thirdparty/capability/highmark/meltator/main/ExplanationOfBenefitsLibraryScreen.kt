@@ -151,7 +151,7 @@ fun ShowProgressBarForEOB(meltaTorViewModel: MeltaTorViewModel,context: Context)
     val uiState by meltaTorViewModel.uiState.collectAsStateWithLifecycle()
     // Show spinner while the document list loads or while an EOB PDF is loading
     val isLoading =
-        (pdfUiState is DocCenterPdfUIState.DocCenterPdfLoading && meltaTorViewModel.isFromEOB() == true) ||
+        (pdfUiState is DocCenterPdfUIState.DocCenterPdfLoading && meltaTorViewModel.isFromEOB == true) ||
         uiState is MeltaTorUIState.MeltaTorLoading
 
     // isFromEOB() is compared with true, so a null result counts as false and a PDF load started

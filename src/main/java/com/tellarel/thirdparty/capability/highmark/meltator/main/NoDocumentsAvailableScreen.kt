@@ -52,7 +52,7 @@ fun NoDocumentsAvailable(navController: NavController) {
                     top = (GenesisTheme.spacing.half + GenesisTheme.spacing.quarter / 2),
                     end = GenesisTheme.spacing.three
                 ),
-            paragraphStyle = GenesisParagraphTextStyle.BASE,
+            style = GenesisParagraphTextStyle.BASE,
             text = stringResource(id = R.string.meltator_library_eob_nodata_msg),
             textStyle = TextStyle(
                 fontSize = 16.sp,
