@@ -17,6 +17,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import life.league.genesis.commons.composeLabels
 import backend.LocalBackend
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -160,6 +162,30 @@ class DashboardStartTest {
 
         val shown = show("Your steps", "This week", "Last week") { useCase.DisplayCustomWidget {} }
         assertTrue(shown.toString(), shown.containsAll(listOf("Your steps", "This week", "Last week")))
+    }
+
+    @Test
+    fun theDashboardGraphOpensOnAllInsightsWithTheReadingsTheBackendKeeps() {
+        startDashboard()
+        val report = ReportMetricUseCase(getDashboardComponent().dataModule.provideInsightsRepository())
+        runBlocking { report(null, "steps", "fitbit", Date(), mapOf("steps" to 4200)).first() }
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment.create(life.league.iel.R.xml.dashboard_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val wanted = listOf(context.getString(life.league.iel.R.string.dashboard_all_insights), context.getString(life.league.iel.R.string.devices_steps))
+        var shown = emptyList<String>()
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!(shown.containsAll(wanted) && ("4,200" in shown || "4200" in shown)) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            // The insights are a lazy list: its rows are composed when it is measured.
+            val view = host.childFragmentManager.primaryNavigationFragment?.view as? ComposeView
+            (view?.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest()
+            shown = view?.composeLabels().orEmpty()
+            Thread.sleep(10)
+        }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is DashboardMainFragment)
+        assertTrue(shown.toString(), shown.containsAll(wanted) && ("4,200" in shown || "4200" in shown))
     }
 
     /** Shows the bottom sheet [sheet] and waits until [wanted] are all among its texts. */

@@ -1,0 +1,80 @@
+package life.league.devices.devicesconnection
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.fragment.app.FragmentActivity
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.navigation.fragment.NavHostFragment
+import backend.LocalBackend
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.navigation.NavigationRouter
+import life.league.devices.configuration.Devices
+import life.league.devices.configuration.DevicesSettings
+import life.league.genesis.commons.composeLabels
+import life.league.health.awaitOnMainLooper
+import life.league.health.healthServices
+import life.league.health.signedInApi
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The connect screen as the devices graph opens it after Devices.initialize: the apps the member has not connected yet. */
+@RunWith(RobolectricTestRunner::class)
+class DevicesConnectionFragmentTest {
+
+    private lateinit var backend: LocalBackend
+
+    @Before fun start() { backend = LocalBackend().start() }
+
+    @After fun stop() { runCatching { backend.stop() } }
+
+    @Test
+    fun theDevicesGraphOpensOnTheConnectScreenListingTheAppsNotYetConnected() {
+        fun app(type: String, name: String, connected: Boolean) =
+            JSONObject().put("type", type).put("display_name", name).put("connected", connected)
+        backend.store.records["belnovel_user:user-1"] = JSONObject()
+            .put("belnovel_user_id", "b-1").put("mobile_token", "t").put("league_consent_given", true)
+            .put("available_devices", JSONArray().put(app("fitbit", "Fitbit", true)).put(app("garmin", "Garmin", false)))
+            .put("bluetooth_devices", JSONArray())
+        val context = RuntimeEnvironment.getApplication()
+        // The app's start initializes WorkManager (the Health Connect sync worker needs it).
+        WorkManager.initialize(context, Configuration.Builder().build())
+        val api = signedInApi(context, backend)
+        val base = healthServices(context, api)
+        val router = NavigationRouter()
+        val services = Proxy.newProxyInstance(LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)) { _, method, args ->
+            when (method.name) {
+                "getJsonAdapter" -> api.jsonAdapter
+                "getNavigationRouter" -> router
+                else -> try { method.invoke(base, *(args ?: emptyArray())) } catch (e: InvocationTargetException) { throw e.targetException }
+            }
+        } as LeagueCommonServices
+        Devices.initialize(services, DevicesSettings(belnovelOrgId = "org-1", appUrlHostName = "member.example"))
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment.create(life.league.iel.R.xml.devices_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        var shown = emptyList<String>()
+        awaitOnMainLooper {
+            // The apps are a lazy list: its rows are composed when it is measured.
+            val view = host.childFragmentManager.primaryNavigationFragment?.view as? ComposeView
+            (view?.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest()
+            shown = view?.composeLabels().orEmpty()
+            "Garmin" in shown
+        }
+        assertEquals(life.league.iel.R.id.devicesConnectionFragment, host.navController.currentDestination?.id)
+        assertTrue(shown.toString(), context.getString(life.league.iel.R.string.wearable_apps_header) in shown)
+        assertTrue(shown.toString(), "Fitbit" !in shown)
+    }
+}
