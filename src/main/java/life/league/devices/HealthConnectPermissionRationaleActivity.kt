@@ -19,6 +19,7 @@ import life.league.devices.configuration.Devices
 import life.league.genesis.core.component.bar.GenesisTopAppBar
 import life.league.genesis.core.component.button.params.GenesisButtonStyle
 import life.league.genesis.core.component.button.GenesisToolbarButton
+import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
@@ -58,13 +59,14 @@ internal class HealthConnectPermissionRationaleActivity: AppCompatActivity() {
     ) {
       // The close button ends the activity rather than navigating back within the page.
       GenesisTopAppBar(
-        title = stringResource(R.string.wearable_health_connect_permission_rationale_activity_title),
+        title = { GenesisText(text = stringResource(R.string.wearable_health_connect_permission_rationale_activity_title)) },
         navigationIcon = {
           GenesisToolbarButton(
             onClick = { finish() },
-            contentDescription = stringResource(R.string.wearable_health_connect_permission_rationale_close_button_label),
-            buttonStyle = GenesisButtonStyle.SECONDARY_QUIET,
-            icon = GenesisTheme.icons.`interface`.close
+            text = stringResource(R.string.wearable_health_connect_permission_rationale_close_button_label),
+            style = GenesisButtonStyle.SECONDARY_QUIET,
+            leadingIcon = GenesisTheme.icons.`interface`.close,
+            iconOnly = true
           )
         }
       )

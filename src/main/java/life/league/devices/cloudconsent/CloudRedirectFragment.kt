@@ -78,12 +78,12 @@ internal class CloudRedirectFragment : BottomSheetDialogFragment() {
                         CloudConsentSuccessState.LOADING -> CloudConsentLoading()
                         is CloudConsentSuccessState.DEVICE_FOUND -> {
                             CloudConsentSuccessContent(
-                                onDismiss = { onNavigateBack(true) },
-                                device = viewModel.deviceStateFlow.value
+                                onClose = { onNavigateBack(true) },
+                                type = viewModel.deviceStateFlow.value
                             )
                         }
                         CloudConsentSuccessState.NO_DEVICE -> CloudConsentSuccessError(
-                            onDismiss = { onNavigateBack(false) }) {
+                            onClose = { onNavigateBack(false) }) {
                             // The lambda receives the device to connect and opens the cloud
                             // connection flow from the host activity.
                             viewModel.retryConnectDevice(cloudRedirectArgs.device) { device ->

@@ -53,7 +53,7 @@ fun CloudConsentLoading() {
     Column(
         modifier =
             Modifier
-                .clip(shape = squareBottom(shape = GenesisTheme.shapes.extraLarge))
+                .clip(shape = GenesisTheme.shapes.extraLarge.squareBottom())
                 .fillMaxWidth()
                 .padding(horizontal = GenesisTheme.spacing.one),
         verticalArrangement = Arrangement.Top,
@@ -71,7 +71,7 @@ fun CloudConsentLoading() {
                     .padding(bottom = GenesisTheme.spacing.oneAndHalf)
                     .align(alignment = Alignment.CenterHorizontally),
             text = stringResource(R.string.wearable_connecting),
-            buttonStyle = ButtonStyle.Primary,
+            style = ButtonStyle.Primary,
             enabled = false,
             onClick = {},
         )
@@ -83,7 +83,7 @@ fun CloudConsentSuccessContent(onClose: () -> Unit, type: DeviceType?) {
     Column(
         modifier =
             Modifier
-                .clip(shape = squareBottom(shape = GenesisTheme.shapes.extraLarge))
+                .clip(shape = GenesisTheme.shapes.extraLarge.squareBottom())
                 .fillMaxWidth()
                 .padding(horizontal = GenesisTheme.spacing.one),
         verticalArrangement = Arrangement.Top,
@@ -122,7 +122,7 @@ fun CloudConsentSuccessContent(onClose: () -> Unit, type: DeviceType?) {
                         stringResource(getDeviceDisplayNameStringRes(deviceType)),
                     ),
                 modifier = Modifier.testTag("device content"),
-                titleStyle = GenesisHeadingTextStyle.LARGE,
+                style = GenesisHeadingTextStyle.LARGE,
             )
             OneAndHalfVerticalSpacer()
             // The title and the description are both formatted with the same device display name,
@@ -144,7 +144,7 @@ fun CloudConsentSuccessContent(onClose: () -> Unit, type: DeviceType?) {
                     .padding(bottom = GenesisTheme.spacing.oneAndHalf)
                     .align(alignment = Alignment.CenterHorizontally),
             text = stringResource(R.string.wearable_connection_close),
-            buttonStyle = ButtonStyle.Primary,
+            style = ButtonStyle.Primary,
             onClick = { onClose() },
         )
     }
@@ -162,7 +162,7 @@ fun CloudConsentSuccessError(
     Column(
         modifier =
             Modifier
-                .clip(shape = squareBottom(shape = GenesisTheme.shapes.extraLarge))
+                .clip(shape = GenesisTheme.shapes.extraLarge.squareBottom())
                 .fillMaxWidth()
                 .padding(horizontal = GenesisTheme.spacing.one),
         verticalArrangement = Arrangement.Top,
@@ -197,8 +197,8 @@ fun CloudConsentSuccessError(
         GenesisButtonsFooter(
             primaryButtonText = stringResource(id = R.string.wearable_try_again),
             secondaryButtonText = stringResource(id = R.string.wearable_cancel),
-            primaryButtonTestTag = "try again",
-            secondaryButtonTestTag = "close footer",
+            primaryTestTag = "try again",
+            secondaryTestTag = "close footer",
             onPrimaryButtonClick = { onTryAgain() },
             onSecondaryButtonClick = { onClose() },
         )

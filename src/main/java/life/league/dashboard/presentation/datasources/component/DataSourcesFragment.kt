@@ -44,13 +44,13 @@ class DataSourcesFragment : Fragment() {
 
                 // Falls back to the data type's display name when no metric name was passed
                 val metricDisplayName = (Uri.decode(args.metricName) ?: "").takeIf { it.isNotBlank() }
-                    ?: stringResource(getDeviceDataTypeDisplayName(args.dataType))
+                    ?: stringResource(args.dataType.getDeviceDataTypeDisplayName())
 
                 DataSourcesScreen(
                     state = state,
-                    metricName = metricDisplayName,
-                    onRetry = { viewModel.loadHealthSources() },
-                    onBack = { findNavControllerSafely()?.popBackStack() }
+                    dataType = metricDisplayName,
+                    loadDataSources = { viewModel.loadHealthSources() },
+                    onNavigateUp = { findNavControllerSafely()?.popBackStack() }
                 )
             }
         }

@@ -21,6 +21,7 @@ import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
 import life.league.core.observable.State
+import life.league.core.observable.Uninitialized
 import life.league.dashboard.Dashboard
 import life.league.dashboard.R as DashboardResources
 import life.league.dashboard.data.model.DashboardDrawables
@@ -63,7 +64,7 @@ fun DataSourcesScreen(
         // inside DataSourcesView.
         GenesisTopAppBar(
             title = { },
-            onNavigateUp = onNavigateUp,
+            navigationOnClick = onNavigateUp,
         )
 
         when (state) {
@@ -90,11 +91,11 @@ fun DataSourcesScreen(
                     description = stringResource(
                         DashboardResources.string.dashboard_error_description
                     ),
-                    buttonText = stringResource(
+                    primaryButtonText = stringResource(
                         DashboardResources.string.dashboard_error_button_text
                     ),
-                    onActionClick = loadDataSources,
-                    drawables = drawables
+                    onPrimaryButtonClick = loadDataSources,
+                    drawables = drawables ?: Dashboard.component.drawables
                 )
             }
             is Loaded -> {
@@ -102,6 +103,7 @@ fun DataSourcesScreen(
                 // here.
                 DataSourcesView(dataType, state.data)
             }
+            is Uninitialized -> Unit
         }
     }
 }
@@ -152,18 +154,19 @@ fun DataSourcesView(
         // Data_source_rows
         dataSources.forEach { dataSource ->
             ActionRow(
-                primaryText = stringResource(dataSource.displayName),
-                endContent = {
+                text = stringResource(dataSource.displayName),
+                chevronIcon = {
                     Image(
                         painter = painterResource(dataSource.icon),
                         contentDescription = null
                     )
                 },
-                padding = PaddingValues(
+                showChevron = true,
+                contentPadding = PaddingValues(
                     horizontal = GenesisTheme.spacing.none,
                     vertical = GenesisTheme.spacing.one
                 ),
-                primaryTextStyle = GenesisTheme.typography.bodyOne
+                style = GenesisTheme.typography.bodyOne
             )
             HorizontalDivider()
         }
