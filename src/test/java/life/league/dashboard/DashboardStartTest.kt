@@ -33,6 +33,7 @@ import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.navigation.NavigationRouter
+import life.league.core.repository.UserRepository
 import life.league.core.util.EnvironmentUtils
 import life.league.dashboard.domain.usecase.ReportMetricUseCase
 import life.league.genesis.core.theme.extension.setGenesisContent
@@ -108,6 +109,7 @@ class DashboardStartTest {
                 "getFeatureFlagsRepository" -> flags
                 "getAnalyticsTracker" -> analytics
                 "getNavigationRouter" -> router
+                "getUserRepository" -> proxy(UserRepository::class.java)
                 else -> throw UnsupportedOperationException(name)
             }
         }
@@ -164,28 +166,58 @@ class DashboardStartTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Your steps", "This week", "Last week")))
     }
 
+    /** Opens the dashboard's nav graph in an activity, as the app's nav host includes it. */
+    private fun openDashboardGraph(): NavHostFragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment.create(life.league.iel.R.xml.dashboard_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        return host
+    }
+
+    /** Waits until the nav host's screen shows all of [wanted], measuring it so lazy lists compose their rows. */
+    private fun shownOnScreen(host: NavHostFragment, wanted: List<String>): List<String> {
+        var shown = emptyList<String>()
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!shown.containsAll(wanted) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            val view = host.childFragmentManager.primaryNavigationFragment?.view as? ComposeView
+            (view?.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest()
+            shown = view?.composeLabels().orEmpty()
+            Thread.sleep(10)
+        }
+        return shown
+    }
+
     @Test
     fun theDashboardGraphOpensOnAllInsightsWithTheReadingsTheBackendKeeps() {
         startDashboard()
         val report = ReportMetricUseCase(getDashboardComponent().dataModule.provideInsightsRepository())
         runBlocking { report(null, "steps", "fitbit", Date(), mapOf("steps" to 4200)).first() }
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val host = NavHostFragment.create(life.league.iel.R.xml.dashboard_nav_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val wanted = listOf(context.getString(life.league.iel.R.string.dashboard_all_insights), context.getString(life.league.iel.R.string.devices_steps))
-        var shown = emptyList<String>()
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!(shown.containsAll(wanted) && ("4,200" in shown || "4200" in shown)) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            // The insights are a lazy list: its rows are composed when it is measured.
-            val view = host.childFragmentManager.primaryNavigationFragment?.view as? ComposeView
-            (view?.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest()
-            shown = view?.composeLabels().orEmpty()
-            Thread.sleep(10)
-        }
+        val host = openDashboardGraph()
+        val wanted = listOf(context.getString(life.league.iel.R.string.dashboard_all_insights), context.getString(life.league.iel.R.string.devices_steps), "4,200")
+        val shown = shownOnScreen(host, wanted)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is DashboardMainFragment)
-        assertTrue(shown.toString(), shown.containsAll(wanted) && ("4,200" in shown || "4200" in shown))
+        assertTrue(shown.toString(), shown.containsAll(wanted))
+    }
+
+    @Test
+    fun aMetricsDataSourcesScreenListsTheSourceItsReadingsCameFrom() {
+        life.league.messaging.FakeAndroidKeyStore.install() // the feature flags are kept in encrypted preferences
+        startDashboard()
+        val report = ReportMetricUseCase(getDashboardComponent().dataModule.provideInsightsRepository())
+        runBlocking { report(null, "weight", "withings", Date(), mapOf("weight" to 72.5, "unit" to "kg")).first() }
+
+        val host = openDashboardGraph()
+        host.navController.navigate(
+            life.league.iel.R.id.dataSourcesFragment,
+            life.league.dashboard.presentation.datasources.component.DataSourcesFragmentArgs(
+                life.league.devicescontract.model.DevicesDataType.WEIGHT_TYPE, metricName = "Body%20weight"
+            ).toBundle()
+        )
+        val wanted = listOf("Body weight", context.getString(life.league.iel.R.string.dashboard_withings))
+        val shown = shownOnScreen(host, wanted)
+        assertTrue(shown.toString(), shown.containsAll(wanted))
     }
 
     /** Shows the bottom sheet [sheet] and waits until [wanted] are all among its texts. */

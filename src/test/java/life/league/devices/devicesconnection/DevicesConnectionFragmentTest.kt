@@ -2,6 +2,7 @@ package life.league.devices.devicesconnection
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -11,6 +12,8 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.navigation.NavigationRouter
+import life.league.devices.cloudconsent.CloudRedirectFragment
+import life.league.devices.cloudconsent.CloudRedirectFragmentArgs
 import life.league.devices.configuration.Devices
 import life.league.devices.configuration.DevicesSettings
 import life.league.genesis.commons.composeLabels
@@ -29,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The connect screen as the devices graph opens it after Devices.initialize: the apps the member has not connected yet. */
+/** The devices screens as the devices graph opens them after Devices.initialize, on the backend replacement's member. */
 @RunWith(RobolectricTestRunner::class)
 class DevicesConnectionFragmentTest {
 
@@ -39,8 +42,8 @@ class DevicesConnectionFragmentTest {
 
     @After fun stop() { runCatching { backend.stop() } }
 
-    @Test
-    fun theDevicesGraphOpensOnTheConnectScreenListingTheAppsNotYetConnected() {
+    /** Devices.initialize on the services the app's start hands it, then the devices graph in an activity. */
+    private fun openDevicesGraph(): NavHostFragment {
         fun app(type: String, name: String, connected: Boolean) =
             JSONObject().put("type", type).put("display_name", name).put("connected", connected)
         backend.store.records["belnovel_user:user-1"] = JSONObject()
@@ -49,7 +52,7 @@ class DevicesConnectionFragmentTest {
             .put("bluetooth_devices", JSONArray())
         val context = RuntimeEnvironment.getApplication()
         // The app's start initializes WorkManager (the Health Connect sync worker needs it).
-        WorkManager.initialize(context, Configuration.Builder().build())
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
         val api = signedInApi(context, backend)
         val base = healthServices(context, api)
         val router = NavigationRouter()
@@ -65,16 +68,37 @@ class DevicesConnectionFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = NavHostFragment.create(life.league.iel.R.xml.devices_nav_graph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        return host
+    }
+
+    /** What [fragment] shows once [done] holds, measuring it so lazy lists compose their rows. */
+    private fun shown(fragment: () -> Fragment?, done: (List<String>) -> Boolean): List<String> {
         var shown = emptyList<String>()
         awaitOnMainLooper {
-            // The apps are a lazy list: its rows are composed when it is measured.
-            val view = host.childFragmentManager.primaryNavigationFragment?.view as? ComposeView
+            val view = fragment()?.view as? ComposeView
             (view?.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest()
             shown = view?.composeLabels().orEmpty()
-            "Garmin" in shown
+            done(shown)
         }
+        return shown
+    }
+
+    @Test
+    fun theDevicesGraphOpensOnTheConnectScreenListingTheAppsNotYetConnected() {
+        val host = openDevicesGraph()
+        val shown = shown({ host.childFragmentManager.primaryNavigationFragment }) { "Garmin" in it }
         assertEquals(life.league.iel.R.id.devicesConnectionFragment, host.navController.currentDestination?.id)
-        assertTrue(shown.toString(), context.getString(life.league.iel.R.string.wearable_apps_header) in shown)
+        assertTrue(shown.toString(), RuntimeEnvironment.getApplication().getString(life.league.iel.R.string.wearable_apps_header) in shown)
         assertTrue(shown.toString(), "Fitbit" !in shown)
+    }
+
+    @Test
+    fun aCloudAppsRedirectOpensTheSheetThatFindsItConnected() {
+        val host = openDevicesGraph()
+        host.navController.navigate(life.league.iel.R.id.cloudRedirectFragment, CloudRedirectFragmentArgs("league://devices/fitbit").toBundle())
+        val context = RuntimeEnvironment.getApplication()
+        val title = context.getString(life.league.iel.R.string.wearable_connection_success_title)
+        val shown = shown({ host.childFragmentManager.fragments.lastOrNull { it is CloudRedirectFragment } }) { title in it }
+        assertTrue(shown.toString(), context.getString(life.league.iel.R.string.wearable_connection_close) in shown)
     }
 }
