@@ -84,7 +84,7 @@ class BelnovelHealthConnectTest {
     @Test
     fun subscribingNeedsASignedInSessionUser() {
         val context = RuntimeEnvironment.getApplication()
-        WorkManager.initialize(context, Configuration.Builder().build())
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
         val healthConnect = BelnovelHealthConnect(
             clientProvider = { error("no Health Connect on this machine") },
             session = SessionV2.getInstance(context),
