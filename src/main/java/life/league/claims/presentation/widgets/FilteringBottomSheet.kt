@@ -7,8 +7,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -52,11 +50,10 @@ fun FilteringBottomSheet(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // Only this inner column scrolls, and the footer buttons sit inside it, so on a short
-        // screen they scroll with the filters instead of staying pinned under them.
+        // The sheet (GenesisModalBottomSheet) scrolls its content, the footer buttons with it, so on
+        // a short screen they scroll with the filters instead of staying pinned under them. A
+        // scroll of its own here would be measured inside the sheet's, with no height limit.
         Column(
-            modifier = Modifier
-                .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {

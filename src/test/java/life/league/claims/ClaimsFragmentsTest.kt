@@ -1,0 +1,222 @@
+package life.league.claims
+
+import android.app.Activity
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import backend.LocalBackend
+import com.tellarel.thirdparty.capability.highmark.shownTexts
+import java.lang.reflect.Proxy
+import java.time.LocalDate
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import life.league.claims.configuration.ClaimsSettings
+import life.league.claims.configuration.ClaimsSummary
+import life.league.claims.presentation.ClaimsSummaryTestTags
+import life.league.core.analytics.AnalyticsTracker
+import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
+import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
+import life.league.core.json.MoshiJsonAdapter
+import life.league.core.model.Environment
+import life.league.core.util.EnvironmentUtils
+import life.league.home.contract.MasonryRegistry
+import life.league.messaging.FakeAndroidKeyStore
+import life.league.genesis.commons.tapCompose
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+
+/**
+ * The claims fragments as the app reaches them: ClaimsSummary.initialize (IELApplication.onCreate)
+ * on the app's common services, then the claims graph's start destination in a NavHostFragment,
+ * with the claims the backend replacement keeps.
+ */
+// A tall screen, so the list's rows all fit on it.
+@Config(qualifiers = "w411dp-h1400dp")
+@RunWith(RobolectricTestRunner::class)
+class ClaimsFragmentsTest {
+
+    private lateinit var backend: LocalBackend
+    private val http = OkHttpClient()
+    private val saved = Locale.getDefault()
+
+    @Before fun start() {
+        // Frames come from the looper's clock, 16 ms apart: unpaused, Robolectric runs each vsync
+        // inside the call that asks for it, and a popup's per-frame polling never lets an idle end.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        Locale.setDefault(Locale.US)
+        backend = LocalBackend().start()
+    }
+
+    @After fun stop() {
+        ClaimsSummary.resetComponent()
+        runCatching { backend.stop() }
+        Locale.setDefault(saved)
+    }
+
+    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            answer(method.name) ?: if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as T
+
+    private fun initializeClaims(settings: ClaimsSettings) {
+        // The feature flags are kept in encrypted preferences, which need the Android keystore.
+        FakeAndroidKeyStore.install()
+        val context = RuntimeEnvironment.getApplication()
+        val environment = EnvironmentUtils(
+            context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter()
+        )
+        val flags = FeatureFlagsRepository(
+            context, "claims_flags", NoOpRemoteFeatureFlagsApi(), proxy<ServerDrivenRemoteFeatureFlagsApi> { null }
+        )
+        val analytics = object : AnalyticsTracker {
+            override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) = Unit
+            override fun setUserId(userId: String) = Unit
+        }
+        val registry = proxy<MasonryRegistry> { null }
+        ClaimsSummary.initialize(
+            proxy<LeagueCommonServices> { name ->
+                when (name) {
+                    "getApplicationContext" -> context
+                    "getEnvironmentUtils" -> environment
+                    "getHttpClient" -> http
+                    "getAnalyticsTracker" -> analytics
+                    "getFeatureFlagsRepository" -> flags
+                    "getMasonryRegistry" -> registry
+                    else -> throw UnsupportedOperationException(name)
+                }
+            },
+            settings,
+        )
+    }
+
+    private fun keepClaim(id: String, serviceDate: LocalDate, status: String, provider: String) {
+        val claim = JSONObject()
+            .put("identifier", id).put("status", status).put("type", "institutional")
+            .put("patientName", "ana diaz").put("providerName", provider).put("relationship", "self")
+            .put("serviceDate", "${serviceDate}T00:00:00Z").put("createdDate", "${serviceDate}T00:00:00Z")
+            .put("total", JSONObject().put("amount", 12050).put("currencyCode", "USD"))
+        http.newCall(
+            Request.Builder().url(backend.restUrl + "v1/claims")
+                .post(claim.toString().toRequestBody("application/json".toMediaType())).build()
+        ).execute().close()
+    }
+
+    /** The claims graph in a NavHostFragment, as the app's navigation opens it. */
+    private fun openClaimsGraph(): Pair<FragmentActivity, NavHostFragment> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
+            .setPrimaryNavigationFragment(host).commitNow()
+        host.navController.setGraph(R.xml.claims_nav_graph)
+        frames(100)
+        return activity to host
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * Runs frames (the main looper's clock moves 16 ms at a time, and each Compose root is measured:
+     * a lazy list composes its rows while it is measured) until the activity shows [text].
+     */
+    private fun awaitRows(activity: Activity, text: String): List<String> {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            if (shownTexts(activity).any { text in it }) break
+            Thread.sleep(20)
+        }
+        return shownTexts(activity)
+    }
+
+    @Test
+    fun claimsListDrawsTheKeptClaimsAsRows() {
+        keepClaim("CLM-1", LocalDate.now().minusMonths(2), "approved", "city clinic")
+        keepClaim("CLM-2", LocalDate.now().minusDays(10), "pending", "bay dental")
+        initializeClaims(ClaimsSettings(authenticatedWebViewFragmentId = 0))
+
+        val (activity, host) = openClaimsGraph()
+
+        assertEquals(R.id.claims_claimsfragment, host.navController.currentDestination?.id)
+        val shown = awaitRows(activity, "City Clinic")
+        // Newest first.
+        assertTrue(shown.toString(), shown.indexOf("Bay Dental") in 0 until shown.indexOf("City Clinic"))
+    }
+
+    @Test
+    fun aClaimRowOpensTheClaimsDetails() {
+        keepClaim("CLM-2", LocalDate.now().minusDays(10), "pending", "bay dental")
+        // The native details screen, which the settings' showClaimDetails turns on.
+        initializeClaims(ClaimsSettings(authenticatedWebViewFragmentId = 0, showClaimDetails = true))
+        val (activity, host) = openClaimsGraph()
+        awaitRows(activity, "Bay Dental")
+
+        activity.window.decorView.tapCompose("Bay Dental")
+
+        val shown = awaitRows(activity, "Claim details")
+        assertEquals(R.id.claims_claimdetailfragment, host.navController.currentDestination?.id)
+        assertEquals("CLM-2", host.navController.currentBackStackEntry?.arguments?.getString("claim_id"))
+        assertTrue(shown.toString(), "Bay Dental" in shown)
+    }
+
+    private fun windowRoots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(instance) as List<View>).toList()
+    }
+
+    private fun frames(millis: Long) = repeat((millis / 16).toInt()) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+
+    @Test
+    fun theStatusFilterNarrowsTheList() {
+        keepClaim("CLM-1", LocalDate.now().minusMonths(2), "approved", "city clinic")
+        keepClaim("CLM-2", LocalDate.now().minusDays(10), "pending", "bay dental")
+        initializeClaims(ClaimsSettings(authenticatedWebViewFragmentId = 0))
+        val (activity, _) = openClaimsGraph()
+        awaitRows(activity, "City Clinic")
+
+        activity.window.decorView.tapCompose("Filters")
+        frames(1000)
+        val sheet = windowRoots().last { it !== activity.window.decorView }
+        // The status group opens expanded.
+        sheet.tapCompose("Pending")
+        frames(500)
+        sheet.tapCompose("Show results")
+        frames(1000)
+
+        val shown = awaitRows(activity, "Bay Dental")
+        assertTrue(shown.toString(), "Bay Dental" in shown && "City Clinic" !in shown)
+    }
+}
