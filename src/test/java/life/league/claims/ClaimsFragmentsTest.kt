@@ -19,6 +19,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import life.league.claims.configuration.ClaimsSettings
 import life.league.claims.configuration.ClaimsSummary
+import life.league.claims.configuration.ClaimsSummaryFeatureFlags
 import life.league.claims.presentation.ClaimsSummaryTestTags
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.commonservices.LeagueCommonServices
@@ -84,7 +85,7 @@ class ClaimsFragmentsTest {
             answer(method.name) ?: if (method.returnType == Boolean::class.javaPrimitiveType) false else null
         } as T
 
-    private fun initializeClaims(settings: ClaimsSettings) {
+    private fun initializeClaims(settings: ClaimsSettings, dynamicFiltering: Boolean = false) {
         // The feature flags are kept in encrypted preferences, which need the Android keystore.
         FakeAndroidKeyStore.install()
         val context = RuntimeEnvironment.getApplication()
@@ -94,6 +95,8 @@ class ClaimsFragmentsTest {
         val flags = FeatureFlagsRepository(
             context, "claims_flags", NoOpRemoteFeatureFlagsApi(), proxy<ServerDrivenRemoteFeatureFlagsApi> { null }
         )
+        // The release flag that switches the list to the backend-filtered, paginated screen.
+        flags.save(ClaimsSummaryFeatureFlags.useDynamicFilteringUi, dynamicFiltering)
         val analytics = object : AnalyticsTracker {
             override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) = Unit
             override fun setUserId(userId: String) = Unit
@@ -119,6 +122,7 @@ class ClaimsFragmentsTest {
         val claim = JSONObject()
             .put("identifier", id).put("status", status).put("type", "institutional")
             .put("patientName", "ana diaz").put("providerName", provider).put("relationship", "self")
+            .put("providerServiceNetwork", "in_network")
             .put("serviceDate", "${serviceDate}T00:00:00Z").put("createdDate", "${serviceDate}T00:00:00Z")
             .put("total", JSONObject().put("amount", 12050).put("currencyCode", "USD"))
         http.newCall(
@@ -187,6 +191,18 @@ class ClaimsFragmentsTest {
         assertEquals(R.id.claims_claimdetailfragment, host.navController.currentDestination?.id)
         assertEquals("CLM-2", host.navController.currentBackStackEntry?.arguments?.getString("claim_id"))
         assertTrue(shown.toString(), "Bay Dental" in shown)
+    }
+
+    @Test
+    fun withDynamicFilteringTheListDrawsThePaginatedRows() {
+        keepClaim("CLM-1", LocalDate.now().minusMonths(2), "approved", "city clinic")
+        keepClaim("CLM-2", LocalDate.now().minusDays(10), "pending", "bay dental")
+        initializeClaims(ClaimsSettings(authenticatedWebViewFragmentId = 0), dynamicFiltering = true)
+
+        val (activity, _) = openClaimsGraph()
+
+        val shown = awaitRows(activity, "City Clinic")
+        assertTrue(shown.toString(), shown.indexOf("Bay Dental") in 0 until shown.indexOf("City Clinic"))
     }
 
     private fun windowRoots(): List<View> {
