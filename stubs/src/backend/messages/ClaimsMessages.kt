@@ -64,6 +64,18 @@ object ClaimsMessages : SocketMessages {
                     .toString()
             )
         },
+        // The filters a search can take (ClaimsFiltersDataModel): one checkbox group for each
+        // attribute the summary filters name, with the values the kept claims hold.
+        "GET /v1/claims-filters" to RestHandler { _, store ->
+            val groups = filtersOf(claimsOf(store))
+            val data = JSONArray((0 until groups.length()).map { i ->
+                val group = groups.getJSONObject(i)
+                val attributes = JSONObject().put("label", group.getString("label")).put("key", group.getString("key"))
+                    .put("value", JSONObject().put("type", "checkbox").put("options", group.getJSONArray("values")))
+                resource("claims-filter", group.getString("key"), attributes)
+            })
+            RestReply(JSONObject().put("data", data).toString())
+        },
         "POST /v1/claims-searches" to RestHandler { request, store -> search(request.body, store) },
         "POST /v2/claims-searches" to RestHandler { request, store -> search(request.body, store) },
     )

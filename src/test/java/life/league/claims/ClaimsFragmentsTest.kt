@@ -194,15 +194,27 @@ class ClaimsFragmentsTest {
     }
 
     @Test
-    fun withDynamicFilteringTheListDrawsThePaginatedRows() {
+    fun withDynamicFilteringThePaginatedListDrawsTheRowsAndItsFiltersNarrowThem() {
         keepClaim("CLM-1", LocalDate.now().minusMonths(2), "approved", "city clinic")
         keepClaim("CLM-2", LocalDate.now().minusDays(10), "pending", "bay dental")
         initializeClaims(ClaimsSettings(authenticatedWebViewFragmentId = 0), dynamicFiltering = true)
-
         val (activity, _) = openClaimsGraph()
 
         val shown = awaitRows(activity, "City Clinic")
         assertTrue(shown.toString(), shown.indexOf("Bay Dental") in 0 until shown.indexOf("City Clinic"))
+
+        // The filter groups are the ones the backend's claims-filters name.
+        activity.window.decorView.tapCompose("Filters")
+        frames(1000)
+        val sheet = windowRoots().last { it !== activity.window.decorView }
+        sheet.tapCompose("Status")
+        frames(500)
+        sheet.tapCompose("pending")
+        sheet.tapCompose("Show results")
+        frames(1000)
+
+        val narrowed = awaitRows(activity, "Medical claim #CLM-2")
+        assertTrue(narrowed.toString(), "Bay Dental" in narrowed && "City Clinic" !in narrowed)
     }
 
     private fun windowRoots(): List<View> {

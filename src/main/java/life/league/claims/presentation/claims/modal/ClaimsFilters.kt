@@ -4,7 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -241,24 +240,23 @@ internal fun FiltersModalContent(
             keySelector = { selectedFilter -> selectedFilter.filter },
             valueTransform = { selectedFilter -> selectedFilter.value }
         )
-    LazyColumn {
-        items(filters.list.size) { index ->
-            val selectedValues = selectedValuesByFilterGroup[filters.list[index]].orEmpty()
+    // The sheet (GenesisModalBottomSheet) scrolls its content: a lazy list of its own would be
+    // measured inside that scroll, with no height limit.
+    Column {
+        filters.list.forEach { filter ->
+            val selectedValues = selectedValuesByFilterGroup[filter].orEmpty()
             FilterSelection(
-                filter = filters.list[index],
+                filter = filter,
                 selectedFilterValues = SelectedFilterValuesList(selectedValues),
                 initiallyExpanded = selectedValues.isNotEmpty(),
                 onFilterSelectionChanged = draftFilterSelectedHandler(localSelection, onDraftCountChanged)
             )
         }
-        // The footer is the last lazy item, so it scrolls with the filter groups instead of
-        // staying pinned.
-        item {
-            FiltersModalActions(
-                draftSelections = localSelection,
-                onSubmitClicked = onSelectedFiltersUpdated,
-                onResetClicked = onResetClicked
-            )
-        }
+        // The footer follows the filter groups, so it scrolls with them instead of staying pinned.
+        FiltersModalActions(
+            draftSelections = localSelection,
+            onSubmitClicked = onSelectedFiltersUpdated,
+            onResetClicked = onResetClicked
+        )
     }
 }

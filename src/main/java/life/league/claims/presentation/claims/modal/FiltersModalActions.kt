@@ -2,7 +2,6 @@ package life.league.claims.presentation.claims.modal
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
@@ -15,7 +14,7 @@ import life.league.genesis.core.component.button.params.GenesisButtonStyle
 import life.league.genesis.core.theme.GenesisTheme
 
 @Composable
-internal fun LazyItemScope.FiltersModalActions(
+internal fun FiltersModalActions(
     draftSelections: SnapshotStateList<SelectedFilter>,
     onSubmitClicked: (List<SelectedFilter>) -> Unit,
     onResetClicked: () -> Unit
