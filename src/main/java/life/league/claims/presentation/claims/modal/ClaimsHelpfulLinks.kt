@@ -126,10 +126,9 @@ internal fun HelpfulLinksModalContent(
   isHealthInsuranceGlossaryButtonVisible: Boolean,
   onHealthInsuranceGlossaryToggled: () -> Unit
 ) {
-  // The column scrolls because the five expanded status definitions can exceed the fullscreen
-  // sheet's height.
+  // The sheet (GenesisModalBottomSheet) scrolls this column when the five expanded status
+  // definitions exceed its height; a scroll of its own here would be measured inside that one.
   Column(
-    modifier = Modifier.verticalScroll(rememberScrollState()),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start
   ) {
