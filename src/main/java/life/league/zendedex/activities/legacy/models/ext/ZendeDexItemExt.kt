@@ -11,9 +11,9 @@ import life.league.core.extension.onSameDayAs
 import life.league.core.util.DateUtils
 import life.league.core.util.LocaleUtils
 import life.league.zendedex.R
+import life.league.zendedex.activities.legacy.models.CampaignInfo
 import life.league.zendedex.activities.legacy.models.ZendeDexItem
 import life.league.zendedex.activities.legacy.models.ZendeDexItemDetail
-import life.league.zendedex.programs.models.HealthProgram
 
 /**
  * Zero activity tokens give 0 even for a completed item. A completed item without tokensEarned, or
@@ -28,13 +28,13 @@ val ZendeDexItemDetail.tokens: Int
   }
 
 val ZendeDexItem.isChallenge
-  get() = campaignInfo?.campaignType == HealthProgram.CampaignType.CHALLENGE.text
+  get() = campaignInfo?.campaignType == CampaignInfo.CampaignType.CHALLENGE.text
 
 val ZendeDexItem.isCompleted
   get() = status == ZendeDexItemDetail.Status.COMPLETED.text
 
 val ZendeDexItemDetail.isChallenge
-  get() = campaignInfo?.campaignType == HealthProgram.CampaignType.CHALLENGE.text
+  get() = campaignInfo?.campaignType == CampaignInfo.CampaignType.CHALLENGE.text
 
 val ZendeDexItemDetail.isCompleted
   get() = status == ZendeDexItemDetail.Status.COMPLETED.text

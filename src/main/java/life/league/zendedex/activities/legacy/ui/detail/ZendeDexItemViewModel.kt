@@ -2,7 +2,6 @@ package life.league.zendedex.activities.legacy.ui.detail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -27,6 +26,7 @@ import life.league.zendedex.activities.legacy.models.VerifiableActivityProgressD
 import life.league.zendedex.activities.legacy.models.ZendeDexItemCompletionScreen
 import life.league.zendedex.activities.legacy.models.ZendeDexItemDetail
 import life.league.zendedex.activities.legacy.repository.ZendeDexRepository
+import life.league.zendedex.activities.legacy.ui.detail.dialog.delight.DelightViewModel
 import life.league.zendedex.activities.legacy.usecase.GetActivityCompletionVerificationUseCase
 import life.league.zendedex.activities.legacy.usecase.GetZendeDexItemsForDayUseCase
 import life.league.zendedex.challenges.challenge.usecase.GetChallengesFeatureFlagUseCase
@@ -139,19 +139,18 @@ class ZendeDexItemViewModel(
     }
 
     /**
-     * Pairs the celebration with the delight dialog (a DelightViewModel's dialogIsVisible,
-     * dialogDismissed and viewModelScope): whether it is showing (so the screen asks it to close
-     * once the celebration is in) and whether it was dismissed.
+     * Pairs the celebration with the delight dialog: whether it is showing (so the screen asks it
+     * to close once the celebration is in) and whether it was dismissed.
      */
-    fun addDelightDialogSupport(dialogIsVisible: Flow<Boolean>, dialogDismissed: Flow<Boolean>, dialogScope: CoroutineScope) {
-        itemCompleteCelebration.combine(dialogIsVisible) { celebration, isDialogVisible ->
+    fun addDelightDialogSupport(delightViewModel: DelightViewModel) {
+        itemCompleteCelebration.combine(delightViewModel.dialogIsVisible) { celebration, isDialogVisible ->
             Pair<Boolean, State<ZendeDexItemCompletionScreen?>>(isDialogVisible, celebration.orLoading())
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), Pair(false, Loading()))
             .run { _activityCompletedWithShouldDisplay.tryEmit(this) }
 
-        dialogDismissed.combine(itemCompleteCelebration) { isDismissed, celebration ->
+        delightViewModel.dialogDismissed.combine(itemCompleteCelebration) { isDismissed, celebration ->
             Pair<Boolean, State<ZendeDexItemCompletionScreen?>>(isDismissed, celebration.orLoading())
-        }.stateIn(dialogScope, SharingStarted.WhileSubscribed(), Pair(false, Loading()))
+        }.stateIn(delightViewModel.viewModelScope, SharingStarted.WhileSubscribed(), Pair(false, Loading()))
             .run { _delightDialogDismissedWithActivityCompleted.tryEmit(this) }
     }
 

@@ -2,7 +2,6 @@ package life.league.zendedex.activities.legacy.ui.detail
 
 import backend.LocalBackend
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.CoroutineScope
@@ -25,6 +24,7 @@ import life.league.zendedex.activities.legacy.api.ApplyZendeDexMoshiAdapters
 import life.league.zendedex.activities.legacy.api.DefaultZendeDexAPI
 import life.league.zendedex.activities.legacy.featureflags.ActivityLegacyFeatureFlags
 import life.league.zendedex.activities.legacy.repository.DefaultZendeDexRepository
+import life.league.zendedex.activities.legacy.ui.detail.dialog.delight.DelightViewModel
 import life.league.zendedex.activities.legacy.usecase.GetActivityCompletionVerificationUseCase
 import life.league.zendedex.activities.legacy.usecase.GetZendeDexItemsForDayUseCase
 import life.league.zendedex.challenges.challenge.usecase.GetChallengesFeatureFlagUseCase
@@ -105,14 +105,14 @@ class ActivityDetailTest {
         assertEquals("Take a walk", viewModel.detail()!!.name)
         assertTrue(viewModel.state.value!!.availableToComplete)
 
-        val dialogDismissed = MutableStateFlow(false)
-        viewModel.addDelightDialogSupport(MutableStateFlow(false), dialogDismissed, CoroutineScope(Dispatchers.Main))
+        val delight = DelightViewModel()
+        viewModel.addDelightDialogSupport(delight)
         viewModel.completeActivity(viewModel.detail()!!)
         awaitOnMainLooper { viewModel.state.value!!.itemCompleteCelebration is Loaded }
         assertEquals("Well done", (viewModel.state.value!!.itemCompleteCelebration as Loaded).data.title)
 
         // The delight dialog closes: the screen reads the celebration beside its dismissal.
-        dialogDismissed.value = true
+        delight.dialogDismissed.value = true
         val dismissed = CoroutineScope(Dispatchers.Main).async { viewModel.delightDialogDismissedWithActivityCompleted.first { it.first } }
         awaitOnMainLooper { dismissed.isCompleted }
         assertEquals("Well done", (runBlocking { dismissed.await() }.second as Loaded).data?.title)

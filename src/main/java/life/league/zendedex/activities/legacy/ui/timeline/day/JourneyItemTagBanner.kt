@@ -48,7 +48,6 @@ import life.league.zendedex.activities.legacy.models.ext.getCaption
 import life.league.zendedex.activities.legacy.models.ext.getTokens
 import life.league.zendedex.activities.legacy.models.ext.isCompleted
 import life.league.zendedex.activities.legacy.ui.detail.ActivityTokensText
-import life.league.zendedex.programs.models.HealthProgram
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 import java.text.NumberFormat
 import java.util.Date
@@ -87,7 +86,7 @@ fun JourneyItemTagBanner(
         // Assigned items take precedence even when a completion counter exists. With no
         // assignedByTitle their caption becomes null.
         caption = when {
-            item.isAssigned() ->
+            item.isAssigned ->
                 item.campaignInfo?.assignedByTitle?.let {
                     when {
                         // Only items that are not active or upcoming name the assigner. Active
@@ -131,7 +130,7 @@ fun JourneyItemTagBanner(
 
             // Expiring or assigned items pass a non-null slot that draws nothing, which differs
             // from passing null.
-            item.canExpire || item.isAssigned() -> {
+            item.canExpire || item.isAssigned -> {
                 { }
             }
 
@@ -142,14 +141,14 @@ fun JourneyItemTagBanner(
             // Counter items already draw their tokens inside the multi-step footer, so a second
             // footer would duplicate them.
             completion != null -> null
-            item.isAssigned() -> null
+            item.isAssigned -> null
             tokens != null -> {
                 {
                     QuarterHorizontalSpacer()
 
                     ActivityTokensText(
                         tokens = tokens,
-                        isCompleted = item.isCompleted(),
+                        isCompleted = item.isCompleted,
                     )
                 }
             }
@@ -163,18 +162,18 @@ fun JourneyItemTagBanner(
                 when {
                     // Must stay before the plain active check, or FOTL items would never be
                     // highlighted.
-                    isActive && item.isFotlActivity() -> Style.HIGHLIGHTED
+                    isActive && item.isFotlActivity -> Style.HIGHLIGHTED
                     isActive -> Style.AVAILABLE
                     isMissed -> Style.MISSED
                     else -> Style.COMPLETE
                 },
-            tagText = displayCampaignName,
+            overline = displayCampaignName,
             title = title,
-            caption = caption,
+            underline = caption,
             onClick = onClick,
-            progressBar = progressBarToShow,
-            footer = footerToShow,
-            image = {
+            underlineIconContent = progressBarToShow,
+            underlineAdditionalContent = footerToShow,
+            imageContent = {
                 RemoteImage(
                     item.iconUrl,
                     null,
@@ -282,7 +281,7 @@ private fun multiStepActivityFooter(
             Text(
                 text = progressText,
                 style = GenesisTheme.typography.caption,
-                color = GenesisTheme.colors.textColor,
+                color = GenesisTheme.colors.onSurface.textPrimary,
                 overflow = TextOverflow.Ellipsis,
             )
             ThreeQuartersVerticalSpacer()
@@ -292,8 +291,8 @@ private fun multiStepActivityFooter(
                 modifier =
                     Modifier.fillMaxWidth()
                         .padding(end = GenesisTheme.spacing.one),
-                borderColor = GenesisTheme.colors.input.borderDisabled,
-                fillColor = progressColor,
+                backgroundColor = GenesisTheme.colors.input.borderDisabled,
+                color = progressColor,
             )
 
             OneVerticalSpacer()
@@ -301,7 +300,7 @@ private fun multiStepActivityFooter(
             // Tokens sit inside this row, so a blank caption hides the tokens too.
             if (caption.isNotBlank()) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    if (zendeDexItem.isFotlActivity()) {
+                    if (zendeDexItem.isFotlActivity) {
                         // The clock icon is decorative, hence the null content description.
                         Icon(
                             modifier = Modifier.size(14.dp),
@@ -315,7 +314,7 @@ private fun multiStepActivityFooter(
                             Modifier.padding(start = GenesisTheme.spacing.quarter),
                         text = caption,
                         style = GenesisTheme.typography.caption,
-                        color = GenesisTheme.colors.textColor,
+                        color = GenesisTheme.colors.onSurface.textPrimary,
                         overflow = TextOverflow.Ellipsis,
                     )
 
@@ -327,7 +326,7 @@ private fun multiStepActivityFooter(
                         CompositionLocalProvider(LocalTextStyle provides GenesisTheme.typography.caption) {
                             ActivityTokensText(
                                 tokens = tokens,
-                                isCompleted = zendeDexItem.isCompleted(),
+                                isCompleted = zendeDexItem.isCompleted,
                             )
                         }
                     }
@@ -351,8 +350,7 @@ private fun JourneyItemTagBannerPreview(
             id = id1,
             status = ZendeDexItem.Status.EXPIRED.text,
             name = "Item name",
-            durationSec = 3000,
-            scheduledAt = Date(DATE_MILLISECONDS),
+            startDate = Date(DATE_MILLISECONDS),
             campaignInfo = CampaignInfo(name = campaignName1),
         )
     GenesisTheme(theme = theme) {
@@ -371,15 +369,13 @@ private fun JourneyItemTagBannerPreview(
                     id = id2,
                     status = ZendeDexItem.Status.COMPLETED.text,
                     name = "Completed Challenge Activity",
-                    durationSec = 3000,
-                    calories = 1000,
-                    rewardPoints = 1000,
-                    scheduledAt = Date(DATE_MILLISECONDS),
+                    activityPoints = 1000,
+                    startDate = Date(DATE_MILLISECONDS),
                     campaignInfo =
                         CampaignInfo(
                             name = campaignName2,
-                            type =
-                                HealthProgram.CampaignType.CHALLENGE.text,
+                            campaignType =
+                                CampaignInfo.CampaignType.CHALLENGE.text,
                         ),
                 )
             JourneyItemTagBanner(
@@ -396,16 +392,13 @@ private fun JourneyItemTagBannerPreview(
                     id = id3,
                     status = ZendeDexItem.Status.ACTIVE.text,
                     name = "Active Challenge Activity",
-                    durationSec = 3000,
-                    calories = 2000,
-                    rewardPoints = 1000,
-                    scheduledAt = Date(DATE_MILLISECONDS),
-                    showVerificationTabView = true,
+                    activityPoints = 1000,
+                    startDate = Date(DATE_MILLISECONDS),
                     campaignInfo =
                         CampaignInfo(
                             name = campaignName3,
-                            type =
-                                HealthProgram.CampaignType.CHALLENGE.text,
+                            campaignType =
+                                CampaignInfo.CampaignType.CHALLENGE.text,
                         ),
                 )
             JourneyItemTagBanner(
@@ -422,16 +415,13 @@ private fun JourneyItemTagBannerPreview(
                     id = id4,
                     status = ZendeDexItem.Status.ACTIVE.text,
                     name = "Multistep Active Challenge Activity",
-                    durationSec = 3000,
-                    calories = 2000,
-                    rewardPoints = 1000,
-                    scheduledAt = Date(DATE_MILLISECONDS),
-                    showVerificationTabView = true,
+                    activityPoints = 1000,
+                    startDate = Date(DATE_MILLISECONDS),
                     campaignInfo =
                         CampaignInfo(
                             name = campaignName4,
-                            type =
-                                HealthProgram.CampaignType.CHALLENGE.text,
+                            campaignType =
+                                CampaignInfo.CampaignType.CHALLENGE.text,
                         ),
                     canExpire = true,
                     activityVerificationProgress =
@@ -440,7 +430,7 @@ private fun JourneyItemTagBannerPreview(
                         Counter(
                             unit = "Cups",
                             goal = 8f,
-                            submissionTypes = listOf("single", "multi"),
+                            inputMethods = listOf("single", "multi"),
                         ),
                 )
             JourneyItemTagBanner(
@@ -457,16 +447,13 @@ private fun JourneyItemTagBannerPreview(
                     id = id5,
                     status = ZendeDexItem.Status.COMPLETED.text,
                     name = "Multistep Completed Challenge Activity",
-                    durationSec = 3000,
-                    calories = 2000,
-                    rewardPoints = 1000,
-                    scheduledAt = Date(DATE_MILLISECONDS),
-                    showVerificationTabView = true,
+                    activityPoints = 1000,
+                    startDate = Date(DATE_MILLISECONDS),
                     campaignInfo =
                         CampaignInfo(
                             name = campaignName5,
-                            type =
-                                HealthProgram.CampaignType.CHALLENGE.text,
+                            campaignType =
+                                CampaignInfo.CampaignType.CHALLENGE.text,
                         ),
                     activityVerificationProgress =
                         ZendeDexItemDetail.ActivityVerificationProgress(countProgress = 8f),
@@ -474,7 +461,7 @@ private fun JourneyItemTagBannerPreview(
                         Counter(
                             unit = "Cups",
                             goal = 8f,
-                            submissionTypes = listOf("single", "multi"),
+                            inputMethods = listOf("single", "multi"),
                         ),
                 )
             JourneyItemTagBanner(
@@ -494,9 +481,9 @@ private fun JourneyItemTagBannerPreview(
                     campaignInfo =
                         CampaignInfo(
                             name = campaignName6,
-                            type =
-                                HealthProgram.CampaignType.CHALLENGE.text,
-                            isAssigned = true,
+                            campaignType =
+                                CampaignInfo.CampaignType.CHALLENGE.text,
+                            assigned = true,
                         ),
                 )
             JourneyItemTagBanner(

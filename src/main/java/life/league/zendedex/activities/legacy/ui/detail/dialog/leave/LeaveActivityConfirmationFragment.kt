@@ -61,11 +61,11 @@ class LeaveActivityConfirmationFragment : Fragment() {
         is CompletionMethod.MultiStep -> ctaCompletionType.steps.size
         else -> 1
       }
-    // Runs on every resume, so coming back to this screen logs another view event. Iterations is
+    // Runs on every resume, so coming back to this screen logs another view event. The total is
     // the step count: a MultiStep with 3 steps sends 3, and any other completion method sends 1.
     analyticsTracker.trackZendeDexActivityLeaveConfirmationScreenViewed(
       args.zendeDexDetailItem,
-      iterations = steps,
+      totalStep = steps,
       currentStep = args.currentStep
     )
   }
