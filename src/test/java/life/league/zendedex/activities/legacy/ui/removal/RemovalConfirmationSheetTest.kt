@@ -1,0 +1,101 @@
+package life.league.zendedex.activities.legacy.ui.removal
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import backend.LocalBackend
+import java.lang.reflect.Proxy
+import java.time.Duration
+import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.json.MoshiJsonAdapter
+import life.league.core.model.Environment
+import life.league.core.navigation.NavigationRouter
+import life.league.core.util.EnvironmentUtils
+import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.tapCompose
+import life.league.health.awaitOnMainLooper
+import life.league.health.healthServices
+import life.league.health.signedInApi
+import life.league.messaging.FakeAndroidKeyStore
+import life.league.networking.socket.API
+import life.league.zendedex.activities.legacy.ActivityLegacy
+import life.league.zendedex.activities.legacy.contract.ActivityLegacyConfigurations
+import life.league.zendedex.activities.legacy.models.ZendeDexItemDetail
+import okhttp3.OkHttpClient
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The remove-activity sheet as the app opens it: after ActivityLegacy.initialize with the host's
+ * services, the sheet opens from its navigation arguments, and Remove dismisses the activity in the
+ * backend replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RemovalConfirmationSheetTest {
+
+    private lateinit var backend: LocalBackend
+    private lateinit var api: API
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install() // the feature flags sit in encrypted preferences
+        backend = LocalBackend().start()
+    }
+
+    @After
+    fun tearDown() {
+        api.webSocket?.disconnect()
+        backend.stop()
+    }
+
+    private fun services(activity: FragmentActivity): LeagueCommonServices {
+        api = signedInApi(activity, backend)
+        val base = healthServices(activity, api)
+        val environment = EnvironmentUtils(activity, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter())
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LeagueCommonServices::class.java)) { _, method, args ->
+            when (method.name) {
+                "getEnvironmentUtils" -> environment
+                "getHttpClient" -> OkHttpClient()
+                "getJsonAdapter" -> api.jsonAdapter
+                "getNavigationRouter" -> NavigationRouter("https://app.test")
+                else -> method.invoke(base, *(args ?: emptyArray()))
+            }
+        } as LeagueCommonServices
+    }
+
+    private fun windowRoots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(instance) as List<View>).toList()
+    }
+
+    @Test
+    fun removeDismissesTheActivity() {
+        backend.store.records["health_activities:user-1"] = JSONObject().put("user_health_activities", JSONArray()
+            .put(JSONObject().put("id", "walk").put("status", "active").put("name", "Take a walk")))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ActivityLegacy.initialize(services(activity), ActivityLegacyConfigurations(), rewardsAdapter = null)
+
+        ZendeDexRemovalConfirmationBottomSheetDialog().apply {
+            arguments = ZendeDexRemovalConfirmationBottomSheetDialogArgs(ZendeDexItemDetail(id = "walk", name = "Take a walk")).toBundle()
+        }.show(activity.supportFragmentManager, "remove")
+        val sheet = { windowRoots().firstOrNull { "Remove" in it.composeLabels() } }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (sheet() == null && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+
+        sheet()!!.tapCompose("Remove")
+        val activities = backend.store.records["health_activities:user-1"]!!.getJSONArray("user_health_activities")
+        awaitOnMainLooper { activities.getJSONObject(0).optString("status") == "removed" }
+        assertEquals("removed", activities.getJSONObject(0).getString("status"))
+    }
+}
