@@ -6,7 +6,13 @@ import androidx.fragment.app.FragmentActivity
 import backend.LocalBackend
 import java.lang.reflect.Proxy
 import java.time.Duration
+import kotlinx.coroutines.flow.flowOf
 import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
+import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
+import life.league.core.repository.UserRepository
+import life.league.networking.callback.Failure
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.navigation.NavigationRouter
@@ -60,8 +66,15 @@ class RemovalConfirmationSheetTest {
         api = signedInApi(activity, backend)
         val base = healthServices(activity, api)
         val environment = EnvironmentUtils(activity, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter())
+        val serverFlags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ServerDrivenRemoteFeatureFlagsApi::class.java)) { _, method, _ ->
+            if (method.name == "contains") false else null
+        } as ServerDrivenRemoteFeatureFlagsApi
+        val flags = FeatureFlagsRepository(activity, "removal_sheet_flags", NoOpRemoteFeatureFlagsApi(), serverFlags)
+        val users = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository::class.java)) { _, _, _ -> flowOf(Failure("no profile")) }
         return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LeagueCommonServices::class.java)) { _, method, args ->
             when (method.name) {
+                "getFeatureFlagsRepository" -> flags
+                "getUserRepository" -> users
                 "getEnvironmentUtils" -> environment
                 "getHttpClient" -> OkHttpClient()
                 "getJsonAdapter" -> api.jsonAdapter
