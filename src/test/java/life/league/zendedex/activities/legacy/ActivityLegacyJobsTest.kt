@@ -1,4 +1,4 @@
-package life.league.zendedex.activities.legacy.ui.removal
+package life.league.zendedex.activities.legacy
 
 import android.os.Looper
 import android.view.View
@@ -24,14 +24,18 @@ import life.league.health.healthServices
 import life.league.health.signedInApi
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.networking.socket.API
-import life.league.zendedex.activities.legacy.ActivityLegacy
 import life.league.zendedex.activities.legacy.contract.ActivityLegacyConfigurations
 import life.league.zendedex.activities.legacy.models.ZendeDexItemDetail
+import life.league.zendedex.activities.legacy.ui.detail.dialog.leave.LeaveActivityConfirmationFragment
+import life.league.zendedex.activities.legacy.ui.detail.dialog.leave.LeaveActivityConfirmationFragmentArgs
+import life.league.zendedex.activities.legacy.ui.removal.ZendeDexRemovalConfirmationBottomSheetDialog
+import life.league.zendedex.activities.legacy.ui.removal.ZendeDexRemovalConfirmationBottomSheetDialogArgs
 import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,15 +44,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The remove-activity sheet as the app opens it: after ActivityLegacy.initialize with the host's
- * services, the sheet opens from its navigation arguments, and Remove dismisses the activity in the
- * backend replacement.
+ * The legacy activity's sheets and screens as the app opens them, after ActivityLegacy.initialize
+ * with the host's services, from their navigation arguments: Remove on the remove-activity sheet
+ * dismisses the activity in the backend replacement; the leave-activity screen asks before leaving,
+ * and Keep going is tracked as the cancel of leaving.
  */
 @RunWith(RobolectricTestRunner::class)
-class RemovalConfirmationSheetTest {
+class ActivityLegacyJobsTest {
 
     private lateinit var backend: LocalBackend
     private lateinit var api: API
+    private val events = mutableListOf<String>()
 
     @Before
     fun setUp() {
@@ -64,7 +70,7 @@ class RemovalConfirmationSheetTest {
 
     private fun services(activity: FragmentActivity): LeagueCommonServices {
         api = signedInApi(activity, backend)
-        val base = healthServices(activity, api)
+        val base = healthServices(activity, api, events)
         val environment = EnvironmentUtils(activity, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter())
         val serverFlags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ServerDrivenRemoteFeatureFlagsApi::class.java)) { _, method, _ ->
             if (method.name == "contains") false else null
@@ -110,5 +116,21 @@ class RemovalConfirmationSheetTest {
         val activities = backend.store.records["health_activities:user-1"]!!.getJSONArray("user_health_activities")
         awaitOnMainLooper { activities.getJSONObject(0).optString("status") == "removed" }
         assertEquals("removed", activities.getJSONObject(0).getString("status"))
+    }
+
+    @Test
+    fun leavingAnActivityAsksFirstAndKeepGoingIsTracked() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ActivityLegacy.initialize(services(activity), ActivityLegacyConfigurations(), rewardsAdapter = null)
+        val fragment = LeaveActivityConfirmationFragment().apply {
+            arguments = LeaveActivityConfirmationFragmentArgs(ZendeDexItemDetail(id = "walk", name = "Take a walk"), currentStep = 1).toBundle()
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val root = activity.window.decorView
+        awaitOnMainLooper { "Keep going" in root.composeLabels() }
+        assertTrue(root.composeLabels().toString(), activity.getString(life.league.zendedex.R.string.zendedex_leave_activity) in root.composeLabels())
+
+        root.tapCompose("Keep going")
+        assertEquals("button clicked", events.last())
     }
 }
