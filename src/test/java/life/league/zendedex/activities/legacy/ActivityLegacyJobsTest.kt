@@ -1,0 +1,136 @@
+package life.league.zendedex.activities.legacy
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import backend.LocalBackend
+import java.lang.reflect.Proxy
+import java.time.Duration
+import kotlinx.coroutines.flow.flowOf
+import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
+import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
+import life.league.core.repository.UserRepository
+import life.league.networking.callback.Failure
+import life.league.core.json.MoshiJsonAdapter
+import life.league.core.model.Environment
+import life.league.core.navigation.NavigationRouter
+import life.league.core.util.EnvironmentUtils
+import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.tapCompose
+import life.league.health.awaitOnMainLooper
+import life.league.health.healthServices
+import life.league.health.signedInApi
+import life.league.messaging.FakeAndroidKeyStore
+import life.league.networking.socket.API
+import life.league.zendedex.activities.legacy.contract.ActivityLegacyConfigurations
+import life.league.zendedex.activities.legacy.models.ZendeDexItemDetail
+import life.league.zendedex.activities.legacy.ui.detail.dialog.leave.LeaveActivityConfirmationFragment
+import life.league.zendedex.activities.legacy.ui.detail.dialog.leave.LeaveActivityConfirmationFragmentArgs
+import life.league.zendedex.activities.legacy.ui.removal.ZendeDexRemovalConfirmationBottomSheetDialog
+import life.league.zendedex.activities.legacy.ui.removal.ZendeDexRemovalConfirmationBottomSheetDialogArgs
+import okhttp3.OkHttpClient
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The legacy activity's sheets and screens as the app opens them, after ActivityLegacy.initialize
+ * with the host's services, from their navigation arguments: Remove on the remove-activity sheet
+ * dismisses the activity in the backend replacement; the leave-activity screen asks before leaving,
+ * and Keep going is tracked as the cancel of leaving.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ActivityLegacyJobsTest {
+
+    private lateinit var backend: LocalBackend
+    private lateinit var api: API
+    private val events = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install() // the feature flags sit in encrypted preferences
+        backend = LocalBackend().start()
+    }
+
+    @After
+    fun tearDown() {
+        api.webSocket?.disconnect()
+        backend.stop()
+    }
+
+    private fun services(activity: FragmentActivity): LeagueCommonServices {
+        api = signedInApi(activity, backend)
+        val base = healthServices(activity, api, events)
+        val environment = EnvironmentUtils(activity, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter())
+        val serverFlags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ServerDrivenRemoteFeatureFlagsApi::class.java)) { _, method, _ ->
+            if (method.name == "contains") false else null
+        } as ServerDrivenRemoteFeatureFlagsApi
+        val flags = FeatureFlagsRepository(activity, "removal_sheet_flags", NoOpRemoteFeatureFlagsApi(), serverFlags)
+        val users = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository::class.java)) { _, _, _ -> flowOf(Failure("no profile")) }
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LeagueCommonServices::class.java)) { _, method, args ->
+            when (method.name) {
+                "getFeatureFlagsRepository" -> flags
+                "getUserRepository" -> users
+                "getEnvironmentUtils" -> environment
+                "getHttpClient" -> OkHttpClient()
+                "getJsonAdapter" -> api.jsonAdapter
+                "getNavigationRouter" -> NavigationRouter("https://app.test")
+                else -> method.invoke(base, *(args ?: emptyArray()))
+            }
+        } as LeagueCommonServices
+    }
+
+    private fun windowRoots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(instance) as List<View>).toList()
+    }
+
+    @Test
+    fun removeDismissesTheActivity() {
+        backend.store.records["health_activities:user-1"] = JSONObject().put("user_health_activities", JSONArray()
+            .put(JSONObject().put("id", "walk").put("status", "active").put("name", "Take a walk")))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ActivityLegacy.initialize(services(activity), ActivityLegacyConfigurations(), rewardsAdapter = null)
+
+        ZendeDexRemovalConfirmationBottomSheetDialog().apply {
+            arguments = ZendeDexRemovalConfirmationBottomSheetDialogArgs(ZendeDexItemDetail(id = "walk", name = "Take a walk")).toBundle()
+        }.show(activity.supportFragmentManager, "remove")
+        val sheet = { windowRoots().firstOrNull { "Remove" in it.composeLabels() } }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (sheet() == null && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+
+        sheet()!!.tapCompose("Remove")
+        val activities = backend.store.records["health_activities:user-1"]!!.getJSONArray("user_health_activities")
+        awaitOnMainLooper { activities.getJSONObject(0).optString("status") == "removed" }
+        assertEquals("removed", activities.getJSONObject(0).getString("status"))
+    }
+
+    @Test
+    fun leavingAnActivityAsksFirstAndKeepGoingIsTracked() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ActivityLegacy.initialize(services(activity), ActivityLegacyConfigurations(), rewardsAdapter = null)
+        val fragment = LeaveActivityConfirmationFragment().apply {
+            arguments = LeaveActivityConfirmationFragmentArgs(ZendeDexItemDetail(id = "walk", name = "Take a walk"), currentStep = 1).toBundle()
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val root = activity.window.decorView
+        awaitOnMainLooper { "Keep going" in root.composeLabels() }
+        assertTrue(root.composeLabels().toString(), activity.getString(life.league.zendedex.R.string.zendedex_leave_activity) in root.composeLabels())
+
+        root.tapCompose("Keep going")
+        assertEquals("button clicked", events.last())
+    }
+}
