@@ -59,7 +59,8 @@ class FullScreenContentFragment : Fragment() {
                             .weight(1f)
                             .fillMaxWidth(),
                         Modifier.size(180.dp),
-                        textAlign = TextAlign.Center,
+                        titleAlignment = TextAlign.Center,
+                        descriptionAlignment = TextAlign.Center,
                         contentScale = ContentScale.Fit,
                     )
 
