@@ -10,7 +10,8 @@
 // "health_program_carousels:<type>" (carousels, "curated" or "suggested")
 // and "health_program_categories" (title, subtitle, categories); the member's opt-in limit is read
 // from the activities' "health_activities:<user>" (number_of_enrolled_programs, max_programs_limit),
-// which start_health_goal_program counts up by one (refused once the limit is reached).
+// which start_health_goal_program counts up by one (refused once the limit is reached); its reply
+// carries the program's "content_for_users_state" (the full-screen content shown once it starts).
 package backend.messages
 
 import backend.BackendStore
@@ -79,14 +80,15 @@ object ProgramsRewardsMessages : SocketMessages {
         "get_health_goal_program_categories" to SocketHandler { _, _, store ->
             SocketReply(store.records["health_program_categories"] ?: JSONObject().put("categories", JSONArray()))
         },
-        "start_health_goal_program" to SocketHandler { _, session, store ->
+        "start_health_goal_program" to SocketHandler { info, session, store ->
             val activities = store.records.getOrPut("health_activities:${session.userId}") { JSONObject() }
             val enrolled = activities.optInt("number_of_enrolled_programs")
             if (activities.has("max_programs_limit") && enrolled >= activities.optInt("max_programs_limit")) {
                 return@SocketHandler SocketReply.fail("program_limit_reached", "Enrolled in $enrolled programs")
             }
             activities.put("number_of_enrolled_programs", enrolled + 1)
-            SocketReply(JSONObject())
+            val program = store.records["health_program:${info.optString("program_id")}"]?.optJSONObject("program")
+            SocketReply(JSONObject().putOpt("content_for_users_state", program?.optJSONObject("content_for_users_state")))
         },
         "get_active_opt_in_campaign_limit_info" to SocketHandler { _, session, store ->
             val activities = store.records["health_activities:${session.userId}"] ?: JSONObject()
