@@ -24,7 +24,7 @@ object Experience {
         devicesAdapter: DevicesAdapter? = null
     ) {
         // Runs again on every initialize call, before the component is replaced.
-        leagueCommonServices.featureFlagsRepository.addFeatureFlagContainers(ExperienceFeatureFlags)
+        leagueCommonServices.featureFlagsRepository.addFeatureFlagContainers(ExperienceFeatureFlags.INSTANCE)
         // Arguments are positional and devicesAdapter comes before rewardsAdapter here, unlike the
         // parameter order of initialize.
         component = JourneyExperienceComponent.create(
