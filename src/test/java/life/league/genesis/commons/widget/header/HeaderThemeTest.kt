@@ -1,0 +1,27 @@
+package life.league.genesis.commons.widget.header
+
+import android.graphics.drawable.ColorDrawable
+import android.widget.TextView
+import androidx.appcompat.view.ContextThemeWrapper
+import life.league.genesis.commons.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class HeaderThemeTest {
+
+    @Test
+    fun takesItsBackgroundAndReadableTextColourFromTheDesignSystemTheme() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Genesis_Commons)
+        val header = Header(context)
+
+        header.setHeaderBackgroundColorAttr(R.attr.color_surface_background_secondary)
+        header.setHeaderColorAttr()
+
+        assertEquals(0xFFF5F5F5.toInt(), (header.requireViewById<android.view.View>(R.id.layout).background as ColorDrawable).color)
+        assertEquals(0xFF212121.toInt(), header.requireViewById<TextView>(R.id.header_text).currentTextColor)
+    }
+}
