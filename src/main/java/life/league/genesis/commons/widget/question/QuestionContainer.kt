@@ -69,7 +69,7 @@ class QuestionContainer : FrameLayout {
 
         // True means the shadow is showing and the header background fades in; false asks for a
         // fade out.
-        binding.scrollview.setShadowVisibilityChangedListener {
+        binding.scrollview.shadowVisibilityChangedListener = {
             if (it) startBackgroundFadeIn()
             else startBackgroundFadeOut()
         }
@@ -159,7 +159,7 @@ class QuestionContainer : FrameLayout {
             // The field stays set while the animation runs. This stops a second fade in from
             // starting, and the listeners below clear it on cancel or end.
             fadeInAnimating = ObjectAnimator.ofFloat(binding.headerBackground, "alpha", 1f).apply {
-                duration = binding.scrollview.animationDuration
+                duration = binding.scrollview.animationDuration.toLong()
 
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(animation: Animator) {}
@@ -199,7 +199,7 @@ class QuestionContainer : FrameLayout {
                 // While this field is set, repeated shadow callbacks cannot start another fade
                 // out.
                 fadeOutAnimating = ObjectAnimator.ofFloat(binding.headerBackground, "alpha", 0f).apply {
-                    duration = binding.scrollview.animationDuration
+                    duration = binding.scrollview.animationDuration.toLong()
 
                     addListener(object : Animator.AnimatorListener {
                         override fun onAnimationRepeat(animation: Animator) {}

@@ -244,7 +244,7 @@ class ValueQuestion : LinearLayout {
         val talkBack = textRes?.let { context?.resources?.getString(it) }
         // Each option is copied with its talk-back text as content description, so options carry
         // it while the dropdown is shown.
-        return option.copy(contentDescription = talkBack)
+        return option.copy(customTalkBackText = talkBack)
     }
 
     private fun setContentDescriptionForValue() {
@@ -253,7 +253,7 @@ class ValueQuestion : LinearLayout {
         val twoSentencePause = context.getString(R.string.genesis_two_sentence_pause)
         val description = String.format(
             twoSentencePause,
-            binding.questionContainer.headerText,
+            binding.questionContainer.getHeaderText(),
             context.getString(R.string.genesis_enter_value)
         )
         binding.questionContainer.setHeaderContentDescription(description)
@@ -411,7 +411,7 @@ class ValueQuestion : LinearLayout {
 
         // The mode is updated before the listener is called, so getValue reads the fields
         // according to the newly selected unit.
-        binding.unit.setListener { _ ->
+        binding.unit.listener = { _ ->
             checkForFeetAndInches()
             val selectedUnit = getSelectedUnit()
             listener?.invoke(getValue(), selectedUnit)
