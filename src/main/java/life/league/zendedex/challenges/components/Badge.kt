@@ -26,10 +26,10 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
   type: Challenge.Type,
   modifier: Modifier = Modifier,
 ) = Badge(
-  contentColor = GenesisTheme.colors.warning.backgroundSubdued,
+  color = GenesisTheme.colors.warning.backgroundSubdued,
   modifier = modifier,
   shape = GenesisTheme.shapes.small,
-  contentPadding = PaddingValues(
+  padding = PaddingValues(
     horizontal = GenesisTheme.spacing.half,
     vertical = GenesisTheme.spacing.quarter,
   ),
@@ -44,7 +44,7 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
       textStyle = GenesisTextStyle.EYEBROW,
     )
   },
-  leadingContent = {
+  icon = {
     val iconRes = when (type) {
       // Either drawable may be null, and then the badge shows text only. The icon has no content
       // description because the text already names the type.

@@ -20,7 +20,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
-import border.borderColor
 import life.league.genesis.commons.compose.component.banner.disabledBackgroundColor
 import life.league.genesis.core.component.icon.GenesisIcon
 import life.league.genesis.core.component.progressbar.GenesisProgressBar
@@ -35,8 +34,8 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.zendedex.R
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import progressbar.progressBarModifier
-import surface.cardBackgroundColor
+import cardcolors.cardBackgroundColor
+import themecolors.borderColor
 
 @Composable
 fun ClickableCard(
@@ -55,7 +54,7 @@ fun ClickableCard(
             // The end padding separates the avatar from the text. Size comes from the theme
             // spacing scale, so it follows the theme's units.
             AvatarImage(
-                avatarImage = it,
+                challengeAvatarImage = it,
                 modifier = Modifier
                     .padding(end = GenesisTheme.spacing.one)
                     .size(GenesisTheme.spacing.twoAndHalf),
@@ -113,10 +112,7 @@ fun ClickableCard(
 @Preview
 @Composable
 private fun CardPreview() = GenesisTheme {
-    val avatar = ChallengeAvatarImage(
-        image = ChallengeLogo.ImageUrl("https://placehold.jp/24x24.png"),
-        backgroundColor = null,
-    )
+    val avatar = ChallengeAvatarImage.RemoteUrlImage(url = "https://placehold.jp/24x24.png")
     Surface {
         Column(
             modifier = Modifier.padding(GenesisTheme.spacing.oneAndHalf),
@@ -154,31 +150,30 @@ fun ChallengeActivitiesProgressCard(
         color = GenesisTheme.cardBackgroundColor(),
     ) {
         GenesisProgressBar(
-            modifier = GenesisTheme.progressBarModifier(Modifier),
-            progress = progress,
+            number = progress,
             labelProperties = GenesisProgressBarLabelProperties(
                 label = stringResource(R.string.challenge_progress_card_title),
-                contentDescription = pluralStringResource(
+                a11yLabel = pluralStringResource(
                     R.plurals.challenge_progress_card_content_description,
                     numberOfActivities,
                     completedActivities,
                     numberOfActivities,
                 ),
-                position = GenesisProgressLabelPosition.TopLeading,
+                labelPosition = GenesisProgressLabelPosition.TopLeading,
             ),
             valueIndicatorProperties = GenesisProgressBarValueIndicatorProperties(
-                label = stringResource(
+                leadingValue = stringResource(
                     R.string.challenge_progress_card_description_part_1,
                     percentage,
                 ),
-                contentDescription = pluralStringResource(
+                trailingValue = pluralStringResource(
                     R.plurals.challenge_progress_card_description_part_2,
                     numberOfActivities,
                     completedActivities,
                     numberOfActivities,
                 ),
-                position = GenesisProgressValueIndicatorPosition.Top,
-                textStyle = GenesisTextStyle.SMALL,
+                valueIndicatorPosition = GenesisProgressValueIndicatorPosition.Top,
+                valueIndicatorTextStyle = GenesisTextStyle.SMALL,
             ),
         )
     }

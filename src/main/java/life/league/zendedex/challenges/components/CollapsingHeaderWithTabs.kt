@@ -63,7 +63,7 @@ internal fun CollapsibleHeaderWithTabs(
         // The list is composed only after the header is measured, so the spacer's height is
         // already known.
         if (headerMeasured.value) {
-            HorizontallyAnimatedContent(currentPage = selectedTab) { currentPage ->
+            HorizontallyAnimatedContent(targetState = selectedTab) { currentPage ->
                 val headerHeightDp = with(LocalDensity.current) { headerSizePixel.value.toDp() }
                 // A custom list must use scrollState and topPadding for the header to follow it;
                 // returning null falls back to the default list.

@@ -38,22 +38,20 @@ fun InfoIconTooltip(
     // effects.
     val onDismiss: () -> Unit = remember { { state = false } }
     // Tooltip settings.
-    val colors = GenesisTooltipDefaults.colors(
-        contentColor = GenesisTheme.textColors.primaryInversed,
-    )
+    val colors = GenesisTooltipDefaults.colors()
     // Visibility depends only on local state, so a fresh composition always starts closed. The
     // button's text is not shown because the button is icon-only; it acts as the icon's accessible
     // label.
     GenesisTooltipBox(
-        isTooltipVisible = state,
-        dismiss = onDismiss,
-        body = {
+        visible = state,
+        onDismissRequest = onDismiss,
+        tooltipContent = {
             GenesisText(
-                text = tooltip, textStyle = GenesisTheme.typography.bodyOne
+                text = tooltip, style = GenesisTheme.typography.bodyOne
             )
         },
         modifier = modifier,
-        arrowPosition = GenesisArrowPosition.BottomRight,
+        position = GenesisArrowPosition.BottomRight,
         colors = colors,
     ) {
         // User action to trigger the tooltip.
@@ -61,7 +59,7 @@ fun InfoIconTooltip(
             text = stringResource(R.string.challenge_leaderboard_tooltip_icon_content_description),
             onClick = onViewTooltipClicked,
             style = GenesisButtonStyle.TERTIARY_QUIET,
-            icon = Challenges.drawables.leaderboardTooltipIcon,
+            leadingIcon = Challenges.drawables.leaderboardTooltipIcon,
             iconOnly = true,
         )
     }

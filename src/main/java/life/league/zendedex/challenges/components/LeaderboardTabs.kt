@@ -22,7 +22,7 @@ import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import modifiers.themeModifier
+import modifiers.themedModifier
 
 @ExcludeFromGeneratedCoverageReport
 @Preview(group = "Challenges", name = "LeaderboardTabsPreview")
@@ -33,7 +33,7 @@ fun LeaderboardTabPreview(
     // The preview renders once for each theme from ThemePreviewProvider.
     GenesisTheme(theme) {
         LeaderboardTabs(
-            selectedLeaderboardTab = LeaderboardTab.ALL,
+            selectedLeaderboardTab = LeaderboardTab.INDIVIDUAL,
             onLeaderboardTabSelected = {},
         )
     }
@@ -54,14 +54,14 @@ fun LeaderboardTabs(
         ),
     ) {
         Row(
-            modifier = Modifier.themeModifier(),
+            modifier = Modifier.themedModifier(),
             horizontalArrangement = Arrangement.SpaceEvenly,
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Both modifiers use the same padding, so a tab's text keeps its size and position
             // when the selection changes; only the pill background differs.
             val selectedModifier = Modifier
-                .background(backgroundDefaultColor(), GenesisTheme.shapes.pill)
+                .background(GenesisTheme.backgroundDefaultColor, GenesisTheme.shapes.pill)
                 .padding(
                     horizontal = GenesisTheme.spacing.one,
                     vertical = GenesisTheme.spacing.quarter,
@@ -90,7 +90,7 @@ fun LeaderboardTabs(
                     text = stringResource(leaderboardTab.tabTitle),
                     modifier = clickableModifier,
                     style = GenesisTextStyle.SMALL_EMPHASIZED,
-                    colorStyle = TextStyle(color = textColor),
+                    textStyle = TextStyle(color = textColor),
                 )
                 // Spacers go only between tabs, never after the last, so three tabs get two
                 // spacers. indexOf works here because enum entries are distinct.

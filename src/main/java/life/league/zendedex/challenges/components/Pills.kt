@@ -20,9 +20,8 @@ import life.league.zendedex.challenges.utils.formatChallengeDate
 fun ActiveStatusPill(modifier: Modifier = Modifier) {
     GenesisStatusBadge(
         status = GenesisStatus.Info,
-        text = stringResource(id = R.string.challenge_active),
+        label = stringResource(id = R.string.challenge_active),
         modifier = modifier,
-        isPillShape = true
     )
 }
 
@@ -36,12 +35,11 @@ fun EndedStatusPill(date: Date?, formatDateContext: FormatDateContext, modifier:
     // resource's format argument.
     GenesisStatusBadge(
         status = GenesisStatus.Error,
-        text = stringResource(
+        label = stringResource(
             id = R.string.challenge_ended_footer_description,
             formatChallengeDate(date, formatDateContext)
         ),
         modifier = modifier,
-        isPillShape = true
     )
 }
 
@@ -49,12 +47,11 @@ fun EndedStatusPill(date: Date?, formatDateContext: FormatDateContext, modifier:
 fun CompletedStatusPill(date: Date?, formatDateContext: FormatDateContext, modifier: Modifier = Modifier) {
     GenesisStatusBadge(
         status = GenesisStatus.Success,
-        text = stringResource(
+        label = stringResource(
             id = R.string.challenge_completed_footer_description,
             formatChallengeDate(date, formatDateContext)
         ),
         modifier = modifier,
-        isPillShape = true
     )
 }
 
@@ -65,9 +62,8 @@ fun CompletedStatusPill(date: Date?, formatDateContext: FormatDateContext, modif
 fun JoinedStatusPill(modifier: Modifier = Modifier) {
     GenesisStatusBadge(
         status = GenesisStatus.Info,
-        text = stringResource(id = R.string.challenge_joined_status_pill),
+        label = stringResource(id = R.string.challenge_joined_status_pill),
         modifier = modifier,
-        isPillShape = false
     )
 }
 
@@ -75,9 +71,8 @@ fun JoinedStatusPill(modifier: Modifier = Modifier) {
 fun ChallengePill(modifier: Modifier = Modifier) {
     GenesisStatusBadge(
         status = GenesisStatus.Info,
-        text = stringResource(id = R.string.challenge_challenge),
+        label = stringResource(id = R.string.challenge_challenge),
         modifier = modifier,
-        isPillShape = false
     )
 }
 
@@ -88,8 +83,7 @@ fun ChallengePill(modifier: Modifier = Modifier) {
 fun AvailableStatusPill(modifier: Modifier = Modifier) {
     GenesisStatusBadge(
         status = GenesisStatus.Neutral,
-        text = stringResource(id = R.string.challenge_available_status_pill),
+        label = stringResource(id = R.string.challenge_available_status_pill),
         modifier = modifier,
-        isPillShape = false
     )
 }

@@ -157,13 +157,12 @@ private fun HighlightCardHeader(
 			verticalAlignment = Alignment.CenterVertically
 		) {
 			ProfileAvatar(
-				username = highlight.usernameInitials,
+				initials = highlight.usernameInitials,
 				textStyle = GenesisTheme.typography.subtitleTwo,
 				modifier = Modifier.size(GenesisTheme.spacing.two),
-				imageUrl = highlight.profileImage,
-				backgroundColour = GenesisTheme.colors.background.secondary,
-				textColour = GenesisTheme.colors.text.primary,
-				showBorder = false,
+				url = highlight.profileImage,
+				backgroundColor = GenesisTheme.colors.surface.backgroundSecondary,
+				textColor = GenesisTheme.colors.onSurface.textPrimary,
 			)
 
 			ThreeQuartersHorizontalSpacer()
@@ -181,8 +180,8 @@ private fun HighlightCardHeader(
 				// formatChallengeDate renders it.
 				GenesisText(
 					text = formatChallengeDate(
-						timeInMillis = highlight.date,
-						context = highlight.formatDateContext,
+						date = highlight.date,
+						formatDateContext = highlight.formatDateContext,
 					),
 					textStyle = GenesisTextStyle.X_SMALL_SUBTLE,
 				)
@@ -241,7 +240,7 @@ private fun ReactionCount(
 				GenesisDivider(
 					modifier = Modifier.height(16.dp),
 					orientation = GenesisOrientation.VERTICAL,
-					thickness = GenesisTheme.borderWidth.thin,
+					thickness = GenesisTheme.border.width.thin,
 				)
 
 				HalfHorizontalSpacer()
@@ -253,11 +252,11 @@ private fun ReactionCount(
 				// different forms.
 				GenesisText(
 					text = pluralsStringResource(
-						id = R.plurals.challenge_team_x_like,
-						count = reactionCount,
+						resId = R.plurals.challenge_team_x_like,
+						quantity = reactionCount,
 					),
 					textStyle = GenesisTextStyle.SMALL,
-					style = TextStyle(color = GenesisTheme.colors.background.default),
+					style = TextStyle(color = GenesisTheme.colors.surface.backgroundPrimary),
 					modifier = Modifier
 						.clickable(
 							role = Role.Button,
@@ -277,7 +276,7 @@ private fun ReactionCount(
 
 // Accessibility text for the reaction button; only likes have one.
 @Composable
-private fun getContentDescription(reaction: HighlightReaction, type: ReactionType): String? =
+private fun getContentDescription(reaction: HighlightReaction, type: ReactionType?): String? =
 	if (type == ReactionType.LIKE) {
 		// Once the user has reacted, the description switches to the dislike string; before that
 		// it uses the like string.

@@ -142,7 +142,7 @@ private fun CardTextContent(
             text = text,
             modifier = Modifier.fillMaxWidth(),
             textStyle = GenesisTextStyle.SMALL_EMPHASIZED,
-            material3TextStyle = TextStyle(
+            style = TextStyle(
                 textAlign = TextAlign.Center
             )
         )
@@ -163,7 +163,7 @@ private fun CardTextWithBannerContent(
                 .fillMaxWidth()
                 .padding(horizontal = GenesisTheme.spacing.one),
             textStyle = GenesisTextStyle.SMALL_EMPHASIZED,
-            material3TextStyle = TextStyle(
+            style = TextStyle(
                 textAlign = TextAlign.Center
             )
         )
@@ -179,7 +179,7 @@ private fun CardTextWithBannerContent(
                 GenesisImage(
                     modifier = Modifier.fillMaxSize(),
                     properties = GenesisImageProperties(contentScale = ContentScale.Crop),
-                    path = bannerUrl,
+                    imageUrl = bannerUrl,
                 )
             }
         }
@@ -253,7 +253,7 @@ private fun BannerImage(
             GenesisImage(
                 modifier = Modifier.fillMaxSize(),
                 properties = GenesisImageProperties(contentScale = ContentScale.Crop),
-                path = url,
+                imageUrl = url,
             )
         }
         HalfVerticalSpacer()
@@ -312,9 +312,9 @@ private fun HighlightTokensText(
     GenesisText(
         text = annotatedString,
         modifier = modifier,
-        textStyle = GenesisTextStyle.SMALL_EMPHASIZED,
+        style = GenesisTextStyle.SMALL_EMPHASIZED,
         inlineContent = inlineContent,
-        material3TextStyle = TextStyle(
+        textStyle = TextStyle(
             textAlign = TextAlign.Center
         )
     )

@@ -1,6 +1,6 @@
 package life.league.zendedex.challenges.challenge.landing
 
-import thememodifiers.ScrollModifierHelper
+import helpers.ScrollModifierHelper
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -120,7 +120,7 @@ fun LazyListScope.highlightTabContent(
         ) {
             HalfVerticalSpacer()
             HighlightCard(
-                model = item,
+                highlight = item,
                 onReactionButtonClicked = callbacks.onReactionButtonClicked,
                 onReactionCountClicked = callbacks.onReactionCountClicked,
             )
@@ -144,8 +144,8 @@ fun LazyListScope.highlightTabContent(
             // offered.
             PageLoadErrorItemUi(
                 onTryAgainButtonClicked = callbacks.onTryAgainButtonClicked,
-                canRetry = canRetry,
-                modifier = ScrollModifierHelper.applyThemeStyle(GenesisTheme, Modifier.fillMaxWidth()),
+                withRetry = canRetry,
+                modifier = ScrollModifierHelper.themed(GenesisTheme, Modifier.fillMaxWidth()),
             )
         }
     } else if (paginationData.state is Loaded && !paginationData.data.isEmpty()) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import life.league.core.extension.navigateSafely
 
 // Turns view model events into navigation actions.
-class ChallengeLandingEventCollector(
+internal class ChallengeLandingEventCollector(
   private val navController: NavController?,
 ) : FlowCollector<ChallengeLandingViewModel.Event> {
   /**

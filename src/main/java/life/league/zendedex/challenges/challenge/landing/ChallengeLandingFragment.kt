@@ -85,13 +85,13 @@ internal class ChallengeLandingFragment : Fragment(), ChallengesKoinComponent {
             setGenesisContent {
                 ChallengeLandingScreen(
                     challengeId = args.challengeId,
-                    challengeViewModel = challengeLandingViewModel,
-                    headerViewModel = challengeLandingHeaderViewModel,
+                    challengeLandingViewModel = challengeLandingViewModel,
+                    challengeLandingHeaderViewModel = challengeLandingHeaderViewModel,
                     challengeLandingDetailsViewModel = challengeLandingDetailsViewModel,
-                    leaderboardViewModel = challengeLandingLeaderboardViewModel,
+                    challengeLandingLeaderboardViewModel = challengeLandingLeaderboardViewModel,
                     challengeLandingFooterViewModel = challengeLandingFooterViewModel,
                     navController = findNavControllerSafely(),
-                    navigator = challengesNavigator
+                    challengesNavigator = challengesNavigator
                 )
             }
         }

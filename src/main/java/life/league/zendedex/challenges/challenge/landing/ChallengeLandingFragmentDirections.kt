@@ -25,9 +25,9 @@ class ChallengeLandingFragmentDirections private constructor() {
     public val challengeDetailsNavModel: ChallengeDetailsNavModel,
     public val challengeType: String,
   ) : NavDirections {
-    override fun getActionId(): Int = ZendeDexResources.id.challenge_sign_up_flow
+    override val actionId: Int get() = ZendeDexResources.id.challenge_sign_up_flow
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("challengeId", this.challengeId)
       // A null userChallengeId is still stored under its key, so the destination reads null rather
@@ -81,9 +81,9 @@ class ChallengeLandingFragmentDirections private constructor() {
     public val challengeId: String,
     public val teamId: String,
   ) : NavDirections {
-    override fun getActionId(): Int = ZendeDexResources.id.team_landing_screen
+    override val actionId: Int get() = ZendeDexResources.id.team_landing_screen
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("challengeId", this.challengeId)
       result.putString("teamId", this.teamId)
@@ -106,9 +106,9 @@ class ChallengeLandingFragmentDirections private constructor() {
   public data class ChallengeLandingSettings(
     public val challengeSettingsNavArgs: ChallengeSettingsNavArgs,
   ) : NavDirections {
-    override fun getActionId(): Int = ZendeDexResources.id.challenge_landing_settings
+    override val actionId: Int get() = ZendeDexResources.id.challenge_landing_settings
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Same Parcelable-then-Serializable choice as the sign-up flow; an unsupported type fails
       // only when the arguments are built.
@@ -135,9 +135,9 @@ class ChallengeLandingFragmentDirections private constructor() {
   public data class CreateOrJoinTeam(
     public val challengeDetailsNavModel: ChallengeDetailsNavModel,
   ) : NavDirections {
-    override fun getActionId(): Int = ZendeDexResources.id.create_or_join_team
+    override val actionId: Int get() = ZendeDexResources.id.create_or_join_team
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(ChallengeDetailsNavModel::class.java)) {
         result.putParcelable("challengeDetailsNavModel", this.challengeDetailsNavModel as
@@ -169,9 +169,9 @@ class ChallengeLandingFragmentDirections private constructor() {
     public val teamId: String = "",
     public val showUserRank: Boolean = false,
   ) : NavDirections {
-    override fun getActionId(): Int = ZendeDexResources.id.leaderboard
+    override val actionId: Int get() = ZendeDexResources.id.leaderboard
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(ChallengeDetailsNavModel::class.java)) {
         result.putParcelable("challengeDetailsNavModel", this.challengeDetailsNavModel as
@@ -216,9 +216,9 @@ class ChallengeLandingFragmentDirections private constructor() {
   public data class ChallengeHighlightReactions(
     public val feedReactionId: String,
   ) : NavDirections {
-    override fun getActionId(): Int = ZendeDexResources.id.challenge_highlight_reactions
+    override val actionId: Int get() = ZendeDexResources.id.challenge_highlight_reactions
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("feedReactionId", this.feedReactionId)
       return result

@@ -80,7 +80,7 @@ internal fun ChallengeLandingScreen(
     // Events are collected only while this screen is composed. Collection restarts only when a
     // different view model instance is passed.
     LaunchedEffect(challengeLandingViewModel) {
-        challengeLandingViewModel.eventsFlow.collect(challengeLandingEventCollector(navController))
+        challengeLandingViewModel.eventsFlow.collect(ChallengeLandingEventCollector(navController))
     }
 
     ChallengeLandingScreen(
@@ -112,20 +112,20 @@ internal fun ChallengeLandingScreen(
             ChallengeLandingLeaderboardScreen(
                 viewModel = challengeLandingLeaderboardViewModel,
                 modifier = Modifier.fillMaxWidth(),
-                onTabSelected = { tab -> challengeLandingFooterViewModel.onLeaderboardTabSelected(tab) }
+                onLeaderboardTabSelected = { tab -> challengeLandingFooterViewModel.onLeaderboardTabSelected(tab) }
             )
         },
         activitiesTabContent = {
             ChallengeLandingActivitiesScreen(
                 challengeId = challengeId,
-                challengeLandingNavController = navController
+                controller = navController
             )
         },
         footerContent = {
             ChallengeLandingFooterScreen(
                 viewModel = challengeLandingFooterViewModel,
                 modifier = Modifier.fillMaxWidth(),
-                onFooterClick = challengeLandingFooterViewModel::onFooterClick
+                onSignUpButtonClicked = challengeLandingFooterViewModel::onSignUpButtonClicked
             )
         },
         onHighlightListLoadMore = challengeLandingViewModel::onHighlightListLoadMore,
@@ -168,11 +168,10 @@ fun ChallengeLandingScreen(
                 GenesisTopAppBar(
                     title = {},
                     modifier = Modifier.fillMaxWidth(),
-                    showBackButton = true,
-                    onBackButtonClicked = {
+                    navigationOnClick = {
                         onCloseIconClicked()
                     },
-                    endContent = {
+                    actions = {
                         if (data.showSettingsMenu) {
                             IconButton(onClick = {
                                 onSettingsButtonClicked(data)
@@ -201,7 +200,7 @@ fun ChallengeLandingScreen(
                         // the header.
                         stickyHeader {
                             ChallengeLandingTabBar(
-                                tabs = data.configuredTabs,
+                                tabs = data.tabs,
                                 selectedTab = challengeLandingUiState.selectedTab,
                                 state = data.tabsScrollState,
                                 onTabSelected = { tab -> onLandingTabSelected(tab) },
@@ -219,17 +218,17 @@ fun ChallengeLandingScreen(
                         }
                         LandingPagerTab.Highlights -> {
                             highlightTabContent(
-                                highlightCards = challengeLandingUiState.highlightCards,
-                                highlightUiCallbacks = HighlightUiCallbacks(
+                                paginationData = challengeLandingUiState.highlightCards,
+                                callbacks = HighlightUiCallbacks(
                                     onReactionButtonClicked = onReactionButtonClicked,
                                     onReactionCountClicked = onReactionCountClicked,
-                                    onRetryClicked = {
+                                    onTryAgainButtonClicked = {
                                         tabLoadCount.intValue++
                                         onHighlightRetryButtonClicked()
                                     },
-                                    onLoadMore = onHighlightListLoadMore
+                                    loadMore = onHighlightListLoadMore
                                 ),
-                                enablePagination = tabLoadCount.intValue < 5
+                                canRetry = tabLoadCount.intValue < 5
                             )
                         }
                         LandingPagerTab.Leaderboard -> {
@@ -252,9 +251,7 @@ fun ChallengeLandingScreen(
         }
 
         is Loading -> {
-            GenesisCenteredIntermittentProgressBar(
-                colors = GenesisTheme.colors.ThemeColors
-            )
+            GenesisCenteredIntermittentProgressBar()
         }
 
         is Failed -> {
@@ -281,7 +278,7 @@ fun ChallengeLandingScreenPreview(
         provider = ThemePreviewProvider::class,
     ) theme: GDSTheme
 ) {
-    GenesisTheme(gdsTheme = theme) {
+    GenesisTheme(theme = theme) {
     }
 }
 
@@ -307,13 +304,13 @@ private fun ChallengeLandingTabBar(
     GenesisTabRow(
         selectedTabIndex = selectedIndex,
         modifier = modifier,
-        tabDistribution = distribution,
+        distribution = distribution,
         divider = {}
     ) {
         tabs.forEach { tab ->
             GenesisTab(
                 selected = selectedTab == tab,
-                title = stringResource(tab.titleResId),
+                label = stringResource(tab.titleResId),
                 onClick = { onTabSelected(tab) }
             )
         }
@@ -336,8 +333,7 @@ private fun ErrorScreen(
     ) {
         GenesisTopAppBar(
             title = {},
-            showBackButton = true,
-            onBackButtonClicked = {
+            navigationOnClick = {
                 onCloseIconClicked()
             },
         )

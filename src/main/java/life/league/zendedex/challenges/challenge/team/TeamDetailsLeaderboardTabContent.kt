@@ -77,7 +77,6 @@ fun TeamDetailsLeaderboardTabContent(
                     is Loading -> {
                         GenesisCenteredIntermittentProgressBar(
                             modifier = Modifier.padding(top = GenesisTheme.spacing.oneAndHalf),
-                            color = GenesisTheme.colors.progressBarColor
                         )
                     }
 

@@ -7,6 +7,6 @@ import life.league.genesis.core.component.divider.GenesisDivider
  * Delegates entirely to GenesisDivider with its default arguments.
  */
 @Composable
-private fun TeamLandingDivider() {
+internal fun TeamLandingDivider() {
     GenesisDivider()
 }

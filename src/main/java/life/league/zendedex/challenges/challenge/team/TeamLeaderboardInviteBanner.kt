@@ -33,17 +33,17 @@ fun TeamLeaderboardInviteBanner(
     // whichever theme encloses it.
     GenesisComposableCard(
         modifier = modifier,
-        backgroundColor = GenesisCardBackgroundColor.Custom(GenesisTheme.colors.surface.cardSecondary),
+        color = GenesisCardBackgroundColor.Custom(GenesisTheme.colors.surface.cardSecondary),
         body = GenesisCardBody(
-            heading = stringResource(
+            headingText = stringResource(
                 R.string.challenge_team_leaderboard_invite_banner_heading_text
             ),
-            subHeading = stringResource(
+            subheadingText = stringResource(
                 R.string.challenge_team_leaderboard_invite_banner_subheading_text
             ),
             ctaSection = GenesisCardCTASection(
-                primary = GenesisCardCTA(
-                    text = stringResource(
+                first = GenesisCardCTA(
+                    label = stringResource(
                         R.string.challenge_team_leaderboard_invite_banner_primary_button_text
                     ),
                     style = GenesisCardCTAStyle.PrimaryButton,

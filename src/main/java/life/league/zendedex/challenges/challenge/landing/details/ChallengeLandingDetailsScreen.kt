@@ -84,9 +84,9 @@ fun ChallengeLandingDetailsScreen(
                     // anything.
                     val activity = context as? Activity
                     activity?.navigateToDeeplink(
-                        deeplink = event.url,
-                        validate = true,
-                        captureAbandonedBranchLink = false
+                        url = event.url,
+                        replace = false,
+                        newTask = false
                     )
                 }
             }
@@ -169,7 +169,7 @@ fun ChallengeLandingDetailsScreen(
                 modifier = Modifier.padding(
                     horizontal = GenesisTheme.spacing.oneAndHalf
                 ),
-                onClick = onJoinOrCreateTeamClicked
+                onButtonClick = onJoinOrCreateTeamClicked
             )
         }
         // This spacer is always present. The FAQ block adds its own trailing spacer only when it
@@ -325,7 +325,7 @@ private fun getDisclaimerDescriptionText(link: String): AnnotatedString {
         )
         val style =
             SpanStyle(
-                color = GenesisTheme.colors.text.primary,
+                color = GenesisTheme.colors.onSurface.textPrimary,
                 fontWeight = FontWeight.Bold,
                 textDecoration = TextDecoration.None
             )

@@ -22,6 +22,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 
 import java.util.Date
+import themebackground.themeBackground
 
 import life.league.core.extension.navigateSafely
 import life.league.genesis.core.component.button.GenesisButton
@@ -110,13 +111,13 @@ internal fun ChallengeLandingFooterScreen(
                 // Only this branch adds the theme background, because the other footers paint
                 // their own Surface colour.
                 ChallengeSignUpButton(
-                    modifier = Modifier.fillMaxWidth().themeBackgroundColor(),
+                    modifier = Modifier.fillMaxWidth().themeBackground(),
                     onSignUpButtonClicked = onSignUpButtonClicked
                 )
             }
 
             is ChallengeLandingFooterUiState.UserRank -> UserRankCard(
-                userRank = footerState.userRank,
+                userLeaderboardEntryState = footerState.userRank,
                 modifier = Modifier.fillMaxWidth()
             )
 
@@ -135,7 +136,7 @@ internal fun ChallengeLandingFooterScreen(
 
 @Composable
 private fun ChallengeCompletedFooter(
-    completionDate: Date,
+    completionDate: Date?,
     formatDateContext: FormatDateContext,
     modifier: Modifier = Modifier
 ) {
@@ -189,7 +190,7 @@ private fun ChallengeCompletedFooter(
 
 @Composable
 private fun ChallengeEndedFooter(
-    completionDate: Date,
+    completionDate: Date?,
     formatDateContext: FormatDateContext,
     modifier: Modifier = Modifier
 ) {

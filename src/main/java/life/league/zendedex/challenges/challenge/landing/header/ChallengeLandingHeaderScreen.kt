@@ -170,7 +170,7 @@ private fun ChallengeLandingHeaderScreen(
             ChallengeRunPeriodText(
                 startDate = model.startDate,
                 endDate = model.endDate,
-                formatContext = model.formatDateContext,
+                formatDateContext = model.formatDateContext,
                 modifier = Modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf)
             )
 
@@ -219,7 +219,7 @@ private fun ChallengeProgressCard(progressData: ProgressCard?) {
         ChallengeActivitiesProgressCard(
             progress = progressData.progress,
             completedActivities = progressData.completedActivities,
-            totalActivities = progressData.totalNumberOfActivities,
+            numberOfActivities = progressData.totalNumberOfActivities,
             modifier = Modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf)
         )
 

@@ -21,7 +21,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 
-import theme.ThemeColorHelper
+import app.theme.ThemeSecondaryColorProvider as ThemeColorHelper
 
 import life.league.core.extension.navigateSafely
 import life.league.core.observable.Failed
@@ -49,7 +49,6 @@ import life.league.zendedex.challenges.components.InfoIconTooltip
 import life.league.zendedex.challenges.components.LeaderboardTab
 import life.league.zendedex.challenges.components.LeaderboardTabs
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import pillbutton.ThemeColors
 
 /**
  * Public entry point that wires the view model to the stateless overloads. The default
@@ -79,7 +78,7 @@ fun ChallengeLandingLeaderboardScreen(
                     navController?.navigateSafely(
                         ChallengeLandingFragmentDirections.leaderboard(
                             challengeDetailsNavModel = it.challengeDetailsNavModel,
-                            type = LeaderboardType.INDIVIDUAL,
+                            leaderboardType = LeaderboardType.INDIVIDUAL,
                             showUserRank = it.showUserRank
                         )
                     )
@@ -90,7 +89,7 @@ fun ChallengeLandingLeaderboardScreen(
                     navController?.navigateSafely(
                         ChallengeLandingFragmentDirections.leaderboard(
                             challengeDetailsNavModel = it.challengeDetailsNavModel,
-                            type = LeaderboardType.GLOBAL,
+                            leaderboardType = LeaderboardType.GLOBAL,
                             teamId = it.teamId,
                             showUserRank = it.showUserRank
                         )
@@ -179,8 +178,8 @@ private fun ChallengeLandingLeaderboardScreen(
                                 .padding(top = GenesisTheme.spacing.one)
                         ) {
                             LeaderboardTabs(
-                                selectedTab = model.selectedLeaderboardTab,
-                                onSelected = onLeaderboardTabSelected,
+                                selectedLeaderboardTab = model.selectedLeaderboardTab,
+                                onLeaderboardTabSelected = onLeaderboardTabSelected,
                                 modifier = Modifier.align(androidx.compose.ui.Alignment.Center)
                             )
                         }
@@ -201,7 +200,6 @@ private fun ChallengeLandingLeaderboardScreen(
                         is Loading -> {
                             GenesisCenteredIntermittentProgressBar(
                                 modifier = Modifier.padding(top = GenesisTheme.spacing.oneAndHalf),
-                                color = ThemeColors.getProgressBarColor(GenesisTheme),
                             )
                         }
 
@@ -278,7 +276,7 @@ private fun LoadedLeaderboardContent(
         when {
             // The podium is optional. Without it the list starts directly with the heading.
             model.showPodium -> {
-                Podium(ranks = model.podiumRanks, headerText = model.headerText, modifier = Modifier.fillMaxWidth())
+                Podium(podiumRanks = model.podiumRanks, rankingCriteriaText = model.headerText, modifier = Modifier.fillMaxWidth())
             }
         }
 
@@ -309,7 +307,7 @@ private fun LoadedLeaderboardContent(
             // Rows are composed eagerly in a plain Column, not a lazy list, so every entry in the
             // model is built at once.
             model.leaderboardEntries.forEach {
-                LeaderboardRow(model = it)
+                LeaderboardRow(entry = it)
             }
 
             OneAndHalfVerticalSpacer()

@@ -30,9 +30,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import colors.backgroundPrimaryColor
-import surfacecolors.getSecondaryBackgroundColor
-import themetokens.getAvatarTextColor
-import themetokens.getBorderWidth
+import colors.getSecondaryBackgroundColor
 import life.league.genesis.commons.compose.component.avatar.ProfileAvatar
 import life.league.genesis.commons.compose.component.badge.Badge
 import life.league.genesis.core.OneVerticalSpacer
@@ -163,7 +161,7 @@ private fun PodiumPill(
             // badge taller than the others.
             Badge(
                 text = { GenesisText(text = formattedPoint, maxLines = POINTS_TEXT_MAX_LINES, style = GenesisTextStyle.EYEBROW_EMPHASIZED, overflow = TextOverflow.Ellipsis) },
-                backgroundColor = color,
+                color = color,
                 modifier = modifier,
                 contentDescription = contentDescription,
             )
@@ -235,7 +233,7 @@ private fun PodiumStep(
         GenesisText(
             text = rank.userName,
             style = GenesisTextStyle.SMALL_EMPHASIZED,
-            align = TextAlign.Center,
+            textAlign = TextAlign.Center,
             modifier = Modifier.width(GenesisTheme.spacing.four),
         )
     }
@@ -260,16 +258,13 @@ private fun PodiumStepImage(
             shape = CircleShape,
             border = BorderStroke(2.dp, color),
         ) {
-            // The avatar's own border is turned off because the enclosing circular Surface already
-            // draws a 2.dp ring in the rank colour.
+            // The enclosing circular Surface draws a 2.dp ring in the rank colour.
             ProfileAvatar(
                 modifier = Modifier.fillMaxSize(),
                 initials = initials,
                 textStyle = GenesisTheme.typography.headingTwo,
-                imageUrl = avatarUrl,
+                url = avatarUrl,
                 backgroundColor = GenesisTheme.backgroundPrimaryColor(),
-                textColor = GenesisTheme.getAvatarTextColor(),
-                showBorder = false,
             )
         }
 
@@ -288,14 +283,13 @@ private fun PodiumStepPointsPill(
         shape = GenesisTheme.shapes.pill,
         color = color,
     ) {
-        // The plus sign is always shown, and the text and icon are white against the pill colour.
+        // The text and icon are white against the pill colour.
         TokensText(
-            tokensCount = tokens,
+            tokens = tokens,
             modifier = Modifier.padding(horizontal = GenesisTheme.spacing.half, vertical = GenesisTheme.spacing.quarter),
-            color = Color.White,
-            tintColor = Color.White,
-            tokenTextSize = GenesisTheme.spacing.threeQuarters,
-            addPlusSign = true,
+            textColor = Color.White,
+            iconTint = Color.White,
+            iconSize = GenesisTheme.spacing.threeQuarters,
         )
     }
 }
@@ -314,7 +308,7 @@ private fun BoxScope.PodiumStepPositionBubble(
         shape = CircleShape,
         color = color,
         border = BorderStroke(
-            width = GenesisTheme.getBorderWidth(),
+            width = GenesisTheme.border.width.thin,
             GenesisTheme.colors.surface.backgroundSecondary
         )
     ) {

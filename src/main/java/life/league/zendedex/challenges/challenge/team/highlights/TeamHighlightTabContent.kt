@@ -42,7 +42,7 @@ import life.league.zendedex.challenges.components.PageLoadErrorItemUi
 import life.league.zendedex.challenges.components.TokensText
 import life.league.zendedex.challenges.components.getCommaFormattedNumber
 import life.league.zendedex.challenges.paging.PaginationData
-import styling.ThemedModifier
+import helpers.ScrollModifierHelper as ThemedModifier
 import app.theme.ThemeSecondaryColorProvider
 
 private const val POINTS_TEXT_MAX_LINES = 1
@@ -112,9 +112,9 @@ private fun TotalPointsCard(
             )
             QuarterVerticalSpacer()
             when (pointsSystem) {
-                is ChallengePointsSystem.V1 -> TokensText(tokenCount = pointsSystem.tokens)
+                is ChallengePointsSystem.V1 -> TokensText(tokens = pointsSystem.tokens)
                 is ChallengePointsSystem.V2 -> GenesisText(
-                    text = "${pointsSystem.score.getCommaFormattedNumber()} ${pointsSystem.rankingUnit}",
+                    text = "${getCommaFormattedNumber(pointsSystem.score)} ${pointsSystem.rankingUnit}",
                     textStyle = GenesisTextStyle.BASE_EMPHASIZED,
                     maxLines = POINTS_TEXT_MAX_LINES,
                     overflow = TextOverflow.Ellipsis,
@@ -155,8 +155,8 @@ fun LazyListScope.teamHighlightsTabContent(
         ) {
             HalfVerticalSpacer()
             HighlightCard(
-                model = highlightCard,
-                onReactionActionClicked = callbacks.onReactionButtonClicked,
+                highlight = highlightCard,
+                onReactionButtonClicked = callbacks.onReactionButtonClicked,
                 onReactionCountClicked = callbacks.onReactionCountClicked,
             )
         }
@@ -264,7 +264,7 @@ private fun ErrorItem(
 ) {
     PageLoadErrorItemUi(
         onTryAgainButtonClicked = callbacks.onTryAgainButtonClicked,
-        canRetry = canRetry,
+        withRetry = canRetry,
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = GenesisTheme.spacing.oneAndHalf),

@@ -120,9 +120,9 @@ fun TeamLandingHeaderScreen(
         ) {
             // The default drawable is passed as the fallback image for the remote avatar URL.
             AvatarImage(
-                data = ChallengeAvatarImage.RemoteContentUrlImage(
-                    url = teamLandingHeaderUiModel.avatarUrl,
-                    default = Challenges.drawables.defaultUserProfilePicture
+                challengeAvatarImage = ChallengeAvatarImage.RemoteContentUrlImage(
+                    contentUrl = teamLandingHeaderUiModel.avatarUrl,
+                    placeholder = Challenges.drawables.defaultUserProfilePicture
                 ),
                 modifier = Modifier.size(GenesisTheme.spacing.five)
             )
@@ -197,19 +197,19 @@ private fun ChallengeCard(
     modifier: Modifier = Modifier
 ) {
     ClickableCard(
-        header = {
+        title = {
             GenesisText(
                 text = title,
                 style = GenesisTextStyle.EYEBROW_EMPHASIZED,
             )
         },
-        body = {
+        subtitle = {
             GenesisText(
                 text = subtitle,
                 style = GenesisTextStyle.BASE_EMPHASIZED,
             )
         },
-        image = null,
+        avatarImage = null,
         onClick = onClick,
         modifier = modifier
     )
@@ -223,7 +223,7 @@ private fun JoinedTeamPill(
 
     GenesisStatusBadge(
         status = GenesisStatus.Success,
-        text = joinedTeamText,
+        label = joinedTeamText,
         modifier = modifier,
         showIcon = false
     )
@@ -249,8 +249,8 @@ private fun TeamLandingHeaderScreenEvents(
                     // the UI state.
                     controller?.also { navController ->
                         val action = TeamLandingFragmentDirections.teamInviteFriendsBottomSheetDialogFragment(
-                            url = event.inviteFriendsLink,
-                            isModal = event.isModalScreen
+                            inviteLink = event.inviteFriendsLink,
+                            isModalScreen = event.isModalScreen
                         )
 
                         navController.navigateSafely(
