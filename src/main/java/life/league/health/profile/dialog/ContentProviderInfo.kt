@@ -34,7 +34,7 @@ fun ContentProviderInfo(info: Info) {
         // ratio inside that box. A null description marks the image as decorative for
         // accessibility.
         RemoteImageContent(
-            url = info.imageId,
+            imageContentId = info.imageId,
             contentDescription = null,
             modifier = Modifier
                 .size(
@@ -70,7 +70,6 @@ fun PreviewContentProviderInfoScreen(
     GenesisTheme(theme = theme) {
         ContentProviderInfo(
             info = Info(
-                id = "connected_apple_health",
                 imageId = "https://images.example/image/upload/android",
                 heading = "Connected Apple Health",
                 content = "In order to store your data and provide you with better, individualized recommendations, " +

@@ -39,8 +39,8 @@ class HealthProfileDialog : BottomSheetDialogFragment() {
                     background = { Color.Transparent },
                 ) {
                     HealthProfileDialogContent(
-                        state = viewModel.healthProfileState,
-                        dismiss = { dismiss() },
+                        stateFlow = viewModel.healthProfileState,
+                        onDismiss = { dismiss() },
                     )
                 }
             }

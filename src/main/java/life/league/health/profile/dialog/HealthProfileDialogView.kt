@@ -25,6 +25,7 @@ import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
 import life.league.core.observable.State
+import life.league.core.observable.Uninitialized
 import life.league.genesis.commons.compose.component.progress.GenesisCenteredIntermittentProgressBar
 import life.league.genesis.commons.compose.component.widget.ErrorScreen
 import life.league.genesis.core.OneAndHalfVerticalSpacer
@@ -73,6 +74,10 @@ fun HealthProfileDialogContent(
       // The Failed state shows a fixed message and no retry.
       ErrorMessage()
     }
+
+    is Uninitialized -> {
+      // Nothing shows until onStart asks for the modal.
+    }
   }
 }
 
@@ -98,7 +103,7 @@ fun LoadedDialog(
           onClick = { onDismiss() },
         )
         .align(Alignment.End),
-      colorFilter = ColorFilter.tint(GenesisTheme.colors.onSurfaceIconPrimary),
+      colorFilter = ColorFilter.tint(GenesisTheme.colors.onSurface.iconPrimary),
     )
     OneAndHalfVerticalSpacer()
     ContentProviderInfo(info)
@@ -113,7 +118,7 @@ fun PreviewHealthProfileDialogContentScreen(
 ) {
   // Renders an empty surface in each preview theme.
   GenesisTheme(theme = theme) {
-    Surface(color = GenesisTheme.colors.colorSurface) {
+    Surface(color = GenesisTheme.colors.surface.backgroundPrimary) {
     }
   }
 }

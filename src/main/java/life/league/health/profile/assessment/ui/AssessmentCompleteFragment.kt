@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.pluralStringResource
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import life.league.core.extension.findNavControllerSafely
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.health.R
@@ -19,7 +19,7 @@ internal class AssessmentCompleteFragment : Fragment() {
     private val analyticsTracker by lazy { Assessments.component.analyticsTracker }
 
     private fun onFinish() {
-        analyticsTracker.trackViewMyResults(moduleId = args.moduleId, moduleType = args.moduleType)
+        analyticsTracker.trackViewMyResults(assessmentId = args.moduleId, assessmentType = args.moduleType)
 
         // The inclusive pop removes the whole assessment graph, including its start destination,
         // so back lands on the screen before the assessment. If no nav controller is found,
@@ -29,8 +29,8 @@ internal class AssessmentCompleteFragment : Fragment() {
 
     private fun trackCompleteAssessmentScreenView() {
         analyticsTracker.trackAssessmentCompletedScreenView(
-            moduleId = args.moduleId,
-            moduleType = args.moduleType,
+            assessmentId = args.moduleId,
+            assessmentType = args.moduleType,
         )
     }
 

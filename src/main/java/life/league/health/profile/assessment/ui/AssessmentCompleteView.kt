@@ -41,14 +41,14 @@ internal fun AssessmentCompleteView(
     onClick: (() -> Unit)? = {},
 ) = Column(
     modifier = Modifier.fillMaxSize()
-        .background(color = GenesisTheme.colors.background),
+        .background(color = GenesisTheme.colors.surface.backgroundPrimary),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.CenterHorizontally
 ) {
     // imageId is passed as the remote image URL, not a resource id; the banner has a fixed 240dp
     // square size.
     RemoteImageContent(
-        remoteImageUrl = imageId,
+        imageContentId = imageId,
         contentDescription = "Assessment Complete Banner",
         modifier = Modifier.size(240.dp)
     )
@@ -68,7 +68,7 @@ internal fun AssessmentCompleteView(
     Text(
         modifier = Modifier.padding(GenesisTheme.spacing.half),
         text = title,
-        color = GenesisTheme.colors.onSurfaceTextPrimary,
+        color = GenesisTheme.colors.onSurface.textPrimary,
         style = GenesisTheme.typography.headingTwo.copy(textAlign = TextAlign.Center),
     )
 
@@ -77,7 +77,7 @@ internal fun AssessmentCompleteView(
     Text(
         modifier = Modifier.padding(GenesisTheme.spacing.half),
         text = description,
-        color = GenesisTheme.colors.onSurfaceTextSubdued,
+        color = GenesisTheme.colors.onSurface.textSubdued,
         style = GenesisTheme.typography.bodyTwo.copy(textAlign = TextAlign.Center),
     )
 
@@ -92,7 +92,7 @@ internal fun AssessmentCompleteView(
         text = viewResultsBtnText,
         style = ButtonStyle.Primary,
         enabled = true,
-        onClick = onClick
+        onClick = { onClick?.invoke() }
     )
 }
 
@@ -109,7 +109,7 @@ internal fun AssessmentCompleteView(
 @Composable
 @ExcludeFromGeneratedCoverageReport
 private fun AssessmentCompleteViewPreview(@PreviewParameter(provider = ThemePreviewProvider::class) theme: GDSTheme) =
-    GenesisTheme(themeMode = theme) {
+    GenesisTheme(theme = theme) {
         // onClick is left out, so the preview button uses the default no-op.
         AssessmentCompleteView(
             imageId = "",
