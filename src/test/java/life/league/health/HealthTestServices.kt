@@ -17,6 +17,7 @@ import kotlinx.coroutines.async
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
 import life.league.core.featureflags.remote.RemoteFeatureFlagsApi
 import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
@@ -57,6 +58,9 @@ fun signedInApi(context: Context, backend: LocalBackend): API {
     return api
 }
 
+/** No remote flag values: every flag reads its local override or its default. */
+private object NoServerDrivenFlags : ServerDrivenRemoteFeatureFlagsApi, RemoteFeatureFlagsApi by NoOpRemoteFeatureFlagsApi()
+
 /** The services the host hands Assessments.initialize: [api], a tracker keeping event and screen names in [events]. */
 fun healthServices(context: Context, api: API, events: MutableList<String> = mutableListOf()): LeagueCommonServices {
     val tracker = object : AnalyticsTracker {
@@ -65,7 +69,7 @@ fun healthServices(context: Context, api: API, events: MutableList<String> = mut
         override fun viewScreen(screenName: String, parameters: Map<String, Any>?) { events += screenName }
     }
     fun <T> none(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
-    val flags = FeatureFlagsRepository(context, "health_test_flags", none(RemoteFeatureFlagsApi::class.java), none(ServerDrivenRemoteFeatureFlagsApi::class.java))
+    val flags = FeatureFlagsRepository(context, "health_test_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags)
     val navigation = Proxy.newProxyInstance(CoreNavigation::class.java.classLoader, arrayOf(CoreNavigation::class.java)) { _, method, _ ->
         if (method.returnType == java.lang.Boolean.TYPE) false else null
     } as CoreNavigation

@@ -6,11 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import backend.LocalBackend
 import life.league.core.featureflags.CoreFeatureFlags
-import life.league.core.featureflags.FeatureFlagsRepository
-import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.RemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
-import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.internal.configuration.CoreInternal
 import life.league.core.internal.featureflags.FeatureFlagsFragment
 import life.league.core.internal.pronoun.SelectPronounDialogFragment
@@ -34,25 +29,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.lang.reflect.Proxy
 
 /** The core's internal screens, on the services that Core.initialize hands CoreInternal. */
 @RunWith(RobolectricTestRunner::class)
 class CoreInternalScreensTest {
     private val backend = LocalBackend().start()
     private val context = RuntimeEnvironment.getApplication()
-    private val flags = FeatureFlagsRepository(context, "core_internal_test_flags", NoOpRemoteFeatureFlagsApi(), NoServerFlags, CoreFeatureFlags)
-    private val services = healthServices(context, signedInApi(context, backend)).let { base ->
-        Proxy.newProxyInstance(LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)) { _, method, args ->
-            if (method.name == "getFeatureFlagsRepository") flags else method.invoke(base, *(args ?: emptyArray()))
-        } as LeagueCommonServices
-    }
-
-    private object NoServerFlags : ServerDrivenRemoteFeatureFlagsApi, RemoteFeatureFlagsApi by NoOpRemoteFeatureFlagsApi()
+    private val services = healthServices(context, signedInApi(context, backend))
+    private val flags = services.featureFlagsRepository
 
     @Before
     fun initialize() {
         FakeAndroidKeyStore.install()
+        flags.addFeatureFlagContainers(CoreFeatureFlags)
         CoreInternal.initialize(services)
     }
 
