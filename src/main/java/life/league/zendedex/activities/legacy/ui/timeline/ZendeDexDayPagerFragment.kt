@@ -105,26 +105,26 @@ class ZendeDexDayPagerFragment : Fragment(),
             }
 
             ZendeDexPageControls(
-                date1 = viewModel.overline?.let { stringResource(it.stringRes) }
+                overline = viewModel.overline?.let { stringResource(it.stringRes) }
                     ?: DateUtils.weekDay(
                         currentLocale,
                         viewModel.currentDate
                     ),
-                date2 = DateUtils.formatDateFullMonthDay(
+                title = DateUtils.formatDateFullMonthDay(
                     currentLocale,
                     viewModel.currentDate
                 ),
-                onPreviousPressed = {
+                onPreviousClick = {
                     val newPosition = viewModel.position - 1
                     pager.setCurrentItem(newPosition, true)
                     val selectedDate = today.addToDayOfYear(newPosition - startPosition)
-                    trackSelectDate(analyticsTracker, today, selectedDate, true)
+                    analyticsTracker.trackSelectDate(today, selectedDate, true)
                 },
-                onNextPressed = {
+                onNextClick = {
                     val newPosition = viewModel.position + 1
                     pager.setCurrentItem(newPosition, true)
                     val selectedDate = today.addToDayOfYear(newPosition - startPosition)
-                    trackSelectDate(analyticsTracker, today, selectedDate, false)
+                    analyticsTracker.trackSelectDate(today, selectedDate, false)
                 },
                 modifier = Modifier.fillMaxWidth()
             )
@@ -210,7 +210,7 @@ class ZendeDexDayPagerFragment : Fragment(),
         // starts again in the next onCreateView.
         viewLifecycleOwner.lifecycleScope.launch {
             parentViewModel.jumpToToday.collect {
-                tracksNavigationToTodaysDate(analyticsTracker)
+                analyticsTracker.tracksNavigationToTodaysDate()
                 binding.pager.setCurrentItem(Int.MAX_VALUE / 2, false)
             }
         }

@@ -124,15 +124,12 @@ class ZendeDexDayFragment :
                         "health journey activities",
                         null
                     )
-                    findNavControllerSafely()?.let {
-                        navigateToHealthActivity(
-                            navController = it,
-                            healthActivityId = zendeDexItem.id,
-                            healthActivityType = zendeDexItem.activityType,
-                            campaignId = zendeDexItem.campaignInfo?.id,
-                            campaignType = zendeDexItem.campaignInfo?.campaignType,
-                        )
-                    }
+                    findNavControllerSafely()?.navigateToHealthActivity(
+                        zendeDexItem.id,
+                        zendeDexItem.activityType,
+                        zendeDexItem.campaignInfo?.id,
+                        zendeDexItem.campaignInfo?.campaignType,
+                    )
                 },
                 challengesCardClick = { challengeId ->
                     analyticsTracker.trackViewChallengesClick(today, viewModel.date)
@@ -170,7 +167,7 @@ class ZendeDexDayFragment :
         analyticsTracker.viewZendeDexActivities()
         Log.breadcrumb(
             level = BreadcrumbLevel.INFO,
-            tag = TAG,
+            category = TAG,
             message = "tracing ZendeDexDayFragment onResume beginning"
         )
         // Reloads the day's data on every resume, including a return from an activity screen.
@@ -184,7 +181,7 @@ class ZendeDexDayFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             Log.breadcrumb(
                 level = BreadcrumbLevel.INFO,
-                tag = TAG,
+                category = TAG,
                 message = "tracing ZendeDexDayFragment onResume before navigation"
             )
             // A completion screen and item detail left in the saved state handle open the completion dialog
@@ -200,14 +197,14 @@ class ZendeDexDayFragment :
             if (activityCompletionScreen != null && zendeDexItemDetail != null) {
                 // The dialog opens only when achievements are disabled; otherwise both values stay
                 // in the saved state handle.
-                if (!parentViewModel.isAchievementsEnabled().first()) {
+                if (!parentViewModel.isAchievementsEnabled.first()) {
                     // Both keys are cleared before navigating so that the next onResume does not
                     // open the same dialog again.
                     savedStateHandle.set<ZendeDexItemCompletionScreen>(HEALTH_COMPLETION_SCREEN_PARAM_KEY, null)
                     savedStateHandle.set<ZendeDexItemDetail>(HEALTH_JOURNEY_ITEM_DETAIL_KEY, null)
                     Log.breadcrumb(
                         level = BreadcrumbLevel.INFO,
-                        tag = TAG,
+                        category = TAG,
                         message = "tracing ZendeDexDayFragment onResume before navigateToActivityCompletionDialog"
                     )
                     navigateToActivityCompletionDialog(
@@ -219,7 +216,7 @@ class ZendeDexDayFragment :
         }
         Log.breadcrumb(
             level = BreadcrumbLevel.INFO,
-            tag = TAG,
+            category = TAG,
             message = "tracing ZendeDexDayFragment onResume ending"
         )
     }

@@ -195,11 +195,11 @@ class ZendeDexDayViewModel(
 
             ZendeDexItemsSections(
                 fotlItems = fotlItemsSection,
-                challengeItems = challengesItemSection,
-                upcomingChallenges = upcomingChallengeItemSection,
-                activeChallenges = activeChallengeItemsSections,
-                toolboxItems = toolboxItemSection,
-                completeItems = completeItemsSection,
+                challengeSections = challengesItemSection,
+                upcomingChallengeCampaignSections = upcomingChallengeItemSection,
+                activeChallengeCampaignSections = activeChallengeItemsSections,
+                programSections = toolboxItemSection,
+                completedItems = completeItemsSection,
                 missedItems = missedItemsSection
             )
         }
@@ -221,12 +221,10 @@ class ZendeDexDayViewModel(
                     toolboxMockData.map {
                         ZendeDexItem(
                             id = it,
-                            activityStatus = "active",
-                            activityType = "zendeDex_toolboxActivity",
-                            displayActivityName = it.uppercase(),
-                            activityName = it.uppercase(),
+                            status = "active",
+                            type = "zendeDex_toolboxActivity",
+                            name = it.uppercase(),
                             shortDescription = it.uppercase(),
-                            isAppManaged = true
                         )
                     }
                 // Mock toolbox items come first, followed by the existing items.
