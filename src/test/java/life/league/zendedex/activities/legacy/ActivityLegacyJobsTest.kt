@@ -2,6 +2,8 @@ package life.league.zendedex.activities.legacy
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.FragmentActivity
 import backend.LocalBackend
 import java.lang.reflect.Proxy
@@ -42,6 +44,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import androidx.navigation.fragment.NavHostFragment
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 
 /**
  * The legacy activity's sheets and screens as the app opens them, after ActivityLegacy.initialize
@@ -132,5 +137,38 @@ class ActivityLegacyJobsTest {
 
         root.tapCompose("Keep going")
         assertEquals("button clicked", events.last())
+    }
+
+    private fun View.measureCompose() {
+        if (this is ViewRootForTest) measureAndLayoutForTest()
+        if (this is ViewGroup) (0 until childCount).forEach { getChildAt(it).measureCompose() }
+    }
+
+    private fun activityOf(id: String, name: String, status: String, vararg extra: Pair<String, Any>) = JSONObject()
+        .put("id", id).put("name", name).put("status", status)
+        .put("start_date", Instant.now().minus(1, ChronoUnit.DAYS).toString())
+        .put("end_date", Instant.now().plus(1, ChronoUnit.DAYS).toString())
+        .apply { extra.forEach { (key, value) -> put(key, value) } }
+
+    @Test
+    fun theJourneyOpensOnTodayWithItsActivitiesBySection() {
+        backend.store.records["health_activities:user-1"] = JSONObject().put("user_health_activities", JSONArray()
+            .put(activityOf("water", "Drink water", "active", "front_of_the_line_activity" to true))
+            .put(activityOf("walk", "Take a walk", "active", "campaign_info" to JSONObject().put("campaign_id", "move").put("name", "Move more")))
+            .put(activityOf("stretch", "Stretch", "completed")))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }.setup().get()
+        ActivityLegacy.initialize(services(activity), ActivityLegacyConfigurations(), rewardsAdapter = null)
+
+        // The health journey's graph opens on the journey, whose first tab pages through the days.
+        val host = NavHostFragment.create(life.league.iel.R.xml.health_journey_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val root = activity.window.decorView
+        // Lazy lists compose their rows while they are measured.
+        awaitOnMainLooper { root.measureCompose(); "Take a walk" in root.composeLabels() }
+
+        val labels = root.composeLabels()
+        assertTrue(labels.toString(), listOf("Drink water", "MOVE MORE", "Stretch", "COMPLETED").all { it in labels })
+        assertTrue(labels.indexOf("Drink water") < labels.indexOf("MOVE MORE"))
     }
 }
