@@ -59,7 +59,7 @@ fun HealthRiskAssessmentReportView(
     ) {
         GenesisTopAppBar(
             title = stringResource(R.string.health_journey_hra_report_title),
-            onBackClick = onBack,
+            onLeftActionClick = onBack,
         )
         // Composed after the app bar, so it appears below the title.
         content()
