@@ -15,16 +15,16 @@ import life.league.sharedcommon.ui.backgroundinfo.model.UserSelection
 public fun NewUserSelections.toBackgroundInfoResponse(): BackgroundInfoResponse {
     return BackgroundInfo(
         memberId = this.memberId,
-        subscriberAnswers = this.usersWithSelections.entries.map { entry ->
+        profiles = this.usersWithSelections.entries.map { entry ->
             Profile(
                 pin = entry.key,
                 selections = entry.value.map { userSelection -> // Map each UserSelection to Selection
                     Selection(
-                        question = userSelection.question,
-                        answers = listOf(
+                        desc = userSelection.question,
+                        attributes = listOf(
                             Attributes(
                                 value = userSelection.answer.value,
-                                otherText = userSelection.answer.otherValue
+                                otherValue = userSelection.answer.otherValue
                             )
                         )
                     )

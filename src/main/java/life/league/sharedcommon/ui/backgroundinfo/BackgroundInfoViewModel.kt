@@ -94,8 +94,8 @@ class BackgroundInfoViewModel @Inject constructor(
                 // Submission follows the optional text box: an empty box disables submit and
                 // clears hasMultipleUsers. hasMultipleUsers also needs more than one user.
                 state.copy(
-                    hasMultipleUsers = !isEmpty && state.users.size > 1,
-                    isSubmitEnabled = !isEmpty
+                    isDropDownEnabled = !isEmpty && state.users.size > 1,
+                    isPrimaryButtonEnabled = !isEmpty
                 )
             } else state
         }
@@ -149,7 +149,7 @@ class BackgroundInfoViewModel @Inject constructor(
                 // the Loaded state with Error.
                 when (updateUserBackgroundInfoUseCase(answers.toBackgroundInfoResponse())) {
                     is Success -> state.copy(
-                        isSubmitted = true,
+                        showSuccessModal = true,
                         copySubscriberInfoToDependents = false,
                         newUserSelections = NewUserSelections()
                     )
@@ -180,7 +180,7 @@ class BackgroundInfoViewModel @Inject constructor(
                     Loaded(
                         memberId = memberId,
                         users = users.response.userDemographics.allMembers,
-                        hasMultipleUsers = users.response.hasMultipleUsers(),
+                        isDropDownEnabled = users.response.hasMultipleUsers(),
                         usersWithSelections = users.response.presetUserBackgroundInfo.profiles ,
                         currentQuestionSelections = currentUserSelections,
                         newUserSelections = NewUserSelections(memberId),
@@ -226,7 +226,7 @@ class BackgroundInfoViewModel @Inject constructor(
                 // only once its free text is non-empty. Until then it changes only the shown
                 // userSelections, so a blank other answer is not queued for submission from here.
                 val isAddedToOption = otherAnswerListIds.contains(updatedSelection.answer?.value)
-                val isOtherAnswerIdEntered = isNotNullOrEmpty(option.otherAnswerText)
+                val isOtherAnswerIdEntered = option.otherAnswerText.isNotNullOrEmpty()
                 // The count comes from currentQuestionSelections, not userSelections. With
                 // MAX_SELECTIONS_LIMIT of 2, [A] plus C gives [A, C], while [A, B] plus C drops
                 // both and gives [C].
@@ -268,7 +268,7 @@ class BackgroundInfoViewModel @Inject constructor(
                     answer
                 )
                 val isAddedToOption = otherAnswerListIds.contains(updatedSelection.answer?.value)
-                val isOtherAnswerIdEntered = isNotNullOrEmpty(option.otherAnswerText)
+                val isOtherAnswerIdEntered = option.otherAnswerText.isNotNullOrEmpty()
 
                 // A radio answer replaces the shown list with just this one selection.
                 if (!isAddedToOption || (isAddedToOption && isOtherAnswerIdEntered)) {

@@ -12,7 +12,6 @@ data class UserDemographics(
     /**
      * The subscriber always comes first, then dependents in their given order.
      */
-    fun getAllMembers(): PersistentList<UserWithPin> {
-        return persistentListOf(subscriber) + dependents
-    }
+    val allMembers: PersistentList<UserWithPin>
+        get() = persistentListOf(subscriber) + dependents
 }

@@ -1,6 +1,6 @@
 package life.league.sharedcommon.ui.backgroundinfo.model
 
-internal data class UsersAndBackgroundInfo (
+data class UsersAndBackgroundInfo (
     val userDemographics: UserDemographics,
     val presetUserBackgroundInfo: UserBackgroundInfo,
 ) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
@@ -50,16 +51,16 @@ internal class BackgroundInfoFragment : Hilt_BackgroundInfoFragment() {
                         )
 
                         is BackgroundInfoUiState.Loaded -> BackgroundInfoScreen(
-                            uiState = uiState as BackgroundInfoUiState.Loaded,
+                            state = uiState as BackgroundInfoUiState.Loaded,
                             onEvent = viewModel::onEvent,
                             primaryButtonText = stringResource(id = R.string.highmark_bg_info_primary_button),
-                            upArrowClicked = ::onBackClicked
+                            onBackClicked = ::onBackClicked
                         )
 
                         is BackgroundInfoUiState.Error -> HighmarkErrorScreen(
                             highmarkCommonDrawables,
-                            buttonClicked = { viewModel.onEvent(BackgroundInfoViewModel.BackgroundInfoEvent.LoadBackgroundInfo) },
-                            buttonTextResId = R.string.highmark_bg_info_try_again_button
+                            buttonAction = { viewModel.onEvent(BackgroundInfoViewModel.BackgroundInfoEvent.LoadBackgroundInfo) },
+                            buttonResId = R.string.highmark_bg_info_try_again_button
                         )
                     }
                 }

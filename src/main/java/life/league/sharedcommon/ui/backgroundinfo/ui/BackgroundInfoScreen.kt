@@ -1,6 +1,6 @@
 package life.league.sharedcommon.ui.backgroundinfo.ui
 
-import theming.ScrollModifierHelper
+import helpers.ScrollModifierHelper
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -83,14 +83,14 @@ fun BackgroundInfoScreen(
     ) {
 
         GenesisTopAppBar(
-            text = stringResource(id = R.string.highmark_bg_info_title),
+            title = stringResource(id = R.string.highmark_bg_info_title),
             modifier = Modifier.fillMaxWidth(),
-            onInfoClick = onBackClicked
+            onLeftActionClick = onBackClicked
         )
         // weight(1f) gives this area the height left between the app bar and the submit button. It
         // scrolls when the questions are taller than that.
         Column(
-            modifier = ScrollModifierHelper.themedModifier(GenesisTheme, Modifier.fillMaxWidth().weight(1f))
+            modifier = ScrollModifierHelper.themed(GenesisTheme, Modifier.fillMaxWidth().weight(1f))
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.SpaceBetween,
             horizontalAlignment = Alignment.CenterHorizontally
@@ -174,7 +174,7 @@ fun FormQuestion(
                     modifier = Modifier
                         .padding(GenesisTheme.spacing.half)
                         .weight(POINT_SEVEN),
-                    onClick = {
+                    onToolTipClick = {
                         modalExpanded = true
                     }
                 )
@@ -195,13 +195,13 @@ fun FormQuestion(
                     end = GenesisTheme.spacing.half,
                     bottom = 0.dp
                 ),
-                icon = if (isQuestionSelected) {
+                leadingIcon = if (isQuestionSelected) {
                     GenesisTheme.icons.`interface`.chevronUp
                 } else {
                     GenesisTheme.icons.`interface`.chevronDown
                 },
                 text = "chevron",
-                isIconOnly = true,
+                iconOnly = true,
                 onClick = { onEvent(OnQuestionSelected(questionId)) }
             )
             if (modalExpanded) {
@@ -219,13 +219,13 @@ fun FormQuestion(
             // The copy-to-dependents option is offered only for the primary user.
             if(isPrimaryUser) {
                 GenesisCheckbox(
-                    modifier = ScrollModifierHelper.themedModifier(GenesisTheme, Modifier.fillMaxWidth()),
-                    isChecked = copyInfoForDependentsChecked,
-                    onClick = {
+                    modifier = ScrollModifierHelper.themed(GenesisTheme, Modifier.fillMaxWidth()),
+                    checked = copyInfoForDependentsChecked,
+                    onCheckedChange = {
                         copyInfoForDependentsChecked = !copyInfoForDependentsChecked
                         onEvent(CopyInfoForDependents(copyInfoForDependentsChecked))
                     },
-                    text = stringResource(R.string.highmark_bg_info_same_info_checkbox)
+                    label = stringResource(R.string.highmark_bg_info_same_info_checkbox)
                 )
             }
         }
@@ -273,15 +273,15 @@ fun FormAnswer(
             )
             if (isCheckbox) {
                 GenesisCheckbox(
-                    isChecked = isPreSelected,
-                    text = "",
-                    onClick = { onEvent(OnFormMultiAnswerSelected(AnswerOption("", id))) },
+                    checked = isPreSelected,
+                    label = "",
+                    onCheckedChange = { onEvent(OnFormMultiAnswerSelected(AnswerOption("", id))) },
                     modifier = Modifier.padding(top = GenesisTheme.spacing.half)
                 )
             } else {
                 GenesisRadioButton(
-                    text = "",
-                    isChecked = isPreSelected,
+                    label = "",
+                    selected = isPreSelected,
                     onClick = { onEvent(OnFormAnswerSelected(AnswerOption("", id))) },
                     modifier = Modifier.padding(
                         top = GenesisTheme.spacing.half,
@@ -362,7 +362,7 @@ private fun BackgroundInfoQuestions(
             currentQuestionSelections,
             onEvent,
             currentQuestionSelected,
-            currentUser.isPrimaryUser()
+            currentUser.isPrimaryUser
         )
         // The school grade question is shown only for users aged 18 and over.
         if (currentUser.age > AGE_17) {
@@ -402,7 +402,7 @@ private fun MemberSelectionSection(
         GenesisSelectInput(
             value = users.getOrNull(selectedUserIndex),
             options = users,
-            onValueSelected = onMemberChanged,
+            onSelect = onMemberChanged,
             modifier = Modifier.padding(
                 start = GenesisTheme.spacing.half,
                 top = 0.dp,
@@ -410,7 +410,7 @@ private fun MemberSelectionSection(
                 bottom = 0.dp
             ),
             enabled = isDropDownEnabled,
-            optionLabel = { it.toString() }
+            displayText = { MemberNameSelector(this).orEmpty() }
         )
     }
 }
@@ -431,7 +431,7 @@ private fun SubmitButton(
             modifier = Modifier.wrapContentSize(),
             onClick = onPrimaryButtonClick,
             text = primaryButtonText,
-            isEnabled = isEnabled
+            enabled = isEnabled
         )
         // Keeps space between the button and the bottom edge.
         Spacer(modifier = Modifier.height(GenesisTheme.spacing.two))

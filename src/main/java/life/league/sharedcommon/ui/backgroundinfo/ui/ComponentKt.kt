@@ -79,8 +79,8 @@ fun HighmarkTextWithTooltip(
         GenesisButton(
             text = "tooltip",
             onClick = onToolTipClick,
-            buttonStyle = GenesisButtonStyle.SECONDARY_QUIET,
-            icon = GenesisTheme.icons.status.informationCircle,
+            style = GenesisButtonStyle.SECONDARY_QUIET,
+            leadingIcon = GenesisTheme.icons.status.informationCircle,
             iconOnly = true
         )
     })
@@ -110,7 +110,7 @@ fun OptionalAnswerBox(
         verticalAlignment = Alignment.Top
     ) {
         GenesisFormField(
-            content = {
+            mainContent = {
                 GenesisTextInput(
                     modifier = Modifier.fillMaxWidth(),
                     value = enteredText,
@@ -123,17 +123,17 @@ fun OptionalAnswerBox(
                             onEvent(BackgroundInfoViewModel.BackgroundInfoEvent.OnFormAnswerSelected(answerOption))
                         } },
                     singleLine = true,
-                    inputStatus =  if (enteredText.isBlank()) {
+                    status =  if (enteredText.isBlank()) {
                         GenesisInputStatus.ERROR
                     } else {
                         GenesisInputStatus.NEUTRAL
                     }
                 )
             },
-            errorMessage = {
+            statusMessage = {
                 GenesisText(text = stringResource(R.string.highmark_bg_info_required))
             },
-            showError = enteredText.isBlank(),
+            showStatus = enteredText.isBlank(),
         )
     }
 }
@@ -215,7 +215,7 @@ fun ToolTipModal(
             ) 
             GenesisButton(
                 onClick = onDismissClick,
-                buttonStyle = GenesisButtonStyle.PRIMARY,
+                style = GenesisButtonStyle.PRIMARY,
                 text = stringResource(R.string.highmark_close_button),
                 modifier = Modifier.fillMaxWidth().align(Alignment.End)
             )

@@ -26,36 +26,36 @@ fun QuestionBirthSex(
     // Saved answers are rebuilt as options with empty display text. Only the code from each
     // UserSelection is carried here, so any free-text value stored with a birth-sex answer is
     // dropped.
-    val selections = currentUserSelections.map { AnswerOption(answer = "", code = it.answer.value) }
+    val selections = currentUserSelections.map { AnswerOption(answerText = "", answerId = it.answer.value) }
     // Each code must equal, character for character, the answer value saved in UserSelection,
     // since selections are built from those values. Renaming a code here would stop previously
     // saved answers from matching.
     val options = persistentListOf(
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_male),
-            code = "MALE"
+            answerText = stringResource(R.string.highmark_bg_info_answer_male),
+            answerId = "MALE"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_female),
-            code = "FEMALE"
+            answerText = stringResource(R.string.highmark_bg_info_answer_female),
+            answerId = "FEMALE"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_unknown),
-            code = "UNKNOWN"
+            answerText = stringResource(R.string.highmark_bg_info_answer_unknown),
+            answerId = "UNKNOWN"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_choose_not_to_answer),
-            code = "CHOOSE NOT TO DISCLOSE (SEX ASSIGNED AT BIRTH)"
+            answerText = stringResource(R.string.highmark_bg_info_answer_choose_not_to_answer),
+            answerId = "CHOOSE NOT TO DISCLOSE (SEX ASSIGNED AT BIRTH)"
         ),
     )
 
     FormQuestion(
-        question = question,
-        questionCode = questionCode,
-        options = options,
-        currentUserSelections = selections,
+        questionText = question,
+        questionId = questionCode,
+        answers = options,
+        preSelectedAnswers = selections,
         onEvent = onEvent,
-        isSelected = isSelected
+        isQuestionSelected = isSelected
     )
 }
 
@@ -73,39 +73,39 @@ fun QuestionEthnicBackground(
     val selections = currentUserSelections.map {
         // Ethnicity is the only question here that enables free text without listing an "other"
         // option. otherValue is kept so that the text survives a redraw.
-        AnswerOption(answer = "", code = it.answer.value, otherValue = it.answer.otherValue)
+        AnswerOption(answerText = "", answerId = it.answer.value, otherAnswerText = it.answer.otherValue)
     }
     val options = persistentListOf(
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_hispanic_or_latino),
-            code = "HISPANIC OR LATINO/A"
+            answerText = stringResource(R.string.highmark_bg_info_answer_hispanic_or_latino),
+            answerId = "HISPANIC OR LATINO/A"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_not_hispanic_or_latino),
-            code = "NOT OF HISPANIC, LATINO/A OR SPANISH ORIGIN"
+            answerText = stringResource(R.string.highmark_bg_info_answer_not_hispanic_or_latino),
+            answerId = "NOT OF HISPANIC, LATINO/A OR SPANISH ORIGIN"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_unknown),
-            code = "UNKNOWN OR FORM LEFT BLANK(ETHNICITY)"
+            answerText = stringResource(R.string.highmark_bg_info_answer_unknown),
+            answerId = "UNKNOWN OR FORM LEFT BLANK(ETHNICITY)"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_choose_not_to_answer),
-            code = "I CHOOSE NOT TO ANSWER(ETHNICITY)"
+            answerText = stringResource(R.string.highmark_bg_info_answer_choose_not_to_answer),
+            answerId = "I CHOOSE NOT TO ANSWER(ETHNICITY)"
         ),
     )
 
     val questionCode = "ETHNICITY"
     val isSelected = currentQuestionSelected == questionCode
     FormQuestion(
-        question = question,
-        questionCode = questionCode,
-        options = options,
-        currentUserSelections = selections,
-        enableOther = true,
+        questionText = question,
+        questionId = questionCode,
+        answers = options,
+        preSelectedAnswers = selections,
+        enableToolTip = true,
         onEvent = onEvent,
-        isSelected = isSelected,
+        isQuestionSelected = isSelected,
         toolTipTitle = stringResource(R.string.highmark_bg_info_tooltip_ethnicity_title),
-        toolTipText = stringResource(R.string.highmark_bg_info_tooltip_ethnicity_description)
+        toolTipDescription = stringResource(R.string.highmark_bg_info_tooltip_ethnicity_description)
     )
 }
 
@@ -121,55 +121,55 @@ fun QuestionGenderIdentity(
 ) {
     val question = stringResource(R.string.highmark_bg_info_question_gender_identity)
     val selections = currentUserSelections.map {
-        AnswerOption(answer = "", code = it.answer.value, otherValue = it.answer.otherValue)
+        AnswerOption(answerText = "", answerId = it.answer.value, otherAnswerText = it.answer.otherValue)
     }
     // The "other" option's code carries a question-specific suffix. This keeps it distinct from
     // the plain "OTHER" code used by the race question.
     val other = AnswerOption(
-        answer = stringResource(R.string.highmark_bg_info_answer_other),
-        code = "OTHER (GENDER IDENTITY)"
+        answerText = stringResource(R.string.highmark_bg_info_answer_other),
+        answerId = "OTHER (GENDER IDENTITY)"
     )
     // MALE and FEMALE use the same codes as the birth-sex question. Only questionCode separates
     // them.
     val options = persistentListOf(
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_male),
-            code = "MALE"
+            answerText = stringResource(R.string.highmark_bg_info_answer_male),
+            answerId = "MALE"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_female),
-            code = "FEMALE"
+            answerText = stringResource(R.string.highmark_bg_info_answer_female),
+            answerId = "FEMALE"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_trans_male),
-            code = "TRANSGENDER MTF"
+            answerText = stringResource(R.string.highmark_bg_info_answer_trans_male),
+            answerId = "TRANSGENDER MTF"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_trans_female),
-            code = "TRANSGENDER FTM"
+            answerText = stringResource(R.string.highmark_bg_info_answer_trans_female),
+            answerId = "TRANSGENDER FTM"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_non_binary),
-            code = "GENDERQUEER"
+            answerText = stringResource(R.string.highmark_bg_info_answer_non_binary),
+            answerId = "GENDERQUEER"
         ),
         other,
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_choose_not_to_answer),
-            code = "CHOOSE NOT TO DISCLOSE (GENDER IDENTITY)"
+            answerText = stringResource(R.string.highmark_bg_info_answer_choose_not_to_answer),
+            answerId = "CHOOSE NOT TO DISCLOSE (GENDER IDENTITY)"
         )
     )
     val questionCode = "GENDER IDENTITY"
     val isSelected = currentQuestionSelected == questionCode
     FormQuestion(
-        question = question,
-        questionCode = questionCode,
-        options = options,
-        currentUserSelections = selections,
-        enableOther = true,
+        questionText = question,
+        questionId = questionCode,
+        answers = options,
+        preSelectedAnswers = selections,
+        enableToolTip = true,
         onEvent = onEvent,
-        isSelected = isSelected,
+        isQuestionSelected = isSelected,
         toolTipTitle = stringResource(R.string.highmark_bg_info_tooltip_gender_identity_title),
-        toolTipText = stringResource(R.string.highmark_bg_info_tooltip_gender_identity_description)
+        toolTipDescription = stringResource(R.string.highmark_bg_info_tooltip_gender_identity_description)
 
     )
 }
@@ -188,47 +188,47 @@ fun QuestionHighestSchoolGrade(
     val questionCode = "EDUCATION COMPLETION LEVEL"
     val isSelected = currentQuestionSelected == questionCode
     val selections = currentUserSelections.map {
-        AnswerOption(answer = "", code = it.answer.value, otherValue = it.answer.otherValue)
+        AnswerOption(answerText = "", answerId = it.answer.value, otherAnswerText = it.answer.otherValue)
     }
     // Levels are listed from least to most schooling, and the opt-out option comes last.
     val options = persistentListOf(
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_grade_8_or_less),
-            code = "8TH GRADE OR LESS"
+            answerText = stringResource(R.string.highmark_bg_info_answer_grade_8_or_less),
+            answerId = "8TH GRADE OR LESS"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_some_high_school_but_did_not_graduate),
-            code = "SOME HIGH SCHOOL, BUT DID NOT GRADUATE"
+            answerText = stringResource(R.string.highmark_bg_info_answer_some_high_school_but_did_not_graduate),
+            answerId = "SOME HIGH SCHOOL, BUT DID NOT GRADUATE"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_high_school_graduate_or_ged),
-            code = "HIGH SCHOOL GRADUATE OR GED"
+            answerText = stringResource(R.string.highmark_bg_info_answer_high_school_graduate_or_ged),
+            answerId = "HIGH SCHOOL GRADUATE OR GED"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_some_college_or_two_year_degree),
-            code = "SOME COLLEGE OR 2-YEAR DEGREE"
+            answerText = stringResource(R.string.highmark_bg_info_answer_some_college_or_two_year_degree),
+            answerId = "SOME COLLEGE OR 2-YEAR DEGREE"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_four_year_college_graduate),
-            code = "4-YEAR COLLEGE GRADUATE"
+            answerText = stringResource(R.string.highmark_bg_info_answer_four_year_college_graduate),
+            answerId = "4-YEAR COLLEGE GRADUATE"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_more_than_four_year_college_degree),
-            code = "MORE THAN 4-YEAR COLLEGE DEGREE"
+            answerText = stringResource(R.string.highmark_bg_info_answer_more_than_four_year_college_degree),
+            answerId = "MORE THAN 4-YEAR COLLEGE DEGREE"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_choose_not_to_answer),
-            code = "CHOOSE NOT TO ANSWER (EDUCATION COMPLETION LEVEL)"
+            answerText = stringResource(R.string.highmark_bg_info_answer_choose_not_to_answer),
+            answerId = "CHOOSE NOT TO ANSWER (EDUCATION COMPLETION LEVEL)"
         ),
     )
 
     FormQuestion(
-        question = question,
-        questionCode = questionCode,
-        options = options,
-        currentUserSelections = selections,
+        questionText = question,
+        questionId = questionCode,
+        answers = options,
+        preSelectedAnswers = selections,
         onEvent = onEvent,
-        isSelected = isSelected
+        isQuestionSelected = isSelected
     )
 }
 
@@ -246,38 +246,38 @@ fun QuestionPreferredPronouns(
 
     val questionCode = "PRONOUNS"
     val isSelected = currentQuestionSelected == questionCode
-    val selections = currentUserSelections.map { AnswerOption(answer = "", code = it.answer.value) }
+    val selections = currentUserSelections.map { AnswerOption(answerText = "", answerId = it.answer.value) }
     val other = AnswerOption(
-        answer = stringResource(R.string.highmark_bg_info_answer_other),
-        code = "OTHER (PRONOUNS)"
+        answerText = stringResource(R.string.highmark_bg_info_answer_other),
+        answerId = "OTHER (PRONOUNS)"
     )
     val options = persistentListOf(
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_he_him_his),
-            code = "HE/HIM"
+            answerText = stringResource(R.string.highmark_bg_info_answer_he_him_his),
+            answerId = "HE/HIM"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_she_her_hers),
-            code = "SHE/HER"
+            answerText = stringResource(R.string.highmark_bg_info_answer_she_her_hers),
+            answerId = "SHE/HER"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_they_them_theirs),
-            code = "THEY/THEM"
+            answerText = stringResource(R.string.highmark_bg_info_answer_they_them_theirs),
+            answerId = "THEY/THEM"
         ),
         other,
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_choose_not_to_answer),
-            code = "CHOOSE NOT TO DISCLOSE (PRONOUNS)"
+            answerText = stringResource(R.string.highmark_bg_info_answer_choose_not_to_answer),
+            answerId = "CHOOSE NOT TO DISCLOSE (PRONOUNS)"
         ),
     )
 
     FormQuestion(
-        question = question,
-        questionCode = questionCode,
-        options = options,
-        currentUserSelections = selections,
+        questionText = question,
+        questionId = questionCode,
+        answers = options,
+        preSelectedAnswers = selections,
         onEvent = onEvent,
-        isSelected = isSelected
+        isQuestionSelected = isSelected
     )
 }
 
@@ -295,39 +295,39 @@ fun QuestionRace(
     // Each saved race answer becomes its own option. Two selections therefore produce two entries,
     // each with its own otherValue.
     val selections = currentUserSelections.map {
-        AnswerOption(answer = "", code = it.answer.value, otherValue = it.answer.otherValue)
+        AnswerOption(answerText = "", answerId = it.answer.value, otherAnswerText = it.answer.otherValue)
     }
     // This code has no suffix, unlike the other questions' "other" codes. Saved race answers must
     // use exactly "OTHER".
     val other = AnswerOption(
-        answer = stringResource(R.string.highmark_bg_info_answer_other),
-        code = "OTHER"
+        answerText = stringResource(R.string.highmark_bg_info_answer_other),
+        answerId = "OTHER"
     )
     val options = persistentListOf(
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_american_indian_or_alaska_native),
-            code = "AMERICAN INDIAN OR ALASKA NATIVE"
+            answerText = stringResource(R.string.highmark_bg_info_answer_american_indian_or_alaska_native),
+            answerId = "AMERICAN INDIAN OR ALASKA NATIVE"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_asian),
-            code = "ASIAN"
+            answerText = stringResource(R.string.highmark_bg_info_answer_asian),
+            answerId = "ASIAN"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_black_african_american),
-            code = "BLACK OR AFRICAN AMERICAN"
+            answerText = stringResource(R.string.highmark_bg_info_answer_black_african_american),
+            answerId = "BLACK OR AFRICAN AMERICAN"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_native_hawaiian_other_pacific_islander),
-            code = "NATIVE HAWAIIAN OR OTHER PACIFIC ISLANDER"
+            answerText = stringResource(R.string.highmark_bg_info_answer_native_hawaiian_other_pacific_islander),
+            answerId = "NATIVE HAWAIIAN OR OTHER PACIFIC ISLANDER"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_white),
-            code = "WHITE"
+            answerText = stringResource(R.string.highmark_bg_info_answer_white),
+            answerId = "WHITE"
         ),
         other,
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_choose_not_to_answer),
-            code = "I CHOOSE NOT TO ANSWER(RACE)"
+            answerText = stringResource(R.string.highmark_bg_info_answer_choose_not_to_answer),
+            answerId = "I CHOOSE NOT TO ANSWER(RACE)"
         ),
     )
     // questionCode is declared after the options, which is harmless because only FormQuestion
@@ -335,13 +335,13 @@ fun QuestionRace(
     val questionCode = "RACE"
     val isSelected = currentQuestionSelected == questionCode
     FormQuestion(
-        question = question,
-        questionCode = questionCode,
-        options = options,
-        currentUserSelections = selections,
-        enableMultiples = true,
+        questionText = question,
+        questionId = questionCode,
+        answers = options,
+        preSelectedAnswers = selections,
+        enableMultipleSelections = true,
         onEvent = onEvent,
-        isSelected = isSelected
+        isQuestionSelected = isSelected
     )
 }
 
@@ -360,41 +360,41 @@ fun QuestionSexualOrientation(
     val isSelected = currentQuestionSelected == questionCode
     // otherValue is not copied here, so any text stored with "OTHER (SEXUAL ORIENTATION)" is not
     // passed to FormQuestion.
-    val selections = currentUserSelections.map { AnswerOption(answer = "", code = it.answer.value) }
+    val selections = currentUserSelections.map { AnswerOption(answerText = "", answerId = it.answer.value) }
     // Several codes end in "(SEXUAL ORIENTATION)" so that the same label stays distinct from other
     // questions' options, for example the opt-out codes.
     val options = persistentListOf(
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_straight_or_heterosexual),
-            code = "STRAIGHT OR HETEROSEXUAL"
+            answerText = stringResource(R.string.highmark_bg_info_answer_straight_or_heterosexual),
+            answerId = "STRAIGHT OR HETEROSEXUAL"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_lesbian_gay_homosexual),
-            code = "LESBIAN, GAY OR HOMOSEXUAL"
+            answerText = stringResource(R.string.highmark_bg_info_answer_lesbian_gay_homosexual),
+            answerId = "LESBIAN, GAY OR HOMOSEXUAL"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_bisexual),
-            code = "BISEXUAL"
+            answerText = stringResource(R.string.highmark_bg_info_answer_bisexual),
+            answerId = "BISEXUAL"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_other),
-            code = "OTHER (SEXUAL ORIENTATION)"
+            answerText = stringResource(R.string.highmark_bg_info_answer_other),
+            answerId = "OTHER (SEXUAL ORIENTATION)"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_do_not_know),
-            code = "DON'T KNOW (SEXUAL ORIENTATION)"
+            answerText = stringResource(R.string.highmark_bg_info_answer_do_not_know),
+            answerId = "DON'T KNOW (SEXUAL ORIENTATION)"
         ),
         AnswerOption(
-            answer = stringResource(R.string.highmark_bg_info_answer_choose_not_to_answer),
-            code = "CHOOSE NOT TO DISCLOSE (SEXUAL ORIENTATION)"
+            answerText = stringResource(R.string.highmark_bg_info_answer_choose_not_to_answer),
+            answerId = "CHOOSE NOT TO DISCLOSE (SEXUAL ORIENTATION)"
         ),
     )
     FormQuestion(
-        question = question,
-        questionCode = questionCode,
-        options = options,
-        currentUserSelections = selections,
+        questionText = question,
+        questionId = questionCode,
+        answers = options,
+        preSelectedAnswers = selections,
         onEvent = onEvent,
-        isSelected = isSelected
+        isQuestionSelected = isSelected
     )
 }

@@ -27,9 +27,9 @@ fun QuestionComfortLanguage(
     // only the stored value and otherValue reach FormQuestion.
     val providedAnswers = currentUserSelections.map { AnswerOption("", it.answer.value, it.answer.otherValue) }
     FormQuestion(
-        question = questionText,
-        attribute = "PREFERRED SPOKEN LANGUAGE",
-        options = persistentListOf(
+        questionText = questionText,
+        questionId = "PREFERRED SPOKEN LANGUAGE",
+        answers = persistentListOf(
             AnswerOption(
                 stringResource(ResourceIds.string.highmark_bg_info_answer_english),
                 "ENGLISH"
@@ -51,9 +51,9 @@ fun QuestionComfortLanguage(
                 "CHOOSE NOT TO ANSWER (LANGUAGE)"
             ),
         ),
-        providedAnswers = providedAnswers,
+        preSelectedAnswers = providedAnswers,
         onEvent = onEvent,
-        enabled = isEnabled,
+        isQuestionSelected = isEnabled,
     )
 }
 
@@ -69,9 +69,9 @@ fun QuestionEnglishLanguageProficiency(
     val isEnabled = currentQuestionSelected == "SPOKEN ENGLISH LANGUAGE PROFICIENCY"
     val providedAnswers = currentUserSelections.map { AnswerOption("", it.answer.value, it.answer.otherValue) }
     FormQuestion(
-        question = questionText,
-        attribute = "SPOKEN ENGLISH LANGUAGE PROFICIENCY",
-        options = persistentListOf(
+        questionText = questionText,
+        questionId = "SPOKEN ENGLISH LANGUAGE PROFICIENCY",
+        answers = persistentListOf(
             AnswerOption(
                 stringResource(ResourceIds.string.highmark_bg_info_answer_very_well),
                 "VERY_WELL"
@@ -93,9 +93,9 @@ fun QuestionEnglishLanguageProficiency(
                 "CHOOSE NOT TO ANSWER (ENGLISH PROFICIENCY)"
             ),
         ),
-        providedAnswers = providedAnswers,
+        preSelectedAnswers = providedAnswers,
         onEvent = onEvent,
-        enabled = isEnabled,
+        isQuestionSelected = isEnabled,
     )
 }
 
@@ -114,9 +114,9 @@ fun QuestionPreferredWrittenLanguage(
     // This is the only question here that passes showTooltip, and it shows only for the primary
     // user. The default of false hides it.
     FormQuestion(
-        question = questionText,
-        attribute = "PREFERRED WRITTEN LANGUAGE",
-        options = persistentListOf(
+        questionText = questionText,
+        questionId = "PREFERRED WRITTEN LANGUAGE",
+        answers = persistentListOf(
             AnswerOption(
                 stringResource(ResourceIds.string.highmark_bg_info_answer_english),
                 "ENGLISH"
@@ -134,10 +134,10 @@ fun QuestionPreferredWrittenLanguage(
                 "CHOOSE NOT TO ANSWER (LANGUAGE)"
             ),
         ),
-        providedAnswers = providedAnswers,
+        preSelectedAnswers = providedAnswers,
         onEvent = onEvent,
-        enabled = isEnabled,
-        showTooltip = isPrimaryUser
+        isQuestionSelected = isEnabled,
+        isPrimaryUser = isPrimaryUser
     )
 }
 
@@ -157,9 +157,9 @@ fun QuestionPrimarySpokenLanguage(
     val isEnabled = currentQuestionSelected == "LANGUAGE SPOKEN AT HOME"
     val providedAnswers = currentUserSelections.map { AnswerOption("", it.answer.value, it.answer.otherValue) }
     FormQuestion(
-        question = questionText,
-        attribute = "LANGUAGE SPOKEN AT HOME",
-        options = persistentListOf(
+        questionText = questionText,
+        questionId = "LANGUAGE SPOKEN AT HOME",
+        answers = persistentListOf(
             AnswerOption(
                 stringResource(ResourceIds.string.highmark_bg_info_answer_english),
                 "ENGLISH"
@@ -181,8 +181,8 @@ fun QuestionPrimarySpokenLanguage(
                 "CHOOSE NOT TO ANSWER"
             ),
         ),
-        providedAnswers = providedAnswers,
+        preSelectedAnswers = providedAnswers,
         onEvent = onEvent,
-        enabled = isEnabled,
+        isQuestionSelected = isEnabled,
     )
 }

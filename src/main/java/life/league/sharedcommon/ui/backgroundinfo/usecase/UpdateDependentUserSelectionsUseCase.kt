@@ -49,8 +49,8 @@ class UpdateDependentUserSelectionsUseCase @Inject constructor() {
         dependents.forEach { dependent ->
             allSubscriberRaceAndEthnicitySelections.forEach { selection ->
                 finalSelectionsWithAllDependents = finalSelectionsWithAllDependents.addOrUpdateUserSelection(
-                    userPin = dependent.pin,
-                    selection = selection.copy(
+                    userId = dependent.pin,
+                    newSelection = selection.copy(
                         userPin = dependent.pin
                     ),
                     2,
