@@ -118,9 +118,9 @@ class BackgroundInfoJobTest {
         val birthSex = activity.getString(R.string.highmark_bg_info_question_birth_sex)
         val male = activity.getString(R.string.highmark_bg_info_answer_male)
 
-        awaitOnMainLooper { nodes().any { textOf(it) == birthSex } }
+        // The selected member's name is shown in the member selection.
+        awaitOnMainLooper { nodes().map(::textOf).let { birthSex in it && "Jane Doe" in it } }
         val shown = nodes().map(::textOf)
-        assertTrue(shown.toString(), "Jane Doe" in shown)
         // The subscriber is an adult, so the school grade question is asked.
         assertTrue(activity.getString(R.string.highmark_bg_info_question_highest_school_grade) in shown)
 
