@@ -75,8 +75,8 @@ fun ChallengesTabScreen(
                 key = { challenge -> challenge.id }
             ) { challenge ->
                 ChallengeCard(
-                    challengeCard = challenge,
-                    onCardClick = { onChallengeClick(challenge) }
+                    challengeCardUiModel = challenge,
+                    onClick = { onChallengeClick(challenge) }
                 )
             }
         }

@@ -34,7 +34,7 @@ import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
 import life.league.core.observable.State
 import life.league.core.observable.Uninitialized
-import life.league.genesis.commons.compose.component.appbar.GenesisTopAppBar
+import life.league.genesis.core.component.bar.GenesisTopAppBar
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
 import life.league.genesis.core.theme.GDSTheme
@@ -108,8 +108,8 @@ private fun ViewAllChallengesScreen(
         // The top bar sits outside the state switch, so back stays available while loading and
         // after a failure.
         GenesisTopAppBar(
-            sideNavigation = {},
-            onCloseButtonClicked = onBackClick
+            titleContent = {},
+            onLeftActionClick = onBackClick
         )
 
         // Uninitialized is treated like Loading, so the first frame before any load shows the
@@ -228,8 +228,8 @@ private fun ViewAllChallengesScreenLoaded(
                     ChallengesTabScreen(
                         title = stringResource(R.string.challenge_solo_tab_title),
                         description = stringResource(R.string.challenge_solo_tab_description),
-                        challenges = uiState.soloChallenges,
-                        onChallengeClicked = onChallengeClicked
+                        challengesList = uiState.soloChallenges,
+                        onChallengeClick = onChallengeClicked
                     )
                 }
 
@@ -237,8 +237,8 @@ private fun ViewAllChallengesScreenLoaded(
                     ChallengesTabScreen(
                         title = stringResource(R.string.challenge_group_tab_title),
                         description = stringResource(R.string.challenge_group_tab_description),
-                        challenges = uiState.groupChallenges,
-                        onChallengeClicked = onChallengeClicked
+                        challengesList = uiState.groupChallenges,
+                        onChallengeClick = onChallengeClicked
                     )
                 }
             }

@@ -7,7 +7,7 @@ data class ViewAllChallengesUiState(
     val tabs: List<ChallengeTypeTab>,
     val soloChallenges: List<ChallengeCardUiModel>,
     val groupChallenges: List<ChallengeCardUiModel>,
-    val showTabRow: Boolean,
+    val showTabRow: Boolean = true,
 ) {
     companion object {
         /**

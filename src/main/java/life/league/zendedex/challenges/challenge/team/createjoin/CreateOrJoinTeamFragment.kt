@@ -33,7 +33,7 @@ class CreateOrJoinTeamFragment : Fragment(), ChallengesKoinComponent {
         setGenesisContent {
             CreateOrJoinTeamScreen(
                 viewModel = viewModel,
-                navController = findNavControllerSafely()
+                controller = findNavControllerSafely()
             )
         }
     }

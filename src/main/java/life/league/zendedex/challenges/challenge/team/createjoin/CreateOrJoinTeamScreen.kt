@@ -94,7 +94,7 @@ internal fun CreateOrJoinTeamScreen(
     ) {
         GenesisTopAppBar(
             title = stringResource(R.string.challenge_create_join_team_screen_title),
-            actionCloseClicked = onCloseClick,
+            onLeftActionClick = onCloseClick,
         )
 
         TwoVerticalSpacer()
@@ -154,7 +154,7 @@ fun CreateOrJoinTeamPreview() {
 }
 
 /**
- * A null drawableRes leaves the trailing slot empty, so the card shows only its title and
+ * A null drawableRes leaves the leading slot empty, so the card shows only its title and
  * subtitle.
  */
 @Composable
@@ -168,7 +168,7 @@ private fun TeamClickableCard(
     ClickableCard(
         title = { GenesisText(title, style = GenesisTextStyle.BASE_EMPHASIZED) },
         subtitle = { GenesisText(subtitle, style = GenesisTextStyle.SMALL) },
-        trailingContent = {
+        leadingIcon = {
             if (drawableRes != null) {
                 // The image is decorative because the card's title and subtitle carry the meaning,
                 // so contentDescription is null and screen readers skip it.

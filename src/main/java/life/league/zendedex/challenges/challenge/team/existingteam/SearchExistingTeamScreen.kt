@@ -90,10 +90,10 @@ private fun SearchExistingTeamScreen(
 ) {
     Column(modifier) {
         GenesisTopAppBar(
-            {
+            titleContent = {
                 GenesisText(text = stringResource(R.string.find_a_team))
             },
-            onCloseButtonClick = onCloseClicked
+            onLeftActionClick = onCloseClicked
         )
         OneAndHalfVerticalSpacer()
         // Only Loaded shows the search field and list. Loading shows a progress bar in their
@@ -126,12 +126,12 @@ private fun SearchExistingTeamScreenLoadedContent(
     // sits outside this column.
     Column(modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf)) {
         GenesisTextInput(
-            text = searchText,
-            onTextChange = onSearchTextChanged,
-            label = stringResource(R.string.challenge_search_team_hint),
-            leadingIcon = {
+            value = searchText,
+            onValueChange = onSearchTextChanged,
+            placeholder = stringResource(R.string.challenge_search_team_hint),
+            leadingContent = {
                 GenesisIcon(
-                    genesisIcon = GenesisTheme.icons.actionable.search,
+                    icon = GenesisTheme.icons.`interface`.search,
                     contentDescription = null
                 )
             },
@@ -196,17 +196,15 @@ private fun TeamListItem(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                // The avatar is marked not clickable so that taps go to the enclosing item's
-                // handler.
+                // The avatar takes no taps, so they go to the enclosing item's handler.
                 ProfileAvatar(
                     initials = teamNameInitial,
-                    initialsStyle = GenesisTheme.typography.subtitleTwo,
+                    textStyle = GenesisTheme.typography.subtitleTwo,
                     modifier = Modifier.size(GenesisTheme.spacing.two),
-                    imageUrl = avatarUrl,
+                    url = avatarUrl,
                     contentDescription = stringResource(R.string.challenge_team_profile_picture),
                     textColor = GenesisTheme.colors.decorative.brandPrimaryDefault,
                     backgroundColor = GenesisTheme.colors.highlight.backgroundSecondary,
-                    isClickable = false,
                 )
 
                 OneHorizontalSpacer()
@@ -234,7 +232,7 @@ private fun TeamListItem(
                 OneHorizontalSpacer()
 
                 GenesisIcon(
-                    genesisIcon = GenesisTheme.icons.`interface`.chevronRight,
+                    icon = GenesisTheme.icons.`interface`.chevronRight,
                     contentDescription = "",
                     size = GenesisTheme.spacing.oneAndHalf,
                 )

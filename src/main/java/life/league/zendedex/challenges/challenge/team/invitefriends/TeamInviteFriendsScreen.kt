@@ -107,17 +107,17 @@ private fun TeamInviteFriendsBottomSheetScreen(
     // The modal flag switches only the label and icon (close or back). Both variants call the same
     // close callback.
     GenesisTopAppBar(
-      title = stringResource(id = R.string.challenge_team_invite_friends_screen_title),
+      title = { GenesisText(stringResource(id = R.string.challenge_team_invite_friends_screen_title)) },
       navigationIcon = {
         GenesisToolbarButton(
-          title = if (isModalScreen) {
+          text = if (isModalScreen) {
             stringResource(R.string.challenge_team_invite_friends_button_label_close)
           }
           else stringResource(R.string.challenge_team_invite_friends_button_label_back),
           style = GenesisButtonStyle.TERTIARY_QUIET,
-          icon = if (isModalScreen) GenesisTheme.icons.`interface`.close
+          leadingIcon = if (isModalScreen) GenesisTheme.icons.`interface`.close
           else GenesisTheme.icons.`interface`.chevronLeft,
-          contentDescription = true,
+          iconOnly = true,
           onClick = onCloseIconClicked
         )
       },
@@ -157,10 +157,10 @@ private fun TeamInviteFriendsBottomSheetScreen(
       OneAndHalfVerticalSpacer()
 
       GenesisButton(
-        label = stringResource(R.string.challenge_team_share),
+        text = stringResource(R.string.challenge_team_share),
         style = GenesisButtonStyle.PRIMARY,
         modifier = Modifier.fillMaxWidth(),
-        icon = R.drawable.health_journey_challenge_ic_team_share,
+        leadingIcon = R.drawable.health_journey_challenge_ic_team_share,
         onClick = onShareClicked
       )
 

@@ -81,9 +81,9 @@ internal fun TeamCreatedScreen(
 
                 is TeamCreatedViewModel.Event.OnShareTeam ->
                     context.startShareContentUriIntent(
-                        uri = "",
+                        intentChooserTitle = "",
                         mimeType = "text/plain",
-                        intentProcessor = { intent: Intent ->
+                        onPrepare = { intent: Intent ->
                             intent.putExtra(
                                 Intent.EXTRA_TEXT,
                                 it.teamLink
@@ -118,12 +118,12 @@ private fun TeamCreatedScreen(
 
         GenesisTopAppBar(
             title = stringResource(string.challenge_success),
-            endContent = {
+            actions = {
                 GenesisToolbarButton(
-                    content = stringResource(string.challenge_team_invite_friends_button_label_close),
+                    text = stringResource(string.challenge_team_invite_friends_button_label_close),
                     style = GenesisButtonStyle.TERTIARY_QUIET,
                     leadingIcon = GenesisTheme.icons.`interface`.close,
-                    showText = true,
+                    iconOnly = false,
                     onClick = { onCloseClicked() },
                 )
             },
@@ -163,7 +163,7 @@ private fun TeamCreatedScreen(
                     )
 
                     AvatarImage(
-                        data = state.teamImage,
+                        challengeAvatarImage = state.teamImage,
                         modifier = Modifier
                             .size(120.dp)
                             .align(Alignment.Center),

@@ -17,5 +17,8 @@ data class TeamCreatedUiState(
             ChallengeAvatarImage.ImageFile(null, Challenges.drawables.teamSuccessfullyCreatedImage),
             true
         )
+
+        /** The previews' state (named by them, declared nowhere): a share link and the default image. */
+        fun sample() = DEFAULT.copy(shareTeamLink = "https://teams.example/join/sample")
     }
 }
