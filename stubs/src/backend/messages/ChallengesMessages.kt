@@ -7,7 +7,9 @@
 // A challenge is kept the same way under "/v2/challenges/<id>", with the member's user challenge as
 // its "userChallenge" relationship and included resource; leaving (DELETE of the user challenge)
 // takes both out of every challenge that holds it, and signing up (POST of a user challenge) puts
-// them in.
+// them in. The team list (GET "/v1/challenge-teams?filter[challenge]=<id>") answers the kept teams
+// whose "challenge" relationship names that challenge, each with its name's first letter as
+// teamNameInitial.
 package backend.messages
 
 import backend.BackendStore
@@ -22,10 +24,27 @@ object ChallengesMessages : SocketMessages {
     override val handlers: Map<String, SocketHandler> = emptyMap()
 
     override val restHandlers = mapOf(
+        "GET /v1/challenge-teams" to RestHandler { request, store -> teamsOf(request.query, store) },
         "PATCH /v1/challenge-teams/{teamId}" to RestHandler { request, store -> joinOrLeave(request.params.getValue("teamId"), request.body, store) },
         "DELETE /v1/user-challenges/{userChallengeId}" to RestHandler { request, store -> leaveChallenge(request.params.getValue("userChallengeId"), store) },
         "POST /v1/user-challenges" to RestHandler { request, store -> signUp(request.body, store) },
     )
+
+    private fun teamsOf(query: String?, store: BackendStore): RestReply {
+        val challengeId = query.orEmpty().split('&')
+            .firstOrNull { it.startsWith("filter[challenge]=") }?.substringAfter('=')
+            ?: return RestReply("""{"errors":[{"title":"filter[challenge] is required"}]}""", 400)
+        val teams = org.json.JSONArray()
+        store.restBodies.filterKeys { it.matches(Regex("/v1/challenge-teams/[^/]+")) }.values
+            .map { JSONObject(it).getJSONObject("data") }
+            .filter { it.optJSONObject("relationships")?.optJSONObject("challenge")?.optJSONObject("data")?.optString("id") == challengeId }
+            .forEach { team ->
+                val attributes = JSONObject(team.optJSONObject("attributes")?.toString() ?: "{}")
+                attributes.put("teamNameInitial", attributes.optString("name").take(1).uppercase())
+                teams.put(JSONObject().put("id", team.getString("id")).put("type", team.optString("type")).put("attributes", attributes))
+            }
+        return RestReply(JSONObject().put("data", teams).toString())
+    }
 
     /**
      * Sign-up: the sent user challenge gets an id and is kept under "/v1/user-challenges/<id>"; a

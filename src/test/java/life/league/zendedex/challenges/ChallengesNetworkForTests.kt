@@ -1,6 +1,7 @@
 package life.league.zendedex.challenges
 
 import backend.LocalBackend
+import life.league.genesis.commons.composeLabels
 import kotlinx.coroutines.flow.flowOf
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.featureflags.FeatureFlagsRepository
@@ -66,4 +67,33 @@ fun initializeChallengesWith(backend: LocalBackend, events: MutableList<String> 
             else -> null
         }
     })
+}
+
+/**
+ * Idles the main looper until Compose shows [label] under this view (30 s at most). Under
+ * Robolectric a recomposition that only invalidates the Compose view is not measured until a
+ * layout pass, so each turn asks the Compose views for one (lazy lists compose their items then).
+ */
+fun android.view.View.awaitLabel(label: String) {
+    val deadline = System.currentTimeMillis() + 30_000
+    fun composeViews(view: android.view.View): List<android.view.View> = when (view) {
+        is androidx.compose.ui.platform.ViewRootForTest -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    while (label !in composeLabels()) {
+        composeViews(this).forEach { it.requestLayout() }
+        check(System.currentTimeMillis() < deadline) { "\"$label\" not shown: ${composeLabels()}" }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        Thread.sleep(10)
+    }
+}
+
+/** The challenges' navigation graph in a host fragment of a new activity, as the app hosts it. */
+fun openChallengesGraph(): androidx.navigation.fragment.NavHostFragment {
+    val activity = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+    val host = androidx.navigation.fragment.NavHostFragment.create(life.league.zendedex.R.xml.health_journey_challenges_nav_graph)
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
+        .setPrimaryNavigationFragment(host).commitNow()
+    return host
 }

@@ -11,7 +11,17 @@ import life.league.core.repository.UserRepository
 import life.league.networking.callback.Failure
 import life.league.zendedex.challenges.challenge.list.carousel.FetchChallengesUseCase
 import life.league.zendedex.challenges.challenge.repository.DefaultChallengeRepository
+import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.tapCompose
+import life.league.messaging.FakeAndroidKeyStore
+import life.league.zendedex.challenges.awaitLabel
 import life.league.zendedex.challenges.challengesNetworkFor
+import life.league.zendedex.challenges.initializeChallengesWith
+import life.league.zendedex.challenges.navigation.ChallengesNavigation
+import life.league.zendedex.challenges.openChallengesGraph
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,7 +34,8 @@ import java.lang.reflect.Proxy
 /**
  * The view-all challenges job: its view model over the challenge service as ChallengesNetworkModule
  * builds it, against the backend replacement. With nothing kept the list fails; once the backend
- * holds challenges, a retry shows them split into the solo and group tabs.
+ * holds challenges, a retry shows them split into the solo and group tabs. The screen opens from
+ * its deep link on the challenges' graph after Challenges.initialize.
  */
 @RunWith(RobolectricTestRunner::class)
 class ViewAllChallengesTest {
@@ -73,5 +84,26 @@ class ViewAllChallengesTest {
         assertEquals(listOf("Walk daily"), state.soloChallenges.map { it.name })
         assertEquals(listOf("Team steps"), state.groupChallenges.map { it.name })
         assertEquals(1, state.selectedTab)
+    }
+
+    @Test
+    fun deepLinkShowsTheKeptChallengesUnderTheirTabs() {
+        // The feature-flag store's encrypted preferences need the device key store; the loading
+        // spinner animates without end, so frames come on the looper's clock.
+        FakeAndroidKeyStore.install()
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        backend.store.restBodies["/v2/challenges"] = """{"data":[${challenge("c-1", "Walk daily", "solo")},
+            ${challenge("c-2", "Team steps", "group")}]}"""
+        initializeChallengesWith(backend)
+
+        val host = openChallengesGraph()
+        host.navController.navigate(ChallengesNavigation.VIEW_ALL_CHALLENGES)
+        val root = host.requireActivity().window.decorView
+
+        root.awaitLabel("Walk daily")
+        assertFalse("Team steps" in root.composeLabels())
+        root.tapCompose("challenge group tab name")
+        root.awaitLabel("Team steps")
     }
 }

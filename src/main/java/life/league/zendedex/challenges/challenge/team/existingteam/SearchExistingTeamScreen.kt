@@ -205,6 +205,7 @@ private fun TeamListItem(
                     contentDescription = stringResource(R.string.challenge_team_profile_picture),
                     textColor = GenesisTheme.colors.decorative.brandPrimaryDefault,
                     backgroundColor = GenesisTheme.colors.highlight.backgroundSecondary,
+                    strict = false,
                 )
 
                 OneHorizontalSpacer()
