@@ -1,13 +1,12 @@
 package life.league.zendedex.challenges.challenge.team
 
 import android.os.Looper
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import backend.LocalBackend
 import java.time.Duration
-import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
 import life.league.messaging.FakeAndroidKeyStore
+import life.league.zendedex.challenges.awaitLabel
 import life.league.zendedex.challenges.initializeChallengesWith
 import org.json.JSONObject
 import org.junit.After
@@ -22,9 +21,9 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The team landing job: the fragment, opened with its navigation arguments after
- * Challenges.initialize, loads the team the backend replacement keeps; a member enrolled in the
- * upcoming challenge who is not on the team is offered the join button, and joining is sent and
- * kept (one more member, the member's relationship set).
+ * Challenges.initialize, loads the team the backend replacement keeps and names it in the header; a
+ * member enrolled in the upcoming challenge who is not on the team is offered the join button, and
+ * joining is sent and kept (one more member, the member's relationship set).
  */
 @RunWith(RobolectricTestRunner::class)
 class TeamLandingScreenTest {
@@ -43,15 +42,6 @@ class TeamLandingScreenTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun View.awaitLabel(label: String) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (label !in composeLabels()) {
-            check(System.currentTimeMillis() < deadline) { "\"$label\" not shown: ${composeLabels()}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun keptTeamIsShownAndTheEnrolledMemberJoinsIt() {
@@ -77,6 +67,8 @@ class TeamLandingScreenTest {
         val root = activity.window.decorView
 
         root.awaitLabel("challenge join team")
+        // The header above the tabs names the team.
+        root.awaitLabel("Walkers")
         root.tapCompose("challenge join team")
 
         val deadline = System.currentTimeMillis() + 30_000
