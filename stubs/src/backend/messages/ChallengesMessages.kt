@@ -9,7 +9,10 @@
 // takes both out of every challenge that holds it, and signing up (POST of a user challenge) puts
 // them in. The team list (GET "/v1/challenge-teams?filter[challenge]=<id>") answers the kept teams
 // whose "challenge" relationship names that challenge, each with its name's first letter as
-// teamNameInitial.
+// teamNameInitial. Creating a team (POST "/v1/challenge-teams") refuses a name the challenge's
+// teams already hold ("duplicate team name"), else keeps it under a new id with its creator as its
+// one member, the kept challenge's maxTeamSize as its size and the member's user
+// challenge of that challenge, and answers it with the challenge and user challenge included.
 package backend.messages
 
 import backend.BackendStore
@@ -24,11 +27,39 @@ object ChallengesMessages : SocketMessages {
     override val handlers: Map<String, SocketHandler> = emptyMap()
 
     override val restHandlers = mapOf(
+        "POST /v1/challenge-teams" to RestHandler { request, store -> createTeam(request.body, store) },
         "GET /v1/challenge-teams" to RestHandler { request, store -> teamsOf(request.query, store) },
         "PATCH /v1/challenge-teams/{teamId}" to RestHandler { request, store -> joinOrLeave(request.params.getValue("teamId"), request.body, store) },
         "DELETE /v1/user-challenges/{userChallengeId}" to RestHandler { request, store -> leaveChallenge(request.params.getValue("userChallengeId"), store) },
         "POST /v1/user-challenges" to RestHandler { request, store -> signUp(request.body, store) },
     )
+
+    private fun createTeam(body: String, store: BackendStore): RestReply {
+        val team = JSONObject(body.ifEmpty { "{}" }).optJSONObject("data")
+            ?: return RestReply("""{"errors":[{"title":"no team"}]}""", 400)
+        val attributes = team.optJSONObject("attributes") ?: JSONObject().also { team.put("attributes", it) }
+        val relationships = team.optJSONObject("relationships") ?: JSONObject().also { team.put("relationships", it) }
+        val challengeId = relationships.optJSONObject("challenge")?.optJSONObject("data")?.optString("id").orEmpty()
+        val taken = JSONObject(teamsOf("filter[challenge]=$challengeId", store).body).getJSONArray("data").let { teams ->
+            (0 until teams.length()).any { teams.getJSONObject(it).getJSONObject("attributes").optString("name").equals(attributes.optString("name"), ignoreCase = true) }
+        }
+        if (taken) return RestReply("""{"errors":[{"title":"conflict","detail":"duplicate team name"}]}""", 409)
+        val id = "t-" + (store.restBodies.keys.count { it.matches(Regex("/v1/challenge-teams/[^/]+")) } + 1)
+        val challenge = store.restBodies["/v2/challenges/$challengeId"]?.let { JSONObject(it) }
+        val included = org.json.JSONArray()
+        challenge?.getJSONObject("data")?.let { data ->
+            attributes.put("maxMembers", data.optJSONObject("attributes")?.optInt("maxTeamSize") ?: 0)
+            included.put(data)
+            data.optJSONObject("relationships")?.optJSONObject("userChallenge")?.let { relationships.put("userChallenge", it) }
+        }
+        challenge?.optJSONArray("included")?.let { for (i in 0 until it.length()) included.put(it.get(i)) }
+        attributes.put("memberCount", 1)
+        relationships.put("user", JSONObject().put("data", JSONObject().put("id", "member").put("type", "user")))
+        team.put("id", id).put("type", "challenge-team")
+        val document = JSONObject().put("data", team).put("included", included)
+        store.restBodies["/v1/challenge-teams/$id"] = document.toString()
+        return RestReply(document.toString(), 201)
+    }
 
     private fun teamsOf(query: String?, store: BackendStore): RestReply {
         val challengeId = query.orEmpty().split('&')

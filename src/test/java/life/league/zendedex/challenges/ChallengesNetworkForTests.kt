@@ -64,6 +64,8 @@ fun initializeChallengesWith(backend: LocalBackend, events: MutableList<String> 
             "getUserRepository" -> users
             "getAnalyticsTracker" -> tracker
             "getNavigationRouter" -> NavigationRouter("https://app.test")
+            // The team photo upload's content store: no test picks a photo, so nothing reaches it.
+            "getContentRepository" -> proxy(life.league.core.content.ContentRepository::class.java) { method, _ -> throw UnsupportedOperationException(method) }
             else -> null
         }
     })

@@ -16,7 +16,9 @@ import life.league.zendedex.challenges.ChallengesKoinComponent
 import life.league.zendedex.challenges.analytics.CreateOrJoinTeamAnalytics
 import life.league.zendedex.challenges.challenge.usecase.team.CreateTeamUseCase
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class CreateTeamFragment : Fragment(), ChallengesKoinComponent {
 
     private val args: CreateTeamFragmentArgs by navArgs()
@@ -49,7 +51,7 @@ class CreateTeamFragment : Fragment(), ChallengesKoinComponent {
             CreateTeamScreen(
                 viewModel = viewModel,
                 navController = findNavControllerSafely(),
-                openImageBottomPicker = {}
+                onTeamCreated = {}
             )
         }
     }

@@ -22,7 +22,7 @@ class CreateTeamFragmentDirections private constructor() {
             avatarFilePath: String,
             challengeDetailsNavModel: ChallengeDetailsNavModel
         ): NavDirections = CreateTeamNavigationFlowDirections.teamCreated(
-            team = team, avatarFilePath = avatarFilePath,  challengeDetailsNavModel = challengeDetailsNavModel
+            team = team, teamImagePath = avatarFilePath,  challengeDetailsNavModel = challengeDetailsNavModel
         )
 
         /**

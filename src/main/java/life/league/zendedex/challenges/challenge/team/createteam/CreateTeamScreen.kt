@@ -40,7 +40,7 @@ import life.league.zendedex.challenges.components.ClickableText
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 @Composable
-fun CreateTeamScreen(
+internal fun CreateTeamScreen(
     viewModel: CreateTeamViewModel,
     navController: NavController?,
     onTeamCreated: () -> Unit,
@@ -129,7 +129,7 @@ internal fun CreateTeamScreen(
         ) {
             GenesisTopAppBar(
                 title = stringResource(id = R.string.challenge_create_a_team),
-                onBackClick = onBackClick
+                onLeftActionClick = onBackClick
             )
             FiveVerticalSpacer()
             // The label follows the teamPhotoSelected flag, not whether teamPhoto holds an image,
@@ -163,7 +163,7 @@ internal fun CreateTeamScreen(
                 )
                 .fillMaxWidth(),
             enabled = !state.isLoading,
-            loading = state.isLoading,
+            isLoading = state.isLoading,
             onClick = onCreateTeamClick,
         )
     }
@@ -245,12 +245,7 @@ fun CreateTeamNameAvatarSelectedPreview() {
             state = CreateTeamUiState(
                 teamName = "Example of the team name",
                 teamNameError = CreateTeamUiState.TeamNameError.EMPTY,
-                teamPhoto = ChallengeAvatarImage.URL(
-                    imageHost = "dummyimage.com",
-                    remoteResourceType = "600",
-                    remoteResource = "333333",
-                ),
-                teamPhotoSelected = true
+                teamPhoto = ChallengeAvatarImage.RemoteUrlImage(url = "https://dummyimage.com/600/333333"),
             ),
             onTeamNameChanged = {},
             onSelectAvatarClick = {},
@@ -274,7 +269,7 @@ private fun CreateTeamProfilePicture(
         // Both the avatar and the text below it call the same onClick, and Role.Button exposes the
         // image to accessibility services as a button.
         AvatarImage(
-            image = image,
+            challengeAvatarImage = image,
             modifier = Modifier
                 .size(120.dp)
                 .clickable(
@@ -310,9 +305,9 @@ private fun TeamNameTextField(
         // The same inputStatus drives both the form field's message and the input's ERROR or
         // NEUTRAL styling, so the two can never disagree.
         GenesisFormField(
-            label = stringResource(R.string.challenge_team_name),
-            status = inputStatus,
-            content = {
+            labelText = stringResource(R.string.challenge_team_name),
+            inputStatus = inputStatus,
+            mainContent = {
                 GenesisTextInput(
                     value = value,
                     onValueChange = onValueChanged,

@@ -2,7 +2,12 @@ package life.league.zendedex.challenges.challenge.team.createteam
 
 import life.league.zendedex.challenges.components.ChallengeAvatarImage
 
-internal data class CreateTeamUiState(val teamName: String, val teamPhoto: ChallengeAvatarImage, val isLoading: Boolean, val teamNameError: TeamNameError) {
+internal data class CreateTeamUiState(
+    val teamName: String = "",
+    val teamPhoto: ChallengeAvatarImage = ChallengeAvatarImage.ImageFile(null),
+    val isLoading: Boolean = false,
+    val teamNameError: TeamNameError = TeamNameError.NONE,
+) {
     /**
      * Any non-file avatar counts as selected; a file avatar counts only once it has a path.
      */
@@ -13,7 +18,7 @@ internal data class CreateTeamUiState(val teamName: String, val teamPhoto: Chall
         /**
          * Starts with a pathless file image, so no photo is selected.
          */
-        val DEFAULT = CreateTeamUiState("", ChallengeAvatarImage.ImageFile(null), isLoading = false, teamNameError = TeamNameError.NONE)
+        val DEFAULT = CreateTeamUiState()
     }
 
     enum class TeamNameError {

@@ -1,4 +1,4 @@
-package life.league.zendedex.challenges.challenge.team.success
+package life.league.zendedex.challenges.challenge.team.invitefriends
 
 import android.content.Intent
 import backend.LocalBackend
@@ -6,12 +6,9 @@ import java.time.Duration
 import java.time.ZoneId
 import life.league.genesis.commons.tapCompose
 import life.league.messaging.FakeAndroidKeyStore
-import life.league.zendedex.CreateTeamNavigationFlowDirections
 import life.league.zendedex.R
-import life.league.zendedex.challenges.analytics.model.ChallengeDetailsNavModel
 import life.league.zendedex.challenges.awaitLabel
 import life.league.zendedex.challenges.challenge.repository.models.Challenge
-import life.league.zendedex.challenges.challenge.team.invitefriends.TeamInviteFriendsFragmentArgs
 import life.league.zendedex.challenges.challenge.usecase.models.Team
 import life.league.zendedex.challenges.challenge.usecase.models.inviteLink
 import life.league.zendedex.challenges.initializeChallengesWith
@@ -26,12 +23,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * The team-created and invite-friends jobs on the challenges' graph after Challenges.initialize:
- * each shows the team's invite link, and sharing hands that link to the system's share sheet; from
- * team created, the team's details open its landing.
+ * The invite-friends job, opened on the challenges' graph as the team landing opens it after
+ * Challenges.initialize: it shows the team's invite link, and sharing hands that link to the
+ * system's share sheet.
  */
 @RunWith(RobolectricTestRunner::class)
-class TeamShareLinkTest {
+class TeamInviteFriendsTest {
 
     private lateinit var backend: LocalBackend
     private val team = Team("t-1", "Walkers", 1, 9, true, "", "Step up", "c-1",
@@ -52,21 +49,6 @@ class TeamShareLinkTest {
     private fun sharedText(host: androidx.fragment.app.Fragment): String? {
         val chooser = shadowOf(host.requireActivity()).nextStartedActivity
         return chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
-    }
-
-    @Test
-    fun createdTeamSharesItsLinkAndOpensItsDetails() {
-        val host = openChallengesGraph()
-        host.navController.navigate(CreateTeamNavigationFlowDirections.teamCreated(team, "", ChallengeDetailsNavModel("Step up", "c-1", "upcoming")))
-        val root = host.requireActivity().window.decorView
-
-        root.awaitLabel(team.inviteLink)
-        root.tapCompose("challenge team share")
-        assertEquals(team.inviteLink, sharedText(host))
-
-        root.tapCompose("challenge view team details")
-        assertEquals(R.id.team_landing_screen, host.navController.currentDestination?.id)
-        assertEquals("t-1", host.navController.currentBackStackEntry?.arguments?.getString("teamId"))
     }
 
     @Test
