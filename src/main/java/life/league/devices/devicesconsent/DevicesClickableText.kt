@@ -23,7 +23,7 @@ fun DevicesClickableText(
     annotationMap: LinkedHashMap<String, String>,
     onClick: (String) -> Unit,
     text: String,
-    style: TextStyle = GenesisTheme.typography.caption.copy(color = GenesisTheme.colors.neutral70),
+    style: TextStyle = GenesisTheme.typography.caption.copy(color = GenesisTheme.colors.onSurface.textSubdued),
 ) {
     val annotatedString = buildAnnotatedString {
         // Keys fill %1$s, %2$s by position, so map order must match: the preview yields "read the

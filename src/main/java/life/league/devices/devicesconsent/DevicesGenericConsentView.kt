@@ -21,12 +21,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
-import app.datetime.backgroundDefaultColor
 import app.datetime.paddingOne
-import app.styling.dividerColors
+import cardmodifier.dividerColor
 
 import life.league.devices.R
-import life.league.genesis.commons.compose.component.input.checkbox.GenesisCheckbox
+import life.league.genesis.core.component.input.checkbox.GenesisCheckbox
 import life.league.genesis.commons.compose.component.row.ActionRow
 import life.league.genesis.core.OneHorizontalSpacer
 import life.league.genesis.core.OneVerticalSpacer
@@ -107,15 +106,12 @@ internal fun DevicesConsentView(
             OneVerticalSpacer()
 
             val actionTitle = stringResource(id = R.string.wearable_consent_link_text)
-            val backgroundColor = backgroundDefaultColor()
 
             // Horizontal padding is zero because the enclosing column already insets its content
             // with paddingOne.
-            ActionRow(title = actionTitle,
+            ActionRow(text = actionTitle,
                 modifier = Modifier.testTag("link click"),
                 contentPadding = PaddingValues(horizontal = 0.dp),
-                backgroundColor = backgroundColor,
-                hasDivider = true,
                 onClick = { onConsentInfoLinkClick() })
         }
 
@@ -138,13 +134,13 @@ private fun DisplayContinueBox(
     }
     Column(
         Modifier
-            .dividerColors()
+            .dividerColor()
     ) {
         if (hasCheckbox) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 GenesisCheckbox(
                     modifier = Modifier.testTag("checkbox"),
-                    checked = state.value, onValueChange =
+                    checked = state.value, label = "", onCheckedChange =
                     {
                         state.value = it
                     })
@@ -182,7 +178,7 @@ private fun DisplayContinueBox(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("continue button"),
-            state = GenesisButtonStyle.PRIMARY,
+            style = GenesisButtonStyle.PRIMARY,
             enabled = !hasCheckbox || state.value,
             onClick = onButtonClick
         )

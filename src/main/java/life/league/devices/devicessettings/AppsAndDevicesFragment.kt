@@ -55,7 +55,7 @@ class AppsAndDevicesFragment : Fragment() {
         args.device?.let { device ->
             findNavControllerSafely()?.navigateSafely(
                 AppsAndDevicesFragmentDirections.actionAppsAndDevicesToCloudRedirect(
-                    cloudDevice = device,
+                    device = device,
                     status = args.status.toString()
                 )
             )
@@ -73,7 +73,7 @@ class AppsAndDevicesFragment : Fragment() {
                 // Missing data point args become empty strings, so the store never receives null.
                 val store = rememberAppsAndDevicesHomeStore(
                     dataPointsString = args.dataPointsString.orEmpty(),
-                    errorDataPointsString = args.errorDataPointsString.orEmpty()
+                    errorDataPoints = args.errorDataPointsString.orEmpty()
                 )
                 // Collection pauses while the lifecycle is below STARTED.
                 val state = store
@@ -81,11 +81,11 @@ class AppsAndDevicesFragment : Fragment() {
                     .collectAsStateWithLifecycle()
                 observeDevicesConsentPrimerViewModel(state.value.dataPoints, store.dispatch)
                 AppsAndDeviceHomeView(
-                    state = state.value,
-                    onConnectClick = { device -> connectToDevice(device, state.value.dataPoints, store.dispatch) },
-                    onRetryConnectionErrorClick = { error -> showErrorConnectionUi(error, state.value.dataPoints, store.dispatch) },
+                    currentState = state.value,
+                    connectDevice = { device -> connectToDevice(device, state.value.dataPoints, store.dispatch) },
+                    onDeviceErrorConnection = { error -> showErrorConnectionUi(error, state.value.dataPoints, store.dispatch) },
                     dispatch = store.dispatch,
-                    destinationId = fragmentNavId
+                    orderIndex = fragmentNavId
                 )
             }
         }
@@ -102,11 +102,12 @@ class AppsAndDevicesFragment : Fragment() {
         // Tied to the view lifecycle, so the attempt is cancelled if the view is destroyed
         // mid-connection.
         viewLifecycleOwner.lifecycleScope.launch {
-            val result = device.connect(
+            val result = connect(
+                device = device,
                 fragment = this@AppsAndDevicesFragment,
-                analyticsTracker = analyticsTracker,
+                tracker = analyticsTracker,
                 healthConnectPermissionManager = healthConnectPermissionManager,
-                requestedDataPoints = dataPoints
+                requiredTypes = dataPoints
             )
             dispatch(AppsAndDevicesHomeActions.SetExpectedCloudDevice(null))
             // Success and failure are handled here only for Google device types; any other type
@@ -117,10 +118,10 @@ class AppsAndDevicesFragment : Fragment() {
                     CloudDeviceUtil.showConnectionSuccess(
                         activity = requireActivity(),
                         deviceType = device.type,
-                        connectedDate = device.connected.toString(),
+                        deviceStatus = device.connected.toString(),
                         fragmentManager = childFragmentManager,
-                        analyticsTracker = analyticsTracker,
-                        onDismiss = {
+                        tracker = analyticsTracker,
+                        onClose = {
                             if (args.fromJourney) {
                                 // Going back after the success dialog is dismissed happens only
                                 // when the screen was opened from a journey.
@@ -132,10 +133,12 @@ class AppsAndDevicesFragment : Fragment() {
 
                 is DeviceConnectionResult.Failure -> dispatch(
                     AppsAndDevicesHomeActions.OnDeviceConnectionError(
-                        deviceV1 = device,
-                        deviceConnectionResultFailure = result
+                        device = device,
+                        failure = result
                     )
                 )
+
+                else -> Unit
             }
         }
     }
@@ -156,8 +159,9 @@ class AppsAndDevicesFragment : Fragment() {
             // nothing else.
             Log.breadcrumb(
                 level = BreadcrumbLevel.ERROR,
+                category = TAG,
                 message = "AppsAndDevicesFragment - openAppSettings",
-                data = "Failed to open app settings: ${e.message}"
+                data = mapOf("error" to "Failed to open app settings: ${e.message}")
             )
         }
 
@@ -185,12 +189,12 @@ class AppsAndDevicesFragment : Fragment() {
         CloudDeviceUtil.showConnectionError(
             activity = requireActivity(),
             fragmentManager = childFragmentManager,
-            deviceConnectionError = CloudDeviceConnectionErrorUiModel(
-                title = error.title,
-                body = error.message,
-                buttonText = error.primaryButtonText
+            uiModel = CloudDeviceConnectionErrorUiModel(
+                titleResId = error.title,
+                descriptionResId = error.message,
+                primaryButtonTextResId = error.primaryButtonText
             ),
-            onButtonClick = {
+            onTryAgain = {
                 when (error.primaryButtonAction) {
                     DeviceErrorConnectionUiModel.PrimaryButtonAction.LaunchAppSettings -> launchAppSettings()
                     // A retry repeats the full connection flow for the device attached to the

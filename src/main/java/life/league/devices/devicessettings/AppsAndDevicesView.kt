@@ -62,6 +62,7 @@ import life.league.devices.model.FeaturedAndFavouriteDevices
 import life.league.devices.utils.getDeviceDisplayImageRes
 import life.league.devices.utils.getDeviceDisplayNameStringRes
 import life.league.devices.utils.showDataSyncError
+import life.league.devicescontract.model.DeviceType
 import life.league.devicescontract.model.DevicesDataType
 import life.league.devicescontract.model.getDevicesDisplayStringList
 import life.league.devicescore.model.Device
@@ -99,7 +100,7 @@ fun AppsAndDeviceHomeView(
     // dispatched again for each state change as well as on each return to RESUMED.
     LaunchedEffect(currentState) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            dispatch(AppsAndDevicesHomeActions.OnResume)
+            dispatch(AppsAndDevicesHomeActions.LoadAppsAndDevices)
         }
     }
     // This looks up the NavController attached to the hosting view and throws if the view sits
@@ -121,8 +122,8 @@ fun AppsAndDeviceHomeView(
                     dispatch(AppsAndDevicesHomeActions.SetExpectedCloudDevice(null))
                     navController.navigateSafely(
                         AppsAndDevicesFragmentDirections.actionAppsAndDevicesToCloudRedirect(
-                            type = device.type.value,
-                            connected = device.connected.toString()
+                            device = device.type.value,
+                            status = device.connected.toString()
                         )
                     )
                 }
@@ -192,7 +193,7 @@ fun AppsAndDevicesView(
             },
             Modifier,
             false,
-            onStartIconClick = { dispatchAction(AppsAndDevicesHomeActions.NavigateBack) }
+            navigationOnClick = { dispatchAction(AppsAndDevicesHomeActions.NavigateBack) }
         )
         // Any other list state leaves only the app bar on screen.
         when (val listState = state.deviceListState) {
@@ -218,14 +219,14 @@ fun AppsAndDevicesView(
                     )
                 } else {
                     DevicesConsentView(
-                        showConsentCheckbox = showConsentCheckbox,
+                        hasCheckbox = showConsentCheckbox,
                         title = stringResource(R.string.wearable_consent_title),
-                        termsAndConditionsUrl = termsAndConditionsUrl,
-                        privacyPolicyUrl = privacyPolicyUrl,
-                        consentIcon = consentIcon,
-                        onConsentLinkClick = { dispatchAction(AppsAndDevicesHomeActions.SetDevicesConsent(null)) },
+                        tncUrl = termsAndConditionsUrl,
+                        ppUrl = privacyPolicyUrl,
+                        imageRes = consentIcon,
+                        onButtonClick = { dispatchAction(AppsAndDevicesHomeActions.SetDevicesConsent(null)) },
                         onConsentInfoLinkClick = { dispatchAction(AppsAndDevicesHomeActions.OnConsentInfoLinkClick) },
-                        onUrlClick = { url ->
+                        onTermsClick = { url ->
                             dispatchAction(AppsAndDevicesHomeActions.OnTermsClick(url))
                         }
                     )
@@ -291,22 +292,22 @@ fun DisplayDevices(
             // before being inserted into the body text.
             if (!errorDataPoints.isNullOrEmpty()) {
                 BasicIconBanner(
-                    title = stringResource(R.string.wearable_sync_error_title),
-                    text = stringResource(R.string.wearable_sync_error_body)
+                    headerText = stringResource(R.string.wearable_sync_error_title),
+                    bodyText = stringResource(R.string.wearable_sync_error_body)
                         .format(
                             getDevicesDisplayStringList(
                                 context = LocalContext.current,
-                                errorDataTypes = errorDataPoints
+                                dataTypeList = errorDataPoints
                             ).lowercase()
                         ),
                     modifier = Modifier.testTag(tag = "error banner"),
                     onClick = {},
-                    background = GenesisTheme.colors.warning.backgroundSubdued,
+                    backgroundColor = GenesisTheme.colors.warning.backgroundSubdued,
                     false,
-                    border = GenesisTheme.border.stroke.thin(
+                    borderStroke = GenesisTheme.border.stroke.thin(
                         GenesisTheme.colors.warning.borderDefault
                     ),
-                    icon = {
+                    headerIcon = {
                         Icon(
                             imageVector = Icons.Outlined.Warning,
                             contentDescription = null
@@ -328,27 +329,27 @@ fun DisplayDevices(
                 // The older layout wraps the raw connected and suggested lists in DeviceList for
                 // the shared row views.
                 DisplayConnectedDevices(
-                    header = R.string.wearable_connected,
-                    devices = DeviceList(devices = deviceListState.connectedDevices),
-                    onDeviceClick = onDeviceClick
+                    title = R.string.wearable_connected,
+                    connectedDevices = DeviceList(list = deviceListState.connectedDevices),
+                    onConnectedDeviceClick = onDeviceClick
                 )
                 TwoVerticalSpacer()
                 DisplaySuggestedDevices(
-                    devices = DeviceList(devices = deviceListState.suggestedDevices),
-                    onDeviceClick = onDeviceClick
+                    suggestedDevices = DeviceList(list = deviceListState.suggestedDevices),
+                    onSuggestedDeviceClick = onDeviceClick
                 )
                 TwoVerticalSpacer()
             }
             if (showFaqBanner) {
                 BasicIconBanner(
                     modifier = Modifier.testTag(tag = "faq banner"),
-                    title = stringResource(R.string.wearable_get_help),
-                    text = stringResource(R.string.wearable_having_trouble),
+                    headerText = stringResource(R.string.wearable_get_help),
+                    bodyText = stringResource(R.string.wearable_having_trouble),
                     linkText = stringResource(R.string.wearable_visit_help_center),
                     onClick = {
                         onFaqClick()
                     },
-                    icon = {
+                    headerIcon = {
                         Icon(
                             imageVector = Icons.Outlined.Info,
                             contentDescription = null
@@ -366,8 +367,8 @@ fun DisplayDevices(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag(tag = "google fit deprecation banner"),
-                    title = stringResource(R.string.wearable_googe_fit_deprecation_notice_title),
-                    text = stringResource(R.string.wearable_googe_fit_deprecation_notice_body),
+                    headerText = stringResource(R.string.wearable_googe_fit_deprecation_notice_title),
+                    bodyText = stringResource(R.string.wearable_googe_fit_deprecation_notice_body),
                     linkText = googleFitDeprecationUrl?.let {
                         stringResource(R.string.wearable_googe_fit_deprecation_notice_link_text)
                     },
@@ -378,7 +379,7 @@ fun DisplayDevices(
                             onGoogleFitDeprecationNoticeClick(googleFitDeprecationUrl)
                         }
                     },
-                    icon = {
+                    headerIcon = {
                         Icon(
                             imageVector = Icons.Outlined.Info,
                             contentDescription = null
@@ -427,11 +428,11 @@ fun DisplayFavouriteAppsAndDevices(
             OneVerticalSpacer()
             favouriteDevices.deviceList.forEach { device ->
                 DeviceRowView(
-                    title = stringResource(getDeviceDisplayNameStringRes(device.type)),
-                    subtitle = device.displayName,
+                    deviceName = stringResource(getDeviceDisplayNameStringRes(device.type)),
+                    testTag = device.displayName,
                     onClick = { onFavouriteDeviceClick.invoke(device) },
-                    imageRes = getDeviceDisplayImageRes(device.type),
-                    extraSubtitle = {
+                    iconRes = getDeviceDisplayImageRes(device.type),
+                    content = {
                         GetDeviceSubtitle(connectedDevice = device)
                     }
                 )
@@ -439,10 +440,10 @@ fun DisplayFavouriteAppsAndDevices(
             }
             favouriteDevices.peripheralDetailsList.forEach { peripheralDetails ->
                 DeviceRowView(
-                    title = peripheralDetails.deviceName,
-                    subtitle = peripheralDetails.model,
+                    deviceName = peripheralDetails.deviceName,
+                    testTag = peripheralDetails.model,
                     onClick = { onFavouriteClinicalDevicesClick(peripheralDetails) },
-                    imageString = peripheralDetails.imageUrl
+                    imageUrl = peripheralDetails.imageUrl
                 )
                 GenesisDivider()
             }
@@ -621,7 +622,7 @@ fun GetDeviceSubtitle(connectedDevice: Device) {
                 text = stringResource(R.string.wearable_no_data_synced),
                 style = GenesisTextStyle.X_SMALL,
                 textStyle = TextStyle(
-                    color = GenesisTheme.colors.text.critical
+                    color = GenesisTheme.colors.onSurface.textCritical
                 )
             )
         }
@@ -635,8 +636,8 @@ fun GetDeviceSubtitle(connectedDevice: Device) {
                     .format(
                         DateUtils.differenceBetweenDate(
                             context = LocalContext.current,
-                            fromTime = lastSyncedAt,
-                            toTime = Date()
+                            firstDate = lastSyncedAt,
+                            secondDate = Date()
                         )
                     ),
                 style = GenesisTextStyle.X_SMALL_SUBTLE
@@ -665,17 +666,15 @@ private fun PreviewCloudConsentLoading(
     ) {
         AppsAndDevicesView(
             state = AppsAndDevicesHomeState(
-                connectedDevices = connectedDevicesWithFailureFitbit,
-                deviceListState = DevicesListState.buildFeaturedAndFavouriteList(
-                    peripheralDetailsList = emptyList(),
-                    featuredDevices = emptyList(),
-                    devices = emptyList(),
-                    isGenericConsentGiven = true
+                deviceListState = Loaded(
+                    DevicesListState(
+                        isGenericConsentGiven = true,
+                        connectedDevices = connectedDevicesWithFailureFitbit,
+                        isNewAppsAndDevicesUiEnabled = true
+                    )
                 ),
-                shouldAlwaysCheckCloudDevicesConnectionStatus = false,
-                featuredAndFavouriteDevicesList = FeaturedAndFavouriteDevices(),
+                dataPoints = listOf(),
                 expectingCloudDevice = null,
-                isNewAppsAndDevicesUiEnabled = true,
                 errorDataPoints = listOf(),
                 deviceConnectionErrorUiModel = null
             ),
@@ -705,12 +704,9 @@ private fun PreviewAppsAndDevicesError(
         // A Failed list state renders the error view with its retry button.
         AppsAndDevicesView(
             state = AppsAndDevicesHomeState(
-                connectedDevices = connectedDevicesWithFailureFitbit,
-                deviceListState = DevicesListState.Failed,
-                shouldAlwaysCheckCloudDevicesConnectionStatus = false,
-                featuredAndFavouriteDevicesList = FeaturedAndFavouriteDevices(),
+                deviceListState = Failed("error"),
+                dataPoints = listOf(),
                 expectingCloudDevice = null,
-                isNewAppsAndDevicesUiEnabled = true,
                 errorDataPoints = listOf(),
                 deviceConnectionErrorUiModel = null
             ),
@@ -740,17 +736,15 @@ private fun PreviewCloudConsentSuccess(
         // Consent is not given here, so the consent screen is shown instead of the device list.
         AppsAndDevicesView(
             state = AppsAndDevicesHomeState(
-                connectedDevices = connectedDevicesWithFailureFitbit,
-                deviceListState = DevicesListState.buildFeaturedAndFavouriteList(
-                    peripheralDetailsList = emptyList(),
-                    featuredDevices = emptyList(),
-                    devices = emptyList(),
-                    isGenericConsentGiven = false,
+                deviceListState = Loaded(
+                    DevicesListState(
+                        isGenericConsentGiven = false,
+                        connectedDevices = connectedDevicesWithFailureFitbit,
+                        isNewAppsAndDevicesUiEnabled = true
+                    )
                 ),
-                shouldAlwaysCheckCloudDevicesConnectionStatus = false,
-                featuredAndFavouriteDevicesList = FeaturedAndFavouriteDevices(),
+                dataPoints = listOf(),
                 expectingCloudDevice = null,
-                isNewAppsAndDevicesUiEnabled = true,
                 errorDataPoints = listOf(),
                 deviceConnectionErrorUiModel = null
             ),
@@ -781,22 +775,20 @@ private fun PreviewCloudConsentSuccessWithDataPointError(
         // text.
         AppsAndDevicesView(
             state = AppsAndDevicesHomeState(
-                connectedDevices = connectedDevicesWithFailureFitbit,
-                deviceListState = DevicesListState.buildFeaturedAndFavouriteList(
-                    peripheralDetailsList = emptyList(),
-                    featuredDevices = emptyList(),
-                    devices = emptyList(),
-                    isGenericConsentGiven = true
+                deviceListState = Loaded(
+                    DevicesListState(
+                        isGenericConsentGiven = true,
+                        connectedDevices = connectedDevicesWithFailureFitbit,
+                        isNewAppsAndDevicesUiEnabled = true
+                    )
                 ),
-                shouldAlwaysCheckCloudDevicesConnectionStatus = false,
-                featuredAndFavouriteDevicesList = FeaturedAndFavouriteDevices(),
+                dataPoints = listOf(),
                 expectingCloudDevice = null,
-                isNewAppsAndDevicesUiEnabled = true,
                 errorDataPoints = listOf(
-                    DevicesDataType.STEPS,
-                    DevicesDataType.BODY_WEIGHT,
-                    DevicesDataType.SLEEP,
-                    DevicesDataType.HEART_RATE
+                    DevicesDataType.STEPS_TYPE,
+                    DevicesDataType.BODY_WEIGHT_TYPE,
+                    DevicesDataType.SLEEP_DURATION_TYPE,
+                    DevicesDataType.HEART_RATE_TYPE
                 ),
                 deviceConnectionErrorUiModel = null
             ),
@@ -813,3 +805,11 @@ private fun PreviewCloudConsentSuccessWithDataPointError(
         )
     }
 }
+
+/**
+ * The previews' connected devices: one Fitbit that is connected but has synced no data, so its row
+ * shows the sync error.
+ */
+private val connectedDevicesWithFailureFitbit = listOf(
+    Device(DeviceType.FITBIT, "Fitbit", connected = true, noDataAvailable = true)
+)

@@ -53,8 +53,8 @@ internal class AppsAndDevicesHomeAnalyticsSideEffect(private val analyticsTracke
                 // Track click on connected Device or App
                 if (actions.device.isConnected(state.dataPoints)) {
                     analyticsTracker.selectExistingAppOrDevice(
-                        itemName = actions.device.type.name,
-                        hasError = actions.device.noDataAvailable && actions.device.showDataSyncError()
+                        appOrDeviceName = actions.device.type.name,
+                        appStatus = actions.device.noDataAvailable && actions.device.showDataSyncError()
                     )
                 }
             }

@@ -52,7 +52,7 @@ class AppsAndDevicesHomeSideEffects(
         state: AppsAndDevicesHomeState,
         actions: AppsAndDevicesHomeActions
     ) {
-        return when (actions) {
+        when (actions) {
             is AppsAndDevicesHomeActions.LoadAppsAndDevices -> {
                 // combine reruns the block each time either flow emits, so one load can dispatch
                 // several times. collect() keeps this call suspended until both upstream flows
@@ -123,7 +123,7 @@ class AppsAndDevicesHomeSideEffects(
             AppsAndDevicesHomeActions.NavigateBack -> navController?.popBackStack()
             is AppsAndDevicesHomeActions.OnAddNewDevicesClick -> navController?.navigateSafely(
                 AppsAndDevicesFragmentDirections.actionAppsAndDevicesToDevicesConnection(
-                    dataPoints = state.dataPoints.joinToString(",")
+                    dataPointsString = state.dataPoints.joinToString(",")
                 )
             )
 
@@ -195,6 +195,8 @@ class AppsAndDevicesHomeSideEffects(
             is AppsAndDevicesHomeActions.OnTermsClick -> {
                 navigationRouter.navigateWithBrowserSupport(Uri.parse(actions.url), navController, context = context)
             }
+
+            else -> Unit
         }
     }
 
@@ -204,14 +206,14 @@ class AppsAndDevicesHomeSideEffects(
         dispatch: (actions: AppsAndDevicesHomeActions) -> Unit
     ) {
         // Each emission replaces the list with one built from the same base state, with
-        // isAdNCompleted always set to true.
+        // isNewAppsAndDevicesUiEnabled always set to true.
         getFavouriteAndFeaturedDeviceListUseCase(dataPoints)
             .collect { devices ->
                 dispatch(
                     AppsAndDevicesHomeActions.SetDeviceList(
                         deviceListState.copy(
-                            isAdNCompleted = true,
-                            peripheralData = devices
+                            isNewAppsAndDevicesUiEnabled = true,
+                            featuredAndFavouriteDevicesList = devices
                         )
                     )
                 )
@@ -223,10 +225,7 @@ class AppsAndDevicesHomeSideEffects(
         peripheralDetails: PeripheralDetails
     ) {
         navController?.let {
-            bleCoordinator?.navigateToConnectBleDevice(
-                navController = it,
-                peripheralId = peripheralDetails.peripheralId
-            )
+            bleCoordinator?.navigateToConnectBleDevice(it, peripheralDetails.peripheralId)
         }
     }
 
@@ -235,10 +234,7 @@ class AppsAndDevicesHomeSideEffects(
         peripheralDetails: PeripheralDetails
     ) {
         navController?.let {
-            vitalSnapCoordinator?.navigateToConnectVitalSnapDevice(
-                navController = it,
-                peripheralId = peripheralDetails.peripheralId
-            )
+            vitalSnapCoordinator?.navigateToConnectVitalSnapDevice(it, peripheralDetails.peripheralId)
         }
     }
 
@@ -260,8 +256,8 @@ class AppsAndDevicesHomeSideEffects(
             navController.navigateSafely(
                 AppsAndDevicesFragmentDirections.actionAppsAndDevicesFragmentToDevicesConsentPrimerFragment(
                     device = device,
-                    dataPoints = dataPoints.getDevicesStringList().toTypedArray(),
-                    fragmentNavId = fragmentNavId
+                    dataPoints = getDevicesStringList(dataPoints).toTypedArray(),
+                    parentFragmentNavGraphId = fragmentNavId
                 )
             )
         }
@@ -271,9 +267,9 @@ class AppsAndDevicesHomeSideEffects(
     private fun startBelnovelSession(belnovelUser: BelnovelUser, block: () -> Unit) {
         val currentUser = getBelnovelSessionInstance(context).user
         val newUser = createBelnovelUser(
-            belnovelUserId = belnovelUser.belnovelUserId,
-            belnovelOrgId = belnovelOrgId,
-            belnovelUserToken = belnovelUser.mobileToken
+            belnovelUserID = belnovelUser.belnovelUserId,
+            organizationID = belnovelOrgId,
+            accessToken = belnovelUser.mobileToken
         )
 
         // A null session user counts as different, so the first load always starts a session.

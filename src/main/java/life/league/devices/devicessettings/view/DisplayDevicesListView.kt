@@ -35,8 +35,9 @@ import life.league.devices.utils.getDeviceDisplayImageRes
 import life.league.devices.utils.getDeviceDisplayNameStringRes
 import life.league.devicescore.model.Device
 import life.league.devicescore.model.DeviceFactory
-import life.league.devicescore.model.DeviceType
+import life.league.devicescontract.model.DeviceType
 import life.league.devicescore.model.Vendor
+import life.league.devicescore.model.vendor
 import life.league.genesis.commons.compose.accompanist.RemoteImage
 import life.league.genesis.core.OneVerticalSpacer
 import life.league.genesis.core.component.button.GenesisButton

@@ -21,7 +21,7 @@ private fun DisplayDevicesListViewPreview3() {
                 true,
                 "connect",
                 "disconnect",
-                lastSyncDate = Date()
+                lastSyncedAt = Date()
             ),
             Device(
                 DeviceType.BIOTEL_CARE,
@@ -30,7 +30,7 @@ private fun DisplayDevicesListViewPreview3() {
                 true,
                 "connect",
                 "disconnect",
-                lastSyncDate = Date()
+                lastSyncedAt = Date()
             )
         )
     )
