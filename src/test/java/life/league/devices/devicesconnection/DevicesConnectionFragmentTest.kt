@@ -17,13 +17,17 @@ import life.league.devices.cloudconsent.CloudRedirectFragmentArgs
 import life.league.devices.configuration.Devices
 import life.league.devices.configuration.DevicesSettings
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.tapCompose
+import life.league.devices.devicessettings.AppsAndDevicesFragment
 import life.league.health.awaitOnMainLooper
 import life.league.health.healthServices
 import life.league.health.signedInApi
+import life.league.messaging.FakeAndroidKeyStore
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import android.net.Uri
 
 /** The devices screens as the devices graph opens them after Devices.initialize, on the backend replacement's member. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,5 +105,27 @@ class DevicesConnectionFragmentTest {
         val title = context.getString(life.league.iel.R.string.wearable_connection_success_title)
         val shown = shown({ host.childFragmentManager.fragments.lastOrNull { it is CloudRedirectFragment } }) { title in it }
         assertTrue(shown.toString(), context.getString(life.league.iel.R.string.wearable_connection_close) in shown)
+    }
+
+    @Test
+    fun theAppsAndDevicesDeepLinkAsksForConsentSendsItAndThenListsTheMembersApps() {
+        FakeAndroidKeyStore.install() // the feature flags' local values are kept in encrypted preferences
+        val host = openDevicesGraph()
+        backend.store.records["belnovel_user:user-1"]!!.put("league_consent_given", false)
+        // The app opens the screen through DevicesNavigatorImpl's deep link, resolved on the app's host.
+        host.navController.navigate(Uri.parse("https://member.example/apps-and-devices?required_data_points_string=steps"))
+        val screen = { host.childFragmentManager.fragments.lastOrNull { it is AppsAndDevicesFragment } }
+        val context = RuntimeEnvironment.getApplication()
+        val continueText = context.getString(life.league.iel.R.string.wearable_continue_consent)
+        shown(screen) { continueText in it }
+
+        screen()!!.requireView().tapCompose(continueText)
+        val connected = context.getString(life.league.iel.R.string.wearable_connected)
+        val shown = shown(screen) { connected in it }
+        assertTrue(backend.store.records["belnovel_user:user-1"]!!.getBoolean("league_consent_given"))
+        // Fitbit is connected and sends steps; Garmin is only suggested.
+        assertTrue(shown.toString(), shown.indexOf(context.getString(life.league.iel.R.string.wearable_suggested)) > shown.indexOf(connected))
+        assertTrue(shown.toString(), "Garmin" in shown)
+        assertFalse(shown.toString(), continueText in shown)
     }
 }
