@@ -40,7 +40,7 @@ internal class DevicesConsentPrimerFragment : Fragment() {
     private val viewModel: DevicesConsentPrimerViewModel by lazy {
         devicesComponentViewModel<DevicesConsentPrimerViewModel>(
             devicesConsentPrimerFragmentArgs.parentFragmentNavGraphId
-        )
+        ).value
     }
 
     override fun onCreateView(
@@ -51,7 +51,7 @@ internal class DevicesConsentPrimerFragment : Fragment() {
         val device = devicesConsentPrimerFragmentArgs.device
         // This runs on every view creation, so a view recreated after returning from the back
         // stack logs the view event again.
-        viewAppsAndDevicesPrimerScreen(analyticsTracker, device.type.name)
+        analyticsTracker.viewAppsAndDevicesPrimerScreen(device.type.name)
         return ComposeView(requireContext()).apply {
             setGenesisContent {
                 // The FAQ entry is shown only when the configured FAQ URL is neither null nor
@@ -61,20 +61,20 @@ internal class DevicesConsentPrimerFragment : Fragment() {
                     title = getFormattedTitle(device = device),
                     description = getDeviceDescription(device = device),
                     descriptionAnnotations = getDeviceDescriptionAnnotations(device = device),
-                    descriptionDeviceDisplayName = getDeviceDisplayNameStringRes(device.type),
-                    showFaq = Devices.configuration.devicesCustomData.faqUrl.isNotNullOrEmpty(),
+                    deviceStrId = getDeviceDisplayNameStringRes(device.type),
+                    showSecondaryCtaAction = Devices.configuration.devicesCustomData.faqUrl.isNotNullOrEmpty(),
                     requiredDataPoints = getDeviceRequiredDataPoints(device = device),
-                    onConnect = { connectDevice(device = device) },
-                    onFaq = { openDevicesFaq(device = device) },
-                    onBackStack = { onBackStack(device = device) },
-                    displayDataStrings = getDisplayDataStrings(type = device.type)
+                    primaryCtaAction = { connectDevice(device = device) },
+                    secondaryCtaAction = { openDevicesFaq(device = device) },
+                    navigationOnClick = { onBackStack(device = device) },
+                    additionalDataPoints = getDisplayDataStrings(type = device.type)
                 )
             }
         }
     }
 
     private fun connectDevice(device: Device) {
-        connectFromAppsAndDevicesPrimerScreen(analyticsTracker, device.type.name)
+        analyticsTracker.connectFromAppsAndDevicesPrimerScreen(device.type.name)
         // Consent is granted before popping. The view model is scoped to the parent graph, so it
         // outlives this fragment after the pop.
         viewModel.grantConsent(device = device)
@@ -83,7 +83,7 @@ internal class DevicesConsentPrimerFragment : Fragment() {
     }
 
     private fun openDevicesFaq(device: Device) {
-        showMeHowFromAppsAndDevicesPrimerScreen(analyticsTracker, device.type.name)
+        analyticsTracker.showMeHowFromAppsAndDevicesPrimerScreen(device.type.name)
         CloudDeviceUtil.openDevicesFAQ(requireActivity())
     }
 
@@ -96,7 +96,7 @@ internal class DevicesConsentPrimerFragment : Fragment() {
         )
 
     private fun onBackStack(device: Device) {
-        cancelAppsAndDevicesPrimerScreen(analyticsTracker, device.type.name)
+        analyticsTracker.cancelAppsAndDevicesPrimerScreen(device.type.name)
         findNavControllerSafely()?.popBackStack()
     }
 
@@ -128,7 +128,7 @@ internal class DevicesConsentPrimerFragment : Fragment() {
         return devicesConsentPrimerFragmentArgs.dataPoints
             ?.mapNotNull {
                 getDevicesDataTypeFromString(it)
-                    ?.let { dataType -> getDeviceDataTypeDisplayName(dataType, type) }
+                    ?.let { dataType -> dataType.getDeviceDataTypeDisplayName(type) }
             }
             ?.map { getString(it) }
             ?: emptyList()

@@ -189,14 +189,14 @@ internal fun Description(description: String, annotations: LinkedHashMap<String,
     val context = LocalContext.current
 
     DevicesClickableText(
-        annotations = annotations,
+        annotationMap = annotations,
         onClick = {
             context.openInInternalBrowser(it)
         },
         text = description,
         style = GenesisTheme.typography.bodyOneSecondary.copy(
             textAlign = TextAlign.Center,
-            color = GenesisTheme.colors.text.base
+            color = GenesisTheme.colors.onSurface.textPrimary
         )
     )
 

@@ -35,7 +35,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import android.net.Uri
+import android.view.MotionEvent
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 
 /** The devices screens as the devices graph opens them after Devices.initialize, on the backend replacement's member. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +59,7 @@ class DevicesConnectionFragmentTest {
             JSONObject().put("type", type).put("display_name", name).put("connected", connected)
         backend.store.records["belnovel_user:user-1"] = JSONObject()
             .put("belnovel_user_id", "b-1").put("mobile_token", "t").put("league_consent_given", true)
-            .put("available_devices", JSONArray().put(app("fitbit", "Fitbit", true)).put(app("garmin", "Garmin", false)))
+            .put("available_devices", JSONArray().put(app("fitbit", "Fitbit", true)).put(app("garmin", "Garmin", false).put("connect_url", "https://garmin.example/connect?member=1")))
             .put("bluetooth_devices", JSONArray())
         val context = RuntimeEnvironment.getApplication()
         // The app's start initializes WorkManager (the Health Connect sync worker needs it).
@@ -107,7 +113,22 @@ class DevicesConnectionFragmentTest {
         assertTrue(shown.toString(), context.getString(life.league.iel.R.string.wearable_connection_close) in shown)
     }
 
+    /** Touches the middle of what Compose describes as [description] (a node whose semantics hide its click action). */
+    private fun touch(view: android.view.View, description: String) {
+        val root = ((view as ComposeView).getChildAt(0) as ViewRootForTest)
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        val node = root.semanticsOwner.unmergedRootSemanticsNode.all()
+            .first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        val center = node.boundsInRoot.center
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            (root as android.view.View).dispatchTouchEvent(MotionEvent.obtain(time, time, action, center.x, center.y, 0))
+        }
+        life.league.genesis.commons.idle()
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h2000dp") // the primer's list composes its buttons once they fit
     fun theAppsAndDevicesDeepLinkAsksForConsentSendsItAndThenListsTheMembersApps() {
         FakeAndroidKeyStore.install() // the feature flags' local values are kept in encrypted preferences
         val host = openDevicesGraph()
@@ -127,5 +148,16 @@ class DevicesConnectionFragmentTest {
         assertTrue(shown.toString(), shown.indexOf(context.getString(life.league.iel.R.string.wearable_suggested)) > shown.indexOf(connected))
         assertTrue(shown.toString(), "Garmin" in shown)
         assertFalse(shown.toString(), continueText in shown)
+
+        // Connecting Garmin goes through its primer, then sends the member to Garmin's sign-in.
+        touch(screen()!!.requireView(), context.getString(life.league.iel.R.string.wearable_connect_accessibility_description, "Garmin"))
+        val primer = { host.childFragmentManager.primaryNavigationFragment }
+        val toGarmin = context.getString(life.league.iel.R.string.wearable_primer_continue, "Garmin")
+        shown(primer) { toGarmin in it }
+        primer()!!.requireView().tapCompose(toGarmin)
+        awaitOnMainLooper { host.navController.currentDestination?.id == life.league.iel.R.id.appsAndDevicesFragment }
+        var started: android.content.Intent? = null
+        awaitOnMainLooper { started = started ?: shadowOf(host.requireActivity()).nextStartedActivity; started != null }
+        assertTrue(started!!.dataString, started!!.dataString!!.startsWith("https://garmin.example/connect?member=1&redirect_uri="))
     }
 }
