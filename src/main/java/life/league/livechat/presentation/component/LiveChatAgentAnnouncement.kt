@@ -17,8 +17,8 @@ import life.league.genesis.core.component.divider.GenesisDivider
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
 import life.league.genesis.core.theme.GenesisTheme
-import pillbutton.borderColor
-import themecolor.themeColor
+import bordercolors.borderColor
+import pillbutton.themeColor
 
 /**
  * The row's weights sum to 2.3 (0.3 + 1.7 + 0.3), so the text column takes about 74% of the width
@@ -30,7 +30,7 @@ private const val DIVIDER_WEIGHT = 0.3f
 @Composable
 internal fun LiveChatAgentAnnouncement(
     modifier: Modifier = Modifier,
-    color: Color = GenesisTheme.themeColor,
+    color: Color = GenesisTheme.themeColor(),
     style: GenesisTextStyle = GenesisTextStyle.SMALL_EMPHASIZED,
     title: String = "",
     description: String? = null,
@@ -48,7 +48,7 @@ internal fun LiveChatAgentAnnouncement(
             modifier = Modifier
                 .weight(DIVIDER_WEIGHT)
                 .align(Alignment.CenterVertically),
-            color = GenesisTheme.borderColor(),
+            color = GenesisTheme.borderColor,
         )
 
         Column(
@@ -93,7 +93,7 @@ internal fun LiveChatAgentAnnouncement(
             modifier = Modifier
                 .weight(DIVIDER_WEIGHT)
                 .align(Alignment.CenterVertically),
-            color = GenesisTheme.borderColor(),
+            color = GenesisTheme.borderColor,
         )
     }
 }

@@ -203,8 +203,8 @@ private fun CarouselCardList(
         {},
         Modifier.width(cardWidth),
         Modifier.width(cardWidth),
-        state = state,
-        itemList = {
+        listState = state,
+        content = {
             itemsIndexed(items) { _, item ->
                 GenesisComposableCard(
                     modifier = Modifier.width(cardWidth),
@@ -212,17 +212,17 @@ private fun CarouselCardList(
                         // Cards without an imageUrl get no media section.
                         GenesisCardMedia(GenesisCardMediaSource.Url(url = it))
                     },
-                    cardBody = GenesisCardBody(
-                        title = item.title,
-                        section = GenesisCardCTASection(
-                            primary = item.buttons?.getOrNull(0)?.let { button ->
+                    body = GenesisCardBody(
+                        headingText = item.title,
+                        ctaSection = GenesisCardCTASection(
+                            first = item.buttons?.getOrNull(0)?.let { button ->
                                 GenesisCardCTA(
                                     label = button.label ?: "",
                                     style = GenesisCardCTAStyle.PrimaryButton,
                                     onClick = { onUrlClicked?.invoke(button.deeplink) },
                                 )
                             },
-                            secondary = item.buttons?.getOrNull(1)?.let { button ->
+                            second = item.buttons?.getOrNull(1)?.let { button ->
                                 GenesisCardCTA(
                                     label = button.label ?: "",
                                     style = GenesisCardCTAStyle.PrimaryButton,
@@ -231,8 +231,8 @@ private fun CarouselCardList(
                             },
                             placement = GenesisCardCTAPlacement.FullWidthStacked,
                         ),
-                        description = item.bodyText,
-                        subtitle = item.subtitle,
+                        captionText = item.bodyText,
+                        subheadingText = item.subtitle,
                     ),
                 )
             }
@@ -320,9 +320,9 @@ private fun CarouselArrowButton(icon: Int, contentDescription: String, enabled: 
         text = contentDescription,
         style = GenesisButtonStyle.TERTIARY,
         size = GenesisButtonSize.Medium,
-        iconResLeft = icon,
-        isEnabled = enabled,
-        isIconOnly = true,
+        leadingIcon = icon,
+        enabled = enabled,
+        iconOnly = true,
         onClick = onClick,
     )
 }

@@ -29,8 +29,8 @@ fun LiveChatErrorView(maxCharacters: Int?) {
         text = stringResource(id = R.string.liveChat_message_max_character_message) + " ($maxCharacters)",
         modifier = Modifier.padding(end = GenesisTheme.spacing.quarter, bottom = GenesisTheme.spacing.half),
         size = GenesisTextActionSize.MEDIUM,
-        iconSlot = GenesisTheme.icons.status.errorStatusFilled,
-        textActionProperties = GenesisTextActionProperties(
+        leadingIcon = GenesisTheme.icons.status.errorStatusFilled,
+        properties = GenesisTextActionProperties(
             isEnabled = false,
             variants = GenesisTextActionVariants.DESTRUCTIVE
         ),

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
@@ -19,7 +20,6 @@ import life.league.genesis.core.component.typography.paragraph.GenesisParagraphT
 import life.league.genesis.core.component.typography.paragraph.params.GenesisParagraphTextStyle
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
-import life.league.genesis.core.theme.GenesisThemeModifiers
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
@@ -53,7 +53,7 @@ fun LiveChatMessageBubble(
             color = backgroundColor
         ) {
             Column(
-                modifier = Modifier.themed { padding { spaceXXSmall().all() } },
+                modifier = Modifier.padding(GenesisTheme.spacing.quarter),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -66,8 +66,8 @@ fun LiveChatMessageBubble(
                             color = textColor,
                             fontSize = GenesisTheme.typography.bodyOne.fontSize,
                         ),
-                        linkColor = linkTextColor,
-                        onClick = onUrlClicked
+                        urlColor = linkTextColor,
+                        onUrlClick = onUrlClicked
                     )
                 }
                 // Rich text is skipped when null or empty, unlike message above. When both are
@@ -80,7 +80,7 @@ fun LiveChatMessageBubble(
                         modifier = Modifier.testTag("LiveChatMessageBubbleRichText"),
                         style = GenesisParagraphTextStyle.BASE,
                         textStyle = TextStyle(color = textColor),
-                        onLinkClicked = { link ->
+                        onLinkClick = { link ->
                             link?.url?.let { onUrlClicked?.invoke(it) }
                         }
                     )
@@ -104,9 +104,9 @@ fun LiveChatMessageBubblePreviews(
                 <p>Need help? Reply to this message and a Coach will reach out right away</p>
             """.trimIndent(),
         alignment = IndicatorAlignment.LEFT,
-        backgroundColor = GenesisTheme.colors.backgroundMain,
-        textColor = GenesisTheme.colors.contentMain,
-        linkTextColor = GenesisTheme.colors.primaryBackgroundMain
+        backgroundColor = GenesisTheme.colors.surface.backgroundPrimary,
+        textColor = GenesisTheme.colors.onSurface.textPrimary,
+        linkTextColor = GenesisTheme.colors.interactive.actionPrimary
     )
 }
 

@@ -70,9 +70,9 @@ public fun LiveChatMessageInput(
                 }
                 .textFieldKeyboardSupport(
                     focusManager = keyboardController,
-                    onEnterClicked = { onSendClicked(assistiveText) }
+                    onEnter = { onSendClicked(assistiveText) }
                 ),
-            text = text,
+            value = text,
             onValueChange = {
                 text = it
                 onTextUpdate(text)

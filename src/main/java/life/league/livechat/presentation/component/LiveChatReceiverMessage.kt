@@ -1,6 +1,6 @@
 package life.league.livechat.presentation.component
 
-import actioncolors.actionPrimaryColor
+import app.datetime.actionPrimaryColor
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -11,7 +11,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
-import fallback.FallbackColorResolver
 import life.league.genesis.core.QuarterHorizontalSpacer
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
@@ -21,7 +20,6 @@ import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.livechat.R
 import life.league.livechat.presentation.model.MessageAvatarUI
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import pillbutton.ThemeColors
 
 @Composable
 fun LiveChatReceiverMessage(
@@ -42,8 +40,8 @@ fun LiveChatReceiverMessage(
             horizontalArrangement = Arrangement.Start
         ) {
             LiveChatMessageAvatar(
-                state = MessageAvatarUI(avatarUrl = avatarUrl),
-                defaultAvatarRes = avatarRes
+                messageAvatarUI = MessageAvatarUI(imageUrl = avatarUrl),
+                drawableRes = avatarRes
             )
             QuarterHorizontalSpacer()
             Column(
@@ -60,19 +58,19 @@ fun LiveChatReceiverMessage(
                 // The colours are read from GenesisTheme during composition, so the bubble follows
                 // whichever theme wraps this call.
                 LiveChatMessageBubble(
-                    backgroundColor = ThemeColors.bubbleColor(GenesisTheme),
-                    primaryColor = actionPrimaryColor(GenesisTheme),
-                    primaryContentColor = FallbackColorResolver.resolve(GenesisTheme),
-                    bubbleText = bubbleText,
-                    buttonLabel = subtitle,
-                    onButtonClick = onBubbleClick
+                    backgroundColor = GenesisTheme.colors.surface.backgroundSecondary,
+                    linkTextColor = actionPrimaryColor(GenesisTheme),
+                    textColor = GenesisTheme.colors.onSurface.textPrimary,
+                    message = bubbleText,
+                    messageRichText = subtitle,
+                    onUrlClicked = onBubbleClick
                 )
             }
         }
         // The time sits below the whole row, inset by two spacing units from the column start.
         LiveChatTimeIndicator(
             modifier = Modifier.padding(start = GenesisTheme.spacing.two),
-            time = time
+            text = time
         )
     }
 }

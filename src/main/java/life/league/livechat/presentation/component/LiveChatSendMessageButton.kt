@@ -1,5 +1,6 @@
 package life.league.livechat.presentation.component
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -27,14 +28,13 @@ fun LiveChatSendMessageButton(
 ) {
     GenesisButton(
         text = stringResource(id = R.string.liveChat_message_send_message_button),
-        modifier = modifier.padding(
+        modifier = modifier.fillMaxWidth().padding(
             top = GenesisTheme.spacing.quarter,
             bottom = GenesisTheme.spacing.quarter
         ),
         style = GenesisButtonStyle.PRIMARY,
-        rightIcon = GenesisTheme.icons.`interface`.arrowUp,
+        leadingIcon = GenesisTheme.icons.`interface`.arrowUp,
         shape = GenesisTheme.shapes.pill,
-        isFullWidth = true,
         enabled = enabled,
         isLoading = isLoading,
         onClick = onSendClicked

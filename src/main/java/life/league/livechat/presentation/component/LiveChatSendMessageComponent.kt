@@ -59,7 +59,7 @@ fun LiveChatSendMessageComponent(
         AnimatedVisibility(
             visible = state.showMaxCharacterMessage,
         ) {
-            LiveChatErrorView(maxCharacter = state.messageCharacterLimit)
+            LiveChatErrorView(maxCharacters = state.messageCharacterLimit)
         }
     }
 }
@@ -118,15 +118,15 @@ private fun InputAndSendComponent(
             // Each edit updates the local copy first, then the caller's callback, so the text sent
             // always matches what was typed.
             LiveChatMessageInput(
-                onTextChanged = {
+                onTextUpdate = {
                     text.value = it
                     onTextChanged(it)
                 },
                 onSendClicked = {},
                 onClearInput = onClearInput,
-                textFieldFocusRequester = requester,
-                clearInput = state.clearInput,
-                text = text.value,
+                focusRequester = requester,
+                shouldClear = state.clearInput,
+                assistiveText = text.value,
             )
         }
         // Centred vertically, so the button stays level with the input as the input grows.
@@ -168,6 +168,6 @@ fun LiveChatSendMessagePreviews(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
     GenesisTheme(theme = theme) {
-        LiveChatSendMessageComponent({}, newState(), {}, modifier = Modifier)
+        LiveChatSendMessageComponent({}, LiveChatState(), {}, modifier = Modifier)
     }
 }

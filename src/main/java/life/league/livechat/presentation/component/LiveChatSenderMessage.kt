@@ -52,16 +52,16 @@ fun LiveChatSenderMessage(
             LiveChatMessageBubble(
                 modifier = Modifier.wrapContentSize(),
                 backgroundColor = backgroundColor,
-                contentColor = contentColor,
-                timeIndicatorColor = color,
+                textColor = contentColor,
+                linkTextColor = color,
                 message = messageUIModel.message,
                 messageRichText = messageUIModel.messageRichText,
-                onLinkClick = onLinkClick,
-                indicatorAlignment = IndicatorAlignment.RIGHT,
+                onUrlClicked = onLinkClick,
+                alignment = IndicatorAlignment.RIGHT,
             )
             // Only delivered messages show a time; other states show none.
             if (messageUIModel.messageState is MessageState.Delivered) {
-                LiveChatTimeIndicator(alignment = IndicatorAlignment.RIGHT, dateString = messageUIModel.timestamp)
+                LiveChatTimeIndicator(alignment = IndicatorAlignment.RIGHT, text = messageUIModel.timestamp)
             }
         }
         if (messageUIModel.messageState is MessageState.Failed) {
@@ -77,9 +77,9 @@ fun LiveChatSenderMessage(
             // With the text hidden, the label still serves as the button's content description.
             GenesisButton(
                 text = resendActionLabel,
-                buttonStyle = GenesisButtonStyle.SECONDARY_QUIET_DESTRUCTIVE,
-                iconResId = GenesisTheme.icons.status.alert,
-                hideText = true,
+                style = GenesisButtonStyle.SECONDARY_QUIET_DESTRUCTIVE,
+                leadingIcon = GenesisTheme.icons.status.alert,
+                iconOnly = true,
                 onClick = onRetryCallback,
             )
         }

@@ -37,7 +37,7 @@ import life.league.livechat.presentation.livechat.model.LiveChatState
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 @Composable
-private fun LiveChatSnackErrorContent(
+internal fun LiveChatSnackErrorContent(
     message: String,
     details: String? = null,
 ) {
@@ -51,7 +51,7 @@ private fun LiveChatSnackErrorContent(
             horizontalArrangement = Arrangement.Start,
         ) {
             GenesisIcon(
-                painter = GenesisTheme.icons.status.errorStatusFilled,
+                icon = GenesisTheme.icons.status.errorStatusFilled,
                 contentDescription = null,
                 tint = GenesisTheme.colors.critical.icon,
             )
@@ -106,8 +106,8 @@ fun LiveChatSnackbarError(
         snackbar = { data ->
             Snackbar(
                 snackbarData = data,
-                backgroundColor = GenesisTheme.colors.critical.container,
-                contentColor = GenesisTheme.colors.critical.background
+                backgroundColor = GenesisTheme.colors.critical.backgroundSubdued,
+                contentColor = GenesisTheme.colors.onSurface.textPrimary
             )
         },
     )

@@ -11,13 +11,13 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
-import linkcolors.actionPrimaryColor
+import app.datetime.actionPrimaryColor
 import life.league.core.extension.asHtmlAnnotatedString
 import life.league.genesis.core.component.typography.params.getStringLinkAnnotations
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
-import life.league.livechat.presentation.component.util.extractUrlRanges
+import life.league.messaging.presentation.messageview.mapper.extractUrlRanges
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**

@@ -36,7 +36,7 @@ internal fun LiveChatToolbar(
                 // only the icon is drawn.
                 GenesisToolbarButton(
                     stringResource(R.string.liveChat_top_bar_minimize),
-                    icon = R.drawable.ic_minimize_chat,
+                    leadingIcon = R.drawable.ic_minimize_chat,
                     style = GenesisButtonStyle.TERTIARY_QUIET,
                     iconOnly = true,
                     onClick = onMinimizeClicked,
@@ -44,8 +44,6 @@ internal fun LiveChatToolbar(
                         .testTag("MinimizeButton")
                 )
             }
-        },
-        secondaryActions = {
             if (showEndButton) {
                 // This button's label comes from the caller, and it fires onActionClicked rather
                 // than a dedicated end callback.

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import theme.actionPrimaryColor
-import theme.textReversedColor
+import textcolors.textReversedColor
 import life.league.genesis.commons.extension.isNotNullOrEmpty
 import life.league.genesis.core.OneVerticalSpacer
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
@@ -40,20 +40,20 @@ fun LoadMessages(
     if (agentChatEvent is AgentChatEventUI.OnParticipantJoined) {
         LiveChatAgentAnnouncement(
             modifier = Modifier.testTag("ParticipantJoined"),
-            text = stringResource(R.string.liveChat_participant_joined, itemValue.message)
+            title = stringResource(R.string.liveChat_participant_joined, itemValue.message)
         )
         OneVerticalSpacer()
     } else if (agentChatEvent is AgentChatEventUI.OnParticipantLeft) {
         LiveChatAgentAnnouncement(
             modifier = Modifier.testTag("ParticipantLeft"),
-            text = stringResource(R.string.liveChat_participant_left, itemValue.message)
+            title = stringResource(R.string.liveChat_participant_left, itemValue.message)
         )
         OneVerticalSpacer()
     } else if (agentChatEvent is AgentChatEventUI.OnTransferRequested) {
         LiveChatAgentAnnouncement(
             modifier = Modifier.testTag("TransferRequested"),
-            text = stringResource(R.string.liveChat_transfer_requested),
-            textStyle = GenesisTextStyle.SMALL_SUBTLE
+            title = stringResource(R.string.liveChat_transfer_requested),
+            style = GenesisTextStyle.SMALL_SUBTLE
         )
         OneVerticalSpacer()
     } else if (agentChatEvent is AgentChatEventUI.OnWaitingRoom) {
@@ -61,9 +61,9 @@ fun LoadMessages(
         itemValue.waitingRoom?.run {
             LiveChatAgentAnnouncement(
                 modifier = Modifier.testTag("WaitingRoom"),
-                text = title ?: stringResource(R.string.liveChat_transfer_requested),
-                textStyle = GenesisTextStyle.SMALL_SUBTLE,
-                subText = description
+                title = title ?: stringResource(R.string.liveChat_transfer_requested),
+                style = GenesisTextStyle.SMALL_SUBTLE,
+                description = description
             )
             OneVerticalSpacer()
         }
@@ -112,14 +112,14 @@ fun ShowMessage(
         )
     } else {
         LiveChatSenderMessage(
-            model = itemValue,
-            actionPrimary = GenesisTheme.actionPrimaryColor,
-            textReversedAccent = GenesisTheme.textReversedColor,
-            textReversed = GenesisTheme.colors.onSurface.textReversed,
-            onMessageStateChange = { messageState, messageId ->
+            messageUIModel = itemValue,
+            backgroundColor = GenesisTheme.actionPrimaryColor,
+            color = GenesisTheme.textReversedColor,
+            contentColor = GenesisTheme.colors.onSurface.textReversed,
+            onRetry = { messageState, messageId ->
                 onMessageStateChange?.invoke(messageState, messageId)
             },
-            onMessageClick = onMessageClick,
+            onLinkClick = onMessageClick,
         )
         OneVerticalSpacer()
     }
@@ -130,7 +130,7 @@ private fun ShowReceiverMessage(
     model: MessageUIModel,
     senderName: String,
     drawables: LiveChatDrawables,
-    icon: String,
+    icon: String?,
     card: CardUI?,
     cardList: CardList? = null,
     onMessageClick: ((String) -> Unit)? = null,
@@ -142,13 +142,13 @@ private fun ShowReceiverMessage(
     if (model.message.isNotEmpty() || model.messageRichText.isNotNullOrEmpty()) {
         LiveChatReceiverMessage(
             modifier = Modifier.testTag("ReceiverMessage"),
-            message = model.message,
-            dateTime = model.timestamp,
-            senderName = senderName,
-            imageUrl = drawables.userAvatar,
-            messsageImage = icon,
-            richText = model.messageRichText,
-            onMessageClick = onMessageClick
+            bubbleText = model.message,
+            time = model.timestamp,
+            text = senderName,
+            avatarRes = drawables.userAvatar,
+            avatarUrl = icon,
+            subtitle = model.messageRichText,
+            onBubbleClick = onMessageClick
         )
         OneVerticalSpacer()
     }
@@ -160,8 +160,8 @@ private fun ShowReceiverMessage(
     list?.let {
         LiveChatCarousel(
             modifier = Modifier.testTag("CardListMessage"),
-            cardList = it,
-            onCardClick = onCardClick,
+            cardsList = it,
+            onUrlClicked = onCardClick,
             onNavigate = onNavigate
         )
         OneVerticalSpacer()

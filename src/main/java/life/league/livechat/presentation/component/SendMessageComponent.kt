@@ -25,10 +25,10 @@ fun SendMessageComponent(
     // padding is larger than top, and the test tag is a literal string rather than a shared
     // constant.
     LiveChatSendMessageComponent(
-        onMessageSent = { dispatch(MessageSentSuccessfully(null, false)) },
+        onClearInput = { dispatch(MessageSentSuccessfully(null, false)) },
         state = state,
-        onSendMessage = { dispatch(OnSendMessage(it)) },
-        onTextUpdate = { dispatch(OnTextUpdate(it)) },
+        onSendClicked = { dispatch(OnSendMessage(it)) },
+        onTextChanged = { dispatch(OnTextUpdate(it)) },
         modifier = Modifier
             .fillMaxWidth()
             .padding(

@@ -48,9 +48,9 @@ fun LiveChatContainer(
                     // state carries over from the old store.
                     val restore: (LiveChatState) -> Store<LiveChatState, LiveChatAction> = { state ->
                         MVIStore(
-                            scope = scope,
+                            coroutineScope = scope,
                             initialState = state,
-                            reducer = LiveChatReducer(LiveChat.liveChatComponent.isNavigateAwayEnabled),
+                            reducer = LiveChatReducer(LiveChat.liveChatComponent.isNavigateAwayEnabled()),
                             sideEffects = createLiveChatSideEffects(navController, scope),
                         )
                     }
@@ -60,9 +60,9 @@ fun LiveChatContainer(
                 },
             init = {
                 MVIStore(
-                    scope = scope,
+                    coroutineScope = scope,
                     initialState = LiveChatState(),
-                    reducer = LiveChatReducer(LiveChat.liveChatComponent.isNavigateAwayEnabled),
+                    reducer = LiveChatReducer(LiveChat.liveChatComponent.isNavigateAwayEnabled()),
                     sideEffects = createLiveChatSideEffects(navController, scope),
                 )
             },
@@ -103,12 +103,12 @@ private fun createLiveChatSideEffects(
         UserNavigationSideEffect(
             navController,
             LiveChat.liveChatComponent.navRouter,
-            LiveChat.liveChatComponent.isNavigateAwayEnabled,
+            LiveChat.liveChatComponent.isNavigateAwayEnabled(),
         ),
         LeaveChatSideEffect(
             LiveChat.liveChatComponent.sendUserEventUseCase,
             LiveChat.liveChatComponent.liveChatMessagesProvider,
-            LiveChat.liveChatComponent.isNavigateAwayEnabled,
+            LiveChat.liveChatComponent.isNavigateAwayEnabled(),
         ),
         UserTypingSideEffect(
             LiveChat.liveChatComponent.sendUserEventUseCase,

@@ -23,18 +23,18 @@ class LiveChatMessageItem(
     operator fun invoke(lazyListScope: LazyItemScope, index: Int) {
         // The item at index must be a MessageUIModel, or the cast throws ClassCastException.
         LoadMessages(
-            message = items[index] as MessageUIModel,
-            drawables = drawables,
-            onTextUrlClicked = { url ->
+            itemValue = items[index] as MessageUIModel,
+            liveChatDrawables = drawables,
+            onMessageClick = { url ->
                 store.dispatch.navigateToUrl(url, true)
             },
-            onContactSupportClicked = { url ->
+            onCardClick = { url ->
                 store.dispatch.navigateToUrl(url, false)
             },
-            onMessageBubbleClicked = { messageState, messageId ->
+            onMessageStateChange = { messageState, messageId ->
                 store.dispatch(LiveChatAction.OnMessageBubbleClicked(messageState, messageId))
             },
-            onCarouselArrowClicked = { action ->
+            onNavigate = { action ->
                 store.dispatch(LiveChatAction.OnCarouselArrowClicked(action))
             }
         )

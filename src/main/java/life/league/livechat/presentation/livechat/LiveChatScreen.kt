@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
@@ -88,13 +88,13 @@ fun LiveChatScreen(
         topBar = {
             LiveChatToolbar(
                 title = stringResource(id = R.string.liveChat_screen_toolbar_title),
-                onSecondaryIconClick = {
+                onActionClicked = {
                     store.dispatch(LiveChatAction.SetExitDialog(ExitDialogEvent.ShowExitDialog()))
                 },
-                onMinimizeIconClick = { store.dispatch(LiveChatAction.LeaveChat) },
-                secondaryIconTitle = stringResource(id = R.string.liveChat_screen_toolbar_secondary_action),
-                showChatInRecents = state.showEndChatButton,
-                showMinimizeIcon = state.isMinimizeButtonVisible,
+                onMinimizeClicked = { store.dispatch(LiveChatAction.LeaveChat) },
+                secondaryButtonText = stringResource(id = R.string.liveChat_screen_toolbar_secondary_action),
+                showEndButton = state.showEndChatButton,
+                showMinimizeButton = state.isMinimizeButtonVisible,
             )
         },
         bottomBar = {
@@ -106,7 +106,7 @@ fun LiveChatScreen(
                 snackbarHostState = hostState,
                 state = state,
                 coroutineScope = coroutineScope,
-                onSnackBarShown = { store.dispatch(LiveChatAction.SnackbarShown) },
+                snackbarShown = { store.dispatch(LiveChatAction.SnackbarShown) },
             )
         },
         content = {
@@ -158,21 +158,21 @@ private fun LiveChatModalBottomSheetLayout(
         ),
         content = {
             Crossfade(targetState = state.showLoading, label = "LiveChatScreenLoading") { isLoading ->
-                LiveChatContent(
+                LiveChatSheetContent(
                     state = state,
                     store = store,
                     context = context,
                     scaffoldState = scaffoldState,
                     coroutineScope = coroutineScope,
                     drawables = drawables,
-                )
+                )(isLoading)
             }
         },
     )
 }
 
 @Composable
-private fun LiveChatContent(
+internal fun LiveChatContent(
     state: LiveChatState,
     store: Store<LiveChatState, LiveChatAction>,
     context: Context,
@@ -184,10 +184,10 @@ private fun LiveChatContent(
     // this case.
     when (val error = state.statusError) {
         is LiveChatStatusError.FullScreenError -> LiveChatErrorScreenView(
-            errorScreenIcon = drawables.errorScreenIcon,
+            icon = drawables.errorScreenIcon,
             title = error.errorTitle,
-            description = error.errorMessage,
-            onBackToHomeScreen = { store.dispatch(LiveChatAction.SetNavigation(NavigationEventUI.NavigateBack)) },
+            subtitle = error.errorMessage,
+            onButtonClicked = { store.dispatch(LiveChatAction.SetNavigation(NavigationEventUI.NavigateBack)) },
         )
         else -> LiveChatThreads(
             context = context,
@@ -221,8 +221,8 @@ private fun SetupButtonBar(
                     start = GenesisTheme.spacing.threeQuarters,
                     end = GenesisTheme.spacing.threeQuarters,
                 ),
-                dataList = ChipsList(event.items),
-                onSelectItem = { selectedChip ->
+                options = ChipsList(event.items),
+                onClickSuggestion = { selectedChip ->
                     val link = selectedChip.link
                     if (link != null) {
                         onAction.navigateToUrl(link.deeplink)
@@ -237,7 +237,7 @@ private fun SetupButtonBar(
             // showSendButtonComponent says.
             state.statusError == LiveChatStatusError.ChatClosed -> {
                 LiveChatClosedChat(
-                    text = stringResource(
+                    title = stringResource(
                         id = R.string.liveChat_chat_closed,
                     ),
                 )
@@ -246,7 +246,7 @@ private fun SetupButtonBar(
                 if (state.showSendButtonComponent) {
                     SendMessageComponent(
                         state = state,
-                        onAction = onAction,
+                        dispatch = onAction,
                     )
                 }
             }
@@ -267,8 +267,8 @@ private fun LiveChatSheetContent(
 ) {
     if (liveChatState.showResendMessageSheet) {
         LiveChatResendMessageBottomSheet(
-            onTryAgainClicked = { store.dispatch(LiveChatAction.OnResendMessageTryAgainSelected) },
-            onCancelClicked = { hideBottomSheet(scope, state) },
+            onTryAgainSelected = { store.dispatch(LiveChatAction.OnResendMessageTryAgainSelected) },
+            onCancelSelected = { hideBottomSheet(scope, state) },
         )
         // The flag drives the sheet: show() is launched whenever this content composes with the
         // flag set. Cancel only hides the sheet, and the Hidden check in confirmValueChange then
@@ -318,51 +318,37 @@ fun LiveChatThreads(
         verticalArrangement = Arrangement.Top,
         content = {
             item {
-                LiveChatThreadsHeader(
-                    state = state,
-                )
+                LiveChatStartedDateItem(state)(this)
             }
-            items(
+            itemsIndexed(
                 items = state.messages,
-                key = {
+                key = { _, it ->
                     it.eventId
                 },
-                itemContent = { item ->
+                itemContent = { index, _ ->
                     LiveChatMessageItem(
-                        uiModels = state.messages,
+                        items = state.messages,
                         drawables = drawables,
                         store = store,
-                        index = item,
-                    )
+                    )(this, index)
                 },
             )
 
             state.typingParticipant?.let { participant ->
                 item {
-                    LiveChatTypingIndicator(chatDrawables = drawables, typingParticipant = participant)
+                    LiveChatTypingIndicatorItem(drawables = drawables, chatParticipant = participant)(this)
                 }
             }
             coroutineScope.launch {
                 // showSnackbar suspends until the snackbar is dismissed or times out. The error is
                 // reset and the list scrolled only after that.
-                showErrorSendingMessage(
+                showErrorAndScrollToLatest(
                     state = state,
                     context = context,
                     store = store,
                     scaffoldState = scaffoldState,
+                    scrollState = listState,
                 )
-                if (state.messages.isNotEmpty()) {
-                    if (state.scrollDown) {
-                        // The header takes index 0, so messages sit at 1..size and size is the
-                        // last message. With 3 messages they are 1, 2 and 3, and scrollToItem(3)
-                        // lands on the last one. A typing indicator at size + 1 is not scrolled
-                        // to.
-                        listState.scrollToItem(index = state.messages.size)
-                    } else {
-                        // Index 0 is the header, so this shows the top of the thread.
-                        listState.scrollToItem(index = 0)
-                    }
-                }
             }
         },
     )
@@ -383,8 +369,8 @@ fun SetExitDialog(
     val event = state.exitDialogEvent
     if (event is ExitDialogEvent.ShowExitDialog) {
         LiveChatLeavingDialog(
-            onDismissRequest = { store.dispatch(LiveChatAction.SetExitDialog(ExitDialogEvent.DismissDialog)) },
-            onExitConfirmed = {
+            onDismiss = { store.dispatch(LiveChatAction.SetExitDialog(ExitDialogEvent.DismissDialog)) },
+            onDiscardConfirmed = {
                 store.dispatch(LiveChatAction.EndChatConfirmed(event.url))
             },
         )
@@ -395,7 +381,7 @@ fun SetExitDialog(
  * Shows the send-failure snackbar at most once per SendingMessageError, then clears the error in
  * the store.
  */
-private suspend fun showErrorSendingMessage(
+internal suspend fun showErrorSendingMessage(
     state: LiveChatState,
     context: Context,
     store: Store<LiveChatState, LiveChatAction>,

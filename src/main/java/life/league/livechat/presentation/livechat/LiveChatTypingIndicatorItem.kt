@@ -19,12 +19,12 @@ internal class LiveChatTypingIndicatorItem(
         // Reuses the received-message bubble with the participant's image and a localized typing
         // text. The "TypingIndicator" tag lets UI tests find this item.
         LiveChatReceiverMessage(
-            avatarDrawableResId = drawables.userAvatar,
+            avatarRes = drawables.userAvatar,
             modifier = Modifier.testTag(tag = "TypingIndicator"),
-            text = stringResource(
+            bubbleText = stringResource(
                 R.string.liveChat_is_typing_indication
             ),
-            imageUrl = chatParticipant.icon,
+            avatarUrl = chatParticipant.icon,
         )
     }
 }
