@@ -1,0 +1,144 @@
+package life.league.livechat.presentation.livechat
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import backend.LocalBackend
+import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import life.league.core.analytics.AnalyticsTracker
+import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
+import life.league.core.featureflags.remote.RemoteFeatureFlagsApi
+import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
+import life.league.health.signedInApi
+import life.league.livechat.R
+import life.league.livechat.configuration.LiveChat
+import life.league.livechat.data.repository.LiveChatRepositoryImpl
+import life.league.rewards.rewardsServices
+import live.league.livechat.valrevio.ValreVioLiveChatClient
+import live.league.livechat.valrevio.config.ValreVioLiveChatSettings
+import life.league.ssoutil.token.TokenRefreshResult
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stubs.chatservers.ValreVioChatServer
+
+/**
+ * The live chat icon's route opens the landing on the messaging graph; with the configs from the
+ * backend replacement it moves on to the live chat screen, which starts the chat (the start config
+ * from the backend reaches the chat client) and shows a message typed and sent through it, and the
+ * agent's answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveChatScreenTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val backend = LocalBackend().start()
+    private val chatServer = ValreVioChatServer().start()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        System.clearProperty("valrevio.api.url")
+        chatServer.stop()
+        backend.stop()
+    }
+
+    private object NoServerDrivenFlags : ServerDrivenRemoteFeatureFlagsApi, RemoteFeatureFlagsApi by NoOpRemoteFeatureFlagsApi()
+
+    private fun services(): LeagueCommonServices {
+        val analytics = object : AnalyticsTracker {
+            override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) = Unit
+            override fun setUserId(userId: String) = Unit
+        }
+        val base = rewardsServices(backend, signedInApi(context, backend), analytics)
+        val flags = FeatureFlagsRepository(context, "live_chat_test_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags)
+        return Proxy.newProxyInstance(LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)) { _, method, args ->
+            if (method.name == "getFeatureFlagsRepository") flags else method.invoke(base, *(args ?: emptyArray()))
+        } as LeagueCommonServices
+    }
+
+    @Test
+    fun liveChatRouteOpensTheChatWithTheBackendsConfigAndShowsASentMessage() {
+        System.setProperty("valrevio.api.url", chatServer.apiUrl)
+        // The chat repository is kept once per process; a test before this one may have made it
+        // around another client.
+        LiveChatRepositoryImpl::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        backend.store.records["user_profile:user-1"] = JSONObject().put("user_id", "user-1").put("first_name", "Sam").put("last_name", "Lee")
+        backend.store.restBodies["/v1/live-chat-configs"] =
+            """{"data":[{"id":"1","type":"live-chat-config","attributes":{"name":"MESSAGE_MAX_SIZE","value":"500"}}]}"""
+        backend.store.records["live_chat_start_config"] = JSONObject().put("queue", "claims")
+        val services = services()
+        val client = ValreVioLiveChatClient(scope, { TokenRefreshResult.Success("visitor-token") }, ValreVioLiveChatSettings.create(services))
+        LiveChat.initialize(services, client)
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.setGraph(R.xml.messaging_nav_graph)
+        host.navController.navigate(Uri.parse("https://member.example/member/messaging/live-chat"))
+        await { host.navController.currentDestination?.id == R.id.liveChatFragment }
+        val screen = host.childFragmentManager.primaryNavigationFragment!!
+        await { chatServer.chats.isNotEmpty() && findNode(screen) { SemanticsActions.SetText in it.config } != null }
+
+        val input = findNode(screen) { SemanticsActions.SetText in it.config }!!
+        input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Where is my claim?"))
+        val send = context.getString(R.string.liveChat_message_send_message_button)
+        await { findNode(screen) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == send } == true && SemanticsActions.OnClick in it.config } != null }
+        findNode(screen) { SemanticsActions.OnClick in it.config && texts(it).contains(send) }!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        await { "Agent here. Message 1 received: Where is my claim?" in shownTexts(screen) }
+        assertTrue(shownTexts(screen).toString(), "Where is my claim?" in shownTexts(screen))
+        assertEquals(listOf("visitor", "agent"), chatServer.chats.values.single().lines.map { it.from })
+        assertTrue(backend.store.records.containsKey("live_chat_start"))
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun root(fragment: Fragment): SemanticsNode {
+        val root = (fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
+        root.measureAndLayoutForTest()
+        return root.semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    private fun findNode(fragment: Fragment, match: (SemanticsNode) -> Boolean): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? = if (match(node)) node else node.children.firstNotNullOfOrNull(::find)
+        return find(root(fragment))
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+
+    private fun shownTexts(fragment: Fragment): List<String> = texts(root(fragment))
+}
