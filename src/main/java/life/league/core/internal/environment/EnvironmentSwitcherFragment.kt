@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import life.league.core.internal.configuration.coreInternalComponentViewModel
 import life.league.core.internal.util.ImmutableList
 import life.league.genesis.core.theme.extension.setGenesisContent
@@ -68,9 +68,9 @@ class EnvironmentSwitcherFragment : Fragment() {
                 // The labels keep the order of args.environments. An index from the list therefore
                 // maps back to the same Environment in onEnvironmentSelected.
                 EnvironmentSwitcherContent(
-                    environments = ImmutableList(args.environments.map { it.friendlyName }),
-                    environment = environment.value,
-                    onSaveButtonClicked = { newEnvironmentValue ->
+                    environmentNames = ImmutableList(args.environments.map { it.friendlyName }),
+                    editedEnvironment = environment.value,
+                    onConfirmClicked = { newEnvironmentValue ->
                         environmentViewModel.updateEnvironment(newEnvironmentValue)
                         Toast.makeText(
                             context,
@@ -79,11 +79,11 @@ class EnvironmentSwitcherFragment : Fragment() {
                         ).show()
                         restartApplication(context)
                     },
-                    updateFindHubEndpoint = environmentViewModel::updateEnvironmentValueByKey,
-                    onEnvironmentSelected = { index ->
+                    onUpdateEnvironmentValueByKey = environmentViewModel::updateEnvironmentValueByKey,
+                    onUpdateEnvironmentStateByIndex = { index ->
                         environmentViewModel.updateEnvironmentStateByIndex(
                             index,
-                            environments = args.environments
+                            defaultEnvironments = args.environments
                         )
                     },
                     selectedIndex = selectedIndex,
@@ -160,13 +160,7 @@ private fun EnvironmentSwitcherPreview(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) {
     GenesisTheme(theme) {
-        EnvironmentSwitcherContent(
-            environmentNames = previewEnvironmentNames().toImmutableList(),
-            editedEnvironment = Environment.LocalDevelopment,
-            onUpdateEnvironmentValueByKey = { _, _ -> },
-            onUpdateEnvironmentStateByIndex = { _ -> },
-            onConfirmClicked = {}
-        )
+        EnvironmentSwitcherFragmentPreview.Content()
     }
 }
 
@@ -240,9 +234,9 @@ fun LabelAndDropDown(
     Text(text = label, style = GenesisTheme.typography.headingFour)
     Spacer(Modifier.height(GenesisTheme.spacing.quarter))
     GenesisDropDown(
-        options = items,
+        items = items,
         selectedIndex = selectedIndex,
-        onSelectedIndex = onItemSelected
+        onItemClick = onItemSelected
     )
     Spacer(Modifier.height(GenesisTheme.spacing.two))
 }

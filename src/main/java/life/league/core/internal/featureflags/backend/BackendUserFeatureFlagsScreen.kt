@@ -30,7 +30,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.colors.themeColor
 import app.datetime.actionPrimaryColor
 import app.datetime.backgroundPrimaryColor
 import life.league.core.internal.R
@@ -47,6 +46,7 @@ import life.league.genesis.core.component.icon.GenesisIcon
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
+import pillbutton.ThemeColors
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
@@ -254,8 +254,8 @@ fun BackendUserFeatureFlagsScreen() {
                     reducer = BackendUserFeatureFlagsReducer(),
                     sideEffects = listOf(
                         BackendUserFeatureFlagsSideEffects(
-                            isLoggedInUseCase = coreInternal.configuration.coreInternalComponent.isLoggedInUseCase,
-                            allUserFeatureFlagsUseCase = coreInternal.configuration.coreInternalComponent.getAllUserFeatureFlagsUseCase
+                            isLoggedInUseCase = coreInternal.configuration.coreInternalComponent.isLoggedInUseCase(),
+                            getAllUserFeatureFlagsUseCase = coreInternal.configuration.coreInternalComponent.getAllUserFeatureFlagsUseCase
                         )
                     )
                 )
@@ -269,8 +269,8 @@ fun BackendUserFeatureFlagsScreen() {
                 reducer = BackendUserFeatureFlagsReducer(),
                 sideEffects = listOf(
                     BackendUserFeatureFlagsSideEffects(
-                        isLoggedInUseCase = coreInternal.configuration.coreInternalComponent.isLoggedInUseCase,
-                        allUserFeatureFlagsUseCase = coreInternal.configuration.coreInternalComponent.getAllUserFeatureFlagsUseCase
+                        isLoggedInUseCase = coreInternal.configuration.coreInternalComponent.isLoggedInUseCase(),
+                        getAllUserFeatureFlagsUseCase = coreInternal.configuration.coreInternalComponent.getAllUserFeatureFlagsUseCase
                     )
                 )
             )
@@ -320,16 +320,17 @@ private fun ErrorText(scope: ColumnScope, text: String) {
 @Composable
 internal fun FeatureFlagItem(featureFlag: Map.Entry<String, Boolean>) {
     ActionRow(
-        trailingContent = { ValueIcon(featureFlag.value) },
+        chevronIcon = { ValueIcon(featureFlag.value) },
+        showChevron = true,
         showDivider = false,
-        mainContent = {
+        textContent = {
             GenesisText(
                 text = featureFlag.key,
                 style = GenesisTheme.typography.subtitleTwo
             )
             GenesisText(
                 text = decorateValue(featureFlag.value),
-                style = GenesisTheme.typography.caption.copy(color = GenesisTheme.themeColor)
+                style = GenesisTheme.typography.caption.copy(color = ThemeColors.themeColor(GenesisTheme))
             )
         }
     )
@@ -348,7 +349,7 @@ private fun ValueIcon(enabled: Boolean) {
     // A filled icon means enabled and an outlined icon means disabled.
     val iconRes = if (enabled) R.drawable.ic_flag_filled else R.drawable.ic_flag_outlined
     GenesisIcon(
-        resourceId = iconRes,
+        icon = iconRes,
         contentDescription = decorateValue(enabled)
     )
 }
