@@ -29,12 +29,12 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.healthjourney.R
 import life.league.healthjourney.activities.legacy.models.CampaignMode
 import life.league.healthjourney.activities.legacy.ui.detail.dialog.delight.DelightViewModel
-import life.league.healthjourney.programs.Programs
+import life.league.zendedex.programs.Programs
 import life.league.healthjourney.programs.analytics.trackCancelConnectAppsAndDevices
 import life.league.healthjourney.programs.analytics.trackHealthProgramCloseClick
 import life.league.healthjourney.programs.analytics.trackSkipConnectAppsAndDevices
 import life.league.healthjourney.programs.analytics.viewAppsAndDevicesConnectionModel
-import life.league.healthjourney.programs.featureflags.ProgramsFeatureFlags
+import life.league.zendedex.programs.featureflags.ProgramsFeatureFlags
 import life.league.healthjourney.programs.models.HealthProgramDetails
 
 @Composable

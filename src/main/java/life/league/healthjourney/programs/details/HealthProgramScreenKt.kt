@@ -16,12 +16,12 @@ import life.league.genesis.commons.widget.dialog.ContentConfirmDialog
 import life.league.genesis.commons.widget.model.SpacingAttrRes
 import life.league.healthjourney.activities.legacy.models.CampaignMode
 import life.league.healthjourney.activities.legacy.ui.detail.dialog.delight.DelightViewModel
-import life.league.healthjourney.programs.Programs
+import life.league.zendedex.programs.Programs
 import life.league.healthjourney.programs.analytics.trackAlreadyConnectedAppsAndDevicesNoDataConnectionModel
 import life.league.healthjourney.programs.analytics.trackCancelAppsAndDevicesNoDataConnectionModel
 import life.league.healthjourney.programs.analytics.trackConnectAppsAndDevicesNoDataConnectionModel
 import life.league.healthjourney.programs.analytics.viewAppsAndDevicesNoDataConnectionModel
-import life.league.healthjourney.programs.featureflags.ProgramsFeatureFlags
+import life.league.zendedex.programs.featureflags.ProgramsFeatureFlags
 
 // Shows a bottom sheet telling the user that no data was received for the given data types.
 @Composable

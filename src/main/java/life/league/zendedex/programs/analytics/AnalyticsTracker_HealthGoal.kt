@@ -204,11 +204,11 @@ fun AnalyticsTracker.trackEnrollInProgram(healthProgramDetails: HealthProgramDet
     // time.
     track(
         JourneyEvents.buttonClickedHealthCampaignDetailEnrollInHealthCampaign(
-            interactionID = "",
-            programId = healthProgramDetails.id,
-            programName = healthProgramDetails.name,
-            interactionKey = "",
-            interactionValue = ""
+            contentfulId = "",
+            healthCampaignId = healthProgramDetails.id,
+            healthCampaignName = healthProgramDetails.name,
+            healthCampaignStatus = healthProgramDetails.status,
+            healthCampaignType = ""
         )
     )
 }
@@ -216,11 +216,11 @@ fun AnalyticsTracker.trackEnrollInProgram(healthProgramDetails: HealthProgramDet
 fun AnalyticsTracker.trackLeaveProgram(healthProgramDetails: HealthProgramDetails) {
     track(
         JourneyEvents.buttonClickedHealthCampaignDetailRemoveHealthCampaign(
-            interactionID = "",
-            programId = healthProgramDetails.id,
-            programName = healthProgramDetails.name,
-            interactionKey = "",
-            interactionValue = ""
+            contentfulId = "",
+            healthCampaignId = healthProgramDetails.id,
+            healthCampaignName = healthProgramDetails.name,
+            healthCampaignStatus = healthProgramDetails.status,
+            healthCampaignType = ""
         )
     )
 }
@@ -230,5 +230,5 @@ fun AnalyticsTracker.trackLeaveProgram(healthProgramDetails: HealthProgramDetail
  * null.
  */
 private fun AnalyticsTracker.trackHealthGoalEvent(action: String, label: String? = null, eventData: Map<String, Any?>? = null) {
-    trackEvent("Health Goals", action, label, null, eventData)
+    trackEvent("Health Goals", action, label, null, eventData as Map<String, Any>?)
 }

@@ -38,6 +38,9 @@ class DefaultHealthProgramsAPI(
     override fun getHealthGoalPrograms(request: HealthProgramsAPI.GetHealthGoalProgramsRequest): Flow<Outcome<HealthPrograms>> =
         api.sendAndReceiveCachedAndSocketData(request)
 
+    override fun getUserHealthGoalPrograms(request: HealthProgramsAPI.GetUserHealthGoalProgramsRequest): Flow<Outcome<HealthPrograms>> =
+        api.sendAndReceiveCachedAndSocketData(request)
+
     override fun getHealthProgramCuratedCarousels(request: HealthProgramsAPI.GetHealthProgramCuratedCarouselsRequest): Flow<Outcome<HealthProgramsCarousels>> =
         api.sendAndReceiveCachedAndSocketData(request)
 

@@ -27,6 +27,8 @@ interface HealthProgramsAPI {
 
     fun getHealthGoalPrograms(request: GetHealthGoalProgramsRequest): Flow<Outcome<HealthPrograms>>
 
+    fun getUserHealthGoalPrograms(request: GetUserHealthGoalProgramsRequest): Flow<Outcome<HealthPrograms>>
+
     fun getHealthProgramCuratedCarousels(request: GetHealthProgramCuratedCarouselsRequest): Flow<Outcome<HealthProgramsCarousels>>
 
     fun getHealthProgramCategories(): Flow<Outcome<HealthProgramsCategories>>

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.base.SingleLiveEvent
+import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
 import life.league.core.observable.State
@@ -192,7 +193,14 @@ class HealthProgramDetailsViewModel(
             // first state.
             _healthProgram.postValue(Loading())
             getHealthProgramDetailsUseCase(programId)
-                .collect { state -> _healthProgram.postValue(state) }
+                .collect { outcome ->
+                    _healthProgram.postValue(
+                        when (outcome) {
+                            is Success -> Loaded(outcome.response)
+                            is Failure -> Failed(outcome.errorResponse)
+                        }
+                    )
+                }
         }
     }
 

@@ -38,11 +38,11 @@ internal interface ProgramsComponent {
             challengesAdapter: ChallengesAdapter?,
         ): ProgramsComponent = ProgramsComponentImpl(
             leagueCommonServices = leagueCommonServices,
-            programsSettings = configurations.settings,
-            programsDrawables = configurations.drawables,
+            settings = configurations.settings,
+            drawables = configurations.drawables,
             devicesAdapter = devicesAdapter,
             rewardsAdapter = rewardsAdapter,
-            challengesAdapter = challengesAdapter
+            legacyChallengesAdapter = challengesAdapter
         )
     }
 }

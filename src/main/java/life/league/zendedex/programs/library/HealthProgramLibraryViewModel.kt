@@ -3,23 +3,34 @@ package life.league.zendedex.programs.library
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.observable.Loading
 import life.league.core.observable.State
+import life.league.zendedex.challenges.challenge.usecase.GetJourneyManagerFeatureFlagUseCase
 import life.league.zendedex.experience.analytics.ExperienceLandingAnalyticsTracker
+import life.league.zendedex.programs.models.HealthProgram
 import life.league.zendedex.programs.models.HealthPrograms
+import life.league.zendedex.programs.models.HealthProgramsCarousel
 import life.league.zendedex.programs.models.HealthProgramsCarousels
 import life.league.zendedex.programs.models.HealthProgramsCategories
+import life.league.zendedex.programs.models.HealthProgramsCategory
+import life.league.zendedex.programs.models.Info
 import life.league.zendedex.programs.models.Modal
 import life.league.zendedex.programs.models.ProgramEnrollmentLimitDetails
 import life.league.zendedex.programs.repository.HealthProgramsRepository
+import life.league.zendedex.programs.usecase.IsChallengesEnabledFromSdkUseCase
 
 /**
  * The program library: the suggested and curated carousels, the categories and all programs, each
@@ -28,11 +39,25 @@ import life.league.zendedex.programs.repository.HealthProgramsRepository
  */
 class HealthProgramLibraryViewModel(
     internal val healthProgramsRepository: HealthProgramsRepository,
+    getJourneyManagerFeatureFlagUseCase: GetJourneyManagerFeatureFlagUseCase,
     internal val analyticsTracker: AnalyticsTracker,
+    isChallengesEnabledFromSdkUseCase: IsChallengesEnabledFromSdkUseCase,
     experienceAnalytics: ExperienceLandingAnalyticsTracker,
 ) : ViewModel(), DefaultLifecycleObserver {
 
     internal val experienceLandingAnalyticsTracker = experienceAnalytics
+
+    /** Journey managers see the library headed as courses (HealthProgramLibraryHeadingText). */
+    val isJourneyManager: StateFlow<Boolean> =
+        getJourneyManagerFeatureFlagUseCase().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** The challenges carousel shows only when the challenges SDK is there. */
+    val isChallengesEnabled: Boolean = isChallengesEnabledFromSdkUseCase()
+
+    private val _events = Channel<Event>(Channel.BUFFERED)
+
+    /** What the library asks of its screen (HealthProgramEventCollector): each event once. */
+    val events: Flow<Event> = _events.receiveAsFlow()
 
     internal val _state = MutableStateFlow(HealthProgramLibraryViewState())
     val state: StateFlow<HealthProgramLibraryViewState> = _state
@@ -61,6 +86,41 @@ class HealthProgramLibraryViewModel(
 
     fun onResumeFragment() {
         reloads.tryEmit(Unit)
+    }
+
+    fun onProgramClick(healthProgram: HealthProgram, source: Event.NavigateToProgram.Source) {
+        _events.trySend(Event.NavigateToProgram(healthProgram, source))
+    }
+
+    fun onCarouselActionClick(carousel: HealthProgramsCarousel) {
+        _events.trySend(Event.OnCarouselActionClicked(carousel))
+    }
+
+    fun onSuggestedCarouselActionClick() {
+        _events.trySend(Event.OnSuggestedCarouselActionClicked)
+    }
+
+    fun onCategoryClick(category: HealthProgramsCategory) {
+        _events.trySend(Event.OnCategoryClicked(category))
+    }
+
+    fun onCobrandingBannerClick(info: Info) {
+        _events.trySend(Event.OnCobrandingBannerClick(info))
+    }
+
+    fun onEnrollmentLimitBannerClick(details: ProgramEnrollmentLimitDetails) {
+        _events.trySend(Event.OnEnrollmentLimitBannerClicked(details))
+    }
+
+    sealed class Event {
+        data class NavigateToProgram(val healthProgram: HealthProgram, val source: Source) : Event() {
+            enum class Source { SUGGESTED, CURATED, CATEGORY, ALL_PROGRAMS }
+        }
+        data class OnCarouselActionClicked(val carousel: HealthProgramsCarousel) : Event()
+        object OnSuggestedCarouselActionClicked : Event()
+        data class OnCategoryClicked(val category: HealthProgramsCategory) : Event()
+        data class OnCobrandingBannerClick(val info: Info) : Event()
+        data class OnEnrollmentLimitBannerClicked(val details: ProgramEnrollmentLimitDetails) : Event()
     }
 
     data class HealthProgramLibraryViewState(

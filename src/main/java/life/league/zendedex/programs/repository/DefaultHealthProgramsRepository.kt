@@ -48,6 +48,15 @@ class DefaultHealthProgramsRepository(
     override fun getAllHealthPrograms(): Flow<Outcome<HealthPrograms>> =
         healthProgramsAPI.getHealthGoalPrograms(HealthProgramsAPI.GetHealthGoalProgramsRequest())
 
+    override fun getHealthProgramsCategory(categoryId: String): Flow<Outcome<HealthPrograms>> =
+        healthProgramsAPI.getHealthGoalPrograms(HealthProgramsAPI.GetHealthGoalProgramsRequest(categoryId))
+
+    override fun getHealthProgramsInProgress(): Flow<Outcome<HealthPrograms>> =
+        healthProgramsAPI.getUserHealthGoalPrograms(HealthProgramsAPI.GetUserHealthGoalProgramsRequest())
+
+    override fun getCuratedHealthProgramsCarouselsForHomeFeed(): Flow<Outcome<HealthProgramsCarousels>> =
+        getCuratedCarousels()
+
     override fun getActiveOptInCampaignLimitInfo(): Flow<Outcome<ActiveOptInCampaignLimitInfo>> =
         healthProgramsAPI.getActiveOptInCampaignLimitInfo().map { outcome ->
             when (outcome) {

@@ -25,6 +25,15 @@ interface HealthProgramsRepository {
 
     fun getAllHealthPrograms(): Flow<Outcome<HealthPrograms>>
 
+    /** One category's programs (the category screen). */
+    fun getHealthProgramsCategory(categoryId: String): Flow<Outcome<HealthPrograms>>
+
+    /** The member's programs in progress (the progress tab). */
+    fun getHealthProgramsInProgress(): Flow<Outcome<HealthPrograms>>
+
+    /** The curated carousels the home feed shows. */
+    fun getCuratedHealthProgramsCarouselsForHomeFeed(): Flow<Outcome<HealthProgramsCarousels>>
+
     fun getActiveOptInCampaignLimitInfo(): Flow<Outcome<ActiveOptInCampaignLimitInfo>>
 
     suspend fun dismissSuggestedHealthProgram(programId: String): Outcome<Unit>

@@ -11,7 +11,7 @@ import life.league.devicescontract.model.DevicesDataType
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Success
 
-internal class ObserveDeviceConnectionUseCase {
+class ObserveDeviceConnectionUseCase {
     /**
      * Holds only the most recent launch, so each new call cancels the one before it.
      */

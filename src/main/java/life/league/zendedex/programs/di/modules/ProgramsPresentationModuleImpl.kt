@@ -50,7 +50,7 @@ internal class ProgramsPresentationModuleImpl(
             HealthProgramDetailsViewModel(
                 programId = args.programId,
 
-                showDismissSuggestionButton = args.showDismissSuggestionButton &&
+                initialShowDismissSuggestion = args.showDismissSuggestionButton &&
                     programsSettings.enableDismissSuggestionOptionInProgramDetailsScreen,
 
                 analyticsTracker = leagueCommonServices.analyticsTracker,
@@ -59,9 +59,9 @@ internal class ProgramsPresentationModuleImpl(
 
                 getHealthProgramDetailsUseCase = useCaseModule.provideGetHealthProgramDetailsUseCase(),
                 addHealthProgramToJourneyUseCase = useCaseModule.provideAddHealthProgramToJourneyUseCase(),
-                checkDevicePermissionUseCase = useCaseModule.provideCheckDevicesPermissionUseCase(),
+                checkDevicesPermissionUseCase = useCaseModule.provideCheckDevicesPermissionUseCase(),
                 observeDeviceConnectionUseCase = useCaseModule.provideObserveDeviceConnectionUseCase(),
-                isDeviceConnectedUseCase = useCaseModule.provideCheckDevicesAndReceivingDataUseCase(),
+                checkDevicesAndReceivingDataUseCase = useCaseModule.provideCheckDevicesAndReceivingDataUseCase(),
                 getActiveOptInCampaignLimitInfoUseCase = useCaseModule.provideGetActiveOptInCampaignLimitInfoUseCase(),
                 getZendeDexDayUseCase = useCaseModule.provideGetZendeDexDayUseCase(),
                 getJourneyManagerFeatureFlagUseCase = useCaseModule.provideGetJourneyManagerFeatureFlagUseCase(),
@@ -78,8 +78,8 @@ internal class ProgramsPresentationModuleImpl(
             // The flag use cases are passed as function references bound to the provided
             // instances, so the ViewModel receives only their invoke functions.
             HealthProgramsProgressViewModel(
-                getChallengesFeatureFlagUseCase = useCaseModule.provideGetChallengesFeatureFlagUseCase()::invoke,
-                getJourneyManagerFeatureFlagUseCase = useCaseModule.provideGetJourneyManagerFeatureFlagUseCase()::invoke,
+                getChallengesFeatureFlag = useCaseModule.provideGetChallengesFeatureFlagUseCase()::invoke,
+                getJourneyManagerFeatureFlag = useCaseModule.provideGetJourneyManagerFeatureFlagUseCase()::invoke,
                 healthProgramsRepository = repositoryModule.healthProgramsRepository
             )
         }

@@ -1,4 +1,4 @@
-package life.league.healthjourney.programs.library.component
+package life.league.zendedex.programs.library.component
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -36,9 +36,9 @@ import life.league.genesis.core.QuarterVerticalSpacer
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
-import life.league.healthjourney.R
-import life.league.healthjourney.programs.models.HealthProgram
-import life.league.healthjourney.programs.models.ext.getOverline
+import life.league.zendedex.R
+import life.league.zendedex.programs.models.HealthProgram
+import life.league.zendedex.programs.models.ext.getOverline
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**

@@ -1,4 +1,4 @@
-package life.league.healthjourney.programs.group
+package life.league.zendedex.programs.group
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Arrangement
@@ -18,10 +18,10 @@ import life.league.genesis.commons.compose.component.appbar.GenesisTopAppBar
 import life.league.genesis.commons.compose.component.progress.GenesisCenteredIntermittentProgressBar
 import life.league.genesis.commons.compose.component.widget.ErrorScreen
 import life.league.genesis.core.theme.GenesisTheme
-import life.league.healthjourney.programs.Programs
-import life.league.healthjourney.programs.library.HealthProgramsList
-import life.league.healthjourney.programs.models.HealthProgram
-import life.league.healthjourney.programs.models.HealthProgramsCarousel
+import life.league.zendedex.programs.Programs
+import life.league.zendedex.programs.library.HealthProgramsList
+import life.league.zendedex.programs.models.HealthProgram
+import life.league.zendedex.programs.models.HealthProgramsCarousel
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**

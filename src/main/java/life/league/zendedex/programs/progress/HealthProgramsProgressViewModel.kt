@@ -1,4 +1,4 @@
-package life.league.healthjourney.programs.progress
+package life.league.zendedex.programs.progress
 
 import androidx.annotation.VisibleForTesting
 import androidx.compose.runtime.MutableState
@@ -20,11 +20,14 @@ import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
 import life.league.core.observable.State
 import life.league.core.observable.Uninitialized
-import life.league.healthjourney.R
-import life.league.healthjourney.programs.analytics.trackSelectProgressTab
-import life.league.healthjourney.programs.models.HealthPrograms
-import life.league.healthjourney.programs.models.HealthProgramsSections
-import life.league.healthjourney.programs.repository.HealthProgramsRepository
+import life.league.zendedex.R
+import life.league.zendedex.programs.analytics.trackSelectProgressTab
+import life.league.zendedex.programs.models.HealthPrograms
+import life.league.zendedex.programs.models.HealthProgramsSections
+import life.league.zendedex.programs.models.ext.createActiveChallengesSection
+import life.league.zendedex.programs.models.ext.createActiveProgramsSection
+import life.league.zendedex.programs.models.ext.programEnrollmentLimit
+import life.league.zendedex.programs.repository.HealthProgramsRepository
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Success
 
@@ -72,7 +75,7 @@ class HealthProgramsProgressViewModel constructor(
         return HealthProgramsSections(
             programs.createActiveProgramsSection(isJourneyManager),
             if (areChallengesEnabled) programs.createActiveChallengesSection() else null,
-            programs.numOfAvailablePrograms,
+            programs.numberOfAvailablePrograms,
             programs.programEnrollmentLimit,
             programs.programLimitModal,
         )

@@ -1,31 +1,31 @@
-package life.league.healthjourney.programs.di.modules
+package life.league.zendedex.programs.di.modules
 
 import life.league.core.commonservices.LeagueCommonServices
-import life.league.healthjourney.activities.legacy.usecase.GetZendeDexItemsForDayUseCase
-import life.league.healthjourney.challenges.challenge.repository.ChallengeRepository
-import life.league.healthjourney.challenges.challenge.usecase.GetChallengesFeatureFlagUseCase
-import life.league.healthjourney.challenges.challenge.usecase.GetJourneyManagerFeatureFlagUseCase
+import life.league.zendedex.activities.legacy.usecase.GetZendeDexItemsForDayUseCase
+import life.league.zendedex.challenges.challenge.repository.ChallengeRepository
+import life.league.zendedex.challenges.challenge.usecase.GetChallengesFeatureFlagUseCase
+import life.league.zendedex.challenges.challenge.usecase.GetJourneyManagerFeatureFlagUseCase
 import life.league.healthjourney.programs.details.usecase.AddHealthProgramToJourneyUseCase
 import life.league.healthjourney.programs.details.usecase.CheckDevicesAndReceivingDataUseCase
 import life.league.healthjourney.programs.details.usecase.CheckDevicesPermissionUseCase
 import life.league.healthjourney.programs.details.usecase.DismissSuggestedProgramUseCase
 import life.league.healthjourney.programs.details.usecase.GetActiveOptInCampaignLimitInfoUseCase
 import life.league.healthjourney.programs.details.usecase.GetHealthProgramDetailsUseCase
-import life.league.healthjourney.programs.details.usecase.ObserveDeviceConnectionUseCase
-import life.league.healthjourney.programs.usecase.IsChallengesEnabledFromSdkUseCase
+import life.league.zendedex.programs.details.usecase.ObserveDeviceConnectionUseCase
+import life.league.zendedex.programs.usecase.IsChallengesEnabledFromSdkUseCase
 
 /**
  * Every provide call builds a new use case. Only the repositories behind them are shared, because
  * the repository module caches them.
  */
-class ProgramsUseCaseModuleImpl(
+internal class ProgramsUseCaseModuleImpl(
     private val leagueCommonServices: LeagueCommonServices,
     private val programsRepositoryModule: ProgramsRepositoryModule,
 ) : ProgramsUseCaseModule {
 
     override fun provideAddHealthProgramToJourneyUseCase(): AddHealthProgramToJourneyUseCase {
         return AddHealthProgramToJourneyUseCase(
-            repository = programsRepositoryModule.healthProgramsRepository,
+            healthProgramsRepository = programsRepositoryModule.healthProgramsRepository,
         )
     }
 
@@ -47,7 +47,7 @@ class ProgramsUseCaseModuleImpl(
 
     override fun provideGetActiveOptInCampaignLimitInfoUseCase(): GetActiveOptInCampaignLimitInfoUseCase {
         return GetActiveOptInCampaignLimitInfoUseCase(
-            repository = programsRepositoryModule.healthProgramsRepository,
+            healthProgramsRepository = programsRepositoryModule.healthProgramsRepository,
         )
     }
 
@@ -58,7 +58,7 @@ class ProgramsUseCaseModuleImpl(
     override fun provideGetChallengesFeatureFlagUseCase(): GetChallengesFeatureFlagUseCase {
         return GetChallengesFeatureFlagUseCase(
             featureFlagsRepository = leagueCommonServices.featureFlagsRepository,
-            leagueUserRepository = leagueCommonServices.userRepository,
+            userRepository = leagueCommonServices.userRepository,
         )
     }
 
@@ -68,20 +68,20 @@ class ProgramsUseCaseModuleImpl(
      */
     override fun provideGetZendeDexDayUseCase(): GetZendeDexItemsForDayUseCase {
         return GetZendeDexItemsForDayUseCase(
-            repository = programsRepositoryModule.zendeDexRepository
+            zendeDexRepository = programsRepositoryModule.zendeDexRepository
         )
     }
 
     override fun provideGetHealthProgramDetailsUseCase(): GetHealthProgramDetailsUseCase {
         return GetHealthProgramDetailsUseCase(
-            programsRepository = programsRepositoryModule.healthProgramsRepository,
+            healthProgramsRepository = programsRepositoryModule.healthProgramsRepository,
         )
     }
 
     override fun provideGetJourneyManagerFeatureFlagUseCase(): GetJourneyManagerFeatureFlagUseCase {
         return GetJourneyManagerFeatureFlagUseCase(
             featureFlagsRepository = leagueCommonServices.featureFlagsRepository,
-            leagueUserRepository = leagueCommonServices.userRepository,
+            userRepository = leagueCommonServices.userRepository,
         )
     }
 

@@ -1,4 +1,4 @@
-package life.league.healthjourney.programs.progress
+package life.league.zendedex.programs.progress
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -31,18 +31,18 @@ import life.league.core.observable.Uninitialized
 import life.league.genesis.commons.compose.component.row.ProgressRow
 import life.league.genesis.commons.compose.component.widget.GenesisEmptySectionView
 import life.league.genesis.core.theme.GenesisTheme
-import life.league.healthjourney.ZendeDexNavGraphDirections
-import life.league.healthjourney.R
+import life.league.zendedex.ZendeDexNavGraphDirections
+import life.league.zendedex.R
 import life.league.zendedex.challenges.navigation.navigateToChallenge
-import life.league.healthjourney.programs.analytics.trackActiveProgramDetails
-import life.league.healthjourney.programs.analytics.trackProgramLimitBannerClick
-import life.league.healthjourney.programs.analytics.trackProgressBannerPromptClick
-import life.league.healthjourney.programs.analytics.viewZendeDexProgressActivePrograms
-import life.league.healthjourney.programs.models.HealthProgram
-import life.league.healthjourney.programs.models.HealthProgramsSection
-import life.league.healthjourney.programs.models.HealthProgramsSections
-import life.league.healthjourney.programs.models.ext.generateProgressBars
-import life.league.healthjourney.programs.models.ext.getProgressCaption
+import life.league.zendedex.programs.analytics.trackActiveProgramDetails
+import life.league.zendedex.programs.analytics.trackProgramLimitBannerClick
+import life.league.zendedex.programs.analytics.trackProgressBannerPromptClick
+import life.league.zendedex.programs.analytics.viewZendeDexProgressActivePrograms
+import life.league.zendedex.programs.models.HealthProgram
+import life.league.zendedex.programs.models.HealthProgramsSection
+import life.league.zendedex.programs.models.HealthProgramsSections
+import life.league.zendedex.programs.models.ext.generateProgressBars
+import life.league.zendedex.programs.models.ext.getProgressCaption
 
 /**
  * Shows the header and footer in both the loading and loaded states, and nothing on failure. The

@@ -1,4 +1,4 @@
-package life.league.healthjourney.programs
+package life.league.zendedex.programs
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,10 +13,10 @@ import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
 import life.league.core.observable.State
 import life.league.dashboard.presentation.aboutdatatype.component.LoadingStateFlows
-import life.league.healthjourney.R
-import life.league.healthjourney.challenges.challenge.usecase.GetChallengesFeatureFlagUseCase
-import life.league.healthjourney.programs.models.HealthProgramsCarousel
-import life.league.healthjourney.programs.repository.HealthProgramsRepository
+import life.league.zendedex.R
+import life.league.zendedex.challenges.challenge.usecase.GetChallengesFeatureFlagUseCase
+import life.league.zendedex.programs.models.HealthProgramsCarousel
+import life.league.zendedex.programs.repository.HealthProgramsRepository
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Success
 

@@ -1,4 +1,4 @@
-package life.league.healthjourney.programs.group
+package life.league.zendedex.programs.group
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,10 +11,10 @@ import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
 import life.league.core.observable.State
-import life.league.healthjourney.programs.models.HealthProgram
-import life.league.healthjourney.programs.models.HealthProgramsCarousel
-import life.league.healthjourney.programs.models.HealthProgramsCarousels
-import life.league.healthjourney.programs.repository.HealthProgramsRepository
+import life.league.zendedex.programs.models.HealthProgram
+import life.league.zendedex.programs.models.HealthProgramsCarousel
+import life.league.zendedex.programs.models.HealthProgramsCarousels
+import life.league.zendedex.programs.repository.HealthProgramsRepository
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success

@@ -1,9 +1,9 @@
-package life.league.healthjourney.programs.utils
+package life.league.zendedex.programs.utils
 
 import android.content.Context
 import life.league.devicescontract.model.DevicesDataType
-import life.league.healthjourney.R
-import life.league.healthjourney.programs.Programs
+import life.league.zendedex.R
+import life.league.zendedex.programs.Programs
 
 internal object DataPointsUtil {
     /**

@@ -1,10 +1,10 @@
-package life.league.healthjourney.programs.group
+package life.league.zendedex.programs.group
 
 import androidx.compose.runtime.Composable
 import life.league.core.observable.Loaded
-import life.league.healthjourney.R
-import life.league.healthjourney.programs.models.HealthProgram
-import life.league.healthjourney.programs.models.HealthProgramsCarousel
+import life.league.zendedex.R
+import life.league.zendedex.programs.models.HealthProgram
+import life.league.zendedex.programs.models.HealthProgramsCarousel
 
 @Composable
 @LeagueAllPreviews

@@ -1,11 +1,11 @@
-package life.league.healthjourney.programs.di.modules
+package life.league.zendedex.programs.di.modules
 
-import life.league.healthjourney.activities.legacy.repository.DefaultZendeDexRepository
-import life.league.healthjourney.activities.legacy.repository.ZendeDexRepository
-import life.league.healthjourney.programs.repository.DefaultHealthProgramsRepository
-import life.league.healthjourney.programs.repository.HealthProgramsRepository
+import life.league.zendedex.activities.legacy.repository.DefaultZendeDexRepository
+import life.league.zendedex.activities.legacy.repository.ZendeDexRepository
+import life.league.zendedex.programs.repository.DefaultHealthProgramsRepository
+import life.league.zendedex.programs.repository.HealthProgramsRepository
 
-class ProgramsRepositoryModuleImpl(
+internal class ProgramsRepositoryModuleImpl(
     private val programsNetworkModule: ProgramsNetworkModule
 ) : ProgramsRepositoryModule {
 

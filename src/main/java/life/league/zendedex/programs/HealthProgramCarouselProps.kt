@@ -1,7 +1,7 @@
-package life.league.healthjourney.programs
+package life.league.zendedex.programs
 
-import life.league.healthjourney.challenges.challenge.repository.models.Challenge
-import life.league.healthjourney.programs.models.HealthProgram
+import life.league.zendedex.challenges.challenge.repository.models.Challenge
+import life.league.zendedex.programs.models.HealthProgram
 
 /**
  * Each click callback is nullable, so it must be null-checked before invoking.

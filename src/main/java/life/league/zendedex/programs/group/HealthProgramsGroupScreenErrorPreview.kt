@@ -1,8 +1,8 @@
-package life.league.healthjourney.programs.group
+package life.league.zendedex.programs.group
 
 import androidx.compose.runtime.Composable
 import life.league.core.observable.Failed
-import life.league.healthjourney.R
+import life.league.zendedex.R
 
 @Composable
 @LeagueAllPreviews

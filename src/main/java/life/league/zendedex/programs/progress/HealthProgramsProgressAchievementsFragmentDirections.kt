@@ -1,10 +1,10 @@
-package life.league.healthjourney.programs.progress
+package life.league.zendedex.programs.progress
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.navigation.NavDirections
-import life.league.healthjourney.ZendeDexNavGraphDirections
-import life.league.healthjourney.programs.models.FullScreenContent
-import life.league.healthjourney.programs.models.HealthProgramsCarousel
+import life.league.zendedex.ZendeDexNavGraphDirections
+import life.league.zendedex.programs.models.FullScreenContent
+import life.league.zendedex.programs.models.HealthProgramsCarousel
 
 /**
  * Has no instances. Each action is a companion function that forwards to

@@ -1,12 +1,12 @@
-package life.league.healthjourney.programs
+package life.league.zendedex.programs
 
 import kotlin.properties.Delegates
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.devicescontract.DevicesAdapter
-import life.league.healthjourney.challenges.ChallengesAdapter
-import life.league.healthjourney.programs.contract.ProgramsConfigurations
-import life.league.healthjourney.programs.di.ProgramsComponent
-import life.league.healthjourney.programs.featureflags.ProgramsFeatureFlags
+import life.league.zendedex.challenges.ChallengesAdapter
+import life.league.zendedex.programs.contract.ProgramsConfigurations
+import life.league.zendedex.programs.di.ProgramsComponent
+import life.league.zendedex.programs.featureflags.ProgramsFeatureFlags
 import life.league.rewards.RewardsAdapter
 
 object Programs {
