@@ -24,6 +24,10 @@ object ThemeColors {
     /** The text on a badge: the primary text colour. */
     @Composable
     fun color(theme: GenesisTheme): Color = theme.colors.onSurface.textPrimary
+
+    /** A card's label and overline (the program card's tag and caption): the subdued text colour. */
+    @Composable
+    fun labelColor(theme: GenesisTheme): Color = theme.colors.onSurface.textSubdued
 }
 
 object DefaultTertiaryColors {

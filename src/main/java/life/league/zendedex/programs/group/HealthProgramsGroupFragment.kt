@@ -29,24 +29,22 @@ class HealthProgramsGroupFragment : Fragment() {
             // Collection pauses while the lifecycle is below STARTED, so state changes reach the
             // screen only while it is visible.
             val state = viewModel.state.collectAsStateWithLifecycle()
-            // Details open with openedFromGroup = true, so the details screen knows it was reached
-            // from this group.
+            // A program tapped in the group opens its details.
             HealthProgramsGroupScreen(
-                onBackClick = {
+                onCloseClick = {
                     findNavControllerSafely()?.let { navController ->
                         navController.popBackStackOrFinish(requireActivity())
                     }
                 },
-                openInstanceDetails = { instance ->
+                onHealthProgramClick = { instance ->
                     findNavControllerSafely()?.let { navController ->
                         navController.navigateSafely(
                             HealthProgramsGroupFragmentDirections.actionHealthProgramGroupFragmentToHealthProgramDetailsFragmentV2(
-                            instanceId = instance.id,
-                            openedFromGroup = true,
+                            programId = instance.id,
                         ))
                     }
                 },
-                state = state.value,
+                programsState = state.value,
             )
         }
     }

@@ -73,7 +73,7 @@ class HealthProgramsGroupFragmentDirections private constructor() {
       carousel: HealthProgramsCarousel? = null,
     ): NavDirections =
         ZendeDexNavGraphDirections.actionHealthProgramLibraryToHealthProgramCategoryFragment(categoryId = categoryId,
-        carousel = carousel)
+        healthProgramsCarousel = carousel)
 
     /**
      * @param challengeId Default value: ""
@@ -95,7 +95,7 @@ class HealthProgramsGroupFragmentDirections private constructor() {
         enablePulseCheck)
 
     public fun actionHealthProgramLibraryToHealthProgramsGroupFragment(groupId: String? = null): NavDirections =
-        ZendeDexNavGraphDirections.actionHealthProgramLibraryToHealthProgramsGroupFragment(groupId
+        ZendeDexNavGraphDirections.actionHealthProgramLibraryToHealthProgramsGroupFragment(type
         = groupId)
 
     /**
@@ -108,7 +108,7 @@ class HealthProgramsGroupFragmentDirections private constructor() {
       count: Int = -1,
     ): NavDirections =
         ZendeDexNavGraphDirections.actionHealthProgramLibraryToHealthProgramsLimitMessageDialog(title
-        = title, description = description, limit = limit, count = count)
+        = title, description = description, activeHealthCampaignNumber = limit, healthCampaignLimit = count)
 
     /**
      * programId is required here and no challengeId or challengeType is sent, unlike the library
@@ -133,7 +133,7 @@ class HealthProgramsGroupFragmentDirections private constructor() {
       count: Int = -1,
     ): NavDirections =
         ZendeDexNavGraphDirections.actionHealthProgramsProgressAchievementToHealthProgramsLimitMessageDialog(title
-        = title, description = description, limit = limit, count = count)
+        = title, description = description, activeHealthCampaignNumber = limit, healthCampaignLimit = count)
 
     public fun actionHealthProgramDetailsFragmentV2ToFirstGoalTomorrowFragment(content: FullScreenContent): NavDirections =
         ZendeDexNavGraphDirections.actionHealthProgramDetailsFragmentV2ToFirstGoalTomorrowFragment(content

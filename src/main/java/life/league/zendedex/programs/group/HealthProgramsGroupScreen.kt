@@ -46,8 +46,8 @@ internal fun HealthProgramsGroupScreen(
         // The title is left empty because the loaded list shows its own title and description.
         GenesisTopAppBar(
             title = {},
-            showCloseIcon = true,
-            onNavigateUp = onCloseClick,
+            isModal = true,
+            navigationOnClick = onCloseClick,
             elevation = 0.dp,
         )
 
@@ -67,7 +67,7 @@ internal fun HealthProgramsGroupScreen(
             )
 
             is Failed -> ErrorScreen(
-                icon = icon,
+                image = icon,
                 modifier = Modifier,
             )
         }
@@ -82,7 +82,7 @@ fun HealthProgramsGroupScreenFailurePreview() {
         HealthProgramsGroupScreen(
             onCloseClick = {},
             onHealthProgramClick = {},
-            programsState = Failed(RuntimeException()),
+            programsState = Failed(errorMessage = null, throwable = RuntimeException()),
         )
     }
 }

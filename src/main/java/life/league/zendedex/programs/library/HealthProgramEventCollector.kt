@@ -35,8 +35,8 @@ class HealthProgramEventCollector<T>(
                 } else {
                     navController?.navigateSafely(
                         ZendeDexNavGraphDirections.actionHealthProgramLibraryToHealthProgramDetailsFragmentV2(
-                            healthProgramId = event.healthProgram.id,
-                            isSuggested = event.source == HealthProgramLibraryViewModel.Event.NavigateToProgram.Source.SUGGESTED
+                            programId = event.healthProgram.id,
+                            showDismissSuggestionButton = event.source == HealthProgramLibraryViewModel.Event.NavigateToProgram.Source.SUGGESTED
                         )
                     )
                 }
@@ -45,8 +45,8 @@ class HealthProgramEventCollector<T>(
                 // Unlike a category click, this passes the whole carousel along with its id.
                 navController?.navigateSafely(
                     ZendeDexNavGraphDirections.actionHealthProgramLibraryToHealthProgramCategoryFragment(
-                        category = event.carousel.id,
-                        carousel = event.carousel
+                        categoryId = event.carousel.id,
+                        healthProgramsCarousel = event.carousel
                     )
                 )
             }
@@ -61,7 +61,7 @@ class HealthProgramEventCollector<T>(
                 // Only the category id is passed; no carousel object goes with it.
                 navController?.navigateSafely(
                     ZendeDexNavGraphDirections.actionHealthProgramLibraryToHealthProgramCategoryFragment(
-                        category = event.category.id,
+                        categoryId = event.category.id,
                     )
                 )
             }

@@ -113,7 +113,7 @@ private fun HealthProgramCard(
         onClick = onClick,
         content = {
             RemoteImage(
-                url = imageUrl,
+                url = imageUrl.orEmpty(),
                 contentDescription = null,
                 modifier = if (aspectRatio == null)
                     Modifier
