@@ -72,15 +72,15 @@ class HealthProgramEventCollector<T>(
                 BottomSheetDialog.Builder()
                     .setContentView(
                         ContentProviderInfo(context).apply {
-                            heading = event.info.heading
-                            description = event.info.content
+                            setHeading(event.info.heading)
+                            setDescription(event.info.content)
                             // A missing asset file is passed on as an empty URL rather than null.
-                            imageUrl = event.info.imageAsset.fields.file?.url.orEmpty()
+                            setImageUrl(event.info.imageAsset.fields.file?.url.orEmpty())
                         }
                     )
                     .setCloseIconConfig(
                         closeIconSize = 20,
-                        closeIconLeftPadding = 48
+                        closeIconAccessibilitySize = 48
                     )
                     .show(fragmentManager, "ContentProviderDialogView")
             }
