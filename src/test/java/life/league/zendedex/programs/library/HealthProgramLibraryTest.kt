@@ -33,6 +33,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import life.league.health.awaitOnMainLooper
+import life.league.health.healthServices
+import life.league.zendedex.challenges.challenge.usecase.GetJourneyManagerFeatureFlagUseCase
+import life.league.zendedex.programs.usecase.IsChallengesEnabledFromSdkUseCase
 
 /**
  * The program library loads its programs, categories and carousels from the backend replacement
@@ -95,7 +98,13 @@ class HealthProgramLibraryTest {
         ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as HealthProgramsDataSource
         val userRepository = UserRepositoryImpl(context, api, SessionUtils(context), analytics, jsonAdapter = MoshiJsonAdapter())
         val repository = DefaultHealthProgramsRepository(DefaultHealthProgramsAPI(api, dataSource, userRepository))
-        return HealthProgramLibraryViewModel(repository, analytics, ExperienceLandingAnalyticsTracker(analytics))
+        return HealthProgramLibraryViewModel(
+            repository,
+            GetJourneyManagerFeatureFlagUseCase(healthServices(context, api).featureFlagsRepository, userRepository),
+            analytics,
+            IsChallengesEnabledFromSdkUseCase(null),
+            ExperienceLandingAnalyticsTracker(analytics),
+        )
     }
 
     private fun program(id: String, name: String, remainingDays: Int = 0) =

@@ -1,0 +1,130 @@
+package life.league.zendedex.programs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.LocalBackend
+import java.time.Duration
+import life.league.genesis.commons.composeLabels
+import life.league.messaging.FakeAndroidKeyStore
+import life.league.zendedex.programs.group.HealthProgramGroup
+import life.league.zendedex.programs.group.HealthProgramsGroupFragment
+import life.league.zendedex.programs.group.HealthProgramsGroupFragmentArgs
+import life.league.zendedex.programs.library.HealthProgramCategoryFragment
+import life.league.zendedex.programs.library.HealthProgramCategoryFragmentArgs
+import life.league.zendedex.programs.library.HealthProgramLibraryFragment
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The health programs screens, each opened as the app opens it (its fragment, with its navigation
+ * arguments) after Programs.initialize, with the programs the backend replacement keeps: the
+ * library, one category and the suggested group.
+ */
+@RunWith(RobolectricTestRunner::class)
+// A tall window, so each list shows every program the backend keeps without scrolling.
+@Config(qualifiers = "w360dp-h2400dp")
+class HealthProgramsScreensTest {
+
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        // The feature-flag store's encrypted preferences need the device key store.
+        FakeAndroidKeyStore.install()
+        // The loading spinner animates without end: frames come on the looper's clock, 16 ms apart.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        backend = LocalBackend().start()
+        initializeProgramsWith(backend)
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun program(id: String, name: String) =
+        JSONObject().put("program_id", id).put("name", name).put("total_days", 14)
+
+    private fun open(fragment: Fragment): View {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity.window.decorView
+    }
+
+    /**
+     * Compose lays out what changed when the window draws, which Robolectric does not do by itself:
+     * lay out every Compose root (as Compose's own test rule does), so lazy lists compose their
+     * items.
+     */
+    private fun View.layOutCompose() {
+        when (this) {
+            is ViewRootForTest -> measureAndLayoutForTest()
+            is ViewGroup -> (0 until childCount).forEach { getChildAt(it).layOutCompose() }
+        }
+    }
+
+    private fun View.awaitLabels(vararg labels: String) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!composeLabels().containsAll(labels.toList())) {
+            layOutCompose()
+            check(System.currentTimeMillis() < deadline) { "${labels.toList()} not shown: ${composeLabels()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theLibraryShowsItsCarouselsCategoriesAndPrograms() {
+        backend.store.records["health_programs"] = JSONObject().put("subheading", "Pick a program")
+            .put("programs", JSONArray().put(program("p1", "Sleep better")).put(program("p2", "Walking")))
+        backend.store.records["health_program_categories"] = JSONObject().put("title", "Categories")
+            .put("categories", JSONArray().put(JSONObject().put("id", "c1").put("name", "Movement")))
+        backend.store.records["health_program_carousels:curated"] = JSONObject().put("carousels", JSONArray()
+            .put(JSONObject().put("id", "k1").put("title", "For you").put("programs", JSONArray().put(program("p3", "Stretch")))))
+
+        val root = open(HealthProgramLibraryFragment())
+
+        root.awaitLabels("Program library", "Pick a program", "For you", "Stretch", "Movement", "Sleep better", "Walking")
+    }
+
+    @Test
+    fun aCategoryShowsItsOwnPrograms() {
+        backend.store.records["health_programs:c1"] = JSONObject().put("name", "Movement")
+            .put("description", "Get moving").put("programs", JSONArray().put(program("p2", "Walking")))
+        backend.store.records["health_programs"] = JSONObject().put("programs", JSONArray().put(program("p1", "Sleep better")))
+
+        val root = open(HealthProgramCategoryFragment().apply {
+            arguments = HealthProgramCategoryFragmentArgs(categoryId = "c1").toBundle()
+        })
+
+        root.awaitLabels("Movement", "Get moving", "Walking")
+        assertFalse("Sleep better" in root.composeLabels())
+    }
+
+    @Test
+    fun theSuggestedGroupJoinsEverySuggestedCarouselUnderTheFirstTitle() {
+        backend.store.records["health_program_carousels:suggested"] = JSONObject().put("carousels", JSONArray()
+            .put(JSONObject().put("id", "s1").put("title", "Suggested for you").put("programs", JSONArray().put(program("p1", "Sleep better"))))
+            .put(JSONObject().put("id", "s2").put("title", "Also good").put("programs", JSONArray().put(program("p2", "Walking")))))
+
+        val root = open(HealthProgramsGroupFragment().apply {
+            arguments = HealthProgramsGroupFragmentArgs(HealthProgramGroup.SUGGESTED.type).toBundle()
+        })
+
+        root.awaitLabels("Suggested for you", "Sleep better", "Walking")
+        assertFalse("Also good" in root.composeLabels())
+    }
+}
