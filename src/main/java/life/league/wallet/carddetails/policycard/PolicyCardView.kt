@@ -79,8 +79,8 @@ class PolicyCardView @JvmOverloads constructor(
                     }
                 PolicyCard(
                     policyInfoList = policyInfoList,
-                    onExpandCollapseLiveBalanceClicked = onExpandCollapseButtonClicked,
-                    additionalPolicyDetailsContent = additionalPolicyDetailsContent,
+                    onExpandedChange = onExpandCollapseButtonClicked,
+                    extraContent = additionalPolicyDetailsContent,
                 )
             }
         }

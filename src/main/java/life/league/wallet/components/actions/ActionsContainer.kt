@@ -71,8 +71,8 @@ internal fun ActionItem(
             maxWidth = GenesisTheme.spacing.oneAndHalf,
             maxHeight = GenesisTheme.spacing.oneAndHalf,
         ),
-        remoteTestTag = "ACTION_CONTAINER_ACTION_REMOTE_ICON_TAG$index",
-        localTestTag = "ACTION_CONTAINER_ACTION_REMOTE_ICON_TAG$index",
+        remoteIconTestTag = "ACTION_CONTAINER_ACTION_REMOTE_ICON_TAG$index",
+        localIconTestTag = "ACTION_CONTAINER_ACTION_REMOTE_ICON_TAG$index",
     )
 
     val navIcon: @Composable BoxScope.() -> Unit = getNavIcon(benefitAction.navIcon, index)
@@ -80,16 +80,17 @@ internal fun ActionItem(
     // Every test tag ends with the row index, so tests can target one row among several.
     ActionRow(
         modifier = modifier.testTag("ACTION_CONTAINER_ROOT_TAG$index"),
-        padding = PaddingValues(
+        contentPadding = PaddingValues(
             horizontal = GenesisTheme.spacing.none,
             vertical = GenesisTheme.spacing.oneAndHalf,
         ),
-        onIconClick = {
+        onClick = {
             onClickAction(benefitAction)
         },
-        startIcon = actionIcon,
-        endIcon = navIcon,
-        showBottomBorder = true,
+        icon = actionIcon,
+        chevronIcon = navIcon,
+        showChevron = true,
+        showDivider = true,
     ) {
         ActionNameText(benefitAction, benefitAction.indicator, index)
     }
@@ -147,9 +148,9 @@ private fun getNavIcon(navIcon: NavIcon?, index: Int): @Composable BoxScope.() -
     )
     ActionIcon(
         iconUrl = navIcon?.url,
-        painter = painter,
-        remoteTestTag = "ACTION_CONTAINER_NAV_REMOTE_ICON_TAG$index",
-        localTestTag = "ACTION_CONTAINER_NAV_LOCAL_ICON_TAG$index",
+        placeholder = painter,
+        remoteIconTestTag = "ACTION_CONTAINER_NAV_REMOTE_ICON_TAG$index",
+        localIconTestTag = "ACTION_CONTAINER_NAV_LOCAL_ICON_TAG$index",
         modifier = modifier,
         contentDescription = navIcon?.alt,
     )

@@ -51,8 +51,8 @@ fun CardBannerComponent(
                     BannerType.Brand -> GenesisStatus.Brand
                     BannerType.Neutral -> GenesisStatus.Neutral
                 },
-                titleText = banner.title,
-                description = {
+                title = banner.title,
+                bodyContent = {
                     Column(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start,
@@ -92,9 +92,6 @@ fun CardBannerComponent(
 @Composable
 private fun CardBannerComponentPreview() {
     GenesisTheme {
-        CardBannerComponent(
-            banners = previewCardBanners,
-            onBannerLinkClick = {},
-        )
+        ComposableSingletonsCardBannerComponentKt.lambda1()
     }
 }

@@ -306,6 +306,12 @@ public class CardBannerViewModel_ extends EpoxyModel<CardBannerView> implements 
     }
 
     @Override
+    public CardBannerViewModel_ id(@Nullable CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    @Override
     public CardBannerViewModel_ id(@Nullable CharSequence key, long id2) {
         super.id(key, id2);
         return this;

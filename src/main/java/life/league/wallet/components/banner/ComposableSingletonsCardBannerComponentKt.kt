@@ -13,29 +13,29 @@ object ComposableSingletonsCardBannerComponentKt {
       // same type.
       val topCardItem = listOf(
         CardBanner(
-          type = CardBanner.BannerType.Warning,
+          bannerType = CardBanner.BannerType.Warning,
           title = "Coverage details currently unavailable",
-          message = "Your coverage has not started yet. You will be able to view this information when your coverage starts."
+          description = "Your coverage has not started yet. You will be able to view this information when your coverage starts."
         ),
         CardBanner(
-          type = CardBanner.BannerType.Info,
+          bannerType = CardBanner.BannerType.Info,
           title = "Coverage details currently unavailable",
-          message = "Your coverage has not started yet. You will be able to view this information when your coverage starts."
+          description = "Your coverage has not started yet. You will be able to view this information when your coverage starts."
         ),
         CardBanner(
-          type = CardBanner.BannerType.Danger,
+          bannerType = CardBanner.BannerType.Danger,
           title = "Coverage details currently unavailable",
-          message = "Your coverage has not started yet. You will be able to view this information when your coverage starts."
+          description = "Your coverage has not started yet. You will be able to view this information when your coverage starts."
         ),
         CardBanner(
-          type = CardBanner.BannerType.Info,
+          bannerType = CardBanner.BannerType.Info,
           title = "Coverage details currently unavailable",
-          message = "Your coverage has not started yet. You will be able to view this information when your coverage starts.",
+          description = "Your coverage has not started yet. You will be able to view this information when your coverage starts.",
           link = CardBannerLink("View more", "")
         )
       )
       // All four go in one list to show how the component stacks several banners; the link does
       // nothing when tapped because the click handler is empty.
-      CardBannerComponent(items = topCardItem, onLinkClick = {})
+      CardBannerComponent(banners = topCardItem, onBannerLinkClick = {})
     }
 }

@@ -38,7 +38,7 @@ import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 import life.league.wallet.R
 import life.league.wallet.carddetails.domain.model.PolicyInfo
-import theme.IconTintTokens
+import icontint.IconTintTokens
 
 /**
  * This duration is in milliseconds, and expand and collapse share it so both directions take the
@@ -159,9 +159,9 @@ private fun ExpandCollapseButton(
                 // from the label text.
                 expandable(isExpanded)
             },
-        background = Color.Transparent,
+        backgroundColor = Color.Transparent,
         onClick = onClick,
-        leadingIcon = {
+        icon = {
             Image(
                 painter = painterResource(
                     if (isExpanded) {

@@ -65,15 +65,15 @@ internal fun Fragment.displayBenefitActionsBottomSheet(
     val builder = BottomSheetDialog.Builder()
     builder
         .setCloseIconConfig(
-            iconWidth = requireContext().getDimensionDpSizeFromAttr(R.attr.spacing_one),
-            iconHeight = requireContext().getDimensionDpSizeFromAttr(R.attr.spacing_two),
-            iconColor = requireContext().getColorFromAttr(R.attr.color_interactive_action_primary),
-            iconResId = R.drawable.ic_close_tooltip
+            requireContext().getDimensionDpSizeFromAttr(R.attr.spacing_one),
+            requireContext().getDimensionDpSizeFromAttr(R.attr.spacing_two),
+            requireContext().getColorFromAttr(R.attr.color_interactive_action_primary),
+            R.drawable.ic_close_tooltip
         )
         .setContentSpacingAttrRes(
             SpacingAttrRes(R.attr.spacing_one_and_half)
         )
-        .setPrimaryButtonVisibility(isVisible = false)
+        .setPrimaryButtonVisibility(visible = false)
         .setContentView(
             ActionsBottomSheetView(requireContext()).also {
                 it.setActionsList(benefitActions)

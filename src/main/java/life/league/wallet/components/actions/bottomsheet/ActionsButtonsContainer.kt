@@ -48,10 +48,10 @@ internal fun ActionsButtonsContainer(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("ACTION_BUTTON_TAG$index"),
-                title = action.name,
+                text = action.name,
                 icon = getActionIcon(
                     action.iconUrl,
-                    iconModifier = Modifier.size(
+                    modifier = Modifier.size(
                         width = GenesisTheme.spacing.oneAndHalf,
                         height = GenesisTheme.spacing.oneAndHalf
                     ),

@@ -24,7 +24,7 @@ internal fun ActionsButtonsContainerLambda() {
     // Remembering the no-op handler keeps the same lambda instance across recompositions, so it
     // never counts as a changed argument.
     ActionsButtonsContainer(
-        actions = actions,
+        benefitActions = actions,
         onActionClick = remember<(BenefitAction) -> Unit> { {} },
     )
 }
