@@ -14,6 +14,8 @@ import life.league.genesis.commons.tapCompose
 import life.league.wallet.configuration.Wallet
 import life.league.wallet.configuration.WalletSettings
 import life.league.wallet.landing.presentation.WalletLandingFragment
+import life.league.wallet.memberinfo.MemberInfoFragment
+import life.league.wallet.memberinfo.MemberInfoFragmentArgs
 import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import android.view.View
@@ -163,6 +165,34 @@ class WalletJobsTest {
         assertTrue("timed out", done())
     }
 
+    /** An activity with the wallet started the way the app starts it (Wallet.initialize on this test's API and backend). */
+    private fun walletActivity(): FragmentActivity {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val serverFlags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ServerDrivenRemoteFeatureFlagsApi::class.java)) { _, method, _ ->
+            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as ServerDrivenRemoteFeatureFlagsApi
+        val navigation = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CoreNavigation::class.java)) { _, _, _ -> null } as CoreNavigation
+        Wallet.initialize(
+            FeatureFlagsRepository(activity, "wallet_test_flags", NoOpRemoteFeatureFlagsApi(), serverFlags), navigation,
+            userRepository, analytics, api, SessionUtils(activity), WalletSettings("app.test", showBenefitDetailChatMenuOption = false,
+                showBenefitDetailFeedbackComponent = false),
+            EnvironmentUtils(activity, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter()),
+            OkHttpClient(), activity,
+        )
+        return activity
+    }
+
+    /** Idles the main looper (laying out the fragment's compose view) until [label] is shown. */
+    private fun awaitComposeShown(activity: FragmentActivity, fragment: androidx.fragment.app.Fragment, label: String) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (label !in activity.window.decorView.composeLabels()) {
+            check(System.currentTimeMillis() < deadline) { "shown: ${activity.window.decorView.composeLabels()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            (fragment.view as? ViewRootForTest ?: (fragment.view as ViewGroup).getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
+            Thread.sleep(10)
+        }
+    }
+
     /** The flow's first outcome; replies come through the main looper, so it is run while waiting. */
     private fun <T> firstOf(flow: Flow<Outcome<T>>): Outcome<T> {
         val result = CoroutineScope(Dispatchers.IO).async { flow.first() }
@@ -212,30 +242,10 @@ class WalletJobsTest {
                             .put("benefit_id", "b-w2").put("title", "Vision").put("status", "inactive")))
             ))
         ))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val serverFlags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ServerDrivenRemoteFeatureFlagsApi::class.java)) { _, method, _ ->
-            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-        } as ServerDrivenRemoteFeatureFlagsApi
-        val navigation = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CoreNavigation::class.java)) { _, _, _ -> null } as CoreNavigation
-        Wallet.initialize(
-            FeatureFlagsRepository(activity, "wallet_test_flags", NoOpRemoteFeatureFlagsApi(), serverFlags), navigation,
-            userRepository, analytics, api, SessionUtils(activity), WalletSettings("app.test", showBenefitDetailChatMenuOption = false,
-                showBenefitDetailFeedbackComponent = false),
-            EnvironmentUtils(activity, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter()),
-            OkHttpClient(), activity,
-        )
-
+        val activity = walletActivity()
         val fragment = WalletLandingFragment().apply { arguments = Bundle() }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        fun awaitShown(label: String) {
-            val deadline = System.currentTimeMillis() + 30_000
-            while (label !in activity.window.decorView.composeLabels()) {
-                check(System.currentTimeMillis() < deadline) { "shown: ${activity.window.decorView.composeLabels()}" }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                ((fragment.view as ViewGroup).getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
-                Thread.sleep(10)
-            }
-        }
+        fun awaitShown(label: String) = awaitComposeShown(activity, fragment, label)
         // Two statuses: a tab each, the active one first.
         awaitShown("Dental")
         assertTrue("HEALTH (1)" in activity.window.decorView.composeLabels())
@@ -330,6 +340,23 @@ class WalletJobsTest {
         assertEquals("Dental card, front", front.contentDescription)
         assertEquals(View.GONE, cardView.findViewById<View>(R.id.image_card_back)!!.visibility)
         viewModel.viewModelScope.cancel()
+    }
+
+    @Test
+    fun memberInfoShowsTheMembersNameAndTheCardsMemberAndPolicyNumbers() {
+        backend.store.records["user_profile:user-1"] = JSONObject().put("user_id", "user-1").put("first_name", "Ann").put("last_name", "Lee")
+        backend.store.records["wallet:user-1"] = JSONObject().put("benefit_cards", JSONArray().put(
+            JSONObject().put("id", "c1").put("wallet_item_id", "w1").put("type", "benefit").put("status", "active")
+                .put("title", "Dental").put("provider_name", "Acme Dental")
+                .put("insurance", JSONObject().put("member_policy_number", "M-123").put("provider_policy_number", "P-456"))
+        ))
+        FakeAndroidKeyStore.install() // the user's profile is kept in encrypted preferences
+        val activity = walletActivity()
+        val fragment = MemberInfoFragment().apply { arguments = MemberInfoFragmentArgs(cardId = "w1").toBundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        awaitComposeShown(activity, fragment, "M-123")
+        val labels = activity.window.decorView.composeLabels()
+        assertTrue(labels.toString(), "Ann Lee" in labels && "P-456" in labels && "Acme Dental" in labels)
     }
 
     @Test

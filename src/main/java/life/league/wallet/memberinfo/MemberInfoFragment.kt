@@ -5,9 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
@@ -86,8 +88,8 @@ internal class MemberInfoFragment : Fragment(), WalletKoinComponent {
         activity?.run {
             navigateToDeeplink(
                 url = url,
-                shouldFinish = false,
-                isMainActivity = false,
+                replace = false,
+                newTask = false,
                 navController = findNavControllerSafely()
             )
         }
@@ -112,7 +114,7 @@ internal class MemberInfoFragment : Fragment(), WalletKoinComponent {
         coreNavigation.handleNavigation(
             requireActivity(),
             NavigationTarget(34),
-            shouldFinish = false
+            false
         )
         viewModel.navigatedToManageDependents()
     }
@@ -135,4 +137,24 @@ internal class MemberInfoFragment : Fragment(), WalletKoinComponent {
             }
         }
     }
+}
+
+@Composable
+private fun MemberInfo(
+    viewModel: MemberInfoViewModel,
+    analytics: AnalyticsTracker,
+    onBackPressed: () -> Unit,
+) {
+    // The screen receives the State holder itself, not its current value
+    val state = viewModel.uiState.collectAsStateWithLifecycle()
+
+    MemberInfoScreen(
+        uiState = state,
+        tracker = analytics,
+        onBackClicked = onBackPressed,
+        onManageDependentsClicked = viewModel::navigateToManageDependents,
+        onBannerLinkClicked = viewModel::onNavigateToDeeplink,
+        onDependentClicked = viewModel::navigateToDependentWalletCard,
+        onRetryClicked = viewModel::onRetryClicked
+    )
 }

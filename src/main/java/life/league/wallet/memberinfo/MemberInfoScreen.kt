@@ -117,8 +117,8 @@ private fun MemberInfoErrorView(onRetryClicked: () -> Unit) {
     ErrorView(
         errorData = WalletErrorViewData(
             title = stringResource(R.string.genesis_something_went_wrong),
-            body = stringResource(R.string.wallet_generic_error_description),
-            image = ImageSource.DrawableResSource(R.drawable.ic_error_rubiks_unthemed)
+            description = stringResource(R.string.wallet_generic_error_description),
+            imageSource = ImageSource.DrawableResSource(R.drawable.ic_error_rubiks_unthemed)
         )
     ) {
         GenesisButton(
@@ -176,7 +176,7 @@ private fun MemberInfoLoadingView() {
     ) {
         CircularProgressIndicator(
             modifier = Modifier.testTag("MemberInfoLoadingTag"),
-            color = GenesisTheme.colors.primary.interactiveActionPrimary
+            color = GenesisTheme.colors.interactive.actionPrimary
         )
     }
 }
@@ -193,8 +193,8 @@ private fun MemberInfoRow(
                 vertical = GenesisTheme.spacing.quarter
             )
             .fillMaxWidth(),
-        keyText = keyText,
-        valueText = valueText
+        key = keyText,
+        value = valueText.orEmpty()
     )
 }
 
@@ -209,8 +209,7 @@ fun MemberInfoToolbar(
 ) {
     GenesisTopAppBar(
         modifier = Modifier.testTag("MemberInfoTopBarTag"),
-        centerAligned = false,
-        onBackClicked = onBackClicked,
+        navigationOnClick = onBackClicked,
         elevation = 0.dp,
         title = {
             Text(
@@ -235,8 +234,8 @@ internal fun MemberInformation(
 
     // Member number, policy number and employer only appear when a card is present.
     card?.let {
-        MemberInfoRow(stringResource(R.string.wallet_member_number) + ": ", it.memberNumber)
-        MemberInfoRow(stringResource(R.string.wallet_policy_number) + ": ", it.policyNumber)
+        MemberInfoRow(stringResource(R.string.wallet_member_number) + ": ", it.getMemberNumber())
+        MemberInfoRow(stringResource(R.string.wallet_policy_number) + ": ", it.getPolicyNumber())
         MemberInfoRow(stringResource(R.string.wallet_employer) + ": ", it.providerName)
     }
 }
@@ -302,19 +301,18 @@ private fun BasicInfoBanner(
         ) {
             BasicIconBanner(
                 modifier = Modifier.testTag("BasicIconTag"),
-                title = status.title,
-                titleColor = GenesisTheme.colors.primary.textDefault,
-                text = status.description,
-                textColor = GenesisTheme.colors.primary.textDefault,
+                headerText = status.title,
+                headerTextColor = GenesisTheme.colors.primary.textDefault,
+                bodyText = status.description,
+                bodyTextColor = GenesisTheme.colors.primary.textDefault,
                 linkText = status.link?.text,
-                linkColor = GenesisTheme.colors.secondary.textDefault,
-                backgroundColor = GenesisTheme.colors.primary.backgroundSecondary,
+                linkTextColor = GenesisTheme.colors.secondary.textDefault,
+                backgroundColor = GenesisTheme.colors.surface.backgroundSecondary,
                 linkTextStyle = GenesisTheme.typography.buttonTwo.copy(textDecoration = TextDecoration.Underline),
-                onLinkClicked = {
+                onClick = {
                     status.link?.url?.let { onBannerLinkClicked(it) }
                 },
-                isDismissible = false,
-                icon = {
+                headerIcon = {
                     Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
                 }
             )
@@ -338,11 +336,11 @@ private fun DependentList(
                 top = GenesisTheme.spacing.threeQuarters,
                 bottom = GenesisTheme.spacing.one
             ),
-            trailingContent = {
+            chevronIcon = {
                 Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null)
             },
-            canClick = true,
-            onCLicked = {
+            showChevron = true,
+            onClick = {
                 tracker?.trackViewDependentWalletCard(card.type)
                 onDependentClicked?.invoke(dependent.dependentId, card.type, card.walletItemId)
             }
