@@ -4,7 +4,8 @@
 // What the wallet holds is kept per user in the store: "wallet:<user>" (the get_wallet body:
 // benefit_cards, personal_store_credit_balance, ...), "wallet_sections:<user>",
 // "live_balances:<user_benefit_id>", "promo_code:<code>" ({"currency", "amount"}) and
-// "dependents:<user>" (what set_dependent sent).
+// "dependents:<user>" (what set_dependent sent) and "dependent_schema:<relationship_type>" (the
+// dependent form's fields for that relationship).
 package backend.messages
 
 import backend.BackendStore
@@ -78,6 +79,27 @@ object WalletBenefitsMessages : SocketMessages {
         },
         "get_dependents" to SocketHandler { _, session, store ->
             SocketReply(JSONObject().put("dependents", JSONArray(dependentsOf(store, session.userId).toString())))
+        },
+        // A relationship's dependent form: "dependent_schema:<relationship_type>" holds its fields;
+        // asked for a dependent_id, each field carries that dependent's value under the field's key.
+        "get_dependent_schema_mobile" to SocketHandler { info, session, store ->
+            val relationship = info.optString("relationship_type")
+            val fields = store.records["dependent_schema:$relationship"]?.optJSONArray("fields")
+                ?.let { JSONArray(it.toString()) }
+                ?: return@SocketHandler SocketReply.fail("not_found", "No dependent form for $relationship")
+            val dependentId = info.optString("dependent_id")
+            if (dependentId.isNotEmpty()) {
+                val dependents = dependentsOf(store, session.userId)
+                val dependent = (0 until dependents.length()).map { dependents.getJSONObject(it) }
+                    .firstOrNull { it.optString("dependent_id") == dependentId }
+                    ?: return@SocketHandler SocketReply.fail("not_found", "Unknown dependent")
+                for (i in 0 until fields.length()) {
+                    val field = fields.getJSONObject(i)
+                    val key = field.optString("key")
+                    if (dependent.has(key)) field.put("value", dependent.get(key).toString())
+                }
+            }
+            SocketReply(JSONObject().put("id", relationship).put("dependent_schema", JSONObject().put("fields", fields)))
         },
         "invite_dependent" to SocketHandler { info, session, store ->
             val dependents = dependentsOf(store, session.userId)

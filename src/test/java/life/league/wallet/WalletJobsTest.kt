@@ -15,6 +15,8 @@ import life.league.wallet.configuration.Wallet
 import life.league.wallet.configuration.WalletSettings
 import life.league.wallet.landing.presentation.WalletLandingFragment
 import life.league.wallet.memberinfo.MemberInfoFragment
+import life.league.wallet.dependents.dependentdetails.DependentDetailsFragment
+import life.league.wallet.dependents.dependentdetails.DependentDetailsFragmentArgs
 import life.league.wallet.memberinfo.MemberInfoFragmentArgs
 import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
@@ -357,6 +359,25 @@ class WalletJobsTest {
         awaitComposeShown(activity, fragment, "M-123")
         val labels = activity.window.decorView.composeLabels()
         assertTrue(labels.toString(), "Ann Lee" in labels && "P-456" in labels && "Acme Dental" in labels)
+    }
+
+    @Test
+    fun dependentDetailsShowTheDependentsFormFieldsWithTheirValues() {
+        backend.store.records["dependents:user-1"] = JSONObject().put("dependents", JSONArray().put(
+            JSONObject().put("dependent_id", "d1").put("first_name", "Sam").put("relationship_type", "spouse")
+        ))
+        backend.store.records["dependent_schema:spouse"] = JSONObject().put("fields", JSONArray()
+            .put(JSONObject().put("key", "first_name").put("display_name", "First name"))
+            .put(JSONObject().put("key", "relationship_type").put("display_name", "Relationship")))
+        val activity = walletActivity()
+        val fragment = DependentDetailsFragment().apply {
+            arguments = DependentDetailsFragmentArgs(dependentId = "d1", relationshipType = "spouse", dependentName = "Sam Lee",
+                canEditDependent = false).toBundle()
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        awaitComposeShown(activity, fragment, "First name")
+        val labels = activity.window.decorView.composeLabels()
+        assertTrue(labels.toString(), "Sam" in labels && "spouse" in labels && "Sam Lee" in labels)
     }
 
     @Test

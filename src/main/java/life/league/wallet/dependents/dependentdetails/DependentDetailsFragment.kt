@@ -56,12 +56,12 @@ class DependentDetailsFragment : Fragment(), WalletKoinComponent {
                 DependentDetailsScreen(
                     dependentName = args.dependentName,
                     dependentId = args.dependentId,
-                    relationshipType = args.relationshipType,
+                    relationship = args.relationshipType,
                     viewModel = viewModel,
-                    canEditDependent = args.canEditDependent,
-                    navigateToEdit = ::navigateToEditDependent,
-                    showErrorDialog = ::showErrorDialog,
-                    navigateBack = ::navigateBack
+                    showEditButton = args.canEditDependent,
+                    onClickEdit = ::navigateToEditDependent,
+                    loadingError = ::showErrorDialog,
+                    onBackClicked = ::navigateBack
                 )
             }
         }

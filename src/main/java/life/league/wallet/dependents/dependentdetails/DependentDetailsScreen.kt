@@ -68,7 +68,7 @@ fun DependentDetailsScreen(
             // list, not to this column.
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 DependentsToolbar(
-                    onBackClicked = { onBackClicked() }
+                    onBackNavigationClicked = { onBackClicked() }
                 )
                 DetailsContent(
                     modifier = modifier,
@@ -127,8 +127,8 @@ private fun DetailsContent(
                         vertical = GenesisTheme.spacing.half
                     )
                     .testTag(DependentInfoTestTags.KEY_VALUE_ROW_ITEM.tag),
-                infoKey = rowData.rowInfoTitle,
-                infoValue = rowData.rowDataValue
+                key = rowData.rowInfoTitle,
+                value = rowData.rowDataValue
             )
             HorizontalDivider(
                 modifier = Modifier.padding(
