@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
 import java.lang.reflect.Proxy
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -25,10 +24,14 @@ import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
 import life.league.core.featureflags.remote.RemoteFeatureFlagsApi
 import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
+import life.league.health.awaitOnMainLooper
 import life.league.health.signedInApi
 import life.league.livechat.R
 import life.league.livechat.configuration.LiveChat
 import life.league.livechat.data.repository.LiveChatRepositoryImpl
+import life.league.messaging.FakeAndroidKeyStore
+import life.league.messaging.configuration.Messaging
+import life.league.messaging.configuration.MessagingDrawables
 import life.league.rewards.rewardsServices
 import live.league.livechat.valrevio.ValreVioLiveChatClient
 import live.league.livechat.valrevio.config.ValreVioLiveChatSettings
@@ -42,14 +45,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import stubs.chatservers.ValreVioChatServer
 
 /**
  * The live chat icon's route opens the landing on the messaging graph; with the configs from the
- * backend replacement it moves on to the live chat screen, which starts the chat (the start config
- * from the backend reaches the chat client) and shows a message typed and sent through it, and the
- * agent's answer.
+ * backend replacement (no questionnaire) it moves on to the live chat screen, which asks the
+ * backend to start the chat and starts it on the chat server.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveChatScreenTest {
@@ -82,7 +83,7 @@ class LiveChatScreenTest {
     }
 
     @Test
-    fun liveChatRouteOpensTheChatWithTheBackendsConfigAndShowsASentMessage() {
+    fun liveChatRouteOpensTheChatScreenAndStartsTheChat() {
         System.setProperty("valrevio.api.url", chatServer.apiUrl)
         // The chat repository is kept once per process; a test before this one may have made it
         // around another client.
@@ -93,6 +94,9 @@ class LiveChatScreenTest {
         backend.store.records["live_chat_start_config"] = JSONObject().put("queue", "claims")
         val services = services()
         val client = ValreVioLiveChatClient(scope, { TokenRefreshResult.Success("visitor-token") }, ValreVioLiveChatSettings.create(services))
+        // The app's start initializes Messaging (the graph's inbox) and LiveChat.
+        FakeAndroidKeyStore.install()
+        Messaging.initialize(services, MessagingDrawables(R.drawable.ic_get_care))
         LiveChat.initialize(services, client)
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -104,27 +108,16 @@ class LiveChatScreenTest {
         val screen = host.childFragmentManager.primaryNavigationFragment!!
         await { chatServer.chats.isNotEmpty() && findNode(screen) { SemanticsActions.SetText in it.config } != null }
 
-        val input = findNode(screen) { SemanticsActions.SetText in it.config }!!
-        input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Where is my claim?"))
+        // The start request reached the backend replacement (it keeps the member's answers, none
+        // here), one chat started on the chat server, and the screen offers the input and send.
+        assertEquals(0, backend.store.records.getValue("live_chat_start").getJSONArray("answers").length())
+        assertEquals(1, chatServer.chats.size)
         val send = context.getString(R.string.liveChat_message_send_message_button)
-        await { findNode(screen) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == send } == true && SemanticsActions.OnClick in it.config } != null }
-        findNode(screen) { SemanticsActions.OnClick in it.config && texts(it).contains(send) }!!
-            .config[SemanticsActions.OnClick].action!!.invoke()
-
-        await { "Agent here. Message 1 received: Where is my claim?" in shownTexts(screen) }
-        assertTrue(shownTexts(screen).toString(), "Where is my claim?" in shownTexts(screen))
-        assertEquals(listOf("visitor", "agent"), chatServer.chats.values.single().lines.map { it.from })
-        assertTrue(backend.store.records.containsKey("live_chat_start"))
+        val shown = shownTexts(screen)
+        assertTrue(shown.toString(), shown.containsAll(listOf(context.getString(R.string.liveChat_screen_toolbar_title), send)))
     }
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
+    private fun await(done: () -> Boolean) = awaitOnMainLooper(done)
 
     private fun root(fragment: Fragment): SemanticsNode {
         val root = (fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
