@@ -10,7 +10,8 @@
 // and bluetooth). A member the backend holds nothing for has an account without consent or
 // devices. Reported readings are kept as "health_metric:<id>" (metricConfigId, metricComponentId,
 // effectiveDateTime, value: a map whose first number is the reading and whose "unit", if any,
-// its unit).
+// its unit). The dashboard's settings are kept as "dashboard_config" (units: each unitType with its
+// unit; unitOptions: each unitType with its options).
 package backend.messages
 
 import backend.BackendStore
@@ -106,6 +107,26 @@ object DashboardDevicesMessages : SocketMessages {
                         .put("timestamp", reading.optString("effectiveDateTime"))))
             }
             RestReply(JSONObject().put("data", data).put("meta", JSONObject().put("isAnyDataAvailable", data.length() > 0)).toString())
+        },
+        // The member's dashboard settings (JSON:API resource "dashboard-config"): the unit each metric
+        // is shown in and the units it may be shown in, as kept; none until some are kept.
+        "GET /v1/dashboard-config" to RestHandler { _, store ->
+            val config = store.records["dashboard_config"] ?: JSONObject()
+            val attributes = JSONObject()
+                .put("units", config.optJSONArray("units") ?: JSONArray())
+                .put("unitOptions", config.optJSONArray("unitOptions") ?: JSONArray())
+            RestReply(JSONObject().put("data", JSONObject().put("id", "dashboard-config").put("type", "dashboard-config")
+                .put("attributes", attributes)).toString())
+        },
+        // Choosing units: each sent unit replaces the kept one of its metric.
+        "PATCH /v1/dashboard-config" to RestHandler { request, store ->
+            val sent = readingOf(request.body).optJSONArray("units") ?: JSONArray()
+            val config = store.records["dashboard_config"] ?: JSONObject()
+            val kept = config.optJSONArray("units") ?: JSONArray()
+            val units = (0 until kept.length()).map { kept.getJSONObject(it) }.associateBy { it.optString("unitType") }.toMutableMap()
+            (0 until sent.length()).map { sent.getJSONObject(it) }.forEach { units[it.optString("unitType")] = it }
+            store.records["dashboard_config"] = config.put("units", JSONArray(units.values))
+            RestReply("", 200)
         },
         // The sources that recorded a metric: those of its kept readings, once each.
         "GET /v1/health-sources/{metricId}" to RestHandler { request, store ->

@@ -19,6 +19,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.tapCompose
+import life.league.devicescontract.model.getDeviceDataTypeDisplayName
 import backend.LocalBackend
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -260,5 +262,31 @@ class DashboardStartTest {
         )
         val shown = shownInSheet(sheet, wanted)
         assertTrue(shown.toString(), shown.containsAll(wanted))
+    }
+
+    @Test
+    fun theUnitsScreenOpenedFromTheInsightsSheetShowsTheKeptUnitAndSavesTheOneChosen() {
+        backend.store.records["dashboard_config"] = JSONObject(
+            """{"units":[{"unitType":"body_weight","unit":"kg"}],"unitOptions":[{"unitType":"body_weight","options":["kg","lb"]}]}"""
+        )
+        startDashboard()
+        val host = openDashboardGraph()
+        host.navController.navigate(life.league.iel.R.id.insightsMoreOptionsFragment)
+        val manageUnits = context.getString(life.league.iel.R.string.dashboard_more_options_manage_units)
+        val sheet = { host.childFragmentManager.fragments.lastOrNull { it is life.league.dashboard.presentation.insights.component.InsightsMoreOptionsFragment } }
+        life.league.health.awaitOnMainLooper { sheet()?.view?.composeLabels().orEmpty().contains(manageUnits) }
+        sheet()!!.requireView().tapCompose(manageUnits)
+
+        val weight = context.getString(life.league.devicescontract.model.DevicesDataType.BODY_WEIGHT_TYPE.getDeviceDataTypeDisplayName()).uppercase()
+        val shown = shownOnScreen(host, listOf(weight, "kg", "lb"))
+        assertEquals(life.league.iel.R.id.manageUnitFragment, host.navController.currentDestination?.id)
+        assertTrue(shown.toString(), shown.containsAll(listOf(weight, "kg", "lb")))
+
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        screen.tapCompose("lb")
+        screen.tapCompose(context.getString(life.league.iel.R.string.shared_save))
+        life.league.health.awaitOnMainLooper {
+            backend.store.records["dashboard_config"]!!.getJSONArray("units").getJSONObject(0).getString("unit") == "lb"
+        }
     }
 }

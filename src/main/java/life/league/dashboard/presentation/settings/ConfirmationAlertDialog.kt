@@ -40,9 +40,9 @@ fun ConfirmationAlertDialog(
     dismissOnBackPress: Boolean = false,
     dismissOnClickOutside: Boolean = false,
     messageTextStyle: GenesisTextStyle = GenesisTextStyle.BASE,
-    messageColor: Color = textColor(GenesisTheme),
+    messageColor: Color = GenesisTheme.textColor(),
     titleTextStyle: GenesisHeadingTextStyle = GenesisHeadingTextStyle.LARGE,
-    titleColor: Color = textColor(GenesisTheme)
+    titleColor: Color = GenesisTheme.textColor()
 ) {
     // The dialog never hides itself: it stays on screen until the caller passes enabled = false,
     // typically from onDismiss or onActionButtonClick.

@@ -3,7 +3,7 @@ package life.league.dashboard.presentation.settings.component
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import themecolor.actionPrimaryColor
+import actioncolors.actionPrimaryColor
 import life.league.dashboard.R
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.theme.GenesisTheme

@@ -14,7 +14,7 @@ import life.league.devicescontract.model.DevicesDataType
 internal val UnitSettingsLambda4: @Composable () -> Unit = {
     val state = UnitSettingsState.INITIAL
         .copy(
-            datatypeGroupUnitsMap = mapOf(
+            groups = mapOf(
                 DatatypeGroup.ACTIVITY to listOf(
                     UnitConfigUIModel(
                         DevicesDataType.DISTANCE_TYPE,

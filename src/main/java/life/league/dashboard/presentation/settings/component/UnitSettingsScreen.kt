@@ -128,8 +128,8 @@ private fun UnsavedChangesDialog(
     dispatch: (UnitSettingsActions) -> Unit,
 ) {
     ConfirmationAlertDialog(
-        isVisible = showUnSavedChangesDialog,
-        onPrimaryButtonPressed = remember(dispatch) {
+        enabled = showUnSavedChangesDialog,
+        onActionButtonClick = remember(dispatch) {
             {
                 // The dialog is hidden before Save is dispatched; the outcome then arrives through
                 // the success or error dialog rather than this one.
@@ -137,17 +137,17 @@ private fun UnsavedChangesDialog(
                 dispatch(UnitSettingsActions.Save)
             }
         },
-        onSecondaryButtonPressed = remember(dispatch, controller) {
+        onDismiss = remember(dispatch, controller) {
             {
                 dispatch(UnitSettingsActions.HideUnsavedChangesDialog)
                 // With a null controller the dialog still closes but the screen stays where it is.
                 controller?.popBackStack()
             }
         },
-        title = R.string.dashboard_units_settings_alert_title,
-        message = R.string.dashboard_units_settings_alert_description,
-        primaryButtonText = R.string.dashboard_units_settings_alert_primary_cta,
-        secondaryButtonText = R.string.dashboard_units_settings_alert_secondary_cta,
+        titleResId = R.string.dashboard_units_settings_alert_title,
+        messageResId = R.string.dashboard_units_settings_alert_description,
+        actionButtonResId = R.string.dashboard_units_settings_alert_primary_cta,
+        dismissButtonResId = R.string.dashboard_units_settings_alert_secondary_cta,
     )
 }
 
@@ -158,16 +158,16 @@ private fun SuccessDialog(
     dispatch: (UnitSettingsActions) -> Unit,
 ) {
     ConfirmationAlertDialog(
-        isVisible = showSuccessDialog,
-        onPrimaryButtonPressed = remember(dispatch, controller) {
+        enabled = showSuccessDialog,
+        onActionButtonClick = remember(dispatch, controller) {
             {
                 dispatch(UnitSettingsActions.HideSuccessDialog)
                 controller?.popBackStack()
             }
         },
-        title = R.string.dashboard_units_saved_success_dialog_title,
-        message = R.string.dashboard_units_saved_success_dialog_description,
-        primaryButtonText = R.string.dashboard_units_saved_success_dialog_cta,
+        titleResId = R.string.dashboard_units_saved_success_dialog_title,
+        messageResId = R.string.dashboard_units_saved_success_dialog_description,
+        actionButtonResId = R.string.dashboard_units_saved_success_dialog_cta,
     )
 }
 
@@ -178,11 +178,11 @@ private fun ErrorDialog(
     dispatch: (UnitSettingsActions) -> Unit,
 ) {
     ConfirmationAlertDialog(
-        isVisible = errorDialogInfo.showErrorDialog,
-        title = R.string.dashboard_error_title,
-        message = R.string.dashboard_units_saved_error_dialog_description,
-        primaryButtonText = R.string.dashboard_units_saved_error_dialog_cta,
-        onPrimaryButtonPressed = remember(dispatch, errorDialogInfo, controller) {
+        enabled = errorDialogInfo.showErrorDialog,
+        titleResId = R.string.dashboard_error_title,
+        messageResId = R.string.dashboard_units_saved_error_dialog_description,
+        actionButtonResId = R.string.dashboard_units_saved_error_dialog_cta,
+        onActionButtonClick = remember(dispatch, errorDialogInfo, controller) {
             {
                 dispatch(UnitSettingsActions.HideErrorDialog)
                 if (errorDialogInfo.dismissScreenOnClose) {
@@ -230,8 +230,8 @@ public fun UnitsSettingsScreenContent(
                         .semantics { heading() }
                 )
             },
-            showCloseIcon = false,
-            onNavigationClick = remember(dispatch) { { dispatch(UnitSettingsActions.HandleBackTap) } },
+            isModal = false,
+            navigationOnClick = remember(dispatch) { { dispatch(UnitSettingsActions.HandleBackTap) } },
             actions = {
 
                 if (currentState.canSave) {
@@ -249,8 +249,7 @@ public fun UnitsSettingsScreenContent(
                     ) {
                         GenesisText(
                             text = stringResource(id = R.string.shared_save),
-                            style = GenesisTheme.typography.headingZero,
-                            color = GenesisTheme.colors.primary,
+                            style = GenesisTheme.typography.buttonOne.copy(color = GenesisTheme.colors.interactive.actionPrimary),
                             textAlign = TextAlign.Center,
                         )
                     }
@@ -269,14 +268,14 @@ public fun UnitsSettingsScreenContent(
             OneVerticalSpacer()
 
             BasicIconBanner(
-                iconSlot = {
+                headerIcon = {
                     GenesisIcon(
                         drawables.info,
                         contentDescription = null,
                         tint = Color.Unspecified
                     )
                 },
-                title = stringResource(R.string.dashboard_units_setting_banner_title),
+                headerText = stringResource(R.string.dashboard_units_setting_banner_title),
             ) {
             }
 
@@ -314,9 +313,9 @@ public fun UnitsSettingsScreenContent(
                         }
 
                         GenesisSegmentedButton(
-                            options = model.options,
+                            items = model.options,
                             modifier = Modifier.testTag("UNIT_SETTINGS_UNIT_SELECTOR"),
-                            onSelect = onSelectUnit,
+                            onItemSelection = onSelectUnit,
                             selectedIndex = index
                         )
                         TwoVerticalSpacer()
@@ -376,14 +375,17 @@ fun UnitsSettingViewPreview(
             dispatch = {},
             currentState = UnitSettingsState(
                 groups = mapOf(
-                    DatatypeGroup.Bodymeasures to listOf(
+                    DatatypeGroup.BODY to listOf(
                         UnitConfigUIModel(
-                            unitType = DevicesDataType.HEIGHT,
+                            unitType = DevicesDataType.BODY_HEIGHT_TYPE,
                             options = listOf("in", "cm"),
                             selectedUnit = "in"
                         )
                     )
-                )
+                ),
+                originalUnits = emptyList(),
+                isLoading = false,
+                canSave = false
             )
         )
     }
