@@ -118,11 +118,12 @@ class BackgroundInfoJobTest {
         val birthSex = activity.getString(R.string.highmark_bg_info_question_birth_sex)
         val male = activity.getString(R.string.highmark_bg_info_answer_male)
 
-        // The selected member's name is shown in the member selection.
-        awaitOnMainLooper { nodes().map(::textOf).let { birthSex in it && "Jane Doe" in it } }
+        awaitOnMainLooper { nodes().any { textOf(it) == birthSex } }
         val shown = nodes().map(::textOf)
-        // The subscriber is an adult, so the school grade question is asked.
-        assertTrue(activity.getString(R.string.highmark_bg_info_question_highest_school_grade) in shown)
+        // The subscriber is selected first (the member selection draws its name at layout, in a
+        // BoxWithConstraints), and being an adult, is asked the school grade question.
+        assertEquals("Jane Doe", (viewModel.state.value as BackgroundInfoUiState.Loaded).selectedUser.name)
+        assertTrue(shown.toString(), activity.getString(R.string.highmark_bg_info_question_highest_school_grade) in shown)
 
         tapAfter(nodes(), birthSex)
         awaitOnMainLooper { nodes().any { textOf(it) == male } }
