@@ -3,14 +3,37 @@ package life.league.core.internal
 import android.view.View
 import android.widget.CheckedTextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import backend.LocalBackend
+import java.lang.reflect.Proxy
+import life.league.core.commonservices.LeagueCommonData
+import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.configuration.Core
+import life.league.core.configuration.CoreConfiguration
+import life.league.core.configuration.CoreSettings
 import life.league.core.featureflags.CoreFeatureFlags
+import life.league.core.injection.CoreComponent
 import life.league.core.internal.configuration.CoreInternal
+import life.league.core.internal.environment.EnvironmentSwitcherFragment
+import life.league.core.internal.environment.EnvironmentSwitcherFragmentArgs
+import life.league.core.internal.featureflags.FeatureFlagsActivity
 import life.league.core.internal.featureflags.FeatureFlagsFragment
 import life.league.core.internal.pronoun.SelectPronounDialogFragment
 import life.league.core.internal.pronoun.SelectPronounViewModel
+import life.league.core.json.MoshiJsonAdapter
+import life.league.core.model.Environment
 import life.league.core.model.user.Pronoun
+import life.league.core.privacylock.PrivacyLockUtils
+import life.league.core.repository.UserRepository
+import life.league.core.repository.UserRepositoryImpl
+import life.league.core.util.EnvironmentUtils
+import life.league.core.util.SessionUtils
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.idle
 import life.league.genesis.commons.tapCompose
@@ -19,6 +42,7 @@ import life.league.health.healthServices
 import life.league.health.signedInApi
 import life.league.iel.R
 import life.league.messaging.FakeAndroidKeyStore
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,23 +54,58 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The core's internal screens, on the services that Core.initialize hands CoreInternal. */
+/**
+ * The core's internal screens, on the services that Core.initialize hands CoreInternal, with the
+ * environment settings and the member's repository they read (the member signed in as user-1).
+ */
 @RunWith(RobolectricTestRunner::class)
 class CoreInternalScreensTest {
     private val backend = LocalBackend().start()
     private val context = RuntimeEnvironment.getApplication()
-    private val services = healthServices(context, signedInApi(context, backend))
-    private val flags = services.featureFlagsRepository
+    private val api = signedInApi(context, backend)
+    private val base = healthServices(context, api)
+    private val flags = base.featureFlagsRepository
+    private val staging = Environment(name = "stage", friendlyName = "Staging", wsEndpoint = backend.socketUrl, webEndpoint = backend.restUrl)
+    private val production = staging.copy(name = "prod", friendlyName = "Production")
+    private lateinit var environmentUtils: EnvironmentUtils
 
     @Before
     fun initialize() {
         FakeAndroidKeyStore.install()
+        environmentUtils = EnvironmentUtils(context, "life.league.iel", staging, MoshiJsonAdapter())
+        val sessionUtils = SessionUtils(context)
+        val members = UserRepositoryImpl(context, api, sessionUtils, base.analyticsTracker, jsonAdapter = MoshiJsonAdapter())
+        val userRepository = Proxy.newProxyInstance(UserRepository::class.java.classLoader, arrayOf(UserRepository::class.java)) { _, method, args ->
+            if (method.name == "getCurrentUserId") "user-1" else method.invoke(members, *(args ?: emptyArray()))
+        } as UserRepository
+        val services = Proxy.newProxyInstance(LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)) { _, method, args ->
+            when (method.name) {
+                "getEnvironmentUtils" -> environmentUtils
+                "getUserRepository" -> userRepository
+                else -> method.invoke(base, *(args ?: emptyArray()))
+            }
+        } as LeagueCommonServices
         flags.addFeatureFlagContainers(CoreFeatureFlags)
         CoreInternal.initialize(services)
+        // What Core.initialize keeps for the privacy-locked activities (PrivacyLockActivityLifecycleObserver)
+        val privacyLockUtils = PrivacyLockUtils(context, sessionUtils)
+        val component = Proxy.newProxyInstance(CoreComponent::class.java.classLoader, arrayOf(CoreComponent::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getPrivacyLockUtils" -> privacyLockUtils
+                "getSessionUtils" -> sessionUtils
+                "getApi" -> api
+                "getAnalyticsTracker" -> base.analyticsTracker
+                else -> throw UnsupportedOperationException(method.name)
+            }
+        } as CoreComponent
+        Core.nullableConfiguration = CoreConfiguration(CoreSettings(LeagueCommonData(backend.restUrl)), component)
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        Core.nullableConfiguration = null
+        backend.stop()
+    }
 
     private fun activity() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
@@ -62,6 +121,37 @@ class CoreInternalScreensTest {
         awaitOnMainLooper { activity.getString(R.string.core_internal_clear_all_overrides) !in root.composeLabels() }
 
         assertNull(flags.getValueState(CoreFeatureFlags.rotationLockEnabled).localValue)
+    }
+
+    @Test
+    fun featureFlagsActivityLoadsTheMembersBackendFlags() {
+        backend.store.records["user_flags:user-1"] = JSONObject().put("new_wallet", true).put("old_claims", false)
+        val activity = Robolectric.buildActivity(FeatureFlagsActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        awaitOnMainLooper { "Portrait Rotation Lock" in root.composeLabels() }
+
+        root.tapCompose(activity.getString(R.string.core_internal_view_user_feature_flags))
+        // The search bar over the flags shows once the member's flags are loaded (and only when there are some).
+        awaitOnMainLooper { "Search Feature Flags" in root.composeLabels() }
+
+        assertEquals(1, backend.store.receivedOfType("get_user_feature_flags").size)
+    }
+
+    @Test
+    fun environmentSwitcherSavesTheEditedEnvironmentAndRestarts() {
+        val activity = activity()
+        val fragment = EnvironmentSwitcherFragment().apply {
+            arguments = EnvironmentSwitcherFragmentArgs("Environment", staging, arrayOf(staging, production)).toBundle()
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val root = activity.window.decorView
+        awaitOnMainLooper { activity.getString(R.string.core_web_endpoint) in root.composeLabels() }
+
+        root.editCompose(staging.webEndpoint, "http://localhost:9000/")
+        root.tapCompose(activity.getString(R.string.core_confirm))
+
+        assertEquals(staging.copy(webEndpoint = "http://localhost:9000/"), environmentUtils.currentEnvironment)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -84,4 +174,13 @@ class CoreInternalScreensTest {
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Types [text] into the Compose text field that holds [current]. */
+    private fun View.editCompose(current: String, text: String) {
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        val field = views(this).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+            .first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == current && it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
 }

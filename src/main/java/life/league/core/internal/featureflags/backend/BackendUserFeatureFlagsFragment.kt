@@ -12,10 +12,10 @@ class BackendUserFeatureFlagsFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The UI is built in Compose rather than inflated from a layout, wrapped by
-        // setGenesisContent around BackendUserFeatureFlagsRootUi.
+        // setGenesisContent around BackendUserFeatureFlagsScreen.
         return ComposeView(requireContext()).apply {
             setGenesisContent {
-                BackendUserFeatureFlagsRootUi()
+                BackendUserFeatureFlagsScreen()
             }
         }
     }
