@@ -47,7 +47,47 @@ object PlatformMessages : SocketMessages {
             val profile = JSONObject((store.records["user_profile:${session.userId}"] ?: JSONObject()).toString())
             SocketReply(JSONObject().put("user_profile", profile))
         },
+        // The member's backend feature flags (name to on/off), as kept under "user_flags:<user id>".
+        "get_user_feature_flags" to SocketHandler { _, session, store ->
+            val flags = JSONObject((store.records["user_flags:${session.userId}"] ?: JSONObject()).toString())
+            SocketReply(JSONObject().put("user_flags", flags))
+        },
+        // Phone verification: a five-digit code is "sent" to the phone (kept under "verification_code:<code>"
+        // with the phone number and, for a change, the signed-in member asking for it).
+        "request_device_auth" to SocketHandler(requiresAuth = false) { info, _, store ->
+            SocketReply(JSONObject().put("sent", sendCode(info, null, store)))
+        },
+        "request_phone_number_change" to SocketHandler { info, session, store ->
+            SocketReply(JSONObject().put("sent", sendCode(info, session.userId, store)))
+        },
+        // The code sent by request_device_auth signs the session in as the member holding that phone number.
+        "authorize_device" to SocketHandler(requiresAuth = false) { info, session, store ->
+            val sent = store.records.remove("verification_code:" + info.optString("device_authorization_code"))
+            val userId = sent?.let { store.records["phone:" + it.optString("phone")]?.optString("user_id") }
+                ?: return@SocketHandler SocketReply.fail("invalid_code", "Invalid verification code")
+            session.userId = userId
+            val deviceToken = UUID.randomUUID().toString()
+            store.records["device:$deviceToken"] = JSONObject().put("user_id", userId)
+            SocketReply(JSONObject().put("user_id", userId).put("session_id", UUID.randomUUID().toString()).put("device_token", deviceToken))
+        },
+        // The code sent by request_phone_number_change makes that phone number the member's.
+        "confirm_phone_number_change" to SocketHandler { info, session, store ->
+            val sent = store.records["verification_code:" + info.optString("device_authorization_code")]
+                ?.takeIf { it.optString("user_id") == session.userId }
+                ?: return@SocketHandler SocketReply.fail("invalid_code", "Invalid verification code")
+            store.records.remove("verification_code:" + info.optString("device_authorization_code"))
+            store.records["phone:" + sent.optString("phone")] = JSONObject().put("user_id", session.userId)
+            SocketReply(JSONObject().put("user_id", session.userId).put("session_id", UUID.randomUUID().toString()))
+        },
     )
+
+    /** Keeps a new five-digit code for the phone number in [info] (and the member changing to it); returns the phone. */
+    private fun sendCode(info: JSONObject, userId: String?, store: backend.BackendStore): String {
+        val phone = "+" + info.optString("country_code") + " " + info.optString("phone_number")
+        val code = (10000 + java.security.SecureRandom().nextInt(90000)).toString()
+        store.records["verification_code:$code"] = JSONObject().put("phone", phone).put("by_call", info.optBoolean("is_resend")).apply { userId?.let { put("user_id", it) } }
+        return phone
+    }
 
     /** The "sub" claim of a JWT's payload, or null when the token is not one. */
     private fun subjectOf(jwt: String): String? = runCatching {

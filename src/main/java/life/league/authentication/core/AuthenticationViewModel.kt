@@ -90,7 +90,7 @@ class AuthenticationViewModel(private val api: API,
                     // Loaded state has been posted.
                     onDeviceAuthorized?.invoke(result.response)
                 }
-                is Failure<*> -> {
+                is Failure -> {
                     // Failed attempts record the entered code, while successful ones record only
                     // the outcome.
                     analyticsTracker.trackInputtedVerificationCode(false, deviceAuthorizationCode)
@@ -111,10 +111,10 @@ class AuthenticationViewModel(private val api: API,
      * unchecked.
      */
     private fun requestDeviceAuth(countryCode: Int?, phoneNumber: String?, isResend: Boolean = false) {
-        api.requestDeviceAuthApi(countryCode, phoneNumber, isResend, object : RequestCallback(false) {
+        api.requestDeviceAuthApi(countryCode, phoneNumber, isResend, object : RequestCallback<Any>(false) {
             var jsonResponse: JSONObject? = null
             override fun onFailure(errorResponse: String?) {
-                Failure<AuthInfo>(errorResponse ?: "")
+                Failure(errorResponse ?: "")
                 (isDeviceAuthSent as SingleLiveEvent<State<Empty>>).postValue(Failed(R.string.authentication_error_sending_verification_code))
             }
 
@@ -145,7 +145,7 @@ class AuthenticationViewModel(private val api: API,
                     // analytics are tracked on this path.
                     onDeviceAuthorized?.invoke(result.response)
                 }
-                is Failure<*> -> {
+                is Failure -> {
                     Log.e(TAG,
                             "Failed to authorize device: ${result.errorResponse}",
                             result.throwable,
@@ -162,10 +162,10 @@ class AuthenticationViewModel(private val api: API,
         // A phone number change needs both values. Otherwise no request is made and the failure is
         // set synchronously, so this path also needs the main thread.
         if (countryCode != null && phoneNumber != null) {
-            api.requestPhoneNumberChangeApi(countryCode, phoneNumber, isResend, object : RequestCallback(false) {
+            api.requestPhoneNumberChangeApi(countryCode, phoneNumber, isResend, object : RequestCallback<Any>(false) {
                 var jsonResponse: JSONObject? = null
                 override fun onFailure(errorResponse: String?) {
-                    Failure<AuthInfo>(errorResponse ?: "")
+                    Failure(errorResponse ?: "")
                     (isDeviceAuthSent as SingleLiveEvent<State<Empty>>).postValue(Failed(R.string.authentication_error_sending_verification_code))
                 }
 

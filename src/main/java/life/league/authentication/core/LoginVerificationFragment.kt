@@ -83,10 +83,10 @@ internal class LoginVerificationFragment : Fragment() {
     }
 
     private fun setupObservables() {
-        viewModel.isDeviceAuthSent().observe(viewLifecycleOwner) { auth ->
+        viewModel.isDeviceAuthSent.observe(viewLifecycleOwner) { auth ->
             binding.call.setLoadingStateOff()
             binding.sendCodeAgain.setLoadingStateOff()
-            if (auth is Failed) {
+            if (auth is Failed<*>) {
                 analyticsTracker.trackInvalidVerificationCode()
                 Dialog.Builder(binding.root.context)
                     .setTitle(getString(AppResources.string.core_error))
@@ -96,11 +96,11 @@ internal class LoginVerificationFragment : Fragment() {
             }
         }
 
-        viewModel.isDeviceAuthorized().observe(viewLifecycleOwner) { auth ->
+        viewModel.isDeviceAuthorized.observe(viewLifecycleOwner) { auth ->
             binding.confirm.setLoadingStateOff()
-            if (auth is Loading)
+            if (auth is Loading<*>)
                 binding.confirm.setLoadingStateOn()
-            else if (auth is Failed)
+            else if (auth is Failed<*>)
                 Dialog.Builder(binding.root.context)
                     .setTitle(getString(AppResources.string.core_error))
                     .setMessage(auth.getErrorMessage(binding.root.context))
@@ -108,8 +108,8 @@ internal class LoginVerificationFragment : Fragment() {
                     .show()
         }
 
-        viewModel.isPhoneNumberChanged().observe(viewLifecycleOwner) { state ->
-            if (state is Loaded) {
+        viewModel.isPhoneNumberChanged.observe(viewLifecycleOwner) { state ->
+            if (state is Loaded<*>) {
                 binding.root.showSnackbar(getString(AppResources.string.authentication_phone_number_updated))
                 // Pops back to the auth graph's start and keeps the graph itself.
                 findNavControllerSafely()?.popBackStack(AppResources.id.auth_nav_graph, false)
@@ -135,7 +135,7 @@ internal class LoginVerificationFragment : Fragment() {
             analyticsTracker.trackVerificationCodeContinueClick()
             viewModel.authorizeDevice(args.isRequestingChange, binding.verificationCode.textValue)
         }
-        binding.verificationCode.inputType = InputType.TYPE_CLASS_PHONE
+        binding.verificationCode.setInputType(InputType.TYPE_CLASS_PHONE)
         binding.verificationCode.setOnTextChanged {
             // Fires on every change that leaves exactly five characters, so deleting back to five
             // logs it again.

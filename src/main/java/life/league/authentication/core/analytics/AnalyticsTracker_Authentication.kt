@@ -22,8 +22,8 @@ fun AnalyticsTracker.trackInputtedVerificationCode(
     // Built by hand instead of through trackOnboardingButtonClickedEvent because that helper
     // cannot take is_error or error_detail.
     this.trackAnalyticsEvent(
-        key = "button clicked",
-        properties = mutableMapOf(
+        eventName = "button clicked",
+        parameters = mutableMapOf(
             "product_area" to "onboarding",
             "screen_name" to "2fa verification code",
             "detail" to "continue clicked",
@@ -87,8 +87,8 @@ fun AnalyticsTracker.viewVerificationCodeScreen() = this.viewOnboardingScreen("2
 
 private fun AnalyticsTracker.viewOnboardingScreen(screenName: String) {
     this.trackAnalyticsEvent(
-        key = "screen loaded",
-        properties = mapOf(
+        eventName = "screen loaded",
+        parameters = mapOf(
             "product_area" to "onboarding",
             "screen_name" to screenName
         )
@@ -100,8 +100,8 @@ private fun AnalyticsTracker.trackOnboardingButtonClickedEvent(
     detail: String
 ) {
     this.trackAnalyticsEvent(
-        key = "button clicked",
-        properties = mapOf(
+        eventName = "button clicked",
+        parameters = mapOf(
             "product_area" to "onboarding",
             "screen_name" to screenName,
             "detail" to detail
@@ -111,8 +111,8 @@ private fun AnalyticsTracker.trackOnboardingButtonClickedEvent(
 
 private fun AnalyticsTracker.trackSignInNavigationEvent(detail: String) {
     this.trackEvent(
-        eventName = "Sign-in Navigation",
-        detail = detail
+        category = "Sign-in Navigation",
+        action = detail
     )
 }
 
@@ -126,9 +126,9 @@ private fun AnalyticsTracker.track2FAEvent(
     additionalProperties: Map<String, Any>? = null
 ) {
     this.trackEvent(
-        eventName = "League 2FA Setup",
-        detail = detail,
-        link = link,
-        additionalProperties = additionalProperties
+        category = "League 2FA Setup",
+        action = detail,
+        label = link,
+        parameters = additionalProperties
     )
 }
