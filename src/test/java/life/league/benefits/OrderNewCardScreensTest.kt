@@ -19,6 +19,16 @@ import life.league.benefits.configuration.Benefits
 import life.league.benefits.configuration.BenefitsSettings
 import life.league.benefits.presentation.ordernewcard.cancelorder.displayCancelOrderBottomSheet
 import life.league.benefits.presentation.ordernewcard.model.WalletBenefit
+import life.league.benefits.presentation.ordernewcard.error.OrderNewCardErrorFragment
+import life.league.benefits.presentation.ordernewcard.error.OrderNewCardErrorFragmentArgs
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardAddress
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardMember
+import backend.LocalBackend
+import life.league.core.json.MoshiJsonAdapter
+import life.league.core.model.Environment
+import life.league.core.util.EnvironmentUtils
+import okhttp3.OkHttpClient
 import life.league.benefits.presentation.ordernewcard.success.OrderNewCardSuccessFragment
 import life.league.benefits.presentation.ordernewcard.success.OrderNewCardSuccessFragmentArgs
 import life.league.core.analytics.AnalyticsTracker
@@ -51,13 +61,16 @@ class OrderNewCardScreensTest {
     private val host = NavHostFragment()
     private val success = View.generateViewId()
     private val step = View.generateViewId()
+    private val error = View.generateViewId()
 
     /** The order flow's graph as far as these screens need it: the benefit's page, then a step of the flow. */
-    private fun openFlow(): NavController {
+    private fun openFlow(restUrl: String = "http://127.0.0.1:9/"): NavController {
         val services = Proxy.newProxyInstance(LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)) { _, method, _ ->
             when (method.name) {
                 "getAnalyticsTracker" -> analytics
                 "getApplicationContext" -> activity.application
+                "getEnvironmentUtils" -> EnvironmentUtils(activity, "life.league.iel", Environment(name = "local", restEndpoint = restUrl), MoshiJsonAdapter())
+                "getHttpClient" -> OkHttpClient()
                 else -> throw UnsupportedOperationException(method.name)
             }
         } as LeagueCommonServices
@@ -68,6 +81,7 @@ class OrderNewCardScreensTest {
             fragment<Fragment>(R.id.benefits_detail_page_fragment)
             fragment<Fragment>(step)
             fragment<OrderNewCardSuccessFragment>(success)
+            fragment<OrderNewCardErrorFragment>(error) { action(R.id.action_to_successFragment) { destinationId = success } }
         }
         return nav
     }
@@ -96,6 +110,28 @@ class OrderNewCardScreensTest {
         click(activity.getString(R.string.benefits_cancel_order_cancel_button))
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.benefits_detail_page_fragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun retryingAFailedOrderSendsItAgainAndMovesToTheConfirmation() {
+        val backend = LocalBackend().start()
+        try {
+            val nav = openFlow(backend.restUrl)
+            val order = OrderNewCardData(
+                benefitId = "benefit-9",
+                mainAddress = OrderNewCardAddress("1 Main St", "", "Toronto", "ON", "M5V 1A1"),
+                members = listOf(OrderNewCardMember("u-1", "Ada Example")),
+            )
+            nav.navigate(error, OrderNewCardErrorFragmentArgs(order, benefit).toBundle())
+            assertTrue(awaitText(activity, activity.getString(R.string.benefits_generic_error_text)))
+
+            click(activity.getString(R.string.benefits_order_new_card_error_retry_button))
+            assertTrue(awaitText(activity, activity.getString(R.string.benefits_order_new_card_success_title)))
+            assertEquals(success, nav.currentDestination?.id)
+            assertTrue(backend.store.restBodies.getValue("/v1/id-cards").contains("benefit-9"))
+        } finally {
+            backend.stop()
+        }
     }
 
     private fun click(text: String) {

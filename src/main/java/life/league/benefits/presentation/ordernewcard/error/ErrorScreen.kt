@@ -39,7 +39,7 @@ fun ErrorScreen(
             Modifier.testTag("ERROR_SCREEN_TOOLBAR_TAG"),
             true,
             onBackClick,
-            actions,
+            actions ?: {},
             elevation = 0.dp
         )
 
@@ -56,7 +56,7 @@ fun ErrorScreen(
                     modifier = Modifier.testTag("ERROR_SCREEN_BUTTON_TAG"),
                     style = GenesisButtonStyle.PRIMARY,
                     onClick = { onButtonClicked(it) },
-                    loading = isButtonActionLoading
+                    isLoading = isButtonActionLoading
                 )
             }
         }

@@ -30,7 +30,7 @@ class OrderNewCardErrorFragment : Fragment() {
      * Lazy so the navigation arguments are read on first use, not at construction.
      */
     private val orderNewCardData: OrderNewCardData by lazy { args.orderNewCardData }
-    private val walletBenefit: WalletBenefit by lazy { args.walletBenefit }
+    private val walletBenefit: WalletBenefit? by lazy { args.walletBenefit }
     lateinit var viewModel: OrderNewCardErrorViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,9 +56,9 @@ class OrderNewCardErrorFragment : Fragment() {
                 val uiState by viewModel.uiState.collectAsStateWithLifecycle()
                 OrderNewCardErrorScreen(
                     uiState = uiState,
-                    onBackClicked = finishFlow(),
+                    onCloseButtonClicked = finishFlow(),
                     onActionButtonClicked = { viewModel.onActionButtonClicked() },
-                    iconResId = R.drawable.benefits_ic_badge_error
+                    iconRes = R.drawable.benefits_ic_badge_error
                 )
             }
         }

@@ -40,23 +40,22 @@ fun OrderNewCardErrorScreen(
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start
   ) {
-    // The unnamed null is matched by position to the parameter after onActionButtonClick, so
-    // reordering ErrorScreen's parameters changes what it fills. The RETRY action goes back to the
+    // The null back handler leaves the close button in the actions slot as the only way out. The RETRY action goes back to the
     // caller unchanged. isLoading is true only while uiState.state is Loading.
     ErrorScreen(
-      viewData = WalletErrorViewData(
+      errorData = WalletErrorViewData(
         title = stringResource(BenefitsResources.string.benefits_generic_error_text),
-        subtitle = stringResource(BenefitsResources.string.benefits_order_new_card_error_description),
+        description = stringResource(BenefitsResources.string.benefits_order_new_card_error_description),
         imageSource = ImageSource.DrawableResSource(iconRes)
       ),
-      action = ButtonAction(
-        text = stringResource(BenefitsResources.string.benefits_order_new_card_error_retry_button),
-        type = ButtonActionType.RETRY
+      buttonAction = ButtonAction(
+        title = stringResource(BenefitsResources.string.benefits_order_new_card_error_retry_button),
+        buttonActionType = ButtonActionType.RETRY
       ),
-      onActionButtonClick = onActionButtonClicked,
-      null,
-      isLoading = uiState.state is Loading,
-      closeButtonSlot = {
+      onButtonClicked = onActionButtonClicked,
+      onBackClick = null,
+      isButtonActionLoading = uiState.state is Loading,
+      actions = {
         IconButton(onClick = onCloseButtonClicked) {
           // The close icon keeps a content description so screen readers can announce the button.
           Icon(
