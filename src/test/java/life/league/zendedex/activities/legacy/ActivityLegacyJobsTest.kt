@@ -52,7 +52,8 @@ import java.time.temporal.ChronoUnit
  * The legacy activity's sheets and screens as the app opens them, after ActivityLegacy.initialize
  * with the host's services, from their navigation arguments: Remove on the remove-activity sheet
  * dismisses the activity in the backend replacement; the leave-activity screen asks before leaving,
- * and Keep going is tracked as the cancel of leaving.
+ * and Keep going is tracked as the cancel of leaving. The health journey's graph opens on the
+ * journey, whose day pages show the day's activities from the backend replacement by section.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityLegacyJobsTest {
