@@ -44,6 +44,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import life.league.zendedex.activities.legacy.models.SuggestedActivityGroup
+import life.league.zendedex.activities.legacy.ui.timeline.ZendeDexDayPagerFragment
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Instant
 import java.time.temporal.ChronoUnit
@@ -53,7 +55,8 @@ import java.time.temporal.ChronoUnit
  * with the host's services, from their navigation arguments: Remove on the remove-activity sheet
  * dismisses the activity in the backend replacement; the leave-activity screen asks before leaving,
  * and Keep going is tracked as the cancel of leaving. The health journey's graph opens on the
- * journey, whose day pages show the day's activities from the backend replacement by section.
+ * journey, whose day pages show the day's activities from the backend replacement by section, and
+ * today's suggested group opens on the graph with its activities.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityLegacyJobsTest {
@@ -171,5 +174,27 @@ class ActivityLegacyJobsTest {
         val labels = root.composeLabels()
         assertTrue(labels.toString(), listOf("Drink water", "MOVE MORE", "Stretch", "COMPLETED").all { it in labels })
         assertTrue(labels.indexOf("Drink water") < labels.indexOf("MOVE MORE"))
+    }
+
+    @Test
+    fun aSuggestedGroupOpensFromTodayWithItsActivities() {
+        backend.store.records["suggested_activity_groups:user-1"] = JSONObject().put("suggested_activities_groups", JSONArray()
+            .put(JSONObject().put("suggested_activity_group_id", "sleep").put("name", "Sleep better").put("description", "Rest well")
+                .put("activity_count", 1).put("user_health_activities", JSONArray().put(activityOf("dim", "Dim the lights", "active")))))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }.setup().get()
+        ActivityLegacy.initialize(services(activity), ActivityLegacyConfigurations(), rewardsAdapter = null)
+        val host = NavHostFragment.create(life.league.iel.R.xml.health_journey_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val root = activity.window.decorView
+        awaitOnMainLooper { root.measureCompose(); "Sleep better" in root.composeLabels() }
+
+        // The card's tap target is its image, which no image host serves here; the tap's own route.
+        val pager = host.childFragmentManager.fragments.single().childFragmentManager.fragments
+            .filterIsInstance<ZendeDexDayPagerFragment>().single()
+        pager.navigateToSuggestedActivityGroup(SuggestedActivityGroup(name = "Sleep better", suggestedActivityGroupId = "sleep"), host.navController)
+        awaitOnMainLooper { root.measureCompose(); "Dim the lights" in root.composeLabels() }
+        assertEquals(life.league.iel.R.id.zendeDexSuggestedActivityGroupFragment, host.navController.currentDestination?.id)
+        assertTrue("Rest well" in root.composeLabels())
     }
 }

@@ -8,9 +8,9 @@ import androidx.compose.ui.tooling.preview.Preview
 private fun SuggestedActivitiesPageHeaderPreview1() {
     // The left action goes to an empty handler, so the header button does nothing here.
     SuggestedActivitiesHeader(
-        onLeftActionClicked = ::onSuggestedHeaderClick,
-        title = "Suggested Group Name",
-        explanation = "This should explain in more detail why it may be of interest to them.",
+        name = "Suggested Group Name",
+        description = "This should explain in more detail why it may be of interest to them.",
+        onBackClick = ::onSuggestedHeaderClick,
     )
 }
 

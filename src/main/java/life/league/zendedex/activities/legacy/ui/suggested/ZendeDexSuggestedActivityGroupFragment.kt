@@ -72,11 +72,11 @@ internal class ZendeDexSuggestedActivityGroupFragment : Fragment() {
                     onItemClick = {
                         val date = Date().noon()
                         analyticsTracker.trackSelectZendeDexActivity(
-                            activity = it,
-                            sectionName = "health journey activities",
-                            activeDate = date,
-                            viewedDate = date,
-                            groupName = (observable.value as? Loaded)?.data?.suggestedActivityGroupResponse?.suggestedActivityGroup?.name
+                            item = it,
+                            hostScreenName = "health journey activities",
+                            currentDate = date,
+                            selectedDate = date,
+                            suggestedActivityGroupName = (observable.value as? Loaded)?.data?.suggestedActivityGroupResponse?.suggestedActivityGroup?.name
                         )
                         val action =
                             ZendeDexSuggestedActivityGroupFragmentDirections.actionZendeDexSuggestedActivityGroupFragmentToActivityDetailsRouterFragment(

@@ -197,12 +197,21 @@ private fun LazyListScope.itemsSection(
             )
         }
     }
-    items(section.items, key = { "${section.header ?: section.headerStringRes}-${it.id}" }) { item ->
+    journeyItems(section.items, userTimeZone, itemClicked)
+}
+
+/** The journey's activities, one tag banner each (the day's sections, a suggested group's list). */
+fun LazyListScope.journeyItems(
+    list: List<ZendeDexItem>,
+    zone: TimeZone,
+    onItemClick: (ZendeDexItem) -> Unit,
+) {
+    items(list) { item ->
         JourneyItemTagBanner(
             item = item,
-            userTimeZone = userTimeZone,
+            userTimeZone = zone,
             modifier = Modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf, vertical = GenesisTheme.spacing.quarter),
-            onClick = { itemClicked(item) },
+            onClick = { onItemClick(item) },
         )
     }
 }
