@@ -170,9 +170,12 @@ for a in "$T"/aars/*.aar; do
     [ -n "$pkg" ] && packages="$packages$pkg:"
   fi
 done
+# The AARs' assets (the phone-number library's country data) go into the resource APK too.
+rm -rf "$T/aar-assets"; mkdir -p "$T/aar-assets/assets"
+for a in "$T"/aars/*.aar; do unzip -qo "$a" 'assets/*' -d "$T/aar-assets" 2>/dev/null || true; done
 rm -rf "$T/generated-sources/r"
 mkdir -p "$T/generated-sources/r" "$T/test-classes/com/android/tools"
-aapt package -f -m --auto-add-overlay --no-version-vectors \
+aapt package -f -m --auto-add-overlay --no-version-vectors -A "$T/aar-assets/assets" \
   -M src/main/AndroidManifest.xml "${res_args[@]}" -I "$FRAMEWORK" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
 # One full R, for the app's package; every other R package (the AARs' and those the code names)
