@@ -36,7 +36,7 @@ class PhoneNumberInputRow : LinearLayout {
             binding.phoneNumberInput.onPhoneNumberTouched = value
         }
 
-    val phoneNumber get() = binding.phoneNumberInput.phoneNumber
+    val phoneNumber get() = binding.phoneNumberInput.getPhoneNumber()
 
     constructor(context: Context) : super(context) {
         setupViews(context)
@@ -86,7 +86,7 @@ class PhoneNumberInputRow : LinearLayout {
     @TextProp
     @JvmOverloads
     fun setCaptionText(captionText: CharSequence = "") {
-        setTextAndVisibility(binding.caption, captionText)
+        binding.caption.setTextAndVisibility(captionText)
     }
 
     @TextProp
@@ -98,7 +98,7 @@ class PhoneNumberInputRow : LinearLayout {
     @TextProp
     @JvmOverloads
     fun setHelpText(text: CharSequence = "") {
-        setTextAndVisibility(binding.helpText, text)
+        binding.helpText.setTextAndVisibility(text)
     }
 
     @TextProp
