@@ -41,7 +41,7 @@ import life.league.genesis.commons.compose.component.input.GenesisDateField
 import life.league.genesis.commons.compose.component.input.GenesisDropDown
 import life.league.genesis.commons.compose.component.input.GenesisSwitch
 import life.league.genesis.commons.compose.component.input.GenesisTextField
-import life.league.genesis.commons.compose.component.input.checkbox.GenesisCheckbox
+import life.league.genesis.core.component.input.checkbox.indicator.GenesisCheckboxIndicator
 import life.league.genesis.commons.compose.component.input.radio.GenesisRadioField
 import life.league.genesis.commons.compose.component.progress.GenesisCenteredIntermittentProgressBar
 import life.league.genesis.commons.compose.component.row.TooltipHeaderRow
@@ -287,10 +287,10 @@ private fun CheckboxField(
                     tooltip = field.tooltip,
                     onTooltipClicked = { onTooltipClicked(field) }
                 )
-                GenesisCheckbox(
+                GenesisCheckboxIndicator(
                     checked = field.value == "true",
-                    onCheckedChanged = { isChecked -> model.fieldUpdated(index, isChecked.toString()) },
-                    error = model.errorStatesList[index] == true
+                    onCheckedChange = { isChecked -> model.fieldUpdated(index, isChecked.toString()) },
+                    isError = model.errorStatesList[index] == true
                 )
             }
             if (model.errorStatesList[index] == true) {

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.state.ToggleableState
+import life.league.genesis.core.component.input.checkbox.indicator.GenesisCheckboxIndicator
 import life.league.genesis.core.theme.GenesisTheme
 
 @Suppress("ClassName")
@@ -25,23 +26,23 @@ object ComposableSingletonsGenesisCheckbox {
             horizontalAlignment = Alignment.Start,
             modifier = Modifier.padding(GenesisTheme.layout.heightPadding)
         ) {
-            GenesisCheckbox(checked = true, onCheckedChange = {})
+            GenesisCheckboxIndicator(checked = true, onCheckedChange = {})
             // Gaps reuse the column's outer padding, so spacing between boxes matches the margin.
             Spacer(Modifier.height(GenesisTheme.layout.heightPadding))
-            GenesisCheckbox(checked = false, onCheckedChange = {})
+            GenesisCheckboxIndicator(checked = false, onCheckedChange = {})
             Spacer(Modifier.height(GenesisTheme.layout.heightPadding))
-            GenesisCheckbox(checked = true, onCheckedChange = {}, enabled = false)
+            GenesisCheckboxIndicator(checked = true, onCheckedChange = {}, enabled = false)
             Spacer(Modifier.height(GenesisTheme.layout.heightPadding))
-            GenesisCheckbox(checked = false, onCheckedChange = {}, enabled = false)
+            GenesisCheckboxIndicator(checked = false, onCheckedChange = {}, enabled = false)
             Spacer(Modifier.height(GenesisTheme.layout.heightPadding))
-            GenesisCheckbox(checked = false, onCheckedChange = {}, isError = true)
+            GenesisCheckboxIndicator(checked = false, onCheckedChange = {}, isError = true)
             Spacer(Modifier.height(GenesisTheme.layout.heightPadding))
-            GenesisTriStateCheckbox(
+            GenesisCheckboxIndicator(
                 state = ToggleableState.Indeterminate,
                 onClick = {}
             )
             Spacer(Modifier.height(GenesisTheme.layout.heightPadding))
-            GenesisTriStateCheckbox(
+            GenesisCheckboxIndicator(
                 state = ToggleableState.Indeterminate,
                 onClick = {},
                 enabled = false

@@ -24,7 +24,7 @@ object GenesisCheckboxColors : CheckboxColors {
 
   @Composable
   private fun getUncheckedBoxColor(): Color =
-    GenesisTheme.inputBackgroundColor
+    GenesisTheme.inputBackgroundColor()
 
   @Composable
   private fun getDisabledBoxColor(): Color =
