@@ -1,6 +1,6 @@
 package life.league.fhirquestionnaireflow.presentation
 
-import modifiers.themeBackground
+import themebackground.themeBackground
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -132,27 +132,27 @@ fun QuestionnairePageView(
 
                 is Failed -> ErrorStateView(
                     errorTitle = stringResource(R.string.core_something_went_wrong),
-                    errorIcon = painterResource(R.drawable.ic_action_error),
-                    buttonLabel = stringResource(R.string.genesis_try_again),
-                    onButtonClick = { dispatcher(QuestionnairePageActions.LoadInitialData(questionnaireId, responses)) },
-                    onBackArrowClick = { onDismissListener?.let { it() } }
+                    image = painterResource(R.drawable.ic_action_error),
+                    retryButtonText = stringResource(R.string.genesis_try_again),
+                    onRetry = { dispatcher(QuestionnairePageActions.LoadInitialData(questionnaireId, responses)) },
+                    onClose = { onDismissListener?.let { it() } }
                 )
             }
         }
     )
 
-    // Dismissing the dialog and choosing to keep editing dispatch the same action. Only onLetIt
+    // Dismissing the dialog and choosing to keep editing dispatch the same action. Only onDiscardConfirmed
     // leaves the flow, through onDismissListener.
     if (state.showDiscardConfirmationAlert) {
         LeavingDialog(
-            onDismissListener = {
+            onDismiss = {
                 dispatcher(QuestionnairePageActions.DiscardDismissed)
 
             },
-            goBackToEdit = {
+            onCancel = {
                 dispatcher(QuestionnairePageActions.DiscardDismissed)
             },
-            onLetIt = { onDismissListener?.let { it() } }
+            onDiscardConfirmed = { onDismissListener?.let { it() } }
         )
     }
 
@@ -182,7 +182,7 @@ private fun Content(
     ) {
         QuestionnaireItems(
             state = state,
-            onNavigateToUrl = { url ->
+            onLinkClicked = { url ->
                 dispatcher(QuestionnairePageActions.NavigateToUrl(url))
             }
         )
@@ -204,10 +204,10 @@ private fun QuestionnaireBottomBar(
         style = GenesisButtonStyle.PRIMARY,
         modifier = Modifier
             .fillMaxWidth()
-            .themeBackground(theme = GenesisTheme),
+            .themeBackground(),
         size = GenesisButtonSize.Large,
         enabled = state.isEnabled,
-        showLoading = state.showLoading,
+        isLoading = state.showLoading,
         onClick = {
             dispatcher(
                 QuestionnairePageActions.OnContinueClicked(
@@ -232,11 +232,11 @@ private fun QuestionnaireTopBar(
         onLeftClick = { controller?.popBackStack() },
         rightContent = {
             GenesisToolbarButton(
-                label = stringResource(R.string.genesis_core_close),
+                text = stringResource(R.string.genesis_core_close),
                 style = GenesisButtonStyle.TERTIARY,
-                icon = GenesisTheme.icons.`interface`.close,
+                leadingIcon = GenesisTheme.icons.`interface`.close,
                 onClick = { dispatcher(QuestionnairePageActions.OnCloseClicked) },
-                highlight = true
+                isSelected = true
             )
         }
     )

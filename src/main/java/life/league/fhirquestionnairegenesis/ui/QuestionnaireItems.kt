@@ -55,7 +55,7 @@ fun QuestionnaireItems(
                 // Each row is keyed by its linkID, so a row's state stays with its question when
                 // the list changes. Compose throws if two items share a linkID.
                 items(size, key = { this@with[it].questionnaireItem.linkID }) {
-                    MatchQuestionnaireComponents(this@with[it], onLinkClicked)
+                    this@with[it].MatchQuestionnaireComponents(onLinkClicked)
                 }
             }
         }

@@ -145,7 +145,7 @@ fun ValueUI.toValue(): Value? {
         }
 
         is ValueIntegerUI -> {
-            ValueInteger.box_impl(
+            ValueInteger(
                 this.value
             )
         }
@@ -157,7 +157,7 @@ fun ValueUI.toValue(): Value? {
         }
 
         is ValueBooleanUI -> {
-            ValueBoolean.box_impl(
+            ValueBoolean(
                 this.value
             )
         }

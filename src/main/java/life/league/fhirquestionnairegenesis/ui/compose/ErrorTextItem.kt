@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 
-import colors.errorTextColor
+import pillbutton.errorTextColor
 
 import life.league.fhirquestionnairegenesis.R
 import life.league.genesis.commons.compose.component.text.IconText
@@ -40,7 +40,7 @@ fun ErrorText(
             Icon(
                 imageVector = Icons.Filled.Warning,
                 contentDescription = null,
-                tint = GenesisTheme.errorTextColor()
+                tint = errorTextColor(GenesisTheme)
             )
         },
         {
@@ -48,7 +48,7 @@ fun ErrorText(
             GenesisText(
                 text = text ?: stringResource(R.string.questionnaire_error_make_selection_text),
                 style = GenesisTextStyle.X_SMALL,
-                textStyle = GenesisTheme.typography.caption.copy(color = GenesisTheme.errorTextColor())
+                textStyle = GenesisTheme.typography.caption.copy(color = errorTextColor(GenesisTheme))
             )
         },
         modifier.semantics { SemanticsProperties.Error }

@@ -37,7 +37,7 @@ fun GroupItem(item: QuestionnaireItemComponent, validationResult: ValidationResu
     ) {
         // The hint comes from getHint on the whole item rather than from a single field.
         val (prefix, text, hint) = with(item) {
-            Triple(prefix, text, getHint(this))
+            Triple(prefix, text, getHint())
         }
         HeaderViewItem(
             prefix = prefix,
@@ -110,7 +110,7 @@ private fun HeaderViewItemPreview(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) {
     GenesisTheme(
-        gdsTheme = theme
+        theme = theme
     ) {
         HeaderViewItem("1.0", "This is Page 1", null)
     }

@@ -27,7 +27,7 @@ import life.league.genesis.core.component.input.choice.group.params.GenesisChoic
 import life.league.genesis.core.component.input.params.GenesisInputStatus
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.theme.GenesisTheme
-import themecolors.resolveTextColor
+import themecolors.textColor
 
 @Composable
 fun QuestionnaireBooleanItem(
@@ -53,7 +53,7 @@ fun QuestionnaireBooleanItem(
                     heading()
                 },
             text = title,
-            style = GenesisTheme.typography.label.copy(color = GenesisTheme.resolveTextColor())
+            style = GenesisTheme.typography.label.copy(color = GenesisTheme.textColor())
         )
         HalfVerticalSpacer()
         // Any Invalid result both marks the options as errors and shows ErrorText below the group.
@@ -63,8 +63,8 @@ fun QuestionnaireBooleanItem(
          * Options for GenesisChoiceGroup, defined in advance: ["yes", "no"].
          */
         val yesNo = listOf(
-            GenesisChoiceOption(label = stringResource(R.string.questionnaire_affirmative_selection), status = isError.getGenesisChoiceStatus()),
-            GenesisChoiceOption(label = stringResource(R.string.questionnaire_negative_selection), status = isError.getGenesisChoiceStatus())
+            GenesisChoiceOption(labelText = stringResource(R.string.questionnaire_affirmative_selection), inputStatus = isError.getGenesisChoiceStatus()),
+            GenesisChoiceOption(labelText = stringResource(R.string.questionnaire_negative_selection), inputStatus = isError.getGenesisChoiceStatus())
         )
         val listItem = ImmutableGenesisChoiceOptionList(yesNo)
         SetGenesisChoiceBoolean(list = listItem, response = response, callback = callback)
@@ -93,9 +93,9 @@ private fun SetGenesisChoiceBoolean(
     }
 
     GenesisChoiceGroup(
-        items = list.items,
-        selected = selectedOption,
-        mode = GenesisSelectionMode.SINGLE_SELECT
+        options = list.items,
+        selectedOptions = selectedOption,
+        selectionMode = GenesisSelectionMode.SINGLE_SELECT
     ) { _, optionList ->
         callback(
             if(optionList[0].labelText == yesString) {

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.TextStyle
 
 import life.league.fhirquestionnaire.model.QuestionnaireItemComponent
 import life.league.fhirquestionnaire.model.Value
-import life.league.fhirquestionnaire.model.getItemControlCode
+import life.league.fhirquestionnaire.model.itemControlCode
 import life.league.fhirquestionnaire.model.response.QuestionnaireResponse
 import life.league.fhirquestionnaire.model.response.QuestionnaireResponseItemAnswerComponent
 import life.league.fhirquestionnaire.model.toValue
@@ -53,7 +53,7 @@ public fun QuestionnaireChoiceItem(
         GenesisText(
             text = item.text.orEmpty(),
             style = TextStyle(
-                color = GenesisTheme.colors.content.highest
+                color = GenesisTheme.colors.textPrimary
             ),
             modifier = Modifier
                 .testTag("choice item title")
@@ -66,7 +66,7 @@ public fun QuestionnaireChoiceItem(
         HalfVerticalSpacer()
         // Only these three control codes draw an input. Any other code, or no extension at all,
         // shows the title alone, with nothing to answer.
-        when (item.extension?.getItemControlCode()) {
+        when (item.extension.itemControlCode) {
             "drop-down" -> {
                 // The drop-down and the radio group both store the pick as a one-element answer
                 // list. This replaces any earlier answer.
@@ -123,10 +123,10 @@ private fun ChoiceDropdown(
     val errorText = stringResource(R.string.questionnaire_error_make_selection_text)
     GenesisSelectInput(
         value = state.answer?.value,
-        items = listOf(
+        optionsGroup = listOf(
             GenesisSelectGroup(
-                group = null,
-                items = state.answers.mapNotNull { it.value?.toValue }
+                title = null,
+                options = state.answers.mapNotNull { it.value?.toValue }
             )
         ),
         modifier = modifier
@@ -140,8 +140,8 @@ private fun ChoiceDropdown(
                     error(errorText)
                 }
             },
-        placeholder = dropDownPlaceholder,
-        toDisplayString = Value::getDisplayString,
+        label = dropDownPlaceholder,
+        displayText = Value::getDisplayString,
         status = if (state.validationResult is Invalid) {
             GenesisInputStatus.ERROR
         } else {
@@ -189,7 +189,7 @@ private fun ChoiceRadioButtonGroup(
                 selected = selected,
                 onClick = { onSelect.invoke(QuestionnaireResponseItemAnswerComponent(answerOption.value?.toValue)) },
                 text = answerOption.value?.getDisplayString().orEmpty(),
-                hasError = state.validationResult is Invalid
+                isError = state.validationResult is Invalid
             )
             // Dividers go only between options: none after the last one, and none when there is a
             // single option.
@@ -230,7 +230,7 @@ private fun ChoiceCheckboxGroup(
             }
             GenesisCheckbox(
                 checked = checked,
-                text = questionnaireItemAnswerOptionComponent.value?.getDisplayString().orEmpty(),
+                label = questionnaireItemAnswerOptionComponent.value?.getDisplayString().orEmpty(),
                 modifier = Modifier
                     .testTag(
                         QuestionnaireCodingItemTestTags.multiSelectOption(

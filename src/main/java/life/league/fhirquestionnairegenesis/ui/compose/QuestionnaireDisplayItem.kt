@@ -12,8 +12,8 @@ fun QuestionnaireDisplayItem(
 ) {
     // A null item text renders as an empty paragraph, and link clicks without a URL are ignored.
     GenesisParagraphText(
-        htmlString = item.text ?: "",
-        onUrlClick = { link: GenesisHtmlLink? ->
+        htmlContent = item.text ?: "",
+        onLinkClick = { link: GenesisHtmlLink? ->
             link?.url?.let { onLinkClicked(it) }
         }
     )

@@ -57,7 +57,7 @@ fun QuestionnaireInputItem(
                     heading()
                 },
             style = GenesisTheme.typography.label.copy(
-                color = GenesisTheme.colors.textPalette.primary.A
+                color = GenesisTheme.colors.textPrimary
             )
         )
         HalfVerticalSpacer()
@@ -74,11 +74,11 @@ fun QuestionnaireInputItem(
             },
             readOnly = item.readOnly,
             isError = validationErrorMessage?.isNotEmpty() == true,
-            contentDescription = text,
-            isEnabled = enabled,
-            errorText = {
+            accessibleLabel = text,
+            enabled = enabled,
+            error = {
                 validationErrorMessage?.let {
-                    ErrorText(errorText = it)
+                    ErrorText(text = it)
                 }
             }
         )

@@ -94,9 +94,9 @@ fun ValueUI.toValue(): Value? =
                 userSelected = this.value.userSelected
             )
         )
-        is ValueIntegerUI -> ValueInteger.box_impl(this.value)
+        is ValueIntegerUI -> ValueInteger(this.value)
         is ValueStringUI -> ValueString(this.value)
-        is ValueBooleanUI -> ValueBoolean.box_impl(this.value)
+        is ValueBooleanUI -> ValueBoolean(this.value)
         else -> null
     }
 
