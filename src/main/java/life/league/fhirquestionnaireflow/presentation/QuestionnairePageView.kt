@@ -229,8 +229,8 @@ private fun QuestionnaireTopBar(
     GenesisTopAppBar(
         title = title,
         leftActionType = GenesisTopAppBarLeftActionType.Default,
-        onLeftClick = { controller?.popBackStack() },
-        rightContent = {
+        onLeftActionClick = { controller?.popBackStack() },
+        actions = {
             GenesisToolbarButton(
                 text = stringResource(R.string.genesis_core_close),
                 style = GenesisButtonStyle.TERTIARY,
