@@ -51,25 +51,26 @@ class AuthPhoneNumberFragment : Fragment() {
     private fun setupObservables() {
         // Tied to the view lifecycle so updates stop once the view is destroyed; both buttons are
         // reset since either may have started the request.
-        viewModel.isDeviceAuthSent().observe(viewLifecycleOwner, { deviceAuthSent ->
+        viewModel.isDeviceAuthSent.observe(viewLifecycleOwner) { deviceAuthSent ->
             binding.sendCode.setLoadingStateOff()
             binding.callMe.setLoadingStateOff()
 
             when (deviceAuthSent) {
-                is Loaded ->  {
+                is Loaded<*> ->  {
                     // Forwards the same country code and number that were sent, so verification
                     // works on what the user entered.
                     findNavControllerSafely()?.navigateSafely(AuthPhoneNumberFragmentDirections
                         .navigateToVerification(args.isRequestingChange, binding.phoneNumber.countryCode, binding.phoneNumber.phoneNumber))
                 }
-                is Failed -> {
+                is Failed<*> -> {
                     analyticsTracker.trackInvalidPhoneNumber()
                     binding.phoneNumber.isInvalid(true)
                     // The message comes from the failed result, not a fixed string.
                     binding.phoneNumber.setInvalidText(deviceAuthSent.getErrorMessage(binding.root.context))
                 }
+                else -> Unit
             }
-        })
+        }
 
     }
 
@@ -88,11 +89,11 @@ class AuthPhoneNumberFragment : Fragment() {
             binding.callMe.setLoadingStateOff()
         }
 
-        binding.phoneNumber.setOnCountryChangedListener {
+        binding.phoneNumber.onCountryChangedListener = {
             analyticsTracker.trackCountrySelection(it)
         }
 
-        binding.phoneNumber.setOnPhoneNumberTouched {
+        binding.phoneNumber.onPhoneNumberTouched = {
             analyticsTracker.trackPhoneNumberInput()
             // Touching the field clears any earlier error.
             binding.phoneNumber.isInvalid(false)

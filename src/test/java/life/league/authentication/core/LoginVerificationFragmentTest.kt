@@ -1,9 +1,12 @@
 package life.league.authentication.core
 
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
 import life.league.authentication.core.configuration.Authentication
 import life.league.genesis.commons.idle
+import life.league.genesis.commons.widget.input.PhoneNumberInputRow
 import life.league.health.awaitOnMainLooper
 import life.league.health.healthServices
 import life.league.health.signedInApi
@@ -17,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The verification code screen of a phone number change, on the services Authentication.initialize takes. */
+/** Phone sign-in's two screens (the number, then its code), on the services Authentication.initialize takes. */
 @RunWith(RobolectricTestRunner::class)
 class LoginVerificationFragmentTest {
     private val backend = LocalBackend().start()
@@ -46,5 +49,25 @@ class LoginVerificationFragmentTest {
         awaitOnMainLooper { updated in texts(activity.window.decorView) }
         idle()
         assertEquals("user-1", backend.store.records["phone:+1 4165550100"]?.optString("user_id"))
+    }
+
+    @Test
+    fun theNumberEnteredGetsACodeAndItsVerificationOpens() {
+        Authentication.initialize(healthServices(context, signedInApi(context, backend)))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.setGraph(R.xml.auth_nav_graph)
+        val view = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+        val row = view.findViewById<PhoneNumberInputRow>(R.id.phone_number)!!
+        row.setCountryCode(1)
+        row.findViewById<android.view.View>(R.id.phone_number_input).findViewById<EditText>(R.id.phone_number)!!.setText("4165550100")
+        view.findViewById<life.league.genesis.commons.widget.button.Button>(R.id.send_code)!!.performClick()
+
+        awaitOnMainLooper { host.navController.currentDestination?.id == R.id.loginVerificationFragment }
+        val sent = backend.store.records.entries.single { it.key.startsWith("verification_code:") }.value
+        assertEquals("14165550100", sent.optString("phone").filter { it.isDigit() })
+        assertEquals("4165550100", LoginVerificationFragmentArgs.fromBundle(host.navController.currentBackStackEntry!!.arguments!!).phoneNumber.filter { it.isDigit() })
     }
 }
