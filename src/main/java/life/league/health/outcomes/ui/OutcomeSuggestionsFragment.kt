@@ -73,7 +73,7 @@ import life.league.health.R
 import life.league.health.outcomes.data.OutcomesScreenDataModel
 import life.league.health.outcomes.data.Suggestion
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import placeholdercolors.secondaryBackgroundColor
+import theme.secondaryBackgroundColor
 import themecolors.actionPrimaryColor
 
 class OutcomeSuggestionsFragment : Fragment() {
@@ -104,12 +104,12 @@ class OutcomeSuggestionsFragment : Fragment() {
             OutcomesScreen(
                 viewModel = viewModel,
                 moduleId = args.moduleId,
-                handleItemCLick = ::handleItemCLick,
+                itemClick = ::handleItemCLick,
                 onReloadErrorScreen = ::onReloadErrorScreen,
                 onCloseErrorScreen = ::onCloseErrorScreen,
                 onPrimaryButtonClick = ::onPrimaryButtonClick,
                 onSecondaryButtonClick = ::onSecondaryButtonClick,
-                onClose = ::onOutcomesNavigationClicked
+                onOutcomesScreenNavigationClick = ::onOutcomesNavigationClicked
             )
         }
     }
@@ -119,16 +119,16 @@ class OutcomeSuggestionsFragment : Fragment() {
      */
     private fun onReloadErrorScreen(moduleId: String) {
         viewModel.handleInput(OutcomeInput.GetOutcomes(moduleId))
-        trackReloadErrorScreen(analytics)
+        analytics.trackReloadErrorScreen()
     }
 
     private fun onCloseErrorScreen() {
-        trackCloseErrorScreen(analytics)
+        analytics.trackCloseErrorScreen()
         findNavControllerSafely()?.popBackStack()
     }
 
     private fun onPrimaryButtonClick(actionId: Int, deeplink: String) {
-        trackViewAllSuggestions(analytics, actionId)
+        analytics.trackViewAllSuggestions(actionId)
         openDeeplink(deeplink)
     }
 
@@ -149,19 +149,16 @@ class OutcomeSuggestionsFragment : Fragment() {
      * and nothing is popped.
      */
     private fun closeOutcomes(actionId: Int) {
-        trackClose(analytics, actionId)
+        analytics.trackClose(actionId)
         findNavControllerSafely()?.popBackStack()
     }
 
     private fun handleItemCLick(content: ResourceCLickDataModel) {
-        trackOutcomeSelection(analytics, content, resource)
+        analytics.trackOutcomeSelection(content, resource)
         openDeeplink(content.url)
     }
 
-    /**
-     * A null deeplink is passed through unchanged.
-     */
-    private fun openDeeplink(deeplink: String?) {
+    private fun openDeeplink(deeplink: String) {
         activity?.navigateToDeeplink(deeplink, true, false, navController = findNavControllerSafely())
     }
 }
@@ -257,25 +254,25 @@ private fun OutcomeScreenPreview(@PreviewParameter(ThemePreviewProvider::class) 
                 secondaryCtaText = "Close",
                 primarySuggestions = listOf(
                     Suggestion(
-                        "test",
-                        "Enroll in the Stress Management program to learn additional strategies to conquer your stress.",
+                        title = "test",
+                        description = "Enroll in the Stress Management program to learn additional strategies to conquer your stress.",
                         actionUrl = suggestionTitle
                     )
                 ),
                 secondarySuggestions = listOf(
                     Suggestion(
-                        "test",
-                        "Enroll in the Stress Management program to learn additional strategies to conquer your stress.",
+                        title = "test",
+                        description = "Enroll in the Stress Management program to learn additional strategies to conquer your stress.",
                         actionUrl = suggestionTitle
                     ),
                     Suggestion(
-                        "test",
-                        "Enroll in the Stress Management program to learn additional strategies to conquer your stress.",
+                        title = "test",
+                        description = "Enroll in the Stress Management program to learn additional strategies to conquer your stress.",
                         actionUrl = suggestionTitle
                     ),
                     Suggestion(
-                        "test",
-                        "Enroll in the Stress Management program to learn additional strategies to conquer your stress.",
+                        title = "test",
+                        description = "Enroll in the Stress Management program to learn additional strategies to conquer your stress.",
                         actionUrl = suggestionTitle
                     )
                 )
@@ -318,8 +315,8 @@ fun OutcomesScreen(
                     stringResource(id = R.string.hp_outcomes_error_text),
                     attrPainterResource(life.league.genesis.commons.R.attr.drawable_offline_error),
                     stringResource(id = R.string.hp_outcomes_error_cta),
-                    primaryBtnClickAction = { onReloadErrorScreen(moduleId) },
-                    secondaryBtnClickAction = {
+                    onRetry = { onReloadErrorScreen(moduleId) },
+                    onClose = {
                         onCloseErrorScreen()
                     })
             }
@@ -385,8 +382,7 @@ fun OutcomesView(
                             textAlign = TextAlign.Center
                         )
                     },
-                    hasShadow = true,
-                    onNavigationButtonClick = {
+                    navigationOnClick = {
                         onOutcomesScreenNavigationClick(
                             outcomesScreenDataModel.totalSuggestions
                         )
@@ -415,12 +411,12 @@ fun OutcomesView(
                         )
                 )
                 // Each primary suggestion is a full-width banner with a 184dp image. Its click
-                // reports isPrimary = true and leaves every secondary-only field null.
+                // reports isFOTL = true and leaves every secondary-only field null.
                 outcomesScreenDataModel.primarySuggestions.forEach { suggestion ->
                     ImageBanner(
                         title = suggestion.title,
                         description = suggestion.description,
-                        imageUrl = suggestion.imageUrl,
+                        url = suggestion.imageUrl,
                         imageContentDescription = "",
                         modifier = Modifier
                             .fillMaxWidth()
@@ -429,21 +425,21 @@ fun OutcomesView(
                                 top = GenesisTheme.spacing.oneAndHalf,
                                 end = GenesisTheme.spacing.oneAndHalf
                             ),
-                        imageContentModifier = Modifier
+                        imageModifier = Modifier
                             .clip(GenesisTheme.shapes.medium)
                             .height(184.dp)
                             .fillMaxWidth(),
-                        placeholderAsset = ColorPainter(GenesisTheme.secondaryBackgroundColor()),
+                        placeHolder = ColorPainter(GenesisTheme.secondaryBackgroundColor),
                         onClick = {
                             itemClick(
                                 ResourceCLickDataModel(
-                                    resourceName = suggestion.title,
-                                    isPrimary = true,
-                                    secondaryOutcomesPositionClicked = null,
-                                    secondaryOutcomesType = null,
-                                    totalSuggestions = outcomesScreenDataModel.totalSuggestions,
-                                    secondaryOutcomesCount = null,
-                                    resourceUrl = suggestion.actionUrl
+                                    label = suggestion.title,
+                                    isFOTL = true,
+                                    carouselRank = null,
+                                    carouselName = null,
+                                    totalResources = outcomesScreenDataModel.totalSuggestions,
+                                    totalCarouselResources = null,
+                                    url = suggestion.actionUrl
                                 )
                             )
                         }
@@ -478,26 +474,26 @@ fun OutcomesView(
                             ImageBanner(
                                 title = suggestion.title,
                                 description = suggestion.description,
-                                imageUrl = suggestion.imageUrl,
+                                url = suggestion.imageUrl,
                                 imageContentDescription = "",
                                 modifier = Modifier
                                     .width(201.dp)
                                     .padding(end = GenesisTheme.spacing.half),
-                                imageContentModifier = Modifier
+                                imageModifier = Modifier
                                     .clip(GenesisTheme.shapes.medium)
                                     .height(115.dp)
                                     .width(201.dp),
-                                placeholderAsset = ColorPainter(GenesisTheme.secondaryBackgroundColor()),
+                                placeHolder = ColorPainter(GenesisTheme.secondaryBackgroundColor),
                                 onClick = {
                                     itemClick(
                                         ResourceCLickDataModel(
-                                            resourceName = suggestion.title,
-                                            isPrimary = false,
-                                            secondaryOutcomesPositionClicked = index,
-                                            secondaryOutcomesType = outcomesScreenDataModel.secondarySuggestionText,
-                                            totalSuggestions = outcomesScreenDataModel.totalSuggestions,
-                                            secondaryOutcomesCount = outcomesScreenDataModel.secondarySuggestions.size,
-                                            resourceUrl = suggestion.actionUrl
+                                            label = suggestion.title,
+                                            isFOTL = false,
+                                            carouselRank = index,
+                                            carouselName = outcomesScreenDataModel.secondarySuggestionText,
+                                            totalResources = outcomesScreenDataModel.totalSuggestions,
+                                            totalCarouselResources = outcomesScreenDataModel.secondarySuggestions.size,
+                                            url = suggestion.actionUrl
                                         )
                                     )
                                 }
@@ -514,7 +510,7 @@ fun OutcomesView(
                 // the model, so the caller decides where to navigate.
                 GenesisButton(
                     text = outcomesScreenDataModel.primaryCtaText,
-                    buttonStyle = ButtonStyle.Primary,
+                    style = ButtonStyle.Primary,
                     modifier = Modifier
                         .padding(
                             top = GenesisTheme.spacing.oneAndHalf,
@@ -534,7 +530,7 @@ fun OutcomesView(
                 // The secondary action passes only the suggestion total.
                 GenesisButton(
                     text = outcomesScreenDataModel.secondaryCtaText,
-                    buttonStyle = ButtonStyle.Minimal,
+                    style = ButtonStyle.Minimal,
                     modifier = Modifier
                         .padding(
                             top = GenesisTheme.spacing.half,

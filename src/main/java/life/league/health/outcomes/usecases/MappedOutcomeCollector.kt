@@ -24,15 +24,16 @@ internal class MappedOutcomeCollector(
                         // suggestions, others is always empty.
                         val (main, others) = useCase.getPrimaryAndSecondarySuggestions(suggestions)
                         OutcomesScreenDataModel(
-                            screenTitle = screenTitle,
+                            toolbarText = screenTitle,
+                            profileText = description.orEmpty(),
                             title = title,
                             subtitle = subtitle,
-                            suggestionsTitle = suggestionsTitle,
-                            primaryCta = primaryCta,
-                            secondaryCta = secondaryCta,
+                            primaryCtaText = primaryCta,
+                            secondaryCtaText = secondaryCta,
                             primarySuggestions = main,
                             secondarySuggestions = others,
-                            primaryActionUrl = primaryActionUrl
+                            secondarySuggestionText = suggestionsTitle,
+                            primaryCtaDeeplink = primaryActionUrl
                         )
                     }
                     // Every field except the two suggestion lists is copied unchanged from the
