@@ -30,7 +30,7 @@ import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import styling.BorderColorResolver
+import pillbutton.BorderColorResolver
 
 /**
  * Circular radio control drawn on a canvas; with a null onClick it only displays state, with no
@@ -42,16 +42,15 @@ fun GenesisRadioButton(
     checked: Boolean,
     onClick: (() -> Unit)?,
     enabled: Boolean = true,
-    isPressed: Boolean = false,
+    isError: Boolean = false,
     source: MutableInteractionSource = remember { MutableInteractionSource() },
     colors: RadioButtonColors = GenesisRadioButtonColors
 ) {
     val dotColor: Color by colors.dotColor(enabled, checked)
     val boxColor: Color by colors.boxColor(enabled, checked)
-    // Pressed styling follows the isPressed argument, not the interactions recorded in source.
-    val borderColor: Color by colors.borderColor(enabled, checked, isPressed)
+    val borderColor: Color by colors.borderColor(enabled, checked, isError)
 
-    val borderWidth: Dp = BorderColorResolver.borderWidth(GenesisTheme)
+    val borderWidth: Dp = BorderColorResolver.resolve(GenesisTheme)
 
     val halfSize: Dp = GenesisTheme.spacing.half
     val size: Dp = GenesisTheme.spacing.threeQuarters
@@ -162,7 +161,7 @@ fun GenesisRadioButtonPreview(@PreviewParameter(ThemePreviewProvider::class) the
             )
             GenesisRadioButton(
                 checked = true,
-                isPressed = true,
+                isError = true,
                 onClick = {}
             )
 

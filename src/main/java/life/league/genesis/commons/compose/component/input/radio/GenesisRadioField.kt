@@ -83,7 +83,7 @@ fun GenesisRadioField(
             // taps anywhere on the row go through the single selectable handler rather than being
             // handled twice.
             GenesisRadioButton(
-                selected = selected,
+                checked = selected,
                 onClick = null,
                 enabled = enabled,
                 isError = isError
