@@ -52,7 +52,6 @@ fun RewardsProgramLegacyRichText(
         GenesisParagraphText(
             text = it,
             modifier = modifier,
-            false,
             onHtmlLinkClick = { link: GenesisHtmlLink? ->
                 link?.let {
                     openWebPage(url = it.url, context = context)
