@@ -48,7 +48,7 @@ internal fun AchievementsRow(
         // accessibility services skip it. It shows a transparent placeholder until it loads.
         ActionRow(
             modifier = Modifier,
-            leading = {
+            icon = {
                 RemoteImage(
                     url = achievementImage,
                     contentDescription = null,
@@ -56,12 +56,12 @@ internal fun AchievementsRow(
                     placeholder = ColorPainter(Color.Transparent),
                 )
             },
-            title = {
+            textContent = {
                 RewardsProgramCompactRichText(
                     achievementText ?: stringResource(R.string.zendedex_earn_achievement)
                 )
             },
-            border = border,
+            stroke = border,
             shape = shape
         )
     }
