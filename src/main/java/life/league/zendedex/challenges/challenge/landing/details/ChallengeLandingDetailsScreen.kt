@@ -234,8 +234,8 @@ private fun AchievementBanner(
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = GenesisTheme.spacing.oneAndHalf),
-        image = image,
-        text = text,
+        achievementImage = image,
+        achievementText = text,
         shape = GenesisTheme.shapes.large,
         border = BorderStroke(
             width = 1.dp,
