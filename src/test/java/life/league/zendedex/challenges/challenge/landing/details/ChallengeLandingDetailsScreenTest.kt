@@ -1,0 +1,37 @@
+package life.league.zendedex.challenges.challenge.landing.details
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import life.league.genesis.core.extension.setGenesisContent
+import life.league.health.texts
+import life.league.zendedex.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The landing's Overview tab: a challenge with an achievement image shows the achievement banner
+ * (activities' AchievementsRow with the rewards rich text) under its details.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChallengeLandingDetailsScreenTest {
+
+    @Test
+    fun achievementImageShowsTheBanner() {
+        val model = ChallengeLandingDetailsUiModel(
+            prize = "A medal", prizeRichText = null, details = "Walk daily", detailsRichText = null,
+            rules = "Be fair", rulesRichText = null, showJoinOrCreateTeamBanner = false, showTodayFocus = false,
+            helpCenterLink = "", showFaq = false, achievementImage = "https://example.invalid/a.png", addTopPadding = false,
+        )
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setGenesisContent { ChallengeLandingDetailsScreen(model, {}, {}) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val banner = activity.getString(R.string.challenge_achievement_banner_body)
+        val shown = texts(activity.window.decorView)
+        assertTrue("banner missing: $shown", shown.any { it.contains(banner) })
+    }
+}
