@@ -20,12 +20,16 @@ import life.league.wallet.carddetails.addcredit.domain.AddCreditData
 import life.league.wallet.configuration.WalletKoinComponent
 import life.league.wallet.databinding.WalletCardAddCreditDialogBinding
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 class WalletCardAddCreditFragment : Fragment(), WalletKoinComponent {
 
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<WalletCardAddCreditViewModel>() }
+    @OptIn(KoinInternalApi::class)
     private val analyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<AnalyticsTracker>() }
 
     private lateinit var dialogView: WalletCardAddCreditDialogBinding
@@ -34,7 +38,7 @@ class WalletCardAddCreditFragment : Fragment(), WalletKoinComponent {
     private fun createBottomDialog() {
         // Both close controls share this listener: dismiss the sheet and also pop this screen, so
         // the user is not left on the entry form.
-        val onClickListener = { _: View ->
+        val onClickListener: (View) -> Unit = { _: View ->
             dialog.dismiss()
             findNavControllerSafely()?.popBackStack()
         }
@@ -90,4 +94,26 @@ class WalletCardAddCreditFragment : Fragment(), WalletKoinComponent {
             }
         }
     }
+}
+
+/**
+ * Bridges the view model to the screen: collects its UI state and hands back the last code entered,
+ * passing the four callbacks through unchanged.
+ */
+@Composable
+private fun WalletCardAddCredit(
+    viewModel: WalletCardAddCreditViewModel,
+    onBack: () -> Unit,
+    onApply: (String) -> Unit,
+    onSuccess: (AddCreditData) -> Unit,
+    onError: (String) -> Unit,
+) {
+    WalletCardAddCreditScreen(
+        state = viewModel.uiState.collectAsStateWithLifecycle().value,
+        onNavigateUp = onBack,
+        onAddCreditClicked = onApply,
+        onCreditAdded = onSuccess,
+        onInvalidCode = onError,
+        initialCode = viewModel.lastCode,
+    )
 }

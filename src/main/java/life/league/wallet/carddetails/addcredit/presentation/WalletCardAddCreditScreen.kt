@@ -238,12 +238,12 @@ private fun WalletCardAddCreditLoadedView(
                 onValueChange = {
                     code = it
                 },
-                placeHolderText = stringResource(id = R.string.wallet_enter_code),
+                placeholder = stringResource(id = R.string.wallet_enter_code),
                 status = status,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = GenesisTheme.spacing.one),
-                errorTrailingContent = errorTrailingContent(status),
+                trailingContent = errorTrailingContent(status),
             )
 
             // Both conditions must hold: an error status without a message resource shows only the
@@ -287,7 +287,7 @@ private fun WalletCardAddCreditLoadingView(
         ) {
             CircularProgressIndicator(
                 modifier = Modifier.testTag("WALLET_CARD_ADD_CREDIT_SCREEN_LOADING_TAG"),
-                color = GenesisTheme.colors.interactive.action.primary,
+                color = GenesisTheme.colors.interactive.actionPrimary,
             )
         }
     }
@@ -302,8 +302,8 @@ private fun EmptyCodeErrorText(@StringRes errorMessageRes: Int) {
     GenesisInputLabel(
         text = stringResource(id = errorMessageRes),
         modifier = Modifier.testTag("WALLET_CARD_ADD_CREDIT_SCREEN_ERROR_TEXT_TAG"),
-        textStyle = TextStyle(
-            color = GenesisTheme.colors.critical.text,
+        style = TextStyle(
+            color = GenesisTheme.colors.critical.icon,
         ),
     )
 }
