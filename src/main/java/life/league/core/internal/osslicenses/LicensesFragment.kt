@@ -48,7 +48,7 @@ class LicensesFragment : Fragment() {
                         }
                     }
                 }
-                LicensesScreen(licensesState = state.value, onLinkClicked = onLinkClicked)
+                LicensesScreen(ossLicenses = state.value, showLicenseOnWebView = onLinkClicked)
             }
         }
     }

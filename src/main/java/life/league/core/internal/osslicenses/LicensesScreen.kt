@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
+import life.league.core.internal.R
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
@@ -41,9 +42,9 @@ private fun LibrariesList(
                     Text(
                         modifier = Modifier
                             .padding(GenesisTheme.spacing.threeQuarters)
-                            .background(GenesisTheme.colors.background),
+                            .background(GenesisTheme.colors.backgroundPrimary),
                         text = stringResource(id = R.string.os_code_bases),
-                        style = GenesisTheme.typography.sectionTitle,
+                        style = GenesisTheme.typography.headingFour,
                     )
                 }
             }
