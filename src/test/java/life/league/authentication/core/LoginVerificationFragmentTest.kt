@@ -62,12 +62,12 @@ class LoginVerificationFragmentTest {
 
         val row = view.findViewById<PhoneNumberInputRow>(R.id.phone_number)!!
         row.setCountryCode(1)
-        row.findViewById<android.view.View>(R.id.phone_number_input).findViewById<EditText>(R.id.phone_number)!!.setText("4165550100")
+        row.findViewById<android.view.View>(R.id.phone_number_input)!!.findViewById<EditText>(R.id.phone_number)!!.setText("4165550100")
         view.findViewById<life.league.genesis.commons.widget.button.Button>(R.id.send_code)!!.performClick()
 
         awaitOnMainLooper { host.navController.currentDestination?.id == R.id.loginVerificationFragment }
         val sent = backend.store.records.entries.single { it.key.startsWith("verification_code:") }.value
         assertEquals("14165550100", sent.optString("phone").filter { it.isDigit() })
-        assertEquals("4165550100", LoginVerificationFragmentArgs.fromBundle(host.navController.currentBackStackEntry!!.arguments!!).phoneNumber.filter { it.isDigit() })
+        assertEquals("4165550100", LoginVerificationFragmentArgs.fromBundle(host.navController.currentBackStackEntry!!.arguments!!).phoneNumber!!.filter { it.isDigit() })
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
 import java.lang.reflect.Proxy
 import life.league.core.commonservices.LeagueCommonData
@@ -53,6 +54,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * The core's internal screens, on the services that Core.initialize hands CoreInternal, with the
@@ -135,6 +137,23 @@ class CoreInternalScreensTest {
         awaitOnMainLooper { "Search Feature Flags" in root.composeLabels() }
 
         assertEquals(1, backend.store.receivedOfType("get_user_feature_flags").size)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun licensesGraphListsTheShippedLicenses() {
+        // The names the raw metadata resource lists, one a line after its "begin:count".
+        val shipped = context.resources.openRawResource(R.raw.third_party_license_metadata).bufferedReader()
+            .readLines().filter { it.isNotBlank() }.map { it.substringAfter(' ') }
+        val activity = activity()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, NavHostFragment.create(R.xml.licenses_nav_graph)).commitNow()
+        val root = activity.window.decorView
+        awaitOnMainLooper { shipped.last() in root.composeLabels() }
+
+        val labels = root.composeLabels()
+        assertEquals(activity.getString(R.string.os_code_bases), labels.first())
+        assertEquals(shipped, labels.filter { it in shipped })
     }
 
     @Test
