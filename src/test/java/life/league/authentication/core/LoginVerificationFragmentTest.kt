@@ -57,7 +57,8 @@ class LoginVerificationFragmentTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        host.navController.setGraph(R.xml.auth_nav_graph)
+        host.navController.setGraph(R.xml.auth_nav_graph, AuthNavGraphArgs(title = "Phone number").toBundle())
+        host.childFragmentManager.executePendingTransactions()
         val view = host.childFragmentManager.primaryNavigationFragment!!.requireView()
 
         val row = view.findViewById<PhoneNumberInputRow>(R.id.phone_number)!!
