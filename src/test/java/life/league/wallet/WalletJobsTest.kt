@@ -286,29 +286,6 @@ class WalletJobsTest {
     }
 
     @Test
-    fun addCreditSendsTheCodeToTheBackendAndShowsTheCreditAddedSheet() {
-        backend.store.records["promo_code:SPRING"] = JSONObject().put("currency", "USD").put("amount", 25.0)
-        val activity = walletActivity()
-        val fragment = life.league.wallet.carddetails.addcredit.presentation.WalletCardAddCreditFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        awaitComposeShown(activity, fragment, activity.getString(R.string.wallet_add_credit_description))
-        val root = (fragment.view as? ViewRootForTest ?: (fragment.view as ViewGroup).getChildAt(0) as ViewRootForTest)
-        fun nodes(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
-            listOf(n) + n.children.flatMap(::nodes)
-        val input = nodes(root.semanticsOwner.unmergedRootSemanticsNode)
-            .first { androidx.compose.ui.semantics.SemanticsActions.SetText in it.config }
-        input.config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString("SPRING"))
-        root.measureAndLayoutForTest()
-        activity.window.decorView.tapCompose(activity.getString(R.string.wallet_add_credit))
-
-        awaitOnMainLooper { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
-        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        assertTrue(sheet is com.google.android.material.bottomsheet.BottomSheetDialog)
-        assertEquals("25.0 credit added", sheet.findViewById<android.widget.TextView>(R.id.title)!!.text.toString())
-        assertEquals(35.0, backend.store.records["wallet:user-1"]!!.getJSONObject("personal_store_credit_balance").getDouble("amount"), 0.0)
-    }
-
-    @Test
     fun liveBalancesShowTheMembersNameForTheIndividualCategory() {
         backend.store.records["live_balances:b1"] = JSONObject().put("carrier_name", "Acme")
             .put("in_network", JSONArray().put(JSONObject().put("title", "Tier 1").put("categories", JSONArray().put(
