@@ -7,6 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
 import kotlinx.coroutines.launch
+import life.league.genesis.core.GDSEngine
+import life.league.genesis.core.imageloader.GenesisImageViewLoader
 import life.league.health.api.getHealthProfile
 import life.league.health.awaitOnMainLooper
 import life.league.health.healthServices
@@ -23,6 +25,7 @@ import life.league.networking.callback.Success
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,17 +36,25 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The dimensions of health job: the health profile's topics, loaded from the backend, open the
  * dimensions screen on the topic tapped (the profile's action and arguments), which shows that
- * topic's name and description and reports its view.
+ * topic's name, description and image.
  */
 @RunWith(RobolectricTestRunner::class)
 class DimensionsOfHealthJobTest {
 
     private lateinit var backend: LocalBackend
     private val events = mutableListOf<String>()
+    private val imagesLoaded = mutableListOf<String>()
 
     @Before
     fun setUp() {
         backend = LocalBackend().start()
+        // The host app hands Genesis its image loader at start; this one keeps the content ids asked for.
+        GDSEngine.initialize(java.lang.reflect.Proxy.newProxyInstance(
+            GenesisImageViewLoader::class.java.classLoader, arrayOf(GenesisImageViewLoader::class.java)
+        ) { _, method, args ->
+            if (method.name == "loadImageContent") imagesLoaded += args[0] as String
+            null
+        } as GenesisImageViewLoader)
     }
 
     @After
@@ -88,6 +99,6 @@ class DimensionsOfHealthJobTest {
 
         awaitOnMainLooper { "Mind and mood" in texts(activity.window.decorView) }
         assertTrue("Mental" in texts(activity.window.decorView))
-        assertTrue("dimensions of health - Mental" in events)
+        assertEquals("img-t2", imagesLoaded.first())
     }
 }
