@@ -149,7 +149,12 @@ class CoreInternalScreensTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, NavHostFragment.create(R.xml.licenses_nav_graph)).commitNow()
         val root = activity.window.decorView
-        awaitOnMainLooper { shipped.last() in root.composeLabels() }
+        // The list's rows are built only in a layout pass, which a redraw alone does not run here.
+        fun layout(view: android.view.View) {
+            if (view is androidx.compose.ui.platform.ViewRootForTest) view.measureAndLayoutForTest()
+            else if (view is android.view.ViewGroup) (0 until view.childCount).forEach { layout(view.getChildAt(it)) }
+        }
+        awaitOnMainLooper { layout(root); shipped.last() in root.composeLabels() }
 
         val labels = root.composeLabels()
         assertEquals(activity.getString(R.string.os_code_bases), labels.first())
