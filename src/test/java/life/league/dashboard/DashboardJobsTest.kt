@@ -218,7 +218,7 @@ class DashboardJobsTest {
         assertTrue(readings().isEmpty())
     }
 
-    private companion object {
+    internal companion object {
         /** The weight metric as the backend describes it (JSON:API): its add-data input config. */
         const val WEIGHT_INPUT_CONFIG = """{"data":[{"type":"health-metric-data","id":"weight","attributes":{
             "chartType":"line","screenReaderTitle":"Weight","screenReaderDescription":"Weight","metricDisplayName":"Weight",

@@ -289,4 +289,32 @@ class DashboardStartTest {
             backend.store.records["dashboard_config"]!!.getJSONArray("units").getJSONObject(0).getString("unit") == "lb"
         }
     }
+    /** The Compose node tagged [tag] under [view]. */
+    private fun tagged(view: android.view.View, tag: String): SemanticsNode {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        val root = ((view as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        return all(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+    }
+
+    @Test
+    fun theReportScreenOpenedByItsDeepLinkSendsTheReadingEnteredWithTheBackendsInput() {
+        backend.store.restBodies["/v3/health-metrics"] = DashboardJobsTest.WEIGHT_INPUT_CONFIG
+        startDashboard()
+        val host = openDashboardGraph()
+        assertTrue(life.league.dashboard.navigator.DashboardDeepLinker().navigateToDeepLink(
+            context, android.net.Uri.parse("/member/health-profile/insights/weight/report-metric"), host.navController, null
+        ))
+        val shown = shownOnScreen(host, listOf("Weight", "Your weight", "kg"))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Weight", "Your weight", "kg")))
+
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val actions = androidx.compose.ui.semantics.SemanticsActions
+        tagged(screen, "REPORT_METRIC_NUMERIC_INPUT").config[actions.SetText].action!!(androidx.compose.ui.text.AnnotatedString("72.5"))
+        life.league.health.awaitOnMainLooper { SemanticsProperties.Disabled !in tagged(screen, "REPORT_METRIC_CONFIRM_BUTTON").config }
+        tagged(screen, "REPORT_METRIC_CONFIRM_BUTTON").config[actions.OnClick].action!!()
+        life.league.health.awaitOnMainLooper { backend.store.records.keys.any { it.startsWith("health_metric:") } }
+        val reading = backend.store.records.filterKeys { it.startsWith("health_metric:") }.values.single()
+        assertEquals("body-weight", reading.getString("metricComponentId"))
+        assertEquals("72.5", reading.getJSONObject("value").get("weight").toString())
+    }
 }

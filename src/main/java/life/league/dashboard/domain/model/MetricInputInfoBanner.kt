@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class MetricInputInfoBanner(
-    val heading: String,
-    val iconUrl: String,
-    val body: String,
+    val heading: String = "",
+    val iconUrl: String = "",
+    val body: String = "",
 ) : Parcelable

@@ -214,7 +214,7 @@ internal fun DateTimeInput(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                color = GenesisTheme.colors.background1,
+                color = GenesisTheme.colors.surface.backgroundPrimary,
                 shape = RoundedCornerShape(GenesisTheme.border.radius.inputField),
             )
             .border(
@@ -287,7 +287,7 @@ internal fun DateTimeInputView(
         )
         GenesisIcon(
             contentDescription = null,
-            icon = GenesisTheme.icons.descriptive.chevronDown,
+            icon = GenesisTheme.icons.`interface`.chevronDown,
             modifier = Modifier.clickable(
                 enabled = isEnabled,
                 role = Role.Button,

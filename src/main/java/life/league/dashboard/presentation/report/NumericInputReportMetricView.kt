@@ -54,7 +54,7 @@ internal fun NumericInputReportMetricView(
         modifier = Modifier
             .testTag("REPORT_METRIC_NUMERIC_INPUT")
             .fillMaxWidth(),
-        hint = valueField.placeholder,
+        placeholder = valueField.placeholder,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal)
             .copy(imeAction = if (isLast) ImeAction.Done else ImeAction.Next),
         keyboardActions = KeyboardActions(onDone = {
@@ -63,7 +63,7 @@ internal fun NumericInputReportMetricView(
         }, onNext = {
             focusManager.moveFocus(FocusDirection.Down)
         }),
-        suffix = if (valueField.unit.isNotEmpty()) {
+        trailingContent = if (valueField.unit.isNotEmpty()) {
             {
                 // The unit suffix appears only when the unit text is non-empty.
                 GenesisText(
@@ -92,7 +92,8 @@ fun NumericInputReportMetricViewPreview(
             valueField = ValueField(
                 value = 176f,
                 unit = "cm",
-                type = FieldType.HEIGHT,
+                fieldType = FieldType.QUANTITY,
+                fieldKeyName = "height",
                 placeholder = "Your Height",
             ),
             isLast = false,

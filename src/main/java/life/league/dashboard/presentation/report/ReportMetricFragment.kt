@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.compose.ui.platform.ComposeView
 import life.league.core.extension.findNavControllerSafely
 import life.league.genesis.commons.extension.hideKeyboard
@@ -31,14 +31,14 @@ class ReportMetricFragment : Fragment() {
                 args.inputId,
                 args.metricInputConfig,
                 args.effectiveDateTime ?: Date(),
-                onBack = remember(this@ReportMetricFragment) {
+                navigateBack = remember(this@ReportMetricFragment) {
                     {
                         // If no NavController is found, the safe call skips popBackStack and back
                         // does nothing.
                         this@ReportMetricFragment.findNavControllerSafely()?.popBackStack()
                     }
                 },
-                onHide = remember(this@apply) {
+                hideKeyboard = remember(this@apply) {
                     {
                         (context as Activity).hideKeyboard()
                     }

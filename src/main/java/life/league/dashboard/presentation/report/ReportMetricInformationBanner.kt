@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
-import themecolors.getSecondaryBackgroundColor
+import app.theme.getSecondaryBackgroundColor
 
 import life.league.dashboard.domain.model.MetricInputInfoBanner
 import life.league.genesis.commons.compose.accompanist.RemoteImage
@@ -112,7 +112,7 @@ fun ReportMetricInformationBanner(
                             url = infoBanner.iconUrl,
                             contentDescription = null,
                             modifier = Modifier.size(16.dp),
-                            backup = painterResource(
+                            placeholder = painterResource(
                                 id = GenesisTheme.icons.`interface`.questionCircleFilled
                             )
                         )

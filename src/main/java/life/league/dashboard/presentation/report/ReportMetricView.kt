@@ -42,15 +42,19 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.findNavController
 import java.util.Date
+import kotlin.coroutines.Continuation
+import app.theme.getSecondaryBackgroundColor
+import pillbutton.DefaultTertiaryColors
 import life.league.core.state.Store
 import life.league.dashboard.R as DashboardResources
 import life.league.dashboard.dashboardComponent
 import life.league.dashboard.domain.model.FieldType
 import life.league.dashboard.domain.model.HealthMetricInput
-import life.league.dashboard.domain.model.InformationBannerContent
+import life.league.dashboard.domain.model.InputType
 import life.league.dashboard.domain.model.MetricInputConfig
 import life.league.dashboard.domain.model.ValueField
-import life.league.dashboard.domain.model.ValueFieldOption
+import life.league.dashboard.domain.model.MetricInputInfoBanner
+import life.league.dashboard.domain.model.ValueOption
 import life.league.dashboard.domain.model.ValueOptionList
 import life.league.dashboard.presentation.lifecycleobserver.SetSoftInputModeLifecycleObserver
 import life.league.dashboard.presentation.report.state.ReportMetricActions
@@ -126,7 +130,7 @@ fun ReportMetricView(
                     coroutineScope,
                     parcel as ReportMetricState,
                     metricId,
-                    viewSideEffects,
+                    viewSideEffects as ((ReportMetricActions) -> Unit, ReportMetricState, ReportMetricActions, Continuation<Unit>) -> Any?,
                     navInjector
                 )
             }
@@ -138,7 +142,7 @@ fun ReportMetricView(
             coroutineScope,
             null,
             metricId,
-            viewSideEffects,
+            viewSideEffects as ((ReportMetricActions) -> Unit, ReportMetricState, ReportMetricActions, Continuation<Unit>) -> Any?,
             navInjector
         )
     }
@@ -230,11 +234,11 @@ private fun ReportMetricErrorView(
     onRetryClick: () -> Unit,
     onNavigateBack: () -> Unit
 ) = ErrorStateView(
-    errorMessage = stringResource(DashboardResources.string.dashboard_report_metric_error_message),
-    errorIcon = attrPainterResource(DashboardResources.attr.errorIconDrawable),
-    errorButton = stringResource(DashboardResources.string.dashboard_error_try_again),
-    onButtonClick = onRetryClick,
-    onNavigateBack = onNavigateBack
+    errorTitle = stringResource(DashboardResources.string.dashboard_report_metric_error_message),
+    image = attrPainterResource(DashboardResources.attr.errorIconDrawable),
+    retryButtonText = stringResource(DashboardResources.string.dashboard_error_try_again),
+    onRetry = onRetryClick,
+    onClose = onNavigateBack
 )
 
 /**
@@ -259,7 +263,7 @@ fun ReportMetricLoadedView(
             modifier = Modifier
                 .fillMaxWidth(),
             title = {},
-            onClickUp = onNavigateBack,
+            navigationOnClick = onNavigateBack,
             elevation = GenesisTheme.spacing.none,
         )
     },
@@ -277,10 +281,10 @@ fun ReportMetricLoadedView(
                 modifier = Modifier
                     .size(56.dp)
                     .testTag("REPORT_METRIC_CONFIRM_BUTTON"),
-                imageResId = DashboardResources.drawable.ic_wireframe_checkmark,
+                leadingIcon = DashboardResources.drawable.ic_wireframe_checkmark,
+                iconOnly = true,
                 enabled = currentState.isConfirmButtonEnabled,
                 isLoading = currentState.isConfirmButtonLoading,
-                withRipple = true,
                 onClick = {
                     hideKeyboard()
                     onConfirmClick()
@@ -321,7 +325,7 @@ private fun ReportMetricViewBody(
     Surface(
         modifier = Modifier.align(Alignment.CenterHorizontally),
         shape = GenesisTheme.shapes.small,
-        color = GenesisTheme.secondaryBackground
+        color = getSecondaryBackgroundColor(GenesisTheme)
     ) {
         GenesisText(
             text = currentState.metricInputConfig.badge,
@@ -375,10 +379,10 @@ private fun ReportMetricViewBody(
                 verticalAlignment = Alignment.Top,
             ) {
                 GenesisIcon(
-                    drawableRes = DashboardResources.drawable.ic_dashboard_validation_error,
+                    icon = DashboardResources.drawable.ic_dashboard_validation_error,
                     contentDescription = validationError,
                     modifier = Modifier.align(alignment = Alignment.CenterVertically),
-                    tint = DefaultTertiaryColors.getTertiaryColor(GenesisTheme)
+                    tint = DefaultTertiaryColors.errorTextColor(GenesisTheme)
                 )
 
                 QuarterHorizontalSpacer()
@@ -387,7 +391,7 @@ private fun ReportMetricViewBody(
                     text = validationError,
                     style = GenesisTextStyle.X_SMALL,
                     textStyle = TextStyle(
-                        color = DefaultTertiaryColors.getTertiaryColor(GenesisTheme)
+                        color = DefaultTertiaryColors.errorTextColor(GenesisTheme)
                     ),
                 )
             }
@@ -448,7 +452,7 @@ private fun ReportMetricViewBody(
 
     // Called even when the config has no banner; informationBanner may be null.
     ReportMetricInformationBanner(
-        informationBannerContent = currentState.metricInputConfig.informationBanner
+        infoBanner = currentState.metricInputConfig.informationBanner
     )
 }
 
@@ -466,11 +470,10 @@ fun ReportMetricViewNumericTypePreview(
             // Renders the loaded view with a fixed state, so no store, navigation or keyboard
             // handling is involved.
             ReportMetricLoadedView(
-                currentState = ReportMetricState(
+                currentState = ReportMetricState.INITIAL.copy(
                     isLoading = false,
                     hasError = false,
                     metricInputConfig = MetricInputConfig(
-                        isReEdit = false,
                         heading = "Floors",
                         description = "Count them.",
                         badge = "1 minute to complete",
@@ -478,16 +481,14 @@ fun ReportMetricViewNumericTypePreview(
                         healthMetricInputs = listOf(
                             HealthMetricInput(
                                 metricComponentId = "floors",
-                                metricId = "123",
+                                inputType = InputType.QUANTITY,
                                 valueFields = listOf(
                                     ValueField(
-                                        fieldId = "fieldId",
+                                        fieldKeyName = "fieldId",
                                         fieldType = FieldType.QUANTITY,
                                         value = "15.0",
                                         fieldLabel = "Number of Flies",
                                         hint = "This is a hint",
-                                        options = null,
-                                        fieldDescription = "floors",
                                     )
                                 )
                             )
@@ -521,46 +522,42 @@ fun ReportMetricViewEnumTypePreview(
             // value 2f matches the option whose value is 2f, so "Chilly" appears selected. The
             // picker is off and a banner is supplied, covering the other layout branch.
             ReportMetricLoadedView(
-                currentState = ReportMetricState(
+                currentState = ReportMetricState.INITIAL.copy(
                     isLoading = false,
                     hasError = false,
                     metricInputConfig = MetricInputConfig(
-                        isReEdit = false,
                         heading = "Floors",
                         description = "On a scale of 1-5 please describe your temperature?",
                         showEffectiveDateTimePicker = false,
                         badge = "1 minute to complete",
-                        informationBanner = InformationBannerContent(
-                            title = "How is your health status calculated?",
-                            bannerId = "bannerId",
-                            description = "Measure yourself and make sure to get in good condition before doing anything.",
-                            buttonText = "Read more"
+                        informationBanner = MetricInputInfoBanner(
+                            heading = "How is your health status calculated?",
+                            body = "Measure yourself and make sure to get in good condition before doing anything."
                         ),
                         healthMetricInputs = listOf(
                             HealthMetricInput(
                                 metricComponentId = "floors",
-                                metricId = "123",
+                                inputType = InputType.QUANTITY,
                                 valueFields = listOf(
                                     ValueField(
-                                        fieldId = "fieldId",
+                                        fieldKeyName = "fieldId",
                                         fieldType = FieldType.ENUM,
                                         value = 2f,
                                         fieldLabel = "Number of Flies",
                                         options = ValueOptionList(
                                             listOf(
-                                                ValueFieldOption(
+                                                ValueOption(
                                                     label = "Freezing", value = 0f
-                                                ), ValueFieldOption(
+                                                ), ValueOption(
                                                     label = "Ice Cold", value = 1f
-                                                ), ValueFieldOption(
+                                                ), ValueOption(
                                                     label = "Chilly", value = 2f
-                                                ), ValueFieldOption(
+                                                ), ValueOption(
                                                     label = "Hot", value = 3f
                                                 )
                                             )
                                         ),
-                                        hint = null,
-                                        fieldDescription = null
+                                        hint = null
                                     )
                                 )
                             )
@@ -590,8 +587,8 @@ private fun ViewFieldInputView(
     when (field.fieldType) {
         FieldType.QUANTITY -> {
             NumericInputReportMetricView(
-                field = field,
-                isLastField = isLastField,
+                valueField = field,
+                isLast = isLastField,
                 componentId = componentId,
                 onConfirmClick = onConfirmClick,
                 onMetricChange = onMetricChange,
@@ -617,8 +614,8 @@ private fun ViewFieldInputView(
             val valueFieldValue = field.value as? Float
             var selectedOption: Float? by remember { mutableStateOf(valueFieldValue) }
             RadioSelectionReportMetricView(
-                options = field.options,
-                selectedValue = selectedOption,
+                list = field.options,
+                valueBeingAdded = selectedOption,
             ) {
                 // The local selection is updated first, then the chosen value is reported as a
                 // copy of the field.
@@ -638,10 +635,10 @@ private fun ViewFieldInputView(
             verticalAlignment = Alignment.Top,
         ) {
             GenesisIcon(
-                drawableRes = DashboardResources.drawable.ic_dashboard_validation_error,
+                icon = DashboardResources.drawable.ic_dashboard_validation_error,
                 contentDescription = validationError,
                 modifier = Modifier.align(alignment = Alignment.CenterVertically),
-                tint = DefaultTertiaryColors.getTertiaryColor(GenesisTheme)
+                tint = DefaultTertiaryColors.errorTextColor(GenesisTheme)
             )
 
             QuarterHorizontalSpacer()
@@ -650,7 +647,7 @@ private fun ViewFieldInputView(
                 text = validationError,
                 style = GenesisTextStyle.X_SMALL,
                 textStyle = TextStyle(
-                    color = DefaultTertiaryColors.getTertiaryColor(GenesisTheme)
+                    color = DefaultTertiaryColors.errorTextColor(GenesisTheme)
                 ),
             )
         }
@@ -676,12 +673,12 @@ fun EffectiveDateTimePickerView(
 
         QuarterVerticalSpacer()
 
-        // isInputIdNull is passed through unchanged from the caller.
+        // The date can be changed only for a new reading (no input id yet).
         DateAndTimePickerView(
             onDateTimeChange = { date -> onEffectiveDateTimeChange(date) },
             modifier = Modifier.testTag("DATE_TIME_PICKER_VIEW"),
             date = date,
-            isInputIdNull = isInputIdNull
+            isEnabled = isInputIdNull
         )
     }
 }

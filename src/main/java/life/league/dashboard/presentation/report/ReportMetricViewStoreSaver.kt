@@ -6,9 +6,9 @@ import androidx.compose.runtime.saveable.SaverScope
 
 import life.league.core.state.Store
 
-object ReportMetricViewStoreSaver : (SaverScope, Store) -> Parcelable {
+object ReportMetricViewStoreSaver : (SaverScope, Store<*, *>) -> Parcelable {
 
-    override fun invoke(saverScope: SaverScope, store: Store): Parcelable {
+    override fun invoke(saverScope: SaverScope, store: Store<*, *>): Parcelable {
         // This throws ClassCastException unless the store's current state is Parcelable.
         return store.state.value as Parcelable
     }
