@@ -317,4 +317,25 @@ class DashboardStartTest {
         assertEquals("body-weight", reading.getString("metricComponentId"))
         assertEquals("72.5", reading.getJSONObject("value").get("weight").toString())
     }
+    @Test
+    fun theMainHostsGraphIncludesTheDashboardAndDevicesRoutesTheirNavigatorsSend() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val users = proxy(UserRepository::class.java) { name, _ ->
+            if (name == "getUserFeatureFlag") kotlinx.coroutines.flow.flowOf(life.league.networking.callback.Success(false)) else null
+        }
+        val graph = life.league.sharedcommon.ui.util.MainNavGraphInflater(
+            life.league.sharedcommon.domain.usecase.GetMasonry2BenefitExperienceUseCase { users }, host.navController.navInflater
+        ).inflate()
+        mapOf(
+            "/member/health-profile/insights" to life.league.iel.R.id.dashboardMainFragment,
+            "/member/health-profile/unit-settings" to life.league.iel.R.id.manageUnitFragment,
+            "/member/health-profile/insights/weight/report-metric" to life.league.iel.R.id.reportMetricFragment,
+            "/apps-and-devices?error_data_points_string=&required_data_points_string=" to life.league.iel.R.id.appsAndDevicesFragment,
+        ).forEach { (route, destination) ->
+            val request = androidx.navigation.NavDeepLinkRequest.Builder.fromUri(android.net.Uri.parse("https://app.example$route")).build()
+            assertEquals(route, destination, graph.matchDeepLink(request)?.destination?.id)
+        }
+    }
 }
