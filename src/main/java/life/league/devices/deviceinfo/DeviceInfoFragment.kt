@@ -67,43 +67,39 @@ class DeviceInfoFragment : Fragment() {
     ) = requireContext().run {
         // Logged on every view creation, including when the view is rebuilt after returning from
         // the back stack.
-        viewUpdateAppsAndDevicesPermissionScreen(
-            analyticsTracker,
-            navArgs.deviceType.name,
+        analyticsTracker.viewUpdateAppsAndDevicesPermissionScreen(navArgs.deviceType.name,
         )
         ComposeView(this).apply {
             setContent {
                 GenesisTheme {
                     DeviceInfoView(
-                        type = navArgs.deviceType,
-                        deviceInfoState = viewModel.deviceInfoState,
-                        successImage = Devices.configuration.devicesCustomData.drawables.successIcon,
-                        errorImage = Devices.configuration.devicesCustomData.drawables.failureIcon,
-                        onBackClick = {
+                        deviceType = navArgs.deviceType,
+                        stateFlow = viewModel.deviceInfoState,
+                        successIcon = Devices.configuration.devicesCustomData.drawables.successIcon,
+                        failureIcon = Devices.configuration.devicesCustomData.drawables.failureIcon,
+                        onBackNavigation = {
                             navigateBackAndRefresh()
-                            navigateBack(analyticsTracker, navArgs.deviceType.name)
+                            analyticsTracker.navigateBack(navArgs.deviceType.name)
                         },
                         onRetry = { onRetry() },
                         openFaq = {
                             openFaq()
-                            learnMoreAboutUpdateAppsAndDevicesSettings(
-                                analyticsTracker,
-                                navArgs.deviceType.name,
+                            analyticsTracker.learnMoreAboutUpdateAppsAndDevicesSettings(navArgs.deviceType.name,
                             )
                         },
-                        openDeviceDeprecationWebPage = {
+                        openGoogleFitDeprecationUrl = {
                             CloudDeviceUtil.openGoogleFitDeprecationUrl(requireActivity())
                         },
-                        showFaqButton = Devices.configuration.devicesCustomData.faqUrl.isNotNullOrEmpty(),
+                        displayFaqBanner = Devices.configuration.devicesCustomData.faqUrl.isNotNullOrEmpty(),
                         reconnectActionLoading = viewModel.reconnectActionLoading,
                         disconnectActionLoading = viewModel.disconnectActionLoading,
                         showReconnectButton = viewModel.showReconnectButtonState.value,
-                        onDisconnectClick = {
+                        disconnectDevice = {
                             showDisconnectDialog(navArgs.deviceType)
-                            disconnectAppOrDevice(analyticsTracker, navArgs.deviceType.name)
+                            analyticsTracker.disconnectAppOrDevice(navArgs.deviceType.name)
                         },
                         showDisconnectButton = viewModel.showDisconnectButtonState.value,
-                        onReconnectClick = {
+                        reconnectDevice = {
                             if (navArgs.deviceType == DeviceType.HEALTH_CONNECT) {
                                 // Health Connect reconnects straight away with no confirmation
                                 // dialog; every other type confirms first.
@@ -111,9 +107,9 @@ class DeviceInfoFragment : Fragment() {
                             } else {
                                 showReconnectDialog(navArgs.deviceType)
                             }
-                            reconnectAppOrDevice(analyticsTracker, navArgs.deviceType.name)
+                            analyticsTracker.reconnectAppOrDevice(navArgs.deviceType.name)
                         },
-                        showDeprecationMessage = Devices.configuration.devicesCustomData.googleFitDeprecationSettings.showDeprecationMessage,
+                        displayGoogleFitDeprecation = Devices.configuration.devicesCustomData.googleFitDeprecationSettings.showDeprecationMessage,
                     )
                 }
             }
@@ -121,7 +117,7 @@ class DeviceInfoFragment : Fragment() {
     }
 
     private fun showDisconnectDialog(type: DeviceType) {
-        viewConfirmationScreen(analyticsTracker, type.name)
+        analyticsTracker.viewConfirmationScreen(type.name)
         // If the fragment is already detached the dialog is skipped, but the screen-view event
         // above is still logged.
         context?.let { ctx ->
@@ -141,9 +137,7 @@ class DeviceInfoFragment : Fragment() {
                 .setConfirmButton(
                     getString(R.string.wearable_cancel),
                 ) {
-                    cancelUpdateAppsAndDevicesSettings(
-                        analyticsTracker,
-                        type.name,
+                    analyticsTracker.cancelUpdateAppsAndDevicesSettings(type.name,
                     )
                 }
                 .setCancelButton(
@@ -157,7 +151,7 @@ class DeviceInfoFragment : Fragment() {
                     // This button carries the destructive label and error color; the confirm
                     // button above only carries the cancel label and just logs, so moving the
                     // action means swapping both handlers.
-                    confirmDisconnectAppsAndDevices(analyticsTracker, type.name)
+                    analyticsTracker.confirmDisconnectAppsAndDevices(type.name)
                     disconnectDevice()
                 }
                 .show()
@@ -165,7 +159,7 @@ class DeviceInfoFragment : Fragment() {
     }
 
     private fun showReconnectDialog(type: DeviceType) {
-        viewConfirmationScreen(analyticsTracker, type.name)
+        analyticsTracker.viewConfirmationScreen(type.name)
         // Same as the disconnect dialog: nothing is shown when detached, but the view event is
         // already sent.
         context?.let { ctx ->
@@ -185,9 +179,7 @@ class DeviceInfoFragment : Fragment() {
                 .setConfirmButton(
                     getString(R.string.wearable_cancel),
                 ) {
-                    cancelUpdateAppsAndDevicesSettings(
-                        analyticsTracker,
-                        type.name,
+                    analyticsTracker.cancelUpdateAppsAndDevicesSettings(type.name,
                     )
                 }
                 .setCancelButton(
@@ -200,7 +192,7 @@ class DeviceInfoFragment : Fragment() {
                 ) {
                     // Same layout as the disconnect dialog: the reconnect action sits on the
                     // cancel-button slot and the confirm slot only logs.
-                    confirmReconnectAppsAndDevices(analyticsTracker, type.name)
+                    analyticsTracker.confirmReconnectAppsAndDevices(type.name)
                     reconnectDevice()
                 }
                 .show()
@@ -212,7 +204,7 @@ class DeviceInfoFragment : Fragment() {
         // status callback and the explicit call below can run navigateBackAndRefresh.
         viewModel.reconnectDevice(
             healthConnectPermissionManager,
-            onSuccess = { device ->
+            onDisconnect = { device ->
                 setDisconnectionStatus(DeviceConnectionStatus.DEVICE_DISCONNECTED)
                 CloudDeviceUtil.connectCloudDevice(requireActivity(), device)
                 navigateBackAndRefresh()
@@ -252,7 +244,7 @@ class DeviceInfoFragment : Fragment() {
     private fun disconnectDevice() {
         viewModel.disconnectDevice(
             navArgs.deviceType,
-            onSuccess = { type ->
+            onDisconnect = { type ->
                 if (type == DeviceType.GOOGLE_FIT) {
                     // Google Fit and Health Connect also need disconnecting from their Belnovel
                     // SDKs; other types only get the status update.
@@ -289,16 +281,16 @@ class DeviceInfoFragment : Fragment() {
         // run while attached.
         val errorView = ContentConfirmDialog(requireContext())
         errorView.setCenteredContent(true)
-        errorView.imageResource =
-            Devices.configuration.devicesCustomData.drawables.loadingError
+        errorView.setImageResource(
+            Devices.configuration.devicesCustomData.drawables.loadingError)
         bottomSheetDialog.setCloseIconConfig(
             closeIconSize = 20,
-            closeButtonSizeSpacing = 48,
+            closeIconAccessibilitySize = 48,
         )
         bottomSheetDialog.setCloseButtonSpacingAttrRes(
             SpacingAttrRes(
-                startSpacing = R.attr.spacing_one,
-                bottomSpacing = R.attr.spacing_one,
+                leftSpacingResId = R.attr.spacing_one,
+                bottomSpacingResId = R.attr.spacing_one,
             ),
         )
         errorView.setTitle(getString(R.string.wearable_error_title))

@@ -204,8 +204,8 @@ fun DeviceInfoSuccessView(
                 // above.
                 if(deviceType != DeviceType.GARMIN && !excludedDevices.contains(deviceType)) {
                     BasicIconBanner(
-                        title = stringResource(R.string.wearable_device_required_permissions_title),
-                        body = if (deviceType == DeviceType.FITBIT) {
+                        headerText = stringResource(R.string.wearable_device_required_permissions_title),
+                        bodyText = if (deviceType == DeviceType.FITBIT) {
                             // FITBIT uses its own body string. Both branches fill the template
                             // with the device's display name.
                             stringResource(R.string.wearable_fitbit_device_required_permissions_body).format(
@@ -219,7 +219,7 @@ fun DeviceInfoSuccessView(
                         modifier = Modifier.testTag("required permissions"),
                         onClick = { if (displayFaqBanner) onRequiredPermissionsClick() },
                         linkText = if (displayFaqBanner) stringResource(R.string.wearable_device_learn_more_link) else null,
-                        icon = {
+                        headerIcon = {
                             Icon(
                                 painter = rememberVectorPainter(Icons.Filled.OpenInBrowser),
                                 contentDescription = null
@@ -262,7 +262,7 @@ fun DeviceInfoSuccessView(
                     text = stringResource(R.string.wearable_disconnect),
                     style = ButtonStyle.Danger,
                     isLoading = disconnectActionLoading,
-                    color = GenesisTheme.colors.onSurfaceTextCritical,
+                    textColor = GenesisTheme.colors.onSurface.textCritical,
                     onClick = {
                         onDisconnectClick()
                     }
@@ -306,8 +306,7 @@ fun DeviceInfoView(
                     style = GenesisTheme.typography.subtitleOne
                 )
             },
-            centerTitle = false,
-            onNavigationClick = { onBackNavigation() }
+            navigationOnClick = { onBackNavigation() }
         )
         // collectAsState recomposes this screen on every new emission of stateFlow.
         val state by stateFlow.collectAsState()
@@ -355,15 +354,15 @@ private fun LearnMoreCardBanner(
     deviceType: DeviceType
 ) {
     BasicIconBanner(
-        title = stringResource(R.string.wearable_device_learn_more_title),
-        body = stringResource(R.string.wearable_device_learn_more_body).format(
+        headerText = stringResource(R.string.wearable_device_learn_more_title),
+        bodyText = stringResource(R.string.wearable_device_learn_more_body).format(
             stringResource(getDeviceDisplayNameStringRes(deviceType))
         ),
         modifier = Modifier
             .testTag("learn more banner"),
         onClick = { if (displayFaqBanner) onLearnMoreClick() },
         linkText = if (displayFaqBanner) stringResource(R.string.wearable_device_learn_more_link) else null,
-        icon = {
+        headerIcon = {
             Icon(
                 painter = rememberVectorPainter(Icons.Filled.OpenInBrowser),
                 contentDescription = null
@@ -378,13 +377,13 @@ private fun LearnMoreCardBanner(
 @Composable
 private fun GoogleFitDeprecationBanner(onClick: () -> Unit) {
     BasicIconBanner(
-        title = stringResource(R.string.wearable_device_google_fit_deprecation_title),
-        body = stringResource(R.string.wearable_device_google_fit_deprecation_body),
+        headerText = stringResource(R.string.wearable_device_google_fit_deprecation_title),
+        bodyText = stringResource(R.string.wearable_device_google_fit_deprecation_body),
         modifier = Modifier
             .testTag("google fit deprecation notice"),
         onClick = onClick,
         linkText = stringResource(R.string.wearable_device_google_fit_deprecation_link),
-        icon = {
+        headerIcon = {
             Icon(
                 painter = rememberVectorPainter(Icons.Filled.OpenInBrowser),
                 contentDescription = null
@@ -410,7 +409,7 @@ fun StatusView(
     ) {
         // Resolved once and used both as the visible label and as the value inserted into the
         // icon's content description.
-        val type = stringResource(getDeviceDataTypeDisplayName(dataPoint))
+        val type = stringResource(dataPoint.getDeviceDataTypeDisplayName())
         Image(
             modifier = Modifier.size(GenesisTheme.spacing.oneAndHalf),
             painter = painterResource(

@@ -2,7 +2,7 @@ package life.league.devices.deviceinfo
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import icons.GenesisIconProvider
+import helpers.GenesisIconProvider
 import life.league.devices.R
 import life.league.genesis.core.component.icon.GenesisIcon
 import life.league.genesis.core.theme.GenesisTheme
@@ -14,7 +14,7 @@ internal object GoogleFitDisconnectionModalViewLambda1 {
      */
     var lambda: @Composable () -> Unit = {
         GenesisIcon(
-            imageVector = GenesisIconProvider.closeIcon(GenesisTheme),
+            icon = GenesisIconProvider.closeIcon(GenesisTheme),
             contentDescription = stringResource(
                 id = R.string
                     .wearable_connection_close
