@@ -160,4 +160,30 @@ class DevicesConnectionFragmentTest {
         awaitOnMainLooper { started = started ?: shadowOf(host.requireActivity()).nextStartedActivity; started != null }
         assertTrue(started!!.dataString, started!!.dataString!!.startsWith("https://garmin.example/connect?member=1&redirect_uri="))
     }
+    @Test
+    fun aConnectedAppsInfoListsWhatItSharesAndDisconnectingItAfterTheConfirmationLeavesTheScreen() {
+        val host = openDevicesGraph()
+        host.navController.navigate(
+            life.league.iel.R.id.deviceInfoFragment,
+            life.league.devices.deviceinfo.DeviceInfoFragmentArgs(life.league.devicescontract.model.DeviceType.FITBIT).toBundle()
+        )
+        val context = RuntimeEnvironment.getApplication()
+        val disconnect = context.getString(life.league.iel.R.string.wearable_disconnect)
+        val steps = context.getString(life.league.iel.R.string.devices_steps)
+        val screen = { host.childFragmentManager.fragments.lastOrNull { it is life.league.devices.deviceinfo.DeviceInfoFragment } }
+        val shown = shown(screen) { steps in it && disconnect in it }
+        assertTrue(shown.toString(), context.getString(life.league.iel.R.string.wearable_fitbit) in shown)
+
+        screen()!!.requireView().tapCompose(disconnect)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        fun buttons(v: android.view.View): List<android.widget.TextView> = when (v) {
+            is android.widget.TextView -> listOf(v)
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { buttons(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        buttons(dialog.window!!.decorView).first { it.text.toString() == disconnect && it.isClickable }.performClick()
+        awaitOnMainLooper { host.navController.currentDestination?.id == life.league.iel.R.id.devicesConnectionFragment }
+        val fitbit = backend.store.records["belnovel_user:user-1"]!!.getJSONArray("available_devices").getJSONObject(0)
+        assertFalse(fitbit.toString(), fitbit.getBoolean("connected"))
+    }
 }
