@@ -1,6 +1,16 @@
 package life.league.health
 
 import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.room.Room
+import life.league.core.cache.RoomCache
+import life.league.health.init.AssessmentsDatabase
 import android.os.Looper
 import android.util.Base64
 import android.view.View
@@ -22,7 +32,8 @@ import life.league.core.featureflags.remote.RemoteFeatureFlagsApi
 import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.navigation.CoreNavigation
-import life.league.core.repository.UserRepository
+import life.league.core.repository.UserRepositoryImpl
+import life.league.core.util.SessionUtils
 import life.league.networking.socket.API
 import life.league.networking.socket.LeagueSocketAPIAuthenticator
 import life.league.networking.socket.LeagueSocketAPIEnvironmentProvider
@@ -68,7 +79,6 @@ fun healthServices(context: Context, api: API, events: MutableList<String> = mut
         override fun setUserId(userId: String) {}
         override fun viewScreen(screenName: String, parameters: Map<String, Any>?) { events += screenName }
     }
-    fun <T> none(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
     val flags = FeatureFlagsRepository(context, "health_test_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags)
     val navigation = Proxy.newProxyInstance(CoreNavigation::class.java.classLoader, arrayOf(CoreNavigation::class.java)) { _, method, _ ->
         if (method.returnType == java.lang.Boolean.TYPE) false else null
@@ -78,7 +88,7 @@ fun healthServices(context: Context, api: API, events: MutableList<String> = mut
             "getApplicationContext" -> context
             "getAnalyticsTracker" -> tracker
             "getFeatureFlagsRepository" -> flags
-            "getUserRepository" -> none(UserRepository::class.java)
+            "getUserRepository" -> UserRepositoryImpl(context, api, SessionUtils(context), tracker, jsonAdapter = MoshiJsonAdapter())
             "getApi" -> api
             "getCoreNavigation" -> navigation
             else -> throw UnsupportedOperationException(method.name)
@@ -119,4 +129,24 @@ fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/**
+ * The assessments' database in memory: the app's is encrypted with SQLCipher, whose native library
+ * the JVM lacks; the schema is the same.
+ */
+fun inMemoryAssessmentsCache(context: Context) =
+    RoomCache { Room.inMemoryDatabaseBuilder(context, AssessmentsDatabase::class.java).allowMainThreadQueries().build() }
+
+/**
+ * Puts [create]'s view model into the store of each [type] fragment of this manager before the
+ * fragment is created, under the key the fragment's own view model lazy reads, so the fragment
+ * works on it (e.g. one whose repository is on [inMemoryAssessmentsCache]).
+ */
+inline fun <F : Fragment, reified VM : ViewModel> FragmentManager.provideViewModel(type: Class<F>, crossinline create: () -> VM) {
+    registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
+            if (type.isInstance(f)) ViewModelProvider(f, viewModelFactory { initializer { create() } })[VM::class.java]
+        }
+    }, false)
 }

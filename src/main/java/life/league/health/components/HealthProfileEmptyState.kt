@@ -65,7 +65,7 @@ fun HealthProfileEmptyState(
                         emptyState.completionPoints
                     ),
                     modifier = Modifier.padding(start = GenesisTheme.spacing.half),
-                    color = GenesisTheme.colors.content.primary
+                    color = GenesisTheme.colors.onSurface.textPrimary
                 )
             }
             OneVerticalSpacer()
@@ -74,13 +74,13 @@ fun HealthProfileEmptyState(
         Text(
             text = emptyState.title,
             style = GenesisTheme.typography.headingTwo,
-            color = GenesisTheme.colors.content.primary
+            color = GenesisTheme.colors.onSurface.textPrimary
         )
         HalfVerticalSpacer()
         Text(
             text = emptyState.content,
             style = GenesisTheme.typography.bodyTwo,
-            color = GenesisTheme.colors.content.secondary
+            color = GenesisTheme.colors.onSurface.textSubdued
         )
         HalfVerticalSpacer()
 
@@ -91,7 +91,7 @@ fun HealthProfileEmptyState(
                 Icon(
                     painter = painterResource(id = R.drawable.ic_clock),
                     contentDescription = null,
-                    tint = GenesisTheme.colors.content.primary
+                    tint = GenesisTheme.colors.onSurface.textPrimary
                 )
                 Text(
                     text = emptyState.caption,

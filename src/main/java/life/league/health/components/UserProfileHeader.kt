@@ -58,7 +58,7 @@ fun UserProfileHeader(
             // The same placeholder is also passed as placeHolder here, and the modifier chain
             // matches the else branch so both avatars share size, shape, border and shadow.
             RemoteImageContent(
-                url = imageUrl!!,
+                imageContentId = imageUrl!!,
                 contentDescription = null,
                 contentScale = ContentScale.Crop,
                 placeHolder = painterResource(placeholderRes),

@@ -44,7 +44,7 @@ internal fun WellnessStationBannerView(
     Surface(
         modifier = modifier,
         shape = GenesisTheme.shapes.medium,
-        color = GenesisTheme.colors.surfacePrimary,
+        color = GenesisTheme.colors.surface.backgroundPrimary,
     ) {
         Column(
             modifier = Modifier.padding(GenesisTheme.spacing.oneAndHalf),
@@ -81,7 +81,7 @@ internal fun WellnessStationBannerView(
 
                     Text(
                         text = description,
-                        color = GenesisTheme.colors.textSecondary,
+                        color = GenesisTheme.colors.onSurface.textSubdued,
                         style = GenesisTheme.typography.bodyTwo,
                     )
                 }

@@ -279,7 +279,7 @@ class HealthProfileFragment : Fragment(), HealthProfileController.Listener {
         // A Loaded state with null data still switches to the data layout, but builds no models
         // and sends no analytics.
         profile?.let {
-            controller.setHealthProfile(it)
+            controller.healthProfile = it
             controller.requestModelBuild()
             // True when the profile has no empty state.
             analyticsTracker.viewHealthProfile(it.emptyState == null)
@@ -344,7 +344,7 @@ class HealthProfileFragment : Fragment(), HealthProfileController.Listener {
         viewModel.user.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Failed -> { }
-                is Loaded -> controller.setUser(state.data)
+                is Loaded -> controller.user = state.data
                 is Loading -> { }
                 is Uninitialized -> { }
             }
@@ -480,25 +480,25 @@ class HealthProfileFragment : Fragment(), HealthProfileController.Listener {
 
         val connectionDialogBuilder = BottomSheetDialog.Builder()
         val contentProvider = ContentConfirmDialog(requireContext()).apply {
-            title = getString(R.string.hp_wellness_station_hp_entry_cta)
-            titleCentered = true
-            description =
-                getString(R.string.ws_bottom_sheet_desc).italicize(getString(R.string.hp_wellness_station_pc_health))
-            primaryButtonText =
-                getString(R.string.ws_connect_to_ws).italicize(getString(R.string.hp_wellness_station_pc_health))
+            setTitle(getString(R.string.hp_wellness_station_hp_entry_cta))
+            setTitleCentered(true)
+            setDescription(
+                getString(R.string.ws_bottom_sheet_desc).italicize(getString(R.string.hp_wellness_station_pc_health)))
+            setPrimaryButtonText(
+                getString(R.string.ws_connect_to_ws).italicize(getString(R.string.hp_wellness_station_pc_health)))
             // Navigation runs before the dismiss. Dismissing then fires the dismiss listener,
             // which hides bgDim.
-            primaryOnClickListener = View.OnClickListener {
+            setPrimaryOnClickListener(View.OnClickListener {
                 analyticsTracker.trackConnectAtPcHealthStationClick()
                 navigateToConnectToWellnessStationFlow()
                 connectionDialogBuilder.dismiss()
-            }
+            })
             connectionDialogBuilder.setCloseIconConfig(20, 48)
             connectionDialogBuilder
                 .setCloseButtonSpacingAttrRes(
-                    SpacingAttrRes(R.attr.spacing_one, endSpacingAttrRes = R.attr.spacing_one)
+                    SpacingAttrRes(R.attr.spacing_one, rightSpacingResId = R.attr.spacing_one)
                 )
-            secondaryButtonText = getString(R.string.ws_add_guest_reading)
+            setSecondaryButtonText(getString(R.string.ws_add_guest_reading))
         }
 
         with(connectionDialogBuilder) {
@@ -512,11 +512,11 @@ class HealthProfileFragment : Fragment(), HealthProfileController.Listener {
             }
             // Assigned inside the builder block but before setContentView/show, so the secondary
             // button already has its handler when the sheet is displayed.
-            contentProvider.secondaryOnClickListener = View.OnClickListener {
+            contentProvider.setSecondaryOnClickListener(View.OnClickListener {
                 analyticsTracker.trackAddGuestSessionClick()
                 navigateToImportReadingsFlow()
                 connectionDialogBuilder.dismiss()
-            }
+            })
             setContentView(contentProvider)
                 .show(requireActivity().supportFragmentManager, "AlertDialogView")
         }

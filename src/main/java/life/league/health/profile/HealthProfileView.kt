@@ -203,9 +203,9 @@ private fun LazyListScope.buildHealthProfileContent(
                         wellnessStationEnabled,
                         wellnessstationInsights,
                         showAppBar.not(),
-                        isYoursInsightsVerticalShow = false,
-                        saveTopSpace = spacing.one,
-                        saveBottomSpace = spacing.one,
+                        spacing = false,
+                        horizontalPadding = spacing.one,
+                        verticalPadding = spacing.one,
                         GenesisHeadingTextStyle.LARGE,
                         onMoreOptionsClick,
                         modifier = Modifier.padding(horizontal = GenesisTheme.spacing.one)
@@ -221,26 +221,26 @@ private fun LazyListScope.buildHealthProfileContent(
                     // showAppBar is inverted here as well, matching the empty-state path.
                     DisplayHealthProfile(
                         healthProfile = healthProfile,
-                        isCareSdkEnabled = isCareSdkEnabled,
-                        wellnessStationEnabled = wellnessStationEnabled,
-                        saveSpacing = GenesisTheme.spacing.one,
-                        isFocusAreaInsightsVerticalShow = false,
-                        isYoursInsightsVerticalShow = false,
+                        showFocusAreas = isCareSdkEnabled,
+                        showYourInsights = wellnessStationEnabled,
+                        horizontalPadding = GenesisTheme.spacing.one,
+                        showInsightsSection = false,
+                        isCompact = false,
                         onWellnessStationActionClick = onWellnessStationActionClick,
                         onFocusAreaClick = onFocusAreaClick,
                         locale = locale,
                         onUpdateHealthProfileClick = onUpdateHealthProfileClick,
-                        ratingsBarEnabled = ratingsBarEnabled,
+                        showRatings = ratingsBarEnabled,
                         onDimensionsOfHealthClick = onDimensionsOfHealthClick,
                         onRatingSelected = onRatingSelected,
                         onModalBannerClick = onModalBannerClick,
                         yourInsights = yourInsights,
                         focusAreas = ImmutableList(focusAreas),
                         wellnessstationInsights = wellnessstationInsights,
-                        showAppBar = showAppBar.not(),
+                        showMoreOptions = showAppBar.not(),
                         onMoreOptionsClick = onMoreOptionsClick,
-                        showFocusAreaTitle = healthProfile.title.isNotBlank(),
-                        showFocusAreaContent = healthProfile.content.isNotBlank()
+                        showTitle = healthProfile.title.isNotBlank(),
+                        showContent = healthProfile.content.isNotBlank()
                     )
                 }
             }

@@ -83,7 +83,7 @@ fun HealthProfileViewWithMyMetricsScreenSkipped(
                     item {
                         DisplayUser(
                             user = user.data,
-                            showSettings = showSettings,
+                            showDivider = showSettings,
                             onSettingsClick = onSettingsClick,
                             modifier = Modifier
                                 .padding(
@@ -108,9 +108,9 @@ fun HealthProfileViewWithMyMetricsScreenSkipped(
                                 DisplayEmptyStateHealthProfile(
                                     emptyState = emptyState,
                                     healthProfile = healthProfileState.data,
-                                    isPointsEnabled = isPointsEnabled,
-                                    verticalSpacing = 0.dp,
-                                    horizontalSpacing = GenesisTheme.spacing.oneAndHalf,
+                                    showDivider = isPointsEnabled,
+                                    horizontalPadding = 0.dp,
+                                    verticalPadding = GenesisTheme.spacing.oneAndHalf,
                                     onBuildProfileClick = onBuildProfileClick,
                                     onOpenDeeplink = onOpenDeeplink,
                                     onModalBannerClick = onModalBannerClick,
@@ -125,17 +125,17 @@ fun HealthProfileViewWithMyMetricsScreenSkipped(
                                 // when the top app bar is hidden.
                                 ShowYourInsights(
                                     yourInsights = yourInsights,
-                                    wellnessStationEnabled = wellnessStationEnabled,
+                                    showWellnessStation = wellnessStationEnabled,
                                     wellnessstationInsights = wellnessstationInsights,
-                                    showAppBar = !showAppBar,
-                                    showMoreIcon = false,
+                                    showMoreOptions = !showAppBar,
+                                    spacing = false,
                                     verticalPadding = GenesisTheme.spacing.half,
                                     horizontalPadding = 0.dp,
-                                    headingTextStyle = GenesisHeadingTextStyle.X_LARGE,
+                                    headingSize = GenesisHeadingTextStyle.X_LARGE,
                                     onMoreOptionsClick = onMoreOptionsClick,
                                     modifier = Modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf),
                                     onWellnessStationActionClick = onWellnessStationActionClick,
-                                    onLearnMoreActionClick = onLearnMoreActionClick,
+                                    onLearnMoreClick = onLearnMoreActionClick,
                                     learnMoreText = learnMoreText
                                 )
                             }
@@ -150,27 +150,27 @@ fun HealthProfileViewWithMyMetricsScreenSkipped(
                                 // that part.
                                 DisplayHealthProfile(
                                     healthProfile = profileHealthState,
-                                    isCareSdkEnabled = isCareSdkEnabled,
-                                    wellnessStationEnabled = wellnessStationEnabled,
-                                    verticalSpacing = GenesisTheme.spacing.oneAndHalf,
-                                    expanded = true,
-                                    updateProfileActionsVisibility = true,
+                                    showFocusAreas = isCareSdkEnabled,
+                                    showYourInsights = wellnessStationEnabled,
+                                    horizontalPadding = GenesisTheme.spacing.oneAndHalf,
+                                    showInsightsSection = true,
+                                    isCompact = true,
                                     onWellnessStationActionClick = onWellnessStationActionClick,
                                     onFocusAreaClick = onFocusAreaClick,
                                     locale = locale,
                                     onUpdateHealthProfileClick = onUpdateHealthProfileClick,
-                                    ratingsBarEnabled = ratingsBarEnabled,
+                                    showRatings = ratingsBarEnabled,
                                     onDimensionsOfHealthClick = onDimensionsOfHealthClick,
                                     onRatingSelected = onRatingSelected,
                                     onModalBannerClick = onModalBannerClick,
                                     yourInsights = yourInsights,
                                     focusAreas = ImmutableList(focusAreas),
                                     wellnessstationInsights = wellnessstationInsights,
-                                    showAppBar = !showAppBar,
+                                    showMoreOptions = !showAppBar,
                                     onMoreOptionsClick = onMoreOptionsClick,
                                     showTitle = profileHealthState.title.isNotBlank(),
                                     showContent = profileHealthState.content.isNotBlank(),
-                                    onLearnMoreActionClick = onLearnMoreActionClick,
+                                    onLearnMoreClick = onLearnMoreActionClick,
                                     learnMoreText = learnMoreText
                                 )
                             }

@@ -37,9 +37,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import background.bannerBackgroundColor
-import bodytext.bodyTextColor
+import theme.bodyTextColor
 import focusarea.focusAreaRow
-import headingtext.headingTextColor
+import themecolors.headingTextColor
 import java.util.Locale
 import topic.topicItem
 
@@ -190,7 +190,7 @@ fun DisplayHealthProfile(
                 id = R.string.hp_last_updated,
                 DateUtils.formatDatePolicyFullMonth(
                     locale,
-                    profile.lastUpdatedDate
+                    profile.LastUpdatedDate
                 )
             ),
             cta = stringResource(
@@ -314,9 +314,9 @@ fun ShowYourInsights(
             onClick = onLearnMoreClick,
             modifier = Modifier
                 .padding(horizontal = GenesisTheme.spacing.oneAndHalf),
-            border = GenesisTheme.border.stroke.thin(GenesisTheme.colors.onSurface.borderSubdued),
+            stroke = GenesisTheme.border.stroke.thin(GenesisTheme.colors.onSurface.borderSubdued),
             shape = GenesisTheme.shapes.large,
-            content = {
+            textContent = {
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start
@@ -368,11 +368,11 @@ fun DisplayEmptyStateHealthProfile(
     HealthProfileEmptyState(
         modifier = modifier,
         emptyState = emptyState,
-        showDivider = showDivider,
-        onBuildProfileClick = {
+        isBonusPointsEnabled = showDivider,
+        onBuildHealthProfileClick = {
             onBuildProfileClick(emptyState.actionUrl)
         },
-        onLearnMoreClick = {
+        onLinkClick = {
             onOpenDeeplink(emptyState.learnMoreUrl)
         }
     )
@@ -408,10 +408,10 @@ fun DisplayUser(
     val assessmentDrawables = Assessments.configuration.assessmentSettings.assessmentDrawables
     UserProfileHeader(
         modifier = modifier.fillMaxWidth(),
-        preferredFirstName = user.preferredFirstName(),
-        avatarImageId = user.avatarImageId,
-        showDivider = showDivider,
-        avatarPlaceholder = assessmentDrawables.avatarPlaceholder,
+        name = user.preferredFirstName(),
+        imageUrl = user.avatarImageId,
+        showSettings = showDivider,
+        placeholderRes = assessmentDrawables.avatarPlaceholder,
         onSettingsClick = onSettingsClick
     )
 }
@@ -561,12 +561,11 @@ fun FocusAreaCards(
             FocusAreaCard(
                 modifier = Modifier
                     .padding(GenesisTheme.spacing.half),
-                subtitle = topFocusArea,
-                title = area.title,
-                learnMoreText = stringResource(id = R.string.hp_learn_more),
+                overlineText = topFocusArea,
+                titleText = area.title,
+                actionText = stringResource(id = R.string.hp_learn_more),
                 GenesisTheme.spacing.quarter,
-                onClick = { onFocusAreaClick(true, area) },
-                enabled = true
+                onClick = { onFocusAreaClick(true, area) }
             )
         }
     }
@@ -585,14 +584,14 @@ fun DisplayWellnessStationBannerView(
     if (showDivider) {
         WellnessStationBannerView(
             modifier = modifier,
-            painter = assessmentDrawables.healthStations?.let { painterResource(id = it) },
+            image = assessmentDrawables.healthStations?.let { painterResource(id = it) },
             title = stringResource(id = R.string.hp_wellness_station_hp_entry_title)
                 .italicize(
                     stringResource(id = R.string.hp_wellness_station_pc_health)
                 ).toString(),
             description = stringResource(id = R.string.hp_wellness_station_hp_entry_desc),
-            cta = stringResource(id = R.string.hp_wellness_station_hp_entry_cta),
-            onClick = { onWellnessStationActionClick(showInsights) }
+            actionText = stringResource(id = R.string.hp_wellness_station_hp_entry_cta),
+            onActionClick = { onWellnessStationActionClick(showInsights) }
         )
     }
 }
@@ -614,8 +613,7 @@ fun TopAppBar(
                     modifier = Modifier,
                 )
             },
-            centerTitle = false,
-            navigationIcon = {
+            navigationOnClick = {
                 onBackNavigation()
             },
             actions = {
@@ -646,14 +644,14 @@ fun RatingsView(
     // that same feedback object.
     if (healthProfile.feedback != null) {
         GenesisRatingWidget(
-            value = rating,
-            onValueChange = {
+            rating = rating,
+            onClick = {
                 rating = it
                 onRatingSelected(it, healthProfile.feedback)
             },
-            ratingDescription = stringResource(R.string.hp_rating_description),
-            unhelpfulText = stringResource(R.string.hp_rating_unhelpful),
-            helpfulText = stringResource(R.string.hp_helpful)
+            title = stringResource(R.string.hp_rating_description),
+            lowerRatingLabel = stringResource(R.string.hp_rating_unhelpful),
+            higherRatingLabel = stringResource(R.string.hp_helpful)
         )
     }
 }
@@ -667,12 +665,12 @@ fun InfoRow(
     // The whole row is the tap target, and it hands back the same modal it was built from.
     ActionRow(
         modifier = modifier,
-        border = GenesisTheme.border.stroke.thin(GenesisTheme.colors.onSurface.borderSubdued),
+        stroke = GenesisTheme.border.stroke.thin(GenesisTheme.colors.onSurface.borderSubdued),
         shape = GenesisTheme.shapes.large,
         onClick = {
             onClick(modal)
         },
-        content = {
+        textContent = {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
@@ -757,7 +755,7 @@ private fun InformationBanner(
                         text = it,
                         size = GenesisTextActionSize.LARGE,
                         properties = GenesisTextActionProperties(
-                            textStyle = TextStyle(color = GenesisTheme.actionTextColor())
+                            styleOverride = TextStyle(color = GenesisTheme.actionTextColor())
                         ),
                         onClick = { onClick?.invoke() }
                     )
@@ -787,7 +785,7 @@ fun ShowErrorDialog(
         .setMessage(stringResource(R.string.hp_error))
         .setConfirmButton(
             stringResource(id = R.string.genesis_try_again),
-            onClick = { _ ->
+            onConfirmClickListener = { _ ->
                 onConfirmClick()
             }
         )

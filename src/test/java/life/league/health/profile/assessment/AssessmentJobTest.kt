@@ -25,6 +25,16 @@ import life.league.health.init.Assessments
 import life.league.health.profile.assessment.ui.AssessmentOnboardingFragment
 import life.league.health.profile.assessment.ui.AssessmentsExitFragment
 import life.league.health.signedInApi
+import life.league.health.inMemoryAssessmentsCache
+import life.league.health.provideViewModel
+import life.league.health.profile.assessment.ui.AssessmentCompleteFragment
+import life.league.health.profile.assessment.ui.AssessmentQuestionFragment
+import life.league.health.profile.assessment.usecases.CreateQuestionModelsUseCase
+import life.league.health.profile.assessment.usecases.GetAssessmentAnalyticsDataUseCase
+import life.league.health.profile.assessment.usecases.GetAssessmentScreenUseCase
+import life.league.health.profile.assessment.usecases.UpdateAnswersUseCase
+import life.league.health.profile.assessment.viewmodels.AssessmentsQuestionViewModel
+import life.league.health.repository.HealthProfileRepository
 import life.league.iel.R
 import org.json.JSONArray
 import org.json.JSONObject
@@ -57,11 +67,12 @@ class AssessmentJobTest {
         backend.stop()
     }
 
-    private fun open(page: JSONObject, exitScreen: JSONObject? = null): Pair<AppCompatActivity, NavHostFragment> {
+    private fun open(page: JSONObject?, exitScreen: JSONObject? = null, question: JSONObject = JSONObject().put("id", "q1").put("text", "How do you sleep?"),
+                     successScreen: JSONObject? = null): Pair<AppCompatActivity, NavHostFragment> {
         backend.store.records["health_profile_module:m1"] = JSONObject().put("id", "m1").putOpt("exit_screen", exitScreen)
-            .put("type", "health_assessment_lite").put("current_question_index", 0)
-            .put("onboarding_pages", JSONArray().put(page))
-            .put("questions", JSONArray().put(JSONObject().put("id", "q1").put("text", "How do you sleep?")))
+            .put("type", "health_assessment_lite").put("current_question_index", 0).putOpt("success_screen", successScreen)
+            .put("onboarding_pages", JSONArray().apply { page?.let { put(it) } })
+            .put("questions", JSONArray().put(question))
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }
             .setup().get()
@@ -127,6 +138,31 @@ class AssessmentJobTest {
         awaitOnMainLooper { host.navController.currentDestination == null }
         assertTrue(backend.store.records.containsKey("assessment_exit:m1"))
         assertTrue(AssessmentFrictionFragment::class.java in shown)
+    }
+
+    @Test
+    fun completingTheLastQuestionSendsItAndShowsTheCompletionScreen() {
+        // A module without onboarding opens at its questions; its one question is already answered.
+        val yes = JSONObject().put("id", "yes").put("text", "Yes")
+        val question = JSONObject().put("id", "q1").put("text", "Do you sleep well?").put("multiple_choice_answers", JSONArray().put(yes))
+            .put("user_answers", JSONObject().put("multiple_choice_answers", JSONArray().put(JSONObject().put("id", "yes"))))
+        val success = JSONObject().put("title", "All done").put("description", "Your profile is up to date").put("button_text", "See my profile")
+        val (activity, host) = open(null, question = question, successScreen = success)
+        // The question screen's view model as the app's factory makes it, its answers kept on the
+        // assessments' database in memory.
+        host.childFragmentManager.provideViewModel(AssessmentQuestionFragment::class.java) {
+            val services = healthServices(activity.application, signedInApi(activity.application, backend))
+            AssessmentsQuestionViewModel(CreateQuestionModelsUseCase(), GetAssessmentScreenUseCase(),
+                UpdateAnswersUseCase(HealthProfileRepository(inMemoryAssessmentsCache(activity), services.api)), GetAssessmentAnalyticsDataUseCase(), services.analyticsTracker)
+        }
+        val root = activity.window.decorView
+        awaitOnMainLooper { "Do you sleep well?" in root.composeLabels() }
+
+        root.tapCompose("Complete")
+        awaitOnMainLooper { "All done" in root.composeLabels() }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is AssessmentCompleteFragment)
+        assertTrue(root.composeLabels().toString(), listOf("Your profile is up to date", "See my profile").all { it in root.composeLabels() })
+        assertTrue(backend.store.records["health_profile_module:m1"]!!.getJSONArray("questions").getJSONObject(0).getJSONObject("user_answers").optBoolean("current_answer"))
     }
 
     private companion object {
