@@ -3,7 +3,13 @@ package life.league.zendedex.activities.legacy.models
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
+import java.time.format.DateTimeFormatter
 import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import life.league.core.extension.midnight
 import life.league.healthjourney.activities.legacy.models.CampaignMode
 
 /**
@@ -63,6 +69,21 @@ data class ZendeDexItemDetail(
     // A null campaignInfo, or a null assigned flag, counts as not assigned.
     val isAssigned: Boolean
         get() = campaignInfo?.assigned == true
+
+    // Whole days since the start date (negative before it), as the header's assigned-by line reads
+    // it; the same count as ZendeDexItem's.
+    val daysFromStartDate: Int
+        get() = (Date().midnight().time - startDate.midnight().time).toDuration(DurationUnit.MILLISECONDS).inWholeDays.toInt()
+
+    // The start date in the device's zone, in ZendeDexItem's underline format (May 12, 2022).
+    val formattedStartDateForItemUnderline: String
+        get() {
+            val locale = Locale.getDefault()
+            val pattern = if (Locale.CANADA_FRENCH.language == locale.language ||
+                Locale.forLanguageTag("es-ES").language == locale.language) "d MMM yyyy" else "MMM d, yyyy"
+            return DateTimeFormatter.ofPattern(pattern).withLocale(locale)
+                .format(startDate.toInstant().atZone(TimeZone.getDefault().toZoneId()))
+        }
 
     // A tip counts as done only when the progress names it as completed.
     fun helpfulTipComplete(tip: HelpfulTip): Boolean =

@@ -32,16 +32,16 @@ fun ActivityBanner(
 ) {
     BasicIconBanner(
         modifier = modifier,
-        title = title,
-        color = color,
-        icon = iconUrl.takeIf { it.isNotNullOrEmpty() }?.let {
+        headerText = title,
+        backgroundColor = color,
+        headerIcon = iconUrl.takeIf { it.isNotNullOrEmpty() }?.let {
             {
                 // icon stays null rather than an empty lambda when iconUrl is null or empty, so no
                 // icon slot is passed to BasicIconBanner.
                 RemoteImage(it, null, Modifier.size(20.dp))
             }
         },
-        content = {
+        body = {
             description.takeIf { it.isNotNullOrEmpty() }?.let {
                 // animateContentSize lets the banner height animate when "see more" expands the
                 // text instead of jumping.
@@ -50,7 +50,7 @@ fun ActivityBanner(
                         .fillMaxWidth()
                         .animateContentSize(),
                     text = it,
-                    moreLabel = stringResource(id = R.string.genesis_see_more),
+                    expandText = stringResource(id = R.string.genesis_see_more),
                 )
             }
             descriptionIconUrl.takeIf { it.isNotNullOrEmpty() }?.let {

@@ -1,4 +1,4 @@
-package life.league.healthjourney.activities.legacy.ui.component
+package life.league.zendedex.activities.legacy.ui.component
 
 import android.annotation.SuppressLint
 import android.view.KeyEvent
@@ -82,13 +82,13 @@ import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.healthjourney.R
-import life.league.healthjourney.activities.legacy.ActivityLegacy
-import life.league.healthjourney.activities.legacy.models.CTA
-import life.league.healthjourney.activities.legacy.models.CompletionMethod
-import life.league.healthjourney.activities.legacy.models.Counter
-import life.league.healthjourney.activities.legacy.models.ZendeDexItemDetail
-import life.league.healthjourney.activities.legacy.ui.component.ext.GoalProgressUtil
-import life.league.healthjourney.activities.legacy.ui.detail.ErrorText
+import life.league.zendedex.activities.legacy.ActivityLegacy
+import life.league.zendedex.activities.legacy.models.CTA
+import life.league.zendedex.activities.legacy.models.CompletionMethod
+import life.league.zendedex.activities.legacy.models.Counter
+import life.league.zendedex.activities.legacy.models.ZendeDexItemDetail
+import life.league.zendedex.activities.legacy.ui.component.ext.GoalProgressUtil
+import life.league.zendedex.activities.legacy.ui.detail.ErrorText
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 import java.text.NumberFormat
 
@@ -192,11 +192,11 @@ fun GoalProgressUi(
             // The ring gets the raw percentage and the duration, not the animated value used by
             // the texts.
             CircularProgressBar(
-                progressValue = percentage,
+                percentage = percentage,
                 radius = 100.dp,
-                lineWidth = 12.dp,
-                duration = animationDuration,
-                backgroundColor = GenesisTheme.colors.interactive.backgroundDisable
+                strokeWidth = 12.dp,
+                animationDuration = animationDuration,
+                progressArcUnFilledColor = GenesisTheme.colors.interactive.backgroundDisable
             )
             Column(
                 modifier = Modifier.padding(GenesisTheme.spacing.two),
@@ -559,15 +559,15 @@ fun EditGoalDialog(
                     singleLine = true,
                     colors = TextFieldDefaults.textFieldColors(
                         textColor = GenesisTheme.colors.onSurface.textPrimary,
-                        disabledTextColor = GenesisTheme.colors.onSurface.textDisabled,
+                        disabledTextColor = GenesisTheme.colors.interactive.iconDisable,
                         backgroundColor = Color.Transparent,
                         cursorColor = GenesisTheme.colors.onSurface.textPrimary,
                         errorCursorColor = GenesisTheme.colors.onSurface.textPrimary,
                         leadingIconColor = GenesisTheme.colors.onSurface.textPrimary,
-                        disabledLeadingIconColor = GenesisTheme.colors.onSurface.textDisabled,
+                        disabledLeadingIconColor = GenesisTheme.colors.interactive.iconDisable,
                         errorLeadingIconColor = GenesisTheme.colors.onSurface.textPrimary,
                         trailingIconColor = GenesisTheme.colors.onSurface.textPrimary,
-                        disabledTrailingIconColor = GenesisTheme.colors.onSurface.textDisabled,
+                        disabledTrailingIconColor = GenesisTheme.colors.interactive.iconDisable,
                         errorTrailingIconColor = GenesisTheme.colors.onSurface.textPrimary,
                         focusedLabelColor = GenesisTheme.colors.onSurface.textPrimary,
                         unfocusedLabelColor = GenesisTheme.colors.onSurface.textPrimary,
@@ -581,7 +581,7 @@ fun EditGoalDialog(
                     modifier = Modifier.padding(
                         start = GenesisTheme.spacing.four,
                         end = GenesisTheme.spacing.four
-                    ), color = GenesisTheme.colors.onSurface.textDisabled, thickness = 1.dp
+                    ), color = GenesisTheme.colors.interactive.iconDisable, thickness = 1.dp
                 )
             }
         }
@@ -710,8 +710,8 @@ private fun BaseMultiStep(
             GenesisProgressBar(
                 progress = progress.value,
                 modifier = Modifier.fillMaxWidth(),
-                color = GenesisTheme.colors.interactive.borderDisable,
-                progressColor = GenesisTheme.colors.highlight.icon
+                backgroundColor = GenesisTheme.colors.interactive.borderDisable,
+                color = GenesisTheme.colors.highlight.icon
             )
             ErrorText(errorText)
             contentBelowProgressBar()
@@ -748,12 +748,9 @@ private fun IncrementDecrementButtons(
     CircleButton(
         onClick = onDecrementButtonClick,
         modifier = Modifier.size(GenesisTheme.spacing.twoAndHalf),
-        elevation = 0.dp,
-        pressedElevation = 0.dp,
         enabled = isDecrementButtonEnabled,
-        content = { modifier ->
+        content = {
             Icon(
-                modifier = modifier,
                 painter = painterResource(id = R.drawable.ic_remove),
                 contentDescription = null
             )
@@ -763,12 +760,9 @@ private fun IncrementDecrementButtons(
     CircleButton(
         onClick = onIncrementButtonClick,
         modifier = Modifier.size(GenesisTheme.spacing.twoAndHalf),
-        elevation = 0.dp,
-        pressedElevation = 0.dp,
         enabled = isIncrementButtonEnabled,
-        content = { modifier ->
+        content = {
             Icon(
-                modifier = modifier,
                 painter = painterResource(id = R.drawable.ic_add),
                 contentDescription = null
             )
@@ -794,10 +788,9 @@ private fun ShowWarningBanner(
         GenesisTheme.colors.warning.backgroundSubdued,
         false,
         linkText = link,
-        border = GenesisTheme.border.stroke.thin(GenesisTheme.colors.warning.borderDefault)
+        borderStroke = GenesisTheme.border.stroke.thin(GenesisTheme.colors.warning.borderDefault)
     ) {
         Image(
-            modifier = it,
             painter = painterResource(id = R.drawable.ic_error_outline_filled),
             contentDescription = null
         )
@@ -850,15 +843,15 @@ fun GoalProgressPreview(
     GenesisTheme(theme = theme) {
         val detail = ZendeDexItemDetail(
             title = "All About Check-ins and Check-ups",
-            program = "Get Care",
-            imageUrl = "https://www.google.ca/images/branding/googlelogo/2x/googlelogo_color_272x92dp.png",
-            timeStart = 5000,
+            primaryInfo = "Get Care",
+            iconUrl = "https://www.google.ca/images/branding/googlelogo/2x/googlelogo_color_272x92dp.png",
+            activityPoints = 5000,
             status = ZendeDexItemDetail.Status.UPCOMING.text
         )
         // A percentage above 1 makes the preview render the completed row. The upcoming status
         // hides the disclaimer.
         GoalProgressUi(
-            dataPoint = DevicesDataType.RESTING_ENERGY_BURNED,
+            dataPoint = DevicesDataType.ENERGY_BURNED_TYPE,
             currentGoalValue = 4.0f,
             percentage = 5.0f,
             maxProgress = 6.0f,
@@ -878,7 +871,7 @@ fun MultiStepGoalProgressPreview(
     val cta = CTA(
         completionMethod = CompletionMethod.CounterMultiStep(
             text = "Title",
-            uuid = "type",
+            type = "type",
             counter = Counter(
                 unit = "Cups",
                 goal = 8.0f,
@@ -888,9 +881,9 @@ fun MultiStepGoalProgressPreview(
     )
     val detail = ZendeDexItemDetail(
         title = "All About Check-ins and Check-ups",
-        program = "Get Care",
-        imageUrl = "https://www.google.ca/images/branding/googlelogo/2x/googlelogo_color_272x92dp.png",
-        timeStart = 5000,
+        primaryInfo = "Get Care",
+        iconUrl = "https://www.google.ca/images/branding/googlelogo/2x/googlelogo_color_272x92dp.png",
+        activityPoints = 5000,
         status = "upcoming",
         cta = cta
     )

@@ -1,4 +1,6 @@
-package life.league.healthjourney.activities.legacy.ui.detail
+@file:JvmName("ZendeDexItemScreenProgressKt")
+
+package life.league.zendedex.activities.legacy.ui.detail
 
 import android.content.Context
 import androidx.compose.foundation.Image
@@ -22,13 +24,13 @@ import life.league.devicescontract.model.DevicesDataType
 import life.league.genesis.core.QuarterHorizontalSpacer
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.healthjourney.R
-import life.league.healthjourney.activities.legacy.models.ZendeDexItemDetail
-import life.league.healthjourney.activities.legacy.models.VerifiableActivityProgressDetail
-import life.league.healthjourney.activities.legacy.models.ext.getTokens
-import life.league.healthjourney.activities.legacy.models.ext.getTokensString
-import life.league.healthjourney.activities.legacy.models.ext.isCompleted
-import life.league.healthjourney.activities.legacy.ui.component.GoalProgressUi
-import life.league.healthjourney.activities.legacy.ui.component.ext.GoalProgressUtil
+import life.league.zendedex.activities.legacy.models.ZendeDexItemDetail
+import life.league.zendedex.activities.legacy.models.VerifiableActivityProgressDetail
+import life.league.zendedex.activities.legacy.models.ext.getTokens
+import life.league.zendedex.activities.legacy.models.ext.getTokensString
+import life.league.zendedex.activities.legacy.models.ext.isCompleted
+import life.league.zendedex.activities.legacy.ui.component.GoalProgressUi
+import life.league.zendedex.activities.legacy.ui.component.ext.GoalProgressUtil
 import themecolors.getTint
 
 /**
@@ -36,7 +38,7 @@ import themecolors.getTint
  * device-binding callback.
  */
 @Composable
-private fun GoalProgress(
+internal fun GoalProgress(
     item: State<VerifiableActivityProgressDetail>,
     onBindUserActivityProgressItem: (ZendeDexItemDetail, DevicesDataType) -> Unit,
     itemDetail: ZendeDexItemDetail,
@@ -48,16 +50,16 @@ private fun GoalProgress(
     // flag.
     when (item) {
         is Loading -> GoalProgressUi(
-            dataType = DevicesDataType.STEPS_TYPE,
-            currentProgress = 0f,
-            totalProgress = 0f,
-            progressPercent = 0f,
-            detail = itemDetail,
-            onItemDetailClick = onItemDetailClick,
-            connectDevice = { _, _ -> },
-            showProgressBar = true,
+            dataPoint = DevicesDataType.STEPS_TYPE,
+            currentGoalValue = 0f,
+            maxProgress = 0f,
+            percentage = 0f,
+            zendeDexItemDetail = itemDetail,
+            onRemoveActivityClicked = onItemDetailClick,
+            onErrorClicked = { _, _ -> },
+            isLoading = true,
             modifier = modifier,
-            error = false,
+            isDataNull = false,
         )
         is Loaded -> {
             // invoke() unwraps the loaded value. apply brings its dataType, currentProgress,
@@ -66,36 +68,38 @@ private fun GoalProgress(
                 // The 2000 ms animation runs only here, once real progress exists. A null dataType
                 // falls back to steps, like the placeholders.
                 GoalProgressUi(
-                    dataType = dataType ?: DevicesDataType.STEPS_TYPE,
-                    currentProgress = currentProgress,
-                    totalProgress = grandTotal,
-                    progressPercent = GoalProgressUtil.getProgressPercentage(currentProgress, grandTotal),
-                    detail = itemDetail,
-                    goalUnit = goalUnit,
-                    onItemDetailClick = onItemDetailClick,
-                    connectDevice = onBindUserActivityProgressItem,
+                    dataPoint = dataType ?: DevicesDataType.STEPS_TYPE,
+                    currentGoalValue = currentProgress,
+                    maxProgress = grandTotal,
+                    percentage = GoalProgressUtil.getProgressPercentage(currentProgress, grandTotal),
+                    zendeDexItemDetail = itemDetail,
+                    unit = goalUnit,
+                    onRemoveActivityClicked = onItemDetailClick,
+                    onErrorClicked = onBindUserActivityProgressItem,
                     animationDuration = 2000,
-                    showProgressBar = false,
+                    isLoading = false,
                     modifier = modifier,
                     errorReceivingData = errorReceivingData,
-                    error = false,
+                    isDataNull = false,
                 )
             }
         }
         is Failed -> {
             GoalProgressUi(
-                dataType = DevicesDataType.STEPS_TYPE,
-                currentProgress = 0f,
-                totalProgress = 0f,
-                progressPercent = 0f,
-                detail = itemDetail,
-                onItemDetailClick = onItemDetailClick,
-                connectDevice = { _, _ -> },
-                showProgressBar = true,
+                dataPoint = DevicesDataType.STEPS_TYPE,
+                currentGoalValue = 0f,
+                maxProgress = 0f,
+                percentage = 0f,
+                zendeDexItemDetail = itemDetail,
+                onRemoveActivityClicked = onItemDetailClick,
+                onErrorClicked = { _, _ -> },
+                isLoading = true,
                 modifier = modifier,
-                error = true,
+                isDataNull = true,
             )
         }
+        // No progress asked for (not a verifiable activity): nothing to show.
+        else -> {}
     }
 }
 /**
@@ -103,7 +107,7 @@ private fun GoalProgress(
  * reward.
  */
 @Composable
-private fun HeaderUnderline(
+internal fun HeaderUnderline(
     detail: ZendeDexItemDetail,
     context: Context
 ) {
@@ -151,8 +155,8 @@ private fun HeaderUnderline(
                     Text(text = tokens)
                     QuarterHorizontalSpacer()
                     ActivityTokensText(
-                        tokens = detail.getTokens(),
-                        isCompleted = detail.isCompleted()
+                        tokens = detail.getTokens() ?: 0,
+                        isCompleted = detail.isCompleted
                     )
                 }
             }

@@ -135,6 +135,18 @@ fun ZendeDexItemDetail.getPointsString(context: Context) = when {
   else -> null
 }
 
+/** The detail's tokens, by the same rule as [ZendeDexItem.getTokens]. */
+fun ZendeDexItemDetail.getTokens() = when {
+  isChallenge && activityTokens != 0 ->
+    when (status) {
+      ZendeDexItemDetail.Status.COMPLETED.text -> tokensEarned
+      ZendeDexItemDetail.Status.ACTIVE.text,
+      ZendeDexItemDetail.Status.UPCOMING.text -> activityTokens
+      else -> null
+    }
+  else -> null
+}
+
 fun ZendeDexItemDetail.getTokensString(context: Context) = when {
   isChallenge && activityTokens != 0 ->
     when {

@@ -27,7 +27,7 @@ import life.league.zendedex.R
 import life.league.zendedex.activities.legacy.models.ZendeDexItemDetail
 
 @Composable
-private fun ActivityDescription(
+internal fun ActivityDescription(
     detail: ZendeDexItemDetail,
     scope: LifecycleCoroutineScope,
     onClick: (text: String, url: String, details: ZendeDexItemDetail) -> Unit,
@@ -54,7 +54,7 @@ private fun ActivityDescription(
 }
 
 @Composable
-private fun ActivityReferences(
+internal fun ActivityReferences(
     detail: ZendeDexItemDetail,
     scope: LifecycleCoroutineScope,
     onClick: (text: String, url: String, details: ZendeDexItemDetail) -> Unit,
@@ -79,42 +79,11 @@ private fun ActivityReferences(
                     modifier = Modifier,
                     factory = { RichText(it, scope) },
                     update = { referenceTextView ->
-                        referenceTextView.setTextFromHtml(this)
+                        referenceTextView.setTextFromHtml(detail.references.orEmpty())
 
                         referenceTextView.setOnLinkClickListener({ description: String, url: String -> onClick(description, url, detail) })
                     }
                 )
             }
         }
-}
-
-@Composable
-fun ActivityTokensText(
-    tokens: Int,
-    isCompleted: Boolean,
-    modifier: Modifier = Modifier
-) {
-    Row(
-        modifier = modifier,
-        horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Surface(
-            modifier = Modifier.size(GenesisTheme.spacing.threeQuarters),
-            shape = CircleShape,
-            color = Color.White
-        ) {
-            // The icon is decorative, with no content description, because the following text
-            // states the token count.
-            Image(painterResource(R.drawable.health_journey_ic_tokens), contentDescription = null,
-                modifier = Modifier
-                    .fillMaxSize(),
-                colorFilter = if (isCompleted) {
-                    ColorFilter.tint(GenesisTheme.colors.onSurface.textSuccess)
-                } else null
-            )
-        }
-        QuarterHorizontalSpacer()
-        Text(text = stringResource(R.string.zendedex_tokens_text, tokens))
-    }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import life.league.devicescontract.model.DevicesDataType
 import life.league.genesis.commons.compose.component.banner.ActivityBanner as ActivityBannerView
 import life.league.genesis.commons.compose.component.button.GenesisButton
-import life.league.genesis.commons.compose.component.text.GenesisText
+import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.zendedex.activities.legacy.ActivityLegacy
 import life.league.zendedex.activities.legacy.models.CompletionMethod
@@ -25,7 +25,7 @@ import theme.secondaryBackgroundColor
  * same top spacing, and optional banners draw nothing when their data is null.
  */
 @Composable
-private fun Body(
+internal fun Body(
     detail: ZendeDexItemDetail,
     state: ZendeDexItemViewModel.ZendeDexItemViewState,
     showHelpfulTips: Boolean,
@@ -56,10 +56,10 @@ private fun Body(
         )
         if (!isLetMeSeparate) {
             GoalProgress(
-                state = state.verifiableActivityProgressDetail,
-                onDeviceDataClick = onDeviceDataClick,
-                detail = detail,
-                onProgressEdit = onVerifiableProgressEdit,
+                item = state.verifiableActivityProgressDetail,
+                onBindUserActivityProgressItem = onDeviceDataClick,
+                itemDetail = detail,
+                onItemDetailClick = onVerifiableProgressEdit,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = GenesisTheme.spacing.oneAndHalf)
@@ -75,7 +75,7 @@ private fun Body(
             ) { onUpdateClick(detail) }
         }
         // The suggestion is hidden for verifiable activities that are not tracked automatically
-        val suggestionBanner = when (detail.isVerifiableActivity() && !detail.isAutomaticMode()) {
+        val suggestionBanner = when (detail.isVerifiableActivity && !detail.isAutomaticMode) {
             true -> null
             false -> detail.suggestionBanner
         }
@@ -97,15 +97,15 @@ private fun Body(
                 .padding(top = GenesisTheme.spacing.oneAndHalf),
             detail = detail,
             scope = scope,
-            onLinkClick = onExternalLinkClick
+            onClick = onExternalLinkClick
         )
         if (isLetMeSeparate) {
             MultiStepUi(
                 detail = detail,
-                steps = steps,
-                title = title,
-                onStepChange = onStepChange,
-                listener = progressListener
+                currentProgress = steps,
+                progressPageViewValue = title,
+                onViewableChange = onStepChange,
+                progressListener = progressListener
             )
         }
         detail.informationBanner?.let {
@@ -128,7 +128,7 @@ private fun Body(
                 iconUrl = it.iconUrl,
                 title = it.title,
                 description = it.description,
-                backgroundColor = GenesisTheme.secondaryBackgroundColor,
+                color = GenesisTheme.secondaryBackgroundColor,
             )
         }
         // Shown only when the activity is worth points (more than zero) but the points system
@@ -146,7 +146,7 @@ private fun Body(
                 .padding(top = GenesisTheme.spacing.oneAndHalf),
             detail = detail,
             scope = scope,
-            onLinkClick = onExternalLinkClick
+            onClick = onExternalLinkClick
         )
     }
 }
@@ -156,7 +156,7 @@ private fun Body(
  * onMultiStepClick; every other method gets "Done".
  */
 @Composable
-private fun CompletedItemFooter(
+internal fun CompletedItemFooter(
     detail: ZendeDexItemDetail,
     onMultiStepClick: (
         detail: ZendeDexItemDetail,

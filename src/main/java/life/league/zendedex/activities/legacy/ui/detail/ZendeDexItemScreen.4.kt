@@ -32,7 +32,7 @@ import life.league.zendedex.activities.legacy.models.ZendeDexItemDetail
 import life.league.zendedex.activities.legacy.ui.detail.dialog.delight.DelightViewModel
 
 @Composable
-private fun DelightDialogAlso(
+internal fun DelightDialogAlso(
     controller: NavController?,
     delightViewModel: DelightViewModel,
     itemViewModel: ZendeDexItemViewModel,
@@ -96,8 +96,8 @@ private fun DelightDialogAlso(
         itemViewModel.hasAlreadyShownDelightDialog.value = true
         controller?.navigateSafely(
             ZendeDexItemFragmentDirections.actionZendeDexActivityFragmentToDelightDialog(
-                title = DelightViewModel.getDelightDialogTitleFromList(context),
-                lottieResourceId = DelightViewModel.getApplicationAnimationId()
+                dialogTitle = DelightViewModel.getDelightDialogTitleFromList(context),
+                animationId = DelightViewModel.applicationAnimationId
             )
         )
     }
@@ -116,40 +116,13 @@ private fun DelightDialogAlso(
 }
 
 @Composable
-fun ErrorText(errorText: String, modifier: Modifier = Modifier) {
-    Row(
-        modifier = modifier,
-        horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.Top
-    ) {
-        // With blank text the Row is still laid out but stays empty, so the modifier's size and
-        // padding still apply.
-        if (errorText.isNotBlank()) {
-            OneVerticalSpacer()
-            Image(
-                painter = painterResource(id = R.drawable.health_journey_ic_alert),
-                contentDescription = null,
-                modifier = Modifier.padding(top = GenesisTheme.spacing.quarter)
-            )
-            HalfHorizontalSpacer()
-
-            Text(
-                text = errorText,
-                color = GenesisTheme.tertiaryTextColor(),
-                style = GenesisTheme.typography.subtitleTwo
-            )
-        }
-    }
-}
-
-@Composable
-private fun ExpiredItemFooter(
+internal fun ExpiredItemFooter(
     detail: ZendeDexItemDetail, modifier: Modifier = Modifier
 ) {
     val context = LocalContext.current
     PageFooter(
-        title = stringResource(id = R.string.zendedex_expired_activity_footer_title),
-        description = stringResource(
+        titleText = stringResource(id = R.string.zendedex_expired_activity_footer_title),
+        subtitleText = stringResource(
             id = R.string.zendedex_expired_activity_footer_description,
             DateUtils.formatDateFullMonthDay(LocaleUtils.getCurrentLocale(context), detail.endDate)
         ),
@@ -158,7 +131,7 @@ private fun ExpiredItemFooter(
 }
 
 @Composable
-private fun Footer(
+internal fun Footer(
     detail: ZendeDexItemDetail,
     zendeDexItemViewState: ZendeDexItemViewModel.ZendeDexItemViewState,
     onMultiStepComplete: (detail: ZendeDexItemDetail, completionMethod: CompletionMethod.MultiStep) -> Unit,
@@ -174,8 +147,8 @@ private fun Footer(
         ZendeDexItemDetail.Status.COMPLETED.text -> {
             CompletedItemFooter(
                 detail = detail,
-                onMultiStepComplete = onMultiStepComplete,
-                onCompleteSteps = onCompleteSteps,
+                onMultiStepClick = onMultiStepComplete,
+                onClick = onCompleteSteps,
                 modifier = modifier
             )
         }

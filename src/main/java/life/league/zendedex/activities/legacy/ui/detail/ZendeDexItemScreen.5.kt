@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
-import life.league.dashboard.masonry2.components.intervalswitcher.IntervalSwitcherColors
+import life.league.dashboard.masonry2.components.intervalswitcher.brandPrimaryPastelColor
 import life.league.devicescontract.model.DevicesDataType
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.zendedex.R
@@ -28,7 +28,7 @@ import life.league.zendedex.activities.legacy.ui.detail.dialog.delight.DelightVi
 internal fun ZendeDexItemScreen(
     state: ZendeDexItemViewModel.ZendeDexItemViewState?,
     isVisible: Boolean,
-    scope: LifecycleCoroutineScope?,
+    scope: LifecycleCoroutineScope,
     onCloseClick: (ZendeDexItemDetail) -> Unit,
     onUpdateAppBannerClicked: (ZendeDexItemDetail) -> Unit,
     onMissingPointsBannerClicked: (ZendeDexItemDetail) -> Unit,
@@ -62,33 +62,33 @@ internal fun ZendeDexItemScreen(
                 // callback and the caller's modifier are forwarded unchanged.
                 ZendeDexItemScreenLoaded(
                     state = it,
-                    isVisible = isVisible,
+                    showCompletion = isVisible,
                     scope = scope,
-                    onCloseClick = onCloseClick,
-                    onUpdateAppBannerClicked = onUpdateAppBannerClicked,
-                    onMissingPointsBannerClicked = onMissingPointsBannerClicked,
-                    onViewActivityClicked = onViewActivityClicked,
-                    onCloseActivityClicked = onCloseActivityClicked,
-                    onCompleteActivityClicked = onCompleteActivityClicked,
-                    onRemoveActivityClicked = onRemoveActivityClicked,
+                    onItemTapped = onCloseClick,
+                    onItemSelected = onUpdateAppBannerClicked,
+                    onItemDismissed = onMissingPointsBannerClicked,
+                    onMultiStepChanged = onViewActivityClicked,
+                    onScreenDismissed = onCloseActivityClicked,
+                    onCtaClicked = onCompleteActivityClicked,
+                    onItemCompleted = onRemoveActivityClicked,
                     onHelpfulTipClicked = onHelpfulTipClicked,
-                    onErrorClick = onErrorClick,
-                    onMultiStepEditStateClick = onMultiStepEditStateClick,
-                    onLinkClicked = onLinkClicked,
-                    multiStepIncrementVal = multiStepIncrementVal,
-                    multiStepProgressPlusMinusListener = multiStepProgressPlusMinusListener,
-                    editGoalErrorText = editGoalErrorText,
-                    markAsDoneErrorText = markAsDoneErrorText,
+                    onDevicesDataTypeSelected = onErrorClick,
+                    onCounterChanged = onMultiStepEditStateClick,
+                    onFieldChanged = onLinkClicked,
+                    progress = multiStepIncrementVal,
+                    listener = multiStepProgressPlusMinusListener,
+                    title = editGoalErrorText,
+                    subtitle = markAsDoneErrorText,
                     detail = journeyItemState.data,
                     delightViewModel = delightViewModel,
-                    navController = navController,
+                    controller = navController,
                     viewModel = viewModel,
                     modifier = modifier
                 )
             }
 
             is Loading -> LoadingState(
-                progressIndicatorColor = IntervalSwitcherColors.brandPrimaryPastelColor(GenesisTheme),
+                background = brandPrimaryPastelColor(GenesisTheme),
                 modifier = Modifier.fillMaxSize()
             )
 

@@ -24,7 +24,6 @@ import life.league.zendedex.activities.legacy.models.HelpfulTip
 import life.league.zendedex.activities.legacy.models.VerifiableActivityProgressDetail
 import life.league.zendedex.activities.legacy.ui.component.MultiStepProgressPlusMinusListener
 import life.league.zendedex.activities.legacy.ui.detail.dialog.delight.DelightViewModel
-import life.league.zendedex.programs.models.HealthProgram
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**
@@ -35,30 +34,28 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 fun ZendeDexItemScreenPreviewContent(state: ZendeDexItemViewModel.ZendeDexItemViewState, detail: ZendeDexItemDetail, showCompletion: Boolean = false) {
     ZendeDexItemScreenUi(
         state = state,
-        showCompletion = showCompletion,
+        isActive = showCompletion,
         scope = LocalLifecycleOwner.current.lifecycleScope,
-        onItemTapped = {},
-        onItemSelected = {},
-        onItemDismissed = {},
-        onCtaClicked = { _, _ -> },
-        onHelpfulTipClicked = { _, _ -> },
-        onMultiStepChanged = { _, _ -> },
-        onFieldChanged = { _, _, _ -> },
-        onCounterChanged = { _, _, _, _ -> },
-        onDevicesDataTypeSelected = { _, _ -> },
-        onItemCompleted = { },
-        onScreenDismissed = {},
+        onCloseClick = {},
+        onSelect = {},
+        onDismiss = {},
+        onCtaClick = { _, _ -> },
+        onHelpfulTipClick = { _, _ -> },
+        onMultiStepComplete = { _, _ -> },
+        onNamedAction = { _, _, _ -> },
+        onLinkClick = { _, _, _, _ -> },
+        onDeviceClick = { _, _ -> },
+        onCompleteRequest = { },
+        onFooterAction = {},
         progress = 0f,
-        listener = object: MultiStepProgressPlusMinusListener{
-            override fun onMinus() = Unit
+        plusMinusListener = object: MultiStepProgressPlusMinusListener{
+            override fun onDecrementedValue(itemDetail: ZendeDexItemDetail, amount: Float) = Unit
 
-            override fun onPlus() = Unit
-
-            override fun onCompleted() = Unit
+            override fun onIncrementedValue(itemDetail: ZendeDexItemDetail, amount: Float) = Unit
 
         },
         title = detail.title ?: "",
-        subtitle = detail.primaryInfo ?: "",
+        footerLabel = detail.primaryInfo ?: "",
         detail = detail,
     )
 }
@@ -68,7 +65,7 @@ fun ZendeDexItemScreenPreviewContent(state: ZendeDexItemViewModel.ZendeDexItemVi
  * the nav controller and both view models. Every other argument passes through unchanged.
  */
 @Composable
-private fun ZendeDexItemScreenLoaded(
+internal fun ZendeDexItemScreenLoaded(
     state: ZendeDexItemViewModel.ZendeDexItemViewState,
     showCompletion: Boolean,
     scope: LifecycleCoroutineScope,
@@ -83,39 +80,39 @@ private fun ZendeDexItemScreenLoaded(
     onDevicesDataTypeSelected: (ZendeDexItemDetail, DevicesDataType) -> Unit,
     onCounterChanged: (String, String, Int, ZendeDexItemDetail) -> Unit,
     onFieldChanged: (String, String, ZendeDexItemDetail) -> Unit,
-    progress: Float,
+    progress: Float?,
     listener: MultiStepProgressPlusMinusListener,
     title: String,
     subtitle: String,
     detail: ZendeDexItemDetail,
     delightViewModel: DelightViewModel,
-    controller: NavController,
+    controller: NavController?,
     viewModel: ZendeDexItemViewModel,
     modifier: Modifier = Modifier
 ) {
     // Emitted ahead of the screen UI and given the same detail, controller and view models, so the
     // delight dialog is composed alongside the screen for the same item. The preview path never
     // composes it.
-    DelightDialogAlso(controller = controller, delightViewModel = delightViewModel, viewModel = viewModel, detail = detail)
+    DelightDialogAlso(controller = controller, delightViewModel = delightViewModel, itemViewModel = viewModel, detail = detail)
     ZendeDexItemScreenUi(
         state = state,
-        showCompletion = showCompletion,
+        isActive = showCompletion,
         scope = scope,
-        onItemTapped = onItemTapped,
-        onItemSelected = onItemSelected,
-        onItemDismissed = onItemDismissed,
-        onMultiStepChanged = onMultiStepChanged,
-        onScreenDismissed = onScreenDismissed,
-        onCtaClicked = onCtaClicked,
-        onItemCompleted = onItemCompleted,
-        onHelpfulTipClicked = onHelpfulTipClicked,
-        onDevicesDataTypeSelected = onDevicesDataTypeSelected,
-        onCounterChanged = onCounterChanged,
-        onFieldChanged = onFieldChanged,
+        onCloseClick = onItemTapped,
+        onSelect = onItemSelected,
+        onDismiss = onItemDismissed,
+        onMultiStepComplete = onMultiStepChanged,
+        onFooterAction = onScreenDismissed,
+        onCtaClick = onCtaClicked,
+        onCompleteRequest = onItemCompleted,
+        onHelpfulTipClick = onHelpfulTipClicked,
+        onDeviceClick = onDevicesDataTypeSelected,
+        onLinkClick = onCounterChanged,
+        onNamedAction = onFieldChanged,
         progress = progress,
-        listener = listener,
+        plusMinusListener = listener,
         title = title,
-        subtitle = subtitle,
+        footerLabel = subtitle,
         detail = detail,
         modifier = modifier,
     )
@@ -135,27 +132,25 @@ fun ZendeDexItemScreenPreview(
     // the counter controls.
     val cta = CTA(
         completionMethod = CompletionMethod.CounterMultiStep(
-            stepType = "Title",
-            name = "type",
-            counter = Counter(stepName = "Cups", iteration = 8f, unitsList = listOf("single", "multi"))
+            text = "Title",
+            type = "type",
+            counter = Counter(unit = "Cups", goal = 8f, inputMethods = listOf("single", "multi"))
         )
     )
 
     // The challenge campaign type is read from the enum's text, not typed as a literal, so the
     // preview follows any change to that value.
     val campaignInfo = CampaignInfo(
-        challengeType = HealthProgram.CampaignType.CHALLENGE.text
+        campaignType = CampaignInfo.CampaignType.CHALLENGE.text
     )
     val zendeDexItemResource = ZendeDexItemDetail(
         title = "All About Check-ins and Check-ups",
         primaryInfo = "Get Care",
-        imageUrl = "https://www.google.ca/images/branding/googlelogo/2x/googlelogo_color_272x92dp.png",
+        iconUrl = "https://www.google.ca/images/branding/googlelogo/2x/googlelogo_color_272x92dp.png",
         cta = cta,
-        pointsRequired = 5000,
-        state = "active",
+        activityPoints = 5000,
+        status = "active",
         campaignInfo = campaignInfo,
-        requiredPoints = 5000,
-        totalPoints = 5000
     )
     GenesisTheme(theme) {
         Surface {
@@ -163,16 +158,16 @@ fun ZendeDexItemScreenPreview(
             // views of the item cannot disagree in the preview.
             ZendeDexItemScreenPreviewContent(
                 ZendeDexItemViewModel.ZendeDexItemViewState(
-                    zendeDexItemDetail = Loaded(
-                        value = zendeDexItemResource
+                    zendeDexItem = Loaded(
+                        data = zendeDexItemResource
                     ),
-                    false,
-                    completionScreen = Loaded(
-                        value = ZendeDexItemCompletionScreen()
+                    availableToComplete = false,
+                    itemCompleteCelebration = Loaded(
+                        data = ZendeDexItemCompletionScreen()
                     ),
                     verifiableActivityProgressDetail = Loaded(
-                        value = VerifiableActivityProgressDetail(
-                            errorIsFitBitPlatformReady = true,
+                        data = VerifiableActivityProgressDetail(
+                            errorReceivingData = true,
                         )
                     ),
                     silentLoad = true

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.LifecycleCoroutineScope
-import life.league.dashboard.masonry2.components.intervalswitcher.IntervalSwitcherColors
+import life.league.dashboard.masonry2.components.intervalswitcher.brandPrimaryPastelColor
 import life.league.devicescontract.model.DevicesDataType
 import life.league.genesis.commons.compose.component.header.PageHeader
 import life.league.genesis.core.theme.GenesisTheme
@@ -27,7 +27,7 @@ import pillbutton.ThemeColors
 
 // Item detail layout: the top bar, a scrolling section with the header and body, and the footer below it.
 @Composable
-private fun ZendeDexItemScreenUi(
+internal fun ZendeDexItemScreenUi(
     state: ZendeDexItemViewModel.ZendeDexItemViewState,
     isActive: Boolean,
     scope: LifecycleCoroutineScope,
@@ -64,8 +64,8 @@ private fun ZendeDexItemScreenUi(
         // moves. It uses the same pastel color as the header background so the two read as one
         // block.
         TopAppBar(
-            color = IntervalSwitcherColors.brandPrimaryPastelColor(GenesisTheme),
-            detail = detail,
+            color = brandPrimaryPastelColor(GenesisTheme),
+            zendeDexItem = detail,
             onCloseClick = onCloseClick
         )
         // weight(1f) gives the scrolling area only the height left after the top bar and footer
@@ -83,22 +83,22 @@ private fun ZendeDexItemScreenUi(
                 horizontalAlignment = Alignment.Start
             ) {
                 PageHeader(
-                    title = detail.name,
-                    titleTextColor = ThemeColors.textColor(GenesisTheme),
-                    description = detail.tagline,
-                    descriptionTextColor = ThemeColors.textColor(GenesisTheme),
-                    backgroundColor = IntervalSwitcherColors.brandPrimaryPastelColor(
+                    titleText = detail.name,
+                    headingColor = ThemeColors.textColor(GenesisTheme),
+                    subtitle = detail.tagline,
+                    titleColor = ThemeColors.textColor(GenesisTheme),
+                    actionColor = brandPrimaryPastelColor(
                         GenesisTheme
                     ),
-                    badgeText = if (detail.isAssigned) {
+                    overline = if (detail.isAssigned) {
                         // Assigned items show no points badge. Passing null leaves the badge out
                         // instead of showing an empty one.
                         null
                     } else {
                         detail.getPointsString(context = context)
                     },
-                    iconUrl = detail.iconUrl,
-                    underlineContent = { HeaderUnderline(detail, context) }
+                    badgeIconUrl = detail.iconUrl,
+                    subtitleContent = { HeaderUnderline(detail, context) }
                 )
 
                 // Bottom padding keeps the last body item from touching the scroll edge above the
@@ -110,17 +110,17 @@ private fun ZendeDexItemScreenUi(
                         .padding(bottom = GenesisTheme.spacing.one),
                     detail = detail,
                     state = state,
-                    isActive = isActive,
+                    showHelpfulTips = isActive,
                     scope = scope,
-                    onSelect = onSelect,
-                    onDismiss = onDismiss,
-                    onHelpfulTipClick = onHelpfulTipClick,
-                    onDeviceClick = onDeviceClick,
-                    onLinkClick = onLinkClick,
-                    progress = progress,
-                    onCompleteRequest = onCompleteRequest,
-                    onNamedAction = onNamedAction,
-                    plusMinusListener = plusMinusListener,
+                    onUpdateClick = onSelect,
+                    onMissingPointsClick = onDismiss,
+                    onTipClick = onHelpfulTipClick,
+                    onDeviceDataClick = onDeviceClick,
+                    onStepChange = onLinkClick,
+                    steps = progress,
+                    onVerifiableProgressEdit = onCompleteRequest,
+                    onExternalLinkClick = onNamedAction,
+                    progressListener = plusMinusListener,
                     title = title
                 )
             }
@@ -131,12 +131,12 @@ private fun ZendeDexItemScreenUi(
         Footer(
             modifier = Modifier.fillMaxWidth(),
             detail = detail,
-            state = state,
+            zendeDexItemViewState = state,
             onMultiStepComplete = onMultiStepComplete,
-            onFooterAction = onFooterAction,
-            onCtaClick = onCtaClick,
-            onCompleteRequest = onCompleteRequest,
-            footerLabel = footerLabel
+            onCompleteSteps = onFooterAction,
+            onCtaClicked = onCtaClick,
+            saveButtonClicked = onCompleteRequest,
+            errorText = footerLabel
         )
     }
 }

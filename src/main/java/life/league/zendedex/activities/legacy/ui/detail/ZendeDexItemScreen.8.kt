@@ -25,7 +25,7 @@ import life.league.zendedex.activities.legacy.ui.component.MultiStepGoalProgress
 import life.league.zendedex.activities.legacy.ui.component.MultiStepProgressPlusMinusListener
 
 @Composable
-private fun MultiStepUi(
+internal fun MultiStepUi(
     detail: ZendeDexItemDetail,
     currentProgress: Float?,
     progressPageViewValue: String,
@@ -35,18 +35,18 @@ private fun MultiStepUi(
     // Progress falls back in order: the value passed in by the caller, then the item's recorded
     // verification count, then 0f. A non-null currentProgress always wins over the stored count.
     MultiStepGoalProgress(
-        progress = currentProgress
+        currentGoal = currentProgress
             ?: detail.activityVerificationProgress?.countProgress
             ?: 0f,
-        pageViewEvent = onViewableChange,
-        pageViewValue = progressPageViewValue,
-        progressListener = progressListener,
-        progressState = detail,
+        onMultiStepEditStateClick = onViewableChange,
+        errorText = progressPageViewValue,
+        multiStepProgressPlusMinusListener = progressListener,
+        zendeDexItemDetail = detail,
     )
 }
 
 @Composable
-private fun PillStatus(
+internal fun PillStatus(
     detail: ZendeDexItemDetail,
     modifier: Modifier = Modifier,
 ) {
@@ -72,13 +72,13 @@ private fun PillStatus(
 }
 
 @Composable
-private fun RemovedItemFooter(
+internal fun RemovedItemFooter(
     detail: ZendeDexItemDetail,
     modifier: Modifier = Modifier,
 ) {
     PageFooter(
-        title = stringResource(R.string.zendedex_skipped_activity_footer_title),
-        subtitle = stringResource(R.string.zendedex_skipped_activity_footer_description),
+        titleText = stringResource(R.string.zendedex_skipped_activity_footer_title),
+        subtitleText = stringResource(R.string.zendedex_skipped_activity_footer_description),
         modifier = modifier
             .padding(top = GenesisTheme.spacing.one)
     )
@@ -86,7 +86,7 @@ private fun RemovedItemFooter(
 
 @SuppressLint("PrivateResource")
 @Composable
-private fun TopAppBar(
+internal fun TopAppBar(
     color: Color,
     zendeDexItem: ZendeDexItemDetail,
     onCloseClick: (ZendeDexItemDetail) -> Unit,
@@ -104,21 +104,21 @@ private fun TopAppBar(
                 content = { Icon(imageVector = Icons.Filled.Close, contentDescription = null) }
             )
         },
-        backgroundColor = color,
+        color = color,
         elevation = 0.dp,
     )
 }
 
 @Composable
-private fun UpcomingItemFooter(
+internal fun UpcomingItemFooter(
     detail: ZendeDexItemDetail,
     modifier: Modifier = Modifier,
 ) {
     // The subtitle is built from the item using the current Context, unlike the removed-item
     // footer, which uses fixed strings.
     PageFooter(
-        title = stringResource(R.string.zendedex_upcoming_activity_footer_title),
-        subtitle = detail.getUpcomingSubtitleString(LocalContext.current),
+        titleText = stringResource(R.string.zendedex_upcoming_activity_footer_title),
+        subtitleText = detail.getUpcomingSubtitleString(LocalContext.current),
         modifier = modifier
             .padding(top = GenesisTheme.spacing.one)
     )
@@ -126,13 +126,13 @@ private fun UpcomingItemFooter(
 
 @SuppressLint("PrivateResource")
 @Composable
-private fun UpdateAppBanner(
+internal fun UpdateAppBanner(
     modifier: Modifier = Modifier,
     onClickUpdateButton: () -> Unit,
 ) {
     BasicIconBanner(
-        title = stringResource(R.string.zendedex_heads_up),
-        subtitle = stringResource(R.string.zendedex_unsupported_completion_type),
+        headerText = stringResource(R.string.zendedex_heads_up),
+        bodyText = stringResource(R.string.zendedex_unsupported_completion_type),
         modifier = modifier,
         onClick = onClickUpdateButton,
         backgroundColor = GenesisTheme.colors.critical.backgroundSubdued,

@@ -9,7 +9,7 @@ import life.league.zendedex.activities.legacy.models.ZendeDexItemDetail
 
 // Helpers that pick the colour and text of a pill for a journey item's status.
 @Composable
-private fun providePillStatusBackgroundColor(detail: ZendeDexItemDetail): Color? =  when (detail.status) {
+internal fun providePillStatusBackgroundColor(detail: ZendeDexItemDetail): Color? =  when (detail.status) {
     // Status is a plain string matched against each Status's text, so any value outside these four
     // falls to else and gets no background.
     ZendeDexItemDetail.Status.UPCOMING.text -> GenesisTheme.colors.decorative.brandPrimaryPastel
@@ -26,7 +26,7 @@ private fun providePillStatusBackgroundColor(detail: ZendeDexItemDetail): Color?
  * in step so text and colour always appear together.
  */
 @Composable
-private fun providePillStatusText(detail: ZendeDexItemDetail): String? =  when (detail.status) {
+internal fun providePillStatusText(detail: ZendeDexItemDetail): String? =  when (detail.status) {
     ZendeDexItemDetail.Status.UPCOMING.text -> stringResource(R.string.zendedex_available_soon)
     ZendeDexItemDetail.Status.REMOVED.text -> stringResource(R.string.zendedex_skipped)
     ZendeDexItemDetail.Status.EXPIRED.text -> {
@@ -37,7 +37,7 @@ private fun providePillStatusText(detail: ZendeDexItemDetail): String? =  when (
 }
 
 @Composable
-private fun providePillStatusTextColor(detail: ZendeDexItemDetail) =  when (detail.status) {
+internal fun providePillStatusTextColor(detail: ZendeDexItemDetail) =  when (detail.status) {
     // Every other status uses the default text colour, including unmatched ones that have no pill.
     ZendeDexItemDetail.Status.UPCOMING.text, ZendeDexItemDetail.Status.COMPLETED.text -> GenesisTheme.colors.onSurface.textPrimary
     else -> GenesisTheme.colors.primary.textDefault

@@ -44,7 +44,7 @@ import life.league.zendedex.activities.legacy.models.ZendeDexItemDetail
 import life.league.zendedex.activities.legacy.ui.detail.dialog.delight.DelightViewModel
 
 @Composable
-private fun ActiveItemFooter(
+internal fun ActiveItemFooter(
     state: ZendeDexItemViewModel.ZendeDexItemViewState,
     detail: ZendeDexItemDetail,
     onCtaClick: (ZendeDexItemDetail, CTA) -> Unit,
@@ -133,7 +133,7 @@ private fun ActiveItemFooter(
 }
 
 @Composable
-private fun ActivityCompletedWithShouldDisplay(
+internal fun ActivityCompletedWithShouldDisplay(
     controller: NavController?,
     model: DelightViewModel,
     model1: ZendeDexItemViewModel,

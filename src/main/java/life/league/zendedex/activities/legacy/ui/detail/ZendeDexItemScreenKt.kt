@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import labelcolors.labelColor
+import pillbutton.labelColor
 import life.league.genesis.commons.compose.component.appbar.GenesisTopAppBar
 import life.league.genesis.commons.compose.component.banner.BasicIconBanner
 import life.league.genesis.commons.compose.component.header.PageHeader
@@ -32,14 +32,14 @@ import life.league.zendedex.R
 import life.league.zendedex.activities.legacy.ActivityLegacy
 import life.league.zendedex.activities.legacy.models.ZendeDexItemDetail
 import life.league.zendedex.activities.legacy.models.HelpfulTip
-import titlecolors.titleColor
+import titletext.TitleColors
 
 /**
  * Emits one row per tip straight into the caller's layout, with no wrapping container. The given
  * modifier is applied to every row, not to the group.
  */
 @Composable
-private fun HelpfulTips(
+internal fun HelpfulTips(
     detail: ZendeDexItemDetail,
     activityCompletionVerification: Boolean,
     onTipClick: (ZendeDexItemDetail, HelpfulTip) -> Unit,
@@ -52,10 +52,8 @@ private fun HelpfulTips(
                 .fillMaxWidth()
                 .padding(top = GenesisTheme.spacing.oneAndHalf),
             contentPadding = PaddingValues(horizontal = 0.dp),
-            leadingContent = { },
-            enabled = true,
             onClick = { onTipClick(detail, tip) },
-            topContent = {
+            textContent = {
                 if (tip.type.isNotNullOrEmpty()) {
                     // Kotlin's uppercase() is locale-invariant, so the label reads the same in
                     // every device language.
@@ -71,7 +69,7 @@ private fun HelpfulTips(
                 if (tip.title.isNotNullOrEmpty()) {
                     Text(
                         text = tip.title,
-                        color = GenesisTheme.titleColor(),
+                        color = TitleColors.titleColor(GenesisTheme),
                         style = GenesisTheme.typography.subtitleTwo,
                     )
                 }
@@ -96,7 +94,7 @@ private fun HelpfulTips(
 }
 
 @Composable
-private fun LoadingState(
+internal fun LoadingState(
     background: Color,
     modifier: Modifier = Modifier
 ) {
@@ -109,13 +107,12 @@ private fun LoadingState(
         // spinner appears beneath matching chrome.
         GenesisTopAppBar(
             title = { },
-            background = background,
+            color = background,
             elevation = 0.dp,
         )
         PageHeader(
-            background = background,
-            headline = "",
-            text = ""
+            backgroundColor = background,
+            title = "",
         )
         // weight(1f) gives the box all height left in the column, so the spinner centres in the
         // space under the header.
@@ -126,14 +123,14 @@ private fun LoadingState(
             contentAlignment = Alignment.Center,
         ) {
             CircularProgressIndicator(
-                color = GenesisTheme.titleColor()
+                color = TitleColors.titleColor(GenesisTheme)
             )
         }
     }
 }
 
 @Composable
-private fun MissingPointsBanner(modifier: Modifier = Modifier, onClick: () -> Unit) {
+internal fun MissingPointsBanner(modifier: Modifier = Modifier, onClick: () -> Unit) {
     // Banner background is resolved from a theme attribute of the hosting app
     val bgColor = Color(
         LocalContext.current.getColorFromAttr(
@@ -143,11 +140,11 @@ private fun MissingPointsBanner(modifier: Modifier = Modifier, onClick: () -> Un
 
     // The icon has a null description, so screen readers announce only the title and body.
     BasicIconBanner(
-        title = stringResource(R.string.zendedex_missing_points_banner_title),
-        body = stringResource(R.string.zendedex_missing_points_banner_body),
+        headerText = stringResource(R.string.zendedex_missing_points_banner_title),
+        bodyText = stringResource(R.string.zendedex_missing_points_banner_body),
         modifier = modifier,
         onClick = onClick,
-        containerColor = bgColor,
-        icon = { Icon(Icons.Filled.Info, null, Modifier.size(24.dp)) },
+        backgroundColor = bgColor,
+        headerIcon = { Icon(Icons.Filled.Info, null, Modifier.size(24.dp)) },
     )
 }

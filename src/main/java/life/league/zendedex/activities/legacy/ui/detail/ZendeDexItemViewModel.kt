@@ -77,6 +77,10 @@ class ZendeDexItemViewModel(
         combine(item, availableToComplete(item), celebration, progress, silent)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    /** Whether an activity's helpful tips show whether they are read (completion verification). */
+    val activityCompletionVerification: Boolean
+        get() = provideGetActivityCompletionVerificationUseCase()
+
     /** Set once the screen has closed itself, so it pops and hands its result back only once. */
     val hasAlreadyDismissedScreen = MutableStateFlow(false)
 

@@ -1,6 +1,6 @@
-package life.league.healthjourney.activities.legacy.ui.component;
+package life.league.zendedex.activities.legacy.ui.component;
 
-import life.league.healthjourney.activities.legacy.models.ZendeDexItemDetail;
+import life.league.zendedex.activities.legacy.models.ZendeDexItemDetail;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,4 +1,4 @@
-package life.league.healthjourney.activities.legacy.ui.component;
+package life.league.zendedex.activities.legacy.ui.component;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
