@@ -47,6 +47,8 @@ import org.robolectric.Shadows.shadowOf
 import life.league.zendedex.activities.legacy.models.SuggestedActivityGroup
 import life.league.zendedex.activities.legacy.ui.timeline.ZendeDexDayPagerFragment
 import androidx.navigation.fragment.NavHostFragment
+import life.league.zendedex.activities.legacy.models.ZendeDexItem
+import life.league.zendedex.navigation.ZendeDexNavigation
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
@@ -56,7 +58,8 @@ import java.time.temporal.ChronoUnit
  * dismisses the activity in the backend replacement; the leave-activity screen asks before leaving,
  * and Keep going is tracked as the cancel of leaving. The health journey's graph opens on the
  * journey, whose day pages show the day's activities from the backend replacement by section, and
- * today's suggested group opens on the graph with its activities.
+ * today's suggested group opens on the graph with its activities. An activity opened from its link
+ * shows from the backend replacement and is completed, handing its celebration back to the journey.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityLegacyJobsTest {
@@ -141,6 +144,36 @@ class ActivityLegacyJobsTest {
 
         root.tapCompose("Keep going")
         assertEquals("button clicked", events.last())
+    }
+
+    @Test
+    fun anActivityOpenedFromItsLinkShowsAndIsCompleted() {
+        backend.store.records["health_activities:user-1"] = JSONObject().put("user_health_activities", JSONArray()
+            .put(activityOf("walk", "Take a walk", "active", "tagline" to "Ten minutes outside",
+                "cta" to JSONObject().put("completion_method", JSONObject().put("type", "base").put("text", "Mark as done")),
+                "completion_screen" to JSONObject().put("title", "Well done"))))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }.setup().get()
+        ActivityLegacy.initialize(services(activity), ActivityLegacyConfigurations(), rewardsAdapter = null)
+        val host = NavHostFragment.create(life.league.iel.R.xml.health_journey_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val root = activity.window.decorView
+
+        // The activity's link, as the journey's cards hand it to the app's router: the router
+        // fragment opens the legacy activity screen in its place.
+        NavigationRouter("https://app.test").navigateToDeeplink(
+            ZendeDexNavigation.HEALTH_ACTIVITY_DETAILS("walk", ZendeDexItem.ActivityType.ACTION_CONTENT_ACTIVITY, null, null), host.navController
+        )
+        awaitOnMainLooper { root.measureCompose(); "Mark as done" in root.composeLabels() }
+        assertEquals(life.league.iel.R.id.zendeDexActivityFragment, host.navController.currentDestination?.id)
+        assertTrue(root.composeLabels().toString(), listOf("Take a walk", "Ten minutes outside").all { it in root.composeLabels() })
+
+        // Completing it: the backend replacement keeps it completed, and the screen closes back to
+        // the journey (which takes the celebration it hands back).
+        root.tapCompose("Mark as done")
+        val walk = backend.store.records["health_activities:user-1"]!!.getJSONArray("user_health_activities").getJSONObject(0)
+        awaitOnMainLooper { host.navController.currentDestination?.id == life.league.iel.R.id.zendeDexFragment }
+        assertEquals("completed", walk.getString("status"))
     }
 
     private fun View.measureCompose() {

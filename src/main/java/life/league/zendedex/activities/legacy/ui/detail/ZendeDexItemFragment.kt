@@ -65,7 +65,11 @@ class ZendeDexItemFragment : Fragment() {
                         when (val method = cta.completionMethod) {
                             is CompletionMethod.MultiStep -> openMultiStep(detail, method)
                             is CompletionMethod.Unsupported -> openCompletionTypeUnsupported(detail)
-                            else -> viewModel.completeActivity(detail)
+                            else -> {
+                                // The delight dialog shows if the celebration is slow to come.
+                                delightViewModel.startInitialDelayTimer(DelightViewModel.initialDelayInMillis)
+                                viewModel.completeActivity(detail)
+                            }
                         }
                     },
                     onRemoveActivityClicked = { detail ->
