@@ -1,6 +1,7 @@
 package life.league.wallet.carddetails
 
 import android.content.Context
+import android.net.Uri
 import androidx.annotation.ColorInt
 import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.LifecycleOwner
@@ -35,6 +36,10 @@ import life.league.wallet.analytics.trackPolicyInfoButtonClick
 import life.league.wallet.analytics.trackViewBackOfCardClick
 import life.league.wallet.analytics.trackViewPolicyInfo
 import life.league.wallet.carddetails.domain.toBenefitAction
+import life.league.wallet.cardview.filterListableActions
+import life.league.wallet.carddetails.domain.toBenefitActionCategory
+import life.league.wallet.carddetails.domain.model.BenefitActionCategory
+import life.league.wallet.carddetails.domain.model.BenefitAction
 import life.league.wallet.carddetails.domain.toPolicyActions
 import life.league.wallet.carddetails.domain.toPolicyInfoList
 import life.league.wallet.carddetails.domain.toWalletCardAction
@@ -42,7 +47,6 @@ import life.league.wallet.carddetails.domain.model.PolicyInfo
 import life.league.wallet.carddetails.ext.getPolicyDateText
 import life.league.wallet.carddetails.livebalances.domain.model.BalanceDates
 import life.league.wallet.carddetails.livebalances.domain.model.LiveBalancesViewData
-import life.league.wallet.carddetails.livebalances.domain.model.areNetworksNotPresent
 import life.league.wallet.carddetails.livebalances.presentation.TieredLiveBalanceClickListener
 import life.league.wallet.carddetails.livebalances.presentation.TieredLiveBalanceView
 import life.league.wallet.carddetails.livebalances.presentation.tieredLiveBalanceView
@@ -205,7 +209,7 @@ internal class WalletCardDetailController(
             actionButtonStyle(1)
             actionButtonText(string.wallet_generic_error_button_text)
             actionButtonOnClick { _, _, _, _ ->
-                onClickErrorButton?.invoke()
+                this@WalletCardDetailController.onClickErrorButton?.invoke()
             }
         }
     }
@@ -249,8 +253,8 @@ internal class WalletCardDetailController(
 
         dropDownSectionedInputRow {
             id("dropDownSectionedInputRow")
-            label(stringProvider.getString(string.wallet_select_member_label))
-            items(dependentsDropdownItems)
+            label(this@WalletCardDetailController.stringProvider.getString(string.wallet_select_member_label))
+            items(this@WalletCardDetailController.dependentsDropdownItems)
             marginRes(
                 SpacingAttrRes(
                     attr.spacing_one,
@@ -259,7 +263,7 @@ internal class WalletCardDetailController(
                     attr.spacing_one
                 )
             )
-            onSelectionChanged { selectedItem -> onDependentsDropDownItemSelected(selectedItem) }
+            onSelectionChanged { selectedItem -> this@WalletCardDetailController.onDependentsDropDownItemSelected(selectedItem) }
         }
     }
 
@@ -270,11 +274,11 @@ internal class WalletCardDetailController(
         }
         cardBannerView {
             id("cardBannerView")
-            cardBanners(cardBanners)
+            cardBanners(this@WalletCardDetailController.cardBanners)
             onCardBannerLinkClick { link ->
-                detailUiListener.onActionClicked(
+                this@WalletCardDetailController.detailUiListener.onActionClicked(
                     WalletCardAction(
-                        uri = link
+                        url = link
                     )
                 )
             }
@@ -288,7 +292,7 @@ internal class WalletCardDetailController(
         // Order matters here. A swooped header wins over a featured image. With a featured image
         // the toolbar is blanked and the title moves into the body through isSecondTitleRequired.
         when {
-            shouldDisplaySwoop(walletCardData) -> {
+            walletCardData.shouldDisplaySwoop() -> {
                 detailUiListener.setToolbarInfo(walletCardData.card.subtitle)
                 isSecondTitleRequired = false
                 displaySwoopedHeader(benefitTitle)
@@ -325,7 +329,7 @@ internal class WalletCardDetailController(
 
     private fun handleFeaturedImage(image: ImageContent?) {
         // Nothing is shown if the image is null or toImageSource gives no source.
-        image?.let { toImageSource(it.type, it.src) }?.let {
+        image?.let { it.type.toImageSource(it.src) }?.let {
             normalImageBanner {
                 id("normalImageBanner")
                 externalImageSourceWithSkeletonEffect(it)
@@ -359,13 +363,13 @@ internal class WalletCardDetailController(
                 id(walletCardData.card.id)
                 walletCardData(walletCardData)
                 onActionsMenuClicked { actions, anchorView ->
-                    detailUiListener.onActionsMenuClicked(actions, anchorView)
-                    analyticsTracker.trackCardActionsMenuButtonClick(walletBenefit)
+                    this@WalletCardDetailController.detailUiListener.onActionsMenuClicked(actions, anchorView)
+                    this@WalletCardDetailController.analyticsTracker.trackCardActionsMenuButtonClick(this@WalletCardDetailController.walletBenefit)
                 }
                 onSingleActionClicked { action, anchorView ->
-                    detailUiListener.onActionClicked(action, anchorView)
+                    this@WalletCardDetailController.detailUiListener.onActionClicked(action, anchorView)
                 }
-                onFlipCardsClicked { analyticsTracker.trackViewBackOfCardClick(walletBenefit) }
+                onFlipCardsClicked { this@WalletCardDetailController.analyticsTracker.trackViewBackOfCardClick(this@WalletCardDetailController.walletBenefit) }
             }
         } else {
             val policyDateText = walletCardData.card.getPolicyDateText(context)
@@ -398,10 +402,10 @@ internal class WalletCardDetailController(
                 textFromHtml(description)
                 // The lifecycle scope is passed so HTML rendering work is tied to the owner's
                 // lifecycle.
-                lifecycleScope(lifecycleOwner.lifecycleScope)
+                lifecycleScope(this@WalletCardDetailController.lifecycleOwner.lifecycleScope)
                 spanColor(attr.color_on_surface_text_subdued)
                 textStyle(1)
-                onLinkClickListener(onDescriptionLinkClick)
+                onLinkClickListener(this@WalletCardDetailController.onDescriptionLinkClick)
                 val defaultPadding = attr.spacing_one
                 val sidePadding = attr.spacing_half
                 marginRes(SpacingAttrRes(sidePadding, sidePadding, defaultPadding, defaultPadding))
@@ -431,12 +435,12 @@ internal class WalletCardDetailController(
             buttonImageContentDescription(counterActionItem.navIconResponse?.alt)
             // Analytics is tracked before the click is forwarded to the listener.
             buttonOnClickListener { _, _, _, _ ->
-                analyticsTracker.onActionClicked(
+                this@WalletCardDetailController.analyticsTracker.onActionClicked(
                     isPrimaryAction = true,
-                    walletBenefit = walletBenefit,
-                    cardAction = counterActionItem
+                    benefit = this@WalletCardDetailController.walletBenefit,
+                    action = counterActionItem
                 )
-                detailUiListener.onActionClicked(counterActionItem)
+                this@WalletCardDetailController.detailUiListener.onActionClicked(counterActionItem)
             }
         }
     }
@@ -474,9 +478,9 @@ internal class WalletCardDetailController(
                 if (benefitName.isNotBlank()) "\"$benefitName\"" else ""
             )
             ratingsOnClick { position ->
-                val typeFormId = getFeedbackFormId()
-                val modifiedUrl = getFeedbackUrl(benefitName, position.toString())
-                detailUiListener.feedbackWidgetClicked(modifiedUrl, position.toString(), typeFormId)
+                val typeFormId = this@WalletCardDetailController.getFeedbackFormId()
+                val modifiedUrl = this@WalletCardDetailController.getFeedbackUrl(benefitName, position.toString())
+                this@WalletCardDetailController.detailUiListener.feedbackWidgetClicked(modifiedUrl, position.toString(), typeFormId)
             }
             // No ellipsis and no line limit, so the feedback description always shows in full.
             descriptionEllipsize(null)
@@ -534,11 +538,11 @@ internal class WalletCardDetailController(
             // actions are left out. Without categories, both lists are joined into one.
             if (categorizedActions.isNotEmpty()) {
                 actionsList(contentActions.map { it.toBenefitAction() })
-                actionCategoryList(categorizedActions.getFilteredBenefitActionCategories())
+                actionCategoryList(getFilteredBenefitActionCategories(categorizedActions))
             } else {
-                actionsList(contentActions.joinBenefitActionsList(actions))
+                actionsList(joinBenefitActionsList(contentActions, actions))
             }
-            onActionClicked { action -> detailUiListener.onActionClicked(action.toWalletCardAction()) }
+            onActionClicked { action -> this@WalletCardDetailController.detailUiListener.onActionClicked(action.toWalletCardAction()) }
         }
     }
 
@@ -580,8 +584,8 @@ internal class WalletCardDetailController(
                     id("sticker grace")
                     handleStatus(2)
                     titleText(string.wallet_benefit_grace_title, finalDateString)
-                    subtitleText(extractGracePeriodSubtitle(remainingTime))
-                    detailsText(extractGracePeriodDetails(finalDateString, policyDateString))
+                    subtitleText(this@WalletCardDetailController.extractGracePeriodSubtitle(remainingTime))
+                    detailsText(this@WalletCardDetailController.extractGracePeriodDetails(finalDateString, policyDateString))
                 }
             } else {
                 analyticsTracker.trackDebugEvent(
@@ -645,8 +649,8 @@ internal class WalletCardDetailController(
                     id("sticker pending")
                     handleStatus(1)
                     titleText(string.wallet_benefit_pending_title, startDateString)
-                    subtitleText(extractPendingSubtitle(remainingTime))
-                    detailsText(extractPendingDetails(startDateString, policyDateString))
+                    subtitleText(this@WalletCardDetailController.extractPendingSubtitle(remainingTime))
+                    detailsText(this@WalletCardDetailController.extractPendingDetails(startDateString, policyDateString))
                 }
             } else {
                 analyticsTracker.trackDebugEvent(
@@ -712,8 +716,8 @@ internal class WalletCardDetailController(
     }
 
     private fun getAccumulationPeriodDates(balanceDates: BalanceDates): String {
-        val startDate = DateUtils.formatDatePolicy(locale, balanceDates.accumulationStart, true)
-        val endDate = DateUtils.formatDatePolicy(locale, balanceDates.accumulationEnd, true)
+        val startDate = DateUtils.formatDatePolicy(locale, balanceDates.accumulationPeriodStart, true)
+        val endDate = DateUtils.formatDatePolicy(locale, balanceDates.accumulationPeriodEnd, true)
 
         return "$startDate - $endDate"
     }
@@ -724,39 +728,39 @@ internal class WalletCardDetailController(
             coverageProvidersLoadState(coverageProviderState)
             // Expanded sections and the selected tab are read from coverageController at build
             // time. This lets a rebuild restore the state the user left.
-            providerServicesExpandedSectionsMap(coverageController.expandedSections.value)
-            selectedServiceTabIndex(coverageController.getSelectedCoverageTabIndex())
-            onRetryClick(onRetryClick)
+            providerServicesExpandedSectionsMap(this@WalletCardDetailController.coverageController.expandedSections.value)
+            selectedServiceTabIndex(this@WalletCardDetailController.coverageController.selectedCoverageTabIndex)
+            onRetryClick(this@WalletCardDetailController.onRetryClick)
             setonNetworkTabChange {
-                analyticsTracker.trackCoverageLiveBalanceTabChange(
-                    walletBenefit,
-                    stringProvider.getString(it),
-                    benefitId,
-                    stringProvider
+                this@WalletCardDetailController.analyticsTracker.trackCoverageLiveBalanceTabChange(
+                    this@WalletCardDetailController.walletBenefit,
+                    this@WalletCardDetailController.stringProvider.getString(it),
+                    this@WalletCardDetailController.benefitId,
+                    this@WalletCardDetailController.stringProvider
                 )
             }
             // Grouped providers are passed back on load so coverageController can set its initial
             // categories.
             setonLoaded { groupedProviders ->
-                coverageController.updateFirstCategories(groupedProviders)
+                this@WalletCardDetailController.coverageController.updateFirstCategories(groupedProviders)
             }
             setonExpandedOrCollapsed { isExpanded, providerService, coverageTabIndex ->
-                analyticsTracker.trackCoverageAccordionClicked(
-                    walletBenefit = walletBenefit,
-                    benefitId = benefitId,
-                    categoryName = providerService.name,
-                    isExpanded = isExpanded
+                this@WalletCardDetailController.analyticsTracker.trackCoverageAccordionClicked(
+                    benefit = this@WalletCardDetailController.walletBenefit,
+                    benefitId = this@WalletCardDetailController.benefitId,
+                    accordion = providerService.name,
+                    isExpanding = isExpanded
                 )
 
-                coverageController.onExpandedOrCollapsed(
-                    serviceId = providerService.id,
-                    coverageTabIndex = coverageTabIndex
+                this@WalletCardDetailController.coverageController.onExpandedOrCollapsed(
+                    key = providerService.id,
+                    categoryId = coverageTabIndex
                 )
             }
             setonCoverageTabChange { coverageTabIndex ->
-                coverageController.onCoverageTabChange(coverageTabIndex = coverageTabIndex)
+                this@WalletCardDetailController.coverageController.onCoverageTabChange(index = coverageTabIndex)
             }
-            onTooltipClicked { onTooltipClicked(it) }
+            onTooltipClicked { this@WalletCardDetailController.onTooltipClicked(it) }
         }
     }
 
@@ -771,20 +775,20 @@ internal class WalletCardDetailController(
             id("tieredLiveBalanceView")
             data(
                 TieredLiveBalanceView.NetworkProvidersData(
-                    inNetworkProviderTiers = data.inNetworkProviderTiers,
-                    outOfNetworkProviderTiers = data.outOfNetworkProviderTiers,
-                    noNetworkProviderTiers = data.noNetworkProviderTiers,
-                    isError = isError,
-                    errorRetrievingFromServer = errorRetrievingFromServer
+                    inNetwork = data.inNetworkTiers,
+                    outOfNetwork = data.outOfNetworkTiers,
+                    noNetwork = data.noNetworkTiers,
+                    isLiveBalancesError = isError,
+                    liveBalancesErrorCode = errorRetrievingFromServer
                 )
             )
             onAccordionClickListeners { serviceId, isExpanded ->
-                tieredLiveBalanceListener.onAccordionClicked(serviceId, isExpanded)
+                this@WalletCardDetailController.tieredLiveBalanceListener.onAccordionClicked(serviceId, isExpanded)
             }
             onNetworkTabChangeListeners {
-                tieredLiveBalanceListener.onNetworkTabChange(selectedTabPosition = it)
+                this@WalletCardDetailController.tieredLiveBalanceListener.onNetworkTabChange(it)
             }
-            onTooltipClickListeners { onTooltipClicked(it) }
+            onTooltipClickListeners { this@WalletCardDetailController.onTooltipClicked(it) }
         }
     }
 
@@ -794,18 +798,18 @@ internal class WalletCardDetailController(
                 id("policyCardView")
                 // Policy info is set only when the list is non-empty. Otherwise the view keeps
                 // whatever data it had before.
-                getPolicyInfoList(card)?.takeIf { it.isNotEmpty() }?.let { data(it) }
+                this@WalletCardDetailController.getPolicyInfoList(card)?.takeIf { it.isNotEmpty() }?.let { data(it) }
                 policyDetailsInfo(
                     PolicyDetailsInfo(
                         productType = card.productType,
-                        actions = card.contentActions.orEmpty().toPolicyActions()
+                        contentActions = card.contentActions.orEmpty().toPolicyActions()
                     )
                 )
                 onExpandCollapseButtonClicked {
                     // Expanding logs the extra view-info event. The button-click event is logged
                     // for both expanding and collapsing.
-                    if (it) analyticsTracker.trackViewPolicyInfo(walletBenefit)
-                    analyticsTracker.trackPolicyInfoButtonClick(walletBenefit, it)
+                    if (it) this@WalletCardDetailController.analyticsTracker.trackViewPolicyInfo(this@WalletCardDetailController.walletBenefit)
+                    this@WalletCardDetailController.analyticsTracker.trackPolicyInfoButtonClick(this@WalletCardDetailController.walletBenefit, it)
                 }
             }
 
@@ -841,4 +845,78 @@ internal class WalletCardDetailController(
         return walletSettings.walletStyles?.walletLandingHeroBackground?.toArgb()
             ?: context.getColorFromAttr(defaultBackgroundResId)
     }
+}
+
+/**
+ * Query parameter keys and the fixed platform value used for feedback URLs.
+ */
+private const val FEEDBACK_URL_PLATFORM = "platform"
+private const val FEEDBACK_URL_PLATFORM_VALUE = "android"
+private const val FEEDBACK_URL_BENEFIT = "benefit_name"
+private const val FEEDBACK_URL_MEMBER = "member_id"
+private const val FEEDBACK_URL_GROUP = "group_id"
+private const val FEEDBACK_URL_RATING = "prefilled_answer"
+
+/**
+ * Filters each category's actions down to the listable ones, maps every category to a
+ * [BenefitActionCategory] and drops the categories that are left without actions.
+ *
+ * @param categories The action categories to filter and map.
+ */
+internal fun getFilteredBenefitActionCategories(categories: List<ActionCategoryResponse>): List<BenefitActionCategory> {
+    // Filtering happens before mapping, so each category is mapped with only its listable actions.
+    val mappedList = categories.map { category -> category.copy(actions = category.actions.filterListableActions()) }.map { it.toBenefitActionCategory() }
+    // Categories left empty by the filter are dropped. An empty input gives an empty list.
+    return mappedList.filter { it.actions.isNotEmpty() }
+}
+
+/**
+ * Extracts the TypeForm ID from a given feedback URL.
+ *
+ * This function parses the provided [feedbackUrl] and extracts the Type Form ID from the URL's path.
+ * The URL is expected to have a valid format containing the ID at the end of the path.
+ *
+ * @param feedbackUrl The URL from which to extract the Type Form ID.
+ * @return The last path segment of the URL, or null if it has none.
+ */
+private fun getTypeFormIdFromUrl(feedbackUrl: String): String? {
+    val parsedUri = Uri.parse(feedbackUrl)
+    // Null when the URI has no path segments. A path of "/to/abc" gives "abc".
+    return parsedUri.lastPathSegment
+}
+
+/**
+ * Joins the content actions with the persisted actions by combining them into a single
+ * list of BenefitAction objects.
+ *
+ * The content actions are mapped as they are, while the persisted actions are first
+ * filtered using filterListableActions().
+ *
+ * It maps both lists to the BenefitAction domain model before combining them.
+ *
+ * @param contentActions List of WalletCardAction representing content-based actions.
+ * @param actions List of persisted WalletCardAction.
+ * @return A combined list of BenefitAction containing both content-based and persisted actions.
+ */
+internal fun joinBenefitActionsList(contentActions: List<WalletCardAction>, actions: List<WalletCardAction>): List<BenefitAction> {
+    // Content actions are not filtered; only the persisted list goes through
+    // filterListableActions().
+    val contentBasedActions = contentActions.map { action -> action.toBenefitAction() }
+    val persistedActions = actions.filterListableActions().map { action -> action.toBenefitAction() }
+    // Content-based actions come first, and each list keeps its own order.
+    return contentBasedActions + persistedActions
+}
+
+/**
+ * Determines whether the Swoop Logo should be displayed to the user.
+ * If any of the renderedTemplate, cardImages, featuredImage or banners fields are
+ * present, or the productType is "medical", a swoop logo will not be shown.
+ */
+internal fun WalletCardView.WalletCardData.shouldDisplaySwoop(): Boolean = with(card) {
+    // All three image fields must be null; any one of them set hides the logo.
+    val hasNoImages = renderedTemplate == null && cardImages == null && featuredImage == null
+    val hasNoBanners = banners.isEmpty()
+    val isMedical = productType == "medical"
+    // Example: no images and no banners, but productType "medical" gives false.
+    hasNoImages && hasNoBanners && !isMedical
 }

@@ -133,14 +133,14 @@ class WalletCardDetailFragment :
 
     private fun onTooltipClicked(content: TooltipDefinition) {
         analyticsTracker.trackBenefitTooltip(content.title.orEmpty(), walletBenefit)
-        displayTooltipBottomSheet(displayTitle = content.title.orEmpty(), displayText = content.description.orEmpty())
+        displayTooltipBottomSheet(heading = content.title.orEmpty(), description = content.description.orEmpty())
     }
 
     override fun onAccordionClicked(tieredSystemId: String, expand: Boolean) {
         analyticsTracker.trackBenefitAccordionClicked(
             walletBenefit,
             tieredSystemId,
-            isExpanded = !expand
+            isExpanding = !expand
         )
     }
 
@@ -169,7 +169,7 @@ class WalletCardDetailFragment :
     }
 
     override fun onActionClicked(action: WalletCardAction, view: WalletCardView?) {
-        analyticsTracker.onActionClicked(walletBenefit = walletBenefit, action = action)
+        analyticsTracker.onActionClicked(benefit = walletBenefit, action = action)
 
         // Only the copy sent to handleClickedAction carries the rewritten URL. The analytics call
         // above still sees the original action. Actions picked from the menu sheet are handled
@@ -205,10 +205,10 @@ class WalletCardDetailFragment :
         routeCardAction(
             context = requireContext(),
             action = action,
-            onRouteNativeAction = {
+            startActivity = {
                 startActivity(it)
             },
-            onRouteDeeplinkAction = {
+            handleDeeplink = {
                 coreNavigation.navigateToDeeplink(
                     requireActivity(),
                     it,
@@ -217,7 +217,7 @@ class WalletCardDetailFragment :
                     navController = findNavControllerSafely()
                 )
             },
-            onOpenHtmlContentAction = { title, htmlContent ->
+            openBrowser = { title, htmlContent ->
                 startActivity(
                     Intent(
                         WebBrowserActivity.fromHtml(
@@ -228,22 +228,22 @@ class WalletCardDetailFragment :
                     )
                 )
             },
-            onOpenInOtherApp = {
+            openIntent = {
                 requireActivity().openActionInOtherApp(it, walletLogger)
             },
-            onUnavailableActionResponse = { unavailableActionResponse, subtitleTextSecondary ->
+            unavailableActionClicked = { unavailableActionResponse, subtitleTextSecondary ->
                 navigateToErrorScreen(unavailableActionResponse, subtitleTextSecondary)
             },
-            onOpenTooltip = { title: String, description: String ->
-                displayTooltipBottomSheet(displayTitle = title, displayText = description)
+            onTooltipClicked = { title: String, description: String ->
+                displayTooltipBottomSheet(heading = title, description = description)
             },
-            onSaveCardAction = {
+            saveCard = {
                 onSaveCardClicked(view, action)
             },
-            onPrintCardAction = {
+            printCard = {
                 onPrintCardClicked(view, action)
             },
-            onOrderNewCardAction = {
+            orderCard = {
                 onOrderCardClicked(args.benefitId.orEmpty(), action)
             }
         )
@@ -256,20 +256,20 @@ class WalletCardDetailFragment :
     private fun onSaveCardClicked(view: WalletCardView?, action: WalletCardAction) {
         view?.getCardImageSides { sides ->
             walletCardDetailViewModel.onClickShare(requireContext(), sides)
-            analyticsTracker.onActionClicked(walletBenefit = walletBenefit, action = action)
+            analyticsTracker.onActionClicked(benefit = walletBenefit, action = action)
         }
     }
 
     private fun onPrintCardClicked(view: WalletCardView?, action: WalletCardAction) {
         view?.getCardImageSides { sides ->
             walletCardDetailViewModel.onClickPrintMedicalCard(sides)
-            analyticsTracker.onActionClicked(walletBenefit = walletBenefit, action = action)
+            analyticsTracker.onActionClicked(benefit = walletBenefit, action = action)
         }
     }
 
     private fun onOrderCardClicked(benefitId: String, action: WalletCardAction) {
         walletCardDetailViewModel.onOrderNewCardAction(benefitId)
-        analyticsTracker.onActionClicked(walletBenefit = walletBenefit, action = action)
+        analyticsTracker.onActionClicked(benefit = walletBenefit, action = action)
     }
 
     private fun getUpdatedActionUrl(action: WalletCardAction): String {
@@ -279,7 +279,7 @@ class WalletCardDetailFragment :
                 // null, getCardProps returns an empty string and the URL is unchanged.
                 action.url + getCardProps(walletBenefit)
             }
-            else -> action.url
+            else -> action.url.orEmpty()
         }
     }
 
@@ -302,15 +302,15 @@ class WalletCardDetailFragment :
     ) {
         val data = WalletErrorViewData(
             title = unavailableActionResponse.title,
-            subtitle = unavailableActionResponse.description,
-            icon = ImageSource.UrlSource(unavailableActionResponse.logoUrl.orEmpty()),
-            subtitleTextSecondary = subtitleTextSecondary
+            description = unavailableActionResponse.description,
+            imageSource = ImageSource.UrlSource(unavailableActionResponse.logoUrl.orEmpty()),
+            analyticsScreenName = subtitleTextSecondary
         )
 
         findNavControllerSafely()?.navigateSafely(
             WalletCardDetailFragmentDirections.toErrorFragment(
                 data,
-                unavailableActionResponse.getPhoneCallButtonAction(requireContext()),
+                getPhoneCallButtonAction(unavailableActionResponse, requireContext()),
                 walletBenefit
             )
         )
@@ -321,19 +321,19 @@ class WalletCardDetailFragment :
         val coverageController = walletCardDetailViewModel.coverageController
 
         controller = WalletCardDetailController(
-            clickListener = this,
-            liveBalanceClickListener = this,
+            detailUiListener = this,
+            tieredLiveBalanceListener = this,
             coverageController = coverageController,
-            retryClickCallback = { fetchCoverageAndCoverage(cardId.orEmpty()) },
-            ::onTooltipClicked,
-            ::onDependentsDropDownItemSelected,
+            onRetryClick = { fetchCoverageAndCoverage(cardId.orEmpty()) },
+            onTooltipClicked = ::onTooltipClicked,
+            onDependentsDropDownItemSelected = ::onDependentsDropDownItemSelected,
             walletBenefit = walletBenefit,
-            benefitCardId = cardId.orEmpty(),
+            benefitId = cardId.orEmpty(),
             analyticsTracker = analyticsTracker,
             stringProvider = StringProvider(resources),
-            currentLocale = LocaleUtils.getCurrentLocale(requireContext()),
-            attrs = requireContext(),
-            deepLinkNavCallback = {
+            locale = LocaleUtils.getCurrentLocale(requireContext()),
+            context = requireContext(),
+            onDescriptionLinkClick = {
                 coreNavigation.navigateToDeeplink(
                     requireActivity(),
                     it,
@@ -342,7 +342,7 @@ class WalletCardDetailFragment :
                     navController = findNavControllerSafely()
                 )
             },
-            viewLifecycleOwner = viewLifecycleOwner,
+            lifecycleOwner = viewLifecycleOwner,
             policyInformationDetailsConfiguration = walletSettings.policyInformationDetailsConfiguration
         )
 
@@ -398,7 +398,7 @@ class WalletCardDetailFragment :
                         // nothing
                     }
                     is Loaded -> {
-                        requireContext().shareBitmapFileUri(state.data)
+                        shareBitmapFileUri(requireContext(), state.data)
                     }
                 }
             }
@@ -412,7 +412,7 @@ class WalletCardDetailFragment :
             walletCardDetailViewModel
                 .dropdownStateFlow
                 .collect { dropdownState ->
-                    controller.updateDropdownState(dropdownState)
+                    controller.setDependentsDropdownItems(dropdownState.orEmpty())
                     controller.requestRebuildCollection()
                 }
         }
@@ -449,8 +449,8 @@ class WalletCardDetailFragment :
             // Collection stops when the view drops below STARTED and restarts from the current
             // state when it returns.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                walletCardDetailViewModel.cardBannerState.collect { cardBanner ->
-                    controller.updateCardBanner(cardBanner)
+                walletCardDetailViewModel.cardBanners.collect { cardBanner ->
+                    controller.setCardBanners(cardBanner)
                     controller.requestRebuildCollection()
                 }
             }
@@ -631,7 +631,7 @@ class WalletCardDetailFragment :
 
     private fun setupToolbar() {
         setupChatMenuOption()
-        binding.toolbar.setOnClickNavBack {
+        binding.toolbar.onClickNavBack = {
             onClickToolbarNavBack()
         }
         binding.toolbar.setElevation(0f)
@@ -643,12 +643,12 @@ class WalletCardDetailFragment :
         // fixed "member/get-care" deeplink.
         if (!walletSettings.showBenefitDetailChatMenuOption) return
         binding.toolbar.setToolbarButton(
-            iconResId = WalletResources.drawable.ic_chat_default,
-            contentDescription = resources.getString(WalletResources.string.wallet_chat)
+            icon = WalletResources.drawable.ic_chat_default,
+            label = resources.getString(WalletResources.string.wallet_chat)
         ) {
             coreNavigation.navigateToDeeplink(
                 requireActivity(),
-                "member/get-care",
+                CARE_LANDING_DEEPLINK,
                 true,
                 false,
                 navController = findNavControllerSafely()
@@ -673,12 +673,12 @@ class WalletCardDetailFragment :
     }
 
     override fun setToolbarInfo(title: String, subtitle: String?) {
-        binding.toolbar.setTitle(title)
-        binding.toolbar.setSubtitle(subtitle)
+        binding.toolbar.title = title
+        binding.toolbar.subtitle = subtitle
     }
 
     override fun setToolbarColor(color: Int) {
-        binding.toolbar.setBackgroundColor(Color(color))
+        binding.toolbar.backgroundColor = Color(color)
     }
 
     private fun addBackButtonCallback() {
@@ -752,3 +752,8 @@ class WalletCardDetailFragment :
         const val LIVE_BALANCE_TOOLTIP_TAG = "LiveBalanceTooltipDialog"
     }
 }
+
+/**
+ * Relative path with no scheme, host or leading slash.
+ */
+private const val CARE_LANDING_DEEPLINK = "member/get-care"

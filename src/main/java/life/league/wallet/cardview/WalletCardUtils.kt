@@ -192,11 +192,10 @@ internal fun shareBitmapFileUri(context: Context, uris: List<Uri>) {
     )
 }
 
-internal fun openActionInOtherApp(
-    activity: Activity,
+internal fun Activity.openActionInOtherApp(
     url: String,
     walletLogger: WalletLogger,
-    logTag: String = activity.javaClass.simpleName,
+    logTag: String = javaClass.simpleName,
 ) {
     Log.v(
         logTag.take(TAG_CHAR_LIMIT),
@@ -207,7 +206,7 @@ internal fun openActionInOtherApp(
         val intent = Intent(Intent.ACTION_VIEW).apply {
             data = Uri.parse(url)
         }
-        activity.startActivity(intent)
+        startActivity(intent)
     } catch (exception: ActivityNotFoundException) {
         walletLogger.e(logTag.take(TAG_CHAR_LIMIT), "Error opening external app $url", exception)
     }

@@ -137,9 +137,9 @@ data class GenericCard internal constructor(
 
     internal fun isActive() = GenericCardKt.getCARD_ACTIVE_STATUSES().contains(status)
 
-    internal fun isPending() = GenericCardKt.getCARD_PENDING_STATUES().contains(status)
+    internal val isPending get() = GenericCardKt.getCARD_PENDING_STATUES().contains(status)
 
-    internal fun isPast() = GenericCardKt.getCARD_PAST_STATUSES().contains(status)
+    internal val isPast get() = GenericCardKt.getCARD_PAST_STATUSES().contains(status)
 
     // Any other string, including the empty default, falls back to DEFAULT_VIEW.
     internal fun getViewType() =
@@ -185,15 +185,15 @@ data class GenericCard internal constructor(
 
     // The short date wins when present; the legacy date is the fallback, and the result is null
     // only when both are absent.
-    internal fun getPolicyStartDate() = policyShortStartDate?.date ?: policyLegacyStartDate
+    internal val policyStartDate get() = policyShortStartDate?.date ?: policyLegacyStartDate
 
-    internal fun getPolicyEndDate() = policyShortEndDate?.date ?: policyLegacyEndDate
+    internal val policyEndDate get() = policyShortEndDate?.date ?: policyLegacyEndDate
 
-    internal fun getFinalDeactivationDate() =
+    internal val finalDeactivationDate get() =
         finalShortDeactivationDate?.date ?: finalLegacyDeactivationDate
 
     // An empty title falls back to fullName, which may itself be empty.
-    internal fun getBenefitTitle() = title.ifEmpty { fullName }
+    internal val benefitTitle get() = title.ifEmpty { fullName }
 
     // Returns the message when at least one action is disabled, and null when actions is null,
     // empty or has none disabled.

@@ -9,13 +9,13 @@ import life.league.genesis.commons.extension.isNotNullOrEmpty
 
 /**
  * Null or empty values add nothing. Example: with an empty builder, (a,"1"), (b,null), (c,"2")
- * gives "?a=1&c=2". '?' is used only when sb is empty, so a builder already holding text gets '&'
+ * gives "?a=1&c=2". '?' is used only when the builder is empty, so a builder already holding text gets '&'
  * first.
  */
-fun addParamToQuery(sb: StringBuilder, key: String, value: String?) {
+fun StringBuilder.addParamToQuery(key: String, value: String?) {
     if (value.isNotNullOrEmpty()) {
-        sb.append(if (sb.isEmpty()) "?" else "&")
-        sb.append("$key=$value")
+        append(if (isEmpty()) "?" else "&")
+        append("$key=$value")
     }
 }
 

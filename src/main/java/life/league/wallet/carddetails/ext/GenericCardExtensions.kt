@@ -11,8 +11,8 @@ import life.league.wallet.model.GenericCard
  * Returns null when dates are hidden, configuration is missing, or there is no start date.
  */
 fun GenericCard.getPolicyDateText(context: Context): String? {
-    val startDate = getPolicyStartDate()
-    val endDate = getPolicyEndDate()
+    val startDate = policyStartDate
+    val endDate = policyEndDate
     val locale = LocaleUtils.getCurrentLocale(context)
 
     // A null contentConfiguration counts as hidden, since null == true is false.

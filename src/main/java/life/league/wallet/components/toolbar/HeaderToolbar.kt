@@ -51,7 +51,7 @@ public fun HeaderToolbar(
   // assumes one line until layout reports otherwise.
   val isSingleLine = titleTextLines <= 1 && (subtitle.isNullOrEmpty())
   GenesisTopAppBar(
-    titleContent = {
+    title = {
       Column(
         modifier = Modifier
           .padding(GenesisTheme.spacing.half)
@@ -80,8 +80,8 @@ public fun HeaderToolbar(
         }
       }
     },
-    onBackClick = onBackClick,
-    navigationActionIcon = {
+    navigationOnClick = onBackClick,
+    actions = {
       toolbarButtonIcon?.let {
         // Keyed on the callback so a new lambda is built only when the callback changes. A null
         // callback still shows the button, but tapping does nothing. With no icon, no button is
@@ -92,14 +92,14 @@ public fun HeaderToolbar(
           modifier = Modifier.testTag("HEADER_TOOLBAR_BUTTON_TAG"),
         ) {
           GenesisIcon(
-            id = it,
-            description = toolbarButtonLabel,
+            icon = it,
+            contentDescription = toolbarButtonLabel,
           )
         }
       }
     },
-    backgroundColor = backgroundColor,
-    isSingleLine = isSingleLine,
+    color = backgroundColor,
+    fixedToolbarHeight = isSingleLine,
   )
 }
 
@@ -117,7 +117,7 @@ private fun ToolbarContentPreview(
       toolbarButtonLabel = "Support icon",
       onClickToolbarButton = {},
       onBackClick = {},
-      backgroundColor = GenesisTheme.colorScheme.backgroundBase,
+      backgroundColor = GenesisTheme.colors.surface.backgroundPrimary,
     )
   }
 }
@@ -136,7 +136,7 @@ private fun ToolbarContentNoSubtitlePreview(
       toolbarButtonLabel = "Support icon",
       onClickToolbarButton = {},
       onBackClick = {},
-      backgroundColor = GenesisTheme.colorScheme.backgroundBase,
+      backgroundColor = GenesisTheme.colors.surface.backgroundPrimary,
     )
   }
 }
@@ -158,7 +158,7 @@ private fun ToolbarContentLongTitleAndNoSubtitlePreview(
       toolbarButtonLabel = "Support icon",
       onClickToolbarButton = {},
       onBackClick = {},
-      backgroundColor = GenesisTheme.colorScheme.backgroundBase,
+      backgroundColor = GenesisTheme.colors.surface.backgroundPrimary,
     )
   }
 }

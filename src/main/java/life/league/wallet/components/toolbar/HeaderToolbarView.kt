@@ -61,9 +61,9 @@ class HeaderToolbarView @JvmOverloads constructor(
                 toolbarButtonIcon = toolbarButtonIcon,
                 toolbarButtonLabel = toolbarButtonLabel,
                 onClickToolbarButton = onClickToolbarButton,
-                onClickNavBack = onClickNavBack,
+                onBackClick = onClickNavBack,
                 backgroundColor = backgroundColor
-                    ?: GenesisTheme.backgroundPrimaryColor,
+                    ?: GenesisTheme.backgroundPrimaryColor(),
             )
         }
     }

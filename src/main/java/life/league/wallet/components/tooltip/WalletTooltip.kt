@@ -8,7 +8,6 @@ import android.text.style.ForegroundColorSpan
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import life.league.genesis.commons.extension.getColorFromAttr
-import life.league.genesis.commons.extension.getDimensionDpSizeFromAttr
 import life.league.genesis.commons.extension.getStyleFromAttr
 import life.league.genesis.commons.widget.dialog.BottomSheetDialog
 import life.league.genesis.commons.widget.dialog.ContentProviderInfo
@@ -20,10 +19,7 @@ fun Fragment.displayTooltipBottomSheet(heading: String, description: String) {
 
     val dialog = BottomSheetDialog.Builder()
         .setCloseIconConfig(
-            closeIconTopMarginPx = requireContext().getDimensionDpSizeFromAttr(R.attr.spacing_one),
-            closeIconEndMarginPx = requireContext().getDimensionDpSizeFromAttr(R.attr.spacing_two),
-            closeIconTint = requireContext().getColorFromAttr(R.attr.color_interactive_action_primary),
-            closeIconResId = R.drawable.ic_close_tooltip,
+            closeIconResource = R.drawable.ic_close_tooltip,
         )
         .setPrimaryButtonVisibility(true)
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 
-import colors.getSecondaryBackgroundColor
+import app.theme.getSecondaryBackgroundColor
 import life.league.genesis.commons.extension.isNotNullOrEmpty
 import life.league.genesis.core.HalfHorizontalSpacer
 import life.league.genesis.core.HalfVerticalSpacer
@@ -64,8 +64,8 @@ internal fun ProviderCell(
     if (definition != null && definition.description.isNotNullOrEmpty()) {
       HalfHorizontalSpacer()
       TooltipButton(
-        tooltipClickListener = onTooltipClick,
-        definition = definition,
+        onClick = onTooltipClick,
+        tooltip = definition,
         contentDescription = stringResource(R.string.wallet_coverage_default_tooltip_content_description)
       )
     }

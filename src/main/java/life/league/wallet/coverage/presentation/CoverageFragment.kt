@@ -39,7 +39,7 @@ class CoverageFragment : Fragment(), WalletKoinComponent {
         args.benefitId
     }
 
-    private val card: WalletBenefit by lazy {
+    private val card: WalletBenefit? by lazy {
         // Parsed once from the deeplink URL on first use, so the fragment must have its arguments
         // by then. Reading it also creates the view model.
         viewModel.getCardFromUrl(Uri.parse(args.coverageDeeplinkUrl))
@@ -116,11 +116,11 @@ class CoverageFragment : Fragment(), WalletKoinComponent {
 
     private fun onAccordionClicked(serviceName: String, isExpanded: Boolean) {
         analyticsTracker.trackCoverageAccordionClicked(
-            cardSelected = card,
+            benefit = card,
             benefitId = benefitId,
-            serviceName = serviceName,
+            accordion = serviceName,
             // We track the action we're performing
-            isOpeningAction = !isExpanded
+            isExpanding = !isExpanded
         )
     }
 
@@ -146,9 +146,8 @@ class CoverageFragment : Fragment(), WalletKoinComponent {
         // A missing title or description is shown and tracked as an empty string.
         analyticsTracker.trackBenefitTooltip(tooltipDefinition.title.orEmpty(), card)
         displayTooltipBottomSheet(
-            fragment = this,
-            title = tooltipDefinition.title.orEmpty(),
-            body = tooltipDefinition.description.orEmpty()
+            heading = tooltipDefinition.title.orEmpty(),
+            description = tooltipDefinition.description.orEmpty()
         )
     }
 }

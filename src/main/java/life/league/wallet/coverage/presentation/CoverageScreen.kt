@@ -23,8 +23,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.StateFlow
-import spacing.paddingOne
-import life.league.claims.presentation.widgets.InputBackgroundColors
+import styling.paddingOne
+import life.league.claims.presentation.widgets.inputBackgroundColor
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
@@ -164,10 +164,10 @@ private fun CoverageService(
             // The Boolean passed on click is the state before the click, read from
             // expandedSections, so the caller works out the new state.
             ExpandableRow(
-                modifier = Modifier.background(InputBackgroundColors.backgroundColor(GenesisTheme)),
-                title = service.name,
-                triggerIconClose = R.drawable.ic_arrow_down,
-                triggerIconOpen = R.drawable.ic_arrow_up,
+                modifier = Modifier.background(GenesisTheme.inputBackgroundColor()),
+                text = service.name,
+                collapsedIconResource = R.drawable.ic_arrow_down,
+                expandedIconResource = R.drawable.ic_arrow_up,
                 isExpanded = expanded,
                 onClick = { onSectionClick(service, expanded) }
             ) {
@@ -278,8 +278,8 @@ fun ServiceContent(
             ProviderCell(
                 title = provider.title,
                 description = provider.description,
-                tooltipDefinition = provider.tooltipDefinition,
-                onTooltipClicked = onTooltipClick,
+                definition = provider.tooltipDefinition,
+                onTooltipClick = onTooltipClick,
             )
             // Puts spacing between cells, not after the last one. A single provider gets no
             // spacer.
@@ -298,8 +298,8 @@ fun LoadingScreen(modifier: Modifier = Modifier) {
 @Composable
 fun Toolbar(title: String, onNavigateUp: () -> Unit) {
     GenesisTopAppBar(
-        titleComposable = { ToolbarTitle(title) },
-        onLeftActionPress = { onNavigateUp() },
+        title = { CoverageToolbarTitle(title) },
+        navigationOnClick = { onNavigateUp() },
     )
 }
 
@@ -326,7 +326,7 @@ fun ProviderHeader(
             // left.
             if (icon.isNotEmpty()) {
                 RemoteImage(
-                    imageUrl = icon,
+                    url = icon,
                     contentDescription = null,
                     modifier = Modifier.size(GenesisTheme.spacing.oneAndHalf),
                 )
@@ -367,12 +367,12 @@ fun ProviderServices(
     val outOfNetwork = data.outOfNetworkTab ?: emptyList()
 
     PillTabView(
-        selectedLabel = selectedTabIndex,
-        tabLabels = listOf(
+        selectedTabIndex = selectedTabIndex,
+        tabs = listOf(
             stringResource(id = R.string.wallet_live_balances_in_network_tab),
             stringResource(id = R.string.wallet_live_balances_out_of_network_tab)
         ),
-        tabContent = { index ->
+        tabSelection = { index ->
             when (index) {
                 // Indices 0 and 1 follow the order of tabLabels above. Any other index renders no
                 // content.
@@ -410,7 +410,7 @@ fun ProviderServices(
                 )
             }
         },
-        onTabSwitchCallBack = onPageChange,
+        onPageChange = onPageChange,
     )
 }
 
@@ -425,7 +425,7 @@ fun DisplayEmpty(stringResource: String) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(InputBackgroundColors.backgroundColor(GenesisTheme))
+            .background(GenesisTheme.inputBackgroundColor())
             .paddingOne()
     ) {
         // The parameter named stringResource shadows the Compose function of that name. Here it is
@@ -443,11 +443,11 @@ private fun FullScreenError(onRetryClick: () -> Unit, onNavigateUp: (() -> Unit)
 
     // With no onNavigateUp, the secondary action does nothing.
     ErrorStateView(
-        title = context.getString(R.string.wallet_generic_loading_error),
-        errorDrawable = painterResource(errorIcon),
-        btnText = context.getString(R.string.core_try_again),
-        onPrimaryClick = onRetryClick,
-        onSecondaryClick = onNavigateUp ?: {}
+        errorTitle = context.getString(R.string.wallet_generic_loading_error),
+        image = painterResource(errorIcon),
+        retryButtonText = context.getString(R.string.core_try_again),
+        onRetry = onRetryClick,
+        onClose = onNavigateUp ?: {}
     )
 }
 

@@ -8,7 +8,7 @@ import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
 
 @Composable
-private fun CoverageToolbarTitle(title: String) {
+internal fun CoverageToolbarTitle(title: String) {
     GenesisText(
         text = title,
         style = GenesisTextStyle.BASE_EMPHASIZED,

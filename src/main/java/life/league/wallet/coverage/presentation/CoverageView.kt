@@ -121,18 +121,17 @@ public class CoverageView @JvmOverloads constructor(
     override fun Content() {
         GenesisTheme {
             CoverageScreen(
-                state = coverageProvidersState,
-                providerServicesExpandedSections = providerServicesExpandedSections,
+                coverageProvidersState = coverageProvidersState,
+                providerServicesExpandedSectionsState = providerServicesExpandedSections,
                 selectedServiceTabIndex = selectedServiceTabIndex,
-                error = Wallet.configuration.settings.walletDrawables.errorIcon,
+                errorIcon = Wallet.configuration.settings.walletDrawables.errorIcon,
                 onRetryClick = onRetryClick ?: {},
-                onNetworkTabChange = onNetworkTabChange ?: {},
-                onLoaded = onLoaded ?: {},
-                onExpandedOrCollapsed = onExpandedOrCollapsed ?: { _, _, _ -> },
-                onCoverageTabChange = onCoverageTabChange ?: {},
-                onTooltipClicked = onTooltipClicked,
-                showTitle = false,
-                showBackButton = false,
+                onLoaded = onNetworkTabChange ?: {},
+                onCoverageClick = onLoaded ?: {},
+                onServiceToggle = onExpandedOrCollapsed ?: { _, _, _ -> },
+                onTabChange = onCoverageTabChange ?: {},
+                onTooltipClick = onTooltipClicked ?: {},
+                showToolbar = false,
             )
         }
     }

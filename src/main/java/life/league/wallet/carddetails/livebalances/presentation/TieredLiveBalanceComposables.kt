@@ -62,7 +62,7 @@ fun AvailableAmountText(amount: Money) {
             R.string.genesis_live_balances_remaining_string,
             getCurrencyFormattedAmount(amount, context)
         ),
-        type = GenesisTextStyle.BASE
+        style = GenesisTextStyle.BASE
     )
 }
 
@@ -90,7 +90,7 @@ fun MemberBalanceCell(
             eyebrow?.let {
                 GenesisText(
                     text = it,
-                    type = GenesisTextStyle.EYEBROW_EMPHASIZED,
+                    style = GenesisTextStyle.EYEBROW_EMPHASIZED,
                 )
                 ThreeQuartersVerticalSpacer()
             }
@@ -99,7 +99,7 @@ fun MemberBalanceCell(
                 GenesisText(
                     text = balance.title,
                     modifier = Modifier.semantics { heading() },
-                    type = GenesisTextStyle.BASE_EMPHASIZED,
+                    style = GenesisTextStyle.BASE_EMPHASIZED,
                 )
                 OneVerticalSpacer()
             }
@@ -110,14 +110,14 @@ fun MemberBalanceCell(
             // The progress is paidAmountPercentage as given. The fill animates for 500 ms after a
             // 500 ms delay.
             HorizontalProgressBar(
-                progress = balance.paidAmountPercentage,
+                percentage = balance.paidAmountPercentage,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(8.dp),
                 animationDuration = 500,
                 animationDelay = 500,
                 backgroundColor = GenesisTheme.colors.success.backgroundSubdued,
-                foregroundColor = GenesisTheme.colors.success.borderDefault
+                progressColor = GenesisTheme.colors.success.borderDefault
             )
             OneVerticalSpacer()
             AvailableAmountText(amount = balance.remainingAmount)
@@ -136,16 +136,16 @@ fun MemberCell(
         Row(verticalAlignment = Alignment.CenterVertically) {
             GenesisText(
                 text = getMemberName(member, context),
-                type = GenesisTextStyle.SMALL_EMPHASIZED,
+                style = GenesisTextStyle.SMALL_EMPHASIZED,
             )
             HalfHorizontalSpacer()
-            member.tooltip?.apply {
+            member.tooltipDefinition.apply {
                 // A tooltip with no description shows no button, even when the member has one.
                 if (description.isNotNullOrEmpty()) {
                     TooltipButton(
                         contentDescription = getTooltipContentDescription(this),
-                        tooltipDefinition = this,
-                        onButtonClicked = onTooltipButtonClicked,
+                        tooltip = this,
+                        onClick = onTooltipButtonClicked,
                     )
                 }
             }
@@ -172,7 +172,7 @@ fun NetworkProvider(
 ) {
     Column(
         modifier = modifier
-            .background(backgroundPrimaryColor(GenesisTheme))
+            .background(GenesisTheme.backgroundPrimaryColor())
             .padding(vertical = GenesisTheme.spacing.half),
     ) {
         // Returning here still draws the column's background and vertical padding, so an empty
@@ -197,16 +197,16 @@ fun NetworkProvider(
                 type = networkType,
                 modifier = Modifier
                     .padding(top = GenesisTheme.spacing.half)
-                    .background(backgroundPrimaryColor(GenesisTheme)),
+                    .background(GenesisTheme.backgroundPrimaryColor()),
             )
         } else {
             providerTiers.forEach { providerTier ->
                 val isExpanded = expandedCategories[providerTier.id] == true
                 ExpandableRow(
-                    title = providerTier.title,
-                    expandedIcon = R.drawable.ic_arrow_up,
-                    collapsedIcon = R.drawable.ic_arrow_down,
-                    modifier = Modifier.background(backgroundPrimaryColor(GenesisTheme)),
+                    text = providerTier.title,
+                    expandedIconResource = R.drawable.ic_arrow_up,
+                    collapsedIconResource = R.drawable.ic_arrow_down,
+                    modifier = Modifier.background(GenesisTheme.backgroundPrimaryColor()),
                     isExpanded = isExpanded,
                     onClick = { onExpandedOrCollapsed(providerTier, isExpanded) },
                 ) {
@@ -325,7 +325,7 @@ fun SpentRow(
             spentAmount = spentAmount,
             textStyle = GenesisTheme.typography.headingThree
         ),
-        type = GenesisTextStyle.BASE
+        style = GenesisTextStyle.BASE
     )
 }
 
@@ -344,11 +344,11 @@ private fun getCurrencyFormattedAmount(
 
 @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
 fun getMemberName(member: BalanceMember, context: Context): String {
-    // The title match ignores case. "Individual" shows the member's own name, "family" shows a
-    // localized label, and any other title is shown as it stands.
-    return when (member.title.lowercase()) {
+    // The raw title (subText) match ignores case. "Individual" shows the member's own name (the
+    // mapped title), "family" shows a localized label, and any other title is shown as it stands.
+    return when (member.subText.lowercase()) {
         "family" -> context.getString(R.string.wallet_member_family)
-        "individual" -> member.name
+        "individual" -> member.title
         else -> member.title
     }
 }

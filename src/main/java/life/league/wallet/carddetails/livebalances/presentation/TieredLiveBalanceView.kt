@@ -204,22 +204,22 @@ class TieredLiveBalanceView @JvmOverloads constructor(
                 stringResource(string.wallet_live_balances_in_network_tab),
                 stringResource(string.wallet_live_balances_out_of_network_tab)
             ),
-            onTabView = { index ->
+            tabSelection = { index ->
                 if (index == inNetworkTabIndex) {
                     if (inNetworkList.isEmpty()) {
                         DisplayEmpty(stringResource(string.wallet_live_balances_in_network_tab))
                     } else {
                         NetworkProvider(
                             providerTiers = inNetworkList,
-                            sections = getNetworkSectionStatus(index = inNetworkTabIndex),
-                            onDetailsClick = { tier, expanded ->
+                            expandedCategories = getNetworkSectionStatus(index = inNetworkTabIndex),
+                            onExpandedOrCollapsed = { tier, expanded ->
                                 onAccordionClick(
                                     tier = tier,
                                     expanded = expanded,
                                     index = inNetworkTabIndex
                                 )
                             },
-                            onTooltipClickListeners = onTooltipClickListeners,
+                            onTooltipClicked = onTooltipClickListeners,
                             networkType = NetworkType.IN_NETWORK
                         )
                     }
@@ -229,21 +229,21 @@ class TieredLiveBalanceView @JvmOverloads constructor(
                     } else {
                         NetworkProvider(
                             providerTiers = outOfNetworkList,
-                            sections = getNetworkSectionStatus(index = outOfNetworkTabIndex),
-                            onDetailsClick = { tier, expanded ->
+                            expandedCategories = getNetworkSectionStatus(index = outOfNetworkTabIndex),
+                            onExpandedOrCollapsed = { tier, expanded ->
                                 onAccordionClick(
                                     tier = tier,
                                     expanded = expanded,
                                     index = outOfNetworkTabIndex
                                 )
                             },
-                            onTooltipClickListeners = onTooltipClickListeners,
+                            onTooltipClicked = onTooltipClickListeners,
                             networkType = NetworkType.OUT_OF_NETWORK
                         )
                     }
                 }
             },
-            onTabSelected = ::onPageChange
+            onPageChange = ::onPageChange
         )
     }
 
@@ -260,15 +260,15 @@ class TieredLiveBalanceView @JvmOverloads constructor(
         } else {
             NetworkProvider(
                 providerTiers = providerTiers,
-                sections = getNetworkSectionStatus(index = tabIndex),
-                onDetailsClick = { tier, expanded ->
+                expandedCategories = getNetworkSectionStatus(index = tabIndex),
+                onExpandedOrCollapsed = { tier, expanded ->
                     onAccordionClick(
                         tier = tier,
                         expanded = expanded,
                         index = tabIndex
                     )
                 },
-                onTooltipClickListeners = onTooltipClickListeners,
+                onTooltipClicked = onTooltipClickListeners,
                 networkType = networkType
             )
         }
