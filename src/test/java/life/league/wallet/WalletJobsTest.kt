@@ -14,6 +14,9 @@ import life.league.genesis.commons.tapCompose
 import life.league.wallet.configuration.Wallet
 import life.league.wallet.configuration.WalletSettings
 import life.league.wallet.landing.presentation.WalletLandingFragment
+import life.league.wallet.landing.presentation.WalletLandingFragmentDirections
+import life.league.wallet.carddetails.WalletCardDetailFragment
+import life.league.health.texts
 import life.league.wallet.memberinfo.MemberInfoFragment
 import life.league.wallet.dependents.dependentdetails.DependentDetailsFragment
 import life.league.wallet.dependents.dependentdetails.DependentDetailsFragmentArgs
@@ -255,6 +258,51 @@ class WalletJobsTest {
         activity.window.decorView.tapCompose(activity.getString(R.string.wallet_landing_tab_card_status_past))
         awaitShown("Vision")
         assertEquals(1, fragment.viewModel.uiState.value.selectedTab)
+    }
+
+    @Test
+    fun aCardOpenedFromTheLandingShowsItsDetail() {
+        backend.store.records["wallet_sections:user-1"] = JSONObject().put("items_sectioned", JSONArray().put(
+            JSONObject().put("section_id", "benefits").put("sections", JSONArray().put(
+                JSONObject().put("section_id", "health").put("name", JSONObject().put("text", "Health"))
+                    .put("wallet_items", JSONArray().put(JSONObject().put("type", "benefit").put("wallet_item_id", "w1")
+                        .put("benefit_id", "b-w1").put("title", "Dental").put("status", "active")))
+            ))
+        ))
+        backend.store.records["wallet:user-1"] = JSONObject().put("benefit_cards", JSONArray().put(
+            JSONObject().put("id", "b-w1").put("wallet_item_id", "w1").put("type", "benefit").put("status", "active")
+                .put("title", "Dental Plus").put("subtitle", "Acme Dental")
+        ))
+        FakeAndroidKeyStore.install() // the user's name is kept in encrypted preferences
+        val activity = walletActivity()
+        // The landing hands on the chosen card the way its fragment navigates to the detail.
+        val context = RuntimeEnvironment.getApplication()
+        val landing = WalletLandingViewModel(
+            null,
+            GetWalletItemIdIfNeededUseCase(WalletRepositoryImpl(api, logger)),
+            WalletCategoriesUseCase(userRepository, WalletCategoriesRepository(api, logger)),
+            userRepository,
+            ResourceProvider(context.resources, context.theme),
+        )
+        awaitOnMainLooper { landing.uiState.value.walletLandingState is Loaded }
+        val tab = (landing.uiState.value.walletLandingState as Loaded).data.benefitStatusTabs.first()
+        landing.navigateToBenefitDetail("health", tab.walletCategories.single().items.single())
+        val benefit = landing.uiState.value.navigateToBenefitDetail!!.walletBenefit
+        landing.viewModelScope.cancel()
+
+        val fragment = WalletCardDetailFragment().apply {
+            arguments = WalletLandingFragmentDirections.toWalletCardDetailFragment(
+                benefitId = benefit.id, cardId = benefit.walletCardId, card = benefit,
+            ).arguments
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // The card the backend keeps for that wallet item: its title heads the detail, its subtitle is in the toolbar.
+        awaitOnMainLooper { "Dental Plus" in texts(fragment.requireView()) }
+        val toolbar = fragment.requireView().findViewById<ViewGroup>(R.id.toolbar)!!
+        awaitOnMainLooper {
+            (toolbar.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest()
+            "Acme Dental" in toolbar.composeLabels()
+        }
     }
 
     @Test

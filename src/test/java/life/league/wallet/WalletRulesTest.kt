@@ -51,10 +51,10 @@ class WalletRulesTest {
     @Test
     fun queryParamsSkipEmptyValuesAndJoinWithAmpersandAfterTheFirst() {
         val query = StringBuilder()
-        addParamToQuery(query, "card_id", "c1")
-        addParamToQuery(query, "dependent_id", "")
-        addParamToQuery(query, "user_id", null)
-        addParamToQuery(query, "locale", "en")
+        query.addParamToQuery("card_id", "c1")
+        query.addParamToQuery("dependent_id", "")
+        query.addParamToQuery("user_id", null)
+        query.addParamToQuery("locale", "en")
         assertEquals("?card_id=c1&locale=en", query.toString())
     }
 
