@@ -3,7 +3,8 @@
 //
 // What the wallet holds is kept per user in the store: "wallet:<user>" (the get_wallet body:
 // benefit_cards, personal_store_credit_balance, ...), "wallet_sections:<user>",
-// "live_balances:<user_benefit_id>", "promo_code:<code>" ({"currency", "amount"}) and
+// "live_balances:<user_benefit_id>", "provider_services:<user_benefit_id>" (the
+// get_provider_services body), "promo_code:<code>" ({"currency", "amount"}) and
 // "dependents:<user>" (what set_dependent sent) and "dependent_schema:<relationship_type>" (the
 // dependent form's fields for that relationship).
 package backend.messages
@@ -50,6 +51,12 @@ object WalletBenefitsMessages : SocketMessages {
             val balances = store.records["live_balances:${info.optString("user_benefit_id")}"]
                 ?: return@SocketHandler SocketReply.fail("not_found", "No live balances for this benefit")
             SocketReply(copy(balances))
+        },
+        // A benefit's coverage: the provider services kept for it (metadata and provider_services).
+        "get_provider_services" to SocketHandler { info, _, store ->
+            val services = store.records["provider_services:${info.optString("user_benefit_id")}"]
+                ?: return@SocketHandler SocketReply.fail("not_found", "No provider services for this benefit")
+            SocketReply(copy(services))
         },
         // A kept promo code adds its amount to the user's store credit, once per user.
         "redeem_promo_code" to SocketHandler { info, session, store ->

@@ -16,6 +16,7 @@ import life.league.wallet.configuration.WalletSettings
 import life.league.wallet.landing.presentation.WalletLandingFragment
 import life.league.wallet.landing.presentation.WalletLandingFragmentDirections
 import life.league.wallet.carddetails.WalletCardDetailFragment
+import life.league.wallet.coverage.presentation.CoverageFragment
 import life.league.health.texts
 import life.league.wallet.memberinfo.MemberInfoFragment
 import life.league.wallet.dependents.dependentdetails.DependentDetailsFragment
@@ -303,6 +304,28 @@ class WalletJobsTest {
             (toolbar.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest()
             "Acme Dental" in toolbar.composeLabels()
         }
+    }
+
+    @Test
+    fun coverageDetailsShowTheBenefitsProviderServicesFromTheBackend() {
+        backend.store.records["provider_services:b-w1"] = JSONObject()
+            .put("metadata", JSONObject().put("title", "Dental coverage").put("description", "What your plan pays"))
+            .put("provider_services", JSONObject().put("in_network", JSONArray().put(
+                JSONObject().put("service_name", "Cleanings").put("providers", JSONArray().put(
+                    JSONObject().put("title", "Preventive").put("description", "Covered in full")
+                ))
+            )))
+        val activity = walletActivity()
+        // Opened the way the wallet's deep linker opens a coverage link.
+        val fragment = CoverageFragment().apply {
+            arguments = Bundle().apply {
+                putString("benefitId", "b-w1")
+                putString("coverageDeeplinkUrl", "https://app.test/benefits/b-w1/coverage?id=b-w1&walletCardId=w1&benefitName=Dental")
+            }
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        awaitComposeShown(activity, fragment, "Dental coverage")
+        assertTrue("Cleanings" in activity.window.decorView.composeLabels())
     }
 
     @Test
