@@ -32,7 +32,7 @@ class DependentCardController(
             walletCardData(cardData)
             onSingleActionClicked { action, view ->
                 if (action!!.isSaveCardAction()) {
-                    onSaveCardClicked(view!!)
+                    this@DependentCardController.onSaveCardClicked(view!!)
                 }
             }
         }
@@ -47,7 +47,7 @@ class DependentCardController(
                     titleText(action.name)
                     iconUrl(action.iconUrl.orEmpty())
                     onClick { _ ->
-                        clickListener.actionClicked(action)
+                        this@DependentCardController.clickListener.actionClicked(action)
                     }
                 }
             }
@@ -58,7 +58,7 @@ class DependentCardController(
                 buttonStyle(0)
                 text(action.name)
                 onClick { _ ->
-                    clickListener.actionClicked(action)
+                    this@DependentCardController.clickListener.actionClicked(action)
                 }
             }
         }
@@ -77,7 +77,7 @@ class DependentCardController(
             iconToWrapContent(true)
             style(AssetBanner.Style.PADDED)
             onClick { _ ->
-                clickListener.customerServiceBannerClicked(cardData.card.type)
+                this@DependentCardController.clickListener.customerServiceBannerClicked(cardData.card.type)
             }
             marginRes(
                 SpacingAttrRes(

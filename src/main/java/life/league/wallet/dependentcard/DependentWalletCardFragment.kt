@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -132,8 +132,7 @@ class DependentWalletCardFragment :
 
     private suspend fun observeDependentCard() {
         viewModel.dependentCard.collect { state ->
-            handleState(
-                state,
+            state.handleState(
                 {
                     // This assumes handleState runs the first lambda only for Loaded states. The
                     // generic type in the cast is unchecked.
@@ -147,7 +146,7 @@ class DependentWalletCardFragment :
                     hideProgressBar()
                     requireContext().displayErrorDialog()
                 },
-                loadingAction = {
+                onLoading = {
                     showProgressBar()
                 }
             )
@@ -156,8 +155,7 @@ class DependentWalletCardFragment :
 
     private suspend fun observeBitmapFileUriState() {
         viewModel.bitmapFileUriState.collect { state ->
-            handleState(
-                state,
+            state.handleState(
                 {
                     val data = (state as Loaded<List<Uri>>).data
                     shareBitmapFileUri(requireContext(), data)
@@ -167,7 +165,7 @@ class DependentWalletCardFragment :
                     showSaveCardError()
                     hideProgressBar()
                 },
-                loadingAction = {
+                onLoading = {
                     showProgressBar()
                 }
             )
@@ -206,13 +204,13 @@ class DependentWalletCardFragment :
         findNavControllerSafely()?.let { navController ->
             navController.navigateSafely(
                 DependentWalletCardFragmentDirections.toErrorFragment(
-                    errorViewData = WalletErrorViewData(
-                        headerText = errorResponse.title,
-                        bodyText = errorResponse.description,
-                        logoImageSource = ImageSource.UrlSource(errorResponse.logoUrl ?: ""),
-                        actionUrl = actionUrl,
+                    errorData = WalletErrorViewData(
+                        title = errorResponse.title,
+                        description = errorResponse.description,
+                        imageSource = ImageSource.UrlSource(errorResponse.logoUrl ?: ""),
+                        analyticsScreenName = actionUrl,
                     ),
-                    errorButtonData = getPhoneCallButtonAction(errorResponse, requireContext())
+                    buttonAction = getPhoneCallButtonAction(errorResponse, requireContext())
                 )
             )
         }
@@ -259,20 +257,20 @@ class DependentWalletCardFragment :
         // requireContext or requireActivity, so it must run while the fragment is attached.
         routeCardAction(
             context = requireContext(),
-            cardAction = action,
-            openDirectlyInApp = { startActivity(it) },
-            openCoreDeepLink = { path -> coreNavigation.navigateToDeeplink(requireActivity(), path, true, false) },
-            openWebViewInApp = { title, html ->
+            action = action,
+            startActivity = { startActivity(it) },
+            handleDeeplink = { path -> coreNavigation.navigateToDeeplink(requireActivity(), path, true, false) },
+            openBrowser = { title, html ->
                 startActivity(Intent(WebBrowserActivity.fromHtml(requireContext(), html, title)))
             },
-            openActionInOtherApp = { requireActivity().openActionInOtherApp(it, walletLogger) },
-            navigateToUnavailableScreen = { response, actionUrl ->
+            openIntent = { requireActivity().openActionInOtherApp(it, walletLogger) },
+            unavailableActionClicked = { response, actionUrl ->
                 navigateToErrorScreen(response, actionUrl)
             },
-            displayTooltipBottomSheet = { header, description ->
+            onTooltipClicked = { header, description ->
                 displayTooltipBottomSheet(
-                    errorHeaderText = header,
-                    errorBodyText = description
+                    heading = header,
+                    description = description
                 )
             },
         )
