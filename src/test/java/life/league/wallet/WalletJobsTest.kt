@@ -17,6 +17,8 @@ import life.league.wallet.landing.presentation.WalletLandingFragment
 import life.league.wallet.landing.presentation.WalletLandingFragmentDirections
 import life.league.wallet.carddetails.WalletCardDetailFragment
 import life.league.wallet.coverage.presentation.CoverageFragment
+import life.league.wallet.dependentcard.DependentWalletCardFragment
+import life.league.wallet.dependentcard.DependentWalletCardFragmentArgs
 import life.league.health.texts
 import life.league.wallet.memberinfo.MemberInfoFragment
 import life.league.wallet.dependents.dependentdetails.DependentDetailsFragment
@@ -326,6 +328,21 @@ class WalletJobsTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         awaitComposeShown(activity, fragment, "Dental coverage")
         assertTrue("Cleanings" in activity.window.decorView.composeLabels())
+    }
+
+    @Test
+    fun aDependentsWalletCardShowsTheActionsOfTheDependentsCard() {
+        backend.store.records["wallet:user-1"] = JSONObject().put("benefit_cards", JSONArray()
+            .put(JSONObject().put("id", "c1").put("wallet_item_id", "w1").put("type", "benefit").put("status", "active")
+                .put("title", "Dental").put("dependents", JSONArray().put(
+                    JSONObject().put("dependent_id", "d1").put("first_name", "Sam").put("last_name", "Lee"))))
+            .put(JSONObject().put("id", "c1-d1").put("wallet_item_id", "w1").put("dependent_id", "d1").put("type", "benefit")
+                .put("status", "active").put("title", "Dental").put("actions", JSONArray().put(
+                    JSONObject().put("name", "Call member services").put("type", "link").put("url", "tel:5550100")))))
+        val activity = walletActivity()
+        val fragment = DependentWalletCardFragment().apply { arguments = DependentWalletCardFragmentArgs("d1", "w1").toBundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        awaitOnMainLooper { "Call member services" in texts(fragment.requireView()) + fragment.requireView().composeLabels() }
     }
 
     @Test
