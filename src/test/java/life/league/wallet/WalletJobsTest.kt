@@ -19,6 +19,8 @@ import life.league.wallet.carddetails.WalletCardDetailFragment
 import life.league.wallet.coverage.presentation.CoverageFragment
 import life.league.wallet.dependentcard.DependentWalletCardFragment
 import life.league.wallet.dependentcard.DependentWalletCardFragmentArgs
+import life.league.wallet.dependents.dependentforms.DependentFormSuccessFragment
+import life.league.wallet.dependents.dependentforms.add.AddDependentFormFragmentDirections
 import life.league.health.texts
 import life.league.wallet.memberinfo.MemberInfoFragment
 import life.league.wallet.dependents.dependentdetails.DependentDetailsFragment
@@ -343,6 +345,20 @@ class WalletJobsTest {
         val fragment = DependentWalletCardFragment().apply { arguments = DependentWalletCardFragmentArgs("d1", "w1").toBundle() }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         awaitOnMainLooper { "Call member services" in texts(fragment.requireView()) + fragment.requireView().composeLabels() }
+    }
+
+    @Test
+    fun theDependentFormsSuccessPageShowsTheTitleAndDescriptionTheFormHandsOn() {
+        val activity = walletActivity()
+        // Opened with the texts the add-dependent form hands on when the backend has kept the dependent.
+        val fragment = DependentFormSuccessFragment().apply {
+            arguments = AddDependentFormFragmentDirections.actionAddDependentFormToDependentFormSuccess(
+                R.string.wallet_dependent_form_success_title, R.string.wallet_dependent_form_add_success_description,
+            ).arguments
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        awaitComposeShown(activity, fragment, activity.getString(R.string.wallet_dependent_form_success_title))
+        assertTrue(activity.getString(R.string.wallet_dependent_form_add_success_description) in activity.window.decorView.composeLabels())
     }
 
     @Test
