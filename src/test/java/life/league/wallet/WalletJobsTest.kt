@@ -14,6 +14,14 @@ import life.league.genesis.commons.tapCompose
 import life.league.wallet.configuration.Wallet
 import life.league.wallet.configuration.WalletSettings
 import life.league.wallet.landing.presentation.WalletLandingFragment
+import life.league.wallet.landing.presentation.WalletLandingFragmentDirections
+import life.league.wallet.carddetails.WalletCardDetailFragment
+import life.league.wallet.coverage.presentation.CoverageFragment
+import life.league.wallet.dependentcard.DependentWalletCardFragment
+import life.league.wallet.dependentcard.DependentWalletCardFragmentArgs
+import life.league.wallet.dependents.dependentforms.DependentFormSuccessFragment
+import life.league.wallet.dependents.dependentforms.add.AddDependentFormFragmentDirections
+import life.league.health.texts
 import life.league.wallet.memberinfo.MemberInfoFragment
 import life.league.wallet.dependents.dependentdetails.DependentDetailsFragment
 import life.league.wallet.dependents.dependentdetails.DependentDetailsFragmentArgs
@@ -255,6 +263,102 @@ class WalletJobsTest {
         activity.window.decorView.tapCompose(activity.getString(R.string.wallet_landing_tab_card_status_past))
         awaitShown("Vision")
         assertEquals(1, fragment.viewModel.uiState.value.selectedTab)
+    }
+
+    @Test
+    fun aCardOpenedFromTheLandingShowsItsDetail() {
+        backend.store.records["wallet_sections:user-1"] = JSONObject().put("items_sectioned", JSONArray().put(
+            JSONObject().put("section_id", "benefits").put("sections", JSONArray().put(
+                JSONObject().put("section_id", "health").put("name", JSONObject().put("text", "Health"))
+                    .put("wallet_items", JSONArray().put(JSONObject().put("type", "benefit").put("wallet_item_id", "w1")
+                        .put("benefit_id", "b-w1").put("title", "Dental").put("status", "active")))
+            ))
+        ))
+        backend.store.records["wallet:user-1"] = JSONObject().put("benefit_cards", JSONArray().put(
+            JSONObject().put("id", "b-w1").put("wallet_item_id", "w1").put("type", "benefit").put("status", "active")
+                .put("title", "Dental Plus").put("subtitle", "Acme Dental")
+        ))
+        FakeAndroidKeyStore.install() // the user's name is kept in encrypted preferences
+        val activity = walletActivity()
+        // The landing hands on the chosen card the way its fragment navigates to the detail.
+        val context = RuntimeEnvironment.getApplication()
+        val landing = WalletLandingViewModel(
+            null,
+            GetWalletItemIdIfNeededUseCase(WalletRepositoryImpl(api, logger)),
+            WalletCategoriesUseCase(userRepository, WalletCategoriesRepository(api, logger)),
+            userRepository,
+            ResourceProvider(context.resources, context.theme),
+        )
+        awaitOnMainLooper { landing.uiState.value.walletLandingState is Loaded }
+        val tab = (landing.uiState.value.walletLandingState as Loaded).data.benefitStatusTabs.first()
+        landing.navigateToBenefitDetail("health", tab.walletCategories.single().items.single())
+        val benefit = landing.uiState.value.navigateToBenefitDetail!!.walletBenefit
+        landing.viewModelScope.cancel()
+
+        val fragment = WalletCardDetailFragment().apply {
+            arguments = WalletLandingFragmentDirections.toWalletCardDetailFragment(
+                benefitId = benefit.id, cardId = benefit.walletCardId, card = benefit,
+            ).arguments
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // The card the backend keeps for that wallet item: its title heads the detail, its subtitle is in the toolbar.
+        awaitOnMainLooper { "Dental Plus" in texts(fragment.requireView()) }
+        val toolbar = fragment.requireView().findViewById<ViewGroup>(R.id.toolbar)!!
+        awaitOnMainLooper {
+            (toolbar.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest()
+            "Acme Dental" in toolbar.composeLabels()
+        }
+    }
+
+    @Test
+    fun coverageDetailsShowTheBenefitsProviderServicesFromTheBackend() {
+        backend.store.records["provider_services:b-w1"] = JSONObject()
+            .put("metadata", JSONObject().put("title", "Dental coverage").put("description", "What your plan pays"))
+            .put("provider_services", JSONObject().put("in_network", JSONArray().put(
+                JSONObject().put("service_name", "Cleanings").put("providers", JSONArray().put(
+                    JSONObject().put("title", "Preventive").put("description", "Covered in full")
+                ))
+            )))
+        val activity = walletActivity()
+        // Opened the way the wallet's deep linker opens a coverage link.
+        val fragment = CoverageFragment().apply {
+            arguments = Bundle().apply {
+                putString("benefitId", "b-w1")
+                putString("coverageDeeplinkUrl", "https://app.test/benefits/b-w1/coverage?id=b-w1&walletCardId=w1&benefitName=Dental")
+            }
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        awaitComposeShown(activity, fragment, "Dental coverage")
+        assertTrue("Cleanings" in activity.window.decorView.composeLabels())
+    }
+
+    @Test
+    fun aDependentsWalletCardShowsTheActionsOfTheDependentsCard() {
+        backend.store.records["wallet:user-1"] = JSONObject().put("benefit_cards", JSONArray()
+            .put(JSONObject().put("id", "c1").put("wallet_item_id", "w1").put("type", "benefit").put("status", "active")
+                .put("title", "Dental").put("dependents", JSONArray().put(
+                    JSONObject().put("dependent_id", "d1").put("first_name", "Sam").put("last_name", "Lee"))))
+            .put(JSONObject().put("id", "c1-d1").put("wallet_item_id", "w1").put("dependent_id", "d1").put("type", "benefit")
+                .put("status", "active").put("title", "Dental").put("actions", JSONArray().put(
+                    JSONObject().put("name", "Call member services").put("type", "link").put("url", "tel:5550100")))))
+        val activity = walletActivity()
+        val fragment = DependentWalletCardFragment().apply { arguments = DependentWalletCardFragmentArgs("d1", "w1").toBundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        awaitOnMainLooper { "Call member services" in texts(fragment.requireView()) + fragment.requireView().composeLabels() }
+    }
+
+    @Test
+    fun theDependentFormsSuccessPageShowsTheTitleAndDescriptionTheFormHandsOn() {
+        val activity = walletActivity()
+        // Opened with the texts the add-dependent form hands on when the backend has kept the dependent.
+        val fragment = DependentFormSuccessFragment().apply {
+            arguments = AddDependentFormFragmentDirections.actionAddDependentFormToDependentFormSuccess(
+                R.string.wallet_dependent_form_success_title, R.string.wallet_dependent_form_add_success_description,
+            ).arguments
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        awaitComposeShown(activity, fragment, activity.getString(R.string.wallet_dependent_form_success_title))
+        assertTrue(activity.getString(R.string.wallet_dependent_form_add_success_description) in activity.window.decorView.composeLabels())
     }
 
     @Test
