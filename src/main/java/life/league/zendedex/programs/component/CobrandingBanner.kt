@@ -66,7 +66,7 @@ internal fun CobrandingBanner(
                 null,
                 Modifier.size(24.dp),
                 contentScale = ContentScale.Fit,
-                placeholder = ColorPainter(GenesisTheme.colors.content.primary)
+                placeholder = ColorPainter(GenesisTheme.colors.onSurface.textPrimary)
             )
         },
         modifier = modifier

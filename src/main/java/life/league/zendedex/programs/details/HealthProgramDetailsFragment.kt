@@ -92,14 +92,15 @@ class HealthProgramDetailsFragment : Fragment() {
 
             HealthProgramScreen(
                 supportFragmentManager = requireActivity().supportFragmentManager,
-                navController = findNavControllerSafely(),
-                onBackClick = {
+                controller = findNavControllerSafely(),
+                onCloseClick = {
                     findNavControllerSafely()?.popBackStackOrFinish(requireActivity())
                 },
-                actionLoading = viewModel.actionLoading,
-                dismissLoading = viewModel.dismissLoading,
-                showDismissSuggestion = showDismissSuggestion,
-                onAddClick = {
+                // The add and dismiss buttons are enabled while their action is not loading.
+                showSyncingDevices = !viewModel.actionLoading,
+                isPremiumAccount = !viewModel.dismissLoading,
+                isPremiumUser = showDismissSuggestion,
+                onActionClick = {
                     viewModel.fireEnrollHealthProgramMetrics(it)
                     if (!it.campaignContentConfig?.dataFields.isNullOrEmpty()) {
                         // Programs with data fields check device data first, so no delight timer
@@ -123,13 +124,13 @@ class HealthProgramDetailsFragment : Fragment() {
                             )
                     )
                 },
-                onAddToJourney = { viewModel.addProgramToJourney(CampaignMode.MANUAL) },
-                onDismissClick = { viewModel.dismissProgramFromSuggestion() },
-                isAchievementsEnabled = isAchievementsEnabled,
-                onErrorAction = {
+                onJoinManualProgram = { viewModel.addProgramToJourney(CampaignMode.MANUAL) },
+                onDismissProgramFromSuggestion = { viewModel.dismissProgramFromSuggestion() },
+                programActionsEnabled = isAchievementsEnabled,
+                onLoadingError = {
                     this@apply.context?.displayErrorDialog { viewModel.getHealthProgram() }
                 },
-                buildModelBottomsheet = { _, modal -> buildModal(modal) },
+                onCobrandingButtonClick = { _, modal -> buildModal(modal) },
                 viewModel = viewModel,
                 delightViewModel = delightViewModel
             )

@@ -19,7 +19,7 @@ import life.league.zendedex.programs.models.HealthProgramDetails
 import life.league.zendedex.programs.models.Modal
 
 @Composable
-private fun HasDeviceConnectedAlso(
+internal fun HasDeviceConnectedAlso(
     it: State<Boolean>?,
     controller: NavController?,
     fragmentManager: FragmentManager,

@@ -80,10 +80,10 @@ internal fun HealthProgramScreenUi(
                     ProgramColumnUi(
                         details = state(),
                         tracker = tracker,
-                        isEligible = isEligible,
-                        isEditable = isEditable,
-                        onModalClick = onModalClick,
-                        onDetailClick = onDetailClick,
+                        showAchievements = isEligible,
+                        isLessonProgram = isEditable,
+                        onContentClicked = onModalClick,
+                        onRemoveClicked = onDetailClick,
                         modifier = Modifier.weight(1f).fillMaxSize()
                     )
 
@@ -126,7 +126,7 @@ internal fun HealthProgramScreenUi(
                                             .padding(horizontal = GenesisTheme.spacing.one)
                                             .padding(bottom = GenesisTheme.spacing.three)
                                             .fillMaxWidth(),
-                                        loading = !isDismissEnabled,
+                                        isLoading = !isDismissEnabled,
                                         enabled = isDismissEnabled,
                                         onClick = {
                                             onDismissClick(state())
@@ -138,8 +138,8 @@ internal fun HealthProgramScreenUi(
                                 // An unavailable program shows only the limit message, with no
                                 // buttons.
                                 PageFooter(
-                                    title = stringResource(R.string.zendedex_program_limit_message_title),
-                                    description = stringResource(R.string.zendedex_program_limit_message_description),
+                                    titleText = stringResource(R.string.zendedex_program_limit_message_title),
+                                    subtitleText = stringResource(R.string.zendedex_program_limit_message_description),
                                     modifier = Modifier.padding(top = GenesisTheme.spacing.one)
                                 )
                             }

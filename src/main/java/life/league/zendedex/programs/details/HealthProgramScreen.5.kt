@@ -34,7 +34,7 @@ import life.league.zendedex.programs.models.HealthProgramDetails
 import life.league.zendedex.programs.models.Modal
 
 // Tracks the info modal view before forwarding the click.
-private fun onModalAction(
+internal fun onModalAction(
     tracker: AnalyticsTracker,
     details: HealthProgramDetails,
     modal: Modal,
@@ -46,12 +46,12 @@ private fun onModalAction(
     onIgnoreClick(details, modal)
 }
 
-private fun onDetailsAction(onDetailsClick: (HealthProgramDetails) -> Unit, details: HealthProgramDetails) {
+internal fun onDetailsAction(onDetailsClick: (HealthProgramDetails) -> Unit, details: HealthProgramDetails) {
     onDetailsClick(details)
 }
 
 @Composable
-private fun ProgramDescription(details: HealthProgramDetails) {
+internal fun ProgramDescription(details: HealthProgramDetails) {
     // This spacer and the column are emitted as two siblings into the caller's layout rather than
     // wrapped together.
     TwoVerticalSpacer()
@@ -76,7 +76,7 @@ private fun ProgramDescription(details: HealthProgramDetails) {
  * horizontal padding.
  */
 @Composable
-private fun ProgressHeader(
+internal fun ProgressHeader(
     bannerImage: String,
     title: String,
     subtitle: String,
@@ -93,7 +93,7 @@ private fun ProgressHeader(
         // The banner sits outside the padded inner column, so it spans the full width edge to
         // edge.
         BottomSwoopImage(
-            image = bannerImage,
+            imageUrl = bannerImage,
             modifier = Modifier.fillMaxWidth()
         )
         TwoAndHalfVerticalSpacer()
@@ -117,7 +117,7 @@ private fun ProgressHeader(
                             .padding(horizontal = GenesisTheme.spacing.quarter),
                         text = it,
                         style = GenesisTextStyle.EYEBROW,
-                        genesisTextOverrides = TextStyle(color = GenesisTheme.colors.primary.text),
+                        textStyle = TextStyle(color = GenesisTheme.colors.primary.textDefault),
                         textAlign = TextAlign.Center,
                     )
                 }
@@ -128,12 +128,12 @@ private fun ProgressHeader(
                     .semantics { heading() },
                 text = title,
                 style = GenesisHeadingTextStyle.X_LARGE,
-                genesisHeadingOverrides = TextStyle(textAlign = TextAlign.Center),
+                textStyle = TextStyle(textAlign = TextAlign.Center),
             )
             QuarterVerticalSpacer()
             GenesisText(
                 text = subtitle,
-                genesisTextOverrides = TextStyle(
+                textStyle = TextStyle(
                     color = if (isHighlighted) {
                         GenesisTheme.colors.onSurface.textPrimary
                     } else GenesisTheme.colors.onSurface.textSubdued
@@ -150,7 +150,7 @@ private fun ProgressHeader(
                         .fillMaxWidth()
                         .height(8.dp),
                     0,
-                    progressBarItems = progressBarConfiguration
+                    progressBars = progressBarConfiguration
                 )
             }
         }

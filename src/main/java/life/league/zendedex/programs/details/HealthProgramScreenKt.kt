@@ -19,7 +19,7 @@ import life.league.zendedex.programs.models.FullScreenContent
  * using an empty entry for types without a display string.
  */
 @Composable
-private fun createDataPointsString(
+internal fun createDataPointsString(
     viewModel: HealthProgramDetailsViewModel,
     devicesAdapter: DevicesAdapter,
 ): String {
@@ -39,16 +39,16 @@ private fun createDataPointsString(
     return dataPoints.joinToString(stringResource(R.string.zendedex_item_separator))
 }
 
-private fun navigateToFullScreenContent(fullScreenContent: FullScreenContent, navController: NavController?) {
+internal fun navigateToFullScreenContent(fullScreenContent: FullScreenContent, navController: NavController?) {
     navController?.navigateSafely(
         HealthProgramDetailsFragmentDirections.actionHealthProgramDetailsFragmentV2ToFirstGoalTomorrowFragment(fullScreenContent)
     )
 }
 
-private fun navigateToConnectedDeviceUiAndConnect(
+internal fun navigateToConnectedDeviceUiAndConnect(
     devicesNavigator: DevicesNavigator?,
     viewModel: HealthProgramDetailsViewModel,
-    navController: NavController?,
+    navController: NavController,
     devicesDataTypes: List<DevicesDataType>
 ) {
     // The program is added only when the navigator reports it navigated; a null navigator or a
@@ -58,7 +58,7 @@ private fun navigateToConnectedDeviceUiAndConnect(
     }
 }
 
-private fun navigateToZendeDexTimeline(navController: NavController?) {
+internal fun navigateToZendeDexTimeline(navController: NavController?) {
     val component = Programs.component
     if (component.settings.enableNavigateToJourney) {
         val navOptions = navOptions {

@@ -3,6 +3,7 @@ package life.league.zendedex.programs.models.ext
 import android.content.Context
 import life.league.zendedex.R
 import life.league.zendedex.programs.models.HealthProgram
+import life.league.zendedex.programs.models.HealthProgramDetails
 
 /**
  * The caption under a program card's name: a challenge is captioned as one (unless the caller
@@ -17,6 +18,20 @@ fun HealthProgram.getOverline(
     if (challengeInfo != null) {
         return if (shouldShowChallengeOverline) context.getString(R.string.zendedex_challenge) else null
     }
+    val days = context.resources.getQuantityString(R.plurals.zendedex_program_days, totalDays, totalDays)
+    return if (isShortOverline || availablePoints <= 0) {
+        days
+    } else {
+        context.getString(R.string.zendedex_program_overline, days, availablePoints)
+    }
+}
+
+/** The same caption for a program's details, which carry no challenge. */
+fun HealthProgramDetails.getOverline(
+    context: Context,
+    isShortOverline: Boolean = false,
+    shouldShowChallengeOverline: Boolean = true,
+): String {
     val days = context.resources.getQuantityString(R.plurals.zendedex_program_days, totalDays, totalDays)
     return if (isShortOverline || availablePoints <= 0) {
         days

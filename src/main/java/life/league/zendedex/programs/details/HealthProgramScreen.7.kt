@@ -1,4 +1,4 @@
-package life.league.healthjourney.programs.details
+package life.league.zendedex.programs.details
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -24,21 +24,22 @@ import life.league.genesis.core.ThreeVerticalSpacer
 import life.league.genesis.core.component.button.GenesisButton
 import life.league.genesis.core.component.button.params.GenesisButtonStyle
 import life.league.genesis.core.component.card.elevated.GenesisCard
-import life.league.genesis.core.component.text.GenesisText
+import androidx.compose.foundation.layout.PaddingValues
+import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.theme.GenesisTheme
-import life.league.healthjourney.R
+import life.league.zendedex.R
 import life.league.healthjourney.activities.legacy.models.CampaignMode
-import life.league.healthjourney.activities.legacy.ui.detail.dialog.delight.DelightViewModel
+import life.league.zendedex.activities.legacy.ui.detail.dialog.delight.DelightViewModel
 import life.league.zendedex.programs.Programs
-import life.league.healthjourney.programs.analytics.trackCancelConnectAppsAndDevices
-import life.league.healthjourney.programs.analytics.trackHealthProgramCloseClick
-import life.league.healthjourney.programs.analytics.trackSkipConnectAppsAndDevices
-import life.league.healthjourney.programs.analytics.viewAppsAndDevicesConnectionModel
+import life.league.zendedex.programs.analytics.trackCancelConnectAppsAndDevices
+import life.league.zendedex.programs.analytics.trackHealthProgramCloseClick
+import life.league.zendedex.programs.analytics.trackSkipConnectAppsAndDevices
+import life.league.zendedex.programs.analytics.viewAppsAndDevicesConnectionModel
 import life.league.zendedex.programs.featureflags.ProgramsFeatureFlags
-import life.league.healthjourney.programs.models.HealthProgramDetails
+import life.league.zendedex.programs.models.HealthProgramDetails
 
 @Composable
-private fun ProvidedBySection(show: Boolean) {
+internal fun ProvidedBySection(show: Boolean) {
     // When show is false, nothing is emitted and the section takes no space.
     if (show) {
         GenesisCard(
@@ -48,7 +49,7 @@ private fun ProvidedBySection(show: Boolean) {
                     vertical = GenesisTheme.spacing.one
                 )
                 .fillMaxWidth(),
-            padding = GenesisTheme.spacing.none
+            contentPadding = PaddingValues(GenesisTheme.spacing.none)
         ) {
             // Vertical padding uses the header_height dimension rather than a theme spacing step.
             GenesisText(
@@ -59,9 +60,9 @@ private fun ProvidedBySection(show: Boolean) {
                     top = dimensionResource(R.dimen.header_height),
                     bottom = dimensionResource(R.dimen.header_height)
                 ),
-                gravity = TextAlign.Center,
-                style = GenesisTheme.typography.bodySmall.copy(
-                    color = GenesisTheme.color.textSecondary
+                textAlign = TextAlign.Center,
+                style = GenesisTheme.typography.bodyTwo.copy(
+                    color = GenesisTheme.colors.onSurface.textSubdued
                 )
             )
         }
@@ -69,7 +70,7 @@ private fun ProvidedBySection(show: Boolean) {
 }
 
 @Composable
-private fun RemoveProgramButton(onRemoveClick: () -> Unit) {
+internal fun RemoveProgramButton(onRemoveClick: () -> Unit) {
     ThreeVerticalSpacer()
 
     GenesisButton(
@@ -84,7 +85,7 @@ private fun RemoveProgramButton(onRemoveClick: () -> Unit) {
 }
 
 @Composable
-private fun ShowAllSetDialog(
+internal fun ShowAllSetDialog(
     screenName: String,
     section: String,
     tracker: AnalyticsTracker,
@@ -97,9 +98,9 @@ private fun ShowAllSetDialog(
     // The view event is sent with isAllSet = true every time this composable runs, before the
     // dialog is built.
     tracker.viewAppsAndDevicesConnectionModel(
-        section = section,
-        screenName = screenName,
-        isAllSet = true
+        healthProgramName = section,
+        campaignId = screenName,
+        isDataAvailable = true
     )
 
     // Lowercased with Locale.ROOT so the inserted data-point text does not change with the device
@@ -124,8 +125,8 @@ private fun ShowAllSetDialog(
         setCloseIconConfig(20, 48)
         setCloseButtonSpacingAttrRes(
             SpacingAttrRes(
-                horizontal = R.attr.spacing_one,
-                bottom = R.attr.spacing_one
+                rightSpacingResId = R.attr.spacing_one,
+                bottomSpacingResId = R.attr.spacing_one
             )
         )
     }
@@ -155,8 +156,8 @@ private fun ShowAllSetDialog(
             // path.
             setSecondaryOnClickListener { _ ->
                 tracker.trackSkipConnectAppsAndDevices(
-                    section = section,
-                    screenName = screenName
+                    healthProgramName = section,
+                    campaignId = screenName
                 )
                 delightModel.startInitialDelayTimer(DelightViewModel.initialDelayInMillis)
                 healthProgramModel.addProgramToJourney(CampaignMode.MANUAL)
@@ -170,8 +171,8 @@ private fun ShowAllSetDialog(
         // the journey on this path.
         setOnCancelListener {
             tracker.trackCancelConnectAppsAndDevices(
-                screenName = screenName,
-                section = section
+                campaignId = screenName,
+                healthProgramName = section
             )
             dismiss()
         }
@@ -179,18 +180,18 @@ private fun ShowAllSetDialog(
 }
 
 @Composable
-private fun TopAppBar(
+internal fun TopAppBar(
     onCloseClick: () -> Unit,
     state: State<HealthProgramDetails>?,
     tracker: AnalyticsTracker
 ) {
     GenesisTopAppBar(
         title = {},
-        tonalElevated = true,
-        onNavigationClick = {
+        isModal = true,
+        navigationOnClick = {
             if (state is Loaded) {
                 tracker.trackHealthProgramCloseClick(
-                    programDetails = state.data
+                    healthProgram = state.data
                 )
             }
             onCloseClick()

@@ -1,6 +1,7 @@
-package life.league.healthjourney.programs.details
+package life.league.zendedex.programs.details
 
 import android.view.View
+import life.league.zendedex.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -15,41 +16,41 @@ import life.league.genesis.commons.widget.dialog.BottomSheetDialog
 import life.league.genesis.commons.widget.dialog.ContentConfirmDialog
 import life.league.genesis.commons.widget.model.SpacingAttrRes
 import life.league.healthjourney.activities.legacy.models.CampaignMode
-import life.league.healthjourney.activities.legacy.ui.detail.dialog.delight.DelightViewModel
+import life.league.zendedex.activities.legacy.ui.detail.dialog.delight.DelightViewModel
 import life.league.zendedex.programs.Programs
-import life.league.healthjourney.programs.analytics.trackAlreadyConnectedAppsAndDevicesNoDataConnectionModel
-import life.league.healthjourney.programs.analytics.trackCancelAppsAndDevicesNoDataConnectionModel
-import life.league.healthjourney.programs.analytics.trackConnectAppsAndDevicesNoDataConnectionModel
-import life.league.healthjourney.programs.analytics.viewAppsAndDevicesNoDataConnectionModel
+import life.league.zendedex.programs.analytics.trackAlreadyConnectedAppsAndDevicesNoDataConnectionModel
+import life.league.zendedex.programs.analytics.trackCancelAppsAndDevicesNoDataConnectionModel
+import life.league.zendedex.programs.analytics.trackConnectAppsAndDevicesNoDataConnectionModel
+import life.league.zendedex.programs.analytics.viewAppsAndDevicesNoDataConnectionModel
 import life.league.zendedex.programs.featureflags.ProgramsFeatureFlags
 
 // Shows a bottom sheet telling the user that no data was received for the given data types.
 @Composable
-private fun DisplayNoData(
+internal fun DisplayNoData(
     dataTypes: List<DevicesDataType>,
     analyticsTracker: AnalyticsTracker,
     viewModel: HealthProgramDetailsViewModel,
     parentFragmentManager: FragmentManager,
     navController: NavController?,
-    navigator: DevicesNavigator,
+    navigator: DevicesNavigator?,
     delightViewModel: DelightViewModel
 ) {
     // An empty list falls back to a generic data-point label. Otherwise each type's display string
     // is joined with the item separator, so two types give "Steps<sep>Sleep". A type with no
     // resource id, or a null coordinator, still adds an empty entry and its separator.
     val dataString = if (dataTypes.isEmpty()) {
-        stringResource(life.league.healthjourney.R.string.zendedex_data_point)
+        stringResource(R.string.zendedex_data_point)
     } else {
         dataTypes.map {
             // stringResource is composable; calling it here is allowed only because map is inline
             // and runs in this composable's scope.
             val resId = Programs.component.devicesAdapter.devicesCoordinator?.getDisplayString(it)
             if (resId != null) stringResource(resId) else ""
-        }.joinToString(stringResource(life.league.healthjourney.R.string.zendedex_item_separator))
+        }.joinToString(stringResource(R.string.zendedex_item_separator))
     }
     val alert = BottomSheetDialog.Builder()
 
-    viewAppsAndDevicesNoDataConnectionModel(analyticsTracker)
+    analyticsTracker.viewAppsAndDevicesNoDataConnectionModel()
 
     val contentView = ContentConfirmDialog(LocalContext.current)
         .apply {
@@ -58,28 +59,28 @@ private fun DisplayNoData(
             // The title, description and secondary button text are format strings, and each
             // receives the same dataString.
             setTitle(
-                stringResource(life.league.healthjourney.R.string.zendedex_no_data_title)
+                stringResource(R.string.zendedex_no_data_title)
                     .format(dataString)
             )
             setDescription(
-                stringResource(life.league.healthjourney.R.string.zendedex_no_data_body)
+                stringResource(R.string.zendedex_no_data_body)
                     .format(dataString)
             )
 
             // The 20 dp close icon sits inside a 48 dp parent, so the tap area is larger than the
             // icon.
             alert.setCloseIconConfig(
-                closeButtonSizeInDp = 20,
-                parentViewSizeInDp = 48
+                closeIconSize = 20,
+                closeIconAccessibilitySize = 48
             )
             alert.setCloseButtonSpacingAttrRes(
                 SpacingAttrRes(
-                    start = life.league.healthjourney.R.attr.spacing_one,
-                    end = life.league.healthjourney.R.attr.spacing_one
+                    leftSpacingResId = R.attr.spacing_one,
+                    rightSpacingResId = R.attr.spacing_one
                 )
             )
 
-            setPrimaryButtonText(stringResource(life.league.healthjourney.R.string.zendedex_no_data_primary_button))
+            setPrimaryButtonText(stringResource(R.string.zendedex_no_data_primary_button))
             // Each remember is keyed on alert, so the listener always dismisses the same builder
             // that is shown below.
             setPrimaryOnClickListener(
@@ -92,7 +93,7 @@ private fun DisplayNoData(
                     alert
                 ) {
                     View.OnClickListener {
-                        trackConnectAppsAndDevicesNoDataConnectionModel(analyticsTracker)
+                        analyticsTracker.trackConnectAppsAndDevicesNoDataConnectionModel()
                         // With a null navController the click skips navigation but still records
                         // the event and dismisses the sheet.
                         navController?.apply {
@@ -109,7 +110,7 @@ private fun DisplayNoData(
             )
 
             setSecondaryButtonText(
-                stringResource(life.league.healthjourney.R.string.zendedex_no_data_secondary_button).format(
+                stringResource(R.string.zendedex_no_data_secondary_button).format(
                     dataString
                 )
             )
@@ -123,7 +124,7 @@ private fun DisplayNoData(
                     // The user reports being already connected, so the delight timer starts before
                     // the program is added in AUTOMATIC mode.
                     View.OnClickListener {
-                        trackAlreadyConnectedAppsAndDevicesNoDataConnectionModel(analyticsTracker)
+                        analyticsTracker.trackAlreadyConnectedAppsAndDevicesNoDataConnectionModel()
                         delightViewModel.startInitialDelayTimer(DelightViewModel.initialDelayInMillis)
                         viewModel.addProgramToJourney(CampaignMode.AUTOMATIC)
                         alert.dismiss()
@@ -137,7 +138,7 @@ private fun DisplayNoData(
                 alert
             ) {
                 {
-                    trackCancelAppsAndDevicesNoDataConnectionModel(analyticsTracker)
+                    analyticsTracker.trackCancelAppsAndDevicesNoDataConnectionModel()
                     alert.dismiss()
                 }
             }
@@ -151,7 +152,7 @@ private fun DisplayNoData(
 
 // Shows a bottom sheet for unsupported data; the manual flow variant depends on a feature flag.
 @Composable
-private fun DisplayUnsupportedData(
+internal fun DisplayUnsupportedData(
     parentFragmentManager: FragmentManager,
     remoteConfig: FeatureFlagsRepository,
     onPriliminaryDialogCallback: () -> Unit,
@@ -165,19 +166,19 @@ private fun DisplayUnsupportedData(
             // The flag selects between two layouts. The manual-flow layout has two buttons and a
             // dismiss callback. The other layout has a single close button and no callback.
             if (remoteConfig.getValue(ProgramsFeatureFlags.wearableProgramManualFlow)) {
-                setTitle(stringResource(life.league.healthjourney.R.string.zendedex_unsupported_data_manual_title))
-                setDescription(stringResource(life.league.healthjourney.R.string.zendedex_unsupported_data_manual_body))
+                setTitle(stringResource(R.string.zendedex_unsupported_data_manual_title))
+                setDescription(stringResource(R.string.zendedex_unsupported_data_manual_body))
                 alert.setCloseIconConfig(
-                    closeButtonSizeInDp = 20,
-                    parentViewSizeInDp = 48
+                    closeIconSize = 20,
+                    closeIconAccessibilitySize = 48
                 )
                 alert.setCloseButtonSpacingAttrRes(
                     SpacingAttrRes(
-                        start = life.league.healthjourney.R.attr.spacing_one,
-                        end = life.league.healthjourney.R.attr.spacing_one
+                        leftSpacingResId = R.attr.spacing_one,
+                        rightSpacingResId = R.attr.spacing_one
                     )
                 )
-                setPrimaryButtonText(stringResource(life.league.healthjourney.R.string.zendedex_unsupported_data_manual))
+                setPrimaryButtonText(stringResource(R.string.zendedex_unsupported_data_manual))
                 // The preliminary callback runs before the sheet is dismissed.
                 setPrimaryOnClickListener(
                     remember(alert, onPriliminaryDialogCallback) {
@@ -187,7 +188,7 @@ private fun DisplayUnsupportedData(
                         }
                     }
                 )
-                setSecondaryButtonText(stringResource(life.league.healthjourney.R.string.zendedex_close))
+                setSecondaryButtonText(stringResource(R.string.zendedex_close))
                 setSecondaryOnClickListener(
                     remember(alert) {
                         View.OnClickListener {
@@ -205,19 +206,19 @@ private fun DisplayUnsupportedData(
                 }
                 alert.setOnDismissListener(onDismissCallback)
             } else {
-                setTitle(stringResource(life.league.healthjourney.R.string.zendedex_unsupported_data_title))
-                setDescription(stringResource(life.league.healthjourney.R.string.zendedex_unsupported_data_body))
+                setTitle(stringResource(R.string.zendedex_unsupported_data_title))
+                setDescription(stringResource(R.string.zendedex_unsupported_data_body))
                 alert.setCloseIconConfig(
-                    closeButtonSizeInDp = 20,
-                    parentViewSizeInDp = 48
+                    closeIconSize = 20,
+                    closeIconAccessibilitySize = 48
                 )
                 alert.setCloseButtonSpacingAttrRes(
                     SpacingAttrRes(
-                        start = life.league.healthjourney.R.attr.spacing_one,
-                        end = life.league.healthjourney.R.attr.spacing_one
+                        leftSpacingResId = R.attr.spacing_one,
+                        rightSpacingResId = R.attr.spacing_one
                     )
                 )
-                setPrimaryButtonText(stringResource(life.league.healthjourney.R.string.zendedex_close))
+                setPrimaryButtonText(stringResource(R.string.zendedex_close))
                 setPrimaryOnClickListener(
                     remember(alert) {
                         View.OnClickListener {
