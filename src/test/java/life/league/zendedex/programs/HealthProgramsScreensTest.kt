@@ -8,7 +8,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.LocalBackend
 import java.time.Duration
+import androidx.navigation.fragment.NavHostFragment
+import life.league.core.commonservices.LeagueCommonServices
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.tapCompose
+import life.league.zendedex.activities.legacy.ActivityLegacy
+import life.league.zendedex.activities.legacy.contract.ActivityLegacyConfigurations
+import life.league.zendedex.programs.library.HealthProgramLibraryFragmentDirections
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.zendedex.programs.group.HealthProgramGroup
 import life.league.zendedex.programs.group.HealthProgramsGroupFragment
@@ -19,6 +25,7 @@ import life.league.zendedex.programs.library.HealthProgramLibraryFragment
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
@@ -40,6 +47,7 @@ import org.robolectric.shadows.ShadowChoreographer
 class HealthProgramsScreensTest {
 
     private lateinit var backend: LocalBackend
+    private lateinit var services: LeagueCommonServices
 
     @Before
     fun setUp() {
@@ -49,7 +57,7 @@ class HealthProgramsScreensTest {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         backend = LocalBackend().start()
-        initializeProgramsWith(backend)
+        services = initializeProgramsWith(backend)
     }
 
     @After
@@ -126,5 +134,26 @@ class HealthProgramsScreensTest {
 
         root.awaitLabels("Suggested for you", "Sleep better", "Walking")
         assertFalse("Also good" in root.composeLabels())
+    }
+
+    @Test
+    fun aProgramOpenedFromTheLibraryShowsItsDetailsAndIsAddedToTheJourney() {
+        backend.store.records["health_program:p1"] = JSONObject().put("program", program("p1", "Sleep better")
+            .put("status", "available").put("long_description", "Wind down each night."))
+        // The app starts the legacy activities beside the programs: the delight dialog's timing is theirs.
+        ActivityLegacy.initialize(services, ActivityLegacyConfigurations(), rewardsAdapter = null)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment.create(life.league.iel.R.xml.health_programs_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+
+        host.navController.navigate(HealthProgramLibraryFragmentDirections.actionHealthProgramLibraryToHealthProgramDetailsFragmentV2(programId = "p1"))
+        val root = activity.window.decorView
+        root.awaitLabels("Sleep better", "Wind down each night.", "Add to journey")
+
+        root.tapCompose("Add to journey")
+        val enrolled = { backend.store.records["health_activities:user-1"]?.optInt("number_of_enrolled_programs") }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (enrolled() != 1 && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        assertEquals(1, enrolled())
     }
 }

@@ -15,9 +15,9 @@ import org.robolectric.RuntimeEnvironment
 /**
  * Starts the programs feature as the app's start does (Programs.initialize with the common
  * services, no devices, rewards or challenges), on a socket API signed in to [backend]; the
- * tracker keeps the names of the events it is sent in [events].
+ * tracker keeps the names of the events it is sent in [events]. Returns the services it started with.
  */
-fun initializeProgramsWith(backend: LocalBackend, events: MutableList<String> = mutableListOf()) {
+fun initializeProgramsWith(backend: LocalBackend, events: MutableList<String> = mutableListOf()): LeagueCommonServices {
     val context = RuntimeEnvironment.getApplication()
     val api = signedInApi(context, backend)
     val analytics = object : AnalyticsTracker {
@@ -30,6 +30,7 @@ fun initializeProgramsWith(backend: LocalBackend, events: MutableList<String> = 
         LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)
     ) { _, method, args ->
         if (method.name == "getFeatureFlagsRepository") flags
+        else if (method.name == "getJsonAdapter") api.jsonAdapter
         else try {
             method.invoke(services, *(args ?: emptyArray()))
         } catch (e: InvocationTargetException) {
@@ -37,4 +38,5 @@ fun initializeProgramsWith(backend: LocalBackend, events: MutableList<String> = 
         }
     } as LeagueCommonServices
     Programs.initialize(programsServices, ProgramsConfigurations(), DevicesAdapter(), null, null)
+    return programsServices
 }
