@@ -1,6 +1,7 @@
 package life.league.livechat.configuration
 
 import life.league.core.commonservices.LeagueCommonServices
+import life.league.fhirquestionnaireflow.configuration.FHIRQuestionnaireFlow
 import life.league.livechat.contract.HandoffCapableLiveChatClient
 import life.league.livechat.contract.LiveChatClient
 import life.league.livechat.contract.LiveChatRepository
@@ -26,6 +27,8 @@ object LiveChat {
     ) {
         leagueCommonServices.coreNavigation.addDeeplinker(LiveChatDeepLinker())
         leagueCommonServices.featureFlagsRepository.addFeatureFlagContainers(LiveChatFeatureFlags)
+        // The landing's questionnaire (the FHIR questionnaire flow) reads its own component.
+        FHIRQuestionnaireFlow.initialize(leagueCommonServices)
         // The component is assigned last. A repeated initialize call repeats both registrations
         // and replaces the component.
         nullableLiveChatComponent = LiveChatComponent.create(
