@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
@@ -27,10 +28,12 @@ import life.league.livechat.contract.UserChatEvent
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.messaging.configuration.Messaging
 import life.league.messaging.configuration.MessagingDrawables
+import life.league.messaging.presentation.premessagevalidation.messagingfhirquestionnaire.MessagingFHIRQuestionnaireFragment
 import life.league.rewards.rewardsServices
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,9 +41,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The live chat landing opens the FHIR questionnaire named by its configs (the questionnaire flow's
- * first page); the page shows the questionnaire the backend replacement keeps for that node, and
- * the answer chosen there is sent with Continue, which opens the page of the next node.
+ * The FHIR questionnaires: the live chat landing opens the one named by its configs (the
+ * questionnaire flow's first page), and messaging's pre-validation route opens its own page; each
+ * page shows the questionnaire the backend replacement keeps for that node, and the answer chosen
+ * there is sent with Continue, which opens the page of the next node.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuestionnairePageJobTest {
@@ -70,50 +74,76 @@ class QuestionnairePageJobTest {
         override fun handleUserChatEvents(event: UserChatEvent) = Unit
     }
 
-    @Test
-    fun landingOpensTheQuestionnaireAndAnAnswerSentOpensTheNextQuestion() {
-        backend.store.restBodies["/v1/live-chat-configs"] =
-            """{"data":[{"id":"1","type":"live-chat-config","attributes":{"name":"FIRST_QUESTIONNAIRE_ID","value":"q-start"}}]}"""
+    private fun storeQuestionnaires(next: String) {
         backend.store.records["fhir_questionnaire:q-start"] = JSONObject("""
             {"questionnaire":{"title":"Before we connect you","item":[
               {"linkId":"topic","text":"What do you need help with?","type":"choice","required":true,
                "extension":[{"url":"http://hl7.org/fhir/StructureDefinition/questionnaire-itemControl",
                  "valueCodeableConcept":{"coding":[{"system":"http://hl7.org/fhir/questionnaire-item-control","code":"radio-button"}]}}],
                "answerOption":[{"valueCoding":{"code":"claims","display":"Claims"}},{"valueCoding":{"code":"benefits","display":"Benefits"}}]}]},
-             "next":[{"linkId":"topic","answer":"claims","nodeId":"q-claims"}]}
+             "next":$next}
         """)
         backend.store.records["fhir_questionnaire:q-claims"] = JSONObject(
             """{"questionnaire":{"item":[{"linkId":"claim","text":"What is your claim number?","type":"string"}]}}"""
         )
+    }
+
+    /** Starts as the app starts (Messaging, LiveChat), opens [route] on the messaging graph. */
+    private fun open(route: String): NavHostFragment {
         val services = services()
-        // The app's start initializes Messaging (the graph's inbox) and LiveChat (and its questionnaire).
         FakeAndroidKeyStore.install()
         Messaging.initialize(services, MessagingDrawables(R.drawable.ic_get_care))
         LiveChat.initialize(services, client)
-
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         host.navController.setGraph(R.xml.messaging_nav_graph)
-        host.navController.navigate(Uri.parse("https://member.example/member/messaging/live-chat"))
-        fun page() = host.childFragmentManager.primaryNavigationFragment as? QuestionnairePageFragment
-        fun shown(): List<String> {
-            // Laid out while waiting, so the lazy list of questions builds its rows.
-            ((page()?.view as? ComposeView)?.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest()
-            return page()?.view?.composeLabels().orEmpty()
-        }
+        host.navController.navigate(Uri.parse("https://member.example$route"))
+        return host
+    }
 
-        awaitOnMainLooper { "What do you need help with?" in shown() && "Claims" in shown() }
+    private fun shown(page: Fragment?): List<String> {
+        // Laid out while waiting, so the lazy list of questions builds its rows.
+        ((page?.view as? ComposeView)?.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest()
+        return page?.view?.composeLabels().orEmpty()
+    }
+
+    /** Chooses "Claims" on the first page, continues, and waits for the next node's page. */
+    private fun answerFirstQuestion(host: NavHostFragment, continueLabel: String): Fragment {
+        fun page() = host.childFragmentManager.primaryNavigationFragment
+        awaitOnMainLooper { "What do you need help with?" in shown(page()) && "Claims" in shown(page()) }
         val first = page()!!
         first.requireView().tapCompose("Claims")
-        first.requireView().tapCompose(context.getString(R.string.questionnaire_flow_action_button))
-        awaitOnMainLooper { page() !== first && "What is your claim number?" in shown() }
+        first.requireView().tapCompose(continueLabel)
+        awaitOnMainLooper { page() !== first && "What is your claim number?" in shown(page()) }
+        return page()!!
+    }
 
+    @Test
+    fun landingOpensTheQuestionnaireAndAnAnswerSentOpensTheNextQuestion() {
+        backend.store.restBodies["/v1/live-chat-configs"] =
+            """{"data":[{"id":"1","type":"live-chat-config","attributes":{"name":"FIRST_QUESTIONNAIRE_ID","value":"q-start"}}]}"""
+        // The next node depends on the answer, which the flow sends with its next request.
+        storeQuestionnaires("""[{"linkId":"topic","answer":"claims","nodeId":"q-claims"}]""")
+        val host = open("/member/messaging/live-chat")
+
+        val next = answerFirstQuestion(host, context.getString(R.string.questionnaire_flow_action_button))
         // The backend kept the answer sent with Continue: the first node's topic, answered "claims".
         val response = backend.store.records.getValue("fhir_questionnaire_answers").getJSONObject("q-start")
         val item = response.getJSONArray("item").getJSONObject(0)
         assertEquals("topic", item.getString("linkId"))
         assertEquals("claims", item.getJSONArray("answer").getJSONObject(0).getJSONObject("valueCoding").getString("code"))
-        assertEquals(2, QuestionnairePageFragmentArgs.fromBundle(page()!!.requireArguments()).questionnairePagesCount)
+        assertEquals(2, QuestionnairePageFragmentArgs.fromBundle(next.requireArguments()).questionnairePagesCount)
+    }
+
+    @Test
+    fun messagingPreValidationRouteOpensItsQuestionnaireAndContinueOpensTheNextQuestion() {
+        // Messaging's flow asks for the next node by its id alone; the answers go on to the new
+        // message when the questionnaire completes.
+        storeQuestionnaires("""[{"nodeId":"q-claims"}]""")
+        val host = open("/messaging/preValidation/q-start")
+
+        val next = answerFirstQuestion(host, context.getString(R.string.messaging_questionnaire_continue_button_label))
+        assertTrue(next is MessagingFHIRQuestionnaireFragment)
     }
 }

@@ -42,25 +42,25 @@ class MessagingFHIRQuestionnaireFragment : Fragment() {
 
                     // Null becomes an empty list, so the store and the view never get null. This
                     // wrapper is rebuilt on each recomposition of this block.
-                    val responses = ImmutableResponsesUIModels(responses = responses?.toList() ?: emptyList())
+                    val responses = ImmutableResponsesUIModels(items = responses?.toList() ?: emptyList())
                     // The scope is cancelled when this content leaves composition, so work
                     // launched by the store stops with the view.
                     val localCoroutineScope = rememberCoroutineScope()
 
                     val questionnaireStore = rememberMessagingFHIRQuestionnaireStore(
-                        localCoroutineScope = localCoroutineScope,
+                        coroutineScope = localCoroutineScope,
                         questionnaireId = questionnaireId,
-                        navController = findNavControllerSafely(),
-                        clinicalAssessmentQuestionnaireResponse = responses
+                        controller = findNavControllerSafely(),
+                        models = responses
                     )
 
                     // Gets the same id and responses as the store, so both see one set of
                     // prefilled answers.
                     MessagingFHIRQuestionnaireView(
                         questionnaireId = questionnaireId,
-                        questionnaireStore = questionnaireStore,
+                        store = questionnaireStore,
                         responses = responses,
-                        navController = findNavControllerSafely()
+                        controller = findNavControllerSafely()
                     )
                 }
             }

@@ -23,7 +23,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import theme.genesisThemeBackground
+import themebackground.themeBackground
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
@@ -127,7 +127,7 @@ internal fun MessagingFHIRQuestionnaireView(
             onCancel = {
                 dispatcher(MessagingFHIRQuestionnaireActions.DiscardDismissed)
             },
-            onConfirm = {
+            onDiscardConfirmed = {
                 navController?.run {
                     // Pops back to the messaging list and keeps it on screen. popBackStack returns
                     // false when that destination is not on the back stack.
@@ -183,10 +183,10 @@ private fun QuestionnaireBottomBar(
         style = GenesisButtonStyle.PRIMARY,
         modifier = Modifier
             .fillMaxWidth()
-            .genesisThemeBackground(),
+            .themeBackground(),
         size = GenesisButtonSize.Large,
         enabled = state.isEnabled,
-        loading = state.showLoading,
+        isLoading = state.showLoading,
         onClick = {
             dispatcher(
                 MessagingFHIRQuestionnaireActions.OnContinueClicked(
@@ -209,11 +209,11 @@ private fun QuestionnaireTopBar(
         onLeftActionClick = {
             navController?.let { handleBackClick(navController) }
         },
-        rightActionContent = {
+        actions = {
             GenesisToolbarButton(
                 text = stringResource(R.string.genesis_core_close),
                 style = GenesisButtonStyle.TERTIARY,
-                drawableStart = GenesisTheme.icons.`interface`.close,
+                leadingIcon = GenesisTheme.icons.`interface`.close,
                 iconOnly = true,
                 onClick = {
                     dispatcher(MessagingFHIRQuestionnaireActions.OnCloseClicked)

@@ -23,7 +23,7 @@ fun rememberMessagingFHIRQuestionnaireStore(
 ): Store<MessagingFHIRQuestionnaireState, MessagingFHIRQuestionnaireActions> {
     return remember {
         MVIStore(
-            scope = coroutineScope,
+            coroutineScope = coroutineScope,
             initialState = MessagingFHIRQuestionnaireState(
                 questionnaireState = Uninitialized(),
                 continueButtonState = null,
@@ -40,7 +40,7 @@ fun rememberMessagingFHIRQuestionnaireStore(
         ).apply {
             // Dispatched inside remember, so LoadInitialData runs once when the store is created,
             // not on every recomposition.
-            dispatch(MessagingFHIRQuestionnaireActions.LoadInitialData(questionnaireId, models))
+            dispatch(MessagingFHIRQuestionnaireActions.LoadInitialData(questionnaireId, models ?: ImmutableResponsesUIModels(emptyList())))
         }
     }
 }
