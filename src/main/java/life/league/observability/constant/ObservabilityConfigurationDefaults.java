@@ -29,7 +29,8 @@ public final class ObservabilityConfigurationDefaults {
         // would widen to 0.10000000149011612.
         return new ObservabilityConfiguration(
                 true,
-                "https://YOUR_SENTRY_PUBLIC_KEY@YOUR_SENTRY_ORG.ingest.sentry.io/YOUR_SENTRY_PROJECT_ID",
+                // No Sentry project: the events go to the backend replacement on this machine.
+                "http://iel@localhost:8766/1",
                 100,
                 (double) 0.5f,
                 (double) 0.5f,

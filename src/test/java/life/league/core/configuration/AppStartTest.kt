@@ -1,0 +1,112 @@
+package life.league.core.configuration
+
+import android.Manifest
+import android.app.ActivityThread
+import android.app.Application
+import android.app.Instrumentation
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import java.io.IOException
+import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import life.league.iel.application.IELApplication
+import life.league.messaging.FakeAndroidKeyStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * The app's start: the real IELApplication, built by Robolectric from the manifest, runs its
+ * onCreate (Hilt's saved component, the initializers, the feature libraries). The application is
+ * created lazily so that it starts as on a device: the manifest's INTERNET permission granted at
+ * install, and the manifest's content providers (FirebaseInitProvider sets up the default
+ * FirebaseApp from the google-services strings) started before onCreate.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = IELApplication::class)
+@LazyApplication(LazyLoad.ON)
+class AppStartTest {
+    /** The lifecycle monitor keeps its callbacks weakly: held here until the app has started. */
+    private var providerStarter: Any? = null
+    private val proxySelector = ProxySelector.getDefault()
+
+    /** The start also started Sentry (its ANR watchdog among others): it stops with the test. */
+    @After
+    fun stopStartedServices() {
+        io.sentry.Sentry.close()
+        ProxySelector.setDefault(proxySelector)
+    }
+
+    @Test
+    fun `the app starts from its Application class with its servers on this machine`() {
+        val instrumentation = (RuntimeEnvironment.getActivityThread() as ActivityThread).instrumentation
+        // A device grants the manifest's INTERNET permission at install.
+        instrumentation.uiAutomation.grantRuntimePermission("life.league.iel", Manifest.permission.INTERNET)
+        startManifestProvidersBeforeOnCreate(instrumentation)
+        FakeAndroidKeyStore.install()
+        keepConnectionsOnThisMachine()
+
+        val app = RuntimeEnvironment.getApplication() as IELApplication
+
+        // onCreate ran to its end (the health services are its last step), on this machine's servers.
+        assertEquals("http://localhost:8766", app.commonServices.environmentUtils.restEndpoint)
+        assertNotNull(app.healthServicesRepository)
+    }
+
+    /**
+     * The served outside libraries the start builds reach for their own hosts (Segment its settings
+     * CDN, Firebase its installations service): any host but this machine goes through a proxy
+     * address here that refuses it, so nothing leaves the machine.
+     */
+    private fun keepConnectionsOnThisMachine() {
+        val refused = listOf(java.net.Proxy(java.net.Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9)))
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI) =
+                if (uri.host == "localhost" || uri.host == "127.0.0.1") listOf(java.net.Proxy.NO_PROXY) else refused
+            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) = Unit
+        })
+    }
+
+    /**
+     * Robolectric starts no provider of the manifest; ActivityThread starts them, by initOrder,
+     * between attaching the Application and its onCreate. Robolectric's instrumentation tells
+     * its androidx.test lifecycle monitor (on the test run's class path, not the compile path) when
+     * that point is reached.
+     */
+    private fun startManifestProvidersBeforeOnCreate(instrumentation: Instrumentation) {
+        val callbackType = Class.forName("androidx.test.runner.lifecycle.ApplicationLifecycleCallback")
+        val monitor = ReflectionHelpers.getField<Any>(instrumentation, "applicationMonitor")
+        providerStarter = Proxy.newProxyInstance(callbackType.classLoader, arrayOf(callbackType)) { proxy, method, args ->
+            when (method.name) {
+                "equals" -> proxy === args[0]
+                "hashCode" -> System.identityHashCode(proxy)
+                else -> {
+                    if (args[1].toString() == "PRE_ON_CREATE") {
+                        val app = args[0] as Application
+                        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+                            .sortedByDescending { it.initOrder }
+                            .forEach { info ->
+                                val provider = Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider
+                                provider.attachInfo(app, info)
+                                info.authority.split(';').forEach { ShadowContentResolver.registerProviderInternal(it, provider) }
+                            }
+                    }
+                    null
+                }
+            }
+        }
+        monitor.javaClass.getMethod("addLifecycleCallback", callbackType).invoke(monitor, providerStarter)
+    }
+}
