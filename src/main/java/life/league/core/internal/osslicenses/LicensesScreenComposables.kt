@@ -8,12 +8,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import app.theme.layout.ThemeHeightModifier
 import life.league.core.internal.R
 import life.league.genesis.core.theme.GenesisTheme
 
@@ -49,9 +47,8 @@ object LicensesScreenComposables {
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                     style = GenesisTheme.typography.headingFour,
                 )
-                // Gap below the header before the first license item; its height comes from
-                // ThemeHeightModifier rather than a fixed spacing value.
-                Spacer(modifier = ThemeHeightModifier.heightModifier(GenesisTheme, currentComposer, 0, Modifier))
+                // Gap below the header before the first license item: the theme's "one" spacing.
+                Spacer(modifier = Modifier.height(GenesisTheme.spacing.one))
             }
         }
 }
