@@ -6,12 +6,17 @@ import android.app.Application
 import android.app.Instrumentation
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
 import java.io.IOException
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
 import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
+import life.league.core.internal.extensions.openInInternalBrowser
+import life.league.core.internal.web.WebBrowserActivity
+import life.league.iel.R
 import life.league.iel.application.IELApplication
 import life.league.messaging.FakeAndroidKeyStore
 import org.junit.After
@@ -19,11 +24,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.util.ReflectionHelpers
 
@@ -51,18 +58,35 @@ class AppStartTest {
 
     @Test
     fun `the app starts from its Application class with its servers on this machine`() {
+        val app = startApp()
+
+        // onCreate ran to its end (the health services are its last step), on this machine's servers.
+        assertEquals("http://localhost:8766", app.commonServices.environmentUtils.restEndpoint)
+        assertNotNull(app.healthServicesRepository)
+    }
+
+    @Test
+    fun `a link opened in the internal browser loads in its web view`() {
+        startApp()
+        // The app's screens open it from their own context (care collections, the care home page).
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+        screen.openInInternalBrowser("http://localhost:8766/care/guide")
+        val started = shadowOf(screen).nextStartedActivity
+        val activity = Robolectric.buildActivity(WebBrowserActivity::class.java, started).setup().get()
+
+        val webView = activity.findViewById<WebView>(R.id.browser_webview)
+        assertEquals("http://localhost:8766/care/guide", shadowOf(webView).lastLoadedUrl)
+    }
+
+    private fun startApp(): IELApplication {
         val instrumentation = (RuntimeEnvironment.getActivityThread() as ActivityThread).instrumentation
         // A device grants the manifest's INTERNET permission at install.
         instrumentation.uiAutomation.grantRuntimePermission("life.league.iel", Manifest.permission.INTERNET)
         startManifestProvidersBeforeOnCreate(instrumentation)
         FakeAndroidKeyStore.install()
         keepConnectionsOnThisMachine()
-
-        val app = RuntimeEnvironment.getApplication() as IELApplication
-
-        // onCreate ran to its end (the health services are its last step), on this machine's servers.
-        assertEquals("http://localhost:8766", app.commonServices.environmentUtils.restEndpoint)
-        assertNotNull(app.healthServicesRepository)
+        return RuntimeEnvironment.getApplication() as IELApplication
     }
 
     /**
