@@ -5,7 +5,9 @@ import android.app.ActivityThread
 import android.app.Application
 import android.app.Instrumentation
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import java.io.IOException
@@ -22,6 +24,7 @@ import life.league.messaging.FakeAndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -77,6 +80,18 @@ class AppStartTest {
 
         val webView = activity.findViewById<WebView>(R.id.browser_webview)
         assertEquals("http://localhost:8766/care/guide", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun `a change of the device's clock makes the privacy lock ask at the next start`() {
+        val app = startApp()
+        val privacyLock = getCoreComponent().privacyLockUtils
+        privacyLock.shouldShowPromptOnAppStart = false
+
+        app.sendBroadcast(Intent(Intent.ACTION_TIME_CHANGED))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(privacyLock.shouldShowPromptOnAppStart)
     }
 
     private fun startApp(): IELApplication {
