@@ -10,6 +10,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
 import java.io.IOException
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
@@ -20,6 +21,8 @@ import life.league.core.internal.extensions.openInInternalBrowser
 import life.league.core.internal.web.WebBrowserActivity
 import life.league.iel.R
 import life.league.iel.application.IELApplication
+import life.league.sharedcommon.ui.HighmarkActivity
+import life.league.sharedcommon.ui.foundation.splash.SplashFragment
 import life.league.messaging.FakeAndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,6 +95,17 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(privacyLock.shouldShowPromptOnAppStart)
+    }
+
+    @Test
+    fun `the launcher activity opens its nav host on the splash screen`() {
+        startApp()
+
+        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.app_nav_host_fragment) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is SplashFragment)
     }
 
     private fun startApp(): IELApplication {
