@@ -71,7 +71,7 @@ fun PageSection(
                         text = actionText,
                         style = GenesisTextStyle.SMALL_EMPHASIZED,
                         textStyle = TextStyle(
-                            color = GenesisTheme.colors.actionPrimary,
+                            color = GenesisTheme.colors.interactive.actionPrimary,
                         )
                     )
                 }

@@ -76,8 +76,8 @@ private fun LoadedChallengesCarouselContent(
         // The caller's modifier and sectionHorizontalPadding apply to the section as a whole,
         // while carouselPadding applies only to the scrolling row.
         PageSection(
-            heading = stringResource(ZendeDexResources.string.challenge_carousel_heading_text),
-            subheading = stringResource(ZendeDexResources.string.challenge_carousel_subheading_text),
+            headingText = stringResource(ZendeDexResources.string.challenge_carousel_heading_text),
+            subtitleText = stringResource(ZendeDexResources.string.challenge_carousel_subheading_text),
             actionText = stringResource(ZendeDexResources.string.challenge_carousel_view_all_text),
             showActionText = model.showActionText,
             onActionTextClicked = onActionTextClicked,

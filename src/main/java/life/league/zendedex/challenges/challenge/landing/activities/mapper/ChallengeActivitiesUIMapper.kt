@@ -105,7 +105,7 @@ private fun ZendeDexItem.toActivityItem(
             ActivitiesSectionItem.ActivityItem(
                 name,
                 id,
-                formatChallengeActivityDate(date, FormatDateContext(timeZone)),
+                formatChallengeActivityDate(date, FormatDateContext(timeZone?.toZoneId(), java.util.Locale.getDefault())),
                 null,
                 null,
                 null,

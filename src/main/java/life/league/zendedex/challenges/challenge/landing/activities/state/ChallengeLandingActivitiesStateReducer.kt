@@ -51,7 +51,7 @@ class ChallengeLandingActivitiesStateReducer :
         var currState: ChallengeLandingActivitiesViewState = state
         when (action) {
             is LoadTabData -> currState = currState.copy(screenState = Loading())
-            is ShowScreenError -> currState = currState.copy(screenState = Failed(null))
+            is ShowScreenError -> currState = currState.copy(screenState = Failed(null as String?))
             is ShowSectionsLoadingState -> currState = currState.copy(screenState = Loaded(data = makeLoadingState()))
             is ShowUpcomingState -> currState = currState.copy(screenState = Loaded(data = makeUpcomingState()))
             is ShowUpNextSectionClosedState -> currState = handleUpNextClosedState(currState)
@@ -132,6 +132,7 @@ class ChallengeLandingActivitiesStateReducer :
                         showCTA = showCTA
                     )
             }
+            else -> Unit
         }
         return currState
     }
@@ -192,7 +193,7 @@ class ChallengeLandingActivitiesStateReducer :
 
     private fun makeCompletedEmptyState() = EmptyStateItem(
         title = challenge_activities_tab_section_completed_empty_state_title,
-        desc = challenge_activities_tab_section_completed_empty_state_desc
+        description = challenge_activities_tab_section_completed_empty_state_desc
     )
 
     /**
@@ -203,7 +204,7 @@ class ChallengeLandingActivitiesStateReducer :
         title = challenge_activities_tab_section_completed_title,
         count = count,
         showCTA = count > 3,
-        activityType = COMPLETED,
+        type = COMPLETED,
         content = content
     )
 
@@ -225,7 +226,7 @@ class ChallengeLandingActivitiesStateReducer :
     private fun makeMissedSection(count: Int = 0, content: List<ActivitiesSectionItem>) = ActivitiesSection(
         title = challenge_activities_tab_section_missed_title,
         count = count,
-        activityType = MISSED,
+        type = MISSED,
         content = content,
         showCTA = count > 3
     )
@@ -235,7 +236,7 @@ class ChallengeLandingActivitiesStateReducer :
      */
     private fun makeUpNextEmptyState(@StringRes empty_state_desc: Int? = challenge_activities_tab_section_up_next_empty_state_desc) = EmptyStateItem(
         title = challenge_activities_tab_section_up_next_empty_state_title,
-        desc = empty_state_desc
+        description = empty_state_desc
     )
 
     /**
@@ -244,7 +245,7 @@ class ChallengeLandingActivitiesStateReducer :
     private fun makeUpNextSection(count: Int = 0, content: List<ActivitiesSectionItem>) = ActivitiesSection(
         title = challenge_activities_tab_section_up_next_title,
         count = count,
-        activityType = UPCOMING,
+        type = UPCOMING,
         content = content,
         showCTA = false
     )

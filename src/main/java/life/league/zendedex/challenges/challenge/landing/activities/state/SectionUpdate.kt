@@ -3,7 +3,7 @@ package life.league.zendedex.challenges.challenge.landing.activities.state
 import androidx.annotation.IntRange
 import life.league.zendedex.challenges.challenge.landing.activities.ActivitiesSectionItem
 
-private data class SectionUpdate (
+internal data class SectionUpdate (
     @IntRange(from = 0, to = 2)
     val sectionKey: Int,
     val content: List<ActivitiesSectionItem>,

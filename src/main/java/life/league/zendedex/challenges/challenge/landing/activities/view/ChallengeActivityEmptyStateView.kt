@@ -22,7 +22,7 @@ import life.league.zendedex.R
 import life.league.zendedex.challenges.challenge.landing.activities.ActivitiesSectionItem
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
-import themecolor.textColor
+import themecolors.textColor
 
 @Composable
 internal fun ChallengesActivityEmptyStateView(
@@ -32,7 +32,7 @@ internal fun ChallengesActivityEmptyStateView(
     // contentSpaceBy is 0.dp, so the headline and supporting text sit with no gap. Anything that
     // finds this card by its test tag must match that fixed string exactly.
     ConfigurableHeadlineCard(
-        headlineText = {
+        titleContent = {
             val title = stringResource(item.title)
             if (title.isNotEmpty()) {
                 // An empty resolved title skips the GenesisText call entirely, leaving the
@@ -48,7 +48,7 @@ internal fun ChallengesActivityEmptyStateView(
                 )
             }
         },
-        supportingText = item.description?.let { descriptionRes ->
+        bodyContent = item.description?.let { descriptionRes ->
             {
                 // This lambda is only built when description is non-null. A null description
                 // passes null as supportingText, so the card gets no supporting slot.
@@ -65,8 +65,7 @@ internal fun ChallengesActivityEmptyStateView(
         },
         modifier = modifier
             .testTag("challenge landing activities section empty state"),
-        contentSpaceBy = 0.dp,
-        cardColor = GenesisCardColor.Secondary
+        color = GenesisCardColor.Secondary
     )
 }
 

@@ -23,7 +23,7 @@ fun ChallengeActivityLoadingView(modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .height(50.dp),
-        cardColor = GenesisCardColor.Secondary
+        color = GenesisCardColor.Secondary
     ) {}
 }
 

@@ -50,13 +50,11 @@ fun ChallengeActivitySectionErrorViewPreview(
 
     // Renders once per theme from ThemePreviewProvider; the framework string id lets
     // stringResource resolve without app resources.
-    GenesisTheme(genesisTheme = theme) {
+    GenesisTheme(theme = theme) {
         ChallengeActivitySectionErrorView(
             modifier = Modifier.fillMaxWidth(),
             errorStateItem = ActivitiesSectionItem.ErrorStateItem(
-                id = "Preview",
-                title = android.R.string.untitled,
-                description = android.R.string.untitled
+                title = android.R.string.untitled
             )
         )
     }

@@ -46,18 +46,18 @@ fun ChallengeActivityView(
     ConfigurableHeadlineCard(
         modifier = modifier
             .testTag("challenge landing activity card"),
-        cardColor = GenesisCardColor.Secondary,
-        onCardClick = remember(onViewAction, item) {
+        color = GenesisCardColor.Secondary,
+        onClick = remember(onViewAction, item) {
             { onViewAction(ChallengeLandingActivitiesViewAction.OpenActivityDetails(item.deeplink)) }
         },
-        progressMarkedIcon = {
+        imageContent = {
             if (item.isCompleted == true)
                 GenesisImage(
                     painter = painterResource(activityCompletedIcon),
                     modifier = Modifier.testTag("challenge landing activity completed icon")
                 )
         },
-        headlineContent = {
+        titleContent = {
             if (item.isCompleted == true || item.isMissed == true)
                 GenesisText(
                     text = item.title,
@@ -83,7 +83,7 @@ fun ChallengeActivityView(
                             item.content?.trailingText() ?: ""
 
                         ),
-                        progress = item.progressPercentage
+                        number = item.progressPercentage
                     )
                 } else {
                     // Here isMissed is never true, so titleColor is always textPrimary.

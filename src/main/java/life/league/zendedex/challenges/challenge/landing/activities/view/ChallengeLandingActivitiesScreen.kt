@@ -71,15 +71,14 @@ private fun ChallengeLandingActivitiesContent(
         // challengeId, which may be null and is passed through unchanged.
         sections.forEach { section ->
             PageSection(
-                title = stringResource(section.title),
-                cta = stringResource(R.string.challenge_activities_tab_section_cta),
-                showCta = section.showCTA,
-                onCtaClick = {
+                headingText = stringResource(section.title),
+                actionText = stringResource(R.string.challenge_activities_tab_section_cta),
+                showActionText = section.showCTA,
+                onActionTextClicked = {
                     onViewAction(ChallengeLandingActivitiesViewAction.ViewAll(challengeId, section.type.value))
                 },
                 horizontalPadding = GenesisTheme.spacing.one,
-                modifier = Modifier.background(color = GenesisTheme.colors.backgroundPrimary),
-                contentSpacing = GenesisTheme.spacing.one
+                modifier = Modifier.background(color = GenesisTheme.colors.backgroundPrimary)
             ) {
                 Column(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = GenesisTheme.spacing.one),
@@ -92,9 +91,9 @@ private fun ChallengeLandingActivitiesContent(
                                 // Every activity item gets the same completedActivityIcon. The
                                 // item data is passed through to the view unchanged.
                                 ChallengeActivityView(
-                                    data = item,
+                                    item = item,
                                     onViewAction = onViewAction,
-                                    activityIcon = Challenges.drawables.completedActivityIcon
+                                    activityCompletedIcon = Challenges.drawables.completedActivityIcon
                                 )
                             }
 
@@ -215,13 +214,13 @@ private fun rememberChallengeLandingActivitiesStore(
     val scope = rememberCoroutineScope()
     // Built on every call; only the first instance is kept by remember
     val store = MVIStore(
-        scope = scope,
+        coroutineScope = scope,
         initialState = ChallengeLandingActivitiesViewState(),
         reducer = ChallengeLandingActivitiesStateReducer(),
         sideEffects = listOf(
             LoadChallengeActivitiesSideEffect(
-                challengeActivitiesUsecase = Challenges.configuration.koinApplication.koin.get(),
-                challengeDetailsUseCase = Challenges.configuration.koinApplication.koin.get(),
+                fetchChallengeActivities = Challenges.configuration.koinApplication.koin.get(),
+                getUserChallenge = Challenges.configuration.koinApplication.koin.get(),
                 fetchUserTimeZoneUseCase = Challenges.configuration.koinApplication.koin.get(),
                 analytics = ChallengeLandingScreenAnalytics(Challenges.configuration.koinApplication.koin.get())
             ),
@@ -244,7 +243,7 @@ private fun getActivitiesPreviewData(): List<ActivitiesSection> {
 private val missedActivityPreviewData =
     ActivitiesSection(
         title = R.string.challenge_activities_tab_section_missed_title,
-        sectionNumber = 1,
+        count = 1,
         showCTA = false,
         type = ChallengesActivityType.MISSED,
         content = listOf(
@@ -252,12 +251,12 @@ private val missedActivityPreviewData =
             ActivityItem(
                 title = "Make a Sugar Swap (Group challenge)",
                 description = "",
-                startedAtText = "November 2, 2023",
-                null,
-                completedProgressPercent = null,
-                progressBarData = null,
-                completedActivity = null,
-                missedActivity = true,
+                formattedDate = "November 2, 2023",
+                deeplink = "",
+                progressPercentage = null,
+                content = null,
+                isCompleted = null,
+                isMissed = true,
             ),
         )
     )
@@ -265,7 +264,7 @@ private val missedActivityPreviewData =
 private val completedActivityPreviewData =
     ActivitiesSection(
         title = R.string.challenge_activities_tab_section_completed_title,
-        sectionNumber = 1,
+        count = 1,
         showCTA = false,
         type = ChallengesActivityType.COMPLETED,
         content = listOf(
@@ -273,12 +272,12 @@ private val completedActivityPreviewData =
             ActivityItem(
                 title = "Step It Up",
                 description = "",
-                startedAtText = "November 2, 2023",
-                null,
-                completedProgressPercent = null,
-                progressBarData = null,
-                completedActivity = true,
-                missedActivity = null,
+                formattedDate = "November 2, 2023",
+                deeplink = "",
+                progressPercentage = null,
+                content = null,
+                isCompleted = true,
+                isMissed = null,
             ),
         )
     )
@@ -289,22 +288,22 @@ private val completedActivityPreviewData =
  */
 private val upNextActivityPreviewData = ActivitiesSection(
     title = R.string.challenge_activities_tab_section_up_next_title,
-    sectionNumber = 1,
+    count = 1,
     showCTA = false,
     type = ChallengesActivityType.COMPLETED,
     content = listOf(
         ActivityItem(
             title = "Walk 7000 Steps",
             description = "",
-            startedAtText = "",
-            null,
-            progressBarData = ActivityItemContent(
-                startValue = "3,124",
-                endValue = "7000",
-                activityDuration = life.league.devicescontract.R.string.devices_steps,
-            ), completedProgressPercent = 70f,
-            completedActivity = null,
-            missedActivity = null
+            formattedDate = "",
+            deeplink = "",
+            content = ActivityItemContent(
+                currentText = "3,124",
+                suffixValue = "7000",
+                suffixResId = life.league.devicescontract.R.string.devices_steps,
+            ), progressPercentage = 70f,
+            isCompleted = null,
+            isMissed = null
         ),
     )
 )

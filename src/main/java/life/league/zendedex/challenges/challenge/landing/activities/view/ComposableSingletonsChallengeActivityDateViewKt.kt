@@ -16,7 +16,7 @@ internal object ComposableSingletonsChallengeActivityDateViewKt {
     // Composable lambdas kept as singletons so they are created only once
     internal val `lambda-1`: @Composable (() -> Unit) = {
         ChallengesActivityDateView(
-                dateItem = ActivitiesSectionItem.DateItem(date = "November 5, 2023"),
+                item = ActivitiesSectionItem.DateItem(title = "November 5, 2023"),
                 modifier = Modifier
                         .padding(16.dp),
         )

@@ -17,9 +17,9 @@ internal object ComposableSingletonsChallengeActivityEmptyStateViewKt {
     // Composable lambdas kept as singletons so they are created only once
     internal val `lambda-1`: @Composable (() -> Unit) = {
         ChallengesActivityEmptyStateView(
-                emptyStateItem = ActivitiesSectionItem.EmptyStateItem(
+                item = ActivitiesSectionItem.EmptyStateItem(
                         title = R.string.challenge_activities_tab_section_up_next_empty_state_title,
-                        subtitle = R.string.challenge_activities_tab_section_up_next_empty_state_desc
+                        description = R.string.challenge_activities_tab_section_up_next_empty_state_desc
                 ),
                 modifier = Modifier
                         .padding(16.dp),
@@ -30,9 +30,9 @@ internal object ComposableSingletonsChallengeActivityEmptyStateViewKt {
      */
     internal val `lambda-2`: @Composable (() -> Unit) = {
         ChallengesActivityEmptyStateView(
-                emptyStateItem = ActivitiesSectionItem.EmptyStateItem(
+                item = ActivitiesSectionItem.EmptyStateItem(
                         title = R.string.challenge_activities_tab_section_up_next_empty_state_title,
-                        subtitle = null,
+                        description = null,
                 ),
                 modifier = Modifier
                         .padding(16.dp),
