@@ -15,11 +15,11 @@ sealed class ActivitiesSectionItem {
         val title: String,
         val deeplink: String,
         val formattedDate: String,
-        val description: String?,
-        val progressPercentage: Float?,
-        val content: ActivityItemContent?,
-        val isCompleted: Boolean?,
-        val isMissed: Boolean?,
+        val description: String? = null,
+        val progressPercentage: Float? = null,
+        val content: ActivityItemContent? = null,
+        val isCompleted: Boolean? = null,
+        val isMissed: Boolean? = null,
     ) : ActivitiesSectionItem()
 
     /**

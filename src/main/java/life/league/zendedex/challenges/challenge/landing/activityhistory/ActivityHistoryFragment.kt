@@ -30,9 +30,9 @@ class ActivityHistoryFragment : Fragment() {
         // The raw activityType string from the arguments is mapped to ChallengesActivityType here,
         // at the screen boundary.
         ActivityHistoryScreen(
-          navController = findNavControllerSafely(),
-          userHealthCampaignId = args.userHealthCampaignId,
-          activityType = ChallengesActivityType.from(args.activityType)
+          controller = findNavControllerSafely(),
+          challengeId = args.userHealthCampaignId,
+          challengesActivityType = ChallengesActivityType.from(args.activityType)
         )
       }
     }

@@ -27,6 +27,6 @@ class ActivityHistoryFragmentDirections private constructor() {
      * Both the array and its elements may be null and are passed through unchanged.
      */
     fun showPrivacyPolicy(data: Array<String?>?, challengeType: String): NavDirections =
-        ChallengeSignUpFlowDirections.showPrivacyPolicy(data, challengeType)
+        ChallengeSignUpFlowDirections.showPrivacyPolicy(data as Array<String>?, challengeType)
   }
 }

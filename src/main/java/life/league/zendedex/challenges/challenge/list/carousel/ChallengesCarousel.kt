@@ -89,13 +89,13 @@ private fun LoadedChallengesCarouselContent(
             ZendeDexCarousel(
                 items = challenges,
                 modifier = Modifier.fillMaxWidth(),
-                contentPadding = horizontalPadding,
+                horizontalPadding = horizontalPadding,
                 horizontalArrangement = horizontalArrangement,
                 itemWeight = itemWeight,
-                content = { challenge ->
+                itemUi = { challenge ->
                     ChallengeCard(
-                        cardUiModel = challenge,
-                        onChallengeClicked = onChallengeCardClicked,
+                        challengeCardUiModel = challenge,
+                        onClick = onChallengeCardClicked,
                     )
                 },
             )

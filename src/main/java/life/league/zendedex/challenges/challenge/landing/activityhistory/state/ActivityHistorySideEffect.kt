@@ -118,7 +118,7 @@ class ActivityHistorySideEffect(
                     logError(it.errorResponse, it.throwable)
                 }
                 is Success -> {
-                    val activities = mapCompletedActivities(it.response, userTimeZone)
+                    val activities = it.response.mapCompletedActivities(userTimeZone)
                     postAction(
                         ChallengeLandingActivitiesViewAction.ShowActivitiesHistoryData(
                             challenge.title,
@@ -149,7 +149,7 @@ class ActivityHistorySideEffect(
                 is Success -> {
                     // The challenge title goes out with the mapped data and becomes the history
                     // heading.
-                    val activities = mapMissedActivities(it.response, userTimeZone)
+                    val activities = it.response.mapMissedActivities(userTimeZone)
                     postAction(
                         ChallengeLandingActivitiesViewAction.ShowActivitiesHistoryData(
                             challenge.title,

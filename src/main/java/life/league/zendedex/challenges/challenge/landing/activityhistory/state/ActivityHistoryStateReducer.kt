@@ -10,8 +10,8 @@ import life.league.zendedex.challenges.challenge.landing.activities.state.Challe
  *
  */
 class ActivityHistoryStateReducer : (
-    state: ActivityHistoryViewState,
-    action: ChallengeLandingActivitiesViewAction
+    ActivityHistoryViewState,
+    ChallengeLandingActivitiesViewAction
 ) -> ActivityHistoryViewState {
 
     override fun invoke(

@@ -86,9 +86,9 @@ private fun ActivityHistoryContent(
                     when (item) {
                         is ActivitiesSectionItem.ActivityItem -> {
                             ChallengeActivityView(
-                                activity = item,
-                                onAction = onAction,
-                                completedActivityIcon = Challenges.drawables.completedActivityIcon
+                                item = item,
+                                onViewAction = onAction,
+                                activityCompletedIcon = Challenges.drawables.completedActivityIcon
                             )
                         }
 
@@ -136,7 +136,7 @@ fun ActivityHistoryScreen(
                         style = GenesisTextStyle.BASE_EMPHASIZED
                     )
                 },
-                onUpIconClick = {
+                navigationOnClick = {
                     controller?.navigateUp()
                 }
             )
@@ -235,39 +235,39 @@ private fun getActivitiesHistoryPreviewData() = listOf(
         title = "November 5, 2023",
     ),
     ActivitiesSectionItem.ActivityItem(
-        id = "",
-        parentChallengeId = "",
+        deeplink = "",
+        formattedDate = "",
         title = "Walk 7000 Steps",
         content = ActivityItemContent(
-            currentValue = "3,124",
-            goalValue = "7000",
-            valueLabel = life.league.devicescontract.R.string.devices_steps
+            currentText = "3,124",
+            suffixValue = "7000",
+            suffixResId = life.league.devicescontract.R.string.devices_steps
         ),
-        progress = 70f
+        progressPercentage = 70f
     ),
     ActivitiesSectionItem.DateItem(
         title = "November 6, 2023",
     ),
     ActivitiesSectionItem.ActivityItem(
-        id = "",
-        parentChallengeId = "",
+        deeplink = "",
+        formattedDate = "",
         title = "Step It Up",
-        completed = true
+        isCompleted = true
     ),
     ActivitiesSectionItem.ActivityItem(
-        id = "",
-        parentChallengeId = "",
+        deeplink = "",
+        formattedDate = "",
         title = "Step It Up 2",
-        completed = true
+        isCompleted = true
     ),
     ActivitiesSectionItem.DateItem(
         title = "November 7, 2023",
     ),
     ActivitiesSectionItem.ActivityItem(
-        id = "",
-        parentChallengeId = "",
+        deeplink = "",
+        formattedDate = "",
         title = "Make a Sugar Swap (Group challenge)",
-        completed = true
+        isCompleted = true
     ),
 )
 
@@ -278,13 +278,13 @@ private fun rememberActivityHistoryStore(controller: NavController?): Store<Acti
     val coroutineScope = rememberCoroutineScope()
     // Built on every composition; only the first instance is kept
     val store = MVIStore(
-        scope = coroutineScope,
+        coroutineScope = coroutineScope,
         initialState = ActivityHistoryViewState(),
         reducer = ActivityHistoryStateReducer(),
         sideEffects = listOf(
             ActivityHistorySideEffect(
-                fetchChallengeActivitiesUsecase = Challenges.configuration.koinApplication.koin.get(),
-                getChallengeDetailsUseCase = Challenges.configuration.koinApplication.koin.get(),
+                fetchChallengeActivities = Challenges.configuration.koinApplication.koin.get(),
+                getUserChallenge = Challenges.configuration.koinApplication.koin.get(),
                 fetchUserTimeZoneUseCase = Challenges.configuration.koinApplication.koin.get()
             ),
             OpenActivityDetailsSideEffect(controller)
