@@ -16,6 +16,8 @@ import life.league.zendedex.challenges.challenge.repository.UserChallengeReposit
 import life.league.zendedex.challenges.challenge.usecase.ChallengeSignUpUseCase
 import life.league.zendedex.challenges.challenge.usecase.FetchAvatarsUseCase
 import life.league.zendedex.challenges.challenge.usecase.FetchChallengePrivacySettingsUseCase
+import life.league.zendedex.challenges.challenge.usecase.FetchChallengeActivitiesUsecase
+import life.league.zendedex.challenges.challenge.usecase.FetchUserTimeZoneUseCase
 import life.league.zendedex.challenges.challenge.usecase.GetChallengeDetailsUseCase
 import life.league.zendedex.challenges.challenge.usecase.GetChallengeHelpCenterLinkUseCase
 import life.league.zendedex.challenges.challenge.usecase.GetChallengeTopLeaderboardEntriesUseCase
@@ -39,6 +41,7 @@ import life.league.zendedex.challenges.challenge.usecase.team.JoinTeamUseCase
 import life.league.zendedex.challenges.challenge.usecase.team.LeaveTeamUseCase
 import life.league.zendedex.challenges.devices.DevicesUseCase
 
+import life.league.zendedex.activities.legacy.repository.ZendeDexRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -75,5 +78,7 @@ public object ChallengeUseCaseModule {
     factory { GetChallengesFeatureFlagUseCase(get<FeatureFlagsRepository>(), get<UserRepository>()) }
     factory { IsChallengesWellnessAndRewardsEnabledUseCase(get<FeatureFlagsRepository>(), get<UserRepository>()) }
     factory { DevicesUseCase(get<DevicesAdapter>()) }
+    factory { FetchChallengeActivitiesUsecase(get<ZendeDexRepository>()) }
+    factory { FetchUserTimeZoneUseCase(get<UserRepository>()) }
   }
 }
