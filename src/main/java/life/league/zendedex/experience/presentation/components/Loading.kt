@@ -48,12 +48,12 @@ fun LoadingCard(
     GenesisCard(
         modifier = modifier,
         color = color,
-        content = { content() },
+        mainContent = { content() },
         colors = GenesisCardDefaults.colors(
-            containerColor = GenesisTheme.colors.backgroundPrimary
+            GenesisTheme.colors.backgroundPrimary
         ),
         headerPadding = PaddingValues(),
-        contentPadding = PaddingValues(),
+        mainContentPadding = PaddingValues(),
         footerPadding = PaddingValues(),
     )
 }

@@ -1,0 +1,51 @@
+package life.league.zendedex.challenges.challenge.landing
+
+import backend.LocalBackend
+import life.league.health.signedInApi
+import life.league.messaging.FakeAndroidKeyStore
+import life.league.zendedex.challenges.awaitLabel
+import life.league.zendedex.challenges.initializeChallengesWith
+import life.league.zendedex.challenges.navigation.navigateToChallenge
+import life.league.zendedex.challenges.openChallengesGraph
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The challenge landing, opened as the app opens a challenge (its deep link on the challenges'
+ * graph), for a member enrolled in a challenge the backend replacement keeps: it shows the
+ * challenge's title.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChallengeLandingJobTest {
+
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        backend = LocalBackend().start()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun aChallengeOpenedFromItsLinkShowsItsLanding() {
+        backend.store.restBodies["/v2/challenges/c-1"] = """{"data":{"id":"c-1","type":"challenge",
+            "attributes":{"title":"Step up","status":"active","challengeType":"solo","headerImageUrl":"c-1.png",
+            "startDate":"2000-01-01T00:00:00Z","endDate":"2100-01-01T00:00:00Z","startEnroll":"2000-01-01T00:00:00Z",
+            "endEnroll":"2100-01-01T00:00:00Z","maxTeamSize":5,"totalActivities":3},
+            "relationships":{"userChallenge":{"data":{"id":"uc-1","type":"user-challenge"}}}},
+            "included":[{"id":"uc-1","type":"user-challenge","attributes":{"enrollmentStatus":"enrolled"}}]}"""
+        initializeChallengesWith(backend, api = signedInApi(RuntimeEnvironment.getApplication(), backend))
+
+        val host = openChallengesGraph()
+        host.navController.navigateToChallenge("c-1")
+
+        host.requireActivity().window.decorView.awaitLabel("Step up")
+    }
+}
