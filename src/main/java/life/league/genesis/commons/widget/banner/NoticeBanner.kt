@@ -66,7 +66,7 @@ class NoticeBanner @JvmOverloads constructor(
     @JvmOverloads
     fun isCompact(compact: Boolean = false) {
         if (compact) {
-            with(binding.layout) {
+            with(binding.rootContainer) {
                 updatePaddings(
                     SpacingAttrRes(
                         R.attr.spacing_one,

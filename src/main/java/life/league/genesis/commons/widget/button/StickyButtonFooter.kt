@@ -125,9 +125,9 @@ class StickyButtonFooter : LinearLayout {
     fun setDescriptionText(sequence: CharSequence? = "") {
         if (sequence != null) {
             with(binding.description) {
-                textFromHtmlModeCompact = sequence.toString()
-                textStyle = Typeface.NORMAL
-                textGravity = Gravity.CENTER
+                setTextFromHtmlModeCompact(sequence.toString())
+                setTextStyle(Typeface.NORMAL)
+                setTextGravity(Gravity.CENTER)
                 visibility = VISIBLE
             }
         } else {
@@ -204,12 +204,12 @@ class StickyButtonFooter : LinearLayout {
     fun setButtonImage(imageUrl: String?) {
         // A null or empty URL keeps whatever image was set before.
         if (!imageUrl.isNullOrEmpty()) {
-            binding.primaryButton.trailingButtonImageUrl = imageUrl
+            binding.primaryButton.setTrailingButtonImageUrl(imageUrl)
         }
     }
 
     @ModelProp
     fun setButtonImageContentDescription(imageContentDescription: String?) {
-        binding.primaryButton.trailingButtonImageContentDescription = imageContentDescription
+        binding.primaryButton.setTrailingButtonImageContentDescription(imageContentDescription)
     }
 }

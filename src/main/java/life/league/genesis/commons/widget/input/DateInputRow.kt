@@ -126,7 +126,7 @@ class DateInputRow : LinearLayout {
 
     @ModelProp
     fun setDefaultDate(defaultDate: Date) {
-        binding.editDate.setDefaultDate(defaultDate)
+        binding.editDate.defaultDate = defaultDate
     }
 
     @ModelProp
@@ -143,13 +143,13 @@ class DateInputRow : LinearLayout {
     @TextProp
     @JvmOverloads
     fun setDatePickerTitle(title: CharSequence? = null) {
-        binding.editDate.setDatePickerDialogTitle(title)
+        binding.editDate.datePickerDialogTitle = title
     }
 
     @TextProp
     @JvmOverloads
     fun setDatePickerMessage(message: CharSequence? = null) {
-        binding.editDate.setDatePickerDialogMessage(message)
+        binding.editDate.datePickerDialogMessage = message
     }
 
     @ModelProp
@@ -158,25 +158,25 @@ class DateInputRow : LinearLayout {
     }
 
     fun getDate(): Date? {
-        return binding.editDate.getDate()
+        return binding.editDate.date
     }
 
     @ModelProp
     @JvmOverloads
     fun setDate(date: Date? = null) {
-        binding.editDate.setDate(date)
+        binding.editDate.date = date
     }
 
     @ModelProp
     @JvmOverloads
     fun setMaxDate(maxDate: Date? = null) {
-        binding.editDate.setMaxDate(maxDate)
+        binding.editDate.maxDate = maxDate
     }
 
     @ModelProp
     @JvmOverloads
     fun setMinDate(minDate: Date? = null) {
-        binding.editDate.setMinDate(minDate)
+        binding.editDate.minDate = minDate
     }
 
     @ModelProp

@@ -102,9 +102,9 @@ class DropDownSectionedInputRow @JvmOverloads constructor(
                 }
                 GenesisSectionedDropdown(
                     items = dropdownItems,
-                    onSelected = onItemSelected,
-                    labelContent = labelContent,
-                    labelText = labelStr,
+                    onItemClick = onItemSelected,
+                    label = labelContent,
+                    contentDescription = labelStr,
                 )
             }
         }

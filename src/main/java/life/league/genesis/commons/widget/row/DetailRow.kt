@@ -70,13 +70,13 @@ class DetailRow : LinearLayout {
         if (isHeader) {
             background = context.getColorFromAttr(ResourceIds.attr.color_highlight_background_subdued)
             titleTextAttr = ResourceIds.attr.typography_heading_four
-            binding.description.setTextAppearanceFromAttr(attrTextApp = ResourceIds.attr.typography_body_two)
+            binding.description.setTextAppearanceFromAttr(attr = ResourceIds.attr.typography_body_two)
             titleTextColor = binding.root.context.getColorFromAttr(ResourceIds.attr.color_on_surface_text_primary)
             gravity = Gravity.CENTER_HORIZONTAL
         } else {
             background = context.getColorFromAttr(ResourceIds.attr.color_surface_background_primary)
             titleTextAttr = ResourceIds.attr.typography_caption
-            binding.description.setTextAppearanceFromAttr(attrTextApp = ResourceIds.attr.typography_caption)
+            binding.description.setTextAppearanceFromAttr(attr = ResourceIds.attr.typography_caption)
             titleTextColor = binding.root.context.getColorFromAttr(ResourceIds.attr.color_on_surface_text_subdued)
             gravity = Gravity.START
         }
@@ -85,7 +85,7 @@ class DetailRow : LinearLayout {
         binding.root.setBackgroundColor(background)
         binding.description.setTextColor(titleTextColor)
         // The body always uses the caption style and gets only its gravity from the header flag.
-        binding.body.setTextAppearanceFromAttr(attrTextApp = ResourceIds.attr.typography_caption)
+        binding.body.setTextAppearanceFromAttr(attr = ResourceIds.attr.typography_caption)
         binding.title.gravity = gravity
         binding.description.gravity = gravity
         binding.body.gravity = gravity

@@ -25,6 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import bordercolor.GenesisBorderColor
 import kotlin.math.floor
 
 import life.league.genesis.commons.compose.component.graph.components.DrawBarView
@@ -50,8 +51,8 @@ fun GenesisBarGraph(
     yAxisSteps: Int = 3,
     maxXSectionWithoutGrouping: Int = 7,
     maxBarsInAGroup: Int = 6,
-    gridColor: Color = GenesisTheme.colors.border.colorValue(),
-    axisColor: Color = GenesisTheme.colors.border.colorValue(),
+    gridColor: Color = GenesisTheme.GenesisBorderColor,
+    axisColor: Color = GenesisTheme.GenesisBorderColor,
     isLoading: Boolean = false,
     tooltip: (@Composable (bar: Bar, containerWidth: (Float) -> Unit) -> Unit)? = null
 ) {
@@ -135,10 +136,10 @@ fun GenesisBarGraph(
                 // skipped.
                 if (!isLoading) {
                     Grid(
-                        gridColor = gridColor,
+                        color = gridColor,
                         axisColor = axisColor,
-                        xAxisSteps = xSections,
-                        yAxisSteps = yAxisSteps
+                        xSteps = xSections,
+                        ySteps = yAxisSteps
                     ).drawGridLines(this, size)
                 }
             }
@@ -155,7 +156,7 @@ fun GenesisBarGraph(
             } else {
                 DrawXAxis(
                     bars = bars,
-                    xAxisLabel = xAxisLabel,
+                    title = xAxisLabel,
                     rowHeight = rowHeight,
                     columnWidth = columnWidth,
                     maxXSectionWithoutGrouping = maxXSectionWithoutGrouping,
@@ -163,13 +164,13 @@ fun GenesisBarGraph(
                 )
 
                 DrawYAxis(
-                    yAxisLabel = yAxisLabel,
+                    label = yAxisLabel,
                     rowHeight = rowHeight,
                     columnWidth = columnWidth,
-                    yScaleStep = yScaleStep,
-                    yScaleMin = yScaleMin,
-                    yAxisSteps = yAxisSteps,
-                    paddingTop = paddingTop
+                    yMin = yScaleMin,
+                    yAxisScale = yScaleStep,
+                    steps = yAxisSteps,
+                    spacerHeight = paddingTop
                 )
 
                 DrawBarView(
@@ -177,12 +178,12 @@ fun GenesisBarGraph(
                     tooltipLabel = tooltipLabel,
                     columnWidth = columnWidth,
                     rowHeight = rowHeight,
-                    yScaleMax = yScaleMax,
-                    paddingTopInPixels = LocalDensity.current.density * paddingTop.value,
+                    yMax = yScaleMax,
+                    paddingTop = LocalDensity.current.density * paddingTop.value,
                     graphWidth = graphWidth,
                     graphHeight = graphHeight,
                     barNo = barNo,
-                    maxXSectionWithoutGrouping = maxXSectionWithoutGrouping,
+                    spacingIndex = maxXSectionWithoutGrouping,
                     tooltip = tooltip
                 )
             }

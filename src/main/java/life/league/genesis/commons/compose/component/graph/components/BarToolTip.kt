@@ -20,6 +20,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import life.league.genesis.commons.compose.component.graph.common.components.GenesisToolTipMeasurementView
 import life.league.genesis.commons.compose.component.graph.model.Bar
+import life.league.genesis.commons.compose.component.graph.common.model.GenesisMeasurement
 import life.league.genesis.core.QuarterVerticalSpacer
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
@@ -71,7 +72,7 @@ fun BarToolTip(
                 label?.uppercase()?.let {
                     GenesisText(
                         it,
-                        genesisTextStyle = GenesisTextStyle.EYEBROW_EMPHASIZED,
+                        style = GenesisTextStyle.EYEBROW_EMPHASIZED,
                     )
                 }
                 QuarterVerticalSpacer()
@@ -91,7 +92,7 @@ fun BarToolTip(
                 bar.topLabelValue?.uppercase()?.let {
                     GenesisText(
                         it,
-                        genesisTextStyle = GenesisTextStyle.EYEBROW_EMPHASIZED,
+                        style = GenesisTextStyle.EYEBROW_EMPHASIZED,
                     )
                 }
             }
@@ -110,7 +111,7 @@ fun PreviewGenesisBarGraphTooltipContent(
 ) {
     GenesisTheme(theme) {
         BarToolTip(
-            bar = Bar.Uninitialized,
+            bar = Bar(value = 12f, measurements = listOf(GenesisMeasurement("12", "km")), label = "Mon"), // Bar.Uninitialized is declared nowhere
             labelHeight = mutableStateOf(0f),
             label = "123 456 91"
         )

@@ -27,7 +27,7 @@ fun DrawBarView(
     graphHeight: MutableState<Float>,
     barNo: MutableState<Int>,
     spacingIndex: Int,
-    tooltip: (@Composable (Bar?, (Float) -> Unit) -> Unit)? = null,
+    tooltip: (@Composable (Bar, (Float) -> Unit) -> Unit)? = null,
 ) {
     // Holds the bars list as state, reset whenever bars changes
     val barsData = remember(bars) { mutableStateOf(bars) }
@@ -63,13 +63,13 @@ fun DrawBarView(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            columnWidth = columnWidth.value,
-            rowHeight = rowHeight.value,
+            xStart = columnWidth.value,
+            paddingBottom = rowHeight.value,
         ) {
-            Bar(
+            life.league.genesis.commons.compose.component.graph.components.Bar(
                 barWidth = barWidth,
-                barMaxHeight = barMaxHeight,
-                yMax = yMax,
+                chartHeight = barMaxHeight,
+                maxValue = yMax,
                 bars = barsData.value,
             )
         }
@@ -88,14 +88,14 @@ fun DrawBarView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                columnWidth = columnWidth.value,
+                xStart = columnWidth.value,
                 bars = barsData.value,
                 barNo = topLabelBarNo,
-                paddingTop = paddingTop,
+                topOffset = paddingTop,
             ) {
                 BarTopLabel(
                     bars = barsData.value,
-                    barNo = topLabelBarNo.value,
+                    index = topLabelBarNo.value,
                     labelHeight = labelHeight,
                 )
             }
@@ -104,19 +104,19 @@ fun DrawBarView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                columnWidth = columnWidth.value,
+                xStart = columnWidth.value,
                 bars = barsData.value,
                 barNo = topLabelBarNo,
                 labelHeight = labelHeight,
             ) {
                 BarTopLabelIndicator(
                     bar = barsData.value[topLabelBarNo.value],
-                    barMaxHeight = barMaxHeight,
-                    yMax = yMax,
+                    chartHeight = barMaxHeight,
+                    maxValue = yMax,
                     rowHeight = rowHeight,
                     labelHeight = labelHeight,
-                    paddingTop = paddingTop,
-                    showIndicationLine = true,
+                    labelOffset = paddingTop,
+                    showDashedLine = true,
                 )
             }
         }
@@ -127,10 +127,10 @@ fun DrawBarView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                columnWidth = columnWidth.value,
+                xStart = columnWidth.value,
                 bars = barsData.value,
                 barNo = barNo,
-                paddingTop = paddingTop,
+                topOffset = paddingTop,
             ) {
                 if (tooltip != null) {
                     // The custom tooltip reports its own height through this callback, because the
@@ -144,19 +144,19 @@ fun DrawBarView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                columnWidth = columnWidth.value,
+                xStart = columnWidth.value,
                 bars = barsData.value,
                 barNo = barNo,
                 labelHeight = labelHeight,
             ) {
                 BarTopLabelIndicator(
                     bar = barsData.value[barNo.value],
-                    barMaxHeight = barMaxHeight,
-                    yMax = yMax,
+                    chartHeight = barMaxHeight,
+                    maxValue = yMax,
                     rowHeight = rowHeight,
-                    showRenderLine = true,
+                    showMarker = true,
                     labelHeight = labelHeight,
-                    paddingTop = paddingTop,
+                    labelOffset = paddingTop,
                 )
             }
         }

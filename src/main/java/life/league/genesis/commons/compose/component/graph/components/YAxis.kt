@@ -85,7 +85,7 @@ fun DrawYAxis(
                         start = GenesisTheme.spacing.half,
                         end = GenesisTheme.spacing.quarter
                     ),
-                rowHeight = rowHeight.value
+                paddingBottom = rowHeight.value
             ) {
                 DrawYAxisValueLabel(
                     yMin = yMin,
@@ -110,7 +110,7 @@ fun DrawYAxisValueLabel(
         // label is yMin + (steps - 1) * scale. Zero or negative steps draw no labels.
         val itemValue = (it * yAxisScale) + yMin
         GenesisText(
-            text = abbreviateThousandValue(itemValue),
+            text = itemValue.abbreviateThousandValue(),
             style = GenesisTextStyle.X_SMALL_SUBTLE,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,

@@ -118,18 +118,18 @@ public fun GenesisRangeGraph(
         // It gets the same inset and section count as the canvas, so its positions match the drawn
         // slices.
         RangeGraphToolTip(
-            series = series,
-            anchoredLabels = anchoredLabels,
-            containerSize = overlayContentSize.value,
-            section = section,
-            inset = rangeGraphInset,
-            tooltipIndicatorOffset = tooltipIndicatorOffset,
-            tooltipIndicatorColor = colors.tooltipIndicatorColor,
-            backgroundColor = colors.tooltipBackgroundColor,
-            borderColor = colors.tooltipBorderColor,
-            themes = themes,
-            defaultTheme = defaultTheme,
-            tooltip = tooltip,
+            graphData = series,
+            centered = anchoredLabels,
+            size = overlayContentSize.value,
+            valueCount = section,
+            rangeGraphInset = rangeGraphInset,
+            touchInputOffset = tooltipIndicatorOffset,
+            indicatorBorderColor = colors.tooltipIndicatorColor,
+            tooltipBackgroundColor = colors.tooltipBackgroundColor,
+            tooltipBorderColor = colors.tooltipBorderColor,
+            rangeGraphTheme = themes,
+            fallbackTheme = defaultTheme,
+            tooltipContentView = tooltip,
         )
 
         val tooltipTitleTextStyle = GenesisTheme.typography.overline.copy(

@@ -43,7 +43,7 @@ private fun AverageMeasurementRow(measurement: GenesisMeasurement, modifier: Mod
         )
 
         val unitStyle = GenesisTheme.typography.bodyOneSecondary.toSpanStyle().copy(
-            color = GenesisTheme.colors.onSurface.textSecondary
+            color = GenesisTheme.colors.onSurface.textSubdued
         )
 
         val text = buildAnnotatedString {
@@ -145,17 +145,18 @@ fun AverageViewForRangePreview(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) {
     GenesisTheme(theme = theme) {
-        // The type string fills both title and weight positionally; icon is null, so no icon is
-        // drawn and the shared configOrder 0 tint never shows.
+        // The type string is the title; icon is null, so no icon is drawn and the shared
+        // configOrder 0 tint never shows. (GenesisAverage has no weight, and the average types
+        // are declared nowhere, so their names are written out.)
         fun genesisAverage(type: String) =
-            GenesisAverage(type, null, type, listOf(GenesisMeasurement("650", "cal")), 0)
+            GenesisAverage(0, null, type, listOf(GenesisMeasurement("650", "cal")))
 
         GenesisAverageView(
             genesisAverageList = GenesisAverageList(
                 listOf(
-                    genesisAverage(GenesisAverageType.HIGH),
-                    genesisAverage(GenesisAverageType.LOW),
-                    genesisAverage(GenesisAverageType.AVG)
+                    genesisAverage("HIGH"),
+                    genesisAverage("LOW"),
+                    genesisAverage("AVG")
                 )
             ),
             eyebrow = "TEST"
@@ -176,7 +177,6 @@ fun AverageViewPreview(
                     GenesisAverage(
                         title = "CALORIES",
                         icon = null,
-                        weight = null,
                         measurements = listOf(
                             GenesisMeasurement(
                                 value = "650",

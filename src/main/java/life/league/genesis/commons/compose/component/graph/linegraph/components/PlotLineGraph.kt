@@ -116,12 +116,12 @@ internal data class PlotLineGraph(
                         drawHighlight(
                             textMeasurer = textMeasurer,
                             centered = centered,
-                            graphHighlight = GraphHighlight(
-                                text = highlightText,
+                            highlight = GraphHighlight(
+                                title = highlightText,
                                 textStyle = highlightTextStyle,
                                 textColor = graphColors.highlightTextColor,
                                 backgroundColor = graphColors.highlightBackgroundColor,
-                                indicatorColor = graphColors.highlightIndicatorColor,
+                                lineColor = graphColors.highlightIndicatorColor,
                             )
                         )
                     }
