@@ -104,6 +104,7 @@ class DropDownSectionedInputRow @JvmOverloads constructor(
                     items = dropdownItems,
                     onItemClick = onItemSelected,
                     label = labelContent,
+                    contentDescription = labelStr,
                 )
             }
         }
