@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
-import spacing.paddingOneAndHalf
+import theme.paddingOneAndHalf
 import life.league.dashboard.masonry2.components.intervalswitcher.brandPrimaryPastelColor
 import life.league.genesis.commons.compose.semantics.rowCollectionInfo
 import life.league.genesis.commons.compose.semantics.rowCollectionItemInfo
@@ -51,7 +51,7 @@ fun GenesisRatingWidget(
 
     ) {
         Column(
-            modifier = GenesisTheme.paddingOneAndHalf(Modifier),
+            modifier = paddingOneAndHalf(GenesisTheme, Modifier),
             horizontalAlignment = Alignment.CenterHorizontally
         ){
             GenesisHeadingText(
@@ -97,7 +97,7 @@ fun GenesisRatingWidget(
                             },
                             selected = (selection == index),
                             onClick = { onClick(index) },
-                            id = index
+                            value = index
                         )
 
                         HalfVerticalSpacer()
