@@ -69,11 +69,18 @@ private fun semanticsNodes(activity: android.app.Activity): List<androidx.compos
 }
 
 /** Taps the node tagged [tag] (or the clickable node inside it, or failing that its nearest clickable parent). */
-internal fun clickTag(activity: android.app.Activity, tag: String) {
+internal fun clickTag(activity: android.app.Activity, tag: String) =
+    clickNode(activity) { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.TestTag) == tag }
+
+/** Taps the node (an icon, say) described as [description], the same way as [clickTag]. */
+internal fun clickDescription(activity: android.app.Activity, description: String) =
+    clickNode(activity) { description in it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription).orEmpty() }
+
+private fun clickNode(activity: android.app.Activity, match: (androidx.compose.ui.semantics.SemanticsNode) -> Boolean) {
     val click = androidx.compose.ui.semantics.SemanticsActions.OnClick
     fun inside(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
         if (click in n.config) n else n.children.firstNotNullOfOrNull(::inside)
-    var node = semanticsNodes(activity).first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.TestTag) == tag }
+    var node = semanticsNodes(activity).first(match)
     node = inside(node) ?: node
     while (click !in node.config) node = node.parent!!
     node.config[click].action!!.invoke()

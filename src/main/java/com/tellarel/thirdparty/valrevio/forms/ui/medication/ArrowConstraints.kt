@@ -3,7 +3,7 @@ package com.tellarel.thirdparty.valrevio.forms.ui.medication
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-private class ArrowConstraints(
+class ArrowConstraints(
     private val reference: ConstrainedLayoutReference
 ) : ((ConstrainScope) -> Unit) {
 

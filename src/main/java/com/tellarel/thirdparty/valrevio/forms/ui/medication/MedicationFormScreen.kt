@@ -1251,6 +1251,8 @@ fun MedicationMainScreen(onCloseButtonClick: () -> Unit, medicationFormViewModel
                     3 -> MedicationFormScreen3(medicationFormViewModel)
                     4 -> MedicationFormScreen4(onCloseButtonClick)
                 }
+                // The step bar (back, forward or Submit, the three bars and "N of 3")
+                MedicationMainScreenContent(this, 0, {}, medicationFormViewModel)()
             }
 
         }

@@ -63,24 +63,24 @@ class MedicationMainScreenContent(
                         imageVector = Icons.AutoMirrored.Default.ArrowBack,
                         contentDescription = "ArrowBack",
                         modifier = Modifier.semantics(properties = IconTestTagSemantics),
-                        tint = GenesisTheme.colors.primary.default
+                        tint = GenesisTheme.colors.primary.backgroundDefault
                     )
                 }
             )
             // Forward shows only on steps up to 2; step 3 puts Submit in that corner instead.
             if (model.uiState <= 2) {
                 IconButton(
-                    onClick = IncrementUiStateAction(model),
+                    onClick = OnNextClick(model),
                     modifier = Modifier
                         .size(48.dp)
-                        .constrainAs(icon, remember(box3) { ForwardButtonConstraint(box3) })
+                        .constrainAs(icon, remember(box3) { ArrowConstraints(box3) })
                         .padding(end = 16.dp, bottom = 8.dp)
                         .semantics { testTagsAsResourceId = true },
                     content = {
                         Icon(
                             imageVector = Icons.Default.ArrowForward,
                             contentDescription = "ArrowForward",
-                            tint = GenesisTheme.colors.primary.default
+                            tint = GenesisTheme.colors.primary.backgroundDefault
                         )
                     }
                 )
@@ -91,16 +91,16 @@ class MedicationMainScreenContent(
                 GenesisText(
                     "Submit",
                     modifier = Modifier
-                        .constrainAs(topEndButton, remember(box3) { SubmitTextConstraint(box3) })
+                        .constrainAs(topEndButton, remember(box3) { SecondConstraints(box3) })
                         .padding(end = 16.dp, bottom = 18.dp)
                         .clickable(
                             enabled = true,
-                            onClick = SubmitClickAction(model)
+                            onClick = OnSubmitClick(model)
                         )
                         .semantics { testTagsAsResourceId = true },
                     style = GenesisTextStyle.BASE_EMPHASIZED,
                     textStyle = TextStyle(
-                        color = GenesisTheme.colors.primary.default
+                        color = GenesisTheme.colors.primary.backgroundDefault
                     )
                 )
             }
@@ -122,7 +122,7 @@ class MedicationMainScreenContent(
                     .constrainAs(box1, remember(heading) { ConstrainEndToReferenceStart(heading) })
                     .padding(start = 16.dp, end = 8.dp)
                     .background(
-                        color = GenesisTheme.colors.primary.default
+                        color = GenesisTheme.colors.primary.backgroundDefault
                     )
                     .semantics { testTagsAsResourceId = true }
             )
@@ -136,7 +136,7 @@ class MedicationMainScreenContent(
                     .padding(end = 8.dp)
                     .background(
                         color = if (model.uiState >= 2) {
-                            GenesisTheme.colors.primary.default
+                            GenesisTheme.colors.primary.backgroundDefault
                         } else {
                             GenesisTheme.colors.interactive.actionDisable
                         }
@@ -152,7 +152,7 @@ class MedicationMainScreenContent(
                     .padding(end = 16.dp)
                     .background(
                         color = if (model.uiState == 3) {
-                            GenesisTheme.colors.primary.default
+                            GenesisTheme.colors.primary.backgroundDefault
                         } else {
                             GenesisTheme.colors.interactive.actionDisable
                         }

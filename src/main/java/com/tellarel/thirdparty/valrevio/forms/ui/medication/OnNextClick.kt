@@ -1,6 +1,6 @@
 package com.tellarel.thirdparty.valrevio.forms.ui.medication
 
-private class OnNextClick(
+class OnNextClick(
     private val viewModel: MedicationFormViewModel,
 ) : () -> Unit {
 

@@ -1,6 +1,6 @@
 package com.tellarel.thirdparty.valrevio.forms.ui.medication
 
-private class OnSubmitClick(
+class OnSubmitClick(
     private val viewModel: MedicationFormViewModel,
 ) : () -> Unit {
 

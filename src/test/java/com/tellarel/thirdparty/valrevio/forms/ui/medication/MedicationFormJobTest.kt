@@ -5,6 +5,7 @@ import com.tellarel.thirdparty.capability.highmark.storeRestBody
 import com.tellarel.thirdparty.valrevio.forms.MEMBER_PROFILE
 import com.tellarel.thirdparty.valrevio.forms.awaitState
 import com.tellarel.thirdparty.valrevio.forms.awaitFormText
+import com.tellarel.thirdparty.valrevio.forms.clickDescription
 import com.tellarel.thirdparty.valrevio.forms.formTexts
 import com.tellarel.thirdparty.valrevio.forms.openForm
 import com.tellarel.thirdparty.capability.highmark.forms.R
@@ -26,13 +27,18 @@ import org.robolectric.RuntimeEnvironment
 class MedicationFormJobTest {
 
     @Test
-    fun theFragmentOpensOnTheMembersDataFromTheProfile() {
+    fun theFragmentOpensOnTheMembersDataFromTheProfileAndMovesToThePrescriber() {
         val backend = LocalBackend().start()
         try {
             storeRestBody(backend.restUrl, "v1/members/demographics/profile", MEMBER_PROFILE)
             val activity = openForm(backend, R.id.action_formsLibraryFragment_to_medicationFormFragment)
             assertTrue(awaitFormText(activity, "M100"))
             assertTrue(formTexts(activity).contains("mobile : (412) 555-1234"))
+            // The step bar's forward arrow checks the member's phone and moves on to the prescriber.
+            assertTrue(formTexts(activity).contains("1 of 3"))
+            clickDescription(activity, "ArrowForward")
+            assertTrue(awaitFormText(activity, "2 of 3"))
+            assertTrue(formTexts(activity).contains(activity.getString(R.string.forms_library_step2_prescriber_information)))
         } finally {
             backend.stop()
         }
