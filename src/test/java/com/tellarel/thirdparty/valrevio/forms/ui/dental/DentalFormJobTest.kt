@@ -91,6 +91,44 @@ class DentalFormJobTest {
     }
 
     @Test
+    fun anUploadedItemizedBillIsKeptAndTheFormSubmitsWithIt() {
+        val backend = LocalBackend().start()
+        try {
+            storeRestBody(backend.restUrl, "v1/members/demographics/profile", MEMBER_PROFILE)
+            storeRestBody(backend.restUrl, "v1/members/benefits/plan/detail", """{"plan":{"members":[]}}""")
+            val application = RuntimeEnvironment.getApplication()
+            startForms(application, backend)
+            val viewModel = formsViewModel<DentalViewModel>()
+            viewModel.requestPartnerToken(1)
+            assertTrue(awaitState { !viewModel.showProgress.value })
+
+            // Step 5 wants an itemized bill: the chosen file is copied and uploaded.
+            assertFalse(viewModel.step5Validations())
+            val bill = java.io.File(application.cacheDir, "bill.pdf").apply { writeText("itemized bill") }
+            viewModel.processAttachmentsStep5(android.net.Uri.fromFile(bill))
+            assertTrue(awaitState { !viewModel.step5AttachmentsProgress })
+            assertFalse(viewModel.showAPIErrorDialog)
+            assertTrue(viewModel.step5Validations())
+            val kept = backend.store.records.getValue("forms_attachments").getJSONArray("attachments").getJSONObject(0)
+            assertEquals("bill.pdf", kept.getString("fileName"))
+            assertEquals("itemized bill", kept.getString("content"))
+
+            viewModel.uiState = 6
+            viewModel.paymentAuthorizationElectronicallyChecked = true
+            viewModel.herebyAuthorizeAndDirectPaymentChecked = true
+            RequestPartnerTokenOnClick(viewModel)()
+            assertTrue(awaitState { viewModel.uiState == 7 })
+            val info = backend.store.records.getValue("forms_submitted:dental").getJSONArray("forms")
+                .getJSONObject(0).getJSONObject("payload").getJSONObject("dentalInfo")
+            val itemized = info.getJSONArray("itemizedBill").getJSONObject(0)
+            assertEquals(kept.getString("attachmentPath"), itemized.getString("attachmentPath"))
+            assertEquals("bill.pdf", itemized.getString("fileName"))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
     fun otherCoverageAsksWhetherItIsPrimary() {
         val backend = LocalBackend().start()
         try {
