@@ -5,7 +5,7 @@ import life.league.genesis.commons.composeLabels
 import kotlinx.coroutines.flow.flowOf
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.featureflags.FeatureFlagsRepository
-import life.league.core.featureflags.remote.RemoteFeatureFlagsApi
+import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
 import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.repository.UserRepository
 import life.league.networking.callback.Failure
@@ -54,8 +54,9 @@ fun initializeChallengesWith(backend: LocalBackend, events: MutableList<String> 
     fun <T> proxy(type: Class<T>, answer: (String, Array<Any?>?) -> Any?): T =
         type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args -> answer(method.name, args) })
     val flags = FeatureFlagsRepository(app, "challenges-test-flags",
-        proxy(RemoteFeatureFlagsApi::class.java) { _, _ -> null }, proxy(ServerDrivenRemoteFeatureFlagsApi::class.java) { _, _ -> null })
-    val users = proxy(UserRepository::class.java) { name, _ -> if (name == "getUser") flowOf(Failure("no user")) else null }
+        NoOpRemoteFeatureFlagsApi(), proxy(ServerDrivenRemoteFeatureFlagsApi::class.java) { name, _ -> if (name == "contains") false else null })
+    // No signed-in user: the user and the user's flags fail.
+    val users = proxy(UserRepository::class.java) { name, _ -> if (name == "getUser" || name == "getUserFeatureFlag") flowOf(Failure("no user")) else null }
     val tracker = proxy(AnalyticsTracker::class.java) { name, args -> if (name == "trackAnalyticsEvent") events += args!![0] as String; null }
     Challenges.initialize(proxy(LeagueCommonServices::class.java) { name, _ ->
         when (name) {
