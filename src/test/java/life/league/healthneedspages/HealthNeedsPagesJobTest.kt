@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * The health needs pages library after the host's HealthNeedsPages.initialize: the care collections
@@ -128,5 +129,25 @@ class HealthNeedsPagesJobTest {
         assertEquals(R.id.healthNeedFragment, host.navController.currentDestination?.id)
         awaitShown(activity, "Better sleep", "Sleep is how the body recovers.")
         assertTrue("Health Needs - Better sleep" in events)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp") // tall enough that the list lays out every card
+    fun healthNeedWithRecommendationsAndAChatNudgeShowsThem() {
+        backend.store.records["health_need:back-pain"] = JSONObject("""
+            {"id":"hn-2","name":"Back pain","url_slug":"back-pain","description":"Keep moving.",
+             "recommendations":[
+               {"id":"r1","title":"Physio program","description":"Exercises for your back","tagline":"PROGRAM","cta":"Start","link":"/physio","type":"program"},
+               {"id":"r2","title":"Posture guide","description":"Sit well","tagline":"ARTICLE","cta":"Read","link":"/posture","type":"article"}],
+             "health_concierge_nudge":{"title":"Questions?","description":"Ask a nurse"}}
+        """.trimIndent())
+        val (activity, host) = host()
+
+        host.navController.navigate(Uri.parse("https://member.example/member/health-need/body/back-pain"))
+
+        awaitShown(
+            activity, "Back pain", "Your top match", "Physio program", "Exercises for your back", "Start",
+            "Other resources", "Posture guide", "Chat with your care team", "Registered nurse",
+        )
     }
 }
