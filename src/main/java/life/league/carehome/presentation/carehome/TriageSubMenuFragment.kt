@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import life.league.care_home.databinding.FragmentTriageSubMenuBinding
 import life.league.carehome.CareHomePage
@@ -30,12 +30,7 @@ class TriageSubMenuFragment : Fragment(), TriageSubMenuController.Listener {
 
     override fun navigateToDeeplink(url: String) {
         // When the fragment has no activity, the deep link is dropped without any error.
-        activity?.navigateToDeeplink(
-            deepLink = url,
-            showConciergeIfNotProtected = true,
-            isFromPreLogin = false,
-            navController = findNavControllerSafely()
-        )
+        activity?.navigateToDeeplink(url, true, false, navController = findNavControllerSafely())
     }
 
     /**
@@ -75,7 +70,7 @@ class TriageSubMenuFragment : Fragment(), TriageSubMenuController.Listener {
             TriageSubMenuController(
                 listener = this,
                 subMenu = args.subMenu,
-                analytics = analytics
+                analyticsTracker = analytics
             )
         )
         with(binding.footer) {
@@ -85,12 +80,12 @@ class TriageSubMenuFragment : Fragment(), TriageSubMenuController.Listener {
             this.setButtonOnClickListener {
                 // The event is tracked before navigating, so it is logged even if the link cannot
                 // be opened.
-                analytics.trackFooterActionButton(triageName = args.subMenu.title)
+                analytics.trackFooterActionButton(args.subMenu.title)
                 navigateToDeeplink(args.subMenu.footerUrl)
             }
         }
         binding.toolbar.setNavigationOnClickListener {
-            analytics.trackTriageBack(triageName = args.subMenu.title)
+            analytics.trackTriageBack(args.subMenu.title)
             activity?.onBackPressed()
         }
     }

@@ -27,7 +27,7 @@ class TriageSubMenuController(
         add(
             HeaderModel_().apply {
                 id("how_can_we_help")
-                headerText(subMenu.title)
+                headerText(this@TriageSubMenuController.subMenu.title)
                 headerStyle(2)
                 marginRes(SpacingAttrRes(0, AppResources.attr.spacing_one_and_half))
             }
@@ -45,7 +45,7 @@ class TriageSubMenuController(
                     // The question is tracked on every click, including for items with a detail
                     // item that do not navigate.
                     onClick { _ ->
-                        analyticsTracker.selectQuickActionQuestionFromDetails(model.title)
+                        this@TriageSubMenuController.analyticsTracker.selectQuickActionQuestionFromDetails(model.title)
                         // Items that carry a nested detail item are not opened through a deeplink
                         if(model.detailItem == null)
                             this@TriageSubMenuController.listener.navigateToDeeplink(model.targetUrl)

@@ -1,0 +1,64 @@
+package life.league.carehome
+
+import androidx.fragment.app.FragmentActivity
+import backend.LocalBackend
+import life.league.care_home.R
+import life.league.carehome.presentation.carehome.TriageSubMenuFragment
+import life.league.carehome.presentation.carehome.TriageSubMenuFragmentArgs
+import life.league.carehome.presentation.model.DetailItemUIModel
+import life.league.carehome.presentation.model.QuickActionDetailUIModel
+import life.league.health.awaitOnMainLooper
+import life.league.health.texts
+import life.league.messaging.FakeAndroidKeyStore
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The triage sub-menu, opened after the host's CareHomePage.initialize with the sub-menu the care
+ * home hands it in its arguments: its header, one row per question and the footer, and its screen
+ * view.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TriageSubMenuJobTest {
+
+    private lateinit var backend: LocalBackend
+    private val events = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        backend = LocalBackend().start()
+        CareHomePage.initialize(homeCareServices(RuntimeEnvironment.getApplication(), backend, events))
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun showsTheSubMenuItWasHanded() {
+        fun item(id: String, title: String) =
+            DetailItemUIModel(id, title, null, "", "", "", "", "https://member.example/member/$id", false, null)
+        val subMenu = QuickActionDetailUIModel(
+            "sleep", "Sleep problems", "", "", "Still unsure?", "A nurse can help", "Chat now",
+            "https://member.example/member/care-team-chat",
+            listOf(item("insomnia", "I can't fall asleep"), item("snoring", "I snore")),
+        )
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(R.style.Theme_Genesis_Commons) }
+            .setup().get()
+        val fragment = TriageSubMenuFragment().apply { arguments = TriageSubMenuFragmentArgs(subMenu).toBundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val wanted = listOf("Sleep problems", "I can't fall asleep", "I snore", "Still unsure?", "A nurse can help", "Chat now")
+        runCatching { awaitOnMainLooper { texts(activity.window.decorView).containsAll(wanted) } }
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(wanted))
+        assertTrue(events.toString(), "Quick Action Detail - Sleep problems" in events)
+    }
+}
