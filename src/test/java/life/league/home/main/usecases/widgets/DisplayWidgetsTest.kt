@@ -9,6 +9,7 @@ import life.league.genesis.commons.idle
 import life.league.genesis.commons.tapCompose
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.home.contract.data.ACTION_DISMISS
+import life.league.home.contract.data.MasonryStackData
 import life.league.home.contract.data.MasonryTextCtaCardData
 import life.league.home.contract.data.MasonryTextSmallVisualWidgetData
 import life.league.home.contract.data.MasonryWidgetAction
@@ -69,5 +70,22 @@ class DisplayWidgetsTest {
         val dismissible = view(listOf(dismiss)).window.decorView
         dismissible.tapCompose(close)
         assertEquals(listOf(dismiss), dismissed)
+    }
+
+    @Test
+    fun aStackDrawsItsHeaderAndCardsAndHandsEachCardsLinkOn() {
+        val opened = mutableListOf<String>()
+        val stack = DisplayMasonryWidget.StackWidget(
+            MasonryStackData(header = "For you"),
+            listOf(
+                DisplayMasonryWidget.TextCtaCardWidget(MasonryTextCtaCardData(title = "Flu shot", buttonText = "Book", deeplinkUrl = "app://flu")),
+                DisplayMasonryWidget.TextCtaCardWidget(MasonryTextCtaCardData(title = "Check-up", buttonText = "Plan", deeplinkUrl = "app://checkup")),
+            ),
+        )
+        val view = show { DisplayWidgetStack().DisplayWidget(Modifier, stack, false, null, null) { opened += it } }.window.decorView
+
+        assertTrue("${view.composeLabels()}", view.composeLabels().containsAll(listOf("For you", "Flu shot", "Check-up")))
+        view.tapCompose("Plan")
+        assertEquals(listOf("app://checkup"), opened)
     }
 }
