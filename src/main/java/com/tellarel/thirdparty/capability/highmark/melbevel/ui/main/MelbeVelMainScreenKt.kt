@@ -82,7 +82,7 @@ internal fun MelbeVelMainScreen(
                         )
                         MelbeVelSuccessScreen(
                             viewModel = viewModel,
-                            onServiceItemClick = { serviceItem ->
+                            onServiceClick = { serviceItem ->
                                 if (serviceItem.link.isNotEmpty()) {
                                     // Provider search asks for SSO confirmation before opening
                                     if (serviceItem.title == "Go to Provider Search")
@@ -96,8 +96,8 @@ internal fun MelbeVelMainScreen(
                                 }
 
                             },
-                            getNextFaQQuestion = viewModel::onNextButtonClicked ,
-                            onDoneButtonClick = {
+                            onNext = viewModel::onNextButtonClicked ,
+                            onDone = {
                                 navController.popBackStack()
                                 viewModel.onDoneButtonClicked()
                             }
@@ -137,11 +137,11 @@ fun OpenSSoDialog(
 ) {
     // Continue sends a newly built provider-search item rather than the clicked one, so its link
     // always comes from baseLinkURL. Both buttons clear the flag, which removes the dialog.
-    SSOAttentionDialog(showDialog = true,
+    SSOAttentionDialog(isKyruus = true,
         onDismissRequest = {
             viewModel.showSSODialog.value = false
         }
-        , onContinueClick = {
+        , onConfirmation = {
             onServiceClick(ServicesLIst(
                 "Go to Provider Search",
                 "Find providers and cost of services, near you",

@@ -210,6 +210,6 @@ fun MelbeVelStepNavigator(
 fun StepCountText(message: String) {
     GenesisParagraphText(
         text = message,
-        style = GenesisTheme.typography.label.copy(GenesisTheme.textColor),
+        textStyle = GenesisTheme.typography.label.copy(GenesisTheme.textColor()),
     )
 }

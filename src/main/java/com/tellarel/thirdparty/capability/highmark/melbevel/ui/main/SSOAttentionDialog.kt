@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -162,7 +162,7 @@ fun TextContent(
             .semantics(mergeDescendants = false) {
                 testTagsAsResourceId = true
             },
-        customStyle = TextStyle(
+        textStyle = TextStyle(
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center
         )
@@ -183,7 +183,7 @@ fun TextContent(
             .semantics(mergeDescendants = false) {
                 testTagsAsResourceId = true
             },
-        customStyle = TextStyle(
+        textStyle = TextStyle(
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
             letterSpacing = 0.25.sp

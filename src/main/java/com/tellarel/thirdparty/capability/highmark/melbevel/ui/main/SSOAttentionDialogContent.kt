@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 
 @Composable
 private fun SSOAttentionDialogContent() {
-    // The dialog is always shown, and tapping dismiss or goToWeb does nothing.
+    // The dialog is always shown, and tapping Cancel or Continue does nothing.
     SSOAttentionDialog(
-        isVisible = true,
-        dismiss = SSOAttentionDialogEmptyAction1,
-        goToWeb = SSOAttentionDialogEmptyAction2,
+        isKyruus = false,
+        onDismissRequest = SSOAttentionDialogEmptyAction1,
+        onConfirmation = SSOAttentionDialogEmptyAction2,
     )
 }

@@ -110,7 +110,8 @@ fun ServiceListScreen(
                 // does.
                 GenesisParagraphText(
                     text = service.subtitle,
-                    modifier = Modifier.padding(start = 15.dp, end = 12.dp, top = 2.dp),
+                    modifier = Modifier.padding(start = 15.dp, end = 12.dp, top = 2.dp)
+                        .clickable(role = Role.Button, onClick = { onServiceClick(service) }),
                     style = GenesisParagraphTextStyle.SMALL_SUBTLE,
                     textStyle = TextStyle(
                         color = MelbeVelColors.textHeadingColor2,
@@ -118,7 +119,6 @@ fun ServiceListScreen(
                         textAlign = TextAlign.Left,
                         lineHeight = 22.sp
                     ),
-                    onClick = { onServiceClick(service) }
                 )
             }
 

@@ -18,7 +18,7 @@ import life.league.genesis.core.theme.GenesisTheme
 @Composable
 private fun LazyItemScope.StepFiveIconItem() {
     GenesisIcon(
-        painter = MelbeVelLibrary.drawables.stepFiveIcon,
+        icon = MelbeVelLibrary.drawables.stepFiveIcon,
         contentDescription = "welcome",
         modifier = Modifier
             .fillMaxWidth()

@@ -18,7 +18,7 @@ import life.league.genesis.core.theme.GenesisTheme
 @Composable
 private fun LazyItemScope.StepFourIconItem() {
     GenesisIcon(
-        painter = MelbeVelLibrary.drawables.stepFourIcon,
+        icon = MelbeVelLibrary.drawables.stepFourIcon,
         contentDescription = "welcome",
         modifier = Modifier
             .fillMaxWidth()

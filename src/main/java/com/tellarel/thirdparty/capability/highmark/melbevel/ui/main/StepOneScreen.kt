@@ -32,7 +32,7 @@ fun StepOneScreen() {
         // fillMaxWidth comes before the paddings, so both insets are taken from the full width,
         // and the two padding calls add together.
         GenesisIcon(
-            resource = MelbeVelLibrary.drawables.stepOneIcon,
+            icon = MelbeVelLibrary.drawables.stepOneIcon,
             contentDescription = "stepOneIcon",
             modifier = Modifier
                 .fillMaxWidth()

@@ -31,7 +31,7 @@ fun StepThreeScreen() {
         // Color.Unspecified passes no tint color. Both paddings apply inside the full width set by
         // fillMaxWidth, adding spacing.four on each side plus spacing.two on top.
         GenesisIcon(
-            resource = MelbeVelLibrary.drawables.stepThreeIcon,
+            icon = MelbeVelLibrary.drawables.stepThreeIcon,
             contentDescription = "stepThreeIcon",
             modifier = Modifier
                 .fillMaxWidth()

@@ -18,7 +18,7 @@ import life.league.genesis.core.theme.GenesisTheme
  * Step two heading in the extra-large style.
  */
 @Composable
-private fun LazyItemScope.StepTwoHeadingItem() {
+internal fun LazyItemScope.StepTwoHeadingItem() {
     GenesisHeadingText(
         modifier = Modifier
             .fillMaxWidth()

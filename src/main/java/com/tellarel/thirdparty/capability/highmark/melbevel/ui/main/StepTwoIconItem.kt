@@ -16,9 +16,9 @@ import life.league.genesis.core.theme.GenesisTheme
  * Step two icon, inset by spacing.four on both sides and spacing.two from the top.
  */
 @Composable
-private fun LazyItemScope.StepTwoIconItem() {
+internal fun LazyItemScope.StepTwoIconItem() {
     GenesisIcon(
-        painter = MelbeVelLibrary.drawables.stepTwoIcon,
+        icon = MelbeVelLibrary.drawables.stepTwoIcon,
         contentDescription = "welcome",
         modifier = Modifier
             .fillMaxWidth()

@@ -20,7 +20,7 @@ import theme.bodyTextColor
  * four and five paragraphs.
  */
 @Composable
-private fun LazyItemScope.StepTwoParagraphItem() {
+internal fun LazyItemScope.StepTwoParagraphItem() {
     GenesisParagraphText(
         modifier = Modifier
             .padding(

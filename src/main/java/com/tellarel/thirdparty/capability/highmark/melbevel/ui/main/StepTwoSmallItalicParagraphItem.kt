@@ -21,7 +21,7 @@ import theme.bodyTextColor
  * bottom gap of twoAndHalf.
  */
 @Composable
-private fun LazyItemScope.StepTwoSmallItalicParagraphItem() {
+internal fun LazyItemScope.StepTwoSmallItalicParagraphItem() {
     GenesisParagraphText(
         modifier = Modifier
             .padding(
