@@ -38,16 +38,16 @@ class MeltaTorLibraryFragment : Fragment() {
             setContent {
                 GenesisTheme {
                     MeltaTorLibraryScreen(
-                        mViewModel = viewModel,
-                        onDownloadPdfWeblink = { claimNumber, documentKey ->
+                        meltaTorViewModel = viewModel,
+                        onPdfOpenClick = { claimNumber, documentKey ->
                             if (this.context != null) {
                                 viewModel.fetchPdfData(claimNumber, documentKey)
                             }
                         },
-                        onCloseClick = {
+                        onBackButtonClick = {
                             navController.popBackStack()
                         },
-                        onChatClick = { userId ->
+                        onChatIconClick = { userId ->
                             userId?.let {
                                 // The chat event is sent only when a user id is present;
                                 // navigation to live chat happens either way.
@@ -57,7 +57,7 @@ class MeltaTorLibraryFragment : Fragment() {
                                 Uri.parse("/live-chat"), navController
                             )
                         },
-                        onItemCardClick = { _, _, documentType ->
+                        navigateToExplanationOfBenefits = { _, _, documentType ->
                             if (documentType == "WelcomeGuides") {
                                 navController.navigate(
                                     MeltaTorResources.id.docCenter_library_action_docCenterFragment_to_welcome_guides

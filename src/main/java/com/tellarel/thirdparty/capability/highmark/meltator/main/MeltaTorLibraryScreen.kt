@@ -114,7 +114,7 @@ fun MeltaTorLibraryScreen(
     Scaffold(
         topBar = {
             GenesisTopAppBar(
-                navigationText = "Document Center",
+                title = "Document Center",
                 modifier = Modifier.shadow(4.dp),
                 leftActionType = GenesisTopAppBarLeftActionType.Default,
                 onLeftActionClick = { onBackButtonClick() }
@@ -177,7 +177,7 @@ fun EmptyDataScreen(onChatNowClick: (String) -> Unit) {
                 .padding(top = GenesisTheme.spacing.five),
             image = MeltaTorLibrary.drawables.noDataImage,
             contentDescription = null,
-            imageSize = DpSize(176.dp, 176.dp)
+            size = DpSize(176.dp, 176.dp)
         ) {}
         GenesisHeadingText(
             modifier = Modifier
@@ -283,23 +283,23 @@ fun GenesisTabSection(
     meltaTorViewModel.selectedTabIndex.value = 0
     val meltaTorState = meltaTorViewModel.allDocumentsUIState.collectAsStateWithLifecycle()
     GenesisTabRow(
-        selectedIndex = currentPosition,
+        selectedTabIndex = currentPosition,
         modifier = Modifier.wrapContentSize(),
         distribution = GenesisTabDistribution.DistributeEvenly,
-        content = {
+        tabs = {
             GenesisTab(
-                isSelected = currentPosition == 0,
+                selected = currentPosition == 0,
                 modifier = Modifier.fillMaxWidth(0.5f),
-                text = stringResource(R.string.meltator_library_recent_documents),
+                label = stringResource(R.string.meltator_library_recent_documents),
                 onClick = {
                     currentPosition = 0
                 }
             )
 
             GenesisTab(
-                isSelected = currentPosition == 1,
+                selected = currentPosition == 1,
                 modifier = Modifier.fillMaxWidth(0.5f),
-                text = stringResource(R.string.meltator_library_all_documents),
+                label = stringResource(R.string.meltator_library_all_documents),
                 onClick = {
                     currentPosition = 1
                 }
@@ -316,7 +316,7 @@ fun GenesisTabSection(
             // Comparing with true means the determination-notices card shows only when the result
             // is exactly true. Order matters: UMLetters first, then EOB always, then
             // WelcomeGuides.
-            if (meltaTorViewModel.isEligibleUbk() == true) {
+            if (meltaTorViewModel.isEligibleUbk == true) {
                 WidgetItems(meltaTorViewModel, "UMLetters", navigateToExplanationOfBenefits)
             }
             // The EOB card is always shown on the All Documents tab, while the other two depend on
@@ -481,7 +481,6 @@ fun WidgetItems(meltaTorViewModel: MeltaTorViewModel, from: String?, navigateToE
             meltaTorViewModel.sendEOBClickEvent()
             from?.let { navigateToExplanationOfBenefits("","", it) }
         },
-        onClickLabel = "Accessibility description for the click action",
         contentPadding = PaddingValues(GenesisTheme.spacing.none),
         content = {
             SecondPositionMainItem(from)
