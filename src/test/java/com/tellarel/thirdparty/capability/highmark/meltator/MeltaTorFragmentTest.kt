@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The document center graph, started as the app starts the document center library, lists the
  * member's explanations of benefits from the backend replacement: on its recent tab, on the
- * documents page the "see more" action opens, and on the explanation-of-benefits page.
+ * documents page the "see more" action opens, on the explanation-of-benefits page, and on the
+ * first version's document list (MeltaTorLibraryFragment).
  */
 @RunWith(RobolectricTestRunner::class)
 class MeltaTorFragmentTest {
@@ -96,6 +97,19 @@ class MeltaTorFragmentTest {
             val (activity, host) = openDocumentCenter(backend)
             host.navController.navigate(R.id.explanationofbenefitsfragment, Bundle().apply { putString("MeltaTorDocsType", "NA") })
             assertTrue(awaitShown(activity) { "For: Ann Lee" in it && "Recent documents" !in it })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun firstVersionDocumentListShowsTheMembersExplanationOfBenefits() {
+        val backend = LocalBackend().start()
+        try {
+            val (activity, host) = openDocumentCenter(backend)
+            host.navController.navigate(R.id.meltaTorFragment)
+            // The first version's page: its own top bar, its tabs and the member's card.
+            assertTrue(awaitShown(activity) { it.containsAll(listOf("Document Center", "Recent documents", "For: Ann Lee")) })
         } finally {
             backend.stop()
         }
