@@ -40,9 +40,9 @@ class BenefitFragment : Fragment() {
                 GenesisTheme {
                     // Empty deep links are ignored, so a tagline with no link does nothing when
                     // tapped.
-                    BenefitScreen(viewModel, onBackPress = {
+                    BenefitScreen(viewModel, onBackNavigation = {
                         navController.popBackStack()
-                    }, onTaglineActionLink = { deeplink ->
+                    }, onDeepLinkClicked = { deeplink ->
                         if (deeplink.isNotEmpty()) FSALibrary.commonServices.coreNavigation.navigateToDeeplink(
                             requireActivity(),
                             deeplink,

@@ -261,7 +261,7 @@ internal fun BenefitTitleBar(
                 Modifier
                     .clickable(role = Role.Button, onClick = { onBackButtonClicked() }),
             size = 28.dp,
-            tintColor = GenesisTheme.textColor,
+            tint = GenesisTheme.textColor,
         )
     }
 }
@@ -274,11 +274,11 @@ private fun AttentionDialog(
     // Both actions clear the flag first, so the dialog closes whichever action is taken. Continue
     // hands benefitSSOLink to the caller only after the flag is cleared.
     ValreVioSSOAttentionDialog(
-        onCancel = {
+        onDismissRequest = {
             benefitViewModel.showAttentionDialog.value = false
             benefitViewModel.recordAnalyticsEventForButtonClick(R.string.fsa_library_cancel.toString())
         },
-        onContinue = {
+        onConfirmation = {
             benefitViewModel.showAttentionDialog.value = false
             onDeepLinkClicked(benefitViewModel.benefitSSOLink)
             benefitViewModel.recordAnalyticsEventForButtonClick(R.string.fsa_library_continue.toString())

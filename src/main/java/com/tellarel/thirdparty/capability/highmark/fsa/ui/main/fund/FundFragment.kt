@@ -37,9 +37,9 @@ internal class FundFragment : Fragment() {
             setContent {
                 GenesisTheme {
                     FundScreen(
-                        viewModel = viewModel,
-                        onClickBack = { navController.popBackStack() },
-                        onNavigateToDestination = { deeplink ->
+                        fundViewModel = viewModel,
+                        onBackNavigation = { navController.popBackStack() },
+                        onDeepLinkClicked = { deeplink ->
                             if (deeplink.isNotEmpty()) {
                                 FSALibrary.commonServices.coreNavigation.navigateToDeeplink(requireActivity(), deeplink, true, true)
                             }

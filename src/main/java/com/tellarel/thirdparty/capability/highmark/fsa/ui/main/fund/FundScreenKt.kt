@@ -253,11 +253,11 @@ fun AttentionDialog(fundViewModel: FundViewModel, onDeepLinkClicked: (String) ->
     // Both callbacks clear the flag first so the dialog leaves on the next recomposition. Continue
     // then hands the SSO link to the caller.
     ValreVioSSOAttentionDialog(
-        onCancel = {
+        onDismissRequest = {
             fundViewModel.showAttentionDialog.value = false
             fundViewModel.recordAnalyticsEventForButtonClick(R.string.fsa_library_cancel.toString())
         },
-        onContinue = {
+        onConfirmation = {
             fundViewModel.showAttentionDialog.value = false
             onDeepLinkClicked(fundViewModel.benefitSSOLink)
             fundViewModel.recordAnalyticsEventForButtonClick(R.string.fsa_library_continue.toString())
