@@ -37,21 +37,21 @@ internal class MetricDetailReducer(
                 // latestReading is left as it is, so a reading kept from earlier still overrides
                 // new data.
                 state.copy(
-                    metricDetails = Loading(),
+                    viewMode = Loading(),
                     tabDetailList = getTabList(weekOffset, monthOffset),
                     effectiveDate = action.effectiveDate,
                     dataTypePrograms = Loading(),
-                    healthLiteracy = Loading(),
+                    healthLiteracyData = Loading(),
                 )
             }
             is MetricDetailViewAction.LoadMetricData -> state
             is MetricDetailViewAction.LoadedHealthMetricData -> {
-                // Null UI data is treated as a load failure. isScrolling is still cleared so the
+                // Null UI data is treated as a load failure. isLoadingGraphData is still cleared so the
                 // UI stops its scroll state.
                 if (action.metricUIData == null) {
                     state.copy(
-                        metricDetails = Failed(detail = "Error loading health metric data"),
-                        isScrolling = false,
+                        viewMode = Failed(errorMessage = "Error loading health metric data"),
+                        isLoadingGraphData = false,
                     )
                 } else {
                     // A reading already held in state wins over the one in the new data, so a
@@ -64,9 +64,9 @@ internal class MetricDetailReducer(
                     }
 
                     state.copy(
-                        metricDetails = Loaded(MetricDetailsViewMode.Legacy(data)),
+                        viewMode = Loaded(MetricDetailsViewMode.Legacy(data)),
                         latestReading = data.latestReading,
-                        isScrolling = false,
+                        isLoadingGraphData = false,
                     )
                 }
             }
@@ -85,9 +85,9 @@ internal class MetricDetailReducer(
                 )
 
                 state.copy(
-                    metricDetails = Loaded(MetricDetailsViewMode.Masonry2(data)),
+                    viewMode = Loaded(MetricDetailsViewMode.Masonry2(data)),
                     latestReading = uiData?.latestReading,
-                    isScrolling = false,
+                    isLoadingGraphData = false,
                 )
             }
             is MetricDetailViewAction.LoadedDataTypeProgramsData -> {
@@ -97,7 +97,7 @@ internal class MetricDetailReducer(
             }
             is MetricDetailViewAction.LoadedHealthLiteracyData -> {
                 state.copy(
-                    healthLiteracy = Loaded(action.healthLiteracy),
+                    healthLiteracyData = Loaded(action.healthLiteracy),
                 )
             }
 
@@ -107,7 +107,7 @@ internal class MetricDetailReducer(
                     currentTab = state.selectedTab,
                     tabList = state.tabDetailList
                 ),
-                isScrolling = true,
+                isLoadingGraphData = true,
             )
 
             is MetricDetailViewAction.PreviousClicked -> state.copy(
@@ -116,12 +116,12 @@ internal class MetricDetailReducer(
                     currentTab = state.selectedTab,
                     tabList = state.tabDetailList
                 ),
-                isScrolling = true,
+                isLoadingGraphData = true,
             )
 
             is MetricDetailViewAction.PageChange -> state.copy(
-                page = action.newPage,
-                isScrolling = true,
+                selectedTab = action.newPage,
+                isLoadingGraphData = true,
             )
 
             is MetricDetailViewAction.SetIsSelfReportedEnabled ->
@@ -164,15 +164,15 @@ internal class MetricDetailReducer(
         return listOf(
             TabDetail(
                 intervalType = Interval.WEEKLY,
-                labelId = R.string.dashboard_about_data_tab1,
-                dateRange = weekDateRange,
-                timingParamToSearch = "week",
+                tabTitle = R.string.dashboard_about_data_tab1,
+                pageTitle = weekDateRange,
+                tabTestTag = "week",
                 pagePosition = weekOffset,
             ), TabDetail(
                 intervalType = Interval.MONTHLY,
-                labelId = R.string.dashboard_about_data_tab2,
-                dateRange = monthDateRange,
-                timingParamToSearch = "month",
+                tabTitle = R.string.dashboard_about_data_tab2,
+                pageTitle = monthDateRange,
+                tabTestTag = "month",
                 pagePosition = monthOffset,
             )
         )
@@ -193,7 +193,7 @@ internal class MetricDetailReducer(
         val newTabList = tabList.toMutableList()
 
         newTabList[currentTab] = newTabList[currentTab].copy(
-            dateRange = newDateRange,
+            pageTitle = newDateRange,
             pagePosition = newOffset
         )
 

@@ -13,8 +13,8 @@ import life.league.dashboard.presentation.metrics.detail.model.MetricLatestReadi
  * selectedTab is an index into tabDetailList.
  */
 data class MetricDetailViewState(
-    val dataTypePrograms: State<DataTypePrograms> = Uninitialized(),
-    val healthLiteracyData: State<HealthLiteracy> = Uninitialized(),
+    val dataTypePrograms: State<DataTypePrograms?> = Uninitialized(),
+    val healthLiteracyData: State<HealthLiteracy?> = Uninitialized(),
     val viewMode: State<MetricDetailsViewMode> = Uninitialized(),
     val latestReading: MetricLatestReading? = null,
     val selectedTab: Int = 0,
