@@ -114,7 +114,7 @@ internal class LoadMetricDetailsDataSideEffect constructor(
     private fun getActionForSuccessHealthDataResponse(
         isMasonry2FeatureEnabled: Boolean,
         metricId: String,
-        data: MetricUIData,
+        data: MetricUIData?,
         isInitialCall: Boolean,
         timeZone: TimeZone
     ): MetricDetailViewAction {
@@ -160,8 +160,8 @@ internal class LoadMetricDetailsDataSideEffect constructor(
             // The end date is derived from the tab's page position and the interval length, so
             // paging changes only the window's end.
             val endDate: Date = getEndDate(
-                pagePosition = tabDetail.pagePosition,
-                intervalValue = intervalType.intervalValue
+                afterAddDays = tabDetail.pagePosition,
+                numberOfDays = intervalType.intervalValue
             )
             getGraphHealthMetricsUseCase(
                 intervalType,
@@ -193,7 +193,7 @@ internal class LoadMetricDetailsDataSideEffect constructor(
                             // only on success.
                             dispatchAction(
                                 MetricDetailViewAction.SetIsSelfReportedEnabled(
-                                    isSelfReportedEnabled = isSelfReportedFeatureEnabled
+                                    isEnabled = isSelfReportedFeatureEnabled
                                 )
                             )
                         }.run {
