@@ -35,24 +35,21 @@ class MetricDetailsAnalyticsSideEffect(
                 if (action.isInitialCall) {
                     // The empty-data flag is null when no metric UI data arrived, otherwise true
                     // when the metric has no data.
-                    viewAboutDataTypeScreen(
-                        analyticsTracker,
+                    analyticsTracker.viewAboutDataTypeScreen(
                         action.metricId,
                         action.metricUIData?.let { !it.hasMetricData }
                     )
                 }
             }
             is MetricDetailViewAction.AddDataClicked -> {
-                addMetricDataClickedInEmptyMetricDetailScreen(
-                    analyticsTracker,
+                analyticsTracker.addMetricDataClickedInEmptyMetricDetailScreen(
                     action.metricId,
                     action.isEmptyState
                 )
             }
 
             is MetricDetailViewAction.ConnectDeviceClicked -> {
-                connectDeviceClickedInEmptyMetricDetailScreen(
-                    analyticsTracker,
+                analyticsTracker.connectDeviceClickedInEmptyMetricDetailScreen(
                     action.metricId
                 )
             }
@@ -60,51 +57,44 @@ class MetricDetailsAnalyticsSideEffect(
             is MetricDetailViewAction.PageChange -> {
                 // The title comes from oldState, so it names the tab selected before this action
                 // applies; selectedTab must be a valid index into tabDetailList or this throws.
-                clicksOnTabOnMetricDetailScreen(
-                    analyticsTracker,
+                analyticsTracker.clicksOnTabOnMetricDetailScreen(
                     action.metricId,
                     stringProvider.getString(oldState.tabDetailList[oldState.selectedTab].tabTitle)
                 )
             }
 
             is MetricDetailViewAction.PreviousClicked -> {
-                clicksMetricsBackwardDateNavigation(
-                    analyticsTracker,
+                analyticsTracker.clicksMetricsBackwardDateNavigation(
                     action.metricId
                 )
             }
 
             is MetricDetailViewAction.NextClicked -> {
-                clicksMetricsForwardDateNavigation(
-                    analyticsTracker,
+                analyticsTracker.clicksMetricsForwardDateNavigation(
                     action.metricId
                 )
             }
 
             is MetricDetailViewAction.ViewAllDataClicked -> {
-                clicksViewAllDataFromMetricDetailsScreen(
-                    analyticsTracker,
+                analyticsTracker.clicksViewAllDataFromMetricDetailsScreen(
                     action.metricId
                 )
             }
 
             is MetricDetailViewAction.HealthLiteracyCardClicked -> {
-                healthLiteracyCardClick(
-                    analyticsTracker,
+                analyticsTracker.healthLiteracyCardClick(
                     action.metricId
                 )
             }
             is MetricDetailViewAction.HealthLiteracyModalLoaded -> {
-                healthLiteracyModalLoaded(
-                    analyticsTracker,
+                analyticsTracker.healthLiteracyModalLoaded(
                     action.metricId
                 )
             }
 
             is MetricDetailViewAction.ProgramClicked -> {
                 // Logs the section title, the program's index, and its name and id.
-                suggestedHealthProgramClick(
-                    analyticsTracker,
+                analyticsTracker.suggestedHealthProgramClick(
                     action.metricId,
                     action.title,
                     action.index,
