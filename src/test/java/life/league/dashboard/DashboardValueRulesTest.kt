@@ -79,4 +79,23 @@ class DashboardValueRulesTest {
         assertTrue(bar.indexValue!!.startsWith("1,500 "))
         assertTrue(bar.indexLabel!!.contains(" - "))
     }
+
+    @Test
+    fun metricDetailReducerOffsetsTabsPagesOnlyTheSelectedOneAndFailsOnMissingData() {
+        val reducer = life.league.dashboard.presentation.metrics.detail.state.MetricDetailReducer { 64 }
+        var state = reducer(
+            life.league.dashboard.presentation.metrics.detail.state.MetricDetailViewState(),
+            life.league.dashboard.presentation.metrics.detail.state.MetricDetailViewAction.LoadInitialData("steps", java.util.Date())
+        )
+        // 64 days back: 9 whole weeks, 2 whole months.
+        assertEquals(listOf(9, 2), state.tabDetailList.map { it.pagePosition })
+        assertEquals(listOf("week", "month"), state.tabDetailList.map { it.tabTestTag })
+        assertTrue(state.viewMode is Loading)
+        state = reducer(state, life.league.dashboard.presentation.metrics.detail.state.MetricDetailViewAction.NextClicked("steps"))
+        assertEquals(listOf(10, 2), state.tabDetailList.map { it.pagePosition })
+        assertTrue(state.isLoadingGraphData)
+        state = reducer(state, life.league.dashboard.presentation.metrics.detail.state.MetricDetailViewAction.LoadedHealthMetricData("steps", null))
+        assertTrue(state.viewMode is life.league.core.observable.Failed)
+        assertTrue(!state.isLoadingGraphData)
+    }
 }
