@@ -83,6 +83,7 @@ class MetricDetailsNavigationSideEffect(
                     )
                 )
             }
+            else -> Unit
         }
     }
 
