@@ -27,7 +27,7 @@ internal fun rememberMetricDetailStore(): Store<MetricDetailViewState, MetricDet
         reducer = MetricDetailReducer(),
         sideEffects = listOf(
             MetricDetailsAnalyticsSideEffect(
-                analytics = getDashboardComponent().analytics.value,
+                analyticsTracker = getDashboardComponent().analytics.value,
                 stringProvider = StringProvider(LocalContext.current.resources)
             ),
             LoadMetricDetailsDataSideEffect(
@@ -36,12 +36,12 @@ internal fun rememberMetricDetailStore(): Store<MetricDetailViewState, MetricDet
                 getDataTypeProgramsUseCase = getDashboardComponent().domainModule.provideGetDataTypeProgramsUseCase(),
                 getUserProfileTimezoneUsecase = getDashboardComponent().domainModule.provideUserDefaultTimeZoneUseCase(),
                 getSelfReportedFeatureFlagUseCase = getDashboardComponent().domainModule.provideGetSelfReportedFeatureFlagUseCase(),
-                getMetricDetailsMasonry2FeatureFlagUseCase = getDashboardComponent().domainModule.provideGetMetricDetailsMasonry2FeatureFlagUseCase(),
+                getMasonry2FeatureFlagUseCase = getDashboardComponent().domainModule.provideGetMetricDetailsMasonry2FeatureFlagUseCase(),
                 stringProvider = StringProvider(LocalContext.current.resources),
                 healthMetricsV3additionalHeaders = getDashboardComponent().settings.healthMetricsV3additionalHeaders
             ),
             MetricDetailsNavigationSideEffect(
-                router = NavigationRouter(),
+                navigationRouter = NavigationRouter(),
                 navController = LocalView.current.findNavController(),
                 devicesNavigator = getDashboardComponent().provideDevicesAdapter().devicesNavigator,
             )
