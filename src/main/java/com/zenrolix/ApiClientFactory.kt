@@ -79,7 +79,7 @@ class ApiClientFactory(authenticator: VisitorAuthenticator) {
         /**
          * One parser instance handles every enum type registered below.
          */
-        private val enumParser = EnumCustomParser<Any>()
+        private val enumParser = EnumCustomParser<Enum<*>>()
         /**
          * serializeNulls writes null fields as JSON null instead of leaving the key out.
          */
@@ -90,7 +90,7 @@ class ApiClientFactory(authenticator: VisitorAuthenticator) {
             .registerTypeAdapter(MessageAttachmentImpl::class.java, MessageAttachmentCustomParser())
             .registerTypeAdapter(FileUploadRequest::class.java, VisitorInfoSerializer())
             .registerTypeAdapter(AuthRequestBody::class.java, CreateVisitorRequestParser())
-            .registerTypeAdapter(VisitorAuthRequest::class.java, RenewVisitorRequestParser())
+            .registerTypeAdapter(AuthRequest::class.java, RenewVisitorRequestParser())
             .registerTypeAdapter(JSONObject::class.java, JSONObjectParser())
             .registerTypeAdapter(EngagementRequest.Outcome::class.java, enumParser)
             .registerTypeAdapter(EngagementState.VisitorStatus::class.java, enumParser)

@@ -55,8 +55,8 @@ public class ApiRepository {
       @Nullable String refreshToken) {
 
     final PushTokenRequest body = new PushTokenRequest(deviceToken);
-    final VisitorAuthRequest request =
-        new VisitorAuthRequest(body, idToken, externalAccessToken, refreshToken);
+    final AuthRequest request =
+        new AuthRequest(body, idToken, externalAccessToken, refreshToken);
 
     return api.createVisitorToken(visitorToken, request)
         .flatMap(ApiResponseMapper.DEFAULT::toSingle);

@@ -56,7 +56,7 @@ public interface ApiService {
               "User-Agent: Examplesoft Android SDK 1.5.1"})
     @POST("visitors/{visitor_id}/token")
     Single<Result<AuthToken>> createVisitorToken(@Path("visitor_id") String visitorId,
-                                                 @Body VisitorAuthRequest authRequest);
+                                                 @Body AuthRequest authRequest);
 
     /**
      * Takes no Authorization header; the API key credentials in the body are the only input.

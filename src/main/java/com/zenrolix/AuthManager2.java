@@ -140,7 +140,6 @@ public class AuthManager2 {
         return tokenRefreshing;
     }
 
-    @Nullable
     public String getJwt() {
         return jwt;
     }

@@ -12,7 +12,7 @@ public final class AuthRequest {
 
   @SerializedName("native_mobile_visitor")
   @Nullable
-  private NativeMobileVisitor nativeMobileVisitor;
+  private PushTokenRequest nativeMobileVisitor;
   @SerializedName("id_token")
   @Nullable
   private String idToken;
@@ -23,7 +23,7 @@ public final class AuthRequest {
   @Nullable
   private String secret;
 
-  public AuthRequest(@Nullable NativeMobileVisitor nativeMobileVisitor, @Nullable String idToken, @Nullable String externalAccessToken, @Nullable String secret) {
+  public AuthRequest(@Nullable PushTokenRequest nativeMobileVisitor, @Nullable String idToken, @Nullable String externalAccessToken, @Nullable String secret) {
     this.nativeMobileVisitor = nativeMobileVisitor;
     this.idToken = idToken;
     this.externalAccessToken = externalAccessToken;

@@ -83,13 +83,13 @@ public class ChatApi {
     /**
      * Parses a chat message payload into a chat message response item.
      */
-    private static MessageUpdate toMessageFrom(JSONObject json) {
+    static MessageUpdate toMessageFrom(JSONObject json) {
         // Parses from the object's string form with the shared parser. A null result is dropped by
         // the filter in observeMessages.
         return ApiClientFactory.Companion.fromJson2(json.toString(), MessageUpdate.class);
     }
 
-    private static boolean hasContent(JSONObject json) {
+    static boolean hasContent(JSONObject json) {
         // An empty object such as {} has length 0, so it is skipped before parsing.
         return json.length() > 0;
     }
@@ -125,14 +125,14 @@ public class ChatApi {
         return json.getJSONObject("sender").getString("id").equals(operatorId);
     }
 
-    private static JSONObject latestByClock(JSONObject lastAccum,
+    static JSONObject latestByClock(JSONObject lastAccum,
                                             JSONObject newEvent) throws JSONException {
         // On equal clocks the earlier event is kept. The first event passes through scan
         // unchanged.
         return newEvent.getInt("clock") > lastAccum.getInt("clock") ? newEvent : lastAccum;
     }
 
-    private static Boolean isTyping(JSONObject json) throws JSONException {
+    static Boolean isTyping(JSONObject json) throws JSONException {
         return json.getBoolean("typing");
     }
 

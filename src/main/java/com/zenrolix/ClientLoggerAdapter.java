@@ -63,7 +63,7 @@ public class ClientLoggerAdapter implements LoggingAdapter {
             Observable<NetworkStateMonitor.NetworkState> networkStateObservable,
             Observable<AppLifecycle.LifecycleState> currentLifecycleObservable,
             Observable<AuthToken> visitorInfoObservable,
-            Observable<Optional<EngagementHandle>> engagementHandleObservable
+            Observable<Optional<EngagementInfo>> engagementHandleObservable
     ) {
         // Uses the computation scheduler for the send timer and builds the sender and debug data
         // from the region config.
@@ -88,7 +88,7 @@ public class ClientLoggerAdapter implements LoggingAdapter {
             Observable<NetworkStateMonitor.NetworkState> networkStateObservable,
             Observable<AppLifecycle.LifecycleState> currentLifecycleObservable,
             Observable<AuthToken> visitorInfoObservable,
-            Observable<Optional<EngagementHandle>> engagementHandleObservable,
+            Observable<Optional<EngagementInfo>> engagementHandleObservable,
             Scheduler scheduler,
             VisitorDebugData appInfoProvider
     ) {
@@ -288,7 +288,7 @@ public class ClientLoggerAdapter implements LoggingAdapter {
         return false;
     }
 
-    private static boolean isReportable(@NonNull StackTraceElement frame) {
+    static boolean isReportable(@NonNull StackTraceElement frame) {
         return isNotNativeMethod(frame);
     }
 
@@ -315,11 +315,11 @@ public class ClientLoggerAdapter implements LoggingAdapter {
         return StackTraceUtils.CallerScope.OTHER;
     }
 
-    private static boolean isSdkOrAppSource(@Nullable StackTraceUtils.CallerScope scope) {
+    static boolean isSdkOrAppSource(@Nullable StackTraceUtils.CallerScope scope) {
         return isSdkOrApp(scope);
     }
 
-    private static Boolean isSdkSource(@Nullable StackTraceUtils.CallerScope scope) {
+    static Boolean isSdkSource(@Nullable StackTraceUtils.CallerScope scope) {
         return isSdkOrigin(scope);
     }
 
@@ -413,14 +413,14 @@ public class ClientLoggerAdapter implements LoggingAdapter {
         pendingLogs.clear();
     }
 
-    private static void stopLogging() {
+    static void stopLogging() {
         GliaLogger.d(TAG, "Client logger reporting has stopped/finished!");
     }
 
     /**
      * Returns Unit because the callback is typed as a Kotlin function.
      */
-    private static Unit onTrackingError(@NonNull Throwable throwable) {
+    static Unit onTrackingError(@NonNull Throwable throwable) {
         GliaLogger.logError(TAG, "Logger SDK event tracking has failed", throwable);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import util.UuidGenerator
 class CobraHandshake @JvmOverloads constructor(
     unauthChannelObservable: Observable<JsonEventChannel>,
     private val medraConnector: MedraConnector2,
-    connectionId: String = UuidGenerator.randomUuidString("randomUUID().toString()"),
+    connectionId: String = UuidGenerator.generate("randomUUID().toString()"),
 ) {
 
     val connectionPayload: JSONObject = JSONObject()
@@ -23,7 +23,7 @@ class CobraHandshake @JvmOverloads constructor(
     val namespaceObservable: Observable<MedraConnection> = unauthChannelObservable
         .switchMap { channel -> performHandshake(channel) }
         .doOnNext { Logger.debug("Acme:Cobra", "Cobra handshake complete") }
-        .switchMap { medraConnector.connect(OBSERVATION_NAMESPACE) }
+        .switchMap { medraConnector.connect2(OBSERVATION_NAMESPACE) }
 
     // Either side may start the handshake: we announce readiness and also confirm the other side's readiness.
     private fun performHandshake(channel: JsonEventChannel): Observable<JsonEventChannel> {

@@ -7,11 +7,11 @@ import java.util.Objects
  * Unresolved names here have no shown code. The map's keys are the cached locale names.
  */
 class CustomLocaleLoader(
-    private val downloadCustomLocaleIfStale: EngagementApi,
+    private val downloadCustomLocaleIfStale: VisitorFetcher,
     private val cachedLocaleNames: MessageReceiptTracker,
     private val cacheFiles: OperatorRequestApi
 ) {
-    fun loadLocale(locale: String): Single<OperatorInfo> =
+    fun loadLocale(locale: String): Single<ParameterMap> =
         cachedLocaleNames.getUnreadCounts().flatMap { localeHashMap ->
             Objects.toString(localeHashMap)
 

@@ -2,7 +2,7 @@ package com.zenrolix
 
 import com.google.gson.annotations.SerializedName
 
-internal data class EndedEngagementInternal(
+data class EndedEngagementInternal(
     @SerializedName("id") val id: String,
     @SerializedName("platform") val platform: String,
     @SerializedName("site_id") val siteId: String,

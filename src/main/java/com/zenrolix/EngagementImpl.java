@@ -44,14 +44,14 @@ import org.json.JSONObject;
 
 /**
  * One engagement. It ties chat, media, screen sharing and live observation to a single
- * EngagementMonitor, and releases them all shortly after the engagement ends.
+ * EngagementTracker, and releases them all shortly after the engagement ends.
  */
 public class EngagementImpl implements Engagement {
 
     @Nullable
     private final String engagementId;
     private EngagementApi engagementApi;
-    private final EngagementMonitor engagementStore;
+    private final EngagementTracker engagementStore;
     protected CompositeDisposable disposables;
     protected Subject<Triple<Integer, Integer, Intent>> activityResults;
     protected ScreenSharingImpl screenSharing;
@@ -61,12 +61,12 @@ public class EngagementImpl implements Engagement {
      * Builds the monitor from the core's engagement event and state sources.
      */
     public EngagementImpl(EngagementInfo engagementInfo, BaseEnvironment environment, GliaCore gliaCore) {
-        this(environment, gliaCore, new EngagementMonitor(engagementInfo, gliaCore.getEngagementModule().getEventSource(), gliaCore.getEngagementModule().getStateSource(), gliaCore.getEngagementController(), gliaCore.getCallbackManager()), PublishSubject.create());
+        this(environment, gliaCore, new EngagementTracker(engagementInfo, gliaCore.getEngagementModule().getEventSource(), gliaCore.getEngagementModule().getStateSource(), gliaCore.getEngagementController(), gliaCore.getCallbackManager()), PublishSubject.create());
     }
 
     @VisibleForTesting
-    public EngagementImpl(BaseEnvironment environment, GliaCore gliaCore, EngagementMonitor engagementStore, Subject<Triple<Integer, Integer, Intent>> activityResults) {
-        this(environment, gliaCore, TIME_TO_RELEASE, activityResults, new ChatImpl(gliaCore, environment, engagementStore), new MediaManager(engagementStore, gliaCore, environment, gliaCore.getStateHolder()), engagementStore, CompletableSubject.create());
+    public EngagementImpl(BaseEnvironment environment, GliaCore gliaCore, EngagementTracker engagementStore, Subject<Triple<Integer, Integer, Intent>> activityResults) {
+        this(environment, gliaCore, TIME_TO_RELEASE, activityResults, new ChatImpl(gliaCore, environment, engagementStore), new EngagementManager(engagementStore, gliaCore, environment, gliaCore.getStateHolder()), engagementStore, CompletableSubject.create());
     }
 
     /**
@@ -82,8 +82,8 @@ public class EngagementImpl implements Engagement {
             int timeToReleaseMs,
             Subject<Triple<Integer, Integer, Intent>> activityResults,
             ChatImpl chat,
-            MediaManager media,
-            EngagementMonitor engagementStore,
+            EngagementManager media,
+            EngagementTracker engagementStore,
             CompletableSubject endSubject) {
         // engagementApi must be assigned before screenSharing is built, because the next steps
         // read it.
@@ -132,7 +132,7 @@ public class EngagementImpl implements Engagement {
      * Pairs each channel with the live-observation flag, so capability replies on that channel
      * report the flag.
      */
-    private static SingleSource<Pair<JsonEventChannel, Boolean>> createCapabilitiesSource(EngagementMonitor engagementMonitor, JsonEventChannel ref) {
+    private static SingleSource<Pair<JsonEventChannel, Boolean>> createCapabilitiesSource(EngagementTracker engagementMonitor, JsonEventChannel ref) {
         return engagementMonitor.isLiveObservationEnabled().map(isLiveObservationEnabled -> toPair(ref, isLiveObservationEnabled));
     }
 
@@ -146,7 +146,7 @@ public class EngagementImpl implements Engagement {
 
     private final CompletableSubject endSubject;
     private ChatImpl chat;
-    private MediaManager media;
+    private EngagementManager media;
     private EventProxy eventHub;
 
     private void subscribeCapabilities(@NotNull JsonEventChannel ref, @NotNull BaseEnvironment environment, @NotNull Boolean isLiveObservationEnabled) {

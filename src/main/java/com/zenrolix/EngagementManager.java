@@ -74,7 +74,7 @@ public class EngagementManager implements Media {
     private final BehaviorSubject<Optional<CameraDevice>> cameraDeviceSubject = BehaviorSubject.create();
     private CameraEnumerator cameraEnumerator;
 
-    public EngagementManager(EngagementMonitor engagementTracker,
+    public EngagementManager(EngagementTracker engagementTracker,
                              GliaCore engagementContext,
                              BaseEnvironment activityProvider,
                              ApiClientFactory apiClientFactory) {
@@ -92,7 +92,7 @@ public class EngagementManager implements Media {
 
     @VisibleForTesting
     public EngagementManager(BaseEnvironment activityProvider,
-                      EngagementMonitor engagementTracker,
+                      EngagementTracker engagementTracker,
                       MedraConnector2 medraConnector,
                       GliaCore engagementContext,
                       CallAcceptDeclineApi upgradeHandler,
@@ -150,7 +150,7 @@ public class EngagementManager implements Media {
 
     /* Connects the video stream for each incoming video request
      * */
-    private Observable<VideoStreams> videoConnectionStates(EngagementMonitor engagementTracker,
+    private Observable<VideoStreams> videoConnectionStates(EngagementTracker engagementTracker,
                                                           MedraConnector2 medraConnector) {
         // Each new connection replaces the previous one, and each new request cancels handling of
         // the older one through switchMap. startWithItem gives combineLatest a video value before
@@ -197,7 +197,7 @@ public class EngagementManager implements Media {
     /* Watches the audio state stream
      * And joins a conference if required.
      * */
-    private Observable<Optional<CallController>> audioConnectionStates(EngagementMonitor engagementTracker,
+    private Observable<Optional<CallController>> audioConnectionStates(EngagementTracker engagementTracker,
                                                                       MedraConnector2 medraConnector,
                                                                       GliaCore model) {
         // For each media state the current conference is stopped first, then a new one is joined
@@ -228,7 +228,7 @@ public class EngagementManager implements Media {
 
     private SingleSource<Optional<CallController>> requestAudioConnection(MedraConnector2 medraConnector,
                                                 GliaCore model,
-                                                EngagementMonitor engagementTracker,
+                                                EngagementTracker engagementTracker,
                                                 Optional<MediaState.MediaDetails> currentMediaState) {
         SingleSource<Optional<CallController>> done = null;
         // An empty Optional or details without established audio both reset the conference to
@@ -247,7 +247,7 @@ public class EngagementManager implements Media {
         return done;
     }
 
-    private void onAudioConnected(EngagementMonitor engagementTracker,
+    private void onAudioConnected(EngagementTracker engagementTracker,
                                   Optional<MediaState.MediaDetails> currentMediaState, Optional<CallController> callController) {
         // Notify engagement state that we have an audio stream
         engagementStateTracker.onMediaConnected(engagementTracker.getEngagementId(), MediaTypeRequest.MediaKind.AUDIO);
@@ -256,7 +256,7 @@ public class EngagementManager implements Media {
     }
 
     // Waits for a media state that matches the incoming video request
-    private ObservableSource<IncomingRequest> awaitMatchingMediaState(EngagementMonitor engagementTracker,
+    private ObservableSource<IncomingRequest> awaitMatchingMediaState(EngagementTracker engagementTracker,
                                                                       IncomingRequest mediaIncomingRequest) {
         // Looks only at the first two media states: the first one among them that matches lets the
         // request through once. If neither matches, the stream completes empty and the request is
@@ -359,7 +359,7 @@ public class EngagementManager implements Media {
      * The log entry and the onMediaConnected notification run when the request is mapped here,
      * before the returned stream is subscribed.
      */
-    private ObservableSource<VideoStreams> establishVideoConnection(EngagementMonitor engagementTracker,
+    private ObservableSource<VideoStreams> establishVideoConnection(EngagementTracker engagementTracker,
                                                       IncomingRequest incomingRequest) {
         Observable<VideoStreams> done = startVideoRequest(incomingRequest);
         Logger3.debug(LOG_TAG,
@@ -696,7 +696,7 @@ public class EngagementManager implements Media {
     }
 
     private Observable<MediaUpgradeOfferData> sendUpgradeAck(MediaUpgradeOfferData evt,
-                                                                 EngagementMonitor engagementTracker) {
+                                                                 EngagementTracker engagementTracker) {
         // Acknowledges on the first channel only, sending {"id": offer id}, then passes the offer
         // on unchanged. A JSONException from the payload ends the stream with an error.
         return engagementTracker.getChannelObservable()
@@ -719,7 +719,7 @@ public class EngagementManager implements Media {
     }
 
     private Observable<MediaUpgradeOffer> observeUpgradeOffers(VisitorManager2 engagementController,
-                                                               EngagementMonitor engagementTracker) {
+                                                               EngagementTracker engagementTracker) {
         // An offer is published only after its ack is sent. A newer offer arriving first drops the
         // older ack. share() gives all subscribers one upstream subscription.
         return engagementController.observeMediaUpgradeOffers(engagementTracker.getEngagementId())
@@ -739,7 +739,7 @@ public class EngagementManager implements Media {
                 activityProvider.getConfig().getRequestCode());
     }
 
-    private ObservableSource<MediaUpgradeOfferData> acknowledgeUpgrade(EngagementMonitor engagementTracker,
+    private ObservableSource<MediaUpgradeOfferData> acknowledgeUpgrade(EngagementTracker engagementTracker,
                                                 MediaUpgradeOfferData offer) {
         return sendUpgradeAck(offer, engagementTracker);
     }

@@ -37,7 +37,7 @@ class FrameRateUseCase(
                 }
                 // Checked only once settings exist, so metered state never matters for the
                 // default.
-                state.isMetered -> {
+                state.isMetered() -> {
                     Logger.log("Glia:LiveObservationFrameRateUseCase", "Applying FPS settings for metered network")
                     observationFpsSettings.forMeteredInternet()
                 }

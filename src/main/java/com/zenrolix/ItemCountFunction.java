@@ -8,7 +8,7 @@ public final class ItemCountFunction implements java.util.function.ToIntFunction
 	@Override
 	public int applyAsInt(java.lang.Object in) {
 		// Returns a primitive int, so the result is never null or boxed.
-		return SensitiveDataRedactor.lengthOf((com.zenrolix.SensitiveDataRedactor.MatchRange) in);
+		return LetterSegmentSelect.getRangeStart((com.zenrolix.LetterSegmentSelect.MatchRange) in);
 	}
 
 	public ItemCountFunction(int i) {

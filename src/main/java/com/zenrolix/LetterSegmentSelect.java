@@ -199,7 +199,7 @@ public class LetterSegmentSelect {
   }
 
   private static String replaceOccurrences(String replacement, String modifiedInput, String match) {
-    return modifiedInput.replaceAll(RegexPatterns.fuzzyPattern(match), replacement);
+    return modifiedInput.replaceAll(TextUtils2.fuzzyPattern(match), replacement);
   }
 
   // Luhn checksum

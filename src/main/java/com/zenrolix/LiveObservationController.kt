@@ -30,7 +30,7 @@ class LiveObservationController(
         liveObservationStreamingStateMonitor: StreamingStateManager
     ) : this(
         cobraConnector = cobraConnector,
-        appLifecycle = appStateProvider.appLifecycleObservable,
+        appLifecycle = appStateProvider.lifecycleStates,
         completionTrigger = engagementTracker.engagementEndObservable,
         screenSharingState = screenSharingState,
         frameRateObservable = liveObservationFrameRateUseCase.observeFrameRate(),
@@ -67,7 +67,7 @@ class LiveObservationController(
     private fun subscribeToLiveObservationRequests(cobraConnector: CobraHandshake): Disposable {
         return cobraConnector.namespaceObservable
             .doOnNext { request -> currentRequest.getAndSet(request)?.stopCommunication() }
-            .switchMap { it.communicationRequest() }
+            .switchMap { it.incomingRequestEvents() }
             .doOnNext { request -> GliaLogger.debug(LIVE_OBSERVATION_TAG, "Live Observation connection request received:${request.describeRequest()}") }
             .doOnError { error -> GliaLogger.error(LIVE_OBSERVATION_TAG, "Failed to establish Live Observation connection", error) }
             .switchMap(::acceptLiveObservationRequest)
@@ -108,15 +108,15 @@ class LiveObservationController(
         }
     }
 
-    private fun acceptLiveObservationRequest(request: CommunicationRequest): Observable<Streams> =
-        request.accept(CommunicationRequest.SourceOptions.VideoSourceOptions(VideoSource2.Window(frameRateObservable)))
+    private fun acceptLiveObservationRequest(request: IncomingRequest): Observable<VideoStreams> =
+        request.accept(IncomingRequest.SourceOptions.Video(VideoSource2.Window(frameRateObservable)))
 
     /**
      * Pause reasons recorded before the streams arrived are applied here. currentVideoStream is
      * only set later in the chain, so until then pauseStreaming and resumeStreaming only update
      * the flags.
      */
-    private fun restoreStreamingState(streams: Streams) {
+    private fun restoreStreamingState(streams: VideoStreams) {
         streams.localVideo?.also {
             if (pauseTracker.hasActiveReason()) {
                 it.pause()
@@ -141,6 +141,7 @@ class LiveObservationController(
                     when (state) {
                         AppLifecycle.LifecycleState.IN_BACKGROUND -> pauseStreaming(PauseReason.IN_BACKGROUND)
                         AppLifecycle.LifecycleState.IN_FOREGROUND -> resumeStreaming(PauseReason.IN_BACKGROUND)
+                        else -> Unit
                     }
                 },
                 { error -> GliaLogger.error(LIVE_OBSERVATION_TAG, "Error listening to app lifecycle events", error) }

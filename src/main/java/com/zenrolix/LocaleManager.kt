@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 internal class LocaleManager(
     private val getUpToDateLocaleUseCase: CustomLocaleLoader,
-    private val downloadLocaleUseCase: EngagementApi,
+    private val downloadLocaleUseCase: VisitorFetcher,
     private val startSiteInfoAtStartupUseCase: SiteInfoPrefetcher,
     private val initialLocale: String?) {
 

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.CompletableSource
  * Locale names are written through a MessageReceiptTracker once the item update for that locale
  * has been sent.
  */
-internal class LocaleUpdater(
+class LocaleUpdater(
     private val cacheFiles: OperatorRequestApi,
     private val cachedLocaleNames: MessageReceiptTracker,
 ) {

@@ -10,7 +10,7 @@ public final class MediaUpgradeOfferConsumer implements Consumer {
   @Override
   public final void accept(Object obj) {
     // Input must be a MediaUpgradeOffer, otherwise a ClassCastException is thrown.
-    MediaManager.logUpgradeOffer((MediaUpgradeOffer) obj);
+    EngagementManager.logUpgradeOffer((MediaUpgradeOffer) obj);
   }
 
   public MediaUpgradeOfferConsumer(int i) {}

@@ -2,7 +2,6 @@ package com.zenrolix
 
 import androidx.annotation.VisibleForTesting
 import com.zenrolix.EngagementRequest2.IceConfig.IceServer
-import com.zenrolix.EventEmitter.EventListener2
 import com.zenrolix.androidsdk.internal.ActivityTracker.ActivityState
 import com.zenrolix.androidsdk.internal.VisitorManager2
 import io.reactivex.rxjava3.core.Observable
@@ -13,10 +12,10 @@ import java.net.URISyntaxException
 import java.util.HashMap
 import org.json.JSONObject
 
-internal class MedraConnector2(
+class MedraConnector2(
     channelObservable: Observable<JsonEventChannel>,
     env: BaseEnvironment,
-    activityStateObservable: Observable<ActivityState?>,
+    activityStateObservable: Observable<ActivityState>,
 ) {
 
     private val logger: Logger2 = SdkLogger()
@@ -38,9 +37,9 @@ internal class MedraConnector2(
             .distinctUntilChanged()
 
     constructor(
-        engagementTracker: EngagementMonitor,
+        engagementTracker: EngagementTracker,
         env: BaseEnvironment,
-        activityStateObservable: Observable<ActivityState?>,
+        activityStateObservable: Observable<ActivityState>,
     ) : this(engagementTracker.channelObservable, env, activityStateObservable)
 
     @VisibleForTesting
@@ -55,7 +54,7 @@ internal class MedraConnector2(
                 // The STUN server comes first, followed by one entry per TURN URL, all sharing the
                 // same credentials.
                 add(IceServer(URI(env.stunUrl)))
-                for (url in env.turnServers)
+                for (url in env.iceServers)
                     add(IceServer(URI(url), "TURN_USERNAME", "TURN_PASSWORD"))
             }
         } catch (e: URISyntaxException) {
@@ -69,8 +68,8 @@ internal class MedraConnector2(
     fun joinConference2(visitorManager: VisitorManager2, conferenceId: String): Single<CallController> {
         // The visitor is fetched on every join, so each session gets that visitor's current access
         // token.
-        return visitorManager.getVisitor().flatMap { visitor ->
-            createSession().joinConference(conferenceId, visitor.accessToken)
+        return visitorManager.visitor.flatMap { visitor ->
+            createSession().connect(conferenceId, visitor.accessToken)
         }
     }
 
@@ -78,10 +77,10 @@ internal class MedraConnector2(
         // switchMap drops the connection of the previous channel whenever a new channel is
         // emitted.
         return channelEmitters
-            .switchMap { emitter -> createSession().connect(emitter, createRequest(namespace)) }
+            .switchMap { emitter -> createSession().startConnection(emitter, createRequest(namespace)) }
             // Stops the previous connection and always treats the new one as distinct.
             .distinctUntilChanged { medraConnection: MedraConnection, _: MedraConnection ->
-                medraConnection.stop()
+                medraConnection.stopCommunication()
                 false
             }
     }
@@ -105,7 +104,7 @@ internal class MedraConnector2(
         override fun addListener(eventName: String, listener: EventListener2) {
             // Entries are keyed by listener alone, so one listener maps to one subscription
             // whatever the event name.
-            subscriptions[listener] = channel.observable(eventName)
+            subscriptions[listener] = channel.observeEvents(eventName)
                 .subscribe(listener::onMessage, ::onError)
         }
 
@@ -138,7 +137,7 @@ internal class MedraConnector2(
             Logger.warning(tag, message)
         }
 
-        override fun logError(tag: String, message: String, error: Throwable) {
+        override fun logError(tag: String, message: String, error: Throwable?) {
             Logger.error(tag, message, error)
         }
     }

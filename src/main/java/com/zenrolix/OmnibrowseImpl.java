@@ -8,7 +8,7 @@ import com.zenrolix.androidsdk.Engagement;
 import com.zenrolix.androidsdk.GliaException;
 import com.zenrolix.androidsdk.IncomingEngagementRequest;
 import com.zenrolix.androidsdk.RequestCallback;
-import com.zenrolix.androidsdk.internal.SdkCore;
+import com.zenrolix.androidsdk.internal.GliaCore;
 import com.zenrolix.androidsdk.internal.engagement.EngagementApi;
 import com.zenrolix.androidsdk.omnibrowse.Omnibrowse;
 import com.zenrolix.androidsdk.omnibrowse.OmnibrowseEngagement;
@@ -36,13 +36,13 @@ public class OmnibrowseImpl implements Omnibrowse {
     private static final Object EMPTY_MARKER = new Object();
     private final BaseEnvironment config;
     private final ApiClientFactory apiFactory;
-    private final SdkCore sessionManager;
+    private final GliaCore sessionManager;
     private final EventProxy eventHub;
 
     public OmnibrowseImpl(
             BaseEnvironment config,
             ApiClientFactory apiFactory,
-            SdkCore sessionManager
+            GliaCore sessionManager
     ) {
         this.config = config;
         this.sessionManager = sessionManager;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * url maps to the JSON key "url" and stays mutable after parsing.
  */
-internal data class Picture(
+data class Picture(
     @SerializedName("url")
     var url: String
 )

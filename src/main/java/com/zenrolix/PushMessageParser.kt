@@ -13,7 +13,7 @@ class PushMessageParser {
 
     init {
         // One EnumCustomParser instance serves every enum type registered below.
-        val enumParser = EnumCustomParser<Any>()
+        val enumParser = EnumCustomParser<Enum<*>>()
         gson = GsonBuilder()
             .registerTypeAdapter(
                 PushNotificationChatMessage::class.java,

@@ -84,7 +84,7 @@ public class QueueApi {
                              @Nullable String token,
                              @Nullable Collection<PushNotificationEvent> pushEvents) {
         return queueVisitorInternal(authToken, queueId, queueIds, mediaTypes,
-                engagementOptions, token, pushEvents, new PushNotificationRequestBuilder(), new ClientInfo());
+                engagementOptions, token, pushEvents, new PushNotificationRequestBuilder(), new VisitorMetadata());
     }
 
     private static GliaException mapErrorResponse(String body, int code) {
@@ -121,7 +121,7 @@ public class QueueApi {
                                      @Nullable String token,
                                      @Nullable Collection<PushNotificationEvent> pushEvents,
                                      @NonNull PushNotificationRequestBuilder pushNotificationRequestBuilder,
-                                     @NonNull ClientInfo clientInfo) {
+                                     @NonNull VisitorMetadata clientInfo) {
         // mediaOptions stays null when there are no options or no media direction.
         OneWayRequest mediaOptions = Optional.ofNullable(engagementOptions)
                 .filter(QueueApi::hasMediaDirection)

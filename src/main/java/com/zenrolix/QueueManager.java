@@ -159,12 +159,12 @@ public class QueueManager {
     }
 
     private static void notifySuccess(@Nullable final Consumer<GliaException> callback) {
-        Callbacks.notifyCompleted(callback);
+        ActionRunner.notifyCompleted(callback);
     }
 
     private static void notifyError(@Nullable final Consumer<GliaException> callback,
                                     @NonNull final Throwable err) {
-        Callbacks.logAndNotify(callback, err, err.getMessage());
+        ActionRunner.logAndNotify(callback, err, err.getMessage());
     }
 
     @NonNull
@@ -187,7 +187,7 @@ public class QueueManager {
                 .fetchVisitor()
                 .onErrorComplete()
                 .doOnSuccess(new SiteInfoRefreshConsumer())
-                .doOnError(QueueManager::onSiteInfoError)
+                .doOnError(new ThrowableDisplayConsumer())
                 .ignoreElement();
     }
 
@@ -195,7 +195,7 @@ public class QueueManager {
         Logger3.info("Glia:QueueManager", "Site info refreshed");
     }
 
-    static private void onSiteInfoError(Throwable err) {
+    static void onSiteInfoError(Throwable err) {
         Logger3.error("Glia:QueueManager", "Failed to refresh site info", err);
     }
 
@@ -230,12 +230,12 @@ public class QueueManager {
     }
 
     private static void notifyCancelSuccess(@Nullable final Consumer<GliaException> callback) {
-        Callbacks.notifyCompleted(callback);
+        ActionRunner.notifyCompleted(callback);
     }
 
     private static void notifyCancelError(@Nullable final Consumer<GliaException> callback,
                                           @NonNull final Throwable err) {
-        Callbacks.logAndNotify(callback, err, err.getMessage());
+        ActionRunner.logAndNotify(callback, err, err.getMessage());
     }
 
     @NonNull
@@ -257,12 +257,12 @@ public class QueueManager {
 
     private static void notifyTicket(@Nullable final RequestCallback<QueueTicket> callback,
                                      @NonNull final QueueTicket ticket) {
-        Callbacks.notifySuccess(callback, ticket);
+        ActionRunner.notifySuccess(callback, ticket);
     }
 
     private static void notifyTicketError(@Nullable final RequestCallback<QueueTicket> callback,
                                           @NonNull final Throwable err) {
-        Callbacks.notifyCallbackThrowable(callback, err);
+        ActionRunner.notifyCallbackThrowable(callback, err);
     }
 
     /**
@@ -337,7 +337,7 @@ public class QueueManager {
     private Observable<Object> firstTicket(
             @NonNull final QueueTicketData[] items) {
         final Object item = Arrays.stream(items)
-                .filter(QueueTicketData::isActive)
+                .filter(QueueTicketData::isWaiting)
                 .findFirst()
                 .orElse(null);
         return Observable.just(item == null ? NO_TICKET : item);

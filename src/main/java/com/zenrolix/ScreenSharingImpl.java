@@ -232,21 +232,21 @@ public class ScreenSharingImpl implements ScreenSharing{
     public Observable<VisitorScreenSharingState> getState() {
         return stateObservable;
     }
-    private static void reportConnectionFailure(Throwable error) {
+    static void reportConnectionFailure(Throwable error) {
         Logger3.error("Glia:ScreenSharing", "Failed to establish screen-sharing connection", error);
     }
 
-    private static void reportError(Throwable error) {
+    static void reportError(Throwable error) {
         String message = error.getMessage();
         // Fallback text for errors that carry no message.
         Logger3.error("Glia:ScreenSharing", message == null ? "The error doesn't contain a message": message, error);
     }
 
-    private static void reportRequest(ScreenSharingRequestImpl r) {
+    static void reportRequest(ScreenSharingRequestImpl r) {
         Logger3.log("Glia:ScreenSharing", "Screen-sharing connection request received:" + r.getSessionId());
     }
 
-    private static void reportDisconnectError(Throwable e) {
+    static void reportDisconnectError(Throwable e) {
         Logger3.error("Glia:ScreenSharing", "Error monitoring disconnect event", e);
     }
 }

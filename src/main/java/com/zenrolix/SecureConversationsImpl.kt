@@ -27,7 +27,7 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
     private val secureConversationsApi: EngagementRepository,
     private val visitorManager: VisitorManager2,
     private val siteRepository: AuthService,
-    private val visitorStateObservable: Observable<JSONObject?>,
+    private val visitorStateObservable: Observable<JSONObject>,
     private val pushNotifications: GliaPushNotifications,
 ) : SecureConversations {
 
@@ -39,7 +39,7 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
         env: BaseEnvironment,
         apiClient: ApiClientFactory,
         siteRepository: AuthService,
-        visitorStateObservable: Observable<JSONObject?>,
+        visitorStateObservable: Observable<JSONObject>,
         pushNotifications: GliaPushNotifications,
     ) : this(
         secureConversationsApi = EngagementRepository(env, apiClient),

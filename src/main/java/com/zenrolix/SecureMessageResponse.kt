@@ -20,6 +20,6 @@ data class SecureMessageResponse(
         id = messageId,
         content = message,
         timestamp = System.currentTimeMillis(),
-        sender = ChatMessage.Sender(Chat.Participant.VISITOR)
+        senderData = ChatMessage.Sender(Chat.Participant.VISITOR)
     )
 }

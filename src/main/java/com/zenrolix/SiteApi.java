@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.core.Single;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -86,7 +87,7 @@ public class SiteApi {
      * Checks run in order: 304 first, then a 2xx with a body, then 404 as an invalid locale, then
      * a transport error.
      */
-    private static ParameterMap parseTranslations(String languageCode, Result<Map<String, String>> result) throws Throwable {
+    private static ParameterMap parseTranslations(String languageCode, Result<HashMap<String, String>> result) throws Throwable {
         if (result.response() != null) {
             // 304 means the cached copy is current. It surfaces as a MessageException error, not
             // as a value.

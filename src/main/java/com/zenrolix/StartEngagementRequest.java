@@ -17,9 +17,9 @@ public class StartEngagementRequest {
     @SerializedName("media") public final Engagement.MediaType media;
     @SerializedName("operator_id") public final String operatorId;
     @SerializedName("media_options") @Nullable public final OneWayRequest mediaOptions;
-    @SerializedName("webhooks") @Nullable public final List<PushSubscriptionBody> webhooks;
+    @SerializedName("webhooks") @Nullable public final List<Webhook> webhooks;
     @SerializedName("visitor_context_asset_id") @Nullable public final String visitorContextAssetId;
-    @SerializedName("visitor_metadata") public final ClientInfo visitorMetadata;
+    @SerializedName("visitor_metadata") public final VisitorMetadata visitorMetadata;
     /**
      * Always the default capabilities; the constructor offers no way to change them.
      */
@@ -28,7 +28,7 @@ public class StartEngagementRequest {
     /**
      * Only visitorMetadata is marked non-null; every other argument is stored exactly as given.
      */
-    public StartEngagementRequest(String siteId, Engagement.MediaType media, String operatorId, @Nullable OneWayRequest mediaOptions, @Nullable List<PushSubscriptionBody> webhooks, @Nullable String visitorContextAssetId, @NonNull ClientInfo visitorMetadata) {
+    public StartEngagementRequest(String siteId, Engagement.MediaType media, String operatorId, @Nullable OneWayRequest mediaOptions, @Nullable List<Webhook> webhooks, @Nullable String visitorContextAssetId, @NonNull VisitorMetadata visitorMetadata) {
         this.siteId = siteId;
         this.media = media;
         this.operatorId = operatorId;

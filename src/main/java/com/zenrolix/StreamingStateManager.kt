@@ -23,7 +23,7 @@ class StreamingStateManager(private val channels: Observable<JsonEventChannel>) 
 
     private fun sendStreamingState(state: StreamingState, channel: JsonEventChannel) {
         // Evaluated for debug logging only
-        logTag(this)
+        simpleClassName()
         Objects.toString(state)
         channel.sendEventWithAttachments(
             "liveobservation-video-state",

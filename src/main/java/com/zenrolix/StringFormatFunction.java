@@ -9,7 +9,7 @@ public final class StringFormatFunction implements java.util.function.Function<j
 	public java.lang.Object apply(java.lang.Object in) {
 		// Maps a String through redactCreditCardNumber; non-String input throws
 		// ClassCastException.
-		return SensitiveDataRedactor.redactCreditCardNumber((java.lang.String) in);
+		return LetterSegmentSelect.redactCreditCardNumber((java.lang.String) in);
 	}
 
 	public StringFormatFunction(int i) {

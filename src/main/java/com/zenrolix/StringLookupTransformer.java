@@ -10,7 +10,7 @@ public final class StringLookupTransformer implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return StatusMapper.mapToPausedStatus((String) obj);
+        return VideoImpl.mapToPausedStatus((String) obj);
     }
 
     public StringLookupTransformer(int i) {}

@@ -10,7 +10,7 @@ public final class StringTransformer implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return StatusMapper.mapToDisconnectedStatus((String) obj);
+        return VideoImpl.mapToDisconnectedStatus((String) obj);
     }
 
     public StringTransformer(int i) {}

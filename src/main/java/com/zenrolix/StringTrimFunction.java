@@ -8,7 +8,7 @@ public final class StringTrimFunction implements java.util.function.Function<jav
 	@Override
 	public java.lang.Object apply(java.lang.Object in) {
 		// Maps a String through redactSocialSecurityNumber; input must be a String.
-		return SensitiveDataRedactor.redactSocialSecurityNumber((java.lang.String) in);
+		return LetterSegmentSelect.redactSocialSecurityNumber((java.lang.String) in);
 	}
 
 	public StringTrimFunction(int i) {

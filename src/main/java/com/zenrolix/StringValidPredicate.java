@@ -8,7 +8,7 @@ public final class StringValidPredicate implements java.util.function.Predicate<
 	@Override
 	public boolean test(java.lang.Object in) {
 		// Passes only strings in which a credit card number is detected.
-		return SensitiveDataRedactor.containsCreditCardNumber((java.lang.String) in);
+		return LetterSegmentSelect.isValidCreditCardNumber((java.lang.String) in);
 	}
 
 	public StringValidPredicate(int i) {

@@ -3,6 +3,8 @@ package com.zenrolix;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
+import com.zenrolix.androidsdk.internal.VisitorManager2;
+
 import com.zenrolix.androidsdk.engagement.Survey;
 
 import io.reactivex.rxjava3.core.Completable;

@@ -42,19 +42,19 @@ public class VideoImpl implements Video {
                 .subscribe(statusSubject);
     }
 
-    private static Media.Status mapToPlayingStatus(String dummy) {
+    static Media.Status mapToPlayingStatus(String dummy) {
         return Media.Status.PLAYING;
     }
 
-    private static Media.Status mapToPausedStatus(String dummy) {
+    static Media.Status mapToPausedStatus(String dummy) {
         return Media.Status.PAUSED;
     }
 
-    private static Media.Status mapToDisconnectedStatus(String dummy) {
+    static Media.Status mapToDisconnectedStatus(String dummy) {
        return Media.Status.DISCONNECTED;
     }
 
-    private static boolean isDisconnected(Media.Status status) {
+    static boolean isDisconnected(Media.Status status) {
         return status == Media.Status.DISCONNECTED;
     }
 

@@ -22,7 +22,7 @@ class VisitorDebugData(
 
     fun subscribeVolatileInfo(
         visitorObservable: Observable<AuthToken>,
-        engagementObservable: Observable<Optional<EngagementHandle>>,
+        engagementObservable: Observable<Optional<EngagementInfo>>,
         onError: (Throwable) -> Unit
     ) {
         volatileInfo.subscribeIds(visitorObservable, engagementObservable, onError)
@@ -59,8 +59,8 @@ class VisitorDebugData(
          */
         constructor(context: Context) : this(
             packageName = context.packageName,
-            appVersion = AppInfo.getVersionName(context),
-            isAppDebuggable = AppInfo.isDebuggable(context).toString(),
+            appVersion = with(AppInfo) { context.getVersionName() },
+            isAppDebuggable = with(AppInfo) { context.isDebuggable() }.toString(),
             gliaCoreSdkVersion = "1.5.1",
             gliaWidgetsSdkVersion = WidgetsSdkVersion.getWidgetsSdkVersion(),
             countryCode = (context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.networkCountryIso
@@ -83,7 +83,7 @@ class VisitorDebugData(
 
         fun subscribeIds(
             visitorObservable: Observable<AuthToken>,
-            engagementObservable: Observable<Optional<EngagementHandle>>,
+            engagementObservable: Observable<Optional<EngagementInfo>>,
             onError: (Throwable) -> Unit
         ) {
             visitorObservable
@@ -97,7 +97,7 @@ class VisitorDebugData(
             engagementObservable
                 .retry(5)
                 .subscribe(
-                    { engagementIdRef.set(it.map(EngagementHandle::id).orElse(null)) },
+                    { engagementIdRef.set(it.map(EngagementInfo::getEngagementId).orElse(null)) },
                     { onError.invoke(Exception("Engagement ID observable for debug data has crashed", it)) }
                 )
         }

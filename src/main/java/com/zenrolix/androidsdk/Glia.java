@@ -1270,7 +1270,7 @@ public class Glia {
                 container.getPermissionEvents(),
                 container.getLifecycleStates(),
                 container.getEngagementController().getAuthenticationState(),
-                container.getEngagementModule().getEngagementState()));
+                container.getEngagementModule().observeCurrentTicket()));
     }
 
     /**

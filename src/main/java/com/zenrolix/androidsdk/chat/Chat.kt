@@ -45,7 +45,7 @@ public interface Chat {
      */
     public fun sendMessage(message: String, callback: RequestCallback<VisitorMessage>) {
         sendMessage(
-            message = SendMessagePayload(message = message),
+            message = SendMessagePayload(content = message),
             callback = callback
         )
     }
@@ -63,7 +63,7 @@ public interface Chat {
     public fun sendMessage(message: String, attachment: MessageAttachment?, callback: RequestCallback<VisitorMessage>) {
         sendMessage(
             message = SendMessagePayload(
-                message = message,
+                content = message,
                 attachment = attachment
             ),
             callback = callback

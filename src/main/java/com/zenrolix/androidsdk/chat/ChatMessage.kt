@@ -24,7 +24,7 @@ public open class ChatMessage(
      */
     public val isOperator: Boolean
         get() {
-            GliaLogger.log(this.simpleClassName, "ChatMessage isOperator get()")
+            GliaLogger.log(this.simpleClassName(), "ChatMessage isOperator get()")
             return senderType == Chat.Participant.OPERATOR
         }
 
@@ -34,7 +34,7 @@ public open class ChatMessage(
     )
     public val sender: Chat.Participant
         get() {
-            GliaLogger.log(this.simpleClassName, "ChatMessage sender get()")
+            GliaLogger.log(this.simpleClassName(), "ChatMessage sender get()")
             return senderType
         }
 

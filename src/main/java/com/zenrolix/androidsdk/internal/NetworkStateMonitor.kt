@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 
-internal class NetworkStateMonitor(context: Context) : ConnectivityManager.NetworkCallback() {
+class NetworkStateMonitor(context: Context) : ConnectivityManager.NetworkCallback() {
     private val connectivityManager by lazy {
         context.getSystemService(ConnectivityManager::class.java)!!
     }

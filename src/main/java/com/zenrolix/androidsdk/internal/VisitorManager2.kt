@@ -29,7 +29,7 @@ import java.util.function.Consumer
 import strings.HeaderFormatter
 import org.json.JSONObject
 
-internal class VisitorManager2(
+class VisitorManager2(
     private val renewableVisitor: VisitorManager,
     private val pubSubObservable: Observable<PubSubClient>,
     siteId: String,
@@ -432,7 +432,7 @@ internal class VisitorManager2(
     }
 
     //endregion
-    internal enum class VisitorEvent(
+    enum class VisitorEvent(
         val eventId: String,
         val eventMainJsonObject: String,
     ) {

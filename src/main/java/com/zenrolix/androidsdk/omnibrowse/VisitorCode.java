@@ -1,6 +1,6 @@
 package com.zenrolix.androidsdk.omnibrowse;
 
-import com.zenrolix.TimestampParser;
+import com.zenrolix.DateUtils2;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
@@ -30,6 +30,6 @@ public class VisitorCode {
      * passes.
      */
     public Long getDuration() {
-        return TimestampParser.parseTimestamp(expiresAt) - createdAt.getTime();
+        return DateUtils2.parseTimestamp(expiresAt) - createdAt.getTime();
     }
 }

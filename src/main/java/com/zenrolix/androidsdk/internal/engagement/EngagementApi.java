@@ -18,11 +18,11 @@ import com.zenrolix.androidsdk.comms.EngagementOptions;
 import com.zenrolix.androidsdk.comms.MediaDirection;
 import com.zenrolix.androidsdk.engagement.EngagementFile;
 import com.zenrolix.androidsdk.fcm.PushNotificationEvent;
-import com.zenrolix.androidsdk.internal.VisitorManager;
+import com.zenrolix.androidsdk.internal.VisitorManager2;
 import com.zenrolix.ApiClientFactory;
 import com.zenrolix.AuthToken;
 import com.zenrolix.BaseEnvironment;
-import com.zenrolix.ClientInfo;
+import com.zenrolix.VisitorMetadata;
 import com.zenrolix.ConnectionInfo;
 import com.zenrolix.EndedEngagementInternal;
 import com.zenrolix.EngagementFileImpl;
@@ -84,18 +84,18 @@ public class EngagementApi {
     private final Observable<PubSubClient> channelUpdates;
     private final GliaConfig config;
     private final Observable<JSONObject> jsonEvents;
-    private final VisitorManager sessionSource;
+    private final VisitorManager2 sessionSource;
 
     /**
      * Both the Retrofit service and the config used for site matching come from the same
      * environment.
      */
-    public EngagementApi(Observable<JSONObject> observable, Observable<PubSubClient> observable2, VisitorManager visitorManager, BaseEnvironment baseEnvironment, ApiClientFactory apiClientFactory) {
+    public EngagementApi(Observable<JSONObject> observable, Observable<PubSubClient> observable2, VisitorManager2 visitorManager, BaseEnvironment baseEnvironment, ApiClientFactory apiClientFactory) {
         this(observable, observable2, visitorManager, apiClientFactory.retrofitForApi(baseEnvironment).create(EngagementService.class), baseEnvironment.getConfig());
     }
 
     @VisibleForTesting
-    public EngagementApi(Observable<JSONObject> observable, Observable<PubSubClient> observable2, VisitorManager visitorManager, EngagementService engagementService, GliaConfig gliaConfig) {
+    public EngagementApi(Observable<JSONObject> observable, Observable<PubSubClient> observable2, VisitorManager2 visitorManager, EngagementService engagementService, GliaConfig gliaConfig) {
         this.jsonEvents = observable;
         this.channelUpdates = observable2;
         this.sessionSource = visitorManager;
@@ -325,7 +325,7 @@ public class EngagementApi {
         // Inside this method str is the device token, str2 the operator id and str3 the context
         // asset id; the order differs from the caller's. The bearer token authorizes the call,
         // while the access token goes into the push payload.
-        return this.api.createEngagementRequest(bearerToken, new StartEngagementRequest(this.config.getSiteId(), mediaType, str2, oneWayRequest, pushNotificationRequestBuilder.setAuthToken(authToken.getAccessToken()).setDeviceToken(str).setEvents(collection).build(), str3, new ClientInfo()));
+        return this.api.createEngagementRequest(bearerToken, new StartEngagementRequest(this.config.getSiteId(), mediaType, str2, oneWayRequest, pushNotificationRequestBuilder.setAuthToken(authToken.getAccessToken()).setDeviceToken(str).setEvents(collection).build(), str3, new VisitorMetadata()));
     }
 
     private OutgoingEngagementRequestImpl wrapOutcome(ConnectionInfo connectionInfo) {

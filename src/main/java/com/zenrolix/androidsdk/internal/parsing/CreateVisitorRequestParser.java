@@ -1,6 +1,6 @@
 package com.zenrolix.androidsdk.internal.parsing;
 
-import com.zenrolix.CreateVisitorRequest;
+import com.zenrolix.AuthRequestBody;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonSerializationContext;
@@ -8,11 +8,11 @@ import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-public class CreateVisitorRequestParser implements JsonSerializer<CreateVisitorRequest> {
+public class CreateVisitorRequestParser implements JsonSerializer<AuthRequestBody> {
     private final Gson gson = new Gson();
 
     @Override
-    public JsonElement serialize(CreateVisitorRequest src, Type typeOfSrc, JsonSerializationContext context) {
+    public JsonElement serialize(AuthRequestBody src, Type typeOfSrc, JsonSerializationContext context) {
         // A separate Gson keeps this from calling back into this serializer. Adapters registered
         // elsewhere are not applied, and null fields are left out.
         return gson.toJsonTree(src);

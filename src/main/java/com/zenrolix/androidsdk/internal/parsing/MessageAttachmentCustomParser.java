@@ -1,11 +1,11 @@
 package com.zenrolix.androidsdk.internal.parsing;
 
-import com.zenrolix.AttachmentFile;
-import com.zenrolix.BaseMessageAttachment;
-import com.zenrolix.FilesAttachment;
+import com.zenrolix.EngagementAttachmentFile;
+import com.zenrolix.FilesMessageAttachment;
+import com.zenrolix.MessageAttachmentImpl;
 import com.zenrolix.Logger;
-import com.zenrolix.SingleChoiceAttachment;
-import com.zenrolix.SingleChoiceOption;
+import com.zenrolix.SingleChoiceAttachmentImpl;
+import com.zenrolix.SingleChoiceOptionImpl;
 import com.zenrolix.androidsdk.chat.MessageAttachment;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -13,12 +13,12 @@ import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
-public class MessageAttachmentCustomParser implements JsonDeserializer<BaseMessageAttachment> {
+public class MessageAttachmentCustomParser implements JsonDeserializer<MessageAttachmentImpl> {
 
     private static final String TAG = "MessageAttachmentCustomParser";
 
     @Override
-    public BaseMessageAttachment deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+    public MessageAttachmentImpl deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         JsonFieldReader reader = new JsonFieldReader(context, json);
         // A missing or null "type" gives null and falls through to the UNKNOWN attachment. A parse
         // failure propagates as RuntimeException.
@@ -28,18 +28,18 @@ public class MessageAttachmentCustomParser implements JsonDeserializer<BaseMessa
             switch (type) {
                 case SINGLE_CHOICE:
                     // Options and image_url are each null when absent.
-                    SingleChoiceOption[] options = reader.get(SingleChoiceOption[].class, "options")
+                    SingleChoiceOptionImpl[] options = reader.get(SingleChoiceOptionImpl[].class, "options")
                             .extract();
                     String imageUrl = reader.getString("image_url")
                             .extract();
-                    return new SingleChoiceAttachment(options, imageUrl);
+                    return new SingleChoiceAttachmentImpl(options, imageUrl);
                 case SINGLE_CHOICE_RESPONSE:
                     String selectedOption = reader.getString("selected_option")
                             .extract();
                     // A response carries only the selected option, with an empty image url.
-                    return new SingleChoiceAttachment(selectedOption, "");
+                    return new SingleChoiceAttachmentImpl(selectedOption, "");
                 case FILES:
-                    return new FilesAttachment(reader.get(AttachmentFile[].class, "files").extract());
+                    return new FilesMessageAttachment(reader.get(EngagementAttachmentFile[].class, "files").extract());
             }
         }
 
@@ -47,6 +47,6 @@ public class MessageAttachmentCustomParser implements JsonDeserializer<BaseMessa
         Logger.log(TAG, "Unknown file attachments " +
                 "type: '" + type + "'");
 
-        return new BaseMessageAttachment(MessageAttachment.Type.UNKNOWN);
+        return new MessageAttachmentImpl(MessageAttachment.Type.UNKNOWN);
     }
 }

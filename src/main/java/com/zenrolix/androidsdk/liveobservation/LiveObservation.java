@@ -1,0 +1,11 @@
+package com.zenrolix.androidsdk.liveobservation;
+
+/**
+ * Written from its callers (GliaLiveObservation, LiveObservationController, EngagementImpl):
+ * pauses and resumes live observation of the visitor's screen.
+ */
+public interface LiveObservation {
+    void pause();
+
+    void resume();
+}
