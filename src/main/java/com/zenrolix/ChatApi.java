@@ -50,7 +50,7 @@ public class ChatApi {
      */
     public Single<Result<MessageUpdate>> sendMessage(AuthToken token, String id, SendMessagePayload payload) {
         MessageRequestBody body = new MessageRequestBody(payload.getContent(),
-                MessageType.CHAT,
+                MessageType2.CHAT,
                 Chat.Participant.OPERATOR,
                 payload.getAttachment());
         return api.updateChatMessage(token.getBearerToken(), body, id, payload.getMessageId());
