@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The main nav host's graph as MainNavGraphInflater inflates it: it starts at the masonry home,
  * its global actions reach their destinations, and the routes the app sends from this host to
- * the claims, messaging and health need screens resolve.
+ * the claims, messaging and health need screens resolve, and the journey tab's graph is there.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainNavGraphTest {
@@ -53,5 +53,7 @@ class MainNavGraphTest {
             "https://app.example/member/care-collections/collection-1",
         ).forEach { route -> assertTrue(route, graph.hasDeepLink(Uri.parse(route))) }
         assertFalse(graph.hasDeepLink(Uri.parse("https://app.example/no-such-screen")))
+        // The journey tab leads to the health journey's graph by its id.
+        assertNotNull(graph.findNode(R.id.health_journey_nav_graph))
     }
 }
