@@ -53,7 +53,8 @@ class MainNavGraphTest {
             "https://app.example/member/care-collections/collection-1",
         ).forEach { route -> assertTrue(route, graph.hasDeepLink(Uri.parse(route))) }
         assertFalse(graph.hasDeepLink(Uri.parse("https://app.example/no-such-screen")))
-        // The journey tab leads to the health journey's graph by its id.
+        // The journey tab leads to the health journey's graph by its id, which holds the challenges.
         assertNotNull(graph.findNode(R.id.health_journey_nav_graph))
+        assertTrue(graph.hasDeepLink(Uri.parse("https://app.example/member/health-journey/challenges/c-1")))
     }
 }
