@@ -70,7 +70,7 @@ fun signedInApi(context: Context, backend: LocalBackend): API {
 }
 
 /** No remote flag values: every flag reads its local override or its default. */
-private object NoServerDrivenFlags : ServerDrivenRemoteFeatureFlagsApi, RemoteFeatureFlagsApi by NoOpRemoteFeatureFlagsApi()
+internal object NoServerDrivenFlags : ServerDrivenRemoteFeatureFlagsApi, RemoteFeatureFlagsApi by NoOpRemoteFeatureFlagsApi()
 
 /** The services the host hands Assessments.initialize: [api], a tracker keeping event and screen names in [events]. */
 fun healthServices(context: Context, api: API, events: MutableList<String> = mutableListOf()): LeagueCommonServices {
