@@ -5,7 +5,8 @@
 // status, type, patientName, providerName, relationship, serviceDate, createdDate, total, owed,
 // links, and for its details groupId, claimType, paidDate, providerServiceNetwork, totals,
 // services) and, under "meta", its details' meta (benefit, eob). A claim is kept by
-// POST /v1/claims; the summary, the details and the searches answer from what is kept.
+// POST /v1/claims; the summary, its spreadsheet file, the details and the searches answer from
+// what is kept.
 package backend.messages
 
 import backend.BackendStore
@@ -75,6 +76,29 @@ object ClaimsMessages : SocketMessages {
                 resource("claims-filter", group.getString("key"), attributes)
             })
             RestReply(JSONObject().put("data", data).toString())
+        },
+        // The claims summary spreadsheet (the list's "Download claims"): one tab-separated row for
+        // each kept claim whose service date falls in the asked range and, when a claim type is
+        // asked, whose type is that one; newest first.
+        "GET /v1/claims-summary-file" to RestHandler { request, store ->
+            val query = queryOf(request.query)
+            val from = query["filter[startDate]"].orEmpty().take(DAY)
+            val to = query["filter[endDate]"].orEmpty().take(DAY)
+            val type = query["filter[claimType]"]
+            val rows = claimsOf(store).map { summaryOf(it) }.filter {
+                val day = it.optString("serviceDate").take(DAY)
+                (from.isEmpty() || day >= from) && (to.isEmpty() || day <= to) &&
+                    (type == null || it.optString("type").equals(type, true))
+            }.sortedByDescending { it.optString("serviceDate") }.map { claim ->
+                val total = claim.optJSONObject("total")
+                listOf(
+                    claim.optString("serviceDate").take(DAY), claim.optString("identifier"), claim.optString("patientName"),
+                    claim.optString("providerName"), claim.optString("type"), claim.optString("status"),
+                    total?.let { "%d.%02d %s".format(it.optLong("amount") / 100, it.optLong("amount") % 100, it.optString("currencyCode")) }.orEmpty(),
+                ).joinToString("\t")
+            }
+            val header = "Service date\tClaim\tPatient\tProvider\tType\tStatus\tTotal"
+            RestReply((listOf(header) + rows).joinToString("\n", postfix = "\n"))
         },
         "POST /v1/claims-searches" to RestHandler { request, store -> search(request.body, store) },
         "POST /v2/claims-searches" to RestHandler { request, store -> search(request.body, store) },

@@ -1,6 +1,7 @@
 package life.league.claims
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
@@ -240,5 +242,31 @@ class ClaimsFragmentsTest {
 
         val shown = awaitRows(activity, "Bay Dental")
         assertTrue(shown.toString(), "Bay Dental" in shown && "City Clinic" !in shown)
+    }
+
+    @Test
+    fun downloadClaimsOpensTheSpreadsheetOfTheLastTwoYearsClaims() {
+        keepClaim("CLM-1", LocalDate.now().minusMonths(2), "approved", "city clinic")
+        keepClaim("CLM-OLD", LocalDate.now().minusYears(3), "approved", "old clinic")
+        initializeClaims(ClaimsSettings(authenticatedWebViewFragmentId = 0, showDownloadClaims = true), dynamicFiltering = true)
+        val (activity, _) = openClaimsGraph()
+        awaitRows(activity, "City Clinic")
+
+        activity.window.decorView.tapCompose("Helpful links")
+        frames(1000)
+        windowRoots().last { it !== activity.window.decorView }.tapCompose("Download claims")
+
+        val end = System.currentTimeMillis() + 20_000
+        var chooser: Intent? = null
+        while (chooser == null && System.currentTimeMillis() < end) {
+            frames(100)
+            chooser = shadowOf(activity).nextStartedActivityForResult?.intent
+        }
+        val opened = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val name = opened.data!!.lastPathSegment!!
+        assertTrue(name, name.startsWith("claims-summary-") && name.endsWith(".xls"))
+        val rows = java.io.File(activity.cacheDir, "files/$name").readLines()
+        assertEquals(2, rows.size)
+        assertTrue(rows[1], rows[1].contains("CLM-1\tana diaz\tcity clinic\tinstitutional\tapproved\t120.50 USD"))
     }
 }
