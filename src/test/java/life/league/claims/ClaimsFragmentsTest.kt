@@ -1,6 +1,7 @@
 package life.league.claims
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -268,5 +269,26 @@ class ClaimsFragmentsTest {
         val rows = java.io.File(activity.cacheDir, "files/$name").readLines()
         assertEquals(2, rows.size)
         assertTrue(rows[1], rows[1].contains("CLM-1\tana diaz\tcity clinic\tinstitutional\tapproved\t120.50 USD"))
+    }
+
+    @Test
+    fun onTheLegacyListDownloadClaimsHandsTheSpreadsheetToTheDownloadManager() {
+        keepClaim("CLM-1", LocalDate.now().minusMonths(2), "approved", "city clinic")
+        initializeClaims(ClaimsSettings(authenticatedWebViewFragmentId = 0, showDownloadClaims = true))
+        val (activity, _) = openClaimsGraph()
+        awaitRows(activity, "City Clinic")
+
+        activity.window.decorView.tapCompose("Helpful links")
+        frames(1000)
+        windowRoots().last { it !== activity.window.decorView }.tapCompose("Download claims")
+
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        val end = System.currentTimeMillis() + 20_000
+        while (downloads.requestCount == 0 && System.currentTimeMillis() < end) frames(100)
+        val request = shadowOf(downloads.getRequest(0))
+        // The name comes from the backend's answer to the metadata call, the file from the same path.
+        assertTrue(request.title.toString(), request.title.toString().matches(Regex("claims-summary-[0-9-]+\\.xls")))
+        assertEquals("/v1/claims-summary-file", request.uri.path)
+        assertEquals(LocalDate.now(java.time.ZoneOffset.UTC).minusYears(2).toString(), request.uri.getQueryParameter("filter[startDate]")!!.take(10))
     }
 }
