@@ -8,7 +8,7 @@ fun HelpfulLinkButtonPreview2() {
     GenesisPreviewContainer {
         // The click handler is a no-op, so the preview needs no navigation.
         HelpfulLinkButton(
-            onLinkClick = {}
+            onHelpfulLinkClicked = {}
         )
     }
 }

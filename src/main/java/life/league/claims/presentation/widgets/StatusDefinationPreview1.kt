@@ -18,7 +18,7 @@ fun StatusDefinationPreview1() {
             // Only APPROVED is shown. Add more StatusDefinition calls inside this Column to
             // preview other ClaimStatus values.
             StatusDefinition(
-                status = ClaimStatus.APPROVED
+                claimStatus = ClaimStatus.APPROVED
             )
 
         }

@@ -8,8 +8,8 @@ fun SummaryFilterSectionPreview1() {
     GenesisPreviewContainer {
         // A nonzero filter count. SummaryFilterSectionPreview2 covers the zero case.
         SummaryFilterSection(
-            onSortClick = {},
-            selectedFilterCount = 3
+            onIconClicked = {},
+            filterCount = 3
         )
     }
 }

@@ -9,8 +9,8 @@ fun SummaryFilterSectionPreview2() {
         // Zero selected filters, the counterpart to the count of 3 in
         // SummaryFilterSectionPreview1.
         SummaryFilterSection(
-            onSortClick = {},
-            selectedFilterCount = 0
+            onIconClicked = {},
+            filterCount = 0
         )
     }
 }
