@@ -63,6 +63,7 @@ class ClaimsFragmentsTest {
     private val saved = Locale.getDefault()
 
     @Before fun start() {
+        forgetFileProviderRoots()
         // Frames come from the looper's clock, 16 ms apart: unpaused, Robolectric runs each vsync
         // inside the call that asks for it, and a popup's per-frame polling never lets an idle end.
         ShadowChoreographer.setPaused(true)
@@ -72,6 +73,7 @@ class ClaimsFragmentsTest {
     }
 
     @After fun stop() {
+        forgetFileProviderRoots()
         ClaimsSummary.resetComponent()
         runCatching { backend.stop() }
         Locale.setDefault(saved)
@@ -291,4 +293,14 @@ class ClaimsFragmentsTest {
         assertEquals("/v1/claims-summary-file", request.uri.path)
         assertEquals(LocalDate.now(java.time.ZoneOffset.UTC).minusYears(2).toString(), request.uri.getQueryParameter("filter[startDate]")!!.take(10))
     }
+}
+
+/**
+ * FileProvider keeps each authority's roots (the app's cache dir among them) in a static map, while
+ * Robolectric gives every test a new cache dir: a test that hands out a file's uri clears the map
+ * before and after it, so each test's files resolve under its own dir.
+ */
+internal fun forgetFileProviderRoots() {
+    val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+    synchronized(cache.get(null)) { (cache.get(null) as MutableMap<*, *>).clear() }
 }

@@ -79,11 +79,13 @@ class ClaimsJobsTest {
     private val saved = Locale.getDefault()
 
     @Before fun start() {
+        forgetFileProviderRoots()
         Locale.setDefault(Locale.US)
         backend = LocalBackend().start()
     }
 
     @After fun stop() {
+        forgetFileProviderRoots()
         runCatching { backend.stop() }
         Locale.setDefault(saved)
     }
