@@ -6,6 +6,9 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
@@ -293,6 +296,31 @@ class ClaimsFragmentsTest {
         assertEquals("/v1/claims-summary-file", request.uri.path)
         assertEquals(LocalDate.now(java.time.ZoneOffset.UTC).minusYears(2).toString(), request.uri.getQueryParameter("filter[startDate]")!!.take(10))
     }
+
+    @Test
+    fun aFailedDownloadShowsTheFailureBanner() {
+        keepClaim("CLM-1", LocalDate.now().minusMonths(2), "approved", "city clinic")
+        initializeClaims(ClaimsSettings(authenticatedWebViewFragmentId = 0, showDownloadClaims = true), dynamicFiltering = true)
+        val (activity, _) = openClaimsGraph()
+        awaitRows(activity, "City Clinic")
+        activity.window.decorView.tapCompose("Helpful links")
+        frames(1000)
+        val sheet = windowRoots().last { it !== activity.window.decorView }
+
+        backend.stop()
+        sheet.tapCompose("Download claims")
+
+        val end = System.currentTimeMillis() + 20_000
+        var shown = emptyList<String>()
+        while ("Download failed" !in shown && System.currentTimeMillis() < end) {
+            frames(100)
+            shown = windowRoots().flatMap(::composeRoots).flatMap { semanticTexts(it.semanticsOwner.unmergedRootSemanticsNode) }
+        }
+        assertTrue(shown.toString(), "Download failed" in shown && "We couldn't download your claims file. Please try again." in shown)
+    }
+
+    private fun semanticTexts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::semanticTexts)
 }
 
 /**
