@@ -120,13 +120,14 @@ class ClaimsFragmentsTest {
         )
     }
 
-    private fun keepClaim(id: String, serviceDate: LocalDate, status: String, provider: String) {
+    private fun keepClaim(id: String, serviceDate: LocalDate, status: String, provider: String, extra: JSONObject.() -> Unit = {}) {
         val claim = JSONObject()
             .put("identifier", id).put("status", status).put("type", "institutional")
             .put("patientName", "ana diaz").put("providerName", provider).put("relationship", "self")
             .put("providerServiceNetwork", "in_network")
             .put("serviceDate", "${serviceDate}T00:00:00Z").put("createdDate", "${serviceDate}T00:00:00Z")
             .put("total", JSONObject().put("amount", 12050).put("currencyCode", "USD"))
+            .apply(extra)
         http.newCall(
             Request.Builder().url(backend.restUrl + "v1/claims")
                 .post(claim.toString().toRequestBody("application/json".toMediaType())).build()
@@ -262,13 +263,7 @@ class ClaimsFragmentsTest {
         frames(1000)
         windowRoots().last { it !== activity.window.decorView }.tapCompose("Download claims")
 
-        val end = System.currentTimeMillis() + 20_000
-        var chooser: Intent? = null
-        while (chooser == null && System.currentTimeMillis() < end) {
-            frames(100)
-            chooser = shadowOf(activity).nextStartedActivityForResult?.intent
-        }
-        val opened = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val opened = awaitChooser(activity).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         val name = opened.data!!.lastPathSegment!!
         assertTrue(name, name.startsWith("claims-summary-") && name.endsWith(".xls"))
         val rows = java.io.File(activity.cacheDir, "files/$name").readLines()
@@ -321,14 +316,47 @@ class ClaimsFragmentsTest {
 
     private fun semanticTexts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::semanticTexts)
+
+    @Test
+    fun aClaimsDetailsOpenItsExplanationOfBenefits() {
+        keepClaim("CLM-7", LocalDate.now().minusDays(10), "approved", "bay dental") {
+            put("meta", JSONObject().put("eob", JSONObject().put("showDownloadButton", true)))
+        }
+        http.newCall(
+            Request.Builder().url(backend.restUrl + "v1/claim-eob-file/CLM-7")
+                .put("EOB CLM-7".toRequestBody("application/pdf".toMediaType())).build()
+        ).execute().close()
+        initializeClaims(ClaimsSettings(authenticatedWebViewFragmentId = 0, showClaimDetails = true))
+        val (activity, _) = openClaimsGraph()
+        awaitRows(activity, "Bay Dental")
+        activity.window.decorView.tapCompose("Bay Dental")
+        awaitRows(activity, "Download explanation of benefits")
+
+        activity.window.decorView.tapCompose("Download explanation of benefits")
+
+        val opened = awaitChooser(activity).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val name = opened.data!!.lastPathSegment!!
+        assertEquals("explanation-of-benefits.pdf", name)
+        assertEquals("EOB CLM-7", java.io.File(activity.cacheDir, "files/$name").readText())
+    }
+
+    /** The app chooser the download opens its file with (started for a result). */
+    private fun awaitChooser(activity: Activity): Intent {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            frames(100)
+            shadowOf(activity).nextStartedActivityForResult?.let { return it.intent }
+        }
+        throw AssertionError("no app chooser was started")
+    }
 }
 
 /**
  * FileProvider keeps each authority's roots (the app's cache dir among them) in a static map, while
- * Robolectric gives every test a new cache dir: a test that hands out a file's uri clears the map
- * before and after it, so each test's files resolve under its own dir.
+ * Robolectric gives every test a new cache dir: the tests that hand out a file's uri clear the map
+ * before and after each one, so each test's files resolve under its own dir.
  */
-internal fun forgetFileProviderRoots() {
+private fun forgetFileProviderRoots() {
     val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
     synchronized(cache.get(null)) { (cache.get(null) as MutableMap<*, *>).clear() }
 }

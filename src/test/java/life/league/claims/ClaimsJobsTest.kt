@@ -32,10 +32,6 @@ import life.league.claims.presentation.widgets.claimslist.store.ClaimsSummaryLis
 import life.league.claims.presentation.widgets.claimslist.store.ClaimsSummaryListState
 import life.league.claims.presentation.widgets.claimslist.store.rememberClaimsSummaryListStore
 import life.league.core.state.Store
-import life.league.claims.domain.model.ClaimsDocumentType
-import life.league.claims.presentation.file.ClaimFileDownloadAction
-import life.league.claims.presentation.file.ClaimFileDownloadState
-import life.league.claims.presentation.file.rememberClaimFileDownloadStore
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import life.league.claims.presentation.claimsummary.ClaimsSummaryViewModel
@@ -79,13 +75,11 @@ class ClaimsJobsTest {
     private val saved = Locale.getDefault()
 
     @Before fun start() {
-        forgetFileProviderRoots()
         Locale.setDefault(Locale.US)
         backend = LocalBackend().start()
     }
 
     @After fun stop() {
-        forgetFileProviderRoots()
         runCatching { backend.stop() }
         Locale.setDefault(saved)
     }
@@ -197,31 +191,6 @@ class ClaimsJobsTest {
         assertEquals("Dental", details.type)
         assertEquals("City Clinic", details.providerName)
         assertTrue(details.showDownloadButton)
-    }
-
-    @Test
-    fun aClaimsExplanationOfBenefitsOpensFromTheFileTheBackendKeeps() {
-        http.newCall(
-            Request.Builder().url(backend.restUrl + "v1/claim-eob-file/CLM-7")
-                .put("EOB CLM-7".toRequestBody("application/pdf".toMediaType())).build()
-        ).execute().close()
-        val component = component()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        var store: Store<ClaimFileDownloadState, ClaimFileDownloadAction>? = null
-        activity.setContent {
-            store = rememberClaimFileDownloadStore(
-                component.provideFetchAndPersistClaimsDocumentUseCase(), component.provideSaveClaimsDocumentUseCase()
-            )
-        }
-        await(read = { store }) { true }.dispatch(ClaimFileDownloadAction.ButtonClicked(ClaimsDocumentType.ClaimDetails("CLM-7")))
-
-        val opened = await(read = { store?.state?.value }) { it.downloadState != PageState.LOADING && it.downloadState != PageState.UNINITIALIZED }
-        val file = opened.downloadedFile!!
-
-        assertEquals(PageState.SUCCEEDED, opened.downloadState)
-        assertEquals("explanation-of-benefits.pdf", file.filename)
-        assertEquals("life.league.iel.life.league.fileprovider", file.uri.authority)
-        assertEquals("EOB CLM-7", java.io.File(activity.cacheDir, "files/${file.filename}").readText())
     }
 
     /** The claim details screen as ClaimDetailsFragment's container draws it from the store. */
