@@ -9,7 +9,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
 import com.tellarel.thirdparty.capability.highmark.shownTexts
@@ -348,6 +350,35 @@ class ClaimsFragmentsTest {
             shadowOf(activity).nextStartedActivityForResult?.let { return it.intent }
         }
         throw AssertionError("no app chooser was started")
+    }
+
+    /**
+     * With the app's own settings (IELApplication: the authenticated web view's global action, no
+     * native details), a row opens the claim's details link in the main graph's authenticated web
+     * view. That Hilt fragment is app-shell's: a plain fragment stands at its destination here.
+     */
+    @Test
+    fun withTheAppsSettingsARowOpensItsDetailsLinkInTheAuthenticatedWebView() {
+        keepClaim("CLM-2", LocalDate.now().minusDays(10), "pending", "bay dental")
+        initializeClaims(ClaimsSettings(authenticatedWebViewFragmentId = R.id.action_global_authenticated_web_view_fragment))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
+            .setPrimaryNavigationFragment(host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.xml.main_nav_graph)
+        (graph.findNode(R.id.highmarkAuthenticatedWebViewFragment) as FragmentNavigator.Destination)
+            .setClassName(Fragment::class.java.name)
+        graph.setStartDestination(R.id.claims_nav_graph)
+        host.navController.graph = graph
+        awaitRows(activity, "Bay Dental")
+
+        activity.window.decorView.tapCompose("Bay Dental")
+        val end = System.currentTimeMillis() + 10_000
+        while (host.navController.currentDestination?.id != R.id.highmarkAuthenticatedWebViewFragment &&
+            System.currentTimeMillis() < end) frames(100)
+
+        assertEquals(R.id.highmarkAuthenticatedWebViewFragment, host.navController.currentDestination?.id)
+        assertEquals("/claims/CLM-2", host.navController.currentBackStackEntry?.arguments?.getString("webViewUrl"))
     }
 }
 
