@@ -30,7 +30,7 @@ class BenefitsLandingFragment : Fragment() {
                 BenefitsLandingScreen(
                     deeplinkAction = MasonryDeeplinkAction { (url) ->
                         navigationRouter.navigateWithBrowserSupport(
-                            url = Uri.parse(url),
+                            uri = Uri.parse(url),
                             controller = findNavControllerSafely(),
                             context = requireContext()
                         )

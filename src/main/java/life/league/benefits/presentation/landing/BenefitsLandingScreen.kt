@@ -22,13 +22,13 @@ internal fun BenefitsLandingScreen(
         // does not rebuild it.
         masonryDriverFactory(
             MasonryDriverFactoryParams(
-                masonryConfigKey = masonryConfigKey,
+                configKey = masonryConfigKey,
                 analytics = MasonryDefaultAnalytics(
-                    masonryConfigKey = masonryConfigKey,
-                    homeSection = "benefits",
-                    currentState = "home page",
+                    configKey = masonryConfigKey,
+                    productAreaAnalyticsTag = "benefits",
+                    screenName = "home page",
                 ),
-                version = "2.0",
+                masonryVersion = "2.0",
             )
         )
     },
@@ -44,6 +44,5 @@ internal fun BenefitsLandingScreen(
 
     MasonryScreen(
         driver = driver,
-        topBar = {},
     )
 }

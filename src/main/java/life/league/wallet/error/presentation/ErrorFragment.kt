@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import life.league.core.analytics.AnalyticsTracker
-import life.league.core.extension.CoreContextExtension
+import life.league.core.extension.openInPhone
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.wallet.analytics.trackScreenViewWithBenefitProps
 import life.league.wallet.configuration.WalletKoinComponent
@@ -51,7 +51,7 @@ class ErrorFragment : Fragment(), WalletKoinComponent {
     internal fun handleButtonAction(buttonAction: ButtonAction) {
         // Only PHONE actions are handled here; every other action type is ignored.
         if (buttonAction.buttonActionType == ButtonActionType.PHONE) {
-            CoreContextExtension.openInPhone(requireContext(), buttonAction.actionData)
+            requireContext().openInPhone(buttonAction.actionData)
         }
     }
 

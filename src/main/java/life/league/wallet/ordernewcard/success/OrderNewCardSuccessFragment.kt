@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import life.league.core.extension.findNavControllerSafely
@@ -29,7 +29,7 @@ class OrderNewCardSuccessFragment : Fragment(), WalletKoinComponent {
    * Lazy, so the navigation arguments are read on first use; the view model factory reads this
    * value.
    */
-  private val walletBenefit: WalletBenefit by lazy { args.walletBenefit }
+  private val walletBenefit: WalletBenefit? by lazy { args.walletBenefit }
 
   private val viewModel: OrderNewCardSuccessViewModel by viewModel {
     OrderNewCardSuccessViewModel.parametersOf(walletBenefit)
@@ -47,9 +47,9 @@ class OrderNewCardSuccessFragment : Fragment(), WalletKoinComponent {
     return ComposeView(requireContext()).apply {
       setGenesisContent {
         OrderNewCardSuccessScreen(
-          onContinueClicked = { viewModel.onCloseClicked() },
-          successIcon = walletSettings.walletDrawables.successIcon,
-          description = walletSettings.walletOrderNewCardConfiguration.orderNewCardSuccessDescription
+          onCloseButtonClicked = { viewModel.onCloseClicked() },
+          iconRes = walletSettings.walletDrawables.successIcon,
+          descriptionRes = walletSettings.walletOrderNewCardConfiguration.orderNewCardSuccessDescription
         )
       }
     }

@@ -6,8 +6,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import bordercolor.borderColor
-import borderwidth.borderWidth
+import borderstyle.borderColor
+import pillbutton.borderWidth
 
 import life.league.genesis.core.component.card.flat.GenesisFlatCard
 import life.league.genesis.core.theme.GenesisTheme
@@ -21,10 +21,10 @@ fun BorderBox(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
             modifier
                 .border(
                     width = GenesisTheme.borderWidth(),
-                    color = GenesisTheme.borderColor(),
+                    color = borderColor(GenesisTheme),
                     shape = RoundedCornerShape(GenesisTheme.border.radius.card)
                 ),
-        paddingValues =
+        contentPadding =
             PaddingValues(GenesisTheme.spacing.oneAndHalf, GenesisTheme.spacing.two),
         content = content
     )

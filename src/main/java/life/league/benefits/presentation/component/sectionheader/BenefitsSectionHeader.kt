@@ -62,7 +62,7 @@ fun BenefitsSectionHeader(
             // with the new alignment.
             GenesisHeadingText(
                 text = props.heading,
-                headingStyle = GenesisHeadingTextStyle.LARGE,
+                style = GenesisHeadingTextStyle.LARGE,
                 onTextLayout = {
                     if (it.lineCount > 1) {
                         // Alignment only ever moves to Top here and never back, so a heading that

@@ -43,7 +43,7 @@ internal class BenefitsSectionHeaderMasonryRenderer : MasonryEngineRenderer {
             } catch (e: Exception) {
                 Log.e(
                     "MasonryCustomWidgetData",
-                    "Custom widget ${widgetData.type} cannot be parsed",
+                    "Custom widget ${widgetData.customWidgetType} cannot be parsed",
                     null,
                     true,
                     mapOf("attributes" to widgetData.attributes),
@@ -53,7 +53,7 @@ internal class BenefitsSectionHeaderMasonryRenderer : MasonryEngineRenderer {
         if (props == null) return
 
         BenefitsSectionHeader(
-            data = props,
+            props = props,
             modifier = modifier,
         )
     }

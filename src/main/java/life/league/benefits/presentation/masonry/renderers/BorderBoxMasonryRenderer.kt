@@ -40,7 +40,7 @@ class BorderBoxMasonryRenderer : MasonryEngineRenderer {
         fun register(controller: MasonryEngineRendererController) {
             // This type string must match the node type sent for the benefits line of business.
             controller.register(
-                lineOfBusiness = "benefits",
+                namespace = "benefits",
                 type = "borderBox",
                 renderer = BorderBoxMasonryRenderer(),
             )

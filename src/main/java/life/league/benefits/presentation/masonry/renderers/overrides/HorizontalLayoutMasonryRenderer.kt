@@ -38,8 +38,8 @@ internal class HorizontalLayoutMasonryRenderer : MasonryEngineRenderer {
         // body.
         StackWidget(
             modifier = modifier,
-            heading = props.properties.heading,
-            body = props.properties.body,
+            headerText = props.properties.heading,
+            bodyText = props.properties.body,
             content = {
                 props.properties.items.forEach {
                     MasonryEngineNode(node = it)
