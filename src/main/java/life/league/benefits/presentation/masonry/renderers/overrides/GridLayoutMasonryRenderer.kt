@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
-import life.league.benefits.presentation.masonry.util.mapGenesisSpacing
+import life.league.home.extensions.toGenesisSpacing
 import life.league.benefits.presentation.masonry.util.thenIf
 import life.league.genesis.commons.compose.semantics.columnCollectionInfo
 import life.league.genesis.commons.compose.semantics.columnCollectionItemInfo
@@ -46,9 +46,9 @@ class GridLayoutMasonryRenderer : MasonryEngineRenderer {
         // GenesisTheme.spacing.one.
         StackWidget(
             modifier = modifier.thenIf(isList, semanticModifier),
-            heading = info.properties.heading,
-            body = info.properties.body,
-            spacing = info.properties.spacing.mapGenesisSpacing(defaultGenesisSpacing = GenesisTheme.spacing.one),
+            headerText = info.properties.heading,
+            bodyText = info.properties.body,
+            elevation = info.properties.spacing.toGenesisSpacing(fallback = GenesisTheme.spacing.one),
             content = {
                 info.properties.items.forEachIndexed { index, node ->
                     val semanticItemModifier = remember<Modifier.() -> Modifier>(index) {
@@ -76,7 +76,7 @@ class GridLayoutMasonryRenderer : MasonryEngineRenderer {
             // This uses override rather than register, under benefits/gridLayout.
             controller.override(
                 namespace = "benefits",
-                identifier = "gridLayout",
+                type = "gridLayout",
                 renderer = GridLayoutMasonryRenderer()
             )
         }

@@ -73,18 +73,18 @@ internal class HeroBannerMasonryRenderer() : MasonryEngineRenderer {
 
         MasonryHeroBanner(
             modifier = newModifier,
-            curved = properties.curved,
+            isCurved = properties.curved,
             includeSafeArea = properties.includeSafeArea,
             eyebrow = properties.eyebrow,
-            heading = properties.heading,
+            title = properties.heading,
             body = properties.body,
-            icon = properties.icon,
-            image = properties.image,
+            decorativeImageUrl = properties.icon,
+            imageUrl = properties.image,
             imageHeight = properties.imageHeight,
-            imageAltText = properties.imageAltText,
-            buttonLabel = properties.buttonLabel,
-            buttonIcon = properties.buttonIcon.toGenesisIcon(),
-            onButtonClick = onButtonClickAction?.let {
+            imageContentDescription = properties.imageAltText,
+            primaryButtonText = properties.buttonLabel,
+            primaryButtonIcon = properties.buttonIcon.toGenesisIcon(),
+            primaryButtonOnClick = onButtonClickAction?.let {
                 // Keyed on controller, action and node so the same lambda survives recomposition.
                 // It is rebuilt only when one of the three changes.
                 remember(controller, it, node) {

@@ -18,9 +18,9 @@ class SectionHeaderMasonryRenderer : MasonryEngineRenderer {
     ) {
         // Delegates to the shared section header renderer, passing a padding provider that always
         // returns null.
-        MasonrySectionHeaderRenderer(paddingValues = { null }).Render(
+        MasonrySectionHeaderRenderer(overrideContentPadding = { null }).Render(
             node = node,
-            engineController = controller,
+            controller = controller,
             modifier = modifier,
         )
     }
@@ -33,8 +33,8 @@ class SectionHeaderMasonryRenderer : MasonryEngineRenderer {
          */
         fun register(controller: MasonryEngineRendererController) {
             controller.override(
-                configName = "benefits",
-                rendererName = "sectionHeader",
+                namespace = "benefits",
+                type = "sectionHeader",
                 renderer = SectionHeaderMasonryRenderer(),
             )
         }

@@ -2,7 +2,7 @@ package life.league.benefits.presentation.masonry.renderers.overrides
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import life.league.benefits.presentation.masonry.util.mapGenesisSpacing
+import life.league.home.extensions.toGenesisSpacing
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.home.engine.node.properties.MasonrySidebarLayoutRendererProperties
 import life.league.home.engine.node.renderer.unwrap.MasonryUnwrapInfo
@@ -39,11 +39,11 @@ class SidebarLayoutMasonryRenderer : MasonryEngineRenderer {
         val orderedItems = if (isLeadingSidebar) props.items.reversed() else props.items
         StackWidget(
             modifier = modifier,
-            spacing = mapGenesisSpacing(props.spacing, GenesisTheme.spacing.one),
+            elevation = props.spacing.toGenesisSpacing(GenesisTheme.spacing.one),
             content = {
                 orderedItems.forEach { i ->
                     MasonryEngineNode(
-                        inNode = i,
+                        node = i,
                     )
                 }
             },
@@ -59,8 +59,8 @@ class SidebarLayoutMasonryRenderer : MasonryEngineRenderer {
          */
         fun register(controller: MasonryEngineRendererController) {
             controller.override(
-                configName = "benefits",
-                rendererName = "sidebarLayout",
+                namespace = "benefits",
+                type = "sidebarLayout",
                 renderer = SidebarLayoutMasonryRenderer(),
             )
         }
