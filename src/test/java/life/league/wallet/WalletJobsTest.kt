@@ -1,6 +1,12 @@
 package life.league.wallet
 
 import android.os.Looper
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.fragment
+import life.league.wallet.landing.model.WalletBenefit
+import life.league.wallet.model.WalletCategoriesCardStatus
+import life.league.wallet.ordernewcard.success.OrderNewCardSuccessFragment
+import life.league.wallet.ordernewcard.success.OrderNewCardSuccessFragmentArgs
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -524,5 +530,26 @@ class WalletJobsTest {
         awaitOnMainLooper { viewModel.dependents.value is Loaded || viewModel.dependents.value is Failed }
         assertEquals(listOf("Sam"), (viewModel.dependents.value as Loaded).data.map { it.firstName })
         viewModel.viewModelScope.cancel()
+    }
+
+    @Test
+    fun theOrderConfirmationShowsTheSettingsDescriptionAndCloseReturnsToTheCard() {
+        val activity = walletActivity()
+        val host = androidx.navigation.fragment.NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val nav = host.navController
+        val success = View.generateViewId()
+        nav.graph = nav.createGraph(startDestination = R.id.walletCardDetailFragment) {
+            fragment<androidx.fragment.app.Fragment>(R.id.walletCardDetailFragment)
+            fragment<OrderNewCardSuccessFragment>(success)
+        }
+        val benefit = WalletBenefit("b1", "w1", "Dental", WalletCategoriesCardStatus.WALLET_ACTIVE_CATEGORIES, "v1", "c1", "benefit", "wallet")
+        nav.navigate(success, OrderNewCardSuccessFragmentArgs(benefit).toBundle())
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = host.childFragmentManager.primaryNavigationFragment!!
+        awaitComposeShown(activity, fragment, activity.getString(R.string.wallet_order_new_card_success_description))
+
+        activity.window.decorView.tapCompose(activity.getString(R.string.genesis_core_close))
+        awaitOnMainLooper { nav.currentDestination?.id == R.id.walletCardDetailFragment }
     }
 }
