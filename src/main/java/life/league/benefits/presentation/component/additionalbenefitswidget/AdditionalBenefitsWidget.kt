@@ -67,7 +67,7 @@ fun AdditionalBenefitsWidget(
             OneAndHalfVerticalSpacer()
             GenesisDivider(
                 orientation = GenesisOrientation.HORIZONTAL,
-                borderColor = GenesisTheme.colors.onSurfaceBorderSubdued,
+                color = GenesisTheme.colors.onSurface.borderSubdued,
             )
         }
     }
@@ -115,7 +115,7 @@ private fun ExpandableDescription(
                     R.string.benefits_additional_benefits_widget_read_more_label
                 }
             ),
-            rightIcon = if (isExpanded) {
+            leadingIcon = if (isExpanded) {
                 GenesisTheme.icons.`interface`.chevronUp
             } else {
                 GenesisTheme.icons.`interface`.chevronDown
@@ -134,7 +134,7 @@ private fun SponsorLogo(props: BenefitsImageProps?) {
     // A logo without a url renders nothing, not even the spacer.
     props?.url?.let {
         GenesisImage(
-            url = it,
+            imageUrl = it,
             properties = GenesisImageProperties(
                 alignment = Alignment.CenterStart,
                 contentDescription = props.description,
@@ -159,7 +159,7 @@ private fun WidgetButton(
         if(label.isNotBlank() && onClick != null) {
             OneAndHalfVerticalSpacer()
             GenesisButton(
-                label = label,
+                text = label,
                 style = GenesisButtonStyle.SECONDARY,
                 size = GenesisButtonSize.Medium,
                 indicator = props.indicator?.toGenesisButtonIndicator() ?: GenesisButtonIndicator.NONE,
@@ -181,7 +181,7 @@ private fun WidgetHeading(heading: String, props: BenefitsIconProps?) {
     // A blank or missing icon falls through to the plain heading below.
     props?.icon?.takeIf { it.isNotBlank() }?.let {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            props.ToGenesisIconOrImage(Modifier.size(42.dp))
+            ToGenesisIconOrImage(props, Modifier.size(42.dp))
             HalfHorizontalSpacer()
             GenesisHeadingText(
                 text = heading,

@@ -30,17 +30,16 @@ fun MemberDropdown(
     }
 
     GenesisFormField(
-        label = label,
+        labelText = label,
         modifier = modifier,
     ) {
         GenesisSelectInput(
-            selectedOption = selectedItem,
+            value = selectedItem,
             options = options.items,
-            expandable = true,
-            optionLabel = { item ->
-                item.label
+            displayText = {
+                this.label
             },
-            onOptionTapped = { item ->
+            onSelect = { item ->
                 onSelectAction(item)
             },
         )

@@ -44,7 +44,7 @@ internal class AdditionalBenefitsWidgetMasonryRenderer : MasonryEngineRenderer {
             } catch (e: Exception) {
                 Log.e(
                     "MasonryCustomWidgetData",
-                    "Custom widget ${widgetData.type} cannot be parsed",
+                    "Custom widget ${widgetData.customWidgetType} cannot be parsed",
                     null,
                     true,
                     mapOf("attributes" to widgetData.attributes),
@@ -58,8 +58,8 @@ internal class AdditionalBenefitsWidgetMasonryRenderer : MasonryEngineRenderer {
         val onClickEngineAction = masonryInfo.actions.actions["onClick"]
         val onMoreDetailsClickEngineAction = masonryInfo.actions.actions["onMoreDetailsClick"]
         AdditionalBenefitsWidget(
-            data = props,
-            onClick =
+            props = props,
+            onButtonClick =
                 onClickEngineAction?.let {
                     {
                         // The handler is built on each click, not once per composition. If
@@ -70,7 +70,7 @@ internal class AdditionalBenefitsWidgetMasonryRenderer : MasonryEngineRenderer {
                         )?.invoke()
                     }
                 },
-            onMoreDetailsClick =
+            onReadMoreClick =
                 onMoreDetailsClickEngineAction?.let {
                     {
                         controller.actionController.createActionHandler(

@@ -53,7 +53,7 @@ class MemberDropdownContainerRenderer : MasonryEngineRenderer {
         } ?: return
 
         MemberDropdownContainer(
-            backgroundColor = properties.backgroundColor.mapGenesisColor(),
+            color = mapGenesisColor(properties.backgroundColor),
             modifier = Modifier.fillMasonryContainer(),
         ) {
             // Children come from the sections rather than from the parsed props. They are drawn in
@@ -71,7 +71,7 @@ class MemberDropdownContainerRenderer : MasonryEngineRenderer {
             // This type string has to match the node type in the config for the benefits line of
             // business.
             controller.register(
-                lineOfBusiness = "benefits",
+                namespace = "benefits",
                 type = "memberDropdownContainer",
                 renderer = MemberDropdownContainerRenderer(),
             )

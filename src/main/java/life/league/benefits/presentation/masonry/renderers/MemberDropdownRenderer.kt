@@ -40,7 +40,7 @@ class MemberDropdownRenderer : MasonryEngineRenderer {
         if (info == null) return
         val properties = info.properties as MasonryCustomRendererProperties
         val widgetData = properties.widgetData
-        val parser = MasonryCustomWidgetDataParser()
+        val parser = MasonryCustomWidgetDataParser<MemberDropdownRendererProps>()
         // A parse failure is logged with the raw attributes and the widget renders nothing.
         val props = try {
             parser.parse(MemberDropdownRendererProps::class.java, widgetData.attributes)
@@ -50,7 +50,7 @@ class MemberDropdownRenderer : MasonryEngineRenderer {
                 "Custom widget $widgetData cannot be parsed",
                 null,
                 true,
-                widgetData::attributes.name to widgetData.attributes,
+                mapOf(widgetData::attributes.name to widgetData.attributes),
             )
             null
         }
@@ -63,7 +63,7 @@ class MemberDropdownRenderer : MasonryEngineRenderer {
             options = ImmutableList(props.options),
             label = props.label,
             value = props.value,
-            onSelect = { selection ->
+            onSelectAction = { selection ->
                 onSelect?.let {
                     // A missing or non-list "nodeIds" becomes an empty list, so the forwarded
                     // payload always carries the key.
@@ -82,7 +82,7 @@ class MemberDropdownRenderer : MasonryEngineRenderer {
                     // Edits a copy, so each selection starts again from the node's configured
                     // payload instead of piling up userId entries.
                     val payload =
-                        it.payload.toMutableMap().also {
+                        it.payload.toMutableMap<String, Any?>().also {
                             it["nodeIds"] = ids
                             it["extraQueryParams"] = updatedQparams
                         }

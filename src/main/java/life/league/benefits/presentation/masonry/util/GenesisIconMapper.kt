@@ -12,12 +12,12 @@ import life.league.genesis.core.component.image.params.GenesisImageProperties
 import life.league.genesis.core.imageloader.GenesisImageViewLoader
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.extension.toGenesisIcon
-import tokens.iconTintColor
+import icontint.iconTintColor
 
 @Composable
 private fun LoadAsGenesisIcon(
     icon: String,
-    description: String,
+    description: String?,
     size:Dp?,
     color:Color,
     modifier: Modifier = Modifier
@@ -27,26 +27,26 @@ private fun LoadAsGenesisIcon(
             icon = it,
             modifier = modifier,
             size = size,
-            color = color,
-            description = description
+            tint = color,
+            contentDescription = description
         )
     }
 }
 
 @Composable
 private fun LoadAsGenesisImage( icon: String,
-                               description: String,
+                               description: String?,
                                properties: GenesisImageProperties,
                                loader: GenesisImageViewLoader?,modifier: Modifier = Modifier) {
     // The description from the props always replaces any description already set in the caller's
     // properties.
     GenesisImage(
-        url = icon,
+        imageUrl = icon,
         modifier = modifier,
         properties =  properties.copy(
-            description = description
+            contentDescription = description
         ) ,
-        viewLoader = loader
+        loader = loader
     )
 }
 
