@@ -35,8 +35,8 @@ fun BenefitsEmptyStateUiModel.BenefitsEmptyState(
     modifier: Modifier = Modifier
 ) {
     // Resolved here because the border lambda is not composable
-    val borderWidth = GenesisTheme.borderWidths.thin
-    val borderColor = GenesisTheme.colors.borderDefault
+    val borderWidth = GenesisTheme.border.width.thin
+    val borderColor = GenesisTheme.colors.onSurface.borderDefault
     Column(
         modifier = modifier
             .background(GenesisTheme.colors.backgroundPrimary)
@@ -61,11 +61,10 @@ fun BenefitsEmptyStateUiModel.BenefitsEmptyState(
 @Composable
 private fun BenefitsEmptyStateUiModel.BenefitsEmptyStateImageMessage() {
     GenesisImageMessage(
-        url = image?.source ?: "",
+        imageUrl = image?.source ?: "",
         modifier = Modifier.fillMaxWidth()
             .background(GenesisTheme.colors.backgroundPrimary),
-        roundedCornerSize = GenesisTheme.spacing.oneAndHalf,
-        genesisImageProperties = GenesisImageProperties(
+        properties = GenesisImageProperties(
             placeholder = painterResource(R.drawable.benefits_ic_empty_state_placeholder),
             contentDescription = image?.description
         )

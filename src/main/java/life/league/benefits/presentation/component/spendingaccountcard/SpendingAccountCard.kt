@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.traversalGroup
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.unit.dp
 import life.league.benefits.data.spendingaccountcard.SpendingAccountCardProps
@@ -29,7 +29,7 @@ import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.extension.toGenesisIcon
-import padding.CardPaddingValues
+import modifiers.GenesisThemeModifiers.CardPaddingValues
 
 @Composable
 fun SpendingAccountCard(
@@ -41,9 +41,8 @@ fun SpendingAccountCard(
     // The card is only made tappable when a callback is given. Otherwise it has no tap target,
     // though the text action is still drawn.
     GenesisCard(modifier = if (onClickAction != null) modifier.tappable(onClickAction).wrapContentSize() else modifier.wrapContentSize(),
-                cardColor = GenesisCardColor.Secondary,
-                borderWidth = 2.dp,
-                paddingValues = CardPaddingValues.paddingValues(
+                color = GenesisCardColor.Secondary,
+                contentPadding = CardPaddingValues.get(
                     GenesisTheme)
     ){
         CardContent(props,onClickAction)
@@ -60,7 +59,7 @@ private fun CardContent(
     // focusable node.
     Row(
         modifier = Modifier.semantics(mergeDescendants = false) {
-            traversalGroup = true
+            isTraversalGroup = true
         },
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically

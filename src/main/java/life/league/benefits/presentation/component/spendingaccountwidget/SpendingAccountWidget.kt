@@ -37,7 +37,7 @@ import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
 import life.league.genesis.core.extension.thenIf
 import life.league.genesis.core.theme.GenesisTheme
-import pillbutton.resolve
+import colorresolver.resolve
 
 @Composable
 fun SpendingAccountWidget(
@@ -63,7 +63,7 @@ fun SpendingAccountWidget(
         // dp.
         props.sponsorLogo?.url?.let { url ->
             GenesisImage(
-                url = url,
+                imageUrl = url,
                 properties = GenesisImageProperties(
                     alignment = Alignment.CenterStart,
                     contentDescription = props.sponsorLogo.description,
@@ -129,8 +129,8 @@ private fun SpendingAccountWidgetCta(
     when {
         props.ctaType == "spendingAccountCard" -> props.spendingAccountCard?.let { card ->
             SpendingAccountCard(
-                card = card,
-                onCtaClick = onCtaClick,
+                props = card,
+                onClickAction = onCtaClick,
                 modifier = modifier
                     .heightIn(max = 184.dp)
                     .fillMaxWidth()
@@ -139,7 +139,7 @@ private fun SpendingAccountWidgetCta(
 
         // Requiring a non-null onCtaClick here lets it be passed to onClick as a non-null value.
         props.ctaType == "button" && props.button?.label.isNullOrBlank().not() && onCtaClick != null -> GenesisButton(
-            label = props.button?.label,
+            text = props.button?.label.orEmpty(),
             style = GenesisButtonStyle.SECONDARY,
             modifier = modifier
                 .thenIf(props.isCTALabelGeneric == true) {
@@ -169,7 +169,7 @@ private fun SpendingAccountWidgetHeader(
             horizontalArrangement = Arrangement.Start
         ) {
             ToGenesisIconOrImage(
-                icon = icon,
+                props = icon,
                 modifier = Modifier.size(42.dp)
             )
 

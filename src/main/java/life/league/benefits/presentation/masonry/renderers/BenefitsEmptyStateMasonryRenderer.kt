@@ -46,7 +46,7 @@ internal class BenefitsEmptyStateMasonryRenderer : MasonryEngineRenderer {
             } catch (e: Exception) {
                 Log.e(
                     "MasonryCustomWidgetData",
-                    "Custom widget ${widgetData.type} cannot be parsed",
+                    "Custom widget ${widgetData.customWidgetType} cannot be parsed",
                     null,
                     true,
                     mapOf("attributes" to widgetData.attributes),
@@ -57,8 +57,7 @@ internal class BenefitsEmptyStateMasonryRenderer : MasonryEngineRenderer {
 
         // The props are converted with toUiModel before rendering, whereas the header and
         // additional-benefits renderers pass their props straight through.
-        BenefitsEmptyState(
-            data = props.toUiModel(),
+        props.toUiModel().BenefitsEmptyState(
             modifier = modifier,
         )
     }

@@ -50,7 +50,7 @@ class SpendingAccountCardMasonryRenderer : MasonryEngineRenderer {
         } ?: return
 
         val widgetData = info.properties.widgetData
-        val parser: MasonryJsonParser = MasonryCustomWidgetDataParser()
+        val parser: MasonryJsonParser<SpendingAccountCardProps> = MasonryCustomWidgetDataParser()
         // A parse failure is logged with the raw attributes and the card is skipped; a null result
         // from the parser does the same.
         val props = try {
@@ -73,7 +73,7 @@ class SpendingAccountCardMasonryRenderer : MasonryEngineRenderer {
         SpendingAccountCard(
             props = props,
             modifier = modifier,
-            onClick = onClickAction?.let { action ->
+            onClickAction = onClickAction?.let { action ->
                 { controller.actionController.createActionHandler(action, node)?.invoke() }
             },
         )

@@ -41,7 +41,7 @@ class SpendingAccountWidgetMasonryRenderer : MasonryEngineRenderer {
             }
         if (info == null) return
         val widgetData: MasonryCustomWidgetData = (info.properties as MasonryCustomRendererProperties).widgetData
-        val parser: MasonryJsonParser = MasonryCustomWidgetDataParser()
+        val parser: MasonryJsonParser<SpendingAccountWidgetProps> = MasonryCustomWidgetDataParser()
         // A failed parse must not break composition. It is logged with the raw attributes so the
         // payload can be inspected, and props becomes null.
         val props: SpendingAccountWidgetProps? = try {
@@ -49,7 +49,7 @@ class SpendingAccountWidgetMasonryRenderer : MasonryEngineRenderer {
         } catch (e: Exception) {
             Log.e(
                 "MasonryCustomWidgetData",
-                "Custom widget ${widgetData.type} cannot be parsed",
+                "Custom widget ${widgetData.customWidgetType} cannot be parsed",
                 null,
                 true,
                 mapOf("attributes" to widgetData.attributes)
@@ -69,9 +69,9 @@ class SpendingAccountWidgetMasonryRenderer : MasonryEngineRenderer {
         }
 
         SpendingAccountWidget(
-            data = props,
+            props = props,
             modifier = modifier,
-            allowedToAccessSpendingAccount = allowedToAccessSpendingAccount
+            onCtaClick = allowedToAccessSpendingAccount
         )
     }
 
@@ -83,7 +83,7 @@ class SpendingAccountWidgetMasonryRenderer : MasonryEngineRenderer {
         fun register(controller: MasonryEngineRendererController) {
             controller.register(
                 namespace = "benefits",
-                identifier = "spendingAccountWidget",
+                type = "spendingAccountWidget",
                 renderer = SpendingAccountWidgetMasonryRenderer()
             )
         }
