@@ -43,7 +43,7 @@ class ErrorFragment : Fragment(), WalletKoinComponent {
         args.errorData.analyticsScreenName?.let { screenName ->
             analyticsTracker.trackScreenViewWithBenefitProps(
                 benefit = args.walletBenefit,
-                screenName = screenName,
+                analyticsScreenName = screenName,
             )
         }
     }
