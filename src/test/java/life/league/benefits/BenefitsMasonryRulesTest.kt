@@ -1,5 +1,10 @@
 package life.league.benefits
 
+import life.league.benefits.data.benefitsemptystate.BenefitsEmptyStateImageProps
+import life.league.benefits.data.benefitsemptystate.BenefitsEmptyStateProps
+import life.league.benefits.presentation.component.benefitsemptystate.toUiModel
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import life.league.benefits.presentation.masonry.util.getAspectRatioFromString
 import life.league.benefits.presentation.masonry.util.mapHeadingSize
 import life.league.genesis.core.component.typography.heading.params.GenesisHeadingTextStyle
@@ -25,5 +30,14 @@ class BenefitsMasonryRulesTest {
         assertEquals(GenesisHeadingTextStyle.XX_LARGE, "xxl".mapHeadingSize())
         assertEquals(GenesisHeadingTextStyle.LARGE, "XL".mapHeadingSize())
         assertEquals(GenesisHeadingTextStyle.MEDIUM, null.mapHeadingSize(GenesisHeadingTextStyle.MEDIUM))
+    }
+
+    @Test
+    fun anEmptyStateWithoutABorderHintIsDrawnWithItsBorder() {
+        val props = BenefitsEmptyStateProps("No claims yet", image = BenefitsEmptyStateImageProps("https://example.test/e.png"))
+        val model = props.copy(hasBorder = null).toUiModel()
+        assertTrue(model.hasBorder)
+        assertEquals("https://example.test/e.png", model.image!!.source)
+        assertFalse(props.copy(hasBorder = false).toUiModel().hasBorder)
     }
 }

@@ -44,7 +44,7 @@ class PlanSpendingContainerMasonryRenderer : MasonryEngineRenderer {
         // Nodes without custom properties, custom actions or a config key render nothing.
         val properties = info?.component1() ?: return
         val widgetData = properties.widgetData
-        val parser = MasonryCustomWidgetDataParser()
+        val parser = MasonryCustomWidgetDataParser<PlanSpendingContainerRendererProps>()
         // A parse failure is logged with the raw attributes and the ?: return skips rendering
         // entirely.
         val props =
@@ -56,7 +56,7 @@ class PlanSpendingContainerMasonryRenderer : MasonryEngineRenderer {
                     "Custom widget $widgetData cannot be parsed",
                     null,
                     true,
-                    widgetData::attributes.name to widgetData.attributes,
+                    mapOf(widgetData::attributes.name to widgetData.attributes),
                 )
                 null
             } ?: return
@@ -69,7 +69,7 @@ class PlanSpendingContainerMasonryRenderer : MasonryEngineRenderer {
         GenesisFlatCard(
             modifier = modifier.border(
                 GenesisTheme.border.width.thin,
-                GenesisTheme.border.color,
+                GenesisTheme.colors.onSurface.borderDefault,
                 RoundedCornerShape(borderRadius),
             ),
             color = backgroundColor,
