@@ -158,7 +158,7 @@ public class ClientLoggerAdapter implements LoggingAdapter {
      * The throwable is ignored; every error leads to the same fixed-rate timer.
      */
     @NonNull
-    private static ObservableSource retryInterval(
+    private static ObservableSource<Long> retryInterval(
             @NonNull Scheduler scheduler,
             @NonNull Throwable throwable
     ) {
@@ -343,14 +343,14 @@ public class ClientLoggerAdapter implements LoggingAdapter {
         if (logEntry.getLevel() == LogLevel.ERROR) {
             attributes.put(attribute("network.connection", session.describe()));
             attributes.put(attribute("device.os_version", appInfoProvider.getDevice().getOsVersion()));
-            attributes.put(attribute("device.abis", appInfoProvider.getDevice().getAbis()));
+            attributes.put(attribute("device.abis", appInfoProvider.getDevice().getSupportedAbis()));
             attributes.put(attribute("client_app.version", appInfoProvider.getClient().getAppVersion()));
-            attributes.put(attribute("client_app.debuggable", appInfoProvider.getClient().getDebuggable()));
+            attributes.put(attribute("client_app.debuggable", appInfoProvider.getClient().isAppDebuggable()));
         }
 
         attributes.put(attribute("device.os_api", appInfoProvider.getDevice().getOsVersion()));
-        attributes.put(attribute("device.name", appInfoProvider.getDevice().getName()));
-        attributes.put(attribute("client_app.widgets.version", appInfoProvider.getClient().getWidgetsVersion()));
+        attributes.put(attribute("device.name", appInfoProvider.getDevice().getDeviceName()));
+        attributes.put(attribute("client_app.widgets.version", appInfoProvider.getClient().getGliaWidgetsSdkVersion()));
 
         attributes.put(attribute("visitor_id", appInfoProvider.getVolatileInfo().getVisitorId()));
         attributes.put(attribute("engagement_id", appInfoProvider.getVolatileInfo().getEngagementId()));
@@ -367,7 +367,7 @@ public class ClientLoggerAdapter implements LoggingAdapter {
                 .put("level", logEntry.getLevel().name().toLowerCase())
                 .put("timestamp", logEntry.getFormattedTimestamp())
                 .put("attributes", attributes)
-                .put("user_agent", "Android SDK " + appInfoProvider.getClient().getSdkVersion())
+                .put("user_agent", "Android SDK " + appInfoProvider.getClient().getGliaCoreSdkVersion())
                 .put("url", "package://" + appInfoProvider.getClient().getPackageName())
                 .put("stack", StackTraceUtils.getStackTraceString(logEntry.getThrowable()))
                 .put("prefix", logEntry.getTag())

@@ -21,6 +21,7 @@ import com.zenrolix.androidsdk.internal.GliaCore;
 import com.zenrolix.androidsdk.internal.engagement.EngagementApi;
 import com.zenrolix.androidsdk.liveobservation.LiveObservation;
 import com.zenrolix.androidsdk.screensharing.ScreenSharing;
+import com.zenrolix.androidsdk.screensharing.VisitorScreenSharingState;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
@@ -61,7 +62,7 @@ public class EngagementImpl implements Engagement {
      * Builds the monitor from the core's engagement event and state sources.
      */
     public EngagementImpl(EngagementInfo engagementInfo, BaseEnvironment environment, GliaCore gliaCore) {
-        this(environment, gliaCore, new EngagementTracker(engagementInfo, gliaCore.getEngagementModule().getEventSource(), gliaCore.getEngagementModule().getStateSource(), gliaCore.getEngagementController(), gliaCore.getCallbackManager()), PublishSubject.create());
+        this(environment, gliaCore, new EngagementTracker(engagementInfo, gliaCore.getEngagementModule().observeTicketLists(), gliaCore.getEngagementModule().observeSiteTickets(), new EngagementTracker.VisitorSocketProvider(gliaCore.getEngagementController()), gliaCore.getCallbackManager()), PublishSubject.create());
     }
 
     @VisibleForTesting
@@ -94,8 +95,8 @@ public class EngagementImpl implements Engagement {
         this.disposables = new CompositeDisposable();
         this.media = media;
         this.screenSharing = new ScreenSharingImpl(engagementStore, environment, activityResults, engagementApi.observeAnnotations(engagementStore), gliaCore.getActivityStates());
-        Observable<ScreenShareState> screenShareStateObservable = screenSharing.getState().map(ScreenShareStatusMapping::toScreenShareState);
-        MedraConnector2 connector = new MedraConnector2(engagementStore.getChannelObservable(), environment, gliaCore.getAppEvents().getEventStream());
+        Observable<ScreenSharing.Status> screenShareStateObservable = screenSharing.getState().map(VisitorScreenSharingState::getStatus);
+        MedraConnector2 connector = new MedraConnector2(engagementStore.getChannelObservable(), environment, gliaCore.getActivityStates());
         CobraHandshake handshake = new CobraHandshake(engagementStore.getChannelObservable(), connector);
         this.liveObservation = new LiveObservationController(handshake, engagementStore, gliaCore.getAppEvents(), screenShareStateObservable,
                 new FrameRateUseCase(gliaCore.getCallbackManager(), gliaCore.getPermissionEvents()),
@@ -110,7 +111,7 @@ public class EngagementImpl implements Engagement {
         // successful local end().
         Completable engagementEndSignal = Completable.ambArray(engagementStore.getEngagementEndObservable(), endSubject);
         eventHub.registerCompletable(Events.END.getName(), engagementEndSignal);
-        eventHub.registerObservable(Events.STATE_UPDATE.getName(), engagementStore.getChangeObservable().map(EngagementChangeWrapper::create));
+        eventHub.registerObservable(Events.STATE_UPDATE.getName(), engagementStore.getChangeObservable().map(EngagementStateImpl::new));
 
         // Respond to "capabilities:request" event
         disposables.add(engagementStore.getChannelObservable().switchMapSingle(ref -> createCapabilitiesSource(engagementStore, ref)).subscribe(pair -> {
@@ -279,7 +280,7 @@ public class EngagementImpl implements Engagement {
     public void release() {
         disposables.clear();
         disposables.dispose();
-        eventHub.dispose2();
+        eventHub.dispose();
         chat.release();
         media.stopMedia("engagement_end");
         engagementStore.stop();

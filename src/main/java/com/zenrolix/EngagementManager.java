@@ -158,7 +158,7 @@ public class EngagementManager implements Media {
         ConnectableObservable<VideoStreams> state = medraConnector
                 .connect2(null)
                 .doOnNext(this::storeVideoConnection)
-                .switchMap(MedraConnection::observeEngagementStates)
+                .switchMap(MedraConnection::incomingRequestEvents)
                 .switchMap((currentState) -> awaitMatchingMediaState(engagementTracker, currentState))
                 .doOnNext(EngagementManager::logVideoRequestEvent)
                 .switchMap((currentState) -> establishVideoConnection(engagementTracker, currentState))
@@ -179,11 +179,12 @@ public class EngagementManager implements Media {
     private ObservableSource<VideoStreams> requestVideoPermission(IncomingRequest request, Activity activity) {
         // An empty camera selection makes this stream fail with NoSuchElementException, which
         // setCameraDevice(null) triggers.
-        Observable<CameraDevice> cameraDeviceStream = cameraDeviceSubject.map(Optional::orElseThrow);
+        Observable<Optional<String>> cameraDeviceStream = cameraDeviceSubject.map(Optional::orElseThrow)
+                .map(device -> Optional.of(device.getName()));
         ActivityOrFragment info = new ActivityOrFragment(activity);
         PermissionPayload permissionPayload = new PermissionPayload(activityProvider.getConfig().getRequestCode(), info);
         VideoSource2.Camera videoSource = new VideoSource2.Camera(permissionPayload, cameraDeviceStream);
-        return request.accept(new IncomingRequest.SourceOptions.VideoSourceOptions(videoSource));
+        return request.accept(new IncomingRequest.SourceOptions.Video(videoSource));
     }
 
     /**
@@ -204,7 +205,7 @@ public class EngagementManager implements Media {
         // only if audio is established. switchMapSingle drops a pending join when a newer state
         // arrives. The leading empty lets the combined streams start before any audio exists.
         ConnectableObservable<Optional<CallController>> state = engagementTracker
-                .getEngagementMediaObservable()
+                .getAudioObservable()
                 .doOnNext(this::onAudioStateChanged)
                 .switchMapSingle((currentState) -> requestAudioConnection(medraConnector, model, engagementTracker, currentState))
                 .doOnNext(this::updateAudioConference)
@@ -233,7 +234,7 @@ public class EngagementManager implements Media {
         SingleSource<Optional<CallController>> done = null;
         // An empty Optional or details without established audio both reset the conference to
         // empty.
-        if (currentMediaState.map(MediaState.MediaDetails::isAudioEstablished).orElse(false)) {
+        if (currentMediaState.map(MediaState.MediaDetails::isActive).orElse(false)) {
             Logger3.debug(LOG_TAG,
                       "Audio connection request received:conference_id=" + currentMediaState.get().getConferenceId());
             done = medraConnector.joinConference2(model.getEngagementController(), currentMediaState.get().getConferenceId())
@@ -250,7 +251,7 @@ public class EngagementManager implements Media {
     private void onAudioConnected(EngagementTracker engagementTracker,
                                   Optional<MediaState.MediaDetails> currentMediaState, Optional<CallController> callController) {
         // Notify engagement state that we have an audio stream
-        engagementStateTracker.onMediaConnected(engagementTracker.getEngagementId(), MediaTypeRequest.MediaKind.AUDIO);
+        engagementStateTracker.postMediaUpgradeState(engagementTracker.getEngagementId(), MediaTypeRequest.MediaKind.AUDIO);
         Logger3.debug(LOG_TAG,
                   "Audio connection established:conference_id=" + currentMediaState.get().getConferenceId());
     }
@@ -261,7 +262,7 @@ public class EngagementManager implements Media {
         // Looks only at the first two media states: the first one among them that matches lets the
         // request through once. If neither matches, the stream completes empty and the request is
         // dropped without being accepted.
-        return engagementTracker.observeMediaState()
+        return engagementTracker.getSecondaryMediaObservable()
                 .take(2)
                 .filter(mediaState -> matchesVideoRequest(mediaIncomingRequest, mediaState))
                 .take(1)
@@ -365,7 +366,7 @@ public class EngagementManager implements Media {
         Logger3.debug(LOG_TAG,
                   "Video connection established:" + incomingRequest.describeRequest());
         // Notify engagement state that we have a video stream
-        engagementStateTracker.onMediaConnected(engagementTracker.getEngagement().getId(), MediaTypeRequest.MediaKind.VIDEO);
+        engagementStateTracker.postMediaUpgradeState(engagementTracker.getEngagementId(), MediaTypeRequest.MediaKind.VIDEO);
         return done;
     }
 
@@ -448,10 +449,10 @@ public class EngagementManager implements Media {
 
     private static void setMediaEnabled(VideoStreams state, Boolean mediaEnabled) {
         if (state.getRemoteVideo() != null) {
-            state.getRemoteVideo().setEnabled(mediaEnabled);
+            state.getRemoteVideo().setOnHold(mediaEnabled);
         }
         if (state.getLocalVideo() != null) {
-            state.getLocalVideo().setEnabled(mediaEnabled);
+            state.getLocalVideo().setOnHold(mediaEnabled);
         }
     }
 
@@ -519,7 +520,7 @@ public class EngagementManager implements Media {
     // Reads the visitor's flag from the matching conference participant
     private boolean hasActiveParticipant(ConferenceEvent.Conference conference) {
         AtomicBoolean result = new AtomicBoolean(false);
-        disposables.add(engagementContext.getEngagementController().observeVisitor()
+        disposables.add(engagementContext.getEngagementController().getVisitorObservable()
                 .subscribe(visitor -> applyVisitorParticipant(conference, result, visitor),
                            this::logParticipantError));
         return result.get();
@@ -527,19 +528,19 @@ public class EngagementManager implements Media {
 
     private static void applyVisitorParticipant(ConferenceEvent.Conference conference,
                                                 AtomicBoolean result,
-                                                VisitorInfo visitor) {
-        conference.participants.stream()
+                                                AuthToken visitor) {
+        conference.calls.stream()
                 .filter(participant -> isVisitorParticipant(visitor, participant))
                 .forEach(participant -> storeParticipantMuted(result, participant));
     }
 
-    private static boolean isVisitorParticipant(VisitorInfo visitor, ConferenceEvent.Participant participant) {
+    private static boolean isVisitorParticipant(AuthToken visitor, ConferenceEvent.ConferenceCall participant) {
         // A participant with a null userId throws here.
-        return participant.userId.equals(visitor.getId());
+        return participant.participantId.equals(visitor.getId());
     }
 
-    private static void storeParticipantMuted(AtomicBoolean result, ConferenceEvent.Participant participant) {
-        result.set(participant.muted);
+    private static void storeParticipantMuted(AtomicBoolean result, ConferenceEvent.ConferenceCall participant) {
+        result.set(participant.mutedBySelf);
     }
 
     private static ObservableSource<JsonEventChannel> conferenceTopic(CallController audio,
@@ -590,14 +591,14 @@ public class EngagementManager implements Media {
                 .collect(Collectors.toList());
     }
 
-    private CameraDeviceImpl toCameraDevice(String cameraName) {
+    private CameraDeviceInternal toCameraDevice(String cameraName) {
         // Front is checked before back; any other camera counts as external.
         CameraDevice.Facing facing = cameraEnumerator.isFrontFacing(cameraName)
                 ? CameraDevice.Facing.FRONT
                 : cameraEnumerator.isBackFacing(cameraName)
                 ? CameraDevice.Facing.BACK
                 : CameraDevice.Facing.EXTERNAL;
-        return new CameraDeviceImpl(cameraName, facing);
+        return new CameraDeviceInternal(cameraName, facing);
     }
 
     @Override
@@ -652,7 +653,7 @@ public class EngagementManager implements Media {
                   "Stopping media",
                   Collections.singletonMap("reason", reason));
         if (eventBus != null) {
-            eventBus.dispose2();
+            eventBus.dispose();
         }
 
         stopVideoConnection(reason);
@@ -722,7 +723,7 @@ public class EngagementManager implements Media {
                                                                EngagementTracker engagementTracker) {
         // An offer is published only after its ack is sent. A newer offer arriving first drops the
         // older ack. share() gives all subscribers one upstream subscription.
-        return engagementController.observeMediaUpgradeOffers(engagementTracker.getEngagementId())
+        return engagementController.mediaUpgradeOffers(engagementTracker.getEngagementId())
                 // Acknowledge the media upgrade offer immediately
                 .switchMap((offer) -> acknowledgeUpgrade(engagementTracker, offer))
                 .map((offer) -> toUpgradeOffer(offer))

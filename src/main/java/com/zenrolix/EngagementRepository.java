@@ -120,7 +120,7 @@ public class EngagementRepository {
         return visitorManager.getAuthHeader()
                 .flatMap(authHeader -> api.uploadFile(authHeader, siteIdRequestBody, filePart))
                 .flatMap(responseMapper::toSingle)
-                .doOnSuccess(engagementFile -> engagementFile.bindScanResults(fileScanResults));
+                .doOnSuccess(engagementFile -> engagementFile.initScanEvents(fileScanResults));
     }
 
     /**

@@ -64,7 +64,7 @@ public class OmnibrowseImpl implements Omnibrowse {
         // GliaException, never both.
         sessionManager
                 .getEngagementController()
-                .getAuthToken()
+                .getVisitor()
                 .flatMap(this::fetchVisitorCode)
                 .subscribe(
                         (visitorCode) -> deliverVisitorCode(callback, visitorCode),
@@ -144,7 +144,7 @@ public class OmnibrowseImpl implements Omnibrowse {
         // engagement. switchMap emits the engagement and then EMPTY_MARKER when it ends. A new
         // ticket drops the previous engagement's end stream.
         ConnectableObservable<Object> replayed = sessionManager.getEngagementModule().observeTicketUpdates()
-                .filter(OmnibrowseEngagementInfo::isVisitorAssignedEngagement)
+                .filter(EngagementInfo::isOmnibrowse)
                 .doOnNext(this::registerEngagement)
                 .map(this::createEngagement)
                 .switchMap(OmnibrowseImpl::mergeWithEndSignal)
@@ -157,7 +157,7 @@ public class OmnibrowseImpl implements Omnibrowse {
                 .cast(OmnibrowseEngagement.class);
     }
 
-    private static ObservableSource<? extends Object> mergeWithEndSignal(OmnibrowseEngagement engagement) {
+    private static ObservableSource<Object> mergeWithEndSignal(OmnibrowseEngagement engagement) {
         // Emits the engagement immediately, then EMPTY_MARKER once its END event fires.
         return Observable.merge(
                 Observable.just(engagement),
@@ -195,6 +195,6 @@ public class OmnibrowseImpl implements Omnibrowse {
      */
     private void registerEngagement(EngagementInfo ticket) {
         // Replaces the controller's transferable sites with those of the newest assigned ticket.
-        sessionManager.getEngagementController().setTransferableSites(ticket.getTransferableSites());
+        sessionManager.getEngagementController().setSiteIds(ticket.getTransferableSites());
     }
 }

@@ -90,7 +90,7 @@ public class ScreenSharingImpl implements ScreenSharing{
                 .switchMap(s -> openSharingChannel(medraConnector, s))
                 .doOnNext(this::setConnection)
                 .doOnNext(this::observeConnection)
-                .switchMap(MedraConnection::incomingRequests)
+                .switchMap(MedraConnection::incomingRequestEvents)
                 .map(this::createRequest)
                 .doOnError(ScreenSharingImpl::reportConnectionFailure)
                 .doOnNext(ScreenSharingImpl::reportRequest)
@@ -112,7 +112,7 @@ public class ScreenSharingImpl implements ScreenSharing{
     private void dispose() {
         trigger.onComplete();
         endConnection();
-        eventBus.dispose2();
+        eventBus.dispose();
         annotations.dispose();
         disposables.clear();
         disposables.dispose();
@@ -134,7 +134,7 @@ public class ScreenSharingImpl implements ScreenSharing{
      * channel.
      */
     private static ObservableSource<MedraConnection> openSharingChannel(MedraConnector2 medraConnector, Object value) {
-        return medraConnector.connect("visitor-screensharing");
+        return medraConnector.connect2("visitor-screensharing");
     }
 
     private void setConnection(MedraConnection psc) {
@@ -152,13 +152,13 @@ public class ScreenSharingImpl implements ScreenSharing{
      * The acceptor runs only when the request is accepted, and it feeds that session into the
      * state stream.
      */
-    private ScreenSharingRequestImpl createRequest(MedraConnection.IncomingRequest invite) {
+    private ScreenSharingRequestImpl createRequest(IncomingRequest invite) {
         BiConsumer<Mode, VideoStreams> acceptor = (mode, streams) ->
                 onConnectionEstablished(invite, mode, streams);
         return new ScreenSharingRequestImpl(invite, acceptor, disposables);
     }
 
-    private void onConnectionEstablished(MedraConnection.IncomingRequest invite,
+    private void onConnectionEstablished(IncomingRequest invite,
                                          Mode mode,
                                          VideoStreams streams) {
         Logger3.log("Glia:ScreenSharing", "Screen-sharing connection established:"

@@ -97,7 +97,7 @@ public class ScreenSharingRequestImpl implements ScreenSharingRequest {
         StreamMode streamMode = StreamMode.valueOf(mode.name());
         // Kept in the shared disposables, so clearing them cancels an acceptance that is still
         // pending.
-        disposables.add(request.accept(new IncomingRequest.SourceOptions.VideoSourceOptions(createRequest.apply(streamMode)))
+        disposables.add(request.accept(new IncomingRequest.SourceOptions.Video(createRequest.apply(streamMode)))
                 .subscribe(videoStreams -> notifyAccepted(mode, completion, videoStreams), error -> reportAcceptError(completion, error)));
         // Set as soon as the subscription starts, before any result arrives. If the acceptance
         // then fails, later accept calls are still ignored.

@@ -35,7 +35,7 @@ public class SessionStateProvider {
         // Hot and connected at once, so visitor changes are tracked even with no subscriber.
         // replay(1) hands the latest client to late subscribers.
         ConnectableObservable<PubSubClient> state = sessionProvider.getDeviceEvents()
-                .filter(action -> action == NetworkStateMonitor.NetworkState.ACTIVE_SESSION)
+                .filter(NetworkStateMonitor.NetworkState::isConnected)
                 .flatMap(__ -> chatService.getVisitorObservable())
                 .map(this::toState)
                 .scan(this::mergeState)

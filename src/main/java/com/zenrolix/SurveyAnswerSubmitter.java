@@ -41,7 +41,7 @@ public class SurveyAnswerSubmitter {
         // The visitor is fetched first and its value is sent as the Authorization header. The
         // Retrofit Result is then turned into the Completable by ApiResponseMapper.DEFAULT.
         // Nothing is posted until the returned Completable is subscribed.
-        return tokenSource.getVisitor().map(Result::getValue)
+        return tokenSource.getAuthHeader()
                           .flatMap(token -> postAnswers(surveyId, requestBody, token))
                           .flatMapCompletable(ApiResponseMapper.DEFAULT::toCompletable);
     }

@@ -41,7 +41,7 @@ public class VisitorPushTokenStorage extends PushTokenStorage {
     @Override
     public Optional<Date> getTokenExpiry() {
         return Optional.ofNullable(tokenExpiry)
-                .map(DateUtils2::parseUtc);
+                .map(DateUtils2::parseDate);
     }
 
     @Override

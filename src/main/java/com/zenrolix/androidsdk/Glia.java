@@ -1,5 +1,7 @@
 package com.zenrolix.androidsdk;
 
+import com.zenrolix.ActionRunner;
+
 import static com.zenrolix.ActionRunner.notifyCallbackThrowable;
 import static com.zenrolix.ActionRunner.notifySuccess;
 import static com.zenrolix.ActionRunner.notifyThrowable;
@@ -175,7 +177,7 @@ public class Glia {
         configureLogging(baseEnvironment, container);
         registerLoggerAdapters();
 
-        Set<PushNotificationEvent> events = GliaPushNotifications.defaultEvents(applicationHolder.getApplicationContext());
+        Set<PushNotificationEvent> events = GliaPushNotifications.getDefaultPushEvents(applicationHolder.getApplicationContext());
         getPushNotifications().subscribeTo(events);
 
         // The service locator is backed by the private "SharedPrefs" preferences file and the app
@@ -687,13 +689,13 @@ public class Glia {
         // unset until then.
         checkAppCreated();
         VisitorManager.clearPreferences(applicationHolder.getApplicationContext());
-        if (isInitialized()) container.getEngagementController().clearVisitorSession();
-        if(isInitialized()) container.getChatManager().clear();
+        if (isInitialized()) container.getEngagementController().clearVisitor();
+        if(isInitialized()) container.getChatManager().clearDisposables();
         // This runs even before init. getCurrentEngagement is empty then unless
         // setCurrentEngagement was called directly. Errors from ending are dropped by
         // handleGliaException.
         getCurrentEngagement().ifPresent(Glia::endEngagementInternal);
-        if (isInitialized()) container.getAppEvents().reset();
+        if (isInitialized()) container.getAppEvents().sendSignal();
     }
 
     /**
@@ -702,8 +704,8 @@ public class Glia {
     public static void clearAuthentication() {
         checkAppCreated();
         requireInitialized();
-        container.getEngagementController().clearAuthentication();
-        if (isInitialized()) container.getAppEvents().reset();
+        container.getEngagementController().clearVisitor();
+        if (isInitialized()) container.getAppEvents().sendSignal();
     }
 
     /**
@@ -841,7 +843,7 @@ public class Glia {
             // than when the request began.
             String token = pushNotifications.getToken();
             Set<PushNotificationEvent> pushEvents = pushNotifications.getPushEvents();
-            container.getEngagementModule().requestEngagement(operatorId, visitorContextAssetId, finalMediaType, engagementOptions, token, pushEvents, callback);
+            container.getEngagementModule().createEngagementRequest(operatorId, visitorContextAssetId, finalMediaType, engagementOptions, token, pushEvents, callback);
         } else {
             // A false permission result ends the flow with PERMISSIONS_DENIED, and no engagement
             // request is sent.
@@ -850,7 +852,7 @@ public class Glia {
     }
 
     private static void cancelEngagement(@NonNull String engagementRequest, @Nullable Consumer<GliaException> callback) {
-        container.getEngagementModule().cancelEngagementRequest(engagementRequest, callback);
+        container.getEngagementModule().cancelEngagement(engagementRequest, callback);
     }
 
     /**
@@ -858,8 +860,8 @@ public class Glia {
      * submission completes and the error otherwise.
      */
     private static void submitSurvey(@NonNull String surveyId, @NonNull String engagementId, @NonNull List<Survey.Answer> answers, @NonNull Consumer<GliaException> callback) {
-        container.getFileManager().submitSurveyAnswers(surveyId, engagementId, answers).subscribe(() -> {
-            notifySuccess(callback);
+        container.getFileManager().submitAnswers(engagementId, surveyId, answers).subscribe(() -> {
+            ActionRunner.notifyCompleted(callback);
         }, e -> {failConsumer(callback, e);});
     }
 
@@ -937,7 +939,7 @@ public class Glia {
     }
 
     private static void unsubscribeQueueUpdates(@Nullable Consumer<Queue> callback) {
-        queueManager.unsubscribeQueueUpdates(callback);
+        queueManager.addQueueListener(callback);
     }
 
     private static void fetchQueues(@NonNull RequestCallback<Queue[]> callback) {
@@ -947,15 +949,15 @@ public class Glia {
     }
 
     private static void subscribeQueueTicket(@NonNull String ticketId, @Nullable RequestCallback<QueueTicket> callback) {
-        queueManager.subscribeToQueueTicket(ticketId, callback);
+        queueManager.fetchTicket(ticketId, callback);
     }
 
     private static void removeQueueTicket(@NonNull String queueTicket, @Nullable Consumer<GliaException> callback) {
-        queueManager.assureQueueTicketRemoval(queueTicket, callback);
+        queueManager.cancelTicketById(queueTicket, callback);
     }
 
     private static void fetchVisitorInfo(RequestCallback<VisitorInfo> callback) {
-        container.getEngagementController().getVisitorInfo(callback);
+        container.getEngagementController().fetchVisitorInfo(callback);
     }
 
     @Nullable
@@ -981,7 +983,7 @@ public class Glia {
 
     private static void fetchSiteInfo(@NonNull RequestCallback<SiteInfo> callback) {
         container.getCallbackManager()
-                .getSiteInfo()
+                .fetchVisitor()
                 .subscribe(
                         siteInfo -> deliverSiteInfo(callback, siteInfo),
                         error -> failSiteInfo(callback, error)
@@ -997,7 +999,7 @@ public class Glia {
     }
 
     private static void startEngagementRequest(@NonNull String operatorId, @Nullable String videoVisitorContext, @NonNull RequestCallback<OutgoingEngagementRequest> callback) {
-        container.getEngagementModule().requestEngagement(operatorId, videoVisitorContext, callback);
+        container.getEngagementModule().requestTextEngagement(operatorId, videoVisitorContext, callback);
     }
 
     /**
@@ -1022,7 +1024,7 @@ public class Glia {
     }
 
     private static void fetchOperator(String operatorId, @NonNull RequestCallback<Operator> callback) {
-        container.getChatHistory().getOperator(operatorId).subscribe(
+        container.getChatHistory().fetchInfo(operatorId).subscribe(
             operator -> deliverOperator(callback, operator),
             error -> failCallback(callback, error)
         );
@@ -1055,7 +1057,7 @@ public class Glia {
         } else {
             // The download needs an auth token, so the token is fetched first and flatMap chains
             // the file fetch onto it. A failure at either stage reaches failWithError.
-            container.getEngagementController().getAuthToken()
+            container.getEngagementController().getVisitor()
                     .flatMap(authToken -> downloadAttachment(file, authToken))
                     .subscribe(
                             stream -> deliverStream(callback, stream),
@@ -1065,7 +1067,7 @@ public class Glia {
     }
 
     private static SingleSource<? extends InputStream> downloadAttachment(AttachmentFile file, AuthToken authToken) {
-        return container.getOperatorStore().fetchFile(authToken, file);
+        return container.getOperatorStore().downloadAttachment(authToken, file);
     }
 
     private static void deliverOperator(RequestCallback<Operator> callback, OperatorImpl operator) {
@@ -1269,7 +1271,7 @@ public class Glia {
                 container.getStateHolder(),
                 container.getPermissionEvents(),
                 container.getLifecycleStates(),
-                container.getEngagementController().getAuthenticationState(),
+                container.getEngagementController().getVisitorObservable(),
                 container.getEngagementModule().observeCurrentTicket()));
     }
 
@@ -1329,7 +1331,7 @@ public class Glia {
         // Before init, the result is only logged as a warning and never reaches the media manager.
         if (!isInitialized())
             Logger3.warn("Glia", "Call to `onRequestPermissionsResult` before SDK has been initialized");
-        else container.getMediaManager().onRequestPermissionsResult(requestCode, permissions, grantResults);
+        else container.getMediaManager().onPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /**

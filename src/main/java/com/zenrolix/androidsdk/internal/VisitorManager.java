@@ -51,7 +51,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Keeps one shared, replayed stream of visitor tokens, renewed on an expiry timer, on foreground
- * entry, on changes from f() and on d() events. It also serves authentication and visitor info
+ * entry, on changes from getDeviceEvents() and on getSignals() events. It also serves authentication and visitor info
  * requests.
  */
 public class VisitorManager {
@@ -118,12 +118,12 @@ public class VisitorManager {
 
     private Observable<AuthToken> buildVisitorObservable() {
         // A new delay restarts the timer. When the timer fires, the branch waits for the next
-        // value of f() and passes it on as the network state.
-        Observable<NetworkMonitor.NetworkState> expirationTimerAuthToken = renewalDelays.switchMap(this::timerAfter)
+        // value of getDeviceEvents() and passes it on as the network state.
+        Observable<NetworkStateMonitor.NetworkState> expirationTimerAuthToken = renewalDelays.switchMap(this::timerAfter)
                 .switchMap(this::awaitVisitor)
                 .doOnNext(VisitorManager::onExpirationRenewal);
 
-        Observable<NetworkMonitor.NetworkState> foregroundEntryAuthToken = visitorRepository.c()
+        Observable<NetworkStateMonitor.NetworkState> foregroundEntryAuthToken = visitorRepository.getLifecycleStates()
                 .filter(VisitorManager::isForegroundEvent)
                 .switchMap(this::awaitForeground)
                 .doOnNext(VisitorManager::onForegroundRenewal);
@@ -134,11 +134,11 @@ public class VisitorManager {
         // subscribers the latest token.
         ConnectableObservable<AuthToken> connectableObservable = Observable.merge(
                         expirationTimerAuthToken,
-                        visitorRepository.f()
+                        visitorRepository.getDeviceEvents()
                                 .doOnNext(VisitorManager::onNetworkRenewal)
                                 .skip(1),
                         foregroundEntryAuthToken,
-                        visitorRepository.d()
+                        visitorRepository.getSignals()
                                 .switchMap(this::waitForVisitor)
                                 .doOnNext(VisitorManager::onSessionClearRenewal))
                 .switchMap(this::renewIfNeeded)
@@ -150,7 +150,7 @@ public class VisitorManager {
         // Connected at once, so triggers are processed even before anyone subscribes.
         connection = connectableObservable.connect();
 
-        // A token reaches subscribers only when visitorStorage.n() is false. Otherwise that token
+        // A token reaches subscribers only when visitorStorage.isRefreshing() is false. Otherwise that token
         // produces nothing.
         return connectableObservable.switchMap(this::emitIfAuthenticated);
     }
@@ -166,10 +166,10 @@ public class VisitorManager {
     }
 
     // region TOKEN_REQUEST
-    private Observable<AuthToken> renewIfNeeded(NetworkMonitor.NetworkState networkState) {
-        // A trigger whose NetworkState.b() is false yields no request. Failed requests retry with
+    private Observable<AuthToken> renewIfNeeded(NetworkStateMonitor.NetworkState networkState) {
+        // A trigger whose NetworkState.isConnected() is false yields no request. Failed requests retry with
         // backoff.
-        return networkState.b() ?
+        return networkState.isConnected() ?
                 observeVisitorTokens()
                         .retryWhen(this::retryWithBackoff)
                 : Observable.empty();
@@ -177,14 +177,14 @@ public class VisitorManager {
 
     public Observable<AuthToken> observeVisitorTokens() {
         // switchMapSingle drops the pending restore or create when a newer value arrives.
-        return visitorTokenProvider.a().switchMapSingle(this::restoreOrCreateVisitor);
+        return visitorTokenProvider.tokenChanges().switchMapSingle(this::restoreOrCreateVisitor);
     }
 
     @VisibleForTesting
     public Single<Optional<String>> fetchSiteToken() {
         // This Single never fails. Errors are logged and become an empty Optional, as does a
         // missing token.
-        return siteTokenProvider.c()
+        return siteTokenProvider.getSiteAccessToken()
                 .doOnSubscribe(it -> {
                 })
                 .map(VisitorManager::parseSiteToken)
@@ -233,35 +233,35 @@ public class VisitorManager {
     }
 
     /**
-     * Renewal waits for the next value of f() after entering the foreground.
+     * Renewal waits for the next value of getDeviceEvents() after entering the foreground.
      */
-    private ObservableSource<NetworkMonitor.NetworkState> awaitForeground(AppLifecycle.LifecycleState unused) {
-        return visitorRepository.f().take(1);
+    private ObservableSource<NetworkStateMonitor.NetworkState> awaitForeground(AppLifecycle.LifecycleState unused) {
+        return visitorRepository.getDeviceEvents().take(1);
     }
 
-    private ObservableSource<NetworkMonitor.NetworkState> awaitVisitor(Long unused) {
-        return visitorRepository.f().take(1);
+    private ObservableSource<NetworkStateMonitor.NetworkState> awaitVisitor(Long unused) {
+        return visitorRepository.getDeviceEvents().take(1);
     }
     // endregion
 
     // region SPLIT_MERGE
-    private ObservableSource<NetworkMonitor.NetworkState> waitForVisitor(Object event) {
-        return visitorRepository.f().take(1);
+    private ObservableSource<NetworkStateMonitor.NetworkState> waitForVisitor(Object event) {
+        return visitorRepository.getDeviceEvents().take(1);
     }
     // endregion
 
     // region TOKEN_EMISSION
     private SingleSource<AuthToken> restoreOrCreateVisitor(Optional<String> token) {
         // Set before any request, so distinctUntilChanged drops a following token with the same
-        // a().
+        // getId().
         authenticationPending = true;
         String visitorToken = token.orElse(null);
-        String encryptionKey = visitorStorage.e().orElse(null);
+        String encryptionKey = visitorStorage.getAnonymousToken().orElse(null);
 
-        if (visitorStorage.m()) {
+        if (visitorStorage.isAuthenticated()) {
             GliaLogger.b(LOG_TAG, "Visitor token exists, retuning existing visitor");
-            // m() true means the stored visitor is restored, or renewed if it is stale.
-            return getOrCreateVisitor(visitorToken, visitorStorage.i(), visitorStorage.h(), encryptionKey);
+            // isAuthenticated() true means the stored visitor is restored, or renewed if it is stale.
+            return getOrCreateVisitor(visitorToken, visitorStorage.getAuthToken(), visitorStorage.getJwt(), encryptionKey);
         } else {
             GliaLogger.b(LOG_TAG, "Visitor token does not exist, creating new visitor");
             // fetchSiteToken cannot fail, so creation proceeds with a null site token when none is
@@ -273,11 +273,11 @@ public class VisitorManager {
     private ObservableSource<AuthToken> createVisitorObservable(Optional<String> token) {
         // Used by authenticateVisitor. It reads the visitor id and token that were just written to
         // storage.
-        String currentVisitorToken = visitorStorage.l().orElse(null);
+        String currentVisitorToken = visitorStorage.getSessionTokenName().orElse(null);
         String newVisitorToken = token.orElse(null);
-        String visitorId = visitorStorage.i();
-        String companyConfigurationId = visitorStorage.h();
-        String encryptionKey = visitorStorage.j();
+        String visitorId = visitorStorage.getAuthToken();
+        String companyConfigurationId = visitorStorage.getJwt();
+        String encryptionKey = visitorStorage.getVisitorId();
 
         return createVisitorFromTokens(currentVisitorToken, newVisitorToken, visitorId, companyConfigurationId, encryptionKey).toObservable();
     }
@@ -286,8 +286,8 @@ public class VisitorManager {
     // region VISITOR_CREATION
 
     private SingleSource<AuthToken> createVisitorFromOptional(String externalToken, String encryptionKey, Optional<String> siteToken) {
-        String companyConfigurationId = siteToken.orElse(null), appInstallationId = visitorStorage.h();
-        String visitorId = visitorStorage.i();
+        String companyConfigurationId = siteToken.orElse(null), appInstallationId = visitorStorage.getJwt();
+        String visitorId = visitorStorage.getAuthToken();
         return createVisitor(externalToken, companyConfigurationId, visitorId, appInstallationId, encryptionKey);
     }
 
@@ -297,7 +297,7 @@ public class VisitorManager {
                                             @Nullable String appInstallationId,
                                             @Nullable String encryptionKey) {
 
-        // The encryption key is sent only when n() is true and an engagement is present. Otherwise
+        // The encryption key is sent only when isRefreshing() is true and an engagement is present. Otherwise
         // it is replaced with null.
         if (isAuthenticatedDuringEngagement()) {
             GliaLogger.b(LOG_TAG, "Visitor creation (authentication) during engagement");
@@ -305,14 +305,14 @@ public class VisitorManager {
             encryptionKey = null;
         }
 
-        return visitorService.a(currentVisitorToken, newVisitorToken, companyConfigurationId, appInstallationId, encryptionKey)
+        return visitorService.authenticate(currentVisitorToken, newVisitorToken, companyConfigurationId, appInstallationId, encryptionKey)
                 .flatMap(newAuthToken -> validateAuthenticatedVisitor(currentVisitorToken, newAuthToken))
                 .doOnSuccess(VisitorManager::onVisitorCreated)
                 .doOnError(VisitorManager::onVisitorCreationFailed);
     }
 
     private boolean isAuthenticatedDuringEngagement() {
-        return isAuthenticatedInEngagement(visitorStorage.n(), Glia.getCurrentEngagement().isPresent());
+        return isAuthenticatedInEngagement(visitorStorage.isRefreshing(), Glia.getCurrentEngagement().isPresent());
     }
 
     private Single<AuthToken> createVisitorFromTokens(@Nullable String currentVisitorToken,
@@ -321,7 +321,7 @@ public class VisitorManager {
                                                       @Nullable String appInstallationId,
                                                       @Nullable String visitorEncryptionKey) {
         return visitorService
-                .b(currentVisitorToken, newVisitorToken, companyConfigurationId, appInstallationId, visitorEncryptionKey)
+                .authenticateDirect(currentVisitorToken, newVisitorToken, companyConfigurationId, appInstallationId, visitorEncryptionKey)
                 .doOnSuccess(token -> saveVisitor(newVisitorToken, token))
                 .doOnSuccess(token -> logTokenRenewed(currentVisitorToken, token))
                 .doOnError(error -> logRenewTokenFailure(currentVisitorToken, error));
@@ -329,19 +329,19 @@ public class VisitorManager {
 
     private Single<AuthToken> validateAuthenticatedVisitor(String currentVisitorToken, AuthToken newAuthToken) {
         Single<AuthToken> resultAuthToken;
-        // Precondition: l() and k() must be present, because Optional.get() throws otherwise.
+        // Precondition: getSessionTokenName() and getRefreshToken() must be present, because Optional.get() throws otherwise.
         // Clearing authenticationPending lets identical tokens pass distinctUntilChanged again.
-        if (visitorStorage.i() != null && !newAuthToken.getAuthenticatedExternally()) {
+        if (visitorStorage.getAuthToken() != null && !newAuthToken.getAuthenticatedExternally()) {
             GliaLogger.b(LOG_TAG, "Backend returned unauthenticated visitor during authentication");
             authenticationPending = false;
-            visitorStorage.b(null);
-            visitorStorage.a((String) null);
-            resultAuthToken = Single.just(new AuthToken(visitorStorage.l().get(),
-                    visitorStorage.k().get(),
-                    visitorStorage.o()));
-            // Runs after the token is built, so the token carries the o() value from before this
+            visitorStorage.setAuthToken(null);
+            visitorStorage.setJwt(null);
+            resultAuthToken = Single.just(new AuthToken(visitorStorage.getSessionTokenName().get(),
+                    visitorStorage.getRefreshToken().get(),
+                    visitorStorage.isInEngagement()));
+            // Runs after the token is built, so the token carries the isInEngagement() value from before this
             // call.
-            visitorStorage.a(false);
+            visitorStorage.setRefreshing(false);
         } else {
             saveVisitor(currentVisitorToken, newAuthToken);
             resultAuthToken = Single.just(newAuthToken);
@@ -354,21 +354,21 @@ public class VisitorManager {
                                     RequestCallback<Void> callback) {
         // Storage is updated before subscribing, so createVisitorObservable reads the new id and
         // token. The subscription is not kept.
-        visitorStorage.p();
+        visitorStorage.endEngagement();
         updateVisitorId(visitorId);
         updateVisitorToken(jwtToken);
 
-        visitorTokenProvider.a()
+        visitorTokenProvider.tokenChanges()
                 .flatMap(this::createVisitorObservable)
                 .subscribe(newToken -> publishVisitor(callback, newToken),
                         error -> VisitorManager.handleRenewFailure(callback, error));
     }
 
     private void publishVisitor(RequestCallback<Void> callback, AuthToken newToken) {
-        // Enters the shared stream after renewal, so the distinctUntilChanged and n() filters
+        // Enters the shared stream after renewal, so the distinctUntilChanged and isRefreshing() filters
         // still apply.
         visitorUpdates.onNext(newToken);
-        ActionRunner.a(callback, (Object) null);
+        ActionRunner.notifySuccess(callback, null);
     }
 
     public void getVisitorInfo(RequestCallback<VisitorInfo> callback) {
@@ -396,7 +396,7 @@ public class VisitorManager {
     @NonNull
     public Single<AuthToken> getVisitorSingle() {
         // Fails with NETWORK_TIMEOUT if no token arrives within 10 000 ms. That includes the case
-        // where n() is true and every token is suppressed.
+        // where isRefreshing() is true and every token is suppressed.
         return getVisitorObservable()
                 .take(1)
                 .timeout(10000L, TimeUnit.MILLISECONDS,
@@ -410,21 +410,21 @@ public class VisitorManager {
                                                  @Nullable String encryptionKey) {
 
         // Restore existing AuthToken if it is not expired and not changed
-        Optional<Date> expirationDate = visitorStorage.g();
-        // Restoring needs a stored expiration plus either o() being true or a non-null j().
-        if (expirationDate.isPresent() && (visitorStorage.o() || visitorStorage.j() != null)) {
+        Optional<Date> expirationDate = visitorStorage.getTokenExpiry();
+        // Restoring needs a stored expiration plus either isInEngagement() being true or a non-null getVisitorId().
+        if (expirationDate.isPresent() && (visitorStorage.isInEngagement() || visitorStorage.getVisitorId() != null)) {
             // Equality counts as expired. With an expiry of 12:00:00.000 and now at the same
             // millisecond, the token is renewed.
             boolean isAuthTokenExpired = !new Date().before(expirationDate.get());
             boolean isExternalTokenChanged = isTokenChanged(externalToken);
             if (!isAuthTokenExpired && !isExternalTokenChanged) {
-                AuthToken authToken = new AuthToken(visitorStorage.l().get(), visitorStorage.k().get(), visitorStorage.o());
-                // The token is built before a(false), so it keeps the earlier o() value.
-                visitorStorage.a(false);
+                AuthToken authToken = new AuthToken(visitorStorage.getSessionTokenName().get(), visitorStorage.getRefreshToken().get(), visitorStorage.isInEngagement());
+                // The token is built before setRefreshing(false), so it keeps the earlier isInEngagement() value.
+                visitorStorage.setRefreshing(false);
                 return Single.just(authToken);
             } else {
                 // existing AuthToken expired or token changed: renew it
-                return createVisitorFromTokens(visitorStorage.l().orElse(null), externalToken, newVisitorToken, companyConfigurationId, visitorStorage.j());
+                return createVisitorFromTokens(visitorStorage.getSessionTokenName().orElse(null), externalToken, newVisitorToken, companyConfigurationId, visitorStorage.getVisitorId());
             }
         } else {
             // Without a stored expiration, a new visitor is created from the site token.
@@ -434,12 +434,12 @@ public class VisitorManager {
     }
 
     private SingleSource<AuthToken> createVisitorFromSiteToken(String externalToken, String newVisitorToken, String encryptionKey, Optional<String> siteToken) {
-        return createVisitor(externalToken, siteToken.orElse(null), newVisitorToken, visitorStorage.h(), encryptionKey);
+        return createVisitor(externalToken, siteToken.orElse(null), newVisitorToken, visitorStorage.getJwt(), encryptionKey);
     }
     // endregion
 
     public boolean isAuthenticated() {
-        return visitorStorage.o();
+        return visitorStorage.isInEngagement();
     }
 
     @VisibleForTesting
@@ -453,12 +453,12 @@ public class VisitorManager {
     }
 
     public void invalidateVisitor() {
-        visitorStorage.b();
+        visitorStorage.resetActiveStorage();
     }
 
     // region UTIL
     private static Optional<String> parseSiteToken(SiteToken siteToken) {
-        String token = siteToken.a();
+        String token = siteToken.getAccessToken();
         // Both null and "" count as a missing token.
         if (TextUtils.isEmpty(token)) {
             GliaLogger.b(LOG_TAG, "Site token is missing. Continue working without site token.");
@@ -473,13 +473,13 @@ public class VisitorManager {
 
     private boolean isTokenChanged(String externalJwt) {
         // A null stored value and a null argument count as unchanged.
-        return !Objects.equals(externalJwt, visitorStorage.f().orElse(null));
+        return !Objects.equals(externalJwt, visitorStorage.getCurrentToken().orElse(null));
     }
 
     private boolean isSameVisitor(AuthToken i1, AuthToken i2) {
         // Duplicates are suppressed only while authenticationPending is true. Otherwise every
         // token passes, even an identical one.
-        return i1.a().equals(i2.a()) && authenticationPending;
+        return i1.getId().equals(i2.getId()) && authenticationPending;
     }
 
     private static boolean isForeground(AppLifecycle.LifecycleState lifecycleState) {
@@ -487,12 +487,12 @@ public class VisitorManager {
     }
 
     private void scheduleRenewal(AuthToken authToken) {
-        // No timer is scheduled while o() is true.
-        if (visitorStorage.o()) {
+        // No timer is scheduled while isInEngagement() is true.
+        if (visitorStorage.isInEngagement()) {
             return;
         }
         // With no stored expiration the delay is 0, so renewal is triggered at once.
-        Date expirationDate = visitorStorage.g().orElse(new Date());
+        Date expirationDate = visitorStorage.getTokenExpiry().orElse(new Date());
         long millisTillExpiration = expirationDate.getTime() - System.currentTimeMillis();
         // A past expiration clamps to 0. An expiry 5 000 ms ago gives 0, while one due in 90 000
         // ms gives a 90 000 ms timer.
@@ -502,20 +502,20 @@ public class VisitorManager {
     }
 
     private void saveVisitor(String token, AuthToken authToken) {
-        visitorStorage.a(authToken, token);
+        visitorStorage.saveAuthSession(authToken, token);
     }
 
     private Observable<AuthToken> emitIfAuthenticated(AuthToken i) {
-        return visitorStorage.n() ? Observable.empty() : Observable.just(i);
+        return visitorStorage.isRefreshing() ? Observable.empty() : Observable.just(i);
     }
 
     private void logRenewTokenFailure(String oldToken, Throwable error) {
         GliaLogger.d(LOG_TAG, "Failed to renew token for visitor with ID: '" + oldToken + "'");
 
-        // Only an INVALID_INPUT cause calls visitorStorage.b(). Other errors leave storage
+        // Only an INVALID_INPUT cause calls visitorStorage.resetActiveStorage(). Other errors leave storage
         // untouched.
         if (error instanceof GliaException && ((GliaException) error).cause == GliaException.Cause.INVALID_INPUT) {
-            visitorStorage.b();
+            visitorStorage.resetActiveStorage();
         }
     }
 
@@ -536,11 +536,11 @@ public class VisitorManager {
     }
 
     public void resetVisitor() {
-        visitorStorage.a();
+        visitorStorage.clearAuth();
     }
 
     public void setAuthenticationBehavior(@NonNull Authentication.Behavior behavior) {
-        visitorStorage.a(behavior);
+        visitorStorage.setAuthBehavior(behavior);
     }
 
     public static void clearPreferences(@NotNull Context context) {
@@ -554,50 +554,50 @@ public class VisitorManager {
 
     public boolean updateVisitorId(String visitorId) {
         // Writes and returns true only when the value differs. Null against null counts as equal.
-        if (!Objects.equals(visitorStorage.i(), visitorId)) {
-            visitorStorage.b(visitorId);
+        if (!Objects.equals(visitorStorage.getAuthToken(), visitorId)) {
+            visitorStorage.setAuthToken(visitorId);
             return true;
         } else return false;
     }
 
     public boolean updateVisitorToken(@Nullable String externalSiteToken) {
-        // Same rule as updateVisitorId, comparing with h() and writing through a().
-        if (!Objects.equals(visitorStorage.h(), externalSiteToken)) {
-            visitorStorage.a(externalSiteToken);
+        // Same rule as updateVisitorId, comparing with getJwt() and writing through setJwt().
+        if (!Objects.equals(visitorStorage.getJwt(), externalSiteToken)) {
+            visitorStorage.setJwt(externalSiteToken);
             return true;
         } else return false;
     }
 
     // region INTERNAL_UTIL
-    public static void onForegroundRenewal(NetworkMonitor.NetworkState networkState) {
+    public static void onForegroundRenewal(NetworkStateMonitor.NetworkState networkState) {
         logForegroundRenewal(networkState);
     }
 
-    private static void logForegroundRenewal(NetworkMonitor.NetworkState networkState) {
+    private static void logForegroundRenewal(NetworkStateMonitor.NetworkState networkState) {
         GliaLogger.b(LOG_TAG, "Renewal attempt after app was brought to foreground triggered");
     }
 
-    public static void onNetworkRenewal(NetworkMonitor.NetworkState networkState) {
+    public static void onNetworkRenewal(NetworkStateMonitor.NetworkState networkState) {
         logNetworkRenewal(networkState);
     }
 
-    private static void logNetworkRenewal(NetworkMonitor.NetworkState networkState) {
+    private static void logNetworkRenewal(NetworkStateMonitor.NetworkState networkState) {
         GliaLogger.b(LOG_TAG, "Renewal attempt after network state change triggered");
     }
 
-    public static void onExpirationRenewal(NetworkMonitor.NetworkState networkState) {
+    public static void onExpirationRenewal(NetworkStateMonitor.NetworkState networkState) {
         logExpirationRenewal(networkState);
     }
 
-    private static void logExpirationRenewal(NetworkMonitor.NetworkState networkState) {
+    private static void logExpirationRenewal(NetworkStateMonitor.NetworkState networkState) {
         GliaLogger.b(LOG_TAG, "Renewal attempt after expiration time triggered");
     }
 
-    public static void onSessionClearRenewal(NetworkMonitor.NetworkState networkState) {
+    public static void onSessionClearRenewal(NetworkStateMonitor.NetworkState networkState) {
         logSessionClearRenewal(networkState);
     }
 
-    private static void logSessionClearRenewal(NetworkMonitor.NetworkState networkState) {
+    private static void logSessionClearRenewal(NetworkStateMonitor.NetworkState networkState) {
         GliaLogger.b(LOG_TAG, "Renewal attempt due to session clear request triggered");
     }
 
@@ -622,23 +622,23 @@ public class VisitorManager {
         // state.
         Glia.clearAuthentication();
         GliaLogger.d(LOG_TAG, "Failed to renew authenticated visitor: " + error.getMessage());
-        ActionRunner.a(callback, error);
+        ActionRunner.notifyCallbackThrowable(callback, error);
     }
 
     private static void notifySuccess(RequestCallback<VisitorInfo> callback, VisitorInfo3 it) {
-        ActionRunner.a(callback, it);
+        ActionRunner.notifySuccess(callback, it);
     }
 
     private static void notifyFailure(RequestCallback<VisitorInfo> callback, Throwable error) {
-        ActionRunner.a(callback, error);
+        ActionRunner.notifyCallbackThrowable(callback, error);
     }
 
     private static void notifyConsumer(Consumer<GliaException> callback) {
-        ActionRunner.a(callback);
+        ActionRunner.notifyCompleted(callback);
     }
 
     private static void notifyConsumerError(Consumer<GliaException> callback, Throwable error) {
-        ActionRunner.a(callback, error);
+        ActionRunner.notifyThrowable(callback, error);
     }
 
     private static void ignoreSubscription(Disposable disposable) {

@@ -31,6 +31,7 @@ import com.zenrolix.EngagementInfo;
 import com.zenrolix.EngagementInfo2;
 import com.zenrolix.EngagementService;
 import com.zenrolix.EngagementState2;
+import com.zenrolix.EngagementTracker;
 import com.zenrolix.FileUploadException;
 import com.zenrolix.FileUploadUtils;
 import com.zenrolix.JsonEventChannel;
@@ -68,6 +69,7 @@ import java.util.function.Consumer;
 import java.util.function.Function;
 
 import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -188,7 +190,7 @@ public class EngagementApi {
     public Observable<QueueTicketData[]> observeSiteOmniqItems() {
         // The last step keeps only tickets for this site. An array left with none is still
         // emitted, as an empty array.
-        return this.jsonEvents.filter(new JsonObjectPredicate(0)).map(new JsonObjectMapper(0)).filter(new JsonObjectFilter(0)).map(new JsonObjectParser(0)).map(new JsonArrayMapper(0)).map(queueTicketDataArr -> filterSiteItems((QueueTicketData[]) queueTicketDataArr));
+        return this.jsonEvents.filter(EngagementApi::hasOmniqField).map(EngagementApi::getOmniq).filter(EngagementApi::hasQueueTicketsField).map(EngagementApi::getQueueTickets).map(EngagementApi::toQueueTicketData).map(queueTicketDataArr -> filterSiteItems((QueueTicketData[]) queueTicketDataArr));
     }
 
     private static boolean hasOmniq(JSONObject jSONObject) {
@@ -258,7 +260,7 @@ public class EngagementApi {
     }
 
     private static boolean hasNoCause(EngagementInfo2 engagementInfo2) {
-        return engagementInfo2.getCause() == null;
+        return engagementInfo2.getOutcome() == null;
     }
 
     public void cancelEngagement(@NonNull String str, @Nullable Consumer<GliaException> consumer) {
@@ -275,7 +277,7 @@ public class EngagementApi {
         this.sessionSource.getAuthHeader().flatMap(authHeader -> requestCancel(str, hashMap, authHeader)).flatMapCompletable(ApiResponseMapper.DEFAULT::toCompletable).subscribe(() -> notifyCancelCompleted(consumer), th -> notifyCancelFailed(consumer, th));
     }
 
-    private SingleSource requestCancel(String str, Map map, String str2) {
+    private SingleSource<Result<Void>> requestCancel(String str, Map map, String str2) {
         return this.api.updateEngagementRequestFields(str2, str, map);
     }
 
@@ -306,7 +308,7 @@ public class EngagementApi {
             ActionRunner.notifyCallbackError(requestCallback, GliaException.Cause.INVALID_INPUT, "The EngagementOptions.mediaDirection should not be set when the media type is " + mediaType);
         } else {
             // Null options leave oneWayRequest null.
-            OneWayRequest oneWayRequest = (OneWayRequest) Optional.ofNullable(engagementOptions).filter(new HasMediaDirectionPredicate(0)).map(new MediaOptionsFunction(0)).orElse(null);
+            OneWayRequest oneWayRequest = (OneWayRequest) Optional.ofNullable(engagementOptions).filter(EngagementApi::isMediaDirectionSet).map(EngagementApi::getMediaOptions).orElse(null);
             // A 409 from the server is reported as ALREADY_QUEUED instead of a generic error.
             ApiResponseMapper putCause = ApiResponseMapper.create().putCause(409, GliaException.Cause.ALREADY_QUEUED);
             // The result is delivered only through the callback; this method returns nothing to
@@ -320,7 +322,7 @@ public class EngagementApi {
         return (mediaDirection == null || mediaDirection == MediaDirection.NONE) ? false : true;
     }
 
-    private SingleSource buildEngagementRequest(PushNotificationRequestBuilder pushNotificationRequestBuilder, String str, Collection collection, Engagement.MediaType mediaType, String str2, OneWayRequest oneWayRequest, String str3, AuthToken authToken) {
+    private SingleSource<Result<ConnectionInfo>> buildEngagementRequest(PushNotificationRequestBuilder pushNotificationRequestBuilder, String str, Collection collection, Engagement.MediaType mediaType, String str2, OneWayRequest oneWayRequest, String str3, AuthToken authToken) {
         String bearerToken = authToken.getBearerToken();
         // Inside this method str is the device token, str2 the operator id and str3 the context
         // asset id; the order differs from the caller's. The bearer token authorizes the call,
@@ -355,7 +357,7 @@ public class EngagementApi {
         ActionRunner.notifyError(consumer, GliaException.Cause.INVALID_INPUT, "visitorContextAssetId must be UUID");
     }
 
-    private SingleSource requestAccept(String str, AcceptEngagementRequest acceptEngagementRequest, AuthToken authToken) {
+    private SingleSource<Result<Void>> requestAccept(String str, AcceptEngagementRequest acceptEngagementRequest, AuthToken authToken) {
         return this.api.updateEngagementRequest(authToken.getBearerToken(), str, acceptEngagementRequest);
     }
 
@@ -376,7 +378,7 @@ public class EngagementApi {
         this.sessionSource.getVisitor().flatMap(authToken -> requestDecline(str, declineEngagementRequest, authToken)).flatMapCompletable(ApiResponseMapper.DEFAULT::toCompletable).subscribe(() -> notifyDeclineCompleted(consumer), th -> notifyDeclineFailed(consumer, th));
     }
 
-    private SingleSource requestDecline(String str, DeclineEngagementRequest declineEngagementRequest, AuthToken authToken) {
+    private SingleSource<Result<Void>> requestDecline(String str, DeclineEngagementRequest declineEngagementRequest, AuthToken authToken) {
         return this.api.updateEngagementRequestStatus(authToken.getBearerToken(), str, declineEngagementRequest);
     }
 
@@ -393,7 +395,7 @@ public class EngagementApi {
         this.sessionSource.getVisitor().flatMap(authToken -> requestEnd(str, endEngagementRequest, authToken)).flatMapCompletable(ApiResponseMapper.DEFAULT::toCompletable).subscribe(() -> notifyEndCompleted(consumer), th -> notifyEndFailed(consumer, th));
     }
 
-    private SingleSource requestEnd(String str, EndEngagementRequest endEngagementRequest, AuthToken authToken) {
+    private SingleSource<Result<Void>> requestEnd(String str, EndEngagementRequest endEngagementRequest, AuthToken authToken) {
         return this.api.updateEngagement(authToken.getBearerToken(), str, endEngagementRequest);
     }
 
@@ -409,13 +411,13 @@ public class EngagementApi {
      * Emits the values of "change" events on the engagement's annotation channel whose key matches
      * the screenshare key of the current visitor and operator.
      */
-    public Observable<String> observeAnnotations(EngagementImpl engagement) {
+    public Observable<String> observeAnnotations(EngagementTracker engagement) {
         // For example, engagement id "e1" gives the channel "engagement_annotations:e1".
-        String channelName = "engagement_annotations:" + engagement.getId();
+        String channelName = "engagement_annotations:" + engagement.getEngagementId();
         ScreenshareKeyCombiner screenshareKeyCombiner = new ScreenshareKeyCombiner(0);
         // combineLatest emits only after both a visitor and an operator have arrived, and emits
         // again whenever either one changes.
-        Observable screenshareKeys = Observable.combineLatest(this.sessionSource.getVisitor().toObservable(), engagement.getOperatorUpdates(), screenshareKeyCombiner).share();
+        Observable screenshareKeys = Observable.combineLatest(this.sessionSource.getVisitor().toObservable(), engagement.getStateObservable(), screenshareKeyCombiner).share();
         // Because each step uses switchMap, a newer client or change event drops the older one, so
         // only the latest change event is searched.
         return this.channelUpdates.switchMap(pubSubClient -> channelFor(channelName, pubSubClient)).switchMap(new MediaChangeSourceFunction(0)).switchMap(json -> annotationsFor(screenshareKeys, (JSONObject) json)).share();
@@ -423,15 +425,15 @@ public class EngagementApi {
 
     private static String screenshareKey(AuthToken authToken, OperatorImpl operatorImpl) {
         // For example, visitor "v1" and operator "o2" give "screenshare:v1:from:o2".
-        return "screenshare:" + authToken.getVisitorId() + ":from:" + operatorImpl.getId();
+        return "screenshare:" + authToken.getId() + ":from:" + operatorImpl.getId();
     }
 
     private static ObservableSource channelFor(String str, PubSubClient pubSubClient) {
-        return pubSubClient.subscribeChannel(str);
+        return pubSubClient.joinChannelDefault(str);
     }
 
     private static ObservableSource changesOf(JsonEventChannel jsonEventChannel) {
-        return jsonEventChannel.observeEvent("change", true);
+        return jsonEventChannel.observeEventsWithFlag("change", true);
     }
 
     private static ObservableSource annotationsFor(Observable observable, JSONObject jSONObject) {
@@ -461,7 +463,7 @@ public class EngagementApi {
         this.sessionSource.getAuthHeader().flatMap(authHeader -> requestUpload(str, part, authHeader)).flatMap(fileUploadErrorMapping::toSingle).doOnSuccess(engagementFileImpl -> attachScanEvents(fileScanResults, engagementFileImpl)).observeOn(AndroidSchedulers.mainThread()).subscribe(engagementFileImpl -> notifyUploadSucceeded(requestCallback, engagementFileImpl), th -> notifyUploadFailed(requestCallback, th));
     }
 
-    private SingleSource requestUpload(String str, MultipartBody.Part part, String str2) {
+    private SingleSource<Result<EngagementFileImpl>> requestUpload(String str, MultipartBody.Part part, String str2) {
         return this.api.uploadFile(str2, str, part);
     }
 
@@ -485,7 +487,7 @@ public class EngagementApi {
         this.sessionSource.getAuthHeader().flatMap(authHeader -> requestFileStream(str, str2, authHeader)).flatMap(ApiResponseMapper.DEFAULT::toSingle).map(new InputStreamMapper(0)).subscribe(inputStream -> notifyStreamReady(requestCallback, (InputStream) inputStream), th -> notifyStreamFailed(requestCallback, (Throwable) th));
     }
 
-    private SingleSource requestFileStream(String str, String str2, String str3) {
+    private SingleSource<Result<ResponseBody>> requestFileStream(String str, String str2, String str3) {
         return this.api.downloadFile(str3, str, str2);
     }
 
@@ -502,7 +504,7 @@ public class EngagementApi {
         this.sessionSource.getVisitor().flatMap(authToken -> requestDetails(str, authToken)).flatMap(ApiResponseMapper.DEFAULT::toSingle).map(new OptionalDetailsFunction(0)).map(optional -> surveyFor(str, (Optional) optional)).subscribe(optional -> notifySurvey(requestCallback, (Optional) optional), th -> notifyDetailsFailed(requestCallback, (Throwable) th));
     }
 
-    private SingleSource requestDetails(String str, AuthToken authToken) {
+    private SingleSource<Result<SurveyResponse>> requestDetails(String str, AuthToken authToken) {
         return this.api.getSurvey(authToken.getBearerToken(), str);
     }
 
@@ -532,7 +534,7 @@ public class EngagementApi {
         this.sessionSource.getVisitor().flatMap(authToken -> requestMediaUpgrade(str, mediaKind, authToken)).subscribe(result -> onMediaUpgradePosted(mediaKind, result), th -> onMediaUpgradeFailed(mediaKind, th));
     }
 
-    private SingleSource requestMediaUpgrade(String str, MediaTypeRequest.MediaKind mediaKind, AuthToken authToken) {
+    private SingleSource<Result<Object>> requestMediaUpgrade(String str, MediaTypeRequest.MediaKind mediaKind, AuthToken authToken) {
         return this.api.createMediaUpgrade(authToken.getBearerToken(), str, new MediaTypeRequest(mediaKind));
     }
 
@@ -618,6 +620,6 @@ public class EngagementApi {
 
     private static ObservableSource ticketsObservable(EngagementState2 engagementState2) {
         // An empty engagement list emits nothing and completes, so flatMap just skips that state.
-        return Observable.fromIterable(engagementState2.getEngagements());
+        return Observable.fromIterable(engagementState2.getRequests());
     }
 }
