@@ -8,6 +8,6 @@ import com.zenrolix.androidsdk.GliaException;
 public final class GliaExceptionFactory2 implements GliaExceptionFactory {
     @Override // com.zenrolix.GliaExceptionFactory
     public final GliaException createException(String str, int i) {
-        return QueueApi.createError(str, i);
+        return QueueApi.mapError(str, i);
     }
 }

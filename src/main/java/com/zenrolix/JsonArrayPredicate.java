@@ -14,7 +14,7 @@ public final class JsonArrayPredicate implements Predicate {
 
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        return JwtParser.isValidArray((JsonArray) obj);
+        return JwtParser.isArrayNonEmpty((JsonArray) obj);
     }
 
     public JsonArrayPredicate(int i) {

@@ -12,7 +12,7 @@ public final class JsonArrayValidator implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        return JsonArrayChecks.isValidArray((JsonArray) obj);
+        return JwtParser.isNonEmptyArray((JsonArray) obj);
     }
 
     public JsonArrayValidator(int i) {}

@@ -13,6 +13,6 @@ public final class JsonObjectMapper2 implements Function {
     @Override
     public final Object apply(Object object) {
         // The input must be a JSONObject, and any other value throws ClassCastException.
-        return ConferenceEventParser.parseConferenceEvent((JSONObject) object);
+        return EngagementManager.parseConferenceEvent((JSONObject) object);
     }
 }

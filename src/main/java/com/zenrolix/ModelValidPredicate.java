@@ -8,7 +8,7 @@ public final class ModelValidPredicate implements io.reactivex.rxjava3.functions
 	@Override
 	public boolean test(java.lang.Object in) {
 		// Input must be an ImagePromptWidgetRecomposer; other types throw ClassCastException.
-		return EngagementManager.isInProgressConference((com.zenrolix.ImagePromptWidgetRecomposer) in);
+		return EngagementManager.isInProgressConference((com.zenrolix.ConferenceEvent) in);
 	}
 
 	public ModelValidPredicate(int i) {

@@ -10,7 +10,7 @@ public final class PairFilterPredicate implements Predicate {
   @Override
   public final boolean test(Object obj) {
     // Input must be a Pair, otherwise a ClassCastException is thrown.
-    return MediaManager.isEmptyPair((Pair) obj);
+    return EngagementManager.isEmptyPair((Pair) obj);
   }
 
   public PairFilterPredicate(int i) {}

@@ -10,7 +10,7 @@ public final class ResultMapper2 implements Function {
 
     @Override
     public final Object apply(Object o) {
-        return EngagementEvents.changeEvents((JsonEventChannel) o);
+        return EngagementManager.changeEvents((JsonEventChannel) o);
     }
 
     public ResultMapper2(int i) {}

@@ -13,6 +13,6 @@ public final class DisposableConsumer implements Consumer<Disposable> {
 
     @Override
     public void accept(Disposable disposable) {
-        VisitorManager.disposeSubscription(disposable);
+        VisitorManager.onSiteTokenSubscribe(disposable);
     }
 }

@@ -12,6 +12,6 @@ public final class ErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) {
-        VisitorManager.reportSiteTokenFailure(error);
+        VisitorManager.onSiteTokenFailure(error);
     }
 }

@@ -10,7 +10,7 @@ public final class ExpirationRenewalConsumer implements Consumer {
 
     @Override
     public final void accept(Object networkState) {
-        VisitorManager.onExpirationRenewal((NetworkMonitor.NetworkState) networkState);
+        VisitorManager.onExpirationRenewal((NetworkStateMonitor.NetworkState) networkState);
     }
 
     public ExpirationRenewalConsumer(int i) {}

@@ -10,7 +10,7 @@ public final class ForegroundRenewalConsumer implements Consumer {
 
     @Override
     public final void accept(Object networkState) {
-        VisitorManager.onForegroundRenewal((NetworkMonitor.NetworkState) networkState);
+        VisitorManager.onForegroundRenewal((NetworkStateMonitor.NetworkState) networkState);
     }
 
     public ForegroundRenewalConsumer(int i) {}

@@ -10,7 +10,7 @@ public final class NetworkChangeRenewalConsumer implements Consumer {
 
     @Override
     public final void accept(Object networkState) {
-        VisitorManager.onNetworkRenewal((NetworkMonitor.NetworkState) networkState);
+        VisitorManager.onNetworkRenewal((NetworkStateMonitor.NetworkState) networkState);
     }
 
     public NetworkChangeRenewalConsumer(int i) {}

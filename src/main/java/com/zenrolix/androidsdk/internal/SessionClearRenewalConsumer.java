@@ -10,7 +10,7 @@ public final class SessionClearRenewalConsumer implements Consumer {
 
     @Override
     public final void accept(Object networkState) {
-        VisitorManager.onSessionClearRenewal((NetworkMonitor.NetworkState) networkState);
+        VisitorManager.onSessionClearRenewal((NetworkStateMonitor.NetworkState) networkState);
     }
 
     public SessionClearRenewalConsumer(int i) {}
