@@ -1,0 +1,105 @@
+package com.zenrolix
+
+import android.net.ConnectivityManager
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import backend.LocalBackend
+import com.zenrolix.androidsdk.Engagement
+import com.zenrolix.androidsdk.GliaConfig
+import com.zenrolix.androidsdk.GliaException
+import com.zenrolix.androidsdk.internal.ApplicationEvents
+import com.zenrolix.androidsdk.internal.GliaCore
+import java.util.concurrent.atomic.AtomicReference
+import life.league.health.awaitOnMainLooper
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+
+/**
+ * The visitor queues for a chat the way Glia.queueForEngagement does it: the core Glia.init builds
+ * (GliaCore) and its QueueManager, with the SDK's API address pointed at the backend replacement.
+ * The visitor is created on the server first; a closed queue is refused as QUEUE_CLOSED.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GliaQueueTest {
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun start() {
+        backend = LocalBackend().start()
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun queueManager(): QueueManager {
+        val app = RuntimeEnvironment.getApplication()
+        val config = GliaConfig.Builder()
+            .setSiteId(SITE_ID)
+            .setAppToken("app-token")
+            .setRegion("us")
+            .setContext(app)
+            .build()
+        val environment = object : BaseEnvironment(config) {
+            override fun getDomain() = "localhost"
+            override fun getApiUrl() = backend.restUrl
+            override fun getPubsubUrl() = backend.socketUrl
+        }
+        val core = GliaCore(environment, ApplicationEvents(app), GliaPushNotifications())
+        val queueManager = QueueManager(core)
+        // The device's network comes up and the app comes to the foreground.
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)!!).networkCallbacks
+            .forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_START)
+        return queueManager
+    }
+
+    private fun queue(queueId: String): Any {
+        val result = AtomicReference<Any>()
+        queueManager().startEngagement(arrayOf(queueId), Engagement.MediaType.TEXT, null, null, null, emptySet()) {
+            result.set(it ?: "queued")
+        }
+        awaitOnMainLooper { result.get() != null }
+        return result.get()
+    }
+
+    @Test
+    fun visitorQueuesIntoAnOpenQueue() {
+        backend.store.records["glia_queue:$QUEUE_ID"] = JSONObject().put("id", QUEUE_ID).put("status", "open")
+
+        assertEquals("queued", queue(QUEUE_ID))
+
+        assertEquals(1, backend.store.records.keys.count { it.startsWith("glia_visitor:") })
+        val ticket = backend.store.records.filterKeys { it.startsWith("glia_queue_ticket:") }.values.single()
+        assertEquals(QUEUE_ID, ticket.getJSONArray("queue_ids").getString(0))
+        assertEquals("text", ticket.getString("media"))
+        assertEquals(SITE_ID, ticket.getString("site_id"))
+    }
+
+    @Test
+    fun closedQueueIsRefused() {
+        backend.store.records["glia_queue:$QUEUE_ID"] = JSONObject().put("id", QUEUE_ID).put("status", "closed")
+
+        val result = queue(QUEUE_ID)
+
+        assertTrue(result is GliaException)
+        assertEquals(GliaException.Cause.QUEUE_CLOSED, (result as GliaException).cause)
+        assertTrue(backend.store.records.keys.none { it.startsWith("glia_queue_ticket:") })
+    }
+
+    private companion object {
+        const val SITE_ID = "3f1b6c52-8a1e-4c36-9d0e-2f4b9a7c1d20"
+        const val QUEUE_ID = "6a9d3e14-2b7c-4f85-a1d0-5c8e7b2f9a31"
+    }
+}

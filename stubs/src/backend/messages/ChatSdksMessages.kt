@@ -1,0 +1,55 @@
+// Part of the stand-in for the servers: the REST calls of the Glia visitor SDK (com/zenrolix),
+// whose own servers can't be had; a test points the SDK's API address at this backend.
+// A visitor is created on POST /visitors and kept under "glia_visitor:<id>" with its access token.
+// A site's queues are kept under "glia_queue:<queueId>" as {"id", "name", "status"} (an operator
+// console opens one by keeping it with status "open"). POST /queue_tickets queues the visitor into
+// the queues it names: every one must be kept and open, else the answer is 422 with the details
+// "Queue is closed", as the SDK expects; a queued ticket is kept under "glia_queue_ticket:<id>"
+// with the request's queue ids, media and the ticket's state. DELETE /queue_tickets/{id} removes
+// a kept ticket (404 when there is none).
+package backend.messages
+
+import backend.RestHandler
+import backend.RestReply
+import backend.SocketHandler
+import backend.SocketMessages
+import java.util.UUID
+import org.json.JSONObject
+
+object ChatSdksMessages : SocketMessages {
+
+    override val handlers: Map<String, SocketHandler> = emptyMap()
+
+    override val restHandlers: Map<String, RestHandler> = mapOf(
+        "POST /visitors" to RestHandler { _, store ->
+            val visitor = JSONObject()
+                .put("id", UUID.randomUUID().toString())
+                .put("access_token", UUID.randomUUID().toString())
+                .put("authenticated_externally", false)
+            store.records["glia_visitor:" + visitor.getString("id")] = visitor
+            RestReply(visitor.toString(), 201)
+        },
+        "POST /queue_tickets" to RestHandler { request, store ->
+            val body = JSONObject(request.body)
+            val queueIds = body.optJSONArray("queue_ids")
+            val ids = (0 until (queueIds?.length() ?: 0)).map { queueIds!!.getString(it) }
+            val open = ids.isNotEmpty() && ids.all { store.records["glia_queue:$it"]?.optString("status") == "open" }
+            if (!open) {
+                RestReply(JSONObject().put("details", "Queue is closed").toString(), 422)
+            } else {
+                val ticketId = UUID.randomUUID().toString()
+                store.records["glia_queue_ticket:$ticketId"] = JSONObject()
+                    .put("id", ticketId)
+                    .put("queue_ids", queueIds)
+                    .put("media", body.opt("media"))
+                    .put("site_id", body.opt("site_id"))
+                    .put("state", "queued")
+                RestReply("", 201)
+            }
+        },
+        "DELETE /queue_tickets/{ticketId}" to RestHandler { request, store ->
+            val removed = store.records.remove("glia_queue_ticket:" + request.params.getValue("ticketId"))
+            if (removed != null) RestReply("", 204) else RestReply("""{"details":"Queue ticket not found"}""", 404)
+        },
+    )
+}
