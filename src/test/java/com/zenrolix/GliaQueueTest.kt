@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
+import stubs.chatservers.GliaPubSubServer
 
 /**
  * The visitor queues for a chat the way Glia.queueForEngagement does it: the core Glia.init builds
@@ -33,14 +34,20 @@ import org.robolectric.shadows.ShadowNetwork
 @RunWith(RobolectricTestRunner::class)
 class GliaQueueTest {
     private lateinit var backend: LocalBackend
+    private lateinit var pubsub: GliaPubSubServer
+    private lateinit var core: GliaCore
 
     @Before
     fun start() {
         backend = LocalBackend().start()
+        pubsub = GliaPubSubServer(backend.store).start()
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        pubsub.stop()
+        backend.stop()
+    }
 
     private fun queueManager(): QueueManager {
         val app = RuntimeEnvironment.getApplication()
@@ -53,9 +60,9 @@ class GliaQueueTest {
         val environment = object : BaseEnvironment(config) {
             override fun getDomain() = "localhost"
             override fun getApiUrl() = backend.restUrl
-            override fun getPubsubUrl() = backend.socketUrl
+            override fun getPubsubUrl() = pubsub.url
         }
-        val core = GliaCore(environment, ApplicationEvents(app), GliaPushNotifications())
+        core = GliaCore(environment, ApplicationEvents(app), GliaPushNotifications())
         val queueManager = QueueManager(core)
         // The device's network comes up and the app comes to the foreground.
         shadowOf(app.getSystemService(ConnectivityManager::class.java)!!).networkCallbacks
@@ -85,6 +92,25 @@ class GliaQueueTest {
         assertEquals(QUEUE_ID, ticket.getJSONArray("queue_ids").getString(0))
         assertEquals("text", ticket.getString("media"))
         assertEquals(SITE_ID, ticket.getString("site_id"))
+    }
+
+    @Test
+    fun operatorTakesTheTicketAndTheEngagementStarts() {
+        backend.store.records["glia_queue:$QUEUE_ID"] = JSONObject().put("id", QUEUE_ID).put("status", "open")
+        assertEquals("queued", queue(QUEUE_ID))
+        val visitorId = backend.store.records.keys.single { it.startsWith("glia_visitor:") }.substringAfter(':')
+        val ticketId = backend.store.records.keys.single { it.startsWith("glia_queue_ticket:") }.substringAfter(':')
+        val engagements = core.engagementModule.observeTicketUpdates().test()
+        awaitOnMainLooper { pubsub.hasJoined("visitor_state:$visitorId") }
+
+        val operator = JSONObject().put("id", "4c2e8f1a-7b3d-4e9a-b6c5-1d0f2a3e4b5c").put("name", "Dana")
+        val started = pubsub.acceptTicket(ticketId, visitorId, operator)
+
+        awaitOnMainLooper { engagements.values().isNotEmpty() }
+        val engagement = engagements.values().single()
+        assertEquals(started.getString("id"), engagement.engagementId)
+        assertTrue(engagement.isOmnicore)
+        assertEquals("Dana", engagement.operator.name)
     }
 
     @Test
