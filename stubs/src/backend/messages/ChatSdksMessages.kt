@@ -6,14 +6,24 @@
 // the queues it names: every one must be kept and open, else the answer is 422 with the details
 // "Queue is closed", as the SDK expects; a queued ticket is kept under "glia_queue_ticket:<id>"
 // with the request's queue ids, media and the ticket's state. DELETE /queue_tickets/{id} removes
-// a kept ticket (404 when there is none).
+// a kept ticket (404 when there is none). Engagements are kept under "glia_engagement:<id>" (the
+// realtime stand-in, stubs.chatservers.GliaPubSubServer, starts them when an operator takes a
+// ticket): PUT /engagements/{id}/chat_messages/{messageId} keeps the visitor's message in the
+// engagement's "messages" and answers with it as sent by the visitor; PATCH /engagements/{id}
+// keeps the state the body asks for ("ended"). An engagement that is not kept is 404; a message
+// to an ended one is 422.
 package backend.messages
 
 import backend.RestHandler
 import backend.RestReply
 import backend.SocketHandler
 import backend.SocketMessages
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
+import org.json.JSONArray
 import org.json.JSONObject
 
 object ChatSdksMessages : SocketMessages {
@@ -51,5 +61,39 @@ object ChatSdksMessages : SocketMessages {
             val removed = store.records.remove("glia_queue_ticket:" + request.params.getValue("ticketId"))
             if (removed != null) RestReply("", 204) else RestReply("""{"details":"Queue ticket not found"}""", 404)
         },
+        "PUT /engagements/{engagementId}/chat_messages/{messageId}" to RestHandler { request, store ->
+            val engagementId = request.params.getValue("engagementId")
+            val engagement = store.records["glia_engagement:$engagementId"]
+            when {
+                engagement == null -> RestReply("""{"details":"Engagement not found"}""", 404)
+                engagement.optString("state") == "ended" -> RestReply("""{"details":"Engagement has ended"}""", 422)
+                else -> {
+                    val message = JSONObject()
+                        .put("id", request.params.getValue("messageId"))
+                        .put("content", JSONObject(request.body).optString("content"))
+                        .put("timestamp", timestamp())
+                        .put("sender", JSONObject().put("type", "visitor"))
+                        .put("engagement_id", engagementId)
+                    synchronized(engagement) {
+                        (engagement.optJSONArray("messages") ?: JSONArray().also { engagement.put("messages", it) }).put(message)
+                    }
+                    RestReply(message.toString())
+                }
+            }
+        },
+        "PATCH /engagements/{engagementId}" to RestHandler { request, store ->
+            val engagement = store.records["glia_engagement:" + request.params.getValue("engagementId")]
+            if (engagement == null) {
+                RestReply("""{"details":"Engagement not found"}""", 404)
+            } else {
+                engagement.put("state", JSONObject(request.body).optString("state"))
+                RestReply("", 204)
+            }
+        },
     )
+
+    /** The time now as the SDK reads it (ISO 8601 with milliseconds, UTC). */
+    fun timestamp(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.US)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }
+        .format(Date())
 }

@@ -23,6 +23,9 @@ import org.json.JSONObject
  * backend replacement under "glia_queue_ticket:<id>". The ticket becomes an engagement on the
  * ticket's site, kept under "glia_engagement:<id>" with the operator, and the visitor's state
  * channel (`visitor_state:<visitorId>`) gets the site's engagements in a `change` event.
+ * [sendOperatorMessage] is the operator writing in an engagement: the message is kept in the
+ * engagement's "messages" and reaches the visitor on its site channel (`site_visitor:<visitorId>`)
+ * as an `engagement.chat.message` event.
  */
 class GliaPubSubServer(private val store: BackendStore) {
     private class Joined(val conn: WebSocket, val topic: String, val joinRef: Any?)
@@ -94,7 +97,7 @@ class GliaPubSubServer(private val store: BackendStore) {
             .put("site_id", siteId)
             .put("platform", "omnicore")
             .put("operator", operator)
-            .put("channel_url", "$url?engagement=$engagementId")
+            .put("channel_url", "${server.address.hostString}:${server.port}/socket?topic=engagement:$engagementId")
             .put("visitor_id", visitorId)
         store.records["glia_engagement:$engagementId"] = engagement
         val engagements = JSONArray()
@@ -103,5 +106,25 @@ class GliaPubSubServer(private val store: BackendStore) {
             .forEach { engagements.put(it) }
         push("visitor_state:$visitorId", "change", JSONObject().put("engagement", JSONObject().put("engagements", engagements)))
         return engagement
+    }
+
+    /** The engagement's operator writes [text] to its visitor. */
+    fun sendOperatorMessage(engagementId: String, text: String): JSONObject {
+        val engagement = requireNotNull(store.records["glia_engagement:$engagementId"]) { "no engagement $engagementId" }
+        val operator = engagement.getJSONObject("operator")
+        val message = JSONObject()
+            .put("id", UUID.randomUUID().toString())
+            .put("content", text)
+            .put("timestamp", backend.messages.ChatSdksMessages.timestamp())
+            .put("sender", JSONObject().put("type", "operator").put("id", operator.opt("id")).put("name", operator.opt("name")))
+            .put("engagement_id", engagementId)
+        synchronized(engagement) {
+            (engagement.optJSONArray("messages") ?: JSONArray().also { engagement.put("messages", it) }).put(message)
+        }
+        push(
+            "site_visitor:" + engagement.getString("visitor_id"), "message",
+            JSONObject().put("event_type", "engagement.chat.message").put("message", message),
+        )
+        return message
     }
 }

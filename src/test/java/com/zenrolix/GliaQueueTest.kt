@@ -7,11 +7,18 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import backend.LocalBackend
 import com.zenrolix.androidsdk.Engagement
+import com.zenrolix.androidsdk.Glia
 import com.zenrolix.androidsdk.GliaConfig
 import com.zenrolix.androidsdk.GliaException
 import com.zenrolix.androidsdk.internal.ApplicationEvents
 import com.zenrolix.androidsdk.internal.GliaCore
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference
+import com.zenrolix.androidsdk.chat.Chat
+import com.zenrolix.androidsdk.chat.ChatMessage
+import com.zenrolix.androidsdk.chat.SendMessagePayload
+import com.zenrolix.androidsdk.chat.VisitorMessage
+import com.zenrolix.androidsdk.omnicore.OmnicoreEngagement
 import life.league.health.awaitOnMainLooper
 import org.json.JSONObject
 import org.junit.After
@@ -36,6 +43,7 @@ class GliaQueueTest {
     private lateinit var backend: LocalBackend
     private lateinit var pubsub: GliaPubSubServer
     private lateinit var core: GliaCore
+    private lateinit var environment: BaseEnvironment
 
     @Before
     fun start() {
@@ -45,6 +53,8 @@ class GliaQueueTest {
 
     @After
     fun stop() {
+        Glia.setCurrentEngagement(null)
+        Glia.setInitialized(false)
         pubsub.stop()
         backend.stop()
     }
@@ -57,7 +67,7 @@ class GliaQueueTest {
             .setRegion("us")
             .setContext(app)
             .build()
-        val environment = object : BaseEnvironment(config) {
+        environment = object : BaseEnvironment(config) {
             override fun getDomain() = "localhost"
             override fun getApiUrl() = backend.restUrl
             override fun getPubsubUrl() = pubsub.url
@@ -72,9 +82,11 @@ class GliaQueueTest {
         return queueManager
     }
 
-    private fun queue(queueId: String): Any {
+    private fun queue(queueId: String): Any = queue(queueManager(), queueId)
+
+    private fun queue(queueManager: QueueManager, queueId: String): Any {
         val result = AtomicReference<Any>()
-        queueManager().startEngagement(arrayOf(queueId), Engagement.MediaType.TEXT, null, null, null, emptySet()) {
+        queueManager.startEngagement(arrayOf(queueId), Engagement.MediaType.TEXT, null, null, null, emptySet()) {
             result.set(it ?: "queued")
         }
         awaitOnMainLooper { result.get() != null }
@@ -95,22 +107,47 @@ class GliaQueueTest {
     }
 
     @Test
-    fun operatorTakesTheTicketAndTheEngagementStarts() {
+    fun engagementStartsChatsAndEnds() {
         backend.store.records["glia_queue:$QUEUE_ID"] = JSONObject().put("id", QUEUE_ID).put("status", "open")
-        assertEquals("queued", queue(QUEUE_ID))
+        val queueManager = queueManager()
+        // Glia.init's engagement controller, bound as Glia binds it: its engagement becomes the current one.
+        val started = AtomicReference<OmnicoreEngagement>()
+        EngagementController(environment, core, queueManager).subscribe(Glia.Events.ENGAGEMENT) {
+            Glia.setCurrentEngagement(it)
+            started.set(it)
+        }
+        // The flag Glia.init sets once these components exist.
+        Glia.setInitialized(true)
+        assertEquals("queued", queue(queueManager, QUEUE_ID))
         val visitorId = backend.store.records.keys.single { it.startsWith("glia_visitor:") }.substringAfter(':')
         val ticketId = backend.store.records.keys.single { it.startsWith("glia_queue_ticket:") }.substringAfter(':')
-        val engagements = core.engagementModule.observeTicketUpdates().test()
         awaitOnMainLooper { pubsub.hasJoined("visitor_state:$visitorId") }
 
         val operator = JSONObject().put("id", "4c2e8f1a-7b3d-4e9a-b6c5-1d0f2a3e4b5c").put("name", "Dana")
-        val started = pubsub.acceptTicket(ticketId, visitorId, operator)
+        val engagementId = pubsub.acceptTicket(ticketId, visitorId, operator).getString("id")
+        awaitOnMainLooper { started.get() != null }
+        val engagement = started.get()
+        assertEquals(engagementId, engagement.state.id)
+        assertEquals("Dana", engagement.state.operator.name)
 
-        awaitOnMainLooper { engagements.values().isNotEmpty() }
-        val engagement = engagements.values().single()
-        assertEquals(started.getString("id"), engagement.engagementId)
-        assertTrue(engagement.isOmnicore)
-        assertEquals("Dana", engagement.operator.name)
+        val received = CopyOnWriteArrayList<ChatMessage>()
+        engagement.chat.on(Chat.Events.MESSAGE) { received += it }
+        val sent = AtomicReference<Any>()
+        engagement.chat.sendMessage(SendMessagePayload("I need help with a claim")) { message, error -> sent.set(error ?: message) }
+        awaitOnMainLooper { sent.get() != null }
+        assertEquals("I need help with a claim", (sent.get() as? VisitorMessage)?.content ?: sent.get().toString())
+        val kept = backend.store.records.getValue("glia_engagement:$engagementId")
+        assertEquals("I need help with a claim", kept.getJSONArray("messages").getJSONObject(0).getString("content"))
+
+        awaitOnMainLooper { pubsub.hasJoined("site_visitor:$visitorId") }
+        pubsub.sendOperatorMessage(engagementId, "Which claim is it?")
+        awaitOnMainLooper { received.any { it.content == "Which claim is it?" } }
+
+        val ended = AtomicReference<Any>()
+        engagement.end { ended.set(it ?: "ended") }
+        awaitOnMainLooper { ended.get() != null }
+        assertEquals("ended", ended.get())
+        assertEquals("ended", kept.getString("state"))
     }
 
     @Test
