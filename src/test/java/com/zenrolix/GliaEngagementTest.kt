@@ -34,12 +34,14 @@ import org.robolectric.shadows.ShadowNetwork
 import stubs.chatservers.GliaPubSubServer
 
 /**
- * The visitor queues for a chat the way Glia.queueForEngagement does it: the core Glia.init builds
- * (GliaCore) and its QueueManager, with the SDK's API address pointed at the backend replacement.
- * The visitor is created on the server first; a closed queue is refused as QUEUE_CLOSED.
+ * The visitor's chat engagement through the core Glia.init builds (GliaCore, its QueueManager and
+ * engagement controller), with the SDK's API address pointed at the backend replacement and its
+ * pubsub address at the realtime stand-in: the visitor is created and queues (a closed queue is
+ * refused as QUEUE_CLOSED); an operator takes the ticket, the engagement starts, both write, and
+ * the visitor ends it.
  */
 @RunWith(RobolectricTestRunner::class)
-class GliaQueueTest {
+class GliaEngagementTest {
     private lateinit var backend: LocalBackend
     private lateinit var pubsub: GliaPubSubServer
     private lateinit var core: GliaCore
