@@ -29,7 +29,8 @@ import life.league.zendedex.activities.legacy.ui.detail.dialog.delight.DelightVi
  * One activity of the member's health journey (`zendeDexActivityFragment` on the journey's graph),
  * written from its callers: the graph and [ZendeDexItemFragmentArgs] name it and its arguments, its
  * view model is built by the legacy presentation module from those arguments, and it hosts
- * [ZendeDexItemScreen] with the delight dialog's view model, which the dialog reads from its parent.
+ * [ZendeDexItemScreen] with the delight dialog's view model, kept by the parent (the nav host), where
+ * the dialog, opened beside this screen, reads it.
  *
  * Completing the activity shows its celebration; the screen then hands the celebration back to the
  * entry below and closes itself.
@@ -37,7 +38,7 @@ import life.league.zendedex.activities.legacy.ui.detail.dialog.delight.DelightVi
 class ZendeDexItemFragment : Fragment() {
 
     private val viewModel: ZendeDexItemViewModel by activityLegacyViewModel()
-    private val delightViewModel: DelightViewModel by viewModels()
+    private val delightViewModel: DelightViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     override fun onCreateView(
         inflater: LayoutInflater,

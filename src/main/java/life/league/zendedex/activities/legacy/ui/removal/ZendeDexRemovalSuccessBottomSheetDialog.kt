@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -53,7 +52,6 @@ internal class ZendeDexRemovalSuccessBottomSheetDialog : BottomSheetDialogFragme
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = WidgetSingleActionBottomSheetDialogBinding.inflate(inflater)
         this.binding = binding
-        binding.overline.isVisible = false
         binding.title.text = getString(
             if (args.healthProgram != null) {
                 ZendeDexResources.string.zendedex_program_removed
@@ -78,7 +76,7 @@ internal class ZendeDexRemovalSuccessBottomSheetDialog : BottomSheetDialogFragme
         binding.button.apply {
             text = pulseCheck?.ctaText ?: this@ZendeDexRemovalSuccessBottomSheetDialog
                 .getString(ZendeDexResources.string.zendedex_close)
-            setOnClick { onContinueClick(pulseCheck) }
+            setOnClickListener { onContinueClick(pulseCheck) }
         }
 
         binding.close.apply {
@@ -97,16 +95,16 @@ internal class ZendeDexRemovalSuccessBottomSheetDialog : BottomSheetDialogFragme
         val item = args.zendeDexDetailItem
         if (item != null) {
             analyticsTracker.trackCloseActivityRemoved(
-                source = item.type,
-                programName = item.name,
-                itemName = item.id,
+                activityType = item.type,
+                activityName = item.name,
+                activityId = item.id,
             )
         }
         val program = args.healthProgram
         if (program != null) {
             analyticsTracker.trackLeaveProgramFeedback(
                 programName = program.name,
-                programId = program.id,
+                campaignId = program.id,
             )
         }
 
@@ -117,16 +115,16 @@ internal class ZendeDexRemovalSuccessBottomSheetDialog : BottomSheetDialogFragme
         val item = args.zendeDexDetailItem
         if (item != null) {
             analyticsTracker.trackCloseActivityRemoved(
-                source = item.type,
-                programName = item.name,
-                itemName = item.id,
+                activityType = item.type,
+                activityName = item.name,
+                activityId = item.id,
             )
 
             // Skipping feedback is recorded only when a pulse check with a URL was offered.
             if (pulseCheck?.ctaUrl != null) {
                 analyticsTracker.trackSkipLeaveProgramFeedback(
                     programName = item.name,
-                    programId = item.id,
+                    campaignId = item.id,
                 )
             }
         }
@@ -142,9 +140,9 @@ internal class ZendeDexRemovalSuccessBottomSheetDialog : BottomSheetDialogFragme
         super.onDismiss(dialog)
         args.zendeDexDetailItem?.let {
             analyticsTracker.trackCloseActivityRemoved(
-                source = it.type,
-                programName = it.name,
-                itemName = it.id,
+                activityType = it.type,
+                activityName = it.name,
+                activityId = it.id,
             )
         }
         // Removing an item returns to the activity screen. Otherwise the flow pops back to program

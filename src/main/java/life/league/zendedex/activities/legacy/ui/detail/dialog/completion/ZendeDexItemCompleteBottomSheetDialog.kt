@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.extension.findNavControllerSafely
@@ -39,8 +39,8 @@ internal class ZendeDexItemCompleteBottomSheetDialog : BottomSheetDialogFragment
                 }
 
                 CompleteBanner(
-                    zendeDexItemComplete = args.zendeDexItemComplete,
-                    onClose = onClose
+                    completeItem = args.zendeDexItemComplete,
+                    onClickDismiss = onClose
                 )
             }
         }
@@ -66,7 +66,7 @@ internal class ZendeDexItemCompleteBottomSheetDialog : BottomSheetDialogFragment
     override fun onResume() {
         super.onResume()
         analyticsTracker.viewZendeDexActivityCompleted(
-            zendeDexDetailItem = args.zendeDexDetailItem
+            zendeDexItem = args.zendeDexDetailItem
         )
     }
 }

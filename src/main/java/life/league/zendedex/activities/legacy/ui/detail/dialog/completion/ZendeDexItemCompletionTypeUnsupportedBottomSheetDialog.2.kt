@@ -63,7 +63,7 @@ fun UnsupportedAppVersionScreen(
                     Icon(
                         painter = painterResource(id = R.drawable.zendedex_ic_dismiss),
                         contentDescription = stringResource(R.string.zendedex_dismiss),
-                        tint = GenesisTheme.colors.icon
+                        tint = GenesisTheme.colors.onSurface.iconPrimary
 
                     )
                 }
@@ -84,8 +84,8 @@ fun UnsupportedAppVersionScreen(
             // Footer padding is spacing.one while the texts use oneAndHalf, so the buttons sit
             // wider than the text.
             GenesisButtonsFooter(
-                primaryText = stringResource(R.string.zendedex_go_to_play_store),
-                secondaryText = stringResource(id = R.string.zendedex_maybe_later),
+                primaryButtonText = stringResource(R.string.zendedex_go_to_play_store),
+                secondaryButtonText = stringResource(id = R.string.zendedex_maybe_later),
                 onPrimaryButtonClick = onPrimaryButtonClick,
                 onSecondaryButtonClick = onSecondaryButtonClick,
                 modifier = Modifier

@@ -41,10 +41,10 @@ class ZendeDexItemCompletionTypeUnsupportedBottomSheetDialog : BottomSheetDialog
                     // Close dismisses without tracking, while "not now" records a dismiss event
                     // first.
                     UnsupportedAppVersionScreen(
-                        onClickClose = {
+                        onDismissClick = {
                             dismiss()
                         },
-                        onClickUpdate = {
+                        onPrimaryButtonClick = {
                             analyticsTracker.trackUnsupportedActivityNavigateToPlayStore(args.zendeDexDetailItem)
                             val packageName = this.context.applicationContext.packageName
                             startActivity(
@@ -54,7 +54,7 @@ class ZendeDexItemCompletionTypeUnsupportedBottomSheetDialog : BottomSheetDialog
                                 )
                             )
                         },
-                        onClickNotNow = {
+                        onSecondaryButtonClick = {
                             analyticsTracker.trackUnsupportedActivityDismiss(args.zendeDexDetailItem)
                             dismiss()
                         }

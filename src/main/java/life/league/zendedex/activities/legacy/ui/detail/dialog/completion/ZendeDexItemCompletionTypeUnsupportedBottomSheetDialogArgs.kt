@@ -53,7 +53,7 @@ data class ZendeDexItemCompletionTypeUnsupportedBottomSheetDialogArgs(
     fun fromBundle(bundle: Bundle): ZendeDexItemCompletionTypeUnsupportedBottomSheetDialogArgs {
       // Set before reading so the bundle can load the item's class when it unparcels the value.
       bundle.setClassLoader(ZendeDexItemCompletionTypeUnsupportedBottomSheetDialogArgs::class.java.classLoader)
-      val __zendeDexDetailItem : ZendeDexItemDetail
+      val __zendeDexDetailItem : ZendeDexItemDetail?
       // A missing key and a null value fail with different messages, which tells an absent
       // argument apart from one passed as null.
       if (bundle.containsKey("zendeDexDetailItem")) {
