@@ -32,6 +32,7 @@ import life.league.zendedex.activities.legacy.ui.detail.dialog.leave.LeaveActivi
 import life.league.zendedex.activities.legacy.ui.detail.dialog.leave.LeaveActivityConfirmationFragmentArgs
 import life.league.zendedex.activities.legacy.ui.removal.ZendeDexRemovalConfirmationBottomSheetDialog
 import life.league.zendedex.activities.legacy.ui.removal.ZendeDexRemovalConfirmationBottomSheetDialogArgs
+import life.league.zendedex.activities.legacy.ui.detail.dialog.delight.DelightViewModel
 import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.json.JSONObject
@@ -59,7 +60,9 @@ import java.time.temporal.ChronoUnit
  * and Keep going is tracked as the cancel of leaving. The health journey's graph opens on the
  * journey, whose day pages show the day's activities from the backend replacement by section, and
  * today's suggested group opens on the graph with its activities. An activity opened from its link
- * shows from the backend replacement and is completed, handing its celebration back to the journey.
+ * shows from the backend replacement and is completed, handing its celebration back to the journey,
+ * which opens the completion sheet; a slow celebration shows the delight dialog, an unsupported
+ * completion offers the app update, and removing the activity from its screen confirms first.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityLegacyJobsTest {
@@ -146,34 +149,91 @@ class ActivityLegacyJobsTest {
         assertEquals("button clicked", events.last())
     }
 
-    @Test
-    fun anActivityOpenedFromItsLinkShowsAndIsCompleted() {
+    /** The journey's graph in an activity, and the activity's link opened on it as the journey's cards open it. */
+    private fun openActivityFromLink(vararg extra: Pair<String, Any>): Pair<NavHostFragment, View> {
         backend.store.records["health_activities:user-1"] = JSONObject().put("user_health_activities", JSONArray()
-            .put(activityOf("walk", "Take a walk", "active", "tagline" to "Ten minutes outside",
-                "cta" to JSONObject().put("completion_method", JSONObject().put("type", "base").put("text", "Mark as done")),
-                "completion_screen" to JSONObject().put("title", "Well done"))))
+            .put(activityOf("walk", "Take a walk", "active", "tagline" to "Ten minutes outside", *extra)))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java)
             .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }.setup().get()
         ActivityLegacy.initialize(services(activity), ActivityLegacyConfigurations(), rewardsAdapter = null)
         val host = NavHostFragment.create(life.league.iel.R.xml.health_journey_nav_graph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         val root = activity.window.decorView
-
         // The activity's link, as the journey's cards hand it to the app's router: the router
         // fragment opens the legacy activity screen in its place.
         NavigationRouter("https://app.test").navigateToDeeplink(
             ZendeDexNavigation.HEALTH_ACTIVITY_DETAILS("walk", ZendeDexItem.ActivityType.ACTION_CONTENT_ACTIVITY, null, null), host.navController
         )
+        awaitOnMainLooper { root.measureCompose(); "Take a walk" in root.composeLabels() }
+        return host to root
+    }
+
+    private val markAsDone = "cta" to JSONObject().put("completion_method", JSONObject().put("type", "base").put("text", "Mark as done"))
+
+    /** The window (a dialog's or the activity's) whose Compose content or views show [label]. */
+    private fun windowShowing(label: String): View? =
+        windowRoots().lastOrNull { root -> label in root.composeLabels() || label in life.league.health.texts(root) }
+
+    @Test
+    fun anActivityOpenedFromItsLinkShowsAndIsCompleted() {
+        val (host, root) = openActivityFromLink(markAsDone, "completion_screen" to JSONObject().put("title", "Well done"))
         awaitOnMainLooper { root.measureCompose(); "Mark as done" in root.composeLabels() }
         assertEquals(life.league.iel.R.id.zendeDexActivityFragment, host.navController.currentDestination?.id)
-        assertTrue(root.composeLabels().toString(), listOf("Take a walk", "Ten minutes outside").all { it in root.composeLabels() })
+        assertTrue(root.composeLabels().toString(), "Ten minutes outside" in root.composeLabels())
 
         // Completing it: the backend replacement keeps it completed, and the screen closes back to
-        // the journey (which takes the celebration it hands back).
+        // the journey, which opens the completion sheet with the celebration handed back.
         root.tapCompose("Mark as done")
         val walk = backend.store.records["health_activities:user-1"]!!.getJSONArray("user_health_activities").getJSONObject(0)
-        awaitOnMainLooper { host.navController.currentDestination?.id == life.league.iel.R.id.zendeDexFragment }
+        awaitOnMainLooper { host.navController.currentDestination?.id == life.league.iel.R.id.zendeDexItemCompleteBottomSheetDialog }
         assertEquals("completed", walk.getString("status"))
+        awaitOnMainLooper { windowShowing("Well done") != null }
+        assertEquals(life.league.iel.R.id.zendeDexFragment, host.navController.previousBackStackEntry?.destination?.id)
+    }
+
+    @Test
+    fun theDelightDialogShowsWhileTheCelebrationIsSlowAndClosesBackToTheJourney() {
+        val (host, root) = openActivityFromLink(markAsDone)
+        // The activity screen and the dialog share the delight model on the nav host; its initial
+        // delay passing (the celebration being slow) opens the dialog with one of the app's titles.
+        val delight = androidx.lifecycle.ViewModelProvider(host)[DelightViewModel::class.java]
+        delight.startInitialDelayTimer(0)
+        awaitOnMainLooper { host.navController.currentDestination?.id == life.league.iel.R.id.delightDialog }
+        val titles = root.resources.getStringArray(life.league.iel.R.array.delight_dialog_titles).toList()
+        awaitOnMainLooper { titles.any { windowShowing(it) != null } }
+
+        // Asked to close, it stays for its minimum time, then leaves, and the activity screen
+        // closes back to the journey.
+        delight.requestToDismiss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(life.league.iel.R.id.delightDialog, host.navController.currentDestination?.id)
+        awaitOnMainLooper { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); host.navController.currentDestination?.id == life.league.iel.R.id.zendeDexFragment }
+    }
+
+    @Test
+    fun anUnsupportedCompletionOffersTheAppUpdate() {
+        val (host, root) = openActivityFromLink("cta" to JSONObject().put("completion_method", JSONObject().put("type", "from_a_newer_app")))
+        root.tapCompose("HEADS UP")
+        awaitOnMainLooper { windowShowing("Update the app to continue") != null }
+        assertEquals(life.league.iel.R.id.zendeDexItemCompletionTypeUnsupportedBottomSheetDialog, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun removingAnActivityFromItsScreenConfirmsAndReturnsToIt() {
+        val (host, root) = openActivityFromLink(markAsDone)
+        root.tapCompose("Mark as incomplete")
+        awaitOnMainLooper { windowShowing("Remove") != null }
+        windowShowing("Remove")!!.tapCompose("Remove")
+
+        // The backend replacement drops it, and the success sheet says so; closing it returns to
+        // the activity screen.
+        val walk = backend.store.records["health_activities:user-1"]!!.getJSONArray("user_health_activities").getJSONObject(0)
+        awaitOnMainLooper { windowShowing("Activity removed") != null }
+        assertEquals("removed", walk.getString("status"))
+        assertEquals(life.league.iel.R.id.zendeDexRemovalSuccessBottomSheetDialog, host.navController.currentDestination?.id)
+        val sheet = windowShowing("Activity removed")!!
+        sheet.findViewById<android.widget.Button>(life.league.iel.R.id.button)!!.performClick()
+        awaitOnMainLooper { host.navController.currentDestination?.id == life.league.iel.R.id.zendeDexActivityFragment }
     }
 
     private fun View.measureCompose() {
