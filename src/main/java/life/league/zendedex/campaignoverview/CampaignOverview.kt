@@ -17,7 +17,7 @@ object CampaignOverview {
     internal var component: CampaignOverviewComponent by Delegates.notNull()
 
     fun initialize(leagueCommonServices: LeagueCommonServices) {
-        leagueCommonServices.featureFlagsRepository.addFeatureFlagContainers(CampaignOverviewFeatureFlags)
+        leagueCommonServices.featureFlagsRepository.addFeatureFlagContainers(CampaignOverviewFeatureFlags.INSTANCE)
         component = CampaignOverviewComponent.create(leagueCommonServices)
     }
 }

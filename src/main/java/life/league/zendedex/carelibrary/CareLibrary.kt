@@ -15,7 +15,7 @@ object CareLibrary {
         leagueCommonServices: LeagueCommonServices
     ) {
         leagueCommonServices.featureFlagsRepository.apply {
-            addFeatureFlagContainers(CareLibraryFeatureFlags)
+            addFeatureFlagContainers(CareLibraryFeatureFlags.INSTANCE)
         }
         component = CareLibraryComponent.create(leagueCommonServices)
     }

@@ -20,7 +20,7 @@ object Landing {
         // The flag container is registered before the component is built, so the flag is
         // registered before any use case from the component reads it.
         leagueCommonServices.featureFlagsRepository.addFeatureFlagContainers(
-            LandingHubFeatureFlags,
+            LandingHubFeatureFlags.INSTANCE,
         )
         component = LandingComponent.create(leagueCommonServices)
     }

@@ -47,20 +47,20 @@ fun JourneyMasonryScreen(
 
     // Keyed on configKey alone, so later changes to analytics, parameters or configure do not
     // rebuild the driver.
-    val masonryDriver: MasonryEngineDriver = remember(configKey) {
+    val masonryDriver: MasonryEngineDriver<String> = remember(configKey) {
         masonryDriverFactory(
             MasonryDriverFactoryParams(
                 configKey = configKey,
                 analytics = analytics,
-                apiVersion = "2.0",
-                remoteParameters = parameters,
+                masonryVersion = "2.0",
+                apiParams = parameters,
             )
         ).apply {
             // configure runs once per driver creation, before the error action is registered.
             configure?.invoke(this.controller())
 
             controller().actionController.register(
-                key = configKey,
+                namespace = configKey,
                 type = "ERROR",
                 action = MasonryErrorAction {
                     // Only root errors switch to the error UI; other errors leave the screen
@@ -82,15 +82,15 @@ fun JourneyMasonryScreen(
             if (!isError) {
                 // The caller's modifier applies only here, not to the outer Box or the error UI.
                 MasonryScreen(
-                    masonryEngineDriver = masonryDriver,
+                    driver = masonryDriver,
                     modifier = modifier,
                 )
             } else {
-                // With no errorUiProvider the error state renders nothing. onDone clears the flag
+                // With no errorUiProvider the error state renders nothing. Retrying clears the flag
                 // and shows the same remembered driver again rather than building a new one.
                 leagueUiServices.errorUiProvider?.invoke(
                     LeagueErrorContext.create(
-                        onDone = { hasError = false }
+                        retryHandler = { hasError = false }
                     ),
                     Modifier.fillMaxSize()
                 )

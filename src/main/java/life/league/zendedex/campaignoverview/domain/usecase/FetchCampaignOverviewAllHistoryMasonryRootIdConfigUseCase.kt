@@ -10,5 +10,5 @@ class FetchCampaignOverviewAllHistoryMasonryRootIdConfigUseCase(
      * Returns the flag's current value, so the all-history root can change without a release.
      */
     operator fun invoke() = featureFlagsRepository
-        .getValue(CampaignOverviewFeatureFlags.campaignOverviewAllHistoryConfig)
+        .getValue(CampaignOverviewFeatureFlags.INSTANCE.campaignOverviewAllHistoryConfig)
 }

@@ -10,5 +10,5 @@ class FetchCampaignOverviewMasonryRootIdConfigUseCase(
      * Returns the flag's current value, so the overview root can change without a release.
      */
     operator fun invoke() = featureFlagsRepository
-        .getValue(CampaignOverviewFeatureFlags.campaignOverviewMasonryRootIdConfig)
+        .getValue(CampaignOverviewFeatureFlags.INSTANCE.campaignOverviewMasonryRootIdConfig)
 }

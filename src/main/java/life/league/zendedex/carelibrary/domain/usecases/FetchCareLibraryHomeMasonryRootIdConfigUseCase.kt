@@ -11,7 +11,7 @@ class FetchCareLibraryHomeMasonryRootIdConfigUseCase(
      */
     operator fun invoke(): String {
         return featureFlagsRepository.getValue(
-            flag = CareLibraryFeatureFlags.careLibraryHomeMasonryRootIdConfig
+            flag = CareLibraryFeatureFlags.INSTANCE.careLibraryHomeMasonryRootIdConfig
         )
     }
 }

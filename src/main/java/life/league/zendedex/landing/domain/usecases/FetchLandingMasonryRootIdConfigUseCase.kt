@@ -11,6 +11,6 @@ class FetchLandingMasonryRootIdConfigUseCase(
      * cached one.
      */
     operator fun invoke(): String {
-        return featureFlagsRepository.getValue(LandingHubFeatureFlags.landingMasonryRootIdConfig)
+        return featureFlagsRepository.getValue(LandingHubFeatureFlags.INSTANCE.landingMasonryRootIdConfig)
     }
 }

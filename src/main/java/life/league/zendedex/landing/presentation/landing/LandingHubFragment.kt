@@ -37,9 +37,9 @@ class LandingHubFragment : Fragment() {
             MasonryDeeplinkAction { payload ->
                 val context = requireContext()
                 navigationRouter.navigateWithBrowserSupport(
-                    url = Uri.parse(payload.url),
-                    goNext = findNavControllerSafely(),
-                    localContext = context,
+                    uri = Uri.parse(payload.url),
+                    controller = findNavControllerSafely(),
+                    context = context,
                 )
             }
         )
@@ -58,18 +58,18 @@ class LandingHubFragment : Fragment() {
                     Landing.component.useCaseModule.provideFetchLandingMasonryRootIdConfigUseCase().invoke()
                 val analytics = remember {
                     MasonryDefaultAnalytics(
-                        rootId = landingMasonryRootIdConfig,
-                        name = "health journey",
-                        code = "health journey landing",
+                        configKey = landingMasonryRootIdConfig,
+                        productAreaAnalyticsTag = "health journey",
+                        screenName = "health journey landing",
                     )
                 }
                 JourneyMasonryScreen(
-                    rootId = landingMasonryRootIdConfig,
-                    uiServices = Landing.component.uiServices,
+                    configKey = landingMasonryRootIdConfig,
+                    leagueUiServices = Landing.component.uiServices,
                     analytics = analytics,
-                    registerActions = { engineController: MasonryEngineController ->
+                    configure = {
                         registerActions(
-                            controller = engineController,
+                            controller = this,
                             navigationRouter = navigationRouter,
                         )
                     },

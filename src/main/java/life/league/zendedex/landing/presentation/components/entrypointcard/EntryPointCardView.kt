@@ -35,7 +35,7 @@ fun EntryPointCardView(
                 .fillMaxWidth()
                 .testTag("entry_point_card"),
         onClick = onClick,
-        colors = GenesisCardColor.Secondary,
+        color = GenesisCardColor.Secondary,
     ) {
         Box(
             modifier = Modifier.fillMaxWidth(),
@@ -47,7 +47,7 @@ fun EntryPointCardView(
                 modifier = Modifier.Companion.align(Alignment.Center),
             ) {
                 GenesisImage(
-                    source = uiModel.imageUrl,
+                    imageUrl = uiModel.imageUrl,
                     modifier = Modifier.Companion.testTag("entry_point_card_image"),
                     properties =
                         GenesisImageProperties(

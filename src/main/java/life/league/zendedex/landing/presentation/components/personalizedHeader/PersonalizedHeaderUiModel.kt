@@ -12,5 +12,11 @@ data class PersonalizedHeaderUiModel(
         data class Image(val imageUrl: String, val imageAltText: String, val avatarIcon: Icon?) : Avatar(avatarIcon)
         data class Initials(val initials: String, val avatarIcon: Icon?) : Avatar(avatarIcon)
         data class Icon(val iconUrl: String, val iconAltText: String)
+
+        /** What the avatar says to accessibility services (written from its caller, the header's avatar). */
+        fun getContentDescription(): String = when (this) {
+            is Image -> imageAltText
+            is Initials -> initials
+        }
     }
 }

@@ -104,7 +104,7 @@ private fun AvatarView(
       is PersonalizedHeaderUiModel.Avatar.Image -> {
         // This image is decorative. The Box supplies the description when it is clickable.
         GenesisImage(
-          data = avatar.imageUrl,
+          imageUrl = avatar.imageUrl,
           modifier = Modifier
             .fillMaxSize()
             .testTag("personalized_header_avatar_image"),
@@ -129,7 +129,7 @@ private fun AvatarView(
         modifier = Modifier
           .size(20.dp)
           .align(Alignment.BottomStart)
-          .padding(bottom = GenesisTheme.spacing.eighth)
+          .padding(bottom = GenesisTheme.spacing.extraSmall)
           .testTag("personalized_header_avatar_icon"),
       )
     }
@@ -153,7 +153,7 @@ private fun AvatarIcon(
     contentAlignment = Alignment.TopStart,
   ) {
     GenesisImage(
-      data = icon.iconUrl,
+      imageUrl = icon.iconUrl,
       modifier = Modifier
         .fillMaxSize(),
       properties = GenesisImageProperties(contentDescription = null),
