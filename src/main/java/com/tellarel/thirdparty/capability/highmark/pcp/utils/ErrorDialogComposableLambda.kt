@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * The retry callback is empty, so tapping retry runs no action.
  */
 internal val ErrorDialogComposableLambda: @Composable () -> Unit = {
-    APIErrorDialog(onClickRetry = {})
+    APIErrorDialog(onDismissRequest = {})
 }

@@ -69,7 +69,7 @@ fun APIErrorDialog(onDismissRequest: () -> Unit) {
                         .size(48.dp)
                         .align(Alignment.CenterHorizontally)
                         .padding(2.dp),
-                    color = GenesisTheme.colors.action.primary,
+                    tint = GenesisTheme.colors.interactive.actionPrimary,
                 )
 
                 // The column aligns to Start, so text fills the width and centers itself, while
@@ -143,7 +143,7 @@ fun APISuccessDialog(onDismissRequest: () -> Unit) {
                         .size(45.dp)
                         .align(Alignment.CenterHorizontally)
                         .padding(1.dp),
-                    color = GenesisTheme.colors.success.icon,
+                    tint = GenesisTheme.colors.success.icon,
                 )
 
                 GenesisHeadingText(

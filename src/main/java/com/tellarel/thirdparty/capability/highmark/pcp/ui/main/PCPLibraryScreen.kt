@@ -1,6 +1,6 @@
 package com.tellarel.thirdparty.capability.highmark.pcp.ui.main
 
-import app.analytics.track
+import tracking.EventTracker.track
 import borderstyle.borderColor
 import app.datetime.backgroundPrimaryColor
 import app.theme.getSecondaryBackgroundColor
@@ -130,7 +130,7 @@ fun PCPLibraryScreen(
             // opens again only when the state is set back to SSODialog.
             if(dialogHolder.value.currentState == PCPDialogState.SSODialog.INSTANCE){
                 SSOAttentionDialog(
-                    showTwoDoctorName = pcpViewModel.isKyruusEnabled(),
+                    isTelehealth = pcpViewModel.isKyruusEnabled,
                     {
                         pcpViewModel.setNewDialogState(PCPDialogState.NoDialog.INSTANCE)
                     },{
@@ -179,8 +179,8 @@ fun SubscribersPart(
         // opens the tooltip popup. The title is left empty, so only the text slot and the icon are
         // shown.
         GenesisImageMessage(
-            drawable = R.drawable.pcp_library_information_tooltip,
-            title = "",
+            image = R.drawable.pcp_library_information_tooltip,
+            contentDescription = "",
             modifier = Modifier
                 .padding(top = 10.dp)
                 .clickable(
@@ -194,9 +194,9 @@ fun SubscribersPart(
                     testTagsAsResourceId = true
                 },
             spacing = 6.dp,
-            imageSize = DpSize(18f.dp, 18f.dp),
-            imagePosition = GenesisImagePosition.END,
-            text = {
+            size = DpSize(18f.dp, 18f.dp),
+            position = GenesisImagePosition.END,
+            mainContent = {
                 GenesisText(
                     text = stringResource(R.string.pcp_library_your_dependent_on_file),
                     style = GenesisTextStyle.SMALL,
@@ -341,8 +341,8 @@ fun NoPCPTooltip(pcpViewModel: PCPViewModel){
     }
 
     GenesisTooltipBox(
-        isVisible = isTooltipVisible.value,
-        onDismissTooltip = dismissTooltip,
+        visible = isTooltipVisible.value,
+        onDismissRequest = dismissTooltip,
         tooltipContent = {
             GenesisText(
                 text = "No Have a Primary Care Physician on " +
@@ -356,8 +356,8 @@ fun NoPCPTooltip(pcpViewModel: PCPViewModel){
     ){
 
         GenesisImageMessage(
-            drawable = R.drawable.pcp_library_information_tooltip,
-            title = "",
+            image = R.drawable.pcp_library_information_tooltip,
+            contentDescription = "",
             modifier = Modifier
                 .padding(top = 10.dp)
                 .clickable(
@@ -371,9 +371,9 @@ fun NoPCPTooltip(pcpViewModel: PCPViewModel){
                     testTagsAsResourceId = true
                 },
             spacing = 6.dp,
-            imageSize = DpSize(18f.dp, 18f.dp),
-            imagePosition = GenesisImagePosition.END,
-            text = {
+            size = DpSize(18f.dp, 18f.dp),
+            position = GenesisImagePosition.END,
+            mainContent = {
                 GenesisText(
                     text = "Can I change my Primary Care Physician?",
                     style = GenesisTextStyle.SMALL,
@@ -413,7 +413,7 @@ fun CommonPart(pcpViewModel: PCPViewModel){
         )
 
         //first paragraph with 1st, pcp_library_common_part_first_paragraph_title, pcp_library_common_part_first_paragraph_description
-        val description = if (pcpViewModel.isKyruusEnabled().not()){
+        val description = if (pcpViewModel.isKyruusEnabled.not()){
             stringResource(R.string.pcp_library_common_part_first_paragraph_description)
         }else{
             stringResource(R.string.pcp_library_common_part_first_paragraph_description_kyruus)

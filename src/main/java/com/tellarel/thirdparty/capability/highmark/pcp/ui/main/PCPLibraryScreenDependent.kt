@@ -43,7 +43,7 @@ fun DependentList(pcpViewModel: PCPViewModel) {
                         .fillMaxWidth()
                         .padding(top = 24.dp)
                         .semantics { testTagsAsResourceId = true },
-                    textStyleOverride = TextStyle(
+                    textStyle = TextStyle(
                         fontSize = 16.sp,
                         fontWeight = FontWeight(700),
                         lineHeight = 24.sp,
@@ -60,7 +60,7 @@ fun DependentList(pcpViewModel: PCPViewModel) {
                             .fillMaxWidth()
                             .padding(top = 10.dp)
                             .semantics { testTagsAsResourceId = true },
-                        textStyleOverride = TextStyle(
+                        textStyle = TextStyle(
                             fontSize = 15.sp,
                             fontWeight = FontWeight(400),
                             lineHeight = 24.sp,
@@ -107,7 +107,7 @@ fun DependentPart(pcpViewModel: PCPViewModel) {
                 .padding(top = 20.dp)
                 .semantics { testTagsAsResourceId = true },
 
-            textStyleOverride = TextStyle(
+            textStyle = TextStyle(
                 fontWeight = FontWeight.W600,
                 fontSize = 18.sp,
                 letterSpacing = 0.25.sp,
@@ -122,7 +122,7 @@ fun DependentPart(pcpViewModel: PCPViewModel) {
                 .wrapContentHeight()
                 .padding(top = 15.dp)
                 .semantics { testTagsAsResourceId = true },
-            textStyleOverride = TextStyle(
+            textStyle = TextStyle(
                 fontSize = 15.sp,
                 letterSpacing = 0.25.sp,
             ),

@@ -129,7 +129,7 @@ fun TextContent(isTelehealth: Boolean) {
         style = GenesisHeadingTextStyle.X_LARGE,
         modifier = Modifier.fillMaxWidth().padding(top = GenesisTheme.spacing.oneAndHalf)
             .semantics { testTagsAsResourceId = true },
-        fontType = TextStyle(fontWeight = FontWeight.W700, textAlign = TextAlign.Center),
+        textStyle = TextStyle(fontWeight = FontWeight.W700, textAlign = TextAlign.Center),
     )
 
     // Only this description changes with isTelehealth; the heading and the paragraph below are the
@@ -145,7 +145,7 @@ fun TextContent(isTelehealth: Boolean) {
         modifier = Modifier.fillMaxWidth()
             .padding(start = GenesisTheme.spacing.two, top = GenesisTheme.spacing.oneAndHalf, end = GenesisTheme.spacing.two)
             .semantics { testTagsAsResourceId = true },
-        fontType = TextStyle(
+        textStyle = TextStyle(
             fontWeight = FontWeight.W700,
             letterSpacing = 0.25.sp,
             textAlign = TextAlign.Center,

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
+import app.datetime.actionPrimaryColor
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.theme.GenesisTheme
 
@@ -46,14 +47,14 @@ fun MultiStyleParagraphText(
     )
 
     val titleStyle = SpanStyle(
-        color = GenesisTheme.colors.highlightColor,
+        color = GenesisTheme.colors.textPrimary,
         fontSize = GenesisTheme.typography.subtitleOne.fontSize,
         fontWeight = FontWeight.Bold,
         letterSpacing = 0.25.sp
     )
 
     val descriptionStyle = SpanStyle(
-        color = GenesisTheme.colors.highlightColor,
+        color = GenesisTheme.colors.textPrimary,
         fontSize = GenesisTheme.typography.subtitleOne.fontSize,
         fontWeight = FontWeight.Normal,
         letterSpacing = 0.25.sp

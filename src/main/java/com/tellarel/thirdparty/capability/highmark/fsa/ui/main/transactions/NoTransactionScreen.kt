@@ -50,7 +50,7 @@ fun NoTransactionsScreen(
     horizontalAlignment = Alignment.CenterHorizontally
   ) {
     GenesisIcon(
-      FSADrawables.no_transactions,
+      FSADrawables.INSTANCE.no_transactions,
       "welcome",
       tint = Color.Unspecified,
       modifier = Modifier.fillMaxWidth().padding(horizontal = 60.dp)
@@ -59,7 +59,7 @@ fun NoTransactionsScreen(
       stringResource(id = R.string.fsa_library_nothing_here_yet),
       style = GenesisHeadingTextStyle.X_LARGE,
       textStyle = TextStyle(
-        color = GenesisTheme.colors.textColor,
+        color = GenesisTheme.colors.textPrimary,
         fontWeight = FontWeight.W600,
         letterSpacing = 0.25.sp,
         textAlign = TextAlign.Center,
@@ -71,7 +71,7 @@ fun NoTransactionsScreen(
       stringResource(id = R.string.fsa_library_once_you_start_using_your_account),
       style = GenesisParagraphTextStyle.BASE,
       textStyle = TextStyle(
-        color = GenesisTheme.colors.textColor,
+        color = GenesisTheme.colors.textPrimary,
         fontWeight = FontWeight.W400,
         lineHeight = 24.sp,
         textAlign = TextAlign.Center

@@ -49,7 +49,7 @@ fun TechnicalIssueScreen(
             // The illustration gets Color.Unspecified rather than a theme colour like the back
             // icon, so it is not recoloured to one flat tint.
             GenesisIcon(
-                icon = FSADrawables.something_went_wrong,
+                icon = FSADrawables.INSTANCE.something_went_wrong,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 60.dp),
                 contentDescription = stringResource(R.string.fsa_library_something_went_wrong),
                 tint = Color.Unspecified,
@@ -70,7 +70,7 @@ fun TechnicalIssueScreen(
                         lineHeight = 32.sp,
                         textAlign = TextAlign.Center,
                         letterSpacing = 0.25.sp,
-                        color = GenesisTheme.colors.basic.darkSmoke,
+                        color = GenesisTheme.colors.textPrimary,
                     ),
             )
             // This text has no width modifier. The parent's CenterHorizontally places the block,
@@ -83,7 +83,7 @@ fun TechnicalIssueScreen(
                         fontWeight = FontWeight.W400,
                         lineHeight = 24.sp,
                         textAlign = TextAlign.Center,
-                        color = GenesisTheme.colors.basic.darkSmoke,
+                        color = GenesisTheme.colors.textPrimary,
                     ),
                 modifier = Modifier.padding(top = 8.dp),
             )
@@ -107,11 +107,11 @@ fun TitleBar(onBackButtonClicked: () -> Unit) {
         // Role.Button lets accessibility services announce the icon as a button. The tap target is
         // only the 28dp icon itself.
         GenesisIcon(
-            icon = GenesisTheme.icons.nav.back,
+            icon = GenesisTheme.icons.`interface`.arrowLeft,
             contentDescription = stringResource(R.string.fsa_library_arrow_left_icon),
             modifier = Modifier.clickable(role = Role.Button) { onBackButtonClicked() },
-            iconSize = 28.dp,
-            tint = GenesisTheme.colors.basic.darkSmoke,
+            size = 28.dp,
+            tint = GenesisTheme.colors.textPrimary,
         )
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
@@ -93,30 +94,30 @@ fun TransactionItems(transactionsViewModel: TransactionsViewModel) {
                     // Pending and No Action. Any other text, including a null status, falls
                     // through to statusUnknown.
                     ValrevioStatusBadge(
-                        status = when {
+                        color = when {
                             transactionItem?.status.equals(
                                 "Action Required",
                                 ignoreCase = true
-                            ) -> FSAColors.statusActionRequired
+                            ) -> Color(FSAColors.ColorValues.statusActionRequiredColorValue)
 
                             transactionItem?.status.equals(
                                 "Approved",
                                 ignoreCase = true
-                            ) || transactionItem?.status.equals("Paid", ignoreCase = true) -> FSAColors.statusApprovedPaid
+                            ) || transactionItem?.status.equals("Paid", ignoreCase = true) -> Color(FSAColors.ColorValues.statusApprovedPaidColorValue)
 
                             transactionItem?.status.equals(
                                 "denied",
                                 ignoreCase = true
-                            ) -> FSAColors.statusDenied
+                            ) -> Color(FSAColors.ColorValues.statusDeniedColorValue)
 
                             transactionItem?.status.equals(
                                 "Pending",
                                 ignoreCase = true
-                            ) || transactionItem?.status.equals("No Action", ignoreCase = true) -> FSAColors.statusPendingNoAction
+                            ) || transactionItem?.status.equals("No Action", ignoreCase = true) -> Color(FSAColors.ColorValues.statusPendingNoActionColorValue)
 
-                            else -> FSAColors.statusUnknown
+                            else -> Color(FSAColors.ColorValues.statusUnknownColorValue)
                         },
-                        statusText = transactionItem?.status.toString()
+                        label = transactionItem?.status.toString()
                     )
                 }
                 Row(
@@ -199,7 +200,7 @@ fun TransactionsSuccessScreen(
                 }
             }
             GenesisParagraphText(
-                annotatedString = annotatedLink,
+                text = annotatedLink,
                 modifier = Modifier.padding(
                     start = 0.dp,
                     top = GenesisTheme.spacing.oneAndHalf,

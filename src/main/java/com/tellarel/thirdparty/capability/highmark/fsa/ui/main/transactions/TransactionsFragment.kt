@@ -46,11 +46,11 @@ class TransactionsFragment : Fragment() {
             setContent {
                 GenesisTheme {
                     TransactionsScreen(
-                        viewModel = viewModel,
-                        navigateUp = { navController.popBackStack() },
-                        navigateToDeeplink = { deeplink ->
+                        transactionsViewModel = viewModel,
+                        onBackNavigation = { navController.popBackStack() },
+                        onDeepLinkClicked = { deeplink ->
                             if (deeplink.isNotEmpty()){
-                                FSALibrary.commonServices.coreNavigation.navigateToDeeplink(requireActivity(),deeplink,openExternal = true,finish =  true)
+                                FSALibrary.commonServices.coreNavigation.navigateToDeeplink(requireActivity(),deeplink,true,true)
                             }
                         },
                     )

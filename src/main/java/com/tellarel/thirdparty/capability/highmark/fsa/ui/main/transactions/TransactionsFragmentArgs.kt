@@ -70,7 +70,7 @@ data class TransactionsFragmentArgs(
             return TransactionsFragmentArgs(
                 AccountType = __accountType,
                 flexAccountKey = __flexAccountKey,
-                clientNumber = __clientNumber
+                clientNumber = __clientNumber!!
             )
         }
 
@@ -108,7 +108,7 @@ data class TransactionsFragmentArgs(
             return TransactionsFragmentArgs(
                 AccountType = __accountType,
                 flexAccountKey = __flexAccountKey,
-                clientNumber = __clientNumber
+                clientNumber = __clientNumber!!
             )
         }
     }

@@ -36,7 +36,7 @@ internal fun TopAppBar(
         title = stringResource(id = R.string.fsa_library_recent_transactions),
         leftActionType = GenesisTopAppBarLeftActionType.Default,
         modifier = Modifier.shadow(5.dp),
-        onLeftMenuOptionClick = onBackNavigation,
+        onLeftActionClick = onBackNavigation,
     )
 }
 
@@ -110,11 +110,11 @@ private fun AttentionDialog(
     onDeepLinkClicked: (url: String) -> Unit,
 ) {
     ValreVioSSOAttentionDialog(
-        onCancelClicked = {
+        onDismissRequest = {
             viewModel.showAttentionDialog.value = false
             viewModel.recordAnalyticsEventForButtonClick(R.string.fsa_library_cancel.toString())
         },
-        onContinueClicked = {
+        onConfirmation = {
             viewModel.showAttentionDialog.value = false
             onDeepLinkClicked(viewModel.transactionsSSOLink)
             viewModel.recordAnalyticsEventForButtonClick(R.string.fsa_library_continue.toString())

@@ -45,7 +45,7 @@ fun ValrevioStatusBadge(
       ),
       style = GenesisParagraphTextStyle.SMALL,
       textStyle = TextStyle(
-        color = GenesisTheme.colors.textColor,
+        color = GenesisTheme.colors.textPrimary,
         fontWeight = FontWeight.W800
       )
     )
