@@ -44,22 +44,22 @@ fun CPAPIErrorDialog(dialogAction: (CPDialogEvent) -> Unit) {
             modifier = Modifier
                 .semantics { testTagsAsResourceId = true }
                 .testTag("communication-preferences-something-went-wrong-text"),
-            headerIcon = alertIcon,
+            icon = alertIcon,
             title = stringResource(id = AppResources.string.common_ui_label_oops_something_went_wrong),
-            messageType = ThryveDialogMessageState.NormalText(
+            messageState = ThryveDialogMessageState.NormalText(
                 message = stringResource(
                     id = AppResources.string.common_ui_label_api_error_alert_msg
                 )
             ),
             actions = listOf(
                 ThryveDialogAction(
-                    text = stringResource(id = AppResources.string.common_ui_action_ok),
-                    onClick = { dialogAction(CPDialogEvent.DismissRequest) }
+                    title = stringResource(id = AppResources.string.common_ui_action_ok),
+                    onActionRequest = { dialogAction(CPDialogEvent.DismissRequest) }
                 )
             ),
             onDismissRequest = { dialogAction(CPDialogEvent.DismissRequest) }
         ),
-        isCancelable = true
+        showDialog = true
     )
 }
 
@@ -74,28 +74,28 @@ fun EditContactInfoAlertDialog(dialogAction: (CPDialogEvent) -> Unit) {
             modifier = Modifier
                 .semantics { testTagsAsResourceId = true }
                 .testTag("communication-preferences-attention-text"),
-            headerIcon = alertIcon,
+            icon = alertIcon,
             title = stringResource(id = AppResources.string.common_ui_label_attention),
-            messageType = ThryveDialogMessageState.NormalText(
+            messageState = ThryveDialogMessageState.NormalText(
                 message = stringResource(id = R.string.cp_library_label_edit_contact_info_alert)
             ),
             actions = listOf(
                 ThryveDialogAction(
-                    text = stringResource(id = AppResources.string.common_ui_label_email_address),
-                    onClick = { dialogAction(CPDialogEvent.EnterNewEmail) }
+                    title = stringResource(id = AppResources.string.common_ui_label_email_address),
+                    onActionRequest = { dialogAction(CPDialogEvent.EnterNewEmail) }
                 ),
                 ThryveDialogAction(
-                    text = stringResource(id = AppResources.string.common_ui_label_phone_number),
-                    onClick = { dialogAction(CPDialogEvent.EnterNewPhoneNumber(ContactOption.MobilePhone)) }
+                    title = stringResource(id = AppResources.string.common_ui_label_phone_number),
+                    onActionRequest = { dialogAction(CPDialogEvent.EnterNewPhoneNumber(ContactOption.MobilePhone)) }
                 ),
                 ThryveDialogAction(
-                    text = stringResource(id = AppResources.string.common_ui_action_cancel),
-                    onClick = { dialogAction(CPDialogEvent.DismissRequest) }
+                    title = stringResource(id = AppResources.string.common_ui_action_cancel),
+                    onActionRequest = { dialogAction(CPDialogEvent.DismissRequest) }
                 )
             ),
             onDismissRequest = { dialogAction(CPDialogEvent.DismissRequest) }
         ),
-        isCancelable = true
+        showDialog = true
     )
 }
 
@@ -117,26 +117,26 @@ fun EmailPrefAlertDialog(
             modifier = Modifier
                 .semantics { testTagsAsResourceId = true }
                 .testTag("communication-preferences-attention-text"),
-            headerIcon = alertIcon,
+            icon = alertIcon,
             title = stringResource(id = AppResources.string.common_ui_label_attention),
-            messageType = ThryveDialogMessageState.NormalText(
+            messageState = ThryveDialogMessageState.NormalText(
                 message = stringResource(
                     id = R.string.cp_library_label_email_pref_unselect_alert
                 )
             ),
             actions = listOf(
                 ThryveDialogAction(
-                    text = stringResource(id = AppResources.string.common_ui_action_cancel),
-                    onClick = { dialogAction(CPDialogEvent.UncheckSendMail(type, option, false)) }
+                    title = stringResource(id = AppResources.string.common_ui_action_cancel),
+                    onActionRequest = { dialogAction(CPDialogEvent.UncheckSendMail(type, option, false)) }
                 ),
                 ThryveDialogAction(
-                    text = stringResource(id = AppResources.string.common_ui_action_ok),
-                    onClick = { dialogAction(CPDialogEvent.UncheckSendMail(type, option, true)) }
+                    title = stringResource(id = AppResources.string.common_ui_action_ok),
+                    onActionRequest = { dialogAction(CPDialogEvent.UncheckSendMail(type, option, true)) }
                 )
             ),
             onDismissRequest = { dialogAction(CPDialogEvent.DismissRequest) }
         ),
-        isCancelable = true
+        showDialog = true
     )
 }
 
@@ -151,22 +151,22 @@ fun PreferenceSuccessDialog(dialogAction: (CPDialogEvent) -> Unit) {
             modifier = Modifier
                 .semantics { testTagsAsResourceId = true }
                 .testTag("communication-preferences-attention-text"),
-            headerIcon = successIcon,
+            icon = successIcon,
             title = stringResource(id = AppResources.string.common_ui_label_success),
-            messageType = ThryveDialogMessageState.NormalText(
+            messageState = ThryveDialogMessageState.NormalText(
                 message = stringResource(
                     id = R.string.cp_library_label_preference_updated_success
                 )
             ),
             actions = listOf(
                 ThryveDialogAction(
-                    text = stringResource(id = AppResources.string.common_ui_action_ok),
-                    onClick = { dialogAction(CPDialogEvent.DismissRequest) }
+                    title = stringResource(id = AppResources.string.common_ui_action_ok),
+                    onActionRequest = { dialogAction(CPDialogEvent.DismissRequest) }
                 )
             ),
             onDismissRequest = { dialogAction(CPDialogEvent.DismissRequest) }
         ),
-        isCancelable = true
+        showDialog = true
     )
 }
 
@@ -184,9 +184,9 @@ fun AlertForMedicareUser(dialogAction: (CPDialogEvent) -> Unit, navController: N
             modifier = Modifier
                 .semantics { testTagsAsResourceId = true }
                 .testTag("communication-preferences-attention-text"),
-            headerIcon = alertIcon,
+            icon = alertIcon,
             title = stringResource(id = AppResources.string.common_ui_label_attention),
-            messageType = ThryveDialogMessageState.AnnotatedText(
+            messageState = ThryveDialogMessageState.AnnotatedText(
                 message = buildAnnotatedString {
                     // Part1 is plain, unstyled text with no annotation.
                     append(stringResource(id = R.string.cp_library_label_text_mobile_phone_verification_medicare_part1))
@@ -203,17 +203,17 @@ fun AlertForMedicareUser(dialogAction: (CPDialogEvent) -> Unit, navController: N
                         append(stringResource(id = R.string.cp_library_label_text_mobile_phone_verification_medicare_part2))
                     }
                 },
-                onTextClicked = { CPLibrary.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/support"), navController) }
+                onAnnotationLinkClickListener = { CPLibrary.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/support"), navController) }
             ),
             actions = listOf(
                 ThryveDialogAction(
-                    text = stringResource(id = AppResources.string.common_ui_action_ok),
-                    onClick = { dialogAction(CPDialogEvent.DismissRequest) }
+                    title = stringResource(id = AppResources.string.common_ui_action_ok),
+                    onActionRequest = { dialogAction(CPDialogEvent.DismissRequest) }
                 )
             ),
             onDismissRequest = { dialogAction(CPDialogEvent.DismissRequest) }
         ),
-        isCancelable = true
+        showDialog = true
     )
 }
 
@@ -228,20 +228,20 @@ fun AlertForOnExchangeUser(dialogAction: (CPDialogEvent) -> Unit) {
             modifier = Modifier
                 .semantics { testTagsAsResourceId = true }
                 .testTag("communication-preferences-attention-text"),
-            headerIcon = alertIcon,
+            icon = alertIcon,
             title = stringResource(id = AppResources.string.common_ui_label_attention),
-            messageType = ThryveDialogMessageState.NormalText(
+            messageState = ThryveDialogMessageState.NormalText(
                 message = stringResource(id = R.string.cp_library_label_text_mobile_phone_verification_on_exchange)
             ),
             actions = listOf(
                 ThryveDialogAction(
-                    text = stringResource(id = AppResources.string.common_ui_action_ok),
-                    onClick = { dialogAction(CPDialogEvent.DismissRequest) }
+                    title = stringResource(id = AppResources.string.common_ui_action_ok),
+                    onActionRequest = { dialogAction(CPDialogEvent.DismissRequest) }
                 )
             ),
             onDismissRequest = { dialogAction(CPDialogEvent.DismissRequest) }
         ),
-        isCancelable = true
+        showDialog = true
     )
 }
 
@@ -256,21 +256,21 @@ fun TextMessageSubscriptionDialog(dialogAction: (CPDialogEvent) -> Unit) {
             modifier = Modifier
                 .semantics { testTagsAsResourceId = true }
                 .testTag("communication-preferences-success-text"),
-            headerIcon = successIcon,
+            icon = successIcon,
             title = stringResource(id = AppResources.string.common_ui_label_success),
-            messageType = ThryveDialogMessageState.NormalText(
+            messageState = ThryveDialogMessageState.NormalText(
                 message = stringResource(
                     id = R.string.cp_library_label_text_msg_subscription
                 )
             ),
             actions = listOf(
                 ThryveDialogAction(
-                    text = stringResource(id = AppResources.string.common_ui_action_ok),
-                    onClick = { dialogAction(CPDialogEvent.DismissRequest) }
+                    title = stringResource(id = AppResources.string.common_ui_action_ok),
+                    onActionRequest = { dialogAction(CPDialogEvent.DismissRequest) }
                 )
             ),
             onDismissRequest = { dialogAction(CPDialogEvent.DismissRequest) }
         ),
-        isCancelable = true
+        showDialog = true
     )
 }

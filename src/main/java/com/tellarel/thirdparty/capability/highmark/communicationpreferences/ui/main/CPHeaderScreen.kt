@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.absoluteOffset
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -88,12 +89,12 @@ fun PaperlessScreen(
 
         GenesisCheckbox(
             uiState.email,
-            stringResource(R.string.cp_library_yes_please_send_me_emails),
+            label = stringResource(R.string.cp_library_yes_please_send_me_emails),
             Modifier
                 .padding(start = 9.dp, top = GenesisTheme.spacing.half, end = 0.dp, bottom = 0.dp)
                 .semantics(mergeDescendants = false) { testTagsAsResourceId = true }
                 .testTag("communication-preferences-paperless-email"),
-            textStyle = TextStyle(
+            style = TextStyle(
                 color = CPLibraryColors.cpPrimaryTextColor,
                 fontSize = 16.sp,
                 lineHeight = 24.sp,
@@ -123,7 +124,7 @@ fun TextMessagesCheckBox(
     // ends with the same spacing either way.
     GenesisCheckbox(
         textMessage,
-        stringResource(R.string.cp_library_yes_please_send_me_text_messages),
+        label = stringResource(R.string.cp_library_yes_please_send_me_text_messages),
         Modifier
             .padding(
                 start = 9.dp,
@@ -133,7 +134,7 @@ fun TextMessagesCheckBox(
             )
             .semantics(mergeDescendants = false) { testTagsAsResourceId = true }
             .testTag("communication-preferences-paperless-text-messages"),
-        textStyle = TextStyle(
+        style = TextStyle(
             color = CPLibraryColors.cpPrimaryTextColor,
             fontSize = 16.sp,
             lineHeight = 24.sp,
@@ -161,10 +162,10 @@ fun ColumnScope.EditContactInfo(onEditContactInfo: () -> Unit) {
                 bottom = 17.dp
             )
             .semantics(mergeDescendants = false) { testTagsAsResourceId = true }
-            .testTag("communication-preferences-paperless-edit-ci"),
-        onClick = { onEditContactInfo() },
+            .testTag("communication-preferences-paperless-edit-ci")
+            .clickable { onEditContactInfo() },
         textStyle =TextStyle(
-            color = GenesisTheme.colors.inputsAndActions.actionPrimaryIcon,
+            color = GenesisTheme.colors.interactive.actionPrimary,
             fontWeight = FontWeight(700),
             fontFamily = GenesisTheme.typography.headingFour.fontFamily,
             textAlign = TextAlign.Center
@@ -234,14 +235,14 @@ fun TermsAndConditions(
         // to the right relative to the title above.
         GenesisCheckbox(
             termsAccepted,
-            stringResource(R.string.cp_library_communication_preferences_terms_conditions),
+            label = stringResource(R.string.cp_library_communication_preferences_terms_conditions),
             Modifier
                 .absoluteOffset((-8).dp, 0.dp)
                 .padding(start = 0.dp, top = GenesisTheme.spacing.one, end = 0.dp, bottom = 0.dp)
                 .semantics(mergeDescendants = false) { testTagsAsResourceId = true }
                 .testTag("communication-preferences-tc-check-box"),
-            textStyle = TextStyle(
-                color = GenesisTheme.colors.onSurface.text.primary,
+            style = TextStyle(
+                color = GenesisTheme.colors.onSurface.textPrimary,
                 fontSize = 16.sp,
                 fontWeight = FontWeight(700),
                 fontFamily = GenesisTheme.typography.headingThree.fontFamily,

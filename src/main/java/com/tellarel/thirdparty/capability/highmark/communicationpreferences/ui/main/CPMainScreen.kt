@@ -132,10 +132,10 @@ internal fun CPSuccessScreen(
                 } ?: false
 
             TermsAndConditions(
-                tAndCStatus = tAndCStatus,
-                isSectionAnySelected = isSelected,
-                onTermsAndConditionsSelected = viewModel::onTermsAndConditionsSelection,
-                onSaveChanges = viewModel::onSaveChanges
+                termsAccepted = tAndCStatus,
+                termsRead = isSelected,
+                action = viewModel::onTermsAndConditionsSelection,
+                saveAction = viewModel::onSaveChanges
             )
         }
     }

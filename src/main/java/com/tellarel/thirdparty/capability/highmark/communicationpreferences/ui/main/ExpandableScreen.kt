@@ -259,9 +259,9 @@ fun SubSectionItem(
                         // When the flag is 0, the tapped item becomes the remembered choice. When
                         // it is 1, the remembered choice is re-read from data, which still holds
                         // the earlier selection.
-                        if (viewModel.isVerificationStarted == 0) {
+                        if (viewModel.isVerificationStarted() == 0) {
                             selectedItem.value = item
-                        }else if (viewModel.isVerificationStarted == 1) {
+                        }else if (viewModel.isVerificationStarted() == 1) {
                             selectedItem.value = data.find { it.isSelected }
                         }
                         onSectionItemSelected(type, item)
@@ -286,26 +286,26 @@ fun SubSectionItem(
     // This runs in the composable body, so it repeats on each recomposition. Resetting the flag to
     // 0 makes each branch act once per flag change. When the flag is 3, the remembered choice is
     // sent to onSectionItemSelected, or the preference is cleared if there is none.
-    if (viewModel.isVerificationStarted == 3 ) {
+    if (viewModel.isVerificationStarted() == 3 ) {
         if (selectedItem.value != null) {
             selectedItem.value?.let { onSectionItemSelected(type, it) }
         } else {
             viewModel.updatePref(type, null)
         }
-        viewModel.isVerificationStarted = 0
+        viewModel.setVerificationStarted(0)
     }
     else{
-        if (viewModel.isVerificationStarted == 2) {
+        if (viewModel.isVerificationStarted() == 2) {
             // The flag is reset before validation runs, so a value set by checkTheOptionValidation
             // can be read afterwards. The remembered choice is only replaced if the flag is still
             // 0.
-            viewModel.isVerificationStarted = 0
+            viewModel.setVerificationStarted(0)
             val selectedOption = data.find { it.isSelected }
             // If no item is selected in data, nothing happens at flag 2.
             if (selectedOption != null) {
                 val handledWithError = viewModel.checkTheOptionValidation(type, selectedOption)
                 if (handledWithError) {
-                    if (viewModel.isVerificationStarted == 0) {
+                    if (viewModel.isVerificationStarted() == 0) {
                         selectedItem.value = selectedOption
                     }
                 }
