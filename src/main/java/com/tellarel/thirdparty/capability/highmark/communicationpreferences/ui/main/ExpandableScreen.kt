@@ -14,12 +14,14 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
@@ -67,14 +69,14 @@ fun SectionScreen(
                     .weight(1f)
                     .padding(horizontal = 10.dp, vertical = 13.dp)
                     .semantics { testTagsAsResourceId = true }
-                    .testTag("communication-preferences-preferences-title"),
+                    .testTag("communication-preferences-preferences-title")
+                    .clickable { onSectionClicked() },
                 style = GenesisParagraphTextStyle.BASE,
-                fontStyle = TextStyle(
+                textStyle = TextStyle(
                     color = CPLibraryColors.cpPrimaryTextColor,
                     fontSize = 24.sp,
                     fontWeight = FontWeight(400)
-                ),
-                onClick = { onSectionClicked() }
+                )
             )
             ExpansionArrow(
                 Modifier.align(Alignment.CenterVertically),
@@ -122,8 +124,8 @@ fun ExpansionArrow(
             .semantics { testTagsAsResourceId = true }
             .testTag("communication-preferences-preferences-down-arrow"),
         size = GenesisButtonSize.Small,
-        icon = CPLibraryDrawables.chevronDown,
-        isCircleShape = true,
+        leadingIcon = CPLibraryDrawables.chevronDown,
+        iconOnly = true,
         onClick = {
             onSectionClicked()
         })
@@ -170,7 +172,7 @@ fun SubSection(
                     .semantics { testTagsAsResourceId = true }
                     .testTag("communication-preferences-preferences-option"),
                 style = GenesisParagraphTextStyle.BASE,
-                fontStyle = TextStyle(
+                textStyle = TextStyle(
                     color = CPLibraryColors.cpPrimaryTextColor,
                     fontSize = 21.sp,
                     fontWeight = FontWeight(400)
@@ -213,16 +215,16 @@ fun SubSectionCheckBoxItem(
         // how selection changes. isEnabled only sets the label colour.
         data.forEachIndexed { _, item ->
             GenesisCheckbox(checked = item.isSelected,
-                labelText = item.title,
-                style = GenesisCheckboxLayout.ROW,
+                label = item.title,
+                layout = GenesisCheckboxLayout.ROW,
                 modifier = Modifier.padding(
                     end = GenesisTheme.spacing.half
                 ),
-                useEnabledColorForLabelText = isEnabled,
-                fontStyle = TextStyle(
+                style = TextStyle(
+                    color = if (isEnabled) Color.Unspecified else CPLibraryColors.cpDisabledColor,
                     fontWeight = FontWeight.W500
                 ),
-                onCheckChange = { onSectionItemSelected(type, item) })
+                onCheckedChange = { onSectionItemSelected(type, item) })
         }
 
     }
@@ -250,10 +252,12 @@ fun SubSectionItem(
     ) {
         data.forEachIndexed { _, item ->
             GenesisRadioButton(
-                text = item.title,
+                labelText = item.title,
                 modifier = Modifier.semantics { testTagsAsResourceId = true },
                 selected = item.isSelected,
-                onUnselectedClick = {
+                onClick = onClick@{
+                    // The first commit named this onUnselectedClick: a tap on the chosen option does nothing.
+                    if (item.isSelected) return@onClick
                     val handledWithError = viewModel.checkTheOptionValidation(type, item)
                     if (handledWithError){
                         // When the flag is 0, the tapped item becomes the remembered choice. When
@@ -276,10 +280,10 @@ fun SubSectionItem(
                         }
                     }
                 },
-                fontStyle = TextStyle(
+                textStyle = TextStyle(
                     fontWeight = FontWeight.W500
                 ),
-                style = GenesisRadioButtonLayout.Row
+                layout = GenesisRadioButtonLayout.Row
             )
         }
     }
