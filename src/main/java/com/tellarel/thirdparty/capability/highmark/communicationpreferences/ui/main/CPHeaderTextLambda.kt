@@ -20,6 +20,6 @@ val CPHeaderTextLambda: @Composable () -> Unit = {
     GenesisHeadingText(
         text = stringResource(id = R.string.cp_library_select_all_paperless),
         style = GenesisHeadingTextStyle.MEDIUM,
-        style_compose = TextStyle(color = GenesisTheme.headingTextColor())
+        textStyle = TextStyle(color = GenesisTheme.headingTextColor())
     )
 }

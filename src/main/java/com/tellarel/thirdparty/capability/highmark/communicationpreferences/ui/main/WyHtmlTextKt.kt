@@ -33,7 +33,7 @@ fun WyHtmText(
     linkColor: Color = GenesisTheme.actionPrimaryColor(),
     onLinkClick: ((String) -> Unit)? = null
 ) {
-    val modifiedContent = BulletTagHandler.replaceListTags(htmlContent)
+    val modifiedContent = with(BulletTagHandler) { htmlContent.replaceListTags() }
 
     // Replace the default URL spans so link clicks go through onLinkClick
     val spannable = Html.fromHtml(modifiedContent, null, BulletTagHandler())
