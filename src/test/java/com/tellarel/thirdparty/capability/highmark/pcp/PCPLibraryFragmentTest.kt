@@ -9,6 +9,7 @@ import com.tellarel.thirdparty.capability.highmark.shownTexts
 import com.tellarel.thirdparty.capability.highmark.storeRestBody
 import com.tellarel.thirdparty.capability.highmark.testCommonServices
 import life.league.iel.R
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,14 +22,30 @@ class PCPLibraryFragmentTest {
 
     @Test
     fun showsTheMembersPrimaryCarePhysicians() {
+        val texts = openWith(
+            """{"members":[
+               {"firstName":"Ann","middleName":"B","lastName":"Lee","relationship":"Subscriber","careProvider":{"providerName":"Dr. Ada Lane"}},
+               {"firstName":"Tom","middleName":"C","lastName":"Lee","relationship":"Dependent","careProvider":{"providerName":"Dr. Ben Moss"}}]}""",
+            "Dr. Ben Moss"
+        )
+        assertTrue(texts.toString(), texts.containsAll(listOf("Dr. Ada Lane", "Dr. Ben Moss", "Tom C Lee's PCP ")))
+    }
+
+    /** A lone dependent with no subscriber is the signed-in member: their doctor is "yours", with no dependents' part. */
+    @Test
+    fun aLoneDependentSeesTheirOwnDoctorWithoutADependentsPart() {
+        val texts = openWith(
+            """{"members":[{"firstName":"Tom","middleName":"C","lastName":"Lee","relationship":"Dependent","careProvider":{"providerName":"Dr. Ben Moss"}}]}""",
+            "Dr. Ben Moss"
+        )
+        assertTrue(texts.toString(), texts.contains("Dr. Ben Moss"))
+        assertFalse(texts.toString(), texts.contains("Tom C Lee's PCP "))
+    }
+
+    private fun openWith(members: String, awaited: String): List<String> {
         val backend = LocalBackend().start()
         try {
-            storeRestBody(
-                backend.restUrl, "v3/members/benefits/primary-care-physician",
-                """{"members":[
-                   {"firstName":"Ann","middleName":"B","lastName":"Lee","relationship":"Subscriber","careProvider":{"providerName":"Dr. Ada Lane"}},
-                   {"firstName":"Tom","middleName":"C","lastName":"Lee","relationship":"Dependent","careProvider":{"providerName":"Dr. Ben Moss"}}]}"""
-            )
+            storeRestBody(backend.restUrl, "v3/members/benefits/primary-care-physician", members)
             val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
                 .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }
                 .setup().get()
@@ -40,15 +57,14 @@ class PCPLibraryFragmentTest {
 
             // The screen is a lazy list: its rows are composed only when it is measured at a size.
             val end = System.currentTimeMillis() + 20_000
-            while (System.currentTimeMillis() < end && !shownTexts(activity).contains("Dr. Ben Moss")) {
+            while (System.currentTimeMillis() < end && !shownTexts(activity).contains(awaited)) {
                 activity.window.decorView.run {
                     measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
                     layout(0, 0, 1080, 1920)
                 }
-                awaitText(activity, "Dr. Ada Lane", 50)
+                awaitText(activity, awaited, 50)
             }
-            val texts = shownTexts(activity)
-            assertTrue(texts.toString(), texts.containsAll(listOf("Dr. Ada Lane", "Dr. Ben Moss", "Tom C Lee's PCP ")))
+            return shownTexts(activity)
         } finally {
             backend.stop()
         }
