@@ -93,7 +93,7 @@ private fun ChallengeChooseAvatarScreenContent(
         GenesisTopAppBar(
             { },
             modifier = Modifier.fillMaxWidth(),
-            onBackClick = onBackButtonClick
+            navigationOnClick = onBackButtonClick
         )
 
         Column(
@@ -140,7 +140,7 @@ private fun ChallengeChooseAvatarScreenContent(
                 text = stringResource(R.string.challenge_confirm),
                 modifier = Modifier.fillMaxWidth(),
                 onClick = onConfirmButtonClicked,
-                loading = confirmButtonLoading
+                isLoading = confirmButtonLoading
             )
 
             TwoVerticalSpacer()
@@ -193,13 +193,13 @@ private fun Avatar(
     SelectableItem(
         selected = selectedAvatarIndex != null && listIndex == selectedAvatarIndex,
         modifier = modifier,
-        selectableItemContent = {
+        content = {
             AvatarImage(
                 modifier = Modifier.clickable(
                     role = Role.RadioButton,
                     onClick = { onAvatarSelected(listIndex, avatar) }
                 ),
-                avatar = avatar
+                challengeAvatarImage = avatar
             )
         }
     )
@@ -216,7 +216,7 @@ fun ChallengeChooseAvatarScreenPreview(
         // Renders whichever branch the default ChallengeChooseAvatarUiState selects, once per
         // theme supplied by ThemePreviewProvider.
         ChallengeChooseAvatarScreen(
-            uiState = ChallengeChooseAvatarUiState(),
+            uiState = ChallengeChooseAvatarUiState.DEFAULT,
             onConfirmButtonClicked = {},
             onBackButtonClick = {},
             onAvatarSelected = { _, _ -> },

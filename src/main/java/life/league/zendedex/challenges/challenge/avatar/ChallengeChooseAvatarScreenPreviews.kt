@@ -26,8 +26,8 @@ private val previewLambda: @Composable () -> Unit = {
                                              showSelectionError = false)
 
     ChallengeChooseAvatarScreen(uiState = state,
-                                onBackClick = {},
-                                onSkipClick = {},
+                                onBackButtonClick = {},
+                                onTryAgainButtonClicked = {},
                                 onAvatarSelected = { _, _ -> },
-                                onSubmitAvatarSelectionClick = {})
+                                onConfirmButtonClicked = {})
 }

@@ -14,7 +14,7 @@ import life.league.zendedex.challenges.challenge.avatar.ChallengeChooseAvatarVie
 import life.league.zendedex.challenges.challenge.team.createteam.CreateTeamViewModel
 
 @Composable
-fun SelectTeamAvatarScreen(
+internal fun SelectTeamAvatarScreen(
     viewModel: ChallengeChooseAvatarViewModel,
     createTeamViewModel: CreateTeamViewModel,
     navController: NavController?,
@@ -28,11 +28,11 @@ fun SelectTeamAvatarScreen(
     val context = LocalContext.current
 
     ChallengeChooseAvatarScreen(
-        state = state,
+        uiState = state,
         onConfirmButtonClicked = viewModel.onConfirmButtonClicked,
-        onBackButtonClicked = viewModel.onBackButtonClicked,
+        onBackButtonClick = viewModel.onBackButtonClicked,
         onAvatarSelected = viewModel.onAvatarSelected,
-        onReadyToShowAvatar = {},
+        onTryAgainButtonClicked = viewModel::refresh,
         modifier = modifier
     )
 
