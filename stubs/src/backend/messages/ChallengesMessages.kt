@@ -13,6 +13,8 @@
 // teams already hold ("duplicate team name"), else keeps it under a new id with its creator as its
 // one member, the kept challenge's maxTeamSize as its size and the member's user
 // challenge of that challenge, and answers it with the challenge and user challenge included.
+// The avatar list (GET "/v1/avatars?filter[type]=<type>") answers the avatars kept under
+// "/v1/avatars/<id>" whose "type" attribute is that type.
 package backend.messages
 
 import backend.BackendStore
@@ -32,6 +34,7 @@ object ChallengesMessages : SocketMessages {
         "PATCH /v1/challenge-teams/{teamId}" to RestHandler { request, store -> joinOrLeave(request.params.getValue("teamId"), request.body, store) },
         "DELETE /v1/user-challenges/{userChallengeId}" to RestHandler { request, store -> leaveChallenge(request.params.getValue("userChallengeId"), store) },
         "POST /v1/user-challenges" to RestHandler { request, store -> signUp(request.body, store) },
+        "GET /v1/avatars" to RestHandler { request, store -> avatarsOf(request.query, store) },
     )
 
     private fun createTeam(body: String, store: BackendStore): RestReply {
@@ -75,6 +78,17 @@ object ChallengesMessages : SocketMessages {
                 teams.put(JSONObject().put("id", team.getString("id")).put("type", team.optString("type")).put("attributes", attributes))
             }
         return RestReply(JSONObject().put("data", teams).toString())
+    }
+
+    private fun avatarsOf(query: String?, store: BackendStore): RestReply {
+        val type = query.orEmpty().split('&').firstOrNull { it.startsWith("filter[type]=") }?.substringAfter('=')
+            ?: return RestReply("""{"errors":[{"title":"filter[type] is required"}]}""", 400)
+        val avatars = org.json.JSONArray()
+        store.restBodies.filterKeys { it.matches(Regex("/v1/avatars/[^/]+")) }.toSortedMap().values
+            .map { JSONObject(it).getJSONObject("data") }
+            .filter { it.optJSONObject("attributes")?.optString("type") == type }
+            .forEach { avatars.put(it) }
+        return RestReply(JSONObject().put("data", avatars).toString())
     }
 
     /**

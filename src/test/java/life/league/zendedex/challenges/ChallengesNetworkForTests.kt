@@ -42,9 +42,11 @@ fun challengesNetworkFor(backend: LocalBackend): ChallengesNetworkModule {
 /**
  * Challenges initialized as the host app does, over the backend replacement, with no signed-in
  * user; [events] receives the name of each analytics event the screens track; [api] is the socket
- * API the activities' messages go over (none unless given).
+ * API the activities' messages go over (none unless given); [imageLoader] downloads the chosen
+ * avatars (none unless given).
  */
-fun initializeChallengesWith(backend: LocalBackend, events: MutableList<String> = mutableListOf(), api: life.league.networking.socket.API? = null) {
+fun initializeChallengesWith(backend: LocalBackend, events: MutableList<String> = mutableListOf(), api: life.league.networking.socket.API? = null,
+                             imageLoader: life.league.core.image.ImageLoader? = null) {
     // A Koin single keeps its instance in its module's definition, which each new Koin application
     // shares: closing the last one drops them, so the services point at this test's backend.
     runCatching { object : ChallengesKoinComponent {}.getKoin().close() }
@@ -67,6 +69,7 @@ fun initializeChallengesWith(backend: LocalBackend, events: MutableList<String> 
             "getAnalyticsTracker" -> tracker
             "getNavigationRouter" -> NavigationRouter("https://app.test")
             "getApi" -> api
+            "getImageLoader" -> imageLoader
             // The team photo upload's content store: no test picks a photo, so nothing reaches it.
             "getContentRepository" -> proxy(life.league.core.content.ContentRepository::class.java) { method, _ -> throw UnsupportedOperationException(method) }
             else -> null
