@@ -43,10 +43,11 @@ fun challengesNetworkFor(backend: LocalBackend): ChallengesNetworkModule {
  * Challenges initialized as the host app does, over the backend replacement, with no signed-in
  * user; [events] receives the name of each analytics event the screens track; [api] is the socket
  * API the activities' messages go over (none unless given); [imageLoader] downloads the chosen
- * avatars (none unless given).
+ * avatars (none unless given); [devicesAdapter] is the host's devices library (none, as the app has).
  */
 fun initializeChallengesWith(backend: LocalBackend, events: MutableList<String> = mutableListOf(), api: life.league.networking.socket.API? = null,
-                             imageLoader: life.league.core.image.ImageLoader? = null) {
+                             imageLoader: life.league.core.image.ImageLoader? = null,
+                             devicesAdapter: life.league.devicescontract.DevicesAdapter = life.league.devicescontract.DevicesAdapter()) {
     // A Koin single keeps its instance in its module's definition, which each new Koin application
     // shares: closing the last one drops them, so the services point at this test's backend.
     runCatching { object : ChallengesKoinComponent {}.getKoin().close() }
@@ -74,7 +75,7 @@ fun initializeChallengesWith(backend: LocalBackend, events: MutableList<String> 
             "getContentRepository" -> proxy(life.league.core.content.ContentRepository::class.java) { method, _ -> throw UnsupportedOperationException(method) }
             else -> null
         }
-    })
+    }, devicesAdapter = devicesAdapter)
 }
 
 /**

@@ -1,8 +1,15 @@
 package life.league.zendedex.challenges.challenge.signup
 
+import android.view.View
+import androidx.navigation.NavController
 import backend.LocalBackend
 import java.time.Duration
+import life.league.devices.devicescontract.DevicesCoordinatorImpl
+import life.league.devicescontract.DevicesAdapter
+import life.league.devicescontract.DevicesService
+import life.league.devicescontract.model.DevicesDataType
 import life.league.genesis.commons.tapCompose
+import life.league.networking.callback.Success
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.zendedex.R
 import life.league.zendedex.challenges.analytics.model.ChallengeDetailsNavModel
@@ -19,13 +26,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The sign-up flow on the challenges' graph after Challenges.initialize, entered at its entry point
  * as the challenge landing enters it: with privacy consent on (the settings' default) the privacy
  * policy comes first, and continuing without consent shows the error and enrols no one; with
  * consent, a challenge without data points goes to completion, which enrols the member at the
- * backend replacement.
+ * backend replacement; a challenge with data points asks for a device first.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeSignUpFlowTest {
@@ -63,5 +71,32 @@ class ChallengeSignUpFlowTest {
         root.awaitLabel("challenge view challenge details")
         assertEquals(R.id.challengeSignUpCompletionFragment, host.navController.currentDestination?.id)
         assertTrue("\"c-1\"" in backend.store.restBodies.getValue("/v1/user-challenges/uc-1"))
+    }
+
+    /** A challenge with data points asks for a device after consent; with no device found, tracking manually is confirmed and enrols the member in manual mode. */
+    @Test
+    fun withNoDeviceConnectedTheMemberTracksManually() {
+        val devices = object : DevicesService {
+            override suspend fun connectDevice(navController: NavController, dataPoint: List<DevicesDataType>?, isReconnection: Boolean) = Success(false)
+            override suspend fun isDeviceConnected(dataTypes: List<DevicesDataType>) = Success(false)
+            override suspend fun observeDeviceConnection(dataTypes: List<DevicesDataType>?) = Success(false)
+            override suspend fun isDataSynced(dataTypes: List<DevicesDataType>) = Success(false)
+        }
+        initializeChallengesWith(backend, devicesAdapter = DevicesAdapter(devicesService = devices, devicesCoordinator = DevicesCoordinatorImpl()))
+        val host = openChallengesGraph()
+        val root = host.requireActivity().window.decorView
+        host.navController.navigate(R.id.challengeSignUpFlow,
+            ChallengeSignUpEntryPointFragmentArgs("c-1", null, false, arrayOf("steps"), challenge, "solo").toBundle())
+        root.awaitLabel("challenge sign up checkbox text")
+        root.tapCompose("challenge sign up checkbox text")
+        root.tapCompose("challenge continue")
+
+        root.awaitLabel("challenge sign up device not connected title")
+        assertEquals(R.id.challengeSignUpDeviceConnectionFragment, host.navController.currentDestination?.id)
+        root.tapCompose("challenge sign up track progress manually")
+        ShadowDialog.getLatestDialog().findViewById<View>(life.league.genesis.commons.R.id.confirm)!!.performClick()
+        root.awaitLabel("challenge view challenge details")
+        assertEquals(R.id.challengeSignUpCompletionFragment, host.navController.currentDestination?.id)
+        assertTrue("manual" in backend.store.restBodies.getValue("/v1/user-challenges/uc-1"))
     }
 }
