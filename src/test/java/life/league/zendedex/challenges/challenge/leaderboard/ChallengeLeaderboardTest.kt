@@ -3,6 +3,10 @@ package life.league.zendedex.challenges.challenge.leaderboard
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import backend.LocalBackend
+import life.league.zendedex.R
+import life.league.zendedex.challenges.awaitLabel
+import life.league.zendedex.challenges.initializeChallengesWith
+import life.league.zendedex.challenges.openChallengesGraph
 import kotlinx.coroutines.launch
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.observable.Failed
@@ -31,7 +35,7 @@ import java.lang.reflect.Proxy
 /**
  * The challenge leaderboard job (an organizer's view, without the user's own rank): its view model
  * pages the rankings the backend keeps. A failed page offers a retry; the retry shows the entries
- * in rank order.
+ * in rank order; on the challenges' graph the leaderboard destination lists them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeLeaderboardTest {
@@ -87,5 +91,19 @@ class ChallengeLeaderboardTest {
         val loaded = awaitState(viewModel) { it.challengeLeaderboardPaginationData.state is Loaded }
         assertEquals(listOf("e-1" to 1, "e-2" to 2), loaded.challengeLeaderboardPaginationData.data.map { it.id to it.rank })
         assertTrue(loaded.showScreenLabel)
+    }
+
+    /** As the challenge landing opens it: the leaderboard destination on the challenges' graph lists the kept rankings. */
+    @Test
+    fun theLeaderboardOpensOnTheGraphWithTheKeptRankings() {
+        backend.store.restBodies["/v2/user-challenges-rankings"] = """{"data":[
+            {"id":"e-1","type":"user-challenge-ranking","attributes":{"firstName":"Ann","lastName":"Lee","initials":"AL","token":30,"rank":1}}],
+            "meta":{"totalParticipants":1}}"""
+        initializeChallengesWith(backend)
+        val host = openChallengesGraph()
+        host.navController.navigate(R.id.leaderboard,
+            LeaderboardFragmentArgs(ChallengeDetailsNavModel("Step up", "c-1", "active"), LeaderboardType.INDIVIDUAL).toBundle())
+        host.requireActivity().window.decorView.awaitLabel("Ann L.")
+        assertEquals(R.id.leaderboard, host.navController.currentDestination?.id)
     }
 }
