@@ -64,7 +64,7 @@ internal class DevicesConsentInfoFragment : Fragment() {
         }
         val generalInfo = AdditionalInfo(
             title = getString(R.string.wearable_consent_additional_info_title),
-            contentList = contentList,
+            content = contentList,
         )
 
         // Models are rebuilt in this order: the header first, then one row per content entry.

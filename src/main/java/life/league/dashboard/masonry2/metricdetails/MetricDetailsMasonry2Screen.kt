@@ -40,9 +40,9 @@ fun MetricDetailsMasonry2Screen(
             MasonryDriverFactoryParams(
                 CONFIG_KEY,
                 true,
-                supportedContentVersion = "2.0",
-                parameters = MasonryRemoteParameters(hashMapOf("metricType" to metricType)),
-                headers = metricDetailsMasonry2Headers.headers
+                masonryVersion = "2.0",
+                apiParams = MasonryRemoteParameters(hashMapOf("metricType" to metricType)),
+                additionalHeaders = metricDetailsMasonry2Headers.headers
             )
         )
     }

@@ -25,6 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import bordercolor.GenesisBorderColor
 import life.league.dashboard.R
 import life.league.genesis.commons.compose.component.divider.HorizontalDivider
 import life.league.genesis.core.OneVerticalSpacer
@@ -100,8 +101,8 @@ fun AboutDataTypeModalView(
                 Icon(
                     painterResource(id = R.drawable.distribute_heart),
                     contentDescription = null,
-                    modifier = Modifier.size(GenesisTheme.icon.medium),
-                    tint = GenesisTheme.colors.divider
+                    modifier = Modifier.size(GenesisTheme.spacing.oneAndHalf),
+                    tint = GenesisTheme.GenesisBorderColor
                 )
             }
         }
@@ -129,8 +130,8 @@ fun HealthLiteracyModalSectionView(title: String, description: String) {
 
         GenesisParagraphText(text = description,
             style = GenesisParagraphTextStyle.BASE,
-            onClickLink = { link ->
-                link?.url?.let {
+            onHtmlLinkClick = { link ->
+                link.url.let {
                     handler.openUri(it)
                 }
             })
@@ -154,7 +155,7 @@ fun PreviewAboutDataTypeModalView(
             ModalBottomSheetValue.Hidden,
             skipHalfExpanded = false,
         ),
-        modifier = Modifier.background(GenesisTheme.colors.background),
+        modifier = Modifier.background(GenesisTheme.colors.backgroundPrimary),
         onModalLoaded = {},
     )
 }

@@ -113,7 +113,7 @@ fun DataTypeProgramsView(
             {},
             {},
             modifier = Modifier,
-            headlineText = title,
+            title = title,
         ) {
             items(programs) { program ->
                 Column(
@@ -138,14 +138,14 @@ fun DataTypeProgramsView(
                             .height(140.dp)
                             .fillParentMaxWidth(),
                         placeholder = ColorPainter(
-                            GenesisTheme.colors.backgroundSecondary,
+                            GenesisTheme.colors.surface.backgroundSecondary,
                         ),
                     )
                     HalfVerticalSpacer()
                     GenesisText(
                         text = program.name,
                         modifier = Modifier.fillMaxWidth(),
-                        genesisTextStyle = GenesisTextStyle.SMALL_EMPHASIZED,
+                        style = GenesisTextStyle.SMALL_EMPHASIZED,
                     )
                     QuarterVerticalSpacer()
                     // A null point count becomes 0 and picks the no-points subtitle. A null
@@ -161,7 +161,7 @@ fun DataTypeProgramsView(
                     GenesisText(
                         text = program.description,
                         modifier = Modifier.fillMaxWidth(),
-                        genesisTextStyle = GenesisTextStyle.X_SMALL_SUBTLE,
+                        style = GenesisTextStyle.X_SMALL_SUBTLE,
                         maxLines = 2,
                     )
                 }
@@ -197,6 +197,6 @@ private fun SubtitleTextView(
     GenesisText(
         text = customMessage,
         modifier = modifier,
-        genesisTextStyle = GenesisTextStyle.X_SMALL,
+        style = GenesisTextStyle.X_SMALL,
     )
 }

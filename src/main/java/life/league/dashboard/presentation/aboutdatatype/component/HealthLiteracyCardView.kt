@@ -37,7 +37,7 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.genesis.core.theme.compose.shapes.squareBottom
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import border.GenesisBorderColor
+import bordercolor.GenesisBorderColor
 import pillbutton.BorderColorResolver
 
 @Composable
@@ -85,19 +85,19 @@ fun HealthLiteracyCardSection(
                         .fillMaxWidth()
                         .background(color = GenesisTheme.colors.surface.cardSecondary)
                         .border(
-                            width = BorderColorResolver.resolveWidth(GenesisTheme),
+                            width = BorderColorResolver.resolve(GenesisTheme),
                             shape = GenesisTheme.shapes.medium,
-                            color = GenesisBorderColor.resolveColor(GenesisTheme)
+                            color = GenesisTheme.GenesisBorderColor
                         )
                         .testTag("Health Literacy Card"),
-                    placeholderPainter = painterResource(R.drawable.stress_management_i),
+                    placeHolder = painterResource(R.drawable.stress_management_i),
                     imageModifier = Modifier
                         .clip(GenesisTheme.shapes.medium.squareBottom())
                         .height(184.dp)
                         .fillMaxWidth(),
-                    padding = GenesisTheme.spacing.one,
-                    headingTextStyle = GenesisTheme.typography.headingFour,
-                    bodyTextStyle = GenesisTheme.typography.bodyOne
+                    textFieldsPadding = GenesisTheme.spacing.one,
+                    titleTextStyle = GenesisTheme.typography.headingFour,
+                    descriptionTextStyle = GenesisTheme.typography.bodyOne
                 )
             }
         }

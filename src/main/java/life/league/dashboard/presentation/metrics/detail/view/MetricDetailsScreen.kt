@@ -110,7 +110,7 @@ fun MetricDetailsScreen(
         // resume. Events are therefore never handled while the screen is paused. The constant key
         // starts this effect once per entry into composition.
         localLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            handleMetricDetailEvents(navController, store, metricId)
+            LoadInitialDataEffect(navController, store, metricId)()
         }
     }
 }
@@ -167,19 +167,19 @@ private fun MetricDetailsScreen(
                         { onViewAction(MetricDetailViewAction.HealthLiteracyModalLoaded(metricId)) }
                     }
                     AboutDataTypeModalView(
-                        title = title.value,
-                        subTitle = cardTitle,
-                        description = description,
+                        dataType = title.value,
+                        cardTitle = cardTitle,
+                        healthLiteracyDescription = description,
                         coroutineScope = scope,
                         modalBottomSheetState = sheetState,
                         modifier = Modifier.testTag("health literacy modal view"),
-                        onClose = onClose
+                        onModalLoaded = onClose
                     )
                 }
             }
         },
         sheetState = sheetState,
-        sheetShape = squareBottom(GenesisTheme.shapes.huge),
+        sheetShape = GenesisTheme.shapes.huge.squareBottom(),
         content = {
             val title = title.value
             val onHealthLiteracyCardClick: () -> Unit = remember(onViewAction, metricId, scope, sheetState) {
@@ -265,7 +265,7 @@ private fun MetricDetailsContentView(
                     }
                 }
                 DataTypeProgramsView(
-                    dataTypeName = dataTypePrograms.name,
+                    title = dataTypePrograms.name,
                     programs = dataTypePrograms.programs,
                     modifier = modifier,
                     onProgramClick = onProgramClick,
@@ -280,10 +280,10 @@ private fun MetricDetailsContentView(
             // Loaded with null data renders no health literacy card.
             healthLiteracyState.data?.let { healthLiteracy ->
                 HealthLiteracyView(
-                    data = healthLiteracy,
+                    literacy = healthLiteracy,
                     onHealthLiteracyCardClick = onHealthLiteracyCardClick,
                     modifier = Modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf),
-                    additionalText = {
+                    disclaimerContent = {
                         HealthLiteracyDisclaimerSection(
                             disclaimer = healthLiteracy.disclaimer
                         )
@@ -320,10 +320,10 @@ private fun MetricDetailsScreenEmptyState(
     MetricsDetailEmptyAndErrorStateView(
         title = title,
         description = description,
-        addDataCtaText = addDataCtaText,
-        onAddDataClick = onAddData,
-        connectDeviceCtaText = deviceCtaText,
-        onDeviceClick = onDeviceClick,
+        primaryButtonText = addDataCtaText,
+        onPrimaryButtonClick = onAddData,
+        secondaryButtonText = deviceCtaText,
+        onSecondaryButtonClick = onDeviceClick,
         drawables = drawables
     )
 }
@@ -338,16 +338,16 @@ private fun MetricScreenTopAppBar(
     drawables: DashboardDrawables = Dashboard.component.drawables,
 ) {
     GenesisTopAppBar(
-        titleIcon = { GenesisText(text = title, style = GenesisTextStyle.BASE_EMPHASIZED) },
+        title = { GenesisText(text = title, style = GenesisTextStyle.BASE_EMPHASIZED) },
         modifier = modifier,
         false,
-        onBackClick = onBackClick,
+        navigationOnClick = onBackClick,
         actions = {
             if (showMoreOptions) {
                 IconButton(
                     onClick = onMoreOptionsClick,
                     modifier = Modifier.testTag("More options view"),
-                    content = { MoreOptionsIcon(drawables = drawables) }
+                    content = { MetricScreenTopAppBarIcon(drawables)() }
                 )
             }
         }
@@ -393,7 +393,7 @@ fun MetricsDataContent(
                     is MetricDetailsViewMode.Masonry2 -> {
                         MetricDetailsTabView(
                             state = state,
-                            masonry2 = data,
+                            viewMode = data,
                             metricId = metricId,
                             onViewAction = onViewAction,
                             handleDeeplink = handleDeeplink
@@ -405,7 +405,7 @@ fun MetricsDataContent(
                         if (data.metricUIData.hasMetricData) {
                             MetricDetailsTabView(
                                 state = state,
-                                legacy = data,
+                                viewMode = data,
                                 metricId = metricId,
                                 onViewAction = onViewAction,
                                 handleDeeplink = handleDeeplink
@@ -414,7 +414,7 @@ fun MetricsDataContent(
                             MetricDetailsScreenEmptyState(
                                 metricId = metricId,
                                 data = data.metricUIData,
-                                state.isSelfReportedEnabled(),
+                                state.isSelfReportedEnabled,
                                 onViewAction = onViewAction,
                                 drawables = drawables
                             )
@@ -432,9 +432,9 @@ fun MetricsDataContent(
                 MetricsDetailEmptyAndErrorStateView(
                     title = title,
                     description = description,
-                    elementTestTag = "About Data Error State",
-                    connectDeviceCtaText = buttonText,
-                    onDeviceClick = onRetry,
+                    testTag = "About Data Error State",
+                    secondaryButtonText = buttonText,
+                    onSecondaryButtonClick = onRetry,
                     drawables = drawables
                 )
             }
@@ -470,15 +470,15 @@ fun PreviewMetricDetailsScreenEmptyState(
     val mockMetricUiData = MetricUIData(
         displayName = "Weight",
         hasMetricData = false,
-        movingAverage = MetricGraphInfo(
-            averages = GenesisAverageList(listOf(GenesisAverage(measurement = MeasurementFactory.createMeasurement("12", "Km")))),
-            info = weeklyLineGraphInfo,
+        metricGraphInfo = MetricGraphInfo(
+            average = GenesisAverageList(listOf(GenesisAverage(measurements = MeasurementFactory.createMeasurements("12", "Km")))),
+            graphInfo = weeklyLineGraphInfo,
             graphType = GraphType.LINE,
-            dateRange = "TODAY"
+            graphHighlightText = "TODAY"
         ),
-        addInputConfig = MetricLatestReading(default = "", graphData = emptyList()),
-        sortedInputs = emptyList(),
-        null
+        latestReading = null,
+        dataSources = emptyList(),
+        addInputConfig = null,
     )
     val mockDrawables = DashboardDrawables()
     GenesisTheme(theme) {

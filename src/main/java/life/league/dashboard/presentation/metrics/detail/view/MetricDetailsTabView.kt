@@ -16,8 +16,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
-import theme.backgroundPrimaryColor
-import theme.paddingOne
+import app.datetime.backgroundPrimaryColor
+import app.datetime.paddingOne
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -63,7 +63,7 @@ fun MetricDetailsTabView(
                     tabTestTags = state.tabDetailList.map {
                         it.tabTestTag
                     },
-                    pageContentView = { _ ->
+                    content = { _ ->
                         Column(
                             modifier = Modifier,
                             verticalArrangement = Arrangement.Top,
@@ -81,8 +81,8 @@ fun MetricDetailsTabView(
                                 onNextClick = {
                                     onViewAction(MetricDetailViewAction.NextClicked(metricId))
                                 },
-                                isFirstPage = state.tabDetailList[state.selectedTab].pagePosition < 0,
-                                pageTitle = state.tabDetailList[state.selectedTab].pageTitle,
+                                nextEnabled = state.tabDetailList[state.selectedTab].pagePosition < 0,
+                                title = state.tabDetailList[state.selectedTab].pageTitle,
                             )
 
                             // Swaps the graph for the loading indicator while isLoadingGraphData
@@ -99,11 +99,11 @@ fun MetricDetailsTabView(
                             }
                         }
                     },
-                    tabTitles = state.tabDetailList.map {
+                    tabs = state.tabDetailList.map {
                         stringResource(id = it.tabTitle)
                     },
-                    selectedTab = MutableStateFlow(state.selectedTab),
-                    onPageChange = { index ->
+                    selectedTabIndex = MutableStateFlow(state.selectedTab),
+                    onTabSelected = { index ->
                         onViewAction(
                             MetricDetailViewAction.PageChange(
                                 index,
@@ -118,7 +118,7 @@ fun MetricDetailsTabView(
                 viewMode.metricUIData.latestReading?.let {
                     OneVerticalSpacer()
                     MetricTodayView(
-                        latestReading = it,
+                        metricLatestReading = it,
                     )
                 }
             }
@@ -150,8 +150,8 @@ private fun MetricDetailsMasonry2View(
     MetricDetailsMasonry2Screen(
         metricType = masonry2Data.metricType,
         timeZone = masonry2Data.timeZone,
-        headerInterface = MetricDetailsMasonry2Headers(masonry2Data.additionalHeaders),
-        handleDeepLink = handleDeeplink,
+        metricDetailsMasonry2Headers = MetricDetailsMasonry2Headers(masonry2Data.additionalHeaders),
+        handleDeeplink = handleDeeplink,
         modifier = modifier
     )
 }

@@ -5,6 +5,7 @@ import life.league.dashboard.R
 import life.league.dashboard.data.model.DashboardDrawables
 import life.league.genesis.core.component.icon.GenesisIcon
 import life.league.genesis.core.theme.GenesisTheme
+import icontint.iconTintColor
 import androidx.compose.ui.res.stringResource
 
 class MetricScreenTopAppBarIcon constructor(
@@ -19,7 +20,7 @@ class MetricScreenTopAppBarIcon constructor(
     GenesisIcon(
       icon = drawables.ellipsis,
       contentDescription = stringResource(R.string.dashboard_more_options_title),
-      tint = GenesisTheme.iconTintTokens.tint
+      tint = GenesisTheme.iconTintColor()
     )
   }
 }

@@ -59,7 +59,7 @@ fun MetricTodayView(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    color = GenesisTheme.colors.surface.secondary,
+                    color = GenesisTheme.colors.surface.backgroundSecondary,
                     shape = RoundedCornerShape(
                         size = GenesisTheme.border.radius.smallSize,
                     ),
@@ -170,7 +170,7 @@ private fun MetricReadingRowView(
                     // No content description, since the card's merged semantics already reads the
                     // title text beside the icon.
                     GenesisIcon(
-                        resourceId = it,
+                        icon = it,
                         modifier = Modifier.size(8.dp),
                         contentDescription = null,
                         tint = resolveIconTint(metric = metric),
@@ -221,7 +221,7 @@ private fun MetricValueView(
                         style = GenesisTheme.typography.headingThree
                             .toSpanStyle()
                             .copy(
-                                color = GenesisTheme.colors.onSurface.textHeading,
+                                color = GenesisTheme.colors.onSurface.textPrimary,
                             ),
                     ) {
                         append(measurement.value)
@@ -230,7 +230,7 @@ private fun MetricValueView(
                         style = GenesisTheme.typography.bodyTwoSecondary
                             .toSpanStyle()
                             .copy(
-                                color = GenesisTheme.colors.onSurface.textSecondary,
+                                color = GenesisTheme.colors.onSurface.textSubdued,
                             ),
                     ) {
                         // The leading space separates the unit from the value, giving "120 bpm"
