@@ -54,7 +54,7 @@ class DevicesConnectionFragmentTest {
     @After fun stop() { runCatching { backend.stop() } }
 
     /** Devices.initialize on the services the app's start hands it, then the devices graph in an activity. */
-    private fun openDevicesGraph(): NavHostFragment {
+    private fun openDevicesGraph(theme: Int? = null): NavHostFragment {
         fun app(type: String, name: String, connected: Boolean) =
             JSONObject().put("type", type).put("display_name", name).put("connected", connected)
         backend.store.records["belnovel_user:user-1"] = JSONObject()
@@ -76,7 +76,7 @@ class DevicesConnectionFragmentTest {
         } as LeagueCommonServices
         Devices.initialize(services, DevicesSettings(belnovelOrgId = "org-1", appUrlHostName = "member.example"))
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { a -> theme?.let { a.get().setTheme(it) } }.setup().get()
         val host = NavHostFragment.create(life.league.iel.R.xml.devices_nav_graph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         return host
@@ -160,6 +160,36 @@ class DevicesConnectionFragmentTest {
         awaitOnMainLooper { started = started ?: shadowOf(host.requireActivity()).nextStartedActivity; started != null }
         assertTrue(started!!.dataString, started!!.dataString!!.startsWith("https://garmin.example/connect?member=1&redirect_uri="))
     }
+    @Test
+    fun theConsentsInfoLinkOpensTheScreenThatExplainsHowTheMembersDataIsUsed() {
+        FakeAndroidKeyStore.install() // the feature flags' local values are kept in encrypted preferences
+        // The info screen's rows read the genesis theme's colour and spacing attributes.
+        val host = openDevicesGraph(life.league.iel.R.style.Theme_Genesis_Commons)
+        backend.store.records["belnovel_user:user-1"]!!.put("league_consent_given", false)
+        host.navController.navigate(Uri.parse("https://member.example/apps-and-devices?required_data_points_string=steps"))
+        val context = RuntimeEnvironment.getApplication()
+        val link = context.getString(life.league.iel.R.string.wearable_consent_link_text)
+        val screen = { host.childFragmentManager.fragments.lastOrNull { it is AppsAndDevicesFragment } }
+        shown(screen) { link in it }
+
+        screen()!!.requireView().tapCompose(link)
+        awaitOnMainLooper { host.navController.currentDestination?.id == life.league.iel.R.id.devicesConsentInfoFragment }
+        val expected = listOf(
+            life.league.iel.R.string.wearable_consent_additional_info_title,
+            life.league.iel.R.string.wearable_consent_additional_info_content_title1,
+            life.league.iel.R.string.wearable_consent_additional_info_content_description3,
+        ).map { context.getString(it) }
+        var shown = emptyList<String>()
+        awaitOnMainLooper {
+            val view = host.childFragmentManager.primaryNavigationFragment?.view ?: return@awaitOnMainLooper false
+            view.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, 1080, 4000)
+            shown = life.league.health.texts(view)
+            shown.containsAll(expected)
+        }
+        assertTrue(shown.toString(), shown.containsAll(expected))
+    }
+
     @Test
     fun aConnectedAppsInfoListsWhatItSharesAndDisconnectingItAfterTheConfirmationLeavesTheScreen() {
         val host = openDevicesGraph()
