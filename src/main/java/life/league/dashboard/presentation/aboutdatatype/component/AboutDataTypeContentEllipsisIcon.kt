@@ -2,7 +2,7 @@ package life.league.dashboard.presentation.aboutdatatype.component
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import icontint.iconTint
+import icontint.iconTintColor
 import life.league.dashboard.R
 import life.league.dashboard.data.model.DashboardDrawables
 import life.league.genesis.core.component.icon.GenesisIcon
@@ -15,8 +15,8 @@ import life.league.genesis.core.theme.GenesisTheme
 @Composable
 private fun AboutDataTypeContentEllipsisIcon(drawables: DashboardDrawables) {
     GenesisIcon(
-        drawable = drawables.ellipsis,
+        icon = drawables.ellipsis,
         contentDescription = stringResource(R.string.dashboard_more_options_title),
-        tint = GenesisTheme.iconTint(),
+        tint = GenesisTheme.iconTintColor(),
     )
 }

@@ -52,17 +52,17 @@ internal class AllRecordedDataDetailsItem(
                 MetricsDetailEmptyAndErrorStateView(
                     title = emptyState.title,
                     description = "${emptyState.description}",
-                    primaryButtonTitle = emptyState.primaryButton?.label,
+                    primaryButtonText = emptyState.primaryButton?.label,
                     onPrimaryButtonClick = emptyState.primaryButton?.deeplink?.let { deeplink ->
                         remember(onButtonClick, deeplink) { { onButtonClick(deeplink) } }
                     },
-                    secondaryButtonTitle = emptyState.secondaryButton?.label,
+                    secondaryButtonText = emptyState.secondaryButton?.label,
                     onSecondaryButtonClick = emptyState.secondaryButton?.deeplink?.let { deeplink ->
                         remember(onButtonClick, deeplink) { { onButtonClick(deeplink) } }
                     },
-                    imageUrl = emptyState.imageUrl,
+                    image = emptyState.imageUrl,
                     imageAltText = emptyState.imageAltText,
-                    dashboardDrawables = drawables
+                    drawables = drawables
                 )
             } ?: run {
                 // No configured empty state: show the generic one, with an "add data" action when self reporting is on
@@ -72,7 +72,7 @@ internal class AllRecordedDataDetailsItem(
                         R.string.dashboard_youre_currently_not_sharing_any_data_for,
                         currentState.metricName
                     ),
-                    primaryButtonTitle = if (currentState.isSelfReportedEnabled) {
+                    primaryButtonText = if (currentState.isSelfReportedEnabled) {
                         // Title and handler share the same flag, so the add-data button never
                         // shows without its action.
                         stringResource(R.string.dashboard_all_recorded_data_add_data)
@@ -86,7 +86,7 @@ internal class AllRecordedDataDetailsItem(
                         null
                     },
                     testTag = "About Data Empty State",
-                    dashboardDrawables = drawables
+                    drawables = drawables
                 )
             }
         }

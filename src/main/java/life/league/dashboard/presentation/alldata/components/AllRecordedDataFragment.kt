@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import life.league.genesis.core.theme.extension.setGenesisContent
 
 class AllRecordedDataFragment: Fragment() {
@@ -20,7 +20,7 @@ class AllRecordedDataFragment: Fragment() {
             setGenesisContent {
                 // A non-blank metricId takes precedence; a blank one such as "" falls back to
                 // dataType's value.
-                AllRecordedDataView(dataType = args.metricId.ifBlank { args.dataType.value })
+                AllRecordedDataView(metricId = args.metricId.ifBlank { args.dataType.value })
             }
         }
     }

@@ -54,8 +54,8 @@ fun AllRecordedDataItem(
         Column(modifier = Modifier.weight(1f), verticalArrangement =  Arrangement.Top, horizontalAlignment = Alignment.Start){
             item.riskLabel?.let {
                 GenesisStatusBadge(
-                    type = it.style,
-                    text = it.label,
+                    status = it.style,
+                    label = it.label,
                     showIcon = false
                 )
                 // Each optional line brings its own trailing spacer, so a missing field leaves no
@@ -64,21 +64,21 @@ fun AllRecordedDataItem(
             }
             GenesisText(
                 text= item.value,
-                textType = GenesisTheme.typography.label,
+                style = GenesisTheme.typography.label,
             )
             // The value is always shown, so this spacer is always emitted.
             QuarterVerticalSpacer()
             item.referenceRange?.let {
                 GenesisText(
                     text = it,
-                    textType = GenesisTheme.typography.caption,
+                    style = GenesisTheme.typography.caption,
                 )
                 QuarterVerticalSpacer()
             }
             item.description?.let {
                 GenesisText(
                     text = it,
-                    textType = GenesisTheme.typography.caption,
+                    style = GenesisTheme.typography.caption,
                 )
                 QuarterVerticalSpacer()
             }
@@ -86,7 +86,7 @@ fun AllRecordedDataItem(
             item.source?.let {
                 GenesisText(
                     text = it,
-                    textType = GenesisTheme.typography.caption,
+                    style = GenesisTheme.typography.caption,
                 )
             }
         }
@@ -107,7 +107,7 @@ fun AllRecordedDataItem(
                                 metricId = metricId,
                                 editInputConfig = item.editInputConfig,
                                 inputId = item.inputId,
-                                date = item.date)
+                                effectiveDateTime = item.date)
                         )
                     }
                     .testTag("all recorded data edit cta"),
@@ -131,7 +131,10 @@ fun AllRecordedDataItemPreview(
             AllRecordedDataItem(
                 metricId = UUID.randomUUID().toString(),
                 item = AllRecordedDataItemUIModel(
-                    id = UUID.randomUUID().toString(),
+                    inputId = UUID.randomUUID().toString(),
+                    date = null,
+                    editInputConfig = null,
+                    effectiveTime = null,
                     value = "34 mg/dl",
                     description = "description",
                     formattedDate = "03/23/23",
@@ -161,7 +164,10 @@ fun ItemWithReferenceRangePreview(
             AllRecordedDataItem(
                 metricId = UUID.randomUUID().toString(),
                 item = AllRecordedDataItemUIModel(
-                    id = UUID.randomUUID().toString(),
+                    inputId = UUID.randomUUID().toString(),
+                    date = null,
+                    editInputConfig = null,
+                    effectiveTime = null,
                     description = "description",
                     value = "34 mg/dl",
                     formattedDate = "03/23/23",
@@ -197,7 +203,10 @@ fun ItemWithDescriptionPreview(
             AllRecordedDataItem(
                 metricId = UUID.randomUUID().toString(),
                 item = AllRecordedDataItemUIModel(
-                    id = UUID.randomUUID().toString(),
+                    inputId = UUID.randomUUID().toString(),
+                    date = null,
+                    editInputConfig = null,
+                    effectiveTime = null,
                     description = "description",
                     value = "34 mg/dl",
                     formattedDate = "03/23/23",
@@ -234,7 +243,7 @@ fun DateComponent(
         item.formattedDate?.let {
             GenesisText(
                 text = it,
-                textType = GenesisTheme.typography.bodyOneSecondary,
+                style = GenesisTheme.typography.bodyOneSecondary,
             )
         }
         // This spacer is emitted even when the date or time is null.
@@ -242,7 +251,7 @@ fun DateComponent(
         item.formattedTime?.let {
             GenesisText(
                 text = it,
-                textType = GenesisTheme.typography.caption,
+                style = GenesisTheme.typography.caption,
             )
         }
     }

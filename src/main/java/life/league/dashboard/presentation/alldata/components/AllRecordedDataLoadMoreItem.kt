@@ -22,8 +22,8 @@ internal class AllRecordedDataLoadMoreItem(
         HalfVerticalSpacer()
         // Every click dispatches LoadData. The lambda is remembered per onViewAction.
         LoadMoreButton(
-            isLoadingNextPage = currentState.isLoadingMoreData,
-            onViewAction = remember(onViewAction) { { onViewAction(AllRecordedDataActions.LoadData) } }
+            enabled = !currentState.isLoadingMoreData,
+            onLoadMoreButtonClick = remember(onViewAction) { { onViewAction(AllRecordedDataActions.LoadData) } }
         )
         HalfVerticalSpacer()
     }

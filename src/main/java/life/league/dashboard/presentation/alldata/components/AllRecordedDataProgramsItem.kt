@@ -26,10 +26,10 @@ internal class AllRecordedDataProgramsItem(
         // The click callback is passed through unchanged with program, uid and footer count. The
         // test tag lets UI tests find this view.
         DataTypeProgramsView(
-            programTitle = currentState.recommendedHealthPrograms.name,
-            programsList = currentState.recommendedHealthPrograms.programs,
+            title = currentState.recommendedHealthPrograms?.name.orEmpty(),
+            programs = currentState.recommendedHealthPrograms?.programs.orEmpty(),
             modifier = Modifier.testTag("metric details programs view"),
-            onProgramCardClicked = onHealthProgramCardClicked
+            onProgramClick = onHealthProgramCardClicked
         )
     }
 }

@@ -41,6 +41,7 @@ import life.league.dashboard.R.string.dashboard_error_try_again
 import life.league.dashboard.R.string.dashboard_load_more
 import life.league.dashboard.dashboardComponent
 import life.league.dashboard.data.model.DashboardDrawables
+import life.league.dashboard.domain.model.HealthLiteracyDisclaimer
 import life.league.dashboard.domain.model.Program
 import life.league.dashboard.presentation.aboutdatatype.component.AboutDataTypeModalView
 import life.league.dashboard.presentation.alldata.components.state.AllRecordedDataActions
@@ -98,7 +99,8 @@ fun AllRecordedDataView(
 
     // Collection pauses below STARTED, so currentState keeps its last value while the screen is in
     // the background.
-    val currentState by store.state.collectAsStateWithLifecycle()
+    val state = store.state.collectAsStateWithLifecycle()
+    val currentState by state
 
     val lifecycleOwner = LocalLifecycleOwner.current
 
@@ -108,7 +110,7 @@ fun AllRecordedDataView(
     // it again on the next resume.
     LaunchedEffect(currentState) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            store.collectAllRecordedDataStore(currentState)
+            loadDataIfNeeded(store, state)
         }
     }
 
@@ -133,7 +135,7 @@ fun AllRecordedDataView(
                 AllRecordedDataActions.AddDataClicked(
                     metricId = metricId,
                     addInputConfig = currentState.addInputConfig,
-                    isFirstAdd = isEmpty,
+                    isEmptyState = isEmpty,
                 ),
             )
         },
@@ -191,20 +193,20 @@ internal fun AllRecordedDataViewContent(
                         cardTitle?.let {
                             healthLiteracyDescription?.let {
                                 AboutDataTypeModalView(
-                                    metricName = currentState.metricName,
-                                    healthLiteracyTitle = cardTitle,
+                                    dataType = currentState.metricName,
+                                    cardTitle = cardTitle,
                                     healthLiteracyDescription = healthLiteracyDescription,
                                     coroutineScope = coroutineScope,
                                     modalBottomSheetState = modalBottomSheetState,
                                     modifier = Modifier.testTag("health literacy modal view"),
-                                    onHealthLiteracyModalOpened = onHealthLiteracyModalOpened,
+                                    onModalLoaded = onHealthLiteracyModalOpened,
                                 )
                             }
                         }
                     }
                 },
                 sheetState = modalBottomSheetState,
-                sheetShape = squareBottom(GenesisTheme.shapes.huge),
+                sheetShape = GenesisTheme.shapes.huge.squareBottom(),
             ) {
                 // A disclaimer click first reports the card click, then opens the sheet. show()
                 // suspends, so it runs in the composition scope rather than in the click handler.
@@ -233,11 +235,11 @@ private fun AllRecordedDataErrorView(
     onNavigationClick: () -> Unit,
 ) {
     ErrorStateView(
-        errorText = stringResource(dashboard_all_recorded_data_error_message),
-        errorIcon = attrPainterResource(errorIconDrawable),
-        buttonText = stringResource(dashboard_error_try_again),
-        onCtaClicked = onTryAgainClick,
-        onNavigationClick = onNavigationClick,
+        errorTitle = stringResource(dashboard_all_recorded_data_error_message),
+        image = attrPainterResource(errorIconDrawable),
+        retryButtonText = stringResource(dashboard_error_try_again),
+        onRetry = onTryAgainClick,
+        onClose = onNavigationClick,
     )
 }
 
@@ -265,7 +267,7 @@ private fun AllRecordedDataLoadedView(
                     text = stringResource(dashboard_all_recorded_data_title),
                 )
             },
-            onNavigationClick = { onNavigationClick() },
+            navigationOnClick = { onNavigationClick() },
             actions = {
                 if (currentState.isSelfReportedEnabled) {
                     // The add button appears only when self-reported data is enabled. isFirstAdd
@@ -293,12 +295,12 @@ private fun AllRecordedDataLoadedView(
             // The header is always present, even when items is empty, so the empty state still
             // shows its actions.
             item {
-                AllRecordedDataHeader(
+                AllRecordedDataDetailsItem(
                     currentState = currentState,
-                    drawables = drawables,
+                    drawables = drawables ?: Dashboard.component.drawables,
                     onButtonClick = onButtonClick,
                     onAddDataClicked = onAddDataClicked,
-                )
+                )(this)
             }
 
             // An empty items list adds no rows. The header and disclaimer still render.
@@ -306,7 +308,7 @@ private fun AllRecordedDataLoadedView(
                 AllRecordedDataItem(
                     item = item,
                     metricId = metricId,
-                    currentState = currentState,
+                    canEdit = currentState.isSelfReportedEnabled,
                     onViewAction = onViewAction,
                 )
             }
@@ -317,34 +319,34 @@ private fun AllRecordedDataLoadedView(
                     AllRecordedDataLoadMoreItem(
                         currentState = currentState,
                         onViewAction = onViewAction,
-                    )
+                    )(this)
                 }
             }
             // A null program list omits the whole section. Any non-null list, even an empty one,
             // still adds the item.
             if (currentState.recommendedHealthPrograms != null) {
                 item {
-                    AllRecordedDataRecommendedPrograms(
+                    AllRecordedDataProgramsItem(
                         currentState = currentState,
-                        onProgramClick = onProgramClick,
-                    )
+                        onHealthProgramCardClicked = onProgramClick,
+                    )(this)
                 }
             }
             // The disclaimer row is always added. Whether it shows anything depends on the state
             // it is given.
             item {
-                AllRecordedDataDisclaimer(
+                AllRecordedDataLiteracyItem(
                     currentState = currentState,
-                    onDisclaimerClick = onDisclaimerClick,
-                )
+                    onHealthLiteracyCardClick = onDisclaimerClick,
+                )(this)
             }
         }
     }
 }
 
 /**
- * Each preview uses the same AddInputModel, varying only items, showDisclaimer and
- * disclaimerWebLink, so differences between previews come from those fields alone.
+ * Each preview starts from the same loaded state, varying only items and the disclaimer, so
+ * differences between previews come from those fields alone.
  */
 @ExcludeFromGeneratedCoverageReport
 @Preview(
@@ -358,25 +360,12 @@ fun AllRecordedDataPreview(
     GenesisTheme(theme = theme) {
         AllRecordedDataViewContent(
             metricId = "",
-            currentState = AllRecordedDataState(
-                hasError = false,
-                isLoading = false,
+            currentState = AllRecordedDataState.INITIAL.copy(
+                isLoaded = true,
                 metricName = "Step",
                 items = sampleAllRecordedDataModelSets,
                 showLoadMoreButton = true,
-                showPreviousDataMessage = false,
                 recommendedHealthPrograms = sampleProgramSets,
-                programImages = sampleProgramImages,
-                addInputConfig = AddInputModel(
-                    multiplierInput = MultiplierInput(0, 50, 100, "Meters", 0.01, "", 1),
-                    intInput = IntInput(1, 10, "Steps"),
-                    timeInput = TimeInputConfig("00: 00"),
-                    dateInput = DateInput("08/16/2023"),
-                    selfReportedType = SelfReportedType("Intensity", "1", listOf("1", "2", "3", "4", "5")),
-                    selfReportedValue = AddInputType(),
-                    metricId = "0",
-                    previousTimestamp = -1,
-                ),
             ),
             onViewAction = {},
             onNavigationClick = {},
@@ -384,10 +373,7 @@ fun AllRecordedDataPreview(
             onHealthLiteracyCardClicked = {},
             onHealthProgramCardClicked = { _, _, _ -> },
             onAddDataClicked = { _ -> },
-            drawables = dashboard.buildDashboardDrawables(
-                healthImageId = displayedHealthImage,
-                errorIconId = errorIconDrawable,
-            ),
+            drawables = DashboardDrawables(),
             onButtonClick = { _ -> },
         )
     }
@@ -409,25 +395,12 @@ fun AllRecordedDataEmptyPreview(
     GenesisTheme(theme = theme) {
         AllRecordedDataViewContent(
             metricId = "",
-            currentState = AllRecordedDataState(
-                hasError = false,
-                isLoading = false,
+            currentState = AllRecordedDataState.INITIAL.copy(
+                isLoaded = true,
                 metricName = "Step",
                 items = listOf(),
                 showLoadMoreButton = true,
-                showPreviousDataMessage = false,
                 recommendedHealthPrograms = sampleProgramSets,
-                programImages = sampleProgramImages,
-                addInputConfig = AddInputModel(
-                    multiplierInput = MultiplierInput(0, 50, 100, "Meters", 0.01, "", 1),
-                    intInput = IntInput(1, 10, "Steps"),
-                    timeInput = TimeInputConfig("00: 00"),
-                    dateInput = DateInput("08/16/2023"),
-                    selfReportedType = SelfReportedType("Intensity", "1", listOf("1", "2", "3", "4", "5")),
-                    selfReportedValue = AddInputType(),
-                    metricId = "0",
-                    previousTimestamp = -1,
-                ),
             ),
             onViewAction = {},
             onNavigationClick = {},
@@ -435,10 +408,7 @@ fun AllRecordedDataEmptyPreview(
             onHealthLiteracyCardClicked = {},
             onHealthProgramCardClicked = { _, _, _ -> },
             onAddDataClicked = { _ -> },
-            drawables = dashboard.buildDashboardDrawables(
-                healthImageId = displayedHealthImage,
-                errorIconId = errorIconDrawable,
-            ),
+            drawables = DashboardDrawables(),
             onButtonClick = { _ -> },
         )
     }
@@ -459,27 +429,13 @@ fun AllRecordedDataWithDisclaimerPreview(
     GenesisTheme(theme = theme) {
         AllRecordedDataViewContent(
             metricId = "",
-            currentState = AllRecordedDataState(
-                hasError = false,
-                isLoading = false,
+            currentState = AllRecordedDataState.INITIAL.copy(
+                isLoaded = true,
                 metricName = "Step",
                 items = sampleAllRecordedDataModelSets,
                 showLoadMoreButton = true,
-                showPreviousDataMessage = false,
                 recommendedHealthPrograms = sampleProgramSets,
-                programImages = sampleProgramImages,
-                showDisclaimer = true,
-                disclaimerWebLink = "",
-                addInputConfig = AddInputModel(
-                    multiplierInput = MultiplierInput(0, 50, 100, "Meters", 0.01, "", 1),
-                    intInput = IntInput(1, 10, "Steps"),
-                    timeInput = TimeInputConfig("00: 00"),
-                    dateInput = DateInput("08/16/2023"),
-                    selfReportedType = SelfReportedType("Intensity", "1", listOf("1", "2", "3", "4", "5")),
-                    selfReportedValue = AddInputType(),
-                    metricId = "0",
-                    previousTimestamp = -1,
-                ),
+                healthLiteracyDisclaimer = HealthLiteracyDisclaimer(null, "Disclaimer", "This information is not medical advice."),
             ),
             onViewAction = {},
             onNavigationClick = {},
@@ -487,10 +443,7 @@ fun AllRecordedDataWithDisclaimerPreview(
             onHealthLiteracyCardClicked = {},
             onHealthProgramCardClicked = { _, _, _ -> },
             onAddDataClicked = { _ -> },
-            drawables = dashboard.buildDashboardDrawables(
-                healthImageId = displayedHealthImage,
-                errorIconId = errorIconDrawable,
-            ),
+            drawables = DashboardDrawables(),
             onButtonClick = { _ -> },
         )
     }

@@ -11,7 +11,7 @@ internal suspend fun loadDataIfNeeded(
 ) {
     // Skipped when already loaded or still loading, so repeated calls never dispatch a second
     // load.
-    if (!currentState.value.isLoaded() && !currentState.value.isLoading()) {
+    if (!currentState.value.isLoaded && !currentState.value.isLoading) {
         store.dispatch(AllRecordedDataActions.LoadData)
     }
 }
