@@ -111,7 +111,7 @@ class DashboardStartTest {
                 "getFeatureFlagsRepository" -> flags
                 "getAnalyticsTracker" -> analytics
                 "getNavigationRouter" -> router
-                "getUserRepository" -> proxy(UserRepository::class.java)
+                "getUserRepository" -> life.league.core.repository.UserRepositoryImpl(context, api, life.league.core.util.SessionUtils(context), analytics, jsonAdapter = MoshiJsonAdapter())
                 else -> throw UnsupportedOperationException(name)
             }
         }
@@ -294,6 +294,28 @@ class DashboardStartTest {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
         val root = ((view as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
         return all(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+    }
+
+    @Test
+    fun aMetricsAllRecordedDataScreenOpenedByItsDeepLinkListsTheReadingsTheBackendKeeps() {
+        life.league.messaging.FakeAndroidKeyStore.install() // the feature flags are kept in encrypted preferences
+        startDashboard()
+        val report = ReportMetricUseCase(getDashboardComponent().dataModule.provideInsightsRepository())
+        runBlocking { report(null, "steps", "fitbit", Date(), mapOf("steps" to 4200)).first() }
+
+        val host = openDashboardGraph()
+        assertTrue(life.league.dashboard.navigator.DashboardDeepLinker().navigateToDeepLink(
+            context, android.net.Uri.parse("/member/health-profile/insights/steps/all-recorded-data"), host.navController, null
+        ))
+        val title = context.getString(life.league.iel.R.string.dashboard_all_recorded_data_title)
+        var shown = emptyList<String>()
+        life.league.health.awaitOnMainLooper {
+            val view = host.childFragmentManager.primaryNavigationFragment?.view as? ComposeView
+            (view?.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest()
+            shown = view?.composeLabels().orEmpty()
+            title in shown && shown.any { "4,200" in it }
+        }
+        assertTrue(shown.toString(), shown.any { "4,200" in it })
     }
 
     @Test

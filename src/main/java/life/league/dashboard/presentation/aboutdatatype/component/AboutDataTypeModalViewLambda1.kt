@@ -19,10 +19,10 @@ object AboutDataTypeModalViewLambda1 {
     AboutDataTypeModalView(
       dataType = "Data type",
       cardTitle = "Card title",
-      description = "Health literacy description",
+      healthLiteracyDescription = "Health literacy description",
       coroutineScope = coroutineScope,
-      modalState = modalState,
-      onDismiss = {},
+      modalBottomSheetState = modalState,
+      onModalLoaded = {},
     )
   }
 }

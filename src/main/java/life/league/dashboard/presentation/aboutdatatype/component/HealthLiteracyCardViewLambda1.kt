@@ -9,8 +9,8 @@ public object HealthLiteracyCardViewLambda1 {
     // The header is empty while the title and description are set. No modifier is passed, so the
     // parameter default applies.
     HealthLiteracyDisclaimerSection(
-      healthLiteracyDisclaimer = HealthLiteracyDisclaimer(
-          header = "",
+      disclaimer = HealthLiteracyDisclaimer(
+          icon = "",
           title = "Disclaimer title",
           description = "disclaimer description",
       ),

@@ -22,17 +22,17 @@ internal object HealthLiteracyCardViewLambda2 {
       // The model's disclaimer is null, yet the disclaimerSection slot is still supplied, reusing
       // the content of HealthLiteracyCardViewLambda1.
       HealthLiteracyView(
-        healthLiteracy = HealthLiteracy(
-            imageUrl = "someimageurl",
+        literacy = HealthLiteracy(
+            cardImage = "someimageurl",
             title = "About Distance",
             description = "Some distance description.",
             cardTitle = "Card title",
             cardDescription = "Some card description",
             disclaimer = null,
         ),
-        onCtaClick = {},
+        onHealthLiteracyCardClick = {},
         modifier = Modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf),
-        disclaimerSection = { HealthLiteracyCardViewLambda1.invoke() },
+        disclaimerContent = { HealthLiteracyCardViewLambda1.invoke() },
       )
     }
   }

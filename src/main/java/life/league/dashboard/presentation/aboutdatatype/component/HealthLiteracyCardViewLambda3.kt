@@ -13,8 +13,8 @@ public object HealthLiteracyCardViewLambda3 {
     val modifier = paddingOneAndHalf(GenesisTheme, Modifier)
     // This is the same disclaimer as HealthLiteracyCardViewLambda1, but with an explicit modifier.
     HealthLiteracyDisclaimerSection(
-      healthLiteracyDisclaimer = HealthLiteracyDisclaimer(
-          header = "",
+      disclaimer = HealthLiteracyDisclaimer(
+          icon = "",
           title = "Disclaimer title",
           description = "disclaimer description",
       ),
