@@ -8,15 +8,13 @@ import life.league.dashboard.data.model.DashboardDrawables
 internal object MetricDetailsEmptyAndErrorStateViewLambda1 {
   @Composable
   public operator fun invoke() {
-    // This is the error variant, with a secondary button only. The tertiary text and handler are
-    // both null, and the primary button arguments are omitted.
+    // This is the error variant, with a secondary button only; the primary button arguments are
+    // omitted.
     MetricsDetailEmptyAndErrorStateView(
       title = stringResource(R.string.dashboard_error_title),
       description = stringResource(R.string.dashboard_error_description),
       secondaryButtonText = stringResource(R.string.dashboard_error_button_text),
       onSecondaryButtonClick = {},
-      tertiaryButtonText = null,
-      onTertiaryButtonClick = null,
       drawables = DashboardDrawables(),
     )
   }

@@ -9,7 +9,7 @@ public object MetricDetailsEmptyAndErrorStateViewLambda2 {
   @Composable
   public fun invoke() {
     // This is the empty-state variant, with primary and secondary buttons. "Steps" fills the
-    // format argument of the description string. The tertiary text and handler are both null.
+    // format argument of the description string.
     MetricsDetailEmptyAndErrorStateView(
       title = stringResource(R.string.dashboard_about_data_empty_state_title),
       description = stringResource(R.string.dashboard_about_data_empty_state_description, "Steps"),
@@ -17,8 +17,6 @@ public object MetricDetailsEmptyAndErrorStateViewLambda2 {
       onPrimaryButtonClick = {},
       secondaryButtonText = stringResource(R.string.dashboard_metric_details_empty_state_secondary_button_text),
       onSecondaryButtonClick = {},
-      tertiaryButtonText = null,
-      onTertiaryButtonClick = null,
       drawables = DashboardDrawables(),
     )
   }
