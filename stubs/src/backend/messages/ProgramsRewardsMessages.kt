@@ -11,7 +11,9 @@
 // and "health_program_categories" (title, subtitle, categories); the member's opt-in limit is read
 // from the activities' "health_activities:<user>" (number_of_enrolled_programs, max_programs_limit),
 // which start_health_goal_program counts up by one (refused once the limit is reached); its reply
-// carries the program's "content_for_users_state" (the full-screen content shown once it starts).
+// carries the program's "content_for_users_state" (the full-screen content shown once it starts),
+// and the program joins the member's programs in progress, "user_health_programs:<user>" (programs),
+// which get_user_health_goal_programs answers with the programs still available under the limit.
 package backend.messages
 
 import backend.BackendStore
@@ -88,7 +90,20 @@ object ProgramsRewardsMessages : SocketMessages {
             }
             activities.put("number_of_enrolled_programs", enrolled + 1)
             val program = store.records["health_program:${info.optString("program_id")}"]?.optJSONObject("program")
+            program?.let { inProgressOf(store, session.userId).getJSONArray("programs").put(it) }
             SocketReply(JSONObject().putOpt("content_for_users_state", program?.optJSONObject("content_for_users_state")))
+        },
+        // The member's programs in progress (the progress tab), with how many more may start and the
+        // library's limit modal.
+        "get_user_health_goal_programs" to SocketHandler { _, session, store ->
+            val activities = store.records["health_activities:${session.userId}"] ?: JSONObject()
+            val reply = JSONObject(inProgressOf(store, session.userId).toString())
+            if (activities.has("max_programs_limit")) {
+                val left = activities.optInt("max_programs_limit") - activities.optInt("number_of_enrolled_programs")
+                reply.put("number_of_available_programs", maxOf(left, 0))
+            }
+            reply.putOpt("program_limit_modal", store.records["health_programs"]?.optJSONObject("program_limit_modal"))
+            SocketReply(reply)
         },
         "get_active_opt_in_campaign_limit_info" to SocketHandler { _, session, store ->
             val activities = store.records["health_activities:${session.userId}"] ?: JSONObject()
@@ -97,6 +112,9 @@ object ProgramsRewardsMessages : SocketMessages {
                 .put("max_programs_limit", activities.opt("max_programs_limit")))
         },
     )
+
+    private fun inProgressOf(store: BackendStore, userId: String?): JSONObject =
+        store.records.getOrPut("user_health_programs:$userId") { JSONObject().put("programs", JSONArray()) }
 
     private fun balanceOf(store: BackendStore, userId: String?): JSONObject =
         store.records.getOrPut("rewards_balance:$userId") {

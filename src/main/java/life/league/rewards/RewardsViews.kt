@@ -66,7 +66,7 @@ class RewardsViews(
      */
     fun recentlyEarnedAchievements(
         tracker: Boolean
-    ): @Composable (NavController) -> Unit {
+    ): @Composable (NavController?) -> Unit {
         return achievementsViews.recentlyEarnedAchievementsView(tracker)
     }
 }

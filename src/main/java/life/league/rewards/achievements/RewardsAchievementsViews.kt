@@ -35,7 +35,7 @@ class RewardsAchievementsViews(
 
   fun recentlyEarnedAchievementsView(
     showView: Boolean
-  ): @Composable (NavController) -> Unit {
+  ): @Composable (NavController?) -> Unit {
     return if (showView) {
       { navController ->
         RecentlyEarnedAchievements(

@@ -22,6 +22,7 @@ import life.league.zendedex.programs.group.HealthProgramsGroupFragmentArgs
 import life.league.zendedex.programs.library.HealthProgramCategoryFragment
 import life.league.zendedex.programs.library.HealthProgramCategoryFragmentArgs
 import life.league.zendedex.programs.library.HealthProgramLibraryFragment
+import life.league.zendedex.programs.progress.HealthProgramsProgressAchievementsFragment
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * The health programs screens, each opened as the app opens it (its fragment, with its navigation
  * arguments) after Programs.initialize, with the programs the backend replacement keeps: the
- * library, one category and the suggested group.
+ * library, one category, the suggested group and the journey's progress tab.
  */
 @RunWith(RobolectricTestRunner::class)
 // A tall window, so each list shows every program the backend keeps without scrolling.
@@ -155,5 +156,36 @@ class HealthProgramsScreensTest {
         val deadline = System.currentTimeMillis() + 30_000
         while (enrolled() != 1 && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         assertEquals(1, enrolled())
+    }
+
+    private fun openProgressTab(): View {
+        // The tab reads the journey's flags from the legacy activities' view model, as in the app.
+        ActivityLegacy.initialize(services, ActivityLegacyConfigurations(), rewardsAdapter = null)
+        return open(HealthProgramsProgressAchievementsFragment())
+    }
+
+    @Test
+    fun theProgressTabListsTheProgramsStartedAndHowManyMoreMayStart() {
+        backend.store.records["user_health_programs:user-1"] = JSONObject().put("programs", JSONArray()
+            .put(program("p1", "Sleep better").put("progress_percentage", 40).put("remaining_days", 5)))
+        backend.store.records["health_activities:user-1"] = JSONObject()
+            .put("number_of_enrolled_programs", 1).put("max_programs_limit", 3)
+
+        val root = openProgressTab()
+
+        root.awaitLabels("Active programs", "Sleep better", "40% complete · 5 days left", "You can start 2 more programs")
+    }
+
+    @Test
+    fun theProgressTabShowsTheLimitBannerOnlyWhenNoProgramIsLeft() {
+        backend.store.records["user_health_programs:user-1"] = JSONObject()
+            .put("programs", JSONArray().put(program("p1", "Sleep better")))
+        backend.store.records["health_activities:user-1"] = JSONObject()
+            .put("number_of_enrolled_programs", 1).put("max_programs_limit", 1)
+
+        val root = openProgressTab()
+
+        root.awaitLabels("Sleep better", "You've reached your program limit")
+        assertFalse(root.composeLabels().any { it.startsWith("You can start") })
     }
 }

@@ -45,10 +45,10 @@ fun EnrollInProgramsBanner(
                 horizontal = GenesisTheme.spacing.oneAndHalf,
                 vertical = 0.dp
             ),
-        asset = painterResource(id = drawableResId),
+        painter = painterResource(id = drawableResId),
         title = subtitle,
-        message = stringResource(id = R.string.zendedex_keep_the_momentum),
+        body = stringResource(id = R.string.zendedex_keep_the_momentum),
         onClick = { onClick(subtitle) },
-        backgroundColor = ThemeSecondaryColorProvider.getSecondaryBackgroundColor(GenesisTheme)
+        color = ThemeSecondaryColorProvider.getSecondaryBackgroundColor(GenesisTheme)
     )
 }

@@ -67,7 +67,7 @@ class HealthProgramsProgressAchievementsFragment
             val journeyManagerFeatureFlag by parentViewModel.journeyManagerFeatureFlag
                 .collectAsStateWithLifecycle()
 
-            val achievementsEnabled by parentViewModel.isAchievementsEnabled()
+            val achievementsEnabled by parentViewModel.isAchievementsEnabled
                 .collectAsStateWithLifecycle()
 
             // With no rewards adapter or views, empty composables are passed and the screen

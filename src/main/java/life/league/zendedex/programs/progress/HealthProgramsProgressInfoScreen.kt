@@ -180,8 +180,8 @@ private fun LazyListScope.enrollmentAndLimitSection(
         // banner.
         if (numOfAvailPrograms == null || numOfAvailPrograms != 0) {
             EnrollInProgramsBanner(
-                numberOfAvailablePrograms = numOfAvailPrograms,
-                isJourneyManager = isJourneyManager
+                count = numOfAvailPrograms,
+                isCourses = isJourneyManager
             ) { cta ->
                 analyticsTracker.trackProgressBannerPromptClick(
                     cta,
@@ -204,9 +204,9 @@ private fun LazyListScope.enrollmentAndLimitSection(
                     navController?.navigateSafely(
                         ZendeDexNavGraphDirections.actionHealthProgramsProgressAchievementToHealthProgramsLimitMessageDialog(
                             title = modal.title,
-                            subTitle = modal.description,
-                            numberOfActivePrograms = sections.numberOfActivePrograms,
-                            programEnrollmentLimit = sections.programEnrollmentLimit
+                            description = modal.description,
+                            activeHealthCampaignNumber = sections.numberOfActivePrograms,
+                            healthCampaignLimit = sections.programEnrollmentLimit
                         )
                     )
                 }
@@ -229,7 +229,7 @@ private fun LazyListScope.healthProgramsProgressList(
     onItemClick: (HealthProgram) -> Unit = { program ->
         navController?.navigateSafely(
             ZendeDexNavGraphDirections.actionHealthProgramsProgressAchievementToHealthProgramDetailsFragmentV2(
-                healthProgramId = program.id,
+                programId = program.id,
             )
         )
     },
@@ -256,10 +256,10 @@ private fun LazyListScope.healthProgramsProgressList(
         with(program) {
             ProgressRow(
                 modifier = Modifier.padding(horizontal = GenesisTheme.spacing.half),
-                iconUrl = imageUrl,
-                iconBackgroundImage = ColorPainter(GenesisTheme.getSecondaryBackgroundColor()),
+                imageUrl = imageUrl,
+                placeholder = ColorPainter(GenesisTheme.getSecondaryBackgroundColor()),
                 title = name,
-                subTitle = this.getProgressCaption(LocalContext.current),
+                body = this.getProgressCaption(LocalContext.current),
                 onClick = {
                     analyticsTracker.trackActiveProgramDetails(this)
                     onItemClick(this)
@@ -300,15 +300,16 @@ private fun LazyListScope.programsSection(
                             end = GenesisTheme.spacing.oneAndHalf,
                             bottom = GenesisTheme.spacing.two
                         ),
-                    headerText = stringResource(section.headerStringRes),
-                    emptyText = stringResource(R.string.zendedex_no_active_health_programs),
-                    emptySubText = stringResource(R.string.zendedex_add_program_to_track),
-                    buttonText = stringResource(R.string.zendedex_view_programs),
-                ) {
-                    navController?.navigateSafely(
-                        ZendeDexNavGraphDirections.actionHealthProgramsProgressAchievementToHealthProgramLibraryFragment()
-                    )
-                }
+                    header = stringResource(section.headerStringRes),
+                    title = stringResource(R.string.zendedex_no_active_health_programs),
+                    description = stringResource(R.string.zendedex_add_program_to_track),
+                    ctaText = stringResource(R.string.zendedex_view_programs),
+                    ctaAction = {
+                        navController?.navigateSafely(
+                            ZendeDexNavGraphDirections.actionHealthProgramsProgressAchievementToHealthProgramLibraryFragment()
+                        )
+                    },
+                )
             }
         }
         else -> {

@@ -39,3 +39,14 @@ fun HealthProgramDetails.getOverline(
         context.getString(R.string.zendedex_program_overline, days, availablePoints)
     }
 }
+
+/**
+ * Written from its caller (the progress tab's rows): how far the member is through the program and
+ * how many days are left.
+ */
+fun HealthProgram.getProgressCaption(context: Context): String =
+    context.getString(
+        R.string.zendedex_program_progress_caption,
+        progressPercentage,
+        context.resources.getQuantityString(R.plurals.zendedex_program_days_left, remainingDays, remainingDays),
+    )

@@ -65,7 +65,7 @@ fun AssetBanner(
                 painter = painterResource(
                     id = getResourceIdFromAttr(
                         context = LocalContext.current,
-                        themeId = imageAttr
+                        attr = imageAttr
                     )
                 ),
                 contentDescription = null,
