@@ -43,7 +43,7 @@ object `ComposableSingletons$HealthProgramsProgressInfoScreenKt` {
     internal val `lambda-5`: @Composable LazyItemScope.() -> Unit = @Composable {
         // fillParentMaxSize sizes this item to the lazy list's whole viewport, so the empty state
         // fills the list area. It only works inside LazyItemScope.
-        GenesisEmptyStateContentWidget(title = stringResource(R.string.zendedex_havent_started_programs), description = stringResource(R.string.zendedex_tap_add_to_browse_programs), modifier = Modifier.fillParentMaxSize(), titleAlignment = TextAlign.Center, descriptionAlign = TextAlign.Center, headerContent = `lambda-4`)
+        GenesisEmptyStateContentWidget(title = stringResource(R.string.zendedex_havent_started_programs), subTitle = stringResource(R.string.zendedex_tap_add_to_browse_programs), modifier = Modifier.fillParentMaxSize(), titleTextAlign = TextAlign.Center, subtitleTextAlign = TextAlign.Center, imageContent = `lambda-4`)
     }
 
     internal val `lambda-6`: @Composable LazyItemScope.() -> Unit = @Composable {
