@@ -22,12 +22,15 @@ import life.league.zendedex.programs.group.HealthProgramsGroupFragmentArgs
 import life.league.zendedex.programs.library.HealthProgramCategoryFragment
 import life.league.zendedex.programs.library.HealthProgramCategoryFragmentArgs
 import life.league.zendedex.programs.library.HealthProgramLibraryFragment
+import life.league.zendedex.programs.progress.HealthProgramsLimitMessageDialog
 import life.league.zendedex.programs.progress.HealthProgramsProgressAchievementsFragment
+import life.league.zendedex.ZendeDexNavGraphDirections
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +52,7 @@ class HealthProgramsScreensTest {
 
     private lateinit var backend: LocalBackend
     private lateinit var services: LeagueCommonServices
+    private val events = mutableListOf<String>()
 
     @Before
     fun setUp() {
@@ -58,7 +62,7 @@ class HealthProgramsScreensTest {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         backend = LocalBackend().start()
-        services = initializeProgramsWith(backend)
+        services = initializeProgramsWith(backend, events)
     }
 
     @After
@@ -187,5 +191,34 @@ class HealthProgramsScreensTest {
 
         root.awaitLabels("Sleep better", "You've reached your program limit")
         assertFalse(root.composeLabels().any { it.startsWith("You can start") })
+    }
+
+    @Test
+    fun theLimitDialogOpensFromItsActionWithItsTextAndCloses() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment.create(life.league.iel.R.xml.health_programs_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+
+        // As the progress tab's limit banner opens it, with the backend's limit modal.
+        host.navController.navigate(ZendeDexNavGraphDirections.actionHealthProgramsProgressAchievementToHealthProgramsLimitMessageDialog(
+            title = "Limit reached", description = "Leave a program to join another", activeHealthCampaignNumber = 3, healthCampaignLimit = 3,
+        ))
+        val dialog = { host.childFragmentManager.fragments.filterIsInstance<HealthProgramsLimitMessageDialog>().singleOrNull() }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (dialog()?.dialog?.window?.decorView?.composeLabels()?.contains("Limit reached") != true) {
+            check(System.currentTimeMillis() < deadline) { "the limit dialog did not show" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        val sheet = dialog()!!.dialog!!.window!!.decorView
+        assertFalse("button clicked" in events)
+        assertTrue("Leave a program to join another" in sheet.composeLabels())
+
+        sheet.tapCompose("Close")
+        while (dialog() != null) {
+            check(System.currentTimeMillis() < deadline) { "the limit dialog did not close" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        // Close is reported (the library below reports its own view again once the dialog is gone).
+        assertTrue("button clicked" in events)
     }
 }

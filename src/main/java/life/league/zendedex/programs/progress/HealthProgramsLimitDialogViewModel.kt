@@ -44,8 +44,8 @@ class HealthProgramsLimitDialogViewModel(
         // just one is negative, the event still fires with it.
         if (args.healthCampaignLimit < 0 && args.activeHealthCampaignNumber < 0) return
         analyticsTracker.viewHealthProgramLimitReached(
-            activeHealthCampaignNumber = args.activeHealthCampaignNumber,
-            healthCampaignLimit = args.healthCampaignLimit
+            activePrograms = args.activeHealthCampaignNumber,
+            programLimit = args.healthCampaignLimit
         )
     }
 

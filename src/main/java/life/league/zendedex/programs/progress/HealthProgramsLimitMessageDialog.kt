@@ -1,10 +1,22 @@
 package life.league.zendedex.programs.progress
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import life.league.genesis.core.theme.extension.setGenesisContent
+import life.league.zendedex.programs.Programs
+import themebackground.themeBackground
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -29,6 +41,35 @@ import life.league.zendedex.R
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**
+ * The graph's healthProgramsLimitMessageDialog (declared nowhere in the first commit; written from
+ * the graph, its view model and the composable below): shows the limit's title and description
+ * from its arguments, reports the view, and closes on Close.
+ */
+class HealthProgramsLimitMessageDialog : BottomSheetDialogFragment() {
+
+    private val viewModel: HealthProgramsLimitDialogViewModel by viewModels {
+        HealthProgramsLimitDialogViewModel.getFactory(Programs.component.analyticsTracker)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (savedInstanceState == null) viewModel.onViewShown()
+        return ComposeView(requireContext()).apply {
+            setGenesisContent {
+                val state by viewModel.state.collectAsStateWithLifecycle()
+                ProgramLimitDialog(
+                    title = state.title,
+                    description = state.description,
+                    onClose = {
+                        viewModel.onCloseClick()
+                        dismiss()
+                    },
+                )
+            }
+        }
+    }
+}
+
+/**
  * The composable keeps no state. Closing is left entirely to onClose, its only callback.
  */
 @Composable
@@ -38,7 +79,7 @@ fun ProgramLimitDialog(
     onClose: () -> Unit,
 ) {
     // Used only for clipping the column below.
-    val shape = squareBottom(GenesisTheme.shapes.extraLarge)
+    val shape = GenesisTheme.shapes.extraLarge.squareBottom()
 
     // clip must come before themeBackground so the background is drawn inside the shape. In the
     // reverse order the background would fill the whole unclipped rectangle.
