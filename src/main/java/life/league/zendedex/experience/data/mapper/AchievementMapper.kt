@@ -10,7 +10,7 @@ private fun AchievementItemResponse.toAchievement() =
     Achievement(
         title = title,
         description = description,
-        image = Achievement.Image(url = image, description = imageAltText)
+        image = Achievement.Image(url = image, altText = imageAltText)
     )
 
 fun List<AchievementItemResponse>.toAchievements() = map { it.toAchievement() }

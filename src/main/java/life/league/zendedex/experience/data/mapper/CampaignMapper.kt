@@ -14,12 +14,12 @@ fun CampaignInfo?.toCampaign(): Campaign? {
     val info = this ?: return null
     return Campaign(
         id = info.id,
-        name = info.name,
+        title = info.name,
         description = "",
         type = Campaign.Type.from(info.campaignType),
-        progress = CampaignProgress(percentage = 0, completed = 0, total = 0),
-        nextHealthActivity = null,
-        qualifiesForRewardProgram = info.qualifiesForRewardProgram
+        progress = CampaignProgress(completedActivitiesProgress = 0, numOfCompletedActivities = 0, totalActivities = 0),
+        nextActivity = null,
+        qualifiesForRewardsProgram = info.qualifiesForRewardProgram
     )
 }
 
@@ -29,12 +29,12 @@ fun CampaignInfo?.toCampaign(): Campaign? {
  */
 private fun CampaignItemResponse.toCampaign() = Campaign(
     id = program.programId,
-    name = program.name,
+    title = program.name,
     description = program.description,
     progress = getCampaignProgress(this),
-    nextHealthActivity = getNextHealthActivity(this),
+    nextActivity = getNextHealthActivity(this),
     type = Campaign.Type.from(program.campaignType),
-    qualifiesForRewardProgram = false
+    qualifiesForRewardsProgram = false
 )
 
 /**
@@ -42,9 +42,9 @@ private fun CampaignItemResponse.toCampaign() = Campaign(
  */
 private fun getCampaignProgress(campaign: CampaignItemResponse): CampaignProgress =
     CampaignProgress(
-        percentage = campaign.program.completedActivityProgressPercentage,
-        completed = campaign.program.activityStatusCounts.completed,
-        total = campaign.program.totalActivitiesCount
+        completedActivitiesProgress = campaign.program.completedActivityProgressPercentage,
+        numOfCompletedActivities = campaign.program.activityStatusCounts.completed,
+        totalActivities = campaign.program.totalActivitiesCount
     )
 
 private fun getNextHealthActivity(campaign: CampaignItemResponse): HealthActivity? =

@@ -8,20 +8,20 @@ import life.league.zendedex.experience.domain.models.ProgressData
 fun List<ZendeDexItem>.toHealthActivities() = map { it.toHealthActivity() }
 
 /**
- * shortDescription maps to description, and the item's full description maps to longDescription.
+ * The item's short and full descriptions keep their names.
  */
 fun ZendeDexItem.toHealthActivity() = HealthActivity(
     id = id,
     name = name,
     tagline = tagline,
-    description = shortDescription,
-    longDescription = description,
-    image = activityImage,
-    points = activityPoints,
-    tokens = activityTokens,
+    shortDescription = shortDescription,
+    description = description,
+    activityImage = activityImage,
+    earnablePoints = activityPoints,
+    earnableTokens = activityTokens,
     pointsEarned = pointsEarned,
     tokensEarned = tokensEarned,
-    level = mapHealthActivityDetail(detailLevel),
+    detailLevel = mapHealthActivityDetail(detailLevel),
     priority = mapHealthActivityPriority(priority),
     canExpire = canExpire,
     startDate = startDate,
@@ -33,9 +33,9 @@ fun ZendeDexItem.toHealthActivity() = HealthActivity(
     progressData = verifiableActivityProgressDetail.takeUnless { it.isNullOrEmpty() }?.let {
         // Only the first progress detail is used. A null or empty list gives null progressData.
         ProgressData(
-            primary = it.first().currentProgress,
-            secondary = it.first().grandTotal,
-            unit = it.first().dataType
+            progress = it.first().currentProgress,
+            total = it.first().grandTotal,
+            metric = it.first().dataType
         )
     },
     required = required,

@@ -37,7 +37,7 @@ private fun ProgramsAndChallengesResponse.toProgramsAndChallenges(): ProgramsAnd
     return ProgramsAndChallengesItem(
         badge.toBadge(),
         heading,
-        percentageProgress,
+        percentageProgress.toFloat(),
         content.toContent(),
         progressCardPoints,
         cta,

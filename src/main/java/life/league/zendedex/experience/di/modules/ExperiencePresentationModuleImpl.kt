@@ -1,4 +1,4 @@
-package life.league.healthjourney.experience.di.modules
+package life.league.zendedex.experience.di.modules
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModelProvider
@@ -7,16 +7,16 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 
 import life.league.core.commonservices.LeagueCommonServices
-import life.league.healthjourney.challenges.challenge.repository.ChallengeRepository
-import life.league.healthjourney.experience.analytics.ExperienceLandingAnalyticsTracker
-import life.league.healthjourney.experience.contract.model.ExperienceExtensions
-import life.league.healthjourney.experience.presentation.landing.router.JourneyExperienceLandingRouterFragmentArgs
-import life.league.healthjourney.experience.presentation.landing.router.JourneyExperienceLandingRouterViewModel
-import life.league.healthjourney.experience.presentation.landing.view.JourneyExperienceLandingFragmentArgs
-import life.league.healthjourney.experience.presentation.landing.viewmodels.JourneyExperienceLandingViewModel
-import life.league.healthjourney.experience.presentation.programsandchallenges.router.ExperienceProgramsAndChallengesRouterFragmentArgs
-import life.league.healthjourney.experience.presentation.programsandchallenges.router.ExperienceProgramsAndChallengesRouterViewModel
-import life.league.healthjourney.programs.library.HealthProgramLibraryViewModel
+import life.league.zendedex.challenges.challenge.repository.ChallengeRepository
+import life.league.zendedex.experience.analytics.ExperienceLandingAnalyticsTracker
+import life.league.zendedex.experience.contract.model.ExperienceExtensions
+import life.league.zendedex.experience.presentation.landing.router.JourneyExperienceLandingRouterFragmentArgs
+import life.league.zendedex.experience.presentation.landing.router.JourneyExperienceLandingRouterViewModel
+import life.league.zendedex.experience.presentation.landing.view.JourneyExperienceLandingFragmentArgs
+import life.league.zendedex.experience.presentation.landing.viewmodels.JourneyExperienceLandingViewModel
+import life.league.zendedex.experience.presentation.programsandchallenges.router.ExperienceProgramsAndChallengesRouterFragmentArgs
+import life.league.zendedex.experience.presentation.programsandchallenges.router.ExperienceProgramsAndChallengesRouterViewModel
+import life.league.zendedex.programs.library.HealthProgramLibraryViewModel
 import life.league.rewards.RewardsAdapter
 
 @StabilityInferred(parameters = 0)

@@ -1,19 +1,19 @@
-package life.league.healthjourney.experience.di.modules
+package life.league.zendedex.experience.di.modules
 
-import life.league.healthjourney.experience.data.datasources.ProgramsAndChallengesWidgetDataSource
-import life.league.healthjourney.experience.data.datasources.RewardsProgramCarouselDataSource
-import life.league.healthjourney.experience.data.repositories.AchievementRepositoryImpl
-import life.league.healthjourney.experience.data.repositories.CampaignRepositoryImpl
-import life.league.healthjourney.experience.data.repositories.HealthActivityRepositoryImpl
-import life.league.healthjourney.experience.data.repositories.ProgramsAndChallengesRepository
-import life.league.healthjourney.experience.data.repositories.RewardsProgramCarouselRepository
-import life.league.healthjourney.experience.data.repositories.StandaloneActivityRepositoryImpl
-import life.league.healthjourney.experience.domain.interfaces.AchievementRepository
-import life.league.healthjourney.experience.domain.interfaces.CampaignRepository
-import life.league.healthjourney.experience.domain.interfaces.HealthActivityRepository
-import life.league.healthjourney.experience.domain.interfaces.StandaloneActivityRepository
-import life.league.healthjourney.programs.repository.DefaultHealthProgramsRepository
-import life.league.healthjourney.programs.repository.HealthProgramsRepository
+import life.league.zendedex.experience.data.datasources.ProgramsAndChallengesWidgetDataSource
+import life.league.zendedex.experience.data.datasources.RewardsProgramCarouselDataSource
+import life.league.zendedex.experience.data.repositories.AchievementRepositoryImpl
+import life.league.zendedex.experience.data.repositories.CampaignRepositoryImpl
+import life.league.zendedex.experience.data.repositories.HealthActivityRepositoryImpl
+import life.league.zendedex.experience.data.repositories.ProgramsAndChallengesRepository
+import life.league.zendedex.experience.data.repositories.RewardsProgramCarouselRepository
+import life.league.zendedex.experience.data.repositories.StandaloneActivityRepositoryImpl
+import life.league.zendedex.experience.domain.interfaces.AchievementRepository
+import life.league.zendedex.experience.domain.interfaces.CampaignRepository
+import life.league.zendedex.experience.domain.interfaces.HealthActivityRepository
+import life.league.zendedex.experience.domain.interfaces.StandaloneActivityRepository
+import life.league.zendedex.programs.repository.DefaultHealthProgramsRepository
+import life.league.zendedex.programs.repository.HealthProgramsRepository
 import life.league.networking.socket.actions.sendAndReceiveData
 
 /**
