@@ -30,7 +30,7 @@ fun getDimensionPixelSizeFromAttr(context: Context, @AttrRes attr: Int): Int =
 
 fun getDrawableFromAttr(context: Context, @AttrRes attr: Int): Drawable = context.getDrawableFromAttr(attr)
 
-fun getResourceIdFromAttr(context: Context, @AttrRes attr: Int): Int = context.getResourceIdFromAttr(attr)
+fun getResourceIdFromAttr(context: Context, @AttrRes themeId: Int): Int = context.getResourceIdFromAttr(themeId)
 
 @StyleRes
 fun getStyleFromAttr(context: Context, @AttrRes attr: Int): Int = context.getStyleFromAttr(attr)

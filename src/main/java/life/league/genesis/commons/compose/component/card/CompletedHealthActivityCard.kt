@@ -53,7 +53,7 @@ fun CompletedHealthActivityCard(
             }
             .setTestTagId("completed_card"),
         onClick = onClick,
-        contentPadding = PaddingValues(),
+        mainContentPadding = PaddingValues(),
         headerPadding = PaddingValues(),
         footerPadding = PaddingValues(),
     ) {
@@ -129,7 +129,7 @@ fun CompletedHealthActivityCardPreview(
         CompletedHealthActivityCard(
             name = "Edible Crispy Pancake",
             onClick = {},
-            points = HealthActivityPoints(type = HealthActivityPointsType.TOKENS, value = 1)
+            points = HealthActivityPoints(type = HealthActivityPointsType.TOKENS, value = 1, icon = R.drawable.ic_league_logo_with_ring)
         )
     }
 }

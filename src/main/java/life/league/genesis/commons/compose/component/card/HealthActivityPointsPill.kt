@@ -34,7 +34,7 @@ fun HealthActivityPointsPill(
     backgroundColor =
         if (points.type == HealthActivityPointsType.POINTS) GenesisTheme.colors.success.backgroundSubdued
         else GenesisTheme.colors.surface.backgroundSecondary,
-    leadingIcon = {
+    icon = {
         Image(painter = painterResource(id = points.icon), contentDescription = null, modifier = Modifier.size(12.dp))
     },
     contentDescription = contentDescription,

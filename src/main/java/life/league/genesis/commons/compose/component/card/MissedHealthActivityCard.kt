@@ -55,9 +55,9 @@ fun MissedHealthActivityCard(
             .semantics { contentDescription = cardDescription }
             .setTestTagId("missed_card"),
         onClick = onClick,
-        outerPadding = PaddingValues(),
-        contentPadding = PaddingValues(),
-        innerPadding = PaddingValues()
+        headerPadding = PaddingValues(),
+        mainContentPadding = PaddingValues(),
+        footerPadding = PaddingValues()
     ) {
         Column {
             OneAndHalfVerticalSpacer()

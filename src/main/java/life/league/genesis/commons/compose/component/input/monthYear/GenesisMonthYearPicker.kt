@@ -34,7 +34,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-import life.league.dashboard.masonry2.components.intervalswitcher.IntervalSwitcherColors
+import life.league.dashboard.masonry2.components.intervalswitcher.brandPrimaryPastelColor
 import life.league.genesis.commons.R
 import life.league.genesis.core.OneHorizontalSpacer
 import life.league.genesis.core.OneVerticalSpacer
@@ -228,7 +228,7 @@ private fun Header(
   Column(
     modifier = modifier
       .fillMaxWidth()
-      .background(IntervalSwitcherColors.brandPrimaryPastelColor(colors = GenesisTheme)),
+      .background(brandPrimaryPastelColor(colors = GenesisTheme)),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.CenterHorizontally
   ) {

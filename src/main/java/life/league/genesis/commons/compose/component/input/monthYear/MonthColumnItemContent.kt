@@ -16,7 +16,7 @@ class MonthColumnItemContent(
         // Selection compares index only, so a null currentMonth selects nothing. The enabled range
         // is inclusive: 3..5 enables indices 3, 4 and 5.
         CellOption(
-            label = month.name,
+            text = month.name,
             selected = currentMonth != null && month.index == currentMonth.index,
             onClick = { onMonthSelected(month) },
             enabled = month.index in minMonth..maxMonth

@@ -9,9 +9,9 @@ internal class PreviewMonthYearPickerContent(private val calendar: Calendar) {
     operator fun invoke() {
         // Both callbacks are no-ops, so the picker shows calendar.time but never reacts to input.
         GenesisMonthYearPicker(
-            currentDate = calendar.time,
-            onDateChanged = ::onDateChanged,
-            onClose = ::emptyAction
+            dateSelected = calendar.time,
+            onDateSelected = ::onDateChanged,
+            onCancelClicked = ::emptyAction
         )
     }
 

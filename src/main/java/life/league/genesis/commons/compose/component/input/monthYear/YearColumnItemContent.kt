@@ -14,7 +14,7 @@ class YearColumnItemContent(
         // Unlike months, no enabled bound is passed, so every listed year is clickable. A null
         // currentYear selects none.
         CellOption(
-            label = year.toString(),
+            text = year.toString(),
             selected = currentYear != null && year == currentYear,
             onClick = { onYearSelected(year) }
         )
