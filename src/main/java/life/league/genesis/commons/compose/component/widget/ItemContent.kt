@@ -21,8 +21,8 @@ public class ItemContent(private val items: List<Any?>) {
             onClick = {},
             modifier = modifier,
             title = title,
-            subtitle = subtitle,
-            content = {
+            description = subtitle,
+            imageContent = {
                 with(GenesisGridViewAvatarContent) { Content() }
             }
         )
