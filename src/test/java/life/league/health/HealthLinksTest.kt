@@ -22,8 +22,8 @@ class HealthLinksTest {
 
     private fun match(graphRes: Int, path: String): Pair<Int, android.os.Bundle?> {
         val controller = NavHostController(RuntimeEnvironment.getApplication())
-        controller.navigatorProvider.addNavigator("fragment", object : Navigator<NavDestination>() {
-            override fun createDestination() = NavDestination("fragment")
+        for (name in listOf("fragment", "dialog")) controller.navigatorProvider.addNavigator(name, object : Navigator<NavDestination>() {
+            override fun createDestination() = NavDestination(name)
         })
         val graph = controller.navInflater.inflate(graphRes)
         val found = graph.matchDeepLink(NavDeepLinkRequest.Builder.fromUri(Uri.parse("https://app.test$path")).build())!!

@@ -3,10 +3,13 @@ package life.league.health.profile
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
 import life.league.genesis.commons.composeLabels
 import life.league.health.awaitOnMainLooper
+import life.league.health.profile.dialog.HealthProfileDialog
+import life.league.health.profile.dialog.HealthProfileDialogViewModel
 import life.league.health.healthServices
 import life.league.health.init.AssessmentAssets
 import life.league.health.init.AssessmentDrawables
@@ -21,6 +24,7 @@ import life.league.messaging.FakeAndroidKeyStore
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +35,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The health profile job: the profile screen, opened on the health graph with the member's
  * dashboard flags on, shows the member and the profile the backend holds (title, content, the
- * dimensions of health and the update banner).
+ * dimensions of health and the update banner); its info sheet, opened on the same graph, shows the
+ * modal of the profile its "popup" argument names, and an error for any other argument.
  */
 @RunWith(RobolectricTestRunner::class)
 class HealthProfileJobTest {
@@ -41,6 +46,9 @@ class HealthProfileJobTest {
     @Before
     fun setUp() {
         backend = LocalBackend().start()
+        // The member and the dashboard flags, the same for every test of the class (the app's flag objects are static).
+        backend.store.records["user_profile:user-1"] = JSONObject().put("user_id", "user-1").put("first_name", "Ann")
+        backend.store.records["user_flags:user-1"] = JSONObject().put("enable_dashboard", true).put("enable_dashboard_android", true)
     }
 
     @After
@@ -48,17 +56,7 @@ class HealthProfileJobTest {
         backend.stop()
     }
 
-    @Test
-    fun showsTheMemberAndTheProfileFromTheBackend() {
-        backend.store.records["user_profile:user-1"] = JSONObject().put("user_id", "user-1").put("first_name", "Ann")
-        backend.store.records["user_flags:user-1"] = JSONObject().put("enable_dashboard", true).put("enable_dashboard_android", true)
-        backend.store.records["health_profile"] = JSONObject().put(
-            "health_profile", JSONObject().put("title", "My health").put("content", "Where you stand today").put(
-                "dimensions_of_health", JSONObject().put("title", "Dimensions").put("subtitle", "Areas of your health").put(
-                    "topics", JSONArray().put(JSONObject().put("id", "t1").put("name", "Physical").put("image_id", "img-t1"))
-                )
-            )
-        )
+    private fun healthGraph(): Triple<AppCompatActivity, NavHostFragment, HealthProfileRepository> {
         FakeAndroidKeyStore.install() // the user's profile is kept in encrypted preferences
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }
@@ -73,10 +71,25 @@ class HealthProfileJobTest {
         activity.setContentView(container)
         val host = NavHostFragment.create(R.xml.health_nav_graph)
         activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
-        // The profile screen's view model as the app's factory makes it, on the assessments' database in memory.
+        // The screens' view models as the app's factory makes them, on the assessments' database in memory.
+        val repository = HealthProfileRepository(inMemoryAssessmentsCache(activity), api)
         host.childFragmentManager.provideViewModel(HealthProfileFragment::class.java) {
-            HealthProfileViewModel(HealthProfileRepository(inMemoryAssessmentsCache(activity), api), services.userRepository, services.analyticsTracker)
+            HealthProfileViewModel(repository, services.userRepository, services.analyticsTracker)
         }
+        host.childFragmentManager.provideViewModel(HealthProfileDialog::class.java) { HealthProfileDialogViewModel(repository) }
+        return Triple(activity, host, repository)
+    }
+
+    @Test
+    fun showsTheMemberAndTheProfileFromTheBackend() {
+        backend.store.records["health_profile"] = JSONObject().put(
+            "health_profile", JSONObject().put("title", "My health").put("content", "Where you stand today").put(
+                "dimensions_of_health", JSONObject().put("title", "Dimensions").put("subtitle", "Areas of your health").put(
+                    "topics", JSONArray().put(JSONObject().put("id", "t1").put("name", "Physical").put("image_id", "img-t1"))
+                )
+            )
+        )
+        val (activity, host) = healthGraph()
         host.navController.navigate(R.id.healthProfileFragment)
 
         val root = activity.window.decorView
@@ -84,5 +97,29 @@ class HealthProfileJobTest {
         val labels = root.composeLabels()
         assertTrue(labels.toString(), listOf("Ann", "My health", "Where you stand today", "Dimensions").all { it in labels })
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HealthProfileFragment)
+    }
+
+    @Test
+    fun theInfoSheetShowsTheModalItsPopupNamesAndAnErrorForAnyOther() {
+        fun modal(heading: String) = JSONObject().put("id", heading).put("info", JSONObject().put("heading", heading).put("content", "About $heading"))
+        backend.store.records["health_profile"] = JSONObject().put(
+            "health_profile", JSONObject().put("title", "My health")
+                .put("disclaimer_modal", modal("Fine print")).put("content_provider", modal("Provided by League"))
+        )
+        val (_, host) = healthGraph()
+        fun sheet(popup: String): View {
+            host.navController.navigate(R.id.healthProfileDialog, bundleOf("popup" to popup))
+            host.childFragmentManager.executePendingTransactions()
+            return (host.childFragmentManager.fragments.last() as HealthProfileDialog).requireDialog().window!!.decorView
+        }
+
+        val finePrint = sheet("fine-print")
+        awaitOnMainLooper { "About Fine print" in finePrint.composeLabels() }
+        assertTrue(finePrint.composeLabels().toString(), "Fine print" in finePrint.composeLabels())
+        assertFalse("Provided by League" in finePrint.composeLabels())
+
+        val other = sheet("settings")
+        val error = host.requireContext().getString(R.string.hp_error)
+        awaitOnMainLooper { error in other.composeLabels() }
     }
 }

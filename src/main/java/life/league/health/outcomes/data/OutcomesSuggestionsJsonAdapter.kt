@@ -29,7 +29,7 @@ class OutcomesSuggestionsJsonAdapter(moshi: Moshi) : JsonAdapter<OutcomesSuggest
      */
     @Suppress("UNCHECKED_CAST")
     private val nullableStringAdapter: JsonAdapter<String?> =
-        MoshiAdapters.createJsonAdapter(moshi, String::class.java, "description", "adapter(...)")
+        MoshiAdapters.createJsonAdapter<String?>(moshi, String::class.java, "description", "adapter(...)")
             as JsonAdapter<String?>
     /**
      * Shared by every non-null string field. A null it returns is rejected at each call site, not
@@ -136,7 +136,7 @@ class OutcomesSuggestionsJsonAdapter(moshi: Moshi) : JsonAdapter<OutcomesSuggest
                     String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java,
                     List::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER,
+                    Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER!!,
                 )
                 OutcomesSuggestions::class.java.getDeclaredConstructor(*cls).also { constructorRef = it }
             }
