@@ -32,7 +32,7 @@ import life.league.zendedex.experience.domain.usecases.FetchViewMyProgressFeatur
 import life.league.zendedex.experience.domain.usecases.FetchViewMyProgressWithPointsPillFeatureFlagUseCase
 import life.league.zendedex.experience.domain.usecases.IsCareLibraryEnabledUseCase
 import life.league.zendedex.programs.usecase.IsChallengesEnabledFromSdkUseCase
-import life.league.healthjourney.rewardsprogram.domain.usecase.IsRewardsProgramEnabledUseCase
+import life.league.zendedex.rewardsprogram.domain.usecase.IsRewardsProgramEnabledUseCase
 
 /**
  * Nothing here is cached. Every provide call constructs a new use case, so two callers never share

@@ -1,4 +1,4 @@
-package life.league.healthjourney.rewardsprogram.data.api
+package life.league.zendedex.rewardsprogram.data.api
 
 import okhttp3.OkHttpClient
 

@@ -1,4 +1,4 @@
-package life.league.healthjourney.rewardsprogram.data.model
+package life.league.zendedex.rewardsprogram.data.model
 
 import app.http.util.MoshiAdapters
 import app.http.util.StringConcatUtils
@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
 
 import java.util.Date
 
-import life.league.healthjourney.rewardsprogram.data.model.RewardsProgramResponse.Data
+import life.league.zendedex.rewardsprogram.data.model.RewardsProgramResponse.Data
 
 /**
  * Reads and writes RewardsProgramResponse.Data. Unknown keys are skipped. Only campaign, id, name

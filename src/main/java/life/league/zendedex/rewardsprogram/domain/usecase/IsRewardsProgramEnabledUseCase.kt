@@ -1,11 +1,11 @@
-package life.league.healthjourney.rewardsprogram.domain.usecase
+package life.league.zendedex.rewardsprogram.domain.usecase
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.repository.UserRepository
-import life.league.healthjourney.experience.presentation.utils.logJourneyExperienceErrors
-import life.league.healthjourney.rewardsprogram.featureflags.RewardsProgramFeatureFlags
+import life.league.zendedex.experience.presentation.utils.logJourneyExperienceErrors
+import life.league.zendedex.rewardsprogram.featureflags.RewardsProgramFeatureFlags
 import life.league.networking.callback.Success
 
 class IsRewardsProgramEnabledUseCase(

@@ -1,4 +1,4 @@
-package life.league.healthjourney.rewardsprogram.di
+package life.league.zendedex.rewardsprogram.di
 
 import app.http.util.InterceptorUtils
 

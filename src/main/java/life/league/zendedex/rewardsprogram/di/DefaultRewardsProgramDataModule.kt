@@ -1,16 +1,18 @@
-package life.league.healthjourney.rewardsprogram.di
+package life.league.zendedex.rewardsprogram.di
 
 import app.http.util.RetrofitBuilderFactory
 
 import life.league.core.commonservices.LeagueCommonServices
-import life.league.healthjourney.rewardsprogram.data.api.RewardsProgramRetrofitService
-import life.league.healthjourney.rewardsprogram.data.api.createRewardsProgramHttpClient
-import life.league.healthjourney.rewardsprogram.data.datasource.RewardsProgramDataSource
-import life.league.healthjourney.rewardsprogram.data.datasource.RewardsProgramDataSourceImpl
-import life.league.healthjourney.rewardsprogram.data.repository.DefaultRewardsProgramRepository
-import life.league.healthjourney.rewardsprogram.data.repository.MockRewardsProgramRepository
-import life.league.healthjourney.rewardsprogram.domain.repository.RewardsProgramRepository
+import life.league.zendedex.rewardsprogram.data.api.RewardsProgramRetrofitService
+import life.league.zendedex.rewardsprogram.data.api.createRewardsProgramHttpClient
+import life.league.zendedex.rewardsprogram.data.datasource.RewardsProgramDataSource
+import life.league.zendedex.rewardsprogram.data.datasource.RewardsProgramDataSourceImpl
+import life.league.zendedex.rewardsprogram.data.repository.DefaultRewardsProgramRepository
+import life.league.zendedex.rewardsprogram.data.repository.MockRewardsProgramRepository
+import life.league.zendedex.rewardsprogram.domain.repository.RewardsProgramRepository
 import life.league.networking.rest.OutcomeAdapterFactory
+import life.league.networking.rest.addBreadcrumb
+import life.league.networking.rest.log
 import life.league.networking.rest.jsonapi.JsonApiMoshiAdapterFactory
 import life.league.networking.rest.jsonapi.model.JsonApiError
 import life.league.networking.utils.RestAPIUtils
@@ -47,7 +49,7 @@ class DefaultRewardsProgramDataModule(
      */
     private fun provideRetrofitService(): RewardsProgramRetrofitService {
         val baseUrl = leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint
-        val client = createRewardsProgramHttpClient(leagueCommonServices.httpClient)
+        val client = leagueCommonServices.httpClient.createRewardsProgramHttpClient()
         val moshi = RestAPIUtils.createMoshiInstance(emptyList())
 
         // newBuilder derives a separate client, so the Content-Type interceptor applies only to
@@ -59,8 +61,8 @@ class DefaultRewardsProgramDataModule(
             .addCallAdapterFactory(
                 OutcomeAdapterFactory(
                     JsonApiError::class.java,
-                    RestAPIUtils.logDelegate,
-                    RestAPIUtils.breadcrumbDelegate
+                    RestAPIUtils.logDelegate as log?,
+                    RestAPIUtils.breadcrumbDelegate as addBreadcrumb?
                 )
             )
             .client(

@@ -1,8 +1,8 @@
-package life.league.healthjourney.rewardsprogram.data.datasource
+package life.league.zendedex.rewardsprogram.data.datasource
 
 import life.league.core.util.Log
-import life.league.healthjourney.rewardsprogram.data.api.RewardsProgramRetrofitService
-import life.league.healthjourney.rewardsprogram.data.model.RewardsProgramResponse
+import life.league.zendedex.rewardsprogram.data.api.RewardsProgramRetrofitService
+import life.league.zendedex.rewardsprogram.data.model.RewardsProgramResponse
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success

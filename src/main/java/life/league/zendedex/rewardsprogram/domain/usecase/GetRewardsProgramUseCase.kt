@@ -1,8 +1,8 @@
-package life.league.healthjourney.rewardsprogram.domain.usecase
+package life.league.zendedex.rewardsprogram.domain.usecase
 
-import life.league.healthjourney.rewardsprogram.domain.mapper.RewardsProgramMapper
-import life.league.healthjourney.rewardsprogram.domain.models.RewardsProgramCampaign
-import life.league.healthjourney.rewardsprogram.domain.repository.RewardsProgramRepository
+import life.league.zendedex.rewardsprogram.domain.mapper.RewardsProgramMapper
+import life.league.zendedex.rewardsprogram.domain.models.RewardsProgramCampaign
+import life.league.zendedex.rewardsprogram.domain.repository.RewardsProgramRepository
 import life.league.networking.callback.Outcome
 
 class GetRewardsProgramUseCase(

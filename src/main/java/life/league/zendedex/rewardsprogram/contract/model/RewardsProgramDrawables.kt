@@ -1,4 +1,4 @@
-package life.league.healthjourney.rewardsprogram.contract.model
+package life.league.zendedex.rewardsprogram.contract.model
 
 import androidx.annotation.DrawableRes
 import life.league.healthjourney.R

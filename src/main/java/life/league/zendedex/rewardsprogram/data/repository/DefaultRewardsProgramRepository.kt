@@ -1,8 +1,8 @@
-package life.league.healthjourney.rewardsprogram.data.repository
+package life.league.zendedex.rewardsprogram.data.repository
 
-import life.league.healthjourney.rewardsprogram.data.datasource.RewardsProgramDataSource
-import life.league.healthjourney.rewardsprogram.data.model.RewardsProgramResponse
-import life.league.healthjourney.rewardsprogram.domain.repository.RewardsProgramRepository
+import life.league.zendedex.rewardsprogram.data.datasource.RewardsProgramDataSource
+import life.league.zendedex.rewardsprogram.data.model.RewardsProgramResponse
+import life.league.zendedex.rewardsprogram.domain.repository.RewardsProgramRepository
 import life.league.networking.callback.Outcome
 
 class DefaultRewardsProgramRepository(

@@ -1,4 +1,4 @@
-package life.league.healthjourney.rewardsprogram.analytics
+package life.league.zendedex.rewardsprogram.analytics
 
 import life.league.analytics.ProgramEvents
 import life.league.core.analytics.AnalyticsTracker

@@ -1,4 +1,4 @@
-package life.league.healthjourney.rewardsprogram.domain.usecase
+package life.league.zendedex.rewardsprogram.domain.usecase
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

@@ -1,10 +1,10 @@
-package life.league.healthjourney.rewardsprogram.di
+package life.league.zendedex.rewardsprogram.di
 
 import life.league.core.commonservices.LeagueCommonServices
-import life.league.healthjourney.rewardsprogram.domain.mapper.RewardsProgramMapper
-import life.league.healthjourney.rewardsprogram.domain.usecase.GetRewardsProgramUseCase
-import life.league.healthjourney.rewardsprogram.domain.usecase.GetUserTimeZoneUseCase
-import life.league.healthjourney.rewardsprogram.domain.usecase.IsRewardsProgramEnabledUseCase
+import life.league.zendedex.rewardsprogram.domain.mapper.RewardsProgramMapper
+import life.league.zendedex.rewardsprogram.domain.usecase.GetRewardsProgramUseCase
+import life.league.zendedex.rewardsprogram.domain.usecase.GetUserTimeZoneUseCase
+import life.league.zendedex.rewardsprogram.domain.usecase.IsRewardsProgramEnabledUseCase
 
 /**
  * Use cases are created fresh on every call; only the repository comes from the data module.

@@ -1,6 +1,6 @@
-package life.league.healthjourney.rewardsprogram.contract
+package life.league.zendedex.rewardsprogram.contract
 
-import life.league.healthjourney.rewardsprogram.contract.model.RewardsProgramDrawables
+import life.league.zendedex.rewardsprogram.contract.model.RewardsProgramDrawables
 
 /**
  * The defaults let RewardsProgramConfigurations() be built with no arguments, using this module's

@@ -1,13 +1,13 @@
-package life.league.healthjourney.rewardsprogram
+package life.league.zendedex.rewardsprogram
 
 import kotlin.properties.Delegates
 import life.league.core.commonservices.LeagueCommonServices
-import life.league.healthjourney.rewardsprogram.contract.RewardsProgramConfigurations
-import life.league.healthjourney.rewardsprogram.di.RewardsProgramComponent
-import life.league.healthjourney.rewardsprogram.featureflags.RewardsProgramFeatureFlags
-import life.league.healthjourney.rewardsprogram.presentation.overview.RewardsProgramOverviewTab
-import life.league.healthjourney.rewardsprogram.presentation.program.contract.RewardsProgramTab
-import life.league.healthjourney.rewardsprogram.presentation.progress.RewardsProgramProgressTab
+import life.league.zendedex.rewardsprogram.contract.RewardsProgramConfigurations
+import life.league.zendedex.rewardsprogram.di.RewardsProgramComponent
+import life.league.zendedex.rewardsprogram.featureflags.RewardsProgramFeatureFlags
+import life.league.zendedex.rewardsprogram.presentation.overview.RewardsProgramOverviewTab
+import life.league.zendedex.rewardsprogram.presentation.program.contract.RewardsProgramTab
+import life.league.zendedex.rewardsprogram.presentation.progress.RewardsProgramProgressTab
 
 object RewardsProgram {
 
