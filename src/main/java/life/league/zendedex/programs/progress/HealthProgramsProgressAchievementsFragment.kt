@@ -76,8 +76,8 @@ class HealthProgramsProgressAchievementsFragment
                 viewModel.programsAndChallenges,
                 findNavControllerSafely(),
                 analyticsTracker,
-                journeyManagerFeatureFlag,
                 achievementsEnabled,
+                journeyManagerFeatureFlag,
                 rewardsAdapter
                     ?.rewardsViews
                     ?.milestoneTracker(
