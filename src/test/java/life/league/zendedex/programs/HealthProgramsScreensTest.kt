@@ -25,6 +25,8 @@ import life.league.zendedex.programs.library.HealthProgramLibraryFragment
 import life.league.zendedex.programs.progress.HealthProgramsLimitMessageDialog
 import life.league.zendedex.programs.progress.HealthProgramsProgressAchievementsFragment
 import life.league.zendedex.ZendeDexNavGraphDirections
+import life.league.rewards.Rewards
+import life.league.rewards.RewardsSettings
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -191,6 +193,18 @@ class HealthProgramsScreensTest {
 
         root.awaitLabels("Sleep better", "You've reached your program limit")
         assertFalse(root.composeLabels().any { it.startsWith("You can start") })
+    }
+
+    @Test
+    fun withAchievementsOnTheProgressTabShowsItsEmptyStateWhenNoProgramIsStarted() {
+        backend.store.records["user_health_programs:user-1"] = JSONObject().put("programs", JSONArray())
+        backend.store.records["user_flags:user-1"] = JSONObject().put("achievements_enabled", true)
+        // The journey's view model reads the achievements flag through the rewards services, as in the app.
+        ActivityLegacy.initialize(services, ActivityLegacyConfigurations(), rewardsAdapter = Rewards.initialize(services, RewardsSettings()))
+
+        val root = open(HealthProgramsProgressAchievementsFragment())
+
+        root.awaitLabels("Active programs", "No active programs", "View programs")
     }
 
     @Test
