@@ -7,6 +7,9 @@ import life.league.claims.configuration.ClaimsSettings
 import life.league.claims.configuration.ClaimsSummary
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.standalonesdk.LeagueStandaloneSdkCommonServices
+import life.league.dashboard.Dashboard
+import life.league.devices.configuration.Devices
+import life.league.devices.configuration.DevicesSettings
 import life.league.devicescontract.DevicesAdapter
 import life.league.genesis.commons.theme.GDSCommonsTheme
 import life.league.healthservices.HealthServices
@@ -24,6 +27,8 @@ import life.league.sharedcommon.application.HighmarkNavigation
 import life.league.sharedcommon.networking.RegionUbkInterceptor
 import life.league.ssoutil.repository.SSORepository
 import life.league.zendedex.challenges.Challenges
+import life.league.zendedex.programs.Programs
+import life.league.zendedex.programs.contract.ProgramsConfigurations
 import live.league.livechat.valrevio.ValreVioLiveChatClient
 
 /**
@@ -85,11 +90,14 @@ class IELApplication : Hilt_IELApplication() {
         )
 
         rewardsAdapter = Rewards.initialize(commonServices, RewardsSettings())
-        // This app connects no device library: the adapter has none of its collaborators.
-        devicesAdapter = DevicesAdapter()
+        // The devices library builds the adapter (its service, coordinator and navigator) that the
+        // settings' apps and devices row, the health dashboard, challenges and programs share.
+        devicesAdapter = Devices.initialize(commonServices, DevicesSettings(belnovelOrgId = BELNOVEL_ORG_ID))
+        Dashboard.initialize(commonServices, devicesAdapter)
         // The inbox and its threads read Messaging's component; challenges share the devices adapter.
         Messaging.initialize(commonServices, MessagingDrawables(R.drawable.ic_wireframe_mail))
-        Challenges.initialize(commonServices, devicesAdapter = devicesAdapter)
+        val challengesAdapter = Challenges.initialize(commonServices, devicesAdapter = devicesAdapter)
+        Programs.initialize(commonServices, ProgramsConfigurations(), devicesAdapter, rewardsAdapter, challengesAdapter)
         healthServicesRepository = HealthServices.initialize(
             baseUrl = commonServices.environmentUtils.restEndpoint,
             partnerId = HEALTH_SERVICES_PARTNER_ID,
@@ -101,5 +109,7 @@ class IELApplication : Hilt_IELApplication() {
 
     private companion object {
         const val HEALTH_SERVICES_PARTNER_ID = "highmark"
+        // The app's sources name no organization of the device aggregator: none is sent.
+        const val BELNOVEL_ORG_ID = ""
     }
 }

@@ -24,6 +24,10 @@ import life.league.iel.application.IELApplication
 import life.league.sharedcommon.ui.HighmarkActivity
 import life.league.sharedcommon.ui.foundation.splash.SplashFragment
 import life.league.messaging.FakeAndroidKeyStore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import life.league.zendedex.challenges.Challenges
+import life.league.zendedex.challenges.challenge.signup.privacypolicy.ChallengeSignUpPrivacyPolicyViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,6 +43,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.util.ReflectionHelpers
+import org.koin.core.parameter.parametersOf
 
 /**
  * The app's start: the real IELApplication, built by Robolectric from the manifest, runs its
@@ -69,6 +74,21 @@ class AppStartTest {
         // onCreate ran to its end (the health services are its last step), on this machine's servers.
         assertEquals("http://localhost:8766", app.commonServices.environmentUtils.restEndpoint)
         assertNotNull(app.healthServicesRepository)
+    }
+
+    @Test
+    fun `a challenge tracked by steps goes on to the device step with the devices library the app started`() {
+        startApp()
+        val signUp = Challenges.configuration.koinApplication.koin
+            .get<ChallengeSignUpPrivacyPolicyViewModel> { parametersOf(arrayOf("steps"), "solo") }
+
+        signUp.onCheckboxChanged(true)
+        signUp.onSignUpButtonClicked()
+
+        assertEquals(
+            ChallengeSignUpPrivacyPolicyViewModel.Event.NavigateToSignUpDeviceConnectionScreen(arrayOf("steps")),
+            runBlocking { signUp.eventsFlow.first() }
+        )
     }
 
     @Test
