@@ -6,10 +6,13 @@ import android.app.Application
 import android.app.Instrumentation
 import android.content.ContentProvider
 import android.content.Intent
+import android.net.Uri
+import androidx.core.os.bundleOf
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import java.io.IOException
 import java.lang.reflect.Proxy
@@ -23,6 +26,7 @@ import life.league.iel.R
 import life.league.iel.application.IELApplication
 import life.league.sharedcommon.ui.HighmarkActivity
 import life.league.sharedcommon.ui.foundation.splash.SplashFragment
+import life.league.sharedcommon.ui.webview.authenticated.interceptor.SSOLinkInterceptorFragment
 import life.league.messaging.FakeAndroidKeyStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -126,6 +130,26 @@ class AppStartTest {
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.app_nav_host_fragment) as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is SplashFragment)
+    }
+
+    @Test
+    fun `a sign-on link the home hands the interceptor opens in the authenticated web view`() {
+        startApp()
+        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.xml.main_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val link = "http://localhost:8766/benefits?linkType=samlSSO&partnerId=p-1"
+
+        // As the masonry home does: its own entry popped, the interceptor opened by id with the link.
+        host.navController.popBackStack()
+        host.navController.navigate(R.id.ssoLinkInterceptor,
+            bundleOf(NavController.KEY_DEEP_LINK_INTENT to Intent(Intent.ACTION_VIEW, Uri.parse(link))))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = host.navController.currentBackStackEntry!!
+        assertEquals(R.id.highmarkAuthenticatedWebViewFragment, shown.destination.id)
+        assertEquals(link, shown.arguments?.getString("webViewUrl"))
+        assertTrue(host.childFragmentManager.fragments.none { it is SSOLinkInterceptorFragment })
     }
 
     private fun startApp(): IELApplication {
