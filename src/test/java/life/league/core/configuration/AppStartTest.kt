@@ -140,16 +140,36 @@ class AppStartTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val link = "http://localhost:8766/benefits?linkType=samlSSO&partnerId=p-1"
 
-        // As the masonry home does: its own entry popped, the interceptor opened by id with the link.
-        host.navController.popBackStack()
-        host.navController.navigate(R.id.ssoLinkInterceptor,
-            bundleOf(NavController.KEY_DEEP_LINK_INTENT to Intent(Intent.ACTION_VIEW, Uri.parse(link))))
-        shadowOf(Looper.getMainLooper()).idle()
+        interceptLink(host, link)
 
         val shown = host.navController.currentBackStackEntry!!
         assertEquals(R.id.highmarkAuthenticatedWebViewFragment, shown.destination.id)
         assertEquals(link, shown.arguments?.getString("webViewUrl"))
         assertTrue(host.childFragmentManager.fragments.none { it is SSOLinkInterceptorFragment })
+    }
+
+    @Test
+    fun `a link marked native without a sign-on type opens in the device's browser`() {
+        startApp()
+        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.xml.main_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        shadowOf(activity).clearNextStartedActivities()
+
+        interceptLink(host, "https://partner.example/plan?Native=true")
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://partner.example/plan?Native=true", opened.dataString)
+        assertTrue(host.navController.currentBackStackEntry?.destination?.id != R.id.highmarkAuthenticatedWebViewFragment)
+    }
+
+    /** As the masonry home does: its own entry popped, the interceptor opened by id with the link. */
+    private fun interceptLink(host: NavHostFragment, link: String) {
+        host.navController.popBackStack()
+        host.navController.navigate(R.id.ssoLinkInterceptor,
+            bundleOf(NavController.KEY_DEEP_LINK_INTENT to Intent(Intent.ACTION_VIEW, Uri.parse(link))))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun startApp(): IELApplication {
