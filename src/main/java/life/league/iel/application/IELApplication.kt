@@ -26,6 +26,8 @@ import life.league.sharedcommon.application.ApplicationInitializer
 import life.league.sharedcommon.application.HighmarkNavigation
 import life.league.sharedcommon.networking.RegionUbkInterceptor
 import life.league.ssoutil.repository.SSORepository
+import life.league.zendedex.activities.legacy.ActivityLegacy
+import life.league.zendedex.activities.legacy.contract.ActivityLegacyConfigurations
 import life.league.zendedex.challenges.Challenges
 import life.league.zendedex.programs.Programs
 import life.league.zendedex.programs.contract.ProgramsConfigurations
@@ -91,12 +93,14 @@ class IELApplication : Hilt_IELApplication() {
 
         rewardsAdapter = Rewards.initialize(commonServices, RewardsSettings())
         // The devices library builds the adapter (its service, coordinator and navigator) that the
-        // settings' apps and devices row, the health dashboard, challenges and programs share.
+        // settings' apps and devices row, the health dashboard, challenges, activities and programs share.
         devicesAdapter = Devices.initialize(commonServices, DevicesSettings(belnovelOrgId = BELNOVEL_ORG_ID))
         Dashboard.initialize(commonServices, devicesAdapter)
         // The inbox and its threads read Messaging's component; challenges share the devices adapter.
         Messaging.initialize(commonServices, MessagingDrawables(R.drawable.ic_wireframe_mail))
         val challengesAdapter = Challenges.initialize(commonServices, devicesAdapter = devicesAdapter)
+        // The journey tab's activities and the programs in it.
+        ActivityLegacy.initialize(commonServices, ActivityLegacyConfigurations(), rewardsAdapter, devicesAdapter)
         Programs.initialize(commonServices, ProgramsConfigurations(), devicesAdapter, rewardsAdapter, challengesAdapter)
         healthServicesRepository = HealthServices.initialize(
             baseUrl = commonServices.environmentUtils.restEndpoint,

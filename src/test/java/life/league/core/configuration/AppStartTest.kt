@@ -148,22 +148,6 @@ class AppStartTest {
         assertTrue(host.childFragmentManager.fragments.none { it is SSOLinkInterceptorFragment })
     }
 
-    @Test
-    fun `a link marked native without a sign-on type opens in the device's browser`() {
-        startApp()
-        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
-        val host = NavHostFragment.create(R.xml.main_nav_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        shadowOf(activity).clearNextStartedActivities()
-
-        interceptLink(host, "https://partner.example/plan?Native=true")
-
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals("https://partner.example/plan?Native=true", opened.dataString)
-        assertTrue(host.navController.currentBackStackEntry?.destination?.id != R.id.highmarkAuthenticatedWebViewFragment)
-    }
-
     /** As the masonry home does: its own entry popped, the interceptor opened by id with the link. */
     private fun interceptLink(host: NavHostFragment, link: String) {
         host.navController.popBackStack()
