@@ -193,8 +193,9 @@ class AppStartTest {
             when (method.name) {
                 "equals" -> proxy === args[0]
                 "hashCode" -> System.identityHashCode(proxy)
+                "toString" -> "manifest provider starter"
                 else -> {
-                    if (args[1].toString() == "PRE_ON_CREATE") {
+                    if (args?.getOrNull(1)?.toString() == "PRE_ON_CREATE") {
                         val app = args[0] as Application
                         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
                             .sortedByDescending { it.initOrder }
