@@ -246,6 +246,64 @@ class MessageListScreenTest {
         assertEquals("Is it approved?", kept.getJSONObject(1).getJSONObject("attributes").getString("text"))
     }
 
+    @Test
+    fun threadInfoOpensFromTheThreadsToolbarWithItsMembers() {
+        storeConfigs("DOC_MAX_SIZE", "DOC_TYPES", "DOC_UPLOAD_ENABLED", "THREAD_INFO_ENABLED", "MESSAGING_THREAD_UI_STYLE", "MAX_NUMBER_OF_DOCS")
+        backend.store.restBodies["/v1/messaging-threads/t1"] = """
+            {"data":{"id":"t1","type":"thread","attributes":{"subject":"Claim question","description":"About my claim","threadAvatars":[],
+              "participants":[{"id":"advisor-1","name":"Casey Advisor","firstName":"Casey","roleDisplayName":"Care advisor"},
+                              {"id":"member-1","name":"Sam Member","firstName":"Sam"}]}}}
+        """.trimIndent()
+        Messaging.initialize(services(), MessagingDrawables(R.drawable.ic_get_care))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.setGraph(R.xml.messaging_nav_graph)
+        host.navController.navigate(Uri.parse("https://member.example/messaging/threads/t1"))
+        ShadowLooper.idleMainLooper()
+        awaitShown(host.childFragmentManager.primaryNavigationFragment!!) { "About my claim" in it }
+
+        // Tapping the toolbar of a thread with a description opens its info (THREAD_INFO_ENABLED).
+        val toolbar = findNode(host.childFragmentManager.primaryNavigationFragment!!) {
+            it.config.getOrNull(SemanticsProperties.TestTag) == "NavBar"
+        }
+        toolbar.config[SemanticsActions.OnClick].action!!.invoke()
+        val end = System.currentTimeMillis() + 20_000
+        while (host.navController.currentDestination?.id != R.id.messageInfoFragment && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertEquals(R.id.messageInfoFragment, host.navController.currentDestination?.id)
+        ShadowLooper.idleMainLooper()
+        val info = host.childFragmentManager.primaryNavigationFragment!!
+        awaitShown(info) { it.containsAll(listOf("Claim question", "Casey Advisor", "Care advisor", "Sam Member")) }
+    }
+
+    @Test
+    fun messagingLandingMovesOnToANewMessageWhenNoQuestionnaireIsSet() {
+        storeConfigs("DOC_MAX_SIZE", "DOC_TYPES", "DOC_UPLOAD_ENABLED", "THREAD_INFO_ENABLED", "MESSAGING_THREAD_UI_STYLE", "MAX_NUMBER_OF_DOCS")
+        backend.store.restBodies["/v1/messaging-contacts"] = """
+            {"data":[{"id":"advisor-1","type":"participant","attributes":{"name":"Casey Advisor","firstName":"Casey","role":"care-advisor","roleDisplayName":"Care advisor"}}]}
+        """.trimIndent()
+        Messaging.initialize(services(), MessagingDrawables(R.drawable.ic_get_care))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.setGraph(R.xml.messaging_nav_graph)
+
+        // The get-care tab's messaging link opens the landing, which reads the configs and moves on.
+        host.navController.navigate(Uri.parse("https://member.example/member/get-care-tab/messaging"))
+        ShadowLooper.idleMainLooper()
+        val end = System.currentTimeMillis() + 20_000
+        while (host.navController.currentDestination?.id != R.id.newMessagesFragment && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertEquals(R.id.newMessagesFragment, host.navController.currentDestination?.id)
+        ShadowLooper.idleMainLooper()
+        awaitShown(host.childFragmentManager.primaryNavigationFragment!!) { "Casey Advisor" in it }
+    }
+
     private fun awaitShown(fragment: androidx.fragment.app.Fragment, done: (List<String>) -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done(shownTexts(fragment)) && System.currentTimeMillis() < end) Thread.sleep(20)

@@ -30,6 +30,8 @@ import life.league.messaging.domain.usecase.ReadThreadUseCase
 import life.league.messaging.featureflags.MessageListFeatureFlags
 import life.league.messaging.navigation.MessagingDeepLinker
 import life.league.messaging.presentation.messageinfo.document.MessagingInfoDocumentsSideEffects
+import life.league.messaging.presentation.messageinfo.info.MessageInfoViewModel
+import life.league.messaging.presentation.messageinfo.info.MessagingInfoSideEffects
 import life.league.messaging.presentation.messagelanding.MessageLandingVieModel
 import life.league.messaging.presentation.messagelist.homescreen.MessageListHomeScreenViewModel
 import life.league.messaging.presentation.messagelist.list.MessageListViewModel
@@ -110,6 +112,9 @@ object Messaging {
         factory<MessageListHomeScreenViewModel>(definition = relay(KoinDefinitionRelayTwelve()))
         factory<GetDocumentsUseCase>(definition = relay(KoinDefinitionRelayThirteen()))
         factory<MessagingInfoDocumentsSideEffects>(definition = relay(KoinDefinitionRelayFourteen()))
+        // The thread info screen hands in its NavController, then its side effects and the thread's participants.
+        factory { params -> MessagingInfoSideEffects(params.get(), services.analyticsTracker) }
+        factory<MessageInfoViewModel>(definition = relay(KoinDefinitionRelayFifteen()))
         factory {
             MessagingListSideEffects(
                 GetMessageListUseCase(get(), userId()), get(), services.analyticsTracker, get()
@@ -201,6 +206,10 @@ object Messaging {
 
     @JvmStatic
     fun createGetDocumentsUseCase(scope: Scope, parameters: ParametersHolder) = GetDocumentsUseCase()
+
+    @JvmStatic
+    fun createMessageInfoViewModel(scope: Scope, parameters: ParametersHolder) =
+        MessageInfoViewModel(parameters[0], parameters[1], scope.get())
 
     @JvmStatic
     fun createMessagingInfoDocumentsSideEffects(scope: Scope, parameters: ParametersHolder) =

@@ -9,6 +9,7 @@ import life.league.messaging.domain.usecase.GetMessagingConfigsUseCase
 import life.league.messaging.domain.usecase.GetThreadDetailsUseCase
 import life.league.messaging.domain.usecase.PostMessageUseCase
 import life.league.messaging.domain.usecase.ReadThreadUseCase
+import life.league.core.navigation.navigateSafely
 import life.league.messaging.logger.MessagingLogger
 import life.league.messaging.presentation.messageview.mapper.toParticipantModelList
 import life.league.networking.callback.Failure
@@ -99,6 +100,15 @@ internal class MessageViewSideEffects(
         { send, state, action -> notifyNewMessages(send, state, action) },
         { _, _, action ->
             if (action is MessageViewActions.NavigateBack) navController.popBackStack()
+        },
+        { _, state, action ->
+            if (action is MessageViewActions.NavigateToMessageInfo) {
+                navController.navigateSafely(
+                    MessageViewFragmentDirections.actionMessageViewFragmentToMessageInfoFragment(
+                        action.participants.toParticipantModelList().toTypedArray(), state.threadState?.threadName.orEmpty()
+                    )
+                )
+            }
         },
     )
 

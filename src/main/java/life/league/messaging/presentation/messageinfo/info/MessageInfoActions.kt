@@ -3,7 +3,7 @@ package life.league.messaging.presentation.messageinfo.info
 /**
  * Only SetGroupName carries data; the other actions are single shared objects.
  */
-internal sealed class MessageInfoActions {
+sealed class MessageInfoActions {
     object NavigateBack : MessageInfoActions()
     object SelectMembersTab : MessageInfoActions()
     object SelectDocumentsTab : MessageInfoActions()

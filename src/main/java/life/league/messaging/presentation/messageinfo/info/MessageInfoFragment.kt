@@ -34,11 +34,11 @@ class MessageInfoFragment : Fragment(), MessagingKoinComponent {
             setGenesisContent {
                 // The group name comes from the navigation args, not from the view model stores.
                 MessageInfoScreen(
-                    state = viewModel.store.state,
-                    dispatch = viewModel.store.dispatch,
+                    parentState = viewModel.store.state,
+                    parentDispatch = viewModel.store.dispatch,
                     documentsState = viewModel.documentsStore.state,
                     documentsDispatch = viewModel.documentsStore.dispatch,
-                    members = viewModel.membersStore.state,
+                    membersState = viewModel.membersStore.state,
                     groupName = args.threadName
                 )
             }

@@ -41,7 +41,7 @@ internal fun MessageInfoScreen(
     LaunchedEffect(true) {
         parentDispatch(
             MessageInfoActions.SetGroupName(
-                groupName = groupName
+                name = groupName
             )
         )
     }
@@ -62,10 +62,10 @@ internal fun MessageInfoScreen(
                     style = GenesisTheme.typography.subtitleOne,
                 )
             },
-            onNavigationIconClick = {
+            navigationOnClick = {
                 parentDispatch(MessageInfoActions.NavigateBack)
             },
-            backgroundColor = Color.White,
+            color = Color.White,
         )
 
         System.out.println(documentsDispatch)
@@ -73,7 +73,7 @@ internal fun MessageInfoScreen(
 
         MembersListView(
             modifier = Modifier.fillMaxWidth(),
-            membersState = membersState
+            membersInfoListState = membersState
         )
     }
 }

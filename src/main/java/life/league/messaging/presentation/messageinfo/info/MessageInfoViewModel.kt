@@ -34,7 +34,7 @@ class MessageInfoViewModel(
         MVIStore(
             viewModelScope,
             initialState = MessageInfoState(
-                tab = InfoTab.MEMBERS
+                selectedTab = InfoTab.MEMBERS
             ),
             reducer = MessagingInfoReducer.reducer,
             sideEffects = messagingInfoSideEffects.sideEffects
@@ -47,7 +47,7 @@ class MessageInfoViewModel(
      */
     val membersStore: MVIStore<State<MessageInfoMembersState>, MessageInfoMembersActions> by lazy {
         MVIStore(
-            scope = viewModelScope,
+            coroutineScope = viewModelScope,
             initialState = Loaded(
                 MessageInfoMembersState(
                     members = participants.mapToUIModel()
@@ -63,7 +63,7 @@ class MessageInfoViewModel(
      */
     val documentsStore: MVIStore<State<MessageInfoDocumentsState>, MessageInfoDocumentsActions> by lazy {
         MVIStore(
-            scope = viewModelScope,
+            coroutineScope = viewModelScope,
             initialState = Uninitialized(),
             reducer = MessagingInfoDocumentsReducer.reducer,
             sideEffects = messagingInfoDocumentsSideEffects.sideEffects

@@ -6,9 +6,9 @@ object MessagingInfoReducer {
             // The state stays unchanged here because the back navigation is done in
             // MessagingInfoSideEffects.
             MessageInfoActions.NavigateBack -> state
-            MessageInfoActions.SelectDocumentsTab -> state.copy(tab = InfoTab.DOCUMENTS)
-            MessageInfoActions.SelectMembersTab -> state.copy(tab = InfoTab.MEMBERS)
-            is MessageInfoActions.SetGroupName -> state.copy(name = event.name)
+            MessageInfoActions.SelectDocumentsTab -> state.copy(selectedTab = InfoTab.DOCUMENTS)
+            MessageInfoActions.SelectMembersTab -> state.copy(selectedTab = InfoTab.MEMBERS)
+            is MessageInfoActions.SetGroupName -> state.copy(groupName = event.name)
         }
     }
 }

@@ -112,7 +112,7 @@ fun PreviewMemberstListError(@PreviewParameter(ThemePreviewProvider::class) them
 
     GenesisTheme(theme = theme) {
         MembersListView(
-            membersInfoListState = MutableStateFlow(Failed()),
+            membersInfoListState = MutableStateFlow(Failed(errorMessage = null)),
         )
     }
 }
