@@ -98,6 +98,7 @@ class MessageListScreenTest {
         val users = proxy<UserRepository> { name, _ -> if (name == "getCurrentUserId") "member-1" else null }
         val sessionUtils = SessionUtils(context)
         val httpClient = OkHttpClient()
+        val router = life.league.core.navigation.NavigationRouter()
         return proxy { name, _ ->
             when (name) {
                 "getApplicationContext" -> context
@@ -110,6 +111,7 @@ class MessageListScreenTest {
                 "getUserRepository" -> users
                 "getApi" -> api
                 "getTenantId" -> "tenant"
+                "getNavigationRouter" -> router
                 else -> throw UnsupportedOperationException(name)
             }
         }
