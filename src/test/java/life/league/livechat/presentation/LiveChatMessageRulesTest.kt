@@ -17,6 +17,7 @@ import org.junit.Test
 class LiveChatMessageRulesTest {
 
     private val configured = LiveChatState().getStateForLiveChatScreenEvent(LiveChatAction.SetConfigs(LiveChatConfigs(null, 10)))
+        .getStateForLiveChatScreenEvent(LiveChatAction.ShowTimeStampStartedChat("10:00"))
 
     @Test
     fun aMessageOverTheConfiguredSizeCannotBeSentAndSaysWhy() {

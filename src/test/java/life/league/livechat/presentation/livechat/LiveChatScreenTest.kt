@@ -49,7 +49,8 @@ import stubs.chatservers.ValreVioChatServer
 /**
  * The live chat icon's route opens the landing on the messaging graph; with the configs from the
  * backend replacement (no questionnaire) it moves on to the live chat screen, which asks the
- * backend to start the chat and starts it on the chat server.
+ * backend to start the chat and starts it on the chat server; a message sent through it reaches
+ * the chat server and shows in the thread.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveChatScreenTest {
@@ -112,6 +113,19 @@ class LiveChatScreenTest {
         val send = context.getString(R.string.liveChat_message_send_message_button)
         val shown = shownTexts(screen)
         assertTrue(shown.toString(), shown.containsAll(listOf(context.getString(R.string.liveChat_screen_toolbar_title), send)))
+
+        // Once the chat has started, a message typed and sent through the screen reaches the chat
+        // server and is shown in the thread.
+        await { chatServer.chats.values.single().lines.isEmpty() && shownTexts(screen).contains(send) }
+        val input = findNode(screen) { SemanticsActions.SetText in it.config }!!
+        input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Is my claim approved?"))
+        // The send button (its label's clickable parent) is enabled once the text is in the state.
+        fun button() = findNode(screen) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == send } == true }
+            ?.let { label -> generateSequence(label) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+        await { button()?.let { SemanticsProperties.Disabled !in it.config } == true }
+        button()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        await { chatServer.chats.values.single().lines.any { it.text == "Is my claim approved?" } }
+        await { "Is my claim approved?" in shownTexts(screen) }
     }
 
     private fun await(done: () -> Boolean) = awaitOnMainLooper(done)

@@ -74,12 +74,12 @@ class LiveChatReducer(
     private fun getInitialState(): LiveChatState =
         if (isNavigateAwayEnabled()) {
             LiveChatState(
-                showSendButtonComponent = true,
+                showLoading = true,
                 isMinimizeButtonVisible = true,
             )
         } else {
             LiveChatState(
-                showSendButtonComponent = true,
+                showLoading = true,
             )
         }
 

@@ -4,26 +4,27 @@ import life.league.livechat.presentation.livechat.model.LiveChatState
 import life.league.livechat.presentation.livechat.store.LiveChatAction
 
 /**
- * Several actions toggle showSendButtonComponent (the input). Errors and the chat-started timestamp turn it off,
- * SetConfigs turns it on, so the last of these wins.
+ * The first commit's isInputEnabled is the loading view (showLoading) and its isWaitingRoom the
+ * input (showSendButtonComponent): SetConfigs, sent while the chat starts, shows the loading view;
+ * errors and the chat-started timestamp end it, and the timestamp offers the input.
  */
 fun LiveChatState.getStateForLiveChatScreenEvent(action: LiveChatAction): LiveChatState {
     return when (action) {
         is LiveChatAction.ShowSendButtonLoading -> copy(toggleLoadingIndicator = action.toggleLoadingIndicator)
 
-        is LiveChatAction.SetErrorStatus -> copy(statusError = action.statusError, showSendButtonComponent = false)
+        is LiveChatAction.SetErrorStatus -> copy(statusError = action.statusError, showLoading = false)
 
         is LiveChatAction.ShowTimeStampStartedChat -> copy(
             startedChatDate = action.date,
-            showLoading = true,
+            showSendButtonComponent = true,
             showEndChatButton = true,
-            showSendButtonComponent = false,
+            showLoading = false,
         )
 
         is LiveChatAction.SetConfigs -> {
             copy(
                 messageCharacterLimit = action.configs.messageMaximumSize,
-                showSendButtonComponent = true,
+                showLoading = true,
             )
         }
 

@@ -6,11 +6,11 @@ import life.league.livechat.presentation.livechat.store.LiveChatAction
 fun LiveChatState.getStateForWaitingRoomEvent(action: LiveChatAction): LiveChatState {
     return when (action) {
         is LiveChatAction.OnWaitingRoom -> {
-            // The waiting room blocks typing until an action such as SetConfigs enables input
-            // again.
+            // The waiting room ends the loading view: the list shows its waiting-room message and
+            // the input is offered (the first commit's isWaitingRoom and isInputEnabled = false).
             copy(
-                showLoading = true,
-                showSendButtonComponent = false,
+                showSendButtonComponent = true,
+                showLoading = false,
             )
         }
 
