@@ -20,8 +20,8 @@ import life.league.observability.transactions.TracerTokenMap
 
 @Composable
 fun ObservabilityComposeTransaction(
-    name: String,
-    operation: String? = "ui-e2e-transaction.compose",
+    transactionName: String,
+    operation: String = "ui-e2e-transaction.compose",
     description: String? = null,
     observabilityTracer: ObservabilityTracer = LocalTracer.current,
     tracerResumeDelay: Long = 100,
@@ -32,7 +32,7 @@ fun ObservabilityComposeTransaction(
     // Remembered so the effect lambda is rebuilt only when one of these inputs changes.
     val composeTransactionEffect: DisposableEffectScope.() -> DisposableEffectResult = remember(
         observabilityTracer,
-        name,
+        transactionName,
         operation,
         description,
         lifecycleOwner,
@@ -49,7 +49,7 @@ fun ObservabilityComposeTransaction(
                         // addObserver replays events up to the current state, so ON_CREATE still
                         // arrives when composed into an already created or resumed owner.
                         tracerTokenMap = observabilityTracer.startTransaction(
-                            name,
+                            transactionName,
                             operation,
                             true,
                             description

@@ -1,7 +1,10 @@
 package life.league.core.internal
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.CheckedTextView
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -25,11 +28,18 @@ import life.league.core.internal.environment.EnvironmentSwitcherFragment
 import life.league.core.internal.environment.EnvironmentSwitcherFragmentArgs
 import life.league.core.internal.featureflags.FeatureFlagsActivity
 import life.league.core.internal.featureflags.FeatureFlagsFragment
+import life.league.core.internal.genderidentity.SelectGenderIdentityDialogFragment
+import life.league.core.internal.genderidentity.SelectGenderIdentityViewModel
+import life.league.core.internal.image.ImageViewerActivity
+import life.league.core.internal.permission.PermissionFragment
+import life.league.core.internal.permission.PermissionViewModel
 import life.league.core.internal.pronoun.SelectPronounDialogFragment
 import life.league.core.internal.pronoun.SelectPronounViewModel
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
+import life.league.core.model.user.GenderIdentity
 import life.league.core.model.user.Pronoun
+import life.league.core.privacylock.PrivacyLockService
 import life.league.core.privacylock.PrivacyLockUtils
 import life.league.core.repository.UserRepository
 import life.league.core.repository.UserRepositoryImpl
@@ -41,6 +51,7 @@ import life.league.genesis.commons.tapCompose
 import life.league.health.awaitOnMainLooper
 import life.league.health.healthServices
 import life.league.health.signedInApi
+import life.league.health.texts
 import life.league.iel.R
 import life.league.messaging.FakeAndroidKeyStore
 import org.json.JSONObject
@@ -54,6 +65,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -70,6 +82,7 @@ class CoreInternalScreensTest {
     private val staging = Environment(name = "stage", friendlyName = "Staging", wsEndpoint = backend.socketUrl, webEndpoint = backend.restUrl)
     private val production = staging.copy(name = "prod", friendlyName = "Production")
     private lateinit var environmentUtils: EnvironmentUtils
+    private lateinit var privacyLockUtils: PrivacyLockUtils
 
     @Before
     fun initialize() {
@@ -90,7 +103,7 @@ class CoreInternalScreensTest {
         flags.addFeatureFlagContainers(CoreFeatureFlags)
         CoreInternal.initialize(services)
         // What Core.initialize keeps for the privacy-locked activities (PrivacyLockActivityLifecycleObserver)
-        val privacyLockUtils = PrivacyLockUtils(context, sessionUtils)
+        privacyLockUtils = PrivacyLockUtils(context, sessionUtils)
         val component = Proxy.newProxyInstance(CoreComponent::class.java.classLoader, arrayOf(CoreComponent::class.java)) { _, method, _ ->
             when (method.name) {
                 "getPrivacyLockUtils" -> privacyLockUtils
@@ -194,6 +207,65 @@ class CoreInternalScreensTest {
         val viewModel = ViewModelProvider(activity).get(SelectPronounViewModel::class.java)
         assertEquals(listOf(Pronoun("she-her", R.string.core_she_her)), viewModel.pronouns.value)
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+    }
+
+    @Test
+    fun genderIdentityDialogStartsFromTheKeptIdentitiesAndKeepsTheCheckedOnesOnConfirm() {
+        val activity = activity()
+        val viewModel = ViewModelProvider(activity).get(SelectGenderIdentityViewModel::class.java)
+        val woman = GenderIdentity("woman", R.string.core_woman)
+        viewModel.setGenderIdentities(listOf(woman))
+        SelectGenderIdentityDialogFragment().show(activity.supportFragmentManager, null)
+        idle()
+        val view = activity.supportFragmentManager.fragments.single().requireView()
+        fun checkable(label: String): CheckedTextView = views(view).filterIsInstance<CheckedTextView>().first { it.text.toString() == label }
+        assertTrue(checkable(activity.getString(R.string.core_woman)).isChecked)
+
+        checkable(activity.getString(R.string.core_non_binary)).performClick()
+        view.findViewById<View>(R.id.confirm)!!.performClick()
+        idle()
+
+        assertEquals(listOf(woman, GenderIdentity("non-binary", R.string.core_non_binary)), viewModel.getGenderIdentities().value)
+        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+    }
+
+    @Test
+    fun permissionPageShowsItsTextsAndHandsTheAnswerToTheSharedViewModel() {
+        val activity = activity()
+        val answers = mutableListOf<Pair<Boolean, Boolean>>()
+        ViewModelProvider(activity).get(PermissionViewModel::class.java).onAction = { accepted, declined -> answers += accepted to declined }
+        val fragment = PermissionFragment().apply {
+            arguments = PermissionFragment.getBundle(null, "Share your steps", "We count them for your goals.", "Allow", "Not now")
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val view = fragment.requireView()
+        assertTrue(texts(view).containsAll(listOf("Share your steps", "We count them for your goals.", "Allow", "Not now")))
+
+        view.findViewById<View>(R.id.decline)!!.performClick()
+
+        assertEquals(listOf(false to true), answers)
+    }
+
+    @Test
+    fun imageViewerShowsTheImageItIsHanded() {
+        val image = R.drawable.ic_server
+        val opener = activity()
+        ImageViewerActivity.showImageWithUri(opener, Uri.parse("android.resource://${context.packageName}/$image"))
+        val intent = shadowOf(opener).nextStartedActivity
+
+        val viewer = Robolectric.buildActivity(ImageViewerActivity::class.java, intent).setup().get()
+
+        val shown = viewer.findViewById<ImageView>(R.id.zoomView)!!.drawable
+        assertEquals(context.getDrawable(image)!!.intrinsicWidth, shown.intrinsicWidth)
+    }
+
+    @Test
+    fun removingTheAppsTaskMakesThePrivacyLockAskAtTheNextStart() {
+        privacyLockUtils.shouldShowPromptOnAppStart = false
+
+        Robolectric.buildService(PrivacyLockService::class.java).create().get().onTaskRemoved(Intent())
+
+        assertTrue(privacyLockUtils.shouldShowPromptOnAppStart)
     }
 
     private fun views(view: View): List<View> =
