@@ -20,7 +20,7 @@ import kotlinx.coroutines.coroutineScope
 
 import life.league.core.util.Log
 
-import w2.UuidGenerator
+import util.UuidGenerator
 
 private const val LOG_TAG: String = "UriExtension"
 

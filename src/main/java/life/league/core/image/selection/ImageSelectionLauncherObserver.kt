@@ -132,8 +132,8 @@ class ImageSelectionLauncherObserver(private val fragment: Fragment) : DefaultLi
         @DrawableRes drawableResId: Int = R.drawable.ic_picture
     ): ActionBottomSheetDialog.Action =
         ActionBottomSheetDialog.Action(
-            icon = ContextCompat.getDrawable(fragment.requireContext(), drawableResId),
-            text = fragment.getStringIfAdded(R.string.core_pick_image)
+            thumbnail = ContextCompat.getDrawable(fragment.requireContext(), drawableResId),
+            name = fragment.getStringIfAdded(R.string.core_pick_image)
         ) {
             // The action callback cannot suspend, so the picker runs in the view lifecycle scope
             // and its result is passed on to the prompt's continuation.
@@ -156,9 +156,8 @@ class ImageSelectionLauncherObserver(private val fragment: Fragment) : DefaultLi
             fragment.parentFragmentManager.promptForActions(
                 fragment.getStringIfAdded(R.string.core_choose_an_option),
                 mandatory,
-                takePhotoBottomSheetAction(cont),
-                photoLibraryBottomSheetAction(cont, allowMultiple),
-                onCanceled = {
+                arrayOf(takePhotoBottomSheetAction(cont), photoLibraryBottomSheetAction(cont, allowMultiple)),
+                cancelListener = {
                     cont.cancel()
                     onCancel?.invoke()
                 }
@@ -167,8 +166,8 @@ class ImageSelectionLauncherObserver(private val fragment: Fragment) : DefaultLi
 
     fun takePhotoBottomSheetAction(cont: Continuation<List<File>>): ActionBottomSheetDialog.Action =
         ActionBottomSheetDialog.Action(
-            icon = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_camera),
-            text = fragment.getStringIfAdded(R.string.core_capture_image)
+            thumbnail = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_camera),
+            name = fragment.getStringIfAdded(R.string.core_capture_image)
         ) {
             fragment.viewLifecycleOwner.lifecycleScope.launch {
                 val files = launchTakePicture()
