@@ -153,6 +153,23 @@ class CoreInternalScreensTest {
     }
 
     @Test
+    fun aFlagTappedInTheListOpensItsDetailWhoseSwitchOverridesIt() {
+        val activity = Robolectric.buildActivity(FeatureFlagsActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        awaitOnMainLooper { "Portrait Rotation Lock" in root.composeLabels() }
+
+        root.tapCompose("Portrait Rotation Lock")
+        awaitOnMainLooper { activity.getString(R.string.core_internal_override_value) in root.composeLabels() }
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        val overrideSwitch = views(root).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+            .last { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && SemanticsProperties.Disabled !in it.config }
+        overrideSwitch.config[SemanticsActions.OnClick].action!!.invoke()
+
+        // The view model saves on its own dispatcher.
+        awaitOnMainLooper { flags.getValueState(CoreFeatureFlags.rotationLockEnabled).localValue == false }
+    }
+
+    @Test
     @Config(qualifiers = "h2000dp")
     fun licensesGraphListsTheShippedLicenses() {
         // The names the raw metadata resource lists, one a line after its "begin:count".
