@@ -97,7 +97,7 @@ fun CoverageDetailsContent(
     // The top spacer and the HTML paragraph appear only when a description is present.
     if (description != null) {
       ThreeQuartersVerticalSpacer()
-      GenesisParagraphText(text = description, isHtml = true)
+      GenesisParagraphText(htmlContent = description)
     }
     properties.card?.let { card ->
       CoverageDetailsCard(card = card, onCardClick = onCardClick)
@@ -129,17 +129,17 @@ private fun CoverageDetailsSection(
   // optional callback.
   section.accordion?.let { accordion ->
     GenesisAccordion(
-      title = section.heading ?: "", // Have to choose something...
-      titleHeadingSize = headingSize,
-      initiallyExpanded = accordion.isExpanded ?: false,
+      heading = section.heading ?: "", // Have to choose something...
+      style = headingSize,
+      defaultExpanded = accordion.isExpanded ?: false,
       dividerPosition = GenesisAccordionDividerPosition.fromString(
-        value = accordion.dividerPosition,
+        type = accordion.dividerPosition,
         default = GenesisAccordionDividerPosition.BOTTOM
       ),
-      onAccordionStateChange = { expanded ->
+      onExpandedChange = { expanded ->
         onAccordionClick?.invoke(accordion.analyticsId, expanded)
       },
-      content = {
+      items = {
         CoverageDetailsSectionContent(section = section)
       }
     )
@@ -148,7 +148,7 @@ private fun CoverageDetailsSection(
       section.heading?.let { heading ->
         GenesisHeadingText(
           text = heading,
-          headingSize = headingSize
+          style = headingSize
         )
       }
       CoverageDetailsSectionContent(section = section)
@@ -163,8 +163,7 @@ private fun CoverageDetailsSectionContent(
   section.description?.let { description ->
     OneVerticalSpacer()
     GenesisParagraphText(
-      text = description,
-      isHtml = true
+      htmlContent = description
     )
   }
 
@@ -173,7 +172,7 @@ private fun CoverageDetailsSectionContent(
     if (table == null) return@coverageTable
     OneVerticalSpacer()
     MasonryBasicTable(
-      tableName = table.tableName,
+      contentDescription = table.tableName,
       headers = MasonryTableHeaders(
         headers = table.headers.map { Pair(it.id, it.name) }
       ),
@@ -200,17 +199,17 @@ fun CoverageDetailsWidget(
     // heading is null, and all content sits inside it, collapsed unless isExpanded is true.
     properties.accordion?.let { accordion ->
       GenesisAccordion(
-        title = properties.heading ?: "", // Have to choose something...
-        titleHeadingSize = widgetHeadingSize,
-        initiallyExpanded = accordion.isExpanded ?: false,
+        heading = properties.heading ?: "", // Have to choose something...
+        style = widgetHeadingSize,
+        defaultExpanded = accordion.isExpanded ?: false,
         dividerPosition = GenesisAccordionDividerPosition.fromString(
-          value = accordion.dividerPosition,
+          type = accordion.dividerPosition,
           default = GenesisAccordionDividerPosition.BOTTOM
         ),
-        onAccordionStateChange = { expanded ->
+        onExpandedChange = { expanded ->
           onAccordionClick?.invoke(accordion.analyticsId, expanded)
         },
-        content = {
+        items = {
           CoverageDetailsContent(
             properties = properties,
             onAccordionClick = onAccordionClick,
@@ -225,7 +224,7 @@ fun CoverageDetailsWidget(
         TwoAndHalfVerticalSpacer()
         GenesisHeadingText(
           text = heading,
-          headingSize = widgetHeadingSize
+          style = widgetHeadingSize
         )
       }
       CoverageDetailsContent(
@@ -278,14 +277,14 @@ private fun DefaultCoverageDetailsCard(
       it.isNotBlank()
     }?.let { url ->
       GenesisImage(
-        url = url,
+        imageUrl = url,
         properties = GenesisImageProperties(
-          contentAlignment = Alignment.Center,
+          alignment = Alignment.Center,
           contentScale = ContentScale.Fit,
           contentDescription = card.image?.description,
           size = if (isImageLoadingSuccessful.value) imageSize else null
         ),
-        onLoadingState = {
+        onImageStateChange = {
           imageLoadingState.value = it
         }
       )
@@ -314,7 +313,7 @@ private fun DefaultCoverageDetailsCard(
       }
       OneVerticalSpacer()
       GenesisTextAction(
-        label = ctaLabel,
+        text = ctaLabel,
         size = GenesisTextActionSize.LARGE,
         indicator = when (cta.indicator) {
           // Unknown or missing indicators fall back to the same disclosure arrow as "chevron".
@@ -340,21 +339,21 @@ private fun SmallIconCoverageDetailsCard(
     GenesisComposableCard(
       modifier = Modifier.fillMaxWidth(),
       body = GenesisCardBody(
-        title = card.title,
+        headingText = card.title,
         media = GenesisCardBodyMedia(
           source = GenesisCardMediaSource.Url(
             url = card.image?.url ?: ""
           ),
-          contentDescription = card.image?.description ?: "",
+          altText = card.image?.description ?: "",
           placement = GenesisCardMediaPlacement.Leading,
-          imageSize = DpSize(24.dp, 24.dp)
+          size = DpSize(24.dp, 24.dp)
         ),
-        indicator = mapIndicatorToGenesisCardIndicator(
+        trailingIndicator = mapIndicatorToGenesisCardIndicator(
           indicator = card.cta?.indicator,
           originalIndicator = GenesisCardIndicator.RightChevron()
         )
       ),
-      onCardClick = { onCardClick?.invoke() },
+      onClick = { onCardClick?.invoke() },
     )
   }
 }
@@ -371,18 +370,18 @@ private fun VisitCountCoverageDetailsCard(
     GenesisComposableCard(
       modifier = Modifier.fillMaxWidth(),
       body = GenesisCardBody(
-        title = card.title,
-        description = card.description,
+        headingText = card.title,
+        subheadingText = card.description,
         tags = listOf(
           GenesisCardTag(
-            text = card.badge?.label ?: "",
+            label = card.badge?.label ?: "",
             size = GenesisTagSize.Small,
             emphasis = GenesisTagEmphasis.Subdued,
-            tagCategory = mapBadgeStatusToTagCategory(badge = card.badge?.status)
+            category = mapBadgeStatusToTagCategory(badge = card.badge?.status)
           )
         ),
-        sections = GenesisCardCTASection(
-          cta = GenesisCardCTA(
+        ctaSection = GenesisCardCTASection(
+          first = GenesisCardCTA(
             label = card.cta?.label
               ?: "",
             style = GenesisCardCTAStyle.SecondaryButton,

@@ -46,7 +46,6 @@ import java.io.ByteArrayInputStream
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import okio.ByteString.Companion.decodeBase64
-import pillbutton.strokeWidth
 import life.league.benefits.R
 import life.league.benefits.configuration.Benefits
 import life.league.benefits.data.common.BenefitsImageProps
@@ -280,8 +279,8 @@ private fun UrlCardImage(
         var bitmap: ImageBitmap? by remember { mutableStateOf(null) }
         CardFrame(heading, isFront, card.description, bitmap, onZoom) {
             GenesisImage(
-                data = card.url,
-                imageModifier = Modifier.applyImageAspectRatio(card),
+                imageUrl = card.url,
+                modifier = Modifier.applyImageAspectRatio(card),
                 properties = card.toGenesisImageProperties(),
             ) { state ->
                 bitmap = (state as? GenesisImageLoadingState.Success)?.bitmap?.asImageBitmap().also {
@@ -291,8 +290,8 @@ private fun UrlCardImage(
         }
     } else {
         GenesisImage(
-            data = card.url,
-            imageModifier = Modifier.applyImageAspectRatio(card),
+            imageUrl = card.url,
+            modifier = Modifier.applyImageAspectRatio(card),
             properties = card.toGenesisImageProperties(),
         ) { state ->
             (state as? GenesisImageLoadingState.Success)?.bitmap?.asImageBitmap().also {
@@ -386,8 +385,7 @@ private fun CardFrame(
                     modifier = Modifier
                         .padding(top = GenesisTheme.spacing.one, end = GenesisTheme.spacing.oneAndHalf)
                         .align(Alignment.TopEnd),
-                    icon = GenesisTheme.icons.`interface`.search,
-                    iconVisible = true,
+                    leadingIcon = GenesisTheme.icons.`interface`.search,
                     size = GenesisButtonSize.Medium,
                 ) {
                     onZoom?.invoke(isFront)
@@ -437,7 +435,7 @@ private fun CardActionItem(
         ACTION_TYPE_DOWNLOAD -> {
             GenesisTextAction(
                 text = action.label,
-                icon = action.leadingIcon?.icon?.toGenesisIcon(),
+                leadingIcon = action.leadingIcon?.icon?.toGenesisIcon(),
                 isLoading = isLoading,
             ) {
                 onClick()
@@ -470,7 +468,7 @@ private fun CardActionItem(
         ACTION_TYPE_PRINT -> {
             GenesisTextAction(
                 text = action.label,
-                icon = action.leadingIcon?.icon?.toGenesisIcon(),
+                leadingIcon = action.leadingIcon?.icon?.toGenesisIcon(),
             ) {
                 onClick()
             }
@@ -479,7 +477,7 @@ private fun CardActionItem(
         else -> {
             GenesisTextAction(
                 text = action.label,
-                icon = action.leadingIcon?.icon?.toGenesisIcon(),
+                leadingIcon = action.leadingIcon?.icon?.toGenesisIcon(),
             ) {
                 onClick()
             }
@@ -494,7 +492,7 @@ private fun CircularLoader(modifier: Modifier = Modifier) {
             .padding(horizontal = GenesisTheme.spacing.half)
             .size(20.dp),
         color = TextStyle(color = GenesisTheme.actionPrimaryColor).color,
-        strokeWidth = GenesisTheme.strokeWidth,
+        strokeWidth = GenesisTheme.border.width.thick,
     )
 }
 
@@ -519,7 +517,7 @@ private fun IdCardErrorState(error: IdCardWidgetCardError?) {
             R.drawable.benefits_ic_empty_state,
             null,
             modifier = Modifier.padding(horizontal = GenesisTheme.spacing.half, vertical = GenesisTheme.spacing.two),
-            properties = DpSize(140f.dp, 140f.dp),
+            size = DpSize(140f.dp, 140f.dp),
         ) {
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -549,7 +547,7 @@ private fun BenefitsImageProps.toGenesisImageProperties(): GenesisImagePropertie
 
     return GenesisImageProperties(
         alignment = Alignment.Center,
-        dimenSize = imageSize,
+        size = imageSize,
         contentDescription = description,
     )
 }

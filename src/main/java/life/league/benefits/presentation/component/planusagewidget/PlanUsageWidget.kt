@@ -66,9 +66,9 @@ import life.league.genesis.core.theme.extension.toGenesisIcon
 fun PlanUsageWidget(
     props: PlanUsageWidgetProps,
     modifier: Modifier = Modifier,
-    onNetworkSelected: ((String?) -> Unit)? = null,
+    onNetworkSelected: ((String) -> Unit)? = null,
     onAccordionExpanded: ((String, Boolean) -> Unit)? = null,
-    onTooltipClicked: ((String?, String?, String?, String?) -> Unit)? = null,
+    onTooltipClicked: ((String, String?, String?, String?) -> Unit)? = null,
 ) {
     // The selection is seeded from defaultNetwork only on first composition. Because remember has
     // no key, a later change to props.defaultNetwork does not reset a tab the user already picked.
@@ -90,12 +90,12 @@ fun PlanUsageWidget(
                 ) {
                     // A leading icon without an image skips both the image and its spacer, so the
                     // heading starts flush left.
-                    props.headingLeadingIcon.icon?.let { icon ->
+                    props.headingLeadingIcon?.icon?.let { icon ->
                         GenesisImage(
-                            image = icon,
+                            imageUrl = icon,
                             modifier = Modifier.size(42.dp),
                             properties = GenesisImageProperties(
-                                contentDescription = props.headingLeadingIcon.description,
+                                contentDescription = props.headingLeadingIcon?.description,
                             ),
                         )
                         ThreeQuartersHorizontalSpacer()
@@ -105,7 +105,7 @@ fun PlanUsageWidget(
                         GenesisHeadingText(
                             text = heading,
                             style = headingData.headingSize.mapHeadingSize(
-                                defaultStyle = GenesisHeadingTextStyle.LARGE,
+                                default = GenesisHeadingTextStyle.LARGE,
                             ),
                         )
                     }
@@ -132,8 +132,8 @@ fun PlanUsageWidget(
             // does not have to feed it back for the tab to switch.
             GenesisSegmentedControl(
                 selectedIndex = selectedIndex,
-                labels = labels,
-                onSelected = { index ->
+                segmentTitles = labels,
+                onValueChanged = { index ->
                     val networkId = networkIds[index]
                     selectedNetwork = networkId
                     onNetworkSelected?.invoke(networkId)
@@ -178,7 +178,7 @@ fun PlanUsageWidget(
 private fun PlanUsageItem(
     planUsageData: PlanUsageData,
     onAccordionExpanded: ((String, Boolean) -> Unit)?,
-    onTooltipClicked: ((String?, String?, String?, String?) -> Unit)?,
+    onTooltipClicked: ((String, String?, String?, String?) -> Unit)?,
     isFirst: Boolean = false,
     isLast: Boolean = false,
 ) {
@@ -197,7 +197,7 @@ private fun PlanUsageItem(
     // A null heading gives an empty title. A null isExpanded starts the accordion collapsed.
     // Toggling reports the accordion's analyticsId together with the new expanded state.
     GenesisAccordion(
-        title = planUsageData.heading?.heading ?: "",
+        heading = planUsageData.heading?.heading ?: "",
         modifier = Modifier
             .fillMaxWidth()
             .background(
@@ -206,16 +206,16 @@ private fun PlanUsageItem(
             )
             .border(
                 width = GenesisTheme.border.width.thin,
-                color = GenesisTheme.colors.border.secondary,
+                color = GenesisTheme.colors.onSurface.borderDefault,
                 shape = containerShape,
             )
             .padding(
                 horizontal = GenesisTheme.spacing.oneAndHalf,
             ),
         style = planUsageData.heading?.headingSize.mapHeadingSize(
-            defaultStyle = GenesisHeadingTextStyle.MEDIUM,
+            default = GenesisHeadingTextStyle.MEDIUM,
         ),
-        expanded = accordion.isExpanded ?: false,
+        defaultExpanded = accordion.isExpanded ?: false,
         dividerPosition = GenesisAccordionDividerPosition.fromString(
             accordion.dividerPosition,
             default = GenesisAccordionDividerPosition.BOTTOM,
@@ -223,7 +223,7 @@ private fun PlanUsageItem(
         onExpandedChange = { expanded ->
             onAccordionExpanded?.invoke(accordion.analyticsId, expanded)
         },
-        content = {
+        items = {
             planUsageData.description?.takeIf { it.isNotBlank() }?.let { description ->
                 GenesisText(
                     text = description,
@@ -277,7 +277,7 @@ private fun TierContent(
     tier: PlanUsageTier,
     isFirstTier: Boolean,
     hasTextContent: Boolean,
-    onTooltipClicked: ((String?, String?, String?, String?) -> Unit)?,
+    onTooltipClicked: ((String, String?, String?, String?) -> Unit)?,
 ) {
     val hasAccumulators = tier.accumulators.isNotEmpty()
 
@@ -321,7 +321,7 @@ private fun TierContent(
 @Composable
 private fun AccumulatorCard(
     accumulator: PlanUsageAccumulator,
-    onTooltipClicked: ((String?, String?, String?, String?) -> Unit)?,
+    onTooltipClicked: ((String, String?, String?, String?) -> Unit)?,
 ) {
     // Ensure we have valid data before rendering
     val progressValue = accumulator.progressValue?.toFloat()
@@ -333,11 +333,8 @@ private fun AccumulatorCard(
     // card with a bar and no figures never appears.
     ProgressCard(
         modifier = Modifier.padding(GenesisTheme.spacing.oneAndHalf),
-        animateProgress = false,
-        animationDurationMillis = 1000,
-        animationDelayMillis = 200,
         progress = progressValue,
-        footer = {
+        bottomTextContent = {
             ThreeQuartersVerticalSpacer()
             GenesisText(
                 text = accumulator.amountLeft ?: "",
@@ -393,7 +390,7 @@ private fun AccumulatorCard(
 @Composable
 internal fun AccumulatorHeadingWithTooltip(
     accumulator: PlanUsageAccumulator,
-    onTooltipClicked: ((String?, String?, String?, String?) -> Unit)?,
+    onTooltipClicked: ((String, String?, String?, String?) -> Unit)?,
 ) {
     Row(
         // Ensure the heading + tooltip pair behaves as a single accessibility unit.
@@ -423,10 +420,10 @@ internal fun AccumulatorHeadingWithTooltip(
                 // passed as id, title, description, ctaLabel, matching the onTooltipClicked
                 // parameter order.
                 GenesisToolbarButton(
-                    label = tooltip.label ?: "",
+                    text = tooltip.label ?: "",
                     style = GenesisButtonStyle.TERTIARY_QUIET,
                     modifier = Modifier.size(14.dp),
-                    icon = tooltip.icon?.icon.toGenesisIcon(),
+                    leadingIcon = tooltip.icon?.icon.toGenesisIcon(),
                     iconOnly = true,
                     onClick = {
                         onTooltipClicked?.invoke(

@@ -61,8 +61,8 @@ class CoverageDetailsWidgetRenderer : MasonryEngineRenderer {
                 val actionVal = "accordion $detail"
                 val reg = controller.actionController.createActionHandler(
                     action = action,
-                    inputJson = node,
-                    context = mapOf(
+                    node = node,
+                    extraAnalytics = mapOf(
                         "content" to mapOf("id" to id, "name" to id),
                         "detail" to actionVal,
                     ),
@@ -74,39 +74,39 @@ class CoverageDetailsWidgetRenderer : MasonryEngineRenderer {
 
         // As with the accordion, the handler is resolved on each tap, and the callback is null
         // when the action key is absent.
-        val onCardClick = unwrapped.actions.actions["onCardClick"]?.let { action ->
+        val onCardClick: (() -> Unit)? = unwrapped.actions.actions["onCardClick"]?.let { action ->
             {
                 val reg = controller.actionController.createActionHandler(
                     action = action,
-                    inputJson = node,
+                    node = node,
                 )
                 reg?.let { it() }
             }
         }
 
-        val trailingCardOnClick = unwrapped.actions.actions["onTrailingCardClick"]?.let { action ->
+        val trailingCardOnClick: (() -> Unit)? = unwrapped.actions.actions["onTrailingCardClick"]?.let { action ->
             {
                 val reg = controller.actionController.createActionHandler(
                     action = action,
-                    inputJson = node,
+                    node = node,
                 )
                 reg?.let { it() }
             }
         }
 
         CoverageDetailsWidget(
-            props = attrs,
+            properties = attrs,
             modifier = modifier,
-            accordionOnToggle = accordionOnToggle,
+            onAccordionClick = accordionOnToggle,
             onCardClick = onCardClick,
-            trailingCardOnClick = trailingCardOnClick,
+            onTrailingCardClick = trailingCardOnClick,
         )
     }
 
     companion object {
         fun register(controller: MasonryEngineRendererController) {
             controller.register(
-                lineOfBusiness = "benefits",
+                namespace = "benefits",
                 type = "coverageDetailsWidget",
                 renderer = CoverageDetailsWidgetRenderer(),
             )

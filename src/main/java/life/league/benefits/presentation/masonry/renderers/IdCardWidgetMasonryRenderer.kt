@@ -79,7 +79,7 @@ public class IdCardWidgetMasonryRenderer : MasonryEngineRenderer {
         } catch (e: Exception) {
             Log.e(
                 "MasonryCustomWidgetData",
-                "Custom widget ${widgetData.type} cannot be parsed",
+                "Custom widget ${widgetData.customWidgetType} cannot be parsed",
                 null,
                 true,
                 mapOf("attributes" to widgetData.attributes.toString()),
@@ -180,7 +180,7 @@ public class IdCardWidgetMasonryRenderer : MasonryEngineRenderer {
         // composition mid-print.
         val onBitmapsReady = onPrintClick?.let { action ->
             remember(scope, this, controller, action, node, props, context) {
-                { front: ImageBitmap, back: ImageBitmap ->
+                { front: ImageBitmap?, back: ImageBitmap? ->
                     scope.launch {
                         handlePrintClick(
                             controller,
@@ -199,18 +199,18 @@ public class IdCardWidgetMasonryRenderer : MasonryEngineRenderer {
             }
         }
         IdCardWidget(
-            widgetProps = props,
-            coroutineDispatcher = Benefits.component.dispatcherProvider.io,
+            props = props,
+            dispatcher = Benefits.component.dispatcherProvider.io,
             modifier = modifier,
-            isDownloadLoading = downloadActionState?.value?.isLoading ?: false,
-            isAddToWalletLoading = uiState.isLoading,
-            shouldCaptureBitmapForPrint = Benefits.component.benefitsSettings.enablePrintAction,
-            onDownloadClick = onDownloadClickFun,
-            onOrderNewCardClick = onOrderNewCardClickFun,
-            onReportLostStolenClick = onReportCardLostStolenClickFun,
-            onZoomClick = onZoomClickFun,
-            requestIssueWalletPass = requestIssueWalletPassFun,
-            onBitmapsReady = onBitmapsReady,
+            isLoading = downloadActionState?.value?.isLoading ?: false,
+            isWalletLoading = uiState.isLoading,
+            showPrint = Benefits.component.benefitsSettings.enablePrintAction,
+            onDownload = onDownloadClickFun,
+            onOrderNewCard = onOrderNewCardClickFun,
+            onReportLostStolen = onReportCardLostStolenClickFun,
+            onZoom = onZoomClickFun,
+            onIssueDigitalWalletPass = requestIssueWalletPassFun,
+            onPrint = onBitmapsReady,
         )
     }
 
@@ -237,7 +237,7 @@ public class IdCardWidgetMasonryRenderer : MasonryEngineRenderer {
         controller.actionController.createActionHandler(
             action = action,
             node = node,
-            telemetry = mapOf(
+            extraAnalytics = mapOf(
                 "content" to mapOf(
                     "id" to "${widgetProps.benefitType.orEmpty()}-id-card",
                     "name" to "id card action: add to mobile wallet",
@@ -290,8 +290,8 @@ public class IdCardWidgetMasonryRenderer : MasonryEngineRenderer {
                 else -> {
                     Log.e(
                         TAG,
-                        response.result.exceptionOrNull()?.message.orEmpty(),
-                        response.result.exceptionOrNull()?.cause,
+                        response.getResult().exceptionOrNull()?.message.orEmpty(),
+                        response.getResult().exceptionOrNull()?.cause,
                     )
                 }
             }
@@ -307,15 +307,15 @@ public class IdCardWidgetMasonryRenderer : MasonryEngineRenderer {
     ): OrderNewCardData {
         val address = user.defaultLocation.run {
             OrderNewCardAddress(
-                streetAddress1 = address1,
-                streetAddress2 = address2 ?: "",
+                address1 = address1,
+                address2 = address2 ?: "",
                 city = city,
                 state = state,
-                zip = postalCode,
+                postalCode = postalCode,
             )
         }
         val primaryMember = OrderNewCardMember(
-            memberId = user.userId,
+            id = user.userId,
             name = "${user.firstName} ${user.lastName}".trim(),
         )
         // A missing or non-list "dependents" gives no dependents, and entries that are not maps
@@ -330,14 +330,14 @@ public class IdCardWidgetMasonryRenderer : MasonryEngineRenderer {
                 // The name is trimmed, so firstName "Ana" with no last name gives "Ana", not "Ana
                 // ".
                 OrderNewCardMember(
-                    memberId = dependentId,
+                    id = dependentId,
                     name = "$firstName $lastName".trim(),
                 )
             }
         }
         return OrderNewCardData(
             benefitId = payload["benefitId"] as? String ?: "",
-            address = address,
+            mainAddress = address,
             members = listOf(primaryMember) + members,
         )
     }
@@ -367,8 +367,8 @@ public class IdCardWidgetMasonryRenderer : MasonryEngineRenderer {
         node: MasonryEngineNode,
         widgetProps: IdCardWidgetProps,
         context: Context,
-        frontBitmap: ImageBitmap,
-        backBitmap: ImageBitmap,
+        frontBitmap: ImageBitmap?,
+        backBitmap: ImageBitmap?,
         ioDispatcher: CoroutineDispatcher,
         mainDispatcher: CoroutineDispatcher,
     ) {
@@ -380,9 +380,9 @@ public class IdCardWidgetMasonryRenderer : MasonryEngineRenderer {
         val printer = IdCardPrinterImpl(context, ioDispatcher, mainDispatcher)
 
         printer.print(
-            frontBitmap = frontBitmap,
-            backBitmap = backBitmap,
-            printJobName = printJobName,
+            front = frontBitmap,
+            back = backBitmap,
+            jobName = printJobName,
         )
 
         // The action handler runs on the main dispatcher, and only after print returns.
@@ -417,7 +417,7 @@ public class IdCardWidgetMasonryRenderer : MasonryEngineRenderer {
                 "name" to "zoom card",
             ),
         )
-        controller.actionController.createActionHandler(action, node, telemetry = telemetry)?.invoke()
+        controller.actionController.createActionHandler(action, node, extraAnalytics = telemetry)?.invoke()
     }
 
     public companion object {

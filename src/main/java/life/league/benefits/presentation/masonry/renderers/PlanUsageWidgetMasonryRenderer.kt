@@ -69,7 +69,7 @@ class PlanUsageWidgetMasonryRenderer : MasonryEngineRenderer {
         } ?: return
 
         val widgetData = info.properties.widgetData
-        val parser: MasonryJsonParser = MasonryCustomWidgetDataParser()
+        val parser: MasonryJsonParser<PlanUsageWidgetProps> = MasonryCustomWidgetDataParser()
         /**
          * A parse failure is logged with the raw attributes and the widget is skipped instead of
          * throwing out of composition; a null result from the parser also renders nothing.
@@ -117,8 +117,8 @@ class PlanUsageWidgetMasonryRenderer : MasonryEngineRenderer {
         PlanUsageWidget(
             props = props,
             modifier = modifier,
-            onNetworkClicked = onNetworkClicked,
-            onAccordionClicked = onAccordionClicked,
+            onNetworkSelected = onNetworkClicked,
+            onAccordionExpanded = onAccordionClicked,
             onTooltipClicked = onTooltipClicked,
         )
     }
@@ -132,7 +132,7 @@ class PlanUsageWidgetMasonryRenderer : MasonryEngineRenderer {
         // The tapped network type is reported as the action's "detail" badge value.
         val badge: Map<String, Any> = mapOf("detail" to networkType)
         controller.actionController
-            .createActionHandler(action, node, badge_props = badge)
+            .createActionHandler(action, node, extraAnalytics = badge)
             ?.invoke()
     }
 
@@ -158,7 +158,7 @@ class PlanUsageWidgetMasonryRenderer : MasonryEngineRenderer {
             "detail" to detail,
         )
         controller.actionController
-            .createActionHandler(action, node, badge_props = badge)
+            .createActionHandler(action, node, extraAnalytics = badge)
             ?.invoke()
     }
 
@@ -173,20 +173,19 @@ class PlanUsageWidgetMasonryRenderer : MasonryEngineRenderer {
         // createActionHandler returns null and nothing is sent.
         controller.stateController.modalController().showModal(
             MasonryModalContent.BottomSheetAlertDialog(
-                title = info.title,
-                description = info.description,
-                cta = info.ctaLabel,
+                heading = info.title,
+                body = info.description,
+                ctaLabel = info.ctaLabel,
                 alignment = MasonryModalContentAlignment.START,
             ),
             isDismissible = true,
-            swipeClose = true,
-            fullscreen = true,
+            isCancelable = true,
         )
         controller.actionController
             .createActionHandler(
                 action,
                 node,
-                badge_props = mapOf("content" to mapOf("id" to info.id, "name" to info.id)),
+                extraAnalytics = mapOf("content" to mapOf("id" to info.id, "name" to info.id)),
             )
             ?.invoke()
     }
