@@ -22,6 +22,12 @@ import life.league.wallet.configuration.WalletSettings
 import life.league.wallet.landing.presentation.WalletLandingFragment
 import life.league.wallet.landing.presentation.WalletLandingFragmentDirections
 import life.league.wallet.carddetails.WalletCardDetailFragment
+import life.league.genesis.commons.widget.imagepager.ImageSource
+import life.league.wallet.carddetails.WalletCardDetailFragmentDirections
+import life.league.wallet.error.presentation.ErrorFragment
+import life.league.wallet.error.presentation.model.ButtonAction
+import life.league.wallet.error.presentation.model.ButtonActionType
+import life.league.wallet.error.presentation.model.WalletErrorViewData
 import life.league.wallet.coverage.presentation.CoverageFragment
 import life.league.wallet.dependentcard.DependentWalletCardFragment
 import life.league.wallet.dependentcard.DependentWalletCardFragmentArgs
@@ -551,5 +557,24 @@ class WalletJobsTest {
 
         activity.window.decorView.tapCompose(activity.getString(R.string.genesis_core_close))
         awaitOnMainLooper { nav.currentDestination?.id == R.id.walletCardDetailFragment }
+    }
+
+    @Test
+    fun aCardActionsErrorPageShowsItsMessageAndItsCallButtonOpensTheDialer() {
+        val activity = walletActivity()
+        // Opened as the card detail opens it when an action is unavailable: the message and a button to call.
+        val fragment = ErrorFragment().apply {
+            arguments = WalletCardDetailFragmentDirections.toErrorFragment(
+                WalletErrorViewData("Ordering is unavailable", "<p>Call us to order a card</p>", ImageSource.DrawableResSource(R.drawable.ic_error_rubiks_unthemed)),
+                ButtonAction("Call us", ButtonActionType.PHONE, "18005550100"),
+            ).arguments
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        awaitComposeShown(activity, fragment, "Ordering is unavailable")
+
+        activity.window.decorView.tapCompose("Call us")
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:18005550100", dial.dataString)
     }
 }

@@ -29,9 +29,9 @@ class ErrorFragment : Fragment(), WalletKoinComponent {
         setGenesisContent {
             ErrorScreen(
                 data = args.errorData,
-                customButtonAction = args.buttonAction,
-                onPrimaryButtonClick = ::handleButtonAction,
-                navigateBack = ::navigateBack,
+                buttonAction = args.buttonAction,
+                onButtonClicked = ::handleButtonAction,
+                onCloseClicked = ::navigateBack,
             )
         }
     }

@@ -7,18 +7,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import life.league.genesis.commons.compose.component.appbar.GenesisTopAppBar
+import life.league.genesis.commons.widget.imagepager.ImageSource
 import life.league.genesis.core.component.button.GenesisButton
 import life.league.genesis.core.component.button.params.GenesisButtonStyle
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
+import life.league.wallet.R
 import life.league.wallet.components.errorview.ErrorView
 import life.league.wallet.error.presentation.model.ButtonAction
+import life.league.wallet.error.presentation.model.ButtonActionType
 import life.league.wallet.error.presentation.model.WalletErrorViewData
 
 /**
@@ -55,7 +59,7 @@ fun ErrorScreen(
         )
 
         ErrorView(
-            data = data,
+            errorData = data,
             modifier = Modifier.testTag("ERROR_SCREEN_VIEW_TAG")
         ) {
             // The button exists only when buttonAction is non-null. With null, the ErrorView
@@ -81,12 +85,11 @@ private fun ErrorScreenPreview(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) {
     GenesisTheme(theme) {
-        val exception = NoNetworkCoverageException()
         val errorViewData =
             WalletErrorViewData(
-                viewState = exception.getViewState(),
-                errorDescriptionOrNull = exception.getLocalizedString(),
-                internalCodeOrNull = exception.getInternalErrorCode(),
+                title = stringResource(R.string.wallet_coverage_and_costs_generic_error_title),
+                description = stringResource(R.string.wallet_coverage_and_costs_generic_error_description),
+                imageSource = ImageSource.DrawableResSource(R.drawable.ic_error_rubiks_unthemed),
             )
 
         ErrorScreen(
@@ -94,8 +97,8 @@ private fun ErrorScreenPreview(
             onButtonClicked = {},
             onCloseClicked = {},
             buttonAction = ButtonAction(
-                LeaguePassStringResource(res = StringResources.COMPOSE_BUTTON_TRY_AGAIN).getLocalizedStringResource(),
-                type = Click,
+                stringResource(R.string.wallet_try_again),
+                buttonActionType = ButtonActionType.RETRY,
             )
         )
     }
@@ -111,12 +114,11 @@ private fun ErrorScreenPreviewWithLoadingButtonACtion(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) {
     GenesisTheme(theme) {
-        val exception = NoNetworkCoverageException()
         val errorViewData =
             WalletErrorViewData(
-                viewState = exception.getViewState(),
-                errorDescriptionOrNull = exception.getLocalizedString(),
-                internalCodeOrNull = exception.getInternalErrorCode(),
+                title = stringResource(R.string.wallet_coverage_and_costs_generic_error_title),
+                description = stringResource(R.string.wallet_coverage_and_costs_generic_error_description),
+                imageSource = ImageSource.DrawableResSource(R.drawable.ic_error_rubiks_unthemed),
             )
 
         ErrorScreen(
@@ -125,8 +127,8 @@ private fun ErrorScreenPreviewWithLoadingButtonACtion(
             onCloseClicked = {},
             isButtonActionLoading = true,
             buttonAction = ButtonAction(
-                LeaguePassStringResource(res = StringResources.COMPOSE_BUTTON_TRY_AGAIN).getLocalizedStringResource(),
-                type = Click,
+                stringResource(R.string.wallet_try_again),
+                buttonActionType = ButtonActionType.RETRY,
             )
         )
     }
@@ -143,12 +145,11 @@ private fun ErrorScreenPreviewWithoutCloseButtonAndAction(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) {
     GenesisTheme(theme) {
-        val exception = NoNetworkCoverageException()
         val errorViewData =
             WalletErrorViewData(
-                viewState = exception.getViewState(),
-                errorDescriptionOrNull = exception.getLocalizedString(),
-                internalCodeOrNull = exception.getInternalErrorCode(),
+                title = stringResource(R.string.wallet_coverage_and_costs_generic_error_title),
+                description = stringResource(R.string.wallet_coverage_and_costs_generic_error_description),
+                imageSource = ImageSource.DrawableResSource(R.drawable.ic_error_rubiks_unthemed),
             )
 
         ErrorScreen(

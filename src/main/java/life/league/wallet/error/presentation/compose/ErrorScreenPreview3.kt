@@ -21,8 +21,8 @@ fun ErrorScreenPreview3() {
             shortDescription,
             ImageSource.DrawableResSource(WalletResources.drawable.ic_error_rubiks_unthemed)
         ),
-        action = ButtonAction("Action", ButtonActionType.DEEPLINK),
-        onCtaPrimary = { },
-        onCtaDismiss = { },
+        buttonAction = ButtonAction("Action", ButtonActionType.DEEPLINK),
+        onButtonClicked = { },
+        onCloseClicked = { },
     )
 }

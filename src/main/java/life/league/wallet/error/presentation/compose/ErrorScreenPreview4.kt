@@ -17,8 +17,7 @@ fun ErrorScreenPreview4() {
             "And this looks like a description of something unknown, but it will do the work",
             ImageSource.DrawableResSource(WalletResources.drawable.ic_error_rubiks_unthemed)
         ),
-        action = ButtonAction("Action", ButtonActionType.DEEPLINK),
+        buttonAction = ButtonAction("Action", ButtonActionType.DEEPLINK),
         { },
-        forceDisplayCta = true
     )
 }

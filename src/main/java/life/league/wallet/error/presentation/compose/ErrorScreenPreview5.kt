@@ -14,7 +14,7 @@ fun ErrorScreenPreview5() {
             "And this looks like a description of something unknown, but it will do the work",
             ImageSource.DrawableResSource(WalletResources.drawable.ic_error_rubiks_unthemed)
         ),
-        action = null,
+        buttonAction = null,
         { }
     )
 }
