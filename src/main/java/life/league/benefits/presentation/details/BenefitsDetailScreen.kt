@@ -18,15 +18,15 @@ import life.league.masonry.ux.engine.driver.MasonryEngineDriver
 fun BenefitsDetailScreen(
     args: BenefitsDetailFragmentArgs,
     deeplinkAction: MasonryDeeplinkAction,
-    configKey: String? = Benefits.component.benefitsSettings.benefitsDetailsMasonryConfigKey,
+    configKey: String = Benefits.component.benefitsSettings.benefitsDetailsMasonryConfigKey,
     driver: MasonryEngineDriver<String> = remember {
         masonryDriverFactory(
             MasonryDriverFactoryParams(
                 configKey = configKey,
                 analytics = MasonryDefaultAnalytics(configKey, "benefits", "detail page"),
                 masonryVersion = "2.0",
-                remoteParameters = MasonryRemoteParameters(
-                    hashMapOf("pageType" to args.category).apply {
+                apiParams = MasonryRemoteParameters(
+                    hashMapOf<String, Any>("pageType" to args.category).apply {
                         args.benefitId?.let { put("benefitId", it) }
                         args.benefitStatus?.let { put("benefitStatus", it) }
                     }
@@ -46,6 +46,5 @@ fun BenefitsDetailScreen(
 
     MasonryScreen(
         driver = driver,
-        onExit = { }
     )
 }
