@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.designInfoProvider
  * Sets measurer as the semantics designInfoProvider so design tooling can read this layout's
  * constraint information.
  */
-class DesignInfoProviderSemantics(private val measurer: Measurer) :
+internal class DesignInfoProviderSemantics(private val measurer: Measurer) :
     (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semanticsPropertyReceiver: SemanticsPropertyReceiver) {
         semanticsPropertyReceiver.designInfoProvider = this.measurer

@@ -2,7 +2,7 @@ package com.tellarel.thirdparty.valrevio.forms.ui.directreimbursement
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.setDesignInfoProvider
+import androidx.constraintlayout.compose.designInfoProvider
 
 /** A setDesignInfoProvider semantic modifier. */
 internal class DesignInfoSemantics(private val measurer: Measurer) :
@@ -10,6 +10,6 @@ internal class DesignInfoSemantics(private val measurer: Measurer) :
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         // Hands the measurer to semantics so design tooling can read this constraint layout's
         // information.
-        semantics.setDesignInfoProvider(measurer)
+        semantics.designInfoProvider = measurer
     }
 }

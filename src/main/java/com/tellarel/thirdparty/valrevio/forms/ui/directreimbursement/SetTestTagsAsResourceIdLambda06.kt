@@ -1,7 +1,7 @@
 package com.tellarel.thirdparty.valrevio.forms.ui.directreimbursement
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -13,7 +13,9 @@ class SetTestTagsAsResourceIdLambda06 : Lambda<Unit>(1),
     /**
      * Test tags below this node become resource IDs, letting UiAutomator locate them by tag.
      */
-    override fun invoke(p1: SemanticsPropertyReceiver): Unit = p1.setTestTagsAsResourceId(true)
+    override fun invoke(p1: SemanticsPropertyReceiver) {
+        p1.testTagsAsResourceId = true
+    }
 
     companion object {
         @JvmField

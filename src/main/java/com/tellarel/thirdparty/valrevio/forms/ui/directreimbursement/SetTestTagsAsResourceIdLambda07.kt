@@ -1,7 +1,7 @@
 package com.tellarel.thirdparty.valrevio.forms.ui.directreimbursement
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -12,7 +12,9 @@ class SetTestTagsAsResourceIdLambda07 : Lambda<Unit>(1),
     /**
      * Exposes this subtree's test tags as resource IDs, visible to UiAutomator by tag.
      */
-    override fun invoke(p1: SemanticsPropertyReceiver): Unit = p1.setTestTagsAsResourceId(true)
+    override fun invoke(p1: SemanticsPropertyReceiver) {
+        p1.testTagsAsResourceId = true
+    }
 
     companion object {
         @JvmField

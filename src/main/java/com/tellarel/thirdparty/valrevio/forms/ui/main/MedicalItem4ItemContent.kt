@@ -3,6 +3,7 @@ package com.tellarel.thirdparty.valrevio.forms.ui.main
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.tellarel.thirdparty.valrevio.forms.model.Forms
 import com.tellarel.thirdparty.valrevio.forms.model.PDFForms
 
 /**
@@ -11,7 +12,7 @@ import com.tellarel.thirdparty.valrevio.forms.model.PDFForms
  */
 internal class MedicalItem4ItemContent(
    private val items: List<PDFForms>,
-   private val content: Function6<LazyItemScope, Int, Any?, Modifier, Boolean, Int, Unit>,
+   private val content: (Forms, String, String, String, String, String) -> Unit,
    private val model: MainViewModel
 ) {
    @Composable

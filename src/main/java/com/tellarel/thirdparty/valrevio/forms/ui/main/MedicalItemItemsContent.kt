@@ -2,6 +2,7 @@ package com.tellarel.thirdparty.valrevio.forms.ui.main
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import com.tellarel.thirdparty.valrevio.forms.model.Forms
 import com.tellarel.thirdparty.valrevio.forms.model.PDFForms
 
 /**
@@ -9,11 +10,10 @@ import com.tellarel.thirdparty.valrevio.forms.model.PDFForms
  */
 private class MedicalItemItemsContent(
   private val list: List<PDFForms>,
-  private val function: (Any?, Any?, Any?, Any?, Any?, Any?) -> Unit,
+  private val function: (Forms, String, String, String, String, String) -> Unit,
   private val model: MainViewModel,
   private val changed: Int
-) : @Composable
-  LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
   @Composable
   override fun invoke(scope: LazyItemScope, index: Int) {
     // The lazy list must report exactly list.size items for this lookup.

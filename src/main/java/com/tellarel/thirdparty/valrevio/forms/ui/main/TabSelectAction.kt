@@ -1,7 +1,7 @@
 package com.tellarel.thirdparty.valrevio.forms.ui.main
 
 // Selects the given tab and reloads the forms of its category.
-private class TabSelectAction internal constructor(
+internal class TabSelectAction internal constructor(
   private val model: MainViewModel,
   private val index: Int,
   private val tab: String

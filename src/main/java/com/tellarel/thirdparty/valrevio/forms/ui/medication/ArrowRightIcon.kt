@@ -31,7 +31,7 @@ private class ArrowRightIcon(
                     // icon.
                     testTagsAsResourceId = true
                 }.testTag(ArrowRightIcon.TEST_TAG),
-            iconColor = if (viewModel.uiState < 2) {
+            tint = if (viewModel.uiState < 2) {
                 GenesisTheme.colors.interactive.actionDisable
             } else {
                 GenesisTheme.colors.interactive.actionPrimary

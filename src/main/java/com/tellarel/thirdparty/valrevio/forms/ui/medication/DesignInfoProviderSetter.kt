@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.designInfoProvider
 /**
  * Attaches the measurer as design info provider so layout tooling can inspect constraints.
  */
-class DesignInfoProviderSetter(private val measurer: Measurer) :
+internal class DesignInfoProviderSetter(private val measurer: Measurer) :
     (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         semantics.designInfoProvider = measurer

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.designInfoProvider
 /**
  * Attaches the footer's own measurer, so tooling can inspect the nested layout separately.
  */
-class NestedDesignInfoProviderSetter(private val measurer: Measurer) :
+internal class NestedDesignInfoProviderSetter(private val measurer: Measurer) :
     (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         semantics.designInfoProvider = measurer

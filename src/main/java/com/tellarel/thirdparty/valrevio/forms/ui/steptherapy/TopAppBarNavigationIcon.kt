@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 
 class TopAppBarNavigationIcon(
     private val model: StepTherapyViewModel,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(topAppBarRowScope: RowScope) {
         // Tapping only sets the confirmation-dialog flag; nothing navigates from here.
