@@ -12,6 +12,10 @@ import life.league.devices.configuration.Devices
 import life.league.devices.configuration.DevicesSettings
 import life.league.devicescontract.DevicesAdapter
 import life.league.genesis.commons.theme.GDSCommonsTheme
+import life.league.health.init.AssessmentAssets
+import life.league.health.init.AssessmentDrawables
+import life.league.health.init.AssessmentSettings
+import life.league.health.init.Assessments
 import life.league.healthservices.HealthServices
 import life.league.healthservices.domain.repository.HealthServicesRepository
 import life.league.healthservices.service.TokenRefresherService
@@ -95,7 +99,15 @@ class IELApplication : Hilt_IELApplication() {
         // The devices library builds the adapter (its service, coordinator and navigator) that the
         // settings' apps and devices row, the health dashboard, challenges, activities and programs share.
         devicesAdapter = Devices.initialize(commonServices, DevicesSettings(belnovelOrgId = BELNOVEL_ORG_ID))
-        Dashboard.initialize(commonServices, devicesAdapter)
+        val dashboardCoordinator = Dashboard.initialize(commonServices, devicesAdapter)
+        // The health profile and its assessments, opened by link from the main host; the profile
+        // shows the dashboard's insights and opens its apps-and-devices and unit-settings screens
+        // through the dashboard's coordinator. The profile is pushed over the home: it shows its back arrow.
+        Assessments.initialize(
+            commonServices,
+            AssessmentSettings(AssessmentDrawables(), AssessmentAssets(), healthProfileShowBackNav = true, earnPointsFromProfileBuilder = false),
+            dashboardCoordinator,
+        )
         // The inbox and its threads read Messaging's component; challenges share the devices adapter.
         Messaging.initialize(commonServices, MessagingDrawables(R.drawable.ic_wireframe_mail))
         val challengesAdapter = Challenges.initialize(commonServices, devicesAdapter = devicesAdapter)

@@ -22,6 +22,7 @@ import java.net.SocketAddress
 import java.net.URI
 import life.league.core.internal.extensions.openInInternalBrowser
 import life.league.core.internal.web.WebBrowserActivity
+import life.league.health.profile.HealthProfileFragment
 import life.league.iel.R
 import life.league.iel.application.IELApplication
 import life.league.sharedcommon.ui.HighmarkActivity
@@ -146,6 +147,20 @@ class AppStartTest {
         assertEquals(R.id.highmarkAuthenticatedWebViewFragment, shown.destination.id)
         assertEquals(link, shown.arguments?.getString("webViewUrl"))
         assertTrue(host.childFragmentManager.fragments.none { it is SSOLinkInterceptorFragment })
+    }
+
+    @Test
+    fun `the health profile link opens the profile from the main host with the assessments the app started`() {
+        startApp()
+        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.xml.main_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+
+        host.navController.navigate(Uri.parse("http://localhost:8766/app/member/health-profile"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.healthProfileFragment, host.navController.currentDestination!!.id)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is HealthProfileFragment)
     }
 
     /** As the masonry home does: its own entry popped, the interceptor opened by id with the link. */
