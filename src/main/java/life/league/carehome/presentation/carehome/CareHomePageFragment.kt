@@ -126,7 +126,7 @@ class CareHomePageFragment : Fragment(), TriageMenuController.Listener {
     ): View {
         // Fires on every view creation, while the ViewLoaded event in onResume fires on every
         // resume.
-        openQuickActionMenu(analytics)
+        analytics.openQuickActionMenu()
         binding.apply {
             // The tab row lives inside the toolbar composition, so when the toolbar is hidden no
             // tabs are drawn either.
@@ -159,7 +159,7 @@ class CareHomePageFragment : Fragment(), TriageMenuController.Listener {
 
     override fun onResume() {
         super.onResume()
-        viewModel.input.setAnalyticEvent(HomePageAnalyticsEvents.ViewLoaded)
+        viewModel.input.setAnalyticEvent(HomePageAnalyticsEvents.ViewLoaded.INSTANCE)
         // Starts a fresh collection on every resume, so the latest state is re-applied each time
         // the page comes back.
         setupStateJob()
@@ -172,7 +172,7 @@ class CareHomePageFragment : Fragment(), TriageMenuController.Listener {
     ) {
         IconButton(
             onClick = {
-                openAppointmentList(analytics)
+                analytics.openAppointmentList()
                 careHomeAnalyticsTracker.trackAppointmentList()
                 navigateToAppointmentList()
             }
@@ -198,7 +198,7 @@ class CareHomePageFragment : Fragment(), TriageMenuController.Listener {
         content: @Composable () -> Unit
     ) {
         composeView.setContent {
-            GenesisTheme(surfaceColorProvider = surfaceColorProvider, content = content)
+            GenesisTheme(background = surfaceColorProvider, content = content)
         }
     }
 
@@ -214,10 +214,10 @@ class CareHomePageFragment : Fragment(), TriageMenuController.Listener {
                 val tracker = if (masonryVersion == "1.5") {
                     MasonryCareHomeAnalyticsTracker(
                         analyticsTracker = analytics,
-                        defaultDLSource = "get care",
+                        productArea = "get care",
                         careHomeAnalyticsTracker = careHomeAnalyticsTracker,
                         liveChatAnalyticsTracker = liveChatAnalyticsTracker,
-                        appExternalId = masonryConfigKey
+                        configKey = masonryConfigKey
                     )
                 } else {
                     null
@@ -226,19 +226,19 @@ class CareHomePageFragment : Fragment(), TriageMenuController.Listener {
                 MasonryCareHomeScreen(
                     configKey = masonryConfigKey,
                     masonryVersion = masonryVersion,
-                    servicesProvider = leagueUiServices,
-                    masonryAnalyticsTracker = tracker,
-                    navigateToDeepLink = this::navigateToDeeplink,
-                    onErrorLogging = {
+                    leagueUiServices = leagueUiServices,
+                    analyticsTracker = tracker,
+                    handleDeeplink = this::navigateToDeeplink,
+                    handleConfigFetchError = {
                         Log.e(TAG, "Error when fetching config: $it")
                         activity?.also { activity ->
                             activity.displayErrorDialog()
                         }
                     },
-                    masonryParameters = MasonryRemoteParameters(viewModel.masonryParameters),
-                    masonryRootLoader = masonryRootLoader,
-                    customMasonryControllers = customMasonryControllers,
-                    tenantIdToken = viewModel.tenantIdToken
+                    parameters = MasonryRemoteParameters(viewModel.getMasonryParameters()),
+                    customRootLoader = masonryRootLoader,
+                    onControllerCreated = customMasonryControllers,
+                    tenantIdToken = viewModel.getTenantIdToken()
                 )
             }
         }
@@ -269,7 +269,7 @@ class CareHomePageFragment : Fragment(), TriageMenuController.Listener {
                         canShowChatHistory.value = state.data.canShowChatHistory
                         careTeamState.value = state.data.careTeamState
                         // The first Loaded state is what creates the lazy controller.
-                        controller.setState(state.data)
+                        controller.state = state.data
                     }
                     is Uninitialized,
                     is Loading -> {
@@ -367,7 +367,7 @@ class CareHomePageFragment : Fragment(), TriageMenuController.Listener {
     }
 
     private fun showChatHistoryModal() {
-        openActionsMenu(analytics)
+        analytics.openActionsMenu()
         ActionBottomSheetDialog.Builder()
             .setTitle(getString(R.string.care_home_menu_chat_history_modal_title))
             .addAction(
@@ -377,7 +377,7 @@ class CareHomePageFragment : Fragment(), TriageMenuController.Listener {
                 ) {
                     // The analytics event is sent before navigating, so it is recorded even if
                     // navigation is skipped for a missing activity.
-                    viewModel.input.setAnalyticEvent(HomePageAnalyticsEvents.ChatHistoryClicked)
+                    viewModel.input.setAnalyticEvent(HomePageAnalyticsEvents.ChatHistoryClicked.INSTANCE)
                     navigateToChatHistory()
                 }
             )
@@ -390,7 +390,7 @@ class CareHomePageFragment : Fragment(), TriageMenuController.Listener {
         val uri = Uri.parse(url)
         navigationRouter.navigateToDeeplink(
             uri = uri,
-            navController = findNavController()
+            controller = findNavController()
         ).takeIf { handled -> !handled }?.also {
             context?.run {
                 openInInternalBrowser(url)
@@ -408,9 +408,9 @@ class CareHomePageFragment : Fragment(), TriageMenuController.Listener {
     override fun navigateToSeparatedSubMenu(quickActionMenu: QuickActionMenuItemUIModel) {
         findNavControllerSafely()?.also { controller ->
             controller.navigateSafely(
-                direction = CareHomePageFragmentDirections.navigateToSubMenu(
-                    quickAction = quickActionMenu.id,
-                    quickActionTitle = quickActionMenu.title
+                directions = CareHomePageFragmentDirections.navigateToSubMenu(
+                    quickActionId = quickActionMenu.id,
+                    title = quickActionMenu.title
                 )
             )
         }
@@ -419,7 +419,7 @@ class CareHomePageFragment : Fragment(), TriageMenuController.Listener {
     override fun navigateToSubMenu(quickActionDetail: QuickActionDetailUIModel) {
         findNavControllerSafely()?.also { controller ->
             controller.navigateSafely(
-                direction = CareHomePageFragmentDirections.onSubMenu(quickActionDetail, 2)
+                directions = CareHomePageFragmentDirections.onSubMenu(quickActionDetail, 2)
             )
         }
     }

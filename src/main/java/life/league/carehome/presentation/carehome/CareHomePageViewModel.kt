@@ -305,7 +305,7 @@ class CareHomePageViewModel(
     /**
      * api_version is 2 with the appointments v2 flag on, otherwise 1.
      */
-    internal fun getMasonryParameters() = hashMapOf(
+    internal fun getMasonryParameters() = hashMapOf<String, Any>(
         APP_VERSION to careHomePageSettings.provideMasonryAppVersion,
         API_VERSION to if (featureFlagsRepository.getValue(CareHomeFeatureFlags.enableAppointmentsV2)) 2 else 1
     )

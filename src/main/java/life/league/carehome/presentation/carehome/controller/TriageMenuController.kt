@@ -67,11 +67,10 @@ class TriageMenuController(
      * does.
      */
     private fun chatProviderClick(model: ProviderUIModel) {
-        trackSelectQuickActionSubDetail(
-            tracker = analyticsTracker,
-            title = model.title,
-            provider = model.agentType,
-            providerId = model.id
+        analyticsTracker.trackSelectQuickActionSubDetail(
+            subDetail = model.title,
+            resourceType = model.agentType,
+            resourceId = model.id
         )
         listener.navigateToDeeplink(model.deeplinkUrl)
     }
@@ -99,7 +98,7 @@ class TriageMenuController(
                     // Ids are positional ("chat_0", "chat_1", …), so a reordered list keeps each
                     // id on a row but binds it to a different provider.
                     id("chat_${index}")
-                    onClick { _ -> chatProviderClick(model) }
+                    onClick { _ -> this@TriageMenuController.chatProviderClick(model) }
                     iconUrl(model.imageUrl)
                     style(AssetBanner.Style.PADDED)
                     // The bordered card background is applied only when there is no pricing, so
@@ -122,9 +121,9 @@ class TriageMenuController(
                         // badge and its own accessibility text.
                         if (isFree) {
                             bottomLeftAccessibilityText(
-                                    stringProvider.getString(AppResources.string.care_home_appointment_free)
+                                    this@TriageMenuController.stringProvider.getString(AppResources.string.care_home_appointment_free)
                             )
-                            bottomLeftText(stringProvider.getString(AppResources.string.care_home_appointment_free).uppercase())
+                            bottomLeftText(this@TriageMenuController.stringProvider.getString(AppResources.string.care_home_appointment_free).uppercase())
                             bottomLeftTextBackground(AppResources.drawable.background_highlight_icon_rounded)
                             bottomLeftTextStyle(AppResources.attr.overline_text)
                             bottomLeftTextColor(AppResources.attr.color_on_surface_text_reversed)
@@ -133,7 +132,7 @@ class TriageMenuController(
                             // styling. Otherwise the formatted price is shown. For example,
                             // pricing set, availability "Today", isFree false and hasCoverage true
                             // show "free" on the left and "Today" on the right.
-                            bottomLeftText(if (hasCoverage) stringProvider.getString(AppResources.string.care_home_appointment_free) else pricing.formatPrice(true, stringProvider))
+                            bottomLeftText(if (hasCoverage) this@TriageMenuController.stringProvider.getString(AppResources.string.care_home_appointment_free) else pricing.formatPrice(true, this@TriageMenuController.stringProvider))
                         }
                         bottomRightText(availability)
                     }
@@ -159,7 +158,7 @@ class TriageMenuController(
                 id(ID_BUTTON_SHOW_MORE)
                 text(AppResources.string.care_home_show_all_providers)
                 onClick { _ ->
-                    trackShowAllProviders(analyticsTracker)
+                    this@TriageMenuController.analyticsTracker.trackShowAllProviders()
                     // Qualified so the controller's listener is used, not a name from the model's
                     // apply scope.
                     this@TriageMenuController.listener.toggleShowAllProviders()
