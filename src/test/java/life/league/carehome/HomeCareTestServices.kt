@@ -6,6 +6,7 @@ import java.lang.reflect.Proxy
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.internal.uiservices.DefaultLeagueUiServices
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
 import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
@@ -17,7 +18,7 @@ import okhttp3.OkHttpClient
 
 /**
  * The services a host hands the care libraries' initialize (CareHomePage, HealthNeedsPages): REST
- * and the socket API on [backend], tenant "tenant", a tracker keeping event names in [events],
+ * and the socket API on [backend], tenant "tenant", the default UI services, a tracker keeping event names in [events],
  * and a core navigation that handles no deep link.
  */
 fun homeCareServices(context: Context, backend: LocalBackend, events: MutableList<String> = mutableListOf()): LeagueCommonServices {
@@ -40,6 +41,7 @@ fun homeCareServices(context: Context, backend: LocalBackend, events: MutableLis
         override fun setUserId(userId: String) {}
         override fun viewScreen(screenName: String, parameters: Map<String, Any>?) { events += screenName }
     }
+    val uiServices = DefaultLeagueUiServices()
     return Proxy.newProxyInstance(
         LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)
     ) { _, method, _ ->
@@ -52,6 +54,7 @@ fun homeCareServices(context: Context, backend: LocalBackend, events: MutableLis
             "getCoreNavigation" -> none(CoreNavigation::class.java)
             "getApi" -> api
             "getTenantId" -> "tenant"
+            "getLeagueUiServices" -> uiServices
             else -> null
         }
     } as LeagueCommonServices

@@ -1,0 +1,122 @@
+package life.league.carehome
+
+import backend.LocalBackend
+import java.lang.reflect.Proxy
+import life.league.care_home.R
+import life.league.carehome.presentation.carehome.CareHomePageFragment
+import life.league.core.analytics.AnalyticsTracker
+import life.league.core.commonservices.LeagueCommonData
+import life.league.core.configuration.Core
+import life.league.core.configuration.CoreConfiguration
+import life.league.core.configuration.CoreSettings
+import life.league.core.injection.CoreComponent
+import life.league.core.privacylock.PrivacyLockUtils
+import life.league.core.util.SessionUtils
+import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
+import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
+import life.league.core.json.MoshiJsonAdapter
+import life.league.core.model.Environment
+import life.league.core.repository.UserRepository
+import life.league.core.util.EnvironmentUtils
+import life.league.genesis.commons.composeLabels
+import life.league.health.awaitOnMainLooper
+import life.league.health.signedInApi
+import life.league.home.configuration.Masonry
+import life.league.messaging.FakeAndroidKeyStore
+import life.league.observability.tracer.ObservabilityTracer
+import androidx.navigation.fragment.NavHostFragment
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The care home as a host opens it: CareHomePage.initialize with a masonry page key, then
+ * CareHomePageActivity, whose graph starts at the landing screen, which launches the care home
+ * page: its toolbar title and the masonry page the backend replacement holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CareHomePageJobTest {
+
+    private lateinit var backend: LocalBackend
+    private lateinit var api: life.league.networking.socket.API
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install()
+        backend = LocalBackend().start()
+        // What Core.initialize keeps for the privacy-locked activities (CareHomePageActivity is one).
+        val context = RuntimeEnvironment.getApplication()
+        val sessionUtils = SessionUtils(context)
+        api = signedInApi(context, backend)
+        val privacyLockUtils = PrivacyLockUtils(context, sessionUtils)
+        val component = Proxy.newProxyInstance(CoreComponent::class.java.classLoader, arrayOf(CoreComponent::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getPrivacyLockUtils" -> privacyLockUtils
+                "getSessionUtils" -> sessionUtils
+                "getApi" -> api
+                "getAnalyticsTracker" -> none(AnalyticsTracker::class.java)
+                else -> throw UnsupportedOperationException(method.name)
+            }
+        } as CoreComponent
+        Core.nullableConfiguration = CoreConfiguration(CoreSettings(LeagueCommonData(backend.restUrl)), component)
+    }
+
+    @After
+    fun tearDown() {
+        Core.nullableConfiguration = null
+        backend.stop()
+    }
+
+    private fun <T> none(type: Class<T>): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+            if (method.returnType == java.lang.Boolean.TYPE) false else null
+        })
+
+    @Test
+    fun theLandingScreenLaunchesTheCareHomePageWithItsMasonryPage() {
+        backend.store.restBodies["/v1/masonry-node/care-home"] =
+            """{"data":{"id":"care-home","type":"masonry-node","attributes":{"node":{"type":"ctaCard",""" +
+                """"properties":{"heading":"Book a visit","body":"See a doctor today","buttonLabel":"Book now"}}}}}"""
+        val context = RuntimeEnvironment.getApplication()
+        // Masonry keeps its first configuration for the process; start from none so this backend is the one used.
+        Masonry::class.java.getDeclaredField("masonryConfiguration").apply { isAccessible = true }.set(Masonry, null)
+        val json = MoshiJsonAdapter()
+        Masonry.initialize(
+            context = context,
+            analyticsTracker = none(AnalyticsTracker::class.java),
+            jsonAdapter = json,
+            api = api,
+            userRepository = none(UserRepository::class.java),
+            featureFlagsRepository = FeatureFlagsRepository(
+                context, "care_home_masonry_flags", NoOpRemoteFeatureFlagsApi(), none(ServerDrivenRemoteFeatureFlagsApi::class.java)
+            ),
+            observabilityTracer = none(ObservabilityTracer::class.java),
+            environmentUtils = EnvironmentUtils(context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), json),
+            httpClient = OkHttpClient(),
+        )
+        CareHomePage.initialize(
+            homeCareServices(context, backend),
+            CareHomePageSettings(masonryKeyConfig = "care-home", provideMasonryAppVersion = "2.0"),
+        )
+
+        val activity = Robolectric.buildActivity(CareHomePageActivity::class.java)
+            .also { it.get().setTheme(R.style.Theme_Genesis_Commons) }
+            .setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+
+        val view = activity.window.decorView
+        val wanted = listOf("Get care", "Book a visit", "See a doctor today", "Book now")
+        runCatching { awaitOnMainLooper { view.composeLabels().containsAll(wanted) } }
+        assertEquals(R.id.triageMenuFragment, host.navController.currentDestination?.id)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is CareHomePageFragment)
+        assertTrue("${view.composeLabels()}", view.composeLabels().containsAll(wanted))
+    }
+}
