@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import life.league.care_home.R as AppResources
 import life.league.carehome.CareHomePage
 import life.league.carehome.analytics.SubMenuAnalyticsEvents

@@ -118,19 +118,19 @@ private fun ShowMenuItems(
     onMenuItemClick: (QuickActionMenuItemUIModel) -> Unit,
     onNavigationFooterClick: (diagnosticType: String, otpEventName: String) -> Unit
 ) {
-    // This default has every text field empty and no FAQ items. It stands in when no menu item
+    // This default has every text field empty and no items. It stands in when no menu item
     // carries a footer.
     var detailItems =
         QuickActionDetailUIModel(
+            id = "",
             title = "",
-            remainingBenefitsText = "",
-            endOfListTitle = "",
-            diagnosticType = "",
-            otpEventName = "",
-            labelText = "",
+            disclaimer = "",
+            disclaimerIconId = "",
             footerText = "",
-            phoneNumber = "",
-            faqItems = emptyList()
+            footerDescriptionText = "",
+            footerActionText = "",
+            footerUrl = "",
+            items = emptyList()
         )
 
     // Each item with a detail whose footer text is not empty replaces the previous pick, so the
