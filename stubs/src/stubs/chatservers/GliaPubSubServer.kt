@@ -97,7 +97,7 @@ class GliaPubSubServer(private val store: BackendStore) {
             .put("site_id", siteId)
             .put("platform", "omnicore")
             .put("operator", operator)
-            .put("channel_url", "${server.address.hostString}:${server.port}/socket?topic=engagement:$engagementId")
+            .put("channel_url", "ws://${server.address.hostString}:${server.port}/socket?topic=engagement:$engagementId")
             .put("visitor_id", visitorId)
         store.records["glia_engagement:$engagementId"] = engagement
         val engagements = JSONArray()

@@ -12,7 +12,7 @@ internal object SocketUrlUtils {
     fun toBaseSocketUrl(rawUrl: String): String = stripQueryParams(rawUrl)
 
     private fun appendSocketScheme(rawUrl: String): String =
-        if (!rawUrl.startsWith("wss://")) "wss://$rawUrl" else rawUrl
+        if (!rawUrl.contains("://")) "wss://$rawUrl" else rawUrl
 
     private fun parseTopic(rawUrl: String): String? =
         rawUrl.takeIf(String::isNotBlank)

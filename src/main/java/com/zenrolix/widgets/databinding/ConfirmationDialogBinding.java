@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenrolix.widgets.R_2;
+import com.zenrolix.widgets.R;
 import com.zenrolix.widgets.view.button.GliaNegativeButton;
 import com.zenrolix.widgets.view.button.GliaPositiveButton;
 import com.google.android.material.button.MaterialButton;
@@ -109,7 +109,7 @@ public final class ConfirmationDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the inflater build layout params that fit
     // parent's type. Attaching is left to the check below, so it happens at most once.
-    View root = inflater.inflate(R_2.layout.confirmation_dialog, parent, false);
+    View root = inflater.inflate(R.layout.confirmation_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -126,79 +126,79 @@ public final class ConfirmationDialogBinding implements ViewBinding {
     // The labeled block lets each failed lookup jump straight to the error path, with id still
     // holding the ID that was not found. Only a full set of views reaches the return.
     missingId: {
-      id = R_2.id.accept_button;
+      id = R.id.accept_button;
       GliaPositiveButton acceptButton = (GliaPositiveButton) ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
-      id = R_2.id.additional_buttons_space;
+      id = R.id.additional_buttons_space;
       Space additionalButtonsSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (additionalButtonsSpace == null) {
         break missingId;
       }
 
-      id = R_2.id.decline_button;
+      id = R.id.decline_button;
       GliaNegativeButton declineButton = (GliaNegativeButton) ViewBindings.findChildViewById(rootView, id);
       if (declineButton == null) {
         break missingId;
       }
 
-      id = R_2.id.dialog_message_view;
+      id = R.id.dialog_message_view;
       TextView dialogMessageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageView == null) {
         break missingId;
       }
 
-      id = R_2.id.dialog_title_view;
+      id = R.id.dialog_title_view;
       TextView dialogTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleView == null) {
         break missingId;
       }
 
-      id = R_2.id.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R_2.id.link1_button;
+      id = R.id.link1_button;
       MaterialButton link1Button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (link1Button == null) {
         break missingId;
       }
 
-      id = R_2.id.link2_button;
+      id = R.id.link2_button;
       MaterialButton link2Button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (link2Button == null) {
         break missingId;
       }
 
-      id = R_2.id.logo_container;
+      id = R.id.logo_container;
       ConstraintLayout logoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoContainer == null) {
         break missingId;
       }
 
-      id = R_2.id.logo_view;
+      id = R.id.logo_view;
       ImageView logoView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
-      id = R_2.id.powered_by_text;
+      id = R.id.powered_by_text;
       TextView poweredByText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (poweredByText == null) {
         break missingId;
       }
 
-      id = R_2.id.space;
+      id = R.id.space;
       Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R_2.id.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zenrolix.widgets.R_2;
+import com.zenrolix.widgets.R;
 import com.zenrolix.widgets.callvisualizer.EndScreenSharingView;
 
 /**
@@ -42,7 +42,7 @@ public final class EndScreenSharingActivityBinding implements ViewBinding {
   @NonNull
   public static EndScreenSharingActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.end_screen_sharing_activity, parent, false);
+    View root = inflater.inflate(R.layout.end_screen_sharing_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

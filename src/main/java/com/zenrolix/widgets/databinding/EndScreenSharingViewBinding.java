@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenrolix.widgets.R_2;
+import com.zenrolix.widgets.R;
 import com.zenrolix.widgets.view.button.GliaNegativeButton;
 import com.zenrolix.widgets.view.header.AppBarView;
 
@@ -57,7 +57,7 @@ public final class EndScreenSharingViewBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the content to parent. The return value is not kept, since
     // bind searches parent.
-    inflater.inflate(R_2.layout.end_screen_sharing_view, parent);
+    inflater.inflate(R.layout.end_screen_sharing_view, parent);
     return bind(parent);
   }
 
@@ -66,19 +66,19 @@ public final class EndScreenSharingViewBinding implements ViewBinding {
     // Any missing view breaks out with its ID for the error message.
     int id;
     missingId: {
-      id = R_2.id.app_bar_view;
+      id = R.id.app_bar_view;
       AppBarView appBarView = (AppBarView) ViewBindings.findChildViewById(rootView, id);
       if (appBarView == null) {
         break missingId;
       }
 
-      id = R_2.id.end_sharing_button;
+      id = R.id.end_sharing_button;
       GliaNegativeButton endSharingButton = (GliaNegativeButton) ViewBindings.findChildViewById(rootView, id);
       if (endSharingButton == null) {
         break missingId;
       }
 
-      id = R_2.id.screen_sharing_label;
+      id = R.id.screen_sharing_label;
       AppCompatTextView screenSharingLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (screenSharingLabel == null) {
         break missingId;

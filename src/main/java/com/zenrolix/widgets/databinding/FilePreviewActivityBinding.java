@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenrolix.widgets.R_2;
+import com.zenrolix.widgets.R;
 import com.zenrolix.widgets.filepreview.ui.FilePreviewView;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -57,7 +57,7 @@ public final class FilePreviewActivityBinding implements ViewBinding {
   @NonNull
   public static FilePreviewActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.file_preview_activity, parent, false);
+    View root = inflater.inflate(R.layout.file_preview_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +69,7 @@ public final class FilePreviewActivityBinding implements ViewBinding {
     // Any missing view breaks out with its ID for the error message.
     int id;
     missingId: {
-      id = R_2.id.file_preview_view;
+      id = R.id.file_preview_view;
       FilePreviewView filePreviewView = (FilePreviewView) ViewBindings.findChildViewById(rootView, id);
       if (filePreviewView == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class FilePreviewActivityBinding implements ViewBinding {
 
       // If the toolbar is missing, id now holds its ID, so the error names the toolbar and not
       // file_preview_view.
-      id = R_2.id.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zenrolix.widgets.R_2;
+import com.zenrolix.widgets.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -58,7 +58,7 @@ public final class FloatingChatHeadBinding implements ViewBinding {
   @NonNull
   public static FloatingChatHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.floating_chat_head, parent, false);
+    View root = inflater.inflate(R.layout.floating_chat_head, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,7 +74,7 @@ public final class FloatingChatHeadBinding implements ViewBinding {
       // ClassCastException, and the missing-ID path is reached only after id has been set below.
       ConstraintLayout floatingChatHeadLayout = (ConstraintLayout) rootView;
 
-      id = R_2.id.placeholder_view;
+      id = R.id.placeholder_view;
       ShapeableImageView placeholderView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class FloatingChatHeadBinding implements ViewBinding {
 
       // Both image views are required. If only this one is absent, id holds profile_picture_view
       // for the error message.
-      id = R_2.id.profile_picture_view;
+      id = R.id.profile_picture_view;
       ShapeableImageView profilePictureView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePictureView == null) {
         break missingId;

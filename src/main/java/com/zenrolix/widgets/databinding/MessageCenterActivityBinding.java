@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.zenrolix.widgets.R_2;
+import com.zenrolix.widgets.R;
 import com.zenrolix.widgets.messagecenter.MessageCenterView;
 
 /**
@@ -41,7 +41,7 @@ public final class MessageCenterActivityBinding implements ViewBinding {
   @NonNull
   public static MessageCenterActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R_2.layout.message_center_activity, parent, false);
+    View root = inflater.inflate(R.layout.message_center_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
