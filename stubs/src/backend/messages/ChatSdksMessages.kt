@@ -11,7 +11,10 @@
 // ticket): PUT /engagements/{id}/chat_messages/{messageId} keeps the visitor's message in the
 // engagement's "messages" and answers with it as sent by the visitor; PATCH /engagements/{id}
 // keeps the state the body asks for ("ended"). An engagement that is not kept is 404; a message
-// to an ended one is 422.
+// to an ended one is 422. GET /sites/{siteId}/visitor_code/{visitorId} (the omnibrowse address)
+// answers a kept visitor's code for the call visualizer, kept under "glia_visitor_code:<visitorId>"
+// as {"code", "expires_at"}: six random digits, issued again once the kept one has expired (after
+// ten minutes); a visitor that is not kept is 404.
 package backend.messages
 
 import backend.RestHandler
@@ -23,6 +26,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
+import kotlin.random.Random
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -81,6 +85,20 @@ object ChatSdksMessages : SocketMessages {
                 }
             }
         },
+        "GET /sites/{siteId}/visitor_code/{visitorId}" to RestHandler { request, store ->
+            val visitorId = request.params.getValue("visitorId")
+            if (store.records["glia_visitor:$visitorId"] == null) {
+                RestReply("""{"details":"Visitor not found"}""", 404)
+            } else {
+                val kept = store.records["glia_visitor_code:$visitorId"]
+                val now = Date()
+                val code = kept?.takeIf { parse(it.getString("expires_at")).after(now) } ?: JSONObject()
+                    .put("code", (1..6).map { Random.nextInt(10) }.joinToString(""))
+                    .put("expires_at", timestamp(Date(now.time + 10 * 60_000)))
+                    .also { store.records["glia_visitor_code:$visitorId"] = it }
+                RestReply(code.toString())
+            }
+        },
         "PATCH /engagements/{engagementId}" to RestHandler { request, store ->
             val engagement = store.records["glia_engagement:" + request.params.getValue("engagementId")]
             if (engagement == null) {
@@ -93,7 +111,10 @@ object ChatSdksMessages : SocketMessages {
     )
 
     /** The time now as the SDK reads it (ISO 8601 with milliseconds, UTC). */
-    fun timestamp(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.US)
+    fun timestamp(date: Date = Date()): String = format().format(date)
+
+    private fun parse(timestamp: String): Date = format().parse(timestamp)!!
+
+    private fun format() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.US)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }
-        .format(Date())
 }

@@ -19,7 +19,13 @@ import com.zenrolix.androidsdk.chat.ChatMessage
 import com.zenrolix.androidsdk.chat.SendMessagePayload
 import com.zenrolix.androidsdk.chat.VisitorMessage
 import com.zenrolix.androidsdk.omnicore.OmnicoreEngagement
+import androidx.activity.ComponentActivity
+import android.view.View
+import com.zenrolix.widgets.GliaWidgets
+import com.zenrolix.widgets.R
 import life.league.health.awaitOnMainLooper
+import life.league.health.texts
+import org.robolectric.Robolectric
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,6 +63,7 @@ class GliaEngagementTest {
     fun stop() {
         Glia.setCurrentEngagement(null)
         Glia.setInitialized(false)
+        Glia.omnibrowse = null
         pubsub.stop()
         backend.stop()
     }
@@ -73,6 +80,7 @@ class GliaEngagementTest {
             override fun getDomain() = "localhost"
             override fun getApiUrl() = backend.restUrl
             override fun getPubsubUrl() = pubsub.url
+            override fun getOmnibrowseUrl() = backend.restUrl
         }
         core = GliaCore(environment, ApplicationEvents(app), GliaPushNotifications())
         val queueManager = QueueManager(core)
@@ -131,6 +139,8 @@ class GliaEngagementTest {
         val engagement = started.get()
         assertEquals(engagementId, engagement.state.id)
         assertEquals("Dana", engagement.state.operator.name)
+        // The engagement's own channel, at the ws:// address the realtime stand-in hands out.
+        awaitOnMainLooper { pubsub.hasJoined("engagement:$engagementId") }
 
         val received = CopyOnWriteArrayList<ChatMessage>()
         engagement.chat.on(Chat.Events.MESSAGE) { received += it }
@@ -150,6 +160,24 @@ class GliaEngagementTest {
         awaitOnMainLooper { ended.get() != null }
         assertEquals("ended", ended.get())
         assertEquals("ended", kept.getString("state"))
+    }
+
+    @Test
+    fun visitorCodeViewShowsTheCodeTheSiteIssues() {
+        queueManager()
+        // What Glia.init sets up for the widgets' call visualizer.
+        Glia.omnibrowse = OmnibrowseImpl(environment, core.stateHolder, core)
+        Glia.setInitialized(true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+        // As GliaWrapperActivity asks for it.
+        val view = GliaWidgets.getCallVisualizer().createVisitorCodeView(activity)!!
+        activity.setContentView(view)
+
+        val kept = { backend.store.records.filterKeys { it.startsWith("glia_visitor_code:") }.values.singleOrNull()?.getString("code") }
+        awaitOnMainLooper { view.findViewById<View>(R.id.success_container)!!.visibility == View.VISIBLE }
+        assertEquals(6, kept()!!.length)
+        assertEquals(kept(), texts(view.findViewById<View>(R.id.codeView)!!).joinToString(""))
     }
 
     @Test

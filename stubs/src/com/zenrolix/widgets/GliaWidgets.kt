@@ -1,40 +1,60 @@
 /*
  * Stand-in for the Glia widgets SDK (com.zenrolix.widgets, an outside chat and engagement UI
  * library that no registry serves): only what the app's GliaInitializer and GliaWrapperActivity
- * call. It keeps the application and the configuration it is given. No Glia server is reachable
- * from here to issue a visitor code, so the visitor code view shows only the configured company,
- * and there is none before the SDK is initialized.
+ * call. It hands the application and its configuration on to the visitor SDK (Glia.onAppCreate,
+ * Glia.init, which the first commit holds); when Glia refuses them (the app's Glia settings are
+ * blank here: no site, no key) it logs why and the widgets stay uninitialized. The call
+ * visualizer's visitor code view asks Glia's omnibrowse for the visitor's code; there is no view
+ * before Glia is initialized.
  */
 package com.zenrolix.widgets
 
 import android.app.Application
 import android.content.Context
+import android.util.Log
 import android.view.View
-import android.widget.TextView
+import com.zenrolix.androidsdk.Glia
+import com.zenrolix.androidsdk.GliaConfig
+import com.zenrolix.androidsdk.GliaException
 import com.zenrolix.androidsdk.SiteApiKey
 import com.zenrolix.androidsdk.screensharing.ScreenSharing
+import com.zenrolix.widgets.callvisualizer.VisitorCodeView
 
 object GliaWidgets {
-    private var application: Application? = null
-    private var config: GliaWidgetsConfig? = null
+    private const val TAG = "GliaWidgets"
 
     @JvmStatic
     fun onAppCreate(application: Application) {
-        this.application = application
+        try {
+            Glia.onAppCreate(application)
+        } catch (e: GliaException) {
+            Log.w(TAG, "Glia.onAppCreate refused: ${e.message}")
+        }
     }
 
     @JvmStatic
     fun init(config: GliaWidgetsConfig) {
-        this.config = config
+        try {
+            Glia.init(
+                GliaConfig.Builder()
+                    .setSiteId(config.siteId)
+                    .setSiteApiKey(config.siteApiKey)
+                    .setRegion(config.region)
+                    .setContext(config.context)
+                    .build(),
+            )
+        } catch (e: GliaException) {
+            Log.w(TAG, "Glia.init refused: ${e.message}")
+        }
     }
 
     @JvmStatic
-    fun getCallVisualizer(): CallVisualizer = CallVisualizer { config }
+    fun getCallVisualizer(): CallVisualizer = CallVisualizer()
 }
 
-class CallVisualizer internal constructor(private val config: () -> GliaWidgetsConfig?) {
+class CallVisualizer internal constructor() {
     fun createVisitorCodeView(context: Context): View? =
-        config()?.let { TextView(context).apply { text = it.companyName } }
+        if (Glia.isInitialized()) VisitorCodeView(context) else null
 }
 
 class GliaWidgetsConfig private constructor(
