@@ -74,13 +74,13 @@ fun CampaignOverviewHeaderView(
                             top = GenesisTheme.spacing.threeQuarters,
                             end = GenesisTheme.spacing.threeQuarters
                         ),
-                    properties = GenesisBadgeProperties(
+                    badgeProperties = GenesisBadgeProperties(
                         shape = GenesisTheme.shapes.small,
-                        backgroundColor = backgroundColor.colorFromHexStringOrToken(Color.Transparent),
+                        backgroundColor = colorFromHexStringOrToken(backgroundColor, Color.Transparent),
                         textStyle = GenesisTextStyle.EYEBROW_EMPHASIZED,
                     ),
-                    leadingImageUrl = imageUrl,
-                    leadingImageProperties = GenesisImageProperties(
+                    imageUrl = imageUrl,
+                    imageProperties = GenesisImageProperties(
                         contentDescription = imageAltText,
                         size = DpSize(12.dp, 12.dp),
                     )
@@ -123,7 +123,7 @@ private fun HeaderImage(
             imageUrl = imageUrl,
             modifier = Modifier.fillMaxSize(),
             properties = GenesisImageProperties(
-                scale = ContentScale.FillWidth,
+                contentScale = ContentScale.FillWidth,
                 contentDescription = altText
             )
         )

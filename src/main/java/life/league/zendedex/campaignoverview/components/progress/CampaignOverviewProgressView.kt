@@ -53,7 +53,7 @@ fun CampaignOverviewProgressView(
                         GenesisText(
                             text = activityAndPointDetails.body,
                             style = GenesisTextStyle.X_SMALL,
-                            align = TextAlign.Center,
+                            textAlign = TextAlign.Center,
                             modifier = Modifier.testTag("Campaign Overview Progress - Details")
                         )
 
@@ -66,7 +66,7 @@ fun CampaignOverviewProgressView(
                             GenesisText(
                                 text = stringResource(R.string.campaign_overview_progress_item_separator),
                                 style = GenesisTextStyle.X_SMALL,
-                                align = TextAlign.Center,
+                                textAlign = TextAlign.Center,
 
                             )
                             HalfHorizontalSpacer()
@@ -80,7 +80,7 @@ fun CampaignOverviewProgressView(
             GenesisText(
                 text = bar.currentText,
                 style = GenesisTextStyle.X_SMALL,
-                align = TextAlign.Center,
+                textAlign = TextAlign.Center,
                 modifier = Modifier.testTag("Campaign Overview Progress - Progress Bar Text"),
             )
 
@@ -94,9 +94,9 @@ fun CampaignOverviewProgressView(
                     .fillMaxWidth()
                     .height(GenesisTheme.spacing.threeQuarters)
                     .padding(horizontal = GenesisTheme.spacing.one),
-                bgColor = GenesisTheme.disabledBackgroundColor,
+                backgroundColor = GenesisTheme.disabledBackgroundColor,
                 progressColor = GenesisTheme.colors.input.borderSuccess,
-                progress = bar.progress
+                percentage = bar.progress.toFloat()
             )
         }
 

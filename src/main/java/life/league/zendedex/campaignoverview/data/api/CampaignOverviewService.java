@@ -8,7 +8,6 @@ import life.league.zendedex.campaignoverview.data.models.ProgramEnrollRequest;
 import life.league.networking.callback.Outcome;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -21,11 +20,9 @@ import retrofit2.http.Path;
  */
 public interface CampaignOverviewService {
     @POST("/v1/user-health-campaigns")
-    @Nullable
     Object enrolIntoProgram(@Body @NotNull ProgramEnrollRequest programEnrollRequest, @NotNull Continuation<? super Outcome<Unit>> continuation);
 
     @POST("/v1/user-challenges")
-    @Nullable
     Object enrolIntoChallenge(@Body @NotNull ChallengeEnrollRequest challengeEnrollRequest, @NotNull Continuation<? super Outcome<Unit>> continuation);
 
     /**
@@ -33,10 +30,8 @@ public interface CampaignOverviewService {
      * and the call targets the other resource.
      */
     @DELETE("/v1/user-health-campaigns/{campaignId}")
-    @Nullable
     Object unenrollFromProgram(@Path("campaignId") @NotNull String str, @NotNull Continuation<? super Outcome<Unit>> continuation);
 
     @DELETE("/v1/user-challenges/{campaignId}")
-    @Nullable
     Object unenrollFromChallenge(@Path("campaignId") @NotNull String str, @NotNull Continuation<? super Outcome<Unit>> continuation);
 }

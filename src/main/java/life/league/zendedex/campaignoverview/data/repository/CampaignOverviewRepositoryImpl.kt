@@ -13,12 +13,12 @@ class CampaignOverviewRepositoryImpl(
 ) : CampaignOverviewRepository {
 
   override suspend fun enrollIntoChallenge(campaignId: String): Outcome<Unit> {
-    // A challenge enrollment sends status "enrolled" and passes the id as userCampaignId, not
-    // campaignId.
+    // A challenge enrollment sends status "enrolled" and passes the id as the challenge
+    // relationship, not campaignId.
     val request = ChallengeEnrollRequest(
-      data = ChallengeData(
-        status = "enrolled",
-        userCampaignId = campaignId
+      challengeData = ChallengeData(
+        enrollmentStatus = "enrolled",
+        challengeId = campaignId
       )
     )
     return campaignOverviewService.enrolIntoChallenge(request)
@@ -36,15 +36,13 @@ class CampaignOverviewRepositoryImpl(
 
 
   override suspend fun unenrollFromChallenge(campaignId: String): Outcome<Unit> {
-    return campaignOverviewService.unenrollFromChallenge(
-      campaignId = campaignId
-    )
+    return campaignOverviewService.unenrollFromChallenge(campaignId)
   }
 
   /**
    * Leaving a program takes a userCampaignId, whereas leaving a challenge takes a campaignId.
    */
   override suspend fun unenrollFromProgram(userCampaignId: String): Outcome<Unit> {
-    return campaignOverviewService.unenrollFromProgram(userCampaignId = userCampaignId)
+    return campaignOverviewService.unenrollFromProgram(userCampaignId)
   }
 }

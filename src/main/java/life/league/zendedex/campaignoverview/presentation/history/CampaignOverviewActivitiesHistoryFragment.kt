@@ -56,7 +56,7 @@ internal class CampaignOverviewActivitiesHistoryFragment : Fragment() {
             ) {
                 GenesisTopAppBar(
                     title = title,
-                    onBackClicked = remember(this@CampaignOverviewActivitiesHistoryFragment) {
+                    onLeftActionClick = remember(this@CampaignOverviewActivitiesHistoryFragment) {
                         {
                             findNavControllerSafely()?.navigateUp()
                         }
@@ -68,16 +68,16 @@ internal class CampaignOverviewActivitiesHistoryFragment : Fragment() {
                 JourneyMasonryScreen(
                     masonryConfig,
                     CampaignOverview.component.uiServices,
-                    onRegisterEngine = remember(this@CampaignOverviewActivitiesHistoryFragment) {
+                    configure = remember(this@CampaignOverviewActivitiesHistoryFragment) {
                         {
                             // The setTitle action writes the title state, and the app bar
                             // recomposes with the new text.
-                            it.actionController.register("journey", "setTitle", MasonrySetTitleAction {
+                            actionController.register("journey", "setTitle", MasonrySetTitleAction {
                                 title = it.title
                             })
                             // Deeplinks go through the router, so a URL can also open in a
                             // browser.
-                            it.actionController.register("default", "DEEPLINK", MasonryDeeplinkAction {
+                            actionController.register("default", "DEEPLINK", MasonryDeeplinkAction {
                                 navigationRouter.navigateWithBrowserSupport(
                                     Uri.parse(it.url),
                                     findNavControllerSafely(),
@@ -86,7 +86,7 @@ internal class CampaignOverviewActivitiesHistoryFragment : Fragment() {
                             })
                         }
                     },
-                    remoteParameters = MasonryRemoteParameters(
+                    parameters = MasonryRemoteParameters(
                         hashMapOf(
                             "campaignId" to args.campaignId
                         )

@@ -57,17 +57,17 @@ class CampaignOverviewLandingFragment : Fragment() {
                     // does nothing.
                     GenesisTopAppBar(
                         title = title.value,
-                        onNavigationIconClicked = {
+                        onLeftActionClick = {
                             findNavControllerSafely()?.navigateUp()
                         }
                     )
                     // The campaign id reaches the masonry screen as a remote parameter under the
                     // key "campaignId".
                     JourneyMasonryScreen(
-                        rootId = rootId,
-                        uiServices = CampaignOverview.component.uiServices ,
-                        onEngineControllerInitialized = { engineController ->
-                            with(engineController.actionController) {
+                        configKey = rootId,
+                        leagueUiServices = CampaignOverview.component.uiServices ,
+                        configure = {
+                            with(actionController) {
                                 // Handlers are keyed by namespace and action type, so the strings
                                 // must match what the screen emits.
                                 register("journey", "setTitle",
@@ -81,15 +81,15 @@ class CampaignOverviewLandingFragment : Fragment() {
                                 register("default", "DEEPLINK",
                                     MasonryDeeplinkAction { action ->
                                         navigationRouter.navigateWithBrowserSupport(
-                                            link = Uri.parse(action.url),
-                                            navController = findNavControllerSafely(),
+                                            uri = Uri.parse(action.url),
+                                            controller = findNavControllerSafely(),
                                             context = requireContext()
                                         )
                                     }
                                 )
                             }
                         },
-                        metadata = MasonryRemoteParameters(hashMapOf("campaignId" to args.campaignId)),
+                        parameters = MasonryRemoteParameters(hashMapOf("campaignId" to args.campaignId)),
 
                         )
                 }

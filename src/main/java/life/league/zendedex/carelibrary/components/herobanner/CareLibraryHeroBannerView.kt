@@ -21,19 +21,19 @@ fun CareLibraryHeroBanner(
     heroBannerData: MasonryHeroBannerData,
     modifier: Modifier = Modifier,
 ) = with(heroBannerData) {
-    // curvedBottomFlag maps to bottomCorner, and includeSafeArea maps to applySafeAreaInset.
+    // curvedBottomFlag maps to isCurved.
     MasonryHeroBanner(
         modifier = modifier,
-        bottomCorner = heroBannerData.curvedBottomFlag,
-        applySafeAreaInset = heroBannerData.includeSafeArea,
-        backgroundColor = GenesisTheme.backgroundPrimaryColor,
-        eyebrowText = eyebrowText,
-        heading = headingText,
+        isCurved = heroBannerData.curvedBottomFlag,
+        includeSafeArea = heroBannerData.includeSafeArea,
+        color = backgroundPrimaryColor(GenesisTheme),
+        eyebrow = eyebrowText,
+        title = headingText,
         body = bodyText,
-        iconUrl = iconUrl,
-        heroImageUrl = imageUrl,
-        heroImageHeight = heroBannerData.imageHeight,
-        heroImageContentDescription = heroBannerData.imageContentDescription,
+        decorativeImageUrl = iconUrl,
+        imageUrl = imageUrl,
+        imageHeight = heroBannerData.imageHeight,
+        imageContentDescription = heroBannerData.imageContentDescription,
     )
 }
 

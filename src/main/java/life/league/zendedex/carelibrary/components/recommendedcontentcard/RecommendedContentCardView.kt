@@ -40,7 +40,7 @@ import life.league.genesis.core.theme.mapper.getColorToken
 private const val RECOMMENDED_CONTENT_CARD_ASPECT_RATIO = 16f / 9f
 
 @Composable
-fun RecommendedContentCardView(
+internal fun RecommendedContentCardView(
   recommendedContentCardUiModel: RecommendedContentCardUiModel,
   modifier: Modifier = Modifier,
   onClick: (() -> Unit)? = null,
@@ -104,23 +104,23 @@ fun RecommendedContentCardView(
         // Badges wrap onto new lines when the row is full, with half spacing both ways.
         it.forEach { badge ->
           GenesisBadge(
-            label = badge.label,
-            properties =
+            text = badge.label,
+            badgeProperties =
               GenesisBadgeProperties(
                 shape = GenesisTheme.shapes.pill,
                 textStyle = GenesisTextStyle.SMALL_EMPHASIZED,
-                background =
+                backgroundColor =
                   getColorToken(
-                    colorToken = badge.backgroundColor,
-                    globalTheme = GDSEngine.globalTheme(),
-                    bgDefaultToken = GenesisTheme.colors.surface.backgroundPrimary
+                    tokenName = badge.backgroundColor,
+                    theme = GDSEngine.globalTheme(),
+                    default = GenesisTheme.colors.surface.backgroundPrimary
                   ),
               ),
-            iconUrl = badge.iconUrl,
-            iconProperties =
+            imageUrl = badge.iconUrl,
+            imageProperties =
               GenesisImageProperties(
-                colorFilter = ColorFilter.tint(GenesisTheme.colors.icon.primary),
-                iconSize = DpSize(GenesisTheme.spacing.threeQuarters, GenesisTheme.spacing.threeQuarters)
+                colorFilter = ColorFilter.tint(GenesisTheme.colors.onSurface.iconPrimary),
+                size = DpSize(GenesisTheme.spacing.threeQuarters, GenesisTheme.spacing.threeQuarters)
               )
           )
         }
@@ -137,11 +137,11 @@ private fun BadgeView(badge: RecommendedContentCardUiModel.Badge, modifier: Modi
       modifier
         .testTag("RecommendedContentCardView - Badge")
         .padding(top = GenesisTheme.spacing.threeQuarters, end = GenesisTheme.spacing.threeQuarters),
-    label = badge.label,
-    properties =
+    text = badge.label,
+    badgeProperties =
       GenesisBadgeProperties(
         shape = GenesisTheme.shapes.small,
-        background =
+        backgroundColor =
           getColorToken(
             badge.backgroundColor,
             GDSEngine.globalTheme(),
@@ -149,9 +149,9 @@ private fun BadgeView(badge: RecommendedContentCardUiModel.Badge, modifier: Modi
           ),
         textStyle = GenesisTextStyle.EYEBROW_EMPHASIZED
       ),
-    iconUrl = badge.iconUrl,
-    iconProperties =
-      GenesisImageProperties(iconSize = DpSize(GenesisTheme.spacing.threeQuarters, GenesisTheme.spacing.threeQuarters))
+    imageUrl = badge.iconUrl,
+    imageProperties =
+      GenesisImageProperties(size = DpSize(GenesisTheme.spacing.threeQuarters, GenesisTheme.spacing.threeQuarters))
   )
 }
 
@@ -167,7 +167,7 @@ private fun ImageView(image: RecommendedContentCardUiModel.Image, modifier: Modi
         .clip(GenesisTheme.shapes.small)
   ) {
     GenesisImage(
-      url = image.url,
+      imageUrl = image.url,
       modifier = Modifier.fillMaxSize(),
       properties = GenesisImageProperties(contentScale = ContentScale.Crop, contentDescription = image.altText)
     )

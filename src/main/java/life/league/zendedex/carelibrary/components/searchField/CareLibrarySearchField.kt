@@ -13,11 +13,13 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 
-import theme.backgroundDefaultColor
+import app.datetime.backgroundDefaultColor
 
 import life.league.genesis.core.component.icon.GenesisIcon
 import life.league.genesis.core.component.input.form.GenesisFormField
 import life.league.genesis.core.component.input.text.GenesisTextInput
+import life.league.genesis.core.component.input.params.GenesisInputStatus
+import life.league.genesis.core.component.input.text.params.GenesisTextInputDefaults
 import life.league.genesis.core.theme.GenesisTheme
 
 /**
@@ -32,6 +34,7 @@ public fun CareLibrarySearchField(
     modifier: Modifier = Modifier
 ) {
     GenesisFormField(
+        accessibilityLabel = placeholder,
         modifier = modifier
             .padding(
                 start = GenesisTheme.spacing.oneAndHalf,
@@ -50,17 +53,17 @@ public fun CareLibrarySearchField(
             value = inputValue,
             onValueChange = { inputValue = it },
             placeholder = placeholder,
-            onDeleteClick = { inputValue = "" },
+            onClearClicked = { inputValue = "" },
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Search
             ),
             keyboardActions = KeyboardActions(
                 onSearch = { onSearch(inputValue) }
             ),
-            leadingIcon = {
+            leadingContent = {
                 GenesisIcon(icon = GenesisTheme.icons.`interface`.search, contentDescription = null)
             },
-            backgroundColor = GenesisTheme.backgroundDefaultColor
+            colors = GenesisTextInputDefaults.colors(GenesisInputStatus.NEUTRAL, containerColor = GenesisTheme.backgroundDefaultColor)
         )
     }
 }

@@ -33,7 +33,7 @@ class CareLibraryHomeFragment : Fragment() {
                 handleDeeplink = { deepLink ->
                     navigationRouter.navigateWithBrowserSupport(
                         uri = Uri.parse(deepLink),
-                        navController = findNavControllerSafely(),
+                        controller = findNavControllerSafely(),
                         context = requireContext()
                     )
                 }

@@ -19,21 +19,21 @@ internal fun CareLibraryHomeScreen(
         .provideFetchCareLibraryHomeMasonryRootIdConfigUseCase()()
 
     JourneyMasonryScreen(
-        rootId = careLibraryHomeMasonryRootId,
-        uiServices = component.uiServices,
+        configKey = careLibraryHomeMasonryRootId,
+        leagueUiServices = component.uiServices,
         modifier = modifier,
-        onRegisterActions = { controller ->
-            controller.actionController.register(
-                id = C.Actions.EXPLORE,
-                identifier = "DEEPLINK",
+        configure = {
+            actionController.register(
+                namespace = C.Actions.EXPLORE,
+                type = "DEEPLINK",
                 action = MasonryDeeplinkAction { actionPayload ->
                     handleDeeplink(actionPayload.url)
                 }
             )
 
-            controller.actionController.register(
-                id = C.Actions.SEARCH,
-                identifier = "SEARCH",
+            actionController.register(
+                namespace = C.Actions.SEARCH,
+                type = "SEARCH",
                 action = SearchNewScreenAction(handleDeeplink),
             )
         }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import life.league.core.extension.findNavControllerSafely
 import life.league.core.navigation.NavigationRouter
 import life.league.genesis.core.component.bar.GenesisTopAppBar
@@ -50,9 +50,9 @@ class CareLibrarySearchFragment : Fragment() {
                 // signs.
                 masonryDriverFactory(
                     MasonryDriverFactoryParams(
-                        identifier = "core\$careLibrary\$search",
-                        version = "2.0",
-                        remoteParameters = MasonryRemoteParameters(
+                        configKey = "core\$careLibrary\$search",
+                        masonryVersion = "2.0",
+                        apiParams = MasonryRemoteParameters(
                             hashMapOf("searchParam" to args.searchParam)
                         )
                     )
@@ -69,8 +69,8 @@ class CareLibrarySearchFragment : Fragment() {
                 horizontalAlignment = Alignment.Start
             ) {
                 // findNavControllerSafely may return null, and then back navigation does nothing.
-                GenesisTopAppBar(title = { careLibrarySearchTitle() },
-                                 onNavigationClick = {
+                GenesisTopAppBar(titleContent = {},
+                                 onLeftActionClick = {
                                      this@CareLibrarySearchFragment.findNavControllerSafely()?.navigateUp()
                                  })
                 MasonryScreen(driver = genericDriver)
@@ -87,45 +87,45 @@ class CareLibrarySearchFragment : Fragment() {
             // requireContext is read when the action fires, and it throws if the fragment is no
             // longer attached by then.
             register(
-                destinationIdentifier = "core\$careLibrary\$search",
+                namespace = "core\$careLibrary\$search",
                 type = "DEEPLINK",
                 action = MasonryDeeplinkAction { payload ->
                     NavigationRouter().navigateWithBrowserSupport(
                         uri = Uri.parse(payload.url),
-                        navController = findNavControllerSafely(),
+                        controller = findNavControllerSafely(),
                         context = requireContext()
                     )
                 }
             )
             register(
-                destinationIdentifier = "core\$careLibrary\$search",
+                namespace = "core\$careLibrary\$search",
                 type = "ERROR",
                 action = MasonryErrorAction()
             )
             register(
-                destinationIdentifier = "care_library_search",
+                namespace = "care_library_search",
                 type = "DEEPLINK",
                 action = MasonryDeeplinkAction { payload ->
                     NavigationRouter().navigateWithBrowserSupport(
                         uri = Uri.parse(payload.url),
-                        navController = findNavControllerSafely(),
+                        controller = findNavControllerSafely(),
                         context = requireContext()
                     )
                 }
             )
             // SearchReloadAction is given this same action controller.
             register(
-                destinationIdentifier = "care_library_search",
+                namespace = "care_library_search",
                 type = "SEARCH",
                 action = SearchReloadAction(actionController = this)
             )
             register(
-                destinationIdentifier = "default",
+                namespace = "default",
                 type = "DEEPLINK",
                 action = MasonryDeeplinkAction { payload ->
                     NavigationRouter().navigateWithBrowserSupport(
                         uri = Uri.parse(payload.url),
-                        navController = findNavControllerSafely(),
+                        controller = findNavControllerSafely(),
                         context = requireContext()
                     )
                 }
@@ -139,13 +139,13 @@ class CareLibrarySearchFragment : Fragment() {
     private fun MasonryEngineDriver<String>.registerRenderers() {
         controller().rendererController.apply {
             register(
-                destinationIdentifier = "default",
-                uiModelIdentifier = "careLibrarySearchField",
-                renderer = CareLibrarySearchFieldRenderer(CareLibrary.component.getAnalyticsTracker())
+                namespace = "default",
+                type = "careLibrarySearchField",
+                renderer = CareLibrarySearchFieldRenderer(CareLibrary.component.analyticsTracker)
             )
             register(
-                destinationIdentifier = "default",
-                uiModelIdentifier = "recommendedContentCard",
+                namespace = "default",
+                type = "recommendedContentCard",
                 renderer = RecommendedContentCardRenderer()
             )
         }

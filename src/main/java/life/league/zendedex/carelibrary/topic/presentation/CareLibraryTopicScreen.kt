@@ -32,8 +32,8 @@ public fun CareLibraryTopicScreen(
         horizontalAlignment = Alignment.Start,
     ) {
         GenesisTopAppBar(
-            {},
-            navigationIconClick = onNavigateUpIconClicked,
+            titleContent = {},
+            onLeftActionClick = onNavigateUpIconClicked,
         )
         CareLibraryTopicScreenMasonryContent(
             tag = tag,
@@ -54,8 +54,8 @@ private fun CareLibraryTopicScreenMasonryContent(
             params =
                 MasonryDriverFactoryParams(
                     configKey = CONFIG_KEY,
-                    version = "2.0",
-                    remoteParameters = MasonryRemoteParameters(
+                    masonryVersion = "2.0",
+                    apiParams = MasonryRemoteParameters(
                         parameters = hashMapOf("tag" to tag),
                     )
                 )
@@ -65,14 +65,14 @@ private fun CareLibraryTopicScreenMasonryContent(
             controller()
                 .actionController
                 .register(
-                    behaviorId = "care_library_topic",
-                    eventName = "DEEPLINK",
+                    namespace = "care_library_topic",
+                    type = "DEEPLINK",
                     action = MasonryDeeplinkAction { handleDeeplink.invoke(it.url) },
                 )
         }
     }
     MasonryScreen(
-        controller = controller,
+        driver = controller,
         modifier = modifier,
     )
 }

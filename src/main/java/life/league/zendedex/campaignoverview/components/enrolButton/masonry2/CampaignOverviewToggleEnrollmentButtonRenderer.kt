@@ -30,8 +30,8 @@ class CampaignOverviewToggleEnrollmentButtonRenderer : MasonryEngineRenderer {
                 modifier = modifier,
                 onClick = {
                     controller.actionController.invoke(
-                        service = "journey",
-                        stimulus = "campaignEnrollment",
+                        namespace = "journey",
+                        type = "campaignEnrollment",
                         payload = actions.onClick.payload,
                         node = node
                     )

@@ -17,14 +17,14 @@ fun String.addPrefixIfMissing(prefix: String) =
 fun CampaignOverviewHeaderProps.toUiModel(): CampaignOverviewHeaderUiModel =
     CampaignOverviewHeaderUiModel(
         heading = heading,
-        image = image,
+        imageUrl = image,
         imageAltText = imageAltText.orEmpty(),
         badge = badge?.let { badge ->
             CampaignOverviewHeaderUiModel.Badge(
                 body = badge.body,
-                image = badge.image,
+                imageUrl = badge.image,
                 imageAltText = badge.imageAltText,
-                badgeBackgroundColor = badge.badgeBackgroundColor.addPrefixIfMissing(prefix = "$")
+                backgroundColor = badge.badgeBackgroundColor.addPrefixIfMissing(prefix = "$")
             )
         }
     )

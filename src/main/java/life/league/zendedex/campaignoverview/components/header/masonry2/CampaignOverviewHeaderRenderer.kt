@@ -24,12 +24,12 @@ class CampaignOverviewHeaderRenderer : MasonryEngineRenderer {
 
     companion object {
         /**
-         * Nodes whose type is "journey" and value is "campaignHeader" are drawn by this renderer.
+         * Nodes of namespace "journey" and type "campaignHeader" are drawn by this renderer.
          */
         fun register(controller: MasonryEngineRendererMap) {
             controller.register(
-                type = "journey",
-                value = "campaignHeader",
+                namespace = "journey",
+                type = "campaignHeader",
                 renderer = CampaignOverviewHeaderRenderer()
             )
         }
@@ -51,15 +51,15 @@ class CampaignOverviewHeaderRenderer : MasonryEngineRenderer {
         val nodeProps = extractInfo?.properties as? MasonryCustomRendererProperties
         val customWidgetData: MasonryCustomWidgetData? = nodeProps?.widgetData
         val parser = customWidgetData
-            ?.let { MasonryCustomWidgetDataParser() }
+            ?.let { MasonryCustomWidgetDataParser<CampaignOverviewHeaderProps>() }
 
         val resolvedProps = if (parser != null && customWidgetData != null) {
             // A parse failure is logged with the raw attributes and turns into a null model. The
             // exception does not propagate into composition.
             try {
                 parser.parse(
-                    clazz = CampaignOverviewHeaderProps::class.java,
-                    attributes = customWidgetData.attributes
+                    CampaignOverviewHeaderProps::class.java,
+                    customWidgetData.attributes
                 )
             } catch (e: Exception) {
                 Log.e(
@@ -67,7 +67,7 @@ class CampaignOverviewHeaderRenderer : MasonryEngineRenderer {
                     "Custom widget $customWidgetData cannot be parsed",
                     null,
                     true,
-                    customWidgetData.attributes
+                    mapOf("attributes" to customWidgetData.attributes)
                 )
                 null
             }
@@ -93,9 +93,9 @@ class CampaignOverviewHeaderRenderer : MasonryEngineRenderer {
         // With no model, nothing is emitted and the slot stays empty.
         model?.let { model ->
             CampaignOverviewHeaderView(
-                model = model,
+                campaignOverviewHeaderUiModel = model,
                 modifier = modifier,
-                masonryModifier = Modifier.fillMasonryContainer()
+                imageModifier = Modifier.fillMasonryContainer()
             )
         }
     }

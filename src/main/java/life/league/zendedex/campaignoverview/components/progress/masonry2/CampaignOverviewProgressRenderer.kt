@@ -35,7 +35,7 @@ class CampaignOverviewProgressRenderer : MasonryEngineRenderer {
         }.value ?: return
 
         CampaignOverviewProgressView(
-            uiModel = progressUiModel,
+            campaignOverviewProgressUiModel = progressUiModel,
             modifier = modifier.fillMasonryContainer(),
         )
     }
@@ -61,7 +61,7 @@ class CampaignOverviewProgressRenderer : MasonryEngineRenderer {
                 try {
                     // Any exception from parsing is caught and logged here, so Render gets null
                     // instead of the exception.
-                    MasonryCustomWidgetDataParser().parse(
+                    MasonryCustomWidgetDataParser<CampaignOverviewProgressProps>().parse(
                         CampaignOverviewProgressProps::class.java,
                         widgetData.attributes,
                     )
@@ -69,7 +69,7 @@ class CampaignOverviewProgressRenderer : MasonryEngineRenderer {
                     // Unparseable widget data is logged and the widget is not rendered
                     Log.e(
                         "MasonryCustomWidgetData",
-                        "Custom widget ${widgetData.type} cannot be parsed",
+                        "Custom widget ${widgetData.customWidgetType} cannot be parsed",
                         null,
                         true,
                         mapOf("attributes" to widgetData.attributes.toString()),

@@ -31,10 +31,10 @@ class ViewAllCareCollectionsFragment : Fragment() {
                 val tag = viewAllCareCollectionsFragmentArgs.tag
                 ViewAllCareCollectionsScreen(
                     tag = tag,
-                    onBackButtonClick = {
+                    onNavigateUpIconClicked = {
                         findNavControllerSafely()?.popBackStack()
                     },
-                    onContentCardClicked = { route ->
+                    handleDeeplink = { route ->
                         val uri = Uri.parse(route)
                         navigationRouter.navigateToDeeplink(uri, findNavControllerSafely())
                     }

@@ -22,8 +22,8 @@ fun ViewAllCareCollectionsScreen(
 ) {
     Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         GenesisTopAppBar(
-            {},
-            onNavigateUpIconClicked = onNavigateUpIconClicked,
+            titleContent = {},
+            onLeftActionClick = onNavigateUpIconClicked,
         )
 
         ViewAllCareCollectionsMasonryContent(tag = tag, handleDeeplink = handleDeeplink)
@@ -40,9 +40,9 @@ private fun ViewAllCareCollectionsMasonryContent(
         remember {
             masonryDriverFactory(
                 MasonryDriverFactoryParams(
-                    apiConfig = CONFIG_KEY,
-                    masonryApiVersion = "2.0",
-                    remoteParameters =
+                    configKey = CONFIG_KEY,
+                    masonryVersion = "2.0",
+                    apiParams =
                         MasonryRemoteParameters(
                             hashMapOf(
                                 "tag" to tag,

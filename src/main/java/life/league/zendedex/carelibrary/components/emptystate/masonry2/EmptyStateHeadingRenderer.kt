@@ -47,7 +47,7 @@ class EmptyStateHeadingRenderer(
         } ?: modifier
 
         EmptyStateHeadingView(
-            headingText = properties.headingText,
+            title = properties.headingText,
             modifier = updatedModifier,
             subtitle = properties.subtitle,
         )
@@ -59,8 +59,8 @@ class EmptyStateHeadingRenderer(
          */
         fun register(rendererMap: MasonryEngineRendererMap) {
             rendererMap.register(
-                configKey = "care_library_search_empty_state",
-                layoutKey = "sectionHeader",
+                namespace = "care_library_search_empty_state",
+                type = "sectionHeader",
                 renderer = EmptyStateHeadingRenderer(),
             )
         }

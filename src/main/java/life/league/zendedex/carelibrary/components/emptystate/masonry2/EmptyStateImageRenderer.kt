@@ -38,8 +38,8 @@ class EmptyStateImageRenderer : MasonryEngineRenderer {
          */
         fun register(rendererMap: MasonryEngineRendererMap) {
             rendererMap.register(
-                configKey = "care_library_search_empty_state",
-                layoutKey = "imageBanner",
+                namespace = "care_library_search_empty_state",
+                type = "imageBanner",
                 renderer = EmptyStateImageRenderer(),
             )
         }

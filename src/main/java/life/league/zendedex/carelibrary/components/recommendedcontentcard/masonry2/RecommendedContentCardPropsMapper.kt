@@ -5,7 +5,7 @@ import life.league.zendedex.carelibrary.components.recommendedcontentcard.Recomm
 /**
  * Copies props field by field. The image URL and alt text are grouped into one Image.
  */
-fun RecommendedContentCardProps.toUiModel() = RecommendedContentCardUiModel(
+internal fun RecommendedContentCardProps.toUiModel() = RecommendedContentCardUiModel(
     heading = heading,
     image = RecommendedContentCardUiModel.Image(
         url = image,
@@ -19,7 +19,7 @@ fun RecommendedContentCardProps.toUiModel() = RecommendedContentCardUiModel(
         RecommendedContentCardUiModel.Badge(
             label = it.label,
             backgroundColor = it.backgroundColor,
-            image = it.image,
+            iconUrl = it.image,
         )
     },
     bodyBadges = bodyBadges?.map {
@@ -27,7 +27,7 @@ fun RecommendedContentCardProps.toUiModel() = RecommendedContentCardUiModel(
         RecommendedContentCardUiModel.Badge(
             label = it.label,
             backgroundColor = it.backgroundColor,
-            image = it.image,
+            iconUrl = it.image,
         )
     }
 )

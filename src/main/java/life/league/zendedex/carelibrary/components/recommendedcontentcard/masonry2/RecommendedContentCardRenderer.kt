@@ -52,12 +52,11 @@ class RecommendedContentCardRenderer : MasonryEngineRenderer {
                 // Create view model
                 val uiModel = extractInfo?.properties?.let { customWidgetData ->
                     customWidgetData.widgetData?.let { widgetData ->
-                        val parser: MasonryJsonParser = MasonryCustomWidgetDataParser<RecommendedContentCardProps>()
+                        val parser: MasonryJsonParser<RecommendedContentCardProps> = MasonryCustomWidgetDataParser<RecommendedContentCardProps>()
                         // A parse failure is logged with the raw attributes and yields null. The
                         // card is then skipped rather than the exception leaving composition.
                         try {
                             parser.parse(RecommendedContentCardProps::class.java, widgetData.attributes)
-                                as RecommendedContentCardProps?
                         } catch (e: Exception) {
                             Log.e(
                                 "MasonryCustomWidgetData",
@@ -84,7 +83,7 @@ class RecommendedContentCardRenderer : MasonryEngineRenderer {
         if (uiModel != null) {
             // A click with no onClick action does nothing.
             RecommendedContentCardView(
-                uiModel = uiModel,
+                recommendedContentCardUiModel = uiModel,
                 modifier = modifier,
                 onClick = {
                     action?.let { action ->
@@ -102,8 +101,8 @@ class RecommendedContentCardRenderer : MasonryEngineRenderer {
          */
         fun register(rendererMap: MasonryEngineRendererMap) {
             rendererMap.register(
-                rendererConfigKey = "default",
-                nodeType = "recommendedContentCard",
+                namespace = "default",
+                type = "recommendedContentCard",
                 renderer = RecommendedContentCardRenderer(),
             )
         }

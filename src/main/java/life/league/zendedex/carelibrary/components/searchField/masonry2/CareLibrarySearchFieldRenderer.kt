@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import life.league.core.analytics.AnalyticsTracker
 import life.league.zendedex.carelibrary.analytics.trackCareLibrarySearchClicked
 import life.league.zendedex.carelibrary.components.searchField.CareLibrarySearchField
-import life.league.home.contract.data.MasonryCustomWidgetData
 import life.league.home.engine.node.actions.MasonryCustomActions
 import life.league.home.engine.node.properties.MasonryCustomRendererProperties
 import life.league.home.engine.node.renderer.unwrap.MasonryExtractInfo
@@ -25,8 +24,8 @@ class CareLibrarySearchFieldRenderer(
             // Nodes whose class and type match this pair are drawn by this renderer; onClick below
             // reuses the class string as the action's node id.
             rendererMap.register(
-                nodeClass = "care_library_search",
-                nodeType = "careLibrarySearchField",
+                namespace = "care_library_search",
+                type = "careLibrarySearchField",
                 renderer = CareLibrarySearchFieldRenderer(analyticsTracker)
             )
         }
@@ -50,19 +49,19 @@ class CareLibrarySearchFieldRenderer(
         // A null parse result still renders the field, with empty text and placeholder, instead of
         // returning early.
         val widgetData = extractInfo.properties.widgetData
-        val parser = MasonryCustomWidgetDataParser()
-        val searchFieldProperties: CareLibrarySearchFieldProperties? = parser.parse<CareLibrarySearchFieldProperties>(
-          widgetData,
-          MasonryCustomWidgetData::attributes
+        val parser = MasonryCustomWidgetDataParser<CareLibrarySearchFieldProperties>()
+        val searchFieldProperties: CareLibrarySearchFieldProperties? = parser.parse(
+          CareLibrarySearchFieldProperties::class.java,
+          widgetData.attributes
         )
 
         val text = searchFieldProperties?.text ?: ""
         val placeholder = searchFieldProperties?.placeholder ?: ""
 
         CareLibrarySearchField(
-          text = text,
+          initialSearchParam = text,
           placeholder = placeholder,
-          onClick = { query ->
+          onSearch = { query ->
               controller.actionController.invoke(
                   "care_library_search", "SEARCH", SearchPayload(query)
               )

@@ -20,11 +20,11 @@ class SearchReloadAction(
     override val masonryAction: (SearchPayload, MasonryEngineStateController) -> Unit =
         { searchPayload, _ ->
             actionController.invoke(
-                nodeId = "default",
-                actionName = "reload",
+                namespace = "default",
+                type = "reload",
                 payload = MasonryReloadAction.Payload(
-                    configKeys = listOf("core\$careLibrary\$searchResultsRef"),
-                    data = mapOf("searchParam" to searchPayload.text)
+                    nodeIds = listOf("core\$careLibrary\$searchResultsRef"),
+                    queryParams = mapOf("searchParam" to searchPayload.text)
                 )
             )
         }
