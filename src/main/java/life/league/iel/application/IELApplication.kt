@@ -33,6 +33,9 @@ import life.league.ssoutil.repository.SSORepository
 import life.league.zendedex.activities.legacy.ActivityLegacy
 import life.league.zendedex.activities.legacy.contract.ActivityLegacyConfigurations
 import life.league.zendedex.challenges.Challenges
+import life.league.zendedex.campaignoverview.CampaignOverview
+import life.league.zendedex.carelibrary.CareLibrary
+import life.league.zendedex.landing.Landing
 import life.league.zendedex.programs.Programs
 import life.league.zendedex.programs.contract.ProgramsConfigurations
 import live.league.livechat.valrevio.ValreVioLiveChatClient
@@ -114,6 +117,11 @@ class IELApplication : Hilt_IELApplication() {
         // The journey tab's activities and the programs in it.
         ActivityLegacy.initialize(commonServices, ActivityLegacyConfigurations(), rewardsAdapter, devicesAdapter)
         Programs.initialize(commonServices, ProgramsConfigurations(), devicesAdapter, rewardsAdapter, challengesAdapter)
+        // The journey landing's masonry screens (the hub, the care library, a campaign's overview)
+        // read their components, which nothing else builds.
+        Landing.initialize(commonServices)
+        CareLibrary.initialize(commonServices)
+        CampaignOverview.initialize(commonServices)
         healthServicesRepository = HealthServices.initialize(
             baseUrl = commonServices.environmentUtils.restEndpoint,
             partnerId = HEALTH_SERVICES_PARTNER_ID,

@@ -1,0 +1,159 @@
+package life.league.zendedex.landing
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import backend.LocalBackend
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.flowOf
+import life.league.core.analytics.AnalyticsTracker
+import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.commonservices.LeagueErrorContext
+import life.league.core.commonservices.LeagueUiServices
+import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
+import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
+import life.league.core.json.MoshiJsonAdapter
+import life.league.core.model.Environment
+import life.league.core.navigation.NavigationRouter
+import life.league.core.repository.UserRepository
+import life.league.core.util.EnvironmentUtils
+import life.league.genesis.commons.composeLabels
+import life.league.health.awaitOnMainLooper
+import life.league.health.healthServices
+import life.league.health.signedInApi
+import life.league.home.configuration.Masonry
+import life.league.iel.R
+import life.league.messaging.FakeAndroidKeyStore
+import life.league.networking.callback.Failure
+import life.league.networking.socket.API
+import life.league.observability.tracer.ObservabilityTracer
+import life.league.zendedex.activities.legacy.ActivityLegacy
+import life.league.zendedex.activities.legacy.contract.ActivityLegacyConfigurations
+import life.league.zendedex.campaignoverview.CampaignOverview
+import life.league.zendedex.carelibrary.CareLibrary
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The journey landing's masonry screens on the health journey's graph, each after its library is
+ * initialized as IELApplication does: the care library home (opened by the landing router's action)
+ * and a campaign's overview draw the pages the backend replacement keeps under their root ids with
+ * the part's own renderers (the recommended content card, the campaign header).
+ */
+@RunWith(RobolectricTestRunner::class)
+class JourneyMasonryScreensJobTest {
+
+    private lateinit var backend: LocalBackend
+    private lateinit var api: API
+
+    @Before
+    fun setUp() {
+        FakeAndroidKeyStore.install() // the feature flags sit in encrypted preferences
+        backend = LocalBackend().start()
+    }
+
+    @After
+    fun tearDown() {
+        api.webSocket?.disconnect()
+        backend.stop()
+    }
+
+    private fun <T> none(type: Class<T>): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+            if (method.returnType == java.lang.Boolean.TYPE) false else null
+        })
+
+    private fun services(activity: FragmentActivity): LeagueCommonServices {
+        api = signedInApi(activity, backend)
+        val base = healthServices(activity, api)
+        val environment = EnvironmentUtils(activity, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter())
+        val flags = FeatureFlagsRepository(activity, "journey_masonry_flags", NoOpRemoteFeatureFlagsApi(), none(ServerDrivenRemoteFeatureFlagsApi::class.java))
+        val users = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository::class.java)) { _, _, _ -> flowOf(Failure("no profile")) } as UserRepository
+        val ui = object : LeagueUiServices { override var errorUiProvider: (@androidx.compose.runtime.Composable (LeagueErrorContext, androidx.compose.ui.Modifier) -> Unit)? = null }
+        val services = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LeagueCommonServices::class.java)) { _, method, args ->
+            when (method.name) {
+                "getFeatureFlagsRepository" -> flags
+                "getUserRepository" -> users
+                "getEnvironmentUtils" -> environment
+                "getHttpClient" -> OkHttpClient()
+                "getJsonAdapter" -> api.jsonAdapter
+                "getLeagueUiServices" -> ui
+                "getNavigationRouter" -> NavigationRouter("https://app.test")
+                else -> method.invoke(base, *(args ?: emptyArray()))
+            }
+        } as LeagueCommonServices
+        // Masonry keeps its first configuration for the process; start from none so this backend is the one used.
+        Masonry::class.java.getDeclaredField("masonryConfiguration").apply { isAccessible = true }.set(Masonry, null)
+        Masonry.initialize(
+            context = activity,
+            analyticsTracker = none(AnalyticsTracker::class.java),
+            jsonAdapter = MoshiJsonAdapter(),
+            api = api,
+            userRepository = users,
+            featureFlagsRepository = flags,
+            observabilityTracer = none(ObservabilityTracer::class.java),
+            environmentUtils = environment,
+            httpClient = OkHttpClient(),
+        )
+        return services
+    }
+
+    /** The health journey's graph in an activity, with the journey, care library and campaign overview initialized. */
+    private fun journeyGraph(): Pair<NavHostFragment, View> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }.setup().get()
+        val services = services(activity)
+        ActivityLegacy.initialize(services, ActivityLegacyConfigurations(), rewardsAdapter = null)
+        CareLibrary.initialize(services)
+        CampaignOverview.initialize(services)
+        val host = NavHostFragment.create(R.xml.health_journey_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        return host to activity.window.decorView
+    }
+
+    private fun View.measureCompose() {
+        if (this is ViewRootForTest) measureAndLayoutForTest()
+        if (this is ViewGroup) (0 until childCount).forEach { getChildAt(it).measureCompose() }
+    }
+
+    private fun keepPage(configKey: String, node: String) {
+        backend.store.restBodies["/v1/masonry-node/$configKey"] =
+            """{"data":{"id":"$configKey","type":"masonry-node","attributes":{"node":$node}}}"""
+    }
+
+    @Test
+    fun theCareLibraryHomeShowsItsRecommendedContent() {
+        keepPage("careLibrary\$root", """{"id":"card-1","type":"recommendedContentCard","namespace":"default",""" +
+            """"properties":{"heading":"Sleep better tonight","image":"https://img.test/sleep.png","imageAltText":"A bed","eyebrow":"RECOMMENDED"}}""")
+        val (host, root) = journeyGraph()
+
+        host.navController.navigate(R.id.action_navigate_to_careLibraryHomeFragment)
+
+        awaitOnMainLooper { root.measureCompose(); "Sleep better tonight" in root.composeLabels() }
+        assertEquals(R.id.careLibraryHomeFragment, host.navController.currentDestination?.id)
+        assertTrue("RECOMMENDED" in root.composeLabels())
+    }
+
+    @Test
+    fun aCampaignsOverviewShowsItsHeader() {
+        keepPage("journeyCampaignOverview\$mobileLayout", """{"id":"header-1","type":"campaignHeader","namespace":"journey",""" +
+            """"properties":{"heading":"Move more in May","image":"https://img.test/may.png","badge":{"body":"Challenge","badgeBackgroundColor":"FFF2E2"}}}""")
+        val (host, root) = journeyGraph()
+
+        host.navController.navigate(R.id.campaignOverviewLandingFragment, bundleOf("campaignId" to "campaign-7"))
+
+        awaitOnMainLooper { root.measureCompose(); "Move more in May" in root.composeLabels() }
+        assertTrue("Challenge" in root.composeLabels())
+    }
+}
