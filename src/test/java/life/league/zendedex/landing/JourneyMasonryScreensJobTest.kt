@@ -47,9 +47,10 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The journey landing's masonry screens on the health journey's graph, each after its library is
- * initialized as IELApplication does: the care library home (opened by the landing router's action)
- * and a campaign's overview draw the pages the backend replacement keeps under their root ids with
- * the part's own renderers (the recommended content card, the campaign header).
+ * initialized as IELApplication does: the landing hub and the care library home (opened by the
+ * landing router's actions) and a campaign's overview draw the pages the backend replacement keeps
+ * under their root ids with the part's own renderers (the personalized header, the recommended
+ * content card, the campaign header).
  */
 @RunWith(RobolectricTestRunner::class)
 class JourneyMasonryScreensJobTest {
@@ -117,6 +118,7 @@ class JourneyMasonryScreensJobTest {
         ActivityLegacy.initialize(services, ActivityLegacyConfigurations(), rewardsAdapter = null)
         CareLibrary.initialize(services)
         CampaignOverview.initialize(services)
+        Landing.initialize(services)
         val host = NavHostFragment.create(R.xml.health_journey_nav_graph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         return host to activity.window.decorView
@@ -155,5 +157,17 @@ class JourneyMasonryScreensJobTest {
 
         awaitOnMainLooper { root.measureCompose(); "Move more in May" in root.composeLabels() }
         assertTrue("Challenge" in root.composeLabels())
+    }
+
+    @Test
+    fun theLandingHubShowsThePersonalizedHeader() {
+        keepPage("core\$journey\$landing\$root", """{"id":"hello","type":"personalizedHeaderContent","namespace":"health_journey",""" +
+            """"properties":{"title":"Good morning, Sam","subtitle":"Three activities today"}}""")
+        val (host, root) = journeyGraph()
+
+        host.navController.navigate(R.id.action_navigate_to_journeyLandingMasonryFragment)
+
+        awaitOnMainLooper { root.measureCompose(); "Good morning, Sam" in root.composeLabels() }
+        assertEquals(R.id.journeyLandingMasonryFragment, host.navController.currentDestination?.id)
     }
 }
