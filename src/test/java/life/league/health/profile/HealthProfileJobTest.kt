@@ -6,6 +6,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
+import java.lang.reflect.Proxy
+import life.league.core.commonservices.LeagueCommonData
+import life.league.core.configuration.Core
+import life.league.core.configuration.CoreConfiguration
+import life.league.core.configuration.CoreSettings
+import life.league.core.injection.CoreComponent
+import life.league.core.json.MoshiJsonAdapter
 import life.league.genesis.commons.composeLabels
 import life.league.health.awaitOnMainLooper
 import life.league.health.profile.dialog.HealthProfileDialog
@@ -49,10 +56,17 @@ class HealthProfileJobTest {
         // The member and the dashboard flags, the same for every test of the class (the app's flag objects are static).
         backend.store.records["user_profile:user-1"] = JSONObject().put("user_id", "user-1").put("first_name", "Ann")
         backend.store.records["user_flags:user-1"] = JSONObject().put("enable_dashboard", true).put("enable_dashboard_android", true)
+        // What Core.initialize keeps for the assessments' Room converters, which write the profile on a thread of their own.
+        val jsonAdapter = MoshiJsonAdapter()
+        val component = Proxy.newProxyInstance(CoreComponent::class.java.classLoader, arrayOf(CoreComponent::class.java)) { _, method, _ ->
+            if (method.name == "getJsonAdapter") jsonAdapter else throw UnsupportedOperationException(method.name)
+        } as CoreComponent
+        Core.nullableConfiguration = CoreConfiguration(CoreSettings(LeagueCommonData(backend.restUrl)), component)
     }
 
     @After
     fun tearDown() {
+        Core.nullableConfiguration = null
         backend.stop()
     }
 
