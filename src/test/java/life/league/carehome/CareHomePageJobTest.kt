@@ -26,6 +26,8 @@ import life.league.home.configuration.Masonry
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.observability.tracer.ObservabilityTracer
 import androidx.navigation.fragment.NavHostFragment
+import life.league.carehome.presentation.model.QuickActionMenuItemUIModel
+import life.league.carehome.presentation.submenu.SubMenuFragment
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +42,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The care home as a host opens it: CareHomePage.initialize with a masonry page key, then
  * CareHomePageActivity, whose graph starts at the landing screen, which launches the care home
- * page: its toolbar title and the masonry page the backend replacement holds.
+ * page: its toolbar title and the masonry page the backend replacement holds; a quick action
+ * opens its sub-menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class CareHomePageJobTest {
@@ -80,8 +83,8 @@ class CareHomePageJobTest {
             if (method.returnType == java.lang.Boolean.TYPE) false else null
         })
 
-    @Test
-    fun theLandingScreenLaunchesTheCareHomePageWithItsMasonryPage() {
+    /** As the host starts it: Masonry through the core, then CareHomePage.initialize with a masonry page key. */
+    private fun startCareHome() {
         backend.store.restBodies["/v1/masonry-node/care-home"] =
             """{"data":{"id":"care-home","type":"masonry-node","attributes":{"node":{"type":"ctaCard",""" +
                 """"properties":{"heading":"Book a visit","body":"See a doctor today","buttonLabel":"Book now"}}}}}"""
@@ -106,11 +109,19 @@ class CareHomePageJobTest {
             homeCareServices(context, backend),
             CareHomePageSettings(masonryKeyConfig = "care-home", provideMasonryAppVersion = "2.0"),
         )
+    }
 
+    private fun openCareHomeActivity(): Pair<CareHomePageActivity, NavHostFragment> {
         val activity = Robolectric.buildActivity(CareHomePageActivity::class.java)
             .also { it.get().setTheme(R.style.Theme_Genesis_Commons) }
             .setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+        return activity to activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+    }
+
+    @Test
+    fun theLandingScreenLaunchesTheCareHomePageWithItsMasonryPage() {
+        startCareHome()
+        val (activity, host) = openCareHomeActivity()
 
         val view = activity.window.decorView
         val wanted = listOf("Get care", "Book a visit", "See a doctor today", "Book now")
@@ -118,5 +129,28 @@ class CareHomePageJobTest {
         assertEquals(R.id.triageMenuFragment, host.navController.currentDestination?.id)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is CareHomePageFragment)
         assertTrue("${view.composeLabels()}", view.composeLabels().containsAll(wanted))
+    }
+
+    @Test
+    fun aQuickActionOpensItsSubMenuWithTheRowsAndFooterTheBackendHolds() {
+        startCareHome()
+        backend.store.restBodies["/v1/quick-actions/urgent"] = """
+            {"data":[{"id":"q1","type":"link","attributes":{"title":"Virtual visit","url":"app://visit",
+              "icon":"","details":{"footer":"Call 911","secondFooter":"In an emergency",
+              "footerAction":"Call","footerUrl":"tel:911"}}}]}
+        """.trimIndent()
+        val (activity, host) = openCareHomeActivity()
+        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is CareHomePageFragment }
+        val menuItem = QuickActionMenuItemUIModel("urgent", "Urgent care", null, "", "", "", "", "", false, null)
+
+        (host.childFragmentManager.primaryNavigationFragment as CareHomePageFragment).navigateToSeparatedSubMenu(menuItem)
+
+        val view = activity.window.decorView
+        val wanted = listOf("Urgent care", "Virtual visit", "Call 911", "In an emergency", "Call")
+        fun shown() = laidOutTexts(view)
+        runCatching { awaitOnMainLooper { shown().containsAll(wanted) } }
+        assertEquals(R.id.subMenuFragment, host.navController.currentDestination?.id)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is SubMenuFragment)
+        assertTrue("${shown()}", shown().containsAll(wanted))
     }
 }

@@ -1,6 +1,9 @@
 package life.league.carehome
 
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import backend.LocalBackend
 import java.lang.reflect.Proxy
 import life.league.core.analytics.AnalyticsTracker
@@ -13,7 +16,9 @@ import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.navigation.CoreNavigation
 import life.league.core.util.EnvironmentUtils
+import life.league.genesis.commons.composeLabels
 import life.league.health.signedInApi
+import life.league.health.texts
 import okhttp3.OkHttpClient
 
 /**
@@ -58,4 +63,20 @@ fun homeCareServices(context: Context, backend: LocalBackend, events: MutableLis
             else -> null
         }
     } as LeagueCommonServices
+}
+
+/**
+ * What [decor] shows once laid out (a lazy list composes its items in the layout pass, which
+ * Robolectric does not run after the first frame by itself): Compose's labels and the TextViews' texts.
+ */
+fun laidOutTexts(decor: View): List<String> {
+    decor.measure(View.MeasureSpec.makeMeasureSpec(decor.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(decor.height, View.MeasureSpec.EXACTLY))
+    decor.layout(0, 0, decor.width, decor.height)
+    fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    composeRoots(decor).forEach { it.measureAndLayoutForTest() }
+    return decor.composeLabels() + texts(decor)
 }

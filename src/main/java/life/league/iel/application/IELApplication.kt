@@ -3,6 +3,7 @@ package life.league.iel.application
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import life.league.authentication.auth0.Auth0Authenticator
+import life.league.carehome.CareHomePage
 import life.league.claims.configuration.ClaimsSettings
 import life.league.claims.configuration.ClaimsSummary
 import life.league.core.featureflags.FeatureFlagsRepository
@@ -108,6 +109,10 @@ class IELApplication : Hilt_IELApplication() {
             AssessmentSettings(AssessmentDrawables(), AssessmentAssets(), healthProfileShowBackNav = true, earnPointsFromProfileBuilder = false),
             dashboardCoordinator,
         )
+        // The care tab's care home page. The app's sources give no page key or version for it, so
+        // CareHomePageSettings' own defaults stand (a blank key: the masonry driver falls back to
+        // the backend's config type flag).
+        CareHomePage.initialize(commonServices)
         // The inbox and its threads read Messaging's component; challenges share the devices adapter.
         Messaging.initialize(commonServices, MessagingDrawables(R.drawable.ic_wireframe_mail))
         val challengesAdapter = Challenges.initialize(commonServices, devicesAdapter = devicesAdapter)

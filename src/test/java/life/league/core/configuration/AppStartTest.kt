@@ -20,6 +20,7 @@ import java.net.InetSocketAddress
 import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
+import life.league.carehome.presentation.carehome.CareHomePageFragment
 import life.league.core.internal.extensions.openInInternalBrowser
 import life.league.core.internal.web.WebBrowserActivity
 import life.league.health.profile.HealthProfileFragment
@@ -161,6 +162,22 @@ class AppStartTest {
 
         assertEquals(R.id.healthProfileFragment, host.navController.currentDestination!!.id)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HealthProfileFragment)
+    }
+
+    @Test
+    fun `the care tab opens the care home page the app started from the main host`() {
+        startApp()
+        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.xml.main_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+
+        // The tab's item leads to the graph id HighmarkNavHostViewModel.getBottomNavDestinationId names.
+        host.navController.navigate(host.navController.graph.findNode(R.id.care_homepage_nav_graph)!!.id)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Its landing screen launches the care home page.
+        assertEquals(R.id.triageMenuFragment, host.navController.currentDestination!!.id)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is CareHomePageFragment)
     }
 
     /** As the masonry home does: its own entry popped, the interceptor opened by id with the link. */
