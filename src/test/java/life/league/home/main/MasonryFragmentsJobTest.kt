@@ -29,12 +29,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The masonry 1.5 screen (MasonryWebSocketScreenFragment) after Masonry.initialize: its title and
- * the widget container its container id names, each widget's data fetched over the socket from
- * the backend replacement for the signed-in member.
+ * The home library's masonry fragments after Masonry.initialize, each drawing the widget container
+ * its arguments name, each widget's data fetched over the socket from the backend replacement for
+ * the signed-in member: the masonry 1.5 screen (MasonryWebSocketScreenFragment) under its title,
+ * and the widget list (MasonryFragment).
  */
 @RunWith(RobolectricTestRunner::class)
-class MasonryWebSocketScreenJobTest {
+class MasonryFragmentsJobTest {
 
     private val backend = LocalBackend().start()
 
@@ -46,8 +47,7 @@ class MasonryWebSocketScreenJobTest {
             if (method.returnType == java.lang.Boolean.TYPE) false else null
         })
 
-    @Test
-    fun theContainerItNamesIsFetchedAndItsWidgetsDrawnUnderItsTitle() {
+    private fun startMasonryWithAContainer() {
         backend.store.records["user_profile:user-1"] = JSONObject().put("user_id", "user-1")
         backend.store.records["widget_container:hm_care"] = JSONObject(
             """{"type":"hm_care","widgets":[{"id":"w-header","loading":{"type":"section_header"}}]}"""
@@ -75,16 +75,36 @@ class MasonryWebSocketScreenJobTest {
             environmentUtils = EnvironmentUtils(context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), json),
             httpClient = OkHttpClient(),
         )
+    }
 
+    /** Shows [fragment] in an activity and returns what it draws once [wanted] shows or time runs out. */
+    private fun show(fragment: androidx.fragment.app.Fragment, wanted: List<String>): List<String> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val view = activity.window.decorView
+        runCatching { awaitOnMainLooper { laidOutTexts(view).containsAll(wanted) } }
+        return laidOutTexts(view)
+    }
+
+    @Test
+    fun theWebSocketScreenDrawsTheContainerItNamesUnderItsTitle() {
+        startMasonryWithAContainer()
         val fragment = MasonryWebSocketScreenFragment().apply {
             arguments = MasonryWebSocketScreenFragmentArgs(containerId = "hm_care", title = "Care options").toBundle()
         }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        val view = activity.window.decorView
-        val wanted = listOf("Care options", "Your care options")
-        runCatching { awaitOnMainLooper { laidOutTexts(view).containsAll(wanted) } }
-        assertTrue("${laidOutTexts(view)}", laidOutTexts(view).containsAll(wanted))
+        val shown = show(fragment, listOf("Care options", "Your care options"))
+
+        assertTrue("$shown", shown.containsAll(listOf("Care options", "Your care options")))
+    }
+
+    @Test
+    fun theMasonryFragmentListsTheWidgetsOfTheContainerItNames() {
+        startMasonryWithAContainer()
+        val fragment = MasonryFragment().apply { arguments = MasonryFragmentArgs(configKey = "hm_care").toBundle() }
+
+        val shown = show(fragment, listOf("Your care options"))
+
+        assertTrue("$shown", "Your care options" in shown)
     }
 }
