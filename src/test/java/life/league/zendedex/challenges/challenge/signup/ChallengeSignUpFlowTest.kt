@@ -15,6 +15,9 @@ import life.league.zendedex.R
 import life.league.zendedex.challenges.analytics.model.ChallengeDetailsNavModel
 import life.league.zendedex.challenges.awaitLabel
 import life.league.zendedex.challenges.challenge.signup.entrypoint.ChallengeSignUpEntryPointFragmentArgs
+import life.league.zendedex.challenges.navigation.navigateToChallenge
+import life.league.health.signedInApi
+import org.robolectric.RuntimeEnvironment
 import life.league.zendedex.challenges.initializeChallengesWith
 import life.league.zendedex.challenges.openChallengesGraph
 import org.junit.After
@@ -29,11 +32,12 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The sign-up flow on the challenges' graph after Challenges.initialize, entered at its entry point
- * as the challenge landing enters it: with privacy consent on (the settings' default) the privacy
- * policy comes first, and continuing without consent shows the error and enrols no one; with
- * consent, a challenge without data points goes to completion, which enrols the member at the
- * backend replacement; a challenge with data points asks for a device first.
+ * The sign-up flow on the challenges' graph after Challenges.initialize: entered from a challenge's
+ * landing (its sign-up button), with privacy consent on (the settings' default) the privacy policy
+ * comes first, and continuing without consent shows the error and enrols no one; with consent, a
+ * challenge without data points goes to completion, which enrols the member at the backend
+ * replacement and, for a team challenge, leads on to create-or-join team; a challenge with data
+ * points asks for a device first.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChallengeSignUpFlowTest {
@@ -53,12 +57,19 @@ class ChallengeSignUpFlowTest {
     @After
     fun tearDown() = backend.stop()
 
+    /** Entered from a kept team challenge's landing (its sign-up button), as the app enters it; completion leads on to create-or-join team. */
     @Test
     fun privacyConsentIsAskedBeforeTheMemberIsEnrolled() {
+        backend.store.restBodies["/v2/challenges/c-1"] = """{"data":{"id":"c-1","type":"challenge",
+            "attributes":{"title":"Step up","status":"active","challengeType":"group","headerImageUrl":"c-1.png",
+            "startDate":"2000-01-01T00:00:00Z","endDate":"2100-01-01T00:00:00Z","startEnroll":"2000-01-01T00:00:00Z",
+            "endEnroll":"2100-01-01T00:00:00Z","maxTeamSize":5,"totalActivities":3}}}"""
+        initializeChallengesWith(backend, api = signedInApi(RuntimeEnvironment.getApplication(), backend))
         val host = openChallengesGraph()
         val root = host.requireActivity().window.decorView
-        host.navController.navigate(R.id.challengeSignUpFlow,
-            ChallengeSignUpEntryPointFragmentArgs("c-1", null, false, null, challenge, "solo").toBundle())
+        host.navController.navigateToChallenge("c-1")
+        root.awaitLabel("challenge sign up cta text")
+        root.tapCompose("challenge sign up cta text")
 
         root.awaitLabel("challenge sign up screen title")
         assertEquals(R.id.challengeSignUpPrivacyPolicyFragment, host.navController.currentDestination?.id)
@@ -68,9 +79,12 @@ class ChallengeSignUpFlowTest {
 
         root.tapCompose("challenge sign up checkbox text")
         root.tapCompose("challenge continue")
-        root.awaitLabel("challenge view challenge details")
+        root.awaitLabel("challenge clp team banner button text")
         assertEquals(R.id.challengeSignUpCompletionFragment, host.navController.currentDestination?.id)
         assertTrue("\"c-1\"" in backend.store.restBodies.getValue("/v1/user-challenges/uc-1"))
+        root.tapCompose("challenge clp team banner button text")
+        root.awaitLabel("challenge join team")
+        assertEquals(R.id.create_or_join_team, host.navController.currentDestination?.id)
     }
 
     /** A challenge with data points asks for a device after consent; with no device found, tracking manually is confirmed and enrols the member in manual mode. */
