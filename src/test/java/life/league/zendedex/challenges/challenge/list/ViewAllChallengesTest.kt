@@ -14,6 +14,7 @@ import life.league.zendedex.challenges.challenge.repository.DefaultChallengeRepo
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
 import life.league.messaging.FakeAndroidKeyStore
+import life.league.zendedex.R
 import life.league.zendedex.challenges.awaitLabel
 import life.league.zendedex.challenges.challengesNetworkFor
 import life.league.zendedex.challenges.initializeChallengesWith
@@ -35,7 +36,8 @@ import java.lang.reflect.Proxy
  * The view-all challenges job: its view model over the challenge service as ChallengesNetworkModule
  * builds it, against the backend replacement. With nothing kept the list fails; once the backend
  * holds challenges, a retry shows them split into the solo and group tabs. The screen opens from
- * its deep link on the challenges' graph after Challenges.initialize.
+ * its deep link on the challenges' graph after Challenges.initialize, and a challenge chosen there opens
+ * its landing.
  */
 @RunWith(RobolectricTestRunner::class)
 class ViewAllChallengesTest {
@@ -105,5 +107,9 @@ class ViewAllChallengesTest {
         assertFalse("Team steps" in root.composeLabels())
         root.tapCompose("challenge group tab name")
         root.awaitLabel("Team steps")
+        // A chosen challenge opens its landing by the landing's link.
+        root.tapCompose("Team steps")
+        assertEquals(R.id.challengeLandingFragment, host.navController.currentDestination?.id)
+        assertEquals("c-2", host.navController.currentBackStackEntry?.arguments?.getString("challengeId"))
     }
 }
