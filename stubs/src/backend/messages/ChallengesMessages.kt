@@ -13,6 +13,8 @@
 // teams already hold ("duplicate team name"), else keeps it under a new id with its creator as its
 // one member, the kept challenge's maxTeamSize as its size and the member's user
 // challenge of that challenge, and answers it with the challenge and user challenge included.
+// A like on a highlight (PATCH "/v1/challenge-feed-item-reactions/<id>") is kept in the reaction
+// and counted in the kept highlights (see react).
 // The avatar list (GET "/v1/avatars?filter[type]=<type>") answers the avatars kept under
 // "/v1/avatars/<id>" whose "type" attribute is that type.
 package backend.messages
@@ -35,7 +37,52 @@ object ChallengesMessages : SocketMessages {
         "DELETE /v1/user-challenges/{userChallengeId}" to RestHandler { request, store -> leaveChallenge(request.params.getValue("userChallengeId"), store) },
         "POST /v1/user-challenges" to RestHandler { request, store -> signUp(request.body, store) },
         "GET /v1/avatars" to RestHandler { request, store -> avatarsOf(request.query, store) },
+        "PATCH /v1/challenge-feed-item-reactions/{reactionId}" to RestHandler { request, store -> react(request.params.getValue("reactionId"), request.body, store) },
     )
+
+    /**
+     * A member's reaction to a highlight (operationType "add" or "remove"): the kept reaction
+     * ("/v1/challenge-feed-item-reactions/<id>") gains or loses the member's profile (the names of
+     * the profile kept by set_user_profile, marked "member"), and each kept highlight
+     * ("/v1/challenge-feed-items") holding the reaction counts it and marks it reacted.
+     */
+    private fun react(reactionId: String, body: String, store: BackendStore): RestReply {
+        val path = "/v1/challenge-feed-item-reactions/$reactionId"
+        val kept = store.restBodies[path]?.let { JSONObject(it) } ?: return RestReply("""{"errors":[{"title":"not found"}]}""", 404)
+        val operation = JSONObject(body.ifEmpty { "{}" }).optJSONObject("data")?.optJSONObject("attributes")?.optString("operationType").orEmpty()
+        if (operation != "add" && operation != "remove") return RestReply("""{"errors":[{"title":"unknown operationType '$operation'"}]}""", 400)
+        val reaction = kept.getJSONObject("data")
+        val attributes = reaction.optJSONObject("attributes") ?: JSONObject().also { reaction.put("attributes", it) }
+        val profiles = attributes.optJSONArray("userProfiles") ?: org.json.JSONArray().also { attributes.put("userProfiles", it) }
+        val reacted = (0 until profiles.length()).any { profiles.getJSONObject(it).optBoolean("member") }
+        if (operation == "add" && !reacted) {
+            val user = store.records.filterKeys { it.startsWith("user_profile:") }.values.firstOrNull() ?: JSONObject()
+            val first = user.optString("first_name")
+            val last = user.optString("last_name")
+            profiles.put(JSONObject().put("member", true).put("firstName", first).put("lastName", last).put("avatarUrl", "")
+                .put("initials", (first.take(1) + last.take(1)).uppercase()))
+        }
+        if (operation == "remove") (profiles.length() - 1 downTo 0).filter { profiles.getJSONObject(it).optBoolean("member") }.forEach { profiles.remove(it) }
+        store.restBodies[path] = kept.toString()
+        store.restBodies["/v1/challenge-feed-items"]?.let { JSONObject(it) }?.let { feed ->
+            val items = feed.optJSONArray("data") ?: org.json.JSONArray()
+            for (i in 0 until items.length()) {
+                val item = items.getJSONObject(i)
+                val held = item.optJSONObject("relationships")?.optJSONObject("challengeFeedItemReaction")?.optJSONArray("data") ?: continue
+                if ((0 until held.length()).none { held.getJSONObject(it).optString("id") == reactionId }) continue
+                val counts = item.optJSONObject("attributes")?.optJSONArray("reactions") ?: continue
+                for (j in 0 until counts.length()) {
+                    val count = counts.getJSONObject(j)
+                    if (count.optString("type") != attributes.optString("reactionType") || count.optBoolean("reacted") == (operation == "add")) continue
+                    count.put("count", count.optInt("count") + if (operation == "add") 1 else -1).put("reacted", operation == "add")
+                }
+            }
+            val included = feed.optJSONArray("included") ?: org.json.JSONArray()
+            for (i in 0 until included.length()) if (included.getJSONObject(i).optString("id") == reactionId) included.put(i, reaction)
+            store.restBodies["/v1/challenge-feed-items"] = feed.toString()
+        }
+        return RestReply(kept.toString())
+    }
 
     private fun createTeam(body: String, store: BackendStore): RestReply {
         val team = JSONObject(body.ifEmpty { "{}" }).optJSONObject("data")
