@@ -17,6 +17,14 @@ object ThemeColors {
     @Composable
     fun textColor(theme: GenesisTheme): Color = theme.colors.onSurface.textPrimary
 
+    /** Body text (a rewards program's overview links): the primary text colour. */
+    @Composable
+    fun primaryText(theme: GenesisTheme): Color = theme.colors.onSurface.textPrimary
+
+    /** Secondary text (a rewards program group's points suffix): the subdued text colour. */
+    @Composable
+    fun getSecondaryTextColor(theme: GenesisTheme): Color = theme.colors.onSurface.textSubdued
+
     /** The fill of a progress row's bar: the colour of primary actions. */
     @Composable
     fun themeColor(theme: GenesisTheme): Color = theme.colors.interactive.actionPrimary

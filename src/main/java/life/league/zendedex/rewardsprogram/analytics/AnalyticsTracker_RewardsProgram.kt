@@ -4,35 +4,35 @@ import life.league.analytics.ProgramEvents
 import life.league.core.analytics.AnalyticsTracker
 
 fun AnalyticsTracker.trackOnClickActivity(
-    prideCardLogoId: String?,
-    fulfilmentRequirements: String?,
-    fulfillmentSteps: String?,
-    programTitle: String?,
+    activityId: String?,
+    activityName: String?,
+    activityFormat: String?,
+    activityStatus: String?,
 ) {
     // Null arguments are sent as empty strings, and the second and third event fields are always
     // empty.
     track(
         ProgramEvents.buttonClickedHealthCampaignDetailProgressNavigateToActivitiesItem(
-            prideCardLogoId.orEmpty(),
+            activityId.orEmpty(),
             "",
             "",
-            fulfilmentRequirements.orEmpty(),
-            programTitle.orEmpty(),
-            fulfillmentSteps.orEmpty()
+            activityName.orEmpty(),
+            activityStatus.orEmpty(),
+            activityFormat.orEmpty()
         )
     )
 }
 
 fun AnalyticsTracker.trackOnClickGroupCard(
-    prideCardLogoId: String?,
-    programTitle: String?,
-    fulfillmentSteps: String?,
+    programId: String?,
+    programName: String?,
+    programStatus: String?,
 ) {
     track(
         ProgramEvents.buttonClickedHealthCampaignDetailExpand(
-            prideCardLogoId.orEmpty(),
-            programTitle.orEmpty(),
-            fulfillmentSteps.orEmpty()
+            programId.orEmpty(),
+            programName.orEmpty(),
+            programStatus.orEmpty()
         )
     )
 }
@@ -53,19 +53,19 @@ fun AnalyticsTracker.trackOnClickLinkOnRichText() {
 }
 
 fun AnalyticsTracker.trackOnClickNavigationTab(
-    subDetail: String,
+    tabName: String,
     campaignName: String,
-    prideCardLogoId: String?,
-    programTitle: String?,
+    campaignId: String?,
+    campaignStatus: String?,
 ) {
-    // subDetail fills both of the first two event fields.
+    // tabName fills both of the first two event fields.
     track(
         ProgramEvents.buttonClickedHealthCampaignDetailNavigateToRewardsTab(
-            subDetail,
-            subDetail,
-            prideCardLogoId.orEmpty(),
+            tabName,
+            tabName,
+            campaignId.orEmpty(),
             campaignName,
-            programTitle.orEmpty()
+            campaignStatus.orEmpty()
         )
     )
 }
@@ -85,8 +85,8 @@ fun AnalyticsTracker.trackOnClickViewAllActivities() {
 fun AnalyticsTracker.trackPageLoaded(
     screenName: String,
     campaignName: String,
-    prideCardLogoId: String?,
-    programTitle: String?,
+    campaignId: String?,
+    campaignStatus: String?,
 ) {
     // Only the exact string "health campaign detail overview" sends the overview event; any other
     // screenName, including a misspelling, sends the progress screen event.
@@ -94,9 +94,9 @@ fun AnalyticsTracker.trackPageLoaded(
         "health campaign detail overview" -> {
             track(
                 ProgramEvents.screenLoadedHealthCampaignDetailOverview(
-                    prideCardLogoId.orEmpty(),
+                    campaignId.orEmpty(),
                     campaignName,
-                    programTitle.orEmpty()
+                    campaignStatus.orEmpty()
                 )
             )
         }
@@ -104,9 +104,9 @@ fun AnalyticsTracker.trackPageLoaded(
         else -> {
             track(
                 ProgramEvents.screenLoadedHealthCampaignDetailProgress(
-                    prideCardLogoId.orEmpty(),
+                    campaignId.orEmpty(),
                     campaignName,
-                    programTitle.orEmpty()
+                    campaignStatus.orEmpty()
                 )
             )
         }

@@ -54,10 +54,10 @@ internal class DefaultRewardsProgramPresentationModule(
             // saved state.
             val sideEffects = RewardsProgramSideEffects(
                 programId = programId,
-                pageId = pageId,
+                pageDeeplink = pageId,
                 tabs = tabs,
-                getRewardsProgramUseCase = getRewardsProgramUseCase,
-                getUserTimeZoneUseCase = domainModule.provideGetUserTimeZoneUseCase(),
+                getRewardsProgram = getRewardsProgramUseCase,
+                getUserTimezone = domainModule.provideGetUserTimeZoneUseCase(),
                 detailsUIModelMapper = uiModelMapper,
                 savedStateHandle = savedStateHandle,
                 analyticsTracker = analyticsTracker,
@@ -72,15 +72,15 @@ internal class DefaultRewardsProgramPresentationModule(
      */
     private fun provideDetailsUIModelMapper(): RewardsProgramDetailsUIModelMapper {
         return RewardsProgramDetailsUIModelMapper(
-            rewardsProgramHeaderUIModelMapper = provideHeaderUIModelMapper(),
-            rewardsProgramOverviewUIModelMapper = provideOverviewUIModelMapper(),
-            rewardsProgramProgressUIModelMapper = provideProgressUIModelMapper(),
-            rewardsProgramFooterUIModelMapper = provideFooterUIModelMapper(),
+            headerMapper = provideHeaderUIModelMapper(),
+            overviewMapper = provideOverviewUIModelMapper(),
+            progressMapper = provideProgressUIModelMapper(),
+            footerMapper = provideFooterUIModelMapper(),
         )
     }
 
     private fun provideHeaderUIModelMapper(): RewardsProgramHeaderUIModelMapper {
-        return RewardsProgramHeaderUIModelMapper(rewardsProgramDateMapper = provideDateMapper())
+        return RewardsProgramHeaderUIModelMapper(dateMapper = provideDateMapper())
     }
 
     private fun provideOverviewUIModelMapper(): RewardsProgramOverviewUIModelMapper {
@@ -89,14 +89,14 @@ internal class DefaultRewardsProgramPresentationModule(
 
     private fun provideProgressUIModelMapper(): RewardsProgramProgressUIModelMapper {
         return RewardsProgramProgressUIModelMapper(
-            activityUIModelMapper = provideActivitySectionMapper(),
-            tierUIModelMapper = provideTierSectionMapper(),
-            groupUIModelMapper = provideGroupSectionMapper(),
+            activityMapper = provideActivitySectionMapper(),
+            tierSectionMapper = provideTierSectionMapper(),
+            groupSectionMapper = provideGroupSectionMapper(),
         )
     }
 
     private fun provideTierSectionMapper(): TierSectionUIModelMapper {
-        return TierSectionUIModelMapper(rewardsProgramDateMapper = provideDateMapper())
+        return TierSectionUIModelMapper(dateMapper = provideDateMapper())
     }
 
     private fun provideActivitySectionMapper(): ActivityUIModelMapper {

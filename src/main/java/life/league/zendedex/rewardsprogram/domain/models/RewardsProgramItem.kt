@@ -19,5 +19,9 @@ interface RewardsProgramItem {
     val parentItemType: Type?
     val showDates: Boolean
 
+    /** The node's display role read as flags (the progress and header mappers ask these). */
+    val isTier: Boolean get() = itemType == Type.Tier
+    val isGroup: Boolean get() = itemType == Type.Group
+
     enum class Type { Root, Tier, Group, Activity }
 }

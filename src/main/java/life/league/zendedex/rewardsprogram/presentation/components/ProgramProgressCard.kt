@@ -50,15 +50,15 @@ fun ProgramProgressCard(
 ) {
     ConfigurableHeadlineCard(
         modifier = modifier,
-        genesisCardColor = GenesisCardColor.HighLight,
-        title = {
+        color = GenesisCardColor.HighLight,
+        titleContent = {
             GenesisText(
                 text = stringResource(titleRes),
                 modifier = Modifier.testTag("title"),
                 style = GenesisTheme.typography.subtitleOne.copy(color = GenesisTheme.textColor)
             )
         },
-        content = { ProgramProgress(progress, maxValue, descriptionRes = descriptionRes, iconUrl = iconUrl) }
+        bodyContent = { ProgramProgress(progress, maxValue, descriptionRes = descriptionRes, iconUrl = iconUrl) }
     )
 }
 
@@ -87,19 +87,17 @@ private fun ProgramProgress(
     val validIconUrl = iconUrl?.takeIf { it.isNotNullOrEmpty() }
 
     IndicatorProgressBar(
-        value = progress * MAX_PERCENTAGE / maxValue,
+        progress = progress * MAX_PERCENTAGE / maxValue,
         modifier = modifier
             .fillMaxWidth()
             .padding(end = GenesisTheme.spacing.none)
             .testTag("progress"),
-        contentPadding = PaddingValues(
+        values = PaddingValues(
             horizontal = GenesisTheme.spacing.none,
             vertical = GenesisTheme.spacing.none
         ),
-        indicatorColor = GenesisTheme.colors.onSurface.textSuccess,
-        strokeCap = StrokeCap.Butt,
-        trackStrokeCap = StrokeCap.Butt,
-        description = {
+        color = GenesisTheme.colors.onSurface.textSuccess,
+        indicatorText = {
             if (validIconUrl != null) {
                 // The caption gets a 16dp remote icon beside it only when validIconUrl is set.
                 // Otherwise the same text is shown alone.
@@ -114,14 +112,14 @@ private fun ProgramProgress(
                     text = {
                         GenesisText(
                             text = text,
-                            style = GenesisTheme.typography.bodyTwo
+                            textStyle = GenesisTheme.typography.bodyTwo
                         )
                     }
                 )
             } else {
                 GenesisText(
                     text = text,
-                    style = GenesisTheme.typography.bodyTwo
+                    textStyle = GenesisTheme.typography.bodyTwo
                 )
             }
         },

@@ -10,14 +10,14 @@ import life.league.zendedex.experience.domain.models.Item
 fun List<Item>.toListOfProgressItem(): List<ProgramItem> {
     return this.map { item ->
         ProgramItem(
-            startText = item.heading,
-            prefixTitleStart = item.content?.prefixText,
-            titleStart = item.content?.currentText,
-            imageStart = item.content?.image,
-            progress = item.progressValue,
-            prefixTitleEnd = item.progressContent?.prefixText,
-            titleEnd = item.progressContent?.currentText,
-            imageEnd = item.progressContent?.image
+            heading = item.heading,
+            prefixText = item.content?.prefixText,
+            currentText = item.content?.currentText,
+            image = item.content?.image,
+            progressValue = item.progressValue,
+            progressPrefixText = item.progressContent?.prefixText,
+            progressCurrentText = item.progressContent?.currentText,
+            progressImage = item.progressContent?.image
         )
     }
 }

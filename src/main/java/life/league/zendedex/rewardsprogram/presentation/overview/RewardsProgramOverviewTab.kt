@@ -34,7 +34,7 @@ class RewardsProgramOverviewTab : RewardsProgramTab {
 
         // Only the overview part of the details model is handed on.
         RewardsProgramOverviewTabContent(
-            overviewData = data.overview,
+            model = data.overview,
             dispatch = dispatch,
             modifier = screenModifier
         )

@@ -58,7 +58,7 @@ internal fun ErrorScreen(controller: NavController? = null, @DrawableRes image: 
         contentAlignment = Alignment.TopStart
     ) {
         GenesisIcon(
-            icon = GenesisTheme.icons.close,
+            icon = GenesisTheme.icons.`interface`.close,
             contentDescription = stringResource(R.string.genesis_core_close),
             modifier = Modifier
                 .padding(GenesisTheme.spacing.one)
@@ -104,7 +104,7 @@ private fun LoadedScreen(
         ) {
             state.details?.let {
                 item {
-                    RewardsProgramHeader(uiModel = it.header)
+                    RewardsProgramHeader(header = it.header)
                 }
             }
 
@@ -131,13 +131,13 @@ private fun LoadedScreen(
                         modifier = Modifier.fillMaxWidth()
                                 .weight(weight = 1f),
                         dispatch = dispatch,
-                        uiModel = it
+                        data = it
                     )
                     // This is sent from composition, so it runs every time this item is composed
                     // again, such as after a state change or after scrolling back into view.
                     dispatch(
                         RewardsProgramActions.TabLoaded(
-                            tabName = state.tabs[state.selectedTabIndex].name
+                            screenName = state.tabs[state.selectedTabIndex].name
                         )
                     )
                 }
@@ -218,12 +218,12 @@ private fun TopBar(
                         text = it.header.title,
                         style =
                             GenesisTheme.typography.subtitleOne.copy(
-                                color = GenesisTheme.colors.onSurfaceTextPrimary.copy(alpha = appBarTitleAlpha),
+                                color = GenesisTheme.colors.onSurface.textPrimary.copy(alpha = appBarTitleAlpha),
                             ),
                     )
                 }
             },
-            onNavigationClick = { controller?.popBackStack() },
+            navigationOnClick = { controller?.popBackStack() },
         )
     }
 }

@@ -31,21 +31,21 @@ fun DrawComponent(
     // ActivityItem gets no childSections, so children of an activity are never drawn.
     when (model) {
         is ActivityUIModel -> ActivityItem(
-            model = model,
-            dispatch = dispatch,
-            showLine = showLine,
+            activity = model,
+            onAction = dispatch,
+            showDivider = showLine,
         )
         is ActivitiesSectionUIModel -> ActivitiesSection(
-            model = model,
+            activities = model,
             childSections = childSections
         )
         is TierSectionUIModel -> TierSection(
-            model = model,
-            showLine = showLine,
+            tier = model,
+            showDivider = showLine,
             childSections = childSections
         )
         is GroupSectionUIModel -> GroupSection(
-            model = model,
+            group = model,
             dispatch = dispatch,
             childSections = childSections
         )

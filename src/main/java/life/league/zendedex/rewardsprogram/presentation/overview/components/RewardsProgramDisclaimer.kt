@@ -31,7 +31,7 @@ fun RewardsProgramDisclaimer(
     Surface(
         modifier = modifier.fillMaxWidth(),
         shape = GenesisTheme.shapes.medium,
-        color = GenesisTheme.colors.backgrounds.warning
+        color = GenesisTheme.colors.warning.backgroundSubdued
     ) {
         Column(
             modifier = Modifier.padding(GenesisTheme.spacing.one),

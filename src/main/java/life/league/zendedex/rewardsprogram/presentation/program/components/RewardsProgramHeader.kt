@@ -53,7 +53,7 @@ fun RewardsProgramHeader(
         // FillWidth scales the image to the header's width, so its height follows the image's
         // aspect ratio.
         RemoteImage(
-            src = header.imageUrl,
+            url = header.imageUrl,
             contentDescription = header.title,
             modifier = Modifier
                 .fillMaxWidth()
@@ -200,8 +200,8 @@ private fun Progress(
     if (!model.displayGlobalProgress) return
     model.reward?.let { reward ->
         ProgramProgressCard(
-            earnedValue = reward.earnedValue,
-            availableValue = reward.availableValue,
+            progress = reward.earnedValue,
+            maxValue = reward.availableValue,
             iconUrl = reward.iconUrl
         )
     }
@@ -239,7 +239,7 @@ private fun ProgramCompletionCelebration(
                 statusMessage.iconUrl?.let { iconUrl ->
                     OneHorizontalSpacer()
                     RemoteImage(
-                        src = iconUrl,
+                        url = iconUrl,
                         contentDescription = stringResource(
                             id =
                                 R.string.health_journey_rewardsprogram_completion_icon_description

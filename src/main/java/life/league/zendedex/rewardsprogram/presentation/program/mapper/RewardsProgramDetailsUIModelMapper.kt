@@ -8,7 +8,7 @@ import life.league.zendedex.rewardsprogram.presentation.program.model.RewardsPro
  * Assembles the details screen from the four section mappers plus analytics fields copied from the
  * campaign.
  */
-internal class RewardsProgramDetailsUIModelMapper(
+class RewardsProgramDetailsUIModelMapper(
     private val headerMapper: RewardsProgramHeaderUIModelMapper,
     private val overviewMapper: RewardsProgramOverviewUIModelMapper,
     private val progressMapper: RewardsProgramProgressUIModelMapper,
@@ -35,6 +35,6 @@ internal class RewardsProgramDetailsUIModelMapper(
         overview = overviewMapper.map(campaign),
         progress = progressMapper.map(campaign, userTimeZone),
         footer = footerMapper.map(campaign),
-        analyticsData = mapAnalytics(campaign)
+        analytics = mapAnalytics(campaign)
     )
 }

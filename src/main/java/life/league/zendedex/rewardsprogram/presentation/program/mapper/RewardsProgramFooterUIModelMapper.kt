@@ -3,7 +3,7 @@ package life.league.zendedex.rewardsprogram.presentation.program.mapper
 import life.league.zendedex.rewardsprogram.domain.models.RewardsProgramCampaign
 import life.league.zendedex.rewardsprogram.presentation.program.model.RewardsProgramFooterUIModel
 
-internal class RewardsProgramFooterUIModelMapper(
+class RewardsProgramFooterUIModelMapper(
     private val dateMapper: RewardsProgramDateMapper
 ) {
     /**
@@ -17,8 +17,8 @@ internal class RewardsProgramFooterUIModelMapper(
                 ?.let {
                     RewardsProgramFooterUIModel(
                         title = it.title.orEmpty(),
-                        text = it.richText.orEmpty(),
-                        iconUrl = it.iconUrl.orEmpty()
+                        body = it.richText.orEmpty(),
+                        image = it.iconUrl.orEmpty()
                     )
                 }
         }

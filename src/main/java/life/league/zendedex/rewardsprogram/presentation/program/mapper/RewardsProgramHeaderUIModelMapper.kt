@@ -5,7 +5,7 @@ import life.league.zendedex.rewardsprogram.presentation.exception.RewardsProgram
 import life.league.zendedex.rewardsprogram.presentation.program.model.RewardsProgramHeaderUIModel
 import life.league.zendedex.rewardsprogram.presentation.program.model.RewardsProgramHeaderUIModel.StatusMessage
 
-internal class RewardsProgramHeaderUIModelMapper(
+class RewardsProgramHeaderUIModelMapper(
     private val dateMapper: RewardsProgramDateMapper
 ) {
     /**
@@ -18,7 +18,7 @@ internal class RewardsProgramHeaderUIModelMapper(
     ): StatusMessage? =
         if (!isTier && campaign.completedComponentAttributes?.richText != null) {
             StatusMessage(
-                text = campaign.completedComponentAttributes.richText,
+                description = campaign.completedComponentAttributes.richText,
                 iconUrl = campaign.completedComponentAttributes.iconUrl
             )
         } else {
@@ -45,9 +45,9 @@ internal class RewardsProgramHeaderUIModelMapper(
         val displayGlobalProgress = campaign.displayGlobalProgress == true
         val reward = campaign.campaignProgress?.let { reward ->
             RewardsProgramHeaderUIModel.Reward(
-                imageUrl = reward.iconUrl.toString(),
-                current = reward.current,
-                total = reward.threshold
+                iconUrl = reward.iconUrl.toString(),
+                earnedValue = reward.current,
+                availableValue = reward.threshold
             )
         }
         val type = RewardsProgramHeaderUIModel.RewardsProgramType(
@@ -57,10 +57,10 @@ internal class RewardsProgramHeaderUIModelMapper(
         val statusMessage = buildCompletionStatusMessage(campaign, campaign.isTier)
 
         return RewardsProgramHeaderUIModel(
-            type = type,
+            programType = type,
             status = status,
             imageUrl = campaign.programImage,
-            name = campaign.name,
+            title = campaign.name,
             displayGlobalProgress = displayGlobalProgress,
             startDate = startDate,
             endDate = endDate,

@@ -13,7 +13,7 @@ import life.league.zendedex.rewardsprogram.presentation.overview.model.RewardsPr
  * Each optional section is dropped (null) when its data is incomplete. Only an entirely empty
  * overview is an error.
  */
-internal class RewardsProgramOverviewUIModelMapper {
+class RewardsProgramOverviewUIModelMapper {
     private fun buildCreatedByData(campaign: RewardsProgramCampaign): CreatedByData? =
         campaign.contentProviderAttributes?.logotype?.let {
             CreatedByData(it)
@@ -28,8 +28,8 @@ internal class RewardsProgramOverviewUIModelMapper {
             if (fieldsToCheck.all { !it.isNullOrEmpty() }) {
                 DisclaimerData(
                     title = it.title,
-                    iconUrl = it.iconUrl,
-                    richtext = it.richText
+                    iconImageUrl = it.iconUrl,
+                    description = it.richText
                 )
             } else {
                 null
@@ -45,8 +45,8 @@ internal class RewardsProgramOverviewUIModelMapper {
             if (fieldsToCheck.all { !it.isNullOrEmpty() }) {
                 AchievementData(
                     title = it.title,
-                    iconUrl = it.iconUrl,
-                    achievementText = it.text
+                    badgeImageUrl = it.iconUrl,
+                    description = it.text
                 )
             } else {
                 null
@@ -56,7 +56,7 @@ internal class RewardsProgramOverviewUIModelMapper {
     private fun buildProgramRulesData(campaign: RewardsProgramCampaign): ProgramRulesData? =
         campaign.programRules.takeIf { it.isNotNullOrEmpty() }?.let {
             ProgramRulesData(
-                rulesList = it
+                richText = it
             )
         }
 
@@ -66,12 +66,12 @@ internal class RewardsProgramOverviewUIModelMapper {
      */
     fun map(campaign: RewardsProgramCampaign): RewardsProgramOverviewUIModel {
         return RewardsProgramOverviewUIModel(
-            description = campaign.richTextDescription.orEmpty(),
-            programRulesData = buildProgramRulesData(campaign),
-            createdByData = buildCreatedByData(campaign),
-            achievementData = buildAchievementData(campaign),
-            disclaimerData = buildDisclaimerData(campaign)
-        ).takeIf { !it.isEmpty }
+            richText = campaign.richTextDescription.orEmpty(),
+            programRules = buildProgramRulesData(campaign),
+            createdBy = buildCreatedByData(campaign),
+            achievement = buildAchievementData(campaign),
+            disclaimer = buildDisclaimerData(campaign)
+        ).takeIf { !it.isEmpty() }
             ?: throw RewardsProgramMissingDataException.Overview()
     }
 }

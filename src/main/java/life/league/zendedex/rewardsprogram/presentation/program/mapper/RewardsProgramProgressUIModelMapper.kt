@@ -19,7 +19,7 @@ class RewardsProgramProgressUIModelMapper(
 	fun map(campaign: RewardsProgramCampaign, timeZone: String): RewardsProgramProgressUIModel {
 		// An empty campaign is an error here, unlike a campaign with no children, which maps to an
 		// empty list below.
-		if (campaign.isEmpty) {
+		if (campaign.isEmpty()) {
 			throw RewardsProgramMissingDataException.Progress()
 		}
 		return RewardsProgramProgressUIModel(mapChildren(campaign, timeZone))
@@ -57,14 +57,14 @@ class RewardsProgramProgressUIModelMapper(
 		return when (campaign.itemType) {
 			RewardsProgramItem.Type.Tier -> {
 				tierSectionMapper.map(
-					tier = campaign,
+					campaign = campaign,
 					children = mapChildren(campaign, timeZone),
 					timeZone = timeZone,
 				)
 			}
 			RewardsProgramItem.Type.Group -> {
 				groupSectionMapper.map(
-					group = campaign,
+					campaign = campaign,
 					children = mapChildren(campaign, timeZone),
 					timeZone = timeZone,
 				)
@@ -87,9 +87,9 @@ class RewardsProgramProgressUIModelMapper(
 		).mapNotNull { (group, activities) ->
 			activities.takeIf { it.isNotEmpty() }?.let {
 				ActivitiesSectionUIModel(
-					group = group,
-					isGroup = isGroup,
-					activities = activities.map { activityMapper.map(it, timeZone) },
+					section = group,
+					inGroup = isGroup,
+					children = activities.map { activityMapper.map(it, timeZone) },
 				)
 			}
 		}

@@ -3,7 +3,7 @@ package life.league.zendedex.rewardsprogram.presentation.program.model
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import fallbackcolor.fallbackColor
+import colors.fallbackColor
 import icontint.iconTint
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.zendedex.R

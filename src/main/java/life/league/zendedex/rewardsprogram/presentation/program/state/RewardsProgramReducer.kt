@@ -22,7 +22,7 @@ object RewardsProgramReducer {
                     isLoading = false,
                     details = action.details,
                     tabs = action.tabs,
-                    tabTitles = action.tabs.map { it.titleRes },
+                    tabsTitlesRes = action.tabs.map { it.titleRes },
                     selectedTabIndex = action.initialTabIndex
                 )
                 is ShowError -> state.copy(isLoading = false, errorMessage = action.errorMessage)

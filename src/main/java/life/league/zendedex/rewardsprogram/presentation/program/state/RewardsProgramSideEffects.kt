@@ -131,7 +131,7 @@ class RewardsProgramSideEffects(
     }
 
     private fun onActivityClicked(action: OnActivityClicked) {
-        navigateToHealthActivity(action.navController, action.activityId, action.activityType)
+        action.navController.navigateToHealthActivity(action.activityId, action.activityType)
 
         analyticsTracker.trackOnClickActivity(
             activityId = action.activityId,

@@ -14,7 +14,7 @@ class RewardsProgramViewModel(
      * store's only side-effects handler is the injected one.
      */
     val store: Store<RewardsProgramState, RewardsProgramActions> = MVIStore(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         initialState = RewardsProgramState(),
         reducer = RewardsProgramReducer(),
         sideEffects = listOf(sideEffects)

@@ -33,6 +33,7 @@ import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.zendedex.R
+import life.league.zendedex.activities.legacy.models.ZendeDexItem
 import life.league.zendedex.rewardsprogram.presentation.program.state.RewardsProgramActions
 import life.league.zendedex.rewardsprogram.presentation.progress.model.ActivityUIModel
 import life.league.zendedex.rewardsprogram.presentation.progress.model.DateUIModel
@@ -59,13 +60,13 @@ fun ActivityItem(
         // This spacer supplies the gap above the card; it is not padding inside the card.
         Spacer(Modifier.height(activity.topPadding.value()))
         ConfigurableHeadlineCard(
-            title = {
+            titleContent = {
                 GenesisText(
                     text = activity.name,
                     style = GenesisTheme.typography.subtitleOne
                 )
             },
-            rightContent = {
+            imageContent = {
                 if (activity.hasArrow) {
                     // The down chevron is rotated 270 degrees clockwise so it points right,
                     // marking the card as navigable. It is decorative, so it has no content
@@ -80,7 +81,7 @@ fun ActivityItem(
                     )
                 }
             },
-            bottomContent = {
+            bodyContent = {
                 if (activity.showPoints) {
                     ActivityPoints(activity.status, activity.earnedPoints)
                 }
@@ -142,7 +143,7 @@ private fun ActivityPoints(
                         url = earnedPoints.iconURL,
                         contentDescription = null,
                         modifier = Modifier.size(GenesisTheme.spacing.one),
-                        error = painterResource(id = earnedPoints.iconRes),
+                        placeholder = painterResource(id = earnedPoints.iconRes),
                         colorFilter = status.iconColor?.let {
                             ColorFilter.colorMatrix(
                                 it
@@ -258,14 +259,12 @@ fun RewardsProgramActivityItemPreview(
             ActivityItem(
                 activity = ActivityUIModel(
                     id = "1",
-                    type = ActivityUIModel.Type.ASSESSMENT,
+                    type = ZendeDexItem.ActivityType.TOOLBOX_ACTIVITY,
                     name = "Add your info!",
                     status = ActivityUIModel.Status.ACTIVE,
                     date = DateUIModel(
                         iconRes = R.drawable.ic_clock,
-                        text = "15 July, 2024",
-                        daysRemain = 15,
-                        hasLessThanSevenDays = true
+                        text = "15 July, 2024"
                     ),
                     isRequired = ActivityUIModel.IconTextUIModel(
                         iconRes = R.drawable.ic_body_assessment,
@@ -293,7 +292,7 @@ fun CompletedRewardsProgramActivitiesGroupExpandedPreview(
             ActivityItem(
                 activity = ActivityUIModel(
                     id = "1",
-                    type = ActivityUIModel.Type.CHALLENGE,
+                    type = ZendeDexItem.ActivityType.TOOLBOX_ACTIVITY,
                     name = "Hydrate with 64 oz of water!",
                     status = ActivityUIModel.Status.COMPLETED,
                     earnedPoints = ActivityUIModel.EarnedPointsUIModel(

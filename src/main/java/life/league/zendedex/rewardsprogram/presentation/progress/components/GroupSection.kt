@@ -39,7 +39,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
-import datetime.paddingOneAndHalf
+import app.datetime.paddingOneAndHalf
 import app.theme.ThemeSecondaryColorProvider
 
 import pillbutton.ThemeColors
@@ -134,7 +134,7 @@ private fun Header(
     Column(
         modifier
             .fillMaxWidth()
-            .background(color = ThemeColors.getSecondaryBackgroundColor(GenesisTheme)),
+            .background(color = ThemeSecondaryColorProvider.getSecondaryBackgroundColor(GenesisTheme)),
     ) {
         Column(Modifier.paddingOneAndHalf()) {
             Row(
@@ -164,7 +164,7 @@ private fun Header(
                 model.description?.let {
                     HalfVerticalSpacer()
                     GenesisParagraphText(
-                        paragraph = it,
+                        text = it,
                         modifier = Modifier.testTag("description")
                     )
                 }
@@ -174,7 +174,7 @@ private fun Header(
                 // The status message gets the same toggle handler as the card, so its tap also
                 // dispatches OnGroupClicked and flips the group.
                 GroupSectionStatusMessage(
-                    model = it,
+                    statusMessage = it,
                     modifier = Modifier.testTag("status message"),
                     onClick = onClick
                 )
@@ -194,7 +194,7 @@ private fun HeaderPoints(earnedPoints: GroupSectionUIModel.EarnedPointUIModel?) 
         withStyle(SpanStyle(color = GenesisTheme.colors.onSurface.textSuccess, fontStyle = GenesisTheme.typography.bodyTwo.fontStyle, fontWeight = FontWeight.SemiBold)) {
             append(earnedPoints.current.toString())
         }
-        withStyle(SpanStyle(color = ThemeSecondaryColorProvider.getSecondaryTextColor(GenesisTheme), fontStyle = GenesisTheme.typography.bodyTwo.fontStyle)) {
+        withStyle(SpanStyle(color = ThemeColors.getSecondaryTextColor(GenesisTheme), fontStyle = GenesisTheme.typography.bodyTwo.fontStyle)) {
             // Here current picks the plural form and threshold is the only format argument. For
             // current 1 and threshold 500, a success-coloured "1" is followed by the singular text
             // formatted with 500.
@@ -215,10 +215,10 @@ private fun HeaderPoints(earnedPoints: GroupSectionUIModel.EarnedPointUIModel?) 
         text = {
             GenesisText(
                 text = pointsAnnotatedString,
-                style = GenesisTheme.typography.bodyTwo,
+                textStyle = GenesisTheme.typography.bodyTwo,
             )
         },
-        leadingIcon = {
+        icon = {
             earnedPoints.iconUrl?.let {
                 // The leading icon appears only when iconUrl is non-null. In that case iconAsset
                 // serves as the placeholder; without a URL there is no icon at all.
@@ -261,21 +261,12 @@ fun RewardsProgramGroupExpandedPreview(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
     GenesisTheme(theme) {
-        // ACTIVE status keeps the description visible. first() throws if the factory yields no
-        // activities.
+        // ACTIVE status keeps the description visible.
         GroupSection(
-            group = RewardsProgramGroupModelFactory.groupUIModel().copy(status = life.league.zendedex.rewardsprogram.presentation.progress.model.HealthCampaignUIModel.Status.ACTIVE),
+            group = previewGroup(life.league.zendedex.rewardsprogram.presentation.progress.model.HealthCampaignUIModel.Status.ACTIVE, null),
             dispatch = {},
             expanded = true,
-            childSections = {
-                ActivityCard(
-                    item = RewardsProgramGroupModelFactory.sectionsWithOutYesterday()
-                        .sections.map { it.activities }
-                        .flatten()
-                        .first(),
-                    dispatch = {}
-                )
-            }
+            childSections = { PreviewActivity() }
         )
     }
 }
@@ -290,22 +281,30 @@ fun CompletedRewardsProgramGroupExpandedPreview(
         // COMPLETED status hides the description and shows the status message, which exercises the
         // other header branch.
         GroupSection(
-            group = RewardsProgramGroupModelFactory
-                .groupUIModel()
-                .copy(
-                    status = life.league.zendedex.rewardsprogram.presentation.progress.model.HealthCampaignUIModel.Status.COMPLETED,
-                    date = DateSectionUIModel.CompletedBy("28 Nov 2023"),
-                    title = "Weekly step goal",
-                    statusMessage = GroupSectionUIModel.StatusMessageUIModel("Area that can be used for completed or blocked messages", "CTA", "CTA_LINK")
-                ),
+            group = previewGroup(
+                life.league.zendedex.rewardsprogram.presentation.progress.model.HealthCampaignUIModel.Status.COMPLETED,
+                GroupSectionUIModel.StatusMessageUIModel(null, "Area that can be used for completed or blocked messages", "CTA")
+            ),
             dispatch = {},
             expanded = true,
-            childSections = {
-                ActivityCard(
-                    item = RewardsProgramGroupModelFactory.completedGroupUIModel().sections.map { it.activities }.flatten().first(),
-                    dispatch = {}
-                )
-            }
+            childSections = { PreviewActivity() }
         )
     }
 }
+
+// The previews' group and activity, built from the models the mappers give (their first factory is not in the project).
+private fun previewGroup(
+    status: life.league.zendedex.rewardsprogram.presentation.progress.model.HealthCampaignUIModel.Status,
+    statusMessage: GroupSectionUIModel.StatusMessageUIModel?
+) = GroupSectionUIModel("Weekly step goal", "Walk every day this week", status, statusMessage, null, null, emptyList())
+
+@Composable
+private fun PreviewActivity() = ActivityItem(
+    activity = life.league.zendedex.rewardsprogram.presentation.progress.model.ActivityUIModel(
+        id = "1",
+        type = life.league.zendedex.activities.legacy.models.ZendeDexItem.ActivityType.TOOLBOX_ACTIVITY,
+        name = "Walk 10,000 steps",
+        status = life.league.zendedex.rewardsprogram.presentation.progress.model.ActivityUIModel.Status.ACTIVE
+    ),
+    navController = androidx.navigation.NavController(androidx.compose.ui.platform.LocalContext.current)
+)

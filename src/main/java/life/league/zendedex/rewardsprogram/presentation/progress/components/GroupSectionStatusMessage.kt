@@ -65,7 +65,7 @@ fun GroupSectionStatusMessage(
                         modifier = Modifier
                             .size(32.dp)
                             .background(Color.Transparent),
-                        tint = GenesisTheme.colors.success.iconSecondary,
+                        tint = GenesisTheme.colors.success.icon,
                     )
                 },
                 text = {
@@ -110,8 +110,8 @@ fun RewardsProgramActivitiesGroupExpandedPreview(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
     GenesisTheme(theme = theme) {
-        val statusMessage = GroupSectionUIModel.StatusMessageUIModel.RewardedStatusUIModel(
-            icon = R.drawable.ic_check_circle,
+        val statusMessage = GroupSectionUIModel.StatusMessageUIModel(
+            titleIcon = null,
             titleText = "Challenge Completed",
             description = "You’re earning a 1% point boost for each day you complete an activity",
         )

@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
@@ -67,7 +68,7 @@ fun TierSection(
         ) {
             GenesisText(
                 text = tier.title,
-                typography = GenesisTheme.typography.headingThree
+                style = GenesisTheme.typography.headingThree
             )
             // The spacer is added only with a description, so no gap is left under the title when
             // it is null.
@@ -78,7 +79,7 @@ fun TierSection(
             // Congrats and progress render nothing when their models are null.
             tier.congratsMessage.CongratsMessage()
             tier.progress.Progress()
-            tier.date.DateComponent()
+            DateComponent(tier.date)
         }
         // Runs in the outer Column, so child sections sit outside the header's horizontal padding
         // and background.
@@ -87,7 +88,7 @@ fun TierSection(
         TwoVerticalSpacer()
         if (showDivider) {
             GenesisDivider(
-                modifier = Modifier.background(GenesisTheme.colors.divider),
+                modifier = Modifier.background(GenesisTheme.colors.onSurface.borderSubdued),
                 thickness = GenesisTheme.spacing.one
             )
         }
@@ -147,7 +148,7 @@ private fun TierSectionUIModel.ProgressUIModel?.Progress() {
         // a URL image.
         IndicatorProgressBar(
             progress = it.progress,
-            title = {
+            indicatorText = {
                 IconText(
                     icon = {
                         it.iconURL?.let { iconUrl ->
@@ -155,7 +156,7 @@ private fun TierSectionUIModel.ProgressUIModel?.Progress() {
                                 url = iconUrl,
                                 contentDescription = null,
                                 modifier = Modifier.size(GenesisTheme.spacing.one),
-                                fallback = painterResource(id = it.iconRes)
+                                placeholder = painterResource(id = it.iconRes)
                             )
                         }
                     },
@@ -164,14 +165,14 @@ private fun TierSectionUIModel.ProgressUIModel?.Progress() {
                             text = getProgressAnnotatedString(
                                 model = it
                             ),
-                            typography = GenesisTheme.typography.bodyTwo,
+                            textStyle = GenesisTheme.typography.bodyTwo,
                         )
                     },
                     modifier = Modifier
                         .fillMaxWidth()
                 )
             },
-            contentPadding = PaddingValues(
+            values = PaddingValues(
                 horizontal = GenesisTheme.spacing.none,
                 vertical = GenesisTheme.spacing.none
             ),
@@ -182,7 +183,7 @@ private fun TierSectionUIModel.ProgressUIModel?.Progress() {
                     // piece by piece.
                     contentDescription = totalPointsDescription
                 },
-            progressColor = GenesisTheme.colors.onSurface.textSuccess
+            color = GenesisTheme.colors.onSurface.textSuccess
         )
     }
 }
@@ -211,7 +212,7 @@ fun getProgressAnnotatedString(model: TierSectionUIModel.ProgressUIModel): Annot
         withStyle(
             SpanStyle(
                 fontStyle = typographyProgressStyle.fontStyle,
-                color = GenesisTheme.colors.textSecondary
+                color = GenesisTheme.colors.onSurface.textSubdued
             )
         ) {
             append(

@@ -11,25 +11,25 @@ import life.league.zendedex.rewardsprogram.presentation.progress.model.Activitie
 import life.league.zendedex.rewardsprogram.presentation.progress.model.ActivityUIModel
 import life.league.zendedex.rewardsprogram.presentation.progress.model.HealthCampaignUIModel
 
-internal class ActivityUIModelMapper(private val dateMapper: RewardsProgramDateMapper) {
+class ActivityUIModelMapper(private val dateMapper: RewardsProgramDateMapper) {
 
     private fun getActivityType(raw: String) = ZendeDexItem.ActivityType.from(raw)
 
     private fun getEarnedPoints(
         activity: RewardsProgramActivity?,
         activityStatus: ActivityUIModel.Status,
-        parentStatus: HealthCampaignUIModel.Status,
+        parentStatus: HealthCampaignUIModel.Status?,
     ): ActivityUIModel.EarnedPointsUIModel? = 
         if (activity?.reward != null) {
             ActivityUIModel.EarnedPointsUIModel(
-                icon = R.drawable.health_journey_rewardsprogram_points,
-                textStringPlurals = if (parentStatus == HealthCampaignUIModel.Status.ENDED) {
+                iconRes = R.drawable.health_journey_rewardsprogram_points,
+                textRes = if (parentStatus == HealthCampaignUIModel.Status.ENDED) {
                     R.plurals.health_journey_rewardsprogram_points_missed
                 } else {
                     R.plurals.health_journey_rewardsprogram_points
                 },
-                iconPath = activity.reward.iconUrl,
-                points = if (activityStatus == ActivityUIModel.Status.COMPLETED) {
+                iconURL = activity.reward.iconUrl,
+                value = if (activityStatus == ActivityUIModel.Status.COMPLETED) {
                     activity.reward.earnedValue
                 } else {
                     activity.reward.availableValue
@@ -46,9 +46,9 @@ internal class ActivityUIModelMapper(private val dateMapper: RewardsProgramDateM
             null
         }?.let {
             ActivityUIModel.IconTextUIModel(
-                icon = life.league.zendedex.R.drawable.health_journey_rewardsprogram_required,
-                text = life.league.zendedex.R.string.health_journey_rewardsprogram_activity_required,
-                iconPath = it.iconUrl,
+                iconRes = life.league.zendedex.R.drawable.health_journey_rewardsprogram_required,
+                textRes = life.league.zendedex.R.string.health_journey_rewardsprogram_activity_required,
+                iconURL = it.iconUrl,
                 null,
             )
         }
@@ -94,7 +94,7 @@ internal class ActivityUIModelMapper(private val dateMapper: RewardsProgramDateM
             topPadding = ActivityUIModel.TopPadding.get(activity.parentItemType),
             status = activityStatus,
             section = section,
-            showArrow = hasArrow(activity.parentItemType),
+            hasArrow = hasArrow(activity.parentItemType),
             showPoints = showPoints,
         )
     }

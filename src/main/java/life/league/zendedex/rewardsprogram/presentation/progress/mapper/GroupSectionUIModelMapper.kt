@@ -7,27 +7,27 @@ import life.league.zendedex.rewardsprogram.presentation.program.mapper.RewardsPr
 import life.league.zendedex.rewardsprogram.presentation.progress.model.GroupSectionUIModel
 import life.league.zendedex.rewardsprogram.presentation.progress.model.HealthCampaignUIModel
 
-internal class GroupSectionUIModelMapper(
+class GroupSectionUIModelMapper(
     private val dateMapper: RewardsProgramDateMapper,
 ) {
 
     private fun getEarnedPoints(campaign: RewardsProgramCampaign?): GroupSectionUIModel.EarnedPointUIModel? =
         campaign?.campaignProgress?.let {
             GroupSectionUIModel.EarnedPointUIModel(
-                icon = R.drawable.health_journey_rewardsprogram_points,
-                iconPath = it.iconUrl,
-                textStringPlurals = R.plurals.health_journey_rewardsprogram_total_points,
+                iconAsset = R.drawable.health_journey_rewardsprogram_points,
+                iconUrl = it.iconUrl,
+                text = R.plurals.health_journey_rewardsprogram_total_points,
                 current = it.current,
-                target = it.threshold,
+                threshold = it.threshold,
             )
         }
 
     private fun getStatusMessage(campaign: RewardsProgramCampaign?): GroupSectionUIModel.StatusMessageUIModel? =
         campaign?.completedComponentAttributes?.let {
             GroupSectionUIModel.StatusMessageUIModel(
-                icon = it.iconUrl,
-                title = it.title,
-                message = it.richText,
+                titleIcon = it.iconUrl,
+                titleText = it.title,
+                description = it.richText,
             )
         }
 
@@ -40,11 +40,11 @@ internal class GroupSectionUIModelMapper(
         timeZone: String,
     ): HealthCampaignUIModel =
         GroupSectionUIModel(
-            name = campaign.name.takeIf { it.isNotEmpty() } ?: throw RewardsProgramMissingDataException.Parent(),
+            title = campaign.name.takeIf { it.isNotEmpty() } ?: throw RewardsProgramMissingDataException.Parent(),
             description = campaign.richTextDescription,
             status = HealthCampaignUIModel.Status.get(campaign.status),
             statusMessage = getStatusMessage(campaign),
-            earnedPoints = getEarnedPoints(campaign),
+            earnedPoint = getEarnedPoints(campaign),
             date = dateMapper.map(campaign, timeZone),
             children = children,
         )

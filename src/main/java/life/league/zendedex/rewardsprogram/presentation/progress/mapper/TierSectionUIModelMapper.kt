@@ -8,7 +8,7 @@ import life.league.zendedex.rewardsprogram.presentation.program.mapper.RewardsPr
 import life.league.zendedex.rewardsprogram.presentation.progress.model.HealthCampaignUIModel
 import life.league.zendedex.rewardsprogram.presentation.progress.model.TierSectionUIModel
 
-internal class TierSectionUIModelMapper(
+class TierSectionUIModelMapper(
     private val dateMapper: RewardsProgramDateMapper,
 ) {
 
@@ -20,19 +20,19 @@ internal class TierSectionUIModelMapper(
         }?.let {
             TierSectionUIModel.CongratsMessageUIModel(
                 icon = it.iconUrl,
-                message = it.richText,
+                description = it.richText,
             )
         }
 
     private fun getEarnedPoints(campaign: RewardsProgramCampaign?): TierSectionUIModel.ProgressUIModel? =
         campaign?.campaignProgress?.let {
             TierSectionUIModel.ProgressUIModel(
-                icon = R.drawable.health_journey_rewardsprogram_points,
-                iconPath = it.iconUrl,
-                textStringPlurals = R.plurals.health_journey_rewardsprogram_total_points,
-                current = it.current,
-                target = it.threshold,
-                percent = it.current.toFloat() * MAX_PERCENT / it.threshold,
+                iconRes = R.drawable.health_journey_rewardsprogram_points,
+                iconURL = it.iconUrl,
+                textRes = R.plurals.health_journey_rewardsprogram_total_points,
+                earnedPoints = it.current,
+                pointsCap = it.threshold,
+                progress = it.current.toFloat() * MAX_PERCENT / it.threshold,
             )
         }
 
@@ -42,9 +42,9 @@ internal class TierSectionUIModelMapper(
         timeZone: String,
     ): HealthCampaignUIModel =
         TierSectionUIModel(
-            name = campaign.name.takeIf { it.isNotEmpty() } ?: throw RewardsProgramMissingDataException.Parent(),
+            title = campaign.name.takeIf { it.isNotEmpty() } ?: throw RewardsProgramMissingDataException.Parent(),
             description = campaign.richTextDescription,
-            earnedPoints = getEarnedPoints(campaign),
+            progress = getEarnedPoints(campaign),
             congratsMessage = getCongratsMessage(campaign),
             status = HealthCampaignUIModel.Status.get(campaign.status),
             date = dateMapper.map(campaign, timeZone),

@@ -3,7 +3,7 @@ package life.league.zendedex.rewardsprogram.presentation.progress.model
 import androidx.annotation.StringRes
 import life.league.zendedex.R
 
-internal data class ActivitiesSectionUIModel(
+data class ActivitiesSectionUIModel(
     val section: Section,
     val inGroup: Boolean,
     override val children: List<HealthCampaignUIModel>

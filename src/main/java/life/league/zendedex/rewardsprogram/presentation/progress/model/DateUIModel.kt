@@ -3,7 +3,7 @@ package life.league.zendedex.rewardsprogram.presentation.progress.model
 /**
  * Icon resource and text for one date row.
  */
-internal data class DateUIModel(
+data class DateUIModel(
     val iconRes: Int,
     val text: String
 )

@@ -3,7 +3,7 @@ package life.league.zendedex.rewardsprogram.presentation.progress.model
 /**
  * Only title and children are required; every other part may be absent.
  */
-internal data class GroupSectionUIModel(
+data class GroupSectionUIModel(
     val title: String,
     val description: String?,
     val status: HealthCampaignUIModel.Status?,

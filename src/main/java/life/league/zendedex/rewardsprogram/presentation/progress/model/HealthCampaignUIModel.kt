@@ -3,7 +3,7 @@ package life.league.zendedex.rewardsprogram.presentation.progress.model
 import androidx.annotation.StringRes
 import life.league.zendedex.R
 
-internal sealed interface HealthCampaignUIModel {
+sealed interface HealthCampaignUIModel {
 
     val children: List<HealthCampaignUIModel>
 
