@@ -34,6 +34,8 @@ import life.league.zendedex.activities.legacy.ActivityLegacy
 import life.league.zendedex.activities.legacy.contract.ActivityLegacyConfigurations
 import life.league.zendedex.challenges.Challenges
 import life.league.zendedex.programs.Programs
+import life.league.zendedex.rewardsprogram.RewardsProgram
+import life.league.zendedex.rewardsprogram.contract.RewardsProgramConfigurations
 import life.league.zendedex.programs.contract.ProgramsConfigurations
 import live.league.livechat.valrevio.ValreVioLiveChatClient
 
@@ -114,6 +116,7 @@ class IELApplication : Hilt_IELApplication() {
         // The journey tab's activities and the programs in it.
         ActivityLegacy.initialize(commonServices, ActivityLegacyConfigurations(), rewardsAdapter, devicesAdapter)
         Programs.initialize(commonServices, ProgramsConfigurations(), devicesAdapter, rewardsAdapter, challengesAdapter)
+        RewardsProgram.initialize(commonServices, RewardsProgramConfigurations())
         healthServicesRepository = HealthServices.initialize(
             baseUrl = commonServices.environmentUtils.restEndpoint,
             partnerId = HEALTH_SERVICES_PARTNER_ID,
