@@ -15,6 +15,8 @@ import life.league.messaging.FakeAndroidKeyStore
 import life.league.zendedex.programs.initializeProgramsWith
 import life.league.zendedex.rewardsprogram.contract.RewardsProgramConfigurations
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,12 +78,12 @@ class RewardsProgramScreenTest {
         }
     }
 
-    private fun openProgram(pageId: String?): View {
+    private fun openProgram(pageId: String?, programId: String = "rp-1"): View {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = NavHostFragment.create(life.league.iel.R.xml.health_programs_nav_graph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
             .setPrimaryNavigationFragment(host).commitNow()
-        host.navController.navigate(life.league.iel.R.id.rewardsProgramFragment, bundleOf("programId" to "rp-1", "pageId" to pageId))
+        host.navController.navigate(life.league.iel.R.id.rewardsProgramFragment, bundleOf("programId" to programId, "pageId" to pageId))
         return activity.window.decorView
     }
 
@@ -101,5 +103,31 @@ class RewardsProgramScreenTest {
         val root = openProgram(pageId = "progress")
 
         root.awaitLabels("Wellness 2026", "Bronze", "Walk 20 minutes")
+    }
+
+    @Test
+    fun aProgramsActivitiesAreGroupedInProgressCompletedThenMissed() {
+        backend.store.restBodies["/v1/user-health-campaigns/rp-2"] = """
+            {"data":{"id":"rp-2","type":"user-health-campaign",
+              "attributes":{"name":"rp-2","type":"user-health-campaign","status":"active",
+                "campaign":{"id":"c-3","name":"Spring steps","type":"rewards","programImage":"https://example.invalid/rp.png","richTextDescription":"Step into spring"}},
+              "relationships":{"userHealthActivities":{"data":[{"id":"a-1","type":"user-health-activity"},
+                {"id":"a-2","type":"user-health-activity"},{"id":"a-3","type":"user-health-activity"}]}}},
+             "included":[
+              {"id":"a-1","type":"user-health-activity","attributes":{"name":"Log sleep","status":"expired"}},
+              {"id":"a-2","type":"user-health-activity","attributes":{"name":"Drink water","status":"completed"}},
+              {"id":"a-3","type":"user-health-activity","attributes":{"name":"Walk 20 minutes","status":"active"}}]}
+        """.trimIndent()
+        val root = openProgram(programId = "rp-2", pageId = "progress")
+
+        root.awaitLabels("Log sleep", "Drink water", "Walk 20 minutes")
+        val labels = root.composeLabels()
+        // Sections follow their own order whatever the activities' order: an expired one is missed.
+        assertEquals(
+            listOf("Walk 20 minutes", "Drink water", "Log sleep"),
+            labels.filter { it in setOf("Log sleep", "Drink water", "Walk 20 minutes") }
+        )
+        assertTrue(labels.indexOf("Completed") in labels.indexOf("Walk 20 minutes")..labels.indexOf("Drink water"))
+        assertTrue(labels.indexOf("Missed") in labels.indexOf("Drink water")..labels.indexOf("Log sleep"))
     }
 }
