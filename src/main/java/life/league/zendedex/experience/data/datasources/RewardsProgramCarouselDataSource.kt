@@ -43,7 +43,7 @@ class RewardsProgramCarouselDataSource(
                         override fun onFailure(errorMessage: String?) {
                             // A null error message becomes an empty string, so Failure always gets
                             // a non-null message.
-                            val failure = Failure<RewardsProgramCarouselResponse>(errorMessage ?: "")
+                            val failure = Failure(errorMessage ?: "")
                             // A continuation can be resumed only once, and a second resume throws.
                             // The error is logged here instead of being thrown into the socket
                             // callback.
@@ -72,7 +72,8 @@ class RewardsProgramCarouselDataSource(
                             super.onJsonSuccess(jsonAdapter, json, log)
                         }
 
-                        override fun onSuccess(t: RewardsProgramCarouselResponse) {
+                        override fun onSuccess(t: RewardsProgramCarouselResponse?) {
+                            t as RewardsProgramCarouselResponse
                             val success = jsonResponse?.let {
                                 ApiSuccess(t, it)
                             } ?: run {
@@ -108,14 +109,14 @@ class RewardsProgramCarouselDataSource(
             // cancellation reaches the caller.
             val message = ("API.sendAndReceiveData cancelled - $requestType: ${e.message}")
             api.log.breadcrumb(BreadcrumbLevel.WARNING, "API-Websocket", message)
-            Failure(message = message, throwable = e)
+            Failure(message, exception = e)
             throw e
         } catch (e: Exception) {
             // Other exceptions, including those from building the message, are logged and become a
             // returned Failure.
             val message = "API.sendAndReceiveData failed for '$requestType'"
             api.log.e("API", message, e)
-            Failure(message = "$message: ${e.message}", throwable = e)
+            Failure("$message: ${e.message}", exception = e)
         }
     }
 }

@@ -16,14 +16,14 @@ fun CustomMultiProgressBarWidgetResponse.toCustomMultiProgressBarWidget() =
         id = id,
         category = category,
         heading = attributes.heading,
-        image = attributes.image,
-        imageAltText = attributes.imageAltText,
+        imageUrl = attributes.image,
+        imageContentDescription = attributes.imageAltText,
         badge = attributes.badge?.let {
             // A missing badge stays null, but a badge without an image gets an empty string.
             Badge(
                 body = it.body,
                 image = it.image ?: "",
-                badgeBackgroundColor = it.badgeBackgroundColor
+                color = it.badgeBackgroundColor
             )
         },
         items = attributes.itemsResponse.map { item ->

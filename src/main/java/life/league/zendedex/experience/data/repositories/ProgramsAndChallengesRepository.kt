@@ -5,7 +5,7 @@ import life.league.zendedex.experience.data.mapper.toProgramsAndChallengesStack
 import life.league.zendedex.experience.domain.models.ProgramsAndChallengesStack
 import life.league.networking.callback.Outcome
 
-internal class ProgramsAndChallengesRepository(
+class ProgramsAndChallengesRepository(
     private val remoteDataSource: ProgramsAndChallengesWidgetDataSource
 ) {
     /**

@@ -8,7 +8,7 @@ import life.league.core.extension.onSuccess
 import life.league.zendedex.experience.data.cache.StandaloneActivityCache
 import life.league.zendedex.experience.data.mapper.toHealthActivities
 import life.league.zendedex.experience.data.models.request.StandaloneActivitiesRequest
-import life.league.zendedex.experience.data.models.response.StandaloneActivitiesResponse
+import life.league.zendedex.activities.legacy.models.ZendeDexItemsResponse
 import life.league.zendedex.experience.domain.interfaces.StandaloneActivityRepository
 import life.league.zendedex.experience.domain.models.HealthActivity
 import life.league.networking.callback.Failure
@@ -18,7 +18,7 @@ import life.league.networking.socket.MessageRequest
 
 class StandaloneActivityRepositoryImpl(
     private val cache: StandaloneActivityCache,
-    private val dataSource: suspend (MessageRequest) -> Outcome<StandaloneActivitiesResponse>
+    private val dataSource: suspend (MessageRequest) -> Outcome<ZendeDexItemsResponse>
 ) :
     StandaloneActivityRepository {
 

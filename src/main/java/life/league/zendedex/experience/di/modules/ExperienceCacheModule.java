@@ -26,22 +26,22 @@ public final class ExperienceCacheModule {
      * them.
      */
     @NotNull
-    public final AchievementCache provideAchievementsCache$zendedex_release() {
+    public final AchievementCache provideAchievementsCache() {
         return AchievementCacheImpl.INSTANCE;
     }
 
     @NotNull
-    public final CampaignCache provideCampaignsCache$zendedex_release() {
+    public final CampaignCache provideCampaignsCache() {
         return CampaignCacheImpl.INSTANCE;
     }
 
     @NotNull
-    public final HealthActivityCache provideHealthActivitiesCache$zendedex_release() {
+    public final HealthActivityCache provideHealthActivitiesCache() {
         return HealthActivityCacheImpl.INSTANCE;
     }
 
     @NotNull
-    public final StandaloneActivityCache provideStandaloneActivitiesCache$zendedex_release() {
+    public final StandaloneActivityCache provideStandaloneActivitiesCache() {
         return StandaloneActivityCacheImpl.INSTANCE;
     }
 }

@@ -40,8 +40,8 @@ class ExperienceRepositoryModule(
         // The lambda calls provideAPI() on every send rather than once here, so the repository
         // uses whatever API the network module returns at that moment.
         return StandaloneActivityRepositoryImpl(
-            standaloneActivitiesCache = cacheModule.provideStandaloneActivitiesCache(),
-            sendAndReceiveData = { networkModule.provideAPI().sendAndReceiveData(it) }
+            cache = cacheModule.provideStandaloneActivitiesCache(),
+            dataSource = { networkModule.provideAPI().sendAndReceiveData(it) }
         )
     }
 
@@ -49,8 +49,8 @@ class ExperienceRepositoryModule(
         // Same deferred lookup as the standalone repository: provideAPI() runs on each send, not
         // at construction.
         return HealthActivityRepositoryImpl(
-            healthActivitiesCache = cacheModule.provideHealthActivitiesCache(),
-            sendAndReceiveData = { networkModule.provideAPI().sendAndReceiveData(it) }
+            cache = cacheModule.provideHealthActivitiesCache(),
+            dataSource = { networkModule.provideAPI().sendAndReceiveData(it) }
         )
     }
 
@@ -59,7 +59,7 @@ class ExperienceRepositoryModule(
      */
     fun provideCampaignRepository(): CampaignRepository {
         return CampaignRepositoryImpl(
-            zendeDexCampaignsCache = cacheModule.provideCampaignsCache(),
+            cache = cacheModule.provideCampaignsCache(),
             networkDataSource = networkModule.provideHealthProgramNetworkDataSource()
         )
     }
@@ -73,13 +73,13 @@ class ExperienceRepositoryModule(
     }
 
     fun provideHealthProgramsRepository(): HealthProgramsRepository {
-        return DefaultHealthProgramsRepository(apiService = networkModule.provideHealthProgramApi())
+        return DefaultHealthProgramsRepository(healthProgramsAPI = networkModule.provideHealthProgramApi())
     }
 
     fun provideAchievementRepository(): AchievementRepository {
         return AchievementRepositoryImpl(
-            achievementNetworkDataSource = networkModule.provideAchievementNetworkDataSource(),
-            achievementsCache = cacheModule.provideAchievementsCache()
+            networkDataSource = networkModule.provideAchievementNetworkDataSource(),
+            cache = cacheModule.provideAchievementsCache()
         )
     }
 }

@@ -51,13 +51,13 @@ class ExperienceUseCaseModule(
      */
     fun provideFetchHealthActivitiesUseCase(): FetchHealthActivitiesUseCase {
         return FetchHealthActivitiesUseCase(
-            repository = repositoryModule.provideHealthActivitiesRepository()
+            healthActivityRepository = repositoryModule.provideHealthActivitiesRepository()
         )
     }
 
     fun provideFetchStandaloneActivitiesUseCase(): FetchStandaloneActivitiesUseCase {
         return FetchStandaloneActivitiesUseCase(
-            repository = repositoryModule.provideStandaloneActivityRepository()
+            standaloneActivityRepository = repositoryModule.provideStandaloneActivityRepository()
         )
     }
 
@@ -82,7 +82,7 @@ class ExperienceUseCaseModule(
 
     fun provideFetchRewardsProgramCarouselUsecase(): FetchRewardsProgramCarouselUsecase {
         return FetchRewardsProgramCarouselUsecase(
-            customMasonryRowRepository = repositoryModule.provideCustomMasonryRepository()
+            repository = repositoryModule.provideCustomMasonryRepository()
         )
     }
 
@@ -115,7 +115,7 @@ class ExperienceUseCaseModule(
     fun provideFetchAvailableTabsUseCase(): FetchAvailableTabsUseCase {
         return FetchAvailableTabsUseCase(
             featureFlagsRepository = leagueCommonServices.featureFlagsRepository,
-            leagueJsonAdapter = leagueCommonServices.jsonAdapter,
+            jsonAdapter = leagueCommonServices.jsonAdapter,
         )
     }
 
@@ -236,7 +236,7 @@ class ExperienceUseCaseModule(
      */
     fun provideFetchUserPointsUseCase(data: ExperiencePointsData?): FetchUserPointsUseCase {
         return FetchUserPointsUseCase(
-            pointsData = data
+            pointsRepository = data
         )
     }
 

@@ -22,7 +22,7 @@ class FetchHealthActivitiesUseCase(
     limit: Int? = null,
   ): Flow<Outcome<List<HealthActivity>>> =
       healthActivityRepository.fetchHealthActivities(
-          statuses = statuses,
-          limit = limit
+          status = statuses,
+          count = limit
       ).logJourneyExperienceErrors(FetchHealthActivitiesUseCase::class.simpleName)
 }

@@ -35,12 +35,12 @@ public enum HealthActivityCardVersion {
     }
 
     @NotNull
-    public final String getBackendFeatureFlagKey$zendedex_release() {
+    public final String getBackendFeatureFlagKey() {
         return backendFeatureFlagKey;
     }
 
     @NotNull
-    public final FeatureFlag<Boolean> getFirebaseFeatureFlag$zendedex_release() {
+    public final FeatureFlag<Boolean> getFirebaseFeatureFlag() {
         return firebaseFeatureFlag;
     }
 }
