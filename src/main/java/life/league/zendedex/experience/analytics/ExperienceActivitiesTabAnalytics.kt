@@ -29,20 +29,20 @@ class ExperienceActivitiesTabAnalytics(
 
     fun trackActivityClicked(healthActivityAnalyticsData: HealthActivityAnalyticsData) {
         val analyticsData = healthActivityAnalyticsData
-        // The three num* counts are always sent as empty strings. orEmpty turns null campaign or
+        // The card index, section header and question id are always sent as empty strings. orEmpty turns null campaign or
         // activity fields into "", so this event never gets a null value.
         analyticsTracker.track(
             ActivitiesEvents.buttonClickedZendeDexHistoryNavigateToActivitiesItem(
-                activityId = analyticsData.activityId,
-                activityName = analyticsData.activityName,
-                numCampaigns = "",
-                numCategories = "",
-                numStartedActivities = "",
-                campaignId = analyticsData.campaignId.orEmpty(),
-                campaignName = analyticsData.campaignName.orEmpty(),
-                campaignType = analyticsData.campaignType.orEmpty(),
-                activityStatus = analyticsData.activityStatus.orEmpty(),
-                activityType = analyticsData.activityType.orEmpty()
+                healthCampaignActivityId = analyticsData.activityId,
+                healthCampaignActivityName = analyticsData.activityName,
+                cardIndex = "",
+                sectionHeader = "",
+                questionId = "",
+                healthCampaignId = analyticsData.campaignId.orEmpty(),
+                healthCampaignName = analyticsData.campaignName.orEmpty(),
+                healthCampaignType = analyticsData.campaignType.orEmpty(),
+                healthCampaignActivityStatus = analyticsData.activityStatus.orEmpty(),
+                healthCampaignActivityType = analyticsData.activityType.orEmpty()
             )
         )
     }

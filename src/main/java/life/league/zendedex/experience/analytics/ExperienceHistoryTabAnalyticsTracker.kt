@@ -18,7 +18,7 @@ fun AnalyticsTracker.trackHistoryActivityItemClicked(data: HistoryTabItemAnalyti
             "health_campaign_type" to data.campaignType,
             "health_campaign_activity_id" to data.activityId,
             "health_campaign_activity_name" to data.activityName
-        )
+        ) as Map<String, Any>
     )
 }
 

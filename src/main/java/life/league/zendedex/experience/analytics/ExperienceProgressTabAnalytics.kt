@@ -36,7 +36,7 @@ class ExperienceProgressTabAnalytics(
                 "health_campaign_name" to campaignName,
                 "health_campaign_id" to campaignId,
                 "health_campaign_type" to healthCampaignType
-            )
+            ) as Map<String, Any>
         )
     }
 
@@ -48,9 +48,9 @@ class ExperienceProgressTabAnalytics(
                 healthCampaignId = url.substringAfterLast("/"),
                 healthCampaignName = "",
                 healthCampaignType = "",
-                courseName = "",
-                courseId = "",
-                lessonName = "",
+                cardIndex = "",
+                sectionHeader = "",
+                healthCampaignStatus = "",
             )
         )
     }

@@ -71,11 +71,11 @@ internal class JourneyExperienceComponentImpl(
      */
     override val presentationModule: ExperiencePresentationModule = ExperiencePresentationModuleImpl(
         leagueCommonServices = leagueCommonServices,
-        challengeRepository = repository,
+        challengesUseCaseRepository = repository,
         repositoryModule = repositoryModule,
         useCaseModule = useCaseModule,
         extensions = extensions,
-        rewardsAdapter = rewardsAdapter
+        adapter = rewardsAdapter
     )
 
     override val leagueUiServices: LeagueUiServices = leagueCommonServices.leagueUiServices

@@ -43,8 +43,8 @@ class ExperiencePresentationModuleImpl(
                 // view-model-store owners, as a fragment's default extras do. The handle is seeded
                 // from the fragment's arguments, and tabIndex is read from there.
                 JourneyExperienceLandingRouterViewModel(
-                    fetchJourneyExperienceFeatureFlagUseCase = useCaseModule.provideFetchJourneyExperienceFeatureFlagUseCase(),
-                    fetchJourneyLandingMasonryFeatureFlagUseCase = useCaseModule.provideFetchJourneyLandingMasonryFeatureFlagUseCase(),
+                    journeyExperienceFeatureFlagUseCase = useCaseModule.provideFetchJourneyExperienceFeatureFlagUseCase(),
+                    journeyLandingMasonryFeatureFlagUseCase = useCaseModule.provideFetchJourneyLandingMasonryFeatureFlagUseCase(),
                     tabIndex = JourneyExperienceLandingRouterFragmentArgs.fromSavedStateHandle(this.createSavedStateHandle()).tabIndex
                 )
             }
@@ -56,9 +56,9 @@ class ExperiencePresentationModuleImpl(
                     healthProgramsRepository = repositoryModule.provideHealthProgramsRepository(),
                     getJourneyManagerFeatureFlagUseCase = useCaseModule.provideGetJourneyManagerFeatureFlagUseCase(),
                     analyticsTracker = leagueCommonServices.analyticsTracker,
-                    showProgramLibraryChallengesUseCase =
+                    isChallengesEnabledFromSdkUseCase =
                         useCaseModule.provideShowProgramLibraryChallengesUseCase(challengesUseCaseRepository),
-                    experienceAnalyticsTracker = ExperienceLandingAnalyticsTracker(leagueCommonServices.analyticsTracker)
+                    experienceAnalytics = ExperienceLandingAnalyticsTracker(leagueCommonServices.analyticsTracker)
                 )
             }
 
@@ -70,19 +70,19 @@ class ExperiencePresentationModuleImpl(
                 JourneyExperienceLandingViewModel(
                     JourneyExperienceLandingFragmentArgs.fromSavedStateHandle(createSavedStateHandle()).selectedTab,
                     userRepository = leagueCommonServices.userRepository,
-                    fetchViewMyProfileFeatureFlagUseCase = useCaseModule.provideFetchMyProfileButtonFeatureFlagUseCase(),
-                    experienceAnalyticsTracker = ExperienceLandingAnalyticsTracker(leagueCommonServices.analyticsTracker),
+                    isMyHealthProfileEnabled = useCaseModule.provideFetchMyProfileButtonFeatureFlagUseCase(),
+                    experienceLandingAnalyticsTracker = ExperienceLandingAnalyticsTracker(leagueCommonServices.analyticsTracker),
                     fetchAvailableTabsUseCase = useCaseModule.provideFetchAvailableTabsUseCase(),
-                    fetchRewardsPointsButtonFeatureFlagUseCase = useCaseModule.provideFetchRewardsPointsButtonFeatureFlagUseCase(),
-                    fetchViewMyProgressFeatureFlagUseCase = useCaseModule.provideFetchViewMyProgressFeatureFlagUseCase(),
-                    fetchViewMyProgressWithPointsPillFeatureFlagUseCase = useCaseModule.provideFetchViewMyProgressWithPointsPillFeatureFlagUseCase(),
-                    fetchUserPointsUseCase = useCaseModule.provideFetchUserPointsUseCase(extensions.getExperiencePointsData()),
-                    fetchMasonry2ActivitiesTabRootIdConfigUseCase = useCaseModule.provideFetchActivitiesTabMasonryRootIdConfigUseCase(),
-                    rewardsServices = adapter?.let { it.rewardsServices },
+                    isPointsButtonEnabled = useCaseModule.provideFetchRewardsPointsButtonFeatureFlagUseCase(),
+                    isMyProgressButtonEnabled = useCaseModule.provideFetchViewMyProgressFeatureFlagUseCase(),
+                    isMyProgressButtonWithPointsEnabled = useCaseModule.provideFetchViewMyProgressWithPointsPillFeatureFlagUseCase(),
+                    fetchUserPointsUseCase = useCaseModule.provideFetchUserPointsUseCase(extensions.experiencePointsData),
+                    fetchActivitiesTabMasonryRootIdConfigUseCase = useCaseModule.provideFetchActivitiesTabMasonryRootIdConfigUseCase(),
+                    services = adapter?.let { it.rewardsServices },
                     isCareLibraryEnabledUseCase = useCaseModule.provideIsCareLibraryEnabledUseCase(),
-                    fetchMasonry2ActivitiesFeatureFlagUseCase = useCaseModule.provideFetchMasonry2ActivitiesFeatureFlagUseCase(),
-                    fetchMasonry2ProgressFeatureFlagUseCase = useCaseModule.provideFetchMasonry2ProgressFeatureFlagUseCase(),
-                    fetchRemoveHeaderFeatureFlagUseCase = useCaseModule.provideFetchRemoveHeaderFeatureFlagUseCase(),
+                    isMasonry2ActivitiesEnabled = useCaseModule.provideFetchMasonry2ActivitiesFeatureFlagUseCase(),
+                    isMasonry2ProgressEnabled = useCaseModule.provideFetchMasonry2ProgressFeatureFlagUseCase(),
+                    isHeaderRemoved = useCaseModule.provideFetchRemoveHeaderFeatureFlagUseCase(),
                 )
             }
 
@@ -96,7 +96,7 @@ class ExperiencePresentationModuleImpl(
                     challengeType = args.challengeType,
                     showDismissSuggestionButton = args.showDismissSuggestionButton,
                     enablePulseCheck = args.enablePulseCheck,
-                    featureFlagsRepository = leagueCommonServices.featureFlagsRepository,
+                    featureFlagRepository = leagueCommonServices.featureFlagsRepository,
                 )
             }
         }

@@ -67,7 +67,7 @@ class ExperienceProgramsAndChallengesRouterViewModel(
             logJourneyExperienceError(
                 tag = "ExperienceProgramsAndChallengesRouterViewModel",
                 throwable = InvalidParameterException("No programID or challengeID"),
-                msg = "No programID or challengeID"
+                message = "No programID or challengeID"
             )
             ExperienceProgramsAndChallengesRouterFragmentDirections
                 .actionNavigateBack()

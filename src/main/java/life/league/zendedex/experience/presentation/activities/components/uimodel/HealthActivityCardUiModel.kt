@@ -39,13 +39,13 @@ data class HealthActivityCardUiModel(
                 campaignId = campaignInfo.id,
                 campaignType = campaignInfo.type?.value,
                 activityId = id,
-                activityTitle = title,
+                activityName = title,
                 activityType = type?.value,
                 activityStatus = status?.name?.lowercase(),
                 activityPriority = priority.name.lowercase(),
                 activityDetailLevel = detailLevel.name.lowercase(),
-                activityStepProgressTotal = progress?.totalProgress?.toInt(),
-                activityStepProgressCurrent = progress?.currentProgress?.toInt(),
+                activityGoal = progress?.totalProgress?.toInt(),
+                activityCurrentProgress = progress?.currentProgress?.toInt(),
             )
         }
 }

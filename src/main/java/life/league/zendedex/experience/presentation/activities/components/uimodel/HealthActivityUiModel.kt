@@ -85,10 +85,10 @@ data class HealthActivityUiModel(
                 activityName = name,
                 activityType = type?.value,
                 activityStatus = status?.name?.lowercase(),
-                priority = priority.name.lowercase(),
-                detail = detail.name.lowercase(),
-                maxProgress = trackableData?.maxProgress,
-                progress = trackableData?.progress,
+                activityPriority = priority.name.lowercase(),
+                activityDetailLevel = detail.name.lowercase(),
+                activityGoal = trackableData?.maxProgress,
+                activityCurrentProgress = trackableData?.progress,
             )
         }
 

@@ -12,7 +12,7 @@ import life.league.zendedex.experience.presentation.activities.components.uimode
  */
 fun HealthActivityUiModel.toHealthActivityNavigationModel() =
     HealthActivityNavigationModel(
-        id = id,
+        activityId = id,
         activityType = type.toHealthActivityType(),
         campaignId = campaign?.id,
         campaignType = campaign?.type?.value
@@ -23,7 +23,7 @@ fun HealthActivityUiModel.toHealthActivityNavigationModel() =
  */
 fun HealthActivityCardUiModel.toHealthActivityNavigationModel() =
     HealthActivityNavigationModel(
-        id = id,
+        activityId = id,
         activityType = type.toHealthActivityType(),
         campaignId = campaignInfo.id,
         campaignType = campaignInfo.type?.value
