@@ -38,6 +38,8 @@ import life.league.zendedex.campaignoverview.CampaignOverview
 import life.league.zendedex.carelibrary.CareLibrary
 import life.league.zendedex.landing.Landing
 import life.league.zendedex.programs.Programs
+import life.league.zendedex.rewardsprogram.RewardsProgram
+import life.league.zendedex.rewardsprogram.contract.RewardsProgramConfigurations
 import life.league.zendedex.programs.contract.ProgramsConfigurations
 import live.league.livechat.valrevio.ValreVioLiveChatClient
 
@@ -122,6 +124,7 @@ class IELApplication : Hilt_IELApplication() {
         // The journey tab's activities and the programs in it.
         ActivityLegacy.initialize(commonServices, ActivityLegacyConfigurations(), rewardsAdapter, devicesAdapter)
         Programs.initialize(commonServices, ProgramsConfigurations(), devicesAdapter, rewardsAdapter, challengesAdapter)
+        RewardsProgram.initialize(commonServices, RewardsProgramConfigurations())
         // The journey landing's masonry screens (the hub, the care library, a campaign's overview)
         // read their components, which nothing else builds.
         Landing.initialize(commonServices)
