@@ -48,8 +48,8 @@ fun CustomSectionScreen(data: BreakDownTypes, expanded: Boolean = true, onSectio
     ) {
         Row (horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top){
             GenesisHeadingText(
-                headingText = data.title,
-                headingTextStyle = GenesisHeadingTextStyle.MEDIUM_SUBTLE,
+                text = data.title,
+                style = GenesisHeadingTextStyle.MEDIUM_SUBTLE,
                 modifier = Modifier
                     .weight(1f)
                     .clickable(role = Role.Button, onClick = { onSectionClicked() }),

@@ -104,7 +104,6 @@ fun CustomHomeFailureScreen(
                 .fillMaxWidth()
                 .requiredWidth(LocalConfiguration.current.screenWidthDp.dp)
                 .padding(GenesisTheme.spacing.one),
-            shape = GenesisTheme.shapes.headerShape,
         ) {
             Column(
                 modifier = Modifier
@@ -126,7 +125,7 @@ fun CustomHomeFailureScreen(
                     modifier = Modifier
                         .size(GenesisTheme.spacing.three)
                         .align(Alignment.CenterHorizontally),
-                    tint = GenesisTheme.colors.interactiveActionPrimary
+                    tint = GenesisTheme.colors.interactive.actionPrimary
                 )
                 HeaderText()
                 BodyText()
@@ -147,7 +146,7 @@ fun CustomHomeFailureScreen(
                             onDismissRequest()
                         },
                     textStyle = TextStyle(
-                        color = GenesisTheme.colors.interactiveActionPrimary,
+                        color = GenesisTheme.colors.interactive.actionPrimary,
                         fontWeight = FontWeight.W600,
                         textAlign = TextAlign.Center
                     )
@@ -210,7 +209,7 @@ fun CustomHomeSuccessScreen(
         GenesisIcon(
             icon = BririBexDrawables.close,
             contentDescription = "home_close",
-            iconSize = 24.dp,
+            size = 24.dp,
             modifier = Modifier.clickable(role = Role.Button) {
                 // Closing leaves the home flow without reporting done.
                 navController.popBackStack()

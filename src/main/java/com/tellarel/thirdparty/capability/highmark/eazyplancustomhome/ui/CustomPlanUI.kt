@@ -46,7 +46,7 @@ internal fun AboutTileScreen(tile: AboutTile, onAboutMenu: (AboutTile) -> Unit) 
             ),
         color = GenesisCardColor.Primary,
         elevation = 1.dp,
-        cardContentPadding = PaddingValues(GenesisTheme.spacing.none)
+        contentPadding = PaddingValues(GenesisTheme.spacing.none)
     ) {
         // Padding comes before clickable, so the 24dp ring around the row is not part of the touch
         // target; only the icon-and-text area calls onAboutMenu.
@@ -87,7 +87,8 @@ internal fun AboutTileScreen(tile: AboutTile, onAboutMenu: (AboutTile) -> Unit) 
                 GenesisParagraphText(
                     text = tile.subtitle,
                     modifier = Modifier
-                        .padding(start = 15.dp, top = 2.dp, end = 12.dp),
+                        .padding(start = 15.dp, top = 2.dp, end = 12.dp)
+                        .clickable(role = Role.Button) { onAboutMenu(tile) },
                     style = GenesisParagraphTextStyle.SMALL_SUBTLE,
                     textStyle = TextStyle(
                         lineHeight = 24.sp,
@@ -95,7 +96,6 @@ internal fun AboutTileScreen(tile: AboutTile, onAboutMenu: (AboutTile) -> Unit) 
                         color = BririBexColors.textHeadingColor2,
                         textAlign = TextAlign.Left
                     ),
-                    onClick = { onAboutMenu(tile) }
                 )
             }
         }

@@ -157,13 +157,11 @@ fun TermsAndConditionsButton(action: (CPDialogEvent) -> Unit) {
                 .padding(horizontal = 10.dp)
                 .weight(1f),
             size = GenesisButtonSize.Large,
-            colors = GenesisButtonDefaults
-                .colors()
-                .copy(
-                    tertiaryColors = GenesisButtonDefaults.tertiaryColors(
-                        border = CPLibraryColors.borderColor
-                    )
+            colors = GenesisButtonDefaults.colors(
+                tertiary = GenesisButtonDefaults.tertiaryColors(
+                    borderColor = CPLibraryColors.borderColor
                 )
+            )
         )
     }
 }

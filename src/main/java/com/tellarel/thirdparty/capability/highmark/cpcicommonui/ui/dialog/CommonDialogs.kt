@@ -79,11 +79,11 @@ fun SendCodeAlertDialog(
         modifier = Modifier
             .semantics { testTagsAsResourceId = true }
             .testTag("common-module-attention_header_text"),
-        dialogIcon = alertIcon,
+        icon = alertIcon,
         title = stringResource(id = R.string.cp_ci_common_library_label_almost_there),
-        message = buildUnderLineString(msg, email),
+        messageState = buildUnderLineString(msg, email),
         actions = buttons,
-        buttonsOrientation = DialogActionsDisplayType.VERTICAL,
+        actionsType = DialogActionsDisplayType.VERTICAL,
         onDismissRequest = { dialogAction(CommonDialogEvent.DismissRequest) }
     ))
 }
@@ -193,14 +193,14 @@ fun EmailVerificationFailedDialog(
         modifier = Modifier
             .semantics { testTagsAsResourceId = true }
             .testTag("common-module-attention_header_text"),
-        dialogIcon = alertIcon,
+        icon = alertIcon,
         title = stringResource(id = string.common_ui_label_attention),
-        message = buildUnderLineString(
+        messageState = buildUnderLineString(
             stringResource(id = R.string.cp_ci_common_library_label_verify_code_failed, email),
             email
         ),
         actions = buttons,
-        buttonsOrientation = DialogActionsDisplayType.VERTICAL,
+        actionsType = DialogActionsDisplayType.VERTICAL,
         onDismissRequest = { dialogAction(CommonDialogEvent.DismissRequest) }
     ))
 }
@@ -299,8 +299,8 @@ fun EnterCodeDialog(
 
                 // Underline the e-mail address only when the message actually contains it
                 if (message.contains(email))
-                    ThryveDialogMsg(message = buildUnderLineString(message, email))
-                else ThryveDialogMsg(message = ThryveDialogMessageState.NormalText(message))
+                    ThryveDialogMsg(messageState = buildUnderLineString(message, email))
+                else ThryveDialogMsg(messageState = ThryveDialogMessageState.NormalText(message))
 
                 GenesisParagraphText(
                     text = stringResource(id = R.string.cp_ci_common_library_label_confirmation_code),
@@ -320,7 +320,7 @@ fun EnterCodeDialog(
                 // the previous value stays. Any edit also clears the error line, so it disappears
                 // as soon as the user types again.
                 GenesisTextInput(
-                    value = codeInput,
+                    value = codeInput.orEmpty(),
                     onValueChange = {
                         codeInput =
                             if (it.length == it.toIntOrNull()?.toString()?.length) it else codeInput
@@ -331,8 +331,6 @@ fun EnterCodeDialog(
                         .padding(vertical = 8.dp)
                         .semantics { testTagsAsResourceId = true }
                         .testTag("common-module-confirmation-code"),
-                    label = stringResource(id = R.string.cp_ci_common_library_label_confirmation_code),
-                    labelVisible = true,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Done
@@ -353,14 +351,14 @@ fun EnterCodeDialog(
                 // Otherwise, the code is submitted as typed, without trimming. A null initialCode
                 // is treated as empty through orEmpty.
                 ThryveDialogAction(
-                    label = stringResource(id = R.string.cp_ci_common_library_action_verify_code),
-                    action = {
+                    actionTitle = stringResource(id = R.string.cp_ci_common_library_action_verify_code),
+                    onClickAction = {
                         if (codeInput.orEmpty().trim().isEmpty()) codeInputValid = false
                         else {
                             // The card is hidden locally before the event is sent. It stays hidden
                             // even if the caller keeps composing this dialog.
                             dialogVisible = false
-                            dialogAction(CommonDialogEvent.SubmitCodeAction(codeInput.orEmpty()))
+                            dialogAction(CommonDialogEvent.VerifyCode(codeInput.orEmpty()))
                         }
                     }
                 )
@@ -368,13 +366,13 @@ fun EnterCodeDialog(
                 // Send new code leaves the dialog visible and keeps the typed code, so the user
                 // can enter the new code in the same card.
                 ThryveDialogAction(
-                    label = stringResource(id = R.string.cp_ci_common_library_label_send_new_code),
-                    action = { dialogAction(CommonDialogEvent.ResendCode) }
+                    actionTitle = stringResource(id = R.string.cp_ci_common_library_label_send_new_code),
+                    onClickAction = { dialogAction(CommonDialogEvent.ResendCode) }
                 )
 
                 ThryveDialogAction(
-                    label = stringResource(id = string.common_ui_action_cancel),
-                    action = {
+                    actionTitle = stringResource(id = string.common_ui_action_cancel),
+                    onClickAction = {
                         dialogVisible = false
                         dialogAction(CommonDialogEvent.DismissRequest)
                     }
@@ -408,7 +406,7 @@ fun EnterNewEmailDialog(
             ) {
                 ThryveDialogIcon(icon = alertIcon)
                 ThryveDialogTitle(title = stringResource(id = string.common_ui_label_attention))
-                ThryveDialogMsg(message = message)
+                ThryveDialogMsg(messageState = message)
 
                 GenesisParagraphText(
                     text = stringResource(id = string.common_ui_label_email_address),
@@ -431,8 +429,6 @@ fun EnterNewEmailDialog(
                         .padding(vertical = 8.dp)
                         .semantics { testTagsAsResourceId = true }
                         .testTag("common-module-email-address"),
-                    label = stringResource(id = string.common_ui_label_email_address),
-                    labelVisible = true,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Email,
                         imeAction = ImeAction.Done
@@ -452,17 +448,17 @@ fun EnterNewEmailDialog(
                 // Cancel and Confirm both hide the card before reporting. A blank address only
                 // sets the error flag, which the next edit clears.
                 ThryveRowAction(
-                    cancelBtnLabel = stringResource(id = string.common_ui_action_cancel),
-                    confirmBtnLabel = stringResource(id = R.string.cp_ci_common_library_action_confirm_email),
-                    dismissRequestAction = {
+                    left = stringResource(id = string.common_ui_action_cancel),
+                    right = stringResource(id = R.string.cp_ci_common_library_action_confirm_email),
+                    leftAction = {
                         dialogVisible = false
                         dialogAction(CommonDialogEvent.DismissRequest)
                     },
-                    saveAction = {
+                    rightAction = {
                         if (emailInput.trim().isEmpty()) emailInputValid = false
                         else {
                             dialogVisible = false
-                            dialogAction(CommonDialogEvent.SaveNewEmailAction(emailInput))
+                            dialogAction(CommonDialogEvent.SaveNewEmail(emailInput))
                         }
                     }
                 )
@@ -498,7 +494,7 @@ fun EnterNewPhoneNumberDialog(
             ) {
                 ThryveDialogIcon(icon = alertIcon)
                 ThryveDialogTitle(title = stringResource(id = string.common_ui_label_attention))
-                ThryveDialogMsg(message = message)
+                ThryveDialogMsg(messageState = message)
 
                 GenesisParagraphText(
                     text = if (option == ContactOption.HomePhone) stringResource(id = string.common_ui_label_home_number)
@@ -527,8 +523,6 @@ fun EnterNewPhoneNumberDialog(
                         .padding(vertical = 8.dp)
                         .semantics { testTagsAsResourceId = true }
                         .testTag("common-module-phone-number"),
-                    label = stringResource(id = string.common_ui_label_phone_number),
-                    labelVisible = true,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Phone,
                         imeAction = ImeAction.Done
@@ -549,17 +543,17 @@ fun EnterNewPhoneNumberDialog(
                 // The option is passed along with the number, so the receiver knows which contact
                 // slot to update.
                 ThryveRowAction(
-                    cancelBtnLabel = stringResource(id = string.common_ui_action_cancel),
-                    confirmBtnLabel = stringResource(id = R.string.cp_ci_common_library_action_save),
-                    dismissRequestAction = {
+                    left = stringResource(id = string.common_ui_action_cancel),
+                    right = stringResource(id = R.string.cp_ci_common_library_action_save),
+                    leftAction = {
                         dialogVisible = false
                         dialogAction(CommonDialogEvent.DismissRequest)
                     },
-                    saveAction = {
+                    rightAction = {
                         if (phoneInput.trim().isEmpty()) phoneInputValid = false
                         else {
                             dialogVisible = false
-                            dialogAction(CommonDialogEvent.SaveNewPhoneNumberAction(phoneInput, option))
+                            dialogAction(CommonDialogEvent.SaveNewPhoneNumber(phoneInput, option))
                         }
                     }
                 )

@@ -150,7 +150,7 @@ fun ShowActionDialog(
             )
             EnterCodeDialog(
                 email = state.email,
-                description = description,
+                message = description,
                 dialogAction = dialogAction
             )
         }
@@ -161,13 +161,13 @@ fun ShowActionDialog(
             // restores the code the user typed.
             EnterCodeDialog(
                 email = state.email,
-                description = stringResource(
+                message = stringResource(
                     if (previousState is EnterResendVerificationCode) string.cp_ci_common_library_label_code_sent
                     else string.cp_ci_common_library_label_code_below, state.email
                 ),
                 dialogAction = dialogAction,
-                isAction = false,
-                editedText = state.code
+                codeValid = false,
+                initialCode = state.code
             )
         }
 
@@ -179,7 +179,7 @@ fun ShowActionDialog(
             // First entry always uses the "code below" text.
             EnterCodeDialog(
                 email = state.email,
-                description = stringResource(
+                message = stringResource(
                     string.cp_ci_common_library_label_code_below,
                     state.email
                 ),
