@@ -61,6 +61,8 @@ fun testCommonServices(context: Context, events: MutableList<AnalyticsEvent> = m
             "getEnvironmentUtils" -> environment
             "getSessionUtils" -> life.league.core.util.SessionUtils(context)
             "getFeatureFlagsRepository" -> featureFlags
+            // Relative links resolve against the app's host, as the app's router does.
+            "getNavigationRouter" -> life.league.core.navigation.NavigationRouter("app.example.test")
             else -> throw UnsupportedOperationException(method.name)
         }
     } as LeagueCommonServices

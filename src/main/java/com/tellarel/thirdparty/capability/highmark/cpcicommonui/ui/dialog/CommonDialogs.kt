@@ -508,14 +508,15 @@ fun EnterNewPhoneNumberDialog(
                     style = GenesisParagraphTextStyle.X_SMALL
                 )
 
-                // Uses the same Int round-trip filter as the code field, so the stored value is
-                // digits with at most an optional leading minus. USPhoneNumberVisualTransformer
+                // Uses the code field's round-trip filter on a Long (an Int cannot hold a ten-digit
+                // number above 2147483647), so the stored value is digits with at most an optional
+                // leading minus. USPhoneNumberVisualTransformer
                 // changes only how the digits are displayed. phoneInput, and the value later
                 // passed to SaveNewPhoneNumberAction, holds the unformatted text.
                 GenesisTextInput(
                     value = phoneInput,
                     onValueChange = {
-                        phoneInput = if (it.length == it.toIntOrNull()?.toString()?.length) it else phoneInput
+                        phoneInput = if (it.length == it.toLongOrNull()?.toString()?.length) it else phoneInput
                         phoneInputValid = true
                     },
                     modifier = Modifier
