@@ -19,6 +19,7 @@ import com.tellarel.thirdparty.capability.highmark.communicationpreferences.mode
 import com.tellarel.thirdparty.capability.highmark.communicationpreferences.ui.main.CPMainFragment
 import com.tellarel.thirdparty.capability.highmark.cpcicommonui.CommonLibrary
 import com.tellarel.thirdparty.capability.highmark.cpcicommonui.data.model.contact.option.ContactOption
+import com.tellarel.thirdparty.capability.highmark.shownTexts
 import com.tellarel.thirdparty.capability.highmark.storeRestBody
 import com.tellarel.thirdparty.capability.highmark.testCommonServices
 import life.league.iel.R
@@ -70,7 +71,16 @@ class CPMainFragmentTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, NavHostFragment.create(R.xml.communication_preferences_nav_graph)).commitNow()
         val cp = activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first() as CPMainFragment
-        assertTrue(awaitText(activity, "Explanation of Benefits (EOB)"))
+        // The list is lazy: its rows are composed only when the screen is measured at a size.
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end && !shownTexts(activity).contains("Explanation of Benefits (EOB)")) {
+            activity.window.decorView.run {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 1920)
+            }
+            awaitText(activity, "Explanation of Benefits (EOB)", 50)
+        }
+        assertTrue(shownTexts(activity).toString(), shownTexts(activity).contains("Explanation of Benefits (EOB)"))
         return activity to cp
     }
 
@@ -85,6 +95,12 @@ class CPMainFragmentTest {
             val eob = (cp.viewModel.uiState.value as CPMainUIState.CPDataSuccess).userPreferences!!.first()
             cp.viewModel.onExpandedItemSelection(PreferenceType.ExplanationOfBenefits,
                 eob.communicationPreference.items.first { it.preferenceOption == ContactOption.PersonalMail })
+            // The choice is applied off the main thread; saving follows once the screen holds it.
+            val end = System.currentTimeMillis() + 20_000
+            while (System.currentTimeMillis() < end && (cp.viewModel.uiState.value as CPMainUIState.CPDataSuccess)
+                    .userPreferences!!.first().communicationPreference.items.first().isSelected.not()) {
+                ShadowLooper.idleMainLooper(); Thread.sleep(50)
+            }
             cp.viewModel.setTermsAccepted(true)
             cp.viewModel.onSaveChanges()
             assertTrue(awaitText(activity, "Label preference updated success"))
