@@ -54,28 +54,28 @@ class MedicareQuestionnaireFragment : Fragment() {
                 when {
                     isInstructionsVisible -> {
                         MedicareFormInstructions(
-                            viewModel = viewModel,
-                            continueButtonAction = { viewModel.showFormInstructionsScreen(false) },
-                            navigateBack = ::navigateBack
+                            medicareViewModel = viewModel,
+                            onContinueClicked = { viewModel.showFormInstructionsScreen(false) },
+                            onMidExitClick = ::navigateBack
                         )
                     }
                     isRockStarVisible -> {
                         RockStarComponent(
-                            onClick = { navigateBack() }
+                            onCloseClicked = { navigateBack() }
                         )
                     }
                     else -> {
                         MedicareQuestionnaireScreen(
-                            onNavigate = {
+                            onBackButtonClick = {
                                 if (viewModel.isOtherInsuranceSelected().not()) {
                                     viewModel.showFormInstructionsScreen(true)
                                 } else {
                                     navController.popBackStack()
                                 }
                             },
-                            navigateBack = {
+                            onMidExitClick = {
                                 navigateBack()
-                            }, viewModel = viewModel
+                            }, medicareViewModel = viewModel
                         )
                     }
                 }

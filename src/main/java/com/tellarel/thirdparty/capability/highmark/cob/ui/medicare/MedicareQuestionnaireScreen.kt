@@ -75,7 +75,7 @@ fun MedicareFormInstructions(
         contentAlignment = Alignment.TopStart,
     ) {
         GenesisIcon(
-            icon = GenesisTheme.icons.`interface`.exit,
+            icon = GenesisTheme.icons.`interface`.close,
             contentDescription = "",
             modifier =
                 Modifier
@@ -134,7 +134,7 @@ fun MedicareQuestionnaireScreen(
                 // The exit icon never closes the form directly. It only raises the close
                 // confirmation flag, and the dialog below decides.
                 GenesisIcon(
-                    icon = GenesisTheme.icons.`interface`.exit,
+                    icon = GenesisTheme.icons.`interface`.close,
                     contentDescription = "",
                     modifier =
                         Modifier

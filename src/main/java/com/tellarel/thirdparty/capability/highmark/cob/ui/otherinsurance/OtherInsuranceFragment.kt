@@ -28,10 +28,10 @@ internal class OtherInsuranceFragment : Fragment() {
       setContent {
         GenesisTheme {
           OtherInsuranceScreen(
-            onNavUp = { navController.popBackStack() },
-            onOtherInsuranceToMedicare = { navController.navigate(
+            onBackButtonClick = { navController.popBackStack() },
+            navigateToMedicare = { navController.navigate(
               R.id.otherInsuranceToMedicare) },
-            viewModel
+            otherInsuranceViewModel = viewModel
           )
         }
       }

@@ -61,7 +61,7 @@ fun OtherInsuranceScreen(
             0 -> {
                 Box(modifier = Modifier.padding(it).fillMaxSize()) {
                     GenesisIcon(
-                        icon = GenesisTheme.icons.`interface`.cancel,
+                        icon = GenesisTheme.icons.`interface`.close,
                         contentDescription = "",
                         modifier = Modifier.size(40.dp).align(Alignment.TopEnd).clickable(role = Role.Button) {
                             // Tapping the close icon only raises the confirmation dialog below.
@@ -71,7 +71,7 @@ fun OtherInsuranceScreen(
                     )
                     FormInstructionsComponent(
                         modifier = Modifier.padding(top = GenesisTheme.spacing.twoAndHalf),
-                        onClick = {
+                        onContinueClicked = {
                             otherInsuranceViewModel.updateShowRockStarForm(1)
                         }
                     )
@@ -79,10 +79,10 @@ fun OtherInsuranceScreen(
                     // only the flag. Confirm leaves through onBackButtonClick without clearing it.
                     if (otherInsuranceUIState.formCloseScreen) {
                         FormCloseConfirmationDialog(
-                            onDismiss = {
+                            onDismissRequest = {
                                 otherInsuranceViewModel.updateFormCloseScreen(false)
                             },
-                            onConfirm = {
+                            onConfirmation = {
                                 onBackButtonClick()
                             }
                         )
@@ -94,7 +94,7 @@ fun OtherInsuranceScreen(
             1 -> {
                 Box(modifier = Modifier.padding(it).fillMaxSize()) {
                     GenesisIcon(
-                        icon = GenesisTheme.icons.`interface`.cancel,
+                        icon = GenesisTheme.icons.`interface`.close,
                         contentDescription = "",
                         modifier = Modifier.size(40.dp).align(Alignment.TopEnd).clickable(role = Role.Button) {
                             otherInsuranceViewModel.updateFormCloseScreen(true)
@@ -102,7 +102,7 @@ fun OtherInsuranceScreen(
                     )
                     // currentPageItem is read directly from the view model, not from uiState. It
                     // is picked up again only when this branch recomposes.
-                    val pageItemUI = otherInsuranceViewModel.currentPageItem
+                    val pageItemUI = otherInsuranceViewModel.getCurrentPageItem()
                     Column(
                         modifier = Modifier.fillMaxWidth().padding(
                             top = GenesisTheme.spacing.twoAndHalf, bottom = GenesisTheme.spacing.four
@@ -149,7 +149,7 @@ fun OtherInsuranceScreen(
                         val (progressBar, leftButton, rightButton, footer, submitView) = createRefs()
 
                         GenesisParagraphText(
-                            text = otherInsuranceViewModel.pageIndexInfo,
+                            text = otherInsuranceViewModel.getPageIndexInfo(),
                             modifier = Modifier.constrainAs(footer) {
                                 start.linkTo(parent.start)
                                 end.linkTo(parent.end)
@@ -178,7 +178,7 @@ fun OtherInsuranceScreen(
                                     icon = GenesisTheme.icons.`interface`.arrowLeft,
                                     contentDescription = null,
                                     modifier = Modifier.fillMaxWidth().padding(6.dp),
-                                    tint = GenesisTheme.colors.background.default
+                                    tint = GenesisTheme.colors.interactive.actionPrimary
                                 )
                             }
                         }
@@ -219,7 +219,7 @@ fun OtherInsuranceScreen(
                                 }.padding(end = 16.dp, bottom = 8.dp)
                             ) {
                                 val iconColor = if (shouldEnableNextBtn) {
-                                    GenesisTheme.colors.background.default
+                                    GenesisTheme.colors.interactive.actionPrimary
                                 } else {
                                     GenesisTheme.colors.interactive.actionDisable
                                 }
@@ -269,12 +269,12 @@ fun OtherInsuranceScreen(
                             // its index is at most currentPage. For example, totalPageCount 5 and
                             // currentPage 2 give 4 segments, with the first 2 filled. A
                             // totalPageCount of 1 or less draws no segments.
-                            for (pageIndex in 1 until otherInsuranceViewModel.totalPageCount) {
+                            for (pageIndex in 1 until otherInsuranceViewModel.getTotalPageCount()) {
                                 Box(
                                     modifier = Modifier.fillMaxWidth().weight(1f).height(3.dp).padding(
                                         end = GenesisTheme.spacing.quarter
                                     ).background(
-                                        if (pageIndex <= otherInsuranceViewModel.currentPage) GenesisTheme.colors.background.default
+                                        if (pageIndex <= otherInsuranceViewModel.getCurrentPage()) GenesisTheme.colors.interactive.actionPrimary
                                         else GenesisTheme.colors.interactive.actionDisable
                                     )
                                 )

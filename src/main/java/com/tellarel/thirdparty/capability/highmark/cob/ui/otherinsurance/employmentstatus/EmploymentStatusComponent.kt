@@ -1,5 +1,6 @@
 package com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.employmentstatus
 
+import app.theme.secondaryBackgroundColor
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.widget.DatePicker
@@ -76,7 +77,7 @@ fun EmploymentStatusComponent(
                     end = GenesisTheme.spacing.twoAndHalf
                 )
                 .background(
-                    color = GenesisTheme.colors.surfaceContainer.textBrand,
+                    color = GenesisTheme.secondaryBackgroundColor(),
                     shape = GenesisTheme.shapes.small
                 )
                 .align(Alignment.CenterHorizontally),
@@ -133,7 +134,7 @@ fun EmploymentStatusComponent(
                 .border(
                     width = 1.dp,
                     color = if (currentPageState.value.employmentStatusFields.employmentStatus.equals("A", true)) {
-                        GenesisTheme.colors.interactive.borderFocus
+                        GenesisTheme.colors.interactive.focus
                     } else {
                         GenesisTheme.colors.interactive.borderDefault
                     },
@@ -161,7 +162,7 @@ fun EmploymentStatusComponent(
                 .border(
                     width = 1.dp,
                     color = if (currentPageState.value.employmentStatusFields.employmentStatus.equals("R", true)) {
-                        GenesisTheme.colors.interactive.borderFocus
+                        GenesisTheme.colors.interactive.focus
                     } else {
                         GenesisTheme.colors.interactive.borderDefault
                     },
@@ -188,7 +189,7 @@ fun EmploymentStatusComponent(
                 .border(
                     width = 1.dp,
                     color = if (currentPageState.value.employmentStatusFields.employmentStatus.equals("C", true)) {
-                        GenesisTheme.colors.interactive.borderFocus
+                        GenesisTheme.colors.interactive.focus
                     } else {
                         GenesisTheme.colors.interactive.borderDefault
                     },
@@ -242,7 +243,7 @@ fun EmploymentStatusComponent(
                     )
                     .border(
                         width = 1.dp,
-                        color = GenesisTheme.colors.surfaceContainer.outline,
+                        color = GenesisTheme.colors.onSurface.borderDefault,
                         shape = GenesisTheme.shapes.medium
                     )
                     .clickable(
@@ -264,7 +265,7 @@ fun EmploymentStatusComponent(
                     tint = GenesisTheme.colors.onSurface.textWarning
                 )
                 GenesisIcon(
-                    icon = GenesisTheme.iconImports.chevronDown(),
+                    icon = GenesisTheme.icons.`interface`.chevronDown,
                     contentDescription = null,
                     modifier = Modifier
                         .padding(end = GenesisTheme.spacing.one)
@@ -293,7 +294,7 @@ fun EmploymentStatusComponent(
                         .fillMaxWidth()
                         .padding(horizontal = GenesisTheme.spacing.three)
                         .align(Alignment.Center),
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         color = retirementDateColor,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.ExtraLight

@@ -89,7 +89,7 @@ fun InsurancePolicyComponent(otherInsuranceViewModel: OtherInsuranceViewModel){
           horizontal = GenesisTheme.spacing.half,
           vertical = GenesisTheme.spacing.quarter
         ),
-        fontStyle = TextStyle(
+        textStyle = TextStyle(
           fontWeight = FontWeight.W700,
           letterSpacing = 0.6.sp,
           textAlign = TextAlign.Center,
@@ -101,13 +101,13 @@ fun InsurancePolicyComponent(otherInsuranceViewModel: OtherInsuranceViewModel){
       "Tell us about ${pageState.firstName}'s other insurance policy."
     GenesisHeadingText(
       text = descText,
-      headingTextStyle = GenesisHeadingTextStyle.LARGE,
+      style = GenesisHeadingTextStyle.LARGE,
       modifier = Modifier.padding(
         start = GenesisTheme.spacing.twoAndHalf,
         end = GenesisTheme.spacing.twoAndHalf,
         top = GenesisTheme.spacing.one
       ),
-      fontStyle = TextStyle(fontSize = 22.sp, letterSpacing = 0.25.sp),
+      textStyle = TextStyle(fontSize = 22.sp, letterSpacing = 0.25.sp),
     )
     GenesisParagraphText(
       text = stringResource(R.string.cob_library_all_fields_are_required_),
@@ -138,7 +138,7 @@ fun InsurancePolicyComponent(otherInsuranceViewModel: OtherInsuranceViewModel){
           // is the only edit that sets REQUIRED_FIELD.
           val errorType = if (newText.isEmpty()) ErrorType.REQUIRED_FIELD else ErrorType.NONE
           otherInsuranceViewModel.updateInsurancePolicyFields(
-            name = newText,
+            insuranceCompanyName = newText,
             errorType = errorType
           )
         }
@@ -152,7 +152,7 @@ fun InsurancePolicyComponent(otherInsuranceViewModel: OtherInsuranceViewModel){
         )
         .onFocusChanged {},
       // Pass the label of the Genesis Text Input
-      label = stringResource(R.string.cob_library_insurance_company_name),
+      placeholder = stringResource(R.string.cob_library_insurance_company_name),
       // Set the status of the Genesis Text Input to error if the entered value is invalid
       status = if (pageState.insurancePolicyFields.errorType == ErrorType.REQUIRED_FIELD) {
         GenesisInputStatus.ERROR
@@ -175,7 +175,7 @@ fun InsurancePolicyComponent(otherInsuranceViewModel: OtherInsuranceViewModel){
           end = GenesisTheme.spacing.twoAndHalf,
           top = GenesisTheme.spacing.half
         ),
-        fontStyle = TextStyle(
+        textStyle = TextStyle(
           color = DefaultTertiaryColors.tertiaryText(GenesisTheme)
         ),
       )
@@ -215,7 +215,7 @@ fun InsurancePolicyComponent(otherInsuranceViewModel: OtherInsuranceViewModel){
         )
         .onFocusChanged {},
       // Pass the label of the Genesis Text Input
-      label = stringResource(R.string.cob_library_a12341413),
+      placeholder = stringResource(R.string.cob_library_a12341413),
       // Use the text keyboard
       keyboardOptions = KeyboardOptions(
         keyboardType = KeyboardType.Text,
@@ -257,7 +257,7 @@ fun InsurancePolicyComponent(otherInsuranceViewModel: OtherInsuranceViewModel){
         )
         .onFocusChanged {},
       // Pass the label of the Genesis Text Input
-      label = stringResource(R.string.cob_library__123456),
+      placeholder = stringResource(R.string.cob_library__123456),
       // Use the text keyboard
       keyboardOptions = KeyboardOptions(
         keyboardType = KeyboardType.Text,
@@ -315,7 +315,7 @@ fun InsurancePolicyComponent(otherInsuranceViewModel: OtherInsuranceViewModel){
       // An empty effective date shows the placeholder in subdued text. A stored date is shown
       // reformatted with dateTimeFormatterMMDDYYYY in primary text.
       GenesisInputLabel(
-        label = if (pageState.insurancePolicyFields.effectiveDate.isEmpty()) {
+        text = if (pageState.insurancePolicyFields.effectiveDate.isEmpty()) {
           stringResource(R.string.cob_library_select_date)
         } else {
           // This parse must match the text the picker callback stores. Any other stored text
@@ -333,7 +333,7 @@ fun InsurancePolicyComponent(otherInsuranceViewModel: OtherInsuranceViewModel){
             end = GenesisTheme.spacing.three
           )
           .align(Alignment.Center),
-        fontStyle = TextStyle(
+        style = TextStyle(
           color = if (pageState.insurancePolicyFields.effectiveDate.isEmpty()) {
             GenesisTheme.colors.onSurface.textSubdued
           } else {
@@ -397,7 +397,7 @@ fun InsurancePolicyComponent(otherInsuranceViewModel: OtherInsuranceViewModel){
           .align(Alignment.CenterEnd)
       )
       GenesisInputLabel(
-        label = if (pageState.insurancePolicyFields.endDate.isEmpty()) {
+        text = if (pageState.insurancePolicyFields.endDate.isEmpty()) {
           stringResource(R.string.cob_library_select_date)
         } else {
           // This has the same parse rule as the effective date. The stored end date must be in
@@ -415,7 +415,7 @@ fun InsurancePolicyComponent(otherInsuranceViewModel: OtherInsuranceViewModel){
             end = GenesisTheme.spacing.three
           )
           .align(Alignment.Center),
-        fontStyle = TextStyle(
+        style = TextStyle(
           color = if (pageState.insurancePolicyFields.endDate.isEmpty()) {
             GenesisTheme.colors.onSurface.textSubdued
           } else {
@@ -438,7 +438,7 @@ fun InsurancePolicyComponent(otherInsuranceViewModel: OtherInsuranceViewModel){
           end = GenesisTheme.spacing.twoAndHalf,
           bottom = GenesisTheme.spacing.two
         ),
-        fontStyle = TextStyle(
+        textStyle = TextStyle(
           color = DefaultTertiaryColors.tertiaryText(GenesisTheme)
         ),
       )

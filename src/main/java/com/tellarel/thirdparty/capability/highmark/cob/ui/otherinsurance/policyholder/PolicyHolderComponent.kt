@@ -171,12 +171,12 @@ fun PolicyHolderComponent(otherInsuranceViewModel: OtherInsuranceViewModel) {
                 // The dropdown shows the label derived from the stored code. Choosing an item
                 // writes back only the numeric code.
                 GenesisSelectInput(
-                    itemList = OtherInsuranceUtil.spinnerData.policyHolderRelationShipData,
-                    scrollContainerModifier = Modifier
+                    options = OtherInsuranceUtil.spinnerData.policyHolderRelationShipData,
+                    menuModifier = Modifier
                         .width(maxWidth)
                         .background(color = GenesisTheme.backgroundPrimaryColor()),
-                    selected = selectedOption,
-                    onSelected = { selected ->
+                    value = selectedOption,
+                    onSelect = { selected ->
                         val relationShipCode = when (selected) {
                             "Spouse" -> "2"
                             "Other/Domestic Partner" -> "5"
@@ -213,7 +213,7 @@ fun PolicyHolderComponent(otherInsuranceViewModel: OtherInsuranceViewModel) {
                     end = GenesisTheme.spacing.twoAndHalf
                 )
                 .onFocusChanged { },
-            label = stringResource(R.string.cob_library_name),
+            placeholder = stringResource(R.string.cob_library_name),
             onValueChange = { eventThrown: String ->
                 if (eventThrown.length <= 25
                     && charPattern.matches(eventThrown) && !(eventThrown.contains("^", true))
@@ -221,7 +221,7 @@ fun PolicyHolderComponent(otherInsuranceViewModel: OtherInsuranceViewModel) {
                     // Any non-empty accepted value clears the first-name error.
                     otherInsuranceViewModel.updatePolicyFirstName(
                         firstName = eventThrown,
-                        error = if (eventThrown.isEmpty()) ErrorType.POLICY_FIRST_NAME_ERROR else ErrorType.NONE
+                        errorType = if (eventThrown.isEmpty()) ErrorType.POLICY_FIRST_NAME_ERROR else ErrorType.NONE
                     )
                 }
             },
@@ -276,7 +276,7 @@ fun PolicyHolderComponent(otherInsuranceViewModel: OtherInsuranceViewModel) {
                     end = GenesisTheme.spacing.twoAndHalf
                 )
                 .onFocusChanged { },
-            label = stringResource(R.string.cob_library_last_name),
+            placeholder = stringResource(R.string.cob_library_last_name),
             onValueChange = { eventThrown: String ->
                 if (eventThrown.length <= 35
                     && lastNamePattern.matches(eventThrown) && !(eventThrown.contains("^", true))
@@ -390,7 +390,7 @@ fun PolicyHolderComponent(otherInsuranceViewModel: OtherInsuranceViewModel) {
             val foregroundColor = if (policyHolderDOBValue.isEmpty()) { GenesisTheme.colors.onSurface.textSubdued} else { GenesisTheme.colors.onSurface.textPrimary}
             GenesisInputLabel(
                 text = policyHolderDOB,
-                textStyle = TextStyle(
+                style = TextStyle(
                     color = foregroundColor,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.ExtraLight
@@ -475,9 +475,9 @@ fun updatePolicyDobFromPicker(policyHolderViewModel: OtherInsuranceViewModel, da
     // A picked date always clears the date-of-birth error and closes the picker in the same
     // update.
     policyHolderViewModel.updatePolicyDOB(
-        date = dateString,
+        policyDateOfBirth = dateString,
         showDatePicker = false,
-        error = ErrorType.NONE
+        errorType = ErrorType.NONE
     )
 }
 

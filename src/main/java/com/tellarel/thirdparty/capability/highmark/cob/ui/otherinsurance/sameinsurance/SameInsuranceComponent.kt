@@ -83,7 +83,7 @@ fun SameInsuranceComponent(otherInsuranceViewModel: OtherInsuranceViewModel) {
                     bottom = GenesisTheme.spacing.quarter,
                 ),
                 style = GenesisParagraphTextStyle.X_SMALL_SUBTLE,
-                textStyleOverrides = TextStyle(
+                textStyle = TextStyle(
                     fontWeight = FontWeight.W700,
                     letterSpacing = 0.6.sp,
                     textAlign = TextAlign.Center,
@@ -101,7 +101,7 @@ fun SameInsuranceComponent(otherInsuranceViewModel: OtherInsuranceViewModel) {
                 top = GenesisTheme.spacing.one,
                 end = GenesisTheme.spacing.twoAndHalf,
             ),
-            textStyleOverrides = TextStyle(
+            textStyle = TextStyle(
                 fontSize = 22.sp,
                 letterSpacing = 0.25.sp,
             ),
@@ -133,16 +133,16 @@ fun SameInsuranceComponent(otherInsuranceViewModel: OtherInsuranceViewModel) {
                 // The listener holds the collected State rather than a copy of its value, so it
                 // writes to whichever page state is current when a pick is made.
                 GenesisSelectInput(
-                    fieldValue = pageState.value.sameInsuranceFields.selectedName,
-                    fieldOptions = pageState.value.sameInsuranceFields.sameInsuranceAsData,
-                    contentModifier = Modifier
+                    value = pageState.value.sameInsuranceFields.selectedName,
+                    options = pageState.value.sameInsuranceFields.sameInsuranceAsData,
+                    modifier = Modifier
                         .fillMaxWidth()
                         .background(color = GenesisTheme.backgroundPrimaryColor()),
                     menuModifier = Modifier
                         .width(maxWidth)
                         .background(color = GenesisTheme.backgroundPrimaryColor()),
-                    optionName = SameInsuranceNameFormatter,
-                    selectionListener = SameInsuranceSelectionHandler(otherInsuranceViewModel, pageState),
+                    displayText = { SameInsuranceNameFormatter(this).orEmpty() },
+                    onSelect = SameInsuranceSelectionHandler(otherInsuranceViewModel, pageState),
                 )
             }
         }

@@ -32,7 +32,7 @@ internal fun SectionDividerComponent(otherInsuranceViewModel: OtherInsuranceView
     Box(modifier = Modifier.fillMaxSize().padding(bottom = GenesisTheme.spacing.one).background(getSecondaryBackgroundColor(GenesisTheme)).paint(painterResource(COBLibrary.drawables.sectionDividerPageIconBg), contentScale = ContentScale.FillWidth),
         contentAlignment = Alignment.Center) {
         GenesisImageMessage(
-            imageResId = COBLibrary.drawables.sectionDividerPageIcon,
+            image = COBLibrary.drawables.sectionDividerPageIcon,
             contentDescription = "",
             spacing = GenesisTheme.spacing.half
         ) {
