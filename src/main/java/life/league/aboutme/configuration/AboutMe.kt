@@ -40,7 +40,7 @@ object AboutMe {
     ) {
         // Flags and renderers are registered before the component is built. Calling initialize
         // again repeats both and replaces the component.
-        leagueCommonServices.featureFlagsRepository.addFeatureFlagContainers(AboutMeFeatureFlag)
+        leagueCommonServices.featureFlagsRepository.addFeatureFlagContainers(AboutMeFeatureFlag.INSTANCE)
         MasonryInsightsRenderers(MasonryEngine.rendererMap()).register()
         // A null adapter passes all three rewards dependencies as null.
         component = AboutMeComponent.create(

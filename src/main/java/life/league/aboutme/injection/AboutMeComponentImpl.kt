@@ -105,7 +105,7 @@ internal class AboutMeComponentImpl(
             analyticsTracker = analytics.value,
             rewardsServices = rewardsServices,
             rewardsNavigator = rewardsNavigator,
-            environmentUtils = leagueCommonServices.environmentUtils
+            contentApiEnvironmentProvider = leagueCommonServices.environmentUtils
         )
 
         // The factory only builds AboutMeHomeViewModel. Each creation reads the navigation

@@ -10,14 +10,14 @@ import life.league.genesis.commons.compose.component.graph.model.VerticalBars
 fun VerticalBarChartWidgetData.toVerticalBarGraphUIItems(facetCount: Float): List<VerticalBars> {
     return this.items.map { item ->
         VerticalBars(
-            id = item.indexLabel,
+            indexLabel = item.indexLabel,
             indexValue = item.indexValue,
-            values = item.values.map {
+            barPercentageValues = item.values.map {
                 // Each value as a percent of facetCount, two decimals: 1 of 3 gives 33.33;
                 // facetCount 0 gives 0.
                 roundToNDecimalPlace(getPercentage(it, facetCount), 2)
             },
-            xAxisLabel = item.xAxisLabel,
+            label = item.xAxisLabel,
             barColor = item.barColor?.let { Color(AndroidColor.parseColor(it)) },
         )
     }

@@ -10,7 +10,7 @@ import life.league.core.repository.UserRepository
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
-import life.league.networking.extension.getOutcome
+import life.league.networking.extension.outcome
 
 /**
  * When aboutMeUserData is supplied it replaces the repository as the user source.
@@ -27,7 +27,7 @@ class FetchAboutMeUserUseCase(
         // getUser runs again on each collection and emits exactly one outcome.
         flow {
             emit(
-                aboutMeUserData.getUser().getOutcome()
+                aboutMeUserData.getUser_IoAF18A()!!.outcome
             )
         }
     } else {

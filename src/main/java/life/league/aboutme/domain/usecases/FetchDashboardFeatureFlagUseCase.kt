@@ -10,7 +10,7 @@ import life.league.networking.callback.Success
 
 class FetchDashboardFeatureFlagUseCase(private val userRepository: UserRepository) {
 
-    fun invoke(): Flow<Boolean> {
+    operator fun invoke(): Flow<Boolean> {
         // Emits only after both flags have produced a value, then again on each change. The
         // dashboard is enabled only when both the general and Android flags are true.
         return combine(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 import life.league.aboutme.data.AboutMePointsData
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
-import life.league.networking.extension.getOutcome
+import life.league.networking.extension.outcome
 
 /**
  * Fetch points for the current user
@@ -20,7 +20,7 @@ class FetchUserPointsUseCase(private val aboutMePointsData: AboutMePointsData? =
         // Failure instead of throwing.
         val outcome = (if (aboutMePointsData == null) {
             null
-        } else aboutMePointsData.getPointsBalance().getOutcome())
+        } else aboutMePointsData.getPointsBalance_IoAF18A()?.outcome)
             ?: Failure("Cannot fetch points, no implementation for AboutMePointsRepository provided.")
         // Emits exactly one outcome, and the fetch reruns on each collection.
         emit(outcome)

@@ -36,6 +36,6 @@ class AboutMeAchievementsTab(
     @Composable
     override fun Content(onSelect: ((String) -> Unit)?) {
         // onSelect is ignored; the content comes entirely from the rewards views.
-        rewardsViews.AllAchievementsView(analyticsTracker = analyticsTracker)
+        rewardsViews.AllAchievementsView(tracker = analyticsTracker)
     }
 }

@@ -38,18 +38,18 @@ internal class AboutMeHomeFragment : Fragment() {
                 // without the menu.
                 val toolbarVisibility = component.settings.homeScreenToolbarVisibility
                 AboutMeHomeScreen(
-                    viewState = viewModel.store.state,
+                    aboutMeHomeState = viewModel.store.state,
                     dispatch = viewModel.store.dispatch,
                     navController = this@AboutMeHomeFragment.findNavControllerSafely(),
-                    showUserBanner = component.settings.showUserBanner,
-                    showUserInitials = component.settings.showUserInitials,
-                    showToolbar = toolbarVisibility != AboutMeToolbarVisibility.HIDDEN,
-                    showMenu = toolbarVisibility == AboutMeToolbarVisibility.SHOW_WITH_OPTIONS,
+                    showRewards = component.settings.showUserBanner,
+                    showUserHeader = component.settings.showUserInitials,
+                    showTopAppBar = toolbarVisibility != AboutMeToolbarVisibility.HIDDEN,
+                    showOptionsMenu = toolbarVisibility == AboutMeToolbarVisibility.SHOW_WITH_OPTIONS,
                     rightMenuDeeplink = component.rightMenuDeeplink,
                     drawables = component.drawables,
-                    showBackNavigationIcon = navArgs.showBackNavigationIcon,
-                    rewardsViews = component.rewardsViews,
-                    selectedMenuItems = component.settings.homeScreenTabsDistribution
+                    showNavigationIcon = navArgs.showBackNavigationIcon,
+                    views = component.rewardsViews,
+                    tabDistribution = component.settings.homeScreenTabsDistribution
                 )
             }
         }

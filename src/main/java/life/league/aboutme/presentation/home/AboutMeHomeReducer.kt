@@ -23,7 +23,7 @@ internal object AboutMeHomeReducer {
 
             is AboutMeHomeActions.SelectDefaultTab -> state.copy(
                 selectedTab = if (state.selectedTabChangedByUser) state.selectedTab else event.tabIndex,
-                tab = event.tab
+                defaultTab = event.tab
             )
 
             is AboutMeHomeActions.OnClickMenu,

@@ -59,7 +59,7 @@ class AboutMeHomeSideEffects(
             fetchDashboardFeatureFlagUseCase(),
             rewardsServices?.isPointsEnabled() ?: flowOf(true),
             fetchUserPointsUseCase(),
-            isPointsInfoIconEnabled(rewardsServices),
+            rewardsServices.isPointsInfoIconEnabled(),
             fetchInsightsImprovementFeatureFlagUseCase()
           ) { user, isDashboardFeatureEnabled, isPointsEnabled, pointsOutcome, isPointInfoIconEnabled, useImprovedInsightsTabInsteadOfDashboard ->
             val filteredTabs = if (isDashboardFeatureEnabled.not()) {
@@ -97,8 +97,8 @@ class AboutMeHomeSideEffects(
               dispatch(
                 AboutMeHomeActions.LoadedUser(
                   user.response.toUserUI(
-                    isPointsEnabled = isPointsEnabled, isPointsInfoIconEnabled = isPointInfoIconEnabled, points = points,
-                    getContentUrl = { path -> contentApiEnvironmentProvider.getContentReadUrl(path) }
+                    showPoints = isPointsEnabled, showPointsInfo = isPointInfoIconEnabled, points = points,
+                    generateContentUrl = { path -> contentApiEnvironmentProvider.getContentReadUrl(path) }
                   )
                 )
               )
@@ -128,7 +128,7 @@ class AboutMeHomeSideEffects(
           val uri = Uri.parse(action.deepLink)
           navigationRouter.navigateToDeeplink(
             uri = uri,
-            navController = action.navController
+            controller = action.navController
           )
         }
       },
@@ -150,22 +150,20 @@ class AboutMeHomeSideEffects(
             } else {
               navigationRouter.navigateToDeeplink(
                 uri = uri,
-                navController = action.navController,
+                controller = action.navController,
               )
             }
           } else {
             navigationRouter.navigateWithBrowserSupport(
               uri = uri,
-              navController = action.navController,
+              controller = action.navController,
               context = action.context,
             )
           }
         } else if (action is NavigateToRewards) {
           // With no rewards navigator or no navController, this action does nothing.
           rewardsNavigator?.let {
-            with(it) {
-              action.navController?.navigateToRedeemRewards()
-            }
+            action.navController?.let { navController -> it.navigateToRedeemRewards(navController) }
           }
         }
     },

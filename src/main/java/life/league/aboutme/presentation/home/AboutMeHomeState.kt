@@ -10,9 +10,10 @@ import life.league.homepage.contract.CareHomeTab
  * into tabs.
  */
 data class AboutMeHomeState(
-    val user: State<UserUIModel> = Uninitialized(),
+    val user: State<UserUIModel?> = Uninitialized(),
     val tabs: List<CareHomeTab> = emptyList(),
     val selectedTab:Int = 0,
     val defaultTab: String = "overview",
-    val selectedTabChangedByUser: Boolean = false
+    val selectedTabChangedByUser: Boolean = false,
+    val rightMenuDeeplink: String? = null
 )

@@ -14,9 +14,9 @@ class AboutMeHomeViewModel(
      * side effects.
      */
     val store: Store<AboutMeHomeState, AboutMeHomeActions> = MVIStore(
-        scope = viewModelScope,
-        initialValue = AboutMeHomeState(defaultTab = tab),
+        coroutineScope = viewModelScope,
+        initialState = AboutMeHomeState(defaultTab = tab),
         reducer = AboutMeHomeReducer.reducer,
-        aboutMeHomeSideEffects.sideEffects,
+        aboutMeHomeSideEffects.getSideEffects(),
     )
 }

@@ -25,7 +25,7 @@ public class AboutMeMetricsTab(
         // changes; a null onNavigate makes navigation a no-op.
         val navigate: (String) -> Unit = remember(onNavigate) { { route -> onNavigate?.invoke(route) } }
         Masonry2AboutMeMetricsScreen(
-            onNavigate = navigate,
+            handleDeepLink = navigate,
             masonryRemoteParameters = masonryRemoteParameters,
             masonryRemoteHeaders = ImmutableMap(masonryRemoteHeaders),
         )

@@ -17,17 +17,17 @@ class MasonryInsightsRenderers(
         rendererMap.run {
             register(
                 namespace = NAMESPACE_DEFAULT,
-                identifier = "insightCard",
+                type = "insightCard",
                 renderer = InsightCardMasonryRenderer(),
             )
             register(
                 namespace = NAMESPACE_DEFAULT,
-                identifier = "horizontalBarChart",
+                type = "horizontalBarChart",
                 renderer = HorizontalBarGraphMasonryRenderer(),
             )
             register(
                 namespace = NAMESPACE_DEFAULT,
-                identifier = "verticalBarChart",
+                type = "verticalBarChart",
                 renderer = VerticalBarStackGraphMasonryRenderer(),
             )
         }

@@ -30,7 +30,7 @@ internal class AboutMeMoreOptionsDialog : BottomSheetDialogFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 GenesisTheme(
-                    colorScheme = { Color.Transparent }
+                    background = { Color.Transparent }
                 ) {
                     // The store is remembered, so it survives recomposition and is not rebuilt on
                     // every frame.

@@ -103,7 +103,7 @@ fun AboutMeHomeScreenHeader(
 fun AboutMeHomeScreenHeaderPreview(@PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme) {
     GenesisTheme(theme) {
         Surface {
-            Row(Modifier.padding(GenesisTheme.spacing.singleAndHalf)) {
+            Row(Modifier.padding(GenesisTheme.spacing.oneAndHalf)) {
                 // The preview sets showPoints and showPointsInfo but passes null views, so the
                 // pill renders without the info icon.
                 AboutMeHomeScreenHeader(
@@ -112,11 +112,10 @@ fun AboutMeHomeScreenHeaderPreview(@PreviewParameter(ThemePreviewProvider::class
                         showPointsInfo = true,
                         points = 100,
                         name = "Jordan Sample",
-                        userInitials = "JS",
                         avatarUrl = "https://img.freepik.com/premium-vector/lion-logo_133512-27.jpg"
                     ),
                     showInitials = false,
-                    drawables = AboutMeTestDrawables,
+                    drawables = AboutMeDrawables(),
                     views = null,
                     onPointsClick = {},
                     controller = null,
@@ -140,12 +139,10 @@ fun GetUserProfileImage(
         // falls back to the placeholder drawable.
         if (showInitials) {
             ProfileAvatar(
-                avatarInitials = model.userInitials,
+                initials = model.userInitials,
                 textStyle = GenesisTheme.typography.subtitleOne,
                 modifier = modifier.testTag("Profile Initials Avatar"),
-                borderStroke = null,
-                noAuthImage = false,
-                imageUrl = model.avatarUrl,
+                url = model.avatarUrl,
             )
         } else {
             ProfileAvatar(
@@ -185,7 +182,7 @@ private fun PointsPill(
             ),
             backgroundColor = GenesisTheme.colors.success.backgroundSecondary,
             textColor = GenesisTheme.colors.decorative.brandPrimaryDarkest,
-            leadingIconScope = {
+            icon = {
                 GenesisIcon(
                     icon = drawables.logo,
                     contentDescription = null,

@@ -72,7 +72,7 @@ fun AboutMeHomeScreen(
                 title = { },
                 modifier = Modifier.testTag("top app bar"),
                 false,
-                navigationIcon = if (showNavigationIcon) {
+                navigationOnClick = if (showNavigationIcon) {
                     {
                         // navController may be null, for example in previews. It is passed on with
                         // the action unchanged.
@@ -109,14 +109,14 @@ fun AboutMeHomeScreen(
                 is Failed -> Unit
                 is Loading -> Unit
                 is Loaded -> AboutMeHomeScreenHeader(
-                    user = user.data,
-                    showUserHeader = showUserHeader,
+                    model = user.data,
+                    showInitials = showUserHeader,
                     drawables = drawables,
-                    rewardsViews = views,
-                    onRewardsClick = {
+                    views = views,
+                    onPointsClick = {
                         dispatch(AboutMeHomeActions.NavigateToRewards(navController))
                     },
-                    navController = navController,
+                    controller = navController,
                 )
                 is Uninitialized -> Unit
             }
@@ -132,12 +132,12 @@ fun AboutMeHomeScreen(
             GenesisTabRow(
                 selectedTabIndex = homeState.selectedTab,
                 modifier = Modifier.testTag("tabs view"),
-                tabDistribution = tabDistribution
+                distribution = tabDistribution
             ) {
                 homeState.tabs.forEachIndexed { index, _ ->
                     GenesisTab(
                         selected = homeState.selectedTab == index,
-                        text = tabTitles[index]
+                        label = tabTitles[index]
                     ) {
                         // The screen does not change the selection itself. The highlighted tab
                         // moves only when the state comes back with the new selectedTab.
@@ -221,7 +221,7 @@ internal fun AboutMeHomeScreenPreview(
             rightMenuDeeplink = null,
             dispatch = {},
             drawables = AboutMeDrawables(),
-            tabDistribution = GenesisTabDistribution.FillWidth,
+            tabDistribution = GenesisTabDistribution.DistributeEvenly,
             views = null,
             modifier = Modifier.fillMaxSize()
         )
@@ -273,7 +273,7 @@ internal fun AboutMeHomeScreenWithoutMenuPreview(
             rightMenuDeeplink = null,
             dispatch = {},
             drawables = AboutMeDrawables(),
-            tabDistribution = GenesisTabDistribution.FillWidth,
+            tabDistribution = GenesisTabDistribution.DistributeEvenly,
             views = null,
             modifier = Modifier.fillMaxSize()
         )
@@ -319,7 +319,7 @@ internal fun AboutMeHomeScreenWithoutToolbar(
             rightMenuDeeplink = null,
             dispatch = {},
             drawables = AboutMeDrawables(),
-            tabDistribution = GenesisTabDistribution.FillWidth,
+            tabDistribution = GenesisTabDistribution.DistributeEvenly,
             views = null,
             modifier = Modifier.fillMaxSize()
         )

@@ -62,17 +62,17 @@ fun Masonry2AboutMeMetricsScreen(
     val aboutMeMetricsDriver = remember {
         val analytics = MasonryDefaultAnalytics(
             configKey = CONFIG_KEY,
-            featureName = "about me",
+            productAreaAnalyticsTag = "about me",
             screenName = "about me metrics"
         )
 
         val driver = masonryDriverFactory(
             MasonryDriverFactoryParams(
-                key = CONFIG_KEY,
+                configKey = CONFIG_KEY,
                 analytics = analytics,
-                version = "2.0",
-                parameters = masonryRemoteParameters(),
-                headers = masonryRemoteHeaders.items,
+                masonryVersion = "2.0",
+                apiParams = masonryRemoteParameters() ?: MasonryRemoteParameters(),
+                additionalHeaders = masonryRemoteHeaders.items,
             )
         ).apply {
             // Deeplinks are registered under about_me_metrics, but the disclaimer modal is
@@ -104,16 +104,16 @@ fun Masonry2AboutMeMetricsScreen(
             // nothing.
             if (showBottomSheet.value && bottomSheetContent.value != null) {
                 val sheetState = rememberModalBottomSheetState(
-                    showHeader = true,
+                    initialFullscreen = true,
                 )
 
                 GenesisModalBottomSheet(
-                    onDismissAction = { showBottomSheet.value = false },
-                    sheetLayout = SheetLayout.Fullscreen,
-                    sheetState = sheetState,
+                    onDismissRequest = { showBottomSheet.value = false },
+                    layout = SheetLayout.Fullscreen,
+                    state = sheetState,
                     tonalElevation = 0.dp,
-                    title = heading,
-                    contentBody = {
+                    topBarTitle = heading,
+                    content = {
                         BottomSheetContent(
                             payload = bottomSheetContent.value,
                             onDismiss = { showBottomSheet.value = false }
@@ -152,7 +152,7 @@ fun BottomSheetContent(payload: ModalPayload?, onDismiss: () -> Unit) {
             GenesisButton(
                 text = it,
                 style = GenesisButtonStyle.PRIMARY,
-                onClickAction = onDismiss,
+                onClick = onDismiss,
                 modifier = Modifier.fillMaxWidth()
             )
         }

@@ -15,10 +15,10 @@ fun MasonryAboutMeHomeScreen(
     val mluc = MasonryListUseCase()
 
     mluc.MasonryList(
-        navController = handleDeeplink,
-        configFetchError = handleConfigFetchError,
-        namespace = CONFIG_KEY,
-        analyticsTracker = analyticsTracker
+        handleDeeplink = handleDeeplink,
+        handleConfigFetchError = handleConfigFetchError,
+        configKey = CONFIG_KEY,
+        masonryScreenAnalytics = analyticsTracker
     )
 }
 

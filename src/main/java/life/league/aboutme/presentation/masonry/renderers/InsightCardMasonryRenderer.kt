@@ -61,8 +61,8 @@ class InsightCardMasonryRenderer : MasonryEngineRenderer {
             // The icon is the first item across all sections. first() throws
             // NoSuchElementException when no section has items, so at least one item is required.
             InsightCardWidget(
-                widgetData = insightCardWidgetData,
-                icon = properties.sections.flatMap { it.items }.first(),
+                insightCardWidgetData = insightCardWidgetData,
+                masonryEngineNode = properties.sections.flatMap { it.items }.first(),
                 controller = controller,
                 action = onClickAction,
                 modifier = modifier

@@ -20,7 +20,7 @@ fun HorizontalBarGraphWidget(
     val horizontalBarGraphItems = horizontalBarChartWidgetData.items.map { item ->
         HorizontalBar(
             label = item.label,
-            labelFormattedValue = item.displayValue,
+            subLabel = item.displayValue,
             value = item.value,
             barColor = item.barColor?.let {
                 // parseColor throws IllegalArgumentException for a string it cannot read. A null
@@ -34,8 +34,7 @@ fun HorizontalBarGraphWidget(
     // Both calls get the same max: first supplies the tick list, second the axis maximum.
     GenesisHorizontalBarGraph(
         bars = horizontalBarGraphItems,
-        axisTicks = getValueAxisTicksUseCase.invoke(max).first,
-        maxValue = getValueAxisTicksUseCase.invoke(max).second,
-        selectedIndex = 0
+        xAxisLabels = getValueAxisTicksUseCase.invoke(max).first,
+        maxValue = getValueAxisTicksUseCase.invoke(max).second
     )
 }

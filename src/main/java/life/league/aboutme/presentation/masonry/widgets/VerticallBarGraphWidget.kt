@@ -19,10 +19,10 @@ fun VerticalBarGraphWidget(
     }.maxOrNull() ?: 0f
     // The pair's second element goes to the bar mapper, and its first element goes to the graph
     // axis.
-    val pair = getValueAxisTicksUseCase.invoke(maxAxisValue = maxValue)
+    val pair = getValueAxisTicksUseCase.invoke(maxValue = maxValue)
 
     GenesisVerticalStackBarGraph(
-        bars = verticalBarChartWidgetData.toVerticalBarGraphUIItems(pair.second),
-        axisTicksAndMaxValue = pair.first
+        verticalBarsList = verticalBarChartWidgetData.toVerticalBarGraphUIItems(pair.second),
+        yAxisLabels = pair.first
     )
 }
