@@ -17,14 +17,13 @@ import life.league.dashboard.masonry2.chart.domain.ChartTimestampLabelFormat
  */
 fun ChartResponse.toChart(chartDateParser: ChartDateParser): Chart {
     return Chart(
-        chartType = when (chartType) {
+        type = when (chartType) {
             "bar" -> Chart.Type.BAR
             "line" -> Chart.Type.LINE
             "range" -> Chart.Type.RANGE
             else -> {
                 ChartsLogger.logError(
                     message = "Encountered unknown chart type: $chartType when parsing Chart's Masonry2 response",
-                    shouldAttachTraceToErrorEvent = true,
                 )
                 null
             }
@@ -37,7 +36,6 @@ fun ChartResponse.toChart(chartDateParser: ChartDateParser): Chart {
             else -> {
                 ChartsLogger.logError(
                     message = "Encountered unknown chart interval: $interval when parsing Chart's Masonry2 response",
-                    shouldAttachTraceToErrorEvent = true,
                 )
                 null
             }
@@ -102,7 +100,6 @@ fun ChartDatumIndicatorResponse.toChartIndicator() =
             else -> {
                 ChartsLogger.logError(
                     message = "Encountered unknown chart indicator style: $style when parsing Chart's Masonry2 response",
-                    shouldAttachTraceToErrorEvent = true,
                 )
                 null
             }

@@ -40,8 +40,8 @@ class ChartRenderer private constructor(
 
     ChartView(
       response = response,
-      dateParser = chartDateParser,
-      dateFormatter = chartDateFormatter,
+      chartDateParser = chartDateParser,
+      chartDateFormatter = chartDateFormatter,
       stringProvider = stringProvider,
       modifier = modifier,
     )
@@ -88,11 +88,11 @@ class ChartRenderer private constructor(
       // supplied time zone.
       controller.register(
         namespace = "default",
-        key = "chart",
+        type = "chart",
         renderer = ChartRenderer(
           stringProvider = DefaultStringProvider(context = context),
           chartDateParser = DefaultChartDateParser(),
-          chartDateFormatter = DefaultChartDateFormatter(timeZone = timeZone)
+          chartDateFormatter = DefaultChartDateFormatter(userTimeZone = timeZone)
         )
       )
     }

@@ -195,23 +195,23 @@ fun Chart.toGraphInfo(
   chartDateFormatter
 )?.let { graphData ->
   val xAxisTicks = generateXAxisTicks(this, chartDateFormatter)
-  val yAxisTicks = generateYAxisTicks(this, stringProvider)
+  val yAxisTicks = generateYAxisTicks(stringProvider)
 
   GraphInfo(
     description = screenReaderDescription,
     xAxis = GraphAxis(
-      label = xAxisLabel ?: "",
-      ticks = xAxisTicks.size,
-      tickLabels = xAxisTicks
+      title = xAxisLabel ?: "",
+      section = xAxisTicks.size,
+      labels = xAxisTicks
     ),
     yAxis = GraphAxis(
-      label = yAxisLabel ?: "",
-      ticks = yAxisTicks.size,
-      tickLabels = yAxisTicks
+      title = yAxisLabel ?: "",
+      section = yAxisTicks.size,
+      labels = yAxisTicks
     ),
     scale = GraphScale(
-      minY = 0,
-      maxY = this.getFirstYAxisTick() * 4
+      from = 0,
+      to = this.getFirstYAxisTick() * 4
     ),
     data = graphData
   )

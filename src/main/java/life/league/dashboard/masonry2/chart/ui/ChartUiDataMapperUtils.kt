@@ -12,7 +12,7 @@ import life.league.genesis.core.component.status.params.GenesisStatus
  * Nulls sort before any date and two nulls count as equal, so lists with missing dates can still
  * be ordered.
  */
-internal val dateComparator: Comparator<Date> = Comparator<Date> { start: Date?, end: Date? ->
+internal val dateComparator: Comparator<Date?> = Comparator<Date?> { start: Date?, end: Date? ->
     when {
         (start == null) && (end == null) -> 0
         (start == null) -> -1

@@ -73,42 +73,42 @@ private fun ChartView(
             (data is GenesisLineGraphData) -> {
                 GenesisLineGraph(
                     modifier = Modifier.fillMaxSize(),
-                    data = info,
+                    graphInfo = info,
                 ) {}
             }
 
             (data is GenesisBarGraphData) -> {
                 // The bar graph takes a list, so the points are copied with toList.
                 GenesisBarGraph(
-                    values = data.dataPoints.toList(),
-                    xTitle = info.yAxis.title,
-                    yTitle = info.xAxis.title,
-                    tooltipHeading = data.tooltipTitle,
-                    title = info.description,
+                    bars = data.dataPoints.toList(),
+                    xAxisLabel = info.yAxis.title,
+                    yAxisLabel = info.xAxis.title,
+                    tooltipLabel = data.tooltipTitle,
+                    barContentDescription = info.description,
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(end = GenesisTheme.spacing.one),
-                    maxNumberOfBars = NUM_OF_MONTHS_IN_YEAR,
-                ) {}
+                    maxXSectionWithoutGrouping = NUM_OF_MONTHS_IN_YEAR,
+                ) { _, _ -> }
             }
 
             (data is GenesisRangeGraphData) -> {
                 // The average line uses a fixed gray, while the other range colors come from the
                 // theme.
                 GenesisRangeGraph(
-                    data = data.dataPoints,
+                    series = data.dataPoints,
                     scale = info.scale,
                     xAxis = info.xAxis,
                     yAxis = info.yAxis,
-                    title = info.description,
+                    graphContentDescription = info.description,
                     modifier = Modifier.fillMaxSize(),
                     colors = RangeGraphColors(
-                        averageLine = Color.Gray,
-                        averageArea = GenesisTheme.colors.decorative.brandPrimaryDark,
-                        backgroundCircle = GenesisTheme.colors.background.primary,
-                        border = GenesisTheme.colors.decorative.brandPrimaryDark,
-                        GenesisTheme.colors.onSurface.text.primary,
-                        GenesisTheme.colors.onSurface.border.subdued,
+                        gridColor = Color.Gray,
+                        tooltipIndicatorColor = GenesisTheme.colors.decorative.brandPrimaryDark,
+                        tooltipBackgroundColor = GenesisTheme.colors.surface.backgroundPrimary,
+                        tooltipBorderColor = GenesisTheme.colors.decorative.brandPrimaryDark,
+                        titleColor = GenesisTheme.colors.onSurface.textPrimary,
+                        labelColor = GenesisTheme.colors.onSurface.borderSubdued,
                     )
                 )
             }

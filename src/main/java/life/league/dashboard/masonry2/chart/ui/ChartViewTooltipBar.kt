@@ -9,6 +9,6 @@ import life.league.genesis.commons.compose.component.graph.model.Bar
 fun ChartViewTooltipBar(bar: Bar, onHeightChanged: (Float) -> Unit) {
     // A bar with a null value shows no tooltip, so onHeightChanged is never called.
     if (bar.value != null) {
-        ChartTooltipView(bar.toChartTooltipUiModel(), onHeightChanged = onHeightChanged)
+        ChartTooltipView(bar.toChartTooltipUiModel(), onWidthChanged = onHeightChanged)
     }
 }

@@ -6,7 +6,7 @@ import life.league.dashboard.masonry2.chart.ui.tooltip.toChartTooltipUiModel
 import life.league.genesis.commons.compose.component.graph.linegraph.model.LineGraphMetric
 
 @Composable
-fun ChartViewTooltipMetric(lineGraphMetric: LineGraphMetric) {
+internal fun ChartViewTooltipMetric(lineGraphMetric: LineGraphMetric) {
     // A metric with a null value gets no tooltip, so nothing is drawn.
     if (lineGraphMetric.value != null) {
         ChartTooltipView(lineGraphMetric.toChartTooltipUiModel())

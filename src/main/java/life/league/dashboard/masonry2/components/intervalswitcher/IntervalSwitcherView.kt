@@ -15,6 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import life.league.genesis.core.QuarterHorizontalSpacer
 import life.league.genesis.core.component.button.GenesisButton
+import life.league.genesis.core.component.button.params.GenesisButtonSize
 import life.league.genesis.core.component.button.params.GenesisButtonStyle
 import life.league.genesis.core.component.typography.heading.GenesisHeadingText
 import life.league.genesis.core.component.typography.heading.params.GenesisHeadingTextStyle
@@ -63,8 +64,8 @@ private fun IntervalSwitcherView(
             style = GenesisButtonStyle.TERTIARY_QUIET,
             leadingIcon = GenesisTheme.icons.`interface`.chevronLeft,
             enabled = !item.isNextLoading,
-            loading = item.isPreviousLoading,
-            compact = true,
+            isLoading = item.isPreviousLoading,
+            size = GenesisButtonSize.Small,
             onClick = onPreviousClick,
             modifier = Modifier.testTag("IntervalSwitcherView - Previous"),
         )
@@ -87,8 +88,8 @@ private fun IntervalSwitcherView(
             style = GenesisButtonStyle.TERTIARY_QUIET,
             leadingIcon = GenesisTheme.icons.`interface`.chevronRight,
             enabled = item.isNextButtonEnabled && !item.isPreviousLoading,
-            loading = item.isNextLoading,
-            compact = true,
+            isLoading = item.isNextLoading,
+            size = GenesisButtonSize.Small,
             onClick = onNextClick,
             modifier = Modifier.testTag("IntervalSwitcherView - Next"),
         )

@@ -41,7 +41,7 @@ class OverviewPanelRenderer private constructor() : MasonryEngineRenderer {
                 }
                 // A widget whose attributes cannot be parsed is logged and rendered as nothing
                 val response = properties.widgetData?.let { widgetData ->
-                    val parser: MasonryJsonParser = MasonryCustomWidgetDataParser()
+                    val parser: MasonryJsonParser<OverviewPanelResponse> = MasonryCustomWidgetDataParser()
                     try {
                         parser.parse(OverviewPanelResponse::class.java, widgetData.attributes) as OverviewPanelResponse?
                     } catch (e: Exception) {

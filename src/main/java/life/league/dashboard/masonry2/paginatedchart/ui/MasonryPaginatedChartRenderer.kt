@@ -69,7 +69,7 @@ class MasonryPaginatedChartRenderer private constructor(
         // Shared state is keyed by node id and seeded with the parsed response. If the extension
         // controller gives no flow, a local state holding the same response is used instead.
         val responseState = controller.stateController.extensionController()
-            .stateFlow(key = node.id, default = response)
+            .stateFlow(nodeId = node.id, initialState = response)
             ?.collectAsStateWithLifecycle()
             ?: remember { mutableStateOf(response) }
 
@@ -82,9 +82,9 @@ class MasonryPaginatedChartRenderer private constructor(
         LaunchedEffect(shouldRefresh.value.shouldRefresh) {
             if (!shouldRefresh.value.shouldRefresh) {
                 controller.stateController.extensionController().updateState(
-                    key = node.id, state = response.copy(
+                    nodeId = node.id, newValue = response.copy(
                         pagination = response.pagination.copy(
-                            isPreviousButtonFetching = false, isNextButtonFetching = false
+                            isPreviousLoading = false, isNextLoading = false
                         )
                     )
                 )
@@ -129,11 +129,11 @@ class MasonryPaginatedChartRenderer private constructor(
         onNextClick: () -> Unit,
         modifier: Modifier = Modifier,
     ) {
-        MasonryPaginatedChartView(
+        life.league.dashboard.masonry2.paginatedchart.ui.MasonryPaginatedChartView(
             chartDateParser = chartDateParser,
             chartDateFormatter = chartDateFormatter,
             stringProvider = stringProvider,
-            bodyContent = {
+            chartTopSlots = {
                 section?.items?.forEach { node ->
                     MasonryEngineNode(
                         modifier = Modifier.padding(start = GenesisTheme.spacing.one),
@@ -141,7 +141,7 @@ class MasonryPaginatedChartRenderer private constructor(
                     )
                 }
             },
-            data = response,
+            response = response,
             onPreviousClick = onPreviousClick,
             onNextClick = onNextClick,
             modifier = modifier,
@@ -160,24 +160,22 @@ class MasonryPaginatedChartRenderer private constructor(
         stateResponse: MasonryPaginatedChartResponse,
     ) {
         controller.stateController.extensionController().updateState(
-            key = node.id,
-            state = nextResponse.copy(
+            nodeId = node.id,
+            newValue = nextResponse.copy(
                 pagination = nextResponse.pagination.copy(
-                    isPreviousButtonFetching = true,
-                    isNextButtonFetching = false
+                    isPreviousLoading = true,
+                    isNextLoading = false
                 ),
             ),
         )
 
-        // Reloads only this node, passing the previous cursor as the "from" query parameter. The
-        // "self" scheme is passed as the way to replace query params.
+        // Reloads only this node, passing the previous cursor as the "from" query parameter.
         controller.actionController.invoke(
-            key = "default",
+            namespace = "default",
             type = "reload",
-            params = MasonryReloadAction.Payload(
+            payload = MasonryReloadAction.Payload(
                 nodeIds = listOf(node.id),
                 queryParams = mapOf("from" to stateResponse.pagination.previousPageCursor),
-                replaceQueryParamsScheme = "self",
             )
         )
     }
@@ -189,11 +187,11 @@ class MasonryPaginatedChartRenderer private constructor(
         stateResponse: MasonryPaginatedChartResponse,
     ) {
         controller.stateController.extensionController().updateState(
-            key = node.id,
-            state = nextResponse.copy(
+            nodeId = node.id,
+            newValue = nextResponse.copy(
                 pagination = nextResponse.pagination.copy(
-                    isPreviousButtonFetching = false,
-                    isNextButtonFetching = true
+                    isPreviousLoading = false,
+                    isNextLoading = true
                 ),
             ),
         )
@@ -201,12 +199,11 @@ class MasonryPaginatedChartRenderer private constructor(
         // Same reload as the previous-page click, but the "from" cursor is the next page cursor
         // from the stored state.
         controller.actionController.invoke(
-            key = "default",
+            namespace = "default",
             type = "reload",
-            params = MasonryReloadAction.Payload(
+            payload = MasonryReloadAction.Payload(
                 nodeIds = listOf(node.id),
                 queryParams = mapOf("from" to stateResponse.pagination.nextPageCursor),
-                replaceQueryParamsScheme = "self",
             )
         )
     }
@@ -220,7 +217,7 @@ class MasonryPaginatedChartRenderer private constructor(
         ) {
             // Nodes with source "default" and type "paginatedChart" are drawn by this renderer.
             controller.register(
-                source = "default",
+                namespace = "default",
                 type = "paginatedChart",
                 renderer = MasonryPaginatedChartRenderer(
                     stringProvider = DefaultStringProvider(context),
@@ -237,7 +234,7 @@ class MasonryPaginatedChartRenderer private constructor(
         private fun parseChartResponse(properties: MasonryCustomRendererProperties?): MasonryPaginatedChartResponse? {
             val widgetData = properties?.widgetData ?: return null
             // A new parser is created on every call.
-            val jsonParser: MasonryJsonParser = MasonryCustomWidgetDataParser()
+            val jsonParser: MasonryJsonParser<MasonryPaginatedChartResponse> = MasonryCustomWidgetDataParser()
             // Unparseable widget data is logged and treated as missing
             val parsed = try {
                 jsonParser.parse(MasonryPaginatedChartResponse::class.java, widgetData.attributes)

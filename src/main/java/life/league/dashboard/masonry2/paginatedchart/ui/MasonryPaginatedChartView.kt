@@ -39,7 +39,7 @@ fun MasonryPaginatedChartView(
         ) {
             // Pagination controls
             IntervalSwitcherView(
-                paginationData = model.pagination,
+                props = model.pagination,
                 onPreviousClick = onPreviousClick,
                 onNextClick = onNextClick
             )
@@ -51,7 +51,7 @@ fun MasonryPaginatedChartView(
 
             // Chart
             ChartView(
-                chart = model.chart,
+                response = model.chart,
                 chartDateParser = chartDateParser,
                 chartDateFormatter = chartDateFormatter,
                 stringProvider = stringProvider

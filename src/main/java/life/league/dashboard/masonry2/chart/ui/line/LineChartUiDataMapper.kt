@@ -11,7 +11,7 @@ import life.league.dashboard.masonry2.chart.ui.getTooltipHeadingText
 import life.league.genesis.commons.compose.component.graph.linegraph.model.GenesisLineGraphData
 import life.league.genesis.commons.compose.component.graph.linegraph.model.LineGraphMetric
 
-fun Chart.toLineGraphData(
+internal fun Chart.toLineGraphData(
     chartDateFormatter: ChartDateFormatter,
 ): GenesisLineGraphData = GenesisLineGraphData(
     getLineGraphData(
@@ -51,7 +51,7 @@ private fun ChartDatum.getGroupingKey(interval: Chart.Interval?, formatter: Char
 
 private fun ChartDatum.toLineUiData(
     formatter: ChartDateFormatter,
-    format: ChartTimestampLabelFormat?,
+    format: ChartTimestampLabelFormat,
 ): LineGraphMetric? = timestamp?.let {
     // Datums without a timestamp give no point. Each label uses the datum's own timestamp label
     // format.

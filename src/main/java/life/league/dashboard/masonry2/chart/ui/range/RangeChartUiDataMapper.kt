@@ -6,7 +6,7 @@ import life.league.core.extension.ifNullOrBlank
 import life.league.dashboard.masonry2.ChartDateFormatter
 import life.league.dashboard.masonry2.chart.domain.Chart
 import life.league.dashboard.masonry2.chart.domain.ChartDatum
-import life.league.dashboard.masonry2.chart.ui.getDateComparator
+import life.league.dashboard.masonry2.chart.ui.dateComparator
 import life.league.genesis.commons.compose.component.graph.common.model.GenesisMeasurement
 import life.league.genesis.commons.compose.component.graph.rangegraph.model.GenesisRangeGraphData
 import life.league.genesis.commons.compose.component.graph.rangegraph.model.RangeGraphSeries
@@ -35,17 +35,17 @@ private fun Chart.getRangeGraphData(
         dataset
             .filter { it.dataPointType?.name == sortedType.name }
             .groupBy { it.getGroupingKey(interval, chartDateFormatter) }
-            .toSortedMap(getDateComparator())
+            .toSortedMap(dateComparator)
             .values
             .mapNotNull { it.toRangeUiData(chartDateFormatter) }
             .let {
                 RangeGraphSeries(
-                    name = sortedType.name,
-                    unit = sortedType.unit.symbol
+                    seriesName = sortedType.name,
+                    seriesUnit = sortedType.unit.symbol
                         ?: sortedType.unit.namePlural
                         ?: sortedType.unit.name,
-                    order = sortedType.order,
-                    ranges = it.toTypedArray(),
+                    seriesOrder = sortedType.order,
+                    values = it.toTypedArray(),
                 )
             }
     }.toTypedArray()
@@ -89,12 +89,12 @@ private fun List<ChartDatum>.toRangeUiData(
     // The label and unit come from the group's first datum, in dataset order.
     return first?.timestamp?.let {
         Range(
-            label = formatter.formatDate(
-                date = it,
-                format = first.timestampLabelFormat,
+            formattedDate = formatter.formatDate(
+                it,
+                first.timestampLabelFormat,
             ),
-            min = min?.value,
-            max = max?.value,
+            start = min?.value,
+            end = max?.value,
             measurements = listOf(
                 GenesisMeasurement(
                     value = resolveRangeTooltipLabel(
@@ -119,8 +119,8 @@ fun resolveRangeTooltipLabel(
     val minValue = min?.value?.toString()
     val maxValue = max?.value?.toString()
 
-    val minText = minLabel.ifNullOrBlank(minValue.orEmpty())
-    val maxText = maxLabel.ifNullOrBlank(maxValue.orEmpty())
+    val minText = ifNullOrBlank(minLabel, minValue.orEmpty())
+    val maxText = ifNullOrBlank(maxLabel, maxValue.orEmpty())
     val separator: String =
         if (minText.isNotBlank() && maxText.isNotBlank()) " - "
         else ""

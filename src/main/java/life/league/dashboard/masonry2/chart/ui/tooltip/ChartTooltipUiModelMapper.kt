@@ -6,7 +6,7 @@ import life.league.genesis.commons.compose.component.graph.model.Bar
 /**
  * Measurements become body blocks one-to-one, in order, and the footer shows formattedDate.
  */
-fun LineGraphMetric.toChartTooltipUiModel(): ChartTooltipUiModel {
+internal fun LineGraphMetric.toChartTooltipUiModel(): ChartTooltipUiModel {
     return ChartTooltipUiModel(
         headingText = tooltipHeadingText,
         bodyTextBlocks = measurements.map { ChartTooltipBodyTextBlock(heroText = it.value, subText = it.unit) },

@@ -36,7 +36,7 @@ fun ChartTooltipView(
             )
             .border(
                 width = 1.dp,
-                color = GenesisTheme.colors.actionPrimary,
+                color = GenesisTheme.colors.interactive.actionPrimary,
                 shape = GenesisTheme.shapes.small
             )
             .onGloballyPositioned { coordinates ->
@@ -114,7 +114,7 @@ private fun TooltipTextBlock(
         // text share a baseline.
         GenesisHeadingText(
             text = tooltipTextBlock.heroText,
-            textStyle = GenesisHeadingTextStyle.XX_LARGE,
+            style = GenesisHeadingTextStyle.XX_LARGE,
             modifier = Modifier
                 .testTag(
                     tag = "chart_tooltip_body_hero_text"
@@ -129,7 +129,7 @@ private fun TooltipTextBlock(
                     "chart_tooltip_body_sub_text"
                 )
                 .alignByBaseline(),
-            textStyle = GenesisParagraphTextStyle.BASE_SUBTLE
+            style = GenesisParagraphTextStyle.BASE_SUBTLE
         )
     }
 
