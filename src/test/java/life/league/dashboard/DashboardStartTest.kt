@@ -237,6 +237,22 @@ class DashboardStartTest {
         return shown
     }
 
+    /** The backend replacement keeps no chart (v3 health metrics) for a metric: its details screen offers a retry. */
+    @Test
+    fun aMetricsDetailsScreenWithoutAChartFromTheBackendShowsItsErrorState() {
+        life.league.messaging.FakeAndroidKeyStore.install() // the feature flags are kept in encrypted preferences
+        startDashboard()
+        val host = openDashboardGraph()
+        host.navController.navigate(
+            life.league.iel.R.id.metric_details_fragment,
+            life.league.dashboard.presentation.metrics.detail.MetricDetailsFragmentArgs("steps").toBundle()
+        )
+        val wanted = listOf(life.league.iel.R.string.dashboard_error_title, life.league.iel.R.string.dashboard_error_button_text).map(context::getString)
+        val shown = shownOnScreen(host, wanted)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is life.league.dashboard.presentation.metrics.detail.MetricDetailsFragment)
+        assertTrue(shown.toString(), shown.containsAll(wanted))
+    }
+
     @Test
     fun theInsightsMoreOptionsSheetOffersAppsAndDevicesAndUnits() {
         startDashboard()
