@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.extension.findNavControllerSafely
 import life.league.core.extension.navigateSafely
@@ -64,8 +64,8 @@ class AboutDataTypeFragment : Fragment() {
                     val isDynamicDashboardEnabled = isDynamicDashboardEnabledState.data
                     if (isDynamicDashboardEnabled) {
                         MetricDetailsScreen(
-                            dataType = args.dataType.value,
-                            onNavigateToDeeplink = { deeplink ->
+                            metricId = args.dataType.value,
+                            handleDeeplink = { deeplink ->
                                 navigationRouter.navigateToDeeplink(
                                     Uri.parse(deeplink),
                                     findNavControllerSafely()
@@ -80,21 +80,21 @@ class AboutDataTypeFragment : Fragment() {
                         // text rather than a resource id.
                         val name = stringResource(id = args.dataType.getDeviceDataTypeDisplayName())
                         AboutDataTypeView(viewModel = viewModel,
-                            dataType = args.dataType,
-                            name = name,
-                            onBackButtonPress = { findNavControllerSafely()?.popBackStack() },
-                            onMoreOptionsClicked = {
+                            devicesDataType = args.dataType,
+                            dataType = name,
+                            onNavigateUp = { findNavControllerSafely()?.popBackStack() },
+                            onMoreOptionsClick = {
                                 openMoreOptions(name)
                             },
-                            onProgramClicked = { program, heading, position ->
+                            onProgramClick = { program, heading, position ->
                                 openProgram(program, heading, position)
                             },
-                            openAllData = { openAllData() },
-                            navigateToDevices = { navigateToDevices() },
-                            healthLiteracyCardClickedAction = {
+                            onViewAllDataClick = { openAllData() },
+                            onAppsAndDevicesClick = { navigateToDevices() },
+                            trackHealthLiteracyCardClick = {
                                 analyticsTracker.healthLiteracyCardClick(args.dataType.value)
                             },
-                            viewHealthLiteracyContentAction = {
+                            trackHealthLiteracyContentLoaded = {
                                 analyticsTracker.viewHealthLiteracyContent(args.dataType)
                             }
                         )
@@ -110,8 +110,8 @@ class AboutDataTypeFragment : Fragment() {
         // Nothing happens if there is no nav controller or no devices navigator.
         findNavControllerSafely()?.let { navController ->
             dashboardComponent.provideDevicesAdapter().devicesNavigator?.navigateToConnectDevice(
-                types = listOf(args.dataType),
-                navController = navController,
+                listOf(args.dataType),
+                navController,
             )
         }
     }
@@ -128,8 +128,8 @@ class AboutDataTypeFragment : Fragment() {
         findNavControllerSafely()?.let { navController ->
             navController.navigateSafely(
                 AboutDataTypeFragmentDirections.actionAboutDataTypeFragmentToAboutDataMoreOptionsFragment(
-                    dataType = args.dataType.value,
-                    displayName = displayName
+                    metricId = args.dataType.value,
+                    metricName = displayName
                 )
             )
         }
@@ -138,11 +138,11 @@ class AboutDataTypeFragment : Fragment() {
     private fun openProgram(program: Program, heading: String, position: Int) {
         // Analytics is recorded first, so the click is tracked even if navigation is skipped.
         analyticsTracker.suggestedHealthProgramClick(
-            dataType = args.dataType.value,
-            heading = heading,
-            position = position,
-            name = program.name,
-            id = program.programId
+            metricType = args.dataType.value,
+            carouselName = heading,
+            carouselIndex = position,
+            healthCampaignName = program.name,
+            healthCampaignId = program.programId
         )
         // A null activity after detach skips navigation without error.
         activity?.navigateToDeeplink(
