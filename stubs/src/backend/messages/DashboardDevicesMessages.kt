@@ -8,8 +8,9 @@
 // league_consent_given, available_devices: each with type, display_name, connected, ...,
 // bluetooth_devices) and "devices:<user>" (featured_lists and favourite_lists, each with devices
 // and bluetooth). A member the backend holds nothing for has an account without consent or
-// devices. Reported readings are kept as "health_metric:<id>" (metricConfigId, metricComponentId,
-// effectiveDateTime, value: a map whose first number is the reading and whose "unit", if any,
+// devices. Each metric's definition (chart texts, input config, components) is kept as
+// "health_metric_data:<type>". Reported readings are kept as "health_metric:<id>" (metricConfigId,
+// metricComponentId, effectiveDateTime, value: a map whose first number is the reading and whose "unit", if any,
 // its unit). The dashboard's settings are kept as "dashboard_config" (units: each unitType with its
 // unit; unitOptions: each unitType with its options).
 package backend.messages
@@ -127,6 +128,51 @@ object DashboardDevicesMessages : SocketMessages {
             (0 until sent.length()).map { sent.getJSONObject(it) }.forEach { units[it.optString("unitType")] = it }
             store.records["dashboard_config"] = config.put("units", JSONArray(units.values))
             RestReply("", 200)
+        },
+        // A metric's chart (JSON:API "health-metric-data"): its definition as kept under
+        // "health_metric_data:<type>" (a document: data[0] with its chart texts, input config and
+        // metric components, and the included resources), with the kept readings of that type in
+        // the asked interval (weekly: the last 7 days, monthly: 30, instant: 1, all: every one) as
+        // its values, newest first, and today's among them as its todaysValues. A reading joins
+        // only when its component is one the definition holds. No definition kept: not found.
+        "GET /v3/health-metrics" to RestHandler { request, store ->
+            val query = request.query.orEmpty().split('&').map { java.net.URLDecoder.decode(it, "UTF-8") }
+            fun param(name: String) = query.firstOrNull { it.startsWith("$name=") }?.substringAfter('=')
+            val type = param("filter[type]")
+            val kept = store.records["health_metric_data:$type"]
+                ?: return@RestHandler RestReply("""{"errors":[{"title":"not found"}]}""", 404)
+            val document = JSONObject(kept.toString())
+            val metric = document.getJSONArray("data").getJSONObject(0)
+            val included = document.optJSONArray("included") ?: JSONArray().also { document.put("included", it) }
+            val components = (0 until included.length()).map { included.getJSONObject(it) }
+                .filter { it.optString("type") == "metric-component" }.associateBy { it.optString("id") }
+            val days = mapOf("weekly" to 7L, "monthly" to 30L, "instant" to 1L)[param("interval")]
+            val since = days?.let { Instant.now().minus(java.time.Duration.ofDays(it)).toString() } ?: ""
+            val today = Instant.now().toString().take(10)
+            val readings = store.records.filterKeys { it.startsWith("health_metric:") }.values
+                .filter { it.optString("metricConfigId") == type && it.optString("metricComponentId") in components }
+                .filter { it.optString("effectiveDateTime") >= since }
+                .sortedByDescending { it.optString("effectiveDateTime") }
+            val values = JSONArray()
+            val todays = JSONArray()
+            readings.forEach { reading ->
+                val value = reading.optJSONObject("value") ?: JSONObject()
+                val number = value.keys().asSequence().map { value.opt(it) }.firstOrNull { it is Number }
+                val component = components.getValue(reading.optString("metricComponentId"))
+                val ref = JSONObject().put("type", "health-metric").put("id", reading.optString("id"))
+                included.put(JSONObject(ref.toString())
+                    .put("attributes", JSONObject().put("value", number ?: JSONObject.NULL)
+                        .put("timestamp", reading.optString("effectiveDateTime"))
+                        .put("sourceDisplayName", component.optJSONObject("attributes")?.optString("name")))
+                    .put("relationships", JSONObject().put("metricComponent", JSONObject().put("data",
+                        JSONObject().put("type", "metric-component").put("id", component.optString("id"))))))
+                values.put(ref)
+                if (reading.optString("effectiveDateTime").startsWith(today)) todays.put(ref)
+            }
+            val relationships = metric.optJSONObject("relationships") ?: JSONObject().also { metric.put("relationships", it) }
+            relationships.put("values", JSONObject().put("data", values)).put("todaysValues", JSONObject().put("data", todays))
+            document.put("meta", JSONObject().put("isAnyDataAvailable", values.length() > 0))
+            RestReply(document.toString())
         },
         // The sources that recorded a metric: those of its kept readings, once each.
         "GET /v1/health-sources/{metricId}" to RestHandler { request, store ->

@@ -36,6 +36,7 @@ import life.league.dashboard.presentation.report.state.ReportMetricState
 import life.league.devicescontract.model.DevicesDataType
 import life.league.networking.callback.Success
 import okhttp3.OkHttpClient
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -171,7 +172,7 @@ class DashboardJobsTest {
 
     @Test
     fun aReadingEnteredInTheReportScreenIsSentWithTheInputTheBackendConfigures() {
-        backend.store.restBodies["/v3/health-metrics"] = WEIGHT_INPUT_CONFIG
+        backend.store.records["health_metric_data:weight"] = JSONObject(WEIGHT_INPUT_CONFIG)
         val store = reportStore(dataModule().provideInsightsRepository())
         store.dispatch(ReportMetricActions.LoadConfig)
         waitUntil { !store.state.value.isLoading || store.state.value.hasError }

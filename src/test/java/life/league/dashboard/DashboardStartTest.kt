@@ -83,7 +83,7 @@ class DashboardStartTest {
     private val registered = mutableListOf<CustomWidgetFeatureModule>()
 
     /** Dashboard.initialize on the services the app's start hands it, signed in to the backend. */
-    private fun startDashboard(): DashboardCoordinator {
+    private fun startDashboard(configure: (FeatureFlagsRepository) -> Unit = {}): DashboardCoordinator {
         val environment = EnvironmentUtils(
             context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter()
         )
@@ -115,7 +115,7 @@ class DashboardStartTest {
                 else -> throw UnsupportedOperationException(name)
             }
         }
-        return Dashboard.initialize(services)
+        return Dashboard.initialize(services).also { configure(flags) }
     }
 
     /** Shows [content] in an activity and waits until [wanted] are all among the shown texts. */
@@ -253,6 +253,42 @@ class DashboardStartTest {
         assertTrue(shown.toString(), shown.containsAll(wanted))
     }
 
+    /** With self-reported data on, the details screen charts the v3 readings the backend keeps for the metric. */
+    @Test
+    fun aMetricsDetailsScreenChartsTheReadingsTheBackendKeeps() {
+        life.league.messaging.FakeAndroidKeyStore.install() // the feature flags are kept in encrypted preferences
+        backend.store.records["user_flags:user-1"] = JSONObject().put("self_reported_data_enabled", true)
+        backend.store.records["health_metric_data:steps"] = JSONObject(STEPS_METRIC)
+        startDashboard { it.save(life.league.dashboard.featureflags.DashboardFeatureFlags.INSTANCE.selfReportedFeatureFlag, true) }
+        val report = ReportMetricUseCase(getDashboardComponent().dataModule.provideInsightsRepository())
+        runBlocking { report(null, "steps", "fitbit", Date(), mapOf("steps" to 4200)).first() }
+
+        val host = openDashboardGraph()
+        host.navController.navigate(
+            life.league.iel.R.id.metric_details_fragment,
+            life.league.dashboard.presentation.metrics.detail.MetricDetailsFragmentArgs("steps").toBundle()
+        )
+        val wanted = listOf("Daily steps", context.getString(life.league.iel.R.string.dashboard_about_data_today), "4,200")
+        val shown = shownOnScreen(host, wanted)
+        assertTrue(shown.toString(), shown.containsAll(wanted))
+    }
+
+    /** A data type's link (/insights/{type}/details, with the type's enum name) opens its about screen on the backend's readings. */
+    @Test
+    fun aDataTypesAboutScreenOpenedByItsLinkShowsTheReadingsTheBackendKeeps() {
+        life.league.messaging.FakeAndroidKeyStore.install() // the feature flags are kept in encrypted preferences
+        startDashboard()
+        val report = ReportMetricUseCase(getDashboardComponent().dataModule.provideInsightsRepository())
+        runBlocking { report(null, "steps", "fitbit", Date(), mapOf("steps" to 4200)).first() }
+
+        val host = openDashboardGraph()
+        host.navController.navigate(android.net.Uri.parse("https://app.example/member/health-profile/insights/STEPS_TYPE/details"))
+        val wanted = listOf(context.getString(life.league.iel.R.string.devices_steps), context.getString(life.league.iel.R.string.dashboard_about_data_today))
+        val shown = shownOnScreen(host, wanted)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is life.league.dashboard.presentation.aboutdatatype.component.AboutDataTypeFragment)
+        assertTrue(shown.toString(), shown.containsAll(wanted))
+    }
+
     @Test
     fun theInsightsMoreOptionsSheetOffersAppsAndDevicesAndUnits() {
         startDashboard()
@@ -336,7 +372,7 @@ class DashboardStartTest {
 
     @Test
     fun theReportScreenOpenedByItsDeepLinkSendsTheReadingEnteredWithTheBackendsInput() {
-        backend.store.restBodies["/v3/health-metrics"] = DashboardJobsTest.WEIGHT_INPUT_CONFIG
+        backend.store.records["health_metric_data:weight"] = JSONObject(DashboardJobsTest.WEIGHT_INPUT_CONFIG)
         startDashboard()
         val host = openDashboardGraph()
         assertTrue(life.league.dashboard.navigator.DashboardDeepLinker().navigateToDeepLink(
@@ -375,5 +411,14 @@ class DashboardStartTest {
             val request = androidx.navigation.NavDeepLinkRequest.Builder.fromUri(android.net.Uri.parse("https://app.example$route")).build()
             assertEquals(route, destination, graph.matchDeepLink(request)?.destination?.id)
         }
+    }
+
+    private companion object {
+        const val STEPS_METRIC = """{"data":[{"type":"health-metric-data","id":"steps","attributes":{
+            "chartType":"bar","screenReaderTitle":"Steps","screenReaderDescription":"Your steps","metricDisplayName":"Daily steps",
+            "axisLeftLabel":"steps","addDataCta":"Add steps"},
+          "relationships":{"metricComponents":{"data":[{"type":"metric-component","id":"fitbit"}]}}}],
+          "included":[{"type":"metric-component","id":"fitbit","attributes":{"name":"Steps","sourceType":"fitbit",
+            "unit":{"symbol":"steps","name":"step","namePlural":"steps"},"order":1}}]}"""
     }
 }

@@ -2,6 +2,7 @@ package life.league.iel.application
 
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
+import life.league.aboutme.configuration.AboutMe
 import life.league.authentication.auth0.Auth0Authenticator
 import life.league.claims.configuration.ClaimsSettings
 import life.league.claims.configuration.ClaimsSummary
@@ -100,6 +101,7 @@ class IELApplication : Hilt_IELApplication() {
         // settings' apps and devices row, the health dashboard, challenges, activities and programs share.
         devicesAdapter = Devices.initialize(commonServices, DevicesSettings(belnovelOrgId = BELNOVEL_ORG_ID))
         val dashboardCoordinator = Dashboard.initialize(commonServices, devicesAdapter)
+        AboutMe.initialize(commonServices, adapter = rewardsAdapter, dashboardCoordinator = dashboardCoordinator)
         // The health profile and its assessments, opened by link from the main host; the profile
         // shows the dashboard's insights and opens its apps-and-devices and unit-settings screens
         // through the dashboard's coordinator. The profile is pushed over the home: it shows its back arrow.

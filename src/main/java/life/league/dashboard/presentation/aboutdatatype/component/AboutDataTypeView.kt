@@ -130,15 +130,15 @@ fun AboutDataTypeContent(
                     style = GenesisTextStyle.BASE_EMPHASIZED
                 )
             },
-            centerTitle = false,
-            navigationIcon = { onNavigateUp() },
+            isModal = false,
+            navigationOnClick = { onNavigateUp() },
             actions = {
                 if (showMoreOptions) {
                     IconButton(
                         modifier = Modifier.testTag("More options view"),
                         onClick = { onMoreOptionsClick() }) {
                         Icon(
-                            painter = painterResource(id = drawables.moreOptions),
+                            painter = painterResource(id = drawables.ellipsis),
                             contentDescription = stringResource(id = R.string.dashboard_more_options_content_description)
                         )
                     }
@@ -185,7 +185,7 @@ fun AboutDataTypeContent(
         when (dataTypePrograms) {
             is Loaded -> {
                 DataTypeProgramsView(
-                    programDataType = dataTypePrograms.data.name,
+                    title = dataTypePrograms.data.name,
                     programs = dataTypePrograms.data.programs,
                     modifier = Modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf),
                     onProgramClick = onProgramClick
@@ -206,8 +206,8 @@ fun AboutDataTypeContent(
         // other states leave just the spacers.
         if (healthLiteracyData is Loaded) {
             HealthLiteracyView(
-                data = healthLiteracyData.data,
-                onSeeAllClick = {
+                literacy = healthLiteracyData.data,
+                onHealthLiteracyCardClick = {
                     trackHealthLiteracyCardClick()
                     coroutineScope.launch {
                         // show() suspends until the sheet has finished opening, so the
@@ -218,7 +218,7 @@ fun AboutDataTypeContent(
                         trackHealthLiteracyContentLoaded()
                     }
                 },
-                disclaimerSection = {
+                disclaimerContent = {
                     HealthLiteracyDisclaimerSection(
                         disclaimer = healthLiteracyData.data.disclaimer
                     )
@@ -249,19 +249,19 @@ fun AboutDataTypeView(
     // Each flow is remembered by its own instance, so a new flow from the view model starts a new
     // collection. collectAsStateWithLifecycle collects only while the lifecycle is at least
     // STARTED.
-    val workingContent by remember(viewModel.weeklyBars) { viewModel.weeklyBars }.collectAsStateWithLifecycle()
-    val monthlyWorkingContent by remember(viewModel.monthlyBars) { viewModel.monthlyBars }.collectAsStateWithLifecycle()
-    val weeklyPosition by remember(viewModel.weeklyDateRange) { viewModel.weeklyDateRange }.collectAsStateWithLifecycle()
+    val workingContent = remember(viewModel.weeklyBars) { viewModel.weeklyBars }.collectAsStateWithLifecycle()
+    val monthlyWorkingContent = remember(viewModel.monthlyBars) { viewModel.monthlyBars }.collectAsStateWithLifecycle()
+    val weeklyPosition = remember(viewModel.weeklyDateRange) { viewModel.weeklyDateRange }.collectAsStateWithLifecycle()
 
-    val monthlyPosition by remember(viewModel.monthlyDateRange) { viewModel.monthlyDateRange }.collectAsStateWithLifecycle()
-    val dataTypePrograms by remember(viewModel.dataTypePrograms) { viewModel.dataTypePrograms }.collectAsStateWithLifecycle()
-    val healthLiteracyData by remember(viewModel.healthLiteracyData) { viewModel.healthLiteracyData }.collectAsStateWithLifecycle()
-    val todayValueAndTime by remember(viewModel.todayValueAndTime) {
+    val monthlyPosition = remember(viewModel.monthlyDateRange) { viewModel.monthlyDateRange }.collectAsStateWithLifecycle()
+    val dataTypePrograms = remember(viewModel.dataTypePrograms) { viewModel.dataTypePrograms }.collectAsStateWithLifecycle()
+    val healthLiteracyData = remember(viewModel.healthLiteracyData) { viewModel.healthLiteracyData }.collectAsStateWithLifecycle()
+    val todayValueAndTime = remember(viewModel.todayValueAndTime) {
         viewModel.todayValueAndTime
     }.collectAsStateWithLifecycle()
-    val barAverage by remember(viewModel.barAverage) { viewModel.barAverage }.collectAsStateWithLifecycle()
-    val datatypeUnit by remember(viewModel.unit) { viewModel.unit }.collectAsStateWithLifecycle()
-    val isMissingData by remember(viewModel.missingData) { viewModel.missingData }.collectAsStateWithLifecycle()
+    val barAverage = remember(viewModel.barAverage) { viewModel.barAverage }.collectAsStateWithLifecycle()
+    val datatypeUnit = remember(viewModel.unit) { viewModel.unit }.collectAsStateWithLifecycle()
+    val isMissingData = remember(viewModel.missingData) { viewModel.missingData }.collectAsStateWithLifecycle()
     // skipHalfExpanded makes the sheet go straight from hidden to fully expanded.
     val modalState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
@@ -269,7 +269,7 @@ fun AboutDataTypeView(
     )
     val scope = rememberCoroutineScope()
     // squareBottom is applied to the sheet shape, so the bottom corners stay square.
-    val shapes = squareBottom(GenesisTheme.shapes.huge)
+    val shapes = GenesisTheme.shapes.huge.squareBottom()
 
     // The sheet content and the screen share the same modalState and scope, so either side can
     // open or close the sheet.
@@ -280,19 +280,19 @@ fun AboutDataTypeView(
             AboutDataTypeViewSheetContent(
                 healthLiteracyData = healthLiteracyData,
                 dataType = dataType,
-                coroutineScope = scope,
+                scope = scope,
                 modalBottomSheetState = modalState
             )
         }
     ) {
         // Collected values are passed down as plain values, and the view model itself is passed
         // along as well.
-        AboutDataTypeViewBottomSheetContent(
-            model = viewModel,
-            type = devicesDataType,
+        AboutDataTypeViewBody(
+            viewModel = viewModel,
+            devicesDataType = devicesDataType,
             dataType = dataType,
             modalBottomSheetState = modalState,
-            coroutineScope = scope,
+            scope = scope,
             onNavigateUp = onNavigateUp,
             onMoreOptionsClick = onMoreOptionsClick,
             onProgramClick = onProgramClick,
@@ -300,10 +300,10 @@ fun AboutDataTypeView(
             onAppsAndDevicesClick = onAppsAndDevicesClick,
             trackHealthLiteracyCardClick = trackHealthLiteracyCardClick,
             trackHealthLiteracyContentLoaded = trackHealthLiteracyContentLoaded,
-            weeklyPosition = weeklyPosition,
-            monthlyPosition = monthlyPosition,
-            weeklyBarState = workingContent,
-            monthlyBarState = monthlyWorkingContent,
+            weeklyDateRange = weeklyPosition,
+            monthlyDateRange = monthlyPosition,
+            weeklyBarsState = workingContent,
+            monthlyBarsState = monthlyWorkingContent,
             isMissingData = isMissingData,
             dataTypePrograms = dataTypePrograms,
             healthLiteracyData = healthLiteracyData,
@@ -365,11 +365,11 @@ private fun ShowDataEmptyState(
             stringResource(id = R.string.dashboard_about_data_empty_state_description),
             dataType.lowercase()
         ),
-        primaryActionText = String.format(
+        primaryButtonText = String.format(
             stringResource(id = R.string.dashboard_about_data_empty_state_primary_cta),
             dataType.lowercase()
         ),
-        onPrimaryActionClick = onPrimaryClick
+        onPrimaryButtonClick = onPrimaryClick
     )
 }
 
@@ -396,19 +396,19 @@ private fun ShowDataContent(
     drawables: DashboardDrawables
 ) {
     Column(
-        modifier = Modifier.background(color = GenesisTheme.colors.secondaryBackgroundColor),
+        modifier = Modifier.background(color = GenesisTheme.colors.surface.backgroundSecondary),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         GenesisTabView(
             modifier = Modifier.testTag("tab view"),
             tabTestTags = listOf("week", "month"),
-            tabState = page,
-            tabItems = listOf(
+            selectedTabIndex = page,
+            tabs = listOf(
                 stringResource(id = R.string.dashboard_about_data_tab1),
                 stringResource(id = R.string.dashboard_about_data_tab2)
             ),
-            tabViewContent = { index: Int ->
+            content = { index: Int ->
                 val xAxisLabelResId = if (index == 0) {
                     R.string.dashboard_bar_graph_week_x_axis_label
                 } else {
@@ -419,10 +419,10 @@ private fun ShowDataContent(
 
                 GraphPaginatorRowView(
                     modifier = Modifier.fillMaxWidth(),
-                    onScrollForward = { if (index == 0) onWeekScroll(true) else onMonthScroll(true) },
-                    onScrollRewind = { if (index == 0) onWeekScroll(false) else onMonthScroll(false) },
-                    canScrollForward = scrollEnd,
-                    position = position
+                    onNextClick = { if (index == 0) onWeekScroll(true) else onMonthScroll(true) },
+                    onPreviousClick = { if (index == 0) onWeekScroll(false) else onMonthScroll(false) },
+                    nextEnabled = scrollEnd,
+                    title = position
                 )
                 ShowGenesisBarGraph(
                     state = if (index == 0) weeklyBarState else monthlyBarState,
@@ -440,7 +440,7 @@ private fun ShowDataContent(
                     onRetryClick = onRefreshBarData
                 )
             },
-            onPageChange = onPageChange
+            onTabSelected = onPageChange
         )
         // TodayView's dataType parameter receives the unit string, which it shows lowercased after
         // today's value.
@@ -505,7 +505,7 @@ private fun ShowGenesisBarGraph(
             // While loading, the graph is drawn empty with its loading flag at the same 410.dp
             // height as the loaded graph, so the layout below it does not jump when data arrives.
             GenesisBarGraph(
-                data = emptyList(),
+                bars = emptyList(),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -513,8 +513,8 @@ private fun ShowGenesisBarGraph(
                         vertical = GenesisTheme.spacing.oneAndHalf
                     )
                     .height(410.dp),
-                contentDescription = first,
-                loading = true
+                barContentDescription = first,
+                isLoading = true
             )
         }
 
@@ -533,9 +533,9 @@ private fun ShowGenesisBarGraph(
                     .fillMaxWidth()
                     .padding(start = GenesisTheme.spacing.one, end = GenesisTheme.spacing.oneAndHalf)
                     .height(410.dp),
-                data = state.data,
-                contentDescription = first,
-                description = if (fifth.lowercase() == second.lowercase()) {
+                bars = state.data,
+                barContentDescription = first,
+                yAxisLabel = if (fifth.lowercase() == second.lowercase()) {
                     fifth.uppercase()
                 } else {
                     stringResource(
@@ -544,8 +544,8 @@ private fun ShowGenesisBarGraph(
                         second
                     ).uppercase()
                 },
-                subtitle = fourth,
-                tooltip = stringResource(id = R.string.dashboard_bar_graph_tool_tip_label, fifth)
+                xAxisLabel = fourth,
+                tooltipLabel = stringResource(id = R.string.dashboard_bar_graph_tool_tip_label, fifth)
             )
         }
 
@@ -555,8 +555,8 @@ private fun ShowGenesisBarGraph(
             MetricsDetailEmptyAndErrorStateView(
                 title = stringResource(id = R.string.dashboard_error_title),
                 description = stringResource(id = R.string.dashboard_error_description),
-                primaryActionText = stringResource(id = R.string.dashboard_error_button_text),
-                onPrimaryActionClick = onRetryClick
+                primaryButtonText = stringResource(id = R.string.dashboard_error_button_text),
+                onPrimaryButtonClick = onRetryClick
             )
         }
     }
@@ -614,7 +614,7 @@ private fun TodayView(todayValueAndTime: Pair<String, String?>?, dataType: Strin
                         style = GenesisTheme.typography.bodyTwo.copy(
                             baselineShift = BaselineShift(0.2f)
                         ),
-                        color = GenesisTheme.colors.textSubtle
+                        color = GenesisTheme.colors.onSurface.textSubdued
                     ) }
                 }
             }
@@ -627,7 +627,7 @@ private fun TodayView(todayValueAndTime: Pair<String, String?>?, dataType: Strin
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(id = R.string.dashboard_about_data_last_updated, lastUpdated).asHtmlAnnotatedString(),
-                color = GenesisTheme.colors.textSubtle,
+                color = GenesisTheme.colors.onSurface.textSubdued,
                 style = GenesisTheme.typography.caption,
                 textAlign = TextAlign.End
             )

@@ -18,7 +18,7 @@ import life.league.core.observable.State as ObservableState
 
 @Composable
 @OptIn(ExperimentalMaterialApi::class)
-private fun AboutDataTypeViewBody(
+internal fun AboutDataTypeViewBody(
     viewModel: AboutDataTypeViewModel,
     devicesDataType: DevicesDataType,
     dataType: String,
@@ -40,7 +40,7 @@ private fun AboutDataTypeViewBody(
     healthLiteracyData: State<ObservableState<HealthLiteracy>>,
     datatypeUnit: State<String>,
     barAverage: State<Double>,
-    todayValueAndTime: State<Pair<String, String>>,
+    todayValueAndTime: State<Pair<String, String?>?>,
 ) {
     // The page flow is passed through as a flow and is not collected here.
     val pagerFlow = viewModel.pageFlow
@@ -48,10 +48,10 @@ private fun AboutDataTypeViewBody(
     // The unit and the formatted average are recomputed on every recomposition from the current
     // bar average, so they stay in step with it.
     val unit = DatapointUtil.getDatatypePreferredUnit(
-        stringProvider = StringProvider(context = LocalContext.current.resources),
-        dataType = datatypeUnit.value,
-        value = barAverage.value.toFloat(),
-        devicesDataType = devicesDataType,
+        stringProvider = StringProvider(resources = LocalContext.current.resources),
+        defaultUnit = datatypeUnit.value,
+        amount = barAverage.value.toFloat(),
+        dataType = devicesDataType,
     )
     val averageWithUnit = DatapointUtil.getAverageValueFormat(barAverage.value, devicesDataType)
 
@@ -65,24 +65,24 @@ private fun AboutDataTypeViewBody(
     // Each State is read here, so a change to any of them recomposes this body and hands fresh
     // values down.
     AboutDataTypeContent(
-        pagerFlow = pagerFlow,
-        weeklyBarsState = weeklyBarsState.value,
-        monthlyBarsState = monthlyBarsState.value,
-        onRetry = onRetry,
-        onPageChanged = onPageChanged,
-        weeklyDateRange = weeklyDateRange.value,
-        onWeekScrolled = onWeekScrolled,
-        monthlyDateRange = monthlyDateRange.value,
+        page = pagerFlow,
+        weeklyBarState = weeklyBarsState.value,
+        monthlyBarState = monthlyBarsState.value,
+        onRefreshBarData = onRetry,
+        onPageChange = onPageChanged,
+        weeklyPosition = weeklyDateRange.value,
+        onWeekScroll = onWeekScrolled,
+        monthlyPosition = monthlyDateRange.value,
         todayValueAndTime = todayValueAndTime.value,
-        onMonthScrolled = onMonthScrolled,
+        onMonthScroll = onMonthScrolled,
         dataType = dataType,
         datatypeUnit = unit,
-        shouldDisplayErrorMessage = isMissingData.value,
-        averageWithUnit = averageWithUnit,
-        dataTypeProgramsData = dataTypePrograms.value,
+        isMissingData = isMissingData.value,
+        barAverage = averageWithUnit,
+        dataTypePrograms = dataTypePrograms.value,
         healthLiteracyData = healthLiteracyData.value,
         modalBottomSheetState = modalBottomSheetState,
-        scope = scope,
+        coroutineScope = scope,
         onNavigateUp = onNavigateUp,
         onMoreOptionsClick = onMoreOptionsClick,
         onProgramClick = onProgramClick,

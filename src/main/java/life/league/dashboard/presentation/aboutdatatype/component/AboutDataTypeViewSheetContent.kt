@@ -11,7 +11,7 @@ import life.league.dashboard.domain.model.HealthLiteracy
 import life.league.core.observable.State as ObservableState
 
 @Composable
-private fun ColumnScope.AboutDataTypeViewSheetContent(
+internal fun ColumnScope.AboutDataTypeViewSheetContent(
     healthLiteracyData: State<ObservableState<HealthLiteracy>>,
     dataType: String,
     scope: CoroutineScope,
@@ -26,14 +26,15 @@ private fun ColumnScope.AboutDataTypeViewSheetContent(
         // Title and description are both required; if either is null, nothing is drawn.
         if (cardTitle == null || healthLiteracyDescription == null) return
 
-        // The remembered no-op keeps one back handler instance across recompositions.
+        // The remembered no-op keeps one load callback across recompositions; the content-loaded
+        // event is tracked where the sheet is opened.
         AboutDataTypeModalView(
             dataType = dataType,
             cardTitle = cardTitle,
-            modalDescriptionContent = healthLiteracyDescription,
-            scope = scope,
+            healthLiteracyDescription = healthLiteracyDescription,
+            coroutineScope = scope,
             modalBottomSheetState = modalBottomSheetState,
-            onBackClick = remember { {} },
+            onModalLoaded = remember { {} },
         )
     }
 }
