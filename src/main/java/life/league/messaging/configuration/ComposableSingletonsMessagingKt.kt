@@ -12,8 +12,8 @@ internal object ComposableSingletonsMessagingKt {
         { deepLinker ->
             MessageListHomeView(
                 1,
-                maxThreadCount = 3,
-                onDeepLinkTapped = deepLinker,
+                threadsLimit = 3,
+                deepLinker = deepLinker,
             )
         }
 }

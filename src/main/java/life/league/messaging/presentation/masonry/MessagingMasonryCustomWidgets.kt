@@ -1,8 +1,12 @@
 package life.league.messaging.presentation.masonry
 
+import life.league.home.contract.contracts.MasonryCustomWidget
+
 /**
  * As a data class, two instances are equal when their widgets are equal.
  */
 data class MessagingMasonryCustomWidgets(
-    override val masonryMessagingWidget: MasonryMessagingWidget
-) : MessagingMasonryWidgetProvider
+    private val masonryMessagingWidget: MasonryMessagingWidget
+) : MessagingMasonryWidgetProvider {
+    override fun getMasonryMessagingWidget(): MasonryCustomWidget = masonryMessagingWidget
+}

@@ -26,22 +26,24 @@ public interface MessagingMasonryWidgetProvider extends MasonryCustomWidgetProvi
     MasonryCustomWidget getMasonryMessagingWidget();
 
     /**
-     * Re-declared so that implementers supply their widget through getMasonryMessagingWidget
-     * rather than overriding this method directly.
+     * Implementers supply their widget through getMasonryMessagingWidget; this default returns it
+     * (DefaultImpls.provideCustomWidget below).
      */
     @Override
     @NotNull
-    MasonryCustomWidget provideCustomWidget();
+    default MasonryCustomWidget provideCustomWidget() {
+        return DefaultImpls.provideCustomWidget(this);
+    }
 
     /**
      * Static bodies for the interface's default methods, each taking the provider as an explicit
-     * receiver. Apart from provideCustomWidget, they forward to
-     * MasonryCustomWidgetProvider.DefaultImpls unchanged.
+     * receiver. Apart from provideCustomWidget, they forward to the provider's own method, which
+     * the parent interface's default methods supply.
      */
     final class DefaultImpls {
         @NotNull
         public static MasonryCarousel provideCardCarouselWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideCardCarouselWidget(provider);
+            return provider.provideCardCarouselWidget();
         }
 
         @NotNull
@@ -53,17 +55,17 @@ public interface MessagingMasonryWidgetProvider extends MasonryCustomWidgetProvi
 
         @NotNull
         public static MasonryMetricCardWidget provideMetricCardWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideMetricCardWidget(provider);
+            return provider.provideMetricCardWidget();
         }
 
         @NotNull
         public static MasonryProgressBarWidget provideProgressBarWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideProgressBarWidget(provider);
+            return provider.provideProgressBarWidget();
         }
 
         @NotNull
         public static MasonryProgressRingWidget provideProgressRingWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideProgressRingWidget(provider);
+            return provider.provideProgressRingWidget();
         }
 
         /**
@@ -73,32 +75,32 @@ public interface MessagingMasonryWidgetProvider extends MasonryCustomWidgetProvi
         @NotNull
         public static MasonryStackWidget provideStackWidget(@NotNull MessagingMasonryWidgetProvider provider)
                 throws WidgetNotImplementedException {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideStackWidget(provider);
+            return provider.provideStackWidget();
         }
 
         @NotNull
         public static MasonryTextCtaCardWidget provideTextButtonWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideTextButtonWidget(provider);
+            return provider.provideTextButtonWidget();
         }
 
         @NotNull
         public static MasonryTextLargeVisualBannerWidget provideTextLargeVisualWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideTextLargeVisualWidget(provider);
+            return provider.provideTextLargeVisualWidget();
         }
 
         @NotNull
         public static MasonryTextSmallVisualWidget provideTextSmallVisualWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideTextSmallVisualWidget(provider);
+            return provider.provideTextSmallVisualWidget();
         }
 
         @NotNull
         public static MasonryTwoUpCardWidget provideTwoUpCard(@NotNull MessagingMasonryWidgetProvider provider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideTwoUpCard(provider);
+            return provider.provideTwoUpCard();
         }
 
         @NotNull
         public static MasonryWelcomeHeaderWidget provideWelcomeHeaderWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return MasonryCustomWidgetProvider.DefaultImpls.provideWelcomeHeaderWidget(provider);
+            return provider.provideWelcomeHeaderWidget();
         }
     }
 }

@@ -25,9 +25,12 @@ import life.league.messaging.presentation.messagelist.homescreen.component.Threa
 import life.league.messaging.presentation.messagelist.model.MessagePreviewUIList
 import life.league.messaging.presentation.messagelist.model.MessagePreviewUIModel
 import org.koin.androidx.compose.getViewModel
+import org.koin.core.annotation.KoinInternalApi
 
+// Internal as its view model is; the root scope is read through Koin's internal API.
+@OptIn(KoinInternalApi::class)
 @Composable
-fun MessageListHomeView(
+internal fun MessageListHomeView(
     noThreadsArg: Int,
     modifier: Modifier = Modifier,
     threadsLimit: Int = 3,
@@ -73,17 +76,17 @@ fun MessageListHomeView(
             // first three) and throws on a negative limit.
             if (state.data.isNotEmpty()) {
                 ThreadsView(
-                    goToMessagesTab = { deepLinker(MessagingDeepLinker.MessagingPaths.MessagingCareTab.construct()) },
-                    goToThreadDetails = { threadId -> deepLinker(MessagingDeepLinker.MessagingPaths.MessagingThreadView.construct(threadId)) },
-                    state = MessagePreviewUIList(
+                    onViewAllClicked = { deepLinker(MessagingDeepLinker.MessagingPaths.MessagingCareTab.construct()) },
+                    onThreadClicked = { threadId -> deepLinker(MessagingDeepLinker.MessagingPaths.MessagingThreadView.construct(threadId)) },
+                    threads = MessagePreviewUIList(
                         state.data.take(threadsLimit)
                     )
                 )
             } else {
                 // With no tracker the tap still navigates but logs no analytics event.
                 NoThreadsView(
-                    titleResource = noThreadsArg,
-                    onCreateMessage = {
+                    iconRes = noThreadsArg,
+                    onCtaClicked = {
                         tracker?.trackCreateNewMessageEntry("home screen")
                         deepLinker(MessagingDeepLinker.MessagingPaths.MessagingNewMessage.construct())
                     }

@@ -94,8 +94,8 @@ fun DocumentsListView(
     ModalBottomSheetLayout(
         sheetContent = {
             AddFileBottomSheet(
-                state = sheetState,
-                onTakePhotoClick = {
+                sheetState = sheetState,
+                onPhotoSelected = {
                     coroutineScope.launch {
                         // Both sheet callbacks only close the sheet here.
                         sheetState.hide()
@@ -154,7 +154,7 @@ fun DocumentsListView(
                     ) {
                         Text(
                             text = stringResource(id = R.string.documents_cta),
-                            style = GenesisTheme.typography.markRegularMedium,
+                            style = GenesisTheme.typography.buttonOne,
                             textAlign = TextAlign.Center,
                         )
                     }
@@ -195,7 +195,7 @@ fun DocumentsListView(
 @Composable
 @Preview(name = "Document list", showSystemUi = true)
 fun PreviewDocumentList(@PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme) {
-    GenesisTheme(gdsTheme = theme) {
+    GenesisTheme(theme = theme) {
         // Each preview feeds a fixed state through a flow that never emits again, so the view
         // stays in that one state.
         val documents =
@@ -212,7 +212,7 @@ fun PreviewDocumentList(@PreviewParameter(ThemePreviewProvider::class) theme: GD
 @Composable
 @Preview(name = "Document list preview with loading", showSystemUi = true)
 fun PreviewDocumentListLoading(@PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme) {
-    GenesisTheme(gdsTheme = theme) {
+    GenesisTheme(theme = theme) {
         val documents =
             MutableStateFlow<State<MessageInfoDocumentsState>>(Loading())
         DocumentsListView(
@@ -227,9 +227,9 @@ fun PreviewDocumentListLoading(@PreviewParameter(ThemePreviewProvider::class) th
 @Composable
 @Preview(name = "Document list preview with error", showSystemUi = true)
 fun PreviewDocumentListError(@PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme) {
-    GenesisTheme(gdsTheme = theme) {
+    GenesisTheme(theme = theme) {
         val documents: MutableStateFlow<State<MessageInfoDocumentsState>> =
-            MutableStateFlow(Failed())
+            MutableStateFlow(Failed(errorMessage = null))
         DocumentsListView(
             documentsInfoListState = documents,
             modifier = Modifier,

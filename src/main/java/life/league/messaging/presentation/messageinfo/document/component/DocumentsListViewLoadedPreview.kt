@@ -31,26 +31,26 @@ private fun DocumentsListViewLoadedPreview() {
     ) {
         // Both files share one date and have distinct ids, so two rows are shown.
         DocumentsListView(
-            state = MutableStateFlow(
+            documentsInfoListState = MutableStateFlow(
                 Loaded(
                     MessageInfoDocumentsState(
-                        files = listOf(
+                        documents = listOf(
                             DocumentUIModel(
                                 id = "0001",
                                 name = "Latest blood test",
-                                createdAt = date
+                                modifiedDate = date
                             ),
                             DocumentUIModel(
                                 id = "0002",
                                 name = "Letter from specialist",
-                                createdAt = date
+                                modifiedDate = date
                             )
                         )
                     )
                 )
             ),
             modifier = Modifier.fillMaxSize(),
-            onAction = ::ignoreActions
+            dispatch = ::ignoreActions
         )
     }
 }

@@ -12,9 +12,9 @@ import life.league.messaging.presentation.messageinfo.document.MessageInfoDocume
 @Composable
 internal fun DocumentsListViewLoadingPreview() {
     DocumentsListView(
-        state = MutableStateFlow(Loading()),
+        documentsInfoListState = MutableStateFlow(Loading()),
         modifier = Modifier.fillMaxSize(),
-        onAction = ::ignoreActions
+        dispatch = ::ignoreActions
     )
 }
 

@@ -12,9 +12,9 @@ import life.league.messaging.presentation.messageinfo.document.MessageInfoDocume
 @Composable
 internal fun DocumentsListViewPreview() {
     DocumentsListView(
-        state = MutableStateFlow(Failed("tst message")),
+        documentsInfoListState = MutableStateFlow(Failed("tst message")),
         modifier = Modifier.fillMaxSize(),
-        onAction = ::ignoreActions
+        dispatch = ::ignoreActions
     )
 }
 

@@ -13,9 +13,8 @@ internal class StubActivityRegistry() :
      * The registry is its own owner, so one instance can be passed anywhere a registry owner is
      * expected.
      */
-    override fun getActivityResultRegistry(): ActivityResultRegistry {
-        return this
-    }
+    override val activityResultRegistry: ActivityResultRegistry
+        get() = this
 
     override fun <I : Any?, O : Any?> onLaunch(
         requestCode: Int,

@@ -31,7 +31,7 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 import pillbutton.borderWidth
 import pillbutton.textColor
-import tokens.borderColor
+import themecolors.borderColor
 
 @ExcludeFromGeneratedCoverageReport
 @Preview
@@ -106,7 +106,7 @@ internal fun NoThreadsView(
                     bottom = GenesisTheme.spacing.oneAndHalf,
                 )
                 .testTag("START_MESSAGE"),
-            label = stringResource(R.string.messaging_homescreen_empty_cta),
+            text = stringResource(R.string.messaging_homescreen_empty_cta),
         ) {
             onCtaClicked()
         }

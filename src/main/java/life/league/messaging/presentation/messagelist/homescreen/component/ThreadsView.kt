@@ -63,7 +63,7 @@ fun ThreadsView(
             GenesisHeadingText(
                 modifier = Modifier.testTag("RECENT"),
                 text = stringResource(R.string.messaging_homescreen_recents),
-                textStyle = TextStyle(color = GenesisTheme.colors.color),
+                textStyle = TextStyle(color = GenesisTheme.colors.textPrimary),
                 style = GenesisHeadingTextStyle.MEDIUM
             )
 
@@ -100,12 +100,13 @@ fun ThreadsView(
                     .height(80.dp)
                     .padding(start = GenesisTheme.spacing.one, end = GenesisTheme.spacing.one)
                     .testTag("Message List Item"),
-                messageTopicLabel = item.topic,
-                isUnreadTopic = item.showUnread,
-                latestMessageContent = item.latestMessage,
+                topic = item.topic,
+                showUnread = item.showUnread,
+                latestMessage = item.latestMessage,
                 documentUploadUser = item.documentUploadUser,
-                timestamp = item.date,
-                useStroke = isNotLast,
+                date = item.date,
+                latestMessageByUser = item.latestMessageByUser,
+                showSupportText = isNotLast,
                 onClick = { onThreadClicked.invoke(item.threadId) }
             )
         }
@@ -124,7 +125,7 @@ fun ThreadPreview(
     GenesisTheme(theme = theme) {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = GenesisTheme.colors.colorBg
+            color = GenesisTheme.colors.backgroundPrimary
         ) {
             // No-op callbacks, because the preview only checks layout and theming.
             ThreadsView(
@@ -135,28 +136,30 @@ fun ThreadPreview(
                         MessagePreviewUIModel(
                             threadId = "1",
                             topic = "Product team chat that's a pretty long one, this one gets cut off eventually",
-                            method = MessagePreviewUIModel.MessagePreviewUIMethod.MESSAGE,
+                            description = null,
                             latestMessage = "Taylor Example: Is anyone else having that problem?",
+                            latestMessageSenderId = "2",
+                            latestMessageByUser = false,
                             date = Date(),
                             avatars = listOf(
-                                AvatarUIModel("Alex Sample"),
-                                AvatarUIModel("Jamie Placeholder"),
-                                AvatarUIModel("Robin Demo")
+                                AvatarUIModel(initials = "AS", imageUrl = null),
+                                AvatarUIModel(initials = "JP", imageUrl = null),
+                                AvatarUIModel(initials = "RD", imageUrl = null)
                             ),
                             showUnread = true,
                             documentUploadUser = "Morgan Test",
-                            participants = 34
                         ),
                         MessagePreviewUIModel(
                             threadId = "2",
                             topic = "Product team chat",
-                            method = MessagePreviewUIModel.MessagePreviewUIMethod.MESSAGE,
+                            description = null,
                             latestMessage = "Man I wish Casey would stop fucking talking",
+                            latestMessageSenderId = "1",
+                            latestMessageByUser = false,
                             date = Date(),
-                            avatars = listOf(AvatarUIModel("Alex Sample")),
+                            avatars = listOf(AvatarUIModel(initials = "AS", imageUrl = null)),
                             showUnread = false,
                             documentUploadUser = "Morgan Test",
-                            participants = 34
                         )
                     )
                 )
