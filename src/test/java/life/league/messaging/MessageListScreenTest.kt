@@ -27,6 +27,14 @@ import life.league.core.util.EnvironmentUtils
 import life.league.core.util.SessionUtils
 import life.league.messaging.configuration.Messaging
 import life.league.messaging.configuration.MessagingDrawables
+import life.league.genesis.core.theme.extension.setGenesisContent
+import life.league.home.contract.MasonryRegistry
+import life.league.home.contract.configuration.CustomWidgetFeatureModule
+import life.league.home.contract.data.MasonryCustomWidgetData
+import life.league.messaging.domain.model.ParticipantModel
+import life.league.messaging.presentation.messageinfo.document.component.DocumentsListView
+import life.league.messaging.presentation.messageinfo.info.MessageInfoViewModel
+import life.league.messaging.presentation.messageinfo.info.MessagingInfoSideEffects
 import androidx.lifecycle.ViewModelProvider
 import life.league.core.observable.Loaded
 import life.league.messaging.presentation.messagelist.list.MessageListFragment
@@ -75,6 +83,9 @@ class MessageListScreenTest {
             answer(method.name, args) ?: if (method.returnType == Boolean::class.javaPrimitiveType) false else null
         } as T
 
+    /** The custom widget modules Messaging registers with the home page's masonry registry. */
+    private val registered = mutableListOf<CustomWidgetFeatureModule>()
+
     private fun services(): LeagueCommonServices {
         FakeAndroidKeyStore.install()
         val environment = EnvironmentUtils(
@@ -99,6 +110,11 @@ class MessageListScreenTest {
         val sessionUtils = SessionUtils(context)
         val httpClient = OkHttpClient()
         val router = life.league.core.navigation.NavigationRouter()
+        val registry = proxy<MasonryRegistry> { name, args ->
+            @Suppress("UNCHECKED_CAST")
+            if (name == "registerCustomWidgetModule") registered += args!![0] as Array<CustomWidgetFeatureModule>
+            null
+        }
         return proxy { name, _ ->
             when (name) {
                 "getApplicationContext" -> context
@@ -112,6 +128,7 @@ class MessageListScreenTest {
                 "getApi" -> api
                 "getTenantId" -> "tenant"
                 "getNavigationRouter" -> router
+                "getMasonryRegistry" -> registry
                 else -> throw UnsupportedOperationException(name)
             }
         }
@@ -304,6 +321,84 @@ class MessageListScreenTest {
         assertEquals(R.id.newMessagesFragment, host.navController.currentDestination?.id)
         ShadowLooper.idleMainLooper()
         awaitShown(host.childFragmentManager.primaryNavigationFragment!!) { "Casey Advisor" in it }
+    }
+
+    private fun thread(id: String, subject: String) =
+        """{"id":"$id","type":"thread","attributes":{"subject":"$subject","isRead":true,"threadAvatars":[],
+            "latestMessage":{"id":"m-$id","text":"About $subject","sentAt":"2026-12-01T10:00:00Z","sender":{"id":"advisor-1","firstName":"Casey"},"documents":null}}}"""
+
+    /** The home page's messaging widget, as the masonry home gets it from the module Messaging registers. */
+    private fun showHomeWidget(links: MutableList<String>): ComposeView {
+        Messaging.initialize(services(), MessagingDrawables(R.drawable.ic_get_care))
+        val module = registered.single { it.moduleKey == "messaging" }
+        val useCase = module.customWidgetProvider.provideCustomWidget().getCustomWidget(MasonryCustomWidgetData()).customWidget
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        return ComposeView(activity).also {
+            it.setGenesisContent { useCase.DisplayCustomWidget { link -> links += link } }
+            activity.setContentView(it)
+        }
+    }
+
+    @Test
+    fun homeMessagingWidgetShowsTheMembersLatestThreadsAndOpensOne() {
+        backend.store.restBodies["/v1/messaging-threads"] = listOf("t1" to "Claim question", "t2" to "Coverage", "t3" to "Referral", "t4" to "Billing")
+            .joinToString(",", """{"data":[""", """],"meta":{"unreadCount":0},"links":{}}""") { thread(it.first, it.second) }
+        val links = mutableListOf<String>()
+        val view = showHomeWidget(links)
+
+        awaitShown(view) { "Referral" in it }
+        val shown = shownTexts(view)
+        // The widget asks for three threads and shows them under its header.
+        assertTrue(shown.toString(), shown.containsAll(listOf(context.getString(R.string.messaging_homescreen_recents), "Claim question", "Coverage", "Referral")))
+        assertTrue(shown.toString(), "Billing" !in shown)
+        findNode(view) { it.config.getOrNull(SemanticsProperties.TestTag) == "Message List Item" }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf("/messaging/threads/t1"), links)
+    }
+
+    @Test
+    fun homeMessagingWidgetWithoutThreadsOffersANewMessage() {
+        backend.store.restBodies["/v1/messaging-threads"] = """{"data":[],"meta":{"unreadCount":0},"links":{}}"""
+        val links = mutableListOf<String>()
+        val view = showHomeWidget(links)
+
+        awaitShown(view) { context.getString(R.string.messaging_homescreen_empty_title) in it }
+        findNode(view) { it.config.getOrNull(SemanticsProperties.TestTag) == "START_MESSAGE" }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf("/messaging/thread"), links)
+    }
+
+    @Test
+    fun threadInfosDocumentsListShowsTheThreadsDocuments() {
+        Messaging.initialize(services(), MessagingDrawables(R.drawable.ic_get_care))
+        val koin = Messaging.configuration.koinApplication.koin
+        // The thread info screen's view model, built as MessageInfoFragment builds it.
+        val sideEffects = koin.get<MessagingInfoSideEffects> { parametersOf(NavController(context)) }
+        val viewModel = koin.get<MessageInfoViewModel> { parametersOf(sideEffects, listOf(ParticipantModel(id = "advisor-1", firstName = "Casey"))) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val view = ComposeView(activity).also {
+            it.setGenesisContent { DocumentsListView(viewModel.documentsStore.state, dispatch = viewModel.documentsStore.dispatch) }
+            activity.setContentView(it)
+        }
+
+        awaitShown(view) { it.containsAll(listOf("Latest blood test", "Letter from specialist")) }
+        assertTrue(context.getString(R.string.documents_cta) in shownTexts(view))
+    }
+
+    private fun awaitShown(view: ComposeView, done: (List<String>) -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done(shownTexts(view)) && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertTrue(shownTexts(view).toString(), done(shownTexts(view)))
+    }
+
+    private fun findNode(view: ComposeView, match: (SemanticsNode) -> Boolean): SemanticsNode {
+        fun find(node: SemanticsNode): SemanticsNode? = if (match(node)) node else node.children.firstNotNullOfOrNull(::find)
+        return find((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)!!
+    }
+
+    private fun shownTexts(view: ComposeView): List<String> {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        val root = view.getChildAt(0) as ViewRootForTest
+        root.measureAndLayoutForTest()
+        return texts(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 
     private fun awaitShown(fragment: androidx.fragment.app.Fragment, done: (List<String>) -> Boolean) {

@@ -1,7 +1,9 @@
 package life.league.messaging.configuration
 
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import life.league.core.analytics.AnalyticsTracker
 import life.league.core.commonservices.LeagueCommonServices
+import life.league.home.contract.configuration.CustomWidgetFeatureModule
 import life.league.messaging.data.datasource.DownloadHeadersProviderImpl
 import life.league.messaging.data.datasource.MessageDataSourceImpl
 import life.league.messaging.data.datasource.MessagingConfigsInMemoryDataSource
@@ -29,6 +31,8 @@ import life.league.messaging.domain.usecase.ListenForThreadEventsUseCase
 import life.league.messaging.domain.usecase.ReadThreadUseCase
 import life.league.messaging.featureflags.MessageListFeatureFlags
 import life.league.messaging.navigation.MessagingDeepLinker
+import life.league.messaging.presentation.masonry.MasonryMessagingWidget
+import life.league.messaging.presentation.masonry.MessagingMasonryCustomWidgets
 import life.league.messaging.presentation.messageinfo.document.MessagingInfoDocumentsSideEffects
 import life.league.messaging.presentation.messageinfo.info.MessageInfoViewModel
 import life.league.messaging.presentation.messageinfo.info.MessagingInfoSideEffects
@@ -86,6 +90,13 @@ object Messaging {
         nullableServices = leagueCommonServices
         nullableConfiguration = MessagingConfiguration(koinApplication { modules(messagingModule) }, fileTypes, jwtToken)
         nullableComponent = MessagingComponent.create(leagueCommonServices, messagingDrawables)
+        // The home page's messaging widget (the member's latest threads), as claims and the dashboard register theirs.
+        leagueCommonServices.masonryRegistry.registerCustomWidgetModule(
+            CustomWidgetFeatureModule(
+                moduleKey = "messaging",
+                customWidgetProvider = MessagingMasonryCustomWidgets(MasonryMessagingWidget()),
+            )
+        )
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -93,6 +104,8 @@ object Messaging {
 
     private val messagingModule = module {
         single { retrofit() }
+        // The home widget's use case reads the tracker from this module's root scope.
+        single<AnalyticsTracker> { services.analyticsTracker }
         single<ParticipantDataSource>(definition = relay(KoinDefinitionRelayOne()))
         single<MessagingRepository>(definition = relay(KoinDefinitionRelayEleven()))
         single<MessagingConfigsRepository> {
