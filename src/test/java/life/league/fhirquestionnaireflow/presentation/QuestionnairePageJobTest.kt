@@ -1,5 +1,6 @@
 package life.league.fhirquestionnaireflow.presentation
 
+import life.league.home.contract.MasonryRegistry
 import android.content.Context
 import android.net.Uri
 import androidx.compose.ui.platform.ComposeView
@@ -63,7 +64,12 @@ class QuestionnairePageJobTest {
         val base = rewardsServices(backend, signedInApi(context, backend), analytics)
         val flags = FeatureFlagsRepository(context, "questionnaire_test_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags)
         return Proxy.newProxyInstance(LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)) { _, method, args ->
-            if (method.name == "getFeatureFlagsRepository") flags else method.invoke(base, *(args ?: emptyArray()))
+            when (method.name) {
+                "getFeatureFlagsRepository" -> flags
+                // Messaging registers its home widget there; these screens don't show the home page.
+                "getMasonryRegistry" -> Proxy.newProxyInstance(MasonryRegistry::class.java.classLoader, arrayOf(MasonryRegistry::class.java)) { _, _, _ -> null }
+                else -> method.invoke(base, *(args ?: emptyArray()))
+            }
         } as LeagueCommonServices
     }
 
