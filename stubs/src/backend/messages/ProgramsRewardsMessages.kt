@@ -14,6 +14,8 @@
 // carries the program's "content_for_users_state" (the full-screen content shown once it starts),
 // and the program joins the member's programs in progress, "user_health_programs:<user>" (programs),
 // which get_user_health_goal_programs answers with the programs still available under the limit.
+// get_fotl_suggested_user_health_activities answers the member's front-of-the-line activities from
+// the same "health_activities:<user>".
 package backend.messages
 
 import backend.BackendStore
@@ -104,6 +106,14 @@ object ProgramsRewardsMessages : SocketMessages {
             }
             reply.putOpt("program_limit_modal", store.records["health_programs"]?.optJSONObject("program_limit_modal"))
             SocketReply(reply)
+        },
+        // The experience's standalone activities: the member's front-of-the-line activities from the
+        // activities' "health_activities:<user>", in their kept order, the first "limit" when given.
+        "get_fotl_suggested_user_health_activities" to SocketHandler { info, session, store ->
+            val all = store.records["health_activities:${session.userId}"]?.optJSONArray("user_health_activities") ?: JSONArray()
+            val fotl = (0 until all.length()).map { all.getJSONObject(it) }.filter { it.optBoolean("front_of_the_line_activity") }
+            val limit = if (info.has("limit") && !info.isNull("limit")) info.optInt("limit") else fotl.size
+            SocketReply(JSONObject().put("user_health_activities", JSONArray(fotl.take(limit))))
         },
         "get_active_opt_in_campaign_limit_info" to SocketHandler { _, session, store ->
             val activities = store.records["health_activities:${session.userId}"] ?: JSONObject()
