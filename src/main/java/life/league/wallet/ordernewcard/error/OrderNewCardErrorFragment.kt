@@ -33,7 +33,7 @@ internal class OrderNewCardErrorFragment : Fragment(), WalletKoinComponent {
      * Lazy, so nav args are read only on first use, once arguments are attached.
      */
     private val orderNewCardData: OrderNewCardData by lazy { args.orderNewCardData }
-    private val walletBenefit: WalletBenefit by lazy { args.walletBenefit }
+    private val walletBenefit: WalletBenefit? by lazy { args.walletBenefit }
 
     private val walletDrawables: WalletDrawables by lazy { Wallet.configuration.settings.walletDrawables }
 
@@ -54,9 +54,9 @@ internal class OrderNewCardErrorFragment : Fragment(), WalletKoinComponent {
 
                 OrderNewCardErrorScreen(
                     uiState = uiState,
-                    onBackPressed = finishFlow(),
-                    onButtonClick = { _: ButtonAction -> viewModel.onActionButtonClicked() },
-                    errorIcon = walletDrawables.errorIcon,
+                    onCloseButtonClicked = finishFlow(),
+                    onActionButtonClicked = { _: ButtonAction -> viewModel.onActionButtonClicked() },
+                    iconRes = walletDrawables.errorIcon,
                 )
             }
         }

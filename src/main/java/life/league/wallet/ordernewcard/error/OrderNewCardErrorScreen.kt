@@ -43,22 +43,21 @@ fun OrderNewCardErrorScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Only the primary retry button is offered because secondaryButtonAction is null.
-        // isInProgress is true only while state is Loading, so a retry in flight shows as
-        // progress. Any other state, including the default Uninitialized, passes false.
+        // Only the retry button is offered. isButtonActionLoading is true only while state is
+        // Loading, so a retry in flight shows as progress. Any other state, including the default
+        // Uninitialized, passes false.
         ErrorScreen(
-            genericError = WalletErrorViewData(
+            data = WalletErrorViewData(
                 title = stringResource(id = R.string.wallet_generic_error_text),
                 description = stringResource(id = R.string.wallet_order_new_card_error_description),
-                iconSource = ImageSource.DrawableResSource(iconRes)
+                imageSource = ImageSource.DrawableResSource(iconRes)
             ),
-            primaryButtonAction = ButtonAction(
+            buttonAction = ButtonAction(
                 title = stringResource(id = R.string.wallet_order_new_card_error_retry_button),
-                type = ButtonActionType.RETRY
+                buttonActionType = ButtonActionType.RETRY
             ),
-            onActionButtonClicked = onActionButtonClicked,
-            secondaryButtonAction = null,
-            isInProgress = (uiState.state is Loading),
+            onButtonClicked = onActionButtonClicked,
+            isButtonActionLoading = (uiState.state is Loading),
         ) {
             // Close taps are forwarded unchanged to onCloseButtonClicked.
             IconButton(
@@ -94,7 +93,7 @@ private fun OrderNewCardErrorActionLoadingPreview(
     GenesisTheme(theme = theme) {
         // Loading here renders the in-progress variant in every theme from ThemePreviewProvider.
         OrderNewCardErrorScreen(
-            uiState = OrderNewCardErrorUiState(state = Loading),
+            uiState = OrderNewCardErrorUiState(state = Loading()),
             onCloseButtonClicked = { },
             onActionButtonClicked = {},
         )

@@ -30,7 +30,7 @@ class NewAddressFragment : Fragment() {
     private val analyticsTracker = Benefits.component.analyticsTracker
     private val args: SelectAddressFragmentArgs by navArgs()
     private val orderNewCardData: OrderNewCardData by lazy { args.orderNewCardData }
-    private val walletBenefit: WalletBenefit by lazy { args.walletBenefit }
+    private val walletBenefit: WalletBenefit? by lazy { args.walletBenefit }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

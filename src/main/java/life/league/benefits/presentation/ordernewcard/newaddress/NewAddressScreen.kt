@@ -283,9 +283,9 @@ private fun FormField(
     },
 ) {
     GenesisFormField(
-        label = stringResource(id = addressInput.labelText),
-        optional = isOptional,
-        input = content
+        labelText = stringResource(id = addressInput.labelText),
+        showOptionalFlag = isOptional,
+        mainContent = content
     )
 }
 
@@ -304,7 +304,7 @@ private fun TextField(
         value = value,
         modifier = Modifier
             .fillMaxWidth()
-            .textFieldKeyboardSupport(focusManager, onTextFieldActionDone = {}),
+            .textFieldKeyboardSupport(focusManager, onEnter = {}),
         status = input.getInputStatus(),
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         onValueChange = { newText ->
@@ -340,15 +340,15 @@ private fun DropDown(
 
     HalfVerticalSpacer()
 
-    // The value passed in must be one of the pairs in listItems to show as selected, which is why
+    // The value passed in must be one of the pairs in options to show as selected, which is why
     // currentStateData is built with the same type-to-name mapping.
     GenesisSelectInput(
         value = stateDropDown.value,
         status = statesInput.getInputStatus(),
-        placeholderText = stringResource(id = placeholderResId),
-        listItems = statesList,
-        itemText = { it.second },
-        onOptionSelected = { item ->
+        label = stringResource(id = placeholderResId),
+        options = statesList,
+        displayText = { second },
+        onSelect = { item ->
             onUpdateAddress(statesInput, item.first)
             stateDropDown.value = item
         }
@@ -368,7 +368,7 @@ private fun StatesDropDown(
         val currentStateData = statesList.firstOrNull { it.type == currentState }?.let { it.type to stringResource(id = it.name) }
         DropDown(
             statesInput = AddressInput.State(
-                requiredFieldError = fieldError.requiredFieldError,
+                hasError = fieldError.requiredFieldError,
                 usaStates = statesList
             ),
             currentStateData = currentStateData,
@@ -401,7 +401,7 @@ private fun NumberTextField(
     GenesisTextInput(
         value = value,
         modifier = Modifier.fillMaxWidth()
-            .textFieldKeyboardSupport(focusManager, onTextFieldActionDone = {}),
+            .textFieldKeyboardSupport(focusManager, onEnter = {}),
         status = input.getInputStatus(),
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number,
@@ -433,12 +433,12 @@ private fun NumberTextField(
 private fun ShowFieldError(scope: ColumnScope, fieldError: NewAddressInputError) {
     with(scope) {
         OrderNewCardError(
-            errorMessage = fieldError.requiredFieldErrorMessage,
-            showThisError = fieldError.requiredFieldError,
+            stringRes = fieldError.requiredFieldErrorMessage,
+            visible = fieldError.requiredFieldError,
         )
         OrderNewCardError(
-            errorMessage = fieldError.invalidCharErrorMessage,
-            showThisError = fieldError.hasInvalidChars,
+            stringRes = fieldError.invalidCharErrorMessage,
+            visible = fieldError.hasInvalidChars,
         )
     }
 }

@@ -30,16 +30,15 @@ private fun MemberPage(
     ) {
         // The test tag lets UI tests find the member list.
         MemberView(
-            uiState = uiState.value.memberMultiSelectState,
+            memberMultiselectState = uiState.value.memberMultiSelectState,
             onCheckedChange = uiState.value.onCheckedChange,
             modifier = Modifier.testTag("WALLET_MEMBER_VIEW")
         )
-        // Gets the Column scope through this, so it stacks below the list; showError decides
-        // whether it is shown.
+        // Called in the Column's scope, so it stacks below the list; showError decides whether
+        // it is shown.
         OrderNewCardError(
-            modifiers = this,
-            text = R.string.benefits_select_one_or_more_members_to_continue,
-            showError = uiState.value.showError
+            stringRes = R.string.benefits_select_one_or_more_members_to_continue,
+            visible = uiState.value.showError
         )
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -58,9 +59,9 @@ internal class SummaryFragment : Fragment(), WalletKoinComponent {
             setGenesisContent {
                 val uiState by viewModel.uiState.collectAsStateWithLifecycle()
                 SummaryScreen(
-                    uiState = uiState,
+                    summaryUiState = uiState,
                     orderNewCardData = orderNewCardData,
-                    actions = viewModel.orderNewCardPagerActions,
+                    orderNewCardPagerActions = viewModel.orderNewCardPagerActions,
                     isNewAddress = args.isNewAddress
                 )
             }
@@ -99,12 +100,12 @@ internal class SummaryFragment : Fragment(), WalletKoinComponent {
             is NavigateToErrorScreen ->
                 navigateToOrderNewCardErrorScreen(orderNewCardData = event.orderNewCardData)
 
-            is NavigateToNextScreen -> Unit
+            is NavigateToNextScreen<*> -> Unit
         }
     }
 
     private fun navigateToOrderNewCardErrorScreen(
-        orderNewCardData: OrderNewCardData?
+        orderNewCardData: OrderNewCardData
     ) {
         findNavControllerSafely()
             ?.navigateSafely(
@@ -127,8 +128,7 @@ internal class SummaryFragment : Fragment(), WalletKoinComponent {
 
     private fun showCancelOrderBottomSheet() {
         displayCancelOrderBottomSheet(
-            fragment = this,
-            walletBenefit = walletBenefit,
+            benefit = walletBenefit,
             analyticsTracker = analyticsTracker
         )
         // Cleared so the bottom sheet is not shown again when the same state is re-emitted.

@@ -36,7 +36,7 @@ class SummaryFragment : Fragment() {
      * arguments, not when its properties are initialised.
      */
     private val orderNewCardData: OrderNewCardData by lazy { args.orderNewCardData }
-    private val walletBenefit: WalletBenefit by lazy { args.walletBenefit }
+    private val walletBenefit: WalletBenefit? by lazy { args.walletBenefit }
 
     private fun collectState() {
         // Tied to the view lifecycle, so collection stops when the view is destroyed.
@@ -60,7 +60,7 @@ class SummaryFragment : Fragment() {
             }
             is OrderNewCardEvents.DisplayCancelOrderBottomSheet -> showCancelOrderBottomSheet()
             is OrderNewCardEvents.NavigateToErrorScreen -> navigateToOrderNewCardErrorScreen(events.orderNewCardData)
-            is OrderNewCardEvents.NavigateToNextScreen -> Unit
+            is OrderNewCardEvents.NavigateToNextScreen<*> -> Unit
             OrderNewCardEvents.NavigateToSuccessScreen -> navigateToSuccess()
         }
     }
@@ -83,7 +83,7 @@ class SummaryFragment : Fragment() {
 
     private fun showCancelOrderBottomSheet() {
         displayCancelOrderBottomSheet(
-            walletBenefit = walletBenefit,
+            benefit = walletBenefit,
             analyticsTracker = analyticsTracker,
         )
         viewModel.resetEvents()
@@ -117,7 +117,7 @@ class SummaryFragment : Fragment() {
             setGenesisContent {
                 val uiState by viewModel.uiState.collectAsStateWithLifecycle()
                 SummaryScreen(
-                    uiState = uiState,
+                    summaryUiState = uiState,
                     orderNewCardData = orderNewCardData,
                     orderNewCardPagerActions = viewModel.orderNewCardPagerActions,
                     isNewAddress = args.isNewAddress,

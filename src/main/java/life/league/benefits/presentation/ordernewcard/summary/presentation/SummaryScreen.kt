@@ -60,8 +60,8 @@ internal fun SummaryScreen(
     modifier: Modifier = Modifier,
     isNewAddress: Boolean = false,
 ) {
-    // Only a Loading state shows the loading indicator. Uninitialized and every other state leave
-    // the content interactive.
+    // Only a Loading state (the order in flight) turns the Done button off. Uninitialized and
+    // every other state leave it on.
     val isLoading = summaryUiState.state is Loading
 
     OrderNewCardScreen(
@@ -71,8 +71,7 @@ internal fun SummaryScreen(
             SummaryContent(orderNewCardData = orderNewCardData, isNewAddress = isNewAddress)
         },
         modifier = modifier,
-        shouldContentScrollForSmallScreens = true,
-        isLoading = isLoading,
+        doneEnabled = !isLoading,
     )
 }
 
