@@ -107,7 +107,7 @@ class SelectMemberFragment : Fragment(), WalletKoinComponent {
       setGenesisContent {
         SelectMemberScreen(
           uiState = viewModel.uiState.collectAsStateWithLifecycle(),
-          actions = viewModel.orderNewCardPagerActions,
+          orderNewCardPagerActions = viewModel.orderNewCardPagerActions,
         )
       }
     }

@@ -21,9 +21,7 @@ import life.league.wallet.components.selectmember.MemberView
 import life.league.wallet.ordernewcard.OrderNewCardError
 import life.league.wallet.ordernewcard.OrderNewCardPagerActions
 import life.league.wallet.ordernewcard.OrderNewCardScreen
-import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
 import life.league.benefits.presentation.ordernewcard.model.OrderNewCardMember
-import life.league.wallet.ordernewcard.commons.domain.model.OrderNewCardMemberType
 
 /**
  * Wraps the member list in the shared order-new-card frame. The pager actions go to that frame, so
@@ -58,14 +56,14 @@ private fun MemberPage(state: State<SelectMemberUiState>) {
         // recomposes the list and the error together. UI tests find the member list by this tag,
         // so renaming it breaks them.
         MemberView(
-            state = state.value.memberMultiSelectState,
+            memberMultiselectState = state.value.memberMultiSelectState,
             onCheckedChange = state.value.onCheckedChange,
             modifier = Modifier.testTag("WALLET_MEMBER_VIEW")
         )
         // Sits below the list, and showError decides whether it appears.
         OrderNewCardError(
-            errorStringRes = R.string.wallet_select_one_or_more_members_to_continue,
-            showError = state.value.showError
+            stringRes = R.string.wallet_select_one_or_more_members_to_continue,
+            visible = state.value.showError
         )
     }
 }
@@ -76,13 +74,10 @@ private fun MemberPage(state: State<SelectMemberUiState>) {
 private fun SelectMemberPreview(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) = GenesisTheme(theme = theme) {
+    // The preview has no real pager, so every pager action does nothing.
     SelectMemberScreen(
         uiState = mutableStateOf(SelectMemberUiState()),
-        orderNewCardPagerActions = object : OrderNewCardPagerActions {
-            // The preview has no real pager, so the parent state is an empty flow of
-            // OrderNewCardData.
-            override fun parentState() = emptyState<OrderNewCardData>().toMutableStateFlow()
-        }
+        orderNewCardPagerActions = OrderNewCardPagerActions(onPreviousClick = {})
     )
 }
 
@@ -92,45 +87,18 @@ private fun SelectMemberPreview(
 private fun SelectMemberPreviewWithSelectMemberError(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) = GenesisTheme(theme = theme) {
-    // Holds one member of each type, none selected. With showError set, the preview shows the
-    // error under every member variant.
+    // Holds three members, none selected. With showError set, the preview shows the error under
+    // the list.
     val memberState = MemberMultiselectState(
-        members = listOf(
-            OrderNewCardMember(
-                id = "15",
-                firstName = "Alex",
-                lastName = "Tester",
-                src = null,
-                initials = "AT",
-                memberType = OrderNewCardMemberType.Dependent,
-                selected = false
-            ),
-            OrderNewCardMember(
-                id = "16",
-                firstName = "Sam",
-                lastName = "Example",
-                src = null,
-                initials = "SE",
-                memberType = OrderNewCardMemberType.Primary,
-                selected = false
-            ),
-            OrderNewCardMember(
-                id = "17",
-                firstName = "Robin",
-                lastName = "Example",
-                src = null,
-                initials = "RE",
-                memberType = OrderNewCardMemberType.Pending,
-                selected = false
-            )
+        selectedMembers = mapOf(
+            OrderNewCardMember(id = "15", name = "Alex Tester") to false,
+            OrderNewCardMember(id = "16", name = "Sam Example") to false,
+            OrderNewCardMember(id = "17", name = "Robin Example") to false,
         )
     )
 
     SelectMemberScreen(
         uiState = mutableStateOf(SelectMemberUiState(memberMultiSelectState = memberState, showError = true)),
-        orderNewCardPagerActions = object : OrderNewCardPagerActions {
-            // The parent state is an empty flow here too, since no pager exists in the preview.
-            override fun parentState() = emptyState<OrderNewCardData>().toMutableStateFlow()
-        }
+        orderNewCardPagerActions = OrderNewCardPagerActions(onPreviousClick = {})
     )
 }
