@@ -29,6 +29,12 @@ import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.util.EnvironmentUtils
 import okhttp3.OkHttpClient
+import life.league.benefits.presentation.details.BenefitsDetailFragmentDirections
+import life.league.benefits.presentation.ordernewcard.newaddress.NewAddressFragment
+import life.league.benefits.presentation.ordernewcard.selectaddress.SelectAddressFragmentArgs
+import life.league.benefits.presentation.ordernewcard.selectmember.SelectMemberFragment
+import life.league.benefits.presentation.ordernewcard.summary.presentation.SummaryFragment
+import life.league.benefits.presentation.ordernewcard.summary.presentation.SummaryFragmentArgs
 import life.league.benefits.presentation.ordernewcard.success.OrderNewCardSuccessFragment
 import life.league.benefits.presentation.ordernewcard.success.OrderNewCardSuccessFragmentArgs
 import life.league.core.analytics.AnalyticsTracker
@@ -44,7 +50,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Ordering a new card, on the screens the flow opens (with the benefit as their argument): the
- * confirmation page, and the sheet that cancels the order; both end on the benefit's page.
+ * members step opened from the benefit's page, the new-address step, the summary that sends the
+ * order, the confirmation page, and the sheet that cancels the order.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderNewCardScreensTest {
@@ -62,8 +69,17 @@ class OrderNewCardScreensTest {
     private val success = View.generateViewId()
     private val step = View.generateViewId()
     private val error = View.generateViewId()
+    private val selectMember = View.generateViewId()
+    private val newAddress = View.generateViewId()
+    private val summary = View.generateViewId()
+    private val ada = OrderNewCardMember("u-1", "Ada Example")
+    private val sam = OrderNewCardMember("u-2", "Sam Example")
+    private val order = OrderNewCardData("benefit-9", OrderNewCardAddress("1 Main St", "", "Toronto", "ON", "M5V 1A1"), listOf(ada, sam))
 
-    /** The order flow's graph as far as these screens need it: the benefit's page, then a step of the flow. */
+    /**
+     * The order flow's graph, joined by the actions its directions name: the benefit's page opens
+     * the members step, whose next step (the address choice) stands as a plain step here.
+     */
     private fun openFlow(restUrl: String = "http://127.0.0.1:9/"): NavController {
         val services = Proxy.newProxyInstance(LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)) { _, method, _ ->
             when (method.name) {
@@ -78,12 +94,64 @@ class OrderNewCardScreensTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val nav = host.navController
         nav.graph = nav.createGraph(startDestination = R.id.benefits_detail_page_fragment) {
-            fragment<Fragment>(R.id.benefits_detail_page_fragment)
+            fragment<Fragment>(R.id.benefits_detail_page_fragment) { action(R.id.toWalletOrderNewCardFragment) { destinationId = selectMember } }
             fragment<Fragment>(step)
+            fragment<SelectMemberFragment>(selectMember) { action(R.id.action_to_selectAddressFragment) { destinationId = step } }
+            fragment<NewAddressFragment>(newAddress) { action(R.id.action_to_summaryFragment) { destinationId = summary } }
+            fragment<SummaryFragment>(summary) {
+                action(R.id.action_to_orderNewCardSuccessFragment) { destinationId = success }
+                action(R.id.action_to_errorFragment) { destinationId = error }
+            }
             fragment<OrderNewCardSuccessFragment>(success)
             fragment<OrderNewCardErrorFragment>(error) { action(R.id.action_to_successFragment) { destinationId = success } }
         }
         return nav
+    }
+
+    @Test
+    fun theBenefitPageOpensTheMembersStepWhichHandsOnOnlyTheCheckedMembers() {
+        val nav = openFlow()
+        nav.navigate(BenefitsDetailFragmentDirections.toWalletOrderNewCardFragment(order, benefit))
+        assertTrue(awaitText(activity, activity.getString(R.string.benefits_who_needs_a_new_card)))
+
+        click(activity.getString(R.string.genesis_next))
+        assertTrue(awaitText(activity, activity.getString(R.string.benefits_select_one_or_more_members_to_continue)))
+        assertEquals(selectMember, nav.currentDestination?.id)
+
+        click(sam.name)
+        click(activity.getString(R.string.genesis_next))
+        ShadowLooper.idleMainLooper()
+        assertEquals(step, nav.currentDestination?.id)
+        assertEquals(listOf(sam), SelectAddressFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).orderNewCardData.members)
+    }
+
+    @Test
+    fun aNewAddressWithItsRequiredFieldsEmptyStaysOnItsStepWithTheirErrors() {
+        val nav = openFlow()
+        nav.navigate(newAddress, SelectAddressFragmentArgs(order, benefit).toBundle())
+        assertTrue(awaitText(activity, activity.getString(R.string.benefits_choose_a_new_address)))
+
+        click(activity.getString(R.string.genesis_next))
+        assertTrue(awaitText(activity, activity.getString(R.string.benefits_city_error)))
+        assertTrue(awaitText(activity, activity.getString(R.string.benefits_zip_code_error)))
+        assertEquals(newAddress, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun theSummarySendsTheOrderToTheBackendAndMovesToTheConfirmation() {
+        val backend = LocalBackend().start()
+        try {
+            val nav = openFlow(backend.restUrl)
+            nav.navigate(summary, SummaryFragmentArgs(order, isNewAddress = true, walletBenefit = benefit).toBundle())
+            assertTrue(awaitText(activity, activity.getString(R.string.benefits_new_address_label)))
+
+            click(activity.getString(R.string.benefits_order_card_button_label))
+            assertTrue(awaitText(activity, activity.getString(R.string.benefits_order_new_card_success_title)))
+            assertEquals(success, nav.currentDestination?.id)
+            assertTrue(backend.store.restBodies.getValue("/v1/id-cards").contains("benefit-9"))
+        } finally {
+            backend.stop()
+        }
     }
 
     @Test
@@ -141,12 +209,15 @@ class OrderNewCardScreensTest {
             else -> emptyList()
         }
         fun find(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && texts(n).any { it == text } }
+            node.takeIf { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (texts(n) + descriptions(n)).any { it == text } }
                 ?: node.children.firstNotNullOfOrNull(::find)
         val windows = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView }
         val node = windows.flatMap(::roots).firstNotNullOf { find(it.semanticsOwner.rootSemanticsNode) }
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
+
+    private fun descriptions(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap(::descriptions)
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
