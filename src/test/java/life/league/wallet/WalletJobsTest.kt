@@ -6,6 +6,15 @@ import androidx.navigation.fragment.fragment
 import life.league.wallet.landing.model.WalletBenefit
 import life.league.wallet.model.WalletCategoriesCardStatus
 import life.league.wallet.ordernewcard.success.OrderNewCardSuccessFragment
+import life.league.wallet.ordernewcard.error.OrderNewCardErrorFragment
+import life.league.wallet.ordernewcard.error.OrderNewCardErrorFragmentArgs
+import life.league.wallet.ordernewcard.selectaddress.SelectAddressFragmentArgs
+import life.league.wallet.ordernewcard.selectmember.SelectMemberFragment
+import life.league.wallet.ordernewcard.summary.presentation.SummaryFragment
+import life.league.wallet.ordernewcard.summary.presentation.SummaryFragmentArgs
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardAddress
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardMember
 import life.league.wallet.ordernewcard.success.OrderNewCardSuccessFragmentArgs
 import android.os.Bundle
 import android.view.ViewGroup
@@ -576,5 +585,87 @@ class WalletJobsTest {
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:18005550100", dial.dataString)
+    }
+
+    private val selectMember = View.generateViewId()
+    private val addressStep = View.generateViewId()
+    private val summary = View.generateViewId()
+    private val orderSuccess = View.generateViewId()
+    private val orderError = View.generateViewId()
+    private val sam = OrderNewCardMember("u-2", "Sam Example")
+    private val order = OrderNewCardData("b1", OrderNewCardAddress("1 Main St", "", "Toronto", "ON", "M5V 1A1"), listOf(OrderNewCardMember("u-1", "Ada Example"), sam))
+    private val orderedBenefit = WalletBenefit("b1", "w1", "Dental", WalletCategoriesCardStatus.WALLET_ACTIVE_CATEGORIES, "v1", "c1", "benefit", "wallet")
+
+    /**
+     * The wallet's order flow, joined by the actions its directions name: the card's page opens the
+     * members step, whose next step (the address choice) stands as a plain step here; the summary
+     * leads to the confirmation or the error page, whose retry leads to the confirmation.
+     */
+    private fun orderFlow(activity: FragmentActivity): androidx.navigation.NavController {
+        val host = androidx.navigation.fragment.NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val nav = host.navController
+        nav.graph = nav.createGraph(startDestination = R.id.walletCardDetailFragment) {
+            fragment<androidx.fragment.app.Fragment>(R.id.walletCardDetailFragment) { action(R.id.toWalletOrderNewCardFragment) { destinationId = selectMember } }
+            fragment<SelectMemberFragment>(selectMember) { action(R.id.action_to_selectAddressFragment) { destinationId = addressStep } }
+            fragment<androidx.fragment.app.Fragment>(addressStep)
+            fragment<SummaryFragment>(summary) {
+                action(R.id.action_to_orderNewCardSuccessFragment) { destinationId = orderSuccess }
+                action(R.id.action_to_errorFragment) { destinationId = orderError }
+            }
+            fragment<OrderNewCardSuccessFragment>(orderSuccess)
+            fragment<OrderNewCardErrorFragment>(orderError) { action(R.id.action_to_successFragment) { destinationId = orderSuccess } }
+        }
+        return nav
+    }
+
+    private fun awaitFlowShows(activity: FragmentActivity, nav: androidx.navigation.NavController, label: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.fragments.first { it is androidx.navigation.fragment.NavHostFragment }
+        awaitComposeShown(activity, host.childFragmentManager.primaryNavigationFragment!!, label)
+    }
+
+    @Test
+    fun theCardsOrderStartsWithItsMembersAndHandsOnOnlyTheCheckedOnes() {
+        val activity = walletActivity()
+        val nav = orderFlow(activity)
+        nav.navigate(WalletCardDetailFragmentDirections.toWalletOrderNewCardFragment(order, orderedBenefit))
+        awaitFlowShows(activity, nav, activity.getString(R.string.wallet_who_needs_a_new_card))
+
+        activity.window.decorView.tapCompose(activity.getString(R.string.genesis_next))
+        // The message follows its inline error icon in one text.
+        val askForAMember = activity.getString(R.string.wallet_select_one_or_more_members_to_continue)
+        awaitOnMainLooper { activity.window.decorView.composeLabels().any { it.endsWith(askForAMember) } }
+        assertEquals(selectMember, nav.currentDestination?.id)
+
+        activity.window.decorView.tapCompose(sam.name)
+        activity.window.decorView.tapCompose(activity.getString(R.string.genesis_next))
+        awaitOnMainLooper { nav.currentDestination?.id == addressStep }
+        assertEquals(listOf(sam), SelectAddressFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).orderNewCardData.members)
+    }
+
+    @Test
+    fun theOrdersSummarySendsItToTheBackendAndMovesToTheConfirmation() {
+        val activity = walletActivity()
+        val nav = orderFlow(activity)
+        nav.navigate(summary, SummaryFragmentArgs(order, walletBenefit = orderedBenefit).toBundle())
+        awaitFlowShows(activity, nav, activity.getString(R.string.wallet_order_card_button_label))
+
+        activity.window.decorView.tapCompose(activity.getString(R.string.wallet_order_card_button_label))
+        awaitOnMainLooper { nav.currentDestination?.id == orderSuccess }
+        assertTrue(backend.store.restBodies.getValue("/v1/id-cards").contains("b1"))
+    }
+
+    @Test
+    fun aFailedOrdersErrorPageRetriesItAndMovesToTheConfirmation() {
+        val activity = walletActivity()
+        val nav = orderFlow(activity)
+        nav.navigate(orderError, OrderNewCardErrorFragmentArgs(order, orderedBenefit).toBundle())
+        awaitFlowShows(activity, nav, activity.getString(R.string.wallet_generic_error_text))
+
+        activity.window.decorView.tapCompose(activity.getString(R.string.wallet_order_new_card_error_retry_button))
+        awaitOnMainLooper { nav.currentDestination?.id == orderSuccess }
+        awaitFlowShows(activity, nav, activity.getString(R.string.wallet_order_new_card_success_description))
+        assertTrue(backend.store.restBodies.getValue("/v1/id-cards").contains("b1"))
     }
 }
