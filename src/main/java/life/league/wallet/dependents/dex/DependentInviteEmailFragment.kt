@@ -65,7 +65,8 @@ class DependentInviteEmailFragment : Fragment(), WalletKoinComponent {
             when (event) {
                 is Loaded -> {
                     binding.sendInvitation.setLoadingState(false)
-                    // The Loaded payload is passed on as the dependent id for the success screen.
+                    // The Loaded payload is the email the invite went to, which the success screen
+                    // shows.
                     navigateToSuccessScreen(event.data)
                 }
                 is Loading, is Uninitialized -> binding.sendInvitation.setLoadingState(true)
@@ -156,18 +157,18 @@ class DependentInviteEmailFragment : Fragment(), WalletKoinComponent {
 
     private fun setupEmailField(binding: FragmentDependentInviteByEmailBinding) {
 
-        binding.email.setCaptionTextColor(resId = R.attr.color_on_surface_text_subdued)
+        binding.email.setCaptionTextColor(colorResId = R.attr.color_on_surface_text_subdued)
 
         // Prefill the email when one is already known
         if (args.dependentEmail.isNotBlank()) {
-            binding.email.textValue = args.dependentEmail
+            binding.email.setTextValue(args.dependentEmail)
         } else {
             binding.email.setPlaceholderText(
                 text = getString(R.string.wallet_email)
             )
         }
 
-        binding.email.setInvalidText(invalidText = getString(R.string.wallet_dex_invalid_email))
+        binding.email.setInvalidText(errorText = getString(R.string.wallet_dex_invalid_email))
 
         // Registered after any prefill, so a prefilled email is not flagged until the user edits
         // it. After that it is checked on every change.
@@ -182,11 +183,11 @@ class DependentInviteEmailFragment : Fragment(), WalletKoinComponent {
     ) {
         binding.confirmCheckbox.setTextStyle(R.attr.caption_text)
 
-        binding.confirmCheckbox.text = getString(stringRes)
+        binding.confirmCheckbox.setText(getString(stringRes))
 
         binding.confirmCheckbox.setOnCheckedChangeListener { _, isChecked ->
 
-            trackDependentInviteConsentClick(analytics)
+            analytics.trackDependentInviteConsentClick()
 
             // Only a check clears the error. Unchecking leaves it as is, because the error is
             // shown only on submit. The consent event fires both ways.
@@ -221,14 +222,13 @@ class DependentInviteEmailFragment : Fragment(), WalletKoinComponent {
                     binding.sendInvitation.setLoadingState(true)
 
                     // Analytics
-                    trackSubmitDependentInvitationBtnClick(
-                        analytics,
-                        isReSend = isResend
+                    analytics.trackSubmitDependentInvitationBtnClick(
+                        isResend = isResend
                     )
 
                     // Sends the field's current text, which has just passed validation.
                     viewModel.sendInvitation(
-                        userId = dependentId,
+                        dependentId = dependentId,
                         email = binding.email.textValue,
                     )
                 } else {
@@ -271,7 +271,7 @@ class DependentInviteEmailFragment : Fragment(), WalletKoinComponent {
 
         binding.privacyPolicy.setOnClickListener {
 
-            trackDependentInvitePrivacyPolicyClick(analytics)
+            analytics.trackDependentInvitePrivacyPolicyClick()
 
             navigateToPrivacyPolicy()
         }
@@ -279,10 +279,10 @@ class DependentInviteEmailFragment : Fragment(), WalletKoinComponent {
 
     /* Navigation */
 
-    private fun navigateToSuccessScreen(dependentId: String) {
+    private fun navigateToSuccessScreen(email: String) {
         findNavControllerSafely()?.navigateSafely(
             DependentInviteEmailFragmentDirections.actionDependentInviteEmailToDependentSuccessInvite(
-                dependentId = dependentId
+                email = email
             )
         )
     }
@@ -297,7 +297,7 @@ class DependentInviteEmailFragment : Fragment(), WalletKoinComponent {
 
         // Tracked on every resume, including a return from the privacy policy screen, not just
         // once per fragment.
-        trackDependentInviteScreenView(analytics)
+        analytics.trackDependentInviteScreenView()
     }
 
     private fun handleError(event: Failed<String>) {

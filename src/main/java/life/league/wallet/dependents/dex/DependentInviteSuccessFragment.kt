@@ -37,8 +37,8 @@ internal fun DependentInviteSuccessView(
         horizontalAlignment = Alignment.Start,
     ) {
         DependentsToolbar(
-            showBackButton = true,
-            onCloseClick = {
+            showBackNavigation = true,
+            onBackNavigationClicked = {
                 onCloseClick.invoke()
             }
         )
@@ -78,10 +78,10 @@ internal fun DependentInviteSuccessView(
                 text = createEmailString(
                     stringResource(id = WalletResources.string.wallet_dex_invite_confirmation_description_email, email),
                     email = email,
-                    GenesisTheme.colors.primary
+                    GenesisTheme.colors.primary.backgroundDefault
                 ),
                 textAlign = TextAlign.Center,
-                color = GenesisTheme.colors.textSecondary,
+                color = GenesisTheme.colors.onSurface.textSubdued,
                 style = GenesisTheme.typography.subtitleOne
             )
             Text(
@@ -92,7 +92,7 @@ internal fun DependentInviteSuccessView(
                     id = WalletResources.string.wallet_dex_invite_confirmation_expiration_time,
                 ),
                 textAlign = TextAlign.Center,
-                color = GenesisTheme.colors.textSecondary,
+                color = GenesisTheme.colors.onSurface.textSubdued,
                 style = GenesisTheme.typography.subtitleOne
             )
             // weight(1f) takes all leftover height in this Column. This pushes the Close button to

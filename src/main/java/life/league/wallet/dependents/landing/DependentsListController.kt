@@ -54,13 +54,13 @@ class DependentsListController(
                 // isDexQualified is nullable, and null counts as not qualified, which hides the
                 // button.
                 if (dependent.isDexQualified == true) {
-                    if (isReSendButton(dependent)) {
+                    if (this@DependentsListController.isReSendButton(dependent)) {
                         buttonText(R.string.wallet_dex_re_send_invitation)
                         // The boolean tells the listener whether this is a re-send.
-                        buttonOnClick { _ -> listener.onInviteButtonClicked(dependent, true) }
+                        buttonOnClick { _ -> this@DependentsListController.listener.onInviteButtonClicked(dependent, true) }
                     } else {
                         buttonText(R.string.wallet_dex_send_invitation)
-                        buttonOnClick { _ -> listener.onInviteButtonClicked(dependent, false) }
+                        buttonOnClick { _ -> this@DependentsListController.listener.onInviteButtonClicked(dependent, false) }
                     }
                     buttonVisibility(true)
                 } else {

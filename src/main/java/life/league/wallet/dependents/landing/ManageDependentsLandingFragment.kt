@@ -61,18 +61,18 @@ class ManageDependentsLandingFragment : Fragment(), DependentClickListener, Wall
     }
 
     override fun onInviteButtonClicked(dependent: Dependent, isDexInvite: Boolean) {
-        trackManageDependentInviteBtnClick(analytics, isDexInvite)
+        analytics.trackManageDependentInviteBtnClick(isDexInvite)
         navigateToDex(dependent, isDexInvite)
     }
 
     override fun onDependentClick(dependent: Dependent) {
-        trackDependentItemClick(analytics, dependent.getDexInviteStatus())
+        analytics.trackDependentItemClick(dependent.getDexInviteStatus())
         navigateToViewDependent(dependent)
     }
 
     override fun onResume() {
         super.onResume()
-        trackManageDependentScreenView(analytics)
+        analytics.trackManageDependentScreenView()
         // Runs on every resume, so the actions and the list are fetched again after returning from
         // the add, invite or detail screens.
         viewModel.fetchActions(args.qleRequestId)
@@ -219,7 +219,7 @@ class ManageDependentsLandingFragment : Fragment(), DependentClickListener, Wall
 
     private fun showToolbarAddButton() {
         binding.toolbar.enableAddButton({
-            trackManageDependentAddDependentBtnClick(analyticsTracker)
+            analyticsTracker.trackManageDependentAddDependentBtnClick()
             findNavControllerSafely()?.navigateSafely(R.id.addDependentRelationshipFragment)
         })
     }
@@ -234,8 +234,8 @@ class ManageDependentsLandingFragment : Fragment(), DependentClickListener, Wall
             // The click listener is reset on every toggle, even when the banner is hidden. Each
             // click sends both QLE tracking events.
             setOnClick {
-                trackQLeBannerClick(analytics)
-                trackQleBannerClicked(analytics)
+                analytics.trackQLeBannerClick()
+                analytics.trackQleBannerClicked()
                 navigateToQleScreener()
             }
         }
