@@ -7,6 +7,10 @@ import life.league.wallet.landing.model.WalletBenefit
 import life.league.wallet.model.WalletCategoriesCardStatus
 import life.league.wallet.ordernewcard.success.OrderNewCardSuccessFragment
 import life.league.wallet.ordernewcard.error.OrderNewCardErrorFragment
+import life.league.wallet.dependents.dex.DependentInviteEmailFragment
+import life.league.wallet.dependents.dex.DependentInviteEmailFragmentArgs
+import life.league.wallet.dependents.dex.DependentInviteSuccessFragment
+import life.league.wallet.dependents.landing.ManageDependentsLandingFragment
 import life.league.wallet.ordernewcard.error.OrderNewCardErrorFragmentArgs
 import life.league.wallet.ordernewcard.selectaddress.SelectAddressFragmentArgs
 import life.league.wallet.ordernewcard.selectmember.SelectMemberFragment
@@ -667,5 +671,81 @@ class WalletJobsTest {
         awaitOnMainLooper { nav.currentDestination?.id == orderSuccess }
         awaitFlowShows(activity, nav, activity.getString(R.string.wallet_order_new_card_success_description))
         assertTrue(backend.store.restBodies.getValue("/v1/id-cards").contains("b1"))
+    }
+
+    private val dependentsLanding = View.generateViewId()
+    private val inviteByEmail = View.generateViewId()
+    private val inviteSent = View.generateViewId()
+
+    /**
+     * The manage-dependents graph as far as its actions lead: the landing, inviting a dependent by
+     * email, and the invite's success page.
+     */
+    private fun dependentsFlow(activity: FragmentActivity): androidx.navigation.NavController {
+        FakeAndroidKeyStore.install() // the user's name is kept in encrypted preferences
+        backend.store.records["dependents:user-1"] = JSONObject().put("dependents", JSONArray().put(
+            JSONObject().put("dependent_id", "d1").put("first_name", "sam").put("last_name", "example")
+                .put("relationship_type", "child").put("is_dex_qualified", true)
+        ))
+        val host = androidx.navigation.fragment.NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val nav = host.navController
+        nav.graph = nav.createGraph(startDestination = dependentsLanding) {
+            fragment<ManageDependentsLandingFragment>(dependentsLanding) {
+                action(R.id.action_manageDependentsLanding_to_dependentInviteEmail) { destinationId = inviteByEmail }
+            }
+            fragment<DependentInviteEmailFragment>(inviteByEmail) {
+                action(R.id.action_dependentInviteEmail_to_dependentSuccessInvite) { destinationId = inviteSent }
+            }
+            fragment<DependentInviteSuccessFragment>(inviteSent)
+        }
+        return nav
+    }
+
+    /** Clicks the view showing [text], or the nearest of its parents that takes clicks. */
+    private fun clickText(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is android.widget.TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view: View? = find(root) ?: error("no view shows \"$text\"; shown: ${texts(root)}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theDependentsLandingListsTheDependentsAndOpensTheInviteForOne() {
+        val activity = walletActivity()
+        val nav = dependentsFlow(activity)
+        awaitOnMainLooper { "Sam Example" in texts(activity.window.decorView) }
+        assertTrue(activity.getString(R.string.wallet_dependent_relationship_child) in texts(activity.window.decorView))
+
+        clickText(activity.window.decorView, activity.getString(R.string.wallet_dex_send_invitation))
+        awaitOnMainLooper { nav.currentDestination?.id == inviteByEmail }
+        val args = DependentInviteEmailFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!)
+        assertEquals("d1" to false, args.dependentId to args.isReSend)
+    }
+
+    @Test
+    fun invitingADependentFromItsScreenSendsTheInviteAndShowsWhereItWent() {
+        val activity = walletActivity()
+        val nav = dependentsFlow(activity)
+        nav.navigate(inviteByEmail, DependentInviteEmailFragmentArgs("d1", false, "Sam").toBundle())
+        awaitOnMainLooper { activity.getString(R.string.wallet_dex_header, "Sam") in texts(activity.window.decorView) }
+
+        activity.findViewById<ViewGroup>(R.id.email).let { row ->
+            fun edit(v: View): android.widget.EditText? = v as? android.widget.EditText
+                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
+            edit(row)!!.setText("sam@example.com")
+        }
+        activity.findViewById<life.league.genesis.commons.widget.input.CheckboxInputRow>(R.id.confirm_checkbox).setChecked(true)
+        clickText(activity.window.decorView, activity.getString(R.string.wallet_dex_send_invitation))
+
+        awaitOnMainLooper { nav.currentDestination?.id == inviteSent }
+        awaitFlowShows(activity, nav, activity.getString(R.string.wallet_dex_invite_sent))
+        val sam = backend.store.records["dependents:user-1"]!!.getJSONArray("dependents").getJSONObject(0)
+        assertEquals("sent" to "sam@example.com", sam.getString("dex_invitation_status") to sam.optString("email"))
     }
 }

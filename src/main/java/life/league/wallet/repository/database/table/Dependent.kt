@@ -7,6 +7,7 @@ import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import life.league.core.util.ShortDate
+import life.league.wallet.WalletResources
 import life.league.wallet.model.WalletCardAction
 
 @Entity(tableName = "dependents")
@@ -52,4 +53,27 @@ data class Dependent(
     // Also not stored; a loaded dependent starts with no actions until they are set again.
     @Ignore
     var actions: List<WalletCardAction> = emptyList()
+}
+
+// Joined from Dependent.2.kt: the relationship's display string. (Its mappings to and from the
+// core's UserDependent, which nothing calls, are left in that piece: they set UserDependent's
+// read-only fields and build Dependent without its DeX fields.)
+/**
+ * Matching ignores case. A null or unrecognised relationshipType falls through to the "other"
+ * string resource.
+ */
+fun Dependent.getFormattedRelationshipType(): Int {
+    return when (relationshipType?.lowercase()) {
+        "spouse" -> WalletResources.string.wallet_dependent_relationship_spouse
+        "domestic_partnership" -> WalletResources.string.wallet_dependent_relationship_domestic_partnership
+        "common_law" -> WalletResources.string.wallet_dependent_relationship_common_law
+        "child" -> WalletResources.string.wallet_dependent_relationship_child
+        "grandchild" -> WalletResources.string.wallet_dependent_relationship_grandchild
+        "parent" -> WalletResources.string.wallet_dependent_relationship_parent
+        "grandparent" -> WalletResources.string.wallet_dependent_relationship_grandparent
+        "uncle_aunt" -> WalletResources.string.wallet_dependent_relationship_uncle_aunt
+        "nephew_niece" -> WalletResources.string.wallet_dependent_relationship_nephew_niece
+        "cousin" -> WalletResources.string.wallet_dependent_relationship_cousin
+        else -> WalletResources.string.wallet_dependent_relationship_other
+    }
 }
