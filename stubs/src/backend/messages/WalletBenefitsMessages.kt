@@ -84,6 +84,13 @@ object WalletBenefitsMessages : SocketMessages {
             info.keys().forEach { dependent.put(it, info.get(it)) }
             SocketReply(JSONObject())
         },
+        // What the member may do with their dependents (add, update, delete), as the store keeps
+        // it under "dependents_actions:<user>"; a member with none kept is refused.
+        "get_dependents_actions" to SocketHandler { _, session, store ->
+            val actions = store.records["dependents_actions:${session.userId}"]
+                ?: return@SocketHandler SocketReply.fail("not_found", "No dependents actions")
+            SocketReply(JSONObject().put("id", session.userId).put("actions", copy(actions)))
+        },
         "get_dependents" to SocketHandler { _, session, store ->
             SocketReply(JSONObject().put("dependents", JSONArray(dependentsOf(store, session.userId).toString())))
         },

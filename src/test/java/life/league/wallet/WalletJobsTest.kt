@@ -11,6 +11,7 @@ import life.league.wallet.dependents.dex.DependentInviteEmailFragment
 import life.league.wallet.dependents.dex.DependentInviteEmailFragmentArgs
 import life.league.wallet.dependents.dex.DependentInviteSuccessFragment
 import life.league.wallet.dependents.landing.ManageDependentsLandingFragment
+import life.league.wallet.dependents.dependentforms.add.AddDependentRelationshipFragment
 import life.league.wallet.ordernewcard.error.OrderNewCardErrorFragmentArgs
 import life.league.wallet.ordernewcard.selectaddress.SelectAddressFragmentArgs
 import life.league.wallet.ordernewcard.selectmember.SelectMemberFragment
@@ -698,6 +699,7 @@ class WalletJobsTest {
                 action(R.id.action_dependentInviteEmail_to_dependentSuccessInvite) { destinationId = inviteSent }
             }
             fragment<DependentInviteSuccessFragment>(inviteSent)
+            fragment<AddDependentRelationshipFragment>(R.id.addDependentRelationshipFragment)
         }
         return nav
     }
@@ -735,17 +737,32 @@ class WalletJobsTest {
         nav.navigate(inviteByEmail, DependentInviteEmailFragmentArgs("d1", false, "Sam").toBundle())
         awaitOnMainLooper { activity.getString(R.string.wallet_dex_header, "Sam") in texts(activity.window.decorView) }
 
-        activity.findViewById<ViewGroup>(R.id.email).let { row ->
+        activity.findViewById<ViewGroup>(R.id.email)!!.let { row ->
             fun edit(v: View): android.widget.EditText? = v as? android.widget.EditText
                 ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
             edit(row)!!.setText("sam@example.com")
         }
-        activity.findViewById<life.league.genesis.commons.widget.input.CheckboxInputRow>(R.id.confirm_checkbox).setChecked(true)
+        activity.findViewById<life.league.genesis.commons.widget.input.CheckboxInputRow>(R.id.confirm_checkbox)!!.setChecked(true)
         clickText(activity.window.decorView, activity.getString(R.string.wallet_dex_send_invitation))
 
         awaitOnMainLooper { nav.currentDestination?.id == inviteSent }
         awaitFlowShows(activity, nav, activity.getString(R.string.wallet_dex_invite_sent))
         val sam = backend.store.records["dependents:user-1"]!!.getJSONArray("dependents").getJSONObject(0)
         assertEquals("sent" to "sam@example.com", sam.getString("dex_invitation_status") to sam.optString("email"))
+    }
+
+    @Test
+    fun aMemberWhoMayAddDependentsOpensTheRelationshipStepWhichAsksForARelationship() {
+        backend.store.records["dependents_actions:user-1"] = JSONObject().put("add", true)
+        val activity = walletActivity()
+        val nav = dependentsFlow(activity)
+        awaitOnMainLooper { activity.findViewById<View>(R.id.add_button)?.isShown == true }
+
+        activity.findViewById<View>(R.id.add_button)!!.performClick()
+        awaitOnMainLooper { nav.currentDestination?.id == R.id.addDependentRelationshipFragment }
+        awaitFlowShows(activity, nav, activity.getString(R.string.wallet_dependent_form_relationship_next_button))
+        activity.window.decorView.tapCompose(activity.getString(R.string.wallet_dependent_form_relationship_next_button))
+        awaitFlowShows(activity, nav, activity.getString(R.string.wallet_dependent_form_field_required))
+        assertEquals(R.id.addDependentRelationshipFragment, nav.currentDestination?.id)
     }
 }

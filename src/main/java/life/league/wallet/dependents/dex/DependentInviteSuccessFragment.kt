@@ -1,5 +1,9 @@
 package life.league.wallet.dependents.dex
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -18,10 +22,55 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.navArgs
+import life.league.core.analytics.AnalyticsTracker
+import life.league.core.extension.findNavControllerSafely
+import life.league.core.extension.navigateSafely
 import life.league.genesis.commons.compose.component.button.GenesisButton
 import life.league.genesis.core.theme.GenesisTheme
+import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.wallet.WalletResources
+import life.league.wallet.analytics.trackDependentInviteSuccessCloseBtnClick
+import life.league.wallet.analytics.trackDependentInviteSuccessScreenView
+import life.league.wallet.configuration.WalletKoinComponent
 import life.league.wallet.dependents.util.DependentsToolbar
+import org.koin.android.ext.android.inject
+
+/**
+ * The invite's success page, which the file is named for and the invite-by-email screen opens
+ * (its class is missing from the first commit): written from its arguments (the email the invite
+ * went to), its direction back to the dependents landing, its two analytics events and the view
+ * below, in the form of the dependent form's success page.
+ */
+class DependentInviteSuccessFragment : Fragment(), WalletKoinComponent {
+
+    private val args: DependentInviteSuccessFragmentArgs by navArgs()
+    private val analyticsTracker: AnalyticsTracker by inject()
+
+    private fun onCloseClicked() {
+        analyticsTracker.trackDependentInviteSuccessCloseBtnClick()
+        findNavControllerSafely()?.navigateSafely(
+            DependentInviteSuccessFragmentDirections.actionDependentInviteSuccessToManageDependentsLanding()
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        setGenesisContent {
+            DependentInviteSuccessView(args.email, ::onCloseClicked)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        analyticsTracker.trackDependentInviteSuccessScreenView()
+    }
+}
 
 /**
  * Confirmation screen shown after a dependent invite. The toolbar close and the Close button both
