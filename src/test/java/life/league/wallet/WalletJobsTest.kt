@@ -11,6 +11,7 @@ import life.league.wallet.dependents.dex.DependentInviteEmailFragment
 import life.league.wallet.dependents.dex.DependentInviteEmailFragmentArgs
 import life.league.wallet.dependents.dex.DependentInviteSuccessFragment
 import life.league.wallet.dependents.landing.ManageDependentsLandingFragment
+import life.league.wallet.dependents.landing.ManageDependentsLandingFragmentArgs
 import life.league.wallet.dependents.dependentforms.add.AddDependentRelationshipFragment
 import life.league.wallet.ordernewcard.error.OrderNewCardErrorFragmentArgs
 import life.league.wallet.ordernewcard.selectaddress.SelectAddressFragmentArgs
@@ -691,7 +692,7 @@ class WalletJobsTest {
         val host = androidx.navigation.fragment.NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val nav = host.navController
-        nav.graph = nav.createGraph(startDestination = dependentsLanding) {
+        nav.setGraph(nav.createGraph(startDestination = dependentsLanding) {
             fragment<ManageDependentsLandingFragment>(dependentsLanding) {
                 action(R.id.action_manageDependentsLanding_to_dependentInviteEmail) { destinationId = inviteByEmail }
             }
@@ -700,7 +701,7 @@ class WalletJobsTest {
             }
             fragment<DependentInviteSuccessFragment>(inviteSent)
             fragment<AddDependentRelationshipFragment>(R.id.addDependentRelationshipFragment)
-        }
+        }, ManageDependentsLandingFragmentArgs().toBundle())
         return nav
     }
 
@@ -756,7 +757,8 @@ class WalletJobsTest {
         backend.store.records["dependents_actions:user-1"] = JSONObject().put("add", true)
         val activity = walletActivity()
         val nav = dependentsFlow(activity)
-        awaitOnMainLooper { activity.findViewById<View>(R.id.add_button)?.isShown == true }
+        // The actions are asked for before the dependents, so once the list shows the add button is set.
+        awaitOnMainLooper { "Sam Example" in texts(activity.window.decorView) && activity.findViewById<View>(R.id.add_button)?.isShown == true }
 
         activity.findViewById<View>(R.id.add_button)!!.performClick()
         awaitOnMainLooper { nav.currentDestination?.id == R.id.addDependentRelationshipFragment }
