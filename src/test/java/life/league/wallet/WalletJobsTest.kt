@@ -6,6 +6,21 @@ import androidx.navigation.fragment.fragment
 import life.league.wallet.landing.model.WalletBenefit
 import life.league.wallet.model.WalletCategoriesCardStatus
 import life.league.wallet.ordernewcard.success.OrderNewCardSuccessFragment
+import life.league.wallet.ordernewcard.error.OrderNewCardErrorFragment
+import life.league.wallet.dependents.dex.DependentInviteEmailFragment
+import life.league.wallet.dependents.dex.DependentInviteEmailFragmentArgs
+import life.league.wallet.dependents.dex.DependentInviteSuccessFragment
+import life.league.wallet.dependents.landing.ManageDependentsLandingFragment
+import life.league.wallet.dependents.landing.ManageDependentsLandingFragmentArgs
+import life.league.wallet.dependents.dependentforms.add.AddDependentRelationshipFragment
+import life.league.wallet.ordernewcard.error.OrderNewCardErrorFragmentArgs
+import life.league.wallet.ordernewcard.selectaddress.SelectAddressFragmentArgs
+import life.league.wallet.ordernewcard.selectmember.SelectMemberFragment
+import life.league.wallet.ordernewcard.summary.presentation.SummaryFragment
+import life.league.wallet.ordernewcard.summary.presentation.SummaryFragmentArgs
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardAddress
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
+import life.league.benefits.presentation.ordernewcard.model.OrderNewCardMember
 import life.league.wallet.ordernewcard.success.OrderNewCardSuccessFragmentArgs
 import android.os.Bundle
 import android.view.ViewGroup
@@ -576,5 +591,180 @@ class WalletJobsTest {
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:18005550100", dial.dataString)
+    }
+
+    private val selectMember = View.generateViewId()
+    private val addressStep = View.generateViewId()
+    private val summary = View.generateViewId()
+    private val orderSuccess = View.generateViewId()
+    private val orderError = View.generateViewId()
+    private val sam = OrderNewCardMember("u-2", "Sam Example")
+    private val order = OrderNewCardData("b1", OrderNewCardAddress("1 Main St", "", "Toronto", "ON", "M5V 1A1"), listOf(OrderNewCardMember("u-1", "Ada Example"), sam))
+    private val orderedBenefit = WalletBenefit("b1", "w1", "Dental", WalletCategoriesCardStatus.WALLET_ACTIVE_CATEGORIES, "v1", "c1", "benefit", "wallet")
+
+    /**
+     * The wallet's order flow, joined by the actions its directions name: the card's page opens the
+     * members step, whose next step (the address choice) stands as a plain step here; the summary
+     * leads to the confirmation or the error page, whose retry leads to the confirmation.
+     */
+    private fun orderFlow(activity: FragmentActivity): androidx.navigation.NavController {
+        val host = androidx.navigation.fragment.NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val nav = host.navController
+        nav.graph = nav.createGraph(startDestination = R.id.walletCardDetailFragment) {
+            fragment<androidx.fragment.app.Fragment>(R.id.walletCardDetailFragment) { action(R.id.toWalletOrderNewCardFragment) { destinationId = selectMember } }
+            fragment<SelectMemberFragment>(selectMember) { action(R.id.action_to_selectAddressFragment) { destinationId = addressStep } }
+            fragment<androidx.fragment.app.Fragment>(addressStep)
+            fragment<SummaryFragment>(summary) {
+                action(R.id.action_to_orderNewCardSuccessFragment) { destinationId = orderSuccess }
+                action(R.id.action_to_errorFragment) { destinationId = orderError }
+            }
+            fragment<OrderNewCardSuccessFragment>(orderSuccess)
+            fragment<OrderNewCardErrorFragment>(orderError) { action(R.id.action_to_successFragment) { destinationId = orderSuccess } }
+        }
+        return nav
+    }
+
+    private fun awaitFlowShows(activity: FragmentActivity, nav: androidx.navigation.NavController, label: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.fragments.first { it is androidx.navigation.fragment.NavHostFragment }
+        awaitComposeShown(activity, host.childFragmentManager.primaryNavigationFragment!!, label)
+    }
+
+    @Test
+    fun theCardsOrderStartsWithItsMembersAndHandsOnOnlyTheCheckedOnes() {
+        val activity = walletActivity()
+        val nav = orderFlow(activity)
+        nav.navigate(WalletCardDetailFragmentDirections.toWalletOrderNewCardFragment(order, orderedBenefit))
+        awaitFlowShows(activity, nav, activity.getString(R.string.wallet_who_needs_a_new_card))
+
+        activity.window.decorView.tapCompose(activity.getString(R.string.genesis_next))
+        // The message follows its inline error icon in one text.
+        val askForAMember = activity.getString(R.string.wallet_select_one_or_more_members_to_continue)
+        awaitOnMainLooper { activity.window.decorView.composeLabels().any { it.endsWith(askForAMember) } }
+        assertEquals(selectMember, nav.currentDestination?.id)
+
+        activity.window.decorView.tapCompose(sam.name)
+        activity.window.decorView.tapCompose(activity.getString(R.string.genesis_next))
+        awaitOnMainLooper { nav.currentDestination?.id == addressStep }
+        assertEquals(listOf(sam), SelectAddressFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).orderNewCardData.members)
+    }
+
+    @Test
+    fun theOrdersSummarySendsItToTheBackendAndMovesToTheConfirmation() {
+        val activity = walletActivity()
+        val nav = orderFlow(activity)
+        nav.navigate(summary, SummaryFragmentArgs(order, walletBenefit = orderedBenefit).toBundle())
+        awaitFlowShows(activity, nav, activity.getString(R.string.wallet_order_card_button_label))
+
+        activity.window.decorView.tapCompose(activity.getString(R.string.wallet_order_card_button_label))
+        awaitOnMainLooper { nav.currentDestination?.id == orderSuccess }
+        assertTrue(backend.store.restBodies.getValue("/v1/id-cards").contains("b1"))
+    }
+
+    @Test
+    fun aFailedOrdersErrorPageRetriesItAndMovesToTheConfirmation() {
+        val activity = walletActivity()
+        val nav = orderFlow(activity)
+        nav.navigate(orderError, OrderNewCardErrorFragmentArgs(order, orderedBenefit).toBundle())
+        awaitFlowShows(activity, nav, activity.getString(R.string.wallet_generic_error_text))
+
+        activity.window.decorView.tapCompose(activity.getString(R.string.wallet_order_new_card_error_retry_button))
+        awaitOnMainLooper { nav.currentDestination?.id == orderSuccess }
+        awaitFlowShows(activity, nav, activity.getString(R.string.wallet_order_new_card_success_description))
+        assertTrue(backend.store.restBodies.getValue("/v1/id-cards").contains("b1"))
+    }
+
+    private val dependentsLanding = View.generateViewId()
+    private val inviteByEmail = View.generateViewId()
+    private val inviteSent = View.generateViewId()
+
+    /**
+     * The manage-dependents graph as far as its actions lead: the landing, inviting a dependent by
+     * email, and the invite's success page.
+     */
+    private fun dependentsFlow(activity: FragmentActivity): androidx.navigation.NavController {
+        FakeAndroidKeyStore.install() // the user's name is kept in encrypted preferences
+        backend.store.records["dependents:user-1"] = JSONObject().put("dependents", JSONArray().put(
+            JSONObject().put("dependent_id", "d1").put("first_name", "sam").put("last_name", "example")
+                .put("relationship_type", "child").put("is_dex_qualified", true)
+        ))
+        val host = androidx.navigation.fragment.NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val nav = host.navController
+        nav.setGraph(nav.createGraph(startDestination = dependentsLanding) {
+            fragment<ManageDependentsLandingFragment>(dependentsLanding) {
+                action(R.id.action_manageDependentsLanding_to_dependentInviteEmail) { destinationId = inviteByEmail }
+            }
+            fragment<DependentInviteEmailFragment>(inviteByEmail) {
+                action(R.id.action_dependentInviteEmail_to_dependentSuccessInvite) { destinationId = inviteSent }
+            }
+            fragment<DependentInviteSuccessFragment>(inviteSent)
+            fragment<AddDependentRelationshipFragment>(R.id.addDependentRelationshipFragment)
+        }, ManageDependentsLandingFragmentArgs().toBundle())
+        return nav
+    }
+
+    /** Clicks the view showing [text], or the nearest of its parents that takes clicks. */
+    private fun clickText(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v is android.widget.TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view: View? = find(root) ?: error("no view shows \"$text\"; shown: ${texts(root)}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theDependentsLandingListsTheDependentsAndOpensTheInviteForOne() {
+        val activity = walletActivity()
+        val nav = dependentsFlow(activity)
+        awaitOnMainLooper { "Sam Example" in texts(activity.window.decorView) }
+        assertTrue(activity.getString(R.string.wallet_dependent_relationship_child) in texts(activity.window.decorView))
+
+        clickText(activity.window.decorView, activity.getString(R.string.wallet_dex_send_invitation))
+        awaitOnMainLooper { nav.currentDestination?.id == inviteByEmail }
+        val args = DependentInviteEmailFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!)
+        assertEquals("d1" to false, args.dependentId to args.isReSend)
+    }
+
+    @Test
+    fun invitingADependentFromItsScreenSendsTheInviteAndShowsWhereItWent() {
+        val activity = walletActivity()
+        val nav = dependentsFlow(activity)
+        nav.navigate(inviteByEmail, DependentInviteEmailFragmentArgs("d1", false, "Sam").toBundle())
+        awaitOnMainLooper { activity.getString(R.string.wallet_dex_header, "Sam") in texts(activity.window.decorView) }
+
+        activity.findViewById<ViewGroup>(R.id.email)!!.let { row ->
+            fun edit(v: View): android.widget.EditText? = v as? android.widget.EditText
+                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
+            edit(row)!!.setText("sam@example.com")
+        }
+        activity.findViewById<life.league.genesis.commons.widget.input.CheckboxInputRow>(R.id.confirm_checkbox)!!.setChecked(true)
+        clickText(activity.window.decorView, activity.getString(R.string.wallet_dex_send_invitation))
+
+        awaitOnMainLooper { nav.currentDestination?.id == inviteSent }
+        awaitFlowShows(activity, nav, activity.getString(R.string.wallet_dex_invite_sent))
+        val sam = backend.store.records["dependents:user-1"]!!.getJSONArray("dependents").getJSONObject(0)
+        assertEquals("sent" to "sam@example.com", sam.getString("dex_invitation_status") to sam.optString("email"))
+    }
+
+    @Test
+    fun aMemberWhoMayAddDependentsOpensTheRelationshipStepWhichAsksForARelationship() {
+        backend.store.records["dependents_actions:user-1"] = JSONObject().put("add", true)
+        val activity = walletActivity()
+        val nav = dependentsFlow(activity)
+        // The actions are asked for before the dependents, so once the list shows the add button is set.
+        awaitOnMainLooper { "Sam Example" in texts(activity.window.decorView) && activity.findViewById<View>(R.id.add_button)?.isShown == true }
+
+        activity.findViewById<View>(R.id.add_button)!!.performClick()
+        awaitOnMainLooper { nav.currentDestination?.id == R.id.addDependentRelationshipFragment }
+        awaitFlowShows(activity, nav, activity.getString(R.string.wallet_dependent_form_relationship_next_button))
+        activity.window.decorView.tapCompose(activity.getString(R.string.wallet_dependent_form_relationship_next_button))
+        awaitFlowShows(activity, nav, activity.getString(R.string.wallet_dependent_form_field_required))
+        assertEquals(R.id.addDependentRelationshipFragment, nav.currentDestination?.id)
     }
 }
