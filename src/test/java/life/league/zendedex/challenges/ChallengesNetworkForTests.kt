@@ -43,11 +43,13 @@ fun challengesNetworkFor(backend: LocalBackend): ChallengesNetworkModule {
  * Challenges initialized as the host app does, over the backend replacement, with no signed-in
  * user; [events] receives the name of each analytics event the screens track; [api] is the socket
  * API the activities' messages go over (none unless given); [imageLoader] downloads the chosen
- * avatars (none unless given); [devicesAdapter] is the host's devices library (none, as the app has).
+ * avatars (none unless given); [devicesAdapter] is the host's devices library (none, as the app has);
+ * [flagsOn] are set on in the app's flags and [userFlagsOn] in the member's own (none unless given).
  */
 fun initializeChallengesWith(backend: LocalBackend, events: MutableList<String> = mutableListOf(), api: life.league.networking.socket.API? = null,
                              imageLoader: life.league.core.image.ImageLoader? = null,
-                             devicesAdapter: life.league.devicescontract.DevicesAdapter = life.league.devicescontract.DevicesAdapter()) {
+                             devicesAdapter: life.league.devicescontract.DevicesAdapter = life.league.devicescontract.DevicesAdapter(),
+                             flagsOn: List<life.league.core.featureflags.FeatureFlag<Boolean>> = emptyList(), userFlagsOn: Set<String> = emptySet()) {
     // A Koin single keeps its instance in its module's definition, which each new Koin application
     // shares: closing the last one drops them, so the services point at this test's backend.
     runCatching { object : ChallengesKoinComponent {}.getKoin().close() }
@@ -58,8 +60,15 @@ fun initializeChallengesWith(backend: LocalBackend, events: MutableList<String> 
         type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args -> answer(method.name, args) })
     val flags = FeatureFlagsRepository(app, "challenges-test-flags",
         NoOpRemoteFeatureFlagsApi(), proxy(ServerDrivenRemoteFeatureFlagsApi::class.java) { name, _ -> if (name == "contains") false else null })
-    // No signed-in user: the user and the user's flags fail.
-    val users = proxy(UserRepository::class.java) { name, _ -> if (name == "getUser" || name == "getUserFeatureFlag") flowOf(Failure("no user")) else null }
+    flagsOn.forEach { flags.save(it, true) }
+    // No signed-in user: the user fails, and so do the user's flags but those turned on.
+    val users = proxy(UserRepository::class.java) { name, args ->
+        when {
+            name == "getUserFeatureFlag" && args!![0] in userFlagsOn -> flowOf(life.league.networking.callback.Success(true))
+            name == "getUser" || name == "getUserFeatureFlag" -> flowOf(Failure("no user"))
+            else -> null
+        }
+    }
     val tracker = proxy(AnalyticsTracker::class.java) { name, args -> if (name == "trackAnalyticsEvent") events += args!![0] as String; null }
     Challenges.initialize(proxy(LeagueCommonServices::class.java) { name, _ ->
         when (name) {
