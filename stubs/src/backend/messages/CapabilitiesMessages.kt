@@ -4,7 +4,9 @@
 // preferences, which a later GET returns, keeps the member's text-message choice, and answers with
 // one status per preference saved. Updating contact information (PUT) puts each contact point
 // sent in place of the member's kept point of the same type and use (or adds it) and answers with
-// the member's contacts as a later GET returns them.
+// the member's contacts as a later GET returns them. Submitting the coordination-of-benefits
+// form (POST) keeps the form the member sent, which a later GET returns, and answers it marked as
+// reported by the member (otherInsuranceSource), as the app expects of an accepted form.
 package backend.messages
 
 import backend.RestHandler
@@ -20,6 +22,7 @@ object CapabilitiesMessages : SocketMessages {
 
     private const val PREFERENCES = "/v1/members/communication-preferences"
     private const val CONTACTS = "/members/contact-information/contacts"
+    private const val COB_FORM = "/v2/members/coordination-of-benefits/form"
 
     override val restHandlers: Map<String, RestHandler> = mapOf(
         "PUT $PREFERENCES" to RestHandler { request, store ->
@@ -78,6 +81,13 @@ object CapabilitiesMessages : SocketMessages {
             }
             store.restBodies[CONTACTS] = kept.toString()
             RestReply(kept.toString())
+        },
+        "POST $COB_FORM" to RestHandler { request, store ->
+            val sent = runCatching { JSONObject(request.body) }.getOrNull()
+                ?: return@RestHandler RestReply("""{"status":"400","errorType":"invalid_request","errorMessage":"a form is needed"}""", 400)
+            if (sent.optString("otherInsuranceSource").isEmpty()) sent.put("otherInsuranceSource", "member")
+            store.restBodies[COB_FORM] = sent.toString()
+            RestReply(sent.toString())
         },
     )
 }

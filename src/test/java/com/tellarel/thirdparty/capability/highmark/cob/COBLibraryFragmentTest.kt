@@ -1,7 +1,26 @@
 package com.tellarel.thirdparty.capability.highmark.cob
 
 import androidx.appcompat.app.AppCompatActivity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import com.tellarel.thirdparty.capability.highmark.cob.model.AdditionalInsurance
+import com.tellarel.thirdparty.capability.highmark.cob.model.FormSubmitData
+import com.tellarel.thirdparty.capability.highmark.cob.model.Medicare
+import com.tellarel.thirdparty.capability.highmark.cob.model.Member
+import com.tellarel.thirdparty.capability.highmark.cob.model.Subscriber
+import com.tellarel.thirdparty.capability.highmark.cob.ui.medicare.MedicareViewModel
+import com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.OtherInsuranceViewModel
+import androidx.compose.ui.text.AnnotatedString
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.shadows.ShadowLooper
 import backend.LocalBackend
 import com.tellarel.thirdparty.capability.highmark.awaitText
 import com.tellarel.thirdparty.capability.highmark.shared.networking.SharedNetworkingLibrary
@@ -9,6 +28,7 @@ import com.tellarel.thirdparty.capability.highmark.shownTexts
 import com.tellarel.thirdparty.capability.highmark.storeRestBody
 import com.tellarel.thirdparty.capability.highmark.testCommonServices
 import life.league.iel.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -80,5 +100,119 @@ class COBLibraryFragmentTest {
         } finally {
             backend.stop()
         }
+    }
+
+    @Test
+    fun otherInsuranceAsksForAChildsCustodyAndSendsTheAnswers() {
+        val backend = LocalBackend().start()
+        try {
+            val activity = openCob(backend, withProfile = true)
+            assertTrue(awaitText(activity, "Other insurance cob"))
+            // The member answered that their child has other insurance, held by the mother.
+            FormSubmitData.apiSubmitData.additionalInsurance = mutableListOf(AdditionalInsurance(
+                relationShip = "Child", member = Member(firstName = "Cy", lastName = "Lee"),
+                subscriber = Subscriber(Member(firstName = "Dee", lastName = "Lee", dateOfBirth = "02/03/1981")),
+                insuranceCarrier = "Aetna", employmentStatus = "A", hasAdditionalInsurance = "Y",
+            ))
+            val host = activity.supportFragmentManager.fragments.first() as NavHostFragment
+            host.navController.navigate(R.id.cob_library_action_coblibraryfragment_to_otherinsurancefragment)
+            awaitText(activity, "Form instructions").let { assertTrue(shownTexts(activity).toString(), it) }
+            click(nodes(activity).first { texts(it) == listOf("Continue") })
+            awaitText(activity, "1 of 4").let { assertTrue(shownTexts(activity).toString(), it) }
+            val other = host.childFragmentManager.fragments.first()
+            val model = ViewModelProvider(other, COBLibrary.component.viewModelFactory)[OtherInsuranceViewModel::class.java]
+            for (next in 2..4) { // the policy, holder and employment pages pass as filled
+                awaitText(activity, "\u0000", 500) // the page shows its state before the member taps on
+                click(nextArrow(activity))
+                awaitText(activity, "$next of 4").let { assertTrue(shownTexts(activity).toString(), it) }
+            }
+            awaitText(activity, "Joint custody").let { assertTrue(shownTexts(activity).toString(), it) }
+            assertFalse(shownTexts(activity).contains("Custody information"))
+
+            // The fourth card's radio chooses joint custody and opens the custody details.
+            val radios = nodes(activity).filter { it.config.getOrNull(SemanticsProperties.TestTag) == "GenesisRadioGroup" }
+            assertEquals(4, radios.size)
+            click(radios[3].children.flatMap { listOf(it) + it.children }.first { it.config.contains(SemanticsActions.OnClick) })
+            awaitText(activity, "Custody information").let { assertTrue(shownTexts(activity).toString(), it) }
+            assertFalse(model.custody.value.isNextAction)
+
+            choose(activity, "Yes")    // custody by court order
+            choose(activity, "Mother") // primary medical responsibility
+            assertTrue(model.custody.value.isNextAction)
+            click(nodes(activity).first { texts(it) == listOf("Submit") })
+            awaitText(activity, "You ve completed your other").let { assertTrue(shownTexts(activity).toString(), it) }
+            val sent = OkHttpClient().newCall(Request.Builder().url(backend.restUrl + "v2/members/coordination-of-benefits/form").build())
+                .execute().use { it.body!!.string() }
+            assertTrue(sent, sent.contains(""""custody":"J"""") && sent.contains(""""dependentInformationCourtOrder":"1"""") &&
+                sent.contains(""""parentWithPrimaryMedicalResponsibility":"M""""))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun medicareQuestionnaireKeepsTheMedicareNumberEnteredAndMovesOn() {
+        val backend = LocalBackend().start()
+        try {
+            val activity = openCob(backend, withProfile = true)
+            assertTrue(awaitText(activity, "Other insurance cob"))
+            FormSubmitData.apiSubmitData.medicare = mutableListOf(Medicare(member = Member(firstName = "Ann", lastName = "Lee"), hasMedicare = "Y"))
+            val host = activity.supportFragmentManager.fragments.first() as NavHostFragment
+            host.navController.navigate(R.id.cob_library_action_coblibraryfragment_to_cob_library_medicarequestionnairefragment)
+            awaitText(activity, "Continue").let { assertTrue(shownTexts(activity).toString(), it) }
+            click(nodes(activity).first { texts(it) == listOf("Continue") })
+            awaitText(activity, "1 of 8").let { assertTrue(shownTexts(activity).toString(), it) }
+            val medicare = host.childFragmentManager.fragments.first()
+            val model = ViewModelProvider(medicare, COBLibrary.component.viewModelFactory)[MedicareViewModel::class.java]
+            awaitText(activity, "\u0000", 500)
+            click(nextArrow(activity)) // past the section divider
+            awaitText(activity, "do not include spaces or hyphens").let {
+                assertTrue("${model.currentPageNumber} ${medicare.javaClass.simpleName} ${shownTexts(activity)}", it)
+            }
+            nodes(activity).first { it.config.contains(SemanticsActions.SetText) }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1EG4TE5MK73"))
+            awaitText(activity, "\u0000", 500)
+            click(nextArrow(activity))
+            awaitText(activity, "entitlement reason").let { assertTrue(shownTexts(activity).toString(), it) }
+            assertEquals("1EG4TE5MK73", FormSubmitData.apiSubmitData.medicare[0].claimNumber)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** Opens the first select input still showing "Select one" and picks [option] in its menu. */
+    private fun choose(activity: AppCompatActivity, option: String) {
+        click(nodes(activity).first { texts(it) == listOf("Select one") })
+        click(nodes(activity).first { texts(it) == listOf(option) })
+    }
+
+    /** The form's forward arrow: the text-less button lowest and furthest right on the screen. */
+    private fun nextArrow(activity: AppCompatActivity): SemanticsNode =
+        nodes(activity).filter { it.config.contains(SemanticsActions.OnClick) && it.config.getOrNull(SemanticsProperties.Text) == null }
+            .maxWith(compareBy<SemanticsNode>({ it.boundsInRoot.bottom }, { it.boundsInRoot.right }))
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun click(node: SemanticsNode) {
+        var at: SemanticsNode? = node
+        while (at != null && !at.config.contains(SemanticsActions.OnClick)) at = at.parent
+        at!!.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+    }
+
+    /** Every semantics node of every window the app shows (popup menus included). */
+    private fun nodes(activity: AppCompatActivity): List<SemanticsNode> {
+        ShadowLooper.idleMainLooper()
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        return (views.filterIsInstance<View>() + activity.window.decorView).distinct()
+            .flatMap(::roots).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 }

@@ -276,7 +276,7 @@ class MedicareViewModel(
         return error == ErrorType.NONE
     }
 
-    private fun isPartAPageDateValid(): Boolean {
+    fun isPartAPageDateValid(): Boolean {
         val page = partAPageState.value
         val end = page.terminationDateField.copy(startDate = page.effectiveDateField.date)
         val error = end.validate()

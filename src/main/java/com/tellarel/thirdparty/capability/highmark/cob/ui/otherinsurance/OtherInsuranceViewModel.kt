@@ -10,6 +10,7 @@ import com.tellarel.thirdparty.capability.highmark.cob.model.FormSubmitData
 import com.tellarel.thirdparty.capability.highmark.cob.model.OtherInsuranceAndMedicareData
 import com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.custody.CustodyFields
 import com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.custody.CustodyPageState
+import com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.custody.CustodyPageEvent
 import com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.employmentstatus.EmploymentStatusFields
 import com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.employmentstatus.EmploymentStatusPageState
 import com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.insurance.InsurancePolicyFields
@@ -858,6 +859,22 @@ class OtherInsuranceViewModel(
                 errorType = errorType ?: custody.value.custodyFields.errorType
             )
         )
+    }
+
+    /**
+     * The custody page's answers. A new custody type clears the court-order and parent answers
+     * (they are asked again for it); each answer re-checks the page.
+     */
+    fun updateCustody(event: CustodyPageEvent) {
+        when (event) {
+            is CustodyPageEvent.updateCustodyType ->
+                updateCustodyData(dependentType = event.custodyType, custodyType = "", parentMedicalResponsibility = "")
+            is CustodyPageEvent.updateCustodyByCourtOrder ->
+                updateCustodyData(custodyType = event.custodyByCourtOrder)
+            is CustodyPageEvent.ParentCustodyTypeEvent ->
+                updateCustodyData(parentMedicalResponsibility = event.parentWithPrimaryMedicalResponsibility)
+        }
+        isCustodyPageValid()
     }
 
     private fun updateCustodyPageState(

@@ -1,5 +1,8 @@
 package com.tellarel.thirdparty.capability.highmark.cob.ui.medicare.medicareentitlement
 
+import app.datetime.backgroundDefaultColor
+import app.datetime.borderSubduedColor
+import app.datetime.noPaddingValues
 import android.app.DatePickerDialog
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -59,6 +62,8 @@ fun MedicareEntitlementPage(medicareViewModel: MedicareViewModel) {
         // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED. State
         // written while the screen is stopped is picked up on return.
         val pageState by medicareViewModel.medicareEntitlementPageState.collectAsStateWithLifecycle()
+        // Read here: the constraint blocks below are not composable.
+        val halfSpacing = GenesisTheme.spacing.half
         // A logged-in user gets the localized heading. For anyone else the heading is built from
         // the stored names, uppercased with Locale.ROOT so casing does not change with the device
         // locale. Empty names still produce the " 'S MEDICARE" suffix.
@@ -139,12 +144,12 @@ fun MedicareEntitlementPage(medicareViewModel: MedicareViewModel) {
                 .border(
                     width = 1.dp,
                     color = if (pageState.medicareEntitlementReasonField.isAgeChecked)
-                        GenesisTheme.colors.background.default
+                        backgroundDefaultColor(GenesisTheme)
                     else
-                        GenesisTheme.colors.borderSubdued,
+                        borderSubduedColor(GenesisTheme),
                     shape = GenesisTheme.shapes.medium
                 ),
-            contentPadding = GenesisTheme.componentValues.card.noPaddingValues
+            contentPadding = noPaddingValues(GenesisTheme)
         ) {
             // Each reason card uses the same layout: heading top-left, description under it, and a
             // chevron pinned to the right edge and vertically centred. The three card blocks
@@ -182,7 +187,7 @@ fun MedicareEntitlementPage(medicareViewModel: MedicareViewModel) {
                                 // the description sits directly under the heading with no extra
                                 // margin.
                                 top.linkTo(
-                                    anchor = headingLabel.bottom, goneMargin = GenesisTheme.spacing.half
+                                    anchor = headingLabel.bottom, goneMargin = halfSpacing
                                 )
                                 start.linkTo(
                                     anchor = parent.start, goneMargin = 0.dp
@@ -194,11 +199,11 @@ fun MedicareEntitlementPage(medicareViewModel: MedicareViewModel) {
                             }
                             .fillMaxWidth(),
                         style = GenesisParagraphTextStyle.BASE,
-                        color = GenesisTheme.colors.onSurface.textSecondary
+                        textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textSubdued)
                     )
 
                     GenesisIcon(
-                        icon = GenesisTheme.icons.navigation.onTertiary.chevronRight,
+                        icon = GenesisTheme.icons.`interface`.chevronRight,
                         contentDescription = "",
                         modifier = Modifier
                             .rotate(-90f)
@@ -236,12 +241,12 @@ fun MedicareEntitlementPage(medicareViewModel: MedicareViewModel) {
                 .border(
                     width = 1.dp,
                     color = if (pageState.medicareEntitlementReasonField.isDisabilityChecked)
-                        GenesisTheme.colors.background.default
+                        backgroundDefaultColor(GenesisTheme)
                     else
-                        GenesisTheme.colors.borderSubdued,
+                        borderSubduedColor(GenesisTheme),
                     shape = GenesisTheme.shapes.medium
                 ),
-            contentPadding = GenesisTheme.componentValues.card.noPaddingValues,
+            contentPadding = noPaddingValues(GenesisTheme),
         ) {
             // Same layout as the Age card. Only the strings and the isDisabilityChecked border
             // flag differ.
@@ -274,7 +279,7 @@ fun MedicareEntitlementPage(medicareViewModel: MedicareViewModel) {
                             .constrainAs(paragraphLabel) {
 
                                 top.linkTo(
-                                    anchor = headingLabel.bottom, goneMargin = GenesisTheme.spacing.half
+                                    anchor = headingLabel.bottom, goneMargin = halfSpacing
                                 )
                                 start.linkTo(
                                     anchor = parent.start, goneMargin = 0.dp
@@ -283,11 +288,11 @@ fun MedicareEntitlementPage(medicareViewModel: MedicareViewModel) {
                             }
                             .fillMaxWidth(),
                         style = GenesisParagraphTextStyle.BASE,
-                        color = GenesisTheme.colors.onSurface.textSecondary
+                        textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textSubdued)
                     )
 
                     GenesisIcon(
-                        icon = GenesisTheme.icons.navigation.onTertiary.chevronRight,
+                        icon = GenesisTheme.icons.`interface`.chevronRight,
                         contentDescription = "",
                         modifier = Modifier
                             .rotate(-90f)
@@ -321,12 +326,12 @@ fun MedicareEntitlementPage(medicareViewModel: MedicareViewModel) {
                 .border(
                     width = 1.dp,
                     color = if (pageState.medicareEntitlementReasonField.isEndStageRenalDiseaseChecked)
-                        GenesisTheme.colors.background.default
+                        backgroundDefaultColor(GenesisTheme)
                     else
-                        GenesisTheme.colors.borderSubdued,
+                        borderSubduedColor(GenesisTheme),
                     shape = GenesisTheme.shapes.medium
                 ),
-            contentPadding = GenesisTheme.componentValues.card.noPaddingValues,
+            contentPadding = noPaddingValues(GenesisTheme),
         ) {
             // Same layout as the Age card. Only the strings and the isEndStageRenalDiseaseChecked
             // border flag differ. This card carries the larger bottom padding as the last in the
@@ -360,7 +365,7 @@ fun MedicareEntitlementPage(medicareViewModel: MedicareViewModel) {
                             .constrainAs(paragraphLabel) {
 
                                 top.linkTo(
-                                    anchor = headingLabel.bottom, goneMargin = GenesisTheme.spacing.half
+                                    anchor = headingLabel.bottom, goneMargin = halfSpacing
                                 )
                                 start.linkTo(
                                     anchor = parent.start, goneMargin = 0.dp
@@ -369,11 +374,11 @@ fun MedicareEntitlementPage(medicareViewModel: MedicareViewModel) {
                             }
                             .fillMaxWidth(),
                         style = GenesisParagraphTextStyle.BASE,
-                        color = GenesisTheme.colors.onSurface.textSecondary
+                        textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textSubdued)
                     )
 
                     GenesisIcon(
-                        icon = GenesisTheme.icons.navigation.onTertiary.chevronRight,
+                        icon = GenesisTheme.icons.`interface`.chevronRight,
                         contentDescription = "",
                         modifier = Modifier
                             .rotate(-90f)
@@ -477,7 +482,7 @@ fun MedicareEntitlementPage(medicareViewModel: MedicareViewModel) {
                         bottom = padding
                     )
                     .border(
-                        width = GenesisTheme.borderWidths.thin,
+                        width = GenesisTheme.border.width.thin,
                         color = color,
                         shape = GenesisTheme.shapes.large
                     )
@@ -496,7 +501,7 @@ fun MedicareEntitlementPage(medicareViewModel: MedicareViewModel) {
                         modifier = Modifier.padding(
                             start = GenesisTheme.spacing.one
                         ),
-                        tint = GenesisTheme.colors.onSurface.iconSecondary
+                        tint = GenesisTheme.colors.onSurface.iconPrimary
                     )
 
                     val labelText = pageState.disabilityDateField.date.ifEmpty {
@@ -514,7 +519,7 @@ fun MedicareEntitlementPage(medicareViewModel: MedicareViewModel) {
                                 top = GenesisTheme.spacing.one,
                                 bottom = GenesisTheme.spacing.one
                             ),
-                        textStyle = TextStyle(
+                        style = TextStyle(
                             color = textColor,
                             fontSize = 14.sp,
                             fontWeight = FontWeight.ExtraLight
@@ -522,7 +527,7 @@ fun MedicareEntitlementPage(medicareViewModel: MedicareViewModel) {
                     )
 
                     GenesisIcon(
-                        icon = GenesisTheme.componentValues.input.iconDate.iconSelectPickerState,
+                        icon = GenesisTheme.icons.`interface`.chevronDown,
                         contentDescription = "",
                         modifier = Modifier.padding(end = GenesisTheme.spacing.one)
                     )

@@ -77,7 +77,7 @@ fun MedicareNumberPage(medicareViewModel: MedicareViewModel)
                     GenesisTheme.spacing.twoAndHalf,
                 )
                 .background(
-                    color = ThemeColorHelper.ThemeSecondaryColorProvider.getSecondaryBackgroundColor(GenesisTheme),
+                    color = ThemeColorHelper.getSecondaryBackgroundColor(GenesisTheme),
                     shape = GenesisTheme.shapes.small,
                 )
                 .align(Alignment.CenterHorizontally),
@@ -176,7 +176,7 @@ fun MedicareNumberPage(medicareViewModel: MedicareViewModel)
 
         GenesisTextInput(
             placeholder = stringResource(R.string.cob_library_medicare_medicare_number_placeholder),
-            text = medicareNumberPageState.medicareNumberField.medicareNumber,
+            value = medicareNumberPageState.medicareNumberField.medicareNumber,
             onValueChange = { updatedText ->
                 // Accept only alphanumeric input of at most 17 characters
                 if (updatedText.length <= 17 && (medicarePattern.matches(updatedText) || updatedText.isEmpty())) {
@@ -223,7 +223,7 @@ fun MedicareNumberPage(medicareViewModel: MedicareViewModel)
                     ),
                 style = GenesisParagraphTextStyle.SMALL,
                 textStyle = TextStyle(
-                    color = DefaultTertiaryColors.getTertiaryColor(GenesisTheme),
+                    color = DefaultTertiaryColors.errorTextColor(GenesisTheme),
                     fontSize = 14.sp
                 )
             )
@@ -243,7 +243,7 @@ fun MedicareNumberPage(medicareViewModel: MedicareViewModel)
                     ),
                 style = GenesisParagraphTextStyle.SMALL,
                 textStyle = TextStyle(
-                    color = DefaultTertiaryColors.getTertiaryColor(GenesisTheme),
+                    color = DefaultTertiaryColors.errorTextColor(GenesisTheme),
                     fontSize = 14.sp
                 )
             )

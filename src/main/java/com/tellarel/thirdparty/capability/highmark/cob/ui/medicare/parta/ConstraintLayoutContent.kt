@@ -41,7 +41,7 @@ class ConstraintLayoutContent(
                 modifier = Modifier
                     .wrapContentSize()
                     .constrainAs(yesLabelRef, ConstrainStartTopBottom.instance),
-                style = TextStyle(
+                textStyle = TextStyle(
                     fontSize = 16.sp,
                 ),
             )
@@ -61,7 +61,7 @@ class ConstraintLayoutContent(
                     selected = state.value.partAField.isYes,
                     layout = GenesisRadioButtonLayout.Row,
                     onClick = SetYesFieldAction(model, state),
-                    text = "",
+                    labelText = "",
                 )
             }
         }

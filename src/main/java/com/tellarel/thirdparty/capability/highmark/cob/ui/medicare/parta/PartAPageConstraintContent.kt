@@ -29,21 +29,13 @@ import life.league.genesis.core.theme.GenesisTheme
  */
 class PartAPageConstraintContent(
     private val scope: ConstraintLayoutScope,
-    private val index: Int,
-    private val onHelpersChanged: () -> Unit,
     private val state: State<PartAPageState>,
     private val model: MedicareViewModel,
-) : @Composable () -> Unit {
+) {
 
     @OptIn(ExperimentalComposeUiApi::class)
     @Composable
-    override fun invoke() {
-        // Read before reset so the check at the end can tell whether this composition changed the
-        // helpers.
-        val referencesHashCode = scope.helpersHashCode
-        // Clears the refs from the previous composition, so createRefs returns refs in the same
-        // order every time.
-        scope.reset()
+    operator fun invoke() {
         val refs = scope.createRefs()
         // The first ref is the label and the second is the radio button box.
         val (taskRef,partAPage) = refs
@@ -58,7 +50,7 @@ class PartAPageConstraintContent(
                         bottom.linkTo(parent.bottom)
                     }
             },
-            style = TextStyle(fontSize = 16.sp),
+            textStyle = TextStyle(fontSize = 16.sp),
         )
         // Reading state.value here makes this composable recompose when the page state changes.
         var partAField = state.value.partAField
@@ -73,7 +65,7 @@ class PartAPageConstraintContent(
 
 
             GenesisRadioButton(
-                text = "",
+                labelText = "",
 
                 modifier = Modifier.padding(
                     start = 0.dp,
@@ -82,7 +74,7 @@ class PartAPageConstraintContent(
                     bottom = 0.dp
                 )
                     .semantics { testTagsAsResourceId = true },
-                selected = partAField.no,
+                selected = partAField.isNo,
                 layout = GenesisRadioButtonLayout.Row,
                 onClick = {
                     model.sendAction(SetNoFieldAction(model, state))
@@ -90,11 +82,5 @@ class PartAPageConstraintContent(
             )
         }
 
-        // Check if the references have changed
-        if (scope.helpersHashCode != referencesHashCode) {
-            // Tells the caller that the helpers changed, so the layout's constraints can be
-            // recomputed.
-            onHelpersChanged()
-        }
     }
 }

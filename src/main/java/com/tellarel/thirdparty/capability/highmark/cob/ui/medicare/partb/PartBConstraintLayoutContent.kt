@@ -22,19 +22,12 @@ import life.league.genesis.core.theme.GenesisTheme
 
 class PartBConstraintLayoutContent(
     private val scope: ConstraintLayoutScope,
-    private val changed: Int,
-    private val onHelpersChanged: () -> Unit,
     private val pageState: State<PartBPageState>,
     private val viewModel: MedicareViewModel,
 ) {
 
     @Composable
     operator fun invoke() {
-        // Snapshot taken before reset so the check at the end can tell whether this pass built
-        // different constraints than the previous one.
-        val helpersHashCode = scope.helpersHashCode
-        // Clears refs and helpers from the last composition so createRefs starts fresh each time.
-        scope.reset()
         with(scope) {
             val (noLabel, noCheckBox) = createRefs()
             GenesisParagraphText(
@@ -47,7 +40,7 @@ class PartBConstraintLayoutContent(
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
                     },
-                style = TextStyle(fontSize = 16.sp)
+                textStyle = TextStyle(fontSize = 16.sp)
             )
             Box(modifier = Modifier
                 .constrainAs(noCheckBox) {
@@ -72,11 +65,6 @@ class PartBConstraintLayoutContent(
                     layout = GenesisRadioButtonLayout.Row
                 )
             }
-        }
-
-        // Changed helpers mean the caller must remeasure; identical constraints skip that work.
-        if (scope.helpersHashCode != helpersHashCode) {
-            onHelpersChanged()
         }
     }
 }

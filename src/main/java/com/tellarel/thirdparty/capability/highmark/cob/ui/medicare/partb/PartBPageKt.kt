@@ -171,7 +171,7 @@ fun PartBPage (medicareViewModel: MedicareViewModel) {
                     )
                     .fillMaxWidth()
             ) {
-                yesOptionContent(partBPageState, medicareViewModel)
+                YesOptionContent(partBPageState, medicareViewModel)
             }
         }
 
@@ -204,7 +204,7 @@ fun PartBPage (medicareViewModel: MedicareViewModel) {
                     )
                     .fillMaxWidth()
             ) {
-                noOptionContent(partBPageState, medicareViewModel)
+                PartBConstraintLayoutContent(this, partBPageState, medicareViewModel)()
 
             }
         }
@@ -222,7 +222,7 @@ fun PartBPage (medicareViewModel: MedicareViewModel) {
                     ),
                 style = GenesisParagraphTextStyle.SMALL,
                 textStyle = TextStyle(
-                    color = DefaultTertiaryColors.textColor(genesisTheme),
+                    color = DefaultTertiaryColors.errorTextColor(genesisTheme),
                     fontSize = 14.sp,
                 )
             )
@@ -310,7 +310,7 @@ fun PartBPage (medicareViewModel: MedicareViewModel) {
             ) {
 
                 GenesisIcon(
-                    resId = genesisTheme.icons.illustrative.calendar,
+                    icon = genesisTheme.icons.illustrative.calendar,
                     contentDescription = "",
                     modifier = Modifier
                         .padding(
@@ -330,7 +330,7 @@ fun PartBPage (medicareViewModel: MedicareViewModel) {
                             top = genesisTheme.spacing.one,
                             bottom = genesisTheme.spacing.one
                         ),
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         color = labelColor,
                         fontWeight = FontWeight.ExtraLight,
                         fontSize = 14.sp
@@ -338,7 +338,7 @@ fun PartBPage (medicareViewModel: MedicareViewModel) {
                 )
 
                 GenesisIcon(
-                    resId = IconResolver.chevronIcon(genesisTheme),
+                    icon = IconResolver.chevronRight(genesisTheme),
                     contentDescription = "",
                     modifier = Modifier
                         .padding(
@@ -361,7 +361,7 @@ fun PartBPage (medicareViewModel: MedicareViewModel) {
                         .fillMaxWidth(),
                     style = GenesisParagraphTextStyle.SMALL,
                     textStyle = TextStyle(
-                        color = DefaultTertiaryColors.textColor(genesisTheme),
+                        color = DefaultTertiaryColors.errorTextColor(genesisTheme),
                         fontSize = 14.sp,
                     )
                 )
@@ -427,7 +427,7 @@ fun PartBPage (medicareViewModel: MedicareViewModel) {
             ) {
 
                 GenesisIcon(
-                    resId = genesisTheme.icons.illustrative.calendar,
+                    icon = genesisTheme.icons.illustrative.calendar,
                     contentDescription = "",
                     modifier = Modifier
                         .padding(
@@ -445,7 +445,7 @@ fun PartBPage (medicareViewModel: MedicareViewModel) {
                             top = genesisTheme.spacing.one,
                             bottom = genesisTheme.spacing.one
                         ),
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         color = labelColorTermination,
                         fontWeight = FontWeight.ExtraLight,
                         fontSize = 14.sp
@@ -453,7 +453,7 @@ fun PartBPage (medicareViewModel: MedicareViewModel) {
                 )
 
                 GenesisIcon(
-                    resId = IconResolver.chevronIcon(genesisTheme),
+                    icon = IconResolver.chevronRight(genesisTheme),
                     contentDescription = "",
                     modifier = Modifier
                         .padding(
@@ -476,7 +476,7 @@ fun PartBPage (medicareViewModel: MedicareViewModel) {
                         .fillMaxWidth(),
                     style = GenesisParagraphTextStyle.SMALL,
                     textStyle = TextStyle(
-                        color = DefaultTertiaryColors.textColor(genesisTheme),
+                        color = DefaultTertiaryColors.errorTextColor(genesisTheme),
                         fontSize = 14.sp,
                     )
                 )

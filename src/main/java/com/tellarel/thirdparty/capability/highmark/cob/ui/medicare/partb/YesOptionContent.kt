@@ -21,16 +21,11 @@ import life.league.genesis.core.component.typography.paragraph.GenesisParagraphT
 import life.league.genesis.core.theme.GenesisTheme
 
 @Composable
-internal fun ConstraintLayoutScope.YesOptionContent(onHelpersChanged: () -> Unit, state: State<PartBPageState>, viewModel: MedicareViewModel) {
-    // Read before reset() so a helper change made during this composition can be detected below.
-    val previousHelpersHashCode = helpersHashCode
-    // Clears the references from the previous pass so createRefs returns a fresh pair for this
-    // composition.
-    reset()
+internal fun ConstraintLayoutScope.YesOptionContent(state: State<PartBPageState>, viewModel: MedicareViewModel) {
     val (yesLabelRef, yesButtonRef) = createRefs()
     GenesisParagraphText(
         text = stringResource(R.string.cob_library_medicare_yes),
-        style = TextStyle(fontSize = 16.sp),
+        textStyle = TextStyle(fontSize = 16.sp),
         modifier = Modifier
             .wrapContentSize()
             .constrainAs(yesLabelRef) {
@@ -51,14 +46,14 @@ internal fun ConstraintLayoutScope.YesOptionContent(onHelpersChanged: () -> Unit
         // The button text is empty because the paragraph label on the start side shows the Yes
         // caption.
         GenesisRadioButton(
-            text = "",
-            isSelected = state.value.partBField.isYes,
+            labelText = "",
+            selected = state.value.partBField.isYes,
             modifier = Modifier
                 .padding(end = GenesisTheme.spacing.half)
                 .semantics {
                     testTagsAsResourceId = true
                 },
-            radioButtonLayout = GenesisRadioButtonLayout.Row,
+            layout = GenesisRadioButtonLayout.Row,
             onClick = {
                 if (!state.value.partBField.isYes) {
                     // Runs only when Yes is not already selected; it clears No and the field error
@@ -69,9 +64,5 @@ internal fun ConstraintLayoutScope.YesOptionContent(onHelpersChanged: () -> Unit
                     viewModel.isPartBPageNextActionAllowed()
                 }
             })
-    }
-    // Helpers created during this composition require a new measurement pass
-    if (helpersHashCode != previousHelpersHashCode) {
-        onHelpersChanged()
     }
 }

@@ -59,7 +59,7 @@ import life.league.genesis.core.theme.GenesisTheme
 import pillbutton.BorderColorResolver
 import pillbutton.DefaultSettingsLambda
 import pillbutton.DefaultTertiaryColors
-import pillbutton.IconResolver
+import pillbutton.ThemeColors
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.Calendar
@@ -160,10 +160,11 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                     .fillMaxWidth()
             ) {
                 val (text, radioButton) = createRefs()
+                val labelMargin = GenesisTheme.spacing.one
                 GenesisParagraphText(
                     text = "Yes",
                     modifier = Modifier.constrainAs(text){
-                        end.linkTo(radioButton.start, margin = GenesisTheme.spacing.one)
+                        end.linkTo(radioButton.start, margin = labelMargin)
                         start.linkTo(parent.start)
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
@@ -188,7 +189,7 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                     selected = partCState.value.partCField.isYes,
                     onClick = {
                         medicareViewModel.partCPageState.value = partCState.value.copy(
-                            partCField = PartCField(RadioStatus.YES)
+                            partCField = PartCField(isYes = true)
                         )
                     },
                 )
@@ -221,10 +222,11 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                     .fillMaxWidth()
             ) {
                 val (text, radioButton) = createRefs()
+                val labelMargin = GenesisTheme.spacing.one
                 GenesisParagraphText(
                     text = "No",
                     modifier = Modifier.constrainAs(text){
-                        end.linkTo(radioButton.start, margin = GenesisTheme.spacing.one)
+                        end.linkTo(radioButton.start, margin = labelMargin)
                         start.linkTo(parent.start)
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
@@ -246,7 +248,7 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                     selected = partCState.value.partCField.isNo,
                     onClick = {
                         medicareViewModel.partCPageState.value = partCState.value.copy(
-                            partCField = PartCField(RadioStatus.NO)
+                            partCField = PartCField(isNo = true)
                         )
                     },
                 )
@@ -263,7 +265,7 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                     bottom = 0.dp
                 ),
                 style = GenesisParagraphTextStyle.SMALL,
-                textStyle = TextStyle(color = DefaultTertiaryColors.textColor(GenesisTheme), fontSize = 14.sp)
+                textStyle = TextStyle(color = DefaultTertiaryColors.errorTextColor(GenesisTheme), fontSize = 14.sp)
             )
         }
         // The detail inputs are composed only while Yes is selected.
@@ -308,7 +310,7 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                         bottom = GenesisTheme.spacing.half
                     )
                     .onFocusChanged { medicareViewModel.isPartCPageInsuranceCompanyNameValid() },
-                label = stringResource(R.string.cob_library_medicare_insurance_company_name),
+                placeholder = stringResource(R.string.cob_library_medicare_insurance_company_name),
                 value = partCState.value.insuranceCompanyNameField.insuranceCompanyName,
                 onValueChange = { newValue ->
                     if (newValue.length > 35) return@GenesisTextInput
@@ -340,7 +342,7 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                             bottom = GenesisTheme.spacing.half
                         ),
                     style = GenesisParagraphTextStyle.SMALL,
-                    textStyle = TextStyle(color = DefaultTertiaryColors.textColor(GenesisTheme), fontSize = 14.sp)
+                    textStyle = TextStyle(color = DefaultTertiaryColors.errorTextColor(GenesisTheme), fontSize = 14.sp)
                 )
             }
             GenesisParagraphText(
@@ -368,7 +370,7 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                         bottom = GenesisTheme.spacing.half
                     )
                     .onFocusChanged { medicareViewModel.isPartCPagePolicyNumberValid() },
-                label = stringResource(R.string.cob_library_medicare_policy_number_placeholder),
+                placeholder = stringResource(R.string.cob_library_medicare_policy_number_placeholder),
                 value = partCState.value.policyNumberField.policyNumber,
                 onValueChange = {
                     if (it.length > 17) return@GenesisTextInput
@@ -402,7 +404,7 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                             bottom = GenesisTheme.spacing.half
                         ),
                     style = GenesisParagraphTextStyle.SMALL,
-                    textStyle = TextStyle(color = DefaultTertiaryColors.textColor(GenesisTheme), fontSize = 14.sp)
+                    textStyle = TextStyle(color = DefaultTertiaryColors.errorTextColor(GenesisTheme), fontSize = 14.sp)
                 )
             }
             GenesisParagraphText(
@@ -426,7 +428,7 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                         bottom = GenesisTheme.spacing.half
                     )
                     .onFocusChanged { medicareViewModel.isPartCPageGroupNumberValid() },
-                label = stringResource(R.string.cob_library_medicare_group_number_placeholder),
+                placeholder = stringResource(R.string.cob_library_medicare_group_number_placeholder),
                 value = partCState.value.groupNumberField.groupNumber,
                 onValueChange = {
                     if (it.length > 30) return@GenesisTextInput
@@ -460,7 +462,7 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                             bottom = GenesisTheme.spacing.half
                         ),
                     style = GenesisParagraphTextStyle.SMALL,
-                    textStyle = TextStyle(color = DefaultTertiaryColors.textColor(GenesisTheme), fontSize = 14.sp)
+                    textStyle = TextStyle(color = DefaultTertiaryColors.errorTextColor(GenesisTheme), fontSize = 14.sp)
                 )
             }
             GenesisParagraphText(
@@ -491,7 +493,7 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                         bottom = if (partCState.value.effectiveDateField.errorType == ErrorType.REQUIRED_FIELD) GenesisTheme.spacing.half
                                  else GenesisTheme.spacing.one
                     )
-                    .border(width = BorderColorResolver.borderColor(GenesisTheme), color = color, shape = GenesisTheme.shapes.large)
+                    .border(width = BorderColorResolver.resolve(GenesisTheme), color = color, shape = GenesisTheme.shapes.large)
                     .clickable(
                         role = Role.Button,
                         onClick = {
@@ -507,7 +509,7 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                     modifier = Modifier.padding(start = GenesisTheme.spacing.one),
                     icon = GenesisTheme.icons.illustrative.calendar,
                     contentDescription = "",
-                    tint = IconResolver.iconColor(GenesisTheme)
+                    tint = ThemeColors.iconTint(GenesisTheme)
                 )
                 GenesisInputLabel(
                     modifier = Modifier
@@ -519,7 +521,7 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                             bottom = GenesisTheme.spacing.one
                         ),
                     text = partCState.value.effectiveDateField.date.ifEmpty { stringResource(R.string.cob_library_medicare_select_date) },
-                    textStyle = TextStyle(color = color2, fontSize = 14.sp, fontWeight = FontWeight(200))
+                    style = TextStyle(color = color2, fontSize = 14.sp, fontWeight = FontWeight(200))
                 )
                 GenesisIcon(
                     modifier = Modifier.padding(end = GenesisTheme.spacing.one),
@@ -538,7 +540,7 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                             bottom = GenesisTheme.spacing.one
                         ),
                     style = GenesisParagraphTextStyle.SMALL,
-                    textStyle = TextStyle(color = DefaultTertiaryColors.textColor(GenesisTheme), fontSize = 14.sp)
+                    textStyle = TextStyle(color = DefaultTertiaryColors.errorTextColor(GenesisTheme), fontSize = 14.sp)
                 )
             }
             GenesisParagraphText(
@@ -569,7 +571,7 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                         bottom = if(partCState.value.terminationDateField.errorType == ErrorType.DATE_ERROR_MESSAGE) GenesisTheme.spacing.half
                                  else GenesisTheme.spacing.oneAndHalf
                     )
-                    .border(width = BorderColorResolver.borderColor(GenesisTheme), color = terminationColor, shape = GenesisTheme.shapes.extraLarge)
+                    .border(width = BorderColorResolver.resolve(GenesisTheme), color = terminationColor, shape = GenesisTheme.shapes.extraLarge)
                     .clickable(
                         role = Role.Button,
                         onClick = {
@@ -585,7 +587,7 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                     modifier = Modifier.padding(start = GenesisTheme.spacing.one),
                     icon = GenesisTheme.icons.illustrative.calendar,
                     contentDescription = "",
-                    tint = IconResolver.iconColor(GenesisTheme)
+                    tint = ThemeColors.iconTint(GenesisTheme)
                 )
                 GenesisInputLabel(
                     modifier = Modifier
@@ -597,7 +599,7 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                             bottom = GenesisTheme.spacing.one
                         ),
                     text = partCState.value.terminationDateField.date.ifEmpty { stringResource(R.string.cob_library_medicare_select_date) },
-                    textStyle = TextStyle(color = dateColor, fontSize = 14.sp, fontWeight = FontWeight(200))
+                    style = TextStyle(color = dateColor, fontSize = 14.sp, fontWeight = FontWeight(200))
                 )
                 GenesisIcon(
                     modifier = Modifier.padding(end = GenesisTheme.spacing.one),
@@ -616,7 +618,7 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                             bottom = GenesisTheme.spacing.oneAndHalf
                         ),
                     style = GenesisParagraphTextStyle.SMALL,
-                    textStyle = TextStyle(color = DefaultTertiaryColors.textColor(GenesisTheme), fontSize = 14.sp)
+                    textStyle = TextStyle(color = DefaultTertiaryColors.errorTextColor(GenesisTheme), fontSize = 14.sp)
                 )
             }
         }

@@ -90,7 +90,7 @@ fun PartDPage(
         Box(
             modifier = Modifier
                 .padding(top = GenesisTheme.spacing.twoAndHalf)
-                .background(GenesisTheme.colors.surface, GenesisTheme.shapes.small)
+                .background(GenesisTheme.colors.surface.backgroundSecondary, GenesisTheme.shapes.small)
                 .align(Alignment.CenterHorizontally),
             contentAlignment = Alignment.TopStart
         ) {
@@ -151,7 +151,7 @@ fun PartDPage(
                 .border(
                     width = 1.dp,
                     color = if (pageState.currentPageState().partDField.isYes) {
-                        GenesisTheme.colors.input.borderFocus
+                        GenesisTheme.colors.interactive.focus
                     } else {
                         GenesisTheme.colors.input.borderDefault
                     },
@@ -184,7 +184,7 @@ fun PartDPage(
                 .border(
                     width = 1.dp,
                     color = if (pageState.currentPageState().partDField.isNo) {
-                        GenesisTheme.colors.input.borderFocus
+                        GenesisTheme.colors.interactive.focus
                     } else {
                         GenesisTheme.colors.input.borderDefault
                     },
@@ -699,7 +699,7 @@ fun PartDPage(
                     modifier = Modifier.padding(
                         start = GenesisTheme.spacing.one,
                     ),
-                    tint = GenesisTheme.colors.icon,
+                    tint = GenesisTheme.colors.onSurface.iconPrimary,
                 )
                 GenesisInputLabel(
                     text = if (pageState.currentPageState().effectiveDateField.date.isEmpty()) {
@@ -714,14 +714,14 @@ fun PartDPage(
                             top = GenesisTheme.spacing.one,
                             bottom = GenesisTheme.spacing.one,
                         ),
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         color = textColor,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.ExtraLight
                     ),
                 )
                 GenesisIcon(
-                    icon = GenesisTheme.icons.chevronDown,
+                    icon = GenesisTheme.icons.`interface`.chevronDown,
                     contentDescription = "",
                     modifier = Modifier.padding(
                         end = GenesisTheme.spacing.one,
@@ -802,7 +802,7 @@ fun PartDPage(
                     modifier = Modifier.padding(
                         start = GenesisTheme.spacing.one,
                     ),
-                    tint = GenesisTheme.colors.icon,
+                    tint = GenesisTheme.colors.onSurface.iconPrimary,
                 )
                 GenesisInputLabel(
                     text = if (pageState.currentPageState().terminationDateField.date.isEmpty()) {
@@ -817,14 +817,14 @@ fun PartDPage(
                             top = GenesisTheme.spacing.one,
                             bottom = GenesisTheme.spacing.one,
                         ),
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         color = textColorTermination,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.ExtraLight
                     ),
                 )
                 GenesisIcon(
-                    icon = GenesisTheme.icons.chevronDown,
+                    icon = GenesisTheme.icons.`interface`.chevronDown,
                     contentDescription = "",
                     modifier = Modifier.padding(
                         end = GenesisTheme.spacing.one,

@@ -54,7 +54,7 @@ fun SectionDividerPage(medicareViewModel: MedicareViewModel) {
             image = COBLibrary.drawables.sectionDividerPageIcon,
             contentDescription = "",
             spacing = GenesisTheme.spacing.half,
-            content = {
+            mainContent = {
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally

@@ -1,5 +1,7 @@
 package com.tellarel.thirdparty.capability.highmark.cob.ui.medicare.socialsecuritydisability
 
+import app.datetime.backgroundDefaultColor
+import app.datetime.borderSubduedColor
 import android.app.DatePickerDialog
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -91,7 +93,7 @@ fun SocialSecurityDisabilityPage(
                         end = GenesisTheme.spacing.half,
                         bottom = GenesisTheme.spacing.quarter
                     ),
-                paragraphStyle = GenesisParagraphTextStyle.X_SMALL_SUBTLE,
+                style = GenesisParagraphTextStyle.X_SMALL_SUBTLE,
                 textStyle = TextStyle(fontWeight = FontWeight.W700, letterSpacing = 0.6.sp)
             )
         }
@@ -106,7 +108,7 @@ fun SocialSecurityDisabilityPage(
 
         GenesisHeadingText(
             text = socialSecurityDisabilityText,
-            headingStyle = GenesisHeadingTextStyle.LARGE,
+            style = GenesisHeadingTextStyle.LARGE,
             modifier = Modifier
                 .padding(
                     start = GenesisTheme.spacing.twoAndHalf,
@@ -128,7 +130,7 @@ fun SocialSecurityDisabilityPage(
                     end = GenesisTheme.spacing.twoAndHalf,
                     bottom = GenesisTheme.spacing.one
                 ),
-            paragraphStyle = GenesisParagraphTextStyle.BASE,
+            style = GenesisParagraphTextStyle.BASE,
             textStyle = TextStyle(fontSize = 16.sp),
         )
 
@@ -146,9 +148,9 @@ fun SocialSecurityDisabilityPage(
                     width = 1.dp,
                     color =
                     if (socialSecurityDisabilityPageState.disabilityIncomeField.isYes)
-                        GenesisTheme.colors.background.default
+                        backgroundDefaultColor(GenesisTheme)
                     else
-                        GenesisTheme.colors.surface.borderSubdued,
+                        borderSubduedColor(GenesisTheme),
                     shape = GenesisTheme.shapes.medium
                 ),
             contentPadding = PaddingValues(GenesisTheme.spacing.none)
@@ -211,9 +213,9 @@ fun SocialSecurityDisabilityPage(
                 .border(
                     width = 1.dp,
                     color = if (socialSecurityDisabilityPageState.disabilityIncomeField.isNo)
-                        GenesisTheme.colors.background.default
+                        backgroundDefaultColor(GenesisTheme)
                     else
-                        GenesisTheme.colors.surface.borderSubdued,
+                        borderSubduedColor(GenesisTheme),
                     shape = GenesisTheme.shapes.medium
                 ),
             contentPadding = PaddingValues(GenesisTheme.spacing.none)
@@ -271,7 +273,7 @@ fun SocialSecurityDisabilityPage(
                         start = GenesisTheme.spacing.twoAndHalf,
                         end = GenesisTheme.spacing.twoAndHalf
                     ),
-                paragraphStyle = GenesisParagraphTextStyle.SMALL,
+                style = GenesisParagraphTextStyle.SMALL,
                 textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textCritical, fontSize = 14.sp)
             )
         }
@@ -281,7 +283,7 @@ fun SocialSecurityDisabilityPage(
         if (socialSecurityDisabilityPageState.disabilityIncomeField.isYes) {
             GenesisHeadingText(
                 text = stringResource(id = R.string.cob_library_medicare_social_security_disability_income),
-                headingStyle = GenesisHeadingTextStyle.LARGE,
+                style = GenesisHeadingTextStyle.LARGE,
                 modifier = Modifier
                     .padding(
                         start = GenesisTheme.spacing.twoAndHalf,
@@ -301,7 +303,7 @@ fun SocialSecurityDisabilityPage(
                         end = GenesisTheme.spacing.twoAndHalf,
                         bottom = 0.dp
                     ),
-                paragraphStyle = GenesisParagraphTextStyle.BASE,
+                style = GenesisParagraphTextStyle.BASE,
                 textStyle = TextStyle(fontSize = 14.sp, letterSpacing = 0.8.sp)
             )
 
@@ -334,7 +336,7 @@ fun SocialSecurityDisabilityPage(
                             GenesisTheme.spacing.one
                     )
                     .border(
-                        width = GenesisTheme.borderWidths.thin,
+                        width = GenesisTheme.border.width.thin,
                         color = effectiveDateBorder,
                         shape = GenesisTheme.shapes.large
                     )
@@ -374,7 +376,7 @@ fun SocialSecurityDisabilityPage(
                             top = GenesisTheme.spacing.one,
                             bottom = GenesisTheme.spacing.one
                         ),
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         fontSize = 14.sp,
                         fontWeight = FontWeight.ExtraLight,
                         color = effectiveDateTextColor
@@ -382,7 +384,7 @@ fun SocialSecurityDisabilityPage(
                 )
 
                 GenesisIcon(
-                    GenesisTheme.icons.interfaceIcons.chevronArrowDown,
+                    GenesisTheme.icons.`interface`.chevronDown,
                     "",
                     Modifier.padding(end = GenesisTheme.spacing.one)
                 )
@@ -399,7 +401,7 @@ fun SocialSecurityDisabilityPage(
                             bottom = GenesisTheme.spacing.one
                         )
                         .fillMaxWidth(),
-                    paragraphStyle = GenesisParagraphTextStyle.SMALL,
+                    style = GenesisParagraphTextStyle.SMALL,
                     textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textCritical, fontSize = 14.sp)
                 )
             }
@@ -413,7 +415,7 @@ fun SocialSecurityDisabilityPage(
                         end = GenesisTheme.spacing.twoAndHalf,
                         bottom = 0.dp
                     ),
-                paragraphStyle = GenesisParagraphTextStyle.BASE,
+                style = GenesisParagraphTextStyle.BASE,
                 textStyle = TextStyle(fontSize = 14.sp, letterSpacing = 0.8.sp)
             )
 
@@ -444,7 +446,7 @@ fun SocialSecurityDisabilityPage(
                             GenesisTheme.spacing.oneAndHalf
                     )
                     .border(
-                        width = GenesisTheme.borderWidths.thin,
+                        width = GenesisTheme.border.width.thin,
                         color = endDateBorder,
                         shape = GenesisTheme.shapes.extraLarge
                     )
@@ -482,7 +484,7 @@ fun SocialSecurityDisabilityPage(
                             top = GenesisTheme.spacing.one,
                             bottom = GenesisTheme.spacing.one
                         ),
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         fontSize = 14.sp,
                         fontWeight = FontWeight.ExtraLight,
                         color = endDateTextColor
@@ -490,7 +492,7 @@ fun SocialSecurityDisabilityPage(
                 )
 
                 GenesisIcon(
-                    GenesisTheme.icons.interfaceIcons.chevronArrowDown,
+                    GenesisTheme.icons.`interface`.chevronDown,
                     "",
                     Modifier.padding(end = GenesisTheme.spacing.one)
                 )
@@ -507,7 +509,7 @@ fun SocialSecurityDisabilityPage(
                             bottom = GenesisTheme.spacing.oneAndHalf
                         )
                         .fillMaxWidth(),
-                    paragraphStyle = GenesisParagraphTextStyle.SMALL,
+                    style = GenesisParagraphTextStyle.SMALL,
                     textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textCritical, fontSize = 14.sp)
                 )
             }

@@ -12,4 +12,5 @@ data class SocialSecurityDisabilityPageState(
     var disabilityIncomeField: DisabilityIncomeField = DisabilityIncomeField(),
     var effectiveDateField: EffectiveDateField = EffectiveDateField(),
     var endDateField: EndDateField = EndDateField(),
+    var hasSelectedYesNo: Boolean = false,
 )

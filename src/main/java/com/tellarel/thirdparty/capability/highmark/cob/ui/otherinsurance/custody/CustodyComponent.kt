@@ -37,6 +37,8 @@ import com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.OtherIn
 import com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.refactoring.OtherInsuranceUtil
 
 import life.league.genesis.core.component.card.elevated.GenesisCard
+import life.league.genesis.core.component.input.radio.group.GenesisRadioGroup
+import life.league.genesis.core.component.input.radio.group.params.GenesisRadioOption
 import life.league.genesis.core.component.input.select.GenesisSelectInput
 import life.league.genesis.core.component.typography.heading.GenesisHeadingText
 import life.league.genesis.core.component.typography.heading.params.GenesisHeadingTextStyle
@@ -180,16 +182,17 @@ fun CustodyComponent(
                         }
                 )
 
-                // All four radio groups share custodyType as their selected value. Picking an
-                // option in one card therefore clears the other three, and the four cards behave
-                // as a single choice. Each card passes its own options list.
+                // All four radio groups are chosen by custodyType. Picking an option in one card
+                // therefore clears the other three, and the four cards behave as a single choice.
+                // Each card passes its own options list; the text beside it is its label.
                 GenesisRadioGroup(
-                    options = singleMultiCustodyValueList,
-                    selectedValue = customState.value.custodyFields.custodyType,
-                    onSelected = { answer: String ->
+                    options = singleMultiCustodyValueList.map { GenesisRadioOption(labelText = "") },
+                    option = GenesisRadioOption(labelText = "")
+                        .takeIf { customState.value.custodyFields.custodyType in singleMultiCustodyValueList },
+                    onSelectionChanged = { index, _ ->
                         otherInsuranceViewModel.updateCustody(
                             CustodyPageEvent.updateCustodyType(
-                                answer
+                                singleMultiCustodyValueList[index]
                             )
                         )
                     },
@@ -248,12 +251,13 @@ fun CustodyComponent(
                 )
 
                 GenesisRadioGroup(
-                    options = singleMultiFatherCustodyValueList,
-                    selectedValue = customState.value.custodyFields.custodyType,
-                    onSelected = { answer: String ->
+                    options = singleMultiFatherCustodyValueList.map { GenesisRadioOption(labelText = "") },
+                    option = GenesisRadioOption(labelText = "")
+                        .takeIf { customState.value.custodyFields.custodyType in singleMultiFatherCustodyValueList },
+                    onSelectionChanged = { index, _ ->
                         otherInsuranceViewModel.updateCustody(
                             CustodyPageEvent.updateCustodyType(
-                                answer
+                                singleMultiFatherCustodyValueList[index]
                             )
                         )
                     },
@@ -310,12 +314,13 @@ fun CustodyComponent(
                 )
 
                 GenesisRadioGroup(
-                    options = singleMultiMotherCustodyValueList,
-                    selectedValue = customState.value.custodyFields.custodyType,
-                    onSelected = { answer: String ->
+                    options = singleMultiMotherCustodyValueList.map { GenesisRadioOption(labelText = "") },
+                    option = GenesisRadioOption(labelText = "")
+                        .takeIf { customState.value.custodyFields.custodyType in singleMultiMotherCustodyValueList },
+                    onSelectionChanged = { index, _ ->
                         otherInsuranceViewModel.updateCustody(
                             CustodyPageEvent.updateCustodyType(
-                                answer
+                                singleMultiMotherCustodyValueList[index]
                             )
                         )
                     },
@@ -372,12 +377,13 @@ fun CustodyComponent(
                 )
 
                 GenesisRadioGroup(
-                    options = singleMultiJointCustodyValueList,
-                    selectedValue = customState.value.custodyFields.custodyType,
-                    onSelected = { answer: String ->
+                    options = singleMultiJointCustodyValueList.map { GenesisRadioOption(labelText = "") },
+                    option = GenesisRadioOption(labelText = "")
+                        .takeIf { customState.value.custodyFields.custodyType in singleMultiJointCustodyValueList },
+                    onSelectionChanged = { index, _ ->
                         otherInsuranceViewModel.updateCustody(
                             CustodyPageEvent.updateCustodyType(
-                                answer
+                                singleMultiJointCustodyValueList[index]
                             )
                         )
                     },
@@ -438,14 +444,14 @@ fun CustodyComponent(
                     // The selected display text is mapped to a stored code through
                     // getCustodyCourtOderData. Text missing from that map is stored as "-1".
                     GenesisSelectInput(
-                        onValueChange = { answer ->
+                        onSelect = { answer ->
                             otherInsuranceViewModel.updateCustody(
                                 CustodyPageEvent.updateCustodyByCourtOrder(
                                     OtherInsuranceUtil.getCustodyCourtOderData[answer] ?: "-1"
                                 )
                             )
                         },
-                        label = when (customState.value.custodyFields.custodyByCourtOrder) {
+                        value = when (customState.value.custodyFields.custodyByCourtOrder) {
                             "1" -> {
                                 "Yes"
                             }
@@ -458,12 +464,12 @@ fun CustodyComponent(
                                 "Select one"
                             }
                         },
-                        values =
+                        options =
                             OtherInsuranceUtil.spinnerData.custodyCourtOderData,
                         modifier = Modifier
                             .fillMaxWidth()
                             .background(color = GenesisTheme.backgroundPrimaryColor()),
-                        selectorModifier = Modifier
+                        menuModifier = Modifier
                             .width(maxWidth)
                             .background(color = GenesisTheme.backgroundPrimaryColor()),
                     )
@@ -494,14 +500,14 @@ fun CustodyComponent(
                     // The selected text is mapped through getCustodyRelationShipData. Text missing
                     // from that map is stored as "-1" and then shows as "Select one".
                     GenesisSelectInput(
-                        onValueChange = { answer ->
+                        onSelect = { answer ->
                             otherInsuranceViewModel.updateCustody(
                                 CustodyPageEvent.ParentCustodyTypeEvent(
                                     OtherInsuranceUtil.getCustodyRelationShipData[answer] ?: "-1"
                                 )
                             )
                         },
-                        label = when (customState.value.custodyFields.parentWithPrimaryMedicalResponsibility) {
+                        value = when (customState.value.custodyFields.parentWithPrimaryMedicalResponsibility) {
                             "F" -> {
                                 "Father"
                             }
@@ -517,12 +523,12 @@ fun CustodyComponent(
                                 "Select one"
                             }
                         },
-                        values =
+                        options =
                             OtherInsuranceUtil.spinnerData.custodyRelationShipData,
                         modifier = Modifier
                             .fillMaxWidth()
                             .background(color = GenesisTheme.backgroundPrimaryColor()),
-                        selectorModifier = Modifier
+                        menuModifier = Modifier
                             .width(maxWidth)
                             .background(color = GenesisTheme.backgroundPrimaryColor()),
                     )

@@ -1,8 +1,11 @@
 package com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.refactoring;
 
 import java.util.List;
+import java.util.Map;
 
+import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,6 +27,20 @@ public final class OtherInsuranceUtil {
     public static final List<String> policyHolderRelationOptions = CollectionsKt.listOf(new String[]{"Select one", "Father", "Mother", "Joint"});
     @NotNull
     public static final List<String> yesNoOptions = CollectionsKt.listOf(new String[]{"Select one", "No", "Yes"});
+    /**
+     * The custody page's court-order answer, shown text to stored code; "Select one" is the
+     * unanswered "2" the page rejects.
+     */
+    @NotNull
+    public static final Map<String, String> getCustodyCourtOderData = MapsKt.mapOf(
+            TuplesKt.to("Select one", "2"), TuplesKt.to("No", "0"), TuplesKt.to("Yes", "1"));
+    /**
+     * The custody page's parent with primary medical responsibility, shown text to stored code;
+     * "Select one" is the unanswered "S" the page rejects.
+     */
+    @NotNull
+    public static final Map<String, String> getCustodyRelationShipData = MapsKt.mapOf(
+            TuplesKt.to("Select one", "S"), TuplesKt.to("Father", "F"), TuplesKt.to("Mother", "M"), TuplesKt.to("Joint", "J"));
     @NotNull
     public static final OtherInsuranceSpinnerData spinnerData;
 
