@@ -237,7 +237,7 @@ class DashboardStartTest {
         return shown
     }
 
-    /** The backend replacement keeps no chart (v3 health metrics) for a metric: its details screen offers a retry. */
+    /** Without self-reported data the screen asks for v2 health metrics, which the backend replacement keeps none of: its details screen offers a retry. */
     @Test
     fun aMetricsDetailsScreenWithoutAChartFromTheBackendShowsItsErrorState() {
         life.league.messaging.FakeAndroidKeyStore.install() // the feature flags are kept in encrypted preferences
@@ -268,8 +268,12 @@ class DashboardStartTest {
             life.league.iel.R.id.metric_details_fragment,
             life.league.dashboard.presentation.metrics.detail.MetricDetailsFragmentArgs("steps").toBundle()
         )
-        val wanted = listOf("Daily steps", context.getString(life.league.iel.R.string.dashboard_about_data_today), "4,200")
-        val shown = shownOnScreen(host, wanted)
+        val wanted = listOf("Daily steps", context.getString(life.league.iel.R.string.dashboard_about_data_today))
+        var shown = emptyList<String>()
+        life.league.health.awaitOnMainLooper {
+            shown = shownOnScreen(host, wanted)
+            shown.any { "4200" in it }
+        }
         assertTrue(shown.toString(), shown.containsAll(wanted))
     }
 
