@@ -31,6 +31,7 @@ import life.league.core.util.EnvironmentUtils
 import okhttp3.OkHttpClient
 import life.league.benefits.presentation.details.BenefitsDetailFragmentDirections
 import life.league.benefits.presentation.ordernewcard.newaddress.NewAddressFragment
+import life.league.benefits.presentation.ordernewcard.selectaddress.SelectAddressFragment
 import life.league.benefits.presentation.ordernewcard.selectaddress.SelectAddressFragmentArgs
 import life.league.benefits.presentation.ordernewcard.selectmember.SelectMemberFragment
 import life.league.benefits.presentation.ordernewcard.summary.presentation.SummaryFragment
@@ -40,6 +41,7 @@ import life.league.benefits.presentation.ordernewcard.success.OrderNewCardSucces
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.commonservices.LeagueCommonServices
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +74,7 @@ class OrderNewCardScreensTest {
     private val selectMember = View.generateViewId()
     private val newAddress = View.generateViewId()
     private val summary = View.generateViewId()
+    private val selectAddress = View.generateViewId()
     private val ada = OrderNewCardMember("u-1", "Ada Example")
     private val sam = OrderNewCardMember("u-2", "Sam Example")
     private val order = OrderNewCardData("benefit-9", OrderNewCardAddress("1 Main St", "", "Toronto", "ON", "M5V 1A1"), listOf(ada, sam))
@@ -97,6 +100,10 @@ class OrderNewCardScreensTest {
             fragment<Fragment>(R.id.benefits_detail_page_fragment) { action(R.id.toWalletOrderNewCardFragment) { destinationId = selectMember } }
             fragment<Fragment>(step)
             fragment<SelectMemberFragment>(selectMember) { action(R.id.action_to_selectAddressFragment) { destinationId = step } }
+            fragment<SelectAddressFragment>(selectAddress) {
+                action(R.id.action_to_summaryFragment) { destinationId = summary }
+                action(R.id.action_to_newAddressFragment) { destinationId = newAddress }
+            }
             fragment<NewAddressFragment>(newAddress) { action(R.id.action_to_summaryFragment) { destinationId = summary } }
             fragment<SummaryFragment>(summary) {
                 action(R.id.action_to_orderNewCardSuccessFragment) { destinationId = success }
@@ -123,6 +130,21 @@ class OrderNewCardScreensTest {
         ShadowLooper.idleMainLooper()
         assertEquals(step, nav.currentDestination?.id)
         assertEquals(listOf(sam), SelectAddressFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).orderNewCardData.members)
+    }
+
+    @Test
+    fun theAddressStepHandsTheChosenDefaultAddressOnToTheSummary() {
+        val nav = openFlow()
+        nav.navigate(selectAddress, SelectAddressFragmentArgs(order, benefit).toBundle())
+        assertTrue(awaitText(activity, activity.getString(R.string.benefits_default_address)))
+
+        click(activity.getString(R.string.benefits_default_address))
+        click(activity.getString(R.string.genesis_next))
+        ShadowLooper.idleMainLooper()
+        assertEquals(summary, nav.currentDestination?.id)
+        val handedOn = SummaryFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!)
+        assertEquals(order.mainAddress, handedOn.orderNewCardData.mainAddress)
+        assertFalse(handedOn.isNewAddress)
     }
 
     @Test

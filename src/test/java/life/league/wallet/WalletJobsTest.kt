@@ -14,6 +14,7 @@ import life.league.wallet.dependents.landing.ManageDependentsLandingFragment
 import life.league.wallet.dependents.landing.ManageDependentsLandingFragmentArgs
 import life.league.wallet.dependents.dependentforms.add.AddDependentRelationshipFragment
 import life.league.wallet.ordernewcard.error.OrderNewCardErrorFragmentArgs
+import life.league.wallet.ordernewcard.selectaddress.SelectAddressFragment
 import life.league.wallet.ordernewcard.selectaddress.SelectAddressFragmentArgs
 import life.league.wallet.ordernewcard.selectmember.SelectMemberFragment
 import life.league.wallet.ordernewcard.summary.presentation.SummaryFragment
@@ -596,6 +597,7 @@ class WalletJobsTest {
     private val selectMember = View.generateViewId()
     private val addressStep = View.generateViewId()
     private val summary = View.generateViewId()
+    private val selectAddress = View.generateViewId()
     private val orderSuccess = View.generateViewId()
     private val orderError = View.generateViewId()
     private val sam = OrderNewCardMember("u-2", "Sam Example")
@@ -615,6 +617,7 @@ class WalletJobsTest {
             fragment<androidx.fragment.app.Fragment>(R.id.walletCardDetailFragment) { action(R.id.toWalletOrderNewCardFragment) { destinationId = selectMember } }
             fragment<SelectMemberFragment>(selectMember) { action(R.id.action_to_selectAddressFragment) { destinationId = addressStep } }
             fragment<androidx.fragment.app.Fragment>(addressStep)
+            fragment<SelectAddressFragment>(selectAddress) { action(R.id.action_to_summaryFragment) { destinationId = summary } }
             fragment<SummaryFragment>(summary) {
                 action(R.id.action_to_orderNewCardSuccessFragment) { destinationId = orderSuccess }
                 action(R.id.action_to_errorFragment) { destinationId = orderError }
@@ -648,6 +651,21 @@ class WalletJobsTest {
         activity.window.decorView.tapCompose(activity.getString(R.string.genesis_next))
         awaitOnMainLooper { nav.currentDestination?.id == addressStep }
         assertEquals(listOf(sam), SelectAddressFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).orderNewCardData.members)
+    }
+
+    @Test
+    fun theAddressStepHandsTheChosenDefaultAddressOnToTheSummary() {
+        val activity = walletActivity()
+        val nav = orderFlow(activity)
+        nav.navigate(selectAddress, SelectAddressFragmentArgs(order, orderedBenefit).toBundle())
+        awaitFlowShows(activity, nav, activity.getString(R.string.wallet_default_address))
+
+        activity.window.decorView.tapCompose(activity.getString(R.string.wallet_default_address))
+        activity.window.decorView.tapCompose(activity.getString(R.string.genesis_next))
+        awaitOnMainLooper { nav.currentDestination?.id == summary }
+        val handedOn = SummaryFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!)
+        assertEquals(order.mainAddress, handedOn.orderNewCardData.mainAddress)
+        assertEquals(false, handedOn.isNewAddress)
     }
 
     @Test

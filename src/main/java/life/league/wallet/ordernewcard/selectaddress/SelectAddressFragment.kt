@@ -72,7 +72,7 @@ class SelectAddressFragment : Fragment(), WalletKoinComponent {
         findNavControllerSafely()?.navigateSafely(
             SelectAddressFragmentDirections.actionToSummaryFragment(
                 orderNewCardData = orderNewCardData,
-                shouldHandleBackEvent = false,
+                isNewAddress = false,
                 walletBenefit = walletBenefit
             )
         )
@@ -81,7 +81,7 @@ class SelectAddressFragment : Fragment(), WalletKoinComponent {
 
     private fun showCancelOrderBottomSheet() {
         displayCancelOrderBottomSheet(
-            walletBenefit = walletBenefit,
+            benefit = walletBenefit,
             analyticsTracker = analyticsTracker
         )
         viewModel.cancelOrderBottomSheetDisplayed()
@@ -97,8 +97,8 @@ class SelectAddressFragment : Fragment(), WalletKoinComponent {
         return ComposeView(requireContext()).apply {
             setGenesisContent {
                 SelectAddressScreen(
-                    state = viewModel.uiState.collectAsStateWithLifecycle(),
-                    actions = viewModel.orderNewCardPagerActions
+                    uiState = viewModel.uiState.collectAsStateWithLifecycle(),
+                    orderNewCardPagerActions = viewModel.orderNewCardPagerActions
                 )
             }
         }

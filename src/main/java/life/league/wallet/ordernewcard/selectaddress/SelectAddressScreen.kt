@@ -76,8 +76,8 @@ fun AddressPage(state: State<SelectAddressUiState>) {
       OneAndHalfVerticalSpacer()
 
       OrderNewCardError(
-        stringResourceId = R.string.wallet_select_a_address_to_continue,
-        showError = state.value.showError
+        stringRes = R.string.wallet_select_a_address_to_continue,
+        visible = state.value.showError
       )
     }
   }
@@ -113,11 +113,11 @@ private fun DefaultAddressView(
   // card was composed, so it passes the current address.
   IconSelectionCard(
     title = stringResource(R.string.wallet_default_address),
-    description = description,
-    isSelected = isSelected,
-    icon = { Icon(imageVector = Icons.Default.Home, contentDescription = null) },
-    descriptionStyle = GenesisParagraphTextStyle.SMALL_SUBTLE,
-    onItemSelected = {
+    body = description,
+    selected = isSelected,
+    startIcon = { Icon(imageVector = Icons.Default.Home, contentDescription = null) },
+    bodyStyleOverride = GenesisParagraphTextStyle.SMALL_SUBTLE,
+    onClick = {
       val mainAddress = state.value.orderNewCardData.mainAddress
 
       state.value.onAddressSelected(mainAddress)
@@ -134,11 +134,11 @@ private fun NewAddressView(state: State<SelectAddressUiState>) {
   // only after recomposition.
   IconSelectionCard(
     title = stringResource(R.string.wallet_choose_a_new_address),
-    description = stringResource(R.string.wallet_choose_a_new_address_description),
-    isSelected = isSelected,
-    icon = { Icon(imageVector = Icons.Default.Add, contentDescription = null) },
-    descriptionStyle = GenesisParagraphTextStyle.SMALL_SUBTLE,
-    onItemSelected = state.value.onNewAddressSelected
+    body = stringResource(R.string.wallet_choose_a_new_address_description),
+    selected = isSelected,
+    startIcon = { Icon(imageVector = Icons.Default.Add, contentDescription = null) },
+    bodyStyleOverride = GenesisParagraphTextStyle.SMALL_SUBTLE,
+    onClick = state.value.onNewAddressSelected
   )
 }
 
@@ -146,7 +146,7 @@ private fun NewAddressView(state: State<SelectAddressUiState>) {
 @Preview
 @Composable
 private fun SelectAddressPreview(@PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme) {
-  GenesisTheme(gdsTheme = theme) {
+  GenesisTheme(theme = theme) {
   }
 }
 
@@ -156,6 +156,6 @@ private fun SelectAddressPreview(@PreviewParameter(ThemePreviewProvider::class) 
 private fun SelectMemberPreviewWithSelectMemberError(
   @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) {
-  GenesisTheme(gdsTheme = theme) {
+  GenesisTheme(theme = theme) {
   }
 }

@@ -68,7 +68,7 @@ class SelectAddressFragment : Fragment() {
     findNavControllerSafely()?.navigateSafely(
       SelectAddressFragmentDirections.actionToSummaryFragment(
         orderNewCardData = orderNewCardData,
-        editableSummaryDetails = false,
+        isNewAddress = false,
         walletBenefit = walletBenefit
       )
     )

@@ -79,11 +79,11 @@ private fun DefaultAddressView(uiState: State<SelectAddressUiState>) {
     // whichever address it carries.
     val isSelected = uiState.value.selectAddressSelection is SelectAddressSelection.MainAddress
     IconSelectionCard(
-        isSelected = isSelected,
+        selected = isSelected,
         title = stringResource(R.string.benefits_default_address),
         body = uiState.value.orderNewCardData.mainAddress.toAddressText(),
-        icon = {},
-        textStyle = GenesisParagraphTextStyle.SMALL_SUBTLE,
+        startIcon = {},
+        bodyStyleOverride = GenesisParagraphTextStyle.SMALL_SUBTLE,
         onClick = {
             uiState.value.onAddressSelected(uiState.value.orderNewCardData.mainAddress)
         }
@@ -95,11 +95,11 @@ private fun NewAddressView(uiState: State<SelectAddressUiState>) {
     // NewAddress is a singleton object, so equality is enough to detect it.
     val isSelected = uiState.value.selectAddressSelection == SelectAddressSelection.NewAddress
     IconSelectionCard(
-        isSelected = isSelected,
+        selected = isSelected,
         title = stringResource(R.string.benefits_choose_a_new_address),
         body = stringResource(R.string.benefits_choose_a_new_address_description),
-        icon = {},
-        textStyle = GenesisParagraphTextStyle.SMALL_SUBTLE,
+        startIcon = {},
+        bodyStyleOverride = GenesisParagraphTextStyle.SMALL_SUBTLE,
         onClick = uiState.value.onNewAddressSelected
     )
 }
@@ -119,8 +119,8 @@ fun SelectAddressScreen(
     ) {
         // Tells OrderNewCardScreen that this content is pager page 1.
         OrderNewCardScreen(
-            orderNewCardActions = orderNewCardPagerActions,
-            page = 1,
+            orderNewCardPagerActions = orderNewCardPagerActions,
+            initialPage = 1,
             content = {
                 AddressPage(uiState = uiState)
             }

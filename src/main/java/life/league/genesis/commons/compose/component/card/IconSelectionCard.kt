@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
@@ -19,7 +18,6 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import life.league.genesis.commons.compose.component.input.radio.GenesisRadioButton
 import life.league.genesis.core.component.card.flat.GenesisFlatCard
 import life.league.genesis.core.component.icon.GenesisIcon
-import life.league.genesis.core.component.icon.Icons
 import life.league.genesis.core.component.typography.paragraph.GenesisParagraphText
 import life.league.genesis.core.component.typography.paragraph.params.GenesisParagraphTextStyle
 import life.league.genesis.core.component.typography.text.GenesisText
@@ -43,9 +41,10 @@ fun PreviewIconSelectionCard(
         selected = true,
         startIcon = {
             GenesisIcon(
-                icon = Icons.Doctor_32,
-                colorFilter = ColorFilter.tint(GenesisTheme.colors.icon.primary),
-                modifier = Modifier.size(GenesisTheme.spacing.xLarge)
+                icon = GenesisTheme.icons.capability.care,
+                contentDescription = null,
+                tint = GenesisTheme.colors.onSurface.iconPrimary,
+                modifier = Modifier.size(GenesisTheme.spacing.two)
 
             )
         }
