@@ -51,14 +51,14 @@ fun AnalyticsTracker.trackCancelLeaveActivityButtonClicked(
 ) = track(
     ActivitiesEvents.buttonClickedActivityExitConfirmationModalScreenCancelLeaveActivity(
         isFotl = analyticsData.isFotlActivity.toString(),
-        indicator = "",
-        activityId = analyticsData.activityId,
-        campaignId = analyticsData.campaignId,
-        campaignName = analyticsData.campaignName,
-        campaignType = analyticsData.userHealthCampaignCampaignType,
-        activityName = analyticsData.activityName,
-        activityStatus = analyticsData.activityStatus,
-        activityType = analyticsData.activityType
+        questionId = "",
+        healthCampaignActivityId = analyticsData.activityId,
+        healthCampaignId = analyticsData.campaignId,
+        healthCampaignName = analyticsData.campaignName,
+        healthCampaignType = analyticsData.userHealthCampaignCampaignType,
+        healthCampaignActivityName = analyticsData.activityName,
+        healthCampaignActivityStatus = analyticsData.activityStatus,
+        healthCampaignActivityType = analyticsData.activityType
     )
 )
 
@@ -67,14 +67,14 @@ fun AnalyticsTracker.trackConfirmLeaveActivityButtonClicked(
 ) = track(
     ActivitiesEvents.buttonClickedActivityExitConfirmationModalScreenConfirmLeaveActivity(
         isFotl = analyticsData.isFotlActivity.toString(),
-        indicator = "",
-        activityId = analyticsData.activityId,
-        campaignId = analyticsData.campaignId,
-        campaignName = analyticsData.campaignName,
-        campaignType = analyticsData.userHealthCampaignCampaignType,
-        activityName = analyticsData.activityName,
-        activityStatus = analyticsData.activityStatus,
-        activityType = analyticsData.activityType
+        questionId = "",
+        healthCampaignActivityId = analyticsData.activityId,
+        healthCampaignId = analyticsData.campaignId,
+        healthCampaignName = analyticsData.campaignName,
+        healthCampaignType = analyticsData.userHealthCampaignCampaignType,
+        healthCampaignActivityName = analyticsData.activityName,
+        healthCampaignActivityStatus = analyticsData.activityStatus,
+        healthCampaignActivityType = analyticsData.activityType
     )
 )
 // endregion
@@ -87,14 +87,14 @@ fun AnalyticsTracker.trackActivityScreenLoaded(
         currentStep = analyticsData.currentStep.toString(),
         isFotl = analyticsData.isFotlActivity.toString(),
         questionId = analyticsData.questionId,
-        activityId = analyticsData.activityId,
-        campaignId = analyticsData.campaignId,
-        campaignName = analyticsData.campaignName,
-        campaignType = analyticsData.userHealthCampaignCampaignType,
-        activityName = analyticsData.activityName,
-        activityStatus = analyticsData.activityStatus,
-        activityType = analyticsData.activityType,
-        detail = "",
+        healthCampaignActivityId = analyticsData.activityId,
+        healthCampaignId = analyticsData.campaignId,
+        healthCampaignName = analyticsData.campaignName,
+        healthCampaignType = analyticsData.userHealthCampaignCampaignType,
+        healthCampaignActivityName = analyticsData.activityName,
+        healthCampaignActivityStatus = analyticsData.activityStatus,
+        healthCampaignActivityType = analyticsData.activityType,
+        stepTitle = "",
         totalSteps = analyticsData.totalSteps.toString()
     )
 )
@@ -107,16 +107,16 @@ fun AnalyticsTracker.trackActivityLinkoutClicked(
     contentUrl: String
 ) = track(
     ActivitiesEvents.buttonClickedHealthCampaignActivityDetailLinkoutClicked(
-        linkoutUrl = contentUrl,
+        contentUrl = contentUrl,
         isFotl = analyticsData.isFotlActivity.toString(),
-        indicator = "",
-        activityId = analyticsData.activityId,
-        campaignId = analyticsData.campaignId,
-        campaignName = analyticsData.campaignName,
-        campaignType = analyticsData.userHealthCampaignCampaignType,
-        activityName = analyticsData.activityName,
-        activityStatus = analyticsData.activityStatus,
-        activityType = analyticsData.activityType
+        questionId = "",
+        healthCampaignActivityId = analyticsData.activityId,
+        healthCampaignId = analyticsData.campaignId,
+        healthCampaignName = analyticsData.campaignName,
+        healthCampaignType = analyticsData.userHealthCampaignCampaignType,
+        healthCampaignActivityName = analyticsData.activityName,
+        healthCampaignActivityStatus = analyticsData.activityStatus,
+        healthCampaignActivityType = analyticsData.activityType
     )
 )
 
@@ -131,14 +131,14 @@ fun AnalyticsTracker.trackCloseActivityButtonClicked(
         currentStep = analyticsData.currentStep.toString(),
         isFotl = analyticsData.isFotlActivity.toString(),
         questionId = analyticsData.questionId,
-        activityId = analyticsData.activityId,
-        campaignId = analyticsData.campaignId,
-        campaignName = analyticsData.campaignName,
-        campaignType = analyticsData.userHealthCampaignCampaignType,
-        activityName = analyticsData.activityName,
-        activityStatus = analyticsData.activityStatus,
-        activityType = analyticsData.activityType,
-        detail = "",
+        healthCampaignActivityId = analyticsData.activityId,
+        healthCampaignId = analyticsData.campaignId,
+        healthCampaignName = analyticsData.campaignName,
+        healthCampaignType = analyticsData.userHealthCampaignCampaignType,
+        healthCampaignActivityName = analyticsData.activityName,
+        healthCampaignActivityStatus = analyticsData.activityStatus,
+        healthCampaignActivityType = analyticsData.activityType,
+        stepTitle = "",
         totalSteps = analyticsData.totalSteps.toString()
     )
 )
@@ -151,17 +151,17 @@ fun AnalyticsTracker.trackActivityCompletion(
     analyticsData: ActivityToolboxAnalyticsData
 ) = track(
     ActivitiesEvents.buttonClickedHealthCampaignActivityDetailCompleteHealthCampaignActivity(
-        detail = "",
-        destinationScreen = "",
+        contentfulId = "",
+        subDetail = "",
         isFotl = analyticsData.isFotlActivity.toString(),
-        indicator = "",
-        activityId = analyticsData.activityId,
-        campaignId = analyticsData.campaignId,
-        campaignName = analyticsData.campaignName,
-        campaignType = analyticsData.userHealthCampaignCampaignType,
-        activityName = analyticsData.activityName,
-        activityStatus = analyticsData.activityStatus,
-        activityType = analyticsData.activityType
+        questionId = "",
+        healthCampaignActivityId = analyticsData.activityId,
+        healthCampaignId = analyticsData.campaignId,
+        healthCampaignName = analyticsData.campaignName,
+        healthCampaignType = analyticsData.userHealthCampaignCampaignType,
+        healthCampaignActivityName = analyticsData.activityName,
+        healthCampaignActivityStatus = analyticsData.activityStatus,
+        healthCampaignActivityType = analyticsData.activityType
     )
 )
 // endregion
@@ -172,17 +172,17 @@ fun AnalyticsTracker.trackActivityNextButtonClicked(
 ) = track(
     ActivitiesEvents.buttonClickedHealthCampaignActivityDetailDetail(
         currentStep = analyticsData.currentStep.toString(),
-        adaptableValue = "next step",
+        detail = "next step",
         isFotl = analyticsData.isFotlActivity.toString(),
         questionId = analyticsData.questionId,
-        activityId = analyticsData.activityId,
-        campaignId = analyticsData.campaignId,
-        campaignName = analyticsData.campaignName,
-        campaignType = analyticsData.userHealthCampaignCampaignType,
-        activityName = analyticsData.activityName,
-        activityStatus = analyticsData.activityStatus,
-        activityType = analyticsData.activityType,
-        detail = "",
+        healthCampaignActivityId = analyticsData.activityId,
+        healthCampaignId = analyticsData.campaignId,
+        healthCampaignName = analyticsData.campaignName,
+        healthCampaignType = analyticsData.userHealthCampaignCampaignType,
+        healthCampaignActivityName = analyticsData.activityName,
+        healthCampaignActivityStatus = analyticsData.activityStatus,
+        healthCampaignActivityType = analyticsData.activityType,
+        stepTitle = "",
         totalSteps = analyticsData.totalSteps.toString()
     )
 )
@@ -196,17 +196,17 @@ fun AnalyticsTracker.trackActivityPrevButtonClicked(
 ) = track(
     ActivitiesEvents.buttonClickedHealthCampaignActivityDetailDetail(
         currentStep = analyticsData.currentStep.toString(),
-        adaptableValue = "previous step",
+        detail = "previous step",
         isFotl = analyticsData.isFotlActivity.toString(),
         questionId = analyticsData.questionId,
-        activityId = analyticsData.activityId,
-        campaignId = analyticsData.campaignId,
-        campaignName = analyticsData.campaignName,
-        campaignType = analyticsData.userHealthCampaignCampaignType,
-        activityName = analyticsData.activityName,
-        activityStatus = analyticsData.activityStatus,
-        activityType = analyticsData.activityType,
-        detail = "",
+        healthCampaignActivityId = analyticsData.activityId,
+        healthCampaignId = analyticsData.campaignId,
+        healthCampaignName = analyticsData.campaignName,
+        healthCampaignType = analyticsData.userHealthCampaignCampaignType,
+        healthCampaignActivityName = analyticsData.activityName,
+        healthCampaignActivityStatus = analyticsData.activityStatus,
+        healthCampaignActivityType = analyticsData.activityType,
+        stepTitle = "",
         totalSteps = analyticsData.totalSteps.toString()
     )
 )
@@ -293,10 +293,10 @@ private fun AnalyticsTracker.trackZendeDexEvents(
         val campaignState = map?.get("health_campaign_activity_status") as String?
         track(
             JourneyEvents.screenLoadedHealthCampaignDetail(
-                campaignId = campaignId.orEmpty(),
-                campaignName = campaignName.orEmpty(),
-                campaignState = campaignState.orEmpty(),
-                campaignType = campaignType.orEmpty()
+                healthCampaignId = campaignId.orEmpty(),
+                healthCampaignName = campaignName.orEmpty(),
+                isActiveHealthCampaign = campaignState.orEmpty(),
+                healthCampaignType = campaignType.orEmpty()
             )
         )
     } else {

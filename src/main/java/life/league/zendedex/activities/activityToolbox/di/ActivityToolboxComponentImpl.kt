@@ -75,8 +75,8 @@ internal class ActivityToolboxComponentImpl(
             .addCallAdapterFactory(
                 OutcomeAdapterFactory(
                     Array<JsonApiError>::class.java,
-                    RestAPIUtils.logDelegate,
-                    RestAPIUtils.breadcrumbDelegate
+                    RestAPIUtils.logDelegate as life.league.networking.rest.log?,
+                    RestAPIUtils.breadcrumbDelegate as life.league.networking.rest.addBreadcrumb?
                 )
             )
             .client(
@@ -102,7 +102,7 @@ internal class ActivityToolboxComponentImpl(
      */
     private val repositoryModule: RepositoryModule = RepositoryModule(
         healthService = activityToolboxService,
-        unableToParseActivityData = leagueCommonServices.applicationContext.getString(R.string.health_journey_unable_to_parse_activity_data)
+        activityToolboxRepositoryDefaultErrorMessage = leagueCommonServices.applicationContext.getString(R.string.health_journey_unable_to_parse_activity_data)
     )
 
     private fun provideActivityToolboxRepository(): ActivityToolboxRepository {
@@ -140,10 +140,10 @@ internal class ActivityToolboxComponentImpl(
                     activityId = activityId,
                     campaignId = campaignId,
                     enrolUser = enrolUser,
-                    analytics = analyticsTracker,
-                    router = navigationRouter,
-                    stringsProvider = stringsProvider,
-                    repository = repository,
+                    analyticsTracker = analyticsTracker,
+                    navigationRouter = navigationRouter,
+                    stringProvider = stringsProvider,
+                    activityToolboxRepository = repository,
                     zendeDexRepository = zendeDexRepository,
                     evaluateBranchingUseCase = evaluateBranchingUseCase,
                     getActivityToolboxDetailsUseCase = getDetailsUseCase,

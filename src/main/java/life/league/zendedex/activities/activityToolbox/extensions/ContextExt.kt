@@ -9,6 +9,7 @@ import life.league.networking.callback.Success
 import life.league.networking.rest.jsonapi.JsonApiAdapter
 import life.league.networking.utils.RestAPIUtils
 
+@OptIn(ExperimentalStdlibApi::class)
 inline fun <reified T> Context.getJsonApiFromAssets(
     jsonAdapters: List<JsonAdapter.Factory> = emptyList(),
     fileName: String,

@@ -17,6 +17,7 @@ import life.league.networking.utils.RestAPIUtils
 /**
  * Serves canned JSON from app assets in place of the network, keyed by activity id.
  */
+@OptIn(ExperimentalStdlibApi::class)
 class ActivityToolboxHealthServiceMock(
     private val appContext: Context,
     private val jsonAdapters: List<JsonAdapter.Factory>,

@@ -42,7 +42,7 @@ internal class DefaultActivityToolboxRepository(
         )
         val outcome = try {
             healthService.getActivityToolboxDetails(
-                activityId = activityId
+                id = activityId
             )
         } catch (e: Exception) {
             // Parse errors get a fixed log message and anything else logs its own text. Either way
@@ -167,7 +167,7 @@ internal class DefaultActivityToolboxRepository(
     private suspend fun sendInputComponentAnswers(
         answer: InputComponentAnswer
     ): Outcome<Unit> {
-        val request = ActivityToolboxAnswerRequest(inputComponentAnswer = answer)
+        val request = ActivityToolboxAnswerRequest(data = answer)
         return try {
             healthService.sendInputComponentAnswers(
                 request = request

@@ -47,7 +47,7 @@ class EvaluateBranchingUseCase(private val branchingLogicParser: BranchingLogicP
                 ActivityLogger.e(
                     tag = TAG,
                     message = "Invalid JsonLogic rule - Empty Expression",
-                    data = mapOf(
+                    metaData = mapOf(
                         "activityId" to activityId,
                         "rule" to (branchingLogicParser.toJsonString(logicRules).orEmpty())
                     )
@@ -59,7 +59,7 @@ class EvaluateBranchingUseCase(private val branchingLogicParser: BranchingLogicP
                 ActivityLogger.e(
                     tag = TAG,
                     message = "Invalid JsonLogic rule - Missing operation",
-                    data = mapOf(
+                    metaData = mapOf(
                         "activityId" to activityId,
                         "rule" to (branchingLogicParser.toJsonString(logicRules)
                             .orEmpty())

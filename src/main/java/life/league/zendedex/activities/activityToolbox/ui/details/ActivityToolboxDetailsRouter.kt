@@ -75,12 +75,12 @@ fun ActivityToolboxDetailsRouter(
         leagueUiServices.errorUiProvider?.let {
             it(
                 LeagueErrorContext.create(
-                    error = Exception(error.message),
-                    message = error.message,
-                    refreshRequest = {
+                    exception = Exception(error.message),
+                    errorMessage = error.message,
+                    retryHandler = {
                         store.dispatch(ActivityToolboxDetailsAction.LoadActivityDetails)
                     },
-                    closeRequest = {
+                    closeHandler = {
                         store.dispatch(ActivityToolboxDetailsAction.DismissError)
                     },
                 ),
@@ -99,7 +99,7 @@ fun ActivityToolboxDetailsRouter(
         // longer shown.
         waitingForDelightDialog = false
         UnsupportedAppVersionScreen(
-            onUpdateAppClick = {
+            onPrimaryButtonClick = {
                 context.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
@@ -107,8 +107,8 @@ fun ActivityToolboxDetailsRouter(
                     )
                 )
             },
-            onClose = onCloseActivity,
-            onDismissRequest = onCloseActivity,
+            onSecondaryButtonClick = onCloseActivity,
+            onDismissClick = onCloseActivity,
             modifier = Modifier.fillMaxSize()
         )
     } else if (error is ActivityToolboxDetailsState.ErrorType.PersistAnswersFailed) {
@@ -117,10 +117,10 @@ fun ActivityToolboxDetailsRouter(
         leagueUiServices.errorUiProvider?.let {
             it(
                 LeagueErrorContext.create(
-                    refreshRequest = {
+                    retryHandler = {
                         store.dispatch(ActivityToolboxDetailsAction.LoadActivityDetails)
                     },
-                    closeRequest = {
+                    closeHandler = {
                         store.dispatch(ActivityToolboxDetailsAction.DismissError)
                     }
                 ),

@@ -27,7 +27,7 @@ public class InputComponentAnswerJsonAdapter(
             moshi.adapter(Types.newParameterizedType(List::class.java,
             ActivityToolboxComponentAnswer::class.java), emptySet(), "answeredComponents")
 
-    private val listOfAnyAdapter: JsonAdapter<List<Any>> = moshi.adapter(Types.newParameterizedType(
+    private val listOfAnyAdapter: JsonAdapter<List<Any?>> = moshi.adapter(Types.newParameterizedType(
             List::class.java, Any::class.java), emptySet(), "skippedComponents")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
@@ -44,7 +44,7 @@ public class InputComponentAnswerJsonAdapter(
         var userHealthActivityId: String? = null
         var userHealthCampaignId: String? = null
         var answeredComponents: List<ActivityToolboxComponentAnswer>? = null
-        var skippedComponents: List<Any>? = null
+        var skippedComponents: List<Any?>? = null
         var completedActivity: Boolean? = null
         // Every bit starts set, meaning "use the default". Only bit 3 (value 8, the fourth
         // constructor parameter, skippedComponents) is ever cleared, so -1 means skippedComponents

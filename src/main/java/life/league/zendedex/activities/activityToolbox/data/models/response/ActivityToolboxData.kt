@@ -41,7 +41,7 @@ data class ActivityToolboxData(
             headerImageUrl = this.headerImageUrl,
             customWarning = this.warning?.toDomain(),
             pages = this.pages.map { it.toDomain() },
-            canRemove = this.removable,
+            removable = this.removable,
             hideProgressNumbers = this.hideProgressNumbers,
             completeOverlay = this.completeOverlay?.toDomain(),
             frontOfTheLineActivity = this.frontOfTheLineActivity,
@@ -49,8 +49,8 @@ data class ActivityToolboxData(
             campaignName = this.campaignName,
             userHealthCampaignId = this.userHealthCampaign?.id ?: "",
             userHealthCampaignType = this.userHealthCampaign?.type ?: "",
-            userHealthCampaignRefId = this.userHealthCampaign?.campaignId  ?: "",
-            userHealthCampaignRefType = this.userHealthCampaign?.campaignType ?: "",
+            userHealthCampaignCampaignId = this.userHealthCampaign?.campaignId  ?: "",
+            userHealthCampaignCampaignType = this.userHealthCampaign?.campaignType ?: "",
         )
     }
 }

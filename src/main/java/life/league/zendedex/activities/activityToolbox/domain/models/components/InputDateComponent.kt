@@ -21,7 +21,7 @@ data class InputDateComponent(
 
     val isMonthPicker = inputMethod == InputMethod.MONTH_YEAR
 
-    override fun validateInputAndUpdate(input: InputAnswer): ValidationResult<InputDateComponent> {
+    override fun validateInputAndUpdate(input: InputAnswer): ValidationResult {
         // Picking a date clears every option, and picking an option clears the date, so at most
         // one source feeds selectedDate.
         when (input) {
@@ -78,7 +78,7 @@ data class InputDateComponent(
     override val editable: Boolean
         get() { return validation.editable }
 
-    override fun validateComponent(): ValidationResult<InputDateComponent> {
+    override fun validateComponent(): ValidationResult {
         // A selected NO_ANSWER option passes even when the component is required.
         if (this.isAnswerNoAnswer()) return ValidationResult.Success(copy(errorMessage = null))
         val date = selectedDate
@@ -93,14 +93,14 @@ data class InputDateComponent(
             // isBefore is strict, so a date equal to the minimum passes.
             if (date.isBefore(it)) {
                 // A customWarning replaces every built-in message, whichever rule failed.
-                val errorMsg = validation.customWarning ?: stringProvider.getString(string.health_journey_activity_toolbox_date_component_date_should_be_after,formatLong(it.toDate()))
+                val errorMsg = validation.customWarning ?: stringProvider.getString(string.health_journey_activity_toolbox_date_component_date_should_be_after,it.toDate().formatLong())
                 return ValidationResult.Failed(copy(errorMessage = errorMsg))
             }
         }
         validation.maximumDate?.let {
             // isAfter is strict, so a date equal to the maximum passes.
             if (date.isAfter(it)) {
-                val errorMsg = validation.customWarning ?: stringProvider.getString(string.health_journey_activity_toolbox_date_component_date_should_be_before,formatLong(it.toDate()))
+                val errorMsg = validation.customWarning ?: stringProvider.getString(string.health_journey_activity_toolbox_date_component_date_should_be_before,it.toDate().formatLong())
                 return ValidationResult.Failed(copy(errorMessage = errorMsg))
             }
         }

@@ -25,20 +25,20 @@ data class InputDecimalComponent(
         else ValidationResult.Failed(this)
     }
 
-    override fun getEditable(): Boolean = validation.editable
+    override val editable: Boolean get() = validation.editable
 
     override fun validateComponent(): ValidationResult {
         // Cleared first so every copy below starts without a stale message; only the failure
         // branches set a new one.
         errorMessage = null
         return with(validation) {
-            if (!editable) ValidationResult.Success(copy())
+            if (!editable) ValidationResult.Success(this@InputDecimalComponent.copy())
             else if (required || !answer.isNullOrBlank()) {
                 when {
                     answer.isNullOrEmpty() -> {
                         ValidationResult.Failed(
                             copy(
-                                errorMessage = customWarning ?: getStringProvider().getString(
+                                errorMessage = customWarning ?: stringProvider.getString(
                                     R.string.health_journey_activity_toolbox_input_component_this_is_a_required_field
                                 ),
                             )
@@ -49,7 +49,7 @@ data class InputDecimalComponent(
                     answer.toFloat() < minimumValue -> {
                         ValidationResult.Failed(
                             copy(
-                                errorMessage = customWarning ?: getStringProvider().getString(
+                                errorMessage = customWarning ?: stringProvider.getString(
                                     R.string.health_journey_activity_toolbox_input_component_number_too_small,
                                     minimumValue
                                 )
@@ -59,7 +59,7 @@ data class InputDecimalComponent(
                     answer.toFloat() > maximumValue -> {
                         ValidationResult.Failed(
                             copy(
-                                errorMessage = customWarning ?: getStringProvider().getString(
+                                errorMessage = customWarning ?: stringProvider.getString(
                                     R.string.health_journey_activity_toolbox_input_component_number_too_large,
                                     maximumValue
                                 )
@@ -67,10 +67,10 @@ data class InputDecimalComponent(
                         )
                     }
                     else -> {
-                        ValidationResult.Success(copy())
+                        ValidationResult.Success(this@InputDecimalComponent.copy())
                     }
                 }
-            } else ValidationResult.Success(copy())
+            } else ValidationResult.Success(this@InputDecimalComponent.copy())
 
         }
     }

@@ -52,7 +52,7 @@ data class InputHeightComponent(
                         )
                     )
                 } else {
-                    ValidationResult.Failed(component = this)
+                    ValidationResult.Failed(updatedComponent = this)
                 }
             }
             is InputAnswer.OnValueChanged -> {
@@ -70,7 +70,7 @@ data class InputHeightComponent(
                                 answerInUnits = Answer().apply { updateValue(userChosenUnit, input.value) }
                             ))
                         } else {
-                            ValidationResult.Failed(component = this)
+                            ValidationResult.Failed(updatedComponent = this)
                         }
                     }
                     is InputData.FtAndInch -> {
@@ -90,7 +90,7 @@ data class InputHeightComponent(
                                 answerInUnits = Answer().apply { updateValue(userChosenUnit, input.value) }
                             ))
                         } else {
-                            ValidationResult.Failed(component = this)
+                            ValidationResult.Failed(updatedComponent = this)
                         }
                     }
                 }
@@ -109,8 +109,8 @@ data class InputHeightComponent(
         return if (userChosenUnit === backendUnit) value.roundToInt()
         else {
             when (userChosenUnit) {
-                MeasureUnit.INCHES -> cmToInches(value)
-                else -> inchesToCm(value)
+                MeasureUnit.INCHES -> value.cmToInches()
+                else -> value.inchesToCm()
             }
         }
     }
@@ -140,7 +140,7 @@ data class InputHeightComponent(
                 // default required-field message.
                 if (answer == null || answer.isBlank()) {
                     ValidationResult.Failed(
-                        component = copy(
+                        updatedComponent = copy(
                             errorMessage = validation.customWarning
                                 ?: stringProvider.getString(R.string.health_journey_activity_toolbox_input_component_this_is_a_required_field)
                         )
@@ -155,7 +155,7 @@ data class InputHeightComponent(
                                 errorMessage = validation.customWarning
                                     ?: stringProvider.getString(R.string.health_journey_activity_toolbox_height_component_height_needs_to_be_at_least,
                                         formatAsString(
-                                            height = validation.minimumValue,
+                                            value = validation.minimumValue,
                                             unit = backendUnit,
                                             stringProvider = stringProvider
                                         )
@@ -169,7 +169,7 @@ data class InputHeightComponent(
                                 errorMessage = validation.customWarning
                                     ?: stringProvider.getString(R.string.health_journey_activity_toolbox_height_component_height_needs_to_be_at_most,
                                         formatAsString(
-                                            height = validation.maximumValue,
+                                            value = validation.maximumValue,
                                             unit = backendUnit,
                                             stringProvider = stringProvider
                                         )
@@ -231,7 +231,7 @@ data class InputHeightComponent(
             }
 
             companion object {
-                val Empty = Cm("")
+                val empty = Cm("")
             }
         }
         data class FtAndInch(val ft: String, val inch: String) : InputData {
@@ -240,7 +240,7 @@ data class InputHeightComponent(
             }
 
             companion object {
-                val Empty = FtAndInch("", "")
+                val empty = FtAndInch("", "")
             }
         }
     }

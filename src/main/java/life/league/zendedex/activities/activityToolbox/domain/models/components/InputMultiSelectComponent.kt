@@ -17,7 +17,7 @@ data class InputMultiSelectComponent(
     id = componentId,
     type = ActivityToolboxComponent.ComponentType.INPUT_MULTIPLE_SELECT
 ) {
-    interface FreeTextValidation {
+    sealed interface FreeTextValidation {
         val placeholder: String
     }
 
@@ -141,9 +141,8 @@ data class InputMultiSelectComponent(
         )
     }
 
-    override fun getEditable(): Boolean {
-        return validation.editable
-    }
+    override val editable: Boolean
+        get() = validation.editable
 
     private fun updateMultiSelectList(index: Int): List<AnswerOption> {
         // An index outside the list returns an unchanged copy.

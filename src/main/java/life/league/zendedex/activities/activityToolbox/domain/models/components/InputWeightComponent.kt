@@ -123,7 +123,7 @@ data class InputWeightComponent(
             if (answer.toFloatOrNull() == null)
                 Failed(
                     copy(
-                        errorMessage = validation.customWarning ?: getStringProvider().getString(
+                        errorMessage = validation.customWarning ?: stringProvider.getString(
                             R.string.health_journey_activity_toolbox_input_component_number_is_invalid
                         )
                     )
@@ -131,7 +131,7 @@ data class InputWeightComponent(
             else if (answer.toFloat() < convertToUserChosenUnit(validation.minimumValue))
                 Failed(
                     copy(
-                        errorMessage = validation.customWarning ?: getStringProvider().getString(
+                        errorMessage = validation.customWarning ?: stringProvider.getString(
                             R.string.health_journey_activity_toolbox_input_component_number_too_small,
                             convertToUserChosenUnit(validation.minimumValue)
                         )
@@ -140,7 +140,7 @@ data class InputWeightComponent(
             else if (answer.toFloat() > convertToUserChosenUnit(validation.maximumValue))
                 Failed(
                     copy(
-                        errorMessage = validation.customWarning ?: getStringProvider().getString(
+                        errorMessage = validation.customWarning ?: stringProvider.getString(
                             R.string.health_journey_activity_toolbox_input_component_number_too_large,
                             convertToUserChosenUnit(validation.maximumValue)
                         )
@@ -150,7 +150,7 @@ data class InputWeightComponent(
         } else
             Failed(
                 copy(
-                    errorMessage = validation.customWarning ?: getStringProvider().getString(
+                    errorMessage = validation.customWarning ?: stringProvider.getString(
                         R.string.health_journey_activity_toolbox_input_component_this_is_a_required_field
                     )
                 )

@@ -64,7 +64,7 @@ data class ProgressTrackingComponent(
     /**
      * Always returns Success; none of the Validation limits are applied to the input here.
      */
-    override fun validateInputAndUpdate(input: String): ValidationResult<String> {
+    override fun validateInputAndUpdate(input: String): ValidationResult {
         return ValidationResult.Success(
             updateComponentByProgress(input)
         )

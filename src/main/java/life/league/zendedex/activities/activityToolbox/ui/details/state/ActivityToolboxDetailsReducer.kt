@@ -26,7 +26,7 @@ class ActivityToolboxDetailsReducer : (
                 // ongoingNetworkCall makes PressNextButton ignore taps until a later action clears
                 // it.
                 state.copy(
-                    isLoading = true,
+                    loading = true,
                     ongoingNetworkCall = true,
                 )
             }
@@ -34,10 +34,10 @@ class ActivityToolboxDetailsReducer : (
             is ActivityToolboxDetailsAction.CloseDetailsActivity -> {
                 state.copy(
                     error = ActivityToolboxDetailsState.ErrorType.None,
-                    isLoading = false,
+                    loading = false,
                     ongoingNetworkCall = false,
-                    isActivityComplete = true,
-                    markingActivityDone = false,
+                    closeActivity = true,
+                    showDelightDialog = false,
                 )
             }
 
@@ -59,7 +59,7 @@ class ActivityToolboxDetailsReducer : (
                         if (component is ActivityToolboxInputComponent<*>) {
                             val validationResponse = component.validateComponent()
                             when (validationResponse) {
-                                is ValidationResult.Failed -> {
+                                is ValidationResult.Failed<*> -> {
                                     atLeastOneIsInValid = true
                                     validation.add(false)
                                     // Failed components are kept in their updated form so the page
@@ -67,7 +67,7 @@ class ActivityToolboxDetailsReducer : (
                                     questionComponents[index] = validationResponse.updatedComponent
                                 }
 
-                                is ValidationResult.Success -> {
+                                is ValidationResult.Success<*> -> {
                                     validation.add(true)
                                     questionComponents[index] = validationResponse.updatedComponent
                                 }
@@ -88,7 +88,7 @@ class ActivityToolboxDetailsReducer : (
                         state.copy(
                             activityDetails = state.activityDetails.copy(pages = updatedPages),
                             currentPage = state.currentPage,
-                            continueButtonEnabled = true,
+                            validPage = true,
                             ongoingNetworkCall = !atLeastOneIsInValid,
                             onScreenComponentError =
                             state.onScreenComponentError.copyErrorWithTimestamp(atLeastOneIsInValid),
@@ -106,7 +106,7 @@ class ActivityToolboxDetailsReducer : (
                         state.copy(
                             activityDetails = state.activityDetails.copy(pages = updatedPages),
                             currentPage = state.currentPage,
-                            continueButtonEnabled = false,
+                            validPage = false,
                             ongoingNetworkCall = !atLeastOneIsInValid,
                             onScreenComponentError = state.onScreenComponentError
                                 .copyErrorWithTimestamp(atLeastOneIsInValid),
@@ -129,13 +129,13 @@ class ActivityToolboxDetailsReducer : (
 
                         state.copy(
                             currentPage = nextPageIndex,
-                            continueButtonEnabled = false,
+                            validPage = false,
                             ongoingNetworkCall = false,
                             onScreenComponentError = state.onScreenComponentError.reset(),
                         )
                         // Index past the last page: keep the page, only reset the flags
                     } else state.copy(
-                        continueButtonEnabled = false,
+                        validPage = false,
                         ongoingNetworkCall = false,
                     )
                 } ?: run {
@@ -147,13 +147,13 @@ class ActivityToolboxDetailsReducer : (
 
                         state.copy(
                             currentPage = nextPageIndex,
-                            continueButtonEnabled = false,
+                            validPage = false,
                             ongoingNetworkCall = false,
                             onScreenComponentError = state.onScreenComponentError.reset(),
                         )
                         // Index past the last page: keep the page, only reset the flags
                     } else state.copy(
-                        continueButtonEnabled = false,
+                        validPage = false,
                         ongoingNetworkCall = false,
                     )
                 }
@@ -183,8 +183,8 @@ class ActivityToolboxDetailsReducer : (
                 // including UNKNOWN, counts as already complete.
                 val isActivityComplete = state.activityDetails.status != ActivityToolboxDetails.Status.ACTIVE
                 state.copy(
-                    isActivityComplete = isActivityComplete,
-                    markingActivityDone = !isActivityComplete,
+                    closeActivity = isActivityComplete,
+                    showDelightDialog = !isActivityComplete,
                     error = ActivityToolboxDetailsState.ErrorType.None,
                 )
             }
@@ -192,8 +192,8 @@ class ActivityToolboxDetailsReducer : (
             is ActivityToolboxDetailsAction.Error -> {
                 state.copy(
                     error = ActivityToolboxDetailsState.ErrorType.GenericMessage(action.message),
-                    isLoading = false,
-                    markingActivityDone = false,
+                    loading = false,
+                    showDelightDialog = false,
                 )
             }
 
@@ -210,8 +210,8 @@ class ActivityToolboxDetailsReducer : (
                 )
                 state.copy(
                     error = ActivityToolboxDetailsState.ErrorType.UnsupportedAppVersion,
-                    isLoading = false,
-                    markingActivityDone = false,
+                    loading = false,
+                    showDelightDialog = false,
                 )
             }
 
@@ -233,20 +233,20 @@ class ActivityToolboxDetailsReducer : (
                 state.copy(
                     activityDetails = action.activityDetails,
                     error = ActivityToolboxDetailsState.ErrorType.None,
-                    isLoading = false,
+                    loading = false,
                 )
             }
 
             is ActivityToolboxDetailsAction.ShowExitConfirmationDialog -> {
                 state.copy(
-                    showExitConfirmationDialog = action.show
+                    showExitDialog = action.show
                 )
             }
 
             is ActivityToolboxDetailsAction.PersistQuestionAnswersFailed -> {
                 state.copy(
                     error = ActivityToolboxDetailsState.ErrorType.PersistAnswersFailed,
-                    isLoading = false,
+                    loading = false,
                     ongoingNetworkCall = false,
                 )
             }
@@ -254,8 +254,8 @@ class ActivityToolboxDetailsReducer : (
             is ActivityToolboxDetailsAction.DismissError -> {
                 state.copy(
                     error = ActivityToolboxDetailsState.ErrorType.None,
-                    isLoading = false,
-                    isActivityComplete = state.activityDetails.pages.isEmpty(),
+                    loading = false,
+                    closeActivity = state.activityDetails.pages.isEmpty(),
                 )
             }
 
@@ -268,11 +268,11 @@ class ActivityToolboxDetailsReducer : (
                 // A pending CTA clears all busy flags so the URL can be handled without a spinner
                 // or blocked Next.
                 state.copy(
-                    isLoading = false,
+                    loading = false,
                     ongoingNetworkCall = false,
-                    markingActivityDone = false,
+                    showDelightDialog = false,
                     pendingCtaUrl = action.url,
-                    ctaShouldCloseActivity = action.closeActivity,
+                    pendingCtaCloseActivity = action.closeActivity,
                 )
             }
 
@@ -287,25 +287,25 @@ class ActivityToolboxDetailsReducer : (
                 // two are never shown together.
                 state.copy(
                     showMoreBottomSheet = false,
-                    showActivityRemovalConfirmation = action.show
+                    showActivityRemovalConfirmationDialog = action.show
                 )
             }
 
             // RemoveActivity is matched without is, so it is a single object rather than a class.
             ActivityToolboxDetailsAction.RemoveActivity -> {
                 // The confirmation closes while loading starts. A later action such as
-                // ShowActivityDeletedDialog or Error clears isLoading.
+                // ShowActivityDeletedDialog or Error clears loading.
                 state.copy(
-                    isLoading = true,
-                    showActivityRemovalConfirmation = false,
+                    loading = true,
+                    showActivityRemovalConfirmationDialog = false,
                 )
             }
 
             is ActivityToolboxDetailsAction.ShowActivityDeletedDialog -> {
                 state.copy(
-                    isLoading = false,
+                    loading = false,
                     showActivityDeletedDialog = true,
-                    markingActivityDone = false,
+                    showDelightDialog = false,
                 )
             }
 
@@ -344,8 +344,8 @@ class ActivityToolboxDetailsReducer : (
      */
     private fun ComponentError.copyErrorWithTimestamp(atLeastOneIsInValid: Boolean): ComponentError {
         return this.copy(
-            timestamp = System.currentTimeMillis(),
-            isError = atLeastOneIsInValid,
+            key = System.currentTimeMillis(),
+            hasError = atLeastOneIsInValid,
         )
     }
 
@@ -400,11 +400,11 @@ class ActivityToolboxDetailsReducer : (
 
         // Validate and update the question answer
         when (val validationResponse = inputComponent.validateInputAndUpdate(inputValue as T)) {
-            is ValidationResult.Failed -> {
+            is ValidationResult.Failed<*> -> {
                 // State unchanged
             }
 
-            is ValidationResult.Success -> {
+            is ValidationResult.Success<*> -> {
                 if (inputComponentIndex != -1) {
                     currentComponentList[inputComponentIndex] = validationResponse.updatedComponent
                     newState =

@@ -27,7 +27,7 @@ data class HeightComponentAnswer(
             return HeightComponentAnswer(
                 id = input.id,
                 componentAttributes = HeightComponentAnswerAttributes(
-                    answer = input.answerInBackendUnit?.floatValue,
+                    answer = input.answerInBackendUnit?.getFloatValue(),
                     unit = InputHeightComponent.MeasureUnit.toString(input.backendUnit),
                     required = input.validation.required
                 ),

@@ -19,7 +19,7 @@ data class BiometricComponent(
         componentAttributes.name,
         componentAttributes.value,
         componentAttributes.unit,
-        toLocalDate(componentAttributes.collectedOn),
+        BiometricComponentKt.toLocalDate(componentAttributes.collectedOn),
         DomainBiometricComponent.Status.from(componentAttributes.status),
         componentAttributes.statusText,
         componentAttributes.ctaText,

@@ -25,7 +25,7 @@ data class InputDateComponent(
             componentId = id.orEmpty(),
             storageSources = componentStorageSources,
             altText = componentAttributes.altText.orEmpty(),
-            selectedDate = componentAttributes.answer.toLocalDate(),
+            answer = componentAttributes.answer.toLocalDate(),
             placeholder = componentAttributes.placeholder,
             dateOptions = componentAttributes.additionalDateOptions?.map { it.toDomain() }.orEmpty(),
             validation = componentAttributes.validation.toDomain(),

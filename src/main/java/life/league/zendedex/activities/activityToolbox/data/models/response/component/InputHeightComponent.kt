@@ -27,7 +27,7 @@ data class InputHeightComponent(
                 unit = DomainInputHeightComponent.MeasureUnit.toString(input.backendUnit),
                 altText = input.altText,
                 placeholder = input.placeholder,
-                answer = input.answer?.floatValue,
+                answer = input.answer?.getFloatValue(),
                 validation = InputHeightComponentAttributes.Validation(
                     minimumValue = input.validation.minimumValue,
                     maximumValue = input.validation.maximumValue,

@@ -26,7 +26,7 @@ data class InputMultiSelectComponent(
       altText = this.componentAttributes.altText ?: "",
       answer = this.componentAttributes.answerOptions.map { it.toDomain() },
       validation = this.componentAttributes.validation.toDomain(),
-      canDisplayAsDropdown = this.componentAttributes.displayAsDropdown
+      showAsDropdown = this.componentAttributes.displayAsDropdown
     )
   }
 

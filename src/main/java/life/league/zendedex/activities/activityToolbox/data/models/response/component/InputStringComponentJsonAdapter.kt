@@ -29,8 +29,8 @@ class InputStringComponentJsonAdapter(
     private val inputStringComponentAttributesAdapter: JsonAdapter<InputStringComponentAttributes> =
         moshi.adapter(InputStringComponentAttributes::class.java, emptySet(), "componentAttributes")
 
-    private val nullableListOfAnyAdapter: JsonAdapter<List<Any?>?> =
-        moshi.adapter<List<Any?>?>(
+    private val nullableListOfAnyAdapter: JsonAdapter<List<Any>?> =
+        moshi.adapter<List<Any>?>(
             Types.newParameterizedType(List::class.java, Any::class.java),
             emptySet(),
             "componentStorageSources",
@@ -43,7 +43,7 @@ class InputStringComponentJsonAdapter(
         var id: String? = null
         var componentType: ActivityToolboxComponent.ComponentType? = null
         var componentAttributes: InputStringComponentAttributes? = null
-        var componentStorageSources: List<Any?>? = null
+        var componentStorageSources: List<Any>? = null
         // Holds one bit per constructor parameter: bit 0 is id, bit 1 is componentType and bit 3
         // is componentStorageSources. A set bit means the key was absent, so the Kotlin default
         // applies. Bit 2 is never cleared because componentAttributes has no default.

@@ -10,7 +10,7 @@ data class InputWeightComponent(
     override val id: String? = "",
     override val componentType: ActivityToolboxComponent.ComponentType = ActivityToolboxComponent.ComponentType.INPUT_WEIGHT,
     override val componentAttributes: InputWeightComponentAttributes,
-    override val componentStorageSources: List<Any?>? = null,
+    override val componentStorageSources: List<Any>? = null,
 ) : ActivityToolboxInputComponent {
     /**
      * Maps to the domain model. A null id, altText, placeholder or answer becomes an empty string.

@@ -13,7 +13,7 @@ data class UnknownComponent(
     override fun toDomain(): DomainUnknownComponent {
         return DomainUnknownComponent(
             componentId = id.orEmpty(),
-            jsonBlob = componentAttributes.jsonBlob
+            rawJson = componentAttributes.jsonBlob
         )
     }
 }

@@ -10,20 +10,20 @@ data class VideoComponent(
     override val componentAttributes: VideoComponentAttributes,
 ) : ActivityToolboxComponent {
     override fun toDomain(): DomainVideoComponent {
-        // A null id maps to an empty string; thumbnailUrl is passed through as thumbnail.
+        // A null id maps to an empty string; thumbnailUrl is passed through.
         return DomainVideoComponent(
             componentId = id.orEmpty(),
             videoUrl = componentAttributes.videoUrl,
-            captions = componentAttributes.subtitles?.map {
-                // Each subtitle's label is used as the caption language; null subtitles stay null
+            subtitles = componentAttributes.subtitles?.map {
+                // Null subtitles stay null
                 // rather than becoming an empty list.
                 DomainVideoComponent.VideoSubtitle(
-                    language = it.label,
+                    label = it.label,
                     url = it.url
                 )
             },
             altText = componentAttributes.altText,
-            thumbnail = componentAttributes.thumbnailUrl,
+            thumbnailUrl = componentAttributes.thumbnailUrl,
             transcript = componentAttributes.transcript
         )
     }

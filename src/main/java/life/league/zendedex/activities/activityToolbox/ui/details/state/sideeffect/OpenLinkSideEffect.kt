@@ -42,14 +42,14 @@ class OpenLinkSideEffect(
                             description = stringProvider.getString(R.string.zendedex_dialog_activities_limit_description),
                         )
                     ),
-                    navController = navController,
+                    controller = navController,
                     context = context,
                 )
             } else {
                 // Trim surrounding whitespace so it does not end up inside the parsed Uri.
                 navigationRouter.navigateWithBrowserSupport(
                     uri = Uri.parse(url.trim()),
-                    navController = navController,
+                    controller = navController,
                     context = context,
                 )
             }
@@ -59,7 +59,7 @@ class OpenLinkSideEffect(
                 ActivityLogger.e(
                     message = "Error navigating to link",
                     tag = TAG,
-                    attributes = mapOf(
+                    metaData = mapOf(
                         "deeplink" to url,
                     ),
                 )

@@ -60,7 +60,7 @@ class PressNextButtonSideEffect(
             if (questions.isEmpty()) {
                 decideNextActions(
                     isLastPage = isLastPage,
-                    activityCompleted = state.activityDetails.status.isCompletable(),
+                    activityCompleted = state.activityDetails.status.isCompletable,
                     ctaUrl = ctaUrl,
                     nextPageNumber = nextPageNumber,
                     sendAction = sendAction
@@ -95,7 +95,7 @@ class PressNextButtonSideEffect(
             if (success && isLastPage) {
                 decideNextActions(
                     isLastPage,
-                    state.activityDetails.status.isCompletable(),
+                    state.activityDetails.status.isCompletable,
                     ctaUrl,
                     sendAction = sendAction
                 )
@@ -163,10 +163,10 @@ class PressNextButtonSideEffect(
                 if (isLastPage) {
                     sendAction(PersistQuestionAnswersFailed(response.errorResponse))
                     ActivityLogger.e(
-                        module = TAG,
-                        title = "Error persisting activity answers on last page",
-                        throwable = response.throwable,
-                        data = mapOf(
+                        tag = TAG,
+                        message = "Error persisting activity answers on last page",
+                        e = response.throwable,
+                        metaData = mapOf(
                             "activityId" to activityId,
                             "httpErrorResponse" to "${response.requestError}",
                             "jsonApiError" to response.jsonApiErrors.toString(),
