@@ -8,12 +8,20 @@
 // suggested_activities_available), "health_campaigns:<user>" (campaigns: each with status and
 // campaign_type) and "suggested_activity_groups:<user>" (suggested_activities_groups, each with
 // suggested_activity_group_id and the user_health_activities it suggests).
+//
+// REST: the care library's search page (masonry node "core$careLibrary$search"), built from the
+// care library's content kept under "care_library_content" (items: each with id, heading, image,
+// imageAltText and eyebrow): its search field holding the searched words and a recommended content
+// card for each item whose heading holds them, in any case.
 package backend.messages
 
 import backend.BackendStore
+import backend.RestHandler
+import backend.RestReply
 import backend.SocketHandler
 import backend.SocketMessages
 import backend.SocketReply
+import java.net.URLDecoder
 import java.time.OffsetDateTime
 import org.json.JSONArray
 import org.json.JSONObject
@@ -110,6 +118,28 @@ object ActivitiesMessages : SocketMessages {
                 carousel.put("programs", filtered(carousel.optJSONArray("programs")) { it.optString("program_id") != programId })
             }
             SocketReply(JSONObject())
+        },
+    )
+
+    override val restHandlers = mapOf(
+        "GET /v1/masonry-node/core\$careLibrary\$search" to RestHandler { request, store ->
+            val words = request.query.orEmpty().split("&").map { it.split("=", limit = 2) }
+                .firstOrNull { it[0] == "searchParam" }?.getOrNull(1)?.let { URLDecoder.decode(it, "UTF-8") }.orEmpty()
+            val found = filtered(store.records["care_library_content"]?.optJSONArray("items")) {
+                words.isNotBlank() && it.optString("heading").contains(words, ignoreCase = true)
+            }
+            fun node(id: String, type: String, properties: JSONObject) = JSONObject().put("type", "node-data").put("id", id)
+                .put("attributes", JSONObject().put("node", JSONObject().put("type", type).put("namespace", "default").put("properties", properties)))
+            val nodes = JSONArray().put(node("search-field", "careLibrarySearchField", JSONObject().put("text", words)))
+            (0 until found.length()).map { found.getJSONObject(it) }.forEach { nodes.put(node("result-" + it.optString("id"), "recommendedContentCard", it)) }
+            val refs = JSONArray().apply { (0 until nodes.length()).forEach { put(JSONObject().put("type", "node-data").put("id", nodes.getJSONObject(it).getString("id"))) } }
+            val section = JSONObject().put("type", "node-section").put("id", "results").put("attributes", JSONObject().put("name", "items"))
+                .put("relationships", JSONObject().put("nodes", JSONObject().put("data", refs)))
+            RestReply(JSONObject()
+                .put("data", JSONObject().put("id", "core\$careLibrary\$search").put("type", "masonry-node")
+                    .put("attributes", JSONObject().put("node", JSONObject().put("type", "verticalLayout").put("properties", JSONObject())))
+                    .put("relationships", JSONObject().put("sections", JSONObject().put("data", JSONArray().put(JSONObject().put("type", "node-section").put("id", "results"))))))
+                .put("included", JSONArray().put(section).apply { (0 until nodes.length()).forEach { put(nodes.get(it)) } }).toString())
         },
     )
 

@@ -37,7 +37,9 @@ import life.league.zendedex.campaignoverview.CampaignOverview
 import life.league.zendedex.carelibrary.CareLibrary
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,7 +52,9 @@ import org.robolectric.RobolectricTestRunner
  * initialized as IELApplication does: the landing hub and the care library home (opened by the
  * landing router's actions) and a campaign's overview draw the pages the backend replacement keeps
  * under their root ids with the part's own renderers (the personalized header, the recommended
- * content card, the campaign header).
+ * content card, the campaign header); the care library's search sends the searched words, and the
+ * backend replacement answers with the content that holds them; a campaign's activities history
+ * takes its title from the page's setTitle action.
  */
 @RunWith(RobolectricTestRunner::class)
 class JourneyMasonryScreensJobTest {
@@ -157,6 +161,33 @@ class JourneyMasonryScreensJobTest {
 
         awaitOnMainLooper { root.measureCompose(); "Move more in May" in root.composeLabels() }
         assertTrue("Challenge" in root.composeLabels())
+    }
+
+    @Test
+    fun theCareLibrarySearchShowsTheContentThatHoldsTheSearchedWords() {
+        backend.store.records["care_library_content"] = JSONObject("""{"items":[""" +
+            """{"id":"sleep","heading":"Sleep better tonight","image":"https://img.test/sleep.png","imageAltText":"A bed","eyebrow":"ARTICLE"},""" +
+            """{"id":"flu","heading":"Flu season basics","image":"https://img.test/flu.png","imageAltText":"A thermometer","eyebrow":"VIDEO"}]}""")
+        val (host, root) = journeyGraph()
+
+        host.navController.navigate(R.id.careLibrarySearchFragment, bundleOf("searchParam" to "flu"))
+
+        awaitOnMainLooper { root.measureCompose(); "Flu season basics" in root.composeLabels() }
+        assertFalse("Sleep better tonight" in root.composeLabels())
+    }
+
+    @Test
+    fun aCampaignsActivitiesHistoryTakesItsTitleFromThePage() {
+        keepPage("journeyCampaignOverview\$allCampaignActivityHistory", """{"id":"header-1","type":"campaignHeader","namespace":"journey",""" +
+            """"properties":{"heading":"Move more in May","image":"https://img.test/may.png"},""" +
+            """"actions":{"onLoad":{"type":"setTitle","namespace":"journey","analytics":{"event_name":"screen loaded","payload":{"screen_name":"campaign history"}},""" +
+            """"payload":{"title":"Your May activities"}}}}""")
+        val (host, root) = journeyGraph()
+
+        host.navController.navigate(R.id.campaignOverviewActivitiesHistoryFragment, bundleOf("campaignId" to "campaign-7"))
+
+        awaitOnMainLooper { root.measureCompose(); "Your May activities" in root.composeLabels() }
+        assertTrue("Move more in May" in root.composeLabels())
     }
 
     @Test
