@@ -9,15 +9,18 @@
 // campaign_type) and "suggested_activity_groups:<user>" (suggested_activities_groups, each with
 // suggested_activity_group_id and the user_health_activities it suggests).
 //
-// REST: the care library's search page (masonry node "core$careLibrary$search"), built from the
-// care library's content kept under "care_library_content" (items: each with id, heading, image,
-// imageAltText and eyebrow): its search field holding the searched words and a recommended content
-// card for each item whose heading holds them, in any case.
+// REST: the care library's pages, built from its content kept under "care_library_content" and its
+// collections under "care_library_collections" (items: each with id, heading, image, imageAltText,
+// eyebrow and tags): the search page (masonry node "core$careLibrary$search": its search field
+// holding the searched words and a recommended content card for each item whose heading holds them,
+// in any case), a topic's page ("careLibrary$topicPage": the items with the topic's tag) and a
+// topic's care collections ("core$careLibrary$viewAllCareCollections": the collections with it).
 package backend.messages
 
 import backend.BackendStore
 import backend.RestHandler
 import backend.RestReply
+import backend.RestRequest
 import backend.SocketHandler
 import backend.SocketMessages
 import backend.SocketReply
@@ -123,25 +126,44 @@ object ActivitiesMessages : SocketMessages {
 
     override val restHandlers = mapOf(
         "GET /v1/masonry-node/core\$careLibrary\$search" to RestHandler { request, store ->
-            val words = request.query.orEmpty().split("&").map { it.split("=", limit = 2) }
-                .firstOrNull { it[0] == "searchParam" }?.getOrNull(1)?.let { URLDecoder.decode(it, "UTF-8") }.orEmpty()
-            val found = filtered(store.records["care_library_content"]?.optJSONArray("items")) {
-                words.isNotBlank() && it.optString("heading").contains(words, ignoreCase = true)
-            }
-            fun node(id: String, type: String, properties: JSONObject) = JSONObject().put("type", "node-data").put("id", id)
-                .put("attributes", JSONObject().put("node", JSONObject().put("type", type).put("namespace", "default").put("properties", properties)))
-            val nodes = JSONArray().put(node("search-field", "careLibrarySearchField", JSONObject().put("text", words)))
-            (0 until found.length()).map { found.getJSONObject(it) }.forEach { nodes.put(node("result-" + it.optString("id"), "recommendedContentCard", it)) }
-            val refs = JSONArray().apply { (0 until nodes.length()).forEach { put(JSONObject().put("type", "node-data").put("id", nodes.getJSONObject(it).getString("id"))) } }
-            val section = JSONObject().put("type", "node-section").put("id", "results").put("attributes", JSONObject().put("name", "items"))
-                .put("relationships", JSONObject().put("nodes", JSONObject().put("data", refs)))
-            RestReply(JSONObject()
-                .put("data", JSONObject().put("id", "core\$careLibrary\$search").put("type", "masonry-node")
-                    .put("attributes", JSONObject().put("node", JSONObject().put("type", "verticalLayout").put("properties", JSONObject())))
-                    .put("relationships", JSONObject().put("sections", JSONObject().put("data", JSONArray().put(JSONObject().put("type", "node-section").put("id", "results"))))))
-                .put("included", JSONArray().put(section).apply { (0 until nodes.length()).forEach { put(nodes.get(it)) } }).toString())
+            val words = paramOf(request, "searchParam")
+            val found = contentOf(store, "care_library_content") { words.isNotBlank() && it.optString("heading").contains(words, ignoreCase = true) }
+            RestReply(masonryPage("core\$careLibrary\$search", listOf(masonryNode("search-field", "careLibrarySearchField", JSONObject().put("text", words))) +
+                found.map { masonryNode("result-" + it.optString("id"), "recommendedContentCard", it) }))
+        },
+        "GET /v1/masonry-node/careLibrary\$topicPage" to RestHandler { request, store ->
+            val tag = paramOf(request, "tag")
+            RestReply(masonryPage("careLibrary\$topicPage", contentOf(store, "care_library_content") { tag in stringsOf(it.optJSONArray("tags")) }
+                .map { masonryNode("topic-" + it.optString("id"), "recommendedContentCard", it) }))
+        },
+        "GET /v1/masonry-node/core\$careLibrary\$viewAllCareCollections" to RestHandler { request, store ->
+            val tag = paramOf(request, "tag")
+            RestReply(masonryPage("core\$careLibrary\$viewAllCareCollections", contentOf(store, "care_library_collections") { tag in stringsOf(it.optJSONArray("tags")) }
+                .map { masonryNode("collection-" + it.optString("id"), "recommendedContentCard", it) }))
         },
     )
+
+    private fun paramOf(request: RestRequest, name: String): String =
+        request.query.orEmpty().split("&").map { it.split("=", limit = 2) }
+            .firstOrNull { it[0] == name }?.getOrNull(1)?.let { URLDecoder.decode(it, "UTF-8") }.orEmpty()
+
+    private fun contentOf(store: BackendStore, record: String, keep: (JSONObject) -> Boolean): List<JSONObject> =
+        filtered(store.records[record]?.optJSONArray("items"), keep).let { a -> (0 until a.length()).map(a::getJSONObject) }
+
+    private fun masonryNode(id: String, type: String, properties: JSONObject) = JSONObject().put("type", "node-data").put("id", id)
+        .put("attributes", JSONObject().put("node", JSONObject().put("type", type).put("namespace", "default").put("properties", properties)))
+
+    /** A masonry page: a vertical layout whose one section holds [nodes]. */
+    private fun masonryPage(id: String, nodes: List<JSONObject>): String {
+        val refs = JSONArray(nodes.map { JSONObject().put("type", "node-data").put("id", it.getString("id")) })
+        val section = JSONObject().put("type", "node-section").put("id", "items").put("attributes", JSONObject().put("name", "items"))
+            .put("relationships", JSONObject().put("nodes", JSONObject().put("data", refs)))
+        return JSONObject()
+            .put("data", JSONObject().put("id", id).put("type", "masonry-node")
+                .put("attributes", JSONObject().put("node", JSONObject().put("type", "verticalLayout").put("properties", JSONObject())))
+                .put("relationships", JSONObject().put("sections", JSONObject().put("data", JSONArray().put(JSONObject().put("type", "node-section").put("id", "items"))))))
+            .put("included", JSONArray(listOf(section) + nodes)).toString()
+    }
 
     private fun activitiesOf(store: BackendStore, userId: String?): JSONObject =
         store.records.getOrPut("health_activities:$userId") { JSONObject().put("user_health_activities", JSONArray()) }

@@ -52,8 +52,9 @@ import org.robolectric.RobolectricTestRunner
  * initialized as IELApplication does: the landing hub and the care library home (opened by the
  * landing router's actions) and a campaign's overview draw the pages the backend replacement keeps
  * under their root ids with the part's own renderers (the personalized header, the recommended
- * content card, the campaign header); the care library's search sends the searched words, and the
- * backend replacement answers with the content that holds them; a campaign's activities history
+ * content card, the campaign header); the care library's search, topic and topic collections send
+ * their words or tag, and the backend replacement answers with the content that holds them; a
+ * campaign's activities history
  * takes its title from the page's setTitle action.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -174,6 +175,23 @@ class JourneyMasonryScreensJobTest {
 
         awaitOnMainLooper { root.measureCompose(); "Flu season basics" in root.composeLabels() }
         assertFalse("Sleep better tonight" in root.composeLabels())
+    }
+
+    @Test
+    fun aCareLibraryTopicAndItsCollectionsShowWhatHoldsTheTopicsTag() {
+        backend.store.records["care_library_content"] = JSONObject("""{"items":[""" +
+            """{"id":"sleep","heading":"Sleep better tonight","image":"https://img.test/sleep.png","tags":["sleep"]},""" +
+            """{"id":"flu","heading":"Flu season basics","image":"https://img.test/flu.png","tags":["flu"]}]}""")
+        backend.store.records["care_library_collections"] = JSONObject("""{"items":[""" +
+            """{"id":"rest","heading":"Rest and recovery","image":"https://img.test/rest.png","tags":["sleep"]}]}""")
+        val (host, root) = journeyGraph()
+
+        host.navController.navigate(R.id.careLibraryTopicFragment, bundleOf("tag" to "sleep"))
+        awaitOnMainLooper { root.measureCompose(); "Sleep better tonight" in root.composeLabels() }
+        assertFalse("Flu season basics" in root.composeLabels())
+
+        host.navController.navigate(R.id.viewAllCareCollectionsFragment, bundleOf("tag" to "sleep"))
+        awaitOnMainLooper { root.measureCompose(); "Rest and recovery" in root.composeLabels() }
     }
 
     @Test
