@@ -1,0 +1,108 @@
+package life.league.zendedex.activities.activityToolbox
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import backend.LocalBackend
+import java.lang.reflect.Proxy
+import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.commonservices.LeagueErrorContext
+import life.league.core.commonservices.LeagueUiServices
+import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
+import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
+import life.league.core.json.MoshiJsonAdapter
+import life.league.core.model.Environment
+import life.league.core.navigation.NavigationRouter
+import life.league.core.util.EnvironmentUtils
+import life.league.health.awaitOnMainLooper
+import life.league.health.healthServices
+import life.league.health.signedInApi
+import life.league.messaging.FakeAndroidKeyStore
+import life.league.networking.socket.API
+import life.league.zendedex.activities.activityToolbox.contract.ActivityToolboxConfigurations
+import life.league.zendedex.activities.activityToolbox.domain.models.components.InputDateComponent
+import life.league.zendedex.activities.activityToolbox.ui.details.ActivityToolboxDetailsViewModel
+import life.league.zendedex.activities.activityToolbox.ui.details.state.ActivityToolboxDetailsAction
+import okhttp3.OkHttpClient
+import org.joda.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The activity toolbox's details state, from the view model its component makes for the details
+ * screen's arguments: the activity comes from the backend replacement (JSON:API), and Next checks
+ * the page's inputs against their rules.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ActivityToolboxDetailsTest {
+
+    private val backend = LocalBackend().start()
+    private lateinit var api: API
+
+    @After
+    fun tearDown() {
+        api.webSocket?.disconnect()
+        backend.stop()
+    }
+
+    private fun <T> none(type: Class<T>): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+            if (method.returnType == java.lang.Boolean.TYPE) false else null
+        })
+
+    private fun detailsOf(activityId: String): ActivityToolboxDetailsViewModel {
+        FakeAndroidKeyStore.install() // the feature flags sit in encrypted preferences
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        api = signedInApi(activity, backend)
+        val base = healthServices(activity, api)
+        val environment = EnvironmentUtils(activity, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter())
+        val flags = FeatureFlagsRepository(activity, "toolbox_flags", NoOpRemoteFeatureFlagsApi(), none(ServerDrivenRemoteFeatureFlagsApi::class.java))
+        val ui = object : LeagueUiServices { override var errorUiProvider: (@androidx.compose.runtime.Composable (LeagueErrorContext, androidx.compose.ui.Modifier) -> Unit)? = null }
+        val services = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LeagueCommonServices::class.java)) { _, method, args ->
+            when (method.name) {
+                "getFeatureFlagsRepository" -> flags
+                "getEnvironmentUtils" -> environment
+                "getHttpClient" -> OkHttpClient()
+                "getLeagueUiServices" -> ui
+                "getNavigationRouter" -> NavigationRouter("https://app.test")
+                "getJsonAdapter" -> api.jsonAdapter
+                else -> method.invoke(base, *(args ?: emptyArray()))
+            }
+        } as LeagueCommonServices
+        ActivityToolbox.initialize(services, ActivityToolboxConfigurations())
+        val screen = Fragment().apply { arguments = bundleOf("activityId" to activityId) }
+        activity.supportFragmentManager.beginTransaction().add(screen, "details").commitNow()
+        return ViewModelProvider(screen.viewModelStore, ActivityToolbox.component.viewModelFactory, screen.defaultViewModelCreationExtras)[ActivityToolboxDetailsViewModel::class.java]
+    }
+
+    @Test
+    fun nextKeepsThePageWhileItsDateIsBeforeTheFirstDateAllowed() {
+        backend.store.restBodies["/v1/user-health-activities/uha-1"] =
+            """{"data":{"id":"uha-1","type":"user-health-activity","attributes":{"activityId":"a-1","name":"Check in","status":"active",""" +
+                """"pages":[{"components":[{"id":"c-1","componentType":"rich-text","componentAttributes":{"richText":"When did you start?"}},""" +
+                """{"id":"c-2","componentType":"date-input","componentAttributes":{"altText":"Start date","answer":"2025-03-01T00:00:00.000Z",""" +
+                """"dateInputMethod":"date","additionalDateOptions":[],"validation":{"minimumDate":"2025-03-10T00:00:00.000Z","required":true,"editable":true}}}]}]}}}"""
+        val store = detailsOf("uha-1").store
+
+        awaitOnMainLooper { !store.state.value.loading }
+        val page = store.state.value.activityDetails.pages.single()
+        assertEquals("Check in", store.state.value.activityDetails.name)
+        assertEquals(LocalDate(2025, 3, 1), (page.components[1] as InputDateComponent).answer)
+
+        store.dispatch(ActivityToolboxDetailsAction.PressNextButton)
+
+        awaitOnMainLooper { !store.state.value.validPage }
+        val date = store.state.value.activityDetails.pages.single().components[1] as InputDateComponent
+        assertTrue(date.errorMessage.orEmpty().startsWith("Choose a date after"))
+        assertEquals(0, store.state.value.currentPage)
+        assertFalse(store.state.value.ongoingNetworkCall)
+    }
+}
