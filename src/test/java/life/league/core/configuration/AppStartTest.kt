@@ -11,7 +11,15 @@ import androidx.core.os.bundleOf
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.webkit.WebView
+import android.util.Base64
+import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import java.io.IOException
@@ -22,14 +30,26 @@ import java.net.SocketAddress
 import java.net.URI
 import life.league.core.internal.extensions.openInInternalBrowser
 import life.league.core.internal.web.WebBrowserActivity
+import life.league.health.awaitOnMainLooper
 import life.league.health.profile.HealthProfileFragment
 import life.league.iel.R
 import life.league.iel.application.IELApplication
 import life.league.sharedcommon.ui.HighmarkActivity
 import life.league.sharedcommon.ui.foundation.splash.SplashFragment
+import life.league.sharedcommon.ui.glia.GliaWrapperActivity
+import life.league.sharedcommon.ui.menuitems.settings.SettingsFragment
 import life.league.sharedcommon.ui.webview.authenticated.interceptor.SSOLinkInterceptorFragment
 import life.league.messaging.FakeAndroidKeyStore
+import backend.LocalBackend
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import life.league.iel.environment.IELEnvironments
+import life.league.networking.socket.API
+import life.league.networking.socket.actions.onAuthenticated
+import life.league.networking.socket.actions.sendAndReceiveData
+import org.json.JSONObject
 import kotlinx.coroutines.runBlocking
 import life.league.zendedex.challenges.Challenges
 import life.league.zendedex.challenges.challenge.signup.privacypolicy.ChallengeSignUpPrivacyPolicyViewModel
@@ -162,6 +182,60 @@ class AppStartTest {
         assertEquals(R.id.healthProfileFragment, host.navController.currentDestination!!.id)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HealthProfileFragment)
     }
+
+    @Test
+    fun `the settings' co-browsing row opens the Glia visitor code screen, which closes with no code to show`() {
+        val app = startApp()
+        // The member is signed in on the backend replacement, whose app-init details the rows are built from.
+        val backend = LocalBackend().start()
+        backend.store.records["app_init_details:user-1"] = JSONObject()
+            .put("qualifiers", JSONObject().put("insurance_administered_by_third_party", false))
+        app.commonServices.environmentUtils.currentEnvironment =
+            IELEnvironments.internalEnvironment.copy(wsEndpoint = backend.socketUrl, restEndpoint = backend.restUrl)
+        signIn(app.commonServices.api)
+        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.xml.main_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+
+        // As the toolbar's settings button does (HighmarkNavHostFragment.onSettingsClicked).
+        host.navController.navigate(Uri.parse("https://localhost:8766/settings"))
+        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        val settings = host.childFragmentManager.primaryNavigationFragment as SettingsFragment
+        val title = app.getString(R.string.highmark_settings_account_glia_co_browse_row)
+        var row: SemanticsNode? = null
+        awaitOnMainLooper {
+            row = clickableWithText(((settings.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode, title)
+            row != null
+        }
+        row!!.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitOnMainLooper { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(GliaWrapperActivity::class.java.name, started.component!!.className)
+        assertNotNull(app.packageManager.resolveActivity(started, 0))
+        // The app's Glia settings are blank here, so the widgets have no visitor code view: the
+        // screen, kept from screenshots outside staging, closes.
+        val glia = Robolectric.buildActivity(GliaWrapperActivity::class.java, started).setup().get()
+        assertTrue(glia.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+        assertTrue(glia.isFinishing)
+        app.commonServices.api.webSocket?.disconnect()
+        backend.stop()
+    }
+
+    /** As the sign-in does: the socket authenticated with the member's token (user-1). */
+    private fun signIn(api: API) {
+        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+        val jwt = part("""{"alg":"none"}""") + "." + part("""{"sub":"user-1"}""") + ".sig"
+        val signIn = CoroutineScope(Dispatchers.IO).async {
+            api.sendAndReceiveData<JSONObject>("authenticate_jwt", JSONObject().put("jwt", jwt), requiresAuth = false)
+        }
+        awaitOnMainLooper { signIn.isCompleted }
+        api.onAuthenticated()
+    }
+
+    private fun clickableWithText(node: SemanticsNode, text: String): SemanticsNode? =
+        node.takeIf { SemanticsActions.OnClick in it.config && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            ?: node.children.firstNotNullOfOrNull { clickableWithText(it, text) }
 
     /** As the masonry home does: its own entry popped, the interceptor opened by id with the link. */
     private fun interceptLink(host: NavHostFragment, link: String) {
