@@ -184,7 +184,7 @@ class AppStartTest {
     }
 
     @Test
-    fun `the settings' co-browsing row opens the Glia visitor code screen, which closes with no code to show`() {
+    fun `the co-browsing row of the settings opens the Glia visitor code screen, which closes with no code to show`() {
         val app = startApp()
         // The member is signed in on the backend replacement, whose app-init details the rows are built from.
         val backend = LocalBackend().start()
