@@ -35,6 +35,8 @@ import life.league.health.profile.HealthProfileFragment
 import life.league.iel.R
 import life.league.iel.application.IELApplication
 import life.league.sharedcommon.ui.HighmarkActivity
+import life.league.sharedcommon.MainNavGraphDirections
+import life.league.sharedcommon.ui.blocker.BlockerFragment
 import life.league.sharedcommon.ui.foundation.splash.SplashFragment
 import life.league.sharedcommon.ui.glia.GliaWrapperActivity
 import life.league.sharedcommon.ui.menuitems.settings.SettingsFragment
@@ -181,6 +183,22 @@ class AppStartTest {
 
         assertEquals(R.id.healthProfileFragment, host.navController.currentDestination!!.id)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HealthProfileFragment)
+    }
+
+    @Test
+    fun `a member no longer effective sees the blocker screen under the tapped tab's title`() {
+        startApp()
+        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.xml.main_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+
+        // As HighmarkNavHostFragment's bottom navigation does for a member no longer effective.
+        host.navController.navigate(MainNavGraphDirections.actionGlobalBlockerFragment("Programs"))
+        awaitOnMainLooper { (host.childFragmentManager.primaryNavigationFragment as? BlockerFragment)?.view != null }
+
+        val view = host.childFragmentManager.primaryNavigationFragment!!.requireView() as ComposeView
+        fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
+        awaitOnMainLooper { "Programs" in texts((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     @Test
