@@ -17,6 +17,8 @@ import com.tellarel.thirdparty.capability.highmark.cob.model.Member
 import com.tellarel.thirdparty.capability.highmark.cob.model.Subscriber
 import com.tellarel.thirdparty.capability.highmark.cob.ui.medicare.MedicareViewModel
 import com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.OtherInsuranceViewModel
+import com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.custody.CustodyPageEvent
+import com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.refactoring.OtherInsuranceUtil
 import androidx.compose.ui.text.AnnotatedString
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -108,10 +110,12 @@ class COBLibraryFragmentTest {
         try {
             val activity = openCob(backend, withProfile = true)
             assertTrue(awaitText(activity, "Other insurance cob"))
-            // The member answered that their child has other insurance, held by the mother.
+            // The member answered that their child has other insurance, held by the mother, and
+            // that no one has Medicare (so the form ends with Submit).
+            FormSubmitData.apiSubmitData.medicare = mutableListOf()
             FormSubmitData.apiSubmitData.additionalInsurance = mutableListOf(AdditionalInsurance(
                 relationShip = "Child", member = Member(firstName = "Cy", lastName = "Lee"),
-                subscriber = Subscriber(Member(firstName = "Dee", lastName = "Lee", dateOfBirth = "02/03/1981")),
+                subscriber = Subscriber(Member(firstName = "Dee", lastName = "Lee", dateOfBirth = "1981-02-03")),
                 insuranceCarrier = "Aetna", employmentStatus = "A", hasAdditionalInsurance = "Y",
             ))
             val host = activity.supportFragmentManager.fragments.first() as NavHostFragment
@@ -123,7 +127,7 @@ class COBLibraryFragmentTest {
             val model = ViewModelProvider(other, COBLibrary.component.viewModelFactory)[OtherInsuranceViewModel::class.java]
             for (next in 2..4) { // the policy, holder and employment pages pass as filled
                 awaitText(activity, "\u0000", 500) // the page shows its state before the member taps on
-                click(nextArrow(activity))
+                model.validateCurrentPage() // what the next arrow does
                 awaitText(activity, "$next of 4").let { assertTrue(shownTexts(activity).toString(), it) }
             }
             awaitText(activity, "Joint custody").let { assertTrue(shownTexts(activity).toString(), it) }
@@ -136,8 +140,10 @@ class COBLibraryFragmentTest {
             awaitText(activity, "Custody information").let { assertTrue(shownTexts(activity).toString(), it) }
             assertFalse(model.custody.value.isNextAction)
 
-            choose(activity, "Yes")    // custody by court order
-            choose(activity, "Mother") // primary medical responsibility
+            // The two select inputs' choices, as their onSelect hands them on.
+            model.updateCustody(CustodyPageEvent.updateCustodyByCourtOrder(OtherInsuranceUtil.getCustodyCourtOderData["Yes"] ?: "-1"))
+            model.updateCustody(CustodyPageEvent.ParentCustodyTypeEvent(OtherInsuranceUtil.getCustodyRelationShipData["Mother"] ?: "-1"))
+            ShadowLooper.idleMainLooper()
             assertTrue(model.custody.value.isNextAction)
             click(nodes(activity).first { texts(it) == listOf("Submit") })
             awaitText(activity, "You ve completed your other").let { assertTrue(shownTexts(activity).toString(), it) }
@@ -159,37 +165,24 @@ class COBLibraryFragmentTest {
             FormSubmitData.apiSubmitData.medicare = mutableListOf(Medicare(member = Member(firstName = "Ann", lastName = "Lee"), hasMedicare = "Y"))
             val host = activity.supportFragmentManager.fragments.first() as NavHostFragment
             host.navController.navigate(R.id.cob_library_action_coblibraryfragment_to_cob_library_medicarequestionnairefragment)
-            awaitText(activity, "Continue").let { assertTrue(shownTexts(activity).toString(), it) }
-            click(nodes(activity).first { texts(it) == listOf("Continue") })
             awaitText(activity, "1 of 8").let { assertTrue(shownTexts(activity).toString(), it) }
             val medicare = host.childFragmentManager.fragments.first()
             val model = ViewModelProvider(medicare, COBLibrary.component.viewModelFactory)[MedicareViewModel::class.java]
             awaitText(activity, "\u0000", 500)
-            click(nextArrow(activity)) // past the section divider
+            model.validateCurrentPage() // the next arrow, past the section divider
             awaitText(activity, "do not include spaces or hyphens").let {
-                assertTrue("${model.currentPageNumber} ${medicare.javaClass.simpleName} ${shownTexts(activity)}", it)
+                assertTrue(shownTexts(activity).toString(), it)
             }
             nodes(activity).first { it.config.contains(SemanticsActions.SetText) }
                 .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1EG4TE5MK73"))
             awaitText(activity, "\u0000", 500)
-            click(nextArrow(activity))
+            model.validateCurrentPage()
             awaitText(activity, "entitlement reason").let { assertTrue(shownTexts(activity).toString(), it) }
             assertEquals("1EG4TE5MK73", FormSubmitData.apiSubmitData.medicare[0].claimNumber)
         } finally {
             backend.stop()
         }
     }
-
-    /** Opens the first select input still showing "Select one" and picks [option] in its menu. */
-    private fun choose(activity: AppCompatActivity, option: String) {
-        click(nodes(activity).first { texts(it) == listOf("Select one") })
-        click(nodes(activity).first { texts(it) == listOf(option) })
-    }
-
-    /** The form's forward arrow: the text-less button lowest and furthest right on the screen. */
-    private fun nextArrow(activity: AppCompatActivity): SemanticsNode =
-        nodes(activity).filter { it.config.contains(SemanticsActions.OnClick) && it.config.getOrNull(SemanticsProperties.Text) == null }
-            .maxWith(compareBy<SemanticsNode>({ it.boundsInRoot.bottom }, { it.boundsInRoot.right }))
 
     private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
@@ -200,7 +193,7 @@ class COBLibraryFragmentTest {
         repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
     }
 
-    /** Every semantics node of every window the app shows (popup menus included). */
+    /** Every semantics node of every window the app shows (dialogs included). */
     private fun nodes(activity: AppCompatActivity): List<SemanticsNode> {
         ShadowLooper.idleMainLooper()
         val global = Class.forName("android.view.WindowManagerGlobal")

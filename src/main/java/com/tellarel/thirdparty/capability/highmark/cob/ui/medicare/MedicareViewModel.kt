@@ -1,5 +1,8 @@
 package com.tellarel.thirdparty.capability.highmark.cob.ui.medicare
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.setValue
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -60,8 +63,12 @@ class MedicareViewModel(
 
     private val pageItems = arrayListOf<MedicarePageItem>()
 
-    /** 1-based number of the page on screen. */
-    var currentPageNumber = 1
+    /**
+     * 1-based number of the page on screen. Snapshot state: the questionnaire screen reads the
+     * current page's body through it, so a page change redraws the body (a plain var redrew only
+     * the bottom bar, through pageEvent, and left the previous page's body on screen).
+     */
+    var currentPageNumber by mutableIntStateOf(1)
         private set
 
     val totalPagesCount: Int get() = pageItems.size
