@@ -38,6 +38,7 @@ import life.league.sharedcommon.ui.HighmarkActivity
 import life.league.sharedcommon.MainNavGraphDirections
 import life.league.sharedcommon.ui.blocker.BlockerFragment
 import life.league.sharedcommon.ui.foundation.splash.SplashFragment
+import life.league.sharedcommon.ui.foundation.walkthrough.ApplicationWalkthroughFragment
 import life.league.sharedcommon.ui.glia.GliaWrapperActivity
 import life.league.sharedcommon.ui.menuitems.settings.SettingsFragment
 import life.league.sharedcommon.ui.webview.authenticated.interceptor.SSOLinkInterceptorFragment
@@ -153,6 +154,18 @@ class AppStartTest {
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.app_nav_host_fragment) as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is SplashFragment)
+    }
+
+    @Test
+    fun `the splash screen of a first launch goes on to the walkthrough`() {
+        startApp()
+
+        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.app_nav_host_fragment) as NavHostFragment
+        // The splash holds for 1.5 s, then, with the pre-login onboarding not yet done, opens the walkthrough.
+        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is ApplicationWalkthroughFragment }
+
+        assertEquals(R.id.applicationWalkthroughFragment, host.navController.currentDestination!!.id)
     }
 
     @Test
