@@ -38,7 +38,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The health profile job: the profile screen, opened on the health graph with the member's
@@ -95,9 +94,7 @@ class HealthProfileJobTest {
         return Triple(activity, host, repository)
     }
 
-    // A window tall enough for the whole profile: the default 470dp leaves the dimensions' topics below the fold, which the lazy list does not compose.
     @Test
-    @Config(qualifiers = "h1500dp")
     fun showsTheMemberAndTheProfileFromTheBackend() {
         backend.store.records["health_profile"] = JSONObject().put(
             "health_profile", JSONObject().put("title", "My health").put("content", "Where you stand today").put(
