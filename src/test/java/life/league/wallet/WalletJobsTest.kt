@@ -204,12 +204,13 @@ class WalletJobsTest {
     }
 
     /** An activity with the wallet started the way the app starts it (Wallet.initialize on this test's API and backend). */
-    private fun walletActivity(): FragmentActivity {
+    private fun walletActivity(
+        navigation: CoreNavigation = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CoreNavigation::class.java)) { _, _, _ -> null } as CoreNavigation,
+    ): FragmentActivity {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val serverFlags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ServerDrivenRemoteFeatureFlagsApi::class.java)) { _, method, _ ->
             if (method.returnType == Boolean::class.javaPrimitiveType) false else null
         } as ServerDrivenRemoteFeatureFlagsApi
-        val navigation = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CoreNavigation::class.java)) { _, _, _ -> null } as CoreNavigation
         Wallet.initialize(
             FeatureFlagsRepository(activity, "wallet_test_flags", NoOpRemoteFeatureFlagsApi(), serverFlags), navigation,
             userRepository, analytics, api, SessionUtils(activity), WalletSettings("app.test", showBenefitDetailChatMenuOption = false,
@@ -336,6 +337,39 @@ class WalletJobsTest {
             (toolbar.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest()
             "Acme Dental" in toolbar.composeLabels()
         }
+    }
+
+    @Test
+    fun aClaimsPlanProgressLinkOpensTheWalletLandingAndMovesOnToThatCardsDetail() {
+        val benefitId = "5f0c1a2b3c4d5e6f708192a3b4c5d6e7" // a wallet item id, which the landing hands on as it is
+        backend.store.records["wallet:user-1"] = JSONObject().put("benefit_cards", JSONArray().put(
+            JSONObject().put("id", benefitId).put("wallet_item_id", benefitId).put("type", "benefit").put("status", "active")
+                .put("title", "Dental Plus").put("subtitle", "Acme Dental")
+        ))
+        FakeAndroidKeyStore.install() // the user's name is kept in encrypted preferences
+        // The app's navigation, on which Wallet.initialize registers the wallet's deep linker.
+        val navigation = life.league.core.navigation.BasicCoreNavigation()
+        val activity = walletActivity(navigation)
+        val host = androidx.navigation.fragment.NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val nav = host.navController
+        // The main graph holds the wallet graph; here it sits under a plain start in place of the home.
+        val main = nav.navInflater.inflate(R.xml.main_nav_graph)
+        val wallet = main.findNode(R.id.wallet_nav_graph)!!.also { main.remove(it) }
+        nav.graph = nav.createGraph(startDestination = R.id.claims_claimdetailfragment) {
+            fragment<androidx.fragment.app.Fragment>(R.id.claims_claimdetailfragment)
+        }.apply { addDestination(wallet) }
+
+        // As the claim details hands its plan-progress link (ClaimsPath.PlanProgress) to the app's navigation.
+        assertTrue(navigation.navigateToDeeplink(activity, "/benefits/$benefitId", false, false, null, null, nav, null))
+        awaitOnMainLooper {
+            // The landing's compose screen hands the card on when it is laid out.
+            (host.childFragmentManager.primaryNavigationFragment?.view as? ViewGroup)?.let { (it as? ViewRootForTest ?: it.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest() }
+            nav.currentDestination?.id == R.id.walletCardDetailFragment
+        }
+        assertEquals(R.id.claims_claimdetailfragment, nav.previousBackStackEntry?.destination?.id) // the landing let go of itself
+        val detail = host.childFragmentManager.primaryNavigationFragment!!
+        awaitOnMainLooper { "Dental Plus" in texts(detail.requireView()) }
     }
 
     @Test
