@@ -59,6 +59,12 @@ fun signedInApi(context: Context, backend: LocalBackend): API {
         override val socketEndpoint = backend.socketUrl
     }
     val api = API("tenant", "1.0", authenticator, environment, Locale.US, context, { _, _, _, _, _, _, _, _ -> }, MoshiJsonAdapter())
+    signIn(api)
+    return api
+}
+
+/** As the sign-in does: [api]'s socket authenticated with user-1's token. */
+fun signIn(api: API) {
     fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
     val jwt = part("""{"alg":"none"}""") + "." + part("""{"sub":"user-1"}""") + ".sig"
     val signIn = CoroutineScope(Dispatchers.IO).async {
@@ -66,7 +72,6 @@ fun signedInApi(context: Context, backend: LocalBackend): API {
     }
     awaitOnMainLooper { signIn.isCompleted }
     api.onAuthenticated()
-    return api
 }
 
 /** No remote flag values: every flag reads its local override or its default. */

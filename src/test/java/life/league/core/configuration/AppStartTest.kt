@@ -11,7 +11,6 @@ import androidx.core.os.bundleOf
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.webkit.WebView
-import android.util.Base64
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
@@ -32,6 +31,7 @@ import life.league.carehome.presentation.carehome.CareHomePageFragment
 import life.league.core.internal.extensions.openInInternalBrowser
 import life.league.core.internal.web.WebBrowserActivity
 import life.league.health.awaitOnMainLooper
+import life.league.health.signIn
 import life.league.health.profile.HealthProfileFragment
 import life.league.iel.R
 import life.league.iel.application.IELApplication
@@ -45,14 +45,8 @@ import life.league.sharedcommon.ui.menuitems.settings.SettingsFragment
 import life.league.sharedcommon.ui.webview.authenticated.interceptor.SSOLinkInterceptorFragment
 import life.league.messaging.FakeAndroidKeyStore
 import backend.LocalBackend
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import life.league.iel.environment.IELEnvironments
-import life.league.networking.socket.API
-import life.league.networking.socket.actions.onAuthenticated
-import life.league.networking.socket.actions.sendAndReceiveData
 import org.json.JSONObject
 import kotlinx.coroutines.runBlocking
 import life.league.zendedex.challenges.Challenges
@@ -268,17 +262,6 @@ class AppStartTest {
         assertTrue(glia.isFinishing)
         app.commonServices.api.webSocket?.disconnect()
         backend.stop()
-    }
-
-    /** As the sign-in does: the socket authenticated with the member's token (user-1). */
-    private fun signIn(api: API) {
-        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        val jwt = part("""{"alg":"none"}""") + "." + part("""{"sub":"user-1"}""") + ".sig"
-        val signIn = CoroutineScope(Dispatchers.IO).async {
-            api.sendAndReceiveData<JSONObject>("authenticate_jwt", JSONObject().put("jwt", jwt), requiresAuth = false)
-        }
-        awaitOnMainLooper { signIn.isCompleted }
-        api.onAuthenticated()
     }
 
     private fun clickableWithText(node: SemanticsNode, text: String): SemanticsNode? =

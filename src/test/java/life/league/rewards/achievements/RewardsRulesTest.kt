@@ -1,6 +1,5 @@
 package life.league.rewards.achievements
 
-import android.util.Base64
 import backend.LocalBackend
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
@@ -20,8 +19,6 @@ import life.league.networking.json.JsonAdapter
 import life.league.networking.socket.API
 import life.league.networking.socket.LeagueSocketAPIAuthenticator
 import life.league.networking.socket.LeagueSocketAPIEnvironmentProvider
-import life.league.networking.socket.actions.onAuthenticated
-import life.league.networking.socket.actions.sendAndReceiveData
 import life.league.rewards.achievements.data.api.AchievementsAPI
 import life.league.rewards.achievements.data.api.RedeemRewardsAPI
 import life.league.rewards.achievements.data.repository.AchievementsRepository
@@ -41,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import life.league.health.awaitOnMainLooper
+import life.league.health.signIn
 
 /**
  * The rules the redeem and achievements screens rest on, through the socket API and the backend
@@ -90,13 +88,7 @@ class RewardsRulesTest {
             "tenant", "1.0", authenticator, environment, Locale.US,
             RuntimeEnvironment.getApplication(), { _, _, _, _, _, _, _, _ -> }, moshiJson,
         )
-        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        val jwt = part("""{"alg":"none"}""") + "." + part("""{"sub":"user-1"}""") + ".sig"
-        val signIn = CoroutineScope(Dispatchers.IO).async {
-            api.sendAndReceiveData<JSONObject>("authenticate_jwt", JSONObject().put("jwt", jwt), requiresAuth = false)
-        }
-        awaitOnMainLooper { signIn.isCompleted }
-        api.onAuthenticated()
+        signIn(api)
         backend.store.records["rewards_levels"] = JSONObject().put(
             "league_points_reward_levels",
             JSONArray().put(level(100, 1)).put(level(200, 2)).put(level(300, 3)),

@@ -1,12 +1,8 @@
 package life.league.zendedex.programs.library
 
-import android.util.Base64
 import backend.LocalBackend
 import java.lang.reflect.Proxy
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.observable.Loaded
@@ -15,8 +11,6 @@ import life.league.core.util.SessionUtils
 import life.league.networking.socket.API
 import life.league.networking.socket.LeagueSocketAPIAuthenticator
 import life.league.networking.socket.LeagueSocketAPIEnvironmentProvider
-import life.league.networking.socket.actions.onAuthenticated
-import life.league.networking.socket.actions.sendAndReceiveData
 import life.league.zendedex.experience.analytics.ExperienceLandingAnalyticsTracker
 import life.league.zendedex.programs.api.DefaultHealthProgramsAPI
 import life.league.zendedex.programs.api.HealthProgramsDataSource
@@ -33,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import life.league.health.awaitOnMainLooper
+import life.league.health.signIn
 import life.league.health.healthServices
 import life.league.zendedex.challenges.challenge.usecase.GetJourneyManagerFeatureFlagUseCase
 import life.league.zendedex.programs.usecase.IsChallengesEnabledFromSdkUseCase
@@ -76,13 +71,7 @@ class HealthProgramLibraryTest {
             "tenant", "1.0", authenticator, environment, Locale.US,
             RuntimeEnvironment.getApplication(), { _, _, _, _, _, _, _, _ -> }, MoshiJsonAdapter(),
         )
-        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        val jwt = part("""{"alg":"none"}""") + "." + part("""{"sub":"user-1"}""") + ".sig"
-        val signIn = CoroutineScope(Dispatchers.IO).async {
-            api.sendAndReceiveData<JSONObject>("authenticate_jwt", JSONObject().put("jwt", jwt), requiresAuth = false)
-        }
-        awaitOnMainLooper { signIn.isCompleted }
-        api.onAuthenticated()
+        signIn(api)
     }
 
     @After
