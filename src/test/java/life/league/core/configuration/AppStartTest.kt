@@ -13,11 +13,6 @@ import android.os.Looper
 import android.webkit.WebView
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -30,6 +25,8 @@ import java.net.URI
 import life.league.carehome.presentation.carehome.CareHomePageFragment
 import life.league.core.internal.extensions.openInInternalBrowser
 import life.league.core.internal.web.WebBrowserActivity
+import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.tapCompose
 import life.league.health.awaitOnMainLooper
 import life.league.health.signIn
 import life.league.health.profile.HealthProfileFragment
@@ -220,9 +217,8 @@ class AppStartTest {
         host.navController.navigate(MainNavGraphDirections.actionGlobalBlockerFragment("Programs"))
         awaitOnMainLooper { (host.childFragmentManager.primaryNavigationFragment as? BlockerFragment)?.view != null }
 
-        val view = host.childFragmentManager.primaryNavigationFragment!!.requireView() as ComposeView
-        fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
-        awaitOnMainLooper { "Programs" in texts((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+        val view = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        awaitOnMainLooper { "Programs" in view.composeLabels() }
     }
 
     @Test
@@ -244,12 +240,8 @@ class AppStartTest {
         awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment?.view != null }
         val settings = host.childFragmentManager.primaryNavigationFragment as SettingsFragment
         val title = app.getString(R.string.highmark_settings_account_glia_co_browse_row)
-        var row: SemanticsNode? = null
-        awaitOnMainLooper {
-            row = clickableWithText(((settings.requireView() as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode, title)
-            row != null
-        }
-        row!!.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitOnMainLooper { title in settings.requireView().composeLabels() }
+        settings.requireView().tapCompose(title)
         awaitOnMainLooper { shadowOf(activity).peekNextStartedActivity() != null }
 
         val started = shadowOf(activity).nextStartedActivity
@@ -263,10 +255,6 @@ class AppStartTest {
         app.commonServices.api.webSocket?.disconnect()
         backend.stop()
     }
-
-    private fun clickableWithText(node: SemanticsNode, text: String): SemanticsNode? =
-        node.takeIf { SemanticsActions.OnClick in it.config && node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-            ?: node.children.firstNotNullOfOrNull { clickableWithText(it, text) }
 
     /** As the masonry home does: its own entry popped, the interceptor opened by id with the link. */
     private fun interceptLink(host: NavHostFragment, link: String) {
