@@ -26,6 +26,7 @@ import life.league.health.inMemoryAssessmentsCache
 import life.league.health.provideViewModel
 import life.league.health.repository.HealthProfileRepository
 import life.league.health.signedInApi
+import life.league.health.texts
 import life.league.iel.R
 import life.league.messaging.FakeAndroidKeyStore
 import org.json.JSONArray
@@ -107,7 +108,11 @@ class HealthProfileJobTest {
         host.navController.navigate(R.id.healthProfileFragment)
 
         val root = activity.window.decorView
-        awaitOnMainLooper { "Physical" in root.composeLabels() }
+        try {
+            awaitOnMainLooper { "Physical" in root.composeLabels() }
+        } catch (e: AssertionError) { // what the screen showed instead, for a run that times out
+            throw AssertionError("labels ${root.composeLabels()}, texts ${texts(root)}", e)
+        }
         val labels = root.composeLabels()
         assertTrue(labels.toString(), listOf("Ann", "My health", "Where you stand today", "Dimensions").all { it in labels })
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HealthProfileFragment)
