@@ -8,7 +8,7 @@ public final class ActivityIntConsumer implements java.util.function.BiConsumer<
 	@Override
 	public void accept(java.lang.Object in0, java.lang.Object in1) {
 		// The first argument must be an Activity and the second an Integer, in that order.
-		AnnotationsOverlayController.requestOverlayPermissionStatic((android.app.Activity) in0, (java.lang.Integer) in1);
+		AnnotationsOverlayController.startOverlaySettings((android.app.Activity) in0, (java.lang.Integer) in1);
 	}
 
 	public ActivityIntConsumer(int i) {

@@ -7,8 +7,8 @@ public final class ActivityResetAction implements io.reactivex.rxjava3.functions
 
 	@Override
 	public void run() {
-		// Takes no input; each run calls logDeclinedStatic.
-		AnnotationsOverlayController.logDeclinedStatic();
+		// Takes no input; each run calls logDeclined.
+		AnnotationsOverlayController.logDeclined();
 	}
 
 	public ActivityResetAction(int i) {

@@ -97,7 +97,7 @@ class AnnotationsOverlayController {
         this(svgSource, new AnnotationOverlayView(context), visibility, permissionState, () -> Settings.canDrawOverlays(context), (annotationOverlayView) -> addOverlayView(context, annotationOverlayView), (annotationOverlayView) -> removeOverlayView(context, annotationOverlayView), AnnotationsOverlayController::startOverlaySettings);
     }
 
-    private static void startOverlaySettings(Activity activity, int requestCode) {
+    static void startOverlaySettings(Activity activity, int requestCode) {
         Uri packageUri = Uri.fromParts("package", activity.getPackageName(), null);
         // Opens the overlay-permission screen for this package. Its result comes back through
         // onActivityResult with requestCode.
@@ -189,7 +189,7 @@ class AnnotationsOverlayController {
         return multicastRequests;
     }
 
-    private static void logDeclined() {
+    static void logDeclined() {
         Logger3.b(TAG, "Visitor declined annotations request");
     }
 

@@ -7,8 +7,8 @@ public final class AppLifecyclePredicate implements io.reactivex.rxjava3.functio
 
 	@Override
 	public boolean test(java.lang.Object in) {
-		// Input must be a LifecycleState; passes only when isDestroyedState returns true.
-		return ClientLoggerAdapter.isDestroyedState((com.zenrolix.androidsdk.internal.AppLifecycle.LifecycleState) in);
+		// Input must be a LifecycleState; passes only when isDestroyed returns true.
+		return ClientLoggerAdapter.isDestroyed((com.zenrolix.androidsdk.internal.AppLifecycle.LifecycleState) in);
 	}
 
 	public AppLifecyclePredicate(int i) {

@@ -150,7 +150,7 @@ public class ClientLoggerAdapter implements LoggingAdapter {
         enqueue(new LogEntry(logLevel, tag, message, metadata));
     }
 
-    private static boolean isDestroyed(@NonNull AppLifecycle.LifecycleState lifecycleState) {
+    static boolean isDestroyed(@NonNull AppLifecycle.LifecycleState lifecycleState) {
         return lifecycleState == AppLifecycle.LifecycleState.DESTROYED;
     }
 

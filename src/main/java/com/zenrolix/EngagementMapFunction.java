@@ -8,7 +8,7 @@ public final class EngagementMapFunction implements io.reactivex.rxjava3.functio
 	@Override
 	public java.lang.Object apply(java.lang.Object in) {
 		// The cast fails with ClassCastException for anything but an OmnibrowseEngagement.
-		return OmnibrowseImpl.mergeEngagement((com.zenrolix.androidsdk.omnibrowse.OmnibrowseEngagement) in);
+		return OmnibrowseImpl.mergeWithEndSignal((com.zenrolix.androidsdk.omnibrowse.OmnibrowseEngagement) in);
 	}
 
 	public EngagementMapFunction(int i) {

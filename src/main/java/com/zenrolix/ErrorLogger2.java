@@ -3,7 +3,7 @@ package com.zenrolix;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Rx error consumer that passes each Throwable to EngagementBase.reportError. The int constructor
+ * Rx error consumer that passes each Throwable to EngagementRequestImpl.reportError. The int constructor
  * ignores its argument.
  */
 public final class ErrorLogger2 implements Consumer {
@@ -13,6 +13,6 @@ public final class ErrorLogger2 implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        EngagementBase.reportError((Throwable) obj);
+        EngagementRequestImpl.reportError((Throwable) obj);
     }
 }

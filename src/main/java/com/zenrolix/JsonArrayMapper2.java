@@ -13,7 +13,7 @@ public final class JsonArrayMapper2 implements Function {
 
     @Override
     public final Object apply(Object o) {
-        return JsonArrayConverter.convert((JsonArray) o);
+        return JwtParser.getFirstItem((JsonArray) o);
     }
 
     public JsonArrayMapper2(int i) {}

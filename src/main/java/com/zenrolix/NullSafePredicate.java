@@ -7,8 +7,8 @@ public final class NullSafePredicate implements Predicate {
 
     @Override
     public final boolean test(Object o) {
-        // Delegates to TicketUtils.isTicketValue. The int constructor ignores its argument.
-        return TicketUtils.isTicketValue(o);
+        // Delegates to QueueManager.isTicket. The int constructor ignores its argument.
+        return QueueManager.isTicket(o);
     }
 
     public NullSafePredicate(int i) {}

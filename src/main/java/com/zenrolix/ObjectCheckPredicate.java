@@ -7,8 +7,8 @@ public final class ObjectCheckPredicate implements io.reactivex.rxjava3.function
 
 	@Override
 	public boolean test(java.lang.Object in) {
-		// No cast here; any object type goes straight to isEngagementCheck.
-		return OmnibrowseImpl.isEngagementCheck(in);
+		// No cast here; any object type goes straight to isEngagementValue.
+		return OmnibrowseImpl.isEngagementValue(in);
 	}
 
 	public ObjectCheckPredicate(int i) {

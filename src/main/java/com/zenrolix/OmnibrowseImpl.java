@@ -157,7 +157,7 @@ public class OmnibrowseImpl implements Omnibrowse {
                 .cast(OmnibrowseEngagement.class);
     }
 
-    private static ObservableSource<Object> mergeWithEndSignal(OmnibrowseEngagement engagement) {
+    static ObservableSource<Object> mergeWithEndSignal(OmnibrowseEngagement engagement) {
         // Emits the engagement immediately, then EMPTY_MARKER once its END event fires.
         return Observable.merge(
                 Observable.just(engagement),
@@ -165,7 +165,7 @@ public class OmnibrowseImpl implements Omnibrowse {
         );
     }
 
-    private static boolean isEngagementValue(Object valueOrSignal) {
+    static boolean isEngagementValue(Object valueOrSignal) {
         return valueOrSignal != EMPTY_MARKER;
     }
 

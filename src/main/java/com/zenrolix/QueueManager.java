@@ -53,7 +53,7 @@ public class QueueManager {
      * Returns true when the id is NOT a UUID. startEngagement rejects the whole array if any id
      * matches.
      */
-    static private boolean isValidQueueId(final String queueId) {
+    static boolean isValidQueueId(final String queueId) {
         return !TextUtils2.isUuid(queueId);
     }
 
@@ -290,7 +290,7 @@ public class QueueManager {
                 .cast(QueueTicket.class);
     }
 
-    static private boolean isTicket(final Object obj) {
+    static boolean isTicket(final Object obj) {
         return obj instanceof QueueTicketData;
     }
 

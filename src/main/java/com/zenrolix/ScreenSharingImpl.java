@@ -189,7 +189,7 @@ public class ScreenSharingImpl implements ScreenSharing{
         return state;
     }
 
-    private static VisitorScreenSharingState notSharingState(String ignored) {
+    static VisitorScreenSharingState notSharingState(String ignored) {
         return new VisitorScreenSharingState(Status.NOT_SHARING, null);
     }
 

@@ -7,8 +7,8 @@ public final class StringNormalizeFunction implements io.reactivex.rxjava3.funct
 
 	@Override
 	public java.lang.Object apply(java.lang.Object in) {
-		// Maps each String through toNotSharingState; input must be a String.
-		return ScreenSharingImpl.toNotSharingState((java.lang.String) in);
+		// Maps each String through notSharingState; input must be a String.
+		return ScreenSharingImpl.notSharingState((java.lang.String) in);
 	}
 
 	public StringNormalizeFunction(int i) {

@@ -3,7 +3,7 @@ package com.zenrolix;
 import java.util.function.Predicate;
 
 /**
- * Predicate that casts to String and delegates to QueueManager.isValidId. The int constructor
+ * Predicate that casts to String and delegates to QueueManager.isValidQueueId. The int constructor
  * ignores its argument.
  */
 public final class StringPredicate implements Predicate {
@@ -12,7 +12,7 @@ public final class StringPredicate implements Predicate {
 
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        return QueueManager.isValidId((String) obj);
+        return QueueManager.isValidQueueId((String) obj);
     }
 
     public StringPredicate(int i) {

@@ -3,13 +3,13 @@ package com.zenrolix;
 import java.util.function.Function;
 
 /**
- * Adapts JwtParser.parseJwtPayload to a Function; the int constructor ignores its argument.
+ * Adapts JwtParser.parseJsonString to a Function; the int constructor ignores its argument.
  */
 public final class StringToObjectMapper implements Function<String, Object> {
     public StringToObjectMapper() {}
 
     @Override public final Object apply(String it) {
-        return JwtParser.parseJwtPayload(it);
+        return JwtParser.parseJsonString(it);
     }
 
     public StringToObjectMapper(int i) {}

@@ -43,7 +43,7 @@ public class ActivityTracker {
         return activitySubject.switchMap(ActivityTracker::activityOrEmpty);
     }
 
-    private static ObservableSource<Activity> activityOrEmpty(WeakReference<Activity> activityRef) {
+    static ObservableSource<Activity> activityOrEmpty(WeakReference<Activity> activityRef) {
         Activity activity = activityRef.get();
         if (activity == null || activity.isDestroyed())
             return Observable.empty();

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function;
 import java.lang.ref.WeakReference;
 
 /**
- * Casts input to WeakReference and returns ActivityTracker.resolveActivity's result. The int
+ * Casts input to WeakReference and returns ActivityTracker.activityOrEmpty's result. The int
  * constructor ignores its argument.
  */
 public final class WeakReferenceUnwrapper implements Function {
@@ -13,7 +13,7 @@ public final class WeakReferenceUnwrapper implements Function {
 
     @Override
     public final Object apply(Object t) {
-        return ActivityTracker.resolveActivity((WeakReference) t);
+        return ActivityTracker.activityOrEmpty((WeakReference) t);
     }
 
     public WeakReferenceUnwrapper(int i) {}

@@ -1,10 +1,10 @@
 package com.zenrolix.androidsdk.locale
 
-import com.zenrolix.CensorConfig
+import com.zenrolix.SiteInfoImpl
 
-private object SiteInfoLaunchSuccess : (CensorConfig?) -> Unit {
+private object SiteInfoLaunchSuccess : (SiteInfoImpl?) -> Unit {
     /**
      * Accepts and ignores the config, including null.
      */
-    override fun invoke(config: CensorConfig?) = Unit
+    override fun invoke(config: SiteInfoImpl?) = Unit
 }
