@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
@@ -23,6 +25,11 @@ import life.league.claims.configuration.ClaimsSettings
 import life.league.claims.configuration.ClaimsSummary
 import life.league.claims.configuration.ClaimsSummaryFeatureFlags
 import life.league.core.analytics.AnalyticsTracker
+import life.league.core.commonservices.LeagueCommonData
+import life.league.core.configuration.Core
+import life.league.core.configuration.CoreConfiguration
+import life.league.core.configuration.CoreSettings
+import life.league.core.injection.CoreComponent
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
@@ -32,6 +39,7 @@ import life.league.core.model.Environment
 import life.league.core.util.EnvironmentUtils
 import life.league.home.contract.MasonryRegistry
 import life.league.messaging.FakeAndroidKeyStore
+import life.league.sharedcommon.application.HighmarkNavigation
 import life.league.genesis.commons.tapCompose
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -80,6 +88,7 @@ class ClaimsFragmentsTest {
     @After fun stop() {
         forgetFileProviderRoots()
         ClaimsSummary.resetComponent()
+        Core.nullableConfiguration = null
         runCatching { backend.stop() }
         Locale.setDefault(saved)
     }
@@ -361,24 +370,88 @@ class ClaimsFragmentsTest {
     fun withTheAppsSettingsARowOpensItsDetailsLinkInTheAuthenticatedWebView() {
         keepClaim("CLM-2", LocalDate.now().minusDays(10), "pending", "bay dental")
         initializeClaims(ClaimsSettings(authenticatedWebViewFragmentId = R.id.action_global_authenticated_web_view_fragment))
+        val (activity, host) = openClaimsInMainGraph(R.id.highmarkAuthenticatedWebViewFragment)
+        awaitRows(activity, "Bay Dental")
+
+        activity.window.decorView.tapCompose("Bay Dental")
+
+        awaitDestination(host, R.id.highmarkAuthenticatedWebViewFragment)
+        assertEquals("/claims/CLM-2", host.navController.currentBackStackEntry?.arguments?.getString("webViewUrl"))
+    }
+
+    /**
+     * The claims graph as the main graph includes it, started in a NavHostFragment; [plain] are
+     * destinations of other parts (Hilt or library screens) where a plain fragment stands here.
+     */
+    private fun openClaimsInMainGraph(vararg plain: Int): Pair<FragmentActivity, NavHostFragment> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
             .setPrimaryNavigationFragment(host).commitNow()
         val graph = host.navController.navInflater.inflate(R.xml.main_nav_graph)
-        (graph.findNode(R.id.highmarkAuthenticatedWebViewFragment) as FragmentNavigator.Destination)
-            .setClassName(Fragment::class.java.name)
+        fun NavGraph.node(id: Int): NavDestination? =
+            findNode(id) ?: filterIsInstance<NavGraph>().firstNotNullOfOrNull { it.node(id) }
+        plain.forEach { (graph.node(it) as FragmentNavigator.Destination).setClassName(Fragment::class.java.name) }
         graph.setStartDestination(R.id.claims_nav_graph)
         host.navController.graph = graph
-        awaitRows(activity, "Bay Dental")
+        return activity to host
+    }
 
-        activity.window.decorView.tapCompose("Bay Dental")
+    /** The app's link navigation (LeagueSdkModule: HighmarkNavigation on the app's host), as Core keeps it. */
+    private fun useTheAppsLinkNavigation(activity: Activity) {
+        val navigation = HighmarkNavigation()
+        val component = Proxy.newProxyInstance(CoreComponent::class.java.classLoader, arrayOf(CoreComponent::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getCoreNavigation" -> navigation
+                "getRouteInterceptors" -> emptyList<Any>()
+                else -> throw UnsupportedOperationException(method.name)
+            }
+        } as CoreComponent
+        Core.nullableConfiguration = CoreConfiguration(
+            CoreSettings(LeagueCommonData(activity.getString(R.string.highmark_app_host))), component
+        )
+    }
+
+    private fun awaitDestination(host: NavHostFragment, id: Int) {
         val end = System.currentTimeMillis() + 10_000
-        while (host.navController.currentDestination?.id != R.id.highmarkAuthenticatedWebViewFragment &&
-            System.currentTimeMillis() < end) frames(100)
+        while (host.navController.currentDestination?.id != id && System.currentTimeMillis() < end) frames(100)
+        assertEquals(id, host.navController.currentDestination?.id)
+    }
 
-        assertEquals(R.id.highmarkAuthenticatedWebViewFragment, host.navController.currentDestination?.id)
-        assertEquals("/claims/CLM-2", host.navController.currentBackStackEntry?.arguments?.getString("webViewUrl"))
+    /** The details' support card opens its route (/support), which the main graph's support screen holds. */
+    @Test
+    fun aClaimsSupportCardOpensTheSupportScreen() {
+        keepClaim("CLM-3", LocalDate.now().minusDays(10), "approved", "bay dental")
+        initializeClaims(ClaimsSettings(authenticatedWebViewFragmentId = 0, showClaimDetails = true))
+        val (activity, host) = openClaimsInMainGraph(R.id.highmarkSupportFragment)
+        useTheAppsLinkNavigation(activity)
+        awaitRows(activity, "Bay Dental")
+        activity.window.decorView.tapCompose("Bay Dental")
+        awaitRows(activity, "Contact support")
+
+        activity.window.decorView.tapCompose("Contact support")
+
+        awaitDestination(host, R.id.highmarkSupportFragment)
+        // Back returns to the claim's details.
+        assertEquals(R.id.claims_claimdetailfragment, host.navController.previousBackStackEntry?.destination?.id)
+    }
+
+    /** The list's helpful links open the glossary's route (/glossary), which the included glossary graph holds. */
+    @Test
+    fun theHelpfulLinksOpenTheHealthInsuranceGlossary() {
+        keepClaim("CLM-1", LocalDate.now().minusMonths(2), "approved", "city clinic")
+        initializeClaims(
+            ClaimsSettings(authenticatedWebViewFragmentId = 0, showHealthInsuranceGlossary = true), dynamicFiltering = true
+        )
+        val (activity, host) = openClaimsInMainGraph(R.id.hig_library_main_screen)
+        useTheAppsLinkNavigation(activity)
+        awaitRows(activity, "City Clinic")
+
+        activity.window.decorView.tapCompose("Helpful links")
+        frames(1000)
+        windowRoots().last { it !== activity.window.decorView }.tapCompose("Health insurance glossary")
+
+        awaitDestination(host, R.id.hig_library_main_screen)
     }
 }
 
