@@ -81,7 +81,15 @@ class LocalBackend(host: String = "127.0.0.1", socketPort: Int = 0, restPort: In
         }
 
         override fun onMessage(conn: WebSocket, message: String) {
-            conn.send(answer(sessions.getOrPut(conn) { BackendSession() }, message).toString())
+            // A handler that throws is answered as the server does, with a server_error, so the app's request does not wait for its timeout.
+            val reply = try {
+                answer(sessions.getOrPut(conn) { BackendSession() }, message)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                JSONObject().put("message_type", "server_error").put("message_id", runCatching { JSONObject(message).optString("message_id") }.getOrDefault(""))
+                    .put("info", JSONObject().put("code", "internal").put("message", e.toString()))
+            }
+            conn.send(reply.toString())
         }
 
         override fun onError(conn: WebSocket?, ex: Exception) {}

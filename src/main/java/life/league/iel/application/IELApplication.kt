@@ -5,6 +5,7 @@ import javax.inject.Inject
 import life.league.aboutme.configuration.AboutMe
 import life.league.authentication.auth0.Auth0Authenticator
 import life.league.carehome.CareHomePage
+import life.league.claims.configuration.ClaimsFeatureFlags
 import life.league.claims.configuration.ClaimsSettings
 import life.league.claims.configuration.ClaimsSummary
 import life.league.core.featureflags.FeatureFlagsRepository
@@ -29,6 +30,7 @@ import life.league.rewards.Rewards
 import life.league.rewards.RewardsAdapter
 import life.league.rewards.RewardsSettings
 import life.league.sharedcommon.application.ApplicationInitializer
+import life.league.sharedcommon.application.HighmarkFeatureFlags
 import life.league.sharedcommon.application.HighmarkNavigation
 import life.league.sharedcommon.networking.RegionUbkInterceptor
 import life.league.ssoutil.repository.SSORepository
@@ -96,10 +98,18 @@ class IELApplication : Hilt_IELApplication() {
         // LiveChat.liveChatRepository, which HighmarkCommonApplicationModule provides, is read
         // only after this: the live chat runs through the ValreVio client built at the start.
         LiveChat.initialize(commonServices, valreVioLiveChatClient)
-        // A claim opens its details in the app's authenticated web view.
+        // A claim opens its details in the app's authenticated web view, or natively when the app's
+        // claims flags (HighmarkFeatureFlags) say so.
         ClaimsSummary.initialize(
             commonServices,
-            ClaimsSettings(authenticatedWebViewFragmentId = R.id.action_global_authenticated_web_view_fragment)
+            ClaimsSettings(
+                authenticatedWebViewFragmentId = R.id.action_global_authenticated_web_view_fragment,
+                featureFlags = ClaimsFeatureFlags(
+                    showDownloadClaimsFeatureFlag = HighmarkFeatureFlags.showDownloadClaims,
+                    showClaimDetailsFeatureFlag = HighmarkFeatureFlags.showClaimDetailsNative,
+                    showFilterChipsFeatureFlag = HighmarkFeatureFlags.shouldShowFilterChips,
+                ),
+            )
         )
 
         rewardsAdapter = Rewards.initialize(commonServices, RewardsSettings())

@@ -39,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The health profile job: the profile screen, opened on the health graph with the member's
@@ -53,6 +54,7 @@ class HealthProfileJobTest {
 
     @Before
     fun setUp() {
+        ShadowLog.stream = System.out // a run that times out shows the app's log beside its failure
         backend = LocalBackend().start()
         // The member and the dashboard flags, the same for every test of the class (the app's flag objects are static).
         backend.store.records["user_profile:user-1"] = JSONObject().put("user_id", "user-1").put("first_name", "Ann")
@@ -67,6 +69,7 @@ class HealthProfileJobTest {
 
     @After
     fun tearDown() {
+        ShadowLog.stream = null
         Core.nullableConfiguration = null
         backend.stop()
     }
