@@ -32,6 +32,7 @@ import life.league.sharedcommon.application.ApplicationInitializer
 import life.league.sharedcommon.application.HighmarkNavigation
 import life.league.sharedcommon.networking.RegionUbkInterceptor
 import life.league.ssoutil.repository.SSORepository
+import life.league.zendedex.activities.activityToolbox.ActivityToolbox
 import life.league.zendedex.activities.legacy.ActivityLegacy
 import life.league.zendedex.activities.legacy.contract.ActivityLegacyConfigurations
 import life.league.zendedex.challenges.Challenges
@@ -125,6 +126,7 @@ class IELApplication : Hilt_IELApplication() {
         val challengesAdapter = Challenges.initialize(commonServices, devicesAdapter = devicesAdapter)
         // The journey tab's activities and the programs in it.
         ActivityLegacy.initialize(commonServices, ActivityLegacyConfigurations(), rewardsAdapter, devicesAdapter)
+        ActivityToolbox.initialize(commonServices, life.league.zendedex.activities.activityToolbox.contract.ActivityToolboxConfigurations())
         Programs.initialize(commonServices, ProgramsConfigurations(), devicesAdapter, rewardsAdapter, challengesAdapter)
         RewardsProgram.initialize(commonServices, RewardsProgramConfigurations())
         // The journey landing's masonry screens (the hub, the care library, a campaign's overview)

@@ -1,5 +1,17 @@
 package life.league.zendedex.activities.activityToolbox
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.flow.flowOf
+import life.league.core.repository.UserRepository
+import life.league.genesis.commons.composeLabels
+import life.league.networking.callback.Failure
+import life.league.zendedex.activities.legacy.ActivityLegacy
+import life.league.zendedex.activities.legacy.contract.ActivityLegacyConfigurations
+import life.league.zendedex.activities.legacy.models.ZendeDexItem
+import life.league.zendedex.navigation.ZendeDexNavigation
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -37,9 +49,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The activity toolbox's details state, from the view model its component makes for the details
- * screen's arguments: the activity comes from the backend replacement (JSON:API), and Next checks
- * the page's inputs against their rules.
+ * The activity toolbox's details: a toolbox activity's link opens its details screen on the
+ * journey's graph (through the activity router) with the activity from the backend replacement
+ * (JSON:API); and the details state, from the view model its component makes for the screen's
+ * arguments: Next checks the page's inputs against their rules.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityToolboxDetailsTest {
@@ -58,17 +71,17 @@ class ActivityToolboxDetailsTest {
             if (method.returnType == java.lang.Boolean.TYPE) false else null
         })
 
-    private fun detailsOf(activityId: String): ActivityToolboxDetailsViewModel {
-        FakeAndroidKeyStore.install() // the feature flags sit in encrypted preferences
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private fun services(activity: FragmentActivity): LeagueCommonServices {
         api = signedInApi(activity, backend)
         val base = healthServices(activity, api)
         val environment = EnvironmentUtils(activity, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter())
         val flags = FeatureFlagsRepository(activity, "toolbox_flags", NoOpRemoteFeatureFlagsApi(), none(ServerDrivenRemoteFeatureFlagsApi::class.java))
         val ui = object : LeagueUiServices { override var errorUiProvider: (@androidx.compose.runtime.Composable (LeagueErrorContext, androidx.compose.ui.Modifier) -> Unit)? = null }
-        val services = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LeagueCommonServices::class.java)) { _, method, args ->
+        val users = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository::class.java)) { _, _, _ -> flowOf(Failure("no profile")) }
+        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LeagueCommonServices::class.java)) { _, method, args ->
             when (method.name) {
                 "getFeatureFlagsRepository" -> flags
+                "getUserRepository" -> users
                 "getEnvironmentUtils" -> environment
                 "getHttpClient" -> OkHttpClient()
                 "getLeagueUiServices" -> ui
@@ -77,19 +90,55 @@ class ActivityToolboxDetailsTest {
                 else -> method.invoke(base, *(args ?: emptyArray()))
             }
         } as LeagueCommonServices
-        ActivityToolbox.initialize(services, ActivityToolboxConfigurations())
+    }
+
+    private fun detailsOf(activityId: String): ActivityToolboxDetailsViewModel {
+        FakeAndroidKeyStore.install() // the feature flags sit in encrypted preferences
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ActivityToolbox.initialize(services(activity), ActivityToolboxConfigurations())
         val screen = Fragment().apply { arguments = bundleOf("activityId" to activityId) }
         activity.supportFragmentManager.beginTransaction().add(screen, "details").commitNow()
         return ViewModelProvider(screen.viewModelStore, ActivityToolbox.component.viewModelFactory, screen.defaultViewModelCreationExtras)[ActivityToolboxDetailsViewModel::class.java]
     }
 
-    @Test
-    fun nextKeepsThePageWhileItsDateIsBeforeTheFirstDateAllowed() {
+    private fun keepCheckIn() {
         backend.store.restBodies["/v1/user-health-activities/uha-1"] =
             """{"data":{"id":"uha-1","type":"user-health-activity","attributes":{"activityId":"a-1","name":"Check in","status":"active",""" +
                 """"pages":[{"components":[{"id":"c-1","componentType":"rich-text","componentAttributes":{"richText":"When did you start?"}},""" +
                 """{"id":"c-2","componentType":"date-input","componentAttributes":{"altText":"Start date","answer":"2025-03-01T00:00:00.000Z",""" +
                 """"dateInputMethod":"date","additionalDateOptions":[],"validation":{"minimumDate":"2025-03-10T00:00:00.000Z","required":true,"editable":true}}}]}]}}}"""
+    }
+
+    /** A toolbox activity's link, as the journey's cards hand it to the app's router, on the journey's graph. */
+    @Test
+    fun aToolboxActivityLinkOpensItsDetailsOnTheJourneyGraph() {
+        keepCheckIn()
+        FakeAndroidKeyStore.install()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }.setup().get()
+        val services = services(activity)
+        ActivityLegacy.initialize(services, ActivityLegacyConfigurations(), rewardsAdapter = null)
+        ActivityToolbox.initialize(services, ActivityToolboxConfigurations())
+        val host = NavHostFragment.create(life.league.iel.R.xml.health_journey_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val root = activity.window.decorView
+
+        NavigationRouter("https://app.test").navigateToDeeplink(
+            ZendeDexNavigation.HEALTH_ACTIVITY_DETAILS("uha-1", ZendeDexItem.ActivityType.TOOLBOX_ACTIVITY, null, null), host.navController
+        )
+
+        awaitOnMainLooper { root.measureCompose(); "When did you start?" in root.composeLabels() }
+        assertEquals(life.league.iel.R.id.zendeDexDynamicActivityFragment, host.navController.currentDestination?.id)
+    }
+
+    private fun View.measureCompose() {
+        if (this is ViewRootForTest) measureAndLayoutForTest()
+        if (this is ViewGroup) (0 until childCount).forEach { getChildAt(it).measureCompose() }
+    }
+
+    @Test
+    fun nextKeepsThePageWhileItsDateIsBeforeTheFirstDateAllowed() {
+        keepCheckIn()
         val store = detailsOf("uha-1").store
 
         awaitOnMainLooper { !store.state.value.loading }

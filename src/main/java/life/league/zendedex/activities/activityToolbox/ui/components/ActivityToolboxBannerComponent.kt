@@ -92,14 +92,14 @@ fun ActivityToolboxSubtleBannerComponentPreview(
 ) = GenesisTheme(theme) {
     ActivityToolboxBannerComponent(
         bannerData = BannerComponent(
-            order = 0,
+            componentId = "0",
             title = "MOBILITY",
             body = "For maximum joint flexibility, try doing this exercise every day.",
             iconUrl = "https://images.example/uploads/banner-icon.jpg",
             type = BannerComponentType.SUBTLE,
         ),
         modifier = Modifier
-            .padding(GenesisTheme.spacing.regular)
+            .padding(GenesisTheme.spacing.one)
             .fillMaxWidth(),
     )
 }
@@ -112,14 +112,14 @@ fun ActivityToolboxBannerComponentPreview(
 ) = GenesisTheme(theme) {
     ActivityToolboxBannerComponent(
         bannerData = BannerComponent(
-            order = 0,
+            componentId = "0",
             title = "FOOD OF THE DAY",
             body = "Mangoes",
             iconUrl = "https://images.example/uploads/banner-icon.jpg",
             type = BannerComponentType.SECONDARY,
         ),
         modifier = Modifier
-            .padding(GenesisTheme.spacing.regular)
+            .padding(GenesisTheme.spacing.one)
             .fillMaxWidth(),
     )
 }
@@ -159,7 +159,7 @@ private fun Banner(
                     // leading gap.
                     if (bannerData.iconUrl.isNotEmpty()) {
                         RemoteImage(
-                            model = bannerData.iconUrl,
+                            url = bannerData.iconUrl,
                             contentDescription = null,
                             modifier = Modifier.padding(end = spacing.half).size(spacing.one),
                         )
@@ -180,8 +180,8 @@ private fun Banner(
                 GenesisParagraphText(
                     text = bannerData.body,
                     modifier = Modifier.fillMaxWidth(),
-                    style = bodyTextStyle,
-                    onLinkClick = onHtmlLinkClick,
+                    textStyle = bodyTextStyle,
+                    onHtmlLinkClick = onHtmlLinkClick,
                 )
             }
         }

@@ -125,7 +125,7 @@ internal fun ActivityToolboxBiometricComponent(
                     GenesisButton(
                         text = ctaText,
                         style = GenesisButtonStyle.TERTIARY_QUIET,
-                        leadingIndicator = GenesisButtonIndicator.EXTERNAL_LINK,
+                        indicator = GenesisButtonIndicator.EXTERNAL_LINK,
                     ) {
                         if (ctaUrl != null) {
                             onOpenLink(ctaUrl, ctaText)

@@ -99,7 +99,7 @@ fun ActivityToolboxFullPageHighlightComponent(
             if (highlightImage.isNotEmpty()) {
                 // A null contentDescription makes accessibility services treat the image as
                 // decorative. The size is fixed at 120dp whatever the source dimensions.
-                RemoteImage(imageUrl = highlightImage, contentDescription = null, modifier = Modifier.size(120.dp))
+                RemoteImage(url = highlightImage, contentDescription = null, modifier = Modifier.size(120.dp))
                 HalfVerticalSpacer()
             }
 
@@ -110,7 +110,7 @@ fun ActivityToolboxFullPageHighlightComponent(
                     modifier = Modifier
                         .padding(horizontal = GenesisTheme.spacing.half),
                     textStyle = TextStyle(
-                        color = GenesisTheme.colors.onSurface.text.primary,
+                        color = GenesisTheme.colors.onSurface.textPrimary,
                         textAlign = TextAlign.Center,
                     ),
                 )
@@ -124,7 +124,7 @@ fun ActivityToolboxFullPageHighlightComponent(
                     modifier = Modifier
                         .padding(horizontal = GenesisTheme.spacing.half),
                     textStyle = TextStyle().copy(
-                        color = GenesisTheme.colors.onSurface.text.primary,
+                        color = GenesisTheme.colors.onSurface.textPrimary,
                         textAlign = TextAlign.Center,
                     ),
                 )
@@ -141,11 +141,10 @@ fun ActivityToolboxFullPageHighlightComponent(
                         .padding(horizontal = GenesisTheme.spacing.half),
                     style = GenesisParagraphTextStyle.BASE,
                     textStyle = TextStyle().copy(
-                        color = GenesisTheme.colors.onSurface.text.primary,
+                        color = GenesisTheme.colors.onSurface.textPrimary,
                         textAlign = TextAlign.Center,
                     ),
-                    isHtml = true,
-                    onLinkClick = onHtmlLinkClick,
+                    onHtmlLinkClick = onHtmlLinkClick,
                 )
             }
         }

@@ -92,7 +92,7 @@ fun ActivityToolboxHeaderComponent(
                         }
                     },
                 contentScale = ContentScale.Crop,
-                contentErrorPlaceholderPainter = contentErrorPlaceholderPainter,
+                placeholder = contentErrorPlaceholderPainter,
             )
         }
 
@@ -191,14 +191,14 @@ private fun CircularProgress(
         progress?.let {
             CircularProgressBar(
                 modifier = Modifier.wrapContentSize(),
-                value = it,
+                percentage = it,
                 strokeWidth = 2.dp,
-                progressBarColor = GenesisTheme.colors.dataVisualization.statusSuccess,
-                gapWidth = GenesisTheme.spacing.none,
+                progressArcUnFilledColor = GenesisTheme.colors.dataVisualization.statusSuccess,
+                padding = GenesisTheme.spacing.none,
                 progressColor = Color.White,
                 startAngle = -90f,
-                endAngle = 360f,
-                size = 20.dp
+                arcRange = 360f,
+                radius = 10.dp
             )
             // Shows the fraction as a whole percent, truncated rather than rounded: 0.22f gives
             // "22%" and 0.999f gives "99%". Values above 1 are not capped, so 1.5f gives "150%".

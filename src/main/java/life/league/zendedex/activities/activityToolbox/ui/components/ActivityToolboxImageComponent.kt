@@ -69,7 +69,7 @@ fun ActivityToolboxImageComponent(
                     .fillMaxWidth()
                     .padding(top = GenesisTheme.spacing.half),
                 style = GenesisTheme.typography.caption.copy(
-                    color = GenesisTheme.colors.theme
+                    color = GenesisTheme.colors.onSurface.textSubdued
                 )
             )
         }

@@ -114,7 +114,7 @@ fun ActivityToolboxInputDateComponent(
         // either way.
         if (isEnabled && errorMessage != null) {
             InputErrorMessage(
-                text = errorMessage,
+                errorMessage = errorMessage,
                 modifier = Modifier.padding(start = GenesisTheme.spacing.one)
             )
         }
@@ -152,11 +152,11 @@ private fun DateOptionSection(
         GenesisCard(
             onClick = { onChange(InputAnswer.OnOptionSelected(index)) },
             colors = GenesisCardDefaults.colors(
-                borderColor = actionColor
+                defaultBorderColor = actionColor
             )
         ) {
             GenesisRadioButton(
-                text = option.text,
+                labelText = option.text,
                 modifier = Modifier.semantics {
                     // Gives accessibility services the option's position in the column.
                     columnCollectionItemInfo(index)
@@ -226,7 +226,6 @@ private fun DatePickerCell(
             }
         ),
         shape = GenesisTheme.shapes.small,
-        endContent = {},
         onClick = onClick
     )
 }
@@ -300,7 +299,7 @@ private fun MonthYearPickerDialog(
 ) {
     Dialog(onDismissRequest = onDismiss) {
         GenesisMonthYearPicker(
-            onDateSubmitted = { date ->
+            onDateSelected = { date ->
                 val calendar = Calendar.getInstance()
                 calendar.time = date
                 val localDate = LocalDate(
@@ -309,8 +308,8 @@ private fun MonthYearPickerDialog(
                 onDateChanged(InputAnswer.OnDateChanged(localDate))
                 onDismiss()
             },
-            onDismissed = onDismiss,
-            defaultDate = currentDate?.toDate(),
+            onCancelClicked = onDismiss,
+            dateSelected = currentDate?.toDate(),
             minDate = minDate?.toDate(),
             maxDate = maxDate?.toDate()
         )
@@ -344,12 +343,14 @@ fun PreviewInputDateComponent(
         DateOption(
             text = "3 months ago",
             value = 3,
-            unit = DateOptionUnit.MONTH
+            unit = DateOptionUnit.MONTH,
+            isSelected = false
         ),
         DateOption(
             text = "6 months ago",
             value = 6,
-            unit = DateOptionUnit.MONTH
+            unit = DateOptionUnit.MONTH,
+            isSelected = false
         ),
         DateOption(
             text = "1 year ago",
@@ -360,12 +361,14 @@ fun PreviewInputDateComponent(
         DateOption(
             text = "2 years ago",
             value = 2,
-            unit = DateOptionUnit.YEAR
+            unit = DateOptionUnit.YEAR,
+            isSelected = false
         ),
         DateOption(
             text = "I don't remember",
             value = 0,
-            unit = DateOptionUnit.NO_ANSWER
+            unit = DateOptionUnit.NO_ANSWER,
+            isSelected = false
         )
     )
 
@@ -395,27 +398,32 @@ fun PreviewInputDateComponentWithError(
         DateOption(
             text = "3 months ago",
             value = 3,
-            unit = DateOptionUnit.MONTH
+            unit = DateOptionUnit.MONTH,
+            isSelected = false
         ),
         DateOption(
             text = "6 months ago",
             value = 6,
-            unit = DateOptionUnit.MONTH
+            unit = DateOptionUnit.MONTH,
+            isSelected = false
         ),
         DateOption(
             text = "1 year ago",
             value = 1,
-            unit = DateOptionUnit.YEAR
+            unit = DateOptionUnit.YEAR,
+            isSelected = false
         ),
         DateOption(
             text = "2 years ago",
             value = 2,
-            unit = DateOptionUnit.YEAR
+            unit = DateOptionUnit.YEAR,
+            isSelected = false
         ),
         DateOption(
             text = "I don't remember",
             value = 0,
-            unit = DateOptionUnit.NO_ANSWER
+            unit = DateOptionUnit.NO_ANSWER,
+            isSelected = false
         )
     )
 

@@ -52,7 +52,7 @@ fun ActivityToolboxInputHeightComponent(
 ) {
     Column {
         GenesisCard(
-            modifier = modifier.background(color = GenesisTheme.colors.backgroundMuted)
+            modifier = modifier.background(color = GenesisTheme.colors.surface.backgroundSecondary)
         ) {
             Column(
                 modifier = Modifier
@@ -63,13 +63,13 @@ fun ActivityToolboxInputHeightComponent(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 GenesisSegmentedButton(
-                    buttonTexts = HEIGHT_UNITS.map { it.toStringResourceLabel() },
+                    items = HEIGHT_UNITS.map { it.toStringResourceLabel() },
                     selectedIndex = HEIGHT_UNITS.indexOf(element = unit),
-                    onSelectedChange = remember(onInputChange) {
+                    onItemSelection = remember(onInputChange) {
                         {
                             // it is the tapped segment index, so it is always within HEIGHT_UNITS
-                            // as long as buttonTexts is built from the same list.
-                            onInputChange(OnUnitChanged(unit = HEIGHT_UNITS[it]))
+                            // as long as items is built from the same list.
+                            onInputChange(OnUnitChanged(newUnit = HEIGHT_UNITS[it]))
                         }
                     },
                 )
@@ -110,7 +110,7 @@ fun ActivityToolboxInputHeightComponent(
                 // The error is hidden while input is disabled, even when a message is given.
                 if (isInputEnabled && errorMessage != null) {
                     OneVerticalSpacer()
-                    InputErrorMessage(message = errorMessage)
+                    InputErrorMessage(errorMessage = errorMessage)
                 }
 
                 HalfVerticalSpacer()
@@ -171,8 +171,8 @@ private fun InputHeightCmComponent(
     }
 
     ActivityToolboxIntegerInputComponent(
-        inputTitle = stringResource(R.string.health_journey_activity_toolbox_height_unit_cm),
-        value = value.value,
+        suffix = stringResource(R.string.health_journey_activity_toolbox_height_unit_cm),
+        answer = value.value,
         onValueChange = remember(onValueChange) {
             {
                 // The local text is updated before notifying, so the field reflects the keystroke
@@ -181,8 +181,8 @@ private fun InputHeightCmComponent(
                 onValueChange(InputData.Cm(value = it))
             }
         },
-        isInputEnabled = isInputEnabled,
-        placeholder = placeholder
+        showErrors = false,
+        hint = placeholder
     )
 }
 
@@ -209,8 +209,8 @@ private fun InputHeightInchComponent(
         }
 
         ActivityToolboxIntegerInputComponent(
-            inputTitle = stringResource(R.string.health_journey_activity_toolbox_height_unit_ft),
-            value = feet.value,
+            suffix = stringResource(R.string.health_journey_activity_toolbox_height_unit_ft),
+            answer = feet.value,
             onValueChange = remember(onValueChange) {
                 {
                     // Typed text is stored locally first, so the field shows it straight away,
@@ -227,15 +227,15 @@ private fun InputHeightInchComponent(
                     )
                 }
             },
-            isInputEnabled = isInputEnabled,
+            showErrors = false,
             modifier = Modifier.weight(1f)
         )
 
         OneHorizontalSpacer()
 
         ActivityToolboxIntegerInputComponent(
-            inputTitle = stringResource(R.string.health_journey_activity_toolbox_height_unit_inch),
-            value = inches.value,
+            suffix = stringResource(R.string.health_journey_activity_toolbox_height_unit_inch),
+            answer = inches.value,
             onValueChange = remember(onValueChange) {
                 {
                     inches.value = it
@@ -250,7 +250,7 @@ private fun InputHeightInchComponent(
                     )
                 }
             },
-            isInputEnabled = isInputEnabled,
+            showErrors = false,
             modifier = Modifier.weight(1f)
         )
     }

@@ -65,7 +65,7 @@ private val previewOptions = listOf(
         enableFreeText = true,
         freeTextValidation = InputMultiSelectComponent.StringFreeTextValidation(
             placeholder = "Enter other ethnicity here...",
-            maxLength = 15
+            characterLimit = 15
         ),
     ),
     previewOption.copy(
@@ -90,7 +90,7 @@ fun PreviewMultiSelectWithError(
 ) {
     GenesisTheme(theme = theme) {
         // Only the label is set here, so all other fields take their defaults.
-        val previewOption = InputMultiSelectComponent.AnswerOption(text = "")
+        val previewOption = InputMultiSelectComponent.AnswerOption(text = "", subtext = "", value = "", enableFreeText = false, freeTextValidation = null, iconUrl = "", isSelected = false)
         val options = listOf(
             previewOption.copy(
                 text = "Arab",
@@ -125,7 +125,7 @@ fun SingleSelectPreview(
     GenesisTheme(
         theme = theme,
     ) {
-        val previewOption = InputMultiSelectComponent.AnswerOption(text = "")
+        val previewOption = InputMultiSelectComponent.AnswerOption(text = "", subtext = "", value = "", enableFreeText = false, freeTextValidation = null, iconUrl = "", isSelected = false)
         val options = listOf(
             previewOption.copy(
                 text = "Arab",
@@ -141,7 +141,7 @@ fun SingleSelectPreview(
                 enableFreeText = true,
                 freeTextValidation = InputMultiSelectComponent.StringFreeTextValidation(
                     placeholder = "Enter other ethnicity here...",
-                    maxLength = 15
+                    characterLimit = 15
                 ),
             ),
         )
@@ -300,7 +300,7 @@ fun ActivityToolboxInputMultiSelectComponent(
                 // The collection size is the option count, and each row sets its own item index.
                 // The indices must match positions in options for the announced position to be
                 // correct.
-                columnCollectionInfo(items = options)
+                columnCollectionInfo(collection = options)
             },
         verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.one),
         horizontalAlignment = Alignment.Start
@@ -311,7 +311,7 @@ fun ActivityToolboxInputMultiSelectComponent(
             GenesisSelectInput(
                 value = options.firstOrNull { it.isSelected },
                 options = options,
-                onSelectionChanged = { selected ->
+                onSelect = { selected ->
                     onAnswerChanged(
                         InputMultiSelectComponent.InputAnswer.OnOptionSelected(
                             options.indexOf(
@@ -321,8 +321,7 @@ fun ActivityToolboxInputMultiSelectComponent(
                     )
                 },
                 enabled = isInputEnabled,
-                fillMaxWidth = true,
-                getOptionText = { option -> option.text },
+                displayText = { text },
             )
         } else {
             options.forEachIndexed { index, option ->
@@ -351,7 +350,7 @@ fun ActivityToolboxInputMultiSelectComponent(
         // The error is hidden while input is disabled, even if errorMessage is set.
         if (isInputEnabled && errorMessage != null) {
             InputErrorMessage(
-                message = errorMessage,
+                errorMessage = errorMessage,
                 modifier = Modifier.padding(start = GenesisTheme.spacing.one),
             )
         }
@@ -385,8 +384,8 @@ private fun SelectionItem(
     GenesisCard(
         onClick = onOptionSelected,
         colors = GenesisCardDefaults.colors(
-            containerColor = surfaceColor,
-            borderColor = borderColor,
+            primary = surfaceColor,
+            defaultBorderColor = borderColor,
         )
     ) {
         when {
@@ -422,7 +421,7 @@ private fun CheckboxItem(
             )
         },
         layout = GenesisCheckboxLayout.ROW,
-        subComposable = option.subtext.takeUnless { it.isBlank() }?.let {
+        leadingContent = option.subtext.takeUnless { it.isBlank() }?.let {
             {
                 GenesisText(
                     text = it,
@@ -441,12 +440,12 @@ private fun RadioItem(
     onSelect: () -> Unit
 ) {
     GenesisRadioButton(
-        text = option.text,
+        labelText = option.text,
         modifier = Modifier.semantics(mergeDescendants = false) {
             columnCollectionItemInfo(index = index)
         },
-        checked = option.isSelected,
-        supportText = option.subtext,
+        selected = option.isSelected,
+        hintText = option.subtext,
         layout = GenesisRadioButtonLayout.Row,
         onClick = onSelect
     )
@@ -486,13 +485,12 @@ private fun FreeTextItem(
                     },
                 value = option.value,
                 placeholder = option.freeTextValidation?.placeholder ?: "",
-                disabled = !isInputEnabled,
+                enabled = isInputEnabled,
                 onValueChange = onFreeTextChanged,
-                onClear = { onFreeTextChanged("") },
+                onClearClicked = { onFreeTextChanged("") },
                 keyboardOptions = KeyboardOptions(
                     keyboardType = getKeyboardType(option)
                 ),
-                label = {},
             )
         }
         Box(
@@ -503,7 +501,7 @@ private fun FreeTextItem(
             if (isSingleSelect) {
                 // Passing null for the click handler keeps the indicator from being a separate
                 // touch target.
-                GenesisRadioIndicator(checked = option.isSelected, onClick = null)
+                GenesisRadioIndicator(selected = option.isSelected, onClick = null)
             } else {
                 GenesisCheckboxIndicator(checked = option.isSelected, onCheckedChange = null)
             }

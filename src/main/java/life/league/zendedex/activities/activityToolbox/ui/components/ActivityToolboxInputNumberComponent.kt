@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.border
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -16,6 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import life.league.genesis.commons.compose.component.banner.disabledBackgroundColor
 import life.league.genesis.core.HalfVerticalSpacer
+import life.league.genesis.core.component.input.params.GenesisInputStatus
 import life.league.genesis.core.component.input.text.GenesisTextInput
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.theme.GDSTheme
@@ -97,11 +100,11 @@ private fun ActivityToolboxInputNumberComponent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // isValid is the inverse of showErrors, so the field is drawn invalid whenever showErrors
+        // The status follows showErrors, so the field is drawn invalid whenever showErrors
         // is true, even with a null errorMessage. Callers must pass showErrors = false for a value
         // that passes.
         GenesisTextInput(
-            text = answer,
+            value = answer,
             onValueChange = onValueChange,
             modifier = Modifier
                 .fillMaxWidth()
@@ -113,11 +116,11 @@ private fun ActivityToolboxInputNumberComponent(
                         this.contentDescription = hint
                     }
                 },
-            hint = hint,
-            isValid = !showErrors,
+            placeholder = hint,
+            status = if (showErrors) GenesisInputStatus.ERROR else GenesisInputStatus.NEUTRAL,
             keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
-            backgroundColor = disabledBackgroundColor(GenesisTheme),
-            prefixText = if (prefix.isNotBlank()) {
+            addonBackgroundColor = disabledBackgroundColor(GenesisTheme),
+            addonStart = if (prefix.isNotBlank()) {
                 {
                     GenesisText(text = prefix)
                 }
@@ -125,7 +128,7 @@ private fun ActivityToolboxInputNumberComponent(
                 // A blank prefix passes null rather than an empty text slot.
                 null
             },
-            suffixText = if (suffix.isNotBlank()) {
+            addonEnd = if (suffix.isNotBlank()) {
                 {
                     GenesisText(text = suffix)
                 }
@@ -133,7 +136,7 @@ private fun ActivityToolboxInputNumberComponent(
                 // A blank suffix passes null in the same way as the prefix.
                 null
             },
-            borderColor = GenesisTheme.colors.input.borderDefault
+            addonBorderColor = GenesisTheme.colors.input.borderDefault
 
         )
         // Both conditions must hold. A null message with showErrors = true still marks the field
@@ -204,3 +207,8 @@ fun PreviewActivityToolboxNumberInputWithError(
         )
     }
 }
+
+/** Written from its callers (the previews above): a critical border while errors show on an invalid value. */
+@Composable
+fun Modifier.integerNumberInputModifier(showErrors: Boolean, valid: Boolean): Modifier =
+    if (showErrors && !valid) border(1.dp, GenesisTheme.colors.interactive.borderCriticalDefault) else this

@@ -46,7 +46,7 @@ fun ActivityToolboxInputStringComponent(
     Column(modifier = modifier.wrapContentHeight()) {
         GenesisTextInput(
             value = answer,
-            onChange = onValueChange,
+            onValueChange = onValueChange,
             modifier = Modifier
                 .fillMaxWidth()
                 .semantics {
@@ -56,44 +56,42 @@ fun ActivityToolboxInputStringComponent(
                         contentDescription = label
                     }
                 },
-            label = label,
+            placeholder = label,
             readOnly = !editable,
-            onClearClick = when {
+            onClearClicked = when {
                 // When a suffix is in use, no clear callback is passed, even if hasClear is true.
-                suffixBlank -> onClearClick
+                hasClear && suffixBlank -> onClearClick
                 else -> null
             },
-            hasClear = hasClear,
             // The edit icon is only shown when there is no prefix
-            trailingIcon = when {
+            trailingContent = when {
                 // This follows the prefixBlank flag, not the prefix text, so an overriding caller
                 // can show both the icon and a prefix.
-                prefixBlank -> @Composable {
+                prefixBlank -> (@Composable {
                     EditIcon()
-                }
+                })
                 else -> null
             },
-            prefix = when {
+            addonStart = when {
                 // The prefix slot checks the text directly, unlike the icon above.
                 prefix.isBlank() -> null
-                else -> @Composable {
+                else -> (@Composable {
                     GenesisText(prefix)
-                }
+                })
             },
-            suffix = when {
+            addonEnd = when {
                 suffix.isBlank() -> null
-                else -> @Composable {
+                else -> (@Composable {
                     GenesisText(suffix)
-                }
+                })
             },
-            containerColor = GenesisTheme.colors.input.borderDefault,
-            containerDisabledColor = GenesisTheme.disabledBackgroundColor()
+            addonBorderColor = GenesisTheme.colors.input.borderDefault,
         )
         // The error message is shown only while the field is editable.
         if (editable && errorMessage != null) {
             InputErrorMessage(
                 modifier = Modifier.padding(top = GenesisTheme.spacing.one),
-                message = errorMessage
+                errorMessage = errorMessage
             )
         }
         HalfVerticalSpacer()

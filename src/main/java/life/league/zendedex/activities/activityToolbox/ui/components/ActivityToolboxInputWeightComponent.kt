@@ -54,7 +54,7 @@ fun ActivityToolboxInputWeightComponent(
     Column {
         // The caller's modifier applies to the card only, so the spacer below always sits outside
         // it.
-        GenesisCard(modifier = modifier.background(GenesisTheme.colors.surfaceColor)) {
+        GenesisCard(modifier = modifier.background(GenesisTheme.colors.surface.backgroundPrimary)) {
             Column(
                 modifier = Modifier.padding(horizontal = GenesisTheme.spacing.one, vertical = GenesisTheme.spacing.oneAndHalf),
                 verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.one),
@@ -67,9 +67,9 @@ fun ActivityToolboxInputWeightComponent(
                 // The tapped index is mapped back through WEIGHT_UNITS, so choices and indices
                 // must come from the same list.
                 GenesisSegmentedButton(
-                    choices = WEIGHT_UNITS.map { it.toStringResourceLabel() },
+                    items = WEIGHT_UNITS.map { it.toStringResourceLabel() },
                     selectedIndex = WEIGHT_UNITS.indexOf(unit),
-                    onChangeSelection = { index ->
+                    onItemSelection = { index ->
                         selectedUnit = WEIGHT_UNITS[index]
                         onInputChange(InputWeightComponent.InputAnswer.OnUnitChanged(selectedUnit))
                     },
@@ -77,14 +77,14 @@ fun ActivityToolboxInputWeightComponent(
                 // The label follows the locally selected unit, so it changes as soon as a segment
                 // is tapped.
                 ActivityToolboxDecimalInputComponent(
-                    label = selectedUnit.toStringResourceLabel(),
-                    value = answer,
+                    suffix = selectedUnit.toStringResourceLabel(),
+                    answer = answer,
                     onValueChange = {
                         textFieldValue = it
                         onInputChange(InputWeightComponent.InputAnswer.OnValueChanged(textFieldValue))
                     },
-                    isEnabled = isInputEnabled,
-                    placeholder = placeholder,
+                    showErrors = errorMessage != null,
+                    hint = placeholder.orEmpty(),
                     errorMessage = errorMessage,
                 )
             }

@@ -79,7 +79,7 @@ fun ActivityToolboxLinkComponent(
                     ProfileAvatar(
                         modifier = Modifier
                             .size(64.dp)
-                            .clip(CircleShape), profileUrl = iconUrl
+                            .clip(CircleShape), url = iconUrl
                     )
                     HalfVerticalSpacer()
                 }

@@ -20,7 +20,7 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.zendedex.activities.activityToolbox.ActivityToolbox
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import pillbutton.iconTint
+import icontint.iconTint
 
 @ExcludeFromGeneratedCoverageReport
 @Preview
@@ -64,7 +64,7 @@ fun ActivityToolboxListComponent(
                 )
 
                 GenesisParagraphText(
-                    text = listItem,
+                    htmlContent = listItem,
                     modifier = Modifier
                         .weight(1f)
                         .wrapContentHeight()

@@ -38,15 +38,15 @@ fun ActivityToolboxProgramProgressComponent(
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         ConfigurableHeadlineCard(
             modifier = Modifier.testTag("activity toolbox program progress component"),
-            titleText = {
+            titleContent = {
                 Text(
                     text = data.title,
                     style = GenesisTheme.typography.subtitleOne,
-                    color = GenesisTheme.colors.neutral.highEmphasis,
+                    color = GenesisTheme.colors.onSurface.textPrimary,
                 )
             },
             onClick = { deeplinkHandler(data.deeplink, data.title) },
-            botComponentSlot = {
+            footerContent = {
                 IndicatorProgressBar(
                     indicatorText = {
                         Text(
@@ -55,11 +55,9 @@ fun ActivityToolboxProgramProgressComponent(
                         )
                     },
                     progress = data.progressPercentage.toFloat(),
-                    indicatorModifier = Modifier.fillMaxWidth(),
-                    contentPadding = PaddingValues(),
-                    indicatorColor = GenesisTheme.colors.success.borderDefault,
-                    startIconRes = 0,
-                    endIconRes = 0,
+                    modifier = Modifier.fillMaxWidth(),
+                    values = PaddingValues(),
+                    color = GenesisTheme.colors.success.borderDefault,
                 )
             },
         )
@@ -83,6 +81,10 @@ private fun PreviewProgramProgressComponent(
                 currentProgress = 1,
                 goal = 2,
                 unit = "tests",
+                componentId = "",
+                progressPercentage = 50,
+                startDate = null,
+                endDate = null,
             ),
             deeplinkHandler = { _, _ -> }
         )
@@ -109,7 +111,7 @@ private fun buildAnnotatedString(component: ProgramProgressComponent): Annotated
         }
         withStyle(
             style = SpanStyle(
-                color = GenesisTheme.colors.neutral.highEmphasis,
+                color = GenesisTheme.colors.onSurface.textPrimary,
             ),
         ) {
             // The leading space keeps the slash apart from the bold count.

@@ -109,10 +109,10 @@ fun ActivityToolboxProgressTrackerComponent(
             // Ring and text share one Box so the text sits centred inside the 120dp ring.
             Box(contentAlignment = Alignment.Center) {
                 CircularProgressBar(
-                    currentProgress = progress,
-                    size = 120.dp,
-                    stroke = GenesisTheme.spacing.one,
-                    animationDelay = animationDelay,
+                    percentage = progress,
+                    radius = 60.dp,
+                    strokeWidth = GenesisTheme.spacing.one,
+                    animationDuration = animationDelay,
                     progressColor = GenesisTheme.colors.input.borderSuccess
                 )
 
@@ -126,7 +126,7 @@ fun ActivityToolboxProgressTrackerComponent(
             // The edit button is the only way to open the manual input sheet.
             if (showEditButton) {
                 GenesisButton(
-                    label = editButtonLabel,
+                    text = editButtonLabel,
                     style = GenesisButtonStyle.PRIMARY,
                     size = GenesisButtonSize.Medium,
                     onClick = { showManualInput = true },
@@ -188,7 +188,7 @@ private fun ProgressContent(
             text = unit,
             style = GenesisTextStyle.EYEBROW,
             textStyle = GenesisTheme.typography.overline.copy(
-                color = GenesisTheme.colors.text.primary,
+                color = GenesisTheme.colors.onSurface.textPrimary,
                 fontWeight = FontWeight.Bold
             )
         )
@@ -198,7 +198,7 @@ private fun ProgressContent(
         GenesisHeadingText(
             text = currentProgress.formatWithComma(),
             style = GenesisHeadingTextStyle.XX_LARGE,
-            textStyle = GenesisTheme.typography.headingOne.copy(color = GenesisTheme.colors.text.primary),
+            textStyle = GenesisTheme.typography.headingOne.copy(color = GenesisTheme.colors.onSurface.textPrimary),
         )
 
         QuarterVerticalSpacer()
@@ -360,8 +360,8 @@ internal fun ManualInputBottomSheetContent(
 
             if (hasError && errorMessage != null) {
                 GenesisStatusMessage(
-                    style = GenesisStatusMessageStyle.Error(
-                        message = errorMessage,
+                    status = GenesisStatusMessageStyle.Error(
+                        text = errorMessage,
                     ),
                     modifier = Modifier
                         .fillMaxWidth()
@@ -373,7 +373,7 @@ internal fun ManualInputBottomSheetContent(
         OneVerticalSpacer()
 
         GenesisButton(
-            label = stringResource(
+            text = stringResource(
                 R.string.health_journey_activity_toolbox_progress_tracker_manual_input_save
             ),
             style = GenesisButtonStyle.PRIMARY,

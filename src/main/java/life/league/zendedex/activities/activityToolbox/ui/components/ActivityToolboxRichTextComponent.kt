@@ -46,13 +46,13 @@ fun ActivityToolboxRichTextComponent(
         horizontalAlignment = Alignment.Start,
     ) {
         GenesisParagraphText(
-            html = richText,
+            htmlContent = richText,
             modifier = modifier.fillMaxWidth(),
             true,
             textStyle = TextStyle(
                 textAlign = textAlignment,
             ),
-            onClickUrl = { link ->
+            onLinkClick = { link ->
                 if (link != null) {
                     // A null link is dropped without calling handleClick. Otherwise handleClick
                     // receives the URL first and the label second.

@@ -32,17 +32,16 @@ fun ActivityToolboxVideoComponent(
         // A null subtitles list reaches GenesisVideo as null, while an empty list stays empty;
         // each subtitle's label is passed as its language.
         GenesisVideo(
-            sourceUrl = videoUrl,
+            url = videoUrl,
             subtitles = subtitles?.map{ cloudSubtitle ->
                 GenesisVideoSubtitle(
-                    language = cloudSubtitle.label,
-                    sourceUrl = cloudSubtitle.url
+                    label = cloudSubtitle.label,
+                    url = cloudSubtitle.url
                 )
             },
             title = title,
             caption = caption,
             analytics = analytics,
-            posterUrl = posterUrl
         )
     }
 }

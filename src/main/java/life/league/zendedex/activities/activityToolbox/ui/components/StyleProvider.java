@@ -3,7 +3,7 @@ package life.league.zendedex.activities.activityToolbox.ui.components;
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider;
 
 import kotlin.sequences.Sequence;
-import kotlin.sequences.SequencesKt__SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 import life.league.zendedex.activities.activityToolbox.domain.models.components.BadgeComponent;
 
@@ -22,7 +22,7 @@ final class StyleProvider implements PreviewParameterProvider<BadgeComponent.Sty
     * it is backed by a fixed array it can be iterated repeatedly.
     */
    public StyleProvider() {
-      this.values = SequencesKt__SequencesKt.sequenceOf(new BadgeComponent.StyleModifiers[]{new BadgeComponent.StyleModifiers(null, null, null, 7, null), new BadgeComponent.StyleModifiers(BadgeComponent.HorizontalAlignment.START, BadgeComponent.BorderRadius.PILL, BadgeComponent.BackgroundColor.PRIMARY.INSTANCE), new BadgeComponent.StyleModifiers(BadgeComponent.HorizontalAlignment.CENTER, BadgeComponent.BorderRadius.MEDIUM, BadgeComponent.BackgroundColor.SECONDARY.INSTANCE), new BadgeComponent.StyleModifiers(BadgeComponent.HorizontalAlignment.END, BadgeComponent.BorderRadius.PILL, BadgeComponent.BackgroundColor.TERTIARY.INSTANCE), new BadgeComponent.StyleModifiers(null, null, new BadgeComponent.BackgroundColor.HEX("#ffcc00"), 3, null)});
+      this.values = SequencesKt.sequenceOf(new BadgeComponent.StyleModifiers[]{new BadgeComponent.StyleModifiers(), new BadgeComponent.StyleModifiers(BadgeComponent.HorizontalAlignment.START, BadgeComponent.BorderRadius.PILL, BadgeComponent.BackgroundColor.PRIMARY.INSTANCE), new BadgeComponent.StyleModifiers(BadgeComponent.HorizontalAlignment.CENTER, BadgeComponent.BorderRadius.MEDIUM, BadgeComponent.BackgroundColor.SECONDARY.INSTANCE), new BadgeComponent.StyleModifiers(BadgeComponent.HorizontalAlignment.END, BadgeComponent.BorderRadius.PILL, BadgeComponent.BackgroundColor.TERTIARY.INSTANCE), new BadgeComponent.StyleModifiers(BadgeComponent.HorizontalAlignment.CENTER, BadgeComponent.BorderRadius.MEDIUM, new BadgeComponent.BackgroundColor.HEX("#ffcc00"))});
    }
 
    @Override

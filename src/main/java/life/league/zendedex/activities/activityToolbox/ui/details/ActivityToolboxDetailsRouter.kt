@@ -144,10 +144,10 @@ fun ActivityToolboxDetailsRouter(
         // effect and the close branch above.
         ActivityToolboxDetailsScreen(
             store = store,
-            waitingForDelightDialog = waitingForDelightDialog,
+            waitForDelightDialog = waitingForDelightDialog,
             onCloseActivity = onCloseActivity,
             onOpenLink = onOpenLink,
-            onWaitingForDelightDialogChange = { waitingForDelightDialog = it }
+            onSetWaitForDelightDialog = { waitingForDelightDialog = it }
         )
     }
 }

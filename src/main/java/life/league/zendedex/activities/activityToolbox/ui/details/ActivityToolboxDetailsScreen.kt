@@ -107,7 +107,7 @@ import life.league.zendedex.activities.activityToolbox.ui.details.state.Activity
 import life.league.zendedex.activities.activityToolbox.ui.details.state.ComponentError
 import life.league.zendedex.activities.activityToolbox.ui.details.state.TrackActivityToolboxAnalytics
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import palette.fallbackColor
+import colors.fallbackColor
 
 @Composable
 fun ActivityToolboxDetailsScreen(
@@ -318,17 +318,17 @@ private fun ActivityToolboxDetailsView(
             // of 5 pages reads "3 of 5".
             ActivityToolboxPageControls(
                 currentPage = pagerState.currentPage,
-                totalPages = state.activityDetails.pages.size,
-                pageCountDescription = stringResource(
+                pageCount = state.activityDetails.pages.size,
+                currentPageLabel = stringResource(
                     id = ZendeDexResources.string.zendedex_x_of_y,
                     pagerState.currentPage + 1,
                     state.activityDetails.pages.size,
                 ),
-                ctaLabel = ctaLabel,
-                onPrevious = onPreviousPage,
-                onNext = onNextPage,
+                buttonText = ctaLabel,
+                onPreviousClick = onPreviousPage,
+                onNextClick = onNextPage,
                 ctaDescription = altText,
-                ctaShouldBeEnabled = !state.ongoingNetworkCall &&
+                buttonsEnabled = !state.ongoingNetworkCall &&
                     state.activityDetails.status != UPCOMING,
                 hideProgressNumbers = state.activityDetails.hideProgressNumbers,
             )
@@ -353,16 +353,16 @@ private fun ActivityToolboxDetailsView(
                 // Dismissing the delight dialog closes the details screen through
                 // CloseDetailsActivity.
                 DelightDialog(
-                    title = randomTitle,
-                    animationRawResID = ActivityToolbox.component
+                    message = randomTitle,
+                    animationResId = ActivityToolbox.component
                         .activityToolboxRaws
                         .delightDialogAnimationResId,
-                    delightDialogDelay = delightDialogDelay,
-                    minimumDismissWindowTime = state.delightDialogMinTime,
-                    maximumDismissWindowTime = state.delightDialogMaxTime,
-                    waitForDelightDialog = waitForDelightDialog,
-                    onDelightDialogDismissed = onSetWaitForDelightDialog,
-                    onDismiss = {
+                    bottomSheetDelay = delightDialogDelay,
+                    minDisplayTime = state.delightDialogMinTime,
+                    maxDisplayTime = state.delightDialogMaxTime,
+                    waitingForDelightDialog = waitForDelightDialog,
+                    onSetWaitForDelightDialog = onSetWaitForDelightDialog,
+                    onDismissDelightDialog = {
                         onCloseDetails()
                     },
                 )
@@ -377,15 +377,14 @@ private fun ActivityToolboxDetailsView(
                     // The title, subtitle and dismiss label come from the activity's own custom
                     // warning. Only the confirm label is a shared string resource.
                     ExitActivityDialog(
-                        onDismiss = { onDismissActivity() },
-                        onConfirm = { onExitConfirmationContinue() },
-                        title = exitType.customWarning.title,
-                        warningText = exitType.customWarning.subtitle,
-                        cancelButtonText = exitType.customWarning.ctaText,
-                        confirmationButtonText = stringResource(
+                        onDismissActivityConfirmation = { onDismissActivity() },
+                        onContinueActivity = { onExitConfirmationContinue() },
+                        titleLabel = exitType.customWarning.title,
+                        subtitleLabel = exitType.customWarning.subtitle,
+                        confirmButtonLabel = exitType.customWarning.ctaText,
+                        cancelButtonLabel = stringResource(
                             id = ZendeDexResources.string.zendedex_leave_activity_confirmation_cancel_button,
                         ),
-                        showConfirmationButton = true,
                     )
                 }
 
@@ -393,9 +392,9 @@ private fun ActivityToolboxDetailsView(
                     // The default exit dialog uses a drawable and an image size taken from the
                     // ActivityToolbox settings.
                     ExitActivityDialog(
-                        onDismiss = { onDismissActivity() },
-                        onConfirm = { onExitConfirmationContinue() },
-                        actionImage = ActivityToolbox.component
+                        onDismissActivityConfirmation = { onDismissActivity() },
+                        onContinueActivity = { onExitConfirmationContinue() },
+                        exitImage = ActivityToolbox.component
                             .activityToolboxDrawables
                             .exitActivityConfirmation,
                         imageSize = ActivityToolbox.component
@@ -411,8 +410,8 @@ private fun ActivityToolboxDetailsView(
             // Choosing remove here only opens the removal confirmation. Dismissing hides the
             // sheet.
             MoreBottomSheet(
-                onRemoveActivity = { onShowActivityRemovalConfirmation(true) },
-                onDismiss = { onShowMoreBottomSheet(false) },
+                onDeleteClick = { onShowActivityRemovalConfirmation(true) },
+                onCloseMoreBottomSheet = { onShowMoreBottomSheet(false) },
             )
         }
 
@@ -422,23 +421,22 @@ private fun ActivityToolboxDetailsView(
             // RemoveActivity. The confirm slot, labelled with the cancel text, only hides the
             // confirmation.
             ExitActivityDialog(
-                onDismiss = onRemoveActivity,
-                onConfirm = { onShowActivityRemovalConfirmation(false) },
-                title = stringResource(
+                onDismissActivityConfirmation = onRemoveActivity,
+                onContinueActivity = { onShowActivityRemovalConfirmation(false) },
+                titleLabel = stringResource(
                     id = ZendeDexResources.string.health_journey_activity_toolbox_delete_activity_confirmation_title,
                 ),
-                warningTextStyle = TextStyle(textAlign = TextAlign.Center),
-                warningText = stringResource(
+                titleStyleOverride = TextStyle(textAlign = TextAlign.Center),
+                subtitleLabel = stringResource(
                     id = ZendeDexResources.string.health_journey_activity_toolbox_delete_activity_confirmation_subtitle,
                 ),
-                cancelButtonText = stringResource(
+                confirmButtonLabel = stringResource(
                     id = ZendeDexResources.string.zendedex_remove,
                 ),
-                confirmationButtonText = stringResource(
+                cancelButtonLabel = stringResource(
                     id = ZendeDexResources.string.zendedex_leave_activity_confirmation_cancel_button,
                 ),
-                showConfirmationButton = true,
-                actionImage = ActivityToolbox.component
+                exitImage = ActivityToolbox.component
                     .activityToolboxDrawables
                     .zendeDexActivityRemovalErrorIcon,
             )
@@ -447,7 +445,7 @@ private fun ActivityToolboxDetailsView(
         // Activity removed
         if (state.showActivityDeletedDialog) {
             // Dismissing this dialog closes the details screen through CloseDetailsActivity.
-            ActivityDeletedDialog(onDismiss = onActivityDeletedDismissed)
+            ActivityDeletedDialog(onCloseDialog = onActivityDeletedDismissed)
         }
     }
 }
@@ -499,18 +497,18 @@ private fun ConvertedComponent(
     when (component) {
         is BadgeComponent -> {
             ActivityToolboxBadgeComponent(
-                badgeText = component.text,
+                text = component.text,
                 styleModifiers = component.styleModifiers,
                 modifier = modifier,
-                rightSideImageUrl = component.iconUrl,
+                iconUrl = component.iconUrl,
             )
         }
 
         is BannerComponent -> {
             ActivityToolboxBannerComponent(
-                component = component,
+                bannerData = component,
                 modifier = modifier,
-                onLinkClick = { link ->
+                onHtmlLinkClick = { link ->
                     link?.let {
                         // A banner tap that delivers no link is ignored.
                         onLinkClick(link.url, link.label)
@@ -521,15 +519,15 @@ private fun ConvertedComponent(
 
         is BiometricComponent -> {
             ActivityToolboxBiometricComponent(
-                componentLabel = component.name,
+                name = component.name,
                 modifier = modifier,
-                metricValue = component.displayValue,
-                metricUnit = component.collectedOn,
-                statusImageUrl = component.iconUrl,
-                statusIcon = component.status,
+                value = component.displayValue,
+                collectedOn = component.collectedOn,
+                iconUrl = component.iconUrl,
+                status = component.status,
                 statusText = component.statusText,
                 ctaUrl = component.ctaUrl,
-                onLinkClick = onLinkClick,
+                onOpenLink = onLinkClick,
                 ctaText = component.ctaText,
             )
         }
@@ -546,9 +544,9 @@ private fun ConvertedComponent(
                 title = component.title,
                 subtitle = component.subtitle,
                 highlightImage = component.highlightImage,
-                highlightText = component.highlightText,
+                description = component.highlightText,
                 modifier = modifier,
-                onLinkClick = { link ->
+                onHtmlLinkClick = { link ->
                     link?.let {
                         // A highlight tap that delivers no link is ignored.
                         onLinkClick(link.url, link.label)
@@ -559,9 +557,9 @@ private fun ConvertedComponent(
 
         is HeaderComponent -> {
             ActivityToolboxHeaderComponent(
-                headerTitle = component.campaignName,
-                headerImageUrl = component.imageUrl,
-                imageAltText = component.imageAlt,
+                name = component.campaignName,
+                imageUrl = component.imageUrl,
+                imageAlt = component.imageAlt,
                 progress = component.progressPercentage,
                 modifier = modifier,
             )
@@ -570,7 +568,7 @@ private fun ConvertedComponent(
         is ImageComponent -> {
             ActivityToolboxImageComponent(
                 imageUrl = component.imageUrl,
-                imageDescription = component.imageDescription,
+                placeholderUrl = null,
                 caption = component.caption,
                 modifier = modifier,
             )
@@ -578,14 +576,14 @@ private fun ConvertedComponent(
 
         is InputDateComponent -> {
             ActivityToolboxInputDateComponent(
-                answer = component.answer,
-                label = component.altText,
+                date = component.answer,
+                contentDescription = component.altText,
                 placeholder = component.placeholder,
-                minimumDateLimit = component.validation.minimumDate,
-                maximumDateLimit = component.validation.maximumDate,
-                inputMethod = component.dateOptions,
-                displayAsDropdown = component.inputMethod,
-                onComponentUpdate = { answer ->
+                minDate = component.validation.minimumDate,
+                maxDate = component.validation.maximumDate,
+                options = component.dateOptions,
+                inputMethod = component.inputMethod,
+                onAnswerChanged = { answer ->
                     updateComponent(
                         store = store,
                         component = component,
@@ -593,7 +591,7 @@ private fun ConvertedComponent(
                     )
                 },
                 modifier = modifier,
-                editable = component.editable,
+                isEnabled = component.editable,
                 errorMessage = component.errorMessage,
             )
         }
@@ -601,9 +599,9 @@ private fun ConvertedComponent(
         is InputDecimalComponent -> {
             // A missing answer is shown as an empty string.
             ActivityToolboxDecimalInputComponent(
-                label = component.suffix,
+                suffix = component.suffix,
                 answer = component.answer ?: "",
-                onComponentUpdate = { answer ->
+                onValueChange = { answer ->
                     updateComponent(
                         store = store,
                         component = component,
@@ -611,8 +609,8 @@ private fun ConvertedComponent(
                     )
                 },
                 modifier = modifier,
-                editable = component.editable,
-                placeholder = component.placeholder,
+                showErrors = component.errorMessage != null,
+                hint = component.placeholder,
                 prefix = component.prefix,
                 errorMessage = component.errorMessage,
             )
@@ -621,9 +619,9 @@ private fun ConvertedComponent(
         is InputIntegerComponent -> {
             // A missing answer is shown as an empty string.
             ActivityToolboxIntegerInputComponent(
-                label = component.suffix,
+                suffix = component.suffix,
                 answer = component.answer ?: "",
-                onComponentUpdate = { answer ->
+                onValueChange = { answer ->
                     updateComponent(
                         store = store,
                         component = component,
@@ -631,8 +629,8 @@ private fun ConvertedComponent(
                     )
                 },
                 modifier = modifier,
-                editable = component.editable,
-                placeholder = component.placeholder,
+                showErrors = component.errorMessage != null,
+                hint = component.placeholder,
                 prefix = component.prefix,
                 errorMessage = component.errorMessage,
             )
@@ -640,7 +638,7 @@ private fun ConvertedComponent(
 
         is InputMultiSelectComponent -> {
             ActivityToolboxInputMultiSelectComponent(
-                onComponentUpdate = { answer ->
+                onAnswerChanged = { answer ->
                     updateComponent(
                         store = store,
                         component = component,
@@ -648,17 +646,17 @@ private fun ConvertedComponent(
                     )
                 },
                 modifier = modifier,
-                editable = component.editable,
-                singleSelectionType = component.isSingleSelectionType,
-                displayAsDropdown = component.showAsDropdown,
-                answer = component.answer,
+                isInputEnabled = component.editable,
+                isSingleSelect = component.isSingleSelectionType(),
+                useDropdown = component.showAsDropdown,
+                options = component.answer,
                 errorMessage = component.errorMessage,
             )
         }
         is InputStringComponent -> {
             ActivityToolboxInputStringComponent(
                 answer = component.answer,
-                onComponentUpdate = { answer ->
+                onValueChange = { answer ->
                     updateComponent(
                         store = store,
                         component = component,
@@ -667,10 +665,9 @@ private fun ConvertedComponent(
                 },
                 modifier = modifier,
                 editable = component.editable,
-                singleLine = component.singleLine,
                 suffix = component.suffix,
                 prefix = component.prefix,
-                placeholder = component.placeholder,
+                label = component.placeholder,
                 errorMessage = component.errorMessage,
             )
         }
@@ -678,9 +675,9 @@ private fun ConvertedComponent(
         is InputWeightComponent -> {
             // A missing answer is shown as an empty string.
             ActivityToolboxInputWeightComponent(
-                chosenUnits = component.userChosenUnit,
+                unit = component.userChosenUnit,
                 answer = component.answer ?: "",
-                onComponentUpdate = { answer ->
+                onInputChange = { answer ->
                     updateComponent(
                         store = store,
                         component = component,
@@ -688,7 +685,7 @@ private fun ConvertedComponent(
                     )
                 },
                 modifier = modifier,
-                editable = component.editable,
+                isInputEnabled = component.editable,
                 placeholder = component.placeholder,
                 errorMessage = component.errorMessage,
             )
@@ -696,10 +693,10 @@ private fun ConvertedComponent(
 
         is InputHeightComponent -> {
             ActivityToolboxInputHeightComponent(
-                units = component.userChosenUnit,
+                unit = component.userChosenUnit,
                 answer = component.answer.orEmpty(component.userChosenUnit),
                 placeholder = component.placeholder,
-                onComponentUpdate = { answer ->
+                onInputChange = { answer ->
                     updateComponent(
                         store = store,
                         component = component,
@@ -707,7 +704,7 @@ private fun ConvertedComponent(
                     )
                 },
                 modifier = modifier,
-                editable = component.editable,
+                isInputEnabled = component.editable,
                 errorMessage = component.errorMessage,
             )
         }
@@ -715,17 +712,17 @@ private fun ConvertedComponent(
         is LinkComponent -> {
             ActivityToolboxLinkComponent(
                 title = component.title,
-                subtitle = component.url,
-                imageUrl = component.iconUrl,
+                url = component.url,
+                iconUrl = component.iconUrl,
                 ctaText = component.ctaText,
-                onLinkClick = onLinkClick,
+                onOpenLink = onLinkClick,
                 modifier = modifier,
             )
         }
 
         is ListComponent -> {
             ActivityToolboxListComponent(
-                listComponent = component.list,
+                list = component.list,
                 modifier = modifier,
                 onLinkClick = onLinkClick,
             )
@@ -733,8 +730,8 @@ private fun ConvertedComponent(
 
         is ProgramProgressComponent -> {
             ActivityToolboxProgramProgressComponent(
-                component = component,
-                onLinkClick = onLinkClick,
+                data = component,
+                deeplinkHandler = onLinkClick,
                 modifier = modifier,
             )
         }
@@ -743,17 +740,17 @@ private fun ConvertedComponent(
             // The current progress and the goal are passed as their toString text. The edit CTA
             // shows only for an editable component whose activity is not UPCOMING.
             ActivityToolboxProgressTrackerComponent(
-                progressValue = component.currentProgress.toString(),
-                progressLimit = component.goal.toString(),
-                trackedUnit = component.unit,
-                progressPercentage = component.progress,
-                progressText = component.progressPercentage.toString(),
-                goalReachedLabel = component.goalReached,
-                editModeCtaLabel = component.editButtonLabel,
-                showEditModeCta = component.editable &&
+                currentProgress = component.currentProgress.toString(),
+                goal = component.goal.toString(),
+                unit = component.unit,
+                progress = component.progress,
+                progressPercentage = component.progressPercentage.toString(),
+                showConfetti = component.goalReached,
+                editButtonLabel = component.editButtonLabel,
+                showEditButton = component.editable &&
                     status != UPCOMING,
-                currentProgressLimit = component.validation.currentProgressLimit,
-                onProgressTrackingUpdate = { answer ->
+                maxValue = component.validation.currentProgressLimit,
+                onProgressChanged = { answer ->
                     updateComponent(
                         store = store,
                         component = component,
@@ -767,8 +764,8 @@ private fun ConvertedComponent(
             ActivityToolboxRichTextComponent(
                 richText = component.richText,
                 modifier = modifier,
-                onLinkClick = onLinkClick,
-                textAlignment = component.styleModifiers?.horizontalAlignment,
+                handleClick = onLinkClick,
+                alignment = component.styleModifiers?.horizontalAlignment,
             )
         }
 
@@ -776,11 +773,11 @@ private fun ConvertedComponent(
             ActivityToolboxVideoComponent(
                 videoUrl = component.videoUrl,
                 modifier = modifier,
-                thumbnailUrl = component.thumbnailUrl,
-                subtitlesUrl = component.subtitles,
-                altText = component.altText,
+                posterUrl = component.thumbnailUrl,
+                subtitles = component.subtitles,
+                title = component.altText,
                 analytics = analytics,
-                transcriptionText = component.transcript,
+                caption = component.transcript,
             )
         }
 
@@ -873,7 +870,7 @@ private fun PageContentForIndex(
 fun PreviewSneakPeekOverlay(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
-    GenesisTheme(gdsTheme = theme) {
+    GenesisTheme(theme = theme) {
     }
 }
 
@@ -888,7 +885,7 @@ internal fun SneakPeekOverlay(
     // The gradient runs from the fallback colour at 10% alpha down to the tertiary background
     // across the lower half of the Box.
     val gradientColors = listOf(
-        fallbackColor(GenesisTheme).copy(alpha = 0.1f),
+        GenesisTheme.fallbackColor().copy(alpha = 0.1f),
         GenesisTheme.colors.surface.backgroundTertiary,
     )
 
@@ -908,7 +905,7 @@ internal fun SneakPeekOverlay(
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth()
                     .height(135.dp)
-                    .background(fallbackColor(GenesisTheme)),
+                    .background(GenesisTheme.fallbackColor()),
             ) {
                 Column(
                     modifier = Modifier.fillMaxSize(),
@@ -919,15 +916,15 @@ internal fun SneakPeekOverlay(
                         text = stringResource(
                             id = ZendeDexResources.string.zendedex_sneak_peek_overlay_title,
                         ),
-                        variant = GenesisTextStyle.BASE,
-                        styles = GenesisTheme.typography.headingFour,
+                        style = GenesisTextStyle.BASE,
+                        textStyle = GenesisTheme.typography.headingFour,
                     )
                     GenesisParagraphText(
-                        text = stringResource(
+                        htmlContent = stringResource(
                             id = ZendeDexResources.string.zendedex_sneak_peek_overlay_body,
                         ),
                         modifier = Modifier.wrapContentHeight(),
-                        variant = GenesisParagraphTextStyle.X_SMALL_SUBTLE,
+                        style = GenesisParagraphTextStyle.X_SMALL_SUBTLE,
                         textStyle = TextStyle(
                             textAlign = TextAlign.Center,
                         ),
@@ -954,25 +951,25 @@ private fun TopBar(
     // The close button is always shown in the actions slot. The more button appears in the
     // navigation slot only when the activity can be removed.
     GenesisTopAppBar(
-        titleText = {},
+        title = {},
         transparency = GenesisTopAppBarTransparency.TransparentWithBackground,
         actions = {
             GenesisToolbarButton(
-                label = stringResource(id = ZendeDexResources.string.zendedex_close),
+                text = stringResource(id = ZendeDexResources.string.zendedex_close),
                 style = GenesisButtonStyle.SECONDARY_QUIET,
-                icon = GenesisTheme.icons.`interface`.close,
-                hideLabel = true,
-                action = onShowExitConfirmationDialog,
+                leadingIcon = GenesisTheme.icons.`interface`.close,
+                iconOnly = true,
+                onClick = onShowExitConfirmationDialog,
             )
         },
-        navigationActions = if (canBeRemoved) {
+        navigationIcon = if (canBeRemoved) {
             {
                 GenesisToolbarButton(
-                    label = stringResource(id = ZendeDexResources.string.zendedex_more),
+                    text = stringResource(id = ZendeDexResources.string.zendedex_more),
                     style = GenesisButtonStyle.SECONDARY_QUIET,
-                    icon = GenesisTheme.icons.`interface`.meatballs,
-                    hideLabel = true,
-                    action = onMoreClick,
+                    leadingIcon = GenesisTheme.icons.`interface`.meatballs,
+                    iconOnly = true,
+                    onClick = onMoreClick,
                 )
             }
         } else {
@@ -980,6 +977,5 @@ private fun TopBar(
                 // No action needed
             }
         },
-        showDivider = false,
     )
 }

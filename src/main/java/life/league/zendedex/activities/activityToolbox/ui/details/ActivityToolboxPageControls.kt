@@ -78,12 +78,12 @@ fun ActivityToolboxPageControls(
                         .align(Alignment.CenterStart)
                         .alpha(if (currentPage == 0) 0f else 1f),
                     onClick = onPreviousClick,
-                    buttonStyle = GenesisButtonStyle.SECONDARY_QUIET,
-                    buttonSize = GenesisButtonSize.Medium,
-                    iconRes = GenesisTheme.icons.`interface`.arrowLeft,
+                    style = GenesisButtonStyle.SECONDARY_QUIET,
+                    size = GenesisButtonSize.Medium,
+                    leadingIcon = GenesisTheme.icons.`interface`.arrowLeft,
                     enabled = buttonsEnabled,
                     shape = GenesisTheme.shapes.circle,
-                    horizontalIconAlignment = true
+                    iconOnly = true
                 )
                 val progressNumberAlpha = when {
                     pageCount <= 1 -> 0f
@@ -120,9 +120,9 @@ fun ActivityToolboxPageControls(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 24.dp, end = 24.dp, bottom = 24.dp),
-                currentPage = currentPage + 1,
-                pageCount = pageCount,
-                color = GenesisTheme.actionPrimaryColor()
+                completed = currentPage + 1,
+                segments = pageCount,
+                color = GenesisTheme.actionPrimaryColor
             )
         }
     }
@@ -156,10 +156,10 @@ private fun ActivityPagerControlsRightButton(
                 GenesisButton(
                     text = buttonText,
                     onClick = onNextClick,
-                    buttonStyle = GenesisButtonStyle.PRIMARY,
-                    buttonSize = GenesisButtonSize.Medium,
+                    style = GenesisButtonStyle.PRIMARY,
+                    size = GenesisButtonSize.Medium,
                     enabled = buttonsEnabled,
-                    loading = !buttonsEnabled,
+                    isLoading = !buttonsEnabled,
                     textAlign = TextAlign.Center
                 )
             } else {
@@ -168,14 +168,14 @@ private fun ActivityPagerControlsRightButton(
                         stringResource(id = R.string.health_journey_activity_toolbox_done_button_label)
                     },
                     onClick = onNextClick,
-                    buttonStyle = GenesisButtonStyle.PRIMARY,
-                    buttonSize = GenesisButtonSize.Medium,
-                    iconRes = GenesisTheme.icons.`interface`.checkmark,
+                    style = GenesisButtonStyle.PRIMARY,
+                    size = GenesisButtonSize.Medium,
+                    leadingIcon = GenesisTheme.icons.`interface`.checkmark,
                     enabled = buttonsEnabled,
-                    loading = !buttonsEnabled,
+                    isLoading = !buttonsEnabled,
                     textAlign = TextAlign.Center,
                     shape = GenesisTheme.shapes.circle,
-                    horizontalIconAlignment = true
+                    iconOnly = true
                 )
             }
         } else {
@@ -185,10 +185,10 @@ private fun ActivityPagerControlsRightButton(
                 GenesisButton(
                     text = buttonText,
                     onClick = onNextClick,
-                    buttonStyle = GenesisButtonStyle.SECONDARY,
-                    buttonSize = GenesisButtonSize.Medium,
+                    style = GenesisButtonStyle.SECONDARY,
+                    size = GenesisButtonSize.Medium,
                     enabled = buttonsEnabled,
-                    loading = !buttonsEnabled,
+                    isLoading = !buttonsEnabled,
                     textAlign = TextAlign.Center
                 )
             } else {
@@ -197,13 +197,13 @@ private fun ActivityPagerControlsRightButton(
                         stringResource(id = R.string.health_journey_activity_toolbox_next_page_button_label)
                     },
                     onClick = onNextClick,
-                    buttonStyle = GenesisButtonStyle.SECONDARY_QUIET,
-                    buttonSize = GenesisButtonSize.Medium,
-                    iconRes = GenesisTheme.icons.`interface`.arrowRight,
+                    style = GenesisButtonStyle.SECONDARY_QUIET,
+                    size = GenesisButtonSize.Medium,
+                    leadingIcon = GenesisTheme.icons.`interface`.arrowRight,
                     enabled = buttonsEnabled,
-                    loading = !buttonsEnabled,
+                    isLoading = !buttonsEnabled,
                     textAlign = TextAlign.Center,
-                    horizontalIconAlignment = true
+                    iconOnly = true
                 )
             }
         }

@@ -61,7 +61,7 @@ fun GenesisSegmentedButton(
                 val isPressed by interactionSource.collectIsPressedAsState()
                 val isHovered by interactionSource.collectIsHoveredAsState()
                 var backgroundColor = GenesisTheme.colors.input.backgroundPressed
-                var textColor = GenesisTheme.colors.text.primary
+                var textColor = GenesisTheme.colors.onSurface.textPrimary
                 var elevation = 0.dp
                 var shape: Shape = GenesisTheme.shapes.none
                 var height = 56.dp
@@ -74,7 +74,7 @@ fun GenesisSegmentedButton(
                         isHovered -> GenesisTheme.colors.interactive.actionHovered
                         else -> GenesisTheme.colors.interactive.actionPrimary
                     }
-                    textColor = GenesisTheme.colors.text.reversed
+                    textColor = GenesisTheme.colors.onSurface.textReversed
                     shape = GenesisTheme.shapes.medium
                     elevation = 8.dp
                     height = 64.dp

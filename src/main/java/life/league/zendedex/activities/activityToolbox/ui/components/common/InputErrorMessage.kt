@@ -29,11 +29,11 @@ fun InputErrorMessage(errorMessage: String, modifier: Modifier = Modifier) {
             null,
             Modifier.padding(end = GenesisTheme.spacing.half),
             10.dp,
-            GenesisTheme.colors.onSurfaceTextCritical
+            GenesisTheme.colors.onSurface.textCritical
         )
         Text(
             errorMessage,
-            color = GenesisTheme.colors.onSurfaceTextCritical,
+            color = GenesisTheme.colors.onSurface.textCritical,
             style = GenesisTheme.typography.caption,
         )
     }

@@ -38,7 +38,7 @@ fun ActivityDeletedDialog(
     GenesisModalBottomSheet(
         onDismissRequest = onCloseDialog,
         // Opens fully expanded, skipping the partially expanded state
-        sheetState = rememberModalBottomSheetState(true),
+        state = rememberModalBottomSheetState(true),
         containerColor = GenesisTheme.backgroundPrimaryColor,
     ) {
         // A null contentDescription makes screen readers skip the image, so the heading and body

@@ -145,7 +145,7 @@ private fun LeaveActivityConfirmationScreen(
             GenesisHeadingText(
                 text = titleLabel ?: stringResource(R.string.zendedex_leave_activity_confirmation_title),
                 style = GenesisHeadingTextStyle.X_LARGE,
-                style_override = titleStyleOverride.copy(
+                textStyle = titleStyleOverride.copy(
                     textAlign = TextAlign.Center
                 )
             )

@@ -35,10 +35,9 @@ fun MoreBottomSheet(
             text = stringResource(R.string.health_journey_activity_toolbox_delete_activity),
             onClick = onDeleteClick,
             size = GenesisTextActionSize.LARGE,
-            iconStart = GenesisTheme.icons.`interface`.delete,
+            leadingIcon = GenesisTheme.icons.`interface`.delete,
             properties = GenesisTextActionProperties(
-                variant = GenesisTextActionVariants.DESTRUCTIVE,
-                showUnderline = false,
+                variants = GenesisTextActionVariants.DESTRUCTIVE,
             ),
             modifier = Modifier.padding(horizontal = GenesisTheme.spacing.half),
         )
