@@ -24,20 +24,20 @@ private fun ActivityToolboxInputHeightComponentPreview() {
     )
     {
         ActivityToolboxInputHeightComponent(
-            measureUnit = InputHeightComponent.MeasureUnit.CM,
-            inputData = InputHeightComponent.InputData.Cm(value = "100"),
+            unit = InputHeightComponent.MeasureUnit.CM,
+            answer = InputHeightComponent.InputData.Cm(value = "100"),
             placeholder = "Enter your value here",
-            onVerify = {},
+            onInputChange = {},
             errorMessage = "Error message"
         )
 
         // INCHES pairs with FtAndInch, which holds feet and inches as two separate strings, e.g. 5
         // ft 2 in.
         ActivityToolboxInputHeightComponent(
-            measureUnit = InputHeightComponent.MeasureUnit.INCHES,
-            inputData = InputHeightComponent.InputData.FtAndInch(ft = "5", inch = "2"),
+            unit = InputHeightComponent.MeasureUnit.INCHES,
+            answer = InputHeightComponent.InputData.FtAndInch(ft = "5", inch = "2"),
             placeholder = "Enter your value here",
-            onVerify = {},
+            onInputChange = {},
             errorMessage = "Error message"
         )
     }

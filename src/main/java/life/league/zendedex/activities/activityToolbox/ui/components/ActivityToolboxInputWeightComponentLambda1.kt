@@ -38,14 +38,14 @@ internal object ActivityToolboxInputWeightComponentLambda1 {
             // There is one field per unit, LBS then KG, each with its own initial value, so both
             // defaults are shown side by side.
             ActivityToolboxInputWeightComponent(
-                defaultUnit = InputWeightComponent.MeasureUnit.LBS,
-                initialValue = "39",
-                onAnswer = ::ignoreInputAnswer1,
+                unit = InputWeightComponent.MeasureUnit.LBS,
+                answer = "39",
+                onInputChange = ::ignoreInputAnswer1,
             )
             ActivityToolboxInputWeightComponent(
-                defaultUnit = InputWeightComponent.MeasureUnit.KG,
-                initialValue = "100",
-                onAnswer = ::ignoreInputAnswer2,
+                unit = InputWeightComponent.MeasureUnit.KG,
+                answer = "100",
+                onInputChange = ::ignoreInputAnswer2,
             )
         }
 }

@@ -16,6 +16,7 @@ fun ActivityToolboxDetailsOverlayPreview() {
         // The callback is a no-op wrapped in remember, so the same lambda instance survives
         // recomposition of the preview.
         SneakPeekOverlay(
+            this,
             remember { { _: String, _: String -> } },
         )
     }
