@@ -21,7 +21,7 @@ object ComposableSingletonsActivityToolboxInputWeightComponent {
             InputWeightComponent.MeasureUnit.KG,
             "64",
             {},
-            null,
+            Modifier,
             false,
             null,
             "Error message",
