@@ -17,7 +17,8 @@ import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
 import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
-import life.league.core.repository.UserRepository
+import life.league.core.repository.UserRepositoryImpl
+import org.json.JSONObject
 import life.league.core.util.EnvironmentUtils
 import life.league.genesis.commons.composeLabels
 import life.league.health.awaitOnMainLooper
@@ -43,7 +44,8 @@ import org.robolectric.RuntimeEnvironment
  * The care home as a host opens it: CareHomePage.initialize with a masonry page key, then
  * CareHomePageActivity, whose graph starts at the landing screen, which launches the care home
  * page: its toolbar title and the masonry page the backend replacement holds; a quick action
- * opens its sub-menu.
+ * opens its sub-menu. With the app's own settings (no key, masonry 1.5) the page draws the widget
+ * container the backend replacement holds for the config-type flag.
  */
 @RunWith(RobolectricTestRunner::class)
 class CareHomePageJobTest {
@@ -84,20 +86,23 @@ class CareHomePageJobTest {
         })
 
     /** As the host starts it: Masonry through the core, then CareHomePage.initialize with a masonry page key. */
-    private fun startCareHome() {
+    private fun startCareHome(
+        settings: CareHomePageSettings = CareHomePageSettings(masonryKeyConfig = "care-home", provideMasonryAppVersion = "2.0"),
+    ) {
         backend.store.restBodies["/v1/masonry-node/care-home"] =
             """{"data":{"id":"care-home","type":"masonry-node","attributes":{"node":{"type":"ctaCard",""" +
                 """"properties":{"heading":"Book a visit","body":"See a doctor today","buttonLabel":"Book now"}}}}}"""
         val context = RuntimeEnvironment.getApplication()
         // Masonry keeps its first configuration for the process; start from none so this backend is the one used.
         Masonry::class.java.getDeclaredField("masonryConfiguration").apply { isAccessible = true }.set(Masonry, null)
-        val json = MoshiJsonAdapter()
+        // As Core.initialize: the socket API's own JSON adapter and the core's user repository.
+        val json = api.jsonAdapter as MoshiJsonAdapter
         Masonry.initialize(
             context = context,
             analyticsTracker = none(AnalyticsTracker::class.java),
             jsonAdapter = json,
             api = api,
-            userRepository = none(UserRepository::class.java),
+            userRepository = UserRepositoryImpl(context, api, SessionUtils(context), none(AnalyticsTracker::class.java), jsonAdapter = json),
             featureFlagsRepository = FeatureFlagsRepository(
                 context, "care_home_masonry_flags", NoOpRemoteFeatureFlagsApi(), none(ServerDrivenRemoteFeatureFlagsApi::class.java)
             ),
@@ -105,10 +110,7 @@ class CareHomePageJobTest {
             environmentUtils = EnvironmentUtils(context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), json),
             httpClient = OkHttpClient(),
         )
-        CareHomePage.initialize(
-            homeCareServices(context, backend),
-            CareHomePageSettings(masonryKeyConfig = "care-home", provideMasonryAppVersion = "2.0"),
-        )
+        CareHomePage.initialize(homeCareServices(context, backend), settings)
     }
 
     private fun openCareHomeActivity(): Pair<CareHomePageActivity, NavHostFragment> {
@@ -129,6 +131,27 @@ class CareHomePageJobTest {
         assertEquals(R.id.triageMenuFragment, host.navController.currentDestination?.id)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is CareHomePageFragment)
         assertTrue("${view.composeLabels()}", view.composeLabels().containsAll(wanted))
+    }
+
+    @Test
+    fun withTheAppsSettingsThePageDrawsTheWidgetContainerTheBackendHoldsForTheConfigTypeFlag() {
+        // IELApplication calls CareHomePage.initialize(commonServices): no page key, masonry 1.5,
+        // whose driver asks for the member's container under the config-type flag (blank by default).
+        backend.store.records["user_profile:user-1"] = JSONObject().put("user_id", "user-1")
+        backend.store.records["widget_container:"] = JSONObject(
+            """{"type":"get_care","widgets":[{"id":"w-header","loading":{"type":"section_header"}}]}"""
+        )
+        backend.store.records["widget_data:w-header"] = JSONObject(
+            """{"id":"w-header","type":"section_header","attributes":{"heading":"Your care options"}}"""
+        )
+        startCareHome(CareHomePageSettings())
+        val (activity, host) = openCareHomeActivity()
+
+        val view = activity.window.decorView
+        val wanted = listOf("Get care", "Your care options")
+        runCatching { awaitOnMainLooper { laidOutTexts(view).containsAll(wanted) } }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is CareHomePageFragment)
+        assertTrue("${laidOutTexts(view)}", laidOutTexts(view).containsAll(wanted))
     }
 
     @Test
