@@ -140,7 +140,7 @@ private fun DisplayDynamicField(
     onTooltipClicked: (DependentFormField) -> Unit
 ) {
     // Every FormInputType needs a branch here. A type with no branch gets no input on the form.
-    when (mapFormInputType(field.inputType)) {
+    when (field.inputType.mapFormInputType()) {
         FormInputType.TEXT -> TextField(field, model, index, onTooltipClicked)
         FormInputType.NUMERICAL -> NumericalField(field, model, index, onTooltipClicked)
         FormInputType.EMAIL -> EmailField(field, model, index, onTooltipClicked)
@@ -187,7 +187,7 @@ private fun SetUploadButton(
             .fillMaxWidth()
             .padding(top = GenesisTheme.spacing.one),
         text = stringResource(id = uploadTextRes),
-        progressVisible = model.uploadStatus().value,
+        isLoading = model.uploadStatus().value,
         onClick = {
             onUploadClicked.invoke()
             // Scroll to the first field with an error, if any
@@ -232,24 +232,23 @@ private fun PhoneField(
                 top = GenesisTheme.spacing.half,
                 bottom = GenesisTheme.spacing.oneAndHalf
             ),
-        text = phoneState.value.text,
-        onTextChanged = { newString ->
+        value = phoneState.value.text,
+        onValueChange = { newString ->
             phoneState.value.onUpdate(newString)
             model.fieldUpdated(index, newString)
             model.errorStatesList[index] = phoneState.value.error
         },
-        fieldLabel = {
+        label = {
             FieldHeader(
                 text = fieldLabelText,
                 tooltip = field.tooltip,
                 onTooltipClicked = { onTooltipClicked(field) })
         },
-        placeholderText = { Text(field.placeHolderText) },
-        errorMessage = {
+        placeholder = { Text(field.placeHolderText) },
+        error = {
             TextFieldError(state = phoneState.value, errorTextRes = R.string.wallet_invalid_phone_number)
         },
-        errorExpected = phoneState.value.error || model.errorStatesList[index] == true,
-        isEndToEnd = true,
+        isError = phoneState.value.error || model.errorStatesList[index] == true,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number
         )
@@ -376,7 +375,7 @@ private fun RadioButtonField(
                 model.fieldUpdated(index, radioInput.value)
             },
             text = radioInput.label,
-            errorExpected = model.errorStatesList[index] == true
+            isError = model.errorStatesList[index] == true
         )
     }
     if (model.errorStatesList[index] == true) {
@@ -408,10 +407,10 @@ private fun DateField(
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = GenesisTheme.spacing.half),
-        label = fieldLabelText,
+        contentDescription = fieldLabelText,
         initialDate = DateUtils.parseISO8601(field.value),
-        errorExpected = model.errorStatesList[index] == true,
-        onDateSelected = { returnValue ->
+        isError = model.errorStatesList[index] == true,
+        onValueChanges = { returnValue ->
             model.fieldUpdated(index, DateUtils.getISO8601DateString(returnValue) ?: "")
         }
     )
@@ -438,10 +437,9 @@ private fun SingleSelectionField(
                 top = GenesisTheme.spacing.half,
                 bottom = GenesisTheme.spacing.half
             ),
-        options = field.contentOptions.map { it.label },
-        selectedItemIndex = dropDownState.value,
-        errorExpected = model.errorStatesList[index] == true,
-        onDropDownItemSelected = { newSelectedItem ->
+        items = field.contentOptions.map { it.label },
+        selectedIndex = dropDownState.value,
+        onItemClick = { newSelectedItem ->
             dropDownState.value = newSelectedItem
             model.fieldUpdated(
                 index,
@@ -449,14 +447,14 @@ private fun SingleSelectionField(
                 field.contentOptions[newSelectedItem].label
             )
         },
-        fieldLabel = {
+        label = {
             FieldHeader(
                 text = fieldLabelText,
                 tooltip = field.tooltip,
                 onTooltipClicked = { onTooltipClicked(field) })
         },
-        label = fieldLabelText,
-        helperText = { Text(field.placeHolderText) }
+        contentDescription = fieldLabelText,
+        placeholder = { Text(field.placeHolderText) }
     )
     if (model.errorStatesList[index] == true) {
         DependentFormRequiredFieldErrorLabel()
@@ -483,22 +481,21 @@ private fun NumericalField(
                 top = GenesisTheme.spacing.half,
                 bottom = GenesisTheme.spacing.half
             ),
-        text = textState.value.text,
-        onTextChanged = { newString ->
+        value = textState.value.text,
+        onValueChange = { newString ->
             textState.value.onUpdate(newString)
             model.fieldUpdated(index, newString)
             model.errorStatesList[index] = textState.value.error
         },
-        fieldLabel = {
+        label = {
             FieldHeader(
                 text = fieldLabelText,
                 tooltip = field.tooltip,
                 onTooltipClicked = { onTooltipClicked(field) })
         },
-        placeholderText = { Text(field.placeHolderText) },
-        errorMessage = { TextFieldError() },
-        errorExpected = model.errorStatesList[index] == true,
-        isEndToEnd = true,
+        placeholder = { Text(field.placeHolderText) },
+        error = { TextFieldError() },
+        isError = model.errorStatesList[index] == true,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number
         )
@@ -524,22 +521,21 @@ private fun TextField(
                 top = GenesisTheme.spacing.half,
                 bottom = GenesisTheme.spacing.half
             ),
-        text = textState.value.text,
-        onTextChanged = { newString ->
+        value = textState.value.text,
+        onValueChange = { newString ->
             textState.value.onUpdate(newString)
             model.fieldUpdated(index, newString)
         },
-        fieldLabel = {
+        label = {
             FieldHeader(
                 text = fieldLabelText,
                 tooltip = field.tooltip,
                 onTooltipClicked = { onTooltipClicked(field) })
         },
-        label = fieldLabelText,
-        placeholderText = { Text(field.placeHolderText) },
-        errorMessage = { TextFieldError() },
-        errorExpected = model.errorStatesList[index] == true,
-        isEndToEnd = true,
+        accessibleLabel = fieldLabelText,
+        placeholder = { Text(field.placeHolderText) },
+        error = { TextFieldError() },
+        isError = model.errorStatesList[index] == true,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() })
     )
@@ -572,23 +568,22 @@ private fun EmailField(
                 top = GenesisTheme.spacing.half,
                 bottom = GenesisTheme.spacing.half
             ),
-        text = emailState.value.text,
-        onTextChanged = { newString ->
+        value = emailState.value.text,
+        onValueChange = { newString ->
             emailState.value.onUpdate(newString)
             model.fieldUpdated(index, newString)
             model.errorStatesList[index] = emailState.value.error
         },
-        fieldLabel = {
+        label = {
             FieldHeader(
                 text = fieldLabelText,
                 tooltip = field.tooltip,
                 onTooltipClicked = { onTooltipClicked(field) })
         },
-        label = fieldLabelText,
-        placeholderText = { Text(field.placeHolderText) },
-        errorMessage = { TextFieldError(state = emailState.value, errorTextRes = R.string.wallet_invalid_email) },
-        errorExpected = emailState.value.error || model.errorStatesList[index] == true,
-        isEndToEnd = true,
+        accessibleLabel = fieldLabelText,
+        placeholder = { Text(field.placeHolderText) },
+        error = { TextFieldError(state = emailState.value, errorTextRes = R.string.wallet_invalid_email) },
+        isError = emailState.value.error || model.errorStatesList[index] == true,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Email
         )
@@ -624,8 +619,8 @@ private fun FieldHeader(
         TooltipHeaderRow(
             modifier = modifier,
             headerText = text,
-            tooltipText = tooltip.ctaText,
-            onTooltipClicked = { onTooltipClicked() }
+            actionText = tooltip.ctaText,
+            onClick = { onTooltipClicked() }
         )
     } else {
         Text(

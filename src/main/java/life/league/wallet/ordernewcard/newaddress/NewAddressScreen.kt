@@ -76,8 +76,8 @@ fun NewAddressScreen(
         }
 
         OrderNewCardScreen(
-            actions = newActions,
-            currentPage = 1,
+            newActions,
+            1,
             {
                 NewAddressPage(
                     state = uiState.value,
@@ -165,7 +165,7 @@ private fun NewAddressPage(
             text = stringResource(R.string.wallet_choose_a_new_address),
             textStyle = GenesisTextStyle.BASE_EMPHASIZED,
             modifier = Modifier.semantics { heading() },
-            textTypography = GenesisTheme.typography.headingThree
+            style = GenesisTheme.typography.headingThree
         )
 
         HalfVerticalSpacer()
@@ -173,7 +173,7 @@ private fun NewAddressPage(
         GenesisText(
             text = stringResource(R.string.wallet_choose_a_new_address_screen_description),
             textStyle = GenesisTextStyle.BASE,
-            textTypography = GenesisTheme.typography.bodyOne
+            style = GenesisTheme.typography.bodyOne
         )
 
         OneVerticalSpacer()
@@ -249,8 +249,8 @@ private fun NumberTextField(
     GenesisTextInput(
         modifier = Modifier
             .fillMaxWidth()
-            .textFieldKeyboardSupport(focusManager) {},
-        text = innerText.value,
+            .textFieldKeyboardSupport(focusManager, onEnter = {}),
+        value = innerText.value,
         status = input.getInputStatus(),
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number,
@@ -263,7 +263,7 @@ private fun NumberTextField(
                 actions.onNextValidation()
             }
         ),
-        onTextChange = { newText ->
+        onValueChange = { newText ->
             if (patternZipCodes.toRegex().matches(newText) && newText.length <= input.maxLength) {
                 innerText.value = newText
                 onUpdateAddress(input, newText)
@@ -289,9 +289,9 @@ private fun FormField(
     // The label always comes from addressInput.labelText. Without explicit content, a plain
     // TextField bound to the same input is used.
     GenesisFormField(
-        label = stringResource(addressInput.labelText),
-        halt = halt,
-        content = content
+        labelText = stringResource(addressInput.labelText),
+        showOptionalFlag = halt,
+        mainContent = content
     )
 }
 
@@ -309,13 +309,13 @@ private fun TextField(
     GenesisTextInput(
         modifier = Modifier
             .fillMaxWidth()
-            .textFieldKeyboardSupport(focusManager) {},
-        text = innerText.value,
+            .textFieldKeyboardSupport(focusManager, onEnter = {}),
+        value = innerText.value,
         status = addressInput.getInputStatus(),
         keyboardOptions = KeyboardOptions(
             imeAction = ImeAction.Next
         ),
-        onTextChange = { newText ->
+        onValueChange = { newText ->
             if (newText.length <= addressInput.maxLength) {
                 // Text longer than maxLength is dropped whole, not truncated. The state is updated
                 // before the local copy.
@@ -329,7 +329,7 @@ private fun TextField(
 @Composable
 private fun StatesDropDown(
     allowedStates: List<States>,
-    state: String,
+    state: String?,
     error: NewAddressInputError.StateError,
     onUpdateAddress: (AddressInput, String) -> Unit
 ) {
@@ -387,12 +387,12 @@ private fun DropDown(
     // On selection the code is reported before the local selection changes. A status of ERROR
     // follows hasError on the AddressInput built by the caller.
     GenesisSelectInput(
-        selectedValue = selectedState.value,
-        elements = elements,
-        elementToString = { it.second },
-        hint = stringResource(hint),
+        value = selectedState.value,
+        options = elements,
+        displayText = { second },
+        label = stringResource(hint),
         status = addressInput.getInputStatus(),
-        onValueSelection = { newValue ->
+        onSelect = { newValue ->
             onUpdateAddress(addressInput, newValue.first)
             selectedState.value = newValue
         }
@@ -506,7 +506,7 @@ private fun NewAddressScreenPreview(
 ) {
     GenesisTheme(theme = theme) {
         life.league.wallet.presentation.ui.withoutAcbDependency {
-            OrderNewCardScreen()
+            OrderNewCardScreen(OrderNewCardPagerActions(onPreviousClick = {}), 1, {})
         }
     }
 }
@@ -519,7 +519,7 @@ private fun NewAddressScreenWithErrorsPreview(
 ) {
     GenesisTheme(theme = theme) {
         life.league.wallet.presentation.ui.withoutAcbDependency {
-            OrderNewCardScreen()
+            OrderNewCardScreen(OrderNewCardPagerActions(onPreviousClick = {}), 1, {})
         }
     }
 }

@@ -140,30 +140,28 @@ fun AddDependentFormView(
 
   // A result of -1 means the relationship has no display string, so the generic add-dependent
   // title is used instead.
-  val titleStringResId = findDisplayRes(
-    dependentFormRelationships,
-    viewModel.relationshipString
-  )
+  val titleStringResId = dependentFormRelationships.findDisplayRes(viewModel.relationshipString)
 
   Column(
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start
   ) {
     DependentsToolbar(
-      onCancelClicked = { onCancelClicked() }
+      showBackNavigation = true,
+      onBackNavigationClicked = { onCancelClicked() }
     )
     // weight(1f) gives the form all the height left under the toolbar. The title argument is
-    // resolved to text here, while actionBarTitle stays a resource ID.
+    // resolved to text here, while the upload button's text stays a resource ID.
     DependentDynamicForm(
       Modifier
         .padding(horizontal = GenesisTheme.spacing.one, vertical = GenesisTheme.spacing.oneAndHalf)
         .weight(1f),
       viewModel = viewModel,
-      titleStringResId = stringResource(
+      headerText = stringResource(
         if (titleStringResId != -1) titleStringResId
         else R.string.wallet_dependent_form_add_dependent
       ),
-      actionBarTitle = R.string.wallet_dependent_form_add_dependent,
+      uploadTextRes = R.string.wallet_dependent_form_add_dependent,
       onCancelClicked = onCancelClicked,
       onTooltipClicked = onTooltipClicked,
       uploadBtnAnalyticEvent = uploadBtnAnalyticEvent

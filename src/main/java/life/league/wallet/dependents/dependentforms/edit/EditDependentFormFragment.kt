@@ -21,6 +21,15 @@ import life.league.wallet.dependents.dependentforms.showDependentFormFieldToolti
 import life.league.wallet.model.DependentFormField
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import life.league.genesis.core.theme.GenesisTheme
+import life.league.wallet.dependents.dependentforms.DependentDynamicForm
+import life.league.wallet.dependents.util.DependentsToolbar
 
 class EditDependentFormFragment : Fragment(), WalletKoinComponent {
 
@@ -97,11 +106,54 @@ class EditDependentFormFragment : Fragment(), WalletKoinComponent {
     private fun showTooltipDialog(dependentFormField: DependentFormField) {
         // Fields without a tooltip show nothing.
         dependentFormField.tooltip?.let {
-            parentFragmentManager.showDependentFormFieldTooltipDialog(
+            showDependentFormFieldTooltipDialog(
+                fragmentManager = parentFragmentManager,
                 context = requireContext(),
                 title = it.title,
                 description = it.description
             )
         }
+    }
+}
+
+/**
+ * Toolbar on top, with the form filling the rest of the height.
+ */
+@Composable
+fun EditDependentFormView(
+    viewModel: EditDependentViewModel,
+    dependentName: String,
+    onCancelClicked: () -> Unit,
+    onTooltipClicked: (DependentFormField) -> Unit,
+    onUploadBtnClick: () -> Unit
+) {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // Cancel in the toolbar and cancel inside the form both reach the same callback.
+        DependentsToolbar(
+            showBackNavigation = true,
+            onBackNavigationClicked = { onCancelClicked() }
+        )
+
+        // weight(1f) gives the form all height left below the toolbar, so a tall form cannot push
+        // the toolbar off screen. weight is only available inside the Column's scope.
+        DependentDynamicForm(
+            modifier = Modifier
+                .padding(
+                    start = GenesisTheme.spacing.one,
+                    end = GenesisTheme.spacing.one,
+                    top = GenesisTheme.spacing.oneAndHalf,
+                    bottom = GenesisTheme.spacing.oneAndHalf
+                )
+                .weight(1f),
+            viewModel = viewModel,
+            headerText = dependentName,
+            uploadTextRes = R.string.wallet_dependent_form_edit_upload_button,
+            onCancelClicked = onCancelClicked,
+            onTooltipClicked = onTooltipClicked,
+            uploadBtnAnalyticEvent = onUploadBtnClick
+        )
     }
 }
