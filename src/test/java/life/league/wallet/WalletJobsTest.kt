@@ -7,12 +7,13 @@ import life.league.wallet.landing.model.WalletBenefit
 import life.league.wallet.model.WalletCategoriesCardStatus
 import life.league.wallet.ordernewcard.success.OrderNewCardSuccessFragment
 import life.league.wallet.ordernewcard.error.OrderNewCardErrorFragment
-import life.league.wallet.dependents.dex.DependentInviteEmailFragment
 import life.league.wallet.dependents.dex.DependentInviteEmailFragmentArgs
-import life.league.wallet.dependents.dex.DependentInviteSuccessFragment
-import life.league.wallet.dependents.landing.ManageDependentsLandingFragment
 import life.league.wallet.dependents.landing.ManageDependentsLandingFragmentArgs
-import life.league.wallet.dependents.dependentforms.add.AddDependentRelationshipFragment
+import life.league.wallet.dependents.dependentforms.add.AddDependentRelationshipFragmentDirections
+import life.league.wallet.dependents.dependentforms.edit.EditDependentFormFragmentArgs
+import life.league.wallet.ordernewcard.newaddress.NewAddressFragment
+import com.tellarel.thirdparty.valrevio.forms.formTexts
+import com.tellarel.thirdparty.valrevio.forms.typeInto
 import life.league.wallet.ordernewcard.error.OrderNewCardErrorFragmentArgs
 import life.league.wallet.ordernewcard.selectaddress.SelectAddressFragment
 import life.league.wallet.ordernewcard.selectaddress.SelectAddressFragmentArgs
@@ -634,6 +635,7 @@ class WalletJobsTest {
     private val selectAddress = View.generateViewId()
     private val orderSuccess = View.generateViewId()
     private val orderError = View.generateViewId()
+    private val newAddress = View.generateViewId()
     private val sam = OrderNewCardMember("u-2", "Sam Example")
     private val order = OrderNewCardData("b1", OrderNewCardAddress("1 Main St", "", "Toronto", "ON", "M5V 1A1"), listOf(OrderNewCardMember("u-1", "Ada Example"), sam))
     private val orderedBenefit = WalletBenefit("b1", "w1", "Dental", WalletCategoriesCardStatus.WALLET_ACTIVE_CATEGORIES, "v1", "c1", "benefit", "wallet")
@@ -651,7 +653,11 @@ class WalletJobsTest {
             fragment<androidx.fragment.app.Fragment>(R.id.walletCardDetailFragment) { action(R.id.toWalletOrderNewCardFragment) { destinationId = selectMember } }
             fragment<SelectMemberFragment>(selectMember) { action(R.id.action_to_selectAddressFragment) { destinationId = addressStep } }
             fragment<androidx.fragment.app.Fragment>(addressStep)
-            fragment<SelectAddressFragment>(selectAddress) { action(R.id.action_to_summaryFragment) { destinationId = summary } }
+            fragment<SelectAddressFragment>(selectAddress) {
+                action(R.id.action_to_summaryFragment) { destinationId = summary }
+                action(R.id.action_to_newAddressFragment) { destinationId = newAddress }
+            }
+            fragment<NewAddressFragment>(newAddress) { action(R.id.action_to_summaryFragment) { destinationId = summary } }
             fragment<SummaryFragment>(summary) {
                 action(R.id.action_to_orderNewCardSuccessFragment) { destinationId = orderSuccess }
                 action(R.id.action_to_errorFragment) { destinationId = orderError }
@@ -727,13 +733,12 @@ class WalletJobsTest {
         assertTrue(backend.store.restBodies.getValue("/v1/id-cards").contains("b1"))
     }
 
-    private val dependentsLanding = View.generateViewId()
-    private val inviteByEmail = View.generateViewId()
-    private val inviteSent = View.generateViewId()
+    private val inviteByEmail = R.id.dependentInviteEmailFragment
+    private val inviteSent = R.id.dependentInviteSuccessFragment
 
     /**
-     * The manage-dependents graph as far as its actions lead: the landing, inviting a dependent by
-     * email, and the invite's success page.
+     * The app's manage-dependents graph (the one WalletDeepLinker opens) from its landing, with one
+     * dependent kept and the child's dependent form (a required first name).
      */
     private fun dependentsFlow(activity: FragmentActivity): androidx.navigation.NavController {
         FakeAndroidKeyStore.install() // the user's name is kept in encrypted preferences
@@ -741,21 +746,20 @@ class WalletJobsTest {
             JSONObject().put("dependent_id", "d1").put("first_name", "sam").put("last_name", "example")
                 .put("relationship_type", "child").put("is_dex_qualified", true)
         ))
+        backend.store.records["dependent_schema:child"] = JSONObject().put("fields", JSONArray().put(
+            JSONObject().put("display_name", "First name").put("key", "first_name").put("input_type", "text")
+                .put("data_type", "string").put("required", true)
+        ))
         val host = androidx.navigation.fragment.NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val nav = host.navController
-        nav.setGraph(nav.createGraph(startDestination = dependentsLanding) {
-            fragment<ManageDependentsLandingFragment>(dependentsLanding) {
-                action(R.id.action_manageDependentsLanding_to_dependentInviteEmail) { destinationId = inviteByEmail }
-            }
-            fragment<DependentInviteEmailFragment>(inviteByEmail) {
-                action(R.id.action_dependentInviteEmail_to_dependentSuccessInvite) { destinationId = inviteSent }
-            }
-            fragment<DependentInviteSuccessFragment>(inviteSent)
-            fragment<AddDependentRelationshipFragment>(R.id.addDependentRelationshipFragment)
-        }, ManageDependentsLandingFragmentArgs().toBundle())
+        nav.setGraph(R.xml.manage_dependents_nav_graph, ManageDependentsLandingFragmentArgs().toBundle())
         return nav
     }
+
+    /** The dependents the backend replacement keeps for the member. */
+    private fun keptDependents() = backend.store.records["dependents:user-1"]!!.getJSONArray("dependents")
+        .let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
 
     /** Clicks the view showing [text], or the nearest of its parents that takes clicks. */
     private fun clickText(root: View, text: String) {
@@ -818,5 +822,54 @@ class WalletJobsTest {
         activity.window.decorView.tapCompose(activity.getString(R.string.wallet_dependent_form_relationship_next_button))
         awaitFlowShows(activity, nav, activity.getString(R.string.wallet_dependent_form_field_required))
         assertEquals(R.id.addDependentRelationshipFragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun addingAChildSendsItsFormToTheBackendWhichKeepsItAndTheSuccessPageShows() {
+        val activity = walletActivity()
+        val nav = dependentsFlow(activity)
+        nav.navigate(R.id.addDependentRelationshipFragment)
+        // The relationship step's next, with the child chosen.
+        nav.navigate(AddDependentRelationshipFragmentDirections.actionAddDependentRelationshipToAddDependentForm("child"))
+        awaitFlowShows(activity, nav, "First name")
+
+        typeInto(activity, 0, "Alex")
+        activity.window.decorView.tapCompose(activity.getString(R.string.wallet_dependent_form_add_dependent))
+        awaitOnMainLooper { nav.currentDestination?.id == R.id.dependentFormSuccessFragment }
+        val alex = keptDependents().single { it.optString("first_name") == "Alex" }
+        assertEquals("child", alex.getString("relationship_type"))
+        assertEquals(2, keptDependents().size)
+    }
+
+    @Test
+    fun editingADependentShowsItsKeptValueAndTheBackendKeepsTheChange() {
+        val activity = walletActivity()
+        val nav = dependentsFlow(activity)
+        nav.navigate(R.id.editDependentFormFragment, EditDependentFormFragmentArgs("d1", "Sam Example", "child").toBundle())
+        awaitFlowShows(activity, nav, "First name")
+        assertTrue(formTexts(activity).toString(), "sam" in formTexts(activity))
+
+        typeInto(activity, 0, "Samuel")
+        activity.window.decorView.tapCompose(activity.getString(R.string.wallet_dependent_form_edit_upload_button))
+        awaitOnMainLooper { nav.currentDestination?.id == R.id.dependentFormSuccessFragment }
+        assertEquals(listOf("d1" to "Samuel"), keptDependents().map { it.getString("dependent_id") to it.getString("first_name") })
+    }
+
+    @Test
+    fun theNewAddressStepTakesTheTypedFieldsAndStaysUntilAStateIsChosen() {
+        val activity = walletActivity()
+        val nav = orderFlow(activity)
+        nav.navigate(newAddress, SelectAddressFragmentArgs(order, orderedBenefit).toBundle())
+        awaitFlowShows(activity, nav, activity.getString(R.string.wallet_choose_a_new_address))
+
+        typeInto(activity, 0, "9 Elm St")
+        typeInto(activity, 2, "Albany")
+        typeInto(activity, 3, "12207")
+        activity.window.decorView.tapCompose(activity.getString(R.string.genesis_next))
+        // Each message follows its inline error icon in one text: only the state's shows.
+        fun shows(message: Int) = activity.window.decorView.composeLabels().any { it.endsWith(activity.getString(message)) }
+        awaitOnMainLooper { shows(R.string.wallet_state_error) }
+        assertEquals(listOf(false, false, false), listOf(R.string.wallet_address_line_one_error, R.string.wallet_city_error, R.string.wallet_zip_code_error).map(::shows))
+        assertEquals(newAddress, nav.currentDestination?.id)
     }
 }
