@@ -21,7 +21,7 @@ internal fun BackIconContent(model: DirectReimbursementClaimFormViewModel) {
             .semantics {
                 testTagsAsResourceId = true
             },
-        description = null,
+        contentDescription = null,
         tint = when {
             // On step 1 or below, the arrow takes the disabled colour; from step 2 on it uses the
             // default colour. Only the tint depends on the step here.
@@ -30,7 +30,7 @@ internal fun BackIconContent(model: DirectReimbursementClaimFormViewModel) {
             }
 
             else -> {
-                backgroundDefaultColor(GenesisTheme)
+                GenesisTheme.backgroundDefaultColor()
             }
         }
     )

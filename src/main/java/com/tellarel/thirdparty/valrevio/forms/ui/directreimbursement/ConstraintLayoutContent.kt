@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import com.tellarel.thirdparty.valrevio.forms.ui.dental.DentalSuccessScreen
 
 /**
  * Draws the screen for the current step above a fixed menu bar and reports when the scope's
@@ -39,7 +40,7 @@ internal fun ConstraintLayoutContent(
             modifier = constraintModifier
                 .constrainAs(currentScreen) {
                     ConstrainToParentWithAnchorAbove(
-                        reference = content,
+                        anchor = content,
                     ).invoke(this)
                 }
                 .padding(bottom = 44.dp),
@@ -56,12 +57,12 @@ internal fun ConstraintLayoutContent(
                 3 -> DirectReimbursementScreen3(model = model, context = context)
                 4 -> DirectReimbursementScreen4(model = model)
                 5 -> DirectReimbursementScreen5(model = model)
-                6 -> DirectReimbursementSuccessScreen(onSuccess = onSuccess)
+                6 -> DentalSuccessScreen(onCloseButtonClick = onSuccess)
             }
         }
 
         val menuConstraintModifier: Modifier = Modifier.constrainAs(content) {
-            ConstrainToParentHorizontalBottom.instance.invoke(this)
+            ConstrainToParentHorizontalBottom.invoke(this)
         }
 
         ConstraintLayout(
@@ -71,7 +72,7 @@ internal fun ConstraintLayoutContent(
                 .fillMaxWidth(),
         ) {
             // The menu gets its own nested layout, fixed at 59dp high and full width.
-            MenuActions(model = model)
+            DirectReimbursementConstraintLayoutContent({}, model)
         }
 
 

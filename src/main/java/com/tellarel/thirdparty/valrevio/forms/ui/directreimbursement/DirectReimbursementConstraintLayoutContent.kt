@@ -72,7 +72,7 @@ internal fun ConstraintLayoutScope.DirectReimbursementConstraintLayoutContent(
                     .semantics {
                         testTagsAsResourceId = false
                     },
-                content = nextStepIconContent
+                content = ArrowRightIconSingleton.instance
             )
         }
 
@@ -86,13 +86,13 @@ internal fun ConstraintLayoutScope.DirectReimbursementConstraintLayoutContent(
                         bottom.linkTo(progresIndicator.top)
                     }
                     .padding(end = 16.dp, bottom = 18.dp)
-                    .clickable(onClick = SubmitAction(model))
+                    .clickable(onClick = SubmitWhenStep5Valid(model))
                     .semantics {
                         testTagsAsResourceId = false
                     }
                     .testTag("vision-form-submit-button"),
-                genesisTextStyleOverrides = TextStyle(
-                    color = actionPrimaryColor(GenesisTheme),
+                textStyle = TextStyle(
+                    color = GenesisTheme.actionPrimaryColor(),
                 )
             )
         }

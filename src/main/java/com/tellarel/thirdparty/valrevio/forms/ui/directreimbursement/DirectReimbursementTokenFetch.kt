@@ -25,7 +25,7 @@ internal suspend fun directReimbursementTokenFetch(
     } else {
         // On failure, neither follow-up action runs. Progress is hidden and the error dialog is
         // shown instead.
-        model.getTokenAPIFailed = true
+        model.isGetTokenAPIFailed = true
         model.showProgress.value = false
         model.showAPIErrorDialog = true
     }

@@ -2,7 +2,7 @@ package com.tellarel.thirdparty.valrevio.forms.ui.directreimbursement
 
 import kotlin.jvm.internal.Lambda
 
-private class DismissApiErrorAndRetry(
+internal class DismissApiErrorAndRetry(
     private val model: DirectReimbursementClaimFormViewModel,
     private val callback: Function0<Unit>
 ) : Lambda<Unit>(0), () -> Unit {

@@ -2,7 +2,7 @@ package com.tellarel.thirdparty.valrevio.forms.ui.directreimbursement
 
 import kotlin.jvm.internal.Lambda
 
-private class DismissConfirmationDialog(
+internal class DismissConfirmationDialog(
     private val model: DirectReimbursementClaimFormViewModel
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package com.tellarel.thirdparty.valrevio.forms.ui.directreimbursement
 
-private class PreviousStepAction(
+internal class PreviousStepAction(
     private val model: DirectReimbursementClaimFormViewModel,
 ) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.tellarel.thirdparty.valrevio.forms.ui.directreimbursement
 
 import kotlin.jvm.internal.Lambda
 
-private class SubmitWhenStep5Valid(
+internal class SubmitWhenStep5Valid(
     private val model: DirectReimbursementClaimFormViewModel
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
