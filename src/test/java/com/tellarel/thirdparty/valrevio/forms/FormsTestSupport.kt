@@ -76,6 +76,10 @@ internal fun clickTag(activity: android.app.Activity, tag: String) =
 internal fun clickDescription(activity: android.app.Activity, description: String) =
     clickNode(activity) { description in it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription).orEmpty() }
 
+/** Taps the node (a button, say) that shows [text], the same way as [clickTag]. */
+internal fun clickText(activity: android.app.Activity, text: String) =
+    clickNode(activity) { node -> node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
 private fun clickNode(activity: android.app.Activity, match: (androidx.compose.ui.semantics.SemanticsNode) -> Boolean) {
     val click = androidx.compose.ui.semantics.SemanticsActions.OnClick
     fun inside(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
