@@ -166,7 +166,7 @@ fun DirectReimbursementScreen1(model: DirectReimbursementClaimFormViewModel) {
 /** Step 2: whether the member is the patient, else which covered dependent is. */
 @Composable
 fun DirectReimbursementScreen2(model: DirectReimbursementClaimFormViewModel) {
-    StepColumn(stringResource(R.string.forms_library_step_3_patient_information)) {
+    StepColumn(stringResource(R.string.forms_library_vision_patient_information)) {
         GenesisParagraphText(
             text = stringResource(R.string.forms_library_is_the_policy_holder_the_patient),
             modifier = Modifier.padding(top = 20.dp),
@@ -220,14 +220,14 @@ fun DirectReimbursementScreen3(model: DirectReimbursementClaimFormViewModel, con
     var granted by remember { mutableStateOf(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) }
     var asked by remember { mutableStateOf(false) }
     val permission = rememberPermissionState(Manifest.permission.READ_EXTERNAL_STORAGE) { granted = it }
-    StepColumn(stringResource(R.string.forms_library_step_5_receipts_for_services_provided)) {
+    StepColumn(stringResource(R.string.forms_library_vision_services)) {
         val fieldError = stringResource(R.string.forms_library_common_field_error)
         model.services.forEachIndexed { index, service ->
-            FormField("Service type", service.serviceType, "vision-service-type-$index",
+            FormField(stringResource(R.string.forms_library_vision_service_type), service.serviceType, "vision-service-type-$index",
                 error = fieldError.takeIf { model.step3Checked && model.serviceTypeError(service) },
             ) { model.updateService(index, type = it) }
             FormField(
-                "Date of service (MM/DD/YYYY)", service.dateOfService.value, "vision-date-of-service-$index",
+                stringResource(R.string.forms_library_vision_date_of_service), service.dateOfService.value, "vision-date-of-service-$index",
                 error = fieldError.takeIf {
                     (model.step3Checked || model.isDateOfServiceClicked(index)) && model.dateOfServiceError(service)
                 },
@@ -237,7 +237,7 @@ fun DirectReimbursementScreen3(model: DirectReimbursementClaimFormViewModel, con
                 DateOfServiceClickAction(index, model)()
             }
             FormField(
-                "Expense incurred", service.serviceExpenseIncurred, "vision-expense-$index",
+                stringResource(R.string.forms_library_vision_expense_incurred), service.serviceExpenseIncurred, "vision-expense-$index",
                 error = fieldError.takeIf { model.step3Checked && model.expenseError(service) },
                 visualTransformation = CurrencyMaskTransformation(),
             ) { value -> model.updateService(index, expense = value.filter { it.isDigit() || it == '.' }) }
@@ -290,25 +290,25 @@ fun DirectReimbursementScreen3(model: DirectReimbursementClaimFormViewModel, con
 /** Step 4: the examiner, and the dispenser unless it is the same. */
 @Composable
 fun DirectReimbursementScreen4(model: DirectReimbursementClaimFormViewModel) {
-    StepColumn("Examiner and dispenser") {
+    StepColumn(stringResource(R.string.forms_library_vision_examiner_and_dispenser)) {
         val fieldError = stringResource(R.string.forms_library_common_field_error)
         fun required(value: String) = fieldError.takeIf { model.step4Checked && value.isBlank() }
-        FormField("Examiner name", model.examinerName, "vision-examiner-name", required(model.examinerName)) { model.examinerName = it }
-        FormField("Examiner address", model.examinerAddress, "vision-examiner-address", required(model.examinerAddress)) { model.examinerAddress = it }
-        FormField("Examiner license number", model.examinerLicenseNumber, "vision-examiner-license") { model.examinerLicenseNumber = it }
+        FormField(stringResource(R.string.forms_library_vision_examiner_name), model.examinerName, "vision-examiner-name", required(model.examinerName)) { model.examinerName = it }
+        FormField(stringResource(R.string.forms_library_vision_examiner_address), model.examinerAddress, "vision-examiner-address", required(model.examinerAddress)) { model.examinerAddress = it }
+        FormField(stringResource(R.string.forms_library_vision_examiner_license_number), model.examinerLicenseNumber, "vision-examiner-license") { model.examinerLicenseNumber = it }
         FormField(stringResource(R.string.forms_library_phone_number), model.examinerPhone, "vision-examiner-phone") {
             model.examinerPhone = it.filter(Char::isDigit).take(10)
         }
         GenesisCheckbox(
             checked = model.dispenserSameInfo,
-            labelText = "The dispenser is the examiner",
+            labelText = stringResource(R.string.forms_library_vision_dispenser_same),
             modifier = Modifier.padding(top = 16.dp).testTag("vision-dispenser-same"),
             onCheckedChange = { model.dispenserSameInfo = it },
         )
         if (!model.dispenserSameInfo) {
-            FormField("Dispenser name", model.dispenserName, "vision-dispenser-name", required(model.dispenserName)) { model.dispenserName = it }
-            FormField("Dispenser address", model.dispenserAddress, "vision-dispenser-address", required(model.dispenserAddress)) { model.dispenserAddress = it }
-            FormField("Dispenser license number", model.dispenserLicenseNumber, "vision-dispenser-license") { model.dispenserLicenseNumber = it }
+            FormField(stringResource(R.string.forms_library_vision_dispenser_name), model.dispenserName, "vision-dispenser-name", required(model.dispenserName)) { model.dispenserName = it }
+            FormField(stringResource(R.string.forms_library_vision_dispenser_address), model.dispenserAddress, "vision-dispenser-address", required(model.dispenserAddress)) { model.dispenserAddress = it }
+            FormField(stringResource(R.string.forms_library_vision_dispenser_license_number), model.dispenserLicenseNumber, "vision-dispenser-license") { model.dispenserLicenseNumber = it }
             FormField(stringResource(R.string.forms_library_phone_number), model.dispenserPhone, "vision-dispenser-phone") {
                 model.dispenserPhone = it.filter(Char::isDigit).take(10)
             }
@@ -321,7 +321,7 @@ fun DirectReimbursementScreen4(model: DirectReimbursementClaimFormViewModel) {
 fun DirectReimbursementScreen5(model: DirectReimbursementClaimFormViewModel) {
     StepColumn(stringResource(R.string.forms_library_fraud_statement)) {
         GenesisParagraphText(
-            text = "Total expenses: $ ${model.totalExpenses()}",
+            text = stringResource(R.string.forms_library_vision_total_expenses, model.totalExpenses()),
             modifier = Modifier.padding(top = 20.dp).testTag("vision-total-expenses"),
         )
         GenesisParagraphText(
