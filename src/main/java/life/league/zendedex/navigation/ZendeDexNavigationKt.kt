@@ -7,6 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import life.league.core.navigation.navigateSafely
 import life.league.zendedex.activities.legacy.models.ZendeDexItem
+import life.league.zendedex.settings.ZendeDexSettings
 
 /**
  * Returns a relative path with no base URL. appendQueryParameter percent-encodes each value, so a
@@ -27,7 +28,8 @@ fun NavController.navigateToHealthActivities(includeArchived: Boolean = false): 
 
 /**
  * The type defaults to UNKNOWN, and the log id and zone default to null. All four go unchanged
- * into the route.
+ * into the route, which is resolved on the journey's internal base URL: the graph's deep links
+ * match whole links only, never a bare path.
  */
 fun NavController.navigateToHealthActivity(
     activityId: String,
@@ -36,12 +38,12 @@ fun NavController.navigateToHealthActivity(
     queryZone:String?=null,
 ): Boolean {
     return navigateSafely(
-        ZendeDexNavigation.HEALTH_ACTIVITY_DETAILS(
+        Uri.parse(ZendeDexSettings.internalBaseUrl + ZendeDexNavigation.HEALTH_ACTIVITY_DETAILS(
             activityId,
             activityType,
             activityLogId,
             queryZone,
-        ),
+        )),
     )
 }
 

@@ -20,6 +20,8 @@ import life.league.core.model.Environment
 import life.league.core.navigation.NavigationRouter
 import life.league.core.util.EnvironmentUtils
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.core.GDSEngine
+import life.league.genesis.core.imageloader.GenesisImageViewLoader
 import life.league.genesis.commons.tapCompose
 import life.league.health.awaitOnMainLooper
 import life.league.health.healthServices
@@ -62,7 +64,8 @@ import java.time.temporal.ChronoUnit
  * today's suggested group opens on the graph with its activities. An activity opened from its link
  * shows from the backend replacement and is completed, handing its celebration back to the journey,
  * which opens the completion sheet; a slow celebration shows the delight dialog, an unsupported
- * completion offers the app update, and removing the activity from its screen confirms first.
+ * completion offers the app update, and removing the activity from its screen confirms first. A
+ * multi-step activity is completed through its steps, and an activity tapped on the day opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityLegacyJobsTest {
@@ -267,6 +270,46 @@ class ActivityLegacyJobsTest {
         val labels = root.composeLabels()
         assertTrue(labels.toString(), listOf("Drink water", "MOVE MORE", "Stretch", "COMPLETED").all { it in labels })
         assertTrue(labels.indexOf("Drink water") < labels.indexOf("MOVE MORE"))
+    }
+
+    @Test
+    fun aMultiStepActivityIsCompletedThroughItsSteps() {
+        val steps = JSONObject().put("completion_method", JSONObject().put("type", "step").put("text", "Let's go")
+            .put("steps", JSONArray().put("Stretch your arms").put("Touch your toes")))
+        // The host app hands Genesis its image loader at start; the steps' rich text asks for it.
+        GDSEngine.initialize(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GenesisImageViewLoader::class.java)) { _, _, _ -> null } as GenesisImageViewLoader)
+        val (host, root) = openActivityFromLink("cta" to steps, "completion_screen" to JSONObject().put("title", "Well done"))
+        awaitOnMainLooper { root.measureCompose(); "Let's go" in root.composeLabels() }
+
+        // The activity's button opens its steps, page by page; Done on the last one hands it back
+        // to the activity screen, which completes it and opens the completion sheet.
+        root.tapCompose("Let's go")
+        awaitOnMainLooper { root.measureCompose(); "1 of 2" in root.composeLabels() }
+        assertEquals(life.league.iel.R.id.multiStepZendeDexItemCompletionFragment, host.navController.currentDestination?.id)
+        root.tapCompose("Next")
+        awaitOnMainLooper { root.measureCompose(); "2 of 2" in root.composeLabels() }
+        root.tapCompose("Let's go")
+        awaitOnMainLooper { host.navController.currentDestination?.id == life.league.iel.R.id.zendeDexItemCompleteBottomSheetDialog }
+        val walk = backend.store.records["health_activities:user-1"]!!.getJSONArray("user_health_activities").getJSONObject(0)
+        assertEquals("completed", walk.getString("status"))
+    }
+
+    @Test
+    fun anActivityTappedOnTheDayOpensItsScreen() {
+        backend.store.records["health_activities:user-1"] = JSONObject().put("user_health_activities", JSONArray()
+            .put(activityOf("walk", "Take a walk", "active", "tagline" to "Ten minutes outside", "type" to "zendeDex_actionContentActivity")))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }.setup().get()
+        ActivityLegacy.initialize(services(activity), ActivityLegacyConfigurations(), rewardsAdapter = null)
+        val host = NavHostFragment.create(life.league.iel.R.xml.health_journey_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val root = activity.window.decorView
+        awaitOnMainLooper { root.measureCompose(); "Take a walk" in root.composeLabels() }
+
+        // The day's own tap: its link goes to the graph by the journey's navigation helper.
+        root.tapCompose("Take a walk")
+        awaitOnMainLooper { root.measureCompose(); "Ten minutes outside" in root.composeLabels() }
+        assertEquals(life.league.iel.R.id.zendeDexActivityFragment, host.navController.currentDestination?.id)
     }
 
     @Test

@@ -24,6 +24,7 @@ import life.league.zendedex.activities.legacy.models.CompletionMethod
 import life.league.zendedex.activities.legacy.models.ZendeDexItemDetail
 import life.league.zendedex.activities.legacy.ui.component.MultiStepProgressPlusMinusListener
 import life.league.zendedex.activities.legacy.ui.detail.dialog.delight.DelightViewModel
+import life.league.zendedex.activities.legacy.ui.detail.dialog.multistep.MultiStepZendeDexItemCompletionFragment
 
 /**
  * One activity of the member's health journey (`zendeDexActivityFragment` on the journey's graph),
@@ -33,7 +34,8 @@ import life.league.zendedex.activities.legacy.ui.detail.dialog.delight.DelightVi
  * the dialog, opened beside this screen, reads it.
  *
  * Completing the activity shows its celebration; the screen then hands the celebration back to the
- * entry below and closes itself.
+ * entry below and closes itself. A multi-step activity is completed through its steps
+ * ([MultiStepZendeDexItemCompletionFragment]), which hand it back here at their end.
  */
 class ZendeDexItemFragment : Fragment() {
 
@@ -66,11 +68,7 @@ class ZendeDexItemFragment : Fragment() {
                         when (val method = cta.completionMethod) {
                             is CompletionMethod.MultiStep -> openMultiStep(detail, method)
                             is CompletionMethod.Unsupported -> openCompletionTypeUnsupported(detail)
-                            else -> {
-                                // The delight dialog shows if the celebration is slow to come.
-                                delightViewModel.startInitialDelayTimer(DelightViewModel.initialDelayInMillis)
-                                viewModel.completeActivity(detail)
-                            }
+                            else -> complete(detail)
                         }
                     },
                     onRemoveActivityClicked = { detail ->
@@ -105,6 +103,24 @@ class ZendeDexItemFragment : Fragment() {
                 )
             }
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A multi-step completion gone through to its end hands the activity back to complete.
+        val handle = findNavControllerSafely()?.currentBackStackEntry?.savedStateHandle ?: return
+        handle.getLiveData<ZendeDexItemDetail?>(MultiStepZendeDexItemCompletionFragment.COMPLETED_KEY)
+            .observe(viewLifecycleOwner) { detail ->
+                detail ?: return@observe
+                handle.remove<ZendeDexItemDetail>(MultiStepZendeDexItemCompletionFragment.COMPLETED_KEY)
+                complete(detail)
+            }
+    }
+
+    private fun complete(detail: ZendeDexItemDetail) {
+        // The delight dialog shows if the celebration is slow to come.
+        delightViewModel.startInitialDelayTimer(DelightViewModel.initialDelayInMillis)
+        viewModel.completeActivity(detail)
     }
 
     private fun openMultiStep(detail: ZendeDexItemDetail, method: CompletionMethod.MultiStep) {
