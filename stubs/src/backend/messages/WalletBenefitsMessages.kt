@@ -5,14 +5,18 @@
 // benefit_cards, personal_store_credit_balance, ...), "wallet_sections:<user>",
 // "live_balances:<user_benefit_id>", "provider_services:<user_benefit_id>" (the
 // get_provider_services body), "promo_code:<code>" ({"currency", "amount"}) and
-// "dependents:<user>" (what set_dependent sent) and "dependent_schema:<relationship_type>" (the
-// dependent form's fields for that relationship).
+// "dependents:<user>" (what set_dependent sent), "dependent_schema:<relationship_type>" (the
+// dependent form's fields for that relationship) and "benefit_detail_page:<benefitId>" (the Masonry
+// page of a benefit's detail page).
 package backend.messages
 
 import backend.BackendStore
+import backend.RestHandler
+import backend.RestReply
 import backend.SocketHandler
 import backend.SocketMessages
 import backend.SocketReply
+import java.net.URLDecoder
 import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONObject
@@ -122,6 +126,18 @@ object WalletBenefitsMessages : SocketMessages {
                 ?: return@SocketHandler SocketReply.fail("not_found", "Unknown dependent")
             dependent.put("email", info.optString("email")).put("dex_invitation_status", "sent")
             SocketReply(JSONObject())
+        },
+    )
+
+    override val restHandlers = mapOf(
+        // A benefit's detail page (BenefitsDetailScreen's Masonry config key): the page the store
+        // keeps for the benefitId asked for under "benefit_detail_page:<benefitId>"; none kept is
+        // not found.
+        "GET /v1/masonry-node/core\$benefits\$detailPage\$root" to RestHandler { request, store ->
+            val benefitId = request.query.orEmpty().split("&").map { it.split("=", limit = 2) }
+                .firstOrNull { it[0] == "benefitId" }?.getOrNull(1)?.let { URLDecoder.decode(it, "UTF-8") }
+            store.records["benefit_detail_page:$benefitId"]?.let { RestReply(it.toString()) }
+                ?: RestReply("""{"errors":[{"title":"not found"}]}""", 404)
         },
     )
 

@@ -1,6 +1,12 @@
 package life.league.benefits
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavGraph
+import androidx.navigation.createGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.fragment
 import backend.LocalBackend
 import java.lang.reflect.Proxy
 import life.league.benefits.configuration.Benefits
@@ -24,7 +30,9 @@ import life.league.messaging.FakeAndroidKeyStore
 import life.league.observability.tracer.ObservabilityTracer
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +42,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The benefits landing page: BenefitsLandingFragment fetches the page the backend replacement holds
  * under the landing's config key and draws the member's benefits through the benefits renderers
- * (coverage details and plan usage widgets).
+ * (coverage details and plan usage widgets); a benefit handed to the router, on the main graph's
+ * benefits graph, opens its detail page (BenefitsDetailFragment) with the page the backend keeps for it.
  */
 @RunWith(RobolectricTestRunner::class)
 class BenefitsLandingJobTest {
@@ -52,21 +61,8 @@ class BenefitsLandingJobTest {
     private fun node(id: String, type: String, properties: String) =
         """{"type":"node-data","id":"$id","attributes":{"node":{"type":"$type","namespace":"benefits","properties":$properties}}}"""
 
-    @Test
-    fun theLandingOpensWithTheMembersCoverageAndPlanUsage() {
-        val settings = BenefitsSettings()
-        backend.store.restBodies["/v1/masonry-node/${settings.benefitsLandingMasonryConfigKey}"] =
-            """{"data":{"id":"benefits-root","type":"masonry-node","attributes":{"node":{"type":"verticalLayout","properties":{}}},""" +
-                """"relationships":{"sections":{"data":[{"type":"node-section","id":"s1"}]}}},""" +
-                """"included":[{"type":"node-section","id":"s1","attributes":{"name":"items"},""" +
-                """"relationships":{"nodes":{"data":[{"type":"node-data","id":"coverage"},{"type":"node-data","id":"usage"}]}}},""" +
-                node("coverage", "coverageDetailsWidget",
-                    """{"heading":"Medical coverage","headingSize":"lg","sections":[{"heading":"Office visits","headingSize":"md"}]}""") + "," +
-                node("usage", "planUsageWidget",
-                    """{"defaultNetwork":"in","networks":[{"networkType":"in","label":"In network","planUsage":[""" +
-                        """{"heading":{"heading":"Your deductible"},"accordion":{"isExpanded":true,"dividerPosition":"bottom","analyticsId":"deductible"},""" +
-                        """"tiers":[{"accumulators":[{"heading":{"heading":"Individual"},"amountSpent":"$250","totalAmount":" of $1,000","progressValue":25,"amountLeft":"$750 left"}]}]}]}]}""") +
-                "]}"
+    /** Masonry on the backend replacement and the benefits component, as the app starts them. */
+    private fun initializeBenefits(settings: BenefitsSettings) {
         FakeAndroidKeyStore.install() // the feature flags sit in encrypted preferences
         val context = RuntimeEnvironment.getApplication()
         // Masonry keeps its first configuration for the process; start from none so this backend is the one used.
@@ -93,6 +89,24 @@ class BenefitsLandingJobTest {
             }
         } as LeagueCommonServices
         Benefits.initialize(services, settings)
+    }
+
+    @Test
+    fun theLandingOpensWithTheMembersCoverageAndPlanUsage() {
+        val settings = BenefitsSettings()
+        backend.store.restBodies["/v1/masonry-node/${settings.benefitsLandingMasonryConfigKey}"] =
+            """{"data":{"id":"benefits-root","type":"masonry-node","attributes":{"node":{"type":"verticalLayout","properties":{}}},""" +
+                """"relationships":{"sections":{"data":[{"type":"node-section","id":"s1"}]}}},""" +
+                """"included":[{"type":"node-section","id":"s1","attributes":{"name":"items"},""" +
+                """"relationships":{"nodes":{"data":[{"type":"node-data","id":"coverage"},{"type":"node-data","id":"usage"}]}}},""" +
+                node("coverage", "coverageDetailsWidget",
+                    """{"heading":"Medical coverage","headingSize":"lg","sections":[{"heading":"Office visits","headingSize":"md"}]}""") + "," +
+                node("usage", "planUsageWidget",
+                    """{"defaultNetwork":"in","networks":[{"networkType":"in","label":"In network","planUsage":[""" +
+                        """{"heading":{"heading":"Your deductible"},"accordion":{"isExpanded":true,"dividerPosition":"bottom","analyticsId":"deductible"},""" +
+                        """"tiers":[{"accumulators":[{"heading":{"heading":"Individual"},"amountSpent":"$250","totalAmount":" of $1,000","progressValue":25,"amountLeft":"$750 left"}]}]}]}]}""") +
+                "]}"
+        initializeBenefits(settings)
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }
@@ -103,5 +117,36 @@ class BenefitsLandingJobTest {
         val shown = listOf("Medical coverage", "Office visits", "Your deductible", "Individual", "$250", " of $1,000", "$750 left")
         val drawn = runCatching { awaitOnMainLooper { view.composeLabels().containsAll(shown) } }
         assertTrue("${view.composeLabels()}", drawn.isSuccess)
+    }
+
+    @Test
+    fun aBenefitHandedToTheRouterOpensItsDetailPageWithTheBackendsPageForThatBenefit() {
+        backend.store.records["benefit_detail_page:benefit-9"] = JSONObject(
+            """{"data":{"id":"detail-root","type":"masonry-node","attributes":{"node":{"type":"verticalLayout","properties":{}}},""" +
+                """"relationships":{"sections":{"data":[{"type":"node-section","id":"s1"}]}}},""" +
+                """"included":[{"type":"node-section","id":"s1","attributes":{"name":"items"},""" +
+                """"relationships":{"nodes":{"data":[{"type":"node-data","id":"coverage"}]}}},""" +
+                node("coverage", "coverageDetailsWidget", """{"heading":"Dental coverage","headingSize":"lg","sections":[{"heading":"Cleanings","headingSize":"md"}]}""") +
+                "]}"
+        )
+        initializeBenefits(BenefitsSettings())
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }
+            .setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val nav = host.navController
+        // The main graph's benefits graph, under a plain start in place of the home.
+        val benefits = nav.navInflater.inflate(R.xml.main_nav_graph).findNode(R.id.benefits_nav_graph) as NavGraph
+        nav.graph = nav.createGraph(startDestination = R.id.masonryHomeFragment) {
+            fragment<Fragment>(R.id.masonryHomeFragment)
+        }.apply { addDestination(benefits.also { it.parent?.remove(it) }) }
+
+        nav.navigate(R.id.benefits_benefits_router_fragment, bundleOf("category" to "dental", "benefitId" to "benefit-9"))
+        val view = activity.window.decorView
+        val drawn = runCatching { awaitOnMainLooper { view.composeLabels().containsAll(listOf("Dental coverage", "Cleanings")) } }
+        assertTrue("${view.composeLabels()}", drawn.isSuccess)
+        assertEquals(R.id.benefits_detail_page_fragment, nav.currentDestination?.id)
+        assertEquals(R.id.masonryHomeFragment, nav.previousBackStackEntry?.destination?.id) // the router let go of itself
     }
 }
