@@ -142,11 +142,14 @@ class BenefitsLandingJobTest {
             fragment<Fragment>(R.id.masonryHomeFragment)
         }.apply { addDestination(benefits.also { it.parent?.remove(it) }) }
 
+        // The benefits tab opens the graph by its id (HighmarkNavHostViewModel); from there a benefit
+        // goes to the router, which no first-commit link names, by its id.
+        nav.navigate(R.id.benefits_nav_graph)
         nav.navigate(R.id.benefits_benefits_router_fragment, bundleOf("category" to "dental", "benefitId" to "benefit-9"))
         val view = activity.window.decorView
         val drawn = runCatching { awaitOnMainLooper { view.composeLabels().containsAll(listOf("Dental coverage", "Cleanings")) } }
         assertTrue("${view.composeLabels()}", drawn.isSuccess)
         assertEquals(R.id.benefits_detail_page_fragment, nav.currentDestination?.id)
-        assertEquals(R.id.masonryHomeFragment, nav.previousBackStackEntry?.destination?.id) // the router let go of itself
+        assertEquals(R.id.benefits_landing_page_fragment, nav.previousBackStackEntry?.destination?.id) // the router let go of itself
     }
 }
