@@ -8,6 +8,14 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
+import android.view.View
+import com.tellarel.thirdparty.capability.highmark.accountmanagement.R as AccountManagementR
+import com.tellarel.thirdparty.capability.highmark.communicationpreferences.ui.main.CPMainFragment
+import life.league.core.internal.featureflags.FeatureFlagsFragment
+import life.league.health.texts
+import life.league.sharedcommon.features.legal.LegalFragment
+import life.league.sharedcommon.ui.menuitems.settings.SettingsFragmentDirections
+import life.league.sharedcommon.ui.menuitems.settings.legal.SymptomCheckerDisclaimerFragment
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.webkit.WebView
@@ -254,6 +262,86 @@ class AppStartTest {
         assertTrue(glia.isFinishing)
         app.commonServices.api.webSocket?.disconnect()
         backend.stop()
+    }
+
+    @Test
+    fun `the symptom-checker disclaimer sheet opens on the main host with its text and closes back to the home`() {
+        val app = startApp()
+        val host = mainHost()
+
+        host.navController.navigate(R.id.symptomCheckerDisclaimerFragment)
+        awaitOnMainLooper { host.childFragmentManager.fragments.any { it is SymptomCheckerDisclaimerFragment && it.view != null } }
+        val sheet = host.childFragmentManager.fragments.first { it is SymptomCheckerDisclaimerFragment }
+        awaitOnMainLooper { app.getString(R.string.highmark_symptom_checker_disclaimer_description) in sheet.requireView().composeLabels() }
+
+        sheet.requireView().findViewById<View>(R.id.close_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.masonryHomeFragment, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun `the legal guardian sheet opens on the main host with its modal type and closes back to the home`() {
+        val app = startApp()
+        val host = mainHost()
+
+        host.navController.navigate(R.id.legalGuardianDialogFragment, bundleOf("modalType" to "legal-guardian"))
+        awaitOnMainLooper { host.childFragmentManager.fragments.any { it.javaClass.simpleName == "LegalGuardianDialogFragment" && it.view != null } }
+        val sheet = host.childFragmentManager.fragments.first { it.javaClass.simpleName == "LegalGuardianDialogFragment" }
+        assertTrue(app.getString(R.string.highmark_legal_guardian_modal_title) in texts(sheet.requireView()))
+        assertEquals("legal-guardian", host.navController.currentBackStackEntry!!.arguments!!.getString("modalType"))
+
+        sheet.requireView().findViewById<View>(R.id.close_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.masonryHomeFragment, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun `the settings' legal and feature-flags actions open the legal page and the flags list`() {
+        startApp()
+        val host = mainHost()
+        // As the toolbar's settings button does; then as the rows' handlers do.
+        host.navController.navigate(Uri.parse("https://localhost:8766/settings"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        host.navController.navigate(SettingsFragmentDirections.actionSettingsFragmentToLegalPageNavGraph())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is LegalFragment)
+
+        host.navController.popBackStack()
+        host.navController.navigate(SettingsFragmentDirections.actionSettingsFragmentToFeatureFlagsFragment())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is FeatureFlagsFragment)
+    }
+
+    @Test
+    fun `account management's communication preferences link opens the preferences from the main host`() {
+        val app = startApp()
+        val backend = LocalBackend().start()
+        app.commonServices.environmentUtils.currentEnvironment =
+            IELEnvironments.internalEnvironment.copy(wsEndpoint = backend.socketUrl, restEndpoint = backend.restUrl)
+        signIn(app.commonServices.api)
+        val host = mainHost()
+        // The settings' account management row opens its graph by id; its link goes through the app's router.
+        host.navController.navigate(AccountManagementR.id.acm_library_nav_graph)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val opened = app.commonServices.navigationRouter.navigateToDeeplink(
+            Uri.parse("/highmark-cp-library?cp_library_market_type=ON&cp_library_relation=true"), host.navController
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(opened)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is CPMainFragment)
+        assertEquals(true, host.navController.currentBackStackEntry!!.arguments!!.getBoolean("cp_library_relation"))
+        app.commonServices.api.webSocket?.disconnect()
+        backend.stop()
+    }
+
+    private fun mainHost(): NavHostFragment {
+        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.xml.main_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        return host
     }
 
     /** As the masonry home does: its own entry popped, the interceptor opened by id with the link. */
