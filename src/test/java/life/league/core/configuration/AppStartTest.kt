@@ -8,6 +8,16 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
+import life.league.core.model.user.User
+import life.league.networking.callback.Success
+import life.league.sharedcommon.application.BuildConfigProvider
+import life.league.sharedcommon.application.GliaSdkConfig
+import life.league.sharedcommon.application.QualtricsConfig
+import life.league.sharedcommon.ui.foundation.account.AccountSetupFragment
+import life.league.sharedcommon.ui.foundation.login.LoginFragment
+import life.league.sharedcommon.ui.foundation.login.LoginNextScreenHelper
+import life.league.sharedcommon.ui.foundation.splash.SplashFragmentDirections
+import life.league.sharedcommon.ui.util.DefaultOnboardingRepository
 import android.view.View
 import com.tellarel.thirdparty.capability.highmark.accountmanagement.R as AccountManagementR
 import com.tellarel.thirdparty.capability.highmark.communicationpreferences.ui.main.CPMainFragment
@@ -275,8 +285,7 @@ class AppStartTest {
         awaitOnMainLooper { app.getString(R.string.highmark_symptom_checker_disclaimer_description) in sheet.requireView().composeLabels() }
 
         sheet.requireView().findViewById<View>(R.id.close_button)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.masonryHomeFragment, host.navController.currentDestination!!.id)
+        awaitOnMainLooper { host.navController.currentDestination!!.id == R.id.masonryHomeFragment }
     }
 
     @Test
@@ -291,8 +300,7 @@ class AppStartTest {
         assertEquals("legal-guardian", host.navController.currentBackStackEntry!!.arguments!!.getString("modalType"))
 
         sheet.requireView().findViewById<View>(R.id.close_button)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.masonryHomeFragment, host.navController.currentDestination!!.id)
+        awaitOnMainLooper { host.navController.currentDestination!!.id == R.id.masonryHomeFragment }
     }
 
     @Test
@@ -301,16 +309,14 @@ class AppStartTest {
         val host = mainHost()
         // As the toolbar's settings button does; then as the rows' handlers do.
         host.navController.navigate(Uri.parse("https://localhost:8766/settings"))
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is SettingsFragment }
 
         host.navController.navigate(SettingsFragmentDirections.actionSettingsFragmentToLegalPageNavGraph())
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is LegalFragment)
+        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is LegalFragment }
 
         host.navController.popBackStack()
         host.navController.navigate(SettingsFragmentDirections.actionSettingsFragmentToFeatureFlagsFragment())
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is FeatureFlagsFragment)
+        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is FeatureFlagsFragment }
     }
 
     @Test
@@ -323,18 +329,41 @@ class AppStartTest {
         val host = mainHost()
         // The settings' account management row opens its graph by id; its link goes through the app's router.
         host.navController.navigate(AccountManagementR.id.acm_library_nav_graph)
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment?.javaClass?.simpleName == "ACMMainFragment" }
 
         val opened = app.commonServices.navigationRouter.navigateToDeeplink(
             Uri.parse("/highmark-cp-library?cp_library_market_type=ON&cp_library_relation=true"), host.navController
         )
-        shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(opened)
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is CPMainFragment)
+        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is CPMainFragment }
         assertEquals(true, host.navController.currentBackStackEntry!!.arguments!!.getBoolean("cp_library_relation"))
         app.commonServices.api.webSocket?.disconnect()
         backend.stop()
+    }
+
+    @Test
+    fun `after the login an eligible member new to the app goes on to the onboarding's account setup`() {
+        val app = startApp()
+        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.app_nav_host_fragment) as NavHostFragment
+        host.navController.navigate(SplashFragmentDirections.actionSplashFragmentToLoginFragment())
+        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is LoginFragment }
+        val helper = LoginNextScreenHelper(
+            DefaultOnboardingRepository(app.getSharedPreferences("onboarding_test", 0)),
+            BuildConfigProvider(
+                isDebug = false, applicationId = "life.league.iel", buildNumber = 1, versionName = "1.0",
+                gliaSdkConfig = GliaSdkConfig("", "", ""), qualtricsConfig = QualtricsConfig("", "", "", ""),
+            ),
+        )
+
+        // As LoginFragment hands on the helper's directions for an eligible member with a profile.
+        (helper.nextNavDirections(true, true, false, Success(User())) as LoginNextScreenHelper.LoginNavDirections.Multiple)
+            .execute(host.navController)
+        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is AccountSetupFragment }
+
+        assertEquals(R.id.onboarding_nav_graph, host.navController.currentDestination!!.parent!!.id)
+        assertTrue(host.navController.currentBackStack.value.none { it.destination.id == R.id.loginFragment })
     }
 
     private fun mainHost(): NavHostFragment {
