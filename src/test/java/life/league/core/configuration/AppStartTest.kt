@@ -307,10 +307,9 @@ class AppStartTest {
     fun `the settings' legal and feature-flags actions open the legal page and the flags list`() {
         startApp()
         val host = mainHost()
-        // As the toolbar's settings button does; then as the rows' handlers do.
+        // As the toolbar's settings button does, then the rows' handlers (in the same turn: the
+        // settings screen, signed out here, is not drawn).
         host.navController.navigate(Uri.parse("https://localhost:8766/settings"))
-        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is SettingsFragment }
-
         host.navController.navigate(SettingsFragmentDirections.actionSettingsFragmentToLegalPageNavGraph())
         awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is LegalFragment }
 
