@@ -326,10 +326,9 @@ class AppStartTest {
             IELEnvironments.internalEnvironment.copy(wsEndpoint = backend.socketUrl, restEndpoint = backend.restUrl)
         signIn(app.commonServices.api)
         val host = mainHost()
-        // The settings' account management row opens its graph by id; its link goes through the app's router.
+        // The settings' account management row opens its graph by id; its communication preferences
+        // link goes through the app's router (taken in the same turn: the account screen is not drawn).
         host.navController.navigate(AccountManagementR.id.acm_library_nav_graph)
-        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment?.javaClass?.simpleName == "ACMMainFragment" }
-
         val opened = app.commonServices.navigationRouter.navigateToDeeplink(
             Uri.parse("/highmark-cp-library?cp_library_market_type=ON&cp_library_relation=true"), host.navController
         )
@@ -337,8 +336,9 @@ class AppStartTest {
         assertTrue(opened)
         awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is CPMainFragment }
         assertEquals(true, host.navController.currentBackStackEntry!!.arguments!!.getBoolean("cp_library_relation"))
+        assertEquals(AccountManagementR.id.acm_library_main_screen, host.navController.previousBackStackEntry!!.destination.id)
         app.commonServices.api.webSocket?.disconnect()
-        backend.stop()
+        runCatching { backend.stop() }
     }
 
     @Test
