@@ -342,7 +342,7 @@ class AppStartTest {
     }
 
     @Test
-    fun `after the login an eligible member new to the app goes on to the onboarding's account setup`() {
+    fun `the onboarding opens on its account setup after the login of an eligible member new to the app`() {
         val app = startApp()
         val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.app_nav_host_fragment) as NavHostFragment
