@@ -8,6 +8,24 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
+import life.league.core.model.user.User
+import life.league.networking.callback.Success
+import life.league.sharedcommon.application.BuildConfigProvider
+import life.league.sharedcommon.application.GliaSdkConfig
+import life.league.sharedcommon.application.QualtricsConfig
+import life.league.sharedcommon.ui.foundation.account.AccountSetupFragment
+import life.league.sharedcommon.ui.foundation.login.LoginFragment
+import life.league.sharedcommon.ui.foundation.login.LoginNextScreenHelper
+import life.league.sharedcommon.ui.foundation.splash.SplashFragmentDirections
+import life.league.sharedcommon.ui.util.DefaultOnboardingRepository
+import android.view.View
+import com.tellarel.thirdparty.capability.highmark.accountmanagement.R as AccountManagementR
+import com.tellarel.thirdparty.capability.highmark.communicationpreferences.ui.main.CPMainFragment
+import life.league.core.internal.featureflags.FeatureFlagsFragment
+import life.league.health.texts
+import life.league.sharedcommon.features.legal.LegalFragment
+import life.league.sharedcommon.ui.menuitems.settings.SettingsFragmentDirections
+import life.league.sharedcommon.ui.menuitems.settings.legal.SymptomCheckerDisclaimerFragment
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.webkit.WebView
@@ -254,6 +272,104 @@ class AppStartTest {
         assertTrue(glia.isFinishing)
         app.commonServices.api.webSocket?.disconnect()
         backend.stop()
+    }
+
+    @Test
+    fun `the symptom-checker disclaimer sheet opens on the main host with its text and closes back to the home`() {
+        val app = startApp()
+        val host = mainHost()
+
+        host.navController.navigate(R.id.symptomCheckerDisclaimerFragment)
+        awaitOnMainLooper { host.childFragmentManager.fragments.any { it is SymptomCheckerDisclaimerFragment && it.view != null } }
+        val sheet = host.childFragmentManager.fragments.first { it is SymptomCheckerDisclaimerFragment }
+        awaitOnMainLooper { app.getString(R.string.highmark_symptom_checker_disclaimer_description) in sheet.requireView().composeLabels() }
+
+        sheet.requireView().findViewById<View>(R.id.close_button)!!.performClick()
+        awaitOnMainLooper { host.navController.currentDestination!!.id == R.id.masonryHomeFragment }
+    }
+
+    @Test
+    fun `the legal guardian sheet opens on the main host with its modal type and closes back to the home`() {
+        val app = startApp()
+        val host = mainHost()
+
+        host.navController.navigate(R.id.legalGuardianDialogFragment, bundleOf("modalType" to "legal-guardian"))
+        awaitOnMainLooper { host.childFragmentManager.fragments.any { it.javaClass.simpleName == "LegalGuardianDialogFragment" && it.view != null } }
+        val sheet = host.childFragmentManager.fragments.first { it.javaClass.simpleName == "LegalGuardianDialogFragment" }
+        assertTrue(app.getString(R.string.highmark_legal_guardian_modal_title) in texts(sheet.requireView()))
+        assertEquals("legal-guardian", host.navController.currentBackStackEntry!!.arguments!!.getString("modalType"))
+
+        sheet.requireView().findViewById<View>(R.id.close_button)!!.performClick()
+        awaitOnMainLooper { host.navController.currentDestination!!.id == R.id.masonryHomeFragment }
+    }
+
+    @Test
+    fun `the settings' legal and feature-flags actions open the legal page and the flags list`() {
+        startApp()
+        val host = mainHost()
+        // As the toolbar's settings button does, then the rows' handlers (in the same turn: the
+        // settings screen, signed out here, is not drawn).
+        host.navController.navigate(Uri.parse("https://localhost:8766/settings"))
+        host.navController.navigate(SettingsFragmentDirections.actionSettingsFragmentToLegalPageNavGraph())
+        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is LegalFragment }
+
+        host.navController.popBackStack()
+        host.navController.navigate(SettingsFragmentDirections.actionSettingsFragmentToFeatureFlagsFragment())
+        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is FeatureFlagsFragment }
+    }
+
+    @Test
+    fun `account management's communication preferences link opens the preferences from the main host`() {
+        val app = startApp()
+        val backend = LocalBackend().start()
+        app.commonServices.environmentUtils.currentEnvironment =
+            IELEnvironments.internalEnvironment.copy(wsEndpoint = backend.socketUrl, restEndpoint = backend.restUrl)
+        signIn(app.commonServices.api)
+        val host = mainHost()
+        // The settings' account management row opens its graph by id; its communication preferences
+        // link goes through the app's router (taken in the same turn: the account screen is not drawn).
+        host.navController.navigate(AccountManagementR.id.acm_library_nav_graph)
+        val opened = app.commonServices.navigationRouter.navigateToDeeplink(
+            Uri.parse("/highmark-cp-library?cp_library_market_type=ON&cp_library_relation=true"), host.navController
+        )
+
+        assertTrue(opened)
+        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is CPMainFragment }
+        assertEquals(true, host.navController.currentBackStackEntry!!.arguments!!.getBoolean("cp_library_relation"))
+        assertEquals(AccountManagementR.id.acm_library_main_screen, host.navController.previousBackStackEntry!!.destination.id)
+        app.commonServices.api.webSocket?.disconnect()
+        runCatching { backend.stop() }
+    }
+
+    @Test
+    fun `the onboarding opens on its account setup after the login of an eligible member new to the app`() {
+        val app = startApp()
+        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.app_nav_host_fragment) as NavHostFragment
+        host.navController.navigate(SplashFragmentDirections.actionSplashFragmentToLoginFragment())
+        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is LoginFragment }
+        val helper = LoginNextScreenHelper(
+            DefaultOnboardingRepository(app.getSharedPreferences("onboarding_test", 0)),
+            BuildConfigProvider(
+                isDebug = false, applicationId = "life.league.iel", buildNumber = 1, versionName = "1.0",
+                gliaSdkConfig = GliaSdkConfig("", "", ""), qualtricsConfig = QualtricsConfig("", "", "", ""),
+            ),
+        )
+
+        // As LoginFragment hands on the helper's directions for an eligible member with a profile.
+        (helper.nextNavDirections(true, true, false, Success(User())) as LoginNextScreenHelper.LoginNavDirections.Multiple)
+            .execute(host.navController)
+        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is AccountSetupFragment }
+
+        assertEquals(R.id.onboarding_nav_graph, host.navController.currentDestination!!.parent!!.id)
+        assertTrue(host.navController.currentBackStack.value.none { it.destination.id == R.id.loginFragment })
+    }
+
+    private fun mainHost(): NavHostFragment {
+        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
+        val host = NavHostFragment.create(R.xml.main_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        return host
     }
 
     /** As the masonry home does: its own entry popped, the interceptor opened by id with the link. */
