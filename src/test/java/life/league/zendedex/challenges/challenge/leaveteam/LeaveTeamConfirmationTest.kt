@@ -1,15 +1,19 @@
 package life.league.zendedex.challenges.challenge.leaveteam
 
 import android.os.Looper
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import backend.LocalBackend
 import java.time.Duration
 import java.time.ZoneId
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
+import life.league.zendedex.R
 import life.league.zendedex.challenges.challenge.repository.models.Challenge
 import life.league.zendedex.challenges.challenge.usecase.models.Team
+import life.league.zendedex.challenges.challenge.team.settings.TeamSettingsBottomSheetDialogFragmentArgs
 import life.league.zendedex.challenges.initializeChallengesWith
+import life.league.zendedex.challenges.openChallengesGraph
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +28,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The leave-team job: the confirmation sheet, opened with its team, sends the leave to the backend
  * replacement, which keeps the team one member smaller and without the member; the team landing
- * is told to refresh.
+ * is told to refresh; entered from the team settings sheet on the graph, it ends on the success
+ * sheet, which names the team and closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class LeaveTeamConfirmationTest {
@@ -48,17 +53,22 @@ class LeaveTeamConfirmationTest {
         }
     }
 
-    @Test
-    fun leavingSendsTheLeaveAndTheTeamIsKeptWithoutTheMember() {
+    private val team = Team("t-1", "Walkers", 4, 6, true, "walkers.png", "Step up", "c-1",
+        Challenge.Status.UPCOMING, "uc-1", true, ZoneId.of("UTC"))
+
+    private fun keepTeamWithMember() {
         backend.store.restBodies["/v1/challenge-teams/t-1"] = """{"data":{"id":"t-1","type":"challenge-team",
             "attributes":{"name":"Walkers","avatarUrl":"walkers.png","maxMembers":10,"memberCount":4},
             "relationships":{"user":{"data":{"id":"member","type":"user"}}}}}"""
+    }
+
+    @Test
+    fun leavingSendsTheLeaveAndTheTeamIsKeptWithoutTheMember() {
+        keepTeamWithMember()
         initializeChallengesWith(backend)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var refreshed = false
         activity.supportFragmentManager.setFragmentResultListener("KEY_REFRESH_TEAM", activity) { _, _ -> refreshed = true }
-        val team = Team("t-1", "Walkers", 4, 6, true, "walkers.png", "Step up", "c-1",
-            Challenge.Status.UPCOMING, "uc-1", true, ZoneId.of("UTC"))
         val sheet = LeaveTeamConfirmationBottomSheetDialogFragment().apply {
             arguments = LeaveTeamConfirmationBottomSheetDialogFragmentArgs(team).toBundle()
         }
@@ -72,5 +82,27 @@ class LeaveTeamConfirmationTest {
         val kept = JSONObject(backend.store.restBodies.getValue("/v1/challenge-teams/t-1")).getJSONObject("data")
         assertEquals(3, kept.getJSONObject("attributes").getInt("memberCount"))
         assertFalse(kept.getJSONObject("relationships").has("user"))
+    }
+
+    /** As the team landing enters it: its settings sheet on the challenges' graph opens the confirmation, whose leave opens the success sheet. */
+    @Test
+    fun fromTheTeamSettingsLeavingEndsOnTheSuccessSheet() {
+        keepTeamWithMember()
+        initializeChallengesWith(backend)
+        val host = openChallengesGraph()
+        host.navController.navigate(R.id.teamSettingsBottomSheet, TeamSettingsBottomSheetDialogFragmentArgs(team).toBundle())
+        val sheet = { host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.dialog?.window?.decorView }
+        fun shown(label: String, destination: Int) = host.navController.currentDestination?.id == destination &&
+            sheet()?.let { label in it.composeLabels() } == true
+
+        waitFor("the team settings sheet") { shown("challenge team leave team", R.id.teamSettingsBottomSheet) }
+        sheet()!!.tapCompose("challenge team leave team")
+        waitFor("the confirmation") { shown("challenge team leave title", R.id.leaveTeamConfirmationSheet) }
+        sheet()!!.tapCompose("challenge team leave team")
+        waitFor("the success sheet") { shown("challenge team leave success title Walkers", R.id.leaveTeamSuccessFragment) }
+        assertEquals(3, JSONObject(backend.store.restBodies.getValue("/v1/challenge-teams/t-1")).getJSONObject("data")
+            .getJSONObject("attributes").getInt("memberCount"))
+        sheet()!!.tapCompose("challenge close")
+        waitFor("the success sheet closes") { host.navController.currentDestination?.id != R.id.leaveTeamSuccessFragment }
     }
 }
