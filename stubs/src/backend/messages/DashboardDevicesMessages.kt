@@ -1,8 +1,9 @@
 // Part of the backend replacement (stubs/src/backend): the socket messages of part
 // dashboard-devices (life/league/devices/api): the member's health-data aggregator account, its
 // consent, the device catalogue and disconnecting a device; and the REST calls of the health
-// dashboard (life/league/dashboard/data/service): reporting a metric reading, editing it, and the
-// latest value of each metric and the sources that recorded it.
+// dashboard (life/league/dashboard/data/service): reporting a metric reading, editing it, the
+// readings of a metric in an interval (v1 insights, the v2 and v3 charts), the latest value of each
+// metric and the sources that recorded it.
 //
 // Kept per user in the store: "belnovel_user:<user>" (belnovel_user_id, mobile_token,
 // league_consent_given, available_devices: each with type, display_name, connected, ...,
@@ -89,25 +90,72 @@ object DashboardDevicesMessages : SocketMessages {
             kept.put("value", readingOf(request.body).optJSONObject("value") ?: JSONObject())
             RestReply("", 200)
         },
-        // The latest reading of each metric (of the asked type, when one is asked), as insights
-        // (JSON:API resources).
+        // The member's readings (of the asked type, when one is asked), as insights (JSON:API
+        // resources), newest first: for the "instant" interval the latest reading of each metric,
+        // for any other those of the asked interval (readingsIn).
         "GET /v1/health-metrics" to RestHandler { request, store ->
-            val type = request.query.orEmpty().split('&').map { java.net.URLDecoder.decode(it, "UTF-8") }
-                .firstOrNull { it.startsWith("filter[type]=") }?.substringAfter('=')
-            val latest = store.records.filterKeys { it.startsWith("health_metric:") }.values
-                .filter { type == null || it.optString("metricConfigId") == type }
-                .groupBy { it.optString("metricConfigId") }
-                .map { (_, readings) -> readings.maxBy { it.optString("effectiveDateTime") } }
+            val query = queryOf(request.query)
+            val type = query["filter[type]"]
+            val kept = readingsIn(store, type, query["interval"], query["from"])
+            val readings = if (query["interval"] == "instant") kept.distinctBy { it.optString("metricConfigId") } else kept
             val data = JSONArray()
-            latest.forEach { reading ->
+            readings.forEach { reading ->
                 val value = reading.optJSONObject("value") ?: JSONObject()
-                val number = value.keys().asSequence().map { value.opt(it) }.firstOrNull { it is Number }
                 data.put(JSONObject().put("id", reading.optString("id")).put("type", "health-metric").put("attributes",
                     JSONObject().put("type", reading.optString("metricConfigId")).put("source", reading.optString("metricComponentId"))
-                        .put("unit", value.optString("unit")).put("value", number ?: JSONObject.NULL)
+                        .put("unit", value.optString("unit")).put("value", numberOf(value) ?: JSONObject.NULL)
                         .put("timestamp", reading.optString("effectiveDateTime"))))
             }
             RestReply(JSONObject().put("data", data).put("meta", JSONObject().put("isAnyDataAvailable", data.length() > 0)).toString())
+        },
+        // A metric's chart in its v2 form (JSON:API "health-metric-data"): the chart texts of the
+        // definition kept under "health_metric_data:<type>", its metric components as
+        // "metric-config"s (source: the component's sourceType), and the kept readings of that type
+        // in the asked interval (readingsIn) from those components as its values
+        // ("health-metric-v2"), today's among them as its todaysValues. No definition kept: not found.
+        "GET /v2/health-metrics" to RestHandler { request, store ->
+            val query = queryOf(request.query)
+            val type = query["filter[type]"]
+            val kept = store.records["health_metric_data:$type"]
+                ?: return@RestHandler RestReply("""{"errors":[{"title":"not found"}]}""", 404)
+            val definition = kept.getJSONArray("data").getJSONObject(0)
+            val keptIncluded = kept.optJSONArray("included") ?: JSONArray()
+            val configs = (0 until keptIncluded.length()).map { keptIncluded.getJSONObject(it) }
+                .filter { it.optString("type") == "metric-component" }.associateBy { it.optString("id") }
+            val included = JSONArray()
+            val configRefs = JSONArray()
+            configs.values.forEach { component ->
+                val attributes = component.optJSONObject("attributes") ?: JSONObject()
+                val ref = JSONObject().put("type", "metric-config").put("id", component.optString("id"))
+                configRefs.put(ref)
+                included.put(JSONObject(ref.toString()).put("attributes", JSONObject()
+                    .put("name", attributes.optString("name")).put("source", attributes.optString("sourceType"))
+                    .put("unit", attributes.optJSONObject("unit") ?: JSONObject().put("name", ""))
+                    .put("order", attributes.opt("order") ?: JSONObject.NULL)))
+            }
+            val today = Instant.now().toString().take(10)
+            val values = JSONArray()
+            val todays = JSONArray()
+            readingsIn(store, type, query["interval"], query["from"])
+                .filter { it.optString("metricComponentId") in configs }
+                .forEach { reading ->
+                    val component = configs.getValue(reading.optString("metricComponentId"))
+                    val ref = JSONObject().put("type", "health-metric-v2").put("id", reading.optString("id"))
+                    included.put(JSONObject(ref.toString())
+                        .put("attributes", JSONObject().put("value", numberOf(reading.optJSONObject("value") ?: JSONObject()) ?: JSONObject.NULL)
+                            .put("timestamp", reading.optString("effectiveDateTime"))
+                            .put("source", component.optJSONObject("attributes")?.optString("sourceType")))
+                        .put("relationships", JSONObject().put("config", JSONObject().put("data",
+                            JSONObject().put("type", "metric-config").put("id", component.optString("id"))))))
+                    values.put(ref)
+                    if (instantOf(reading.optString("effectiveDateTime"))?.toString()?.startsWith(today) == true) todays.put(ref)
+                }
+            val data = JSONObject().put("type", "health-metric-data").put("id", definition.optString("id"))
+                .put("attributes", definition.optJSONObject("attributes") ?: JSONObject())
+                .put("relationships", JSONObject().put("configs", JSONObject().put("data", configRefs))
+                    .put("values", JSONObject().put("data", values)).put("todaysValues", JSONObject().put("data", todays)))
+            RestReply(JSONObject().put("data", JSONArray().put(data)).put("included", included)
+                .put("meta", JSONObject().put("isAnyDataAvailable", values.length() > 0)).toString())
         },
         // The member's dashboard settings (JSON:API resource "dashboard-config"): the unit each metric
         // is shown in and the units it may be shown in, as kept; none until some are kept.
@@ -184,6 +232,32 @@ object DashboardDevicesMessages : SocketMessages {
             RestReply(JSONObject().put("data", data).toString())
         },
     )
+
+    private fun queryOf(query: String?): Map<String, String> =
+        query.orEmpty().split('&').filter { '=' in it }.map { java.net.URLDecoder.decode(it, "UTF-8") }
+            .associate { it.substringBefore('=') to it.substringAfter('=') }
+
+    // A reading's or request's date: an ISO-8601 date-time with a "Z", "+00:00" or "+0000" offset.
+    private fun instantOf(text: String?): Instant? = text?.let {
+        runCatching { java.time.OffsetDateTime.parse(it).toInstant() }.getOrNull() ?: runCatching {
+            java.time.OffsetDateTime.parse(it, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[.SSS]XX")).toInstant()
+        }.getOrNull()
+    }
+
+    private fun numberOf(value: JSONObject): Any? = value.keys().asSequence().map { value.opt(it) }.firstOrNull { it is Number }
+
+    // The kept readings (of [type], when one is asked) taken in [interval] up to [from] (now when
+    // none is sent), newest first: weekly the 7 days before it, monthly 30, every one before it
+    // for any other interval.
+    private fun readingsIn(store: BackendStore, type: String?, interval: String?, from: String?): List<JSONObject> {
+        val end = instantOf(from) ?: Instant.now()
+        val start = mapOf("weekly" to 7L, "monthly" to 30L)[interval]?.let { end.minus(java.time.Duration.ofDays(it)) }
+        return store.records.filterKeys { it.startsWith("health_metric:") }.values
+            .filter { type == null || it.optString("metricConfigId") == type }
+            .mapNotNull { reading -> instantOf(reading.optString("effectiveDateTime"))?.let { it to reading } }
+            .filter { (taken, _) -> !taken.isAfter(end) && (start == null || !taken.isBefore(start)) }
+            .sortedByDescending { it.first }.map { it.second }
+    }
 
     // A reading sent as {"data": {...}} or as a JSON:API resource ({"data": {"attributes": {...}}}).
     private fun readingOf(body: String): JSONObject {

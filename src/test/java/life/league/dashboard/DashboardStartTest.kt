@@ -237,7 +237,7 @@ class DashboardStartTest {
         return shown
     }
 
-    /** Without self-reported data the screen asks for v2 health metrics, which the backend replacement keeps none of: its details screen offers a retry. */
+    /** Without self-reported data the screen asks for v2 health metrics; for a metric the backend keeps no definition of, its details screen offers a retry. */
     @Test
     fun aMetricsDetailsScreenWithoutAChartFromTheBackendShowsItsErrorState() {
         life.league.messaging.FakeAndroidKeyStore.install() // the feature flags are kept in encrypted preferences
@@ -250,6 +250,29 @@ class DashboardStartTest {
         val wanted = listOf(life.league.iel.R.string.dashboard_error_title, life.league.iel.R.string.dashboard_error_button_text).map(context::getString)
         val shown = shownOnScreen(host, wanted)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is life.league.dashboard.presentation.metrics.detail.MetricDetailsFragment)
+        assertTrue(shown.toString(), shown.containsAll(wanted))
+    }
+
+    /** Without self-reported data the details screen charts the metric's v2 form: the readings the backend keeps, today's as the latest. */
+    @Test
+    fun aMetricsDetailsScreenWithoutSelfReportedDataChartsTheReadingsTheBackendKeeps() {
+        life.league.messaging.FakeAndroidKeyStore.install() // the feature flags are kept in encrypted preferences
+        backend.store.records["health_metric_data:steps"] = JSONObject(STEPS_METRIC)
+        startDashboard()
+        val report = ReportMetricUseCase(getDashboardComponent().dataModule.provideInsightsRepository())
+        runBlocking { report(null, "steps", "fitbit", Date(), mapOf("steps" to 4200)).first() }
+
+        val host = openDashboardGraph()
+        host.navController.navigate(
+            life.league.iel.R.id.metric_details_fragment,
+            life.league.dashboard.presentation.metrics.detail.MetricDetailsFragmentArgs("steps").toBundle()
+        )
+        val wanted = listOf("Daily steps", context.getString(life.league.iel.R.string.dashboard_about_data_today))
+        var shown = emptyList<String>()
+        life.league.health.awaitOnMainLooper {
+            shown = shownOnScreen(host, wanted)
+            shown.any { "4200" in it }
+        }
         assertTrue(shown.toString(), shown.containsAll(wanted))
     }
 

@@ -43,13 +43,13 @@ fun MetricsView(
         // remoteParameters() runs on every recomposition; the default builds a new
         // MasonryRemoteParameters each time.
         mluc.MasonryList(
-            onMessage = messageHandler,
-            onAction = {},
+            handleDeeplink = messageHandler,
+            handleConfigFetchError = {},
             modifier = Modifier.fillMaxSize(),
-            masonryConfigKey = METRICS_MASONRY_CONFIG_KEY,
-            analytics = analytics,
-            contentPadding = PaddingValues(vertical = GenesisTheme.spacing.one),
-            remoteParameters = remoteParameters(),
+            configKey = METRICS_MASONRY_CONFIG_KEY,
+            masonryScreenAnalytics = analytics,
+            paddingValues = PaddingValues(vertical = GenesisTheme.spacing.one),
+            masonryRemoteParameters = remoteParameters(),
         )
     }
 }

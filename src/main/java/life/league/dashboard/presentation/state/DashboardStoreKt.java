@@ -44,7 +44,7 @@ public final class DashboardStoreKt {
         // The state, reducer, side effects and a new MVIStore are built on every composition. Only
         // the first store is remembered, and the ones built later are dropped.
         final DashboardViewState dashboardViewState =
-            new DashboardViewState(null, 1, null);
+            new DashboardViewState();
         final DashboardStateReducer reducer =
             new DashboardStateReducer();
         final List sideEffects =
@@ -55,14 +55,14 @@ public final class DashboardStoreKt {
         Object value2 = new MVIStore<>(coroutineScope, dashboardViewState, reducer, sideEffects);
         // The store lives in a slot that follows the scope slot, so these two remember reads must
         // keep the same order on every composition.
-        final Object value = ComposerRememberHelper.rememberedValue(composer, 1217397851, 807155483);
+        final Object value = ComposerRememberHelper.rememberCachedValue(composer, 1217397851, 807155483);
         if (value == companion.getEmpty()) {
             composer.updateRememberedValue(value2);
         } else {
             value2 = value;
         }
         final Store store = (Store) value2;
-        if (ComposerTraceHelper.isTraceInProgress(composer)) {
+        if (ComposerTraceHelper.finishGroupsAndCheckTrace(composer)) {
             ComposerKt.traceEventEnd();
         }
         // This must pair with startReplaceGroup above on every path, or the composer's group

@@ -93,8 +93,8 @@ private fun DynamicContent(
 
     MetricsView(
         deeplinkHandler,
-        masonryListUseCase,
-        getRemoteParameters,
+        masonryListUseCase ?: MasonryListUseCase(),
+        { getRemoteParameters() ?: MasonryRemoteParameters() },
     )
 }
 

@@ -2,11 +2,12 @@ package life.league.dashboard.presentation.insights.component
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import life.league.core.analytics.AnalyticsTracker
 import life.league.dashboard.R
-import life.league.dashboard.presentation.state.rememberDashboardStore
+import life.league.dashboard.presentation.state.DashboardStoreKt
 import life.league.dashboard.presentation.view.DashboardContentView
 import life.league.home.data.models.MasonryRemoteParameters
 import life.league.homepage.contract.CareHomeTab
@@ -22,30 +23,28 @@ class AboutMeHomeDashboardTab(
     private val masonryRemoteParameters: () -> MasonryRemoteParameters =
         { MasonryRemoteParameters() }
 ) : CareHomeTab {
-    override fun getTag(): String {
-        return "metrics"
-    }
+    override val tag: String
+        get() = "metrics"
 
     // The string is resolved once when this is called, and the flow emits that single value.
-    override fun getTitle(): Flow<String?> {
-        return flowOf(context.getString(R.string.dashboard_about_me_metrics_tab))
-    }
+    override val title: Flow<String>
+        get() = flowOf(context.getString(R.string.dashboard_about_me_metrics_tab))
 
     // This tab never shows a badge and has no deep link.
-    override fun getBadge(): Flow<CareHomeTabBadge?> {
-        return flowOf(null)
-    }
+    override val badge: Flow<CareHomeTabBadge?>
+        get() = flowOf(null)
 
-    override fun getDeepLink(): String? = null
+    override val deepLink: String? = null
 
     @Composable
     override fun Content(onNavigate: ((String) -> Unit)?) {
-        // The store is remembered, so it survives recomposition of this tab.
-        val dashboardStore = rememberDashboardStore()
+        // The store is remembered, so it survives recomposition of this tab (DashboardStoreKt is
+        // the compiled form of rememberDashboardStore(), which takes the composer).
+        val dashboardStore = DashboardStoreKt.rememberDashboardStore(currentComposer, 0)
         DashboardContentView(
-            dashboardStore = dashboardStore,
+            store = dashboardStore,
             analyticsTracker = analyticsTracker,
-            onNavigationCallback = onNavigate,
+            deeplinkHandler = onNavigate,
             masonryRemoteParameters = masonryRemoteParameters
         )
     }
