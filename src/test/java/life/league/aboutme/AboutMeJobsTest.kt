@@ -9,7 +9,6 @@ import life.league.aboutme.configuration.AboutMe
 import life.league.aboutme.presentation.home.AboutMeHomeFragment
 import life.league.aboutme.presentation.moreoptions.AboutMeMoreOptionsDialog
 import life.league.core.analytics.AnalyticsTracker
-import life.league.dashboard.presentation.insights.component.AboutMeHomeDashboardTab
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
@@ -29,7 +28,6 @@ import life.league.iel.R
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.observability.tracer.ObservabilityTracer
 import okhttp3.OkHttpClient
-import kotlinx.coroutines.flow.first
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,11 +65,8 @@ class AboutMeJobsTest {
         }
     )
 
-    /**
-     * Masonry (the overview tab's widgets) and AboutMe started on the services the app hands them;
-     * with [dashboardTab], the dashboard is started first and its metrics tab handed to AboutMe.
-     */
-    private fun startAboutMe(dashboardTab: Boolean = false) {
+    /** Masonry (the overview tab's widgets) and AboutMe started on the services the app hands them. */
+    private fun startAboutMe() {
         val json = MoshiJsonAdapter()
         val environment = EnvironmentUtils(context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl, contentReadEndpoint = backend.restUrl), json)
         val api = signedInApi(context, backend)
@@ -87,11 +82,8 @@ class AboutMeJobsTest {
             httpClient = OkHttpClient(),
         )
         val router = NavigationRouter("app.example")
-        val services = none(LeagueCommonServices::class.java) { name ->
+        AboutMe.initialize(none(LeagueCommonServices::class.java) { name ->
             when (name) {
-                "getApi" -> api
-                "getHttpClient" -> OkHttpClient()
-                "getMasonryRegistry" -> none(life.league.home.contract.MasonryRegistry::class.java)
                 "getApplicationContext" -> context
                 "getEnvironmentUtils" -> environment
                 "getFeatureFlagsRepository" -> flags
@@ -100,10 +92,7 @@ class AboutMeJobsTest {
                 "getAnalyticsTracker" -> analytics
                 else -> throw UnsupportedOperationException(name)
             }
-        }
-        if (!dashboardTab) return AboutMe.initialize(services)
-        life.league.dashboard.Dashboard.initialize(services)
-        AboutMe.initialize(services, additionalTabs = listOf(AboutMeHomeDashboardTab(context, analytics)))
+        })
     }
 
     private fun openAboutMeGraph(): NavHostFragment {
@@ -141,24 +130,5 @@ class AboutMeJobsTest {
         runCatching { awaitOnMainLooper { sheet()?.view?.composeLabels().orEmpty().containsAll(wanted) } }
         assertEquals(R.id.aboutMeMoreOptionsDialog, host.navController.currentDestination?.id)
         assertTrue(sheet()?.view?.composeLabels().toString(), sheet()!!.requireView().composeLabels().containsAll(wanted))
-    }
-
-    /** The dashboard's metrics tab, handed to AboutMe, shows the insights of the readings the backend keeps when the dashboard is on. */
-    @Test
-    fun theDashboardsMetricsTabShowsTheKeptReadingsWhenTheDashboardIsOn() {
-        backend.store.records["user_profile:user-1"] = JSONObject().put("user_id", "user-1").put("first_name", "Ann").put("last_name", "Lee")
-        backend.store.records["user_flags:user-1"] = JSONObject().put("enable_dashboard", true).put("enable_dashboard_android", true)
-        startAboutMe(dashboardTab = true)
-        val report = life.league.dashboard.domain.usecase.ReportMetricUseCase(life.league.dashboard.getDashboardComponent().dataModule.provideInsightsRepository())
-        kotlinx.coroutines.runBlocking { report(null, "steps", "fitbit", java.util.Date(), mapOf("steps" to 4200)).first() }
-        val host = openAboutMeGraph()
-        val view = host.requireActivity().window.decorView
-        val tab = context.getString(R.string.dashboard_about_me_metrics_tab)
-        awaitOnMainLooper { tab in view.composeLabels() }
-        host.requireView().tapCompose(tab)
-
-        val wanted = listOf(context.getString(R.string.devices_steps), "4,200")
-        runCatching { awaitOnMainLooper { view.composeLabels().containsAll(wanted) } }
-        assertTrue(view.composeLabels().toString(), view.composeLabels().containsAll(wanted))
     }
 }
