@@ -85,11 +85,11 @@ internal class JourneyExperienceLandingFragment : Fragment() {
             MasonryDriverFactoryParams(
               tabId,
               analytics = MasonryDefaultAnalytics(
-                eventId = "journey_to_do_tab",
-                feature = "health journey",
-                containerName = "health journey activities",
+                configKey = "journey_to_do_tab",
+                productAreaAnalyticsTag = "health journey",
+                screenName = "health journey activities",
               ),
-              version = "1.5"
+              masonryVersion = "1.5"
             )
           )
         }
@@ -98,8 +98,8 @@ internal class JourneyExperienceLandingFragment : Fragment() {
         // rather than on every recomposition.
         LaunchedEffect(driver) {
           driver.controller().actionController.register(
-            tabId = tabId,
-            triggerName = "DEEPLINK",
+            namespace = tabId,
+            type = "DEEPLINK",
             action = MasonryDeeplinkAction { deeplinkAction ->
               activity?.navigateToDeeplink(
                 deeplinkAction.url,
@@ -117,13 +117,13 @@ internal class JourneyExperienceLandingFragment : Fragment() {
           fragmentManager = childFragmentManager,
           navController = findNavControllerSafely(),
           navigators = navigators,
-          resources = Experience.component.resources,
-          settings = Experience.component.settings,
-          masonryList = MasonryListUseCase(),
-          masonryDriver = driver,
-          rewardsViews = rewardsViews,
-          progressTabDeeplinkAnalytics = progressTabDeeplinkAnalytics,
-          onDeeplink = { deeplinkUrl ->
+          journeyExperienceDrawables = Experience.component.resources,
+          experienceSettings = Experience.component.settings,
+          masonryListUseCase = MasonryListUseCase(),
+          driver = driver,
+          views = rewardsViews,
+          analytics = progressTabDeeplinkAnalytics,
+          handleNavigationRoute = { deeplinkUrl ->
             navigationRouter.navigateToDeeplink(Uri.parse(deeplinkUrl), findNavControllerSafely())
           },
         )

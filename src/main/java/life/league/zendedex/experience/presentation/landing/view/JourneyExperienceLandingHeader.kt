@@ -187,7 +187,7 @@ internal fun JourneyExperienceLandingHeader(
           GenesisToolbarButton(
             text = stringResource(R.string.genesis_go_back),
             style = GenesisButtonStyle.SECONDARY_QUIET,
-            leftIcon = GenesisTheme.icons.`interface`.chevronLeft,
+            leadingIcon = GenesisTheme.icons.`interface`.chevronLeft,
             iconOnly = true,
             onClick = remember(triggerAction) {
               {
@@ -303,7 +303,7 @@ private fun ViewHealthDashBoardCard(
         contentAlignment = Alignment.TopStart
       ) {
         GenesisIcon(
-          painter = resources.zendeDexHealthDashboardIcon,
+          icon = resources.zendeDexHealthDashboardIcon,
           contentDescription = stringResource(R.string.zendedex_experience_dashboard_card_icon_label),
           tint = GenesisTheme.colors.interactive.iconDefault,
           modifier = Modifier.padding(GenesisTheme.spacing.threeQuarters)
@@ -331,7 +331,7 @@ private fun ViewHealthDashBoardCard(
       }
 
       GenesisIcon(
-        painter = GenesisTheme.icons.`interface`.chevronRight,
+        icon = GenesisTheme.icons.`interface`.chevronRight,
         contentDescription = stringResource(R.string.zendedex_experience_dashboard_card_chevron_label),
         modifier = Modifier.padding(end = GenesisTheme.spacing.one),
         tint = GenesisTheme.iconTint(),

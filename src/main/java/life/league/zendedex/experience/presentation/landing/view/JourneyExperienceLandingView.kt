@@ -37,7 +37,7 @@ import life.league.zendedex.carelibrary.home.presentation.CareLibraryHomeScreen
 import life.league.zendedex.history.presentation.view.HistoryView
 import life.league.zendedex.programs.library.HealthProgramLibraryScreen
 import life.league.zendedex.programs.library.HealthProgramLibraryViewModel
-import life.league.zendedex.progress.presentation.JourneyProgressTabScreen
+import life.league.healthjourney.progress.presentation.JourneyProgressTabScreen
 import life.league.healthprofile.contract.health.navigation.navigateToHealthProfile
 import life.league.home.analytics.MasonryDefaultAnalytics
 import life.league.home.engine.ui.MasonryScreen
@@ -85,7 +85,7 @@ fun JourneyExperienceLandingView(
     // click is still tracked but no navigation happens.
     val progressTabDeeplinkHandler: (String) -> Unit = { url ->
         analytics.trackProgramWithDeeplinkClicked(url)
-        context.getActivity()?.run { navigateToDeeplink(url, true, false, controller = navController) }
+        context.getActivity()?.run { navigateToDeeplink(url, true, false, navController = navController) }
     }
 
     Column(modifier = modifier) {
@@ -161,8 +161,8 @@ private fun JourneyExperienceHeader(
             title = stringResource(R.string.experience_hello_header, userState.data.preferredFirstName()),
             points = pointsState.data,
             headerContent = state.headerContent,
-            settings = settings,
-            drawables = drawables,
+            experienceSettings = settings,
+            resources = drawables,
             views = views,
             controller = controller,
             triggerAction = onAction
@@ -174,8 +174,8 @@ private fun JourneyExperienceHeader(
             title = stringResource(R.string.experience_hello_header, userState.data.preferredFirstName()),
             points = FAILED_POINTS,
             headerContent = state.headerContent,
-            settings = settings,
-            drawables = drawables,
+            experienceSettings = settings,
+            resources = drawables,
             views = views,
             controller = controller,
             triggerAction = onAction
@@ -217,7 +217,7 @@ private fun JourneyExperienceLandingTabs(
             tabs.forEachIndexed { index, tab ->
                 GenesisTab(
                     selected = index == selectedTab,
-                    text = stringResource(tab.getTabTitle()),
+                    label = stringResource(tab.getTabTitle()),
                     onClick = { triggerAction(JourneyExperienceLandingViewModel.Action.SelectTab(index)) }
                 )
             }
@@ -225,7 +225,7 @@ private fun JourneyExperienceLandingTabs(
         GenesisDivider()
         // The surface colour override applies to every tab's content but not to the tab row and
         // divider above.
-        GenesisTheme(backgroundColor = settings.colorOverrides.surfaceBackgroundColor) {
+        GenesisTheme(background = settings.colorOverrides.surfaceBackgroundColor) {
             // selectedTab indexes straight into tabs, so the view model must keep it within 0
             // until tabs.size. The empty check above only covers an empty list, not a stale index
             // after tabs shrink.
@@ -254,7 +254,7 @@ private fun JourneyExperienceLandingTabs(
                         // implementations are measured separately.
                         ObservabilityComposeTransaction(transactionName = "journey-experience-progress-tab-masonry-2") {
                             JourneyProgressTabScreen(
-                                handleNavigationRoute = handleNavigationRoute
+                                handleDeepLink = handleNavigationRoute
                             )
                         }
                     } else {
@@ -271,12 +271,12 @@ private fun JourneyExperienceLandingTabs(
                             // tab key.
                             masonryListUseCase.MasonryList(
                                 handleDeeplink = handleDeeplink,
-                                labelMapper = { },
+                                handleConfigFetchError = { },
                                 modifier = Modifier.fillMaxSize(),
-                                tabConfigKey = PROGRESS_TAB_CONFIG_KEY,
-                                masonryAnalytics = analytics,
-                                rowSpace = { GenesisTheme.spacing.one },
-                                contentPadding = PaddingValues(
+                                configKey = PROGRESS_TAB_CONFIG_KEY,
+                                masonryScreenAnalytics = analytics,
+                                widgetSpacing = { GenesisTheme.spacing.one },
+                                paddingValues = PaddingValues(
                                     vertical = GenesisTheme.spacing.oneAndHalf
                                 )
                             )
@@ -305,7 +305,7 @@ private fun JourneyExperienceLandingTabs(
                                 transactionName = "journey-experience-explore-tab-care-library"
                             ) {
                                 CareLibraryHomeScreen(
-                                    handleNavigationRoute = handleNavigationRoute
+                                    handleDeeplink = handleNavigationRoute
                                 )
                             }
                         }
@@ -316,7 +316,7 @@ private fun JourneyExperienceLandingTabs(
                     transactionName = "journey-experience-history-tab"
                 ) {
                     HistoryView(
-                        navController = navController
+                        controller = navController
                     )
                 }
             }

@@ -141,8 +141,8 @@ class JourneyExperienceLandingViewModel(
             // The combined state is first emitted only after all nine sources have emitted. Later
             // it is rebuilt when any of them changes.
             combine(
-                state(userRepository.user),
-                state(fetchUserPointsUseCase()),
+                userRepository.getUser().state(),
+                fetchUserPointsUseCase().state(),
                 selectedTabFlow,
                 fetchAvailableTabsUseCase(),
                 headerContentFlow,

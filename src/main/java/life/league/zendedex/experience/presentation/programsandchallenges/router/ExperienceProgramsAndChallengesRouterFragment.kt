@@ -12,6 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 import life.league.core.extension.findNavControllerSafely
 import life.league.core.extension.navigateSafely
+import life.league.genesis.commons.compose.component.progress.GenesisCenteredIntermittentProgressBar
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.zendedex.experience.di.journeyExperienceViewModel
 
@@ -25,7 +26,7 @@ class ExperienceProgramsAndChallengesRouterFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setGenesisContent {
-            ExperienceProgramsAndChallengesRouterScreen()
+            GenesisCenteredIntermittentProgressBar()
         }
     }
 

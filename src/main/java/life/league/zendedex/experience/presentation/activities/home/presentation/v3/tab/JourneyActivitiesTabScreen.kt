@@ -7,7 +7,6 @@ import life.league.zendedex.core.masonry.JourneyMasonryScreen
 import life.league.zendedex.experience.Experience
 import life.league.home.analytics.MasonryDefaultAnalytics
 import life.league.masonry.ux.engine.action.defaults.MasonryDeeplinkAction
-import life.league.masonry.ux.engine.controller.MasonryEngineController
 
 @Composable
 fun JourneyActivitiesTabScreen(
@@ -20,8 +19,8 @@ fun JourneyActivitiesTabScreen(
     val masonryAnalytics = remember {
         MasonryDefaultAnalytics(
             configKey = configKey,
-            screenName = "health journey",
-            screenType = "health journey activities"
+            productAreaAnalyticsTag = "health journey",
+            screenName = "health journey activities"
         )
     }
     // Actions named DEEPLINK in group journey_activities pass only the payload url to
@@ -30,14 +29,14 @@ fun JourneyActivitiesTabScreen(
         configKey = configKey,
         leagueUiServices = Experience.component.leagueUiServices,
         modifier = modifier,
-        masonryEngineAnalytics = masonryAnalytics,
-        onLaunch = { controller: MasonryEngineController ->
+        analytics = masonryAnalytics,
+        configure = {
             // register the deeplink action against the masonry controller
-            controller.actionController.register(
-                group = "journey_activities",
-                name = "DEEPLINK",
-                masonryAction = MasonryDeeplinkAction(
-                    launchDeeplink = { actionPayload ->
+            actionController.register(
+                namespace = "journey_activities",
+                type = "DEEPLINK",
+                action = MasonryDeeplinkAction(
+                    action = { actionPayload ->
                         handleDeepLink(actionPayload.url)
                     }
                 )

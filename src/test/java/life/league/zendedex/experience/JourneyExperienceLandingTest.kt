@@ -1,0 +1,138 @@
+package life.league.zendedex.experience
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
+import backend.LocalBackend
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.observable.Failed
+import life.league.core.observable.Loaded
+import life.league.health.awaitOnMainLooper
+import life.league.health.healthServices
+import life.league.health.signedInApi
+import life.league.zendedex.experience.contract.model.ExperienceExtensions
+import life.league.zendedex.experience.di.modules.ExperienceCacheModule
+import life.league.zendedex.experience.di.modules.ExperienceNetworkModule
+import life.league.zendedex.experience.di.modules.ExperiencePresentationModuleImpl
+import life.league.zendedex.experience.di.modules.ExperienceRepositoryModule
+import life.league.zendedex.experience.di.modules.ExperienceUseCaseModule
+import life.league.zendedex.experience.presentation.landing.router.JourneyExperienceLandingRouterFragmentArgs
+import life.league.zendedex.experience.presentation.landing.router.JourneyExperienceLandingRouterFragmentDirections
+import life.league.zendedex.experience.presentation.landing.router.JourneyExperienceLandingRouterViewModel
+import life.league.zendedex.experience.presentation.landing.view.JourneyExperienceLandingFragmentArgs
+import life.league.zendedex.experience.presentation.landing.view.JourneyExperienceLandingTab
+import life.league.zendedex.experience.presentation.landing.viewmodels.JourneyExperienceLandingViewModel
+import life.league.zendedex.experience.presentation.landing.viewmodels.JourneyExperienceLandingViewModel.Action
+import life.league.zendedex.experience.presentation.landing.viewmodels.JourneyExperienceLandingViewModel.HeaderContent
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The journey experience landing's view models, made by the experience's presentation module from
+ * the arguments the programs' graph gives their destinations (as the screens' journeyExperienceViewModel
+ * does), over the member's data and flags from the backend replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JourneyExperienceLandingTest {
+
+    private lateinit var backend: LocalBackend
+    private val events = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        backend = LocalBackend().start()
+        backend.store.records["user_profile:user-1"] =
+            JSONObject().put("user_id", "user-1").put("first_name", "Ann").put("last_name", "Lee")
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private inline fun <reified VM : ViewModel> viewModel(args: android.os.Bundle): VM {
+        val context = RuntimeEnvironment.getApplication()
+        val services: LeagueCommonServices = healthServices(context, signedInApi(context, backend), events)
+        val repositories = ExperienceRepositoryModule(ExperienceNetworkModule(services), ExperienceCacheModule())
+        val module = ExperiencePresentationModuleImpl(
+            services, null, repositories, ExperienceUseCaseModule(services, repositories), ExperienceExtensions(),
+        )
+        val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val extras = MutableCreationExtras().apply {
+            set(SAVED_STATE_REGISTRY_OWNER_KEY, owner)
+            set(VIEW_MODEL_STORE_OWNER_KEY, owner)
+            set(DEFAULT_ARGS_KEY, args)
+        }
+        return ViewModelProvider.create(owner.viewModelStore, module.viewModelFactory, extras)[VM::class.java]
+    }
+
+    @Test
+    fun landingOpensOnTheLinkedTabWithTheMemberAndMovesToATappedTab() {
+        val landing = viewModel<JourneyExperienceLandingViewModel>(
+            JourneyExperienceLandingFragmentArgs(JourneyExperienceLandingTab.PROGRESS).toBundle()
+        )
+        landing.onResumeFragment()
+        awaitOnMainLooper { landing.uiState.value.tabs.isNotEmpty() }
+
+        val state = landing.uiState.value
+        // The flag's default tabs, in its order; the linked tab is selected.
+        assertEquals(JourneyExperienceLandingTab.entries.toList(), state.tabs)
+        assertEquals(1, state.selectedTab)
+        assertEquals("Ann", (state.userState as Loaded).data.firstName)
+        // No points source is configured: the header shows its failed-points balance.
+        assertTrue(state.pointsState is Failed)
+        assertEquals(HeaderContent.Nothing, state.headerContent)
+
+        landing.onAction(Action.SelectTab(3))
+        awaitOnMainLooper { landing.uiState.value.selectedTab == 3 }
+        assertTrue("button clicked" in events)
+    }
+
+    @Test
+    fun routerSendsALinkToItsTabOnTheProgramsGraph() {
+        fun route(path: String): NavDirections {
+            val router = viewModel<JourneyExperienceLandingRouterViewModel>(
+                JourneyExperienceLandingRouterFragmentArgs(tabIndex = 2).toBundle()
+            )
+            router.processDestination(path)
+            return runBlocking { withTimeout(30_000) { router.navigationDirections.first() } }
+        }
+
+        // With the journey experience off, a link opens the legacy journey on its tab or the library.
+        assertEquals(
+            JourneyExperienceLandingRouterFragmentDirections.ActionNavigateToZendeDexRevampFragment(tabIndex = 1),
+            route("/health-progress"),
+        )
+        assertEquals(
+            JourneyExperienceLandingRouterFragmentDirections.ActionNavigateToZendeDexRevampFragment(tabIndex = 2),
+            route("/member/health-journey"),
+        )
+        val library = route("/health-programs")
+        assertEquals(ActionOnlyNavDirections(life.league.zendedex.R.id.action_navigate_to_healthProgramLibraryFragment), library)
+
+        // The programs' graph holds the router with that action, leading to the library.
+        val graph = NavHostFragment.create(life.league.iel.R.xml.health_programs_nav_graph).let {
+            Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+                .supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
+            it.navController.graph
+        }
+        val router = graph.findNode(life.league.iel.R.id.journeyExperienceLandingRouterFragment)!!
+        assertEquals(life.league.iel.R.id.healthProgramLibraryFragment, router.getAction(library.actionId)?.destinationId)
+    }
+}
