@@ -1,25 +1,34 @@
 package life.league.zendedex.experience
 
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
 import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavDirections
-import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavInflater
+import androidx.navigation.NavigatorProvider
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import backend.LocalBackend
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.launch
 import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.json.MoshiJsonAdapter
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.health.awaitOnMainLooper
 import life.league.health.healthServices
 import life.league.health.signedInApi
+import life.league.messaging.FakeAndroidKeyStore
 import life.league.zendedex.experience.contract.model.ExperienceExtensions
 import life.league.zendedex.experience.di.modules.ExperienceCacheModule
 import life.league.zendedex.experience.di.modules.ExperienceNetworkModule
@@ -58,6 +67,7 @@ class JourneyExperienceLandingTest {
 
     @Before
     fun setUp() {
+        FakeAndroidKeyStore.install() // the feature flags keep their local values in encrypted preferences
         backend = LocalBackend().start()
         backend.store.records["user_profile:user-1"] =
             JSONObject().put("user_id", "user-1").put("first_name", "Ann").put("last_name", "Lee")
@@ -68,7 +78,13 @@ class JourneyExperienceLandingTest {
 
     private inline fun <reified VM : ViewModel> viewModel(args: android.os.Bundle): VM {
         val context = RuntimeEnvironment.getApplication()
-        val services: LeagueCommonServices = healthServices(context, signedInApi(context, backend), events)
+        val base = healthServices(context, signedInApi(context, backend), events)
+        // The health services with the app's JSON adapter, which the experience's use cases read.
+        val services = Proxy.newProxyInstance(
+            LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)
+        ) { _, method, args ->
+            if (method.name == "getJsonAdapter") MoshiJsonAdapter() else method.invoke(base, *(args ?: emptyArray()))
+        } as LeagueCommonServices
         val repositories = ExperienceRepositoryModule(ExperienceNetworkModule(services), ExperienceCacheModule())
         val module = ExperiencePresentationModuleImpl(
             services, null, repositories, ExperienceUseCaseModule(services, repositories), ExperienceExtensions(),
@@ -110,8 +126,11 @@ class JourneyExperienceLandingTest {
             val router = viewModel<JourneyExperienceLandingRouterViewModel>(
                 JourneyExperienceLandingRouterFragmentArgs(tabIndex = 2).toBundle()
             )
+            var directions: NavDirections? = null
+            router.viewModelScope.launch { directions = router.navigationDirections.first() }
             router.processDestination(path)
-            return runBlocking { withTimeout(30_000) { router.navigationDirections.first() } }
+            awaitOnMainLooper { directions != null }
+            return directions!!
         }
 
         // With the journey experience off, a link opens the legacy journey on its tab or the library.
@@ -127,11 +146,14 @@ class JourneyExperienceLandingTest {
         assertEquals(ActionOnlyNavDirections(life.league.zendedex.R.id.action_navigate_to_healthProgramLibraryFragment), library)
 
         // The programs' graph holds the router with that action, leading to the library.
-        val graph = NavHostFragment.create(life.league.iel.R.xml.health_programs_nav_graph).let {
-            Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-                .supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
-            it.navController.graph
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val navigators = NavigatorProvider().apply {
+            addNavigator(NavGraphNavigator(this))
+            addNavigator(ActivityNavigator(activity))
+            addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, android.R.id.content))
+            addNavigator(DialogFragmentNavigator(activity, activity.supportFragmentManager))
         }
+        val graph = NavInflater(activity, navigators).inflate(life.league.iel.R.xml.health_programs_nav_graph)
         val router = graph.findNode(life.league.iel.R.id.journeyExperienceLandingRouterFragment)!!
         assertEquals(life.league.iel.R.id.healthProgramLibraryFragment, router.getAction(library.actionId)?.destinationId)
     }
