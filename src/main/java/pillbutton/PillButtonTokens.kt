@@ -17,6 +17,10 @@ object ThemeColors {
     @Composable
     fun textColor(theme: GenesisTheme): Color = theme.colors.onSurface.textPrimary
 
+    /** A progress tab section's heading: the primary text colour. */
+    @Composable
+    fun headingColor(theme: GenesisTheme): Color = theme.colors.onSurface.textPrimary
+
     /** Body text (a rewards program's overview links): the primary text colour. */
     @Composable
     fun primaryText(theme: GenesisTheme): Color = theme.colors.onSurface.textPrimary

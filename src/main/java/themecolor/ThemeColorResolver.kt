@@ -8,6 +8,10 @@ import life.league.genesis.core.theme.GenesisTheme
 object ThemeColorResolver {
     @Composable
     fun resolve(theme: GenesisTheme): Color = theme.colors.onSurface.textSubdued
+
+    /** A progress tab section's description: the subdued text colour. */
+    @Composable
+    fun descriptionColor(theme: GenesisTheme): Color = theme.colors.onSurface.textSubdued
 }
 
 @Composable

@@ -49,7 +49,7 @@ fun EmptyActivitiesCard(
       )
       .fillMaxWidth()
       .testTag("empty_state_card"),
-    colors = GenesisCardColor.HighLight,
+    color = GenesisCardColor.HighLight,
     elevation = GenesisTheme.shadows.card,
     contentPadding = PaddingValues(0.dp)
   ) {
@@ -69,9 +69,9 @@ fun EmptyActivitiesCard(
       if (overlineText.isNotEmpty()) {
         GenesisText(
           text = overlineText,
-          genesisTextStyle = GenesisTextStyle.EYEBROW,
+          style = GenesisTextStyle.EYEBROW,
           textStyle = TextStyle(
-            color = GenesisTheme.colors.textAccent
+            color = GenesisTheme.colors.onSurface.textSubdued
           )
         )
 
@@ -80,7 +80,7 @@ fun EmptyActivitiesCard(
 
       GenesisText(
         text = cardTitle,
-        genesisTextStyle = GenesisTextStyle.BASE_EMPHASIZED,
+        style = GenesisTextStyle.BASE_EMPHASIZED,
         textStyle = TextStyle(
           color = GenesisTheme.colors.textPrimary
         )
@@ -90,7 +90,7 @@ fun EmptyActivitiesCard(
 
       GenesisText(
         text = cardDescription,
-        genesisTextStyle = GenesisTextStyle.SMALL,
+        style = GenesisTextStyle.SMALL,
         textStyle = TextStyle(
           color = GenesisTheme.colors.textPrimary
         )

@@ -8,7 +8,7 @@ import life.league.zendedex.experience.presentation.achievements.models.Achievem
  *
  * @property achievementsState The state of achievements.
  */
-private data class AchievementsData(
+internal data class AchievementsData(
     val achievementsState: State<List<AchievementUiModel>>,
     val deeplinkUrl: String,
 )

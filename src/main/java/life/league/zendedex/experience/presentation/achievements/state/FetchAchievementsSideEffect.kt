@@ -46,7 +46,7 @@ class FetchAchievementsSideEffect(
             dispatch(
                 AchievementsAction.UpdateAchievements(
                     achievementsState = reducerState.achievementsState,
-                    deeplinkUrl = reducerState.deeplinkUrl
+                    viewAllAchievementsDeeplink = reducerState.deeplinkUrl
                 )
             )
         }.collect()

@@ -37,7 +37,7 @@ fun AchievementsCardView(
     Card(
         modifier = modifier,
         shape = GenesisTheme.shapes.large,
-        backgroundColor = GenesisTheme.colors.background.backgroundColor,
+        backgroundColor = GenesisTheme.colors.backgroundPrimary,
         elevation = GenesisTheme.shadows.card
     ) {
         Column(
@@ -49,7 +49,7 @@ fun AchievementsCardView(
             Text(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 text = stringResource(R.string.experience_achievement_card_heading),
-                color = GenesisTheme.colors.paragraph.textColor,
+                color = GenesisTheme.colors.textPrimary,
                 style = GenesisTheme.typography.subtitleTwo
             )
             OneVerticalSpacer()
@@ -115,7 +115,7 @@ private fun AchievementView(
             modifier = Modifier
                 .fillMaxWidth(),
             text = model.title,
-            color = GenesisTheme.colors.paragraph.textColor,
+            color = GenesisTheme.colors.textPrimary,
             style = GenesisTheme.typography.caption,
             textAlign = TextAlign.Center
         )

@@ -30,13 +30,13 @@ fun AchievementsEmptyCardView(
     modifier: Modifier = Modifier,
     drawables: ExperienceDrawables = Experience.component.resources,
 ) {
-    // The first unnamed lambda fills the headline slot, ahead of modifier, cardArt and support.
+    // The first unnamed lambda fills the title slot, ahead of modifier, imageContent and bodyContent.
     ConfigurableHeadlineCard(
         {
             Text(text = stringResource(R.string.empty_achievement_card_title))
         },
         modifier,
-        cardArt = {
+        imageContent = {
             Image(
                 painter = painterResource(drawables.zendeDexAchievementsIcon),
                 contentDescription = null,
@@ -45,7 +45,7 @@ fun AchievementsEmptyCardView(
                     .align(Alignment.CenterVertically),
             )
         },
-        support = {
+        bodyContent = {
             Text(text = stringResource(R.string.empty_achievement_card_body))
         },
     )

@@ -50,7 +50,7 @@ fun AchievementsListView(
     LaunchedEffect(Unit) {
         store.dispatch(
             AchievementsAction.LoadAchievements(
-                url = widgetAction.linkUrl,
+                messageType = widgetAction.linkUrl,
                 params = actionMap,
             ),
         )

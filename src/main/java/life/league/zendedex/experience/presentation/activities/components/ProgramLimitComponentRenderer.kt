@@ -44,7 +44,7 @@ class ProgramLimitComponentRenderer(
         val widgetData: MasonryCustomWidgetData = unwrapInfo
             .properties
             .widgetData
-        val parser = MasonryCustomWidgetDataParser()
+        val parser = MasonryCustomWidgetDataParser<MasonryLearnMoreCardData>()
         // A parse failure is logged with the raw attributes and becomes null, so a malformed
         // payload draws nothing instead of throwing out of composition.
         val widget: MasonryLearnMoreCardData? = try {

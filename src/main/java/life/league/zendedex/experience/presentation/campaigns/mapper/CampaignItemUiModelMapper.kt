@@ -25,8 +25,8 @@ private fun Campaign.toCampaignUiModel(
         totalActivities = progress.totalActivities,
         nextActivity = nextActivity?.toHealthActivityUiModel(
             pointsIcon = pointsIcon,
-            iconRes = activityIcon,
-            zone = zone
+            healthActivityPointsIcon = activityIcon,
+            userTimeZone = zone
         ),
     )
 }

@@ -6,7 +6,7 @@ import life.league.zendedex.experience.presentation.campaigns.models.CampaignIte
 /**
  * Each action is handled by both CampaignsReducer and FetchCampaignsSideEffect.
  */
-internal sealed interface CampaignsAction {
+sealed interface CampaignsAction {
     /**
      * Moves state to Loading and starts the fetch in FetchCampaignsSideEffect.
      */

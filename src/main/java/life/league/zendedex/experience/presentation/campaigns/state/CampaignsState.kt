@@ -4,7 +4,7 @@ import life.league.core.observable.State
 import life.league.core.observable.Uninitialized
 import life.league.zendedex.experience.presentation.campaigns.models.CampaignItemUiModel
 
-internal data class CampaignsState(
+data class CampaignsState(
     val campaigns: State<List<CampaignItemUiModel>>
 ) {
     companion object {

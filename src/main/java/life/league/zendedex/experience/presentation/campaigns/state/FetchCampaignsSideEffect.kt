@@ -22,7 +22,7 @@ internal class FetchCampaignsSideEffect constructor(
     private val fetchCampaigns: FetchCampaignsUseCase,
     private val isJourneyNewProgressFeatureFlagUseCase: FetchJourneyNewProgressFeatureFlagUseCase,
     private val fetchUserTimeZone: FetchUserTimeZoneUseCase,
-    val experienceDrawables: ExperienceDrawables = Experience.component.getResources(),
+    val experienceDrawables: ExperienceDrawables = Experience.component.resources,
 ) : suspend ((CampaignsAction) -> Unit, CampaignsState, CampaignsAction) -> Unit {
 
     override suspend fun invoke(
@@ -46,8 +46,8 @@ internal class FetchCampaignsSideEffect constructor(
                             Success(
                                 campaigns.toCampaignUiModels(
                                     pointsIcon = experienceDrawables.zendeDexPointsIcon,
-                                    healthPointsIcon = experienceDrawables.zendeDexHealthActivityPointsIcon,
-                                    userTimezone = timezone,
+                                    activityIcon = experienceDrawables.zendeDexHealthActivityPointsIcon,
+                                    userTimeZone = timezone,
                                 )
                             )
                         }

@@ -33,7 +33,7 @@ import life.league.zendedex.experience.presentation.activities.components.uimode
 import life.league.zendedex.experience.presentation.campaigns.models.CampaignItemUiModel
 import life.league.zendedex.experience.presentation.components.healthactivitycard.HealthActivityCard
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
-import themecolor.resolvedColor
+import themecolor.resolveThemeColor
 
 private const val PROGRESS_BAR_RANGE_FROM = 0f
 
@@ -60,7 +60,7 @@ fun CampaignItemDetailsView(
         Text(
             text = stringResource(id = R.string.experience_next_activity),
             modifier = Modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf),
-            color = GenesisTheme.resolvedColor(),
+            color = GenesisTheme.resolveThemeColor(),
             style = GenesisTheme.typography.overline,
         )
         // With no next activity, the "next activity" heading still shows, but the spacer and card
@@ -68,10 +68,10 @@ fun CampaignItemDetailsView(
         campaignItemUiModel.nextActivity?.let { nextActivity ->
             ThreeQuartersVerticalSpacer()
             HealthActivityCard(
-                healthActivityUiModel = nextActivity,
+                healthActivity = nextActivity,
                 modifier = Modifier
                     .fillMaxWidth(),
-                onActivityClicked = onNextActivityClicked
+                onCardClicked = onNextActivityClicked
             )
         }
     }
@@ -145,7 +145,7 @@ internal fun CampaignProgress(
                 modifier = Modifier
                     .alignByBaseline()
                     .testTag("campaign_activities_progress_text"),
-                color = GenesisTheme.resolvedColor(),
+                color = GenesisTheme.resolveThemeColor(),
                 style = GenesisTheme.typography.bodyOne,
             )
         }
@@ -181,7 +181,7 @@ fun CampaignProgressPreview(
                     totalActivities = 2,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(GenesisTheme.spacing.double)
+                        .padding(GenesisTheme.spacing.two)
                 )
                 CampaignProgress(
                     completedActivitiesProgress = 50,
@@ -189,7 +189,7 @@ fun CampaignProgressPreview(
                     totalActivities = 2,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(GenesisTheme.spacing.double)
+                        .padding(GenesisTheme.spacing.two)
                 )
                 CampaignProgress(
                     completedActivitiesProgress = 100,
@@ -197,7 +197,7 @@ fun CampaignProgressPreview(
                     totalActivities = 2,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(GenesisTheme.spacing.double)
+                        .padding(GenesisTheme.spacing.two)
                 )
             }
         }

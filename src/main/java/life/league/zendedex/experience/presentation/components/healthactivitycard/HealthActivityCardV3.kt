@@ -35,11 +35,11 @@ fun HealthActivityCardV3(
     // The click hands back the whole ui model, so the caller knows which activity was tapped.
     ConfigurableHeadlineCard(
         modifier = modifier,
-        cardColor = GenesisCardColor.Secondary,
-        headlineContent =
+        color = GenesisCardColor.Secondary,
+        titleContent =
             { HealthActivityCardTitleContent(title = healthActivityUiModel.title) },
         // The image is only shown on standard cards without progress that have an image
-        leadingContent =
+        imageContent =
             if (healthActivityUiModel.detailLevel ==
                 HealthActivityCardDetailLevel.STANDARD && healthActivityUiModel.progress == null &&
                 !healthActivityUiModel.imageUrl.isNullOrEmpty()
@@ -65,18 +65,18 @@ fun HealthActivityCardV3(
                     // The eyebrow needs both campaign type and name. A campaign with only one of
                     // them set shows no eyebrow at all.
                     HealthActivityCardEyebrowContent(
-                        showBackground = healthActivityUiModel.showEyebrowBackground,
-                        eyebrowName = healthActivityUiModel.campaignInfo.name,
-                        campaignType = healthActivityUiModel.campaignInfo.type,
+                        highlighted = healthActivityUiModel.showEyebrowBackground,
+                        name = healthActivityUiModel.campaignInfo.name,
+                        type = healthActivityUiModel.campaignInfo.type,
                     )
                 }
             } else {
                 null
             },
-        subHeadlineContent = {
+        bodyContent = {
             HealthActivityCardBodyContent(
                 healthActivityUiModel,
-                customPointsContent = customPointsContent
+                pointContent = customPointsContent
             )
         },
         footerContent = {

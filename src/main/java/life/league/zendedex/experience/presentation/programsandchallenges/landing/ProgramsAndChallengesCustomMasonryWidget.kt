@@ -27,6 +27,20 @@ import life.league.zendedex.experience.presentation.programsandchallenges.landin
 import life.league.zendedex.navigation.ZendeDexNavigation
 import life.league.home.contract.data.CustomWidgetUseCase
 import life.league.home.contract.data.MasonryCustomWidgetData
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import life.league.genesis.commons.compose.component.button.GenesisButton
+import life.league.genesis.core.OneAndHalfVerticalSpacer
+import life.league.genesis.core.OneVerticalSpacer
+import life.league.genesis.core.component.card.elevated.GenesisCard
+import life.league.genesis.core.component.card.elevated.params.GenesisCardColor
+import life.league.genesis.core.component.typography.text.GenesisText
+import life.league.genesis.core.component.typography.text.params.GenesisTextStyle
+import life.league.zendedex.R
+import life.league.zendedex.experience.presentation.components.LoadingCard
 
 /**
  * Home-screen masonry widget listing programs and challenges; the widget data seeds the store that
@@ -79,7 +93,7 @@ internal class ProgramsAndChallengesCustomMasonryWidget(private val masonryCusto
                     ) {
                         programsAndChallengesStack.items.forEach {
                             ProgramAndChallengesProgressCard(
-                                programsAndChallengesItem = ProgramsAndChallengesItem(
+                                item = ProgramsAndChallengesItem(
                                     badge = it.badge,
                                     heading = it.heading,
                                     percentageProgress = it.percentageProgress,
@@ -88,11 +102,12 @@ internal class ProgramsAndChallengesCustomMasonryWidget(private val masonryCusto
                                     cta = it.cta
                                 ),
                                 modifier = Modifier.padding(vertical = GenesisTheme.spacing.half),
-                            ) {
-                                // Tapping a card hands its cta string to the host's deeplink
-                                // handler unchanged.
-                                deeplinkHandler.invoke(it.cta)
-                            }
+                                onCardClicked = {
+                                    // Tapping a card hands its cta string to the host's deeplink
+                                    // handler unchanged.
+                                    deeplinkHandler.invoke(it.cta)
+                                }
+                            )
                         }
                     }
                 } else {
@@ -133,3 +148,63 @@ internal class ProgramsAndChallengesCustomMasonryWidget(private val masonryCusto
         }
     }
 }
+
+// EmptyProgramsContent and ProgramAndChallengesLoadingView: joined from ProgramsAndChallengesCustomMasonryWidget.2.kt.
+/**
+ * Full-width card with a title, a description and a button; the click is passed straight to the
+ * caller with no state kept here.
+ */
+@Composable
+fun EmptyProgramsContent(
+    modifier: Modifier = Modifier,
+    onExploreLibraryButtonClicked: () -> Unit
+){
+    // The card's own content padding is zero, so the Column below supplies the inner horizontal
+    // inset and the spacers supply the vertical one.
+    GenesisCard(modifier = modifier
+        .fillMaxWidth()
+        .padding(horizontal = GenesisTheme.spacing.oneAndHalf, vertical = 0.dp)
+        .testTag("campaign_empty_card"),
+        color = GenesisCardColor.HighLight,
+        elevation = GenesisTheme.shadows.card,
+        contentPadding = PaddingValues(0.dp),
+    ) {
+        Column(
+            modifier = Modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf, vertical = 0.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // Matches the closing spacer so the top and bottom insets stay equal.
+            OneAndHalfVerticalSpacer()
+            GenesisText(
+                text = stringResource(id = R.string.experience_empty_activities_card_title),
+                style = GenesisTextStyle.BASE_EMPHASIZED,
+                textStyle = TextStyle(color = GenesisTheme.colors.textPrimary)
+            )
+            HalfVerticalSpacer()
+            GenesisText(
+                text = stringResource(id = R.string.experience_empty_activities_card_description),
+                style = GenesisTextStyle.SMALL,
+                textStyle = TextStyle(color = GenesisTheme.colors.textPrimary)
+            )
+            OneVerticalSpacer()
+
+            GenesisButton(
+                modifier = Modifier.fillMaxWidth().testTag("campaign_empty_card_button"),
+                text = stringResource(id = R.string.experience_empty_activities_action_button),
+                onClick = onExploreLibraryButtonClicked
+            )
+            OneAndHalfVerticalSpacer()
+        }
+    }
+}
+
+@Composable
+fun ProgramAndChallengesLoadingView(modifier: Modifier = Modifier) {
+    // Same horizontal inset as the empty card, so the placeholder lines up with the content that
+    // replaces it.
+    LoadingCard(modifier = modifier.fillMaxWidth().padding(horizontal = GenesisTheme.spacing.oneAndHalf)) {
+    }
+}
+
+private const val MAX_WIDTH_FRACTION = 0.4f

@@ -42,7 +42,6 @@ import life.league.zendedex.experience.domain.models.BadgeType
 import life.league.zendedex.experience.domain.models.ProgramsAndChallengesBadge
 import life.league.zendedex.experience.domain.models.ProgramsAndChallengesContent
 import life.league.zendedex.experience.domain.models.ProgramsAndChallengesItem
-import life.league.zendedex.experience.domain.models.ProgramsAndChallengesType
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**
@@ -60,14 +59,10 @@ fun PreviewProgramAndChallengesProgressCard(
     GenesisTheme(theme) {
         ProgramAndChallengesProgressCard(
             item = ProgramsAndChallengesItem(
-                id = "",
-                type = ProgramsAndChallengesType.CAMPAIGN,
                 heading = "Heading",
-                description = "Description",
                 percentageProgress = .66F,
                 progressCardPoints = null,
-                primaryAction = buildActionUi("targetUrl"),
-                secondaryAction = null,
+                cta = "targetUrl",
                 badge = ProgramsAndChallengesBadge(
                     type = BadgeType.CHALLENGE,
                     body = "Badge",
@@ -75,7 +70,8 @@ fun PreviewProgramAndChallengesProgressCard(
                 ),
                 content = ProgramsAndChallengesContent(
                     currentText = "2",
-                    suffixText = "of 5 Steps completed"
+                    suffixText = "of 5 Steps completed",
+                    imageUrl = null
                 )
             ),
             onCardClicked = {},
@@ -95,14 +91,10 @@ fun PreviewProgramAndChallengesProgressCard2(
     GenesisTheme(theme) {
         ProgramAndChallengesProgressCard(
             item = ProgramsAndChallengesItem(
-                id = "",
-                type = ProgramsAndChallengesType.CAMPAIGN,
                 heading = "Heading",
-                description = "Description",
                 percentageProgress = .33F,
                 progressCardPoints = 75,
-                primaryAction = buildActionUi("targetUrl"),
-                secondaryAction = null,
+                cta = "targetUrl",
                 badge = ProgramsAndChallengesBadge(
                     type = BadgeType.REWARDS_PROGRAM,
                     body = "Badge",
@@ -110,7 +102,8 @@ fun PreviewProgramAndChallengesProgressCard2(
                 ),
                 content = ProgramsAndChallengesContent(
                     currentText = "0",
-                    suffixText = "of 3 orders"
+                    suffixText = "of 3 orders",
+                    imageUrl = null
                 )
             ),
             onCardClicked = {},
@@ -130,14 +123,10 @@ fun PreviewProgramAndChallengesProgressCard3(
     GenesisTheme(theme) {
         ProgramAndChallengesProgressCard(
             item = ProgramsAndChallengesItem(
-                id = "",
-                type = ProgramsAndChallengesType.OPT_IN_PROGRAM,
                 heading = "Heading",
-                description = "Description",
                 percentageProgress = .50F,
                 progressCardPoints = null,
-                primaryAction = buildActionUi("targetUrl"),
-                secondaryAction = null,
+                cta = "targetUrl",
                 badge = ProgramsAndChallengesBadge(
                     type = BadgeType.OPT_IN_HEALTH_PROGRAM,
                     body = "Badge",
@@ -145,7 +134,8 @@ fun PreviewProgramAndChallengesProgressCard3(
                 ),
                 content = ProgramsAndChallengesContent(
                     currentText = "1",
-                    suffixText = "of 2 activities"
+                    suffixText = "of 2 activities",
+                    imageUrl = null
                 )
             ),
             onCardClicked = {},
@@ -162,7 +152,7 @@ fun ProgramAndChallengesProgressCard(
     // Lookups by test tag must match the string "campaign progress card" exactly.
     ConfigurableHeadlineCard(
         modifier = modifier.testTag("campaign progress card"),
-        headline = {
+        titleContent = {
             GenesisText(
                 text = item.heading,
                 style = GenesisTextStyle.BASE_EMPHASIZED,
@@ -175,11 +165,11 @@ fun ProgramAndChallengesProgressCard(
                     .padding(horizontal = GenesisTheme.spacing.half),
             )
         },
-        headlineColor = GenesisCardColor.Secondary,
-        adornment = {
+        color = GenesisCardColor.Secondary,
+        badgeContent = {
             CampaignBadge(item.badge)
         },
-        body = {
+        bodyContent = {
             Column(modifier = Modifier.padding(horizontal = GenesisTheme.spacing.half)) {
                 // The progress text and bar always render, even when no points row follows.
                 CampaignProgressBody(item.percentageProgress, item.content)
@@ -192,7 +182,7 @@ fun ProgramAndChallengesProgressCard(
                 }
             }
         },
-        onCardClicked = onCardClicked
+        onClick = onCardClicked
     )
 }
 
@@ -225,7 +215,7 @@ private fun CampaignBadge(badge: ProgramsAndChallengesBadge) {
         modifier = Modifier.padding(
             horizontal = GenesisTheme.spacing.half,
         ),
-        contentPadding = PaddingValues(
+        padding = PaddingValues(
             horizontal = GenesisTheme.spacing.half,
             vertical = GenesisTheme.spacing.quarter,
         ),
@@ -235,12 +225,12 @@ private fun CampaignBadge(badge: ProgramsAndChallengesBadge) {
                 GenesisText(
                     text = badge.body.uppercase(),
                     style = GenesisTextStyle.EYEBROW,
-                    textStyle = TextStyle(color = GenesisTheme.colors.text.textSecondary),
+                    textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textSubdued),
                 )
             }
 
         },
-        backgroundColor = backgroundColor,
+        color = backgroundColor,
         icon = {
             badge.imageUrl?.let { imageUrl ->
                 RemoteImage(
@@ -269,7 +259,7 @@ private fun CampaignProgressBody(
             // completed" read as "2 of 5 Steps completed".
             append("${content.currentText} ")
         }
-        withStyle(style = SpanStyle(color = GenesisTheme.colors.text.textPrimary)) {
+        withStyle(style = SpanStyle(color = GenesisTheme.colors.onSurface.textPrimary)) {
             append(content.suffixText)
         }
     }
@@ -278,15 +268,15 @@ private fun CampaignProgressBody(
     IndicatorProgressBar(
         progress = percentage,
         modifier = Modifier.fillMaxWidth(),
-        progressStartItem = {
+        indicatorText = {
             GenesisText(
                 text = annotatedText,
                 style = GenesisTextStyle.SMALL,
             )
         },
-        progressBarColor = GenesisTheme.colors.success.borderDefault,
-        progressTrackColor = GenesisTheme.colors.success.backgroundSubdued,
-        contentPadding = PaddingValues(),
+        color = GenesisTheme.colors.success.borderDefault,
+        backgroundColor = GenesisTheme.colors.success.backgroundSubdued,
+        values = PaddingValues(),
     )
 }
 
@@ -306,11 +296,11 @@ private fun ProgressCardPoints(points: Int) {
             text = pluralStringResource(
                 id = R.plurals.experience_progress_card_points,
                 count = points,
-                getCommaFormattedNumber(points)
+                getCommaFormattedNumber(points.toLong())
             ),
             modifier = Modifier.padding(start = GenesisTheme.spacing.quarter),
             style = GenesisTextStyle.SMALL_EMPHASIZED,
-            textStyle = TextStyle(color = GenesisTheme.colors.text.textPrimary)
+            textStyle = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary)
         )
     }
 }

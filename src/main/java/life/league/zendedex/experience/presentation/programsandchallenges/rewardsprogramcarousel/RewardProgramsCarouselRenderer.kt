@@ -40,15 +40,15 @@ class RewardProgramsCarouselRenderer(
 
         (node as? MasonryWebSocketNode)?.configKey?.let { action ->
             RewardsProgramCustomGenericCarousel(
-                widgetData = model,
-                analytics = ExperienceProgressTabAnalytics(analyticsTracker),
+                masonryCustomWidgetData = model,
+                analyticsTracker = ExperienceProgressTabAnalytics(analyticsTracker),
             ).DisplayCustomWidget(
-                navigateToDeeplink = remember(controller, action) {
+                deeplinkHandler = remember(controller, action) {
                     {
                         // Remembered per controller and action, so the callback stays the same
                         // object across recompositions. The widget's link goes out wrapped in a
                         // DEEPLINK payload.
-                        controller.actionController(action, "DEEPLINK", MasonryDeeplinkAction.Payload(it))
+                        controller.actionController.invoke(action, "DEEPLINK", MasonryDeeplinkAction.Payload(it))
                     }
                 },
             )

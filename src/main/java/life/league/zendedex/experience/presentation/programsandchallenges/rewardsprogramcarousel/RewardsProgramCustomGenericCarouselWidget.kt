@@ -76,34 +76,32 @@ internal fun RewardsProgramCarousel(
             .testTag("rewards program custom carousel"),
         contentAlignment = Alignment.TopStart,
     ) {
-        // Extra end padding is added only when there is more than one card, to match the single
-        // card's full-width sizing. The carousel's own click and dismiss handlers do nothing, so
-        // navigation happens only through each card's CTA.
+        // The carousel's own title and bottom button handlers do nothing, so navigation happens
+        // only through each card's CTA.
         HorizontalCarousel(
-            onClick = {},
-            onItemDismiss = {},
+            titleButtonOnClick = {},
+            bottomButtonOnClick = {},
             modifier = Modifier.fillMaxWidth(),
-            listModifier = Modifier.fillMaxWidth(),
+            carouselModifier = Modifier.fillMaxWidth(),
             itemSpacing = GenesisTheme.spacing.oneAndHalf,
             title = widget.heading,
-            hasExtraEndPadding = widget.items.size > 1,
-            contentHorizontalPadding = GenesisTheme.spacing.oneAndHalf,
+            horizontalPadding = GenesisTheme.spacing.oneAndHalf,
         ) { modifier ->
             items(widget.items) { item ->
                 MultiProgressCard(
                     modifier = modifier.width(cardWidth),
-                    imageUrl = item.imageUrl,
-                    timeLeftText = item.badge?.body,
-                    timeLeftIcon = item.badge?.image,
-                    titleTrailingIcon = painterResource(Experience.component.resources.zendeDexRewardProgramPlaceholderBadgeIcon),
-                    title = item.heading,
-                    items = Items(item.items.toListOfProgressItem()),
-                    programColor = item.badge?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: GenesisTheme.colors.decorative.brandSecondaryBrightest,
-                    onCtaClicked = {
+                    topImage = item.imageUrl,
+                    badgeBody = item.badge?.body,
+                    badgeIcon = item.badge?.image,
+                    badgeIconPlaceholder = painterResource(Experience.component.resources.zendeDexRewardProgramPlaceholderBadgeIcon),
+                    heading = item.heading,
+                    progressItems = Items(item.items.toListOfProgressItem()),
+                    badgeBackgroundColor = item.badge?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: GenesisTheme.colors.decorative.brandSecondaryBrightest,
+                    onClick = {
                         analyticsTracker?.trackProgramClicked(
-                            name = item.heading,
-                            id = item.id,
-                            category = item.category ?: "",
+                            campaignName = item.heading,
+                            campaignId = item.id,
+                            healthCampaignType = item.category ?: "",
                         )
                         item.cta?.let { deeplinkHandler(it) }
                     },

@@ -52,23 +52,23 @@ private fun AchievementsBody(
 ) {
     ProgressTabSection(
         title = stringResource(R.string.experience_achievement_card_title),
-        actionText = stringResource(R.string.experience_achievement_card_action_button_text),
+        actionButtonText = stringResource(R.string.experience_achievement_card_action_button_text),
         onActionButtonClicked = onViewAllClicked,
         modifier = modifier,
-        content = { content() }
+        body = { content() }
     )
 }
 
 
 /**
- * The store defaults to one remembered for this composition. Its type is nullable, and it is
- * passed straight to AchievementsListView.
+ * The store defaults to one remembered for this composition and is passed straight to
+ * AchievementsListView.
  */
 @Composable
 fun AchievementsWidgetContent(
     masonryCustomWidgetData: MasonryCustomWidgetData,
     modifier: Modifier = Modifier,
-    store: Store<AchievementsState, AchievementsAction>? = rememberAchievementsListStore(),
+    store: Store<AchievementsState, AchievementsAction> = rememberAchievementsListStore(),
     onActionButtonClicked: (String) -> Unit
 ) {
     // The view-all deeplink comes from AchievementsListView together with the achievements, not
@@ -77,7 +77,7 @@ fun AchievementsWidgetContent(
         masonryCustomWidgetData,
         modifier,
         store = store,
-        loadingState = {
+        loading = {
         },
         content = { achievements, deeplink ->
             AchievementsBody(

@@ -21,12 +21,12 @@ class ChallengesCustomMasonryWidget(
         // Program clicks open the challenge landing page for the campaign id, then report its
         // name, id and type. Activity clicks navigate only and track nothing here.
         ChallengesWidgetContent(
-                onProgramClicked = { campaign: CampaignItemUiModel ->
+                onActionButtonClicked = { campaign: CampaignItemUiModel ->
                     deeplinkHandler(ChallengesNavigation.CHALLENGE_LANDING(campaign.id).toString())
                     analyticsTracker.trackProgramClicked(campaign.name, campaign.id, campaign.type)
                 },
-                onActivityClicked = { healthActivity: HealthActivityUiModel ->
-                    healthActivity.navigateToHealthActivityDetails(deeplinkHandler)
+                onNextActivityClicked = { healthActivity: HealthActivityUiModel ->
+                    navigateToHealthActivityDetails(healthActivity, deeplinkHandler)
                 },
                 masonryCustomWidgetData = masonryCustomWidgetData,
         )

@@ -13,10 +13,10 @@ class CompletedHealthActivitiesCustomMasonryWidget() : CustomWidgetUseCase {
     @Composable
     override fun DisplayCustomWidget(deeplinkHandler: (String) -> Unit) {
         CompletedHealthActivitiesContent(
-            onActivityClick = { healthActivity ->
+            onHealthActivityClicked = { healthActivity ->
                 navigateToHealthActivityDetails(healthActivity, deeplinkHandler)
             },
-            onHistoryClick = {
+            onActionButtonClicked = {
                 deeplinkHandler(ZendeDexNavigation.VIEW_COMPLETED_ACTIVITIES_HISTORY.toString())
             },
         )

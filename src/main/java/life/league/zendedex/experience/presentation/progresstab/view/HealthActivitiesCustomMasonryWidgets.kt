@@ -50,7 +50,7 @@ private const val NUM_OF_CARROUSEL_ACTIVITIES_DISPLAYED = 3
 private const val NUM_OF_COMPLETED_CAROUSEL_ACTIVITIES = 4
 
 @Composable
-internal fun ActivityLoadingCard(modifier: Modifier = Modifier) {
+private fun ActivityLoadingCard(modifier: Modifier = Modifier) {
   Column(
     modifier = modifier
       .testTag(LOADING_SKELETON_TEST_TAG)
@@ -66,7 +66,7 @@ internal fun ActivityLoadingCard(modifier: Modifier = Modifier) {
       // fixed 90.dp bar. On a narrow row it shrinks below 132.dp rather than pushing the second
       // bar off screen.
       LoadingSurface(
-        surfaceHeight = 18.dp,
+        height = 18.dp,
         modifier = Modifier
           .weight(1f, fill = false)
           .align(alignment = Alignment.Top)
@@ -74,7 +74,7 @@ internal fun ActivityLoadingCard(modifier: Modifier = Modifier) {
       )
       ThreeQuartersHorizontalSpacer()
       LoadingSurface(
-        surfaceHeight = 14.dp,
+        height = 14.dp,
         modifier = Modifier
           .width(width = 90.dp),
       )
@@ -94,7 +94,7 @@ internal fun ActivityLoadingCard(modifier: Modifier = Modifier) {
  * Progress tab section for activities whose status is in COMPLETED_ACTIVITY_STATUSES.
  */
 @Composable
-fun CompletedHealthActivitiesContent(
+internal fun CompletedHealthActivitiesContent(
   onHealthActivityClicked: (HealthActivityUiModel) -> Unit,
   onActionButtonClicked: () -> Unit,
   modifier: Modifier = Modifier,
@@ -141,7 +141,7 @@ private fun HealthActivitiesBody(
       modifier = modifier,
       title = title,
       actionButtonText = actionButtonText,
-      actionButtonContentDescription = actionButtonContentDescription,
+      contentDescription = actionButtonContentDescription,
       onActionButtonClicked = onActionButtonClicked,
       showActionButton = showActionButton
     ) {
@@ -172,11 +172,11 @@ private fun HealthActivitiesSection(
   // Only V2HealthActivities results draw anything. A V3HealthActivities result leaves this section
   // empty.
   HealthActivitiesListView(
-    allowedStatuses = allowedStatuses,
+    statuses = allowedStatuses,
     modifier = modifier,
     store = store,
-    { ActivityLoadingCard() },
-    maxItems = maxItems
+    loading = { ActivityLoadingCard() },
+    numOfActivities = maxItems
   ) { healthActivities ->
     when (healthActivities) {
       is HealthActivities.V2HealthActivities -> {
@@ -208,7 +208,7 @@ private fun HealthActivitiesSection(
  * Progress tab section for activities whose status is in MISSED_ACTIVITY_STATUSES.
  */
 @Composable
-fun MissedHealthActivitiesContent(
+internal fun MissedHealthActivitiesContent(
   onHealthActivityClicked: (HealthActivityUiModel) -> Unit,
   onActionButtonClicked: () -> Unit,
   modifier: Modifier = Modifier,

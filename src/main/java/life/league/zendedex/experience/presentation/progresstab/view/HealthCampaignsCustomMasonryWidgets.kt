@@ -38,6 +38,7 @@ import life.league.zendedex.experience.presentation.campaigns.view.CampaignsList
 import life.league.zendedex.experience.presentation.components.LoadingCard
 import life.league.zendedex.experience.presentation.components.LoadingSurface
 import life.league.home.contract.data.MasonryCustomWidgetData
+import themecolors.textColor
 
 /**
  * Challenges widget: shows the campaigns list and renders nothing when it is empty.
@@ -100,10 +101,10 @@ private fun HealthCampaignsSection(
     emptyContent: @Composable () -> Unit = {},
 ) {
     CampaignsListView(
-        data = data,
+        masonryCustomWidgetData = data,
         modifier = modifier,
         store = store,
-        loadingContent = { ActivityLoadingCard() },
+        loading = { ActivityLoadingCard() },
     ) { campaigns ->
         if (campaigns.isEmpty()) {
             emptyContent()
@@ -137,12 +138,12 @@ private fun CampaignItemDetailsSection(
 ) {
     ProgressTabSection(
         title = campaignDetails.name,
-        actionText = stringResource(R.string.experience_view_details),
+        actionButtonText = stringResource(R.string.experience_view_details),
         onActionButtonClicked = remember(campaignDetails, onActionButtonClicked) {
             { onActionButtonClicked(campaignDetails) }
         },
         modifier = modifier,
-        actionButtonContentDescription = stringResource(
+        contentDescription = stringResource(
             R.string.experience_view_details_content_description,
             campaignDetails.name,
         ),
@@ -166,8 +167,8 @@ private fun EmptyProgramsContent(
             .fillMaxWidth()
             .padding(horizontal = GenesisTheme.spacing.oneAndHalf)
             .testTag("campaign_empty_card"),
-        cardColor = GenesisCardColor.HighLight,
-        shadows = GenesisTheme.shadows.card,
+        color = GenesisCardColor.HighLight,
+        elevation = GenesisTheme.shadows.card,
         contentPadding = PaddingValues(0.dp),
     ) {
         Column(
@@ -206,7 +207,7 @@ private fun EmptyProgramsContent(
  * Skeleton shown while campaigns load, roughly mirroring a campaign section's layout.
  */
 @Composable
-internal fun ActivityLoadingCard(modifier: Modifier = Modifier) {
+private fun ActivityLoadingCard(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .padding(horizontal = GenesisTheme.spacing.oneAndHalf)

@@ -20,15 +20,15 @@ class HealthProgramsCustomMasonryWidget(
         // A program tap asks for navigation before tracking the click, so if deeplinkHandler
         // throws, trackProgramClicked is skipped.
         HealthProgramsWidgetContent(
-            onProgramClick = {campaign ->
+            onActionButtonClicked = {campaign ->
                 deeplinkHandler(ZendeDexNavigation.PROGRAM_DETAILS(campaign.id).toString())
                 analyticsTracker.trackProgramClicked(campaign.name, campaign.id, campaign.type)
             },
-            onActivityClick = { healthActivity ->
+            onNextActivityClicked = { healthActivity ->
                 navigateToHealthActivityDetails(healthActivity, deeplinkHandler)
             },
             masonryCustomWidgetData = masonryCustomWidgetData,
-            onLibraryClick = {
+            onExploreLibraryButtonClicked = {
                 deeplinkHandler(ZendeDexNavigation.PROGRAM_LIBRARY.toString())
             },
         )

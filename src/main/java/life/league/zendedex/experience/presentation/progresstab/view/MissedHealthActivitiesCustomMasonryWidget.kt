@@ -13,10 +13,10 @@ class MissedHealthActivitiesCustomMasonryWidget() : CustomWidgetUseCase {
     @Composable
     override fun DisplayCustomWidget(deeplinkHandler: (String) -> Unit) {
         MissedHealthActivitiesContent(
-            onActivityClick = { healthActivity ->
+            onHealthActivityClicked = { healthActivity ->
                 navigateToHealthActivityDetails(healthActivity, deeplinkHandler)
             },
-            onHistoryClick = {
+            onActionButtonClicked = {
                 deeplinkHandler(ZendeDexNavigation.VIEW_MISSED_ACTIVITIES_HISTORY.toString())
             },
         )

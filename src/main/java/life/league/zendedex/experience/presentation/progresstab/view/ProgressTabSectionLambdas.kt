@@ -20,12 +20,12 @@ internal object ProgressTabSectionLambdas {
             // empty `lambda-1`, so only the header, call to action and description draw.
             ProgressTabSection(
                 title = "A very very very very long header title",
-                cta = "View all",
-                onCtaClick = {},
-                enabled = true,
-                hiddenDescription = "An even bigger description. An even bigger description." +
+                actionButtonText = "View all",
+                onActionButtonClicked = {},
+                showActionButton = true,
+                description = "An even bigger description. An even bigger description." +
                     " An even bigger description.",
-                content = `lambda-1` as @Composable () -> Unit
+                body = `lambda-1` as @Composable () -> Unit
             )
         }
     )

@@ -19,13 +19,12 @@ import java.util.Date
  */
 private val stackCardItems = listOf(
     ActivityStackCardData(
-        item = ZendeDexItem(
+        attributes = ZendeDexItem(
             name = "active",
             type = "Get Moving Challenge",
-            activityID = 0,
+            id = "0",
             priority = "High",
             startDate = Date(),
-            lightningBoltText = "Standard",
         ),
     ),
 )
@@ -45,28 +44,28 @@ public fun ActivityStack(
     // button always sends headerLinkUrl, while a tapped link sends its own url.
     ActivityStackWidget(
         modifier = modifier.testTag("activity_stack"),
-        heading = data.heading,
-        button = data.headerButtonLabel,
-        onButtonClick = {
+        headerText = data.heading,
+        headerButtonText = data.headerButtonLabel,
+        headerButtonOnClick = {
             onHeaderLinkClick(data.headerLinkUrl)
         },
-        subHeading = data.subheading,
-        onAutoLinkClick = { link ->
+        bodyText = data.subheading,
+        onHtmlLinkClick = { link ->
             onHeaderLinkClick(link.url)
         },
-        spacing = GenesisTheme.spacing.one,
-        cardContent = {
+        verticalSpacing = GenesisTheme.spacing.one,
+        content = {
             data.items.forEach {
                 // The lambda's `it` is the card's own click argument, not the list item it
                 // shadows, since onActivityCardClick takes a HealthActivityCardUiModel. Each
                 // item's attributes are mapped to a card model again on every recomposition of
                 // this content.
-                val uiModel = toHealthActivity(it.attributes).toHealthActivityCardUiModel()
+                val uiModel = it.attributes.toHealthActivity().toHealthActivityCardUiModel()
                 // Every card shares one test tag, so tests match them as a group rather than one
                 // by one.
                 HealthActivityCardV3(
-                    uiModel = uiModel,
-                    onClick = {
+                    healthActivityUiModel = uiModel,
+                    onCardClicked = {
                         onActivityCardClick(it)
                     },
                     modifier = Modifier.testTag("activity_stack_card"),
@@ -103,7 +102,7 @@ fun ActivityStackWithHeadingAndButtonPreview() {
         ActivityStack(
             data = ActivityStackData(
                 heading = "Heading",
-                subheading = null,
+                subheading = "",
                 headerButtonLabel = "Button",
                 headerLinkUrl = "https://www.google.com",
                 items = stackCardItems,
@@ -124,7 +123,7 @@ fun ActivityStackWithLongHeadingAndButtonPreview() {
         ActivityStack(
             data = ActivityStackData(
                 heading = "Some long heading that will need to wrap to multiple lines".repeat(3),
-                subheading = null,
+                subheading = "",
                 headerButtonLabel = "Button".repeat(9),
                 headerLinkUrl = "https://www.google.com",
                 items = stackCardItems,
@@ -141,9 +140,9 @@ fun ActivityStackWithOnlySubHeadingPreview() {
     GenesisTheme {
         ActivityStack(
             data = ActivityStackData(
-                heading = null,
+                heading = "",
                 subheading = "SubHeading",
-                headerButtonLabel = null,
+                headerButtonLabel = "",
                 headerLinkUrl = "https://www.google.com",
                 items = stackCardItems,
             ),
@@ -160,7 +159,7 @@ fun ActivityStackWithSubHeadingAndButtonPreview() {
     GenesisTheme {
         ActivityStack(
             data = ActivityStackData(
-                heading = null,
+                heading = "",
                 subheading = "SubHeading",
                 headerButtonLabel = "Button",
                 headerLinkUrl = "https://www.google.com",

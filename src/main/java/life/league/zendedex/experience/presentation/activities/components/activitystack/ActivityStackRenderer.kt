@@ -54,20 +54,20 @@ internal class ActivityStackRenderer(
 
         val widgetData = info.properties.widgetData
 
-        val parser: MasonryJsonParser = MasonryCustomWidgetDataParser()
+        val parser: MasonryJsonParser<ActivityStackData> = MasonryCustomWidgetDataParser()
 
         // Parse the widget attributes; when they can't be parsed, log and fall back to null
         val data: ActivityStackData? = try {
             parser.parse(
-                classOfT = ActivityStackData::class.java,
-                json = widgetData.attributes
+                ActivityStackData::class.java,
+                widgetData.attributes
             )
         } catch (e: Exception) {
             // The raw attributes go into the log extras so the unparseable payload can be
             // inspected; the null result makes the content draw an empty Column.
             Log.e(
                 "MasonryCustomWidgetData",
-                "Custom widget ${widgetData.id} cannot be parsed",
+                "Custom widget ${widgetData.widgetId} cannot be parsed",
                 logOnCrashlytics = true,
                 extras = mapOf("attributes" to widgetData.attributes.toString())
             )
@@ -106,12 +106,12 @@ internal class ActivityStackRenderer(
                     ActivityStack(
                         data = data,
                         modifier = modifier,
-                        onHeaderClick = {
+                        onHeaderLinkClick = {
                             activitiesAnalyticsTracker.trackActivitiesStackHeaderClicked(it)
 
                             controller.triggerMasonryDeepLinkAction(info.configKey, it)
                         },
-                        onCardClick = { card ->
+                        onActivityCardClick = { card ->
                             activitiesAnalyticsTracker.trackActivityClicked(card.analyticsData)
                             val nm = card.toHealthActivityNavigationModel()
                             val url = ZendeDexNavigation.HEALTH_ACTIVITY_DETAILS(
@@ -132,17 +132,17 @@ internal class ActivityStackRenderer(
                         overlineText = stringResource(
                             id = R.string.experience_empty_activities_card_overline
                         ),
-                        title = stringResource(
+                        cardTitle = stringResource(
                             id = R.string.experience_empty_activities_card_title
                         ),
-                        description = stringResource(
+                        cardDescription = stringResource(
                             id = R.string.experience_empty_activities_card_description
                         ),
-                        actionButtonText = stringResource(
+                        actionButtonLabel = stringResource(
                             id = R.string.experience_empty_activities_action_button
                         ),
-                        isExploreLibraryEnabled = fetchExploreTabEnabled.value,
-                        onExploreLibraryClick = {
+                        isExploreTabEnabled = fetchExploreTabEnabled.value,
+                        onExploreLibraryButtonClicked = {
                             activitiesAnalyticsTracker.trackExploreLibraryButtonClicked()
                             controller.triggerMasonryDeepLinkAction(
                                 info.configKey,
@@ -173,9 +173,9 @@ internal class ActivityStackRenderer(
      */
     private fun MasonryEngineController.triggerMasonryDeepLinkAction(configKey: String, link: String) {
         actionController.invoke(
-            configKey = configKey,
-            trigger = "DEEPLINK",
-            payload = MasonryDeeplinkAction.Payload(link)
+            configKey,
+            "DEEPLINK",
+            MasonryDeeplinkAction.Payload(link)
         )
     }
 }

@@ -45,8 +45,8 @@ fun ActivityStackWidget(
     // with its bottom padding takes space above the content.
     VerticalList(
         modifier = modifier,
-        contentModifier = contentModifier,
-        verticalSpacing = verticalSpacing,
+        listModifier = contentModifier,
+        listItemSpacing = verticalSpacing,
         header = {
             if (hasHeaderContent(headerText, headerButtonText, bodyText)) {
                 Header(
@@ -87,7 +87,7 @@ private fun Header(
             if (headerText.isNotBlank()) {
                 GenesisHeadingText(
                     text = headerText,
-                    appearance = GenesisHeadingTextStyle.MEDIUM,
+                    style = GenesisHeadingTextStyle.MEDIUM,
                     modifier = Modifier.padding(
                         vertical = GenesisTheme.spacing.none
                     )
@@ -100,12 +100,12 @@ private fun Header(
                 GenesisParagraphText(
                     text = bodyText,
                     modifier = Modifier,
-                    appearance = GenesisParagraphTextStyle.LEGAL,
+                    style = GenesisParagraphTextStyle.LEGAL,
                     textStyle = TextStyle(
-                        color = ThemeColorResolver.textColor(GenesisTheme)
+                        color = ThemeColorResolver.textColor()
                     ),
                     onHtmlLinkClick = remember(onHtmlLinkClick) {
-                        { link: GenesisHtmlLink? ->
+                        { link: GenesisHtmlLink ->
                             if (link != null) {
                                 onHtmlLinkClick?.invoke(link)
                             }

@@ -101,7 +101,7 @@ internal fun HealthActivityCardEyebrowContent(
 fun HealthActivityCardEyebrowContentPreview(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
-    GenesisTheme(gdsTheme = theme) {
+    GenesisTheme(theme) {
         // Rendered once per theme supplied by ThemePreviewProvider.
         HealthActivityCardEyebrowContent(
             name = "Eyebrow text",

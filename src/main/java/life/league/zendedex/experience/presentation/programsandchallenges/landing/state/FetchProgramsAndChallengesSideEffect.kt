@@ -34,10 +34,10 @@ class FetchProgramsAndChallengesSideEffect(
                 // On failure the error is only logged and no action is dispatched, so the stack
                 // stays Loading.
                 fetchProgramsAndChallengesUseCase(action.masonryCustomWidgetData).fold(
-                    ifSuccess = {
+                    onSuccess = {
                         dispatcher(ProgramsAndChallengesAction.UpdateProgramsAndChallengesState(it))
                     },
-                    ifFailure = {
+                    onFailure = {
                         logJourneyExperienceError(
                             TAG,
                             Throwable(it)

@@ -25,8 +25,8 @@ fun rememberProgramsAndChallengesListStore(
     scope: CoroutineScope = rememberCoroutineScope()
 ): Store<ProgramsAndChallengesState, ProgramsAndChallengesAction> {
     val store = MVIStore(
-        scope = scope,
-        state = ProgramsAndChallengesState.DEFAULT,
+        coroutineScope = scope,
+        initialState = ProgramsAndChallengesState.DEFAULT,
         initialAction = ProgramsAndChallengesAction.LoadProgramsAndChallenges(
             masonryCustomWidgetData
         ),

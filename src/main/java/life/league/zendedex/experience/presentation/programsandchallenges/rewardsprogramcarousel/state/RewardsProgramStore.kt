@@ -21,8 +21,8 @@ fun rememberRewardsProgramCarouselStore(masonryCustomWidgetData: MasonryCustomWi
     val store = MVIStore(
         coroutineScope = scope,
         initialState = RewardsProgramWidgetViewState(),
-        initAction = RewardsProgramWidgetViewAction.LoadWidgetData(masonryCustomWidgetData),
-        stateReducer = RewardsProgramWidgetStateReducer(),
+        initialAction = RewardsProgramWidgetViewAction.LoadWidgetData(masonryCustomWidgetData),
+        reducer = RewardsProgramWidgetStateReducer(),
         sideEffects = listOf(
             LoadRewardsProgramWidgetDataSideEffect(usecase, irpeuc)
         )

@@ -19,13 +19,13 @@ fun ActivityCardView(
     // The card's callback takes the model, but this wrapper drops it. It is rebuilt only when
     // onClick changes, and a null onClick makes taps do nothing.
     HealthActivityCardV3(
-        model = activityCardUiModel,
-        onClick = remember<(HealthActivityCardUiModel) -> Unit>(onClick) {
+        healthActivityUiModel = activityCardUiModel,
+        onCardClicked = remember<(HealthActivityCardUiModel) -> Unit>(onClick) {
             {
                 onClick?.invoke()
             }
         },
         modifier = modifier.padding(bottom = bottomPadding),
-        content = content,
+        customPointsContent = content,
     )
 }

@@ -26,7 +26,7 @@ internal class ActivitiesTabCustomMasonryWidget(
                     deeplinkHandler = deeplinkHandler,
                 )
                 analyticsTracker.trackActivityClicked(
-                    activityAnalyticsData = healthActivity.analyticsData,
+                    healthActivityAnalyticsData = healthActivity.analyticsData,
                 )
             },
             onHealthActivityCardV3Click = { healthActivity ->
@@ -35,7 +35,7 @@ internal class ActivitiesTabCustomMasonryWidget(
                     deeplinkHandler = deeplinkHandler,
                 )
                 analyticsTracker.trackActivityClicked(
-                    activityAnalyticsData = healthActivity.analyticsData,
+                    healthActivityAnalyticsData = healthActivity.analyticsData,
                 )
             },
             onExploreLibraryButtonClicked = {

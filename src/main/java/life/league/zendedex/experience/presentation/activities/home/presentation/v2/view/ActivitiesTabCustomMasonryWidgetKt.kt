@@ -51,15 +51,15 @@ internal fun ActivitiesTabCustomMasonryWidgetContent(
       HalfVerticalSpacer()
       // The empty check runs before the subtype match, so an empty list of either version shows
       // the empty card.
-      if (healthActivities.isEmpty()) {
+      if (healthActivities.isEmpty) {
         // isExploreTabEnabled comes from the loaded activities, not from this widget.
         EmptyActivitiesCard(
-            overlineTitle = stringResource(R.string.experience_empty_activities_card_overline),
-            title = stringResource(id = R.string.experience_empty_activities_card_title),
-            description = stringResource(id = R.string.experience_empty_activities_card_description),
-            actionTitle = stringResource(id = R.string.experience_empty_activities_action_button),
-            isExploreTabEnabled = healthActivities.isExploreTabEnabled(),
-            onExploreLibraryClick = onExploreLibraryButtonClicked
+            overlineText = stringResource(R.string.experience_empty_activities_card_overline),
+            cardTitle = stringResource(id = R.string.experience_empty_activities_card_title),
+            cardDescription = stringResource(id = R.string.experience_empty_activities_card_description),
+            actionButtonLabel = stringResource(id = R.string.experience_empty_activities_action_button),
+            isExploreTabEnabled = healthActivities.isExploreTabEnabled,
+            onExploreLibraryButtonClicked = onExploreLibraryButtonClicked
         )
       } else when (healthActivities) {
         is HealthActivities.V3HealthActivities -> {
@@ -67,8 +67,8 @@ internal fun ActivitiesTabCustomMasonryWidgetContent(
             // modifier.
             healthActivities.healthActivitiesList.forEach { healthActivity ->
                 HealthActivityCardV3(
-                    healthActivity = healthActivity,
-                    onMenuItemClick = onHealthActivityCardV3Click,
+                    healthActivityUiModel = healthActivity,
+                    onCardClicked = onHealthActivityCardV3Click,
                     modifier = Modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf)
                 )
                 OneVerticalSpacer()
@@ -78,7 +78,7 @@ internal fun ActivitiesTabCustomMasonryWidgetContent(
               healthActivities.healthActivitiesList.forEach { healthActivity ->
                   HealthActivityCard(
                       healthActivity,
-                      onMenuItemClick = onHealthActivityCardClick
+                      onCardClicked = onHealthActivityCardClick
                   )
                   OneVerticalSpacer()
               }

@@ -76,8 +76,8 @@ private fun Carousel(
                 modifier = Modifier.width(cardWidth)
                     .fillMaxHeight()
                     .semantics { rowCollectionItemInfo(index) },
-                model = it,
-                onClick = onHealthActivityClicked,
+                healthActivity = it,
+                onCardClicked = onHealthActivityClicked,
             )
             // As a Row child this spacer also gets spacedBy on both sides, so cards end up two
             // spacing gaps apart plus the spacer's own width.

@@ -39,36 +39,36 @@ fun JourneyActivityCardProps.toHealthActivityCardUiModel(
         id = id ?: "",
         type = HealthActivity.Type.from(type),
         status = HealthActivity.Status.from(status),
-        heading = heading,
-        description = description,
+        title = heading,
+        body = description,
         imageUrl = image,
-        campaign = HealthActivityCardCampaignInfo(
+        campaignInfo = HealthActivityCardCampaignInfo(
             name = campaign.name,
             id = campaign.id,
             type = Campaign.Type.from(campaign.type),
-            qualifiesForRewardProgram = campaign.qualifiesForRewardProgram ?: false
+            qualifiesForRewardsProgram = campaign.qualifiesForRewardProgram ?: false
         ),
-        isRequired = required ?: false,
-        points = if (showPoints) {
+        required = required ?: false,
+        pointsList = if (showPoints) {
             this.toUiPointsList(
                 redeemablePointsIcon = redeemablePointsIcon,
                 progressPointsIcon = progressPointsIcon
             )
         } else emptyList(),
-        expiresOn = endDate.takeIf { canExpire && required == false },
-        requiredToCompleteBy = endDate.takeIf { canExpire && required == true },
+        expirationDate = endDate.takeIf { canExpire && required == false },
+        completionDate = endDate.takeIf { canExpire && required == true },
         priority = toUiPriority(priority),
         detailLevel = toUiDetailLevel(detailLevel),
         tagline = tagline,
         progress = progress?.firstOrNull()?.takeIf { it.goalTotal > 0 }?.let { healthActivityCardProgress ->
             HealthActivityCardProgress(
-                currentDataType = getDevicesDataTypeFromString(healthActivityCardProgress.dataType)
-                    .let { metric ->
+                unit = getDevicesDataTypeFromString(healthActivityCardProgress.dataType)
+                    ?.let { metric ->
                         progressMetricProvider(metric)
                     },
-                timesComplete = healthActivityCardProgress.currentProgress.toLong(),
-                total = healthActivityCardProgress.goalTotal.toLong(),
-                progress = (healthActivityCardProgress.currentProgress / healthActivityCardProgress.goalTotal).toFloat() * PERCENT
+                currentProgress = healthActivityCardProgress.currentProgress.toLong(),
+                totalProgress = healthActivityCardProgress.goalTotal.toLong(),
+                percentage = (healthActivityCardProgress.currentProgress / healthActivityCardProgress.goalTotal).toFloat() * PERCENT
             )
         },
         showEyebrowBackground = this.showEyebrowBackground,
@@ -93,9 +93,9 @@ private fun JourneyActivityCardProps.toUiPointsList(
         if (points > 0) {
             add(
                 HealthActivityCardPoints(
-                    pointsIcon = redeemablePointsIcon,
-                    pointsStringResId = R.plurals.experience_activity_card_redeemable_points,
-                    points = points
+                    iconRes = redeemablePointsIcon,
+                    text = R.plurals.experience_activity_card_redeemable_points,
+                    value = points
                 )
             )
         }
@@ -105,9 +105,9 @@ private fun JourneyActivityCardProps.toUiPointsList(
         if (progress.available > 0) {
             add(
                 HealthActivityCardPoints(
-                    pointsIcon = progressPointsIcon,
-                    pointsStringResId = R.plurals.experience_activity_card_progress_points,
-                    points = progress.available
+                    iconRes = progressPointsIcon,
+                    text = R.plurals.experience_activity_card_progress_points,
+                    value = progress.available
                 )
             )
         }

@@ -48,7 +48,7 @@ class JourneyActivityCardRenderer(
                     null
                 }
                 val data = extractInfo?.properties?.widgetData?.let { widgetData ->
-                    val parser: MasonryJsonParser = MasonryCustomWidgetDataParser()
+                    val parser: MasonryJsonParser<JourneyActivityCardProps> = MasonryCustomWidgetDataParser()
                     // A parse failure is logged with the raw attributes and yields null, so a
                     // malformed widget is skipped instead of throwing out of composition.
                     try {
@@ -56,7 +56,7 @@ class JourneyActivityCardRenderer(
                     } catch (e: Exception) {
                         Log.e(
                             "MasonryCustomWidgetData",
-                            "Custom widget ${widgetData.type} cannot be parsed",
+                            "Custom widget ${widgetData.customWidgetType} cannot be parsed",
                             null,
                             true,
                             mapOf("attributes" to widgetData.attributes.toString())
@@ -76,10 +76,10 @@ class JourneyActivityCardRenderer(
         val paddingValues = overrideBottomPadding()
 
         ActivityCardView(
-            uiModel = uiModelNonNull,
+            activityCardUiModel = uiModelNonNull,
             bottomPadding = paddingValues,
             modifier = modifier,
-            onAction = remember(clickAction, controller, node) {
+            onClick = remember(clickAction, controller, node) {
                 {
                     // A missing action or a null handler both make the click a no-op.
                     clickAction?.let {
@@ -90,15 +90,15 @@ class JourneyActivityCardRenderer(
                     }
                 }
             },
-            customPointsContent = customPointsContent
+            content = customPointsContent
         )
     }
 
     companion object {
         internal fun register(rendererMap: MasonryEngineRendererMap) {
             rendererMap.register(
-                rendererType = "default",
-                rendererGrouping = "activityCard",
+                namespace = "default",
+                type = "activityCard",
                 renderer = JourneyActivityCardRenderer()
             )
         }
