@@ -165,7 +165,7 @@ fun ConfigurableHealthActivityCardPreview(
                         onClick = {},
                         detail = HealthActivityDetail.SIMPLE,
                         priority = HealthActivityPriority.MEDIUM,
-                        points = HealthActivityPoints(10, HealthActivityPointsType.POINTS),
+                        points = HealthActivityPoints(10, HealthActivityPointsType.POINTS, R.drawable.ic_league_logo_with_ring),
                     ) },
                     "High Priority" to { ConfigurableHealthActivityCard(
                         name = "Name",
@@ -173,7 +173,7 @@ fun ConfigurableHealthActivityCardPreview(
                         detail = HealthActivityDetail.SIMPLE,
                         priority = HealthActivityPriority.HIGH,
                         tagline = tagline,
-                        points = HealthActivityPoints(2, HealthActivityPointsType.TOKENS),
+                        points = HealthActivityPoints(2, HealthActivityPointsType.TOKENS, R.drawable.ic_league_logo_with_ring),
                     ) },
                 )
             )
@@ -201,7 +201,7 @@ fun ConfigurableHealthActivityCardPreview(
                         tagline = tagline,
                         imageUrl = "https://dummyimage.com/1200x350/000/fff.png",
                         contentDescription = contentDescription,
-                        points = HealthActivityPoints(10, HealthActivityPointsType.POINTS),
+                        points = HealthActivityPoints(10, HealthActivityPointsType.POINTS, R.drawable.ic_league_logo_with_ring),
                     ) },
                     "High Priority" to { ConfigurableHealthActivityCard(
                         name = "Name",
@@ -210,7 +210,7 @@ fun ConfigurableHealthActivityCardPreview(
                         priority = HealthActivityPriority.HIGH,
                         expiresOn = "Expires on: 01/01/2023",
                         contentDescription = contentDescription,
-                        points = HealthActivityPoints(2, HealthActivityPointsType.TOKENS),
+                        points = HealthActivityPoints(2, HealthActivityPointsType.TOKENS, R.drawable.ic_league_logo_with_ring),
                     ) },
                 )
             )
@@ -230,7 +230,7 @@ fun ConfigurableHealthActivityCardPreview(
                         expiresOn = "Expires on: 01/01/2023",
                         imageUrl = "https://dummyimage.com/1200x350/000/fff.png",
                         contentDescription = contentDescription,
-                        points = HealthActivityPoints(2, HealthActivityPointsType.POINTS),
+                        points = HealthActivityPoints(2, HealthActivityPointsType.POINTS, R.drawable.ic_league_logo_with_ring),
                     ) },
                     "With Placeholder Image" to { ConfigurableHealthActivityCard(
                         name = "Name",
@@ -241,8 +241,8 @@ fun ConfigurableHealthActivityCardPreview(
                         description = "Description: Unlocks on 01/01/2023",
                         expiresOn = "Expires on: 01/01/2023",
                         contentDescription = contentDescription,
-                        points = HealthActivityPoints(3, HealthActivityPointsType.POINTS),
-                        painter = painterResource(CoreR.drawable.ic_food),
+                        points = HealthActivityPoints(3, HealthActivityPointsType.POINTS, R.drawable.ic_league_logo_with_ring),
+                        painter = painterResource(R.drawable.ic_league_logo_with_ring),
                     ) },
                     "Without Image" to { ConfigurableHealthActivityCard(
                         name = "Name",
@@ -253,7 +253,7 @@ fun ConfigurableHealthActivityCardPreview(
                         description = "Description: Unlocks on 01/01/2023",
                         expiresOn = "Expires on: 01/01/2023",
                         contentDescription = contentDescription,
-                        points = HealthActivityPoints(5, HealthActivityPointsType.TOKENS),
+                        points = HealthActivityPoints(5, HealthActivityPointsType.TOKENS, R.drawable.ic_league_logo_with_ring),
                     ) },
                 )
             )
@@ -278,9 +278,9 @@ private fun SimpleActivityCard(
         modifier = modifier.setTestTagId("card"),
         onClick = onClick,
         color = color,
-        padding = PaddingValues(),
+        footerPadding = PaddingValues(),
         headerPadding = PaddingValues(),
-        contentPadding = PaddingValues()
+        mainContentPadding = PaddingValues()
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -323,9 +323,9 @@ private fun StandardActivityCard(
         modifier = modifier.setTestTagId("card"),
         onClick = onClick,
         color = color,
-        padding = PaddingValues(),
+        footerPadding = PaddingValues(),
         headerPadding = PaddingValues(),
-        contentPadding = PaddingValues()
+        mainContentPadding = PaddingValues()
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -405,9 +405,9 @@ private fun DetailedActivityCard(
         modifier = modifier.setTestTagId("card"),
         onClick = onClick,
         color = color,
-        padding = PaddingValues(),
+        footerPadding = PaddingValues(),
         headerPadding = PaddingValues(),
-        contentPadding = PaddingValues()
+        mainContentPadding = PaddingValues()
     ) {
         Column(
             modifier = Modifier,
@@ -426,7 +426,7 @@ private fun DetailedActivityCard(
                         .height(172.dp)
                         .setTestTagId("banner_image"),
                     contentScale = ContentScale.Crop,
-                    painter = painter
+                    placeholder = painter
                 )
             }
             TaglineBanner(tagline, priority)
@@ -454,7 +454,7 @@ private fun DetailedActivityCard(
                             Text(
                                 text = description,
                                 modifier = Modifier.setTestTagId("description_text"),
-                                color = GenesisTheme.colors.onSurface.textSecondary,
+                                color = GenesisTheme.colors.onSurface.textSubdued,
                                 style = GenesisTheme.typography.bodyTwo,
                                 maxLines = 2,
                                 overflow = TextOverflow.Ellipsis
@@ -499,9 +499,9 @@ private fun VerifiableActivityCard(
         modifier = modifier.setTestTagId("card"),
         onClick = onClick,
         color = color,
-        padding = PaddingValues(),
+        footerPadding = PaddingValues(),
         headerPadding = PaddingValues(),
-        contentPadding = PaddingValues()
+        mainContentPadding = PaddingValues()
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -676,7 +676,7 @@ private fun ActivityCardFooter(expiresOn: String, modifier: Modifier = Modifier)
         Text(
             text = expiresOn,
             modifier = Modifier.setTestTagId("expires_on_text"),
-            color = GenesisTheme.colors.onSurface.textSecondary,
+            color = GenesisTheme.colors.onSurface.textSubdued,
             style = GenesisTheme.typography.caption
         )
     }
@@ -704,13 +704,13 @@ private fun TrackableDataProgress(data: HealthActivityTrackableData, modifier: M
             // The separator keeps its surrounding spaces, so the two numbers never touch it.
             Text(
                 text = " / ",
-                color = GenesisTheme.colors.onSurface.textSecondary,
+                color = GenesisTheme.colors.onSurface.textSubdued,
                 style = GenesisTheme.typography.headingTwo
             )
             Text(
                 text = stringResource(id = R.string.genesis_comma_separated_number, data.maxProgress),
                 modifier = Modifier.setTestTagId("max_progress_text"),
-                color = GenesisTheme.colors.onSurface.textSecondary,
+                color = GenesisTheme.colors.onSurface.textSubdued,
                 style = GenesisTheme.typography.headingTwo
             )
             val context = LocalContext.current
@@ -719,7 +719,7 @@ private fun TrackableDataProgress(data: HealthActivityTrackableData, modifier: M
             Text(
                 text = data.metric?.let { context.getString(it) } ?: "",
                 modifier = Modifier.setTestTagId("metric_text"),
-                color = GenesisTheme.colors.onSurface.textSecondary,
+                color = GenesisTheme.colors.onSurface.textSubdued,
                 style = GenesisTheme.typography.bodyTwo
             )
         }
@@ -730,8 +730,8 @@ private fun TrackableDataProgress(data: HealthActivityTrackableData, modifier: M
             progress = data.percentProgress,
             modifier = Modifier.fillMaxWidth(),
             height = GenesisTheme.spacing.half,
-            backgroundStrokeColor = GenesisTheme.colors.highlight.icon,
-            strokeColor = GenesisTheme.colors.highlight.borderDefault
+            backgroundColor = GenesisTheme.colors.highlight.icon,
+            color = GenesisTheme.colors.highlight.borderDefault
         )
     }
 }
@@ -778,7 +778,7 @@ fun VerifiableHealthActivityCardPreview(
                                 progress = 5,
                                 maxProgress = 60
                             ),
-                            points = HealthActivityPoints(1, HealthActivityPointsType.POINTS)
+                            points = HealthActivityPoints(1, HealthActivityPointsType.POINTS, R.drawable.ic_league_logo_with_ring)
                         )
                     },
                     "Multiple Points" to {
@@ -792,7 +792,7 @@ fun VerifiableHealthActivityCardPreview(
                                 progress = 5,
                                 maxProgress = 60
                             ),
-                            points = HealthActivityPoints(5, HealthActivityPointsType.POINTS)
+                            points = HealthActivityPoints(5, HealthActivityPointsType.POINTS, R.drawable.ic_league_logo_with_ring)
                         )
                     },
 
@@ -830,7 +830,7 @@ fun VerifiableHealthActivityCardPreview(
                                 progress = 5000,
                                 maxProgress = 10000
                             ),
-                            points = HealthActivityPoints(1, HealthActivityPointsType.POINTS)
+                            points = HealthActivityPoints(1, HealthActivityPointsType.POINTS, R.drawable.ic_league_logo_with_ring)
                         )
                     },
                     "Multiple Points" to {
@@ -844,7 +844,7 @@ fun VerifiableHealthActivityCardPreview(
                                 progress = 5000,
                                 maxProgress = 10000
                             ),
-                            points = HealthActivityPoints(5, HealthActivityPointsType.POINTS)
+                            points = HealthActivityPoints(5, HealthActivityPointsType.POINTS, R.drawable.ic_league_logo_with_ring)
                         )
                     },
                 )
@@ -881,7 +881,7 @@ fun VerifiableHealthActivityCardPreview(
                                 progress = 9500,
                                 maxProgress = 10000
                             ),
-                            points = HealthActivityPoints(1, HealthActivityPointsType.POINTS)
+                            points = HealthActivityPoints(1, HealthActivityPointsType.POINTS, R.drawable.ic_league_logo_with_ring)
                         )
                     },
                     "Multiple Points" to {
@@ -895,7 +895,7 @@ fun VerifiableHealthActivityCardPreview(
                                 progress = 9500,
                                 maxProgress = 10000
                             ),
-                            points = HealthActivityPoints(5, HealthActivityPointsType.POINTS)
+                            points = HealthActivityPoints(5, HealthActivityPointsType.POINTS, R.drawable.ic_league_logo_with_ring)
                         )
                     },
                 )
@@ -932,7 +932,7 @@ fun VerifiableHealthActivityCardPreview(
                                 progress = 10000,
                                 maxProgress = 10000
                             ),
-                            points = HealthActivityPoints(1, HealthActivityPointsType.POINTS)
+                            points = HealthActivityPoints(1, HealthActivityPointsType.POINTS, R.drawable.ic_league_logo_with_ring)
                         )
                     },
                     "Multiple Points" to {
@@ -946,7 +946,7 @@ fun VerifiableHealthActivityCardPreview(
                                 progress = 10000,
                                 maxProgress = 10000
                             ),
-                            points = HealthActivityPoints(5, HealthActivityPointsType.POINTS)
+                            points = HealthActivityPoints(5, HealthActivityPointsType.POINTS, R.drawable.ic_league_logo_with_ring)
                         )
                     },
                 )
