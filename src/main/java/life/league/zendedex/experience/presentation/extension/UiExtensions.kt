@@ -31,8 +31,8 @@ fun Set<Date?>.getOldestDate(): Date =
  * Items with equal dates share one group, kept in list order; groups run newest first.
  */
 fun List<HealthActivityUiModel>.groupForHistoryList(
-    groupingCriteria: (HealthActivityUiModel) -> Date,
-): SortedMap<Date, List<HealthActivityUiModel>> = this
+    groupingCriteria: (HealthActivityUiModel) -> Date?,
+): SortedMap<Date?, List<HealthActivityUiModel>> = this
     .groupByTo(
         destination = mutableMapOf(),
         keySelector = { groupingCriteria(it) }
@@ -49,11 +49,9 @@ fun ComposeView.setJourneyExperienceContent(
         Experience.component.settings.colorOverrides.surfaceBackgroundColor,
     content: @Composable () -> Unit,
 ) {
-    setContent {
-        setGenesisTracedContent(
-            observabilityTracer = Experience.component.observabilityTracer,
-            containerColor = background,
-            content = content
-        )
-    }
+    setGenesisTracedContent(
+        observabilityTracer = Experience.component.observabilityTracer,
+        background = background,
+        content = content
+    )
 }

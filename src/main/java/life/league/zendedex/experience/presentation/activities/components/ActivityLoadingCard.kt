@@ -55,10 +55,10 @@ private fun ActivityLoadingCard(
             .padding(horizontal = GenesisTheme.spacing.oneAndHalf)
             .testTag("loading_skeleton_test_tag"),
         colors = GenesisCardDefaults.colors(
-            backgroundColor = GenesisTheme.colors.backgroundPrimaryColor
+            primary = GenesisTheme.colors.surface.backgroundPrimary
         ),
         headerPadding = PaddingValues(),
-        contentPadding = PaddingValues(),
+        mainContentPadding = PaddingValues(),
         footerPadding = PaddingValues()
     ) {
         Column(

@@ -43,19 +43,19 @@ fun HealthActivityCard(
         )
 
         else -> ConfigurableHealthActivityCard(
-            title = healthActivity.name,
+            name = healthActivity.name,
             onClick = onClick,
             modifier = modifier
                 .fillMaxWidth()
                 .padding(horizontal = GenesisTheme.spacing.oneAndHalf),
             color = GenesisCardColor.Secondary,
-            badges = healthActivity.detail,
+            detail = healthActivity.detail,
             priority = healthActivity.priority,
-            priorityText = healthActivity.tagline,
-            subtitle = healthActivity.description,
-            footerDate = healthActivity.getExpiresOnString(LocalContext.current, true),
+            tagline = healthActivity.tagline,
+            description = healthActivity.description,
+            expiresOn = healthActivity.getExpiresOnString(LocalContext.current, true),
             imageUrl = healthActivity.imageUrl,
-            trackableData = healthActivity.trackableData,
+            data = healthActivity.trackableData,
             points = healthActivity.points,
         )
     }

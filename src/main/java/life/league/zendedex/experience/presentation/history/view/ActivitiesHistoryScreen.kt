@@ -5,6 +5,9 @@ package life.league.zendedex.experience.presentation.history.view
 import android.annotation.SuppressLint
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import life.league.genesis.commons.compose.component.progress.GenesisIntermittentProgressBar
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -49,7 +52,7 @@ import thememodifier.ThemeBackgroundModifier
 private fun ActivitiesHistoryBody(
     @StringRes emptyActivitiesString: Int,
     statuses: List<HealthActivity.Status>,
-    groupingCriteria: (HealthActivityUiModel) -> Date,
+    groupingCriteria: (HealthActivityUiModel) -> Date?,
     onHealthActivityClicked: (HealthActivityUiModel) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -58,7 +61,13 @@ private fun ActivitiesHistoryBody(
     HealthActivitiesListView(
         statuses = statuses,
         modifier = modifier,
-        loadingView = { Loading() }
+        loading = {
+            // The Kotlin form of the compiled loading lambda (ComposableSingletons): a full-size
+            // box with the progress bar centred.
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+                GenesisIntermittentProgressBar(modifier = Modifier.align(Alignment.Center))
+            }
+        }
     ) { healthActivities ->
         when (healthActivities) {
             is HealthActivities.V2HealthActivities -> {
@@ -68,7 +77,7 @@ private fun ActivitiesHistoryBody(
                 val groupedHealthActivities =
                     remember(healthActivitiesList) {
                         healthActivitiesList.groupForHistoryList(
-                            criteria = groupingCriteria
+                            groupingCriteria = groupingCriteria
                         )
                     }
                 val locale = LocaleUtils.getCurrentLocale(LocalContext.current)
@@ -98,7 +107,7 @@ private fun ActivitiesHistoryBody(
                                     groupedHealthActivities.keys.getOldestDate()
                                 )
                             ),
-                            textStyle = TextStyle(color = ThemeColors.getTextColor(GenesisTheme))
+                            textStyle = TextStyle(color = ThemeColors.textColor(GenesisTheme))
                         )
                         OneVerticalSpacer()
                         ActivitiesHistoryList(groupedHealthActivities, onHealthActivityClicked)
@@ -116,7 +125,7 @@ private fun ActivitiesHistoryBody(
 
 @Composable
 private fun ActivitiesHistoryList(
-    groupedHealthActivity: Map<Date, List<HealthActivityUiModel>>,
+    groupedHealthActivity: Map<Date?, List<HealthActivityUiModel>>,
     onHealthActivityClicked: (HealthActivityUiModel) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -142,7 +151,7 @@ private fun ActivitiesHistoryList(
                             ),
                             style = GenesisTextStyle.EYEBROW,
                             textStyle = TextStyle(
-                                color = ThemeColorResolver.getTextColor(GenesisTheme)
+                                color = ThemeColorResolver.resolve(GenesisTheme)
                             )
                         )
                     }
@@ -150,7 +159,7 @@ private fun ActivitiesHistoryList(
                     // orEmpty only satisfies the nullable return type.
                     items(groupedHealthActivity[activityDate].orEmpty()) { activity ->
                         HealthActivityCard(
-                            model = activity,
+                            healthActivity = activity,
                             modifier = Modifier.padding(
                                 horizontal = GenesisTheme.spacing.oneAndHalf,
                                 vertical = GenesisTheme.spacing.half
@@ -179,7 +188,7 @@ fun ActivitiesHistoryScreen(
     @StringRes titleString: Int,
     @StringRes emptyActivitiesString: Int,
     statuses: List<HealthActivity.Status>,
-    groupingCriteria: (HealthActivityUiModel) -> Date,
+    groupingCriteria: (HealthActivityUiModel) -> Date?,
     onCloseButtonClicked: () -> Unit,
     onHealthActivityClicked: (HealthActivityUiModel) -> Unit,
     modifier: Modifier = Modifier
@@ -196,7 +205,7 @@ fun ActivitiesHistoryScreen(
                     style = GenesisTextStyle.BASE_EMPHASIZED
                 )
             },
-            onActionClicked = onCloseButtonClicked
+            navigationOnClick = onCloseButtonClicked
         )
         ActivitiesHistoryBody(
             emptyActivitiesString = emptyActivitiesString,
@@ -231,7 +240,7 @@ internal fun EmptyActivitiesHistory(
             ),
             style = GenesisTextStyle.SMALL,
             textStyle = TextStyle()
-                .copy(color = ThemeColorResolver.getTextColor(GenesisTheme)),
+                .copy(color = ThemeColorResolver.resolve(GenesisTheme)),
             textAlign = TextAlign.Center
         )
     }

@@ -36,13 +36,13 @@ class CompletedActivitiesHistoryFragment : Fragment() {
                 // The statuses passed here are the same COMPLETED_ACTIVITY_STATUSES cleared from
                 // the cache in onCreate.
                 ActivitiesHistoryScreen(
-                    screenTitle = R.string.experience_completed_activities_history_screen_title,
-                    emptyStateText = R.string.experience_empty_completed_activities_history,
+                    titleString = R.string.experience_completed_activities_history_screen_title,
+                    emptyActivitiesString = R.string.experience_empty_completed_activities_history,
                     statuses = COMPLETED_ACTIVITY_STATUSES,
-                    dateSelector = { it.completedDate?.midnight() },
-                    onBackClick = { findNavControllerSafely()?.navigateUp() },
-                    onActivityClick = { healthActivity ->
-                        with(toHealthActivityNavigationModel(healthActivity)) {
+                    groupingCriteria = { it.completedDate?.midnight() },
+                    onCloseButtonClicked = { findNavControllerSafely()?.navigateUp() },
+                    onHealthActivityClicked = { healthActivity ->
+                        with(healthActivity.toHealthActivityNavigationModel()) {
                             // Navigation is silently skipped when no nav controller is found, for
                             // example during a transition.
                             findNavControllerSafely()?.navigateToHealthActivity(

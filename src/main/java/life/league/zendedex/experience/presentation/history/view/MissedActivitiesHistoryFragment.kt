@@ -39,23 +39,23 @@ internal class MissedActivitiesHistoryFragment : Fragment() {
                 // remember keeps the same mapper lambda across recompositions, so the screen does
                 // not receive a new function instance on each pass.
                 ActivitiesHistoryScreen(
-                    screenTitle = R.string.experience_missed_activities_history_screen_title,
-                    emptyText = R.string.experience_empty_missed_activities_history,
+                    titleString = R.string.experience_missed_activities_history_screen_title,
+                    emptyActivitiesString = R.string.experience_empty_missed_activities_history,
                     statuses = MISSED_ACTIVITY_STATUSES,
                     // Each activity's end date, truncated to midnight
-                    activityToItemModel = remember<(HealthActivityUiModel) -> Date> { { it.endDate.midnight() } },
-                    onBackClick = {
+                    groupingCriteria = remember<(HealthActivityUiModel) -> Date> { { it.endDate.midnight() } },
+                    onCloseButtonClicked = {
                         findNavControllerSafely()?.navigateUp()
                     },
-                    onActivityClick = { healthActivity ->
+                    onHealthActivityClicked = { healthActivity ->
                         healthActivity.toHealthActivityNavigationModel().apply {
                             // Inside apply, the ids and types come from the navigation model. If
                             // no NavController is found, the tap does nothing.
                             findNavControllerSafely()?.navigateToHealthActivity(
-                                activityId = activityId,
-                                activityType = activityType,
-                                campaignId = campaignId,
-                                campaignType = campaignType,
+                                activityId,
+                                activityType,
+                                campaignId,
+                                campaignType,
                             )
                         }
                     },

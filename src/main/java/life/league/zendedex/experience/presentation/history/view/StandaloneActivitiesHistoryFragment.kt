@@ -31,17 +31,17 @@ class StandaloneActivitiesHistoryFragment : Fragment() {
     ): View = ComposeView(requireContext()).apply {
         setGenesisContent {
             StandaloneActivitiesHistoryScreen(
-                onBackClick = {
+                onCloseButtonClicked = {
                     findNavControllerSafely()?.navigateUp()
                 },
-                onActivityClick = { uiModel ->
+                onHealthActivityClicked = { uiModel ->
                     val navigationModel = uiModel.toHealthActivityNavigationModel()
 
                     findNavControllerSafely()?.navigateToHealthActivity(
-                        activityId = navigationModel.activityId,
-                        activityType = navigationModel.activityType,
-                        campaignId = navigationModel.campaignId,
-                        campaignType = navigationModel.campaignType
+                        navigationModel.activityId,
+                        navigationModel.activityType,
+                        navigationModel.campaignId,
+                        navigationModel.campaignType
                     )
                 }
             )

@@ -4,6 +4,9 @@ package life.league.zendedex.experience.presentation.history.view
 
 import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Alignment
+import life.league.genesis.commons.compose.component.progress.GenesisIntermittentProgressBar
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -33,14 +36,14 @@ fun StandaloneActivitiesHistoryScreen(
 ) {
     Column(modifier = modifier) {
         GenesisTopAppBar(
-            center = {
+            title = {
                 Text(
                     text = stringResource(R.string.all_activities_screen_title),
-                    style = GenesisTheme.typography.subhead,
-                    color = GenesisTheme.colors.primaryText,
+                    style = GenesisTheme.typography.subtitleOne,
+                    color = GenesisTheme.colors.onSurface.textPrimary,
                 )
             },
-            onCloseButtonClicked = onCloseButtonClicked
+            navigationOnClick = onCloseButtonClicked
         )
 
         StandaloneActivitiesHistoryBody(
@@ -57,8 +60,12 @@ private fun StandaloneActivitiesHistoryBody(
     // The loader fills the available area until the list arrives.
     StandaloneActivitiesListView(
         modifier = modifier,
-        loadingPlaceholder = {
-            Loader(modifier = Modifier.fillMaxSize())
+        loadingContent = {
+            // The Kotlin form of the compiled loading lambda (ComposableSingletons): a full-size
+            // box with the progress bar centred.
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+                GenesisIntermittentProgressBar(modifier = Modifier.align(Alignment.Center))
+            }
         },
     ) { standaloneActivityList ->
 
@@ -87,7 +94,7 @@ private fun EmptyStandaloneActivitiesHistory(
             end = GenesisTheme.spacing.oneAndHalf,
         ),
         shape = GenesisTheme.shapes.large,
-        color = GenesisTheme.colors.secondaryBackground,
+        color = GenesisTheme.colors.surface.backgroundSecondary,
         content = {
             InfoComponent(
                 iconResId = R.drawable.ic_activity,
@@ -123,8 +130,8 @@ private fun StandaloneActivitiesHistoryList(
 
             HealthActivityCard(
                 modifier = Modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf),
-                uiModel = healthActivity,
-                onClick = onHealthActivityClicked,
+                healthActivity = healthActivity,
+                onCardClicked = onHealthActivityClicked,
             )
         }
     }

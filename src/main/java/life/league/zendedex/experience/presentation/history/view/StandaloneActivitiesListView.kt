@@ -54,7 +54,7 @@ internal fun StandaloneActivitiesListView(
     LaunchedEffect(Unit) {
         store.dispatch(
             StandaloneActivitiesAction.LoadActivities(
-                numberOfActivities = numOfActivities
+                numOfActivities = numOfActivities
             )
         )
     }

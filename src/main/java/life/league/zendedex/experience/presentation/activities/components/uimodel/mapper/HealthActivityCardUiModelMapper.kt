@@ -18,7 +18,7 @@ fun HealthActivity.toHealthActivityCardUiModel(
     @DrawableRes redeemablePointsIcon: Int = Experience.component.resources.zendeDexCardRedeemablePointsIcon,
     @DrawableRes progressPointsIcon: Int = Experience.component.resources.zendeDexCardProgressPointsIcon,
     includePoints: Boolean = true,
-    progressMetricProvider: (DevicesDataType) -> Int? = { getDisplayStringResId(it) },
+    progressMetricProvider: (DevicesDataType) -> Int? = { it.getDisplayStringResId() },
     userTimeZone: TimeZone = TimeZone.getDefault(),
 ): HealthActivityCardUiModel {
     // Only one of endDate and requiredEndDate is ever set, chosen by required. Both are null when
@@ -26,39 +26,39 @@ fun HealthActivity.toHealthActivityCardUiModel(
     return HealthActivityCardUiModel(
         id = id,
         type = type,
-        progressPoints = if (includePoints) toUiPointsList(
+        pointsList = if (includePoints) toUiPointsList(
             activity = this,
             redeemablePointsIcon = redeemablePointsIcon,
             progressPointsIcon = progressPointsIcon
         ) else emptyList(),
-        name = name,
-        displayPriority = toUiPriority(priority),
-        displayDetailLevel = toUiDetailLevel(detailLevel),
-        description = shortDescription,
+        title = name,
+        priority = toUiPriority(priority),
+        detailLevel = toUiDetailLevel(detailLevel),
+        body = shortDescription,
         tagline = tagline,
-        progressData = progressData?.let {
+        progress = progressData?.let {
             // A zero or negative total yields no progress, which keeps the division below from
             // producing NaN or Infinity. Values are cut to whole numbers for display, and percent
             // keeps the fraction: progress 3, total 4 gives percent 75.0.
             if (it.total <= 0.0f) null else HealthActivityCardProgress(
-                textResId = progressMetricProvider(it.metric),
-                progress = it.progress.toLong(),
-                total = it.total.toLong(),
-                percent = PERCENT * (it.progress / it.total),
+                unit = it.metric?.let(progressMetricProvider),
+                currentProgress = it.progress.toLong(),
+                totalProgress = it.total.toLong(),
+                percentage = PERCENT * (it.progress / it.total),
             )
         },
         imageUrl = activityImage,
         campaignInfo = HealthActivityCardCampaignInfo(
             type = campaign?.type,
             id = campaign?.id,
-            activityName = campaign?.title,
+            name = campaign?.title,
             qualifiesForRewardsProgram = campaign?.qualifiesForRewardsProgram ?: false
         ),
-        endDate = if (canExpire && !required) endDate else null,
-        requiredEndDate = if (canExpire && required) endDate else null,
+        expirationDate = if (canExpire && !required) endDate else null,
+        completionDate = if (canExpire && required) endDate else null,
         required = required,
-        activityStatus = status,
-        timeZone = userTimeZone
+        status = status,
+        userTimeZone = userTimeZone
     )
 }
 
@@ -94,9 +94,9 @@ private fun toUiPointsList(
     if ((activity.earnablePoints) > 0)
         progressPoints.add(
             HealthActivityCardPoints(
-                iconResId = redeemablePointsIcon,
-                pointsTypeStringResId = R.plurals.experience_activity_card_redeemable_points,
-                pointCount = activity.earnablePoints
+                iconRes = redeemablePointsIcon,
+                text = R.plurals.experience_activity_card_redeemable_points,
+                value = activity.earnablePoints
             )
         )
 
@@ -104,9 +104,9 @@ private fun toUiPointsList(
     if (activity.activityRewardInfo != null && activity.activityRewardInfo.available > 0)
         progressPoints.add(
             HealthActivityCardPoints(
-                iconResId = progressPointsIcon,
-                pointsTypeStringResId = R.plurals.experience_activity_card_progress_points,
-                pointCount = activity.activityRewardInfo.available
+                iconRes = progressPointsIcon,
+                text = R.plurals.experience_activity_card_progress_points,
+                value = activity.activityRewardInfo.available
             )
         )
 

@@ -21,27 +21,27 @@ import life.league.zendedex.experience.presentation.utils.getDisplayStringResId
 fun HealthActivity.toHealthActivityUiModel(
     pointsIcon: Int = Experience.component.resources.zendeDexPointsIcon,
     healthActivityPointsIcon: Int = Experience.component.resources.zendeDexHealthActivityPointsIcon,
-    progressMetricProvider: (DevicesDataType) -> Int? = { getDisplayStringResId(it) },
+    progressMetricProvider: (DevicesDataType) -> Int? = { it.getDisplayStringResId() },
     includePoints: Boolean = true,
     userTimeZone: TimeZone
 ) =
     HealthActivityUiModel(
         id = id,
         name = name,
-        activityStatus = status,
+        status = status,
         type = type,
         description = shortDescription ?: "",
         tagline = tagline,
         imageUrl = activityImage ?: "",
-        detailLevel = toUiDetailLevel(detailLevel),
+        detail = toUiDetailLevel(detailLevel),
         priority = toUiPriority(priority),
         points = if (includePoints) getUiPoints(this, pointsIcon, healthActivityPointsIcon) else null,
         trackableData = progressData?.let {
             // Progress and total are cut to Int (2.9 becomes 2), and no percent is computed here.
             HealthActivityTrackableData(
                 progress = it.progress.toInt(),
-                total = it.total.toInt(),
-                textResId = progressMetricProvider(it.metric)
+                maxProgress = it.total.toInt(),
+                metric = it.metric?.let(progressMetricProvider)
             )
         },
         campaign = HealthActivityUiModel.CampaignDetails(
@@ -51,7 +51,7 @@ fun HealthActivity.toHealthActivityUiModel(
         ),
         completedDate = completeDate,
         endDate = endDate,
-        infoActivity = this,
+        healthActivity = this,
         userTimeZone = userTimeZone
     )
 
@@ -81,8 +81,8 @@ private fun getUiPoints(
 ) =
     activity.tokens()?.let {
         HealthActivityPoints(
-            points = it,
-            typeName = HealthActivityPointsType.TOKENS,
+            value = it,
+            type = HealthActivityPointsType.TOKENS,
             icon = healthActivityPointsIcon,
         )
     } ?: if ((activity.earnablePoints) > 0)
@@ -91,8 +91,8 @@ private fun getUiPoints(
          * open activity shows what can still be earned.
          */
         HealthActivityPoints(
-            points = if (activity.isCompleted()) activity.pointsEarned ?: 0 else activity.earnablePoints,
-            typeName = HealthActivityPointsType.POINTS,
+            value = if (activity.isCompleted) activity.pointsEarned ?: 0 else activity.earnablePoints,
+            type = HealthActivityPointsType.POINTS,
             icon = pointsIcon,
         ) else null
 

@@ -51,7 +51,7 @@ internal class FetchHealthActivitiesSideEffect(
                 combine(
                     fetchHealthActivities(
                         statuses = action.statuses,
-                        numOfActivities = action.numOfActivities
+                        limit = action.numOfActivities
                     ).state(),
                     fetchHealthActivityCardFeatureFlagUseCase(HealthActivityCardVersion.V3),
                     rewardsServices.isPointsEnabled(),
@@ -67,8 +67,8 @@ internal class FetchHealthActivitiesSideEffect(
                                         data.toHealthActivityCardUiModels(
                                             redeemablePointsIcon = drawables.zendeDexCardRedeemablePointsIcon,
                                             progressPointsIcon = drawables.zendeDexCardProgressPointsIcon,
-                                            arePointsEnabled = arePointsEnabled,
-                                            currentTimeZone = zone
+                                            includePoints = arePointsEnabled,
+                                            userTimeZone = zone
                                         ),
                                         isExploreTabEnabled = isExploreTabEnabled
                                     )
@@ -76,9 +76,9 @@ internal class FetchHealthActivitiesSideEffect(
                                     V2HealthActivities(
                                         data.toHealthActivityUiModels(
                                             pointsIcon = drawables.zendeDexPointsIcon,
-                                            currencyPointsIcon = drawables.zendeDexHealthActivityPointsIcon,
-                                            arePointsEnabled = arePointsEnabled,
-                                            currentTimeZone = zone
+                                            healthActivityPointsIcon = drawables.zendeDexHealthActivityPointsIcon,
+                                            includePoints = arePointsEnabled,
+                                            userTimeZone = zone
                                         ),
                                         isExploreTabEnabled = isExploreTabEnabled,
                                     )

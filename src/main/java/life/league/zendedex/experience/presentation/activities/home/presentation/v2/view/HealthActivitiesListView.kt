@@ -18,7 +18,7 @@ import life.league.zendedex.experience.presentation.activities.home.presentation
 import life.league.zendedex.experience.presentation.activities.home.presentation.v2.state.rememberHealthActivitiesListStore
 
 @Composable
-fun HealthActivitiesListView(
+internal fun HealthActivitiesListView(
   statuses: List<HealthActivity.Status>,
   modifier: Modifier = Modifier,
   store: Store<HealthActivitiesState, HealthActivitiesAction> = rememberHealthActivitiesListStore(),

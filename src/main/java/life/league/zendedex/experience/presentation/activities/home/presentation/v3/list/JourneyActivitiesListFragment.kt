@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import life.league.core.extension.findNavControllerSafely
 import life.league.core.navigation.NavigationRouter
 import life.league.zendedex.experience.Experience
@@ -36,8 +36,8 @@ class JourneyActivitiesListFragment : Fragment() {
                 JourneyActivitiesListScreen(
                     nodeId = args.nodeId,
                     version = args.version,
-                    onBack = { findNavControllerSafely()?.popBackStack() },
-                    onRoute = {
+                    onNavigateUpIconClicked = { findNavControllerSafely()?.popBackStack() },
+                    handleDeepLink = {
                         navigationRouter.navigateToDeeplink(
                             Uri.parse(it),
                             findNavControllerSafely(),

@@ -30,7 +30,7 @@ public fun JourneyActivitiesListScreen(
     modifier = modifier
   ) {
     GenesisTopAppBar(
-      title = {
+      titleContent = {
         Text(
           text = "Activities",
           maxLines = 1,
@@ -39,7 +39,7 @@ public fun JourneyActivitiesListScreen(
         )
 
       },
-      onNavigateUpIconClicked = onNavigateUpIconClicked
+      onLeftActionClick = onNavigateUpIconClicked
     )
     JourneyActivitiesListScreenMasonryContent(
       nodeId = nodeId,
@@ -63,14 +63,14 @@ private fun JourneyActivitiesListScreenMasonryContent(
     // "version" remote parameter.
     masonryDriverFactory(
       params = MasonryDriverFactoryParams(
-        nodeId = nodeId,
+        configKey = nodeId,
         analytics = MasonryDefaultAnalytics(
-          nodeId = nodeId,
-          feature = "health journey",
-          screenClass = "health journey activities"
+          configKey = nodeId,
+          productAreaAnalyticsTag = "health journey",
+          screenName = "health journey activities"
         ),
-        version = "2.0",
-        remoteParametersOpt = MasonryRemoteParameters(
+        masonryVersion = "2.0",
+        apiParams = MasonryRemoteParameters(
           hashMapOf("version" to version)
         )
       )
@@ -79,10 +79,10 @@ private fun JourneyActivitiesListScreenMasonryContent(
       // driver. Only "journey_activities" DEEPLINK actions reach handleDeepLink, which gets the
       // payload url.
       controller().actionController.register(
-        actionName = "journey_activities",
-        actionType = "DEEPLINK",
+        namespace = "journey_activities",
+        type = "DEEPLINK",
         action = MasonryDeeplinkAction(
-          actionMethod = { payload ->
+          action = { payload ->
             handleDeepLink(payload.url)
           }
         )
