@@ -39,6 +39,8 @@ import life.league.zendedex.campaignoverview.CampaignOverview
 import life.league.zendedex.carelibrary.CareLibrary
 import life.league.zendedex.landing.Landing
 import life.league.zendedex.programs.Programs
+import life.league.zendedex.experience.Experience
+import life.league.zendedex.experience.contract.ExperienceConfigurations
 import life.league.zendedex.rewardsprogram.RewardsProgram
 import life.league.zendedex.rewardsprogram.contract.RewardsProgramConfigurations
 import life.league.zendedex.programs.contract.ProgramsConfigurations
@@ -127,6 +129,7 @@ class IELApplication : Hilt_IELApplication() {
         ActivityLegacy.initialize(commonServices, ActivityLegacyConfigurations(), rewardsAdapter, devicesAdapter)
         Programs.initialize(commonServices, ProgramsConfigurations(), devicesAdapter, rewardsAdapter, challengesAdapter)
         RewardsProgram.initialize(commonServices, RewardsProgramConfigurations())
+        Experience.initialize(commonServices, ExperienceConfigurations(), rewardsAdapter, challengesAdapter.challengeRepository, devicesAdapter)
         // The journey landing's masonry screens (the hub, the care library, a campaign's overview)
         // read their components, which nothing else builds.
         Landing.initialize(commonServices)

@@ -5,6 +5,7 @@ import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.util.EnvironmentUtils
 import life.league.home.configuration.Masonry
+import life.league.home.contract.MasonryRegistry
 import life.league.zendedex.experience.presentation.activities.home.presentation.v3.list.JourneyActivitiesListFragmentArgs
 import okhttp3.OkHttpClient
 import org.robolectric.RuntimeEnvironment
@@ -77,6 +78,8 @@ class ActivitiesHistoryScreensTest {
             when (method.name) {
                 "getObservabilityTracer" -> tracer
                 "getLeagueUiServices" -> ui
+                // The experience registers its masonry widgets as it starts; here nothing draws them from the registry.
+                "getMasonryRegistry" -> Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MasonryRegistry::class.java)) { _, _, _ -> null }
                 else -> try {
                     method.invoke(programs, *(args ?: emptyArray()))
                 } catch (e: InvocationTargetException) {

@@ -37,7 +37,6 @@ import life.league.core.extension.midnight
 import life.league.core.extension.onSameDayAs
 import life.league.core.util.LocaleUtils
 import life.league.genesis.commons.compose.component.badge.Badge
-import life.league.genesis.commons.compose.component.badge.BadgeIconItem
 import life.league.genesis.commons.compose.component.progress.IndicatorProgressBar
 import life.league.genesis.commons.compose.component.text.IconText
 import life.league.genesis.core.HalfVerticalSpacer
@@ -71,7 +70,7 @@ fun HealthActivityCardBodyContent(
             Text(
                 text = healthActivityUiModel.body.orEmpty(),
                 modifier = Modifier.padding(horizontal = GenesisTheme.spacing.half),
-                color = GenesisTheme.colors.onSurface.textBody,
+                color = GenesisTheme.colors.onSurface.textPrimary,
                 style = GenesisTheme.typography.bodyTwo
             )
             ThreeQuartersVerticalSpacer()
@@ -95,7 +94,7 @@ fun HealthActivityCardBodyContent(
         // formatted date as its argument.
         healthActivityUiModel.expirationDate?.let { expirationDate ->
             ActivityExpirationIndicator(
-                expirationString = HJR.string.experience_activity_card_expire_date,
+                expirationString = HJR.string.zendedex_expires,
                 expirationIcon = Experience.component.resources.zendeDexCardExpiresIcon,
                 expirationDate = expirationDate,
                 timeZone = healthActivityUiModel.userTimeZone
@@ -125,13 +124,13 @@ private fun VerifiableActivityProgress(
 ) {
     IndicatorProgressBar(
         progress = progress.percentage,
-        label = {
+        indicatorText = {
             Text(
                 text = getProgressAnnotatedText(progress),
                 style = GenesisTheme.typography.bodyTwo
             )
         },
-        contentPadding = PaddingValues(
+        values = PaddingValues(
             start = GenesisTheme.spacing.half,
         ),
         modifier = modifier.fillMaxWidth()
@@ -168,15 +167,15 @@ private fun ActivityExpirationIndicator(
 private fun RewardsProgramEligibleIndicator(modifier: Modifier = Modifier) {
     // The label is the enum constant's name, so renaming that constant changes the text users see.
     Badge(
-        headline = { Text(text = FlagKey.RewardsProgram.name.capitalize(Locale.getDefault())) },
-        backgroundColour = GenesisTheme.colors.decorative.brandSecondaryPastel,
-        contentPaddingValues = PaddingValues(
+        text = { Text(text = FlagKey.RewardsProgram.name.capitalize(Locale.getDefault())) },
+        color = GenesisTheme.colors.decorative.brandSecondaryPastel,
+        padding = PaddingValues(
             horizontal = GenesisTheme.spacing.half,
             vertical = GenesisTheme.spacing.quarter
         ),
         icon = {
-            BadgeIconItem(
-                painter = Experience.component.resources.starIcon,
+            Image(
+                painter = painterResource(Experience.component.resources.zendeDexCardRewardProgramIcon),
                 contentDescription = null,
                 colorFilter = ColorFilter.tint(Color.Unspecified)
             )
@@ -189,7 +188,7 @@ private fun RewardsProgramEligibleIndicator(modifier: Modifier = Modifier) {
 private fun RequiredIndicator(modifier: Modifier = Modifier) {
     IconText(
         icon = {
-            Image(painterResource(Experience.component.resources.zendeDexCardMedicalIcon), null)
+            Image(painterResource(Experience.component.resources.zendeDexCardRequiredIcon), null)
         },
         text = {
             Text(
@@ -217,7 +216,7 @@ private fun PointsContent(
                 text = pluralStringResource(
                     id = points.text,
                     count = points.value,
-                    getCommaFormattedNumber(points.value)
+                    getCommaFormattedNumber(points.value.toLong())
                 ),
                 style = GenesisTheme.typography.bodyTwo
             )
@@ -259,10 +258,10 @@ private fun Context.formatExpirationDate(date: Date?, timeZone: TimeZone): Strin
     val tomorrow = today.addToDayOfYear(1, timeZone)
     // Expiring at midnight of tomorrow still counts as today
     if (date.onSameDayAs(today, timeZone) || date == tomorrow.midnight(timeZone)) {
-        return getString(HJR.string.experience_activity_card_today)
+        return getString(HJR.string.core_today)
     }
     if (date.onSameDayAs(tomorrow, timeZone)) {
-        return getString(HJR.string.experience_activity_card_tomorrow)
+        return getString(HJR.string.core_tomorrow)
     }
     val currentLocale = LocaleUtils.getCurrentLocale(this)
     // Only the language is compared, so any French or Spanish locale, whatever its region, gets
@@ -295,40 +294,10 @@ private fun getProgressAnnotatedText(progress: HealthActivityCardProgress): Anno
     val total = getCommaFormattedNumber(progress.totalProgress) + " $unit"
     withStyle(
         SpanStyle(
-            color = GenesisTheme.colors.onSurface.textSecondary
+            color = GenesisTheme.colors.onSurface.textSubdued
         )
     ) {
         append(" / ")
         append(total)
-    }
-}
-
-@Composable
-@ExcludeFromGeneratedCoverageReport
-@Preview
-private fun HealthActivityCardBodyContentPreview(
-    @PreviewParameter(provider = ThemePreviewProvider::class) theme: GDSTheme
-) {
-    GenesisTheme(theme = theme) {
-        Column(verticalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.half)) {
-            HealthActivityCardBodyContent(
-                healthActivityUiModel = provideHealthActivityUiModel(
-                    bodyText = sampleBodyText,
-                    expirationDate = Date(),
-                    listPoints = provideFakeHealthActivityCardPointsText(),
-                    progress = HealthActivityCardProgress(
-                        totalProgress = 100,
-                        currentProgress = 1000,
-                        unit = UnitType.Steps.labelRes,
-                        enabledProgressTracking = true
-                    ),
-                    source = sampleSource,
-                    required = true,
-                    campaignInfo = CampaignInfoUiModel(
-                        qualifiesForRewardsProgram = true
-                    )
-                )
-            )
-        }
     }
 }

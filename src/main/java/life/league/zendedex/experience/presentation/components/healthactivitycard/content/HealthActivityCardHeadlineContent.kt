@@ -72,54 +72,6 @@ fun HealthActivityCardHeadlineContent(
     }
 }
 
-/**
- * MINIMALIST detail with no image means only the tagline banner renders.
- */
-@Preview
-@Composable
-@ExcludeFromGeneratedCoverageReport
-private fun HealthActivityCardHeadlineContentHighPriorityPreview(
-    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
-) {
-    GenesisTheme(
-        theme = theme,
-        content = {
-            HealthActivityCardHeadlineContent(
-                healthActivityUiModel = createPreviewHealthActivityModel(
-                    tagline = "My Eating | Do me today and easy me",
-                    imageUrl = null,
-                    detailLevel = HealthActivityCardDetailLevel.MINIMALIST,
-                    priority = HealthActivityCardPriority.HIGH,
-                ),
-            )
-        },
-    )
-}
-
-/**
- * Same setup as the high-priority preview, so only the banner colours differ.
- */
-@Preview
-@Composable
-@ExcludeFromGeneratedCoverageReport
-private fun HealthActivityCardHeadlineContentMediumPriorityPreview(
-    @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
-) {
-    GenesisTheme(
-        theme = theme,
-        content = {
-            HealthActivityCardHeadlineContent(
-                healthActivityUiModel = createPreviewHealthActivityModel(
-                    tagline = "My Eating | Do me today and easy me",
-                    imageUrl = null,
-                    detailLevel = HealthActivityCardDetailLevel.MINIMALIST,
-                    priority = HealthActivityCardPriority.MEDIUM,
-                ),
-            )
-        },
-    )
-}
-
 @Composable
 private fun TaglineBanner(
     tagline: String,
