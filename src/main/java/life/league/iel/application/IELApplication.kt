@@ -11,6 +11,7 @@ import life.league.claims.configuration.ClaimsSummary
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.standalonesdk.LeagueStandaloneSdkCommonServices
 import life.league.dashboard.Dashboard
+import life.league.dashboard.presentation.insights.component.AboutMeHomeDashboardTab
 import life.league.devices.configuration.Devices
 import life.league.devices.configuration.DevicesSettings
 import life.league.devicescontract.DevicesAdapter
@@ -120,7 +121,13 @@ class IELApplication : Hilt_IELApplication() {
         // settings' apps and devices row, the health dashboard, challenges, activities and programs share.
         devicesAdapter = Devices.initialize(commonServices, DevicesSettings(belnovelOrgId = BELNOVEL_ORG_ID))
         val dashboardCoordinator = Dashboard.initialize(commonServices, devicesAdapter)
-        AboutMe.initialize(commonServices, adapter = rewardsAdapter, dashboardCoordinator = dashboardCoordinator)
+        // The dashboard's metrics tab joins About Me's tabs (shown when the member's dashboard flags are on).
+        AboutMe.initialize(
+            commonServices,
+            additionalTabs = listOf(AboutMeHomeDashboardTab(this, commonServices.analyticsTracker)),
+            adapter = rewardsAdapter,
+            dashboardCoordinator = dashboardCoordinator,
+        )
         // The health profile and its assessments, opened by link from the main host; the profile
         // shows the dashboard's insights and opens its apps-and-devices and unit-settings screens
         // through the dashboard's coordinator. The profile is pushed over the home: it shows its back arrow.
