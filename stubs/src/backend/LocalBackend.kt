@@ -81,15 +81,7 @@ class LocalBackend(host: String = "127.0.0.1", socketPort: Int = 0, restPort: In
         }
 
         override fun onMessage(conn: WebSocket, message: String) {
-            // A handler that throws is answered as the server does, with a server_error, so the app's request does not wait for its timeout.
-            val reply = try {
-                answer(sessions.getOrPut(conn) { BackendSession() }, message)
-            } catch (e: Exception) {
-                e.printStackTrace()
-                JSONObject().put("message_type", "server_error").put("message_id", runCatching { JSONObject(message).optString("message_id") }.getOrDefault(""))
-                    .put("info", JSONObject().put("code", "internal").put("message", e.toString()))
-            }
-            conn.send(reply.toString())
+            conn.send(answer(sessions.getOrPut(conn) { BackendSession() }, message).toString())
         }
 
         override fun onError(conn: WebSocket?, ex: Exception) {}
@@ -167,7 +159,14 @@ class LocalBackend(host: String = "127.0.0.1", socketPort: Int = 0, restPort: In
             if (handler.requiresAuth && !session.isAuthenticated) {
                 SocketReply.fail("unauthorized", "Not authenticated")
             } else {
-                handler.handle(json.optJSONObject("info") ?: JSONObject(), session, store)
+                // A handler that throws is answered as the server does, with a server_error, so the
+                // app's request does not wait for its timeout.
+                try {
+                    handler.handle(json.optJSONObject("info") ?: JSONObject(), session, store)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    SocketReply(JSONObject().put("code", "internal").put("message", e.toString()), "server_error")
+                }
             }
         } ?: SocketReply(
             JSONObject().put("code", "unknown_message_type").put("message", "No handler for $messageType"),
