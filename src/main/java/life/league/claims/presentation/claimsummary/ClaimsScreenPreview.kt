@@ -12,27 +12,20 @@ import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**
- * Renders once per theme from ThemePreviewProvider. The empty lambdas keep the preview static, so
- * taps do nothing.
+ * Renders once per theme from ThemePreviewProvider. The empty event handlers keep the preview
+ * static, so taps do nothing.
  */
 @Composable
 @Preview(heightDp = 1100)
 @ExcludeFromGeneratedCoverageReport
 fun ClaimsScreenPreview(@PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme) {
   GenesisTheme(theme) {
-    ClaimsScreen(
-        claimsScreenState = ClaimsScreenState.ShowClaims(claimSummaryList()),
-        userSelectedFilterChip = {},
-        claimSummaryClicked = {},
-        filterHealthClaimClicked = {},
-        onFilterHiddenClicked = {},
-
-    )
+    ComposableSingletonsClaimsScreenPreviewKt.`lambda-1`()
   }
 }
 
 /**
- * Passes the same state and callbacks as the preview above. Only the preview height differs.
+ * Passes the same state and callbacks as the preview above, with the filter chips hidden.
  */
 @Composable
 @Preview(heightDp = 1050)
@@ -41,13 +34,7 @@ fun ClaimsScreenWithHiddenFilterChipsPreview(
   @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) {
   GenesisTheme(theme) {
-    ClaimsScreen(
-        claimsScreenState = ClaimsScreenState.ShowClaims(claimSummaryList()),
-        userSelectedFilterChip = {},
-        claimSummaryClicked = {},
-        filterHealthClaimClicked = {},
-        onFilterHiddenClicked = {},
-    )
+    ComposableSingletonsClaimsScreenPreviewKt.`lambda-2`()
   }
 }
 

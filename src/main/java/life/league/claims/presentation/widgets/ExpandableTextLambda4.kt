@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 internal object ExpandableTextLambda4 {
     @Composable
     operator fun invoke() {
-        // Same titles as ExpandableTextLambda2, but initialExpandedState = true makes it start
+        // Same titles as ExpandableTextLambda2, but initiallyExpanded = true makes it start
         // expanded; toggles are ignored.
         ExpandableText(
-            initialTitle = "Claims Status Definitions",
-            expandedTitle = "Expanded Title",
-            initialExpandedState = true,
-            onExpandedStateChanged = { },
-            contents = ExpandableTextLambda3.lambda1
+            collapsedTitleText = "Claims Status Definitions",
+            expandedTitleText = "Expanded Title",
+            initiallyExpanded = true,
+            onExpandedChange = { },
+            content = ExpandableTextLambda3.lambda1
         )
     }
 }

@@ -1,16 +1,29 @@
 package life.league.claims.presentation.widgets
 
 import androidx.activity.compose.LocalActivityResultRegistryOwner
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.core.app.ActivityOptionsCompat
 import life.league.claims.presentation.claimsummary.DownloadClaimsState
 
 /**
- * Top-level, so all three previews share one fake registry and one owner.
+ * Top-level, so all three previews share one owner. Previews have no activity; its registry swallows
+ * launch requests, so no result is ever dispatched back to a registered callback.
  */
-private val registry = fakeActivityResultRegistry("success@example.com")
-private val registryOwner = fakeActivityResultRegistryOwner(registry)
+private val registryOwner = object : ActivityResultRegistryOwner {
+    override val activityResultRegistry = object : ActivityResultRegistry() {
+        override fun <I, O> onLaunch(
+            requestCode: Int,
+            contract: ActivityResultContract<I, O>,
+            input: I,
+            options: ActivityOptionsCompat?,
+        ) = Unit
+    }
+}
 
 @Preview
 @Composable

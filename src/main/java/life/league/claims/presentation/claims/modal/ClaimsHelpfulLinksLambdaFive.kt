@@ -16,8 +16,8 @@ internal fun ClaimsHelpfulLinksLambdaFive() {
     // Download action in its UNINITIALIZED page state, with a click that does nothing.
     ClaimFileDownloadTextActionContent(
         text = stringResource(id = R.string.claims_download_title),
-        downloadIconModifier = Modifier.padding(horizontal = 0.dp, vertical = GenesisTheme.spacing.one),
-        pageState = PageState.UNINITIALIZED,
+        modifier = Modifier.padding(horizontal = 0.dp, vertical = GenesisTheme.spacing.one),
+        downloadState = PageState.UNINITIALIZED,
         onClick = {},
     )
 }

@@ -7,5 +7,5 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview(showBackground = true)
 private fun FilterChipPreview1(){
     // The lambda is passed by position; enabled keeps its default.
-    FilterChip(text = "Year to Date", {})
+    FilterChip(filterTitle = "Year to Date", {})
 }
