@@ -100,17 +100,25 @@ object ClaimsMessages : SocketMessages {
             val header = "Service date\tClaim\tPatient\tProvider\tType\tStatus\tTotal"
             RestReply((listOf(header) + rows).joinToString("\n", postfix = "\n"))
         },
-        "POST /v1/claims-searches" to RestHandler { request, store -> search(request.body, store) },
-        "POST /v2/claims-searches" to RestHandler { request, store -> search(request.body, store) },
+        "POST /v1/claims-searches" to RestHandler { request, store -> search(request.body, request.query, store) },
+        "POST /v2/claims-searches" to RestHandler { request, store -> search(request.body, request.query, store) },
     )
 
     private const val DAY = 10
+    private const val PAGE_SIZE = 10
 
     // A search: the claims matching every filter sent (in data.attributes.filters or in included;
     // a filter's key names a claim attribute, its values, under "values" (v1) or "value" (v2), the
-    // ones accepted; a filter with no values accepts all), newest first, as claim-details resources.
-    private fun search(body: String, store: BackendStore): RestReply {
+    // ones accepted; a filter with no values accepts all), newest first, as claim-details resources,
+    // one page of them: page[size] claims (PAGE_SIZE when none is asked) from page[offset] (v2's
+    // query, or v1's data.attributes.pagination pageSize and offset), with meta.pagination's offset strategy
+    // naming the next page's offset while claims remain.
+    private fun search(body: String, query: String?, store: BackendStore): RestReply {
         val sent = JSONObject(body.ifEmpty { "{}" })
+        val page = queryOf(query)
+        val asked = sent.optJSONObject("data")?.optJSONObject("attributes")?.optJSONObject("pagination")
+        val size = (page["page[size]"]?.toIntOrNull() ?: asked?.optInt("pageSize")?.takeIf { it > 0 } ?: PAGE_SIZE)
+        val offset = (page["page[offset]"] ?: asked?.optString("offset"))?.toIntOrNull() ?: 0
         val filters = mutableListOf<JSONObject>()
         sent.optJSONObject("data")?.optJSONObject("attributes")?.optJSONArray("filters")?.let { a ->
             (0 until a.length()).forEach { filters += a.getJSONObject(it) }
@@ -125,14 +133,18 @@ object ClaimsMessages : SocketMessages {
                     (0 until values.length()).any { values.optString(it).equals(claim.optString(filter.optString("key")), true) }
             }
         }.sortedByDescending { it.optString("serviceDate") }
-        val data = JSONArray(claims.map { claim ->
+        val next = (offset + size).takeIf { it < claims.size }
+        val pagination = JSONObject().put("strategy", "offset").put("self", offset.toString())
+            .put("prev", if (offset > 0) maxOf(0, offset - size).toString() else JSONObject.NULL)
+            .put("next", next?.toString() ?: JSONObject.NULL).put("limit", size).put("totalItems", claims.size)
+        val data = JSONArray(claims.drop(offset).take(size).map { claim ->
             val attributes = JSONObject(claim.toString()).apply {
                 remove("meta")
                 if (!has("claimType")) put("claimType", claim.optString("type"))
             }
             resource("claim-details", claim.optString("identifier"), attributes)
         })
-        return RestReply(JSONObject().put("data", data).put("meta", JSONObject()).toString())
+        return RestReply(JSONObject().put("data", data).put("meta", JSONObject().put("pagination", pagination)).toString())
     }
 
     private fun claimsOf(store: BackendStore) =

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -261,6 +262,29 @@ class ClaimsFragmentsTest {
         val shown = awaitRows(activity, "Bay Dental")
         assertTrue(shown.toString(), "Bay Dental" in shown && "City Clinic" !in shown)
     }
+
+    /** A search answers one page (ten claims); the list's "Load more" asks for the next and appends it. */
+    @Test
+    fun loadMoreAppendsTheNextPageOfClaims() {
+        (0..10).forEach { keepClaim("CLM-$it", LocalDate.now().minusDays(it + 1L), "approved", "clinic $it") }
+        initializeClaims(ClaimsSettings(authenticatedWebViewFragmentId = 0), dynamicFiltering = true)
+        val (activity, _) = openClaimsGraph()
+        awaitRows(activity, "Clinic 0")
+
+        // Scrolls the list to its end, where the button stands under the first page's rows.
+        composeRoots(activity.window.decorView).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }
+            .forEach { it(0f, 100_000f) }
+        val firstPage = awaitRows(activity, "Load more")
+        assertTrue(firstPage.toString(), "Clinic 9" in firstPage && "Clinic 10" !in firstPage)
+
+        activity.window.decorView.tapCompose("Load more")
+
+        val both = awaitRows(activity, "Clinic 10")
+        assertTrue(both.toString(), "Clinic 10" in both && "Clinic 9" in both && "Load more" !in both)
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
 
     @Test
     fun downloadClaimsOpensTheSpreadsheetOfTheLastTwoYearsClaims() {
