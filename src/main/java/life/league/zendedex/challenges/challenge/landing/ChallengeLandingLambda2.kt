@@ -10,7 +10,7 @@ import life.league.zendedex.challenges.Challenges
 fun ChallengeLandingLambda2() {
     // The string resource gives the icon a content description, so screen readers can announce it.
     GenesisIcon(
-        drawable = Challenges.drawables.settingsIcon,
+        icon = Challenges.drawables.settingsIcon,
         contentDescription = stringResource(ZendeDexResources.string.challenge_settings),
     )
 }

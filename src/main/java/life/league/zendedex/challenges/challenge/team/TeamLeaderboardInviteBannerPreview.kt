@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 @Composable
 private fun TeamLeaderboardInviteBannerPreview() {
     TeamLeaderboardInviteBanner(
-        onDismiss = ::onBannerDismissNoOp,
+        onInviteButtonClicked = ::onBannerDismissNoOp,
     )
 }
 

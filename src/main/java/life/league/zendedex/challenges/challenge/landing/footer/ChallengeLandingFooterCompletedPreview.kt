@@ -13,13 +13,13 @@ private fun ChallengeLandingFooterCompletedPreview() {
     // This uses the same instant and context as the ended preview, so the completed and ended
     // states can be compared side by side.
     ChallengeLandingFooterScreen(
-        uiState = ChallengeLandingFooterUiState.ChallengeCompleted(
-            challengeEndDate = Date(1690981788077),
+        footerState = ChallengeLandingFooterUiState.ChallengeCompleted(
+            completedDate = Date(1690981788077),
             formatDateContext = FormatDateContext(
                 ZoneId.of("UTC"),
                 Locale.US
             )
         ),
-        onSignUpClicked = {}
+        onSignUpButtonClicked = {}
     )
 }

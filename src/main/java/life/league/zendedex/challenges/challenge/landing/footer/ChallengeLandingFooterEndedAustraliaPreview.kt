@@ -13,13 +13,13 @@ internal fun ChallengeLandingFooterEndedAustraliaPreview() {
     // The instant and zone match the US preview. Only the locale changes, so any difference comes
     // from Australian English formatting.
     ChallengeLandingFooterScreen(
-        uiState = ChallengeLandingFooterUiState.ChallengeEnded(
-            challengeEndDate = Date(1690981788077),
+        footerState = ChallengeLandingFooterUiState.ChallengeEnded(
+            completedDate = Date(1690981788077),
             formatDateContext = FormatDateContext(
                 ZoneId.of("UTC"),
                 Locale("en", "AU")
             ),
         ),
-        onSignUpClicked = {}
+        onSignUpButtonClicked = {}
     )
 }

@@ -13,13 +13,13 @@ private fun ChallengeLandingFooterEndedFrancePreview() {
     // The instant and zone match the US preview. Only the locale changes, so any difference comes
     // from French formatting.
     ChallengeLandingFooterScreen(
-        uiState = ChallengeLandingFooterUiState.ChallengeEnded(
-            challengeEndDate = Date(1690981788077),
+        footerState = ChallengeLandingFooterUiState.ChallengeEnded(
+            completedDate = Date(1690981788077),
             formatDateContext = FormatDateContext(
                 ZoneId.of("UTC"),
                 Locale.FRANCE
             ),
         ),
-        onSignUpClicked = {}
+        onSignUpButtonClicked = {}
     )
 }

@@ -13,13 +13,13 @@ private fun ChallengeLandingFooterEndedPreview() {
     // A fixed instant, the UTC zone and the US locale keep the rendered end date identical on
     // every preview run.
     ChallengeLandingFooterScreen(
-        uiState = ChallengeLandingFooterUiState.ChallengeEnded(
-            challengeEndDate = Date(1690981788077),
+        footerState = ChallengeLandingFooterUiState.ChallengeEnded(
+            completedDate = Date(1690981788077),
             formatDateContext = FormatDateContext(
                 ZoneId.of("UTC"),
                 Locale.US
             )
         ),
-        onSignUpClicked = {}
+        onSignUpButtonClicked = {}
     )
 }

@@ -13,13 +13,13 @@ internal fun ChallengeLandingFooterEndedSpainPreview() {
     // The instant and zone match the US preview. Only the locale changes, so any difference comes
     // from Spanish formatting.
     ChallengeLandingFooterScreen(
-        uiState = ChallengeLandingFooterUiState.ChallengeEnded(
-            challengeEndDate = Date(1690981788077),
+        footerState = ChallengeLandingFooterUiState.ChallengeEnded(
+            completedDate = Date(1690981788077),
             formatDateContext = FormatDateContext(
                 ZoneId.of("UTC"),
                 Locale("es", "ES")
             ),
         ),
-        onSignUpClicked = {}
+        onSignUpButtonClicked = {}
     )
 }

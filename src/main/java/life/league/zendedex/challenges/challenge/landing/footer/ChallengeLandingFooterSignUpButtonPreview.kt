@@ -9,7 +9,7 @@ import life.league.zendedex.challenges.challenge.usecase.models.WearablesData
 private fun ChallengeLandingFooterSignUpButtonPreview() {
     // An empty wearables array renders the sign-up button with no wearable data attached.
     ChallengeLandingFooterScreen(
-        uiState = ChallengeLandingFooterUiState.SignUpButton(wearablesData = WearablesData(emptyArray())),
-        onSignUpClicked = {}
+        footerState = ChallengeLandingFooterUiState.SignUpButton(wearablesData = WearablesData(emptyArray())),
+        onSignUpButtonClicked = {}
     )
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.tooling.preview.Preview
 private fun ChallengeLandingFooterSignUpPeriodPassedPreview() {
     // This state is referenced without arguments, so there is no data to set up.
     ChallengeLandingFooterScreen(
-        uiState = ChallengeLandingFooterUiState.SignUpPeriodPassed,
-        onSignUpClicked = {}
+        footerState = ChallengeLandingFooterUiState.SignUpPeriodPassed,
+        onSignUpButtonClicked = {}
     )
 }

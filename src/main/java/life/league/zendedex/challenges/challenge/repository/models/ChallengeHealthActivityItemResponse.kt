@@ -3,6 +3,9 @@ package life.league.zendedex.challenges.challenge.repository.models
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
+import life.league.zendedex.activities.legacy.models.CTA
+import life.league.zendedex.activities.legacy.models.CampaignInfo
+import life.league.zendedex.activities.legacy.models.ZendeDexItemDetail.ActivityVerificationProgress
 
 /**
  * Moshi's generated adapter uses these defaults for absent keys, so a missing date becomes the

@@ -7,6 +7,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Date
+import life.league.zendedex.activities.legacy.models.CTA
+import life.league.zendedex.activities.legacy.models.CampaignInfo
+import life.league.zendedex.activities.legacy.models.ZendeDexItemDetail.ActivityVerificationProgress
 
 // Moshi adapter for ChallengeHealthActivityItemResponse.
 class ChallengeHealthActivityItemResponseJsonAdapter(moshi: Moshi) :
@@ -21,23 +24,23 @@ class ChallengeHealthActivityItemResponseJsonAdapter(moshi: Moshi) :
         "can_expire", "campaign_info", "cta", "front_of_the_line_activity", "sort_order"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
     /**
      * The primitive Int type is used, so a JSON null is caught by the explicit unexpectedNull
      * throw below rather than stored.
      */
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "activityPoints")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "suggested")
-    private val dateAdapter =
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "activityPoints")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "suggested")
+    private val dateAdapter: JsonAdapter<Date> =
         moshi.adapter(Date::class.java, emptySet(), "startDate")
-    private val avProgressAdapter =
+    private val avProgressAdapter: JsonAdapter<ActivityVerificationProgress?> =
         moshi.adapter(ActivityVerificationProgress::class.java, emptySet(), "avProgress")
-    private val campaignInfoAdapter = moshi.adapter(CampaignInfo::class.java, emptySet(), "campaignInfo")
-    private val ctaAdapter = moshi.adapter(CTA::class.java, emptySet(), "cta")
+    private val campaignInfoAdapter: JsonAdapter<CampaignInfo?> = moshi.adapter(CampaignInfo::class.java, emptySet(), "campaignInfo")
+    private val ctaAdapter: JsonAdapter<CTA?> = moshi.adapter(CTA::class.java, emptySet(), "cta")
     /**
      * The boxed Integer type lets a JSON null become a null sortOrder instead of an error.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "sortOrder")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "sortOrder")
 
     // Synthetic defaults constructor, looked up once and used when some fields are absent
     @Volatile

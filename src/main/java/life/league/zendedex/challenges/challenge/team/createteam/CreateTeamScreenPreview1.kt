@@ -13,13 +13,13 @@ import life.league.zendedex.challenges.components.ChallengeAvatarImage
 @Composable
 fun CreateTeamScreenPreview1() {
     CreateTeamScreen(
-        uiState = CreateTeamUiState.DEFAULT.copy(
-            avatar = ChallengeAvatarImage.LocalFile(R.drawable.health_journey_challenge_team_ic_avatar)
+        state = CreateTeamUiState.DEFAULT.copy(
+            teamPhoto = ChallengeAvatarImage.LocalFile(R.drawable.health_journey_challenge_team_ic_avatar)
         ),
-        changeTeamName = {},
-        submitTeamName = {},
-        onPersonalizeTeamClicked = {},
-        onBackClicked = {},
+        onTeamNameChanged = {},
+        onCreateTeamClick = {},
+        onSelectAvatarClick = {},
+        onBackClick = {},
         modifier = Modifier.fillMaxSize()
     )
 }

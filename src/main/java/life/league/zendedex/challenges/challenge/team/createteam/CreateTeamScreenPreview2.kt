@@ -10,11 +10,11 @@ import androidx.compose.ui.Modifier
 @Composable
 fun CreateTeamScreenPreview2() {
     CreateTeamScreen(
-        uiState = CreateTeamUiState.DEFAULT,
-        changeTeamName = {},
-        submitTeamName = {},
-        onPersonalizeTeamClicked = {},
-        onBackClicked = {},
+        state = CreateTeamUiState.DEFAULT,
+        onTeamNameChanged = {},
+        onCreateTeamClick = {},
+        onSelectAvatarClick = {},
+        onBackClick = {},
         modifier = Modifier.fillMaxSize()
     )
 }

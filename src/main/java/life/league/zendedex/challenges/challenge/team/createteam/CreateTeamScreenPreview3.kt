@@ -11,13 +11,13 @@ import androidx.compose.ui.Modifier
 @Composable
 fun CreateTeamScreenPreview3() {
     CreateTeamScreen(
-        uiState = CreateTeamUiState.DEFAULT.copy(
+        state = CreateTeamUiState.DEFAULT.copy(
             teamNameError = CreateTeamUiState.TeamNameError.ALREADY_TAKEN
         ),
-        changeTeamName = {},
-        submitTeamName = {},
-        onPersonalizeTeamClicked = {},
-        onBackClicked = {},
+        onTeamNameChanged = {},
+        onCreateTeamClick = {},
+        onSelectAvatarClick = {},
+        onBackClick = {},
         modifier = Modifier.fillMaxSize()
     )
 }

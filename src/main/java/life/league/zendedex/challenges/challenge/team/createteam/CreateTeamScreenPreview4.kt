@@ -11,13 +11,13 @@ import androidx.compose.ui.Modifier
 @Composable
 fun CreateTeamScreenPreview4() {
     CreateTeamScreen(
-        uiState = CreateTeamUiState.DEFAULT.copy(
+        state = CreateTeamUiState.DEFAULT.copy(
             teamNameError = CreateTeamUiState.TeamNameError.EMPTY
         ),
-        changeTeamName = {},
-        submitTeamName = {},
-        onPersonalizeTeamClicked = {},
-        onBackClicked = {},
+        onTeamNameChanged = {},
+        onCreateTeamClick = {},
+        onSelectAvatarClick = {},
+        onBackClick = {},
         modifier = Modifier.fillMaxSize()
     )
 }

@@ -11,13 +11,13 @@ import androidx.compose.ui.Modifier
 @Composable
 fun CreateTeamScreenPreview5() {
     CreateTeamScreen(
-        uiState = CreateTeamUiState.DEFAULT.copy(
+        state = CreateTeamUiState.DEFAULT.copy(
             isLoading = true
         ),
-        changeTeamName = {},
-        submitTeamName = {},
-        onPersonalizeTeamClicked = {},
-        onBackClicked = {},
+        onTeamNameChanged = {},
+        onCreateTeamClick = {},
+        onSelectAvatarClick = {},
+        onBackClick = {},
         modifier = Modifier.fillMaxSize()
     )
 }

@@ -48,7 +48,7 @@ internal object ComposableSingletonsTeamHighlightTabContentKt {
 			QuarterVerticalSpacer()
 			// The colour comes from the theme resolver, not the default style colour, so it
 			// follows the active theme.
-			GenesisText(text = stringResource(R.string.challenge_team_empty_highlights_body), style = GenesisTextStyle.BASE, textStyle = TextStyle(color = ThemeColorResolver.textColor(GenesisTheme)), textAlign = TextAlign.Center)
+			GenesisText(text = stringResource(R.string.challenge_team_empty_highlights_body), style = GenesisTextStyle.BASE, textStyle = TextStyle(color = ThemeColorResolver.textColor()), textAlign = TextAlign.Center)
 		}
 	}
 }
