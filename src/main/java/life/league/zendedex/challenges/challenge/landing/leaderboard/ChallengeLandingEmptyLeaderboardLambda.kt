@@ -16,7 +16,7 @@ import life.league.genesis.core.component.typography.text.params.GenesisTextStyl
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.zendedex.R
 
-import theme.textColor
+import textcolors.textColor
 
 /**
  * Empty-leaderboard state: a bold title above a centred explanatory message.
