@@ -20,7 +20,7 @@ fun TeamLandingHeaderScreenPreview(
 ) {
     GenesisTheme(theme) {
         TeamLandingHeaderScreen(
-            uiModel = TeamLandingHeaderUiModel(
+            teamLandingHeaderUiModel = TeamLandingHeaderUiModel(
                 name = "Team name",
                 avatarUrl = "",
                 numOfMembers = 5,
@@ -29,7 +29,9 @@ fun TeamLandingHeaderScreenPreview(
                 showJoinedTeamPill = true,
                 showInviteFriendsText = false,
                 showAvailableSpots = true,
-            )
+            ),
+            onChallengeCardClicked = {},
+            onInviteFriendClicked = {},
         )
     }
 }
@@ -45,7 +47,7 @@ fun TeamLandingHeaderScreenPreviewWithoutAvailableSpots(
 ) {
     GenesisTheme(theme) {
         TeamLandingHeaderScreen(
-            uiModel = TeamLandingHeaderUiModel(
+            teamLandingHeaderUiModel = TeamLandingHeaderUiModel(
                 name = "Team name",
                 avatarUrl = "",
                 numOfMembers = 5,
@@ -54,7 +56,9 @@ fun TeamLandingHeaderScreenPreviewWithoutAvailableSpots(
                 showJoinedTeamPill = false,
                 showInviteFriendsText = true,
                 showAvailableSpots = false,
-            )
+            ),
+            onChallengeCardClicked = {},
+            onInviteFriendClicked = {},
         )
     }
 }
@@ -70,7 +74,7 @@ fun TeamLandingHeaderScreenPreviewWithoutInviteFriendsText(
 ) {
     GenesisTheme(theme) {
         TeamLandingHeaderScreen(
-            uiModel = TeamLandingHeaderUiModel(
+            teamLandingHeaderUiModel = TeamLandingHeaderUiModel(
                 name = "Team name",
                 avatarUrl = "",
                 numOfMembers = 5,
@@ -79,7 +83,9 @@ fun TeamLandingHeaderScreenPreviewWithoutInviteFriendsText(
                 showJoinedTeamPill = false,
                 showInviteFriendsText = false,
                 showAvailableSpots = true,
-            )
+            ),
+            onChallengeCardClicked = {},
+            onInviteFriendClicked = {},
         )
     }
 }
