@@ -43,7 +43,7 @@ fun challengesNetworkFor(backend: LocalBackend): ChallengesNetworkModule {
  * Challenges initialized as the host app does, over the backend replacement, with no signed-in
  * user; [events] receives the name of each analytics event the screens track; [api] is the socket
  * API the activities' messages go over (none unless given); [imageLoader] downloads the chosen
- * avatars (none unless given); [devicesAdapter] is the host's devices library (none, as the app has);
+ * avatars (none unless given); [devicesAdapter] is the host's devices library (none unless given);
  * [flagsOn] are set on in the app's flags and [userFlagsOn] in the member's own (none unless given).
  */
 fun initializeChallengesWith(backend: LocalBackend, events: MutableList<String> = mutableListOf(), api: life.league.networking.socket.API? = null,

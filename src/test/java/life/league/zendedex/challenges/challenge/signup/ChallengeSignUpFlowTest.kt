@@ -4,6 +4,14 @@ import android.view.View
 import androidx.navigation.NavController
 import backend.LocalBackend
 import java.time.Duration
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.navigation.NavigationRouter
+import life.league.devices.configuration.Devices
+import life.league.devices.configuration.DevicesSettings
 import life.league.devices.devicescontract.DevicesCoordinatorImpl
 import life.league.devicescontract.DevicesAdapter
 import life.league.devicescontract.DevicesService
@@ -16,7 +24,10 @@ import life.league.zendedex.challenges.analytics.model.ChallengeDetailsNavModel
 import life.league.zendedex.challenges.awaitLabel
 import life.league.zendedex.challenges.challenge.signup.entrypoint.ChallengeSignUpEntryPointFragmentArgs
 import life.league.zendedex.challenges.navigation.navigateToChallenge
+import life.league.health.healthServices
 import life.league.health.signedInApi
+import org.json.JSONArray
+import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 import life.league.zendedex.challenges.initializeChallengesWith
 import life.league.zendedex.challenges.openChallengesGraph
@@ -112,5 +123,38 @@ class ChallengeSignUpFlowTest {
         root.awaitLabel("challenge view challenge details")
         assertEquals(R.id.challengeSignUpCompletionFragment, host.navController.currentDestination?.id)
         assertTrue("manual" in backend.store.restBodies.getValue("/v1/user-challenges/uc-1"))
+    }
+
+    /** With the app's own devices library (Devices.initialize, as IELApplication hands it to Challenges), a member whose kept Fitbit sends steps is told the device is connected and tracks a steps challenge automatically. */
+    @Test
+    fun withTheAppsDevicesLibraryAConnectedDeviceTracksAutomatically() {
+        backend.store.records["belnovel_user:user-1"] = JSONObject().put("belnovel_user_id", "b-1").put("league_consent_given", true)
+            .put("available_devices", JSONArray().put(JSONObject().put("type", "fitbit").put("display_name", "Fitbit").put("connected", true)))
+        val context = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
+        val api = signedInApi(context, backend)
+        val base = healthServices(context, api)
+        val router = NavigationRouter()
+        val services = Proxy.newProxyInstance(LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)) { _, method, args ->
+            when (method.name) {
+                "getJsonAdapter" -> api.jsonAdapter
+                "getNavigationRouter" -> router
+                else -> try { method.invoke(base, *(args ?: emptyArray())) } catch (e: InvocationTargetException) { throw e.targetException }
+            }
+        } as LeagueCommonServices
+        initializeChallengesWith(backend, api = api, devicesAdapter = Devices.initialize(services, DevicesSettings(belnovelOrgId = "org-1", appUrlHostName = "member.example")))
+        val host = openChallengesGraph()
+        val root = host.requireActivity().window.decorView
+        host.navController.navigate(R.id.challengeSignUpFlow,
+            ChallengeSignUpEntryPointFragmentArgs("c-1", null, false, arrayOf("steps"), challenge, "solo").toBundle())
+        root.awaitLabel("challenge sign up checkbox text")
+        root.tapCompose("challenge sign up checkbox text")
+        root.tapCompose("challenge continue")
+
+        root.awaitLabel("challenge sign up device connected title")
+        assertEquals(R.id.challengeSignUpDeviceConnectionFragment, host.navController.currentDestination?.id)
+        root.tapCompose("challenge sign up track progress automatically")
+        root.awaitLabel("challenge view challenge details")
+        assertTrue("automatic" in backend.store.restBodies.getValue("/v1/user-challenges/uc-1"))
     }
 }
