@@ -125,10 +125,13 @@ class ChallengeSignUpFlowTest {
         assertTrue("manual" in backend.store.restBodies.getValue("/v1/user-challenges/uc-1"))
     }
 
-    /** With the app's own devices library (Devices.initialize, as IELApplication hands it to Challenges), a member whose kept Fitbit sends steps is told the device is connected and tracks a steps challenge automatically. */
-    @Test
-    fun withTheAppsDevicesLibraryAConnectedDeviceTracksAutomatically() {
-        backend.store.records["belnovel_user:user-1"] = JSONObject().put("belnovel_user_id", "b-1").put("league_consent_given", true)
+    /**
+     * Challenges on the app's own devices library (Devices.initialize, as IELApplication hands it
+     * on), with the member's Fitbit kept connected by the backend replacement and its data shared
+     * when [consent]; then a steps challenge's sign-up, past the privacy consent, on its device screen.
+     */
+    private fun signUpWithTheAppsDevicesLibrary(consent: Boolean): Pair<androidx.navigation.fragment.NavHostFragment, View> {
+        backend.store.records["belnovel_user:user-1"] = JSONObject().put("belnovel_user_id", "b-1").put("league_consent_given", consent)
             .put("available_devices", JSONArray().put(JSONObject().put("type", "fitbit").put("display_name", "Fitbit").put("connected", true)))
         val context = RuntimeEnvironment.getApplication()
         if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
@@ -150,11 +153,28 @@ class ChallengeSignUpFlowTest {
         root.awaitLabel("challenge sign up checkbox text")
         root.tapCompose("challenge sign up checkbox text")
         root.tapCompose("challenge continue")
+        return host to root
+    }
 
+    /** A connected device whose data is shared: the screen says so, and tracking automatically enrols the member in automatic mode. */
+    @Test
+    fun withTheAppsDevicesLibraryAConnectedDeviceTracksAutomatically() {
+        val (host, root) = signUpWithTheAppsDevicesLibrary(consent = true)
         root.awaitLabel("challenge sign up device connected title")
         assertEquals(R.id.challengeSignUpDeviceConnectionFragment, host.navController.currentDestination?.id)
         root.tapCompose("challenge sign up track progress automatically")
         root.awaitLabel("challenge view challenge details")
         assertTrue("automatic" in backend.store.restBodies.getValue("/v1/user-challenges/uc-1"))
+    }
+
+    /** A connected device whose data is not shared: no data comes, and tracking automatically finds the device connected and asks for its data instead of enrolling. */
+    @Test
+    fun aConnectedDeviceWithoutDataAsksToConnectItsData() {
+        val (host, root) = signUpWithTheAppsDevicesLibrary(consent = false)
+        root.awaitLabel("challenge sign up device not connected title")
+        root.tapCompose("challenge sign up track progress automatically")
+        root.awaitLabel("challenge sign up connect device")
+        assertEquals(R.id.challengeSignUpDeviceConnectionFragment, host.navController.currentDestination?.id)
+        assertFalse(backend.store.restBodies.keys.any { it.startsWith("/v1/user-challenges/") })
     }
 }
