@@ -1,7 +1,7 @@
 package life.league.benefits
 
+import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavGraph
 import androidx.navigation.createGraph
@@ -42,8 +42,9 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The benefits landing page: BenefitsLandingFragment fetches the page the backend replacement holds
  * under the landing's config key and draws the member's benefits through the benefits renderers
- * (coverage details and plan usage widgets); a benefit handed to the router, on the main graph's
- * benefits graph, opens its detail page (BenefitsDetailFragment) with the page the backend keeps for it.
+ * (coverage details and plan usage widgets); a benefit's link, on the main graph's benefits graph,
+ * opens its detail page (BenefitsDetailFragment) through the router with the page the backend keeps
+ * for it and the link's status.
  */
 @RunWith(RobolectricTestRunner::class)
 class BenefitsLandingJobTest {
@@ -120,7 +121,7 @@ class BenefitsLandingJobTest {
     }
 
     @Test
-    fun aBenefitHandedToTheRouterOpensItsDetailPageWithTheBackendsPageForThatBenefit() {
+    fun aBenefitsLinkOpensItsDetailPageThroughTheRouterWithTheBackendsPageForThatBenefit() {
         backend.store.records["benefit_detail_page:benefit-9"] = JSONObject(
             """{"data":{"id":"detail-root","type":"masonry-node","attributes":{"node":{"type":"verticalLayout","properties":{}}},""" +
                 """"relationships":{"sections":{"data":[{"type":"node-section","id":"s1"}]}}},""" +
@@ -142,14 +143,17 @@ class BenefitsLandingJobTest {
             fragment<Fragment>(R.id.masonryHomeFragment)
         }.apply { addDestination(benefits.also { it.parent?.remove(it) }) }
 
-        // The benefits tab opens the graph by its id (HighmarkNavHostViewModel); from there a benefit
-        // goes to the router, which no first-commit link names, by its id.
-        nav.navigate(R.id.benefits_nav_graph)
-        nav.navigate(R.id.benefits_benefits_router_fragment, bundleOf("category" to "dental", "benefitId" to "benefit-9"))
+        // The landing's and a benefit's links, as the app's navigation router hands them to the
+        // controller (BenefitsRouteInterceptor sends /member/wallet to /member/benefits).
+        val router = NavigationRouter("app.test")
+        assertTrue(router.navigateToDeeplink(Uri.parse("/member/benefits"), nav))
+        assertTrue(router.navigateToDeeplink(Uri.parse("/member/benefits/dental/benefit-9?benefitStatus=active"), nav))
         val view = activity.window.decorView
         val drawn = runCatching { awaitOnMainLooper { view.composeLabels().containsAll(listOf("Dental coverage", "Cleanings")) } }
         assertTrue("${view.composeLabels()}", drawn.isSuccess)
-        assertEquals(R.id.benefits_detail_page_fragment, nav.currentDestination?.id)
+        val detail = nav.currentBackStackEntry!!
+        assertEquals(R.id.benefits_detail_page_fragment, detail.destination.id)
+        assertEquals(listOf("dental", "benefit-9", "active"), listOf("category", "benefitId", "benefitStatus").map { detail.arguments?.getString(it) })
         assertEquals(R.id.benefits_landing_page_fragment, nav.previousBackStackEntry?.destination?.id) // the router let go of itself
     }
 }

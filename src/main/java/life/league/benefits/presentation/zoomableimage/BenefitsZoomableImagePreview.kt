@@ -29,9 +29,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import themeextensions.backgroundPrimaryColor
-import themeextensions.noPaddingValues
-import iconextensions.closeIcon
+import app.datetime.backgroundPrimaryColor
+import app.datetime.noPaddingValues
+import helpers.GenesisIconProvider.closeIcon
 import kotlinx.coroutines.delay
 import life.league.genesis.core.component.button.GenesisButton
 import life.league.genesis.core.component.button.params.GenesisButtonSize
@@ -103,10 +103,10 @@ fun BenefitsZoomableImagePreview(
         // Zoomable content
         BenefitsZoomableImage(
             bitmap = bitmap,
-            state = zoomState,
+            zoomState = zoomState,
             contentDescription = imageContentDescription,
             enableDoubleTapToZoom = config.enableDoubleTapToZoom,
-            enableTransformGestures = config.enableTransformGestures,
+            enableTransform = config.enableTransformGestures,
             modifier =
                 Modifier
                     .constrainAs(imageRef) {
@@ -220,17 +220,17 @@ private fun BenefitsZoomControls(
         ) {
             // Reset button
             GenesisButton(
-                contentDescription = resetZoomContentDescription ?: "",
+                text = resetZoomContentDescription ?: "",
                 iconOnly = true,
-                buttonStyle = GenesisButtonStyle.SECONDARY,
+                style = GenesisButtonStyle.SECONDARY,
                 modifier =
                     Modifier
                         .padding(start = GenesisTheme.spacing.oneAndHalf)
                         .padding(vertical = GenesisTheme.spacing.threeQuarters),
-                icon = GenesisTheme.icons.`interface`.refresh,
+                leadingIcon = GenesisTheme.icons.`interface`.refresh,
                 onClick = { state.reset() },
                 size = GenesisButtonSize.Medium,
-                isEnabled = !isAtDefaultZoom,
+                enabled = !isAtDefaultZoom,
             )
 
             // The fixed-height box gives the vertical divider a definite height inside the Row.
@@ -240,16 +240,16 @@ private fun BenefitsZoomControls(
 
             // Zoom out button
             GenesisButton(
-                contentDescription = zoomOutContentDescription ?: "",
+                text = zoomOutContentDescription ?: "",
                 iconOnly = true,
-                buttonStyle = GenesisButtonStyle.SECONDARY,
+                style = GenesisButtonStyle.SECONDARY,
                 modifier =
                     Modifier
                         .padding(vertical = GenesisTheme.spacing.threeQuarters),
-                icon = GenesisTheme.icons.`interface`.minus,
+                leadingIcon = GenesisTheme.icons.`interface`.minus,
                 onClick = { state.zoomOut(config.zoomStep) },
                 size = GenesisButtonSize.Medium,
-                isEnabled = canZoomOut,
+                enabled = canZoomOut,
             )
 
             // Zoom percentage display
@@ -282,17 +282,17 @@ private fun BenefitsZoomControls(
 
             // Zoom in button
             GenesisButton(
-                contentDescription = zoomInContentDescription ?: "",
+                text = zoomInContentDescription ?: "",
                 iconOnly = true,
-                buttonStyle = GenesisButtonStyle.SECONDARY,
+                style = GenesisButtonStyle.SECONDARY,
                 modifier =
                     Modifier
                         .padding(end = GenesisTheme.spacing.oneAndHalf)
                         .padding(vertical = GenesisTheme.spacing.threeQuarters),
-                icon = GenesisTheme.icons.`interface`.plus,
+                leadingIcon = GenesisTheme.icons.`interface`.plus,
                 onClick = { state.zoomIn(config.zoomStep) },
                 size = GenesisButtonSize.Medium,
-                isEnabled = canZoomIn,
+                enabled = canZoomIn,
             )
         }
     }

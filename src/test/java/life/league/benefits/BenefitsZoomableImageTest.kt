@@ -1,0 +1,105 @@
+package life.league.benefits
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.util.Base64
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import java.io.ByteArrayOutputStream
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import life.league.benefits.configuration.Benefits
+import life.league.benefits.configuration.BenefitsSettings
+import life.league.benefits.data.common.BenefitsImageProps
+import life.league.benefits.data.idcardwidget.IdCardWidgetProps
+import life.league.benefits.presentation.component.idcardwidget.IdCardWidget
+import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.navigation.NavigationRouter
+import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.tapCompose
+import life.league.genesis.core.theme.extension.setGenesisContent
+import life.league.health.awaitOnMainLooper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The ID card's image full screen: the zoom button of a zoomable ID card on a benefit's page opens
+ * the benefits graph's zoomable-image destination with that side of the card, its buttons zoom
+ * within the limits, and closing it goes back to the page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BenefitsZoomableImageTest {
+
+    /** A benefit's page holding the ID card widget, as the detail page's renderer draws it. */
+    class CardPage : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            ComposeView(requireContext()).apply {
+                setGenesisContent {
+                    IdCardWidget(
+                        props = IdCardWidgetProps(
+                            heading = "Medical ID",
+                            frontCard = BenefitsImageProps(url = CARD_BASE64, description = "Card front", imageType = "base64"),
+                            isZoomable = true,
+                        ),
+                        dispatcher = Dispatchers.Unconfined,
+                    )
+                }
+            }
+    }
+
+    @Test
+    fun theCardsZoomButtonOpensItsImageFullScreenWhereItZoomsAndCloses() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }
+            .setup().get()
+        val services = Proxy.newProxyInstance(LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getNavigationRouter" -> NavigationRouter("app.test")
+                "getApplicationContext" -> activity.application
+                else -> throw UnsupportedOperationException(method.name)
+            }
+        } as LeagueCommonServices
+        Benefits.initialize(services, BenefitsSettings())
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val nav = host.navController
+        // The app's benefits graph, opened on the detail page, which here draws only the ID card.
+        val graph = nav.navInflater.inflate(R.xml.benefits_nav_graph).apply {
+            (findNode(R.id.benefits_detail_page_fragment) as FragmentNavigator.Destination).setClassName(CardPage::class.java.name)
+            setStartDestination(R.id.benefits_detail_page_fragment)
+        }
+        nav.setGraph(graph, bundleOf("category" to "medical"))
+        val view = activity.window.decorView
+
+        awaitOnMainLooper { "Zoom image Medical ID" in view.composeLabels() }
+        view.tapCompose("Zoom image Medical ID")
+        awaitOnMainLooper { "100%" in view.composeLabels() }
+        assertEquals(R.id.benefits_zoomable_image_fragment, nav.currentDestination?.id)
+        assertTrue(view.composeLabels().toString(), view.composeLabels().containsAll(listOf("Medical ID", "Card front")))
+
+        view.tapCompose("Zoom in")
+        awaitOnMainLooper { "150%" in view.composeLabels() }
+        view.tapCompose("Reset zoom")
+        awaitOnMainLooper { "100%" in view.composeLabels() }
+        view.tapCompose("Close")
+        assertEquals(R.id.benefits_detail_page_fragment, nav.currentDestination?.id)
+    }
+
+    private companion object {
+        val CARD_BASE64: String = ByteArrayOutputStream().use {
+            Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+            Base64.encodeToString(it.toByteArray(), Base64.NO_WRAP)
+        }
+    }
+}
