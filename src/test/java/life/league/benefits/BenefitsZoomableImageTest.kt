@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -20,6 +22,7 @@ import life.league.benefits.configuration.BenefitsSettings
 import life.league.benefits.data.common.BenefitsImageProps
 import life.league.benefits.data.idcardwidget.IdCardWidgetProps
 import life.league.benefits.presentation.component.idcardwidget.IdCardWidget
+import life.league.benefits.presentation.zoomableimage.BenefitsImageZoomState
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.navigation.NavigationRouter
 import life.league.genesis.commons.composeLabels
@@ -36,7 +39,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The ID card's image full screen: the zoom button of a zoomable ID card on a benefit's page opens
  * the benefits graph's zoomable-image destination with that side of the card, its buttons zoom
- * within the limits, and closing it goes back to the page.
+ * within the limits, and closing it goes back to the page; the zoom keeps to its limits and the
+ * pan to the zoomed image's edges.
  */
 @RunWith(RobolectricTestRunner::class)
 class BenefitsZoomableImageTest {
@@ -94,6 +98,23 @@ class BenefitsZoomableImageTest {
         awaitOnMainLooper { "100%" in view.composeLabels() }
         view.tapCompose("Close")
         assertEquals(R.id.benefits_detail_page_fragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun theZoomStaysWithinItsLimitsAndThePanWithinTheZoomedImagesEdges() {
+        val zoom = BenefitsImageZoomState(minZoom = 1f, maxZoom = 3f, doubleTapZoomStep = 1f, defaultZoom = 1f)
+        zoom.setImageSize(IntSize(400, 200))
+        zoom.setContainerSize(IntSize(400, 400))
+
+        // Twice the size around the centre: 800 x 400 in 400 x 400 may move 200 sideways, not at all up or down.
+        zoom.onTransform(centroid = Offset(200f, 200f), pan = Offset(500f, 500f), zoom = 2f)
+        assertEquals(listOf(2f, 200f, 0f), listOf(zoom.scale.value, zoom.offset.value.x, zoom.offset.value.y))
+        zoom.zoomIn(5f)
+        assertEquals(3f, zoom.scale.value)
+        zoom.onDoubleTap(Offset(10f, 10f)) // at the limit a double tap goes back to the default
+        assertEquals(listOf(1f, 0f, 0f), listOf(zoom.scale.value, zoom.offset.value.x, zoom.offset.value.y))
+        zoom.zoomOut(0.5f)
+        assertEquals(1f, zoom.scale.value)
     }
 
     private companion object {
