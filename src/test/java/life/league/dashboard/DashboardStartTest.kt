@@ -81,11 +81,12 @@ class DashboardStartTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
     private val registered = mutableListOf<CustomWidgetFeatureModule>()
+    private lateinit var services: LeagueCommonServices
 
     /** Dashboard.initialize on the services the app's start hands it, signed in to the backend. */
     private fun startDashboard(configure: (FeatureFlagsRepository) -> Unit = {}): DashboardCoordinator {
         val environment = EnvironmentUtils(
-            context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter()
+            context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl, contentReadEndpoint = backend.restUrl), MoshiJsonAdapter()
         )
         val registry = proxy(MasonryRegistry::class.java) { name, args ->
             if (name == "registerCustomWidgetModule") {
@@ -101,7 +102,7 @@ class DashboardStartTest {
         val http = OkHttpClient()
         val router = NavigationRouter()
         val api = signedInApi(context, backend)
-        val services = proxy(LeagueCommonServices::class.java) { name, _ ->
+        services = proxy(LeagueCommonServices::class.java) { name, _ ->
             when (name) {
                 "getApplicationContext" -> context
                 "getEnvironmentUtils" -> environment
@@ -438,6 +439,38 @@ class DashboardStartTest {
             val request = androidx.navigation.NavDeepLinkRequest.Builder.fromUri(android.net.Uri.parse("https://app.example$route")).build()
             assertEquals(route, destination, graph.matchDeepLink(request)?.destination?.id)
         }
+    }
+
+    /** About me's metrics tab, which the app hands AboutMe.initialize, opened by the about-me link's view: the member's kept readings. */
+    @Test
+    fun theAboutMeMetricsTabShowsTheReadingsTheBackendKeeps() {
+        life.league.messaging.FakeAndroidKeyStore.install() // the feature flags are kept in encrypted preferences
+        backend.store.records["user_flags:user-1"] = JSONObject().put("enable_dashboard", true).put("enable_dashboard_android", true)
+        backend.store.records["user_profile:user-1"] = JSONObject().put("user_id", "user-1").put("first_name", "Ann").put("last_name", "Lee")
+        val coordinator = startDashboard()
+        val report = ReportMetricUseCase(getDashboardComponent().dataModule.provideInsightsRepository())
+        runBlocking { report(null, "steps", "fitbit", Date(), mapOf("steps" to 4200)).first() }
+        // Masonry (which the tab's metrics list and the overview tab read) keeps its first configuration for the process.
+        val masonry = life.league.home.configuration.Masonry
+        masonry::class.java.getDeclaredField("masonryConfiguration").apply { isAccessible = true }.set(masonry, null)
+        masonry.initialize(
+            context, services.analyticsTracker, MoshiJsonAdapter(), services.api, services.userRepository, services.featureFlagsRepository,
+            proxy(life.league.observability.tracer.ObservabilityTracer::class.java), services.environmentUtils, services.httpClient,
+        )
+        // The app hands Genesis its image loader at start (the header's avatar loads through it).
+        life.league.genesis.core.GDSEngine.initialize(proxy(life.league.genesis.core.imageloader.GenesisImageViewLoader::class.java))
+        life.league.aboutme.configuration.AboutMe.initialize(
+            services,
+            additionalTabs = listOf(life.league.dashboard.presentation.insights.component.AboutMeHomeDashboardTab(context, null)),
+            dashboardCoordinator = coordinator,
+        )
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment.create(life.league.iel.R.xml.about_me_nav_graph, android.os.Bundle().apply { putString("view", "metrics") })
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val wanted = listOf(context.getString(life.league.iel.R.string.dashboard_about_me_metrics_tab), context.getString(life.league.iel.R.string.devices_steps), "4,200")
+        val shown = shownOnScreen(host, wanted)
+        assertTrue(shown.toString(), shown.containsAll(wanted))
     }
 
     private companion object {

@@ -1,6 +1,5 @@
 package life.league.dashboard.presentation.state;
 
-import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
@@ -23,7 +22,8 @@ import org.jetbrains.annotations.Nullable;
 import app.collections.ListFactory;
 
 public final class DashboardStoreKt {
-    @Composable
+    // The compiled form takes its composer itself: marked @Composable, the Compose compiler gave
+    // Kotlin callers a second composer pair (a method no class declares), so the tab drew nothing.
     @NotNull
     public static final Store<DashboardViewState, DashboardViewAction> rememberDashboardStore(@Nullable Composer composer, int i) {
         // This group key must stay the same on every composition so that the remembered slots
