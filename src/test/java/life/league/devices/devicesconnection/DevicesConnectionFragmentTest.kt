@@ -216,4 +216,24 @@ class DevicesConnectionFragmentTest {
         val fitbit = backend.store.records["belnovel_user:user-1"]!!.getJSONArray("available_devices").getJSONObject(0)
         assertFalse(fitbit.toString(), fitbit.getBoolean("connected"))
     }
+
+    /** The Google Fit disconnection sheet, by the app's info screen's action in the devices graph: the steps that stop the sharing. */
+    @Test
+    fun theGoogleFitDisconnectionSheetOpenedFromAnAppsInfoShowsHowToStopSharing() {
+        val host = openDevicesGraph()
+        host.navController.navigate(
+            life.league.iel.R.id.deviceInfoFragment,
+            life.league.devices.deviceinfo.DeviceInfoFragmentArgs(life.league.devicescontract.model.DeviceType.FITBIT).toBundle()
+        )
+        host.navController.navigate(life.league.devices.deviceinfo.DeviceInfoFragmentDirections.actionDeviceInfoFragmentToGoogleFitDisconnectionDialog())
+        val context = RuntimeEnvironment.getApplication()
+        val wanted = listOf(
+            context.getString(life.league.iel.R.string.wearable_disconnect_google_fit),
+            context.getString(life.league.iel.R.string.wearable_tap_settings),
+            context.getString(life.league.iel.R.string.wearable_manage_connected_apps, context.getString(life.league.iel.R.string.wearable_tenant_app_name)),
+        )
+        val sheet = { host.childFragmentManager.fragments.lastOrNull { it is life.league.devices.deviceinfo.GoogleFitDisconnectionFragment } }
+        val shown = shown(sheet) { it.containsAll(wanted) }
+        assertTrue(shown.toString(), shown.containsAll(wanted))
+    }
 }
