@@ -236,4 +236,23 @@ class DevicesConnectionFragmentTest {
         val shown = shown(sheet) { it.containsAll(wanted) }
         assertTrue(shown.toString(), shown.containsAll(wanted))
     }
+
+    /** Health Connect's permissions rationale, started by its intent action: the privacy policy in a web view under the app bar. */
+    @Test
+    fun healthConnectsRationaleActionOpensThePrivacyPolicy() {
+        openDevicesGraph()
+        val context = RuntimeEnvironment.getApplication()
+        val intent = android.content.Intent("androidx.health.ACTION_SHOW_PERMISSIONS_RATIONALE").setPackage(context.packageName)
+        val target = context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(target) as Class<android.app.Activity>, intent).setup().get()
+        val title = context.getString(life.league.iel.R.string.wearable_health_connect_permission_rationale_activity_title)
+        awaitOnMainLooper { title in activity.window.decorView.composeLabels() }
+        fun webViews(v: android.view.View): List<android.webkit.WebView> = when (v) {
+            is android.webkit.WebView -> listOf(v)
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertEquals(context.getString(life.league.iel.R.string.wearable_pp), shadowOf(webViews(activity.window.decorView).single()).lastLoadedUrl)
+    }
 }
