@@ -216,4 +216,43 @@ class DevicesConnectionFragmentTest {
         val fitbit = backend.store.records["belnovel_user:user-1"]!!.getJSONArray("available_devices").getJSONObject(0)
         assertFalse(fitbit.toString(), fitbit.getBoolean("connected"))
     }
+
+    /** The Google Fit disconnection sheet, by the app's info screen's action in the devices graph: the steps that stop the sharing. */
+    @Test
+    fun theGoogleFitDisconnectionSheetOpenedFromAnAppsInfoShowsHowToStopSharing() {
+        val host = openDevicesGraph()
+        host.navController.navigate(
+            life.league.iel.R.id.deviceInfoFragment,
+            life.league.devices.deviceinfo.DeviceInfoFragmentArgs(life.league.devicescontract.model.DeviceType.FITBIT).toBundle()
+        )
+        host.navController.navigate(life.league.devices.deviceinfo.DeviceInfoFragmentDirections.actionDeviceInfoFragmentToGoogleFitDisconnectionDialog())
+        val context = RuntimeEnvironment.getApplication()
+        val wanted = listOf(
+            context.getString(life.league.iel.R.string.wearable_disconnect_google_fit),
+            context.getString(life.league.iel.R.string.wearable_tap_settings),
+            context.getString(life.league.iel.R.string.wearable_manage_connected_apps, context.getString(life.league.iel.R.string.wearable_tenant_app_name)),
+        )
+        val sheet = { host.childFragmentManager.fragments.lastOrNull { it is life.league.devices.deviceinfo.GoogleFitDisconnectionFragment } }
+        val shown = shown(sheet) { it.containsAll(wanted) }
+        assertTrue(shown.toString(), shown.containsAll(wanted))
+    }
+
+    /** Health Connect's permissions rationale, started by its intent action: the privacy policy in a web view under the app bar. */
+    @Test
+    fun healthConnectsRationaleActionOpensThePrivacyPolicy() {
+        openDevicesGraph()
+        val context = RuntimeEnvironment.getApplication()
+        val intent = android.content.Intent("androidx.health.ACTION_SHOW_PERMISSIONS_RATIONALE").setPackage(context.packageName)
+        val target = context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(target) as Class<android.app.Activity>, intent).setup().get()
+        val title = context.getString(life.league.iel.R.string.wearable_health_connect_permission_rationale_activity_title)
+        awaitOnMainLooper { title in activity.window.decorView.composeLabels() }
+        fun webViews(v: android.view.View): List<android.webkit.WebView> = when (v) {
+            is android.webkit.WebView -> listOf(v)
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertEquals(context.getString(life.league.iel.R.string.wearable_pp), shadowOf(webViews(activity.window.decorView).single()).lastLoadedUrl)
+    }
 }
