@@ -42,6 +42,7 @@ import life.league.zendedex.challenges.Challenges
 import life.league.zendedex.campaignoverview.CampaignOverview
 import life.league.zendedex.carelibrary.CareLibrary
 import life.league.zendedex.landing.Landing
+import life.league.healthjourney.progress.Progress
 import life.league.zendedex.programs.Programs
 import life.league.zendedex.experience.Experience
 import life.league.zendedex.experience.contract.ExperienceConfigurations
@@ -149,9 +150,10 @@ class IELApplication : Hilt_IELApplication() {
         Programs.initialize(commonServices, ProgramsConfigurations(), devicesAdapter, rewardsAdapter, challengesAdapter)
         RewardsProgram.initialize(commonServices, RewardsProgramConfigurations())
         Experience.initialize(commonServices, ExperienceConfigurations(), rewardsAdapter, challengesAdapter.challengeRepository, devicesAdapter)
-        // The journey landing's masonry screens (the hub, the care library, a campaign's overview)
-        // read their components, which nothing else builds.
+        // The journey landing's masonry screens (the hub, the care library, a campaign's overview,
+        // the experience's progress tab) read their components, which nothing else builds.
         Landing.initialize(commonServices)
+        Progress.initialize(commonServices)
         CareLibrary.initialize(commonServices)
         CampaignOverview.initialize(commonServices)
         healthServicesRepository = HealthServices.initialize(

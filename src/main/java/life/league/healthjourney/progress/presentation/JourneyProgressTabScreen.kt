@@ -3,7 +3,7 @@ package life.league.healthjourney.progress.presentation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import life.league.healthjourney.core.masonry.JourneyMasonryScreen
+import life.league.zendedex.core.masonry.JourneyMasonryScreen
 import life.league.healthjourney.progress.Progress
 import life.league.home.analytics.MasonryDefaultAnalytics
 import life.league.masonry.ux.engine.action.defaults.MasonryDeeplinkAction
@@ -26,26 +26,27 @@ fun JourneyProgressTabScreen(
     // root id from the first read.
     val defaultAnalytics = remember {
         MasonryDefaultAnalytics(
-            rootConfigId = masonryRootConfigId,
-            type = "health journey",
+            configKey = masonryRootConfigId,
+            productAreaAnalyticsTag = "health journey",
             screenName = "health journey progress",
         )
     }
     val leagueUiServices = Progress.component.uiServices
     JourneyMasonryScreen(
-        rootConfigId = masonryRootConfigId,
+        configKey = masonryRootConfigId,
         leagueUiServices = leagueUiServices,
         modifier = modifier,
-        defaultAnalytics = defaultAnalytics,
-    ) {
+        analytics = defaultAnalytics,
+        configure = {
         // Masonry actions under "journey_progress" with type "DEEPLINK" pass their payload url on
         // to the caller's handleDeepLink.
-        it.actionController.register(
+        actionController.register(
             "journey_progress",
             "DEEPLINK",
             MasonryDeeplinkAction { actionPayload ->
                 handleDeepLink(actionPayload.url)
             }
         )
-    }
+        },
+    )
 }
