@@ -43,6 +43,9 @@ import life.league.zendedex.campaignoverview.CampaignOverview
 import life.league.zendedex.carelibrary.CareLibrary
 import life.league.zendedex.landing.Landing
 import life.league.healthjourney.progress.Progress
+import life.league.zendedex.history.History
+import life.league.zendedex.history.contract.HistorySettings
+import life.league.zendedex.settings.createHistoryUiSettings
 import life.league.zendedex.programs.Programs
 import life.league.zendedex.experience.Experience
 import life.league.zendedex.experience.contract.ExperienceConfigurations
@@ -154,6 +157,9 @@ class IELApplication : Hilt_IELApplication() {
         // the experience's progress tab) read their components, which nothing else builds.
         Landing.initialize(commonServices)
         Progress.initialize(commonServices)
+        // The journey's history (its screen and the landing's history tab) reads History's
+        // component, which nothing else builds; its texts and icons come from the experience's.
+        History.initialize(commonServices, HistorySettings(createHistoryUiSettings(commonServices, ExperienceConfigurations())))
         CareLibrary.initialize(commonServices)
         CampaignOverview.initialize(commonServices)
         healthServicesRepository = HealthServices.initialize(

@@ -23,38 +23,38 @@ fun createHistoryUiSettings(
     HistoryUiSettings(
         contentUi = ContentUi(
             item = ContentUi.Item(
-                soloChallengeCompleteIcon = experienceConfigurations.drawables.zendeDexChallengeCompletePlaceholderIcon,
-                soloChallengeCompletePointsIcon = experienceConfigurations.drawables.zendeDexChallengePointsPlaceholderIcon,
-                soloChallengeIcon = experienceConfigurations.drawables.zendeDexSoloChallengePlaceholderBadgeIcon,
-                rewardProgramIcon = experienceConfigurations.drawables.zendeDexRewardProgramPlaceholderBadgeIcon,
-                healthProgramIcon = experienceConfigurations.drawables.zendeDexHealthProgramPlaceholderBadgeIcon
+                imagePlaceholder = experienceConfigurations.drawables.zendeDexChallengeCompletePlaceholderIcon,
+                footerImagePlaceholder = experienceConfigurations.drawables.zendeDexChallengePointsPlaceholderIcon,
+                soloChallengePlaceholderBadgeIcon = experienceConfigurations.drawables.zendeDexSoloChallengePlaceholderBadgeIcon,
+                rewardProgramPlaceholderBadgeIcon = experienceConfigurations.drawables.zendeDexRewardProgramPlaceholderBadgeIcon,
+                healthProgramPlaceholderBadgeIcon = experienceConfigurations.drawables.zendeDexHealthProgramPlaceholderBadgeIcon
             ),
             loadMore = ContentUi.LoadMore.Button(
-                text = ::getLoadMoreButtonText
+                text = Context::getLoadMoreButtonText
             ),
             loadMoreFailed = ContentUi.LoadMoreFailed.Text(
-                text = ::getLoadMoreFailedText
+                text = Context::getLoadMoreFailedText
             )
         ),
         emptyStateUi = EmptyStateUi(
-            title = ::getEmptyCardTitle,
-            description = ::getEmptyCardDescription,
+            title = Context::getEmptyCardTitle,
+            body = Context::getEmptyCardDescription,
             image = EmptyStateUi.Image(
-                icon = experienceConfigurations.drawables.zendeDexHistoryTabEmptyHistoryIcon
+                resId = experienceConfigurations.drawables.zendeDexHistoryTabEmptyHistoryIcon
             ),
             footer = if (experienceConfigurations.settings.historyEmptyStateCardCTAButtonVisible) {
                 // The empty-state button exists only when historyEmptyStateCardCTAButtonVisible is
                 // true.
                 EmptyStateUi.Footer.Button(
-                    text = ::getEmptyActivitiesActionButtonText,
-                    onFooterCTAButtonClick = {
+                    text = Context::getEmptyActivitiesActionButtonText,
+                    onClick = {
                         leagueCommonServices.navigationRouter.navigateToDeeplink(
                             uri = ZendeDexDeepLinker.ZendeDexPaths.HealthPrograms.construct().let {
                                 // The path string is parsed into a Uri for the router; the
                                 // navController comes from the click callback's argument.
                                 Uri.parse(it)
                             },
-                            navController = it
+                            controller = it
                         )
                     }
                 )
@@ -64,8 +64,8 @@ fun createHistoryUiSettings(
             }
         ),
         fallbackErrorUi = FallbackErrorUi(
-            icon = experienceConfigurations.drawables.zendeDexAchievementsRubikErrorIcon,
-            text = ::getTryAgainText
+            image = experienceConfigurations.drawables.zendeDexAchievementsRubikErrorIcon,
+            buttonText = Context::getTryAgainText
         )
     )
 
