@@ -18,9 +18,13 @@ import life.league.core.repository.UserRepository
 import life.league.core.util.EnvironmentUtils
 import life.league.genesis.commons.composeLabels
 import life.league.networking.callback.Failure
+import life.league.zendedex.experience.contract.ExperienceConfigurations
+import life.league.zendedex.history.contract.HistorySettings
 import life.league.zendedex.history.presentation.HistoryFragment
+import life.league.zendedex.settings.createHistoryUiSettings
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,13 +71,10 @@ class HistoryFragmentTest {
         } as LeagueCommonServices
     }
 
-    @Test
-    fun historyFragmentShowsTheMembersHistory() {
-        backend.store.restBodies["/v2/user-health-journey-history"] = """{"data":[{"id":"a1","type":"user-health-journey-history",
-            "attributes":{"contentfulId":"c-a1","itemType":"activity","heading":"Walk 10 minutes","status":"completed",
-            "timestamp":"2024-03-05T09:00:00+00:00","cta":"/health-journey/activity/a1"}}]}"""
+    /** Opens HistoryFragment in an activity after [initialize] and waits until [label] shows. */
+    private fun openUntil(label: String, initialize: (FragmentActivity) -> Unit): android.view.View {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        History.initialize(services(activity))
+        initialize(activity)
 
         val fragment = HistoryFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -81,12 +82,32 @@ class HistoryFragmentTest {
         val root = activity.window.decorView
         // Compose draws on the Choreographer's frames, so the main looper's clock moves on while waiting.
         val deadline = System.currentTimeMillis() + 30_000
-        while ("Walk 10 minutes" !in root.composeLabels()) {
+        while (label !in root.composeLabels()) {
             check(System.currentTimeMillis() < deadline) { "shown: ${root.composeLabels()}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             // Lazy lists compose their rows while they are measured.
             ((fragment.view as ViewGroup).getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
             Thread.sleep(10)
         }
+        return root
+    }
+
+    @Test
+    fun historyFragmentShowsTheMembersHistory() {
+        backend.store.restBodies["/v2/user-health-journey-history"] = """{"data":[{"id":"a1","type":"user-health-journey-history",
+            "attributes":{"contentfulId":"c-a1","itemType":"activity","heading":"Walk 10 minutes","status":"completed",
+            "timestamp":"2024-03-05T09:00:00+00:00","cta":"/health-journey/activity/a1"}}]}"""
+        openUntil("Walk 10 minutes") { History.initialize(services(it)) }
+    }
+
+    @Test
+    fun anEmptyHistoryShowsTheAppsEmptyStateTexts() {
+        backend.store.restBodies["/v2/user-health-journey-history"] = """{"data":[]}"""
+        // As IELApplication initializes History: the settings built from the experience's configurations.
+        val root = openUntil("No history yet") {
+            val services = services(it)
+            History.initialize(services, HistorySettings(createHistoryUiSettings(services, ExperienceConfigurations())))
+        }
+        assertTrue("Activities and programs you finish will show here." in root.composeLabels())
     }
 }
