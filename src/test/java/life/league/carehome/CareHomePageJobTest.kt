@@ -1,6 +1,10 @@
 package life.league.carehome
 
 import backend.LocalBackend
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import java.lang.reflect.Proxy
 import life.league.care_home.R
 import life.league.carehome.presentation.carehome.CareHomePageFragment
@@ -32,6 +36,7 @@ import life.league.carehome.presentation.submenu.SubMenuFragment
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -175,5 +180,33 @@ class CareHomePageJobTest {
         assertEquals(R.id.subMenuFragment, host.navController.currentDestination?.id)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is SubMenuFragment)
         assertTrue("${shown()}", shown().containsAll(wanted))
+    }
+
+    @Test
+    fun theTriageMenuListsFiveProvidersTheBackendHoldsAndShowsAllOnTap() {
+        startCareHome()
+        backend.store.restBodies["/v1/care-providers"] = (1..6).joinToString(",", """{"data":[""", "]}") {
+            """{"id":"p$it","type":"care-provider","attributes":{"agentType":"PCP","title":"Provider $it",""" +
+                """"description":"Chat $it","iconUrl":"","url":"league://chat/p$it","availabilityText":"Now"}}"""
+        }
+        val (activity, _) = openCareHomeActivity()
+        val view = activity.window.decorView
+        val list = view.findViewById<RecyclerView>(R.id.recycler_view)!!
+        fun shownAtEnd(): List<String> {
+            list.scrollToPosition((list.adapter?.itemCount ?: 1) - 1)
+            return laidOutTexts(view)
+        }
+        runCatching { awaitOnMainLooper { laidOutTexts(view).containsAll(listOf("Chat with a care team", "Provider 1")) } }
+        assertTrue("${laidOutTexts(view)}", laidOutTexts(view).containsAll(listOf("Chat with a care team", "Provider 1", "Chat 1")))
+        assertTrue("${shownAtEnd()}", shownAtEnd().containsAll(listOf("Provider 5", "Show all")))
+        assertFalse("Provider 6" in shownAtEnd())
+
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == "Show all") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        generateSequence(find(list)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        runCatching { awaitOnMainLooper { "Provider 6" in shownAtEnd() } }
+        assertTrue("${shownAtEnd()}", "Provider 6" in shownAtEnd())
+        assertFalse("Show all" in shownAtEnd())
     }
 }

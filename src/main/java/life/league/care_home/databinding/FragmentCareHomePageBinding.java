@@ -11,6 +11,8 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
 import life.league.care_home.R;
 
 /**
@@ -33,13 +35,18 @@ public final class FragmentCareHomePageBinding implements ViewBinding {
   @NonNull
   public final ComposeView toolbar;
 
+  @NonNull
+  public final EpoxyRecyclerView recyclerView;
+
   private FragmentCareHomePageBinding(@NonNull FrameLayout rootView, @NonNull ComposeView careMasonryHome,
-      @NonNull FrameLayout loadingFrame, @NonNull ComposeView tabContent, @NonNull ComposeView toolbar) {
+      @NonNull FrameLayout loadingFrame, @NonNull ComposeView tabContent, @NonNull ComposeView toolbar,
+      @NonNull EpoxyRecyclerView recyclerView) {
     this.rootView = rootView;
     this.careMasonryHome = careMasonryHome;
     this.loadingFrame = loadingFrame;
     this.tabContent = tabContent;
     this.toolbar = toolbar;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -77,8 +84,12 @@ public final class FragmentCareHomePageBinding implements ViewBinding {
           id = R.id.toolbar;
           ComposeView toolbar = ViewBindings.findChildViewById(rootView, id);
           if (toolbar != null) {
-            return new FragmentCareHomePageBinding((FrameLayout) rootView, careMasonryHome, loadingFrame,
-                tabContent, toolbar);
+            id = R.id.recycler_view;
+            EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView != null) {
+              return new FragmentCareHomePageBinding((FrameLayout) rootView, careMasonryHome, loadingFrame,
+                  tabContent, toolbar, recyclerView);
+            }
           }
         }
       }

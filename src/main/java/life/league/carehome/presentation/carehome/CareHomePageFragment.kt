@@ -139,6 +139,8 @@ class CareHomePageFragment : Fragment(), TriageMenuController.Listener {
 
             setupTabContent()
             setupMasonryHomeContent()
+            // The triage menu's models (the chat providers) are shown in the page's list.
+            recyclerView.setController(controller)
         }
         return binding.root
     }
@@ -268,7 +270,6 @@ class CareHomePageFragment : Fragment(), TriageMenuController.Listener {
                         upcomingAppointments.value = state.data.upcomingAppointments
                         canShowChatHistory.value = state.data.canShowChatHistory
                         careTeamState.value = state.data.careTeamState
-                        // The first Loaded state is what creates the lazy controller.
                         controller.state = state.data
                     }
                     is Uninitialized,
@@ -285,6 +286,7 @@ class CareHomePageFragment : Fragment(), TriageMenuController.Listener {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectedComposeTab.collect { tab ->
                     binding.careMasonryHome.isVisible = tab == null
+                    binding.recyclerView.isVisible = tab == null
                     binding.tabContent.isVisible = tab != null
                 }
             }
