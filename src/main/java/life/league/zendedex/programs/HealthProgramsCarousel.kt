@@ -75,19 +75,17 @@ fun HealthProgramsCarousel(
                     },
                     modifier = Modifier.width(screenWidth/numberOfItemsOnScreen),
                     titleStyle = GenesisTheme.typography.subtitleTwo,
-                    titleFontWeight = FontWeight.SemiBold,
+                    titleWeight = FontWeight.SemiBold,
                     showDescription = false,
-                    showProgress = false,
-                    imageAspectRatio = 0.9f,
-                    imageContentScale = ContentScale.Fit,
-                    isCompact = true
+                    aspectRatio = 0.9f,
+                    imageScale = ContentScale.Fit,
                 )
             }
         }
         OneAndHalfVerticalSpacer()
         GenesisButton(
             text = ctaText,
-            buttonStyle = ButtonStyle.Secondary,
+            style = ButtonStyle.Secondary,
             onClick = onCtaClick,
             modifier = Modifier.padding(horizontal = horizontalPadding).fillMaxWidth()
         )
@@ -98,7 +96,7 @@ fun HealthProgramsCarousel(
  * Renders one carousel per loaded list, all sharing the same CTA text and click handler.
  */
 @Composable
-fun HealthProgramsCarousels(
+internal fun HealthProgramsCarousels(
     onChallengeClick: (String) -> Unit,
     onProgramClick: (position: Int, program: HealthProgram, categoryId: String) -> Unit,
     onCtaClick: () -> Unit,

@@ -14,7 +14,7 @@ suspend fun FlowCollector<Outcome<HealthPrograms>>.emitHealthProgramsInProgressF
     emit(
         Failure(
             errorMessage = "Failed $messageType: ${e.message}",
-            throwable = e
+            exception = e
         )
     )
 }
