@@ -1,0 +1,117 @@
+package life.league.rewards.events
+
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import backend.LocalBackend
+import java.time.Duration
+import life.league.core.analytics.AnalyticsTracker
+import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.tapCompose
+import life.league.health.awaitOnMainLooper
+import life.league.health.signedInApi
+import life.league.networking.socket.API
+import life.league.networking.socket.actions.handleMessage
+import life.league.rewards.Rewards
+import life.league.rewards.RewardsSettings
+import life.league.rewards.rewardsServices
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The rewards events after Rewards.initialize, as the app starts them: once the member's
+ * achievements and events-updates flags are on, an activity listens for `user_rewards_updates`.
+ * An update that arrives on the socket shows the progress notification; its "see more" opens the
+ * more-progress sheet with every updated achievement, and leaving that sheet opens the celebration
+ * of the completed one. The backend replacement answers requests only, so the test hands the
+ * app's socket the update as the server pushes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RewardsEventsDialogsTest {
+
+    private lateinit var backend: LocalBackend
+    private lateinit var api: API
+    private val events = mutableListOf<String>()
+
+    private val analytics = object : AnalyticsTracker {
+        override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) { events += eventName }
+        override fun setUserId(userId: String) = Unit
+    }
+
+    @Before
+    fun setUp() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        backend = LocalBackend().start()
+        api = signedInApi(RuntimeEnvironment.getApplication(), backend)
+    }
+
+    @After
+    fun tearDown() {
+        api.webSocket?.disconnect()
+        backend.stop()
+    }
+
+    private fun windowRoots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(instance) as List<View>).toList()
+    }
+
+    /** Idles the looper's clock until some window shows [labels]; returns that window's root. */
+    private fun awaitWindowWith(vararg labels: String): View {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (true) {
+            windowRoots().firstOrNull { it.composeLabels().containsAll(labels.toList()) }?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "${labels.toList()} not shown: ${windowRoots().map { it.composeLabels() }}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+    }
+
+    private fun achievement(id: String, name: String, current: Int, threshold: Int) = JSONObject()
+        .put("id", id).put("name", name).put("description", "").put("group", "programs")
+        .put("image", JSONObject().put("large", "$id-l.png").put("medium", "$id-m.png").put("small", "$id-s.png"))
+        .put("progress", JSONObject().put("current", current).put("threshold", threshold)
+            .put("is_completed", current >= threshold).put("title", "$current/$threshold activities"))
+
+    @Test
+    fun anUpdateFromTheSocketShowsItsNotificationMoreProgressAndCelebration() {
+        backend.store.records["user_flags:user-1"] = JSONObject()
+            .put("achievements_enabled", true).put("rewards_events_updates", true)
+        Rewards.initialize(rewardsServices(backend, api, analytics), RewardsSettings())
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // An app's activity sets its content, which gives the window its lifecycle owner.
+        activity.setContentView(FrameLayout(activity))
+        awaitOnMainLooper { api.unsolicitedSocketMessageListeners.any { it.messageType == "user_rewards_updates" } }
+        // The listener's channel hands a message only to a collector that waits on it.
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val data = JSONObject()
+            .put("updated", JSONArray().put(achievement("a1", "Walk more", 1, 8)).put(achievement("a2", "Sleep well", 2, 5)))
+            .put("completed", JSONArray().put(achievement("a3", "Hydrate", 4, 4).put("celebration_title", "Well done!")))
+        api.handleMessage(JSONObject().put("message_type", "user_rewards_updates")
+            .put("info", JSONObject().put("data", data)).toString())
+
+        awaitWindowWith("Walk more", "See 1 more").tapCompose("See 1 more")
+        val sheet = awaitWindowWith("More progress", "Walk more", "Sleep well")
+        sheet.tapCompose("Take me back")
+
+        awaitWindowWith("Hydrate", "Well done!")
+        val dialogs = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().map { it.tag }
+        assertTrue(dialogs.toString(), "AchievementCelebrationDialog" in dialogs)
+    }
+}
