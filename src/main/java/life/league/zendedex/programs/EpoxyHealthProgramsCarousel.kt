@@ -163,10 +163,10 @@ class EpoxyHealthProgramsCarousel @JvmOverloads constructor(
 
                 HealthProgramsCarousel(
                     title = title,
-                    programs = programs,
+                    healthPrograms = programs,
                     onProgramClick = onProgramClick,
-                    onViewAllClick = onViewAllClicked,
-                    viewAll = stringResource(id = R.string.zendedex_view_all_programs),
+                    onCtaClick = onViewAllClicked,
+                    ctaText = stringResource(id = R.string.zendedex_view_all_programs),
                     modifier = Modifier.fillMaxWidth(),
                     horizontalPadding = horizontalPadding
                 )

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.airbnb.epoxy.CallbackProp
@@ -104,7 +104,7 @@ class EpoxyHealthProgramsCarousels @JvmOverloads constructor(
         // Looked up once and kept across recompositions; throws if the view is not attached under
         // a ViewModelStoreOwner.
         val viewModelStoreOwner = remember {
-            ViewTreeViewModelStoreOwner.get(this) ?: throw IllegalStateException("Failed to retrieve ViewModelStoreOwner")
+            findViewTreeViewModelStoreOwner() ?: throw IllegalStateException("Failed to retrieve ViewModelStoreOwner")
         }
         val factory = Programs.component.presentationModule.viewModelFactory
         // Without a key, carousels sharing the same owner get the same view model instance.
@@ -123,8 +123,8 @@ class EpoxyHealthProgramsCarousels @JvmOverloads constructor(
                 HealthProgramsCarousels(
                     onChallengeClick = it.onChallengeClick,
                     onProgramClick = it.onProgramClick,
-                    onViewAllClick = it.onCtaClick,
-                    viewAllLabel = stringResource(R.string.zendedex_view_all_programs),
+                    onCtaClick = it.onCtaClick,
+                    ctaText = stringResource(R.string.zendedex_view_all_programs),
                     viewModel = model,
                     modifier = Modifier.fillMaxWidth()
                 )
