@@ -35,7 +35,7 @@ import life.league.zendedex.programs.models.HealthProgramsCarousel
 
 /**
  * The program library (HealthProgramLibraryFragment): its heading, the notice and enrolment-limit
- * banner, the suggested carousels, the curated carousels, the categories, every program and the content provider's banner, each section shown
+ * banner, the suggested carousels, the curated carousels, the challenges carousel, the categories, every program and the content provider's banner, each section shown
  * once it has loaded. Taps become the view model's events, which [HealthProgramEventCollector]
  * turns into navigation (through [nav]) or the provider's sheet (on [childFragmentManager]).
  * [isUserPremium] is what the fragment passes; nothing in the library is held back from a member
@@ -97,6 +97,11 @@ fun HealthProgramLibraryScreen(
                     onProgramClick = { viewModel.onProgramClick(it, Source.CURATED) },
                 )
             }
+        }
+        // The challenges carousel shows only when the challenges SDK is there.
+        if (viewModel.isChallengesEnabled) {
+            item(content = healthProgramLibraryLambda1)
+            item(content = healthProgramLibraryLambda2)
         }
         (state.categories as? Loaded)?.data?.let { categories ->
             item { LibraryText(categories.title, GenesisTextStyle.BASE_EMPHASIZED) }
