@@ -27,6 +27,13 @@ import life.league.zendedex.programs.progress.HealthProgramsProgressAchievements
 import life.league.zendedex.ZendeDexNavGraphDirections
 import life.league.rewards.Rewards
 import life.league.rewards.RewardsSettings
+import life.league.devicescontract.DevicesAdapter
+import life.league.zendedex.challenges.Challenges
+import life.league.zendedex.challenges.ChallengesAdapter
+import life.league.zendedex.challenges.challenge.repository.ChallengeRepository
+import life.league.zendedex.challenges.featureflags.ChallengesFeatureFlags
+import life.league.zendedex.challenges.initializeChallengesWith
+import life.league.zendedex.programs.contract.ProgramsConfigurations
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -45,7 +52,7 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * The health programs screens, each opened as the app opens it (its fragment, with its navigation
  * arguments) after Programs.initialize, with the programs the backend replacement keeps: the
- * library, one category, the suggested group and the journey's progress tab.
+ * library (with the challenges carousel when Challenges is on), one category, the suggested group and the journey's progress tab.
  */
 @RunWith(RobolectricTestRunner::class)
 // A tall window, so each list shows every program the backend keeps without scrolling.
@@ -113,6 +120,28 @@ class HealthProgramsScreensTest {
         val root = open(HealthProgramLibraryFragment())
 
         root.awaitLabels("Program library", "Pick a program", "For you", "Stretch", "Movement", "Sleep better", "Walking")
+    }
+
+    @Test
+    fun withChallengesOnTheLibraryShowsTheChallengesCarouselBeforeTheCategories() {
+        backend.store.records["health_programs"] = JSONObject().put("programs", JSONArray().put(program("p1", "Sleep better")))
+        backend.store.records["health_program_categories"] = JSONObject().put("title", "Categories")
+            .put("categories", JSONArray().put(JSONObject().put("id", "c1").put("name", "Movement")))
+        backend.store.restBodies["/v2/challenges"] = """{"data":[{"id":"c-1","type":"challenge","attributes":{"title":"Walk daily",
+            "status":"active","challengeType":"solo","headerImageUrl":"c-1.png","startDate":"2000-01-01T00:00:00Z","endDate":"2100-01-01T00:00:00Z",
+            "startEnroll":"2000-01-01T00:00:00Z","endEnroll":"2100-01-01T00:00:00Z","maxTeamSize":5,"totalActivities":3}}]}"""
+        // As the app starts: Challenges first, its adapter handed to Programs.
+        initializeChallengesWith(backend, flagsOn = listOf(ChallengesFeatureFlags.INSTANCE.challenges), userFlagsOn = setOf("enable_challenges"))
+        Programs.initialize(services, ProgramsConfigurations(), DevicesAdapter(), null,
+            ChallengesAdapter(Challenges.configuration.koinApplication.koin.get<ChallengeRepository>()))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment.create(life.league.iel.R.xml.health_programs_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val root = activity.window.decorView
+
+        root.awaitLabels("Walk daily", "Movement", "Sleep better")
+        val labels = root.composeLabels()
+        assertTrue(labels.indexOf("Walk daily") < labels.indexOf("Movement"))
     }
 
     @Test
