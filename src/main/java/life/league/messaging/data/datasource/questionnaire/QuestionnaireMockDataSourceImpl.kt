@@ -25,7 +25,7 @@ class QuestionnaireMockDataSourceImpl(
     override fun generateQuestionnaire(id: String, responses: List<QuestionnaireResponse>?): Flow<Outcome<Questionnaire>> =
         flowOf(
             appContext.getJsonApiFromAssets<QuestionnaireApiResponse>(QUESTIONNAIRE_TWO)
-                .mapSuccess { mapToDomain(it) }
+                .mapSuccess { it.mapToDomain() }
         )
 
     /**
@@ -34,7 +34,7 @@ class QuestionnaireMockDataSourceImpl(
     override fun getNextQuestionnaire(id: String): Flow<Outcome<NextResponseModel>> =
         flowOf(
             appContext.getJsonApiFromAssets<NextAPIResponse>(QUESTIONNAIRE_NEXT)
-                .mapSuccess { toNextResponseModel(it) }
+                .mapSuccess { it.toNextResponseModel() }
         )
 
     companion object {

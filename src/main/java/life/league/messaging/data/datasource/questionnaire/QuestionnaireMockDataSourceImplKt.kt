@@ -16,12 +16,12 @@ import life.league.networking.callback.Success
  * Reads the asset [fileName] as UTF-8 JSON and parses it into [T].
  */
 @OptIn(ExperimentalStdlibApi::class)
-inline fun <reified T> Context.getJsonApiFromAssets(fileName: String): Outcome<T> {
+internal inline fun <reified T> Context.getJsonApiFromAssets(fileName: String): Outcome<T> {
     // Moshi tries adapters in the order they were added, so custom ones must come before
     // KotlinJsonAdapterFactory.
     val moshi = Moshi.Builder()
         .add(UriAdapter.FACTORY)
-        .add(ItemTypeAdapter())
+        .add(ItemTypeAdapter.FACTORY)
         .add(KotlinJsonAdapterFactory())
         .build()
     val adapter = moshi.adapter<T>()
