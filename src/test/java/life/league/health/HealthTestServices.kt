@@ -16,6 +16,7 @@ import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
 import backend.LocalBackend
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -127,6 +128,15 @@ fun awaitOnMainLooper(done: () -> Boolean) {
     } finally {
         watchdog.interrupt()
     }
+}
+
+/**
+ * Measures and lays out the Compose views under this view, as a device's next frame does: Compose
+ * measures content that changed size after a layout in its draw, and Robolectric draws nothing.
+ */
+fun View.layOutCompose() {
+    if (this is ViewRootForTest) measureAndLayoutForTest()
+    else if (this is ViewGroup) (0 until childCount).forEach { getChildAt(it).layOutCompose() }
 }
 
 /** The texts of every TextView under [view]. */

@@ -23,6 +23,7 @@ import life.league.health.init.AssessmentDrawables
 import life.league.health.init.AssessmentSettings
 import life.league.health.init.Assessments
 import life.league.health.inMemoryAssessmentsCache
+import life.league.health.layOutCompose
 import life.league.health.provideViewModel
 import life.league.health.repository.HealthProfileRepository
 import life.league.health.signedInApi
@@ -111,8 +112,10 @@ class HealthProfileJobTest {
         host.navController.navigate(R.id.healthProfileFragment)
 
         val root = activity.window.decorView
+        // The profile can come after the screen's first layout; Compose then measures its list again
+        // in the next draw, which Robolectric never runs, so the wait lays the screen out as a frame would.
         try {
-            awaitOnMainLooper { "Physical" in root.composeLabels() }
+            awaitOnMainLooper { root.layOutCompose(); "Physical" in root.composeLabels() }
         } catch (e: AssertionError) { // what the screen showed instead, for a run that times out
             throw AssertionError("labels ${root.composeLabels()}, texts ${texts(root)}", e)
         }
