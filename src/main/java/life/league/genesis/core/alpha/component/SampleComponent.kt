@@ -59,7 +59,7 @@ fun SampleComponent() {
             OneHorizontalSpacer()
             GenesisHeadingText(
                 text = "Sample Component",
-                headingTextStyle = GenesisHeadingTextStyle.X_LARGE
+                style = GenesisHeadingTextStyle.X_LARGE
             )
         }
     }

@@ -15,6 +15,7 @@ import androidx.compose.ui.res.painterResource
 import life.league.genesis.core.R
 import life.league.genesis.core.component.button.GenesisToolbarButton
 import life.league.genesis.core.component.button.params.GenesisButtonStyle
+import life.league.genesis.core.component.bar.params.GenesisTopAppBarTitlePlacement
 import life.league.genesis.core.component.bar.params.GenesisTopAppBarTransparency
 import life.league.genesis.core.theme.GenesisTheme
 
@@ -112,8 +113,9 @@ internal object ComposableSingletonsGenesisTopAppBarKt {
           GenesisTopAppBar(
               title = "Title",
               transparency = transparency,
+              placement = GenesisTopAppBarTitlePlacement.StartBetweenActions,
               actions = lambda24,
-              onNavigationClick = { },
+              onLeftActionClick = { },
           )
         }
       }
@@ -158,10 +160,10 @@ internal object ComposableSingletonsGenesisTopAppBarKt {
         GenesisTopAppBarTransparency.values().forEach { transparency ->
           GenesisTopAppBar(
               title = "Title",
-              centered = true,
+              placement = GenesisTopAppBarTitlePlacement.CenterParent,
               transparency = transparency,
               actions = lambda26,
-              onNavigationClick = { },
+              onLeftActionClick = { },
           )
         }
       }

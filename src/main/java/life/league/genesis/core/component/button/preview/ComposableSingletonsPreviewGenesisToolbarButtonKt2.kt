@@ -1,6 +1,5 @@
 package life.league.genesis.core.component.button.preview
 
-import GenesisThemeModifiers.DividerColors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -14,6 +13,7 @@ import app.theme.layout.ThemeHalfSpacingArrangement
 import life.league.genesis.core.component.button.GenesisToolbarButton
 import life.league.genesis.core.component.button.params.GenesisButtonStyle
 import life.league.genesis.core.theme.GenesisTheme
+import theme.dividerModifier
 
 object ComposableSingletonsPreviewGenesisToolbarButtonKt2 {
     @Composable
@@ -24,10 +24,7 @@ object ComposableSingletonsPreviewGenesisToolbarButtonKt2 {
             mutableStateOf(false)
         }
         Column(
-            DividerColors.dividerModifier(
-                GenesisTheme,
-                Modifier
-            ),
+            GenesisTheme.dividerModifier(Modifier),
             verticalArrangement = ThemeHalfSpacingArrangement.halfSpacedArrangement(
                 GenesisTheme,
                 Arrangement

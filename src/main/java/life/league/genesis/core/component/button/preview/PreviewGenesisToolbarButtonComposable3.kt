@@ -9,8 +9,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import layout.halfSpacedArrangement
-import theme.genesisTheme
+import app.theme.layout.ThemeHalfSpacingArrangement
+import modifiers.themedModifier
+import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.component.button.GenesisToolbarButton
 import life.league.genesis.core.component.button.params.GenesisButtonIndicator
 import life.league.genesis.core.component.button.params.GenesisButtonStyle
@@ -22,8 +23,8 @@ fun PreviewGenesisToolbarButtonComposable3() {
     var state by remember { mutableStateOf(false) }
 
     Column(
-        modifier = Modifier.genesisTheme(),
-        verticalArrangement = Arrangement.halfSpacedArrangement(),
+        modifier = Modifier.themedModifier(),
+        verticalArrangement = ThemeHalfSpacingArrangement.halfSpacedArrangement(GenesisTheme, Arrangement),
         horizontalAlignment = Alignment.Start,
     ) {
         // Sorting by name gives an alphabetical order that stays the same if the enum's

@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import layout.halfSpacedArrangement
-import theme.genesisTheme
+import app.theme.layout.ThemeHalfSpacingArrangement
+import modifiers.themedModifier
 import life.league.genesis.core.component.button.GenesisToolbarButton
 import life.league.genesis.core.component.button.params.GenesisButtonIndicator
 import life.league.genesis.core.component.button.params.GenesisButtonStyle
@@ -16,8 +16,8 @@ import life.league.genesis.core.theme.GenesisTheme
 fun PreviewGenesisToolbarButtonComposable4() {
 
     Column(
-        modifier = Modifier.genesisTheme(),
-        verticalArrangement = Arrangement.halfSpacedArrangement(),
+        modifier = Modifier.themedModifier(),
+        verticalArrangement = ThemeHalfSpacingArrangement.halfSpacedArrangement(GenesisTheme, Arrangement),
         horizontalAlignment = Alignment.Start,
     ) {
         // The buttons are listed alphabetically, as in the other previews, so they line up style

@@ -9,8 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import layout.halfSpacedArrangement
-import theme.genesisTheme
+import app.theme.layout.ThemeHalfSpacingArrangement
+import modifiers.themedModifier
 import life.league.genesis.core.component.button.GenesisButton
 import life.league.genesis.core.component.button.GenesisToolbarButton
 import life.league.genesis.core.component.button.params.GenesisButtonIndicator
@@ -25,8 +25,8 @@ private fun PreviewGenesisToolbarButtonComposable5() {
     var state by remember { mutableStateOf(true) }
 
     Column(
-        modifier = Modifier.genesisTheme(),
-        verticalArrangement = Arrangement.halfSpacedArrangement(),
+        modifier = Modifier.themedModifier(),
+        verticalArrangement = ThemeHalfSpacingArrangement.halfSpacedArrangement(GenesisTheme, Arrangement),
         horizontalAlignment = Alignment.Start,
     ) {
 
