@@ -73,9 +73,8 @@ fun PreviewGenesisTopAppBarInteractiveContent(
             // "Button" picks always-scroll, and "Navigation Icon" picks exit-until-collapsed.
             GenesisTopAppBar(
                 title = "Title",
-                titlePlacement = GenesisTopAppBarTitlePlacement.CenterBetweenActions,
+                placement = GenesisTopAppBarTitlePlacement.CenterBetweenActions,
                 transparency = GenesisTopAppBarTransparency.TransparentWithGradient,
-                isNavigationIconVisible = true,
                 leftActionType = GenesisTopAppBarLeftActionType.Default,
                 actions = {
                     GenesisToolbarButton(
@@ -87,11 +86,10 @@ fun PreviewGenesisTopAppBarInteractiveContent(
                         text = "Navigation Icon",
                         style = GenesisButtonStyle.PRIMARY,
                         leadingIcon = GenesisTheme.icons.`interface`.close,
-                        observableIsVisible = true,
                         onClick = { scrollBehavior.value = scrollBehaviorExitUntilCollapsed },
                     )
                 },
-                onLeftAction = { scrollBehavior.value = scrollBehaviorPinned },
+                onLeftActionClick = { scrollBehavior.value = scrollBehaviorPinned },
                 scrollBehavior = scrollBehavior.value,
             )
             // The list feeds its scroll deltas through the same behavior the bar was given, so

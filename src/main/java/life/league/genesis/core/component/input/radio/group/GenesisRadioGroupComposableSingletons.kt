@@ -45,9 +45,9 @@ internal object GenesisRadioGroupComposableSingletons {
             )
         )
         GenesisRadioGroup(
-            group = options,
-            currentlySelected = null,
-            onRadioOptionSelected = { i, selectedOption ->
+            options = options,
+            option = null,
+            onSelectionChanged = { i, selectedOption ->
                 Toast.makeText(
                     context,
                     "selected option " + selectedOption.labelText,
@@ -88,9 +88,9 @@ internal object GenesisRadioGroupComposableSingletons {
         ) {
             // The callback sets selectedOption twice, and the later assignment is the value kept.
             GenesisRadioGroup(
-                group = options,
-                currentlySelected = selectedOption,
-                onRadioOptionSelected = { i, option ->
+                options = options,
+                option = selectedOption,
+                onSelectionChanged = { i, option ->
                     selectedOption = options[i]
                     selectedOption = option
                 }
