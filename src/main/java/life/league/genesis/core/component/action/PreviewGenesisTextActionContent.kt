@@ -58,12 +58,11 @@ internal class PreviewGenesisTextActionContent(
             // It serves as the baseline for the sized rows below it.
             icons.forEachIndexed { iconIndex, indicator ->
                 GenesisTextAction(
-                        title = "TextAction • ${GenesisTextActionSize.MEDIUM.name.lowercase(Locale.ROOT)} • ${indicator.name.lowercase(Locale.ROOT)}",
+                        text = "TextAction • ${GenesisTextActionSize.MEDIUM.name.lowercase(Locale.ROOT)} • ${indicator.name.lowercase(Locale.ROOT)}",
                         size = GenesisTextActionSize.MEDIUM,
                         indicator = indicator,
-                        genesisTextActionProperties = GenesisTextActionProperties(
-                                variant = variant,
-                                underline = false
+                        properties = GenesisTextActionProperties(
+                                variants = variant
                         ),
                         onClick = {}
                 )
@@ -73,12 +72,12 @@ internal class PreviewGenesisTextActionContent(
                 // These rows keep the default underline and add the leading icon.
                 sizes.forEach { size ->
                     GenesisTextAction(
-                            title = "TextAction • ${size.name.lowercase(Locale.ROOT)} • ${indicator.name.lowercase(Locale.ROOT)}",
+                            text = "TextAction • ${size.name.lowercase(Locale.ROOT)} • ${indicator.name.lowercase(Locale.ROOT)}",
                             size = size,
                             leadingIcon = leadingIcon,
                             indicator = indicator,
-                            genesisTextActionProperties = GenesisTextActionProperties(
-                                    variant = variant
+                            properties = GenesisTextActionProperties(
+                                    variants = variant
                             ),
                             onClick = {}
                     )
