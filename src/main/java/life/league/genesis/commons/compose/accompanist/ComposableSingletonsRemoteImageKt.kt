@@ -20,9 +20,9 @@ internal object ComposableSingletonsRemoteImageKt {
             horizontalAlignment = Alignment.Start
         ) {
             RemoteImageContent(
-                url = "",
+                imageContentId = "",
                 contentDescription = "Description",
-                placeholder = painterResource(R.drawable.avatar_placeholder)
+                placeHolder = painterResource(R.drawable.avatar_placeholder)
             )
         }
     }
@@ -34,9 +34,9 @@ internal object ComposableSingletonsRemoteImageKt {
             horizontalAlignment = Alignment.Start
         ) {
             // Same layout as lambda1, but through RemoteImage with a remote address passed as
-            // data.
+            // url.
             RemoteImage(
-                data = "https://www.google.ca/images/branding/googlelogo/2x/googlelogo_color_272x92dp.png",
+                url = "https://www.google.ca/images/branding/googlelogo/2x/googlelogo_color_272x92dp.png",
                 contentDescription = "Description",
                 placeholder = painterResource(R.drawable.avatar_placeholder)
             )

@@ -20,9 +20,9 @@ private object AssetBannerComposables {
         Column {
             AssetBanner(
                 modifier = Modifier.fillMaxWidth(),
-                headline = "Asset Banner Title",
+                title = "Asset Banner Title",
                 body = "Asset banner body",
-                trailingIcon = lambda1,
+                imageContent = lambda1,
             )
         }
     }

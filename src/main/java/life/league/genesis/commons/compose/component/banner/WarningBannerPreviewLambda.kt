@@ -11,10 +11,10 @@ val WarningBannerPreviewLambda: @Composable () -> Unit = {
         horizontalAlignment = Alignment.Start,
     ) {
         WarningBanner(
-            bannerId = "steps",
+            dataPoint = "steps",
             title = "Sync Issue",
-            message = "We\u2019re not receiving Steps data from any of your connected devices. Tap one of the devices below to resolve this issue.",
-            buttonClickAction = null,
+            body = "We\u2019re not receiving Steps data from any of your connected devices. Tap one of the devices below to resolve this issue.",
+            onClick = null,
         )
     }
 }

@@ -11,14 +11,14 @@ import life.league.genesis.core.component.status.params.GenesisStatus
 @Composable
 internal fun MasonryCardContentFullSample() {
   MasonryCardContent(
-    imageDrawableRes = R.drawable.preview_img_placeholder,
-    imageDescription = "Descriptive text about the image",
-    headingText = "Heading",
-    description = "Description content",
-    tertiaryText = "Tertiary content",
-    metaContent = "Meta content",
-    statusBadgeOptions = GenesisStatusBadgeOptions(
-      text = "Status Badge",
+    icon = R.drawable.preview_img_placeholder,
+    contentDescription = "Descriptive text about the image",
+    title = "Heading",
+    subtitle = "Description content",
+    description = "Tertiary content",
+    eyebrow = "Meta content",
+    options = GenesisStatusBadgeOptions(
+      label = "Status Badge",
       status = GenesisStatus.Success,
     ),
   )

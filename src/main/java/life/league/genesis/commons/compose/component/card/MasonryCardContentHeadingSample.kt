@@ -9,9 +9,9 @@ import life.league.genesis.core.component.status.params.GenesisStatus
 @Composable
 internal fun MasonryCardContentHeadingSample() {
   MasonryCardContent(
-    headingText = "Heading",
-    statusBadgeOptions = GenesisStatusBadgeOptions(
-      text = "Status Badge",
+    title = "Heading",
+    options = GenesisStatusBadgeOptions(
+      label = "Status Badge",
       status = GenesisStatus.Success,
     ),
   )

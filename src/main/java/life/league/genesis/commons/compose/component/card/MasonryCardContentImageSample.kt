@@ -9,9 +9,9 @@ import life.league.genesis.commons.R
 @Composable
 internal fun MasonryCardContentImageSample() {
   MasonryCardContent(
-    imageDrawableRes = R.drawable.preview_img_placeholder,
-    imageDescription = "Descriptive text about the image",
-    headingText = "Heading",
-    description = "Description content",
+    icon = R.drawable.preview_img_placeholder,
+    contentDescription = "Descriptive text about the image",
+    title = "Heading",
+    subtitle = "Description content",
   )
 }

@@ -9,10 +9,10 @@ import life.league.genesis.commons.R
 @Composable
 internal fun MasonryCardContentMetaSample() {
   MasonryCardContent(
-    imageDrawableRes = R.drawable.preview_img_placeholder,
-    imageDescription = "Descriptive text about the image",
-    headingText = "Heading",
-    description = "Description content",
-    metaContent = "Meta content",
+    icon = R.drawable.preview_img_placeholder,
+    contentDescription = "Descriptive text about the image",
+    title = "Heading",
+    subtitle = "Description content",
+    eyebrow = "Meta content",
   )
 }

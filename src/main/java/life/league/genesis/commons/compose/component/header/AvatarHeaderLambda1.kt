@@ -18,23 +18,23 @@ import life.league.genesis.commons.R
  */
 internal val avatarHeaderLambda1: @Composable () -> Unit = {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        // This sample sets imageSize explicitly and pairs a short name with a long bio.
+        // This sample sets height explicitly and pairs a short title with a long description.
         AvatarHeader(
-            imagePainterByAsset = painterResource(R.drawable.avatar_placeholder),
-            imageSize = 132.dp,
-            name = "Lorem ipsum dolor sit amet",
-            bio = "Lorem ipsum dolor sit amet, mea vidit quando voluptatum at, duo nihil graeco insolens in, pri ex legere tritani definitiones.",
+            avatarPainterRes = painterResource(R.drawable.avatar_placeholder),
+            height = 132.dp,
+            title = "Lorem ipsum dolor sit amet",
+            description = "Lorem ipsum dolor sit amet, mea vidit quando voluptatum at, duo nihil graeco insolens in, pri ex legere tritani definitiones.",
         )
 
         // Padding applies on all sides, so the two samples are 12.dp apart on each side of the
         // line.
         Divider(modifier = Modifier.padding(12.dp))
 
-        // This sample omits imageSize and bio, so their defaults apply, and it passes a long name
+        // This sample omits height, so its default applies, and it passes a long subtitle alone
         // instead.
         AvatarHeader(
-            imagePainterByAsset = painterResource(R.drawable.avatar_placeholder),
-            name = "Lorem ipsum dolor sit amet, mea vidit quando voluptatum at, duo nihil graeco insolens in, pri ex legere tritani definitiones.",
+            avatarPainterRes = painterResource(R.drawable.avatar_placeholder),
+            subtitle = "Lorem ipsum dolor sit amet, mea vidit quando voluptatum at, duo nihil graeco insolens in, pri ex legere tritani definitiones.",
         )
     }
 }

@@ -62,9 +62,9 @@ fun GenesisStaticDropdown(
     val iconTintColor by animateColorAsState(colors.trailingIconColor(enabled, isError).value)
     Column(modifier = modifier) {
         TooltipHeaderRow(
-            title = staticContent.titleText,
-            tooltip = staticContent.questionTooltip,
-            onQuestionClick = onQuestionClick,
+            headerText = staticContent.titleText,
+            actionText = staticContent.questionTooltip,
+            onClick = onQuestionClick,
         )
         HalfVerticalSpacer()
         StaticDropdown(

@@ -26,12 +26,12 @@ internal object ComposableSingletonsImagePromptWidget {
                     """
                     Are you the owner of this account and would you like to track your readings in your Vitalo app?
                     """.trimIndent(),
-                subtitle =
+                description =
                     """
                     Vitalo Kiosk readings are considered personal health information. Please confirm that this reading belongs to you before you continue. You can remove readings at any time.
                     """.trimIndent(),
-                onConfirm = {},
-                confirmMessage = "Yes, confirm and continue",
+                onButtonCLick = {},
+                buttonText = "Yes, confirm and continue",
             )
         }
 }

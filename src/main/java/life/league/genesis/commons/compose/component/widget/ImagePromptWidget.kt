@@ -21,6 +21,7 @@ import life.league.genesis.commons.compose.component.button.GenesisButton
 import life.league.genesis.core.theme.GDSTheme
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
+import textcolors.textColor
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**

@@ -28,32 +28,32 @@ internal object ComposableSingletonsGenesisRadioButtonKt {
             // the same lambda instance survives recomposition.
             GenesisRadioButton(
                 checked = true,
-                onCheckedChange = remember { {} }
+                onClick = remember { {} }
             )
             Spacer(Modifier.height(GenesisTheme.spacing.quarter))
             GenesisRadioButton(
                 checked = false,
-                onCheckedChange = remember { {} }
+                onClick = remember { {} }
             )
             Spacer(Modifier.height(GenesisTheme.spacing.quarter))
             // The disabled states cover both checked and unchecked, so the disabled look can be
             // checked for each selection.
             GenesisRadioButton(
                 checked = true,
-                onCheckedChange = remember { {} },
+                onClick = remember { {} },
                 enabled = false
             )
             Spacer(Modifier.height(GenesisTheme.spacing.quarter))
             GenesisRadioButton(
                 checked = false,
-                onCheckedChange = remember { {} },
+                onClick = remember { {} },
                 enabled = false
             )
             Spacer(Modifier.height(GenesisTheme.spacing.quarter))
             // The error state is shown only when unchecked.
             GenesisRadioButton(
                 checked = false,
-                onCheckedChange = remember { {} },
+                onClick = remember { {} },
                 isError = true
             )
         }

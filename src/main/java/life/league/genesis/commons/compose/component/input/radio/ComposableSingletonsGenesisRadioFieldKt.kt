@@ -18,14 +18,14 @@ object ComposableSingletonsGenesisRadioFieldKt {
     // Shows the radio field in its selected, unselected, error, disabled and described states
     internal val lambda3: @Composable () -> Unit = {
         Column(modifier = Modifier.padding(GenesisTheme.spacing.one)) {
-            GenesisRadioField(selected = true, onClick = {}, label = "Lorem ipsum")
-            GenesisRadioField(selected = false, onClick = {}, label = "Lorem ipsum")
-            GenesisRadioField(selected = false, onClick = {}, label = "Lorem ipsum", isError = true)
-            GenesisRadioField(selected = false, enabled = false, onClick = {}, label = "Lorem ipsum")
+            GenesisRadioField(selected = true, onClick = {}, text = "Lorem ipsum")
+            GenesisRadioField(selected = false, onClick = {}, text = "Lorem ipsum")
+            GenesisRadioField(selected = false, onClick = {}, text = "Lorem ipsum", isError = true)
+            GenesisRadioField(selected = false, enabled = false, onClick = {}, text = "Lorem ipsum")
             // An empty description still takes the described code path, so this row differs from
             // the plain selected row only by having a slot, not by any visible text.
-            GenesisRadioField(selected = true, onClick = {}, label = "Lorem ipsum", description = lambda1)
-            GenesisRadioField(selected = false, onClick = {}, label = "Lorem ipsum", description = lambda2)
+            GenesisRadioField(selected = true, onClick = {}, text = "Lorem ipsum", content = lambda1)
+            GenesisRadioField(selected = false, onClick = {}, text = "Lorem ipsum", content = lambda2)
         }
     }
 }

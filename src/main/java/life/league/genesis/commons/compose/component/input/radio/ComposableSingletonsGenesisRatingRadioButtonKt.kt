@@ -11,15 +11,15 @@ object ComposableSingletonsGenesisRatingRadioButtonKt {
     // A row of rating buttons 1 to 4 with only the first one selected
     internal val lambda1: @Composable () -> Unit = {
         Row(modifier = Modifier.padding(GenesisTheme.spacing.one)) {
-            GenesisRatingRadioButton(selected = true, onClick = {}, rating = 1)
+            GenesisRatingRadioButton(selected = true, onClick = {}, value = 1)
             // Spacers sit only between buttons, so three of them separate four buttons and the
             // last button has none after it.
             OneHorizontalSpacer()
-            GenesisRatingRadioButton(selected = false, onClick = {}, rating = 2)
+            GenesisRatingRadioButton(selected = false, onClick = {}, value = 2)
             OneHorizontalSpacer()
-            GenesisRatingRadioButton(selected = false, onClick = {}, rating = 3)
+            GenesisRatingRadioButton(selected = false, onClick = {}, value = 3)
             OneHorizontalSpacer()
-            GenesisRatingRadioButton(selected = false, onClick = {}, rating = 4)
+            GenesisRatingRadioButton(selected = false, onClick = {}, value = 4)
         }
     }
 }
