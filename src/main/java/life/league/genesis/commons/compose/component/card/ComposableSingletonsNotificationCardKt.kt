@@ -6,10 +6,10 @@ internal object ComposableSingletonsNotificationCardKt {
   val lambda_1: @Composable () -> Unit =
     @Composable {
        NotificationCard(
-        heading = "YOUR UPCOMING APPOINTMENT",
-        subHeader = "Monday, June 1",
-        title = "Chiropractic Initial Assessment",
-        rightText = "10:00 am",
+        highlightedLabel = "YOUR UPCOMING APPOINTMENT",
+        subHeading = "Monday, June 1",
+        heading = "Chiropractic Initial Assessment",
+        info = "10:00 am",
         onClick = { },
        )
     }
@@ -21,10 +21,10 @@ internal object ComposableSingletonsNotificationCardKt {
   val lambda_2: @Composable () -> Unit =
     @Composable {
        NotificationCard(
-        heading = "YOUR UPCOMING APPOINTMENT",
-        subHeader = "Monday, June 1",
-        title = "Chiropractic Initial Assessment",
-        rightText = "10:00 am",
+        highlightedLabel = "YOUR UPCOMING APPOINTMENT",
+        subHeading = "Monday, June 1",
+        heading = "Chiropractic Initial Assessment",
+        info = "10:00 am",
        )
     }
 }

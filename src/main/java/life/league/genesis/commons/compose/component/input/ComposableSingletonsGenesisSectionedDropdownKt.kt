@@ -31,7 +31,7 @@ internal val sectionedDropdownLambda2: @Composable () -> Unit = {
         // entry with a titled group.
         val dropdownItems = listOf(
             DropdownItem.Option("Tyrion Lannister", "", ", Dependent"),
-            DropdownItem.Section(title = "Dependents"),
+            DropdownItem.Section(text = "Dependents"),
             DropdownItem.Option("Tywin Lannister", "", ", Dependent"),
             DropdownItem.Option("Jaime Lannister", "", ", Dependent"),
             DropdownItem.Option("Cersei Lannister", "", ", Dependent")
@@ -39,9 +39,9 @@ internal val sectionedDropdownLambda2: @Composable () -> Unit = {
         // selectedIndex 0 refers to the first list entry, which is an Option rather than a Section
         // header.
         GenesisSectionedDropdown(
-            dropdownItems = dropdownItems,
-            onItemSelected = ::handleItemSelected,
-            leadingIcon = sectionedDropdownLambda1,
+            items = dropdownItems,
+            onItemClick = ::handleItemSelected,
+            label = sectionedDropdownLambda1,
             modifier = Modifier.fillMaxWidth(),
             selectedIndex = 0
         )

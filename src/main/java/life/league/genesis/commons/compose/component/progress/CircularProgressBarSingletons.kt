@@ -18,35 +18,35 @@ internal val circularProgressBarPreviewContent: @Composable () -> Unit =
         ) {
             CircularProgressBar(
                 percentage = 0f,
-                duration = 1000,
+                animationDuration = 1000,
             )
             OneVerticalSpacer()
 
             CircularProgressBar(
                 percentage = .8f,
-                duration = 1000,
+                animationDuration = 1000,
             )
             OneVerticalSpacer()
 
             CircularProgressBar(
                 percentage = 1f,
-                duration = 1000,
+                animationDuration = 1000,
             )
             OneVerticalSpacer()
 
             CircularProgressBar(
                 percentage = 0.25f,
-                duration = 1000,
+                animationDuration = 1000,
             )
             OneVerticalSpacer()
 
-            // Only this bar sets initialRotationDegrees and totalRotationDegrees. The bars above
+            // Only this bar sets startAngle and arcRange. The bars above
             // keep the component defaults for comparison.
             CircularProgressBar(
                 percentage = .5f,
-                duration = 1000,
-                initialRotationDegrees = -90f,
-                totalRotationDegrees = 360f
+                animationDuration = 1000,
+                startAngle = -90f,
+                arcRange = 360f
             )
 
         }

@@ -17,29 +17,29 @@ internal val multiHorizontalProgressBarPreviewContent: @Composable () -> Unit =
             horizontalAlignment = Alignment.Start
         ) {
 
-            // The three segments have fillPercent .25, .5 and .15, which sum to .9. Shape and
+            // The three segments have progress .25, .5 and .15, which sum to .9. Shape and
             // color are lambdas, so GenesisTheme is read only when each lambda is invoked, not
             // when the list is built.
             MultiHorizontalProgressBar(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(12.dp),
-                totalPercentage = 1000,
-                bgColor = GenesisTheme.colors.surface.cardDisable,
-                bgShape = GenesisTheme.shapes.large,
-                progressBarConfigurations = listOf(
+                animationDuration = 1000,
+                backgroundColor = GenesisTheme.colors.surface.cardDisable,
+                backgroundShape = GenesisTheme.shapes.large,
+                progressBars = listOf(
                     ProgressBarConfiguration(
-                        fillPercent = .25f,
+                        progress = .25f,
                         shape = { GenesisTheme.shapes.large},
                         color = {GenesisTheme.colors.primary.backgroundCriticalDefault}
                     ),
                     ProgressBarConfiguration(
-                        fillPercent = .5f,
+                        progress = .5f,
                         shape = { GenesisTheme.shapes.large },
                         color = {GenesisTheme.colors.decorative.brandSecondaryDefault}
                     ),
                     ProgressBarConfiguration(
-                        fillPercent = .15f,
+                        progress = .15f,
                         shape = { GenesisTheme.shapes.large },
                         color = {GenesisTheme.colors.decorative.brandPrimaryDarkest}
                     )

@@ -18,13 +18,13 @@ private fun GenesisEmptySectionPreview() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // Only this variant passes showTooltip = true.
+        // Only this variant passes showIcon = true (the tooltip icon).
         GenesisEmptySectionView(
             modifier = Modifier.fillMaxWidth(),
             header = "EmptySectionView",
             title = "View With Header",
             description = "Some description text here...",
-            showTooltip = true
+            showIcon = true
         )
         OneVerticalSpacer()
         GenesisEmptySectionView(
@@ -33,22 +33,22 @@ private fun GenesisEmptySectionPreview() {
             description = "Some description text here..."
         )
         OneVerticalSpacer()
-        // buttonText and onClickAction are passed together in both CTA variants.
+        // ctaText and ctaAction are passed together in both CTA variants.
         GenesisEmptySectionView(
             modifier = Modifier.fillMaxWidth(),
             header = "EmptySectionView",
             title = "View With Header and CTA Button",
             description = "Some description text here...",
-            buttonText = "View Programs",
-            onClickAction = ::doNothingWithHeader
+            ctaText = "View Programs",
+            ctaAction = ::doNothingWithHeader
         )
         OneVerticalSpacer()
         GenesisEmptySectionView(
             modifier = Modifier.fillMaxWidth(),
             title = "View Without Header and CTA Button",
             description = "Some description text here...",
-            buttonText = "View Programs",
-            onClickAction = ::doNothingWithoutHeader
+            ctaText = "View Programs",
+            ctaAction = ::doNothingWithoutHeader
         )
     }
 }

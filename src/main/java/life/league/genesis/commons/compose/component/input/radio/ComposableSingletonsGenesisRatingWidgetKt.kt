@@ -16,14 +16,14 @@ object ComposableSingletonsGenesisRatingWidgetKt {
     internal val lambda1: @Composable () -> Unit = {
         val state = remember { mutableStateOf(2) }
         Column(modifier = Modifier.padding(GenesisTheme.spacing.one)) {
-            // onRatingChange writes the chosen value back into state; without it, taps would leave
+            // onClick writes the chosen value back into state; without it, taps would leave
             // the rating at 2.
             GenesisRatingWidget(
                 rating = state.value,
-                onRatingChange = { state.value = it },
+                onClick = { state.value = it },
                 title = "How helpful was this information?",
-                startLabel = "Unhelpful",
-                endLabel = "Helpful",
+                lowerRatingLabel = "Unhelpful",
+                higherRatingLabel = "Helpful",
             )
         }
     }
