@@ -14,13 +14,13 @@ import life.league.genesis.commons.R
 private fun MissedHealthActivityPreview() {
     // 70_000 is seventy thousand; the underscore only separates digits.
     MissedHealthActivityCard(
-        backendId = "At-home shoulder stretches",
-        onTap = {},
+        name = "At-home shoulder stretches",
+        onClick = {},
         modifier = Modifier.fillMaxWidth(),
-        healthActivityPoints = HealthActivityPoints(
-            points = 70_000,
+        points = HealthActivityPoints(
+            value = 70_000,
             type = HealthActivityPointsType.POINTS,
-            image = R.drawable.ic_league_logo_with_ring
+            icon = R.drawable.ic_league_logo_with_ring
         )
     )
 }
