@@ -1,7 +1,5 @@
 package life.league.devices
 
-import android.os.Looper
-import android.util.Base64
 import backend.LocalBackend
 import com.belnovel.mobile.User
 import kotlinx.coroutines.CoroutineScope
@@ -25,11 +23,9 @@ import life.league.devices.utils.getBelnovelSessionInstance
 import life.league.devices.usecases.GetFavouriteAndFeaturedDeviceListUseCase
 import life.league.devicescontract.model.DeviceType
 import life.league.devicescontract.model.DevicesDataType
+import life.league.health.awaitOnMainLooper
+import life.league.health.signedInApi
 import life.league.networking.socket.API
-import life.league.networking.socket.LeagueSocketAPIAuthenticator
-import life.league.networking.socket.LeagueSocketAPIEnvironmentProvider
-import life.league.networking.socket.actions.onAuthenticated
-import life.league.networking.socket.actions.sendAndReceiveData
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -40,7 +36,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The devices jobs through the socket API and the backend replacement: a cloud app's redirect
@@ -53,37 +48,11 @@ class DevicesJobsTest {
     private lateinit var backend: LocalBackend
     private lateinit var api: API
 
-    private val authenticator = object : LeagueSocketAPIAuthenticator {
-        override suspend fun refreshAndAuthenticateSession(api: API) = false
-        override suspend fun authenticateSocket(api: API) = false
-        override var pushNotificationToken: String? = null
-        override val isLoggedIn = true
-        override val canAuthenticateWithBiometrics = false
-        override val userId: String? = null
-        override val signOutListeners = mutableSetOf<(Boolean) -> Unit>()
-        override val signInListeners = mutableSetOf<(String, String) -> Unit>()
-    }
-
     @Before
     fun setUp() {
         backend = LocalBackend().start()
-        val environment = object : LeagueSocketAPIEnvironmentProvider {
-            override val environmentChangedListeners = mutableSetOf<() -> Unit>()
-            override val socketEndpoint = backend.socketUrl
-        }
         // The devices module adds its adapters to the app's JSON adapter as Devices.initialize does.
-        val json = MoshiJsonAdapter().apply { applyCustomAdapter(ApplyDevicesMoshiAdapters) }
-        api = API(
-            "tenant", "1.0", authenticator, environment, java.util.Locale.US,
-            RuntimeEnvironment.getApplication(), { _, _, _, _, _, _, _, _ -> }, json,
-        )
-        fun part(s: String) = Base64.encodeToString(s.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        val jwt = part("""{"alg":"none"}""") + "." + part("""{"sub":"user-1"}""") + ".sig"
-        val signIn = CoroutineScope(Dispatchers.IO).async {
-            api.sendAndReceiveData<JSONObject>("authenticate_jwt", JSONObject().put("jwt", jwt), requiresAuth = false)
-        }
-        await { signIn.isCompleted }
-        api.onAuthenticated()
+        api = signedInApi(RuntimeEnvironment.getApplication(), backend, MoshiJsonAdapter().apply { applyCustomAdapter(ApplyDevicesMoshiAdapters) })
         fun app(type: String, name: String, connected: Boolean) =
             JSONObject().put("type", type).put("display_name", name).put("connected", connected)
         backend.store.records["belnovel_user:user-1"] = JSONObject()
@@ -101,25 +70,16 @@ class DevicesJobsTest {
         backend.stop()
     }
 
-    private fun await(deadlineMs: Long = 60_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + deadlineMs
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
-
     private fun <T> resultOf(block: suspend () -> T): T {
         val result = CoroutineScope(Dispatchers.IO).async { block() }
-        await { result.isCompleted }
+        awaitOnMainLooper { result.isCompleted }
         return runBlocking { result.await() }
     }
 
     @Test
     fun theConnectScreenOffersTheAppsNotYetConnectedAndFiltersThemByName() {
         val viewModel = DevicesConnectionViewModel(null, api, null, null)
-        await { viewModel.appsState.value is Loaded }
+        awaitOnMainLooper { viewModel.appsState.value is Loaded }
         assertEquals(listOf(DeviceType.GARMIN), (viewModel.appsState.value as Loaded).data.map { it.type })
 
         viewModel.filterDevice("fit")
@@ -130,13 +90,13 @@ class DevicesJobsTest {
     fun aCloudAppsRedirectFindsItConnectedUntilItIsDisconnected() {
         val viewModel = CloudRedirectViewModel(api)
         viewModel.checkUserForDevices("league://devices/fitbit")
-        await { viewModel.connectionStateFlow.value != CloudConsentSuccessState.LOADING }
+        awaitOnMainLooper { viewModel.connectionStateFlow.value != CloudConsentSuccessState.LOADING }
         assertEquals(CloudConsentSuccessState.DEVICE_FOUND, viewModel.connectionStateFlow.value)
         assertEquals(DeviceType.FITBIT, viewModel.deviceStateFlow.value)
 
         resultOf { api.disconnectDevice(DeviceType.FITBIT) }
         viewModel.checkUserForDevices("league://devices/fitbit")
-        await { viewModel.connectionStateFlow.value != CloudConsentSuccessState.LOADING }
+        awaitOnMainLooper { viewModel.connectionStateFlow.value != CloudConsentSuccessState.LOADING }
         assertEquals(CloudConsentSuccessState.NO_DEVICE, viewModel.connectionStateFlow.value)
     }
 
@@ -167,7 +127,7 @@ class DevicesJobsTest {
         AppAuthBelnovelSessionInitializer(
             RuntimeEnvironment.getApplication(), api, "org-1", healthConnect, CoroutineScope(Dispatchers.IO), session
         )
-        fun signIn() = authenticator.signInListeners.forEach { it("user-1", "token") }
+        fun signIn() = api.authenticator.signInListeners.forEach { it("user-1", "token") }
 
         signIn()
         Thread.sleep(1_000)
@@ -176,13 +136,13 @@ class DevicesJobsTest {
 
         resultOf { DevicesConsentDataImpl(api).setWearablesConsent(null) }
         signIn()
-        await { session.user != null }
+        awaitOnMainLooper { session.user != null }
         assertEquals(User("org-1", "b-1", "t"), session.user)
-        await { connects == 1 }
+        awaitOnMainLooper { connects == 1 }
 
         backend.store.records["belnovel_user:user-1"]!!.put("mobile_token", "t2")
         signIn()
-        await { session.user?.accessToken == "t2" }
-        await { connects == 2 }
+        awaitOnMainLooper { session.user?.accessToken == "t2" }
+        awaitOnMainLooper { connects == 2 }
     }
 }

@@ -34,6 +34,7 @@ import life.league.core.json.MoshiJsonAdapter
 import life.league.core.navigation.CoreNavigation
 import life.league.core.repository.UserRepositoryImpl
 import life.league.core.util.SessionUtils
+import life.league.networking.json.JsonAdapter
 import life.league.networking.socket.API
 import life.league.networking.socket.LeagueSocketAPIAuthenticator
 import life.league.networking.socket.LeagueSocketAPIEnvironmentProvider
@@ -42,8 +43,8 @@ import life.league.networking.socket.actions.sendAndReceiveData
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 
-/** A socket API signed in as user-1 on [backend], with the app's Moshi adapter. */
-fun signedInApi(context: Context, backend: LocalBackend): API {
+/** A socket API signed in as user-1 on [backend], with [json] (the app's Moshi adapter unless given). */
+fun signedInApi(context: Context, backend: LocalBackend, json: JsonAdapter = MoshiJsonAdapter()): API {
     val authenticator = object : LeagueSocketAPIAuthenticator {
         override suspend fun refreshAndAuthenticateSession(api: API) = false
         override suspend fun authenticateSocket(api: API) = false
@@ -58,7 +59,7 @@ fun signedInApi(context: Context, backend: LocalBackend): API {
         override val environmentChangedListeners = mutableSetOf<() -> Unit>()
         override val socketEndpoint = backend.socketUrl
     }
-    val api = API("tenant", "1.0", authenticator, environment, Locale.US, context, { _, _, _, _, _, _, _, _ -> }, MoshiJsonAdapter())
+    val api = API("tenant", "1.0", authenticator, environment, Locale.US, context, { _, _, _, _, _, _, _, _ -> }, json)
     signIn(api)
     return api
 }

@@ -1,10 +1,7 @@
 package life.league.sharedcommon.ui.foundation.welcome
 
 import android.content.Context
-import android.os.Looper
-import android.util.Base64
 import backend.LocalBackend
-import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -12,12 +9,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import life.league.core.json.MoshiJsonAdapter
-import life.league.networking.socket.API
-import life.league.networking.socket.actions.onAuthenticated
-import life.league.networking.socket.actions.sendAndReceiveData
-import life.league.networking.socket.LeagueSocketAPIAuthenticator
-import life.league.networking.socket.LeagueSocketAPIEnvironmentProvider
+import life.league.health.awaitOnMainLooper
+import life.league.health.signedInApi
 import life.league.sharedcommon.application.BuildConfigProvider
 import life.league.sharedcommon.application.GliaSdkConfig
 import life.league.sharedcommon.application.HighmarkCommonDrawables
@@ -45,7 +38,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The welcome screen of an eligible member shows the branding message that the backend
@@ -61,25 +53,7 @@ class WelcomeJobsTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val prefs = context.getSharedPreferences("life.league.iel_preferences", Context.MODE_PRIVATE)
 
-    private val authenticator = object : LeagueSocketAPIAuthenticator {
-        override suspend fun refreshAndAuthenticateSession(api: API) = false
-        override suspend fun authenticateSocket(api: API) = false
-        override var pushNotificationToken: String? = null
-        override val isLoggedIn = true
-        override val canAuthenticateWithBiometrics = false
-        override val userId: String? = null
-        override val signOutListeners = mutableSetOf<(Boolean) -> Unit>()
-        override val signInListeners = mutableSetOf<(String, String) -> Unit>()
-    }
-
-    private val api = API(
-        "tenant", "1.0", authenticator,
-        object : LeagueSocketAPIEnvironmentProvider {
-            override val environmentChangedListeners = mutableSetOf<() -> Unit>()
-            override val socketEndpoint = backend.socketUrl
-        },
-        Locale.US, context, { _, _, _, _, _, _, _, _ -> }, MoshiJsonAdapter(),
-    )
+    private val api = signedInApi(context, backend)
 
     @After
     fun tearDown() {
@@ -87,24 +61,6 @@ class WelcomeJobsTest {
         api.webSocket?.disconnect()
         backend.stop()
         prefs.edit().clear().commit()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
-    private fun signIn(user: String) {
-        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        val jwt = part("""{"alg":"none"}""") + "." + part("""{"sub":"$user"}""") + ".sig"
-        val signedIn = CoroutineScope(Dispatchers.IO).async {
-            api.sendAndReceiveData<JSONObject>("authenticate_jwt", JSONObject().put("jwt", jwt), requiresAuth = false)
-        }
-        idleUntil { signedIn.isCompleted }
-        api.onAuthenticated()
     }
 
     private fun buildConfig(applicationId: String = "life.league.iel") = BuildConfigProvider(
@@ -124,15 +80,14 @@ class WelcomeJobsTest {
 
     @Test
     fun welcomeShowsTheMembersBrandingMessage() {
-        signIn("member-1")
-        backend.store.records["app_init_details:member-1"] =
+        backend.store.records["app_init_details:user-1"] =
             JSONObject().put("branding_info", JSONObject().put("branding_message", "Welcome to your plan"))
         val viewModel = openWelcome()
         val actions = mutableListOf<WelcomeEligibleViewModel.NavigationAction>()
         scope.launch { viewModel.state.collect {} }
         scope.launch { viewModel.actions.collect { actions += it } }
 
-        idleUntil { viewModel.state.value.userBranding.brandingMessage is BrandingMessage.Text }
+        awaitOnMainLooper { viewModel.state.value.userBranding.brandingMessage is BrandingMessage.Text }
 
         assertEquals("Welcome to your plan", (viewModel.state.value.userBranding.brandingMessage as BrandingMessage.Text).message)
         assertTrue(actions.isEmpty())
@@ -141,13 +96,12 @@ class WelcomeJobsTest {
     @Test
     fun aWelcomeNotMarkedShownGoesOnToAccountSetup() {
         prefs.edit().putBoolean("is_welcome_shown", false).commit()
-        signIn("member-2")
         val viewModel = openWelcome()
         val actions = mutableListOf<WelcomeEligibleViewModel.NavigationAction>()
         scope.launch { viewModel.state.collect {} }
         scope.launch { viewModel.actions.collect { actions += it } }
 
-        idleUntil { actions.isNotEmpty() }
+        awaitOnMainLooper { actions.isNotEmpty() }
 
         assertEquals(listOf(WelcomeEligibleViewModel.NavigationAction.NavigateToAccountSetup), actions)
         assertFalse(DefaultOnboardingRepository(prefs).isWelcomeShown)
@@ -155,8 +109,7 @@ class WelcomeJobsTest {
 
     @Test
     fun aMemberBoxedOutOfThisAppIsPointedAtTheAppThatCoversThem() {
-        signIn("member-3")
-        backend.store.records["app_init_details:member-3"] = JSONObject().put(
+        backend.store.records["app_init_details:user-1"] = JSONObject().put(
             "eligibility_info",
             JSONObject().put("eligible", false).put("reason_code", 19).put("reason_code_description", "Covered elsewhere"),
         )
@@ -166,7 +119,7 @@ class WelcomeJobsTest {
         )
 
         val call = CoroutineScope(Dispatchers.IO).async { useCase().first() }
-        idleUntil { call.isCompleted }
+        awaitOnMainLooper { call.isCompleted }
 
         assertEquals(
             WelcomeNotEligible(BoxOutOrAppType.MY_HIGHMARK, WelcomeNotEligibleUseCase.MY_HIGHMARK_PACKAGE, 19, "Covered elsewhere"),
@@ -180,7 +133,7 @@ class WelcomeJobsTest {
         } as PreLoginAnalyticsTracker
         val viewModel = WelcomeNotEligibleViewModel(useCase, GetStringProvider { resId, args -> context.getString(resId, *args) }, tracker)
         scope.launch { viewModel.state.collect {} }
-        idleUntil { viewModel.state.value.buttonLabelText.isNotEmpty() && tracked.isNotEmpty() }
+        awaitOnMainLooper { viewModel.state.value.buttonLabelText.isNotEmpty() && tracked.isNotEmpty() }
 
         assertFalse(viewModel.state.value.isGenericError)
         assertEquals(context.getString(R.string.highmark_bo_go_to, context.getString(R.string.highmark_bo_mhm)), viewModel.state.value.buttonLabelText)
