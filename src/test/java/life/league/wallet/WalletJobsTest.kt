@@ -50,6 +50,8 @@ import life.league.wallet.dependentcard.DependentWalletCardFragment
 import life.league.wallet.dependentcard.DependentWalletCardFragmentArgs
 import life.league.wallet.dependents.dependentforms.DependentFormSuccessFragment
 import life.league.wallet.dependents.dependentforms.add.AddDependentFormFragmentDirections
+import life.league.health.awaitOnMainLooper
+import life.league.health.signedInApi
 import life.league.health.texts
 import life.league.wallet.memberinfo.MemberInfoFragment
 import life.league.wallet.dependents.dependentdetails.DependentDetailsFragment
@@ -82,7 +84,6 @@ import life.league.wallet.dependents.landing.ManageDependentsLandingViewModel
 import life.league.wallet.usecases.FetchDependentUseCase
 import life.league.wallet.usecases.FetchManageDependentsActionsUseCase
 import life.league.wallet.repository.ManageDependentsRepository
-import android.util.Base64
 import androidx.lifecycle.viewModelScope
 import backend.LocalBackend
 import kotlinx.coroutines.CoroutineScope
@@ -99,10 +100,6 @@ import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
 import life.league.networking.socket.API
-import life.league.networking.socket.LeagueSocketAPIAuthenticator
-import life.league.networking.socket.LeagueSocketAPIEnvironmentProvider
-import life.league.networking.socket.actions.onAuthenticated
-import life.league.networking.socket.actions.sendAndReceiveData
 import life.league.wallet.carddetails.addcredit.domain.RedeemPromoCodeUseCase
 import life.league.wallet.carddetails.addcredit.presentation.WalletCardAddCreditViewModel
 import life.league.wallet.carddetails.addcredit.repository.RedeemPromoCodeRepository
@@ -142,17 +139,6 @@ class WalletJobsTest {
     private lateinit var api: API
     private val logger = WalletLogger()
 
-    private val authenticator = object : LeagueSocketAPIAuthenticator {
-        override suspend fun refreshAndAuthenticateSession(api: API) = false
-        override suspend fun authenticateSocket(api: API) = false
-        override var pushNotificationToken: String? = null
-        override val isLoggedIn = true
-        override val canAuthenticateWithBiometrics = false
-        override val userId: String? = null
-        override val signOutListeners = mutableSetOf<(Boolean) -> Unit>()
-        override val signInListeners = mutableSetOf<(String, String) -> Unit>()
-    }
-
     private val analytics = object : AnalyticsTracker {
         override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) = Unit
         override fun setUserId(userId: String) = Unit
@@ -166,21 +152,7 @@ class WalletJobsTest {
     @Before
     fun setUp() {
         backend = LocalBackend().start()
-        val environment = object : LeagueSocketAPIEnvironmentProvider {
-            override val environmentChangedListeners = mutableSetOf<() -> Unit>()
-            override val socketEndpoint = backend.socketUrl
-        }
-        api = API(
-            "tenant", "1.0", authenticator, environment, java.util.Locale.US,
-            RuntimeEnvironment.getApplication(), { _, _, _, _, _, _, _, _ -> }, MoshiJsonAdapter(),
-        )
-        fun part(json: String) = Base64.encodeToString(json.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        val jwt = part("""{"alg":"none"}""") + "." + part("""{"sub":"user-1"}""") + ".sig"
-        val signIn = CoroutineScope(Dispatchers.IO).async {
-            api.sendAndReceiveData<JSONObject>("authenticate_jwt", JSONObject().put("jwt", jwt), requiresAuth = false)
-        }
-        awaitOnMainLooper { signIn.isCompleted }
-        api.onAuthenticated()
+        api = signedInApi(RuntimeEnvironment.getApplication(), backend)
         backend.store.records["wallet:user-1"] = JSONObject()
             .put("personal_store_credit_balance", JSONObject().put("currency", "USD").put("amount", 10.0).put("wallet_item_id", "credit"))
             .put("benefit_cards", JSONArray().put(
@@ -193,15 +165,6 @@ class WalletJobsTest {
     fun tearDown() {
         api.webSocket?.disconnect()
         backend.stop()
-    }
-
-    private fun awaitOnMainLooper(deadlineMs: Long = 30_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + deadlineMs
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
     }
 
     /** An activity with the wallet started the way the app starts it (Wallet.initialize on this test's API and backend). */
