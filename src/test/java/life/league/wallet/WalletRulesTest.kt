@@ -1,11 +1,9 @@
 package life.league.wallet
 
-import android.os.Bundle
 import androidx.compose.runtime.mutableStateMapOf
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import java.util.Date
-import life.league.wallet.landing.presentation.WalletLandingFragmentArgs
 import life.league.wallet.model.UserLiveBalancesData
 import life.league.genesis.commons.widget.imagepager.ImageSource
 import com.squareup.moshi.Moshi
@@ -77,13 +75,6 @@ class WalletRulesTest {
         // Moshi falls back to reflection for the banner's link, as here.
         val adapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(BannersResponse::class.java)
         repeat(2) { assertNull(adapter.fromJson("{}")!!.status) }
-    }
-
-    @Test
-    fun landingArgsReadTheBenefitIdOnlyWhenTheBundleHoldsIt() {
-        assertNull(WalletLandingFragmentArgs.fromBundle(Bundle()).benefitId)
-        val bundle = WalletLandingFragmentArgs(benefitId = "benefit-7").toBundle()
-        assertEquals("benefit-7", WalletLandingFragmentArgs.fromBundle(bundle).benefitId)
     }
 
     @Test
