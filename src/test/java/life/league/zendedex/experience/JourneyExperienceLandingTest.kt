@@ -1,6 +1,7 @@
 package life.league.zendedex.experience
 
 import androidx.activity.ComponentActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
@@ -12,6 +13,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavDirections
+import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
@@ -43,6 +45,9 @@ import life.league.zendedex.experience.presentation.landing.view.JourneyExperien
 import life.league.zendedex.experience.presentation.landing.viewmodels.JourneyExperienceLandingViewModel
 import life.league.zendedex.experience.presentation.landing.viewmodels.JourneyExperienceLandingViewModel.Action
 import life.league.zendedex.experience.presentation.landing.viewmodels.JourneyExperienceLandingViewModel.HeaderContent
+import life.league.zendedex.experience.presentation.programsandchallenges.router.ExperienceProgramsAndChallengesRouterFragmentDirections.ActionLegacyNavigateToProgramDetails
+import life.league.zendedex.experience.presentation.programsandchallenges.router.ExperienceProgramsAndChallengesRouterFragmentDirections.ActionNavigateBack
+import life.league.zendedex.experience.presentation.programsandchallenges.router.ExperienceProgramsAndChallengesRouterViewModel
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -146,6 +151,29 @@ class JourneyExperienceLandingTest {
         assertEquals(ActionOnlyNavDirections(life.league.zendedex.R.id.action_navigate_to_healthProgramLibraryFragment), library)
 
         // The programs' graph holds the router with that action, leading to the library.
+        val router = programsGraph().findNode(life.league.iel.R.id.journeyExperienceLandingRouterFragment)!!
+        assertEquals(life.league.iel.R.id.healthProgramLibraryFragment, router.getAction(library.actionId)?.destinationId)
+    }
+
+    @Test
+    fun programsAndChallengesRouterSendsAProgramToItsDetailsOnTheProgramsGraph() {
+        val node = programsGraph().findNode(life.league.iel.R.id.experienceProgramsAndChallengesRouterFragment)!!
+        // The destination's arguments as navigation hands them over: its defaults plus the link's ids.
+        fun route(vararg ids: Pair<String, String>): NavDirections =
+            viewModel<ExperienceProgramsAndChallengesRouterViewModel>(node.addInDefaultArgs(bundleOf(*ids))!!)
+                .navigationDirections.value
+
+        // Masonry 2 overview off: a program opens its legacy details, which the graph holds.
+        val program = route("programId" to "program-1")
+        assertEquals(ActionLegacyNavigateToProgramDetails("program-1", false, true), program)
+        assertEquals(life.league.iel.R.id.healthProgramDetailsFragmentV2, node.getAction(program.actionId)?.destinationId)
+        // Without an id the member goes back to the journey on its first tab.
+        val none = route()
+        assertEquals(ActionNavigateBack(tabIndex = 0), none)
+        assertEquals(life.league.iel.R.id.zendeDexFragment, node.getAction(none.actionId)?.destinationId)
+    }
+
+    private fun programsGraph(): NavGraph {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val navigators = NavigatorProvider().apply {
             addNavigator(NavGraphNavigator(this))
@@ -153,8 +181,6 @@ class JourneyExperienceLandingTest {
             addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, android.R.id.content))
             addNavigator(DialogFragmentNavigator(activity, activity.supportFragmentManager))
         }
-        val graph = NavInflater(activity, navigators).inflate(life.league.iel.R.xml.health_programs_nav_graph)
-        val router = graph.findNode(life.league.iel.R.id.journeyExperienceLandingRouterFragment)!!
-        assertEquals(life.league.iel.R.id.healthProgramLibraryFragment, router.getAction(library.actionId)?.destinationId)
+        return NavInflater(activity, navigators).inflate(life.league.iel.R.xml.health_programs_nav_graph)
     }
 }
