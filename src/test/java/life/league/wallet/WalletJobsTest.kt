@@ -416,6 +416,30 @@ class WalletJobsTest {
     }
 
     @Test
+    fun theAddCreditLinkOpensTheScreenWhoseRedeemShowsTheAddedCredit() {
+        backend.store.records["promo_code:SPRING"] = JSONObject().put("currency", "USD").put("amount", 25.0)
+        var deepLinker: life.league.core.navigation.DeepLinker? = null
+        val activity = walletActivity(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CoreNavigation::class.java)) { _, method, args ->
+            if (method.name == "addDeeplinker") deepLinker = args[0] as life.league.core.navigation.DeepLinker
+            null
+        } as CoreNavigation)
+        val host = androidx.navigation.fragment.NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.setGraph(R.xml.wallet_nav_graph, null)
+        assertTrue(deepLinker!!.navigateToDeepLink(activity, android.net.Uri.parse("/member/benefits/personal_store_credit_balance/add"), host.navController, null))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.walletCardAddCreditFragment, host.navController.currentDestination?.id)
+        awaitComposeShown(activity, host.childFragmentManager.primaryNavigationFragment!!, activity.getString(R.string.wallet_enter_code))
+
+        typeInto(activity, 0, "SPRING")
+        activity.window.decorView.tapCompose(activity.getString(R.string.wallet_add_credit))
+        awaitOnMainLooper { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.wallet_credit_added, 25.0), sheet.findViewById<android.widget.TextView>(R.id.title)!!.text.toString())
+        assertEquals(activity.getString(R.string.wallet_credit_balance1, 35.0), sheet.findViewById<android.widget.TextView>(R.id.description)!!.text.toString())
+    }
+
+    @Test
     fun liveBalancesShowTheMembersNameForTheIndividualCategory() {
         backend.store.records["live_balances:b1"] = JSONObject().put("carrier_name", "Acme")
             .put("in_network", JSONArray().put(JSONObject().put("title", "Tier 1").put("categories", JSONArray().put(
