@@ -37,6 +37,7 @@ import life.league.core.internal.pronoun.SelectPronounDialogFragment
 import life.league.core.internal.pronoun.SelectPronounViewModel
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
+import life.league.core.model.SignOutReason
 import life.league.core.model.user.GenderIdentity
 import life.league.core.model.user.Pronoun
 import life.league.core.privacylock.PrivacyLockService
@@ -83,12 +84,13 @@ class CoreInternalScreensTest {
     private val production = staging.copy(name = "prod", friendlyName = "Production")
     private lateinit var environmentUtils: EnvironmentUtils
     private lateinit var privacyLockUtils: PrivacyLockUtils
+    private lateinit var sessionUtils: SessionUtils
 
     @Before
     fun initialize() {
         FakeAndroidKeyStore.install()
         environmentUtils = EnvironmentUtils(context, "life.league.iel", staging, MoshiJsonAdapter())
-        val sessionUtils = SessionUtils(context)
+        sessionUtils = SessionUtils(context)
         val members = UserRepositoryImpl(context, api, sessionUtils, base.analyticsTracker, jsonAdapter = MoshiJsonAdapter())
         val userRepository = Proxy.newProxyInstance(UserRepository::class.java.classLoader, arrayOf(UserRepository::class.java)) { _, method, args ->
             if (method.name == "getCurrentUserId") "user-1" else method.invoke(members, *(args ?: emptyArray()))
@@ -283,6 +285,21 @@ class CoreInternalScreensTest {
         Robolectric.buildService(PrivacyLockService::class.java).create().get().onTaskRemoved(Intent())
 
         assertTrue(privacyLockUtils.shouldShowPromptOnAppStart)
+    }
+
+    @Test
+    fun aClockChangeMakesThePrivacyLockedActivitySignOutOnResumeOnce() {
+        privacyLockUtils.shouldShowPromptOnAppStart = false
+        // TIME_SET reaches the manifest's TimeChangedReceiver.
+        context.sendBroadcast(Intent(Intent.ACTION_TIME_CHANGED).setPackage(context.packageName))
+        idle()
+        assertTrue(privacyLockUtils.shouldShowPromptOnAppStart)
+
+        Robolectric.buildActivity(FeatureFlagsActivity::class.java).setup()
+        awaitOnMainLooper { sessionUtils.userSignOutReason == SignOutReason.ExpiredTimeout }
+
+        // The due prompt is consumed by the sign-out, so the next resume keeps the session.
+        assertEquals(false, privacyLockUtils.shouldShowPromptOnAppStart)
     }
 
     private fun views(view: View): List<View> =
