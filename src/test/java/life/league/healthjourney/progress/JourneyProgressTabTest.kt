@@ -2,11 +2,8 @@ package life.league.healthjourney.progress
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -22,6 +19,7 @@ import life.league.core.model.Environment
 import life.league.core.util.EnvironmentUtils
 import life.league.genesis.commons.composeLabels
 import life.league.health.awaitOnMainLooper
+import life.league.health.layOutCompose
 import life.league.home.configuration.Masonry
 import life.league.home.contract.MasonryRegistry
 import life.league.iel.R
@@ -67,13 +65,6 @@ class JourneyProgressTabTest {
 
     @After
     fun tearDown() = backend.stop()
-
-    private fun View.layOutCompose() {
-        when (this) {
-            is ViewRootForTest -> measureAndLayoutForTest()
-            is ViewGroup -> (0 until childCount).forEach { getChildAt(it).layOutCompose() }
-        }
-    }
 
     @Test
     fun progressLinkOpensTheLandingOnItsProgressTabWithTheKeptPage() {

@@ -1,8 +1,5 @@
 package life.league.rewards.achievements.presentation.viewallachievements
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import backend.LocalBackend
@@ -10,6 +7,7 @@ import life.league.core.analytics.AnalyticsTracker
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
 import life.league.health.awaitOnMainLooper
+import life.league.health.layOutCompose
 import life.league.health.signedInApi
 import life.league.networking.socket.API
 import life.league.rewards.Rewards
@@ -51,14 +49,6 @@ class ViewAllAchievementsFragmentTest {
     fun tearDown() {
         api.webSocket?.disconnect()
         backend.stop()
-    }
-
-    /** Lays out every Compose root (as Compose's test rule does), so the lazy list composes its rows. */
-    private fun View.layOutCompose() {
-        when (this) {
-            is ViewRootForTest -> measureAndLayoutForTest()
-            is ViewGroup -> (0 until childCount).forEach { getChildAt(it).layOutCompose() }
-        }
     }
 
     @Test
