@@ -25,17 +25,19 @@ internal fun rememberCampaignsListStore(
         Experience.component.useCaseModule.provideIsNewProgressEnabledUseCase(),
     coroutineScope: CoroutineScope = rememberCoroutineScope(),
 ): Store<CampaignsState, CampaignsAction> {
-    val store = MVIStore(
-        coroutineScope,
-        CampaignsState.DEFAULT,
-        CampaignsReducer(),
-        listOf(
-            FetchCampaignsSideEffect(
-                fetchCampaignsUseCase,
-                fetchJourneyNewProgressFeatureFlagUseCase,
-                fetchUserTimeZoneUseCase
+    // Built once: each store starts its own collector in the scope.
+    return remember {
+        MVIStore(
+            coroutineScope,
+            CampaignsState.DEFAULT,
+            CampaignsReducer(),
+            listOf(
+                FetchCampaignsSideEffect(
+                    fetchCampaignsUseCase,
+                    fetchJourneyNewProgressFeatureFlagUseCase,
+                    fetchUserTimeZoneUseCase
+                )
             )
         )
-    )
-    return remember { store }
+    }
 }

@@ -26,12 +26,13 @@ fun rememberStandaloneActivitiesListStore(
     drawables: ExperienceDrawables = Experience.component.resources,
     coroutineScope: CoroutineScope = rememberCoroutineScope(),
 ): Store<StandaloneActivitiesState, StandaloneActivitiesAction> {
-    // A store is built on every call, but only the first one is kept.
-    val store = MVIStore(
-        coroutineScope,
-        StandaloneActivitiesState.DEFAULT,
-        StandaloneActivitiesReducer(),
-        listOf(FetchStandaloneActivitiesSideEffect(fetchStandaloneActivitiesUseCase, fetchUserTimeZoneUseCase, drawables))
-    )
-    return remember { store }
+    // Built once: each store starts its own collector in the scope.
+    return remember {
+        MVIStore(
+            coroutineScope,
+            StandaloneActivitiesState.DEFAULT,
+            StandaloneActivitiesReducer(),
+            listOf(FetchStandaloneActivitiesSideEffect(fetchStandaloneActivitiesUseCase, fetchUserTimeZoneUseCase, drawables))
+        )
+    }
 }

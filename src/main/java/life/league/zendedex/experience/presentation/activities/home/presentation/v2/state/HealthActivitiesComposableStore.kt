@@ -31,20 +31,21 @@ internal fun rememberHealthActivitiesListStore(
     rewardsServices: RewardsServices? = Experience.component.rewardsAdapter?.rewardsServices,
     coroutineScope: CoroutineScope = rememberCoroutineScope(),
 ): Store<HealthActivitiesState, HealthActivitiesAction> {
-    // A store is built on every call, but only the first one is kept.
-    val store = MVIStore(
-        coroutineScope,
-        HealthActivitiesState.DEFAULT,
-        HealthActivitiesReducer(),
-        listOf(
-            FetchHealthActivitiesSideEffect(
-                fetchHealthActivitiesUseCase,
-                fetchHealthActivityCardFeatureFlagUseCase,
-                fetchUserTimeZoneUseCase,
-                fetchExploreTabEnabledUseCase,
-                rewardsServices
+    // Built once: each store starts its own collector in the scope.
+    return remember {
+        MVIStore(
+            coroutineScope,
+            HealthActivitiesState.DEFAULT,
+            HealthActivitiesReducer(),
+            listOf(
+                FetchHealthActivitiesSideEffect(
+                    fetchHealthActivitiesUseCase,
+                    fetchHealthActivityCardFeatureFlagUseCase,
+                    fetchUserTimeZoneUseCase,
+                    fetchExploreTabEnabledUseCase,
+                    rewardsServices
+                )
             )
         )
-    )
-    return remember { store }
+    }
 }
