@@ -690,4 +690,4 @@ private const val DEFAULT_LABEL_ANCHOR_HEIGHT = 20f
  * Shared by drawing, touch handling and the tooltip so all three agree on where the plot area
  * sits.
  */
-private val rangeGraphInset = GraphInset(62.dp, 50.dp, 26.dp, 62.dp)
+internal val rangeGraphInset = GraphInset(62.dp, 50.dp, 26.dp, 62.dp)
