@@ -24,8 +24,7 @@ fun BenefitsEmptyStateTitleOnlyPreview() {
 
     // Every preview wraps the component in GenesisTheme, so all of them share one theme.
     GenesisTheme {
-        BenefitsEmptyState(
-            uiModel = uiModel,
+        uiModel.BenefitsEmptyState(
             modifier = Modifier.fillMaxWidth()
         )
     }
@@ -45,8 +44,7 @@ fun BenefitsEmptyStateWithDescriptionPreview() {
     )
 
     GenesisTheme {
-        BenefitsEmptyState(
-            uiModel = uiModel,
+        uiModel.BenefitsEmptyState(
             modifier = Modifier.fillMaxWidth()
         )
     }
@@ -71,8 +69,7 @@ fun BenefitsEmptyStateWithImagePreview() {
     )
 
     GenesisTheme {
-        BenefitsEmptyState(
-            uiModel = uiModel,
+        uiModel.BenefitsEmptyState(
             modifier = Modifier.fillMaxWidth()
         )
     }
@@ -93,8 +90,7 @@ fun BenefitsEmptyStateWithBorderPreview() {
     )
 
     GenesisTheme {
-        BenefitsEmptyState(
-            uiModel = uiModel,
+        uiModel.BenefitsEmptyState(
             modifier = Modifier.fillMaxWidth()
         )
     }
@@ -121,8 +117,7 @@ fun BenefitsEmptyStateLongContentPreview() {
     )
 
     GenesisTheme {
-        BenefitsEmptyState(
-            uiModel = uiModel,
+        uiModel.BenefitsEmptyState(
             modifier = Modifier.fillMaxWidth()
         )
     }
@@ -146,8 +141,7 @@ fun BenefitsEmptyStateHtmlDescriptionPreview() {
     )
 
     GenesisTheme {
-        BenefitsEmptyState(
-            uiModel = uiModel,
+        uiModel.BenefitsEmptyState(
             modifier = Modifier.fillMaxWidth()
         )
     }

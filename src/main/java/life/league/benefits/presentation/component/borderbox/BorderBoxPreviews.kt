@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import previewmodifier.previewModifier
+import styling.themedModifier
 
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.theme.GenesisTheme
@@ -25,7 +25,7 @@ val lambda1: @Composable () -> Unit = {
 private val lambda2: @Composable () -> Unit = {
     Box(
         modifier =
-            GenesisTheme.previewModifier(Modifier),
+            GenesisTheme.themedModifier(Modifier),
         contentAlignment = Alignment.TopStart
     ) { BorderBox(content = lambda1) }
 }

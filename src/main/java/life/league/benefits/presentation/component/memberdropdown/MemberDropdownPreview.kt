@@ -8,7 +8,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import life.league.benefits.data.memberdropdown.MemberDropdownOptionItemRendererProps
 import life.league.core.internal.util.ImmutableList
 import life.league.genesis.core.theme.GenesisTheme
-import modifiers.themed
+import styling.themedModifier
 
 /**
  * Preview only, with three fixed options inside GenesisTheme so the select input gets theme
@@ -19,7 +19,7 @@ import modifiers.themed
 private fun MemberDropdownPreview() {
     GenesisTheme {
         Box(
-            modifier = GenesisTheme.themed(Modifier),
+            modifier = GenesisTheme.themedModifier(Modifier),
             contentAlignment = Alignment.TopStart,
         ) {
             // The value "1" matches the first option's value, so the preview renders with "Option
