@@ -34,19 +34,23 @@ import okio.ByteString.Companion.decodeBase64
 // Last card screenshot, reused for sharing while its bitmaps are not recycled.
 private var cardScreenshot: CardScreenshot? = null
 
-private fun anyCardImageRecycled(screenshot: CardScreenshot?) = isTrue(screenshot?.firstBitmap?.isRecycled) || isTrue(screenshot?.secondBitmap?.isRecycled)
+private fun anyCardImageRecycled(screenshot: CardScreenshot?) = screenshot?.firstBitmap?.isRecycled.isTrue() || screenshot?.secondBitmap?.isRecycled.isTrue()
 
-private fun frontCardImageRecycled(screenshot: CardScreenshot?) = isTrue(screenshot?.firstBitmap?.isRecycled)
+private fun frontCardImageRecycled(screenshot: CardScreenshot?) = screenshot?.firstBitmap?.isRecycled.isTrue()
 
 /**
  * Order matters: a card with two non-HTML image sides is double-sided. One whose back is missing
  * or HTML falls to single-sided, and HTML is tried only after both image checks fail.
  */
-fun getBenefitCardType(cardData: WalletCardView.WalletCardData): BenefitCardType = when {
-    isFrontAndBackCardTypeImage(cardData.card.cardImages) && cardData.card.cardImages?.back != null -> BenefitCardType.DoubleSideImage(cardData.card.cardImages.front, cardData.card.cardImages.back)
-    isFrontCardTypeImage(cardData.card.cardImages) && cardData.card.cardImages != null -> BenefitCardType.SingleSideImage(cardData.card.cardImages.front)
-    isHtmlSource(cardData) -> BenefitCardType.Html(getCardHtml(cardData))
-    else -> BenefitCardType.InvalidType
+fun getBenefitCardType(cardData: WalletCardView.WalletCardData): BenefitCardType {
+    // GenericCard.cardImages is a var: read once, so the null checks below hold for its use.
+    val cardImages = cardData.card.cardImages
+    return when {
+        isFrontAndBackCardTypeImage(cardImages) && cardImages?.back != null -> BenefitCardType.DoubleSideImage(cardImages.front, cardImages.back)
+        isFrontCardTypeImage(cardImages) && cardImages != null -> BenefitCardType.SingleSideImage(cardImages.front)
+        isHtmlSource(cardData) -> BenefitCardType.Html(getCardHtml(cardData))
+        else -> BenefitCardType.InvalidType
+    }
 }
 
 /**
