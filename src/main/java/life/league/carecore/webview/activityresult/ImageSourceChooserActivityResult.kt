@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import life.league.carecore.webview.util.createImageChooserIntent
 import life.league.carecore.webview.util.rotateImageIfRequired
-import life.league.core.extension.CoreContextExtension
+import life.league.core.extension.getUriForFile
 import life.league.core.util.FileUtils
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
@@ -65,7 +65,7 @@ fun rememberImageSourceChooserActivityResult(title: String): LaunchActivityForRe
     return LaunchActivityForResult { mimeTypes, callback ->
         fileReceiver.value = callback
         pendingImageUri.value =
-            CoreContextExtension.getUriForFile(context, FileUtils.createFile(context, getImageFilename()))
+            context.getUriForFile(FileUtils.createFile(context, getImageFilename()))
         launcher.launch(
             createImageChooserIntent(pendingImageUri.value, mimeTypes, title)
         )

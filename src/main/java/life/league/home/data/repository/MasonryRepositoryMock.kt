@@ -22,10 +22,10 @@ class MasonryRepositoryMock(
     private var widgetDataList: Array<BaseWidgetModel>? = null
     private val jsonAdapter: MoshiJsonAdapter = masonryComponent.masonryMoshiFactory
 
-    private fun <T> getDataFromAssets(fileName: String, c: Class<T>): T? {
+    private fun <T : Any> getDataFromAssets(fileName: String, c: Class<T>): T? {
         // assets.open throws if the file is missing, so collection fails with an exception instead
         // of emitting Failure.
-        val json: String? = context.assets.open(fileName).bufferedReader().use {
+        val json: String = context.assets.open(fileName).bufferedReader().use {
             it.readText()
         }
         return jsonAdapter.fromStandardJson(c, json)
