@@ -4,7 +4,7 @@ import life.league.core.commonservices.LeagueCommonServices
 import life.league.zendedex.data.api.ZendeDexActivitiesData
 import life.league.zendedex.data.api.ZendeDexProgramsData
 import life.league.zendedex.data.api.internal.ZendeDexActivitiesDataImpl
-import life.league.zendedex.data.api.internal.ZendeDexProgramsDataImpl
+import life.league.healthjourney.data.api.internal.ZendeDexProgramsDataImpl
 import life.league.zendedex.experience.di.modules.ExperienceCacheModule
 import life.league.zendedex.experience.di.modules.ExperienceNetworkModule
 import life.league.zendedex.experience.di.modules.ExperienceRepositoryModule

@@ -68,11 +68,10 @@ class ZendeDexActivitiesDataImpl(
     }
 
     override suspend fun getActivities(): Result<List<ZendeDexActivity>> {
-        // Only ACTIVE activities are requested, and cached data may be used. first() takes the
-        // first emission and throws NoSuchElementException if the flow completes empty.
+        // Only ACTIVE activities are requested. first() takes the first emission and throws
+        // NoSuchElementException if the flow completes empty.
         val outcome = zendeDexActivityRepository.fetchHealthActivities(
-            status = listOf(HealthActivity.Status.ACTIVE),
-            forceRemote = false
+            status = listOf(HealthActivity.Status.ACTIVE)
         ).first()
 
         // A Failure becomes an Exception with errorResponse as its message and throwable as its
