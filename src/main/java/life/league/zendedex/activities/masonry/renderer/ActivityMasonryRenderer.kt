@@ -71,14 +71,14 @@ class ActivityMasonryRenderer : MasonryEngineRenderer {
                 totalPages,
                 pagesOfLabelText,
                 buttonText,
-                onPageBack = {
+                onPreviousClick = {
                     coroutineScope.launch {
                         // currentPage is read when the coroutine runs, not when composition
                         // captured this lambda.
                         pagerState.scrollToPage(pagerState.currentPage - 1)
                     }
                 },
-                onPageNext = {
+                onNextClick = {
                     coroutineScope.launch {
                         pagerState.scrollToPage(pagerState.currentPage + 1)
                     }

@@ -23,7 +23,7 @@ internal operator fun List<MasonryEngineNodeSection>.get(key: String): MasonryEn
 internal fun getButtonTextFromChildNode(node: MasonryEngineNode): String? {
     // The node must carry MasonryCustomRendererProperties; this cast sits outside the try below.
     val widgetData = (node.properties as MasonryCustomRendererProperties).widgetData
-    val parser: MasonryJsonParser = MasonryCustomWidgetDataParser()
+    val parser: MasonryJsonParser<MasonryActivityPageData> = MasonryCustomWidgetDataParser()
     // A parse failure is logged and becomes null instead of propagating.
     val pageData = try {
         parser.parse(MasonryActivityPageData::class.java, widgetData.attributes)
