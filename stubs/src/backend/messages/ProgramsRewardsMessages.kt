@@ -16,6 +16,13 @@
 // which get_user_health_goal_programs answers with the programs still available under the limit.
 // get_fotl_suggested_user_health_activities answers the member's front-of-the-line activities from
 // the same "health_activities:<user>".
+// The journey's progress tab draws the member's campaigns in its masonry widgets (the programs and
+// the challenges stacks); each widget sends the message its masonry action names, which the server
+// chooses: here "get_campaign_progress_activity_stack", with the action's params ("campaign_type"
+// picks opt-in programs or challenges). It answers the member's active campaigns kept by the
+// activities' "health_campaigns:<user>" (campaign_id, name, description, status, campaign_type,
+// image_url), each with its progress counted from its activities in "health_activities:<user>"
+// (campaign_info.campaign_id) and the first active one as the next activity.
 package backend.messages
 
 import backend.BackendStore
@@ -120,6 +127,33 @@ object ProgramsRewardsMessages : SocketMessages {
             SocketReply(JSONObject()
                 .put("number_of_enrolled_programs", activities.optInt("number_of_enrolled_programs"))
                 .put("max_programs_limit", activities.opt("max_programs_limit")))
+        },
+        "get_campaign_progress_activity_stack" to SocketHandler { info, session, store ->
+            val type = info.optString("campaign_type")
+            val campaigns = store.records["health_campaigns:${session.userId}"]?.optJSONArray("campaigns") ?: JSONArray()
+            val activities = store.records["health_activities:${session.userId}"]?.optJSONArray("user_health_activities") ?: JSONArray()
+            val items = JSONArray()
+            (0 until campaigns.length()).map { campaigns.getJSONObject(it) }
+                .filter { it.optString("status") == "active" && (type.isEmpty() || it.optString("campaign_type") == type) }
+                .forEach { campaign ->
+                    val id = campaign.optString("campaign_id")
+                    val own = (0 until activities.length()).map { activities.getJSONObject(it) }
+                        .filter { it.optJSONObject("campaign_info")?.optString("campaign_id") == id }
+                    val completed = own.filter { it.optString("status") == "completed" }
+                    items.put(JSONObject()
+                        .put("program", JSONObject()
+                            .put("program_id", id)
+                            .put("name", campaign.optString("name"))
+                            .put("description", campaign.optString("description"))
+                            .put("campaign_type", campaign.optString("campaign_type"))
+                            .put("image_url", campaign.optString("image_url"))
+                            .put("total_activities_count", own.size)
+                            .put("activity_status_counts", JSONObject().put("completed", completed.size))
+                            .put("completed_activity_progress_percentage", if (own.isEmpty()) 0 else completed.size * 100 / own.size)
+                            .put("available_points", (own - completed.toSet()).sumOf { it.optInt("activity_points") }))
+                        .putOpt("next_activity", own.firstOrNull { it.optString("status") == "active" }))
+                }
+            SocketReply(JSONObject().put("attributes", JSONObject().put("items", items)))
         },
     )
 
