@@ -29,7 +29,7 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.ThemePreviewProvider
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
-import subtitlecolor.textSubtitle
+import colors.subtitleColor
 
 /**
  * Title row with a trailing action slot and an optional caption below.
@@ -78,7 +78,7 @@ fun ActionHeader(
         Text(
             text = subtitle,
             style = GenesisTheme.typography.caption,
-            color = GenesisTheme.textSubtitle,
+            color = GenesisTheme.subtitleColor(),
         )
     }
 }
@@ -107,8 +107,8 @@ fun ActionHeader(
             ) {
                 GenesisText(
                     text = actionText,
-                    genesisTextStyle = GenesisTextStyle.SMALL_EMPHASIZED,
-                    style = TextStyle(color = GenesisTheme.actionPrimaryColor),
+                    textStyle = GenesisTextStyle.SMALL_EMPHASIZED,
+                    style = TextStyle(color = GenesisTheme.actionPrimaryColor()),
                 )
             }
         },
@@ -139,8 +139,8 @@ fun ActionHeaderPreview(
                 content = {
                     GenesisText(
                         text = "Shuffle",
-                        genesisTextStyle = GenesisTextStyle.SMALL_EMPHASIZED,
-                        style = TextStyle(color = GenesisTheme.actionPrimaryColor),
+                        textStyle = GenesisTextStyle.SMALL_EMPHASIZED,
+                        style = TextStyle(color = GenesisTheme.actionPrimaryColor()),
                     )
                 }
             )
