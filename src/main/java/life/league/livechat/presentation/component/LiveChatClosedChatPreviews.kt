@@ -24,7 +24,7 @@ private fun LiveChatClosedChatPreviews_Default_Impl() {
         ) {
             // A literal string is passed, so this preview needs no string resource for the
             // closed-chat text.
-            LiveChatClosedChat(closedChatText = "This chat has been closed.")
+            LiveChatClosedChat(title = "This chat has been closed.")
         }
     }
 }

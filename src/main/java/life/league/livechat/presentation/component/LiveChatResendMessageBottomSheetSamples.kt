@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 fun LiveChatResendMessageBottomSheetSamples() {
     // Both actions are no-ops, so the sheet is shown for appearance only.
     LiveChatResendMessageBottomSheet(
-        onResendMessage = {},
-        onDiscardMessage = {}
+        onTryAgainSelected = {},
+        onCancelSelected = {}
     )
 }

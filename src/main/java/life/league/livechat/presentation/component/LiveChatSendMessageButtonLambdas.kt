@@ -21,11 +21,11 @@ internal val sendMessageButtonLambda: @Composable () -> Unit = {
         GenesisText("Button Enabled")
 
         //Enabled
-        LiveChatSendMessageButton(isEnabled = true) {}
+        LiveChatSendMessageButton(enabled = true) {}
 
         GenesisText("Button Disabled")
 
         //Disabled
-        LiveChatSendMessageButton(isEnabled = false) {}
+        LiveChatSendMessageButton(enabled = false) {}
     }
 }

@@ -17,12 +17,12 @@ fun LiveChatTextClickableUrlPreview() {
         // The sample holds one URL with a scheme and one without, so both forms show in a single
         // message.
         TextWithClickableUrl(
-            message = "test multiple links http://www.gogle.com separated www.google.com",
+            text = "test multiple links http://www.gogle.com separated www.google.com",
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(horizontal = GenesisTheme.spacing.half),
-            onLinkClick = ::onLinkClick
+            onUrlClick = ::onLinkClick
         )
     }
 }

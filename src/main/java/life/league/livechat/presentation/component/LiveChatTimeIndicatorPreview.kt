@@ -22,7 +22,7 @@ fun LiveChatTimeIndicatorPreview() {
         // No alignment is passed, so the indicator uses its default, which the label above calls
         // left side.
         LiveChatTimeIndicator(
-            time = "12:04 PM"
+            text = "12:04 PM"
         )
         OneVerticalSpacer()
         GenesisDivider()
@@ -32,8 +32,8 @@ fun LiveChatTimeIndicatorPreview() {
         // RIGHT is set explicitly to contrast with the default case above. Dividers and spacers
         // keep the two cases apart.
         LiveChatTimeIndicator(
-            indicatorAlignment = IndicatorAlignment.RIGHT,
-            time = "12:05 PM"
+            alignment = IndicatorAlignment.RIGHT,
+            text = "12:05 PM"
         )
         OneVerticalSpacer()
         GenesisDivider()

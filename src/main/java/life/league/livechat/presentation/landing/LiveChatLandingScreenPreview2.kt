@@ -10,5 +10,5 @@ internal fun LiveChatLandingScreenPreview2() {
     // Uses the all-default state, and dispatch ignores every action.
     val state = LiveChatLandingState()
 
-    LiveChatLandingScreen(state = state, dispatch = {})
+    LiveChatLandingScreen(state = state, dispatcher = {})
 }

@@ -25,7 +25,7 @@ internal fun LiveChatTimeStampComponentPreview() {
         // The timestamp goes in as an already formatted string, so this preview checks layout only
         // and runs no date formatting.
         LiveChatTimeStampComponent(
-            timestamp = "Mar 6, 2023"
+            date = "Mar 6, 2023"
         )
     }
 }

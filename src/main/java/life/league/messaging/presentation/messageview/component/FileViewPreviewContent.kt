@@ -22,9 +22,9 @@ internal fun FileViewPreviewContent() {
         // Name, extension and size are passed as ready-made display strings; FileView is given no
         // file to read.
         FileView(
-            fileName = "Document.pdf",
-            extension = "PDF",
-            size = "4MB",
+            name = "Document.pdf",
+            type = "PDF",
+            detail = "4MB",
             modifier = Modifier.padding(GenesisTheme.spacing.threeQuarters)
         )
     }

@@ -16,28 +16,28 @@ internal fun MemberViewPreviewContent() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Both members share avatar colours; this one has a role and the next has role = null, so
+        // Both members share avatar colours; this one has a subText (role) and the next has subText = null, so
         // both cases are previewed.
         MemberView(member = MemberUIModel(
-            userId = "001",
-            fullName = "Casey Cole",
+            id = "001",
+            name = "Casey Cole",
             avatar = Avatar(
                 initials = "CC",
-                foregroundColor = android.graphics.Color.parseColor("#993A1A"),
-                backgroundColor = android.graphics.Color.parseColor("#222222")
+                textColorId = android.graphics.Color.parseColor("#993A1A"),
+                backgroundColorId = android.graphics.Color.parseColor("#222222")
             ),
-            role = "Care Advisor"
+            subText = "Care Advisor"
         ), Modifier.fillMaxWidth())
         ThreeQuartersVerticalSpacer()
         MemberView(member = MemberUIModel(
-            userId = "002",
-            fullName = "Avery Nolan",
+            id = "002",
+            name = "Avery Nolan",
             avatar = Avatar(
                 initials = "AN",
-                foregroundColor = android.graphics.Color.parseColor("#993A1A"),
-                backgroundColor = android.graphics.Color.parseColor("#222222")
+                textColorId = android.graphics.Color.parseColor("#993A1A"),
+                backgroundColorId = android.graphics.Color.parseColor("#222222")
             ),
-            role = null
+            subText = null
         ), Modifier.fillMaxWidth())
     }
 }
