@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
 
 import javax.annotation.CheckForNull;
 
-import org.jspecify.nullness.NullMarked;
+import org.jspecify.annotations.NullMarked;
 
 /**
  * Computes each element lazily in computeNext and caches it in peeked until next() takes it.

@@ -1,6 +1,6 @@
 package app.collect.text;
 
-import org.jspecify.nullness.NullMarked;
+import org.jspecify.annotations.NullMarked;
 
 /**
  * Only carries the NullMarked annotation and declares no members.
