@@ -18,10 +18,10 @@ import java.lang.reflect.Proxy
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.util.EnvironmentUtils
+import life.league.health.NoServerDrivenFlags
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -43,10 +43,7 @@ fun testCommonServices(context: Context, events: MutableList<AnalyticsEvent> = m
         override val logging: LeaguePlatformLogging = LeagueCorePlatformLogging()
     }
     val featureFlags by lazy {
-        val serverFlags = Proxy.newProxyInstance(
-            ServerDrivenRemoteFeatureFlagsApi::class.java.classLoader, arrayOf(ServerDrivenRemoteFeatureFlagsApi::class.java)
-        ) { _, method, _ -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null } as ServerDrivenRemoteFeatureFlagsApi
-        FeatureFlagsRepository(context, "capability_test_flags", NoOpRemoteFeatureFlagsApi(), serverFlags)
+        FeatureFlagsRepository(context, "capability_test_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags)
     }
     val environment = EnvironmentUtils(
         context, "life.league.iel", Environment(name = "qa", friendlyName = "Production-Staging"), MoshiJsonAdapter()
