@@ -11,7 +11,6 @@ import life.league.core.analytics.AnalyticsTracker
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.observable.Loaded
@@ -20,6 +19,7 @@ import life.league.core.util.EnvironmentUtils
 import life.league.core.util.SessionUtils
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.core.theme.GenesisTheme
+import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
 import life.league.health.signedInApi
 import life.league.home.configuration.Masonry
@@ -73,7 +73,7 @@ class MasonryScreensJobTest {
     )
 
     private val flags by lazy {
-        FeatureFlagsRepository(context, "masonry_screens_flags", NoOpRemoteFeatureFlagsApi(), none(ServerDrivenRemoteFeatureFlagsApi::class.java))
+        FeatureFlagsRepository(context, "masonry_screens_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags)
     }
 
     private fun drawsThePageOf(configKey: String, screen: @Composable () -> Unit) {

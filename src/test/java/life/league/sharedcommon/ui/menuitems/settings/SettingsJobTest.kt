@@ -12,13 +12,13 @@ import backend.LocalBackend
 import life.league.authentication.auth0.Auth0Authenticator
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.navigation.NavigationRouter
 import life.league.core.util.EnvironmentUtils
 import life.league.core.util.SessionUtils
 import life.league.devicescontract.DevicesAdapter
 import life.league.genesis.core.theme.extension.setGenesisContent
+import life.league.health.NoServerDrivenFlags
 import life.league.health.signedInApi
 import life.league.iel.environment.IELEnvironments
 import life.league.messaging.FakeAndroidKeyStore
@@ -81,7 +81,7 @@ class SettingsJobTest {
         )
         val flags = FeatureFlagsRepository(
             context, "settings_test_flags",
-            NoOpRemoteFeatureFlagsApi(), proxy(ServerDrivenRemoteFeatureFlagsApi::class.java),
+            NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags,
         )
         val viewModel = SettingsViewModel(SavedStateHandle(), sessionUtils, authenticator, provider, buildConfig, flags)
 
@@ -101,13 +101,6 @@ class SettingsJobTest {
         api.webSocket?.disconnect()
         return shown
     }
-
-    /** A server-driven flags source that knows no flag, so each flag keeps its default. */
-    private fun <T> proxy(type: Class<T>): T = type.cast(
-        java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
-            if (method.returnType == java.lang.Boolean.TYPE) false else null
-        }
-    )
 
     @Test
     fun listsTheMembersRowsAndTheVersion() {
