@@ -12,7 +12,6 @@ import life.league.core.analytics.AnalyticsTracker
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.navigation.NavigationRouter
@@ -21,6 +20,7 @@ import life.league.core.util.EnvironmentUtils
 import life.league.core.util.SessionUtils
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
+import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
 import life.league.health.signedInApi
 import life.league.home.configuration.Masonry
@@ -71,7 +71,7 @@ class AboutMeJobsTest {
         val environment = EnvironmentUtils(context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl, contentReadEndpoint = backend.restUrl), json)
         val api = signedInApi(context, backend)
         val analytics = none(AnalyticsTracker::class.java)
-        val flags = FeatureFlagsRepository(context, "about_me_test_flags", NoOpRemoteFeatureFlagsApi(), none(ServerDrivenRemoteFeatureFlagsApi::class.java))
+        val flags = FeatureFlagsRepository(context, "about_me_test_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags)
         val users = UserRepositoryImpl(context, api, SessionUtils(context), analytics, jsonAdapter = json)
         // Masonry keeps its first configuration for the process; start from none so this backend is the one used.
         Masonry::class.java.getDeclaredField("masonryConfiguration").apply { isAccessible = true }.set(Masonry, null)

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import life.league.dashboard.contract.DashboardCoordinator
 import life.league.dashboard.presentation.widget.CustomMasonryWidgetType
+import life.league.health.NoServerDrivenFlags
 import life.league.health.signedInApi
 import life.league.home.contract.data.ActionParams
 import life.league.home.contract.data.MasonryCustomWidgetData
@@ -31,7 +32,6 @@ import life.league.core.analytics.AnalyticsTracker
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.navigation.NavigationRouter
@@ -96,7 +96,7 @@ class DashboardStartTest {
             null
         }
         val flags = FeatureFlagsRepository(
-            context, "dashboard_test_flags", NoOpRemoteFeatureFlagsApi(), proxy(ServerDrivenRemoteFeatureFlagsApi::class.java)
+            context, "dashboard_test_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags
         )
         val analytics = proxy(AnalyticsTracker::class.java)
         val http = OkHttpClient()
