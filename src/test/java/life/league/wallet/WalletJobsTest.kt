@@ -50,6 +50,7 @@ import life.league.wallet.dependentcard.DependentWalletCardFragment
 import life.league.wallet.dependentcard.DependentWalletCardFragmentArgs
 import life.league.wallet.dependents.dependentforms.DependentFormSuccessFragment
 import life.league.wallet.dependents.dependentforms.add.AddDependentFormFragmentDirections
+import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
 import life.league.health.signedInApi
 import life.league.health.texts
@@ -64,7 +65,6 @@ import android.widget.ImageView
 import java.lang.reflect.Proxy
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.util.FileUtils
 import life.league.core.util.StringProvider
 import life.league.messaging.FakeAndroidKeyStore
@@ -172,11 +172,8 @@ class WalletJobsTest {
         navigation: CoreNavigation = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CoreNavigation::class.java)) { _, _, _ -> null } as CoreNavigation,
     ): FragmentActivity {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val serverFlags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ServerDrivenRemoteFeatureFlagsApi::class.java)) { _, method, _ ->
-            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-        } as ServerDrivenRemoteFeatureFlagsApi
         Wallet.initialize(
-            FeatureFlagsRepository(activity, "wallet_test_flags", NoOpRemoteFeatureFlagsApi(), serverFlags), navigation,
+            FeatureFlagsRepository(activity, "wallet_test_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags), navigation,
             userRepository, analytics, api, SessionUtils(activity), WalletSettings("app.test", showBenefitDetailChatMenuOption = false,
                 showBenefitDetailFeedbackComponent = false),
             EnvironmentUtils(activity, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter()),
@@ -463,9 +460,6 @@ class WalletJobsTest {
         ))
         FakeAndroidKeyStore.install() // the user's name is kept in encrypted preferences
         val context = RuntimeEnvironment.getApplication()
-        val serverFlags = Proxy.newProxyInstance(ServerDrivenRemoteFeatureFlagsApi::class.java.classLoader, arrayOf(ServerDrivenRemoteFeatureFlagsApi::class.java)) { _, method, _ ->
-            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-        } as ServerDrivenRemoteFeatureFlagsApi
         val analytics = object : AnalyticsTracker {
             override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) = Unit
             override fun setUserId(userId: String) = Unit
@@ -481,7 +475,7 @@ class WalletJobsTest {
             SaveTempBitmapCardsUseCase(FileUtils),
             PrintableCardTransformation(),
             stringProvider = StringProvider(context.resources),
-            featureFlags = FeatureFlagsRepository(context, "wallet_test_flags", NoOpRemoteFeatureFlagsApi(), serverFlags),
+            featureFlags = FeatureFlagsRepository(context, "wallet_test_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags),
             walletLogger = logger,
         )
         viewModel.getCard(walletCardId = "w1")
