@@ -18,13 +18,13 @@ import life.league.core.analytics.AnalyticsTracker
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.navigation.CoreNavigation
 import life.league.core.repository.UserRepository
 import life.league.core.util.EnvironmentUtils
 import life.league.core.util.SessionUtils
+import life.league.health.NoServerDrivenFlags
 import life.league.messaging.configuration.Messaging
 import life.league.messaging.configuration.MessagingDrawables
 import life.league.genesis.core.theme.extension.setGenesisContent
@@ -91,8 +91,7 @@ class MessageListScreenTest {
         val environment = EnvironmentUtils(
             context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter()
         )
-        val serverFlags = proxy<ServerDrivenRemoteFeatureFlagsApi> { _, _ -> null }
-        val flags = FeatureFlagsRepository(context, "messaging_flags", NoOpRemoteFeatureFlagsApi(), serverFlags)
+        val flags = FeatureFlagsRepository(context, "messaging_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags)
         val socketEnvironment = object : LeagueSocketAPIEnvironmentProvider {
             override val environmentChangedListeners = mutableSetOf<() -> Unit>()
             override val socketEndpoint = backend.socketUrl

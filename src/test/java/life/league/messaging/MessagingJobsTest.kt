@@ -8,12 +8,12 @@ import kotlinx.coroutines.runBlocking
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.State
 import life.league.core.util.SessionUtils
+import life.league.health.NoServerDrivenFlags
 import life.league.messaging.data.datasource.DownloadHeadersProviderImpl
 import life.league.messaging.data.datasource.MessageDataSourceImpl
 import life.league.messaging.data.datasource.MessagingConfigsInMemoryDataSource
@@ -75,9 +75,6 @@ class MessagingJobsTest {
 
     private val repository by lazy {
         FakeAndroidKeyStore.install()
-        val serverFlags = Proxy.newProxyInstance(
-            ServerDrivenRemoteFeatureFlagsApi::class.java.classLoader, arrayOf(ServerDrivenRemoteFeatureFlagsApi::class.java)
-        ) { _, method, _ -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null } as ServerDrivenRemoteFeatureFlagsApi
         val authenticator = Proxy.newProxyInstance(
             LeagueSocketAPIAuthenticator::class.java.classLoader, arrayOf(LeagueSocketAPIAuthenticator::class.java)
         ) { _, _, _ -> null } as LeagueSocketAPIAuthenticator
@@ -89,7 +86,7 @@ class MessagingJobsTest {
             messageDataSource,
             ThreadDataSourceImpl(service, retrofit.create(MessagingRemoteServiceV2::class.java), headers),
             ParticipantDataSourceImpl(service),
-            FeatureFlagsRepository(context, "messaging_flags", NoOpRemoteFeatureFlagsApi(), serverFlags),
+            FeatureFlagsRepository(context, "messaging_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags),
             API("tenant", "1.0", authenticator, environment, java.util.Locale.US, context, { _, _, _, _, _, _, _, _ -> }, MoshiJsonAdapter()),
         )
     }
