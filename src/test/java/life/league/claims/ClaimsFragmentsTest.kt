@@ -34,10 +34,10 @@ import life.league.core.injection.CoreComponent
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.util.EnvironmentUtils
+import life.league.health.NoServerDrivenFlags
 import life.league.home.contract.MasonryRegistry
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.sharedcommon.application.HighmarkNavigation
@@ -107,7 +107,7 @@ class ClaimsFragmentsTest {
             context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter()
         )
         val flags = FeatureFlagsRepository(
-            context, "claims_flags", NoOpRemoteFeatureFlagsApi(), proxy<ServerDrivenRemoteFeatureFlagsApi> { null }
+            context, "claims_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags
         )
         // The release flag that switches the list to the backend-filtered, paginated screen.
         flags.save(ClaimsSummaryFeatureFlags.useDynamicFilteringUi, dynamicFiltering)
