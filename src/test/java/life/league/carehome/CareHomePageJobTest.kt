@@ -18,13 +18,13 @@ import life.league.core.privacylock.PrivacyLockUtils
 import life.league.core.util.SessionUtils
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.repository.UserRepositoryImpl
 import org.json.JSONObject
 import life.league.core.util.EnvironmentUtils
 import life.league.genesis.commons.composeLabels
+import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
 import life.league.health.signedInApi
 import life.league.home.configuration.Masonry
@@ -109,7 +109,7 @@ class CareHomePageJobTest {
             api = api,
             userRepository = UserRepositoryImpl(context, api, SessionUtils(context), none(AnalyticsTracker::class.java), jsonAdapter = json),
             featureFlagsRepository = FeatureFlagsRepository(
-                context, "care_home_masonry_flags", NoOpRemoteFeatureFlagsApi(), none(ServerDrivenRemoteFeatureFlagsApi::class.java)
+                context, "care_home_masonry_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags
             ),
             observabilityTracer = none(ObservabilityTracer::class.java),
             environmentUtils = EnvironmentUtils(context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), json),

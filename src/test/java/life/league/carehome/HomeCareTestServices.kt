@@ -11,12 +11,12 @@ import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.internal.uiservices.DefaultLeagueUiServices
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.navigation.CoreNavigation
 import life.league.core.util.EnvironmentUtils
 import life.league.genesis.commons.composeLabels
+import life.league.health.NoServerDrivenFlags
 import life.league.health.signedInApi
 import life.league.health.texts
 import okhttp3.OkHttpClient
@@ -33,7 +33,7 @@ fun homeCareServices(context: Context, backend: LocalBackend, events: MutableLis
         })
     val flags = FeatureFlagsRepository(
         context, "care_home_test_flags",
-        NoOpRemoteFeatureFlagsApi(), none(ServerDrivenRemoteFeatureFlagsApi::class.java)
+        NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags
     )
     val environment = EnvironmentUtils(
         context, "life.league.iel",

@@ -10,17 +10,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.Modifier
 import backend.LocalBackend
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.util.EnvironmentUtils
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.idle
 import life.league.genesis.commons.tapCompose
+import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
 import life.league.genesis.core.theme.GenesisTheme
 import life.league.carehome.presentation.masonry.customrenderers.ChevronCardRenderer
@@ -72,12 +71,8 @@ class MasonryNodeRenderJobTest {
     private fun fetch(id: String) = runBlocking {
         FakeAndroidKeyStore.install() // the feature flags sit in encrypted preferences
         val context = RuntimeEnvironment.getApplication()
-        fun <T> none(type: Class<T>): T =
-            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
-                if (method.returnType == java.lang.Boolean.TYPE) false else null
-            })
         val flags = FeatureFlagsRepository(
-            context, "masonry_test_flags", NoOpRemoteFeatureFlagsApi(), none(ServerDrivenRemoteFeatureFlagsApi::class.java)
+            context, "masonry_test_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags
         )
         val environment = EnvironmentUtils(
             context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter()

@@ -7,13 +7,13 @@ import java.lang.reflect.Proxy
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.repository.UserRepository
 import life.league.core.util.EnvironmentUtils
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.core.theme.GenesisTheme
+import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
 import life.league.health.signedInApi
 import life.league.home.configuration.Masonry
@@ -65,7 +65,7 @@ class MasonryScreenJobTest {
             api = signedInApi(context, backend),
             userRepository = none(UserRepository::class.java),
             featureFlagsRepository = FeatureFlagsRepository(
-                context, "masonry_screen_flags", NoOpRemoteFeatureFlagsApi(), none(ServerDrivenRemoteFeatureFlagsApi::class.java)
+                context, "masonry_screen_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags
             ),
             observabilityTracer = none(ObservabilityTracer::class.java),
             environmentUtils = EnvironmentUtils(context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), json),

@@ -6,13 +6,13 @@ import java.lang.reflect.Proxy
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.repository.UserRepositoryImpl
 import life.league.core.util.EnvironmentUtils
 import life.league.core.util.SessionUtils
 import life.league.carehome.laidOutTexts
+import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
 import life.league.health.signedInApi
 import life.league.home.configuration.Masonry
@@ -69,7 +69,7 @@ class MasonryFragmentsJobTest {
             api = api,
             userRepository = UserRepositoryImpl(context, api, SessionUtils(context), none(AnalyticsTracker::class.java), jsonAdapter = json),
             featureFlagsRepository = FeatureFlagsRepository(
-                context, "masonry_ws_flags", NoOpRemoteFeatureFlagsApi(), none(ServerDrivenRemoteFeatureFlagsApi::class.java)
+                context, "masonry_ws_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags
             ),
             observabilityTracer = none(ObservabilityTracer::class.java),
             environmentUtils = EnvironmentUtils(context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), json),
