@@ -23,11 +23,11 @@ import life.league.core.commonservices.LeagueErrorContext
 import life.league.core.commonservices.LeagueUiServices
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.navigation.NavigationRouter
 import life.league.core.util.EnvironmentUtils
+import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
 import life.league.health.healthServices
 import life.league.health.signedInApi
@@ -66,16 +66,11 @@ class ActivityToolboxDetailsTest {
         backend.stop()
     }
 
-    private fun <T> none(type: Class<T>): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
-            if (method.returnType == java.lang.Boolean.TYPE) false else null
-        })
-
     private fun services(activity: FragmentActivity): LeagueCommonServices {
         api = signedInApi(activity, backend)
         val base = healthServices(activity, api)
         val environment = EnvironmentUtils(activity, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter())
-        val flags = FeatureFlagsRepository(activity, "toolbox_flags", NoOpRemoteFeatureFlagsApi(), none(ServerDrivenRemoteFeatureFlagsApi::class.java))
+        val flags = FeatureFlagsRepository(activity, "toolbox_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags)
         val ui = object : LeagueUiServices { override var errorUiProvider: (@androidx.compose.runtime.Composable (LeagueErrorContext, androidx.compose.ui.Modifier) -> Unit)? = null }
         val users = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository::class.java)) { _, _, _ -> flowOf(Failure("no profile")) }
         return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LeagueCommonServices::class.java)) { _, method, args ->

@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.flowOf
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.repository.UserRepository
 import life.league.networking.callback.Failure
 import life.league.core.json.MoshiJsonAdapter
@@ -23,6 +22,7 @@ import life.league.genesis.commons.composeLabels
 import life.league.genesis.core.GDSEngine
 import life.league.genesis.core.imageloader.GenesisImageViewLoader
 import life.league.genesis.commons.tapCompose
+import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
 import life.league.health.healthServices
 import life.league.health.signedInApi
@@ -90,10 +90,7 @@ class ActivityLegacyJobsTest {
         api = signedInApi(activity, backend)
         val base = healthServices(activity, api, events)
         val environment = EnvironmentUtils(activity, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter())
-        val serverFlags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ServerDrivenRemoteFeatureFlagsApi::class.java)) { _, method, _ ->
-            if (method.name == "contains") false else null
-        } as ServerDrivenRemoteFeatureFlagsApi
-        val flags = FeatureFlagsRepository(activity, "removal_sheet_flags", NoOpRemoteFeatureFlagsApi(), serverFlags)
+        val flags = FeatureFlagsRepository(activity, "removal_sheet_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags)
         val users = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository::class.java)) { _, _, _ -> flowOf(Failure("no profile")) }
         return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LeagueCommonServices::class.java)) { _, method, args ->
             when (method.name) {

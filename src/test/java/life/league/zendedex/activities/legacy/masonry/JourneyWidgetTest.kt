@@ -7,9 +7,9 @@ import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.flow.flowOf
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.observable.Loaded
 import life.league.core.repository.UserRepository
+import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
 import life.league.health.signedInApi
 import life.league.messaging.FakeAndroidKeyStore
@@ -61,10 +61,7 @@ class JourneyWidgetTest {
         val users = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository::class.java)) { _, _, _ ->
             flowOf(Failure("no profile"))
         } as UserRepository
-        val serverFlags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ServerDrivenRemoteFeatureFlagsApi::class.java)) { _, method, _ ->
-            if (method.name == "contains") false else null
-        } as ServerDrivenRemoteFeatureFlagsApi
-        val flags = FeatureFlagsRepository(RuntimeEnvironment.getApplication(), "journey_widget_flags", NoOpRemoteFeatureFlagsApi(), serverFlags)
+        val flags = FeatureFlagsRepository(RuntimeEnvironment.getApplication(), "journey_widget_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags)
         return MasonryWidgetViewModel(DefaultZendeDexRepository(DefaultZendeDexAPI(api)), users, flags).apply { getData() }
     }
 

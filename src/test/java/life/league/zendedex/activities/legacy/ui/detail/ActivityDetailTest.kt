@@ -11,10 +11,10 @@ import kotlinx.coroutines.runBlocking
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.repository.UserRepository
+import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
 import life.league.health.signedInApi
 import life.league.messaging.FakeAndroidKeyStore
@@ -60,10 +60,7 @@ class ActivityDetailTest {
         api = signedInApi(RuntimeEnvironment.getApplication(), backend)
         // As ActivityLegacy.initialize does: the completion method's adapter, by its "type".
         (api.jsonAdapter as MoshiJsonAdapter).applyCustomAdapter(ApplyZendeDexMoshiAdapters)
-        val serverFlags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ServerDrivenRemoteFeatureFlagsApi::class.java)) { _, method, _ ->
-            if (method.name == "contains") false else null
-        } as ServerDrivenRemoteFeatureFlagsApi
-        flags = FeatureFlagsRepository(RuntimeEnvironment.getApplication(), "activity_detail_flags", NoOpRemoteFeatureFlagsApi(), serverFlags)
+        flags = FeatureFlagsRepository(RuntimeEnvironment.getApplication(), "activity_detail_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags)
         backend.store.records["health_activities:user-1"] = JSONObject().put("user_health_activities", JSONArray()
             .put(JSONObject().put("id", "walk").put("status", "active").put("name", "Take a walk").put("activity_points", 50)
                 .put("helpful_tips", JSONArray().put(JSONObject().put("id", "tip-1").put("title", "Wear good shoes")))
