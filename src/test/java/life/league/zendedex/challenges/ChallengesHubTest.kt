@@ -13,12 +13,12 @@ import life.league.core.analytics.AnalyticsTracker
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.RemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.observable.Loaded
 import life.league.core.repository.UserRepository
 import life.league.core.util.EnvironmentUtils
+import life.league.health.NoServerDrivenFlags
 import life.league.networking.callback.Failure
 import life.league.zendedex.challenges.challenge.team.TeamLandingViewModel
 import life.league.zendedex.challenges.challenge.usecase.models.Team
@@ -65,7 +65,7 @@ class ChallengesHubTest {
             Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter())
         val httpClient = OkHttpClient()
         val flags = FeatureFlagsRepository(app, "challenges-hub-test",
-            proxy<RemoteFeatureFlagsApi> { null }, proxy<ServerDrivenRemoteFeatureFlagsApi> { null })
+            proxy<RemoteFeatureFlagsApi> { null }, NoServerDrivenFlags)
         val users = proxy<UserRepository> { if (it == "getUser") flowOf(Failure("no user")) else null }
         val tracker = proxy<AnalyticsTracker> { null }
         val services = proxy<LeagueCommonServices> {

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.flowOf
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.repository.UserRepository
+import life.league.health.NoServerDrivenFlags
 import life.league.networking.callback.Failure
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.json.MoshiJsonAdapter
@@ -59,7 +59,7 @@ fun initializeChallengesWith(backend: LocalBackend, events: MutableList<String> 
     fun <T> proxy(type: Class<T>, answer: (String, Array<Any?>?) -> Any?): T =
         type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args -> answer(method.name, args) })
     val flags = FeatureFlagsRepository(app, "challenges-test-flags",
-        NoOpRemoteFeatureFlagsApi(), proxy(ServerDrivenRemoteFeatureFlagsApi::class.java) { name, _ -> if (name == "contains") false else null })
+        NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags)
     flagsOn.forEach { flags.save(it, true) }
     // No signed-in user: the user fails, and so do the user's flags but those turned on.
     val users = proxy(UserRepository::class.java) { name, args ->

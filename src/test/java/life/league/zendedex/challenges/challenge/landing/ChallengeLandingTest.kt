@@ -8,11 +8,11 @@ import kotlinx.coroutines.launch
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.repository.UserRepository
 import life.league.core.util.DefaultRefreshable
+import life.league.health.NoServerDrivenFlags
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.networking.callback.Failure
 import life.league.zendedex.challenges.analytics.ChallengeLandingScreenAnalytics
@@ -66,7 +66,7 @@ class ChallengeLandingTest {
         val users = proxy<UserRepository> { flowOf(Failure("no user")) }
         val flags = FeatureFlagsRepository(
             RuntimeEnvironment.getApplication(), "challenge_flags", NoOpRemoteFeatureFlagsApi(),
-            proxy<ServerDrivenRemoteFeatureFlagsApi> { if (it == "contains") false else null },
+            NoServerDrivenFlags,
         )
         val tracker = proxy<AnalyticsTracker> { null }
         return ChallengeLandingViewModel(
