@@ -8,12 +8,12 @@ import java.lang.reflect.Proxy
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.repository.UserRepository
 import life.league.core.util.EnvironmentUtils
 import life.league.genesis.commons.composeLabels
+import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
 import life.league.health.signedInApi
 import life.league.home.configuration.Masonry
@@ -60,7 +60,7 @@ class LeagueComposableFragmentTest {
             api = signedInApi(context, backend),
             userRepository = none(UserRepository::class.java),
             featureFlagsRepository = FeatureFlagsRepository(
-                context, "composable_fragment_flags", NoOpRemoteFeatureFlagsApi(), none(ServerDrivenRemoteFeatureFlagsApi::class.java)
+                context, "composable_fragment_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags
             ),
             observabilityTracer = none(ObservabilityTracer::class.java),
             environmentUtils = EnvironmentUtils(context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), json),
