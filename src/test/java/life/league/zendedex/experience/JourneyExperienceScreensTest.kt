@@ -64,8 +64,11 @@ class JourneyExperienceScreensTest {
     @After
     fun tearDown() = backend.stop()
 
-    /** Starts the features as `IELApplication` does and opens the programs' graph in an activity. */
-    private fun startExperience(): Pair<FragmentActivity, NavHostFragment> {
+    /**
+     * Starts the features as `IELApplication` does and opens the programs' graph in an activity; the
+     * progress tab draws with Masonry 2 when [masonry2ForProgress] is on.
+     */
+    private fun startExperience(masonry2ForProgress: Boolean = false): Pair<FragmentActivity, NavHostFragment> {
         val programs = initializeProgramsWith(backend)
         val tracer = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ObservabilityTracer::class.java)) { _, _, _ -> null }
         // Masonry keeps its first configuration for the process; start from none so this backend is the one used.
@@ -93,12 +96,41 @@ class JourneyExperienceScreensTest {
         Experience.initialize(services, ExperienceConfigurations())
         Progress.initialize(services)
         services.featureFlagsRepository.save(ExperienceFeatureFlags.INSTANCE.journeyExperience, true)
+        services.featureFlagsRepository.save(ExperienceFeatureFlags.INSTANCE.enableMasonry2ForProgress, masonry2ForProgress)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = NavHostFragment.create(R.xml.health_programs_nav_graph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
             .setPrimaryNavigationFragment(host).commitNow()
 
         return activity to host
+    }
+
+    /** The router reads the link as the navigation library hands a deep link to its destination. */
+    private fun openProgressLink(host: NavHostFragment) = host.navController.navigate(
+        R.id.journeyExperienceLandingRouterFragment,
+        bundleOf("android-support-nav:controller:deepLinkIntent" to Intent(Intent.ACTION_VIEW, Uri.parse("https://app.test/health-progress"))),
+    )
+
+    /**
+     * A progress link, for a member with the journey experience on, opens the landing on its progress
+     * tab, which on Masonry 2 draws the page the backend replacement keeps under the tab's root node id.
+     */
+    @Test
+    fun progressLinkOpensTheLandingOnItsProgressTabWithTheKeptPage() {
+        backend.store.records["user_profile:user-1"] = JSONObject().put("user_id", "user-1").put("first_name", "Ann")
+        backend.store.records["user_flags:user-1"] = JSONObject().put("enable_journey_experience", true)
+        backend.store.restBodies["/v1/masonry-node/journeyProgress\$root"] =
+            """{"data":{"id":"journeyProgress${'$'}root","type":"masonry-node","attributes":{"node":{"type":"ctaCard",""" +
+                """"properties":{"heading":"Your progress","body":"Two programs in progress","buttonLabel":"View"}}}}}"""
+        val (activity, host) = startExperience(masonry2ForProgress = true)
+
+        openProgressLink(host)
+
+        val root = activity.window.decorView
+        runCatching { awaitOnMainLooper { root.layOutCompose(); "Two programs in progress" in root.composeLabels() } }
+            .getOrElse { throw AssertionError("progress page not shown: ${root.composeLabels()}", it) }
+        assertEquals(R.id.journeyExperienceLandingFragment, host.navController.currentDestination?.id)
+        assertEquals(true, root.composeLabels().containsAll(listOf("Hello, Ann", "Your progress")))
     }
 
     /**
@@ -129,10 +161,7 @@ class JourneyExperienceScreensTest {
 
         val (activity, host) = startExperience()
 
-        host.navController.navigate(
-            R.id.journeyExperienceLandingRouterFragment,
-            bundleOf("android-support-nav:controller:deepLinkIntent" to Intent(Intent.ACTION_VIEW, Uri.parse("https://app.test/health-progress"))),
-        )
+        openProgressLink(host)
 
         val root = activity.window.decorView
         val wanted = listOf("Sleep better", "No screens after nine")
