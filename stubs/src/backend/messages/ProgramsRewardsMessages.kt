@@ -131,14 +131,14 @@ object ProgramsRewardsMessages : SocketMessages {
         "get_campaign_progress_activity_stack" to SocketHandler { info, session, store ->
             val type = info.optString("campaign_type")
             val campaigns = store.records["health_campaigns:${session.userId}"]?.optJSONArray("campaigns") ?: JSONArray()
-            val activities = store.records["health_activities:${session.userId}"]?.optJSONArray("user_health_activities") ?: JSONArray()
+            val activities = (store.records["health_activities:${session.userId}"]?.optJSONArray("user_health_activities") ?: JSONArray())
+                .let { a -> (0 until a.length()).map(a::getJSONObject) }
             val items = JSONArray()
             (0 until campaigns.length()).map { campaigns.getJSONObject(it) }
                 .filter { it.optString("status") == "active" && (type.isEmpty() || it.optString("campaign_type") == type) }
                 .forEach { campaign ->
                     val id = campaign.optString("campaign_id")
-                    val own = (0 until activities.length()).map { activities.getJSONObject(it) }
-                        .filter { it.optJSONObject("campaign_info")?.optString("campaign_id") == id }
+                    val own = activities.filter { it.optJSONObject("campaign_info")?.optString("campaign_id") == id }
                     val completed = own.filter { it.optString("status") == "completed" }
                     items.put(JSONObject()
                         .put("program", JSONObject()
