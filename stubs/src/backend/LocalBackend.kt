@@ -7,8 +7,6 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
 import org.java_websocket.WebSocket
 import org.java_websocket.handshake.ClientHandshake
 import org.java_websocket.server.WebSocketServer
@@ -73,18 +71,6 @@ class LocalBackend(host: String = "127.0.0.1", socketPort: Int = 0, restPort: In
     private val restRoutes = mutableListOf<Triple<Regex, List<String>, RestHandler>>()
     private val started = java.util.concurrent.CountDownLatch(1)
 
-    // Java-WebSocket's selector clears a connection's write interest after each write without
-    // looking at what was queued meanwhile: a key once ready to write stays in its selected set, so
-    // reading the next message is followed by a write of the still empty queue, which can race the
-    // worker queuing the reply; that reply then waited for the server's ping, 60 s on. Until what a
-    // connection queued is out, its write is asked for again (not from the worker: the selector may
-    // wait for the read buffer the worker holds).
-    private val flusher = Executors.newSingleThreadScheduledExecutor { Thread(it, "LocalBackend-flush").apply { isDaemon = true } }
-
-    private fun flushLater(conn: WebSocket) {
-        flusher.schedule({ if (conn.isOpen && conn.hasBufferedData()) { socketServer.onWriteDemand(conn); flushLater(conn) } }, 2, TimeUnit.MILLISECONDS)
-    }
-
     private val socketServer = object : WebSocketServer(InetSocketAddress(host, socketPort)) {
         override fun onOpen(conn: WebSocket, handshake: ClientHandshake) {
             sessions[conn] = BackendSession()
@@ -96,7 +82,7 @@ class LocalBackend(host: String = "127.0.0.1", socketPort: Int = 0, restPort: In
 
         override fun onMessage(conn: WebSocket, message: String) {
             conn.send(answer(sessions.getOrPut(conn) { BackendSession() }, message).toString())
-            flushLater(conn)
+            SocketWrites.flushLater(this, conn)
         }
 
         override fun onError(conn: WebSocket?, ex: Exception) {}
@@ -163,7 +149,6 @@ class LocalBackend(host: String = "127.0.0.1", socketPort: Int = 0, restPort: In
     fun stop() {
         socketServer.stop(1000)
         restServer.stop(0)
-        flusher.shutdownNow()
     }
 
     /** Answers one socket message the way the server does: a reply, or a fail/server_error. */

@@ -1,6 +1,7 @@
 package stubs.chatservers
 
 import backend.BackendStore
+import backend.SocketWrites
 import java.net.InetSocketAddress
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
@@ -54,6 +55,7 @@ class GliaPubSubServer(private val store: BackendStore) {
             }
             val reply = JSONObject().put("status", "ok").put("response", JSONObject())
             conn.send(JSONArray().put(joinRef).put(frame.opt(1)).put(topic).put("phx_reply").put(reply).toString())
+            SocketWrites.flushLater(this, conn)
         }
 
         override fun onError(conn: WebSocket?, ex: Exception) {}
@@ -81,6 +83,7 @@ class GliaPubSubServer(private val store: BackendStore) {
     fun push(topic: String, event: String, payload: JSONObject) {
         joined.filter { it.topic == topic }.forEach {
             it.conn.send(JSONArray().put(it.joinRef).put(JSONObject.NULL).put(topic).put(event).put(payload).toString())
+            SocketWrites.flushLater(server, it.conn)
         }
     }
 

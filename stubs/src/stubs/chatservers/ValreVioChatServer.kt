@@ -1,5 +1,6 @@
 package stubs.chatservers
 
+import backend.SocketWrites
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ObjectNode
@@ -241,7 +242,10 @@ class ValreVioChatServer {
     private fun send(conn: WebSocket, event: String, data: JsonNode?) {
         val frame = mapper.createObjectNode().put("event", event)
         data?.let { frame.set<JsonNode>("data", it) }
-        if (conn.isOpen) conn.send(mapper.writeValueAsString(frame))
+        if (conn.isOpen) {
+            conn.send(mapper.writeValueAsString(frame))
+            SocketWrites.flushLater(gateway, conn)
+        }
     }
 
     private fun providerJson(provider: Provider): ObjectNode =
