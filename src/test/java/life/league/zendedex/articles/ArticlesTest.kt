@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.FragmentActivity
 import backend.LocalBackend
 import java.lang.reflect.Proxy
+import java.time.Duration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import life.league.core.commonservices.LeagueCommonServices
@@ -26,10 +27,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Get Inspired (ArticlesFragment, the journey graph's articles destination) after Articles.initialize:
- * without the member's profile the screen says the content is unavailable and opens no page.
+ * once the member's profile loads the page opens at the articles address; without the profile the
+ * screen says the content is unavailable and opens no page.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticlesTest {
@@ -71,6 +75,20 @@ class ArticlesTest {
         is WebView -> listOf(this)
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).webViews() }
         else -> emptyList()
+    }
+
+    @Test
+    fun withTheMembersProfileThePageOpensAtTheArticlesAddress() {
+        // The spinner runs until the page finishes; frames paced as a display paces them.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val root = open(Success(User()))
+
+        awaitOnMainLooper { root.measureCompose(); root.webViews().isNotEmpty() }
+        assertEquals(
+            root.context.getString(life.league.zendedex.R.string.zendedex_articles_url),
+            shadowOf(root.webViews().single()).lastLoadedUrl,
+        )
     }
 
     @Test
