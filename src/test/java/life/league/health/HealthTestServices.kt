@@ -32,7 +32,14 @@ import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
 import life.league.core.featureflags.remote.RemoteFeatureFlagsApi
 import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
+import life.league.core.navigation.BasicCoreNavigation
 import life.league.core.navigation.CoreNavigation
+import life.league.core.navigation.DeepLinker
+import life.league.core.commonservices.LeagueCommonData
+import life.league.core.configuration.Core
+import life.league.core.configuration.CoreConfiguration
+import life.league.core.configuration.CoreSettings
+import life.league.core.injection.CoreComponent
 import life.league.core.repository.UserRepositoryImpl
 import life.league.core.util.SessionUtils
 import life.league.networking.json.JsonAdapter
@@ -165,4 +172,30 @@ inline fun <F : Fragment, reified VM : ViewModel> FragmentManager.provideViewMod
             if (type.isInstance(f)) ViewModelProvider(f, viewModelFactory { initializer { create() } })[VM::class.java]
         }
     }, false)
+}
+
+/**
+ * Keeps Core's configuration as the app's start does for a screen that opens links: the app's core
+ * navigation, whose deep linker (the app's own, registered at its start) here keeps each link it is
+ * handed in the list returned. The caller sets Core.nullableConfiguration back to null.
+ */
+fun deeplinksOpened(backend: LocalBackend): List<String> {
+    val opened = mutableListOf<String>()
+    val navigation = BasicCoreNavigation().apply {
+        addDeeplinker(object : DeepLinker {
+            override fun navigateToDeepLink(context: Context, uri: android.net.Uri, navController: androidx.navigation.NavController?, builder: androidx.navigation.NavOptions?): Boolean {
+                opened += uri.toString()
+                return true
+            }
+        })
+    }
+    val component = Proxy.newProxyInstance(CoreComponent::class.java.classLoader, arrayOf(CoreComponent::class.java)) { _, method, _ ->
+        when (method.name) {
+            "getCoreNavigation" -> navigation
+            "getRouteInterceptors" -> emptyList<Any>()
+            else -> throw UnsupportedOperationException(method.name)
+        }
+    } as CoreComponent
+    Core.nullableConfiguration = CoreConfiguration(CoreSettings(LeagueCommonData(backend.restUrl)), component)
+    return opened
 }

@@ -6,7 +6,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
+import android.view.ViewGroup
+import android.widget.TextView
+import life.league.core.configuration.Core
 import life.league.health.awaitOnMainLooper
+import life.league.health.deeplinksOpened
 import life.league.health.healthServices
 import life.league.health.init.AssessmentAssets
 import life.league.health.init.AssessmentDrawables
@@ -43,6 +47,7 @@ class HealthSolutionCategoryJobTest {
 
     @After
     fun tearDown() {
+        Core.nullableConfiguration = null
         backend.stop()
     }
 
@@ -64,7 +69,7 @@ class HealthSolutionCategoryJobTest {
     }
 
     @Test
-    fun opensTheCategoryTheBackendHolds() {
+    fun opensTheCategoryTheBackendHoldsAndATappedResourceOpensItsLink() {
         backend.store.records["health_solution_category:sleep"] = JSONObject()
             .put("id", "c1").put("url_slug", "sleep").put("title", "Better sleep").put("description", "Rest well")
             .put("resources", JSONArray().put(JSONObject().put("id", "r1").put("title", "Sleep coaching").put("link", "https://example.test/coach")))
@@ -73,6 +78,15 @@ class HealthSolutionCategoryJobTest {
         awaitOnMainLooper { "Sleep coaching" in texts(activity.window.decorView) }
         assertTrue("Better sleep" in texts(activity.window.decorView))
         assertEquals(listOf("Health Category - Better sleep"), events.filter { it.startsWith("Health Category") }.take(1))
+
+        val opened = deeplinksOpened(backend)
+        fun View.row(title: String): View? = when {
+            this is TextView && text.toString() == title -> generateSequence(this as View) { it.parent as? View }.first { it.hasOnClickListeners() }
+            this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).row(title) }
+            else -> null
+        }
+        activity.window.decorView.row("Sleep coaching")!!.performClick()
+        assertEquals(listOf("https://example.test/coach"), opened)
     }
 
     @Test
