@@ -7,7 +7,11 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
 import life.league.genesis.commons.composeLabels
+import life.league.core.configuration.Core
+import life.league.genesis.commons.tapCompose
 import life.league.health.awaitOnMainLooper
+import life.league.health.deeplinksOpened
+import org.junit.Assert.assertEquals
 import life.league.health.healthServices
 import life.league.health.init.AssessmentAssets
 import life.league.health.init.AssessmentDrawables
@@ -44,6 +48,7 @@ class OutcomeSuggestionsJobTest {
 
     @After
     fun tearDown() {
+        Core.nullableConfiguration = null
         backend.stop()
     }
 
@@ -75,7 +80,7 @@ class OutcomeSuggestionsJobTest {
         .put("action_url", "https://example.test/$title")
 
     @Test
-    fun showsTheSuggestionsTheBackendHoldsForTheModule() {
+    fun showsTheSuggestionsTheBackendHoldsForTheModuleAndATappedOneOpensItsLink() {
         backend.store.records["outcomes:m1"] = JSONObject().put("screen_title", "Suggestions for you")
             .put("title", "A few resources for managing stress").put("subtitle", "Pick one to start")
             .put("suggestions_title", "Other suggestions").put("primary_cta", "See all programs").put("secondary_cta", "Close")
@@ -88,5 +93,9 @@ class OutcomeSuggestionsJobTest {
         // The first suggestion is the primary banner; the other two make the "other" row show.
         val labels = root.composeLabels()
         assertTrue(labels.toString(), listOf("Stress program", "Other suggestions", "See all programs", "Close").all { it in labels })
+
+        val opened = deeplinksOpened(backend)
+        root.tapCompose("Stress program")
+        assertEquals(listOf("https://example.test/Stress program"), opened)
     }
 }
