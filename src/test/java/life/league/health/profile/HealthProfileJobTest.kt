@@ -14,6 +14,9 @@ import life.league.core.configuration.CoreSettings
 import life.league.core.injection.CoreComponent
 import life.league.core.json.MoshiJsonAdapter
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.core.GDSEngine
+import life.league.genesis.core.imageloader.GenesisImageViewLoader
+import life.league.genesis.commons.tapCompose
 import life.league.health.awaitOnMainLooper
 import life.league.health.profile.dialog.HealthProfileDialog
 import life.league.health.profile.dialog.HealthProfileDialogViewModel
@@ -100,7 +103,7 @@ class HealthProfileJobTest {
     }
 
     @Test
-    fun showsTheMemberAndTheProfileFromTheBackend() {
+    fun showsTheMemberAndTheProfileFromTheBackendAndATopicOpensItsDimension() {
         backend.store.records["health_profile"] = JSONObject().put(
             "health_profile", JSONObject().put("title", "My health").put("content", "Where you stand today").put(
                 "dimensions_of_health", JSONObject().put("title", "Dimensions").put("subtitle", "Areas of your health").put(
@@ -122,6 +125,11 @@ class HealthProfileJobTest {
         val labels = root.composeLabels()
         assertTrue(labels.toString(), listOf("Ann", "My health", "Where you stand today", "Dimensions").all { it in labels })
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HealthProfileFragment)
+
+        // A topic opens the dimensions of health on it (its image through the loader the app hands Genesis at start).
+        GDSEngine.initialize(Proxy.newProxyInstance(GenesisImageViewLoader::class.java.classLoader, arrayOf(GenesisImageViewLoader::class.java)) { _, _, _ -> null } as GenesisImageViewLoader)
+        root.tapCompose("Physical")
+        awaitOnMainLooper { host.navController.currentDestination?.id == R.id.dimensionsOfHealthFragment }
     }
 
     @Test
