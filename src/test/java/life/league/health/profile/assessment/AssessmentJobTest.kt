@@ -148,13 +148,7 @@ class AssessmentJobTest {
             .put("user_answers", JSONObject().put("multiple_choice_answers", JSONArray().put(JSONObject().put("id", "yes"))))
         val success = JSONObject().put("title", "All done").put("description", "Your profile is up to date").put("button_text", "See my profile")
         val (activity, host) = open(null, question = question, successScreen = success)
-        // The question screen's view model as the app's factory makes it, its answers kept on the
-        // assessments' database in memory.
-        host.childFragmentManager.provideViewModel(AssessmentQuestionFragment::class.java) {
-            val services = healthServices(activity.application, signedInApi(activity.application, backend))
-            AssessmentsQuestionViewModel(CreateQuestionModelsUseCase(), GetAssessmentScreenUseCase(),
-                UpdateAnswersUseCase(HealthProfileRepository(inMemoryAssessmentsCache(activity), services.api)), GetAssessmentAnalyticsDataUseCase(), services.analyticsTracker)
-        }
+        provideQuestionModel(activity, host)
         val root = activity.window.decorView
         awaitOnMainLooper { "Do you sleep well?" in root.composeLabels() }
 
@@ -163,6 +157,34 @@ class AssessmentJobTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is AssessmentCompleteFragment)
         assertTrue(root.composeLabels().toString(), listOf("Your profile is up to date", "See my profile").all { it in root.composeLabels() })
         assertTrue(backend.store.records["health_profile_module:m1"]!!.getJSONArray("questions").getJSONObject(0).getJSONObject("user_answers").optBoolean("current_answer"))
+
+        // Its button closes the whole assessment.
+        root.tapCompose("See my profile")
+        awaitOnMainLooper { host.navController.currentDestination == null }
+    }
+
+    @Test
+    fun continueLeavesTheOnboardingForTheQuestionsAndTellsTheBackend() {
+        val question = JSONObject().put("id", "q1").put("text", "Do you sleep well?")
+            .put("multiple_choice_answers", JSONArray().put(JSONObject().put("id", "yes").put("text", "Yes")))
+        val (activity, host) = open(JSONObject().put("title", "Welcome"), question = question)
+        provideQuestionModel(activity, host)
+        val root = activity.window.decorView
+        awaitOnMainLooper { "Welcome" in root.composeLabels() }
+
+        root.tapCompose(activity.getString(R.string.hp_continue_assessment))
+        awaitOnMainLooper { "Do you sleep well?" in root.composeLabels() }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is AssessmentQuestionFragment)
+        awaitOnMainLooper { backend.store.records["health_profile_module:m1"]!!.has("onboarding_completion_date") }
+    }
+
+    /** The question screen's view model as the app's factory makes it, its answers kept on the assessments' database in memory. */
+    private fun provideQuestionModel(activity: AppCompatActivity, host: NavHostFragment) {
+        host.childFragmentManager.provideViewModel(AssessmentQuestionFragment::class.java) {
+            val services = healthServices(activity.application, signedInApi(activity.application, backend))
+            AssessmentsQuestionViewModel(CreateQuestionModelsUseCase(), GetAssessmentScreenUseCase(),
+                UpdateAnswersUseCase(HealthProfileRepository(inMemoryAssessmentsCache(activity), services.api)), GetAssessmentAnalyticsDataUseCase(), services.analyticsTracker)
+        }
     }
 
     private companion object {
