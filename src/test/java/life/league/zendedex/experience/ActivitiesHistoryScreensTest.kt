@@ -153,6 +153,23 @@ class ActivitiesHistoryScreensTest {
     }
 
     @Test
+    fun missedHistoryListsTheRemovedActivitiesSinceTheMonthTheyEnd() {
+        // The backend replacement answers the activities that run on the requested day: the one
+        // the member removed before it ended.
+        val ends = Instant.now().plus(1, ChronoUnit.DAYS)
+        keep(
+            activity("a-1", "Drink water", "removed", "end_date" to ends.toString()),
+            activity("a-2", "Take a walk", "active"),
+        )
+        val since = SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(Date.from(ends))
+
+        val (_, root) = open(ZendeDexNavigation.VIEW_MISSED_ACTIVITIES_HISTORY)
+
+        root.awaitLabels("Missed activities", "Displaying activities since $since", "Drink water")
+        assertFalse(root.composeLabels().toString(), "Take a walk" in root.composeLabels())
+    }
+
+    @Test
     fun standaloneHistoryListsTheFrontOfTheLineActivities() {
         keep(
             activity("a-1", "Drink water", "active", "front_of_the_line_activity" to true),
