@@ -1,6 +1,5 @@
 package life.league.wallet.repository
 
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -64,10 +63,9 @@ class ManageDependentsRepository(
 
                 // Keeps the producer open until the callback closes it or the collector cancels.
                 // Without it, callbackFlow throws IllegalStateException when the block returns.
-                awaitClose {
-                    // Cancels the producer scope once the channel is closed or collection stops.
-                    this.cancel()
-                }
+                // Nothing is cancelled on close: cancelling the producer cancels its channel,
+                // which drops a reply the collector has not taken yet.
+                awaitClose()
             }
         } catch (e: Exception) {
             api.log.e("API", "Failed $messageType", e)
@@ -91,9 +89,7 @@ class ManageDependentsRepository(
                     object : DependentSchemaChannelCallback<DependentsList>(true, true, api, messageType, this@callbackFlow) {},
                 )
 
-                awaitClose {
-                    this.cancel()
-                }
+                awaitClose()
             }
         } catch (e: Exception) {
             api.log.e("API", "Failed $messageType", e)
@@ -119,9 +115,7 @@ class ManageDependentsRepository(
                     object : DependentSchemaChannelCallback<ManageDependentsActionsResponse>(true, true, api, messageType, this@callbackFlow) {},
                 )
 
-                awaitClose {
-                    this.cancel()
-                }
+                awaitClose()
             }
         } catch (e: Exception) {
             api.log.e("API", "Failed $messageType", e)
@@ -171,9 +165,7 @@ class ManageDependentsRepository(
                     }
                 })
 
-                awaitClose {
-                    this.cancel()
-                }
+                awaitClose()
             }
         } catch (e: Exception) {
             api.log.e("API", "Failed $messageType", e)
@@ -234,9 +226,7 @@ class ManageDependentsRepository(
                 }
             })
 
-            awaitClose {
-                this.cancel()
-            }
+            awaitClose()
         }
     }
 

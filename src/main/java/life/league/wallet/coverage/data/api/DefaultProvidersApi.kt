@@ -1,6 +1,5 @@
 package life.league.wallet.coverage.data.api
 
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
@@ -138,8 +137,9 @@ class DefaultProvidersApi(private val api: API) : ProvidersApi {
                         close()
                     }
                 })
-                // Keeps the flow open until a callback closes it.
-                awaitClose { cancel() }
+                // Keeps the flow open until a callback closes it (cancelling the producer there
+                // would cancel its channel and drop a result the collector has not taken yet).
+                awaitClose()
             }
         } catch (e: Exception) {
             api.log.e("API", "Failed $messageType", e)
