@@ -2,7 +2,6 @@ package life.league.healthneedspages.api
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -132,6 +131,6 @@ fun API.getHealthNeed(urlSlug: String): Flow<Outcome<HealthNeed>> {
         )
         // Keeps the flow open until a callback closes it; cancelling the collector cancels the
         // producer.
-        awaitClose { cancel() }
+        awaitClose()
     }
 }

@@ -1,6 +1,5 @@
 package life.league.networking.callback
 
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -74,7 +73,7 @@ inline fun <reified T> requestCallbackFlow(crossinline api: (RequestCallback<T>)
         )
         // callbackFlow requires awaitClose; without it the producer block returns immediately and
         // the flow fails.
-        awaitClose{ cancel() }
+        awaitClose()
     }
 }
 

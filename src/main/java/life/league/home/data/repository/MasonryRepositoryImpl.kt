@@ -88,7 +88,7 @@ internal class MasonryRepositoryImpl(
                     }
                 })
                 // Keeps the flow open until a callback calls close() or the collector cancels.
-                awaitClose { cancel() }
+                awaitClose()
             }
         } catch (e: Exception) {
             api.log.e("API", "Failed $messageType", e)
@@ -130,7 +130,7 @@ internal class MasonryRepositoryImpl(
                         close()
                     }
                 })
-                awaitClose { cancel() }
+                awaitClose()
             }
         } catch (e: Exception) {
             api.log.e("API", "Failed $messageType", e)

@@ -2,7 +2,6 @@ package life.league.networking.socket.actions
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -131,5 +130,5 @@ internal inline fun <reified T> API.sendAndReceiveCachedAndSocketData(
         }
     )
 
-    awaitClose { cancel() }
+    awaitClose()
 }

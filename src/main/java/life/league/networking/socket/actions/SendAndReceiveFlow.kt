@@ -1,6 +1,5 @@
 package life.league.networking.socket.actions
 
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -57,5 +56,5 @@ internal suspend fun <T> ProducerScope<T>.sendAndReceiveFlow(
     )
 
     // Keeps the producer alive until a callback closes the channel or the collector cancels.
-    awaitClose { cancel() }
+    awaitClose()
 }

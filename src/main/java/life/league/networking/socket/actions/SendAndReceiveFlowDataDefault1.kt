@@ -1,6 +1,5 @@
 package life.league.networking.socket.actions
 
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -59,5 +58,5 @@ internal suspend fun <T> ProducerScope<T>.sendAndReceiveFlowDataDefault(
 
     // Suspends until a callback closes the channel; returning earlier would end the flow before
     // any response arrives.
-    awaitClose { cancel() }
+    awaitClose()
 }

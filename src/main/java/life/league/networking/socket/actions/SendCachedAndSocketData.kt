@@ -1,6 +1,5 @@
 package life.league.networking.socket.actions
 
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
@@ -114,7 +113,7 @@ internal inline fun <reified T> API.sendAndReceiveCachedAndSocketData(
         )
         // Keeps the flow open until a callback closes it. If the collector stops first, the
         // producer scope is cancelled.
-        awaitClose { cancel() }
+        awaitClose()
     }
 } catch (e: JSONException) {
     flow { emitFailure(messageType, e) }

@@ -1,6 +1,5 @@
 package life.league.health.profile.assessment.repositories
 
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -72,7 +71,7 @@ class AssessmentAPI(
                 })
                 // Suspends until a callback closes the channel, keeping the flow open for the
                 // reply.
-                awaitClose { cancel() }
+                awaitClose()
             }
         } catch (e: Exception) {
             api.log.e("API", "Failed $messageType", e)

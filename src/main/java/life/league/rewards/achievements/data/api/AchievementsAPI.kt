@@ -1,6 +1,5 @@
 package life.league.rewards.achievements.data.api
 
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -97,7 +96,7 @@ class AchievementsAPI(
                 // Keeps the flow open until a callback calls close(), so the single response is
                 // delivered before completion; when collection stops first, the producer scope is
                 // cancelled.
-                awaitClose { cancel() }
+                awaitClose()
             }
         } catch (e: Exception) {
             log.e("API", "Failed $messageType", e)

@@ -1,6 +1,5 @@
 package life.league.rewards.achievements.data.api
 
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -66,7 +65,7 @@ class RedeemRewardsAPI(private val api: API) {
                 })
                 // Keeps the producer alive until a callback closes the channel. If the collector
                 // leaves first, this cancels the producer scope.
-                awaitClose { cancel() }
+                awaitClose()
             }
         } catch (e: Exception) {
             api.log.e("API", "Failed $messageType", e)
@@ -104,7 +103,7 @@ class RedeemRewardsAPI(private val api: API) {
                         close()
                     }
                 })
-                awaitClose { cancel() }
+                awaitClose()
             }
         } catch (e: Exception) {
             api.log.e("API", "Failed $messageType", e)
@@ -142,7 +141,7 @@ class RedeemRewardsAPI(private val api: API) {
                         close()
                     }
                 })
-                awaitClose { cancel() }
+                awaitClose()
             }
         } catch (e: Exception) {
             api.log.e("API", "Failed $messageType", e)

@@ -2,7 +2,6 @@ package life.league.zendedex.activities.legacy.api
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import life.league.zendedex.activities.legacy.models.ZendeDexItemDetailResponse
@@ -136,5 +135,5 @@ internal suspend fun ProducerScope<Outcome<ZendeDexItemDetailResponse>>.fetchZen
     )
     // Keeps the producer open until a callback closes the channel. If the collector cancels first,
     // the scope is cancelled.
-    awaitClose { cancel() }
+    awaitClose()
 }
