@@ -31,6 +31,10 @@ import android.os.Looper
 import android.webkit.WebView
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -179,6 +183,21 @@ class AppStartTest {
     }
 
     @Test
+    fun `closing the walkthrough of a first launch goes on to the login`() {
+        val app = startApp()
+        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.app_nav_host_fragment) as NavHostFragment
+        val close = app.getString(R.string.highmark_application_walkthrough_close_btn_content_desc)
+        val walkthrough = { (host.childFragmentManager.primaryNavigationFragment as? ApplicationWalkthroughFragment)?.view }
+        awaitOnMainLooper { walkthrough()?.composeLabels()?.contains(close) == true }
+
+        walkthrough()!!.tapCompose(close)
+
+        awaitOnMainLooper { host.navController.currentDestination!!.id == R.id.loginFragment }
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is LoginFragment)
+    }
+
+    @Test
     fun `a sign-on link the home hands the interceptor opens in the authenticated web view`() {
         startApp()
         val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
@@ -237,6 +256,24 @@ class AppStartTest {
 
         val view = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         awaitOnMainLooper { "Programs" in view.composeLabels() }
+    }
+
+    @Test
+    fun `the blocker screen's help link opens the support page`() {
+        val app = startApp()
+        val host = mainHost()
+        host.navController.navigate(MainNavGraphDirections.actionGlobalBlockerFragment("Programs"))
+        awaitOnMainLooper { (host.childFragmentManager.primaryNavigationFragment as? BlockerFragment)?.view != null }
+        val root = (host.childFragmentManager.primaryNavigationFragment!!.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        // The link's paragraph offers it as an accessibility action, which calls the same handler as a tap on it.
+        val help = { root.semanticsOwner.unmergedRootSemanticsNode.all().flatMap { it.config.getOrNull(SemanticsActions.CustomActions).orEmpty() }
+            .firstOrNull { it.label.startsWith(app.getString(R.string.highmark_screen_blocker_support_link)) } }
+        awaitOnMainLooper { help() != null }
+
+        help()!!.action()
+
+        awaitOnMainLooper { host.navController.currentDestination!!.id == R.id.highmarkSupportFragment }
     }
 
     @Test
