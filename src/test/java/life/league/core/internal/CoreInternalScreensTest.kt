@@ -148,8 +148,8 @@ class CoreInternalScreensTest {
         awaitOnMainLooper { "Portrait Rotation Lock" in root.composeLabels() }
 
         root.tapCompose(activity.getString(R.string.core_internal_view_user_feature_flags))
-        // The search bar over the flags shows once the member's flags are loaded (and only when there are some).
-        awaitOnMainLooper { "Search Feature Flags" in root.composeLabels() }
+        // The member's flags are listed once loaded, under the search bar.
+        awaitOnMainLooper { layout(root); root.composeLabels().containsAll(listOf("Search Feature Flags", "new_wallet", "old_claims")) }
 
         assertEquals(1, backend.store.receivedOfType("get_user_feature_flags").size)
     }
@@ -181,11 +181,6 @@ class CoreInternalScreensTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, NavHostFragment.create(R.xml.licenses_nav_graph)).commitNow()
         val root = activity.window.decorView
-        // The list's rows are built only in a layout pass, which a redraw alone does not run here.
-        fun layout(view: android.view.View) {
-            if (view is androidx.compose.ui.platform.ViewRootForTest) view.measureAndLayoutForTest()
-            else if (view is android.view.ViewGroup) (0 until view.childCount).forEach { layout(view.getChildAt(it)) }
-        }
         awaitOnMainLooper { layout(root); shipped.last() in root.composeLabels() }
 
         val labels = root.composeLabels()
@@ -300,6 +295,12 @@ class CoreInternalScreensTest {
 
         // The due prompt is consumed by the sign-out, so the next resume keeps the session.
         assertEquals(false, privacyLockUtils.shouldShowPromptOnAppStart)
+    }
+
+    /** Lazy lists build their rows only in a layout pass, which a redraw alone does not run here. */
+    private fun layout(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        else if (view is android.view.ViewGroup) (0 until view.childCount).forEach { layout(view.getChildAt(it)) }
     }
 
     private fun views(view: View): List<View> =
