@@ -24,6 +24,7 @@ import life.league.core.repository.UserRepositoryImpl
 import org.json.JSONObject
 import life.league.core.util.EnvironmentUtils
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.tapCompose
 import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
 import life.league.health.signedInApi
@@ -57,6 +58,7 @@ class CareHomePageJobTest {
 
     private lateinit var backend: LocalBackend
     private lateinit var api: life.league.networking.socket.API
+    private val links = mutableListOf<String>()
 
     @Before
     fun setUp() {
@@ -72,6 +74,7 @@ class CareHomePageJobTest {
                 "getPrivacyLockUtils" -> privacyLockUtils
                 "getSessionUtils" -> sessionUtils
                 "getApi" -> api
+                "getCoreNavigation" -> deeplinkKeepingNavigation(links)
                 "getAnalyticsTracker" -> none(AnalyticsTracker::class.java)
                 else -> throw UnsupportedOperationException(method.name)
             }
@@ -180,6 +183,9 @@ class CareHomePageJobTest {
         assertEquals(R.id.subMenuFragment, host.navController.currentDestination?.id)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is SubMenuFragment)
         assertTrue("${shown()}", shown().containsAll(wanted))
+
+        view.tapCompose("Virtual visit")
+        assertEquals(listOf("app://visit"), links)
     }
 
     @Test

@@ -8,7 +8,10 @@ import com.tellarel.thirdparty.capability.highmark.shownTexts
 import java.time.Duration
 import life.league.carehome.presentation.chatproviders.ChatProvidersFragment
 import life.league.carehome.presentation.chatproviders.ChatProvidersViewModel
+import life.league.core.configuration.Core
 import life.league.core.observable.Loaded
+import life.league.genesis.commons.tapCompose
+import life.league.health.awaitOnMainLooper
 import life.league.messaging.FakeAndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The chat providers screen, opened once the host has initialised the care home page: its bar
- * shows and its state holds the providers the REST backend returns, with their deep links.
+ * shows, it lists the providers the REST backend returns, and a tapped one's deep link goes to the
+ * app's navigation.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatProvidersJobTest {
@@ -37,15 +41,19 @@ class ChatProvidersJobTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        Core.nullableConfiguration = null
+        backend.stop()
+    }
 
     @Test
-    fun providersComeFromTheBackend() {
+    fun providersComeFromTheBackendAndATappedOneOpensItsLink() {
         backend.store.restBodies["/v1/care-providers"] = """
             {"data":[{"id":"p1","type":"care-provider","attributes":{
               "agentType":"PCP","title":"Dr. Chat","description":"Talk to a doctor","iconUrl":"",
               "url":"league://chat/p1","priceType":"Free","availabilityText":"Available now"}}]}
         """.trimIndent()
+        val links = keepDeeplinksHandedToTheCore()
         val context = RuntimeEnvironment.getApplication()
         CareHomePage.initialize(homeCareServices(context, backend))
 
@@ -68,5 +76,11 @@ class ChatProvidersJobTest {
         assertEquals(listOf("Dr. Chat"), providers.map { it.title })
         assertEquals("league://chat/p1", providers.single().deeplinkUrl)
         assertTrue(providers.single().isFree)
+
+        val view = activity.window.decorView
+        runCatching { awaitOnMainLooper { laidOutTexts(view).containsAll(listOf("Dr. Chat", "Talk to a doctor")) } }
+        assertTrue(laidOutTexts(view).toString(), laidOutTexts(view).containsAll(listOf("Dr. Chat", "Talk to a doctor")))
+        view.tapCompose("Dr. Chat")
+        assertEquals(listOf("league://chat/p1"), links)
     }
 }

@@ -1,5 +1,8 @@
 package life.league.carehome
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.LocalBackend
 import life.league.care_home.R
@@ -7,10 +10,12 @@ import life.league.carehome.presentation.carehome.TriageSubMenuFragment
 import life.league.carehome.presentation.carehome.TriageSubMenuFragmentArgs
 import life.league.carehome.presentation.model.DetailItemUIModel
 import life.league.carehome.presentation.model.QuickActionDetailUIModel
+import life.league.core.configuration.Core
 import life.league.health.awaitOnMainLooper
 import life.league.health.texts
 import life.league.messaging.FakeAndroidKeyStore
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,10 +43,12 @@ class TriageSubMenuJobTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        Core.nullableConfiguration = null
+        backend.stop()
+    }
 
-    @Test
-    fun showsTheSubMenuItWasHanded() {
+    private fun openSubMenu(): FragmentActivity {
         fun item(id: String, title: String) =
             DetailItemUIModel(id, title, null, "", "", "", "", "https://member.example/member/$id", false, null)
         val subMenu = QuickActionDetailUIModel(
@@ -54,11 +61,30 @@ class TriageSubMenuJobTest {
             .setup().get()
         val fragment = TriageSubMenuFragment().apply { arguments = TriageSubMenuFragmentArgs(subMenu).toBundle() }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity
+    }
+
+    @Test
+    fun showsTheSubMenuItWasHanded() {
+        val activity = openSubMenu()
 
         val wanted = listOf("Sleep problems", "I can't fall asleep", "I snore", "Still unsure?", "A nurse can help", "Chat now")
         runCatching { awaitOnMainLooper { texts(activity.window.decorView).containsAll(wanted) } }
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(wanted))
         assertTrue(events.toString(), "Quick Action Detail - Sleep problems" in events)
+    }
+
+    @Test
+    fun aTappedQuestionOpensItsLink() {
+        val links = keepDeeplinksHandedToTheCore()
+        val activity = openSubMenu()
+        runCatching { awaitOnMainLooper { "I snore" in texts(activity.window.decorView) } }
+
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == "I snore") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        generateSequence(find(activity.window.decorView)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        assertEquals(listOf("https://member.example/member/snoring"), links)
     }
 }

@@ -104,7 +104,7 @@ class HealthNeedsPagesJobTest {
             {"data":{"id":"sleep","type":"care-collection","attributes":{
               "title":"Better sleep","image":"","description":"Rest well","solutions":[
                 {"title":"Sleep coach","image":"","description":"Talk to a coach","type":"program","url":"/coach"},
-                {"title":"Sleep guide","image":"","description":"Read the guide","type":"article","url":"/guide"}]}}}
+                {"title":"Sleep guide","image":"","description":"Read the guide","type":"article","url":"/member/health-need/sleep/better-sleep"}]}}}
         """.trimIndent()
         val (activity, host) = host()
 
@@ -112,6 +112,10 @@ class HealthNeedsPagesJobTest {
 
         assertEquals(R.id.careCollectionFragment, host.navController.currentDestination?.id)
         awaitShown(activity, "Better sleep", "Rest well", "RECOMMENDED", "Sleep coach", "Sleep guide")
+
+        // A solution opens its link through the library's router: here the health need page.
+        activity.window.decorView.tapCompose("Sleep guide")
+        assertEquals(R.id.healthNeedFragment, host.navController.currentDestination?.id)
     }
 
     @Test
