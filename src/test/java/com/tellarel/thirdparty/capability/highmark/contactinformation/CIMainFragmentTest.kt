@@ -1,6 +1,14 @@
 package com.tellarel.thirdparty.capability.highmark.contactinformation
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
 import com.tellarel.thirdparty.capability.highmark.awaitText
@@ -9,7 +17,10 @@ import com.tellarel.thirdparty.capability.highmark.contactinformation.ui.ui.main
 import com.tellarel.thirdparty.capability.highmark.cpcicommonui.CommonLibrary
 import com.tellarel.thirdparty.capability.highmark.storeRestBody
 import com.tellarel.thirdparty.capability.highmark.testCommonServices
+import life.league.genesis.commons.tapCompose
 import life.league.iel.R
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +35,14 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class CIMainFragmentTest {
+
+    private val contacts = """{"memberContactsResponse":[{"umi":"U1","pin":"1","firstName":"Ann","middleName":"","lastName":"Lee",
+        "birthDate":"1980-02-03","gender":"F","ethnicity":"","groupNumber":"G100","bpdId":"B1",
+        "addressData":[{"type":"home","line1":"1 Main St","line2":"Apt 2","line3":"","line4":"","city":"Pittsburgh",
+        "state":"PA","postalCode":"15222","countryCode":"US"}],
+        "contactPoints":[{"type":"Text","use":"Mobile","value":"(412) 555-0100"},
+        {"type":"Email","use":"Member Supplied","value":"ann@example.com","authentication":"Authenticated"}],
+        "memberCodeableConcept":null}]}"""
 
     private fun openContactInformation(backend: LocalBackend): Pair<AppCompatActivity, CIMainFragment> {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -46,16 +65,7 @@ class CIMainFragmentTest {
     fun loadsTheMembersAddressAndPhonesIntoTheForm() {
         val backend = LocalBackend().start()
         try {
-            storeRestBody(
-                backend.restUrl, "members/contact-information/contacts",
-                """{"memberContactsResponse":[{"umi":"U1","pin":"1","firstName":"Ann","middleName":"","lastName":"Lee",
-                "birthDate":"1980-02-03","gender":"F","ethnicity":"","groupNumber":"G100","bpdId":"B1",
-                "addressData":[{"type":"home","line1":"1 Main St","line2":"Apt 2","line3":"","line4":"","city":"Pittsburgh",
-                "state":"PA","postalCode":"15222","countryCode":"US"}],
-                "contactPoints":[{"type":"Text","use":"Mobile","value":"(412) 555-0100"},
-                {"type":"Email","use":"Member Supplied","value":"ann@example.com","authentication":"Authenticated"}],
-                "memberCodeableConcept":null}]}"""
-            )
+            storeRestBody(backend.restUrl, "members/contact-information/contacts", contacts)
             val (activity, ci) = openContactInformation(backend)
             assertTrue(awaitText(activity, "Contact information"))
             val end = System.currentTimeMillis() + 20_000
@@ -69,6 +79,41 @@ class CIMainFragmentTest {
         } finally {
             backend.stop()
         }
+    }
+
+    @Test
+    fun aChangedMobileNumberIsSavedOnTheBackend() {
+        val backend = LocalBackend().start()
+        try {
+            storeRestBody(backend.restUrl, "members/contact-information/contacts", contacts)
+            val (activity, ci) = openContactInformation(backend)
+            val end = System.currentTimeMillis() + 20_000
+            while (!ci.viewModel.isAPICallDone && System.currentTimeMillis() < end) awaitText(activity, "-", 100)
+            val view = activity.window.decorView
+            fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+            val mobile = composeRoots(view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first {
+                it.config.getOrNull(SemanticsProperties.TestTag) == "contact-information-mobile-phone" &&
+                    it.config.getOrNull(SemanticsActions.SetText) != null
+            }
+            mobile.config[SemanticsActions.SetText].action!!(AnnotatedString("4125550199"))
+
+            view.tapCompose("Save changes")
+
+            val saved = System.currentTimeMillis() + 20_000
+            while (!ci.viewModel.isDetailsSaved && System.currentTimeMillis() < saved) awaitText(activity, "-", 100)
+            val kept = OkHttpClient().newCall(Request.Builder().url(backend.restUrl + "members/contact-information/contacts").build())
+                .execute().use { it.body!!.string() }
+            assertTrue(kept, kept.contains("4125550199"))
+            assertEquals("4125550199", ci.viewModel.ciPageSate.value.mobilePhoneState.mobilePhone)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

@@ -11,6 +11,9 @@ import com.tellarel.thirdparty.capability.highmark.testCommonServices
 import life.league.iel.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import life.league.genesis.commons.tapCompose
+import life.league.health.awaitOnMainLooper
+import life.league.health.texts
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +50,11 @@ class FAQMainFragmentTest {
                 awaitText(activity, "What is Easy Plan?", 50)
             }
             assertTrue(shownTexts(activity).containsAll(listOf("What is Easy Plan?", "How do I see my claims?")))
+
+            // A tapped question opens its answer (an HTML text view).
+            activity.window.decorView.tapCompose("What is Easy Plan?")
+            runCatching { awaitOnMainLooper { "A plan." in texts(activity.window.decorView) } }
+            assertTrue(texts(activity.window.decorView).toString(), "A plan." in texts(activity.window.decorView))
         } finally {
             backend.stop()
         }
