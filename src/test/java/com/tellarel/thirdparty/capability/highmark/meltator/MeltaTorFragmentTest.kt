@@ -1,5 +1,6 @@
 package com.tellarel.thirdparty.capability.highmark.meltator
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -13,13 +14,18 @@ import com.tellarel.thirdparty.capability.highmark.meltator.v2.ui.main.MeltaTorF
 import com.tellarel.thirdparty.capability.highmark.storeRestBody
 import com.tellarel.thirdparty.capability.highmark.testCommonServices
 import com.tellarel.thirdparty.shared.BrandUbkProviderImpl
+import com.tellarel.thirdparty.capability.highmark.meltator.utils.MeltaTorFileProvider
+import life.league.genesis.commons.tapCompose
 import life.league.iel.R
 import life.league.messaging.FakeAndroidKeyStore
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The document center graph, started as the app starts the document center library, lists the
@@ -72,6 +78,36 @@ class MeltaTorFragmentTest {
         try {
             val (activity, _) = openDocumentCenter(backend)
             assertTrue(awaitShown(activity) { it.containsAll(listOf("Recent documents", "Explanation of benefits", "For: Ann Lee")) })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** A tapped explanation of benefits is fetched by its claim and key, saved, and handed to a PDF viewer. */
+    @Test
+    fun aTappedExplanationOfBenefitsOpensItsPdf() {
+        val backend = LocalBackend().start()
+        try {
+            storeRestBody(backend.restUrl, "v1/members/claims/eob/file", "%PDF-1.4 EOB1")
+            // As a device starts the manifest's providers: the document center's file provider shares the saved file.
+            val app = RuntimeEnvironment.getApplication()
+            Robolectric.buildContentProvider(MeltaTorFileProvider::class.java)
+                .create(app.packageManager.resolveContentProvider("life.league.iel.meltaTorLibrary.provider", 0)!!)
+            val (activity, _) = openDocumentCenter(backend)
+            assertTrue(awaitShown(activity) { "For: Ann Lee" in it })
+
+            activity.window.decorView.tapCompose("For: Ann Lee")
+
+            var chooser: Intent? = null
+            val end = System.currentTimeMillis() + 20_000
+            while (chooser == null && System.currentTimeMillis() < end) {
+                awaitText(activity, "", 50)
+                chooser = shadowOf(activity.application).nextStartedActivity
+            }
+            @Suppress("DEPRECATION") val view = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals("application/pdf", view.type)
+            val pdf = activity.contentResolver.openInputStream(view.data!!)!!.use { it.readBytes().decodeToString() }
+            assertEquals("%PDF-1.4 EOB1", pdf)
         } finally {
             backend.stop()
         }
