@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment
  * The care home as a host opens it: CareHomePage.initialize with a masonry page key, then
  * CareHomePageActivity, whose graph starts at the landing screen, which launches the care home
  * page: its toolbar title and the masonry page the backend replacement holds; a quick action
- * opens its sub-menu. With the app's own settings (no key, masonry 1.5) the page draws the widget
+ * opens its sub-menu, whose tapped row hands its link to the app's navigation. With the app's own settings (no key, masonry 1.5) the page draws the widget
  * container the backend replacement holds for the config-type flag.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The triage sub-menu, opened after the host's CareHomePage.initialize with the sub-menu the care
  * home hands it in its arguments: its header, one row per question and the footer, and its screen
- * view.
+ * view; a tapped question hands its link to the app's navigation.
  */
 @RunWith(RobolectricTestRunner::class)
 class TriageSubMenuJobTest {

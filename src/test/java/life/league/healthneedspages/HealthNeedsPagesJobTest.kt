@@ -8,7 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import com.tellarel.thirdparty.capability.highmark.shownTexts
+import android.widget.TextView
 import life.league.carehome.homeCareServices
+import life.league.carehome.keepDeeplinksHandedToTheCore
+import life.league.core.configuration.Core
 import life.league.genesis.commons.tapCompose
 import life.league.health.awaitOnMainLooper
 import life.league.health.texts
@@ -29,7 +32,8 @@ import org.robolectric.annotation.Config
 /**
  * The health needs pages library after the host's HealthNeedsPages.initialize: the care collections
  * landing page, a care collection and a health need page, each opened on the library's nav graph
- * the way the app reaches it, with data from the backend replacement.
+ * the way the app reaches it, with data from the backend replacement; a tapped solution or
+ * recommendation opens its link.
  */
 @RunWith(RobolectricTestRunner::class)
 class HealthNeedsPagesJobTest {
@@ -46,7 +50,10 @@ class HealthNeedsPagesJobTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        Core.nullableConfiguration = null
+        backend.stop()
+    }
 
     private fun host(): Pair<FragmentActivity, NavHostFragment> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java)
@@ -137,7 +144,7 @@ class HealthNeedsPagesJobTest {
 
     @Test
     @Config(qualifiers = "w411dp-h2000dp") // tall enough that the list lays out every card
-    fun healthNeedWithRecommendationsAndAChatNudgeShowsThem() {
+    fun healthNeedWithRecommendationsAndAChatNudgeShowsThemAndARecommendationOpensItsLink() {
         backend.store.records["health_need:back-pain"] = JSONObject("""
             {"id":"hn-2","name":"Back pain","url_slug":"back-pain","description":"Keep moving.",
              "recommendations":[
@@ -145,6 +152,7 @@ class HealthNeedsPagesJobTest {
                {"id":"r2","title":"Posture guide","description":"Sit well","tagline":"ARTICLE","cta":"Read","link":"/posture","type":"article"}],
              "health_concierge_nudge":{"title":"Questions?","description":"Ask a nurse"}}
         """.trimIndent())
+        val links = keepDeeplinksHandedToTheCore()
         val (activity, host) = host()
 
         host.navController.navigate(Uri.parse("https://member.example/member/health-need/body/back-pain"))
@@ -153,5 +161,10 @@ class HealthNeedsPagesJobTest {
             activity, "Back pain", "Your top match", "Physio program", "Exercises for your back", "Start",
             "Other resources", "Posture guide", "Chat with your care team", "Registered nurse",
         )
+
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == "Posture guide") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        generateSequence(find(activity.window.decorView)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertEquals(listOf("/posture"), links)
     }
 }

@@ -30,8 +30,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The contact-information graph, started as the app starts the common and CI libraries, loads the
- * member's address and contact points from the backend into its form; without them on the backend
- * it shows the error popup.
+ * member's address and contact points from the backend into its form and saves a changed mobile
+ * number there; without them on the backend it shows the error popup.
  */
 @RunWith(RobolectricTestRunner::class)
 class CIMainFragmentTest {

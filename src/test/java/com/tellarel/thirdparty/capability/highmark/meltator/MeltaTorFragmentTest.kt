@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
  * The document center graph, started as the app starts the document center library, lists the
  * member's explanations of benefits from the backend replacement: on its recent tab, on the
  * documents page the "see more" action opens, on the explanation-of-benefits page, and on the
- * first version's document list (MeltaTorLibraryFragment).
+ * first version's document list (MeltaTorLibraryFragment); a tapped one opens its PDF.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeltaTorFragmentTest {
