@@ -1,6 +1,13 @@
 package life.league.zendedex.challenges.challenge.privacy
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import backend.LocalBackend
 import java.time.Duration
@@ -8,7 +15,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import life.league.genesis.commons.composeLabels
 import life.league.zendedex.challenges.analytics.model.ChallengeDetailsNavModel
+import life.league.networking.callback.Success
 import life.league.zendedex.challenges.challenge.repository.DefaultChallengeSettingsRepository
+import life.league.zendedex.challenges.challenge.repository.models.ChallengeSettings
+import life.league.zendedex.challenges.challenge.usecase.FetchChallengePrivacySettingsUseCase
 import life.league.zendedex.challenges.challenge.usecase.UpdateChallengePrivacySettingsUseCase
 import life.league.zendedex.challenges.challengesNetworkFor
 import life.league.zendedex.challenges.initializeChallengesWith
@@ -22,7 +32,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The privacy settings screen as its fragment opens it through Koin: a kept setting shows the
- * switch row; a setting the backend doesn't hold shows the error screen with its retry.
+ * switch row, whose change the backend replacement is sent and keeps; a setting the backend doesn't
+ * hold shows the error screen with its retry.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChallengePrivacySettingsScreenTest {
@@ -38,7 +49,7 @@ class ChallengePrivacySettingsScreenTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun open(userChallengeId: String, shown: String) {
+    private fun open(userChallengeId: String, shown: String): View {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = ChallengePrivacySettingsFragment().apply {
             arguments = ChallengePrivacySettingsFragmentArgs(userChallengeId, ChallengeDetailsNavModel("Step up", "c-1", "active")).toBundle()
@@ -50,14 +61,35 @@ class ChallengePrivacySettingsScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
         }
+        return fragment.requireView()
     }
 
     @Test
-    fun keptSettingShowsTheSwitchAndAMissingOneTheRetry() {
+    fun keptSettingShowsTheSwitchWhoseChangeIsSentAndKept() {
         val repository = DefaultChallengeSettingsRepository(challengesNetworkFor(backend).provideChallengeService())
         runBlocking { UpdateChallengePrivacySettingsUseCase(repository)("uc-1", true).first() }
 
-        open("uc-1", "challenge show my activity")
+        val view = open("uc-1", "challenge show my activity")
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        fun View.nodes(): List<SemanticsNode> = when (this) {
+            is ViewRootForTest -> semanticsOwner.unmergedRootSemanticsNode.all()
+            is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).nodes() }
+            else -> emptyList()
+        }
+        view.nodes().single { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        val fetch = FetchChallengePrivacySettingsUseCase(repository)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (runBlocking { (fetch("uc-1").first() as Success).response } != ChallengeSettings(showActivity = false)) {
+            check(System.currentTimeMillis() < deadline) { "the change was not kept" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aMissingSettingShowsTheRetry() {
         open("uc-missing", "challenge try again")
     }
 }
