@@ -61,7 +61,8 @@ object ActivitiesMessages : SocketMessages {
             SocketReply(JSONObject().put("user_health_activities", limited(items, info)))
         },
         // One activity, by its id or by the campaign and activity it was made from, as
-        // health_activity; an activity the member doesn't have is not found.
+        // health_activity (a suggested one, by its id, from its group); an activity the member
+        // doesn't have is not found.
         "get_user_health_activity" to SocketHandler(true) { info, session, store ->
             val (id, campaignId, activityId) = listOf("id", "campaign_id", "activity_id")
                 .map { if (info.isNull(it)) "" else info.optString(it) }
@@ -69,7 +70,8 @@ object ActivitiesMessages : SocketMessages {
                 if (id.isNotEmpty()) it.optString("id") == id
                 else it.optJSONObject("campaign_info")?.optString("campaign_id") == campaignId &&
                     it.optString("activity_id") == activityId
-            }.optJSONObject(0) ?: return@SocketHandler SocketReply.fail("not_found", "No such activity")
+            }.optJSONObject(0) ?: filtered(suggestedActivitiesOf(store, session.userId)) { id.isNotEmpty() && it.optString("id") == id }
+                .optJSONObject(0) ?: return@SocketHandler SocketReply.fail("not_found", "No such activity")
             SocketReply(JSONObject().put("health_activity", activity))
         },
         // The member's campaigns with one of the requested statuses (and types, when given).
@@ -167,6 +169,12 @@ object ActivitiesMessages : SocketMessages {
 
     private fun activitiesOf(store: BackendStore, userId: String?): JSONObject =
         store.records.getOrPut("health_activities:$userId") { JSONObject().put("user_health_activities", JSONArray()) }
+
+    private fun suggestedActivitiesOf(store: BackendStore, userId: String?): JSONArray = JSONArray().apply {
+        val groups = store.records["suggested_activity_groups:$userId"]?.optJSONArray("suggested_activities_groups")
+        (0 until (groups?.length() ?: 0)).mapNotNull { groups!!.getJSONObject(it).optJSONArray("user_health_activities") }
+            .forEach { activities -> (0 until activities.length()).forEach { put(activities.get(it)) } }
+    }
 
     private fun activityOf(store: BackendStore, userId: String?, id: String): JSONObject? =
         filtered(activitiesOf(store, userId).optJSONArray("user_health_activities")) { it.optString("id") == id }

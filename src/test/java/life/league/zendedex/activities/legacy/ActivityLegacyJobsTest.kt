@@ -32,6 +32,8 @@ import life.league.zendedex.activities.legacy.contract.ActivityLegacyConfigurati
 import life.league.zendedex.activities.legacy.models.ZendeDexItemDetail
 import life.league.zendedex.activities.legacy.ui.detail.dialog.leave.LeaveActivityConfirmationFragment
 import life.league.zendedex.activities.legacy.ui.detail.dialog.leave.LeaveActivityConfirmationFragmentArgs
+import life.league.zendedex.activities.legacy.ui.detail.dialog.multistep.MultiStepZendeDexItemCompletionFragmentArgs
+import life.league.zendedex.activities.legacy.ui.detail.dialog.multistep.MultiStepZendeDexItemCompletionFragmentDirections
 import life.league.zendedex.activities.legacy.ui.removal.ZendeDexRemovalConfirmationBottomSheetDialog
 import life.league.zendedex.activities.legacy.ui.removal.ZendeDexRemovalConfirmationBottomSheetDialogArgs
 import life.league.zendedex.activities.legacy.ui.detail.dialog.delight.DelightViewModel
@@ -61,11 +63,11 @@ import java.time.temporal.ChronoUnit
  * dismisses the activity in the backend replacement; the leave-activity screen asks before leaving,
  * and Keep going is tracked as the cancel of leaving. The health journey's graph opens on the
  * journey, whose day pages show the day's activities from the backend replacement by section, and
- * today's suggested group opens on the graph with its activities. An activity opened from its link
+ * today's suggested group opens on the graph with its activities, one of which opens when tapped. An activity opened from its link
  * shows from the backend replacement and is completed, handing its celebration back to the journey,
  * which opens the completion sheet; a slow celebration shows the delight dialog, an unsupported
- * completion offers the app update, and removing the activity from its screen confirms first. A
- * multi-step activity is completed through its steps, and an activity tapped on the day opens.
+ * completion offers the app update (its button opens the app's store page), and removing the activity from its screen confirms first. A
+ * multi-step activity is completed through its steps, or left (asked first) uncompleted, and an activity tapped on the day opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityLegacyJobsTest {
@@ -216,6 +218,11 @@ class ActivityLegacyJobsTest {
         root.tapCompose("HEADS UP")
         awaitOnMainLooper { windowShowing("Update the app to continue") != null }
         assertEquals(life.league.iel.R.id.zendeDexItemCompletionTypeUnsupportedBottomSheetDialog, host.navController.currentDestination?.id)
+
+        // Its button opens the app's page in the store.
+        windowShowing("Go to the Play Store")!!.tapCompose("Go to the Play Store")
+        val store = shadowOf(host.requireActivity()).nextStartedActivity
+        assertEquals("https://play.google.com/store/apps/details?id=${host.requireContext().packageName}", store.dataString)
     }
 
     @Test
@@ -269,13 +276,14 @@ class ActivityLegacyJobsTest {
         assertTrue(labels.indexOf("Drink water") < labels.indexOf("MOVE MORE"))
     }
 
+    private val twoSteps = JSONObject().put("completion_method", JSONObject().put("type", "step").put("text", "Let's go")
+        .put("steps", JSONArray().put("Stretch your arms").put("Touch your toes")))
+
     @Test
     fun aMultiStepActivityIsCompletedThroughItsSteps() {
-        val steps = JSONObject().put("completion_method", JSONObject().put("type", "step").put("text", "Let's go")
-            .put("steps", JSONArray().put("Stretch your arms").put("Touch your toes")))
         // The host app hands Genesis its image loader at start; the steps' rich text asks for it.
         GDSEngine.initialize(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GenesisImageViewLoader::class.java)) { _, _, _ -> null } as GenesisImageViewLoader)
-        val (host, root) = openActivityFromLink("cta" to steps, "completion_screen" to JSONObject().put("title", "Well done"))
+        val (host, root) = openActivityFromLink("cta" to twoSteps, "completion_screen" to JSONObject().put("title", "Well done"))
         awaitOnMainLooper { root.measureCompose(); "Let's go" in root.composeLabels() }
 
         // The activity's button opens its steps, page by page; Done on the last one hands it back
@@ -289,6 +297,27 @@ class ActivityLegacyJobsTest {
         awaitOnMainLooper { host.navController.currentDestination?.id == life.league.iel.R.id.zendeDexItemCompleteBottomSheetDialog }
         val walk = backend.store.records["health_activities:user-1"]!!.getJSONArray("user_health_activities").getJSONObject(0)
         assertEquals("completed", walk.getString("status"))
+    }
+
+    /** Leaving the steps asks first; Leave activity closes the steps back to the activity screen, not completed. */
+    @Test
+    fun leavingAMultiStepActivityClosesItsStepsUncompleted() {
+        GDSEngine.initialize(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GenesisImageViewLoader::class.java)) { _, _, _ -> null } as GenesisImageViewLoader)
+        val (host, root) = openActivityFromLink("cta" to twoSteps)
+        awaitOnMainLooper { root.measureCompose(); "Let's go" in root.composeLabels() }
+        root.tapCompose("Let's go")
+        awaitOnMainLooper { root.measureCompose(); "1 of 2" in root.composeLabels() }
+
+        // The steps' close button (an icon without a label): its own route to the confirmation.
+        val detail = MultiStepZendeDexItemCompletionFragmentArgs.fromBundle(host.navController.currentBackStackEntry!!.arguments!!).zendeDexDetailItem
+        host.navController.navigate(MultiStepZendeDexItemCompletionFragmentDirections
+            .actionMultiStepZendeDexItemCompletionFragmentToLeaveZendeDexActivityConfirmationFragment(detail, 1))
+        awaitOnMainLooper { root.measureCompose(); "Leave activity" in root.composeLabels() }
+        root.tapCompose("Leave activity")
+
+        awaitOnMainLooper { host.navController.currentDestination?.id == life.league.iel.R.id.zendeDexActivityFragment }
+        val walk = backend.store.records["health_activities:user-1"]!!.getJSONArray("user_health_activities").getJSONObject(0)
+        assertEquals("active", walk.getString("status"))
     }
 
     @Test
@@ -311,9 +340,10 @@ class ActivityLegacyJobsTest {
 
     @Test
     fun aSuggestedGroupOpensFromTodayWithItsActivities() {
+        val dim = activityOf("dim", "Dim the lights", "active", "tagline" to "Lights low by nine", "type" to "zendeDex_actionContentActivity")
         backend.store.records["suggested_activity_groups:user-1"] = JSONObject().put("suggested_activities_groups", JSONArray()
             .put(JSONObject().put("suggested_activity_group_id", "sleep").put("name", "Sleep better").put("description", "Rest well")
-                .put("activity_count", 1).put("user_health_activities", JSONArray().put(activityOf("dim", "Dim the lights", "active")))))
+                .put("activity_count", 1).put("user_health_activities", JSONArray().put(dim))))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java)
             .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }.setup().get()
         ActivityLegacy.initialize(services(activity), ActivityLegacyConfigurations(), rewardsAdapter = null)
@@ -329,5 +359,10 @@ class ActivityLegacyJobsTest {
         awaitOnMainLooper { root.measureCompose(); "Dim the lights" in root.composeLabels() }
         assertEquals(life.league.iel.R.id.zendeDexSuggestedActivityGroupFragment, host.navController.currentDestination?.id)
         assertTrue("Rest well" in root.composeLabels())
+
+        // An activity tapped in the group opens its screen.
+        root.tapCompose("Dim the lights")
+        awaitOnMainLooper { root.measureCompose(); "Lights low by nine" in root.composeLabels() }
+        assertEquals(life.league.iel.R.id.zendeDexActivityFragment, host.navController.currentDestination?.id)
     }
 }
