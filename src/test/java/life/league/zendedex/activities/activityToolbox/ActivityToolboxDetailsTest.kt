@@ -39,6 +39,8 @@ import life.league.zendedex.activities.activityToolbox.ui.details.ActivityToolbo
 import life.league.zendedex.activities.activityToolbox.ui.details.state.ActivityToolboxDetailsAction
 import okhttp3.OkHttpClient
 import org.joda.time.LocalDate
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,7 +54,8 @@ import org.robolectric.RobolectricTestRunner
  * The activity toolbox's details: a toolbox activity's link opens its details screen on the
  * journey's graph (through the activity router) with the activity from the backend replacement
  * (JSON:API); and the details state, from the view model its component makes for the screen's
- * arguments: Next checks the page's inputs against their rules.
+ * arguments: Next checks the page's inputs against their rules, and on the last page with valid
+ * answers sends them and completes the activity, which closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityToolboxDetailsTest {
@@ -96,11 +99,11 @@ class ActivityToolboxDetailsTest {
         return ViewModelProvider(screen.viewModelStore, ActivityToolbox.component.viewModelFactory, screen.defaultViewModelCreationExtras)[ActivityToolboxDetailsViewModel::class.java]
     }
 
-    private fun keepCheckIn() {
+    private fun keepCheckIn(answer: String = "2025-03-01") {
         backend.store.restBodies["/v1/user-health-activities/uha-1"] =
             """{"data":{"id":"uha-1","type":"user-health-activity","attributes":{"activityId":"a-1","name":"Check in","status":"active",""" +
                 """"pages":[{"components":[{"id":"c-1","componentType":"rich-text","componentAttributes":{"richText":"When did you start?"}},""" +
-                """{"id":"c-2","componentType":"date-input","componentAttributes":{"altText":"Start date","answer":"2025-03-01T00:00:00.000Z",""" +
+                """{"id":"c-2","componentType":"date-input","componentStorageSources":["check-in.start-date"],"componentAttributes":{"altText":"Start date","answer":"${answer}T00:00:00.000Z",""" +
                 """"dateInputMethod":"date","additionalDateOptions":[],"validation":{"minimumDate":"2025-03-10T00:00:00.000Z","required":true,"editable":true}}}]}]}}}"""
     }
 
@@ -148,5 +151,23 @@ class ActivityToolboxDetailsTest {
         assertTrue(date.errorMessage.orEmpty().startsWith("Choose a date after"))
         assertEquals(0, store.state.value.currentPage)
         assertFalse(store.state.value.ongoingNetworkCall)
+    }
+
+    @Test
+    fun nextOnTheLastValidPageSendsTheAnswersAndCompletesTheActivity() {
+        keepCheckIn(answer = "2025-03-15")
+        // The member's activities as the backend replacement keeps them for completing.
+        backend.store.records["health_activities:user-1"] = JSONObject().put("user_health_activities", JSONArray()
+            .put(JSONObject().put("id", "uha-1").put("name", "Check in").put("status", "active")))
+        val store = detailsOf("uha-1").store
+        awaitOnMainLooper { !store.state.value.loading }
+
+        store.dispatch(ActivityToolboxDetailsAction.PressNextButton)
+
+        awaitOnMainLooper { store.state.value.closeActivity }
+        val sent = backend.store.restBodies.getValue("/v1/toolbox-interaction-hub")
+        assertTrue(sent, "c-2" in sent && "2025-03-15" in sent)
+        val kept = backend.store.records["health_activities:user-1"]!!.getJSONArray("user_health_activities").getJSONObject(0)
+        assertEquals("completed", kept.getString("status"))
     }
 }
