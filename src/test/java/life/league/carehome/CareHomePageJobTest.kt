@@ -24,6 +24,7 @@ import life.league.core.repository.UserRepositoryImpl
 import org.json.JSONObject
 import life.league.core.util.EnvironmentUtils
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.tapCompose
 import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
 import life.league.health.signedInApi
@@ -49,7 +50,7 @@ import org.robolectric.RuntimeEnvironment
  * The care home as a host opens it: CareHomePage.initialize with a masonry page key, then
  * CareHomePageActivity, whose graph starts at the landing screen, which launches the care home
  * page: its toolbar title and the masonry page the backend replacement holds; a quick action
- * opens its sub-menu. With the app's own settings (no key, masonry 1.5) the page draws the widget
+ * opens its sub-menu, whose tapped row hands its link to the app's navigation. With the app's own settings (no key, masonry 1.5) the page draws the widget
  * container the backend replacement holds for the config-type flag.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +58,7 @@ class CareHomePageJobTest {
 
     private lateinit var backend: LocalBackend
     private lateinit var api: life.league.networking.socket.API
+    private val links = mutableListOf<String>()
 
     @Before
     fun setUp() {
@@ -72,6 +74,7 @@ class CareHomePageJobTest {
                 "getPrivacyLockUtils" -> privacyLockUtils
                 "getSessionUtils" -> sessionUtils
                 "getApi" -> api
+                "getCoreNavigation" -> deeplinkKeepingNavigation(links)
                 "getAnalyticsTracker" -> none(AnalyticsTracker::class.java)
                 else -> throw UnsupportedOperationException(method.name)
             }
@@ -180,6 +183,9 @@ class CareHomePageJobTest {
         assertEquals(R.id.subMenuFragment, host.navController.currentDestination?.id)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is SubMenuFragment)
         assertTrue("${shown()}", shown().containsAll(wanted))
+
+        view.tapCompose("Virtual visit")
+        assertEquals(listOf("app://visit"), links)
     }
 
     @Test
