@@ -47,6 +47,7 @@ class LiveChatStartTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val backend = LocalBackend().start()
     private val deepLinkers = mutableListOf<Any>()
+    private val configRequests = java.util.concurrent.atomic.AtomicInteger()
 
     @After
     fun tearDown() = backend.stop()
@@ -66,7 +67,10 @@ class LiveChatStartTest {
         ) { _, _, _ -> null } as ServerDrivenRemoteFeatureFlagsApi
         val flags = FeatureFlagsRepository(context, "flags", remoteFlags, remoteFlags)
         val sessionUtils = SessionUtils(context)
-        val httpClient = OkHttpClient()
+        val httpClient = OkHttpClient.Builder().addInterceptor { chain ->
+            if (chain.request().url.encodedPath.endsWith("/v1/live-chat-configs")) configRequests.incrementAndGet()
+            chain.proceed(chain.request())
+        }.build()
         return Proxy.newProxyInstance(
             LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)
         ) { _, method, _ ->
@@ -145,8 +149,9 @@ class LiveChatStartTest {
         }
 
         await { retry in it }
-        backend.store.restBodies["/v1/live-chat-configs"] = """{"data":[]}"""
+        // Still failing, the retry asks again and shows the error again (loaded configs would
+        // leave the loading view up here, with no graph to move on to).
         fragment.requireView().tapCompose(retry)
-        await { retry !in it }
+        await { retry in it && configRequests.get() == 2 }
     }
 }
