@@ -345,6 +345,22 @@ class DashboardStartTest {
     }
 
     @Test
+    fun aMetricsMoreOptionsSheetsViewAllDataOpensTheMetricsAllRecordedData() {
+        startDashboard()
+        val host = openDashboardGraph()
+        host.navController.navigate(
+            life.league.iel.R.id.aboutDataMoreOptionsFragment,
+            life.league.dashboard.presentation.aboutdatatype.component.AboutDataMoreOptionsFragmentArgs("weight", "Body%20weight").toBundle()
+        )
+        val viewAll = context.getString(life.league.iel.R.string.dashboard_more_options_view_all_data, "Body weight")
+        val sheet = { host.childFragmentManager.fragments.lastOrNull { it is life.league.dashboard.presentation.aboutdatatype.component.AboutDataMoreOptionsFragment } }
+        life.league.health.awaitOnMainLooper { sheet()?.view?.composeLabels().orEmpty().contains(viewAll) }
+        sheet()!!.requireView().tapCompose(viewAll)
+        life.league.health.awaitOnMainLooper { host.navController.currentDestination?.id == life.league.iel.R.id.allRecordedDataFragment }
+        assertEquals("weight", host.navController.currentBackStackEntry?.arguments?.getString("metric_id"))
+    }
+
+    @Test
     fun theUnitsScreenOpenedFromTheInsightsSheetShowsTheKeptUnitAndSavesTheOneChosen() {
         backend.store.records["dashboard_config"] = JSONObject(
             """{"units":[{"unitType":"body_weight","unit":"kg"}],"unitOptions":[{"unitType":"body_weight","options":["kg","lb"]}]}"""
