@@ -24,6 +24,10 @@ import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
 import life.league.health.signedInApi
 import life.league.home.configuration.Masonry
+import life.league.home.contract.MasonryRegistry
+import life.league.dashboard.Dashboard
+import life.league.core.configuration.Core
+import life.league.health.deeplinksOpened
 import life.league.iel.R
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.observability.tracer.ObservabilityTracer
@@ -66,7 +70,7 @@ class AboutMeJobsTest {
     )
 
     /** Masonry (the overview tab's widgets) and AboutMe started on the services the app hands them. */
-    private fun startAboutMe() {
+    private fun startAboutMe(withDashboard: Boolean = false) {
         val json = MoshiJsonAdapter()
         val environment = EnvironmentUtils(context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl, contentReadEndpoint = backend.restUrl), json)
         val api = signedInApi(context, backend)
@@ -82,7 +86,7 @@ class AboutMeJobsTest {
             httpClient = OkHttpClient(),
         )
         val router = NavigationRouter("app.example")
-        AboutMe.initialize(none(LeagueCommonServices::class.java) { name ->
+        val services = none(LeagueCommonServices::class.java) { name ->
             when (name) {
                 "getApplicationContext" -> context
                 "getEnvironmentUtils" -> environment
@@ -90,9 +94,14 @@ class AboutMeJobsTest {
                 "getNavigationRouter" -> router
                 "getUserRepository" -> users
                 "getAnalyticsTracker" -> analytics
+                "getApi" -> api
+                "getHttpClient" -> OkHttpClient()
+                "getMasonryRegistry" -> none(MasonryRegistry::class.java)
                 else -> throw UnsupportedOperationException(name)
             }
-        })
+        }
+        // The app hands AboutMe the coordinator Dashboard.initialize returns.
+        if (withDashboard) AboutMe.initialize(services, dashboardCoordinator = Dashboard.initialize(services)) else AboutMe.initialize(services)
     }
 
     private fun openAboutMeGraph(): NavHostFragment {
@@ -130,5 +139,24 @@ class AboutMeJobsTest {
         runCatching { awaitOnMainLooper { sheet()?.view?.composeLabels().orEmpty().containsAll(wanted) } }
         assertEquals(R.id.aboutMeMoreOptionsDialog, host.navController.currentDestination?.id)
         assertTrue(sheet()?.view?.composeLabels().toString(), sheet()!!.requireView().composeLabels().containsAll(wanted))
+    }
+
+    @Test
+    fun theMoreOptionsSheetsUnitsItemOpensTheDashboardsUnitSettingsByItsLink() {
+        backend.store.records["user_flags:user-1"] = JSONObject().put("enable_dashboard", true).put("enable_dashboard_android", true)
+        val opened = deeplinksOpened(backend)
+        try {
+            startAboutMe(withDashboard = true)
+            val host = openAboutMeGraph()
+            host.navController.navigate(R.id.aboutMeMoreOptionsDialog)
+            val units = context.getString(R.string.about_me_more_options_manage_units)
+            val sheet = { host.childFragmentManager.fragments.lastOrNull { it is AboutMeMoreOptionsDialog } }
+            awaitOnMainLooper { units in sheet()?.view?.composeLabels().orEmpty() }
+            sheet()!!.requireView().tapCompose(units)
+            awaitOnMainLooper { opened.isNotEmpty() }
+            assertEquals(listOf("/member/health-profile/unit-settings"), opened)
+        } finally {
+            Core.nullableConfiguration = null
+        }
     }
 }
