@@ -104,6 +104,23 @@ class DevicesConnectionFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h2000dp") // the primer's list composes its buttons once they fit
+    fun connectingAnAppFromTheConnectScreenGoesThroughItsPrimerToItsSignIn() {
+        val host = openDevicesGraph()
+        val screen = { host.childFragmentManager.primaryNavigationFragment }
+        shown(screen) { "Garmin" in it }
+        val context = RuntimeEnvironment.getApplication()
+        touch(screen()!!.requireView(), context.getString(life.league.iel.R.string.wearable_connect_accessibility_description, "Garmin"))
+        val toGarmin = context.getString(life.league.iel.R.string.wearable_primer_continue, "Garmin")
+        shown(screen) { toGarmin in it }
+        screen()!!.requireView().tapCompose(toGarmin)
+        awaitOnMainLooper { host.navController.currentDestination?.id == life.league.iel.R.id.devicesConnectionFragment }
+        var started: android.content.Intent? = null
+        awaitOnMainLooper { started = started ?: shadowOf(host.requireActivity()).nextStartedActivity; started != null }
+        assertTrue(started!!.dataString, started!!.dataString!!.startsWith("https://garmin.example/connect?member=1&redirect_uri="))
+    }
+
+    @Test
     fun aCloudAppsRedirectOpensTheSheetThatFindsItConnected() {
         val host = openDevicesGraph()
         host.navController.navigate(life.league.iel.R.id.cloudRedirectFragment, CloudRedirectFragmentArgs("league://devices/fitbit").toBundle())
