@@ -196,8 +196,8 @@ class MessageListScreenTest {
         assertEquals(listOf("We received your claim"), awaitTexts(reopened) { it.isNotEmpty() })
     }
 
-    @Test
-    fun newMessageRouteOpensTheScreenWithTheContactsFromTheBackend() {
+    /** The new-message route (the list's new-message button) opened on the contacts from the backend, once they show. */
+    private fun openNewMessage(): Pair<NavHostFragment, androidx.fragment.app.Fragment> {
         storeConfigs("DOC_MAX_SIZE", "DOC_TYPES", "DOC_UPLOAD_ENABLED", "THREAD_INFO_ENABLED", "MESSAGING_THREAD_UI_STYLE", "MAX_NUMBER_OF_DOCS")
         backend.store.restBodies["/v1/messaging-threads"] = """{"data":[],"meta":{"unreadCount":0},"links":{}}"""
         backend.store.restBodies["/v1/messaging-contacts"] = """
@@ -217,11 +217,36 @@ class MessageListScreenTest {
         assertEquals(R.id.newMessagesFragment, host.navController.currentDestination?.id)
         val end = System.currentTimeMillis() + 20_000
         while ("Robin Member" !in shownTexts(screen) && System.currentTimeMillis() < end) Thread.sleep(20)
+        return host to screen
+    }
+
+    @Test
+    fun newMessageRouteOpensTheScreenWithTheContactsFromTheBackend() {
+        val (_, screen) = openNewMessage()
 
         val shown = shownTexts(screen)
         assertTrue(shown.toString(), shown.containsAll(listOf("Casey Advisor", "Robin Member")))
         // The care advisor starts selected, so the screen asks for no participant.
         assertTrue(context.getString(R.string.messaging_new_message_no_participant_selected) !in shown)
+    }
+
+    @Test
+    fun newMessageCreatedWithASubjectOpensItsThreadScreenWithTheSelectedAdvisor() {
+        val (host, screen) = openNewMessage()
+        fun subject() = findNode(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "name message" }
+        subject().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("My claim"))
+        awaitShown(screen) { subject().config.getOrNull(SemanticsProperties.EditableText)?.text == "My claim" }
+        findNode(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "create message" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val end = System.currentTimeMillis() + 20_000
+        while (host.navController.currentDestination?.id != R.id.messageViewDestination && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertEquals(R.id.messageViewDestination, host.navController.currentDestination?.id)
+        val args = life.league.messaging.presentation.messageview.MessageViewFragmentArgs.fromBundle(host.navController.currentBackStackEntry!!.arguments!!)
+        assertEquals("My claim", args.threadName)
+        assertEquals(listOf("advisor-1"), args.participants!!.map { it.id })
     }
 
     @Test
