@@ -172,6 +172,28 @@ class MessageListScreenTest {
     }
 
     @Test
+    fun inboxShowsTheBackendsThreadsAndATappedOneOpensByItsLink() {
+        storeConfigs("DOC_MAX_SIZE", "DOC_TYPES", "DOC_UPLOAD_ENABLED", "THREAD_INFO_ENABLED", "MESSAGING_THREAD_UI_STYLE", "MAX_NUMBER_OF_DOCS")
+        backend.store.restBodies["/v1/messaging-threads"] = """{"data":[${thread("t1", "Claim question")}],"meta":{"unreadCount":0},"links":{}}"""
+        val opened = life.league.health.deeplinksOpened(backend)
+        try {
+            Messaging.initialize(services(), MessagingDrawables(R.drawable.ic_get_care))
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val host = NavHostFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+            host.navController.setGraph(R.xml.messaging_nav_graph) // the inbox is the graph's start
+            ShadowLooper.idleMainLooper()
+            val inbox = host.childFragmentManager.primaryNavigationFragment!!
+            awaitShown(inbox) { it.containsAll(listOf("Claim question", "About Claim question")) }
+            findNode(inbox) { it.config.getOrNull(SemanticsProperties.TestTag) == "Message List Item" }.config[SemanticsActions.OnClick].action!!.invoke()
+            ShadowLooper.idleMainLooper()
+            assertEquals(listOf("/messaging/threads/t1"), opened)
+        } finally {
+            life.league.core.configuration.Core.nullableConfiguration = null
+        }
+    }
+
+    @Test
     fun threadOpensFromTheBackendAndKeepsASentMessage() {
         storeConfigs("DOC_MAX_SIZE", "DOC_TYPES", "DOC_UPLOAD_ENABLED", "THREAD_INFO_ENABLED", "MESSAGING_THREAD_UI_STYLE", "MAX_NUMBER_OF_DOCS")
         backend.store.restBodies["/v1/messaging-threads/t1"] = """
