@@ -40,6 +40,10 @@ import life.league.benefits.presentation.ordernewcard.success.OrderNewCardSucces
 import life.league.benefits.presentation.ordernewcard.success.OrderNewCardSuccessFragmentArgs
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.commonservices.LeagueCommonServices
+import com.tellarel.thirdparty.valrevio.forms.typeInto
+import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.tapCompose
+import life.league.health.awaitOnMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -157,6 +161,35 @@ class OrderNewCardScreensTest {
         assertTrue(awaitText(activity, activity.getString(R.string.benefits_city_error)))
         assertTrue(awaitText(activity, activity.getString(R.string.benefits_zip_code_error)))
         assertEquals(newAddress, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun aNewAddressWithItsStateChosenGoesOnToTheSummaryAsTheOrdersNewAddress() {
+        // The menu's popup polls its place on every frame: frames are paced so the looper can idle.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        val nav = openFlow()
+        nav.navigate(newAddress, SelectAddressFragmentArgs(order, benefit).toBundle())
+        awaitOnMainLooper { activity.getString(R.string.benefits_choose_a_new_address) in activity.window.decorView.composeLabels() }
+
+        typeInto(activity, 0, "9 Elm St")
+        typeInto(activity, 2, "Albany")
+        typeInto(activity, 3, "12207")
+        // The state from the select input's menu, which opens in a popup window of its own.
+        activity.window.decorView.tapCompose(activity.getString(R.string.benefits_select_a_state_label))
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        fun windows() = (global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
+        val newYork = activity.getString(life.league.core.R.string.core_new_york)
+        awaitOnMainLooper { windows().any { newYork in it.composeLabels() } }
+        windows().last { newYork in it.composeLabels() }.tapCompose(newYork)
+        click(activity.getString(R.string.genesis_next))
+
+        awaitOnMainLooper { nav.currentDestination?.id == summary }
+        val handedOn = SummaryFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!)
+        assertEquals(OrderNewCardAddress("9 Elm St", "", "Albany", "NY", "12207"), handedOn.orderNewCardData.mainAddress)
+        assertEquals(order.members, handedOn.orderNewCardData.members)
+        assertTrue(handedOn.isNewAddress)
     }
 
     @Test
