@@ -48,7 +48,6 @@ import life.league.wallet.error.presentation.model.WalletErrorViewData
 import life.league.wallet.coverage.presentation.CoverageFragment
 import life.league.wallet.dependentcard.DependentWalletCardFragment
 import life.league.wallet.dependentcard.DependentWalletCardFragmentArgs
-import life.league.wallet.dependents.dependentforms.DependentFormSuccessFragment
 import life.league.wallet.dependents.dependentforms.add.AddDependentFormFragmentDirections
 import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
@@ -371,17 +370,19 @@ class WalletJobsTest {
     }
 
     @Test
-    fun theDependentFormsSuccessPageShowsTheTitleAndDescriptionTheFormHandsOn() {
+    fun theDependentFormsSuccessPageShowsTheTextsTheFormHandsOnAndCloseReturnsToTheDependents() {
         val activity = walletActivity()
+        val nav = dependentsFlow(activity)
         // Opened with the texts the add-dependent form hands on when the backend has kept the dependent.
-        val fragment = DependentFormSuccessFragment().apply {
-            arguments = AddDependentFormFragmentDirections.actionAddDependentFormToDependentFormSuccess(
-                R.string.wallet_dependent_form_success_title, R.string.wallet_dependent_form_add_success_description,
-            ).arguments
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        awaitComposeShown(activity, fragment, activity.getString(R.string.wallet_dependent_form_success_title))
+        nav.navigate(R.id.dependentFormSuccessFragment, AddDependentFormFragmentDirections.actionAddDependentFormToDependentFormSuccess(
+            R.string.wallet_dependent_form_success_title, R.string.wallet_dependent_form_add_success_description,
+        ).arguments)
+        awaitFlowShows(activity, nav, activity.getString(R.string.wallet_dependent_form_success_title))
         assertTrue(activity.getString(R.string.wallet_dependent_form_add_success_description) in activity.window.decorView.composeLabels())
+
+        activity.window.decorView.tapCompose(activity.getString(R.string.genesis_close))
+        awaitOnMainLooper { nav.currentDestination?.id == R.id.manageDependentsLandingFragment }
+        assertEquals(null, nav.previousBackStackEntry) // the landing opens afresh in place of the old one
     }
 
     @Test
@@ -852,5 +853,66 @@ class WalletJobsTest {
         awaitOnMainLooper { shows(R.string.wallet_state_error) }
         assertEquals(listOf(false, false, false), listOf(R.string.wallet_address_line_one_error, R.string.wallet_city_error, R.string.wallet_zip_code_error).map(::shows))
         assertEquals(newAddress, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun aNewAddressWithItsStateChosenGoesOnToTheSummaryAsTheOrdersNewAddress() {
+        val activity = walletActivity()
+        val nav = orderFlow(activity)
+        nav.navigate(newAddress, SelectAddressFragmentArgs(order, orderedBenefit).toBundle())
+        awaitFlowShows(activity, nav, activity.getString(R.string.wallet_choose_a_new_address))
+
+        typeInto(activity, 0, "9 Elm St")
+        typeInto(activity, 2, "Albany")
+        typeInto(activity, 3, "12207")
+        // The menu's popup polls its place on every frame: frames are paced so the looper can idle.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        activity.window.decorView.tapCompose(activity.getString(R.string.wallet_select_a_state_label))
+        tapInMenu(activity.getString(life.league.core.R.string.core_new_york))
+        activity.window.decorView.tapCompose(activity.getString(R.string.genesis_next))
+
+        awaitOnMainLooper { nav.currentDestination?.id == summary }
+        val handedOn = SummaryFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!)
+        assertEquals(OrderNewCardAddress("9 Elm St", "", "Albany", "NY", "12207"), handedOn.orderNewCardData.mainAddress)
+        assertEquals(order.members, handedOn.orderNewCardData.members)
+        assertEquals(true, handedOn.isNewAddress)
+    }
+
+    /** Taps [label] in an open menu, which shows in a popup window of its own. */
+    private fun tapInMenu(label: String) {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        fun windows() = (global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
+        awaitOnMainLooper { windows().any { label in it.composeLabels() } }
+        windows().last { label in it.composeLabels() }.tapCompose(label)
+    }
+
+    @Test
+    fun theRelationshipStepHandsTheChosenRelationshipOnToTheDependentsForm() {
+        val activity = walletActivity()
+        val nav = dependentsFlow(activity)
+        nav.navigate(R.id.addDependentRelationshipFragment)
+        awaitFlowShows(activity, nav, activity.getString(R.string.wallet_dependent_form_relationship_next_button))
+
+        // The menu's popup polls its place on every frame: frames are paced so the looper can idle.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        // The drop-down's field shows no text until a relationship is chosen: it is found by its role.
+        fun roots(v: View): List<ViewRootForTest> = when (v) {
+            is ViewRootForTest -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { it.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Role) { null } == androidx.compose.ui.semantics.Role.DropdownList }
+            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+        tapInMenu(activity.getString(R.string.wallet_dependent_relationship_child))
+        activity.window.decorView.tapCompose(activity.getString(R.string.wallet_dependent_form_relationship_next_button))
+
+        awaitOnMainLooper { nav.currentDestination?.id == R.id.addDependentFormFragment }
+        assertEquals("child", life.league.wallet.dependents.dependentforms.add.AddDependentFormFragmentArgs
+            .fromBundle(nav.currentBackStackEntry!!.arguments!!).relationshipType)
     }
 }
