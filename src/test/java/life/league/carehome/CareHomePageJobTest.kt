@@ -27,6 +27,7 @@ import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
 import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
+import life.league.health.linkKeepingNavigation
 import life.league.health.signedInApi
 import life.league.home.configuration.Masonry
 import life.league.messaging.FakeAndroidKeyStore
@@ -74,7 +75,7 @@ class CareHomePageJobTest {
                 "getPrivacyLockUtils" -> privacyLockUtils
                 "getSessionUtils" -> sessionUtils
                 "getApi" -> api
-                "getCoreNavigation" -> deeplinkKeepingNavigation(links)
+                "getCoreNavigation" -> linkKeepingNavigation(links)
                 "getAnalyticsTracker" -> none(AnalyticsTracker::class.java)
                 else -> throw UnsupportedOperationException(method.name)
             }

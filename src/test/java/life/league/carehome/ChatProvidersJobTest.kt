@@ -12,6 +12,7 @@ import life.league.core.configuration.Core
 import life.league.core.observable.Loaded
 import life.league.genesis.commons.tapCompose
 import life.league.health.awaitOnMainLooper
+import life.league.health.deeplinksOpened
 import life.league.messaging.FakeAndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,7 +54,7 @@ class ChatProvidersJobTest {
               "agentType":"PCP","title":"Dr. Chat","description":"Talk to a doctor","iconUrl":"",
               "url":"league://chat/p1","priceType":"Free","availabilityText":"Available now"}}]}
         """.trimIndent()
-        val links = keepDeeplinksHandedToTheCore()
+        val links = deeplinksOpened(backend)
         val context = RuntimeEnvironment.getApplication()
         CareHomePage.initialize(homeCareServices(context, backend))
 

@@ -7,11 +7,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import backend.LocalBackend
 import java.lang.reflect.Proxy
 import life.league.core.analytics.AnalyticsTracker
-import life.league.core.commonservices.LeagueCommonData
-import life.league.core.configuration.Core
-import life.league.core.configuration.CoreConfiguration
-import life.league.core.configuration.CoreSettings
-import life.league.core.injection.CoreComponent
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.internal.uiservices.DefaultLeagueUiServices
@@ -87,21 +82,4 @@ fun laidOutTexts(decor: View): List<String> {
     }
     composeRoots(decor).forEach { it.measureAndLayoutForTest() }
     return decor.composeLabels() + texts(decor)
-}
-
-/** A core navigation that keeps each deep link handed to it in [links], as the app's navigation receives them. */
-fun deeplinkKeepingNavigation(links: MutableList<String>): CoreNavigation =
-    Proxy.newProxyInstance(CoreNavigation::class.java.classLoader, arrayOf(CoreNavigation::class.java)) { _, method, args ->
-        if (method.name == "navigateToDeeplink") links += args[1].toString()
-        if (method.returnType == java.lang.Boolean.TYPE) true else null
-    } as CoreNavigation
-
-/** Sets the core up with a [deeplinkKeepingNavigation]; returns the kept links. Reset Core.nullableConfiguration after the test. */
-fun keepDeeplinksHandedToTheCore(): MutableList<String> {
-    val links = mutableListOf<String>()
-    val component = Proxy.newProxyInstance(CoreComponent::class.java.classLoader, arrayOf(CoreComponent::class.java)) { _, method, _ ->
-        if (method.name == "getCoreNavigation") deeplinkKeepingNavigation(links) else throw UnsupportedOperationException(method.name)
-    } as CoreComponent
-    Core.nullableConfiguration = CoreConfiguration(CoreSettings(LeagueCommonData("app.test")), component)
-    return links
 }

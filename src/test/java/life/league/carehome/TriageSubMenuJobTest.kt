@@ -12,6 +12,7 @@ import life.league.carehome.presentation.model.DetailItemUIModel
 import life.league.carehome.presentation.model.QuickActionDetailUIModel
 import life.league.core.configuration.Core
 import life.league.health.awaitOnMainLooper
+import life.league.health.deeplinksOpened
 import life.league.health.texts
 import life.league.messaging.FakeAndroidKeyStore
 import org.junit.After
@@ -77,7 +78,7 @@ class TriageSubMenuJobTest {
 
     @Test
     fun aTappedQuestionOpensItsLink() {
-        val links = keepDeeplinksHandedToTheCore()
+        val links = deeplinksOpened(backend)
         val activity = openSubMenu()
         runCatching { awaitOnMainLooper { "I snore" in texts(activity.window.decorView) } }
 

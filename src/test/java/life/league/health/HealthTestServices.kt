@@ -175,20 +175,26 @@ inline fun <F : Fragment, reified VM : ViewModel> FragmentManager.provideViewMod
 }
 
 /**
- * Keeps Core's configuration as the app's start does for a screen that opens links: the app's core
- * navigation, whose deep linker (the app's own, registered at its start) here keeps each link it is
- * handed in the list returned. The caller sets Core.nullableConfiguration back to null.
+ * The app's core navigation, whose deep linker (the app's own, registered at its start) here keeps
+ * each link it is handed in [opened].
+ */
+fun linkKeepingNavigation(opened: MutableList<String>): CoreNavigation = BasicCoreNavigation().apply {
+    addDeeplinker(object : DeepLinker {
+        override fun navigateToDeepLink(context: Context, uri: android.net.Uri, navController: androidx.navigation.NavController?, builder: androidx.navigation.NavOptions?): Boolean {
+            opened += uri.toString()
+            return true
+        }
+    })
+}
+
+/**
+ * Keeps Core's configuration as the app's start does for a screen that opens links, with a
+ * [linkKeepingNavigation] whose links are returned. The caller sets Core.nullableConfiguration
+ * back to null.
  */
 fun deeplinksOpened(backend: LocalBackend): List<String> {
     val opened = mutableListOf<String>()
-    val navigation = BasicCoreNavigation().apply {
-        addDeeplinker(object : DeepLinker {
-            override fun navigateToDeepLink(context: Context, uri: android.net.Uri, navController: androidx.navigation.NavController?, builder: androidx.navigation.NavOptions?): Boolean {
-                opened += uri.toString()
-                return true
-            }
-        })
-    }
+    val navigation = linkKeepingNavigation(opened)
     val component = Proxy.newProxyInstance(CoreComponent::class.java.classLoader, arrayOf(CoreComponent::class.java)) { _, method, _ ->
         when (method.name) {
             "getCoreNavigation" -> navigation

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import com.tellarel.thirdparty.capability.highmark.shownTexts
 import android.widget.TextView
 import life.league.carehome.homeCareServices
-import life.league.carehome.keepDeeplinksHandedToTheCore
+import life.league.health.deeplinksOpened
 import life.league.core.configuration.Core
 import life.league.genesis.commons.tapCompose
 import life.league.health.awaitOnMainLooper
@@ -152,7 +152,7 @@ class HealthNeedsPagesJobTest {
                {"id":"r2","title":"Posture guide","description":"Sit well","tagline":"ARTICLE","cta":"Read","link":"/posture","type":"article"}],
              "health_concierge_nudge":{"title":"Questions?","description":"Ask a nurse"}}
         """.trimIndent())
-        val links = keepDeeplinksHandedToTheCore()
+        val links = deeplinksOpened(backend)
         val (activity, host) = host()
 
         host.navController.navigate(Uri.parse("https://member.example/member/health-need/body/back-pain"))
