@@ -64,7 +64,7 @@ class RedeemRewardsAPI(private val api: API) {
                     }
                 })
                 // Keeps the producer alive until a callback closes the channel. If the collector
-                // leaves first, this cancels the producer scope.
+                // leaves first, the producer scope is cancelled.
                 awaitClose()
             }
         } catch (e: Exception) {
