@@ -43,6 +43,7 @@ import life.league.core.commonservices.LeagueCommonServices
 import com.tellarel.thirdparty.valrevio.forms.typeInto
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
+import life.league.genesis.commons.tapInPopup
 import life.league.health.awaitOnMainLooper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -177,12 +178,7 @@ class OrderNewCardScreensTest {
         typeInto(activity, 3, "12207")
         // The state from the select input's menu, which opens in a popup window of its own.
         activity.window.decorView.tapCompose(activity.getString(R.string.benefits_select_a_state_label))
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        fun windows() = (global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
-        val newYork = activity.getString(life.league.core.R.string.core_new_york)
-        awaitOnMainLooper { windows().any { newYork in it.composeLabels() } }
-        windows().last { newYork in it.composeLabels() }.tapCompose(newYork)
+        tapInPopup(activity.getString(life.league.core.R.string.core_new_york))
         click(activity.getString(R.string.genesis_next))
 
         awaitOnMainLooper { nav.currentDestination?.id == summary }

@@ -34,6 +34,8 @@ import life.league.core.navigation.CoreNavigation
 import life.league.core.util.EnvironmentUtils
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
+import life.league.genesis.commons.tapComposeRole
+import life.league.genesis.commons.tapInPopup
 import life.league.wallet.configuration.Wallet
 import life.league.wallet.configuration.WalletSettings
 import life.league.wallet.landing.presentation.WalletLandingFragment
@@ -869,7 +871,7 @@ class WalletJobsTest {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         activity.window.decorView.tapCompose(activity.getString(R.string.wallet_select_a_state_label))
-        tapInMenu(activity.getString(life.league.core.R.string.core_new_york))
+        tapInPopup(activity.getString(life.league.core.R.string.core_new_york))
         activity.window.decorView.tapCompose(activity.getString(R.string.genesis_next))
 
         awaitOnMainLooper { nav.currentDestination?.id == summary }
@@ -877,15 +879,6 @@ class WalletJobsTest {
         assertEquals(OrderNewCardAddress("9 Elm St", "", "Albany", "NY", "12207"), handedOn.orderNewCardData.mainAddress)
         assertEquals(order.members, handedOn.orderNewCardData.members)
         assertEquals(true, handedOn.isNewAddress)
-    }
-
-    /** Taps [label] in an open menu, which shows in a popup window of its own. */
-    private fun tapInMenu(label: String) {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        fun windows() = (global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
-        awaitOnMainLooper { windows().any { label in it.composeLabels() } }
-        windows().last { label in it.composeLabels() }.tapCompose(label)
     }
 
     @Test
@@ -899,16 +892,8 @@ class WalletJobsTest {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
         // The drop-down's field shows no text until a relationship is chosen: it is found by its role.
-        fun roots(v: View): List<ViewRootForTest> = when (v) {
-            is ViewRootForTest -> listOf(v)
-            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { it.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Role) { null } == androidx.compose.ui.semantics.Role.DropdownList }
-            .config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
-        tapInMenu(activity.getString(R.string.wallet_dependent_relationship_child))
+        activity.window.decorView.tapComposeRole(androidx.compose.ui.semantics.Role.DropdownList)
+        tapInPopup(activity.getString(R.string.wallet_dependent_relationship_child))
         activity.window.decorView.tapCompose(activity.getString(R.string.wallet_dependent_form_relationship_next_button))
 
         awaitOnMainLooper { nav.currentDestination?.id == R.id.addDependentFormFragment }

@@ -4,10 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import life.league.health.awaitOnMainLooper
 import org.robolectric.Shadows.shadowOf
 
 /** Test helpers: read and tap what Compose shows inside a view tree, through its semantics. */
@@ -37,4 +39,19 @@ fun View.tapCompose(label: String) {
         ?: error("no clickable node shows \"$label\"; shown: ${composeLabels()}")
     node.config[SemanticsActions.OnClick].action!!.invoke()
     idle()
+}
+
+/** Taps the first node with [role], such as a drop-down whose field shows no text yet. */
+fun View.tapComposeRole(role: Role) {
+    composeRoots().flatMap { it.all() }.first { it.config.getOrNull(SemanticsProperties.Role) == role }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** Taps [label] in the newest window that shows it: an open menu shows in a popup window of its own. */
+fun tapInPopup(label: String) {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    fun windows() = (global.getDeclaredField("mViews").apply { isAccessible = true }
+        .get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
+    awaitOnMainLooper { windows().any { label in it.composeLabels() } }
+    windows().last { label in it.composeLabels() }.tapCompose(label)
 }
