@@ -81,8 +81,7 @@ class LocalBackend(host: String = "127.0.0.1", socketPort: Int = 0, restPort: In
         }
 
         override fun onMessage(conn: WebSocket, message: String) {
-            conn.send(answer(sessions.getOrPut(conn) { BackendSession() }, message).toString())
-            SocketWrites.flushLater(this, conn)
+            SocketWrites.send(this, conn, answer(sessions.getOrPut(conn) { BackendSession() }, message).toString())
         }
 
         override fun onError(conn: WebSocket?, ex: Exception) {}

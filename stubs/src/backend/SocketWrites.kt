@@ -17,7 +17,13 @@ import org.java_websocket.server.WebSocketServer
 object SocketWrites {
     private val scheduler = Executors.newSingleThreadScheduledExecutor { Thread(it, "socket-write-flush").apply { isDaemon = true } }
 
-    fun flushLater(server: WebSocketServer, conn: WebSocket) {
+    /** Sends [text] on [conn] of [server] and sees it out. */
+    fun send(server: WebSocketServer, conn: WebSocket, text: String) {
+        conn.send(text)
+        flushLater(server, conn)
+    }
+
+    private fun flushLater(server: WebSocketServer, conn: WebSocket) {
         scheduler.schedule({ if (conn.isOpen && conn.hasBufferedData()) { server.onWriteDemand(conn); flushLater(server, conn) } }, 2, TimeUnit.MILLISECONDS)
     }
 }

@@ -54,8 +54,7 @@ class GliaPubSubServer(private val store: BackendStore) {
                 else -> store.received += JSONObject().put("topic", topic).put("event", event).put("payload", payload)
             }
             val reply = JSONObject().put("status", "ok").put("response", JSONObject())
-            conn.send(JSONArray().put(joinRef).put(frame.opt(1)).put(topic).put("phx_reply").put(reply).toString())
-            SocketWrites.flushLater(this, conn)
+            SocketWrites.send(this, conn, JSONArray().put(joinRef).put(frame.opt(1)).put(topic).put("phx_reply").put(reply).toString())
         }
 
         override fun onError(conn: WebSocket?, ex: Exception) {}
@@ -82,8 +81,7 @@ class GliaPubSubServer(private val store: BackendStore) {
     /** Sends [event] with [payload] to every client that joined [topic]. */
     fun push(topic: String, event: String, payload: JSONObject) {
         joined.filter { it.topic == topic }.forEach {
-            it.conn.send(JSONArray().put(it.joinRef).put(JSONObject.NULL).put(topic).put(event).put(payload).toString())
-            SocketWrites.flushLater(server, it.conn)
+            SocketWrites.send(server, it.conn, JSONArray().put(it.joinRef).put(JSONObject.NULL).put(topic).put(event).put(payload).toString())
         }
     }
 

@@ -242,10 +242,7 @@ class ValreVioChatServer {
     private fun send(conn: WebSocket, event: String, data: JsonNode?) {
         val frame = mapper.createObjectNode().put("event", event)
         data?.let { frame.set<JsonNode>("data", it) }
-        if (conn.isOpen) {
-            conn.send(mapper.writeValueAsString(frame))
-            SocketWrites.flushLater(gateway, conn)
-        }
+        if (conn.isOpen) SocketWrites.send(gateway, conn, mapper.writeValueAsString(frame))
     }
 
     private fun providerJson(provider: Provider): ObjectNode =
