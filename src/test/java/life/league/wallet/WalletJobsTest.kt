@@ -385,6 +385,9 @@ class WalletJobsTest {
         activity.window.decorView.tapCompose(activity.getString(R.string.genesis_close))
         awaitOnMainLooper { nav.currentDestination?.id == R.id.manageDependentsLandingFragment }
         assertEquals(null, nav.previousBackStackEntry) // the landing opens afresh in place of the old one
+        // It lists the kept dependents (a request left open here would fail after the backend stops,
+        // into the next test's main looper).
+        awaitOnMainLooper { "Sam Example" in texts(activity.window.decorView) }
     }
 
     @Test
