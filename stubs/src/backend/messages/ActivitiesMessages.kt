@@ -85,13 +85,12 @@ object ActivitiesMessages : SocketMessages {
             SocketReply(JSONObject().put("campaigns", campaigns))
         },
         "get_suggested_activity_groups" to SocketHandler(true) { _, session, store ->
-            SocketReply(JSONObject().put("suggested_activities_groups",
-                store.records["suggested_activity_groups:${session.userId}"]?.optJSONArray("suggested_activities_groups") ?: JSONArray()))
+            SocketReply(JSONObject().put("suggested_activities_groups", suggestedGroupsOf(store, session.userId) ?: JSONArray()))
         },
         // One suggested group (by suggested_activity_group_id) with the activities it keeps.
         "get_suggested_activity_group" to SocketHandler(true) { info, session, store ->
             val groupId = info.optString("suggested_activity_group_id")
-            val group = filtered(store.records["suggested_activity_groups:${session.userId}"]?.optJSONArray("suggested_activities_groups")) {
+            val group = filtered(suggestedGroupsOf(store, session.userId)) {
                 it.optString("suggested_activity_group_id") == groupId
             }.optJSONObject(0) ?: return@SocketHandler SocketReply.fail("not_found", "No such group")
             SocketReply(JSONObject().put("suggested_activity_group", group)
@@ -170,8 +169,11 @@ object ActivitiesMessages : SocketMessages {
     private fun activitiesOf(store: BackendStore, userId: String?): JSONObject =
         store.records.getOrPut("health_activities:$userId") { JSONObject().put("user_health_activities", JSONArray()) }
 
+    private fun suggestedGroupsOf(store: BackendStore, userId: String?): JSONArray? =
+        store.records["suggested_activity_groups:$userId"]?.optJSONArray("suggested_activities_groups")
+
     private fun suggestedActivitiesOf(store: BackendStore, userId: String?): JSONArray = JSONArray().apply {
-        val groups = store.records["suggested_activity_groups:$userId"]?.optJSONArray("suggested_activities_groups")
+        val groups = suggestedGroupsOf(store, userId)
         (0 until (groups?.length() ?: 0)).mapNotNull { groups!!.getJSONObject(it).optJSONArray("user_health_activities") }
             .forEach { activities -> (0 until activities.length()).forEach { put(activities.get(it)) } }
     }

@@ -20,6 +20,8 @@ import life.league.core.util.EnvironmentUtils
 import life.league.core.util.SessionUtils
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
+import life.league.genesis.core.GDSEngine
+import life.league.genesis.core.imageloader.GenesisImageViewLoader
 import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
 import life.league.health.signedInApi
@@ -71,6 +73,9 @@ class AboutMeJobsTest {
 
     /** Masonry (the overview tab's widgets) and AboutMe started on the services the app hands them. */
     private fun startAboutMe(withDashboard: Boolean = false) {
+        // A member has a name (the header draws its initials), and the app's start hands Genesis its image loader.
+        backend.store.records["user_profile:user-1"] = JSONObject().put("user_id", "user-1").put("first_name", "Ann").put("last_name", "Lee")
+        GDSEngine.initialize(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GenesisImageViewLoader::class.java)) { _, _, _ -> null } as GenesisImageViewLoader)
         val json = MoshiJsonAdapter()
         val environment = EnvironmentUtils(context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl, contentReadEndpoint = backend.restUrl), json)
         val api = signedInApi(context, backend)
@@ -113,7 +118,6 @@ class AboutMeJobsTest {
 
     @Test
     fun theHomeShowsTheMembersNameAndPointsFromTheBackend() {
-        backend.store.records["user_profile:user-1"] = JSONObject().put("user_id", "user-1").put("first_name", "Ann").put("last_name", "Lee")
         startAboutMe()
         val host = openAboutMeGraph()
         val view = host.requireActivity().window.decorView
