@@ -42,6 +42,7 @@ import life.league.home.contract.MasonryRegistry
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.sharedcommon.application.HighmarkNavigation
 import life.league.genesis.commons.tapCompose
+import life.league.genesis.commons.windowRoots
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -230,14 +231,6 @@ class ClaimsFragmentsTest {
 
         val narrowed = awaitRows(activity, "Medical claim #CLM-2")
         assertTrue(narrowed.toString(), "Bay Dental" in narrowed && "City Clinic" !in narrowed)
-    }
-
-    private fun windowRoots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return (field.get(instance) as List<View>).toList()
     }
 
     private fun frames(millis: Long) = repeat((millis / 16).toInt()) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }

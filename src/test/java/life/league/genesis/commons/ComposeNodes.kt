@@ -47,11 +47,15 @@ fun View.tapComposeRole(role: Role) {
         .config[SemanticsActions.OnClick].action!!.invoke()
 }
 
+/** The root view of every window shown (activities, dialogs, popups), oldest first, as WindowManagerGlobal holds them. */
+fun windowRoots(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    return (global.getDeclaredField("mViews").apply { isAccessible = true }
+        .get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
+}
+
 /** Taps [label] in the newest window that shows it: an open menu shows in a popup window of its own. */
 fun tapInPopup(label: String) {
-    val global = Class.forName("android.view.WindowManagerGlobal")
-    fun windows() = (global.getDeclaredField("mViews").apply { isAccessible = true }
-        .get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
-    awaitOnMainLooper { windows().any { label in it.composeLabels() } }
-    windows().last { label in it.composeLabels() }.tapCompose(label)
+    awaitOnMainLooper { windowRoots().any { label in it.composeLabels() } }
+    windowRoots().last { label in it.composeLabels() }.tapCompose(label)
 }

@@ -10,6 +10,7 @@ import java.time.Duration
 import life.league.core.analytics.AnalyticsTracker
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
+import life.league.genesis.commons.windowRoots
 import life.league.health.awaitOnMainLooper
 import life.league.health.signedInApi
 import life.league.networking.socket.API
@@ -62,14 +63,6 @@ class RewardsEventsDialogsTest {
     fun tearDown() {
         api.webSocket?.disconnect()
         backend.stop()
-    }
-
-    private fun windowRoots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return (field.get(instance) as List<View>).toList()
     }
 
     /** Idles the looper's clock until some window shows [labels]; returns that window's root. */

@@ -1,9 +1,9 @@
 package life.league.rewards.ui.pointspillinfo
 
 import android.os.Looper
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.windowRoots
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,14 +16,6 @@ import java.time.Duration
 /** The points info sheet opens with the title and body its navigation arguments carry. */
 @RunWith(RobolectricTestRunner::class)
 class RewardsPointsInfoDialogFragmentTest {
-
-    private fun windowRoots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return (field.get(instance) as List<View>).toList()
-    }
 
     @Test
     fun theSheetShowsTheTitleAndBodyItWasOpenedWith() {

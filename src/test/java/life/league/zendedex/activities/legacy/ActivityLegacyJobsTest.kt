@@ -22,6 +22,7 @@ import life.league.genesis.commons.composeLabels
 import life.league.genesis.core.GDSEngine
 import life.league.genesis.core.imageloader.GenesisImageViewLoader
 import life.league.genesis.commons.tapCompose
+import life.league.genesis.commons.windowRoots
 import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
 import life.league.health.healthServices
@@ -105,14 +106,6 @@ class ActivityLegacyJobsTest {
                 else -> method.invoke(base, *(args ?: emptyArray()))
             }
         } as LeagueCommonServices
-    }
-
-    private fun windowRoots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return (field.get(instance) as List<View>).toList()
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.tellarel.thirdparty.capability.highmark.shared.networking.SharedNetwo
 import com.tellarel.thirdparty.capability.highmark.shownTexts
 import com.tellarel.thirdparty.capability.highmark.storeRestBody
 import com.tellarel.thirdparty.capability.highmark.testCommonServices
+import life.league.genesis.commons.windowRoots
 import life.league.iel.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -196,16 +197,13 @@ class COBLibraryFragmentTest {
     /** Every semantics node of every window the app shows (dialogs included). */
     private fun nodes(activity: AppCompatActivity): List<SemanticsNode> {
         ShadowLooper.idleMainLooper()
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
         fun roots(view: View): List<ViewRootForTest> = when (view) {
             is ViewRootForTest -> listOf(view)
             is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
             else -> emptyList()
         }
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        return (views.filterIsInstance<View>() + activity.window.decorView).distinct()
+        return (windowRoots() + activity.window.decorView).distinct()
             .flatMap(::roots).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
+import life.league.genesis.commons.windowRoots
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.extension.setGenesisContent
 import org.junit.Assert.assertEquals
@@ -30,14 +31,6 @@ class GenesisModalBottomSheetTest {
     /** The root of the popup window the sheet opens in. */
     private fun sheetWindow(activity: ComponentActivity): View =
         windowRoots().last { it !== activity.window.decorView }
-
-    private fun windowRoots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return (field.get(instance) as List<View>).toList()
-    }
 
     @Test
     fun opensInItsOwnWindowAndCloseIconDismisses() {
