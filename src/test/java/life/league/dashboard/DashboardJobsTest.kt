@@ -231,7 +231,7 @@ class DashboardJobsTest {
               "healthMetricInputs":[{"metricComponentId":"body-weight","inputType":"quantity",
                 "valueFields":[{"fieldType":"quantity","fieldKeyName":"weight","unit":"kg","min":20,"max":300}]}],
               "showEffectiveDateTimePicker":false}},
-            {"type":"metric-component","id":"body-weight","attributes":{"name":"Weight","sourceType":"self-reported",
+            {"type":"metric-component","id":"body-weight","attributes":{"name":"Weight","sourceType":"self_reported",
               "unit":{"symbol":"kg","name":"kilogram","namePlural":"kilograms"},"order":1}}]}"""
     }
 }

@@ -38,6 +38,7 @@ import life.league.core.navigation.NavigationRouter
 import life.league.core.repository.UserRepository
 import life.league.core.util.EnvironmentUtils
 import life.league.dashboard.domain.usecase.ReportMetricUseCase
+import life.league.dashboard.featureflags.DashboardFeatureFlags
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.home.contract.MasonryRegistry
 import life.league.home.contract.configuration.CustomWidgetFeatureModule
@@ -392,26 +393,48 @@ class DashboardStartTest {
         return all(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
     }
 
+    /** Listed from v1 without add or edit; with the dashboard's and the member's dynamic and self-reported flags on, from v3, where add and a self-reported reading's edit open the report screen. */
     @Test
     fun aMetricsAllRecordedDataScreenOpenedByItsDeepLinkListsTheReadingsTheBackendKeeps() {
         life.league.messaging.FakeAndroidKeyStore.install() // the feature flags are kept in encrypted preferences
+        backend.store.records["user_flags:user-1"] = JSONObject().put("dynamic_dashboard_enabled", true).put("self_reported_data_enabled", true)
+        backend.store.records["health_metric_data:weight"] = JSONObject(DashboardJobsTest.WEIGHT_INPUT_CONFIG)
         startDashboard()
         val report = ReportMetricUseCase(getDashboardComponent().dataModule.provideInsightsRepository())
-        runBlocking { report(null, "steps", "fitbit", Date(), mapOf("steps" to 4200)).first() }
+        runBlocking { report(null, "weight", "body-weight", Date(), mapOf("weight" to 72.5, "unit" to "kg")).first() }
 
         val host = openDashboardGraph()
-        assertTrue(life.league.dashboard.navigator.DashboardDeepLinker().navigateToDeepLink(
-            context, android.net.Uri.parse("/member/health-profile/insights/steps/all-recorded-data"), host.navController, null
-        ))
         val title = context.getString(life.league.iel.R.string.dashboard_all_recorded_data_title)
+        val (add, edit) = listOf(life.league.iel.R.string.dashboard_all_recorded_data_add_data, life.league.iel.R.string.dashboard_all_recorded_data_edit_label).map(context::getString)
         var shown = emptyList<String>()
-        life.league.health.awaitOnMainLooper {
+        fun awaitReadings() = life.league.health.awaitOnMainLooper {
             val view = host.childFragmentManager.primaryNavigationFragment?.view as? ComposeView
             (view?.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest()
             shown = view?.composeLabels().orEmpty()
-            title in shown && shown.any { "4,200" in it }
+            title in shown && shown.any { "72.5" in it }
         }
-        assertTrue(shown.toString(), shown.any { "4,200" in it })
+        fun open() = assertTrue(life.league.dashboard.navigator.DashboardDeepLinker().navigateToDeepLink(
+            context, android.net.Uri.parse("/member/health-profile/insights/weight/all-recorded-data"), host.navController, null
+        ))
+        fun tapAndOpenReport(label: String): life.league.dashboard.presentation.report.ReportMetricFragmentArgs {
+            host.childFragmentManager.primaryNavigationFragment!!.requireView().tapCompose(label)
+            life.league.health.awaitOnMainLooper { host.navController.currentDestination?.id == life.league.iel.R.id.reportMetricFragment }
+            return life.league.dashboard.presentation.report.ReportMetricFragmentArgs.fromBundle(host.navController.currentBackStackEntry!!.arguments!!)
+        }
+        open()
+        awaitReadings()
+        assertTrue(shown.toString(), add !in shown && edit !in shown)
+
+        listOf(DashboardFeatureFlags.INSTANCE.dynamicDashboardFeatureFlag, DashboardFeatureFlags.INSTANCE.selfReportedFeatureFlag).forEach { services.featureFlagsRepository.save(it, true) }
+        open()
+        awaitReadings()
+        assertTrue(shown.toString(), add in shown && edit in shown)
+        val added = tapAndOpenReport(add)
+        assertEquals("weight" to "Weight", added.metricId to added.metricInputConfig?.heading)
+        host.navController.popBackStack()
+        awaitReadings()
+        val reading = backend.store.records.filterKeys { it.startsWith("health_metric:") }.values.single()
+        assertEquals(reading.getString("id"), tapAndOpenReport(edit).inputId)
     }
 
     @Test
