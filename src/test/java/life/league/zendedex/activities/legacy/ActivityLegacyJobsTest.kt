@@ -267,6 +267,11 @@ class ActivityLegacyJobsTest {
         val labels = root.composeLabels()
         assertTrue(labels.toString(), listOf("Drink water", "MOVE MORE", "Stretch", "COMPLETED").all { it in labels })
         assertTrue(labels.indexOf("Drink water") < labels.indexOf("MOVE MORE"))
+
+        // Its add button opens the program library (Programs started as the app's start does).
+        life.league.zendedex.programs.initializeProgramsWith(backend)
+        activity.requireViewById<View>(life.league.iel.R.id.addButton).performClick()
+        assertEquals(life.league.iel.R.id.healthProgramLibraryFragment, host.navController.currentDestination?.id)
     }
 
     private val twoSteps = JSONObject().put("completion_method", JSONObject().put("type", "step").put("text", "Let's go")
