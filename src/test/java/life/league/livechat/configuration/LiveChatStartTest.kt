@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.featureflags.FeatureFlagsRepository
-import life.league.core.featureflags.remote.ServerDrivenRemoteFeatureFlagsApi
+import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
+import life.league.health.NoServerDrivenFlags
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.navigation.CoreNavigation
@@ -23,13 +24,15 @@ import life.league.livechat.presentation.landing.store.LiveChatLandingActions
 import life.league.livechat.presentation.landing.store.LiveChatLandingState
 import okhttp3.OkHttpClient
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import java.util.concurrent.TimeUnit
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
-import life.league.livechat.presentation.landing.LiveChatLandingFragment
 import org.robolectric.Robolectric
 import life.league.livechat.R
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,10 +65,7 @@ class LiveChatStartTest {
             if (method.name == "addDeeplinker") deepLinkers += args[0]
             null
         } as CoreNavigation
-        val remoteFlags = Proxy.newProxyInstance(
-            ServerDrivenRemoteFeatureFlagsApi::class.java.classLoader, arrayOf(ServerDrivenRemoteFeatureFlagsApi::class.java)
-        ) { _, _, _ -> null } as ServerDrivenRemoteFeatureFlagsApi
-        val flags = FeatureFlagsRepository(context, "flags", remoteFlags, remoteFlags)
+        val flags = FeatureFlagsRepository(context, "flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags)
         val sessionUtils = SessionUtils(context)
         val httpClient = OkHttpClient.Builder().addInterceptor { chain ->
             if (chain.request().url.encodedPath.endsWith("/v1/live-chat-configs")) configRequests.incrementAndGet()
@@ -81,6 +81,10 @@ class LiveChatStartTest {
                 "getFeatureFlagsRepository" -> flags
                 "getSessionUtils" -> sessionUtils
                 "getHttpClient" -> httpClient
+                // The live chat screen the landing moves on to builds its side effects around these.
+                "getUserRepository", "getAnalyticsTracker" ->
+                    Proxy.newProxyInstance(method.returnType.classLoader, arrayOf(method.returnType)) { _, _, _ -> null }
+                "getNavigationRouter" -> life.league.core.navigation.NavigationRouter()
                 else -> throw UnsupportedOperationException(method.name)
             }
         } as LeagueCommonServices
@@ -133,14 +137,26 @@ class LiveChatStartTest {
 
     @Test
     fun landingScreenShowsTheErrorWhenConfigsFailAndRetriesOnTryAgain() {
+        life.league.messaging.FakeAndroidKeyStore.install() // moving on reads a feature flag from encrypted preferences
+        // The live chat screen's spinner animates without end: frames come on the looper's clock, 16 ms apart.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // The chat repository is kept once per process; a test before this one may have made it
+        // around another client.
+        life.league.livechat.data.repository.LiveChatRepositoryImpl::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         LiveChat.initialize(services(), client)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = LiveChatLandingFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        // The landing opens on the messaging graph (the app's graph includes it and opens the landing by its link).
+        host.navController.graph = host.navController.navInflater.inflate(R.xml.messaging_nav_graph).apply {
+            setStartDestination(R.id.liveChatLandingFragment)
+        }
+        fun screen() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         val retry = context.getString(R.string.genesis_try_again)
         fun shown(): List<String> {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            return fragment.requireView().composeLabels()
+            return screen().composeLabels()
         }
         fun await(done: (List<String>) -> Boolean) {
             val end = System.currentTimeMillis() + 20_000
@@ -149,9 +165,15 @@ class LiveChatStartTest {
         }
 
         await { retry in it }
-        // Still failing, the retry asks again and shows the error again (loaded configs would
-        // leave the loading view up here, with no graph to move on to).
-        fragment.requireView().tapCompose(retry)
+        // Still failing, the retry asks again and shows the error again.
+        screen().tapCompose(retry)
         await { retry in it && configRequests.get() == 2 }
+
+        // Once the backend keeps configs with no questionnaire, the retry moves on to the live chat,
+        // which asks the backend to start the chat.
+        backend.store.restBodies["/v1/live-chat-configs"] = """{"data":[]}"""
+        screen().tapCompose(retry)
+        await { context.getString(R.string.liveChat_screen_toolbar_title) in it && "live_chat_start" in backend.store.records }
+        assertEquals(R.id.liveChatFragment, host.navController.currentDestination?.id)
     }
 }
