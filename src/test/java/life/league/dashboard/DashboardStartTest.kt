@@ -349,10 +349,9 @@ class DashboardStartTest {
     fun aMetricsMoreOptionsSheetsViewAllDataOpensTheMetricsAllRecordedData() {
         startDashboard()
         val host = openDashboardGraph()
-        host.navController.navigate(
-            life.league.iel.R.id.aboutDataMoreOptionsFragment,
-            life.league.dashboard.presentation.aboutdatatype.component.AboutDataMoreOptionsFragmentArgs("weight", "Body%20weight").toBundle()
-        )
+        // Opened by the link a metric's details screen sends for its more button.
+        val link = life.league.dashboard.navigator.DashboardDeepLinker.DashboardPaths.MoreOptions.construct("weight", "Body weight", true)
+        assertTrue(NavigationRouter("app.example").navigateToDeeplink(android.net.Uri.parse(link), host.navController))
         val viewAll = context.getString(life.league.iel.R.string.dashboard_more_options_view_all_data, "Body weight")
         val sheet = { host.childFragmentManager.fragments.lastOrNull { it is life.league.dashboard.presentation.aboutdatatype.component.AboutDataMoreOptionsFragment } }
         life.league.health.awaitOnMainLooper { sheet()?.view?.composeLabels().orEmpty().contains(viewAll) }

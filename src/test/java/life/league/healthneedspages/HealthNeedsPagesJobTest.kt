@@ -16,6 +16,7 @@ import life.league.genesis.commons.tapCompose
 import life.league.health.awaitOnMainLooper
 import life.league.health.texts
 import life.league.health_needs_pages.R
+import life.league.healthneedspages.contract.HealthNeedsPagesPaths
 import life.league.messaging.FakeAndroidKeyStore
 import org.json.JSONObject
 import org.junit.After
@@ -140,6 +141,13 @@ class HealthNeedsPagesJobTest {
         assertEquals(R.id.healthNeedFragment, host.navController.currentDestination?.id)
         awaitShown(activity, "Better sleep", "Sleep is how the body recovers.")
         assertTrue("Health Needs - Better sleep" in events)
+
+        // The health profile's link carries the page's colour attribute as a third segment.
+        val colour = life.league.iel.R.attr.color_highlight_background_subdued
+        assertTrue(HealthNeedsPagesDeepLinker().navigateToDeepLink(
+            context, Uri.parse(HealthNeedsPagesPaths.HealthNeedsPage.construct("test", "better-sleep", colour)), host.navController, null,
+        ))
+        assertEquals(colour, host.navController.currentBackStackEntry?.arguments?.getInt("color_resource_id"))
     }
 
     @Test

@@ -55,10 +55,11 @@ import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
 import life.league.health.signedInApi
 import life.league.health.texts
-import life.league.wallet.memberinfo.MemberInfoFragment
 import life.league.wallet.dependents.dependentdetails.DependentDetailsFragment
 import life.league.wallet.dependents.dependentdetails.DependentDetailsFragmentArgs
-import life.league.wallet.memberinfo.MemberInfoFragmentArgs
+import life.league.wallet.featureflags.WalletFeatureFlags
+import life.league.wallet.navigation.WalletDeepLinker
+import life.league.wallet.navigation.WalletPaths
 import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import android.view.View
@@ -182,6 +183,12 @@ class WalletJobsTest {
         )
         return activity
     }
+
+    /** The deep linker Wallet.initialize hands the app's navigation, with the new manage-dependents flag on (the keystore installed). */
+    private fun walletLinker(activity: FragmentActivity) = WalletDeepLinker(
+        FeatureFlagsRepository(activity, "wallet_test_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags)
+            .apply { save(WalletFeatureFlags.INSTANCE.newManageDependents, true) }
+    )
 
     /** Idles the main looper (laying out the fragment's compose view) until [label] is shown. */
     private fun awaitComposeShown(activity: FragmentActivity, fragment: androidx.fragment.app.Fragment, label: String) {
@@ -508,9 +515,14 @@ class WalletJobsTest {
         ))
         FakeAndroidKeyStore.install() // the user's profile is kept in encrypted preferences
         val activity = walletActivity()
-        val fragment = MemberInfoFragment().apply { arguments = MemberInfoFragmentArgs(cardId = "w1").toBundle() }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        awaitComposeShown(activity, fragment, "M-123")
+        val host = androidx.navigation.fragment.NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.setGraph(R.xml.wallet_nav_graph, null)
+        // Opened by the card's dependent-info link, which the wallet's deep linker hands to the graph.
+        assertTrue(walletLinker(activity).navigateToDeepLink(activity, android.net.Uri.parse(WalletPaths.MemberInfo.construct("w1")), host.navController, null))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.memberInfoFragment, host.navController.currentDestination?.id)
+        awaitComposeShown(activity, host.childFragmentManager.primaryNavigationFragment!!, "M-123")
         val labels = activity.window.decorView.composeLabels()
         assertTrue(labels.toString(), "Ann Lee" in labels && "P-456" in labels && "Acme Dental" in labels)
     }
@@ -800,6 +812,9 @@ class WalletJobsTest {
         backend.store.records["dependents_actions:user-1"] = JSONObject().put("add", true)
         val activity = walletActivity()
         val nav = dependentsFlow(activity)
+        // A QLE request's link opens the dependents landing on that request.
+        assertTrue(walletLinker(activity).navigateToDeepLink(activity, android.net.Uri.parse(WalletPaths.QLERequest.construct("q1")), nav, null))
+        assertEquals("q1", nav.currentBackStackEntry?.arguments?.getString("qle_request_id"))
         // The actions are asked for before the dependents, so once the list shows the add button is set.
         awaitOnMainLooper { "Sam Example" in texts(activity.window.decorView) && activity.findViewById<View>(R.id.add_button)?.isShown == true }
 
@@ -888,7 +903,8 @@ class WalletJobsTest {
     fun theRelationshipStepHandsTheChosenRelationshipOnToTheDependentsForm() {
         val activity = walletActivity()
         val nav = dependentsFlow(activity)
-        nav.navigate(R.id.addDependentRelationshipFragment)
+        // Opened by the add-relationship link, which the wallet's deep linker hands to the graph.
+        assertTrue(walletLinker(activity).navigateToDeepLink(activity, android.net.Uri.parse(WalletPaths.AddDependentRelationship.construct()), nav, null))
         awaitFlowShows(activity, nav, activity.getString(R.string.wallet_dependent_form_relationship_next_button))
 
         // The menu's popup polls its place on every frame: frames are paced so the looper can idle.
