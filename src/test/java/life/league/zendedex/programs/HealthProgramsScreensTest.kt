@@ -14,7 +14,6 @@ import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
 import life.league.zendedex.activities.legacy.ActivityLegacy
 import life.league.zendedex.activities.legacy.contract.ActivityLegacyConfigurations
-import life.league.zendedex.programs.library.HealthProgramLibraryFragmentDirections
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.zendedex.programs.group.HealthProgramGroup
 import life.league.zendedex.programs.group.HealthProgramsGroupFragment
@@ -173,7 +172,7 @@ class HealthProgramsScreensTest {
     }
 
     @Test
-    fun aProgramOpenedFromTheLibraryShowsItsDetailsAndIsAddedToTheJourney() {
+    fun aProgramOpenedByItsLinkShowsItsDetailsAndIsAddedToTheJourney() {
         backend.store.records["health_program:p1"] = JSONObject().put("program", program("p1", "Sleep better")
             .put("status", "available").put("long_description", "Wind down each night."))
         // The app starts the legacy activities beside the programs: the delight dialog's timing is theirs.
@@ -182,7 +181,10 @@ class HealthProgramsScreensTest {
         val host = NavHostFragment.create(life.league.iel.R.xml.health_programs_nav_graph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
 
-        host.navController.navigate(HealthProgramLibraryFragmentDirections.actionHealthProgramLibraryToHealthProgramDetailsFragmentV2(programId = "p1"))
+        // The link a program's card on the progress tab hands to the app's router.
+        assertTrue(life.league.core.navigation.NavigationRouter("https://app.test").navigateToDeeplink(
+            life.league.zendedex.navigation.ZendeDexNavigation.PROGRAM_DETAILS("p1"), host.navController))
+        assertEquals("p1", host.navController.currentBackStackEntry?.arguments?.getString("programId"))
         val root = activity.window.decorView
         root.awaitLabels("Sleep better", "Wind down each night.", "Add to journey")
 
