@@ -85,6 +85,9 @@ class AccountManagementLinksTest {
             click(activity, "Primary care provider pcp")
             assertTrue(host.childFragmentManager.primaryNavigationFragment is PCPLibraryFragment)
             assertEquals(false, nav.currentBackStackEntry!!.arguments!!.getBoolean("pcp_library_sso_type", true))
+            // The background information row's link (ACMMainFragment's LBI) is held by the settings'
+            // background info screen, a Hilt screen this plain activity can't host.
+            assertTrue(nav.graph.hasDeepLink(android.net.Uri.parse("https://app.test/background-info")))
         } finally {
             backend.stop()
         }

@@ -90,6 +90,13 @@ class COBLibraryFragmentTest {
             while (cob.mainViewModel.progressState.value.isLoading && System.currentTimeMillis() < end) awaitText(activity, "-", 100)
             assertTrue(awaitText(activity, "Other insurance cob"))
             assertFalse(shownTexts(activity).any { it.contains("Oops something went wrong") })
+
+            // The forms library's COB row hands the plan's group number in its link to the app's router.
+            val host = activity.supportFragmentManager.fragments.first() as NavHostFragment
+            assertTrue(life.league.core.navigation.NavigationRouter("https://app.test")
+                .navigateToDeeplink(android.net.Uri.parse("/highmark-cob/G7"), host.navController))
+            assertTrue(awaitText(activity, "Start now"))
+            assertEquals("G7", COBLibrary.groupNumber)
         } finally {
             backend.stop()
         }
