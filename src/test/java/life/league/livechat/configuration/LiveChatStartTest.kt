@@ -152,6 +152,8 @@ class LiveChatStartTest {
         host.navController.graph = host.navController.navInflater.inflate(R.xml.messaging_nav_graph).apply {
             setStartDestination(R.id.liveChatLandingFragment)
         }
+        // The document center's chat button sends its own link (MeltaTorFragment's /live-chat).
+        assertTrue(host.navController.graph.hasDeepLink(android.net.Uri.parse("https://app.test/live-chat")))
         fun screen() = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         val retry = context.getString(R.string.genesis_try_again)
         fun shown(): List<String> {

@@ -265,5 +265,13 @@ class HealthProgramsScreensTest {
         }
         // Close is reported (the library below reports its own view again once the dialog is gone).
         assertTrue("button clicked" in events)
+
+        // The activity toolbox's limit link opens it too, with the text its link carries.
+        assertTrue(life.league.core.navigation.NavigationRouter("https://app.test").navigateToDeeplink(
+            android.net.Uri.parse(life.league.zendedex.navigation.buildHealthProgramsLimitDialogDeeplink("Too many", "Finish one first")), host.navController))
+        while (dialog()?.dialog?.window?.decorView?.composeLabels()?.contains("Finish one first") != true) {
+            check(System.currentTimeMillis() < deadline) { "the limit dialog did not open by its link" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
     }
 }
