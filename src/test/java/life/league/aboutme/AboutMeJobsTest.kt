@@ -20,10 +20,9 @@ import life.league.core.util.EnvironmentUtils
 import life.league.core.util.SessionUtils
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
-import life.league.genesis.core.GDSEngine
-import life.league.genesis.core.imageloader.GenesisImageViewLoader
 import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
+import life.league.health.initializeGenesisWithoutImages
 import life.league.health.signedInApi
 import life.league.home.configuration.Masonry
 import life.league.home.contract.MasonryRegistry
@@ -75,7 +74,7 @@ class AboutMeJobsTest {
     private fun startAboutMe(withDashboard: Boolean = false) {
         // A member has a name (the header draws its initials), and the app's start hands Genesis its image loader.
         backend.store.records["user_profile:user-1"] = JSONObject().put("user_id", "user-1").put("first_name", "Ann").put("last_name", "Lee")
-        GDSEngine.initialize(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GenesisImageViewLoader::class.java)) { _, _, _ -> null } as GenesisImageViewLoader)
+        initializeGenesisWithoutImages()
         val json = MoshiJsonAdapter()
         val environment = EnvironmentUtils(context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl, contentReadEndpoint = backend.restUrl), json)
         val api = signedInApi(context, backend)

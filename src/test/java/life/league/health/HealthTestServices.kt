@@ -40,6 +40,8 @@ import life.league.core.configuration.Core
 import life.league.core.configuration.CoreConfiguration
 import life.league.core.configuration.CoreSettings
 import life.league.core.injection.CoreComponent
+import life.league.genesis.core.GDSEngine
+import life.league.genesis.core.imageloader.GenesisImageViewLoader
 import life.league.core.repository.UserRepositoryImpl
 import life.league.core.util.SessionUtils
 import life.league.networking.json.JsonAdapter
@@ -205,3 +207,8 @@ fun deeplinksOpened(backend: LocalBackend): List<String> {
     Core.nullableConfiguration = CoreConfiguration(CoreSettings(LeagueCommonData(backend.restUrl)), component)
     return opened
 }
+
+/** Hands Genesis an image loader, as the app's start does, that loads no image. */
+fun initializeGenesisWithoutImages() = GDSEngine.initialize(
+    Proxy.newProxyInstance(GenesisImageViewLoader::class.java.classLoader, arrayOf(GenesisImageViewLoader::class.java)) { _, _, _ -> null } as GenesisImageViewLoader
+)

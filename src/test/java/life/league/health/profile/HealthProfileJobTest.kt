@@ -14,10 +14,9 @@ import life.league.core.configuration.CoreSettings
 import life.league.core.injection.CoreComponent
 import life.league.core.json.MoshiJsonAdapter
 import life.league.genesis.commons.composeLabels
-import life.league.genesis.core.GDSEngine
-import life.league.genesis.core.imageloader.GenesisImageViewLoader
 import life.league.genesis.commons.tapCompose
 import life.league.health.awaitOnMainLooper
+import life.league.health.initializeGenesisWithoutImages
 import life.league.health.profile.dialog.HealthProfileDialog
 import life.league.health.profile.dialog.HealthProfileDialogViewModel
 import life.league.health.healthServices
@@ -127,7 +126,7 @@ class HealthProfileJobTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HealthProfileFragment)
 
         // A topic opens the dimensions of health on it (its image through the loader the app hands Genesis at start).
-        GDSEngine.initialize(Proxy.newProxyInstance(GenesisImageViewLoader::class.java.classLoader, arrayOf(GenesisImageViewLoader::class.java)) { _, _, _ -> null } as GenesisImageViewLoader)
+        initializeGenesisWithoutImages()
         root.tapCompose("Physical")
         awaitOnMainLooper { host.navController.currentDestination?.id == R.id.dimensionsOfHealthFragment }
     }

@@ -19,12 +19,11 @@ import life.league.core.model.Environment
 import life.league.core.navigation.NavigationRouter
 import life.league.core.util.EnvironmentUtils
 import life.league.genesis.commons.composeLabels
-import life.league.genesis.core.GDSEngine
-import life.league.genesis.core.imageloader.GenesisImageViewLoader
 import life.league.genesis.commons.tapCompose
 import life.league.genesis.commons.windowRoots
 import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
+import life.league.health.initializeGenesisWithoutImages
 import life.league.health.healthServices
 import life.league.health.signedInApi
 import life.league.messaging.FakeAndroidKeyStore
@@ -280,7 +279,7 @@ class ActivityLegacyJobsTest {
     @Test
     fun aMultiStepActivityIsCompletedThroughItsSteps() {
         // The host app hands Genesis its image loader at start; the steps' rich text asks for it.
-        GDSEngine.initialize(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GenesisImageViewLoader::class.java)) { _, _, _ -> null } as GenesisImageViewLoader)
+        initializeGenesisWithoutImages()
         val (host, root) = openActivityFromLink("cta" to twoSteps, "completion_screen" to JSONObject().put("title", "Well done"))
         awaitOnMainLooper { root.measureCompose(); "Let's go" in root.composeLabels() }
 
@@ -300,7 +299,7 @@ class ActivityLegacyJobsTest {
     /** Leaving the steps asks first; Leave activity closes the steps back to the activity screen, not completed. */
     @Test
     fun leavingAMultiStepActivityClosesItsStepsUncompleted() {
-        GDSEngine.initialize(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GenesisImageViewLoader::class.java)) { _, _, _ -> null } as GenesisImageViewLoader)
+        initializeGenesisWithoutImages()
         val (host, root) = openActivityFromLink("cta" to twoSteps)
         awaitOnMainLooper { root.measureCompose(); "Let's go" in root.composeLabels() }
         root.tapCompose("Let's go")
