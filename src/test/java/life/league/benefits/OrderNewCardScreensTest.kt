@@ -28,6 +28,7 @@ import backend.LocalBackend
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.util.EnvironmentUtils
+import life.league.genesis.commons.paceFrames
 import okhttp3.OkHttpClient
 import life.league.benefits.presentation.details.BenefitsDetailFragmentDirections
 import life.league.benefits.presentation.ordernewcard.newaddress.NewAddressFragment
@@ -167,8 +168,7 @@ class OrderNewCardScreensTest {
     @Test
     fun aNewAddressWithItsStateChosenGoesOnToTheSummaryAsTheOrdersNewAddress() {
         // The menu's popup polls its place on every frame: frames are paced so the looper can idle.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        paceFrames()
         val nav = openFlow()
         nav.navigate(newAddress, SelectAddressFragmentArgs(order, benefit).toBundle())
         awaitOnMainLooper { activity.getString(R.string.benefits_choose_a_new_address) in activity.window.decorView.composeLabels() }

@@ -37,6 +37,7 @@ import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.util.EnvironmentUtils
+import life.league.genesis.commons.paceFrames
 import life.league.health.NoServerDrivenFlags
 import life.league.home.contract.MasonryRegistry
 import life.league.messaging.FakeAndroidKeyStore
@@ -59,9 +60,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
 
 /**
  * The claims fragments as the app reaches them: ClaimsSummary.initialize (IELApplication.onCreate)
@@ -81,8 +80,7 @@ class ClaimsFragmentsTest {
         forgetFileProviderRoots()
         // Frames come from the looper's clock, 16 ms apart: unpaused, Robolectric runs each vsync
         // inside the call that asks for it, and a popup's per-frame polling never lets an idle end.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        paceFrames()
         Locale.setDefault(Locale.US)
         backend = LocalBackend().start()
     }

@@ -10,11 +10,23 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import life.league.health.awaitOnMainLooper
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Test helpers: read and tap what Compose shows inside a view tree, through its semantics. */
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/**
+ * Frames come on the main looper's clock, 16 ms apart, as a display paces them. Unpaused, Robolectric
+ * runs each vsync inside the call that asks for it, and an endless animation (a spinner, a popup
+ * that polls its place every frame) never lets an idle end.
+ */
+fun paceFrames() {
+    ShadowChoreographer.setPaused(true)
+    ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+}
 
 private fun View.composeRoots(): List<SemanticsNode> = when {
     this is ViewRootForTest -> listOf(semanticsOwner.unmergedRootSemanticsNode)

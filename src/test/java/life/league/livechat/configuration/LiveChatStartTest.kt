@@ -1,6 +1,7 @@
 package life.league.livechat.configuration
 
 import android.content.Context
+import life.league.genesis.commons.paceFrames
 import org.robolectric.RuntimeEnvironment
 import backend.LocalBackend
 import java.lang.reflect.Proxy
@@ -30,9 +31,7 @@ import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
 import org.robolectric.Robolectric
 import life.league.livechat.R
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -139,8 +138,7 @@ class LiveChatStartTest {
     fun landingScreenShowsTheErrorWhenConfigsFailAndRetriesOnTryAgain() {
         life.league.messaging.FakeAndroidKeyStore.install() // moving on reads a feature flag from encrypted preferences
         // The live chat screen's spinner animates without end: frames come on the looper's clock, 16 ms apart.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        paceFrames()
         // The chat repository is kept once per process; a test before this one may have made it
         // around another client.
         life.league.livechat.data.repository.LiveChatRepositoryImpl::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)

@@ -9,6 +9,7 @@ import backend.LocalBackend
 import java.time.Duration
 import life.league.core.analytics.AnalyticsTracker
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.paceFrames
 import life.league.genesis.commons.tapCompose
 import life.league.genesis.commons.windowRoots
 import life.league.health.awaitOnMainLooper
@@ -29,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The rewards events after Rewards.initialize, as the app starts them: once the member's
@@ -53,8 +53,7 @@ class RewardsEventsDialogsTest {
 
     @Before
     fun setUp() {
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        paceFrames()
         backend = LocalBackend().start()
         api = signedInApi(RuntimeEnvironment.getApplication(), backend)
     }

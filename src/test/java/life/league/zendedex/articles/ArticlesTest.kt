@@ -7,13 +7,13 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.FragmentActivity
 import backend.LocalBackend
 import java.lang.reflect.Proxy
-import java.time.Duration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.model.user.User
 import life.league.core.repository.UserRepository
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.paceFrames
 import life.league.health.awaitOnMainLooper
 import life.league.health.healthServices
 import life.league.health.signedInApi
@@ -28,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Get Inspired (ArticlesFragment, the journey graph's articles destination) after Articles.initialize:
@@ -80,8 +79,7 @@ class ArticlesTest {
     @Test
     fun withTheMembersProfileThePageOpensAtTheArticlesAddress() {
         // The spinner runs until the page finishes; frames paced as a display paces them.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        paceFrames()
         val root = open(Success(User()))
 
         awaitOnMainLooper { root.measureCompose(); root.webViews().isNotEmpty() }

@@ -4,6 +4,7 @@ import android.net.Uri
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.util.EnvironmentUtils
+import life.league.genesis.commons.paceFrames
 import life.league.home.configuration.Masonry
 import life.league.home.contract.MasonryRegistry
 import life.league.zendedex.experience.presentation.activities.home.presentation.v3.list.JourneyActivitiesListFragmentArgs
@@ -24,7 +25,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import java.time.Instant
@@ -47,7 +47,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The experience's activity histories, opened as the journey's masonry widgets open them: their
@@ -67,8 +66,7 @@ class ActivitiesHistoryScreensTest {
         // The feature-flag store's encrypted preferences need the device key store; the loading
         // spinner animates without end, so frames come on the looper's clock.
         FakeAndroidKeyStore.install()
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        paceFrames()
         backend = LocalBackend().start()
         val programs = initializeProgramsWith(backend)
         // The app's common services also hand the experience its tracer and UI services.

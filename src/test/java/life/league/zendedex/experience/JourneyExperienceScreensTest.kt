@@ -10,7 +10,6 @@ import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
-import java.time.Duration
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.commonservices.LeagueErrorContext
 import life.league.core.commonservices.LeagueUiServices
@@ -18,6 +17,7 @@ import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.util.EnvironmentUtils
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.paceFrames
 import life.league.health.awaitOnMainLooper
 import life.league.health.layOutCompose
 import life.league.healthjourney.progress.Progress
@@ -41,7 +41,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The journey experience's screens on the programs' graph, after Programs, Masonry, Experience and
@@ -56,8 +55,7 @@ class JourneyExperienceScreensTest {
     @Before
     fun setUp() {
         FakeAndroidKeyStore.install()
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        paceFrames()
         backend = LocalBackend().start()
     }
 

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
 import java.time.Duration
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.paceFrames
 import life.league.genesis.commons.tapCompose
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.zendedex.programs.initializeProgramsWith
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The rewards program screen (RewardsProgramFragment) on the programs' graph, after
@@ -38,8 +38,7 @@ class RewardsProgramScreenTest {
     @Before
     fun setUp() {
         FakeAndroidKeyStore.install()
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        paceFrames()
         backend = LocalBackend().start()
         RewardsProgram.initialize(initializeProgramsWith(backend), RewardsProgramConfigurations())
         backend.store.restBodies["/v1/user-health-campaigns/rp-1"] = """

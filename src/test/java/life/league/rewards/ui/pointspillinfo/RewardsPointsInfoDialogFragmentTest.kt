@@ -3,6 +3,7 @@ package life.league.rewards.ui.pointspillinfo
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.paceFrames
 import life.league.genesis.commons.windowRoots
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** The points info sheet opens with the title and body its navigation arguments carry. */
@@ -19,8 +19,7 @@ class RewardsPointsInfoDialogFragmentTest {
 
     @Test
     fun theSheetShowsTheTitleAndBodyItWasOpenedWith() {
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        paceFrames()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         RewardsPointsInfoDialogFragment().apply {
             arguments = RewardsPointsInfoDialogFragmentArgs("About points", "Earn points for every activity.").toBundle()

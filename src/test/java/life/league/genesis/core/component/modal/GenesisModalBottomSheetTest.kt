@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.activity.ComponentActivity
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.paceFrames
 import life.league.genesis.commons.tapCompose
 import life.league.genesis.commons.windowRoots
 import life.league.genesis.core.component.typography.text.GenesisText
@@ -16,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +37,7 @@ class GenesisModalBottomSheetTest {
         var dismissed = 0
         // Frames come from the looper's clock, 16 ms apart. Unpaused, Robolectric runs each vsync
         // inside the call that asks for it, and the sheet's opening frames never let an idle end.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        paceFrames()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setGenesisContent {
             GenesisModalBottomSheet(onDismissRequest = { dismissed++ }, topBarTitle = "Filters") {

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
 import life.league.core.analytics.AnalyticsTracker
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.paceFrames
 import life.league.genesis.commons.tapCompose
 import life.league.health.awaitOnMainLooper
 import life.league.health.layOutCompose
@@ -31,8 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /**
  * After an activity is completed, the journey asks Rewards to fetch the achievements it earned
@@ -56,8 +55,7 @@ class ActivityCompletionBottomSheetTest {
         // The member's feature flags are kept in encrypted preferences, which need the device key store.
         FakeAndroidKeyStore.install()
         // The celebration animates without end: frames come on the looper's clock, 16 ms apart.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        paceFrames()
         backend = LocalBackend().start()
         api = signedInApi(RuntimeEnvironment.getApplication(), backend)
     }

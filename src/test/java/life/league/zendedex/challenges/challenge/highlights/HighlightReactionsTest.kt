@@ -2,6 +2,7 @@ package life.league.zendedex.challenges.challenge.highlights
 
 import backend.LocalBackend
 import java.time.Duration
+import life.league.genesis.commons.paceFrames
 import life.league.genesis.commons.tapCompose
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.zendedex.CreateTeamNavigationFlowDirections
@@ -20,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The highlight reactions job, reached as the app reaches it: on the challenges' graph after
@@ -40,8 +40,7 @@ class HighlightReactionsTest {
     @Before
     fun setUp() {
         FakeAndroidKeyStore.install()
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        paceFrames()
         backend = LocalBackend().start()
         initializeChallengesWith(backend)
     }

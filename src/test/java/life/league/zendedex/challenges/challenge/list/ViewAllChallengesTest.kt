@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.repository.UserRepository
+import life.league.genesis.commons.paceFrames
 import life.league.networking.callback.Failure
 import life.league.zendedex.challenges.challenge.list.carousel.FetchChallengesUseCase
 import life.league.zendedex.challenges.challenge.repository.DefaultChallengeRepository
@@ -21,8 +22,6 @@ import life.league.zendedex.challenges.initializeChallengesWith
 import life.league.zendedex.challenges.navigation.ChallengesNavigation
 import life.league.zendedex.challenges.openChallengesGraph
 import org.junit.Assert.assertFalse
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -93,8 +92,7 @@ class ViewAllChallengesTest {
         // The feature-flag store's encrypted preferences need the device key store; the loading
         // spinner animates without end, so frames come on the looper's clock.
         FakeAndroidKeyStore.install()
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        paceFrames()
         backend.store.restBodies["/v2/challenges"] = """{"data":[${challenge("c-1", "Walk daily", "solo")},
             ${challenge("c-2", "Team steps", "group")}]}"""
         initializeChallengesWith(backend)

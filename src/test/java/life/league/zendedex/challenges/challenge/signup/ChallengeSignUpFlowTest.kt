@@ -3,7 +3,6 @@ package life.league.zendedex.challenges.challenge.signup
 import android.view.View
 import androidx.navigation.NavController
 import backend.LocalBackend
-import java.time.Duration
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import java.lang.reflect.InvocationTargetException
@@ -16,6 +15,7 @@ import life.league.devices.devicescontract.DevicesCoordinatorImpl
 import life.league.devicescontract.DevicesAdapter
 import life.league.devicescontract.DevicesService
 import life.league.devicescontract.model.DevicesDataType
+import life.league.genesis.commons.paceFrames
 import life.league.genesis.commons.tapCompose
 import life.league.networking.callback.Success
 import life.league.messaging.FakeAndroidKeyStore
@@ -39,7 +39,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -59,8 +58,7 @@ class ChallengeSignUpFlowTest {
     @Before
     fun setUp() {
         FakeAndroidKeyStore.install()
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        paceFrames()
         backend = LocalBackend().start()
         initializeChallengesWith(backend)
     }

@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import backend.LocalBackend
 import java.time.Duration
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.paceFrames
 import life.league.genesis.commons.tapCompose
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.zendedex.CreateTeamNavigationFlowDirections
@@ -23,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The team landing job and the screens it opens, on the challenges' graph after
@@ -43,8 +43,7 @@ class TeamLandingScreenTest {
         // The feature-flag store's encrypted preferences need the device key store.
         FakeAndroidKeyStore.install()
         // The loading spinner animates without end: frames come on the looper's clock, 16 ms apart.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        paceFrames()
         backend = LocalBackend().start()
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.paceFrames
 import life.league.genesis.commons.tapCompose
 import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.extension.setGenesisContent
@@ -15,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,8 +28,7 @@ class GenesisAccordionTest {
     }
 
     private fun show(content: @Composable () -> Unit): View {
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        paceFrames()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setGenesisContent(content = content)
         frames()

@@ -2,6 +2,7 @@ package life.league.zendedex.challenges.challenge.landing.activityhistory
 
 import backend.LocalBackend
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.paceFrames
 import life.league.health.signedInApi
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.zendedex.challenges.awaitLabel
@@ -17,8 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /**
  * A challenge's activity history, opened on the challenges' graph the way the landing's Activities
@@ -33,8 +32,7 @@ class ActivityHistoryJobTest {
     @Before
     fun setUp() {
         FakeAndroidKeyStore.install()
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        paceFrames()
         backend = LocalBackend().start()
     }
 

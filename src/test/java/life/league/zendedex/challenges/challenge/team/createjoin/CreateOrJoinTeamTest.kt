@@ -4,6 +4,7 @@ import backend.LocalBackend
 import com.tellarel.thirdparty.valrevio.forms.typeInto
 import java.time.Duration
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.paceFrames
 import life.league.genesis.commons.tapCompose
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.zendedex.R
@@ -19,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The create-or-join and search-team jobs on the challenges' graph after Challenges.initialize:
@@ -37,8 +37,7 @@ class CreateOrJoinTeamTest {
         // The feature-flag store's encrypted preferences need the device key store; the loading
         // spinner animates without end, so frames come on the looper's clock.
         FakeAndroidKeyStore.install()
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        paceFrames()
         backend = LocalBackend().start()
         keepTeam("t-1", "Walkers", "c-1")
         keepTeam("t-2", "Runners", "c-1")

@@ -3,8 +3,8 @@ package life.league.zendedex.challenges.challenge.team.createteam
 import android.content.Intent
 import backend.LocalBackend
 import com.tellarel.thirdparty.valrevio.forms.typeInto
-import java.time.Duration
 import java.time.ZoneId
+import life.league.genesis.commons.paceFrames
 import life.league.genesis.commons.tapCompose
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.zendedex.R
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The create-team and team-created jobs, from create-or-join on the challenges' graph after
@@ -40,8 +39,7 @@ class CreateTeamTest {
     @Before
     fun setUp() {
         FakeAndroidKeyStore.install()
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        paceFrames()
         backend = LocalBackend().start()
         backend.store.restBodies["/v2/challenges/c-1"] = """{"data":{"id":"c-1","type":"challenge","attributes":{"title":"Step up",
             "status":"upcoming","challengeType":"group","headerImageUrl":"c-1.png","totalActivities":3,"startDate":"2099-01-01T00:00:00Z",

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import backend.LocalBackend
 import java.time.Duration
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.paceFrames
 import life.league.genesis.commons.tapCompose
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.zendedex.CreateTeamNavigationFlowDirections
@@ -22,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The join-team error sheet: its message names the team; only a not-enrolled member is sent on to
@@ -71,8 +71,7 @@ class JoinTeamErrorTest {
     fun aMemberNotInTheChallengeIsSentFromTheTeamToTheChallenge() {
         FakeAndroidKeyStore.install()
         // The team landing's spinner animates without end: frames come on the looper's clock.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        paceFrames()
         val challenge = """{"id":"c-1","type":"challenge","attributes":{"title":"Step up","status":"upcoming",
             "challengeType":"group","headerImageUrl":"c-1.png","totalActivities":3,"startDate":"2099-01-01T00:00:00Z","endDate":"2100-01-01T00:00:00Z",
             "startEnroll":"2000-01-01T00:00:00Z","endEnroll":"2100-01-01T00:00:00Z","maxTeamSize":10}}"""

@@ -14,6 +14,7 @@ import java.io.File
 import java.lang.reflect.Proxy
 import java.time.Duration
 import life.league.core.image.ImageLoader
+import life.league.genesis.commons.paceFrames
 import life.league.genesis.commons.tapCompose
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.zendedex.R
@@ -31,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Choosing a team avatar in the create-team flow, from create-or-join on the challenges' graph
@@ -48,8 +48,7 @@ class SelectTeamAvatarTest {
     @Before
     fun setUp() {
         FakeAndroidKeyStore.install()
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        paceFrames()
         backend = LocalBackend().start()
         listOf("a-1" to "Bolt", "a-2" to "Comet").forEach { (id, name) ->
             backend.store.restBodies["/v1/avatars/$id"] = """{"data":{"id":"$id","type":"avatar",
