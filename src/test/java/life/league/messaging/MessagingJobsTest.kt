@@ -25,16 +25,26 @@ import life.league.messaging.data.repository.MessagingRepositoryImpl
 import life.league.messaging.data.service.MessagingConfigsService
 import life.league.messaging.data.service.MessagingRemoteService
 import life.league.messaging.data.service.MessagingRemoteServiceV2
+import life.league.messaging.domain.model.LinksModel
+import life.league.messaging.domain.model.MessageModel
+import life.league.messaging.domain.model.MessageModelWithLinks
 import life.league.messaging.domain.model.ParticipantModel
+import life.league.messaging.domain.usecase.CreateThreadUseCase
 import life.league.messaging.domain.usecase.GetMessageListUseCase
 import life.league.messaging.domain.usecase.GetMessagesUseCase
 import life.league.messaging.domain.usecase.GetMessagingConfigsUseCase
+import life.league.messaging.domain.usecase.GetThreadDetailsUseCase
 import life.league.messaging.domain.usecase.PostMessageUseCase
+import life.league.messaging.domain.usecase.ReadThreadUseCase
 import life.league.messaging.presentation.messagelist.list.MessageListActions
 import life.league.messaging.presentation.messagelist.list.MessageListViewModel
 import life.league.messaging.presentation.messagelist.list.MessagingListState
 import life.league.messaging.presentation.messagelist.list.MessagingListSideEffects
 import life.league.messaging.presentation.messagelist.list.mapper.MessageListMapperImpl
+import life.league.messaging.presentation.messageview.MessageViewActions
+import life.league.messaging.presentation.messageview.MessageViewSideEffects
+import life.league.messaging.presentation.messageview.MessageViewState
+import life.league.messaging.presentation.messageview.handleNewMessagesOutcome
 import life.league.networking.RequestError
 import life.league.networking.callback.Success
 import life.league.networking.rest.OutcomeAdapterFactory
@@ -178,5 +188,37 @@ class MessagingJobsTest {
         assertTrue(message.isUser)
         val read = runBlocking { GetMessagesUseCase(messageDataSource, "member-1")(participants, "t1", 0).first() }
         assertEquals(listOf("Is my claim approved?"), (read as Success).response.data.map { it.text })
+    }
+
+    @Test
+    fun newerMessagesMoveTheThreadsNewLinkOnAndKeepItsHistoryLink() {
+        // The thread screen asks for newer messages by its new link on every resume: a page of newer
+        // messages hands on the response's new link, and the history link stays for older pages.
+        val configs = MessagingConfigsRepositoryImpl(
+            MessagingConfigsRemoteDataSourceImpl(retrofit.create(MessagingConfigsService::class.java)),
+            MessagingConfigsInMemoryDataSource(SessionUtils(context)),
+        )
+        val effects = MessageViewSideEffects(
+            GetThreadDetailsUseCase(repository, configs), GetMessagesUseCase(messageDataSource, "member-1"),
+            PostMessageUseCase(repository, "member-1"), CreateThreadUseCase(repository, "member-1"),
+            ReadThreadUseCase(repository), GetMessagingConfigsUseCase(configs), androidx.navigation.NavController(context),
+        )
+        val page = MessageModelWithLinks(
+            listOf(MessageModel(text = "We approved it", sentAt = java.util.Date())),
+            LinksModel(history = "/v1/thread-messages/t1?before=m2", new = "/v1/thread-messages/t1?after=m2"),
+            null,
+        )
+        val sent = mutableListOf<MessageViewActions>()
+
+        handleNewMessagesOutcome(
+            Success(page), MessageViewActions.LoadNewMessages("t1"),
+            MessageViewState(links = LinksModel(history = "/v1/thread-messages/t1?before=m1", new = "/v1/thread-messages/t1?after=m1")),
+            effects, { sent += it }, {}, {},
+        )
+
+        assertEquals(
+            MessageViewActions.UpdatePaginationLinks(history = "/v1/thread-messages/t1?before=m1", new = "/v1/thread-messages/t1?after=m2"),
+            sent.last(),
+        )
     }
 }

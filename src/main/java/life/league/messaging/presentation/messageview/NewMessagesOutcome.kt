@@ -30,12 +30,12 @@ internal fun handleNewMessagesOutcome(
                 // history link before pagination is updated.
                 outcome.response.links?.let {
                     onHistory(it.history)
-                    // Positional arguments keep the state's history link and pass the response's
-                    // history link as the second value.
+                    // Keep the current history link; the response's new link is the next page of
+                    // newer messages.
                     onAction(
                         MessageViewActions.UpdatePaginationLinks(
-                            state.links.history,
-                            it.history,
+                            history = state.links.history,
+                            new = it.new,
                         ),
                     )
                 }
