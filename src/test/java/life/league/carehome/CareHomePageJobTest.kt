@@ -60,6 +60,7 @@ class CareHomePageJobTest {
     private lateinit var backend: LocalBackend
     private lateinit var api: life.league.networking.socket.API
     private val links = mutableListOf<String>()
+    private val tracked = mutableListOf<Map<String, Any>?>()
 
     @Before
     fun setUp() {
@@ -119,7 +120,7 @@ class CareHomePageJobTest {
             environmentUtils = EnvironmentUtils(context, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), json),
             httpClient = OkHttpClient(),
         )
-        CareHomePage.initialize(homeCareServices(context, backend), settings)
+        CareHomePage.initialize(homeCareServices(context, backend, eventParameters = tracked), settings)
     }
 
     private fun openCareHomeActivity(): Pair<CareHomePageActivity, NavHostFragment> {
@@ -187,6 +188,11 @@ class CareHomePageJobTest {
 
         view.tapCompose("Virtual visit")
         assertEquals(listOf("app://visit"), links)
+
+        // Back to the care menu is tracked as that, not as another quick action.
+        view.tapCompose(activity.getString(R.string.genesis_go_back))
+        assertEquals("homepage", tracked.last()?.get("sub_product_area"))
+        assertEquals("urgent care", tracked.last()?.get("sub_detail"))
     }
 
     @Test

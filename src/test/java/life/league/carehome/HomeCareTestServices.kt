@@ -24,10 +24,15 @@ import okhttp3.OkHttpClient
 
 /**
  * The services a host hands the care libraries' initialize (CareHomePage, HealthNeedsPages): REST
- * and the socket API on [backend], tenant "tenant", the default UI services, a tracker keeping event names in [events],
- * and a core navigation that handles no deep link.
+ * and the socket API on [backend], tenant "tenant", the default UI services, a tracker keeping event names in [events]
+ * and their parameters in [eventParameters], and a core navigation that handles no deep link.
  */
-fun homeCareServices(context: Context, backend: LocalBackend, events: MutableList<String> = mutableListOf()): LeagueCommonServices {
+fun homeCareServices(
+    context: Context,
+    backend: LocalBackend,
+    events: MutableList<String> = mutableListOf(),
+    eventParameters: MutableList<Map<String, Any>?> = mutableListOf(),
+): LeagueCommonServices {
     fun <T> none(type: Class<T>): T =
         type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
             if (method.returnType == java.lang.Boolean.TYPE) false else null
@@ -43,7 +48,10 @@ fun homeCareServices(context: Context, backend: LocalBackend, events: MutableLis
     )
     val api = signedInApi(context, backend)
     val tracker = object : AnalyticsTracker {
-        override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) { events += eventName }
+        override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) {
+            events += eventName
+            eventParameters += parameters
+        }
         override fun setUserId(userId: String) {}
         override fun viewScreen(screenName: String, parameters: Map<String, Any>?) { events += screenName }
     }

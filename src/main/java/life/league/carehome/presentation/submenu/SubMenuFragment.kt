@@ -56,7 +56,7 @@ class SubMenuFragment : Fragment() {
                         navigateToDeepLink(url)
                     },
                     onNavigationClick = {
-                        viewModel.input.sendAnalyticsEvent(SubMenuAnalyticsEvents.SelectedQuickAction(args.title))
+                        viewModel.input.sendAnalyticsEvent(SubMenuAnalyticsEvents.BackToMenu(args.title))
                         findNavControllerSafely()?.popBackStack()
                     }
                 )
