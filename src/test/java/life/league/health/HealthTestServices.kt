@@ -88,10 +88,16 @@ fun signIn(api: API) {
 /** No remote flag values: every flag reads its local override or its default. */
 internal object NoServerDrivenFlags : ServerDrivenRemoteFeatureFlagsApi, RemoteFeatureFlagsApi by NoOpRemoteFeatureFlagsApi()
 
-/** The services the host hands Assessments.initialize: [api], a tracker keeping event and screen names in [events]. */
+/**
+ * The services the host hands Assessments.initialize: [api], a tracker keeping event and screen names in [events]
+ * (a categorized event as its category, action and label, joined by " - ").
+ */
 fun healthServices(context: Context, api: API, events: MutableList<String> = mutableListOf()): LeagueCommonServices {
     val tracker = object : AnalyticsTracker {
         override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) { events += eventName }
+        override fun trackEvent(category: String, action: String?, label: String?, value: Long?, parameters: Map<String, Any>?) {
+            events += listOfNotNull(category, action, label).joinToString(" - ")
+        }
         override fun setUserId(userId: String) {}
         override fun viewScreen(screenName: String, parameters: Map<String, Any>?) { events += screenName }
     }

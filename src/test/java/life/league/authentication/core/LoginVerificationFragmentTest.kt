@@ -53,7 +53,8 @@ class LoginVerificationFragmentTest {
 
     @Test
     fun theNumberEnteredGetsACodeAndItsVerificationOpens() {
-        Authentication.initialize(healthServices(context, signedInApi(context, backend)))
+        val events = mutableListOf<String>()
+        Authentication.initialize(healthServices(context, signedInApi(context, backend), events))
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
@@ -62,6 +63,9 @@ class LoginVerificationFragmentTest {
         val view = host.childFragmentManager.fragments.single().requireView()
 
         val row = view.findViewById<PhoneNumberInputRow>(R.id.phone_number)!!
+        // A country change is tracked with the country chosen.
+        row.setCountryCode(44)
+        assertEquals("League 2FA Setup - Country Select - 44", events.last())
         row.setCountryCode(1)
         row.findViewById<android.view.View>(R.id.phone_number_input)!!.findViewById<EditText>(R.id.phone_number)!!.setText("4165550100")
         view.findViewById<life.league.genesis.commons.widget.button.Button>(R.id.send_code)!!.performClick()

@@ -93,7 +93,7 @@ class EditPhoneNumber : LinearLayout {
 
         binding.countryCodePicker.registerCarrierNumberEditText(binding.phoneNumber)
         binding.countryCodePicker.setOnCountryChangeListener {
-            onCountryChangedListener(binding.countryCodePicker.defaultCountryCode)
+            onCountryChangedListener(binding.countryCodePicker.selectedCountryCode)
         }
     }
 
