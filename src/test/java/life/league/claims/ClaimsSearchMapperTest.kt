@@ -15,6 +15,8 @@ import life.league.claims.domain.model.PaginationStrategy
 import life.league.claims.domain.model.claimsfilter.ClaimsFilter
 import life.league.claims.domain.model.claimsfilter.ClaimsFilterValue
 import life.league.claims.domain.model.claimsfilter.ClaimsFilterValueOption
+import life.league.claims.presentation.claims.filters.FilterUiModelList
+import life.league.claims.presentation.claims.toFilterUiModel
 import life.league.claims.presentation.claimsummary.models.ClaimStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,5 +95,19 @@ class ClaimsSearchMapperTest {
         assertEquals(listOf("approved"), body.data?.attributes?.filters?.single()?.value)
         assertEquals(listOf("member", "type"), body.included?.map { it.attributes.key })
         assertEquals(body.included?.map { it.id }, body.data?.relationships?.filters?.data?.map { it.id })
+    }
+
+    @Test
+    fun aFiltersDefaultOptionsSeedTheFirstSelection() {
+        val filters = listOf(
+            ClaimsFilter("Status", "status", ClaimsFilterValue(ClaimsFilterValue.Type.CHECKBOX, listOf(
+                ClaimsFilterValueOption("Approved", "approved", default = true), ClaimsFilterValueOption("Pending", "pending"),
+            ))),
+            ClaimsFilter("Member", "member", ClaimsFilterValue(ClaimsFilterValue.Type.RADIO, listOf(ClaimsFilterValueOption("Ana", "m1")))),
+        ).toFilterUiModel()
+
+        val selection = FilterUiModelList(filters).defaultFilterSelection.selection
+        assertEquals(listOf("status"), selection.keys.map { it.key })
+        assertEquals(listOf("approved"), selection.values.single().map { it.value })
     }
 }

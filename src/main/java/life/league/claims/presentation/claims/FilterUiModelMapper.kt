@@ -51,7 +51,7 @@ private fun List<ClaimsFilterValueOption>?.toFilterOptionUiModel(filterKey: Stri
     if (this == null) ClaimsLogger.throwAndLogError(TAG, "Filter with key: $filterKey has null options when we expect it to be not null.")
     if (this.isEmpty()) ClaimsLogger.throwAndLogError(TAG, "Filter with key: $filterKey has empty options when we expect it to be not empty.")
     return this.map {
-        FilterValueUiModel.Option(label = it.label, value = it.value)
+        FilterValueUiModel.Option(label = it.label, value = it.value, default = it.default)
     }
 }
 
