@@ -17,6 +17,8 @@ import life.league.core.navigation.NavigationRouter
 import life.league.core.repository.UserRepository
 import life.league.core.util.EnvironmentUtils
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.tapCompose
+import life.league.health.awaitOnMainLooper
 import life.league.networking.callback.Failure
 import life.league.zendedex.experience.contract.ExperienceConfigurations
 import life.league.zendedex.history.contract.HistorySettings
@@ -24,6 +26,7 @@ import life.league.zendedex.history.presentation.HistoryFragment
 import life.league.zendedex.settings.createHistoryUiSettings
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,7 +37,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The journey history job as the app opens it: History is initialized with the host's services and
- * HistoryFragment shows the member's history from the backend replacement, as cards.
+ * HistoryFragment shows the member's history from the backend replacement, as cards under their month and day,
+ * and a tapped card hands its link to the app's router.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryFragmentTest {
@@ -48,6 +52,9 @@ class HistoryFragmentTest {
 
     @After
     fun tearDown() = backend.stop()
+
+    /** The links the history hands the app's router. */
+    private val opened = mutableListOf<String>()
 
     private fun services(activity: FragmentActivity): LeagueCommonServices {
         val environment = EnvironmentUtils(activity, "life.league.iel", Environment(name = "local", restEndpoint = backend.restUrl), MoshiJsonAdapter())
@@ -65,7 +72,12 @@ class HistoryFragmentTest {
                 "getUserRepository" -> users
                 "getAnalyticsTracker" -> tracker
                 "getLeagueUiServices" -> ui
-                "getNavigationRouter" -> NavigationRouter("https://app.test")
+                "getNavigationRouter" -> object : NavigationRouter("https://app.test") {
+                    override fun navigateToDeeplink(uri: android.net.Uri, controller: androidx.navigation.NavController?, options: androidx.navigation.NavOptions?): Boolean {
+                        opened += uri.toString()
+                        return true
+                    }
+                }
                 else -> throw UnsupportedOperationException(method.name)
             }
         } as LeagueCommonServices
@@ -93,11 +105,16 @@ class HistoryFragmentTest {
     }
 
     @Test
-    fun historyFragmentShowsTheMembersHistory() {
+    fun historyFragmentShowsTheMembersHistoryUnderItsMonthAndATappedCardOpensIt() {
         backend.store.restBodies["/v2/user-health-journey-history"] = """{"data":[{"id":"a1","type":"user-health-journey-history",
             "attributes":{"contentfulId":"c-a1","itemType":"activity","heading":"Walk 10 minutes","status":"completed",
             "timestamp":"2024-03-05T09:00:00+00:00","cta":"/health-journey/activity/a1"}}]}"""
-        openUntil("Walk 10 minutes") { History.initialize(services(it)) }
+        val root = openUntil("Walk 10 minutes") { History.initialize(services(it)) }
+        assertTrue(root.composeLabels().toString(), "March 2024" in root.composeLabels())
+
+        root.tapCompose("Walk 10 minutes")
+        awaitOnMainLooper { opened.isNotEmpty() }
+        assertEquals(listOf("/member/health-journey/activity/a1"), opened)
     }
 
     @Test

@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
@@ -164,7 +163,7 @@ internal fun HistoryView(
 }
 
 @Composable
-private fun HistoryCard(
+internal fun HistoryCard(
     item: HistoryScreenItem.HistoryItem,
     contentUi: ContentUi,
     onClick: () -> Unit
@@ -225,13 +224,11 @@ private fun HistoryContent(
         // screen items for different zones.
         val screenItems = items.toScreenItems(userTimeZone)
 
-        // Only HistoryItem entries get a card; other screen item kinds render nothing but still
-        // take an index.
-        itemsIndexed(screenItems) { _, screenItem ->
-            if (screenItem is HistoryScreenItem.HistoryItem) {
-                HistoryCard(screenItem, contentUi) { }
-            }
-        }
+        // Each row is a month or day header, or a card whose click opens the item's detail.
+        val row = life.league.zendedex.history.presentation.view.HistoryItemContent(
+            screenItems, contentUi, screenItems, items, onViewAction
+        )
+        items(screenItems.size) { index -> with(row) { invoke(index) } }
 
         historyButtonItem(
             viewState = viewState,

@@ -22,8 +22,8 @@ internal class OpenHistoryItemAction(
         val domainItem = data.first { it.id == (screenItem as HistoryScreenItem.HistoryItem).id }
         onViewAction(
             HistoryViewAction.OpenHistoryItemDetail(
-                deeplinkUrl = (item as HistoryScreenItem.HistoryItem).deeplinkUrl,
-                historyItem = domainItem
+                url = (item as HistoryScreenItem.HistoryItem).deeplinkUrl,
+                item = domainItem
             )
         )
     }
