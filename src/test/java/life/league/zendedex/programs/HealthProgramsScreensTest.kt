@@ -11,6 +11,7 @@ import java.time.Duration
 import androidx.navigation.fragment.NavHostFragment
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.paceFrames
 import life.league.genesis.commons.tapCompose
 import life.league.zendedex.activities.legacy.ActivityLegacy
 import life.league.zendedex.activities.legacy.contract.ActivityLegacyConfigurations
@@ -35,6 +36,15 @@ import life.league.zendedex.challenges.initializeChallengesWith
 import life.league.zendedex.programs.contract.ProgramsConfigurations
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import life.league.devices.configuration.Devices
+import life.league.devices.configuration.DevicesSettings
+import life.league.genesis.commons.windowRoots
+import life.league.health.awaitOnMainLooper
+import life.league.health.texts
+import life.league.zendedex.navigation.ZendeDexNavigation
+import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,7 +56,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The health programs screens, each opened as the app opens it (its fragment, with its navigation
@@ -67,8 +76,7 @@ class HealthProgramsScreensTest {
         // The feature-flag store's encrypted preferences need the device key store.
         FakeAndroidKeyStore.install()
         // The loading spinner animates without end: frames come on the looper's clock, 16 ms apart.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        paceFrames()
         backend = LocalBackend().start()
         services = initializeProgramsWith(backend, events)
     }
@@ -193,6 +201,32 @@ class HealthProgramsScreensTest {
         val deadline = System.currentTimeMillis() + 30_000
         while (enrolled() != 1 && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         assertEquals(1, enrolled())
+    }
+
+    @Test
+    fun aProgramWithDataFieldsAsksToConnectTheDataOfAConnectedDeviceWhoseDataDoesNotCome() {
+        backend.store.records["health_program:p1"] = JSONObject().put("program", program("p1", "Walking").put("status", "available")
+            .put("campaign_content_config", JSONObject().put("dataFields", JSONArray().put("steps")).put("ctaUrl", "")))
+        // The member's Fitbit is connected, but its data is not shared.
+        backend.store.records["belnovel_user:user-1"] = JSONObject().put("belnovel_user_id", "b-1").put("league_consent_given", false)
+            .put("available_devices", JSONArray().put(JSONObject().put("type", "fitbit").put("display_name", "Fitbit").put("connected", true)))
+        val context = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
+        // As the app starts: the devices library's adapter handed to Programs, the legacy activities beside them.
+        Programs.initialize(services, ProgramsConfigurations(), Devices.initialize(services, DevicesSettings(belnovelOrgId = "org-1", appUrlHostName = "app.test")), null, null)
+        ActivityLegacy.initialize(services, ActivityLegacyConfigurations(), rewardsAdapter = null)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment.create(life.league.iel.R.xml.health_programs_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        assertTrue(life.league.core.navigation.NavigationRouter("https://app.test").navigateToDeeplink(ZendeDexNavigation.PROGRAM_DETAILS("p1"), host.navController))
+        val root = activity.window.decorView
+        root.awaitLabels("Walking", "Add to journey")
+
+        root.tapCompose("Add to journey")
+
+        val title = context.getString(life.league.iel.R.string.zendedex_apps_and_devices_title)
+        awaitOnMainLooper { windowRoots().any { title in texts(it) } }
+        assertFalse(windowRoots().any { context.getString(life.league.iel.R.string.zendedex_all_set) in texts(it) })
     }
 
     private fun openProgressTab(): View {

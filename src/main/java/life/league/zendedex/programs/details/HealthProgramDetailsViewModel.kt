@@ -310,8 +310,12 @@ class HealthProgramDetailsViewModel(
                     .map { state ->
                         if (state is Loaded) {
                             _devicesDataPoints.value = state.data.first
-                            _devicesIsReceivingDataPoints.postValue(Loaded(state.data.second))
-                            actionLoading = false
+                            // A connected device is asked whether its data reaches the program.
+                            checkDevicesAndReceivingDataUseCase(devicesService, state.data.first, state.data.second)
+                                .collect { receiving ->
+                                    _devicesIsReceivingDataPoints.postValue(receiving)
+                                    actionLoading = false
+                                }
                         }
                     }.collect()
             } else if (_dataSupported.value != false) {
