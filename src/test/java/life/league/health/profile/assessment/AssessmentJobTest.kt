@@ -28,6 +28,7 @@ import life.league.health.signedInApi
 import life.league.health.inMemoryAssessmentsCache
 import life.league.health.provideViewModel
 import life.league.health.profile.assessment.ui.AssessmentCompleteFragment
+import life.league.health.profile.assessment.ui.AssessmentCompleteFragmentArgs
 import life.league.health.profile.assessment.ui.AssessmentQuestionFragment
 import life.league.health.profile.assessment.usecases.CreateQuestionModelsUseCase
 import life.league.health.profile.assessment.usecases.GetAssessmentAnalyticsDataUseCase
@@ -68,7 +69,7 @@ class AssessmentJobTest {
     }
 
     private fun open(page: JSONObject?, exitScreen: JSONObject? = null, question: JSONObject = JSONObject().put("id", "q1").put("text", "How do you sleep?"),
-                     successScreen: JSONObject? = null): Pair<AppCompatActivity, NavHostFragment> {
+                     successScreen: JSONObject? = null, retake: Boolean = false): Pair<AppCompatActivity, NavHostFragment> {
         backend.store.records["health_profile_module:m1"] = JSONObject().put("id", "m1").putOpt("exit_screen", exitScreen)
             .put("type", "health_assessment_lite").put("current_question_index", 0).putOpt("success_screen", successScreen)
             .put("onboarding_pages", JSONArray().apply { page?.let { put(it) } })
@@ -82,7 +83,7 @@ class AssessmentJobTest {
         )
         val container = FrameLayout(activity).apply { id = View.generateViewId() }
         activity.setContentView(container)
-        val host = NavHostFragment.create(R.xml.assessment_nav_graph, bundleOf("moduleId" to "m1"))
+        val host = NavHostFragment.create(R.xml.assessment_nav_graph, bundleOf("moduleId" to "m1", "retakeAssessment" to retake))
         activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
         return activity to host
     }
@@ -161,6 +162,22 @@ class AssessmentJobTest {
         // Its button closes the whole assessment.
         root.tapCompose("See my profile")
         awaitOnMainLooper { host.navController.currentDestination == null }
+    }
+
+    @Test
+    fun aRetakeCompletedWithoutAFrictionScreenReachesTheCompletionScreenAsARetake() {
+        val yes = JSONObject().put("id", "yes").put("text", "Yes")
+        val question = JSONObject().put("id", "q1").put("text", "Do you sleep well?").put("multiple_choice_answers", JSONArray().put(yes))
+            .put("user_answers", JSONObject().put("multiple_choice_answers", JSONArray().put(JSONObject().put("id", "yes"))))
+        val (activity, host) = open(null, question = question, successScreen = JSONObject().put("title", "All done"), retake = true)
+        provideQuestionModel(activity, host)
+        val root = activity.window.decorView
+        awaitOnMainLooper { "Do you sleep well?" in root.composeLabels() }
+
+        root.tapCompose("Complete")
+        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is AssessmentCompleteFragment }
+        // A retake earns no points again: the completion screen is told it is one.
+        assertTrue(AssessmentCompleteFragmentArgs.fromBundle(host.navController.currentBackStackEntry!!.arguments!!).isRetake)
     }
 
     @Test

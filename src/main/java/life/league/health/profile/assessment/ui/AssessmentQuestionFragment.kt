@@ -190,8 +190,7 @@ class AssessmentQuestionFragment : Fragment() {
     private fun showSubmitScreen(moduleId: String, moduleType: String, points: Int, successScreen: SuccessScreen?) {
         // With no success screen there is no navigation and the user stays on this screen.
         if (successScreen != null) {
-            // A friction screen comes before the completion screen and is the only one of the two
-            // given the retake flag.
+            // A friction screen comes before the completion screen; either is given the retake flag.
             if (successScreen.frictionScreen != null) {
                 findNavControllerSafely()?.navigateSafely(
                     AssessmentQuestionFragmentDirections.actionAssessmentQuestionFragmentToAssessmentFrictionFragment(
@@ -209,7 +208,8 @@ class AssessmentQuestionFragment : Fragment() {
                         moduleId = moduleId,
                         moduleType = moduleType,
                         successScreen = successScreen,
-                        points = points
+                        points = points,
+                        isRetake = args.retakeAssessment
                     )
                 )
             }
