@@ -124,7 +124,7 @@ object WalletBenefitsMessages : SocketMessages {
             val dependent = (0 until dependents.length()).map { dependents.getJSONObject(it) }
                 .firstOrNull { it.optString("dependent_id") == info.optString("dependent_id") }
                 ?: return@SocketHandler SocketReply.fail("not_found", "Unknown dependent")
-            dependent.put("email", info.optString("email")).put("dex_invitation_status", "sent")
+            dependent.put("dex_invitation_email", info.optString("email")).put("dex_invitation_status", "sent")
             SocketReply(JSONObject())
         },
     )

@@ -3,6 +3,7 @@ package life.league.wallet
 import android.os.Looper
 import androidx.navigation.createGraph
 import androidx.navigation.fragment.fragment
+import life.league.genesis.commons.paceFrames
 import life.league.wallet.landing.model.WalletBenefit
 import life.league.wallet.model.WalletCategoriesCardStatus
 import life.league.wallet.ordernewcard.success.OrderNewCardSuccessFragment
@@ -350,16 +351,16 @@ class WalletJobsTest {
                     JSONObject().put("title", "Preventive").put("description", "Covered in full")
                 ))
             )))
+        FakeAndroidKeyStore.install() // the linker's flags are kept in encrypted preferences
         val activity = walletActivity()
-        // Opened the way the wallet's deep linker opens a coverage link.
-        val fragment = CoverageFragment().apply {
-            arguments = Bundle().apply {
-                putString("benefitId", "b-w1")
-                putString("coverageDeeplinkUrl", "https://app.test/benefits/b-w1/coverage?id=b-w1&walletCardId=w1&benefitName=Dental")
-            }
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        awaitComposeShown(activity, fragment, "Dental coverage")
+        val host = androidx.navigation.fragment.NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.setGraph(R.xml.wallet_nav_graph, null)
+        // The card's provider-services link (with the card's props, as the card details adds them), through the wallet's deep linker.
+        val link = WalletPaths.MedicalCoverage.construct("b-w1") + "?id=b-w1&walletCardId=w1&benefitName=Dental"
+        assertTrue(walletLinker(activity).navigateToDeepLink(activity, android.net.Uri.parse(link), host.navController, null))
+        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is CoverageFragment }
+        awaitComposeShown(activity, host.childFragmentManager.primaryNavigationFragment!!, "Dental coverage")
         assertTrue("Cleanings" in activity.window.decorView.composeLabels())
     }
 
@@ -804,7 +805,7 @@ class WalletJobsTest {
         awaitOnMainLooper { nav.currentDestination?.id == inviteSent }
         awaitFlowShows(activity, nav, activity.getString(R.string.wallet_dex_invite_sent))
         val sam = backend.store.records["dependents:user-1"]!!.getJSONArray("dependents").getJSONObject(0)
-        assertEquals("sent" to "sam@example.com", sam.getString("dex_invitation_status") to sam.optString("email"))
+        assertEquals("sent" to "sam@example.com", sam.getString("dex_invitation_status") to sam.optString("dex_invitation_email"))
     }
 
     @Test
@@ -886,8 +887,7 @@ class WalletJobsTest {
         typeInto(activity, 2, "Albany")
         typeInto(activity, 3, "12207")
         // The menu's popup polls its place on every frame: frames are paced so the looper can idle.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        paceFrames()
         activity.window.decorView.tapCompose(activity.getString(R.string.wallet_select_a_state_label))
         tapInPopup(activity.getString(life.league.core.R.string.core_new_york))
         activity.window.decorView.tapCompose(activity.getString(R.string.genesis_next))
@@ -908,8 +908,7 @@ class WalletJobsTest {
         awaitFlowShows(activity, nav, activity.getString(R.string.wallet_dependent_form_relationship_next_button))
 
         // The menu's popup polls its place on every frame: frames are paced so the looper can idle.
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16))
+        paceFrames()
         // The drop-down's field shows no text until a relationship is chosen: it is found by its role.
         activity.window.decorView.tapComposeRole(androidx.compose.ui.semantics.Role.DropdownList)
         tapInPopup(activity.getString(R.string.wallet_dependent_relationship_child))

@@ -749,7 +749,7 @@ internal class WalletCardDetailController(
                     benefit = this@WalletCardDetailController.walletBenefit,
                     benefitId = this@WalletCardDetailController.benefitId,
                     accordion = providerService.name,
-                    isExpanding = isExpanded
+                    isExpanding = !isExpanded
                 )
 
                 this@WalletCardDetailController.coverageController.onExpandedOrCollapsed(
