@@ -228,6 +228,17 @@ class AppStartTest {
     }
 
     @Test
+    fun `the articles link opens Get Inspired with the articles component the app started`() {
+        startApp()
+        val host = mainHost()
+
+        host.navController.navigate(Uri.parse("http://localhost:8766/app/member/health-journey/articles"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is life.league.zendedex.articles.ArticlesFragment)
+    }
+
+    @Test
     fun `the care tab opens the care home page the app started from the main host`() {
         startApp()
         val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
