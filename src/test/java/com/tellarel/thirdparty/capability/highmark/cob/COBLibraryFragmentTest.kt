@@ -1,5 +1,6 @@
 package com.tellarel.thirdparty.capability.highmark.cob
 
+import android.app.DatePickerDialog
 import androidx.appcompat.app.AppCompatActivity
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,7 @@ import com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.refacto
 import androidx.compose.ui.text.AnnotatedString
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import backend.LocalBackend
 import com.tellarel.thirdparty.capability.highmark.awaitText
@@ -88,6 +90,7 @@ class COBLibraryFragmentTest {
             assertTrue(awaitText(activity, "Start now"))
             val end = System.currentTimeMillis() + 20_000
             while (cob.mainViewModel.progressState.value.isLoading && System.currentTimeMillis() < end) awaitText(activity, "-", 100)
+            assertTrue(awaitText(activity, "1 of 3")) // a subscriber without dependents has three pages
             assertTrue(awaitText(activity, "Other insurance cob"))
             assertFalse(shownTexts(activity).any { it.contains("Oops something went wrong") })
 
@@ -170,7 +173,9 @@ class COBLibraryFragmentTest {
         try {
             val activity = openCob(backend, withProfile = true)
             assertTrue(awaitText(activity, "Other insurance cob"))
-            FormSubmitData.apiSubmitData.medicare = mutableListOf(Medicare(member = Member(firstName = "Ann", lastName = "Lee"), hasMedicare = "Y"))
+            // Ann's entitlement answer (disability, with its date) is kept, as after Next and Back.
+            FormSubmitData.apiSubmitData.medicare = mutableListOf(Medicare(member = Member(firstName = "Ann", lastName = "Lee"),
+                hasMedicare = "Y", eligibilityCriteria = "D", disabilityBeginDate = "01/02/2020"))
             val host = activity.supportFragmentManager.fragments.first() as NavHostFragment
             host.navController.navigate(R.id.cob_library_action_coblibraryfragment_to_cob_library_medicarequestionnairefragment)
             awaitText(activity, "1 of 8").let { assertTrue(shownTexts(activity).toString(), it) }
@@ -187,6 +192,9 @@ class COBLibraryFragmentTest {
             model.validateCurrentPage()
             awaitText(activity, "entitlement reason").let { assertTrue(shownTexts(activity).toString(), it) }
             assertEquals("1EG4TE5MK73", FormSubmitData.apiSubmitData.medicare[0].claimNumber)
+            // The page shows the kept date; its date picker opens only when the date is tapped.
+            assertTrue(awaitText(activity, "01/02/2020"))
+            assertFalse(ShadowDialog.getShownDialogs().any { it is DatePickerDialog })
         } finally {
             backend.stop()
         }

@@ -332,7 +332,7 @@ class DentalViewModel(
         pHIMemberGenderError = !isPHIGenderMale && !isPHIGenderFemale
         pHIMemberAddressLine1Error = pHIMemberAddressLine1.trim().isEmpty()
         pHICityError = pHICity.trim().isEmpty()
-        pHIStateError = pHIMemberStateSelectedPos == 0 && pHIState.isEmpty()
+        pHIStateError = pHIMemberStateSelectedPos == 0 && (PHIRelationship == "Dependent" || PHIRelationship == "Spouse" || pHIState.isEmpty())
         pHIZipCodeError = pHIZipCode.trim().length != 5 || !numberPattern.matches(pHIZipCode.trim())
         return !(pHIMemberNameError || pHIDateOfBirthError || pHIMemberGenderError ||
             pHIMemberAddressLine1Error || pHICityError || pHIStateError || pHIZipCodeError)
@@ -445,7 +445,7 @@ class DentalViewModel(
         viewModelScope.launch {
             val patientIsHolder = patientPolicyHolderYes
             val info = DentalInfo(
-                address = address(pHIMemberAddressLine1, pHIMemberAddressLine2, pHICity, pHIState, pHIZipCode),
+                address = address(pHIMemberAddressLine1, pHIMemberAddressLine2, pHICity, if (PHIRelationship == "Subscriber") pHIState else pHIMemberState, pHIZipCode),
                 entityName = dentistDentalEntityName,
                 gender = gender(isPHIGenderMale, isPHIGenderFemale),
                 isPolicyHolderPatient = patientIsHolder,

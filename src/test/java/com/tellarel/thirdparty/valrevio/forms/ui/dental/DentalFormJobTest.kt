@@ -94,13 +94,19 @@ class DentalFormJobTest {
     fun anUploadedItemizedBillIsKeptAndTheFormSubmitsWithIt() {
         val backend = LocalBackend().start()
         try {
-            storeRestBody(backend.restUrl, "v1/members/demographics/profile", MEMBER_PROFILE)
+            storeRestBody(backend.restUrl, "v1/members/demographics/profile",
+                MEMBER_PROFILE.replace(""""relationship":"self"""", """"relationship":"Dependent""""))
             storeRestBody(backend.restUrl, "v1/members/benefits/plan/detail", """{"plan":{"members":[]}}""")
             val application = RuntimeEnvironment.getApplication()
             startForms(application, backend)
             val viewModel = formsViewModel<DentalViewModel>()
             viewModel.requestPartnerToken(1)
             assertTrue(awaitState { !viewModel.showProgress.value })
+            // A dependent's step-2 state menu: "Select" is no state; the state picked there is sent.
+            viewModel.pHIMemberStateSelectedPos = 0
+            assertFalse(viewModel.step2ScreenValidations())
+            viewModel.pHIMemberStateSelectedPos = viewModel.pHIMemberStateList.indexOf("OH")
+            viewModel.pHIMemberState = "OH"
 
             // Step 5 wants an itemized bill: the chosen file is copied and uploaded.
             assertFalse(viewModel.step5Validations())
@@ -120,6 +126,7 @@ class DentalFormJobTest {
             assertTrue(awaitState { viewModel.uiState == 7 })
             val info = backend.store.records.getValue("forms_submitted:dental").getJSONArray("forms")
                 .getJSONObject(0).getJSONObject("payload").getJSONObject("dentalInfo")
+            assertEquals("1 Main St, Pittsburgh, OH, 15222", info.getString("address"))
             val itemized = info.getJSONArray("itemizedBill").getJSONObject(0)
             assertEquals(kept.getString("attachmentPath"), itemized.getString("attachmentPath"))
             assertEquals("bill.pdf", itemized.getString("fileName"))

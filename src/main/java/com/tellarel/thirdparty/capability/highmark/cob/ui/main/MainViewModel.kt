@@ -538,7 +538,15 @@ class MainViewModel(
         return withContext(backgroundDispatcher) {
             when (result) {
                 is NetworkResult.Success -> {
-                    result.data?.demographics?.let { demographicData = it }
+                    result.data?.demographics?.let {
+                        demographicData = it
+                        isSubscriberOnly = it.relationship == "Subscriber"
+                        if (isSubscriberOnly) it.dependents?.let { dependents ->
+                            dependentsList.addAll(dependents)
+                            dependentsListMedicare.addAll(dependents)
+                        }
+                        setPageCount(if (isSubscriberOnly && it.dependents != null) 5 else 3)
+                    }
                     true
                 }
                 is NetworkResult.Error -> {

@@ -153,29 +153,28 @@ class MedicareViewModel(
                     isDisabilityChecked = m.eligibilityCriteria.contains("D"),
                     isEndStageRenalDiseaseChecked = m.eligibilityCriteria.contains("E"),
                 ),
-                disabilityDateField = DisabilityDateField(m.disabilityBeginDate, m.eligibilityCriteria.contains("D")),
+                disabilityDateField = DisabilityDateField(m.disabilityBeginDate),
             )
             MedicarePageType.SOCIAL_SECURITY_DISABILITY -> socialSecurityDisabilityPageState.value = SocialSecurityDisabilityPageState(
                 user, first, last,
                 disabilityIncomeField = DisabilityIncomeField(m.socialSecurityDisabilityIncome == "Y", m.socialSecurityDisabilityIncome == "N"),
-                effectiveDateField = DisabilityIncomeStartDateField(m.socialSecurityDisabilityIncomeStartDate, m.socialSecurityDisabilityIncome == "Y"),
+                effectiveDateField = DisabilityIncomeStartDateField(m.socialSecurityDisabilityIncomeStartDate),
                 endDateField = socialSecurityDisabilityPageState.value.endDateField.copy(
                     date = m.socialSecurityDisabilityIncomeEndDate,
-                    showDate = m.socialSecurityDisabilityIncome == "Y",
                     startDate = m.socialSecurityDisabilityIncomeStartDate,
                 ),
             )
             MedicarePageType.PART_A -> partAPageState.value = PartAPageState(
                 user, first, last,
                 partAField = PartAField(m.partACoverage == "Y", m.partACoverage == "N"),
-                effectiveDateField = PartAEffectiveDateField(m.partAEffectiveDate, m.partACoverage == "Y"),
-                terminationDateField = PartATerminationDateField(m.partACancelDate, m.partACoverage == "Y", startDate = m.partAEffectiveDate),
+                effectiveDateField = PartAEffectiveDateField(m.partAEffectiveDate),
+                terminationDateField = PartATerminationDateField(m.partACancelDate, startDate = m.partAEffectiveDate),
             )
             MedicarePageType.PART_B -> partBPageState.value = PartBPageState(
                 user, first, last,
                 partBField = PartBField(m.partBCoverage == "Y", m.partBCoverage == "N"),
-                effectiveDateField = PartBEffectiveDateField(m.partBEffectiveDate, m.partBCoverage == "Y"),
-                terminationDateField = PartBTerminationDateField(m.partBCancelDate, m.partBCoverage == "Y", startDate = m.partBEffectiveDate),
+                effectiveDateField = PartBEffectiveDateField(m.partBEffectiveDate),
+                terminationDateField = PartBTerminationDateField(m.partBCancelDate, startDate = m.partBEffectiveDate),
             )
             MedicarePageType.PART_C -> partCPageState.value = PartCPageState(
                 user, first, last,
@@ -183,8 +182,8 @@ class MedicareViewModel(
                 insuranceCompanyNameField = PartCInsuranceCompanyNameField(m.partCCarrierName),
                 policyNumberField = PartCPolicyNumberField(m.partCPolicyNumber),
                 groupNumberField = PartCGroupNumberField(m.partCGroupNumber),
-                effectiveDateField = PartCEffectiveDateField(m.partCEffectiveDate, m.partCCoverage == "Y"),
-                terminationDateField = PartCTerminationDateField(m.partCCancelDate, m.partCCoverage == "Y", startDate = m.partCEffectiveDate),
+                effectiveDateField = PartCEffectiveDateField(m.partCEffectiveDate),
+                terminationDateField = PartCTerminationDateField(m.partCCancelDate, startDate = m.partCEffectiveDate),
             )
             MedicarePageType.PART_D -> {
                 val page = PartDPageState(user, first, last, partDField = PartDField(m.partDCoverage == "Y", m.partDCoverage == "N"))
@@ -193,9 +192,9 @@ class MedicareViewModel(
                 page.groupNumberField = page.groupNumberField.copy(groupNumber = m.partDGroupNumber)
                 page.binField = page.binField.copy(binNumber = m.bin, pcnNumber = m.pcn)
                 page.pcnField = page.pcnField.copy(pcnNumber = m.pcn)
-                page.effectiveDateField = page.effectiveDateField.copy(date = m.partDEffectiveDate, showDate = m.partDCoverage == "Y")
+                page.effectiveDateField = page.effectiveDateField.copy(date = m.partDEffectiveDate)
                 page.terminationDateField = page.terminationDateField.copy(
-                    date = m.partDCancelDate, showDate = m.partDCoverage == "Y", startDate = m.partDEffectiveDate
+                    date = m.partDCancelDate, startDate = m.partDEffectiveDate
                 )
                 partDPageState.value = page
             }
