@@ -195,6 +195,10 @@ class COBLibraryFragmentTest {
             // The page shows the kept date; its date picker opens only when the date is tapped.
             assertTrue(awaitText(activity, "01/02/2020"))
             assertFalse(ShadowDialog.getShownDialogs().any { it is DatePickerDialog })
+            // Tapping the end-stage renal disease card selects it beside disability, and Next keeps both.
+            click(nodes(activity).first { texts(it) == listOf("Medicare end stage renal disease") })
+            model.validateCurrentPage()
+            assertEquals("DE", FormSubmitData.apiSubmitData.medicare[0].eligibilityCriteria)
         } finally {
             backend.stop()
         }

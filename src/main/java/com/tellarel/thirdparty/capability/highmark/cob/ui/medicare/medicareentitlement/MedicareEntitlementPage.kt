@@ -61,7 +61,8 @@ fun MedicareEntitlementPage(medicareViewModel: MedicareViewModel) {
     ) {
         // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED. State
         // written while the screen is stopped is picked up on return.
-        val pageState by medicareViewModel.medicareEntitlementPageState.collectAsStateWithLifecycle()
+        val pageStateHolder = medicareViewModel.medicareEntitlementPageState.collectAsStateWithLifecycle()
+        val pageState by pageStateHolder
         // Read here: the constraint blocks below are not composable.
         val halfSpacing = GenesisTheme.spacing.half
         // A logged-in user gets the localized heading. For anyone else the heading is built from
@@ -331,6 +332,7 @@ fun MedicareEntitlementPage(medicareViewModel: MedicareViewModel) {
                         borderSubduedColor(GenesisTheme),
                     shape = GenesisTheme.shapes.medium
                 ),
+            onClick = { MedicareReasonToggleHandler(medicareViewModel, pageStateHolder)(!pageState.medicareEntitlementReasonField.isEndStageRenalDiseaseChecked) },
             contentPadding = noPaddingValues(GenesisTheme),
         ) {
             // Same layout as the Age card. Only the strings and the isEndStageRenalDiseaseChecked
