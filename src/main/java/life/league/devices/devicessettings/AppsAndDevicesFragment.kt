@@ -96,8 +96,8 @@ class AppsAndDevicesFragment : Fragment() {
         dataPoints: List<DevicesDataType>,
         dispatch: (AppsAndDevicesHomeActions) -> Unit
     ) {
-        // The expected cloud device is set for the duration of the connection attempt and cleared
-        // right after it returns, whether it succeeded or failed.
+        // The expected cloud device is set before connecting so that the resume after a cloud
+        // device's sign-in still finds it. Only Google device types clear it once connect returns.
         dispatch(AppsAndDevicesHomeActions.SetExpectedCloudDevice(device))
         // Tied to the view lifecycle, so the attempt is cancelled if the view is destroyed
         // mid-connection.
@@ -109,7 +109,7 @@ class AppsAndDevicesFragment : Fragment() {
                 healthConnectPermissionManager = healthConnectPermissionManager,
                 requiredTypes = dataPoints
             )
-            dispatch(AppsAndDevicesHomeActions.SetExpectedCloudDevice(null))
+            if (device.type.isGoogleDevice()) dispatch(AppsAndDevicesHomeActions.SetExpectedCloudDevice(null))
             // Success and failure are handled here only for Google device types; any other type
             // gets no dialog or error state from this method.
             if (device.type.isGoogleDevice()) when (result) {

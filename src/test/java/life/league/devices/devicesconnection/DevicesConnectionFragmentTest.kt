@@ -48,6 +48,7 @@ import androidx.compose.ui.semantics.getOrNull
 class DevicesConnectionFragmentTest {
 
     private lateinit var backend: LocalBackend
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<FragmentActivity>
 
     @Before fun start() { backend = LocalBackend().start() }
 
@@ -59,7 +60,8 @@ class DevicesConnectionFragmentTest {
             JSONObject().put("type", type).put("display_name", name).put("connected", connected)
         backend.store.records["belnovel_user:user-1"] = JSONObject()
             .put("belnovel_user_id", "b-1").put("mobile_token", "t").put("league_consent_given", true)
-            .put("available_devices", JSONArray().put(app("fitbit", "Fitbit", true)).put(app("garmin", "Garmin", false).put("connect_url", "https://garmin.example/connect?member=1")))
+            .put("available_devices", JSONArray().put(app("fitbit", "Fitbit", true)).put(app("garmin", "Garmin", false).put("connect_url", "https://garmin.example/connect?member=1"))
+                .put(app("withings", "Withings", false).put("connect_url", "https://withings.example/connect?member=1")))
             .put("bluetooth_devices", JSONArray())
         val context = RuntimeEnvironment.getApplication()
         // The app's start initializes WorkManager (the Health Connect sync worker needs it).
@@ -76,7 +78,7 @@ class DevicesConnectionFragmentTest {
         } as LeagueCommonServices
         Devices.initialize(services, DevicesSettings(belnovelOrgId = "org-1", appUrlHostName = "member.example"))
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { a -> theme?.let { a.get().setTheme(it) } }.setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { a -> theme?.let { a.get().setTheme(it) } }.setup().also { controller = it }.get()
         val host = NavHostFragment.create(life.league.iel.R.xml.devices_nav_graph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         return host
@@ -176,6 +178,12 @@ class DevicesConnectionFragmentTest {
         var started: android.content.Intent? = null
         awaitOnMainLooper { started = started ?: shadowOf(host.requireActivity()).nextStartedActivity; started != null }
         assertTrue(started!!.dataString, started!!.dataString!!.startsWith("https://garmin.example/connect?member=1&redirect_uri="))
+
+        // Withings has no primer: its sign-in opens at once, and back from it the screen goes on to its redirect.
+        shown(screen) { "Withings" in it }
+        touch(screen()!!.requireView(), context.getString(life.league.iel.R.string.wearable_connect_accessibility_description, "Withings"))
+        controller.pause().resume()
+        awaitOnMainLooper { host.navController.currentDestination?.id == life.league.iel.R.id.cloudRedirectFragment }
     }
     @Test
     fun theConsentsInfoLinkOpensTheScreenThatExplainsHowTheMembersDataIsUsed() {
