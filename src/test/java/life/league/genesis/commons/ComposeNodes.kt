@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import life.league.health.awaitOnMainLooper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -50,6 +51,13 @@ fun View.tapCompose(label: String) {
         .lastOrNull { n -> n.all().any { label in it.labels() } }
         ?: error("no clickable node shows \"$label\"; shown: ${composeLabels()}")
     node.config[SemanticsActions.OnClick].action!!.invoke()
+    idle()
+}
+
+/** Types [text] into the first Compose text field under this view, as the keyboard does. */
+fun View.typeCompose(text: String) {
+    composeRoots().flatMap { it.all() }.first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     idle()
 }
 

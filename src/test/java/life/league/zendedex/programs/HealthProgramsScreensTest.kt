@@ -34,6 +34,8 @@ import life.league.zendedex.challenges.challenge.repository.ChallengeRepository
 import life.league.zendedex.challenges.featureflags.ChallengesFeatureFlags
 import life.league.zendedex.challenges.initializeChallengesWith
 import life.league.zendedex.programs.contract.ProgramsConfigurations
+import life.league.zendedex.programs.contract.model.ProgramsSettings
+import life.league.health.awaitOnMainLooper
 import org.json.JSONArray
 import org.json.JSONObject
 import androidx.work.Configuration
@@ -227,6 +229,23 @@ class HealthProgramsScreensTest {
         val title = context.getString(life.league.iel.R.string.zendedex_apps_and_devices_title)
         awaitOnMainLooper { windowRoots().any { title in texts(it) } }
         assertFalse(windowRoots().any { context.getString(life.league.iel.R.string.zendedex_all_set) in texts(it) })
+    }
+
+    @Test
+    fun aSuggestedProgramDismissedFromItsDetailsIsDismissedOnceAndCloses() {
+        backend.store.records["health_program:p1"] = JSONObject().put("program", program("p1", "Sleep better").put("status", "available"))
+        // The app turns the dismiss option on; a program opened from the suggested carousel offers it.
+        Programs.initialize(services, ProgramsConfigurations(ProgramsSettings(enableDismissSuggestionOptionInProgramDetailsScreen = true)), DevicesAdapter(), null, null)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment.create(life.league.iel.R.xml.health_programs_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        host.navController.navigate(ZendeDexNavGraphDirections.actionHealthProgramLibraryToHealthProgramDetailsFragmentV2(programId = "p1", showDismissSuggestionButton = true))
+        val root = activity.window.decorView
+        root.awaitLabels("Sleep better", "Dismiss from suggestions")
+
+        root.tapCompose("Dismiss from suggestions")
+        awaitOnMainLooper { host.navController.currentDestination?.id == life.league.iel.R.id.healthProgramLibraryFragment }
+        assertEquals(1, backend.store.receivedOfType("dismiss_suggested_health_program").size)
     }
 
     private fun openProgressTab(): View {

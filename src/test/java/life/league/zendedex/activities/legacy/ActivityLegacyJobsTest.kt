@@ -20,6 +20,7 @@ import life.league.core.navigation.NavigationRouter
 import life.league.core.util.EnvironmentUtils
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
+import life.league.genesis.commons.typeCompose
 import life.league.genesis.commons.windowRoots
 import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import life.league.zendedex.activities.legacy.models.SuggestedActivityGroup
 import life.league.zendedex.activities.legacy.ui.timeline.ZendeDexDayPagerFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -183,6 +185,37 @@ class ActivityLegacyJobsTest {
         assertEquals("completed", walk.getString("status"))
         awaitOnMainLooper { windowShowing("Well done") != null }
         assertEquals(life.league.iel.R.id.zendeDexFragment, host.navController.previousBackStackEntry?.destination?.id)
+
+        // The delight dialog's initial delay, left running by the quick celebration, has passed; a
+        // second activity opened on the same host shows without the dialog.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        backend.store.records["health_activities:user-1"]!!.getJSONArray("user_health_activities")
+            .put(activityOf("stretch", "Stretch", "active", "tagline" to "Five minutes of stretching", markAsDone))
+        NavigationRouter("https://app.test").navigateToDeeplink(
+            ZendeDexNavigation.HEALTH_ACTIVITY_DETAILS("stretch", ZendeDexItem.ActivityType.ACTION_CONTENT_ACTIVITY, null, null), host.navController
+        )
+        awaitOnMainLooper { root.measureCompose(); "Five minutes of stretching" in root.composeLabels() }
+        assertEquals(life.league.iel.R.id.zendeDexActivityFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aCounterActivitysEditButtonOpensItsDialogAndTheValueSavedShows() {
+        // Frames on the looper's clock: unpaused, the sheet's opening frames never let an idle end.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val cups = JSONObject().put("unit", "Cups").put("goal", 8).put("inputMethods", JSONArray().put("multi"))
+        val (_, root) = openActivityFromLink("cta" to JSONObject().put("text", "Log it")
+            .put("completion_method", JSONObject().put("type", "counter").put("text", "Water today").put("counter", cups)))
+        awaitOnMainLooper { root.measureCompose(); "Edit Cups" in root.composeLabels() }
+
+        // The edit button opens the counter's edit dialog on its goal; the value saved there shows.
+        root.tapCompose("Edit Cups")
+        awaitOnMainLooper { windowShowing("Save") != null }
+        val dialog = windowShowing("Save")!!
+        assertTrue(dialog.composeLabels().toString(), "Goal: 8 Cups" in dialog.composeLabels())
+        dialog.typeCompose("6")
+        dialog.tapCompose("Save")
+        awaitOnMainLooper { root.measureCompose(); "6" in root.composeLabels() }
     }
 
     @Test

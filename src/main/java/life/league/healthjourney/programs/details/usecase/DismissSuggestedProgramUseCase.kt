@@ -9,7 +9,6 @@ class DismissSuggestedProgramUseCase(
     private val healthProgramsRepository: HealthProgramsRepository,
 ) {
     suspend operator fun invoke(programId: String): Outcome<Boolean> {
-        healthProgramsRepository.dismissSuggestedHealthProgram(programId)
         // A failure passes through unchanged; any success body is discarded and reported as true.
         return when (val outcome = healthProgramsRepository.dismissSuggestedHealthProgram(programId)) {
             is Failure -> outcome

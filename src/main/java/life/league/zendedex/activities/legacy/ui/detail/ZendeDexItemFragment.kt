@@ -17,11 +17,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import life.league.core.extension.findNavControllerSafely
 import life.league.core.extension.navigateSafely
+import life.league.genesis.core.component.modal.GenesisModalBottomSheet
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.zendedex.activities.legacy.ActivityLegacy
 import life.league.zendedex.activities.legacy.di.activityLegacyViewModel
 import life.league.zendedex.activities.legacy.models.CompletionMethod
 import life.league.zendedex.activities.legacy.models.ZendeDexItemDetail
+import life.league.zendedex.activities.legacy.ui.component.EditGoalDialog
 import life.league.zendedex.activities.legacy.ui.component.MultiStepProgressPlusMinusListener
 import life.league.zendedex.activities.legacy.ui.detail.dialog.delight.DelightViewModel
 import life.league.zendedex.activities.legacy.ui.detail.dialog.multistep.MultiStepZendeDexItemCompletionFragment
@@ -42,6 +44,13 @@ class ZendeDexItemFragment : Fragment() {
     private val viewModel: ZendeDexItemViewModel by activityLegacyViewModel()
     private val delightViewModel: DelightViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The nav host's delight view model outlives this screen, so reset() clears any delight
+        // state (such as a pending initial delay) left over before this screen uses it.
+        delightViewModel.reset()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -55,6 +64,9 @@ class ZendeDexItemFragment : Fragment() {
                 // The counter of a multi-step activity as the member steps it; until then the
                 // screen shows the activity's recorded progress.
                 var multiStepValue by remember { mutableStateOf<Float?>(null) }
+                // The counter's edit request (its title, goal description and value) while its
+                // edit dialog shows.
+                var editRequest by remember { mutableStateOf<Triple<String, String, Int>?>(null) }
                 ZendeDexItemScreen(
                     state = state,
                     isVisible = viewModel.activityCompletionVerification,
@@ -78,7 +90,7 @@ class ZendeDexItemFragment : Fragment() {
                     },
                     onHelpfulTipClicked = { _, tip -> openLink(tip.url) },
                     onErrorClick = { _, _ -> },
-                    onMultiStepEditStateClick = { _, _, progress, _ -> multiStepValue = progress.toFloat() },
+                    onMultiStepEditStateClick = { title, description, progress, _ -> editRequest = Triple(title, description, progress) },
                     onLinkClicked = { _, url, _ -> openLink(url) },
                     multiStepIncrementVal = multiStepValue,
                     multiStepProgressPlusMinusListener = object : MultiStepProgressPlusMinusListener {
@@ -101,6 +113,14 @@ class ZendeDexItemFragment : Fragment() {
                     navController = controller,
                     viewModel = viewModel,
                 )
+                editRequest?.let { (title, description, progress) ->
+                    GenesisModalBottomSheet(onDismissRequest = { editRequest = null }) {
+                        EditGoalDialog(title, description, progress) { value ->
+                            multiStepValue = value?.toFloat()
+                            editRequest = null
+                        }
+                    }
+                }
             }
         }
     }
