@@ -22,6 +22,7 @@ import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
 import life.league.genesis.commons.typeCompose
 import life.league.genesis.commons.windowRoots
+import life.league.genesis.commons.paceFrames
 import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
 import life.league.health.initializeGenesisWithoutImages
@@ -50,7 +51,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import life.league.zendedex.activities.legacy.models.SuggestedActivityGroup
 import life.league.zendedex.activities.legacy.ui.timeline.ZendeDexDayPagerFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -201,8 +201,7 @@ class ActivityLegacyJobsTest {
     @Test
     fun aCounterActivitysEditButtonOpensItsDialogAndTheValueSavedShows() {
         // Frames on the looper's clock: unpaused, the sheet's opening frames never let an idle end.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        paceFrames()
         val cups = JSONObject().put("unit", "Cups").put("goal", 8).put("inputMethods", JSONArray().put("multi"))
         val (_, root) = openActivityFromLink("cta" to JSONObject().put("text", "Log it")
             .put("completion_method", JSONObject().put("type", "counter").put("text", "Water today").put("counter", cups)))
