@@ -97,7 +97,7 @@ class AppsAndDevicesFragment : Fragment() {
         dispatch: (AppsAndDevicesHomeActions) -> Unit
     ) {
         // The expected cloud device is set before connecting so that the resume after a cloud
-        // device's sign-in still finds it. Only Google device types clear it once connect returns.
+        // device's sign-in still finds it.
         dispatch(AppsAndDevicesHomeActions.SetExpectedCloudDevice(device))
         // Tied to the view lifecycle, so the attempt is cancelled if the view is destroyed
         // mid-connection.
@@ -109,10 +109,11 @@ class AppsAndDevicesFragment : Fragment() {
                 healthConnectPermissionManager = healthConnectPermissionManager,
                 requiredTypes = dataPoints
             )
-            if (device.type.isGoogleDevice()) dispatch(AppsAndDevicesHomeActions.SetExpectedCloudDevice(null))
-            // Success and failure are handled here only for Google device types; any other type
-            // gets no dialog or error state from this method.
-            if (device.type.isGoogleDevice()) when (result) {
+            // Any other type keeps the mark for that resume and gets no dialog or error state from
+            // this method; a Google device type's result is handled here, its mark cleared.
+            if (!device.type.isGoogleDevice()) return@launch
+            dispatch(AppsAndDevicesHomeActions.SetExpectedCloudDevice(null))
+            when (result) {
                 is DeviceConnectionResult.Success -> {
                     dispatch(AppsAndDevicesHomeActions.SetDevicesConsent(device))
                     CloudDeviceUtil.showConnectionSuccess(
