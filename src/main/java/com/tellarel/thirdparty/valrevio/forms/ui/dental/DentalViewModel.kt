@@ -88,6 +88,10 @@ class DentalViewModel(
 
     // Step 2: the policy holder (subscriber) as the member info gives it.
     var PHIRelationship by mutableStateOf("")
+
+    // Step 2 draws the dependent part, whose state menu writes pHIMemberState, for a dependent or a
+    // spouse; the subscriber part writes pHIState.
+    private val showsDependentPart get() = PHIRelationship == "Dependent" || PHIRelationship == "Spouse"
     var pHIMemberName by mutableStateOf("")
     var pHIMemberId by mutableStateOf("")
     var pHIDateOfBirth by mutableStateOf("")
@@ -332,7 +336,7 @@ class DentalViewModel(
         pHIMemberGenderError = !isPHIGenderMale && !isPHIGenderFemale
         pHIMemberAddressLine1Error = pHIMemberAddressLine1.trim().isEmpty()
         pHICityError = pHICity.trim().isEmpty()
-        pHIStateError = pHIMemberStateSelectedPos == 0 && (PHIRelationship == "Dependent" || PHIRelationship == "Spouse" || pHIState.isEmpty())
+        pHIStateError = pHIMemberStateSelectedPos == 0 && (showsDependentPart || pHIState.isEmpty())
         pHIZipCodeError = pHIZipCode.trim().length != 5 || !numberPattern.matches(pHIZipCode.trim())
         return !(pHIMemberNameError || pHIDateOfBirthError || pHIMemberGenderError ||
             pHIMemberAddressLine1Error || pHICityError || pHIStateError || pHIZipCodeError)
@@ -445,7 +449,7 @@ class DentalViewModel(
         viewModelScope.launch {
             val patientIsHolder = patientPolicyHolderYes
             val info = DentalInfo(
-                address = address(pHIMemberAddressLine1, pHIMemberAddressLine2, pHICity, if (PHIRelationship == "Subscriber") pHIState else pHIMemberState, pHIZipCode),
+                address = address(pHIMemberAddressLine1, pHIMemberAddressLine2, pHICity, if (showsDependentPart) pHIMemberState else pHIState, pHIZipCode),
                 entityName = dentistDentalEntityName,
                 gender = gender(isPHIGenderMale, isPHIGenderFemale),
                 isPolicyHolderPatient = patientIsHolder,
