@@ -95,6 +95,14 @@ class HealthProgramsScreensTest {
         return activity.window.decorView
     }
 
+    /** The programs graph (the main graph includes it) in its own host, opened at its start, the library. */
+    private fun openProgramsGraph(): NavHostFragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment.create(life.league.iel.R.xml.health_programs_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        return host
+    }
+
     /**
      * Compose lays out what changed when the window draws, which Robolectric does not do by itself:
      * lay out every Compose root (as Compose's own test rule does), so lazy lists compose their
@@ -143,9 +151,8 @@ class HealthProgramsScreensTest {
         initializeChallengesWith(backend, flagsOn = listOf(ChallengesFeatureFlags.INSTANCE.challenges), userFlagsOn = setOf("enable_challenges"))
         Programs.initialize(services, ProgramsConfigurations(), DevicesAdapter(), null,
             ChallengesAdapter(Challenges.configuration.koinApplication.koin.get<ChallengeRepository>()))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val host = NavHostFragment.create(life.league.iel.R.xml.health_programs_nav_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val host = openProgramsGraph()
+        val activity = host.requireActivity()
         val root = activity.window.decorView
 
         root.awaitLabels("Walk daily", "Movement", "Sleep better")
@@ -187,9 +194,8 @@ class HealthProgramsScreensTest {
             .put("status", "available").put("long_description", "Wind down each night."))
         // The app starts the legacy activities beside the programs: the delight dialog's timing is theirs.
         ActivityLegacy.initialize(services, ActivityLegacyConfigurations(), rewardsAdapter = null)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val host = NavHostFragment.create(life.league.iel.R.xml.health_programs_nav_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val host = openProgramsGraph()
+        val activity = host.requireActivity()
 
         // The link a program's card on the progress tab hands to the app's router.
         assertTrue(life.league.core.navigation.NavigationRouter("https://app.test").navigateToDeeplink(
@@ -217,9 +223,8 @@ class HealthProgramsScreensTest {
         // As the app starts: the devices library's adapter handed to Programs, the legacy activities beside them.
         Programs.initialize(services, ProgramsConfigurations(), Devices.initialize(services, DevicesSettings(belnovelOrgId = "org-1", appUrlHostName = "app.test")), null, null)
         ActivityLegacy.initialize(services, ActivityLegacyConfigurations(), rewardsAdapter = null)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val host = NavHostFragment.create(life.league.iel.R.xml.health_programs_nav_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val host = openProgramsGraph()
+        val activity = host.requireActivity()
         assertTrue(life.league.core.navigation.NavigationRouter("https://app.test").navigateToDeeplink(ZendeDexNavigation.PROGRAM_DETAILS("p1"), host.navController))
         val root = activity.window.decorView
         root.awaitLabels("Walking", "Add to journey")
@@ -236,9 +241,8 @@ class HealthProgramsScreensTest {
         backend.store.records["health_program:p1"] = JSONObject().put("program", program("p1", "Sleep better").put("status", "available"))
         // The app turns the dismiss option on; a program opened from the suggested carousel offers it.
         Programs.initialize(services, ProgramsConfigurations(ProgramsSettings(enableDismissSuggestionOptionInProgramDetailsScreen = true)), DevicesAdapter(), null, null)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val host = NavHostFragment.create(life.league.iel.R.xml.health_programs_nav_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val host = openProgramsGraph()
+        val activity = host.requireActivity()
         host.navController.navigate(ZendeDexNavGraphDirections.actionHealthProgramLibraryToHealthProgramDetailsFragmentV2(programId = "p1", showDismissSuggestionButton = true))
         val root = activity.window.decorView
         root.awaitLabels("Sleep better", "Dismiss from suggestions")
@@ -293,9 +297,7 @@ class HealthProgramsScreensTest {
 
     @Test
     fun theLimitDialogOpensFromItsActionWithItsTextAndCloses() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val host = NavHostFragment.create(life.league.iel.R.xml.health_programs_nav_graph)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val host = openProgramsGraph()
 
         // As the progress tab's limit banner opens it, with the backend's limit modal.
         host.navController.navigate(ZendeDexNavGraphDirections.actionHealthProgramsProgressAchievementToHealthProgramsLimitMessageDialog(
