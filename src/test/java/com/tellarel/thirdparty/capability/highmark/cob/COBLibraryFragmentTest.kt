@@ -199,6 +199,14 @@ class COBLibraryFragmentTest {
             click(nodes(activity).first { texts(it) == listOf("Medicare end stage renal disease") })
             model.validateCurrentPage()
             assertEquals("DE", FormSubmitData.apiSubmitData.medicare[0].eligibilityCriteria)
+            // Back on the page, the age card clears the other two reasons, and the disability card then clears age.
+            model.showPreviousPage()
+            click(nodes(activity).first { texts(it) == listOf("Medicare age") })
+            model.validateCurrentPage()
+            assertEquals("A", FormSubmitData.apiSubmitData.medicare[0].eligibilityCriteria)
+            model.showPreviousPage()
+            click(nodes(activity).first { texts(it) == listOf("Medicare disability") })
+            assertEquals(listOf(false, true), model.medicareEntitlementPageState.value.medicareEntitlementReasonField.run { listOf(isAgeChecked, isDisabilityChecked) })
         } finally {
             backend.stop()
         }

@@ -7,7 +7,7 @@ import com.tellarel.thirdparty.capability.highmark.cob.utils.ErrorType
 /**
  * Change handler that writes the incoming value to the disability flag.
  */
-private class AgeToggle(
+class AgeToggle(
     private val model: MedicareViewModel,
     private val state: State<MedicareEntitlementPageState>,
 ) : (Boolean) -> Unit {
@@ -24,7 +24,7 @@ private class AgeToggle(
         model.medicareEntitlementPageState.value = state.value.copy(
             medicareEntitlementReasonField = state.value.medicareEntitlementReasonField.copy(
                 isDisabilityChecked = value,
-                reasonError = ErrorType.NONE,
+                errorType = ErrorType.NONE,
                 isAgeChecked = newIsAgeChecked
             ),
             disabilityDateField = DisabilityDateField()

@@ -150,6 +150,20 @@ fun MedicareEntitlementPage(medicareViewModel: MedicareViewModel) {
                         borderSubduedColor(GenesisTheme),
                     shape = GenesisTheme.shapes.medium
                 ),
+            onClick = {
+                // Checking age clears disability and end-stage renal disease; unchecking leaves them.
+                val checked = !pageState.medicareEntitlementReasonField.isAgeChecked
+                medicareViewModel.medicareEntitlementPageState.value = pageState.copy(
+                    medicareEntitlementReasonField = pageState.medicareEntitlementReasonField.copy(
+                        isAgeChecked = checked,
+                        isDisabilityChecked = pageState.medicareEntitlementReasonField.isDisabilityChecked && !checked,
+                        isEndStageRenalDiseaseChecked = pageState.medicareEntitlementReasonField.isEndStageRenalDiseaseChecked && !checked,
+                        errorType = ErrorType.NONE
+                    ),
+                    disabilityDateField = DisabilityDateField()
+                )
+                medicareViewModel.isMedicareEntitlementPageNextActionEnabled()
+            },
             contentPadding = noPaddingValues(GenesisTheme)
         ) {
             // Each reason card uses the same layout: heading top-left, description under it, and a
@@ -247,6 +261,7 @@ fun MedicareEntitlementPage(medicareViewModel: MedicareViewModel) {
                         borderSubduedColor(GenesisTheme),
                     shape = GenesisTheme.shapes.medium
                 ),
+            onClick = { AgeToggle(medicareViewModel, pageStateHolder)(!pageState.medicareEntitlementReasonField.isDisabilityChecked) },
             contentPadding = noPaddingValues(GenesisTheme),
         ) {
             // Same layout as the Age card. Only the strings and the isDisabilityChecked border
