@@ -170,9 +170,9 @@ class AppsAndDevicesFragment : Fragment() {
         dataPoints: List<DevicesDataType>,
         dispatch: (AppsAndDevicesHomeActions) -> Unit
     ) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Consent results are collected only while the fragment is resumed; collection stops
-            // on pause and restarts on the next resume.
+            // on pause and restarts on the next resume, and ends with the view (and its store).
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 devicesConsentPrimerViewModel.consentGranted.collect { result ->
                     devicesConsentPrimerViewModel.resetConsent()

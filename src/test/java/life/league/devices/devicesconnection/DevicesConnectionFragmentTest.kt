@@ -178,6 +178,10 @@ class DevicesConnectionFragmentTest {
         var started: android.content.Intent? = null
         awaitOnMainLooper { started = started ?: shadowOf(host.requireActivity()).nextStartedActivity; started != null }
         assertTrue(started!!.dataString, started!!.dataString!!.startsWith("https://garmin.example/connect?member=1&redirect_uri="))
+        // Back from Garmin's sign-in, the screen goes on to its redirect too.
+        controller.pause().resume()
+        awaitOnMainLooper { host.navController.currentDestination?.id == life.league.iel.R.id.cloudRedirectFragment }
+        host.navController.popBackStack()
 
         // Withings has no primer: its sign-in opens at once, and back from it the screen goes on to its redirect.
         shown(screen) { "Withings" in it }
