@@ -8,7 +8,7 @@ import life.league.fhirquestionnaire.model.QuestionnaireItemComponent
  */
 internal fun QuestionnaireItemComponent.getHint(): String? {
     val hint = item.firstOrNull { it.type == ItemType.DISPLAY }
-        ?.toString()
+        ?.text
 
     return hint ?: text
 }

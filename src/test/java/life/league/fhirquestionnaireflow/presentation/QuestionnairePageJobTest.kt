@@ -88,7 +88,9 @@ class QuestionnairePageJobTest {
              "next":$next}
         """)
         backend.store.records["fhir_questionnaire:q-claims"] = JSONObject(
-            """{"questionnaire":{"item":[{"linkId":"claim","text":"What is your claim number?","type":"string"}]}}"""
+            """{"questionnaire":{"item":[{"linkId":"claim-group","text":"Your claim","type":"group","item":[
+                 {"linkId":"claim-hint","text":"It is on your statement","type":"display"},
+                 {"linkId":"claim","text":"What is your claim number?","type":"string"}]}]}}"""
         )
     }
 
@@ -138,6 +140,8 @@ class QuestionnairePageJobTest {
         assertEquals("topic", item.getString("linkId"))
         assertEquals("claims", item.getJSONArray("answer").getJSONObject(0).getJSONObject("valueCoding").getString("code"))
         assertEquals(2, QuestionnairePageFragmentArgs.fromBundle(next.requireArguments()).questionnairePagesCount)
+        // The group's header takes its display child's text as its hint (shown again by the child itself).
+        assertEquals(2, shown(next).count { it == "It is on your statement" })
     }
 
     @Test
