@@ -44,7 +44,7 @@ open class CompositeAnalyticsTracker(
         val filteredEvent = filterEmptyValues(event)
 
         Log.i(TAG, "Tracking standard analytics event - event name: ${filteredEvent.eventName}, parameters: ${filteredEvent.parameters}")
-        analyticsTrackers.forEach { it.track(event) }
+        analyticsTrackers.forEach { it.track(filteredEvent) }
     }
 
     // Filter function to exclude empty string values and empty map values
