@@ -28,6 +28,7 @@ import life.league.wallet.ordernewcard.success.OrderNewCardSuccessFragmentArgs
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.core.view.allViews
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
 import life.league.core.model.Environment
@@ -276,6 +277,7 @@ class WalletJobsTest {
         backend.store.records["wallet:user-1"] = JSONObject().put("benefit_cards", JSONArray().put(
             JSONObject().put("id", "b-w1").put("wallet_item_id", "w1").put("type", "benefit").put("status", "active")
                 .put("title", "Dental Plus").put("subtitle", "Acme Dental")
+                .put("content_configuration", JSONObject().put("show_user_benefit_live_balances", true))
         ))
         FakeAndroidKeyStore.install() // the user's name is kept in encrypted preferences
         val activity = walletActivity()
@@ -306,6 +308,12 @@ class WalletJobsTest {
         awaitOnMainLooper {
             (toolbar.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest()
             "Acme Dental" in toolbar.composeLabels()
+        }
+        // The backend keeps no live balances for the card, so their request fails and the detail says so.
+        val liveBalancesError = activity.getString(R.string.wallet_live_balances_generic_error_title)
+        awaitOnMainLooper {
+            fragment.requireView().allViews.filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            liveBalancesError in fragment.requireView().composeLabels()
         }
     }
 

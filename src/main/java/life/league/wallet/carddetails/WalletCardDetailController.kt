@@ -688,8 +688,7 @@ internal class WalletCardDetailController(
     }
 
     /**
-     * An empty data object with isError set is passed in. The view is still added only if
-     * areNetworksNotPresent is false for that default data.
+     * An empty data object with isError set is passed in, so the view shows the error alone.
      */
     private fun showLiveBalancesError() {
         displayLiveBalanceNetworks(
@@ -769,7 +768,7 @@ internal class WalletCardDetailController(
         isError: Boolean = false,
         errorRetrievingFromServer: String? = null
     ) {
-        if (data.areNetworksNotPresent) return
+        if (!isError && data.areNetworksNotPresent) return
 
         tieredLiveBalanceView {
             id("tieredLiveBalanceView")
