@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
@@ -138,6 +139,10 @@ class COBLibraryFragmentTest {
             val model = ViewModelProvider(other, COBLibrary.component.viewModelFactory)[OtherInsuranceViewModel::class.java]
             for (next in 2..4) { // the policy, holder and employment pages pass as filled
                 awaitText(activity, "\u0000", 500) // the page shows its state before the member taps on
+                if (next == 4) { // on the employment page Retired's radio shows the retirement fields; Cobra is kept
+                    val radios = nodes(activity).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton }
+                    click(radios[1]); assertTrue(awaitText(activity, "Retirement date")); click(radios[2])
+                }
                 model.validateCurrentPage() // what the next arrow does
                 awaitText(activity, "$next of 4").let { assertTrue(shownTexts(activity).toString(), it) }
             }
@@ -161,7 +166,7 @@ class COBLibraryFragmentTest {
             val sent = OkHttpClient().newCall(Request.Builder().url(backend.restUrl + "v2/members/coordination-of-benefits/form").build())
                 .execute().use { it.body!!.string() }
             assertTrue(sent, sent.contains(""""custody":"J"""") && sent.contains(""""dependentInformationCourtOrder":"1"""") &&
-                sent.contains(""""parentWithPrimaryMedicalResponsibility":"M""""))
+                sent.contains(""""parentWithPrimaryMedicalResponsibility":"M"""") && sent.contains(""""employmentStatus":"C""""))
         } finally {
             backend.stop()
         }

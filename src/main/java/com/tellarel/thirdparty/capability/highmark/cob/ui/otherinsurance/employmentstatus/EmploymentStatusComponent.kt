@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -23,12 +24,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.tellarel.thirdparty.capability.highmark.cob.R
 import com.tellarel.thirdparty.capability.highmark.cob.ui.otherinsurance.OtherInsuranceViewModel
@@ -38,6 +41,8 @@ import java.time.LocalDate
 import java.util.Calendar
 import life.league.genesis.core.component.card.elevated.GenesisCard
 import life.league.genesis.core.component.icon.GenesisIcon
+import life.league.genesis.core.component.input.radio.GenesisRadioButton
+import life.league.genesis.core.component.input.radio.params.GenesisRadioButtonLayout
 import life.league.genesis.core.component.input.label.GenesisInputLabel
 import life.league.genesis.core.component.typography.heading.GenesisHeadingText
 import life.league.genesis.core.component.typography.heading.params.GenesisHeadingTextStyle
@@ -147,7 +152,14 @@ fun EmploymentStatusComponent(
                         .height(64.dp)
                         .fillMaxWidth()
                 ) {
-
+                    StatusRow(
+                        text = stringResource(id = R.string.cob_library_active),
+                        selected = currentPageState.value.employmentStatusFields.employmentStatus.equals("A", true),
+                        onClick = {
+                            otherInsuranceViewModel.updateEmploymentStatusFields(employmentStatus = "A", "")
+                            otherInsuranceViewModel.isEmploymentStatusPageValid()
+                        }
+                    )
                 }
             },
         )
@@ -175,6 +187,11 @@ fun EmploymentStatusComponent(
                         .height(64.dp)
                         .fillMaxWidth()
                 ) {
+                    StatusRow(
+                        text = stringResource(id = R.string.cob_library_retired),
+                        selected = currentPageState.value.employmentStatusFields.employmentStatus.equals("R", true),
+                        onClick = RetiredRowSelect(otherInsuranceViewModel)
+                    )
                 }
             },
         )
@@ -202,7 +219,14 @@ fun EmploymentStatusComponent(
                         .height(64.dp)
                         .fillMaxWidth()
                 ) {
-
+                    StatusRow(
+                        text = stringResource(id = R.string.cob_library_cobra),
+                        selected = currentPageState.value.employmentStatusFields.employmentStatus.equals("C", true),
+                        onClick = {
+                            otherInsuranceViewModel.updateEmploymentStatusFields(employmentStatus = "C", "")
+                            otherInsuranceViewModel.isEmploymentStatusPageValid()
+                        }
+                    )
                 }
             },
         )
@@ -333,6 +357,35 @@ fun EmploymentStatusComponent(
             datePicker.setOnCancelListener { hideDatePicker(otherInsuranceViewModel, it) }
             datePicker.show()
         }
+    }
+}
+
+/**
+ * A status card's row: the status text at the start and its radio button at the end, each centred
+ * vertically.
+ */
+@Composable
+private fun ConstraintLayoutScope.StatusRow(text: String, selected: Boolean, onClick: () -> Unit) {
+    val (statusRow, radioRow) = createRefs()
+    GenesisParagraphText(
+        text = text,
+        modifier = Modifier
+            .wrapContentSize()
+            .constrainAs(statusRow, RetiredRowStartConstraints.instance)
+            .padding(start = GenesisTheme.spacing.one),
+    )
+    Box(
+        modifier = Modifier
+            .constrainAs(radioRow, RetiredRowEndConstraints.instance)
+            .padding(end = GenesisTheme.spacing.half),
+    ) {
+        GenesisRadioButton(
+            labelText = "",
+            modifier = Modifier.semantics(properties = RetiredRowTestTags.instance),
+            selected = selected,
+            layout = GenesisRadioButtonLayout.Row,
+            onClick = onClick,
+        )
     }
 }
 
