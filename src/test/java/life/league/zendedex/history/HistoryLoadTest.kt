@@ -98,7 +98,7 @@ class HistoryLoadTest {
             ${item("a3", "Stretch", "2024-02-20T08:00:00+00:00")}],
             "links":{"next":"/v2/user-health-journey-history/page/2"}}"""
         backend.store.restBodies["/v2/user-health-journey-history/page/2"] =
-            """{"data":[${item("a4", "Sleep early", "2024-01-10T22:00:00+00:00")}]}"""
+            """{"data":[${item("a4", "Sleep early", "2023-03-10T22:00:00+00:00")}]}"""
 
         store.dispatch(HistoryViewAction.LoadHistoryData)
         val loaded = waitFor("the first page") { it.screenState is Loaded }
@@ -117,6 +117,11 @@ class HistoryLoadTest {
         val more = waitFor("the next page") { it.data.size == 4 && !it.isLoadingNext }
 
         assertEquals("Sleep early", more.data.last().title)
+        // A March a year earlier gets its own month, after February.
+        assertEquals(
+            listOf("March 2024", "March 05, 2024", "February 2024", "February 20, 2024", "March 2023", "March 10, 2023"),
+            more.data.toScreenItems(TimeZone.getTimeZone("UTC")).mapNotNull { (it as? HistoryScreenItem.HeaderItem)?.title },
+        )
         assertNull(more.nextPage)
         assertFalse(more.showLoadMoreButton)
     }

@@ -64,7 +64,7 @@ private fun HistoryItem.toScreenItem(): HistoryScreenItem {
  */
 fun List<HistoryItem>.toScreenItems(timeZone: TimeZone): List<HistoryScreenItem> {
     return this.groupBy { historyItem ->
-        historyItem.date?.get(java.util.Calendar.MONTH, timeZone)
+        historyItem.date?.let { it.get(java.util.Calendar.YEAR, timeZone) to it.get(java.util.Calendar.MONTH, timeZone) }
     }.flatMap { (_, monthEntries) ->
         val first = monthEntries.first()
         val monthSection = listOf(
