@@ -76,6 +76,8 @@ class CIMainFragmentTest {
             assertEquals("4125550100", page.mobilePhoneState.mobilePhone)
             assertTrue(page.emailState.isVerified)
             assertTrue(awaitText(activity, "Save changes"))
+            // the mobile field shows the loaded number
+            assertEquals("4125550100", mobileField(activity.window.decorView).config[SemanticsProperties.EditableText].text.filter(Char::isDigit))
         } finally {
             backend.stop()
         }
@@ -90,11 +92,7 @@ class CIMainFragmentTest {
             val end = System.currentTimeMillis() + 20_000
             while (!ci.viewModel.isAPICallDone && System.currentTimeMillis() < end) awaitText(activity, "-", 100)
             val view = activity.window.decorView
-            fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-            val mobile = composeRoots(view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first {
-                it.config.getOrNull(SemanticsProperties.TestTag) == "contact-information-mobile-phone" &&
-                    it.config.getOrNull(SemanticsActions.SetText) != null
-            }
+            val mobile = mobileField(view)
             mobile.config[SemanticsActions.SetText].action!!(AnnotatedString("4125550199"))
 
             view.tapCompose("Save changes")
@@ -107,6 +105,15 @@ class CIMainFragmentTest {
             assertEquals("4125550199", ci.viewModel.ciPageSate.value.mobilePhoneState.mobilePhone)
         } finally {
             backend.stop()
+        }
+    }
+
+    /** The mobile phone field's text input (its tag and a SetText action). */
+    private fun mobileField(view: View): SemanticsNode {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        return composeRoots(view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.first {
+            it.config.getOrNull(SemanticsProperties.TestTag) == "contact-information-mobile-phone" &&
+                it.config.getOrNull(SemanticsActions.SetText) != null
         }
     }
 

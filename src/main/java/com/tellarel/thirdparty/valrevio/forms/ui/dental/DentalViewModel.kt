@@ -128,7 +128,6 @@ class DentalViewModel(
     var patientPolicyHolderError by mutableStateOf(false)
     var isPolicyHolderPatientSelectedOnce by mutableStateOf(false)
     var patientRelationship by mutableStateOf("")
-    var patientRelationShipSelectedPos by mutableStateOf(0)
     var dentalPatientRelationShipSelectedRelation by mutableStateOf(0)
     var patientRelationshipError by mutableStateOf(false)
     var patientName by mutableStateOf("")

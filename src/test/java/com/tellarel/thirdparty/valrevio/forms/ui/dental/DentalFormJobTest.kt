@@ -85,6 +85,16 @@ class DentalFormJobTest {
             assertTrue(awaitFormText(activity, "2 of 6"))
             assertTrue(awaitFormText(activity, "Ada Byron"))
             assertTrue(formTexts(activity).containsAll(listOf("1 Main St", "Pittsburgh", "15222")))
+            // Step 3: a relationship picked under No is cleared by Yes, so No again asks for it.
+            clickTag(activity, "dental-back-arrow-right")
+            assertTrue(awaitFormText(activity, "3 of 6"))
+            val viewModel = (activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.single() as DentalFormFragment).viewModel
+            clickTag(activity, "dental-radio-button-no")
+            viewModel.dentalPatientRelationShipSelectedRelation = viewModel.patientRelationshipList.indexOf("Spouse")
+            clickTag(activity, "dental-radio-button-yes")
+            clickTag(activity, "dental-radio-button-no")
+            assertFalse(viewModel.step3Validations())
+            assertTrue(viewModel.patientRelationshipError)
         } finally {
             backend.stop()
         }

@@ -191,7 +191,7 @@ fun DentalScreenThreeIsPolicyHolderPatientYes(dentalViewModel: DentalViewModel) 
         // selections.
         dentalViewModel.patientStateSelectedPos = 0
         dentalViewModel.patientStateError = false
-        dentalViewModel.patientRelationShipSelectedPos = 0
+        dentalViewModel.dentalPatientRelationShipSelectedRelation = 0
         dentalViewModel.patientNameSelectedPos = 0
         dentalViewModel.patientGenderMale = false
         dentalViewModel.patientGenderFemale = false

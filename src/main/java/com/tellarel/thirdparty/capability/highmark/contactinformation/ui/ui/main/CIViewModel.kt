@@ -261,8 +261,8 @@ class CIViewModel(
         }
         // Phone numbers are stored without "(", ")", spaces and dashes
         for (contactInfo in information.contactInfo) {
-            // A later entry of the same type overwrites an earlier one. The original value is set
-            // equal to the shown value at load, e.g. "(412) 555-0100" becomes "4125550100" before
+            // A later entry of the same type overwrites an earlier one. The field's shown copy is
+            // set equal to the value at load, e.g. "(412) 555-0100" becomes "4125550100" before
             // trimming.
             when (contactInfo.type) {
                 ContactOption.HomePhone -> {
@@ -274,7 +274,7 @@ class CIViewModel(
                                     .replace(" ", "")
                                     .replace("-", "")
                             ),
-                            originalHomePhone = Utils.getTrimmedPh(
+                            homePhoneFormat = Utils.getTrimmedPh(
                                 contactInfo.value.replace("(", "")
                                     .replace(")", "")
                                     .replace(" ", "")
@@ -294,7 +294,7 @@ class CIViewModel(
                                     .replace(" ", "")
                                     .replace("-", "")
                             ),
-                            originalMobilePhone = Utils.getTrimmedPh(
+                            mobilePhoneFormat = Utils.getTrimmedPh(
                                 contactInfo.value.replace("(", "")
                                     .replace(")", "")
                                     .replace(" ", "")
@@ -313,7 +313,7 @@ class CIViewModel(
                                     .replace(" ", "")
                                     .replace("-", "")
                             ),
-                            originalWorkPhone = Utils.getTrimmedPh(
+                            workPhoneFormat = Utils.getTrimmedPh(
                                 contactInfo.value.replace("(", "")
                                     .replace(")", "")
                                     .replace(" ", "")

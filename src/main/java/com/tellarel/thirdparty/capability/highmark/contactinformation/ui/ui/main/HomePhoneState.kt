@@ -5,7 +5,6 @@ import com.tellarel.thirdparty.capability.highmark.contactinformation.ui.utils.F
 
 data class HomePhoneState(
     var homePhone: String = "",
-    var originalHomePhone: String = "",
     var homePhoneFormat: String = "",
     var isFocused: Boolean = false,
     var errorType: ErrorType = ErrorType.NONE

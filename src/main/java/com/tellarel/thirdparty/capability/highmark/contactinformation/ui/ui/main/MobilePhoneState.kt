@@ -5,7 +5,6 @@ import com.tellarel.thirdparty.capability.highmark.contactinformation.ui.utils.F
 
 data class MobilePhoneState(
     var mobilePhone: String = "",
-    var originalMobilePhone: String = "",
     var mobilePhoneFormat: String = "",
     var isFocused: Boolean = false,
     var errorType: ErrorType = ErrorType.NONE

@@ -5,7 +5,6 @@ import com.tellarel.thirdparty.capability.highmark.contactinformation.ui.utils.F
 
 data class WorkPhoneState(
     var workPhone: String = "",
-    var originalWorkPhone: String = "",
     var workPhoneFormat: String = "",
     var isFocused: Boolean = false,
     var errorType: ErrorType = ErrorType.NONE
