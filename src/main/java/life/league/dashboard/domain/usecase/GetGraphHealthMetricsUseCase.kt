@@ -24,7 +24,8 @@ class GetGraphHealthMetricsUseCase constructor(
         insightsRepository.getHealthMetricsV3(
             interval,
             dataType,
+            dateOfBirth = source,
             headersCallback = healthMetricsV3additionalHeaders
         )
-    } else insightsRepository.getHealthMetrics(interval, dataType)
+    } else insightsRepository.getHealthMetrics(interval, dataType, dateOfBirth = source)
 }
