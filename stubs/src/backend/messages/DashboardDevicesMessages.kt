@@ -180,12 +180,12 @@ object DashboardDevicesMessages : SocketMessages {
         // A metric's chart (JSON:API "health-metric-data"): its definition as kept under
         // "health_metric_data:<type>" (a document: data[0] with its chart texts, input config and
         // metric components, and the included resources), with the kept readings of that type in
-        // the asked interval (weekly: the last 7 days, monthly: 30, instant: 1, all: every one) as
-        // its values, newest first, and today's among them as its todaysValues. A reading joins
-        // only when its component is one the definition holds. No definition kept: not found.
+        // the asked interval up to from (now when none is sent; weekly: the 7 days before it,
+        // monthly: 30, instant: 1, all: every one) as its values, newest first, and today's among
+        // them as its todaysValues. A reading joins only when its component is one the definition holds. No definition kept: not found.
         "GET /v3/health-metrics" to RestHandler { request, store ->
-            val query = request.query.orEmpty().split('&').map { java.net.URLDecoder.decode(it, "UTF-8") }
-            fun param(name: String) = query.firstOrNull { it.startsWith("$name=") }?.substringAfter('=')
+            val query = queryOf(request.query)
+            fun param(name: String) = query[name]
             val type = param("filter[type]")
             val kept = store.records["health_metric_data:$type"]
                 ?: return@RestHandler RestReply("""{"errors":[{"title":"not found"}]}""", 404)
@@ -195,11 +195,12 @@ object DashboardDevicesMessages : SocketMessages {
             val components = (0 until included.length()).map { included.getJSONObject(it) }
                 .filter { it.optString("type") == "metric-component" }.associateBy { it.optString("id") }
             val days = mapOf("weekly" to 7L, "monthly" to 30L, "instant" to 1L)[param("interval")]
-            val since = days?.let { Instant.now().minus(java.time.Duration.ofDays(it)).toString() } ?: ""
+            val end = instantOf(param("from")) ?: Instant.now()
+            val since = days?.let { end.minus(java.time.Duration.ofDays(it)) }
             val today = Instant.now().toString().take(10)
             val readings = store.records.filterKeys { it.startsWith("health_metric:") }.values
                 .filter { it.optString("metricConfigId") == type && it.optString("metricComponentId") in components }
-                .filter { it.optString("effectiveDateTime") >= since }
+                .filter { reading -> instantOf(reading.optString("effectiveDateTime"))?.let { !it.truncatedTo(java.time.temporal.ChronoUnit.SECONDS).isAfter(end) && (since == null || !it.isBefore(since)) } == true }
                 .sortedByDescending { it.optString("effectiveDateTime") }
             val values = JSONArray()
             val todays = JSONArray()
@@ -233,8 +234,9 @@ object DashboardDevicesMessages : SocketMessages {
         },
     )
 
+    // The request's query is handed on decoded already (URI.getQuery), so a "+" in it stays one.
     private fun queryOf(query: String?): Map<String, String> =
-        query.orEmpty().split('&').filter { '=' in it }.map { java.net.URLDecoder.decode(it, "UTF-8") }
+        query.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to it.substringAfter('=') }
 
     // A reading's or request's date: an ISO-8601 date-time with a "Z", "+00:00" or "+0000" offset.
@@ -248,14 +250,14 @@ object DashboardDevicesMessages : SocketMessages {
 
     // The kept readings (of [type], when one is asked) taken in [interval] up to [from] (now when
     // none is sent), newest first: weekly the 7 days before it, monthly 30, every one before it
-    // for any other interval.
+    // for any other interval. [from] names whole seconds, so a reading within its second is up to it.
     private fun readingsIn(store: BackendStore, type: String?, interval: String?, from: String?): List<JSONObject> {
         val end = instantOf(from) ?: Instant.now()
         val start = mapOf("weekly" to 7L, "monthly" to 30L)[interval]?.let { end.minus(java.time.Duration.ofDays(it)) }
         return store.records.filterKeys { it.startsWith("health_metric:") }.values
             .filter { type == null || it.optString("metricConfigId") == type }
             .mapNotNull { reading -> instantOf(reading.optString("effectiveDateTime"))?.let { it to reading } }
-            .filter { (taken, _) -> !taken.isAfter(end) && (start == null || !taken.isBefore(start)) }
+            .filter { (taken, _) -> !taken.truncatedTo(java.time.temporal.ChronoUnit.SECONDS).isAfter(end) && (start == null || !taken.isBefore(start)) }
             .sortedByDescending { it.first }.map { it.second }
     }
 

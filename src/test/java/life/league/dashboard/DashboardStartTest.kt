@@ -263,6 +263,7 @@ class DashboardStartTest {
         startDashboard()
         val report = ReportMetricUseCase(getDashboardComponent().dataModule.provideInsightsRepository())
         runBlocking { report(null, "steps", "fitbit", Date(), mapOf("steps" to 4200)).first() }
+        runBlocking { report(null, "steps", "fitbit", Date(System.currentTimeMillis() - Duration.ofDays(10).toMillis()), mapOf("steps" to 9000)).first() }
 
         val host = openDashboardGraph()
         host.navController.navigate(
@@ -276,6 +277,9 @@ class DashboardStartTest {
             shown.any { "4200" in it }
         }
         assertTrue(shown.toString(), shown.containsAll(wanted))
+        // The previous page asks for the week before this one: its chart's axis tops at that week's reading.
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().tapCompose(context.getString(life.league.iel.R.string.genesis_previous))
+        life.league.health.awaitOnMainLooper { "9k" in shownOnScreen(host, wanted) }
     }
 
     /** With self-reported data on, the details screen charts the v3 readings the backend keeps for the metric. */
@@ -287,6 +291,7 @@ class DashboardStartTest {
         startDashboard { it.save(life.league.dashboard.featureflags.DashboardFeatureFlags.INSTANCE.selfReportedFeatureFlag, true) }
         val report = ReportMetricUseCase(getDashboardComponent().dataModule.provideInsightsRepository())
         runBlocking { report(null, "steps", "fitbit", Date(), mapOf("steps" to 4200)).first() }
+        runBlocking { report(null, "steps", "fitbit", Date(System.currentTimeMillis() - Duration.ofDays(10).toMillis()), mapOf("steps" to 9000)).first() }
 
         val host = openDashboardGraph()
         host.navController.navigate(
@@ -300,6 +305,8 @@ class DashboardStartTest {
             shown.any { "4200" in it }
         }
         assertTrue(shown.toString(), shown.containsAll(wanted))
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().tapCompose(context.getString(life.league.iel.R.string.genesis_previous))
+        life.league.health.awaitOnMainLooper { "9k" in shownOnScreen(host, wanted) }
     }
 
     /** A data type's link (/insights/{type}/details, with the type's enum name) opens its about screen on the backend's readings. */
