@@ -150,20 +150,7 @@ fun MedicareEntitlementPage(medicareViewModel: MedicareViewModel) {
                         borderSubduedColor(GenesisTheme),
                     shape = GenesisTheme.shapes.medium
                 ),
-            onClick = {
-                // Checking age clears disability and end-stage renal disease; unchecking leaves them.
-                val checked = !pageState.medicareEntitlementReasonField.isAgeChecked
-                medicareViewModel.medicareEntitlementPageState.value = pageState.copy(
-                    medicareEntitlementReasonField = pageState.medicareEntitlementReasonField.copy(
-                        isAgeChecked = checked,
-                        isDisabilityChecked = pageState.medicareEntitlementReasonField.isDisabilityChecked && !checked,
-                        isEndStageRenalDiseaseChecked = pageState.medicareEntitlementReasonField.isEndStageRenalDiseaseChecked && !checked,
-                        errorType = ErrorType.NONE
-                    ),
-                    disabilityDateField = DisabilityDateField()
-                )
-                medicareViewModel.isMedicareEntitlementPageNextActionEnabled()
-            },
+            onClick = { AgeReasonToggleHandler(medicareViewModel, pageStateHolder)(!pageState.medicareEntitlementReasonField.isAgeChecked) },
             contentPadding = noPaddingValues(GenesisTheme)
         ) {
             // Each reason card uses the same layout: heading top-left, description under it, and a

@@ -61,6 +61,11 @@ fun EmploymentStatusComponent(
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest
     // employment status state.
     val currentPageState = otherInsuranceViewModel.employmentStatus.collectAsStateWithLifecycle()
+    // Active and Cobra store their code and clear the retirement date, as ActiveRowContent does.
+    fun selectStatus(code: String) {
+        otherInsuranceViewModel.updateEmploymentStatusFields(employmentStatus = code, "")
+        otherInsuranceViewModel.isEmploymentStatusPageValid()
+    }
     Column(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
@@ -155,10 +160,7 @@ fun EmploymentStatusComponent(
                     StatusRow(
                         text = stringResource(id = R.string.cob_library_active),
                         selected = currentPageState.value.employmentStatusFields.employmentStatus.equals("A", true),
-                        onClick = {
-                            otherInsuranceViewModel.updateEmploymentStatusFields(employmentStatus = "A", "")
-                            otherInsuranceViewModel.isEmploymentStatusPageValid()
-                        }
+                        onClick = { selectStatus("A") }
                     )
                 }
             },
@@ -222,10 +224,7 @@ fun EmploymentStatusComponent(
                     StatusRow(
                         text = stringResource(id = R.string.cob_library_cobra),
                         selected = currentPageState.value.employmentStatusFields.employmentStatus.equals("C", true),
-                        onClick = {
-                            otherInsuranceViewModel.updateEmploymentStatusFields(employmentStatus = "C", "")
-                            otherInsuranceViewModel.isEmploymentStatusPageValid()
-                        }
+                        onClick = { selectStatus("C") }
                     )
                 }
             },
