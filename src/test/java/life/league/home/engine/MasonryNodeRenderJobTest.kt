@@ -26,12 +26,16 @@ import life.league.carehome.presentation.masonry.customrenderers.ChevronCardRend
 import life.league.home.engine.driver.MasonryAsyncNodeTracker
 import life.league.home.engine.driver.mapper.toMasonryEngineNode
 import life.league.home.engine.node.renderer.MasonryCTACardRenderer
+import life.league.home.engine.node.renderer.MasonryCarouselRenderer
+import life.league.home.engine.node.renderer.MasonryHeroBannerRenderer
 import life.league.home.engine.node.checkboxgroup.MasonryCheckboxGroupRenderer
 import life.league.home.engine.node.composablecard.MasonryComposableCardRenderer
 import life.league.home.engine.node.linearflow.MasonryLinearFlowRenderer
 import life.league.home.engine.node.textinput.MasonryFormTextInputRenderer
 import life.league.home.engine.node.renderer.MasonryProgressRingRenderer
 import life.league.home.engine.node.selectinput.MasonrySelectInputRenderer
+import life.league.home.engine.ui.LocalMasonryScreenConfig
+import life.league.home.engine.ui.MasonryScreenConfig
 import life.league.home.injection.MasonryDataModuleImpl
 import life.league.masonry.ux.engine.MasonryEngine
 import life.league.messaging.FakeAndroidKeyStore
@@ -100,7 +104,9 @@ class MasonryNodeRenderJobTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setContent {
             state.Initialize(rememberCoroutineScope(), navController = null, onAction = null)
-            CompositionLocalProvider(LocalDriver provides driver) { GenesisTheme { renderer.Render(node, controller, Modifier) } }
+            CompositionLocalProvider(LocalDriver provides driver, LocalMasonryScreenConfig provides MasonryScreenConfig.default()) {
+                GenesisTheme { renderer.Render(node, controller, Modifier) }
+            }
         }
         idle()
         return activity
@@ -108,6 +114,16 @@ class MasonryNodeRenderJobTest {
 
     private fun render(node: MasonryEngineNode, renderer: MasonryEngineRenderer = MasonryCTACardRenderer()): List<String> =
         show(node, renderer).window.decorView.composeLabels()
+
+    /** The drawn nodes that carry [tag] as their test tag. */
+    private fun android.view.View.tagged(tag: String): List<SemanticsNode> {
+        val root = generateSequence(listOf(this)) { views ->
+            views.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }
+                .ifEmpty { null }
+        }.flatten().filterIsInstance<ViewRootForTest>().first()
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        return root.semanticsOwner.unmergedRootSemanticsNode.all().filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+    }
 
     @Test
     fun aCtaCardTheBackendHoldsIsDrawnWithItsTexts() {
@@ -245,6 +261,50 @@ class MasonryNodeRenderJobTest {
         val fieldTexts = root.semanticsOwner.unmergedRootSemanticsNode.all()
             .mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
         assertEquals(listOf("Ada"), fieldTexts)
+    }
+
+    @Test
+    fun aCarouselTheBackendHoldsShowsItsProgressDotsUnderItsCards() {
+        fun carouselHeight(dots: Boolean): Float {
+            backend.store.restBodies["/v1/masonry-node/tips"] =
+                """{"data":{"id":"tips","type":"masonry-node","attributes":{"node":{"type":"carousel",""" +
+                    """"properties":{"heading":"Tips","showProgressDots":$dots}}},""" +
+                    """"relationships":{"sections":{"data":[{"type":"node-section","id":"s1"}]}}},""" +
+                    """"included":[{"type":"node-section","id":"s1","attributes":{"name":"items"},""" +
+                    """"relationships":{"nodes":{"data":[{"type":"node-data","id":"t1"},{"type":"node-data","id":"t2"}]}}},""" +
+                    """{"type":"node-data","id":"t1","attributes":{"node":{"type":"ctaCard","properties":{"heading":"Drink water"}}}},""" +
+                    """{"type":"node-data","id":"t2","attributes":{"node":{"type":"ctaCard","properties":{"heading":"Sleep well"}}}}]}"""
+            val node = ((fetch("tips") as Success).response).toMasonryEngineNode(
+                configKey = "home",
+                asyncTracker = MasonryAsyncNodeTracker(),
+                interactionEnabled = false,
+                asyncHandler = { _, _, _, _ -> Result.failure(IllegalStateException("no async nodes")) },
+            )
+            val view = show(node, MasonryCarouselRenderer()).window.decorView
+            assertTrue("${view.composeLabels()}", view.composeLabels().containsAll(listOf("Tips", "Drink water", "Sleep well")))
+            return view.tagged("MasonryCarousel").single().boundsInRoot.height
+        }
+
+        // The dots row under the cards makes the carousel taller.
+        assertTrue(carouselHeight(dots = true) > carouselHeight(dots = false))
+    }
+
+    @Test
+    fun aHeroBannerTheBackendHoldsShowsItsIconBesideItsText() {
+        backend.store.restBodies["/v1/masonry-node/welcome"] =
+            """{"data":{"id":"welcome","type":"masonry-node","attributes":{"node":{"type":"heroBanner",""" +
+                """"properties":{"heading":"Welcome back","icon":"${backend.restUrl}icons/wave.png"}}}}}"""
+
+        val node = ((fetch("welcome") as Success).response).toMasonryEngineNode(
+            configKey = "home",
+            asyncTracker = MasonryAsyncNodeTracker(),
+            interactionEnabled = false,
+            asyncHandler = { _, _, _, _ -> Result.failure(IllegalStateException("no async nodes")) },
+        )
+        val view = show(node, MasonryHeroBannerRenderer()).window.decorView
+
+        assertTrue("${view.composeLabels()}", "Welcome back" in view.composeLabels())
+        assertEquals(1, view.tagged("Masonry hero banner text with image").size)
     }
 
     @Test

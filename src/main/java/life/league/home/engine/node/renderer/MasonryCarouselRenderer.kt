@@ -103,6 +103,7 @@ class MasonryCarouselRenderer(
                 titleButtonText = outerData.headerButtonText,
                 showDotsIndicator = outerData.showDotsIndicator,
                 dotsCount = outerProperties.items.size,
+                dotsSpacing = itemWidth,
                 content = { cardsModifier ->
                     outerProperties.items.forEach { nestedNode ->
                         MasonryEngineNode(

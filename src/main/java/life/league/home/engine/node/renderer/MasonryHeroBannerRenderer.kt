@@ -61,12 +61,16 @@ class MasonryHeroBannerRenderer(
             modifier = Modifier
                 .fillMasonryContainer()
                 .setTestTagIdIfProvided(node.locatorId),
+            isCurved = data.curvedBottomFlag,
+            includeSafeArea = data.includeSafeArea,
             color = computedBackgroundColor,
             eyebrow = data.eyebrowText,
             title = data.headingText,
             body = data.bodyText,
-            decorativeImageUrl = data.imageUrl,
-            surfaceDescription = data.imageContentDescription,
+            decorativeImageUrl = data.iconUrl,
+            imageUrl = data.imageUrl,
+            imageHeight = data.imageHeight,
+            imageContentDescription = data.imageContentDescription,
             primaryButtonText = data.buttonText,
             primaryButtonIcon = data.buttonIcon.toGenesisIcon(),
             primaryButtonOnClick = controller.actionController.createActionHandler(extractedActions.onButtonClick, node)
