@@ -113,6 +113,7 @@ internal class MasonryCarouselRenderer(
                     }
             },
             dotsCount = items.size,
+            dotsSpacing = itemWidth,
             horizontalPadding = horizontalContentPadding(),
             itemSpacing = itemsSpaceBy(),
             showDotsIndicator = data.showDotsIndicator,
