@@ -102,6 +102,17 @@ object ProgramsRewardsMessages : SocketMessages {
             program?.let { inProgressOf(store, session.userId).getJSONArray("programs").put(it) }
             SocketReply(JSONObject().putOpt("content_for_users_state", program?.optJSONObject("content_for_users_state")))
         },
+        // Leaving a program (its details' removal sheet) takes it, by its user_program_id, out of the
+        // member's programs in progress and counts the enrolled programs down by one.
+        "quit_health_goal_program" to SocketHandler { info, session, store ->
+            val programs = inProgressOf(store, session.userId).getJSONArray("programs")
+            val index = (0 until programs.length()).firstOrNull {
+                programs.getJSONObject(it).optString("user_program_id") == info.optString("user_program_id")
+            } ?: return@SocketHandler SocketReply.fail("not_found", "No program ${info.optString("user_program_id")}")
+            programs.remove(index)
+            store.records["health_activities:${session.userId}"]?.let { it.put("number_of_enrolled_programs", maxOf(it.optInt("number_of_enrolled_programs") - 1, 0)) }
+            SocketReply(JSONObject())
+        },
         // The member's programs in progress (the progress tab), with how many more may start and the
         // library's limit modal.
         "get_user_health_goal_programs" to SocketHandler { _, session, store ->

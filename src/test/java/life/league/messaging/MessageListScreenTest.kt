@@ -44,6 +44,8 @@ import life.league.messaging.presentation.messageview.MessageViewActions
 import life.league.messaging.presentation.messageview.MessageViewSideEffects
 import life.league.messaging.presentation.messageview.MessageViewViewModel
 import life.league.messaging.presentation.messageview.model.MessageUIType
+import life.league.messaging.presentation.questionnaire.model.QuestionnaireResponseUIModel
+import life.league.health.awaitOnMainLooper
 import androidx.navigation.NavController
 import org.json.JSONObject
 import org.koin.core.parameter.parametersOf
@@ -216,6 +218,22 @@ class MessageListScreenTest {
         val reopened = koin.get<MessageViewViewModel> { parametersOf(sideEffects) }.getStore()
         reopened.dispatch(MessageViewActions.LoadInitialData("t1", "Claim question", null))
         assertEquals(listOf("We received your claim"), awaitTexts(reopened) { it.isNotEmpty() })
+    }
+
+    @Test
+    fun aThreadStartedAfterThePreMessageQuestionnaireIsCreatedWithItsAnswers() {
+        // The questionnaire flow opens a temporary thread with the member's answers; its first
+        // message creates the thread on the backend with them.
+        Messaging.initialize(services(), MessagingDrawables(R.drawable.ic_get_care))
+        val koin = Messaging.configuration.koinApplication.koin
+        val sideEffects = koin.get<MessageViewSideEffects> { parametersOf(NavController(context)) }
+        val answers = listOf(QuestionnaireResponseUIModel("symptoms"))
+        koin.get<MessageViewViewModel> { parametersOf(sideEffects, answers) }.getStore()
+            .dispatch(MessageViewActions.CreateThread("I have a cough", threadName = "Cough"))
+
+        awaitOnMainLooper { backend.store.restBodies["/v2/messaging-threads"] != null }
+        val sent = backend.store.restBodies.getValue("/v2/messaging-threads")
+        assertTrue(sent, sent.contains("I have a cough") && Regex("\"questionnaire\":\\s*\"symptoms\"").containsMatchIn(sent))
     }
 
     /** The new-message route (the list's new-message button) opened on the contacts from the backend, once they show. */

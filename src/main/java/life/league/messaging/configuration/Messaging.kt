@@ -11,6 +11,7 @@ import life.league.messaging.data.datasource.MessagingConfigsRemoteDataSourceImp
 import life.league.messaging.data.datasource.ParticipantDataSource
 import life.league.messaging.data.datasource.ParticipantDataSourceImpl
 import life.league.messaging.data.datasource.ThreadDataSourceImpl
+import life.league.messaging.data.datasource.questionnaire.QuestionnaireValueAdapter
 import life.league.messaging.data.repository.MessagingConfigsRepositoryImpl
 import life.league.messaging.data.repository.MessagingRepositoryImpl
 import life.league.messaging.data.service.MessagingConfigsService
@@ -155,7 +156,7 @@ object Messaging {
 
     private fun retrofit(): Retrofit = Retrofit.Builder()
         .baseUrl(services.environmentUtils.currentEnvironment.restEndpoint)
-        .addConverterFactory(JsonApiMoshiAdapterFactory(RestAPIUtils.createMoshiInstance(listOf(KotlinJsonAdapterFactory()))))
+        .addConverterFactory(JsonApiMoshiAdapterFactory(RestAPIUtils.createMoshiInstance(listOf(QuestionnaireValueAdapter.FACTORY, KotlinJsonAdapterFactory()))))
         .addCallAdapterFactory(
             OutcomeAdapterFactory(
                 Array<JsonApiError>::class.java,

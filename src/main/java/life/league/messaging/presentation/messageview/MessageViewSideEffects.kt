@@ -12,6 +12,7 @@ import life.league.messaging.domain.usecase.ReadThreadUseCase
 import life.league.core.navigation.navigateSafely
 import life.league.messaging.logger.MessagingLogger
 import life.league.messaging.presentation.messageview.mapper.toParticipantModelList
+import life.league.messaging.presentation.questionnaire.mapper.toDomainModel
 import life.league.networking.callback.Failure
 
 /**
@@ -92,6 +93,7 @@ internal class MessageViewSideEffects(
                     action.messageText,
                     state.threadState?.participants.orEmpty().map { it.id },
                     action.files,
+                    state.questionnaireResponses.toDomainModel(),
                 ).first()
                 handleCreateThreadOutcome(send, this, action, outcome)
             }

@@ -52,4 +52,7 @@ class DefaultHealthProgramsAPI(
 
     override suspend fun dismissSuggestedHealthProgram(programId: String): Outcome<Empty> =
         api.sendAndReceiveData(DISMISS_SUGGESTED_HEALTH_PROGRAM, JSONObject().put("program_id", programId))
+
+    override suspend fun quitHealthGoalProgram(request: HealthProgramsAPI.QuitHealthGoalProgramRequest): Outcome<Empty> =
+        api.sendAndReceiveData(request)
 }

@@ -37,6 +37,8 @@ interface HealthProgramsAPI {
 
     suspend fun dismissSuggestedHealthProgram(programId: String): Outcome<Empty>
 
+    suspend fun quitHealthGoalProgram(request: QuitHealthGoalProgramRequest): Outcome<Empty>
+
     @JsonClass(generateAdapter = true)
     data class GetHealthGoalProgramRequest(
         @Json(name = "program_id") val id: String,

@@ -2,6 +2,7 @@ package life.league.zendedex.programs.repository
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import life.league.networking.callback.Empty
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
@@ -72,4 +73,7 @@ class DefaultHealthProgramsRepository(
             is Success -> Success(Unit)
             is Failure -> Failure(outcome.errorResponse)
         }
+
+    override suspend fun leaveHealthProgram(userProgramId: String): Outcome<Empty> =
+        healthProgramsAPI.quitHealthGoalProgram(HealthProgramsAPI.QuitHealthGoalProgramRequest(userProgramId))
 }

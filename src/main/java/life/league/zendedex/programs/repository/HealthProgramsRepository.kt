@@ -1,6 +1,7 @@
 package life.league.zendedex.programs.repository
 
 import kotlinx.coroutines.flow.Flow
+import life.league.networking.callback.Empty
 import life.league.networking.callback.Outcome
 import life.league.zendedex.programs.models.ActiveOptInCampaignLimitInfo
 import life.league.zendedex.activities.legacy.models.CustomFields
@@ -37,4 +38,7 @@ interface HealthProgramsRepository {
     fun getActiveOptInCampaignLimitInfo(): Flow<Outcome<ActiveOptInCampaignLimitInfo>>
 
     suspend fun dismissSuggestedHealthProgram(programId: String): Outcome<Unit>
+
+    /** Leaves the member's program [userProgramId] (the removal sheet of a program's details). */
+    suspend fun leaveHealthProgram(userProgramId: String): Outcome<Empty>
 }

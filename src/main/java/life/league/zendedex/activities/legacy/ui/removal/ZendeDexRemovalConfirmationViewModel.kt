@@ -26,9 +26,9 @@ import life.league.zendedex.programs.models.HealthProgramDetails
 import life.league.zendedex.programs.repository.HealthProgramsRepository
 
 /**
- * Backs the removal confirmation sheet: removes the activity [zendeDexId] and tells the sheet
- * through [zendeDexRemovalComplete]. Leaving the program [healthProgramId] waits on
- * HealthProgramsRepository, which declares no removal yet.
+ * Backs the removal confirmation sheet: removes the activity [zendeDexId], or without one leaves
+ * the program [healthProgramId] (a program's details), and tells the sheet through
+ * [zendeDexRemovalComplete].
  */
 class ZendeDexRemovalConfirmationViewModel(
     private val zendeDexId: String?,
@@ -46,10 +46,12 @@ class ZendeDexRemovalConfirmationViewModel(
     fun isLoadingStateFlow(): StateFlow<Boolean> = isLoading.asStateFlow()
 
     fun removeActivity() {
-        val id = zendeDexId ?: return
+        if (zendeDexId == null && healthProgramId == null) return
         isLoading.value = true
         viewModelScope.launch {
-            _zendeDexRemovalComplete.value = when (val outcome = zendeDexRepository.removeActivity(id)) {
+            val outcome = if (zendeDexId != null) zendeDexRepository.removeActivity(zendeDexId)
+            else healthProgramsRepository.leaveHealthProgram(healthProgramId!!)
+            _zendeDexRemovalComplete.value = when (outcome) {
                 is Success -> Loaded(Unit)
                 is Failure -> Failed(outcome.errorResponse)
             }

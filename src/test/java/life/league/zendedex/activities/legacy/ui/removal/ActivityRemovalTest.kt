@@ -10,7 +10,10 @@ import life.league.health.signedInApi
 import life.league.networking.socket.API
 import life.league.zendedex.activities.legacy.api.DefaultZendeDexAPI
 import life.league.zendedex.activities.legacy.repository.DefaultZendeDexRepository
-import life.league.zendedex.programs.repository.HealthProgramsRepository
+import life.league.core.repository.UserRepository
+import life.league.zendedex.programs.api.DefaultHealthProgramsAPI
+import life.league.zendedex.programs.api.HealthProgramsDataSource
+import life.league.zendedex.programs.repository.DefaultHealthProgramsRepository
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -25,7 +28,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Confirming the removal sheet removes the member's activity on the backend replacement and tells
- * the sheet it is done; an activity the backend doesn't know comes back as a failure.
+ * the sheet it is done; an activity the backend doesn't know comes back as a failure. Given a
+ * program alone (a program's details), confirming leaves the program.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityRemovalTest {
@@ -44,15 +48,17 @@ class ActivityRemovalTest {
         backend.stop()
     }
 
-    private fun removal(id: String): ZendeDexRemovalConfirmationViewModel {
-        val programs = Proxy.newProxyInstance(
-            HealthProgramsRepository::class.java.classLoader, arrayOf(HealthProgramsRepository::class.java)
-        ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as HealthProgramsRepository
+    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+        throw UnsupportedOperationException(method.name)
+    } as T
+
+    private fun removal(id: String?, programId: String? = null): ZendeDexRemovalConfirmationViewModel {
+        val programs = DefaultHealthProgramsRepository(DefaultHealthProgramsAPI(api, unused<HealthProgramsDataSource>(), unused<UserRepository>()))
         val tracker = object : AnalyticsTracker {
             override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) = Unit
             override fun setUserId(userId: String) = Unit
         }
-        return ZendeDexRemovalConfirmationViewModel(id, null, DefaultZendeDexRepository(DefaultZendeDexAPI(api)), programs, tracker)
+        return ZendeDexRemovalConfirmationViewModel(id, programId, DefaultZendeDexRepository(DefaultZendeDexAPI(api)), programs, tracker)
             .apply { removeActivity() }
     }
 
@@ -71,5 +77,13 @@ class ActivityRemovalTest {
             .getJSONArray("user_health_activities").getJSONObject(0).getString("status"))
         assertTrue(unknown.zendeDexRemovalComplete.value is Failed)
         assertFalse(unknown.isLoadingStateFlow().value)
+
+        // A program's details hand the sheet the program alone: confirming leaves it.
+        backend.store.records["user_health_programs:user-1"] = JSONObject().put("programs",
+            JSONArray().put(JSONObject().put("user_program_id", "sleep-1").put("name", "Sleep better")))
+        val left = removal(null, "sleep-1")
+        awaitOnMainLooper { left.zendeDexRemovalComplete.value != null }
+        assertTrue(left.zendeDexRemovalComplete.value is Loaded)
+        assertEquals(0, backend.store.records["user_health_programs:user-1"]!!.getJSONArray("programs").length())
     }
 }
