@@ -19,6 +19,9 @@ import life.league.sharedcommon.ui.foundation.login.LoginNextScreenHelper
 import life.league.sharedcommon.ui.foundation.splash.SplashFragmentDirections
 import life.league.sharedcommon.ui.util.DefaultOnboardingRepository
 import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentContainerView
+import life.league.sharedcommon.application.HighmarkFeatureFlags
 import com.tellarel.thirdparty.capability.highmark.accountmanagement.R as AccountManagementR
 import com.tellarel.thirdparty.capability.highmark.communicationpreferences.ui.main.CPMainFragment
 import life.league.core.internal.featureflags.FeatureFlagsFragment
@@ -387,6 +390,23 @@ class AppStartTest {
         assertEquals(AccountManagementR.id.acm_library_main_screen, host.navController.previousBackStackEntry!!.destination.id)
         app.commonServices.api.webSocket?.disconnect()
         runCatching { backend.stop() }
+    }
+
+    @Test
+    fun `PWP's disclaimer and newsletter links open their graphs from the main host`() {
+        val app = startApp()
+        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
+        // The interceptors find the main host by its container's id (HighmarkNavHostFragment's layout).
+        activity.findViewById<ViewGroup>(android.R.id.content)!!
+            .addView(FragmentContainerView(activity).apply { id = R.id.main_nav_host_fragment })
+        val host = NavHostFragment.create(R.xml.main_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(R.id.main_nav_host_fragment, host).commitNow()
+        app.commonServices.featureFlagsRepository.save(HighmarkFeatureFlags.enablePwp, true)
+
+        assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/?modal=pwp-disclaimer"), host.navController))
+        assertEquals(R.id.disclaimersFragment, host.navController.currentDestination!!.id)
+        assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/pwp/newsletter"), host.navController))
+        assertEquals(R.id.newsLetterFragment, host.navController.currentDestination!!.id)
     }
 
     @Test

@@ -171,7 +171,8 @@ class JourneyMasonryScreensJobTest {
             """{"id":"flu","heading":"Flu season basics","image":"https://img.test/flu.png","imageAltText":"A thermometer","eyebrow":"VIDEO"}]}""")
         val (host, root) = journeyGraph()
 
-        host.navController.navigate(R.id.careLibrarySearchFragment, bundleOf("searchParam" to "flu"))
+        // As the care library home's search field sends the words (SearchNewScreenAction), through the app's router.
+        assertTrue(NavigationRouter("https://app.test").navigateToDeeplink(android.net.Uri.parse("/care-library/search/flu"), host.navController))
 
         awaitOnMainLooper { root.measureCompose(); "Flu season basics" in root.composeLabels() }
         assertFalse("Sleep better tonight" in root.composeLabels())
