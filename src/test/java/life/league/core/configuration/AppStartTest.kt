@@ -242,7 +242,7 @@ class AppStartTest {
     }
 
     @Test
-    fun `the care tab opens the care home page the app started from the main host`() {
+    fun `the care and profile tabs open the care home page the app started and the health profile from the main host`() {
         startApp()
         val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
         val host = NavHostFragment.create(R.xml.main_nav_graph)
@@ -255,6 +255,11 @@ class AppStartTest {
         // Its landing screen launches the care home page.
         assertEquals(R.id.triageMenuFragment, host.navController.currentDestination!!.id)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is CareHomePageFragment)
+
+        // The profile tab's graph opens on the health profile.
+        host.navController.navigate(host.navController.graph.findNode(R.id.health_profile_nav_graph)!!.id)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.healthProfileFragment, host.navController.currentDestination!!.id)
     }
 
     @Test

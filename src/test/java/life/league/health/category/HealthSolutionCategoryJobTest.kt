@@ -62,9 +62,9 @@ class HealthSolutionCategoryJobTest {
         // The host's own container, as the app's activities give their nav hosts.
         val container = FrameLayout(activity).apply { id = View.generateViewId() }
         activity.setContentView(container)
-        activity.supportFragmentManager.beginTransaction()
-            .add(container.id, NavHostFragment.create(R.xml.health_nav_graph, bundleOf("health_solution_category_url_slug" to slug)))
-            .commitNow()
+        val host = NavHostFragment.create(R.xml.health_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
+        host.navController.navigate(R.id.healthSolutionFragment, bundleOf("health_solution_category_url_slug" to slug))
         return activity
     }
 
