@@ -44,6 +44,10 @@ private fun SemanticsNode.labels(): List<String> =
 /** Every text and content description that Compose shows under this view. */
 fun View.composeLabels(): List<String> = composeRoots().flatMap { it.all() }.flatMap { it.labels() }
 
+/** The Compose nodes under this view that carry [tag] as their test tag. */
+fun View.composeTagged(tag: String): List<SemanticsNode> =
+    composeRoots().flatMap { it.all() }.filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
 /** Taps the innermost clickable node that holds [label]. */
 fun View.tapCompose(label: String) {
     val node = composeRoots().flatMap { it.all() }

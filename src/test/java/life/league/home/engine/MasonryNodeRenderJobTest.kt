@@ -17,6 +17,7 @@ import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.util.EnvironmentUtils
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.composeTagged
 import life.league.genesis.commons.idle
 import life.league.genesis.commons.tapCompose
 import life.league.health.NoServerDrivenFlags
@@ -114,16 +115,6 @@ class MasonryNodeRenderJobTest {
 
     private fun render(node: MasonryEngineNode, renderer: MasonryEngineRenderer = MasonryCTACardRenderer()): List<String> =
         show(node, renderer).window.decorView.composeLabels()
-
-    /** The drawn nodes that carry [tag] as their test tag. */
-    private fun android.view.View.tagged(tag: String): List<SemanticsNode> {
-        val root = generateSequence(listOf(this)) { views ->
-            views.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }
-                .ifEmpty { null }
-        }.flatten().filterIsInstance<ViewRootForTest>().first()
-        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-        return root.semanticsOwner.unmergedRootSemanticsNode.all().filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-    }
 
     @Test
     fun aCtaCardTheBackendHoldsIsDrawnWithItsTexts() {
@@ -282,7 +273,7 @@ class MasonryNodeRenderJobTest {
             )
             val view = show(node, MasonryCarouselRenderer()).window.decorView
             assertTrue("${view.composeLabels()}", view.composeLabels().containsAll(listOf("Tips", "Drink water", "Sleep well")))
-            return view.tagged("MasonryCarousel").single().boundsInRoot.height
+            return view.composeTagged("MasonryCarousel").single().boundsInRoot.height
         }
 
         // The dots row under the cards makes the carousel taller.
@@ -304,7 +295,7 @@ class MasonryNodeRenderJobTest {
         val view = show(node, MasonryHeroBannerRenderer()).window.decorView
 
         assertTrue("${view.composeLabels()}", "Welcome back" in view.composeLabels())
-        assertEquals(1, view.tagged("Masonry hero banner text with image").size)
+        assertEquals(1, view.composeTagged("Masonry hero banner text with image").size)
     }
 
     @Test
