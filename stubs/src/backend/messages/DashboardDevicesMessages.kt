@@ -185,8 +185,7 @@ object DashboardDevicesMessages : SocketMessages {
         // them as its todaysValues. A reading joins only when its component is one the definition holds. No definition kept: not found.
         "GET /v3/health-metrics" to RestHandler { request, store ->
             val query = queryOf(request.query)
-            fun param(name: String) = query[name]
-            val type = param("filter[type]")
+            val type = query["filter[type]"]
             val kept = store.records["health_metric_data:$type"]
                 ?: return@RestHandler RestReply("""{"errors":[{"title":"not found"}]}""", 404)
             val document = JSONObject(kept.toString())
@@ -194,8 +193,8 @@ object DashboardDevicesMessages : SocketMessages {
             val included = document.optJSONArray("included") ?: JSONArray().also { document.put("included", it) }
             val components = (0 until included.length()).map { included.getJSONObject(it) }
                 .filter { it.optString("type") == "metric-component" }.associateBy { it.optString("id") }
-            val days = mapOf("weekly" to 7L, "monthly" to 30L, "instant" to 1L)[param("interval")]
-            val end = instantOf(param("from")) ?: Instant.now()
+            val days = mapOf("weekly" to 7L, "monthly" to 30L, "instant" to 1L)[query["interval"]]
+            val end = instantOf(query["from"]) ?: Instant.now()
             val since = days?.let { end.minus(java.time.Duration.ofDays(it)) }
             val today = Instant.now().toString().take(10)
             val readings = store.records.filterKeys { it.startsWith("health_metric:") }.values
