@@ -204,8 +204,7 @@ object DashboardDevicesMessages : SocketMessages {
             val values = JSONArray()
             val todays = JSONArray()
             readings.forEach { reading ->
-                val value = reading.optJSONObject("value") ?: JSONObject()
-                val number = value.keys().asSequence().map { value.opt(it) }.firstOrNull { it is Number }
+                val number = numberOf(reading.optJSONObject("value") ?: JSONObject())
                 val component = components.getValue(reading.optString("metricComponentId"))
                 val ref = JSONObject().put("type", "health-metric").put("id", reading.optString("id"))
                 included.put(JSONObject(ref.toString())
