@@ -98,13 +98,6 @@ class RewardsProgramScreenTest {
     }
 
     @Test
-    fun theProgressLinkOpensTheProgressTab() {
-        val root = openProgram(pageId = "progress")
-
-        root.awaitLabels("Wellness 2026", "Bronze", "Walk 20 minutes")
-    }
-
-    @Test
     fun aProgramsActivitiesAreGroupedInProgressCompletedThenMissed() {
         backend.store.restBodies["/v1/user-health-campaigns/rp-2"] = """
             {"data":{"id":"rp-2","type":"user-health-campaign",

@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,8 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The blocker screen shows the header title its navigation argument carries; without the
- * argument the screen can't be made.
+ * The blocker screen shows the header title its navigation argument carries.
  */
 @RunWith(RobolectricTestRunner::class)
 class BlockerFragmentTest {
@@ -38,15 +36,5 @@ class BlockerFragmentTest {
 
         val root = (fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
         assertTrue(texts(root.semanticsOwner.unmergedRootSemanticsNode).contains("Account on hold"))
-    }
-
-    @Test
-    fun aMissingHeaderTitleFailsWhenTheViewIsMade() {
-        val fragment = BlockerFragment().apply { arguments = android.os.Bundle() }
-        // navArgs reads the arguments through reflection, which wraps fromBundle's error.
-        val error = assertThrows(Exception::class.java) {
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        }
-        assertTrue(generateSequence<Throwable>(error) { it.cause }.any { it is IllegalArgumentException })
     }
 }

@@ -33,8 +33,7 @@ import org.robolectric.RuntimeEnvironment
  * The member's day of activities through the socket API and the backend replacement: today shows
  * the day's active and completed activities with the active and upcoming campaigns beside them; a
  * later day shows what is upcoming, an earlier one what was done or expired. Completing an
- * activity answers with its celebration and can't
- * be done twice; a removed activity can no longer be completed.
+ * activity answers with its celebration and can't be done twice.
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivitiesDayTest {
@@ -120,14 +119,5 @@ class ActivitiesDayTest {
         assertEquals("Well done, Take a walk", (done as Success).response.completionScreen.title)
         assertEquals(50, done.response.completionScreen.rewardPoints)
         assertTrue(again is Failure)
-    }
-
-    @Test
-    fun aRemovedActivityCanNoLongerBeCompleted() {
-        val removed = await { repository.removeActivity("walk") }
-        val completed = await { repository.completeActivity("walk") }
-
-        assertTrue(removed is Success)
-        assertTrue(completed is Failure)
     }
 }

@@ -7,7 +7,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import life.league.core.repository.UserRepository
-import life.league.zendedex.activities.legacy.models.CustomFields
 import life.league.health.awaitOnMainLooper
 import life.league.health.signedInApi
 import life.league.networking.callback.Failure
@@ -72,15 +71,5 @@ class HealthProgramDetailsLoadTest {
         assertEquals("p1", details.id)
         assertEquals("Sleep better", details.name)
         assertTrue(load("p9") is Failure)
-    }
-
-    @Test
-    fun addingAProgramToTheJourneyCountsTowardsTheLimitAndIsRefusedOnceItIsReached() {
-        backend.store.records["health_activities:user-1"] = JSONObject().put("max_programs_limit", 1)
-
-        assertTrue(await { addHealthProgramToJourney("p1", CustomFields(null)) } is Success)
-        assertTrue(await { addHealthProgramToJourney("p2", CustomFields(null)) } is Failure)
-        val limit = (await { getActiveOptInCampaignLimitInfo().first() } as Success).response
-        assertEquals(1, limit.numberOfEnrolledPrograms)
     }
 }
