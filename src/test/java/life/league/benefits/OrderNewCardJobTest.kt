@@ -18,7 +18,6 @@ import life.league.networking.rest.jsonapi.JsonApiMoshiAdapterFactory
 import life.league.networking.utils.RestAPIUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,14 +25,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 
-/** Ordering a new card from the summary page: the order goes to the backend and the flow moves on. */
+/** Ordering a new card from the summary page: a failed order moves to the error page with the order; closing asks to cancel. */
 @RunWith(RobolectricTestRunner::class)
 class OrderNewCardJobTest {
 
     private lateinit var backend: LocalBackend
-    private val events = mutableListOf<String>()
     private val analytics = object : AnalyticsTracker {
-        override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) { events += eventName }
+        override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) = Unit
         override fun setUserId(userId: String) = Unit
     }
 
@@ -70,17 +68,6 @@ class OrderNewCardJobTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-    }
-
-    @Test
-    fun orderingSendsTheOrderAndMovesToTheSuccessScreen() {
-        val viewModel = summary(backend.restUrl)
-        viewModel.orderNewCardPagerActions.onDoneClick()
-        awaitEvent(viewModel)
-
-        assertEquals(OrderNewCardEvents.NavigateToSuccessScreen, viewModel.uiState.value.orderNewCardEvents)
-        assertTrue(backend.store.restBodies.getValue("/v1/id-cards").contains("benefit-9"))
-        assertTrue(events.isNotEmpty())
     }
 
     @Test

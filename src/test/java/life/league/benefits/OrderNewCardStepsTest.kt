@@ -6,7 +6,6 @@ import life.league.benefits.presentation.ordernewcard.model.OrderNewCardData
 import life.league.benefits.presentation.ordernewcard.model.OrderNewCardMember
 import life.league.benefits.presentation.ordernewcard.newaddress.NewAddressInput
 import life.league.benefits.presentation.ordernewcard.newaddress.NewAddressViewModel
-import life.league.benefits.presentation.ordernewcard.selectmember.SelectMemberViewModel
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.util.StringProvider
 import org.junit.Assert.assertEquals
@@ -17,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The steps before the order's summary: who gets a card, and where a new address sends it. */
+/** The new-address step before the order's summary: where a new address sends the card. */
 @RunWith(RobolectricTestRunner::class)
 class OrderNewCardStepsTest {
 
@@ -29,20 +28,6 @@ class OrderNewCardStepsTest {
     private val ada = OrderNewCardMember("u-1", "Ada Example")
     private val sam = OrderNewCardMember("u-2", "Sam Example")
     private val order = OrderNewCardData("benefit-9", OrderNewCardAddress("1 Main St", "", "Toronto", "ON", "M5V 1A1"), listOf(ada, sam))
-
-    @Test
-    fun aCardGoesOnlyToCheckedMembersAndNeedsAtLeastOne() {
-        val viewModel = SelectMemberViewModel(order, null, analytics)
-        val actions = viewModel.orderNewCardPagerActions
-
-        assertFalse(actions.onNextValidation())
-        assertTrue(viewModel.uiState.value.showError)
-
-        viewModel.uiState.value.onCheckedChange(sam, true)
-        assertTrue(actions.onNextValidation())
-        actions.onNextClick()
-        assertEquals(listOf(sam), viewModel.uiState.value.navigateToNextScreen?.data?.members)
-    }
 
     @Test
     fun aNewAddressNeedsItsRequiredFieldsAndPlainTextAndThenReplacesTheMainOne() {

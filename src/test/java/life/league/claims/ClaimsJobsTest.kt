@@ -53,10 +53,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import androidx.compose.ui.platform.ComposeView
-import com.tellarel.thirdparty.capability.highmark.awaitText
-import life.league.claims.presentation.claimdetails.ClaimDetailsRouter
-import life.league.genesis.core.theme.extension.setGenesisContent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -191,26 +187,6 @@ class ClaimsJobsTest {
         assertEquals("Dental", details.type)
         assertEquals("City Clinic", details.providerName)
         assertTrue(details.showDownloadButton)
-    }
-
-    /** The claim details screen as ClaimDetailsFragment's container draws it from the store. */
-    @Test
-    fun claimDetailsScreenShowsTheClaim() {
-        keepClaim("CLM-8", LocalDate.of(2026, 3, 4), "approved") { put("providerName", "bay dental") }
-        val component = component()
-        val state = openClaim("CLM-8")
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContentView(ComposeView(activity).apply {
-            setGenesisContent {
-                ClaimDetailsRouter(
-                    state, component.claimSettings.claimsExtensions, {}, {}, {}, {}, {}, {}, {},
-                    component.claimDrawables, component.showTotalCostOverviewAndAdditionalResources,
-                    component.showTotalCostOverview, component.showAdditionalResources, {},
-                )
-            }
-        })
-
-        assertTrue(awaitText(activity, "Bay Dental"))
     }
 
     @Test

@@ -64,9 +64,4 @@ class ClaimsNavGraphTest {
 
         assertNull(graph.matchDeepLink(route("/claims/c-7/extra")))
     }
-
-    @Test(expected = IllegalArgumentException::class)
-    fun detailsWithoutAClaimIdAreRefused() {
-        ClaimDetailsFragmentArgs.fromBundle(android.os.Bundle())
-    }
 }

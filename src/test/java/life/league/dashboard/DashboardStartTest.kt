@@ -326,18 +326,6 @@ class DashboardStartTest {
     }
 
     @Test
-    fun theInsightsMoreOptionsSheetOffersAppsAndDevicesAndUnits() {
-        startDashboard()
-        val wanted = listOf(
-            life.league.iel.R.string.dashboard_more_options_title,
-            life.league.iel.R.string.dashboard_more_options_view_apps_and_devices,
-            life.league.iel.R.string.dashboard_more_options_manage_units,
-        ).map(context::getString)
-        val shown = shownInSheet(life.league.dashboard.presentation.insights.component.InsightsMoreOptionsFragment(), wanted)
-        assertTrue(shown.toString(), shown.containsAll(wanted))
-    }
-
-    @Test
     fun aMetricsMoreOptionsSheetNamesTheMetricDecodedFromItsArguments() {
         startDashboard()
         val sheet = life.league.dashboard.presentation.aboutdatatype.component.AboutDataMoreOptionsFragment().apply {

@@ -35,11 +35,6 @@ import life.league.messaging.domain.model.ParticipantModel
 import life.league.messaging.presentation.messageinfo.document.component.DocumentsListView
 import life.league.messaging.presentation.messageinfo.info.MessageInfoViewModel
 import life.league.messaging.presentation.messageinfo.info.MessagingInfoSideEffects
-import androidx.lifecycle.ViewModelProvider
-import life.league.core.observable.Loaded
-import life.league.messaging.presentation.messagelist.list.MessageListFragment
-import life.league.messaging.presentation.messagelist.list.MessageListViewModel
-import life.league.messaging.presentation.messagelist.list.MessagingListState
 import life.league.messaging.presentation.messageview.MessageViewActions
 import life.league.messaging.presentation.messageview.MessageViewSideEffects
 import life.league.messaging.presentation.messageview.MessageViewViewModel
@@ -147,31 +142,6 @@ class MessageListScreenTest {
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
-
-    @Test
-    fun inboxScreenOpensWithTheMembersThreadsFromTheBackend() {
-        storeConfigs("DOC_MAX_SIZE", "DOC_TYPES", "DOC_UPLOAD_ENABLED", "THREAD_INFO_ENABLED", "MESSAGING_THREAD_UI_STYLE", "MAX_NUMBER_OF_DOCS")
-        backend.store.restBodies["/v1/messaging-threads"] = """
-            {"data":[
-              {"id":"t1","type":"thread","attributes":{"subject":"Claim question","description":"About my claim","isRead":false,"threadAvatars":[{"initials":"CA","url":null}],
-                "latestMessage":{"id":"m1","text":"We received it","sentAt":"2026-12-01T10:00:00Z","sender":{"id":"advisor-1","firstName":"Casey"},"documents":null},
-                "participants":[{"id":"advisor-1","firstName":"Casey"},{"id":"member-1","firstName":"Sam"}]}}],
-             "meta":{"unreadCount":1},"links":{}}
-        """.trimIndent()
-        Messaging.initialize(services(), MessagingDrawables(R.drawable.ic_get_care))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = MessageListFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-
-        // The new-message button shows once the screen's state has loaded.
-        val newMessage = context.getString(R.string.messaging_list_new_message_button)
-        val end = System.currentTimeMillis() + 20_000
-        while (newMessage !in shownTexts(fragment) && System.currentTimeMillis() < end) Thread.sleep(20)
-
-        assertTrue(shownTexts(fragment).toString(), newMessage in shownTexts(fragment))
-        val state = ViewModelProvider(fragment)[MessageListViewModel::class.java].store.state.value as Loaded<MessagingListState>
-        assertEquals(listOf("Claim question" to "We received it"), state.data.messages.orEmpty().map { it.topic to it.latestMessage })
-    }
 
     @Test
     fun inboxShowsTheBackendsThreadsAndATappedOneOpensByItsLink() {

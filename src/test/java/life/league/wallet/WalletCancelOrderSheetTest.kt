@@ -63,6 +63,6 @@ class WalletCancelOrderSheetTest {
         ShadowDialog.getLatestDialog().window!!.decorView.tapCompose(activity.getString(R.string.wallet_cancel_order_cancel_button))
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.walletCardDetailFragment, nav.currentDestination?.id)
-        assertTrue(events.isNotEmpty())
+        assertEquals(listOf("screen loaded", "screen loaded", "button clicked"), events)
     }
 }

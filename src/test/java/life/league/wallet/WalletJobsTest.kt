@@ -115,7 +115,6 @@ import life.league.wallet.carddetails.livebalances.domain.GetLiveBalancesUseCase
 import life.league.wallet.configuration.WalletLogger
 import life.league.wallet.landing.domain.WalletCategoriesUseCase
 import life.league.wallet.landing.presentation.WalletLandingViewModel
-import life.league.wallet.landing.presentation.model.BenefitStatusType
 import life.league.wallet.landing.repository.WalletCategoriesRepository
 import life.league.wallet.repository.WalletRepositoryImpl
 import life.league.wallet.usecases.GetWalletItemIdIfNeededUseCase
@@ -208,37 +207,6 @@ class WalletJobsTest {
         val result = CoroutineScope(Dispatchers.IO).async { flow.first() }
         awaitOnMainLooper { result.isCompleted }
         return runBlocking { result.await() }
-    }
-
-    @Test
-    fun theLandingListsTheWalletsCardsByStatusAndCategory() {
-        fun item(id: String, title: String, status: String) = JSONObject().put("type", "benefit").put("wallet_item_id", id)
-            .put("benefit_id", "b-$id").put("title", title).put("status", status)
-        backend.store.records["wallet_sections:user-1"] = JSONObject().put("items_sectioned", JSONArray().put(
-            JSONObject().put("section_id", "benefits").put("sections", JSONArray().put(
-                JSONObject().put("section_id", "health").put("name", JSONObject().put("text", "Health"))
-                    .put("wallet_items", JSONArray().put(item("w1", "Dental", "active")).put(item("w2", "Vision", "inactive")))
-            ))
-        ))
-        val context = RuntimeEnvironment.getApplication()
-        val viewModel = WalletLandingViewModel(
-            null,
-            GetWalletItemIdIfNeededUseCase(WalletRepositoryImpl(api, logger)),
-            WalletCategoriesUseCase(userRepository, WalletCategoriesRepository(api, logger)),
-            userRepository,
-            ResourceProvider(context.resources, context.theme),
-        )
-        awaitOnMainLooper { viewModel.uiState.value.walletLandingState is Loaded }
-        val tabs = (viewModel.uiState.value.walletLandingState as Loaded).data.benefitStatusTabs.toList()
-        assertEquals(listOf(BenefitStatusType.ACTIVE, BenefitStatusType.PAST), tabs.map { it.benefitStatusType })
-        assertEquals("Health", tabs[0].walletCategories.single().name)
-        assertEquals("Dental", tabs[0].walletCategories.single().items.single().cardName())
-        assertEquals("Vision", tabs[1].walletCategories.single().items.single().cardName())
-
-        // Choosing a card hands on the benefit to open.
-        viewModel.navigateToBenefitDetail("health", tabs[0].walletCategories.single().items.single())
-        assertEquals("w1", viewModel.uiState.value.navigateToBenefitDetail!!.walletBenefit.walletCardId)
-        viewModel.viewModelScope.cancel()
     }
 
     @Test

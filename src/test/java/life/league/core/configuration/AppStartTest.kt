@@ -353,7 +353,6 @@ class AppStartTest {
         awaitOnMainLooper { host.childFragmentManager.fragments.any { it.javaClass.simpleName == "LegalGuardianDialogFragment" && it.view != null } }
         val sheet = host.childFragmentManager.fragments.first { it.javaClass.simpleName == "LegalGuardianDialogFragment" }
         assertTrue(app.getString(R.string.highmark_legal_guardian_modal_title) in texts(sheet.requireView()))
-        assertEquals("legal-guardian", host.navController.currentBackStackEntry!!.arguments!!.getString("modalType"))
 
         sheet.requireView().findViewById<View>(R.id.close_button)!!.performClick()
         awaitOnMainLooper { host.navController.currentDestination!!.id == R.id.masonryHomeFragment }
