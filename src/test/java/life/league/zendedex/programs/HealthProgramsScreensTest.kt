@@ -1,6 +1,7 @@
 package life.league.zendedex.programs
 
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -209,6 +210,28 @@ class HealthProgramsScreensTest {
         val deadline = System.currentTimeMillis() + 30_000
         while (enrolled() != 1 && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         assertEquals(1, enrolled())
+    }
+
+    @Test
+    fun aProgramWhoseStartTheBackendRefusesClosesItsDetails() {
+        backend.store.records["health_program:p1"] = JSONObject().put("program", program("p1", "Sleep better").put("status", "available"))
+        ActivityLegacy.initialize(services, ActivityLegacyConfigurations(), rewardsAdapter = null)
+        val host = openProgramsGraph()
+        host.navController.navigate(ZendeDexNavGraphDirections.actionHealthProgramLibraryToHealthProgramDetailsFragmentV2(programId = "p1"))
+        val root = host.requireActivity().window.decorView
+        root.awaitLabels("Sleep better", "Add to journey")
+
+        // The member reached the program limit meanwhile: the backend refuses the start.
+        backend.store.records["health_activities:user-1"] = JSONObject().put("max_programs_limit", 0)
+        root.tapCompose("Add to journey")
+        awaitOnMainLooper { backend.store.receivedOfType("start_health_goal_program").isNotEmpty() }
+        // The details close as the delight dialog comes up, not once its ten seconds are over.
+        val by = SystemClock.uptimeMillis() + 5_000
+        while (host.navController.currentDestination?.id != life.league.iel.R.id.healthProgramLibraryFragment && SystemClock.uptimeMillis() < by) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        assertEquals(life.league.iel.R.id.healthProgramLibraryFragment, host.navController.currentDestination?.id)
     }
 
     @Test

@@ -55,9 +55,10 @@ class HealthProgramDetailsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The activity-scoped instance outlives this fragment and is shared with other screens, so
-        // reset() clears any delight state left over before this screen uses it.
-        delightViewModel = ViewModelProvider(requireActivity())[DelightViewModel::class.java].apply {
+        // The parent fragment's instance, which the delight dialog this screen opens shares; it
+        // outlives this fragment, so reset() clears any delight state left over before this screen
+        // uses it.
+        delightViewModel = ViewModelProvider(requireParentFragment())[DelightViewModel::class.java].apply {
             reset()
         }
 

@@ -242,8 +242,8 @@ class HealthProgramDetailsViewModel(
     }
 
     /**
-     * actionLoading is cleared on every outcome, but programAdded only moves from Loading on
-     * Success.
+     * actionLoading is cleared on every outcome, and programAdded moves from Loading to Loaded or
+     * Failed.
      */
     fun addProgramToJourney(campaignMode: CampaignMode? = null) {
         viewModelScope.launch(dispatcher) {
@@ -254,8 +254,9 @@ class HealthProgramDetailsViewModel(
                 programId,
                 campaignMode
             ).map { outcome ->
-                if (outcome is Success) {
-                    programAdded.postValue(Loaded(outcome.response))
+                when (outcome) {
+                    is Success -> programAdded.postValue(Loaded(outcome.response))
+                    is Failure -> programAdded.postValue(Failed(outcome.errorResponse))
                 }
                 actionLoading = false
             }.collect()
