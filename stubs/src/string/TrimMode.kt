@@ -1,5 +1,5 @@
 // Stand-in for the JsonLogic engine library (json-logic-kmp, not served by the registry; the app's
-// build moved its root package to `unnamed`): which ends of a string trim works on.
+// build moved its root package to `unnamed`): the type of trim's mode argument (no code names a mode).
 package string
 
-enum class TrimMode { START, END, BOTH }
+enum class TrimMode

@@ -22,10 +22,6 @@ object BelnovelLog {
         if (enabled) Log.i(TAG, message)
     }
 
-    fun w(message: String) {
-        if (enabled) Log.w(TAG, message)
-    }
-
     fun e(throwable: Throwable) {
         if (enabled) Log.e(TAG, throwable.message, throwable)
     }

@@ -4,14 +4,11 @@
 package com.belnovel.mobile
 
 import android.content.Context
-import com.belnovel.mobile.auth.AuthManager
 import com.belnovel.mobile.storage.DefaultStorageManager
 import com.belnovel.mobile.storage.StorageComponent
 import com.belnovel.mobile.storage.StorageManager
 
 class BelnovelMobile private constructor(context: Context) {
-    val authManager: AuthManager get() = AuthManager.shared
-
     val storageComponent: StorageComponent = object : StorageComponent {
         private val manager = DefaultStorageManager(context)
         override fun getStorageManager(): StorageManager = manager

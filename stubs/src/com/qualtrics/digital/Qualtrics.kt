@@ -20,7 +20,7 @@ class InitializationResult(private val passed: Boolean, val message: String) {
     fun passed(): Boolean = passed
 }
 
-enum class TargetingResultStatus { PASSED, FAILED_TARGETING, FAILED_EVALUATION }
+enum class TargetingResultStatus { FAILED_TARGETING }
 
 class TargetingResult(
     private val passed: Boolean,

@@ -63,15 +63,12 @@ interface MCLogListener {
 
     companion object {
         const val VERBOSE = Log.VERBOSE
-        const val DEBUG = Log.DEBUG
-        const val INFO = Log.INFO
-        const val WARN = Log.WARN
         const val ERROR = Log.ERROR
     }
 }
 
 class InitializationStatus(private val status: Status) {
-    enum class Status { SUCCESS, COMPLETED_WITH_DEGRADED_FUNCTIONALITY, FAILED }
+    enum class Status { SUCCESS, COMPLETED_WITH_DEGRADED_FUNCTIONALITY }
 
     fun status(): Status = status
 

@@ -1,7 +1,7 @@
 // Stand-in for the Belnovel aggregator SDK's record base (the SDK is not served by any registry):
-// only the kinds of record that the aggregator listener counts.
+// only the record type the aggregator listener's counts are keyed by (no code names a kind).
 package com.belnovel.mobile.record
 
 abstract class Record {
-    enum class RecordType { ROUTINE, WEIGHT, NUTRITION }
+    enum class RecordType
 }

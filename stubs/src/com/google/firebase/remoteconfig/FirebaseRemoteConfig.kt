@@ -36,11 +36,6 @@ class FirebaseRemoteConfig internal constructor(private val app: () -> FirebaseA
         return Tasks.forResult(null)
     }
 
-    fun setDefaultsAsync(values: Map<String, Any>): Task<Void?> {
-        values.forEach { (key, value) -> defaults[key] = value.toString() }
-        return Tasks.forResult(null)
-    }
-
     /** No service to fetch from: completes with false, nothing newly activated. */
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
@@ -62,7 +57,6 @@ class FirebaseRemoteConfig internal constructor(private val app: () -> FirebaseA
     companion object {
         const val VALUE_SOURCE_STATIC = 0
         const val VALUE_SOURCE_DEFAULT = 1
-        const val VALUE_SOURCE_REMOTE = 2
 
         private val instances = mutableMapOf<FirebaseApp, FirebaseRemoteConfig>()
 

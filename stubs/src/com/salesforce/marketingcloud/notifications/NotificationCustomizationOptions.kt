@@ -19,8 +19,7 @@ class NotificationCustomizationOptions private constructor(
     }
 }
 
-/** A push notification of Marketing Cloud: its text and the URL it opens, if any. */
-class NotificationMessage(private val alert: String, private val url: String?) {
-    fun alert(): String = alert
+/** A push notification of Marketing Cloud: the URL it opens, if any. */
+class NotificationMessage(private val url: String?) {
     fun url(): String? = url
 }

@@ -129,7 +129,6 @@ class RemSleep {
 
 class RestingHeartRate {
     enum class Type(val value: String) { RestingHeartRate("resting_heart_rate") }
-    enum class Unit(val value: String) { Bpm("bpm") }
 }
 
 class SaturatedFat {
