@@ -35,7 +35,7 @@ class BackendSession {
 data class SocketReply(val info: JSONObject, val messageType: String? = null) {
     companion object {
         fun fail(code: String, message: String) =
-            SocketReply(JSONObject().put("code", code).put("message", message), "fail")
+            SocketReply(JSONObject().put("code", code).put("message", message).put("reason", message), "fail")
     }
 }
 

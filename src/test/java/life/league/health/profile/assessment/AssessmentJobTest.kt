@@ -12,6 +12,8 @@ import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
+import life.league.genesis.commons.windowRoots
+import life.league.health.texts
 import life.league.health.profile.builder.onboarding.AssessmentOnboardingAdditionalInfoFragment
 import life.league.health.profile.builder.onboarding.web.WebBrowserActivity
 import org.junit.Assert.assertEquals
@@ -51,7 +53,7 @@ import org.robolectric.RobolectricTestRunner
  * Taking an assessment: the assessment graph opens a module by its id, loads it from the backend
  * and, for a new module, shows its onboarding pages; a page's link shows its additional info,
  * whose own link opens in the web browser; leaving asks first, tells the backend,
- * shows the friction screen for its delay and closes.
+ * shows the friction screen for its delay and closes; an answer the backend refuses shows its reason.
  */
 @RunWith(RobolectricTestRunner::class)
 class AssessmentJobTest {
@@ -162,6 +164,21 @@ class AssessmentJobTest {
         // Its button closes the whole assessment.
         root.tapCompose("See my profile")
         awaitOnMainLooper { host.navController.currentDestination == null }
+    }
+
+    @Test
+    fun anAnswerTheBackendRefusesShowsItsReason() {
+        val question = JSONObject().put("id", "q1").put("text", "Do you sleep well?")
+            .put("multiple_choice_answers", JSONArray().put(JSONObject().put("id", "yes").put("text", "Yes")))
+            .put("user_answers", JSONObject().put("multiple_choice_answers", JSONArray().put(JSONObject().put("id", "yes"))))
+        val (activity, host) = open(null, question = question)
+        provideQuestionModel(activity, host)
+        val root = activity.window.decorView
+        awaitOnMainLooper { "Do you sleep well?" in root.composeLabels() }
+        backend.store.records.remove("health_profile_module:m1")
+
+        root.tapCompose("Complete")
+        awaitOnMainLooper { windowRoots().any { "No module m1" in texts(it) + it.composeLabels() } }
     }
 
     @Test
