@@ -79,8 +79,8 @@ class ChatProvidersJobTest {
         assertTrue(providers.single().isFree)
 
         val view = activity.window.decorView
-        runCatching { awaitOnMainLooper { laidOutTexts(view).containsAll(listOf("Dr. Chat", "Talk to a doctor")) } }
-        assertTrue(laidOutTexts(view).toString(), laidOutTexts(view).containsAll(listOf("Dr. Chat", "Talk to a doctor")))
+        runCatching { awaitOnMainLooper { laidOutTexts(view).containsAll(listOf("Dr. Chat", "Talk to a doctor", "• Available now")) } }
+        assertTrue(laidOutTexts(view).toString(), laidOutTexts(view).containsAll(listOf("Dr. Chat", "Talk to a doctor", "• Available now")))
         view.tapCompose("Dr. Chat")
         assertEquals(listOf("league://chat/p1"), links)
     }

@@ -189,6 +189,7 @@ class ClaimsFragmentsTest {
         val shown = awaitRows(activity, "City Clinic")
         // Newest first.
         assertTrue(shown.toString(), shown.indexOf("Bay Dental") in 0 until shown.indexOf("City Clinic"))
+        assertTrue(shown.toString(), "For Ana diaz" in shown)
     }
 
     @Test

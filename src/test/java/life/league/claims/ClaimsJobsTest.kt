@@ -186,6 +186,7 @@ class ClaimsJobsTest {
         assertEquals(ClaimStatus.PARTIALLY_PAID, details.claimStatus)
         assertEquals("Dental", details.type)
         assertEquals("City Clinic", details.providerName)
+        assertEquals("Mar 04, 2026", details.serviceDate)
         assertTrue(details.showDownloadButton)
     }
 

@@ -84,6 +84,8 @@ class DevicesJobsTest {
 
         viewModel.filterDevice("fit")
         assertEquals(emptyList<DeviceType>(), (viewModel.appsState.value as Loaded).data.map { it.type })
+        viewModel.filterDevice("gar")
+        assertEquals(listOf(DeviceType.GARMIN), (viewModel.appsState.value as Loaded).data.map { it.type })
     }
 
     @Test

@@ -119,7 +119,7 @@ class HealthNeedsPagesJobTest {
         host.navController.navigate(Uri.parse("https://member.example/member/care-collections/sleep"))
 
         assertEquals(R.id.careCollectionFragment, host.navController.currentDestination?.id)
-        awaitShown(activity, "Better sleep", "Rest well", "RECOMMENDED", "Sleep coach", "Sleep guide")
+        awaitShown(activity, "Better sleep", "Rest well", "RECOMMENDED", "Sleep coach", "Talk to a coach", "Sleep guide")
 
         // A solution opens its link through the library's router: here the health need page.
         activity.window.decorView.tapCompose("Sleep guide")

@@ -338,6 +338,7 @@ class WalletJobsTest {
         awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is CoverageFragment }
         awaitComposeShown(activity, host.childFragmentManager.primaryNavigationFragment!!, "Dental coverage")
         assertTrue("Cleanings" in activity.window.decorView.composeLabels())
+        assertTrue("Preventive" in activity.window.decorView.composeLabels())
     }
 
     @Test

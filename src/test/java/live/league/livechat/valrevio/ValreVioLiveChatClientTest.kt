@@ -75,6 +75,7 @@ class ValreVioLiveChatClientTest {
         val ended = await { it is AgentChatEvent.ChatEnded } as AgentChatEvent.ChatEnded
 
         assertEquals("Agent here. Message 1 received: Where is my claim?", reply.message)
+        assertEquals("Live Agent", reply.sender.name)
         assertEquals(ChatEndedReason.UserDisconnected, ended.reason)
         assertEquals(listOf("visitor", "agent"), server.chats.values.single().lines.map { it.from })
     }
