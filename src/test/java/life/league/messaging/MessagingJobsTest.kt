@@ -163,6 +163,7 @@ class MessagingJobsTest {
         assertEquals(listOf("Claim question", "Coverage"), threads.map { it.topic })
         assertEquals(listOf(true, false), threads.map { it.showUnread })
         assertEquals("We received it", threads.first().latestMessage)
+        assertEquals(listOf("CA"), threads.first().avatars.map { it.initials })
         assertEquals("q-7", state.data.questionnaireId)
     }
 

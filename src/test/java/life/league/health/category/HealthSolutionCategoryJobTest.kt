@@ -77,6 +77,7 @@ class HealthSolutionCategoryJobTest {
 
         awaitOnMainLooper { "Sleep coaching" in texts(activity.window.decorView) }
         assertTrue("Better sleep" in texts(activity.window.decorView))
+        assertTrue("Rest well" in texts(activity.window.decorView))
         assertEquals(listOf("Health Category - Better sleep"), events.filter { it.startsWith("Health Category") }.take(1))
 
         val opened = deeplinksOpened(backend)

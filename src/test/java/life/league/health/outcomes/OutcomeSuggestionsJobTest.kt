@@ -92,7 +92,7 @@ class OutcomeSuggestionsJobTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is OutcomeSuggestionsFragment)
         // The first suggestion is the primary banner; the other two make the "other" row show.
         val labels = root.composeLabels()
-        assertTrue(labels.toString(), listOf("Stress program", "Other suggestions", "See all programs", "Close").all { it in labels })
+        assertTrue(labels.toString(), listOf("Stress program", "Pick one to start", "Other suggestions", "See all programs", "Close").all { it in labels })
 
         val opened = deeplinksOpened(backend)
         root.tapCompose("Stress program")

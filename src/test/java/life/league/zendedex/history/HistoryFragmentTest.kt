@@ -110,7 +110,7 @@ class HistoryFragmentTest {
             "attributes":{"contentfulId":"c-a1","itemType":"activity","heading":"Walk 10 minutes","status":"completed",
             "timestamp":"2024-03-05T09:00:00+00:00","cta":"/health-journey/activity/a1"}}]}"""
         val root = openUntil("Walk 10 minutes") { History.initialize(services(it)) }
-        assertTrue(root.composeLabels().toString(), "March 2024" in root.composeLabels())
+        assertTrue(root.composeLabels().toString(), listOf("March 2024", "March 05, 2024").all { it in root.composeLabels() })
 
         root.tapCompose("Walk 10 minutes")
         awaitOnMainLooper { opened.isNotEmpty() }

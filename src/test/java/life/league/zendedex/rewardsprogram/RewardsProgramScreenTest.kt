@@ -90,7 +90,7 @@ class RewardsProgramScreenTest {
     fun aProgramOpensOnItsOverviewAndViewActivitiesShowsItsTiers() {
         val root = openProgram(pageId = null)
         // No progress yet: the screen opens on the overview.
-        root.awaitLabels("Wellness 2026", "Overview", "Progress", "View activities")
+        root.awaitLabels("Wellness 2026", "REWARDS PROGRAM", "Overview", "Progress", "View activities")
 
         root.tapCompose("View activities")
 

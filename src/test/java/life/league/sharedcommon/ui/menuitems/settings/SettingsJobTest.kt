@@ -107,6 +107,7 @@ class SettingsJobTest {
         val shown = shownTexts(thirdPartyInsurance = true)
 
         assertTrue(shown.contains(context.getString(R.string.highmark_settings_account_header)))
+        assertTrue(shown.contains(context.getString(R.string.highmark_settings_account_account_mgmt_row)))
         assertTrue(shown.contains(context.getString(R.string.highmark_settings_account_coordination_of_benefits_row)))
         assertTrue(shown.contains(context.getString(R.string.highmark_settings_account_notifications_row)))
         assertTrue(shown.contains("Version 3.1.0 (42)"))

@@ -81,6 +81,7 @@ class MedicationFormJobTest {
             val form = backend.store.records.getValue("forms_submitted:medication").getJSONArray("forms").getJSONObject(0)
             assertEquals("Atorvastatin", form.getString("medicationName"))
             assertEquals("06/01/2015", form.getString("memberDob"))
+            assertEquals("Dr. Who", form.getString("prescriberName"))
         } finally {
             backend.stop()
         }
