@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.composeTagged
 import life.league.genesis.commons.tapCompose
 import life.league.devicescontract.model.getDeviceDataTypeDisplayName
 import backend.LocalBackend
@@ -380,12 +381,6 @@ class DashboardStartTest {
             backend.store.records["dashboard_config"]!!.getJSONArray("units").getJSONObject(0).getString("unit") == "lb"
         }
     }
-    /** The Compose node tagged [tag] under [view]. */
-    private fun tagged(view: android.view.View, tag: String): SemanticsNode {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        val root = ((view as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
-        return all(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-    }
 
     /** Listed from v1 without add or edit; with the dashboard's and the member's dynamic and self-reported flags on, from v3, where add and a self-reported reading's edit open the report screen. */
     @Test
@@ -444,9 +439,9 @@ class DashboardStartTest {
 
         val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         val actions = androidx.compose.ui.semantics.SemanticsActions
-        tagged(screen, "REPORT_METRIC_NUMERIC_INPUT").config[actions.SetText].action!!(androidx.compose.ui.text.AnnotatedString("72.5"))
-        life.league.health.awaitOnMainLooper { SemanticsProperties.Disabled !in tagged(screen, "REPORT_METRIC_CONFIRM_BUTTON").config }
-        tagged(screen, "REPORT_METRIC_CONFIRM_BUTTON").config[actions.OnClick].action!!()
+        screen.composeTagged("REPORT_METRIC_NUMERIC_INPUT").first().config[actions.SetText].action!!(androidx.compose.ui.text.AnnotatedString("72.5"))
+        life.league.health.awaitOnMainLooper { SemanticsProperties.Disabled !in screen.composeTagged("REPORT_METRIC_CONFIRM_BUTTON").first().config }
+        screen.composeTagged("REPORT_METRIC_CONFIRM_BUTTON").first().config[actions.OnClick].action!!()
         life.league.health.awaitOnMainLooper { backend.store.records.keys.any { it.startsWith("health_metric:") } }
         val reading = backend.store.records.filterKeys { it.startsWith("health_metric:") }.values.single()
         assertEquals("body-weight", reading.getString("metricComponentId"))

@@ -116,6 +116,15 @@ class MasonryNodeRenderJobTest {
     private fun render(node: MasonryEngineNode, renderer: MasonryEngineRenderer = MasonryCTACardRenderer()): List<String> =
         show(node, renderer).window.decorView.composeLabels()
 
+    /** The node the backend replacement keeps under [id], mapped as the app's driver maps a fetched node. */
+    private fun node(id: String, configKey: String = "home"): MasonryEngineNode =
+        ((fetch(id) as Success).response).toMasonryEngineNode(
+            configKey = configKey,
+            asyncTracker = MasonryAsyncNodeTracker(),
+            interactionEnabled = false,
+            asyncHandler = { _, _, _, _ -> Result.failure(IllegalStateException("no async nodes")) },
+        )
+
     @Test
     fun aCtaCardTheBackendHoldsIsDrawnWithItsTexts() {
         backend.store.restBodies["/v1/masonry-node/care-home"] =
@@ -144,12 +153,7 @@ class MasonryNodeRenderJobTest {
                 """"properties":{"eyebrow":"Today","heading":"Steps walked","progress":45,"currentText":"4500",""" +
                 """"suffixText":"of 10000","footerText":"Keep going"}}}}}"""
 
-        val node = ((fetch("steps") as Success).response).toMasonryEngineNode(
-            configKey = "home",
-            asyncTracker = MasonryAsyncNodeTracker(),
-            interactionEnabled = false,
-            asyncHandler = { _, _, _, _ -> Result.failure(IllegalStateException("no async nodes")) },
-        )
+        val node = node("steps")
 
         val labels = render(node, MasonryProgressRingRenderer())
 
@@ -163,12 +167,7 @@ class MasonryNodeRenderJobTest {
                 """"properties":{"formFieldProperties":{"formId":"prefs","formFieldId":"contact","formFieldType":"checkboxGroup","label":"Preferred contact"},""" +
                 """"value":["email"],"options":[{"label":"Email","value":"email"},{"label":"Phone","value":"phone"}]}}}}}"""
 
-        val node = ((fetch("contact") as Success).response).toMasonryEngineNode(
-            configKey = "home",
-            asyncTracker = MasonryAsyncNodeTracker(),
-            interactionEnabled = false,
-            asyncHandler = { _, _, _, _ -> Result.failure(IllegalStateException("no async nodes")) },
-        )
+        val node = node("contact")
 
         val labels = render(node, MasonryCheckboxGroupRenderer())
 
@@ -182,12 +181,7 @@ class MasonryNodeRenderJobTest {
                 """"properties":{"formFieldProperties":{"formId":"prefs","formFieldId":"delivery","formFieldType":"selectInput",""" +
                 """"label":"Delivery"},"value":"visit","options":[{"label":"By mail","value":"mail"},{"label":"In person","value":"visit"}]}}}}}"""
 
-        val node = ((fetch("delivery") as Success).response).toMasonryEngineNode(
-            configKey = "home",
-            asyncTracker = MasonryAsyncNodeTracker(),
-            interactionEnabled = false,
-            asyncHandler = { _, _, _, _ -> Result.failure(IllegalStateException("no async nodes")) },
-        )
+        val node = node("delivery")
 
         val labels = render(node, MasonrySelectInputRenderer())
 
@@ -232,12 +226,7 @@ class MasonryNodeRenderJobTest {
                 """"properties":{"formFieldProperties":{"formId":"intake","formFieldId":"name","formFieldType":"text",""" +
                 """"label":"Your name"},"value":"Ada"}}}}}"""
 
-        val node = ((fetch("name") as Success).response).toMasonryEngineNode(
-            configKey = "home",
-            asyncTracker = MasonryAsyncNodeTracker(),
-            interactionEnabled = false,
-            asyncHandler = { _, _, _, _ -> Result.failure(IllegalStateException("no async nodes")) },
-        )
+        val node = node("name")
 
         val view = show(node, MasonryFormTextInputRenderer()).window.decorView
 
@@ -265,12 +254,7 @@ class MasonryNodeRenderJobTest {
                     """"relationships":{"nodes":{"data":[{"type":"node-data","id":"t1"},{"type":"node-data","id":"t2"}]}}},""" +
                     """{"type":"node-data","id":"t1","attributes":{"node":{"type":"ctaCard","properties":{"heading":"Drink water"}}}},""" +
                     """{"type":"node-data","id":"t2","attributes":{"node":{"type":"ctaCard","properties":{"heading":"Sleep well"}}}}]}"""
-            val node = ((fetch("tips") as Success).response).toMasonryEngineNode(
-                configKey = "home",
-                asyncTracker = MasonryAsyncNodeTracker(),
-                interactionEnabled = false,
-                asyncHandler = { _, _, _, _ -> Result.failure(IllegalStateException("no async nodes")) },
-            )
+            val node = node("tips")
             val view = show(node, MasonryCarouselRenderer()).window.decorView
             assertTrue("${view.composeLabels()}", view.composeLabels().containsAll(listOf("Tips", "Drink water", "Sleep well")))
             return view.composeTagged("MasonryCarousel").single().boundsInRoot.height
@@ -286,12 +270,7 @@ class MasonryNodeRenderJobTest {
             """{"data":{"id":"welcome","type":"masonry-node","attributes":{"node":{"type":"heroBanner",""" +
                 """"properties":{"heading":"Welcome back","icon":"${backend.restUrl}icons/wave.png"}}}}}"""
 
-        val node = ((fetch("welcome") as Success).response).toMasonryEngineNode(
-            configKey = "home",
-            asyncTracker = MasonryAsyncNodeTracker(),
-            interactionEnabled = false,
-            asyncHandler = { _, _, _, _ -> Result.failure(IllegalStateException("no async nodes")) },
-        )
+        val node = node("welcome")
         val view = show(node, MasonryHeroBannerRenderer()).window.decorView
 
         assertTrue("${view.composeLabels()}", "Welcome back" in view.composeLabels())
@@ -305,12 +284,7 @@ class MasonryNodeRenderJobTest {
                 """"properties":{"backgroundColor":"primary","body":{"heading":"Flu shot","subheading":"Book yours today",""" +
                 """"caption":"Takes ten minutes"}}}}}}"""
 
-        val node = ((fetch("flu") as Success).response).toMasonryEngineNode(
-            configKey = "home",
-            asyncTracker = MasonryAsyncNodeTracker(),
-            interactionEnabled = false,
-            asyncHandler = { _, _, _, _ -> Result.failure(IllegalStateException("no async nodes")) },
-        )
+        val node = node("flu")
 
         val labels = render(node, MasonryComposableCardRenderer())
 
@@ -323,12 +297,7 @@ class MasonryNodeRenderJobTest {
             """{"data":{"id":"care-options","type":"masonry-node","attributes":{"node":{"type":"extraSmallCard",""" +
                 """"properties":{"heading":"Talk to a nurse","body":"Any time, day or night","actionIndicator":"disclosure"}}}}}"""
 
-        val node = ((fetch("care-options") as Success).response).toMasonryEngineNode(
-            configKey = "care",
-            asyncTracker = MasonryAsyncNodeTracker(),
-            interactionEnabled = false,
-            asyncHandler = { _, _, _, _ -> Result.failure(IllegalStateException("no async nodes")) },
-        )
+        val node = node("care-options", configKey = "care")
 
         val labels = render(node, ChevronCardRenderer())
 
