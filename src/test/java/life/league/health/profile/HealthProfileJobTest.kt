@@ -90,14 +90,16 @@ class HealthProfileJobTest {
         )
         val container = FrameLayout(activity).apply { id = View.generateViewId() }
         activity.setContentView(container)
-        val host = NavHostFragment.create(R.xml.health_nav_graph)
+        val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
-        // The screens' view models as the app's factory makes them, on the assessments' database in memory.
+        // The screens' view models as the app's factory makes them, on the assessments' database in memory,
+        // provided before the graph opens its start screen.
         val repository = HealthProfileRepository(inMemoryAssessmentsCache(activity), api)
         host.childFragmentManager.provideViewModel(HealthProfileFragment::class.java) {
             HealthProfileViewModel(repository, services.userRepository, services.analyticsTracker)
         }
         host.childFragmentManager.provideViewModel(HealthProfileDialog::class.java) { HealthProfileDialogViewModel(repository) }
+        host.navController.setGraph(R.xml.health_nav_graph)
         return Triple(activity, host, repository)
     }
 
