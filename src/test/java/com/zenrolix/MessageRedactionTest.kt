@@ -26,6 +26,7 @@ class MessageRedactionTest {
             "ssn ***Social Security Number Not Allowed***.",
             LetterSegmentSelect.redactPatterns("ssn 123-45-6789.", emptyList())
         )
+        assertEquals("ssn ***Social Security Number Not Allowed***", LetterSegmentSelect.redactPatterns("ssn 123 45 6789", null))
         assertEquals(
             "member **** here",
             LetterSegmentSelect.redactPatterns("member A123 here", listOf(Pattern.compile("A\\d{3}")))

@@ -98,6 +98,7 @@ class ValreVioChatTest {
 
         assertEquals(ChatErrorCode.Message_Send_Max_Limit, errorOf(chat.sendMessage("visitor-token", "x".repeat(1001))))
         assertEquals(0, server.chats.values.single().lines.size)
+        assertEquals(MessageAcknowledgementStatus.Delivered, chat.sendMessage("visitor-token", "x".repeat(1000)).get(10, TimeUnit.SECONDS).status)
     }
 
     /** The start future settles just before the Connected status is emitted; sends wait for it. */

@@ -28,6 +28,7 @@ class BenefitsMasonryRulesTest {
     fun headingSizeKeysAreExactAndUnknownOnesGiveTheDefault() {
         assertEquals(GenesisHeadingTextStyle.X_LARGE, "xl".mapHeadingSize())
         assertEquals(GenesisHeadingTextStyle.XX_LARGE, "xxl".mapHeadingSize())
+        assertEquals(GenesisHeadingTextStyle.MEDIUM, "md".mapHeadingSize())
         assertEquals(GenesisHeadingTextStyle.LARGE, "XL".mapHeadingSize())
         assertEquals(GenesisHeadingTextStyle.MEDIUM, null.mapHeadingSize(GenesisHeadingTextStyle.MEDIUM))
     }

@@ -60,6 +60,7 @@ class CareCollectionRepositoryTest {
         val detail = (runBlocking { repository.getCareCollection("sleep").first() } as Success).response
 
         assertEquals("Sleep", detail.title)
+        assertEquals("Rest well", detail.description)
         assertEquals("Sleep coach", detail.recommendedSolution?.title)
         assertEquals("www.example.org/coach", detail.recommendedSolution?.deepLinkUrl)
         assertEquals(listOf("Sleep guide"), detail.solutions.map { it.title })

@@ -187,7 +187,8 @@ class CareHomePageJobTest {
         assertTrue("${shown()}", shown().containsAll(wanted))
 
         view.tapCompose("Virtual visit")
-        assertEquals(listOf("app://visit"), links)
+        view.findViewById<View>(life.league.iel.R.id.primaryButton)!!.performClick()
+        assertEquals(listOf("app://visit", "tel:911"), links)
 
         // Back to the care menu is tracked as that, not as another quick action.
         view.tapCompose(activity.getString(R.string.genesis_go_back))

@@ -54,6 +54,7 @@ class ClaimsFilterAndErrorTest {
         val extractor = ErrorMessageExtractor(GetStringProvider.getDefault(RuntimeEnvironment.getApplication()))
         fun http(code: Int) = HttpException(Response.error<Any>(code, "".toResponseBody()))
         assertEquals("We couldn't find this page.", extractor.getUserErrorMessage(Failure("x", throwable = http(404))))
+        assertEquals("We couldn't find this page.", extractor.getUserErrorMessage(Failure("x", throwable = http(410))))
         assertEquals("We couldn't load your claims. Please try again.", extractor.getUserErrorMessage(Failure("x", throwable = http(500))))
         assertEquals(
             "No internet connection. Check your connection and try again.",

@@ -239,6 +239,7 @@ class ClaimsJobsTest {
         scope.cancel()
 
         assertEquals(listOf("CLM-2"), searched.claims.claims?.map { it.identifier })
+        assertEquals(loaded.claims.filters!!.map { it.label }, searched.claims.filters?.map { it.label })
     }
 
     @Test

@@ -189,6 +189,7 @@ class DashboardJobsTest {
         assertEquals("weight", reading.getString("metricConfigId"))
         assertEquals("body-weight", reading.getString("metricComponentId"))
         assertEquals("72.5", reading.getJSONObject("value").get("weight").toString())
+        assertEquals("quantity", reading.getJSONObject("value").getString("type"))
     }
 
     @Test

@@ -694,7 +694,9 @@ class WalletJobsTest {
 
         activity.window.decorView.tapCompose(activity.getString(R.string.wallet_order_card_button_label))
         awaitOnMainLooper { nav.currentDestination?.id == orderSuccess }
-        assertTrue(backend.store.restBodies.getValue("/v1/id-cards").contains("b1"))
+        val sent = JSONObject(backend.store.restBodies.getValue("/v1/id-cards")).getJSONObject("data").getJSONObject("attributes")
+        assertEquals("b1", sent.getString("benefitId"))
+        assertEquals("""["u-1","u-2"]""", sent.getJSONArray("memberList").toString())
     }
 
     @Test

@@ -120,6 +120,7 @@ class DevicesConnectionFragmentTest {
         var started: android.content.Intent? = null
         awaitOnMainLooper { started = started ?: shadowOf(host.requireActivity()).nextStartedActivity; started != null }
         assertTrue(started!!.dataString, started!!.dataString!!.startsWith("https://garmin.example/connect?member=1&redirect_uri="))
+        assertTrue(started!!.data!!.getQueryParameter("redirect_uri")!!.contains("//member.example/member/health/wearable-cloud-redirect/garmin#"))
     }
 
     @Test

@@ -1,7 +1,12 @@
 package life.league.core.internal.featureflags
 
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import life.league.core.featureflags.FeatureFlag
 import life.league.core.featureflags.FeatureFlagValueState
 import life.league.genesis.commons.composeLabels
@@ -41,6 +46,8 @@ class FeatureFlagDetailContentTest {
         val shown = root.composeLabels()
         assertTrue(shown.toString(), "Home title" in shown && "home_title" in shown)
         assertTrue(shown.toString(), activity.getString(life.league.iel.R.string.core_internal_override_invalid) in shown)
+        val compose = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+        assertTrue("Welcome" in compose.semanticsOwner.getAllSemanticsNodes(false).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text })
 
         root.tapCompose(activity.getString(life.league.iel.R.string.core_internal_clear_override))
 

@@ -28,6 +28,6 @@ class ParseHtmlContentTest {
         assertEquals(listOf("One", "Two"), items.map { list.substring(list.getSpanStart(it), list.getSpanEnd(it)).trim() })
 
         assertEquals("Text", parse("<p>Text</p>", trim = true).toString())
-        assertEquals(true, parse("<p>Text</p>", trim = false).endsWith("\n"))
+        assertEquals("Text\n\n", parse("<p>Text</p>", trim = false).toString())
     }
 }
