@@ -22,6 +22,7 @@ class LiveChatMessageRulesTest {
     @Test
     fun aMessageOverTheConfiguredSizeCannotBeSentAndSaysWhy() {
         assertTrue(configured.showSendButtonComponent)
+        assertFalse(configured.getStateForMessageHandle(LiveChatAction.OnTextUpdate("")).canSendMessage)
         val within = configured.getStateForMessageHandle(LiveChatAction.OnTextUpdate("0123456789"))
         assertTrue(within.canSendMessage)
         assertFalse(within.showMaxCharacterMessage)

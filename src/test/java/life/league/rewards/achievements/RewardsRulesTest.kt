@@ -191,6 +191,7 @@ class RewardsRulesTest {
         assertEquals(listOf("a1", "a2"), user.allCategoryAchievements.map { it.id })
         assertEquals(listOf("a1"), user.allCompletedAchievements.map { it.id })
         assertEquals(50, user.rewardPoints)
+        assertEquals(1, user.rewardTokens)
         assertTrue(user.achievementCategories[1].shouldShowEmptyState)
         assertTrue(user.allCategoryAchievements[1].shouldGreyOut)
         assertTrue(backend.store.receivedOfType("get_achievements_info_on_completion").isNotEmpty())

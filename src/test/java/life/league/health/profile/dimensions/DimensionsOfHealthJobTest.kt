@@ -21,6 +21,7 @@ import life.league.health.profile.HealthProfileFragmentDirections
 import life.league.health.signedInApi
 import life.league.health.texts
 import life.league.iel.R
+import life.league.messaging.FakeAndroidKeyStore
 import life.league.networking.callback.Success
 import org.json.JSONArray
 import org.json.JSONObject
@@ -47,6 +48,7 @@ class DimensionsOfHealthJobTest {
 
     @Before
     fun setUp() {
+        FakeAndroidKeyStore.install() // the health graph's start, the profile screen, opens its encrypted database
         backend = LocalBackend().start()
         // The host app hands Genesis its image loader at start; this one keeps the content ids asked for.
         GDSEngine.initialize(java.lang.reflect.Proxy.newProxyInstance(
@@ -99,6 +101,7 @@ class DimensionsOfHealthJobTest {
 
         awaitOnMainLooper { "Mind and mood" in texts(activity.window.decorView) }
         assertTrue("Mental" in texts(activity.window.decorView))
-        assertEquals("img-t2", imagesLoaded.first())
+        // The header's image, then the carousel's, starting at the tapped topic.
+        assertEquals(listOf("img-t2", "img-t2", "img-t1"), imagesLoaded.take(3))
     }
 }

@@ -43,6 +43,7 @@ class MedicareQuestionnaireRulesTest {
     fun aMedicareNumberIsKeptOnlyOnceItsRulesPass() {
         val model = questionnaire()
         assertEquals("1 of 8", model.pagesIndexInfo)
+        assertEquals("Ann", model.sectionDividerPageState.value.firstName)
         model.validateCurrentPage()
         assertEquals(MedicarePageType.MEDICARE_NUMBER, model.currentPageItem.medicarePageType)
 

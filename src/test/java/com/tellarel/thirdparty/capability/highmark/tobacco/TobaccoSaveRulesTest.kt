@@ -42,6 +42,7 @@ class TobaccoSaveRulesTest {
         assertTrue(canSave(offExchange = true, yes = false, no = true, lastUse = ""))
         assertTrue(canSave(offExchange = true, yes = true, no = false, lastUse = date(30)))
         assertFalse(canSave(offExchange = true, yes = true, no = false, lastUse = date(365)))
+        assertFalse(canSave(offExchange = true, yes = true, no = false, lastUse = date(200)))
         assertFalse(canSave(offExchange = true, yes = false, no = false, lastUse = ""))
     }
 

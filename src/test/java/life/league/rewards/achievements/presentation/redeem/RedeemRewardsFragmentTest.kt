@@ -76,6 +76,7 @@ class RedeemRewardsFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val balance = fragment.requireView().findViewById<TextView>(R.id.points_balance_value)!!
         awaitOnMainLooper { balance.text.toString() == "250" }
+        assertEquals("$2", fragment.requireView().findViewById<TextView>(R.id.redeemable_value)!!.text.toString())
 
         fragment.requireView().findViewById<View>(R.id.points_redeem)!!.performClick()
         awaitOnMainLooper { dialogView(activity, "Redeem Confirmation Dialog")?.findViewById<View>(R.id.redeem) != null }

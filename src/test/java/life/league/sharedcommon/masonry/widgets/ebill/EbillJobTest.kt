@@ -83,6 +83,7 @@ class EbillJobTest {
             activity.getString(life.league.sharedcommon.R.string.highmark_homepage_premium_subheader) in shown
         }
         assertTrue(shown.toString(), activity.getString(life.league.sharedcommon.R.string.highmark_homepage_premium_header) in shown)
+        assertTrue(shown.toString(), activity.getString(life.league.sharedcommon.R.string.highmark_homepage_premium_body) in shown)
     }
 
     @Test

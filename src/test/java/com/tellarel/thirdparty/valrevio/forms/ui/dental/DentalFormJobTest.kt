@@ -137,6 +137,7 @@ class DentalFormJobTest {
             val info = backend.store.records.getValue("forms_submitted:dental").getJSONArray("forms")
                 .getJSONObject(0).getJSONObject("payload").getJSONObject("dentalInfo")
             assertEquals("1 Main St, Pittsburgh, OH, 15222", info.getString("address"))
+            assertEquals("M100", info.getString("memberId"))
             val itemized = info.getJSONArray("itemizedBill").getJSONObject(0)
             assertEquals(kept.getString("attachmentPath"), itemized.getString("attachmentPath"))
             assertEquals("bill.pdf", itemized.getString("fileName"))

@@ -88,6 +88,7 @@ class StepTherapyJobTest {
             assertTrue(awaitFormText(activity, activity.getString(R.string.forms_library_online_form_success_submitted_text)))
             val form = backend.store.records.getValue("forms_submitted:steptherapy").getJSONArray("forms").getJSONObject(0)
             assertEquals("Dr Who", form.getString("prescriberName"))
+            assertEquals("4125550000", form.getString("prescriberPhoneNo"))
             assertEquals("4125551234", form.getString("memberPhoneNo"))
         } finally {
             backend.stop()

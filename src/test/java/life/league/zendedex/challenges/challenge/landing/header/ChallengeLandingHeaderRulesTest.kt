@@ -43,6 +43,7 @@ class ChallengeLandingHeaderRulesTest {
         assertEquals(ChallengeLandingHeaderStatusType.SignUpBeginsText, status(upcoming, Date(5 * day)))
         assertEquals(ChallengeLandingHeaderStatusType.SignUpByText, status(upcoming, Date(12 * day)))
         assertEquals(ChallengeLandingHeaderStatusType.SignUpDatePassedText, status(upcoming, Date(25 * day)))
+        assertEquals(ChallengeLandingHeaderStatusType.JoinedPill, status(userChallenge(Challenge.Status.UPCOMING, enrolled = true), Date(12 * day)))
         assertEquals(ChallengeLandingHeaderStatusType.ActivePill, status(userChallenge(Challenge.Status.ACTIVE, enrolled = true), Date(25 * day)))
         assertEquals(ChallengeLandingHeaderStatusType.CompletedPill(Date(30 * day)), status(userChallenge(Challenge.Status.CLOSED, true, 4), Date(40 * day)))
         assertEquals(ChallengeLandingHeaderStatusType.EndedPill(Date(30 * day)), status(userChallenge(Challenge.Status.CLOSED, true, 3), Date(40 * day)))
