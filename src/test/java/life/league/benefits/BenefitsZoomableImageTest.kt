@@ -86,8 +86,8 @@ class BenefitsZoomableImageTest {
         nav.setGraph(graph, bundleOf("category" to "medical"))
         val view = activity.window.decorView
 
-        awaitOnMainLooper { "Zoom image Medical ID" in view.composeLabels() }
-        view.tapCompose("Zoom image Medical ID")
+        awaitOnMainLooper { "Zoom image Medical ID Id card front" in view.composeLabels() }
+        view.tapCompose("Zoom image Medical ID Id card front")
         awaitOnMainLooper { "100%" in view.composeLabels() }
         assertEquals(R.id.benefits_zoomable_image_fragment, nav.currentDestination?.id)
         assertTrue(view.composeLabels().toString(), view.composeLabels().containsAll(listOf("Medical ID", "Card front")))

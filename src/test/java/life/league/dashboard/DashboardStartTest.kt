@@ -220,7 +220,8 @@ class DashboardStartTest {
                 life.league.devicescontract.model.DevicesDataType.WEIGHT_TYPE, metricName = "Body%20weight"
             ).toBundle()
         )
-        val wanted = listOf("Body weight", context.getString(life.league.iel.R.string.dashboard_withings))
+        val wanted = listOf("Body weight", context.getString(life.league.iel.R.string.dashboard_withings),
+            "Dashboard data sources description1 Body weight") // the description names the metric
         val shown = shownOnScreen(host, wanted)
         assertTrue(shown.toString(), shown.containsAll(wanted))
     }

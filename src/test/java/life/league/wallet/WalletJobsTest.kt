@@ -373,6 +373,7 @@ class WalletJobsTest {
         // It lists the kept dependents (a request left open here would fail after the backend stops,
         // into the next test's main looper).
         awaitOnMainLooper { "Sam Example" in texts(activity.window.decorView) }
+        assertTrue("Dependents" in texts(activity.window.decorView)) // the landing's title, no placeholder
     }
 
     @Test

@@ -171,6 +171,7 @@ class AppStartTest {
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.app_nav_host_fragment) as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is SplashFragment)
+        awaitOnMainLooper { "Splash description: IEL" in activity.window.decorView.composeLabels() } // names the app
     }
 
     @Test

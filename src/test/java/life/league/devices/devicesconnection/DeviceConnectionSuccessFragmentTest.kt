@@ -33,7 +33,8 @@ class DeviceConnectionSuccessFragmentTest {
 
         val view = activity.supportFragmentManager.findFragmentByTag("success")!!.requireView()
         val shown = view.composeLabels()
-        listOf("Dec 14", "72 kg", "08:15", "Scale X1 \u2022 WeightScale").forEach {
+        listOf("Dec 14", "72 kg", "08:15", "Scale X1 \u2022 WeightScale", "Wearable reading period Morning",
+            "Wearable device connection success title Wearable bluetooth scale").forEach {
             assertTrue("$it not in $shown", it in shown)
         }
 

@@ -128,7 +128,7 @@ class DevicesConnectionFragmentTest {
         val host = openDevicesGraph()
         host.navController.navigate(life.league.iel.R.id.cloudRedirectFragment, CloudRedirectFragmentArgs("league://devices/fitbit").toBundle())
         val context = RuntimeEnvironment.getApplication()
-        val title = context.getString(life.league.iel.R.string.wearable_connection_success_title)
+        val title = "Wearable connection success title Wearable fitbit" // the title names the app
         val shown = shown({ host.childFragmentManager.fragments.lastOrNull { it is CloudRedirectFragment } }) { title in it }
         assertTrue(shown.toString(), context.getString(life.league.iel.R.string.wearable_connection_close) in shown)
     }
@@ -233,6 +233,7 @@ class DevicesConnectionFragmentTest {
         val screen = { host.childFragmentManager.fragments.lastOrNull { it is life.league.devices.deviceinfo.DeviceInfoFragment } }
         val shown = shown(screen) { steps in it && disconnect in it }
         assertTrue(shown.toString(), context.getString(life.league.iel.R.string.wearable_fitbit) in shown)
+        assertTrue(shown.toString(), "Wearable fitbit device required permissions body Wearable fitbit" in shown)
 
         screen()!!.requireView().tapCompose(disconnect)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
@@ -241,6 +242,7 @@ class DevicesConnectionFragmentTest {
             is android.view.ViewGroup -> (0 until v.childCount).flatMap { buttons(v.getChildAt(it)) }
             else -> emptyList()
         }
+        assertTrue("Wearable disconnect confirmation title Wearable fitbit" in buttons(dialog.window!!.decorView).map { it.text.toString() })
         buttons(dialog.window!!.decorView).first { it.text.toString() == disconnect && it.isClickable }.performClick()
         awaitOnMainLooper { host.navController.currentDestination?.id == life.league.iel.R.id.devicesConnectionFragment }
         val fitbit = backend.store.records["belnovel_user:user-1"]!!.getJSONArray("available_devices").getJSONObject(0)

@@ -46,7 +46,7 @@ class LoginScreenTest {
         val root = activity.window.decorView
 
         root.tapCompose("Login biometrics sign in button")
-        root.tapCompose("Login health plan sign in button")
+        root.tapCompose("Login health plan sign in button: IEL")
 
         assertEquals(listOf("biometrics", "credentials"), taps)
     }
@@ -56,7 +56,8 @@ class LoginScreenTest {
         show(showBiometrics = false)
         val labels = activity.window.decorView.composeLabels()
 
-        assertTrue(labels.contains("Login health plan sign in button"))
+        assertTrue(labels.contains("Login health plan sign in button: IEL"))
         assertFalse(labels.contains("Login biometrics sign in button"))
+        assertTrue(labels.contains("Login title: IEL")) // the title names the app
     }
 }

@@ -111,6 +111,7 @@ class SettingsJobTest {
         assertTrue(shown.contains(context.getString(R.string.highmark_settings_account_coordination_of_benefits_row)))
         assertTrue(shown.contains(context.getString(R.string.highmark_settings_account_notifications_row)))
         assertTrue(shown.contains("Version 3.1.0 (42)"))
+        assertTrue(shown.contains("Settings account about beneficity row: IEL")) // the row names the app
     }
 
     @Test

@@ -90,5 +90,6 @@ class HighlightReactionsTest {
         root.awaitLabel("Ann L.")
         root.awaitLabel("Bo")
         root.awaitLabel("Cy D.")
+        root.awaitLabel("challenge highlight x like 3") // the title counts the likes
     }
 }

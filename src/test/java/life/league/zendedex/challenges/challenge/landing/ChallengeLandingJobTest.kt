@@ -50,13 +50,20 @@ class ChallengeLandingJobTest {
 
     @Test
     fun aChallengeOpenedFromItsLinkShowsItsLanding() {
-        backend.store.restBodies["/v2/challenges/c-1"] = challenge
-        initializeChallengesWith(backend, api = signedInApi(RuntimeEnvironment.getApplication(), backend))
+        backend.store.restBodies["/v2/challenges/c-1"] = JSONObject(challenge).apply {
+            getJSONArray("included").getJSONObject(0).getJSONObject("attributes")
+                .put("progress", JSONObject().put("completedActivities", 1))
+        }.toString()
+        initializeChallengesWith(backend, api = signedInApi(RuntimeEnvironment.getApplication(), backend),
+            flagsOn = listOf(ChallengesFeatureFlags.INSTANCE.challengesWellnessAndRewards),
+            userFlagsOn = setOf("enable_challenges_wellness_and_rewards"))
 
         val host = openChallengesGraph()
         host.navController.navigateToChallenge("c-1")
 
         host.requireActivity().window.decorView.awaitLabel("Step up")
+        // The progress card fills its texts with as many values as they hold (1 of 3 done: 33%).
+        host.requireActivity().window.decorView.awaitLabel("challenge progress card description part 1 33")
     }
 
     @Test
@@ -76,5 +83,6 @@ class ChallengeLandingJobTest {
         root.tapCompose("challenge activities")
 
         root.awaitLabel("challenge activities tab section completed empty state title")
+        root.awaitLabel("challenge activities tab section completed title") // a heading without placeholders
     }
 }

@@ -97,13 +97,15 @@ class ChallengeLeaderboardTest {
     @Test
     fun theLeaderboardOpensOnTheGraphWithTheKeptRankings() {
         backend.store.restBodies["/v2/user-challenges-rankings"] = """{"data":[
-            {"id":"e-1","type":"user-challenge-ranking","attributes":{"firstName":"Ann","lastName":"Lee","initials":"AL","token":30,"rank":1}}],
-            "meta":{"totalParticipants":1}}"""
+            {"id":"e-1","type":"user-challenge-ranking","attributes":{"firstName":"Ann","lastName":"Lee","initials":"AL","token":30,"rank":1}},
+            {"id":"e-2","type":"user-challenge-ranking","attributes":{"firstName":"Bo","lastName":"Kim","initials":"BK","score":1200,"rankingUnit":"steps","rank":2}}],
+            "meta":{"totalParticipants":2}}"""
         initializeChallengesWith(backend)
         val host = openChallengesGraph()
         host.navController.navigate(R.id.leaderboard,
             LeaderboardFragmentArgs(ChallengeDetailsNavModel("Step up", "c-1", "active"), LeaderboardType.INDIVIDUAL).toBundle())
         host.requireActivity().window.decorView.awaitLabel("Ann L.")
+        host.requireActivity().window.decorView.awaitLabel("challenge leaderboard points cd 1,200 steps") // a scored entry's description
         assertEquals(R.id.leaderboard, host.navController.currentDestination?.id)
     }
 }

@@ -42,7 +42,7 @@ class ChallengeSignUpCompletionTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun open(challengeId: String?, shown: String) {
+    private fun open(challengeId: String?, shown: String): android.view.View {
         val viewModel = object : ChallengesKoinComponent {}.getKoin().get<ChallengeSignUpCompletionViewModel> {
             parametersOf(
                 flowOf(ChallengeSignUpData(null, challengeId, ChallengeSignUpData.TrackingMode.AUTOMATIC, false)),
@@ -60,11 +60,13 @@ class ChallengeSignUpCompletionTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
         }
+        return view
     }
 
     @Test
     fun signUpEnrolsAtTheBackendAndAMissingChallengeOffersRetry() {
-        open("c-1", "challenge view challenge details")
+        val view = open("c-1", "challenge view challenge details")
+        assertTrue("challenge sign up success team disabled secondary button text" in view.composeLabels())
         val kept = backend.store.restBodies.getValue("/v1/user-challenges/uc-1")
         assertTrue(kept, "\"c-1\"" in kept && "enrolled" in kept && "automatic" in kept)
 

@@ -64,6 +64,7 @@ class ActivityHistoryJobTest {
 
         root.awaitLabel("Drink water")
         root.awaitLabel("Step up")
+        root.awaitLabel("challenge activities history completed title") // the screen title, without a placeholder
         root.awaitLabel("MARCH 1, 2024")
         assertFalse("Sleep early" in root.composeLabels())
     }

@@ -83,6 +83,7 @@ class CreateOrJoinTeamTest {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
         assert("Runners" in root.composeLabels())
+        root.awaitLabel("challenge results 1") // the count of the teams found
 
         root.tapCompose("Runners")
         assertEquals(R.id.team_landing_screen, host.navController.currentDestination?.id)

@@ -66,6 +66,7 @@ class CreateTeamTest {
         root.awaitLabel("challenge create a team")
         root.tapCompose("challenge create a team")
         root.awaitLabel("challenge create team")
+        root.awaitLabel("challenge team select avatar button text") // without a placeholder
 
         root.tapCompose("challenge create team")
         root.awaitLabel("challenge team input name error")
