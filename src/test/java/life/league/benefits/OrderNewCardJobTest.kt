@@ -79,6 +79,7 @@ class OrderNewCardJobTest {
 
         val event = viewModel.uiState.value.orderNewCardEvents as OrderNewCardEvents.NavigateToErrorScreen
         assertEquals("benefit-9", event.orderNewCardData.benefitId)
+        assertEquals(listOf("u-1"), event.orderNewCardData.members.map { it.id })
     }
 
     @Test

@@ -200,6 +200,7 @@ class OrderNewCardScreensTest {
             assertTrue(awaitText(activity, activity.getString(R.string.benefits_order_new_card_success_title)))
             assertEquals(success, nav.currentDestination?.id)
             assertTrue(backend.store.restBodies.getValue("/v1/id-cards").contains("benefit-9"))
+            assertTrue(backend.store.restBodies.getValue("/v1/id-cards").contains("1 Main St"))
         } finally {
             backend.stop()
         }

@@ -68,6 +68,7 @@ class CareHomeRepositoryTest {
         assertEquals("https://img/nurse.png", nurse.imageUrl)
         assertEquals("app://nurse", nurse.deeplinkUrl)
         assertEquals("Now", nurse.availability)
+        assertEquals("Any time", nurse.description)
         assertEquals(listOf(false, true, false), providers.map { it.hasCoverage })
         assertEquals(listOf(true, false, false), providers.map { it.isFree })
         // Only a provider with no price type has no pricing.

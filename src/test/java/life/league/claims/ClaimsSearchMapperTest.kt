@@ -72,6 +72,7 @@ class ClaimsSearchMapperTest {
         assertEquals("$100.00", first.total)
         assertEquals("Ana diaz", first.patientName)
         assertEquals("City Clinic", first.providerName)
+        assertEquals("Professional", first.serviceType)
         assertEquals(ClaimStatus.UNKNOWN, second.claimStatus)
         assertEquals("", second.amountOwed)
         assertEquals(PaginationStrategy.OFFSET, result.pagination?.strategy)

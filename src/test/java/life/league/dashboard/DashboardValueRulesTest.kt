@@ -77,7 +77,8 @@ class DashboardValueRulesTest {
         assertEquals(listOf(33.33f, 66.67f), bar.barPercentageValues)
         assertEquals("Week 1", bar.label)
         assertTrue(bar.indexValue!!.startsWith("1,500 "))
-        assertTrue(bar.indexLabel!!.contains(" - "))
+        // The label runs from the week's first day to its last.
+        assertEquals(2, bar.indexLabel!!.split(" - ").toSet().size)
     }
 
     @Test

@@ -49,5 +49,6 @@ class HealthServicesTest {
         val services = (repository().getHealthServices() as Success).response
         assertEquals(listOf("ebill"), services.map { it.name })
         assertEquals("Y", services.single().isRegistered)
+        assertEquals("active", services.single().status)
     }
 }

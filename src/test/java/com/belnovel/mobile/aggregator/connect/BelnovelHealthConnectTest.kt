@@ -13,6 +13,7 @@ import com.belnovel.mobile.Session
 import com.belnovel.mobile.SessionV2
 import com.belnovel.mobile.inform.models.AwakeCount
 import com.belnovel.mobile.inform.models.DeepSleep
+import com.belnovel.mobile.inform.models.LightSleep
 import com.belnovel.mobile.inform.models.Origin
 import com.belnovel.mobile.inform.models.SleepDuration
 import java.math.BigDecimal
@@ -62,6 +63,7 @@ class BelnovelHealthConnectTest {
 
         assertEquals(BigDecimal.valueOf(5400), byType.getValue(SleepDuration.Type.SleepDuration.value).value)
         assertEquals(BigDecimal.valueOf(1800), byType.getValue(DeepSleep.Type.DeepSleep.value).value)
+        assertEquals(BigDecimal.valueOf(3600), byType.getValue(LightSleep.Type.LightSleep.value).value)
         assertEquals(BigDecimal.ONE, byType.getValue(AwakeCount.Type.AwakeCount.value).value)
         assertTrue(sleep.metrics!!.all { it.origin == Origin.Device })
         assertNull(StepsRecord(t0, null, t0.plusSeconds(60), null, 10, Metadata.manualEntry()).asInformSleep())
