@@ -118,6 +118,7 @@ class QuestionnairePageJobTest {
     private fun answerFirstQuestion(host: NavHostFragment, continueLabel: String): Fragment {
         fun page() = host.childFragmentManager.primaryNavigationFragment
         awaitOnMainLooper { "What do you need help with?" in shown(page()) && "Claims" in shown(page()) }
+        assertTrue(shown(page()).toString(), "Before we connect you" in shown(page()))
         val first = page()!!
         first.requireView().tapCompose("Claims")
         first.requireView().tapCompose(continueLabel)

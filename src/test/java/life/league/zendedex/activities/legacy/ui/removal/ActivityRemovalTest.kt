@@ -73,6 +73,7 @@ class ActivityRemovalTest {
         awaitOnMainLooper { unknown.zendeDexRemovalComplete.value != null }
 
         assertTrue(removed.zendeDexRemovalComplete.value is Loaded)
+        assertFalse(removed.isLoadingStateFlow().value)
         assertEquals("removed", backend.store.records["health_activities:user-1"]!!
             .getJSONArray("user_health_activities").getJSONObject(0).getString("status"))
         assertTrue(unknown.zendeDexRemovalComplete.value is Failed)
