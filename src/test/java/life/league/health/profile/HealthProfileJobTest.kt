@@ -124,7 +124,7 @@ class HealthProfileJobTest {
             throw AssertionError("labels ${root.composeLabels()}, texts ${texts(root)}", e)
         }
         val labels = root.composeLabels()
-        assertTrue(labels.toString(), listOf("Ann", "My health", "Where you stand today", "Dimensions").all { it in labels })
+        assertTrue(labels.toString(), listOf("Ann", "My health", "Where you stand today", "Dimensions", "Areas of your health").all { it in labels })
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HealthProfileFragment)
 
         // A topic opens the dimensions of health on it (its image through the loader the app hands Genesis at start).

@@ -219,5 +219,6 @@ class JourneyMasonryScreensJobTest {
 
         awaitOnMainLooper { root.measureCompose(); "Good morning, Sam" in root.composeLabels() }
         assertEquals(R.id.journeyLandingMasonryFragment, host.navController.currentDestination?.id)
+        assertTrue("Three activities today" in root.composeLabels())
     }
 }

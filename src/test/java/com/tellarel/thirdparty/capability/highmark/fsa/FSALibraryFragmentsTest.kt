@@ -87,6 +87,7 @@ class FSALibraryFragmentsTest {
 
         host.navController.navigate(R.id.fund_Fragment, Bundle().apply { putString("accountType", "FSA") })
         assertTrue(awaitText(activity, "Contributions come from each paycheck."))
+        assertTrue(shownTexts(activity).contains("Adding funds"))
     }
 
     @Test

@@ -43,6 +43,7 @@ class LiveChatStateReducerTest {
         assertEquals(LiveChatStatus.Started, state.status)
         assertTrue(state.isChatActive())
         assertEquals(setOf(agent), state.participants)
+        assertEquals(emptySet<ChatParticipant>(), LiveChatStateReducer(state, LiveChatActions.AgentEventReceived(AgentChatEvent.ParticipantLeft("p2", agent))).participants)
         assertEquals(chips, state.chips)
         // Typing is not kept; the start request is not a persistent event either.
         assertEquals(

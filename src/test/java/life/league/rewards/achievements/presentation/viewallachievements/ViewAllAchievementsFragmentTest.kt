@@ -70,5 +70,6 @@ class ViewAllAchievementsFragmentTest {
         val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<BadgeDetailBottomSheet>().singleOrNull() }
         awaitOnMainLooper { (sheet() as DialogFragment?)?.dialog?.window?.decorView?.composeLabels()?.contains("You walked before 8 am") == true }
         assertTrue(sheet()!!.dialog!!.window!!.decorView.composeLabels().contains("Early bird"))
+        assertTrue("a badge earned once shows no count", "Completed 1 time" !in sheet()!!.dialog!!.window!!.decorView.composeLabels())
     }
 }

@@ -113,6 +113,7 @@ class DirectReimbursementClaimFormJobTest {
             val service = info.getJSONArray("services").getJSONObject(0)
             assertEquals("01152024", service.getString("dateOfService"))
             assertEquals("Eye exam", service.getJSONObject("serviceType").getString("label"))
+            assertEquals("120", service.getString("expenseIncurred"))
             assertEquals("receipt.pdf", service.getJSONArray("explanationOfBenefits").getJSONObject(0).getString("fileName"))
             assertEquals("Dr Iris", info.getJSONObject("disInfoForm").getString("disMemberName"))
         } finally {

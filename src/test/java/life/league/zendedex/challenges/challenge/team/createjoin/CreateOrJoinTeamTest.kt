@@ -67,6 +67,7 @@ class CreateOrJoinTeamTest {
         assertEquals(R.id.searchExistingTeamFragment, host.navController.currentDestination?.id)
         assert("Runners" in root.composeLabels())
         assertFalse("Swimmers" in root.composeLabels())
+        assert("challenge team x member 3 challenge dot separator challenge team x spot available 7" in root.composeLabels()) // 10 places, 3 taken
     }
 
     @Test
