@@ -29,6 +29,8 @@ class BackendSession {
     var configured: JSONObject? = null
     var userId: String? = null
     val isAuthenticated get() = userId != null
+    /** Messages the server pushes on this connection after its reply (no message_id: no request awaits them). */
+    val pushes = mutableListOf<JSONObject>()
 }
 
 /** A reply to one socket message; [messageType] defaults to the request's own type. */
@@ -81,7 +83,10 @@ class LocalBackend(host: String = "127.0.0.1", socketPort: Int = 0, restPort: In
         }
 
         override fun onMessage(conn: WebSocket, message: String) {
-            SocketWrites.send(this, conn, answer(sessions.getOrPut(conn) { BackendSession() }, message).toString())
+            val session = sessions.getOrPut(conn) { BackendSession() }
+            SocketWrites.send(this, conn, answer(session, message).toString())
+            session.pushes.forEach { SocketWrites.send(this, conn, it.toString()) }
+            session.pushes.clear()
         }
 
         override fun onError(conn: WebSocket?, ex: Exception) {}

@@ -39,6 +39,8 @@ object PlatformMessages : SocketMessages {
         "set_user_profile" to SocketHandler { info, session, store ->
             val profile = store.records.getOrPut("user_profile:${session.userId}") { JSONObject() }
             info.keys().forEach { profile.put(it, info.get(it)) }
+            // The change is pushed as user_profile_set, on which the app drops its cached profile.
+            session.pushes += JSONObject().put("message_type", "user_profile_set").put("info", JSONObject(profile.toString()))
             SocketReply(JSONObject(profile.toString()))
         },
         // What set_user_profile keeps are the member's profile fields: the reply carries them under

@@ -17,6 +17,7 @@ import life.league.core.util.SessionUtils
 import life.league.health.awaitOnMainLooper
 import life.league.health.signedInApi
 import life.league.messaging.FakeAndroidKeyStore
+import life.league.networking.socket.actions.receiveSocketMessages
 import life.league.sharedcommon.domain.usecase.FetchMarketingEmailCheckboxUseCase
 import life.league.sharedcommon.domain.usecase.IsPushNotificationEnabledUseCase
 import life.league.sharedcommon.domain.usecase.PostMarketingEmailCheckboxUseCase
@@ -34,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * Settings > Notifications: the marketing e-mail switch opens with the member's opt-in as the
  * backend replacement keeps it in the profile, and turning it off is posted (the request answers
- * with no data) and kept there.
+ * with no data) and kept there, and shows so when the screen opens again.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsJobTest {
@@ -61,14 +62,17 @@ class NotificationsJobTest {
             override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) = Unit
             override fun setUserId(userId: String) = Unit
         }
-        val userRepository = UserRepositoryImpl(context, api, SessionUtils(context), analytics, jsonAdapter = MoshiJsonAdapter())
-        val viewModel = NotificationsViewModel(
+        // Its socket listener on the test's main scope, so a pushed profile change is handled in order.
+        val userRepository = UserRepositoryImpl(context, api, SessionUtils(context), analytics, jsonAdapter = MoshiJsonAdapter(), socketListenerScope = scope)
+        var profilePushed = false
+        scope.launch { api.receiveSocketMessages<Any>("user_profile_set").collect { profilePushed = true } }
+        fun openScreen() = NotificationsViewModel(
             SavedStateHandle(),
             FetchMarketingEmailCheckboxUseCase(userRepository),
             PostMarketingEmailCheckboxUseCase(api),
             IsPushNotificationEnabledUseCase(NotificationManagerCompat.from(context), ProcessLifecycleOwner.get(), RetainedLifecycleImpl()),
-        )
-        scope.launch { viewModel.state.collect {} }
+        ).also { model -> scope.launch { model.state.collect {} } }
+        val viewModel = openScreen()
 
         awaitOnMainLooper { viewModel.state.value.notificationUiState == NotificationUIState.NotificationScreen && viewModel.state.value.isMarketingEmailsEnabled }
         assertEquals(NotificationUIState.NotificationScreen, viewModel.state.value.notificationUiState)
@@ -79,5 +83,11 @@ class NotificationsJobTest {
 
         assertFalse(viewModel.state.value.isMarketingEmailsEnabled)
         assertFalse(backend.store.records.getValue("user_profile:user-1").getBoolean("opted_into_marketing_communications"))
+
+        // Opened again, the screen reads the profile anew (the pushed change dropped the cached one).
+        awaitOnMainLooper { profilePushed }
+        val reopened = openScreen()
+        awaitOnMainLooper { reopened.state.value.notificationUiState == NotificationUIState.NotificationScreen }
+        assertFalse(reopened.state.value.isMarketingEmailsEnabled)
     }
 }
