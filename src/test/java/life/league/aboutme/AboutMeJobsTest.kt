@@ -125,6 +125,7 @@ class AboutMeJobsTest {
         runCatching { awaitOnMainLooper { view.composeLabels().containsAll(wanted) } }
         assertTrue(host.childFragmentManager.primaryNavigationFragment is AboutMeHomeFragment)
         assertTrue(view.composeLabels().toString(), view.composeLabels().containsAll(wanted))
+        assertTrue(view.composeLabels().toString(), "AL" in view.composeLabels()) // the header's initials
     }
 
     @Test

@@ -438,6 +438,7 @@ class WalletJobsTest {
         val balances = (firstOf(useCase("b1", "", "Ann Lee")) as Success).response
         assertEquals("Acme", balances.carrierName)
         assertEquals(listOf("Ann Lee", "Family"), balances.inNetworkTiers!!.single().tierBalanceMembers.map { it.title })
+        assertEquals(listOf("Individual", "Family"), balances.inNetworkTiers!!.single().tierBalanceMembers.map { it.subText })
         assertTrue(firstOf(useCase("unknown", "", "Ann Lee")) is Failure)
     }
 

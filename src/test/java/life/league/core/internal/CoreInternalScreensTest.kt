@@ -150,6 +150,7 @@ class CoreInternalScreensTest {
         root.tapCompose(activity.getString(R.string.core_internal_view_user_feature_flags))
         // The member's flags are listed once loaded, under the search bar.
         awaitOnMainLooper { layout(root); root.composeLabels().containsAll(listOf("Search Feature Flags", "new_wallet", "old_claims")) }
+        assertTrue(root.composeLabels().toString(), activity.getString(R.string.core_internal_disabled) in root.composeLabels())
 
         assertEquals(1, backend.store.receivedOfType("get_user_feature_flags").size)
     }

@@ -233,6 +233,7 @@ class DevicesConnectionFragmentTest {
         val screen = { host.childFragmentManager.fragments.lastOrNull { it is life.league.devices.deviceinfo.DeviceInfoFragment } }
         val shown = shown(screen) { steps in it && disconnect in it }
         assertTrue(shown.toString(), context.getString(life.league.iel.R.string.wearable_fitbit) in shown)
+        assertTrue(shown.toString(), context.getString(life.league.iel.R.string.devices_flight_climbed) in shown)
         assertTrue(shown.toString(), "Wearable fitbit device required permissions body Wearable fitbit" in shown)
 
         screen()!!.requireView().tapCompose(disconnect)

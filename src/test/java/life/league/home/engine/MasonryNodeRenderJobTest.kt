@@ -295,13 +295,13 @@ class MasonryNodeRenderJobTest {
     fun aCareHomeExtraSmallCardTheBackendHoldsIsDrawnAsAChevronCard() {
         backend.store.restBodies["/v1/masonry-node/care-options"] =
             """{"data":{"id":"care-options","type":"masonry-node","attributes":{"node":{"type":"extraSmallCard",""" +
-                """"properties":{"heading":"Talk to a nurse","body":"Any time, day or night","actionIndicator":"disclosure"}}}}}"""
+                """"properties":{"heading":"Talk to a nurse","body":"Any time, day or night","actionIndicator":"DISCLOSURE"}}}}}"""
 
         val node = node("care-options", configKey = "care")
 
         val labels = render(node, ChevronCardRenderer())
 
-        assertTrue("$labels", labels.contains("Talk to a nurse"))
+        assertTrue("$labels", labels.contains("Talk to a nurse") && labels.contains("disclosureIndicator"))
     }
 
     @Test

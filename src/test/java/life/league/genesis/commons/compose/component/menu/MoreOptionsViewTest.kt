@@ -42,5 +42,7 @@ class MoreOptionsViewTest {
         root.tapCompose("Close")
         assertEquals(1, cancelled)
         assertEquals(listOf("remove"), tapped)
+        root.tapCompose("Learn more")
+        assertEquals(listOf("remove", "learn"), tapped)
     }
 }

@@ -7,6 +7,7 @@ import life.league.genesis.commons.tapCompose
 import life.league.genesis.core.extension.setGenesisContent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +30,7 @@ class GenesisSegmentedControlTest {
         idle()
         val view = activity.window.decorView
         assertFalse("All time" in view.composeLabels())
+        assertTrue(view.composeLabels().containsAll(listOf("Day", "Week", "Month", "Year")))
 
         view.tapCompose("Month")
         idle()
