@@ -74,19 +74,19 @@ class SelectTeamAvatarTest {
         val root = host.requireActivity().window.decorView
         root.awaitLabel("challenge create a team")
         root.tapCompose("challenge create a team")
-        root.awaitLabel("challenge team select avatar button text %1\$s")
-        root.tapCompose("challenge team select avatar button text %1\$s")
+        root.awaitLabel("challenge team select avatar button text")
+        root.tapCompose("challenge team select avatar button text")
 
         root.awaitLabel("challenge confirm")
         assertEquals(R.id.selectTeamAvatarFragment, host.navController.currentDestination?.id)
         val avatars = root.avatarItems(2)
         root.tapCompose("challenge confirm")
-        root.awaitLabel("challenge sign up choose avatar error text %1\$s")
+        root.awaitLabel("challenge sign up choose avatar error text")
         assertTrue(downloaded.isEmpty())
 
         avatars[1].config[SemanticsActions.OnClick].action!!.invoke()
         root.tapCompose("challenge confirm")
-        root.awaitLabel("challenge team change avatar button text %1\$s")
+        root.awaitLabel("challenge team change avatar button text")
         assertEquals(R.id.createTeamFragment, host.navController.currentDestination?.id)
         assertEquals(listOf("${backend.restUrl}comet.png"), downloaded)
     }
