@@ -16,6 +16,7 @@ import life.league.zendedex.challenges.openChallengesGraph
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,9 +66,9 @@ class CreateOrJoinTeamTest {
 
         root.awaitLabel("Walkers")
         assertEquals(R.id.searchExistingTeamFragment, host.navController.currentDestination?.id)
-        assert("Runners" in root.composeLabels())
+        assertTrue("Runners" in root.composeLabels())
         assertFalse("Swimmers" in root.composeLabels())
-        assert("challenge team x member 3 challenge dot separator challenge team x spot available 7" in root.composeLabels()) // 10 places, 3 taken
+        assertTrue("challenge team x member 3 challenge dot separator challenge team x spot available 7" in root.composeLabels()) // 10 places, 3 taken
     }
 
     @Test
@@ -83,7 +84,7 @@ class CreateOrJoinTeamTest {
             check(System.currentTimeMillis() < deadline) { "not narrowed: ${root.composeLabels()}" }
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
-        assert("Runners" in root.composeLabels())
+        assertTrue("Runners" in root.composeLabels())
         root.awaitLabel("challenge results 1") // the count of the teams found
 
         root.tapCompose("Runners")
