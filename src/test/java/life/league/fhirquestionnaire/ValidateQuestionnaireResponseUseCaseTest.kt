@@ -10,7 +10,6 @@ import life.league.fhirquestionnaire.model.response.QuestionnaireResponseItemAns
 import life.league.fhirquestionnaire.validation.Invalid
 import life.league.fhirquestionnaire.validation.Valid
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,6 +64,6 @@ class ValidateQuestionnaireResponseUseCaseTest {
             QuestionnaireResponse("q1", listOf(answer("name", "  "), answer("note", "far too long")))
         )
         assertEquals(listOf(Invalid(listOf("Required"))), results["name"])
-        assertTrue(results.getValue("note").single() is Invalid)
+        assertEquals(listOf(Invalid(listOf("Exceeds the maximum length of 5 characters"))), results["note"])
     }
 }

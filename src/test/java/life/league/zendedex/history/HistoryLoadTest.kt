@@ -79,7 +79,7 @@ class HistoryLoadTest {
 
     private fun item(id: String, heading: String, timestamp: String) =
         """{"id":"$id","type":"user-health-journey-history","attributes":{"contentfulId":"c-$id","itemType":"activity",
-           "heading":"$heading","status":"completed","timestamp":"$timestamp","cta":"/health-journey/activity/$id"}}"""
+           "heading":"$heading","body":"$heading today","status":"completed","timestamp":"$timestamp","cta":"/health-journey/activity/$id"}}"""
 
     private fun waitFor(what: String, check: (HistoryViewState) -> Boolean): HistoryViewState {
         val deadline = System.currentTimeMillis() + 20_000
@@ -106,6 +106,7 @@ class HistoryLoadTest {
         assertEquals(listOf("Walk 10 minutes", "Drink water", "Stretch"), loaded.data.map { it.title })
         assertEquals(HistoryItemStatus.COMPLETED, loaded.data.first().status)
         assertEquals("/health-journey/activity/a1", loaded.data.first().deeplinkUrl)
+        assertEquals("Walk 10 minutes today", loaded.data.first().body)
         assertTrue(loaded.showLoadMoreButton)
         val rows = loaded.data.toScreenItems(TimeZone.getTimeZone("UTC"))
         assertEquals(

@@ -70,8 +70,8 @@ class RewardsProgramDataTest {
         val tier = program.childCampaigns!!.single()
         assertEquals("Bronze" to Type.Tier, tier.name to tier.itemType)
         val activity = tier.childActivities!!.single()
-        assertEquals(listOf("Walk 20 minutes", Type.Activity, Type.Tier, "a-1"),
-            listOf(activity.name, activity.itemType, activity.parentItemType, activity.activityId))
+        assertEquals(listOf("Walk 20 minutes", Type.Activity, Type.Tier, "a-1", "active"),
+            listOf(activity.name, activity.itemType, activity.parentItemType, activity.activityId, activity.status))
     }
 
     @Test

@@ -148,7 +148,7 @@ class ActivityToolboxDetailsTest {
 
         awaitOnMainLooper { !store.state.value.validPage }
         val date = store.state.value.activityDetails.pages.single().components[1] as InputDateComponent
-        assertTrue(date.errorMessage.orEmpty().startsWith("Choose a date after"))
+        assertEquals("Choose a date after March 10, 2025", date.errorMessage)
         assertEquals(0, store.state.value.currentPage)
         assertFalse(store.state.value.ongoingNetworkCall)
     }

@@ -143,6 +143,6 @@ class HealthProgramLibraryTest {
 
         val details = viewModel.state.value.programLimitDetails!!
         assertEquals("Limit reached", details.modal.title)
-        assertEquals(1, details.numberOfActivePrograms)
+        assertEquals(1 to 1, details.numberOfActivePrograms to details.programLimit)
     }
 }

@@ -64,7 +64,7 @@ class TeamDetailsTest {
         assertEquals(6, team.spotsAvailable)
         assertTrue(team.hasJoined)
         assertEquals(Challenge.Status.UPCOMING, team.challengeStatus)
-        assertEquals("c-1", team.challengeId)
+        assertEquals("c-1" to "Step up", team.challengeId to team.challengeName)
         assertTrue(team.canInviteFriends)
 
         backend.store.restBodies[path] = teamDocument(endEnroll = "2001-01-01T00:00:00Z")
