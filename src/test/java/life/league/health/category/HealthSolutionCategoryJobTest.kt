@@ -19,6 +19,7 @@ import life.league.health.init.Assessments
 import life.league.health.signedInApi
 import life.league.health.texts
 import life.league.iel.R
+import life.league.messaging.FakeAndroidKeyStore
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -42,6 +43,7 @@ class HealthSolutionCategoryJobTest {
 
     @Before
     fun setUp() {
+        FakeAndroidKeyStore.install() // the health graph's view models open its encrypted database
         backend = LocalBackend().start()
     }
 
@@ -72,12 +74,13 @@ class HealthSolutionCategoryJobTest {
     fun opensTheCategoryTheBackendHoldsAndATappedResourceOpensItsLink() {
         backend.store.records["health_solution_category:sleep"] = JSONObject()
             .put("id", "c1").put("url_slug", "sleep").put("title", "Better sleep").put("description", "Rest well")
-            .put("resources", JSONArray().put(JSONObject().put("id", "r1").put("title", "Sleep coaching").put("link", "https://example.test/coach")))
+            .put("resources", JSONArray().put(JSONObject().put("id", "r1").put("title", "Sleep coaching").put("description", "Eight hours a night").put("link", "https://example.test/coach")))
         val activity = open("sleep")
 
         awaitOnMainLooper { "Sleep coaching" in texts(activity.window.decorView) }
         assertTrue("Better sleep" in texts(activity.window.decorView))
         assertTrue("Rest well" in texts(activity.window.decorView))
+        assertTrue("Eight hours a night" in texts(activity.window.decorView))
         assertEquals(listOf("Health Category - Better sleep"), events.filter { it.startsWith("Health Category") }.take(1))
 
         val opened = deeplinksOpened(backend)

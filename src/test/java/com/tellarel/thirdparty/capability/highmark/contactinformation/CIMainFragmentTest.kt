@@ -72,6 +72,7 @@ class CIMainFragmentTest {
             while (!ci.viewModel.isAPICallDone && System.currentTimeMillis() < end) awaitText(activity, "-", 100)
             val page = ci.viewModel.ciPageSate.value
             assertEquals("1 Main St", page.addressLine1State.addressLine1)
+            assertEquals("Apt 2", page.addressLine2State.addressLine2)
             assertEquals("Pittsburgh", page.cityState.city)
             assertEquals("PA", page.stateFieldState.state)
             assertEquals("4125550100", page.mobilePhoneState.mobilePhone)

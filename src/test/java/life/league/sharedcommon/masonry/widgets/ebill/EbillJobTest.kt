@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.viewModelScope
 import backend.LocalBackend
 import life.league.core.analytics.AnalyticsTracker
 import life.league.genesis.core.theme.extension.setGenesisContent
@@ -20,7 +21,9 @@ import life.league.sharedcommon.application.HighmarkCommonDrawables
 import life.league.sharedcommon.application.QualtricsConfig
 import life.league.sharedcommon.domain.usecase.GetPayYourPremiumTileUseCase
 import life.league.ssoutil.repository.SSORepository
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import life.league.core.observable.Loaded
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,6 +96,9 @@ class EbillJobTest {
         assertTrue("the read fails", tile() is Failure)
         backend.store.restBodies["/health-services"] = """{"services":[{"name":"hsa","status":"active"}]}"""
         assertFalse("no e-bill service", (tile() as Success).response.isVisible)
+        val model = viewModel().also { m -> m.viewModelScope.launch { m.state.collect {} } }
+        awaitOnMainLooper { (model.state.value as? Loaded)?.data?.healthServices?.isNotEmpty() == true }
+        assertFalse("no e-bill service, no card", (model.state.value as Loaded).data.showEbill)
         backend.store.restBodies["/health-services"] = """{"services":[{"name":"ebill","status":"active"}]}"""
         assertFalse("a Beneficity build", (tile(beneficity = true) as Success).response.isVisible)
         assertEquals(listOf("ebill"), (tile() as Success).response.takeIf { it.isVisible }?.healthServices?.map { it.name })

@@ -32,7 +32,9 @@ class DentalFormJobTest {
     fun loadsTheSubscriberAndChecksEachStepBeforeMovingOn() {
         val backend = LocalBackend().start()
         try {
-            storeRestBody(backend.restUrl, "v1/members/demographics/profile", MEMBER_PROFILE)
+            // Lou, a dependent the plan does not cover, is not offered as a patient.
+            storeRestBody(backend.restUrl, "v1/members/demographics/profile", MEMBER_PROFILE.replace(""""dependents":[""",
+                """"dependents":[{"firstName":"Lou","lastName":"Byron","gender":"M","dateOfBirth":"2017-01-01","pin":"3","ecId":"E3","relationship":"child"},"""))
             storeRestBody(backend.restUrl, "v1/members/benefits/plan/detail",
                 """{"plan":{"members":[{"firstName":"Kit","lastName":"Byron","pin":"2","ecId":"E2","cancelDate":null}]}}""")
             startForms(RuntimeEnvironment.getApplication(), backend)

@@ -82,6 +82,7 @@ class MedicationFormJobTest {
             assertEquals("Atorvastatin", form.getString("medicationName"))
             assertEquals("06/01/2015", form.getString("memberDob"))
             assertEquals("Dr. Who", form.getString("prescriberName"))
+            assertEquals("High cholesterol", form.getString("reasonForMedication"))
         } finally {
             backend.stop()
         }

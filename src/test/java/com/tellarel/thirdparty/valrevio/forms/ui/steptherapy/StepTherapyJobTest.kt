@@ -57,6 +57,7 @@ class StepTherapyJobTest {
             val form = kept.getJSONObject(0)
             assertEquals("Atorvastatin", form.getString("drugName"))
             assertEquals("06/01/2015", form.getString("memberDob"))
+            assertEquals("M100", form.getString("memberId"))
             assertFalse(viewModel.showAPIErrorDialog)
         } finally {
             backend.stop()
