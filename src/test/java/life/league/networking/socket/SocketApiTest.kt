@@ -5,6 +5,7 @@ import android.util.Base64
 import backend.LocalBackend
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import life.league.networking.callback.Failure
@@ -107,8 +108,12 @@ class SocketApiTest {
         )
         assertEquals("tenant", backend.store.received[0].getJSONObject("info").getString("tenant_id"))
 
+        // Sent before the session is authenticated, the request waits in the queue that onAuthenticated sends.
+        val queued = CoroutineScope(Dispatchers.IO).async(start = CoroutineStart.UNDISPATCHED) {
+            api.sendAndReceiveData<JSONObject>("set_user_profile", JSONObject().put("first_name", "Ada"))
+        }
         api.onAuthenticated()
-        await { api.sendAndReceiveData<JSONObject>("set_user_profile", JSONObject().put("first_name", "Ada")) }
+        await { queued.await() }
         val profile = await { api.sendAndReceiveData<JSONObject>("get_user_profile") }
         assertEquals("Ada", (profile as Success).response.getJSONObject("user_profile").getString("first_name"))
     }

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import life.league.core.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,5 +28,8 @@ class ErrorFragmentTest {
         val view = show(ErrorFragment.EXTRA_IS_OFFLINE to true, ErrorFragment.EXTRA_SHOW_TOOLBAR to true)
         assertEquals("You're offline", view.findViewById<TextView>(R.id.page_title)!!.text.toString())
         assertEquals("Check your internet connection and try again.", view.findViewById<TextView>(R.id.description)!!.text.toString())
+        // The toolbar's back button closes the whole screen.
+        view.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.let { bar -> (0 until bar.childCount).map(bar::getChildAt).filterIsInstance<android.widget.ImageButton>().single().performClick() }
+        assertTrue((view.context as android.app.Activity).isFinishing)
     }
 }

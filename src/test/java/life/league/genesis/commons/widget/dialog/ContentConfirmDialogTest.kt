@@ -27,6 +27,7 @@ class ContentConfirmDialogTest {
         dialog.setPrimaryOnClickListener { confirmed++ }
 
         assertEquals("Remove dependent?", dialog.requireViewById<TextView>(R.id.title).text.toString())
+        assertEquals("They will lose access to your benefits.", dialog.requireViewById<TextView>(R.id.description_text).text.toString())
         assertEquals(View.GONE, dialog.requireViewById<View>(R.id.alert).visibility)
         val primary = dialog.requireViewById<Button>(R.id.primary_button)
         assertEquals("Remove", primary.text.toString())

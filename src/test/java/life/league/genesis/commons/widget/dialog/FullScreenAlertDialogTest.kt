@@ -36,6 +36,7 @@ class FullScreenAlertDialogTest {
         assertEquals("Sign in again to keep going.", root.requireViewById<TextView>(R.id.description).text.toString())
         assertEquals(View.GONE, root.requireViewById<View>(R.id.tagline).visibility)
         assertEquals(View.VISIBLE, root.requireViewById<View>(R.id.caption).visibility)
+        assertEquals("You were away for 30 minutes", root.requireViewById<TextView>(R.id.caption).text.toString())
 
         val buttons = root.requireViewById<ViewGroup>(R.id.button_container)
         val labels = (0 until buttons.childCount).map { (buttons.getChildAt(it) as Button).getText().toString() }

@@ -31,7 +31,7 @@ class OfflineDialogTest {
         var tries = 0
         val dialog = show(OfflineDialog(onTryAgainListener = { tries++ }))
         val labels = dialog.requireView().composeLabels()
-        assertTrue(labels.contains("Something went wrong"))
+        assertTrue(labels.containsAll(listOf("Something went wrong", "There was a problem loading data. Check your internet connection and try again.")))
 
         dialog.requireView().tapCompose("Try again")
         idle()

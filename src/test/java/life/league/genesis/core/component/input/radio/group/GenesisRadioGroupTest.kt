@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.activity.ComponentActivity
+import life.league.genesis.commons.tapCompose
 import life.league.genesis.core.component.input.radio.group.params.GenesisRadioOption
 import life.league.genesis.core.extension.setGenesisContent
 import org.junit.Assert.assertEquals
@@ -32,6 +33,7 @@ class GenesisRadioGroupTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(0), picked)
+        view.tapCompose("No")
+        assertEquals(listOf(0, 1), picked)
     }
 }
