@@ -1,6 +1,7 @@
 package life.league.benefits
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -29,7 +30,7 @@ class IdCardPrintTest {
         },
     )
 
-    private fun side() = Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).asImageBitmap()
+    private fun side() = Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.asImageBitmap()
 
     @Test
     fun bothSidesPrintAsOnePageWithTheChosenOptions() = runBlocking {
@@ -39,6 +40,7 @@ class IdCardPrintTest {
         assertEquals(listOf("ID card", 1, 2, 3), jobs[0].drop(1))
         val page = jobs[0][0] as Bitmap
         assertEquals(listOf(1632, 2108), listOf(page.width, page.height))
+        assertEquals(listOf(Color.BLUE, Color.BLUE), listOf(700, 1400).map { page.getPixel(816, it) }) // front above back, centred
     }
 
     @Test

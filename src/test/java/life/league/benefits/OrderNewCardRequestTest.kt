@@ -32,6 +32,7 @@ class OrderNewCardRequestTest {
         val address = json.getJSONObject("address")
         assertEquals("1 Main St", address.getString("streetAddressLine1"))
         assertEquals("Unit 4", address.getString("streetAddressLine2"))
+        assertEquals("Toronto", address.getString("city"))
         assertEquals("ON", address.getString("province"))
         assertEquals("M5V 1A1", address.getString("postalCode"))
     }

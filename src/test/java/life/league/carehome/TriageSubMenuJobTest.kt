@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The triage sub-menu, opened after the host's CareHomePage.initialize with the sub-menu the care
  * home hands it in its arguments: its header, one row per question and the footer, and its screen
- * view; a tapped question hands its link to the app's navigation.
+ * view; a tapped question, and the footer's button, hand their links to the app's navigation.
  */
 @RunWith(RobolectricTestRunner::class)
 class TriageSubMenuJobTest {
@@ -82,10 +82,12 @@ class TriageSubMenuJobTest {
         val activity = openSubMenu()
         runCatching { awaitOnMainLooper { "I snore" in texts(activity.window.decorView) } }
 
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == "I snore") v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        generateSequence(find(activity.window.decorView)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        fun find(v: View, label: String): View? = if (v is TextView && v.text.toString() == label) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), label) } }
+        listOf("I snore", "Chat now").forEach { label ->
+            generateSequence(find(activity.window.decorView, label)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        }
 
-        assertEquals(listOf("https://member.example/member/snoring"), links)
+        assertEquals(listOf("https://member.example/member/snoring", "https://member.example/member/care-team-chat"), links)
     }
 }

@@ -202,6 +202,8 @@ class ClaimsJobsTest {
 
         assertTrue(openClaim("ALL").claimDetails!!.shouldShowGraph)
         assertEquals(false, openClaim("SOME").claimDetails!!.shouldShowGraph)
+        keepClaim("NO-OWED", LocalDate.of(2026, 2, 3), "approved") { put("totals", JSONObject(totals.toString()).apply { remove("owed") }) }
+        assertEquals(false, openClaim("NO-OWED").claimDetails!!.shouldShowGraph)
     }
 
     @Test

@@ -169,6 +169,7 @@ class DashboardStartTest {
 
         val shown = show("Your steps", "This week", "Last week") { useCase.DisplayCustomWidget {} }
         assertTrue(shown.toString(), shown.containsAll(listOf("Your steps", "This week", "Last week")))
+        assertTrue(shown.toString(), shown.any { "4,200" in it || "4200" in it })
     }
 
     /** Opens the dashboard's nav graph in an activity, as the app's nav host includes it. */
