@@ -94,7 +94,7 @@ class RewardsEventsDialogsTest {
 
         val data = JSONObject()
             .put("updated", JSONArray().put(achievement("a1", "Walk more", 1, 8)).put(achievement("a2", "Sleep well", 2, 5)))
-            .put("completed", JSONArray().put(achievement("a3", "Hydrate", 4, 4).put("celebration_title", "Well done!")
+            .put("completed", JSONArray().put(achievement("a3", "Hydrate", 4, 4).put("celebration_title", "Well done!").put("celebration_subtitle", "You did it")
                 .put("reward", JSONObject().put("unit", "tokens").put("value", 50))))
         api.handleMessage(JSONObject().put("message_type", "user_rewards_updates")
             .put("info", JSONObject().put("data", data)).toString())
@@ -103,7 +103,7 @@ class RewardsEventsDialogsTest {
         val sheet = awaitWindowWith("More progress", "Walk more", "Sleep well")
         sheet.tapCompose("Take me back")
 
-        awaitWindowWith("Hydrate", "Well done!")
+        awaitWindowWith("Hydrate", "Well done!", "You did it")
         awaitWindowWith("50 tokens") // the celebration's pill shows the reward's value
         val dialogs = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().map { it.tag }
         assertTrue(dialogs.toString(), "AchievementCelebrationDialog" in dialogs)

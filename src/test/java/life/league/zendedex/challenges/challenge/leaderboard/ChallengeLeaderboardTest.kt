@@ -105,6 +105,7 @@ class ChallengeLeaderboardTest {
         host.navController.navigate(R.id.leaderboard,
             LeaderboardFragmentArgs(ChallengeDetailsNavModel("Step up", "c-1", "active"), LeaderboardType.INDIVIDUAL).toBundle())
         host.requireActivity().window.decorView.awaitLabel("Ann L.")
+        host.requireActivity().window.decorView.awaitLabel("30") // a token entry's tokens
         host.requireActivity().window.decorView.awaitLabel("challenge leaderboard points cd 1,200 steps") // a scored entry's description
         assertEquals(R.id.leaderboard, host.navController.currentDestination?.id)
     }

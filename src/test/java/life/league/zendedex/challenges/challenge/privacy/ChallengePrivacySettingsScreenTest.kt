@@ -14,6 +14,8 @@ import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.tapCompose
+import life.league.zendedex.challenges.awaitLabel
 import life.league.zendedex.challenges.analytics.model.ChallengeDetailsNavModel
 import life.league.networking.callback.Success
 import life.league.zendedex.challenges.challenge.repository.DefaultChallengeSettingsRepository
@@ -33,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The privacy settings screen as its fragment opens it through Koin: a kept setting shows the
  * switch row, whose change the backend replacement is sent and keeps; a setting the backend doesn't
- * hold shows the error screen with its retry.
+ * hold shows the error screen, whose retry loads it once kept.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChallengePrivacySettingsScreenTest {
@@ -90,6 +92,9 @@ class ChallengePrivacySettingsScreenTest {
 
     @Test
     fun aMissingSettingShowsTheRetry() {
-        open("uc-missing", "challenge try again")
+        val view = open("uc-missing", "challenge try again")
+        runBlocking { UpdateChallengePrivacySettingsUseCase(DefaultChallengeSettingsRepository(challengesNetworkFor(backend).provideChallengeService()))("uc-missing", true).first() }
+        view.tapCompose("challenge try again")
+        view.awaitLabel("challenge show my activity") // the retry loads the setting kept since
     }
 }

@@ -61,5 +61,6 @@ class TeamSettingsSheetTest {
         assertEquals(rows, rowsShown(activity, upcoming))
         assertEquals(listOf("challenge team leave team"),
             rowsShown(activity, upcoming.copy(id = "t-2", challengeStatus = Challenge.Status.ACTIVE, userChallengeId = null)))
+        assertEquals(rows.drop(1), rowsShown(activity, upcoming.copy(id = "t-3", spotsAvailable = 0))) // a full team invites no one
     }
 }
