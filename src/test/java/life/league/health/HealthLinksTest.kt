@@ -41,5 +41,6 @@ class HealthLinksTest {
         assertEquals("m1", moduleArgs!!.getString("moduleId"))
         assertEquals(true, moduleArgs.getBoolean("retakeAssessment"))
         assertEquals("c7", moduleArgs.getString("campaignId"))
+        assertEquals("a9", moduleArgs.getString("activityId"))
     }
 }

@@ -1,5 +1,6 @@
 package life.league.sharedcommon.push
 
+import android.app.Notification
 import android.app.NotificationManager
 import com.google.firebase.messaging.RemoteMessage
 import life.league.sharedcommon.application.HighmarkCommonNotifications
@@ -36,6 +37,7 @@ class HighmarkPushJobTest {
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals("Your claim was paid", shadowOf(notification).contentTitle)
+        assertEquals(Notification.FLAG_AUTO_CANCEL, notification.flags and Notification.FLAG_AUTO_CANCEL) // a tap dismisses it
         val opened = shadowOf(notification.contentIntent).savedIntents.last()
         assertEquals(HighmarkActivity::class.java.name, opened.component?.className)
         assertEquals("https://app.example/claims/7", opened.dataString)

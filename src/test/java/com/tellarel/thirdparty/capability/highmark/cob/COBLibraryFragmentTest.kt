@@ -166,7 +166,8 @@ class COBLibraryFragmentTest {
             val sent = OkHttpClient().newCall(Request.Builder().url(backend.restUrl + "v2/members/coordination-of-benefits/form").build())
                 .execute().use { it.body!!.string() }
             assertTrue(sent, sent.contains(""""custody":"J"""") && sent.contains(""""dependentInformationCourtOrder":"1"""") &&
-                sent.contains(""""parentWithPrimaryMedicalResponsibility":"M"""") && sent.contains(""""employmentStatus":"C""""))
+                sent.contains(""""parentWithPrimaryMedicalResponsibility":"M"""") && sent.contains(""""employmentStatus":"C"""") &&
+                sent.contains(""""groupNumber":"NA"""")) // opened without a group number
         } finally {
             backend.stop()
         }

@@ -41,6 +41,7 @@ class NewsLetterLibraryFragmentTest {
 
             assertTrue(awaitText(activity, "Winter 2026 Issue"))
             assertTrue(awaitText(activity, "Uploaded 07/01/2025"))
+            assertTrue(awaitText(activity, "SUMMER 2026")) // the card's season tag
         } finally {
             backend.stop()
         }

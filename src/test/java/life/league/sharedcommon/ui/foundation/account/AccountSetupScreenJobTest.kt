@@ -73,11 +73,11 @@ class AccountSetupScreenJobTest {
     @Test
     fun aValidFormContinuesWithTheNewsletterChoice() {
         val shown = pressContinue(
-            AccountSetupState(accountSetupFormData = AccountSetupFormData(newsletterCheckbox = true, privacyCheckbox = true), isValid = FormValidationState.Valid)
+            AccountSetupState(accountSetupFormData = AccountSetupFormData(newsletterCheckbox = false, privacyCheckbox = true), isValid = FormValidationState.Valid)
         )
 
         assertFalse(context.getString(R.string.highmark_account_setup_tos_error_message) in shown)
-        assertEquals(true, continuedWithNewsletter)
+        assertEquals(false, continuedWithNewsletter)
         assertTrue(events.isEmpty())
     }
 }

@@ -57,6 +57,7 @@ class LoginNextScreenHelperTest {
             ),
             first.actionIds(),
         )
+        assertEquals(true, (first as LoginNavDirections.Multiple).navOptions?.isPopUpToInclusive()) // Back cannot return to login
         assertTrue(onboarding.preLoginOnboardingCompleted)
 
         onboarding.postLoginOnboardingCompleted = true

@@ -26,6 +26,8 @@ class SessionManagerTest {
         // The other screen's count and first sends are not limited by it.
         assertTrue(SessionManager.isSendOTPAllowed(OTPRequestFrom.CI_RESEND_CODE))
         assertTrue(SessionManager.isSendOTPAllowed(OTPRequestFrom.CP_SEND_CODE))
+        repeat(2) { SessionManager.updateSendOtpCount(OTPRequestFrom.CI_RESEND_CODE) }
+        assertFalse(SessionManager.isSendOTPAllowed(OTPRequestFrom.CI_RESEND_CODE))
 
         SessionManager.resetResendOtpCount(OTPRequestFrom.CP_RESEND_CODE)
         assertTrue(SessionManager.isSendOTPAllowed(OTPRequestFrom.CP_RESEND_CODE))

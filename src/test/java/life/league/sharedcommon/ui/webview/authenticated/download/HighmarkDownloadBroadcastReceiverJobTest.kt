@@ -53,10 +53,11 @@ class HighmarkDownloadBroadcastReceiverJobTest {
         activity.lifecycle.addObserver(HighmarkDownloadBroadcastReceiver(downloads, activity, activity.activityResultRegistry))
         controller.start().resume()
 
-        complete(download(DownloadManager.STATUS_SUCCESSFUL))
+        val id = download(DownloadManager.STATUS_SUCCESSFUL).also(::complete)
         val opened = shadowOf(activity).nextStartedActivityForResult?.intent
         assertEquals(Intent.ACTION_VIEW, opened?.action)
         assertEquals("application/pdf", opened?.type)
+        assertEquals(downloads.getUriForDownloadedFile(id), opened?.data) // the downloaded file
         assertNull(ShadowToast.getLatestToast())
     }
 }
