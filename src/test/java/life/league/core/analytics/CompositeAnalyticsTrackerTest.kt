@@ -17,7 +17,7 @@ class CompositeAnalyticsTrackerTest {
     fun aTrackedEventReachesTheTrackersWithoutItsEmptyValues() = runBlocking {
         val devTools = DevToolsAnalyticsTracker()
         val handedOn = async(start = CoroutineStart.UNDISPATCHED) { devTools.trackedEvents.first() }
-        CompositeAnalyticsTracker(devTools).track(AnalyticsEventDataImpl("tapped", mapOf("label" to "", "id" to "7")))
-        assertEquals(mapOf("id" to "7"), handedOn.await()["parameters"])
+        CompositeAnalyticsTracker(devTools).track(AnalyticsEventDataImpl("tapped", mapOf("label" to "", "id" to "7", "card" to mapOf("title" to "", "slot" to "2"))))
+        assertEquals(mapOf("id" to "7", "card" to mapOf("slot" to "2")), handedOn.await()["parameters"])
     }
 }

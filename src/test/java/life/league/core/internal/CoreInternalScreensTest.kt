@@ -257,8 +257,9 @@ class CoreInternalScreensTest {
         assertTrue(texts(view).containsAll(listOf("Share your steps", "We count them for your goals.", "Allow", "Not now")))
 
         view.findViewById<View>(R.id.decline)!!.performClick()
+        view.findViewById<View>(R.id.accept)!!.performClick()
 
-        assertEquals(listOf(false to true), answers)
+        assertEquals(listOf(false to true, true to false), answers)
     }
 
     @Test

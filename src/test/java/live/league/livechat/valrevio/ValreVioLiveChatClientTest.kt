@@ -14,6 +14,7 @@ import life.league.core.util.StringProvider
 import life.league.livechat.contract.AgentChatEvent
 import life.league.livechat.contract.ChatEndedReason
 import life.league.livechat.contract.ChatParticipant
+import life.league.livechat.contract.ErrorType
 import life.league.livechat.contract.EventAcknowledgement
 import life.league.livechat.contract.Message
 import life.league.livechat.contract.UserChatEvent
@@ -92,7 +93,8 @@ class ValreVioLiveChatClientTest {
 
         events.clear()
         client(TokenRefreshResult.Failure(null)).handleUserChatEvents(UserChatEvent.StartChat())
-        await { it is AgentChatEvent.ErrorReceived }
+        val error = await { it is AgentChatEvent.ErrorReceived } as AgentChatEvent.ErrorReceived
+        assertEquals(ErrorType.Default("Authorization failed"), error.errorType)
         assertEquals(0, server.chats.size)
     }
 

@@ -30,6 +30,8 @@ class NormalImageBannerTest {
 
         assertEquals("Redeem your points", banner.findViewById<TextView>(R.id.title)!!.text.toString())
         assertFalse(banner.findViewById<TextView>(R.id.description)!!.isVisible)
+        banner.setDescriptionText("Points never expire")
+        assertEquals("Points never expire", banner.findViewById<TextView>(R.id.description)!!.text.toString())
         val image = banner.findViewById<ImageView>(R.id.image)!!
         assertNotNull(image.drawable)
         assertEquals(R.drawable.ic_close, shadowOf(image.drawable).createdFromResId)

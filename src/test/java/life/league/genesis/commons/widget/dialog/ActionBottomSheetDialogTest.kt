@@ -60,6 +60,7 @@ class ActionBottomSheetDialogTest {
         idle()
 
         val prompt = activity.supportFragmentManager.fragments.single() as ActionBottomSheetDialog
+        assertEquals("Share", prompt.requireView().requireViewById<TextView>(R.id.name).text.toString())
         prompt.requireView().tapCompose("Close")
         assertEquals(1, cancelled)
         assertEquals(emptyList<Any>(), activity.supportFragmentManager.fragments)

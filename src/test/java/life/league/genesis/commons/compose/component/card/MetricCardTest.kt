@@ -31,7 +31,7 @@ class MetricCardTest {
                         imageUrl = "",
                         imageAltText = "",
                         timestamp = "1d. ago",
-                        unitsList = listOf(MetricUnit(unit = "mmHg", value = "122/83")),
+                        unitsList = listOf(MetricUnit(unit = "mmHg", value = "122/83"), MetricUnit(unit = "bpm", value = "64")),
                         body = "Within range",
                         riskLabel = RiskLabel(label = "Good", status = GenesisStatus.Success),
                         onMetricCardClicked = { taps++ },
@@ -51,7 +51,7 @@ class MetricCardTest {
         val root = activity.window.decorView
         val labels = root.composeLabels()
 
-        assertTrue(labels.containsAll(listOf("Blood pressure", "122/83 mmHg", "Within range", "Good", "1d. ago", "Steps", "8000")))
+        assertTrue(labels.containsAll(listOf("Blood pressure", "122/83 mmHg", "64 bpm", "Within range", "Good", "1d. ago", "Steps", "8000")))
         assertFalse(labels.any { it.isBlank() })
         root.tapCompose("Blood pressure")
         assertEquals(1, taps)

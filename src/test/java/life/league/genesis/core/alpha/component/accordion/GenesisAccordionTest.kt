@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.paceFrames
 import life.league.genesis.commons.tapCompose
@@ -11,6 +12,7 @@ import life.league.genesis.core.component.typography.text.GenesisText
 import life.league.genesis.core.extension.setGenesisContent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,8 +40,9 @@ class GenesisAccordionTest {
     @Test
     fun controlledHeaderTapOnlyReportsTheNewState() {
         val reported = mutableListOf<Boolean>()
+        val open = mutableStateOf(false)
         val view = show {
-            GenesisAccordion(heading = "Benefits", isExpanded = false, onExpandedChange = { reported += it }) {
+            GenesisAccordion(heading = "Benefits", isExpanded = open.value, onExpandedChange = { reported += it }) {
                 GenesisText("Shared resources")
             }
         }
@@ -47,5 +50,8 @@ class GenesisAccordionTest {
         frames()
         assertFalse("Shared resources" in view.composeLabels())
         assertEquals(listOf(true), reported)
+        open.value = true
+        frames()
+        assertTrue("Shared resources" in view.composeLabels())
     }
 }

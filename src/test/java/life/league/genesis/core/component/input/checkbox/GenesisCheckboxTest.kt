@@ -15,12 +15,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class GenesisCheckboxTest {
 
-    /** Shows one checked checkbox, taps it and returns what it reported. */
-    private fun tapChecked(readOnly: Boolean): List<Boolean> {
+    /** Shows one checkbox, checked unless told, taps it and returns what it reported. */
+    private fun tapChecked(readOnly: Boolean, checked: Boolean = true): List<Boolean> {
         val reported = mutableListOf<Boolean>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setGenesisContent {
-            GenesisCheckbox(checked = true, label = "Accept", readOnly = readOnly) { reported += it }
+            GenesisCheckbox(checked = checked, label = "Accept", readOnly = readOnly) { reported += it }
         }
         shadowOf(Looper.getMainLooper()).idle()
         val view = activity.window.decorView
@@ -34,6 +34,7 @@ class GenesisCheckboxTest {
     @Test
     fun tapReportsTheInverseAndReadOnlyIgnoresIt() {
         assertEquals(listOf(false), tapChecked(readOnly = false))
+        assertEquals(listOf(true), tapChecked(readOnly = false, checked = false))
         assertEquals(emptyList<Boolean>(), tapChecked(readOnly = true))
     }
 }

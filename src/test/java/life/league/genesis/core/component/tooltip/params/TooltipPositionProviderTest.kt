@@ -12,9 +12,9 @@ import org.junit.Test
 
 class TooltipPositionProviderTest {
 
-    private fun place(anchor: IntRect, preferred: GenesisArrowPosition): Pair<IntOffset, GenesisArrowPosition?> {
+    private fun place(anchor: IntRect, preferred: GenesisArrowPosition, shift: DpOffset = DpOffset(0.dp, 0.dp)): Pair<IntOffset, GenesisArrowPosition?> {
         var arrow: GenesisArrowPosition? = null
-        val provider = TooltipPositionProvider(DpOffset(0.dp, 0.dp), Density(1f), preferred) { arrow = it }
+        val provider = TooltipPositionProvider(shift, Density(1f), preferred) { arrow = it }
         val offset = provider.calculatePosition(anchor, IntSize(400, 800), LayoutDirection.Ltr, IntSize(100, 50))
         return offset to arrow
     }
@@ -25,6 +25,8 @@ class TooltipPositionProviderTest {
         assertEquals(IntOffset(20, 250) to GenesisArrowPosition.BottomLeft, place(IntRect(20, 300, 120, 340), GenesisArrowPosition.BottomLeft))
         // No room above: it goes under the anchor and the arrow moves to the top.
         assertEquals(IntOffset(20, 40) to GenesisArrowPosition.TopLeft, place(IntRect(20, 10, 120, 40), GenesisArrowPosition.BottomLeft))
+        // The content offset moves it right and further away from the anchor.
+        assertEquals(IntOffset(28, 242) to GenesisArrowPosition.BottomLeft, place(IntRect(20, 300, 120, 340), GenesisArrowPosition.BottomLeft, DpOffset(8.dp, 8.dp)))
     }
 
     @Test
