@@ -115,6 +115,8 @@ class BenefitsZoomableImageTest {
         assertEquals(listOf(1f, 0f, 0f), listOf(zoom.scale.value, zoom.offset.value.x, zoom.offset.value.y))
         zoom.zoomOut(0.5f)
         assertEquals(1f, zoom.scale.value)
+        zoom.onTransform(centroid = Offset(400f, 200f), pan = Offset.Zero, zoom = 2f) // the right edge stays under the fingers
+        assertEquals(-200f, zoom.offset.value.x)
     }
 
     private companion object {

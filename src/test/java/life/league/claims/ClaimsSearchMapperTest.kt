@@ -81,7 +81,8 @@ class ClaimsSearchMapperTest {
 
     @Test
     fun aZeroLimitGivesNoPageCountAndAnUnknownStrategyNoPagination() {
-        assertNull(mapper.mapToDomainModelV2(SearchClaimsResponseV2(meta = page("cursor", 0, 45))).pagination?.totalPages)
+        val cursor = mapper.mapToDomainModelV2(SearchClaimsResponseV2(meta = page("cursor", 0, 45))).pagination
+        assertEquals(PaginationStrategy.CURSOR to null, cursor?.strategy to cursor?.totalPages)
         assertNull(mapper.mapToDomainModelV2(SearchClaimsResponseV2(meta = page("page", 20, 45))).pagination)
     }
 

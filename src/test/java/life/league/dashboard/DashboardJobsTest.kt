@@ -211,6 +211,9 @@ class DashboardJobsTest {
         waitUntil { store.state.value.effectiveDateTimeValidationError != null }
         waitUntil { store.state.value.newValue.single().valueFields.single().validationError != null }
         assertTrue(store.state.value.newValue.single().valueFields.single().validationError!!.contains("lower than"))
+        store.dispatch(ReportMetricActions.SetMetricValue(field.copy(value = "10"), "body-weight"))
+        store.dispatch(ReportMetricActions.Confirm)
+        waitUntil { store.state.value.newValue.single().valueFields.single().validationError?.contains("higher than") == true }
 
         store.dispatch(ReportMetricActions.SetMetricValue(field.copy(value = "heavy"), "body-weight"))
         store.dispatch(ReportMetricActions.SetEffectiveDateTime(now))

@@ -601,6 +601,7 @@ class WalletJobsTest {
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         awaitComposeShown(activity, fragment, "Ordering is unavailable")
+        assertTrue(texts(activity.window.decorView).toString(), "Call us to order a card" in texts(activity.window.decorView).map { it.trim() })
 
         activity.window.decorView.tapCompose("Call us")
         val dial = shadowOf(activity).nextStartedActivity

@@ -28,7 +28,7 @@ class MasonryNodePropertiesMappingTest {
 
         val tabs = MasonryTabsPropertiesResponseKt.toDomain(response)
 
-        assertEquals(listOf("care", "visits"), tabs.tabList.map { it.id })
+        assertEquals(listOf("care" to "Care", "visits" to "Visits"), tabs.tabList.map { it.id to it.title })
         assertEquals("heart", tabs.tabList[0].leadingIcon?.value)
         assertNull(tabs.tabList[1].leadingIcon)
         assertEquals("visits", tabs.defaultSelectedTabId)
