@@ -40,8 +40,9 @@ object PlatformMessages : SocketMessages {
             val profile = store.records.getOrPut("user_profile:${session.userId}") { JSONObject() }
             info.keys().forEach { profile.put(it, info.get(it)) }
             // The change is pushed as user_profile_set, on which the app drops its cached profile.
-            session.pushes += JSONObject().put("message_type", "user_profile_set").put("info", JSONObject(profile.toString()))
-            SocketReply(JSONObject(profile.toString()))
+            val kept = JSONObject(profile.toString())
+            session.pushes += JSONObject().put("message_type", "user_profile_set").put("info", kept)
+            SocketReply(kept)
         },
         // What set_user_profile keeps are the member's profile fields: the reply carries them under
         // "user_profile", where the app's UserJson reads them.
