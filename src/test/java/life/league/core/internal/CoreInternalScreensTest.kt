@@ -2,9 +2,13 @@ package life.league.core.internal
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckedTextView
 import android.widget.ImageView
+import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -40,6 +44,7 @@ import life.league.core.model.Environment
 import life.league.core.model.SignOutReason
 import life.league.core.model.user.GenderIdentity
 import life.league.core.model.user.Pronoun
+import life.league.core.privacylock.PrivacyLockLoginDialog
 import life.league.core.privacylock.PrivacyLockService
 import life.league.core.privacylock.PrivacyLockUtils
 import life.league.core.repository.UserRepository
@@ -49,6 +54,8 @@ import life.league.core.util.SessionUtils
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.idle
 import life.league.genesis.commons.tapCompose
+import life.league.genesis.commons.widget.button.Button
+import life.league.genesis.commons.widget.header.Header
 import life.league.health.awaitOnMainLooper
 import life.league.health.healthServices
 import life.league.health.signedInApi
@@ -68,6 +75,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+
+/** The privacy lock prompt as an app screen would write one (nothing in the app extends it): a header and three buttons. */
+class LockPrompt : PrivacyLockLoginDialog() {
+    override lateinit var header: Header
+    override lateinit var signInWithBiometricsButton: Button
+    override lateinit var signInWithUsernameButton: Button
+    override var signUpButton: Button? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        header = Header(requireContext())
+        signInWithBiometricsButton = Button(requireContext())
+        signInWithUsernameButton = Button(requireContext()).apply { setText("Sign in with username") }
+        signUpButton = Button(requireContext()).apply { setText("Sign up") }
+        return LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.VERTICAL
+            listOf(header, signInWithBiometricsButton, signInWithUsernameButton, signUpButton!!).forEach(::addView)
+        }
+    }
+}
 
 /**
  * The core's internal screens, on the services that Core.initialize hands CoreInternal, with the
@@ -110,6 +138,7 @@ class CoreInternalScreensTest {
             when (method.name) {
                 "getPrivacyLockUtils" -> privacyLockUtils
                 "getSessionUtils" -> sessionUtils
+                "getUserRepository" -> lazyOf(userRepository)
                 "getApi" -> api
                 "getAnalyticsTracker" -> base.analyticsTracker
                 else -> throw UnsupportedOperationException(method.name)
@@ -297,6 +326,30 @@ class CoreInternalScreensTest {
 
         // The due prompt is consumed by the sign-out, so the next resume keeps the session.
         assertEquals(false, privacyLockUtils.shouldShowPromptOnAppStart)
+    }
+
+    @Test
+    fun privacyLockPromptWelcomesBackAndHandsEachButtonToItsCallback() {
+        val activity = activity()
+        val tapped = mutableListOf<String>()
+        val prompt = LockPrompt().apply {
+            onSignInWithBiometrics = { tapped += "biometrics" }
+            onSignInWithUsername = { tapped += "username" }
+            onSignUp = { tapped += "sign up" }
+        }
+        // No biometrics are enrolled on this device, so the device's own security is offered.
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(false)
+        prompt.show(activity.supportFragmentManager, null)
+        idle()
+
+        assertEquals(
+            listOf("Welcome back", "Sign in with device security", "Sign in with username", "Sign up"),
+            texts(prompt.requireView()).filter { it.isNotEmpty() }
+        )
+        listOf(prompt.signInWithBiometricsButton, prompt.signInWithUsernameButton, prompt.signUpButton!!).forEach { it.performClick() }
+        // Back does not close the lock: it goes to the username sign-in.
+        @Suppress("DEPRECATION") prompt.requireDialog().onBackPressed()
+        assertEquals(listOf("biometrics", "username", "sign up", "username"), tapped)
     }
 
     /** Lazy lists build their rows only in a layout pass, which a redraw alone does not run here. */
