@@ -19,6 +19,7 @@ class DeeplinkUriInterceptorTest {
     @Test
     fun oldSectionsAndSsoHomeLinksAreRewrittenOthersAreNot() {
         assertEquals("https://app.example/member/wallet", intercept("https://app.example/member/benefits"))
+        assertEquals("https://app.example/member/wallet/", intercept("https://app.example/member/benefits/"))
         assertEquals("https://app.example/get-care/", intercept("https://app.example/care-discovery/"))
         assertEquals(
             "https://app.example/member/claims",

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import life.league.sharedcommon.ui.webview.authenticated.AuthenticatedWebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,5 +43,7 @@ class HighmarkNavigationTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals(Uri.parse(url), started.data)
+        open("https://example.test/page?native=false")
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

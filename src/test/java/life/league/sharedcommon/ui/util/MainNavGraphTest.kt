@@ -12,6 +12,7 @@ import life.league.sharedcommon.domain.usecase.GetMasonry2BenefitExperienceUseCa
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,7 @@ class MainNavGraphTest {
         val graph = MainNavGraphInflater(GetMasonry2BenefitExperienceUseCase { users }, host.navController.navInflater).inflate()
 
         assertEquals(R.id.masonryHomeFragment, graph.startDestinationId)
+        assertNull(graph.findNode(life.league.benefits.R.id.benefits_nav_graph)) // without Masonry 2 the benefits graph is dropped
         listOf(
             R.id.action_global_authenticated_web_view_fragment,
             R.id.action_global_highmark_web_view_fragment,

@@ -45,7 +45,7 @@ class AccountManagementLinksTest {
                 "memberId":"M1","pin":"1","relationship":"Subscriber","ecId":"E1","csPhoneNumber":"5550100",
                 "address":{"type":"home","line1":"1 Main St","line2":"","line3":"","line4":"","city":"Pittsburgh","state":"PA",
                 "postalCode":"15222","countryCode":"US","county":"Allegheny"}}}""")
-            storeRestBody(backend.restUrl, "v1/members/health/services", """{"services":[]}""")
+            storeRestBody(backend.restUrl, "v1/members/health/services", """{"services":[{"name":"Kyruus"}]}""")
             storeRestBody(backend.restUrl, "v1/members/benefits/plans",
                 """{"plans":[{"planName":"PPO","groupNumber":"G100","clientName":"Acme","clientNumber":"C200",
                 "planYear":"current","planType":"Medical","productNumber":"P1","benefitProvider":"HM","marketCategory":"GROUP",
@@ -84,7 +84,7 @@ class AccountManagementLinksTest {
             assertTrue(awaitText(activity, "Primary care provider pcp"))
             click(activity, "Primary care provider pcp")
             assertTrue(host.childFragmentManager.primaryNavigationFragment is PCPLibraryFragment)
-            assertEquals(false, nav.currentBackStackEntry!!.arguments!!.getBoolean("pcp_library_sso_type", true))
+            assertEquals(true, nav.currentBackStackEntry!!.arguments!!.getBoolean("pcp_library_sso_type", false))
             // The background information row's link (ACMMainFragment's LBI) is held by the settings'
             // background info screen, a Hilt screen this plain activity can't host.
             assertTrue(nav.graph.hasDeepLink(android.net.Uri.parse("https://app.test/background-info")))

@@ -126,5 +126,6 @@ class RegionDialogJobTest {
         awaitOnMainLooper { events.isNotEmpty() }
         assertEquals(listOf(NavigationEvents.NavigateToSoftLogout("/home")), events)
         assertEquals("ubk-2", backend.store.records["user_profile:user-1"]?.optString("highmark_ubk"))
+        assertEquals("ubk-2", backend.store.records["user_profile:user-1"]!!.getJSONArray("custom_fields").getJSONObject(0).getString("value"))
     }
 }
