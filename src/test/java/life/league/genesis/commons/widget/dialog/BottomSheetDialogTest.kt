@@ -74,6 +74,7 @@ class BottomSheetDialogTest {
         val root = sheet()!!.requireView()
         val density = activity.resources.displayMetrics.density
         assertEquals((24 * density).toInt(), root.requireViewById<View>(R.id.close).layoutParams.width)
+        assertEquals((24 * density).toInt(), root.requireViewById<View>(R.id.close).layoutParams.height)
         assertEquals((48 * density).toInt(), root.requireViewById<View>(R.id.close_accessibility).layoutParams.height)
     }
 }

@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PhoneNumberInputRowTest {
@@ -30,6 +31,7 @@ class PhoneNumberInputRowTest {
         row.isInvalid(true)
         assertEquals(View.VISIBLE, error.visibility)
         assertEquals("Enter a valid phone number", error.text.toString())
+        assertEquals(R.drawable.background_input_error, shadowOf(row.findViewById<View>(R.id.phone_number_input)!!.background).createdFromResId)
         row.isInvalid(false)
         assertEquals(View.GONE, error.visibility)
     }
