@@ -38,6 +38,7 @@ class BenefitsMasonryRulesTest {
         val props = BenefitsEmptyStateProps("No claims yet", image = BenefitsEmptyStateImageProps("https://example.test/e.png"))
         val model = props.copy(hasBorder = null).toUiModel()
         assertTrue(model.hasBorder)
+        assertEquals("No claims yet", model.title)
         assertEquals("https://example.test/e.png", model.image!!.source)
         assertFalse(props.copy(hasBorder = false).toUiModel().hasBorder)
     }

@@ -212,6 +212,7 @@ class OrderNewCardScreensTest {
         nav.navigate(success, OrderNewCardSuccessFragmentArgs(benefit).toBundle())
 
         assertTrue(awaitText(activity, activity.getString(R.string.benefits_order_new_card_success_title)))
+        assertTrue(awaitText(activity, activity.getString(R.string.benefits_order_new_card_success_description)))
         assertTrue(events.toString().contains("order a new card success screen"))
 
         click(activity.getString(R.string.genesis_core_close))

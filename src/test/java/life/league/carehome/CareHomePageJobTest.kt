@@ -215,12 +215,14 @@ class CareHomePageJobTest {
         assertTrue("${shownAtEnd()}", shownAtEnd().containsAll(listOf("Provider 5", "Show all")))
         assertFalse("Provider 6" in shownAtEnd())
 
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == "Show all") v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        fun find(v: View, text: String = "Show all"): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
         generateSequence(find(list)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
         runCatching { awaitOnMainLooper { "Provider 6" in shownAtEnd() } }
         assertTrue("${shownAtEnd()}", "Provider 6" in shownAtEnd())
         assertFalse("Show all" in shownAtEnd())
+        generateSequence(find(list, "Provider 6")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertEquals(listOf("league://chat/p6"), links)
     }
 }

@@ -212,6 +212,7 @@ class ClaimsJobsTest {
 
         assertEquals(null, state.claimDetails)
         assertEquals("Claim not found", state.errorMessage)
+        assertEquals(PageState.FAILED, state.pageState)
     }
 
     @Test

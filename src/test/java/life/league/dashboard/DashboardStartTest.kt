@@ -256,6 +256,10 @@ class DashboardStartTest {
         val shown = shownOnScreen(host, wanted)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is life.league.dashboard.presentation.metrics.detail.MetricDetailsFragment)
         assertTrue(shown.toString(), shown.containsAll(wanted))
+        // Its retry loads the metric again, which the backend now keeps.
+        backend.store.records["health_metric_data:steps"] = JSONObject(STEPS_METRIC)
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().tapCompose(wanted[1])
+        assertTrue("Daily steps" in shownOnScreen(host, listOf("Daily steps")))
     }
 
     /** Without self-reported data the details screen charts the metric's v2 form: the readings the backend keeps, today's as the latest. */

@@ -111,7 +111,7 @@ class HealthNeedsPagesJobTest {
         backend.store.restBodies["/v1/care-collections/sleep"] = """
             {"data":{"id":"sleep","type":"care-collection","attributes":{
               "title":"Better sleep","image":"","description":"Rest well","solutions":[
-                {"title":"Sleep coach","image":"","description":"Talk to a coach","type":"program","url":"/coach"},
+                {"title":"Sleep coach","image":"","description":"Talk to a coach","type":"program","url":"/member/health-need/sleep/coach"},
                 {"title":"Sleep guide","image":"","description":"Read the guide","type":"article","url":"/member/health-need/sleep/better-sleep"}]}}}
         """.trimIndent()
         val (activity, host) = host()
@@ -123,6 +123,11 @@ class HealthNeedsPagesJobTest {
 
         // A solution opens its link through the library's router: here the health need page.
         activity.window.decorView.tapCompose("Sleep guide")
+        assertEquals(R.id.healthNeedFragment, host.navController.currentDestination?.id)
+        // So does the recommended one.
+        host.navController.popBackStack()
+        awaitShown(activity, "Sleep coach")
+        activity.window.decorView.tapCompose("Sleep coach")
         assertEquals(R.id.healthNeedFragment, host.navController.currentDestination?.id)
     }
 

@@ -18,6 +18,7 @@ import life.league.devices.configuration.Devices
 import life.league.devices.configuration.DevicesSettings
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
+import life.league.genesis.commons.tapComposeRole
 import life.league.devices.devicessettings.AppsAndDevicesFragment
 import life.league.health.awaitOnMainLooper
 import life.league.health.healthServices
@@ -268,6 +269,8 @@ class DevicesConnectionFragmentTest {
         val sheet = { host.childFragmentManager.fragments.lastOrNull { it is life.league.devices.deviceinfo.GoogleFitDisconnectionFragment } }
         val shown = shown(sheet) { it.containsAll(wanted) }
         assertTrue(shown.toString(), shown.containsAll(wanted))
+        sheet()!!.requireView().tapComposeRole(androidx.compose.ui.semantics.Role.Button) // its close button
+        awaitOnMainLooper { host.navController.currentDestination?.id == life.league.iel.R.id.deviceInfoFragment }
     }
 
     /** Health Connect's permissions rationale, started by its intent action: the privacy policy in a web view under the app bar. */

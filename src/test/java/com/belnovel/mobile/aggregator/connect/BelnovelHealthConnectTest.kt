@@ -80,7 +80,7 @@ class BelnovelHealthConnectTest {
         val segment = meal.asInformNutritionSegment()
 
         assertEquals("Lunch", segment.title)
-        assertEquals(listOf(Origin.Manual to BigDecimal("12.0")), segment.metrics.map { it.origin to it.value })
+        assertEquals(listOf(Triple("protein", Origin.Manual, BigDecimal("12.0"))), segment.metrics.map { Triple(it.type, it.origin, it.value) })
     }
 
     @Test
