@@ -166,6 +166,8 @@ class JourneyExperienceScreensTest {
         runCatching { awaitOnMainLooper { root.layOutCompose(); root.composeLabels().containsAll(wanted) } }
             .getOrElse { throw AssertionError("campaigns not shown: ${root.composeLabels()}", it) }
         assertFalse(root.composeLabels().toString(), "Step it up" in root.composeLabels())
+        // Its progress counts the program's completed activities the backend replacement keeps.
+        assertEquals(root.composeLabels().toString(), true, "1 of 2 activities completed" in root.composeLabels())
     }
 
     /**
