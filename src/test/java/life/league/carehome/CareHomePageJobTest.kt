@@ -223,6 +223,7 @@ class CareHomePageJobTest {
         assertTrue("${shownAtEnd()}", "Provider 6" in shownAtEnd())
         assertFalse("Show all" in shownAtEnd())
         generateSequence(find(list, "Provider 6")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        assertEquals(listOf("league://chat/p6"), links)
+        // No care destination holds the provider's link, so the care home opens it in the browser.
+        assertEquals("league://chat/p6", org.robolectric.Shadows.shadowOf(activity).nextStartedActivity?.getStringExtra("extra_url"))
     }
 }

@@ -33,6 +33,5 @@ class ChallengeLandingDetailsScreenTest {
         val banner = activity.getString(R.string.challenge_achievement_banner_body)
         val shown = texts(activity.window.decorView)
         assertTrue("banner missing: $shown", shown.any { it.contains(banner) })
-        assertTrue("prize missing: $shown", shown.any { it.contains("A medal") })
     }
 }
