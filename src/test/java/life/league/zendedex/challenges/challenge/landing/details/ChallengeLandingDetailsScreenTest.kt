@@ -2,6 +2,7 @@ package life.league.zendedex.challenges.challenge.landing.details
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import life.league.genesis.commons.composeLabels
 import life.league.genesis.core.extension.setGenesisContent
 import life.league.health.texts
 import life.league.zendedex.R
@@ -33,5 +34,7 @@ class ChallengeLandingDetailsScreenTest {
         val banner = activity.getString(R.string.challenge_achievement_banner_body)
         val shown = texts(activity.window.decorView)
         assertTrue("banner missing: $shown", shown.any { it.contains(banner) })
+        // The prize is drawn by Compose, which TextViews do not hold.
+        assertTrue("prize missing", "A medal" in activity.window.decorView.composeLabels())
     }
 }
