@@ -46,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The care home as a host opens it: CareHomePage.initialize with a masonry page key, then
@@ -224,6 +225,6 @@ class CareHomePageJobTest {
         assertFalse("Show all" in shownAtEnd())
         generateSequence(find(list, "Provider 6")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         // No care destination holds the provider's link, so the care home opens it in the browser.
-        assertEquals("league://chat/p6", org.robolectric.Shadows.shadowOf(activity).nextStartedActivity?.getStringExtra("extra_url"))
+        assertEquals("league://chat/p6", shadowOf(activity).nextStartedActivity?.getStringExtra("extra_url"))
     }
 }

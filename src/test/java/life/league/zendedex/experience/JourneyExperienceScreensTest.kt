@@ -34,6 +34,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -167,7 +168,7 @@ class JourneyExperienceScreensTest {
             .getOrElse { throw AssertionError("campaigns not shown: ${root.composeLabels()}", it) }
         assertFalse(root.composeLabels().toString(), "Step it up" in root.composeLabels())
         // Its progress counts the program's completed activities the backend replacement keeps.
-        assertEquals(root.composeLabels().toString(), true, "1 of 2 activities completed" in root.composeLabels())
+        assertTrue(root.composeLabels().toString(), "1 of 2 activities completed" in root.composeLabels())
     }
 
     /**
