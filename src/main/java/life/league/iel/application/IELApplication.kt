@@ -44,6 +44,7 @@ import life.league.zendedex.carelibrary.CareLibrary
 import life.league.zendedex.landing.Landing
 import life.league.healthjourney.progress.Progress
 import life.league.zendedex.articles.Articles
+import life.league.zendedex.healthriskassessment.HealthRiskAssessment
 import life.league.zendedex.history.History
 import life.league.zendedex.history.contract.HistorySettings
 import life.league.zendedex.settings.createHistoryUiSettings
@@ -165,6 +166,8 @@ class IELApplication : Hilt_IELApplication() {
         CampaignOverview.initialize(commonServices)
         // Get Inspired (the journey's articles link) reads its component, which nothing else builds.
         Articles.initialize(commonServices)
+        // The health risk assessment report reads its component, which nothing else builds.
+        HealthRiskAssessment.initialize(commonServices)
         healthServicesRepository = HealthServices.initialize(
             baseUrl = commonServices.environmentUtils.restEndpoint,
             partnerId = HEALTH_SERVICES_PARTNER_ID,

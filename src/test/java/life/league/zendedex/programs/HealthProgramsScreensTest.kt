@@ -217,7 +217,8 @@ class HealthProgramsScreensTest {
         backend.store.records["health_program:p1"] = JSONObject().put("program", program("p1", "Sleep better").put("status", "available"))
         ActivityLegacy.initialize(services, ActivityLegacyConfigurations(), rewardsAdapter = null)
         val host = openProgramsGraph()
-        host.navController.navigate(ZendeDexNavGraphDirections.actionHealthProgramLibraryToHealthProgramDetailsFragmentV2(programId = "p1"))
+        // The details by their own action (the library's goes through the experience's programs-and-challenges router).
+        host.navController.navigate(ZendeDexNavGraphDirections.actionHealthProgramsProgressAchievementToHealthProgramDetailsFragmentV2(programId = "p1"))
         val root = host.requireActivity().window.decorView
         root.awaitLabels("Sleep better", "Add to journey")
 
@@ -262,11 +263,12 @@ class HealthProgramsScreensTest {
     @Test
     fun aSuggestedProgramDismissedFromItsDetailsIsDismissedOnceAndCloses() {
         backend.store.records["health_program:p1"] = JSONObject().put("program", program("p1", "Sleep better").put("status", "available"))
-        // The app turns the dismiss option on; a program opened from the suggested carousel offers it.
+        // The app turns the dismiss option on; a program opened from the suggested carousel offers it
+        // (the programs-and-challenges router hands the option on to the details, opened here by their own action).
         Programs.initialize(services, ProgramsConfigurations(ProgramsSettings(enableDismissSuggestionOptionInProgramDetailsScreen = true)), DevicesAdapter(), null, null)
         val host = openProgramsGraph()
         val activity = host.requireActivity()
-        host.navController.navigate(ZendeDexNavGraphDirections.actionHealthProgramLibraryToHealthProgramDetailsFragmentV2(programId = "p1", showDismissSuggestionButton = true))
+        host.navController.navigate(ZendeDexNavGraphDirections.actionHealthProgramsProgressAchievementToHealthProgramDetailsFragmentV2(programId = "p1", showDismissSuggestionButton = true))
         val root = activity.window.decorView
         root.awaitLabels("Sleep better", "Dismiss from suggestions")
 

@@ -1,0 +1,261 @@
+package life.league.zendedex
+
+import android.Manifest
+import android.app.ActivityThread
+import android.app.Application
+import android.app.Instrumentation
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.fragment.NavHostFragment
+import backend.LocalBackend
+import java.io.IOException
+import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+import life.league.core.json.MoshiJsonAdapter
+import life.league.core.util.EnvironmentUtils
+import life.league.genesis.commons.ComposeTestApplication
+import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.paceFrames
+import life.league.genesis.commons.tapCompose
+import life.league.health.awaitOnMainLooper
+import life.league.health.layOutCompose
+import life.league.health.signIn
+import life.league.home.configuration.Masonry
+import life.league.iel.R
+import life.league.iel.application.IELApplication
+import life.league.iel.environment.IELEnvironments
+import life.league.messaging.FakeAndroidKeyStore
+import life.league.sharedcommon.ui.HighmarkActivity
+import life.league.zendedex.experience.featureflags.ExperienceFeatureFlags
+import life.league.zendedex.healthriskassessment.report.presentation.HealthRiskAssessmentReportFragment
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * The journey's screens from the app's start (the real IELApplication, started as AppStartTest
+ * starts it, on the backend replacement, the member signed in), through the app's router on the main
+ * graph: the journey links reach the landing router, which opens the landing hub, the care library
+ * or the history by the member's flags; a program tapped in the library goes through the
+ * programs-and-challenges router to its campaign overview; a history card opens its activity; the
+ * health risk assessment report draws with the component the app started.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = IELApplication::class, qualifiers = "w360dp-h2400dp")
+@LazyApplication(LazyLoad.ON)
+class JourneyScreensFromStartTest {
+
+    private val backend = LocalBackend().start()
+    private lateinit var app: IELApplication
+
+    /** The lifecycle monitor keeps its callbacks weakly: held here until the app has started. */
+    private var beforeOnCreate: Any? = null
+    private val proxySelector = ProxySelector.getDefault()
+
+    @After
+    fun stop() {
+        if (::app.isInitialized) app.commonServices.api.webSocket?.disconnect()
+        io.sentry.Sentry.close()
+        ProxySelector.setDefault(proxySelector)
+        runCatching { backend.stop() }
+    }
+
+    private fun keepPage(configKey: String, node: String) {
+        backend.store.restBodies["/v1/masonry-node/$configKey"] =
+            """{"data":{"id":"$configKey","type":"masonry-node","attributes":{"node":$node}}}"""
+    }
+
+    /** Opens [link] as the app's screens hand a link on: the app's router on the main host's controller. */
+    private fun NavHostFragment.open(link: String) =
+        assertTrue(link, app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse(link), navController))
+
+    private fun NavHostFragment.awaitLabel(label: String) {
+        val root = requireActivity().window.decorView
+        runCatching { awaitOnMainLooper { root.layOutCompose(); label in root.composeLabels() } }
+            .getOrElse { throw AssertionError("$label not shown: ${root.composeLabels()}", it) }
+    }
+
+    @Test
+    fun theProgressLinkOpensTheLandingRouterWhichOpensTheLandingHubOfAMasonryLanding() {
+        keepPage("core\$journey\$landing\$root", """{"id":"hello","type":"personalizedHeaderContent","namespace":"health_journey",""" +
+            """"properties":{"title":"Good morning, Sam","subtitle":"Three activities today"}}""")
+        startApp()
+        app.commonServices.featureFlagsRepository.save(ExperienceFeatureFlags.INSTANCE.enableJourneyLandingMasonry, true)
+        val host = mainHost()
+
+        host.open("/app/member/health-progress")
+
+        host.awaitLabel("Good morning, Sam")
+        assertEquals(R.id.journeyLandingMasonryFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theProgramsLinkOpensTheCareLibraryHomeOfAMasonryLanding() {
+        keepPage("careLibrary\$root", """{"id":"card-1","type":"recommendedContentCard","namespace":"default",""" +
+            """"properties":{"heading":"Sleep better tonight","image":"https://img.test/sleep.png","imageAltText":"A bed","eyebrow":"RECOMMENDED"}}""")
+        startApp()
+        app.commonServices.featureFlagsRepository.save(ExperienceFeatureFlags.INSTANCE.enableJourneyLandingMasonry, true)
+        val host = mainHost()
+
+        host.open("/app/member/health-programs")
+
+        host.awaitLabel("Sleep better tonight")
+        assertEquals(R.id.careLibraryHomeFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theHistoryLinkOpensTheHistoryWhoseCardOpensItsActivity() {
+        backend.store.restBodies["/v2/user-health-journey-history"] = """{"data":[{"id":"a1","type":"user-health-journey-history",
+            "attributes":{"contentfulId":"c-a1","itemType":"activity","heading":"Walk 10 minutes","status":"completed",
+            "timestamp":"2024-03-05T09:00:00+00:00","cta":"/health-journey/activity/a1?activityType=zendeDex_actionContentActivity"}}]}"""
+        backend.store.records["health_activities:user-1"] = JSONObject().put("user_health_activities", JSONArray().put(JSONObject()
+            .put("id", "a1").put("name", "Walk 10 minutes").put("status", "completed").put("tagline", "Ten minutes outside")
+            .put("start_date", Instant.now().minus(1, ChronoUnit.DAYS).toString())
+            .put("end_date", Instant.now().plus(1, ChronoUnit.DAYS).toString())))
+        startApp()
+        app.commonServices.featureFlagsRepository.save(ExperienceFeatureFlags.INSTANCE.enableJourneyLandingMasonry, true)
+        val host = mainHost()
+
+        host.open("/app/member/health-history")
+        host.awaitLabel("Walk 10 minutes")
+        assertEquals(R.id.historyFragment, host.navController.currentDestination?.id)
+
+        // The card hands its link, under /member, to the app's router.
+        host.requireActivity().window.decorView.tapCompose("Walk 10 minutes")
+        host.awaitLabel("Ten minutes outside")
+        assertEquals(R.id.zendeDexActivityFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aProgramTappedInTheLibraryOpensItsCampaignOverview() {
+        backend.store.records["health_programs"] = JSONObject().put("subheading", "Pick a program")
+            .put("programs", JSONArray().put(JSONObject().put("program_id", "p1").put("name", "Sleep better").put("total_days", 14)))
+        keepPage("journeyCampaignOverview\$mobileLayout", """{"id":"header-1","type":"campaignHeader","namespace":"journey",""" +
+            """"properties":{"heading":"Move more in May","image":"https://img.test/may.png"}}""")
+        startApp()
+        app.commonServices.featureFlagsRepository.save(ExperienceFeatureFlags.INSTANCE.enableMasonry2ForCampaignOverview, true)
+        val host = mainHost()
+        // The rewards' library link: the landing router opens the library for a member without the new landing.
+        host.open("/app/member/health-programs")
+        host.awaitLabel("Pick a program")
+        assertEquals(R.id.healthProgramLibraryFragment, host.navController.currentDestination?.id)
+
+        host.requireActivity().window.decorView.tapCompose("Sleep better")
+
+        host.awaitLabel("Move more in May")
+        assertEquals(R.id.campaignOverviewLandingFragment, host.navController.currentDestination?.id)
+        assertEquals("p1", host.navController.currentBackStackEntry?.arguments?.getString("campaignId"))
+    }
+
+    @Test
+    fun theHealthRiskAssessmentReportDrawsWithTheComponentTheAppStarted() {
+        backend.store.records["user_profile:user-1"] = JSONObject().put("user_id", "user-1")
+        backend.store.records["widget_container:health-assessment-report"] = JSONObject(
+            """{"type":"health-assessment-report","widgets":[{"id":"w-heart","loading":{"type":"section_header"}}]}""")
+        backend.store.records["widget_data:w-heart"] = JSONObject(
+            """{"id":"w-heart","type":"section_header","attributes":{"heading":"Your heart health"}}""")
+        startApp()
+        // Nothing in the app opens the report (no graph, link or call names it): opened by itself.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, HealthRiskAssessmentReportFragment()).commitNow()
+
+        val root = activity.window.decorView
+        awaitOnMainLooper { root.layOutCompose(); root.composeLabels().containsAll(listOf("Health risk assessment report", "Your heart health")) }
+    }
+
+    /**
+     * The app's start as AppStartTest runs it (the manifest's INTERNET permission granted and its
+     * providers started before onCreate, outside hosts refused), with the backend replacement's
+     * environment kept before onCreate where the app's environment switcher keeps it; the member is
+     * then signed in on the app's socket.
+     */
+    private fun startApp(): IELApplication {
+        // What the tests' own application does at its start: Compose's JVM-wide main dispatcher is bound to this test's looper.
+        ComposeTestApplication().onCreate()
+        paceFrames()
+        // Masonry keeps its first configuration for the process: this start builds its own.
+        Masonry::class.java.getDeclaredField("masonryConfiguration").apply { isAccessible = true }.set(Masonry, null)
+        val instrumentation = (RuntimeEnvironment.getActivityThread() as ActivityThread).instrumentation
+        instrumentation.uiAutomation.grantRuntimePermission("life.league.iel", Manifest.permission.INTERNET)
+        beforeOnCreate(instrumentation) { context ->
+            EnvironmentUtils(context, "life.league.iel", IELEnvironments.internalEnvironment, MoshiJsonAdapter()).currentEnvironment =
+                IELEnvironments.internalEnvironment.copy(wsEndpoint = backend.socketUrl, restEndpoint = backend.restUrl)
+            startManifestProviders(context)
+        }
+        FakeAndroidKeyStore.install()
+        keepConnectionsOnThisMachine()
+        app = RuntimeEnvironment.getApplication() as IELApplication
+        signIn(app.commonServices.api)
+        return app
+    }
+
+    /** The launcher activity with the main graph's host in HighmarkNavHostFragment's own container, where the route interceptors look for it. */
+    private fun mainHost(): NavHostFragment {
+        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
+        activity.findViewById<ViewGroup>(android.R.id.content)!!
+            .addView(FragmentContainerView(activity).apply { id = R.id.main_nav_host_fragment })
+        val host = NavHostFragment.create(R.xml.main_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(R.id.main_nav_host_fragment, host)
+            .setPrimaryNavigationFragment(host).commitNow()
+        return host
+    }
+
+    private fun keepConnectionsOnThisMachine() {
+        val refused = listOf(java.net.Proxy(java.net.Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9)))
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI) =
+                if (uri.host == "localhost" || uri.host == "127.0.0.1") listOf(java.net.Proxy.NO_PROXY) else refused
+            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) = Unit
+        })
+    }
+
+    private fun startManifestProviders(app: Application) {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .sortedByDescending { it.initOrder }
+            .forEach { info ->
+                val provider = Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider
+                provider.attachInfo(app, info)
+                info.authority.split(';').forEach { ShadowContentResolver.registerProviderInternal(it, provider) }
+            }
+    }
+
+    /** Runs [action] when Robolectric's instrumentation tells its lifecycle monitor that onCreate is next. */
+    private fun beforeOnCreate(instrumentation: Instrumentation, action: (Application) -> Unit) {
+        val callbackType = Class.forName("androidx.test.runner.lifecycle.ApplicationLifecycleCallback")
+        val monitor = ReflectionHelpers.getField<Any>(instrumentation, "applicationMonitor")
+        beforeOnCreate = Proxy.newProxyInstance(callbackType.classLoader, arrayOf(callbackType)) { proxy, method, args ->
+            when (method.name) {
+                "equals" -> proxy === args[0]
+                "hashCode" -> System.identityHashCode(proxy)
+                "toString" -> "before onCreate"
+                else -> {
+                    if (args?.getOrNull(1)?.toString() == "PRE_ON_CREATE") action(args[0] as Application)
+                    null
+                }
+            }
+        }
+        monitor.javaClass.getMethod("addLifecycleCallback", callbackType).invoke(monitor, beforeOnCreate)
+    }
+}
