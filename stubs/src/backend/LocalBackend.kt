@@ -3,7 +3,10 @@
 // Message handlers live in backend/messages, one small file each; see stubs/README.md.
 package backend
 
+import com.sun.net.httpserver.HttpHandler
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -53,10 +56,17 @@ interface SocketMessages {
     val restHandlers: Map<String, RestHandler> get() = emptyMap()
 }
 
-/** One REST call; [params] holds the `{name}` segments of the route that matched. */
-data class RestRequest(val method: String, val path: String, val query: String?, val body: String, val params: Map<String, String>)
+/**
+ * One REST call; [params] holds the `{name}` segments of the route that matched, [headers] the
+ * request's headers (names in any case).
+ */
+data class RestRequest(
+    val method: String, val path: String, val query: String?, val body: String, val params: Map<String, String>,
+    val headers: Map<String, String> = emptyMap(),
+)
 
-data class RestReply(val body: String, val code: Int = 200)
+/** A REST answer; [headers] are sent with it (a JSON content type unless they name another). */
+data class RestReply(val body: String, val code: Int = 200, val headers: Map<String, String> = emptyMap())
 
 class RestHandler(val handle: (request: RestRequest, store: BackendStore) -> RestReply)
 
@@ -65,7 +75,7 @@ class SocketHandler(
     val handle: (info: JSONObject, session: BackendSession, store: BackendStore) -> SocketReply,
 )
 
-class LocalBackend(host: String = "127.0.0.1", socketPort: Int = 0, restPort: Int = 0) {
+class LocalBackend(host: String = "127.0.0.1", socketPort: Int = 0, restPort: Int = 0, auth0Port: Int = 0) {
 
     val store = BackendStore()
     private val handlers = mutableMapOf<String, SocketHandler>()
@@ -96,38 +106,48 @@ class LocalBackend(host: String = "127.0.0.1", socketPort: Int = 0, restPort: In
         }
     }
 
-    private val restServer = HttpServer.create(InetSocketAddress(host, restPort), 0).apply {
-        // A route a part registered answers its calls; otherwise REST keeps each body sent to a
-        // path and returns it on a later GET of that path.
-        createContext("/") { exchange ->
-            val path = exchange.requestURI.path
-            val key = exchange.requestMethod + " " + path
-            val route = restRoutes.firstNotNullOfOrNull { (regex, names, handler) ->
-                regex.matchEntire(key)?.let { m -> handler to names.zip(m.groupValues.drop(1)).toMap() }
-            }
-            val (code, body) = if (route != null) {
-                val sent = exchange.requestBody.readBytes().decodeToString()
-                route.first.handle(RestRequest(exchange.requestMethod, path, exchange.requestURI.query, sent, route.second), store)
-                    .let { it.code to it.body }
-            } else when (exchange.requestMethod) {
-                "GET" -> store.restBodies[path]?.let { 200 to it } ?: (404 to """{"errors":[{"title":"not found"}]}""")
-                "DELETE" -> (if (store.restBodies.remove(path) != null) 204 else 404) to ""
-                else -> {
-                    val sent = exchange.requestBody.readBytes().decodeToString()
-                    store.restBodies[path] = sent
-                    200 to sent
-                }
-            }
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            val bytes = body.toByteArray()
-            exchange.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-            if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
-            exchange.close()
+    // A route a part registered answers its calls; otherwise REST keeps each body sent to a
+    // path and returns it on a later GET of that path.
+    private val restExchange = HttpHandler { exchange ->
+        val path = exchange.requestURI.path
+        val key = exchange.requestMethod + " " + path
+        val route = restRoutes.firstNotNullOfOrNull { (regex, names, handler) ->
+            regex.matchEntire(key)?.let { m -> handler to names.zip(m.groupValues.drop(1)).toMap() }
         }
+        val headers = java.util.TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER)
+            .apply { exchange.requestHeaders.forEach { (name, values) -> put(name, values.first()) } }
+        val reply = if (route != null) {
+            val sent = exchange.requestBody.readBytes().decodeToString()
+            route.first.handle(RestRequest(exchange.requestMethod, path, exchange.requestURI.query, sent, route.second, headers), store)
+        } else when (exchange.requestMethod) {
+            "GET" -> store.restBodies[path]?.let { RestReply(it) } ?: RestReply("""{"errors":[{"title":"not found"}]}""", 404)
+            "DELETE" -> RestReply("", if (store.restBodies.remove(path) != null) 204 else 404)
+            else -> {
+                val sent = exchange.requestBody.readBytes().decodeToString()
+                store.restBodies[path] = sent
+                RestReply(sent)
+            }
+        }
+        reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
+        if (!exchange.responseHeaders.containsKey("Content-Type")) exchange.responseHeaders.add("Content-Type", "application/json")
+        val bytes = reply.body.toByteArray()
+        exchange.sendResponseHeaders(reply.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
+        exchange.close()
+    }
+
+    private val restServer = HttpServer.create(InetSocketAddress(host, restPort), 0).apply { createContext("/", restExchange) }
+
+    /** Auth0's server (`Auth0Messages`): the same routes over HTTPS, which Auth0's SDK requires, with [LocalCertificate]. */
+    private val auth0Server = HttpsServer.create(InetSocketAddress(host, auth0Port), 0).apply {
+        httpsConfigurator = HttpsConfigurator(LocalCertificate.serverContext)
+        createContext("/", restExchange)
     }
 
     val socketUrl: String get() = "ws://${socketServer.address.hostString}:${socketServer.port}/"
     val restUrl: String get() = "http://${restServer.address.hostString}:${restServer.address.port}/"
+    /** The Auth0 domain the app's environment names (`auth0Domain`): its host and port on this machine. */
+    val auth0Domain: String get() = "localhost:${auth0Server.address.port}"
 
     init {
         discoverMessages().forEach { messages ->
@@ -144,6 +164,7 @@ class LocalBackend(host: String = "127.0.0.1", socketPort: Int = 0, restPort: In
     fun start(): LocalBackend {
         socketServer.start()
         restServer.start()
+        auth0Server.start()
         // WebSocketServer binds on its own thread and calls onStart once it listens; before the
         // bind its port reads -1, so wait for onStart rather than for a non-zero port.
         started.await(10, java.util.concurrent.TimeUnit.SECONDS)
@@ -153,6 +174,7 @@ class LocalBackend(host: String = "127.0.0.1", socketPort: Int = 0, restPort: In
     fun stop() {
         socketServer.stop(1000)
         restServer.stop(0)
+        auth0Server.stop(0)
     }
 
     /** Answers one socket message the way the server does: a reply, or a fail/server_error. */
@@ -201,14 +223,21 @@ class LocalBackend(host: String = "127.0.0.1", socketPort: Int = 0, restPort: In
     }
 
     companion object {
-        /** Runs the backend until stopped: `LocalBackend [socketPort] [restPort]`. */
+        /**
+         * Runs the backend until stopped: `LocalBackend [socketPort] [restPort] [auth0Port] [email:password:userId]...`;
+         * each member named is one Auth0 signs in.
+         */
         @JvmStatic
         fun main(args: Array<String>) {
             val backend = LocalBackend(
                 socketPort = args.getOrNull(0)?.toInt() ?: 8765,
                 restPort = args.getOrNull(1)?.toInt() ?: 8766,
+                auth0Port = args.getOrNull(2)?.toInt() ?: 8767,
             ).start()
-            println("backend: socket ${backend.socketUrl} rest ${backend.restUrl}")
+            args.drop(3).map { it.split(":", limit = 3) }.forEach { (email, password, userId) ->
+                backend.store.records["auth0_member:$email"] = JSONObject().put("password", password).put("user_id", userId)
+            }
+            println("backend: socket ${backend.socketUrl} rest ${backend.restUrl} auth0 https://${backend.auth0Domain}/ (trust ${LocalCertificate.trustStore})")
             Thread.currentThread().join()
         }
     }

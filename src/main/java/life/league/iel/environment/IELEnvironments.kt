@@ -5,7 +5,7 @@ import life.league.core.model.Environment
 /**
  * The app's two backends, picked by flavor in LeagueSdkModule. Both point at this machine: the
  * backend replacement (stubs/src/backend, `backend.LocalBackend`) listens on 8765 for the socket
- * API and on 8766 for REST when started by hand.
+ * API, on 8766 for REST and on 8767 (HTTPS) as Auth0's server when started by hand.
  */
 object IELEnvironments {
 
@@ -19,7 +19,9 @@ object IELEnvironments {
         wsEndpoint = "ws://$HOST:8765",
         webEndpoint = "http://$HOST:8766",
         leagueDomain = HOST,
-        auth0Domain = HOST,
+        auth0Domain = "$HOST:8767",
+        auth0ClientID = "iel-android",
+        auth0Scheme = "https",
         restEndpoint = "http://$HOST:8766",
     )
 
