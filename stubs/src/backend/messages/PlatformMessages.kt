@@ -17,10 +17,14 @@ object PlatformMessages : SocketMessages {
             session.configured = info
             SocketReply(JSONObject())
         },
-        // A JWT signs the session in as its subject.
+        // A JWT signs the session in as its subject; one past its expiry ("exp") is refused.
         "authenticate_jwt" to SocketHandler(requiresAuth = false) { info, session, store ->
-            val userId = subjectOf(info.optString("jwt"))
+            val claims = claimsOf(info.optString("jwt"))
+            val userId = claims?.optString("sub")?.ifEmpty { null }
                 ?: return@SocketHandler SocketReply.fail("unauthorized", "Invalid token")
+            if (claims.has("exp") && claims.getLong("exp") <= System.currentTimeMillis() / 1000) {
+                return@SocketHandler SocketReply.fail("unauthorized", "Token expired")
+            }
             session.userId = userId
             val deviceToken = UUID.randomUUID().toString()
             store.records["device:$deviceToken"] = JSONObject().put("user_id", userId)
@@ -45,10 +49,18 @@ object PlatformMessages : SocketMessages {
             SocketReply(kept)
         },
         // What set_user_profile keeps are the member's profile fields: the reply carries them under
-        // "user_profile", where the app's UserJson reads them.
+        // "user_profile", where the app's UserJson reads them, beside the member's user_id.
         "get_user_profile" to SocketHandler { _, session, store ->
             val profile = JSONObject((store.records["user_profile:${session.userId}"] ?: JSONObject()).toString())
-            SocketReply(JSONObject().put("user_profile", profile))
+            SocketReply(JSONObject().put("user_id", session.userId).put("user_profile", profile))
+        },
+        // The member's acceptance of the terms (their version, with the time) is kept in the profile,
+        // as the profile's member_terms_and_conditions.
+        "accept_member_terms" to SocketHandler { info, session, store ->
+            val profile = store.records.getOrPut("user_profile:${session.userId}") { JSONObject() }
+            profile.put("member_terms_and_conditions", JSONObject().put("version", info.optString("version"))
+                .put("date_accepted", java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()))
+            SocketReply(JSONObject())
         },
         // The member's backend feature flags (name to on/off), as kept under "user_flags:<user id>".
         "get_user_feature_flags" to SocketHandler { _, session, store ->
@@ -92,10 +104,9 @@ object PlatformMessages : SocketMessages {
         return phone
     }
 
-    /** The "sub" claim of a JWT's payload, or null when the token is not one. */
-    private fun subjectOf(jwt: String): String? = runCatching {
+    /** The claims of a JWT's payload, or null when the token is not one. */
+    private fun claimsOf(jwt: String): JSONObject? = runCatching {
         val payload = jwt.split(".")[1]
         JSONObject(String(Base64.decode(payload, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)))
-            .optString("sub").ifEmpty { null }
     }.getOrNull()
 }
