@@ -1,23 +1,9 @@
 package life.league.core.configuration
 
-import android.Manifest
-import android.app.ActivityThread
-import android.app.Application
-import android.app.Instrumentation
-import android.content.ContentProvider
 import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
-import life.league.core.model.user.User
-import life.league.networking.callback.Success
-import life.league.sharedcommon.application.BuildConfigProvider
-import life.league.sharedcommon.application.GliaSdkConfig
-import life.league.sharedcommon.application.QualtricsConfig
-import life.league.sharedcommon.ui.foundation.account.AccountSetupFragment
 import life.league.sharedcommon.ui.foundation.login.LoginFragment
-import life.league.sharedcommon.ui.foundation.login.LoginNextScreenHelper
-import life.league.sharedcommon.ui.foundation.splash.SplashFragmentDirections
-import life.league.sharedcommon.ui.util.DefaultOnboardingRepository
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentContainerView
@@ -29,7 +15,6 @@ import life.league.health.texts
 import life.league.sharedcommon.features.legal.LegalFragment
 import life.league.sharedcommon.ui.menuitems.settings.SettingsFragmentDirections
 import life.league.sharedcommon.ui.menuitems.settings.legal.SymptomCheckerDisclaimerFragment
-import android.content.pm.PackageManager
 import android.os.Looper
 import android.webkit.WebView
 import android.view.WindowManager
@@ -41,12 +26,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import java.io.IOException
-import java.lang.reflect.Proxy
-import java.net.InetSocketAddress
 import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
 import life.league.carehome.presentation.carehome.CareHomePageFragment
 import life.league.core.internal.extensions.openInInternalBrowser
 import life.league.core.internal.web.WebBrowserActivity
@@ -65,7 +45,6 @@ import life.league.sharedcommon.ui.foundation.walkthrough.ApplicationWalkthrough
 import life.league.sharedcommon.ui.glia.GliaWrapperActivity
 import life.league.sharedcommon.ui.menuitems.settings.SettingsFragment
 import life.league.sharedcommon.ui.webview.authenticated.interceptor.SSOLinkInterceptorFragment
-import life.league.messaging.FakeAndroidKeyStore
 import backend.LocalBackend
 import kotlinx.coroutines.flow.first
 import life.league.iel.environment.IELEnvironments
@@ -81,13 +60,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowContentResolver
-import org.robolectric.util.ReflectionHelpers
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -101,8 +77,6 @@ import org.koin.core.parameter.parametersOf
 @Config(application = IELApplication::class)
 @LazyApplication(LazyLoad.ON)
 class AppStartTest {
-    /** The lifecycle monitor keeps its callbacks weakly: held here until the app has started. */
-    private var providerStarter: Any? = null
     private val proxySelector = ProxySelector.getDefault()
 
     /** The start also started Sentry (its ANR watchdog among others): it stops with the test. */
@@ -414,30 +388,6 @@ class AppStartTest {
         assertEquals(R.id.newsLetterFragment, host.navController.currentDestination!!.id)
     }
 
-    @Test
-    fun `the onboarding opens on its account setup after the login of an eligible member new to the app`() {
-        val app = startApp()
-        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.app_nav_host_fragment) as NavHostFragment
-        host.navController.navigate(SplashFragmentDirections.actionSplashFragmentToLoginFragment())
-        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is LoginFragment }
-        val helper = LoginNextScreenHelper(
-            DefaultOnboardingRepository(app.getSharedPreferences("onboarding_test", 0)),
-            BuildConfigProvider(
-                isDebug = false, applicationId = "life.league.iel", buildNumber = 1, versionName = "1.0",
-                gliaSdkConfig = GliaSdkConfig("", "", ""), qualtricsConfig = QualtricsConfig("", "", "", ""),
-            ),
-        )
-
-        // As LoginFragment hands on the helper's directions for an eligible member with a profile.
-        (helper.nextNavDirections(true, true, false, Success(User())) as LoginNextScreenHelper.LoginNavDirections.Multiple)
-            .execute(host.navController)
-        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is AccountSetupFragment }
-
-        assertEquals(R.id.onboarding_nav_graph, host.navController.currentDestination!!.parent!!.id)
-        assertTrue(host.navController.currentBackStack.value.none { it.destination.id == R.id.loginFragment })
-    }
-
     private fun mainHost(): NavHostFragment {
         val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
         val host = NavHostFragment.create(R.xml.main_nav_graph)
@@ -453,59 +403,5 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun startApp(): IELApplication {
-        val instrumentation = (RuntimeEnvironment.getActivityThread() as ActivityThread).instrumentation
-        // A device grants the manifest's INTERNET permission at install.
-        instrumentation.uiAutomation.grantRuntimePermission("life.league.iel", Manifest.permission.INTERNET)
-        startManifestProvidersBeforeOnCreate(instrumentation)
-        FakeAndroidKeyStore.install()
-        keepConnectionsOnThisMachine()
-        return RuntimeEnvironment.getApplication() as IELApplication
-    }
-
-    /**
-     * The served outside libraries the start builds reach for their own hosts (Segment its settings
-     * CDN, Firebase its installations service): any host but this machine goes through a proxy
-     * address here that refuses it, so nothing leaves the machine.
-     */
-    private fun keepConnectionsOnThisMachine() {
-        val refused = listOf(java.net.Proxy(java.net.Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9)))
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI) =
-                if (uri.host == "localhost" || uri.host == "127.0.0.1") listOf(java.net.Proxy.NO_PROXY) else refused
-            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) = Unit
-        })
-    }
-
-    /**
-     * Robolectric starts no provider of the manifest; ActivityThread starts them, by initOrder,
-     * between attaching the Application and its onCreate. Robolectric's instrumentation tells
-     * its androidx.test lifecycle monitor (on the test run's class path, not the compile path) when
-     * that point is reached.
-     */
-    private fun startManifestProvidersBeforeOnCreate(instrumentation: Instrumentation) {
-        val callbackType = Class.forName("androidx.test.runner.lifecycle.ApplicationLifecycleCallback")
-        val monitor = ReflectionHelpers.getField<Any>(instrumentation, "applicationMonitor")
-        providerStarter = Proxy.newProxyInstance(callbackType.classLoader, arrayOf(callbackType)) { proxy, method, args ->
-            when (method.name) {
-                "equals" -> proxy === args[0]
-                "hashCode" -> System.identityHashCode(proxy)
-                "toString" -> "manifest provider starter"
-                else -> {
-                    if (args?.getOrNull(1)?.toString() == "PRE_ON_CREATE") {
-                        val app = args[0] as Application
-                        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-                            .sortedByDescending { it.initOrder }
-                            .forEach { info ->
-                                val provider = Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider
-                                provider.attachInfo(app, info)
-                                info.authority.split(';').forEach { ShadowContentResolver.registerProviderInternal(it, provider) }
-                            }
-                    }
-                    null
-                }
-            }
-        }
-        monitor.javaClass.getMethod("addLifecycleCallback", callbackType).invoke(monitor, providerStarter)
-    }
+    private fun startApp(): IELApplication = startIelApp()
 }

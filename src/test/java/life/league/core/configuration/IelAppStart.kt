@@ -1,0 +1,93 @@
+package life.league.core.configuration
+
+import android.Manifest
+import android.app.ActivityThread
+import android.app.Application
+import android.app.Instrumentation
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import java.io.IOException
+import java.lang.reflect.Proxy
+import java.net.InetSocketAddress
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import life.league.core.json.MoshiJsonAdapter
+import life.league.core.model.Environment
+import life.league.core.util.EnvironmentUtils
+import life.league.iel.application.IELApplication
+import life.league.messaging.FakeAndroidKeyStore
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.util.ReflectionHelpers
+
+/** The lifecycle monitor keeps its callbacks weakly: held here until the app has started. */
+private var providerStarter: Any? = null
+
+/**
+ * The app's start as on a device (the test class must run with `@Config(application =
+ * IELApplication::class)` and `@LazyApplication(ON)`): the manifest's INTERNET permission granted at
+ * install, the manifest's content providers started before onCreate (FirebaseInitProvider sets up
+ * the default FirebaseApp from the google-services strings), the device keystore the encrypted
+ * preferences need, and connections kept on this machine. [environment], when given, is saved before
+ * onCreate where the environment switcher keeps it, so every part starts on it.
+ */
+fun startIelApp(environment: Environment? = null): IELApplication {
+    val instrumentation = (RuntimeEnvironment.getActivityThread() as ActivityThread).instrumentation
+    // A device grants the manifest's INTERNET permission at install.
+    instrumentation.uiAutomation.grantRuntimePermission("life.league.iel", Manifest.permission.INTERNET)
+    beforeOnCreate(instrumentation) { app ->
+        startManifestProviders(app)
+        environment?.let { EnvironmentUtils(app, app.packageName, it, MoshiJsonAdapter()).currentEnvironment = it }
+    }
+    FakeAndroidKeyStore.install()
+    keepConnectionsOnThisMachine()
+    return RuntimeEnvironment.getApplication() as IELApplication
+}
+
+/**
+ * The served outside libraries the start builds reach for their own hosts (Segment its settings
+ * CDN, Firebase its installations service): any host but this machine goes through a proxy
+ * address here that refuses it, so nothing leaves the machine.
+ */
+private fun keepConnectionsOnThisMachine() {
+    val refused = listOf(java.net.Proxy(java.net.Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9)))
+    ProxySelector.setDefault(object : ProxySelector() {
+        override fun select(uri: URI) =
+            if (uri.host == "localhost" || uri.host == "127.0.0.1") listOf(java.net.Proxy.NO_PROXY) else refused
+        override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) = Unit
+    })
+}
+
+/** Robolectric starts no provider of the manifest; ActivityThread starts them, by initOrder. */
+private fun startManifestProviders(app: Application) {
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        .sortedByDescending { it.initOrder }
+        .forEach { info ->
+            val provider = Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider
+            provider.attachInfo(app, info)
+            info.authority.split(';').forEach { ShadowContentResolver.registerProviderInternal(it, provider) }
+        }
+}
+
+/**
+ * Runs [step] between attaching the Application and its onCreate, where ActivityThread starts the
+ * providers: Robolectric's instrumentation tells its androidx.test lifecycle monitor (on the test
+ * run's class path, not the compile path) when that point is reached.
+ */
+private fun beforeOnCreate(instrumentation: Instrumentation, step: (Application) -> Unit) {
+    val callbackType = Class.forName("androidx.test.runner.lifecycle.ApplicationLifecycleCallback")
+    val monitor = ReflectionHelpers.getField<Any>(instrumentation, "applicationMonitor")
+    providerStarter = Proxy.newProxyInstance(callbackType.classLoader, arrayOf(callbackType)) { proxy, method, args ->
+        when (method.name) {
+            "equals" -> proxy === args[0]
+            "hashCode" -> System.identityHashCode(proxy)
+            "toString" -> "manifest provider starter"
+            else -> {
+                if (args?.getOrNull(1)?.toString() == "PRE_ON_CREATE") step(args[0] as Application)
+                null
+            }
+        }
+    }
+    monitor.javaClass.getMethod("addLifecycleCallback", callbackType).invoke(monitor, providerStarter)
+}
