@@ -125,9 +125,7 @@ class CareHomePageJobTest {
     }
 
     private fun openCareHomeActivity(): Pair<CareHomePageActivity, NavHostFragment> {
-        val activity = Robolectric.buildActivity(CareHomePageActivity::class.java)
-            .also { it.get().setTheme(R.style.Theme_Genesis_Commons) }
-            .setup().get()
+        val activity = Robolectric.buildActivity(CareHomePageActivity::class.java).setup().get()
         return activity to activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
     }
 

@@ -57,9 +57,7 @@ class HealthNeedsPagesJobTest {
     }
 
     private fun host(): Pair<FragmentActivity, NavHostFragment> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
-            .also { it.get().setTheme(R.style.Theme_Genesis_Commons) }
-            .setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
             .setPrimaryNavigationFragment(host).commitNow()

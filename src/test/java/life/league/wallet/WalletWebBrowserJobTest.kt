@@ -64,7 +64,6 @@ class WalletWebBrowserJobTest {
 
         val html = "<p>Member ID 123</p>"
         val activity = Robolectric.buildActivity(WebBrowserActivity::class.java, WebBrowserActivity.fromHtml(context, html, "Medical card"))
-            .also { it.get().setTheme(R.style.Theme_Genesis_Commons) }
             .setup().get()
 
         assertEquals("Medical card", activity.findViewById<Toolbar>(R.id.toolbar)!!.title)

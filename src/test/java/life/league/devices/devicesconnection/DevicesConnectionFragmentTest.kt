@@ -56,7 +56,7 @@ class DevicesConnectionFragmentTest {
     @After fun stop() { runCatching { backend.stop() } }
 
     /** Devices.initialize on the services the app's start hands it, then the devices graph in an activity. */
-    private fun openDevicesGraph(theme: Int? = null): NavHostFragment {
+    private fun openDevicesGraph(): NavHostFragment {
         fun app(type: String, name: String, connected: Boolean) =
             JSONObject().put("type", type).put("display_name", name).put("connected", connected)
         backend.store.records["belnovel_user:user-1"] = JSONObject()
@@ -79,7 +79,7 @@ class DevicesConnectionFragmentTest {
         } as LeagueCommonServices
         Devices.initialize(services, DevicesSettings(belnovelOrgId = "org-1", appUrlHostName = "member.example"))
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { a -> theme?.let { a.get().setTheme(it) } }.setup().also { controller = it }.get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { controller = it }.get()
         val host = NavHostFragment.create(life.league.iel.R.xml.devices_nav_graph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         return host
@@ -194,8 +194,8 @@ class DevicesConnectionFragmentTest {
     @Test
     fun theConsentsInfoLinkOpensTheScreenThatExplainsHowTheMembersDataIsUsed() {
         FakeAndroidKeyStore.install() // the feature flags' local values are kept in encrypted preferences
-        // The info screen's rows read the genesis theme's colour and spacing attributes.
-        val host = openDevicesGraph(life.league.iel.R.style.Theme_Genesis_Commons)
+        // The info screen's rows read the genesis theme's colour and spacing attributes, from the app's theme.
+        val host = openDevicesGraph()
         backend.store.records["belnovel_user:user-1"]!!.put("league_consent_given", false)
         host.navController.navigate(Uri.parse("https://member.example/apps-and-devices?required_data_points_string=steps"))
         val context = RuntimeEnvironment.getApplication()

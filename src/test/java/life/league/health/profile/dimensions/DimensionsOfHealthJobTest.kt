@@ -6,9 +6,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.launch
+import life.league.core.image.CoreImageLoader
+import life.league.core.json.MoshiJsonAdapter
+import life.league.core.model.Environment
+import life.league.core.util.EnvironmentUtils
+import life.league.core.util.SessionUtils
 import life.league.genesis.core.GDSEngine
-import life.league.genesis.core.imageloader.GenesisImageViewLoader
 import life.league.health.api.getHealthProfile
 import life.league.health.awaitOnMainLooper
 import life.league.health.healthServices
@@ -23,6 +28,7 @@ import life.league.health.texts
 import life.league.iel.R
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.networking.callback.Success
+import okhttp3.OkHttpClient
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -33,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The dimensions of health job: the health profile's topics, loaded from the backend, open the
@@ -44,19 +51,21 @@ class DimensionsOfHealthJobTest {
 
     private lateinit var backend: LocalBackend
     private val events = mutableListOf<String>()
-    private val imagesLoaded = mutableListOf<String>()
+    /** The content ids the content server was asked for. */
+    private val imagesAsked = CopyOnWriteArrayList<String>()
 
     @Before
     fun setUp() {
         FakeAndroidKeyStore.install() // the health graph's start, the profile screen, opens its encrypted database
         backend = LocalBackend().start()
-        // The host app hands Genesis its image loader at start; this one keeps the content ids asked for.
-        GDSEngine.initialize(java.lang.reflect.Proxy.newProxyInstance(
-            GenesisImageViewLoader::class.java.classLoader, arrayOf(GenesisImageViewLoader::class.java)
-        ) { _, method, args ->
-            if (method.name == "loadImageContent") imagesLoaded += args[0] as String
-            null
-        } as GenesisImageViewLoader)
+        // As Core.initialize: Genesis gets the core's image loader, reading from the content server here.
+        val context = RuntimeEnvironment.getApplication()
+        val contentClient = OkHttpClient.Builder().addInterceptor { chain ->
+            imagesAsked += chain.request().url.pathSegments.last()
+            chain.proceed(chain.request())
+        }.build()
+        val environment = EnvironmentUtils(context, "life.league.iel", Environment(contentReadEndpoint = backend.restUrl), MoshiJsonAdapter())
+        GDSEngine.initialize(CoreImageLoader(context, contentClient, environment, SessionUtils(context)))
     }
 
     @After
@@ -75,9 +84,7 @@ class DimensionsOfHealthJobTest {
                 )
             )
         )
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }
-            .setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val api = signedInApi(activity.application, backend)
         Assessments.initialize(
             healthServices(activity.application, api, events),
@@ -100,8 +107,11 @@ class DimensionsOfHealthJobTest {
         host.navController.navigate(R.id.dimensionsOfHealthFragment, action.arguments)
 
         awaitOnMainLooper { "Mind and mood" in texts(activity.window.decorView) }
-        assertTrue("Mental" in texts(activity.window.decorView))
-        // The header's image, then the carousel's, starting at the tapped topic.
-        assertEquals(listOf("img-t2", "img-t2", "img-t1"), imagesLoaded.take(3))
+        val shown = texts(activity.window.decorView)
+        // The header's topic, then the carousel's, starting at the tapped topic.
+        assertTrue(shown.toString(), "Mental" in shown && shown.lastIndexOf("Mental") < shown.indexOf("Physical"))
+        // Their images are asked of the content server.
+        awaitOnMainLooper { imagesAsked.containsAll(listOf("img-t2", "img-t1")) }
+        assertEquals(setOf("img-t2", "img-t1"), imagesAsked.toSet())
     }
 }

@@ -67,7 +67,6 @@ class WebBrowserJobTest {
 
     private fun loadedUrl(url: String): String? {
         val activity = Robolectric.buildActivity(WebBrowserActivity::class.java, Intent().putExtra("extra_url", url))
-            .also { it.get().setTheme(R.style.Theme_Genesis_Commons) } // the app's theme, with the Genesis attributes
             .setup().get()
         return shadowOf(activity.findViewById<WebView>(R.id.browser_webview)).lastLoadedUrl
     }
