@@ -146,8 +146,8 @@ class LocalBackend(host: String = "127.0.0.1", socketPort: Int = 0, restPort: In
 
     val socketUrl: String get() = "ws://${socketServer.address.hostString}:${socketServer.port}/"
     val restUrl: String get() = "http://${restServer.address.hostString}:${restServer.address.port}/"
-    /** The Auth0 domain the app's environment names (`auth0Domain`): its host and port on this machine. */
-    val auth0Domain: String get() = "localhost:${auth0Server.address.port}"
+    /** The Auth0 domain the app's environment names (`auth0Domain`): the address and port it listens on. */
+    val auth0Domain: String get() = "${auth0Server.address.hostString}:${auth0Server.address.port}"
 
     init {
         discoverMessages().forEach { messages ->

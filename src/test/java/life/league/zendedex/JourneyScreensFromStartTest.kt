@@ -1,27 +1,15 @@
 package life.league.zendedex
 
-import android.Manifest
-import android.app.ActivityThread
-import android.app.Application
-import android.app.Instrumentation
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
-import java.io.IOException
-import java.lang.reflect.Proxy
-import java.net.InetSocketAddress
 import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
 import java.time.Instant
 import java.time.temporal.ChronoUnit
-import life.league.core.json.MoshiJsonAdapter
-import life.league.core.util.EnvironmentUtils
+import life.league.core.configuration.startIelApp
 import life.league.genesis.commons.ComposeTestApplication
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.paceFrames
@@ -33,7 +21,6 @@ import life.league.home.configuration.Masonry
 import life.league.iel.R
 import life.league.iel.application.IELApplication
 import life.league.iel.environment.IELEnvironments
-import life.league.messaging.FakeAndroidKeyStore
 import life.league.sharedcommon.ui.HighmarkActivity
 import life.league.zendedex.experience.featureflags.ExperienceFeatureFlags
 import life.league.zendedex.healthriskassessment.report.presentation.HealthRiskAssessmentReportFragment
@@ -46,12 +33,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import org.robolectric.shadows.ShadowContentResolver
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * The journey's screens from the app's start (the real IELApplication, started as AppStartTest
@@ -69,8 +53,6 @@ class JourneyScreensFromStartTest {
     private val backend = LocalBackend().start()
     private lateinit var app: IELApplication
 
-    /** The lifecycle monitor keeps its callbacks weakly: held here until the app has started. */
-    private var beforeOnCreate: Any? = null
     private val proxySelector = ProxySelector.getDefault()
 
     @After
@@ -185,28 +167,14 @@ class JourneyScreensFromStartTest {
         awaitOnMainLooper { root.layOutCompose(); root.composeLabels().containsAll(listOf("Health risk assessment report", "Your heart health")) }
     }
 
-    /**
-     * The app's start as AppStartTest runs it (the manifest's INTERNET permission granted and its
-     * providers started before onCreate, outside hosts refused), with the backend replacement's
-     * environment kept before onCreate where the app's environment switcher keeps it; the member is
-     * then signed in on the app's socket.
-     */
+    /** The app's start ([startIelApp]) on the backend replacement's environment; the member is then signed in on the app's socket. */
     private fun startApp(): IELApplication {
         // What the tests' own application does at its start: Compose's JVM-wide main dispatcher is bound to this test's looper.
         ComposeTestApplication().onCreate()
         paceFrames()
         // Masonry keeps its first configuration for the process: this start builds its own.
         Masonry::class.java.getDeclaredField("masonryConfiguration").apply { isAccessible = true }.set(Masonry, null)
-        val instrumentation = (RuntimeEnvironment.getActivityThread() as ActivityThread).instrumentation
-        instrumentation.uiAutomation.grantRuntimePermission("life.league.iel", Manifest.permission.INTERNET)
-        beforeOnCreate(instrumentation) { context ->
-            EnvironmentUtils(context, "life.league.iel", IELEnvironments.internalEnvironment, MoshiJsonAdapter()).currentEnvironment =
-                IELEnvironments.internalEnvironment.copy(wsEndpoint = backend.socketUrl, restEndpoint = backend.restUrl)
-            startManifestProviders(context)
-        }
-        FakeAndroidKeyStore.install()
-        keepConnectionsOnThisMachine()
-        app = RuntimeEnvironment.getApplication() as IELApplication
+        app = startIelApp(IELEnvironments.internalEnvironment.copy(wsEndpoint = backend.socketUrl, restEndpoint = backend.restUrl))
         signIn(app.commonServices.api)
         return app
     }
@@ -220,42 +188,5 @@ class JourneyScreensFromStartTest {
         activity.supportFragmentManager.beginTransaction().add(R.id.main_nav_host_fragment, host)
             .setPrimaryNavigationFragment(host).commitNow()
         return host
-    }
-
-    private fun keepConnectionsOnThisMachine() {
-        val refused = listOf(java.net.Proxy(java.net.Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9)))
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI) =
-                if (uri.host == "localhost" || uri.host == "127.0.0.1") listOf(java.net.Proxy.NO_PROXY) else refused
-            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) = Unit
-        })
-    }
-
-    private fun startManifestProviders(app: Application) {
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-            .sortedByDescending { it.initOrder }
-            .forEach { info ->
-                val provider = Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider
-                provider.attachInfo(app, info)
-                info.authority.split(';').forEach { ShadowContentResolver.registerProviderInternal(it, provider) }
-            }
-    }
-
-    /** Runs [action] when Robolectric's instrumentation tells its lifecycle monitor that onCreate is next. */
-    private fun beforeOnCreate(instrumentation: Instrumentation, action: (Application) -> Unit) {
-        val callbackType = Class.forName("androidx.test.runner.lifecycle.ApplicationLifecycleCallback")
-        val monitor = ReflectionHelpers.getField<Any>(instrumentation, "applicationMonitor")
-        beforeOnCreate = Proxy.newProxyInstance(callbackType.classLoader, arrayOf(callbackType)) { proxy, method, args ->
-            when (method.name) {
-                "equals" -> proxy === args[0]
-                "hashCode" -> System.identityHashCode(proxy)
-                "toString" -> "before onCreate"
-                else -> {
-                    if (args?.getOrNull(1)?.toString() == "PRE_ON_CREATE") action(args[0] as Application)
-                    null
-                }
-            }
-        }
-        monitor.javaClass.getMethod("addLifecycleCallback", callbackType).invoke(monitor, beforeOnCreate)
     }
 }

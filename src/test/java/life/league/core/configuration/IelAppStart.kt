@@ -21,7 +21,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.util.ReflectionHelpers
 
-/** The lifecycle monitor keeps its callbacks weakly: held here until the app has started. */
+/**
+ * The lifecycle monitor keeps its callbacks weakly: held here until the app has started, then taken
+ * off the monitor, which outlives the test (a later test's start would otherwise run it too).
+ */
 private var providerStarter: Any? = null
 
 /**
@@ -42,7 +45,7 @@ fun startIelApp(environment: Environment? = null): IELApplication {
     }
     FakeAndroidKeyStore.install()
     keepConnectionsOnThisMachine()
-    return RuntimeEnvironment.getApplication() as IELApplication
+    return (RuntimeEnvironment.getApplication() as IELApplication).also { stopListening(instrumentation) }
 }
 
 /**
@@ -90,4 +93,11 @@ private fun beforeOnCreate(instrumentation: Instrumentation, step: (Application)
         }
     }
     monitor.javaClass.getMethod("addLifecycleCallback", callbackType).invoke(monitor, providerStarter)
+}
+
+private fun stopListening(instrumentation: Instrumentation) {
+    val callbackType = Class.forName("androidx.test.runner.lifecycle.ApplicationLifecycleCallback")
+    val monitor = ReflectionHelpers.getField<Any>(instrumentation, "applicationMonitor")
+    monitor.javaClass.getMethod("removeLifecycleCallback", callbackType).invoke(monitor, providerStarter)
+    providerStarter = null
 }
