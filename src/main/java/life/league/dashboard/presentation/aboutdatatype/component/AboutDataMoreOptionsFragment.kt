@@ -16,6 +16,8 @@ import life.league.dashboard.R
 import life.league.dashboard.getDashboardComponent
 import life.league.dashboard.analytics.clicksViewAllDataFromMoreOptions
 import life.league.dashboard.analytics.clicksViewDataSourcesFromMoreOptions
+import life.league.devicescontract.model.DevicesDataType
+import life.league.devicescontract.model.getDevicesDataTypeFromString
 import life.league.genesis.commons.compose.component.menu.MoreOptionsItem
 import life.league.genesis.commons.compose.component.menu.MoreOptionsView
 import life.league.genesis.core.theme.extension.setGenesisContent
@@ -40,6 +42,7 @@ class AboutDataMoreOptionsFragment : BottomSheetDialogFragment() {
     private fun navigateToDataSources() {
         findNavControllerSafely()?.navigateSafely(
             AboutDataMoreOptionsFragmentDirections.actionAboutDataMoreOptionsFragmentToDataSourcesFragment(
+                dataType = getDevicesDataTypeFromString(args.metricId) ?: DevicesDataType.NOT_SUPPORTED,
                 metricId = args.metricId,
                 metricName = args.metricName,
                 hasMlsData = args.hasMlsData

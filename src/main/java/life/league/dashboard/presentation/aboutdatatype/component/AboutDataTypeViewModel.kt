@@ -171,20 +171,20 @@ class AboutDataTypeViewModel(
         )
     }
 
-    // Sums the bars that have a value and divides by the count of all bars.
+    // Sums the bars that hold a reading and divides by the count of those bars; with none it is 0.
     fun getAverageData(barModelList: List<Bar>) {
         val values = mutableListOf<Float>()
         barModelList.forEach {
-            it.value?.let { it1 -> values.add(it1) }
+            // A day without a reading keeps its empty bar's 0 and no measurements: it is not counted.
+            if (!it.measurements.isNullOrEmpty()) it.value?.let { it1 -> values.add(it1) }
         }
 
         var sum = 0.0
         values.forEach {
             sum += it
         }
-        // Dividing by the full bar count means bars without a value pull the average down, e.g.
-        // [2, null, 4] gives 6 / 3 = 2.0. An empty list gives 0.0 / 0, which is NaN.
-        val average = sum / barModelList.size
+        // Readings of 72.5 and 74.0 in a week give 146.5 / 2 = 73.25, not 146.5 / 7.
+        val average = if (values.isEmpty()) 0.0 else sum / values.size
 
         mutableBarAverage.value = average
     }
