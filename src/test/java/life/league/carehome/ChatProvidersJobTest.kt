@@ -1,87 +1,57 @@
 package life.league.carehome
 
-import android.os.Looper
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
-import backend.LocalBackend
-import com.tellarel.thirdparty.capability.highmark.shownTexts
-import java.time.Duration
+import android.net.Uri
 import life.league.carehome.presentation.chatproviders.ChatProvidersFragment
-import life.league.carehome.presentation.chatproviders.ChatProvidersViewModel
-import life.league.core.configuration.Core
-import life.league.core.observable.Loaded
 import life.league.genesis.commons.tapCompose
 import life.league.health.awaitOnMainLooper
-import life.league.health.deeplinksOpened
-import life.league.messaging.FakeAndroidKeyStore
+import life.league.iel.R
+import life.league.iel.StartedApp
+import life.league.iel.application.IELApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * The chat providers screen, opened once the host has initialised the care home page: its bar
- * shows, it lists the providers the REST backend returns, and a tapped one's deep link goes to the
- * app's navigation.
+ * The chat providers screen from the app's start: the care home's link for it
+ * (CareHomePagePaths.ChatProviders), taken by the app's router from the main host, opens it with
+ * the providers the backend replacement holds, and a tapped one opens its link.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = IELApplication::class)
+@LazyApplication(LazyLoad.ON)
 class ChatProvidersJobTest {
 
-    private lateinit var backend: LocalBackend
-
-    @Before
-    fun setUp() {
-        FakeAndroidKeyStore.install()
-        backend = LocalBackend().start()
-    }
+    private val started = StartedApp()
 
     @After
-    fun tearDown() {
-        Core.nullableConfiguration = null
-        backend.stop()
-    }
+    fun tearDown() = started.stop()
 
     @Test
-    fun providersComeFromTheBackendAndATappedOneOpensItsLink() {
-        backend.store.restBodies["/v1/care-providers"] = """
+    fun theCareHomesChatLinkListsTheBackendsProvidersAndATappedOneOpensItsLink() {
+        started.backend.store.restBodies["/v1/care-providers"] = """
             {"data":[{"id":"p1","type":"care-provider","attributes":{
               "agentType":"PCP","title":"Dr. Chat","description":"Talk to a doctor","iconUrl":"",
-              "url":"league://chat/p1","priceType":"Free","availabilityText":"Available now"}}]}
+              "url":"https://chat.example/p1","priceType":"Free","availabilityText":"Available now"}}]}
         """.trimIndent()
-        val links = deeplinksOpened(backend)
-        val context = RuntimeEnvironment.getApplication()
-        CareHomePage.initialize(homeCareServices(context, backend))
+        val app = started.start()
+        val host = started.mainHost()
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = ChatProvidersFragment()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, fragment)
-            .commitNow()
+        assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/member/care-team-chat"), host.navController))
+        awaitOnMainLooper { (host.childFragmentManager.primaryNavigationFragment as? ChatProvidersFragment)?.view != null }
+        val view = host.requireActivity().window.decorView
+        val wanted = listOf("Chat with a provider", "Dr. Chat", "Talk to a doctor", "• Available now")
+        runCatching { awaitOnMainLooper { laidOutTexts(view).containsAll(wanted) } }
+        assertTrue(laidOutTexts(view).toString(), laidOutTexts(view).containsAll(wanted))
 
-        val viewModel =
-            ViewModelProvider(fragment, CareHomePage.component.viewModelFactory)[ChatProvidersViewModel::class.java]
-        val deadline = System.currentTimeMillis() + 60_000
-        while (viewModel.state.value !is Loaded && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            Thread.sleep(10)
-        }
-
-        assertTrue("Chat with a provider" in shownTexts(activity))
-        val providers = (viewModel.state.value as Loaded).data.providers
-        assertEquals(listOf("Dr. Chat"), providers.map { it.title })
-        assertEquals("league://chat/p1", providers.single().deeplinkUrl)
-        assertTrue(providers.single().isFree)
-
-        val view = activity.window.decorView
-        runCatching { awaitOnMainLooper { laidOutTexts(view).containsAll(listOf("Dr. Chat", "Talk to a doctor", "• Available now")) } }
-        assertTrue(laidOutTexts(view).toString(), laidOutTexts(view).containsAll(listOf("Dr. Chat", "Talk to a doctor", "• Available now")))
+        // No destination of the app holds the provider's web link: the app's web view opens it.
         view.tapCompose("Dr. Chat")
-        assertEquals(listOf("league://chat/p1"), links)
+        awaitOnMainLooper { host.navController.currentDestination?.id == R.id.highmarkWebViewFragment }
+        assertEquals("https://chat.example/p1", host.navController.currentBackStackEntry?.arguments?.getString("url"))
     }
 }

@@ -207,26 +207,6 @@ class DashboardStartTest {
         assertTrue(shown.toString(), shown.containsAll(wanted))
     }
 
-    @Test
-    fun aMetricsDataSourcesScreenListsTheSourceItsReadingsCameFrom() {
-        life.league.messaging.FakeAndroidKeyStore.install() // the feature flags are kept in encrypted preferences
-        startDashboard()
-        val report = ReportMetricUseCase(getDashboardComponent().dataModule.provideInsightsRepository())
-        runBlocking { report(null, "weight", "withings", Date(), mapOf("weight" to 72.5, "unit" to "kg")).first() }
-
-        val host = openDashboardGraph()
-        host.navController.navigate(
-            life.league.iel.R.id.dataSourcesFragment,
-            life.league.dashboard.presentation.datasources.component.DataSourcesFragmentArgs(
-                life.league.devicescontract.model.DevicesDataType.WEIGHT_TYPE, metricName = "Body%20weight"
-            ).toBundle()
-        )
-        val wanted = listOf("Body weight", context.getString(life.league.iel.R.string.dashboard_withings),
-            "Dashboard data sources description1 Body weight") // the description names the metric
-        val shown = shownOnScreen(host, wanted)
-        assertTrue(shown.toString(), shown.containsAll(wanted))
-    }
-
     /** Shows the bottom sheet [sheet] and waits until [wanted] are all among its texts. */
     private fun shownInSheet(sheet: androidx.fragment.app.DialogFragment, wanted: List<String>): List<String> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -1,16 +1,6 @@
 package life.league.health
 
 import android.content.Context
-import android.os.Bundle
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import androidx.room.Room
-import life.league.core.cache.RoomCache
-import life.league.health.init.AssessmentsDatabase
 import android.os.Looper
 import android.util.Base64
 import android.view.View
@@ -160,26 +150,6 @@ fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
-}
-
-/**
- * The assessments' database in memory: the app's is encrypted with SQLCipher, whose native library
- * the JVM lacks; the schema is the same.
- */
-fun inMemoryAssessmentsCache(context: Context) =
-    RoomCache { Room.inMemoryDatabaseBuilder(context, AssessmentsDatabase::class.java).allowMainThreadQueries().build() }
-
-/**
- * Puts [create]'s view model into the store of each [type] fragment of this manager before the
- * fragment is created, under the key the fragment's own view model lazy reads, so the fragment
- * works on it (e.g. one whose repository is on [inMemoryAssessmentsCache]).
- */
-inline fun <F : Fragment, reified VM : ViewModel> FragmentManager.provideViewModel(type: Class<F>, crossinline create: () -> VM) {
-    registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun onFragmentPreCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
-            if (type.isInstance(f)) ViewModelProvider(f, viewModelFactory { initializer { create() } })[VM::class.java]
-        }
-    }, false)
 }
 
 /**

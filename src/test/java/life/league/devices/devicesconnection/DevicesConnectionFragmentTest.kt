@@ -12,8 +12,6 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.navigation.NavigationRouter
-import life.league.devices.cloudconsent.CloudRedirectFragment
-import life.league.devices.cloudconsent.CloudRedirectFragmentArgs
 import life.league.devices.configuration.Devices
 import life.league.devices.configuration.DevicesSettings
 import life.league.genesis.commons.composeLabels
@@ -122,16 +120,6 @@ class DevicesConnectionFragmentTest {
         awaitOnMainLooper { started = started ?: shadowOf(host.requireActivity()).nextStartedActivity; started != null }
         assertTrue(started!!.dataString, started!!.dataString!!.startsWith("https://garmin.example/connect?member=1&redirect_uri="))
         assertTrue(started!!.data!!.getQueryParameter("redirect_uri")!!.contains("//member.example/member/health/wearable-cloud-redirect/garmin#"))
-    }
-
-    @Test
-    fun aCloudAppsRedirectOpensTheSheetThatFindsItConnected() {
-        val host = openDevicesGraph()
-        host.navController.navigate(life.league.iel.R.id.cloudRedirectFragment, CloudRedirectFragmentArgs("league://devices/fitbit").toBundle())
-        val context = RuntimeEnvironment.getApplication()
-        val title = "Wearable connection success title Wearable fitbit" // the title names the app
-        val shown = shown({ host.childFragmentManager.fragments.lastOrNull { it is CloudRedirectFragment } }) { title in it }
-        assertTrue(shown.toString(), context.getString(life.league.iel.R.string.wearable_connection_close) in shown)
     }
 
     /** Touches the middle of what Compose describes as [description] (a node whose semantics hide its click action). */

@@ -21,24 +21,31 @@ class ComposeTestApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate")
-            .apply { isAccessible = true }.get(null) as Lazy<*>
-        if (!main.isInitialized()) return
-        val dispatcher = (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher)
-        val choreographer = Choreographer.getInstance()
-        fun set(target: Any, name: String, value: Any) =
-            target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
-        synchronized(field(dispatcher, "lock")) {
-            set(dispatcher, "choreographer", choreographer)
-            set(dispatcher, "handler", Handler.createAsync(Looper.getMainLooper()))
-            set(dispatcher.frameClock, "choreographer", choreographer)
-            set(dispatcher, "scheduledTrampolineDispatch", false)
-            set(dispatcher, "scheduledFrameDispatch", false)
-            (field(dispatcher, "toRunOnFrame") as MutableList<*>).clear()
-        }
-        dispatcher.dispatch(EmptyCoroutineContext) {}
+        rebindComposeMainDispatcher()
     }
+}
 
-    private fun field(target: Any, name: String): Any =
+/**
+ * What [ComposeTestApplication] does before each test, for a test whose application is another
+ * (the app's own IELApplication): called before that application starts.
+ */
+fun rebindComposeMainDispatcher() {
+    val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate")
+        .apply { isAccessible = true }.get(null) as Lazy<*>
+    if (!main.isInitialized()) return
+    val dispatcher = (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher)
+    val choreographer = Choreographer.getInstance()
+    fun field(target: Any, name: String): Any =
         target.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(target)
+    fun set(target: Any, name: String, value: Any) =
+        target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
+    synchronized(field(dispatcher, "lock")) {
+        set(dispatcher, "choreographer", choreographer)
+        set(dispatcher, "handler", Handler.createAsync(Looper.getMainLooper()))
+        set(dispatcher.frameClock, "choreographer", choreographer)
+        set(dispatcher, "scheduledTrampolineDispatch", false)
+        set(dispatcher, "scheduledFrameDispatch", false)
+        (field(dispatcher, "toRunOnFrame") as MutableList<*>).clear()
+    }
+    dispatcher.dispatch(EmptyCoroutineContext) {}
 }

@@ -27,17 +27,9 @@ import life.league.health.init.Assessments
 import life.league.health.profile.assessment.ui.AssessmentOnboardingFragment
 import life.league.health.profile.assessment.ui.AssessmentsExitFragment
 import life.league.health.signedInApi
-import life.league.health.inMemoryAssessmentsCache
-import life.league.health.provideViewModel
 import life.league.health.profile.assessment.ui.AssessmentCompleteFragment
 import life.league.health.profile.assessment.ui.AssessmentCompleteFragmentArgs
 import life.league.health.profile.assessment.ui.AssessmentQuestionFragment
-import life.league.health.profile.assessment.usecases.CreateQuestionModelsUseCase
-import life.league.health.profile.assessment.usecases.GetAssessmentAnalyticsDataUseCase
-import life.league.health.profile.assessment.usecases.GetAssessmentScreenUseCase
-import life.league.health.profile.assessment.usecases.UpdateAnswersUseCase
-import life.league.health.profile.assessment.viewmodels.AssessmentsQuestionViewModel
-import life.league.health.repository.HealthProfileRepository
 import life.league.iel.R
 import org.json.JSONArray
 import org.json.JSONObject
@@ -151,7 +143,6 @@ class AssessmentJobTest {
             .put("user_answers", JSONObject().put("multiple_choice_answers", JSONArray().put(JSONObject().put("id", "yes"))))
         val success = JSONObject().put("title", "All done").put("description", "Your profile is up to date").put("button_text", "See my profile")
         val (activity, host) = open(null, question = question, successScreen = success)
-        provideQuestionModel(activity, host)
         val root = activity.window.decorView
         awaitOnMainLooper { "Do you sleep well?" in root.composeLabels() }
 
@@ -172,7 +163,6 @@ class AssessmentJobTest {
             .put("multiple_choice_answers", JSONArray().put(JSONObject().put("id", "yes").put("text", "Yes")))
             .put("user_answers", JSONObject().put("multiple_choice_answers", JSONArray().put(JSONObject().put("id", "yes"))))
         val (activity, host) = open(null, question = question)
-        provideQuestionModel(activity, host)
         val root = activity.window.decorView
         awaitOnMainLooper { "Do you sleep well?" in root.composeLabels() }
         backend.store.records.remove("health_profile_module:m1")
@@ -187,7 +177,6 @@ class AssessmentJobTest {
         val question = JSONObject().put("id", "q1").put("text", "Do you sleep well?").put("multiple_choice_answers", JSONArray().put(yes))
             .put("user_answers", JSONObject().put("multiple_choice_answers", JSONArray().put(JSONObject().put("id", "yes"))))
         val (activity, host) = open(null, question = question, successScreen = JSONObject().put("title", "All done"), retake = true)
-        provideQuestionModel(activity, host)
         val root = activity.window.decorView
         awaitOnMainLooper { "Do you sleep well?" in root.composeLabels() }
 
@@ -202,7 +191,6 @@ class AssessmentJobTest {
         val question = JSONObject().put("id", "q1").put("text", "Do you sleep well?")
             .put("multiple_choice_answers", JSONArray().put(JSONObject().put("id", "yes").put("text", "Yes")))
         val (activity, host) = open(JSONObject().put("title", "Welcome"), question = question)
-        provideQuestionModel(activity, host)
         val root = activity.window.decorView
         awaitOnMainLooper { "Welcome" in root.composeLabels() }
 
@@ -210,15 +198,6 @@ class AssessmentJobTest {
         awaitOnMainLooper { "Do you sleep well?" in root.composeLabels() }
         assertTrue(host.childFragmentManager.primaryNavigationFragment is AssessmentQuestionFragment)
         awaitOnMainLooper { backend.store.records["health_profile_module:m1"]!!.has("onboarding_completion_date") }
-    }
-
-    /** The question screen's view model as the app's factory makes it, its answers kept on the assessments' database in memory. */
-    private fun provideQuestionModel(activity: AppCompatActivity, host: NavHostFragment) {
-        host.childFragmentManager.provideViewModel(AssessmentQuestionFragment::class.java) {
-            val services = healthServices(activity.application, signedInApi(activity.application, backend))
-            AssessmentsQuestionViewModel(CreateQuestionModelsUseCase(), GetAssessmentScreenUseCase(),
-                UpdateAnswersUseCase(HealthProfileRepository(inMemoryAssessmentsCache(activity), services.api)), GetAssessmentAnalyticsDataUseCase(), services.analyticsTracker)
-        }
     }
 
     private companion object {

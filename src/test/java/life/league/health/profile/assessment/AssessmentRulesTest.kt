@@ -27,7 +27,6 @@ import life.league.health.init.AssessmentsDatabase
 import life.league.health.repository.HealthProfileRepository
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.cache.RoomCache
-import androidx.room.Room
 import life.league.health.signedInApi
 import life.league.networking.socket.API
 import org.json.JSONArray
@@ -157,10 +156,8 @@ class AssessmentRulesTest {
         val viewModel = AssessmentViewModel(repository)
         viewModel.initAssessmentData("m1")
         awaitOnMainLooper { viewModel.loadedModule != null }
-        // The app's database is encrypted (SQLCipher, whose native library the JVM lacks): the
-        // same schema in memory.
-        val context = RuntimeEnvironment.getApplication()
-        val cache = RoomCache { Room.inMemoryDatabaseBuilder(context, AssessmentsDatabase::class.java).allowMainThreadQueries().build() }
+        // The app's own database, as the assessments' component opens it.
+        val cache = RoomCache { AssessmentsDatabase.getDatabase(RuntimeEnvironment.getApplication()) }
         val tracker = object : AnalyticsTracker {
             override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) {}
             override fun setUserId(userId: String) {}
