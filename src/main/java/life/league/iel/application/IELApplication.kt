@@ -39,6 +39,7 @@ import life.league.zendedex.activities.activityToolbox.ActivityToolbox
 import life.league.zendedex.activities.legacy.ActivityLegacy
 import life.league.zendedex.activities.legacy.contract.ActivityLegacyConfigurations
 import life.league.zendedex.challenges.Challenges
+import life.league.zendedex.challenges.ChallengesSettings
 import life.league.zendedex.campaignoverview.CampaignOverview
 import life.league.zendedex.carelibrary.CareLibrary
 import life.league.zendedex.landing.Landing
@@ -145,9 +146,14 @@ class IELApplication : Hilt_IELApplication() {
         // CareHomePageSettings' own defaults stand (a blank key: the masonry driver falls back to
         // the backend's config type flag).
         CareHomePage.initialize(commonServices)
-        // The inbox and its threads read Messaging's component; challenges share the devices adapter.
+        // The inbox and its threads read Messaging's component; challenges share the devices adapter,
+        // and a team's invite link is on the app's host.
         Messaging.initialize(commonServices, MessagingDrawables(R.drawable.ic_wireframe_mail))
-        val challengesAdapter = Challenges.initialize(commonServices, devicesAdapter = devicesAdapter)
+        val challengesAdapter = Challenges.initialize(
+            commonServices,
+            ChallengesSettings({ null }, teamInviteBaseUrl = getString(R.string.highmark_app_host_with_prefix)),
+            devicesAdapter = devicesAdapter,
+        )
         // The journey tab's activities and the programs in it.
         ActivityLegacy.initialize(commonServices, ActivityLegacyConfigurations(), rewardsAdapter, devicesAdapter)
         ActivityToolbox.initialize(commonServices, life.league.zendedex.activities.activityToolbox.contract.ActivityToolboxConfigurations())

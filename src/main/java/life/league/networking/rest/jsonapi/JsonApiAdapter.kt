@@ -161,7 +161,8 @@ object JsonApiAdapter {
     private fun addRelationshipsToObject(
         source: JSONObject,
         result: JSONObject,
-        resourceIdToObjectMap: Map<ResourceId, JSONObject>
+        resourceIdToObjectMap: Map<ResourceId, JSONObject>,
+        building: Set<ResourceId>
     ) {
         val relationships = source.optJSONObject(RELATIONSHIPS)
         if (relationships != null) {
@@ -180,13 +181,7 @@ object JsonApiAdapter {
                         // Each linkage entry must carry string id and type members, or getString
                         // throws.
                         val resourceId = ResourceId(element.getString(ID), element.getString(TYPE))
-                        if (resourceIdToObjectMap.containsKey(resourceId)) {
-                            result.getJSONArray(key).put(resourceIdToObjectMap[resourceId])
-                        } else {
-                            // A related resource absent from 'included' is reduced to its bare id
-                            // string, and its type is dropped.
-                            result.getJSONArray(key).put(resourceId.id)
-                        }
+                        result.getJSONArray(key).put(flattenRelated(resourceId, resourceIdToObjectMap, building))
                     }
                     continue
                 }
@@ -195,11 +190,7 @@ object JsonApiAdapter {
                 val element = relationships.getJSONObject(key).optJSONObject(DATA)
                 if (element != null) {
                     val resourceId = ResourceId(element.getString(ID), element.getString(TYPE))
-                    if (resourceIdToObjectMap.containsKey(resourceId)) {
-                        result.put(key, resourceIdToObjectMap[resourceId])
-                    } else {
-                        result.put(key, resourceId.id)
-                    }
+                    result.put(key, flattenRelated(resourceId, resourceIdToObjectMap, building))
                 }
             }
         }
@@ -590,35 +581,45 @@ object JsonApiAdapter {
         }
     }
 
-    private fun flattenDataObject(source: JSONObject, resourceIdToObjectMap: Map<ResourceId, JSONObject>): JSONObject {
+    private fun flattenDataObject(
+        source: JSONObject,
+        resourceIdToObjectMap: Map<ResourceId, JSONObject>,
+        building: Set<ResourceId> = emptySet()
+    ): JSONObject {
         val result = flattenObject(source)
-        addRelationshipsToObject(source, result, resourceIdToObjectMap)
+        addRelationshipsToObject(
+            source, result, resourceIdToObjectMap, building + ResourceId(source.getString(ID), source.getString(TYPE))
+        )
         return result
+    }
+
+    /**
+     * A related resource flattened with its own relationships. One absent from 'included' is
+     * reduced to its bare id string, and its type is dropped; so is one of the resources it is
+     * nested in ([building]), which points back at them and would otherwise nest without end.
+     */
+    private fun flattenRelated(
+        resourceId: ResourceId,
+        resourceIdToObjectMap: Map<ResourceId, JSONObject>,
+        building: Set<ResourceId>
+    ): Any {
+        val included = resourceIdToObjectMap[resourceId]
+        return if (included == null || resourceId in building) resourceId.id
+        else flattenDataObject(included, resourceIdToObjectMap, building)
     }
 
     private fun flattenAndAddDataToRoot(source: JSONObject, result: JSONObject) {
         val resourceIdToObjectMap = mutableMapOf<ResourceId, JSONObject>()
-        // Every included resource is flattened before any relationship is resolved, so an included
-        // object can point to one listed after it. Resolved relationships hold the same flat
-        // instance as the map, so relationships added later in this pass also show up wherever
-        // that object was already linked.
+        // Every included resource is gathered before any relationship is resolved, so an included
+        // object can point to one listed after it. Each link gets its own flat copy of the
+        // resource, nested as deep as its relationships go.
         source.optJSONArray(INCLUDED)?.let { array ->
             for (i in 0 until array.length()) {
                 val includedObject = array.getJSONObject(i)
                 // Each included resource must carry string id and type members, or getString
                 // throws.
                 val resourceId = ResourceId(includedObject.getString(ID), includedObject.getString(TYPE))
-                resourceIdToObjectMap[resourceId] = flattenObject(includedObject)
-            }
-        }
-        source.optJSONArray(INCLUDED)?.let { array ->
-            for (i in 0 until array.length()) {
-                val includedObject = array.getJSONObject(i)
-                val resourceId = ResourceId(includedObject.getString(ID), includedObject.getString(TYPE))
-                val flatObject = resourceIdToObjectMap[resourceId]
-                if (flatObject != null) {
-                    addRelationshipsToObject(includedObject, flatObject, resourceIdToObjectMap)
-                }
+                resourceIdToObjectMap[resourceId] = includedObject
             }
         }
         source.optJSONArray(DATA)?.let { array ->
@@ -651,7 +652,7 @@ object JsonApiAdapter {
         // The attributes form the base of the flat object. The resource 'id' always overwrites an
         // attribute named id. Attributes named type, links or meta take precedence over the
         // resource members of the same name.
-        val result = source.optJSONObject(ATTRIBUTES) ?: JSONObject()
+        val result = source.optJSONObject(ATTRIBUTES)?.let { JSONObject(it.toString()) } ?: JSONObject()
         result.put(ID, source.getString(ID))
         if (!result.has(TYPE)) {
             result.put(TYPE, source.getString(TYPE))
