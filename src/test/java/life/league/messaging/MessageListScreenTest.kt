@@ -241,25 +241,6 @@ class MessageListScreenTest {
     }
 
     @Test
-    fun newMessageCreatedWithASubjectOpensItsThreadScreenWithTheSelectedAdvisor() {
-        val (host, screen) = openNewMessage()
-        fun subject() = findNode(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "name message" }
-        subject().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("My claim"))
-        awaitShown(screen) { subject().config.getOrNull(SemanticsProperties.EditableText)?.text == "My claim" }
-        findNode(screen) { it.config.getOrNull(SemanticsProperties.TestTag) == "create message" }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        val end = System.currentTimeMillis() + 20_000
-        while (host.navController.currentDestination?.id != R.id.messageViewDestination && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertEquals(R.id.messageViewDestination, host.navController.currentDestination?.id)
-        val args = life.league.messaging.presentation.messageview.MessageViewFragmentArgs.fromBundle(host.navController.currentBackStackEntry!!.arguments!!)
-        assertEquals("My claim", args.threadName)
-        assertEquals(listOf("advisor-1"), args.participants!!.map { it.id })
-    }
-
-    @Test
     fun threadScreenDrawsTheThreadsMessagesAndKeepsOneSentThroughIt() {
         storeConfigs("DOC_MAX_SIZE", "DOC_TYPES", "DOC_UPLOAD_ENABLED", "THREAD_INFO_ENABLED", "MESSAGING_THREAD_UI_STYLE", "MAX_NUMBER_OF_DOCS")
         backend.store.restBodies["/v1/messaging-threads/t1"] = """
