@@ -130,10 +130,10 @@ object WalletBenefitsMessages : SocketMessages {
     )
 
     override val restHandlers = mapOf(
-        // A benefit's detail page (BenefitsDetailScreen's Masonry config key): the page the store
-        // keeps for the benefitId asked for under "benefit_detail_page:<benefitId>"; none kept is
-        // not found.
-        "GET /v1/masonry-node/core\$benefits\$detailPage\$root" to RestHandler { request, store ->
+        // A benefit's detail page (the Masonry config key the app's BenefitsWalletSdkInitializer
+        // gives BenefitsDetailScreen): the page the store keeps for the benefitId asked for under
+        // "benefit_detail_page:<benefitId>"; none kept is not found.
+        "GET /v1/masonry-node/benefits\$detailPage\$root" to RestHandler { request, store ->
             val benefitId = request.query.orEmpty().split("&").map { it.split("=", limit = 2) }
                 .firstOrNull { it[0] == "benefitId" }?.getOrNull(1)?.let { URLDecoder.decode(it, "UTF-8") }
             store.records["benefit_detail_page:$benefitId"]?.let { RestReply(it.toString()) }

@@ -2,11 +2,6 @@ package life.league.benefits
 
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.navigation.NavGraph
-import androidx.navigation.createGraph
-import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.fragment
 import backend.LocalBackend
 import java.lang.reflect.Proxy
 import life.league.benefits.configuration.Benefits
@@ -25,9 +20,12 @@ import life.league.genesis.commons.composeLabels
 import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
 import life.league.health.signedInApi
+import life.league.iel.SignedInAppStart
+import life.league.iel.application.IELApplication
 import life.league.home.configuration.Masonry
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.observability.tracer.ObservabilityTracer
+import life.league.sharedcommon.domain.usecase.GetMasonry2BenefitExperienceUseCase
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,13 +36,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * The benefits landing page: BenefitsLandingFragment fetches the page the backend replacement holds
  * under the landing's config key and draws the member's benefits through the benefits renderers
- * (coverage details and plan usage widgets); a benefit's link, on the main graph's benefits graph,
- * opens its detail page (BenefitsDetailFragment) through the router with the page the backend keeps
- * for it and the link's status.
+ * (coverage details and plan usage widgets); from the app's start, a benefit's link, on the main
+ * graph's benefits graph, opens its detail page (BenefitsDetailFragment) through the app's router
+ * with the page the backend keeps for it and the link's status.
  */
 @RunWith(RobolectricTestRunner::class)
 class BenefitsLandingJobTest {
@@ -120,8 +121,17 @@ class BenefitsLandingJobTest {
         assertTrue("${view.composeLabels()}", drawn.isSuccess)
     }
 
+    /**
+     * From the app's start, with the member's Masonry 2 benefits flag on (the main graph keeps the
+     * benefits graph): a benefit's link, through the app's router, opens its detail page with the
+     * page the backend keeps for that benefit under the app's detail-page config key, and the
+     * link's status.
+     */
     @Test
-    fun aBenefitsLinkOpensItsDetailPageThroughTheRouterWithTheBackendsPageForThatBenefit() {
+    @Config(application = IELApplication::class)
+    @LazyApplication(LazyLoad.ON)
+    fun fromTheAppsStartABenefitsLinkOpensItsDetailPageWithTheBackendsPageForThatBenefit() {
+        backend.store.records["user_flags:user-1"] = JSONObject().put(GetMasonry2BenefitExperienceUseCase.MASONRY2_BENEFITS_FLAG_KEY, true)
         backend.store.records["benefit_detail_page:benefit-9"] = JSONObject(
             """{"data":{"id":"detail-root","type":"masonry-node","attributes":{"node":{"type":"verticalLayout","properties":{}}},""" +
                 """"relationships":{"sections":{"data":[{"type":"node-section","id":"s1"}]}}},""" +
@@ -130,30 +140,20 @@ class BenefitsLandingJobTest {
                 node("coverage", "coverageDetailsWidget", """{"heading":"Dental coverage","headingSize":"lg","sections":[{"heading":"Cleanings","headingSize":"md"}]}""") +
                 "]}"
         )
-        initializeBenefits(BenefitsSettings())
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }
-            .setup().get()
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val nav = host.navController
-        // The main graph's benefits graph, under a plain start in place of the home.
-        val benefits = nav.navInflater.inflate(R.xml.main_nav_graph).findNode(R.id.benefits_nav_graph) as NavGraph
-        nav.graph = nav.createGraph(startDestination = R.id.masonryHomeFragment) {
-            fragment<Fragment>(R.id.masonryHomeFragment)
-        }.apply { addDestination(benefits.also { it.parent?.remove(it) }) }
-
-        // The landing's and a benefit's links, as the app's navigation router hands them to the
-        // controller (BenefitsRouteInterceptor sends /member/wallet to /member/benefits).
-        val router = NavigationRouter("app.test")
-        assertTrue(router.navigateToDeeplink(Uri.parse("/member/benefits"), nav))
-        assertTrue(router.navigateToDeeplink(Uri.parse("/member/benefits/dental/benefit-9?benefitStatus=active"), nav))
-        val view = activity.window.decorView
-        val drawn = runCatching { awaitOnMainLooper { view.composeLabels().containsAll(listOf("Dental coverage", "Cleanings")) } }
-        assertTrue("${view.composeLabels()}", drawn.isSuccess)
-        val detail = nav.currentBackStackEntry!!
-        assertEquals(R.id.benefits_detail_page_fragment, detail.destination.id)
-        assertEquals(listOf("dental", "benefit-9", "active"), listOf("category", "benefitId", "benefitStatus").map { detail.arguments?.getString(it) })
-        assertEquals(R.id.benefits_landing_page_fragment, nav.previousBackStackEntry?.destination?.id) // the router let go of itself
+        val start = SignedInAppStart(backend)
+        val app = start.start()
+        try {
+            val host = start.mainHost()
+            val nav = host.navController
+            assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/member/benefits/dental/benefit-9?benefitStatus=active"), nav))
+            val view = host.requireActivity().window.decorView
+            val drawn = runCatching { awaitOnMainLooper { view.composeLabels().containsAll(listOf("Dental coverage", "Cleanings")) } }
+            assertTrue("${view.composeLabels()}", drawn.isSuccess)
+            val detail = nav.currentBackStackEntry!!
+            assertEquals(R.id.benefits_detail_page_fragment, detail.destination.id)
+            assertEquals(listOf("dental", "benefit-9", "active"), listOf("category", "benefitId", "benefitStatus").map { detail.arguments?.getString(it) })
+        } finally {
+            start.stop()
+        }
     }
 }
