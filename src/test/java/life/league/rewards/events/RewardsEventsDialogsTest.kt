@@ -2,65 +2,50 @@ package life.league.rewards.events
 
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import backend.LocalBackend
 import java.time.Duration
-import life.league.core.analytics.AnalyticsTracker
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.paceFrames
 import life.league.genesis.commons.tapCompose
 import life.league.genesis.commons.windowRoots
 import life.league.health.awaitOnMainLooper
-import life.league.health.signedInApi
-import life.league.networking.socket.API
+import life.league.iel.SignedInAppStart
+import life.league.iel.application.IELApplication
 import life.league.networking.socket.actions.handleMessage
-import life.league.rewards.Rewards
-import life.league.rewards.RewardsSettings
-import life.league.rewards.rewardsServices
+import life.league.sharedcommon.ui.HighmarkActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * The rewards events after Rewards.initialize, as the app starts them: once the member's
- * achievements and events-updates flags are on, an activity listens for `user_rewards_updates`.
- * An update that arrives on the socket shows the progress notification; its "see more" opens the
- * more-progress sheet with every updated achievement, and leaving that sheet opens the celebration
- * of the completed one. The backend replacement answers requests only, so the test hands the
- * app's socket the update as the server pushes it.
+ * The rewards events from the app's start: once the member's achievements and events-updates flags
+ * are on, the app's launcher activity listens for `user_rewards_updates`. An update that arrives on
+ * the app's socket shows the progress notification; its "see more" opens the more-progress sheet
+ * with every updated achievement, and leaving that sheet opens the celebration of the completed
+ * one. The backend replacement answers requests only, so the test hands the app's socket the update
+ * as the server pushes it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = IELApplication::class)
+@LazyApplication(LazyLoad.ON)
 class RewardsEventsDialogsTest {
 
-    private lateinit var backend: LocalBackend
-    private lateinit var api: API
-    private val events = mutableListOf<String>()
-
-    private val analytics = object : AnalyticsTracker {
-        override fun trackAnalyticsEvent(eventName: String, parameters: Map<String, Any>?) { events += eventName }
-        override fun setUserId(userId: String) = Unit
-    }
-
-    @Before
-    fun setUp() {
-        paceFrames()
-        backend = LocalBackend().start()
-        api = signedInApi(RuntimeEnvironment.getApplication(), backend)
-    }
+    private val backend = LocalBackend().start()
+    private val start = SignedInAppStart(backend)
 
     @After
     fun tearDown() {
-        api.webSocket?.disconnect()
+        start.stop()
         backend.stop()
     }
 
@@ -82,12 +67,11 @@ class RewardsEventsDialogsTest {
 
     @Test
     fun anUpdateFromTheSocketShowsItsNotificationMoreProgressAndCelebration() {
+        paceFrames()
         backend.store.records["user_flags:user-1"] = JSONObject()
             .put("achievements_enabled", true).put("rewards_events_updates", true)
-        Rewards.initialize(rewardsServices(backend, api, analytics), RewardsSettings())
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // An app's activity sets its content, which gives the window its lifecycle owner.
-        activity.setContentView(FrameLayout(activity))
+        val api = start.start().commonServices.api
+        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
         awaitOnMainLooper { api.unsolicitedSocketMessageListeners.any { it.messageType == "user_rewards_updates" } }
         // The listener's channel hands a message only to a collector that waits on it.
         shadowOf(Looper.getMainLooper()).idle()
