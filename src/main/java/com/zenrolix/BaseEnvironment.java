@@ -19,7 +19,7 @@ public abstract class BaseEnvironment {
     }
 
     public String getApiUrl() {
-        return "https://api." + getDomain();
+        return serviceUrl("https://api.");
     }
 
     public GliaConfig getConfig() {
@@ -27,15 +27,23 @@ public abstract class BaseEnvironment {
     }
 
     public String getClientLoggerUrl() {
-        return "https://client-logger." + getDomain();
+        return serviceUrl("https://client-logger.");
     }
 
     public String getOmnibrowseUrl() {
-        return "https://omnibrowse." + getDomain();
+        return serviceUrl("https://omnibrowse.");
     }
 
     public String getPubsubUrl() {
-        return "wss://pubsub." + getDomain() + "/notifications/websocket";
+        return serviceUrl("wss://pubsub.").replaceFirst("^http", "ws") + "/notifications/websocket";
+    }
+
+    /**
+     * A domain given with its scheme (a server of its own, such as one on this machine) is every
+     * service's address as it stands; a bare domain gets each service's https subdomain.
+     */
+    private String serviceUrl(String servicePrefix) {
+        return getDomain().contains("://") ? getDomain() : servicePrefix + getDomain();
     }
 
     public String getStunUrl() {

@@ -1,11 +1,10 @@
 /*
  * Stand-in for the Glia widgets SDK (com.zenrolix.widgets, an outside chat and engagement UI
  * library that no registry serves): only what the app's GliaInitializer and GliaWrapperActivity
- * call. It hands the application and its configuration on to the visitor SDK (Glia.onAppCreate,
- * Glia.init, which the first commit holds); when Glia refuses them (the app's Glia settings are
- * blank here: no site, no key) it logs why and the widgets stay uninitialized. The call
- * visualizer's visitor code view asks Glia's omnibrowse for the visitor's code; there is no view
- * before Glia is initialized.
+ * call. It hands the application and its configuration (site, key, region and its base domain) on
+ * to the visitor SDK (Glia.onAppCreate, Glia.init, which the first commit holds); when Glia refuses
+ * them it logs why and the widgets stay uninitialized. The call visualizer's visitor code view asks
+ * Glia's omnibrowse for the visitor's code; there is no view before Glia is initialized.
  */
 package com.zenrolix.widgets
 
@@ -40,6 +39,7 @@ object GliaWidgets {
                     .setSiteId(config.siteId)
                     .setSiteApiKey(config.siteApiKey)
                     .setRegion(config.region)
+                    .setBaseDomain(config.baseDomain)
                     .setContext(config.context)
                     .build(),
             )
@@ -62,6 +62,7 @@ class GliaWidgetsConfig private constructor(
     val siteId: String?,
     val siteApiKey: SiteApiKey?,
     val region: String?,
+    val baseDomain: String?,
     val context: Context?,
     val useOverlay: Boolean,
     val screenSharingMode: ScreenSharing.Mode?,
@@ -71,6 +72,7 @@ class GliaWidgetsConfig private constructor(
         private var siteId: String? = null
         private var siteApiKey: SiteApiKey? = null
         private var region: String? = null
+        private var baseDomain: String? = null
         private var context: Context? = null
         private var useOverlay = false
         private var screenSharingMode: ScreenSharing.Mode? = null
@@ -79,9 +81,10 @@ class GliaWidgetsConfig private constructor(
         fun setSiteId(siteId: String) = apply { this.siteId = siteId }
         fun setSiteApiKey(siteApiKey: SiteApiKey) = apply { this.siteApiKey = siteApiKey }
         fun setRegion(region: String) = apply { this.region = region }
+        fun setBaseDomain(baseDomain: String?) = apply { this.baseDomain = baseDomain }
         fun setContext(context: Context) = apply { this.context = context }
         fun setUseOverlay(useOverlay: Boolean) = apply { this.useOverlay = useOverlay }
         fun setScreenSharingMode(mode: ScreenSharing.Mode) = apply { this.screenSharingMode = mode }
-        fun build() = GliaWidgetsConfig(companyName, siteId, siteApiKey, region, context, useOverlay, screenSharingMode)
+        fun build() = GliaWidgetsConfig(companyName, siteId, siteApiKey, region, baseDomain, context, useOverlay, screenSharingMode)
     }
 }

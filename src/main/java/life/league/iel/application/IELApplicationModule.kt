@@ -12,9 +12,11 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import life.league.devicescontract.DevicesAdapter
 import life.league.healthservices.domain.repository.HealthServicesRepository
+import life.league.iel.environment.IELEnvironments
 import life.league.rewards.RewardsAdapter
 import life.league.sharedcommon.AppNavGraphDirections
 import life.league.sharedcommon.application.BuildConfigProvider
+import life.league.sharedcommon.application.DefaultEnvironmentProvider
 import life.league.sharedcommon.application.GliaSdkConfig
 import life.league.sharedcommon.application.HighmarkCommonDrawables
 import life.league.sharedcommon.application.HighmarkCommonNotifications
@@ -40,8 +42,18 @@ object IELApplicationModule {
             buildNumber = BUILD_NUMBER,
             versionName = VERSION_NAME,
             flavor = FLAVOR,
-            // Chat and survey services are not reached from this build: their keys stay empty.
-            gliaSdkConfig = GliaSdkConfig(siteId = "", apiKey = "", apiSecret = ""),
+            // The co-browsing site on the backend replacement (its Glia REST), at the app's REST
+            // address: the SDK's acceptance region takes its base domain from here.
+            gliaSdkConfig = GliaSdkConfig(
+                siteId = "iel",
+                apiKey = "iel-site-key",
+                apiSecret = "iel-site-secret",
+                region = "acceptance",
+                baseDomain = DefaultEnvironmentProvider(
+                    IELEnvironments.internalEnvironment, IELEnvironments.productionEnvironment, FLAVOR,
+                ).environment.restEndpoint,
+            ),
+            // Survey services are not reached from this build: their keys stay empty.
             qualtricsConfig = QualtricsConfig(
                 brandId = "",
                 projectId = "",

@@ -7,4 +7,6 @@ data class GliaSdkConfig(
     val siteId: String,
     val apiKey: String,
     val apiSecret: String,
+    val region: String = "us",
+    val baseDomain: String? = null,
 )

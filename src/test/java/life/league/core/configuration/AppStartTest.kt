@@ -6,6 +6,7 @@ import android.app.Application
 import android.app.Instrumentation
 import android.content.ContentProvider
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import androidx.core.os.bundleOf
 import life.league.core.model.user.User
@@ -39,6 +40,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import java.io.IOException
@@ -63,6 +67,8 @@ import life.league.sharedcommon.ui.blocker.BlockerFragment
 import life.league.sharedcommon.ui.foundation.splash.SplashFragment
 import life.league.sharedcommon.ui.foundation.walkthrough.ApplicationWalkthroughFragment
 import life.league.sharedcommon.ui.glia.GliaWrapperActivity
+import com.zenrolix.androidsdk.Glia
+import com.zenrolix.widgets.R as GliaR
 import life.league.sharedcommon.ui.menuitems.settings.SettingsFragment
 import life.league.sharedcommon.ui.webview.authenticated.interceptor.SSOLinkInterceptorFragment
 import life.league.messaging.FakeAndroidKeyStore
@@ -75,6 +81,7 @@ import life.league.zendedex.challenges.Challenges
 import life.league.zendedex.challenges.challenge.signup.privacypolicy.ChallengeSignUpPrivacyPolicyViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -87,6 +94,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.util.ReflectionHelpers
 import org.koin.core.parameter.parametersOf
 
@@ -297,10 +305,11 @@ class AppStartTest {
     }
 
     @Test
-    fun `the co-browsing row of the settings opens the Glia visitor code screen, which closes with no code to show`() {
+    fun `the co-browsing row of the settings opens the Glia visitor code screen with the code the site issues`() {
+        // The backend replacement on the app's REST address, which the app's Glia settings name.
+        val backend = LocalBackend(restPort = 8766).start()
         val app = startApp()
         // The member is signed in on the backend replacement, whose app-init details the rows are built from.
-        val backend = LocalBackend().start()
         backend.store.records["app_init_details:user-1"] = JSONObject()
             .put("qualifiers", JSONObject().put("insurance_administered_by_third_party", false))
         app.commonServices.environmentUtils.currentEnvironment =
@@ -322,11 +331,18 @@ class AppStartTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(GliaWrapperActivity::class.java.name, started.component!!.className)
         assertNotNull(app.packageManager.resolveActivity(started, 0))
-        // The app's Glia settings are blank here, so the widgets have no visitor code view: the
-        // screen, kept from screenshots outside staging, closes.
+        // The screen, kept from screenshots outside staging, shows the visitor code the site issues
+        // once the SDK has its visitor: the app is in the foreground with its network up, as on a
+        // device (Robolectric reports neither to the process lifecycle or network callbacks).
         val glia = Robolectric.buildActivity(GliaWrapperActivity::class.java, started).setup().get()
         assertTrue(glia.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
-        assertTrue(glia.isFinishing)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)!!).networkCallbacks
+            .forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_START)
+        val code = { backend.store.records.filterKeys { it.startsWith("glia_visitor_code:") }.values.singleOrNull()?.getString("code") }
+        awaitOnMainLooper { glia.findViewById<View>(GliaR.id.success_container)?.visibility == View.VISIBLE }
+        assertEquals(code(), texts(glia.findViewById<View>(GliaR.id.codeView)!!).joinToString(""))
+        assertFalse(glia.isFinishing)
         app.commonServices.api.webSocket?.disconnect()
         backend.stop()
     }
@@ -460,6 +476,10 @@ class AppStartTest {
         startManifestProvidersBeforeOnCreate(instrumentation)
         FakeAndroidKeyStore.install()
         keepConnectionsOnThisMachine()
+        // What an earlier start in this JVM handed Glia in its onCreate (kept in statics) is not
+        // this process's.
+        ReflectionHelpers.setStaticField(Glia::class.java, "applicationHolder", null)
+        Glia.setInitialized(false)
         return RuntimeEnvironment.getApplication() as IELApplication
     }
 

@@ -23,8 +23,8 @@ class GliaInitializer @Inject constructor(
         // Casting applicationContext to Application throws ClassCastException if the context is
         // any other type.
         GliaWidgets.onAppCreate(context.applicationContext as Application)
-        // Region is fixed to "us", and screen sharing is limited to this app rather than the whole
-        // device.
+        // The region and its base domain come from the build's Glia settings, and screen sharing
+        // is limited to this app rather than the whole device.
         GliaWidgets.init(
             GliaWidgetsConfig.Builder()
                 .setCompanyName(GLIA_COMPANY_NAME)
@@ -35,7 +35,8 @@ class GliaInitializer @Inject constructor(
                         buildConfigProvider.gliaSdkConfig.apiSecret,
                     ),
                 )
-                .setRegion("us")
+                .setRegion(buildConfigProvider.gliaSdkConfig.region)
+                .setBaseDomain(buildConfigProvider.gliaSdkConfig.baseDomain)
                 .setContext(context.applicationContext)
                 .setUseOverlay(true)
                 .setScreenSharingMode(ScreenSharing.Mode.APP_BOUNDED)
