@@ -56,6 +56,7 @@ import life.league.core.internal.extensions.openInInternalBrowser
 import life.league.core.internal.web.WebBrowserActivity
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
+import life.league.genesis.commons.windowRoots
 import life.league.health.awaitOnMainLooper
 import life.league.health.signIn
 import life.league.health.profile.HealthProfileFragment
@@ -67,6 +68,9 @@ import life.league.sharedcommon.ui.blocker.BlockerFragment
 import life.league.sharedcommon.ui.foundation.splash.SplashFragment
 import life.league.sharedcommon.ui.foundation.walkthrough.ApplicationWalkthroughFragment
 import life.league.sharedcommon.ui.glia.GliaWrapperActivity
+import life.league.core.ui.interop.LeagueComposableFragment
+import life.league.sharedcommon.masonry.widgets.caseManagement.CaseManagementCohortModalFragment
+import life.league.sharedcommon.masonry.widgets.caseManagement.CaseManagementConstants
 import com.zenrolix.androidsdk.Glia
 import com.zenrolix.widgets.R as GliaR
 import life.league.sharedcommon.ui.menuitems.settings.SettingsFragment
@@ -373,6 +377,34 @@ class AppStartTest {
 
         sheet.requireView().findViewById<View>(R.id.close_button)!!.performClick()
         awaitOnMainLooper { host.navController.currentDestination!!.id == R.id.masonryHomeFragment }
+    }
+
+    @Test
+    fun `the case management sheet's call to action opens the case management page the core's composable fragment draws`() {
+        val app = startApp()
+        val backend = LocalBackend().start()
+        app.commonServices.environmentUtils.currentEnvironment =
+            IELEnvironments.internalEnvironment.copy(wsEndpoint = backend.socketUrl, restEndpoint = backend.restUrl)
+        signIn(app.commonServices.api)
+        val host = mainHost()
+        // As the main host does for a signed-in member eligible for case management (its modal command).
+        assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(CaseManagementConstants.buildModalUri("episodic"), host.navController))
+        awaitOnMainLooper { host.childFragmentManager.fragments.any { it is CaseManagementCohortModalFragment && it.view != null } }
+
+        // The sheet's content is a Compose bottom sheet, in a window of its own. Running the looper
+        // here leaves an interrupt on the test's main thread (a device's main thread is not
+        // interrupted), which would make the route interceptors' runBlocking throw: it is cleared.
+        val cta = app.getString(R.string.highmark_caseManagement_ctaLabel)
+        awaitOnMainLooper { windowRoots().any { cta in it.composeLabels() } }
+        Thread.interrupted()
+        windowRoots().last { cta in it.composeLabels() }.tapCompose(cta)
+
+        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is LeagueComposableFragment }
+        assertEquals(R.id.caseManagementDeeplink, host.navController.currentDestination!!.id)
+        val page = host.childFragmentManager.primaryNavigationFragment!!
+        awaitOnMainLooper { "Case Management" in page.requireView().composeLabels() }
+        app.commonServices.api.webSocket?.disconnect()
+        runCatching { backend.stop() }
     }
 
     @Test
