@@ -1,6 +1,7 @@
 package life.league.core.configuration
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import androidx.core.os.bundleOf
 import life.league.sharedcommon.ui.foundation.login.LoginFragment
@@ -24,6 +25,9 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import java.net.ProxySelector
@@ -32,6 +36,7 @@ import life.league.core.internal.extensions.openInInternalBrowser
 import life.league.core.internal.web.WebBrowserActivity
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
+import life.league.genesis.commons.windowRoots
 import life.league.health.awaitOnMainLooper
 import life.league.health.signIn
 import life.league.health.profile.HealthProfileFragment
@@ -43,6 +48,11 @@ import life.league.sharedcommon.ui.blocker.BlockerFragment
 import life.league.sharedcommon.ui.foundation.splash.SplashFragment
 import life.league.sharedcommon.ui.foundation.walkthrough.ApplicationWalkthroughFragment
 import life.league.sharedcommon.ui.glia.GliaWrapperActivity
+import life.league.core.ui.interop.LeagueComposableFragment
+import life.league.sharedcommon.masonry.widgets.caseManagement.CaseManagementCohortModalFragment
+import life.league.sharedcommon.masonry.widgets.caseManagement.CaseManagementConstants
+import com.zenrolix.androidsdk.Glia
+import com.zenrolix.widgets.R as GliaR
 import life.league.sharedcommon.ui.menuitems.settings.SettingsFragment
 import life.league.sharedcommon.ui.webview.authenticated.interceptor.SSOLinkInterceptorFragment
 import backend.LocalBackend
@@ -54,6 +64,7 @@ import life.league.zendedex.challenges.Challenges
 import life.league.zendedex.challenges.challenge.signup.privacypolicy.ChallengeSignUpPrivacyPolicyViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,6 +75,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.util.ReflectionHelpers
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -271,10 +284,11 @@ class AppStartTest {
     }
 
     @Test
-    fun `the co-browsing row of the settings opens the Glia visitor code screen, which closes with no code to show`() {
+    fun `the co-browsing row of the settings opens the Glia visitor code screen with the code the site issues`() {
+        // The backend replacement on the app's REST address, which the app's Glia settings name.
+        val backend = LocalBackend(restPort = 8766).start()
         val app = startApp()
         // The member is signed in on the backend replacement, whose app-init details the rows are built from.
-        val backend = LocalBackend().start()
         backend.store.records["app_init_details:user-1"] = JSONObject()
             .put("qualifiers", JSONObject().put("insurance_administered_by_third_party", false))
         app.commonServices.environmentUtils.currentEnvironment =
@@ -296,11 +310,18 @@ class AppStartTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(GliaWrapperActivity::class.java.name, started.component!!.className)
         assertNotNull(app.packageManager.resolveActivity(started, 0))
-        // The app's Glia settings are blank here, so the widgets have no visitor code view: the
-        // screen, kept from screenshots outside staging, closes.
+        // The screen, kept from screenshots outside staging, shows the visitor code the site issues
+        // once the SDK has its visitor: the app is in the foreground with its network up, as on a
+        // device (Robolectric reports neither to the process lifecycle or network callbacks).
         val glia = Robolectric.buildActivity(GliaWrapperActivity::class.java, started).setup().get()
         assertTrue(glia.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
-        assertTrue(glia.isFinishing)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)!!).networkCallbacks
+            .forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_START)
+        val code = { backend.store.records.filterKeys { it.startsWith("glia_visitor_code:") }.values.singleOrNull()?.getString("code") }
+        awaitOnMainLooper { glia.findViewById<View>(GliaR.id.success_container)?.visibility == View.VISIBLE }
+        assertEquals(code(), texts(glia.findViewById<View>(GliaR.id.codeView)!!).joinToString(""))
+        assertFalse(glia.isFinishing)
         app.commonServices.api.webSocket?.disconnect()
         backend.stop()
     }
@@ -331,6 +352,34 @@ class AppStartTest {
 
         sheet.requireView().findViewById<View>(R.id.close_button)!!.performClick()
         awaitOnMainLooper { host.navController.currentDestination!!.id == R.id.masonryHomeFragment }
+    }
+
+    @Test
+    fun `the case management sheet's call to action opens the case management page the core's composable fragment draws`() {
+        val app = startApp()
+        val backend = LocalBackend().start()
+        app.commonServices.environmentUtils.currentEnvironment =
+            IELEnvironments.internalEnvironment.copy(wsEndpoint = backend.socketUrl, restEndpoint = backend.restUrl)
+        signIn(app.commonServices.api)
+        val host = mainHost()
+        // As the main host does for a signed-in member eligible for case management (its modal command).
+        assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(CaseManagementConstants.buildModalUri("episodic"), host.navController))
+        awaitOnMainLooper { host.childFragmentManager.fragments.any { it is CaseManagementCohortModalFragment && it.view != null } }
+
+        // The sheet's content is a Compose bottom sheet, in a window of its own. Running the looper
+        // here leaves an interrupt on the test's main thread (a device's main thread is not
+        // interrupted), which would make the route interceptors' runBlocking throw: it is cleared.
+        val cta = app.getString(R.string.highmark_caseManagement_ctaLabel)
+        awaitOnMainLooper { windowRoots().any { cta in it.composeLabels() } }
+        Thread.interrupted()
+        windowRoots().last { cta in it.composeLabels() }.tapCompose(cta)
+
+        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is LeagueComposableFragment }
+        assertEquals(R.id.caseManagementDeeplink, host.navController.currentDestination!!.id)
+        val page = host.childFragmentManager.primaryNavigationFragment!!
+        awaitOnMainLooper { "Case Management" in page.requireView().composeLabels() }
+        app.commonServices.api.webSocket?.disconnect()
+        runCatching { backend.stop() }
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.app.Application
 import android.app.Instrumentation
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import com.zenrolix.androidsdk.Glia
 import java.io.IOException
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
@@ -45,6 +46,9 @@ fun startIelApp(environment: Environment? = null): IELApplication {
     }
     FakeAndroidKeyStore.install()
     keepConnectionsOnThisMachine()
+    // What an earlier start in this JVM handed Glia in its onCreate (kept in statics) is not this process's.
+    ReflectionHelpers.setStaticField(Glia::class.java, "applicationHolder", null)
+    Glia.setInitialized(false)
     return (RuntimeEnvironment.getApplication() as IELApplication).also { stopListening(instrumentation) }
 }
 
