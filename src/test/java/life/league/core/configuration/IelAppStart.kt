@@ -6,6 +6,7 @@ import android.app.Application
 import android.app.Instrumentation
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import com.tellarel.android.identity.partnertoken.PartnerCredentialsRepositoryFactory
 import java.io.IOException
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
@@ -42,7 +43,17 @@ fun startIelApp(environment: Environment? = null): IELApplication {
     }
     FakeAndroidKeyStore.install()
     keepConnectionsOnThisMachine()
+    forgetEarlierPartnerRepositories()
     return RuntimeEnvironment.getApplication() as IELApplication
+}
+
+/**
+ * PartnerCredentialsRepositoryFactory keeps one repository per partner for the life of the JVM,
+ * holding the environment and sign-in of the start that made it: each start makes its own, as the
+ * process a device starts does.
+ */
+private fun forgetEarlierPartnerRepositories() {
+    (ReflectionHelpers.getField<Any>(PartnerCredentialsRepositoryFactory, "repositories") as MutableMap<*, *>).clear()
 }
 
 /**

@@ -76,7 +76,8 @@ object FormsLibrary {
         // appType, baseURL and basePDFURL all come from this one tenant and environment lookup.
         val baseUrls = Utils.getBaseURLs(
             tenantId = commonServices.tenantId,
-            friendlyName = commonServices.environmentUtils.currentEnvironment.friendlyName
+            friendlyName = commonServices.environmentUtils.currentEnvironment.friendlyName,
+            restEndpoint = commonServices.environmentUtils.currentEnvironment.restEndpoint,
         )
         appType = baseUrls.appType
         baseURL = baseUrls.restURL

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import com.tellarel.thirdparty.capability.highmark.accountmanagement.R as AccountManagementR
 import com.tellarel.thirdparty.capability.highmark.cob.R as CobR
+import com.tellarel.thirdparty.capability.highmark.forms.R as FormsR
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -79,6 +80,16 @@ class HighmarkSettingItemsProvider @Inject constructor(
                     )
                 )
             }
+
+            add(
+                SimpleSettingsItem(
+                    settingsTitle = SettingsTitle(R.string.highmark_settings_forms_library),
+                    iconResId = R.drawable.ic_claims_entry,
+                    onClickHandler = NavigationSettingsClickHandler { _, navController ->
+                        navController.navigateSafely(resId = FormsR.id.forms_library_nav_graph)
+                    }
+                )
+            )
 
             add(
                 SimpleSettingsItem(

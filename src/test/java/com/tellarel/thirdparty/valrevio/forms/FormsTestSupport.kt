@@ -11,7 +11,10 @@ import com.tellarel.thirdparty.capability.highmark.storeRestBody
 import com.tellarel.thirdparty.capability.highmark.testCommonServices
 import org.robolectric.shadows.ShadowLooper
 
-/** Starts the forms library the way the app's ValrevioInitializer does, against the backend replacement. */
+/**
+ * Starts the forms library on test services (a fixed partner token) against the backend replacement,
+ * for the forms' own rules; the app's start joins it on its own services (FormsLibraryFromStartTest).
+ */
 internal fun startForms(application: Application, backend: LocalBackend) {
     FormsLibrary.initialize(context = application, leagueCommonServices = testCommonServices(application))
     FormsLibrary.baseURL = backend.restUrl

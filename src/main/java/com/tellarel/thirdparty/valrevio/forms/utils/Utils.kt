@@ -75,17 +75,17 @@ internal object Utils {
     }
 
     data class URLData(var restURL: String = "", var pdfURL: String = "", var appType: String = "")
-    internal fun getBaseURLs(tenantId: String, friendlyName: String): URLData {
+    internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
         val urlData = URLData()
         /**
          * Matching ignores case. A name containing both words counts as staging, and a name
-         * containing neither falls back to the QA API and the test CDN.
+         * containing neither falls back to the environment's REST endpoint and the test CDN.
          */
         val isStaging = friendlyName.contains("staging", true)
         val isProduction = friendlyName.contains("Production", true)
         val baseURL: String =
             if (isStaging || !isProduction) {
-                "https://apiqa.health-plan.example/digital/"
+                restEndpoint
             } else {
                 "https://api.health-plan.example/digital/"
             }
@@ -110,9 +110,9 @@ internal object Utils {
             } else if (isProduction) {
                 "https://cdn.health-plan.example"
             } else {
-                // Sets the same QA base already chosen above when the name is neither staging nor
-                // production.
-                urlData.restURL = "https://apiqa.health-plan.example/digital/"
+                // Sets the same REST endpoint already chosen above when the name is neither
+                // staging nor production.
+                urlData.restURL = restEndpoint
                 "https://test.cdn.health-plan.example"
             }
         urlData.pdfURL = pdfURL

@@ -5,12 +5,6 @@ import backend.LocalBackend
 import com.tellarel.thirdparty.capability.highmark.storeRestBody
 import com.tellarel.thirdparty.valrevio.forms.MEMBER_PROFILE
 import com.tellarel.thirdparty.valrevio.forms.awaitState
-import com.tellarel.thirdparty.valrevio.forms.clickTag
-import com.tellarel.thirdparty.valrevio.forms.openForm
-import com.tellarel.thirdparty.valrevio.forms.typeInto
-import com.tellarel.thirdparty.valrevio.forms.awaitFormText
-import com.tellarel.thirdparty.valrevio.forms.formTexts
-import com.tellarel.thirdparty.capability.highmark.forms.R
 import com.tellarel.thirdparty.valrevio.forms.formsViewModel
 import com.tellarel.thirdparty.valrevio.forms.startForms
 import org.json.JSONObject
@@ -59,38 +53,6 @@ class StepTherapyJobTest {
             assertEquals("06/01/2015", form.getString("memberDob"))
             assertEquals("M100", form.getString("memberId"))
             assertFalse(viewModel.showAPIErrorDialog)
-        } finally {
-            backend.stop()
-        }
-    }
-
-    @Test
-    fun theFragmentShowsTheProfileAndSubmitsThroughItsSteps() {
-        val backend = LocalBackend().start()
-        try {
-            storeRestBody(backend.restUrl, "v1/members/demographics/profile", MEMBER_PROFILE)
-            val activity = openForm(backend, R.id.action_formsLibraryFragment_to_stepTherapyFragment)
-            assertTrue(awaitFormText(activity, "M100"))
-            assertTrue(formTexts(activity).contains("mobile : (412) 555-1234"))
-            assertTrue(formTexts(activity).contains("03/07/1985"))
-
-            clickTag(activity, "step-therapy-arrow-right")
-            assertTrue(awaitFormText(activity, "2 of 3"))
-            // The prescriber's phone is left empty once: the step stays and says why.
-            typeInto(activity, 0, "Dr Who")
-            clickTag(activity, "step-therapy-arrow-right")
-            assertTrue(awaitFormText(activity, activity.getString(R.string.forms_library_prescriber_phone_error)))
-            typeInto(activity, 1, "4125550000")
-            clickTag(activity, "step-therapy-arrow-right")
-            assertTrue(awaitFormText(activity, "3 of 3"))
-            typeInto(activity, 0, "Atorvastatin")
-            clickTag(activity, "step-therapy-submit-button")
-
-            assertTrue(awaitFormText(activity, activity.getString(R.string.forms_library_online_form_success_submitted_text)))
-            val form = backend.store.records.getValue("forms_submitted:steptherapy").getJSONArray("forms").getJSONObject(0)
-            assertEquals("Dr Who", form.getString("prescriberName"))
-            assertEquals("4125550000", form.getString("prescriberPhoneNo"))
-            assertEquals("4125551234", form.getString("memberPhoneNo"))
         } finally {
             backend.stop()
         }
