@@ -6,6 +6,7 @@ import android.app.Application
 import android.app.Instrumentation
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import com.tellarel.android.identity.partnertoken.PartnerCredentialsRepositoryFactory
 import com.zenrolix.androidsdk.Glia
 import java.io.IOException
 import java.lang.reflect.Proxy
@@ -46,10 +47,20 @@ fun startIelApp(environment: Environment? = null): IELApplication {
     }
     FakeAndroidKeyStore.install()
     keepConnectionsOnThisMachine()
+    forgetEarlierPartnerRepositories()
     // What an earlier start in this JVM handed Glia in its onCreate (kept in statics) is not this process's.
     ReflectionHelpers.setStaticField(Glia::class.java, "applicationHolder", null)
     Glia.setInitialized(false)
     return (RuntimeEnvironment.getApplication() as IELApplication).also { stopListening(instrumentation) }
+}
+
+/**
+ * PartnerCredentialsRepositoryFactory keeps one repository per partner for the life of the JVM,
+ * holding the environment and sign-in of the start that made it: each start makes its own, as the
+ * process a device starts does.
+ */
+private fun forgetEarlierPartnerRepositories() {
+    (ReflectionHelpers.getField<Any>(PartnerCredentialsRepositoryFactory, "repositories") as MutableMap<*, *>).clear()
 }
 
 /**
