@@ -35,15 +35,16 @@ private var providerStarter: Any? = null
  * install, the manifest's content providers started before onCreate (FirebaseInitProvider sets up
  * the default FirebaseApp from the google-services strings), the device keystore the encrypted
  * preferences need, and connections kept on this machine. [environment], when given, is saved before
- * onCreate where the environment switcher keeps it, so every part starts on it.
+ * onCreate where the environment switcher keeps it, so every part starts on it; [prepare] runs then too.
  */
-fun startIelApp(environment: Environment? = null): IELApplication {
+fun startIelApp(environment: Environment? = null, prepare: (Application) -> Unit = {}): IELApplication {
     val instrumentation = (RuntimeEnvironment.getActivityThread() as ActivityThread).instrumentation
     // A device grants the manifest's INTERNET permission at install.
     instrumentation.uiAutomation.grantRuntimePermission("life.league.iel", Manifest.permission.INTERNET)
     beforeOnCreate(instrumentation) { app ->
         startManifestProviders(app)
         environment?.let { EnvironmentUtils(app, app.packageName, it, MoshiJsonAdapter()).currentEnvironment = it }
+        prepare(app)
     }
     FakeAndroidKeyStore.install()
     keepConnectionsOnThisMachine()
