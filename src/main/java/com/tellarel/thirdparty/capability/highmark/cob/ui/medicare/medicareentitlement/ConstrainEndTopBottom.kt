@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Pins to the parent's end; linking both top and bottom centres the element vertically.
  */
-private object ConstrainEndTopBottom : (ConstrainScope) -> Unit {
+object ConstrainEndTopBottom : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.end.linkTo(constrainAs.parent.end)
         constrainAs.top.linkTo(constrainAs.parent.top)

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Pins to the parent's start; linking both top and bottom centres the element vertically.
  */
-private object ConstrainStartTopBottom : (ConstrainScope) -> Unit {
+object ConstrainStartTopBottom : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.start.linkTo(constrainAs.parent.start)
         constrainAs.top.linkTo(constrainAs.parent.top)
