@@ -2,6 +2,7 @@ package life.league.zendedex.activities.activityToolbox.data.models.response.com
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.JsonClass
+import java.math.RoundingMode
 import life.league.zendedex.activities.activityToolbox.domain.models.components.InputWeightComponent as DomainInputWeightComponent
 
 @JsonClass(generateAdapter = true)
@@ -66,4 +67,14 @@ data class InputWeightComponent(
             )
         }
     }
+}
+
+/**
+ * Rounds half up to exactly two decimals and keeps trailing zeros, so 72.5f gives "72.50" and 3f
+ * gives "3.00".
+ */
+private fun Float.roundTo2DecimalPlace(): String {
+  return this.toBigDecimal()
+    .setScale(2, RoundingMode.HALF_UP)
+    .toString()
 }
