@@ -4,13 +4,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import life.league.genesis.core.OneAndHalfVerticalSpacer
 import life.league.genesis.core.OneVerticalSpacer
 import life.league.genesis.core.theme.GenesisTheme
-import app.datetime.OneAndHalfPaddingKt
+import app.datetime.paddingOneAndHalf
 
 // Column of sample banners, one per style and layout variant
 internal object TagBannerLambda11 {
@@ -18,7 +17,7 @@ internal object TagBannerLambda11 {
    * Every banner here gets a no-op click handler, so tapping one does nothing.
    */
   val content: @Composable () -> Unit = {
-    val modifier = OneAndHalfPaddingKt.paddingOneAndHalf(GenesisTheme, currentComposer, GenesisTheme.`$stable`, Modifier)
+    val modifier = Modifier.paddingOneAndHalf()
     val verticalArrangement = Arrangement.Top
     val horizontalAlignment = Alignment.Start
     Column(modifier, verticalArrangement, horizontalAlignment) {
@@ -47,9 +46,9 @@ internal object TagBannerLambda11 {
         "Tag Banner Title",
         "Tag banner body",
         {},
-        TagBannerLambda3.content,
+        ComposableSingletonsTagBanner.lambda_3,
         null,
-        TagBannerLambda4.content
+        ComposableSingletonsTagBanner.lambda_4
       )
       OneVerticalSpacer()
       val modifier6 = Modifier.fillMaxWidth()
@@ -61,9 +60,9 @@ internal object TagBannerLambda11 {
         "Complete Tag Banner Title",
         "Tag banner body",
         {},
-        TagBannerLambda5.content,
+        ComposableSingletonsTagBanner.lambda_5,
         null,
-        TagBannerLambda6.content
+        ComposableSingletonsTagBanner.lambda_6
       )
       // The one-and-a-half spacer leaves a wider gap before the second COMPLETE banner than
       // between other pairs.
@@ -80,7 +79,7 @@ internal object TagBannerLambda11 {
         {},
         null,
         null,
-        TagBannerLambda7.content
+        ComposableSingletonsTagBanner.lambda_7
       )
       OneVerticalSpacer()
       val modifier8 = Modifier.fillMaxWidth()

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.datetime.paddingOne
-import life.league.dashboard.masonry2.components.intervalswitcher.IntervalSwitcherColors
+import life.league.dashboard.masonry2.components.intervalswitcher.brandPrimaryPastelColor
 import life.league.genesis.core.theme.GenesisTheme
 
 internal object ConfigurableHeadlineCardLambda16 {
@@ -17,7 +17,7 @@ internal object ConfigurableHeadlineCardLambda16 {
     public fun ColumnScope.Content() {
         Box(
             modifier = Modifier
-                .background(IntervalSwitcherColors.backgroundColor(GenesisTheme))
+                .background(brandPrimaryPastelColor(GenesisTheme))
                 .paddingOne(GenesisTheme)
                 .fillMaxWidth(),
             contentAlignment = Alignment.TopStart,

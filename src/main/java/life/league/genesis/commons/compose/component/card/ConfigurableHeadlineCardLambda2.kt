@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.datetime.paddingOne
-import life.league.dashboard.masonry2.components.intervalswitcher.IntervalSwitcherColors
+import life.league.dashboard.masonry2.components.intervalswitcher.brandPrimaryPastelColor
 import life.league.genesis.core.theme.GenesisTheme
 
 /**
@@ -19,7 +19,7 @@ object ConfigurableHeadlineCardLambda2 {
   @Composable fun ColumnScope.`invoke`() {
     // Background is first in the chain, so the pastel color covers the whole Box, including any
     // space paddingOne adds.
-    Box(modifier = Modifier.background(IntervalSwitcherColors.brandPrimaryPastelColor()).paddingOne().fillMaxWidth(), contentAlignment = Alignment.TopStart) {
+    Box(modifier = Modifier.background(GenesisTheme.brandPrimaryPastelColor()).paddingOne().fillMaxWidth(), contentAlignment = Alignment.TopStart) {
         Text(
             text = "Headline text with background color",
             style = GenesisTheme.typography.overline,
