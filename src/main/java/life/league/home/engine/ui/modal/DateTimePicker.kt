@@ -39,7 +39,7 @@ import java.time.format.FormatStyle
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import life.league.claims.presentation.widgets.InputBackgroundColors
+import life.league.claims.presentation.widgets.inputBackgroundColor
 import life.league.genesis.core.OneHorizontalSpacer
 import life.league.genesis.core.component.button.GenesisButton
 import life.league.genesis.core.component.button.params.GenesisButtonSize
@@ -229,7 +229,7 @@ fun DateTimeInput(
     val inputShape = RoundedCornerShape(GenesisTheme.border.radius.inputField)
     val inputModifier = modifier
         .fillMaxWidth()
-        .background(InputBackgroundColors.background(GenesisTheme), inputShape)
+        .background(GenesisTheme.inputBackgroundColor(), inputShape)
         .border(
             BorderStroke(
                 width = BorderColorResolver.resolve(GenesisTheme),
@@ -279,7 +279,7 @@ fun DateTimeInputView(
             size = GenesisButtonSize.Small,
             onClick = openDatePicker,
             leadingIcon = GenesisTheme.icons.descriptive.calendar,
-            isDenseButton = true,
+            iconOnly = true,
             modifier = Modifier
                 .semantics(mergeDescendants = false) {
                     role = Role.Button
@@ -320,7 +320,7 @@ fun DateTimeInputView(
             onClick = openDatePicker,
             leadingIcon = GenesisTheme.icons.`interface`.chevronDown,
             enabled = isEnabled,
-            isDenseButton = true,
+            iconOnly = true,
             modifier = Modifier
                 .semantics(mergeDescendants = false) {
                     role = Role.Button
