@@ -35,6 +35,9 @@ import com.tellarel.thirdparty.capability.highmark.shared.networking.network.Net
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -75,7 +78,7 @@ class MedicareViewModel(
     val currentPageItem: MedicarePageItem get() = pageItems[currentPageNumber - 1]
     val pagesIndexInfo: String get() = "$currentPageNumber of $totalPagesCount"
 
-    /** Flipped on every validation attempt so that observers re-read the page's next action. */
+    /** Flipped on every validation attempt and every write to a page's state so that observers re-read the page's next action. */
     val pageEvent = MutableStateFlow(false)
     val showProgress = MutableStateFlow(false)
     val showAPIErrorDialog = MutableStateFlow(false)
@@ -96,6 +99,13 @@ class MedicareViewModel(
     val partBPageState = MutableStateFlow(PartBPageState(false, "", ""))
     val partCPageState = MutableStateFlow(PartCPageState(false, "", ""))
     val partDPageState = MutableStateFlow(PartDPageState(false, "", ""))
+
+    init {
+        merge(
+            sectionDividerPageState, medicareNumberPageState, medicareEntitlementPageState, socialSecurityDisabilityPageState,
+            partAPageState, partBPageState, partCPageState, partDPageState,
+        ).onEach { pageEvent.update { !it } }.launchIn(viewModelScope)
+    }
 
     fun showFormInstructionsScreen(show: Boolean) {
         showFormInstructionsScreen.value = show

@@ -8,9 +8,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import com.tellarel.thirdparty.capability.highmark.newsletter.NewsLetterLibrary
 import com.tellarel.thirdparty.capability.highmark.newsletter.R
 import com.tellarel.thirdparty.capability.highmark.newsletter.utils.Utils.newsLetterLibraryComponentViewModel
 import life.league.genesis.core.theme.GenesisTheme
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class NewsLetterLibraryFragment : Fragment() {
 
@@ -34,7 +36,8 @@ class NewsLetterLibraryFragment : Fragment() {
             setContent {
                 GenesisTheme {
                     // The PDF preview gets its arguments under keys "name" and "url", the same
-                    // keys the directions class writes.
+                    // keys the directions class writes; an issue's relative link is taken from
+                    // the library's PDF host.
                     NewsLetterLibraryScreen(
                         newsLetterViewModel = viewModel,
                         onBackButtonClick = {
@@ -45,7 +48,7 @@ class NewsLetterLibraryFragment : Fragment() {
                                 R.id.action_newsletterFragment_to_pdfPreview,
                                 bundleOf(
                                     "name" to "NewsLetter",
-                                    "url" to it
+                                    "url" to (NewsLetterLibrary.basePDFURL.toHttpUrlOrNull()?.resolve(it)?.toString() ?: it)
                                 )
                             )
                         },

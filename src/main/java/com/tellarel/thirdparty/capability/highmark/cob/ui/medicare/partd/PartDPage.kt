@@ -168,7 +168,7 @@ fun PartDPage(
                     )
                     .fillMaxWidth(),
             ) {
-
+                RadioContentLambda(this, 0, {}, pageState, showProgress, medicareViewModel)()
             }
         }
 
@@ -201,6 +201,7 @@ fun PartDPage(
                     )
                     .fillMaxWidth(),
             ) {
+                PartDPageConstraintLayoutContent(this, 0, {}, pageState, showProgress, medicareViewModel).Content()
             }
         }
         // Shown only for SELECTION_IS_REQUIRED. Other error types on the yes/no field produce no

@@ -30,7 +30,7 @@ class PartDPageConstraintLayoutContent(
     private val index: Int,
     private val onHelpersChanged: () -> Unit,
     private val pageState: State<PartDPageState>,
-    private val secondaryState: State<PartDPageState>,
+    private val loading: State<Boolean>,
     private val viewModel: MedicareViewModel
 ) {
 
@@ -67,16 +67,16 @@ class PartDPageConstraintLayoutContent(
             // The button has no text of its own; the paragraph at the start serves as its visible
             // label.
             GenesisRadioButton(
-                buttonText = "",
+                labelText = "",
                 modifier = Modifier
                     .padding(end = GenesisTheme.spacing.half)
                     .semantics(properties = TestTagsResourceIdLambda2),
                 selected = pageState.value.partDField.isNo,
                 layout = GenesisRadioButtonLayout.Row,
                 onClick = NoSelectionAction(
-                    secondaryPageState = secondaryState,
-                    viewModel = viewModel,
-                    isNoSelected = pageState
+                    loading = loading,
+                    model = viewModel,
+                    pageState = pageState
                 )
             )
         }

@@ -52,7 +52,7 @@ class RadioContentLambda(
                         .wrapContentSize()
                         .constrainAs(ref,
                             ConstrainStartTopBottomLambda),
-                style =
+                textStyle =
                     TextStyle(fontSize = 16.sp),
             )
 
@@ -67,7 +67,7 @@ class RadioContentLambda(
                 // follows isYes only. Taps go through YesSelectionAction, which ignores them while
                 // loading.
                 GenesisRadioButton(
-                    text = "",
+                    labelText = "",
                     modifier =
                         Modifier
                             .padding(
@@ -81,9 +81,9 @@ class RadioContentLambda(
                                 mergeDescendants = false,
                                 properties = TestTagsResourceIdLambda,
                             ),
-                    checked =
+                    selected =
                         pageState.value.partDField.isYes,
-                    layoutOrientation =
+                    layout =
                         GenesisRadioButtonLayout.Row,
                     onClick =
                         YesSelectionAction(

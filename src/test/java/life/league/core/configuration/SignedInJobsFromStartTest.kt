@@ -1,0 +1,282 @@
+package life.league.core.configuration
+
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.fragment.NavHostFragment
+import backend.LocalBackend
+import com.tellarel.android.identity.partnertoken.PartnerCredentialsRepositoryFactory
+import com.tellarel.thirdparty.capability.highmark.cob.COBLibrary
+import com.tellarel.thirdparty.capability.highmark.cob.model.FormSubmitData
+import com.tellarel.thirdparty.capability.highmark.newsletter.NewsLetterLibrary
+import com.tellarel.thirdparty.capability.highmark.shared.networking.SharedNetworkingLibrary
+import java.net.ProxySelector
+import java.time.Duration
+import life.league.core.localdatasource.SharedPreferencesDataSource
+import life.league.genesis.commons.ComposeTestApplication
+import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.tapCompose
+import life.league.genesis.commons.windowRoots
+import life.league.health.awaitOnMainLooper
+import life.league.health.layOutCompose
+import life.league.health.signIn
+import life.league.health.texts
+import life.league.iel.R
+import life.league.iel.application.IELApplication
+import life.league.iel.environment.IELEnvironments
+import life.league.sharedcommon.application.HighmarkFeatureFlags
+import life.league.sharedcommon.ui.HighmarkActivity
+import life.league.sharedcommon.ui.menuitems.settings.SettingsFragment
+import life.league.sharedcommon.ui.webview.authenticated.AuthenticatedWebViewFragment
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import com.tellarel.thirdparty.capability.highmark.cob.R as CobR
+
+/**
+ * Jobs of a signed-in member, from the app's start (startIelApp: the real
+ * IELApplication, the launcher, the main graph in HighmarkNavHostFragment's container, the app's
+ * router), on the backend replacement: a program's content provider sheet, the Medicare
+ * questionnaire filled by taps and sent, a newsletter issue's relative link, the settings'
+ * give-feedback row.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = IELApplication::class, qualifiers = "w360dp-h1200dp")
+@LazyApplication(LazyLoad.ON)
+class SignedInJobsFromStartTest {
+    private val proxySelector = ProxySelector.getDefault()
+    private val backend = LocalBackend().start()
+    private lateinit var app: IELApplication
+
+    @After
+    fun stop() {
+        app.commonServices.api.webSocket?.disconnect()
+        runCatching { backend.stop() }
+        io.sentry.Sentry.close()
+        ProxySelector.setDefault(proxySelector)
+    }
+
+    /**
+     * The app started, its environment on the backend replacement, the member signed in, and the
+     * member's "highmark" partner token kept as the partner-token fetch keeps it (the fetch itself
+     * needs the member's Auth0 session, which this socket sign-in does not open).
+     */
+    private fun signedIn() {
+        // What the tests' own application does at its start: Compose's JVM-wide main dispatcher is bound to this test's looper.
+        ComposeTestApplication().onCreate()
+        // The factory keeps one repository per partner for the JVM: an earlier start's reads that start's files.
+        (PartnerCredentialsRepositoryFactory::class.java.getDeclaredField("repositories").apply { isAccessible = true }
+            .get(PartnerCredentialsRepositoryFactory) as MutableMap<*, *>).clear()
+        app = startIelApp(IELEnvironments.internalEnvironment.copy(wsEndpoint = backend.socketUrl, restEndpoint = backend.restUrl))
+        signIn(app.commonServices.api)
+        fun part(json: String) = android.util.Base64.encodeToString(json.toByteArray(), android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP or android.util.Base64.NO_PADDING)
+        SharedPreferencesDataSource(app, "com.tellarel.android.identity.partnertoken.highmark").putString(
+            "com.tellarel.android.identity.partnertoken.accesstoken", part("""{"alg":"none"}""") + "." + part("""{"sub":"user-1"}""") + ".sig",
+            async = false, encrypted = true,
+        )
+    }
+
+    /** The launcher with the main graph in HighmarkNavHostFragment's container, where the route interceptors look. */
+    private fun mainHost(): NavHostFragment {
+        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
+        activity.findViewById<ViewGroup>(android.R.id.content)!!
+            .addView(FragmentContainerView(activity).apply { id = R.id.main_nav_host_fragment })
+        val host = NavHostFragment.create(R.xml.main_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(R.id.main_nav_host_fragment, host)
+            .setPrimaryNavigationFragment(host).commitNow()
+        return host
+    }
+
+    private fun View.awaitLabels(vararg labels: String) = try {
+        awaitOnMainLooper {
+            layOutCompose()
+            composeLabels().containsAll(labels.toList())
+        }
+    } catch (e: AssertionError) {
+        throw AssertionError("${labels.toList()} not among ${composeLabels()}", e)
+    }
+
+    @Test
+    fun `a program's provided-by button opens its content provider's sheet`() {
+        signedIn()
+        backend.store.records["health_program:p1"] = JSONObject().put("program", JSONObject().put("program_id", "p1")
+            .put("name", "Sleep better").put("total_days", 14).put("status", "available")
+            .put("content_provider_modal", JSONObject()
+                .put("button", JSONObject().put("text", "Provided by Sleep Co"))
+                .put("info", JSONObject().put("heading", "About Sleep Co").put("content", "Sleep Co writes this program."))))
+        val host = mainHost()
+
+        assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/app/member/health-programs/p1"), host.navController))
+        val root = host.requireActivity().window.decorView
+        root.awaitLabels("Sleep better", "Provided by Sleep Co")
+        root.tapCompose("Provided by Sleep Co")
+
+        awaitOnMainLooper { windowRoots().any { "About Sleep Co" in texts(it) } }
+        assertTrue(windowRoots().any { "Sleep Co writes this program." in texts(it) })
+    }
+
+    @Test
+    fun `the Medicare questionnaire is answered by taps and sent from the coordination-of-benefits graph`() {
+        signedIn()
+        backend.store.restBodies["/v1/members/demographics/profile"] =
+            """{"demographics":{"firstName":"Ann","lastName":"Lee","gender":"F","dateOfBirth":"1980-02-03",
+            "memberId":"M1","pin":"1","relationship":"Subscriber","ecId":"E1","csPhoneNumber":"5550100",
+            "address":{"type":"home","line1":"1 Main St","line2":"","line3":"","line4":"","city":"Pittsburgh","state":"PA",
+            "postalCode":"15222","countryCode":"US","county":"Allegheny"}}}"""
+        backend.store.restBodies["/v1/members/benefits/plans"] =
+            """{"plans":[{"planName":"PPO","groupNumber":"G100","clientName":"Acme","clientNumber":"C200","planYear":"current",
+            "planType":"Medical","productNumber":"P1","benefitProvider":"HM","marketCategory":"GROUP","hcrProduct":"small",
+            "mediGapIndicator":"N","medicareAdvIndicator":"N"}]}"""
+        backend.store.restBodies["/v2/members/coordination-of-benefits/form"] = """{"groupNumber":"G100"}"""
+        // The libraries' own REST host (by the environment's name) is not this machine.
+        COBLibrary.baseURL = backend.restUrl
+        SharedNetworkingLibrary.baseURL = backend.restUrl
+        val host = mainHost()
+        val root = host.requireActivity().window.decorView
+
+        // As the settings' coordination-of-benefits row opens it.
+        host.navController.navigate(CobR.id.cob_library_nav_graph)
+        root.awaitLabels("Start now", "1 of 3")
+        awaitOnMainLooper { root.clickable("Start now")?.config?.getOrNull(SemanticsProperties.Disabled) == null }
+        root.tapCompose("Start now")
+        root.awaitLabels("2 of 3")
+        root.radios()[1].click() // no other insurance
+        root.nextArrow().click()
+        root.awaitLabels("3 of 3")
+        root.radios()[0].click() // Medicare: yes
+        root.tapCompose("Submit")
+
+        // The questionnaire: every page goes on by its own arrow once its answers allow it.
+        root.awaitLabels("1 of 8")
+        root.nextArrow().click()
+        root.awaitLabels("2 of 8")
+        root.nodes().first { it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1EG4TE5MK73"))
+        root.nextArrow().click()
+        root.awaitLabels("3 of 8")
+        root.tapCompose("Medicare age")
+        root.nextArrow().click()
+        for (page in 4..8) {
+            root.awaitLabels("$page of 8")
+            root.radios().getOrNull(1)?.click() ?: root.tapCompose("Medicare no")
+            if (page < 8) root.nextArrow().click()
+        }
+        root.tapCompose("Medicare submit")
+
+        // The COB screen's closing page (RockStarComponent) once the form is sent.
+        val done = app.getString(CobR.string.cob_library_you_ve_completed_your_other_)
+        awaitOnMainLooper { root.layOutCompose(); root.composeLabels().any { it.startsWith(done) } }
+        val sent = JSONObject(backend.store.restBodies["/v2/members/coordination-of-benefits/form"]!!).getJSONArray("medicare").getJSONObject(0)
+        assertEquals("1EG4TE5MK73", sent.getString("claimNumber"))
+        assertEquals("A", sent.getString("eligibilityCriteria"))
+        assertEquals(listOf("N", "N", "N", "N"), listOf("partACoverage", "partBCoverage", "partCCoverage", "partDCoverage").map(sent::getString))
+        assertEquals(FormSubmitData.apiSubmitData.medicare[0].claimNumber, "1EG4TE5MK73")
+    }
+
+    @Test
+    fun `a newsletter issue's relative link opens in the preview from the library's PDF host`() {
+        signedIn()
+        backend.store.restBodies["/v3/members/benefits/newsletters"] =
+            """[{"year":"2026","season":[{"name":"Winter","uploadDate":"2026-01-15","newsLetterUrl":"newsletters/winter.pdf"}]}]"""
+        // The library's own REST host (by the environment's name) is not this machine.
+        NewsLetterLibrary.baseURL = backend.restUrl
+        app.commonServices.featureFlagsRepository.save(HighmarkFeatureFlags.enablePwp, true)
+        val host = mainHost()
+        val root = host.requireActivity().window.decorView
+
+        assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/pwp/newsletter"), host.navController))
+        root.awaitLabels("Winter 2026 Issue")
+        // The preview's spinner turns until its page has loaded, so an idle main looper would run its
+        // frames without end: tap, then step through the tasks until its WebView is there.
+        root.clickable("Read latest issue")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val end = System.currentTimeMillis() + 30_000
+        while (webViews(root).isEmpty() && System.currentTimeMillis() < end) {
+            repeat(20) { shadowOf(Looper.getMainLooper()).runOneTask() }
+        }
+        val pdf = shadowOf(webViews(root).single()).lastLoadedUrl.substringAfter("gview?embedded=true&url=")
+        assertTrue(pdf, pdf.startsWith(NewsLetterLibrary.basePDFURL.trimEnd('/') + "/"))
+        assertTrue(pdf, pdf.endsWith("/newsletters/winter.pdf"))
+    }
+
+    @Test
+    fun `the settings' give-feedback row opens the feedback page in the authenticated web view`() {
+        signedIn()
+        backend.store.records["app_init_details:user-1"] = JSONObject()
+            .put("qualifiers", JSONObject().put("insurance_administered_by_third_party", false))
+        val host = mainHost()
+
+        // As the toolbar's settings button does (HighmarkNavHostFragment.onSettingsClicked).
+        host.navController.navigate(Uri.parse("https://localhost:8766/settings"))
+        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        val settings = host.childFragmentManager.primaryNavigationFragment as SettingsFragment
+        val row = app.getString(R.string.highmark_settings_account_give_feedback_row)
+        settings.requireView().awaitLabels(row)
+        settings.requireView().tapCompose(row)
+
+        awaitOnMainLooper { (host.childFragmentManager.primaryNavigationFragment as? AuthenticatedWebViewFragment)?.view != null }
+        val page = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        awaitOnMainLooper { webViews(page).isNotEmpty() && shadowOf(webViews(page).single()).lastLoadedUrl != null }
+        assertEquals("http://localhost:8766/qualtrics-review", shadowOf(webViews(page).single()).lastLoadedUrl)
+    }
+
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Every Compose node this view's windows show, laid out as a frame would. */
+    private fun View.nodes(): List<SemanticsNode> {
+        layOutCompose()
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        return roots(this).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.labels(): List<String> =
+        (listOf(this) + children.flatMap { listOf(it) + it.children }).flatMap {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } +
+                it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        }.filter { it.isNotBlank() }
+
+    private fun View.clickable(label: String) =
+        nodes().lastOrNull { it.config.contains(SemanticsActions.OnClick) && label in it.labels() }
+
+    private fun View.radios() = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton }
+
+    /** A page's forward arrow: the rightmost clickable node of the bottom bar, which shows no text. */
+    private fun View.nextArrow(): SemanticsNode = nodes()
+        .filter { it.config.contains(SemanticsActions.OnClick) && it.labels().isEmpty() && it.boundsInRoot.top > height / 2 }
+        .filter { it.config.getOrNull(SemanticsProperties.Role) != Role.RadioButton }
+        .maxBy { it.boundsInRoot.left }
+
+    /** Taps this node, or the nearest clickable node around it. */
+    private fun SemanticsNode.click() {
+        generateSequence(this) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    }
+}
