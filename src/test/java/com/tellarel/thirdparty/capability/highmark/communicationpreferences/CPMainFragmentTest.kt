@@ -26,6 +26,7 @@ import life.league.iel.R
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -135,6 +136,28 @@ class CPMainFragmentTest {
                 ShadowLooper.idleMainLooper(); Thread.sleep(50)
             }
             assertEquals(true, (cp.viewModel.uiState.value as CPMainUIState.CPDataSuccess).isMobilePhoneAvailable)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun aShortPhoneNumberIsRefusedInTheCommonDialog() {
+        val backend = LocalBackend().start()
+        try {
+            val (activity, cp) = openPreferences(backend)
+            cp.viewModel.onEditContactInfo()
+            assertTrue(awaitText(activity, "Label edit contact info alert"))
+            cp.viewModel.handleDialogActions(CPDialogEvent.EnterNewPhoneNumber(ContactOption.MobilePhone))
+            assertTrue(awaitText(activity, "Ci common library label alternate phone"))
+            perform(activity) { node ->
+                node.config.getOrNull(SemanticsActions.SetText)?.also { it.action!!(AnnotatedString("81455")) } != null
+            }
+            perform(activity) { node -> node.texts() == listOf("Ci common library action save") && click(node) }
+
+            assertTrue(awaitText(activity, "Ci common library error enter valid phone number"))
+            assertTrue(shownTexts(activity).contains("Ci common library action save"))
+            assertFalse(get(backend, "members/contact-information/contacts").contains("81455"))
         } finally {
             backend.stop()
         }

@@ -480,8 +480,10 @@ fun EnterNewPhoneNumberDialog(
         else stringResource(id = R.string.cp_ci_common_library_label_alternate_phone)
     )
     var dialogVisible by remember { mutableStateOf(true) }
-    var phoneInput by remember { mutableStateOf("") }
-    var phoneInputValid by remember { mutableStateOf(true) }
+    val phoneInputState = remember { mutableStateOf("") }
+    val phoneInputValidState = remember { mutableStateOf(true) }
+    var phoneInput by phoneInputState
+    var phoneInputValid by phoneInputValidState
 
     if (dialogVisible) {
         GenesisCard(modifier = Modifier.fillMaxWidth()) {
@@ -508,17 +510,13 @@ fun EnterNewPhoneNumberDialog(
                     style = GenesisParagraphTextStyle.X_SMALL
                 )
 
-                // Uses the code field's round-trip filter on a Long (an Int cannot hold a ten-digit
-                // number above 2147483647), so the stored value is digits with at most an optional
-                // leading minus. USPhoneNumberVisualTransformer
+                // PhoneNumberInputHandler ignores input longer than ten characters and marks the
+                // number valid only as ten digits. USPhoneNumberVisualTransformer
                 // changes only how the digits are displayed. phoneInput, and the value later
                 // passed to SaveNewPhoneNumberAction, holds the unformatted text.
                 GenesisTextInput(
                     value = phoneInput,
-                    onValueChange = {
-                        phoneInput = if (it.length == it.toLongOrNull()?.toString()?.length) it else phoneInput
-                        phoneInputValid = true
-                    },
+                    onValueChange = PhoneNumberInputHandler(phoneInputState, phoneInputValidState),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 8.dp)
@@ -551,7 +549,7 @@ fun EnterNewPhoneNumberDialog(
                         dialogAction(CommonDialogEvent.DismissRequest)
                     },
                     rightAction = {
-                        if (phoneInput.trim().isEmpty()) phoneInputValid = false
+                        if (!phoneInputValid || phoneInput.trim().isEmpty()) phoneInputValid = false
                         else {
                             dialogVisible = false
                             dialogAction(CommonDialogEvent.SaveNewPhoneNumber(phoneInput, option))

@@ -3,7 +3,7 @@ package com.tellarel.thirdparty.capability.highmark.cpcicommonui.ui.dialog
 import androidx.compose.runtime.MutableState
 import com.tellarel.thirdparty.capability.highmark.cpcicommonui.utils.UIUtil
 
-private class PhoneNumberInputHandler(
+internal class PhoneNumberInputHandler(
     private val phoneInput: MutableState<String>,
     private val phoneValid: MutableState<Boolean>
 ) : (String) -> Unit {
@@ -16,4 +16,15 @@ private class PhoneNumberInputHandler(
         // input leaves both the text and the flag unchanged.
         setPhoneInputValid(phoneValid, UIUtil.isMobileNumberValid(getPhoneInput(phoneInput)))
     }
+}
+
+// The dialog's local states, read and written as its compiled code does.
+private fun getPhoneInput(state: MutableState<String>): String = state.value
+
+private fun setPhoneInput(state: MutableState<String>, value: String) {
+    state.value = value
+}
+
+private fun setPhoneInputValid(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }
