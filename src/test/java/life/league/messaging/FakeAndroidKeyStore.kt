@@ -33,7 +33,11 @@ object FakeAndroidKeyStore {
     private val pairs = mutableMapOf<String, KeyPair>()
 
     fun install() {
-        if (Security.getProvider("AndroidKeyStore") != null) return
+        // One installed by an earlier test class's sandbox makes that sandbox's classes (its
+        // KeyGenParameterSpec is not this one's): it is replaced by this sandbox's.
+        val installed = Security.getProvider("AndroidKeyStore")
+        if (installed != null && installed.javaClass.classLoader == FakeAndroidKeyStore::class.java.classLoader) return
+        Security.removeProvider("AndroidKeyStore")
         Security.addProvider(object : Provider("AndroidKeyStore", 1.0, "test keystore") {
             init {
                 put("KeyStore.AndroidKeyStore", Store::class.java.name)
