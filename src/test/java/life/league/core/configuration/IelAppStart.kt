@@ -52,7 +52,13 @@ fun startIelApp(environment: Environment? = null, prepare: (Application) -> Unit
     // What an earlier start in this JVM handed Glia in its onCreate (kept in statics) is not this process's.
     ReflectionHelpers.setStaticField(Glia::class.java, "applicationHolder", null)
     Glia.setInitialized(false)
-    return (RuntimeEnvironment.getApplication() as IELApplication).also { stopListening(instrumentation) }
+    return (RuntimeEnvironment.getApplication() as IELApplication).also { app ->
+        stopListening(instrumentation)
+        // After an earlier test class's start in this JVM the save before onCreate may not hold: the
+        // environment is then switched as the app's environment switcher does (its listeners follow).
+        val environmentUtils = app.commonServices.environmentUtils
+        if (environment != null && environmentUtils.currentEnvironment != environment) environmentUtils.currentEnvironment = environment
+    }
 }
 
 /**
