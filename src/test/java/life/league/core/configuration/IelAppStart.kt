@@ -6,6 +6,7 @@ import android.app.Application
 import android.app.Instrumentation
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import androidx.work.impl.WorkManagerImpl
 import com.tellarel.android.identity.partnertoken.PartnerCredentialsRepositoryFactory
 import com.zenrolix.androidsdk.Glia
 import java.io.IOException
@@ -52,13 +53,10 @@ fun startIelApp(environment: Environment? = null, prepare: (Application) -> Unit
     // What an earlier start in this JVM handed Glia in its onCreate (kept in statics) is not this process's.
     ReflectionHelpers.setStaticField(Glia::class.java, "applicationHolder", null)
     Glia.setInitialized(false)
-    return (RuntimeEnvironment.getApplication() as IELApplication).also { app ->
-        stopListening(instrumentation)
-        // After an earlier test class's start in this JVM the save before onCreate may not hold: the
-        // environment is then switched as the app's environment switcher does (its listeners follow).
-        val environmentUtils = app.commonServices.environmentUtils
-        if (environment != null && environmentUtils.currentEnvironment != environment) environmentUtils.currentEnvironment = environment
-    }
+    // A WorkManager an earlier test initialized on its own application (kept in a static) is not
+    // this process's: the app's start would run on it (and the environment saved above did not hold).
+    WorkManagerImpl.setDelegate(null)
+    return (RuntimeEnvironment.getApplication() as IELApplication).also { stopListening(instrumentation) }
 }
 
 /**
