@@ -20,6 +20,9 @@ import life.league.core.model.Environment
 import life.league.core.util.EnvironmentUtils
 import life.league.iel.application.IELApplication
 import life.league.messaging.FakeAndroidKeyStore
+import life.league.messaging.configuration.Messaging
+import life.league.wallet.configuration.Wallet
+import life.league.zendedex.challenges.Challenges
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.util.ReflectionHelpers
@@ -56,6 +59,11 @@ fun startIelApp(environment: Environment? = null, prepare: (Application) -> Unit
     // A WorkManager an earlier test initialized on its own application (kept in a static) is not
     // this process's: the app's start would run on it (and the environment saved above did not hold).
     WorkManagerImpl.setDelegate(null)
+    // A Koin single keeps its instance in its module's definition, which every Koin application of
+    // that module shares: those an earlier test's parts made are closed, so this start's are its own.
+    runCatching { Challenges.configuration.koinApplication.close() }
+    runCatching { Messaging.configuration.koinApplication.close() }
+    runCatching { Wallet.configuration.koinApplication.close() }
     return (RuntimeEnvironment.getApplication() as IELApplication).also { stopListening(instrumentation) }
 }
 

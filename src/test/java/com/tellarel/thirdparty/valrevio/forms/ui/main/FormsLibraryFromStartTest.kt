@@ -1,8 +1,5 @@
 package com.tellarel.thirdparty.valrevio.forms.ui.main
 
-import android.content.Context
-import androidx.navigation.fragment.NavHostFragment
-import backend.LocalBackend
 import com.tellarel.thirdparty.capability.highmark.forms.R as FormsR
 import com.tellarel.thirdparty.valrevio.forms.MEMBER_PROFILE
 import com.tellarel.thirdparty.valrevio.forms.awaitFormText
@@ -13,28 +10,19 @@ import com.tellarel.thirdparty.valrevio.forms.FormsLibrary
 import androidx.lifecycle.ViewModelProvider
 import com.tellarel.thirdparty.valrevio.forms.clickTag
 import com.tellarel.thirdparty.valrevio.forms.typeInto
-import java.net.ProxySelector
-import life.league.authentication.auth0.Auth0Browser
-import life.league.core.configuration.startIelApp
-import life.league.genesis.commons.ComposeTestApplication
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
 import life.league.health.awaitOnMainLooper
 import life.league.health.layOutCompose
 import life.league.iel.R
+import life.league.iel.StartedApp
 import life.league.iel.application.IELApplication
-import life.league.iel.environment.IELEnvironments
-import life.league.sharedcommon.ui.HighmarkActivity
-import life.league.sharedcommon.ui.HighmarkNavHostFragment
-import life.league.sharedcommon.ui.foundation.walkthrough.ApplicationWalkthroughFragment
 import life.league.sharedcommon.ui.menuitems.settings.SettingsFragment
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -50,15 +38,11 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 @Config(application = IELApplication::class)
 @LazyApplication(LazyLoad.ON)
 class FormsLibraryFromStartTest {
-    private val proxySelector = ProxySelector.getDefault()
-    private val backend = LocalBackend().start()
+    private val started = StartedApp()
+    private val backend = started.backend
 
     @After
-    fun stop() {
-        io.sentry.Sentry.close()
-        ProxySelector.setDefault(proxySelector)
-        backend.stop()
-    }
+    fun stop() = started.stop()
 
     private fun plan(type: String) = """{"planName":"$type plan","groupNumber":"G-$type","clientName":"C",
         "clientNumber":"1","planYear":"current","planType":"$type","productNumber":"P-$type","benefitProvider":"B"}"""
@@ -68,39 +52,19 @@ class FormsLibraryFromStartTest {
 
     @Test
     fun `a signed-in member opens the forms library from the settings, sees its plans and their forms and submits the step therapy form`() {
-        backend.store.records["auth0_member:ann@example.com"] = JSONObject().put("password", "s3cret").put("user_id", "user-1")
-        backend.store.records["app_init_details:user-1"] = JSONObject()
-            .put("qualifiers", JSONObject().put("insurance_administered_by_third_party", false))
         backend.store.restBodies["/v1/members/benefits/plans"] = """{"plans":[${plan("Drug")},${plan("Dental")}]}"""
         backend.store.restBodies["/v1/members/health/services"] = "{}"
         backend.store.restBodies["/v1/members/forms-library/forms?formType=pharmacy"] = forms("Step Therapy Exception Request Form", "ONLINE FORM")
         backend.store.restBodies["/v1/members/forms-library/forms?formType=dental"] = forms("Dental Claim Form", "PDF Form")
         backend.store.restBodies["/v1/members/demographics/profile"] = MEMBER_PROFILE
-        ComposeTestApplication().onCreate()
-        Auth0Browser.trustAuth0StandIn()
-        val app = startIelApp(
-            IELEnvironments.internalEnvironment.copy(wsEndpoint = backend.socketUrl, restEndpoint = backend.restUrl, auth0Domain = backend.auth0Domain)
-        )
-        // A member who went through the onboarding on an earlier sign-in (DefaultOnboardingRepository's flag): the sign-in opens the home.
-        app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE).edit()
-            .putBoolean("post_login_walkthrough_completion", true).commit()
-        val browser = Auth0Browser(app)
-        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.app_nav_host_fragment) as NavHostFragment
-        val close = app.getString(R.string.highmark_application_walkthrough_close_btn_content_desc)
-        val walkthrough = { (host.childFragmentManager.primaryNavigationFragment as? ApplicationWalkthroughFragment)?.view }
-        awaitOnMainLooper { walkthrough()?.composeLabels()?.contains(close) == true }
-        walkthrough()!!.tapCompose(close)
-        val shown = { host.childFragmentManager.primaryNavigationFragment?.view }
-        awaitOnMainLooper { shown()?.composeLabels()?.contains(SIGN_IN) == true }
-        shown()!!.tapCompose(SIGN_IN)
-        assertTrue(browser.logIn("ann@example.com", "s3cret"))
+        val main = started.startSignedInThroughAuth0()
+        val app = started.app
+        val activity = main.requireActivity()
 
         // The home's toolbar opens the settings, whose forms library row opens the library.
-        awaitOnMainLooper { (host.childFragmentManager.primaryNavigationFragment as? HighmarkNavHostFragment)?.view?.composeLabels()?.contains("settings") == true }
-        val home = host.childFragmentManager.primaryNavigationFragment as HighmarkNavHostFragment
+        val home = main.requireParentFragment()
+        awaitOnMainLooper { home.view?.composeLabels()?.contains("settings") == true }
         home.requireView().tapCompose("settings")
-        val main = home.childFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
         val row = app.getString(R.string.highmark_settings_forms_library)
         awaitOnMainLooper { (main.childFragmentManager.primaryNavigationFragment as? SettingsFragment)?.view?.composeLabels()?.contains(row) == true }
         main.childFragmentManager.primaryNavigationFragment!!.requireView().tapCompose(row)
@@ -136,9 +100,5 @@ class FormsLibraryFromStartTest {
         assertEquals("4125550000", form.getString("prescriberPhoneNo"))
         assertEquals("Atorvastatin", form.getString("drugName"))
         assertEquals("M100", form.getString("memberId"))
-    }
-
-    private companion object {
-        const val SIGN_IN = "Login health plan sign in button: IEL"
     }
 }
