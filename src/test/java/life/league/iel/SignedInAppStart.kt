@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
 import java.net.ProxySelector
+import life.league.core.configuration.awaitUserFeatureFlags
 import life.league.core.configuration.startIelApp
 import life.league.genesis.commons.ComposeTestApplication
 import life.league.health.signIn
@@ -36,7 +37,10 @@ class SignedInAppStart(private val backend: LocalBackend) {
         // start's own (on this backend) is the one kept.
         Masonry::class.java.getDeclaredField("masonryConfiguration").apply { isAccessible = true }.set(Masonry, null)
         app = startIelApp(IELEnvironments.productionEnvironment.copy(wsEndpoint = backend.socketUrl, restEndpoint = backend.restUrl), prepare)
-        if (signedIn) signIn(app.commonServices.api)
+        if (signedIn) {
+            signIn(app.commonServices.api)
+            awaitUserFeatureFlags(app)
+        }
         return app
     }
 

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
 import java.net.ProxySelector
 import life.league.authentication.auth0.Auth0Browser
+import life.league.core.configuration.awaitUserFeatureFlags
 import life.league.core.configuration.startIelApp
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
@@ -38,6 +39,7 @@ class StartedApp {
         rebindComposeMainDispatcher()
         app = startIelApp(IELEnvironments.internalEnvironment.copy(wsEndpoint = backend.socketUrl, restEndpoint = backend.restUrl))
         signIn(app.commonServices.api)
+        awaitUserFeatureFlags(app)
         return app
     }
 
@@ -73,6 +75,7 @@ class StartedApp {
         awaitOnMainLooper { (host.childFragmentManager.primaryNavigationFragment as? HighmarkNavHostFragment)
             ?.childFragmentManager?.findFragmentById(R.id.main_nav_host_fragment) != null }
         val home = host.childFragmentManager.primaryNavigationFragment as HighmarkNavHostFragment
+        awaitUserFeatureFlags(app)
         return home.childFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
     }
 

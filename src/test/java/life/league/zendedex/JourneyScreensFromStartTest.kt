@@ -1,27 +1,19 @@
 package life.league.zendedex
 
 import android.net.Uri
-import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
-import java.net.ProxySelector
 import java.time.Instant
 import java.time.temporal.ChronoUnit
-import life.league.core.configuration.startIelApp
-import life.league.genesis.commons.ComposeTestApplication
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.paceFrames
 import life.league.genesis.commons.tapCompose
 import life.league.health.awaitOnMainLooper
 import life.league.health.layOutCompose
-import life.league.health.signIn
-import life.league.home.configuration.Masonry
 import life.league.iel.R
+import life.league.iel.SignedInAppStart
 import life.league.iel.application.IELApplication
-import life.league.iel.environment.IELEnvironments
-import life.league.sharedcommon.ui.HighmarkActivity
 import life.league.zendedex.experience.featureflags.ExperienceFeatureFlags
 import life.league.zendedex.healthriskassessment.report.presentation.HealthRiskAssessmentReportFragment
 import org.json.JSONArray
@@ -51,15 +43,12 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 class JourneyScreensFromStartTest {
 
     private val backend = LocalBackend().start()
+    private val start = SignedInAppStart(backend)
     private lateinit var app: IELApplication
-
-    private val proxySelector = ProxySelector.getDefault()
 
     @After
     fun stop() {
-        if (::app.isInitialized) app.commonServices.api.webSocket?.disconnect()
-        io.sentry.Sentry.close()
-        ProxySelector.setDefault(proxySelector)
+        if (::app.isInitialized) start.stop()
         runCatching { backend.stop() }
     }
 
@@ -167,26 +156,11 @@ class JourneyScreensFromStartTest {
         awaitOnMainLooper { root.layOutCompose(); root.composeLabels().containsAll(listOf("Health risk assessment report", "Your heart health")) }
     }
 
-    /** The app's start ([startIelApp]) on the backend replacement's environment; the member is then signed in on the app's socket. */
+    /** The app's start ([SignedInAppStart]) on the backend replacement's environment, the member signed in on the app's socket. */
     private fun startApp(): IELApplication {
-        // What the tests' own application does at its start: Compose's JVM-wide main dispatcher is bound to this test's looper.
-        ComposeTestApplication().onCreate()
-        paceFrames()
-        // Masonry keeps its first configuration for the process: this start builds its own.
-        Masonry::class.java.getDeclaredField("masonryConfiguration").apply { isAccessible = true }.set(Masonry, null)
-        app = startIelApp(IELEnvironments.internalEnvironment.copy(wsEndpoint = backend.socketUrl, restEndpoint = backend.restUrl))
-        signIn(app.commonServices.api)
+        app = start.start(prepare = { paceFrames() })
         return app
     }
 
-    /** The launcher activity with the main graph's host in HighmarkNavHostFragment's own container, where the route interceptors look for it. */
-    private fun mainHost(): NavHostFragment {
-        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
-        activity.findViewById<ViewGroup>(android.R.id.content)!!
-            .addView(FragmentContainerView(activity).apply { id = R.id.main_nav_host_fragment })
-        val host = NavHostFragment.create(R.xml.main_nav_graph)
-        activity.supportFragmentManager.beginTransaction().add(R.id.main_nav_host_fragment, host)
-            .setPrimaryNavigationFragment(host).commitNow()
-        return host
-    }
+    private fun mainHost(): NavHostFragment = start.mainHost()
 }

@@ -15,12 +15,17 @@ import java.net.InetSocketAddress
 import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.util.EnvironmentUtils
+import life.league.health.awaitOnMainLooper
 import life.league.iel.application.IELApplication
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.messaging.configuration.Messaging
+import life.league.networking.callback.Success
 import life.league.wallet.configuration.Wallet
 import life.league.zendedex.challenges.Challenges
 import org.robolectric.RuntimeEnvironment
@@ -65,6 +70,18 @@ fun startIelApp(environment: Environment? = null, prepare: (Application) -> Unit
     runCatching { Messaging.configuration.koinApplication.close() }
     runCatching { Wallet.configuration.koinApplication.close() }
     return (RuntimeEnvironment.getApplication() as IELApplication).also { stopListening(instrumentation) }
+}
+
+/**
+ * Waits, as a member does before following a link, until the signed-in member's feature flags are
+ * fetched and kept (off the main thread): BenefitsRouteInterceptor waits for them on the main
+ * thread (runBlocking), which never ends while a fetch the start launched on the main dispatcher
+ * holds them (it resumes on the main thread).
+ */
+fun awaitUserFeatureFlags(app: IELApplication) {
+    val fetched = CompletableFuture.supplyAsync { runBlocking { app.commonServices.userRepository.getUserFeatureFlags().first() } }
+    awaitOnMainLooper { fetched.isDone }
+    check(fetched.get() is Success) { "the member's feature flags: ${fetched.get()}" }
 }
 
 /**
