@@ -299,6 +299,7 @@ class AppStartTest {
         app.commonServices.environmentUtils.currentEnvironment =
             IELEnvironments.internalEnvironment.copy(wsEndpoint = backend.socketUrl, restEndpoint = backend.restUrl)
         signIn(app.commonServices.api)
+        awaitUserFeatureFlags(app)
         val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
         val host = NavHostFragment.create(R.xml.main_nav_graph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
@@ -366,6 +367,7 @@ class AppStartTest {
         app.commonServices.environmentUtils.currentEnvironment =
             IELEnvironments.internalEnvironment.copy(wsEndpoint = backend.socketUrl, restEndpoint = backend.restUrl)
         signIn(app.commonServices.api)
+        awaitUserFeatureFlags(app)
         val host = mainHost()
         // As the main host does for a signed-in member eligible for case management (its modal command).
         assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(CaseManagementConstants.buildModalUri("episodic"), host.navController))
@@ -409,6 +411,7 @@ class AppStartTest {
         app.commonServices.environmentUtils.currentEnvironment =
             IELEnvironments.internalEnvironment.copy(wsEndpoint = backend.socketUrl, restEndpoint = backend.restUrl)
         signIn(app.commonServices.api)
+        awaitUserFeatureFlags(app)
         val host = mainHost()
         // The settings' account management row opens its graph by id; its communication preferences
         // link goes through the app's router (taken in the same turn: the account screen is not drawn).
@@ -450,6 +453,7 @@ class AppStartTest {
             IELEnvironments.internalEnvironment.copy(wsEndpoint = backend.socketUrl, restEndpoint = backend.restUrl)
         // The app's router asks the signed-in socket for the member's benefit experience.
         signIn(app.commonServices.api)
+        awaitUserFeatureFlags(app)
         storeRestBody(backend.restUrl, "members/benefits/easy-plan-faq",
             """{"bririBexFaq":[{"question":"What is Easy Plan?","answer":"A plan."}]}""")
         FAQLibrary.initialize(app, testCommonServices(app))
