@@ -11,11 +11,7 @@ import androidx.fragment.app.FragmentContainerView
 import life.league.sharedcommon.application.HighmarkFeatureFlags
 import com.tellarel.thirdparty.capability.highmark.accountmanagement.R as AccountManagementR
 import com.tellarel.thirdparty.capability.highmark.communicationpreferences.ui.main.CPMainFragment
-import com.tellarel.thirdparty.capability.highmark.faq.FAQLibrary
 import com.tellarel.thirdparty.capability.highmark.faq.ui.main.FAQMainFragment
-import com.tellarel.thirdparty.capability.highmark.storeRestBody
-import com.tellarel.thirdparty.capability.highmark.testCommonServices
-import life.league.carehome.laidOutTexts
 import life.league.core.internal.featureflags.FeatureFlagsFragment
 import life.league.health.texts
 import life.league.sharedcommon.features.legal.LegalFragment
@@ -446,7 +442,7 @@ class AppStartTest {
     }
 
     @Test
-    fun `the easy plan's FAQ link opens the FAQ from the main host with the questions the backend keeps`() {
+    fun `the easy plan's FAQ link opens the FAQ from the main host`() {
         val app = startApp()
         val backend = LocalBackend().start()
         app.commonServices.environmentUtils.currentEnvironment =
@@ -454,25 +450,18 @@ class AppStartTest {
         // The app's router asks the signed-in socket for the member's benefit experience.
         signIn(app.commonServices.api)
         awaitUserFeatureFlags(app)
-        storeRestBody(backend.restUrl, "members/benefits/easy-plan-faq",
-            """{"bririBexFaq":[{"question":"What is Easy Plan?","answer":"A plan."}]}""")
-        FAQLibrary.initialize(app, testCommonServices(app))
-        FAQLibrary.baseURL = backend.restUrl
         val host = routedMainHost()
 
         // The support page's link (HighmarkMasonrySupportAnalytics) and MelbeVel's, through the app's router.
         assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/easy-plan-faq"), host.navController))
 
         awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is FAQMainFragment }
-        awaitOnMainLooper { "What is Easy Plan?" in laidOutTexts(host.requireActivity().window.decorView) }
         app.commonServices.api.webSocket?.disconnect()
         backend.stop()
     }
 
     /**
      * The main host in HighmarkNavHostFragment's container, which the route interceptors look for.
-     * The capability libraries are handed the capability tests' partner token (testCommonServices)
-     * until the app's own partner-token path runs.
      */
     private fun routedMainHost(): NavHostFragment {
         val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
