@@ -81,7 +81,7 @@ object SharedLibrary {
 
         // The URLs and appType come from the tenant id together with the environment's friendly
         // name.
-        val data = Utils.getBaseURLs(commonServices.tenantId, commonServices.environmentUtils.currentEnvironment.friendlyName)
+        val data = Utils.getBaseURLs(commonServices.tenantId, commonServices.environmentUtils.currentEnvironment.friendlyName, commonServices.environmentUtils.currentEnvironment.restEndpoint)
         appType = data.appType
         baseURL = data.restURL
         basePDFURL = data.pdfURL

@@ -22,7 +22,7 @@ object Utils {
     )
 
     // App type follows the tenant; hosts follow the environment named in friendlyName, defaulting to QA.
-    internal fun getBaseURLs(tenantId: String, friendlyName: String): URLData {
+    internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
         val urlData = URLData()
         when {
             // Tenant ids compare case-insensitively; any id not listed here takes the final else
@@ -31,10 +31,10 @@ object Utils {
                 urlData.appType = "my-highmark-app"
                 when {
                     // Staging is tested before Production, so a name containing both, such as
-                    // "staging-production", gets the QA hosts; staging and the fallback resolve to
+                    // "staging-production", gets the environment's REST endpoints; staging and the fallback resolve to
                     // the same hosts.
                     friendlyName.contains("staging", ignoreCase = true) -> {
-                        urlData.restURL = "https://api-qa.health-portal.example/digital/"
+                        urlData.restURL = restEndpoint
                         urlData.pdfURL = "https://test.cdn.health-portal.example"
                     }
                     friendlyName.contains("Production", ignoreCase = true) -> {
@@ -42,7 +42,7 @@ object Utils {
                         urlData.pdfURL = "https://cdn.health-portal.example"
                     }
                     else -> {
-                        urlData.restURL = "https://api-qa.health-portal.example/digital/"
+                        urlData.restURL = restEndpoint
                         urlData.pdfURL = "https://test.cdn.health-portal.example"
                     }
                 }
@@ -51,7 +51,7 @@ object Utils {
                 urlData.appType = "beneficity-app"
                 when {
                     friendlyName.contains("staging", ignoreCase = true) -> {
-                        urlData.restURL = "https://api-qa.health-portal.example/digital/"
+                        urlData.restURL = restEndpoint
                         urlData.pdfURL = "https://test.cdn.health-portal.example"
                     }
                     friendlyName.contains("Production", ignoreCase = true) -> {
@@ -59,7 +59,7 @@ object Utils {
                         urlData.pdfURL = "https://cdn.health-portal.example"
                     }
                     else -> {
-                        urlData.restURL = "https://api-qa.health-portal.example/digital/"
+                        urlData.restURL = restEndpoint
                         urlData.pdfURL = "https://test.cdn.health-portal.example"
                     }
                 }
@@ -68,7 +68,7 @@ object Utils {
                 urlData.appType = "all-my-health-app"
                 when {
                     friendlyName.contains("staging", ignoreCase = true) -> {
-                        urlData.restURL = "https://api-qa.health-portal.example/digital/"
+                        urlData.restURL = restEndpoint
                         urlData.pdfURL = "https://test.cdn.health-portal.example"
                     }
                     friendlyName.contains("Production", ignoreCase = true) -> {
@@ -76,7 +76,7 @@ object Utils {
                         urlData.pdfURL = "https://cdn.health-portal.example"
                     }
                     else -> {
-                        urlData.restURL = "https://api-qa.health-portal.example/digital/"
+                        urlData.restURL = restEndpoint
                         urlData.pdfURL = "https://test.cdn.health-portal.example"
                     }
                 }
@@ -86,7 +86,7 @@ object Utils {
                 urlData.appType = "my-highmark-app"
                 when {
                     friendlyName.contains("staging", ignoreCase = true) -> {
-                        urlData.restURL = "https://api-qa.health-portal.example/digital/"
+                        urlData.restURL = restEndpoint
                         urlData.pdfURL = "https://test.cdn.health-portal.example"
                     }
                     friendlyName.contains("Production", ignoreCase = true) -> {
@@ -94,7 +94,7 @@ object Utils {
                         urlData.pdfURL = "https://cdn.health-portal.example"
                     }
                     else -> {
-                        urlData.restURL = "https://api-qa.health-portal.example/digital/"
+                        urlData.restURL = restEndpoint
                         urlData.pdfURL = "https://test.cdn.health-portal.example"
                     }
                 }

@@ -76,6 +76,7 @@ class ValrevioInitializer @Inject constructor(
             platform = leagueCommonServices.platform,
             tenantId = leagueCommonServices.tenantId,
             apiConfig = leagueCommonServices.environmentUtils.currentEnvironment.friendlyName,
+            restEndpoint = leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint,
             brandUbkProvider = provider,
         )
 
@@ -105,6 +106,7 @@ class ValrevioInitializer @Inject constructor(
             platform = leagueCommonServices.platform,
             tenantId = leagueCommonServices.tenantId,
             apiConfig = leagueCommonServices.environmentUtils.currentEnvironment.friendlyName,
+            restEndpoint = leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint,
             brandUbkProvider = provider,
         )
 
@@ -115,6 +117,7 @@ class ValrevioInitializer @Inject constructor(
             platform = leagueCommonServices.platform,
             tenantId = leagueCommonServices.tenantId,
             apiConfig = leagueCommonServices.environmentUtils.currentEnvironment.friendlyName,
+            restEndpoint = leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint,
         )
 
         CPLibrary.initialize(

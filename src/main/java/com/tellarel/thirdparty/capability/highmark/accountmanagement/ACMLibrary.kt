@@ -41,7 +41,8 @@ object ACMLibrary {
 
         val urlData: Utils.URLData = Utils.getBaseURLs(
             tenantId = commonServices.tenantId,
-            friendlyName = commonServices.environmentUtils.currentEnvironment.friendlyName
+            friendlyName = commonServices.environmentUtils.currentEnvironment.friendlyName,
+            restEndpoint = commonServices.environmentUtils.currentEnvironment.restEndpoint,
         )
 
         // Null keeps the current provider, which is BrandUbkProviderImpl unless an earlier call

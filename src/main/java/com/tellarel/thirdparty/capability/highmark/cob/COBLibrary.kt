@@ -47,6 +47,7 @@ object COBLibrary {
      * @param platform Provides analytics and partner token authentication.
      * @param tenantId Id of the tenant, used to pick the base URLs.
      * @param apiConfig Name of the tenant, used to pick the base URLs.
+     * @param restEndpoint The environment's REST endpoint, the base outside production.
      * @param brandUbkProvider Optional provider; replaces the current one when not null.
      * @param fromValrevio Navigation source flag — true when launched from Valrevio.
      */
@@ -58,13 +59,14 @@ object COBLibrary {
         platform: LeaguePlatform,
         tenantId: String,
         apiConfig: String,
+        restEndpoint: String,
         brandUbkProvider: BrandUbkProvider? = null,
         fromValrevio: Boolean = true
     ): COBServices {
         // Bound reference: token fetches go to this authentication instance even if the platform's
         // changes later.
         component = COBLibraryComponent.create(context, platform.analytics, platform.authentication::fetchPartnerToken)
-        val urls = Utils.getBaseURLs(tenantId, apiConfig)
+        val urls = Utils.getBaseURLs(tenantId, apiConfig, restEndpoint)
         this.isFromValrevio = fromValrevio
         // Only the REST URL from the tenant lookup is kept.
         this.baseURL = urls.restURL

@@ -50,6 +50,7 @@ object CPLibrary {
         val baseUrls = Utils.getBaseURLs(
             leagueCommonServices.tenantId,
             leagueCommonServices.environmentUtils.currentEnvironment.friendlyName,
+            leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint,
         )
         appType = baseUrls.appType
         baseAMHURL = baseUrls.amhURL

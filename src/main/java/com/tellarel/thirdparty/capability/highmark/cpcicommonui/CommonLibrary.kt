@@ -26,7 +26,8 @@ object CommonLibrary {
         context: Context,
         platform: LeaguePlatform,
         tenantId: String,
-        apiConfig: String
+        apiConfig: String,
+        restEndpoint: String
     ): CommonServices {
 
         // Calling initialize again replaces the component and both URL values.
@@ -35,7 +36,7 @@ object CommonLibrary {
             platform.authentication::fetchPartnerToken
         )
 
-        val urlData = Utils.getBaseURLs(tenantId, apiConfig)
+        val urlData = Utils.getBaseURLs(tenantId, apiConfig, restEndpoint)
         appType = urlData.appType
         baseURL = urlData.restURL
 

@@ -78,7 +78,8 @@ object DisclaimersLibrary {
 
         val urlData = Utils.getBaseURLs(
             commonServices.tenantId,
-            commonServices.environmentUtils.currentEnvironment.friendlyName
+            commonServices.environmentUtils.currentEnvironment.friendlyName,
+            commonServices.environmentUtils.currentEnvironment.restEndpoint,
         )
         // Keep the current provider unless a replacement is supplied
         if (brandUbkProvider != null) {

@@ -54,7 +54,8 @@ object BririBexHomeLibrary {
         // baseURL are not.
         val (restURL, type) = Utils.getBaseURLs(
             leagueCommonServices.tenantId,
-            leagueCommonServices.environmentUtils.currentEnvironment.friendlyName
+            leagueCommonServices.environmentUtils.currentEnvironment.friendlyName,
+            leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint,
         )
 
         appType = type

@@ -36,7 +36,8 @@ object FAQLibrary {
         // Base URL and app type depend on the tenant and the current environment.
         val (url, type) = Utils.getBaseURLs(
             leagueCommonServices.tenantId,
-            leagueCommonServices.environmentUtils.currentEnvironment.friendlyName
+            leagueCommonServices.environmentUtils.currentEnvironment.friendlyName,
+            leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint,
         )
         // Calling initialize again overwrites every property set here and returns a new
         // FAQServices.

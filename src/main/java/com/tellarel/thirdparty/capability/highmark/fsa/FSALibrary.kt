@@ -36,6 +36,7 @@ object FSALibrary {
         val (baseUrl, type) = Utils.getBaseURLs(
             leagueCommonServices.tenantId,
             leagueCommonServices.environmentUtils.currentEnvironment.friendlyName,
+            leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint,
         )
         baseURL = baseUrl
         appType = type

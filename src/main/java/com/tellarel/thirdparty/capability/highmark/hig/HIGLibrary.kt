@@ -48,7 +48,7 @@ object HIGLibrary {
 
     // The base URL and app type come from the tenant id and the current environment's friendly
     // name.
-    val (restURL, type) = Utils.getBaseURLs(leagueCommonServices.tenantId, leagueCommonServices.environmentUtils.currentEnvironment.friendlyName)
+    val (restURL, type) = Utils.getBaseURLs(leagueCommonServices.tenantId, leagueCommonServices.environmentUtils.currentEnvironment.friendlyName, leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint)
     baseURL = restURL
     appType = type
 

@@ -57,6 +57,7 @@ object MelbeVelLibrary {
         val (restURL, appType, linkURL) = Utils.getBaseURLs(
             tenantId = leagueCommonServices.tenantId,
             friendlyName = leagueCommonServices.environmentUtils.currentEnvironment.friendlyName,
+            restEndpoint = leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint,
         )
 
         this.brandUbkProvider = brandUbkProvider

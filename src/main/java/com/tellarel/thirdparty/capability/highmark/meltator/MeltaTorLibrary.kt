@@ -102,7 +102,7 @@ object MeltaTorLibrary {
 
         // Base URLs and appType depend on both the tenant and the current environment's friendly
         // name.
-        val data = Utils.getBaseURLs(commonServices.tenantId, commonServices.environmentUtils.currentEnvironment.friendlyName)
+        val data = Utils.getBaseURLs(commonServices.tenantId, commonServices.environmentUtils.currentEnvironment.friendlyName, commonServices.environmentUtils.currentEnvironment.restEndpoint)
 
         axwayURL = Utils.axwayURL(commonServices.environmentUtils.currentEnvironment.friendlyName)
         this@MeltaTorLibrary.brandUbkProvider = brandUbkProvider

@@ -48,7 +48,8 @@ object NewsLetterLibrary {
 
         val uRLData = Utils.getBaseURLs(
             commonServices.tenantId,
-            commonServices.environmentUtils.currentEnvironment.friendlyName
+            commonServices.environmentUtils.currentEnvironment.friendlyName,
+            commonServices.environmentUtils.currentEnvironment.restEndpoint,
         )
 
         // A null argument keeps the current provider, either the default or one set by an earlier

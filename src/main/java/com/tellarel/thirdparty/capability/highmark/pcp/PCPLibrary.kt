@@ -55,7 +55,8 @@ object PCPLibrary {
         commonServices.let { servicesConfig ->
             Utils.getBaseURLs(
                 servicesConfig.tenantId,
-                servicesConfig.environmentUtils.currentEnvironment.friendlyName
+                servicesConfig.environmentUtils.currentEnvironment.friendlyName,
+                servicesConfig.environmentUtils.currentEnvironment.restEndpoint,
             ).let { urlData ->
                 baseURL = urlData.restURL
                 baseLinkURL = urlData.linkURL

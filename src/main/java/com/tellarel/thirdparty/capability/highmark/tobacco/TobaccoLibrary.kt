@@ -42,6 +42,7 @@ object TobaccoLibrary {
         platform: LeaguePlatform,
         tenantId: String,
         apiConfig: String,
+        restEndpoint: String,
         brandUbkProvider: BrandUbkProvider? = null
     ): TobaccoServices {
         // fetchPartnerToken is passed as a function reference, not called during initialize.
@@ -54,7 +55,7 @@ object TobaccoLibrary {
         brandUbkProvider?.let {
             this.brandUbkProvider = it
         }
-        val baseUrls = Utils.getBaseURLs(tenantId, apiConfig)
+        val baseUrls = Utils.getBaseURLs(tenantId, apiConfig, restEndpoint)
         appType = baseUrls.appType
         baseURL = baseUrls.restURL
         // Always overwritten, so omitting drawables or colors on a later call resets them to

@@ -60,6 +60,7 @@ class AccountManagementLinksTest {
             CommonLibrary.initialize(
                 context = activity.application, platform = services.platform, tenantId = services.tenantId,
                 apiConfig = services.environmentUtils.currentEnvironment.friendlyName,
+                restEndpoint = services.environmentUtils.currentEnvironment.restEndpoint,
             )
             CommonLibrary.baseURL = backend.restUrl
             CILibrary.initialize(context = activity.application, leagueCommonServices = services)

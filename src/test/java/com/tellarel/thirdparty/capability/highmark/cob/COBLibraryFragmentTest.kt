@@ -74,6 +74,7 @@ class COBLibraryFragmentTest {
         COBLibrary.initialize(
             context = activity.application, platform = services.platform, tenantId = services.tenantId,
             apiConfig = services.environmentUtils.currentEnvironment.friendlyName,
+            restEndpoint = services.environmentUtils.currentEnvironment.restEndpoint,
         )
         COBLibrary.baseURL = backend.restUrl
         activity.supportFragmentManager.beginTransaction()

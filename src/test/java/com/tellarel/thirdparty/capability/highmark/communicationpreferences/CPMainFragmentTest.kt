@@ -65,6 +65,7 @@ class CPMainFragmentTest {
         CommonLibrary.initialize(
             context = activity.application, platform = services.platform, tenantId = services.tenantId,
             apiConfig = services.environmentUtils.currentEnvironment.friendlyName,
+            restEndpoint = services.environmentUtils.currentEnvironment.restEndpoint,
         )
         CommonLibrary.baseURL = backend.restUrl
         CPLibrary.initialize(activity.application, services)

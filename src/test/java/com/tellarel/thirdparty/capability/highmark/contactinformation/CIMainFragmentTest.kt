@@ -52,6 +52,7 @@ class CIMainFragmentTest {
         CommonLibrary.initialize(
             context = activity.application, platform = services.platform, tenantId = services.tenantId,
             apiConfig = services.environmentUtils.currentEnvironment.friendlyName,
+            restEndpoint = services.environmentUtils.currentEnvironment.restEndpoint,
         )
         CommonLibrary.baseURL = backend.restUrl
         CILibrary.initialize(context = activity.application, leagueCommonServices = services)

@@ -11,12 +11,12 @@ class DisclaimersDataTest {
 
     @Test
     fun baseUrlsFollowTheEnvironmentNameAndTenant() {
-        val staging = Utils.getBaseURLs("highmark-beneficity", "Production-Staging")
-        assertEquals("https://api-qa.service.example/digital/", staging.restURL)
+        val staging = Utils.getBaseURLs("highmark-beneficity", "Production-Staging", "http://backend.test/")
+        assertEquals("http://backend.test/", staging.restURL)
         assertEquals("https://test.cdn.service.example", staging.pdfURL)
         assertEquals("beneficity-app", staging.appType)
 
-        val production = Utils.getBaseURLs("unknown-tenant", "Production")
+        val production = Utils.getBaseURLs("unknown-tenant", "Production", "http://backend.test/")
         assertEquals("https://api.service.example/digital/", production.restURL)
         assertEquals("https://cdn.service.example", production.pdfURL)
         assertEquals("my-highmark-app", production.appType)

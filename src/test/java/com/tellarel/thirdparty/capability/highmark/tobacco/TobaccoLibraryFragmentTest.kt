@@ -62,6 +62,7 @@ class TobaccoLibraryFragmentTest {
             TobaccoLibrary.initialize(
                 context = activity.application, platform = services.platform, tenantId = services.tenantId,
                 apiConfig = services.environmentUtils.currentEnvironment.friendlyName,
+                restEndpoint = services.environmentUtils.currentEnvironment.restEndpoint,
             )
             TobaccoLibrary.baseURL = backend.restUrl
             ACMLibrary.initialize(context = activity.application, leagueCommonServices = services)

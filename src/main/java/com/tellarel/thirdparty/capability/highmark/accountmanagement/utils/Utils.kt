@@ -36,13 +36,13 @@ internal object Utils {
             factoryProducer = { ACMLibrary.component.viewModelFactory }
         )
 
-    internal fun getBaseURLs(tenantId: String, friendlyName: String): URLData {
+    internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
         val urlData = URLData()
 
         // Staging is checked before Production, both ignoring case, so a name containing both gets
         // staging hosts. A name matching neither gets the same test hosts as staging.
         if (friendlyName.contains("staging", true)) {
-            urlData.restURL = "https://api-test.provider-one.example/digital/"
+            urlData.restURL = restEndpoint
             when {
                 tenantId.equals("highmark-allmyhealth", true) -> {
                     urlData.linkURL = "https://portal-test.member.tenant-two.example/"
@@ -74,7 +74,7 @@ internal object Utils {
                 }
             }
         } else {
-            urlData.restURL = "https://api-test.provider-one.example/digital/"
+            urlData.restURL = restEndpoint
             when {
                 tenantId.equals("highmark-allmyhealth", true) -> {
                     urlData.linkURL = "https://portal-test.member.tenant-two.example/"

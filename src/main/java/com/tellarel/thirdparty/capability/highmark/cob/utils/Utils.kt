@@ -22,16 +22,16 @@ object Utils {
      * accessed.
      */
     internal inline fun <reified VM : ViewModel> Fragment.cobLibraryComponentViewModel() = viewModels<VM> { COBLibrary.component.viewModelFactory }
-    internal fun getBaseURLs(tenantId: String, friendlyName: String): URLData {
+    internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
         val urlData = URLData()
         // Matching ignores case and staging is tested first, so a name containing both words gets
-        // the QA host, as does any unmatched name.
+        // the environment's REST endpoint, as does any unmatched name.
         if (friendlyName.contains("staging", true)) {
-            urlData.restURL = "https://apiqa.hmhs.com/digital/"
+            urlData.restURL = restEndpoint
         } else if (friendlyName.contains("Production", true)) {
             urlData.restURL = "https://api.hmhs.com/digital/"
         } else {
-            urlData.restURL = "https://apiqa.hmhs.com/digital/"
+            urlData.restURL = restEndpoint
         }
         // Tenant ids compare ignoring case, and an unrecognized tenant gets "my-highmark-app".
         if (tenantId.equals("highmark-iel", true)) {

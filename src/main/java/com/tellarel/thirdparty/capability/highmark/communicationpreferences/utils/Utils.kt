@@ -22,7 +22,7 @@ object Utils {
      * @param tenantId Tenant id.
      * @param friendlyName Friendly name of the app env variant.
      */
-      internal fun getBaseURLs(tenantId : String,friendlyName: String): URLData {
+      internal fun getBaseURLs(tenantId : String,friendlyName: String, restEndpoint: String): URLData {
 
         val data = URLData()
 
@@ -31,7 +31,7 @@ object Utils {
         // "staging" is checked before "Production", both ignoring case, so a name containing both
         // gets staging URLs. Any other name also falls back to the QA and staging hosts.
         if (friendlyName.contains("staging", true)) {
-            data.restURL = "https://api-qa.insurer.example/digital/v3/"
+            data.restURL = restEndpoint
             data.amhURL = "https://staging.portal.example/"
             data.mhmURL = "https://www.insurer.example/"
             // Only the staging branch sets bcbswyURL; production and fallback leave it at its
@@ -42,7 +42,7 @@ object Utils {
             data.amhURL = "https://member.portal.example"
             data.mhmURL = "https://www.insurer.example/"
         } else {
-            data.restURL = "https://api-qa.insurer.example/digital/v3/"
+            data.restURL = restEndpoint
             data.amhURL = "https://staging.portal.example/"
             data.mhmURL = "https://www.insurer.example/"
         }

@@ -36,7 +36,8 @@ object CILibrary {
         )
         val baseUrls = Utils.getBaseURLs(
             commonServices.tenantId,
-            commonServices.environmentUtils.currentEnvironment.friendlyName
+            commonServices.environmentUtils.currentEnvironment.friendlyName,
+            commonServices.environmentUtils.currentEnvironment.restEndpoint,
         )
         appType = baseUrls.appType
         baseURL = baseUrls.restURL

@@ -37,17 +37,17 @@ object Utils {
     }
 
     /**
-     * "staging" is checked first, so a name containing both words gets the QA URL. Any other name
-     * also falls back to QA. Both checks ignore case.
+     * "staging" is checked first, so a name containing both words gets the environment's REST endpoint. Any other name
+     * also falls back to it. Both checks ignore case.
      */
-    internal fun getBaseURLs(tenantId: String, friendlyName: String): URLData {
+    internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
         val urlData: URLData = URLData()
         if (friendlyName.contains("staging", true)) {
-            urlData.restURL = "https://apiqa.service.example/digital/v1/"
+            urlData.restURL = restEndpoint
         } else if (friendlyName.contains("Production", true)) {
             urlData.restURL = "https://api.service.example/digital/v1/"
         } else {
-            urlData.restURL = "https://apiqa.service.example/digital/v1/"
+            urlData.restURL = restEndpoint
         }
         // Tenant ids are compared ignoring case. An unknown tenant gets the same app type as
         // highmark-iel.

@@ -26,7 +26,7 @@ object Utils {
             context.startActivity(intent)
         }
     }
-    internal fun getBaseURLs(tenantId: String, friendlyName: String): URLData {
+    internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
 
         // Both checks are case-insensitive substring matches, so a name such as
         // "Production-Staging" sets both flags, and staging then wins for every URL.
@@ -35,9 +35,9 @@ object Utils {
 
         return URLData().apply {
             // The production REST endpoint is used only when the name says production and not
-            // staging. Any other name, including one matching neither, gets QA.
+            // staging. Any other name, including one matching neither, gets the environment's REST endpoint.
             this.restURL =
-                if (!isStaging && isProduction) "https://api.service.example/digital/" else "https://api-qa.service.example/digital/"
+                if (!isStaging && isProduction) "https://api.service.example/digital/" else restEndpoint
 
             // Tenant IDs compare ignoring case. An unknown tenant gets the same app type as
             // highmark-iel.
@@ -54,7 +54,7 @@ object Utils {
                 isProduction -> "https://cdn.service.example"
                 else -> {
                     // Neither staging nor production: fall back to the QA endpoints
-                    this.restURL = "https://api-qa.service.example/digital/"
+                    this.restURL = restEndpoint
                     "https://test.cdn.service.example"
                 }
             }

@@ -7,17 +7,17 @@ import com.tellarel.thirdparty.capability.highmark.eazyplancustomhome.BririBexHo
 
 internal object Utils {
 
-    internal fun getBaseURLs(tenantId: String, friendlyName: String): URLData{
+    internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData{
         return URLData().apply {
             // Staging is checked first, so a name containing both "staging" and "production" gets
-            // the QA URL; only names with "production" and no "staging" reach the production host.
+            // the environment's REST endpoint; only names with "production" and no "staging" reach the production host.
             restURL =  if (!friendlyName.contains(other = "staging", ignoreCase = true)){
                 if (friendlyName.contains(other = "Production", ignoreCase = true))
                     "https://api.hmhs.com/digital/v3/"
                 else
-                    "https://apiqa.hmhs.com/digital/v3/"
+                    restEndpoint
             }else{
-                "https://apiqa.hmhs.com/digital/v3/"
+                restEndpoint
             }
 
             // Tenant matching ignores case, and any unlisted tenant falls back to

@@ -50,8 +50,8 @@ object Utils {
      * For example, "Production" gets the live URL, while "Staging Production" or "QA" keeps the QA
      * URL.
      */
-    internal fun getBaseURLs(tenantId: String, friendlyName: String): URLData {
-        var restURL = "https://apiqa.example/digital/v3/"
+    internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
+        var restURL = restEndpoint
         var appType = "my-highmark-app"
 
         // Only non-staging production environments talk to the live API

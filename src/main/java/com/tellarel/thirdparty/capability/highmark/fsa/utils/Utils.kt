@@ -48,19 +48,19 @@ object Utils {
         var appType: String = ""
     )
 
-    internal fun getBaseURLs(tenantId: String, friendlyName: String) : URLData {
+    internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String) : URLData {
         val urlData = URLData()
         urlData.restURL = "https://api.benefits.example/digital/v1/"
         /**
          * Only a name containing "Production" but not "staging" keeps the production base; a name
-         * with both, or with neither, gets the QA base. Both checks ignore case.
+         * with both, or with neither, gets the environment's REST endpoint. Both checks ignore case.
          */
         if (!friendlyName.contains("staging", true)) {
             if (!friendlyName.contains("Production", true)) {
-                urlData.restURL = "https://apiqa.benefits.example/digital/v1/"
+                urlData.restURL = restEndpoint
             }
         } else {
-            urlData.restURL = "https://apiqa.benefits.example/digital/v1/"
+            urlData.restURL = restEndpoint
         }
         urlData.appType = "my-highmark-app"
         /**

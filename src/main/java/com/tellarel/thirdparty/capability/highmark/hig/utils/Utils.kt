@@ -11,14 +11,14 @@ object Utils {
         var appType : String = ""
     )
 
-    internal fun getBaseURLs(tenantId: String, friendlyName: String): URLData {
+    internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
         return URLData().apply {
-            // Staging is checked first, so a name containing both words gets the QA URL; any other
-            // name also falls back to QA.
+            // Staging is checked first, so a name containing both words gets the environment's REST endpoint; any other
+            // name also falls back to it.
             restURL = when {
-                friendlyName.contains("staging",true) -> "https://apiqa.insurer.example/digital/v3/"
+                friendlyName.contains("staging",true) -> restEndpoint
                 friendlyName.contains("Production",true) -> "https://api.insurer.example/digital/v3/"
-                else -> "https://apiqa.insurer.example/digital/v3/"
+                else -> restEndpoint
             }
 
             // Tenant matching ignores case; an unknown tenant gets "my-highmark-app".

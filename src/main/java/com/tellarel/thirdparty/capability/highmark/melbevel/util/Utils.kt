@@ -49,7 +49,7 @@ object Utils {
      * Picks the REST and link base URLs from the environment named in [friendlyName]
      * (test URLs unless it is production) and the app type from [tenantId].
      */
-    internal fun getBaseURLs(tenantId: String, friendlyName: String): URLData {
+    internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
         /**
          * Every branch below sets all three fields, so the empty defaults never reach the caller.
          */
@@ -59,7 +59,7 @@ object Utils {
          * containing both words gets the test URLs.
          */
         if (friendlyName.contains("staging", true)) {
-            urlData.restURL = "https://apiqa.insurer.example/digital/v3/"
+            urlData.restURL = restEndpoint
             // Only the allmyhealth tenant uses the wellness portal; every other tenant, known or
             // not, gets the insurer portal.
             if (tenantId.equals("highmark-allmyhealth", true)) {
@@ -76,7 +76,7 @@ object Utils {
             }
         } else {
             // Any name matching neither word, empty included, falls back to the test URLs.
-            urlData.restURL = "https://apiqa.insurer.example/digital/v3/"
+            urlData.restURL = restEndpoint
             if (tenantId.equals("highmark-allmyhealth", true)) {
                 urlData.linkURL = "https://portal-test.member.wellness.example/"
             } else {

@@ -36,12 +36,12 @@ object Utils {
      * the live hosts. E.g. "Production" gives api…/digital/ and cdn…, while "staging-production"
      * gives the test hosts.
      */
-    internal fun getBaseURLs(tenantId: String, friendlyName: String): URLData = with(URLData()) {
+    internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData = with(URLData()) {
         val staging = friendlyName.contains("staging", true)
         val prod = friendlyName.contains("Production", true)
 
         restURL = if (staging || !prod)
-            "https://apiqa.docs-provider.example/digital/"
+            restEndpoint
         else "https://api.docs-provider.example/digital/"
 
         // Unknown tenants keep this default. Tenant IDs match ignoring case.
@@ -63,7 +63,7 @@ object Utils {
             pdfURL = "https://cdn.health-plan.example"
         else {
             pdfURL = "https://test.cdn.health-plan.example"
-            restURL = "https://apiqa.docs-provider.example/digital/"
+            restURL = restEndpoint
         }
 
         this

@@ -20,15 +20,16 @@ object Utils {
     internal fun getBaseURLs(
         tenantId: String,
         friendlyName: String,
+        restEndpoint: String,
     ): URLData {
         val isStaging = friendlyName.contains("staging", true)
         val isProduction = friendlyName.contains("Production", true)
         val retVal = URLData()
         /**
-         * Staging wins when both words appear, so "production-staging" still gets the QA host.
+         * Staging wins when both words appear, so "production-staging" still gets the environment's REST endpoint.
          * Only a name with "production" and no "staging" gets the live API.
          */
-        retVal.restURL = if (isStaging || !isProduction) "https://api-qa.service.example/digital/"
+        retVal.restURL = if (isStaging || !isProduction) restEndpoint
         else "https://api.service.example/digital/"
         /**
          * Matching ignores case. Any unknown tenant gets "my-highmark-app".
@@ -72,7 +73,7 @@ object Utils {
                 "https://cdn.service.example"
             } else {
                 // Neither staging nor production: fall back to the QA environment
-                retVal.restURL = "https://api-qa.service.example/digital/"
+                retVal.restURL = restEndpoint
                 "https://test.cdn.service.example"
             }
         return retVal

@@ -9,13 +9,13 @@ internal object Utils {
 
     internal data class URLData(var restURL: String = "", var linkURL: String = "", var appType: String = "")
 
-    internal fun getBaseURLs(tenantId: String, friendlyName: String): URLData {
+    internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
         val urlData = URLData()
         when {
             // Staging is tested before Production, so a name containing both, in any case, gets
             // the staging URLs.
             friendlyName.contains("staging", true) -> {
-                urlData.restURL = "https://api-qa.plan-services.example/digital/"
+                urlData.restURL = restEndpoint
                 // Only "highmark-allmyhealth", ignoring case, gets the tenant-two link site.
                 if(tenantId.equals("highmark-allmyhealth", true))
                     urlData.linkURL = "https://test.member.tenant-two.example/"
@@ -30,9 +30,9 @@ internal object Utils {
                     urlData.linkURL = "https://member.tenant-one.example/"
             }
             else -> {
-                // Any other friendly name, including an empty one, falls back to the QA REST host
+                // Any other friendly name, including an empty one, falls back to the environment's REST endpoint
                 // and test member links.
-                urlData.restURL = "https://api-qa.plan-services.example/digital/"
+                urlData.restURL = restEndpoint
                 if(tenantId.equals("highmark-allmyhealth", true))
                     urlData.linkURL = "https://test.member.tenant-two.example/"
                 else

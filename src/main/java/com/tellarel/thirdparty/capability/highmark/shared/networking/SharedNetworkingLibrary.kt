@@ -25,7 +25,8 @@ object SharedNetworkingLibrary {
 
         val baseURLs = Utils.getBaseURLs(
             commonServices.tenantId,
-            commonServices.environmentUtils.currentEnvironment.friendlyName
+            commonServices.environmentUtils.currentEnvironment.friendlyName,
+            commonServices.environmentUtils.currentEnvironment.restEndpoint,
         )
         baseURL = baseURLs.restURL
         appType = baseURLs.appType

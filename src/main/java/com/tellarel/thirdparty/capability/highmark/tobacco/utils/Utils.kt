@@ -29,14 +29,14 @@ object Utils {
     /**
      * Retrieves base URL configurations for the specified tenant and environment.
      */
-    internal fun getBaseURLs(tenantId: String, friendlyName: String): URLData {
+    internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
         val data = URLData()
         data.restURL = when {
             // Staging is checked before Production, so a name containing both gets the staging
             // URL; any other name also falls back to it.
-            friendlyName.contains("staging", ignoreCase = true) -> "https://apiqa.service.example/digital/v1/"
+            friendlyName.contains("staging", ignoreCase = true) -> restEndpoint
             friendlyName.contains("Production", ignoreCase = true) -> "https://api.service.example/digital/v1/"
-            else -> "https://apiqa.service.example/digital/v1/"
+            else -> restEndpoint
         }
         // Tenant ids must match whole, ignoring case; an unknown tenant gets the same app type as
         // highmark-iel.

@@ -37,14 +37,14 @@ object Utils {
 
     /**
      * Base URL by environment ("staging" checked before "Production", ignoring case; anything
-     * else gets the QA host) and app type by tenant (an unknown tenant gets highmark's).
+     * else gets the environment's REST endpoint) and app type by tenant (an unknown tenant gets highmark's).
      */
-    internal fun getBaseURLs(tenantId: String, friendlyName: String): URLData {
+    internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
         val urlData = URLData()
         urlData.restURL = if (!friendlyName.contains("staging", true) && friendlyName.contains("Production", true)) {
             "https://api.insurer.example/digital/v3/"
         } else {
-            "https://api-qa.insurer.example/digital/v3/"
+            restEndpoint
         }
         urlData.appType = when {
             tenantId.equals(ConstantsKt.BENEFICITY_TENANT_ID, true) -> ConstantsKt.BENEFICITY_APP_TYPE

@@ -3,14 +3,14 @@ package com.tellarel.thirdparty.capability.highmark.shared.networking.utils
 object Utils {
     /**
      * Environment comes from friendlyName and app type from tenantId, both matched ignoring case.
-     * Anything unrecognised falls back to the QA URL and my-highmark-app.
+     * Anything unrecognised falls back to the environment's REST endpoint and my-highmark-app.
      */
-    internal fun getBaseURLs(tenantId: String, friendlyName: String): URLData {
+    internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
         val urlData = URLData()
         when {
-            // Staging is checked first, so a name containing both words gets the QA URL.
+            // Staging is checked first, so a name containing both words gets the environment's REST endpoint.
             friendlyName.contains("staging", ignoreCase = true) -> {
-                urlData.restURL = "https://apiqa.health-plan.example/digital/"
+                urlData.restURL = restEndpoint
             }
 
             friendlyName.contains("Production", ignoreCase = true) -> {
@@ -18,7 +18,7 @@ object Utils {
             }
 
             else -> {
-                urlData.restURL = "https://apiqa.health-plan.example/digital/"
+                urlData.restURL = restEndpoint
             }
         }
 
