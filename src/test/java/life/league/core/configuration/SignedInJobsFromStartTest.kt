@@ -12,30 +12,20 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
-import backend.LocalBackend
-import com.tellarel.android.identity.partnertoken.PartnerCredentialsRepositoryFactory
-import com.tellarel.thirdparty.capability.highmark.cob.COBLibrary
 import com.tellarel.thirdparty.capability.highmark.cob.model.FormSubmitData
 import com.tellarel.thirdparty.capability.highmark.newsletter.NewsLetterLibrary
-import com.tellarel.thirdparty.capability.highmark.shared.networking.SharedNetworkingLibrary
-import java.net.ProxySelector
 import java.time.Duration
-import life.league.core.localdatasource.SharedPreferencesDataSource
-import life.league.genesis.commons.ComposeTestApplication
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
 import life.league.genesis.commons.windowRoots
 import life.league.health.awaitOnMainLooper
 import life.league.health.layOutCompose
-import life.league.health.signIn
 import life.league.health.texts
 import life.league.iel.R
+import life.league.iel.StartedApp
 import life.league.iel.application.IELApplication
-import life.league.iel.environment.IELEnvironments
 import life.league.sharedcommon.application.HighmarkFeatureFlags
-import life.league.sharedcommon.ui.HighmarkActivity
 import life.league.sharedcommon.ui.menuitems.settings.SettingsFragment
 import life.league.sharedcommon.ui.webview.authenticated.AuthenticatedWebViewFragment
 import org.json.JSONObject
@@ -44,7 +34,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -53,57 +42,32 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import com.tellarel.thirdparty.capability.highmark.cob.R as CobR
 
 /**
- * Jobs of a signed-in member, from the app's start (startIelApp: the real
- * IELApplication, the launcher, the main graph in HighmarkNavHostFragment's container, the app's
- * router), on the backend replacement: a program's content provider sheet, the Medicare
- * questionnaire filled by taps and sent, a newsletter issue's relative link, the settings'
- * give-feedback row.
+ * Jobs of a signed-in member, from the app's start (StartedApp.startSignedInThroughAuth0: the real
+ * IELApplication, the launcher, the member signed in through the Auth0 stand-in, the main graph in
+ * the home's own container, the app's router and partner-token fetch), on the backend replacement:
+ * a program's content provider sheet, the Medicare questionnaire filled by taps and sent, a
+ * newsletter issue's relative link, the settings' give-feedback row.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IELApplication::class, qualifiers = "w360dp-h1200dp")
 @LazyApplication(LazyLoad.ON)
 class SignedInJobsFromStartTest {
-    private val proxySelector = ProxySelector.getDefault()
-    private val backend = LocalBackend().start()
-    private lateinit var app: IELApplication
+    private val started = StartedApp()
+    private val backend = started.backend
+    private val app get() = started.app
 
     @After
-    fun stop() {
-        app.commonServices.api.webSocket?.disconnect()
-        runCatching { backend.stop() }
-        io.sentry.Sentry.close()
-        ProxySelector.setDefault(proxySelector)
-    }
+    fun stop() = started.stop()
 
-    /**
-     * The app started, its environment on the backend replacement, the member signed in, and the
-     * member's "highmark" partner token kept as the partner-token fetch keeps it (the fetch itself
-     * needs the member's Auth0 session, which this socket sign-in does not open).
-     */
-    private fun signedIn() {
-        // What the tests' own application does at its start: Compose's JVM-wide main dispatcher is bound to this test's looper.
-        ComposeTestApplication().onCreate()
-        // The factory keeps one repository per partner for the JVM: an earlier start's reads that start's files.
-        (PartnerCredentialsRepositoryFactory::class.java.getDeclaredField("repositories").apply { isAccessible = true }
-            .get(PartnerCredentialsRepositoryFactory) as MutableMap<*, *>).clear()
-        app = startIelApp(IELEnvironments.internalEnvironment.copy(wsEndpoint = backend.socketUrl, restEndpoint = backend.restUrl))
-        signIn(app.commonServices.api)
-        fun part(json: String) = android.util.Base64.encodeToString(json.toByteArray(), android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP or android.util.Base64.NO_PADDING)
-        SharedPreferencesDataSource(app, "com.tellarel.android.identity.partnertoken.highmark").putString(
-            "com.tellarel.android.identity.partnertoken.accesstoken", part("""{"alg":"none"}""") + "." + part("""{"sub":"user-1"}""") + ".sig",
-            async = false, encrypted = true,
-        )
-    }
-
-    /** The launcher with the main graph in HighmarkNavHostFragment's container, where the route interceptors look. */
-    private fun mainHost(): NavHostFragment {
-        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
-        activity.findViewById<ViewGroup>(android.R.id.content)!!
-            .addView(FragmentContainerView(activity).apply { id = R.id.main_nav_host_fragment })
-        val host = NavHostFragment.create(R.xml.main_nav_graph)
-        activity.supportFragmentManager.beginTransaction().add(R.id.main_nav_host_fragment, host)
-            .setPrimaryNavigationFragment(host).commitNow()
-        return host
+    /** The home's toolbar opens the settings; returns the settings' view once [row] shows. */
+    private fun settings(host: NavHostFragment, row: String): View {
+        val home = host.requireParentFragment()
+        awaitOnMainLooper { home.view?.composeLabels()?.contains("settings") == true }
+        home.requireView().tapCompose("settings")
+        awaitOnMainLooper { (host.childFragmentManager.primaryNavigationFragment as? SettingsFragment)?.view != null }
+        val settings = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        settings.awaitLabels(row)
+        return settings
     }
 
     private fun View.awaitLabels(vararg labels: String) = try {
@@ -117,13 +81,12 @@ class SignedInJobsFromStartTest {
 
     @Test
     fun `a program's provided-by button opens its content provider's sheet`() {
-        signedIn()
         backend.store.records["health_program:p1"] = JSONObject().put("program", JSONObject().put("program_id", "p1")
             .put("name", "Sleep better").put("total_days", 14).put("status", "available")
             .put("content_provider_modal", JSONObject()
                 .put("button", JSONObject().put("text", "Provided by Sleep Co"))
                 .put("info", JSONObject().put("heading", "About Sleep Co").put("content", "Sleep Co writes this program."))))
-        val host = mainHost()
+        val host = started.startSignedInThroughAuth0()
 
         assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/app/member/health-programs/p1"), host.navController))
         val root = host.requireActivity().window.decorView
@@ -135,8 +98,10 @@ class SignedInJobsFromStartTest {
     }
 
     @Test
-    fun `the Medicare questionnaire is answered by taps and sent from the coordination-of-benefits graph`() {
-        signedIn()
+    fun `the Medicare questionnaire is answered by taps and sent from the settings' coordination-of-benefits row`() {
+        // A member whose insurance a third party administers has the settings' coordination-of-benefits row.
+        backend.store.records["app_init_details:user-1"] = JSONObject()
+            .put("qualifiers", JSONObject().put("insurance_administered_by_third_party", true))
         backend.store.restBodies["/v1/members/demographics/profile"] =
             """{"demographics":{"firstName":"Ann","lastName":"Lee","gender":"F","dateOfBirth":"1980-02-03",
             "memberId":"M1","pin":"1","relationship":"Subscriber","ecId":"E1","csPhoneNumber":"5550100",
@@ -147,14 +112,11 @@ class SignedInJobsFromStartTest {
             "planType":"Medical","productNumber":"P1","benefitProvider":"HM","marketCategory":"GROUP","hcrProduct":"small",
             "mediGapIndicator":"N","medicareAdvIndicator":"N"}]}"""
         backend.store.restBodies["/v2/members/coordination-of-benefits/form"] = """{"groupNumber":"G100"}"""
-        // The libraries' own REST host (by the environment's name) is not this machine.
-        COBLibrary.baseURL = backend.restUrl
-        SharedNetworkingLibrary.baseURL = backend.restUrl
-        val host = mainHost()
+        val host = started.startSignedInThroughAuth0()
         val root = host.requireActivity().window.decorView
 
-        // As the settings' coordination-of-benefits row opens it.
-        host.navController.navigate(CobR.id.cob_library_nav_graph)
+        val row = app.getString(R.string.highmark_settings_account_coordination_of_benefits_row)
+        settings(host, row).tapCompose(row)
         root.awaitLabels("Start now", "1 of 3")
         awaitOnMainLooper { root.clickable("Start now")?.config?.getOrNull(SemanticsProperties.Disabled) == null }
         root.tapCompose("Start now")
@@ -194,13 +156,10 @@ class SignedInJobsFromStartTest {
 
     @Test
     fun `a newsletter issue's relative link opens in the preview from the library's PDF host`() {
-        signedIn()
         backend.store.restBodies["/v3/members/benefits/newsletters"] =
             """[{"year":"2026","season":[{"name":"Winter","uploadDate":"2026-01-15","newsLetterUrl":"newsletters/winter.pdf"}]}]"""
-        // The library's own REST host (by the environment's name) is not this machine.
-        NewsLetterLibrary.baseURL = backend.restUrl
+        val host = started.startSignedInThroughAuth0()
         app.commonServices.featureFlagsRepository.save(HighmarkFeatureFlags.enablePwp, true)
-        val host = mainHost()
         val root = host.requireActivity().window.decorView
 
         assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/pwp/newsletter"), host.navController))
@@ -219,18 +178,10 @@ class SignedInJobsFromStartTest {
 
     @Test
     fun `the settings' give-feedback row opens the feedback page in the authenticated web view`() {
-        signedIn()
-        backend.store.records["app_init_details:user-1"] = JSONObject()
-            .put("qualifiers", JSONObject().put("insurance_administered_by_third_party", false))
-        val host = mainHost()
+        val host = started.startSignedInThroughAuth0()
 
-        // As the toolbar's settings button does (HighmarkNavHostFragment.onSettingsClicked).
-        host.navController.navigate(Uri.parse("https://localhost:8766/settings"))
-        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment?.view != null }
-        val settings = host.childFragmentManager.primaryNavigationFragment as SettingsFragment
         val row = app.getString(R.string.highmark_settings_account_give_feedback_row)
-        settings.requireView().awaitLabels(row)
-        settings.requireView().tapCompose(row)
+        settings(host, row).tapCompose(row)
 
         awaitOnMainLooper { (host.childFragmentManager.primaryNavigationFragment as? AuthenticatedWebViewFragment)?.view != null }
         val page = host.childFragmentManager.primaryNavigationFragment!!.requireView()
