@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.fragment.NavHostFragment
 import com.tellarel.thirdparty.capability.highmark.cob.ui.main.COBLibraryFragment
 import java.time.Duration
 import life.league.genesis.commons.composeLabels
