@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentContainerView
 import life.league.sharedcommon.application.HighmarkFeatureFlags
 import com.tellarel.thirdparty.capability.highmark.accountmanagement.R as AccountManagementR
 import com.tellarel.thirdparty.capability.highmark.communicationpreferences.ui.main.CPMainFragment
-import com.tellarel.thirdparty.capability.highmark.faq.ui.main.FAQMainFragment
 import life.league.core.internal.featureflags.FeatureFlagsFragment
 import life.league.health.texts
 import life.league.sharedcommon.features.legal.LegalFragment
@@ -439,37 +438,6 @@ class AppStartTest {
         assertEquals(R.id.disclaimersFragment, host.navController.currentDestination!!.id)
         assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/pwp/newsletter"), host.navController))
         assertEquals(R.id.newsLetterFragment, host.navController.currentDestination!!.id)
-    }
-
-    @Test
-    fun `the easy plan's FAQ link opens the FAQ from the main host`() {
-        val app = startApp()
-        val backend = LocalBackend().start()
-        app.commonServices.environmentUtils.currentEnvironment =
-            IELEnvironments.internalEnvironment.copy(wsEndpoint = backend.socketUrl, restEndpoint = backend.restUrl)
-        // The app's router asks the signed-in socket for the member's benefit experience.
-        signIn(app.commonServices.api)
-        awaitUserFeatureFlags(app)
-        val host = routedMainHost()
-
-        // The support page's link (HighmarkMasonrySupportAnalytics) and MelbeVel's, through the app's router.
-        assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/easy-plan-faq"), host.navController))
-
-        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is FAQMainFragment }
-        app.commonServices.api.webSocket?.disconnect()
-        backend.stop()
-    }
-
-    /**
-     * The main host in HighmarkNavHostFragment's container, which the route interceptors look for.
-     */
-    private fun routedMainHost(): NavHostFragment {
-        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
-        activity.findViewById<ViewGroup>(android.R.id.content)!!
-            .addView(FragmentContainerView(activity).apply { id = R.id.main_nav_host_fragment })
-        val host = NavHostFragment.create(R.xml.main_nav_graph)
-        activity.supportFragmentManager.beginTransaction().add(R.id.main_nav_host_fragment, host).commitNow()
-        return host
     }
 
     private fun mainHost(): NavHostFragment {

@@ -1,54 +1,61 @@
 package com.tellarel.thirdparty.capability.highmark.disclaimers
 
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
-import backend.LocalBackend
-import com.tellarel.thirdparty.capability.highmark.awaitText
-import com.tellarel.thirdparty.capability.highmark.storeRestBody
-import com.tellarel.thirdparty.capability.highmark.testCommonServices
-import life.league.iel.R
+import android.net.Uri
+import com.tellarel.thirdparty.capability.highmark.disclaimers.main.DisclaimersLibraryFragment
+import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.tapCompose
+import life.league.genesis.commons.windowRoots
+import life.league.health.awaitOnMainLooper
+import life.league.iel.StartedApp
+import life.league.iel.application.IELApplication
+import life.league.sharedcommon.application.HighmarkFeatureFlags
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * The disclaimers graph opens its screen, which fetches the disclaimer the backend holds and
- * shows it in its modal.
+ * The PWP disclaimer from the app's start: with PWP on (the app's flag store, as the settings'
+ * feature flags screen keeps it), a member signed in through Auth0 follows PWP's
+ * `?modal=pwp-disclaimer` link through the app's router, whose interceptor opens the disclaimers
+ * graph in the main host. While the backend keeps no disclaimer the request fails and the error
+ * dialog shows, whose OK goes back to the home; once the backend keeps one, the link shows it in
+ * its modal. The library runs on the app's own services and partner token.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = IELApplication::class)
+@LazyApplication(LazyLoad.ON)
 class DisclaimersLibraryFragmentTest {
+    private val started = StartedApp()
+    private val backend = started.backend
 
-    private fun openDisclaimers(backend: LocalBackend): AppCompatActivity {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }
-            .setup().get()
-        DisclaimersLibrary.initialize(context = activity.application, leagueCommonServices = testCommonServices(activity.application))
-        DisclaimersLibrary.baseURL = backend.restUrl
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, NavHostFragment.create(R.xml.disclaimers_nav_graph)).commitNow()
-        return activity
-    }
+    @After
+    fun stop() = started.stop()
+
+    private fun shown() = windowRoots().flatMap { it.composeLabels() }
 
     @Test
-    fun showsTheDisclaimerTheBackendHolds() {
-        val backend = LocalBackend().start()
-        try {
-            storeRestBody(backend.restUrl, "v3/members/benefits/disclaimers", """{"disclaimer":"Plan terms apply.","brand":"highmark"}""")
-            assertTrue(awaitText(openDisclaimers(backend), "Plan terms apply."))
-        } finally {
-            backend.stop()
-        }
-    }
+    fun `PWP's disclaimer link shows the error dialog while the backend has none, then the disclaimer it keeps`() {
+        val main = started.startSignedInThroughAuth0()
+        val app = started.app
+        app.commonServices.featureFlagsRepository.save(HighmarkFeatureFlags.enablePwp, true)
+        val link = Uri.parse("/?modal=pwp-disclaimer")
+        val home = main.navController.currentDestination!!.id
 
-    @Test
-    fun aFailedRequestShowsTheErrorDialog() {
-        val backend = LocalBackend().start()
-        try {
-            assertTrue(awaitText(openDisclaimers(backend), "Oops something went wrong"))
-        } finally {
-            backend.stop()
-        }
+        assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(link, main.navController))
+        awaitOnMainLooper { main.childFragmentManager.primaryNavigationFragment is DisclaimersLibraryFragment }
+        awaitOnMainLooper { "Oops something went wrong" in shown() }
+        windowRoots().last { "Ok" in it.composeLabels() }.tapCompose("Ok")
+        awaitOnMainLooper { main.navController.currentDestination?.id == home && "Oops something went wrong" !in shown() }
+
+        // DisclaimersAPI's path, under the environment's REST endpoint.
+        backend.store.restBodies["/v3/members/benefits/disclaimers"] = """{"disclaimer":"Plan terms apply.","brand":"highmark"}"""
+        assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(link, main.navController))
+        awaitOnMainLooper { main.childFragmentManager.primaryNavigationFragment is DisclaimersLibraryFragment }
+        awaitOnMainLooper { shown().containsAll(listOf("Disclaimer", "Plan terms apply.")) }
     }
 }

@@ -1,62 +1,60 @@
 package com.tellarel.thirdparty.capability.highmark.faq
 
-import android.view.View.MeasureSpec
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
-import backend.LocalBackend
-import com.tellarel.thirdparty.capability.highmark.awaitText
-import com.tellarel.thirdparty.capability.highmark.shownTexts
-import com.tellarel.thirdparty.capability.highmark.storeRestBody
-import com.tellarel.thirdparty.capability.highmark.testCommonServices
-import life.league.iel.R
-import org.junit.Assert.assertTrue
-import org.junit.Test
+import android.net.Uri
+import com.tellarel.thirdparty.capability.highmark.faq.ui.main.FAQMainFragment
+import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
 import life.league.health.awaitOnMainLooper
+import life.league.health.layOutCompose
 import life.league.health.texts
+import life.league.iel.StartedApp
+import life.league.iel.application.IELApplication
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** The FAQ graph opens its screen, which lists the questions the backend holds. */
+/**
+ * The easy plan's FAQ from the app's start: a member signed in through Auth0 follows the app's
+ * `/easy-plan-faq` link (the support page's and MelbeVel's) through the app's router, from the main
+ * host; the FAQ lists the questions the backend keeps, and a tapped question shows its answer. The
+ * library runs on the app's own services and partner token.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = IELApplication::class)
+@LazyApplication(LazyLoad.ON)
 class FAQMainFragmentTest {
+    private val started = StartedApp()
+    private val backend = started.backend
+
+    @After
+    fun stop() = started.stop()
 
     @Test
-    fun listsTheQuestionsTheBackendHolds() {
-        val backend = LocalBackend().start()
-        try {
-            storeRestBody(
-                backend.restUrl, "members/benefits/easy-plan-faq",
-                """{"bririBexFaq":[{"question":"What is Easy Plan?","answer":"A plan."},
-                   {"question":"How do I see my claims?","answer":"Open claims."}]}"""
-            )
-            val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-                .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }
-                .setup().get()
-            FAQLibrary.initialize(activity.application, testCommonServices(activity.application))
-            FAQLibrary.baseURL = backend.restUrl
+    fun `the easy plan's FAQ link lists the backend's questions and a tapped question shows its answer`() {
+        // FAQAPI's path, under the environment's REST endpoint.
+        backend.store.restBodies["/members/benefits/easy-plan-faq"] =
+            """{"bririBexFaq":[{"question":"What is Easy Plan?","answer":"A plan."},
+               {"question":"How do I see my claims?","answer":"Open claims."}]}"""
+        val main = started.startSignedInThroughAuth0()
+        val app = started.app
+        val root = main.requireActivity().window.decorView
 
-            activity.supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, NavHostFragment.create(R.xml.faq_library_nav_graph)).commitNow()
+        assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/easy-plan-faq"), main.navController))
+        awaitOnMainLooper { main.childFragmentManager.primaryNavigationFragment is FAQMainFragment }
 
-            // The list is lazy: its rows are composed only when the screen is measured at a size.
-            val end = System.currentTimeMillis() + 20_000
-            while (System.currentTimeMillis() < end && !shownTexts(activity).contains("How do I see my claims?")) {
-                activity.window.decorView.run {
-                    measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-                    layout(0, 0, 1080, 1920)
-                }
-                awaitText(activity, "What is Easy Plan?", 50)
-            }
-            assertTrue(shownTexts(activity).containsAll(listOf("What is Easy Plan?", "How do I see my claims?")))
+        // The list is lazy: its rows are composed once the screen is laid out at a size.
+        awaitOnMainLooper { root.layOutCompose(); root.composeLabels().containsAll(listOf("What is Easy Plan?", "How do I see my claims?")) }
+        assertFalse("A plan." in texts(root).map(String::trim))
 
-            // A tapped question opens its answer (an HTML text view).
-            activity.window.decorView.tapCompose("What is Easy Plan?")
-            runCatching { awaitOnMainLooper { "A plan." in texts(activity.window.decorView) } }
-            assertTrue(texts(activity.window.decorView).toString(), "A plan." in texts(activity.window.decorView))
-        } finally {
-            backend.stop()
-        }
+        // A question's answer is an HTML text view under its row.
+        root.tapCompose("What is Easy Plan?")
+        awaitOnMainLooper { root.layOutCompose(); "A plan." in texts(root).map(String::trim) }
+        assertFalse("Open claims." in texts(root).map(String::trim))
     }
 }

@@ -1,98 +1,61 @@
 package com.tellarel.thirdparty.capability.highmark.hig
 
-import android.view.View
-import android.view.View.MeasureSpec
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.fragment.NavHostFragment
-import backend.LocalBackend
-import com.tellarel.thirdparty.capability.highmark.awaitText
-import com.tellarel.thirdparty.capability.highmark.shownTexts
-import com.tellarel.thirdparty.capability.highmark.storeRestBody
-import com.tellarel.thirdparty.capability.highmark.testCommonServices
-import life.league.iel.R
+import android.net.Uri
+import com.tellarel.thirdparty.capability.highmark.hig.ui.main.HIGMainFragment
+import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.tapCompose
+import life.league.health.awaitOnMainLooper
+import life.league.health.layOutCompose
+import life.league.health.texts
+import life.league.iel.StartedApp
+import life.league.iel.application.IELApplication
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * The glossary graph, started as the app starts the glossary library, lists the terms the backend
- * keeps; tapping a term opens its definition, and only that term's.
+ * The health insurance glossary from the app's start: a member signed in through Auth0 follows the
+ * app's `/glossary` link (the claims list's helpful link) through the app's router; on its first
+ * opening the glossary lists the terms the backend keeps, and a tapped term shows its definition,
+ * and only that term's. The library runs on the app's own services: its REST calls go to the app's
+ * environment and carry the partner token the app gets with the member's sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = IELApplication::class)
+@LazyApplication(LazyLoad.ON)
 class HIGMainFragmentTest {
+    private val started = StartedApp()
+    private val backend = started.backend
+
+    @After
+    fun stop() = started.stop()
 
     @Test
-    fun listsTheBackendsTermsAndOpensTheTappedOnesDefinition() {
-        val backend = LocalBackend().start()
-        try {
-            storeRestBody(
-                backend.restUrl, "members/benefits/glossary-terms",
-                """{"glossaryTerms":[{"term":"Deductible","definition":"The amount you pay first."},
-                   {"term":"Copay","definition":"A fixed amount per visit."}]}"""
-            )
-            val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-                .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }
-                .setup().get()
-            HIGLibrary.initialize(context = activity.application, leagueCommonServices = testCommonServices(activity.application))
-            HIGLibrary.baseURL = backend.restUrl
-            activity.supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, NavHostFragment.create(R.xml.hig_library_nav_graph)).commitNow()
+    fun `the glossary link lists the backend's terms on its first opening and a tapped term shows its definition`() {
+        // HIGAPI's path, under the environment's REST endpoint.
+        backend.store.restBodies["/members/benefits/glossary-terms"] =
+            """{"glossaryTerms":[{"term":"Deductible","definition":"The amount you pay first."},
+               {"term":"Copay","definition":"A fixed amount per visit."}]}"""
+        val main = started.startSignedInThroughAuth0()
+        val app = started.app
+        val root = main.requireActivity().window.decorView
 
-            assertTrue(awaitShown(activity) { it.containsAll(listOf("Deductible", "Copay")) })
-            assertFalse(texts(activity).contains("The amount you pay first."))
+        assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/glossary"), main.navController))
+        awaitOnMainLooper { main.childFragmentManager.primaryNavigationFragment is HIGMainFragment }
 
-            val term = nodes(activity).first { "Deductible" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-            var row: SemanticsNode? = term
-            while (row != null && !row.config.contains(SemanticsActions.OnClick)) row = row.parent
-            row!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The list is lazy: its rows are composed once the screen is laid out at a size.
+        awaitOnMainLooper { root.layOutCompose(); root.composeLabels().containsAll(listOf("Deductible", "Copay")) }
+        assertFalse("The amount you pay first." in texts(root).map(String::trim))
 
-            assertTrue(awaitShown(activity) { "The amount you pay first." in it })
-            assertFalse(texts(activity).contains("A fixed amount per visit."))
-        } finally {
-            backend.stop()
-        }
-    }
-
-    /** Compose texts and the definitions' TextViews. */
-    private fun texts(activity: AppCompatActivity) = shownTexts(activity) + textViews(activity.window.decorView)
-
-    /** The list is lazy: its rows are composed only when the screen is measured at a size. */
-    private fun awaitShown(activity: AppCompatActivity, shown: (List<String>) -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            activity.window.decorView.run {
-                measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-                layout(0, 0, 1080, 1920)
-            }
-            awaitText(activity, "", 50)
-            if (shown(texts(activity))) return true
-        }
-        return false
-    }
-
-    private fun textViews(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString().trim())
-        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun nodes(activity: AppCompatActivity): List<SemanticsNode> {
-        fun roots(view: View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        return roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        // A term's definition is an HTML text view under its row.
+        root.tapCompose("Deductible")
+        awaitOnMainLooper { root.layOutCompose(); "The amount you pay first." in texts(root).map(String::trim) }
+        assertFalse("A fixed amount per visit." in texts(root).map(String::trim))
     }
 }

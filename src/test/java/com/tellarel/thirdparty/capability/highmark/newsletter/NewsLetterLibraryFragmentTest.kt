@@ -1,49 +1,107 @@
 package com.tellarel.thirdparty.capability.highmark.newsletter
 
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
-import backend.LocalBackend
-import com.tellarel.thirdparty.capability.highmark.awaitText
-import com.tellarel.thirdparty.capability.highmark.storeRestBody
-import com.tellarel.thirdparty.capability.highmark.testCommonServices
-import life.league.iel.R
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.tellarel.thirdparty.capability.highmark.newsletter.ui.main.NewsLetterLibraryFragment
+import com.tellarel.thirdparty.shared.pdfpreview.PDFPreviewFragment
+import life.league.genesis.commons.composeLabels
+import life.league.health.awaitOnMainLooper
+import life.league.health.layOutCompose
+import life.league.iel.StartedApp
+import life.league.iel.application.IELApplication
+import life.league.sharedcommon.application.HighmarkFeatureFlags
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * The newsletter graph opens its screen, which lists the newsletters the backend holds with the
- * first season of the first year as the latest issue.
+ * The newsletters from the app's start: with PWP on (the app's flag store, as the settings' feature
+ * flags screen keeps it), a member signed in through Auth0 follows PWP's `/pwp/newsletter` link
+ * through the app's router, whose interceptor opens the newsletter graph in the main host. It lists
+ * the issues the backend keeps, the first season of the first year as the latest issue, and "Read
+ * latest issue" opens it in the PDF preview, an issue's relative link taken from the library's PDF
+ * host. The library runs on the app's own services and partner token.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = IELApplication::class)
+@LazyApplication(LazyLoad.ON)
 class NewsLetterLibraryFragmentTest {
+    private val started = StartedApp()
+    private val backend = started.backend
+
+    @After
+    fun stop() = started.stop()
 
     @Test
-    fun showsTheLatestIssueAndTheSeasonsTheBackendHolds() {
-        val backend = LocalBackend().start()
-        try {
-            storeRestBody(
-                backend.restUrl, "v3/members/benefits/newsletters",
-                """[{"year":"2026","season":[{"name":"Winter","uploadDate":"2026-01-15","newsLetterUrl":"winter.pdf"},
-                   {"name":"Fall","uploadDate":"2025-10-01","newsLetterUrl":"fall.pdf"},
-                   {"name":"Summer","uploadDate":"2025-07-01","newsLetterUrl":"summer.pdf"}]}]"""
-            )
-            val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-                .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }
-                .setup().get()
-            NewsLetterLibrary.initialize(context = activity.application, leagueCommonServices = testCommonServices(activity.application))
-            NewsLetterLibrary.baseURL = backend.restUrl
+    fun `PWP's newsletter link lists the backend's issues and the latest opens in the PDF preview`() {
+        // NewsLettersAPI's path, under the environment's REST endpoint.
+        backend.store.restBodies["/v3/members/benefits/newsletters"] =
+            """[{"year":"2026","season":[{"name":"Winter","uploadDate":"2026-01-15","newsLetterUrl":"newsletters/winter.pdf"},
+               {"name":"Fall","uploadDate":"2025-10-01","newsLetterUrl":"newsletters/fall.pdf"},
+               {"name":"Summer","uploadDate":"2025-07-01","newsLetterUrl":"newsletters/summer.pdf"}]}]"""
+        val main = started.startSignedInThroughAuth0()
+        val app = started.app
+        val root = main.requireActivity().window.decorView
+        app.commonServices.featureFlagsRepository.save(HighmarkFeatureFlags.enablePwp, true)
 
-            activity.supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, NavHostFragment.create(R.xml.news_letter_nav_graph)).commitNow()
-
-            assertTrue(awaitText(activity, "Winter 2026 Issue"))
-            assertTrue(awaitText(activity, "Uploaded 07/01/2025"))
-            assertTrue(awaitText(activity, "SUMMER 2026")) // the card's season tag
-        } finally {
-            backend.stop()
+        assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/pwp/newsletter"), main.navController))
+        awaitOnMainLooper { main.childFragmentManager.primaryNavigationFragment is NewsLetterLibraryFragment }
+        awaitOnMainLooper {
+            root.layOutCompose()
+            root.composeLabels().let { "Winter 2026 Issue" in it && "Uploaded 07/01/2025" in it && "SUMMER 2026" in it }
         }
+
+        // The preview's spinner turns until its page has loaded, and an idle main looper would run
+        // its frames without end: tap, then step through the tasks until the page's WebView is there.
+        tap(root, "Read latest issue")
+        val end = System.currentTimeMillis() + 30_000
+        while (webViews(root).isEmpty() && System.currentTimeMillis() < end) {
+            repeat(20) { shadowOf(Looper.getMainLooper()).runOneTask() }
+        }
+        assertTrue(main.childFragmentManager.primaryNavigationFragment is PDFPreviewFragment)
+        val web = webViews(root).single()
+        assertEquals("https://docs.google.com/gview?embedded=true&url=https://test.cdn.service.example/newsletters/winter.pdf",
+            shadowOf(web).lastLoadedUrl)
+        // Robolectric's WebView never finishes a page: finish it as the WebView does once the
+        // document is drawn, which ends the spinner; the preview shows its title.
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        awaitOnMainLooper { "NewsLetter" in root.composeLabels() }
+    }
+
+    /** Taps the innermost clickable node holding [label], without idling the looper after it. */
+    private fun tap(root: View, label: String) {
+        val nodes = composeRoots(root).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        nodes.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .last { node -> all(node).any { label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
