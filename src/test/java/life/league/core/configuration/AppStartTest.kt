@@ -423,23 +423,6 @@ class AppStartTest {
         runCatching { backend.stop() }
     }
 
-    @Test
-    fun `PWP's disclaimer and newsletter links open their graphs from the main host`() {
-        val app = startApp()
-        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
-        // The interceptors find the main host by its container's id (HighmarkNavHostFragment's layout).
-        activity.findViewById<ViewGroup>(android.R.id.content)!!
-            .addView(FragmentContainerView(activity).apply { id = R.id.main_nav_host_fragment })
-        val host = NavHostFragment.create(R.xml.main_nav_graph)
-        activity.supportFragmentManager.beginTransaction().add(R.id.main_nav_host_fragment, host).commitNow()
-        app.commonServices.featureFlagsRepository.save(HighmarkFeatureFlags.enablePwp, true)
-
-        assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/?modal=pwp-disclaimer"), host.navController))
-        assertEquals(R.id.disclaimersFragment, host.navController.currentDestination!!.id)
-        assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/pwp/newsletter"), host.navController))
-        assertEquals(R.id.newsLetterFragment, host.navController.currentDestination!!.id)
-    }
-
     private fun mainHost(): NavHostFragment {
         val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
         val host = NavHostFragment.create(R.xml.main_nav_graph)

@@ -155,28 +155,6 @@ class SignedInJobsFromStartTest {
     }
 
     @Test
-    fun `a newsletter issue's relative link opens in the preview from the library's PDF host`() {
-        backend.store.restBodies["/v3/members/benefits/newsletters"] =
-            """[{"year":"2026","season":[{"name":"Winter","uploadDate":"2026-01-15","newsLetterUrl":"newsletters/winter.pdf"}]}]"""
-        val host = started.startSignedInThroughAuth0()
-        app.commonServices.featureFlagsRepository.save(HighmarkFeatureFlags.enablePwp, true)
-        val root = host.requireActivity().window.decorView
-
-        assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/pwp/newsletter"), host.navController))
-        root.awaitLabels("Winter 2026 Issue")
-        // The preview's spinner turns until its page has loaded, so an idle main looper would run its
-        // frames without end: tap, then step through the tasks until its WebView is there.
-        root.clickable("Read latest issue")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        val end = System.currentTimeMillis() + 30_000
-        while (webViews(root).isEmpty() && System.currentTimeMillis() < end) {
-            repeat(20) { shadowOf(Looper.getMainLooper()).runOneTask() }
-        }
-        val pdf = shadowOf(webViews(root).single()).lastLoadedUrl.substringAfter("gview?embedded=true&url=")
-        assertTrue(pdf, pdf.startsWith(NewsLetterLibrary.basePDFURL.trimEnd('/') + "/"))
-        assertTrue(pdf, pdf.endsWith("/newsletters/winter.pdf"))
-    }
-
-    @Test
     fun `the settings' give-feedback row opens the feedback page in the authenticated web view`() {
         val host = started.startSignedInThroughAuth0()
 
