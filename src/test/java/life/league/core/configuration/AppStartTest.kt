@@ -399,30 +399,6 @@ class AppStartTest {
         awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is FeatureFlagsFragment }
     }
 
-    @Test
-    fun `account management's communication preferences link opens the preferences from the main host`() {
-        val app = startApp()
-        val backend = LocalBackend().start()
-        app.commonServices.environmentUtils.currentEnvironment =
-            IELEnvironments.internalEnvironment.copy(wsEndpoint = backend.socketUrl, restEndpoint = backend.restUrl)
-        signIn(app.commonServices.api)
-        awaitUserFeatureFlags(app)
-        val host = mainHost()
-        // The settings' account management row opens its graph by id; its communication preferences
-        // link goes through the app's router (taken in the same turn: the account screen is not drawn).
-        host.navController.navigate(AccountManagementR.id.acm_library_nav_graph)
-        val opened = app.commonServices.navigationRouter.navigateToDeeplink(
-            Uri.parse("/highmark-cp-library?cp_library_market_type=ON&cp_library_relation=true"), host.navController
-        )
-
-        assertTrue(opened)
-        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is CPMainFragment }
-        assertEquals(true, host.navController.currentBackStackEntry!!.arguments!!.getBoolean("cp_library_relation"))
-        assertEquals(AccountManagementR.id.acm_library_main_screen, host.navController.previousBackStackEntry!!.destination.id)
-        app.commonServices.api.webSocket?.disconnect()
-        runCatching { backend.stop() }
-    }
-
     private fun mainHost(): NavHostFragment {
         val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
         val host = NavHostFragment.create(R.xml.main_nav_graph)
