@@ -1,72 +1,71 @@
 package com.tellarel.thirdparty.capability.highmark.eazyplancustomhome
 
-import android.view.View.MeasureSpec
-import androidx.appcompat.app.AppCompatActivity
+import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
-import backend.LocalBackend
 import com.tellarel.thirdparty.capability.highmark.awaitText
 import com.tellarel.thirdparty.capability.highmark.shownTexts
-import com.tellarel.thirdparty.capability.highmark.storeRestBody
-import com.tellarel.thirdparty.capability.highmark.testCommonServices
+import life.league.health.awaitOnMainLooper
+import life.league.health.layOutCompose
 import life.league.iel.R
+import life.league.iel.StartedApp
+import life.league.iel.application.IELApplication
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * The custom home graph opens its pager on the welcome page of the plan home the backend holds;
- * without one it shows the error dialog.
+ * Custom home from the app's start: nothing in the app opens its graph (no link, route or row names
+ * it), so the test adds it to the signed-in member's main graph and opens it. The library runs as the
+ * app started it (ValrevioInitializer), on the app's environment and partner token. It opens its pager
+ * on the welcome page of the plan home the backend replacement holds; without one, opened again, it
+ * shows its error dialog.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = IELApplication::class)
+@LazyApplication(LazyLoad.ON)
 class CustomHomeFragmentTest {
+    private val started = StartedApp()
+    private val backend = started.backend
 
-    private fun openCustomHome(backend: LocalBackend): AppCompatActivity {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }
-            .setup().get()
-        BririBexHomeLibrary.initialize(activity.application, testCommonServices(activity.application))
-        BririBexHomeLibrary.baseURL = backend.restUrl
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, NavHostFragment.create(R.xml.briribex_home_nav_graph)).commitNow()
-        return activity
-    }
+    @After
+    fun stop() = started.stop()
 
     @Test
-    fun showsTheWelcomePageOfThePlanHome() {
-        val backend = LocalBackend().start()
-        try {
-            storeRestBody(
-                backend.restUrl, "v1/members/custom-home",
-                """{"bririBexHome":{"welcome":{"title":"Welcome to Easy Plan","description":"Your plan at a glance."},
-                "cost":{"title":"Costs","description":"What you pay.","footerDescription":"Fees may change.","footerSubtext":"2026",
-                  "breakdown":{"title":"Breakdown","types":[{"title":"Office visit","charges":"$20"}]}},
-                "perks":{"title":"Perks","description":"Extras.","footerDescription":"More soon.","tileList":[]},
-                "about":{"title":"About","description":"Your plan.","tileList":[]}}}"""
-            )
-            val activity = openCustomHome(backend)
-            val end = System.currentTimeMillis() + 20_000
-            while (System.currentTimeMillis() < end && !shownTexts(activity).contains("Welcome to Easy Plan")) {
-                activity.window.decorView.run {
-                    measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-                    layout(0, 0, 1080, 1920)
-                }
-                awaitText(activity, "Welcome to Easy Plan", 50)
-            }
-            assertTrue(shownTexts(activity).containsAll(listOf("Welcome to Easy Plan", "Your plan at a glance.")))
-        } finally {
-            backend.stop()
-        }
-    }
+    fun `custom home shows the welcome page of the plan home, and the error dialog without one`() {
+        backend.store.restBodies["/v1/members/custom-home"] =
+            """{"bririBexHome":{"welcome":{"title":"Welcome to Easy Plan","description":"Your plan at a glance."},
+            "cost":{"title":"Costs","description":"What you pay.","footerDescription":"Fees may change.","footerSubtext":"2026",
+              "breakdown":{"title":"Breakdown","types":[{"title":"Office visit","charges":"$20"}]}},
+            "perks":{"title":"Perks","description":"Extras.","footerDescription":"More soon.","tileList":[]},
+            "about":{"title":"About","description":"Your plan.","tileList":[]}}}"""
+        val main = started.startSignedInThroughAuth0()
+        val activity = main.requireActivity()
 
-    @Test
-    fun withoutAPlanHomeShowsTheErrorDialog() {
-        val backend = LocalBackend().start()
-        try {
-            assertTrue(awaitText(openCustomHome(backend), "oops something went wrong"))
-        } finally {
-            backend.stop()
+        main.openLibraryGraph(R.xml.briribex_home_nav_graph, R.id.briribex_home_nav_graph)
+        // The pager composes its pages once the screen is laid out.
+        awaitOnMainLooper {
+            activity.window.decorView.layOutCompose()
+            shownTexts(activity).contains("Welcome to Easy Plan")
         }
+        assertTrue(shownTexts(activity).contains("Your plan at a glance."))
+
+        // Without a plan home the screen, opened again, shows its error dialog.
+        backend.store.restBodies.remove("/v1/members/custom-home")
+        main.navController.navigate(R.id.briribex_home_nav_graph)
+        assertTrue(awaitText(activity, "oops something went wrong"))
     }
+}
+
+/**
+ * Adds the library graph [graph] (whose id is [graphId]), which no graph of the app includes, to
+ * this started main host's graph and opens it with [args], as a link would.
+ */
+private fun NavHostFragment.openLibraryGraph(graph: Int, graphId: Int, args: Bundle? = null) {
+    navController.graph.addDestination(navController.navInflater.inflate(graph))
+    navController.navigate(graphId, args)
 }

@@ -1,45 +1,40 @@
 package com.tellarel.thirdparty.capability.highmark.fsa
 
-import android.content.Context
 import android.os.Bundle
-import android.view.View
-import android.view.View.MeasureSpec
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
-import backend.LocalBackend
-import com.tellarel.sdk.platform.contract.LeaguePlatform
-import com.tellarel.sdk.platform.contract.LeaguePlatformAuthentication
 import com.tellarel.thirdparty.capability.highmark.awaitText
 import com.tellarel.thirdparty.capability.highmark.shownTexts
-import com.tellarel.thirdparty.capability.highmark.storeRestBody
-import com.tellarel.thirdparty.capability.highmark.testCommonServices
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.yield
-import life.league.core.commonservices.LeagueCommonServices
+import life.league.health.awaitOnMainLooper
+import life.league.health.layOutCompose
+import life.league.health.texts
 import life.league.iel.R
+import life.league.iel.StartedApp
+import life.league.iel.application.IELApplication
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * The spending account graph (benefits, then funds) opened with its account type shows the page
- * content the backend holds. The view models ask for the partner token as they are built, before
- * the fragment hands them the account type; a real sign-in answers later, so the test's sign-in
- * yields once before answering (an instant answer finds no account type and the screen keeps its
- * endless loading spinner, which is why the first try of this test waited forever).
+ * The spending account pages from the app's start: nothing in the app opens the spending account
+ * graph (no link, route or row names it), so the test adds it to the signed-in member's main graph
+ * and opens it with an account type. The library runs as the app started it (ValrevioInitializer):
+ * its REST calls go to the app's environment with the partner token the app fetches for the member.
+ * The benefit, fund and transactions pages show what the backend replacement holds.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = IELApplication::class)
+@LazyApplication(LazyLoad.ON)
 class FSALibraryFragmentsTest {
-    private val backend = LocalBackend()
+    private val started = StartedApp()
+    private val backend = started.backend
 
-    @Before fun start() { backend.start() }
-    @After fun stop() { backend.stop() }
+    @After
+    fun stop() = started.stop()
 
     private fun page(kind: String, heading: String, paragraph: String) =
         """{"spendingAccountContent":{"$kind":{"pageTitle":"FSA","spendingAccountType":"FSA","pageContent":[
@@ -47,77 +42,46 @@ class FSALibraryFragmentsTest {
            {"nodeType":"paragraph","content":[{"nodeType":"text","value":"$paragraph"}]}],
            "ssoLink":{"linkText":"Go to my account","linkStyle":"button","linkHref":"https://sso.example"}}}}"""
 
-    private fun servicesWithLateToken(context: Context): LeagueCommonServices {
-        val services = testCommonServices(context)
-        val platform = object : LeaguePlatform by services.platform {
-            override val authentication = object : LeaguePlatformAuthentication {
-                override suspend fun fetchPartnerToken(partnerId: String): Result<String> {
-                    yield()
-                    return services.platform.authentication.fetchPartnerToken(partnerId)
-                }
-            }
-        }
-        return Proxy.newProxyInstance(
-            LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)
-        ) { _, method, args ->
-            if (method.name == "getPlatform") platform else method.invoke(services, *(args ?: emptyArray()))
-        } as LeagueCommonServices
-    }
-
-    private fun openGraph(): Pair<AppCompatActivity, NavHostFragment> {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
-            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }
-            .setup().get()
-        FSALibrary.initialize(activity.application, servicesWithLateToken(activity.application))
-        FSALibrary.baseURL = backend.restUrl
-        val host = NavHostFragment.create(R.xml.fsa_library_nav_graph, Bundle().apply { putString("accountType", "FSA") })
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        return activity to host
-    }
-
     @Test
-    fun benefitThenFundPagesShowTheBackendsContent() {
-        storeRestBody(backend.restUrl, "members/spending/content/benefits-information",
-            page("benefitsInformationContent", "How your FSA works", "Pay for care before taxes."))
-        storeRestBody(backend.restUrl, "members/spending/content/funds-education",
-            page("fundsEducationContent", "Adding funds", "Contributions come from each paycheck."))
-        val (activity, host) = openGraph()
+    fun `the benefit, fund and transactions pages show the backend's content and transactions`() {
+        backend.store.restBodies["/members/spending/content/benefits-information"] =
+            page("benefitsInformationContent", "How your FSA works", "Pay for care before taxes.")
+        backend.store.restBodies["/members/spending/content/funds-education"] =
+            page("fundsEducationContent", "Adding funds", "Contributions come from each paycheck.")
+        backend.store.restBodies["/members/spending/content/transactions"] = """{"spendingAccountContent":{}}"""
+        backend.store.restBodies["/members/spending/transactions"] =
+            """{"spendingAccountType":"FSA","recentTransactions":[
+               {"amount":25.5,"date":"2026-03-05","description":"Pharmacy copay","status":"Paid"}]}"""
+        val main = started.startSignedInThroughAuth0()
+        val activity = main.requireActivity()
+
+        main.openLibraryGraph(R.xml.fsa_library_nav_graph, R.id.fsa_library_nav_graph, Bundle().apply { putString("accountType", "FSA") })
         assertTrue(awaitText(activity, "Pay for care before taxes."))
         assertTrue(shownTexts(activity).contains("How your FSA works"))
 
-        host.navController.navigate(R.id.fund_Fragment, Bundle().apply { putString("accountType", "FSA") })
+        main.navController.navigate(R.id.fund_Fragment, Bundle().apply { putString("accountType", "FSA") })
         assertTrue(awaitText(activity, "Contributions come from each paycheck."))
         assertTrue(shownTexts(activity).contains("Adding funds"))
-    }
 
-    @Test
-    fun transactionsPageListsTheAccountsRecentTransactions() {
-        storeRestBody(backend.restUrl, "members/spending/content/transactions",
-            """{"spendingAccountContent":{}}""")
-        storeRestBody(backend.restUrl, "members/spending/transactions",
-            """{"spendingAccountType":"FSA","recentTransactions":[
-               {"amount":25.5,"date":"2026-03-05","description":"Pharmacy copay","status":"Paid"}]}""")
-        val (activity, host) = openGraph()
-        host.navController.navigate(R.id.transactions_Fragment, Bundle().apply {
+        main.navController.navigate(R.id.transactions_Fragment, Bundle().apply {
             putString("accountType", "FSA"); putString("flexAccountKey", "FLEX-1"); putString("clientNumber", "C-9")
         })
-        // The list is lazy: its rows are composed only when the screen is measured at a size. Its
-        // styled paragraphs are drawn by Android TextViews inside the Compose view.
-        fun texts() = shownTexts(activity) + textViews(activity.window.decorView)
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end && !texts().contains("Pharmacy copay")) {
-            activity.window.decorView.run {
-                measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-                layout(0, 0, 1080, 1920)
-            }
-            awaitText(activity, "Pharmacy copay", 50)
+        // The list is lazy: its rows are composed once the screen is laid out. Its styled
+        // paragraphs are drawn by Android TextViews inside the Compose view.
+        fun shown() = shownTexts(activity) + texts(activity.window.decorView)
+        awaitOnMainLooper {
+            activity.window.decorView.layOutCompose()
+            shown().contains("Pharmacy copay")
         }
-        assertTrue(texts().toString(), texts().containsAll(listOf("Pharmacy copay", "Mar 5, 2026", "Paid", "$25.5")))
+        assertTrue(shown().toString(), shown().containsAll(listOf("Pharmacy copay", "Mar 5, 2026", "Paid", "$25.5")))
     }
+}
 
-    private fun textViews(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+/**
+ * Adds the library graph [graph] (whose id is [graphId]), which no graph of the app includes, to
+ * this started main host's graph and opens it with [args], as a link would.
+ */
+private fun NavHostFragment.openLibraryGraph(graph: Int, graphId: Int, args: Bundle? = null) {
+    navController.graph.addDestination(navController.navInflater.inflate(graph))
+    navController.navigate(graphId, args)
 }
