@@ -2,7 +2,6 @@ package com.tellarel.thirdparty.capability.highmark.eazyplancustomhome
 
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
-import com.tellarel.thirdparty.capability.highmark.awaitText
 import com.tellarel.thirdparty.capability.highmark.shownTexts
 import life.league.health.awaitOnMainLooper
 import life.league.health.layOutCompose
@@ -57,7 +56,8 @@ class CustomHomeFragmentTest {
         // Without a plan home the screen, opened again, shows its error dialog.
         backend.store.restBodies.remove("/v1/members/custom-home")
         main.navController.navigate(R.id.briribex_home_nav_graph)
-        assertTrue(awaitText(activity, "oops something went wrong"))
+        // Waits in real time (idleFor), not awaitText's idle(), which the loading spinner's frames keep busy.
+        awaitOnMainLooper { shownTexts(activity).any { it.contains("oops something went wrong") } }
     }
 }
 

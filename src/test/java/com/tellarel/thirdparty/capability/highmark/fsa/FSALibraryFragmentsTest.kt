@@ -2,7 +2,6 @@ package com.tellarel.thirdparty.capability.highmark.fsa
 
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
-import com.tellarel.thirdparty.capability.highmark.awaitText
 import com.tellarel.thirdparty.capability.highmark.shownTexts
 import life.league.health.awaitOnMainLooper
 import life.league.health.layOutCompose
@@ -56,11 +55,14 @@ class FSALibraryFragmentsTest {
         val activity = main.requireActivity()
 
         main.openLibraryGraph(R.xml.fsa_library_nav_graph, R.id.fsa_library_nav_graph, Bundle().apply { putString("accountType", "FSA") })
-        assertTrue(awaitText(activity, "Pay for care before taxes."))
+        // Waits in real time (idleFor), not awaitText's idle(): while the loading spinner runs, each
+        // frame schedules the next and moves the clock, so idle() does not return before the page
+        // comes, and it ran the clock far ahead of the fetches (a run hung on the spinner so).
+        awaitOnMainLooper { shownTexts(activity).contains("Pay for care before taxes.") }
         assertTrue(shownTexts(activity).contains("How your FSA works"))
 
         main.navController.navigate(R.id.fund_Fragment, Bundle().apply { putString("accountType", "FSA") })
-        assertTrue(awaitText(activity, "Contributions come from each paycheck."))
+        awaitOnMainLooper { shownTexts(activity).contains("Contributions come from each paycheck.") }
         assertTrue(shownTexts(activity).contains("Adding funds"))
 
         main.navController.navigate(R.id.transactions_Fragment, Bundle().apply {
