@@ -97,20 +97,17 @@ public class LeagueSDKConfigurationLoaderImpl(
         // this attempt.
         val isLiveCachedEmpty = sdkConfigurationStorage.getLiveCachedMap().isEmpty()
 
-        // Waits only while retries remain and no live values exist; otherwise it fetches again at
-        // once.
-        if (retrySettings.shouldRetry() && isLiveCachedEmpty) {
+        // Each retry counts, and waits first while no live values exist; with no retries left it
+        // fetches no more.
+        if (retrySettings.shouldRetry()) {
             val delayMs = retrySettings.calculateDelay()
-            delay(delayMs)
-        }
+            if (isLiveCachedEmpty) delay(delayMs)
 
-        // Re-enters the fetch, and a further failure calls this function again, so retries nest
-        // one call per attempt.
-        fetchAndSaveConfig()
-
-        // While retries remain, a nested call settles the final state, so this call stops here.
-        if (retrySettings.shouldRetry())
+            // Re-enters the fetch, and a further failure calls this function again, so retries
+            // nest one call per attempt; the innermost call settles the final state.
+            fetchAndSaveConfig()
             return
+        }
 
         // Stale values, if any, are copied into the live cache and reported as LOADED_STALE; with
         // none, the fetch is FAILED.

@@ -22,6 +22,7 @@ import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.util.EnvironmentUtils
 import life.league.health.awaitOnMainLooper
+import life.league.home.configuration.Masonry
 import life.league.iel.application.IELApplication
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.messaging.configuration.Messaging
@@ -61,6 +62,9 @@ fun startIelApp(environment: Environment? = null, prepare: (Application) -> Unit
     // What an earlier start in this JVM handed Glia in its onCreate (kept in statics) is not this process's.
     ReflectionHelpers.setStaticField(Glia::class.java, "applicationHolder", null)
     Glia.setInitialized(false)
+    // Masonry keeps the component of the first start in this JVM (a static), on that start's socket:
+    // Core's initialize then left it as it was, and the home's masonry requests went unanswered.
+    ReflectionHelpers.setStaticField(Masonry::class.java, "masonryConfiguration", null)
     // A WorkManager an earlier test initialized on its own application (kept in a static) is not
     // this process's: the app's start would run on it (and the environment saved above did not hold).
     WorkManagerImpl.setDelegate(null)
