@@ -1,5 +1,7 @@
 package life.league.server.loader
 
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import life.league.networking.callback.Failure
@@ -35,7 +37,8 @@ class LeagueSDKConfigurationLoaderImplTest {
             RetrySettings(delayIntervalInMillis = 1),
         )
 
-        runBlocking { loader.fetchAndSaveConfig() }
+        // A fetch that never ends fails the test instead of hanging the run.
+        CompletableFuture.runAsync { runBlocking { loader.fetchAndSaveConfig() } }.get(30, TimeUnit.SECONDS)
 
         assertEquals(ConfigFetchState.FAILED, loader.configFetchState.value)
         assertEquals(4, fetches)
