@@ -2,12 +2,14 @@ package com.tellarel.thirdparty.capability.highmark
 
 import android.app.Activity
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
 import com.tellarel.core.platform.LeagueCorePlatformLogging
 import com.tellarel.sdk.platform.contract.AnalyticsEvent
 import com.tellarel.sdk.platform.contract.LeaguePlatform
@@ -99,3 +101,9 @@ private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
 
 private fun texts(node: SemanticsNode): List<String> =
     node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+
+/** Opens a library graph nothing in the app opens: added to the started main host's graph, then navigated to. */
+internal fun NavHostFragment.openLibraryGraph(graph: Int, graphId: Int, args: Bundle? = null) {
+    navController.graph.addDestination(navController.navInflater.inflate(graph))
+    navController.navigate(graphId, args)
+}

@@ -2,6 +2,7 @@ package com.tellarel.thirdparty.capability.highmark.eazyplancustomhome
 
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
+import com.tellarel.thirdparty.capability.highmark.openLibraryGraph
 import com.tellarel.thirdparty.capability.highmark.shownTexts
 import life.league.health.awaitOnMainLooper
 import life.league.health.layOutCompose
@@ -59,13 +60,4 @@ class CustomHomeFragmentTest {
         // Waits in real time (idleFor), not awaitText's idle(), which the loading spinner's frames keep busy.
         awaitOnMainLooper { shownTexts(activity).any { it.contains("oops something went wrong") } }
     }
-}
-
-/**
- * Adds the library graph [graph] (whose id is [graphId]), which no graph of the app includes, to
- * this started main host's graph and opens it with [args], as a link would.
- */
-private fun NavHostFragment.openLibraryGraph(graph: Int, graphId: Int, args: Bundle? = null) {
-    navController.graph.addDestination(navController.navInflater.inflate(graph))
-    navController.navigate(graphId, args)
 }

@@ -2,6 +2,7 @@ package com.tellarel.thirdparty.capability.highmark.fsa
 
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
+import com.tellarel.thirdparty.capability.highmark.openLibraryGraph
 import com.tellarel.thirdparty.capability.highmark.shownTexts
 import life.league.health.awaitOnMainLooper
 import life.league.health.layOutCompose
@@ -77,13 +78,4 @@ class FSALibraryFragmentsTest {
         }
         assertTrue(shown().toString(), shown().containsAll(listOf("Pharmacy copay", "Mar 5, 2026", "Paid", "$25.5")))
     }
-}
-
-/**
- * Adds the library graph [graph] (whose id is [graphId]), which no graph of the app includes, to
- * this started main host's graph and opens it with [args], as a link would.
- */
-private fun NavHostFragment.openLibraryGraph(graph: Int, graphId: Int, args: Bundle? = null) {
-    navController.graph.addDestination(navController.navInflater.inflate(graph))
-    navController.navigate(graphId, args)
 }

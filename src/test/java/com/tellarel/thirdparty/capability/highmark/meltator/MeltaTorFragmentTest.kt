@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
+import com.tellarel.thirdparty.capability.highmark.openLibraryGraph
 import com.tellarel.thirdparty.capability.highmark.meltator.v2.state.MeltaTorType
 import com.tellarel.thirdparty.capability.highmark.meltator.v2.ui.main.MeltaTorFragmentDirections
 import com.tellarel.thirdparty.capability.highmark.shownTexts
@@ -79,13 +80,4 @@ class MeltaTorFragmentTest {
         main.navController.navigate(R.id.meltaTorFragment)
         awaitShown(activity) { it.containsAll(listOf("Document Center", "Recent documents", "For: Ann Lee")) }
     }
-}
-
-/**
- * Adds the library graph [graph] (whose id is [graphId]), which no graph of the app includes, to
- * this started main host's graph and opens it with [args], as a link would.
- */
-private fun NavHostFragment.openLibraryGraph(graph: Int, graphId: Int, args: Bundle? = null) {
-    navController.graph.addDestination(navController.navInflater.inflate(graph))
-    navController.navigate(graphId, args)
 }
