@@ -155,7 +155,7 @@ class SignedInJobsFromStartTest {
     }
 
     @Test
-    fun `the settings' give-feedback row opens the feedback page in the authenticated web view`() {
+    fun `the settings' give-feedback row opens the feedback survey in the authenticated web view`() {
         val host = started.startSignedInThroughAuth0()
 
         val row = app.getString(R.string.highmark_settings_account_give_feedback_row)
@@ -164,7 +164,11 @@ class SignedInJobsFromStartTest {
         awaitOnMainLooper { (host.childFragmentManager.primaryNavigationFragment as? AuthenticatedWebViewFragment)?.view != null }
         val page = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         awaitOnMainLooper { webViews(page).isNotEmpty() && shadowOf(webViews(page).single()).lastLoadedUrl != null }
-        assertEquals("http://localhost:8766/qualtrics-review", shadowOf(webViews(page).single()).lastLoadedUrl)
+        val loaded = shadowOf(webViews(page).single()).lastLoadedUrl
+        assertEquals("http://localhost:8766/qualtrics-review", loaded)
+        // The survey the page shows (the backend replacement's stand-in; its port differs here).
+        val survey = java.net.URL(backend.restUrl.trimEnd('/') + Uri.parse(loaded).path).readText()
+        assertTrue(survey, survey.contains("How would you rate the app?"))
     }
 
     private fun webViews(view: View): List<WebView> = when (view) {
