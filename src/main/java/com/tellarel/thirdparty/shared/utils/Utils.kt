@@ -21,7 +21,8 @@ object Utils {
         var appType: String = ""
     )
 
-    // App type follows the tenant; hosts follow the environment named in friendlyName, defaulting to QA.
+    // App type follows the tenant; the REST base is the environment's REST endpoint, and the PDF host
+    // follows the environment named in friendlyName, defaulting to the test CDN.
     internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
         val urlData = URLData()
         when {
@@ -31,14 +32,14 @@ object Utils {
                 urlData.appType = "my-highmark-app"
                 when {
                     // Staging is tested before Production, so a name containing both, such as
-                    // "staging-production", gets the environment's REST endpoints; staging and the fallback resolve to
-                    // the same hosts.
+                    // "staging-production", gets the test CDN; staging and the fallback resolve to the same
+                    // hosts.
                     friendlyName.contains("staging", ignoreCase = true) -> {
                         urlData.restURL = restEndpoint
                         urlData.pdfURL = "https://test.cdn.health-portal.example"
                     }
                     friendlyName.contains("Production", ignoreCase = true) -> {
-                        urlData.restURL = "https://api.health-portal.example/digital/"
+                        urlData.restURL = restEndpoint
                         urlData.pdfURL = "https://cdn.health-portal.example"
                     }
                     else -> {
@@ -55,7 +56,7 @@ object Utils {
                         urlData.pdfURL = "https://test.cdn.health-portal.example"
                     }
                     friendlyName.contains("Production", ignoreCase = true) -> {
-                        urlData.restURL = "https://api.health-portal.example/digital/"
+                        urlData.restURL = restEndpoint
                         urlData.pdfURL = "https://cdn.health-portal.example"
                     }
                     else -> {
@@ -72,7 +73,7 @@ object Utils {
                         urlData.pdfURL = "https://test.cdn.health-portal.example"
                     }
                     friendlyName.contains("Production", ignoreCase = true) -> {
-                        urlData.restURL = "https://api.health-portal.example/digital/"
+                        urlData.restURL = restEndpoint
                         urlData.pdfURL = "https://cdn.health-portal.example"
                     }
                     else -> {
@@ -90,7 +91,7 @@ object Utils {
                         urlData.pdfURL = "https://test.cdn.health-portal.example"
                     }
                     friendlyName.contains("Production", ignoreCase = true) -> {
-                        urlData.restURL = "https://api.health-portal.example/digital/"
+                        urlData.restURL = restEndpoint
                         urlData.pdfURL = "https://cdn.health-portal.example"
                     }
                     else -> {

@@ -47,7 +47,7 @@ object COBLibrary {
      * @param platform Provides analytics and partner token authentication.
      * @param tenantId Id of the tenant, used to pick the base URLs.
      * @param apiConfig Name of the tenant, used to pick the base URLs.
-     * @param restEndpoint The environment's REST endpoint, the base outside production.
+     * @param restEndpoint The environment's REST endpoint, the REST base.
      * @param brandUbkProvider Optional provider; replaces the current one when not null.
      * @param fromValrevio Navigation source flag — true when launched from Valrevio.
      */

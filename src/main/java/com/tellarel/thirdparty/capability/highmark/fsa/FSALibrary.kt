@@ -31,8 +31,8 @@ object FSALibrary {
             leagueCommonServices.platform.authentication::fetchPartnerToken,
             leagueCommonServices.platform.analytics
         )
-        // Base URL and app type come from tenant and environment name; calling initialize again
-        // replaces both.
+        // Base URL and app type come from the environment's REST endpoint and the tenant; calling
+        // initialize again replaces both.
         val (baseUrl, type) = Utils.getBaseURLs(
             leagueCommonServices.tenantId,
             leagueCommonServices.environmentUtils.currentEnvironment.friendlyName,

@@ -46,8 +46,8 @@ object HIGLibrary {
       leagueCommonServices.platform.analytics,
     )
 
-    // The base URL and app type come from the tenant id and the current environment's friendly
-    // name.
+    // The base URL comes from the current environment's REST endpoint and the app type from the
+    // tenant id.
     val (restURL, type) = Utils.getBaseURLs(leagueCommonServices.tenantId, leagueCommonServices.environmentUtils.currentEnvironment.friendlyName, leagueCommonServices.environmentUtils.currentEnvironment.restEndpoint)
     baseURL = restURL
     appType = type

@@ -78,8 +78,8 @@ internal object Utils {
     internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
         val urlData = URLData()
         /**
-         * Matching ignores case. A name containing both words counts as staging, and a name
-         * containing neither falls back to the environment's REST endpoint and the test CDN.
+         * Matching ignores case. Every name gets the environment's REST endpoint; for the CDN, a name
+         * containing both words counts as staging, and a name containing neither gets the test CDN.
          */
         val isStaging = friendlyName.contains("staging", true)
         val isProduction = friendlyName.contains("Production", true)
@@ -87,7 +87,7 @@ internal object Utils {
             if (isStaging || !isProduction) {
                 restEndpoint
             } else {
-                "https://api.health-plan.example/digital/"
+                restEndpoint
             }
         urlData.restURL = baseURL
         /**

@@ -17,7 +17,7 @@ class DisclaimersDataTest {
         assertEquals("beneficity-app", staging.appType)
 
         val production = Utils.getBaseURLs("unknown-tenant", "Production", "http://backend.test/")
-        assertEquals("https://api.service.example/digital/", production.restURL)
+        assertEquals("http://backend.test/", production.restURL)
         assertEquals("https://cdn.service.example", production.pdfURL)
         assertEquals("my-highmark-app", production.appType)
     }

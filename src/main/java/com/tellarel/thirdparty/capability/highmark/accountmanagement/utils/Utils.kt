@@ -40,7 +40,8 @@ internal object Utils {
         val urlData = URLData()
 
         // Staging is checked before Production, both ignoring case, so a name containing both gets
-        // staging hosts. A name matching neither gets the same test hosts as staging.
+        // staging links. A name matching neither gets the same test links as staging. Every name gets
+        // the environment's REST endpoint.
         if (friendlyName.contains("staging", true)) {
             urlData.restURL = restEndpoint
             when {
@@ -58,7 +59,7 @@ internal object Utils {
                 }
             }
         } else if (friendlyName.contains("Production", true)) {
-            urlData.restURL = "https://api.provider-one.example/digital/"
+            urlData.restURL = restEndpoint
             when {
                 tenantId.equals("highmark-allmyhealth", true) -> {
                     urlData.linkURL = "https://portal.member.tenant-two.example/"

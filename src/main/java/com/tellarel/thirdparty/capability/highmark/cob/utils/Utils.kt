@@ -24,12 +24,11 @@ object Utils {
     internal inline fun <reified VM : ViewModel> Fragment.cobLibraryComponentViewModel() = viewModels<VM> { COBLibrary.component.viewModelFactory }
     internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
         val urlData = URLData()
-        // Matching ignores case and staging is tested first, so a name containing both words gets
-        // the environment's REST endpoint, as does any unmatched name.
+        // Staging, production and any unmatched name all get the environment's REST endpoint.
         if (friendlyName.contains("staging", true)) {
             urlData.restURL = restEndpoint
         } else if (friendlyName.contains("Production", true)) {
-            urlData.restURL = "https://api.hmhs.com/digital/"
+            urlData.restURL = restEndpoint
         } else {
             urlData.restURL = restEndpoint
         }

@@ -29,7 +29,8 @@ object Utils {
 
 
         // "staging" is checked before "Production", both ignoring case, so a name containing both
-        // gets staging URLs. Any other name also falls back to the QA and staging hosts.
+        // gets staging URLs. Any other name also falls back to the staging hosts. Every name gets the
+        // environment's REST endpoint.
         if (friendlyName.contains("staging", true)) {
             data.restURL = restEndpoint
             data.amhURL = "https://staging.portal.example/"
@@ -38,7 +39,7 @@ object Utils {
             // default.
             data.bcbswyURL = "https://staging.portal.example/"
         } else if (friendlyName.contains("Production", true)) {
-            data.restURL = "https://api.insurer.example/digital/v3/"
+            data.restURL = restEndpoint
             data.amhURL = "https://member.portal.example"
             data.mhmURL = "https://www.insurer.example/"
         } else {

@@ -37,15 +37,14 @@ object Utils {
     }
 
     /**
-     * "staging" is checked first, so a name containing both words gets the environment's REST endpoint. Any other name
-     * also falls back to it. Both checks ignore case.
+     * Staging, production and any other name all get the environment's REST endpoint.
      */
     internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
         val urlData: URLData = URLData()
         if (friendlyName.contains("staging", true)) {
             urlData.restURL = restEndpoint
         } else if (friendlyName.contains("Production", true)) {
-            urlData.restURL = "https://api.service.example/digital/v1/"
+            urlData.restURL = restEndpoint
         } else {
             urlData.restURL = restEndpoint
         }

@@ -29,15 +29,13 @@ object Utils {
     internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
 
         // Both checks are case-insensitive substring matches, so a name such as
-        // "Production-Staging" sets both flags, and staging then wins for every URL.
+        // "Production-Staging" sets both flags, and staging then wins for the CDN URL.
         val isStaging = friendlyName.contains("staging", ignoreCase = true)
         val isProduction = friendlyName.contains("Production", ignoreCase = true)
 
         return URLData().apply {
-            // The production REST endpoint is used only when the name says production and not
-            // staging. Any other name, including one matching neither, gets the environment's REST endpoint.
-            this.restURL =
-                if (!isStaging && isProduction) "https://api.service.example/digital/" else restEndpoint
+            // Every name, production included, gets the environment's REST endpoint.
+            this.restURL = restEndpoint
 
             // Tenant IDs compare ignoring case. An unknown tenant gets the same app type as
             // highmark-iel.
@@ -53,7 +51,7 @@ object Utils {
                 isStaging -> "https://test.cdn.service.example"
                 isProduction -> "https://cdn.service.example"
                 else -> {
-                    // Neither staging nor production: fall back to the QA endpoints
+                    // Neither staging nor production: fall back to the test CDN
                     this.restURL = restEndpoint
                     "https://test.cdn.service.example"
                 }

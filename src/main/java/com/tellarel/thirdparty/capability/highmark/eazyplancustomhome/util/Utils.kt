@@ -9,11 +9,10 @@ internal object Utils {
 
     internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData{
         return URLData().apply {
-            // Staging is checked first, so a name containing both "staging" and "production" gets
-            // the environment's REST endpoint; only names with "production" and no "staging" reach the production host.
+            // Staging, production and any other name all get the environment's REST endpoint.
             restURL =  if (!friendlyName.contains(other = "staging", ignoreCase = true)){
                 if (friendlyName.contains(other = "Production", ignoreCase = true))
-                    "https://api.hmhs.com/digital/v3/"
+                    restEndpoint
                 else
                     restEndpoint
             }else{

@@ -47,16 +47,16 @@ object Utils {
     }
 
     /**
-     * For example, "Production" gets the live URL, while "Staging Production" or "QA" keeps the QA
-     * URL.
+     * Every environment, "Production", "Staging Production" or "QA" alike, gets the environment's
+     * REST endpoint.
      */
     internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
         var restURL = restEndpoint
         var appType = "my-highmark-app"
 
-        // Only non-staging production environments talk to the live API
+        // Production environments too talk to the environment's REST endpoint
         if (!friendlyName.contains("staging", ignoreCase = true) && friendlyName.contains("Production", ignoreCase = true)) {
-            restURL = "https://api.example/digital/v3/"
+            restURL = restEndpoint
         }
 
         // Tenant ids match case-insensitively; unknown or empty ids fall back to

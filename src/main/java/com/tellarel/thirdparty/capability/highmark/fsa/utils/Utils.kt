@@ -50,10 +50,11 @@ object Utils {
 
     internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String) : URLData {
         val urlData = URLData()
-        urlData.restURL = "https://api.benefits.example/digital/v1/"
+        urlData.restURL = restEndpoint
         /**
-         * Only a name containing "Production" but not "staging" keeps the production base; a name
-         * with both, or with neither, gets the environment's REST endpoint. Both checks ignore case.
+         * Every name gets the environment's REST endpoint: a name containing "Production" but not
+         * "staging" keeps the one set above; a name with both, or with neither, gets it again. Both
+         * checks ignore case.
          */
         if (!friendlyName.contains("staging", true)) {
             if (!friendlyName.contains("Production", true)) {

@@ -13,11 +13,10 @@ object Utils {
 
     internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
         return URLData().apply {
-            // Staging is checked first, so a name containing both words gets the environment's REST endpoint; any other
-            // name also falls back to it.
+            // Staging, production and any other name all get the environment's REST endpoint.
             restURL = when {
                 friendlyName.contains("staging",true) -> restEndpoint
-                friendlyName.contains("Production",true) -> "https://api.insurer.example/digital/v3/"
+                friendlyName.contains("Production",true) -> restEndpoint
                 else -> restEndpoint
             }
 

@@ -46,8 +46,8 @@ object Utils {
     )
 
     /**
-     * Picks the REST and link base URLs from the environment named in [friendlyName]
-     * (test URLs unless it is production) and the app type from [tenantId].
+     * Takes the REST base URL from [restEndpoint], picks the link base URL from the environment named
+     * in [friendlyName] (test links unless it is production) and the app type from [tenantId].
      */
     internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
         /**
@@ -56,7 +56,7 @@ object Utils {
         val urlData = URLData()
         /**
          * Matching is a case-insensitive substring test and staging is checked first, so a name
-         * containing both words gets the test URLs.
+         * containing both words gets the test links.
          */
         if (friendlyName.contains("staging", true)) {
             urlData.restURL = restEndpoint
@@ -68,14 +68,14 @@ object Utils {
                 urlData.linkURL = "https://portal-test.member.insurer.example/"
             }
         } else if (friendlyName.contains("Production", true)) {
-            urlData.restURL = "https://api.insurer.example/digital/v3/"
+            urlData.restURL = restEndpoint
             if (tenantId.equals("highmark-allmyhealth", true)) {
                 urlData.linkURL = "https://portal.member.wellness.example/"
             } else {
                 urlData.linkURL = "https://portal.member.insurer.example/"
             }
         } else {
-            // Any name matching neither word, empty included, falls back to the test URLs.
+            // Any name matching neither word, empty included, falls back to the test links.
             urlData.restURL = restEndpoint
             if (tenantId.equals("highmark-allmyhealth", true)) {
                 urlData.linkURL = "https://portal-test.member.wellness.example/"

@@ -32,9 +32,9 @@ object Utils {
     }
 
     /**
-     * This follows the axwayURL rule: only a name containing "Production" and not "staging" gets
-     * the live hosts. E.g. "Production" gives api…/digital/ and cdn…, while "staging-production"
-     * gives the test hosts.
+     * Every name gets the environment's REST endpoint. The PDF host follows the axwayURL rule: only
+     * a name containing "Production" and not "staging" gets the live CDN. E.g. "Production" gives
+     * cdn…, while "staging-production" gives the test CDN.
      */
     internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData = with(URLData()) {
         val staging = friendlyName.contains("staging", true)
@@ -42,7 +42,7 @@ object Utils {
 
         restURL = if (staging || !prod)
             restEndpoint
-        else "https://api.docs-provider.example/digital/"
+        else restEndpoint
 
         // Unknown tenants keep this default. Tenant IDs match ignoring case.
         appType = "my-highmark-app"

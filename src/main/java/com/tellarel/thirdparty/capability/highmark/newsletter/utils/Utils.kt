@@ -26,11 +26,10 @@ object Utils {
         val isProduction = friendlyName.contains("Production", true)
         val retVal = URLData()
         /**
-         * Staging wins when both words appear, so "production-staging" still gets the environment's REST endpoint.
-         * Only a name with "production" and no "staging" gets the live API.
+         * Every name, production included, gets the environment's REST endpoint.
          */
         retVal.restURL = if (isStaging || !isProduction) restEndpoint
-        else "https://api.service.example/digital/"
+        else restEndpoint
         /**
          * Matching ignores case. Any unknown tenant gets "my-highmark-app".
          */
@@ -63,8 +62,8 @@ object Utils {
                 "my-highmark-app"
             }
         /**
-         * Uses the same precedence as restURL. The fallback branch reassigns restURL to the value
-         * it already holds.
+         * Staging wins when both words appear; only a name with "production" and no "staging" gets
+         * the live CDN. The fallback branch reassigns restURL to the value it already holds.
          */
         retVal.pdfURL =
             if (isStaging) {
@@ -72,7 +71,7 @@ object Utils {
             } else if (isProduction) {
                 "https://cdn.service.example"
             } else {
-                // Neither staging nor production: fall back to the QA environment
+                // Neither staging nor production: fall back to the test CDN
                 retVal.restURL = restEndpoint
                 "https://test.cdn.service.example"
             }

@@ -13,7 +13,7 @@ internal object Utils {
         val urlData = URLData()
         when {
             // Staging is tested before Production, so a name containing both, in any case, gets
-            // the staging URLs.
+            // the staging links. Every name gets the environment's REST endpoint.
             friendlyName.contains("staging", true) -> {
                 urlData.restURL = restEndpoint
                 // Only "highmark-allmyhealth", ignoring case, gets the tenant-two link site.
@@ -23,7 +23,7 @@ internal object Utils {
                     urlData.linkURL = "https://test.member.tenant-one.example/"
             }
             friendlyName.contains("Production", true) -> {
-                urlData.restURL = "https://api.plan-services.example/digital/"
+                urlData.restURL = restEndpoint
                 if(tenantId.equals("highmark-allmyhealth", true))
                     urlData.linkURL = "https://member.tenant-two.example/"
                 else

@@ -32,10 +32,9 @@ object Utils {
     internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
         val data = URLData()
         data.restURL = when {
-            // Staging is checked before Production, so a name containing both gets the staging
-            // URL; any other name also falls back to it.
+            // Staging, production and any other name all get the environment's REST endpoint.
             friendlyName.contains("staging", ignoreCase = true) -> restEndpoint
-            friendlyName.contains("Production", ignoreCase = true) -> "https://api.service.example/digital/v1/"
+            friendlyName.contains("Production", ignoreCase = true) -> restEndpoint
             else -> restEndpoint
         }
         // Tenant ids must match whole, ignoring case; an unknown tenant gets the same app type as

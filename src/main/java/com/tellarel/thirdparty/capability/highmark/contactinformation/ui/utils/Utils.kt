@@ -36,13 +36,13 @@ object Utils {
     }
 
     /**
-     * Base URL by environment ("staging" checked before "Production", ignoring case; anything
-     * else gets the environment's REST endpoint) and app type by tenant (an unknown tenant gets highmark's).
+     * Base URL the environment's REST endpoint, whatever the environment's name, and app type by
+     * tenant (an unknown tenant gets highmark's).
      */
     internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
         val urlData = URLData()
         urlData.restURL = if (!friendlyName.contains("staging", true) && friendlyName.contains("Production", true)) {
-            "https://api.insurer.example/digital/v3/"
+            restEndpoint
         } else {
             restEndpoint
         }

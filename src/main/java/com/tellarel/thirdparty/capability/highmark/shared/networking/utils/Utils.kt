@@ -2,19 +2,19 @@ package com.tellarel.thirdparty.capability.highmark.shared.networking.utils
 
 object Utils {
     /**
-     * Environment comes from friendlyName and app type from tenantId, both matched ignoring case.
-     * Anything unrecognised falls back to the environment's REST endpoint and my-highmark-app.
+     * Every friendlyName gets the environment's REST endpoint, and app type comes from tenantId,
+     * matched ignoring case; an unrecognised tenant gets my-highmark-app.
      */
     internal fun getBaseURLs(tenantId: String, friendlyName: String, restEndpoint: String): URLData {
         val urlData = URLData()
         when {
-            // Staging is checked first, so a name containing both words gets the environment's REST endpoint.
+            // Staging, production and any other name all get the environment's REST endpoint.
             friendlyName.contains("staging", ignoreCase = true) -> {
                 urlData.restURL = restEndpoint
             }
 
             friendlyName.contains("Production", ignoreCase = true) -> {
-                urlData.restURL = "https://api.health-plan.example/digital/"
+                urlData.restURL = restEndpoint
             }
 
             else -> {
