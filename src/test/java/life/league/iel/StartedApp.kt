@@ -44,11 +44,12 @@ class StartedApp {
     }
 
     /**
-     * The start as a member meets it, on the launcher: the walkthrough closed, the member kept by the
-     * backend replacement's Auth0 stand-in (ann@example.com, user-1) signs in on the login screen
-     * through Auth0's web sign-in ([Auth0Browser]), which also opens the member's Auth0 session the
-     * app's partner tokens are fetched with; a member who went through the onboarding on an earlier
-     * sign-in, so the sign-in opens the home. Returns the main graph's host, in the home's own container.
+     * The start as a member meets it, on the launcher and the environment the flavor picks
+     * (production): the walkthrough closed, the member kept by the backend replacement's Auth0
+     * stand-in (ann@example.com, user-1) signs in on the login screen through Auth0's web sign-in
+     * ([Auth0Browser]), which also opens the member's Auth0 session the app's partner tokens are
+     * fetched with; a member who went through the onboarding on an earlier sign-in, so the sign-in
+     * opens the home. Returns the main graph's host, in the home's own container.
      */
     fun startSignedInThroughAuth0(): NavHostFragment {
         backend.store.records["auth0_member:ann@example.com"] = JSONObject().put("password", "s3cret").put("user_id", "user-1")
@@ -56,7 +57,7 @@ class StartedApp {
             .put("qualifiers", JSONObject().put("insurance_administered_by_third_party", false)))
         rebindComposeMainDispatcher()
         Auth0Browser.trustAuth0StandIn()
-        app = startIelApp(IELEnvironments.internalEnvironment.copy(wsEndpoint = backend.socketUrl,
+        app = startIelApp(IELEnvironments.productionEnvironment.copy(wsEndpoint = backend.socketUrl,
             restEndpoint = backend.restUrl, auth0Domain = backend.auth0Domain))
         // DefaultOnboardingRepository's flag.
         app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE).edit()

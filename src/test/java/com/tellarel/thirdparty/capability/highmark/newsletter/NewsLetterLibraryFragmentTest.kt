@@ -75,7 +75,7 @@ class NewsLetterLibraryFragmentTest {
         }
         assertTrue(main.childFragmentManager.primaryNavigationFragment is PDFPreviewFragment)
         val web = webViews(root).single()
-        assertEquals("https://docs.google.com/gview?embedded=true&url=https://test.cdn.service.example/newsletters/winter.pdf",
+        assertEquals("https://docs.google.com/gview?embedded=true&url=https://cdn.service.example/newsletters/winter.pdf",
             shadowOf(web).lastLoadedUrl)
         // Robolectric's WebView never finishes a page: finish it as the WebView does once the
         // document is drawn, which ends the spinner; the preview shows its title.
