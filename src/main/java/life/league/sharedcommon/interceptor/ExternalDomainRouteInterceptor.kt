@@ -9,7 +9,7 @@ import life.league.genesis.commons.extension.isNotNullOrEmpty
 
 object ExternalDomainRouteInterceptor : RouteInterceptor {
 
-    private const val APP_INTERNAL_HOST = "app.internal.tellarel.com"
+    private const val APP_INTERNAL_HOST = "app.internal.example"
     private const val CLAIM_PATH = "/claims-authorization"
 
     override fun intercept(chain: RouteInterceptor.Chain): Boolean {
@@ -22,7 +22,7 @@ object ExternalDomainRouteInterceptor : RouteInterceptor {
             )
 
             // A route without a host counts as internal. Host matching ignores case, so
-            // "APP.INTERNAL.LEAGUE.COM" is internal.
+            // "APP.INTERNAL.EXAMPLE" is internal.
             val isExternalLink = route.host.isNotNullOrEmpty() &&
                     whitelistedDomains.none { it.equals(route.host, ignoreCase = true) }
 

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -28,6 +29,8 @@ import life.league.iel.application.IELApplication
 import life.league.sharedcommon.application.HighmarkFeatureFlags
 import life.league.sharedcommon.ui.menuitems.settings.SettingsFragment
 import life.league.sharedcommon.ui.webview.authenticated.AuthenticatedWebViewFragment
+import life.league.zendedex.experience.featureflags.ExperienceFeatureFlags
+import life.league.zendedex.experience.presentation.landing.view.JourneyExperienceLandingTab
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,7 +49,8 @@ import com.tellarel.thirdparty.capability.highmark.cob.R as CobR
  * IELApplication, the launcher, the member signed in through the Auth0 stand-in, the main graph in
  * the home's own container, the app's router and partner-token fetch), on the backend replacement:
  * a program's content provider sheet, the Medicare questionnaire filled by taps and sent, a
- * newsletter issue's relative link, the settings' give-feedback row.
+ * newsletter issue's relative link, the settings' give-feedback row, the journey's "Explore programs"
+ * and a health need's recommendation (app links on the libraries' internal host, opened in the app).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IELApplication::class, qualifiers = "w360dp-h1200dp")
@@ -166,6 +170,48 @@ class SignedInJobsFromStartTest {
         awaitOnMainLooper { webViews(page).isNotEmpty() && shadowOf(webViews(page).single()).lastLoadedUrl != null }
         assertEquals("http://localhost:8766/qualtrics-review", shadowOf(webViews(page).single()).lastLoadedUrl)
     }
+
+    @Test
+    fun `the journey's Explore programs opens the journey's explore tab, not the web view`() {
+        // A member in the journey experience whose progress tab's programs widget finds no program.
+        backend.store.records["user_flags:user-1"] = JSONObject().put("enable_journey_experience", true)
+        backend.store.records["widget_container:journey_up_next_tab"] =
+            JSONObject("""{"type":"journey_up_next_tab","widgets":[{"id":"w-programs"}]}""")
+        backend.store.records["widget_data:w-programs"] = JSONObject("""{"id":"w-programs",
+            "type":"optin_campaign_progress_activity_stack","module":"health_journey","links":[{"rel":"self","type":"socket",
+            "href":"get_campaign_progress_activity_stack","params":[{"key":"campaign_type","value":"opt-in"}]}]}""")
+        val host = started.startSignedInThroughAuth0()
+        app.commonServices.featureFlagsRepository.save(ExperienceFeatureFlags.INSTANCE.journeyExperience, true)
+        assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/app/member/health-progress"), host.navController))
+        val root = host.requireActivity().window.decorView
+        root.awaitLabels("Explore programs")
+
+        root.tapCompose("Explore programs")
+
+        val entry = { host.navController.currentBackStackEntry }
+        runCatching { awaitOnMainLooper { entry()?.arguments?.get("selectedTab") == JourneyExperienceLandingTab.EXPLORE } }
+        assertEquals("${entry()?.destination}", R.id.journeyExperienceLandingFragment, entry()?.destination?.id)
+        assertEquals(JourneyExperienceLandingTab.EXPLORE, entry()?.arguments?.get("selectedTab"))
+    }
+
+    @Test
+    fun `a health need's recommendation opens its app link's screen, not the web view`() {
+        backend.store.records["health_need:back-pain"] = JSONObject("""{"id":"hn-2","name":"Back pain","url_slug":"back-pain",
+            "recommendations":[{"id":"r1","title":"Your badges","description":"What you earned","tagline":"PROGRAM",
+            "cta":"View","link":"/app/member/achievements","type":"program"}]}""")
+        val host = started.startSignedInThroughAuth0()
+        assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/app/member/health-need/body/back-pain"), host.navController))
+        val root = host.requireActivity().window.decorView
+        awaitOnMainLooper { root.textView("Your badges") != null }
+
+        generateSequence(root.textView("Your badges")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        runCatching { awaitOnMainLooper { host.navController.currentDestination?.id == R.id.viewAllAchievementsFragment } }
+        assertEquals("${host.navController.currentDestination}", R.id.viewAllAchievementsFragment, host.navController.currentDestination?.id)
+    }
+
+    private fun View.textView(text: String): View? = if (this is TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).textView(text) } }
 
     private fun webViews(view: View): List<WebView> = when (view) {
         is WebView -> listOf(view)
