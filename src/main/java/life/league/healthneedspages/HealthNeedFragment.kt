@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.annotation.AttrRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -24,6 +25,7 @@ import life.league.core.observable.Loading
 import life.league.genesis.commons.compose.component.widget.ErrorScreen
 import life.league.genesis.commons.extension.getResourceIdFromAttr
 import life.league.genesis.commons.widget.GenesisToolbar
+import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.health_needs_pages.R
 import life.league.health_needs_pages.databinding.FragmentHealthNeedBinding
 import life.league.healthneedspages.analytics.viewHealthNeed
@@ -81,7 +83,10 @@ class HealthNeedFragment : Fragment(), HealthNeedController.Listener {
         binding.toolbar.setNavigationOnClickListener { findNavControllerSafely()?.popBackStack() }
 
         // The observer is tied to the view lifecycle, so it stops once the view is destroyed.
+        var errorView: View? = null
         viewModel.healthNeed.observe(viewLifecycleOwner) { state ->
+            // A later state takes the error view, if one is shown, off the screen.
+            binding.root.removeView(errorView)
             when (state) {
                 is Loaded -> {
                     setDataState(binding, state.data)
@@ -90,9 +95,13 @@ class HealthNeedFragment : Fragment(), HealthNeedController.Listener {
                     setLoadingState(binding)
                 }
                 is Failed -> {
-                    ComposeView(requireContext()).setContent {
-                        ErrorState()
+                    binding.loadingState.isVisible = false
+                    errorView = ComposeView(requireContext()).apply {
+                        setGenesisContent {
+                            ErrorState()
+                        }
                     }
+                    binding.root.addView(errorView, MATCH_PARENT, MATCH_PARENT)
                 }
                 else -> Unit
             }

@@ -34,6 +34,7 @@ import life.league.zendedex.experience.presentation.landing.view.JourneyExperien
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +51,8 @@ import com.tellarel.thirdparty.capability.highmark.cob.R as CobR
  * the home's own container, the app's router and partner-token fetch), on the backend replacement:
  * a program's content provider sheet, the Medicare questionnaire filled by taps and sent, a
  * newsletter issue's relative link, the settings' give-feedback row, the journey's "Explore programs"
- * and a health need's recommendation (app links on the libraries' internal host, opened in the app).
+ * and a health need's recommendation (app links on the libraries' internal host, opened in the app),
+ * an unknown health need's error and its retry.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IELApplication::class, qualifiers = "w360dp-h1200dp")
@@ -208,6 +210,22 @@ class SignedInJobsFromStartTest {
 
         runCatching { awaitOnMainLooper { host.navController.currentDestination?.id == R.id.viewAllAchievementsFragment } }
         assertEquals("${host.navController.currentDestination}", R.id.viewAllAchievementsFragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun `an unknown health need shows its error, whose retry loads the need once the backend has it`() {
+        val host = started.startSignedInThroughAuth0()
+        assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/app/member/health-need/body/back-pain"), host.navController))
+        val root = host.requireActivity().window.decorView
+        val error = app.getString(R.string.health_needs_pages_loading_error)
+        root.awaitLabels(error, "Try again")
+
+        backend.store.records["health_need:back-pain"] = JSONObject().put("id", "hn-2").put("name", "Back pain")
+            .put("url_slug", "back-pain").put("description", "Keep moving.")
+        root.tapCompose("Try again")
+
+        awaitOnMainLooper { root.textView("Keep moving.") != null }
+        assertFalse(error in root.composeLabels())
     }
 
     private fun View.textView(text: String): View? = if (this is TextView && this.text.toString() == text) this
