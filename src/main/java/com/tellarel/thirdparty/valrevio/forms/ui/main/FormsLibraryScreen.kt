@@ -256,9 +256,6 @@ fun FormsLibraryScreen(
                                                 .weight(8f),
                                             distribution = GenesisTabDistribution.WrapContent,
                                             tabs = {
-                                                Row(
-                                                    horizontalArrangement = Arrangement.SpaceEvenly,
-                                                ) {
                                                     mainViewModel.tabs.value.forEachIndexed { index, tabItem ->
                                                         GenesisTab(
                                                             modifier = Modifier
@@ -282,7 +279,6 @@ fun FormsLibraryScreen(
                                                             label = tabItem
                                                         )
                                                     }
-                                                }
                                             },
                                         )
                                         // These are state writes made during composition, so they
@@ -303,10 +299,6 @@ fun FormsLibraryScreen(
                                                 .weight(8f),
                                             distribution = GenesisTabDistribution.WrapContent,
                                             tabs = {
-                                                Row(
-                                                    horizontalArrangement = Arrangement.Start,
-                                                    verticalAlignment = Alignment.Top
-                                                ) {
                                                     mainViewModel.tabs.value.forEachIndexed { index, tabItem ->
                                                         GenesisTab(
                                                             modifier = Modifier
@@ -328,7 +320,6 @@ fun FormsLibraryScreen(
                                                             label = tabItem
                                                         )
                                                     }
-                                                }
                                             },
                                         )
                                     }

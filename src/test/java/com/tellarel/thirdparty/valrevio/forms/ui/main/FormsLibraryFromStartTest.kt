@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * The forms library from the app's start: a member signed in through Auth0 (the stand-in in the
- * backend replacement) opens it from the settings' row, sees their plans as tabs and the drug plan's forms, and
+ * backend replacement) opens it from the settings' row, sees their plans as tabs and each plan's forms, and
  * fills and submits the step therapy form, all on the app's own services: the library's REST calls
  * go to the app's environment and carry the partner token the app gets with the member's sign-in.
  */
@@ -79,6 +79,11 @@ class FormsLibraryFromStartTest {
         activity.window.decorView.layOutCompose()
         assertTrue(awaitFormText(activity, "Step Therapy Exception Request Form"))
         assertTrue(formTexts(activity).containsAll(listOf("Pharmacy/Rx", "Dental", "ONLINE FORM")))
+        // The second tab opens the dental plan's forms, and the first one its own again (each laid out as a frame would).
+        fun tab(label: String, form: String) =
+            clickText(activity, label).let { awaitState { activity.window.decorView.layOutCompose(); form in formTexts(activity) } }
+        assertTrue(tab("Dental", "Dental Claim Form"))
+        assertTrue(tab("Pharmacy/Rx", "ONLINE FORM"))
 
         // The step therapy form: the member from the profile, the prescriber (whose phone is required) and the drug.
         clickText(activity, "ONLINE FORM")
