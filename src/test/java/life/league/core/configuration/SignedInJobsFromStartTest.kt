@@ -1,5 +1,7 @@
 package life.league.core.configuration
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -17,6 +19,7 @@ import com.tellarel.thirdparty.capability.highmark.cob.model.FormSubmitData
 import com.tellarel.thirdparty.capability.highmark.newsletter.NewsLetterLibrary
 import java.time.Duration
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.idle
 import life.league.genesis.commons.tapCompose
 import life.league.genesis.commons.windowRoots
 import life.league.health.awaitOnMainLooper
@@ -39,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowDialog
 import com.tellarel.thirdparty.capability.highmark.cob.R as CobR
 
 /**
@@ -137,9 +141,18 @@ class SignedInJobsFromStartTest {
         root.awaitLabels("3 of 8")
         root.tapCompose("Medicare age")
         root.nextArrow().click()
+        // Disability income and Parts A-D: "Yes" and the effective date each then asks.
+        val dates = listOf("07/01/2019", "04/01/2020", "05/01/2020", "06/01/2020", "07/01/2020")
         for (page in 4..8) {
             root.awaitLabels("$page of 8")
-            root.radios().getOrNull(1)?.click() ?: root.tapCompose("Medicare no")
+            root.radios().getOrNull(0)?.click() ?: root.tapCompose("Medicare yes")
+            root.nodes().first { it.config.contains(SemanticsActions.OnClick) && "Medicare select date" in it.labels() }.click()
+            val (month, day, year) = dates[page - 4].split("/").map(String::toInt)
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+                updateDate(year, month - 1, day)
+                getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            idle()
             if (page < 8) root.nextArrow().click()
         }
         root.tapCompose("Medicare submit")
@@ -150,7 +163,8 @@ class SignedInJobsFromStartTest {
         val sent = JSONObject(backend.store.restBodies["/v2/members/coordination-of-benefits/form"]!!).getJSONArray("medicare").getJSONObject(0)
         assertEquals("1EG4TE5MK73", sent.getString("claimNumber"))
         assertEquals("A", sent.getString("eligibilityCriteria"))
-        assertEquals(listOf("N", "N", "N", "N"), listOf("partACoverage", "partBCoverage", "partCCoverage", "partDCoverage").map(sent::getString))
+        assertEquals(listOf("Y", "Y", "Y", "Y", "Y"), listOf("socialSecurityDisabilityIncome", "partACoverage", "partBCoverage", "partCCoverage", "partDCoverage").map(sent::getString))
+        assertEquals(dates, listOf("socialSecurityDisabilityIncomeStartDate", "partAEffectiveDate", "partBEffectiveDate", "partCEffectiveDate", "partDEffectiveDate").map(sent::getString))
         assertEquals(FormSubmitData.apiSubmitData.medicare[0].claimNumber, "1EG4TE5MK73")
     }
 

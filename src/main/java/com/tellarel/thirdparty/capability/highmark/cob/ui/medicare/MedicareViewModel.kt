@@ -33,6 +33,7 @@ import com.tellarel.thirdparty.capability.highmark.cob.utils.MedicarePageItem
 import com.tellarel.thirdparty.capability.highmark.cob.utils.MedicarePageType
 import com.tellarel.thirdparty.capability.highmark.shared.networking.network.NetworkResult
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -40,6 +41,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.tellarel.thirdparty.capability.highmark.cob.ui.medicare.parta.EffectiveDateField as PartAEffectiveDateField
@@ -78,7 +80,14 @@ class MedicareViewModel(
     val currentPageItem: MedicarePageItem get() = pageItems[currentPageNumber - 1]
     val pagesIndexInfo: String get() = "$currentPageNumber of $totalPagesCount"
 
-    /** Flipped on every validation attempt and every write to a page's state so that observers re-read the page's next action. */
+    /**
+     * Flipped on every validation attempt and on each change to a page's state so that observers
+     * re-read the page's next action. The page states are collected on the main queue (not in
+     * viewModelScope's immediate dispatch), where a StateFlow hands on only its latest value: an
+     * action that writes a page twice (a date pick, then its validator) flips it once, as the
+     * other-insurance pages toggle theirs once per check. Flipped per write, those two flips landed
+     * back on the value the bottom bar had read, and its next arrow stayed disabled.
+     */
     val pageEvent = MutableStateFlow(false)
     val showProgress = MutableStateFlow(false)
     val showAPIErrorDialog = MutableStateFlow(false)
@@ -104,7 +113,7 @@ class MedicareViewModel(
         merge(
             sectionDividerPageState, medicareNumberPageState, medicareEntitlementPageState, socialSecurityDisabilityPageState,
             partAPageState, partBPageState, partCPageState, partDPageState,
-        ).onEach { pageEvent.update { !it } }.launchIn(viewModelScope)
+        ).onEach { pageEvent.update { !it } }.launchIn(viewModelScope + Dispatchers.Main)
     }
 
     fun showFormInstructionsScreen(show: Boolean) {
