@@ -13,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import life.league.authentication.auth0.Auth0Authenticator
 import life.league.core.analytics.AnalyticsTracker
+import life.league.core.configuration.getCoreComponent
 import life.league.core.extension.findNavControllerSafely
 import life.league.core.model.SignOutReason
 import life.league.core.util.Log
@@ -58,9 +59,11 @@ class HighmarkActivity : Hilt_HighmarkActivity() {
     }
 
     /**
-     * Returns true only when a sign-out was started.
+     * Returns true only when a sign-out was started. This fresh start is the privacy lock's prompt on
+     * app start, so the prompt is spent here and the next sign-in is not signed out by it.
      */
     private fun forceSignOut(): Boolean {
+        getCoreComponent().privacyLockUtils.shouldShowPromptOnAppStart = false
         if (authenticator.isLoggedIn) {
             sessionUtils.signOut(this, SignOutReason.ExpiredTimeout, deeplinkHandler.storedDeepLink)
             return true

@@ -16,6 +16,10 @@ import androidx.navigation.fragment.NavHostFragment
 import com.tellarel.thirdparty.capability.highmark.cob.model.FormSubmitData
 import com.tellarel.thirdparty.capability.highmark.newsletter.NewsLetterLibrary
 import java.time.Duration
+import life.league.core.internal.extensions.openInInternalBrowser
+import life.league.core.internal.web.WebBrowserActivity
+import life.league.core.model.SignOutReason
+import life.league.core.privacylock.PrivacyLockUtils
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
 import life.league.genesis.commons.windowRoots
@@ -31,9 +35,11 @@ import life.league.sharedcommon.ui.webview.authenticated.AuthenticatedWebViewFra
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -46,7 +52,8 @@ import com.tellarel.thirdparty.capability.highmark.cob.R as CobR
  * IELApplication, the launcher, the member signed in through the Auth0 stand-in, the main graph in
  * the home's own container, the app's router and partner-token fetch), on the backend replacement:
  * a program's content provider sheet, the Medicare questionnaire filled by taps and sent, a
- * newsletter issue's relative link, the settings' give-feedback row.
+ * newsletter issue's relative link, the settings' give-feedback row, an in-app browser under the
+ * privacy lock.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IELApplication::class, qualifiers = "w360dp-h1200dp")
@@ -165,6 +172,27 @@ class SignedInJobsFromStartTest {
         val page = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         awaitOnMainLooper { webViews(page).isNotEmpty() && shadowOf(webViews(page).single()).lastLoadedUrl != null }
         assertEquals("http://localhost:8766/qualtrics-review", shadowOf(webViews(page).single()).lastLoadedUrl)
+    }
+
+    @Test
+    fun `an in-app browser keeps the member just signed in, and one after a time-out in the background signs out`() {
+        val host = started.startSignedInThroughAuth0()
+        val services = app.commonServices
+        val openBrowser = {
+            host.requireActivity().openInInternalBrowser("http://localhost:8766/care/guide")
+            Robolectric.buildActivity(WebBrowserActivity::class.java, shadowOf(host.requireActivity()).nextStartedActivity).setup()
+        }
+
+        openBrowser()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(services.authenticator.isLoggedIn)
+        assertNull(services.sessionUtils.userSignOutReason)
+
+        // The app back from the background after the lock's time-out (PrivacyLockApplicationLifecycleObserver's check).
+        services.privacyLockUtils.updateAppBackgroundedTime(System.currentTimeMillis() - PrivacyLockUtils.DEFAULT_TIMEOUT_MS)
+        services.privacyLockUtils.checkIfAppTimedOutWhileBackgrounded()
+        openBrowser()
+        awaitOnMainLooper { services.sessionUtils.userSignOutReason == SignOutReason.ExpiredTimeout }
     }
 
     private fun webViews(view: View): List<WebView> = when (view) {
