@@ -1,6 +1,9 @@
 package life.league.iel
 
 import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
@@ -21,6 +24,7 @@ import life.league.sharedcommon.ui.HighmarkNavHostFragment
 import life.league.sharedcommon.ui.foundation.walkthrough.ApplicationWalkthroughFragment
 import org.json.JSONObject
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The app started from its Application class ([startIelApp]; the test class runs under
@@ -30,6 +34,10 @@ import org.robolectric.Robolectric
 class StartedApp {
     val backend: LocalBackend = LocalBackend().start()
     lateinit var app: IELApplication
+        private set
+
+    /** The launcher activity [startSignedInThroughAuth0] opened. */
+    lateinit var launcher: ActivityController<HighmarkActivity>
         private set
 
     private val proxySelector = ProxySelector.getDefault()
@@ -62,8 +70,8 @@ class StartedApp {
         app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE).edit()
             .putBoolean("post_login_walkthrough_completion", true).commit()
         val browser = Auth0Browser(app)
-        val activity = Robolectric.buildActivity(HighmarkActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.app_nav_host_fragment) as NavHostFragment
+        launcher = Robolectric.buildActivity(HighmarkActivity::class.java).setup()
+        val host = launcher.get().supportFragmentManager.findFragmentById(R.id.app_nav_host_fragment) as NavHostFragment
         val shown = { host.childFragmentManager.primaryNavigationFragment?.view }
         val close = app.getString(R.string.highmark_application_walkthrough_close_btn_content_desc)
         awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is ApplicationWalkthroughFragment &&
@@ -77,6 +85,19 @@ class StartedApp {
         val home = host.childFragmentManager.primaryNavigationFragment as HighmarkNavHostFragment
         awaitUserFeatureFlags(app)
         return home.childFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
+    }
+
+    /**
+     * Hands [link] (an https or a browser's intent: link) to the started app as a device does: the
+     * manifest resolves it to the launcher, which, being singleTask, takes it as a new intent (between
+     * a pause and a resume, as Android hands one).
+     */
+    fun deliverLink(link: String) {
+        val intent = Intent.parseUri(link, Intent.URI_INTENT_SCHEME).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
+        check(target?.name == HighmarkActivity::class.java.name && target.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            "$link resolves to $target" }
+        launcher.pause().newIntent(intent).resume()
     }
 
     /**

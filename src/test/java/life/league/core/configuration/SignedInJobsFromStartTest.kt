@@ -53,7 +53,7 @@ import com.tellarel.thirdparty.capability.highmark.cob.R as CobR
  * the home's own container, the app's router and partner-token fetch), on the backend replacement:
  * a program's content provider sheet, the Medicare questionnaire filled by taps and sent, a
  * newsletter issue's relative link, the settings' give-feedback row, an in-app browser under the
- * privacy lock.
+ * privacy lock, a team's invite link coming back in from outside.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IELApplication::class, qualifiers = "w360dp-h1200dp")
@@ -193,6 +193,25 @@ class SignedInJobsFromStartTest {
         services.privacyLockUtils.checkIfAppTimedOutWhileBackgrounded()
         openBrowser()
         awaitOnMainLooper { services.sessionUtils.userSignOutReason == SignOutReason.ExpiredTimeout }
+    }
+
+    @Test
+    fun `a team's invite link from outside opens the team's landing`() {
+        // As TeamLandingScreenTest keeps them: an upcoming group challenge and one of its teams.
+        val challenge = """{"id":"c-1","type":"challenge","attributes":{"title":"Step up","status":"upcoming",
+            "challengeType":"group","headerImageUrl":"c-1.png","totalActivities":3,"startDate":"2099-01-01T00:00:00Z","endDate":"2100-01-01T00:00:00Z",
+            "startEnroll":"2000-01-01T00:00:00Z","endEnroll":"2100-01-01T00:00:00Z","maxTeamSize":10}}"""
+        backend.store.restBodies["/v2/challenges/c-1"] = """{"data":$challenge}"""
+        backend.store.restBodies["/v1/challenge-teams/t-1"] = """{"data":{"id":"t-1","type":"challenge-team",
+            "attributes":{"name":"Walkers","avatarUrl":"walkers.png","maxMembers":10,"memberCount":4},
+            "relationships":{"challenge":{"data":{"id":"c-1","type":"challenge"}}}},"included":[$challenge]}"""
+        val host = started.startSignedInThroughAuth0()
+
+        // Team.inviteLink on the app's host.
+        started.deliverLink("${app.getString(R.string.highmark_app_host_with_prefix)}/member/health-journey/challenges/c-1/team/t-1")
+
+        awaitOnMainLooper { host.navController.currentDestination?.id == R.id.team_landing_screen }
+        host.requireActivity().window.decorView.awaitLabels("Walkers")
     }
 
     private fun webViews(view: View): List<WebView> = when (view) {

@@ -27,7 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * A cloud app's sign-in sends the member back to the redirect_uri the consent primer gave it
  * (CloudDeviceUtil.connectCloudDevice: the app's host and DevicesPaths.DevicesCloudRedirect's
  * path); from the app's start, that link lands on the apps and devices, which opens the sheet that
- * finds the app connected on the backend replacement.
+ * finds the app connected on the backend replacement. The redirect as the cloud app's browser hands it
+ * to the signed-in app (an intent: link) comes back in through the manifest to the same sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IELApplication::class)
@@ -39,12 +40,16 @@ class CloudRedirectJobTest {
     @After
     fun tearDown() = started.stop()
 
-    @Test
-    fun theRedirectBackFromACloudAppsSignInShowsTheAppConnected() {
+    private fun keepConnected(type: String, name: String) {
         started.backend.store.records["belnovel_user:user-1"] = JSONObject()
             .put("belnovel_user_id", "b-1").put("mobile_token", "t").put("league_consent_given", true)
-            .put("available_devices", JSONArray().put(JSONObject().put("type", "fitbit").put("display_name", "Fitbit").put("connected", true)))
+            .put("available_devices", JSONArray().put(JSONObject().put("type", type).put("display_name", name).put("connected", true)))
             .put("bluetooth_devices", JSONArray())
+    }
+
+    @Test
+    fun theRedirectBackFromACloudAppsSignInShowsTheAppConnected() {
+        keepConnected("fitbit", "Fitbit")
         val app = started.start()
         val host = started.mainHost()
         val redirect = Devices.configuration.devicesCustomData.let { "${it.appScheme}://${it.appUrlHostName}${getDevicePath(DeviceType.FITBIT)}" }
@@ -64,5 +69,16 @@ class CloudRedirectJobTest {
         }
         assertTrue(shown.toString(), title in shown && app.getString(R.string.wearable_connection_close) in shown)
         assertTrue(host.childFragmentManager.fragments.any { it is AppsAndDevicesFragment })
+    }
+
+    @Test
+    fun theRedirectAsTheBrowserSendsItComesBackIntoTheSignedInApp() {
+        keepConnected("garmin", "Garmin")
+        val host = started.startSignedInThroughAuth0()
+
+        // The redirect_uri CloudDeviceUtil.connectCloudDevice gives the cloud app, as its browser opens it.
+        started.deliverLink("intent://localhost/member/health/wearable-cloud-redirect/garmin#Intent;scheme=https;end")
+
+        awaitOnMainLooper { host.childFragmentManager.fragments.any { it is CloudRedirectFragment } }
     }
 }
