@@ -19,6 +19,10 @@ import androidx.navigation.fragment.NavHostFragment
 import com.tellarel.thirdparty.capability.highmark.cob.model.FormSubmitData
 import com.tellarel.thirdparty.capability.highmark.newsletter.NewsLetterLibrary
 import java.time.Duration
+import life.league.core.internal.extensions.openInInternalBrowser
+import life.league.core.internal.web.WebBrowserActivity
+import life.league.core.model.SignOutReason
+import life.league.core.privacylock.PrivacyLockUtils
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.idle
 import life.league.genesis.commons.tapCompose
@@ -38,9 +42,11 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -56,7 +62,8 @@ import com.tellarel.thirdparty.capability.highmark.cob.R as CobR
  * a program's content provider sheet, the Medicare questionnaire filled by taps and sent, a
  * newsletter issue's relative link, the settings' give-feedback row, the journey's "Explore programs"
  * and a health need's recommendation (app links on the libraries' internal host, opened in the app),
- * an unknown health need's error and its retry.
+ * an unknown health need's error and its retry, an in-app browser under the privacy lock, a team's
+ * invite link coming back in from outside.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IELApplication::class, qualifiers = "w360dp-h1200dp")
@@ -248,6 +255,46 @@ class SignedInJobsFromStartTest {
 
     private fun View.textView(text: String): View? = if (this is TextView && this.text.toString() == text) this
         else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).textView(text) } }
+
+    @Test
+    fun `an in-app browser keeps the member just signed in, and one after a time-out in the background signs out`() {
+        val host = started.startSignedInThroughAuth0()
+        val services = app.commonServices
+        val openBrowser = {
+            host.requireActivity().openInInternalBrowser("http://localhost:8766/care/guide")
+            Robolectric.buildActivity(WebBrowserActivity::class.java, shadowOf(host.requireActivity()).nextStartedActivity).setup()
+        }
+
+        openBrowser()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(services.authenticator.isLoggedIn)
+        assertNull(services.sessionUtils.userSignOutReason)
+
+        // The app back from the background after the lock's time-out (PrivacyLockApplicationLifecycleObserver's check).
+        services.privacyLockUtils.updateAppBackgroundedTime(System.currentTimeMillis() - PrivacyLockUtils.DEFAULT_TIMEOUT_MS)
+        services.privacyLockUtils.checkIfAppTimedOutWhileBackgrounded()
+        openBrowser()
+        awaitOnMainLooper { services.sessionUtils.userSignOutReason == SignOutReason.ExpiredTimeout }
+    }
+
+    @Test
+    fun `a team's invite link from outside opens the team's landing`() {
+        // As TeamLandingScreenTest keeps them: an upcoming group challenge and one of its teams.
+        val challenge = """{"id":"c-1","type":"challenge","attributes":{"title":"Step up","status":"upcoming",
+            "challengeType":"group","headerImageUrl":"c-1.png","totalActivities":3,"startDate":"2099-01-01T00:00:00Z","endDate":"2100-01-01T00:00:00Z",
+            "startEnroll":"2000-01-01T00:00:00Z","endEnroll":"2100-01-01T00:00:00Z","maxTeamSize":10}}"""
+        backend.store.restBodies["/v2/challenges/c-1"] = """{"data":$challenge}"""
+        backend.store.restBodies["/v1/challenge-teams/t-1"] = """{"data":{"id":"t-1","type":"challenge-team",
+            "attributes":{"name":"Walkers","avatarUrl":"walkers.png","maxMembers":10,"memberCount":4},
+            "relationships":{"challenge":{"data":{"id":"c-1","type":"challenge"}}}},"included":[$challenge]}"""
+        val host = started.startSignedInThroughAuth0()
+
+        // Team.inviteLink on the app's host.
+        started.deliverLink("${app.getString(R.string.highmark_app_host_with_prefix)}/member/health-journey/challenges/c-1/team/t-1")
+
+        awaitOnMainLooper { host.navController.currentDestination?.id == R.id.team_landing_screen }
+        host.requireActivity().window.decorView.awaitLabels("Walkers")
+    }
 
     private fun webViews(view: View): List<WebView> = when (view) {
         is WebView -> listOf(view)
