@@ -57,9 +57,10 @@ class StartedApp {
      * stand-in (ann@example.com, user-1) signs in on the login screen through Auth0's web sign-in
      * ([Auth0Browser]), which also opens the member's Auth0 session the app's partner tokens are
      * fetched with; a member who went through the onboarding on an earlier sign-in, so the sign-in
-     * opens the home. Returns the main graph's host, in the home's own container.
+     * opens the home. Returns the main graph's host, in the home's own container. [beforeLaunch] runs
+     * on the started app before the launcher opens (what an earlier process left).
      */
-    fun startSignedInThroughAuth0(): NavHostFragment {
+    fun startSignedInThroughAuth0(beforeLaunch: (IELApplication) -> Unit = {}): NavHostFragment {
         backend.store.records["auth0_member:ann@example.com"] = JSONObject().put("password", "s3cret").put("user_id", "user-1")
         backend.store.records.putIfAbsent("app_init_details:user-1", JSONObject()
             .put("qualifiers", JSONObject().put("insurance_administered_by_third_party", false)))
@@ -71,6 +72,7 @@ class StartedApp {
         app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE).edit()
             .putBoolean("post_login_walkthrough_completion", true).commit()
         val browser = Auth0Browser(app)
+        beforeLaunch(app)
         launcher = Robolectric.buildActivity(HighmarkActivity::class.java).setup()
         val host = launcher.get().supportFragmentManager.findFragmentById(R.id.app_nav_host_fragment) as NavHostFragment
         val shown = { host.childFragmentManager.primaryNavigationFragment?.view }

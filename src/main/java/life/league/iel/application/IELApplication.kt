@@ -1,5 +1,6 @@
 package life.league.iel.application
 
+import androidx.lifecycle.ProcessLifecycleOwner
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import life.league.aboutme.configuration.AboutMe
@@ -9,6 +10,7 @@ import life.league.claims.configuration.ClaimsFeatureFlags
 import life.league.claims.configuration.ClaimsSettings
 import life.league.claims.configuration.ClaimsSummary
 import life.league.core.featureflags.FeatureFlagsRepository
+import life.league.core.privacylock.PrivacyLockApplicationLifecycleObserver
 import life.league.core.standalonesdk.LeagueStandaloneSdkCommonServices
 import life.league.dashboard.Dashboard
 import life.league.dashboard.presentation.insights.component.AboutMeHomeDashboardTab
@@ -103,6 +105,9 @@ class IELApplication : Hilt_IELApplication() {
     override fun onCreate() {
         // Injection runs here, before any field above is read.
         super.onCreate()
+        // The privacy lock's background time-out, as RootApplication registers it: the process's stop
+        // records the time, its start arms the prompt once the time-out has passed.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(PrivacyLockApplicationLifecycleObserver())
 
         appInitializers.forEach { it.init() }
 

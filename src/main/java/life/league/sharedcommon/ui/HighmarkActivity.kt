@@ -60,10 +60,12 @@ class HighmarkActivity : Hilt_HighmarkActivity() {
 
     /**
      * Returns true only when a sign-out was started. This fresh start is the privacy lock's prompt on
-     * app start, so the prompt is spent here and the next sign-in is not signed out by it.
+     * app start, so the prompt is spent here, and a background time an earlier process left is
+     * forgotten: the process's start that follows does not arm the prompt again for the next sign-in.
      */
     private fun forceSignOut(): Boolean {
         getCoreComponent().privacyLockUtils.shouldShowPromptOnAppStart = false
+        getCoreComponent().privacyLockUtils.updateAppBackgroundedTime(null)
         if (authenticator.isLoggedIn) {
             sessionUtils.signOut(this, SignOutReason.ExpiredTimeout, deeplinkHandler.storedDeepLink)
             return true

@@ -25,9 +25,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import java.net.ProxySelector
@@ -312,13 +309,12 @@ class AppStartTest {
         assertEquals(GliaWrapperActivity::class.java.name, started.component!!.className)
         assertNotNull(app.packageManager.resolveActivity(started, 0))
         // The screen, kept from screenshots outside staging, shows the visitor code the site issues
-        // once the SDK has its visitor: the app is in the foreground with its network up, as on a
-        // device (Robolectric reports neither to the process lifecycle or network callbacks).
+        // once the SDK has its visitor: the app is in the foreground (the process lifecycle moves with
+        // the activities) with its network up, as on a device (Robolectric tells no network callback).
         val glia = Robolectric.buildActivity(GliaWrapperActivity::class.java, started).setup().get()
         assertTrue(glia.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
         shadowOf(app.getSystemService(ConnectivityManager::class.java)!!).networkCallbacks
             .forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_START)
         val code = { backend.store.records.filterKeys { it.startsWith("glia_visitor_code:") }.values.singleOrNull()?.getString("code") }
         awaitOnMainLooper { glia.findViewById<View>(GliaR.id.success_container)?.visibility == View.VISIBLE }
         assertEquals(code(), texts(glia.findViewById<View>(GliaR.id.codeView)!!).joinToString(""))

@@ -6,6 +6,9 @@ import android.app.Application
 import android.app.Instrumentation
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.tellarel.android.identity.partnertoken.PartnerCredentialsRepositoryFactory
 import com.zenrolix.androidsdk.Glia
@@ -56,6 +59,7 @@ fun startIelApp(environment: Environment? = null, prepare: (Application) -> Unit
         environment?.let { EnvironmentUtils(app, app.packageName, it, MoshiJsonAdapter()).currentEnvironment = it }
         prepare(app)
     }
+    forgetEarlierProcessLifecycle()
     FakeAndroidKeyStore.install()
     keepConnectionsOnThisMachine()
     forgetEarlierPartnerRepositories()
@@ -86,6 +90,23 @@ fun awaitUserFeatureFlags(app: IELApplication) {
     val fetched = CompletableFuture.supplyAsync { runBlocking { app.commonServices.userRepository.getUserFeatureFlags().first() } }
     awaitOnMainLooper { fetched.isDone }
     check(fetched.get() is Success) { "the member's feature flags: ${fetched.get()}" }
+}
+
+/**
+ * androidx.startup keeps the initializers it ran (AppInitializer, a static) and ProcessLifecycleOwner
+ * its counts, state and observers for the life of the JVM: the manifest's initializers ran on the
+ * first start's application only, so a later start's process lifecycle never moved: it stayed where
+ * an earlier test left it (the Glia engagement test moves it to STARTED by hand), with every earlier
+ * start's observers. Each start's process begins anew, as a device's does.
+ */
+private fun forgetEarlierProcessLifecycle() {
+    ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+    val owner = ProcessLifecycleOwner.get()
+    ReflectionHelpers.setField(owner, "registry", LifecycleRegistry(owner))
+    ReflectionHelpers.setField(owner, "startedCounter", 0)
+    ReflectionHelpers.setField(owner, "resumedCounter", 0)
+    ReflectionHelpers.setField(owner, "pauseSent", true)
+    ReflectionHelpers.setField(owner, "stopSent", true)
 }
 
 /**

@@ -15,6 +15,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
 import com.tellarel.thirdparty.capability.highmark.cob.model.FormSubmitData
 import com.tellarel.thirdparty.capability.highmark.newsletter.NewsLetterLibrary
@@ -22,7 +24,6 @@ import java.time.Duration
 import life.league.core.internal.extensions.openInInternalBrowser
 import life.league.core.internal.web.WebBrowserActivity
 import life.league.core.model.SignOutReason
-import life.league.core.privacylock.PrivacyLockUtils
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.idle
 import life.league.genesis.commons.tapCompose
@@ -62,8 +63,9 @@ import com.tellarel.thirdparty.capability.highmark.cob.R as CobR
  * a program's content provider sheet, the Medicare questionnaire filled by taps and sent, a
  * newsletter issue's relative link, the settings' give-feedback row, the journey's "Explore programs"
  * and a health need's recommendation (app links on the libraries' internal host, opened in the app),
- * an unknown health need's error and its retry, an in-app browser under the privacy lock, a team's
- * invite link coming back in from outside.
+ * an unknown health need's error and its retry, an in-app browser under the privacy lock's background
+ * time-out (the process lifecycle moved by the launcher), a team's invite link coming back in from
+ * outside.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IELApplication::class, qualifiers = "w360dp-h1200dp")
@@ -257,22 +259,41 @@ class SignedInJobsFromStartTest {
         else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).textView(text) } }
 
     @Test
-    fun `an in-app browser keeps the member just signed in, and one after a time-out in the background signs out`() {
-        val host = started.startSignedInThroughAuth0()
+    fun `the privacy lock signs out at an in-app browser after a background past its time-out, not after a fresh start or a shorter one`() {
+        // The background time an earlier process recorded, a day ago.
+        val host = started.startSignedInThroughAuth0 {
+            it.commonServices.privacyLockUtils.appBackgroundedTime = System.currentTimeMillis() - Duration.ofDays(1).toMillis()
+        }
         val services = app.commonServices
+        val privacyLock = services.privacyLockUtils
+        val process = ProcessLifecycleOwner.get().lifecycle
         val openBrowser = {
             host.requireActivity().openInInternalBrowser("http://localhost:8766/care/guide")
             Robolectric.buildActivity(WebBrowserActivity::class.java, shadowOf(host.requireActivity()).nextStartedActivity).setup()
         }
+        val background = { away: Duration ->
+            started.launcher.pause().stop()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(Lifecycle.State.CREATED, process.currentState)
+            // [away] passes: the background time the app recorded moves that far back (the app reads
+            // the wall clock, which the test's looper clock does not move).
+            privacyLock.appBackgroundedTime = privacyLock.appBackgroundedTime!! - away.toMillis()
+            started.launcher.restart().resume()
+        }
+        val browseSignedIn = {
+            val browser = openBrowser()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue(services.authenticator.isLoggedIn)
+            assertNull(services.sessionUtils.userSignOutReason)
+            browser.pause().stop().destroy()
+        }
+        assertEquals(Lifecycle.State.RESUMED, process.currentState)
 
-        openBrowser()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(services.authenticator.isLoggedIn)
-        assertNull(services.sessionUtils.userSignOutReason)
+        browseSignedIn()
+        background(Duration.ofMinutes(14))
+        browseSignedIn()
 
-        // The app back from the background after the lock's time-out (PrivacyLockApplicationLifecycleObserver's check).
-        services.privacyLockUtils.updateAppBackgroundedTime(System.currentTimeMillis() - PrivacyLockUtils.DEFAULT_TIMEOUT_MS)
-        services.privacyLockUtils.checkIfAppTimedOutWhileBackgrounded()
+        background(Duration.ofMinutes(16))
         openBrowser()
         awaitOnMainLooper { services.sessionUtils.userSignOutReason == SignOutReason.ExpiredTimeout }
     }
