@@ -9,7 +9,7 @@ public abstract class DescribedMatcher extends CharMatcherBase {
 
     public DescribedMatcher(String str) {
         super(0);
-        this.description = "CharMatcher.none()";
+        this.description = str;
     }
 
     @Override
