@@ -102,9 +102,9 @@ public abstract class DoubleRounder<X extends Number & Comparable<X>> {
 					roundTowardZeroAN = fromDouble( roundTowardZero, RoundingMode.FLOOR);
 				}
 
-				// Compare how far x lies from the neighbouring values below and above it.
-				X midDownUp = midpoint( x, ( X ) roundTowardZeroAN);
-				X midUpDown = midpoint( ( X ) roundAwayFromZeroAN, x);
+				// Compare x with the midpoint of the neighbouring values below and above it.
+				X midDownUp = x;
+				X midUpDown = midpoint( ( X ) roundTowardZeroAN, ( X ) roundAwayFromZeroAN);
 
 				int cmpNumeratorViaMids = midDownUp.compareTo( midUpDown);
 				if (cmpNumeratorViaMids < 0) {
