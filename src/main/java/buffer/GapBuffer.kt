@@ -28,7 +28,7 @@ class GapBuffer(
 
         val requiredExtraSize = requiredSize - (gapEnd - gapStart)
         // For example, capacity 8, gap 2 and requiredSize 10 need 8 extra, and 16 gives exactly 8.
-        var newSize = capacity * 2
+        var newSize = maxOf(capacity * 2, 1)
 
         // Keep doubling until the added space covers the missing gap size
         while (newSize - capacity < requiredExtraSize) {
