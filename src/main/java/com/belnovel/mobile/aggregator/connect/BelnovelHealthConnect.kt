@@ -384,7 +384,7 @@ class BelnovelHealthConnect(
             val availableTypes = (supportedAggregatorPermissions.keys + ExerciseSessionRecord::class)
                 .filter { hasReadPermission(it) }
 
-            for (type in availableTypes intersect supportedAggregatorPermissions.keys) {
+            for (type in availableTypes) {
                 when (type) {
                     ActiveCaloriesBurnedRecord::class -> metrics.add(ActiveCaloriesBurnedRecord.ACTIVE_CALORIES_TOTAL)
                     BasalMetabolicRateRecord::class -> metrics.add(BasalMetabolicRateRecord.BASAL_CALORIES_TOTAL)
@@ -719,10 +719,17 @@ class BelnovelHealthConnect(
 
         if (changesResponse.changesTokenExpired) {
             BelnovelLog.i("Change Token is expired. Generating a new token")
-            val tokenRequest = ChangesTokenRequest(setOf())
+            val tokenTypes = (sharedPreferences.getStringSet(INSTANT_RECORD_TYPES_KEY, null).orEmpty() +
+                sharedPreferences.getStringSet(SESSION_RECORD_TYPES_KEY, null).orEmpty())
+                .mapNotNull { it.asRecordClass() }
+                .toSet()
+            val tokenRequest = ChangesTokenRequest(tokenTypes)
             val token = healthConnectClient.getChangesToken(
                 tokenRequest
             )
+            sharedPreferences.edit()
+                .putString(CHANGE_TOKEN_PREFS_KEY, token)
+                .commit()
 
             BelnovelLog.i("Created Change Token}")
             BelnovelLog.d("Token: $token")
@@ -773,13 +780,21 @@ class BelnovelHealthConnect(
 
         BelnovelLog.i("Success fetching ${records.size} resources since last sync")
 
-        // When no records were produced, the method returns before results are emitted and before
-        // the next token is stored.
-        if (records.isEmpty()) return@withContext
+        // When no records were produced, the next token is stored and the method returns before
+        // results are emitted.
+        if (records.isEmpty()) {
+            sharedPreferences.edit()
+                .putString(CHANGE_TOKEN_PREFS_KEY, changesResponse.nextChangesToken)
+                .commit()
+            return@withContext
+        }
 
         BelnovelLog.i("Queueing ${records.size} resource")
 
         records.forEach {
+            // Nutrition summaries were already submitted by readNutrition.
+            if (it is Nutrition) return@forEach
+
             BelnovelLog.d("Queueing ${it.type} ${it.logId}")
 
             session.submit(it)
@@ -831,6 +846,11 @@ class BelnovelHealthConnect(
         // Types outside every permission map have no stored string, so nothing changes for them.
         val permission = kc.asPermissionString() ?: return@withContext
 
+        val coversChanges = supportedInstantPermissions.containsKey(kc) || supportedSessionPermissions.containsKey(kc)
+
+        // Pending changes are read under the old token before it is replaced below.
+        if (coversChanges) syncChanges()
+
         val prefs = sharedPreferences.edit()
 
         // drop the permission from whichever subscription set holds it
@@ -840,6 +860,18 @@ class BelnovelHealthConnect(
             // getStringSet must not be modified.
             val current = sharedPreferences.getStringSet(key, null) ?: continue
             prefs.putStringSet(key, current - permission)
+        }
+
+        if (coversChanges) {
+            val remaining = (listOf(INSTANT_RECORD_TYPES_KEY, SESSION_RECORD_TYPES_KEY)
+                .flatMap { sharedPreferences.getStringSet(it, null).orEmpty() } - permission)
+                .mapNotNull { it.asRecordClass() }
+                .toSet()
+            if (remaining.isEmpty()) {
+                prefs.remove(CHANGE_TOKEN_PREFS_KEY)
+            } else {
+                prefs.putString(CHANGE_TOKEN_PREFS_KEY, healthConnectClient.getChangesToken(ChangesTokenRequest(remaining)))
+            }
         }
 
         prefs.commit()
