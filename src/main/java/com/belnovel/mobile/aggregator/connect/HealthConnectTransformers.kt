@@ -264,7 +264,7 @@ fun AggregationResultGroupedByPeriod.asInformNutrition(records: List<NutritionRe
         offset = ZoneId.systemDefault().rules.getOffset(startTime).totalSeconds,
         offsetOrigin = OffsetOrigin.Source,
         source = Source(
-            origin = "android-health-connect",
+            origin = "android_health_connect",
             device = Device(
                 diagnostics = SessionV2.deviceDiagnostics,
                 id = "android.health.connect"
