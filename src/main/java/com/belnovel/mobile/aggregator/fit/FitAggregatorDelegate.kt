@@ -446,7 +446,7 @@ class FitAggregatorDelegate(private val appContext: Context,
             bucketRequestBuilder.bucketByTime(bucketTimeMs.toInt(), TimeUnit.MILLISECONDS)
             readDataTypes.forEach {
                 BelnovelLog.i("Adding ${it.name} to Summary Request")
-                if (it == DataType.AGGREGATE_STEP_COUNT_DELTA) {
+                if (it == DataType.TYPE_STEP_COUNT_DELTA) {
                     // Add the aggregate dataType
                     bucketRequestBuilder.aggregate(
                             DataSource.Builder()
