@@ -127,7 +127,8 @@ class PartnerCredentialsRepository @VisibleForTesting(otherwise = VisibleForTest
         val accessToken = loadCredentials().accessToken
         return try {
             with(JWT(accessToken)) {
-                accessToken.isNotBlank() && !isExpired(validityMillis)
+                accessToken.isNotBlank() && !isExpired(0) &&
+                    (expiresAt?.let { it.time > System.currentTimeMillis() + validityMillis } ?: true)
             }
         } catch (e: DecodeException) {
             // A stored token that cannot be decoded is logged and treated as invalid rather than
