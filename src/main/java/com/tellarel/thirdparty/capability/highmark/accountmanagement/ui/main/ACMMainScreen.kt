@@ -12,6 +12,11 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -43,6 +48,7 @@ fun ACMMainScreen(
     // Collection pauses while the lifecycle is below STARTED, so the screen stops reacting to
     // state changes in the background.
     val state = acmMainViewModel.viewModelState.collectAsStateWithLifecycle()
+    var chatBotHandled by rememberSaveable { mutableStateOf(false) }
     Box {
 
         Column(
@@ -63,20 +69,24 @@ fun ACMMainScreen(
             )
         }
         // Open the section requested by the chatbot once loading has finished
-        if (state.value.dataFromChatBot != "NA" && !acmMainViewModel.showProgress) {
+        if (state.value.dataFromChatBot != "NA" && !acmMainViewModel.showProgress && !chatBotHandled) {
             // A chatbot request opens a section only once a group number is present. Until then
             // nothing opens, and any value other than the two below is ignored.
             if (state.value.groupNumber.isNotEmpty()) {
-                // The chatbot values are matched exactly as written, so a different case or
-                // spelling opens nothing.
-                when (state.value.dataFromChatBot) {
-                    "contact-information" -> {
-                        onLinkClicked(LinkType.LCI)
-                    }
+                val request = state.value.dataFromChatBot
+                LaunchedEffect(request) {
+                    // The chatbot values are matched exactly as written, so a different case or
+                    // spelling opens nothing.
+                    when (request) {
+                        "contact-information" -> {
+                            onLinkClicked(LinkType.LCI)
+                        }
 
-                    "communication-preferences" -> {
-                        onLinkClicked(LinkType.LCMP)
+                        "communication-preferences" -> {
+                            onLinkClicked(LinkType.LCMP)
+                        }
                     }
+                    chatBotHandled = true
                 }
             }
         }
