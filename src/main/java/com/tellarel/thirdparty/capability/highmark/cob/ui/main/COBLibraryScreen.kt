@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
@@ -122,20 +123,21 @@ fun COBLibraryScreen(
                                 }
 
                                 2 -> {
-                                    // This runs during composition, so the Start event is logged
-                                    // each time this branch composes, not only when a button is
-                                    // pressed.
-                                    val eventParams = hashMapOf<String, Any?>(
-                                        "detail" to "Start Button",
-                                        "screen_name" to "COB Library screen"
-                                    ).apply {
-                                        put("isFromValreVio", COBLibrary.isFromValrevio)
+                                    // The Start event is logged once each time this page is
+                                    // entered, not on every recomposition.
+                                    LaunchedEffect(Unit) {
+                                        val eventParams = hashMapOf<String, Any?>(
+                                            "detail" to "Start Button",
+                                            "screen_name" to "COB Library screen"
+                                        ).apply {
+                                            put("isFromValreVio", COBLibrary.isFromValrevio)
+                                        }
+                                        EventTracker.logEvent(
+                                            "button clicked",
+                                            eventParams,
+                                            mainViewModel.leaguePlatformAnalytics
+                                        )
                                     }
-                                    EventTracker.logEvent(
-                                        "button clicked",
-                                        eventParams,
-                                        mainViewModel.leaguePlatformAnalytics
-                                    )
                                     QuestionOneComponent(mainViewModel)
                                 }
 
@@ -208,11 +210,13 @@ fun COBLibraryScreen(
 
         // This event is called when back button on device is clicked
         val stepNavigationUiState = mainViewModel.stepNavigationState.collectAsStateWithLifecycle()
+        val isRockStarShown = mainViewModel.rockStarScreenState.collectAsStateWithLifecycle()
         // Back on the first page asks for confirmation instead of leaving; on later pages it steps
-        // back one page. This handler is registered outside the rock-star branch, so it also
-        // applies while that screen is shown.
+        // back one page. While the rock-star screen is shown, back leaves the flow.
         BackHandler {
-            if(stepNavigationUiState.value.currentPage == 1) {
+            if (isRockStarShown.value) {
+                onBackButtonClick()
+            } else if(stepNavigationUiState.value.currentPage == 1) {
                 mainViewModel.toggleFormCloseScreen(true)
             } else {
                 mainViewModel.goToPreviousPage()
