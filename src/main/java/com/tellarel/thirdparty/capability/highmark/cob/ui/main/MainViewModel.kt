@@ -545,7 +545,7 @@ class MainViewModel(
                             dependentsList.addAll(dependents)
                             dependentsListMedicare.addAll(dependents)
                         }
-                        setPageCount(if (isSubscriberOnly && it.dependents != null) 5 else 3)
+                        setTotalPageCount(if (isSubscriberOnly && it.dependents != null) 5 else 3)
                     }
                     true
                 }
