@@ -340,7 +340,7 @@ fun MedicareQuestionnaireScreen(
                             size = GenesisButtonSize.Medium,
                             enabled = buttonEnabled,
                             onClick = {
-                                if (buttonEnabled) {
+                                if (!showProgress && buttonEnabled) {
                                     medicareViewModel.validateCurrentPage()
                                 }
                             },
@@ -422,10 +422,12 @@ fun MedicareQuestionnaireScreen(
             BackHandler {
                 // System back follows the same rule as the on-screen back arrow: leave on the
                 // first page, otherwise go to the previous page.
-                if (medicareViewModel.isFirstPage()) {
-                    onBackButtonClick()
-                } else {
-                    medicareViewModel.showPreviousPage()
+                if (!medicareViewModel.showProgress.value) {
+                    if (medicareViewModel.isFirstPage()) {
+                        onBackButtonClick()
+                    } else {
+                        medicareViewModel.showPreviousPage()
+                    }
                 }
             }
         },
