@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -558,23 +559,27 @@ fun MedicareEntitlementPage(medicareViewModel: MedicareViewModel) {
             }
         }
 
-        // The date picker is opened from composition, keyed only on showDate. Every path that
-        // closes it (a date is set, or it is cancelled) must write showDate = false. Otherwise the
-        // next recomposition builds and shows another dialog on top of the first.
+        // While showDate is set, one date picker is built and shown from an effect, which
+        // dismisses it when this block leaves composition. Every path that closes it (a date is
+        // set, or it is cancelled) must write showDate = false. Otherwise the flag stays set and
+        // tapping the row cannot open the picker again.
         if (pageState.disabilityDateField.showDate) {
             // The picker opens on today's date each time, not on a date already chosen.
             val c: Calendar = Calendar.getInstance()
 
+            val context = LocalContext.current
+
+            DisposableEffect(Unit) {
             val mDatePickerDialog = DatePickerDialog(
-                LocalContext.current,
+                context,
                 { _, year, month, dayOfMonth ->
                     val mon = String.format(Locale.getDefault(), "%02d", (month + 1))
                     val day = String.format(Locale.getDefault(), "%02d", dayOfMonth)
                     // Builds the stored value as MM/DD/YYYY to match the format in the field label
                     // above. The year is appended unpadded.
                     val d = mon.plus("/").plus(day).plus("/").plus(year)
-                    // Replaces the whole page state with a copy of the pageState captured at this
-                    // composition. Clearing errorType here drops the REQUIRED_FIELD message as
+                    // Replaces the whole page state with a copy of the pageState captured when the
+                    // picker was opened. Clearing errorType here drops the REQUIRED_FIELD message as
                     // soon as a date is picked.
                     medicareViewModel.medicareEntitlementPageState.value =
                         pageState
@@ -602,6 +607,8 @@ fun MedicareEntitlementPage(medicareViewModel: MedicareViewModel) {
             // chosen. Past dates have no lower limit here.
             mDatePickerDialog.datePicker.maxDate = System.currentTimeMillis()
             mDatePickerDialog.show()
+            onDispose { mDatePickerDialog.dismiss() }
+            }
         }
     }
 }
