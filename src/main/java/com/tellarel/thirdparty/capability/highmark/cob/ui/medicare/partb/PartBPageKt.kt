@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,7 +42,7 @@ import pillbutton.DefaultTertiaryColors
 import pillbutton.IconResolver
 import pillbutton.ThemeColors
 import java.time.LocalDate
-import java.time.ZoneOffset
+import java.time.ZoneId
 import java.util.Calendar
 import java.util.Locale
 import life.league.genesis.core.component.card.elevated.GenesisCard
@@ -484,9 +485,9 @@ fun PartBPage (medicareViewModel: MedicareViewModel) {
         }
 
         val context = LocalContext.current
-        // While either showDate flag is set, this block builds and shows a new dialog from
-        // composition. onDateSet and onDateCancel clear the flag, which is what stops the dialog
-        // from being shown again.
+        // While either showDate flag is set, this block builds a dialog and shows it from an
+        // effect, which dismisses it when the flags change or the block leaves composition.
+        // onDateSet and onDateCancel clear the flag, so the row can open the dialog again.
         if (partBPageState.value.effectiveDateField.showDate || partBPageState.value.terminationDateField.showDate) {
             // The picker opens on today's date. Calendar.MONTH is zero-based, which matches what
             // DatePickerDialog expects.
@@ -521,16 +522,22 @@ fun PartBPage (medicareViewModel: MedicareViewModel) {
                     // same day cannot be picked. It is only applied when an effective date exists;
                     // otherwise the picker has no minimum.
                     val terminationDate = effectiveDate.plusDays(1)
-                    // minDate takes epoch milliseconds. The bound is taken at midnight UTC of that
-                    // next day.
-                    val terminationDateTime = terminationDate.atStartOfDay(ZoneOffset.UTC)
+                    // minDate takes epoch milliseconds. The bound is taken at local midnight of
+                    // that next day.
+                    val terminationDateTime = terminationDate.atStartOfDay(ZoneId.systemDefault())
                     val terminationInstant = terminationDateTime.toInstant()
                     val terminationTimeMillis = terminationInstant.toEpochMilli()
                     datePickerDialog.datePicker.minDate = terminationTimeMillis
                 }
             }
 
-            datePickerDialog.show()
+            DisposableEffect(
+                partBPageState.value.effectiveDateField.showDate,
+                partBPageState.value.terminationDateField.showDate
+            ) {
+                datePickerDialog.show()
+                onDispose { datePickerDialog.dismiss() }
+            }
         }
     }
 
@@ -573,9 +580,9 @@ private fun onDateSet(
     // DatePicker months are zero-based, hence the +1. For example, month 0 and dayOfMonth 5 give
     // "01/05/" followed by the year. LocalDate.parse below reads this string back with
     // dateTimeFormatterMMDDYYYY, so both must keep the same MM/DD/YYYY layout.
-    val selectedDate = "${String.format(Locale.getDefault(), "%02d", month + 1)}/${
+    val selectedDate = "${String.format(Locale.ROOT, "%02d", month + 1)}/${
         String.format(
-            Locale.getDefault(),
+            Locale.ROOT,
             "%02d",
             dayOfMonth
         )
