@@ -19,6 +19,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.RadioButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -61,6 +62,7 @@ import pillbutton.DefaultSettingsLambda
 import pillbutton.DefaultTertiaryColors
 import pillbutton.ThemeColors
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.ZoneOffset
 import java.util.Calendar
 import java.util.Locale
@@ -631,11 +633,13 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
             val mYear = mCalendar[Calendar.YEAR]
             val mMonth = mCalendar[Calendar.MONTH]
             val mDay = mCalendar[Calendar.DAY_OF_MONTH]
-            val datePickerDialog = DatePickerDialog(
-                LocalContext.current,
+            val context = LocalContext.current
+            val datePickerDialog = remember(partCState.value.effectiveDateField.showDate, partCState.value.terminationDateField.showDate) {
+                DatePickerDialog(
+                context,
                 { _: DatePicker, year: Int, month: Int, dayOfMonth: Int ->
-                    val monthStr = String.format(Locale.getDefault(), "%02d", month + 1)
-                    val dayStr = String.format(Locale.getDefault(), "%02d", dayOfMonth)
+                    val monthStr = String.format(Locale.ROOT, "%02d", month + 1)
+                    val dayStr = String.format(Locale.ROOT, "%02d", dayOfMonth)
                     // The result is MM/dd/yyyy, for example "01/05/" followed by the year. It has
                     // to stay parseable by dateTimeFormatterMMDDYYYY, because the minimum-date
                     // step below parses the stored effective date with that formatter.
@@ -666,10 +670,11 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                     // date just picked rather than the previous one.
                     medicareViewModel.isPartCPageDateValid()
                 }, mYear, mMonth, mDay
-            )
+                )
+            }
             // Cancelling clears only the open flag and leaves any stored date as it was. Without
-            // this, showDate would stay true and the dialog would keep being built and shown on
-            // later recompositions.
+            // this, showDate would stay true and a later tap on the row could not open the
+            // dialog again.
             datePickerDialog.setOnCancelListener {
                 if (partCState.value.effectiveDateField.showDate){
                     medicareViewModel.partCPageState.value = partCState.value.copy(
@@ -685,7 +690,7 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
             // The termination date cannot be on or before the effective date
             if (partCState.value.terminationDateField.showDate){
                 // The minimum is only applied when an effective date exists; without one, any
-                // termination date can be picked. The minimum is midnight UTC of the day after the
+                // termination date can be picked. The minimum is local midnight of the day after the
                 // effective date, so an effective date on the 10th makes the 11th the earliest
                 // choice.
                 if(partCState.value.effectiveDateField.date.isNotEmpty()){
@@ -694,15 +699,18 @@ fun PartCPage(medicareViewModel: MedicareViewModel) {
                     // agree.
                     datePickerDialog.datePicker.minDate = LocalDate.parse(partCState.value.effectiveDateField.date, dateTimeFormatterMMDDYYYY)
                         .plusDays(1)
-                        .atStartOfDay(ZoneOffset.UTC)
+                        .atStartOfDay(ZoneId.systemDefault())
                         .toInstant()
                         .toEpochMilli()
                 }
             }
-            // show() is called while composing, so it runs whenever this branch is composed with a
-            // flag set. Clearing the flag in both the pick handler and the cancel listener is what
-            // ends that.
-            datePickerDialog.show()
+            // The dialog is shown once per opening and dismissed when this branch leaves
+            // composition. Clearing the flag in both the pick handler and the cancel listener is
+            // what ends this branch.
+            DisposableEffect(datePickerDialog) {
+                datePickerDialog.show()
+                onDispose { datePickerDialog.dismiss() }
+            }
         }
     }
 }
