@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,7 +36,7 @@ import com.tellarel.thirdparty.capability.highmark.cob.ui.medicare.MedicareViewM
 import com.tellarel.thirdparty.capability.highmark.cob.utils.ErrorType
 import com.tellarel.thirdparty.capability.highmark.cob.utils.ConstantsKt.dateTimeFormatterMMDDYYYY
 import java.time.LocalDate
-import java.time.ZoneOffset
+import java.time.ZoneId
 import java.util.Calendar
 import java.util.Locale
 import life.league.genesis.core.component.card.elevated.GenesisCard
@@ -515,8 +517,9 @@ fun SocialSecurityDisabilityPage(
             }
         }
 
-        // The dialog is built and shown from composition while either showDate flag is true, and
-        // the selection and cancel handlers below are what clear the flag again.
+        // The dialog is built and shown once when either showDate flag turns true, and dismissed when
+        // both are false again or the page leaves composition; the selection and cancel handlers
+        // below are what clear the flag.
         if (socialSecurityDisabilityPageState.effectiveDateField.showDate || socialSecurityDisabilityPageState.endDateField.showDate) {
             // The picker always opens on today in the device's default time zone, even when the
             // field already holds a date.
@@ -527,16 +530,15 @@ fun SocialSecurityDisabilityPage(
             val month = calendarInstance.get(Calendar.MONTH)
             val day = calendarInstance.get(Calendar.DAY_OF_MONTH)
 
-            val datePickerDialog = DatePickerDialog(
-                LocalContext.current,
+            val context = LocalContext.current
+            val datePickerDialog = remember { DatePickerDialog(
+                context,
                 { _, selectedYear, selectedMonth, selectedDay ->
                     // Date is stored as MM/DD/YYYY; the picker's month is zero-based
-                    val selectedDate = String.format(Locale.getDefault(), "%02d", selectedMonth + 1) + "/" +
-                            String.format(Locale.getDefault(), "%02d", selectedDay) + "/" + selectedYear
+                    val selectedDate = String.format(Locale.US, "%02d", selectedMonth + 1) + "/" +
+                            String.format(Locale.US, "%02d", selectedDay) + "/" + selectedYear
 
                     // When both flags are set, the effective date wins and receives the selection.
-                    // The handler reads the state captured when this dialog was composed, not the
-                    // newest value.
                     if (socialSecurityDisabilityPageState.effectiveDateField.showDate) {
                         // Picking an effective date also clears the end date error, because the
                         // old end-after-start result no longer applies until validation reruns.
@@ -572,7 +574,7 @@ fun SocialSecurityDisabilityPage(
                 year,
                 month,
                 day
-            )
+            ) }
 
             // Cancelling only clears the flag of the field that opened the picker. The stored date
             // and its error are left unchanged.
@@ -608,7 +610,7 @@ fun SocialSecurityDisabilityPage(
                     )
 
                     // End date must be at least one day after the effective date
-                    val minDate = effectiveDate.plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant()
+                    val minDate = effectiveDate.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant()
                         .toEpochMilli()
 
                     // DatePicker.minDate takes milliseconds since the epoch, matching the value
@@ -617,7 +619,10 @@ fun SocialSecurityDisabilityPage(
                 }
             }
 
-            datePickerDialog.show()
+            DisposableEffect(datePickerDialog) {
+                datePickerDialog.show()
+                onDispose { datePickerDialog.dismiss() }
+            }
         }
     }
 }
