@@ -314,9 +314,9 @@ fun OtherInsuranceScreen(
                 RockStarComponent(onBackButtonClick)
             }
         }
-        // Because enabled is false, this handler never intercepts back presses, so this block does
-        // not run and system back goes to whatever handler is registered outside this screen.
-        BackHandler(enabled = false) {
+        // On the instructions step and the form pages, system back raises the close dialog or
+        // steps back a page. On other steps, back goes to whatever handler is registered outside.
+        BackHandler(enabled = otherInsuranceUIState.showRockStarForm in 0..1) {
             if (otherInsuranceUIState.showRockStarForm == 0) {
                 otherInsuranceViewModel.updateFormCloseScreen(true)
             } else {
