@@ -1163,6 +1163,7 @@ class OtherInsuranceViewModel(
                 COBLibrary.token = it
                 submitOtherInsurance() // Calling submit API
             }.onFailure {
+                setLoading(false)
                 updateAPIFailedDialog(true)
                 setNextButtonEnabled(true)
                 Log.d("COB", it.message.toString())
@@ -1182,14 +1183,14 @@ class OtherInsuranceViewModel(
         // Keep an untouched copy of the original insurance data
         if (FormSubmitData.otherInsuranceCopy.isEmpty()) {
             // The snapshot is taken only while otherInsuranceCopy is empty, so it survives
-            // re-entry. Scalar fields are copied, but member and subscriber are assigned by
-            // reference and stay the same objects as in apiSubmitData.
+            // re-entry. Scalar fields and the subscriber's member are copied, but member is
+            // assigned by reference and stays the same object as in apiSubmitData.
             FormSubmitData.apiSubmitData.additionalInsurance.forEach {
                 val originalData = AdditionalInsurance()
                 originalData.member = it.member
                 originalData.isSubscriber = it.isSubscriber
                 originalData.relationShip = it.relationShip
-                originalData.subscriber = it.subscriber
+                originalData.subscriber.member = it.subscriber.member.copy()
                 originalData.insuranceCarrier = it.insuranceCarrier
                 originalData.groupNumber = it.groupNumber
                 originalData.effectiveDate = it.effectiveDate
