@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -325,11 +326,11 @@ fun EmploymentStatusComponent(
                 )
             }
         }
-        // The dialog is built and shown from composition while showDatePicker is true. Setting a
-        // date and cancelling both clear the flag, and that is what stops the dialog from being
-        // requested again.
+        // The dialog is shown once when showDatePicker turns true and dismissed when the flag
+        // clears or the page leaves composition. Setting a date and cancelling both clear the flag.
         if (currentPageState.value.employmentStatusFields.showDatePicker) {
             val context = LocalContext.current
+            DisposableEffect(context) {
             // The picker opens on today's date in the device's default time zone, not on any
             // stored retirement date.
             val calendar = Calendar.getInstance()
@@ -355,6 +356,8 @@ fun EmploymentStatusComponent(
             // stored retirement date is left as it was.
             datePicker.setOnCancelListener { hideDatePicker(otherInsuranceViewModel, it) }
             datePicker.show()
+            onDispose { datePicker.dismiss() }
+            }
         }
     }
 }
