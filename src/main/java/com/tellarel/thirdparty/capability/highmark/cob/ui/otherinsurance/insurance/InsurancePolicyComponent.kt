@@ -16,6 +16,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -364,7 +365,7 @@ fun InsurancePolicyComponent(otherInsuranceViewModel: OtherInsuranceViewModel){
         )
         .border(
           1.dp,
-          if (pageState.insurancePolicyFields.errorType == ErrorType.END_DATE_ERROR) {
+          if (pageState.insurancePolicyFields.dateErrorType == ErrorType.END_DATE_ERROR) {
             GenesisTheme.colors.input.borderCritical
           } else {
             GenesisTheme.colors.onSurface.borderDefault
@@ -443,9 +444,9 @@ fun InsurancePolicyComponent(otherInsuranceViewModel: OtherInsuranceViewModel){
         ),
       )
     }
-    // The dialog is built and shown from composition while either show flag is true. Both the pick
-    // callback and the cancel listener clear the flag, which takes this block out of the next
-    // composition.
+    // The dialog is shown once when either show flag turns true, and dismissed when this block
+    // leaves composition. Both the pick callback and the cancel listener clear the flag, which takes
+    // this block out of the next composition.
     if (pageState.insurancePolicyFields.showEffectiveDate || pageState.insurancePolicyFields.showEndDate) {
       // The picker always opens on today's date, not on any date already stored.
       val date = Calendar.getInstance()
@@ -531,7 +532,10 @@ fun InsurancePolicyComponent(otherInsuranceViewModel: OtherInsuranceViewModel){
         dpd.datePicker.minDate = tomorrow.timeInMillis
         tomorrow.clear()
       }
-      dpd.show()
+      DisposableEffect(Unit) {
+        dpd.show()
+        onDispose { dpd.dismiss() }
+      }
     }
   }
 }
