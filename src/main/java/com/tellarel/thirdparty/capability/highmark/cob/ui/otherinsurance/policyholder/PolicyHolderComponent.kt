@@ -19,6 +19,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -421,10 +422,12 @@ fun PolicyHolderComponent(otherInsuranceViewModel: OtherInsuranceViewModel) {
                 )
             )
         }
-        // The dialog is built and shown from the composable body whenever showDatePicker is true.
+        // The dialog is built and shown once while showDatePicker is true, and dismissed when it leaves composition.
         // Both the date-set listener and the cancel listener set the flag back to false, so that
         // the dialog stops being requested.
         if (isShowDatePicker) {
+            val context = LocalContext.current
+            DisposableEffect(context) {
             // The picker always opens on today's date, not on the stored date of birth.
             val calendar = Calendar.getInstance()
             val year = calendar.get(Calendar.YEAR)
@@ -433,7 +436,7 @@ fun PolicyHolderComponent(otherInsuranceViewModel: OtherInsuranceViewModel) {
             // The listener receives the picked year, the zero-based month and the day of the
             // month.
             val datePickerDialog = DatePickerDialog(
-                LocalContext.current,
+                context,
                 { datePicker: DatePicker, y: Int, m: Int, d: Int ->
                     // Convert selected date to String
                     updatePolicyDobFromPicker(otherInsuranceViewModel, datePicker, y, m, d)
@@ -460,6 +463,8 @@ fun PolicyHolderComponent(otherInsuranceViewModel: OtherInsuranceViewModel) {
                 // day.
                 datePicker.maxDate = System.currentTimeMillis() // Today's date
             }.show()
+            onDispose { datePickerDialog.dismiss() }
+            }
         }
     }
 }
