@@ -164,7 +164,7 @@ public final static String FRIENDLY_NAME_PROD = "Production";
  * Uses * rather than +, so an empty string matches.
  */
 @NotNull
-public static final Regex charPattern = new Regex("^[a-zA-z\\s]*");@NotNull
+public static final Regex charPattern = new Regex("^[a-zA-Z\\s]*");@NotNull
 
 public static final Regex getCharPattern() {
         return charPattern;
@@ -174,7 +174,7 @@ public static final Regex getCharPattern() {
  * Also allows apostrophes and hyphens; like charPattern, an empty string matches.
  */
 @NotNull
-public static final Regex lastNamePattern = new Regex("^[a-zA-z'-]*");@NotNull
+public static final Regex lastNamePattern = new Regex("^[a-zA-Z'-]*");@NotNull
 
 public static final Regex getLastNamePattern() {
         return lastNamePattern;
