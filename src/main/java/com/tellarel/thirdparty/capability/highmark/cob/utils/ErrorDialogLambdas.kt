@@ -22,7 +22,7 @@ internal val lambda1: @Composable () -> Unit = {
                            .padding(
                                start = GenesisTheme.spacing.twoAndHalf, end = GenesisTheme.spacing.twoAndHalf
                            ),
-                       style2 = TextStyle(textAlign = TextAlign.Center)
+                       textStyle = TextStyle(textAlign = TextAlign.Center)
     )
 }
 
