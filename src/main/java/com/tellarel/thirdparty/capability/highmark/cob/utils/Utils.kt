@@ -65,17 +65,19 @@ object Utils {
 
         val translator = object : OffsetMapping {
             override fun originalToTransformed(offset: Int): Int {
-                if (offset <= 1) return offset
-                if (offset <= 4) return offset + 1
-                if (offset <= 9) return offset + 2
-                return 14
+                val o = offset.coerceAtMost(trimmed.length)
+                if (o <= 0) return o
+                if (o <= 2) return o + 1
+                if (o <= 5) return o + 3
+                return o + 4
             }
 
             override fun transformedToOriginal(offset: Int): Int {
-                if (offset <= 1) return offset
-                if (offset <= 4) return offset - 1
-                if (offset <= 9) return offset - 2
-                return 14
+                if (offset <= 1) return 0
+                if (offset <= 4) return (offset - 1).coerceAtMost(trimmed.length)
+                if (offset <= 6) return 3.coerceAtMost(trimmed.length)
+                if (offset <= 9) return (offset - 3).coerceAtMost(trimmed.length)
+                return (offset - 4).coerceAtMost(trimmed.length)
             }
         }
         return TransformedText(builder.toAnnotatedString(), translator)
