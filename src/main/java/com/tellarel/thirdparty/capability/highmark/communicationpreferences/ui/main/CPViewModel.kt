@@ -302,6 +302,9 @@ class CPViewModel(
                     )
                 } else it
             }
+            if (!hasContactOption(ContactOption.PersonalMail)) {
+                contactInfos = contactInfos + UserContactInfo(verifiedEmail, ContactOption.PersonalMail).copy(isAuthenticated = status)
+            }
             viewModelState.value = viewModelState.value.copy(isEmailAuthenticated = status)
         }
     }
@@ -590,6 +593,9 @@ class CPViewModel(
                         }
                     }
                 }
+            } else {
+                setLoading(false)
+                showDialog(CPDialogState.TermsAndConditions)
             }
         }
     }
@@ -631,6 +637,7 @@ class CPViewModel(
                     getInitialData()
                 },
                 onFailure = {
+                    setLoading(false)
                     showApiError()
 
                 }
@@ -656,8 +663,8 @@ class CPViewModel(
         selectedOption: CPOption
     ) {
         coroutineScope.launch {
-            val state = viewModelState.value
-            viewModelState.value = state.copy(
+            viewModelState.update { state ->
+            state.copy(
                 userPreference = state.userPreference?.map { preference ->
                     val pref = preference.communicationPreference.copy(
                         items = preference.communicationPreference.items.map { item ->
@@ -681,7 +688,7 @@ class CPViewModel(
                     )
                     preference.copy(communicationPreference = pref)
                 }
-            )
+            ) }
         }
     }
 
@@ -694,8 +701,8 @@ class CPViewModel(
         option: CPOption?
     ) {
         coroutineScope.launch {
-            val state = viewModelState.value
-            viewModelState.value = state.copy(
+            viewModelState.update { state ->
+            state.copy(
                 userPreference = state.userPreference?.map { preference ->
                     val pref = preference.communicationPreference.copy(
                         items = preference.communicationPreference.items.map { item ->
@@ -715,7 +722,7 @@ class CPViewModel(
                     )
                     preference.copy(communicationPreference = pref)
                 }
-            )
+            ) }
         }
     }
 
@@ -756,8 +763,8 @@ class CPViewModel(
      */
     fun applyEmailSelection(status: Boolean) {
         coroutineScope.launch {
-            val state = viewModelState.value
-            viewModelState.value = state.copy(
+            viewModelState.update { state ->
+            state.copy(
                 userPreference = state.userPreference?.map { preference ->
                     val pref = preference.communicationPreference.copy(
                         items = preference.communicationPreference.items.map { item ->
@@ -789,7 +796,7 @@ class CPViewModel(
                     preference.copy(communicationPreference = pref)
                               },
                 emailSelected = status
-            )
+            ) }
         }
     }
 

@@ -546,7 +546,7 @@ fun EnterNewPhoneNumberDialog(
                     right = stringResource(id = R.string.cp_ci_common_library_action_save),
                     leftAction = {
                         dialogVisible = false
-                        dialogAction(CommonDialogEvent.DismissRequest)
+                        dialogAction(CommonDialogEvent.DismissMobileRequest)
                     },
                     rightAction = {
                         if (!phoneInputValid || phoneInput.trim().isEmpty()) phoneInputValid = false
