@@ -63,7 +63,7 @@ fun CommunicationPreference(
     LaunchedEffect(launchCommon) {
         if (launchCommon.launch) {
             val uri = "/highmark-cp-ci-common/?type=" + launchCommon.type +
-                (launchCommon.email?.let { "&email=$it" } ?: "") + "&market_type=" + viewModel.marketType
+                (launchCommon.email?.let { "&email=" + Uri.encode(it) } ?: "") + "&market_type=" + viewModel.marketType
             CPLibrary.commonServices.navigationRouter.navigateToDeeplink(Uri.parse(uri), navController)
         }
     }
