@@ -41,7 +41,7 @@ class UnorderedListItemTag {
         val where = text.getSpanStart(tag)
         text.removeSpan(tag)
         // Detect when the last item is an empty bullet span
-        if (where != len && where > 0) {
+        if (where != len && where >= 0) {
             // Indent and bullet cover the whole item, trailing newline included. For an item
             // opened at 5 and closed at length 12, both span 5..12.
             text.setSpan(
