@@ -58,6 +58,7 @@ internal fun TermsAndConditionsAlertDialog(
     Dialog(
         onDismissRequest = {
             openDialog.value = false
+            dialogAction(CPDialogEvent.TermsAndConditionsDeclined)
         },
         properties = DialogProperties(
             dismissOnBackPress = true,
