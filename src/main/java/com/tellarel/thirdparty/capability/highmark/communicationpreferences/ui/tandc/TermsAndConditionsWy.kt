@@ -300,7 +300,15 @@ fun buildTermsAndConditionsText(): AnnotatedString {
             append(para9)
             append("\n")
             append("\n")
+            pushStyle(
+                SpanStyle(
+                    fontWeight = FontWeight.W600
+                )
+            )
+            pushStringAnnotation(tag = "tag", annotation = "annotation")
             append(title4)
+            pop()
+            pop()
             append("\n")
             append("\n")
 
