@@ -280,7 +280,7 @@ fun MakeChangesText(navController: NavController, ciViewModel: CIViewModel) {
 // Opens the common dialog flow for verifying the given email address.
 fun launchCommonDialogs(navController: NavController,email:String,marketType: String){
     val uri =
-        "/highmark-cp-ci-common/?type=1&email=" + email +"&market_type="+marketType
+        "/highmark-cp-ci-common/?type=1&email=" + Uri.encode(email) +"&market_type="+marketType
 
     CILibrary.commonServices.navigationRouter.navigateToDeeplink(Uri.parse(uri), navController)
 }
