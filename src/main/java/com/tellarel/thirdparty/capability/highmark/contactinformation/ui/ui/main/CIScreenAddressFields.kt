@@ -234,7 +234,7 @@ fun CityTextInput(ciViewModel: CIViewModel) {
                 ciViewModel.ciPageSate.value = ciViewModel.ciPageSate.value.copy(
                     cityState = ciViewModel.ciPageSate.value.cityState.copy(city = value)
                 )
-                ciViewModel.isDetailsSaved = true
+                ciViewModel.isDetailsSaved = value.isEmpty()
             }
         },
         modifier = Modifier
