@@ -68,7 +68,7 @@ fun ZipCodeTextInput(ciViewModel: CIViewModel) {
             // Otherwise, gaining focus only marks the field focused, and losing focus with five
             // characters leaves the state unchanged.
             if (
-                checkEmailFocus(it, ciViewModel) &&
+                !it.isFocused && ciViewModel.ciPageSate.value.zipCodeState.isFocused &&
                 (ciViewModel.ciPageSate.value.zipCodeState.zipCode.trim().isEmpty()
                         || ciViewModel.ciPageSate.value.zipCodeState.zipCode.trim().length < 5)
             ) {
