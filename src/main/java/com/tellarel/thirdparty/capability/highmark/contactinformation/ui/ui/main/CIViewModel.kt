@@ -347,6 +347,8 @@ class CIViewModel(
         if (ciPageSate.value.homePhoneState.homePhone.isNotEmpty() && ciPageSate.value.homePhoneState.homePhone.trim().length < 10) {
             ciPageSate.value = ciPageSate.value.copy(
                 homePhoneState = HomePhoneState(
+                    homePhone = ciPageSate.value.homePhoneState.homePhone,
+                    homePhoneFormat = ciPageSate.value.homePhoneState.homePhoneFormat,
                     errorType = ErrorType.HOME_PH_ERROR
                 )
             )
@@ -354,6 +356,8 @@ class CIViewModel(
         if (ciPageSate.value.workPhoneState.workPhone.isNotEmpty() && ciPageSate.value.workPhoneState.workPhone.trim().length < 10) {
             ciPageSate.value = ciPageSate.value.copy(
                 workPhoneState = WorkPhoneState(
+                    workPhone = ciPageSate.value.workPhoneState.workPhone,
+                    workPhoneFormat = ciPageSate.value.workPhoneState.workPhoneFormat,
                     errorType = ErrorType.WORK_PH_ERROR
                 )
             )
@@ -361,6 +365,8 @@ class CIViewModel(
         if (ciPageSate.value.mobilePhoneState.mobilePhone.isNotEmpty() && ciPageSate.value.mobilePhoneState.mobilePhone.trim().length < 10) {
             ciPageSate.value = ciPageSate.value.copy(
                 mobilePhoneState = MobilePhoneState(
+                    mobilePhone = ciPageSate.value.mobilePhoneState.mobilePhone,
+                    mobilePhoneFormat = ciPageSate.value.mobilePhoneState.mobilePhoneFormat,
                     errorType = ErrorType.MOBILE_PH_ERROR
                 )
             )
