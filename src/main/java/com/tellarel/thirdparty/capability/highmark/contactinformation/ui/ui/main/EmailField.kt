@@ -49,7 +49,7 @@ fun EmailTextInput(ciViewModel: CIViewModel) {
                 ciViewModel.ciPageSate.value = ciViewModel.ciPageSate.value.copy(
                     emailState = ciViewModel.ciPageSate.value.emailState.copy(email = it)
                 )
-                ciViewModel.isDetailsSaved = true
+                ciViewModel.isDetailsSaved = false
             }
         },
         modifier = Modifier
