@@ -29,11 +29,11 @@ class USPhoneNumberVisualTransformer : VisualTransformation {
                     return formattedLength
                 }
 
-                // Past the opening group, the offset shifts back by the count of non-digits: for
+                // Past the opening group, the offset shifts back by the count of non-digits before it: for
                 // "(123) 456-7890", 14 maps to 14 − 4 = 10.
                 override fun transformedToOriginal(offset: Int): Int {
                     return if (offset > 3) {
-                        offset - newLength
+                        offset - trimmed.take(offset).count { !it.isDigit() }
                     } else {
                         offset
                     }
