@@ -35,6 +35,6 @@ fun <T> Response<T>.toNetworkResult(): DataState<T> =
         Success(code(), body())
     } else Failure.Error(
         code(), errorBody()?.let {
-            it.parseV2Error()
+            runCatching { it.parseV2Error() }.getOrNull()
         }
     )
