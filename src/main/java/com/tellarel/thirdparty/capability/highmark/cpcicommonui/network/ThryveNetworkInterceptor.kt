@@ -72,9 +72,12 @@ class ThryveNetworkInterceptor(
         request: Request,
         chain: Interceptor.Chain
     ): Response {
-        authToken = fetchToken()
+        val retryHeaders = synchronized(this) {
+            authToken = fetchToken()
+            applyHeaders(headers)
+        }
         SessionManager.updateRetryCount()
-        val req = request.newBuilder().headers(applyHeaders(headers)).build()
+        val req = request.newBuilder().headers(retryHeaders).build()
         val response = chain.proceed(req)
         return if (response.code == HTTP_UNAUTHORIZED && canRetry()) {
             proceedWithRetry(headers, req, chain)
@@ -87,14 +90,17 @@ class ThryveNetworkInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // A partner token is fetched only when CommonLibrary already holds one; otherwise
         // authToken keeps the null or empty value hasToken read.
-        if (hasToken()) authToken = fetchToken()
         val request = chain.request()
         val headers = request.headers
+        val authHeaders = synchronized(this) {
+            if (hasToken()) authToken = fetchToken()
+            applyHeaders(headers)
+        }
         val response =
             chain.proceed(
                 request
                     .newBuilder()
-                    .headers(applyHeaders(headers))
+                    .headers(authHeaders)
                     .build()
             )
         /*

@@ -76,8 +76,8 @@ class ThryveNetworkInterceptor(
     }
 
     /**
-     * Every request gets the cached token and the JSON Accept header, and the retry count is reset
-     * after every response, whatever its status.
+     * Every request gets the cached token and the JSON Accept header. A 401 is retried with a
+     * refreshed token while SessionManager allows it; any other outcome resets the retry count.
      */
     override fun intercept(chain: Chain): Response {
         val request = chain.request()
