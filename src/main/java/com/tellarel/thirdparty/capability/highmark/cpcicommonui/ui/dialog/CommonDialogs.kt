@@ -313,17 +313,15 @@ fun EnterCodeDialog(
                     textStyle = TextStyle(textAlign = TextAlign.Start)
                 )
 
-                // An edit is kept only if it parses as an Int and prints back at the same length.
-                // So the field accepts only a canonical Int: digits with an optional leading
-                // minus, no leading zero, and no more than Int.MAX_VALUE. For example, "123" is
-                // kept, but "0123" prints back as "123" and is dropped. When an edit is dropped,
-                // the previous value stays. Any edit also clears the error line, so it disappears
-                // as soon as the user types again.
+                // An edit is kept only if it is empty or made only of the digits 0 to 9. Leading
+                // zeros and codes of any length are kept, so "0123" is accepted as typed. When an
+                // edit is dropped, the previous value stays. Any edit also clears the error line,
+                // so it disappears as soon as the user types again.
                 GenesisTextInput(
                     value = codeInput.orEmpty(),
                     onValueChange = {
                         codeInput =
-                            if (it.length == it.toIntOrNull()?.toString()?.length) it else codeInput
+                            if (it.all { c -> c in '0'..'9' }) it else codeInput
                         codeInputValid = true
                     },
                     modifier = Modifier
