@@ -14,6 +14,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -211,9 +212,11 @@ fun DisclaimerBottomSheet(
             }
         }
     } else {
-        // Closing the dialog also leaves the screen. Whenever openModal is false here, composing
-        // this function calls onBackButtonClick, so the close icon and the dismiss request both
+        // Closing the dialog also leaves the screen. When openModal is false here, an effect
+        // calls onBackButtonClick once, so the close icon and the dismiss request both
         // end in back navigation.
-        onBackButtonClick()
+        LaunchedEffect(Unit) {
+            onBackButtonClick()
+        }
     }
 }
