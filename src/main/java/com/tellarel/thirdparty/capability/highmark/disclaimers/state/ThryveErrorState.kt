@@ -21,8 +21,8 @@ sealed interface ThryveErrorState {
     companion object {
         const val BAD_REQUEST_CODE: Int = 400
         const val UNAUTHORIZED_CODE: Int = 401
-        const val FORBIDDEN_CODE: Int = 402
-        const val NOT_FOUND_CODE: Int = 403
+        const val FORBIDDEN_CODE: Int = 403
+        const val NOT_FOUND_CODE: Int = 404
         const val INTERNAL_SERVER_ERROR_CODE = 500
 
         /**
