@@ -78,6 +78,7 @@ class ThryveNetworkInterceptor(
         // reset once the chain stops.
         if (response.code == HTTP_UNAUTHORIZED && SessionManager.isRetryEnabled()) {
             // we are going to retry, so we don't reset our retry count - it may succeed
+            response.close()
             return proceedWithRetry(
                 headers,
                 newRequest,
@@ -104,6 +105,7 @@ class ThryveNetworkInterceptor(
             response.code == HTTP_UNAUTHORIZED && SessionManager.isRetryEnabled() -> {
                 // Passes the caller's headers so withAuthHeaders rebuilds them with the refreshed
                 // token.
+                response.close()
                 proceedWithRetry(originalHeaders, updatedRequest, chain)
             }
 
