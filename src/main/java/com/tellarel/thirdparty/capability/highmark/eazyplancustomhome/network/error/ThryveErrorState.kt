@@ -4,8 +4,8 @@ sealed interface ThryveErrorState {
     companion object {
         private const val BAD_REQUEST_CODE = 400
         private const val UNAUTHORIZED_CODE = 401
-        private const val FORBIDDEN_CODE = 402
-        private const val NOT_FOUND_CODE = 403
+        private const val FORBIDDEN_CODE = 403
+        private const val NOT_FOUND_CODE = 404
 
         private const val INTERNAL_SERVER_ERROR_CODE = 500
 
