@@ -92,7 +92,7 @@ internal fun ExpansionArrow(
 
     GenesisIcon(
         imageVector = BririBexDrawables.arrowDown,
-        contentDescription = "Alert Dialog Icon",
+        contentDescription = if (expanded) "Collapse section" else "Expand section",
         modifier = modifier
             .rotate(arrowRotationDegree)
             .clickable(role = Role.Button, onClick = { onSectionClicked() }),
