@@ -178,8 +178,12 @@ private fun decodedIcon(
         // thread; the state write then triggers recomposition.
         launch(dispatcher) {
             val base64Image = Utils.extractBase64Data(base64String)
-            val decodedBytes = Base64.decode(base64Image)
-            val bmp = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
+            val decodedBytes = try {
+                Base64.decode(base64Image)
+            } catch (e: IllegalArgumentException) {
+                return@launch
+            }
+            val bmp = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size) ?: return@launch
             imageState.value = bmp.asImageBitmap()
         }
     }
