@@ -23,9 +23,13 @@ fun <T> Flow<DataState<T>>.catchException() = catch { error ->
  * Parses the response [ResponseBody] into [APIErrorV2].
  */
 fun ResponseBody.parseV2Error(): APIErrorV2? {
-    // string() reads the whole body, so it can be read only once. Malformed JSON throws instead of
-    // returning null.
-    return NWComponentProvider.moshi.adapter(APIErrorV2::class.java).fromJson(string())
+    // string() reads the whole body, so it can be read only once. An empty body or malformed JSON
+    // gives null.
+    return try {
+        NWComponentProvider.moshi.adapter(APIErrorV2::class.java).fromJson(string())
+    } catch (e: Exception) {
+        null
+    }
 }
 
 /**
