@@ -21,8 +21,8 @@ sealed interface ThryveErrorState {
     companion object {
         const val BAD_REQUEST = 400
         const val UNAUTHORIZED = 401
-        const val FORBIDDEN = 402
-        const val NOT_FOUND = 403
+        const val FORBIDDEN = 403
+        const val NOT_FOUND = 404
         const val INTERNAL_SERVER_ERROR = 500
 
         /**
