@@ -6,17 +6,17 @@ package com.tellarel.thirdparty.capability.highmark.fsa.data.model
  */
 fun PageContent.toDomainModel(): FSAItem =
     if (nodeType.equals("header", true)) {
-        FSAItem(nodeType, style, content?.first()?.value, null)
+        FSAItem(nodeType, style, content?.firstOrNull()?.value, null)
     } else if (nodeType.equals("paragraph", true)) {
-        FSAItem(nodeType, null, content?.first()?.value, null)
+        FSAItem(nodeType, null, content?.firstOrNull()?.value, null)
     } else if (nodeType.equals("unordered-list", true)) {
         val list = mutableListOf<String>()
         content?.forEach { content ->
-            content.content?.first()?.value?.let {
+            content.content?.firstOrNull()?.value?.let {
                 list.add(it)
             }
         }
-        FSAItem(nodeType, style, content?.first()?.value, list)
+        FSAItem(nodeType, style, content?.firstOrNull()?.value, list)
     } else {
-        FSAItem(nodeType, style, content?.first()?.value, null)
+        FSAItem(nodeType, style, content?.firstOrNull()?.value, null)
     }
