@@ -13,8 +13,8 @@ sealed interface ThryveErrorState {
     companion object {
         private const val BAD_REQUEST = 400
         private const val UNAUTHORIZED = 401
-        private const val FORBIDDEN = 402
-        private const val NOT_FOUND = 403
+        private const val FORBIDDEN = 403
+        private const val NOT_FOUND = 404
         private const val INTERNAL_SERVER_ERROR = 500
 
         /**
