@@ -273,15 +273,17 @@ private fun AttentionDialog(
 ) {
     // Both actions clear the flag first, so the dialog closes whichever action is taken. Continue
     // hands benefitSSOLink to the caller only after the flag is cleared.
+    val cancelLabel = stringResource(R.string.fsa_library_cancel)
+    val continueLabel = stringResource(R.string.fsa_library_continue)
     ValreVioSSOAttentionDialog(
         onDismissRequest = {
             benefitViewModel.showAttentionDialog.value = false
-            benefitViewModel.recordAnalyticsEventForButtonClick(R.string.fsa_library_cancel.toString())
+            benefitViewModel.recordAnalyticsEventForButtonClick(cancelLabel)
         },
         onConfirmation = {
             benefitViewModel.showAttentionDialog.value = false
             onDeepLinkClicked(benefitViewModel.benefitSSOLink)
-            benefitViewModel.recordAnalyticsEventForButtonClick(R.string.fsa_library_continue.toString())
+            benefitViewModel.recordAnalyticsEventForButtonClick(continueLabel)
         },
     )
 }
