@@ -56,7 +56,7 @@ class BenefitViewModel(
         fsaItems = ArrayList()
         try {
             // A null content or pageContent makes this cast throw, leaving fsaItems empty and the
-            // UI state unchanged. The SSO link entry is appended after the page items, so it is
+            // UI state set to an error. The SSO link entry is appended after the page items, so it is
             // always last.
             fsaItems = benefitsInformation?.pageContent?.map {
                 it.toDomainModel()
@@ -73,6 +73,7 @@ class BenefitViewModel(
             benefitsInformation?.ssoLink?.linkHref?.takeIf { it.isNotEmpty() }?.let { benefitSSOLink = it }
             uiStateFlow.value = FSABenefitUIState.FSADataSuccess(benefitsInformation)
         } catch (e: Exception) {
+            uiStateFlow.value = FSABenefitUIState.FSAError(ThryveErrorState.Exception(e))
         }
     }
 
