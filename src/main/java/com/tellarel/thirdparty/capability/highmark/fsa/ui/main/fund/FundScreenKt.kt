@@ -252,15 +252,17 @@ fun BenefitTitleBar(onBackButtonClicked: () -> Unit) {
 fun AttentionDialog(fundViewModel: FundViewModel, onDeepLinkClicked: (String) -> Unit) {
     // Both callbacks clear the flag first so the dialog leaves on the next recomposition. Continue
     // then hands the SSO link to the caller.
+    val cancelText = stringResource(id = R.string.fsa_library_cancel)
+    val continueText = stringResource(id = R.string.fsa_library_continue)
     ValreVioSSOAttentionDialog(
         onDismissRequest = {
             fundViewModel.showAttentionDialog.value = false
-            fundViewModel.recordAnalyticsEventForButtonClick(R.string.fsa_library_cancel.toString())
+            fundViewModel.recordAnalyticsEventForButtonClick(cancelText)
         },
         onConfirmation = {
             fundViewModel.showAttentionDialog.value = false
             onDeepLinkClicked(fundViewModel.benefitSSOLink)
-            fundViewModel.recordAnalyticsEventForButtonClick(R.string.fsa_library_continue.toString())
+            fundViewModel.recordAnalyticsEventForButtonClick(continueText)
         }
     )
 }
