@@ -50,8 +50,8 @@ class FundViewModel(
     }
 
     /**
-     * Clears fsaItems first so a failed mapping leaves no stale items. Any exception is swallowed
-     * and uiState keeps its previous value.
+     * Clears fsaItems first so a failed mapping leaves no stale items. Any exception is published
+     * as an error state.
      */
     internal fun handleFundsContent(content: FundsEducationContent?) {
         fsaItems = ArrayList()
@@ -70,7 +70,9 @@ class FundViewModel(
             // observers see the new values.
             mutableUiState.value = FSAFundUIState.FSADataSuccess(content)
         }
-        catch (_: Exception) {}
+        catch (e: Exception) {
+            mutableUiState.value = FSAFundUIState.FSAError(ThryveErrorState.Exception(e))
+        }
     }
 
     /**
