@@ -218,8 +218,9 @@ fun TransactionsSuccessScreen(
         ) {
             // The steps run in order: open the SSO link, then raise the attention dialog flag,
             // then record analytics.
+            val viewAllLabel = stringResource(R.string.fsa_library_view_all_your_transactions)
             GenesisButton(
-                stringResource(R.string.fsa_library_view_all_your_transactions),
+                viewAllLabel,
                 style = GenesisButtonStyle.PRIMARY,
                 indicator = GenesisButtonIndicator.EXTERNAL_LINK,
                 modifier = Modifier
@@ -237,7 +238,7 @@ fun TransactionsSuccessScreen(
                     transactionsViewModel.showAttentionDialog.value = true
                     // Record the analytics event for the button click
                     transactionsViewModel.recordAnalyticsEventForButtonClick(
-                        R.string.fsa_library_view_all_your_transactions.toString()
+                        viewAllLabel
                     )
                 }
             )
