@@ -109,15 +109,17 @@ private fun AttentionDialog(
     viewModel: TransactionsViewModel,
     onDeepLinkClicked: (url: String) -> Unit,
 ) {
+    val cancelLabel = stringResource(id = R.string.fsa_library_cancel)
+    val continueLabel = stringResource(id = R.string.fsa_library_continue)
     ValreVioSSOAttentionDialog(
         onDismissRequest = {
             viewModel.showAttentionDialog.value = false
-            viewModel.recordAnalyticsEventForButtonClick(R.string.fsa_library_cancel.toString())
+            viewModel.recordAnalyticsEventForButtonClick(cancelLabel)
         },
         onConfirmation = {
             viewModel.showAttentionDialog.value = false
             onDeepLinkClicked(viewModel.transactionsSSOLink)
-            viewModel.recordAnalyticsEventForButtonClick(R.string.fsa_library_continue.toString())
+            viewModel.recordAnalyticsEventForButtonClick(continueLabel)
         },
     )
 }
