@@ -88,6 +88,7 @@ class GetMelbeVelDataHandler constructor(
      */
     suspend fun getPlans(): Flow<DomainDataState<HealthcareCosts>> {
         var items = HealthcareCosts()
+        var errorState: ThryveErrorState? = null
         val brandUbk = brandUbkProvider.getBrandUbk().getOrNull()
         repository.getPlans(
             token = "Bearer ${MelbeVelLibrary.token}",
@@ -95,11 +96,11 @@ class GetMelbeVelDataHandler constructor(
         ).collect {
             when (it) {
                 is DataState.Failure.Error -> {
-                    ThryveErrorState.fromErrorCode(it.code)
+                    errorState = ThryveErrorState.fromErrorCode(it.code)
                 }
 
                 is DataState.Failure.Exception -> {
-                    ThryveErrorState.Exception(it.exception)
+                    errorState = ThryveErrorState.Exception(it.exception)
                 }
 
                 is DataState.Success -> {
@@ -107,13 +108,17 @@ class GetMelbeVelDataHandler constructor(
                     for (plan in listPlans) {
                         if (plan.planName == "MelbeVel") {
                             val brandUbk = brandUbkProvider.getBrandUbk().getOrNull()
+                            if (brandUbk == null) {
+                                errorState = ThryveErrorState.Exception(IllegalStateException("BrandUbk is null"))
+                                continue
+                            }
                             items = getPlanDetails(
                                 authorization = "Bearer ${MelbeVelLibrary.token}",
                                 planYear = plan.planYear,
                                 planType = plan.planType,
                                 groupNumber = plan.groupNumber,
                                 productNumber = plan.productNumber,
-                                brandUbk = brandUbk!!
+                                brandUbk = brandUbk
                             )
                         }
                     }
@@ -125,7 +130,12 @@ class GetMelbeVelDataHandler constructor(
             }
         }
         return flow {
-            emit(DomainDataState.Success(data = items))
+            val error = errorState
+            if (error != null) {
+                emit(DomainDataState.Error(thryveErrorState = error, message = "APIError"))
+            } else {
+                emit(DomainDataState.Success(data = items))
+            }
         }
     }
 
