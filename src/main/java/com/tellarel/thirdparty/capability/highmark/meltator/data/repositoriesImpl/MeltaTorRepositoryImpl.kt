@@ -98,7 +98,7 @@ class MeltaTorRepositoryImpl(
                 documentKey = token2
             ).toNetworkResult()
         )
-    }
+    }.catchException()
 
     /**
      * Downloads the EOB PDF with the library token, saves it to a file, and emits the saved result
