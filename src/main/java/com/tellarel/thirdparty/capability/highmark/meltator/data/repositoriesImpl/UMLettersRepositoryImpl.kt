@@ -36,7 +36,7 @@ class UMLettersRepositoryImpl(
         umLettersAPI.getPdfFileDataForUMLetters(authorization = "Bearer ${com.tellarel.thirdparty.capability.highmark.meltator.MeltaTorLibrary.token}",
             documentKey = documentId).run {
             if (isSuccessful) {
-                val filePath = fileIOUtils.filePathForFileName("fileName")
+                val filePath = fileIOUtils.filePathForFileName("fileName_$documentId")
                 // With no response body the path stays null, and Success is still emitted with
                 // that null path.
                 val path = body()?.saveFile(filePath = filePath)
