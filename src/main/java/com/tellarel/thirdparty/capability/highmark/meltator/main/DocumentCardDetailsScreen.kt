@@ -95,10 +95,13 @@ fun DocumentCardDetailsScreen(
 
 @Composable
 fun RecentDocumentDetails(meltaTorViewModel: MeltaTorViewModel, index: Int) {
-    // createDate must match dateTimeFormatterYYYYMMDD. A null value or any other format throws
-    // during composition instead of showing a fallback. The parsed date is then re-rendered with
+    // createDate should match dateTimeFormatterYYYYMMDD. A null value or any other format shows
+    // the raw text, or nothing when null. The parsed date is then re-rendered with
     // dateTimeFormatterMMDDYYYY.
-    val dateAndTime = LocalDate.parse(meltaTorViewModel.documentModelArrayList[index].createDate, dateTimeFormatterYYYYMMDD).format(dateTimeFormatterMMDDYYYY)
+    val createDate = meltaTorViewModel.documentModelArrayList[index].createDate
+    val dateAndTime = runCatching {
+        LocalDate.parse(createDate, dateTimeFormatterYYYYMMDD).format(dateTimeFormatterMMDDYYYY)
+    }.getOrElse { createDate.orEmpty() }
     Column(
 
         modifier = Modifier,
