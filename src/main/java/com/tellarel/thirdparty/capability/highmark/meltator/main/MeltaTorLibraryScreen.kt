@@ -16,6 +16,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
@@ -123,6 +124,7 @@ fun MeltaTorLibraryScreen(
         content = { padding ->
             Column(
                 modifier = Modifier
+                    .padding(padding)
                     .fillMaxSize()
                     .verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.Top,
@@ -233,9 +235,10 @@ fun FirstPositionItems(
     onPdfOpenClick: (String, String?) -> Unit,
     onChatIconClick: (String) -> Unit
 ) {
-    // This call happens during composition, so the analytics event fires each time this composable
-    // recomposes, not once per tab click.
-    meltaTorViewModel.sendNavTabClickEvent("Recent Documents")
+    // The analytics event fires once each time this tab's content enters composition.
+    LaunchedEffect(Unit) {
+        meltaTorViewModel.sendNavTabClickEvent("Recent Documents")
+    }
     val libUIState = meltaTorViewModel.uiState.collectAsStateWithLifecycle()
     // wrapContentSize lets the empty screen or the card list size this column instead of filling
     // the scroll area.
@@ -313,6 +316,9 @@ fun GenesisTabSection(
     when (currentPosition) {
         0 -> FirstPositionItems(meltaTorViewModel, onPdfOpenClick, onChatIconClick)
         1 -> {
+            LaunchedEffect(Unit) {
+                meltaTorViewModel.sendNavTabClickEvent("All Documents")
+            }
             // Comparing with true means the determination-notices card shows only when the result
             // is exactly true. Order matters: UMLetters first, then EOB always, then
             // WelcomeGuides.
@@ -398,9 +404,9 @@ fun SecondPositionMainItem(from: String?) {
 
 @Composable
 fun ShowProgressBar() {
-    // This reads the screen width in dp, and the spinner's top padding is half of it. On a 360 dp
-    // wide screen the spinner sits 180 dp down.
-    val screenHeight = LocalConfiguration.current.screenWidthDp
+    // This reads the screen height in dp, and the spinner's top padding is half of it. On a 640 dp
+    // tall screen the spinner sits 320 dp down.
+    val screenHeight = LocalConfiguration.current.screenHeightDp
     Column(
         modifier = Modifier
             .wrapContentSize(),
@@ -462,10 +468,6 @@ fun TopSection() {
 
 @Composable
 fun WidgetItems(meltaTorViewModel: MeltaTorViewModel, from: String?, navigateToExplanationOfBenefits: (String, String, String) -> Unit) {
-    // Every card sends this event during composition. One composition of the All Documents tab
-    // sends it once when only EOB shows and up to three times when the UMLetters and WelcomeGuides
-    // cards are also eligible.
-    meltaTorViewModel.sendNavTabClickEvent("All Documents")
     // Every card type sends the EOB click event. Navigation then gets two empty strings and the
     // widget type as its third argument, e.g. ("", "", "UMLetters"). A null from still sends the
     // event but skips navigation.
