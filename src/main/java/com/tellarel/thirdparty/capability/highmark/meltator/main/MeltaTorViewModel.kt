@@ -23,7 +23,9 @@ import java.io.InputStream
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -52,8 +54,8 @@ class MeltaTorViewModel(
     var isEligibleUbk: Boolean? = true
 
     /**
-     * This holds the documents from EOB and UM letter responses. It grows across loads and is only
-     * reordered or trimmed by sortAndFilterDocuments.
+     * This holds the documents from EOB and UM letter responses. It is cleared before each load's
+     * results are added and is only reordered or trimmed by sortAndFilterDocuments.
      */
     val documentModelArrayList: ArrayList<EobListModel> = ArrayList()
 
@@ -103,10 +105,12 @@ class MeltaTorViewModel(
         allDocumentsUIStateMutable.value
     )
 
+    private var pdfObserverJob: Job? = null
+
     // Opens every successfully downloaded PDF as soon as it arrives
     private suspend fun observePdfState() {
-
-        viewModelScope.launch {
+        if (pdfObserverJob?.isActive == true) return
+        pdfObserverJob = viewModelScope.launch {
             // A StateFlow skips a value equal to the current one, so a Success equal to the last
             // one does not reach this collector.
             uiStatePdf.collect { pdf ->
@@ -131,6 +135,10 @@ class MeltaTorViewModel(
         viewModelScope.launch {
             val partnerTokenResult = MeltaTorLibrary.component.getPartnerToken("highmark")
 
+            partnerTokenResult.onFailure {
+                showAPIErrorDialog = true
+                uiStateMutable.value = MeltaTorUIState.ShowEmptyData
+            }
             partnerTokenResult.onSuccess { token ->
                 MeltaTorLibrary.token = token
                 // Outside the EOB screen this asks for three months; from the EOB screen, or when
@@ -203,8 +211,8 @@ class MeltaTorViewModel(
 
     private fun fetchEobPdf(claimNumber: String, documentKey: String?) {
         viewModelScope.launch {
-            // This launches a separate collector in viewModelScope that runs until the ViewModel
-            // is cleared. Every PDF fetch starts one more.
+            // This launches a collector in viewModelScope, unless one is already running, that
+            // runs until the ViewModel is cleared. Later PDF fetches reuse it.
             observePdfState()
             docCenterLibHander.getPdfFileData(
                 MeltaTorLibrary.token,
@@ -262,8 +270,9 @@ class MeltaTorViewModel(
                 when (uiState) {
                     is DomainDataState.Success -> {
                         val eobList = uiState.data?.eobList
-                        // The list is never cleared before a load, so items left from an earlier
-                        // load count here. An empty response then still ends in APICallDone.
+                        // The list is cleared before each load, so items left from an earlier
+                        // load do not count here. An empty response ends in ShowEmptyData.
+                        documentModelArrayList.clear()
                         if (eobList.isNullOrEmpty() && documentModelArrayList.isEmpty()) {
                             uiStateMutable.value = MeltaTorUIState.ShowEmptyData
                         } else {
@@ -286,13 +295,14 @@ class MeltaTorViewModel(
             val approvalFlow =
                 getUMGrievencesData(startDate, endDate, "approval")
             // The lambda first runs once both flows have emitted, then again on every later
-            // emission from either one. Each run appends the current letters to
-            // documentModelArrayList.
+            // emission from either one. Each run replaces documentModelArrayList with the current
+            // letters.
             combine(denialFlow, approvalFlow) { denialState, approvalState ->
                 if (denialState is DomainDataState.Error || approvalState is DomainDataState.Error) {
                     showAPIErrorDialog = true
                     uiStateMutable.value = MeltaTorUIState.ShowEmptyData
                 } else {
+                    documentModelArrayList.clear()
                     addUmLetters(denialState, approvalState)
                     if (documentModelArrayList.isNotEmpty()) {
                         sortAndFilterDocuments()
@@ -321,6 +331,7 @@ class MeltaTorViewModel(
                     showAPIErrorDialog = true
                     uiStateMutable.value = MeltaTorUIState.ShowEmptyData
                 } else {
+                    documentModelArrayList.clear()
                     addEobList(meltaTorState)
                     addUmLetters(denialState, approvalState)
                     if (documentModelArrayList.isNotEmpty()) {
@@ -494,9 +505,9 @@ class MeltaTorViewModel(
     fun endDate(): String {
         val calendar = Calendar.getInstance()
         val currentDate = calendar.time
-        // SimpleDateFormat uses the default locale and time zone. The date is the device's local
-        // day, written with a zero-padded month and day, such as 2 March as 03-02.
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+        // SimpleDateFormat uses a fixed locale and the default time zone. The date is the device's
+        // local day, written with a zero-padded month and day, such as 2 March as 03-02.
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         return dateFormat.format(currentDate)
     }
 
@@ -505,7 +516,7 @@ class MeltaTorViewModel(
         isNotEobList: Boolean?
     ): String {
         val startDate = Calendar.getInstance()
-        val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd")
+        val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         when {
             isNotEobList == true -> {
                 // Calendar clamps the day of month, so going back three months from the 31st lands
