@@ -20,8 +20,8 @@ sealed interface ThryveErrorState {
     companion object {
         const val badRequestCode           = 400
         const val unauthorizedCode         = 401
-        const val forbiddenCode            = 402
-        const val notFoundCode             = 403
+        const val forbiddenCode            = 403
+        const val notFoundCode             = 404
         const val internalServerErrorCode  = 500
 
         /**
