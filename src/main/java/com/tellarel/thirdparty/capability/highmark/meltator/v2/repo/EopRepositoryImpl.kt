@@ -130,8 +130,9 @@ class EopRepositoryImpl(
         try {
             fileIOUtils.convertBase64ToFileForBytes(base64, stream)
         } catch (e: Exception) {
-            // Failures are logged and swallowed, so callers get no signal that conversion failed.
+            // Failures are logged and then rethrown, so callers know the conversion failed.
             ExceptionLogger.logException(e, "")
+            throw e
         }
     }
 }
