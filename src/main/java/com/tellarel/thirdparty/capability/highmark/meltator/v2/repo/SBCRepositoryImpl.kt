@@ -184,19 +184,23 @@ class SBCRepositoryImpl(
                             if (response.isSuccessful) {
                                 response.body()?.let {
                                     if (it.exists == true) {
-                                        existingDocs.add(
-                                            SBC(
-                                                documentKey = it.documentKey,
-                                                name = "SUMMARY OF BENEFITS AND COVERAGE",
-                                                date = planName.uppercase()
+                                        synchronized(existingDocs) {
+                                            existingDocs.add(
+                                                SBC(
+                                                    documentKey = it.documentKey,
+                                                    name = "SUMMARY OF BENEFITS AND COVERAGE",
+                                                    date = planName.uppercase()
+                                                )
                                             )
-                                        )
+                                        }
                                     }
                                 }
                             } else {
                                 // Only non-2xx responses are recorded. A successful response with
                                 // no body or exists != true is simply skipped.
-                                errors.add("API call failed with code ${response.code()} for group $groupNumber")
+                                synchronized(errors) {
+                                    errors.add("API call failed with code ${response.code()} for group $groupNumber")
+                                }
                             }
                         }
                     }
