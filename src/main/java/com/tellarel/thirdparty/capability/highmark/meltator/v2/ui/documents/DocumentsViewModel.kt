@@ -119,8 +119,8 @@ class DocumentsViewModel (
                     MeltaTorLibrary.token = it.getOrNull()!!
                 }
             }
-            // Only a Success emission hides the loader, and the PDF is opened only when its data
-            // is non-null.
+            // A Success emission hides the loader, and the PDF is opened only when its data is
+            // non-null; the loader is also hidden once the download flow ends.
             documentDownloader.fetchDocument(document).collect {
                 if (it is DomainDataState.Success) {
                     mutableUiState.update {
@@ -131,6 +131,9 @@ class DocumentsViewModel (
                         fileIOUtils.openPDFForMeltaTor(pdfDoc)
                     }
                 }
+            }
+            mutableUiState.update {
+                it.copy(showLoader = false)
             }
         }
     }
@@ -155,6 +158,9 @@ class DocumentsViewModel (
                     }
                 }
             }
+            mutableUiState.update {
+                it.copy(showLoader = false)
+            }
         }
     }
 
@@ -177,6 +183,9 @@ class DocumentsViewModel (
                         fileIOUtils.openPDFForMeltaTor(pdfDoc)
                     }
                 }
+            }
+            mutableUiState.update {
+                it.copy(showLoader = false)
             }
         }
     }
@@ -201,6 +210,9 @@ class DocumentsViewModel (
                     }
                 }
             }
+            mutableUiState.update {
+                it.copy(showLoader = false)
+            }
         }
     }
 
@@ -224,6 +236,9 @@ class DocumentsViewModel (
                     }
                 }
             }
+            mutableUiState.update {
+                it.copy(showLoader = false)
+            }
         }
     }
 
@@ -246,6 +261,9 @@ class DocumentsViewModel (
                         fileIOUtils.openPDFForMeltaTor(pdfDoc)
                     }
                 }
+            }
+            mutableUiState.update {
+                it.copy(showLoader = false)
             }
         }
     }
