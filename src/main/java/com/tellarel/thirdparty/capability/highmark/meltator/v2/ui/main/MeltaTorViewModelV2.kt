@@ -135,7 +135,7 @@ class MeltaTorViewModelV2(
     }
 
     /**
-     * The recent-documents loader covers the download. Only a Success emission clears it again.
+     * The recent-documents loader covers the download. A Success or Error emission clears it again.
      */
     fun downloadCmcr(cmcr: CMCR) {
         viewModelScope.launch {
@@ -265,14 +265,18 @@ class MeltaTorViewModelV2(
 
     /**
      * The nested collectors reach the outer class's private mutableUiState and fileIOUtils through
-     * the passed instance. Error and other states change nothing.
+     * the passed instance. Success and Error clear the loader; other states change nothing.
      */
     class BenefitBookletPdfCollector(
         private val viewModel: MeltaTorViewModelV2
     ) : FlowCollector<DomainDataState<String>> {
         override suspend fun emit(value: DomainDataState<String>) {
             when (value) {
-                is DomainDataState.Error<String> -> {}
+                is DomainDataState.Error<String> -> {
+                    viewModel.mutableUiState.update {
+                        it.copy(showRecentDocumentLoader = false)
+                    }
+                }
                 is DomainDataState.Success<String> -> {
                     viewModel.mutableUiState.update {
                         it.copy(showRecentDocumentLoader = false)
@@ -288,7 +292,7 @@ class MeltaTorViewModelV2(
     }
 
     /**
-     * Same handling as BenefitBookletPdfCollector: only Success clears the loader, and only
+     * Same handling as BenefitBookletPdfCollector: Success and Error clear the loader, and only
      * non-null data is opened.
      */
     class EobPdfCollector(
@@ -296,7 +300,11 @@ class MeltaTorViewModelV2(
     ) : FlowCollector<DomainDataState<String>> {
         override suspend fun emit(value: DomainDataState<String>) {
             when (value) {
-                is DomainDataState.Error<String> -> {}
+                is DomainDataState.Error<String> -> {
+                    viewModel.mutableUiState.update {
+                        it.copy(showRecentDocumentLoader = false)
+                    }
+                }
                 is DomainDataState.Success<String> -> {
                     viewModel.mutableUiState.update {
                         it.copy(
@@ -318,7 +326,11 @@ class MeltaTorViewModelV2(
     ) : FlowCollector<DomainDataState<String>> {
         override suspend fun emit(value: DomainDataState<String>) {
             when (value) {
-                is DomainDataState.Error<String> -> {}
+                is DomainDataState.Error<String> -> {
+                    viewModel.mutableUiState.update {
+                        it.copy(showRecentDocumentLoader = false)
+                    }
+                }
                 is DomainDataState.Success<String> -> {
                     viewModel.mutableUiState.update {
                         it.copy(showRecentDocumentLoader = false)
@@ -337,7 +349,11 @@ class MeltaTorViewModelV2(
     ) : FlowCollector<DomainDataState<String>> {
         override suspend fun emit(value: DomainDataState<String>) {
             when (value) {
-                is DomainDataState.Error<String> -> {}
+                is DomainDataState.Error<String> -> {
+                    viewModel.mutableUiState.update {
+                        it.copy(showRecentDocumentLoader = false)
+                    }
+                }
                 is DomainDataState.Success<String> -> {
                     viewModel.mutableUiState.update {
                         it.copy(
@@ -358,7 +374,11 @@ class MeltaTorViewModelV2(
     ) : FlowCollector<DomainDataState<String>> {
         override suspend fun emit(value: DomainDataState<String>) {
             when (value) {
-                is DomainDataState.Error<String> -> {}
+                is DomainDataState.Error<String> -> {
+                    viewModel.mutableUiState.update {
+                        it.copy(showRecentDocumentLoader = false)
+                    }
+                }
                 is DomainDataState.Success<String> -> {
                     viewModel.mutableUiState.update {
                         it.copy(
@@ -379,7 +399,11 @@ class MeltaTorViewModelV2(
     ) : FlowCollector<DomainDataState<String>> {
         override suspend fun emit(value: DomainDataState<String>) {
             when (value) {
-                is DomainDataState.Error<String> -> {}
+                is DomainDataState.Error<String> -> {
+                    viewModel.mutableUiState.update {
+                        it.copy(showRecentDocumentLoader = false)
+                    }
+                }
 
                 is DomainDataState.Success<String> -> {
                     viewModel.mutableUiState.update {
