@@ -75,6 +75,7 @@ class ThryveNetworkInterceptor(
         if (response.code == HTTP_UNAUTHORIZED && shouldRetry()) {
             // The caller's original headers are passed on so each retry rebuilds the auth headers
             // from them.
+            response.close()
             return proceedWithRetry(headers, requestWithTokenHeaders, chain)
         }
         resetRetryCount()
@@ -96,6 +97,7 @@ class ThryveNetworkInterceptor(
         var response = chain.proceed(requestWithTokenHeaders)
         // Retries repeat until a non-401 arrives or SessionManager stops allowing them.
         if (response.code == HTTP_UNAUTHORIZED && SessionManager.INSTANCE.isRetryEnabled()) {
+            response.close()
             response = proceedWithRetry(headers, requestWithTokenHeaders, chain)
         } else {
             resetRetryCount()
