@@ -30,7 +30,9 @@ public final class SessionManager {
     public final boolean isRetryEnabled() {
         // With maxRetryCount 3, counts 0, 1 and 2 pass, so three updateRetryCount calls turn
         // retries off until resetRetryCount.
-        return retryCount < maxRetryCount;
+        synchronized (retryLock) {
+            return retryCount < maxRetryCount;
+        }
     }
 
     /**
