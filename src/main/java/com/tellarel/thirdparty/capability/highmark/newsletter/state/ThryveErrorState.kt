@@ -17,12 +17,12 @@ sealed interface ThryveErrorState {
     companion object {
         const val BAD_REQUEST_CODE = 400
         const val UNAUTHORIZED_CODE = 401
-        const val FORBIDDEN_CODE = 402
-        const val NOT_FOUND_CODE = 403
+        const val FORBIDDEN_CODE = 403
+        const val NOT_FOUND_CODE = 404
         const val INTERNAL_SERVER_ERROR_CODE = 500
 
         /**
-         * Any code not listed, such as 404 or 503, falls back to InternalServerError. The result
+         * Any code not listed, such as 402 or 503, falls back to InternalServerError. The result
          * is never null.
          */
         fun fromErrorCode(code: Int): ThryveErrorState {
