@@ -210,12 +210,14 @@ fun SeasonCardDesign(
                         ),
                     )
                     // uploadDate must match dateTimeFormatterYYYYMMDD. It is re-printed with
-                    // dateTimeFormatterMMDDYYYY. A value that does not match makes parse throw
-                    // while this composes.
+                    // dateTimeFormatterMMDDYYYY. A value that is missing or does not match is
+                    // shown as it is.
                     GenesisText(
                         text = "Uploaded ${
-                            LocalDate.parse(model?.uploadDate, dateTimeFormatterYYYYMMDD)
-                                .format(dateTimeFormatterMMDDYYYY)
+                            runCatching {
+                                LocalDate.parse(model?.uploadDate, dateTimeFormatterYYYYMMDD)
+                                    .format(dateTimeFormatterMMDDYYYY)
+                            }.getOrDefault(model?.uploadDate.orEmpty())
                         }",
                         style = GenesisTextStyle.SMALL,
                         modifier = Modifier
@@ -385,7 +387,7 @@ fun SeasonIndicatorSection(
             .background(color.bgColor)
     ) {
         GenesisText(
-            text = "$item $year".uppercase(Locale.getDefault()),
+            text = "$item ${year.orEmpty()}".trim().uppercase(Locale.getDefault()),
             modifier = Modifier
                 .padding(
                     start = GenesisTheme.spacing.half,
@@ -441,13 +443,13 @@ fun TopSectionCardDetails(
                 )
 
                 // The top card reads the first season of the first year as the latest issue. The
-                // safe calls stop a null list or null season list, but they do not stop an empty
-                // one, because get(0) is not a safe call.
+                // safe calls and getOrNull stop a null or empty list and a null or empty season
+                // list.
                 val tagName: String? =
-                    newsLetterData?.get(0)?.season?.get(0)?.name
+                    newsLetterData?.getOrNull(0)?.season?.getOrNull(0)?.name
                 // The year comes from the same first entry as tagName, so the heading matches the
                 // issue that "Read latest issue" opens.
-                val year: String? = newsLetterData?.get(0)?.year
+                val year: String? = newsLetterData?.getOrNull(0)?.year
                 GenesisHeadingText(
                     text = "$tagName $year Issue",
                     style = GenesisHeadingTextStyle.MEDIUM_SUBTLE,
@@ -504,7 +506,7 @@ fun TopSectionCardDetails(
                         .clickable {
                             newsLetterViewModel.sendNewsLetterClickEvent("Read Latest Issue")
                             val data =
-                                newsLetterData?.get(0)?.season?.get(0)?.newsLetterUrl
+                                newsLetterData?.getOrNull(0)?.season?.getOrNull(0)?.newsLetterUrl
                             data?.let { it1 -> onPdfButtonClick(it1) }
                         },
                     textStyle = TextStyle(
