@@ -275,11 +275,10 @@ fun SubscribersPart(
             //show server down error message
             ServerDownErrorMessage()
         }else{
-            //a name made only of whitespace is still shown
-            if (pcpViewModel.providerName.isNullOrEmpty() && pcpViewModel.providerName.isNullOrBlank()){
-                // The condition is true only for a null or empty name, since an empty string is
-                // also blank. A name of spaces therefore goes to the else branch, where it renders
-                // as blank text.
+            //a name made only of whitespace is treated as missing
+            if (pcpViewModel.providerName.isNullOrEmpty() || pcpViewModel.providerName.isNullOrBlank()){
+                // The condition is true for a null, empty or blank name. A name of spaces therefore
+                // shows the no-PCP text.
                 GenesisText(
                     text = stringResource(R.string.pcp_library_your_dependent_no_pcp_text),
                     style = GenesisTextStyle.SMALL_SUBTLE,
