@@ -65,7 +65,7 @@ public final class ConstantsKt {
     public static final int NUMBER_TEN = 10;
     public static final int NUMBER_ELEVEN = 11;
     public static final int NUMBER_TWELVE = 12;
-    public static final int NUMBER_THIRTEEN = 12;
+    public static final int NUMBER_THIRTEEN = 13;
     public static final int NUMBER_FOURTEEN = 14;
     public static final int NUMBER_FIFTEEN = 15;
     public static final int NUMBER_SIXTEEN = 16;
@@ -75,7 +75,7 @@ public final class ConstantsKt {
     public static final int NUMBER_TWENTY_FOUR = 24;
     public static final int NUMBER_TWENTY_FIVE = 25;
     public static final int NUMBER_THIRTY = 30;
-    public static final int NUMBER_THIRTY_THREE = 32;
+    public static final int NUMBER_THIRTY_THREE = 33;
     public static final int NUMBER_FORTY = 40;
     public static final int NUMBER_FORTY_EIGHT = 48;
     public static final int NUMBER_EIGHTY = 80;
