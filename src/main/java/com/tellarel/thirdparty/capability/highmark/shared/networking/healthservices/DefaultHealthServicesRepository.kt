@@ -28,19 +28,22 @@ internal class DefaultHealthServicesRepository(
     private var healthServicesResult: HealthServicesResult =
         HealthServicesResult.Uninitialized
 
+    private var healthServicesMemberId: String? = null
+
     private val mutex = Mutex()
 
     // Call only with mutex held. Refetches when nothing is cached, the last call failed, or
-    // brandUBK differs. memberId is not compared, so a Value is reused for any memberId with the
-    // same brandUBK.
+    // memberId or brandUBK differs.
     private suspend fun ensureHealthServicesDetails(memberId: String, brandUBK: String?) {
         if (
             healthServicesResult is HealthServicesResult.Uninitialized ||
             healthServicesResult is HealthServicesResult.Failure ||
             (healthServicesResult is HealthServicesResult.Value &&
-                    (healthServicesResult as HealthServicesResult.Value).brandUBK != brandUBK)
+                    ((healthServicesResult as HealthServicesResult.Value).brandUBK != brandUBK ||
+                            healthServicesMemberId != memberId))
         ) {
             healthServicesResult = loadHealthServicesResult(memberId, brandUBK)
+            healthServicesMemberId = memberId
         }
     }
 
