@@ -43,5 +43,5 @@ fun <T : Any> Response<T>.toNetworkResult(): DataState<T> {
     return if (isSuccessful)
         DataState.Success(code(), body())
     else
-        DataState.Failure.Error(code(), errorBody()?.let { it.parseV2Error() })
+        DataState.Failure.Error(code(), errorBody()?.let { runCatching { it.parseV2Error() }.getOrNull() })
 }
