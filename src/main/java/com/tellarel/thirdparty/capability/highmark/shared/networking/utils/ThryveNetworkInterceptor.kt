@@ -88,8 +88,9 @@ class ThryveNetworkInterceptor(
         val response: Response = chain.proceed(authenticatedRequest)
 
         //Check for unauthorizedError
-        if (response.code == HTTP_UNAUTHORIZED) {
-            shouldRetry()
+        if (response.code == HTTP_UNAUTHORIZED && shouldRetry()) {
+            response.close()
+            return proceedWithRetry(headers, request, chain)
         }
         resetRetryCount()
         return response
