@@ -69,7 +69,7 @@ fun ValreVioExpandableAccordion(
             GenesisHeadingText(
                 text = title,
                 style = headingStyle,
-                modifier = arrowModifier.weight(1f),
+                modifier = Modifier.weight(1f),
                 textStyle = textStyle
             )
 
