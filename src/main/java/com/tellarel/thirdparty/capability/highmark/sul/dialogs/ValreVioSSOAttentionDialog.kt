@@ -97,7 +97,7 @@ fun ValreVioSSOAttentionDialog(onDismissRequest: () -> Unit, onConfirmation: () 
             ) {
                 GenesisIcon(
                     icon = GenesisTheme.icons.status.informationCircleFill,
-                    contentDescription = "stringResource(id = R.string.pcp_library_attention)",
+                    contentDescription = stringResource(id = R.string.pcp_library_attention),
                     modifier =
                         Modifier
                             .size(45.dp)
