@@ -37,8 +37,8 @@ internal class UnorderedListItemTag {
 
         text.removeSpan(listItem)
 
-        // Skips empty items and items at offset 0; both spans use 40 px.
-        if (where != len && where > 0) {
+        // Skips empty items; both spans use 40 px.
+        if (where != len && where >= 0) {
             text.setSpan(LeadingMarginSpan.Standard(40), where, len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             text.setSpan(BulletSpan(40), where, len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
