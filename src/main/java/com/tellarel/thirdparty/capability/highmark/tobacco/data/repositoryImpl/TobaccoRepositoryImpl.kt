@@ -9,6 +9,7 @@ import com.tellarel.thirdparty.capability.highmark.tobacco.network.TobaccoAPI
 import com.tellarel.thirdparty.capability.highmark.tobacco.network.handleApiError
 import com.tellarel.thirdparty.capability.highmark.tobacco.network.handleSuccess
 import okhttp3.RequestBody
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Implementation of [TobaccoRepository] that delegates all API calls to the Retrofit [TobaccoAPI] service.
@@ -49,8 +50,10 @@ class TobaccoRepositoryImpl(
             } else {
                 handleApiError(response)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception, including a network failure, becomes an Error result instead of
+            // Any other exception, including a network failure, becomes an Error result instead of
             // propagating. A null exception message turns into the text "null".
             NetworkResult.Error(APIError(errorMessage = e.message.toString()))
         }
@@ -73,6 +76,8 @@ class TobaccoRepositoryImpl(
             } else {
                 handleApiError(response)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             NetworkResult.Error(APIError(errorMessage = e.message.toString()))
         }
