@@ -50,7 +50,7 @@ import com.tellarel.thirdparty.capability.highmark.tobacco.utils.APISuccessDialo
 import com.tellarel.thirdparty.capability.highmark.tobacco.utils.Utils.capitalizeWords
 import com.tellarel.thirdparty.capability.highmark.tobacco.utils.isValidDate
 import java.time.LocalDate
-import java.time.ZoneOffset
+import java.time.ZoneId
 import java.util.Calendar
 import labelstyle.labelColor
 import life.league.genesis.core.component.button.GenesisButton
@@ -538,7 +538,7 @@ internal fun TobaccoLibraryDependentDetailCard(tobaccoViewModel: TobaccoViewMode
                                             }, mYear, mMonth, mDay
                                         )
 
-                                        // maxDate stops future dates. minDate is midnight UTC of
+                                        // maxDate stops future dates. minDate is local midnight of
                                         // the day after "today minus six months". For example, if
                                         // today is the 15th, the earliest selectable day is the
                                         // 16th six months back. minusMonths clamps to the month's
@@ -548,7 +548,7 @@ internal fun TobaccoLibraryDependentDetailCard(tobaccoViewModel: TobaccoViewMode
                                             System.currentTimeMillis()
                                         mDatePickerDialog.datePicker.minDate =
                                             today.minusMonths(6L).plusDays(1L)
-                                                .atStartOfDay(ZoneOffset.UTC).toInstant()
+                                                .atStartOfDay(ZoneId.systemDefault()).toInstant()
                                                 .toEpochMilli()
                                         mDatePickerDialog.show()
 
@@ -839,7 +839,7 @@ fun TobaccoDatePicker(
                         // The picker range and the in-range flag agree on which day is the first
                         // allowed.
                         mDatePickerDialog.datePicker.minDate =
-                            today.minusMonths(6L).plusDays(1L).atStartOfDay(ZoneOffset.UTC)
+                            today.minusMonths(6L).plusDays(1L).atStartOfDay(ZoneId.systemDefault())
                                 .toInstant().toEpochMilli()
                         mDatePickerDialog.show()
 
