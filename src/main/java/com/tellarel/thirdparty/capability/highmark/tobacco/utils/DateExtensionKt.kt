@@ -2,6 +2,7 @@
 
 package com.tellarel.thirdparty.capability.highmark.tobacco.utils
 
+import java.time.DateTimeException
 import java.time.LocalDate
 
 fun String.isValidDate(): Boolean {
@@ -10,11 +11,18 @@ fun String.isValidDate(): Boolean {
     }
     // Expected format: MM/dd/yyyy
     val splitDate = split("/")
-    val currentDate = LocalDate.of(
-        splitDate[2].toInt(),
-        splitDate[0].toInt(),
-        splitDate[1].toInt()
-    )
+    if (splitDate.size != 3) {
+        return false
+    }
+    val currentDate = try {
+        LocalDate.of(
+            splitDate[2].toIntOrNull() ?: return false,
+            splitDate[0].toIntOrNull() ?: return false,
+            splitDate[1].toIntOrNull() ?: return false
+        )
+    } catch (e: DateTimeException) {
+        return false
+    }
     // Earliest accepted date is six months ago plus one day; future dates also pass.
     val minDate = LocalDate.now().minusMonths(6).plusDays(1)
     return !currentDate.isBefore(minDate)
