@@ -2,6 +2,7 @@ package com.tellarel.thirdparty.shared.pdfpreview
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
 import android.view.ViewGroup
@@ -168,6 +169,7 @@ fun PDFPreviewScreen(
                     // resumes the right one.
                     model.isSharePDF = true
                     if (model.onPermissionGranted) {
+                        model.onShareClicked = false
                         model.sharePDF()
                     } else {
                         model.isPermissionRequested = true
@@ -183,6 +185,7 @@ fun PDFPreviewScreen(
                 if (model.onDownloadClicked) {
                     model.isSharePDF = false
                     if (model.onPermissionGranted) {
+                        model.onDownloadClicked = false
                         model.downloadPDF()
                     } else {
                         model.isPermissionRequested = true
@@ -208,7 +211,7 @@ fun PDFPreviewScreen(
                             // When the finished page has an empty title, the viewer URL is loaded
                             // again. The spinner is hidden either way.
                             if (view?.title == "") {
-                                loadUrl("https://docs.google.com/gview?embedded=true&url=${model.url}")
+                                loadUrl("https://docs.google.com/gview?embedded=true&url=${Uri.encode(model.url, ":/")}")
                             }
                             model.showProgress = false
                         }
@@ -238,7 +241,7 @@ fun PDFPreviewScreen(
                             model.showAPIErrorDialog = true
                         }
                     }
-                    loadUrl("https://docs.google.com/gview?embedded=true&url=${model.url}")
+                    loadUrl("https://docs.google.com/gview?embedded=true&url=${Uri.encode(model.url, ":/")}")
                     settings.apply {
                         this.setSupportZoom(true)
                         this.builtInZoomControls = true
