@@ -35,8 +35,8 @@ public final class ConstantsKt {
    public static final int NUMBER_TWENTY_THREE = 23;
    public static final int NUMBER_TWENTY_FOUR = 24;
    public static final int NUMBER_THIRTY = 30;
-   public static final int NUMBER_THIRTY_TWO = 33;
-   public static final int NUMBER_THIRTY_THREE = 32;
+   public static final int NUMBER_THIRTY_TWO = 32;
+   public static final int NUMBER_THIRTY_THREE = 33;
    public static final float FRICTION_33F = 0.33F;
    @NotNull
    public static final String FRIENDLY_NAME_STAGE = "staging";
