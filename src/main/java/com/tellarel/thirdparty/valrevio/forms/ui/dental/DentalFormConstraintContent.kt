@@ -66,9 +66,8 @@ class DentalFormConstraintContent(
             Modifier
                 .fillMaxSize()
                 .constrainAs(listScreen) {
-                    // The list's top follows the divider's top edge, so the list's position
-                    // depends on where the divider is placed.
-                    top.linkTo(divider.top)
+                    // The list's top is pinned to the parent's top edge.
+                    top.linkTo(parent.top)
                 }
                 .padding(bottom = 44.dp)
         }
