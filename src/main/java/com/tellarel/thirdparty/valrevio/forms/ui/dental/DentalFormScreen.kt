@@ -301,7 +301,7 @@ fun FileListItem(index: Int, model: FilesModel, onCloseClick: (Int) -> Unit) {
 
                 }
                 .constrainAs(imageCross) {
-
+                    end.linkTo(parent.end)
                 }
                 .semantics { },
             DpSize(24.dp, 24.dp)
