@@ -124,8 +124,9 @@ fun FirstSet() {
     ) {
         val (firstTextRef, secondTextRef) = createRefs()
 
+        val numberOneText = stringResource(id = R.string.forms_library_1)
         GenesisParagraphText(
-            text = stringResource(id = R.string.forms_library_1),
+            text = numberOneText,
             modifier = Modifier
                 .wrapContentSize()
                 .constrainAs(firstTextRef) {
@@ -134,7 +135,7 @@ fun FirstSet() {
                 }
                 .padding(start = 14.dp)
                 .semantics(mergeDescendants = false) {
-                    contentDescription = "forms_library_1"
+                    contentDescription = numberOneText
                 }
                 .testTag("dental-form-library-one"),
             style = GenesisParagraphTextStyle.BASE,
@@ -145,8 +146,9 @@ fun FirstSet() {
             )
         )
 
+        val separateClaimText = stringResource(id = R.string.forms_library_use_a_separate_claim_form_for_each_patient)
         GenesisParagraphText(
-            text = stringResource(id = R.string.forms_library_use_a_separate_claim_form_for_each_patient),
+            text = separateClaimText,
             modifier = Modifier
                 .fillMaxWidth()
                 .constrainAs(secondTextRef) {
@@ -157,7 +159,7 @@ fun FirstSet() {
                 }
                 .padding(start = 4.dp, end = 12.dp, bottom = 2.dp)
                 .semantics(mergeDescendants = false) {
-                    contentDescription = "forms_library_use_a_separate_claim_form_for_each_patient"
+                    contentDescription = separateClaimText
                 }
                 .testTag("dental-forms-library-use-a-separate-claim-form-text"),
             style = GenesisParagraphTextStyle.BASE,
@@ -184,8 +186,9 @@ fun SecondSet() {
     ) {
         val (firstTextRef, secondTextRef) = createRefs()
 
+        val numberTwoText = stringResource(id = R.string.forms_library_2)
         GenesisParagraphText(
-            text = stringResource(id = R.string.forms_library_2),
+            text = numberTwoText,
             modifier = Modifier
                 .constrainAs(firstTextRef) {
                     top.linkTo(parent.top)
@@ -193,7 +196,7 @@ fun SecondSet() {
                 }
                 .padding(start = 14.dp)
                 .semantics(mergeDescendants = false) {
-                    contentDescription = "forms_library_2"
+                    contentDescription = numberTwoText
                 }
                 .testTag("dental-form-library-two"),
             style = GenesisParagraphTextStyle.BASE,
@@ -204,8 +207,9 @@ fun SecondSet() {
             )
         )
 
+        val nameAddressText = stringResource(id = R.string.forms_library_enter_full_name_address_and_zip_code_when_a_)
         GenesisParagraphText(
-            text = stringResource(id = R.string.forms_library_enter_full_name_address_and_zip_code_when_a_),
+            text = nameAddressText,
             modifier = Modifier
                 .constrainAs(secondTextRef) {
                     top.linkTo(firstTextRef.bottom)
@@ -218,8 +222,7 @@ fun SecondSet() {
                 .fillMaxWidth()
                 .padding(start = 18.dp, end = 12.dp)
                 .semantics(mergeDescendants = false) {
-                    contentDescription =
-                        "forms_library_enter_full_name_address_and_zip_code_when_a_"
+                    contentDescription = nameAddressText
                 }
                 .testTag("dental-forms-library-name-address-etc"),
             style = GenesisParagraphTextStyle.BASE,
@@ -241,8 +244,9 @@ fun ThirdSet() {
     ) {
         val (firstTextRef, secondTextRef) = createRefs()
 
+        val numberThreeText = stringResource(id = R.string.forms_library_3)
         GenesisParagraphText(
-            text = stringResource(id = R.string.forms_library_3),
+            text = numberThreeText,
             modifier = Modifier
                 .constrainAs(firstTextRef) {
                     top.linkTo(parent.top)
@@ -250,7 +254,7 @@ fun ThirdSet() {
                 }
                 .padding(start = 14.dp)
                 .semantics(mergeDescendants = false) {
-                    contentDescription = "forms_library_3"
+                    contentDescription = numberThreeText
                 }
                 .testTag("dental-form-library-two"),
             style = GenesisParagraphTextStyle.BASE,
@@ -261,8 +265,9 @@ fun ThirdSet() {
             )
         )
 
+        val attachReceiptsText = stringResource(id = R.string.forms_library_attach_any_receipts_bills_supporting_claim_documentation_you_)
         GenesisParagraphText(
-            text = stringResource(id = R.string.forms_library_attach_any_receipts_bills_supporting_claim_documentation_you_),
+            text = attachReceiptsText,
             modifier = Modifier
                 .constrainAs(secondTextRef) {
                     top.linkTo(firstTextRef.bottom)
@@ -272,8 +277,7 @@ fun ThirdSet() {
                 .fillMaxWidth()
                 .padding(start = 18.dp, end = 12.dp)
                 .semantics(mergeDescendants = false) {
-                    contentDescription =
-                        "forms_library_attach_any_receipts_bills_supporting_claim_documentation"
+                    contentDescription = attachReceiptsText
                 }
                 .testTag("dental-forms-library-name-address-etc"),
             style = GenesisParagraphTextStyle.BASE,
@@ -295,8 +299,9 @@ fun FourthSet() {
     ) {
         val (firstTextRef, secondTextRef) = createRefs()
 
+        val numberFourText = stringResource(id = R.string.forms_library_4)
         GenesisParagraphText(
-            text = stringResource(id = R.string.forms_library_4),
+            text = numberFourText,
             modifier = Modifier
                 .constrainAs(firstTextRef) {
                     top.linkTo(parent.top)
@@ -304,7 +309,7 @@ fun FourthSet() {
                 }
                 .padding(start = 14.dp)
                 .semantics(mergeDescendants = false) {
-                    contentDescription = "forms_library_4"
+                    contentDescription = numberFourText
                 }
                 .testTag("dental-form-library-two"),
             style = GenesisParagraphTextStyle.BASE,
@@ -317,10 +322,11 @@ fun FourthSet() {
 
         // The trailing newline adds one empty line, about 24sp at this line height, below the text
         // on top of the 12dp bottom padding.
+        val allFieldsRequiredText = stringResource(
+            id = R.string.forms_library_all_fields_are_required_unless_listed_as_optional
+        )
         GenesisParagraphText(
-            text = stringResource(
-                id = R.string.forms_library_all_fields_are_required_unless_listed_as_optional
-            ) + "\n",
+            text = allFieldsRequiredText + "\n",
             modifier = Modifier
                 .constrainAs(secondTextRef) {
                     top.linkTo(firstTextRef.bottom)
@@ -330,7 +336,7 @@ fun FourthSet() {
                 .fillMaxWidth()
                 .padding(start = 18.dp, end = 12.dp)
                 .semantics(mergeDescendants = false) {
-                    contentDescription = "forms_library_all_fields_are_required_unless_listed_as"
+                    contentDescription = allFieldsRequiredText
                 }
                 .testTag("dental-forms-library-name-address-etc"),
             style = GenesisParagraphTextStyle.BASE,
@@ -355,8 +361,9 @@ fun FifthSet() {
     ) {
         val (firstTextRef, secondTextRef) = createRefs()
 
+        val itemizedBillText = stringResource(id = R.string.forms_library_itemized_bill_must_include)
         GenesisParagraphText(
-            text = stringResource(id = R.string.forms_library_itemized_bill_must_include),
+            text = itemizedBillText,
             modifier = Modifier
                 .constrainAs(firstTextRef) {
                     top.linkTo(parent.top)
@@ -367,7 +374,7 @@ fun FifthSet() {
                 .fillMaxWidth()
                 .padding(start = 34.dp, end = 12.dp)
                 .semantics(mergeDescendants = false) {
-                    contentDescription = "forms_library_itemized_bill_must_include"
+                    contentDescription = itemizedBillText
                 }
                 .testTag("dental-attach-itemized-bill"), // Unique tag
             style = GenesisParagraphTextStyle.BASE,
@@ -399,13 +406,13 @@ fun FifthSet() {
             modifier = Modifier
                 .constrainAs(secondTextRef) {
                     top.linkTo(firstTextRef.bottom)
-                    start.linkTo(secondTextRef.end)
-                    end.linkTo(secondTextRef.start)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
                 }
                 .fillMaxWidth()
                 .padding(start = 34.dp, top = 30.dp, end = 12.dp)
                 .semantics(mergeDescendants = false) {
-                    contentDescription = "forms_library_itemized_bill_must_include"
+                    contentDescription = getItemizedBillItems().joinToString()
                 },
             textStyle = TextStyle(
                 lineHeight = 24.sp,
@@ -425,8 +432,9 @@ fun BottomParagraph() {
     ) {
         val (bottomParagraphRef) = createRefs()
 
+        val instructionsNoteText = stringResource(id = R.string.forms_library_dental_form_filling_instructions_note)
         GenesisParagraphText(
-            text = stringResource(id = R.string.forms_library_dental_form_filling_instructions_note),
+            text = instructionsNoteText,
             modifier = Modifier
                 .constrainAs(bottomParagraphRef) {
                     // There is no vertical link, so the paragraph sits at the top of this layout.
@@ -435,8 +443,7 @@ fun BottomParagraph() {
                 .fillMaxWidth()
                 .padding(start = 34.dp, end = 12.dp)
                 .semantics(mergeDescendants = false) {
-                    contentDescription =
-                        "forms_library_dental_form_filling_instructions_note"
+                    contentDescription = instructionsNoteText
                 }
                 .testTag("dental-forms-library-cancelled-cheques"), // Unique tag
             style = GenesisParagraphTextStyle.BASE,
