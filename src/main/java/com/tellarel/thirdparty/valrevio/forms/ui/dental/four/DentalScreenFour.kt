@@ -255,6 +255,7 @@ fun ScreenFourOtherCoverageOptionNA(dentalViewModel: DentalViewModel) {
                 dentalViewModel.tabSize = 6
                 dentalViewModel.textLabel = "4 of " + dentalViewModel.tabSize
                 dentalViewModel.otherInsuranceError = false
+                dentalViewModel.isPrimaryInsuranceSelectedOnce = false
                 dentalViewModel.dentalCheck = false
                 dentalViewModel.medicalCheck = false
                 dentalViewModel.insurancePrimaryYes = false
