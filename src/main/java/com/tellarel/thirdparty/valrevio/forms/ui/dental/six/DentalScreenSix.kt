@@ -140,7 +140,7 @@ fun DentalScreenSix(dentalViewModel: DentalViewModel) {
             )
         }
     }
-    BackHandler(enabled = false) {
+    BackHandler(enabled = true) {
         dentalViewModel.uiState--
         StepProgressAnnouncer.announce(
             dentalViewModel.uiState,
