@@ -251,7 +251,7 @@ fun DentalScreenThreeSubscriberPart(dentalViewModel: DentalViewModel) {
 
     DentalScreenThreePatientRelationship(dentalViewModel)
     if (dentalViewModel.patientRelationshipError) {
-        DentalScreenThreePolicyHolderRelationshipReq()
+        DentalThreeDepPatientRelationshipReq()
     }
 
     DentalScreenThreePatientName(dentalViewModel)
