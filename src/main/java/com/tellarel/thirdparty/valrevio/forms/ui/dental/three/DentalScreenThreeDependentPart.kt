@@ -87,19 +87,25 @@ fun DentalThreeDepPatientDOB(dentalViewModel: DentalViewModel) {
         style = GenesisParagraphTextStyle.X_SMALL,
     )
     // The stored date is yyyy-MM-dd; it is shown as MM/dd/yyyy
+    // Text that is not yet a complete date is shown as it was typed.
     val date = if (dentalViewModel.patientDateOfBirth.isEmpty())
-        "" else formatDateTime(
+        "" else runCatching {
+        formatDateTime(
             0,
             0,
             LocalDate.parse(dentalViewModel.patientDateOfBirth, DateTimeFormatter.ofPattern("yyyy-MM-dd")),
             DateTimeFormatter.ofPattern("MM/dd/yyyy")
         )
+    }.getOrDefault(dentalViewModel.patientDateOfBirth)
     // An empty stored date is shown as an empty field rather than being parsed, because parsing an
     // empty string with the yyyy-MM-dd pattern would throw.
     GenesisTextInput(
         value = date,
         onValueChange = {
-            dentalViewModel.patientDateOfBirth = it
+            dentalViewModel.patientDateOfBirth = runCatching {
+                LocalDate.parse(it, DateTimeFormatter.ofPattern("MM/dd/yyyy"))
+                    .format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+            }.getOrDefault(it)
             if (dentalViewModel.patientDateOfBirth.isNotEmpty()) {
                 // The error is cleared only by non-empty input; clearing the field leaves the
                 // error flag as it was.
