@@ -368,7 +368,7 @@ fun DentalScreenThreePatientRelationship(dentalViewModel: DentalViewModel) {
             dentalViewModel.isPatientPolicyHolderGenderSelectedOnce = false
             dentalViewModel.patientNameSelectedPos = dentalViewModel.getPatientNameList(
                 dentalViewModel.patientRelationship
-            ).indexOf(it)
+            ).indexOf(dentalViewModel.patientName)
             if (dentalViewModel.patientNameSelectedPos == 0) {
                 dentalViewModel.patientNameError = true
             }
