@@ -141,7 +141,7 @@ fun DentalScreenTwoAddressLineTwo(
             .onFocusChanged {
                 // The length is not trimmed here, so a value of only spaces counts as filled.
                 if(!it.isFocused && dentalViewModel.ispHIMemberAddressLine2FocusedOnce && dentalViewModel.pHIMemberAddressLine2.length == 0){
-                    dentalViewModel.pHIMemberAddressLine2Error = true
+                    dentalViewModel.pHIMemberAddressLine2Error = false
                 } else if(it.isFocused){
                     dentalViewModel.ispHIMemberAddressLine2FocusedOnce = true
                 }
