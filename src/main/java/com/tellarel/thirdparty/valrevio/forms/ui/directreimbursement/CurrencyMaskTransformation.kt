@@ -22,17 +22,17 @@ class CurrencyMaskTransformation : VisualTransformation {
         val correctionOffset = maskDollarSign.length
         val currencyMaskingOffsetMapping =
             object : OffsetMapping {
-                // Offset 0 stays 0. Any later offset maps to the end of the masked text, so offset
-                // 1 in "12" maps to 4.
+                // Offset 0 stays 0. Any later offset shifts forward by 2, so offset
+                // 1 in "12" maps to 3.
                 override fun originalToTransformed(offset: Int): Int {
                     if (offset <= 0) return offset
-                    return (string.text.length + correctionOffset)
+                    return (offset + correctionOffset)
                 }
 
-                // Offsets inside the two-character prefix pass through unchanged. Later ones shift
+                // Offsets inside the two-character prefix map to 0. Later ones shift
                 // back by 2, so 4 in "$ 12" maps to 2.
                 override fun transformedToOriginal(offset: Int): Int {
-                    if (offset <= correctionOffset) return offset
+                    if (offset <= correctionOffset) return 0
                     return (offset - correctionOffset)
                 }
             }
