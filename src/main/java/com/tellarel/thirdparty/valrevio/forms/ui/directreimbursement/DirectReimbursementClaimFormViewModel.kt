@@ -26,6 +26,7 @@ import com.tellarel.thirdparty.valrevio.forms.model.VisionRequestModal
 import com.tellarel.thirdparty.valrevio.forms.network.NetworkResult
 import com.tellarel.thirdparty.valrevio.forms.utils.DateValidator
 import java.io.File
+import java.util.Locale
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -243,7 +244,7 @@ class DirectReimbursementClaimFormViewModel(
         services[index] = services[index].copy(serviceType = type, serviceExpenseIncurred = expense)
     }
 
-    fun totalExpenses(): String = "%.2f".format(services.sumOf { it.serviceExpenseIncurred.toDoubleOrNull() ?: 0.0 })
+    fun totalExpenses(): String = "%.2f".format(Locale.ROOT, services.sumOf { it.serviceExpenseIncurred.toDoubleOrNull() ?: 0.0 })
 
     /** Files above 10 MB are refused; others are copied and uploaded as the service's itemized bill. */
     fun processAttachments(index: Int, uri: Uri) {
