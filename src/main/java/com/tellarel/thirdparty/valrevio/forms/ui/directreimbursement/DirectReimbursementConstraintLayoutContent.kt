@@ -88,7 +88,7 @@ internal fun ConstraintLayoutScope.DirectReimbursementConstraintLayoutContent(
                     .padding(end = 16.dp, bottom = 18.dp)
                     .clickable(onClick = SubmitWhenStep5Valid(model))
                     .semantics {
-                        testTagsAsResourceId = false
+                        testTagsAsResourceId = true
                     }
                     .testTag("vision-form-submit-button"),
                 textStyle = TextStyle(
