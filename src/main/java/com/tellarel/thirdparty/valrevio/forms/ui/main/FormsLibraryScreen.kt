@@ -231,9 +231,12 @@ fun FormsLibraryScreen(
                                                 .size(20.dp)
                                                 .clickable {
                                                     // The left chevron jumps straight back to the first
-                                                    // tab rather than stepping back one. Only the index
-                                                    // changes here.
+                                                    // tab rather than stepping back one. The category and
+                                                    // forms follow the new index.
                                                     mainViewModel.selectedTabIndex.value = 0
+                                                    mainViewModel.selectedTabCategory.value =
+                                                        mainViewModel.tabs.value[mainViewModel.selectedTabIndex.value]
+                                                    mainViewModel.setFormValues(mainViewModel.selectedTabCategory.value)
                                                 }
                                                 .semantics { testTag = "forms-library-deep-link-left-icon" }
                                         )
@@ -341,8 +344,12 @@ fun FormsLibraryScreen(
                                                 .clickable {
                                                     // This steps forward one tab at a time. Because the
                                                     // icon disappears on the last index, the value stays
-                                                    // below tabs.size. Only the index changes here.
+                                                    // below tabs.size. The category and forms follow the
+                                                    // new index.
                                                     mainViewModel.selectedTabIndex.value += 1
+                                                    mainViewModel.selectedTabCategory.value =
+                                                        mainViewModel.tabs.value[mainViewModel.selectedTabIndex.value]
+                                                    mainViewModel.setFormValues(mainViewModel.selectedTabCategory.value)
                                                 }
                                                 .semantics { testTag = "forms-library-right-icon" }
                                         )
@@ -573,7 +580,7 @@ fun MedicalItemDescription(
                         append(pdfForms.altFormIdentifiers.descriptorText)
                     }
                     append(" ")
-                    append(pdfForms.altFormIdentifiers.titles?.joinToString() + "\n")
+                    append((pdfForms.altFormIdentifiers.titles?.joinToString() ?: "") + "\n")
                 },
                 modifier = Modifier
                     .fillMaxWidth()
