@@ -62,6 +62,9 @@ class MainViewModel(
                     // The token is stored globally before the three loads start because each of
                     // them reads FormsLibrary.token when it runs.
                     FormsLibrary.token = partnerTokenResponse
+                    isUBKAPICallCompleted = false
+                    isMedicareAPICallCompleted = false
+                    isPlansAPICallCompleted = false
                     // These three loads run concurrently. Each one sets its own completed flag and
                     // checks the other two, so whichever finishes last calls getPDFForms, and it
                     // is called once per full round.
@@ -638,6 +641,8 @@ class MainViewModel(
                     // plan matches and the previous selection remains.
                     val selectedPlanYearTemp =
                         when {
+                            tempPlanYear.distinct().size == 1 -> tempPlanYear[0]
+
                             (tempPlanYear.distinct()
                                 .contains("current") && tempPlanYear.distinct()
                                 .contains("past")) or (tempPlanYear.distinct()
