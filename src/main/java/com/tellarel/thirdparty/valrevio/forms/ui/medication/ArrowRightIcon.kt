@@ -21,7 +21,7 @@ private class ArrowRightIcon(
     @Composable
     override fun invoke() {
         GenesisIcon(
-            icon = GenesisTheme.icons.`interface`.arrowLeft,
+            icon = GenesisTheme.icons.`interface`.arrowRight,
             contentDescription = null,
             modifier = Modifier.fillMaxWidth()
                 .padding(
