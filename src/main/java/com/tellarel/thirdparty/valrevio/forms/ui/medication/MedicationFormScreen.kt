@@ -822,9 +822,9 @@ fun PhoneField(
                         numberCount++
                     }
                 }
-                // phoneNumber keeps the whole accepted input, but the displayed value is cut to
-                // the slot count. Typing an 11th digit stores "12345678901" in phoneNumber while
-                // the field shows "1234567890".
+                // Both the stored and the displayed value are cut to the slot count. Typing an
+                // 11th digit keeps "1234567890" in phoneNumber and in the field.
+                medicationFormViewModel.phoneNumber = it.take(numberCount)
                 medicationFormViewModel.phoneNumberFormat = it.take(numberCount)
                 // The error clears only at exactly 10 digits. An 11-digit phoneNumber leaves it as
                 // it was.
@@ -875,6 +875,7 @@ fun PhoneFieldDoctor(
                         numberCount++
                     }
                 }
+                medicationFormViewModel.doctorPhone = it.take(numberCount)
                 medicationFormViewModel.doctorPhoneFormat = it.take(numberCount)
                 // As with the member phone, only exactly 10 digits clear the error.
                 if (medicationFormViewModel.doctorPhone.length == 10) {
