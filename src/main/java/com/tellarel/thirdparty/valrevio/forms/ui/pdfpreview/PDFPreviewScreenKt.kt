@@ -9,6 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.net.Uri
 import android.net.http.SslError
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -188,6 +189,7 @@ fun PDFPreviewScreen(
                     // Remember which action to resume if the permission has to be asked for first.
                     pdfPreviewViewModel.isSharePDF = true
                     if (pdfPreviewViewModel.onPermissionGranted) {
+                        pdfPreviewViewModel.onShareClicked = false
                         pdfPreviewViewModel.sharePDF()
                     } else {
                         // Both flags change before the prompt. isPermissionRequested lets the
@@ -201,6 +203,7 @@ fun PDFPreviewScreen(
                 if (pdfPreviewViewModel.onDownloadClicked) {
                     pdfPreviewViewModel.isSharePDF = false
                     if (pdfPreviewViewModel.onPermissionGranted) {
+                        pdfPreviewViewModel.onDownloadClicked = false
                         pdfPreviewViewModel.downloadPDF()
                     } else {
                         // Same handoff as share: mark the request and clear the click flag before
@@ -231,7 +234,7 @@ fun PDFPreviewScreen(
                             super.onPageFinished(view, url)
                             // An empty title means the viewer did not render; load it again
                             if (view?.title.equals("")) {
-                                webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + model.url)
+                                webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(model.url, ":/"))
                             }
                             // The spinner is hidden after every finished load, including one that
                             // starts a reload.
@@ -244,10 +247,12 @@ fun PDFPreviewScreen(
                             error: WebResourceError?
                         ) {
                             super.onReceivedError(view, request, error)
-                            // Stop the failed load and raise the dialog. Dismissing the dialog
-                            // clears the flag again.
-                            view?.stopLoading()
-                            model.showAPIErrorDialog = true
+                            // When the main document fails, stop the load and raise the dialog.
+                            // Dismissing the dialog clears the flag again.
+                            if (request?.isForMainFrame == true) {
+                                view?.stopLoading()
+                                model.showAPIErrorDialog = true
+                            }
                         }
 
                         override fun onReceivedSslError(
@@ -263,7 +268,7 @@ fun PDFPreviewScreen(
                             model.showAPIErrorDialog = true
                         }
                     }
-                    webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + model.url)
+                    webView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(model.url, ":/"))
                     webView.settings.setSupportZoom(true)
                     webView.settings.builtInZoomControls = true
                     webView.settings.javaScriptEnabled = true
