@@ -128,7 +128,7 @@ internal fun StepTherapyConstraintContent(scope: ConstraintLayoutScope, model: S
                     }
                     // Add the submit button from the last screen
                     if (model.uiState == 3) {
-                        // Only the bottom edge is constrained, so the Submit text sits just above
+                        // The end and bottom edges are constrained, so the Submit text sits just above
                         // the right-hand bar.
                         GenesisText(
                             text = "Submit",
@@ -136,6 +136,7 @@ internal fun StepTherapyConstraintContent(scope: ConstraintLayoutScope, model: S
                             textStyle = TextStyle(color = GenesisTheme.actionPrimaryColor()),
                             modifier = Modifier
                                 .constrainAs(presConstraint) {
+                                    end.linkTo(parent.end)
                                     bottom.linkTo(bar2Constraint.top)
                                 }
                                 .padding(end = 16.dp, bottom = 18.dp)
