@@ -489,10 +489,9 @@ fun PhoneField(
             // Allow only valid phone number input
             if (input != " " && stepTherapyViewModel.numberPattern.matches(input)) {
 
-                // memberPhone takes the full accepted input, while the shown value keeps only the
-                // first charCount characters. For example, "55512345678" is stored whole but shown
-                // as "5551234567".
-                stepTherapyViewModel.memberPhone = input
+                // memberPhone and the shown value both keep only the first charCount characters.
+                // For example, "55512345678" is stored and shown as "5551234567".
+                stepTherapyViewModel.memberPhone = input.take(placeholder.count { it == placeholderChar })
                 // Count the number of placeholder characters
                 val charCount = placeholder.count { it == placeholderChar }
 
