@@ -151,7 +151,7 @@ class StepTherapyViewModel (private val stepTherapyRepository: StepTherapyReposi
                     // which is why otherPhone is switched on below.
                     memberPhone = this@StepTherapyViewModel.phoneList2.value[0]
                     memberName = this@StepTherapyViewModel.nameList.value[0]
-                    if (demographics.contactPoints == null || demographics.contactPoints!!.isEmpty()) {
+                    if (phoneList2.size == 1) {
                         otherPhone.value = true
                     }
                     showProgress.value = false
