@@ -41,8 +41,8 @@ public final class ConstantsKt {
    public static final int NUMBER_TWENTY_FOUR = 24;
    public static final int NUMBER_TWENTY_EIGHT = 28;
    public static final int NUMBER_THIRTY = 30;
-   public static final int NUMBER_THIRTY_TWO = 33;
-   public static final int NUMBER_THIRTY_THREE = 32;
+   public static final int NUMBER_THIRTY_TWO = 32;
+   public static final int NUMBER_THIRTY_THREE = 33;
    public static final int NUMBER_THIRTY_SIX = 36;
    public static final int NUMBER_FORTY = 40;
    public static final int NUMBER_FORTY_FOUR = 44;
