@@ -184,7 +184,7 @@ public final class FormsLibraryTestTags {
         @NotNull
         public static final String VISION_EXAMINER_NAME = "vision-examiner-name";
         @NotNull
-        public static final String VISION_EXAMINER_NAME_LABEL = "vision-examiner-name";
+        public static final String VISION_EXAMINER_NAME_LABEL = "vision-examiner-name-label";
         @NotNull
         public static final String VISION_EXAMINER_NAME_REQ = "vision-examiner-name-required";
         @NotNull
@@ -240,7 +240,7 @@ public final class FormsLibraryTestTags {
         @NotNull
         public static final String VISION_MEMBER_NAME = "vision-member-name";
         @NotNull
-        public static final String VISION_MEMBER_NAME_LABEL = "vision-member-name";
+        public static final String VISION_MEMBER_NAME_LABEL = "vision-member-name-label";
         @NotNull
         public static final String VISION_PATIENT_DOB = "vision-patient-dob";
         @NotNull
@@ -254,7 +254,7 @@ public final class FormsLibraryTestTags {
         @NotNull
         public static final String VISION_PATIENT_NAME_REQ = "vision-patient-name-required";
         @NotNull
-        public static final String VISION_PATIENT_RELATIONSHIP = "vision-patient-relationship-required";
+        public static final String VISION_PATIENT_RELATIONSHIP = "vision-patient-relationship";
         @NotNull
         public static final String VISION_PATIENT_RELATIONSHIP_REQ = "vision-patient-relationship-required";
         @NotNull
@@ -276,7 +276,7 @@ public final class FormsLibraryTestTags {
         @NotNull
         public static final String VISION_PHI_MEMBER_ID = "vision-member-id";
         @NotNull
-        public static final String VISION_PHI_MEMBER_ID_LABEL = "vision-member-id";
+        public static final String VISION_PHI_MEMBER_ID_LABEL = "vision-member-id-label";
         @NotNull
         public static final String VISION_PHI_MEMBER_STATE = "vision-phi-member-state";
         @NotNull
