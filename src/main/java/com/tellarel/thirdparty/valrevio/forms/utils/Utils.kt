@@ -127,19 +127,21 @@ internal object Utils {
         val trimmedText = if (text.text.length >= 14) text.text.substring(0..13) else text.text
         var out = ""
         val numberOffsetTranslator = object : OffsetMapping {
-            // Offsets past 9 map to 14, the length of a fully formatted 10-digit number.
+            // Offsets past 5 gain all four formatting characters, capped at 18, the length of a
+            // fully formatted 14-character input.
             override fun originalToTransformed(offset: Int): Int {
-                if (offset <=1) return offset
-                if (offset <= 4 ) return offset + 1
-                if (offset <= 9) return offset + 2
-                return 14
+                if (offset <= 0) return offset
+                if (offset <= 2) return offset + 1
+                if (offset <= 5) return offset + 3
+                return minOf(offset, 14) + 4
             }
 
             override fun transformedToOriginal(offset: Int): Int {
-                if (offset <=1) return offset
-                if (offset <= 4) return offset -1
-                if (offset <= 9) return offset -2
-                return 14
+                if (offset <= 1) return 0
+                if (offset <= 3) return offset - 1
+                if (offset <= 6) return 3
+                if (offset <= 9) return offset - 3
+                return offset - 4
             }
         }
         // Only indexes 0, 2 and 5 get separators, so characters after the tenth are appended
