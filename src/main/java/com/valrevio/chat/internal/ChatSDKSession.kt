@@ -242,6 +242,7 @@ class ChatSDKSession(private val config: ChatConfig) : WebSocketListener() {
 
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         Logger.d("Websocket closed")
+        if (this.webSocket != null && webSocket !== this.webSocket) return
         handleSocketClosed()
     }
 
@@ -251,6 +252,7 @@ class ChatSDKSession(private val config: ChatConfig) : WebSocketListener() {
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         Logger.d("Websocket failure: ${response?.toString()} ${t.message}")
+        if (this.webSocket != null && webSocket !== this.webSocket) return
         handleSocketClosed()
     }
 
@@ -670,6 +672,7 @@ class ChatSDKSession(private val config: ChatConfig) : WebSocketListener() {
             cancelSocket()
             cancelPendingFutures()
         }
+        skipReconnect = false
         if (connectionState == ConnectionState.Reconnecting && config.enableChatFeatureFlags() && ChatFeatureFlags.mockReconnectWebsocketFailure) {
             Logger.d("MOCK: Preventing websocket reconnection.")
             url = "wss://thisisabadurlthatisdesignedtofail.mock/"
@@ -699,7 +702,7 @@ class ChatSDKSession(private val config: ChatConfig) : WebSocketListener() {
 
     /**
      * skipReconnect is only set when a socket exists, so it is consumed by the handleSocketClosed
-     * that this close triggers.
+     * that this close triggers, or cleared when the next socket is opened.
      */
     private fun closeSocket(skip: Boolean) {
         webSocket?.let {
@@ -909,7 +912,7 @@ class ChatSDKSession(private val config: ChatConfig) : WebSocketListener() {
 
         // Fails the close future after closeChatTimeout unless a Complete status or socket close
         // settled it first. failCloseFuture does nothing if it is already null.
-        Executors.newSingleThreadScheduledExecutor().schedule(
+        timerExecutor.schedule(
             { this.failCloseFuture() },
             closeChatTimeout,
             TimeUnit.MILLISECONDS
