@@ -41,7 +41,7 @@ class ChatGatewayOutboundRequestChatData(_token: String, _provider: String, _sdk
         parameters.append("\tproviderId: $providerId\n")
         parameters.append("\tsdkVersion: $sdkVersion\n")
         parameters.append("\tplatformType: $platformType\n")
-        parameters.append("\trequestParameters: $requestParameters\n")
+        parameters.append("\trequestParameters: ${requestParameters?.contentToString()}\n")
         parameters.append("}")
 
         return parameters.toString()
