@@ -3,6 +3,7 @@ package com.valrevio.chat.models.messages.common.content
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
+import java.util.Arrays
 
 /**
  * Unknown JSON fields are skipped, so added payload fields don't break parsing. Title is non-null,
@@ -25,7 +26,7 @@ data class AccordionContent @JsonCreator constructor(
         return "AccordionContent {\n\ttitle: $title" +
                 "\n\tsubtitle: $subtitle" +
                 "\n\taccordionText: $accordionText" +
-                "\n\tbuttons: $buttons" +
+                "\n\tbuttons: ${Arrays.toString(buttons)}" +
                 "\n\timage: $image" +
                 "\n\timageAltText: $imageAltText" +
                 "\n}"
