@@ -18,7 +18,7 @@ data class CarouselContent @JsonCreator constructor(
     override fun toString(): String {
         return "CardCarouselContent {" +
                 "\n\ttitle: " + title +
-                "\n\tcards: " + cards +
+                "\n\tcards: " + cards?.contentToString() +
                 "\n\tsubtitle: " + subtitle +
                 "\n}"
     }
