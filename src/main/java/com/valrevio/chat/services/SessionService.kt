@@ -106,7 +106,12 @@ class SessionService {
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        val body = response.body?.string()
+                        val body = try {
+                            response.body?.string()
+                        } catch (e: IOException) {
+                            onFailure(call, e)
+                            return
+                        }
 
                         Logger.d("getSessions: ${response.code} ${response.message} $body")
 
@@ -199,7 +204,12 @@ class SessionService {
 
                     override fun onResponse(call: Call, response: Response) {
                         // string() consumes and closes the body, so it is read exactly once here.
-                        val body = response.body?.string()
+                        val body = try {
+                            response.body?.string()
+                        } catch (e: IOException) {
+                            onFailure(call, e)
+                            return
+                        }
 
                         Logger.d("getSessions: ${response.code} ${response.message} $body")
 
