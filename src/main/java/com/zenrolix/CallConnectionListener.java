@@ -44,16 +44,16 @@ class CallConnectionListener implements Call.Listener {
 
     @Override
     public void onReconnected(@NonNull Call call) {
-        controller.onConnecting(call);
+        controller.onConnected(call);
     }
 
     @Override
     public void onReconnecting(@NonNull Call call, @NonNull CallException error) {
-        controller.onConnectFailure(call, error);
+        controller.onConnecting(call);
     }
 
     @Override
     public void onRinging(@NonNull Call call) {
-        controller.onConnected(call);
+        controller.onConnecting(call);
     }
 }
