@@ -75,7 +75,10 @@ public class ChatApi {
             // Skip empty payloads
             .filter(ChatApi::hasContent)
             // Parse out data from payload
-            .map(ChatApi::toMessageFrom)
+            .flatMap(json -> {
+                MessageUpdate message = toMessageFrom(json);
+                return message == null ? Observable.<MessageUpdate>empty() : Observable.just(message);
+            })
             // Drop results that could not be parsed
             .filter(Objects::nonNull);
     }
@@ -84,8 +87,8 @@ public class ChatApi {
      * Parses a chat message payload into a chat message response item.
      */
     static MessageUpdate toMessageFrom(JSONObject json) {
-        // Parses from the object's string form with the shared parser. A null result is dropped by
-        // the filter in observeMessages.
+        // Parses from the object's string form with the shared parser. A null result is dropped in
+        // observeMessages.
         return ApiClientFactory.Companion.fromJson2(json.toString(), MessageUpdate.class);
     }
 
