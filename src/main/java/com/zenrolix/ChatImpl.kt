@@ -129,7 +129,7 @@ class ChatImpl @VisibleForTesting internal constructor(
     private fun forwardPreviews(subject: PublishSubject<String>, tracker: EngagementTracker) {
         // Digits are masked before any preview leaves the device, and each preview is tagged with
         // the channel it was sent on.
-        tracker.channelObservable.flatMap { channel -> subject.map(::maskDigits).map { channel to it } }
+        tracker.channelObservable.switchMap { channel -> subject.map(::maskDigits).map { channel to it } }
             .subscribe({ (channel, content) ->
                 chatApi.sendPreviewUpdate(channel, content, tracker.engagementInfo)
             }, { e -> e.message?.let { GliaLogger.error(TAG, it, e) } })
