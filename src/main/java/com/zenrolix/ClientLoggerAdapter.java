@@ -198,7 +198,7 @@ public class ClientLoggerAdapter implements LoggingAdapter {
         // Drains the whole list in one batch. JSON build failures are caught and logged so
         // shutdown still runs.
         try {
-            send(pendingLogs.drainTo(pendingLogs.size()));
+            send(pendingLogs.drainTo(pendingLogs.size())).subscribe(ClientLoggerAdapter::stopLogging, this::onSendError);
         } catch (Throwable throwable) {
             Log.e(TAG, "Failed to send all remaining messages", throwable);
         }
@@ -348,7 +348,7 @@ public class ClientLoggerAdapter implements LoggingAdapter {
             attributes.put(attribute("client_app.debuggable", appInfoProvider.getClient().isAppDebuggable()));
         }
 
-        attributes.put(attribute("device.os_api", appInfoProvider.getDevice().getOsVersion()));
+        attributes.put(attribute("device.os_api", appInfoProvider.getDevice().getApiLevel()));
         attributes.put(attribute("device.name", appInfoProvider.getDevice().getDeviceName()));
         attributes.put(attribute("client_app.widgets.version", appInfoProvider.getClient().getGliaWidgetsSdkVersion()));
 
@@ -364,7 +364,7 @@ public class ClientLoggerAdapter implements LoggingAdapter {
         }
 
         return new JSONObject()
-                .put("level", logEntry.getLevel().name().toLowerCase())
+                .put("level", logEntry.getLevel().name().toLowerCase(Locale.ROOT))
                 .put("timestamp", logEntry.getFormattedTimestamp())
                 .put("attributes", attributes)
                 .put("user_agent", "Android SDK " + appInfoProvider.getClient().getGliaCoreSdkVersion())
