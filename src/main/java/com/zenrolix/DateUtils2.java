@@ -17,7 +17,7 @@ public class DateUtils2 {
     static private final DateFormat isoMillisFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX");
 
     @Nullable
-    static public String formatUtc(@Nullable Date time) {
+    static public synchronized String formatUtc(@Nullable Date time) {
         if (time == null) {
             return null;
         }
@@ -40,7 +40,7 @@ public class DateUtils2 {
     }
 
     @Nullable
-    static public Date parseDate(String source) {
+    static public synchronized Date parseDate(String source) {
         if (source == null || source.isEmpty()) {
             return null;
         }
