@@ -104,7 +104,7 @@ class EngagementController(
                 // emitting duplicate chat messages in the case where a subscriber requests all
                 // messages <= the time of the subscribe() call. To support this pattern we store
                 // the timestamp w/ latest subscription and check it during message delivery.
-                lastChatMessageTimeMillis = System.currentTimeMillis()
+                synchronized(this) { lastChatMessageTimeMillis = System.currentTimeMillis() }
             }
         }
         eventDispatcher.subscribeTyped(event.name, event.type, listener)
