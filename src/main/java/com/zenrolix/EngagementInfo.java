@@ -81,11 +81,13 @@ public class EngagementInfo {
      * non-null operator.
      */
     public void setOperatorAvatarUrl(@Nullable final String pictureUrl) {
+        final Engagement.MediaType mediaType = operator.mediaType;
         operator = new AvailableMediaOperator(
             operator.getId(),
             operator.getName(),
             pictureUrl,
             operator.getAvailableMedia());
+        operator.mediaType = mediaType;
     }
 
     public boolean hasAvailableMedia() {
@@ -129,11 +131,20 @@ public class EngagementInfo {
         if (this == obj) { return true; }
         if (!(obj instanceof EngagementInfo)) { return false; }
 
-        return obj.hashCode() == hashCode();
+        final EngagementInfo other = (EngagementInfo) obj;
+        return Objects.equals(engagementId, other.engagementId)
+            && Objects.equals(platform, other.platform)
+            && Objects.equals(channelUrl, other.channelUrl)
+            && Objects.equals(siteId, other.siteId)
+            && Objects.equals(status, other.status)
+            && Objects.equals(operator, other.operator)
+            && Objects.equals(transferableSites, other.transferableSites)
+            && Objects.equals(media, other.media)
+            && Objects.equals(restartedFromEngagementId, other.restartedFromEngagementId);
     }
 
     /**
-     * equals compares these hashes, so a field left out here is also ignored by equality.
+     * equals compares these same fields, so a field left out here is also ignored by equality.
      */
     @Override public int hashCode() {
         return Objects.hash(engagementId, platform, channelUrl, siteId, status, operator, transferableSites, media, restartedFromEngagementId);
