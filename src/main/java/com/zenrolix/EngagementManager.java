@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.SerialDisposable;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.observables.ConnectableObservable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -57,6 +58,7 @@ public class EngagementManager implements Media {
     private static final VideoStreams emptyState = new VideoStreams();
     // Used for cancelling data retrievals
     private CompositeDisposable disposables;
+    private final SerialDisposable mediaStateDisposable = new SerialDisposable();
 
     // Accepts or declines media upgrade offers
     private CallAcceptDeclineApi upgradeHandler;
@@ -99,6 +101,7 @@ public class EngagementManager implements Media {
                       EventProxy eventBus,
                       CameraEnumerator cameraEnumerator) {
         this.disposables = new CompositeDisposable();
+        this.disposables.add(mediaStateDisposable);
 
         // Both streams are replayed and connected here, so the operator and visitor states share
         // one video and one audio pipeline instead of each building its own.
@@ -239,8 +242,8 @@ public class EngagementManager implements Media {
                       "Audio connection request received:conference_id=" + currentMediaState.get().getConferenceId());
             done = medraConnector.joinConference2(model.getEngagementController(), currentMediaState.get().getConferenceId())
                     .map(Optional::of)
-                    .onErrorResumeNext(this::onAudioConnectionError)
-                    .doOnSuccess(callController -> onAudioConnected(engagementTracker, currentMediaState, callController));
+                    .doOnSuccess(callController -> onAudioConnected(engagementTracker, currentMediaState, callController))
+                    .onErrorResumeNext(this::onAudioConnectionError);
         } else {
             // reset conference state
             done = Single.just(Optional.empty());
@@ -357,16 +360,18 @@ public class EngagementManager implements Media {
     }
 
     /**
-     * The log entry and the onMediaConnected notification run when the request is mapped here,
-     * before the returned stream is subscribed.
+     * For a request with video, the log entry and the onMediaConnected notification run when the
+     * request is mapped here, before the returned stream is subscribed.
      */
     private ObservableSource<VideoStreams> establishVideoConnection(EngagementTracker engagementTracker,
                                                       IncomingRequest incomingRequest) {
         Observable<VideoStreams> done = startVideoRequest(incomingRequest);
-        Logger3.debug(LOG_TAG,
-                  "Video connection established:" + incomingRequest.describeRequest());
-        // Notify engagement state that we have a video stream
-        engagementStateTracker.postMediaUpgradeState(engagementTracker.getEngagementId(), MediaTypeRequest.MediaKind.VIDEO);
+        if (incomingRequest.hasVideo()) {
+            Logger3.debug(LOG_TAG,
+                      "Video connection established:" + incomingRequest.describeRequest());
+            // Notify engagement state that we have a video stream
+            engagementStateTracker.postMediaUpgradeState(engagementTracker.getEngagementId(), MediaTypeRequest.MediaKind.VIDEO);
+        }
         return done;
     }
 
@@ -435,13 +440,13 @@ public class EngagementManager implements Media {
     }
 
     /**
-     * Each video state adds another subscription to the connection's state changes, held until
-     * stopMedia, toggling whichever sessions are present.
+     * Each video state replaces the previous subscription to the connection's state changes,
+     * toggling whichever sessions are present.
      */
     private void applyMediaState(VideoStreams status) {
         MedraConnection currentConmmection = videoConnection.get();
         if (currentConmmection != null) {
-            disposables.add(currentConmmection.stateChanges()
+            mediaStateDisposable.set(currentConmmection.stateChanges()
                     .subscribe(mediaEnabled -> EngagementManager.setMediaEnabled(status, mediaEnabled),
                                this::logMediaError));
         }
