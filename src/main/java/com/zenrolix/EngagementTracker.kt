@@ -112,6 +112,7 @@ class EngagementTracker internal constructor(
         engagementEndSubject.onComplete()
         disposables.clear()
         channelRef.set(null)
+        socketRef.getAndSet(null)?.close()
     }
 
     @VisibleForTesting
