@@ -102,6 +102,8 @@ public class ErrorLogger {
     }
 
     private boolean addEntry(@NonNull LogLevel level, @NonNull String tag, @NonNull String message, @Nullable Throwable throwable, @Nullable Map<String, String> extras) {
-        return entries.add(new LogEntry(level, tag, message, throwable, extras));
+        synchronized (entries) {
+            return entries.add(new LogEntry(level, tag, message, throwable, extras));
+        }
     }
 }
