@@ -70,7 +70,7 @@ public final class JwtParser {
 
   @NonNull
   static String decodeBase64(@NonNull String encoded) {
-    return new String(Base64.decode(encoded, Base64.DEFAULT));
+    return new String(Base64.decode(encoded.replace('-', '+').replace('_', '/'), Base64.DEFAULT));
   }
 
   public static String decodeSegment(String encoded) {
