@@ -82,8 +82,8 @@ internal class LocaleManager(
         disposables.add(
             getUpToDateLocaleUseCase
                 .loadLocale(localeName)
-                .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // Name and strings change together, and only on success; a failed load
@@ -91,7 +91,8 @@ internal class LocaleManager(
                         currentLocale = localeName
                         locale = it
                     },
-                    {
+                    { error ->
+                        GliaLogger.d("CustomLocales", "Custom locale load has failed ${error?.message ?: "null"}")
                     }
                 )
         )
@@ -103,14 +104,15 @@ internal class LocaleManager(
             GliaLogger.log("CustomLocales", "Locale changed mid engagement from $oldLocale to $newLocale")
 
             disposables.add(
-                downloadLocaleUseCase.fetchVisitorById(newLocale, null).observeOn(Schedulers.io())
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                downloadLocaleUseCase.fetchVisitorById(newLocale, null).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
                             currentLocale = newLocale
                             locale = it
                         },
-                        {
+                        { error ->
+                            GliaLogger.d("CustomLocales", "Changed locale load has failed ${error?.message ?: "null"}")
                         }
                     )
             )
