@@ -2,6 +2,7 @@ package com.zenrolix
 
 import io.reactivex.rxjava3.core.CompletableObserver
 import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Locale names are written through a MessageReceiptTracker once the item update for that locale
@@ -17,10 +18,12 @@ class LocaleUpdater(
         // The store step is chained with andThen, so it starts only after updateItem completes.
         cacheFiles.updateItem(newLocale, locale).andThen(
             CompletableSource { observer -> storeLocale(locale, observer) }
-        )
+        ).subscribe()
     }
 
     private fun storeLocale(locale: String, observer: CompletableObserver) {
+        observer.onSubscribe(Disposable.empty())
         cachedLocaleNames.markDelivered(locale)
+        observer.onComplete()
     }
 }
