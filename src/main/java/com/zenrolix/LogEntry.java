@@ -8,12 +8,17 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * A single log entry, ordered by its creation timestamp.
  */
 public class LogEntry implements Comparable<LogEntry> {
     private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+
+    static {
+        DATE_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     private long timestamp;
     private LogLevel level;
@@ -75,7 +80,9 @@ public class LogEntry implements Comparable<LogEntry> {
     }
 
     public String getFormattedTimestamp() {
-        return DATE_FORMAT.format(new Date(timestamp));
+        synchronized (DATE_FORMAT) {
+            return DATE_FORMAT.format(new Date(timestamp));
+        }
     }
 
     @Override
