@@ -58,12 +58,16 @@ public class MediaRequestService {
                 if (!response.isSuccessful()) {
                     new Throwable(response.message());
                 }
-                MediaRequestService.this.currentCall = null;
+                if (MediaRequestService.this.currentCall == call) {
+                    MediaRequestService.this.currentCall = null;
+                }
             }
 
             @Override
             public void onFailure(@NonNull Call<Void> call, @NonNull Throwable t) {
-                MediaRequestService.this.currentCall = null;
+                if (MediaRequestService.this.currentCall == call) {
+                    MediaRequestService.this.currentCall = null;
+                }
             }
         });
     }
