@@ -234,6 +234,7 @@ public class MedraConnection {
         mediaDisposables.clear();
         mediaSession.map(new UnwrapFunction(0)).ifPresent(new ListSyncConsumer(0));
         mediaSession.map(new PairValueFunction(0)).ifPresent(new ListStoreConsumer(0));
+        mediaSession = Optional.empty();
     }
 
     private void startStreams() {
