@@ -104,6 +104,7 @@ class MedraConnector2(
         override fun addListener(eventName: String, listener: EventListener2) {
             // Entries are keyed by listener alone, so one listener maps to one subscription
             // whatever the event name.
+            subscriptions.remove(listener)?.dispose()
             subscriptions[listener] = channel.observeEvents(eventName)
                 .subscribe(listener::onMessage, ::onError)
         }
