@@ -68,7 +68,8 @@ public class OperatorImpl implements Operator {
         return operatorId.equals(anotherOperator.operatorId) &&
                 name.equals(anotherOperator.name) &&
                 Objects.equals(pictureUrl, anotherOperator.pictureUrl) &&
-                Objects.equals(picture, anotherOperator.picture) &&
+                Objects.equals(Optional.ofNullable(getPicture()).flatMap(Picture::getURL),
+                        Optional.ofNullable(anotherOperator.getPicture()).flatMap(Picture::getURL)) &&
                 Arrays.equals(availableMedia, anotherOperator.availableMedia);
     }
 
@@ -90,8 +91,8 @@ public class OperatorImpl implements Operator {
 
     @Override
     public Picture getPicture() {
-        // The picture is built once from the URL and then cached. Because it takes part in equals
-        // and hashCode, the first call can change this object's hash code.
+        // The picture is built once from the URL and then cached. equals and hashCode go through
+        // this getter, so the first call does not change this object's hash code.
         if (picture == null && pictureUrl != null) {
             picture = new Picture(pictureUrl);
         }
@@ -101,7 +102,8 @@ public class OperatorImpl implements Operator {
     @Override
     public int hashCode() {
         // Uses Arrays.hashCode to stay consistent with the Arrays.equals used in equals.
-        int result = Objects.hash(operatorId, name, pictureUrl, picture);
+        int result = Objects.hash(operatorId, name, pictureUrl,
+                Optional.ofNullable(getPicture()).flatMap(Picture::getURL));
         return 31 * result + Arrays.hashCode(availableMedia);
     }
 
