@@ -32,11 +32,12 @@ class QueueStateManager(
      * Shared channel of the queue:multi topic.
      */
     private val queueUpdateChannel: Observable<JsonEventChannel> by lazy {
-        // switchMap drops the previous channel when a new client arrives; share lets the topic and
-        // change subscribers use one join.
+        // switchMap drops the previous channel when a new client arrives; replay(1).refCount lets the
+        // topic and change subscribers use one join, and late subscribers get the current channel.
         pubSubObservable
             .switchMap { it.joinChannelDefault("queue:multi") }
-            .share()
+            .replay(1)
+            .refCount()
     }
 
     /**
@@ -73,7 +74,8 @@ class QueueStateManager(
     private fun subscribeQueueUpdates(
         onError: Consumer<GliaException>?
     ) {
-        // The update stream is built once while listeners exist; later calls reuse it.
+        // The update stream is built once while listeners exist, and again after it fails; later
+        // calls reuse it.
         if (queueObservable == null && !listenersMap.isEmpty()) {
             queueObservable = createQueueUpdates(onError)
 
@@ -82,6 +84,8 @@ class QueueStateManager(
                     { notifyListeners(it) },
                     { throwable ->
                         Logger.error(TAG, "Error listening for Queue state updates", throwable)
+
+                        queueObservable = null
 
                         onError.emitError("Error listening for Queue state updates")
                     }
