@@ -40,7 +40,10 @@ public class QueueTicketData {
 
     @Override
     public boolean equals(Object object1) {
-        return this.hashCode() == object1.hashCode();
+        if (this == object1) return true;
+        if (object1 == null || getClass() != object1.getClass()) return false;
+        QueueTicketData that = (QueueTicketData) object1;
+        return Objects.equals(ticketId, that.ticketId) && Objects.equals(siteId, that.siteId) && state == that.state;
     }
 
     @Override
