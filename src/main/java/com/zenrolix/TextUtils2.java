@@ -1,6 +1,7 @@
 package com.zenrolix;
 
 import java.util.UUID;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,6 +28,7 @@ public class TextUtils2 {
     static public String fuzzyPattern(@NotNull CharSequence source) {
         return source.chars()
                 .mapToObj(TextUtils2::charAsString)
+                .map(Pattern::quote)
                 .collect(Collectors.joining(".*?"));
     }
 
