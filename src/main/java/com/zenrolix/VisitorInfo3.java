@@ -51,13 +51,15 @@ public class VisitorInfo3 implements VisitorInfo {
     }
 
     /**
-     * Returns a fresh copy, so changing the result does not touch this object. customAttributes
-     * must be set, since putAll on null throws.
+     * Returns a fresh copy, so changing the result does not touch this object. An empty map is
+     * returned when customAttributes is not set.
      */
     @Override
     public LinkedTreeMap<String, String> getCustomAttributes() {
         LinkedTreeMap<String, String> output = new LinkedTreeMap<>();
-        output.putAll(this.customAttributes);
+        if (this.customAttributes != null) {
+            output.putAll(this.customAttributes);
+        }
         return output;
     }
 
