@@ -86,9 +86,11 @@ internal class WindowFrameCapturer(private val logger: Logger2, fpsObservable: O
 
                     // Read errors for single views are only logged here. They don't use up
                     // retries.
-                    views.forEach { snapshotter.capture(canvas, it, helpher.handler, onError) }
-
-                    surf.unlockCanvasAndPost(canvas)
+                    try {
+                        views.forEach { snapshotter.capture(canvas, it, helpher.handler, onError) }
+                    } finally {
+                        surf.unlockCanvasAndPost(canvas)
+                    }
 
                     retriesLeft = 3
                 }
@@ -235,6 +237,7 @@ internal class WindowFrameCapturer(private val logger: Logger2, fpsObservable: O
 
         // switchMap drops the old timer whenever a new fps arrives. Ticks, and so captures, run on
         // the main thread by default.
+        disposable.dispose()
         disposable = interval
             .switchMap { Observable.interval(it, TimeUnit.MILLISECONDS, scheduler) }
             .filter { paused.not() }
