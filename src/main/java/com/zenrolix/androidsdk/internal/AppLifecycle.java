@@ -36,10 +36,10 @@ public class AppLifecycle implements LifecycleEventObserver {
     }
 
     /**
-     * New subscribers receive replayed states; nothing is emitted before the first lifecycle
-     * event.
+     * New subscribers receive the latest state replayed; nothing is emitted before the first
+     * lifecycle event.
      */
-    private final ReplaySubject<LifecycleState> stateSubject = ReplaySubject.create(1);
+    private final ReplaySubject<LifecycleState> stateSubject = ReplaySubject.createWithSize(1);
 
     public Observable<LifecycleState> getStates() {
         return stateSubject;
