@@ -217,7 +217,7 @@ public class VisitorManager {
         } else {
             GliaLogger.d(LOG_TAG, "Failed to fetch visitor token, reason: " + error.getMessage() + ". Retrying.");
             // The delay comes from BackoffCalculator.DEFAULT for this retry count.
-            return Observable.interval(BackoffCalculator.DEFAULT.nextDelay(retryTimes), TimeUnit.MILLISECONDS, scheduler);
+            return Observable.timer(BackoffCalculator.DEFAULT.nextDelay(retryTimes), TimeUnit.MILLISECONDS, scheduler);
         }
     }
 
@@ -359,6 +359,7 @@ public class VisitorManager {
         updateVisitorToken(jwtToken);
 
         visitorTokenProvider.tokenChanges()
+                .take(1)
                 .flatMap(this::createVisitorObservable)
                 .subscribe(newToken -> publishVisitor(callback, newToken),
                         error -> VisitorManager.handleRenewFailure(callback, error));
