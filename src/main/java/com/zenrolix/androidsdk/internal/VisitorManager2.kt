@@ -298,15 +298,20 @@ class VisitorManager2(
         ActionRunner.notifySuccess(callback, null)
     }
 
+    @Volatile
+    private var fileScanResultsCache: Observable<FileScanResponse>? = null
+
     /**
-     * Each read builds a new chain. autoConnect(0) subscribes at once, with no subscriber, and
-     * replays every scan result to later subscribers.
+     * The chain is built on first read and shared by all readers until it ends; the next read then
+     * builds a new one. It connects at once, with no subscriber, and replays every scan result to
+     * later subscribers.
      */
     val fileScanResults: Observable<FileScanResponse>
-        get() = observeEvent(VisitorEvent.FILE_SCAN_RESULT)
+        @Synchronized get() = fileScanResultsCache ?: observeEvent(VisitorEvent.FILE_SCAN_RESULT)
             .map { json -> ApiClientFactory.fromJson3(json, FileScanResponse::class.java) }
+            .doOnTerminate { fileScanResultsCache = null }
             .replay()
-            .autoConnect(0)
+            .also { fileScanResultsCache = it; it.connect() }
 
     /**
      * Events are matched on "event_type". A matching event without the expected object fails the
