@@ -531,7 +531,7 @@ public class EngagementApi {
 
     public void postMediaUpgradeState(@NonNull String str, @NonNull MediaTypeRequest.MediaKind mediaKind) {
         // Callers get no result from this call; a failure only reaches the log.
-        this.sessionSource.getVisitor().flatMap(authToken -> requestMediaUpgrade(str, mediaKind, authToken)).subscribe(result -> onMediaUpgradePosted(mediaKind, result), th -> onMediaUpgradeFailed(mediaKind, th));
+        this.sessionSource.getVisitor().flatMap(authToken -> requestMediaUpgrade(str, mediaKind, authToken)).flatMap(result -> ApiResponseMapper.DEFAULT.toCompletable(result).andThen(Single.just(result))).subscribe(result -> onMediaUpgradePosted(mediaKind, result), th -> onMediaUpgradeFailed(mediaKind, th));
     }
 
     private SingleSource<Result<Object>> requestMediaUpgrade(String str, MediaTypeRequest.MediaKind mediaKind, AuthToken authToken) {
