@@ -23,6 +23,7 @@ import org.webrtc.SurfaceTextureHelper
 import org.webrtc.VideoCapturer
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.ReplaySubject
 import io.reactivex.rxjava3.subjects.Subject
 import java.util.Optional
@@ -37,6 +38,7 @@ internal class CameraVideoProvider(
 ) : BaseMediaProvider(factory, context, textureHelper, logger), LifecycleObserver {
 
     private var videoCapturer: VideoCapturer? = null
+    private var deviceDisposable: Disposable? = null
     private val resolution = Point(640, 480)
     /**
      * ReplaySubject replays the stream, or the error, to observers that subscribe after it was
@@ -122,7 +124,8 @@ internal class CameraVideoProvider(
 
     // Recreates the capturer whenever the selected camera device changes
     private fun getCallbackManager() {
-        this.deviceObservable
+        deviceDisposable?.dispose()
+        deviceDisposable = this.deviceObservable
             .subscribe { deviceName ->
                 pause()
                 // The old capturer is held before startStream overwrites videoCapturer. It is
@@ -189,7 +192,7 @@ internal class CameraVideoProvider(
      * with PERMISSIONS_DENIED.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        if (this.permissions.requestCode != requestCode) {
+        if (this.permissions.requestCode == requestCode) {
             if (this.permissions.isPermissionGranted(Manifest.permission.CAMERA, permissions, grantResults)) {
                 resume()
                 addObserverOnMain()
@@ -200,6 +203,7 @@ internal class CameraVideoProvider(
     }
 
     override fun release() {
+        deviceDisposable?.dispose()
         super.release()
         // Removal is posted to the main thread, so it may run after release returns.
         removeObserverOnMain()
