@@ -42,7 +42,9 @@ class Auth0CredentialsRepository @VisibleForTesting(otherwise = VisibleForTestin
             // The token is parsed before the blank check, so an unparseable token always ends in
             // the catch branch and returns false.
             val jwt = JWT(token)
-            if (token.isBlank() || jwt.isExpired(minTtlInMilliseconds)) {
+            if (token.isBlank() || jwt.isExpired(0) ||
+                jwt.expiresAt?.let { it.time <= System.currentTimeMillis() + minTtlInMilliseconds } == true
+            ) {
                 return false
             }
 
