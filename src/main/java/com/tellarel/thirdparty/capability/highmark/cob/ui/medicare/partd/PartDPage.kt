@@ -18,6 +18,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -42,7 +43,7 @@ import com.tellarel.thirdparty.capability.highmark.cob.ui.medicare.MedicareViewM
 import com.tellarel.thirdparty.capability.highmark.cob.utils.ErrorType
 import com.tellarel.thirdparty.capability.highmark.cob.utils.ConstantsKt.dateTimeFormatterMMDDYYYY
 import java.time.LocalDate
-import java.time.ZoneOffset
+import java.time.ZoneId
 import java.util.Calendar
 import java.util.Locale
 import life.league.genesis.core.component.card.elevated.GenesisCard
@@ -851,9 +852,9 @@ fun PartDPage(
         }
     }
 
-    // The dialog is built and shown from composition whenever either showDate flag is true.
-    // Picking a date or cancelling resets the flag, and only then does the next recomposition skip
-    // this block.
+    // While either showDate flag is true, one dialog is built and shown from an effect, which
+    // dismisses it when this block leaves composition. Picking a date or cancelling resets the
+    // flag, and only then does the next recomposition skip this block.
     if(pageState.currentPageState().effectiveDateField.showDate || pageState.currentPageState().terminationDateField.showDate) {
         val context = LocalContext.current
         val currentYear: Int
@@ -867,15 +868,18 @@ fun PartDPage(
         currentMonth = cal.get(Calendar.MONTH)
         dayOfMonth = cal.get(Calendar.DAY_OF_MONTH)
 
-        with (DatePickerDialog(
+        val datePickerDialog = remember(pageState.currentPageState().effectiveDateField.showDate, pageState.currentPageState().terminationDateField.showDate) {
+            DatePickerDialog(
             context,
             {_, year, month, day -> onDateSet(medicareViewModel, pageState, year, month, day)},
             currentYear,
             currentMonth,
             dayOfMonth,
-        )){
-            // Cancelling must reset the open flag, or the condition above stays true for the next
-            // recomposition.
+            )
+        }
+        with (datePickerDialog){
+            // Cancelling must reset the open flag, or the condition above stays true and a later
+            // tap on the row cannot open the picker again.
             setOnCancelListener { onDatePickerCancel(medicareViewModel, pageState, it) }
             // The termination date may not be earlier than the day after the effective date
             if(pageState.currentPageState().terminationDateField.showDate) {
@@ -888,12 +892,15 @@ fun PartDPage(
                     // month. The stored string is parsed with dateTimeFormatterMMDDYYYY, so it
                     // must keep the MM/dd/yyyy shape that applyPickedDate writes.
                     val effectiveDate = LocalDate.parse(pageState.currentPageState().effectiveDateField.date, dateTimeFormatterMMDDYYYY).plusDays(1)
-                    // minDate takes epoch milliseconds. The bound is the start of that day in UTC,
-                    // not the device's zone.
-                    datePicker.minDate = effectiveDate.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+                    // minDate takes epoch milliseconds. The bound is the start of that day in the
+                    // device's zone.
+                    datePicker.minDate = effectiveDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
                 }
             }
-            show()
+        }
+        DisposableEffect(datePickerDialog) {
+            datePickerDialog.show()
+            onDispose { datePickerDialog.dismiss() }
         }
     }
 }
@@ -926,8 +933,8 @@ fun applyPickedDate(
 
     // DatePickerDialog months are zero-based, so one is added. Month and day are zero-padded to
     // two digits, so month index 0 and day 5 become "01/05/" followed by the four-digit year.
-    val formattedMonth = String.format(Locale.getDefault(),"%02d", month + 1)
-    val formattedDay = String.format(Locale.getDefault(),"%02d", dayOfMonth)
+    val formattedMonth = String.format(Locale.ROOT,"%02d", month + 1)
+    val formattedDay = String.format(Locale.ROOT,"%02d", dayOfMonth)
     val formattedDate = "$formattedMonth/$formattedDay/$year"
     // effectiveDateField.showDate decides which field gets the picked date. If both flags were
     // set, the effective date would win and the termination flag would stay set. Both branches
