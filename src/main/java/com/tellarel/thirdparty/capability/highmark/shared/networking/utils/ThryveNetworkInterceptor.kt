@@ -68,6 +68,7 @@ class ThryveNetworkInterceptor(
             .build()
         var response: Response = chain.proceed(authenticatedRequest)
         if (response.code == HTTP_UNAUTHORIZED&&sessionManager.isRetryEnabled()) {
+            response.close()
             response = proceedWithRetry(headers, authenticatedRequest, chain)
         } else {
             resetRetryCount()
