@@ -32,6 +32,6 @@ internal fun <T> Response<T>.toNetworkResult(): DataState<T> {
     DataState.Success(code(), body())
   } else {
     // A missing error body yields a null APIError.
-    DataState.Failure.Error(code(), errorBody()?.parseV2Error())
+    DataState.Failure.Error(code(), errorBody()?.let { runCatching { it.parseV2Error() }.getOrNull() })
   }
 }
