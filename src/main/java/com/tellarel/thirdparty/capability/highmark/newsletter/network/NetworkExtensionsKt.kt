@@ -34,9 +34,9 @@ internal fun ResponseBody.parseV2Error(): APIError? {
  */
 fun <T> Response<T>.toNetworkResult(): DataState<T> {
     // Success may carry a null body. Error holds the parsed body, or null if there is none.
-    // Malformed error JSON throws out of this call.
+    // Malformed error JSON also yields null.
     return if (isSuccessful) DataState.Success(
         code = code(),
         data = body()
-    ) else DataState.Failure.Error(code(), errorBody()?.parseV2Error())
+    ) else DataState.Failure.Error(code(), errorBody()?.let { runCatching { it.parseV2Error() }.getOrNull() })
 }
