@@ -34,6 +34,6 @@ fun <T> Response<T>.toNetworkResult(): DataState<T> = when (isSuccessful) {
     // With no error body, the APIError is null.
     false -> DataState.Failure.Error(
             code(),
-            errorBody()?.parseV2Error()
+            errorBody()?.let { runCatching { it.parseV2Error() }.getOrNull() }
     )
 }
