@@ -114,9 +114,8 @@ class MeltaTorRepositoryImpl(
             documentKey = clientId
         )
         if (response.isSuccessful) {
-            // Every download uses the same "fileName" path, so each fetch overwrites the file
-            // saved by the previous one.
-            val filePath = fileIOUtils.filePathForFileName("fileName")
+            // Each document key gets its own file, so a fetch doesn't overwrite another document.
+            val filePath = fileIOUtils.filePathForFileName("fileName_$clientId")
             emit(
                 DataState.Success(
                     code = response.code(),
