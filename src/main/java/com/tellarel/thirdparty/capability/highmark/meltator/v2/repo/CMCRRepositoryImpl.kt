@@ -41,7 +41,7 @@ internal class CMCRRepositoryImpl constructor(
 
         val response = cmcrApi.getPdfFileData(headers, requestBody)
         if (response.isSuccessful) {
-            val filePath = fileIOUtils.filePathForFileName("fileName")
+            val filePath = fileIOUtils.filePathForFileName("fileName_$documentKey")
             // A successful response with no body still emits Success, with a null path.
             val savedFilePath = response.body()?.let { body ->
                 body.saveFile(filePath)
