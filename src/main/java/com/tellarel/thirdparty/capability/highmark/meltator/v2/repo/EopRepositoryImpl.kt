@@ -46,8 +46,8 @@ class EopRepositoryImpl(
         val response = eopAPI.getPdfFileData(headers, requestBody)
 
         if (response.isSuccessful) {
-            // Every call resolves the same file name, so each download targets one path.
-            val outputFile = fileIOUtils.filePathForFileName("fileName")
+            // Each document key has its own file, so downloads don't overwrite each other.
+            val outputFile = fileIOUtils.filePathForFileName("fileName_$documentKey")
             // With no body, path stays null and Success is still emitted with the response code.
             val path = response.body()?.let { body ->
                 body.saveFile(filePath = outputFile)
