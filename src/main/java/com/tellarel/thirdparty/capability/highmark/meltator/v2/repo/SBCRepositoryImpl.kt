@@ -232,7 +232,7 @@ class SBCRepositoryImpl(
         val response = api.fetchSBCPdfFile(headers, requestBody)
         // A non-2xx response emits nothing, and the flow completes without a value.
         if (response.isSuccessful) {
-            val fileName = "fileName" // Generate or extract the filename as needed
+            val fileName = "fileName_$documentKey" // Generate or extract the filename as needed
             val filePath = fileIOUtils.filePathForFileName(fileName)
             val saveFilePath = response.body()!!.saveFile(filePath)
             emit(DataState.Success(code = response.code(), data = saveFilePath))
@@ -248,7 +248,7 @@ class SBCRepositoryImpl(
         val response = api.fetchBenefitBookletPdfFile(headers, requestBody)
         // A non-2xx response emits nothing, and the flow completes without a value.
         if (response.isSuccessful) {
-            val fileName = "fileName" // Generate or extract the filename as needed
+            val fileName = "fileName_$documentKey" // Generate or extract the filename as needed
             val filePath = fileIOUtils.filePathForFileName(fileName)
             val saveFilePath = response.body()!!.saveFile(filePath)
             emit(DataState.Success(code = response.code(), data = saveFilePath))
