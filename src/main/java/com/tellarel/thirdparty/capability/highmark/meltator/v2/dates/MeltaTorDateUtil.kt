@@ -32,16 +32,17 @@ object MeltaTorDateUtil {
      * Converts a date string from the API format to the UI display format.
      *
      * @param dateString The date string to be converted.
-     * @return The formatted date string, or an empty string if the input is null or blank.
+     * @return The formatted date string, an empty string if the input is null or blank, or the
+     * input itself if it is not in the API format.
      */
     fun convertToUIDate(dateString: String?): String {
         return if (dateString.isNullOrBlank()) {
             ""
         } else {
-            // LocalDate.parse throws on non-blank input that is not yyyy-MM-dd, and nothing here
-            // catches it.
-            val date = LocalDate.parse(dateString, API_DATE_FORMATTER)
-            UI_DATE_FORMATTER.format(date)
+            // Non-blank input that is not yyyy-MM-dd is returned as it is.
+            runCatching {
+                UI_DATE_FORMATTER.format(LocalDate.parse(dateString, API_DATE_FORMATTER))
+            }.getOrElse { dateString }
         }
     }
 
