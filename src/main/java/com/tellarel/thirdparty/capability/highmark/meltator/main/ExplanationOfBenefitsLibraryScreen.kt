@@ -157,13 +157,13 @@ fun ShowProgressBarForEOB(meltaTorViewModel: MeltaTorViewModel,context: Context)
     // isFromEOB() is compared with true, so a null result counts as false and a PDF load started
     // from elsewhere does not show this spinner. A document-list load always does.
     if (isLoading) {
-        // The spinner sits half the screen width below the top, not half the height. On a
-        // 360dp-wide screen it starts 180dp down.
-        val screenWidth = LocalConfiguration.current.screenWidthDp.dp
+        // The spinner sits half the screen height below the top. On a 640dp-tall screen it
+        // starts 320dp down.
+        val screenHeight = LocalConfiguration.current.screenHeightDp.dp
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(top = screenWidth / 2),
+                .padding(top = screenHeight / 2),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
