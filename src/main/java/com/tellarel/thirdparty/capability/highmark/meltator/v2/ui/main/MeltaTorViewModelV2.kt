@@ -88,12 +88,17 @@ class MeltaTorViewModelV2(
     }
 
     /**
-     * The documents load only after a partner token is obtained. On failure nothing is updated, so
-     * both loaders stay shown.
+     * The documents load only after a partner token is obtained. On failure both loaders are
+     * cleared and no documents are shown.
      */
     fun refreshTokenAndLoad() {
         viewModelScope.launch {
             val tokenResult = MeltaTorLibrary.component.getPartnerToken(PARTNER_TOKEN)
+            tokenResult.onFailure {
+                mutableUiState.update {
+                    it.copy(showRecentDocumentLoader = false, showAllDocumentsLoader = false)
+                }
+            }
             tokenResult.onSuccess { token ->
                 MeltaTorLibrary.token = token
                 loadAvailableDocuments()
