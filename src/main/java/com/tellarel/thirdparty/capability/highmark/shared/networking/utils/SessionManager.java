@@ -24,7 +24,9 @@ public final class SessionManager {
      * With maxRetryCount 3, counts 0, 1 and 2 allow a retry and 3 does not.
      */
     public final boolean isRetryEnabled() {
-        return retryCount < maxRetryCount;
+        synchronized (retryLock) {
+            return retryCount < maxRetryCount;
+        }
     }
 
     public final void resetRetryCount() {
