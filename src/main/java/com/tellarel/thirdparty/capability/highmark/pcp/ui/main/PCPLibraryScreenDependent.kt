@@ -50,9 +50,9 @@ fun DependentList(pcpViewModel: PCPViewModel) {
                     )
                 )
                 // The safe-call chain yields Boolean?, so comparing with true sends a null
-                // dependent, a null provider, or a null or empty name to the tooltip branch.
-                if (pcpViewModel.dependentList[it]?.careProvider?.providerName?.isNotEmpty() == true) {
-                    // The check above ensures toString() gets a non-empty name here.
+                // dependent, a null provider, or a null, empty or blank name to the tooltip branch.
+                if (pcpViewModel.dependentList[it]?.careProvider?.providerName?.isNotBlank() == true) {
+                    // The check above ensures toString() gets a non-blank name here.
                     GenesisText(
                         text = pcpViewModel.dependentList[it]?.careProvider?.providerName.toString(),
                         style = GenesisTextStyle.SMALL_SUBTLE,
