@@ -44,7 +44,7 @@ public final class ConstantsKt {
     public static final String PLAN_YEAR_FUTURE = "future";
 
     /**
-     * Each int here is inlined where it is used. Rely on the assigned value, not only the name.
+     * Each int here is inlined where it is used.
      */
     public static final int NUMBER_ZERO = 0;
     public static final int NUMBER_ONE = 1;
@@ -61,7 +61,7 @@ public final class ConstantsKt {
     public static final int NUMBER_TWENTY = 20;
     public static final int NUMBER_TWENTY_FIVE = 25;
     public static final int NUMBER_THIRTY = 30;
-    public static final int NUMBER_THIRTY_THREE = 32;
+    public static final int NUMBER_THIRTY_THREE = 33;
     public static final int NUMBER_FORTY_EIGHT = 48;
     public static final int NUMBER_SEVEN_HUNDRED = 700;
     public static final int NUMBER_EIGHTY = 80;
