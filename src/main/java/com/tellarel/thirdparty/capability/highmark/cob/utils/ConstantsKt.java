@@ -104,9 +104,9 @@ public final static int NUMBER_TWENTY_EIGHT = 28;
 
 public final static int NUMBER_THIRTY = 30;
 
-public final static int NUMBER_THIRTY_THREE = 32;
+public final static int NUMBER_THIRTY_THREE = 33;
 
-public final static int NUMBER_THIRTY_TWO = 33;
+public final static int NUMBER_THIRTY_TWO = 32;
 
 public final static int NUMBER_THIRTY_FIVE = 35;
 
