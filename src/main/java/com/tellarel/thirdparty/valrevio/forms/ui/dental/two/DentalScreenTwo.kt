@@ -108,9 +108,7 @@ fun DentalScreenTwo(dentalViewModel: DentalViewModel) {
 
 @Composable
 fun DentalScreenTwoBackHandler(dentalViewModel: DentalViewModel) {
-    // Registered with enabled = false, so back presses go to other handlers and this block does
-    // not change uiState.
-    BackHandler(enabled = false) {
+    BackHandler(enabled = true) {
         // Handle back button press
         dentalViewModel.uiState -= 1
         // After stepping back from 2, uiState is 1, announced with tabSize as "1 of N".
