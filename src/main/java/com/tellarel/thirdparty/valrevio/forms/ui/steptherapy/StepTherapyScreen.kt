@@ -689,9 +689,8 @@ fun PhoneField2(
             // Allow only valid phone number input
             if (input != " " &&stepTherapyViewModel.numberPattern.matches(input)) {
 
-                // doctorPhone holds the full accepted input; doctorPhoneFormat holds at most 10
-                // characters for display.
-                stepTherapyViewModel.doctorPhone = input
+                // doctorPhone and doctorPhoneFormat both hold at most 10 characters.
+                stepTherapyViewModel.doctorPhone = input.take(placeholder.count { it == placeholderChar })
                 // Count the number of placeholder characters
                 val charCount = placeholder.count { it == placeholderChar }
 
