@@ -940,6 +940,7 @@ fun PhoneFieldFax(
                         numberCount++
                     }
                 }
+                medicationFormViewModel.doctorFax = it.take(numberCount)
                 medicationFormViewModel.doctorFaxFormat = it.take(numberCount)
                 if (medicationFormViewModel.doctorFax.length == 10) {
                     medicationFormViewModel.doctorFaxError = false
