@@ -297,12 +297,11 @@ fun homePhoneNumberFieldOnValueChange(
     // A lone space is rejected before either check. Any other text that passes neither check is
     // dropped too, so homePhone keeps its previous value.
     if (it.equals(" ", true).not() && ciViewModel.numberPattern.matches(it)) {
-        // The display text is capped at the mask's placeholder count. The default "(000) 000-0000"
-        // holds ten '0's, so a longer matching input is kept whole in homePhone while
-        // homePhoneFormat keeps only the first ten characters.
+        // The stored and display text are capped at the mask's placeholder count. The default
+        // "(000) 000-0000" holds ten '0's, so both keep only the first ten characters.
         ciViewModel.ciPageSate.value = ciViewModel.ciPageSate.value.copy(
             homePhoneState = ciViewModel.ciPageSate.value.homePhoneState.copy(
-                homePhone = it,
+                homePhone = it.take(mask.count { it == placeholder }),
                 homePhoneFormat = it.take(mask.count { it == placeholder })
             )
         )
@@ -348,7 +347,7 @@ fun mobilePhoneNumberFieldOnValueChange(
     if (it.equals(" ", true).not() && ciViewModel.numberPattern.matches(it) ) {
         ciViewModel.ciPageSate.value = ciViewModel.ciPageSate.value.copy(
             mobilePhoneState = ciViewModel.ciPageSate.value.mobilePhoneState.copy(
-                mobilePhone = it,
+                mobilePhone = it.take(mask.count { it == placeholder }),
                 mobilePhoneFormat = it.take(mask.count { it == placeholder })
             )
         )
@@ -388,7 +387,7 @@ fun workPhoneNumberFieldOnValueChange(
     if (it.equals(" ", true).not() && ciViewModel.numberPattern.matches(it)) {
         ciViewModel.ciPageSate.value = ciViewModel.ciPageSate.value.copy(
             workPhoneState = ciViewModel.ciPageSate.value.workPhoneState.copy(
-                workPhone = it,
+                workPhone = it.take(mask.count { it == placeholder }),
                 workPhoneFormat = it.take(mask.count { it == placeholder })
             )
         )
