@@ -107,7 +107,12 @@ class ProviderService {
                         Logger.d("getProviders: ${response.code} ${response.message}")
                         // string() reads and closes the body and can only be called once, so the
                         // text is kept for both logging and parsing.
-                        val body = response.body?.string()
+                        val body = try {
+                            response.body?.string()
+                        } catch (e: IOException) {
+                            onFailure(call, e)
+                            return
+                        }
                         Logger.d("getProviders: $body")
 
                         // A non-2xx status, a missing body and an empty body all fail the future.
@@ -256,7 +261,12 @@ class ProviderService {
                     override fun onResponse(call: Call, response: Response) {
                         // Read once; the same text is used for the log line, the error message and
                         // the parse.
-                        val body = response.body?.string()
+                        val body = try {
+                            response.body?.string()
+                        } catch (e: IOException) {
+                            onFailure(call, e)
+                            return
+                        }
                         Logger.d("checkAvailability: ${response.code} ${response.message} $body")
 
                         if (!response.isSuccessful || body == null || body.isEmpty()) {
