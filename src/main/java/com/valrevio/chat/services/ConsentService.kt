@@ -108,7 +108,12 @@ class ConsentService {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    val responseStr = response.body?.string()
+                    val responseStr = try {
+                        response.body?.string()
+                    } catch (e: IOException) {
+                        onFailure(call, e)
+                        return
+                    }
                     Logger.d("getConent: ${response.code} ${response.message} $responseStr")
                     // A successful status with a missing or empty body also fails. For example, a
                     // 200 with no content gives Method_Error with the code in the message.
@@ -196,7 +201,12 @@ class ConsentService {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    val responseStr = response.body?.string()
+                    val responseStr = try {
+                        response.body?.string()
+                    } catch (e: IOException) {
+                        onFailure(call, e)
+                        return
+                    }
                     Logger.d("setConsent: ${response.code} ${response.message} $responseStr")
                     // Unlike getConsent, an empty body is accepted on success. The body is read
                     // only for the log.
