@@ -42,8 +42,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * screen opens on its intro with the member's data from the backend replacement (a subscriber with
  * a child: five pages, the child among the members; while the demographics cannot be had, it offers
  * to fetch them again), and the child's other insurance, kept from the
- * member's earlier form, asks the child's custody before the form is sent. The Medicare
- * questionnaire from the same screen is SignedInJobsFromStartTest's.
+ * member's earlier form, asks the child's custody before the form is sent. A subscriber without
+ * dependents who answers no twice gets the closing page, where back leaves the screen even once the
+ * device has turned. The Medicare questionnaire from the same screen is SignedInJobsFromStartTest's.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IELApplication::class, qualifiers = "w360dp-h1200dp")
@@ -154,6 +155,53 @@ class COBLibraryFragmentTest {
             .single { it.getJSONObject("member").getString("firstName") == "Cy" }
         assertEquals(listOf("Y", "Aetna", "J", "1", "M"), listOf("hasAdditionalInsurance", "insuranceCarrier", "custody",
             "dependentInformationCourtOrder", "parentWithPrimaryMedicalResponsibility").map(child::getString))
+    }
+
+    @Test
+    fun `after the device turns on the closing page of a form with no other insurance and no Medicare, back leaves the COB screen`() {
+        // A subscriber without dependents (three pages) whose insurance a third party administers:
+        // the settings' own coordination-of-benefits row opens the COB screen.
+        backend.store.records["app_init_details:user-1"] = JSONObject()
+            .put("qualifiers", JSONObject().put("insurance_administered_by_third_party", true))
+        backend.store.restBodies["/v1/members/demographics/profile"] =
+            """{"demographics":{"firstName":"Ann","lastName":"Lee","gender":"F","dateOfBirth":"1980-02-03",
+            "memberId":"M1","pin":"1","relationship":"Subscriber","ecId":"E1","csPhoneNumber":"5550100",
+            "address":{"type":"home","line1":"1 Main St","line2":"","line3":"","line4":"","city":"Pittsburgh","state":"PA",
+            "postalCode":"15222","countryCode":"US","county":"Allegheny"}}}"""
+        val main = started.startSignedInThroughAuth0()
+        val home = main.requireParentFragment()
+        awaitOnMainLooper { home.view?.composeLabels()?.contains("settings") == true }
+        home.requireView().tapCompose("settings")
+        val row = started.app.getString(R.string.highmark_settings_account_coordination_of_benefits_row)
+        awaitOnMainLooper { (main.childFragmentManager.primaryNavigationFragment as? SettingsFragment)?.view?.composeLabels()?.contains(row) == true }
+        main.childFragmentManager.primaryNavigationFragment!!.requireView().tapCompose(row)
+        // Whether the main graph's host, in the activity shown now, shows the COB screen.
+        val cobShown = {
+            started.launcher.get().supportFragmentManager.findFragmentById(R.id.app_nav_host_fragment)!!.childFragmentManager
+                .primaryNavigationFragment?.childFragmentManager?.findFragmentById(R.id.main_nav_host_fragment)
+                ?.childFragmentManager?.primaryNavigationFragment is COBLibraryFragment
+        }
+        awaitOnMainLooper(cobShown)
+
+        val root = main.requireActivity().window.decorView
+        root.awaitLabels("Start now", "1 of 3")
+        awaitOnMainLooper { root.clickable("Start now")?.config?.getOrNull(SemanticsProperties.Disabled) == null }
+        root.tapCompose("Start now")
+        root.awaitLabels("2 of 3")
+        root.radios()[1].click() // no other insurance
+        root.nextArrow().click()
+        root.awaitLabels("3 of 3")
+        root.radios()[1].click() // no Medicare
+        root.tapCompose("Submit")
+        root.awaitLabels("You ve completed your other")
+
+        // The device turns: the activity is made anew and the screen, its view model kept, composes
+        // the closing page afresh. Back there leaves the COB screen.
+        started.launcher.recreate()
+        val activity = started.launcher.get()
+        activity.window.decorView.awaitLabels("You ve completed your other")
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitOnMainLooper { !cobShown() }
     }
 
     private fun View.awaitLabels(vararg labels: String) = try {
