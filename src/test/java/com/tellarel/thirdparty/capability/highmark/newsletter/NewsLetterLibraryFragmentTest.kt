@@ -35,7 +35,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * through the app's router, whose interceptor opens the newsletter graph in the main host. It lists
  * the issues the backend keeps, the first season of the first year as the latest issue, and "Read
  * latest issue" opens it in the PDF preview, an issue's relative link taken from the library's PDF
- * host. The library runs on the app's own services and partner token.
+ * host; an issue whose upload date is not a plain date is still listed, its date as the backend
+ * gave it. The library runs on the app's own services and partner token.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IELApplication::class)
@@ -81,6 +82,27 @@ class NewsLetterLibraryFragmentTest {
         // document is drawn, which ends the spinner; the preview shows its title.
         shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
         awaitOnMainLooper { "NewsLetter" in root.composeLabels() }
+    }
+
+    @Test
+    fun `an issue whose upload date comes as a timestamp is listed with its date as given`() {
+        backend.store.restBodies["/v3/members/benefits/newsletters"] =
+            """[{"year":"2026","season":[{"name":"Winter","uploadDate":"2026-01-15","newsLetterUrl":"newsletters/winter.pdf"}]},
+               {"year":"2025","season":[{"name":"Fall","uploadDate":"2025-10-01T14:30:00Z","newsLetterUrl":"newsletters/fall.pdf"}]}]"""
+        val main = started.startSignedInThroughAuth0()
+        val app = started.app
+        val root = main.requireActivity().window.decorView
+        app.commonServices.featureFlagsRepository.save(HighmarkFeatureFlags.enablePwp, true)
+
+        assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/pwp/newsletter"), main.navController))
+        awaitOnMainLooper { main.childFragmentManager.primaryNavigationFragment is NewsLetterLibraryFragment }
+        // The screen lists the year's issue instead of failing on a date it cannot re-print.
+        awaitOnMainLooper {
+            root.layOutCompose()
+            root.composeLabels().let {
+                "Winter 2026 Issue" in it && "2025 Issues" in it && "FALL 2025" in it && "Uploaded 2025-10-01T14:30:00Z" in it
+            }
+        }
     }
 
     /** Taps the innermost clickable node holding [label], without idling the looper after it. */
