@@ -85,6 +85,10 @@ class DirectReimbursementClaimFormJobTest {
             assertTrue(awaitFormText(activity, "3 of 5"))
             typeInto(activity, 0, "Eye exam")
             typeInto(activity, 1, "01152024")
+            // The amount's first digit shows behind the "$ " prefix: each offset of "$ 1" maps back
+            // into the one digit typed.
+            typeInto(activity, 2, "1")
+            assertTrue(awaitFormText(activity, "$ 1"))
             typeInto(activity, 2, "120")
             // The itemized bill as the document picker hands it over.
             val bill = File(activity.cacheDir, "receipt.pdf").apply { writeText("exam receipt") }
