@@ -1,6 +1,7 @@
 package com.tellarel.thirdparty.capability.highmark.accountmanagement
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.tellarel.thirdparty.capability.highmark.accountmanagement.R as AccountManagementR
@@ -34,6 +35,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * settings' row; its contact-information row reaches the contact information screen, its PCP row
  * the PCP screen with the subscriber's and the dependent's doctors, and its tobacco link (the
  * member's current medical plan is off exchange) the tobacco form, whose "No" the backend keeps.
+ * Opened with a chatbot request, it opens contact information once and back leaves the member on it.
  * All on the app's own services: the libraries' REST calls go to the app's environment with the
  * partner token the app gets with the member's sign-in, and the links go through the app's router.
  */
@@ -49,14 +51,7 @@ class AccountManagementLinksTest {
 
     @Test
     fun `a signed-in member opens account management from the settings and follows its contact information, PCP and tobacco rows`() {
-        backend.store.restBodies["/v1/members/demographics/profile"] = """{"demographics":{"firstName":"Ann","lastName":"Lee",
-            "gender":"F","dateOfBirth":"1980-02-03","memberId":"M1","pin":"1","relationship":"Subscriber","ecId":"E1",
-            "csPhoneNumber":"5550100","address":{"type":"home","line1":"1 Main St","line2":"","line3":"","line4":"",
-            "city":"Pittsburgh","state":"PA","postalCode":"15222","countryCode":"US","county":"Allegheny"}}}"""
-        backend.store.restBodies["/v1/members/health/services"] = """{"services":[{"name":"Kyruus"}]}"""
-        backend.store.restBodies["/v1/members/benefits/plans"] = """{"plans":[{"planName":"PPO","groupNumber":"G100",
-            "clientName":"Acme","clientNumber":"C200","planYear":"current","planType":"Medical","productNumber":"P1",
-            "benefitProvider":"HM","marketCategory":"GROUP","hcrProduct":"off","mediGapIndicator":"N","medicareAdvIndicator":"N"}]}"""
+        storeMember()
         backend.store.restBodies["/v3/members/benefits/primary-care-physician"] = """{"members":[
             {"firstName":"Ann","middleName":"B","lastName":"Lee","relationship":"Subscriber","careProvider":{"providerName":"Dr. Ada Lane"}},
             {"firstName":"Tom","middleName":"C","lastName":"Lee","relationship":"Dependent","careProvider":{"providerName":"Dr. Ben Moss"}}]}"""
@@ -110,6 +105,40 @@ class AccountManagementLinksTest {
         val kept = JSONObject(backend.store.restBodies.getValue("/members/health/tobacco"))
         val subscriber = kept.getJSONObject("payload").getJSONObject("tobaccoInfo").getJSONArray("tobaccoList").getJSONObject(0)
         assertEquals("N", subscriber.getString("tobaccoIndicator"))
+    }
+
+    @Test
+    fun `a chatbot request opens its section once and back leaves the member on account management`() {
+        storeMember()
+        val main = started.startSignedInThroughAuth0()
+        val nav = main.navController
+        val shown = { main.childFragmentManager.primaryNavigationFragment }
+
+        // The chatbot's value comes as the account graph's argument; once the member's plan is in,
+        // account management opens contact information by itself, once.
+        nav.navigate(AccountManagementR.id.acm_library_nav_graph, bundleOf("value-from-chat-bot" to "contact-information"))
+        awaitOnMainLooper { shown() is CIMainFragment }
+        assertEquals(AccountManagementR.id.acm_library_main_screen, nav.previousBackStackEntry!!.destination.id)
+
+        // Back (a pop that hands no chatbot key back, as the system back does) stays on account management.
+        val section = shown()
+        nav.popBackStack()
+        awaitOnMainLooper { shown() !== section && shown()?.view != null }
+        assertTrue(shown().toString(), shown() is ACMMainFragment)
+        awaitShown<ACMMainFragment>(main, started.app.getString(AccountManagementR.string.acm_library_primary_care_provider_pcp))
+        assertEquals(AccountManagementR.id.acm_library_main_screen, nav.currentDestination!!.id)
+    }
+
+    /** The member's demographics, services and current medical plan (group G100, off exchange) account management loads. */
+    private fun storeMember() {
+        backend.store.restBodies["/v1/members/demographics/profile"] = """{"demographics":{"firstName":"Ann","lastName":"Lee",
+            "gender":"F","dateOfBirth":"1980-02-03","memberId":"M1","pin":"1","relationship":"Subscriber","ecId":"E1",
+            "csPhoneNumber":"5550100","address":{"type":"home","line1":"1 Main St","line2":"","line3":"","line4":"",
+            "city":"Pittsburgh","state":"PA","postalCode":"15222","countryCode":"US","county":"Allegheny"}}}"""
+        backend.store.restBodies["/v1/members/health/services"] = """{"services":[{"name":"Kyruus"}]}"""
+        backend.store.restBodies["/v1/members/benefits/plans"] = """{"plans":[{"planName":"PPO","groupNumber":"G100",
+            "clientName":"Acme","clientNumber":"C200","planYear":"current","planType":"Medical","productNumber":"P1",
+            "benefitProvider":"HM","marketCategory":"GROUP","hcrProduct":"off","mediGapIndicator":"N","medicareAdvIndicator":"N"}]}"""
     }
 
     /**
