@@ -12,7 +12,6 @@ import com.zenrolix.androidsdk.internal.VisitorManager2;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 
-import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -74,13 +73,11 @@ public class ChatApi {
             .observeEvent(VisitorManager2.VisitorEvent.CHAT_MESSAGE)
             // Skip empty payloads
             .filter(ChatApi::hasContent)
-            // Parse out data from payload
+            // Parse out data from payload, dropping results that could not be parsed
             .flatMap(json -> {
                 MessageUpdate message = toMessageFrom(json);
                 return message == null ? Observable.<MessageUpdate>empty() : Observable.just(message);
-            })
-            // Drop results that could not be parsed
-            .filter(Objects::nonNull);
+            });
     }
 
     /**

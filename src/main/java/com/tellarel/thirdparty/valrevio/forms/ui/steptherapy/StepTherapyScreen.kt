@@ -491,9 +491,9 @@ fun PhoneField(
 
                 // memberPhone and the shown value both keep only the first charCount characters.
                 // For example, "55512345678" is stored and shown as "5551234567".
-                stepTherapyViewModel.memberPhone = input.take(placeholder.count { it == placeholderChar })
                 // Count the number of placeholder characters
                 val charCount = placeholder.count { it == placeholderChar }
+                stepTherapyViewModel.memberPhone = input.take(charCount)
 
                 // Update format that can be seen on screen
                 stepTherapyViewModel.memberPhoneFormat = input.take(charCount)
@@ -690,9 +690,9 @@ fun PhoneField2(
             if (input != " " &&stepTherapyViewModel.numberPattern.matches(input)) {
 
                 // doctorPhone and doctorPhoneFormat both hold at most 10 characters.
-                stepTherapyViewModel.doctorPhone = input.take(placeholder.count { it == placeholderChar })
                 // Count the number of placeholder characters
                 val charCount = placeholder.count { it == placeholderChar }
+                stepTherapyViewModel.doctorPhone = input.take(charCount)
 
                 // Update format that can be seen on screen
                 stepTherapyViewModel.doctorPhoneFormat = input.take(charCount)

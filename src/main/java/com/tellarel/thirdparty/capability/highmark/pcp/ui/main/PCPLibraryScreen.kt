@@ -276,7 +276,7 @@ fun SubscribersPart(
             ServerDownErrorMessage()
         }else{
             //a name made only of whitespace is treated as missing
-            if (pcpViewModel.providerName.isNullOrEmpty() || pcpViewModel.providerName.isNullOrBlank()){
+            if (pcpViewModel.providerName.isNullOrBlank()){
                 // The condition is true for a null, empty or blank name. A name of spaces therefore
                 // shows the no-PCP text.
                 GenesisText(

@@ -63,7 +63,6 @@ import pillbutton.DefaultTertiaryColors
 import pillbutton.ThemeColors
 import java.time.LocalDate
 import java.time.ZoneId
-import java.time.ZoneOffset
 import java.util.Calendar
 import java.util.Locale
 
