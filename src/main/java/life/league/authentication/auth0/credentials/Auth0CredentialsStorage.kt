@@ -41,7 +41,7 @@ class Auth0CredentialsStorage(
                 credentialManager.awaitCredentials(
                     scope = null,
                     minTtl = 0,
-                    parameters = mapOf(),
+                    parameters = requestAttributes,
                 )
 
             )
