@@ -87,7 +87,6 @@ internal class LoginVerificationFragment : Fragment() {
             binding.call.setLoadingStateOff()
             binding.sendCodeAgain.setLoadingStateOff()
             if (auth is Failed<*>) {
-                analyticsTracker.trackInvalidVerificationCode()
                 Dialog.Builder(binding.root.context)
                     .setTitle(getString(AppResources.string.core_error))
                     .setMessage(auth.getErrorMessage(binding.root.context))
@@ -100,12 +99,14 @@ internal class LoginVerificationFragment : Fragment() {
             binding.confirm.setLoadingStateOff()
             if (auth is Loading<*>)
                 binding.confirm.setLoadingStateOn()
-            else if (auth is Failed<*>)
+            else if (auth is Failed<*>) {
+                analyticsTracker.trackInvalidVerificationCode()
                 Dialog.Builder(binding.root.context)
                     .setTitle(getString(AppResources.string.core_error))
                     .setMessage(auth.getErrorMessage(binding.root.context))
                     .setConfirmButton(getString(AppResources.string.core_ok))
                     .show()
+            }
         }
 
         viewModel.isPhoneNumberChanged.observe(viewLifecycleOwner) { state ->
