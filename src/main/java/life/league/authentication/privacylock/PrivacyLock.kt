@@ -28,9 +28,9 @@ class PrivacyLock internal constructor(
     private val sessionManager: SessionManager,
 ) {
     /**
-     * While this is true, foregrounding never locks. Backgrounding still records the timestamp.
+     * While this is above zero, foregrounding never locks. Backgrounding still records the timestamp.
      */
-    private var paused = false
+    private var pauseCount = 0
 
     private val activityTracking = ActivityTracking(application)
 
@@ -83,7 +83,7 @@ class PrivacyLock internal constructor(
 
     internal fun onAppForeground() {
         // A paused lock skips the expiry check entirely rather than deferring it.
-        if (paused) return
+        if (pauseCount > 0) return
         if (timeout.hasExpired()) lock()
     }
 
@@ -91,7 +91,7 @@ class PrivacyLock internal constructor(
      * Pauses the privacy lock, call when a sensitive activity begins.
      */
     fun pause() {
-        paused = true
+        pauseCount++
     }
 
     /**
@@ -105,7 +105,7 @@ class PrivacyLock internal constructor(
      * Resumes the privacy lock, call when a sensitive activity ends.
      */
     fun resume() {
-        paused = false
+        if (pauseCount > 0) pauseCount--
     }
 
     /**
