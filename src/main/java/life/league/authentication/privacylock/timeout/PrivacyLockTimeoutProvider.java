@@ -10,7 +10,7 @@ public final class PrivacyLockTimeoutProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return PrivacyLockTimeout.currentTimeMillis();
+        return System.currentTimeMillis();
     }
 
     public PrivacyLockTimeoutProvider(int i) {}
