@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import life.league.benefits.data.memberdropdown.MemberDropdownOptionItemRendererProps
 import life.league.core.internal.util.ImmutableList
@@ -23,9 +24,9 @@ fun MemberDropdown(
         it.value == value
     }
 
-    // remember has no key, so this keeps the match from first composition. Later changes to value
-    // or options do not change it.
-    val selectedItem by remember {
+    // remember is keyed on value and options, so later changes to either reset the selection to
+    // the new match.
+    var selectedItem by remember(value, options) {
         mutableStateOf(props)
     }
 
@@ -40,6 +41,7 @@ fun MemberDropdown(
                 this.label
             },
             onSelect = { item ->
+                selectedItem = item
                 onSelectAction(item)
             },
         )
