@@ -189,6 +189,7 @@ private fun PlanUsageItem(
     val containerShape = when {
         // The first item rounds only its top corners and the last only its bottom ones. Adjacent
         // bordered accordions then read as one stacked card.
+        isFirst && isLast -> RoundedCornerShape(GenesisTheme.border.radius.mediumSize) // Only item
         isFirst -> RoundedCornerShape(topStart = GenesisTheme.border.radius.mediumSize, topEnd = GenesisTheme.border.radius.mediumSize) // First item
         isLast -> RoundedCornerShape(bottomStart = GenesisTheme.border.radius.mediumSize, bottomEnd = GenesisTheme.border.radius.mediumSize) // Last item
         else -> RectangleShape // Middle items
