@@ -129,7 +129,7 @@ fun PlanUsageWidgetWithHeaderAndIconPreview() {
                                     createPlanUsageData(
                                         id = "001",
                                         heading = "You're paying towards your in-network deductible.",
-                                        subtitle = "Once you meet your deductible, you'll continue paying towards your" +
+                                        subtitle = "Once you meet your deductible, you'll continue paying towards your " +
                                             "out-of-pocket maximum.",
                                         expanded = true,
                                     ),
@@ -330,7 +330,7 @@ private fun createStandardTier(tierNumber: Int): PlanUsageTier {
                 tooltip =
                     PlanUsageTooltip(
                         text = "More information",
-                        id = "tooltip-00$tierNumber",
+                        id = "tooltip-00${tierNumber * 2 - 1}",
                         icon = BenefitsIconProps("statusInformationCircle2"),
                         heading = "Deductible Information",
                         message = "Your deductible is the amount you pay before insurance coverage begins.",
@@ -347,7 +347,7 @@ private fun createStandardTier(tierNumber: Int): PlanUsageTier {
                 tooltip =
                     PlanUsageTooltip(
                         text = "More information",
-                        id = "tooltip-00${tierNumber + 1}",
+                        id = "tooltip-00${tierNumber * 2}",
                         icon = BenefitsIconProps("statusInformationCircle2"),
                         heading = "Family Deductible Information",
                         message = "Your family deductible is the amount you pay before insurance coverage begins.",
