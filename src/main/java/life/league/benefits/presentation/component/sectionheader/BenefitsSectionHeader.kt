@@ -34,7 +34,7 @@ fun BenefitsSectionHeader(
         horizontalAlignment = Alignment.Start
     ) {
         // Switches to top alignment once the heading wraps onto several lines
-        var alignment by remember { mutableStateOf(Alignment.CenterVertically) }
+        var alignment by remember(props.heading) { mutableStateOf(Alignment.CenterVertically) }
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.threeQuarters),
