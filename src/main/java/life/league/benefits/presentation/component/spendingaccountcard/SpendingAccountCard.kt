@@ -75,9 +75,7 @@ private fun CardContent(
             // empty gap is left above the title.
             props.icon?.icon?.takeIf { it.isNotBlank() }?.let {
                 ToGenesisIconOrImage(
-                    props.icon.copy(
-                        description = "This is a Description"
-                    ),
+                    props.icon,
                     modifier = Modifier
                         .size(42.dp)
                         .semantics(mergeDescendants = false) {
@@ -132,7 +130,7 @@ private fun CardContent(
             ) {
                 GenesisIcon(
                     icon = it,
-                    contentDescription = "This is a Description",
+                    contentDescription = props.trailingIcon?.description,
                     modifier = Modifier.semantics(mergeDescendants = false) {
                         traversalIndex = 5f
                     },
