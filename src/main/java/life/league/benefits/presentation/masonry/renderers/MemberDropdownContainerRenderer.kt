@@ -54,7 +54,7 @@ class MemberDropdownContainerRenderer : MasonryEngineRenderer {
 
         MemberDropdownContainer(
             color = mapGenesisColor(properties.backgroundColor),
-            modifier = Modifier.fillMasonryContainer(),
+            modifier = modifier.fillMasonryContainer(),
         ) {
             // Children come from the sections rather than from the parsed props. They are drawn in
             // section order, then item order.
