@@ -3,6 +3,7 @@ package life.league.benefits.presentation.ordernewcard.error
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -29,6 +30,8 @@ class OrderNewCardErrorViewModel(
 
     val uiState: StateFlow<OrderNewCardErrorUiState> = _uiState.asStateFlow()
 
+    private var orderJob: Job? = null
+
     private fun handleErrorState(failed: Failed<Unit>) {
         print(failed)
         _uiState.update { it.copy(state = failed) }
@@ -53,15 +56,15 @@ class OrderNewCardErrorViewModel(
     }
 
     /**
-     * Each click starts a new order request whose collection runs until viewModelScope is
-     * cancelled.
+     * Each click starts a new order request and cancels the collection of any earlier one.
      */
     fun onActionButtonClicked() {
-        viewModelScope.launch(dispatcher) {
+        orderJob?.cancel()
+        orderJob = viewModelScope.launch(dispatcher) {
             val flow = orderNewCardUseCase(orderNewCardData)
                 .flowOn(dispatcher)
                 .state()
-                .stateIn(viewModelScope, SharingStarted.Lazily, Loading())
+                .stateIn(this, SharingStarted.Lazily, Loading())
 
             flow.collect { state ->
                 when (state) {
