@@ -1,5 +1,7 @@
 package life.league.carecollections.presentation.detail
 
+import java.net.URLEncoder
+
 /**
  * Builds the feedback URL for a care collection.
  * @param baseURL The base feedback URL
@@ -15,15 +17,15 @@ public fun getFeedBackURL(
     tenantId: String,
     careCollectionName: String
 ): String {
-    // Values are appended verbatim in fixed order, e.g.
+    // Values are URL-encoded and appended in fixed order, e.g.
     // base?member_id=m1&tenant_id=t1&prefilled_answer=4&platform=android&care_collection_name=n.
     return buildString {
         append(baseURL)
-        append("?member_id=", id)
-        append("&tenant_id=", tenantId)
+        append("?member_id=", URLEncoder.encode(id, "UTF-8"))
+        append("&tenant_id=", URLEncoder.encode(tenantId, "UTF-8"))
         append("&prefilled_answer=", prefilledAnswer)
         append("&platform=android")
-        append("&care_collection_name=", careCollectionName)
+        append("&care_collection_name=", URLEncoder.encode(careCollectionName, "UTF-8"))
     }
 }
 
