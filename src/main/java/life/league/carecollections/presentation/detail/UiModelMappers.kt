@@ -81,7 +81,7 @@ internal fun CareCollectionSolution.toCareCollectionRecommendedSolutionUiModel(
 @VisibleForTesting
 internal fun updateDeeplinkUrl(url: String): String = when {
     url.startsWith("http") -> url
-    url.first() == '/' -> url
+    url.startsWith('/') -> url
     url.startsWith("www.") -> "https://$url"
     else -> "/$url"
 }
