@@ -172,7 +172,7 @@ fun API.getChatProviderList(): Flow<Outcome<ChatProviders>> {
         this
       )
     )
-    // The scope is cancelled once the callback closes the channel or the collector stops.
+    // The channel is closed once the callback closes it or the collector stops.
     awaitClose(ChatProvidersCancel(this))
   }
 }
