@@ -245,7 +245,7 @@ fun API.getQuickActions(): Flow<Outcome<QuickActionsAPIResponse>> {
         this
       )
     )
-    // The scope is cancelled once the callback closes the channel or the collector stops.
+    // The channel is closed once the callback closes it or the collector stops.
     awaitClose(QuickActionsCancel(this))
   }
 }

@@ -1,6 +1,5 @@
 package life.league.carehome.data.api
 
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import life.league.carehome.data.model.QuickActionsAPIResponse
 import life.league.networking.callback.Outcome
@@ -14,10 +13,10 @@ internal class QuickActionsCancel(
   private val scope: ProducerScope<Outcome<QuickActionsAPIResponse>>
 ) : () -> Unit {
   /**
-   * Runs from awaitClose when the channel closes or the collector cancels. It cancels the whole
-   * producer scope.
+   * Runs from awaitClose when the channel closes or the collector cancels. It closes the channel
+   * and keeps any result that is not yet collected.
    */
   override fun invoke() {
-    scope.cancel()
+    scope.close()
   }
 }
