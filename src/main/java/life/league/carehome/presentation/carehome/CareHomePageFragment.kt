@@ -281,9 +281,9 @@ class CareHomePageFragment : Fragment(), TriageMenuController.Listener {
     }
 
     private fun setupTabContent() {
-        // Collection restarts each time the fragment reaches STARTED and stops below it.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // Collection restarts each time the fragment's view reaches STARTED and stops below it.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectedComposeTab.collect { tab ->
                     binding.careMasonryHome.isVisible = tab == null
                     binding.recyclerView.isVisible = tab == null
