@@ -47,7 +47,7 @@ class ChatProvidersViewModel(
         .refreshStateIn(viewModelScope, refreshFlow)
 
     class Input(
-        internal val analyticsEvent: Channel<ChatProvidersEvents> = Channel(),
+        internal val analyticsEvent: Channel<ChatProvidersEvents> = Channel(Channel.UNLIMITED),
     ) {
         fun setAnalyticEvent(event: ChatProvidersEvents) = analyticsEvent.trySend(event)
     }
