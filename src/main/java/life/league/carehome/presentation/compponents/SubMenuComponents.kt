@@ -71,7 +71,7 @@ internal fun MenuItems(
     Scaffold(bottomBar = {
         Footer(footer, onNavigationFooterClick)
     }) { padding ->
-        LazyColumn(modifier = Modifier.padding(top = padding.calculateTopPadding())) {
+        LazyColumn(modifier = Modifier.padding(top = padding.calculateTopPadding(), bottom = padding.calculateBottomPadding())) {
             // With an empty list, only the footer is shown.
             items(quickActionMenuItems) { model ->
                 Column(
