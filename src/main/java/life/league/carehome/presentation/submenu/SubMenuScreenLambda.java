@@ -3,7 +3,7 @@ package life.league.carehome.presentation.submenu;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stateless supplier that delegates each call to SubMenuScreenKt.noOp.
+ * Stateless supplier that does nothing and returns Unit on each call.
  */
 public final class SubMenuScreenLambda
 implements Function0 {
@@ -12,7 +12,7 @@ implements Function0 {
 
     @Override
     public final Object invoke() {
-        return SubMenuScreenKt.noOp();
+        return kotlin.Unit.INSTANCE;
     }
 
     public SubMenuScreenLambda(int unused) {
