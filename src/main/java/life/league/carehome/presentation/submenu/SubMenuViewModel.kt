@@ -76,7 +76,7 @@ class SubMenuViewModel(
 
     class Input(
         internal val quickActionId: MutableStateFlow<String?> = MutableStateFlow(null),
-        internal val analyticsEvent: Channel<SubMenuAnalyticsEvents> = Channel(),
+        internal val analyticsEvent: Channel<SubMenuAnalyticsEvents> = Channel(Channel.UNLIMITED),
     ) {
         fun setQuickActionId(id: String) {
             quickActionId.value = id
