@@ -68,10 +68,10 @@ fun fetchClaimsSideEffectV2(
                 .let(dispatch)
         }
         is ClaimsAction.TryAgainClicked, is ClaimsAction.OnSelectedFiltersUpdate -> {
-            // Reuses the current pagination links together with the current filter selection, so a
-            // retry or filter update re-queries from where the state's pagination points.
+            // Passes null links so a retry or a filter update starts from the first page instead
+            // of continuing the pagination of the list shown before.
             searchClaimsUseCaseV2(
-                state.claims.pagination?.toPaginationLinks(),
+                null,
                 ClaimsSearchV2(state.claims.filterSelection.mapToDomain())
             )
                 .mapSuccess { it.toClaimsUiModelV2(state.claims.filterSelection) }
@@ -82,7 +82,7 @@ fun fetchClaimsSideEffectV2(
             // The result is mapped with the same filterSelection that built the query, so the
             // shown filters match the results.
             searchClaimsUseCaseV2(
-                state.claims.pagination?.toPaginationLinks(),
+                null,
                 ClaimsSearchV2(state.claims.filterSelection.mapToDomain())
             )
                 .mapSuccess { it.toClaimsUiModelV2(state.claims.filterSelection) }
