@@ -20,7 +20,6 @@ import androidx.compose.ui.unit.dp
 import life.league.claims.R
 import life.league.claims.presentation.widgets.ExpandableText
 import life.league.claims.presentation.widgets.HelpfulLinkButton
-import life.league.genesis.core.OneHorizontalSpacer
 import life.league.genesis.core.OneVerticalSpacer
 import life.league.genesis.core.component.action.GenesisTextAction
 import life.league.genesis.core.component.modal.GenesisModalBottomSheet
@@ -166,28 +165,28 @@ internal fun HelpfulLinksModalContent(
               id = R.string.claims_definations_denied_description
             )
           )
-          OneHorizontalSpacer()
+          OneVerticalSpacer()
           ClaimsDefinitionItem(
             title = stringResource(id = R.string.claims_definations_processing_title),
             description = stringResource(
               id = R.string.claims_definations_processing_description
             )
           )
-          OneHorizontalSpacer()
+          OneVerticalSpacer()
           ClaimsDefinitionItem(
             title = stringResource(id = R.string.claims_definations_covered_title),
             description = stringResource(
               id = R.string.claims_definations_covered_description
             )
           )
-          OneHorizontalSpacer()
+          OneVerticalSpacer()
           ClaimsDefinitionItem(
             title = stringResource(id = R.string.claims_definations_rejected_title),
             description = stringResource(
               id = R.string.claims_definations_rejected_description
             )
           )
-          OneHorizontalSpacer()
+          OneVerticalSpacer()
           ClaimsDefinitionItem(
             title = stringResource(id = R.string.claims_definations_awaiting_actions_title),
             description = stringResource(
