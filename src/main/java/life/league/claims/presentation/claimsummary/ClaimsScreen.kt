@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -78,7 +79,7 @@ private fun ClaimsBottomModal(
     // Both branches report their own open event before drawing the sheet.
     when (state.modalType) {
         ClaimsSummaryViewModel.ModalType.HELPFUL_LINK_BOTTOM_MODAL -> {
-            onAnalyticsEvent(AnalyticsEvent.HelpFulLinksOpened)
+            LaunchedEffect(Unit) { onAnalyticsEvent(AnalyticsEvent.HelpFulLinksOpened) }
             HelpfulLinkBottomSheet(
                 state.downloadClaimsMetadataState,
                 showDownloadClaims,
@@ -89,7 +90,7 @@ private fun ClaimsBottomModal(
         }
 
         ClaimsSummaryViewModel.ModalType.FILTER_BOTTOM_MODAL -> {
-            onAnalyticsEvent(AnalyticsEvent.FilterOptionsOpened)
+            LaunchedEffect(Unit) { onAnalyticsEvent(AnalyticsEvent.FilterOptionsOpened) }
             FilteringBottomSheet(
                 enabled = state.enableShowResultButton,
                 statusFilterState = state.statusFilterState,
@@ -142,7 +143,7 @@ fun ClaimsScreen(
         }
     }
     if (claimsSummaryState.howClaimsWorkState.isOpened) {
-        onAnalyticsEvent(AnalyticsEvent.HowClaimsWorkOpened)
+        LaunchedEffect(Unit) { onAnalyticsEvent(AnalyticsEvent.HowClaimsWorkOpened) }
         GenesisModalBottomSheet(
             onDismissRequest = {
                 onEvent(ClaimsSummaryEvent.ToggleHowClaimsWorkVisibility(false))
