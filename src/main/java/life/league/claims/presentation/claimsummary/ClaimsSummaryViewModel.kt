@@ -4,6 +4,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -72,6 +73,7 @@ class ClaimsSummaryViewModel(
     private val uiMessageChannel: Channel<ClaimsSummaryUIMessage> = Channel(Channel.UNLIMITED)
     val uiMessages: Flow<ClaimsSummaryUIMessage> = uiMessageChannel.receiveAsFlow()
     internal var shouldFetchDate = true
+    private var dateChangedJob: Job? = null
 
     // States managed through SavedStateHandle
     private val showModal = savedStateHandle.getStateFlow(SHOW_MODAL, initialValue = false)
@@ -177,7 +179,8 @@ class ClaimsSummaryViewModel(
     }
 
     private fun observeDateChanged() {
-        viewModelScope.launch {
+        dateChangedJob?.cancel()
+        dateChangedJob = viewModelScope.launch {
             // A StateFlow replays its current value on collection, so this flag is true as soon as
             // collection starts and again on every date-range change. applyDateFilter only
             // refetches while it is true.
