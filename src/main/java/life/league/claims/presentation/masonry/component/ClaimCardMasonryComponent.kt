@@ -157,6 +157,7 @@ fun ClaimCardMasonryComponent(
                         top.linkTo(parent.top)
                         start.linkTo(borderRef.end)
                         end.linkTo(parent.end)
+                        width = Dimension.fillToConstraints
                     },
                 horizontalArrangement = Arrangement.spacedBy(GenesisTheme.spacing.one),
                 verticalAlignment = Alignment.CenterVertically,
