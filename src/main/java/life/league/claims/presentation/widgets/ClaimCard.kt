@@ -92,6 +92,7 @@ fun ClaimCard(
                         // invisible.
                         start.linkTo(strip.end, margin = 16.dp)
                         end.linkTo(parent.end, margin = 16.dp)
+                        width = Dimension.fillToConstraints
                     }
                     .padding(
                         horizontal = GenesisTheme.spacing.one,
