@@ -246,8 +246,10 @@ private fun VerticalServiceNameStatusComponent(
             title = model.providerName
         )
         OneVerticalSpacer()
-        // Shown whether or not shouldShowServiceNetwork is set, unlike the horizontal layout.
-        ServiceNetworkComponent(model, onNetworkWidth)
+        // Shown only when shouldShowServiceNetwork is set, as in the horizontal layout.
+        if (model.shouldShowServiceNetwork) {
+            ServiceNetworkComponent(model, onNetworkWidth)
+        }
     }
 }
 
