@@ -15,7 +15,7 @@ fun ClaimDetailsHeaderPreviewsLambda29() {
     // header's callback do nothing.
     ClaimDetailsHeader(
         claimDetailsState.copy(
-            status = ClaimStatus.PARTIALLY_PAID,
+            claimStatus = ClaimStatus.PARTIALLY_PAID,
             attrTotal = ClaimDetailAttrTotalUiModel(
                 balance = ClaimUiAmount(250.0, "$250.00", ""),
                 charge = ClaimUiAmount(100.0, "$100.00", ""),
