@@ -25,7 +25,6 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import themecolors.actionPrimaryColor
-import life.league.genesis.commons.compose.modifier.tappable
 import life.league.genesis.commons.compose.semantics.expandable
 import life.league.genesis.core.component.icon.GenesisIcon
 import life.league.genesis.core.component.typography.text.GenesisText
@@ -79,17 +78,13 @@ fun ExpandableText(
     var isVisible by rememberSaveable { mutableStateOf(initiallyExpanded) }
 
     Column(
-        Modifier.tappable({
-            // The state is flipped before the callback runs, so onExpandedChange receives the new
-            // expanded value.
-            isVisible = !isVisible
-            onExpandedChange?.invoke(isVisible)
-        }),
+        Modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         // The caller's modifier styles only the header row, not the whole widget, and the header's
-        // click handler also flips the state.
+        // click handler flips the state. The state is flipped before the callback runs, so
+        // onExpandedChange receives the new expanded value.
         ConstraintLayout(modifier = modifier
             .clickable(role = Role.Button) {
                 isVisible = !isVisible
