@@ -20,7 +20,7 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
  * throws.
  */
 private val registryOwner = object : ActivityResultRegistryOwner {
-    private val activityResultRegistry = object : ActivityResultRegistry() {
+    private val registry = object : ActivityResultRegistry() {
         // Launch requests are swallowed, so no result is ever dispatched back to a registered
         // callback.
         override fun <I, O> onLaunch(
@@ -33,7 +33,7 @@ private val registryOwner = object : ActivityResultRegistryOwner {
         }
     }
 
-    override fun getActivityResultRegistry(): ActivityResultRegistry = activityResultRegistry
+    override val activityResultRegistry: ActivityResultRegistry get() = registry
 }
 
 @Composable
