@@ -23,10 +23,10 @@ internal object `ComposableSingletons$ClaimsSummaryListPreviewsKt` {
                 ClaimsSummaryList(
                   ClaimsSummaryListState(
                     pageState = PageState.SUCCEEDED,
-                    claims = listOf(
+                    claimSummaryList = listOf(
                       claimSummary,
-                      claimSummary.copy(status = ClaimStatus.NOT_COVERED),
-                      claimSummary.copy(status = ClaimStatus.ADJUSTED)
+                      claimSummary.copy(claimStatus = ClaimStatus.NOT_COVERED),
+                      claimSummary.copy(claimStatus = ClaimStatus.ADJUSTED)
                     )
                   ),
                   {},
@@ -46,8 +46,8 @@ internal object `ComposableSingletons$ClaimsSummaryListPreviewsKt` {
                 ClaimsSummaryList(
                   ClaimsSummaryListState(
                     pageState = PageState.SUCCEEDED,
-                    claims = listOf(
-                      claimSummary.copy(status = ClaimStatus.PARTIALLY_PAID)
+                    claimSummaryList = listOf(
+                      claimSummary.copy(claimStatus = ClaimStatus.PARTIALLY_PAID)
                     )
                   ),
                   {},
@@ -69,7 +69,7 @@ internal object `ComposableSingletons$ClaimsSummaryListPreviewsKt` {
                 ClaimsSummaryList(
                   ClaimsSummaryListState(
                     pageState = PageState.SUCCEEDED,
-                    claims =  emptyList()
+                    claimSummaryList =  emptyList()
                   ),
                   {},
                   {}
