@@ -90,15 +90,19 @@ fun rememberClaimsSummaryListStore(
     rememberSaveable(saver = Saver<Store<ClaimsSummaryListState, ClaimsSummaryListAction>, Parcelable>({ store ->
         store.state.value as Parcelable
     }, { parcelable ->
+        val restoredState = parcelable as ClaimsSummaryListState
+        val (restoredPageState) = restoredState
         MVIStore(
             coroutineScope = scope,
-            initialState = parcelable as ClaimsSummaryListState,
+            initialState = restoredState,
             reducer = claimsSummaryListReducer,
             sideEffects = listOf(
                 fetchClaimsListSideEffect(getClaimsUseCase),
                 logAnalyticsSideEffect(claimHomeScreenAnalytics)
             )
-        )
+        ).apply {
+            if (restoredPageState == PageState.LOADING) dispatch(StoreCreated)
+        }
     })) {
         MVIStore(
             coroutineScope = scope,
@@ -109,8 +113,8 @@ fun rememberClaimsSummaryListStore(
                 logAnalyticsSideEffect(claimHomeScreenAnalytics)
             )
         ).apply {
-            // Only a newly built store dispatches StoreCreated. A store restored from saved state
-            // keeps its loaded claims and page state and does not fetch again.
+            // A newly built store dispatches StoreCreated. A store restored from saved state keeps
+            // its loaded claims and page state and fetches again only if it was saved while loading.
             dispatch(StoreCreated)
         }
     }
