@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * Shows the container given a fixed FilterItems list rather than selected filters, with an empty
- * content lambda.
+ * onItemClick lambda.
  */
 @Composable
 @Preview(showBackground = true)
@@ -16,35 +16,35 @@ private fun FilterChipContainerPreview1(){
         filterItems = FilterItems(
             listOf(
                 FilterItem(
-                    text = "Medical",
-                    type = FilterType.SERVICE_TYPE
+                    label = "Medical",
+                    filterType = FilterType.SERVICE_TYPE
                 ),
                 FilterItem(
-                    text = "Year to Date",
-                    type = FilterType.DATE
+                    label = "Year to Date",
+                    filterType = FilterType.DATE
                 ),
                 FilterItem(
-                    text = "Medical",
-                    type = FilterType.SERVICE_TYPE
+                    label = "Medical",
+                    filterType = FilterType.SERVICE_TYPE
                 ),
                 FilterItem(
-                    text = "Year to Date",
-                    type = FilterType.DATE
+                    label = "Year to Date",
+                    filterType = FilterType.DATE
                 ),
                 FilterItem(
-                    text = "Medical",
-                    type = FilterType.SERVICE_TYPE
+                    label = "Medical",
+                    filterType = FilterType.SERVICE_TYPE
                 ),
                 FilterItem(
-                    text = "Year to Date",
-                    type = FilterType.DATE
+                    label = "Year to Date",
+                    filterType = FilterType.DATE
                 ),
                 FilterItem(
-                    text = "Clear All",
-                    type = FilterType.CLEAR_ALL
+                    label = "Clear All",
+                    filterType = FilterType.CLEAR_ALL
                 )
             )
         ),
-        content = {}
+        onItemClick = {}
     )
 }
