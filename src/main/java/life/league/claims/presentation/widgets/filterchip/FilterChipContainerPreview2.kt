@@ -8,34 +8,34 @@ import life.league.claims.presentation.claims.modal.SelectedFilter
 import life.league.claims.presentation.claims.modal.SelectedFilterList
 
 /**
- * Shows the overload that builds chips from a SelectedFilterList; the selectedItem and content
- * lambdas do nothing.
+ * Shows the overload that builds chips from a SelectedFilterList; the onRemoveFilterClicked and
+ * onClearAllClicked lambdas do nothing.
  */
 @Composable
 @Preview(showBackground = true)
 private fun FilterChipContainerPreview2(){
-    // Both entries share an identical RadioGroupFilter with empty identifier, label and options.
-    // They differ only in the Option key and value.
+    // Both entries share an identical RadioGroupFilter with empty label, key and options.
+    // They differ only in the Option value and label.
     FilterChipContainer(
-        selectedFilters = SelectedFilterList(filters = listOf(
+        selectedFilters = SelectedFilterList(list = listOf(
             SelectedFilter(
                 filter = FilterUiModel.RadioGroupFilter(
-                    identifier = "",
                     label = "",
+                    key = "",
                     options = listOf()
                 ),
-                option = FilterValueUiModel.Option(key = "medical", value = "Medical")
+                value = FilterValueUiModel.Option(value = "medical", label = "Medical")
             ),
             SelectedFilter(
                 filter = FilterUiModel.RadioGroupFilter(
-                    identifier = "",
                     label = "",
+                    key = "",
                     options = listOf()
                 ),
-                option = FilterValueUiModel.Option(key = "year_to_date", value = "Year to Date")
+                value = FilterValueUiModel.Option(value = "year_to_date", label = "Year to Date")
             ),
         )),
-        selectedItem = {},
-        content = {}
+        onRemoveFilterClicked = {},
+        onClearAllClicked = {}
     )
 }
