@@ -175,10 +175,10 @@ private fun DrawPieArcs(
         .size(radiusOuter * 2f) // "*2f" because the radius is half of this Canvas's width
         .rotate(TWELVE_O_CLOCK_ROTATION), onDraw = {
         proportions.forEachIndexed { index: Int, value: Float ->
-            val sweepAngle = value - SWEEP_ANGLE_SPACING // 1.5f leaves a transparent separation between segments
+            val sweepAngle = (value - SWEEP_ANGLE_SPACING).coerceAtLeast(0f) // 1.5f leaves a transparent separation between segments
             // A segment with a zero or NaN share is skipped entirely and does not move the start
             // angle, so it adds no extra gap. A drawn segment is shortened by SWEEP_ANGLE_SPACING,
-            // so a 27.92 degree share draws as 26.42 degrees.
+            // but never below zero, so a 27.92 degree share draws as 26.42 degrees.
             if (value > 0f) {
                 // Butt caps end flush at the sweep angle. A round or square cap would reach into
                 // the gap between segments.
