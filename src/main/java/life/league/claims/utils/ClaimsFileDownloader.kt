@@ -26,7 +26,7 @@ internal class ClaimsFileDownloader(
             .addRequestHeader("User-Agent", "okhttp/4.12.0")
             .addRequestHeader("Cookie", CookieManager.getInstance().getCookie(claimsDocument.fileUrl))
             .addRequestHeader("Content-Type", "application/octet-stream")
-            .addRequestHeader("Authorization", "Bearer ${jwtToken()}")
+            .apply { jwtToken()?.let { addRequestHeader("Authorization", "Bearer $it") } }
             .setTitle(claimsDocument.fileName)
             .setMimeType(claimsDocument.fileType.toMimeType())
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
