@@ -21,14 +21,16 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
             removeObserver(it)
         }
 
-        // Remember new observer
-        this.observer = observer
-
-        super.observe(owner) { t ->
+        val wrapper = Observer<T> { t ->
             if (pending.compareAndSet(true, false)) {
                 observer.onChanged(t)
             }
         }
+
+        // Remember new observer
+        this.observer = wrapper
+
+        super.observe(owner, wrapper)
     }
 
     fun observe(
