@@ -2,6 +2,7 @@ package life.league.core.cache
 
 import life.league.core.cache.dao.RootDao
 import life.league.core.util.Log
+import java.util.concurrent.Executors
 
 @Deprecated("Deprecated, this class is an unnecessary abstraction. Use a Room database directly in your repository.")
 class RoomCache(private val databaseFactory: () -> BaseRoomDatabase) : Cache {
@@ -11,6 +12,8 @@ class RoomCache(private val databaseFactory: () -> BaseRoomDatabase) : Cache {
      */
     private var database = databaseFactory()
 
+    private val writeExecutor = Executors.newSingleThreadExecutor()
+
     override fun <T> insertOrUpdate(obj: T) {
         @Suppress("UNCHECKED_CAST") val dao = database.getDao(obj) as RootDao<T>?
         if (dao == null) {
@@ -18,9 +21,9 @@ class RoomCache(private val databaseFactory: () -> BaseRoomDatabase) : Cache {
             return
         }
 
-        // Each write runs on a new thread. The call returns before it finishes, and failures never
-        // reach the caller.
-        Thread { dao.insert(obj) }.start()
+        // Each write runs on one background thread, in call order. The call returns before it
+        // finishes, and failures never reach the caller.
+        writeExecutor.execute { dao.insert(obj) }
     }
 
     override fun <T> delete(obj: T) {
@@ -29,8 +32,8 @@ class RoomCache(private val databaseFactory: () -> BaseRoomDatabase) : Cache {
             Log.e(TAG, "Unable to delete data in the room. DAO is null for obj")
         }
 
-        // When dao is null the thread still starts, and the safe call makes it do nothing.
-        Thread { dao?.delete(obj) }.start()
+        // When dao is null the task still runs, and the safe call makes it do nothing.
+        writeExecutor.execute { dao?.delete(obj) }
     }
 
     override fun <T> insertOrUpdate(objs: List<T>) {
@@ -42,7 +45,7 @@ class RoomCache(private val databaseFactory: () -> BaseRoomDatabase) : Cache {
             return
         }
 
-        Thread { dao.insert(objs) }.start()
+        writeExecutor.execute { dao.insert(objs) }
     }
 
     override fun <T> delete(objCollection: Collection<T>) {
@@ -55,12 +58,14 @@ class RoomCache(private val databaseFactory: () -> BaseRoomDatabase) : Cache {
                 return
             }
 
-            Thread { dao.delete(objCollection) }.start()
+            writeExecutor.execute { dao.delete(objCollection) }
         }
     }
 
     override fun clear() {
-        // This runs on the calling thread. Later calls use the fresh instance from the factory.
+        // This runs on the calling thread, after queued writes finish. Later calls use the fresh
+        // instance from the factory.
+        writeExecutor.submit {}.get()
         database.clearAllTables()
         database.close()
         database = databaseFactory()
@@ -73,7 +78,7 @@ class RoomCache(private val databaseFactory: () -> BaseRoomDatabase) : Cache {
             return
         }
 
-        Thread { dao.deleteAll() }.start()
+        writeExecutor.execute { dao.deleteAll() }
     }
 
     override fun <T> getDao(objClass: Class<*>): T? {
