@@ -23,7 +23,7 @@ fun Long.formatWithComma(): String {
 fun Double.formatWithComma(): String {
     // Zero and negatives give "0.00"; 1234.5 gives "1,234.50".
     return if (this > 0) {
-        DecimalFormat("#,###.00").format(this)
+        DecimalFormat("#,##0.00").format(this)
     } else {
         "0.00"
     }
