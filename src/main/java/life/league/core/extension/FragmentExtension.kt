@@ -59,11 +59,11 @@ fun Fragment.displayOfflineScreen(cancelable: Boolean) {
             }
         })
 
-        // The fragment's own id is used as the container. commitNow applies the change
-        // synchronously.
+        // The dialog is added without a container so it is shown as a dialog. commitNow applies the
+        // change synchronously.
         parentFragmentManager
             .beginTransaction()
-            .replace(id, offlineDialogFragment)
+            .add(offlineDialogFragment, null)
             .commitNow()
     }
 }
