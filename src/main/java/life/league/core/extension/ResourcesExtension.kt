@@ -24,6 +24,6 @@ fun Resources.getSpannable(@StringRes resId: Int, vararg spanParts: Pair<Any, It
 }
 
 fun Resources.getText(@StringRes resId: Int, vararg formatArgs: Any?): CharSequence {
-    // Null arguments are dropped, and each remaining argument is formatted with no spans.
-    return getSpannable(resId, *formatArgs.filterNotNull().map { it to emptyList<Any>() }.toTypedArray())
+    // Null arguments are written as "null" to keep positions, and each argument is formatted with no spans.
+    return getSpannable(resId, *formatArgs.map { (it ?: "null") to emptyList<Any>() }.toTypedArray())
 }
