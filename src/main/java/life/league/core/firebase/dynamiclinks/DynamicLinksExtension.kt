@@ -6,15 +6,14 @@ import android.os.Bundle
 import life.league.core.dynamiclink.DynamicLinkData
 
 /**
- * The link's full text becomes the URI authority, not a parsed URI. The three utm values are added
+ * The link's full text is parsed as a URI and built upon. The three utm values are added
  * as query parameters.
  */
 fun DynamicLinkData.bindUriWithBundle(): Uri? {
     val utm_campaign = extraData?.get("utm_campaign")
     val utm_medium = extraData?.get("utm_medium")
     val utm_source = extraData?.get("utm_source")
-    return Uri.Builder()
-        .authority("${uri}")
+    return Uri.parse("${uri}").buildUpon()
         .appendQueryParameter("utm_campaign", utm_campaign)
         .appendQueryParameter("utm_medium", utm_medium)
         .appendQueryParameter("utm_source", utm_source)
