@@ -66,7 +66,7 @@ internal class AvatarTransform(context: Context) : Transformation {
         )
         // Recycled only after the circle is drawn, because the shader reads its pixels while
         // drawing.
-        squaredImage.recycle()
+        if (squaredImage !== input) squaredImage.recycle()
         val borderPaint = Paint().apply {
             color = borderColor
             style = Paint.Style.STROKE
