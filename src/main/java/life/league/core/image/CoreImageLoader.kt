@@ -291,9 +291,12 @@ class CoreImageLoader(
                     FileOutputStream(file),
                     file
                 )
-            fileOutputStream.write(bitmapData)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            try {
+                fileOutputStream.write(bitmapData)
+                fileOutputStream.flush()
+            } finally {
+                fileOutputStream.close()
+            }
 
             return file
         } catch (e: Exception) {
