@@ -138,8 +138,7 @@ class ImageSelectionLauncherObserver(private val fragment: Fragment) : DefaultLi
             // The action callback cannot suspend, so the picker runs in the view lifecycle scope
             // and its result is passed on to the prompt's continuation.
             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                val files = launchSelectImage(allowMultiple)
-                cont.resume(files)
+                cont.resumeWith(runCatching { launchSelectImage(allowMultiple) })
             }
         }
 
@@ -170,8 +169,7 @@ class ImageSelectionLauncherObserver(private val fragment: Fragment) : DefaultLi
             name = fragment.getStringIfAdded(R.string.core_capture_image)
         ) {
             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                val files = launchTakePicture()
-                cont.resume(files)
+                cont.resumeWith(runCatching { launchTakePicture() })
             }
         }
 
