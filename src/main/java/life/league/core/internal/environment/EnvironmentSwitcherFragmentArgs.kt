@@ -191,8 +191,8 @@ data class EnvironmentSwitcherFragmentArgs(
 
         if (title != other.title) return false
         if (chosenEnvironment != other.chosenEnvironment) return false
-        // Arrays are compared by reference here, not by content.
-        if (environments != other.environments) return false
+        // Arrays are compared by content here, not by reference.
+        if (!environments.contentEquals(other.environments)) return false
 
         return true
     }
