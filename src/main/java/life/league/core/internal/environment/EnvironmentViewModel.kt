@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import life.league.core.model.Environment
 import life.league.core.util.EnvironmentUtils
+import java.net.URLEncoder
 
 internal class EnvironmentViewModel(
     private val environmentUtils: EnvironmentUtils
@@ -46,7 +47,8 @@ internal class EnvironmentViewModel(
         deviceModel: String
     ): String =
         "${environmentUtils.currentEnvironment.webEndpoint}start?" +
-                "platform_id=${platformId}&device_model=${deviceModel}"
+                "platform_id=${URLEncoder.encode(platformId, "UTF-8")}" +
+                "&device_model=${URLEncoder.encode(deviceModel, "UTF-8")}"
 
     fun updateEnvironment(environment: Environment) {
         environmentUtils.currentEnvironment = environment
