@@ -27,9 +27,13 @@ class FileChooserChromeClient(private val callback: Callback) : WebChromeClient(
             if (resultCode == Activity.RESULT_OK) {
                 uploadMessage?.onReceiveValue(arrayOf(uri))
             } else {
+                uploadMessage?.onReceiveValue(null)
                 callback.handleFileChooserError()
             }
-        } ?: callback.handleFileChooserError()
+        } ?: run {
+            uploadMessage?.onReceiveValue(null)
+            callback.handleFileChooserError()
+        }
         // Cleared on every path, so each request is answered at most once.
         uploadMessage = null
     }
