@@ -312,7 +312,7 @@ class WebBrowserFragment : Fragment() {
             initWebView()
             // When both a URL and HTML are present, the URL wins.
             val currUrl = url
-            if (currUrl != null) {
+            if (!currUrl.isNullOrBlank()) {
                 val cleanUrl = if (currUrl.contains(".pdf", true)) {
                     "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(currUrl)
                 } else {
