@@ -15,9 +15,11 @@ public final class ShortDateToStringConverter {
     @TypeConverter
     @Nullable
     public final ShortDate fromTimestamp(@Nullable String str) {
-        // A null column still yields a non-null ShortDate with an empty string value, so a stored
-        // null does not read back as null.
-        return new ShortDate(str == null ? "" : str, DateUtils.parseShortDate(str == null ? "" : str));
+        // A null column reads back as null.
+        if (str == null) {
+            return null;
+        }
+        return new ShortDate(str, DateUtils.parseShortDate(str));
     }
 
     @TypeConverter
