@@ -30,6 +30,6 @@ public object CoreLogger {
     }
 
     public fun w(tag: String, message: String, e: Throwable? = null) {
-        Log.i(tag, message, e, local = false)
+        Log.w(tag, message, e, local = false)
     }
 }
