@@ -156,7 +156,7 @@ public object LogSanitization {
 
     private fun redactEmail(email: String): String {
         val atSplit = email.split("@")
-        val part1Removed = atSplit[1]
+        val part1Removed = atSplit.getOrElse(1) { "" }
         return if ((atSplit[0]).length >= fieldLength)
             atSplit[0].take(2) + "xxx@" + part1Removed else ""
     }
