@@ -25,9 +25,11 @@ class ShortDateAdapter() : JsonAdapter<ShortDate>() {
             // Falls back to formatting the dateValue when the stringValue is blank
             if (date.stringValue.isNullOrBlank()) {
                 val dateStr = DateUtils.getShortDateString(date.dateValue)
-                // A null formatted string writes no value at all.
+                // A null formatted string writes a JSON null.
                 if (dateStr != null) {
                     writer.value(dateStr)
+                } else {
+                    writer.nullValue()
                 }
             } else {
                 writer.value(date.stringValue)
