@@ -93,6 +93,7 @@ class User(
             } else {
                 locationList.add(value)
             }
+            locations = locationList
         }
 
     /**
@@ -176,6 +177,7 @@ class User(
         phoneNumber = phoneNumber,
         phoneCountryCode = phoneCountryCode,
         ftuxComplete = ftuxComplete,
+        postFtuxSteps = postFtuxSteps,
         isDependent = isDependent,
         termsAndConditions = termsAndConditions,
         ginaConsent = ginaConsent,
