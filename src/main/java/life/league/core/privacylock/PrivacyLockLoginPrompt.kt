@@ -76,7 +76,6 @@ class PrivacyLockLoginPrompt(
       "device_authentication_enabled" to privacyLockUtils.isDeviceSecurityEnabled().toString(),
       "privacy_lock_enabled" to "true"
     ))
-    privacyLockUtils.promptActive = false
     processFailedAttempt()
   }
 
