@@ -11,7 +11,7 @@ public final class PrivacyLockUtilsFactory implements Function0 {
 
    @Override
    public final Object invoke() {
-      return PrivacyLockUtils.currentTimeMillis();
+      return System.currentTimeMillis();
    }
 
    /**
