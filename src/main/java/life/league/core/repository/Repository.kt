@@ -54,8 +54,8 @@ open class Repository(
     open fun clearAllData() {
         // A cancelled scope cannot launch new coroutines, so it is replaced right after.
         repositoryScope.cancel(CancellationException("Repository cleared"))
-        // The replacement always uses Dispatchers.IO, whatever dispatcherContext was passed in.
-        repositoryScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+        // The replacement uses the dispatcherContext that was passed in.
+        repositoryScope = CoroutineScope(dispatcherContext + SupervisorJob())
         cache.clear()
         memoryCache.clear()
     }
