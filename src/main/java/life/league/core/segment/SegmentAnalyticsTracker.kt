@@ -206,7 +206,7 @@ public class SegmentAnalyticsTracker(
                     Log.e(TAG, "Failed to build SegmentAnalyticsTracker. Invalid argument provided.", iae)
                 }
             }
-            return segmentAnalytics as Analytics
+            return segmentAnalytics ?: Analytics.with(context)
         }
     }
 }
