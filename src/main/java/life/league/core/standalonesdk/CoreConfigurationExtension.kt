@@ -88,7 +88,7 @@ fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
     commonNavigationFactory: (sessionManager: API, environmentUtils: EnvironmentUtils, contentRepository: ContentRepository) -> U,
     authenticatorFactory: (sessionUtils: SessionUtils, environmentUtils: EnvironmentUtils, privacyLockUtils: PrivacyLockUtils, jsonAdapter: JsonAdapter) -> T,
 ): LeagueStandaloneSdkCommonServices<T, U> {
-    val applicationContext = context
+    val applicationContext = context.applicationContext
     // Assigned once the common services exist; read lazily by the observability context provider
     var eventContextProvider: ObservabilityContextProvider? = null
 
