@@ -27,7 +27,7 @@ object SqlCipherSupportHelper {
                     CoreLogger.e(
                         "SqlCipherSupportHelper",
                         "ReLinker was unable to load sqlcipher library",
-                        error
+                        t
                     )
                 }
             })
