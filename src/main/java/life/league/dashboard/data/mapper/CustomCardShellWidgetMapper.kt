@@ -20,9 +20,9 @@ import life.league.genesis.commons.compose.component.graph.model.HorizontalBar
  * be resolved.
  */
 private fun HorizontalBarGraphBodyResponse.toBody(stringProvider: StringProvider): HorizontalBarGraphBody {
-    // itemsResponse must not be empty: maxOf throws NoSuchElementException on an empty list. The
-    // largest raw value becomes maxValue, which is the scale for every bar.
-    val maxPointsValue = itemsResponse.maxOf { it.value }
+    // An empty itemsResponse gives maxValue 0f. The largest raw value becomes maxValue, which is
+    // the scale for every bar.
+    val maxPointsValue = itemsResponse.maxOfOrNull { it.value } ?: 0f
 
     // Each bar keeps the raw item.value as points for its length against maxValue. The visible
     // value is the rounded number and the preferred unit text joined by a single space.
