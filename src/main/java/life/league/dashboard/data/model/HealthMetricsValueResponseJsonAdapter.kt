@@ -21,7 +21,7 @@ class HealthMetricsValueResponseJsonAdapter(
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
             emptySet(), "id")
 
-    private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.java,
+    private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType,
             emptySet(), "value")
 
     private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java,
