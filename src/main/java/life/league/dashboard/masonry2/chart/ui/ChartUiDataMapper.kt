@@ -96,7 +96,7 @@ private fun generateMonthlyXAxisTicks(
   chartDateFormatter: ChartDateFormatter
 ): Array<String> {
   val indices =
-    if (allDistinctDates.size <= NUM_MONTHLY_MIDDLE_X_TICKS) data.indices.toList()
+    if (allDistinctDates.size <= NUM_MONTHLY_MIDDLE_X_TICKS) allDistinctDates.indices.toList()
     else buildList {
       val totalDayRange = allDistinctDates.size
 
