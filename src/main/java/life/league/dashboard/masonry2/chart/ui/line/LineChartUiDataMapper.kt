@@ -41,11 +41,11 @@ private fun ChartDatum.getGroupingKey(interval: Chart.Interval?, formatter: Char
         -> timestamp
 
         Chart.Interval.YEARLY -> timestamp?.let {
-            // The key is the zero-based month field alone, with no year. So 3 Mar and 28 Mar
+            // The key is the year with the zero-based month field. So 3 Mar and 28 Mar
             // collapse to one point, the earlier one.
             formatter.calendar
                 .apply { time = it }
-                .get(Calendar.MONTH)
+                .let { calendar -> calendar.get(Calendar.YEAR) to calendar.get(Calendar.MONTH) }
         }
     }
 
