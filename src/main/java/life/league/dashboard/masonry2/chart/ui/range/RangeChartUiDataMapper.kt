@@ -59,11 +59,12 @@ private fun ChartDatum.getGroupingKey(interval: Chart.Interval?, formatter: Char
         -> timestamp
 
         // Day 15 exists in every month, so the month field never rolls over. The time of day is
-        // kept.
+        // cleared.
         Chart.Interval.YEARLY -> timestamp?.let {
             formatter.calendar
                 .apply { time = it }
                 .apply { set(Calendar.DAY_OF_MONTH, MID_MONTH_DAY) }
+                .apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
                 .time
         }
 
@@ -74,6 +75,7 @@ private fun ChartDatum.getGroupingKey(interval: Chart.Interval?, formatter: Char
                 .apply { time = it }
                 .apply { set(Calendar.DAY_OF_MONTH, MID_MONTH_DAY) }
                 .apply { set(Calendar.MONTH, Calendar.JANUARY) }
+                .apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
                 .time
         }
     }
