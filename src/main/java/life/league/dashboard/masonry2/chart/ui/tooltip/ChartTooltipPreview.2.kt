@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import life.league.genesis.core.component.status.params.GenesisStatus
 import life.league.genesis.core.theme.GenesisTheme
-import theme.themeModifier
+import modifiers.themedModifier
 
 /**
  * Baseline tooltip with one value, a Success status indicator and a date, for comparison with the
@@ -18,21 +18,21 @@ private fun Preview() {
     GenesisTheme {
         Box {
             ChartTooltipView(
-                model = ChartTooltipUiModel(
-                    title = "Distance",
-                    values = listOf(
+                uiModel = ChartTooltipUiModel(
+                    headingText = "Distance",
+                    bodyTextBlocks = listOf(
                         ChartTooltipBodyTextBlock(
-                            text = "7.8",
-                            label = "mi",
+                            heroText = "7.8",
+                            subText = "mi",
                         )
                     ),
-                    indicator = ChartTooltipIndicatorUiModel(
-                        text = "Normal",
+                    indicatorUiModel = ChartTooltipIndicatorUiModel(
+                        label = "Normal",
                         status = GenesisStatus.Success,
                     ),
-                    date = "March 15, 2025",
+                    footerText = "March 15, 2025",
                 ),
-                modifier = Modifier.themeModifier()
+                modifier = Modifier.themedModifier()
             )
         }
     }
@@ -47,18 +47,18 @@ private fun PreviewWithoutValueLabelAndIndicator() {
     GenesisTheme {
         Box {
             ChartTooltipView(
-                model = ChartTooltipUiModel(
-                    title = "Distance",
-                    values = listOf(
+                uiModel = ChartTooltipUiModel(
+                    headingText = "Distance",
+                    bodyTextBlocks = listOf(
                         ChartTooltipBodyTextBlock(
-                            text = "7.8",
-                            label = "mi",
+                            heroText = "7.8",
+                            subText = "mi",
                         )
                     ),
-                    indicator = null,
-                    date = "March 15, 2025",
+                    indicatorUiModel = null,
+                    footerText = "March 15, 2025",
                 ),
-                modifier = Modifier.themeModifier()
+                modifier = Modifier.themedModifier()
             )
         }
     }
@@ -73,22 +73,22 @@ private fun PreviewWithMultipleValues() {
     GenesisTheme {
         Box {
             ChartTooltipView(
-                model = ChartTooltipUiModel(
-                    title = "Weight",
-                    values = listOf(
+                uiModel = ChartTooltipUiModel(
+                    headingText = "Weight",
+                    bodyTextBlocks = listOf(
                         ChartTooltipBodyTextBlock(
-                            text = "76",
-                            label = "kg",
+                            heroText = "76",
+                            subText = "kg",
                         ),
                         ChartTooltipBodyTextBlock(
-                            text = "500",
-                            label = "gms",
+                            heroText = "500",
+                            subText = "gms",
                         ),
                     ),
-                    indicator = null,
-                    date = "March 15, 2025",
+                    indicatorUiModel = null,
+                    footerText = "March 15, 2025",
                 ),
-                modifier = Modifier.themeModifier()
+                modifier = Modifier.themedModifier()
             )
         }
     }
