@@ -118,6 +118,7 @@ class MasonryPaginatedChartRenderer private constructor(
                     )
                 }
             },
+            modifier = modifier,
         )
     }
 
