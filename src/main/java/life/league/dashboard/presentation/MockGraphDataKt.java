@@ -39,7 +39,7 @@ public final class MockGraphDataKt {
         // several bars, and Float is immutable.
         Float valueOf = Float.valueOf(2.0f);
         barArr[0] = new Bar(valueOf, createMeasurements, "Mon", null, "May 31, 2022", "Monday, May 31, total distance is 2 Km", null, null, null, 456, null);
-        barArr[1] = new Bar(null, CollectionsKt.emptyList(), "Tue", null, "June 1, 2022", "Tuesday, June 1, total distance is 8 Km", null, null, null, 456, null);
+        barArr[1] = new Bar(null, CollectionsKt.emptyList(), "Tue", null, "June 1, 2022", "Tuesday, June 1, no distance recorded", null, null, null, 456, null);
         // Five bars share this value of 1. Changing it here moves Wed through Sun together.
         Float valueOf2 = Float.valueOf(1.0f);
         // The trailing int changes from 456 to 448 on the same rows where the fourth argument
@@ -111,7 +111,7 @@ public final class MockGraphDataKt {
         RangeGraphSeries.Range[] rangeArr2 = new RangeGraphSeries.Range[30];
         Float valueOf6 = Float.valueOf(65.0f);
         Float valueOf7 = Float.valueOf(80.0f);
-        rangeArr2[0] = new RangeGraphSeries.Range(valueOf6, valueOf7, MeasurementFactory.createMeasurements("60 - 80", "mmHg"), "June 20, 2022");
+        rangeArr2[0] = new RangeGraphSeries.Range(valueOf6, valueOf7, MeasurementFactory.createMeasurements("65 - 80", "mmHg"), "June 20, 2022");
         Float valueOf8 = Float.valueOf(70.0f);
         Float valueOf9 = Float.valueOf(85.0f);
         rangeArr2[1] = new RangeGraphSeries.Range(valueOf8, valueOf9, MeasurementFactory.createMeasurements("70 - 85", "mmHg"), "June 20, 2022");
