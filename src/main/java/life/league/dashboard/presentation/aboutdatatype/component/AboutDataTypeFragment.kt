@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
@@ -73,9 +74,11 @@ class AboutDataTypeFragment : Fragment() {
                             }
                         )
                     } else {
-                        // This runs in the composition body, so the event fires each time this
-                        // branch recomposes, not once per screen.
-                        analyticsTracker.viewAboutDataTypeScreen(args.dataType.value)
+                        // This runs as an effect, so the event fires when this branch enters
+                        // the composition rather than on every recomposition.
+                        LaunchedEffect(args.dataType.value) {
+                            analyticsTracker.viewAboutDataTypeScreen(args.dataType.value)
+                        }
                         // The name is resolved here so the more-options screen receives display
                         // text rather than a resource id.
                         val name = stringResource(id = args.dataType.getDeviceDataTypeDisplayName())
