@@ -16,6 +16,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.TextButton
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -57,10 +58,12 @@ fun AboutDataTypeModalView(
 ) {
 
 
-    // This runs during composition, so onModalLoaded fires on every recomposition while the sheet
-    // is visible, not once per opening. It never fires while the sheet is hidden.
-    if (modalBottomSheetState.isVisible) {
-        onModalLoaded.invoke()
+    // This runs as an effect keyed on visibility, so onModalLoaded fires once each time the sheet
+    // becomes visible. It never fires while the sheet is hidden.
+    LaunchedEffect(modalBottomSheetState.isVisible) {
+        if (modalBottomSheetState.isVisible) {
+            onModalLoaded.invoke()
+        }
     }
 
     // The header and divider scroll together with the description, so a long text scrolls the
