@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
@@ -30,12 +31,15 @@ class AllInsightsViewModel(
     internal val allInsightsState: StateFlow<State<Map<DatapointInterval, List<DataInsightUIModel>>>>
         get() = mutableAllInsightsState
 
+    private var loadJob: Job? = null
+
     /**
-     * Each call launches a new collection without cancelling earlier ones, so overlapping calls
-     * all write to the same state.
+     * Each call cancels any earlier collection before launching a new one, so only the latest
+     * call writes to the state.
      */
     internal fun loadAllActiveInsights() {
-        viewModelScope.launch(coroutineDispatcher) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(coroutineDispatcher) {
             // Reset to Loading first so a previous result or error is not shown while the new
             // request runs.
             mutableAllInsightsState.value = Loading()
