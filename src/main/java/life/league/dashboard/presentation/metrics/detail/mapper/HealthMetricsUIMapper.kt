@@ -96,7 +96,7 @@ fun List<Metric>.toLatestReading(
     // Readings without a timestamp are ignored when picking the latest time.
     val timestampList = mapNotNull { it.timestamp }
     val latestTimeString = when {
-        metricReadingList.isNotEmpty() -> DateUtils.formatTimeHourMinute(
+        timestampList.isNotEmpty() -> DateUtils.formatTimeHourMinute(
             locale = Locale.getDefault(),
             date = timestampList.stream().max { o, t1 -> o.compareTo(t1) }.get(),
             timeZone = userProfileTimeZone
