@@ -67,8 +67,7 @@ internal fun DateAndTimePickerView(
     var calendarAsString = ""
     var timeAsString = ""
     // A new instance is created on every recomposition, but only the first one is kept by remember
-    // below. On that first pass it is the same object as calendar.value, so setting the date on it
-    // afterwards still reaches the remembered calendar.
+    // below. The incoming date is set on the remembered calendar further down, whenever it changes.
     val currentCalendarInstance = Calendar.getInstance()
     val calendar = remember { mutableStateOf(currentCalendarInstance) }
     // Becomes true after the first confirmed pick and stays true. From then on the labels are
@@ -78,9 +77,11 @@ internal fun DateAndTimePickerView(
     // mode the user last confirmed in.
     val is24HrView = remember { mutableStateOf<Boolean>(false) }
 
-    // The incoming date is applied to the newly created instance, which only seeds the remembered calendar
-    if (date != null) {
-        currentCalendarInstance.time = date
+    // The incoming date is applied to the remembered calendar when it is first supplied or changes
+    remember(date) {
+        if (date != null) {
+            calendar.value.time = date
+        }
     }
 
     // With no incoming date and nothing picked yet, both labels stay as empty strings.
@@ -158,7 +159,8 @@ private fun DatePickerDialogView(
     modifier: Modifier = Modifier,
 ) {
     // The view is wrapped in DatePickerStyle so it picks up that theme.
-    val datePicker = DatePicker(ContextThemeWrapper(LocalContext.current, R.style.DatePickerStyle))
+    val context = LocalContext.current
+    val datePicker = remember(context) { DatePicker(ContextThemeWrapper(context, R.style.DatePickerStyle)) }
 
     Dialog(onDismissRequest = { onDismiss() }) {
         GenesisCard(modifier = modifier) {
