@@ -75,7 +75,7 @@ internal fun NumericInputReportMetricView(
         status = if (valueField.validationError != null) GenesisInputStatus.ERROR else GenesisInputStatus.NEUTRAL,
         onValueChange = {
             state = DecimalFormatter().cleanup(it)
-            onMetricChange.invoke(valueField.copy(value = it.toLocalizedFloatOrNull()), componentId)
+            onMetricChange.invoke(valueField.copy(value = state.toLocalizedFloatOrNull()), componentId)
         },
     )
 }
