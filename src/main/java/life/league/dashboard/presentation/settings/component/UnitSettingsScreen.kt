@@ -277,6 +277,10 @@ public fun UnitsSettingsScreenContent(
                 },
                 headerText = stringResource(R.string.dashboard_units_setting_banner_title),
             ) {
+                GenesisText(
+                    text = stringResource(R.string.dashboard_units_setting_banner_description),
+                    style = GenesisTheme.typography.bodyTwo,
+                )
             }
 
             OneAndHalfVerticalSpacer()
