@@ -32,15 +32,17 @@ internal class CloudRedirectFragment : BottomSheetDialogFragment() {
     private val viewModel: CloudRedirectViewModel by devicesComponentViewModel()
     private val cloudRedirectArgs by navArgs<CloudRedirectFragmentArgs>()
     private val analyticsTracker: AnalyticsTracker by devicesComponent.analytics
+    private var lastHandledState: CloudConsentSuccessState? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return; the StateFlow then
-            // re-delivers its current value, so the DEVICE_FOUND branch runs again after each
-            // restart.
+            // re-delivers its current value, which is skipped when it was already handled.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.connectionStateFlow.collect { state ->
+                    if (state == lastHandledState) return@collect
+                    lastHandledState = state
                     when (state) {
                         CloudConsentSuccessState.LOADING -> Unit
                         CloudConsentSuccessState.DEVICE_FOUND -> {
