@@ -200,14 +200,13 @@ class DeviceInfoFragment : Fragment() {
     }
 
     private fun reconnectDevice() {
-        // On success the status is set to disconnected before the cloud connect starts. Both that
-        // status callback and the explicit call below can run navigateBackAndRefresh.
+        // On success the status is set to disconnected before the cloud connect starts. That
+        // status callback runs navigateBackAndRefresh.
         viewModel.reconnectDevice(
             healthConnectPermissionManager,
             onDisconnect = { device ->
                 setDisconnectionStatus(DeviceConnectionStatus.DEVICE_DISCONNECTED)
                 CloudDeviceUtil.connectCloudDevice(requireActivity(), device)
-                navigateBackAndRefresh()
             },
             onError = {
                 Log.breadcrumb(
@@ -252,9 +251,9 @@ class DeviceInfoFragment : Fragment() {
                 } else if (type == DeviceType.HEALTH_CONNECT) {
                     context?.run {
                         BelnovelHealthConnect.getInstance(this).run {
-                            // Runs on this fragment's lifecycleScope, so the coroutine is
-                            // cancelled when the fragment is destroyed.
-                            lifecycleScope.launch {
+                            // Runs on the activity's lifecycleScope, so the coroutine outlives
+                            // this fragment being popped.
+                            requireActivity().lifecycleScope.launch {
                                 disconnect(true)
                             }
                         }
