@@ -415,7 +415,7 @@ fun StatusView(
             painter = painterResource(
                 id = if (success) successIcon else failureIcon
             ),
-            contentDescription = stringResource(R.string.wearable_data_point_failure).format(type),
+            contentDescription = if (success) null else stringResource(R.string.wearable_data_point_failure).format(type),
         )
         OneHorizontalSpacer()
         Text(
