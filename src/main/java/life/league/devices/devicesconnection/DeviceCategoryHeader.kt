@@ -126,7 +126,7 @@ internal class DeviceCategoryHeader(
                                     } else {
                                         R.string.wearable_expand_categories
                                     })
-                                ).format(getDisplayNameForBluetoothType(deviceType)),
+                                ).format(stringResource(id = getDisplayNameForBluetoothType(deviceType))),
                                 modifier = Modifier
                                     .size(GenesisTheme.spacing.one)
                                     .rotate(
