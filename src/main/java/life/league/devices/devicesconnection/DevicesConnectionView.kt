@@ -230,18 +230,18 @@ internal fun DevicesAndConnectionView(
             // AppsView does its own collecting.
             val apps by appsFlow.collectAsState()
             val isAppsLoaded = apps is Loaded
+            val isSearching by isSearchingFlow.collectAsState()
             // Result counts are only shown in the tab titles while searching
-            val appsCount = if (isAppsLoaded && isSearchingFlow.value) {
+            val appsCount = if (isAppsLoaded && isSearching) {
                 "(${(apps as Loaded<List<Device>>).data.size})"
             } else ""
 
             val devices by devicesFlow.collectAsState()
 
             var devicesCount = ""
-            // isSearchingFlow.value is read here rather than collected. A change to it alone does
-            // not recompose this function. The counts only refresh when a collected flow or a
-            // parameter change triggers recomposition.
-            if (devices is Loaded && isSearchingFlow.value) {
+            // isSearchingFlow is collected above, so a change to it alone recomposes this
+            // function and refreshes the counts.
+            if (devices is Loaded && isSearching) {
                 // Counts every PeripheralDetails across all types and brands. With the preview
                 // data, 1 thermometer under "Brand 1" and 2 entries under "Brand 2" give "(3)". A
                 // Loaded but empty map gives "(0)".
@@ -348,7 +348,7 @@ private fun DevicesView(
         is Loaded -> LoadedDeviceView(
             modifier = modifier,
             map = modelState.data,
-            isSearching = isSearchingFlow.value,
+            isSearching = isSearchingFlow.collectAsState().value,
             onDevicesClick = onDevicesClick
         )
     }
