@@ -37,6 +37,8 @@ internal class DevicesServiceImpl(
         devicesTypes: List<DevicesDataType>?,
         shouldIncludeErrorDataTypes: Boolean,
     ): Outcome<Boolean> {
+        // Clear the last status so only the flow launched here can complete the wait.
+        mutableIsDeviceConnected.value = null
         val isLaunched = if (shouldIncludeErrorDataTypes) {
             // A missing navigator counts as a failed launch.
             Devices.configuration.devicesAdapter.devicesNavigator?.navigateToConnectDeviceWithErrorDataPoint(
