@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -16,6 +17,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import life.league.core.extension.findNavControllerSafely
 import life.league.core.extension.navigateSafely
@@ -46,6 +48,7 @@ class AppsAndDevicesFragment : Fragment() {
     private val devicesConsentPrimerViewModel by devicesComponentViewModel<DevicesConsentPrimerViewModel>(fragmentNavId)
     private val healthConnectPermissionManager =
         devicesComponent.healthConnectServiceProvider.getHealthConnectPermissionManager(this)
+    private var consentObserverJob: Job? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -79,7 +82,9 @@ class AppsAndDevicesFragment : Fragment() {
                 val state = store
                     .state
                     .collectAsStateWithLifecycle()
-                observeDevicesConsentPrimerViewModel(state.value.dataPoints, store.dispatch)
+                LaunchedEffect(state.value.dataPoints, store.dispatch) {
+                    observeDevicesConsentPrimerViewModel(state.value.dataPoints, store.dispatch)
+                }
                 AppsAndDeviceHomeView(
                     currentState = state.value,
                     connectDevice = { device -> connectToDevice(device, state.value.dataPoints, store.dispatch) },
@@ -170,7 +175,8 @@ class AppsAndDevicesFragment : Fragment() {
         dataPoints: List<DevicesDataType>,
         dispatch: (AppsAndDevicesHomeActions) -> Unit
     ) {
-        viewLifecycleOwner.lifecycleScope.launch {
+        consentObserverJob?.cancel()
+        consentObserverJob = viewLifecycleOwner.lifecycleScope.launch {
             // Consent results are collected only while the fragment is resumed; collection stops
             // on pause and restarts on the next resume, and ends with the view (and its store).
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
