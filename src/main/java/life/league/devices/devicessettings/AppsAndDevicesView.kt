@@ -111,6 +111,7 @@ fun AppsAndDeviceHomeView(
             Lifecycle.Event.ON_RESUME -> {
                 // Navigates back once the success dialog reports that it was dismissed
                 navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("successDialogDismissed")
+                    ?.also { it.removeObservers(lifecycleOwner) }
                     ?.observe(lifecycleOwner) { success ->
                         if (success) {
                             dispatch(AppsAndDevicesHomeActions.NavigateBack)
