@@ -194,10 +194,11 @@ private fun connectGoogleFit(fragment: Fragment, onConnection: (Boolean) -> Unit
                 // All permissions granted
                 getBelnovelPermissions(activity, onConnection, requiredTypes)
             } else {
-                // On denial the user sees an alert and a breadcrumb is logged. onConnection is not
-                // invoked on this branch.
+                // On denial the user sees an alert and a breadcrumb is logged. onConnection is
+                // invoked with false on this branch.
                 activity.displayAlertDialog(activity.getString(DevicesResources.string.wearable_activity_recognition_permissions_denied_error))
                 Log.breadcrumb(BreadcrumbLevel.INFO, "BelnovelDataUtil - connectGoogleFit", "Permission denied for Google Fit")
+                onConnection(false)
                 // All permissions are not granted
             }
         }
