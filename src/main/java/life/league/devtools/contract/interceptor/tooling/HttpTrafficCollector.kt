@@ -1,6 +1,7 @@
 package life.league.devtools.contract.interceptor.tooling
 
 import life.league.devtools.contract.interceptor.data.HttpTransaction
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * This is responsible for collecting all the HTTP traffic
@@ -11,7 +12,7 @@ object HttpTrafficCollector {
      * Requests and responses go into one list in call order, with nothing pairing a response to
      * its request.
      */
-    private val httpTransactionList: MutableList<HttpTransaction> = mutableListOf()
+    private val httpTransactionList: MutableList<HttpTransaction> = CopyOnWriteArrayList()
 
     /**
      * Returns the backing list itself rather than a copy, so later additions show through it.
