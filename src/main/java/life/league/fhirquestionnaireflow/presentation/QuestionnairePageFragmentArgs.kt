@@ -73,7 +73,7 @@ public data class QuestionnairePageFragmentArgs(
 
         if (questionnaireId != other.questionnaireId) return false
         if (pageTitle != other.pageTitle) return false
-        if (questionnaireResponse != other.questionnaireResponse) return false
+        if (!Arrays.equals(questionnaireResponse, other.questionnaireResponse)) return false
         if (questionnairePagesCount != other.questionnairePagesCount) return false
 
         return true
