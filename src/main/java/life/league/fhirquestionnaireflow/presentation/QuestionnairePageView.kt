@@ -92,11 +92,12 @@ fun QuestionnairePageView(
     val scaffoldState = rememberScaffoldState()
     val scope = rememberCoroutineScope()
 
-    // This runs during composition, not in an effect, so onComplete fires again on every
-    // recomposition while the state still holds complete responses. Callers must tolerate repeated
-    // calls.
-    state.questionnaireCompleteResponses?.let { completeResponses ->
-        onComplete?.invoke(completeResponses)
+    // This runs in an effect keyed on the complete responses, so onComplete fires once for each
+    // new set of complete responses rather than on every recomposition.
+    LaunchedEffect(state.questionnaireCompleteResponses) {
+        state.questionnaireCompleteResponses?.let { completeResponses ->
+            onComplete?.invoke(completeResponses)
+        }
     }
     // The bottom bar is omitted entirely while continueButtonState is null.
     Scaffold(
