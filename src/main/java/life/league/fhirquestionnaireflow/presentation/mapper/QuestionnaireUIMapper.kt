@@ -67,15 +67,16 @@ fun List<QuestionnaireItemResponseUIModel>?.toQuestionnaireList(): List<Question
 }
 
 /**
- * Child items of the UI model are not copied. The result carries only linkID, text and answers,
- * with the second argument null.
+ * Child items of the UI model are copied as well. The result carries linkID, text, answers and
+ * child items, with the second argument null.
  */
 fun QuestionnaireItemResponseUIModel.toQuestionnaireResponseItemComponent(): QuestionnaireResponseItemComponent {
     return QuestionnaireResponseItemComponent(
         linkID,
         null,
         text,
-        answerOption.map { it.toQuestionnaireItemAnswerOptionResponse() }
+        answerOption.map { it.toQuestionnaireItemAnswerOptionResponse() },
+        item = item.toQuestionnaireList()?.toMutableList()
     )
 }
 
