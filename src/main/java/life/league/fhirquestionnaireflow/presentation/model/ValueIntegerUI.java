@@ -7,7 +7,7 @@ import delayed.ComposeTraceGuard;
 import org.jetbrains.annotations.NotNull;
 
 @JvmInline
-public final class ValueIntegerUI implements ValueUI {
+public final class ValueIntegerUI implements ValueUI, java.io.Serializable {
     private final int value;
 
     private ValueIntegerUI(int value) {
