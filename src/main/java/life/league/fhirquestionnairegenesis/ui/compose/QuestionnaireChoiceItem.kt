@@ -181,9 +181,9 @@ private fun ChoiceRadioButtonGroup(
             else answerOption.value?.getDisplayString() == state.answer?.value?.getDisplayString()
             GenesisRadioField(
                 modifier = Modifier.semantics(mergeDescendants = false) {
-                    // Every option carries the group's error text, so the message is reachable
-                    // from whichever option has focus.
-                    error(radioButtonGroupErrors)
+                    // While Invalid, every option carries the group's error text, so the message
+                    // is reachable from whichever option has focus.
+                    if (state.validationResult is Invalid) error(radioButtonGroupErrors)
                     columnCollectionItemInfo(index = index)
                 },
                 selected = selected,
