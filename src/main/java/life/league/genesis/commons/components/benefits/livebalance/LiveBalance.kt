@@ -161,10 +161,12 @@ class LiveBalance : ConstraintLayout {
             // The milestone is placed into a format resource, never shown raw.
             this.balanceMilestone.apply {
                 setTextAndVisibility(
-                    this@LiveBalance.context.getString(
-                        R.string.genesis_live_balances_limit_string,
-                        balanceMilestone
-                    )
+                    balanceMilestone?.let {
+                        this@LiveBalance.context.getString(
+                            R.string.genesis_live_balances_limit_string,
+                            it
+                        )
+                    }
                 )
             }
         }
@@ -187,10 +189,12 @@ class LiveBalance : ConstraintLayout {
             // Like the milestone, the value is shown through a format resource.
             this.amountRemaining.apply {
                 setTextAndVisibility(
-                    this@LiveBalance.context.getString(
-                        R.string.genesis_live_balances_remaining_string,
-                        amountRemaining
-                    )
+                    amountRemaining?.let {
+                        this@LiveBalance.context.getString(
+                            R.string.genesis_live_balances_remaining_string,
+                            it
+                        )
+                    }
                 )
             }
         }
