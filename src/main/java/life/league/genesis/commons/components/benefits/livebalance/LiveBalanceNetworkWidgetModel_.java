@@ -290,9 +290,9 @@ public class LiveBalanceNetworkWidgetModel_ extends EpoxyModel<LiveBalanceNetwor
       object.setPageBackground(pageBackground);
     }
     if (assignedAttributes.get(2)) {
-      // Progress is compared as a plain int. An equal value, including 0 on both sides, skips the
-      // setter.
-      if (this.deductibleProgress != that.deductibleProgress) {
+      // When both models set it, progress is compared as a plain int. An equal value, including 0
+      // on both sides, then skips the setter.
+      if (!that.assignedAttributes.get(2) || this.deductibleProgress != that.deductibleProgress) {
         object.setDeductibleProgress(deductibleProgress);
       }
     } else {
@@ -340,7 +340,7 @@ public class LiveBalanceNetworkWidgetModel_ extends EpoxyModel<LiveBalanceNetwor
       }
     }
     if (assignedAttributes.get(1)) {
-      if (this.individualSpendButtonBackground != that.individualSpendButtonBackground) {
+      if (!that.assignedAttributes.get(1) || this.individualSpendButtonBackground != that.individualSpendButtonBackground) {
         object.setIndividualSpendButtonBackground(individualSpendButtonBackground);
       }
     } else {
@@ -440,7 +440,7 @@ public class LiveBalanceNetworkWidgetModel_ extends EpoxyModel<LiveBalanceNetwor
       }
     }
     if (assignedAttributes.get(3)) {
-      if (this.outOfPocketProgress != that.outOfPocketProgress) {
+      if (!that.assignedAttributes.get(3) || this.outOfPocketProgress != that.outOfPocketProgress) {
         object.setOutOfPocketProgress(outOfPocketProgress);
       }
     } else {
