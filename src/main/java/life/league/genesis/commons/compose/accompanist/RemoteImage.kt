@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.util.Log
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
@@ -44,9 +44,9 @@ fun LoadRemoteImage(
             mutableStateOf<Bitmap?>(null)
         }
         val coroutineScope = rememberCoroutineScope()
-        // The download is launched from SideEffect, after the composition is applied.
+        // The download is launched from LaunchedEffect, once per url and loader.
         // rememberCoroutineScope cancels it once this leaves the composition.
-        SideEffect {
+        LaunchedEffect(url, imageViewLoader) {
             // IO keeps the blocking download off the main thread. The write to the snapshot state
             // schedules a recomposition.
             coroutineScope.launch(Dispatchers.IO) {
@@ -110,7 +110,7 @@ fun RemoteImage(
     val bitmap = remember { mutableStateOf<Bitmap?>(null) }
 
     val coroutineScope = rememberCoroutineScope()
-    SideEffect {
+    LaunchedEffect(url, imageViewLoader) {
         coroutineScope.launch(Dispatchers.IO) {
             try {
                 // Inside the try, so an exception while resolving the loader is also only logged.
@@ -162,7 +162,7 @@ fun RemoteImageContent(
     val bitmap = remember { mutableStateOf<Bitmap?>(null) }
 
     val coroutineScope = rememberCoroutineScope()
-    SideEffect {
+    LaunchedEffect(imageContentId, imageViewLoader) {
         coroutineScope.launch(Dispatchers.IO) {
             try {
                 val loader = imageViewLoader ?: GDSCommonsEngine.configuration().imageViewLoader
