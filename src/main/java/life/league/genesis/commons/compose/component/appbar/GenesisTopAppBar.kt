@@ -190,7 +190,7 @@ fun GenesisTopAppBar(
         // The key is a remembered instance, so focus is requested once each time the bar enters
         // composition, not on every recomposition.
         LaunchedEffect(focusRequester) {
-            focusRequester.requestFocus()
+            if (leading != null || trailing != null) focusRequester.requestFocus()
         }
         val density = LocalDensity.current
         // Each side section is at least as wide as the other one, so the title stays centered
