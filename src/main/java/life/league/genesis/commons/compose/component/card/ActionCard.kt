@@ -52,7 +52,7 @@ public fun ActionCard(
     // than pushing the border inward.
     Column(
         modifier = modifier
-            .background(backgroundColor)
+            .background(backgroundColor, shape)
             .border(border, shape)
             .padding(GenesisTheme.spacing.one)
             .setTestTagId("ActionCard"),
