@@ -50,8 +50,8 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 /**
  * Draws a health activity card in one of four layouts. When data is given it is the trackable
  * layout; otherwise detail selects SIMPLE, STANDARD or DETAILED. Empty description, expiresOn and
- * imageUrl hide their elements in the layouts that use them. An empty tagline does not hide the
- * banner.
+ * imageUrl hide their elements in the layouts that use them, except that DETAILED still draws its
+ * banner image from a non-null painter. An empty tagline does not hide the banner.
  */
 @Suppress("LongMethod")
 @Composable
@@ -414,10 +414,11 @@ private fun DetailedActivityCard(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // The painter only reaches RemoteImage inside this branch. With an empty imageUrl no
-            // banner image is drawn, whatever painter holds. When it is drawn, the image sits
-            // above the tagline banner at full width and a fixed 172dp height, cropped to fill.
-            if (imageUrl.isNotEmpty()) {
+            // The painter only reaches RemoteImage inside this branch. With an empty imageUrl the
+            // banner image is drawn only when painter is set, showing the placeholder. When it is
+            // drawn, the image sits above the tagline banner at full width and a fixed 172dp
+            // height, cropped to fill.
+            if (imageUrl.isNotEmpty() || painter != null) {
                 RemoteImage(
                     url = imageUrl,
                     contentDescription = contentDescription,
