@@ -137,7 +137,7 @@ fun FocusAreaCard(
                 .shadow(elevation = elevation, shape = shape)
                 .background(
                     color = GenesisTheme.cardBackgroundColor(),
-                    shape = GenesisTheme.shapes.card
+                    shape = shape
                 )
                 .padding(horizontal = GenesisTheme.spacing.one)
                 .padding(bottom = GenesisTheme.spacing.one)
