@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * No captured state, so instances are interchangeable. invoke delegates to
- * ImageCardKt.noOpCardAction.
+ * No captured state, so instances are interchangeable. invoke does nothing
+ * and returns Unit.
  */
 public final class ImageCardBackgroundLambda implements Function0<Unit> {
     public ImageCardBackgroundLambda() {
@@ -13,7 +13,7 @@ public final class ImageCardBackgroundLambda implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        return ImageCardKt.noOpCardAction();
+        return Unit.INSTANCE;
     }
 
     // The argument is ignored.
