@@ -123,13 +123,17 @@ fun InsightCard(
             style = GenesisTheme.typography.bodyTwo,
             color = GenesisTheme.colors.onSurface.textSubdued
         )
-        // The timestamp shares its end edge with the trend badge and sits on the image's bottom
-        // line, so it right-aligns under the badge.
+        // The timestamp shares its end edge with the trend badge (or the badge's spot when there is
+        // none) and sits on the image's bottom line, so it right-aligns under the badge.
         Text(
             modifier = Modifier
                 .constrainAs(timeText) {
                     bottom.linkTo(image.bottom)
-                    end.linkTo(trendData.end)
+                    if (trendingInfo != null) {
+                        end.linkTo(trendData.end)
+                    } else {
+                        end.linkTo(chevron.start, 24.dp)
+                    }
                 }
                 .padding(bottom = GenesisTheme.spacing.quarter),
             text = timeStamp,
