@@ -144,7 +144,7 @@ fun MetricCard(
                             anchor = if (imageUrl.isNotBlank()) imageRef.end else parent.start,
                             margin = if (imageUrl.isNotBlank()) threeQuarterSpacing else 0.dp
                         )
-                        end.linkTo(timeStampRef.start)
+                        end.linkTo(if (timestamp.isNotNullOrEmpty()) timeStampRef.start else guidelineRight.start)
                         // Takes the full width between its anchors, while wrapContentWidth(Start)
                         // keeps the content hugging the start edge inside that space.
                         width = Dimension.fillToConstraints
