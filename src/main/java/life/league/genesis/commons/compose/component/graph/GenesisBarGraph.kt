@@ -88,7 +88,7 @@ fun GenesisBarGraph(
             val xSections = xSectionSize + 1
 
             val dragModifier = Modifier
-                .pointerInput(Unit) {
+                .pointerInput(bars.size) {
                     detectTapGestures(
                         onTap = { offset ->
                             showTooltip(
@@ -103,7 +103,7 @@ fun GenesisBarGraph(
                         }
                     )
                 }
-                .pointerInput(Unit) {
+                .pointerInput(bars.size) {
                     detectHorizontalDragGestures { change, _ ->
                         showTooltip(
                             barNo = barNo,
