@@ -28,14 +28,14 @@ internal object ComposableSingletons {
             horizontalAlignment = Alignment.Start,
         ) {
           GenesisAverageView(
-              averageList = GenesisAverageList(
+              genesisAverageList = GenesisAverageList(
                   listOf(
                       GenesisAverage(
-                          measurementList = listOf(GenesisMeasurement("2000", "Steps"))
+                          measurements = listOf(GenesisMeasurement("2000", "Steps"))
                       )
                   )
               ),
-              title = "Average"
+              eyebrow = "Average"
           )
 
             OneVerticalSpacer()
@@ -43,10 +43,10 @@ internal object ComposableSingletons {
           // Both measurements sit in the same GenesisAverage, so they belong to one entry. List
           // order puts 5 feet before 4 inch.
           GenesisAverageView(
-              averageList = GenesisAverageList(
+              genesisAverageList = GenesisAverageList(
                   listOf(
                       GenesisAverage(
-                          measurementList = listOf(
+                          measurements = listOf(
                               GenesisMeasurement(
                                   value = "5",
                                   unit = "feet"
@@ -59,7 +59,7 @@ internal object ComposableSingletons {
                       )
                   )
               ),
-              title = "Average"
+              eyebrow = "Average"
           )
         }
     }
@@ -77,18 +77,18 @@ internal object ComposableSingletons {
             // Measurement values are strings, so ranges such as "110-118" pass through as-is with
             // no numeric parsing here.
             GenesisAverageView(
-                averageList = GenesisAverageList(
+                genesisAverageList = GenesisAverageList(
                     listOf(
                         GenesisAverage(
                             icon = GenesisTheme.icons.descriptive.heartFilled,
                             title = "Systolic",
-                            measurementList = listOf(GenesisMeasurement("110-118", "mmHg"))
+                            measurements = listOf(GenesisMeasurement("110-118", "mmHg"))
                         ),
 
                         GenesisAverage(
                             icon = GenesisTheme.icons.descriptive.pillFilled,
                             title = "Diastolic",
-                            measurementList = listOf(GenesisMeasurement("50-79", "mmHg"))
+                            measurements = listOf(GenesisMeasurement("50-79", "mmHg"))
                         )
                     )
                 )
@@ -99,12 +99,12 @@ internal object ComposableSingletons {
             // Each entry splits a duration into hours and minutes, e.g. 2 hr plus 30 min for two
             // and a half hours.
             GenesisAverageView(
-                averageList = GenesisAverageList(
+                genesisAverageList = GenesisAverageList(
                     listOf(
                         GenesisAverage(
                             icon = GenesisTheme.icons.descriptive.heartFilled,
                             title = "Deep Sleep",
-                            measurementList = listOf(
+                            measurements = listOf(
                                 GenesisMeasurement(
                                     value = "2",
                                     unit = "hr"
@@ -119,7 +119,7 @@ internal object ComposableSingletons {
                         GenesisAverage(
                             icon = GenesisTheme.icons.descriptive.pillFilled,
                             title = "REM",
-                            measurementList = listOf(
+                            measurements = listOf(
                                 GenesisMeasurement(
                                     value = "3",
                                     unit = "hr"
