@@ -74,9 +74,9 @@ fun DrawBarView(
             )
         }
 
-        // Computed only on first composition because remember has no key, so a later bars list
-        // does not move this index; -1 when no bar has a topLabel.
-        val topLabelBarNo = remember { mutableStateOf(barsData.value.indexOfLast { it.topLabel != null }) }
+        // Recomputed whenever bars changes, so the index always refers to the current list; -1 when
+        // no bar has a topLabel.
+        val topLabelBarNo = remember(bars) { mutableStateOf(barsData.value.indexOfLast { it.topLabel != null }) }
         // Written by the label or tooltip and read by the indicator layout, so the indicator sits
         // under the measured label.
         val labelHeight = remember { mutableStateOf(0f) }
