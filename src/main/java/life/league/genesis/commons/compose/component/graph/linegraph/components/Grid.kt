@@ -16,7 +16,7 @@ data class Grid(
     val horizontalPathEffect: PathEffect? = null,
     val verticalPathEffect: PathEffect? = null,
     val draw: DrawScope.() -> Unit = {
-        if (verticalSteps >= 0) {
+        if (verticalSteps > 0) {
             (0..verticalSteps).forEach {
                 // verticalSteps sets the horizontal lines, and they use horizontalPathEffect.
                 // There are verticalSteps + 1 of them, including both edges. For example, height
@@ -31,7 +31,7 @@ data class Grid(
                 )
             }
         }
-        if (horizontalSteps >= 0) {
+        if (horizontalSteps > 0) {
             (0..horizontalSteps).forEach {
                 // horizontalSteps sets the vertical lines the same way, spaced at width /
                 // horizontalSteps.
