@@ -32,14 +32,14 @@ object ComposableSingletons {
                 modifier = Modifier.fillMaxWidth(),
                 contentAlignment = Alignment.TopStart
             ) {
-                // Tickmark and indicator values are fractions because maxValue is 1f; changing
-                // maxValue without rescaling them moves every mark.
+                // Tickmark and indicator values are fractions because max is 1f; changing
+                // max without rescaling them moves every mark.
                 GenesisThermobar(
                     tickmarks = listOf(Tickmark(0.33f, "Low"), Tickmark(0.66f, "Normal")),
                     indicator = Indicator(0.8f, GenesisStatus.Success.getIconTint()),
-                    contentDescription = "",
+                    accessibilityLabel = "",
                     modifier = Modifier.padding(12.dp),
-                    maxValue = 1f
+                    max = 1f
                 )
             }
         }
@@ -48,19 +48,19 @@ object ComposableSingletons {
                 modifier = Modifier.fillMaxWidth(),
                 contentAlignment = Alignment.TopStart
             ) {
-                // Positions and indicator are on a 0–100 scale here, matching minValue and
-                // maxValue, so the same fractions as lambda1 land in the same places.
+                // Positions and indicator are on a 0–100 scale here, matching min and
+                // max, so the same fractions as lambda1 land in the same places.
                 GenesisThermobar(
                     tickmarks = listOf(Tickmark(33f, "Low"), Tickmark(66f, "Normal")),
                     indicator = Indicator(50f, GenesisStatus.Warning.getIconTint()),
-                    contentDescription = "",
+                    accessibilityLabel = "",
                     modifier = Modifier.padding(12.dp),
-                    minValue = 0f,
-                    maxValue = 100f,
-                    tickmarkStyle = TickmarkStyle(
-                        typography = GenesisTheme.typography.bodyOne,
+                    min = 0f,
+                    max = 100f,
+                    style = TickmarkStyle(
+                        textStyle = GenesisTheme.typography.bodyOne,
                         color = GenesisTheme.textColor(),
-                        width = GenesisTheme.border.width.thin.toFloat()
+                        stokeWidth = GenesisTheme.border.width.thin.toFloat()
                     )
                 )
             }
