@@ -200,7 +200,9 @@ fun WelcomePageHeader(
     // Keyed on a remembered requester, so focus is requested once on first composition rather than
     // on every recomposition.
     LaunchedEffect(requester) {
-        requester.requestFocus()
+        if (topButtonIcon != null || pillButtonText.isNotNullOrEmpty()) {
+            requester.requestFocus()
+        }
     }
     Surface(
         modifier = contentModifier
