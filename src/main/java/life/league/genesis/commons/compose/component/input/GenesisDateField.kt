@@ -1,6 +1,7 @@
 package life.league.genesis.commons.compose.component.input
 
 import android.app.AlertDialog
+import android.view.ViewGroup
 import android.widget.DatePicker
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
@@ -90,6 +91,7 @@ fun GenesisDateField(
         chevronIcon = trailingIcon,
         showChevron = trailingIcon != null,
         onClick = {
+            (datePicker.parent as? ViewGroup)?.removeView(datePicker)
             builder.show()
         },
     )
