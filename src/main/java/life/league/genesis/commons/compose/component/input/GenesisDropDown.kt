@@ -84,7 +84,7 @@ fun GenesisDropDown(
     var expanded by remember { mutableStateOf(false) }
     // selectedIndex of -1 means nothing is selected and shows empty text, which lets the
     // placeholder appear. Any other value must be a valid index into items, or the lookup throws.
-    val text = if (selectedIndex != -1) items[selectedItemIndex] else ""
+    val text = if (selectedItemIndex != -1) items[selectedItemIndex] else ""
 
     // Animates the colour change when enabled or readOnly flips instead of switching abruptly.
     val backgroundColor by animateColorAsState(colors.backgroundColor(enabled).value)
