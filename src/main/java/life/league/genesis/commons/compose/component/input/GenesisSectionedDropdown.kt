@@ -94,10 +94,10 @@ public fun GenesisSectionedDropdown(
             .setTestTagId("DROP_DOWN"),
         contentAlignment = Alignment.TopStart,
     ) {
-        // Seeded from selectedIndex only on first composition, because remember has no key. A
-        // later change to selectedIndex from the caller is ignored, and the row keeps the last
-        // index picked in the menu.
-        var currentIndex: Int by remember { mutableIntStateOf(selectedIndex) }
+        // Seeded from selectedIndex on first composition and again whenever items changes, because
+        // remember is keyed on items. Otherwise a later change to selectedIndex from the caller is
+        // ignored, and the row keeps the last index picked in the menu.
+        var currentIndex: Int by remember(items) { mutableIntStateOf(selectedIndex) }
         // Throws if items is empty or selectedIndex is outside items, so callers must pass at
         // least one item and a valid index. Nothing stops the starting index from pointing at a
         // Section, which would then be shown as the current value.
@@ -117,7 +117,7 @@ public fun GenesisSectionedDropdown(
                 backgroundColor = backgroundColor.value,
                 contentDescription = contentDescription,
                 modifier = Modifier.focusRequester(focusRequester),
-                onClick = { expanded = true },
+                onClick = { if (enabled) expanded = true },
             ) {
                 GenesisText(
                     text = selectedOption.text,
