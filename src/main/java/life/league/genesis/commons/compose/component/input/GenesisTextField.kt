@@ -47,7 +47,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
 
 import life.league.claims.presentation.widgets.inputBackgroundColors
 import life.league.genesis.commons.compose.component.banner.disabledBackgroundColor
@@ -171,7 +171,7 @@ fun GenesisTextField(
             // outer Box, not add to it. The 4 dp top and bottom padding makes the outlined area 8
             // dp shorter than the text field.
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .padding(
                         top = GenesisTextFieldVerticalPadding,
                         bottom = GenesisTextFieldVerticalPadding,
@@ -202,7 +202,7 @@ fun GenesisTextField(
                         readOnly = readOnly,
                         value = value,
                         onValueChange = onValueChange,
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .semantics(mergeDescendants = false) {
                                 // contentDescription is set only when accessibleLabel is non-null.
@@ -276,7 +276,7 @@ fun GenesisTextFieldPreview(
                 interactionSource = remember {
                     object : MutableInteractionSource {
                         override val interactions: Flow<Interaction>
-                            get() = emptyFlow()
+                            get() = flowOf(FocusInteraction.Focus())
 
                         override suspend fun emit(interaction: Interaction) {}
 
