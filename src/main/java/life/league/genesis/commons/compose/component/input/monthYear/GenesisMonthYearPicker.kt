@@ -415,6 +415,7 @@ private fun Footer(
             Calendar.getInstance()
               .apply {
                 set(year, month.index, 1, 0, 0, 0)
+                set(Calendar.MILLISECOND, 0)
               }.time
           )
         }
