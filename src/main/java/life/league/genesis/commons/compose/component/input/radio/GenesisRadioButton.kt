@@ -89,7 +89,7 @@ fun GenesisRadioButton(
             .then(selectable)
             .wrapContentSize(Alignment.Center, unbounded = false)
             .requiredSize(26.dp)
-            .setTestTagId("GenesisMonthYearPicker")
+            .setTestTagId("GenesisRadioButton")
     ) {
         // Circles are centered on the canvas by default; the radius comes from
         // spacing.threeQuarters, not from the 26dp box.
