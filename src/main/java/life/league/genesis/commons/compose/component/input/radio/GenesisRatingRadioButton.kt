@@ -55,8 +55,8 @@ public fun GenesisRatingRadioButton(
         // Outline thickness, used only when the button is not selected.
         val strokeWidth = 2.dp.toFloat()
 
-        // The circle is centred on the padded text with its radius equal to the box's larger side,
-        // so a 20×16 box gets a 40-wide circle that spills past the text.
+        // The circle is centred on the padded text with its radius equal to half the box's larger
+        // side, so a 20×16 box gets a 20-wide circle that spans the text.
         Text(
             text = value.toString(),
             style = GenesisTheme.typography.bodyOne,
@@ -67,7 +67,7 @@ public fun GenesisRatingRadioButton(
                     // Filled circle when selected, outlined otherwise
                     drawCircle(
                         backgroundColor,
-                        size.maxDimension,
+                        size.maxDimension / 2,
                         style = if (selected) Fill else Stroke(strokeWidth)
                     )
                 }
