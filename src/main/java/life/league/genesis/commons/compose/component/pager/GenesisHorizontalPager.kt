@@ -82,9 +82,9 @@ fun GenesisHorizontalPager(
         targetValue = current.value,
     )
 
-    // Keyed only on pagerState, so this collector restarts only when a different PagerState
-    // instance is passed. The pageCount it uses is the one captured when it started.
-    LaunchedEffect(key1 = pagerState) {
+    // Keyed on pagerState and pageCount, so this collector restarts when a different PagerState
+    // instance or a new page count is passed, and always uses the current pageCount.
+    LaunchedEffect(key1 = pagerState, key2 = pageCount) {
         snapshotFlow { pagerState.currentPage }.collect {
             current.value = with(PagerUtils) {
                 pagerState.progress(count = pageCount, page = it)
