@@ -7,7 +7,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.absoluteOffset
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -31,7 +30,6 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
 import life.league.genesis.core.theme.GDSTheme
@@ -94,9 +92,7 @@ fun HorizontalProgressBar(
         .background(progressColor)
         .height(height = height)
         .width(animatedProgressWidth)
-      Box(
-        animationModifier.absoluteOffset { IntOffset(x = animatedProgressWidth.roundToPx(), y = 0) }
-      )
+      Box(animationModifier)
       // Leaves the start state once, which triggers the width animation
       LaunchedEffect(key1 = Unit, block = {
         animatedProgress = ProgressState.Finish
