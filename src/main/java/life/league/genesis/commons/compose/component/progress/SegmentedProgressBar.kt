@@ -81,7 +81,7 @@ private fun DrawScope.drawSegments(
         limit = fraction * maskWidth + (fraction * segments).toInt() * spacing
     } else {
         origin = width
-        limit = width - (fraction * maskWidth + (fraction * (segments - 1)).toInt() * spacing)
+        limit = width - (fraction * maskWidth + (fraction * segments).toInt() * spacing)
     }
     for (i in 0 until segments) {
         val offset = i * (segmentWidth + spacing)
