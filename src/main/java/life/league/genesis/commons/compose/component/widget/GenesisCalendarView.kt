@@ -169,9 +169,9 @@ private fun WeekView(
     isEnabled: (Date) -> Boolean,
     dateSelected: (Date, Boolean) -> Unit
 ) {
-    val week = remember { mutableStateOf(setWeek(Calendar.getInstance(), year, month, weekOfTheMonth)) }
-    // The day states below are remembered once, so clicks read the latest callback through this
-    // holder rather than the one captured at first composition.
+    val week = remember(year, month, weekOfTheMonth) { mutableStateOf(setWeek(Calendar.getInstance(), year, month, weekOfTheMonth)) }
+    // The day states below are remembered per week, so clicks read the latest callback through
+    // this holder rather than the one captured when the state was made.
     val currentDateSelected = rememberUpdatedState(dateSelected)
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -179,7 +179,7 @@ private fun WeekView(
         verticalAlignment = Alignment.Top
     ) {
         getWeekDays(Calendar.getInstance()).forEach { dayOfTheWeek ->
-            val day = remember {
+            val day = remember(year, month, weekOfTheMonth) {
                 mutableStateOf(
                     Calendar.getInstance().apply {
                         time = week.value.time
@@ -312,7 +312,7 @@ fun GenesisCalendarView(
             state = pagerState,
             modifier = Modifier.wrapContentHeight()
         ) { pageNumber ->
-            val month = remember {
+            val month = remember(minDate, pageNumber) {
                 // Only YEAR and MONTH are read from this. Adding one month to Jan 31 clamps to the
                 // end of February, but the month is still correct.
                 mutableStateOf(Calendar.getInstance().apply {
