@@ -64,7 +64,7 @@ fun GenesisEmptySectionView(
                 verticalAlignment = Alignment.Top
             ) {
                 Row(
-                    modifier = Modifier.fillMaxWidth(),
+                    modifier = Modifier.weight(1f),
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
