@@ -68,7 +68,7 @@ fun Activity.setStatusBarColor(@ColorInt color: Int, lightStatusBar: Boolean) {
     } else if (lightStatusBar) {
         // Clears only the light flag and keeps the other visibility bits.
         decorView.systemUiVisibility = decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
-    } else decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+    } else decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 }
 
 /**
