@@ -11,7 +11,7 @@ const val MAX_WEEKS_IN_MONTH = 5
 
 
 fun Date.differenceInMonths(date: Date): Int {
-    return abs(get(Calendar.MONTH) + differenceInYears(date) * 12 - date.get(Calendar.MONTH))
+    return abs(get(Calendar.MONTH) + (get(Calendar.YEAR) - date.get(Calendar.YEAR)) * 12 - date.get(Calendar.MONTH))
 }
 
 fun Date.differenceInYears(date: Date): Int {
