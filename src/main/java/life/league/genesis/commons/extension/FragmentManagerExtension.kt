@@ -59,7 +59,7 @@ fun FragmentManager.pushFragment(parent: View, fragment: Fragment, animated: Boo
             addToBackStack(fragment::class.java.name)
         }
         setCustomAnimations(
-            ResourceIds.anim.slide_out_left, ResourceIds.anim.slide_in_right,
+            ResourceIds.anim.slide_in_right, ResourceIds.anim.slide_out_left,
             ResourceIds.anim.slide_in_left, ResourceIds.anim.slide_out_right)
         replace(parent.id, fragment)
     }.commit()
