@@ -118,10 +118,10 @@ private fun ignoreCaseOpt(ignoreCase: Boolean): Set<RegexOption> =
     if (ignoreCase) setOf(RegexOption.IGNORE_CASE) else emptySet()
 
 fun String?.indexesOf(pat: String, ignoreCase: Boolean = true): List<Int> {
-    // pat is compiled as a regex, so metacharacters match as patterns, while callers mark
-    // pat.length characters. Matches never overlap. A null receiver is searched as an empty
+    // pat is matched literally, so each match spans the pat.length characters callers mark.
+    // Matches never overlap. A null receiver is searched as an empty
     // string.
-    return pat.toRegex(ignoreCaseOpt(ignoreCase))
+    return Regex.escape(pat).toRegex(ignoreCaseOpt(ignoreCase))
     .findAll(this ?: "")
     .map(MatchResult::range)
     .map(IntRange::first)
