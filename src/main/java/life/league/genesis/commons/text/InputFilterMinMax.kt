@@ -15,7 +15,7 @@ class InputFilterMinMax(val min: Int, val max: Int) : InputFilter {
         // Returning null keeps the edit and an empty string drops it, as does any result that is
         // not an int.
         return try {
-            val input = "$dest$source".toInt()
+            val input = (dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length)).toInt()
             if (isInRange(min, max, input)) {
                 null
             } else {
