@@ -371,6 +371,7 @@ public final class ResourceIds {
         public static int DetailRow_show_divider = R.styleable.DetailRow_show_divider;
         public static int DetailRow_title_text = R.styleable.DetailRow_title_text;
         public static int[] DetailView = R.styleable.DetailView;
+        public static int DetailView_description_style = R.styleable.DetailView_description_style;
         public static int DetailView_description_text = R.styleable.DetailView_description_text;
         public static int DetailView_header_style = R.styleable.DetailView_header_style;
         public static int DetailView_header_text = R.styleable.DetailView_header_text;

@@ -101,7 +101,7 @@ class DetailView: LinearLayout {
                         4
                     )
                     descStyle = array.getInt(
-                        ResourceIds.styleable.DetailView_header_style,
+                        ResourceIds.styleable.DetailView_description_style,
                         2
                     )
 
