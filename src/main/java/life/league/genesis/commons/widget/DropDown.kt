@@ -215,10 +215,8 @@ class DropDown : FrameLayout {
                 imageView.setImageResource(options.image)
             }
 
-            // The description is only assigned when customTalkBackText is non-null.
-            options.customTalkBackText?.let {
-                recycledView.contentDescription = it
-            }
+            // The description is cleared when customTalkBackText is null.
+            recycledView.contentDescription = options.customTalkBackText
 
             recycledView.findViewById<TextView>(ResourceIds.id.option)!!.text = options.text
             setViewTextColor(position, recycledView, true)
@@ -257,6 +255,8 @@ class DropDown : FrameLayout {
             if (placeholder.isNotEmpty() && position == 0) {
                 textColor = context.getColorFromAttr(ResourceIds.attr.color_on_surface_text_subdued)
                 recycledView.isClickable = isDrop
+            } else {
+                recycledView.isClickable = false
             }
             recycledView.findViewById<CheckedTextView>(ResourceIds.id.option)!!.setTextColor(textColor)
         }
