@@ -45,9 +45,8 @@ class FeedbackView @JvmOverloads constructor(
     @TextProp
     @JvmOverloads
     fun setDescription(text: CharSequence = "") {
-        // Blank text leaves the current description and its visibility unchanged instead of
-        // clearing it.
-        if (text.isNotBlank()) binding.description.setTextAndVisibility(text)
+        // Blank text clears the current description and hides it.
+        binding.description.setTextAndVisibility(if (text.isBlank()) "" else text)
     }
 
     @ModelProp
