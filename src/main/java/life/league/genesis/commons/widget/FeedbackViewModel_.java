@@ -213,7 +213,7 @@ public class FeedbackViewModel_ extends EpoxyModel<FeedbackView>
             object.setRatingsOnClick();
         }
         if (assignedAttributes_epoxyGeneratedModel.get(0)) {
-            if (descriptionMaxLines_Int != that.descriptionMaxLines_Int) {
+            if (!that.assignedAttributes_epoxyGeneratedModel.get(0) || descriptionMaxLines_Int != that.descriptionMaxLines_Int) {
                 object.setDescriptionMaxLines(descriptionMaxLines_Int);
             }
         } else if (that.assignedAttributes_epoxyGeneratedModel.get(0)) {
