@@ -61,7 +61,7 @@ class GenesisDivider : FrameLayout {
         // Changes the existing layout params' height in place, with the attribute's dimension read
         // as whole pixels.
         binding.background.layoutParams.height = context.getDimensionPixelSizeFromAttr(dividerHeight)
-        binding.root.invalidate()
+        binding.background.requestLayout()
     }
 
     @ModelProp
