@@ -106,7 +106,9 @@ class GenesisToolbar : Toolbar {
         // Remove button view if already exists
         buttonView?.let { addedView -> binding?.barButtonContainer?.removeView(addedView) }
         if (barButton == null) {
+            buttonView = null
             binding?.barButtonContainer?.isVisible = false
+            applyContentInsets()
             return
         }
 
@@ -295,6 +297,7 @@ class GenesisToolbar : Toolbar {
     public fun disableAddButton() {
         binding?.addButton?.setOnClick(null)
         binding?.addButton?.isVisible = false
+        binding?.barButtonContainer?.isVisible = buttonView != null
         applyContentInsets()
     }
 
@@ -364,7 +367,10 @@ class GenesisToolbar : Toolbar {
 
     private fun setupViews(context: Context, set: AttributeSet? = null) {
         binding = WidgetGenesisToolbarBinding.inflate(layoutInflator, this, true)
-        layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, android.R.attr.actionBarSize)
+        layoutParams = LayoutParams(
+            LayoutParams.WRAP_CONTENT,
+            context.getDimensionPixelSizeFromAttr(android.R.attr.actionBarSize),
+        )
         val styleResource = androidx.appcompat.R.style.ThemeOverlay_AppCompat_Light
         popupTheme = styleResource
         elevation = context.getDimensionPixelSizeFromAttr(R.attr.elevation_toolbar).toFloat()
