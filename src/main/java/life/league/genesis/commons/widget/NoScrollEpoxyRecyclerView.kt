@@ -27,11 +27,11 @@ class NoScrollEpoxyRecyclerView : EpoxyRecyclerView {
      * i.e currently scrolling automatically or disabled interaction.
      */
     private fun shouldInterceptTouchEvent(): Boolean {
-        // Also blocks touches while any scroll is in progress, so a user drag can't interrupt a
+        // Also blocks touches while a scroll is settling, so a user drag can't interrupt a
         // programmatic smooth scroll.
         val interceptTouchEvent = disableInteractions
             || (layoutManager?.isSmoothScrolling == true)
-            || scrollState != SCROLL_STATE_IDLE
+            || scrollState == SCROLL_STATE_SETTLING
         return interceptTouchEvent
     }
 
