@@ -67,8 +67,12 @@ class AssetBanner @JvmOverloads constructor(context: Context, attrs: AttributeSe
             setBottomRightText(typedArray.getString(R.styleable.AssetBanner_genesis_bottom_right_text).orEmpty())
             setBottomLeftText(typedArray.getString(R.styleable.AssetBanner_genesis_bottom_left_text).orEmpty())
             setIconImageSrc(typedArray.getDrawable(R.styleable.AssetBanner_genesis_image_src))
-            setIconMaxHeight(R.styleable.AssetBanner_genesis_max_height)
-            setIconMaxWidth(R.styleable.AssetBanner_genesis_max_width)
+            if (typedArray.hasValue(R.styleable.AssetBanner_genesis_max_height)) {
+                binding.icon.maxHeight = typedArray.getDimensionPixelSize(R.styleable.AssetBanner_genesis_max_height, 0)
+            }
+            if (typedArray.hasValue(R.styleable.AssetBanner_genesis_max_width)) {
+                binding.icon.maxWidth = typedArray.getDimensionPixelSize(R.styleable.AssetBanner_genesis_max_width, 0)
+            }
         } finally {
             // The finally block returns the TypedArray to its pool even when one of the setters
             // throws.
