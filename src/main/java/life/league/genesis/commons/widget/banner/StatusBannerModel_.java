@@ -319,16 +319,16 @@ public class StatusBannerModel_ extends EpoxyModel<StatusBanner> implements Gene
         StatusBannerModel_ that = (StatusBannerModel_) previousModel;
         super.bind(object);
         if (assignedAttributes_epoxyGeneratedModel.get(1)) {
-            // Int attributes are compared by value alone; an equal value skips the setter even if
-            // the previous model left it unassigned.
-            if (icon_Int != that.icon_Int) {
+            // Int attributes are compared by value; an equal value skips the setter only if the
+            // previous model also assigned it.
+            if (icon_Int != that.icon_Int || !that.assignedAttributes_epoxyGeneratedModel.get(1)) {
                 object.setIcon(icon_Int);
             }
         } else if (that.assignedAttributes_epoxyGeneratedModel.get(1)) {
             object.setIcon();
         }
         if (assignedAttributes_epoxyGeneratedModel.get(0)) {
-            if (descriptionTextStyle_Int != that.descriptionTextStyle_Int) {
+            if (descriptionTextStyle_Int != that.descriptionTextStyle_Int || !that.assignedAttributes_epoxyGeneratedModel.get(0)) {
                 object.setDescriptionTextStyle(descriptionTextStyle_Int);
             }
         } else if (that.assignedAttributes_epoxyGeneratedModel.get(0)) {
