@@ -128,7 +128,7 @@ class ActionButton : FrameLayout {
         binding.progressBar.toggleInvisibleVisibility(false)
         binding.buttonIcon.toggleInvisibleVisibility(true)
         binding.buttonText.toggleInvisibleVisibility(true)
-        binding.root.isClickable = false
+        binding.root.isClickable = true
     }
 
     fun setLoadingStateOn() {
