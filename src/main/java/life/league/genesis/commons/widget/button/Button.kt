@@ -45,6 +45,9 @@ class Button : FrameLayout {
      */
     private lateinit var binding: WidgetButtonBinding
 
+    /** Whether the current button style allows clicks. */
+    private var isClickableByStyle = true
+
     constructor(
         context: Context
     ) : super(context) {
@@ -69,6 +72,7 @@ class Button : FrameLayout {
     @ModelProp
     @JvmOverloads
     fun setButtonStyle(@ButtonStyle buttonStyle: Int = BUTTON_STYLE_PRIMARY) {
+        isClickableByStyle = buttonStyle != BUTTON_STYLE_DISABLED
         // The else branch covers BUTTON_STYLE_PRIMARY and any value outside the listed constants.
         when (buttonStyle) {
             BUTTON_STYLE_SECONDARY -> {
@@ -253,7 +257,7 @@ class Button : FrameLayout {
     fun setLoadingStateOff() {
         binding.progressBar.visibility = GONE
         binding.buttonContent.visibility = VISIBLE
-        isClickable = true
+        isClickable = isClickableByStyle
         // Focus moves back to the label so accessibility services announce the restored text.
         binding.buttonText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
     }
@@ -264,7 +268,7 @@ class Button : FrameLayout {
         Log.i("ars", listener.toString())
         binding.root.setOnClickListener(listener)
         // Clicks on the text are reported as clicks on the whole button
-        listener?.let { binding.buttonText.setOnClickListener { _ -> it.onClick(this) } }
+        binding.buttonText.setOnClickListener(listener?.let { View.OnClickListener { _ -> it.onClick(this) } })
     }
 
     override fun setOnClickListener(l: OnClickListener?) {
