@@ -87,7 +87,10 @@ class StickyButtonFooter : LinearLayout {
         if (listener == null || !isHidden) return
 
         // The view is measured first so that measuredHeight can serve as the height to grow to.
-        measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        measure(
+            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        )
 
         startHeightAnimation(
             startValue = height,
