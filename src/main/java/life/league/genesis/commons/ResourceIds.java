@@ -347,6 +347,7 @@ public final class ResourceIds {
 
     public static final class styleable {
         public static int[] ActionRow = R.styleable.ActionRow;
+        public static int[] CenteredBanner = R.styleable.CenteredBanner;
         public static int CenteredBanner_image_src = R.styleable.CenteredBanner_image_src;
         public static int[] CobrandingBanner = R.styleable.CobrandingBanner;
         public static int CobrandingBanner_icon_image_src = R.styleable.CobrandingBanner_icon_image_src;

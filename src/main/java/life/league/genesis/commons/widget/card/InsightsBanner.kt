@@ -164,7 +164,12 @@ class InsightsBanner : ConstraintLayout {
       setLastUpdated(typedArray.getString(styleable.InsightsBanner_last_updated) ?: "")
       setHint(typedArray.getString(styleable.InsightsBanner_hint) ?: "")
       setInsightText(typedArray.getString(styleable.InsightsBanner_insight) ?: "")
-      setIconImageSrc(typedArray.getDrawable(styleable.CenteredBanner_image_src))
+      val bannerArray = context.theme.obtainStyledAttributes(attrs, styleable.CenteredBanner, 0, 0)
+      try {
+        setIconImageSrc(bannerArray.getDrawable(styleable.CenteredBanner_image_src))
+      } finally {
+        bannerArray.recycle()
+      }
     } finally {
       typedArray.recycle()
     }
