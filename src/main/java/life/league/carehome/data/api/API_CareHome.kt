@@ -98,7 +98,7 @@ fun API.getCareProviders(): Flow<Outcome<CareProviders>> {
       )
     )
     // Keeps the producer open until the callback closes the channel. On close or collector
-    // cancellation, the scope is cancelled.
+    // cancellation, the channel is closed.
     awaitClose(CareProvidersCancel(this))
   }
 }

@@ -1,6 +1,5 @@
 package life.league.carehome.data.api
 
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import life.league.carehome.model.CareProviders
 import life.league.networking.callback.Outcome
@@ -14,10 +13,10 @@ internal class CareProvidersCancel(
   private val scope: ProducerScope<Outcome<CareProviders>>
 ) : () -> Unit {
   /**
-   * Runs from awaitClose when the channel closes or the collector cancels. It cancels the whole
-   * producer scope.
+   * Runs from awaitClose when the channel closes or the collector cancels. It closes the producer
+   * channel, keeping any buffered result for the collector.
    */
   override fun invoke() {
-    scope.cancel()
+    scope.channel.close()
   }
 }
