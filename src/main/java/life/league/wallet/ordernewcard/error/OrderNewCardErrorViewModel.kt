@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -29,6 +30,8 @@ class OrderNewCardErrorViewModel(
 
     private val _uiState = MutableStateFlow(OrderNewCardErrorUiState())
     val uiState: StateFlow<OrderNewCardErrorUiState> = _uiState.asStateFlow()
+
+    private var orderJob: Job? = null
 
     private fun handleErrorState(orderNewCardError: Failed<Unit>) {
         print(orderNewCardError)
@@ -62,15 +65,16 @@ class OrderNewCardErrorViewModel(
     }
 
     /**
-     * Each click launches a new collection of the use case. Earlier launches are not cancelled, so
-     * results from several clicks can all write into _uiState.
+     * Each click launches a new collection of the use case and cancels the collection of any
+     * earlier one.
      */
     fun onActionButtonClicked() {
-        viewModelScope.launch(dispatcher) {
+        orderJob?.cancel()
+        orderJob = viewModelScope.launch(dispatcher) {
             orderNewCardUseCase(orderNewCardData)
                 .flowOn(dispatcher)
                 .state()
-                .stateIn(viewModelScope, SharingStarted.Lazily, Loading())
+                .stateIn(this, SharingStarted.Lazily, Loading())
                 .collect { orderNewCardState ->
                     when (orderNewCardState) {
                         is Loaded -> {
