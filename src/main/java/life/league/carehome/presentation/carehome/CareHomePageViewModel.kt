@@ -280,7 +280,7 @@ class CareHomePageViewModel(
 
     data class Input(
         internal val showAllProviders: MutableStateFlow<Boolean> = MutableStateFlow(false),
-        internal val analyticsEvent: Channel<HomePageAnalyticsEvents> = Channel(),
+        internal val analyticsEvent: Channel<HomePageAnalyticsEvents> = Channel(Channel.UNLIMITED),
         internal val selectedTab: MutableStateFlow<Int> = MutableStateFlow(0)
     ) {
 
