@@ -18,6 +18,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -778,16 +779,22 @@ fun ShowErrorDialog(
     onConfirmClick: () -> Unit
 ) {
     val context = LocalContext.current
-    // This uses the View-based Dialog builder with the composition's context. The confirm button
-    // only forwards to onConfirmClick.
-    Dialog.Builder(context)
-        .setTitle(stringResource(R.string.hp_error_title))
-        .setMessage(stringResource(R.string.hp_error))
-        .setConfirmButton(
-            stringResource(id = R.string.genesis_try_again),
-            onConfirmClickListener = { _ ->
-                onConfirmClick()
-            }
-        )
-        .show()
+    val title = stringResource(R.string.hp_error_title)
+    val message = stringResource(R.string.hp_error)
+    val confirm = stringResource(id = R.string.genesis_try_again)
+    // This uses the View-based Dialog builder with the composition's context, shown once while
+    // this stays composed. The confirm button only forwards to onConfirmClick.
+    DisposableEffect(Unit) {
+        val dialog = Dialog.Builder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setConfirmButton(
+                confirm,
+                onConfirmClickListener = { _ ->
+                    onConfirmClick()
+                }
+            )
+        dialog.show()
+        onDispose { dialog.dismiss() }
+    }
 }
