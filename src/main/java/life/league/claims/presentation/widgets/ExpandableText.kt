@@ -24,6 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import themecolors.actionPrimaryColor
 import life.league.genesis.commons.compose.semantics.expandable
 import life.league.genesis.core.component.icon.GenesisIcon
@@ -110,6 +111,7 @@ fun ExpandableText(
                     // The 4dp gap before the chevron makes a long title ellipsize within two lines
                     // instead of running under the icon.
                     end.linkTo(icon.start, 4.dp)
+                    width = Dimension.preferredWrapContent
                 },
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
