@@ -27,7 +27,7 @@ internal fun addExternalFileToCache(contentResolver: ContentResolver, uri: Uri, 
         }
         val outputStream = SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
         // Copies the whole stream; a cached file with the same name is overwritten.
-        inputStream.copyTo(outputStream)
+        outputStream.use { inputStream.copyTo(it) }
         parcelFileDescriptor.close()
         return file
     }

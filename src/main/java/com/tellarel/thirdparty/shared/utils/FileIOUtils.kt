@@ -58,11 +58,10 @@ class FileIOUtils(private val context: Context) {
 
         val os: OutputStream = FileOutputStream(saveFile, false)
 
-        os.write(decodedString)
-
-        os.flush()
-
-        os.close()
+        os.use {
+            it.write(decodedString)
+            it.flush()
+        }
 
         openSharedPDF(saveFile.absolutePath)
     }

@@ -43,7 +43,7 @@ class GetCachedFileRepositoryImpl(
         val fileDescriptor: FileDescriptor = parcelFileDescriptor.fileDescriptor
         val inputStream = SentryFileInputStream.Factory.create(FileInputStream(fileDescriptor), fileDescriptor)
         // FileOutputStream truncates any existing file of that name before the copy.
-        inputStream.copyTo(SentryFileOutputStream.Factory.create(FileOutputStream(file), file))
+        SentryFileOutputStream.Factory.create(FileOutputStream(file), file).use { inputStream.copyTo(it) }
         parcelFileDescriptor.close()
         return file
     }
