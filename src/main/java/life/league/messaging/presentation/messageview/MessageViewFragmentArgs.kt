@@ -40,8 +40,8 @@ data class MessageViewFragmentArgs(
 
     if (threadId != other.threadId) return false
     if (threadName != other.threadName) return false
-    if (participants != other.participants) return false
-    if (questionnaireResponse != other.questionnaireResponse) return false
+    if (!participants.contentEquals(other.participants)) return false
+    if (!questionnaireResponse.contentEquals(other.questionnaireResponse)) return false
 
     return true
   }

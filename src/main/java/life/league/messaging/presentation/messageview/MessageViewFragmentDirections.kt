@@ -29,7 +29,7 @@ class MessageViewFragmentDirections private constructor() {
       if (this === other) return true
       if (other !is ActionMessageViewFragmentToMessageInfoFragment) return false
 
-      if (participants != other.participants) return false
+      if (!participants.contentEquals(other.participants)) return false
       if (threadName != other.threadName) return false
 
       return true

@@ -46,7 +46,7 @@ data class AssessmentOnboardingFragmentArgs(
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is AssessmentOnboardingFragmentArgs) return false
-    if (onboardingPages != other.onboardingPages) return false
+    if (!onboardingPages.contentEquals(other.onboardingPages)) return false
     if (isCovidCheckin != other.isCovidCheckin) return false
     if (moduleId != other.moduleId) return false
     if (moduleType != other.moduleType) return false

@@ -78,7 +78,7 @@ data class ChallengeSignUpEntryPointFragmentArgs(
     if (challengeId != other.challengeId) return false
     if (userChallengeId != other.userChallengeId) return false
     if (isTeamEnabled != other.isTeamEnabled) return false
-    if (dataPoints != other.dataPoints) return false
+    if (!dataPoints.contentEquals(other.dataPoints)) return false
     if (challengeDetailsNavModel != other.challengeDetailsNavModel) return false
     if (challengeType != other.challengeType) return false
     return true
