@@ -23,9 +23,13 @@ class FileChooserChromeClient(
                 if (resultCode == Activity.RESULT_OK) {
                     uploadMessage?.onReceiveValue(arrayOf(it))
                 } else {
+                    uploadMessage?.onReceiveValue(null)
                     callback.handleFileChooserError()
                 }
-            } ?: callback.handleFileChooserError()
+            } ?: run {
+                uploadMessage?.onReceiveValue(null)
+                callback.handleFileChooserError()
+            }
             // Cleared after every result, so a second result without a new chooser goes to
             // handleFileChooserError.
             uploadMessage = null

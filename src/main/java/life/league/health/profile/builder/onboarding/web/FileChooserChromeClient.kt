@@ -25,11 +25,13 @@ class FileChooserChromeClient(private val callback: Callback) : WebChromeClient(
                     uploadMessage?.onReceiveValue(arrayOf(intent.data!!))
                 } else {
                     // If the result wasn't a success, go ahead and cancel the selection.
+                    uploadMessage?.onReceiveValue(null)
                     callback.handleFileChooserError()
                 }
             } else {
                 // A result with no data Uri, such as a cancelled picker, is reported to the host
                 // as an error.
+                uploadMessage?.onReceiveValue(null)
                 callback.handleFileChooserError()
             }
 
