@@ -282,7 +282,7 @@ class WebBrowserFragment : Fragment() {
         Log.v(TAG, "BrowserFragment opening the following URL: $url")
         initWebView()
 
-        url?.let {
+        url?.takeIf { it.isNotBlank() }?.let {
             var sanitisedUrl = it
             if (sanitisedUrl.contains(".pdf", ignoreCase = true)) {
                 sanitisedUrl = "https://docs.google.com/gview?embedded=true&url=${Uri.encode(sanitisedUrl)}"
