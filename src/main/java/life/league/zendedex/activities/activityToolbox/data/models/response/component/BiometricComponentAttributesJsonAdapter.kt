@@ -25,7 +25,7 @@ class BiometricComponentAttributesJsonAdapter(
         "name")
 
     private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(
-        Float::class.java, emptySet(), "value")
+        Float::class.javaObjectType, emptySet(), "value")
 
     override fun fromJson(reader: com.squareup.moshi.JsonReader): BiometricComponentAttributes  {
         reader.beginObject()
