@@ -40,14 +40,16 @@ private fun generateDefaultXAxisDates(
 
     Chart.Interval.YEARLY -> {
       val result = mutableListOf<Date>()
-      val monthSet = mutableSetOf<Int>()
+      val monthSet = mutableSetOf<Pair<Int, Int>>()
 
       // Reuses the formatter's shared calendar, overwriting its time. Only the first date of each
-      // month number is kept, so the same month in different years collapses into one.
+      // month of each year is kept.
       allDistinctDates.forEach { date ->
-        chartDateFormatter.calendar.apply { time = date }.get(Calendar.MONTH).let { currentMonth ->
-          if (monthSet.add(currentMonth)) result.add(date)
-        }
+        chartDateFormatter.calendar.apply { time = date }
+          .let { it.get(Calendar.YEAR) to it.get(Calendar.MONTH) }
+          .let { currentMonth ->
+            if (monthSet.add(currentMonth)) result.add(date)
+          }
       }
 
       result

@@ -38,14 +38,14 @@ private fun List<ChartDatum>.toBarGraphData(
 private fun ChartDatum.getGroupingKey(interval: Chart.Interval?, chartDateFormatter: ChartDateFormatter) = when (interval) {
     // Use whole date as "grouping key" when the chart interval is weekly or monthly
     null, WEEKLY, MONTHLY -> timestamp
-    // Calendar.MONTH ignores the year, so March of two different years gives the same key, 2, and
-    // only the earlier datum becomes a bar.
+    // The key pairs Calendar.YEAR with Calendar.MONTH, so March of two different years gives two
+    // bars.
     YEARLY -> timestamp?.let {
         // For yearly interval, use the month as the "grouping key" so that the
         // chart contains exactly one bar per month.
         chartDateFormatter.calendar
             .apply { time = it }
-            .get(Calendar.MONTH)
+            .let { calendar -> calendar.get(Calendar.YEAR) to calendar.get(Calendar.MONTH) }
     }
     FIVE_YEARLY -> timestamp?.let {
         // For five year interval, use the year as the "grouping key" so that the
