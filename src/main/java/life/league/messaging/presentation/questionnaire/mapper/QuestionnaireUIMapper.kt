@@ -68,7 +68,8 @@ fun QuestionnaireItemResponseUIModel.toQuestionnaireResponseItemComponent(): Que
         linkID,
         null,
         text,
-        answerOption.map { it.toQuestionnaireItemAnswerOptionResponse() }
+        answerOption.map { it.toQuestionnaireItemAnswerOptionResponse() },
+        item = item.toQuestionnaireList()?.toMutableList()
     )
 }
 

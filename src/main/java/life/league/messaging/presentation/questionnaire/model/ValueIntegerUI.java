@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * ValueInteger information to display.
  */
 @JvmInline
-public final class ValueIntegerUI implements ValueUI {
+public final class ValueIntegerUI implements ValueUI, java.io.Serializable {
     /** ValueInteger of answer. */
     private final int value;
 
