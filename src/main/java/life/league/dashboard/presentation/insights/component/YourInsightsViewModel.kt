@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import life.league.core.analytics.AnalyticsTracker
@@ -41,10 +42,14 @@ class YourInsightsViewModel(
     private val mutableAllActiveInsights = createLoadingFlow<List<DataInsightUIModel>>()
     internal val allActiveInsights: StateFlow<State<List<DataInsightUIModel>>> = mutableAllActiveInsights
 
+    private var loadJob: Job? = null
+
     fun loadAllActiveInsights() {
         // Runs on the injected dispatcher (IO by default) inside viewModelScope, so collection
-        // stops when the ViewModel is cleared.
-        viewModelScope.launch(coroutineDispatcher) {
+        // stops when the ViewModel is cleared. An earlier collection is cancelled first, so only
+        // the latest call writes to the state.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(coroutineDispatcher) {
             // Reset to Loading on every call, so a reload shows loading before the first new
             // result arrives.
             mutableAllActiveInsights.value = Loading()
