@@ -324,7 +324,8 @@ private fun TimePickerDialog(
     is24HrView: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    val timePickerView = TimePicker(ContextThemeWrapper(LocalContext.current, R.style.DatePickerStyle))
+    val context = LocalContext.current
+    val timePickerView = remember(context) { TimePicker(ContextThemeWrapper(context, R.style.DatePickerStyle)) }
 
     Dialog(onDismissRequest = { onDismiss() }) {
         GenesisCard(modifier = modifier.testTag("TIME_PICKER_DIALOG_VIEW")) {

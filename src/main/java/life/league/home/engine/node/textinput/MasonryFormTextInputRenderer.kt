@@ -448,7 +448,8 @@ private fun DayPickerDialog(
     modifier: Modifier = Modifier
 ) {
     // The confirm button reads the selection from this same instance that the factory returns.
-    val datePicker = DatePicker(LocalContext.current)
+    val context = LocalContext.current
+    val datePicker = remember(context) { DatePicker(context) }
 
     Dialog(
         onDismissRequest = { onDismiss() }
@@ -513,7 +514,7 @@ private fun TimePickerDialog(
     modifier: Modifier = Modifier
 ) {
     val context = LocalContext.current
-    val timePicker = TimePicker(context)
+    val timePicker = remember(context) { TimePicker(context) }
 
     Dialog(
         onDismissRequest = { onDismiss() }

@@ -172,7 +172,7 @@ private fun DatePickerDialogView(
     val context = LocalContext.current
     // The confirm button reads year, month and day from this view. Nothing is reported until
     // confirm, and dismissing or cancelling drops the selection.
-    val datePickerView = DatePicker(ContextThemeWrapper(context, R.style.DatePickerStyle))
+    val datePickerView = remember(context) { DatePicker(ContextThemeWrapper(context, R.style.DatePickerStyle)) }
 
     Dialog(
         onDismissRequest = { onDismiss() },
@@ -340,7 +340,7 @@ private fun TimePickerDialog(
 ) {
     val context = LocalContext.current
     // The confirm button reads hour and minute from this view. Nothing is reported until confirm.
-    val timePickerDialog = TimePicker(ContextThemeWrapper(context, R.style.DatePickerStyle))
+    val timePickerDialog = remember(context) { TimePicker(ContextThemeWrapper(context, R.style.DatePickerStyle)) }
 
     Dialog(
         onDismissRequest = { onDismiss() },

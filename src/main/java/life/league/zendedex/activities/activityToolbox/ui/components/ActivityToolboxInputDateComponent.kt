@@ -241,7 +241,8 @@ private fun DayPickerDialog(
 ) {
     // The confirm button reads year, month and day from this same instance, so the factory must
     // return it rather than build a new widget.
-    val picker = DatePicker(LocalContext.current)
+    val context = LocalContext.current
+    val picker = remember(context) { DatePicker(context) }
 
     Dialog(onDismissRequest = onDismiss) {
         GenesisCard {
