@@ -103,7 +103,7 @@ private val previewWeeklyBars = listOf(
         measurements = null,
         label = "Tue",
         titleText = "June 1, 2022",
-        bodyText = "Tuesday, June 1, total distance is 8 Km",
+        bodyText = "Tuesday, June 1, no distance recorded",
     ),
     Bar(
         value = 1f,
