@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * No fields, so instances are interchangeable. invoke delegates to ImageCardKt.noOpCaptionAction.
+ * No fields, so instances are interchangeable. invoke does nothing and returns Unit.
  */
 public final class ImageCardOverlayLambda implements Function0<Unit> {
     public ImageCardOverlayLambda() {
@@ -12,7 +12,7 @@ public final class ImageCardOverlayLambda implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        return ImageCardKt.noOpCaptionAction();
+        return Unit.INSTANCE;
     }
 
     // The argument is ignored.

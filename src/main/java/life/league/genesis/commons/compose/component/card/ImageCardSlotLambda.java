@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * No fields, so one instance can be shared. invoke delegates to ImageCardKt.noOpDefaultAction.
+ * No fields, so one instance can be shared. invoke does nothing and returns Unit.
  */
 public final class ImageCardSlotLambda implements Function0<Unit> {
     public ImageCardSlotLambda() {
@@ -12,7 +12,7 @@ public final class ImageCardSlotLambda implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        return ImageCardKt.noOpDefaultAction();
+        return Unit.INSTANCE;
     }
 
     // The argument is ignored.
