@@ -181,10 +181,8 @@ fun GenesisDropDown(
                         .semantics {
                             columnCollectionItemInfo(index)
                             role = Role.RadioButton
-                            // Read from the selectedIndex argument, not from the locally
-                            // remembered index.
                             stateDescription =
-                                (if (index == selectedIndex) "selected" else "unselected")
+                                (if (index == selectedItemIndex) "selected" else "unselected")
                         }
                         .setTestTagId("DROP_DOWN_MENU_ITEM_$text"),
                 ) {
