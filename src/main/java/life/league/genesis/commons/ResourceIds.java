@@ -366,6 +366,7 @@ public final class ResourceIds {
         public static int ConversationCard_overlay_text = R.styleable.ConversationCard_overlay_text;
         public static int ConversationCard_right_action_text = R.styleable.ConversationCard_right_action_text;
         public static int ConversationCard_title_text = R.styleable.ConversationCard_title_text;
+        public static int[] DetailRow = R.styleable.DetailRow;
         public static int DetailRow_body_text = R.styleable.DetailRow_body_text;
         public static int DetailRow_description_text = R.styleable.DetailRow_description_text;
         public static int DetailRow_is_header = R.styleable.DetailRow_is_header;

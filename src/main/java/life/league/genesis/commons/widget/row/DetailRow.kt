@@ -120,7 +120,7 @@ class DetailRow : LinearLayout {
         // Because the binding is inflated into this view, `binding.root` is the row itself.
         binding = WidgetDetailRowBinding.inflate(layoutInflator, this, true)
         attrs?.let {
-            val attributes = context.theme.obtainStyledAttributes(it, ResourceIds.styleable.ActionRow, 0, 0)
+            val attributes = context.theme.obtainStyledAttributes(it, ResourceIds.styleable.DetailRow, 0, 0)
             var titleText = ""
             var descriptionText = ""
             var bodyText = ""

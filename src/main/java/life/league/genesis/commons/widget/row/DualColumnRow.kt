@@ -147,7 +147,7 @@ class DualColumnRow : ConstraintLayout {
     if (attrs != null) {
       context.theme.obtainStyledAttributes(
           attrs,
-          R.styleable.ActionRow,
+          R.styleable.DualColumnRow,
           0, 0
       ).apply {
         // Values are collected first and applied only after recycle, so no setter runs while the
