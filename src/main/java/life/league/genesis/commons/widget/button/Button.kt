@@ -274,7 +274,7 @@ class Button : FrameLayout {
     override fun setOnClickListener(l: OnClickListener?) {
         super.setOnClickListener(l)
         // Clicks on the text are reported as clicks on the whole button
-        l?.let { binding.buttonText.setOnClickListener { _ -> it.onClick(this) } }
+        binding.buttonText.setOnClickListener(l?.let { View.OnClickListener { _ -> it.onClick(this) } })
     }
 
     fun getText(): CharSequence? = binding.buttonText.text
