@@ -462,7 +462,7 @@ public class EpoxyTextViewModel_ extends EpoxyModel<EpoxyTextView>
     }
     if (assignedAttributes_epoxyGeneratedModel.get(5)) {
       int epoxyTextAlignment_Int = this.epoxyTextAlignment_Int;
-      if (epoxyTextAlignment_Int != that.epoxyTextAlignment_Int) {
+      if (!that.assignedAttributes_epoxyGeneratedModel.get(5) || epoxyTextAlignment_Int != that.epoxyTextAlignment_Int) {
         object.setEpoxyTextAlignment(epoxyTextAlignment_Int);
       }
     } else if (that.assignedAttributes_epoxyGeneratedModel.get(5)) {

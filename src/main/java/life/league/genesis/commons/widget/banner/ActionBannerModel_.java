@@ -390,7 +390,7 @@ public class ActionBannerModel_ extends EpoxyModel<ActionBanner> implements Gene
       object.setTitleText();
     }
     if (assignedAttributes_epoxyGeneratedModel.get(4)) {
-            if (showChevron_Boolean != that.showChevron_Boolean) {
+            if (!that.assignedAttributes_epoxyGeneratedModel.get(4) || showChevron_Boolean != that.showChevron_Boolean) {
         object.setShowChevron(showChevron_Boolean);
       }
     } else if (that.assignedAttributes_epoxyGeneratedModel.get(4)) {

@@ -172,9 +172,9 @@ public class BrandedPointsBannerModel_ extends com.airbnb.epoxy.EpoxyModel<life.
       object.setLogoImageSrc();
     }
     if (assignedAttributes_epoxyGeneratedModel.get(6)) {
-      // A changed flag is pushed. When the flag matches the previous model, the view keeps its
-      // state.
-      if (loading_Boolean != that.loading_Boolean) {
+      // A changed flag is pushed, and so is one the previous model left unassigned. When the flag
+      // matches the one the previous model assigned, the view keeps its state.
+      if (!that.assignedAttributes_epoxyGeneratedModel.get(6) || loading_Boolean != that.loading_Boolean) {
         object.setLoading(loading_Boolean);
       }
     } else if (that.assignedAttributes_epoxyGeneratedModel.get(6)) {

@@ -1003,7 +1003,7 @@ public class ContentProviderInfoModel_ extends EpoxyModel<ContentProviderInfo> i
         // restored. If neither had it assigned, nothing is called.
         if (this.assignedAttributes_epoxyGeneratedModel.get(17)) {
             boolean isHeadingVisible_Boolean = this.isHeadingVisible_Boolean;
-            if(isHeadingVisible_Boolean != that.isHeadingVisible_Boolean) {
+            if (!that.assignedAttributes_epoxyGeneratedModel.get(17) || isHeadingVisible_Boolean != that.isHeadingVisible_Boolean) {
                 object.setIsHeadingVisible(isHeadingVisible_Boolean);
             }
         }

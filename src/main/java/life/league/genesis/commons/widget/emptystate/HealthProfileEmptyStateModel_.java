@@ -720,10 +720,10 @@ public class HealthProfileEmptyStateModel_ extends EpoxyModel<HealthProfileEmpty
     } else if (that.assignedAttributes_epoxyGeneratedModel.get(2)) {
       object.setMarginRes();
     }
-    // The previous model's field is read without checking its bit. When that bit is clear, the
-    // field holds false (or 0 for points) from construction or reset.
+    // When the previous model's bit is clear, its field holds false (or 0 for points) from
+    // construction or reset, so showPoints is pushed whenever that bit is clear.
     if (assignedAttributes_epoxyGeneratedModel.get(1)) {
-      if (showPoints_Boolean != that.showPoints_Boolean) {
+      if (!that.assignedAttributes_epoxyGeneratedModel.get(1) || showPoints_Boolean != that.showPoints_Boolean) {
         object.setShowPoints(showPoints_Boolean);
       }
     } else if (that.assignedAttributes_epoxyGeneratedModel.get(1)) {

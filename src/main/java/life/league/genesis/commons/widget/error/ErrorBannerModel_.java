@@ -404,7 +404,7 @@ public class ErrorBannerModel_ extends EpoxyModel<ErrorBanner> implements Genera
             object.setActionButtonText();
         }
         if (assignedAttributes_epoxyGeneratedModel.get(2)) {
-            if (actionButtonStyle_Int != that.actionButtonStyle_Int) {
+            if (!that.assignedAttributes_epoxyGeneratedModel.get(2) || actionButtonStyle_Int != that.actionButtonStyle_Int) {
                 object.setActionButtonStyle(actionButtonStyle_Int);
             }
         } else if (that.assignedAttributes_epoxyGeneratedModel.get(2)) {

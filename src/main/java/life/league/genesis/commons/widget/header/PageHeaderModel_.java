@@ -816,7 +816,7 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader> implements Generate
         object.setActionText();
     }
     if (assignedAttributes_epoxyGeneratedModel.get(0)) {
-      if (headerStyle_Int != that.headerStyle_Int) {
+      if (!that.assignedAttributes_epoxyGeneratedModel.get(0) || headerStyle_Int != that.headerStyle_Int) {
         object.setHeaderStyle(headerStyle_Int);
       }
     } else if (that.assignedAttributes_epoxyGeneratedModel.get(0)) {
@@ -867,7 +867,7 @@ public class PageHeaderModel_ extends EpoxyModel<PageHeader> implements Generate
         object.setOnActionClick();
     }
     if (assignedAttributes_epoxyGeneratedModel.get(1)) {
-      if (descriptionStyle_Int != that.descriptionStyle_Int) {
+      if (!that.assignedAttributes_epoxyGeneratedModel.get(1) || descriptionStyle_Int != that.descriptionStyle_Int) {
         object.setDescriptionStyle(descriptionStyle_Int);
       }
     } else if (that.assignedAttributes_epoxyGeneratedModel.get(1)) {
