@@ -68,6 +68,7 @@ class ClaimsRulesTest {
     @Test
     fun downloadedFileNameComesFromContentDisposition() {
         assertEquals("eob.pdf", getFileNameFromHeader(headersOf("Content-Disposition", "attachment; filename=eob.pdf"), "claims"))
+        assertEquals("eob.pdf", getFileNameFromHeader(headersOf("Content-Disposition", "attachment; filename=\"eob.pdf\""), "claims"))
         assertEquals("claims", getFileNameFromHeader(headersOf("Content-Disposition", "attachment; filename="), "claims"))
         assertEquals("claims", getFileNameFromHeader(headersOf(), "claims"))
     }
