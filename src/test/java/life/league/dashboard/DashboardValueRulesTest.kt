@@ -1,7 +1,16 @@
 package life.league.dashboard
 
 import java.text.DecimalFormatSymbols
+import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
+import life.league.dashboard.masonry2.DefaultChartDateFormatter
+import life.league.dashboard.masonry2.DefaultStringProvider
+import life.league.dashboard.masonry2.chart.domain.Chart
+import life.league.dashboard.masonry2.chart.domain.ChartDatum
+import life.league.dashboard.masonry2.chart.domain.ChartTimestampLabelFormat
+import life.league.dashboard.masonry2.chart.ui.toGraphInfo
+import org.robolectric.RuntimeEnvironment
 import life.league.dashboard.domain.usecase.GetValueAxisTicksUseCase
 import life.league.dashboard.masonry2.DefaultChartDateParser
 import life.league.core.observable.Loaded
@@ -20,6 +29,22 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardValueRulesTest {
+
+    @Test
+    fun aMonthlyChartWithTwoSeriesOnTheSameDatesHasOneTickPerDate() {
+        val format = ChartTimestampLabelFormat(null, null, null)
+        val dataset = listOf(Date(0), Date(0), Date(86_400_000L)).mapIndexed { i, date ->
+            ChartDatum(null, date, 70f + i, "", null, null, format)
+        }
+        val chart = Chart(Chart.Type.LINE, Chart.Interval.MONTHLY, "", "", null, 100, null, dataset, emptyList())
+
+        val info = chart.toGraphInfo(
+            DefaultChartDateFormatter(TimeZone.getTimeZone("UTC"), Locale.US),
+            DefaultStringProvider(RuntimeEnvironment.getApplication())
+        )
+
+        assertEquals(2, info!!.xAxis.labels.size)
+    }
 
     @Test
     fun valueAxisTicksRoundTheStepAndSwitchToThousands() {
