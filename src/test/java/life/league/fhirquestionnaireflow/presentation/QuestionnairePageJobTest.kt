@@ -3,6 +3,7 @@ package life.league.fhirquestionnaireflow.presentation
 import life.league.home.contract.MasonryRegistry
 import android.content.Context
 import android.net.Uri
+import android.os.Parcel
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.Fragment
@@ -11,6 +12,13 @@ import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.MutableSharedFlow
+import life.league.fhirquestionnaire.model.ValueInteger
+import life.league.fhirquestionnaire.model.response.QuestionnaireResponse
+import life.league.fhirquestionnaire.model.response.QuestionnaireResponse.QuestionnaireResponseItemComponent
+import life.league.fhirquestionnaire.model.response.QuestionnaireResponseItemAnswerComponent
+import life.league.fhirquestionnaireflow.presentation.mapper.toDomainModel
+import life.league.fhirquestionnaireflow.presentation.mapper.toQuestionnaireResponseUIModel
+import life.league.fhirquestionnaireflow.presentation.model.QuestionnaireResponseUIModel
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.featureflags.FeatureFlagsRepository
@@ -124,6 +132,21 @@ class QuestionnairePageJobTest {
         first.requireView().tapCompose(continueLabel)
         awaitOnMainLooper { page() !== first && "What is your claim number?" in shown(page()) }
         return page()!!
+    }
+
+    /** The page keeps answers as its parcelable UI model; a group's child answers are sent too. */
+    @Test
+    fun aGroupsIntegerAnswerSurvivesTheUiModelAndAParcel() {
+        val child = QuestionnaireResponseItemComponent("age", answer = listOf(QuestionnaireResponseItemAnswerComponent(ValueInteger(42))))
+        val response = QuestionnaireResponse("q", listOf(QuestionnaireResponseItemComponent("group", item = mutableListOf(child))))
+
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(response.toQuestionnaireResponseUIModel(), 0)
+        parcel.setDataPosition(0)
+        val read = parcel.readParcelable<QuestionnaireResponseUIModel>(javaClass.classLoader)!!
+        parcel.recycle()
+
+        assertEquals(response, read.toDomainModel())
     }
 
     @Test
