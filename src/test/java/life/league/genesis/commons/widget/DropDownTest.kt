@@ -4,7 +4,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatSpinner
 import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +56,14 @@ class DropDownTest {
         assertEquals(inch, dropDown.selectedOption)
         assertEquals(listOf(inch), picked)
         assertEquals(2, spinner.selectedItemPosition)
+    }
+
+    @Test
+    fun aPlaceholderRowRecycledForAnOptionIsNotClickable() {
+        val (_, spinner) = dropDown("Pick a unit")
+        val row = spinner.adapter.getDropDownView(0, null, spinner)
+        assertTrue(row.isClickable)
+        assertFalse(spinner.adapter.getDropDownView(1, row, spinner).isClickable)
     }
 
     @Test
