@@ -3,6 +3,7 @@ package life.league.genesis.commons.widget.question
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
@@ -47,6 +48,14 @@ class ValueQuestionTest {
         assertEquals("5", question.requireViewById<TextView>(R.id.value).text.toString())
         assertEquals("10", question.requireViewById<TextView>(R.id.inches_value).text.toString())
         assertEquals(70, question.getValue())
+    }
+
+    @Test
+    fun aDigitTypedBeforeTheInchesIsCheckedAsTheWholeNewValue() {
+        val inches = question.requireViewById<EditText>(R.id.inches_value)
+        inches.setText("2")
+        inches.text.insert(0, "1")
+        assertEquals("12", inches.text.toString())
     }
 
     @Test
