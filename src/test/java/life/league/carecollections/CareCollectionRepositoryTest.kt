@@ -6,6 +6,7 @@ import kotlinx.coroutines.runBlocking
 import life.league.carecollections.data.datasoruce.CareCollectionRemoteDataSourceImpl
 import life.league.carecollections.data.repository.CareCollectionRepositoryImpl
 import life.league.carecollections.data.service.CareCollectionService
+import life.league.carecollections.presentation.detail.toCareCollectionUiModel
 import life.league.networking.RequestError
 import life.league.networking.callback.Failure
 import life.league.networking.callback.Success
@@ -83,6 +84,18 @@ class CareCollectionRepositoryTest {
         assertEquals(listOf("a", "c"), groups[0].subtopics.map { it.id })
         assertEquals("https://img/wellbeing.png", groups[0].icon)
         assertEquals("", groups[1].icon)
+    }
+
+    @Test
+    fun aSolutionWithoutALinkOpensTheRootPath() {
+        backend.store.restBodies["/v1/care-collections/sleep"] = """
+            {"data":{"id":"sleep","type":"care-collection","attributes":{"title":"Sleep","solutions":[
+              {"title":"Sleep coach","type":"program","url":"/coach"},{"title":"Sleep guide","type":"article"}]}}}
+        """.trimIndent()
+
+        val detail = (runBlocking { repository.getCareCollection("sleep").first() } as Success).response
+
+        assertEquals("/", detail.toCareCollectionUiModel(false, false).solutions.single().url)
     }
 
     @Test
