@@ -150,7 +150,7 @@ fun <T : NetworkingAuthenticator, U : CoreNavigation> Core.initialize(
         metadata = observabilityMetaData,
         integrations = setOf(
             FragmentLifecycleIntegration(
-                applicationContext.applicationContext as Application,
+                applicationContext as Application,
                 true,
                 true
             ),

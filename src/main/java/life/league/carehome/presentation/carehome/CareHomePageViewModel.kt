@@ -69,8 +69,8 @@ class CareHomePageViewModel(
     )
 
     init {
-        // Channel() is a rendezvous channel, so trySend in setAnalyticEvent delivers only while
-        // this collector is waiting; otherwise the event is dropped.
+        // The channel is unlimited, so trySend in setAnalyticEvent keeps an event sent before
+        // this collector waits.
         input.analyticsEvent
             .receiveAsFlow()
             .onEach { event ->

@@ -160,11 +160,6 @@ private fun ChoiceRadioButtonGroup(
     onSelect: (QuestionnaireResponseItemAnswerComponent) -> Unit
 ) {
     val errorText = stringResource(R.string.questionnaire_error_make_selection_text)
-    // This is an empty string while valid, and the single message while Invalid. joinToString on a
-    // one-element list adds no separator.
-    val radioButtonGroupErrors = buildList {
-        if (state.validationResult is Invalid) add(errorText)
-    }.joinToString()
     Column(
         modifier = Modifier
             .testTag("choice item radio group")
@@ -183,7 +178,7 @@ private fun ChoiceRadioButtonGroup(
                 modifier = Modifier.semantics(mergeDescendants = false) {
                     // While Invalid, every option carries the group's error text, so the message
                     // is reachable from whichever option has focus.
-                    if (state.validationResult is Invalid) error(radioButtonGroupErrors)
+                    if (state.validationResult is Invalid) error(errorText)
                     columnCollectionItemInfo(index = index)
                 },
                 selected = selected,

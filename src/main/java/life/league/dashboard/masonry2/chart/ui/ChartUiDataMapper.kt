@@ -94,7 +94,6 @@ private fun generateFiveYearlyTicks(
 
 private fun generateMonthlyXAxisTicks(
   allDistinctDates: List<Date>,
-  data: List<ChartDatum>,
   chartDateFormatter: ChartDateFormatter
 ): Array<String> {
   val indices =
@@ -166,7 +165,7 @@ private fun generateXAxisTicks(
   if (chart.type == Chart.Type.LINE && chart.interval == Chart.Interval.FIVE_YEARLY) {
     generateFiveYearlyTicks(chart.dataset, chartDateFormatter)
   } else if (chart.interval == Chart.Interval.MONTHLY) {
-    generateMonthlyXAxisTicks(allDistinctDates, chart.dataset, chartDateFormatter)
+    generateMonthlyXAxisTicks(allDistinctDates, chartDateFormatter)
   } else {
     null
   }?.let {

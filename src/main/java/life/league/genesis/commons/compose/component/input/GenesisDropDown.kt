@@ -82,7 +82,7 @@ fun GenesisDropDown(
     // item is clicked, because remember has no key.
     var selectedItemIndex by remember { mutableStateOf(selectedIndex) }
     var expanded by remember { mutableStateOf(false) }
-    // selectedIndex of -1 means nothing is selected and shows empty text, which lets the
+    // selectedItemIndex of -1 means nothing is selected and shows empty text, which lets the
     // placeholder appear. Any other value must be a valid index into items, or the lookup throws.
     val text = if (selectedItemIndex != -1) items[selectedItemIndex] else ""
 
