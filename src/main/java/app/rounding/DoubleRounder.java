@@ -103,10 +103,9 @@ public abstract class DoubleRounder<X extends Number & Comparable<X>> {
 				}
 
 				// Compare x with the midpoint of the neighbouring values below and above it.
-				X midDownUp = x;
-				X midUpDown = midpoint( ( X ) roundTowardZeroAN, ( X ) roundAwayFromZeroAN);
+				X mid = midpoint( ( X ) roundTowardZeroAN, ( X ) roundAwayFromZeroAN);
 
-				int cmpNumeratorViaMids = midDownUp.compareTo( midUpDown);
+				int cmpNumeratorViaMids = x.compareTo( mid);
 				if (cmpNumeratorViaMids < 0) {
 					// Closer to the lower neighbour.
 					return roundTowardZero;

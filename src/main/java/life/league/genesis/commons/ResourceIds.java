@@ -347,7 +347,6 @@ public final class ResourceIds {
 
     public static final class styleable {
         public static int[] ActionRow = R.styleable.ActionRow;
-        public static int[] CenteredBanner = R.styleable.CenteredBanner;
         public static int CenteredBanner_image_src = R.styleable.CenteredBanner_image_src;
         public static int[] CobrandingBanner = R.styleable.CobrandingBanner;
         public static int CobrandingBanner_icon_image_src = R.styleable.CobrandingBanner_icon_image_src;
@@ -416,6 +415,7 @@ public final class ResourceIds {
         public static int InsightRowView_value = R.styleable.InsightRowView_value;
         public static int[] InsightsBanner = R.styleable.InsightsBanner;
         public static int InsightsBanner_hint = R.styleable.InsightsBanner_hint;
+        public static int InsightsBanner_image_src = R.styleable.InsightsBanner_image_src;
         public static int InsightsBanner_insight = R.styleable.InsightsBanner_insight;
         public static int InsightsBanner_last_updated = R.styleable.InsightsBanner_last_updated;
         public static int InsightsBanner_title = R.styleable.InsightsBanner_title;

@@ -719,10 +719,10 @@ class BelnovelHealthConnect(
 
         if (changesResponse.changesTokenExpired) {
             BelnovelLog.i("Change Token is expired. Generating a new token")
-            val tokenTypes = (sharedPreferences.getStringSet(INSTANT_RECORD_TYPES_KEY, null).orEmpty() +
-                sharedPreferences.getStringSet(SESSION_RECORD_TYPES_KEY, null).orEmpty())
-                .mapNotNull { it.asRecordClass() }
-                .toSet()
+            val tokenTypes = asHealthConnectSubscriptions(
+                sharedPreferences.getStringSet(INSTANT_RECORD_TYPES_KEY, null).orEmpty() +
+                    sharedPreferences.getStringSet(SESSION_RECORD_TYPES_KEY, null).orEmpty()
+            )
             val tokenRequest = ChangesTokenRequest(tokenTypes)
             val token = healthConnectClient.getChangesToken(
                 tokenRequest
@@ -863,10 +863,10 @@ class BelnovelHealthConnect(
         }
 
         if (coversChanges) {
-            val remaining = (listOf(INSTANT_RECORD_TYPES_KEY, SESSION_RECORD_TYPES_KEY)
-                .flatMap { sharedPreferences.getStringSet(it, null).orEmpty() } - permission)
-                .mapNotNull { it.asRecordClass() }
-                .toSet()
+            val remaining = asHealthConnectSubscriptions(
+                (listOf(INSTANT_RECORD_TYPES_KEY, SESSION_RECORD_TYPES_KEY)
+                    .flatMap { sharedPreferences.getStringSet(it, null).orEmpty() } - permission).toSet()
+            )
             if (remaining.isEmpty()) {
                 prefs.remove(CHANGE_TOKEN_PREFS_KEY)
             } else {

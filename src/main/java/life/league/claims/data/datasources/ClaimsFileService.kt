@@ -135,12 +135,11 @@ class ClaimsFileService(
                         override fun onResponse(call: Call, response: okhttp3.Response) {
                             // Only 4xx and 5xx codes count as failures here. Any other code is
                             // passed on as a success.
-                            if (response.code in 400..599) response.close()
                             continuation.resume(
-                                if (response.code in 400..599) Failure(
-                                    "Response has error code ${response.code} when downloading file."
-                                )
-                                else Success(response)
+                                if (response.code in 400..599) {
+                                    response.close()
+                                    Failure("Response has error code ${response.code} when downloading file.")
+                                } else Success(response)
                             )
                         }
                     })

@@ -56,29 +56,11 @@ fun fetchClaimsSideEffectV2(
                 .let { outcome -> ClaimsAction.OnCategorySelectedFromDeeplinkLoaded(outcome, action.claimType) }
                 .let(dispatch)
         }
-        is ClaimsAction.OnCategorySelected -> {
-            // Passes null links so a category change starts the search from the first page instead
-            // of continuing the previous category's pagination.
-            searchClaimsUseCaseV2(
-                null,
-                ClaimsSearchV2(state.claims.filterSelection.mapToDomain())
-            )
-                .mapSuccess { it.toClaimsUiModelV2(state.claims.filterSelection) }
-                .let(ClaimsAction::FilteredClaimsLoaded)
-                .let(dispatch)
-        }
-        is ClaimsAction.TryAgainClicked, is ClaimsAction.OnSelectedFiltersUpdate -> {
-            // Passes null links so a retry or a filter update starts from the first page instead
-            // of continuing the pagination of the list shown before.
-            searchClaimsUseCaseV2(
-                null,
-                ClaimsSearchV2(state.claims.filterSelection.mapToDomain())
-            )
-                .mapSuccess { it.toClaimsUiModelV2(state.claims.filterSelection) }
-                .let(ClaimsAction::FilteredClaimsLoaded)
-                .let(dispatch)
-        }
+        is ClaimsAction.OnCategorySelected,
+        is ClaimsAction.TryAgainClicked, is ClaimsAction.OnSelectedFiltersUpdate,
         is ClaimsAction.ClearFilters, is ClaimsAction.RemoveFilter -> {
+            // Passes null links so a category change, a retry or a filter change starts the search
+            // from the first page instead of continuing the pagination of the list shown before.
             // The result is mapped with the same filterSelection that built the query, so the
             // shown filters match the results.
             searchClaimsUseCaseV2(

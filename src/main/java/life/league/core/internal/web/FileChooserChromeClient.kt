@@ -23,14 +23,10 @@ class FileChooserChromeClient(private val callback: Callback) : WebChromeClient(
         }
 
         // A missing data URI counts as an error even when the result code is OK.
-        intent?.data?.also { uri ->
-            if (resultCode == Activity.RESULT_OK) {
-                uploadMessage?.onReceiveValue(arrayOf(uri))
-            } else {
-                uploadMessage?.onReceiveValue(null)
-                callback.handleFileChooserError()
-            }
-        } ?: run {
+        val uri = intent?.data
+        if (uri != null && resultCode == Activity.RESULT_OK) {
+            uploadMessage?.onReceiveValue(arrayOf(uri))
+        } else {
             uploadMessage?.onReceiveValue(null)
             callback.handleFileChooserError()
         }

@@ -66,10 +66,8 @@ internal fun DateAndTimePickerView(
 
     var calendarAsString = ""
     var timeAsString = ""
-    // A new instance is created on every recomposition, but only the first one is kept by remember
-    // below. The incoming date is set on the remembered calendar further down, whenever it changes.
-    val currentCalendarInstance = Calendar.getInstance()
-    val calendar = remember { mutableStateOf(currentCalendarInstance) }
+    // The incoming date is set on the remembered calendar further down, whenever it changes.
+    val calendar = remember { mutableStateOf(Calendar.getInstance()) }
     // Becomes true after the first confirmed pick and stays true. From then on the labels are
     // formatted even when date is null.
     val needsUpdate = remember { mutableStateOf<Boolean>(false) }

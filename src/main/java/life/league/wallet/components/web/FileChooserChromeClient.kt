@@ -19,14 +19,10 @@ class FileChooserChromeClient(
 
     fun handleFileChooserData(resultCode: Int, data: Intent?) {
         if (uploadMessage != null) {
-            data?.data?.let {
-                if (resultCode == Activity.RESULT_OK) {
-                    uploadMessage?.onReceiveValue(arrayOf(it))
-                } else {
-                    uploadMessage?.onReceiveValue(null)
-                    callback.handleFileChooserError()
-                }
-            } ?: run {
+            val uri = data?.data
+            if (uri != null && resultCode == Activity.RESULT_OK) {
+                uploadMessage?.onReceiveValue(arrayOf(uri))
+            } else {
                 uploadMessage?.onReceiveValue(null)
                 callback.handleFileChooserError()
             }

@@ -266,9 +266,9 @@ class Button : FrameLayout {
     @JvmOverloads
     fun setOnClick(listener: View.OnClickListener? = null) {
         Log.i("ars", listener.toString())
+        // binding.root is this button (a merge layout), so its setOnClickListener below also
+        // passes clicks on the text on to the whole button.
         binding.root.setOnClickListener(listener)
-        // Clicks on the text are reported as clicks on the whole button
-        binding.buttonText.setOnClickListener(listener?.let { View.OnClickListener { _ -> it.onClick(this) } })
     }
 
     override fun setOnClickListener(l: OnClickListener?) {

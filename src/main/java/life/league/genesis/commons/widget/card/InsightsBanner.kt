@@ -164,12 +164,7 @@ class InsightsBanner : ConstraintLayout {
       setLastUpdated(typedArray.getString(styleable.InsightsBanner_last_updated) ?: "")
       setHint(typedArray.getString(styleable.InsightsBanner_hint) ?: "")
       setInsightText(typedArray.getString(styleable.InsightsBanner_insight) ?: "")
-      val bannerArray = context.theme.obtainStyledAttributes(attrs, styleable.CenteredBanner, 0, 0)
-      try {
-        setIconImageSrc(bannerArray.getDrawable(styleable.CenteredBanner_image_src))
-      } finally {
-        bannerArray.recycle()
-      }
+      setIconImageSrc(typedArray.getDrawable(styleable.InsightsBanner_image_src))
     } finally {
       typedArray.recycle()
     }

@@ -273,12 +273,10 @@ class MeltaTorViewModel(
                         // The list is cleared before each load, so items left from an earlier
                         // load do not count here. An empty response ends in ShowEmptyData.
                         documentModelArrayList.clear()
-                        if (eobList.isNullOrEmpty() && documentModelArrayList.isEmpty()) {
+                        if (eobList.isNullOrEmpty()) {
                             uiStateMutable.value = MeltaTorUIState.ShowEmptyData
                         } else {
-                            eobList?.takeIf { it.isNotEmpty() }?.let {
-                                documentModelArrayList.addAll(it)
-                            }
+                            documentModelArrayList.addAll(eobList)
                             uiStateMutable.value = MeltaTorUIState.APICallDone
                         }
                     }

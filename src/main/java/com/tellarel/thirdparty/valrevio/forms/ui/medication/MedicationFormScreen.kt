@@ -813,7 +813,6 @@ fun PhoneField(
         onValueChange = {
             if (!it.equals(" ", true) && medicationFormViewModel.numberPattern.matches(it)) {
                 // Only input that is not a single space and matches numberPattern gets here.
-                medicationFormViewModel.phoneNumber = it
                 // Number of digit placeholders in the mask
                 var numberCount = 0
                 // Recounted on every keystroke; for the default mask the count is 10.
@@ -867,7 +866,6 @@ fun PhoneFieldDoctor(
         medicationFormViewModel.doctorPhoneFormat,
         onValueChange = {
             if (!it.equals(" ", true) && medicationFormViewModel.numberPattern.matches(it)) {
-                medicationFormViewModel.doctorPhone = it
                 // Number of digit placeholders in the mask
                 var numberCount = 0
                 for (i in mask.indices) {
@@ -932,7 +930,6 @@ fun PhoneFieldFax(
         medicationFormViewModel.doctorFaxFormat,
         onValueChange = {
             if (!it.equals(" ", true) && medicationFormViewModel.numberPattern.matches(it)) {
-                medicationFormViewModel.doctorFax = it
                 // Number of digit placeholders in the mask
                 var numberCount = 0
                 for (i in mask.indices) {

@@ -7,12 +7,8 @@ class ApiErrorDismissAction(val viewModel: StepTherapyViewModel, val callback: (
         viewModel.showAPIErrorDialog = false;
         if (viewModel.isGetTokenAPIFailed) {
             viewModel.isGetTokenAPIFailed = false;
-            if (!viewModel.isSubmitAPI) {
-                callback()
-            } else {
-                viewModel.isSubmitAPI = false;
-                callback()
-            }
+            viewModel.isSubmitAPI = false;
+            callback()
         }
         // This runs separately from the token check, so both flags can fire in one dismissal.
         if (viewModel.isGetMemberInfoAPIFailed) {

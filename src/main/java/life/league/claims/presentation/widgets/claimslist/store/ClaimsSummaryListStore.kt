@@ -91,7 +91,6 @@ fun rememberClaimsSummaryListStore(
         store.state.value as Parcelable
     }, { parcelable ->
         val restoredState = parcelable as ClaimsSummaryListState
-        val (restoredPageState) = restoredState
         MVIStore(
             coroutineScope = scope,
             initialState = restoredState,
@@ -101,7 +100,7 @@ fun rememberClaimsSummaryListStore(
                 logAnalyticsSideEffect(claimHomeScreenAnalytics)
             )
         ).apply {
-            if (restoredPageState == PageState.LOADING) dispatch(StoreCreated)
+            if (restoredState.pageState == PageState.LOADING) dispatch(StoreCreated)
         }
     })) {
         MVIStore(

@@ -3,6 +3,7 @@ package life.league.dashboard.masonry2.chart.ui.range
 import java.util.Calendar
 import java.util.Date
 import life.league.core.extension.ifNullOrBlank
+import life.league.core.extension.midnight
 import life.league.dashboard.masonry2.ChartDateFormatter
 import life.league.dashboard.masonry2.chart.domain.Chart
 import life.league.dashboard.masonry2.chart.domain.ChartDatum
@@ -64,8 +65,7 @@ private fun ChartDatum.getGroupingKey(interval: Chart.Interval?, formatter: Char
             formatter.calendar
                 .apply { time = it }
                 .apply { set(Calendar.DAY_OF_MONTH, MID_MONTH_DAY) }
-                .apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
-                .time
+                .let { cal -> cal.time.midnight(cal.timeZone) }
         }
 
         Chart.Interval.FIVE_YEARLY -> timestamp?.let {
@@ -75,8 +75,7 @@ private fun ChartDatum.getGroupingKey(interval: Chart.Interval?, formatter: Char
                 .apply { time = it }
                 .apply { set(Calendar.DAY_OF_MONTH, MID_MONTH_DAY) }
                 .apply { set(Calendar.MONTH, Calendar.JANUARY) }
-                .apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
-                .time
+                .let { cal -> cal.time.midnight(cal.timeZone) }
         }
     }
 

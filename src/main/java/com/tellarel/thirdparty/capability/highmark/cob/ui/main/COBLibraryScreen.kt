@@ -49,13 +49,13 @@ fun COBLibraryScreen(
 
 ) {
     Scaffold{
+        // While this is true the whole form, its dialogs and its loading indicator are
+        // replaced by the rock-star screen.
+        val isRockStarScreenVisible = mainViewModel.rockStarScreenState.collectAsStateWithLifecycle()
         Box(
             modifier = Modifier.padding(it).fillMaxSize(),
             contentAlignment = Alignment.TopStart
         ){
-            // While this is true the whole form, its dialogs and its loading indicator are
-            // replaced by the rock-star screen.
-            val isRockStarScreenVisible = mainViewModel.rockStarScreenState.collectAsStateWithLifecycle()
             Column(modifier = Modifier.fillMaxSize().padding(it),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start) {
@@ -210,11 +210,10 @@ fun COBLibraryScreen(
 
         // This event is called when back button on device is clicked
         val stepNavigationUiState = mainViewModel.stepNavigationState.collectAsStateWithLifecycle()
-        val isRockStarShown = mainViewModel.rockStarScreenState.collectAsStateWithLifecycle()
         // Back on the first page asks for confirmation instead of leaving; on later pages it steps
         // back one page. While the rock-star screen is shown, back leaves the flow.
         BackHandler {
-            if (isRockStarShown.value) {
+            if (isRockStarScreenVisible.value) {
                 onBackButtonClick()
             } else if(stepNavigationUiState.value.currentPage == 1) {
                 mainViewModel.toggleFormCloseScreen(true)

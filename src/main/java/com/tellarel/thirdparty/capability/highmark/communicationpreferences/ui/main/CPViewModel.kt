@@ -303,7 +303,7 @@ class CPViewModel(
                 } else it
             }
             if (!hasContactOption(ContactOption.PersonalMail)) {
-                contactInfos = contactInfos + UserContactInfo(verifiedEmail, ContactOption.PersonalMail).copy(isAuthenticated = status)
+                contactInfos = contactInfos + UserContactInfo(verifiedEmail, ContactOption.PersonalMail, isAuthenticated = status)
             }
             viewModelState.value = viewModelState.value.copy(isEmailAuthenticated = status)
         }

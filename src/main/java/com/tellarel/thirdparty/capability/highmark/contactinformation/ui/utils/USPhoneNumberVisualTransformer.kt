@@ -18,7 +18,6 @@ class USPhoneNumberVisualTransformer : VisualTransformation {
         // Formatting numbers into the US phone format during typing
         val trimmed = with(UIUtil) { originalText.toUSPhoneNumber() }
         val formattedLength = trimmed.length
-        val newLength = trimmed.filterNot { it.isDigit() }.length
 
         return TransformedText(
             AnnotatedString(trimmed),

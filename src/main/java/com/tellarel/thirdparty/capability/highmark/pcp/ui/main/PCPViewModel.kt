@@ -80,7 +80,7 @@ class PCPViewModel(
                         val hasSubscriber = members.any { it?.relationship == "Subscriber" }
                         if (hasSubscriber) {
                             providerName =
-                                members.firstOrNull { it?.relationship == "Subscriber" }?.careProvider?.providerName?.toString() ?: ""
+                                members.firstOrNull { it?.relationship == "Subscriber" }?.careProvider?.providerName ?: ""
                         }
                         // A single dependent without a subscriber means the logged-in user is that dependent
                         providerName = when {
@@ -93,7 +93,7 @@ class PCPViewModel(
                             dependentList.size == 1 && !hasSubscriber -> {
                                 isUserHasDependents = false
                                 isLoggedInUserIsDependent = true
-                                dependentList[0]?.careProvider?.providerName?.toString() ?: ""
+                                dependentList[0]?.careProvider?.providerName ?: ""
                             }
 
                             hasSubscriber && dependentList.isNotEmpty() -> {

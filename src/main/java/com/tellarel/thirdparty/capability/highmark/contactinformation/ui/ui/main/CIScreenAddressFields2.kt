@@ -68,7 +68,7 @@ fun ZipCodeTextInput(ciViewModel: CIViewModel) {
             // Otherwise, gaining focus only marks the field focused, and losing focus with five
             // characters leaves the state unchanged.
             if (
-                !it.isFocused && ciViewModel.ciPageSate.value.zipCodeState.isFocused &&
+                checkZipCodeFocus(it, ciViewModel) &&
                 (ciViewModel.ciPageSate.value.zipCodeState.zipCode.trim().isEmpty()
                         || ciViewModel.ciPageSate.value.zipCodeState.zipCode.trim().length < 5)
             ) {
@@ -130,10 +130,8 @@ fun ZipCodeTextInputError(
     }
 }
 
-fun checkZipCodeFocus(it: FocusState, ciViewModel: CIViewModel) {
-    // The result of this check is not used
+fun checkZipCodeFocus(it: FocusState, ciViewModel: CIViewModel): Boolean =
     !it.isFocused && ciViewModel.ciPageSate.value.zipCodeState.isFocused
-}
 
 /**
  * The first branch takes input of at most five characters that matches numberPattern and is not a

@@ -299,10 +299,11 @@ fun homePhoneNumberFieldOnValueChange(
     if (it.equals(" ", true).not() && ciViewModel.numberPattern.matches(it)) {
         // The stored and display text are capped at the mask's placeholder count. The default
         // "(000) 000-0000" holds ten '0's, so both keep only the first ten characters.
+        val capped = it.take(mask.count { c -> c == placeholder })
         ciViewModel.ciPageSate.value = ciViewModel.ciPageSate.value.copy(
             homePhoneState = ciViewModel.ciPageSate.value.homePhoneState.copy(
-                homePhone = it.take(mask.count { it == placeholder }),
-                homePhoneFormat = it.take(mask.count { it == placeholder })
+                homePhone = capped,
+                homePhoneFormat = capped
             )
         )
         // Reaching exactly ten characters clears an error set on blur. Shorter input never sets an
@@ -345,10 +346,11 @@ fun mobilePhoneNumberFieldOnValueChange(
     it: String
 ) {
     if (it.equals(" ", true).not() && ciViewModel.numberPattern.matches(it) ) {
+        val capped = it.take(mask.count { c -> c == placeholder })
         ciViewModel.ciPageSate.value = ciViewModel.ciPageSate.value.copy(
             mobilePhoneState = ciViewModel.ciPageSate.value.mobilePhoneState.copy(
-                mobilePhone = it.take(mask.count { it == placeholder }),
-                mobilePhoneFormat = it.take(mask.count { it == placeholder })
+                mobilePhone = capped,
+                mobilePhoneFormat = capped
             )
         )
         if (ciViewModel.ciPageSate.value.mobilePhoneState.mobilePhone.length == 10){
@@ -385,10 +387,11 @@ fun workPhoneNumberFieldOnValueChange(
     it: String
 ) {
     if (it.equals(" ", true).not() && ciViewModel.numberPattern.matches(it)) {
+        val capped = it.take(mask.count { c -> c == placeholder })
         ciViewModel.ciPageSate.value = ciViewModel.ciPageSate.value.copy(
             workPhoneState = ciViewModel.ciPageSate.value.workPhoneState.copy(
-                workPhone = it.take(mask.count { it == placeholder }),
-                workPhoneFormat = it.take(mask.count { it == placeholder })
+                workPhone = capped,
+                workPhoneFormat = capped
             )
         )
         if (ciViewModel.ciPageSate.value.workPhoneState.workPhone.length == 10){
