@@ -40,8 +40,8 @@ class CaptionedImageView : FrameLayout {
 
     @ModelProp(group = "image")
     fun setImageContentId(contentId: String?) {
-        // A null id leaves whatever image is already shown untouched.
-        if (contentId != null) binding.image.loadContent(contentId)
+        // A null id clears whatever image is already shown.
+        if (contentId != null) binding.image.loadContent(contentId) else binding.image.setImageDrawable(null)
     }
 
     @JvmOverloads
