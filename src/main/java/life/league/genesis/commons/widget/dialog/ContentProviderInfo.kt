@@ -32,7 +32,6 @@ import life.league.genesis.commons.extension.setImageDrawableAndVisibility
 import life.league.genesis.commons.extension.setImageResourceAndVisibility
 import life.league.genesis.commons.widget.model.SpacingAttrRes
 import life.league.genesis.core.extension.loadContentNoCrop
-import life.league.genesis.core.extension.loadUrl
 import life.league.genesis.core.extension.loadUrlAndSetVisibility
 import life.league.genesis.core.imageloader.ImageScaleType
 
@@ -123,7 +122,7 @@ class ContentProviderInfo : ConstraintLayout {
         }
     }
 
-    @ModelProp(group = "largeImage")
+    @ModelProp
     fun roundLargeImageCorners(roundCorners: Boolean) {
         if (roundCorners) {
             binding.image.outlineProvider = object : ViewOutlineProvider() {
@@ -159,7 +158,7 @@ class ContentProviderInfo : ConstraintLayout {
 
     @ModelProp(group = "centeredImage")
     fun setCenteredImageUrl(url: String) {
-        binding.centeredImage.loadUrl(url)
+        binding.centeredImage.loadUrlAndSetVisibility(url)
     }
 
     @ModelProp
@@ -215,7 +214,7 @@ class ContentProviderInfo : ConstraintLayout {
 
     @ModelProp(group = "largeImage")
     fun setLargeImageUrl(url: String) {
-        binding.image.loadUrl(url)
+        binding.image.loadUrlAndSetVisibility(url)
     }
 
     fun setupViews(

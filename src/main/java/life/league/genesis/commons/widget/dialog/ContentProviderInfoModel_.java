@@ -38,11 +38,11 @@ public class ContentProviderInfoModel_ extends EpoxyModel<ContentProviderInfo> i
     private OnModelVisibilityChangedListener<ContentProviderInfoModel_, ContentProviderInfo> onModelVisibilityChangedListener_epoxyGeneratedModel;
     /**
      * Bit i records whether attribute i was explicitly set. Indices 3–7 cover the image sources.
-     * Indices 8–12 cover the large image group, with roundLargeImageCorners at 10. Indices 13–16
-     * cover the centered image sources, 17 is isHeadingVisible, 18 is marginRes, 19 is heading and
-     * 20 is description. No setter here ever marks indices 0–2, so heading style, heading color
-     * and description color carry no assigned state and are pushed on every full bind. The size
-     * must stay above the highest index used.
+     * Indices 8, 9, 11 and 12 cover the large image group, and 10 is roundLargeImageCorners, on its
+     * own. Indices 13–16 cover the centered image sources, 17 is isHeadingVisible, 18 is
+     * marginRes, 19 is heading and 20 is description. No setter here ever marks indices 0–2, so
+     * heading style, heading color and description color carry no assigned state and are pushed on
+     * every full bind. The size must stay above the highest index used.
      */
     private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(21);
 
@@ -131,7 +131,8 @@ public class ContentProviderInfoModel_ extends EpoxyModel<ContentProviderInfo> i
         }
         // Attributes 13–16 form one group. Setting any of them marks its own bit, clears the other
         // three bits and resets their fields, so at most one centered image source is assigned at
-        // a time. The image group 3–7 and the large image group 8–12 follow the same pattern.
+        // a time. The image group 3–7 and the large image group 8, 9, 11 and 12 follow the same
+        // pattern. roundLargeImageCorners (10) is in no group.
         this.assignedAttributes_epoxyGeneratedModel.set(15);
         this.assignedAttributes_epoxyGeneratedModel.clear(13);
         this.centeredImageSrc_Drawable = null;
@@ -535,12 +536,8 @@ public class ContentProviderInfoModel_ extends EpoxyModel<ContentProviderInfo> i
         this.largeImageSrc_Drawable = null;
         this.assignedAttributes_epoxyGeneratedModel.clear(9);
         this.largeImageResource_Int = 0;
-        this.assignedAttributes_epoxyGeneratedModel.clear(10);
-        // roundLargeImageCorners shares group 8–12 with the large image sources. Assigning a large
-        // image therefore clears the rounding flag back to false, and calling
-        // roundLargeImageCorners clears any large image source. Bind applies only whichever of
-        // them was called last.
-        this.roundLargeImageCorners_Boolean = false;
+        // roundLargeImageCorners (bit 10) is not in the large image group, so assigning a large
+        // image leaves it as it is, and the two are bound independently.
         this.assignedAttributes_epoxyGeneratedModel.clear(12);
         this.largeImageUrl_String = null;
         onMutation();
@@ -561,8 +558,6 @@ public class ContentProviderInfoModel_ extends EpoxyModel<ContentProviderInfo> i
         this.assignedAttributes_epoxyGeneratedModel.set(9);
         this.assignedAttributes_epoxyGeneratedModel.clear(8);
         this.largeImageSrc_Drawable = null;
-        this.assignedAttributes_epoxyGeneratedModel.clear(10);
-        this.roundLargeImageCorners_Boolean = false;
         this.assignedAttributes_epoxyGeneratedModel.clear(11);
         this.largeImageContentId_String = null;
         this.assignedAttributes_epoxyGeneratedModel.clear(12);
@@ -585,8 +580,6 @@ public class ContentProviderInfoModel_ extends EpoxyModel<ContentProviderInfo> i
         this.assignedAttributes_epoxyGeneratedModel.set(8);
         this.assignedAttributes_epoxyGeneratedModel.clear(9);
         this.largeImageResource_Int = 0;
-        this.assignedAttributes_epoxyGeneratedModel.clear(10);
-        this.roundLargeImageCorners_Boolean = false;
         this.assignedAttributes_epoxyGeneratedModel.clear(11);
         this.largeImageContentId_String = null;
         this.assignedAttributes_epoxyGeneratedModel.clear(12);
@@ -614,8 +607,6 @@ public class ContentProviderInfoModel_ extends EpoxyModel<ContentProviderInfo> i
         this.largeImageSrc_Drawable = null;
         this.assignedAttributes_epoxyGeneratedModel.clear(9);
         this.largeImageResource_Int = 0;
-        this.assignedAttributes_epoxyGeneratedModel.clear(10);
-        this.roundLargeImageCorners_Boolean = false;
         this.assignedAttributes_epoxyGeneratedModel.clear(11);
         this.largeImageContentId_String = null;
         onMutation();
@@ -759,14 +750,6 @@ public class ContentProviderInfoModel_ extends EpoxyModel<ContentProviderInfo> i
     @Override
     public ContentProviderInfoModel_ roundLargeImageCorners(boolean roundLargeImageCorners_Boolean) {
         this.assignedAttributes_epoxyGeneratedModel.set(10);
-        this.assignedAttributes_epoxyGeneratedModel.clear(8);
-        this.largeImageSrc_Drawable = null;
-        this.assignedAttributes_epoxyGeneratedModel.clear(9);
-        this.largeImageResource_Int = 0;
-        this.assignedAttributes_epoxyGeneratedModel.clear(11);
-        this.largeImageContentId_String = null;
-        this.assignedAttributes_epoxyGeneratedModel.clear(12);
-        this.largeImageUrl_String = null;
         onMutation();
         this.roundLargeImageCorners_Boolean = roundLargeImageCorners_Boolean;
         return this;
@@ -929,9 +912,6 @@ public class ContentProviderInfoModel_ extends EpoxyModel<ContentProviderInfo> i
         else if (this.assignedAttributes_epoxyGeneratedModel.get(9)) {
             object.setLargeImageResource(largeImageResource_Int);
         }
-        else if (this.assignedAttributes_epoxyGeneratedModel.get(10)) {
-            object.roundLargeImageCorners(roundLargeImageCorners_Boolean);
-        }
         else if (this.assignedAttributes_epoxyGeneratedModel.get(11)) {
             object.setLargeImageContentId(largeImageContentId_String);
         }
@@ -940,6 +920,9 @@ public class ContentProviderInfoModel_ extends EpoxyModel<ContentProviderInfo> i
         }
         else {
             object.setLargeImageSrc();
+        }
+        if (this.assignedAttributes_epoxyGeneratedModel.get(10)) {
+            object.roundLargeImageCorners(roundLargeImageCorners_Boolean);
         }
         if (this.assignedAttributes_epoxyGeneratedModel.get(13)) {
             object.setCenteredImageSrc(centeredImageSrc_Drawable);
@@ -1062,12 +1045,6 @@ public class ContentProviderInfoModel_ extends EpoxyModel<ContentProviderInfo> i
                 object.setLargeImageResource(new_largeImageResource_Int);
             }
         }
-        else if (this.assignedAttributes_epoxyGeneratedModel.get(10)) {
-            boolean new_roundLargeImageCorners_Boolean = this.roundLargeImageCorners_Boolean;
-            if(new_roundLargeImageCorners_Boolean != that.roundLargeImageCorners_Boolean) {
-                object.roundLargeImageCorners(new_roundLargeImageCorners_Boolean);
-            }
-        }
         else if (this.assignedAttributes_epoxyGeneratedModel.get(11)) {
             if (!that.assignedAttributes_epoxyGeneratedModel.get(11)) {
                 object.setLargeImageContentId(this.largeImageContentId_String);
@@ -1082,8 +1059,14 @@ public class ContentProviderInfoModel_ extends EpoxyModel<ContentProviderInfo> i
                 object.setLargeImageUrl(this.largeImageUrl_String);
             }
         }
-        else if (that.assignedAttributes_epoxyGeneratedModel.get(8) || that.assignedAttributes_epoxyGeneratedModel.get(9) || that.assignedAttributes_epoxyGeneratedModel.get(10) || that.assignedAttributes_epoxyGeneratedModel.get(11) || that.assignedAttributes_epoxyGeneratedModel.get(12)) {
+        else if (that.assignedAttributes_epoxyGeneratedModel.get(8) || that.assignedAttributes_epoxyGeneratedModel.get(9) || that.assignedAttributes_epoxyGeneratedModel.get(11) || that.assignedAttributes_epoxyGeneratedModel.get(12)) {
             object.setLargeImageSrc();
+        }
+        if (this.assignedAttributes_epoxyGeneratedModel.get(10)) {
+            boolean new_roundLargeImageCorners_Boolean = this.roundLargeImageCorners_Boolean;
+            if(new_roundLargeImageCorners_Boolean != that.roundLargeImageCorners_Boolean) {
+                object.roundLargeImageCorners(new_roundLargeImageCorners_Boolean);
+            }
         }
         if (this.assignedAttributes_epoxyGeneratedModel.get(13)) {
             if (!that.assignedAttributes_epoxyGeneratedModel.get(13)) {
