@@ -64,7 +64,7 @@ class OfflineDialog constructor(
         view.setGenesisContent {
             // A null title or description falls back to a built-in string. The description
             // fallback is a shorter string than the constructor default. The retry tap dismisses
-            // only when the dialog is dismissable and no dismiss listener was given.
+            // when the dialog is dismissable and then calls the dismiss listener, if given.
             ErrorScreen(
                 modifier = Modifier,
                 image = drawableResourceId,
@@ -74,7 +74,10 @@ class OfflineDialog constructor(
                 onButtonClicked = onTryAgainListener,
                 buttonStyle = buttonStyle,
                 onRetry = {
-                    if (dismissable && onDismissListener == null) dismiss()
+                    if (dismissable) {
+                        dismiss()
+                        onDismissListener?.invoke()
+                    }
                 }
             )
         }

@@ -40,7 +40,7 @@ class OfflineDialogTest {
     }
 
     @Test
-    fun tryAgainKeepsTheDialogWhenNotDismissableOrWhenADismissListenerIsGiven() {
+    fun tryAgainKeepsTheDialogWhenNotDismissableAndDismissesThenCallsTheDismissListenerOtherwise() {
         var tries = 0
         val fixed = show(OfflineDialog(dismissable = false, onTryAgainListener = { tries++ }))
         fixed.requireView().tapCompose("Try again")
@@ -50,10 +50,12 @@ class OfflineDialogTest {
         fixed.dismiss()
         idle()
 
-        val listened = show(OfflineDialog(onDismissListener = {}, onTryAgainListener = { tries++ }))
+        var dismissed = 0
+        val listened = show(OfflineDialog(onDismissListener = { dismissed++ }, onTryAgainListener = { tries++ }))
         listened.requireView().tapCompose("Try again")
         idle()
         assertEquals(2, tries)
-        assertNotNull(shown())
+        assertEquals(1, dismissed)
+        assertNull(shown())
     }
 }
