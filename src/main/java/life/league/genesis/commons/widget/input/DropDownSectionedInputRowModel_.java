@@ -182,6 +182,24 @@ public class DropDownSectionedInputRowModel_ extends EpoxyModel<DropDownSectione
     return this;
   }
 
+  @Override
+  public void onVisibilityStateChanged(int visibilityState,
+      final DropDownSectionedInputRow object) {
+    if (visibilityStateChangedListener != null) {
+      visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, final DropDownSectionedInputRow object) {
+    if (visibilityChangedListener != null) {
+      visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
   /**
    * Method generated from {@link DropDownSectionedInputRow#setOnSelectionChanged}.
    */
