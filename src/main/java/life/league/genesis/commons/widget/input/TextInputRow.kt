@@ -83,8 +83,9 @@ class TextInputRow : LinearLayout {
     @JvmOverloads
     fun setOnClick(listener: OnClickListener? = null) {
         // Without focus, a tap reaches the click listener instead of opening the keyboard. Passing
-        // null does not make the field focusable again.
-        binding.value.isFocusable = false
+        // null makes the field focusable again.
+        binding.value.isFocusable = listener == null
+        binding.value.isFocusableInTouchMode = listener == null
         binding.value.setOnClickListener(listener)
     }
 
@@ -116,9 +117,9 @@ class TextInputRow : LinearLayout {
     @TextProp
     @JvmOverloads
     fun setInvalidText(errorText: CharSequence = "") {
-        // The error is set on the field itself and copied into errorText. errorText is shown or
-        // hidden only by isInvalid.
-        binding.value.error = errorText
+        // A non-empty error is set on the field itself and copied into errorText. errorText is
+        // shown or hidden only by isInvalid.
+        binding.value.error = errorText.ifEmpty { null }
         binding.errorText.text = errorText
     }
 
