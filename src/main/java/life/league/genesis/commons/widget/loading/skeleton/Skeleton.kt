@@ -314,7 +314,11 @@ class Skeleton {
                 0, 0
             )
 
-            return consumeAttributes(array)
+            try {
+                return consumeAttributes(array)
+            } finally {
+                array.recycle()
+            }
         }
 
         /**
