@@ -62,7 +62,7 @@ class GenesisProgressBar : LinearLayout {
 
     fun setProgress(
         progress: Int,
-        total: Int = binding.androidProgressBar.max,
+        total: Int = binding.androidProgressBar.max / 100,
         @ProgressTextType progressTextType: Int = PROGRESS_TEXT_TYPE_NONE,
         unit: String = ""
     ) {
@@ -108,12 +108,10 @@ class GenesisProgressBar : LinearLayout {
                 } else {
                     String.format(
                         currentLocale,
-                        context.getString(
-                            ResourceIds.string.genesis_progress_unit_format_with_unit,
-                            unit,
-                            progress,
-                            total
-                        )
+                        context.getString(ResourceIds.string.genesis_progress_unit_format_with_unit),
+                        unit,
+                        progress,
+                        total
                     )
                 }
             }
@@ -168,12 +166,10 @@ class GenesisProgressBar : LinearLayout {
                 } else {
                     String.format(
                         currentLocale,
-                        context.getString(
-                            ResourceIds.string.genesis_progress_unit_format_with_unit,
-                            units,
-                            progress,
-                            total
-                        )
+                        context.getString(ResourceIds.string.genesis_progress_unit_format_with_unit),
+                        units,
+                        progress,
+                        total
                     )
                 }
             }
