@@ -41,9 +41,12 @@ class MultiProgressBar : LinearLayout {
             val old = field
             field = value
             if (value != null) {
-                // Bars are rebuilt only on the first set, a new current index or a new bar count.
-                // A change to colour, max or fixedWidth alone keeps the existing views.
-                if (old == null || old.currentBarIndex != value.currentBarIndex || old.bars.size != value.bars.size) {
+                // Bars are rebuilt on the first set, a new current index, a new bar count, or a
+                // change to colour, max or fixedWidth. A change to progress alone keeps the views.
+                if (old == null || old.currentBarIndex != value.currentBarIndex || old.bars.size != value.bars.size ||
+                    old.fixedWidth != value.fixedWidth ||
+                    old.bars.map { it.copy(progress = 0) } != value.bars.map { it.copy(progress = 0) }
+                ) {
                     removeAllViews()
                     value.bars.forEachIndexed { i, b ->
                         val progressDrawable = ContextCompat
