@@ -59,6 +59,7 @@ class MultipleSelectionQuestion : ScrollView {
             if (oldOptionView != null) {
                 binding.options.removeView(oldOptionView)
             }
+            setupCustomTextInputRow(oldOption, false)
         }
 
         this.customOption = customOption
