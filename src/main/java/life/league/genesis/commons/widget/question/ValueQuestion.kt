@@ -153,7 +153,7 @@ class ValueQuestion : LinearLayout {
         value?.let {
             // In feet-and-inches mode the value is total inches split across both fields, e.g. 70
             // becomes "5" feet and "10" inches.
-            if (valueAndUnits.selectedUnit?.value == INCHES_VALUE) {
+            if (isFeetAndInches) {
                 binding.value.setTextIfNotSame(it.div(12).toString())
                 binding.inchesValue.setTextIfNotSame(it.rem(12).toString())
             } else {
