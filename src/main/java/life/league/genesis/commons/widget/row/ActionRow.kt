@@ -86,7 +86,7 @@ class ActionRow : FrameLayout {
 
     @ModelProp
     @JvmOverloads
-    fun setTitleColor(titleColor: Int = DEFAULT_TITLE_COLOR) {
+    fun setTitleColor(titleColor: Int = context.getColorFromAttr(DEFAULT_TITLE_COLOR)) {
         // The value is applied as a color as it stands and is not resolved from the theme, unlike
         // the body colors.
         binding.title.setTextColor(titleColor)
@@ -161,6 +161,7 @@ class ActionRow : FrameLayout {
             context.getDrawableFromAttr(android.R.attr.selectableItemBackground)
                 .takeIf { listener != null }
         binding.root.setOnClickListener(listener)
+        binding.chevron.setOnClickListener(null)
         listener?.let {
             // The chevron gets its own listener, and it passes the row itself, not the chevron, as
             // the clicked view.
@@ -217,16 +218,16 @@ class ActionRow : FrameLayout {
                         )
                     )
                 )
-                setBodyColor(
+                binding.body.setTextColor(
                     getColor(
                         R.styleable.ActionRow_body_color,
-                        DEFAULT_BODY_COLOR
+                        context.getColorFromAttr(DEFAULT_BODY_COLOR)
                     )
                 )
-                setBodySubtitleColor(
+                binding.bodySubtitle.setTextColor(
                     getColor(
                         R.styleable.ActionRow_body_subtitle_color,
-                        DEFAULT_BODY_COLOR
+                        context.getColorFromAttr(DEFAULT_BODY_COLOR)
                     )
                 )
                 setShowDivider(getBoolean(R.styleable.ActionRow_show_divider, false))
