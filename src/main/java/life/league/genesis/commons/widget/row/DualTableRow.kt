@@ -120,10 +120,10 @@ class DualTableRow : ConstraintLayout {
 
         var leftTitle = String()
         var rightTitle = String()
-        var leftTitleColor = DEFAULT_TEXT_COLOR
-        var rightTitleColor = DEFAULT_TEXT_COLOR
+        var leftTitleColor: Int? = null
+        var rightTitleColor: Int? = null
         var dividerZero = false
-        var backgroundColor = DEFAULT_ROW_COLOR
+        var backgroundColor: Int? = null
 
         // With the one-argument constructor, attrs is null. Every read below then falls back to
         // its default.
@@ -133,10 +133,16 @@ class DualTableRow : ConstraintLayout {
             // label.
             leftTitle = typedArray.getString(ResourceIds.styleable.DualTableRow_left_title_text).orEmpty()
             rightTitle = typedArray.getString(ResourceIds.styleable.DualTableRow_right_title_text).orEmpty()
-            leftTitleColor = typedArray.getColor(ResourceIds.styleable.DualTableRow_left_title_color, DEFAULT_TEXT_COLOR)
-            rightTitleColor = typedArray.getColor(ResourceIds.styleable.DualTableRow_right_title_color, DEFAULT_TEXT_COLOR)
+            if (typedArray.hasValue(ResourceIds.styleable.DualTableRow_left_title_color)) {
+                leftTitleColor = typedArray.getColor(ResourceIds.styleable.DualTableRow_left_title_color, 0)
+            }
+            if (typedArray.hasValue(ResourceIds.styleable.DualTableRow_right_title_color)) {
+                rightTitleColor = typedArray.getColor(ResourceIds.styleable.DualTableRow_right_title_color, 0)
+            }
             dividerZero = typedArray.getBoolean(ResourceIds.styleable.DualTableRow_show_divider, false)
-            backgroundColor = typedArray.getColor(ResourceIds.styleable.DualTableRow_row_background, DEFAULT_ROW_COLOR)
+            if (typedArray.hasValue(ResourceIds.styleable.DualTableRow_row_background)) {
+                backgroundColor = typedArray.getColor(ResourceIds.styleable.DualTableRow_row_background, 0)
+            }
         } finally {
             // recycle sits in finally so the TypedArray is released even when a read throws. It
             // cannot be read after this point.
@@ -146,10 +152,10 @@ class DualTableRow : ConstraintLayout {
         // These run after recycle, so every value is copied into locals first.
         setLeftText(leftTitle)
         setRightText(rightTitle)
-        setLeftTextColor(leftTitleColor)
-        setRightTextColor(rightTitleColor)
+        leftTitleColor?.let { binding.leftText.setTextColor(it) } ?: setLeftTextColor()
+        rightTitleColor?.let { binding.rightText.setTextColor(it) } ?: setRightTextColor()
         setShowDivider(dividerZero)
-        setRowBackgroundColor(backgroundColor)
+        backgroundColor?.let { binding.root.setBackgroundColor(it) } ?: setRowBackgroundColor()
     }
 
     companion object {
