@@ -1,5 +1,6 @@
 package life.league.genesis.commons.widget.text
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -273,7 +274,11 @@ class RichText : LinearLayout {
         val webpage: Uri = Uri.parse(url)
         val intent = Intent(Intent.ACTION_VIEW, webpage)
         // startActivity throws ActivityNotFoundException when no app handles the URI.
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Log.w("RichText", "No activity found to open link", e)
+        }
     }
 
     private fun setupViews(context: Context, attrs: AttributeSet? = null, html: String = "") {
@@ -317,7 +322,7 @@ class RichText : LinearLayout {
 
     @ModelProp
     override fun setBackgroundColor(@AttrRes color: Int) {
-        binding.root.setBackgroundColor(color)
+        binding.root.setBackgroundColor(context.getColorFromAttr(color))
     }
 
     @ModelProp
