@@ -13,8 +13,6 @@ import life.league.genesis.commons.R
 object MarkTag {
     const val MARK_TAG = "mark"
 
-    private fun Editable.getLast(type: Class<*>): Any? = getSpans(0, length, type).lastOrNull()
-
     internal fun processMark(opening: Boolean, output: Editable, context: Context) {
         if (opening) {
             val len = output.length
@@ -22,9 +20,14 @@ object MarkTag {
             // the real color span when the tag closes.
             output.setSpan(BackgroundColorSpan(Color.RED), len, len, Spanned.SPAN_MARK_MARK)
         } else {
-            // Pairs the close with the last BackgroundColorSpan in the text, which is the most
-            // recently opened mark.
-            val markBackgroundSpan = output.getLast(BackgroundColorSpan::class.java)
+            // Pairs the close with the last zero-length placeholder span in the text, which is the
+            // most recently opened mark.
+            val markBackgroundSpan = output.getSpans(0, output.length, BackgroundColorSpan::class.java)
+                .lastOrNull {
+                    output.getSpanStart(it) == output.getSpanEnd(it) &&
+                        (output.getSpanFlags(it) and Spanned.SPAN_POINT_MARK_MASK) == Spanned.SPAN_MARK_MARK &&
+                        it.backgroundColor == Color.RED
+                }
             val where = output.getSpanStart(markBackgroundSpan)
             val len = output.length
             output.removeSpan(markBackgroundSpan)
