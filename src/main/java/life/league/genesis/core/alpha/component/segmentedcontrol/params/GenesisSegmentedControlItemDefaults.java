@@ -73,15 +73,17 @@ public final class GenesisSegmentedControlItemDefaults {
       ComposerKt.traceEventStart(-1584972816, changed, -1, "life.league.genesis.core.alpha.component.segmentedcontrol.params.GenesisSegmentedControlItemDefaults.colors (GenesisSegmentedControlItemDefaults.kt:44)");
     }
     composer.startReplaceGroup(-1262969788);
-    // selectedItemColor is not part of the remember keys
+    // All six colors are part of the remember keys
     int containerBits = (changed & 14) ^ 6;
     // Starts true and is cleared only when neither test below reports a change.
     boolean unselectedContentChanged = true;
     boolean containerChanged = (containerBits > 4 && composer.changed(containerColor)) || (changed & 6) == 4;
     int focusedBits = (changed & 112) ^ 48;
     boolean upToFocusedChanged = containerChanged | ((focusedBits > 32 && composer.changed(focusedItemColor)) || (changed & 48) == 32);
+    int selectedItemBits = (changed & 896) ^ 384;
+    boolean upToSelectedItemChanged = upToFocusedChanged | ((selectedItemBits > 256 && composer.changed(selectedItemColor)) || (changed & 384) == 256);
     int unselectedItemBits = (changed & 7168) ^ 3072;
-    boolean upToUnselectedItemChanged = ((unselectedItemBits > 2048 && composer.changed(unselectedItemColor)) || (changed & 3072) == 2048) | upToFocusedChanged;
+    boolean upToUnselectedItemChanged = ((unselectedItemBits > 2048 && composer.changed(unselectedItemColor)) || (changed & 3072) == 2048) | upToSelectedItemChanged;
     int selectedContentBits = (57344 & changed) ^ 24576;
     boolean upToSelectedContentChanged = ((selectedContentBits > 16384 && composer.changed(selectedContentColor)) || (changed & 24576) == 16384) | upToUnselectedItemChanged;
     int unselectedContentBits = (458752 & changed) ^ 196608;
