@@ -18,7 +18,7 @@ object GenesisSegmentedControlItemDefaults {
 
     /**
      * Container and unselected item fall back to the input background colour. selectedItemColor is
-     * not part of the remember keys.
+     * part of the remember keys.
      */
     @Composable
     fun colors(
@@ -29,7 +29,7 @@ object GenesisSegmentedControlItemDefaults {
         selectedContentColor: Color = GenesisTheme.colors.onSurface.textReversed,
         unselectedContentColor: Color = GenesisTheme.colors.onSurface.textSubdued,
     ): GenesisSegmentedControlItemColors = remember(
-        containerColor, focusedItemColor, unselectedItemColor, selectedContentColor, unselectedContentColor,
+        containerColor, focusedItemColor, selectedItemColor, unselectedItemColor, selectedContentColor, unselectedContentColor,
     ) {
         DefaultGenesisSegmentedControlItemColors(
             containerColor,
