@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -59,7 +61,7 @@ private fun TitleComponent(
  * @param leftAction the optional action displayed at the start of the top row.
  * @param rightActions the optional actions displayed at the end of the top row.
  * @param scrollBehavior optional scroll behavior that drives the collapsing of the bottom row.
- * @param applyWindowInsets whether the top app bar window insets are applied as padding to both rows.
+ * @param applyWindowInsets whether the top app bar window insets are applied as padding; the bottom row gets only the horizontal insets.
  */
 @Composable
 private fun TwoRowsGenesisTopAppBar(
@@ -190,7 +192,7 @@ private fun TwoRowsGenesisTopAppBar(
                         .thenIf(
                             bool = applyWindowInsets,
                             trueLambda = {
-                                windowInsetsPadding(windowInsets)
+                                windowInsetsPadding(windowInsets.only(WindowInsetsSides.Horizontal))
                             },
                         )
                         .clipToBounds(),
