@@ -631,7 +631,7 @@ private fun leftActionComponent(
             }
         }
 
-        // Unlike Default, this passes no icon and uses primary rather than tertiary icon colors.
+        // Unlike Default, this passes no icon and shows the text label.
         GenesisTopAppBarLeftActionType.Cancel -> {
             {
                 // Both left actions share the same test tag, so tests cannot tell Default from
@@ -641,7 +641,7 @@ private fun leftActionComponent(
                     modifier = Modifier.setTestTagId("GenesisTopAppBarLeftAction"),
                     style = GenesisButtonStyle.TERTIARY_QUIET,
                     colors = GenesisButtonDefaults.colors(
-                        primary = GenesisButtonDefaults.primaryColors(contentColor = colors.leftActionColor),
+                        tertiary = GenesisButtonDefaults.tertiaryColors(contentColor = colors.leftActionColor),
                     ),
                     onClick = { onLeftActionClicked() }
                 )
