@@ -1,5 +1,6 @@
 package life.league.genesis.core.component.button.preview
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -19,15 +20,19 @@ import life.league.genesis.core.theme.GenesisTheme
 
 @Composable
 fun `PreviewGenesisButton$lambda$7`() {
-    // One state drives all six interactive buttons, so clicking any of them disables or re-enables
-    // every one at once. remember keeps the value across recompositions; without it, each
-    // recomposition would reset it to true.
+    // One state drives all six interactive buttons, so clicking any of them disables every one at
+    // once, and clicking the toggle text re-enables them. remember keeps the value across
+    // recompositions; without it, each recomposition would reset it to true.
     val enabled = remember { mutableStateOf(true) }
 
     Column(
         modifier = dividerModifier(GenesisTheme, Modifier),
         verticalArrangement = spacedArrangement(GenesisTheme, Arrangement),
     ) {
+        Text(
+            text = "Toggle enabled",
+            modifier = Modifier.clickable { enabled.value = !enabled.value },
+        )
         // Each interactive button flips the shared enabled state when clicked
         GenesisButton(
             text = "Button ",
