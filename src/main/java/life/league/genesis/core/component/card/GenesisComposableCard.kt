@@ -574,9 +574,9 @@ fun BodyText(
                 textStyle = GenesisTheme.typography.subtitleOne,
             )
         }
-        // Unlike the caption and heading, this check skips only null or empty text, so a
-        // whitespace-only subheading is still rendered.
-        if (!body.subheadingText.isNullOrEmpty()) {
+        // Like the caption and heading, a null, empty or whitespace-only subheading emits
+        // nothing.
+        if (!body.subheadingText.isNullOrBlank()) {
             GenesisParagraphText(
                 body.subheadingText,
                 style = GenesisParagraphTextStyle.SMALL,
