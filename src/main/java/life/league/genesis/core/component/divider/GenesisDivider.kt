@@ -64,7 +64,6 @@ public fun GenesisDivider(
                 }
             )
             .background(color)
-            .then(modifier)
 
     // The Box has no content: only its background paints the line, and the fixed test tag lets UI
     // tests find it.
