@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -57,6 +58,8 @@ fun FetchRemoteImage(
         } catch (e: IOException) {
             Log.e(TAG, "Failed to load remote image for url: $url", e)
             result = ImageFetchResult.Error(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any other failure, e.g. an invalid loader configuration
             Log.e(TAG, "Invalid image loader configuration or unexpected error for url: $url", e)
