@@ -319,10 +319,7 @@ private fun BaseGenesisCheckbox(
                 border(
                     BorderStroke(borderWidth, focusColor.value),
                     RoundedCornerShape(inputFieldRadius - 1.dp)
-                )
-            },
-            elseModifier = {
-                drawOuterBorder(
+                ).drawOuterBorder(
                     color = focusColor.value,
                     width = hoveredWidth,
                     radius = inputFieldRadius,
