@@ -107,8 +107,8 @@ object ComposableSingletonsGenesisCheckboxIndicatorKt {
   }
 
   /**
-   * Mirrors lambda_1 line for line, adding error = true to every indicator. A change to one layout
-   * needs the same change in the other to keep the two previews comparable.
+   * Mirrors lambda_1 line for line, adding isError = true to every indicator. A change to one
+   * layout needs the same change in the other to keep the two previews comparable.
    */
   internal val lambda_2: @Composable () -> Unit = {
       Column(
@@ -138,7 +138,7 @@ object ComposableSingletonsGenesisCheckboxIndicatorKt {
                                   ToggleableState.Indeterminate -> ToggleableState.Off
                               }
                           },
-                          error = true,
+                          isError = true,
                           status = status,
                       )
                   }
@@ -153,19 +153,19 @@ object ComposableSingletonsGenesisCheckboxIndicatorKt {
                   state = ToggleableState.Off,
                   onClick = {},
                   enabled = false,
-                  error = true,
+                  isError = true,
               )
               GenesisCheckboxIndicator(
                   state = ToggleableState.On,
                   onClick = {},
                   enabled = false,
-                  error = true,
+                  isError = true,
               )
               GenesisCheckboxIndicator(
                   state = ToggleableState.Indeterminate,
                   onClick = {},
                   enabled = false,
-                  error = true,
+                  isError = true,
               )
           }
           Row(
@@ -177,19 +177,19 @@ object ComposableSingletonsGenesisCheckboxIndicatorKt {
                   state = ToggleableState.Off,
                   onClick = {},
                   readOnly = true,
-                  error = true,
+                  isError = true,
               )
               GenesisCheckboxIndicator(
                   state = ToggleableState.On,
                   onClick = {},
                   readOnly = true,
-                  error = true,
+                  isError = true,
               )
               GenesisCheckboxIndicator(
                   state = ToggleableState.Indeterminate,
                   onClick = {},
                   readOnly = true,
-                  error = true,
+                  isError = true,
               )
           }
       }
