@@ -76,10 +76,10 @@ fun GenesisChoiceButton(
         status = status,
         layout = layout,
         selectionMode = selectionMode,
-        content = {
-            if (!hintText.isNullOrEmpty()) {
-                GenesisInputHint(hintText)
-            }
+        content = if (!hintText.isNullOrEmpty()) {
+            { GenesisInputHint(hintText) }
+        } else {
+            null
         },
         enabled = enabled,
         readOnly = readOnly,
