@@ -55,11 +55,11 @@ public object ChoiceButtonDefaults {
 
     @Composable
     private fun selectedHoveredBorderColor(status: GenesisInputStatus): Color {
-        // NEUTRAL uses the hover token. Other statuses take the unselected border color,
-        // status.borderColor(), rather than the indicator color used by the selected background.
+        // NEUTRAL uses the hover token. Other statuses keep the selected border color, the same
+        // indicator color used by the selected background.
         return when (status) {
             GenesisInputStatus.NEUTRAL -> GenesisTheme.colors.interactive.actionHovered
-            else -> unselectedBorderColor(status)
+            else -> selectedBorderColor(status)
         }
     }
 
