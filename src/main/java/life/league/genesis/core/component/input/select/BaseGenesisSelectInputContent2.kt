@@ -40,7 +40,7 @@ internal fun <T : Any> SelectInputMenu(
         selectedIcon,
         labelTransformer,
         { option: T, optionGroup: GenesisSelectGroup ->
-            selectedText.element = labelTransformer(option).toString()
+            selectedText.element = labelTransformer(option).orEmpty()
             // The label goes into a plain Ref, which schedules no recomposition by itself; the
             // state writes below do.
             selectedValue = option
