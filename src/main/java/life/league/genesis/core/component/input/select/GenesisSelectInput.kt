@@ -168,7 +168,7 @@ private fun <T> BaseGenesisSelectInput(
             }
             // Even when expanded is true, an empty options list keeps the menu closed.
             DropdownMenu(
-                expanded = isExpanded && options.isNotEmpty(),
+                expanded = isExpanded && options.any { it.options.isNotEmpty() },
                 onDismissRequest = { isExpanded = false },
                 modifier = menuModifier ?: Modifier,
             ) {
