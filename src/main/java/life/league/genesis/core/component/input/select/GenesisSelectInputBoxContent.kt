@@ -179,12 +179,12 @@ class GenesisSelectInputBoxContent(
                         // no recomposition. The state writes below cause the row to redraw and
                         // pick up the new label.
                         GenesisSelectInputMenu(
-                            groupedValues = optionsGroup,
+                            optionsGroup = optionsGroup,
                             colors = colors,
                             selectedOption = selectedValue.value,
                             selectedGroup = selectedGroup.value,
                             isOptionEnabled = isOptionEnabled,
-                            selectedIcon = selectedIcon,
+                            iconRes = selectedIcon,
                             labelTransformer = labelTransformer,
                         ) { option, group ->
                             selectedText.element = labelTransformer(option).toString()
