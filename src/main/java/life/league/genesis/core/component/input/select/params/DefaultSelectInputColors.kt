@@ -52,22 +52,19 @@ internal class DefaultSelectInputColors(
     override fun backgroundColor(enabled: Boolean, hovered: Boolean): State<Color> {
         // Hover is checked before enabled, so a hovered input shows hoveredBackgroundColor even
         // when disabled.
-        return when {
-            hovered -> {
-                animateColorAsState(
-                    targetValue = hoveredBackgroundColor,
-                    animationSpec = tween(durationMillis = AnimationDuration),
-                )
-            }
+        val targetValue = when {
+            hovered -> hoveredBackgroundColor
+            enabled -> backgroundColor
+            else -> disabledBackgroundColor
+        }
 
-            enabled -> {
-                animateColorAsState(
-                    targetValue = backgroundColor,
-                    animationSpec = tween(durationMillis = AnimationDuration),
-                )
-            }
-
-            else -> rememberUpdatedState(newValue = disabledBackgroundColor)
+        return if (hovered || enabled) {
+            animateColorAsState(
+                targetValue = targetValue,
+                animationSpec = tween(durationMillis = AnimationDuration),
+            )
+        } else {
+            rememberUpdatedState(newValue = targetValue)
         }
     }
 
@@ -84,29 +81,21 @@ internal class DefaultSelectInputColors(
 
     @Composable
     override fun menuItemBackgroundColor(hovered: Boolean): State<Color> {
-        return if (hovered) {
-            animateColorAsState(
-                targetValue = hoveredBackgroundColor,
-                animationSpec = tween(durationMillis = AnimationDuration),
-            )
-        } else {
-            // Unhovered menu items share the input's backgroundColor; menu items have no disabled
-            // background.
-            rememberUpdatedState(newValue = backgroundColor)
-        }
+        // Unhovered menu items share the input's backgroundColor; menu items have no disabled
+        // background.
+        return animateColorAsState(
+            targetValue = if (hovered) hoveredBackgroundColor else backgroundColor,
+            animationSpec = tween(durationMillis = AnimationDuration),
+        )
     }
 
     @Composable
     override fun menuItemBorderColor(focused: Boolean): State<Color> {
-        return if (focused) {
-            animateColorAsState(
-                targetValue = focusedBorderColor,
-                animationSpec = tween(durationMillis = AnimationDuration),
-            )
-        } else {
-            // An unfocused menu item gets a transparent border rather than no border.
-            rememberUpdatedState(newValue = Color.Transparent)
-        }
+        // An unfocused menu item gets a transparent border rather than no border.
+        return animateColorAsState(
+            targetValue = if (focused) focusedBorderColor else Color.Transparent,
+            animationSpec = tween(durationMillis = AnimationDuration),
+        )
     }
 
     @Composable
