@@ -147,6 +147,8 @@ fun PreviewGenesisTextInputMultiline(
     // Kept in remember so text typed into the first field survives recomposition; without it every
     // keystroke would reset to this literal.
     val textState = remember { mutableStateOf("This is a forced single line \n while multiple \n lines \n are \n available") }
+    val multilineState = remember { mutableStateOf("Multiple lines \n line 2 \n line 3 \n line 4") }
+    val limitedState = remember { mutableStateOf("Multiple lines with maxLines = 2 \n this is the second \n third \n final line") }
     GenesisTheme(theme = theme) {
         Column(
             modifier = Modifier.padding(18.dp),
@@ -165,19 +167,19 @@ fun PreviewGenesisTextInputMultiline(
             )
 
             GenesisTextInput(
-                value = "Multiple lines \n line 2 \n line 3 \n line 4",
+                value = multilineState.value,
                 label = { BasicText("Multiline enabled") },
                 singleLine = false,
-                onValueChange = { textState.value = it },
+                onValueChange = { multilineState.value = it },
                 modifier = Modifier.fillMaxWidth(),
             )
 
             GenesisTextInput(
-                value = "Multiple lines with maxLines = 2 \n this is the second \n third \n final line",
+                value = limitedState.value,
                 label = { BasicText("Multiline enabled with lines limit") },
                 maxLines = 2,
                 singleLine = false,
-                onValueChange = { textState.value = it },
+                onValueChange = { limitedState.value = it },
                 modifier = Modifier.fillMaxWidth(),
             )
         }
