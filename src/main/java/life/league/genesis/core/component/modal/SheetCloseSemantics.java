@@ -39,8 +39,8 @@ public final class SheetCloseSemantics implements Function1 {
      */
     @Override
     public final Object invoke(Object receiver) {
-        // The labels are passed as constants rather than from the stored fields
-        return GenesisModalBottomSheetKt$InternalGenesisModalBottomSheet$2$1$6.setSheetSemantics(sheetState, "Close",
-                "Expand bottom sheet", "Collapse bottom sheet", onClose, scope, (SemanticsPropertyReceiver) receiver);
+        // The labels are passed from the stored fields
+        return GenesisModalBottomSheetKt$InternalGenesisModalBottomSheet$2$1$6.setSheetSemantics(sheetState, closeLabel,
+                expandLabel, collapseLabel, onClose, scope, (SemanticsPropertyReceiver) receiver);
     }
 }
