@@ -17,7 +17,7 @@ public final class DragHandleLabelSemantics implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        // The description is passed as a constant rather than from the stored label
-        return BottomSheetDefaults.dragHandleDescription("Drag handle", (SemanticsPropertyReceiver) receiver);
+        // The description is passed from the stored label
+        return BottomSheetDefaults.dragHandleDescription(this.label, (SemanticsPropertyReceiver) receiver);
     }
 }
