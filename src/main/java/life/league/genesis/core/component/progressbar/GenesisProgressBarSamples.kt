@@ -80,8 +80,8 @@ fun GenesisProgressBarSamples() = with(GenesisTheme) {
                 labelPosition = GenesisProgressLabelPosition.BottomCenter
             ),
             valueIndicatorProperties = GenesisProgressBarValueIndicatorProperties(
-                minValue = "max value",
-                maxValue = "min value",
+                minValue = "min value",
+                maxValue = "max value",
                 valueIndicatorPosition = GenesisProgressValueIndicatorPosition.Bottom
             ),
             size = GenesisProgressBarSize.Small,
