@@ -79,12 +79,12 @@ private fun BaseGenesisSkeleton(
         // Mirror the shimmer for right-to-left layouts
         val backgroundBrush = when (LocalLayoutDirection.current) {
             LayoutDirection.Ltr -> animatedBrush
-            // The start and end points are swapped and negated, so the band travels the other way
+            // The start and end points are mirrored across the width, so the band travels the other way
             // and its gradient colors run in reverse order.
             LayoutDirection.Rtl -> Brush.horizontalGradient(
                 colors = colors.gradient().value,
-                startX = gradientWidthPx - translateAnimation,
-                endX = -translateAnimation
+                startX = widthPx - translateAnimation,
+                endX = widthPx - translateAnimation - gradientWidthPx
             )
         }
         // The solid container color is drawn first and the moving gradient on top of it. Swapping
