@@ -43,10 +43,10 @@ public final class GenesisTabDefaults {
             contentColor = BackgroundPrimaryColorKt.getBackgroundPrimaryColor(GenesisTheme.INSTANCE, composer,
                     GenesisTheme.$stable);
         }
-        // Reads containerColor after the first block may have replaced it, so this block must stay
+        // Reads contentColor after the second block may have replaced it, so this block must stay
         // below that one.
         if ((defaults & 4) != 0) {
-            selectedColor = containerColor;
+            selectedColor = contentColor;
         }
         if ((defaults & 8) != 0) {
             unselectedColor = ThemeColorResolver.resolve(GenesisTheme.INSTANCE, composer, GenesisTheme.$stable);
