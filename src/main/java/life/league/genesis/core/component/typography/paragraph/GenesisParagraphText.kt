@@ -240,8 +240,8 @@ fun GenesisParagraphText(
                     textGravity,
                     maxLines,
                 )
-                // Set only in the factory, so an onLinkClick passed on a later recomposition is
-                // not picked up by this TextView.
+                // Set again in the update block, so an onLinkClick passed on a later
+                // recomposition is picked up by this TextView.
                 movementMethod = defaultLinkMovementMethodIfNeeded(onLinkClick)
             }
         },
@@ -265,6 +265,7 @@ fun GenesisParagraphText(
                 textGravity,
                 maxLines,
             )
+            textView.movementMethod = defaultLinkMovementMethodIfNeeded(onLinkClick)
         }
     )
 }
@@ -344,18 +345,18 @@ private fun BaseGenesisParagraphText(
     val textGravity = baseStyle.textAlign.toGravity()
     // Resolved through the Compose font resolver and cached for this style.
     val typeface = baseStyle.rememberTypeface()
-    // Passed to the tag handler as an ARGB int. It is also the only key that rebuilds that
+    // Passed to the tag handler as an ARGB int. It is also one of the keys that rebuild that
     // handler.
     val actionTextColor: Int = GenesisTheme.colors.decorative.brandPrimaryPastel.toArgb()
     val headingStyles = getHtmlHeadingStyles()
     // Only takes effect for center-aligned text
     val centeredMarkOverride = textStyle.textAlign == TextAlign.Center && overrideMarkColor
 
-    // The handler is remembered with actionTextColor as its only key, so headingStyles,
-    // convertNewlinesToBreaks and centeredMarkOverride are read when that color is first seen.
-    // Later changes to them keep the existing handler until the color changes.
+    // The handler is remembered with actionTextColor, convertNewlinesToBreaks and
+    // centeredMarkOverride as keys, so headingStyles is read when those are first seen.
+    // Later changes to it keep the existing handler until a key changes.
     val mark =
-        remember(actionTextColor) {
+        remember(actionTextColor, convertNewlinesToBreaks, centeredMarkOverride) {
             GenesisTagHandler(
                 actionTextColor,
                 headingStyles,
@@ -391,8 +392,8 @@ private fun BaseGenesisParagraphText(
         AndroidView(
             factory = {
                 TextView(it).apply {
-                    // Same settings as the update block. bottomPadding only sets padding when the
-                    // HTML has links.
+                    // Same settings as the update block. bottomPadding adds bottom padding only
+                    // when the HTML has links; otherwise the padding is reset to 0.
                     update(
                         baseStyle.fontSize.value,
                         typeface,
@@ -760,10 +761,12 @@ private fun TextView.update(
 ) {
     // Replaced with wrap-content params on every update.
     layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-    // When bottomPadding is null the existing padding is left as it is, not reset to 0. Otherwise
+    // When bottomPadding is null the padding is reset to 0. Otherwise
     // left, top and right are set to 0 and the bottom to the truncated px value.
     if (bottomPadding != null) {
         setPadding(0, 0, 0, bottomPadding.toInt())
+    } else {
+        setPadding(0, 0, 0, 0)
     }
     // TextView.setTextSize(float) reads the value as sp, matching fontSize.value from Compose.
     textSize = fontSize
