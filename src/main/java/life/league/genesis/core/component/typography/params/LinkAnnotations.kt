@@ -109,7 +109,7 @@ fun String.asLinkAnnotatedStringStyled(annotations: List<LinkAnnotationStyled>):
 }
 
 // Doubles every '%' that does not start a string placeholder or an already escaped '%%'.
-fun String.escapePercentSigns() = replace("%(?!\\d*\\$?s|%)".toRegex(), "%%")
+fun String.escapePercentSigns() = replace("%%|%(?!\\d*\\$?s)".toRegex()) { if (it.value == "%%") it.value else "%%" }
 
 /**
  * Only %s or %1$s counts; text with just %d is appended unformatted.
