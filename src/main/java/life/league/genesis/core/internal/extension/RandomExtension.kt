@@ -6,4 +6,4 @@ import kotlin.random.Random
  * Result lies in [min, max) when min < max. For example, min 2, max 4 and a draw of 0.25 give 2.5.
  */
 internal fun Random.nextFloat(min: Float, max: Float) =
-    min + Random.nextFloat() * (max - min)
+    min + nextFloat() * (max - min)
