@@ -463,6 +463,9 @@ private fun parseColorLiteral(value: String): Color? {
     } catch (e: IllegalArgumentException) {
         Log.e(TAG, "Failed to parse color literal: \"$value\". Invalid format.", e)
         null
+    } catch (e: IndexOutOfBoundsException) {
+        Log.e(TAG, "Failed to parse color literal: \"$value\". Invalid format.", e)
+        null
     }
 }
 
