@@ -175,13 +175,13 @@ private fun BaseMasonryCarousel(
             showTitleButton = showTitleButton,
             onSubtitleLinkClick = onSubtitleLinkClick,
             onTitleButtonClick = titleButtonOnClick,
-            horizontalPadding = verticalPadding,
+            horizontalPadding = horizontalPadding,
         )
         // Every item receives the same itemModifier. Content must apply it to each item for
         // heights to match; an item that ignores it keeps its own height.
         MasonryCarouselRowContent(
             state = scrollState,
-            startPadding = verticalPadding,
+            startPadding = horizontalPadding,
             endPadding = rowPadding,
             modifier = contentModifier,
             itemSpacing = itemSpacing,
