@@ -24,7 +24,7 @@ internal fun RowScope.MasonryCarouselPreviewItem(
         body = "Learn how you can fine-tune your serenity skills to discover the calm within.",
         eyebrow = "test",
         imagePlaceholder = painterResource(id = R.drawable.preview_img_placeholder),
-        modifier = Modifier.width(201.dp)
+        modifier = modifier.width(201.dp)
     )
     OneHorizontalSpacer()
     MasonryLargeCard(
@@ -33,6 +33,6 @@ internal fun RowScope.MasonryCarouselPreviewItem(
         body = "Learn how you can fine-tune your serenity skills to discover the calm within.",
         eyebrow = "test",
         imagePlaceholder = painterResource(id = R.drawable.preview_img_placeholder),
-        modifier = Modifier.width(201.dp)
+        modifier = modifier.width(201.dp)
     )
 }
