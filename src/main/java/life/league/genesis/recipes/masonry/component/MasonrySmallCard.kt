@@ -78,6 +78,7 @@ public fun MasonrySmallCard(
         cardDismissButtonStyle = GenesisButtonStyle.TERTIARY_QUIET,
         cardLabel = label,
         onCardClick = onClick,
+        onCardLongClick = onLongClick,
     )
 }
 

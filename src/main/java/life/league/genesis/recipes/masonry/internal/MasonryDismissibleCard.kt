@@ -35,6 +35,7 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
  * @param elevation the elevation of the card
  * @param cardLabel the content description of the card
  * @param onCardClick optional action to perform on card click
+ * @param onCardLongClick optional action to perform on card long click
  * @param onDismissClickLabel the label to apply to the dismiss button which becomes the
  * context annotation for the a11y system
  * @param onDismissClick the click action of the dismiss button. The button is only shown when this is set.
@@ -50,6 +51,7 @@ fun MasonryDismissibleCard(
   elevation: Dp = GenesisTheme.shadows.card,
   cardLabel: String? = null,
   onCardClick: (() -> Unit)? = null,
+  onCardLongClick: (() -> Unit)? = null,
   onDismissClickLabel: String? = null,
   onDismissClick: (() -> Unit)? = null,
 ) {
@@ -71,6 +73,7 @@ fun MasonryDismissibleCard(
       .setTestTagId(defaultTestTag)
       .fillMaxWidth(),
     onClick = onCardClick,
+    onLongClick = onCardLongClick,
     title = cardLabel,
     color = color,
     colors = colors,

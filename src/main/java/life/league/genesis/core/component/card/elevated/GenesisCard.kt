@@ -5,7 +5,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.interaction.collectIsPressedAsState
@@ -61,6 +61,7 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
  *
  * component specs can be modified with following params
  * @param onClick optional action when user click the card
+ * @param onLongClick optional action when user long-press the card
  * @param elevation default shadow elevation of the card
  * @param color main color of the card
  *
@@ -72,6 +73,7 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 fun GenesisCard(
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null,
+    onLongClick: (() -> Unit)? = null,
     title: String? = null,
     topImage: GenesisImageProperties? = null,
     backgroundImage: GenesisImageProperties? = null,
@@ -126,24 +128,25 @@ fun GenesisCard(
     // Remembered with these keys so recompositions reuse the same lambda until the source, label
     // or action changes. The indication is null, so there is no ripple. Press feedback comes from
     // the border alpha and the elevation, which read this same interactionSource.
-    val clickModifier: (Modifier) -> Modifier = remember(interactionSource, title, onClick) {
+    val clickModifier: (Modifier) -> Modifier = remember(interactionSource, title, onClick, onLongClick) {
         {
             it
-                .clickable(
+                .combinedClickable(
                     interactionSource = interactionSource,
                     indication = null,
                     role = Role.Button,
+                    onLongClick = onLongClick,
                     onClick = { onClick?.invoke() },
                 )
                 .accessibilityLabel(title)
         }
     }
 
-    // The click modifier is added only when onClick is non-null, so a card without an action gets
-    // no button role, no click semantics and no accessibility label from title. The border uses
-    // the card shape so its corners match the Surface.
+    // The click modifier is added only when onClick or onLongClick is non-null, so a card without
+    // an action gets no button role, no click semantics and no accessibility label from title. The
+    // border uses the card shape so its corners match the Surface.
     val borderModifier = customModifier
-        .thenIf(onClick != null, clickModifier)
+        .thenIf(onClick != null || onLongClick != null, clickModifier)
         .border(BorderStroke(borderWidth, borderColor.value), shape)
 
     // outer focus border modifier
@@ -246,6 +249,7 @@ fun GenesisCard(
 fun GenesisCard(
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null,
+    onLongClick: (() -> Unit)? = null,
     title: String? = null,
     color: GenesisCardColor = GenesisCardColor.Primary,
     colors: GenesisCardColors = GenesisCardDefaults.colors(),
@@ -255,6 +259,7 @@ fun GenesisCard(
 ) = GenesisCard(
     modifier = modifier,
     onClick = onClick,
+    onLongClick = onLongClick,
     title = title,
     color = color,
     colors = colors,
