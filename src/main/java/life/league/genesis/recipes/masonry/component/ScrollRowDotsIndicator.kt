@@ -28,7 +28,7 @@ fun ScrollRowDotsIndicator(
     // Both values are divisors below, and zero dots leaves nothing to draw.
     if (dotCount == 0 || pageSize == 0) return
     // Index of the page nearest to the current scroll offset, clamped to the available dots.
-    val state by remember {
+    val state by remember(scrollState, pageSize, dotCount) {
         // derivedStateOf recomposes only when the page index changes, not on every scroll pixel.
         // Example: maxValue 600, 3 dots, pageSize 300, value 200 gives (100 + 200) / 300 = 1.
         derivedStateOf {
