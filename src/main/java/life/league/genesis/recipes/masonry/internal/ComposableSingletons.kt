@@ -32,7 +32,7 @@ object ComposableSingletons {
                 horizontalAlignment = Alignment.Start
             ) {
                 MasonryBadge(
-                    label = "Masonry Badge"
+                    text = "Masonry Badge"
                 )
             }
         }
@@ -113,15 +113,15 @@ object ComposableSingletons {
                 horizontalAlignment = Alignment.Start
             ) {
                 MasonryDismissibleBanner(
-                    content = lambda1
+                    bannerContent = lambda1
                 )
 
                 OneVerticalSpacer()
 
-                // As with the card, only onDismiss separates this banner from the first one.
+                // As with the card, only onDismissClick separates this banner from the first one.
                 MasonryDismissibleBanner(
-                    content = lambda2,
-                    onDismiss = {},
+                    bannerContent = lambda2,
+                    onDismissClick = {},
                 )
             }
         }
