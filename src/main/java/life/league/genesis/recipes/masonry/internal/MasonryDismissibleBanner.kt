@@ -145,7 +145,7 @@ private fun Modifier.clickableWithContentDescription(
   }
 } else this
 
-// Strokes a rectangle offset by the border width behind the content.
+// Strokes a rectangle just outside the content bounds, behind the content.
 private fun Modifier.drawOuterBorder(color: Color, border: Dp): Modifier = drawBehind {
   // A new path is built on every draw pass, so it follows the current size.
   val borderPx = border.toPx()
@@ -154,7 +154,7 @@ private fun Modifier.drawOuterBorder(color: Color, border: Dp): Modifier = drawB
   val path = Path()
   path.addRect(
     Rect(
-      offset = Offset(borderPx, borderPx),
+      offset = Offset(-borderPx / 2f, -borderPx / 2f),
       size = Size(width + borderPx, height + borderPx),
     )
   )
