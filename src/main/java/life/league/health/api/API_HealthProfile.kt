@@ -60,6 +60,7 @@ fun API.completeHealthProfileQuestion(
     } catch (exception: Exception) {
         HealthProfileLogger.e(TAG, "Failed completeHealthProfileQuestion", exception)
         callback.onFailure(exception.message)
+        return
     }
     sendAndReceiveData(json, callback = callback)
 }
