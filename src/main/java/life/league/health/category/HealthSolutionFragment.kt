@@ -50,8 +50,8 @@ internal class HealthSolutionFragment : Fragment(), HealthSolutionCategoryContro
         }
         viewModel.initialize(healthSolutionCategoryUrlSlug)
 
-        // The list and the toolbar take the same colour attribute from the arguments.
-        colorAttrRes = args.colorResourceId
+        // The list and the toolbar take the same colour attribute, from the arguments when given.
+        colorAttrRes = args.colorResourceId.takeIf { it != -1 } ?: colorAttrRes
         controller.setColorAttrRes(colorAttrRes)
         binding.recyclerView.setController(controller)
 
