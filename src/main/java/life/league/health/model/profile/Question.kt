@@ -43,6 +43,9 @@ data class Question(
 		else -> Type.UNKNOWN
 	}
 
+	// Rebuilds the instance after Java deserialization so the derived type is computed again.
+	private fun readResolve(): Any = copy()
+
 	enum class Type {
 		MULTIPLE_CHOICE,
 		MULTIPLE_SELECTION,
