@@ -37,11 +37,17 @@ class OutcomesSuggestionsViewModel(
    */
   val frictionScreenTimerRunning: MutableState<Boolean> = mutableStateOf(false)
 
+  private var frictionTimer: Timer? = null
+  private var outcomeSuggestionsJob: Job? = null
+
   private fun getOutcomeSuggestions(assessmentId: String): Job = viewModelScope.launch {
     setLoadingState()
     frictionScreenTimerRunning.value = true
     // Keep the friction screen shown for at least MINIMUM_WAIT_TIME
-    Timer().schedule(object : TimerTask() {
+    frictionTimer?.cancel()
+    val timer = Timer()
+    frictionTimer = timer
+    timer.schedule(object : TimerTask() {
       override fun run() {
         frictionScreenTimerRunning.value = false
       }
@@ -64,7 +70,8 @@ class OutcomesSuggestionsViewModel(
   private fun handleEvent(event: OutcomeEvent) {
     when (event) {
       is OutcomeEvent.GetOutcome -> {
-        getOutcomeSuggestions(event.assessmentId)
+        outcomeSuggestionsJob?.cancel()
+        outcomeSuggestionsJob = getOutcomeSuggestions(event.assessmentId)
       }
     }
   }
@@ -92,6 +99,11 @@ class OutcomesSuggestionsViewModel(
     when (inputEvent) {
       is OutcomeInput.GetOutcomes -> handleEvent(OutcomeEvent.GetOutcome(inputEvent.assessmentId))
     }
+  }
+
+  override fun onCleared() {
+    frictionTimer?.cancel()
+    super.onCleared()
   }
 
   companion object {
