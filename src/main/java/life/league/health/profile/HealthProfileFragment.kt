@@ -360,8 +360,8 @@ class HealthProfileFragment : Fragment(), HealthProfileController.Listener {
         return findNavControllerSafely()?.navigateToHealthProfileBuilder(
             moduleId,
             isDimensionEnabled,
-            "",
-            ""
+            campaign,
+            activity
         )
     }
 
