@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.pluralStringResource
 import androidx.fragment.app.Fragment
@@ -52,7 +53,9 @@ internal class AssessmentCompleteFragment : Fragment() {
                 id = R.plurals.hp_success_points_text,
                 count = args.points, args.points
             )
-            trackCompleteAssessmentScreenView()
+            LaunchedEffect(Unit) {
+                trackCompleteAssessmentScreenView()
+            }
             AssessmentCompleteView(
                 args.successScreen.imageId,
                 pointText,
