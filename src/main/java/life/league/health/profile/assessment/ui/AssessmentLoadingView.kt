@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -33,9 +34,9 @@ fun AssessmentLoadingView(state: State<Module>?, onError: (message: String) -> U
         is Loading -> isLoading.value = true
         is Failed -> {
             isLoading.value = false
-            // This runs during composition, so onError is called again on every recomposition
-            // while the state stays Failed.
-            onError(state.errorMessage)
+            // Runs as an effect keyed on the state, so onError is called once per Failed state
+            // rather than on every recomposition.
+            LaunchedEffect(state) { onError(state.errorMessage) }
         }
         else -> Unit
     }
@@ -52,11 +53,13 @@ fun AssessmentLoadingView(state: State<Module>?, onError: (message: String) -> U
                 color = GenesisTheme.actionPrimaryColor
             )
 
-            // Sits inside the loading branch, so the loading message is announced on each
-            // recomposition while loading.
-            LocalContext.current.announceForAccessibility(
-                stringResource(R.string.genesis_loading)
-            )
+            // Sits inside the loading branch, so the loading message is announced once each time
+            // loading starts.
+            val context = LocalContext.current
+            val loadingMessage = stringResource(R.string.genesis_loading)
+            LaunchedEffect(Unit) {
+                context.announceForAccessibility(loadingMessage)
+            }
         }
     }
 }
