@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
@@ -35,7 +36,9 @@ internal class AssessmentsExitFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setGenesisContent {
-            analyticsTracker.trackExitScreenView(args.moduleId, args.moduleType)
+            LaunchedEffect(Unit) {
+                analyticsTracker.trackExitScreenView(args.moduleId, args.moduleType)
+            }
             // With no exit screen nothing is drawn, and the exitAssessment observer below is never
             // registered.
             val exitScreen = args.exitScreen ?: return@setGenesisContent
@@ -50,7 +53,9 @@ internal class AssessmentsExitFragment : Fragment() {
             )
             // The observer is tied to viewLifecycleOwner, so emissions after the view is destroyed
             // don't navigate.
-            observeExitAssessmentState()
+            LaunchedEffect(Unit) {
+                observeExitAssessmentState()
+            }
             AssessmentExitView(
                 imageId = exitScreen.imageId,
                 title = exitScreen.title,
