@@ -154,4 +154,4 @@ public fun AssessmentBottomNavigationBar(
 }
 
 private const val INVISIBLE = 0f
-private const val ALPHA_FULL = 0xFF.toFloat()
+private const val ALPHA_FULL = 1f
