@@ -32,6 +32,7 @@ fun OnboardingAdditionalInfoView(
     Column {
         OnboardingTopAppBar(
             onNavigation = onToolbarNavigation,
+            showNavigation = true,
         )
         // Only this inner column scrolls, so the top app bar above it stays in place. The padding
         // comes after verticalScroll, so it applies to the scrolled content.
