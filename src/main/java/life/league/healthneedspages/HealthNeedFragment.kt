@@ -134,7 +134,7 @@ class HealthNeedFragment : Fragment(), HealthNeedController.Listener {
             controller.colorAttrRes = colorAttrRes
             controller.requestModelBuild()
             binding.toolbar.setBackgroundColorAttrRes(colorAttrRes)
-            analyticsTracker.viewHealthNeed(it.name)
+            if (isResumed) analyticsTracker.viewHealthNeed(it.name)
         }
     }
 
