@@ -2,6 +2,7 @@ package life.league.healthneedspages.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * Missing keys default to empty strings. The Kotlin name contentId maps to the JSON key
@@ -12,4 +13,4 @@ data class Image(
     val url: String = "",
     @Json(name = "content_id")
     val contentId: String = ""
-)
+) : Serializable
