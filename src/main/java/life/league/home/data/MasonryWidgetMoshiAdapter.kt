@@ -179,10 +179,12 @@ object MasonryWidgetMoshiAdapter : ApplyCustomMoshiAdapters {
                                     2 -> moduleKey = reader.nextString() ?: ""
                                     3 -> productIdentifier = reader.nextString() ?: ""
                                     4 -> {
-                                        // readJsonValue returns a Map only for a JSON object. For
-                                        // any other value jsonObj is null and the attributes text
-                                        // becomes an empty string.
-                                        val jsonObj = reader.readJsonValue() as? Map<String, Any>
+                                        // readJsonValue returns a Map only for a JSON object. A JSON
+                                        // string is kept as the attributes text. For any other value
+                                        // jsonObj is null and the attributes text becomes an empty
+                                        // string.
+                                        val jsonValue = reader.readJsonValue()
+                                        val jsonObj = jsonValue as? Map<String, Any>
                                         val jsonString =
                                             try { jsonObj?.let { JSONObject(it).toString() } } catch (e: JSONException) {
                                                 // On failure the error is logged and parsing
@@ -190,7 +192,7 @@ object MasonryWidgetMoshiAdapter : ApplyCustomMoshiAdapters {
                                                 Log.e("MasonryWidgetMoshiAdapter", "Failed to parse custom widget attributes)", e)
                                                 ""
                                             } ?: ""
-                                        attributes = MasonryCustomWidgetAttributes(jsonString)
+                                        attributes = MasonryCustomWidgetAttributes(if (jsonValue is String) jsonValue else jsonString)
                                     }
                                     5 -> {
                                         // "links" must be an array of objects, and each element
