@@ -131,7 +131,10 @@ class MasonryWebSocketDriver constructor(
         )
 
         val user = userRepository.getUser().first().getOrNull()
-            ?: return error("Error: Fetching user profile data.")
+            ?: run {
+                observabilityTracer.finish(observabilityToken, ObservabilityTransactionStatus.FAILED)
+                return error("Error: Fetching user profile data.")
+            }
         val config = masonryRepository.getMasonryWidgetsList(
             version = 2,
             userId = user.userId,
@@ -154,6 +157,9 @@ class MasonryWebSocketDriver constructor(
         // One span per widget loader. Each widget fetch calls traceWidget() once on success or
         // failure, so with 3 widgets the root trace finishes after the third report.
         spanCount = nodes.size
+        if (spanCount == 0) {
+            observabilityToken?.let { observabilityTracer.finish(it, ObservabilityTransactionStatus.SUCCESS) }
+        }
 
         return Result.success(
             MasonryWebSocketNode(
