@@ -57,7 +57,7 @@ public fun MasonryButtonRendererProperties.toGenesisButtonStyle(): GenesisButton
 public fun String?.toTextAlign(): TextAlign = when (this?.lowercase()) {
     "center" -> TextAlign.Center
     "justify" -> TextAlign.Justify
-    "leading" -> TextAlign.Left
+    "leading" -> TextAlign.Start
     "trailing" -> TextAlign.End
     else -> TextAlign.Center
 }
