@@ -75,7 +75,7 @@ class MasonryLinearFlowStepRenderer : MasonryEngineRenderer {
 
         Box(
             contentAlignment = Alignment.TopStart,
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxSize()
                 .applyThemeBackground(GenesisTheme)
         ) {
