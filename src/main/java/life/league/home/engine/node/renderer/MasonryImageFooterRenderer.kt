@@ -35,11 +35,10 @@ class MasonryImageFooterRenderer : MasonryEngineRenderer {
         val (renderer) = info ?: return
         val data = renderer.data
 
-        // A blank height leaves the image at its natural height. Otherwise the text is read as
-        // whole dp, so "120" gives 120.dp.
+        // A blank height, or one that is not a whole number, leaves the image at its natural
+        // height. Otherwise the text is read as whole dp, so "120" gives 120.dp.
         val heightModifier =
-            if (data.imageHeight.isNotBlank()) modifier.height(data.imageHeight.toInt().dp)
-            else modifier
+            data.imageHeight.toIntOrNull()?.let { modifier.height(it.dp) } ?: modifier
 
         // The fixed height, if any, goes on the passed modifier before the width fill. A blank
         // locator id falls back to the "ImageFooter" test tag.
