@@ -27,7 +27,8 @@ class ContainerItemsAnalyticsNamesUseCase {
         )
 
         is DisplayMasonryWidget.MetricCardWidget -> ContainerItemAnalyticsData(
-          subText = it.data.heading
+          subText = it.data.heading,
+          type = MasonryWidgetType.MetricCard.remoteKey
         )
 
         is DisplayMasonryWidget.NotificationBannerWidget -> ContainerItemAnalyticsData(
