@@ -154,11 +154,13 @@ class LoadWidgetsSideEffect(
                         // rather than config order. Each result therefore carries its config index
                         // so the store can place it. For example, widget 2 may update before
                         // widget 0.
+                        var widgetFetchFailed = false
                         result.response.asFlow()
                             .flatMapMerge { data ->
                                 fetchRemoteWidgetData(data, getWidgetIndex(result.response, data.widgetId))
                             }
                             .catch { e ->
+                                widgetFetchFailed = true
                                 if (observabilityTracer != null) {
                                     observabilityTracer.setSpanStatus(
                                         tracerToken,
@@ -169,7 +171,7 @@ class LoadWidgetsSideEffect(
                                 Log.e("LoadWidgetsSideEffect", "Error fetching widget data", e)
                             }
                             .onCompletion {
-                                if (observabilityTracer != null) {
+                                if (observabilityTracer != null && !widgetFetchFailed) {
                                     observabilityTracer.setSpanStatus(
                                         tracerToken,
                                         ObservabilityTransactionStatus.SUCCESS
@@ -201,6 +203,13 @@ class LoadWidgetsSideEffect(
                             local = false,
                             moduleName = "masonry-core"
                         )
+                        if (observabilityTracer != null) {
+                            observabilityTracer.setSpanStatus(
+                                tracerToken,
+                                ObservabilityTransactionStatus.FAILED
+                            )
+                            observabilityTracer.finishSpan(tracerToken)
+                        }
                         // A config failure dispatches only this error. No loaders are set and no
                         // widget fetch runs.
                         dispatch(
