@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import life.league.genesis.commons.compose.accompanist.RemoteImage
 import life.league.genesis.commons.compose.component.progress.CircularProgressBar
-import life.league.genesis.core.QuarterHorizontalSpacer
+import life.league.genesis.core.QuarterVerticalSpacer
 import life.league.genesis.core.ThreeQuartersVerticalSpacer
 import life.league.genesis.core.extension.setTestTagId
 import life.league.genesis.core.theme.GenesisTheme
@@ -132,7 +132,7 @@ private fun TextFields(eyebrowText: String, headingText: String, currentValueTex
         // The spacer is emitted only with the heading, so an empty heading adds no space after the
         // eyebrow.
         if (headingText.isNotBlank()) {
-            QuarterHorizontalSpacer()
+            QuarterVerticalSpacer()
             Text(
                 text = headingText,
                 style = GenesisTheme.typography.subtitleOne,
