@@ -43,10 +43,10 @@ class LiveChatClientOrchestratorImpl(
                     )
                 }
                 is UserChatEvent.EndChat -> {
-                    // Stopping first resets the active client, so EndChat goes to the
-                    // handoff-capable client when one exists, otherwise to the default client.
-                    stopListeningToEvents()
+                    // Sent before stopping, so EndChat goes to the client running the current
+                    // chat before the active client is reset.
                     activeLiveChatClient?.handleUserChatEvents(event)
+                    stopListeningToEvents()
                 }
                 else -> activeLiveChatClient?.handleUserChatEvents(event)
             }
@@ -74,6 +74,7 @@ class LiveChatClientOrchestratorImpl(
     // On a handoff, ends the chat on the handoff-capable client and restarts it on the default client.
     private fun listenToHandoffEvents(client: HandoffCapableLiveChatClient) {
         handoffEventsJob = client.handoffEvents.onEach { event ->
+            handoffCapableClientEvents?.cancel()
             client.handleUserChatEvents(UserChatEvent.EndChat())
 
             activeLiveChatClient = liveChatClient
@@ -114,6 +115,7 @@ class LiveChatClientOrchestratorImpl(
     private fun stopListeningToEvents() {
         defaultClientEvents?.cancel()
         handoffCapableClientEvents?.cancel()
+        handoffEventsJob?.cancel()
         // Without this, a new collector would replay the previous chat's last event.
         orchestratorAgentEvents.resetReplayCache()
         startChatConfigs.clear()
