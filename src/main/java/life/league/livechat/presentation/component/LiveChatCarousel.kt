@@ -16,6 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -280,7 +281,8 @@ private fun CarouselSnapEffect(
 ) {
     // firstVisibleItemScrollOffset is in pixels, so the threshold must be in pixels too.
     val cardWidthPx = with(density) { cardWidth.toPx() }
-    val threshold = cardWidthPx / 2
+    val threshold by rememberUpdatedState(cardWidthPx / 2)
+    val currentCardCount by rememberUpdatedState(cardCount)
     val coroutineScope = rememberCoroutineScope()
 
     LaunchedEffect(state) {
@@ -296,7 +298,7 @@ private fun CarouselSnapEffect(
                 val raw = state.firstVisibleItemIndex + if (firstItemOffset > threshold) 1 else 0
                 // maxOf keeps the range valid when there are no cards. 0..-1 would make coerceIn
                 // throw, so an empty list always resolves to index 0.
-                val targetIndex = raw.coerceIn(0, maxOf(cardCount - 1, 0))
+                val targetIndex = raw.coerceIn(0, maxOf(currentCardCount - 1, 0))
 
                 onSnapToIndex(targetIndex)
 
