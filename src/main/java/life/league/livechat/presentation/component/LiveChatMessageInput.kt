@@ -70,7 +70,7 @@ public fun LiveChatMessageInput(
                 }
                 .textFieldKeyboardSupport(
                     focusManager = keyboardController,
-                    onEnter = { onSendClicked(assistiveText) }
+                    onEnter = { onSendClicked(text) }
                 ),
             value = text,
             onValueChange = {
