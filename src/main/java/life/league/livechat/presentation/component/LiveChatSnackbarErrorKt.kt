@@ -11,7 +11,7 @@ import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -125,9 +125,9 @@ fun SetSnackBar(
     LiveChatSnackbarError(snackBarHostState = snackbarHostState)
     state.snackBarError?.let { error ->
         val snackBarArg = error.message ?: stringResource(R.string.core_something_went_wrong)
-        // SideEffect runs after every successful recomposition, so a new showSnackbar coroutine is
-        // launched each time this composes while snackBarError is still non-null.
-        SideEffect {
+        // LaunchedEffect is keyed on the error, so one showSnackbar coroutine is launched per
+        // error rather than on every recomposition while snackBarError is still non-null.
+        LaunchedEffect(error) {
             coroutineScope.launch {
                 snackbarHostState.showSnackbar(
                     message = snackBarArg,
