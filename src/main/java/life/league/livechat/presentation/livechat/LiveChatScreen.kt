@@ -24,6 +24,7 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -163,7 +164,6 @@ private fun LiveChatModalBottomSheetLayout(
                     store = store,
                     context = context,
                     scaffoldState = scaffoldState,
-                    coroutineScope = coroutineScope,
                     drawables = drawables,
                 )(isLoading)
             }
@@ -177,7 +177,6 @@ internal fun LiveChatContent(
     store: Store<LiveChatState, LiveChatAction>,
     context: Context,
     scaffoldState: ScaffoldState,
-    coroutineScope: CoroutineScope,
     drawables: LiveChatDrawables,
 ) {
     // A full-screen error replaces the whole thread. The Scaffold's bottom bar is also dropped for
@@ -191,7 +190,6 @@ internal fun LiveChatContent(
         )
         else -> LiveChatThreads(
             context = context,
-            coroutineScope = coroutineScope,
             state = state,
             store = store,
             drawables = drawables,
@@ -270,10 +268,12 @@ private fun LiveChatSheetContent(
             onTryAgainSelected = { store.dispatch(LiveChatAction.OnResendMessageTryAgainSelected) },
             onCancelSelected = { hideBottomSheet(scope, state) },
         )
-        // The flag drives the sheet: show() is launched whenever this content composes with the
-        // flag set. Cancel only hides the sheet, and the Hidden check in confirmValueChange then
-        // clears the flag.
-        showBottomSheet(scope, state)
+        // The flag drives the sheet: show() is launched once each time the flag becomes set.
+        // Cancel only hides the sheet, and the Hidden check in confirmValueChange then clears the
+        // flag.
+        LaunchedEffect(Unit) {
+            showBottomSheet(scope, state)
+        }
     }
 }
 
@@ -298,7 +298,6 @@ private fun showBottomSheet(scope: CoroutineScope, state: ModalBottomSheetState)
 @Composable
 fun LiveChatThreads(
     context: Context,
-    coroutineScope: CoroutineScope,
     state: LiveChatState,
     store: Store<LiveChatState, LiveChatAction>,
     drawables: LiveChatDrawables,
@@ -339,19 +338,23 @@ fun LiveChatThreads(
                     LiveChatTypingIndicatorItem(drawables = drawables, chatParticipant = participant)(this)
                 }
             }
-            coroutineScope.launch {
-                // showSnackbar suspends until the snackbar is dismissed or times out. The error is
-                // reset and the list scrolled only after that.
-                showErrorAndScrollToLatest(
-                    state = state,
-                    context = context,
-                    store = store,
-                    scaffoldState = scaffoldState,
-                    scrollState = listState,
-                )
-            }
         },
     )
+
+    // Keyed on the error and the message count, so an error is shown once and a new message still
+    // scrolls the list to the latest. A new key cancels the previous run, so no snackbar is queued
+    // twice.
+    LaunchedEffect(state.statusError, state.messages.size) {
+        // showSnackbar suspends until the snackbar is dismissed or times out. The error is reset
+        // and the list scrolled only after that.
+        showErrorAndScrollToLatest(
+            state = state,
+            context = context,
+            store = store,
+            scaffoldState = scaffoldState,
+            scrollState = listState,
+        )
+    }
 
     SetExitDialog(
         state = state,

@@ -3,7 +3,6 @@ package life.league.livechat.presentation.livechat
 import android.content.Context
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.CoroutineScope
 import life.league.core.state.Store
 import life.league.livechat.configuration.LiveChatDrawables
 import life.league.livechat.presentation.component.LoadingView
@@ -15,18 +14,17 @@ internal class LiveChatSheetContent(
     private val store: Store<LiveChatState, LiveChatAction>,
     private val context: Context,
     private val scaffoldState: ScaffoldState,
-    private val coroutineScope: CoroutineScope,
     private val drawables: LiveChatDrawables
 ) {
 
     @Composable
     operator fun invoke(isLoadingMessages: Boolean) {
-        // While loading, only the loading view is composed. LiveChatContent, with its store,
-        // scaffold and scope, appears once isLoadingMessages becomes false.
+        // While loading, only the loading view is composed. LiveChatContent, with its store
+        // and scaffold, appears once isLoadingMessages becomes false.
         if (isLoadingMessages) {
             LoadingView()
         } else {
-            LiveChatContent(state, store, context, scaffoldState, coroutineScope, drawables)
+            LiveChatContent(state, store, context, scaffoldState, drawables)
         }
     }
 }
