@@ -1,12 +1,14 @@
 package life.league.livechat.presentation.livechat.store.reducer
 
 import life.league.livechat.presentation.livechat.model.LiveChatState
+import life.league.livechat.presentation.livechat.model.LiveChatStatusError
 import life.league.livechat.presentation.livechat.store.LiveChatAction
 
 /**
  * The first commit's isInputEnabled is the loading view (showLoading) and its isWaitingRoom the
- * input (showSendButtonComponent): SetConfigs, sent while the chat starts, shows the loading view;
- * errors and the chat-started timestamp end it, and the timestamp offers the input.
+ * input (showSendButtonComponent): SetConfigs, sent while the chat starts, shows the loading view
+ * unless an error is already set; errors and the chat-started timestamp end it, and the timestamp
+ * offers the input.
  */
 fun LiveChatState.getStateForLiveChatScreenEvent(action: LiveChatAction): LiveChatState {
     return when (action) {
@@ -24,7 +26,7 @@ fun LiveChatState.getStateForLiveChatScreenEvent(action: LiveChatAction): LiveCh
         is LiveChatAction.SetConfigs -> {
             copy(
                 messageCharacterLimit = action.configs.messageMaximumSize,
-                showLoading = true,
+                showLoading = statusError == LiveChatStatusError.None,
             )
         }
 
