@@ -39,6 +39,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import colors.backgroundPrimaryColor
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import life.league.genesis.commons.extension.isNotNullOrEmpty
@@ -177,12 +178,16 @@ internal fun MessageViewScreen(
                 addMessageState = addMessageViewState,
                 onSheetState = {
                     coroutineScope.launch {
-                        // show() suspends until the sheet is visible, and BottomSheetContent only
-                        // attaches the focus requester while the sheet is visible, so focus is
-                        // requested only after this returns. Compose throws if an unattached
+                        // show() suspends until the sheet is visible, but BottomSheetContent only
+                        // attaches the focus requester once it has recomposed with the sheet
+                        // visible and the file restrictions known, so focus is requested after a
+                        // short delay and only when both hold. Compose throws if an unattached
                         // FocusRequester is asked for focus.
                         sheetState.show()
-                        focusRequester.requestFocus()
+                        delay(FOCUS_DELAY)
+                        if (sheetState.isVisible && messageState.value.fileRestrictions != null) {
+                            focusRequester.requestFocus()
+                        }
                     }
                 },
                 onSupportLinkClicked = onSupportLinkClicked,
