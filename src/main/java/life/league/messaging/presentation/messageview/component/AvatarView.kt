@@ -55,7 +55,8 @@ internal fun AvatarView(
         Box(
             modifier = modifier
                 .background(
-                    color = computedBackgroundColor
+                    color = computedBackgroundColor,
+                    shape = CircleShape
                 ).border(
                     width = 1.dp,
                     color = borderColor ?: GenesisTheme.colors.input.borderDisabled,
