@@ -6,7 +6,10 @@ import android.webkit.MimeTypeMap
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import java.io.File
 import java.util.Locale
@@ -48,7 +51,7 @@ fun getFileIntent(file: File, context: Context): Intent {
 @Composable
 fun rememberOpenFileActivityResult(): LaunchOpenFileForResult {
     val context = LocalContext.current
-    var onFileClosed: (() -> Unit)? = null
+    var onFileClosed by remember { mutableStateOf<(() -> Unit)?>(null) }
     val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult(),
         onResult = { onFileClosed?.invoke() }
