@@ -8,27 +8,21 @@ import life.league.fhirquestionnaire.validation.NotValidated
 import life.league.fhirquestionnairegenesis.ui.QuestionnaireItemViewItem
 
 /**
- * Flattens items depth-first into view items. Each item takes the next unused response, or a
- * freshly created one once the responses run out.
+ * Flattens items depth-first into view items. Each item takes the saved response with its link id,
+ * wherever it sits in the list, or a freshly created one when none has it.
  */
 internal fun List<QuestionnaireItemComponent>.createQuestionnaireViewItemWithResponse(
     questionnaireResponseItemList: List<QuestionnaireResponseItemComponent>,
     answersChangedCallback: (QuestionnaireResponse.QuestionnaireResponseItemComponent) -> Unit
 ): List<QuestionnaireItemViewItem> {
 
-    // Index of the next unused response. It advances only when a response is taken, so responses
-    // are consumed in item order.
-    var i = 0
-
     return this.asSequence().flatMap { questionnaireItem ->
 
-        var tempQuestionnaireResponseItem = questionnaireItem.createQuestionnaireResponseItem()
-        if (i < questionnaireResponseItemList.size) {
-            if (questionnaireItem.linkID == tempQuestionnaireResponseItem.linkId) {
-                tempQuestionnaireResponseItem = questionnaireResponseItemList[i]
-                i += 1
-            }
-        }
+        // Saved responses are in edit order, not item order: the reducer re-adds an edited answer
+        // at the end. So they are found by link id, as ValidateQuestionnaireSideEffect does.
+        val tempQuestionnaireResponseItem = questionnaireResponseItemList
+            .firstOrNull { it.linkId == questionnaireItem.linkID }
+            ?: questionnaireItem.createQuestionnaireResponseItem()
 
         createQuestionnaireViewItemWithResponse(
             questionnaireItem,
