@@ -9,8 +9,9 @@ internal object FileErrorChecker {
     fun checkIfFileIsValid(files: List<Selection>, fileRestrictions: FileRestrictions): FileError? {
         // Only the last selection is checked for size and type; an empty list throws.
         val fileToCheck = files.last()
-        // Keeps the dot, so "a.pdf" gives ".pdf"; a name without a dot throws here.
-        val fileType = fileToCheck.name.substring(fileToCheck.name.lastIndexOf("."))
+        // Keeps the dot, so "a.pdf" gives ".pdf"; a name without a dot gives an empty type, which
+        // is reported as unsupported.
+        val fileType = fileToCheck.name.lastIndexOf(".").let { if (it >= 0) fileToCheck.name.substring(it) else "" }
 
         // The file count is checked first, then size, then type.
         return when {
@@ -23,7 +24,8 @@ internal object FileErrorChecker {
                 FileError.MAX_SIZE
             }
 
-            fileType !in fileRestrictions.supportedTypes -> {
+            // supportedTypes is one string, which always contains "".
+            fileType.isEmpty() || fileType !in fileRestrictions.supportedTypes -> {
                 MessagingLogger.e(TAG, "Document / photo file type is not supported")
                 FileError.FILE_TYPE
             }
