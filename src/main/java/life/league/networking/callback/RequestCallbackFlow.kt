@@ -64,9 +64,10 @@ inline fun <reified T> requestCallbackFlow(crossinline api: (RequestCallback<T>)
                     val success = jsonResponse?.let {
                         ApiSuccess(responseObject, it)
                     } ?: Success(responseObject)
-                    // Only the response is forwarded, so the emitted value is always a plain
-                    // Success.
-                    trySend(Success(success.response as T)).isSuccess
+                    // The success is forwarded as built, so it carries the raw JSON when one was
+                    // received.
+                    @Suppress("UNCHECKED_CAST")
+                    trySend(success as Outcome<T>).isSuccess
                     close()
                 }
             }
