@@ -9,7 +9,7 @@ open class Success<T>(val response: T) : Outcome<T>() {
      */
     override fun equals(other: Any?): Boolean {
         val response = (other as? Success<*>)?.response
-        return response != null && response == this.response
+        return other is Success<*> && response == this.response
     }
 
     /**
