@@ -73,7 +73,7 @@ class OutcomeCall<T, U>(
         return Failure(message, errorCode, requestError, requestErrors, cause)
     }
 
-    override fun clone() = OutcomeCall(delegate.clone(), errorConverter, successType)
+    override fun clone() = OutcomeCall(delegate.clone(), errorConverter, successType, logDelegate, breadcrumbDelegate)
 
     override fun cancel() = delegate.cancel()
 
