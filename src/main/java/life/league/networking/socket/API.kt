@@ -76,7 +76,7 @@ class API(
 
     init {
         environmentProvider.environmentChangedListeners.add {
-            memoryCache.clear()
+            synchronized(memoryCache) { memoryCache.clear() }
             updateWebSocketEndpoint(environmentProvider.socketEndpoint)
         }
         val networkChanged = NetworkChangedLambda(this)
