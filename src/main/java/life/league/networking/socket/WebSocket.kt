@@ -49,6 +49,7 @@ class WebSocket(
                 // onConnectError, and both of them clear isConnecting.
                 newWebSocket!!.connectAsynchronously()
             } catch (e: Exception) {
+                isConnecting = false
                 log.d(TAG, "...failed to open connection!", e, true)
             }
         }
@@ -84,12 +85,14 @@ class WebSocket(
             websocket: com.neovisionaries.ws.client.WebSocket?,
             headers: Map<String, List<String>>?,
         ) {
-            isConnecting = false
-            isConnected = true
+            synchronized(this@WebSocket) {
+                isConnecting = false
+                isConnected = true
 
-            // The socket is only stored here, so sendData reports an error until the handshake
-            // completes.
-            webSocket = websocket
+                // The socket is only stored here, so sendData reports an error until the handshake
+                // completes.
+                webSocket = websocket
+            }
             listener.onConnected()
         }
 
@@ -104,10 +107,12 @@ class WebSocket(
             websocket: com.neovisionaries.ws.client.WebSocket?,
             cause: WebSocketException?,
         ) {
-            isConnecting = false
-            isConnected = false
+            synchronized(this@WebSocket) {
+                isConnecting = false
+                isConnected = false
+                webSocket = null
+            }
             log.d(TAG, "... failed to open connection!", cause)
-            webSocket = null
             listener.onError(cause ?: Exception("A Connection error has occurred!"))
         }
 
@@ -117,8 +122,10 @@ class WebSocket(
             clientCloseFrame: WebSocketFrame?,
             closedByServer: Boolean,
         ) {
-            isConnected = false
-            webSocket = null
+            synchronized(this@WebSocket) {
+                isConnected = false
+                webSocket = null
+            }
             val message = "WS Connection closed. Server initiated: " + closedByServer + "."
             // A close from either side reaches the listener as an error.
             listener.onError(Exception(message))
