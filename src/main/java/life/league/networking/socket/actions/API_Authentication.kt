@@ -166,7 +166,7 @@ fun API.onAuthenticated() {
         if (data != null && (!data.contains("\"message_type\":\"open_conversation\"") || !foundAnOpenConversationAlready)) {
             log.d(TAG, "Sending data from queue: $data")
             sendData(data)
-            if (!foundAnOpenConversationAlready) {
+            if (data.contains("\"message_type\":\"open_conversation\"")) {
                 foundAnOpenConversationAlready = true
             }
         }
