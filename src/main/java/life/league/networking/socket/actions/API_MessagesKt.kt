@@ -160,8 +160,10 @@ fun API.handleMessage(message: String, nanoSecondsProvider: () -> Long = { Syste
                 handleSocketMessageListener(listener, listener.responseType, responseJson.toString())
 
                 if (listener.cancelAssociatedRequests && messageId.isNotBlank()) {
-                    pendingRequests.remove(messageId)
-                    pendingRequestTimers.remove(messageId)
+                    synchronized(pendingRequests) {
+                        pendingRequests.remove(messageId)
+                        pendingRequestTimers.remove(messageId)?.cancel()
+                    }
                 }
             }
         }
@@ -216,7 +218,7 @@ private fun API.handleUnauthorized(
                 // unauthorized reply.
                 invokeCallback(
                     messageType.messageType,
-                    json,
+                    JSONObject().put("info", json),
                     request.observabilityTracer,
                     request.tracerToken,
                     log,
