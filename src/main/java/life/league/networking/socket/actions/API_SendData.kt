@@ -66,7 +66,7 @@ fun API.sendData(jsonString: String, obfuscateLog: Boolean = false, queue: Boole
 
 /**
  * Timers are cancelled before the pending requests are cleared, so no timeout fires later for a
- * request that was already failed or dropped here.
+ * request that was already failed here.
  */
 fun API.clearMessageQueue(reason: String = "") {
     messageQueue.clear()
@@ -76,15 +76,12 @@ fun API.clearMessageQueue(reason: String = "") {
     }
     pendingRequestTimers.clear()
 
-    // Only requests that needed authentication are failed explicitly.
+    // Every pending request is failed explicitly.
     for ((_, pendingRequest) in pendingRequests) {
-        if (pendingRequest.requiresAuthentication) {
-            pendingRequest.callback.onFailure(
-                "Cancelling Request: ${pendingRequest.expectedResponseMessageType}, Reason: $reason"
-            )
-        }
+        pendingRequest.callback.onFailure(
+            "Cancelling Request: ${pendingRequest.expectedResponseMessageType}, Reason: $reason"
+        )
     }
-    // Requests that did not require authentication are removed without any callback.
     pendingRequests.clear()
 }
 
@@ -221,7 +218,7 @@ fun API.sendAndReceiveDataImpl(
                     }
 
                     if (pendingRequestTimers.containsKey(messageId)) {
-                        pendingRequestTimers.remove(messageId)
+                        pendingRequestTimers.remove(messageId)?.cancel()
                     }
                 }
 
