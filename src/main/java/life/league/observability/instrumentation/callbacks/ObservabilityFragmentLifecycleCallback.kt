@@ -12,6 +12,7 @@ import life.league.observability.mapping.transaction.TransactionMapping
 import life.league.observability.mapping.transaction.containsType
 import life.league.observability.tracer.ObservabilityTracerService
 import life.league.observability.transactions.ObservabilityTransactionToken
+import java.util.WeakHashMap
 
 internal class ObservabilityFragmentLifecycleCallback(
     internal val observabilityTracer: ObservabilityTracerService
@@ -21,6 +22,9 @@ internal class ObservabilityFragmentLifecycleCallback(
      * previous one.
      */
     internal var parentToken: ObservabilityTransactionToken? = null
+
+    /** Open transactions keyed by the fragment that started them. */
+    private val fragmentTokens = WeakHashMap<Fragment, ObservabilityTransactionToken>()
 
     override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) {
         super.onFragmentAttached(fm, f, context)
@@ -49,8 +53,8 @@ internal class ObservabilityFragmentLifecycleCallback(
                         )
                     // Start fragment transaction if shouldIgnore = false
                     if (!shouldIgnore) {
-                        // Overwrites any earlier token, whose transaction then stays open unless
-                        // finished elsewhere.
+                        // Overwrites any earlier token; each fragment's own token is kept in
+                        // fragmentTokens until that fragment resumes.
                         parentToken = observabilityTracer.startTransaction(
                             mapValue.transactionName,
                             mapValue.operation,
@@ -58,6 +62,7 @@ internal class ObservabilityFragmentLifecycleCallback(
                             mapValue.transactionTags,
                             mapValue.eventExtras
                         )
+                        parentToken?.let { token -> fragmentTokens[f] = token }
                     }
 
                     // Also returns for ignored fragments, so later prefixes cannot start a
@@ -80,9 +85,11 @@ internal class ObservabilityFragmentLifecycleCallback(
                     v.removeOnLayoutChangeListener(this)
                     // Posted so the finish runs after the current layout pass.
                     v.post {
-                        // The token is not cleared, so every later resume finishes whatever token
-                        // was last stored, even one started for another fragment.
-                        parentToken?.let { token -> observabilityTracer.finishTransaction(token) }
+                        // Only the token started for this fragment is finished, and only once.
+                        fragmentTokens.remove(f)?.let { token ->
+                            if (parentToken === token) parentToken = null
+                            observabilityTracer.finishTransaction(token)
+                        }
                     }
                 }
             })
