@@ -49,6 +49,12 @@ class TraceHttpClientEventListener(private val observabilityTracer: Observabilit
 
     override fun callFailed(call: Call, ioe: IOException) {
         super.callFailed(call, ioe)
+        // A failed lookup emits no dnsEnd, so its open DNS span is closed here.
+        val tokenMapDns = tokenDns.poll()
+        if (tokenMapDns != null) {
+            observabilityTracer.setSpanStatus(tokenMapDns, ObservabilityTransactionStatus.FAILED)
+            observabilityTracer.finishSpan(tokenMapDns)
+        }
         val tokenMap = tokenStart.poll()
         if (tokenMap != null) {
             observabilityTracer.setSpanStatus(tokenMap, ObservabilityTransactionStatus.FAILED)
