@@ -22,6 +22,7 @@ data class ObservabilityMetaData(
             "osVersion" to osVersion,
             "deviceModel" to deviceModel,
             "environment" to environment,
+            "platform" to platform,
         )
     }
 }
