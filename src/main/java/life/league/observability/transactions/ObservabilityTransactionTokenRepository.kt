@@ -41,8 +41,8 @@ class ObservabilityTransactionTokenRepository(
         var spanToken: ObservabilitySpanToken? = null
         var foundParent = false
 
-        // The parent is looked up without holding the lock. Only the insertion is synchronized.
-        transactionRoot.findByToken(parentTokenId)?.let { node ->
+        // The parent lookup and the insertion are both done while holding the lock.
+        synchronized(this) { transactionRoot.findByToken(parentTokenId)?.let { node ->
             foundParent = true
             node.span.startChild(name, operation).also { childSpan ->
                 synchronized(this) {
@@ -50,7 +50,7 @@ class ObservabilityTransactionTokenRepository(
                 }
                 spanToken = ObservabilitySpanToken(childSpan.tokenId)
             }
-        }
+        } }
         debugLog(
             "startSpan", mapOf(
                 "operation" to operation,
@@ -68,7 +68,7 @@ class ObservabilityTransactionTokenRepository(
      * id.
      */
     fun tryFinishTransaction(transactionId: String): Boolean {
-        transactionRoot.getTransactionNodeBy(transactionId)?.let { transNode ->
+        synchronized(this) { transactionRoot.getTransactionNodeBy(transactionId)?.let { transNode ->
             if (transNode.hasUnfinishedChildren()) {
                 synchronized(this) {
                     transNode.span.isDelayed = true
@@ -83,7 +83,7 @@ class ObservabilityTransactionTokenRepository(
                 return false
             }
             finishTransaction(transactionId)
-        }
+        } }
         debugLog(
             "tryFinishTransaction",
             mapOf(
