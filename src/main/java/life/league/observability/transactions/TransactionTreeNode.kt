@@ -157,7 +157,9 @@ class TransactionTreeNode(val span: ObservabilitySpan = ObservabilitySpanRoot())
             node.parent?.let { parent ->
                 if (node.children.size > 0) {
                     if (reparentChildren) {
-                        // Moved children keep their existing parent, level and top fields.
+                        // Moved children point at the new parent but keep their level and top
+                        // fields.
+                        node.children.forEach { it.parent = parent }
                         parent.children.addAll(node.children)
                     } else {
                         // Dropped children are no longer reachable from node.
