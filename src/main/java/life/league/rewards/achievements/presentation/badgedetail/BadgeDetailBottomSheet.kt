@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentActivity
@@ -38,10 +39,12 @@ class BadgeDetailBottomSheet : BottomSheetDialogFragment() {
             .apply {
                 setGenesisContent {
                     achievementDetail?.let {
-                        analyticsTracker.trackAchievementDetailsScreenLoaded(
-                            achievementId = it.id,
-                            achievementName = it.name,
-                        )
+                        LaunchedEffect(it.id) {
+                            analyticsTracker.trackAchievementDetailsScreenLoaded(
+                                achievementId = it.id,
+                                achievementName = it.name,
+                            )
+                        }
                         BadgeDetailView(
                             achievementDetail = it,
                             analyticsTracker = analyticsTracker,
