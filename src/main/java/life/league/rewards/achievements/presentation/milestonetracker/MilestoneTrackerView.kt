@@ -104,12 +104,12 @@ private fun MilestoneTrackerView(
         // Box stacks children in order, so the background must come first for the milestones to
         // sit on top of it.
         MilestoneTrackerBackground(
-            modifier = modifier,
+            modifier = Modifier,
             height = height
         )
 
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .height(height)
                 .padding(start = GenesisTheme.spacing.one, end = GenesisTheme.spacing.one),
