@@ -65,8 +65,8 @@ fun EarnedRewardsPoints(points: Int) {
 fun EarnedRewardsTokens(
     tokens: Int?,
 ) {
-    // Only an exact zero skips the row and its spacer.
-    if (tokens == 0) return
+    // A missing or zero count skips the row and its spacer.
+    if (tokens == null || tokens == 0) return
     HalfVerticalSpacer()
     Row(
         horizontalArrangement = Arrangement.Center,
