@@ -53,7 +53,7 @@ internal class RedeemRewardsFragment : Fragment() {
     private var _binding: RewardsRedeemFragmentBinding? = null
     /**
      * Non-null view of _binding. It throws if read before onCreateView assigns it or after
-     * onDestroy clears it.
+     * onDestroyView clears it.
      */
     private val binding get() = _binding!!
 
@@ -201,20 +201,23 @@ internal class RedeemRewardsFragment : Fragment() {
     }
 
     private fun setupObservers() {
-        // Collects only while the fragment is at least STARTED and suspends below that. Loading
-        // shows the spinner, Loaded fills the screen, and Failed shows the error view.
-        viewModel.rewardsDetails.flowWithLifecycle(lifecycle, minActiveState = Lifecycle.State.STARTED)
+        // Collects only while the fragment's view is at least STARTED and suspends below that.
+        // Loading shows the spinner, Loaded fills the screen, and Failed shows the error view.
+        viewModel.rewardsDetails.flowWithLifecycle(viewLifecycleOwner.lifecycle, minActiveState = Lifecycle.State.STARTED)
             .onEach {
                 when (it) {
                     is Loading -> binding.loadingProgressBar.visibility = View.VISIBLE
                     is Loaded -> parseData(it.data)
-                    is Failed -> showFullScreenError()
+                    is Failed -> {
+                        binding.loadingProgressBar.visibility = View.GONE
+                        showFullScreenError()
+                    }
                     else -> Unit
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.redeemDetails.flowWithLifecycle(lifecycle, minActiveState = Lifecycle.State.STARTED)
+        viewModel.redeemDetails.flowWithLifecycle(viewLifecycleOwner.lifecycle, minActiveState = Lifecycle.State.STARTED)
             .onEach {
                 when (it) {
                     is Loading -> binding.loadingProgressBar.visibility = View.VISIBLE
@@ -234,15 +237,18 @@ internal class RedeemRewardsFragment : Fragment() {
                         // reflects the new totals afterwards.
                         showRedeemConfirmDialog(it.data, it.data.currency)
                     }
-                    is RedeemFailed -> showRedeemError(
-                        it.redeemablePoints,
-                        it.redeemableAmount,
-                        it.currency
-                    )
+                    is RedeemFailed -> {
+                        binding.loadingProgressBar.visibility = View.GONE
+                        showRedeemError(
+                            it.redeemablePoints,
+                            it.redeemableAmount,
+                            it.currency
+                        )
+                    }
                     else -> Unit
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun setupToolbar() {
@@ -377,7 +383,7 @@ internal class RedeemRewardsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // Observers are registered before the first fetch, and they start collecting once the
-        // fragment reaches STARTED.
+        // fragment's view reaches STARTED.
         _binding = RewardsRedeemFragmentBinding.inflate(layoutInflater)
         setupToolbar()
         globalClickActions()
@@ -388,6 +394,12 @@ internal class RedeemRewardsFragment : Fragment() {
         analyticsTracker.trackPointsScreenViewed()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the binding with the view hierarchy. Any later read of binding throws.
+        _binding = null
     }
 
     override fun onDestroy() {
