@@ -15,6 +15,6 @@ public final class RedeemRewardsPath implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		return RewardsDeepLinker.RewardsPaths.RedeemRewards.constructPath();
+		return RewardsDeepLinker.RewardsPaths.RedeemRewards.INSTANCE.getConstruct().invoke();
 	}
 }
