@@ -15,6 +15,6 @@ public final class RewardsPointsPillInfoPath implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		return RewardsDeepLinker.RewardsPaths.RewardsPointsPillInfoDialog.constructPath();
+		return RewardsDeepLinker.RewardsPaths.RewardsPointsPillInfoDialog.INSTANCE.getConstruct().invoke();
 	}
 }
