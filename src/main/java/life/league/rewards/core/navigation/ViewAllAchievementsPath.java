@@ -15,6 +15,6 @@ public final class ViewAllAchievementsPath implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		return RewardsDeepLinker.RewardsPaths.ViewAllAchievements.constructPath();
+		return RewardsDeepLinker.RewardsPaths.ViewAllAchievements.INSTANCE.getConstruct().invoke();
 	}
 }
