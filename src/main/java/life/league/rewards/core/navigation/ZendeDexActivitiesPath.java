@@ -15,6 +15,6 @@ public final class ZendeDexActivitiesPath implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		return RewardsDeepLinker.RewardsPaths.ZendeDexActivities.constructPath();
+		return RewardsDeepLinker.RewardsPaths.ZendeDexActivities.INSTANCE.getConstruct().invoke();
 	}
 }
