@@ -41,8 +41,8 @@ class EventsLifecycleCallback(
 
     /**
      * One field shared by every activity, so it holds the view model of the most recently created
-     * FragmentActivity. The dialog callbacks below and onActivityStarted go through this field,
-     * not through the observing activity's own model.
+     * FragmentActivity. The dialog callbacks below and onActivityStarted use the observing
+     * activity's own model instead of this field.
      */
     private var eventsViewModel: EventsViewModel? = null
 
@@ -73,8 +73,16 @@ class EventsLifecycleCallback(
         }
     }
 
+    private fun FragmentActivity.ownEventsViewModel(): EventsViewModel {
+        val viewModel by viewModels<EventsViewModel> {
+            getEventsComponent().viewModelFactory
+        }
+        return viewModel
+    }
+
     @Suppress("ComplexMethod")
     private fun handleState(activity: FragmentActivity, state: EventsState?) {
+        val eventsViewModel: EventsViewModel? = activity.ownEventsViewModel()
         when (state) {
             // No state yet, so nothing is shown.
             null -> {
@@ -199,12 +207,12 @@ class EventsLifecycleCallback(
     }
 
     /**
-     * Events are requested again on every start, but only through whichever view model was stored
-     * last. Activities that are not FragmentActivity never trigger a request.
+     * Events are requested again on every start, through the started activity's own view model.
+     * Activities that are not FragmentActivity never trigger a request.
      */
     override fun onActivityStarted(activity: Activity) {
         if (activity is FragmentActivity) {
-            eventsViewModel?.getEvents()
+            activity.ownEventsViewModel().getEvents()
         }
     }
 
