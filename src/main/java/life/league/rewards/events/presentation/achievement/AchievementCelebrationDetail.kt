@@ -213,7 +213,7 @@ private fun AchievementPoints(
             offset = 4.dp,
             reversed = true,
             content = {
-                val hotDogDrawable = getEventsComponent().getRewardsDrawables().pointsLightIcon
+                val hotDogDrawable = drawables.pointsLightIcon
                 Image(
                     modifier = Modifier.size(15.dp),
                     painter = painterResource(id = hotDogDrawable),
