@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import life.league.genesis.core.theme.extension.setGenesisContent
@@ -35,8 +36,10 @@ internal class MoreProgressDialog(
                 rewardsDrawables = drawables,
                 onDismiss = { dismiss() }
             )
-            // This runs during composition, so it fires again each time this content recomposes.
-            onMoreProgressDialogLoaded()
+            // Runs once when this content enters composition, not on each recomposition.
+            LaunchedEffect(Unit) {
+                onMoreProgressDialogLoaded()
+            }
         }
     }
 
