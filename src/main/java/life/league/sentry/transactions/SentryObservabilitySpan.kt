@@ -13,10 +13,9 @@ open class SentryObservabilitySpan(
     override val isGlobalScope: Boolean get() = globalScope
 
     /**
-     * A null parent id is rendered by the template as the text "null", so this getter never
-     * returns a null value.
+     * A span without a parent id yields a null value from this getter.
      */
-    override val parentTokenId: String? get() = "${span.spanContext.parentSpanId}"
+    override val parentTokenId: String? get() = span.spanContext.parentSpanId?.toString()
 
     override val operation: String get() = span.operation
 
