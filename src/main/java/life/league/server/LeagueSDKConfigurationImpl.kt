@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.concurrent.CopyOnWriteArraySet
 import life.league.configuration.ConfigStateListener
 import life.league.configuration.LeagueSDKConfigurationInternal
 import life.league.configuration.SDKConfig
@@ -23,8 +24,9 @@ internal class LeagueSDKConfigurationImpl(
     private val dispatcher: CoroutineDispatcher,
     private val sdkConfigurationLoader: LeagueSDKConfigurationLoader
 ) : LeagueSDKConfigurationInternal {
-    private val configStateListeners = mutableSetOf<ConfigStateListener>()
+    private val configStateListeners = CopyOnWriteArraySet<ConfigStateListener>()
 
+    @Volatile
     private var configFetchState = ConfigFetchState.NOT_STARTED
 
     /**
