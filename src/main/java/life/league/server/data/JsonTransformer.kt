@@ -51,6 +51,9 @@ object JsonTransformer {
         } catch (e: JsonDataException) {
             Log.e("JsonTransformer", "Error converting JSON data: ${e.cause}")
             emptyMap()
+        } catch (e: NumberFormatException) {
+            Log.e("JsonTransformer", "Error converting JSON data: ${e.message}")
+            emptyMap()
         }
     }
 }
