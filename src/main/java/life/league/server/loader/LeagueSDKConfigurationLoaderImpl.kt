@@ -2,10 +2,10 @@ package life.league.server.loader
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import life.league.configuration.SDKConfig
 import life.league.core.util.Log
@@ -27,12 +27,6 @@ public class LeagueSDKConfigurationLoaderImpl(
     private val remoteDispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val retrySettings: RetrySettings = RetrySettings()
 ): LeagueSDKConfigurationLoader {
-
-    /**
-     * The buffer is unlimited so send never suspends; each state change is queued until awaitValue
-     * receives it.
-     */
-    private val fetchConditionChanged = Channel<ConfigFetchState>(Channel.UNLIMITED)
 
     /**
      * A StateFlow of the sdk configuration fetch state
@@ -110,7 +104,7 @@ public class LeagueSDKConfigurationLoaderImpl(
         }
 
         // Stale values, if any, are copied into the live cache and reported as LOADED_STALE; with
-        // none, the fetch is FAILED.
+        // none, the fetch is FAILED. Live values from an earlier success are reported as LOADED_LIVE.
         if (isLiveCachedEmpty) {
             if (sdkConfigurationStorage.getStaleCachedMap().isEmpty()) {
                 updateConfigFetchState(ConfigFetchState.FAILED)
@@ -118,17 +112,17 @@ public class LeagueSDKConfigurationLoaderImpl(
                 sdkConfigurationStorage.populateLiveCacheWithStaleValues()
                 updateConfigFetchState(ConfigFetchState.LOADED_STALE)
             }
+        } else {
+            updateConfigFetchState(ConfigFetchState.LOADED_LIVE)
         }
     }
 
     /**
-     * Updates the configuration fetch state and sends an update through the fetchConditionChanged channel
+     * Updates the configuration fetch state, which awaitValue waits on
      *
      * @param state The new ConfigFetchState
      */
     private suspend fun updateConfigFetchState(state: ConfigFetchState) {
-        // The state goes to the channel before the StateFlow value changes.
-        fetchConditionChanged.send(state)
         mutableFetchState.value = state
     }
 
@@ -144,10 +138,11 @@ public class LeagueSDKConfigurationLoaderImpl(
     override suspend fun <T> awaitValue(config: SDKConfig<T>): Result<Any> {
         var configFetchState = mutableFetchState.value
 
-        // Each receive takes one queued state, so this loop runs until a state other than
-        // NOT_STARTED or FETCHING arrives.
+        // Waits on the shared state flow until a state other than NOT_STARTED or FETCHING is set.
         while (configFetchState == ConfigFetchState.NOT_STARTED || configFetchState == ConfigFetchState.FETCHING) {
-            configFetchState = fetchConditionChanged.receive()
+            configFetchState = mutableFetchState.first {
+                it != ConfigFetchState.NOT_STARTED && it != ConfigFetchState.FETCHING
+            }
         }
 
         return when (configFetchState) {
