@@ -35,6 +35,7 @@ open class LeagueSDKConfigurationStorageImpl(
         map.forEach { (key, raw) ->
             when (val value = normalize(raw)) {
                 is Int -> editor.putInt(key, value)
+                is Long -> editor.putLong(key, value)
                 is Float -> editor.putFloat(key, value)
                 is Boolean -> editor.putBoolean(key, value)
                 else -> editor.putString(key, value.toString())
@@ -64,10 +65,15 @@ open class LeagueSDKConfigurationStorageImpl(
 
     /**
      * JSON numbers arrive as Double: whole ones are kept as Int and the rest as Float, the types
-     * the typed getters read.
+     * the typed getters read. A whole number beyond the Int range is kept as Long, which no typed
+     * getter reads, rather than clamped to a wrong Int.
      */
     private fun normalize(value: Any): Any = when (value) {
-        is Double -> if (value % 1.0 == 0.0) value.toInt() else value.toFloat()
+        is Double -> when {
+            value % 1.0 != 0.0 -> value.toFloat()
+            value >= Int.MIN_VALUE && value <= Int.MAX_VALUE -> value.toInt()
+            else -> value.toLong()
+        }
         else -> value
     }
 }
