@@ -95,16 +95,18 @@ class DefaultBrandingInfoRepository @Inject constructor(
     // Maps a failed fetch to a Failure outcome instead of throwing, and throws only if the cache
     // is still Uninitialized after ensureAppInitDetails.
     suspend override fun getUserMFAStatus(): Outcome<Boolean> {
-        ensureAppInitDetails()
-        return when (val result = cachedAppInitDetailsResult) {
-            is AppInitDetailsResult.Value -> Success(result.isUserMFAEnrolled)
-            is AppInitDetailsResult.Failure -> Failure(
-                errorResponse = result.message,
-                throwable = result.throwable
-            )
-            // ensureAppInitDetails leaves Value or Failure, so reaching this branch means the
-            // cache was reset between the fetch and this read.
-            AppInitDetailsResult.Uninitialized -> error(FATAL_ERROR)
+        mutex.withLock {
+            ensureAppInitDetails()
+            return when (val result = cachedAppInitDetailsResult) {
+                is AppInitDetailsResult.Value -> Success(result.isUserMFAEnrolled)
+                is AppInitDetailsResult.Failure -> Failure(
+                    errorResponse = result.message,
+                    throwable = result.throwable
+                )
+                // ensureAppInitDetails leaves Value or Failure, so reaching this branch means the
+                // cache was reset between the fetch and this read.
+                AppInitDetailsResult.Uninitialized -> error(FATAL_ERROR)
+            }
         }
     }
 
