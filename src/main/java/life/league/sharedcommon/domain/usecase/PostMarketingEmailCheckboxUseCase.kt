@@ -2,7 +2,6 @@ package life.league.sharedcommon.domain.usecase
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -101,9 +100,7 @@ class PostMarketingEmailCheckboxUseCase @Inject constructor(private val leagueAp
 
             // awaitClose keeps the producer alive until a callback calls close() or the collector
             // cancels; callbackFlow throws IllegalStateException if the block returns without it.
-            awaitClose {
-                cancel()
-            }
+            awaitClose()
         }
     }
 }
