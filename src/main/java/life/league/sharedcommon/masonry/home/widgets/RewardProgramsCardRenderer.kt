@@ -70,9 +70,13 @@ class RewardProgramsCardRenderer : MasonryEngineRenderer {
             heading = attributes?.heading,
             progressItems = Items(attributes?.items?.toListOfProgressItem() ?: emptyList()),
             badgeBackgroundColor = attributes?.badge?.badgeBackgroundColor?.let {
-                // Expects a string parseColor accepts, such as "#RRGGBB". Other values throw here,
-                // outside the parse try block.
-                Color(android.graphics.Color.parseColor(it))
+                // Expects a string parseColor accepts, such as "#RRGGBB". Other values fall back
+                // to the default colour.
+                try {
+                    Color(android.graphics.Color.parseColor(it))
+                } catch (e: Exception) {
+                    null
+                }
             } ?: GenesisTheme.colors.decorative.brandSecondaryBrightest,
             onClick = {
             // The navigation action is sent first. The analytics event follows under the "default"
