@@ -24,8 +24,8 @@ private fun PwpOverviewPreview(
 private fun PwpOverviewPreviewEmptyHeader(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme
 ) = GenesisTheme(theme = theme) {
-    // Leaves header unset to cover the layout without the heading and its spacer.
-    PwpOverviewContent(disclaimer = PwpOverview( body = "This is a header and body, but there's no title")) {
+    // Passes a null header to cover the layout without the heading and its spacer.
+    PwpOverviewContent(disclaimer = PwpOverview(header = null, body = "This is a header and body, but there's no title")) {
 
     }
 }
