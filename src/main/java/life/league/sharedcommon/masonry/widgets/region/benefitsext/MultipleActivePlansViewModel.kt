@@ -96,6 +96,7 @@ internal constructor(
 
     fun dismissDialog() {
         dismissMultiplePlansDialogUseCase()
+        dialogVisibility.value = false
     }
 
     fun navigateToSwitchRegionDialog(navController: NavController) {
