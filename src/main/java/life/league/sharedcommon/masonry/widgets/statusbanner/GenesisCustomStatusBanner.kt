@@ -194,7 +194,7 @@ fun PreviewGenesisStatusBanner(@PreviewParameter(ThemePreviewProvider::class) th
             GenesisCustomStatusBanner(
                 status = GenesisStatus.Info,
                 title = "Info Status Banner Title",
-                showIcon = false,
+                showIcon = true,
                 image = "https://images.ctfassets.net/SPACE_ID/ASSET_ID/ASSET_HASH/Icon_-GDS-.png",
                 dismissAction = {}
             ) {
