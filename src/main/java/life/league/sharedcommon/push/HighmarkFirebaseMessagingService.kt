@@ -76,7 +76,7 @@ class HighmarkFirebaseMessagingService : Hilt_HighmarkFirebaseMessagingService()
 
         // catch exceptions if the uri from the push doesnt parse
         val uri = try {
-            Uri.parse(remoteMessage.data["url"].toString())
+            remoteMessage.data["url"]?.let { Uri.parse(it) }
         } catch (e: Exception) {
             // Extras need non-null values, so missing fields are logged as empty strings.
             Log.e(
@@ -134,10 +134,9 @@ class HighmarkFirebaseMessagingService : Hilt_HighmarkFirebaseMessagingService()
         // app.
         backStackBuilder.addParentStack(HighmarkActivity::class.java)
         backStackBuilder.addNextIntent(intent)
-        val pendingIntent = backStackBuilder.getPendingIntent(0, flags)
-
         // A fresh id for each push makes notifications stack instead of replacing each other.
         val id = getNewID()
+        val pendingIntent = backStackBuilder.getPendingIntent(id, flags)
         val notificationBuilder = NotificationCompat.Builder(
             this,
             getString(
