@@ -143,7 +143,7 @@ class HighmarkNavHostFragment : Hilt_HighmarkNavHostFragment() {
         viewLifecycleOwner.lifecycle.addObserver(homeQualtricsLifecycleObserver)
         viewLifecycleOwner.lifecycle.addObserver(chatQualtricsLifecycleObserver)
         viewLifecycleOwner.lifecycle.addObserver(inAppReviewObserver)
-        // When dragging is disabled, no click handler is attached to the chat bubble here.
+        // When dragging is disabled, a plain click handler is attached to the chat bubble instead.
         if (highmarkNavHostViewModel.isChatBubbleDraggable()) {
             binding.chatButtonView.makeDraggable(
                 onClick = {
@@ -154,6 +154,11 @@ class HighmarkNavHostFragment : Hilt_HighmarkNavHostFragment() {
                     highmarkNavHostViewModel.onChatBubbleDragged()
                 }
             )
+        } else {
+            binding.chatButtonView.setOnClickListener {
+                onLiveChatIconClicked()
+                highmarkNavHostViewModel.onChatBubbleClicked()
+            }
         }
         // This must run before setupBottomNavClickEventTracking, because the menu whose items get
         // touch listeners is inflated in setupBottomNavigation.
