@@ -125,7 +125,7 @@ class BackgroundInfoViewModel @Inject constructor(
     }
 
     private fun submitUserSelections() = viewModelScope.launch {
-        _state.update { state ->
+        val submitted = _state.value.let { state ->
             if (state is Loaded) {
                 // Copying requires a non-empty users list, because first() throws on an empty one.
                 // The first user is taken as the subscriber and the rest as dependents, so a lone
@@ -159,6 +159,15 @@ class BackgroundInfoViewModel @Inject constructor(
                 state
             }
         }
+        _state.update { current ->
+            if (submitted is Loaded && current is Loaded) {
+                current.copy(
+                    showSuccessModal = true,
+                    copySubscriberInfoToDependents = false,
+                    newUserSelections = NewUserSelections()
+                )
+            } else if (submitted == Error) Error else current
+        }
         // This runs only after the update above has finished, submit call included. It then
         // replaces whatever that update produced with a fresh load, so isSubmitted or Error lasts
         // only until the load returns.
@@ -166,11 +175,11 @@ class BackgroundInfoViewModel @Inject constructor(
     }
 
     private fun loadUserInfoAndSelections() = viewModelScope.launch {
+        val users = getUsersAndBackgroundInfoUseCase()
         _state.update {
-            // The fetch runs inside update and the result ignores the previous state entirely. The
+            // The fetch runs before update and the result ignores the previous state entirely. The
             // first user is selected with their stored selections, or none if profiles has no
             // entry for their pin.
-            val users = getUsersAndBackgroundInfoUseCase()
             when (users) {
                 is Success -> {
                     val memberId = users.response.presetUserBackgroundInfo.memberId
@@ -227,13 +236,13 @@ class BackgroundInfoViewModel @Inject constructor(
                 // userSelections, so a blank other answer is not queued for submission from here.
                 val isAddedToOption = otherAnswerListIds.contains(updatedSelection.answer?.value)
                 val isOtherAnswerIdEntered = option.otherAnswerText.isNotNullOrEmpty()
-                // The count comes from currentQuestionSelections, not userSelections. With
+                // The count comes from the shown userSelections. With
                 // MAX_SELECTIONS_LIMIT of 2, [A] plus C gives [A, C], while [A, B] plus C drops
                 // both and gives [C].
-                val selections = if (state.currentQuestionSelections.size >= MAX_SELECTIONS_LIMIT) {
+                val selections = if (state.userSelections.size >= MAX_SELECTIONS_LIMIT) {
                     listOf(updatedSelection)
                 } else {
-                    state.currentQuestionSelections + updatedSelection
+                    state.userSelections + updatedSelection
                 }
 
                 // Equivalent to !isAddedToOption || isOtherAnswerIdEntered.
