@@ -8,7 +8,7 @@ public data class NewUserSelections
     val memberId: String = "",
     val usersWithSelections: Map<String, List<UserSelection>> = emptyMap(),
 ) {
-    // Adds a selection for the given user, or replaces the user's selections once the limit is reached
+    // Adds a selection for the given user, or replaces the user's answers to that question once the limit is reached
     internal fun addOrUpdateUserSelection(
         userId: String,
         newSelection: UserSelection,
@@ -22,8 +22,8 @@ public data class NewUserSelections
 
         // With the default limit of 1, a second answer to the same question takes this branch.
         val updatedSelections = if (selectionCount >= limit) {
-            // If limit is reached, the user's selections become only the new one
-            (persistentListOf(newSelection))
+            // If limit is reached, the new answer replaces the user's answers to this question only
+            (currentSelections.filter { it.question != newSelection.question } + persistentListOf(newSelection))
         } else {
             (currentSelections + newSelection)
         }
