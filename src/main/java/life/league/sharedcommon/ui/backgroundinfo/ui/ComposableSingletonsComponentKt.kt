@@ -26,8 +26,8 @@ object ComposableSingletonsComponentKt {
   @JvmField
   val lambda_1: @Composable () -> Unit = { ->
     HighmarkStatusMessageWithoutIcon(
-      style = GenesisStatusMessageStyle.Error(
-          message = stringResource(R.string.highmark_bg_info_required_field),
+      status = GenesisStatusMessageStyle.Error(
+          text = stringResource(R.string.highmark_bg_info_required_field),
       )
     )
   }
@@ -69,7 +69,7 @@ object ComposableSingletonsComponentKt {
   @JvmField
   val lambda_3: @Composable () -> Unit = { ->
     OptionalAnswerBox(
-      answer = "",
+      text = "",
     )
   }
 }
