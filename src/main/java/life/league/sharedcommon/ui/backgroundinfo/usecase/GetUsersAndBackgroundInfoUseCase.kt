@@ -44,7 +44,7 @@ class GetUsersAndBackgroundInfoUseCase @Inject constructor(
             // logged.
             demographicsOutcome is Failure -> {
                 logApiFailure(TAG, ERROR_DEMOGRAPHICS_INFO, demographicsOutcome)
-                Failure(ERROR_BACKGROUND_INFO)
+                Failure(ERROR_DEMOGRAPHICS_INFO)
             }
 
             backgroundInfoOutcome is Failure -> {
