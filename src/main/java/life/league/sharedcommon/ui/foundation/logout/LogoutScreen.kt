@@ -39,35 +39,38 @@ fun LogoutScreen(
     modifier: Modifier = Modifier
 ) {
     val spacing = GenesisTheme.spacing
-    // The app bar and the Column below are emitted as siblings with no shared container here, so
-    // how they stack depends on the layout that calls LogoutScreen.
-    GenesisTopAppBar(
-        title = stringResource(id = R.string.highmark_logout_header),
-        onLeftActionClick = { onEvent(LogoutViewModel.LogoutEvent.NavigateBack) }
-    )
-    Column(
-        modifier = modifier
-            .fillMaxSize()
-            .padding(
-                start = spacing.oneAndHalf,
-                end = spacing.oneAndHalf,
-                top = spacing.three,
-                bottom = spacing.oneAndHalf
-            ),
-        verticalArrangement = Arrangement.SpaceBetween,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        // A null contentDescription marks the image as decorative, so accessibility services skip
-        // it.
-        Image(
-            modifier = Modifier.padding(top = spacing.one, bottom = spacing.two),
-            painter = painterResource(id = R.drawable.ic_leave_or_exit_warning),
-            contentDescription = null
+    // The app bar and the Column below share an outer Column, so the content always sits below the
+    // bar whatever layout calls LogoutScreen.
+    Column {
+        GenesisTopAppBar(
+            title = stringResource(id = R.string.highmark_logout_header),
+            onLeftActionClick = { onEvent(LogoutViewModel.LogoutEvent.NavigateBack) }
         )
-        // The checkbox shows only state.saveBiometrics and keeps no local state, so a tap appears
-        // only once the view model handles SaveBiometricsChecked and sends back a new state.
-        LogoutContent(onEvent = onEvent, state.saveBiometrics)
-        ButtonPanel(onEvent = onEvent)
+        Column(
+            modifier = modifier
+                .fillMaxSize()
+                .padding(
+                    start = spacing.oneAndHalf,
+                    end = spacing.oneAndHalf,
+                    top = spacing.three,
+                    bottom = spacing.oneAndHalf
+                ),
+            verticalArrangement = Arrangement.SpaceBetween,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // A null contentDescription marks the image as decorative, so accessibility services
+            // skip it.
+            Image(
+                modifier = Modifier.padding(top = spacing.one, bottom = spacing.two),
+                painter = painterResource(id = R.drawable.ic_leave_or_exit_warning),
+                contentDescription = null
+            )
+            // The checkbox shows only state.saveBiometrics and keeps no local state, so a tap
+            // appears only once the view model handles SaveBiometricsChecked and sends back a new
+            // state.
+            LogoutContent(onEvent = onEvent, state.saveBiometrics)
+            ButtonPanel(onEvent = onEvent)
+        }
     }
 }
 
