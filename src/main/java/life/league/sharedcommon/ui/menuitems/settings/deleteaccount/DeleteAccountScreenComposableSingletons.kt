@@ -6,7 +6,7 @@ import life.league.sharedcommon.application.HighmarkHomeDrawables
 /**
  * Holds one fixed call of DeleteAccountScreen whose callbacks do nothing, so taps have no effect.
  */
-object `ComposableSingletons$DeleteAccountScreenKt` {
+object DeleteAccountScreenSingletons {
     /**
 * Shows [DeleteAccountScreen] with default drawables and no-op callbacks.
 */
