@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,6 +33,8 @@ class DeleteAccountViewModel @Inject constructor(
         UninitializedStateFlows.createUninitializedFlow()
     val state: StateFlow<State<DeleteAccountState>> = _state.asStateFlow()
 
+    private var deleteAccountJob: Job? = null
+
     sealed class DeleteAccountEvent {
         // Carries the Context because signOut needs one.
         data class ConfirmAccountDeleted(
@@ -56,10 +59,11 @@ class DeleteAccountViewModel @Inject constructor(
     }
 
     private fun deleteAccount() {
-        // Each call starts a new collection in viewModelScope, so repeated DeleteAccount events
-        // run side by side and whichever finishes last sets the state. Every emission shows
+        // A call starts a new collection in viewModelScope only when no earlier one is still
+        // active, so repeated DeleteAccount events don't run side by side. Every emission shows
         // Loading for MOCKED_REQUEST_TIME_OUT_VALUE (2000 ms) before its result.
-        deleteAccountUseCase().onEach { state ->
+        if (deleteAccountJob?.isActive == true) return
+        deleteAccountJob = deleteAccountUseCase().onEach { state ->
             _state.value = Loading()
             delay(MOCKED_REQUEST_TIME_OUT_VALUE)
             // Emissions that are neither Success nor Failure leave the state at Loading.
