@@ -28,6 +28,8 @@ import life.league.sharedcommon.ui.webview.authenticated.domain.HandleAuthIntern
 import life.league.ssoutil.repository.SSORepository
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import java.net.URLEncoder
 
 @HiltViewModel
 class AuthenticatedWebViewViewModel @Inject constructor(
@@ -161,8 +163,8 @@ class AuthenticatedWebViewViewModel @Inject constructor(
     }
 
     private fun extractUrlAndOpenDeeplink(url: HttpUrl) {
-        // A missing parameter emits nothing. A malformed value makes toHttpUrl() throw.
-        val ssoLink = url.queryParameter("sso-deeplink")?.toHttpUrl()
+        // A missing or malformed parameter emits nothing.
+        val ssoLink = url.queryParameter("sso-deeplink")?.toHttpUrlOrNull()
         ssoLink?.let {
             authWebview(it)
         }
@@ -354,7 +356,7 @@ class AuthenticatedWebViewViewModel @Inject constructor(
         viewModelScope.launch {
             val pdf = AuthenticatedWebViewState(
                 webViewCommand = WebViewCommand.LoadUrl(
-                    INTERNAL_PDF_VIEWER_URL + url,
+                    INTERNAL_PDF_VIEWER_URL + URLEncoder.encode(url.toString(), "UTF-8"),
                     getStringProvider.getString(R.string.highmark_auth_webview_origin_url),
                     accessToken = "",
                     overrideValues = ""
