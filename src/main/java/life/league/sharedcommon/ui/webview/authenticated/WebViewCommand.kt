@@ -225,7 +225,7 @@ sealed interface WebViewCommand {
                   sendPayload();
                 } else {
                   // Add a 'load' event listener to send the payload when the app finishes loading
-                  document.addEventListener('load', () => {
+                  window.addEventListener('load', () => {
                     if (!window.__LEAGUE_AUTH__) {
                       return;
                     }
