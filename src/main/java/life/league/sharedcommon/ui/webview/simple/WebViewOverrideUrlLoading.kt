@@ -10,6 +10,7 @@ import life.league.core.extension.openInPhone
 import life.league.core.util.Log
 import life.league.observability.model.BreadcrumbLevel
 import life.league.sharedcommon.ui.util.isPackageInstalled
+import java.net.URISyntaxException
 
 private const val GOOGLE_PLAY_URL = "https://play.google.com/store/apps/details?gl=US&id=%s"
 private const val WELL_360_PACKAGE_ID = "com.highmark.android.hgmh.well360"
@@ -71,7 +72,20 @@ private fun handleAmwellLaunch(context: Context, url: String) {
 private fun launchAmwell(context: Context, url: String) {
     try {
         val intentUri = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+        intentUri.addCategory(Intent.CATEGORY_BROWSABLE)
+        intentUri.component = null
+        intentUri.selector = null
         context.startActivity(intentUri)
+    } catch (e: URISyntaxException) {
+        Log.breadcrumb(
+            level = BreadcrumbLevel.ERROR,
+            "HighmarkWebViewFragment",
+            message = "Error: cannot parse url for package: $WELL_360_PACKAGE_ID",
+            data = mapOf(
+                "url" to url,
+                "exceptionMessage" to (e.message ?: "")
+            )
+        )
     } catch (e: ActivityNotFoundException) {
         Log.breadcrumb(
             level = BreadcrumbLevel.ERROR,
