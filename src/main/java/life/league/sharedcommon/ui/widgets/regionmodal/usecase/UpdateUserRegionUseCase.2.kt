@@ -73,7 +73,8 @@ suspend fun API.updateUserRegion(
             override fun onSuccess(response: Any?) {
                 // This is ApiSuccess only if onJsonSuccess stored the raw JSON first. Otherwise it
                 // is a plain Success with just the response.
-                val outcome = jsonResponse?.let { ApiSuccess(response, it) } ?: Success(response)
+                @Suppress("UNCHECKED_CAST")
+                val outcome = (jsonResponse?.let { ApiSuccess(response, it) } ?: Success(response)) as Outcome<Empty>
                 try {
                     continuation.resume(outcome)
                 } catch (ex: Exception) {
