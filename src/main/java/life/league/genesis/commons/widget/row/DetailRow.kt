@@ -83,7 +83,7 @@ class DetailRow : LinearLayout {
 
         binding.title.setTextAppearanceFromAttr(titleTextAttr)
         binding.root.setBackgroundColor(background)
-        binding.description.setTextColor(titleTextColor)
+        binding.title.setTextColor(titleTextColor)
         // The body always uses the caption style and gets only its gravity from the header flag.
         binding.body.setTextAppearanceFromAttr(attr = ResourceIds.attr.typography_caption)
         binding.title.gravity = gravity
