@@ -323,7 +323,8 @@ private fun GenesisTextInputFormField(
                             statusMessage?.text
                         ) ?: ""
                         onClick {
-                            false
+                            onShowDatePicker()
+                            true
                         }
                     }
                 }
