@@ -39,6 +39,7 @@ import java.time.format.FormatStyle
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import life.league.claims.presentation.widgets.inputBackgroundColor
 import life.league.genesis.core.OneHorizontalSpacer
 import life.league.genesis.core.component.button.GenesisButton
@@ -70,9 +71,9 @@ fun DateAndTimePickerView(
 ) {
     val openDatePickerDialog = remember { mutableStateOf(false) }
     val openTimePickerDialog = remember { mutableStateOf(false) }
-    // Calendar fields are read and written in the calendar's own default time zone. The strings
-    // and the callback value convert the absolute time through zoneId instead.
-    val calendarState = remember { mutableStateOf(Calendar.getInstance()) }
+    // Calendar fields are read and written in zoneId, the zone the strings and the callback value
+    // convert the absolute time through.
+    val calendarState = remember { mutableStateOf(Calendar.getInstance(TimeZone.getTimeZone(zoneId))) }
     val hasDateTime = remember { mutableStateOf(false) }
     val is24HrState = remember { mutableStateOf(is24HrView) }
 
@@ -279,6 +280,7 @@ fun DateTimeInputView(
             size = GenesisButtonSize.Small,
             onClick = openDatePicker,
             leadingIcon = GenesisTheme.icons.descriptive.calendar,
+            enabled = isEnabled,
             iconOnly = true,
             modifier = Modifier
                 .semantics(mergeDescendants = false) {
@@ -294,6 +296,7 @@ fun DateTimeInputView(
             style = GenesisButtonStyle.SECONDARY_QUIET,
             size = GenesisButtonSize.Small,
             onClick = openDatePicker,
+            enabled = isEnabled,
             modifier = Modifier
                 .semantics(mergeDescendants = false) {
                     role = Role.Button
@@ -305,6 +308,7 @@ fun DateTimeInputView(
             style = GenesisButtonStyle.SECONDARY_QUIET,
             size = GenesisButtonSize.Small,
             onClick = openTimePicker,
+            enabled = isEnabled,
             modifier = Modifier
                 .semantics(mergeDescendants = false) {
                     role = Role.Button
