@@ -25,10 +25,10 @@ internal fun addExternalFileToCache(contentResolver: ContentResolver, uri: Uri, 
             parcelFileDescriptor.close()
             return null
         }
-        val outputStream = SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
         // Copies the whole stream; a cached file with the same name is overwritten.
-        outputStream.use { inputStream.copyTo(it) }
-        parcelFileDescriptor.close()
+        parcelFileDescriptor.use {
+            SentryFileOutputStream.Factory.create(FileOutputStream(file), file).use { inputStream.copyTo(it) }
+        }
         return file
     }
     return null

@@ -21,6 +21,7 @@ class GetCachedFileRepositoryImpl(
         fileName: String,
     ): File? {
         val directory = File(context.cacheDir.path + "/files/")
+        directory.mkdirs()
         val filePath = fileInside(directory, fileName)
         // fileInside gives null for a name escaping the directory, and then nothing is deleted.
         if (filePath != null && filePath.exists()) filePath.delete()
@@ -43,8 +44,9 @@ class GetCachedFileRepositoryImpl(
         val fileDescriptor: FileDescriptor = parcelFileDescriptor.fileDescriptor
         val inputStream = SentryFileInputStream.Factory.create(FileInputStream(fileDescriptor), fileDescriptor)
         // FileOutputStream truncates any existing file of that name before the copy.
-        SentryFileOutputStream.Factory.create(FileOutputStream(file), file).use { inputStream.copyTo(it) }
-        parcelFileDescriptor.close()
+        parcelFileDescriptor.use {
+            inputStream.use { input -> SentryFileOutputStream.Factory.create(FileOutputStream(file), file).use { input.copyTo(it) } }
+        }
         return file
     }
 
