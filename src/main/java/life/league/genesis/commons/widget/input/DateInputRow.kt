@@ -91,7 +91,7 @@ class DateInputRow : LinearLayout {
     fun setInvalidText(errorText: CharSequence = "") {
         // This only sets the text. Whether errorText is shown depends on isInvalid, so both props
         // are needed to display an error.
-        binding.editDate.error = errorText
+        binding.editDate.error = errorText.ifEmpty { null }
         binding.errorText.text = errorText
     }
 
