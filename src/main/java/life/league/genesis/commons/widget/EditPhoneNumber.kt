@@ -108,6 +108,7 @@ class EditPhoneNumber : LinearLayout {
             binding.phoneNumber.isFocusable = false
         } else {
             binding.phoneNumber.isFocusable = true
+            binding.phoneNumber.isFocusableInTouchMode = true
         }
         // This replaces any onPhoneNumberTouched callback assigned earlier.
         onPhoneNumberTouched = { listener?.onClick(binding.phoneNumber) }
