@@ -103,7 +103,7 @@ class GenericEmptyState : ConstraintLayout {
         var drawable: Drawable? = null
         var title = ""
         var description = ""
-        var descriptionTextColor = DEFAULT_DESCRIPTION_COLOR
+        var descriptionTextColor = context.getColorFromAttr(DEFAULT_DESCRIPTION_COLOR)
         // Without XML attributes the view starts with no drawable, empty texts and the default
         // description color.
         if (attributeSet != null) {
@@ -130,11 +130,12 @@ class GenericEmptyState : ConstraintLayout {
                 }
             }
         }
-        // Goes through the public setters, so XML values take the same path as Epoxy props.
+        // Goes through the public setters, so XML values take the same path as Epoxy props. The
+        // description color is already a color value, not an attribute id, so it is set directly.
         setImageSrc(drawable)
         setTitleText(title)
         setDescriptionText(description)
-        setDescriptionTextColor(descriptionTextColor)
+        binding.description.setTextColor(descriptionTextColor)
     }
 
     private lateinit var binding: WidgetGenericEmptyStateBinding

@@ -157,20 +157,22 @@ class DualColumnRow : ConstraintLayout {
         var leftSubtitleText = ""
         var rightSubtitleText = ""
         var showDivider = false
-        var leftTitleColor = DEFAULT_TITLE_COLOR
-        var rightTitleColor = DEFAULT_TITLE_COLOR
-        var leftSubtitleColor = DEFAULT_SUBTITLE_COLOR
-        var rightSubtitleColor = DEFAULT_SUBTITLE_COLOR
+        // getColor gives a color value, not an attribute id, so the colors are resolved here and
+        // set on the text views directly rather than through the attribute setters.
+        var leftTitleColor = context.getColorFromAttr(DEFAULT_TITLE_COLOR)
+        var rightTitleColor = context.getColorFromAttr(DEFAULT_TITLE_COLOR)
+        var leftSubtitleColor = context.getColorFromAttr(DEFAULT_SUBTITLE_COLOR)
+        var rightSubtitleColor = context.getColorFromAttr(DEFAULT_SUBTITLE_COLOR)
 
         try {
           leftTitleText = getString(R.styleable.DualColumnRow_left_title_text) ?: ""
           rightTitleText = getString(R.styleable.DualColumnRow_right_title_text) ?: ""
           leftSubtitleText = getString(R.styleable.DualColumnRow_left_subtitle_text) ?: ""
           rightSubtitleText = getString(R.styleable.DualColumnRow_left_subtitle_text) ?: ""
-          leftTitleColor = getColor(R.styleable.DualColumnRow_left_title_color, DEFAULT_TITLE_COLOR)
-          rightTitleColor = getColor(R.styleable.DualColumnRow_right_title_color, DEFAULT_TITLE_COLOR)
-          leftSubtitleColor = getColor(R.styleable.DualColumnRow_left_subtitle_color, DEFAULT_SUBTITLE_COLOR)
-          rightSubtitleColor = getColor(R.styleable.DualColumnRow_right_subtitle_color, DEFAULT_SUBTITLE_COLOR)
+          leftTitleColor = getColor(R.styleable.DualColumnRow_left_title_color, leftTitleColor)
+          rightTitleColor = getColor(R.styleable.DualColumnRow_right_title_color, rightTitleColor)
+          leftSubtitleColor = getColor(R.styleable.DualColumnRow_left_subtitle_color, leftSubtitleColor)
+          rightSubtitleColor = getColor(R.styleable.DualColumnRow_right_subtitle_color, rightSubtitleColor)
           showDivider = getBoolean(R.styleable.DualColumnRow_show_divider, false)
         } finally {
           // Runs even when a read throws, so the typed array is always recycled and never read
@@ -182,10 +184,10 @@ class DualColumnRow : ConstraintLayout {
         setRightTitleText(rightTitleText)
         setLeftSubtitleText(leftSubtitleText)
         setRightSubtitleText(rightSubtitleText)
-        setLeftTitleColor(leftTitleColor)
-        setRightTitleColor(rightTitleColor)
-        setLeftSubtitleColor(leftSubtitleColor)
-        setRightSubtitleColor(rightSubtitleColor)
+        binding.leftTitle.setTextColor(leftTitleColor)
+        binding.rightTitle.setTextColor(rightTitleColor)
+        binding.leftSubtitle.setTextColor(leftSubtitleColor)
+        binding.rightSubtitle.setTextColor(rightSubtitleColor)
         setShowDivider(showDivider)
       }
     }
