@@ -1,8 +1,10 @@
 package life.league.zendedex.rewardsprogram.presentation.overview.components
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.util.Log
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -68,7 +70,11 @@ fun RewardsProgramLegacyRichText(
 private fun openWebPage(url: String, context: Context) {
     val webpage = Uri.parse(url)
     val intent = Intent(Intent.ACTION_VIEW, webpage)
-    context.startActivity(intent)
+    try {
+        context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        Log.w("RewardsProgramRichText", "No activity found to open link", e)
+    }
 }
 
 // Strips a leading <p ...> tag and a trailing </p> so the text renders without paragraph margins
