@@ -10,7 +10,10 @@ internal object MarkTag {
     const val MARK_TAG = "mark"
 
     private fun getLast(editable: Editable, input: Class<*>): Any? {
-        return editable.getSpans(0, editable.length, input).lastOrNull()
+        // Only a zero-length red placeholder is an open mark; a closed inner mark spans its text.
+        return editable.getSpans(0, editable.length, input).lastOrNull {
+            editable.getSpanStart(it) == editable.getSpanEnd(it) && (it as? BackgroundColorSpan)?.backgroundColor == Color.RED
+        }
     }
 
     internal fun processMark(isStart: Boolean, output: Editable, @ColorInt color: Int) {
@@ -23,7 +26,7 @@ internal object MarkTag {
                 Spannable.SPAN_MARK_MARK
             )
         } else {
-            // On close, the most recent background span is treated as the opening mark.
+            // On close, the most recent placeholder is treated as the opening mark.
             val last = getLast(output, BackgroundColorSpan::class.java)
             val start = output.getSpanStart(last)
             val end = output.length
