@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.RowScope
 import life.league.genesis.core.component.typography.heading.GenesisHeadingText
 import life.league.genesis.core.component.typography.heading.params.GenesisHeadingTextStyle
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -464,7 +466,7 @@ private fun TitleComponent(
  * @param leftAction the optional action displayed at the start of the top row.
  * @param rightActions the optional actions displayed at the end of the top row.
  * @param scrollBehavior optional scroll behavior that drives the collapsing of the bottom row.
- * @param applyWindowInsets whether the top app bar window insets are applied as padding to both rows.
+ * @param applyWindowInsets whether the top app bar window insets are applied as padding; the bottom row gets only the horizontal insets.
  */
 @Composable
 private fun TwoRowsGenesisTopAppBar(
@@ -592,7 +594,7 @@ private fun TwoRowsGenesisTopAppBar(
                         .thenIf(
                             condition = applyWindowInsets,
                             modifier = {
-                                windowInsetsPadding(windowInsets)
+                                windowInsetsPadding(windowInsets.only(WindowInsetsSides.Horizontal))
                             },
                         )
                         .clipToBounds(),
