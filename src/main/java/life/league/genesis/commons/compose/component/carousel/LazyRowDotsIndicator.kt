@@ -76,7 +76,7 @@ fun LazyRowDotsIndicator(
 ) {
     // derivedStateOf re-runs on every layout change but recomposes only when the item count itself
     // changes.
-    val indicatorCount by remember {
+    val indicatorCount by remember(state) {
         derivedStateOf { state.layoutInfo.totalItemsCount }
     }
 
@@ -84,7 +84,7 @@ fun LazyRowDotsIndicator(
     if (indicatorCount == 0) return
 
     // The next item counts as selected once the first visible one is scrolled past half its size
-    val indicatorSelectedIndex by remember {
+    val indicatorSelectedIndex by remember(state) {
         // Scroll changes the offset every frame; readers recompose only when the resulting index
         // changes.
         derivedStateOf {
