@@ -68,16 +68,16 @@ object ComposableSingletons {
                 horizontalAlignment = Alignment.Start
             ) {
                 MasonryDismissibleCard(
-                    content = lambda1
+                    cardContent = lambda1
                 )
 
                 OneVerticalSpacer()
 
-                // This call differs from the first only in passing onDismiss, matching its "with
-                // dismiss icon" text. The empty lambda does nothing when dismissed.
+                // This call differs from the first only in passing onDismissClick, matching its
+                // "with dismiss icon" text. The empty lambda does nothing when dismissed.
                 MasonryDismissibleCard(
-                    content = lambda2,
-                    onDismiss = {},
+                    cardContent = lambda2,
+                    onDismissClick = {},
                 )
             }
         }
@@ -187,7 +187,7 @@ object ComposableSingletons {
                     title = "Masonry Card Text Title",
                     body = "Hey, I have a body!",
                     eyebrow = "I have an eyebrow too!!",
-                    footer = lambda1
+                    content = lambda1
                 )
             }
         }
@@ -205,7 +205,7 @@ object ComposableSingletons {
                 MasonryCardTextWithBadge(
                     title = "Masonry Card Text Title",
                     body = "Hey, I have a body!",
-                    badge = "eyebrow badge",
+                    badgeText = "eyebrow badge",
                 )
 
                 OneVerticalSpacer()
