@@ -20,6 +20,9 @@ data class MultipleSelectionAnswer(
     @Transient
     val isInputType = properties.contains(INPUT_TYPE)
 
+    // Rebuilds the instance after Java deserialization so the derived flags are computed again.
+    private fun readResolve(): Any = copy()
+
     companion object {
         const val CLEAR_OTHER_OPTIONS = "clear_other_options"
         const val INPUT_TYPE = "input_type"
