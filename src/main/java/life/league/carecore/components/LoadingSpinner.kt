@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -32,11 +33,11 @@ fun LoadingSpinner() {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start
     ) {
-        // Called directly in the composable body, so the loading message is announced each time
-        // this content composes, not only when it first appears.
-        LocalContext.current.announceForAccessibility(
-            stringResource(R.string.care_core_loading_spinner_content_description)
-        )
+        // Run as an effect, so the loading message is announced once when the spinner appears,
+        // not on every recomposition.
+        val context = LocalContext.current
+        val loadingMessage = stringResource(R.string.care_core_loading_spinner_content_description)
+        LaunchedEffect(Unit) { context.announceForAccessibility(loadingMessage) }
         // The Column aligns children to the start, so the bar centres itself through its own
         // modifier.
         GenesisIntermittentProgressBar(modifier = Modifier.align(Alignment.CenterHorizontally))

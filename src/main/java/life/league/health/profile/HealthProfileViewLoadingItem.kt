@@ -2,6 +2,7 @@ package life.league.health.profile
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import life.league.core.extension.announceForAccessibility
@@ -9,10 +10,12 @@ import life.league.genesis.commons.compose.component.progress.GenesisCenteredInt
 import life.league.health.R
 
 /**
- * The announcement runs in the composable body, so it repeats on every recomposition of this item,
- * before the progress bar appears.
+ * The announcement runs as an effect, so it is made once each time this item appears, not on every
+ * recomposition.
  */
 internal val healthProfileViewLoadingItem: @Composable LazyItemScope.() -> Unit = {
-    LocalContext.current.announceForAccessibility(stringResource(R.string.genesis_loading))
+    val context = LocalContext.current
+    val loadingMessage = stringResource(R.string.genesis_loading)
+    LaunchedEffect(Unit) { context.announceForAccessibility(loadingMessage) }
     GenesisCenteredIntermittentProgressBar()
 }

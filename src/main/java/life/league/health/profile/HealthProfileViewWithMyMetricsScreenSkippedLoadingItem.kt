@@ -2,6 +2,7 @@ package life.league.health.profile
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import life.league.core.extension.announceForAccessibility
@@ -10,10 +11,12 @@ import life.league.health.R
 
 /**
  * Same body as healthProfileViewLoadingItem but a separate value, so editing one leaves the other
- * unchanged. It also announces on each recomposition.
+ * unchanged. It also announces once each time the item appears.
  */
 internal val healthProfileViewWithMyMetricsScreenSkippedLoadingItem: @Composable LazyItemScope.() -> Unit =
     {
-        LocalContext.current.announceForAccessibility(stringResource(R.string.genesis_loading))
+        val context = LocalContext.current
+        val loadingMessage = stringResource(R.string.genesis_loading)
+        LaunchedEffect(Unit) { context.announceForAccessibility(loadingMessage) }
         GenesisCenteredIntermittentProgressBar()
     }
