@@ -56,9 +56,10 @@ internal class HealthSolutionFragment : Fragment(), HealthSolutionCategoryContro
         binding.recyclerView.setController(controller)
 
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
-        // re-created view does not stack duplicates. The view event is logged on every emission.
+        // re-created view does not stack duplicates. The view event is logged for an emission while
+        // resumed; one replayed before onResume is left to onResume, which logs it.
         viewModel.healthSolutionCategory.observe(viewLifecycleOwner) { healthSolutionCategory: HealthSolutionCategory ->
-            analyticsTracker.viewHealthSolutionCategory(
+            if (isResumed) analyticsTracker.viewHealthSolutionCategory(
                 categoryName = healthSolutionCategory.title
             )
             controller.setHealthSolutionCategory(healthSolutionCategory = healthSolutionCategory)
