@@ -16,7 +16,7 @@ object `ComposableSingletons$DropDownQuestionViewKt` {
   @JvmField
   var lambda_1: @Composable () -> Unit = {
       val model: DropDownQuestionDataModel = DropDownQuestionDataModel(
-          questionModel = QuestionContainerDataModel(
+          questionContainerDataModel = QuestionContainerDataModel(
               titleText = "How many hours of restful sleep do you usually get at night?",
               subTitleText = "This helps us understand how well your body can recover from stress",
               additionalInfoText = "Learn more about why we ask",
