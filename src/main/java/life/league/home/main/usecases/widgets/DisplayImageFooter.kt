@@ -24,12 +24,13 @@ class DisplayImageFooter : MasonryScreenDisplay<MasonryImageFooterData>() {
         widgetAction: ((MasonryWidgetAction) -> Unit)?,
         deeplinkHandler: (url: String) -> Unit,
     ) {
-        // imageHeight must be blank or a whole number of dp: "120" gives 120.dp, while "120.5"
-        // makes toInt throw. A blank value sets no explicit height.
-        val heightModifier = if (data.imageHeight.isNotBlank()) {
+        // imageHeight is read as a whole number of dp: "120" gives 120.dp. A blank value, or one
+        // that is not a whole number such as "120.5", sets no explicit height.
+        val imageHeight = data.imageHeight.toIntOrNull()
+        val heightModifier = if (imageHeight != null) {
             modifier.fillMaxWidth()
                 .setTestTagId("ImageFooter")
-                .height(data.imageHeight.toInt().dp)
+                .height(imageHeight.dp)
         } else {
             modifier.fillMaxWidth()
                 .setTestTagId("ImageFooter")
