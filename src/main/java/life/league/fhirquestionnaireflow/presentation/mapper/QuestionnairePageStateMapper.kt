@@ -7,25 +7,19 @@ import life.league.fhirquestionnaire.validation.NotValidated
 import life.league.fhirquestionnairegenesis.ui.QuestionnaireItemViewItem
 
 /**
- * Pairs each item with a saved response by position and returns the tree flattened depth-first,
- * each item followed by its children.
+ * Pairs each item with the saved response that has its link id, wherever it sits in the list, and
+ * returns the tree flattened depth-first, each item followed by its children.
  */
 fun List<QuestionnaireItemComponent>.createQuestionnaireViewItemWithResponse(
     questionnaireResponseItemList: List<QuestionnaireResponseItemComponent>,
     answersChangedCallback: (QuestionnaireResponseItemComponent) -> Unit
 ): List<QuestionnaireItemViewItem> {
-    // Shared across flatMap calls and advanced only when a saved response is taken. With three
-    // items and two saved responses, the third item gets a fresh response.
-    var index = 0
     return flatMap { questionnaireItem ->
-        val responseItemComponent: QuestionnaireResponseItemComponent =
-            questionnaireItem.createQuestionnaireResponseItem().let {
-                if ((index < questionnaireResponseItemList.size) && (questionnaireItem.linkID == it.linkId)) {
-                    questionnaireResponseItemList[index++]
-                } else {
-                    it
-                }
-            }
+        // Saved responses are in edit order, not item order: the reducer re-adds an edited answer
+        // at the end. So they are found by link id.
+        val responseItemComponent: QuestionnaireResponseItemComponent = questionnaireResponseItemList
+            .firstOrNull { it.linkId == questionnaireItem.linkID }
+            ?: questionnaireItem.createQuestionnaireResponseItem()
 
         createQuestionnaireViewItemWithResponse(
             component = questionnaireItem,
