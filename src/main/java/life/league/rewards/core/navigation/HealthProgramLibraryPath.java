@@ -15,6 +15,6 @@ public final class HealthProgramLibraryPath implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		return RewardsDeepLinker.RewardsPaths.HealthProgramLibrary.constructPath();
+		return RewardsDeepLinker.RewardsPaths.HealthProgramLibrary.INSTANCE.getConstruct().invoke();
 	}
 }
