@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.DialogFragment
 import life.league.core.extension.greaterThan
 import life.league.genesis.core.theme.extension.setGenesisContent
@@ -55,9 +56,11 @@ class AchievementCelebrationDialog : DialogFragment() {
           }
         )
       }
-      // Runs inside the composable content, so it fires whenever that content composes, even with
+      // Runs once when this content enters composition, not on each recomposition, even with
       // no achievements.
-      onDialogLoaded?.invoke()
+      LaunchedEffect(Unit) {
+        onDialogLoaded?.invoke()
+      }
     }
     return composeView
   }
