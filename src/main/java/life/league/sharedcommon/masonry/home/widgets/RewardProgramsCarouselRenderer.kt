@@ -102,7 +102,10 @@ class RewardProgramsCarouselRenderer : MasonryEngineRenderer {
                             badgeIcon = item.badge?.image,
                             heading = item.heading,
                             progressItems = Items(item.items?.toListOfProgressItem() ?: emptyList()),
-                            badgeBackgroundColor = item.badge?.badgeBackgroundColor?.let { Color(android.graphics.Color.parseColor(it)) }
+                            badgeBackgroundColor = item.badge?.badgeBackgroundColor?.let {
+                                // A value parseColor rejects falls back to the default colour.
+                                try { Color(android.graphics.Color.parseColor(it)) } catch (e: Exception) { null }
+                            }
                                 ?: GenesisTheme.colors.decorative.brandSecondaryBrightest,
                             onClick = {
                                 controller.actionController.invoke(

@@ -96,7 +96,10 @@ internal fun RewardsProgramCarousel(
                     badgeIconPlaceholder = painterResource(Experience.component.resources.zendeDexRewardProgramPlaceholderBadgeIcon),
                     heading = item.heading,
                     progressItems = Items(item.items.toListOfProgressItem()),
-                    badgeBackgroundColor = item.badge?.color?.let { Color(android.graphics.Color.parseColor(it)) } ?: GenesisTheme.colors.decorative.brandSecondaryBrightest,
+                    badgeBackgroundColor = item.badge?.color?.let {
+                        // A value parseColor rejects falls back to the default colour.
+                        try { Color(android.graphics.Color.parseColor(it)) } catch (e: Exception) { null }
+                    } ?: GenesisTheme.colors.decorative.brandSecondaryBrightest,
                     onClick = {
                         analyticsTracker?.trackProgramClicked(
                             campaignName = item.heading,
