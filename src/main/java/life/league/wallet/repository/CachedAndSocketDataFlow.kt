@@ -1,6 +1,5 @@
 package life.league.wallet.repository
 
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlin.coroutines.resume
@@ -126,5 +125,5 @@ inline suspend fun ProducerScope<Outcome<DependentsList>>.sendCachedAndSocketDat
     })
 
     // Keeps the producer suspended until a callback closes the channel or the collector cancels.
-    awaitClose { cancel() }
+    awaitClose()
 }

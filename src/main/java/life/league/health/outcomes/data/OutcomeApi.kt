@@ -1,6 +1,5 @@
 package life.league.health.outcomes.data
 
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -77,9 +76,7 @@ class OutcomeApi(
                 )
                 // Suspends until a callback calls close(); if the collector cancels first, the
                 // producer scope is cancelled.
-                awaitClose {
-                    cancel()
-                }
+                awaitClose()
             }
         } catch (e: Exception) {
             api.log.e(

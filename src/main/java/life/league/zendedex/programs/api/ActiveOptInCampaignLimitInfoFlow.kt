@@ -2,7 +2,6 @@ package life.league.zendedex.programs.api
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import life.league.zendedex.programs.models.ActiveOptInCampaignLimitInfoResponse
@@ -115,5 +114,5 @@ private suspend fun ProducerScope<Outcome<ActiveOptInCampaignLimitInfoResponse>>
         })
 
     // Keeps the producer suspended until a callback closes the channel.
-    awaitClose { cancel() }
+    awaitClose()
 }

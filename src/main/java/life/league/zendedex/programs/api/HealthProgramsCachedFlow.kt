@@ -3,7 +3,6 @@ package life.league.zendedex.programs.api
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -132,5 +131,5 @@ internal suspend fun sendAndReceiveCachedAndSocketHealthPrograms(
         }
     )
     // Returns once a callback above has closed the channel, or the collector cancels.
-    scope.awaitClose { scope.cancel() }
+    scope.awaitClose()
 }

@@ -1,7 +1,6 @@
 package life.league.zendedex.programs.api
 
 import kotlin.coroutines.suspendCoroutine
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import org.json.JSONException
@@ -124,6 +123,6 @@ private suspend fun ProducerScope<Outcome<HealthPrograms>>.sendAndReceiveCachedA
             }
         })
 
-    // Keeps the producer alive until the reply closes the channel, then cancels this scope.
-    awaitClose { cancel() }
+    // Keeps the producer alive until the reply closes the channel.
+    awaitClose()
 }

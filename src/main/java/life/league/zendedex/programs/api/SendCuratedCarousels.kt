@@ -2,7 +2,6 @@ package life.league.zendedex.programs.api
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import life.league.zendedex.programs.models.HealthProgramsCarousels
@@ -113,5 +112,5 @@ private suspend fun ProducerScope<Outcome<HealthProgramsCarousels>>.sendCuratedC
     api.sendAndReceiveData(apiRequestJson, responseMessageType, requiresAuthentication, callback)
     // Keeps the producer open until a callback closes it. Cancelling the collector cancels this
     // scope.
-    awaitClose { cancel() }
+    awaitClose()
 }

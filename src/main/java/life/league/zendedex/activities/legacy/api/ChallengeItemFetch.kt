@@ -1,6 +1,5 @@
 package life.league.zendedex.activities.legacy.api
 
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlin.coroutines.suspendCoroutine
@@ -82,6 +81,6 @@ suspend fun ProducerScope<Outcome<ZendeDexChallengeItemDetailResponse>>.fetchCha
         )
     )
 
-    // suspend until the channel closes, then cancel the scope
-    awaitClose { cancel() }
+    // suspend until the channel closes
+    awaitClose()
 }

@@ -2,7 +2,6 @@ package life.league.zendedex.activities.legacy.api
 
 import kotlin.coroutines.suspendCoroutine
 
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -120,8 +119,5 @@ internal suspend fun fetchChallengesItems(
 
     // Suspends until a callback or the collector closes the channel, keeping the producer alive
     // for the callbacks.
-    scope.awaitClose {
-        // cancel any active operations started within the scope
-        scope.cancel()
-    }
+    scope.awaitClose()
 }

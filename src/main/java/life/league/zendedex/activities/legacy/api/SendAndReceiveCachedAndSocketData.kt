@@ -2,7 +2,6 @@ package life.league.zendedex.activities.legacy.api
 
 import kotlin.coroutines.suspendCoroutine
 
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -83,8 +82,6 @@ internal suspend fun ProducerScope<Outcome<ZendeDexItemsResponse>>.sendAndReceiv
         callback = socketCallback,
     )
 
-    // Keeps the flow open until the socket callback closes the scope, then cancels the scope.
-    awaitClose {
-        cancel()
-    }
+    // Keeps the flow open until the socket callback closes the scope.
+    awaitClose()
 }

@@ -3,7 +3,6 @@ package life.league.zendedex.activities.legacy.api
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import life.league.zendedex.activities.legacy.models.CampaignsResponse
@@ -153,5 +152,5 @@ internal suspend fun ProducerScope<Outcome<CampaignsResponse>>.sendCachedAndSock
     )
 
     // Keeps the producer alive until the callback closes it or the collector cancels.
-    awaitClose { coroutineScope.cancel() }
+    awaitClose()
 }

@@ -1,6 +1,5 @@
 package life.league.zendedex.activities.legacy.api
 
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlin.coroutines.suspendCoroutine
@@ -87,8 +86,6 @@ class SuggestedActivityGroupsProducer(
 
         // Keeps the producer alive until the send callback closes the channel or the collector
         // goes away.
-        awaitClose {
-            scope.cancel()
-        }
+        awaitClose()
     }
 }
