@@ -25,7 +25,13 @@ class WebViewClientDelegate(
 ) {
 
     private fun openIntentUri(uri: Uri): Boolean {
-        val intent = runCatching { Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME) }.onFailure {
+        val intent = runCatching {
+            Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                component = null
+                selector = null
+            }
+        }.onFailure {
             Log.e(TAG, "Failed to parse intent scheme uri: $uri", it)
         }
 
