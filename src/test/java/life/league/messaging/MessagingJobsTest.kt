@@ -1,5 +1,6 @@
 package life.league.messaging
 
+import android.net.Uri
 import backend.LocalBackend
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.lang.reflect.Proxy
@@ -41,10 +42,14 @@ import life.league.messaging.presentation.messagelist.list.MessageListViewModel
 import life.league.messaging.presentation.messagelist.list.MessagingListState
 import life.league.messaging.presentation.messagelist.list.MessagingListSideEffects
 import life.league.messaging.presentation.messagelist.list.mapper.MessageListMapperImpl
+import life.league.messaging.presentation.messageview.FileRestrictions
+import life.league.messaging.presentation.messageview.MessageSnackbarType
 import life.league.messaging.presentation.messageview.MessageViewActions
 import life.league.messaging.presentation.messageview.MessageViewSideEffects
 import life.league.messaging.presentation.messageview.MessageViewState
+import life.league.messaging.presentation.messageview.component.onFileSelected
 import life.league.messaging.presentation.messageview.handleNewMessagesOutcome
+import life.league.messaging.presentation.messageview.model.Selection
 import life.league.networking.RequestError
 import life.league.networking.callback.Success
 import life.league.networking.rest.OutcomeAdapterFactory
@@ -221,5 +226,23 @@ class MessagingJobsTest {
             MessageViewActions.UpdatePaginationLinks(history = "/v1/thread-messages/t1?before=m1", new = "/v1/thread-messages/t1?after=m2"),
             sent.last(),
         )
+    }
+
+    @Test
+    fun aFileNameWithoutADotIsReportedAsUnsupportedAndNotAttached() {
+        // The thread screen's add-file sheet hands each picked file to onFileSelected: a name with no
+        // extension shows the unsupported-type snackbar and nothing is dispatched.
+        val sent = mutableListOf<MessageViewActions>()
+        val shown = mutableListOf<MessageSnackbarType>()
+
+        onFileSelected(
+            FileRestrictions(".pdf,.jpg", 10_000_000, 5),
+            listOf(Selection(Uri.EMPTY, "scan", false, 100)),
+            dispatcher = { sent += it },
+            showSnackBar = { shown += it },
+        )
+
+        assertEquals(listOf(MessageSnackbarType.FILE_UNSUPPORTED), shown)
+        assertTrue(sent.isEmpty())
     }
 }
