@@ -11,6 +11,7 @@ import life.league.health.model.profile.Answers
 import life.league.health.model.profile.IntroScreen
 import life.league.health.model.profile.Module
 import life.league.health.model.profile.MultipleChoiceAnswer
+import life.league.health.model.profile.MultipleSelectionAnswer
 import life.league.health.model.profile.Question
 import life.league.health.model.profile.Topic
 import life.league.health.profile.assessment.AssessmentViewModel.AssessmentFlows
@@ -29,6 +30,10 @@ import life.league.core.analytics.AnalyticsTracker
 import life.league.core.cache.RoomCache
 import life.league.health.signedInApi
 import life.league.networking.socket.API
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -144,6 +149,20 @@ class AssessmentRulesTest {
         val screen = GetAssessmentScreenUseCase()(questions, showLoader = false)
 
         assertEquals("q2", (screen.content as QuestionScreenModel).question.id)
+    }
+
+    @Test
+    fun aQuestionReadBackFromJavaSerializationKeepsItsTypeAndItsAnswerCheck() {
+        val other = MultipleSelectionAnswer("other", properties = listOf(MultipleSelectionAnswer.INPUT_TYPE))
+        val bytes = ByteArrayOutputStream()
+        ObjectOutputStream(bytes).use { it.writeObject(choice("q1", answered = true)); it.writeObject(other) }
+        val input = ObjectInputStream(ByteArrayInputStream(bytes.toByteArray()))
+        val question = input.readObject() as Question
+        val option = input.readObject() as MultipleSelectionAnswer
+
+        assertEquals(Question.Type.MULTIPLE_CHOICE, question.type)
+        assertTrue(question.isQuestionAnswerValid())
+        assertTrue(option.isInputType)
     }
 
     @Test
