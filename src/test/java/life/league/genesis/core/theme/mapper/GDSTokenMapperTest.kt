@@ -33,6 +33,21 @@ class GDSTokenMapperTest {
     }
 
     @Test
+    fun emptyColorLiteralIsSkippedWhileTheOtherColorOverridesStillApply() {
+        val theme = createThemeFromOverrides(
+            GDSThemeTokenOverrides(
+                colors = linkedMapOf(
+                    "primaryTextDefault" to "",
+                    "secondaryTextDefault" to "#00FF00",
+                ),
+            ),
+            base,
+        )
+        assertEquals(base.colors.primary.textDefault, theme.colors.primary.textDefault)
+        assertEquals(Color.Green, theme.colors.secondary.textDefault)
+    }
+
+    @Test
     fun typographyTakesOnlyReferences() {
         val theme = createThemeFromOverrides(
             GDSThemeTokenOverrides(
