@@ -169,6 +169,32 @@ class BackgroundInfoJobTest {
     }
 
     @Test
+    fun changingAnAnswerAfterAnsweringAnotherQuestionKeepsTheOtherAnswer() {
+        val viewModel = viewModel()
+        awaitOnMainLooper { viewModel.state.value is BackgroundInfoUiState.Loaded }
+
+        fun answer(question: String, option: AnswerOption) {
+            viewModel.onEvent(BackgroundInfoEvent.OnQuestionSelected(question))
+            viewModel.onEvent(BackgroundInfoEvent.OnFormAnswerSelected(option))
+        }
+        answer("SEX ASSIGNED AT BIRTH", AnswerOption("", "FEMALE"))
+        answer("PREFERRED WRITTEN LANGUAGE", AnswerOption("", "SPANISH"))
+        // The first answer changes; the language answer stays queued.
+        answer("SEX ASSIGNED AT BIRTH", AnswerOption("", "MALE"))
+        viewModel.onEvent(BackgroundInfoEvent.SubmitUserSelections)
+
+        awaitOnMainLooper { "P1 SEX ASSIGNED AT BIRTH=MALE" in keptAnswers() }
+        assertEquals(
+            setOf("P1 RACE=ASIAN", "P1 SEX ASSIGNED AT BIRTH=MALE", "P1 PREFERRED WRITTEN LANGUAGE=SPANISH"),
+            keptAnswers(),
+        )
+        // The form loads again showing all three kept answers.
+        awaitOnMainLooper {
+            (viewModel.state.value as? BackgroundInfoUiState.Loaded)?.usersWithSelections?.get("P1")?.size == 3
+        }
+    }
+
+    @Test
     fun aFailedLoadShowsTheErrorAndTryingAgainLoadsTheForm() {
         seed()
         backend.store.restBodies.remove("/demographics")
