@@ -6,6 +6,9 @@ import android.net.Uri
 import android.os.Parcel
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -13,6 +16,7 @@ import backend.LocalBackend
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.MutableSharedFlow
 import life.league.fhirquestionnaire.model.ValueInteger
+import life.league.fhirquestionnaire.model.ValueString
 import life.league.fhirquestionnaire.model.response.QuestionnaireResponse
 import life.league.fhirquestionnaire.model.response.QuestionnaireResponse.QuestionnaireResponseItemComponent
 import life.league.fhirquestionnaire.model.response.QuestionnaireResponseItemAnswerComponent
@@ -37,6 +41,8 @@ import life.league.messaging.FakeAndroidKeyStore
 import life.league.messaging.configuration.Messaging
 import life.league.messaging.configuration.MessagingDrawables
 import life.league.messaging.presentation.premessagevalidation.messagingfhirquestionnaire.MessagingFHIRQuestionnaireFragment
+import life.league.messaging.presentation.premessagevalidation.messagingfhirquestionnaire.MessagingFHIRQuestionnaireFragmentDirections
+import life.league.messaging.presentation.questionnaire.mapper.toQuestionnaireResponseUIModel as toMessagingUIModel
 import life.league.rewards.rewardsServices
 import org.json.JSONObject
 import org.junit.After
@@ -177,5 +183,36 @@ class QuestionnairePageJobTest {
 
         val next = answerFirstQuestion(host, context.getString(R.string.messaging_questionnaire_continue_button_label))
         assertTrue(next is MessagingFHIRQuestionnaireFragment)
+    }
+
+    /** What the text field of the question shown as [question] on [page] holds. */
+    private fun fieldText(page: Fragment, question: String): String? =
+        ((page.view as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(false)
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(question) == true && SemanticsProperties.EditableText in it.config }
+            ?.config?.getOrNull(SemanticsProperties.EditableText)?.text
+
+    @Test
+    fun messagingPageShowsASavedAnswerOnTheQuestionWhoseLinkIdItCarries() {
+        storeQuestionnaires("[]")
+        backend.store.records["fhir_questionnaire:q-contact"] = JSONObject(
+            """{"questionnaire":{"item":[
+                 {"linkId":"a","text":"Your name","type":"string"},
+                 {"linkId":"b","text":"Your phone","type":"string"}]}}"""
+        )
+        val host = open("/messaging/preValidation/q-start")
+        fun page() = host.childFragmentManager.primaryNavigationFragment
+        awaitOnMainLooper { "What do you need help with?" in shown(page()) }
+
+        // The answers carried to q-contact hold only its second question, b; the page is opened as
+        // the app opens the next node, with the responses in its arguments.
+        val saved = QuestionnaireResponse("q-contact", listOf(QuestionnaireResponseItemComponent(
+            "b", answer = listOf(QuestionnaireResponseItemAnswerComponent(ValueString("555-0100"))))))
+        host.navController.navigate(
+            MessagingFHIRQuestionnaireFragmentDirections.nextQuestionnaireDestination("q-contact", arrayOf(saved.toMessagingUIModel()))
+        )
+        awaitOnMainLooper { "Your phone" in shown(page()) }
+
+        assertEquals("555-0100", fieldText(page()!!, "Your phone"))
+        assertEquals("", fieldText(page()!!, "Your name"))
     }
 }
