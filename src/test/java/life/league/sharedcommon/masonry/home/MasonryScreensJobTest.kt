@@ -3,9 +3,13 @@ package life.league.sharedcommon.masonry.home
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
+import androidx.lifecycle.SavedStateHandle
 import backend.LocalBackend
 import java.lang.reflect.Proxy
+import javax.inject.Provider
+import kotlinx.coroutines.flow.flowOf
 import life.league.authentication.auth0.Auth0Authenticator
 import life.league.core.analytics.AnalyticsTracker
 import life.league.core.commonservices.LeagueCommonServices
@@ -26,10 +30,13 @@ import life.league.home.configuration.Masonry
 import life.league.iel.environment.IELEnvironments
 import life.league.masonry.ux.engine.action.defaults.MasonryErrorAction
 import life.league.messaging.FakeAndroidKeyStore
+import life.league.networking.callback.Failure
 import life.league.observability.tracer.ObservabilityTracer
 import life.league.sharedcommon.application.HighmarkCommonDrawables
+import life.league.sharedcommon.application.HighmarkFeatureFlags
 import life.league.sharedcommon.domain.brandinginfo.BrandingInfoRepository
 import life.league.sharedcommon.domain.usecase.GetBririBexUserStatusUseCase
+import life.league.sharedcommon.domain.usecase.GetMasonry2BenefitExperienceUseCase
 import life.league.sharedcommon.ui.menuitems.support.HighmarkMasonrySupportAnalytics
 import life.league.sharedcommon.ui.menuitems.support.HighmarkMasonrySupportScreen
 import life.league.sharedcommon.ui.menuitems.support.HighmarkSupportViewModel
@@ -76,10 +83,14 @@ class MasonryScreensJobTest {
         FeatureFlagsRepository(context, "masonry_screens_flags", NoOpRemoteFeatureFlagsApi(), NoServerDrivenFlags)
     }
 
-    private fun drawsThePageOf(configKey: String, screen: @Composable () -> Unit) {
+    private fun drawsThePageOf(
+        configKey: String,
+        node: String = """{"type":"ctaCard","properties":{"heading":"Your plan","body":"Find care near you","buttonLabel":"Get started"}}""",
+        shown: List<String> = listOf("Your plan", "Find care near you", "Get started"),
+        screen: @Composable () -> Unit,
+    ) {
         backend.store.restBodies["/v1/masonry-node/$configKey"] =
-            """{"data":{"id":"$configKey","type":"masonry-node","attributes":{"node":{"type":"ctaCard",""" +
-                """"properties":{"heading":"Your plan","body":"Find care near you","buttonLabel":"Get started"}}}}}"""
+            """{"data":{"id":"$configKey","type":"masonry-node","attributes":{"node":$node}}}"""
         FakeAndroidKeyStore.install() // the feature flags sit in encrypted preferences
         // Masonry keeps its first configuration for the process; start from none so this backend is the one used.
         Masonry::class.java.getDeclaredField("masonryConfiguration").apply { isAccessible = true }.set(Masonry, null)
@@ -98,7 +109,7 @@ class MasonryScreensJobTest {
         activity.setContent { GenesisTheme { screen() } }
 
         val view = activity.window.decorView
-        val drawn = runCatching { awaitOnMainLooper { view.composeLabels().containsAll(listOf("Your plan", "Find care near you", "Get started")) } }
+        val drawn = runCatching { awaitOnMainLooper { view.composeLabels().containsAll(shown) } }
         assertTrue("${view.composeLabels()}", drawn.isSuccess)
     }
 
@@ -121,6 +132,32 @@ class MasonryScreensJobTest {
             state = Loaded(HighmarkSupportViewModel.SupportUiState("support", "2.0")),
             analytics = remember {
                 HighmarkMasonrySupportAnalytics(none(AnalyticsTracker::class.java), flags, bririBex(), none(LeagueCommonServices::class.java))
+            },
+            highmarkCommonDrawables = HighmarkCommonDrawables(),
+            handleConfigFetchError = MasonryErrorAction {},
+            handleDeeplink = {},
+        )
+    }
+
+    @Test
+    fun aRewardProgramsCardWhoseBadgeColourHasNoHashIsDrawn() = drawsThePageOf(
+        MasonryHomeViewModel.MASONRY_2_0_HOME_PAGE_CONFIG_KEY,
+        node = """{"type":"rewardProgramsCard","namespace":"default","properties":{"heading":"Walk 10,000 steps",""" +
+            """"badge":{"body":"Earn 50 points","badgeBackgroundColor":"FFF2E2"}}}""",
+        shown = listOf("Walk 10,000 steps", "EARN 50 POINTS"), // the card shows its badge text in capitals
+    ) {
+        // The home as the app opens it with Masonry 2.0 on: the view model registers the reward program renderers.
+        val home = remember {
+            flags.save(HighmarkFeatureFlags.enableHomeMasonry2, true)
+            val users = Proxy.newProxyInstance(UserRepository::class.java.classLoader, arrayOf(UserRepository::class.java)) { _, _, _ ->
+                flowOf(Failure("no profile"))
+            } as UserRepository
+            MasonryHomeViewModel(ExtractHomeDeeplinkUseCase(SavedStateHandle()), flags, GetMasonry2BenefitExperienceUseCase(Provider { users }))
+        }
+        MasonryHomeScreen(
+            state = home.state.collectAsState().value,
+            analytics = remember {
+                MasonryHomeAnalytics(none(AnalyticsTracker::class.java), flags, bririBex(), none(LeagueCommonServices::class.java))
             },
             highmarkCommonDrawables = HighmarkCommonDrawables(),
             handleConfigFetchError = MasonryErrorAction {},
