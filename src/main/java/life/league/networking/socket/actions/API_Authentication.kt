@@ -161,12 +161,13 @@ fun API.onAuthenticated() {
 
     while (!messageQueue.isEmpty()) {
         val data = messageQueue.poll()
+        val isOpenConversation = data != null && data.contains("\"message_type\":\"open_conversation\"")
 
         //If there's an open conversation, don't create another open_conversation
-        if (data != null && (!data.contains("\"message_type\":\"open_conversation\"") || !foundAnOpenConversationAlready)) {
+        if (data != null && (!isOpenConversation || !foundAnOpenConversationAlready)) {
             log.d(TAG, "Sending data from queue: $data")
             sendData(data)
-            if (data.contains("\"message_type\":\"open_conversation\"")) {
+            if (isOpenConversation) {
                 foundAnOpenConversationAlready = true
             }
         }
