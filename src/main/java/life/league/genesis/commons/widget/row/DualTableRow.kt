@@ -120,10 +120,10 @@ class DualTableRow : ConstraintLayout {
 
         var leftTitle = String()
         var rightTitle = String()
-        var leftTitleColor: Int? = null
-        var rightTitleColor: Int? = null
+        var leftTitleColor = context.getColorFromAttr(DEFAULT_TEXT_COLOR)
+        var rightTitleColor = context.getColorFromAttr(DEFAULT_TEXT_COLOR)
         var dividerZero = false
-        var backgroundColor: Int? = null
+        var backgroundColor = context.getColorFromAttr(DEFAULT_ROW_COLOR)
 
         // With the one-argument constructor, attrs is null. Every read below then falls back to
         // its default.
@@ -133,16 +133,10 @@ class DualTableRow : ConstraintLayout {
             // label.
             leftTitle = typedArray.getString(ResourceIds.styleable.DualTableRow_left_title_text).orEmpty()
             rightTitle = typedArray.getString(ResourceIds.styleable.DualTableRow_right_title_text).orEmpty()
-            if (typedArray.hasValue(ResourceIds.styleable.DualTableRow_left_title_color)) {
-                leftTitleColor = typedArray.getColor(ResourceIds.styleable.DualTableRow_left_title_color, 0)
-            }
-            if (typedArray.hasValue(ResourceIds.styleable.DualTableRow_right_title_color)) {
-                rightTitleColor = typedArray.getColor(ResourceIds.styleable.DualTableRow_right_title_color, 0)
-            }
+            leftTitleColor = typedArray.getColor(ResourceIds.styleable.DualTableRow_left_title_color, leftTitleColor)
+            rightTitleColor = typedArray.getColor(ResourceIds.styleable.DualTableRow_right_title_color, rightTitleColor)
             dividerZero = typedArray.getBoolean(ResourceIds.styleable.DualTableRow_show_divider, false)
-            if (typedArray.hasValue(ResourceIds.styleable.DualTableRow_row_background)) {
-                backgroundColor = typedArray.getColor(ResourceIds.styleable.DualTableRow_row_background, 0)
-            }
+            backgroundColor = typedArray.getColor(ResourceIds.styleable.DualTableRow_row_background, backgroundColor)
         } finally {
             // recycle sits in finally so the TypedArray is released even when a read throws. It
             // cannot be read after this point.
@@ -152,10 +146,12 @@ class DualTableRow : ConstraintLayout {
         // These run after recycle, so every value is copied into locals first.
         setLeftText(leftTitle)
         setRightText(rightTitle)
-        leftTitleColor?.let { binding.leftText.setTextColor(it) } ?: setLeftTextColor()
-        rightTitleColor?.let { binding.rightText.setTextColor(it) } ?: setRightTextColor()
+        // The colors are already resolved, so they are applied directly rather than through the
+        // setters, which take theme attribute ids.
+        binding.leftText.setTextColor(leftTitleColor)
+        binding.rightText.setTextColor(rightTitleColor)
         setShowDivider(dividerZero)
-        backgroundColor?.let { binding.root.setBackgroundColor(it) } ?: setRowBackgroundColor()
+        binding.root.setBackgroundColor(backgroundColor)
     }
 
     companion object {
