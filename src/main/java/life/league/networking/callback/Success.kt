@@ -8,8 +8,7 @@ open class Success<T>(val response: T) : Outcome<T>() {
      * Only response is compared, and any Success subclass with an equal response also counts.
      */
     override fun equals(other: Any?): Boolean {
-        val response = (other as? Success<*>)?.response
-        return other is Success<*> && response == this.response
+        return other is Success<*> && other.response == response
     }
 
     /**
