@@ -45,9 +45,7 @@ class ObservabilityTransactionTokenRepository(
         synchronized(this) { transactionRoot.findByToken(parentTokenId)?.let { node ->
             foundParent = true
             node.span.startChild(name, operation).also { childSpan ->
-                synchronized(this) {
-                    node.addSpanNode(TransactionTreeNode(childSpan))
-                }
+                node.addSpanNode(TransactionTreeNode(childSpan))
                 spanToken = ObservabilitySpanToken(childSpan.tokenId)
             }
         } }
@@ -70,9 +68,7 @@ class ObservabilityTransactionTokenRepository(
     fun tryFinishTransaction(transactionId: String): Boolean {
         synchronized(this) { transactionRoot.getTransactionNodeBy(transactionId)?.let { transNode ->
             if (transNode.hasUnfinishedChildren()) {
-                synchronized(this) {
-                    transNode.span.isDelayed = true
-                }
+                transNode.span.isDelayed = true
                 debugLog(
                     "tryFinishTransaction",
                     mapOf(
