@@ -401,10 +401,4 @@ internal class RedeemRewardsFragment : Fragment() {
         // Releases the binding with the view hierarchy. Any later read of binding throws.
         _binding = null
     }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // Releases the binding. Any later read of binding throws.
-        _binding = null
-    }
 }
