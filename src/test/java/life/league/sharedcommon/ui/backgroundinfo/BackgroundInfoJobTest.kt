@@ -88,6 +88,11 @@ class BackgroundInfoJobTest {
         }.toSet()
     }
 
+    private fun BackgroundInfoViewModel.answer(question: String, option: AnswerOption) {
+        onEvent(BackgroundInfoEvent.OnQuestionSelected(question))
+        onEvent(BackgroundInfoEvent.OnFormAnswerSelected(option))
+    }
+
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
     private fun textOf(node: SemanticsNode) = (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)).joinToString()
@@ -144,15 +149,11 @@ class BackgroundInfoJobTest {
         val viewModel = viewModel()
         awaitOnMainLooper { viewModel.state.value is BackgroundInfoUiState.Loaded }
 
-        fun answer(question: String, option: AnswerOption) {
-            viewModel.onEvent(BackgroundInfoEvent.OnQuestionSelected(question))
-            viewModel.onEvent(BackgroundInfoEvent.OnFormAnswerSelected(option))
-        }
-        answer("PREFERRED WRITTEN LANGUAGE", AnswerOption("", "SPANISH"))
-        answer("SEX ASSIGNED AT BIRTH", AnswerOption("", "FEMALE"))
+        viewModel.answer("PREFERRED WRITTEN LANGUAGE", AnswerOption("", "SPANISH"))
+        viewModel.answer("SEX ASSIGNED AT BIRTH", AnswerOption("", "FEMALE"))
         // An "other" answer is sent only with its text.
-        answer("LANGUAGE SPOKEN AT HOME", AnswerOption("", "OTHER"))
-        answer("PRONOUNS", AnswerOption("", "OTHER (PRONOUNS)", "ze/zir"))
+        viewModel.answer("LANGUAGE SPOKEN AT HOME", AnswerOption("", "OTHER"))
+        viewModel.answer("PRONOUNS", AnswerOption("", "OTHER (PRONOUNS)", "ze/zir"))
         viewModel.onEvent(BackgroundInfoEvent.CopyInfoForDependents(true))
         viewModel.onEvent(BackgroundInfoEvent.SubmitUserSelections)
 
@@ -173,14 +174,10 @@ class BackgroundInfoJobTest {
         val viewModel = viewModel()
         awaitOnMainLooper { viewModel.state.value is BackgroundInfoUiState.Loaded }
 
-        fun answer(question: String, option: AnswerOption) {
-            viewModel.onEvent(BackgroundInfoEvent.OnQuestionSelected(question))
-            viewModel.onEvent(BackgroundInfoEvent.OnFormAnswerSelected(option))
-        }
-        answer("SEX ASSIGNED AT BIRTH", AnswerOption("", "FEMALE"))
-        answer("PREFERRED WRITTEN LANGUAGE", AnswerOption("", "SPANISH"))
+        viewModel.answer("SEX ASSIGNED AT BIRTH", AnswerOption("", "FEMALE"))
+        viewModel.answer("PREFERRED WRITTEN LANGUAGE", AnswerOption("", "SPANISH"))
         // The first answer changes; the language answer stays queued.
-        answer("SEX ASSIGNED AT BIRTH", AnswerOption("", "MALE"))
+        viewModel.answer("SEX ASSIGNED AT BIRTH", AnswerOption("", "MALE"))
         viewModel.onEvent(BackgroundInfoEvent.SubmitUserSelections)
 
         awaitOnMainLooper { "P1 SEX ASSIGNED AT BIRTH=MALE" in keptAnswers() }
