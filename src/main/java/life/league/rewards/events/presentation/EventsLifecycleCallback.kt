@@ -39,36 +39,24 @@ class EventsLifecycleCallback(
     private val rewardsNavigator: InternalRewardsNavigator
 ) : Application.ActivityLifecycleCallbacks {
 
-    /**
-     * One field shared by every activity, so it holds the view model of the most recently created
-     * FragmentActivity. The dialog callbacks below and onActivityStarted use the observing
-     * activity's own model instead of this field.
-     */
-    private var eventsViewModel: EventsViewModel? = null
-
     private fun Activity.observeEvents() {
         (this as? FragmentActivity)?.let { fragmentActivity ->
-            val viewModel by fragmentActivity.viewModels<EventsViewModel> {
-                getEventsComponent().viewModelFactory
-            }
+            // Reading the lazy delegate here creates the view model, scoped to this activity. The
+            // dialog callbacks use this activity's own model.
+            val model = fragmentActivity.ownEventsViewModel()
 
-            // Reading the lazy delegate here creates the view model, scoped to this activity.
-            eventsViewModel = viewModel
-
-            eventsViewModel?.let { model ->
-                fragmentActivity.lifecycleScope.launch {
-                    // The flow is collected only while the activity is at least STARTED.
-                    // distinctUntilChanged sits after flowWithLifecycle, so the current state that
-                    // comes back after a stop and start is dropped, and the same dialog is not
-                    // shown twice.
-                    model
-                        .state
-                        .flowWithLifecycle(fragmentActivity.lifecycle, Lifecycle.State.STARTED)
-                        .distinctUntilChanged()
-                        .collect { state ->
-                            handleState(fragmentActivity, state)
-                        }
-                }
+            fragmentActivity.lifecycleScope.launch {
+                // The flow is collected only while the activity is at least STARTED.
+                // distinctUntilChanged sits after flowWithLifecycle, so the current state that
+                // comes back after a stop and start is dropped, and the same dialog is not
+                // shown twice.
+                model
+                    .state
+                    .flowWithLifecycle(fragmentActivity.lifecycle, Lifecycle.State.STARTED)
+                    .distinctUntilChanged()
+                    .collect { state ->
+                        handleState(fragmentActivity, model, state)
+                    }
             }
         }
     }
@@ -81,8 +69,7 @@ class EventsLifecycleCallback(
     }
 
     @Suppress("ComplexMethod")
-    private fun handleState(activity: FragmentActivity, state: EventsState?) {
-        val eventsViewModel: EventsViewModel? = activity.ownEventsViewModel()
+    private fun handleState(activity: FragmentActivity, eventsViewModel: EventsViewModel, state: EventsState?) {
         when (state) {
             // No state yet, so nothing is shown.
             null -> {
@@ -92,10 +79,10 @@ class EventsLifecycleCallback(
                 AchievementCelebrationDialog.newInstance(
                     achievements = state.celebrations,
                     onDialogLoaded = {
-                        eventsViewModel?.handleCelebrationViewEvents(CelebrationsViewEvent.Loaded)
+                        eventsViewModel.handleCelebrationViewEvents(CelebrationsViewEvent.Loaded)
                     },
                     onDialogAction = { dialogActions, celebrationId, url ->
-                        eventsViewModel?.handleCelebrationViewEvents(
+                        eventsViewModel.handleCelebrationViewEvents(
                             CelebrationsViewEvent.ButtonClicked(dialogActions, celebrationId.toInt(), url)
                         )
                     }
@@ -106,10 +93,10 @@ class EventsLifecycleCallback(
                 MoreProgressDialog(
                     achievements = state.activeProgram,
                     onMoreProgressDialogLoaded = {
-                        eventsViewModel?.handleMoreProgressViewEvents(MoreProgressViewEvent.Loaded)
+                        eventsViewModel.handleMoreProgressViewEvents(MoreProgressViewEvent.Loaded)
                     },
                     onButtonClicked = { dialogActions: DialogActions ->
-                        eventsViewModel?.handleMoreProgressViewEvents(MoreProgressViewEvent.ButtonClicked(dialogActions))
+                        eventsViewModel.handleMoreProgressViewEvents(MoreProgressViewEvent.ButtonClicked(dialogActions))
                     }
                 ).show(activity.supportFragmentManager, "MoreProgramsDialog")
             }
@@ -154,7 +141,7 @@ class EventsLifecycleCallback(
                             updates = state.updates,
                             onButtonClicked = remember {
                                 { event: ToastActions ->
-                                    eventsViewModel?.handleNotificationEvents(NotificationViewEvent.ButtonClicked(event))
+                                    eventsViewModel.handleNotificationEvents(NotificationViewEvent.ButtonClicked(event))
                                 }
                             }
 
