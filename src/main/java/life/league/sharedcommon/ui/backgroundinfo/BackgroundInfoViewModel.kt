@@ -144,31 +144,28 @@ class BackgroundInfoViewModel @Inject constructor(
                         state.newUserSelections
                     )
                 } else state.newUserSelections
-                // Success turns off copying and empties newUserSelections. That empty value
-                // carries no memberId, but the reload below rebuilds it with one. Failure replaces
-                // the Loaded state with Error.
-                when (updateUserBackgroundInfoUseCase(answers.toBackgroundInfoResponse())) {
-                    is Success -> state.copy(
+                updateUserBackgroundInfoUseCase(answers.toBackgroundInfoResponse())
+            } else {
+                null
+            }
+        }
+        // Success turns off copying and empties newUserSelections. That empty value carries no
+        // memberId, but the reload below rebuilds it with one. Failure replaces the state with
+        // Error.
+        _state.update { current ->
+            when (submitted) {
+                is Success -> if (current is Loaded) {
+                    current.copy(
                         showSuccessModal = true,
                         copySubscriberInfoToDependents = false,
                         newUserSelections = NewUserSelections()
                     )
-                    is Failure -> Error
-                }
-            } else {
-                state
+                } else current
+                is Failure -> Error
+                null -> current
             }
         }
-        _state.update { current ->
-            if (submitted is Loaded && current is Loaded) {
-                current.copy(
-                    showSuccessModal = true,
-                    copySubscriberInfoToDependents = false,
-                    newUserSelections = NewUserSelections()
-                )
-            } else if (submitted == Error) Error else current
-        }
-        // This runs only after the update above has finished, submit call included. It then
+        // This runs only after the submit and the update above have finished. It then
         // replaces whatever that update produced with a fresh load, so isSubmitted or Error lasts
         // only until the load returns.
         loadUserInfoAndSelections()
