@@ -122,7 +122,7 @@ public class LeagueSDKConfigurationLoaderImpl(
      *
      * @param state The new ConfigFetchState
      */
-    private suspend fun updateConfigFetchState(state: ConfigFetchState) {
+    private fun updateConfigFetchState(state: ConfigFetchState) {
         mutableFetchState.value = state
     }
 
@@ -139,7 +139,7 @@ public class LeagueSDKConfigurationLoaderImpl(
         var configFetchState = mutableFetchState.value
 
         // Waits on the shared state flow until a state other than NOT_STARTED or FETCHING is set.
-        while (configFetchState == ConfigFetchState.NOT_STARTED || configFetchState == ConfigFetchState.FETCHING) {
+        if (configFetchState == ConfigFetchState.NOT_STARTED || configFetchState == ConfigFetchState.FETCHING) {
             configFetchState = mutableFetchState.first {
                 it != ConfigFetchState.NOT_STARTED && it != ConfigFetchState.FETCHING
             }
