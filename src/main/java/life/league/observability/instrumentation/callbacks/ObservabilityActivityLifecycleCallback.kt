@@ -10,8 +10,8 @@ internal class ObservabilityActivityLifecycleCallback(
     tracer: ObservabilityTracerService
 ) : Application.ActivityLifecycleCallbacks {
     /**
-     * One fragment callback is shared by every activity, so its parentToken is shared across
-     * activities as well.
+     * One fragment callback is shared by every activity, so its open fragment transactions are
+     * tracked across activities as well.
      */
     private val fragmentCallback = ObservabilityFragmentLifecycleCallback(tracer)
 

@@ -17,12 +17,6 @@ import java.util.WeakHashMap
 internal class ObservabilityFragmentLifecycleCallback(
     internal val observabilityTracer: ObservabilityTracerService
 ) : FragmentManager.FragmentLifecycleCallbacks() {
-    /**
-     * Holds only the most recent transaction. Each traced attach replaces it without finishing the
-     * previous one.
-     */
-    internal var parentToken: ObservabilityTransactionToken? = null
-
     /** Open transactions keyed by the fragment that started them. */
     private val fragmentTokens = WeakHashMap<Fragment, ObservabilityTransactionToken>()
 
@@ -53,16 +47,15 @@ internal class ObservabilityFragmentLifecycleCallback(
                         )
                     // Start fragment transaction if shouldIgnore = false
                     if (!shouldIgnore) {
-                        // Overwrites any earlier token; each fragment's own token is kept in
-                        // fragmentTokens until that fragment resumes.
-                        parentToken = observabilityTracer.startTransaction(
+                        // Each fragment's own token is kept in fragmentTokens until that
+                        // fragment resumes.
+                        fragmentTokens[f] = observabilityTracer.startTransaction(
                             mapValue.transactionName,
                             mapValue.operation,
                             mapValue.attachToGlobalScope,
                             mapValue.transactionTags,
                             mapValue.eventExtras
                         )
-                        parentToken?.let { token -> fragmentTokens[f] = token }
                     }
 
                     // Also returns for ignored fragments, so later prefixes cannot start a
@@ -87,7 +80,6 @@ internal class ObservabilityFragmentLifecycleCallback(
                     v.post {
                         // Only the token started for this fragment is finished, and only once.
                         fragmentTokens.remove(f)?.let { token ->
-                            if (parentToken === token) parentToken = null
                             observabilityTracer.finishTransaction(token)
                         }
                     }
