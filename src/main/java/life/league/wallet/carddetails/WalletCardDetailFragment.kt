@@ -277,7 +277,7 @@ class WalletCardDetailFragment :
             "view_provider_services" -> {
                 // The card properties are appended as query parameters. When walletBenefit is
                 // null, getCardProps returns an empty string and the URL is unchanged.
-                action.url + getCardProps(walletBenefit)
+                action.url.orEmpty() + getCardProps(walletBenefit)
             }
             else -> action.url.orEmpty()
         }
@@ -406,9 +406,9 @@ class WalletCardDetailFragment :
     }
 
     private fun observeDropdown() {
-        // This collector runs on the fragment's lifecycleScope, not the view's, and only while the
-        // fragment is at least STARTED.
-        lifecycleScope.launchWhenStarted {
+        // This collector runs on the view's lifecycleScope, and only while the view is at least
+        // STARTED.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             walletCardDetailViewModel
                 .dropdownStateFlow
                 .collect { dropdownState ->
