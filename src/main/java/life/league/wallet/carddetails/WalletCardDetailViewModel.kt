@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -133,6 +134,7 @@ internal class WalletCardDetailViewModel(
     private var selectedDependent: DropdownItem.Option? = null
     private val mutableDropDownStateFlow = MutableStateFlow<List<DropdownItem>?>(null)
     private var currentUser: User? = null
+    private var getCardJob: Job? = null
     internal val mutableOrderNewCardState = MutableLiveData<State<OrderNewCardData>>()
     private val _cardBanners = MutableStateFlow<List<CardBanner>>(emptyList())
     /**
@@ -165,10 +167,11 @@ internal class WalletCardDetailViewModel(
         // Loading is posted before the coroutine starts, so the screen shows progress even while
         // the feature flags are still being read.
         mutableSelectedCard.postValue(Loading())
-        viewModelScope.launch(dispatcher) {
+        getCardJob?.cancel()
+        getCardJob = viewModelScope.launch(dispatcher) {
             // combine emits again whenever any of the four flows emits, so handleBenefitResponse
             // can run several times per call; collect() only keeps the combined flow running until
-            // the scope ends.
+            // the scope ends or getCard is called again.
             val dependentsFF = userRepository.getUserFeatureFlag(ENABLE_DEPENDENTS_DROPDOWN.key)
             val clinicalFF = userRepository.getUserFeatureFlag(ENABLE_CLINICAL_PROGRAM.key)
             combine(
