@@ -94,6 +94,11 @@ class WalletCardAddCreditFragment : Fragment(), WalletKoinComponent {
             }
         }
     }
+
+    override fun onDestroyView() {
+        dialog.dismiss()
+        super.onDestroyView()
+    }
 }
 
 /**
