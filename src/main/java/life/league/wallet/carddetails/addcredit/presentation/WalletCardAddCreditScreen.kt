@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -152,10 +153,12 @@ fun WalletCardAddCreditScreen(
         is Loading -> WalletCardAddCreditLoadingView(onNavigateUp = onNavigateUp)
         is Loaded -> {
             state.data.apply {
-                // This runs during composition, so onCreditAdded fires on every recomposition
-                // while the loaded state still carries addCreditData. The input form is drawn
+                // This runs as an effect keyed on addCreditData, so onCreditAdded fires once per
+                // new addCreditData rather than on every recomposition. The input form is drawn
                 // underneath either way.
-                addCreditData?.let { onCreditAdded(it) }
+                LaunchedEffect(addCreditData) {
+                    addCreditData?.let { onCreditAdded(it) }
+                }
                 WalletCardAddCreditLoadedView(
                     onNavigateUp = onNavigateUp,
                     onAddCreditClicked = onAddCreditClicked,
