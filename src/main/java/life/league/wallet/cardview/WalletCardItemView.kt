@@ -53,9 +53,10 @@ internal class WalletCardItemView @JvmOverloads constructor(
     }
 
     private fun setupCardActions(card: GenericCard) {
+        binding.walletItemActionButton.isVisible = false
         val actions = card.cardImages?.actions ?: return
         // More than one action gets a menu and exactly one gets its own button. An empty list
-        // makes singleOrNull return null, so the button is left untouched.
+        // makes singleOrNull return null, so the button stays hidden.
         if (actions.size > 1) {
             showActionsMenuButton()
         } else {
@@ -107,7 +108,8 @@ internal class WalletCardItemView @JvmOverloads constructor(
     }
 
     private fun setupPolicyDateText(card: GenericCard) {
-        // Without a date text the view is left untouched.
+        // Without a date text the view is hidden.
+        binding.policyDateText.isVisible = false
         val policyDateText = card.getPolicyDateText(context) ?: return
 
         binding.policyDateText.run {
