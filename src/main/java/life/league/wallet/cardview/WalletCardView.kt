@@ -179,8 +179,8 @@ class WalletCardView @JvmOverloads constructor(
 
     private fun setupCardImages(images: CardImages) = with(images) {
         frontAspectRatio = front.ratioFactor(ASPECT_RATIO)
-        // With no back image, the back uses the default ratio, so a flip keeps the same height.
-        backAspectRatio = back?.ratioFactor(ASPECT_RATIO) ?: ASPECT_RATIO
+        // With no back image, the back uses the front ratio, so a flip keeps the same height.
+        backAspectRatio = back?.ratioFactor(ASPECT_RATIO) ?: frontAspectRatio
         //Set front image
         setupCard(content = front, isBackImage = false)
         //Set back image
@@ -307,7 +307,7 @@ class WalletCardView @JvmOverloads constructor(
             binding.webviewFrame.elevation = 3f
             // The corner radius is 5% of the width, rounded up, e.g. ceil(1080 * 0.05) = 54 px.
             val cardCornerRadius =
-                ceil(width * CARD_CORNER_PERCENTAGE).toFloat()
+                ceil(widthSize * CARD_CORNER_PERCENTAGE).toFloat()
             (binding.webviewFrame.background as? GradientDrawable)?.cornerRadius = cardCornerRadius
         }
 
@@ -323,6 +323,12 @@ class WalletCardView @JvmOverloads constructor(
      */
     internal fun setWalletCardData(cardData: WalletCardData) {
         walletCardData = cardData
+        isFront = true
+        resetCardsAnimations()
+        binding.htmlCardWebviewFront.alpha = 1f
+        binding.htmlCardWebviewFront.rotationY = 0f
+        binding.htmlCardWebviewBack.alpha = 1f
+        binding.htmlCardWebviewBack.rotationY = 0f
         val images = cardData.card.cardImages
         //Reset images to empty state
         resetImageViews()
