@@ -170,7 +170,7 @@ fun BenefitCardImage(
             modifier = modifier.fillMaxSize()
         )
         is ImageSource.ByteArraySource -> {
-            val bitmap = BitmapFactory.decodeStream(ByteArrayInputStream(src.bytes))
+            val bitmap = BitmapFactory.decodeStream(ByteArrayInputStream(src.bytes)) ?: return
             Image(
                 bitmap = bitmap.asImageBitmap(),
                 contentDescription = contentDescription,
