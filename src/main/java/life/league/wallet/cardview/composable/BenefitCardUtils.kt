@@ -31,8 +31,12 @@ import life.league.wallet.model.ImageSourceType
 import life.league.wallet.utils.isTrue
 import okio.ByteString.Companion.decodeBase64
 
-// Last card screenshot, reused for sharing while its bitmaps are not recycled.
+// Last card screenshot, reused for sharing while its bitmaps are not recycled and its card is
+// shared again.
 private var cardScreenshot: CardScreenshot? = null
+
+// Image sources of the card that cardScreenshot was built from.
+private var cardScreenshotKey: List<Any?>? = null
 
 private fun anyCardImageRecycled(screenshot: CardScreenshot?) = screenshot?.firstBitmap?.isRecycled.isTrue() || screenshot?.secondBitmap?.isRecycled.isTrue()
 
@@ -155,8 +159,10 @@ fun onSaveCardClick(
         is BenefitCardType.Html -> { screenshotState.capture() }
         is BenefitCardType.DoubleSideImage -> {
             coroutineScope.launch(dispatcher) {
-                // Reuse the cached screenshot unless it is absent or a bitmap was recycled.
-                if (!isNewDoubleSideScreenshotBitmapNeeded(cardScreenshot)) {
+                // Reuse the cached screenshot unless it is absent, a bitmap was recycled or it
+                // belongs to another card.
+                val key = listOf(benefitCardType.front.src, benefitCardType.front.type, benefitCardType.back.src, benefitCardType.back.type)
+                if (!isNewDoubleSideScreenshotBitmapNeeded(cardScreenshot) && cardScreenshotKey == key) {
                     performOnShare(function = onShare)
                     return@launch
                 }
@@ -168,12 +174,14 @@ fun onSaveCardClick(
                 val backBitmap: Bitmap? = back.await()
                 // A side that failed to load is stored as null and is still shared.
                 setCardScreenshot(frontBitmap, backBitmap)
+                cardScreenshotKey = key
                 performOnShare(function = onShare)
             }
         }
         is BenefitCardType.SingleSideImage -> {
             coroutineScope.launch(dispatcher) {
-                if (!isNewSingleScreenshotBitmapNeeded(cardScreenshot)) {
+                val key = listOf(benefitCardType.front.src, benefitCardType.front.type)
+                if (!isNewSingleScreenshotBitmapNeeded(cardScreenshot) && cardScreenshotKey == key) {
                     performOnShare(function = onShare)
                     return@launch
                 }
@@ -181,6 +189,7 @@ fun onSaveCardClick(
                 val front = async { getImageBitmap(loader, benefitCardType.front) }
                 val frontBitmap = front.await()
                 setCardScreenshot(frontBitmap)
+                cardScreenshotKey = key
                 performOnShare(function = onShare)
             }
         }
