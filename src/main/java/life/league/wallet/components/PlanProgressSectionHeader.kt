@@ -5,6 +5,9 @@ import android.util.AttributeSet
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 
@@ -24,9 +27,9 @@ class PlanProgressSectionHeader @JvmOverloads constructor(
     /**
      * Empty until set; Content renders whatever these hold when it composes.
      */
-    private var title = ""
+    private var title by mutableStateOf("")
 
-    private var subtitle = ""
+    private var subtitle by mutableStateOf("")
 
     @TextProp
     @JvmOverloads
