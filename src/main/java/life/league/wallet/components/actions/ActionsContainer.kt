@@ -72,7 +72,7 @@ internal fun ActionItem(
             maxHeight = GenesisTheme.spacing.oneAndHalf,
         ),
         remoteIconTestTag = "ACTION_CONTAINER_ACTION_REMOTE_ICON_TAG$index",
-        localIconTestTag = "ACTION_CONTAINER_ACTION_REMOTE_ICON_TAG$index",
+        localIconTestTag = "ACTION_CONTAINER_ACTION_LOCAL_ICON_TAG$index",
     )
 
     val navIcon: @Composable BoxScope.() -> Unit = getNavIcon(benefitAction.navIcon, index)
