@@ -33,14 +33,13 @@ class HeaderToolbarView @JvmOverloads constructor(
      */
     var onClickNavBack: (() -> Unit)? = null
 
-    private var onClickToolbarButton: (() -> Unit)? = null
+    private var onClickToolbarButton: (() -> Unit)? by mutableStateOf(null)
 
     private var toolbarButtonIcon: Int? by mutableStateOf(null)
     private var toolbarButtonLabel: String? by mutableStateOf(null)
 
     /**
-     * The icon and label are state, so writing them recomposes the toolbar, and that recomposition
-     * also reads the callback assigned here.
+     * The icon, label and callback are state, so writing any of them recomposes the toolbar.
      */
     fun setToolbarButton(
         @DrawableRes icon: Int,
