@@ -36,7 +36,7 @@ public class CoverageView @JvmOverloads constructor(
 
     // Backed by a snapshot map keyed by the property name
     private var providerServicesExpandedSections: Map<Int, Map<Int, Boolean>> by
-        mutableStateMapOf<String, Map<Int, Map<Int, Boolean>>>()
+        mutableStateMapOf<String, Map<Int, Map<Int, Boolean>>>("providerServicesExpandedSections" to emptyMap())
 
     /**
      * This is a plain field, not snapshot state. Tab changes reach the screen through the flow's
@@ -68,8 +68,8 @@ public class CoverageView @JvmOverloads constructor(
     @ModelProp
     @JvmOverloads
     public fun setProviderServicesExpandedSectionsMap(map: Map<Int, Map<Int, Boolean>>? = null) {
-        // Content reads this delegated property, so a non-null map must be set before the first
-        // composition. The backing map has no entry for the property until then.
+        // Content reads this delegated property. The backing map holds an empty map for the
+        // property until a non-null map is set.
         if (map != null) {
             providerServicesExpandedSections = map
         }
