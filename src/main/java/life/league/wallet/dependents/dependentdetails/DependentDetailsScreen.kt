@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -60,8 +61,8 @@ fun DependentDetailsScreen(
         viewModel.getDependentData(dependentId, relationship)
     }.collectAsState().value
 
-    // Loading and Uninitialized both show the spinner. Failed calls loadingError during
-    // composition, so it can run again on each recomposition while the state stays Failed.
+    // Loading and Uninitialized both show the spinner. Failed calls loadingError once from an
+    // effect for each failed state, not on every recomposition.
     when (soloData) {
         is Loaded -> {
             // The toolbar only appears once data has loaded. The caller's modifier goes to the
@@ -82,7 +83,7 @@ fun DependentDetailsScreen(
 
         is Loading, is Uninitialized -> GenesisCenteredIntermittentProgressBar()
 
-        is Failed -> loadingError()
+        is Failed -> LaunchedEffect(soloData) { loadingError() }
     }
 }
 
