@@ -60,10 +60,10 @@ internal class WalletLandingFragment : Fragment(), WalletKoinComponent {
     private val analytics: AnalyticsTracker by inject()
 
     private fun collectUiState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the fragment is at least STARTED. It is cancelled on stop
             // and restarted from the current state on the next start.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest cancels handling of an older state when a newer one arrives.
                 viewModel.uiState.collectLatest { state ->
                     state.navigateToBenefitDetail?.let {
