@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -130,7 +131,7 @@ fun WalletLandingScreen(
 
     // Handle deep link navigation
     when (val benefitDeeplink = uiStateValue.benefitDeeplinkState) {
-        is Loaded -> onGoToBenefitDeeplink(benefitDeeplink.data)
+        is Loaded -> LaunchedEffect(benefitDeeplink) { onGoToBenefitDeeplink(benefitDeeplink.data) }
         is Loading -> DeeplinkProgressDialog()
         is Failed -> {}
         is Uninitialized -> {}
@@ -218,9 +219,8 @@ private fun WalletCategoriesLoadedView(
 
         SwoopHeader(null, showHeader, backgroundColor)
     } else {
-        // Evaluated only on first composition because remember has no key. A later change to
-        // showBranding or badgeIcon shows up only after this leaves and re-enters composition.
-        val badgeIconRes = remember {
+        // Re-evaluated whenever showBranding or badgeIcon changes.
+        val badgeIconRes = remember(showBranding, walletCategories.badgeIcon) {
             when {
                 showBranding -> walletCategories.badgeIcon
                 else -> null
@@ -400,11 +400,11 @@ private fun BenefitStatusTabs(
     onTabSelected: ((tabIndex: Int, tabTextId: Int) -> Unit)?,
     logger: WalletLogger? = null,
 ) {
-    // Computed once per entry into composition, because remember has no key. Titles line up with
+    // Recomputed whenever benefitStatusTabs changes. Titles line up with
     // pages by position: tabIds[i] titles the tab at elementAtOrNull(i), since both walk the same
-    // set in iteration order. If the set changes while this stays composed, the titles keep their
-    // first values.
-    val tabIds = remember {
+    // set in iteration order. If the set changes while this stays composed, the titles are rebuilt
+    // to match it.
+    val tabIds = remember(benefitStatusTabs) {
         getBenefitStatusTabTitle(benefitStatusTabs)
     }
     // A new flow is built on every recomposition, seeded with currentTabIndex. The selected page
