@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
@@ -50,6 +51,8 @@ class WalletLandingViewModel(
      */
     private val _uiState = MutableStateFlow(WalletLandingUiState())
     val uiState = _uiState.asStateFlow()
+
+    private var landingJob: Job? = null
 
     init {
         startStates()
@@ -98,14 +101,14 @@ class WalletLandingViewModel(
     }
 
     private fun startLandingState() {
-        // Each call starts a new collection that shares viewModelScope, so it lives until the
-        // ViewModel is cleared. The badge icon and user branding are applied only to successful
-        // results.
-        viewModelScope.launch(dispatcher) {
+        // Each call cancels the previous collection and starts a new one in viewModelScope. The
+        // badge icon and user branding are applied only to successful results.
+        landingJob?.cancel()
+        landingJob = viewModelScope.launch(dispatcher) {
             masonryLandingPageFlow()
                 .state()
                 .stateIn(
-                    viewModelScope,
+                    this,
                     SharingStarted.Eagerly,
                     Loading()
                 ).mapSuccess { landingData ->
