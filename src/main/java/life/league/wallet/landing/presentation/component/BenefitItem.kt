@@ -37,8 +37,8 @@ fun BenefitItem(
     onClick: ((String, WalletCard) -> Unit)?,
     modifier: Modifier = Modifier
 ) {
-    // The icon content is built once and kept for the lifetime of this item
-    val benefitIcon = remember { getBenefitIcon(walletCard) }
+    // The icon content is built again only when the wallet card changes
+    val benefitIcon = remember(walletCard) { getBenefitIcon(walletCard) }
 
     // Keyed on all three inputs, so the card gets a new click lambda only when one of them
     // changes. When onClick is null the card still takes clicks but does nothing.
@@ -97,8 +97,8 @@ fun BenefitItem(
 }
 
 /**
- * The returned lambda captures this walletCard, so with the unkeyed remember in BenefitItem a
- * later card with a different logo keeps showing the first card's icon.
+ * The returned lambda captures this walletCard, so BenefitItem keys its remember on the card to
+ * show the icon of the current card.
  */
 private fun getBenefitIcon(walletCard: WalletCard): @Composable () -> Unit = {
     when (val logo = walletCard.cardLogo()) {
@@ -108,12 +108,14 @@ private fun getBenefitIcon(walletCard: WalletCard): @Composable () -> Unit = {
             val bitmap = remember(walletCard.cardId()) {
                 BitmapFactory.decodeByteArray(logo.byteArray, 0, logo.byteArray.size)
             }
-            Image(
-                bitmap = bitmap!!.asImageBitmap(),
-                contentDescription = logo.description,
-                contentScale = ContentScale.FillBounds,
-                modifier = Modifier.Companion.size(GenesisTheme.spacing.three, GenesisTheme.spacing.three)
-            )
+            if (bitmap != null) {
+                Image(
+                    bitmap = bitmap.asImageBitmap(),
+                    contentDescription = logo.description,
+                    contentScale = ContentScale.FillBounds,
+                    modifier = Modifier.Companion.size(GenesisTheme.spacing.three, GenesisTheme.spacing.three)
+                )
+            }
         }
 
         is WalletCard.Logo.UrlLogo -> {
