@@ -61,9 +61,9 @@ internal class MemberInfoFragment : Fragment(), WalletKoinComponent {
     }
 
     private fun collectUiState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each navigation field is checked independently, so one state carrying several
                 // targets triggers each of them in turn.
                 viewModel.uiState.collectLatest {
