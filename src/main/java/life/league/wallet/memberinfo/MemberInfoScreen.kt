@@ -277,8 +277,8 @@ private fun BasicInfoBanner(
     card: GenericCard?,
     onBannerLinkClicked: (url: String) -> Unit
 ) {
-    // Looked up once; a second matching action counts as none
-    val action = remember {
+    // Looked up again whenever the card changes; a second matching action counts as none
+    val action = remember(card) {
         card
             ?.actions
             ?.singleOrNull {
