@@ -4,6 +4,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,10 +40,12 @@ internal class MemberInfoViewModel(
     private val mutableUiState: MutableStateFlow<MemberInfoUiState> = MutableStateFlow(MemberInfoUiState())
     val uiState = mutableUiState.asStateFlow()
 
+    private var screenDataJob: Job? = null
+
     /**
      * Init runs before the properties declared below it are set. This is fine because the
-     * screen-data load uses only constructor parameters and mutableUiState, which is declared
-     * above.
+     * screen-data load uses only constructor parameters, mutableUiState and screenDataJob, which
+     * are declared above.
      */
     init {
         getMemberInfoScreenData()
@@ -84,11 +87,12 @@ internal class MemberInfoViewModel(
         )
 
     private fun getMemberInfoScreenData() {
-        viewModelScope.launch(dispatcher) {
+        screenDataJob?.cancel()
+        screenDataJob = viewModelScope.launch(dispatcher) {
             getUserUserConfigAndWalletCard()
                 .flowOn(dispatcher)
                 .state()
-                .stateIn(viewModelScope, SharingStarted.Eagerly, Loading())
+                .stateIn(this, SharingStarted.Eagerly, Loading())
                 .collect {
                     updateMemberInfoState(it)
                 }
@@ -189,8 +193,8 @@ internal class MemberInfoViewModel(
 
     fun onRetryClicked() {
         updateMemberInfoStateToLoadingState()
-        // Each call starts a new collector. Loading is set first so the UI shows progress before
-        // the new result arrives.
+        // Each call replaces the previous collector. Loading is set first so the UI shows progress
+        // before the new result arrives.
         getMemberInfoScreenData()
     }
 }
