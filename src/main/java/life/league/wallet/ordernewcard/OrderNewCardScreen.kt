@@ -74,10 +74,11 @@ private fun OrderNewCardHorizontalPager(
   val state = rememberPagerState(initialPage = initialPage)
   val coroutineScope = rememberCoroutineScope()
 
-  // Whenever the current page changes, move the pager back to the requested page.
-  LaunchedEffect(key1 = state.currentPage) {
+  // Whenever the current or requested page changes, move the pager to the requested page.
+  LaunchedEffect(key1 = state.currentPage, key2 = initialPage) {
     // Skipped while pageCount is 0, before the pager has any pages to scroll to. The effect is
-    // keyed only on currentPage, so it runs again on the next page change, not when pages appear.
+    // keyed on currentPage and initialPage, so it runs again when either changes, not when pages
+    // appear.
     if (state.pageCount != 0) {
       // Launched in the remembered scope rather than the effect's own, so a started scroll is not
       // cancelled when the next page change restarts the effect.
