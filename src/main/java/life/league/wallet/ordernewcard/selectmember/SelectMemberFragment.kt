@@ -63,11 +63,11 @@ class SelectMemberFragment : Fragment(), WalletKoinComponent {
   }
 
   private fun handleOnBackPressed() {
-    // Tied to the view lifecycle, so it is removed with the view; it is added disabled and runs
-    // only once enabled.
+    // Tied to the view lifecycle, so it is removed with the view; it is added enabled so back
+    // shows the cancel-order sheet.
     requireActivity().onBackPressedDispatcher.addCallback(
       viewLifecycleOwner,
-      false,
+      true,
     ) {
       showCancelOrderBottomSheet()
     }
