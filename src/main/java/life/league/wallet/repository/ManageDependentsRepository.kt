@@ -196,7 +196,7 @@ class ManageDependentsRepository(
                 e,
             )
             return flow<Outcome<Empty>> {
-                Failure("Error building JSON in addOrEditDependent: ${e.message}", exception = e)
+                emit(Failure("Error building JSON in addOrEditDependent: ${e.message}", exception = e))
             }
         }
 
