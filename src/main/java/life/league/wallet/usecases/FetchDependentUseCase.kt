@@ -37,8 +37,8 @@ class FetchDependentUseCase(
                                         dependentsData.response.let {
                                             // Only dependents with isSuspended exactly true are
                                             // dropped, and null or false are kept. The help center
-                                            // link is carried over.
-                                            DependentsList(it.dependents.filter { it.isSuspended != true }, it.helpCenterLink)
+                                            // link and banners are carried over.
+                                            DependentsList(it.dependents.filter { it.isSuspended != true }, it.helpCenterLink, bannersResponse = it.bannersResponse)
                                         }
                                     )
                                 }
