@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.dp
  */
 data class ActivityToolboxSettings(
     val delightDialogInitialDelayInMillis: Long = 500L,
-    val delightDialogMaxTimeInMillis: Long = 3500L,
-    val delightDialogMinTimeInMillis: Long = 10000L,
+    val delightDialogMaxTimeInMillis: Long = 10000L,
+    val delightDialogMinTimeInMillis: Long = 3500L,
     val multiTapNextButtonDebounceMillis: Long = 1000L,
     val headerImageAspectRatio: Float = DEFAULT_HEADER_IMAGE_ASPECT_RATIO,
     val enableSinglePageExitPrompt: Boolean = false,
