@@ -33,10 +33,10 @@ object UserHealthCampaignRefJsonAdapter {
                 reader.beginObject()
                 while (reader.hasNext()) {
                     when (reader.nextName()) {
-                        "id" -> id = reader.nextString()
-                        "type" -> type = reader.nextString()
-                        "campaignType" -> campaignType = reader.nextString()
-                        "campaignId" -> campaignId = reader.nextString()
+                        "id" -> id = reader.nextStringOrNull()
+                        "type" -> type = reader.nextStringOrNull()
+                        "campaignType" -> campaignType = reader.nextStringOrNull()
+                        "campaignId" -> campaignId = reader.nextStringOrNull()
                         else -> reader.skipValue()
                     }
                 }
@@ -56,6 +56,9 @@ object UserHealthCampaignRefJsonAdapter {
             }
         }
     }
+
+    private fun JsonReader.nextStringOrNull(): String? =
+        if (peek() == JsonReader.Token.NULL) nextNull<String>() else nextString()
 
     @ToJson
     fun toJson(writer: JsonWriter, value: UserHealthCampaignRef?) {
