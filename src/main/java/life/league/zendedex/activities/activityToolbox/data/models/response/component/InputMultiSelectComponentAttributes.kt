@@ -125,6 +125,7 @@ data class InputMultiSelectComponentAttributes(
 
         companion object {
             fun fromDomain(input: InputMultiSelectComponent.AnswerOption): AnswerOptions = AnswerOptions(
+                id = input.id,
                 text = input.text,
                 subText = input.subtext,
                 value = input.value,
@@ -132,7 +133,8 @@ data class InputMultiSelectComponentAttributes(
                 freeTextValidation = FreeTextValidation.fromDomain(input.freeTextValidation),
                 iconUrl = input.iconUrl,
                 isSelected = input.isSelected,
-                inputType = input.inputType
+                inputType = input.inputType,
+                exclusive = input.exclusive
             )
         }
     }
