@@ -35,11 +35,21 @@ data class InputDecimalComponent(
             if (!editable) ValidationResult.Success(this@InputDecimalComponent.copy())
             else if (required || !answer.isNullOrBlank()) {
                 when {
-                    answer.isNullOrEmpty() -> {
+                    answer.isNullOrBlank() -> {
                         ValidationResult.Failed(
                             copy(
                                 errorMessage = customWarning ?: stringProvider.getString(
                                     R.string.health_journey_activity_toolbox_input_component_this_is_a_required_field
+                                ),
+                            )
+                        )
+                    }
+                    // A lone "." passes the input pattern but is not a number.
+                    answer.toFloatOrNull() == null -> {
+                        ValidationResult.Failed(
+                            copy(
+                                errorMessage = customWarning ?: stringProvider.getString(
+                                    R.string.health_journey_activity_toolbox_input_component_number_is_invalid
                                 ),
                             )
                         )
