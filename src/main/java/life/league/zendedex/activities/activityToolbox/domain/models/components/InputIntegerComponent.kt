@@ -47,19 +47,19 @@ data class InputIntegerComponent(
                 this.copy(errorMessage = null)
             )
             // From here the field is required or the answer is non-blank.
-            answer.isNullOrEmpty() -> return ValidationResult.Failed(
+            answer.isNullOrBlank() -> return ValidationResult.Failed(
                 this.copy(
                     errorMessage = validation.customWarning ?: stringProvider.getString(R.string.health_journey_activity_toolbox_input_component_this_is_a_required_field)
                 )
             )
             // A custom warning replaces the required, too-small and too-large messages alike.
-            answer.toInt() < validation.minimumValue -> return ValidationResult.Failed(
+            answer.toBigInteger() < validation.minimumValue.toBigInteger() -> return ValidationResult.Failed(
                 this.copy(
                     errorMessage = validation.customWarning ?: stringProvider.getString(R.string.health_journey_activity_toolbox_input_component_number_too_small,
                         validation.minimumValue)
                 )
             )
-            answer.toInt() > validation.maximumValue -> return ValidationResult.Failed(
+            answer.toBigInteger() > validation.maximumValue.toBigInteger() -> return ValidationResult.Failed(
                 this.copy(
                     errorMessage = validation.customWarning ?: stringProvider.getString(R.string.health_journey_activity_toolbox_input_component_number_too_large,
                         validation.maximumValue)
