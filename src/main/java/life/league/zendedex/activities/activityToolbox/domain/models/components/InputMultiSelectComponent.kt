@@ -275,7 +275,7 @@ data class InputMultiSelectComponent(
             it.isSelected &&
                     it.enableFreeText &&
                     it.freeTextValidation is IntegerFreeTextValidation &&
-                    it.value.toInt() > it.freeTextValidation.maximumValue
+                    it.value.toIntOrNull().let { v -> v == null || v > it.freeTextValidation.maximumValue }
         }
 
     private fun hasInvalidIntegerFreeTextTooSmall() =
@@ -283,7 +283,7 @@ data class InputMultiSelectComponent(
             it.isSelected &&
                     it.enableFreeText &&
                     it.freeTextValidation is IntegerFreeTextValidation &&
-                    it.value.toInt() < it.freeTextValidation.minimumValue
+                    it.value.toIntOrNull().let { v -> v != null && v < it.freeTextValidation.minimumValue }
         }
 
     /**
