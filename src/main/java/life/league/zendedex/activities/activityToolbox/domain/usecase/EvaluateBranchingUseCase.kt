@@ -72,20 +72,24 @@ class EvaluateBranchingUseCase(private val branchingLogicParser: BranchingLogicP
 
     @VisibleForTesting
     fun collectOperators(ruleMap: Map<String, Any>): Map<String, StandardLogicOperation> {
-        // Every key found anywhere in the rule, operators and "var" alike, is registered. All
-        // share one map of primitive values. For {"var":"a"} the map is {"var":"a"}. When a key
-        // repeats, the last primitive seen wins. Primitives inside lists are not recorded.
+        // Every key found anywhere in the rule that is not a standard or functional operation is
+        // registered. All share one map of primitive values. For {"var":"a"} the map is
+        // {"var":"a"}. When a key repeats, the last primitive seen wins. Primitives inside lists
+        // are not recorded.
         return buildMap {
             val mutableMap = mutableMapOf<String, Any>()
             val operatorKeys = mutableSetOf<String>()
 
-            // Walks the rule tree, registering every key as an operator and remembering primitive values
+            // Walks the rule tree, registering every non-built-in key as an operator and
+            // remembering primitive values
             fun addKeys(value: Any?) {
                 when (value) {
                     is List<*> -> value.forEach(::addKeys)
                     is Map<*, *> -> (value as Map<String, Any?>).forEach { (key, v) ->
                         if (v?.isJsonPrimitive() == true) mutableMap[key] = v
-                        operatorKeys += key
+                        if (key !in OperationsProvider.standardOperations &&
+                            key !in OperationsProvider.functionalOperations
+                        ) operatorKeys += key
                         addKeys(v)
                     }
                 }
