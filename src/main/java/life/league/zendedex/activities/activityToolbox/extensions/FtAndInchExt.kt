@@ -117,8 +117,8 @@ internal fun Float.toInputData(
  * **/
 internal fun Float.formatAsHeighUnits(valueUnit: MeasureUnit): Pair<InputData.Cm, InputData.FtAndInch> {
     val cm = when (valueUnit) {
-        // UNKNOWN yields 0 cm, shown as 0' 0".
-        MeasureUnit.UNKNOWN -> 0
+        // UNKNOWN falls back to centimetres.
+        MeasureUnit.UNKNOWN -> roundToInt()
 
         // to convert value from inches to cm
         MeasureUnit.INCHES -> inchesToCm()
