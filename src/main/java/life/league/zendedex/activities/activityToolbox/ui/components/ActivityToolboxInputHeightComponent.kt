@@ -173,8 +173,9 @@ private fun InputHeightCmComponent(
     ActivityToolboxIntegerInputComponent(
         suffix = stringResource(R.string.health_journey_activity_toolbox_height_unit_cm),
         answer = value.value,
-        onValueChange = remember(onValueChange) {
-            {
+        onValueChange = remember(onValueChange, isInputEnabled) {
+            cmChange@{
+                if (!isInputEnabled) return@cmChange
                 // The local text is updated before notifying, so the field reflects the keystroke
                 // even if the caller echoes back the same value and the effect does not rerun.
                 value.value = it
@@ -211,8 +212,9 @@ private fun InputHeightInchComponent(
         ActivityToolboxIntegerInputComponent(
             suffix = stringResource(R.string.health_journey_activity_toolbox_height_unit_ft),
             answer = feet.value,
-            onValueChange = remember(onValueChange) {
-                {
+            onValueChange = remember(onValueChange, isInputEnabled) {
+                feetChange@{
+                    if (!isInputEnabled) return@feetChange
                     // Typed text is stored locally first, so the field shows it straight away,
                     // whatever the caller does with the callback.
                     feet.value = it
@@ -236,8 +238,9 @@ private fun InputHeightInchComponent(
         ActivityToolboxIntegerInputComponent(
             suffix = stringResource(R.string.health_journey_activity_toolbox_height_unit_inch),
             answer = inches.value,
-            onValueChange = remember(onValueChange) {
-                {
+            onValueChange = remember(onValueChange, isInputEnabled) {
+                inchChange@{
+                    if (!isInputEnabled) return@inchChange
                     inches.value = it
                     // feet is read the same way, so each edit emits both current fields together.
                     // For example, typing 7 in inches after 5 in feet emits FtAndInch(ft = "5",
