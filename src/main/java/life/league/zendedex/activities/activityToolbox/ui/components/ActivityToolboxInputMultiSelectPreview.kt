@@ -23,11 +23,11 @@ private fun ActivityToolboxInputMultiSelectPreview() {
             when (inputAnswer) {
                 is InputMultiSelectComponent.InputAnswer.OnFreeTextChanged ->
                     allOptions.getOrNull(inputAnswer.index)?.let {
-                        // Because the list was cleared above, editing free text also leaves every
-                        // option unselected.
-                        allOptions[inputAnswer.index] = it.copy(text = inputAnswer.text)
+                        // Free text is edited in the current options, so selections are kept.
                         // getOrNull skips an out-of-range index, leaving state unchanged.
-                        stateOptions.value = allOptions
+                        stateOptions.value = stateOptions.value.mapIndexed { i, option ->
+                            if (i == inputAnswer.index) option.copy(text = inputAnswer.text) else option
+                        }
                     }
 
                 is InputMultiSelectComponent.InputAnswer.OnOptionSelected ->
