@@ -68,7 +68,7 @@ fun ActivityToolboxInputWeightComponent(
                 // must come from the same list.
                 GenesisSegmentedButton(
                     items = WEIGHT_UNITS.map { it.toStringResourceLabel() },
-                    selectedIndex = WEIGHT_UNITS.indexOf(unit),
+                    selectedIndex = WEIGHT_UNITS.indexOf(selectedUnit),
                     onItemSelection = { index ->
                         selectedUnit = WEIGHT_UNITS[index]
                         onInputChange(InputWeightComponent.InputAnswer.OnUnitChanged(selectedUnit))
