@@ -151,7 +151,7 @@ fun ActivityToolboxProgressTrackerComponent(
             hasError = showError,
             errorMessage = limitMessage,
             inputChanged = { newValue ->
-                if (maxValue != null && newValue.toInt() > maxValue) {
+                if (maxValue != null && newValue.toIntOrNull().let { it == null || it > maxValue }) {
                     showError = true
                 } else {
                     // Clear the error before closing. Closing drops the sheet's remembered text,
