@@ -17,16 +17,16 @@ object ComposableSingletonsGenesisSegmentedButtonKt {
     // Sample segmented buttons with default and preselected indices.
     internal val `lambda-1`: @Composable () -> Unit = {
         Column(modifier = Modifier.padding(GenesisTheme.spacing.oneAndHalf), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            GenesisSegmentedButton(listOf("ft", "cm"), onSelectionChange = {})
+            GenesisSegmentedButton(listOf("ft", "cm"), onItemSelection = {})
             OneVerticalSpacer()
             // Index 1 preselects "cm", the second option, in contrast to the sample above that
             // leaves the default selection.
-            GenesisSegmentedButton(listOf("ft", "cm"), defaultSelectedIndex = 1, onSelectionChange = {})
+            GenesisSegmentedButton(listOf("ft", "cm"), selectedIndex = 1, onItemSelection = {})
             OneVerticalSpacer()
             // Three and four options show how the component lays out more than two segments.
-            GenesisSegmentedButton(listOf("Apple", "Orange", "Banana"), onSelectionChange = {})
+            GenesisSegmentedButton(listOf("Apple", "Orange", "Banana"), onItemSelection = {})
             OneVerticalSpacer()
-            GenesisSegmentedButton(listOf("A", "B", "C", "D"), onSelectionChange = {})
+            GenesisSegmentedButton(listOf("A", "B", "C", "D"), onItemSelection = {})
         }
     }
 }
