@@ -118,7 +118,7 @@ fun ActivityToolboxDetailsRouter(
             it(
                 LeagueErrorContext.create(
                     retryHandler = {
-                        store.dispatch(ActivityToolboxDetailsAction.LoadActivityDetails)
+                        store.dispatch(ActivityToolboxDetailsAction.PressNextButton)
                     },
                     closeHandler = {
                         store.dispatch(ActivityToolboxDetailsAction.DismissError)
