@@ -750,6 +750,7 @@ private fun ConvertedComponent(
                 showEditButton = component.editable &&
                     status != UPCOMING,
                 maxValue = component.validation.currentProgressLimit,
+                modifier = modifier,
                 onProgressChanged = { answer ->
                     updateComponent(
                         store = store,
