@@ -27,10 +27,11 @@ object ComposableSingletons {
       }
 
       if (show.value) {
-        // Only the report action flips show back; onDismissRequest leaves it unchanged, so the
-        // sheet stays composed after a dismiss request.
+        // Both the report action and onDismissRequest flip show back, so the sheet leaves
+        // composition after a dismiss request.
         MoreBottomSheet(
           onDismissRequest = {
+            show.value = false
           },
           onReportClicked = {
             show.value = !show.value
