@@ -128,7 +128,7 @@ public final class ActivityLegacyAnalyticsConstants {
     public static final String LINKED_OUT = "linkout clicked";
     public static final String CAROUSEL_NAME_SUGGESTED_ACTIVITY_GROUP = "suggested activity group";
     public static final String MMS_INPUT_TYPE_SINGLE = "single";
-    public static final String MMS_INPUT_TYPE_MULTI = "single";
+    public static final String MMS_INPUT_TYPE_MULTI = "multi";
     public static final String SUB_DETAIL_EDIT_STEPS = "edit steps";
     /**
      * These two are snake_case parameter keys, unlike the values around them.
