@@ -76,7 +76,7 @@ internal suspend fun fetchChallengesItems(
 
     api.sendAndReceiveData(
         json, messageType, requiresAuthentication,
-        object : RequestCallback(true) {
+        object : RequestCallback<ZendeDexItemsResponse>(true) {
             var jsonResponse: JSONObject? = null
 
             override fun onFailure(errorMessage: String?) {
@@ -96,7 +96,7 @@ internal suspend fun fetchChallengesItems(
                 super.onJsonSuccess(jsonAdapter, jsonObject, logger)
             }
 
-            override fun onSuccess(response: Any?) {
+            override fun onSuccess(response: ZendeDexItemsResponse?) {
                 // jsonResponse is non-null only if onJsonSuccess ran, in which case the raw JSON
                 // is kept in an ApiSuccess.
                 val outcome: Outcome<ZendeDexItemsResponse> = (if (this.jsonResponse == null) {
