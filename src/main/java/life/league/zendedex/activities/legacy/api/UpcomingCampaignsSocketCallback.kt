@@ -22,7 +22,7 @@ class UpcomingCampaignsSocketCallback(
     private val api: API,
     private val request: String,
     private val scope: ProducerScope<Outcome<CampaignsResponse>>
-) : RequestCallback(callOnApp) {
+) : RequestCallback<CampaignsResponse>(callOnApp) {
 
     var jsonResponse: JSONObject? = null
 
@@ -39,7 +39,8 @@ class UpcomingCampaignsSocketCallback(
         super.onJsonSuccess(jsonAdapter, jsonObject, logger)
     }
 
-    override fun onSuccess(typedResponse: Any?) {
+    @Suppress("UNCHECKED_CAST")
+    override fun onSuccess(typedResponse: CampaignsResponse?) {
         val response = if (jsonResponse != null) {
             ApiSuccess(typedResponse, jsonResponse!!)
         } else {
@@ -51,7 +52,7 @@ class UpcomingCampaignsSocketCallback(
             api.cacheResponse(request, response)
         }
         // trySend never suspends. If the channel is already closed, the outcome is dropped.
-        scope.trySend(response)
+        scope.trySend(response as Outcome<CampaignsResponse>)
         scope.close()
     }
 }
