@@ -21,7 +21,7 @@ class UserHealthActivitiesSocketCallback(
     private val api: API,
     private val request: String,
     private val outcomeProducerScope: ProducerScope<Outcome<ZendeDexItemsResponse>>,
-) : RequestCallback(returnStatus) {
+) : RequestCallback<ZendeDexItemsResponse>(returnStatus) {
 
     var jsonResponse: JSONObject? = null
 
@@ -40,14 +40,15 @@ class UserHealthActivitiesSocketCallback(
         super.onJsonSuccess(jsonAdapter, jsonObject, logger)
     }
 
-    override fun onSuccess(serverResponse: Any?) {
+    @Suppress("UNCHECKED_CAST")
+    override fun onSuccess(serverResponse: ZendeDexItemsResponse?) {
         val apiSuccess = jsonResponse?.let { ApiSuccess(serverResponse, it) }
         val finalResponse = apiSuccess ?: Success(serverResponse)
         // Only authenticated ApiSuccess results are cached, keyed by the request string.
         if (requiresAuthentication && finalResponse is ApiSuccess) {
             api.cacheResponse(request, finalResponse)
         }
-        outcomeProducerScope.trySend(finalResponse)
+        outcomeProducerScope.trySend(finalResponse as Outcome<ZendeDexItemsResponse>)
         outcomeProducerScope.close()
     }
 }
