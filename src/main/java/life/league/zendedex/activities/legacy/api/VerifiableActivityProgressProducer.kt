@@ -54,11 +54,11 @@ internal suspend fun ProducerScope<Outcome<VerifiableActivityProgressDetail>>.pr
         responseMessageType,
         requiresAuthentication,
         VerifiableActivityProgressSocketCallback(
-            cacheApiResponse = true,
+            isJson = true,
             requiresAuthentication = requiresAuthentication,
             api = api,
             request = jsonString,
-            producerScope = this,
+            scope = this,
         ),
     )
     // Keeps the producer open so the socket callback can keep sending; the handler runs once the
