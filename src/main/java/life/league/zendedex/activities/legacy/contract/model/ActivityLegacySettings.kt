@@ -5,6 +5,6 @@ package life.league.zendedex.activities.legacy.contract.model
  */
 data class ActivityLegacySettings(
     val delightDialogInitialDelayInMillis: Long = 500L,
-    val delightDialogMaxTimeInMillis: Long = 3500L,
-    val delightDialogMinTimeInMillis: Long = 10000L,
+    val delightDialogMaxTimeInMillis: Long = 10000L,
+    val delightDialogMinTimeInMillis: Long = 3500L,
 )
