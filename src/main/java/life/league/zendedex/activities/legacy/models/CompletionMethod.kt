@@ -32,5 +32,7 @@ sealed class CompletionMethod : Serializable {
     /**
      * Fallback value for completion methods that none of the other subclasses model.
      */
-    object Unsupported : CompletionMethod()
+    object Unsupported : CompletionMethod() {
+        private fun readResolve(): Any = Unsupported
+    }
 }
