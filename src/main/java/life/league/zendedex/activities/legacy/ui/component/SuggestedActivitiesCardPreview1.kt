@@ -9,7 +9,7 @@ private fun SuggestedActivitiesCardPreview1() {
     // The click handler is an empty function, so tapping the preview card has no effect.
     SuggestedActivitiesCard(
         imageUrl = "https://www.google.ca/images/branding/googlelogo/2x/googlelogo_color_272x92dp.png",
-        imageAlt = "Similar to your past activities",
+        text = "Similar to your past activities",
         onClick = ::onSuggestedActivityClick,
     )
 }
