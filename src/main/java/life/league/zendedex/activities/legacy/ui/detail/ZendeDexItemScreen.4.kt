@@ -74,9 +74,11 @@ internal fun DelightDialogAlso(
 
             is Failed -> {
                 // A failed load still closes the screen, but no results are handed back.
-                itemViewModel.hasAlreadyDismissedScreen.value = true
-                controller?.popBackStack()
-                itemViewModel.completionCelebrationShown()
+                if (!itemViewModel.hasAlreadyDismissedScreen.value) {
+                    itemViewModel.hasAlreadyDismissedScreen.value = true
+                    controller?.popBackStack()
+                    itemViewModel.completionCelebrationShown()
+                }
             }
 
             else -> {}
