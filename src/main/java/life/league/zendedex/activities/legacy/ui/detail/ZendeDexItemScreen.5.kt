@@ -2,6 +2,7 @@ package life.league.zendedex.activities.legacy.ui.detail
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -95,7 +96,10 @@ internal fun ZendeDexItemScreen(
             is Failed -> {
                 // stringResource can only be read during composition, so the message is resolved
                 // here and handed to onError as plain text. Failed draws no content of its own.
-                onError(stringResource(R.string.genesis_something_went_wrong))
+                val errorMessage = stringResource(R.string.genesis_something_went_wrong)
+                LaunchedEffect(journeyItemState) {
+                    onError(errorMessage)
+                }
             }
 
             else -> {}
