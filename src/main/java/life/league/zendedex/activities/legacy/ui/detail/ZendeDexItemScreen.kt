@@ -58,7 +58,7 @@ internal fun ActiveItemFooter(
     modifier: Modifier = Modifier,
 ) {
     val startEndPadding = modifier.padding(horizontal = GenesisTheme.spacing.oneAndHalf)
-    val isAvailableToComplete = remember { state.availableToComplete }
+    val isAvailableToComplete = state.availableToComplete
     var isComplete by remember {
         mutableStateOf(true)
     }
@@ -178,7 +178,7 @@ internal fun ActivityCompletedWithShouldDisplay(
         /**
          * for any load failure, we will just pop backstack
          * */
-        else if (completion is Failed<ZendeDexItemCompletionScreen?>) {
+        else if (completion is Failed<ZendeDexItemCompletionScreen?> && model1.hasAlreadyDismissedScreen.value.not()) {
             // A failed load still pops and marks the celebration shown, but passes no completion
             // screen or detail back.
             model1.hasAlreadyDismissedScreen.value = true
