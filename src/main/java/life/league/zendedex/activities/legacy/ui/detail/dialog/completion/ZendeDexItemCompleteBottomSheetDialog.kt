@@ -33,7 +33,6 @@ internal class ZendeDexItemCompleteBottomSheetDialog : BottomSheetDialogFragment
                 // building a new one each time.
                 val onClose = remember(this@ZendeDexItemCompleteBottomSheetDialog) {
                     {
-                        analyticsTracker.trackCloseActivityComplete()
                         dismiss()
                     }
                 }
