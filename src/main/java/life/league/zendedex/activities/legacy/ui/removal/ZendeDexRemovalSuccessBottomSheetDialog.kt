@@ -29,6 +29,7 @@ internal class ZendeDexRemovalSuccessBottomSheetDialog : BottomSheetDialogFragme
     private val args: ZendeDexRemovalSuccessBottomSheetDialogArgs by navArgs()
     private val analyticsTracker: AnalyticsTracker = ActivityLegacy.component.analyticsTracker
     private lateinit var binding: WidgetSingleActionBottomSheetDialogBinding
+    private var closeTracked = false
 
     private fun closeButtonNavigate(deeplink: String?) {
         // Without a CTA URL there is nowhere to go, so the sheet just dismisses.
@@ -99,6 +100,7 @@ internal class ZendeDexRemovalSuccessBottomSheetDialog : BottomSheetDialogFragme
                 activityName = item.name,
                 activityId = item.id,
             )
+            closeTracked = true
         }
         val program = args.healthProgram
         if (program != null) {
@@ -119,14 +121,16 @@ internal class ZendeDexRemovalSuccessBottomSheetDialog : BottomSheetDialogFragme
                 activityName = item.name,
                 activityId = item.id,
             )
+            closeTracked = true
+        }
 
-            // Skipping feedback is recorded only when a pulse check with a URL was offered.
-            if (pulseCheck?.ctaUrl != null) {
-                analyticsTracker.trackSkipLeaveProgramFeedback(
-                    programName = item.name,
-                    campaignId = item.id,
-                )
-            }
+        // Skipping feedback is recorded only when a pulse check with a URL was offered.
+        val program = args.healthProgram
+        if (program != null && pulseCheck?.ctaUrl != null) {
+            analyticsTracker.trackSkipLeaveProgramFeedback(
+                programName = program.name,
+                campaignId = program.id,
+            )
         }
 
         dismiss()
@@ -134,11 +138,11 @@ internal class ZendeDexRemovalSuccessBottomSheetDialog : BottomSheetDialogFragme
 
     /**
      * This runs on every dismissal, including the one from onCloseClick, so the close event is
-     * recorded here as well.
+     * recorded here when a click handler has not already recorded it.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        args.zendeDexDetailItem?.let {
+        if (!closeTracked) args.zendeDexDetailItem?.let {
             analyticsTracker.trackCloseActivityRemoved(
                 activityType = it.type,
                 activityName = it.name,
