@@ -30,6 +30,9 @@ internal class ZendeDexSuggestedActivityGroupViewModel(
     private val analyticsTracker: AnalyticsTracker,
 ) : ViewModel() {
 
+    // Set by a resume that finds no loaded group; the next loaded group then sends its event.
+    private var screenViewPending = false
+
     /**
      * Starts as Loading and collects upstream only while subscribed. The time zone is fetched only
      * after the group loads; a Failure skips it.
@@ -38,9 +41,12 @@ internal class ZendeDexSuggestedActivityGroupViewModel(
         .map { outcome ->
             when (outcome) {
                 is Success -> {
-                    // Fires on every successful emission of the group flow, not just the first
-                    // one.
-                    analyticsTracker.viewSuggestedActivityGroupList(outcome.response.suggestedActivityGroup)
+                    // Fires only for a resume that came before the group loaded, so a reload on
+                    // resubscription does not send the event again.
+                    if (screenViewPending) {
+                        screenViewPending = false
+                        analyticsTracker.viewSuggestedActivityGroupList(outcome.response.suggestedActivityGroup)
+                    }
                     Success(outcome.response)
                 }
                 is Failure -> {
@@ -71,11 +77,13 @@ internal class ZendeDexSuggestedActivityGroupViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), Loading())
 
     /**
-     * Sends the event only when the state is Loaded; while Loading, or after a failure, nothing is
-     * sent.
+     * Sends the event once per call: at once when the state is Loaded; while Loading, or after a
+     * failure, with the next loaded group.
      */
     fun trackScreenLoadedEvent() {
+        screenViewPending = true
         (state.value as? Loaded)?.data?.suggestedActivityGroupResponse?.suggestedActivityGroup?.let { suggestedActivityGroup ->
+            screenViewPending = false
             analyticsTracker.viewSuggestedActivityGroupList(suggestedActivityGroup)
         }
     }
