@@ -53,7 +53,7 @@ class ZendeDexDayPagerViewModel(
     private fun toOverline(date: Date): Overline? {
         return when (date) {
             yesterday -> Overline.YESTERDAY
-            today -> Overline.TODAY
+            today, today.noon() -> Overline.TODAY
             tomorrow -> Overline.TOMORROW
             else -> null
         }
