@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -302,16 +303,14 @@ class ZendeDexDayViewModel(
     }
 
     /**
-     * Each call starts another collector that runs until the view model is cleared. Every later
-     * Loaded emission is tracked once per call made so far, and the collector counts as a
-     * subscriber of dayData while it runs.
+     * Each call waits for the first Loaded state of dayData, tracks it once and then stops
+     * collecting. While it waits, it counts as a subscriber of dayData.
      */
     fun sendTabClickedMetricData(analyticsTracker: AnalyticsTracker) {
         viewModelScope.launch(dispatcher) {
-            dayData.collect { state ->
-                if (state is Loaded) {
-                    analyticsTracker.trackSelectActivitiesTab(state.data)
-                }
+            val state = dayData.first { it is Loaded }
+            if (state is Loaded) {
+                analyticsTracker.trackSelectActivitiesTab(state.data)
             }
         }
     }
