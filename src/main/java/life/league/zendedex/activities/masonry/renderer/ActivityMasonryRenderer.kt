@@ -31,7 +31,7 @@ class ActivityMasonryRenderer : MasonryEngineRenderer {
         if (properties == null || configKey == null) return
         val unwrapInfo = MasonryUnwrapInfo(properties, configKey)
 
-        Column(Modifier) {
+        Column(modifier) {
             // This return exits Render itself, because Column's content lambda is inline, so a
             // node without a "pages" section leaves an empty column.
             val section = unwrapInfo.properties.sections["pages"] ?: return
