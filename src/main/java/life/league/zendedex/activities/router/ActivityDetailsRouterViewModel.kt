@@ -42,10 +42,10 @@ internal class ActivityDetailsRouterViewModel(
     val navigationDirections: StateFlow<NavDirections>
 
     init {
-        // The check runs against the joined flag string. When the type's text is not found there,
-        // routing falls back to the legacy activity fragment.
+        // The check runs against the entries of the joined flag string. When the type's text is not
+        // found there, routing falls back to the legacy activity fragment.
         val backup =
-            activityType.text !in activityTypesToFetchAsToolboxFeatureFlagValue
+            activityType.text !in activityTypesToFetchAsToolboxFeatureFlagValue.split(",")
 
         // On the dynamic path only activityId is set. campaignId and campaignType are not passed,
         // and enrolUser stays true.
