@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -117,7 +118,7 @@ class ArticlesFragment : Fragment() {
                     }
                   },
                 )
-                isError.value = false
+                LaunchedEffect(state) { isError.value = false }
               }
               is Failed -> {
                 isError.value = true
