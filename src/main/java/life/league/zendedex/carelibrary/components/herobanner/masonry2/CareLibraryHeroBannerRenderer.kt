@@ -37,6 +37,7 @@ internal class CareLibraryHeroBannerRenderer private constructor(
 
         CareLibraryHeroBanner(
             info.properties.data,
+            modifier = modifier,
         )
     }
 
