@@ -59,6 +59,7 @@ class CareLibrarySearchFieldRenderer(
         val placeholder = searchFieldProperties?.placeholder ?: ""
 
         CareLibrarySearchField(
+          modifier = modifier,
           initialSearchParam = text,
           placeholder = placeholder,
           onSearch = { query ->
