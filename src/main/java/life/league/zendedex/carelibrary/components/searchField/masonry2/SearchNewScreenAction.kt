@@ -3,6 +3,7 @@ package life.league.zendedex.carelibrary.components.searchField.masonry2
 import life.league.masonry.ux.engine.action.MasonryEngineAction
 import life.league.masonry.ux.engine.state.MasonryEngineStateController
 
+import android.net.Uri
 import kotlin.reflect.KClass
 
 class SearchNewScreenAction(
@@ -17,6 +18,6 @@ class SearchNewScreenAction(
      */
     override val masonryAction: (SearchPayload, MasonryEngineStateController) -> Unit =
         { searchPayload, _ ->
-            handleDeeplink("/care-library/search/${searchPayload.text}")
+            handleDeeplink("/care-library/search/${Uri.encode(searchPayload.text)}")
         }
 }
