@@ -86,30 +86,28 @@ class TeamAnalytics(
 
     /**
      * Uses the leave-challenge confirmation modal event, which carries no team id or name. The
-     * status is challengeStatus.toString(), not its text, so a null status is sent as the string
-     * "null".
+     * status is sent as its text, and a null status is sent as an empty string.
      */
     fun trackCancelLeaveTeamScreenButtonClicked(team: Team) {
         analyticsTracker.track(
             ChallengesEvents.buttonClickedLeaveChallengeConfirmationModalExit(
                 healthCampaignId = team.challengeId,
                 healthCampaignName = team.challengeName,
-                challengeStatus = team.challengeStatus.toString(),
+                challengeStatus = team.challengeStatus?.text ?: "",
                 healthCampaignType = "challenge",
             )
         )
     }
 
     /**
-     * Same status handling as the cancel path: toString() on a nullable value gives "null" when
-     * there is no status.
+     * Same status handling as the cancel path: a null status is sent as an empty string.
      */
     fun trackLeaveTeamScreenButtonClicked(team: Team) {
         analyticsTracker.track(
             ChallengesEvents.buttonClickedLeaveChallengeConfirmationModalConfirmLeaveChallenge(
                 healthCampaignId = team.challengeId,
                 healthCampaignName = team.challengeName,
-                challengeStatus = team.challengeStatus.toString(),
+                challengeStatus = team.challengeStatus?.text ?: "",
                 healthCampaignType = "challenge",
             )
         )
