@@ -18,8 +18,9 @@ class LeagueImageDownloader(
     override fun downloadImage(url: String): Flow<Outcome<File>> = flow {
         emit(withContext(Dispatchers.IO) {
             try {
-                // A url with no dot yields an empty string, which falls back to jpeg.
-                val extensionFromUri = url.substringAfterLast(".", "")
+                // A last path segment with no dot yields an empty string, which falls back to jpeg.
+                val extensionFromUri = url.substringBefore('?').substringBefore('#')
+                    .substringAfterLast('/').substringAfterLast(".", "")
 
                 val extension = extensionFromUri.ifEmpty {
                     "jpeg"
