@@ -256,7 +256,7 @@ private fun ReactionCount(
 						quantity = reactionCount,
 					),
 					textStyle = GenesisTextStyle.SMALL,
-					style = TextStyle(color = GenesisTheme.colors.surface.backgroundPrimary),
+					style = TextStyle(color = GenesisTheme.colors.onSurface.textPrimary),
 					modifier = Modifier
 						.clickable(
 							role = Role.Button,
