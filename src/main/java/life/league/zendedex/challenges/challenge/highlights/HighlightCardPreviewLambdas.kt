@@ -69,14 +69,14 @@ val reactionState = remember { mutableStateOf(
 
 val card1 = getPreviewHighlightCard(
     withReactions = true).copy(
-    reactions = hashMapOf(ReactionType.LIKE to reactionState))
+    reactionStates = hashMapOf(ReactionType.LIKE to reactionState))
 HighlightCard(card1, { _, _ -> }, { _, _ -> })
  }
 
 // Card with no reactions
 internal val highlightCardNoReactionsContent: @Composable () -> Unit = {
 val card1 = getPreviewHighlightCard().copy(
-    reactions = emptyMap() // Explicitly set no reactions
+    reactionStates = emptyMap() // Explicitly set no reactions
 )
 HighlightCard(card1, { _, _ -> }, { _, _ -> })
  }
