@@ -73,8 +73,8 @@ private fun ZendeDexItem.toActivityItem(
             // Without progress detail the item shows no current/total text at all.
             val content = if (progressDetail != null) {
                 ActivityItemContent(
-                    currentText = current?.toInt().toString(),
-                    suffixValue = total?.toInt().toString(),
+                    currentText = current?.toInt()?.toString().orEmpty(),
+                    suffixValue = total?.toInt()?.toString().orEmpty(),
                     suffixResId = suffixResId
                 )
             } else {
