@@ -62,7 +62,7 @@ class ChallengeLandingActivitiesStateReducer :
             )
             is ShowUpNextSectionData -> {
                 // Up next shows at most one item, and its empty state has no description. The
-                // count is the shown size, so it is 0 or 1 rather than the total.
+                // count is the number of activities shown, so it is 0 or 1 rather than the total.
                 val content =
                     action.data.toActivityItems(
                         0,
@@ -74,7 +74,7 @@ class ChallengeLandingActivitiesStateReducer :
                     currState,
                     0,
                     content = content,
-                    count = content.size
+                    count = minOf(action.data.size, 1)
                 )
             }
 
