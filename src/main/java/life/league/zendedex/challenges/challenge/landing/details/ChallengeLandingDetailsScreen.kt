@@ -137,19 +137,19 @@ fun ChallengeLandingDetailsScreen(
         if (challengeDetailsUiModel.addTopPadding) OneAndHalfVerticalSpacer()
         DetailsSection(
             title = stringResource(R.string.challenge_prize),
-            detail = challengeDetailsUiModel.prizeRichText ?: challengeDetailsUiModel.prize,
+            detail = challengeDetailsUiModel.prizeRichText?.takeIf { it.isNotEmpty() } ?: challengeDetailsUiModel.prize,
             needsBottomPadding = true,
             isHtml = challengeDetailsUiModel.prizeRichText.isNotNullOrEmpty()
         )
         DetailsSection(
             title = stringResource(R.string.challenge_details),
-            detail = challengeDetailsUiModel.detailsRichText ?: challengeDetailsUiModel.details,
+            detail = challengeDetailsUiModel.detailsRichText?.takeIf { it.isNotEmpty() } ?: challengeDetailsUiModel.details,
             needsBottomPadding = true,
             isHtml = challengeDetailsUiModel.detailsRichText.isNotNullOrEmpty()
         )
         DetailsSection(
             title = stringResource(R.string.challenge_rules),
-            detail = challengeDetailsUiModel.rulesRichText ?: challengeDetailsUiModel.rules,
+            detail = challengeDetailsUiModel.rulesRichText?.takeIf { it.isNotEmpty() } ?: challengeDetailsUiModel.rules,
             needsBottomPadding = false,
             isHtml = challengeDetailsUiModel.rulesRichText.isNotNullOrEmpty()
         )
