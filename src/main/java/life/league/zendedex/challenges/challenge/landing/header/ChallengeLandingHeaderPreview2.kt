@@ -19,7 +19,7 @@ private fun ChallengeLandingHeaderPreview2() {
     // Differs from the group preview only in name, type SOLO, isForTeam false and a null teamCard;
     // the progress card and pill are unchanged.
     ChallengeLandingHeaderScreen(
-        header = Loaded(
+        state = Loaded(
             ChallengeLandingHeaderUiModel(
                 imageConvertURL = "",
                 challengePath = "",
@@ -48,6 +48,6 @@ private fun ChallengeLandingHeaderPreview2() {
                 )
             )
         ),
-        onProgressClick = {}
+        onTeamCardClicked = {}
     )
 }
