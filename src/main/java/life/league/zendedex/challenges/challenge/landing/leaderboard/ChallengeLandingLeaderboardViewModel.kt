@@ -88,8 +88,8 @@ class ChallengeLandingLeaderboardViewModel(
 
     /**
      * Shared so the data flow and uiState run one upstream and trackScreenLoaded fires once per
-     * emission, not once per collector. With replay 0, a collector that subscribes later gets only
-     * later emissions.
+     * emission, not once per collector. With replay 1, a collector that subscribes later first gets
+     * the latest emission.
      */
     private val leaderboardCallDataSharedFlow: Flow<State<LeaderboardCallData>> = userChallengeFlow
         .onEach {
@@ -133,7 +133,7 @@ class ChallengeLandingLeaderboardViewModel(
                 }
             }
         }
-        .shareIn(viewModelScope, SharingStarted.Lazily, replay = 0)
+        .shareIn(viewModelScope, SharingStarted.Lazily, replay = 1)
 
     /**
      * transformLatest cancels the running fetch when the tab or the challenge state changes, so
@@ -233,8 +233,11 @@ class ChallengeLandingLeaderboardViewModel(
     fun onViewAllParticipantsClicked() {
         // Does nothing until a Loaded challenge has been seen.
         withUserChallenge { challengeData ->
+            val showLeaderboardTabs = !challengeData.challenge.showEmptyLeaderboard() &&
+                challengeData.challenge.isTeamsEnabled()
+            val selectedTab = if (showLeaderboardTabs) selectedTabFlow.value else LeaderboardTab.INDIVIDUAL
             eventsChannel.trySend(
-                when (selectedTabFlow.value) {
+                when (selectedTab) {
                     LeaderboardTab.INDIVIDUAL -> Event.NavigateToIndividualLeaderboard(
                         challengeData.challenge.toDetailsNavModel(),
                         showUserRank = challengeData.isUserEnrolled()
@@ -252,7 +255,7 @@ class ChallengeLandingLeaderboardViewModel(
                 challengeId = challengeData.challenge.id,
                 challengeStatus = challengeData.challenge.status.text,
                 buttonName = "view all participants",
-                leaderboardType = when (selectedTabFlow.value) {
+                leaderboardType = when (selectedTab) {
                     LeaderboardTab.INDIVIDUAL -> "individual"
                     LeaderboardTab.GLOBAL -> "team"
                 },
