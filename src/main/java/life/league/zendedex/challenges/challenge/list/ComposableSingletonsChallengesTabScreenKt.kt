@@ -13,7 +13,7 @@ internal object ComposableSingletonsChallengesTabScreenKt {
         ChallengesTabScreen(
             title = stringResource(R.string.challenge_solo_tab_title),
             description = stringResource(R.string.challenge_solo_tab_description),
-            challenges = soloChallengesListPreview,
+            challengesList = SoloChallengesListPreview,
             onChallengeClick = {
 
             }
