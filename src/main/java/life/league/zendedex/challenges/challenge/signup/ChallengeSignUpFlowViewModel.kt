@@ -48,6 +48,7 @@ class ChallengeSignUpFlowViewModel(state: SavedStateHandle) : ViewModel() {
     ) {
         userChallengeIdLiveData.value = userChallengeId
         challengeIdLiveData.value = challengeId
+        isTeamEnabledLiveData.value = isTeamsEnabled
         _challengeDetailsNavModelState.value = challengeDetailsNavModel
         // copy leaves the current tracking mode untouched.
         _state.value = _state.value.copy(
