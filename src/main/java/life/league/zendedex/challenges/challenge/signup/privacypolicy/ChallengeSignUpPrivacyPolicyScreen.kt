@@ -178,9 +178,13 @@ fun ChallengeSignUpPrivacyPolicyScreen(
                 val errorText = R.string.challenge_sign_up_checkbox_error_text
                 OneVerticalSpacer()
                 ErrorText(errorText, modifier = Modifier.align(Alignment.Start))
-                // This is called directly in composition, so it runs on each recomposition while
+                // This runs when the error appears, not on each recomposition while
                 // showCheckboxError stays true.
-                LocalContext.current.announceForAccessibility(stringResource(id = errorText))
+                val context = LocalContext.current
+                val errorMessage = stringResource(id = errorText)
+                LaunchedEffect(errorMessage) {
+                    context.announceForAccessibility(errorMessage)
+                }
                 OneVerticalSpacer()
             } else {
                 OneAndHalfVerticalSpacer()
