@@ -189,7 +189,7 @@ private fun ChallengeActivitiesProgressCardPreview(
         val total = 4
         val completed = 2
         ChallengeActivitiesProgressCard(
-            progress = completed / total.toFloat(),
+            progress = completed * 100f / total,
             completedActivities = completed,
             numberOfActivities = total,
             modifier = Modifier.padding(GenesisTheme.spacing.oneAndHalf),
