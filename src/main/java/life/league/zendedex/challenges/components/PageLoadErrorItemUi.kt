@@ -17,7 +17,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 
 import themecolors.actionPrimaryColor
-import themecolors.backgroundDefaultColor
 
 import life.league.genesis.core.HalfHorizontalSpacer
 import life.league.genesis.core.OneVerticalSpacer
@@ -78,7 +77,7 @@ fun PageLoadErrorItemUi(
                 GenesisText(
                     text = stringResource(id = R.string.challenge_try_again),
                     textStyle = GenesisTextStyle.BASE_EMPHASIZED,
-                    style = TextStyle(GenesisTheme.backgroundDefaultColor())
+                    style = TextStyle(GenesisTheme.actionPrimaryColor())
                 )
             }
         }
