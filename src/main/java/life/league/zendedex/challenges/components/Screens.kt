@@ -116,9 +116,9 @@ fun ConfettiImage(
         // with neither only the confetti, if any, is drawn.
         when {
             imageDrawableId != null -> {
-                // The resource is set only in the factory, which runs once when the view is
-                // created. A later change of imageDrawableId does not reach the existing
-                // ImageView.
+                // The resource is set in the factory, which runs once when the view is
+                // created, and again in update, so a later change of imageDrawableId reaches
+                // the existing ImageView.
                 AndroidView(
                     modifier = iconModifier,
                     factory = { context ->
@@ -126,6 +126,9 @@ fun ConfettiImage(
                         imageView.setImageResource(imageDrawableId)
 
                         imageView
+                    },
+                    update = { imageView ->
+                        imageView.setImageResource(imageDrawableId)
                     },
                 )
             }
