@@ -22,11 +22,11 @@ fun rememberAchievementsListStore(
         Experience.component.useCaseModule.provideFetchAboutMeFeatureFlagUseCase(),
     scope: CoroutineScope = rememberCoroutineScope(),
 ): Store<AchievementsState, AchievementsAction> {
-    val store = MVIStore(
+    val store = remember { MVIStore(
         scope,
         AchievementsState.DEFAULT,
         AchievementsReducer(),
         listOf(FetchAchievementsSideEffect(fetchAchievementsUseCase, providesFetchAboutMeFeatureFlagUseCase))
-    )
-    return remember { store }
+    ) }
+    return store
 }
