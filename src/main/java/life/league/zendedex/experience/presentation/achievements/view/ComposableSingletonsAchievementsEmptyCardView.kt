@@ -57,6 +57,6 @@ object `ComposableSingletons$AchievementsEmptyCardViewKt` {
      * Relies entirely on ExperienceDrawables defaults.
      */
     internal val lambda_3: @Composable () -> Unit = {
-        AchievementsEmptyCardView(experienceDrawables = ExperienceDrawables())
+        AchievementsEmptyCardView(drawables = ExperienceDrawables())
     }
 }
