@@ -56,8 +56,8 @@ internal fun HealthActivityCardEyebrowContent(
     // and vertical padding is added only when highlighted so the tinted background has room around
     // the content.
     val paddedModifier =
-        if (icon == null) modifier.padding(horizontal = GenesisTheme.spacing.quarter)
-        else modifier.padding(horizontal = GenesisTheme.spacing.half, vertical = if (highlighted) GenesisTheme.spacing.quarter else 0.dp)
+        if (icon == null) Modifier.padding(horizontal = GenesisTheme.spacing.quarter)
+        else Modifier.padding(horizontal = GenesisTheme.spacing.half, vertical = if (highlighted) GenesisTheme.spacing.quarter else 0.dp)
 
     IconText(
         icon = {
@@ -89,7 +89,7 @@ internal fun HealthActivityCardEyebrowContent(
         },
         // using Modifier.background before padding
         modifier = if (backgroundColor != Color.Unspecified) modifier.background(backgroundColor).then(paddedModifier)
-        else paddedModifier
+        else modifier.then(paddedModifier)
     )
     // The spacer is always added, even when SUGGESTED renders no icon and no text.
     HalfVerticalSpacer()
