@@ -28,11 +28,11 @@ import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 fun SimpleHighPriorityHealthActivityCardPreview(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
-    // The final null is passed by position, so it must stay in the sixth parameter slot after the
-    // named ones.
+    // The final null is passed by position, so it must stay in the fifth parameter slot (progress)
+    // after the named ones.
     val healthActivityCards = getHealthActivityCardPreviewList(
         title = "A PSA For Cervical Cancer",
-        description = "Get some fresh air and collect yourself. Take it all in.",
+        body = "Get some fresh air and collect yourself. Take it all in.",
         priority = HealthActivityCardPriority.HIGH,
         detailLevel = HealthActivityCardDetailLevel.SIMPLE,
         null,
@@ -70,7 +70,7 @@ fun SimpleLowPriorityHealthActivityCardPreview(
 ) {
     val healthActivityCards = getHealthActivityCardPreviewList(
         title = "A PSA For Cervical Cancer",
-        description = "Get some fresh air and collect yourself. Take it all in.",
+        body = "Get some fresh air and collect yourself. Take it all in.",
         priority = HealthActivityCardPriority.LOW,
         detailLevel = HealthActivityCardDetailLevel.SIMPLE,
         null,
@@ -104,7 +104,7 @@ fun SimpleMediumPriorityHealthActivityCardPreview(
 ) {
     val healthActivityCards = getHealthActivityCardPreviewList(
         title = "A PSA For Cervical Cancer",
-        description = "Get some fresh air and collect yourself. Take it all in.",
+        body = "Get some fresh air and collect yourself. Take it all in.",
         priority = HealthActivityCardPriority.MEDIUM,
         detailLevel = HealthActivityCardDetailLevel.SIMPLE,
         null,
