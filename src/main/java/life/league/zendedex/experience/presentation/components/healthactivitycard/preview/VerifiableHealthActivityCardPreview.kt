@@ -41,7 +41,7 @@ fun VerifiableLowPriorityHealthActivityCardPreview(
       null,
       current = 3124,
       target = 7000,
-      percentage = 65F
+      percentage = 3124 * 100F / 7000
     )
   )
 
@@ -83,7 +83,7 @@ fun VerifiableMediumPriorityHealthActivityCardPreview(
       null,
       current = 3124,
       target = 7000,
-      percentage = 65F
+      percentage = 3124 * 100F / 7000
     )
   )
 
@@ -121,7 +121,7 @@ fun VerifiableHighPriorityHealthActivityCardPreview(
       null,
       current = 3124,
       target = 7000,
-      percentage = 65F
+      percentage = 3124 * 100F / 7000
     )
   )
 
