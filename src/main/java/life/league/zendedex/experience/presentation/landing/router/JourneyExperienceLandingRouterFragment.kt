@@ -28,18 +28,19 @@ class JourneyExperienceLandingRouterFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Extract deep link from intent data (preferred) or navigation arguments (fallback)
-        val deepLinkUri: Uri? = requireActivity().intent?.data
-            ?: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+        // Extract deep link from navigation arguments (preferred) or intent data (fallback)
+        val deepLinkUri: Uri? = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 // API 33+ uses the typed getParcelable overload; older releases only have the
                 // deprecated untyped one.
                 arguments?.getParcelable(KEY_DEEP_LINK_INTENT, Intent::class.java)?.data
             else
                 @Suppress("DEPRECATION")
-                arguments?.getParcelable<Intent>(KEY_DEEP_LINK_INTENT)?.data
+                arguments?.getParcelable<Intent>(KEY_DEEP_LINK_INTENT)?.data)
+            ?: requireActivity().intent?.data
 
-        // Clear arguments once the deep link has been read
+        // Clear arguments and the activity's launch link once the deep link has been read
         arguments?.clear()
+        requireActivity().intent?.data = null
 
         // Only the URI path is passed on; null when neither source carries a deep link.
         viewModel.processDestination(deepLinkUri?.path)
@@ -89,7 +90,7 @@ class JourneyExperienceLandingRouterFragment : Fragment() {
     companion object {
         /**
          * Must match the key the Navigation library uses to store the deep-link Intent in
-         * destination arguments, or the fallback path never finds it.
+         * destination arguments, or the arguments path never finds it.
          */
         private const val KEY_DEEP_LINK_INTENT = "android-support-nav:controller:deepLinkIntent"
     }
