@@ -219,7 +219,12 @@ internal fun JourneyExperienceLandingHeader(
         // constraints would otherwise force the heading to full width, and the centring below
         // would always yield x = 0.
         backButtonPlaceable = measurables[0].measure(constraints.copy(minWidth = 0))
-        headingPlaceable = measurables[1].measure(constraints.copy(minWidth = 0))
+        headingPlaceable = measurables[1].measure(
+          constraints.copy(
+            minWidth = 0,
+            maxWidth = (constraints.maxWidth - backButtonPlaceable.width).coerceAtLeast(0)
+          )
+        )
       } else {
         backButtonPlaceable = null
         headingPlaceable = measurables[0].measure(constraints.copy(minWidth = 0))
