@@ -2,6 +2,7 @@ package life.league.zendedex.experience.presentation.landing.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -132,12 +133,16 @@ class JourneyExperienceLandingViewModel(
             }
             .map { Loaded(it) }
 
+    private var fetchUIStateJob: Job? = null
+
     /**
-     * Each call launches another collection in viewModelScope. Collections run until the ViewModel
-     * is cleared, and all of them emit into _uiState.
+     * Each call cancels the previous collection and launches a new one in viewModelScope. The
+     * collection runs until the next call or until the ViewModel is cleared, and emits into
+     * _uiState.
      */
     private fun fetchUIState() {
-        viewModelScope.launch {
+        fetchUIStateJob?.cancel()
+        fetchUIStateJob = viewModelScope.launch {
             // The combined state is first emitted only after all nine sources have emitted. Later
             // it is rebuilt when any of them changes.
             combine(
