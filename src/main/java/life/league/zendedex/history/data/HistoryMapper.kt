@@ -8,12 +8,10 @@ import life.league.zendedex.history.domain.model.HistoryItemContent
 import life.league.zendedex.history.domain.model.HistoryItemMetaContent
 import life.league.zendedex.history.domain.model.HistoryItemStatus
 import life.league.zendedex.history.domain.model.HistoryItemType
-import java.time.LocalDateTime
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import java.util.Date
-import java.util.TimeZone
 
 fun HistoryResponse.toHistory() = History(
     items = data.map { it.toHistoryItem() },
@@ -67,15 +65,12 @@ fun HistoryItemMetaContentResponse?.toHistoryItemMetaContent() = this?.let {
 }
 
 /**
- * The format demands an offset, but parsing into LocalDateTime drops it and the wall time is read
- * as UTC. A time of 10:00 with offset +02:00 becomes 10:00 UTC, not 08:00 UTC.
+ * The format demands an offset, and it is applied when converting to an instant. A time of 10:00
+ * with offset +02:00 becomes 08:00 UTC.
  */
 private fun parseHistoryDate(isoDate: String): Date? = try {
     ZonedDateTime
-        .of(
-            LocalDateTime.parse(isoDate, DateTimeFormatter.ISO_OFFSET_DATE_TIME),
-            TimeZone.getTimeZone("UTC").toZoneId()
-        )
+        .parse(isoDate, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
         .toInstant()
         .let { Date.from(it) }
 } catch (exception: DateTimeParseException) {
