@@ -24,11 +24,11 @@ internal fun PersonalizedHeaderPreview_ImageAndIcon(
         title = "Good Morning, Alex Sample",
         subtitle = "Let's keep the momentum going",
         avatar = PersonalizedHeaderUiModel.Avatar.Image(
-            url = "https://example.com/avatar.png",
-            accessibilityLabel = "User avatar",
-            icon = PersonalizedHeaderUiModel.Avatar.Icon(
-                url = "https://example.com/icon.png",
-                accessibilityLabel = "Verification badge"
+            imageUrl = "https://example.com/avatar.png",
+            imageAltText = "User avatar",
+            avatarIcon = PersonalizedHeaderUiModel.Avatar.Icon(
+                iconUrl = "https://example.com/icon.png",
+                iconAltText = "Verification badge"
             )
         )
     )
@@ -50,9 +50,9 @@ internal fun PersonalizedHeaderPreview_ImageOnly(
         title = "Hi, Welcome, Alex Sample",
         subtitle = "Welcome back to your journey",
         avatar = PersonalizedHeaderUiModel.Avatar.Image(
-            url = "https://example.com/avatar.png",
-            accessibilityLabel = "User avatar",
-            icon = null
+            imageUrl = "https://example.com/avatar.png",
+            imageAltText = "User avatar",
+            avatarIcon = null
         )
     )
 
@@ -71,10 +71,10 @@ internal fun PersonalizedHeaderPreview_InitialsAndIcon(
         title = "Welcome, Alex Sample",
         subtitle = "Your progress looks great",
         avatar = PersonalizedHeaderUiModel.Avatar.Initials(
-            initial = "AL",
-            icon = PersonalizedHeaderUiModel.Avatar.Icon(
-                url = "https://example.com/icon.png",
-                accessibilityLabel = "Badge icon"
+            initials = "AL",
+            avatarIcon = PersonalizedHeaderUiModel.Avatar.Icon(
+                iconUrl = "https://example.com/icon.png",
+                iconAltText = "Badge icon"
             )
         )
     )
@@ -95,8 +95,8 @@ internal fun PersonalizedHeaderPreview_InitialsOnly(
         title = "Hi, Welcome, Alexandra Samplesworthington",
         subtitle = "Here are today's recommendations",
         avatar = PersonalizedHeaderUiModel.Avatar.Initials(
-            initial = "CD",
-            icon = null
+            initials = "CD",
+            avatarIcon = null
         )
     )
 
