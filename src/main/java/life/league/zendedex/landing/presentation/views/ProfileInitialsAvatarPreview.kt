@@ -1,6 +1,8 @@
 package life.league.zendedex.landing.presentation.views
 
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
@@ -23,8 +25,8 @@ fun ProfileInitialsAvatarPreview_TwoCharacters(
     // The avatar is wrapped in the theme under preview so its colours and type follow that theme.
     GenesisTheme(theme = theme) {
         ProfileInitialsAvatar(
-            name = "Test Persona",
-            size = 48.dp
+            initials = "TP",
+            modifier = Modifier.size(48.dp)
         )
     }
 }
@@ -38,8 +40,8 @@ fun ProfileInitialsAvatarPreview_OneCharacter(
 ) {
     GenesisTheme(theme = theme) {
         ProfileInitialsAvatar(
-            name = "Madonna",
-            size = 48.dp
+            initials = "M",
+            modifier = Modifier.size(48.dp)
         )
     }
 }
@@ -52,10 +54,10 @@ fun ProfileInitialsAvatarPreview_LongName(
     theme: GDSTheme
 ) {
     GenesisTheme(theme = theme) {
-        // A four-word name checks how a name with more than two words renders.
+        // Initials of more than two characters check how a long initials string renders.
         ProfileInitialsAvatar(
-            name = "Long Name One Two Three",
-            size = 48.dp
+            initials = "LNOTT",
+            modifier = Modifier.size(48.dp)
         )
     }
 }
@@ -71,8 +73,8 @@ fun ProfileInitialsAvatarPreview_SmallSize(
         // 24.dp and 88.dp bracket the 48.dp used elsewhere, showing the smallest and largest sizes
         // side by side.
         ProfileInitialsAvatar(
-            name = "Persona",
-            size = 24.dp
+            initials = "P",
+            modifier = Modifier.size(24.dp)
         )
     }
 }
@@ -86,8 +88,8 @@ fun ProfileInitialsAvatarPreview_LargeSize(
 ) {
     GenesisTheme(theme = theme) {
         ProfileInitialsAvatar(
-            name = "Persona",
-            size = 88.dp
+            initials = "P",
+            modifier = Modifier.size(88.dp)
         )
     }
 }
@@ -100,10 +102,10 @@ fun ProfileInitialsAvatarPreview_LowercaseInput(
     theme: GDSTheme
 ) {
     GenesisTheme(theme = theme) {
-        // An all-lowercase name checks how initials render when the input has no capitals.
+        // All-lowercase initials check how initials render when the input has no capitals.
         ProfileInitialsAvatar(
-            name = "persona",
-            size = 48.dp
+            initials = "p",
+            modifier = Modifier.size(48.dp)
         )
     }
 }
