@@ -13,16 +13,12 @@ object ZendeDexNavigation {
      */
     val PROGRAM_LIBRARY: Uri = buildJourneyDeeplinkUrl(ZendeDexPaths.HealthPrograms.construct())
 
-    /**
-     * The category, program-details, activity-details and journey URIs are parsed from the path
-     * alone, without the internal base URL.
-     */
     val PROGRAM_CATEGORY: (String) -> Uri = { categoryId ->
-        Uri.parse(ZendeDexPaths.HealthProgramsCategory.construct(categoryId))
+        buildJourneyDeeplinkUrl(ZendeDexPaths.HealthProgramsCategory.construct(categoryId))
     }
 
     val PROGRAM_DETAILS: (String) -> Uri = { programId ->
-        Uri.parse(ZendeDexPaths.HealthProgramDetails.construct(programId))
+        buildJourneyDeeplinkUrl(ZendeDexPaths.HealthProgramDetails.construct(programId))
     }
 
     /**
@@ -35,6 +31,9 @@ object ZendeDexNavigation {
         buildJourneyDeeplinkUrl(ZendeDexPaths.HealthActivities.construct(true, includeArchived))
     }
 
+    /**
+     * The activity-details URI is parsed from the path alone, without the internal base URL.
+     */
     val HEALTH_ACTIVITY_DETAILS: (String, ZendeDexItem.ActivityType, String?, String?) -> Uri =
         { activityId, activityType, activityLogId, queryZone ->
             Uri.parse(
@@ -48,7 +47,7 @@ object ZendeDexNavigation {
         }
 
     val HEALTH_JOURNEY: Uri =
-        Uri.parse(ZendeDexPaths.ZendeDex.construct(ZendeDexPaths.ZendeDex.ZendeDexTab.Timeline))
+        buildJourneyDeeplinkUrl(ZendeDexPaths.ZendeDex.construct(ZendeDexPaths.ZendeDex.ZendeDexTab.Timeline))
 
     val VIEW_COMPLETED_ACTIVITIES_HISTORY: Uri =
         buildJourneyDeeplinkUrl(ZendeDexPaths.CompletedActivitiesHistory.construct())
