@@ -63,7 +63,7 @@ class EpoxyHealthProgramsCarousel @JvmOverloads constructor(
     @JvmOverloads
     fun setHorizontalPaddingAttr(horizontalPaddingAttr: Int = R.attr.spacing_one_and_half) {
         horizontalPaddingFlow.value =
-            context.getDimensionPixelSizeFromAttr(horizontalPaddingAttr).dp
+            (context.getDimensionPixelSizeFromAttr(horizontalPaddingAttr) / resources.displayMetrics.density).dp
     }
 
     @ModelProp
