@@ -342,7 +342,7 @@ public class EpoxyHealthProgramsCarouselModel_ extends EpoxyModel<EpoxyHealthPro
     // If padding is now unset but the previous model had it, the view still holds the old value.
     // It must be reset, not skipped.
     if (assignedAttributes_epoxyGeneratedModel.get(3)) {
-      if (horizontalPaddingAttr != that.horizontalPaddingAttr) {
+      if (!that.assignedAttributes_epoxyGeneratedModel.get(3) || horizontalPaddingAttr != that.horizontalPaddingAttr) {
         object.setHorizontalPaddingAttr(horizontalPaddingAttr);
       }
     } else if (that.assignedAttributes_epoxyGeneratedModel.get(3)) {
