@@ -164,7 +164,7 @@ public final class ProgramsAnalyticsConstants {
 	public static final String LINKED_OUT = "linkout clicked";
 
 	@NotNull
-	public static final String MMS_INPUT_TYPE_MULTI = "single";
+	public static final String MMS_INPUT_TYPE_MULTI = "multi";
 
 	@NotNull
 	public static final String MMS_INPUT_TYPE_SINGLE = "single";
