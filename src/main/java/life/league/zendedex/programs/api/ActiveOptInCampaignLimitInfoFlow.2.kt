@@ -33,7 +33,7 @@ internal suspend fun sendActiveOptInCampaignLimitInfo(
         json = json,
         responseMessageType = responseMessageType,
         requiresAuthentication = requiresAuthentication,
-        object : RequestCallback(true) {
+        object : RequestCallback<ActiveOptInCampaignLimitInfoResponse?>(true) {
             var jsonResponse: JSONObject? = null
 
             override fun onJsonSuccess(
@@ -47,7 +47,7 @@ internal suspend fun sendActiveOptInCampaignLimitInfo(
                 super.onJsonSuccess(jsonAdapter, jsonObject, logger)
             }
 
-            override fun onSuccess(result: Any?) {
+            override fun onSuccess(result: ActiveOptInCampaignLimitInfoResponse?) {
                 val res = (jsonResponse?.let { ApiSuccess(result, it) } ?: Success(result))
                         as Outcome<ActiveOptInCampaignLimitInfoResponse>
                 scope.trySend(res)
