@@ -319,8 +319,8 @@ class HealthProgramDetailsViewModel(
                                 }
                         }
                     }.collect()
-            } else if (_dataSupported.value != false) {
-                _dataSupported.postValue(false)
+            } else {
+                if (_dataSupported.value != false) _dataSupported.postValue(false)
                 actionLoading = false
             }
         }
