@@ -104,11 +104,11 @@ class HealthProgramsGroupFragmentDirections private constructor() {
     public fun actionHealthProgramLibraryToHealthProgramsLimitMessageDialog(
       title: String,
       description: String,
-      limit: Int = -1,
       count: Int = -1,
+      limit: Int = -1,
     ): NavDirections =
         ZendeDexNavGraphDirections.actionHealthProgramLibraryToHealthProgramsLimitMessageDialog(title
-        = title, description = description, activeHealthCampaignNumber = limit, healthCampaignLimit = count)
+        = title, description = description, activeHealthCampaignNumber = count, healthCampaignLimit = limit)
 
     /**
      * programId is required here and no challengeId or challengeType is sent, unlike the library
@@ -129,11 +129,11 @@ class HealthProgramsGroupFragmentDirections private constructor() {
     public fun actionHealthProgramsProgressAchievementToHealthProgramsLimitMessageDialog(
       title: String,
       description: String,
-      limit: Int = -1,
       count: Int = -1,
+      limit: Int = -1,
     ): NavDirections =
         ZendeDexNavGraphDirections.actionHealthProgramsProgressAchievementToHealthProgramsLimitMessageDialog(title
-        = title, description = description, activeHealthCampaignNumber = limit, healthCampaignLimit = count)
+        = title, description = description, activeHealthCampaignNumber = count, healthCampaignLimit = limit)
 
     public fun actionHealthProgramDetailsFragmentV2ToFirstGoalTomorrowFragment(content: FullScreenContent): NavDirections =
         ZendeDexNavGraphDirections.actionHealthProgramDetailsFragmentV2ToFirstGoalTomorrowFragment(content
