@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.ColorPainter
@@ -96,6 +97,10 @@ fun ProgressScreen(
             }
         }
         is Loaded -> {
+            // The view event fires once when the loaded content enters composition.
+            LaunchedEffect(Unit) {
+                analyticsTracker.viewZendeDexProgressActivePrograms(programsAndChallenges())
+            }
             // The header and footer are list items here, so they scroll with the content instead
             // of staying fixed as in the loading layout.
             LazyColumn() {
@@ -104,9 +109,6 @@ fun ProgressScreen(
                 }
                 val healthSections = programsAndChallenges()
 
-                // This runs inside the list builder rather than in a composable effect, so the
-                // view event fires every time the builder runs, not once per screen visit.
-                analyticsTracker.viewZendeDexProgressActivePrograms(healthSections)
                 challengesSection(
                     healthSections.activeChallenges,
                     navController,
