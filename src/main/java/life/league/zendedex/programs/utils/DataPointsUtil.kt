@@ -14,7 +14,7 @@ internal object DataPointsUtil {
         val stringBuilder = StringBuilder()
         dataPoints.forEachIndexed { index, dataType ->
             val coordinator = Programs.component.devicesAdapter.devicesCoordinator
-            stringBuilder.append(coordinator?.let { context.resources.getString(it.getDisplayString(dataType)) })
+            stringBuilder.append(coordinator?.let { context.resources.getString(it.getDisplayString(dataType)) }.orEmpty())
             // Every item except the last two is followed by a comma. The second to last is
             // followed by the "and" text. The last gets nothing.
             if (index < dataPoints.size - 2) {
