@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -97,6 +98,17 @@ private fun LoadedScreen(
         modifier = Modifier.fillMaxWidth(),
     ) {
         TopBar(state, listState, controller)
+        state.details?.let {
+            // Keyed on the selected tab, so this is sent once each time a tab is shown rather
+            // than on every recomposition or when the tab content scrolls back into view.
+            LaunchedEffect(state.selectedTabIndex) {
+                dispatch(
+                    RewardsProgramActions.TabLoaded(
+                        screenName = state.tabs[state.selectedTabIndex].name
+                    )
+                )
+            }
+        }
         // A weight of 1 lets the list take the height left between the top bar and the footer.
         LazyColumn(
             modifier = Modifier.weight(weight = 1f),
@@ -132,13 +144,6 @@ private fun LoadedScreen(
                                 .weight(weight = 1f),
                         dispatch = dispatch,
                         data = it
-                    )
-                    // This is sent from composition, so it runs every time this item is composed
-                    // again, such as after a state change or after scrolling back into view.
-                    dispatch(
-                        RewardsProgramActions.TabLoaded(
-                            screenName = state.tabs[state.selectedTabIndex].name
-                        )
                     )
                 }
             }
