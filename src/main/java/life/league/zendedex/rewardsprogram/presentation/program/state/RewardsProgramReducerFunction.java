@@ -12,7 +12,7 @@ public final class RewardsProgramReducerFunction implements Function2 {
      */
     @Override
     public final Object invoke(Object rewardsProgramState, Object rewardsProgramActions) {
-        return RewardsProgramReducer.reduce((RewardsProgramState) rewardsProgramState, (RewardsProgramActions) rewardsProgramActions);
+        return ((Function2) RewardsProgramReducer.INSTANCE.invoke()).invoke((RewardsProgramState) rewardsProgramState, (RewardsProgramActions) rewardsProgramActions);
     }
 
     public RewardsProgramReducerFunction(int i) {
