@@ -101,7 +101,7 @@ class ValreVioLiveChatClient(
         if (isConnected())
             launchTokenRequest(tokenResult) { token ->
                 valreVioChat.getProviders(token).whenCompleteAsync { providers, error ->
-                    if (error == null) {
+                    if (error == null && !providers.isNullOrEmpty()) {
                         // Only the first provider returned is used, and its id is what the
                         // availability result is later matched against.
                         valreVioChat.getAvailability(token, providers[0].providerId)
