@@ -96,8 +96,8 @@ private fun OrderNewCardHorizontalPager(
 
     val coroutineScope = rememberCoroutineScope()
 
-    // Whenever the current page changes, move the pager back to the requested page
-    LaunchedEffect(key1 = pagerState.currentPage) {
+    // Whenever the current or requested page changes, move the pager to the requested page
+    LaunchedEffect(key1 = pagerState.currentPage, key2 = initialPage) {
         // Skips the scroll while the pager reports no pages yet.
         if (pagerState.pageCount != 0) {
             coroutineScope.launch {
