@@ -58,9 +58,9 @@ class SelectMemberFragment : Fragment() {
     }
 
     private fun handleOnBackPressed() {
-        // Registered disabled, so back presses pass through until it is enabled; tied to the view
-        // lifecycle so it goes away with the view.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+        // Registered enabled, so back shows the cancel-order sheet; tied to the view lifecycle so
+        // it goes away with the view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             showCancelOrderBottomSheet()
         }
     }
