@@ -79,7 +79,8 @@ fun ActivityToolboxInputWeightComponent(
                 ActivityToolboxDecimalInputComponent(
                     suffix = selectedUnit.toStringResourceLabel(),
                     answer = answer,
-                    onValueChange = {
+                    onValueChange = valueChange@{
+                        if (!isInputEnabled) return@valueChange
                         textFieldValue = it
                         onInputChange(InputWeightComponent.InputAnswer.OnValueChanged(textFieldValue))
                     },
