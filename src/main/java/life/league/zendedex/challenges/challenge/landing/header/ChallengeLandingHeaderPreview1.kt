@@ -19,7 +19,7 @@ private fun ChallengeLandingHeaderPreview1() {
     // percentComplete 20.0f matches 2 of 10 activities. The UTC zone and Locale.US pin date
     // formatting so rendered dates don't vary by machine.
     ChallengeLandingHeaderScreen(
-        header = Loaded(
+        state = Loaded(
             ChallengeLandingHeaderUiModel(
                 imageConvertURL = "",
                 challengePath = "",
@@ -51,6 +51,6 @@ private fun ChallengeLandingHeaderPreview1() {
                 )
             )
         ),
-        onProgressClick = {}
+        onTeamCardClicked = {}
     )
 }
