@@ -28,7 +28,7 @@ internal object ComposableSingletonsViewAllChallengesScreenKt {
                     tabs = listOf(
                         ChallengeTypeTab.SOLO
                     ),
-                    soloChallenges = soloChallengesListPreview,
+                    soloChallenges = SoloChallengesListPreview,
                     groupChallenges = emptyList(),
                     showGroupTab = false
                 )
@@ -53,7 +53,7 @@ internal object ComposableSingletonsViewAllChallengesScreenKt {
                         ChallengeTypeTab.GROUP
                     ),
                     soloChallenges = emptyList(),
-                    groupChallenges = groupChallengesListPreview,
+                    groupChallenges = GroupChallengesListPreview,
                     showGroupTab = false
                 )
             ),
@@ -75,8 +75,8 @@ internal object ComposableSingletonsViewAllChallengesScreenKt {
                 value = ViewAllChallengesUiState(
                     selectedTab = 0,
                     tabs = ChallengeTypeTab.values().asList(),
-                    soloChallenges = soloChallengesListPreview,
-                    groupChallenges = groupChallengesListPreview,
+                    soloChallenges = SoloChallengesListPreview,
+                    groupChallenges = GroupChallengesListPreview,
                     showGroupTab = true
                 )
             ),
@@ -96,8 +96,8 @@ internal object ComposableSingletonsViewAllChallengesScreenKt {
                 value = ViewAllChallengesUiState(
                     selectedTab = 1,
                     tabs = ChallengeTypeTab.values().asList(),
-                    soloChallenges = soloChallengesListPreview,
-                    groupChallenges = groupChallengesListPreview,
+                    soloChallenges = SoloChallengesListPreview,
+                    groupChallenges = GroupChallengesListPreview,
                     showGroupTab = true
                 )
             ),
