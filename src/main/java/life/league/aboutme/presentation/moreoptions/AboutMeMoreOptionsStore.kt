@@ -31,8 +31,8 @@ internal fun rememberAboutMeMoreOptionsStore(
         )
     )
 
-    val store = MVIStore(scope, state, reducer, sideEffects)
-    // Only the first store is kept. State, reducer and side effects rebuilt on later
-    // recompositions are dropped, so a later navController is never seen.
-    return remember { store }
+    val store = remember { MVIStore(scope, state, reducer, sideEffects) }
+    // Only the first composition builds the store. State, reducer and side effects rebuilt on
+    // later recompositions are dropped, so a later navController is never seen.
+    return store
 }
