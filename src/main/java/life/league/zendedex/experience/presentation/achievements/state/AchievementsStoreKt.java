@@ -64,17 +64,15 @@ public final class AchievementsStoreKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-288142135, $changed2, -1, "life.league.zendedex.experience.presentation.achievements.state.rememberAchievementsListStore (AchievementsStore.kt:18)");
         }
-        // A new store is built on every call, but only the first one is kept. Later use cases or
-        // scopes passed in after the first composition are ignored.
-        Object composerStore = new MVIStore<>(rememberCoroutineScope, AchievementsState.Companion.getDEFAULT(), new AchievementsReducer(),
-                CollectionsKt.listOf(new FetchAchievementsSideEffect(provideAchievementsUseCase, value, null, 4, null)));
-        Object it = ComposerRememberHelper.startGroupsAndGetRememberedValue(composer, 1217397851, 807155483);
-        // An empty slot means this is the first composition here, so the fresh store is stored and
-        // returned.
-        if (it == Composer.Companion.getEmpty()) {
+        // The store is built only on the first composition here. Later use cases or scopes passed
+        // in after the first composition are ignored.
+        Object composerStore = ComposerRememberHelper.startGroupsAndGetRememberedValue(composer, 1217397851, 807155483);
+        // An empty slot means this is the first composition here, so a new store is built, stored
+        // and returned.
+        if (composerStore == Composer.Companion.getEmpty()) {
+            composerStore = new MVIStore<>(rememberCoroutineScope, AchievementsState.Companion.getDEFAULT(), new AchievementsReducer(),
+                    CollectionsKt.listOf(new FetchAchievementsSideEffect(provideAchievementsUseCase, value, null, 4, null)));
             composer.updateRememberedValue(composerStore);
-        } else {
-            composerStore = it;
         }
         Store it2 = (Store) composerStore;
         if (ComposerTraceHelper.finishGroupsAndCheckTrace(composer)) {
