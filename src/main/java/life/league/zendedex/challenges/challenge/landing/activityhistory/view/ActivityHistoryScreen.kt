@@ -276,8 +276,8 @@ private fun rememberActivityHistoryStore(controller: NavController?): Store<Acti
     // The store's coroutines run in this composition-bound scope, which is cancelled when the body
     // leaves composition.
     val coroutineScope = rememberCoroutineScope()
-    // Built on every composition; only the first instance is kept
-    val store = MVIStore(
+    // Built on the first composition only; later compositions reuse it
+    val store = remember { MVIStore(
         coroutineScope = coroutineScope,
         initialState = ActivityHistoryViewState(),
         reducer = ActivityHistoryStateReducer(),
@@ -289,9 +289,9 @@ private fun rememberActivityHistoryStore(controller: NavController?): Store<Acti
             ),
             OpenActivityDetailsSideEffect(controller)
         )
-    )
+    ) }
     // The store is remembered without keys, so the `controller` captured by
     // `OpenActivityDetailsSideEffect` is the one from the first composition. A later controller,
     // or a different `challengeId` or type, does not rebuild the store.
-    return remember { store }
+    return store
 }
