@@ -26,15 +26,17 @@ fun rememberAppsAndDevicesHomeStore(dataPointsString: String, errorDataPoints: S
             errorDataPoints = getDevicesDataPointsFromStrings(errorDataPoints),
         )
 
-        // A store is built on every composition, but only the first one is remembered.
-        val store = MVIStore(scope, initialState, AppsAndDevicesHomeReducer(),
+        val view = LocalView.current
+        val context = LocalContext.current
+        // The store is built only on the first composition and remembered.
+        val store = remember { MVIStore(scope, initialState, AppsAndDevicesHomeReducer(),
             listOf(
                 AppsAndDevicesHomeSideEffects(
-                    navController = LocalView.current.findNavController(),
+                    navController = view.findNavController(),
                     navigationRouter = devicesComponent.navigationRouter.value,
                     bleCoordinator = devicesComponent.bleCoordinator.value,
                     vitalSnapCoordinator = devicesComponent.vitalSnapCoordinator.value,
-                    context = LocalContext.current,
+                    context = context,
                     getFavouriteAndFeaturedDeviceListUseCase = devicesComponent.domainModule.provideGetFavouriteAndFeaturedDeviceListUseCase(),
                     getNewAppsAndDevicesFeatureFlagUseCase = devicesComponent.domainModule.provideGetNewAppsAndDevicesFeatureFlagUseCase(),
                     getBelnovelUserAndDeviceListUseCase = devicesComponent.domainModule.provideGetBelnovelUserAndDeviceListUseCase(),
@@ -46,9 +48,9 @@ fun rememberAppsAndDevicesHomeStore(dataPointsString: String, errorDataPoints: S
                 ),
                 DeviceErrorConnectionSideEffect()
             )
-        )
+        ) }
 
         // remember has no keys, so later values of dataPointsString, errorDataPoints, the nav
         // controller or the context never reach the store after the first composition.
-        remember { store }
+        store
     }
