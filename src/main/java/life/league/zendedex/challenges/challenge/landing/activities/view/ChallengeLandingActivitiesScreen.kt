@@ -209,11 +209,10 @@ fun PreviewChallengeLandingActivitiesEmptyState(
 private fun rememberChallengeLandingActivitiesStore(
     navController: NavController?
 ): Store<ChallengeLandingActivitiesViewState, ChallengeLandingActivitiesViewAction> {
-    // The coroutine scope is remembered, so every store built on a recomposition gets the same
-    // scope.
+    // The coroutine scope is remembered, so the store keeps running in the same scope.
     val scope = rememberCoroutineScope()
-    // Built on every call; only the first instance is kept by remember
-    val store = MVIStore(
+    // Built on the first call only; remember returns it on later calls
+    val store = remember { MVIStore(
         coroutineScope = scope,
         initialState = ChallengeLandingActivitiesViewState(),
         reducer = ChallengeLandingActivitiesStateReducer(),
@@ -226,10 +225,10 @@ private fun rememberChallengeLandingActivitiesStore(
             ),
             OpenActivityDetailsSideEffect(navController)
         )
-    )
+    ) }
     // The scope comes from rememberCoroutineScope, so the kept store runs in this composition's
     // scope and is cancelled when the screen leaves composition.
-    return remember { store }
+    return store
 }
 
 /**
