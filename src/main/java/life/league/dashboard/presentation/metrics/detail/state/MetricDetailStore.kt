@@ -19,16 +19,18 @@ internal fun rememberMetricDetailStore(): Store<MetricDetailViewState, MetricDet
     // stops the store's coroutines.
     val scope = rememberCoroutineScope()
 
-    // A new store and new side effects are built on every recomposition. remember keeps only the
-    // first instance, so later ones are discarded.
-    val store = MVIStore(
+    val context = LocalContext.current
+    val view = LocalView.current
+    // The store and its side effects are built once, on the first composition, and remember
+    // returns them afterwards.
+    val store = remember { MVIStore(
         scope,
         initialState = MetricDetailViewState(),
         reducer = MetricDetailReducer(),
         sideEffects = listOf(
             MetricDetailsAnalyticsSideEffect(
                 analyticsTracker = getDashboardComponent().analytics.value,
-                stringProvider = StringProvider(LocalContext.current.resources)
+                stringProvider = StringProvider(context.resources)
             ),
             LoadMetricDetailsDataSideEffect(
                 getGraphHealthMetricsUseCase = getDashboardComponent().domainModule.provideGetGraphHealthMetricsUseCase(),
@@ -37,16 +39,16 @@ internal fun rememberMetricDetailStore(): Store<MetricDetailViewState, MetricDet
                 getUserProfileTimezoneUsecase = getDashboardComponent().domainModule.provideUserDefaultTimeZoneUseCase(),
                 getSelfReportedFeatureFlagUseCase = getDashboardComponent().domainModule.provideGetSelfReportedFeatureFlagUseCase(),
                 getMasonry2FeatureFlagUseCase = getDashboardComponent().domainModule.provideGetMetricDetailsMasonry2FeatureFlagUseCase(),
-                stringProvider = StringProvider(LocalContext.current.resources),
+                stringProvider = StringProvider(context.resources),
                 healthMetricsV3additionalHeaders = getDashboardComponent().settings.healthMetricsV3additionalHeaders
             ),
             MetricDetailsNavigationSideEffect(
                 navigationRouter = NavigationRouter(),
-                navController = LocalView.current.findNavController(),
+                navController = view.findNavController(),
                 devicesNavigator = getDashboardComponent().provideDevicesAdapter().devicesNavigator,
             )
         )
-    )
+    ) }
 
-    return remember { store }
+    return store
 }
