@@ -24,7 +24,7 @@ fun rememberProgramsAndChallengesListStore(
         Experience.component.useCaseModule.provideIsNewProgressEnabledUseCase(),
     scope: CoroutineScope = rememberCoroutineScope()
 ): Store<ProgramsAndChallengesState, ProgramsAndChallengesAction> {
-    val store = MVIStore(
+    val store = remember { MVIStore(
         coroutineScope = scope,
         initialState = ProgramsAndChallengesState.DEFAULT,
         initialAction = ProgramsAndChallengesAction.LoadProgramsAndChallenges(
@@ -37,8 +37,8 @@ fun rememberProgramsAndChallengesListStore(
                 isJourneyNewProgressEnabledUseCase
             )
         )
-    )
-    // A new MVIStore is built on every recomposition, but remember always returns the first one.
+    ) }
+    // The MVIStore is built once, on the first composition, and remember returns it afterwards.
     // Later argument changes therefore do not reach the returned store.
-    return remember { store }
+    return store
 }
