@@ -25,10 +25,11 @@ fun rememberQuestionnairePageStore(
 ): Store<QuestionnairePageState, QuestionnairePageActions> {
     // Responses start empty here; LoadInitialData fills them. A null title falls back to the
     // default string resource.
-    val store = MVIStore(
+    val screenName = title ?: stringResource(R.string.questionnaire_flow_default_title)
+    return remember { MVIStore(
         coroutineScope = coroutineScope,
         initialState = QuestionnairePageState(
-            screenName = title ?: stringResource(R.string.questionnaire_flow_default_title),
+            screenName = screenName,
             questionnaireState = Uninitialized(),
             responses = listOf(),
             continueButtonState = null,
@@ -43,9 +44,9 @@ fun rememberQuestionnairePageStore(
             FHIRQuestionnaireFlow.component.createNavigationSideEffect(navController),
         ),
         reducer = QuestionnairePageReducer,
-    )
-    // LoadInitialData sets the questionnaire to Loading and loads the passed responses into the
-    // state.
-    store.dispatch(QuestionnairePageActions.LoadInitialData(questionnaireId = questionnaireId, responses = responses))
-    return remember { store }
+    ).also { store ->
+        // LoadInitialData sets the questionnaire to Loading and loads the passed responses into
+        // the state.
+        store.dispatch(QuestionnairePageActions.LoadInitialData(questionnaireId = questionnaireId, responses = responses))
+    } }
 }
