@@ -18,7 +18,7 @@ fun rememberRewardsProgramCarouselStore(masonryCustomWidgetData: MasonryCustomWi
 
     val irpeuc = Experience.component.useCaseModule.provideJourneyWellnessAndRewardsUseCase()
 
-    val store = MVIStore(
+    val store = remember { MVIStore(
         coroutineScope = scope,
         initialState = RewardsProgramWidgetViewState(),
         initialAction = RewardsProgramWidgetViewAction.LoadWidgetData(masonryCustomWidgetData),
@@ -26,8 +26,8 @@ fun rememberRewardsProgramCarouselStore(masonryCustomWidgetData: MasonryCustomWi
         sideEffects = listOf(
             LoadRewardsProgramWidgetDataSideEffect(usecase, irpeuc)
         )
-    )
-    // Unkeyed remember keeps the first store. Stores built on later recompositions are dropped, so
-    // new masonryCustomWidgetData is ignored.
-    return remember { store }
+    ) }
+    // Unkeyed remember builds the store once, on the first composition, so new
+    // masonryCustomWidgetData on later recompositions is ignored.
+    return store
 }
