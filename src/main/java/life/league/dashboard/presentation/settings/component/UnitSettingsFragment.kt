@@ -24,14 +24,13 @@ class UnitSettingsFragment : Fragment() {
 
         // This scope is bound to the composition and is cancelled when the composition leaves.
         val coroutineScope = rememberCoroutineScope()
-        // The store is built again on every recomposition, but remember keeps only the first. When
-        // the back callback fires, it does nothing if no nav controller is found.
-        val store = presentationModule
+        // The store is built once, on the first composition, and remember returns it afterwards.
+        // When the back callback fires, it does nothing if no nav controller is found.
+        val store = remember { presentationModule
             .provideUnitSettingsStore(
                 coroutineScope
-            ) { findNavControllerSafely()?.popBackStack() }
-        // Only the store created on the first composition is kept
-        return remember { store }
+            ) { findNavControllerSafely()?.popBackStack() } }
+        return store
     }
 
     override fun onCreateView(
