@@ -29,8 +29,8 @@ fun StandardHighPriorityHealthActivityCardPreview(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
     val healthActivityCardUiState = getHealthActivityCardPreviewList(
-        taskTitle = "Let’s Learn: What happens When You Sl...",
-        description = "Get some fresh air and collect yourself. Take it all in.",
+        title = "Let’s Learn: What happens When You Sl...",
+        body = "Get some fresh air and collect yourself. Take it all in.",
         priority = HealthActivityCardPriority.HIGH,
         detailLevel = HealthActivityCardDetailLevel.STANDARD,
         null,
@@ -67,8 +67,8 @@ fun StandardLowPriorityHealthActivityCardPreview(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
     val healthActivityCardUiState = getHealthActivityCardPreviewList(
-        taskTitle = "Let’s Learn: What happens When You Sl...",
-        description = "Get some fresh air and collect yourself. Take it all in.",
+        title = "Let’s Learn: What happens When You Sl...",
+        body = "Get some fresh air and collect yourself. Take it all in.",
         priority = HealthActivityCardPriority.LOW,
         detailLevel = HealthActivityCardDetailLevel.STANDARD,
         null,
@@ -101,8 +101,8 @@ fun StandardMediumPriorityHealthActivityCardPreview(
     @PreviewParameter(ThemePreviewProvider::class) theme: GDSTheme,
 ) {
     val healthActivityCardUiState = getHealthActivityCardPreviewList(
-        taskTitle = "Let’s Learn: What happens When You Sl...",
-        description = "Get some fresh air and collect yourself. Take it all in.",
+        title = "Let’s Learn: What happens When You Sl...",
+        body = "Get some fresh air and collect yourself. Take it all in.",
         priority = HealthActivityCardPriority.MEDIUM,
         detailLevel = HealthActivityCardDetailLevel.STANDARD,
         null,
