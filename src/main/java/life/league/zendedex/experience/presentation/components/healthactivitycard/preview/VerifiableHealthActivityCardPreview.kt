@@ -34,7 +34,7 @@ fun VerifiableLowPriorityHealthActivityCardPreview(
   // priority is the only input that differs between the three renders.
   val items = getHealthActivityCardPreviewList(
     title = "Walk 7,000 Steps",
-    description = "Get some fresh air and collect yourself. Take it all in.",
+    body = "Get some fresh air and collect yourself. Take it all in.",
     priority = HealthActivityCardPriority.LOW,
     detailLevel = HealthActivityCardDetailLevel.STANDARD,
     progress = HealthActivityCardProgress(
@@ -76,7 +76,7 @@ fun VerifiableMediumPriorityHealthActivityCardPreview(
 ) {
   val items = getHealthActivityCardPreviewList(
     title = "Walk 7,000 Steps",
-    description = "Get some fresh air and collect yourself. Take it all in.",
+    body = "Get some fresh air and collect yourself. Take it all in.",
     priority = HealthActivityCardPriority.MEDIUM,
     detailLevel = HealthActivityCardDetailLevel.STANDARD,
     progress = HealthActivityCardProgress(
@@ -114,7 +114,7 @@ fun VerifiableHighPriorityHealthActivityCardPreview(
 ) {
   val items = getHealthActivityCardPreviewList(
     title = "Walk 7,000 Steps",
-    description = "Get some fresh air and collect yourself. Take it all in.",
+    body = "Get some fresh air and collect yourself. Take it all in.",
     priority = HealthActivityCardPriority.HIGH,
     detailLevel = HealthActivityCardDetailLevel.STANDARD,
     progress = HealthActivityCardProgress(
@@ -154,7 +154,7 @@ fun HealthActivityCardNoProgressPreview(
   // getHealthActivityCardPreviewList applies.
   val items = getHealthActivityCardPreviewList(
     title = "Walk 7,000 Steps",
-    description = "Get some fresh air and collect yourself. Take it all in.",
+    body = "Get some fresh air and collect yourself. Take it all in.",
     priority = HealthActivityCardPriority.HIGH,
     detailLevel = HealthActivityCardDetailLevel.STANDARD,
   )
