@@ -54,7 +54,7 @@ internal suspend fun ProducerScope<Outcome<HealthProgramsCategories>>.sendAndRec
                         // so cached and socket results are built the same way.
                         suspendCoroutine<Success<HealthProgramsCategories>?> { cont ->
                             var jsonResponse: JSONObject? = null
-                            object: RequestCallback(true) {
+                            object: RequestCallback<HealthProgramsCategories>(true) {
                                 /**
                                  * Throwing here jumps to the catch below, so a bad cached entry
                                  * only skips the cached emission.
@@ -75,7 +75,7 @@ internal suspend fun ProducerScope<Outcome<HealthProgramsCategories>>.sendAndRec
                                     super.onJsonSuccess(jsonAdapter, jsonObject, logger)
                                 }
 
-                                override fun <T : Any?> onSuccess(response: T?) {
+                                override fun onSuccess(response: HealthProgramsCategories?) {
                                     @Suppress("UNCHECKED_CAST")
                                     val outcome = (jsonResponse?.let { jsonResponse ->
                                         ApiSuccess(response, jsonResponse)
@@ -101,7 +101,7 @@ internal suspend fun ProducerScope<Outcome<HealthProgramsCategories>>.sendAndRec
         json,
         responseMessageType,
         requiresAuthentication,
-        object: RequestCallback(true) {
+        object: RequestCallback<HealthProgramsCategories>(true) {
             var jsonResponse: JSONObject? = null
             override fun onFailure(errorMessage: String?) {
                 val outcome = Failure(errorMessage.orEmpty())
@@ -118,7 +118,7 @@ internal suspend fun ProducerScope<Outcome<HealthProgramsCategories>>.sendAndRec
                 super.onJsonSuccess(jsonAdapter, jsonObject, logger)
             }
 
-            override fun <T : Any?> onSuccess(response: T?) {
+            override fun onSuccess(response: HealthProgramsCategories?) {
                 @Suppress("UNCHECKED_CAST")
                 val outcome = (jsonResponse?.let { jsonResponse ->
                     ApiSuccess(response, jsonResponse)
