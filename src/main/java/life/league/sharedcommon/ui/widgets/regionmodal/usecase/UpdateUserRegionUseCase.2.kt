@@ -49,7 +49,7 @@ suspend fun API.updateUserRegion(
     // Cancelling the calling coroutine also cancels the pending socket request, through
     // invokeOnCancellation below.
     return suspendCancellableCoroutine { continuation ->
-        val callback = object : RequestCallback(true) {
+        val callback = object : RequestCallback<Empty>(true) {
             var jsonResponse: JSONObject? = null
 
             @Suppress("TooGenericExceptionCaught")
@@ -70,7 +70,7 @@ suspend fun API.updateUserRegion(
             }
 
             @Suppress("TooGenericExceptionCaught")
-            override fun onSuccess(response: Any?) {
+            override fun onSuccess(response: Empty?) {
                 // This is ApiSuccess only if onJsonSuccess stored the raw JSON first. Otherwise it
                 // is a plain Success with just the response.
                 @Suppress("UNCHECKED_CAST")
