@@ -123,11 +123,11 @@ class ActivityDetailsRouterFragmentDirections private constructor() {
     public fun actionHealthProgramLibraryToHealthProgramsLimitMessageDialog(
       title: String,
       description: String,
-      limit: Int = -1,
       count: Int = -1,
+      limit: Int = -1,
     ): NavDirections =
         ZendeDexNavGraphDirections.actionHealthProgramLibraryToHealthProgramsLimitMessageDialog(title, description,
-            limit, count)
+            count, limit)
 
     public fun actionHealthProgramsProgressAchievementToHealthProgramDetailsFragmentV2(
       programId: String,
@@ -143,10 +143,10 @@ class ActivityDetailsRouterFragmentDirections private constructor() {
     public fun actionHealthProgramsProgressAchievementToHealthProgramsLimitMessageDialog(
       title: String,
       description: String,
-      limit: Int = -1,
       count: Int = -1,
+      limit: Int = -1,
     ): NavDirections =
         ZendeDexNavGraphDirections.actionHealthProgramsProgressAchievementToHealthProgramsLimitMessageDialog(title,
-            description, limit, count)
+            description, count, limit)
   }
 }
