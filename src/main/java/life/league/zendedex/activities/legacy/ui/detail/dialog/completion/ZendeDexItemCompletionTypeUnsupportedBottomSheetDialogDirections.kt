@@ -43,9 +43,9 @@ class ZendeDexItemCompletionTypeUnsupportedBottomSheetDialogDirections private c
      * When limit or count is omitted, -1 is passed on unchanged.
      */
     fun actionHealthProgramLibraryToHealthProgramsLimitMessageDialog(title: String,
-        description: String, limit: Int = -1, count: Int = -1): NavDirections =
+        description: String, count: Int = -1, limit: Int = -1): NavDirections =
         ZendeDexNavGraphDirections.actionHealthProgramLibraryToHealthProgramsLimitMessageDialog(title,
-        description, limit, count)
+        description, count, limit)
 
     /**
      * programId has no default and must always be given; only the flags are optional.
@@ -59,8 +59,8 @@ class ZendeDexItemCompletionTypeUnsupportedBottomSheetDialogDirections private c
         ZendeDexNavGraphDirections.actionHealthProgramsProgressAchievementToHealthProgramLibraryFragment()
 
     fun actionHealthProgramsProgressAchievementToHealthProgramsLimitMessageDialog(title: String,
-        description: String, limit: Int = -1, count: Int = -1): NavDirections =
+        description: String, count: Int = -1, limit: Int = -1): NavDirections =
         ZendeDexNavGraphDirections.actionHealthProgramsProgressAchievementToHealthProgramsLimitMessageDialog(title,
-        description, limit, count)
+        description, count, limit)
   }
 }
