@@ -37,9 +37,9 @@ public class HealthProgramLibraryFragmentDirections private constructor() {
          * required.
          */
         public fun actionHealthProgramLibraryToHealthProgramsLimitMessageDialog(title: String, description: String,
-                maxCount: Int = -1, currentCount: Int = -1): NavDirections =
+                currentCount: Int = -1, maxCount: Int = -1): NavDirections =
                 ZendeDexNavGraphDirections.actionHealthProgramLibraryToHealthProgramsLimitMessageDialog(title,
-                description, maxCount, currentCount)
+                description, currentCount, maxCount)
 
         /**
          * Unlike the library route, programId has no default here and there is no challengeId or
@@ -54,8 +54,8 @@ public class HealthProgramLibraryFragmentDirections private constructor() {
                 ZendeDexNavGraphDirections.actionHealthProgramsProgressAchievementToHealthProgramLibraryFragment()
 
         public fun actionHealthProgramsProgressAchievementToHealthProgramsLimitMessageDialog(title: String,
-                description: String, maxCount: Int = -1, currentCount: Int = -1): NavDirections =
+                description: String, currentCount: Int = -1, maxCount: Int = -1): NavDirections =
                 ZendeDexNavGraphDirections.actionHealthProgramsProgressAchievementToHealthProgramsLimitMessageDialog(title,
-                description, maxCount, currentCount)
+                description, currentCount, maxCount)
     }
 }
