@@ -49,11 +49,11 @@ public class HealthProgramsProgressAchievementsFragmentDirections private constr
     public fun actionHealthProgramLibraryToHealthProgramsLimitMessageDialog(
       title: String,
       description: String,
-      programEnrollmentLimit: Int = -1,
       numOfProgramsInProgress: Int = -1,
+      programEnrollmentLimit: Int = -1,
     ): NavDirections =
         ZendeDexNavGraphDirections.actionHealthProgramLibraryToHealthProgramsLimitMessageDialog(title,
-        description, programEnrollmentLimit, numOfProgramsInProgress)
+        description, numOfProgramsInProgress, programEnrollmentLimit)
 
     /**
      * Unlike the library action, programId is required here because it has no default.
@@ -73,10 +73,10 @@ public class HealthProgramsProgressAchievementsFragmentDirections private constr
     public fun actionHealthProgramsProgressAchievementToHealthProgramsLimitMessageDialog(
       title: String,
       description: String,
-      programEnrollmentLimit: Int = -1,
       numOfProgramsInProgress: Int = -1,
+      programEnrollmentLimit: Int = -1,
     ): NavDirections =
         ZendeDexNavGraphDirections.actionHealthProgramsProgressAchievementToHealthProgramsLimitMessageDialog(title,
-        description, programEnrollmentLimit, numOfProgramsInProgress)
+        description, numOfProgramsInProgress, programEnrollmentLimit)
   }
 }
