@@ -10,7 +10,7 @@ public final class AppsAndDevicesHomeReducerAdapter implements Function2 {
   @Override
   public Object invoke(Object p0, Object p1) {
     // Both casts are unchecked, so any other argument types throw ClassCastException here.
-    return AppsAndDevicesHomeReducer.reduce((life.league.devices.devicessettings.state.AppsAndDevicesHomeState) p0, (life.league.devices.devicessettings.state.AppsAndDevicesHomeActions) p1);
+    return ((Function2) AppsAndDevicesHomeReducer.INSTANCE.invoke()).invoke((life.league.devices.devicessettings.state.AppsAndDevicesHomeState) p0, (life.league.devices.devicessettings.state.AppsAndDevicesHomeActions) p1);
   }
 
   public AppsAndDevicesHomeReducerAdapter(int i) {
