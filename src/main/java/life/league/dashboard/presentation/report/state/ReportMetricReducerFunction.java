@@ -10,7 +10,7 @@ public final class ReportMetricReducerFunction implements Function2 {
 	public final Object invoke(Object state, Object action) {
 		// Both arguments are cast unchecked, so a wrong state or action type throws
 		// ClassCastException.
-		return ReportMetricReducer.reduce((ReportMetricState) state, (ReportMetricActions) action);
+		return ((Function2) ReportMetricReducer.INSTANCE.invoke()).invoke((ReportMetricState) state, (ReportMetricActions) action);
 	}
 
 	public ReportMetricReducerFunction(int i) {
