@@ -10,7 +10,7 @@ public final class UnitSettingsReducerFunction implements Function2 {
 	public final Object invoke(Object state, Object action) {
 		// Both arguments are cast unchecked, so a mismatched state or action type throws
 		// ClassCastException.
-		return UnitSettingsReducer.reduce((UnitSettingsState) state, (UnitSettingsActions) action);
+		return ((Function2) UnitSettingsReducer.INSTANCE.invoke()).invoke((UnitSettingsState) state, (UnitSettingsActions) action);
 	}
 
 	public UnitSettingsReducerFunction(int i) {
