@@ -92,6 +92,8 @@ internal class WalletCardItemView @JvmOverloads constructor(
 
         binding.walletItemFlipCardButton.isVisible = isButtonVisible
         if (isButtonVisible) {
+            // A newly bound card shows its front, so the label offers the back.
+            binding.walletItemFlipCardButton.text = context.getString(R.string.wallet_flip_card)
             binding.walletItemFlipCardButton.setOnClickListener {
                 binding.walletItemCardView.flipCards()
                 onFlipCardsClicked?.invoke()
