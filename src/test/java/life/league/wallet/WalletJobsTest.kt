@@ -130,6 +130,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBitmapFactory
+import life.league.wallet.model.CardImages
+import life.league.wallet.model.GenericCard
+import life.league.wallet.model.ImageContent
+import life.league.wallet.model.ImageSourceType
+import life.league.wallet.ordernewcard.cancelorder.CancelOrderBottomSheetView
 
 /**
  * The wallet's jobs through the socket API and the backend replacement: list the cards (the landing), open one,
@@ -231,6 +237,27 @@ class WalletJobsTest {
         activity.window.decorView.tapCompose(activity.getString(R.string.wallet_landing_tab_card_status_past))
         awaitShown("Vision")
         assertEquals(1, fragment.viewModel.uiState.value.selectedTab)
+    }
+
+    @Test
+    fun aCardWhoseBase64LogoIsNoImageStillShowsOnTheLanding() {
+        // The logo is valid Base64 ("no image"), but its bytes are no image a decoder takes: as on
+        // a device, they decode to null (Robolectric's decoder otherwise hands back a stand-in bitmap).
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        backend.store.records["wallet_sections:user-1"] = JSONObject().put("items_sectioned", JSONArray().put(
+            JSONObject().put("section_id", "benefits").put("sections", JSONArray().put(
+                JSONObject().put("section_id", "health").put("name", JSONObject().put("text", "Health"))
+                    .put("wallet_items", JSONArray().put(JSONObject().put("type", "benefit").put("wallet_item_id", "w1")
+                        .put("benefit_id", "b-w1").put("title", "Dental").put("status", "active")
+                        .put("benefit_logo", JSONObject().put("type", "base64")
+                            .put("src", "data:image/png;base64,bm8gaW1hZ2U=").put("description", "Dental logo"))))
+            ))
+        ))
+        val activity = walletActivity()
+        val fragment = WalletLandingFragment().apply { arguments = Bundle() }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // Before the mend, decodeByteArray gave null and bitmap!! threw inside the composition.
+        awaitComposeShown(activity, fragment, "Dental")
     }
 
     @Test
@@ -486,6 +513,29 @@ class WalletJobsTest {
     }
 
     @Test
+    fun aFlippedCardViewShowsTheFrontOfTheNextCardItIsGiven() {
+        val activity = walletActivity()
+        // A 1x1 PNG for each side, the way the backend sends a base64 image.
+        val png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="
+        fun side(description: String) = ImageContent(ImageSourceType.BASE64, "data:image/png;base64,$png", description)
+        val cardView = WalletCardView(activity)
+        cardView.setWalletCardData(WalletCardView.WalletCardData(
+            GenericCard(title = "Dental", cardImages = CardImages(side("Dental card, front"), side("Dental card, back")))
+        ))
+        cardView.flipCards()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the half turn runs to its end
+
+        // The list reuses the same view for the next card.
+        cardView.setWalletCardData(WalletCardView.WalletCardData(
+            GenericCard(title = "Vision", cardImages = CardImages(side("Vision card, front")))
+        ))
+        assertTrue(cardView.isFront)
+        val front = cardView.findViewById<ImageView>(R.id.image_card_front)!!
+        assertEquals(1f, front.alpha, 0f)
+        assertEquals(0f, front.rotationY, 0f)
+    }
+
+    @Test
     fun memberInfoShowsTheMembersNameAndTheCardsMemberAndPolicyNumbers() {
         backend.store.records["user_profile:user-1"] = JSONObject().put("user_id", "user-1").put("first_name", "Ann").put("last_name", "Lee")
         backend.store.records["wallet:user-1"] = JSONObject().put("benefit_cards", JSONArray().put(
@@ -671,6 +721,24 @@ class WalletJobsTest {
         activity.window.decorView.tapCompose(activity.getString(R.string.genesis_next))
         awaitOnMainLooper { nav.currentDestination?.id == addressStep }
         assertEquals(listOf(sam), SelectAddressFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).orderNewCardData.members)
+    }
+
+    @Test
+    fun backOnTheMembersStepAsksWhetherToCancelTheOrder() {
+        val activity = walletActivity()
+        val nav = orderFlow(activity)
+        nav.navigate(WalletCardDetailFragmentDirections.toWalletOrderNewCardFragment(order, orderedBenefit))
+        awaitFlowShows(activity, nav, activity.getString(R.string.wallet_who_needs_a_new_card))
+        val host = activity.supportFragmentManager.fragments.first { it is androidx.navigation.fragment.NavHostFragment }
+        val members = host.childFragmentManager.primaryNavigationFragment!!
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The cancel-order sheet comes up over the members step; before the mend the step's back
+        // callback was added disabled, so back went past it and no sheet was shown.
+        assertTrue(members.childFragmentManager.findFragmentByTag(CancelOrderBottomSheetView::class.java.name) != null)
+        assertEquals(selectMember, nav.currentDestination?.id)
     }
 
     @Test

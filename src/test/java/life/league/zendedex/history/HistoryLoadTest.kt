@@ -37,6 +37,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
+import java.time.Instant
+import java.util.Date
 
 /**
  * The journey history job: the history store loads the member's history from the REST backend,
@@ -125,6 +127,22 @@ class HistoryLoadTest {
         )
         assertNull(more.nextPage)
         assertFalse(more.showLoadMoreButton)
+    }
+
+    @Test
+    fun historyItemTimeIsReadAtItsOffset() {
+        // 01:00 at +02:00 is 23:00 UTC on the day before, in the month before.
+        backend.store.restBodies["/v2/user-health-journey-history"] =
+            """{"data":[${item("a1", "Walk 10 minutes", "2024-03-01T01:00:00+02:00")}]}"""
+
+        store.dispatch(HistoryViewAction.LoadHistoryData)
+        val loaded = waitFor("the first page") { it.screenState is Loaded }
+
+        assertEquals(Date.from(Instant.parse("2024-02-29T23:00:00Z")), loaded.data.single().date)
+        assertEquals(
+            listOf("February 2024", "February 29, 2024"),
+            loaded.data.toScreenItems(TimeZone.getTimeZone("UTC")).mapNotNull { (it as? HistoryScreenItem.HeaderItem)?.title },
+        )
     }
 
     @Test

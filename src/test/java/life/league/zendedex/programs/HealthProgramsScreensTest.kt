@@ -59,6 +59,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
 
 /**
  * The health programs screens, each opened as the app opens it (its fragment, with its navigation
@@ -236,6 +240,21 @@ class HealthProgramsScreensTest {
     }
 
     @Test
+    fun aProgramWithDataFieldsNamesNoNullDataWithoutTheDevicesLibrary() {
+        backend.store.records["health_program:p1"] = JSONObject().put("program", program("p1", "Walking").put("status", "available")
+            .put("campaign_content_config", JSONObject().put("dataFields", JSONArray().put("steps")).put("ctaUrl", "")))
+        // setUp starts Programs as an app without the devices library does: DevicesAdapter() has no coordinator.
+        ActivityLegacy.initialize(services, ActivityLegacyConfigurations(), rewardsAdapter = null)
+        val host = openProgramsGraph()
+        host.navController.navigate(ZendeDexNavGraphDirections.actionHealthProgramsProgressAchievementToHealthProgramDetailsFragmentV2(programId = "p1"))
+        val root = host.requireActivity().window.decorView
+        root.awaitLabels("Walking", "CONNECTED HEALTH PROGRAM")
+
+        val body = root.composeLabels().single { it.startsWith("Connect an app or device") }
+        assertFalse(body, "null" in body)
+    }
+
+    @Test
     fun aProgramWithDataFieldsAsksToConnectTheDataOfAConnectedDeviceWhoseDataDoesNotCome() {
         backend.store.records["health_program:p1"] = JSONObject().put("program", program("p1", "Walking").put("status", "available")
             .put("campaign_content_config", JSONObject().put("dataFields", JSONArray().put("steps")).put("ctaUrl", "")))
@@ -258,6 +277,42 @@ class HealthProgramsScreensTest {
         val title = context.getString(life.league.iel.R.string.zendedex_apps_and_devices_title)
         awaitOnMainLooper { windowRoots().any { title in texts(it) } }
         assertFalse(windowRoots().any { context.getString(life.league.iel.R.string.zendedex_all_set) in texts(it) })
+    }
+
+    /** Whether the button that shows [label] takes taps (its merged node is not disabled). */
+    private fun View.buttonEnabled(label: String): Boolean = when (this) {
+        is ViewRootForTest -> semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .lastOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+            ?.let { SemanticsProperties.Disabled !in it.config } == true
+        is ViewGroup -> (0 until childCount).any { getChildAt(it).buttonEnabled(label) }
+        else -> false
+    }
+
+    @Test
+    fun aProgramWhoseDataIsNotSupportedKeepsItsButtonAfterTheSheetIsClosedAndItIsTappedAgain() {
+        backend.store.records["health_program:p1"] = JSONObject().put("program", program("p1", "Meditate").put("status", "available")
+            .put("campaign_content_config", JSONObject().put("dataFields", JSONArray().put("mindful_duration")).put("ctaUrl", "")))
+        ActivityLegacy.initialize(services, ActivityLegacyConfigurations(), rewardsAdapter = null)
+        val host = openProgramsGraph()
+        val activity = host.requireActivity()
+        host.navController.navigate(ZendeDexNavGraphDirections.actionHealthProgramsProgressAchievementToHealthProgramDetailsFragmentV2(programId = "p1"))
+        val root = activity.window.decorView
+        root.awaitLabels("Meditate", "Add to journey")
+
+        // Mindful minutes are not supported yet: the sheet says so and the member closes it.
+        root.tapCompose("Add to journey")
+        val sheet = { activity.supportFragmentManager.findFragmentByTag("AlertDialogView") as? DialogFragment }
+        awaitOnMainLooper { sheet() != null }
+        sheet()!!.dismiss()
+        // The member taps the button again.
+        root.tapCompose("Add to journey")
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        root.layOutCompose()
+
+        assertTrue(root.buttonEnabled("Add to journey"))
     }
 
     @Test

@@ -98,6 +98,19 @@ class ValreVioLiveChatClientTest {
         assertEquals(0, server.chats.size)
     }
 
+    @Test
+    fun anEmptyProviderListEndsTheChatAsUnavailable() {
+        // The provider lookup answers, with no provider in it.
+        server.providers.clear()
+        client(TokenRefreshResult.Success("visitor-token")).handleUserChatEvents(UserChatEvent.StartChat())
+        val ended = await { it is AgentChatEvent.ChatEnded } as AgentChatEvent.ChatEnded
+        assertEquals(
+            ChatEndedReason.ChatUnavailable("Chat is unavailable", "Please try again later."),
+            ended.reason
+        )
+        assertEquals(0, server.chats.size)
+    }
+
     private fun await(match: (AgentChatEvent) -> Boolean): AgentChatEvent {
         val deadline = System.currentTimeMillis() + 10_000
         while (true) {

@@ -35,6 +35,8 @@ import life.league.messaging.FakeAndroidKeyStore
 import life.league.networking.socket.API
 import life.league.zendedex.activities.activityToolbox.contract.ActivityToolboxConfigurations
 import life.league.zendedex.activities.activityToolbox.domain.models.components.InputDateComponent
+import life.league.zendedex.activities.activityToolbox.domain.models.components.InputDecimalComponent
+import life.league.zendedex.activities.activityToolbox.domain.models.components.InputIntegerComponent
 import life.league.zendedex.activities.activityToolbox.ui.details.ActivityToolboxDetailsViewModel
 import life.league.zendedex.activities.activityToolbox.ui.details.state.ActivityToolboxDetailsAction
 import okhttp3.OkHttpClient
@@ -169,5 +171,62 @@ class ActivityToolboxDetailsTest {
         assertTrue(sent, "c-2" in sent && "2025-03-15" in sent)
         val kept = backend.store.records["health_activities:user-1"]!!.getJSONArray("user_health_activities").getJSONObject(0)
         assertEquals("completed", kept.getString("status"))
+    }
+
+    @Test
+    fun nextFollowsThePagesBranchingRule() {
+        // Page 1's rule reads the page to go to from its own data: page index 2, skipping page 2.
+        backend.store.restBodies["/v1/user-health-activities/uha-1"] =
+            """{"data":{"id":"uha-1","type":"user-health-activity","attributes":{"activityId":"a-1","name":"Check in","status":"active",""" +
+                """"pages":[{"components":[{"id":"c-1","componentType":"rich-text","componentAttributes":{"richText":"First"}}],""" +
+                """"branchingLogic":{"rule":{"var":"branchingLogicData.next"},"data":{"next":2}}},""" +
+                """{"components":[{"id":"c-2","componentType":"rich-text","componentAttributes":{"richText":"Second"}}]},""" +
+                """{"components":[{"id":"c-3","componentType":"rich-text","componentAttributes":{"richText":"Third"}}]}]}}}"""
+        val store = detailsOf("uha-1").store
+        awaitOnMainLooper { !store.state.value.loading }
+
+        store.dispatch(ActivityToolboxDetailsAction.PressNextButton)
+
+        awaitOnMainLooper { store.state.value.currentPage != 0 }
+        assertEquals(2, store.state.value.currentPage)
+    }
+
+
+    @Test
+    fun nextWithOnlyADecimalPointAsksForAValidNumber() {
+        backend.store.restBodies["/v1/user-health-activities/uha-1"] =
+            """{"data":{"id":"uha-1","type":"user-health-activity","attributes":{"activityId":"a-1","name":"Check in","status":"active",""" +
+                """"pages":[{"components":[{"id":"c-1","componentType":"decimal-input","componentAttributes":{"prefix":"","suffix":"kg",""" +
+                """"altText":"Weight","placeholder":"","answer":null,"validation":{"minimumValue":0,"maximumValue":500,"required":true,"editable":true}}}]}]}}}"""
+        val store = detailsOf("uha-1").store
+        awaitOnMainLooper { !store.state.value.loading }
+        fun decimal() = store.state.value.activityDetails.pages.single().components.single() as InputDecimalComponent
+
+        store.dispatch(ActivityToolboxDetailsAction.UpdateInputComponentAnswer(decimal(), "."))
+        store.dispatch(ActivityToolboxDetailsAction.PressNextButton)
+
+        awaitOnMainLooper { decimal().errorMessage != null }
+        assertEquals("Enter a valid number", decimal().errorMessage)
+        assertEquals(0, store.state.value.currentPage)
+    }
+
+
+    @Test
+    fun nextWithANumberPastTheIntRangeSaysItIsTooLarge() {
+        backend.store.restBodies["/v1/user-health-activities/uha-1"] =
+            """{"data":{"id":"uha-1","type":"user-health-activity","attributes":{"activityId":"a-1","name":"Check in","status":"active",""" +
+                """"pages":[{"components":[{"id":"c-1","componentType":"integer-input","componentAttributes":{"prefix":"","suffix":"steps",""" +
+                """"altText":"Steps","placeholder":"","answer":null,"inputMethod":["manual"],""" +
+                """"validation":{"minimumValue":0,"maximumValue":300,"required":true,"editable":true}}}]}]}}}"""
+        val store = detailsOf("uha-1").store
+        awaitOnMainLooper { !store.state.value.loading }
+        fun steps() = store.state.value.activityDetails.pages.single().components.single() as InputIntegerComponent
+
+        store.dispatch(ActivityToolboxDetailsAction.UpdateInputComponentAnswer(steps(), "12345678901"))
+        store.dispatch(ActivityToolboxDetailsAction.PressNextButton)
+
+        awaitOnMainLooper { steps().errorMessage != null }
+        assertEquals("Enter a number no greater than 300", steps().errorMessage)
+        assertEquals(0, store.state.value.currentPage)
     }
 }

@@ -394,4 +394,37 @@ class ActivityLegacyJobsTest {
         awaitOnMainLooper { root.measureCompose(); "Lights low by nine" in root.composeLabels() }
         assertEquals(life.league.iel.R.id.zendeDexActivityFragment, host.navController.currentDestination?.id)
     }
+
+    @Test
+    fun backFromAnActivityTheSuggestedGroupIsCountedOnceAsLoaded() {
+        val dim = activityOf("dim", "Dim the lights", "active", "tagline" to "Lights low by nine", "type" to "zendeDex_actionContentActivity")
+        backend.store.records["suggested_activity_groups:user-1"] = JSONObject().put("suggested_activities_groups", JSONArray()
+            .put(JSONObject().put("suggested_activity_group_id", "sleep").put("name", "Sleep better").put("description", "Rest well")
+                .put("activity_count", 1).put("user_health_activities", JSONArray().put(dim))))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }.setup().get()
+        ActivityLegacy.initialize(services(activity), ActivityLegacyConfigurations(), rewardsAdapter = null)
+        val host = NavHostFragment.create(life.league.iel.R.xml.health_journey_nav_graph)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val root = activity.window.decorView
+        awaitOnMainLooper { root.measureCompose(); "Sleep better" in root.composeLabels() }
+        val pager = host.childFragmentManager.fragments.single().childFragmentManager.fragments
+            .filterIsInstance<ZendeDexDayPagerFragment>().single()
+        pager.navigateToSuggestedActivityGroup(SuggestedActivityGroup(name = "Sleep better", suggestedActivityGroupId = "sleep"), host.navController)
+        awaitOnMainLooper { root.measureCompose(); "Dim the lights" in root.composeLabels() }
+        root.tapCompose("Dim the lights")
+        awaitOnMainLooper { root.measureCompose(); "Lights low by nine" in root.composeLabels() }
+
+        // Back on the group, which loads again behind its last page: one showing, one event.
+        events.clear()
+        host.navController.popBackStack()
+        awaitOnMainLooper {
+            root.measureCompose()
+            host.navController.currentDestination?.id == life.league.iel.R.id.zendeDexSuggestedActivityGroupFragment &&
+                "Rest well" in root.composeLabels()
+        }
+        val settled = System.currentTimeMillis() + 3_000 // the group's reload answers meanwhile
+        awaitOnMainLooper { System.currentTimeMillis() > settled }
+        assertEquals(events.toString(), 1, events.count { it == "screen loaded" })
+    }
 }

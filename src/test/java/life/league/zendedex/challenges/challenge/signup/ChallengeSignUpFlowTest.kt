@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * The sign-up flow on the challenges' graph after Challenges.initialize: entered from a challenge's
@@ -174,5 +175,13 @@ class ChallengeSignUpFlowTest {
         root.awaitLabel("challenge sign up connect device")
         assertEquals(R.id.challengeSignUpDeviceConnectionFragment, host.navController.currentDestination?.id)
         assertFalse(backend.store.restBodies.keys.any { it.startsWith("/v1/user-challenges/") })
+    }
+
+    /** The sign-up's team flag is kept in the saved state, so a restored flow still has teams on. */
+    @Test
+    fun theTeamFlagIsRestoredFromTheSavedState() {
+        val saved = SavedStateHandle()
+        ChallengeSignUpFlowViewModel(saved).setChallengeData("uc-1", "c-1", true, challenge)
+        assertTrue(ChallengeSignUpFlowViewModel(saved).state.value.isTeamsEnabled)
     }
 }

@@ -37,4 +37,19 @@ class ChallengeLandingDetailsScreenTest {
         // The prize is drawn by Compose, which TextViews do not hold.
         assertTrue("prize missing", "A medal" in activity.window.decorView.composeLabels())
     }
+
+    /** An empty rich-text prize falls back to the plain prize, so the prize section still shows. */
+    @Test
+    fun anEmptyRichPrizeShowsThePlainPrize() {
+        val model = ChallengeLandingDetailsUiModel(
+            prize = "A medal", prizeRichText = "", details = "Walk daily", detailsRichText = null,
+            rules = "Be fair", rulesRichText = null, showJoinOrCreateTeamBanner = false, showTodayFocus = false,
+            helpCenterLink = "", showFaq = false, achievementImage = null, addTopPadding = false,
+        )
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setGenesisContent { ChallengeLandingDetailsScreen(model, {}, {}) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue("prize missing", "A medal" in activity.window.decorView.composeLabels())
+    }
 }
