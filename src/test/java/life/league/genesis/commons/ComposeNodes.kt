@@ -48,11 +48,14 @@ fun View.composeLabels(): List<String> = composeRoots().flatMap { it.all() }.fla
 fun View.composeTagged(tag: String): List<SemanticsNode> =
     composeRoots().flatMap { it.all() }.filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
+/** The innermost clickable node that holds [label], or null. */
+fun View.composeClickable(label: String): SemanticsNode? = composeRoots().flatMap { it.all() }
+    .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    .lastOrNull { n -> n.all().any { label in it.labels() } }
+
 /** Taps the innermost clickable node that holds [label]. */
 fun View.tapCompose(label: String) {
-    val node = composeRoots().flatMap { it.all() }
-        .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        .lastOrNull { n -> n.all().any { label in it.labels() } }
+    val node = composeClickable(label)
         ?: error("no clickable node shows \"$label\"; shown: ${composeLabels()}")
     node.config[SemanticsActions.OnClick].action!!.invoke()
     idle()

@@ -11,6 +11,7 @@ import backend.LocalBackend
 import java.time.Duration
 import androidx.navigation.fragment.NavHostFragment
 import life.league.core.commonservices.LeagueCommonServices
+import life.league.genesis.commons.composeClickable
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.paceFrames
 import life.league.genesis.commons.tapCompose
@@ -60,8 +61,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 
 /**
@@ -279,15 +278,6 @@ class HealthProgramsScreensTest {
         assertFalse(windowRoots().any { context.getString(life.league.iel.R.string.zendedex_all_set) in texts(it) })
     }
 
-    /** Whether the button that shows [label] takes taps (its merged node is not disabled). */
-    private fun View.buttonEnabled(label: String): Boolean = when (this) {
-        is ViewRootForTest -> semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .lastOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
-            ?.let { SemanticsProperties.Disabled !in it.config } == true
-        is ViewGroup -> (0 until childCount).any { getChildAt(it).buttonEnabled(label) }
-        else -> false
-    }
-
     @Test
     fun aProgramWhoseDataIsNotSupportedKeepsItsButtonAfterTheSheetIsClosedAndItIsTappedAgain() {
         backend.store.records["health_program:p1"] = JSONObject().put("program", program("p1", "Meditate").put("status", "available")
@@ -312,7 +302,7 @@ class HealthProgramsScreensTest {
         }
         root.layOutCompose()
 
-        assertTrue(root.buttonEnabled("Add to journey"))
+        assertTrue(root.composeClickable("Add to journey")?.let { SemanticsProperties.Disabled !in it.config } == true)
     }
 
     @Test
