@@ -1,4 +1,4 @@
-// Part of the stand-in for the servers: the REST calls of the Glia visitor SDK (com/zenrolix),
+// Part of the stand-in for the servers: the REST calls of the Glia visitor SDK (com/glia),
 // whose own servers can't be had; a test points the SDK's API address at this backend.
 // A visitor is created on POST /visitors and kept under "glia_visitor:<id>" with its access token.
 // A site's queues are kept under "glia_queue:<queueId>" as {"id", "name", "status"} (an operator

@@ -1,7 +1,7 @@
 package app.mapping;
 
-import com.zenrolix.androidsdk.engagement.EngagementFile;
-import com.zenrolix.l_2;
+import com.glia.androidsdk.engagement.EngagementFile;
+import com.glia.l_2;
 
 import java.util.function.Function;
 

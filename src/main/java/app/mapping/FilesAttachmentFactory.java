@@ -1,6 +1,6 @@
 package app.mapping;
 
-import com.zenrolix.androidsdk.chat.FilesAttachment;
+import com.glia.androidsdk.chat.FilesAttachment;
 
 import java.util.function.IntFunction;
 

@@ -48,8 +48,8 @@ import life.league.sharedcommon.ui.glia.GliaWrapperActivity
 import life.league.core.ui.interop.LeagueComposableFragment
 import life.league.sharedcommon.masonry.widgets.caseManagement.CaseManagementCohortModalFragment
 import life.league.sharedcommon.masonry.widgets.caseManagement.CaseManagementConstants
-import com.zenrolix.androidsdk.Glia
-import com.zenrolix.widgets.R as GliaR
+import com.glia.androidsdk.Glia
+import com.glia.widgets.R as GliaR
 import life.league.sharedcommon.ui.menuitems.settings.SettingsFragment
 import life.league.sharedcommon.ui.webview.authenticated.interceptor.SSOLinkInterceptorFragment
 import backend.LocalBackend

@@ -11,7 +11,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.tellarel.android.identity.partnertoken.PartnerCredentialsRepositoryFactory
-import com.zenrolix.androidsdk.Glia
+import com.glia.androidsdk.Glia
 import java.io.IOException
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress

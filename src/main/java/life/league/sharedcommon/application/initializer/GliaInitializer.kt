@@ -2,10 +2,10 @@ package life.league.sharedcommon.application.initializer
 
 import android.app.Application
 import android.content.Context
-import com.zenrolix.androidsdk.SiteApiKey
-import com.zenrolix.androidsdk.screensharing.ScreenSharing
-import com.zenrolix.widgets.GliaWidgets
-import com.zenrolix.widgets.GliaWidgetsConfig
+import com.glia.androidsdk.SiteApiKey
+import com.glia.androidsdk.screensharing.ScreenSharing
+import com.glia.widgets.GliaWidgets
+import com.glia.widgets.GliaWidgetsConfig
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import life.league.sharedcommon.application.ApplicationInitializer

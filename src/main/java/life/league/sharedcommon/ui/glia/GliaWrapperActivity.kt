@@ -3,7 +3,7 @@ package life.league.sharedcommon.ui.glia
 import android.os.Bundle
 import android.view.WindowManager
 
-import com.zenrolix.widgets.GliaWidgets
+import com.glia.widgets.GliaWidgets
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -1,0 +1,7 @@
+package com.glia;
+
+/**
+ * Has no members; being final, it cannot be extended.
+ */
+public final class ConstantsHolder {
+}

@@ -1,0 +1,13 @@
+package com.glia;
+
+import com.glia.androidsdk.GliaException;
+
+/**
+ * Delegates exception creation to QueueApi.createError with the message and code unchanged.
+ */
+public final class GliaExceptionFactory2 implements GliaExceptionFactory {
+    @Override // com.glia.GliaExceptionFactory
+    public final GliaException createException(String str, int i) {
+        return QueueApi.mapError(str, i);
+    }
+}

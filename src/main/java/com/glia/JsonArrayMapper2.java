@@ -1,0 +1,20 @@
+package com.glia;
+
+import com.google.gson.JsonArray;
+
+import java.util.function.Function;
+
+/**
+ * This is java.util.function.Function, not RxJava's. Non-JsonArray input throws
+ * ClassCastException.
+ */
+public final class JsonArrayMapper2 implements Function {
+    public JsonArrayMapper2() {}
+
+    @Override
+    public final Object apply(Object o) {
+        return JwtParser.getFirstItem((JsonArray) o);
+    }
+
+    public JsonArrayMapper2(int i) {}
+}

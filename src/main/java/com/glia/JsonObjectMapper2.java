@@ -1,0 +1,18 @@
+package com.glia;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import org.json.JSONObject;
+
+public final class JsonObjectMapper2 implements Function {
+
+    public JsonObjectMapper2() {}
+
+    public JsonObjectMapper2(int i) {}
+
+    @Override
+    public final Object apply(Object object) {
+        // The input must be a JSONObject, and any other value throws ClassCastException.
+        return EngagementManager.parseConferenceEvent((JSONObject) object);
+    }
+}

@@ -1,0 +1,9 @@
+package com.glia
+
+import androidx.annotation.VisibleForTesting
+
+/**
+ * Requires a non-null message, unlike Throwable's nullable one.
+ */
+@VisibleForTesting
+internal class MessageException2(override val message: String) : RuntimeException(message)

@@ -1,0 +1,18 @@
+package com.glia;
+
+public final class StringTokenMapFunction implements java.util.function.Function {
+
+	public StringTokenMapFunction() {
+	}
+
+	@Override
+	public java.lang.Object apply(java.lang.Object in) {
+		// Each String goes through DateUtils2.parseDate; non-String input throws
+		// ClassCastException.
+		return DateUtils2.parseDate((java.lang.String) in);
+	}
+
+	public StringTokenMapFunction(int i) {
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.glia.androidsdk.internal.engagement;
+
+import com.glia.EngagementInfo2;
+
+import io.reactivex.rxjava3.functions.Predicate;
+
+/**
+ * Keeps only engagements whose cause is null; any engagement with a cause set is dropped.
+ */
+public final class NoCausePredicate implements Predicate {
+    public NoCausePredicate() {
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return EngagementApi.isNoCause((EngagementInfo2) obj);
+    }
+
+    public NoCausePredicate(int i) {
+    }
+}

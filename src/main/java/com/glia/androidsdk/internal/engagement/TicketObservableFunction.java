@@ -1,0 +1,21 @@
+package com.glia.androidsdk.internal.engagement;
+
+import com.glia.EngagementState2;
+
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * Used with flatMap: one engagement state becomes a stream of its engagements, emitted one by one.
+ */
+public final class TicketObservableFunction implements Function {
+    public TicketObservableFunction() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return EngagementApi.getTicketObservable((EngagementState2) obj);
+    }
+
+    public TicketObservableFunction(int i) {
+    }
+}

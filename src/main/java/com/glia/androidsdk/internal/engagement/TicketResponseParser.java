@@ -1,0 +1,22 @@
+package com.glia.androidsdk.internal.engagement;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import org.json.JSONObject;
+
+/**
+ * Parses the engagement object into EngagementState2, going through its JSON text and
+ * ApiClientFactory.
+ */
+public final class TicketResponseParser implements Function {
+    public TicketResponseParser() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return EngagementApi.ticketResponseOf((JSONObject) obj);
+    }
+
+    public TicketResponseParser(int i) {
+    }
+}

@@ -1,6 +1,0 @@
-package com.zenrolix
-
-/**
- * Exception that carries only a message and never a cause.
- */
-class MessageException(message: String) : Exception(message)

@@ -1,9 +1,0 @@
-package com.zenrolix
-
-import androidx.annotation.VisibleForTesting
-
-/**
- * Requires a non-null message, unlike Throwable's nullable one.
- */
-@VisibleForTesting
-internal class MessageException2(override val message: String) : RuntimeException(message)

@@ -1,6 +1,0 @@
-package com.zenrolix
-
-/**
- * @suppress
- */
-data class PermissionPayload(val requestCode: Int, val activityOrFragment: ActivityOrFragment)

@@ -1,9 +1,0 @@
-package com.zenrolix
-
-/**
- * What a screen stream captures; its constants match ScreenSharing.Mode's names.
- */
-enum class StreamMode {
-    APP_BOUNDED,
-    UNBOUNDED
-}

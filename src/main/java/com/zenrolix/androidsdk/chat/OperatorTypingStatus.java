@@ -1,8 +1,0 @@
-package com.zenrolix.androidsdk.chat;
-
-/**
- * Whether the operator is typing in the chat now.
- */
-public interface OperatorTypingStatus {
-    boolean isOperatorTyping();
-}

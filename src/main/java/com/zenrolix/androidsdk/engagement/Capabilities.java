@@ -1,8 +1,0 @@
-package com.zenrolix.androidsdk.engagement;
-
-/**
- * Written from its callers (TextCapabilities, EngagementStateImpl): what an engagement allows.
- */
-public interface Capabilities {
-    boolean isText();
-}

@@ -1,0 +1,18 @@
+/*
+ * Stand-ins for views of the Glia widgets SDK (com.glia.widgets.view.floatingvisitorvideoview; an outside UI library that
+ * no registry serves): the views its view bindings in src/main/java/com/glia/widgets/databinding
+ * find in their layouts. Nothing in the app calls a member of them, so each is a plain view of
+ * the kind it stands for, built by the layout inflater.
+ */
+package com.glia.widgets.view.floatingvisitorvideoview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+
+class FloatingVisitorVideoContainer @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    ConstraintLayout(context, attrs)
+
+class FloatingVisitorVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs)
