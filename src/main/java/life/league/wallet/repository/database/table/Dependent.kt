@@ -55,9 +55,9 @@ data class Dependent(
     var actions: List<WalletCardAction> = emptyList()
 }
 
-// Joined from Dependent.2.kt: the relationship's display string. (Its mappings to and from the
-// core's UserDependent, which nothing calls, are left in that piece: they set UserDependent's
-// read-only fields and build Dependent without its DeX fields.)
+// Joined from DependentUserDependentMappings.kt: the relationship's display string. (Its mappings
+// to and from the core's UserDependent, which nothing calls, are left in that piece: they set
+// UserDependent's read-only fields and build Dependent without its DeX fields.)
 /**
  * Matching ignores case. A null or unrecognised relationshipType falls through to the "other"
  * string resource.
