@@ -26,11 +26,10 @@ class UnitSettingsFragment : Fragment() {
         val coroutineScope = rememberCoroutineScope()
         // The store is built once, on the first composition, and remember returns it afterwards.
         // When the back callback fires, it does nothing if no nav controller is found.
-        val store = remember { presentationModule
+        return remember { presentationModule
             .provideUnitSettingsStore(
                 coroutineScope
             ) { findNavControllerSafely()?.popBackStack() } }
-        return store
     }
 
     override fun onCreateView(

@@ -207,7 +207,7 @@ class RewardsProgramResponse_DataJsonAdapter(moshi: Moshi) :
 
         // Reached only when all four required fields are non-null, which lets them pass as
         // non-null arguments.
-        val result = Data(
+        return Data(
             campaign = campaign,
             campaignId = campaignId,
             campaignProgress = campaignProgress,
@@ -226,7 +226,6 @@ class RewardsProgramResponse_DataJsonAdapter(moshi: Moshi) :
             completedComponentAttributes = completedComponentAttributes,
             endedComponentAttributes = endedComponentAttributes
         )
-        return result
     }
 
     /**

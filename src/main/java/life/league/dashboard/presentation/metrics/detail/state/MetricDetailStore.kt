@@ -23,7 +23,7 @@ internal fun rememberMetricDetailStore(): Store<MetricDetailViewState, MetricDet
     val view = LocalView.current
     // The store and its side effects are built once, on the first composition, and remember
     // returns them afterwards.
-    val store = remember { MVIStore(
+    return remember { MVIStore(
         scope,
         initialState = MetricDetailViewState(),
         reducer = MetricDetailReducer(),
@@ -49,6 +49,4 @@ internal fun rememberMetricDetailStore(): Store<MetricDetailViewState, MetricDet
             )
         )
     ) }
-
-    return store
 }

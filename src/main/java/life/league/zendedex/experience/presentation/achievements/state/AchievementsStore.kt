@@ -22,11 +22,10 @@ fun rememberAchievementsListStore(
         Experience.component.useCaseModule.provideFetchAboutMeFeatureFlagUseCase(),
     scope: CoroutineScope = rememberCoroutineScope(),
 ): Store<AchievementsState, AchievementsAction> {
-    val store = remember { MVIStore(
+    return remember { MVIStore(
         scope,
         AchievementsState.DEFAULT,
         AchievementsReducer(),
         listOf(FetchAchievementsSideEffect(fetchAchievementsUseCase, providesFetchAboutMeFeatureFlagUseCase))
     ) }
-    return store
 }
