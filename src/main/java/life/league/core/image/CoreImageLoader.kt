@@ -282,7 +282,7 @@ class CoreImageLoader(
             // Convert bitmap to byte array
             val bos = ByteArrayOutputStream()
             // Quality 100 is the highest JPEG quality. PNG is lossless and ignores this value.
-            bitmap.compress(compressFormat, 100, bos)
+            bitmap.compress(compressFormat, IMAGE_QUALITY_PERCENTAGE, bos)
             val bitmapData = bos.toByteArray()
 
             // Write the bytes into the file
