@@ -5,10 +5,9 @@ import life.league.livechat.presentation.livechat.model.LiveChatStatusError
 import life.league.livechat.presentation.livechat.store.LiveChatAction
 
 /**
- * The first commit's isInputEnabled is the loading view (showLoading) and its isWaitingRoom the
- * input (showSendButtonComponent): SetConfigs, sent while the chat starts, shows the loading view
- * unless an error is already set; errors and the chat-started timestamp end it, and the timestamp
- * offers the input.
+ * SetConfigs, sent while the chat starts, shows the loading view (showLoading) unless an error is
+ * already set; errors and the chat-started timestamp end it, and the timestamp offers the input
+ * (showSendButtonComponent).
  */
 fun LiveChatState.getStateForLiveChatScreenEvent(action: LiveChatAction): LiveChatState {
     return when (action) {

@@ -7,7 +7,7 @@ fun LiveChatState.getStateForWaitingRoomEvent(action: LiveChatAction): LiveChatS
     return when (action) {
         is LiveChatAction.OnWaitingRoom -> {
             // The waiting room ends the loading view: the list shows its waiting-room message and
-            // the input is offered (the first commit's isWaitingRoom and isInputEnabled = false).
+            // the input is offered.
             copy(
                 showSendButtonComponent = true,
                 showLoading = false,

@@ -256,7 +256,7 @@ fun SubSectionItem(
                 modifier = Modifier.semantics { testTagsAsResourceId = true },
                 selected = item.isSelected,
                 onClick = onClick@{
-                    // The first commit named this onUnselectedClick: a tap on the chosen option does nothing.
+                    // A tap on the chosen option does nothing.
                     if (item.isSelected) return@onClick
                     val handledWithError = viewModel.checkTheOptionValidation(type, item)
                     if (handledWithError){
