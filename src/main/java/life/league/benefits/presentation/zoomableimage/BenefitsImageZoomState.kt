@@ -13,11 +13,11 @@ import kotlin.math.max
 import kotlin.math.min
 
 /**
- * The zoom of the ID card's full-screen image (declared nowhere; written from its callers,
- * BenefitsZoomableImage and BenefitsZoomableImagePreview, and ImageZoomStateSaver, which saves it
- * through this file's save): the scale between minZoom and maxZoom, and the pan offset, kept so that
- * the zoomed image never leaves a gap at the container's edges. The image is laid out fitted and
- * centred in its container; the graphics layer scales it around its centre.
+ * The zoom of the ID card's full-screen image (written from its callers, BenefitsZoomableImage and
+ * BenefitsZoomableImagePreview, and ImageZoomStateSaver, which saves it through this file's save):
+ * the scale between minZoom and maxZoom, and the pan offset, kept so that the zoomed image never
+ * leaves a gap at the container's edges. The image is laid out fitted and centred in its container;
+ * the graphics layer scales it around its centre.
  */
 class BenefitsImageZoomState(
     private val minZoom: Float,

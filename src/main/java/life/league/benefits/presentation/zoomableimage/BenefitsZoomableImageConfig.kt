@@ -1,7 +1,7 @@
 package life.league.benefits.presentation.zoomableimage
 
 /**
- * The full-screen image's zoom limits, steps and gestures (declared nowhere; written from
+ * The full-screen image's zoom limits, steps and gestures (written from
  * BenefitsZoomableImagePreview, its only caller, which reads each of these). The image opens at its
  * fitted size; the buttons move by [zoomStep] up to three times that size.
  */

@@ -16,9 +16,9 @@ import life.league.genesis.core.theme.extension.setGenesisContent
 
 /**
  * The ID card's image full screen (the benefits graph's zoomable-image destination, which
- * BenefitsDetailFragmentDirections' action opens; declared nowhere, written from its callers): the
- * ID card widget puts the image into BenefitsZoomableImageViewModel, scoped to the benefits graph,
- * before it navigates here, and BenefitsZoomableImagePreview draws it; closing goes back.
+ * BenefitsDetailFragmentDirections' action opens; written from its callers): the ID card widget
+ * puts the image into BenefitsZoomableImageViewModel, scoped to the benefits graph, before it
+ * navigates here, and BenefitsZoomableImagePreview draws it; closing goes back.
  */
 class BenefitsZoomableImageFragment : Fragment() {
 

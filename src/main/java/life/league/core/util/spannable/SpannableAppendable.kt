@@ -1,10 +1,10 @@
 package life.league.core.util.spannable
 
 /**
- * Written for Resources.getSpannable (core/extension/ResourcesExtension.kt), which no file of the
- * first commit declares: the Appendable a java.util.Formatter writes into. The formatter hands
- * each formatted argument over whole (append(CharSequence)) and the format's own text in ranges
- * (append(CharSequence, Int, Int)); an argument gets the spans paired with it in [spanParts].
+ * Written for Resources.getSpannable (core/extension/ResourcesExtension.kt): the Appendable a
+ * java.util.Formatter writes into. The formatter hands each formatted argument over whole
+ * (append(CharSequence)) and the format's own text in ranges (append(CharSequence, Int, Int)); an
+ * argument gets the spans paired with it in [spanParts].
  */
 class SpannableAppendable(
     private val creator: SpannableStringCreator,

@@ -5,9 +5,8 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 
 /**
- * Written for Resources.getSpannable (core/extension/ResourcesExtension.kt), which no file of the
- * first commit declares: collects text piece by piece, each piece with its own spans, and gives
- * the whole as one spannable string.
+ * Written for Resources.getSpannable (core/extension/ResourcesExtension.kt): collects text piece by
+ * piece, each piece with its own spans, and gives the whole as one spannable string.
  */
 class SpannableStringCreator {
     private val builder = SpannableStringBuilder()

@@ -7,9 +7,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /**
- * Moshi's adapter for [HealthLiteracyAttributesResponse] in the form its codegen writes (the
- * first commit holds the adapters of the other response models but not this one): id, title and
- * description are required, the card fields and the disclaimer may be absent or null.
+ * Moshi's adapter for [HealthLiteracyAttributesResponse] in the form its codegen writes: id, title
+ * and description are required, the card fields and the disclaimer may be absent or null.
  */
 public class HealthLiteracyAttributesResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<HealthLiteracyAttributesResponse>() {

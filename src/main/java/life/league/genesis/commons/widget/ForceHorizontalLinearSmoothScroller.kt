@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
 /*
- * Declared nowhere in the first commit; written from NoScrollHorizontalLayoutManager, its caller:
- * a smooth scroller that still reaches its target when the layout manager reports that it can't
- * scroll horizontally (LinearSmoothScroller's own distance is 0 then).
+ * Written from NoScrollHorizontalLayoutManager, its caller: a smooth scroller that still reaches
+ * its target when the layout manager reports that it can't scroll horizontally
+ * (LinearSmoothScroller's own distance is 0 then).
  */
 class ForceHorizontalLinearSmoothScroller(context: Context) : LinearSmoothScroller(context) {
     override fun calculateDxToMakeVisible(view: View, snapPreference: Int): Int {

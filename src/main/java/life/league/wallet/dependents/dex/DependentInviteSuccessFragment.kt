@@ -39,10 +39,10 @@ import life.league.wallet.dependents.util.DependentsToolbar
 import org.koin.android.ext.android.inject
 
 /**
- * The invite's success page, which the file is named for and the invite-by-email screen opens
- * (its class is missing from the first commit): written from its arguments (the email the invite
- * went to), its direction back to the dependents landing, its two analytics events and the view
- * below, in the form of the dependent form's success page.
+ * The invite's success page, which the file is named for and the invite-by-email screen opens:
+ * written from its arguments (the email the invite went to), its direction back to the dependents
+ * landing, its two analytics events and the view below, in the form of the dependent form's success
+ * page.
  */
 class DependentInviteSuccessFragment : Fragment(), WalletKoinComponent {
 

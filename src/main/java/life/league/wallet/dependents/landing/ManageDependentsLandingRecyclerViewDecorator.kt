@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.recyclerview.widget.DividerItemDecoration
 
 /**
- * The dependents list's item decoration, declared nowhere in the first commit and written from its
- * one caller (ManageDependentsLandingFragment), which hands it a context and the list's
- * orientation: a divider between the rows.
+ * The dependents list's item decoration, written from its one caller
+ * (ManageDependentsLandingFragment), which hands it a context and the list's orientation: a divider
+ * between the rows.
  */
 class ManageDependentsLandingRecyclerViewDecorator(
     context: Context,

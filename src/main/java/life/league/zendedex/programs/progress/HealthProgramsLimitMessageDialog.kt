@@ -41,9 +41,9 @@ import life.league.zendedex.R
 import life.league.tooling.annotations.ExcludeFromGeneratedCoverageReport
 
 /**
- * The graph's healthProgramsLimitMessageDialog (declared nowhere in the first commit; written from
- * the graph, its view model and the composable below): shows the limit's title and description
- * from its arguments, reports the view, and closes on Close.
+ * The graph's healthProgramsLimitMessageDialog (written from the graph, its view model and the
+ * composable below): shows the limit's title and description from its arguments, reports the view,
+ * and closes on Close.
  */
 class HealthProgramsLimitMessageDialog : BottomSheetDialogFragment() {
 

@@ -16,7 +16,7 @@ import life.league.zendedex.R
 import life.league.zendedex.programs.Programs
 
 /*
- * The progress tab's banners, which ProgressScreen calls and no file of the first commit declares.
+ * The progress tab's banners, which ProgressScreen calls.
  * Written from their callers and the screen's compiled singletons
  * (ComposableSingletons$HealthProgramsProgressInfoScreenKt): the section items take no data, so
  * they are the screen's spacers and divider; the limit banner is the enroll banner's limit twin.

@@ -8,7 +8,7 @@ import life.league.homepage.contract.CareHomeTabBadge
 
 /**
  * A tab whose content is drawn as given, ignoring links: the tab the home screen's previews build
- * (missing from the first commit; written from those callers).
+ * (written from those callers).
  */
 internal class PrerenderedTab(
     override val title: Flow<String>,

@@ -1,6 +1,7 @@
 package life.league.claims.presentation.claims.modal
 
-// The previews of ClaimsFilters.kt, moved out of it: they call preview contents declared nowhere.
+// The previews of ClaimsFilters.kt, in a file of their own: they call preview contents declared
+// nowhere.
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column

@@ -1,6 +1,6 @@
 package life.league.claims.presentation.claims.v2
 
-// The preview of FilterCategories.kt, moved out of it: it builds FilterCategoryUiModelList(list, drawables), STATUS/TYPE
+// The preview of FilterCategories.kt, in a file of its own: it builds FilterCategoryUiModelList(list, drawables), STATUS/TYPE
 // and buildClaimsDrawables, which nothing declares.
 
 import androidx.compose.foundation.layout.fillMaxWidth

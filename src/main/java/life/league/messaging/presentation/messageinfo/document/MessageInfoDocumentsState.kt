@@ -15,8 +15,8 @@ data class MessageInfoDocumentsState(
 ) {
     companion object {
         /**
-         * The loaded documents the documents list's preview shows (declared nowhere in the first
-         * commit; written from that preview, with the documents of the list's loaded preview).
+         * The loaded documents the documents list's preview shows (written from that preview, with
+         * the documents of the list's loaded preview).
          */
         internal fun mockLoaded(): State<MessageInfoDocumentsState> = Loaded(
             MessageInfoDocumentsState(

@@ -1,9 +1,8 @@
 package com.tellarel.thirdparty.capability.highmark.eazyplancustomhome.ui
 
-// The costs page of the custom home pager and the footer text the costs and perks pages share:
-// the first commit calls both (CustomHomeUI.kt, CustomPerksUI.kt) and declares neither; written
-// from their callers, the Cost model and the page's pieces beside them (CustomCostsIconLambda,
-// CustomSectionScreen).
+// The costs page of the custom home pager and the footer text the costs and perks pages share,
+// written from their callers (CustomHomeUI.kt, CustomPerksUI.kt), the Cost model and the page's
+// pieces beside them (CustomCostsIconLambda, CustomSectionScreen).
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize

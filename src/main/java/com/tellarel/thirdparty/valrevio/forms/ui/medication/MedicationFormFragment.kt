@@ -12,9 +12,9 @@ import life.league.genesis.core.theme.GenesisTheme
 
 /**
  * The medication exception request form, the forms library graph's medicationFormFragment
- * destination (FormsLibraryFragment navigates to it; the first commit names no class for it).
- * Written after its sibling StepTherapyFragment: the member's profile is asked for on every view
- * creation and the form's close pops the graph back to the forms list.
+ * destination (FormsLibraryFragment navigates to it). Written after its sibling
+ * StepTherapyFragment: the member's profile is asked for on every view creation and the form's
+ * close pops the graph back to the forms list.
  */
 class MedicationFormFragment : Fragment() {
 

@@ -9,8 +9,8 @@ import life.league.messaging.presentation.messageinfo.member.MessageInfoMembersS
 import life.league.messaging.presentation.messageinfo.member.model.MemberUIModel
 
 /**
- * The loaded members that [PreviewMemberstList] shows (declared nowhere in the first commit;
- * written from that preview, with the members of the list's other sample content).
+ * The loaded members that [PreviewMemberstList] shows (written from that preview, with the
+ * members of the list's other sample content).
  */
 internal val UpdatePreviewStateFlow: StateFlow<State<MessageInfoMembersState>> = MutableStateFlow(
     Loaded(

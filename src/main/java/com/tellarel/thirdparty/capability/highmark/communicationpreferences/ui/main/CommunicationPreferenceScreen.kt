@@ -1,10 +1,10 @@
 package com.tellarel.thirdparty.capability.highmark.communicationpreferences.ui.main
 
-// The communication preferences screen that CPMainFragment opens: the first commit calls it and
-// declares it nowhere. Written from its caller and the pieces beside it: the title bar (as the
-// contact-information screen draws its own), the loading and success screens (CPMainScreen.kt),
-// the dialogs each CPDialogState names (CPDialogs.kt, the terms dialog) and the common module's
-// verification dialogs, opened by the link the contact-information screen uses for them.
+// The communication preferences screen that CPMainFragment opens, written from its caller and the
+// pieces beside it: the title bar (as the contact-information screen draws its own), the loading
+// and success screens (CPMainScreen.kt), the dialogs each CPDialogState names (CPDialogs.kt, the
+// terms dialog) and the common module's verification dialogs, opened by the link the
+// contact-information screen uses for them.
 
 import android.net.Uri
 import androidx.compose.foundation.background
