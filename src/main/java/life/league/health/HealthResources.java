@@ -1,7 +1,7 @@
 package life.league.health;
 
 /**
- * The health part's resource holder that its nav directions and view bindings name. Its nested
+ * The health package's resource holder that its nav directions and view bindings name. Its nested
  * classes extend the app's R classes, so each id is the one aapt gives the resource.
  */
 public final class HealthResources {

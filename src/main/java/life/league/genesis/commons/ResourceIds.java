@@ -2,8 +2,8 @@ package life.league.genesis.commons;
 
 /**
  * The resource ids of the design system's shared widgets as plain ints, one nested class per
- * resource type, read from the generated R of this package. Only the names that this part's
- * code reads stand here.
+ * resource type, read from the generated R of this package. Only the names that code under
+ * life.league.genesis.commons reads stand here.
  */
 public final class ResourceIds {
 

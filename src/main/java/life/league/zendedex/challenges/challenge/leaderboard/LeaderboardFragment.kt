@@ -14,11 +14,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * The leaderboard destination; written for the challenges part from its callers: the first commit
- * holds its arguments (LeaderboardFragmentArgs) and the challenge landing's and team landing's
- * leaderboard directions (R.id.leaderboard), but not the fragment. It hosts ChallengeLeaderboardScreen
- * with the view model its Koin definition builds from the nav model, team id, leaderboard type and
- * whether the member's own rank shows, in that order.
+ * The leaderboard destination, written from its callers: its arguments (LeaderboardFragmentArgs)
+ * and the challenge landing's and team landing's leaderboard directions (R.id.leaderboard). It
+ * hosts ChallengeLeaderboardScreen with the view model its Koin definition builds from the nav
+ * model, team id, leaderboard type and whether the member's own rank shows, in that order.
  */
 class LeaderboardFragment : Fragment(), ChallengesKoinComponent {
 

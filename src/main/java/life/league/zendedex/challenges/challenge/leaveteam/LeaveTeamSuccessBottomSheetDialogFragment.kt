@@ -9,10 +9,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import life.league.genesis.core.theme.extension.setGenesisContent
 
 /**
- * The leave-team success sheet (written for this part: the first commit's confirmation sheet
- * navigates here with LeaveTeamConfirmationBottomSheetDialogFragmentDirections.leaveTeamSuccessFragment,
- * whose "teamName" argument it shows). Its close button dismisses it, as the leave-challenge
- * success sheet does.
+ * The leave-team success sheet (the confirmation sheet navigates here with
+ * LeaveTeamConfirmationBottomSheetDialogFragmentDirections.leaveTeamSuccessFragment, whose
+ * "teamName" argument it shows). Its close button dismisses it, as the leave-challenge success
+ * sheet does.
  */
 class LeaveTeamSuccessBottomSheetDialogFragment : BottomSheetDialogFragment() {
 

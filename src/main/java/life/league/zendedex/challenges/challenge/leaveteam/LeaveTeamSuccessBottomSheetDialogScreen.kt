@@ -26,10 +26,10 @@ import life.league.zendedex.R
 import life.league.zendedex.challenges.Challenges
 
 /**
- * The leave-team success sheet's screen (written for this part: the first commit holds only its
- * compiled preview, which calls it with a team name and one action): the leaving-team image
- * (ChallengesDrawables.leaveTeamSuccessImage), a heading naming the team left, and a close button
- * that runs the action. Laid out like the leave-challenge success screen.
+ * The leave-team success sheet's screen (written from its compiled preview, which calls it with a
+ * team name and one action): the leaving-team image (ChallengesDrawables.leaveTeamSuccessImage), a
+ * heading naming the team left, and a close button that runs the action. Laid out like the
+ * leave-challenge success screen.
  */
 @Composable
 fun LeaveTeamSuccessBottomSheetScreen(

@@ -19,12 +19,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * The create-team flow's avatar step; written for the challenges part from its callers: the first
- * commit holds its arguments (SelectTeamAvatarFragmentArgs), its directions, a compiled lambda of
- * its view model parameters (SelectTeamAvatarFragmentFunction) and the create-team screen's
- * createTeamSelectAvatar action, but not the fragment. It hosts SelectTeamAvatarScreen with the
- * avatar view model (its Koin definition takes the avatar type, then the nav model) and the flow's
- * CreateTeamViewModel, which CreateTeamFragment, the flow's start, put in the graph's store.
+ * The create-team flow's avatar step, written from its callers: its arguments
+ * (SelectTeamAvatarFragmentArgs), its directions, a compiled lambda of its view model parameters
+ * (SelectTeamAvatarFragmentFunction) and the create-team screen's createTeamSelectAvatar action. It
+ * hosts SelectTeamAvatarScreen with the avatar view model (its Koin definition takes the avatar
+ * type, then the nav model) and the flow's CreateTeamViewModel, which CreateTeamFragment, the
+ * flow's start, put in the graph's store.
  */
 class SelectTeamAvatarFragment : Fragment(), ChallengesKoinComponent {
 
