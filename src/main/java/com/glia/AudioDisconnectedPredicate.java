@@ -4,8 +4,8 @@ import com.glia.androidsdk.comms.Media;
 
 import io.reactivex.rxjava3.functions.Predicate;
 
-public final class MediaStatusPredicate2 implements Predicate {
-  public MediaStatusPredicate2() {}
+public final class AudioDisconnectedPredicate implements Predicate {
+  public AudioDisconnectedPredicate() {}
 
   @Override
   public final boolean test(Object obj) {
@@ -13,5 +13,5 @@ public final class MediaStatusPredicate2 implements Predicate {
     return AudioImpl.isStatusDisconnected((Media.Status) obj);
   }
 
-  public MediaStatusPredicate2(int i) {}
+  public AudioDisconnectedPredicate(int i) {}
 }

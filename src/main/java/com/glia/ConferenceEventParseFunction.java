@@ -4,11 +4,11 @@ import io.reactivex.rxjava3.functions.Function;
 
 import org.json.JSONObject;
 
-public final class JsonObjectMapper2 implements Function {
+public final class ConferenceEventParseFunction implements Function {
 
-    public JsonObjectMapper2() {}
+    public ConferenceEventParseFunction() {}
 
-    public JsonObjectMapper2(int i) {}
+    public ConferenceEventParseFunction(int i) {}
 
     @Override
     public final Object apply(Object object) {

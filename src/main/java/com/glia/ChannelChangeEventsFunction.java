@@ -5,13 +5,13 @@ import io.reactivex.rxjava3.functions.Function;
 /**
  * Rx mapper that casts its argument to JsonEventChannel. Any other type throws ClassCastException.
  */
-public final class ResultMapper2 implements Function {
-    public ResultMapper2() {}
+public final class ChannelChangeEventsFunction implements Function {
+    public ChannelChangeEventsFunction() {}
 
     @Override
     public final Object apply(Object o) {
         return EngagementManager.changeEvents((JsonEventChannel) o);
     }
 
-    public ResultMapper2(int i) {}
+    public ChannelChangeEventsFunction(int i) {}
 }
