@@ -5,7 +5,7 @@ import com.glia.androidsdk.GliaException;
 /**
  * Delegates exception creation to QueueApi.createError with the message and code unchanged.
  */
-public final class GliaExceptionFactory2 implements GliaExceptionFactory {
+public final class QueueExceptionFactory implements GliaExceptionFactory {
     @Override // com.glia.GliaExceptionFactory
     public final GliaException createException(String str, int i) {
         return QueueApi.mapError(str, i);

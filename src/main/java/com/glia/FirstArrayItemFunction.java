@@ -8,13 +8,13 @@ import java.util.function.Function;
  * This is java.util.function.Function, not RxJava's. Non-JsonArray input throws
  * ClassCastException.
  */
-public final class JsonArrayMapper2 implements Function {
-    public JsonArrayMapper2() {}
+public final class FirstArrayItemFunction implements Function {
+    public FirstArrayItemFunction() {}
 
     @Override
     public final Object apply(Object o) {
         return JwtParser.getFirstItem((JsonArray) o);
     }
 
-    public JsonArrayMapper2(int i) {}
+    public FirstArrayItemFunction(int i) {}
 }

@@ -5,8 +5,8 @@ import java.util.function.Function;
 /**
  * Adapts JwtParser.splitTokenParts to a raw Function. A non-String input fails the cast.
  */
-public final class StringMappingFunction2 implements Function {
-    public StringMappingFunction2() {
+public final class JwtSplitFunction implements Function {
+    public JwtSplitFunction() {
     }
 
     @Override
@@ -17,6 +17,6 @@ public final class StringMappingFunction2 implements Function {
     /**
      * The int argument is ignored.
      */
-    public StringMappingFunction2(int i) {
+    public JwtSplitFunction(int i) {
     }
 }

@@ -8,8 +8,8 @@ import java.util.Optional;
  * RxJava Function that casts to Optional and delegates to unwrapTokenOrEmpty. The int constructor
  * ignores its argument.
  */
-public final class OptionalUnwrapFunction2 implements Function {
-    public OptionalUnwrapFunction2() {
+public final class PushTokenOrEmptyFunction implements Function {
+    public PushTokenOrEmptyFunction() {
     }
 
     @Override // io.reactivex.rxjava3.functions.Function
@@ -17,6 +17,6 @@ public final class OptionalUnwrapFunction2 implements Function {
         return GliaPushNotifications.unwrapTokenOrEmpty((Optional) obj);
     }
 
-    public OptionalUnwrapFunction2(int i) {
+    public PushTokenOrEmptyFunction(int i) {
     }
 }
