@@ -81,13 +81,13 @@ public class ActionRunner {
     try {
       action.run();
     } catch (Throwable throwable) {
-      Logger3.error("Glia", "Unexpected error occurred", throwable);
+      LogDispatcher.error("Glia", "Unexpected error occurred", throwable);
     }
   }
 
   public static void logAndNotifyCallback(
       RequestCallback<?> callback, Throwable throwable, String message) {
-    Logger3.error("Glia", message, throwable);
+    LogDispatcher.error("Glia", message, throwable);
     notifyCallbackThrowable(callback, throwable);
   }
 
@@ -141,7 +141,7 @@ public class ActionRunner {
 
   public static void logAndNotify(
       Consumer<GliaException> callback, Throwable throwable, String message) {
-    Logger3.error("Glia", message, throwable);
+    LogDispatcher.error("Glia", message, throwable);
     notifyThrowable(callback, throwable);
   }
 }

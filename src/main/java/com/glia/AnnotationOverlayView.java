@@ -48,7 +48,7 @@ public class AnnotationOverlayView extends View {
             SVG svg = SVG.getFromString(svgSource);
             svg.renderToCanvas(canvas);
         } catch (SVGParseException e) {
-            Logger3.a("Glia:AnnotationOverlay", e.getMessage(), e);
+            LogDispatcher.a("Glia:AnnotationOverlay", e.getMessage(), e);
         }
     }
 }

@@ -143,7 +143,7 @@ class AnnotationsOverlayController {
         // Checked again here because adding a TYPE_APPLICATION_OVERLAY window without this
         // permission fails.
         if (!Settings.canDrawOverlays(context)) {
-            Logger3.a(TAG, "Tried to add overlay, but no permissions given");
+            LogDispatcher.a(TAG, "Tried to add overlay, but no permissions given");
             return;
         }
 
@@ -190,7 +190,7 @@ class AnnotationsOverlayController {
     }
 
     static void logDeclined() {
-        Logger3.b(TAG, "Visitor declined annotations request");
+        LogDispatcher.b(TAG, "Visitor declined annotations request");
     }
 
     public Observable<AnnotationsRequest> getRequests() {
@@ -238,7 +238,7 @@ class AnnotationsOverlayController {
     }
 
     private void requestOverlayPermission(Activity activity, Integer requestCode) {
-        Logger3.b(TAG, "Visitor accepted annotations request, requesting overlay permissions");
+        LogDispatcher.b(TAG, "Visitor accepted annotations request, requesting overlay permissions");
         pendingRequestCode = requestCode;
         permissionLauncher.accept(activity, requestCode);
     }
@@ -248,18 +248,18 @@ class AnnotationsOverlayController {
         boolean permissionAlreadyGranted = permissionChecker.get();
 
         if (permissionAlreadyGranted) {
-            Logger3.b(TAG, "Permission to draw annotations already exists");
+            LogDispatcher.b(TAG, "Permission to draw annotations already exists");
             accepted.onComplete();
             // Permission already exists, so no request is offered.
             return Observable.empty();
         }
 
-        Logger3.b(TAG, "No permission to draw annotations, requesting");
+        LogDispatcher.b(TAG, "No permission to draw annotations, requesting");
         return Observable.just(new PreviewClickHandlerF(accept, declined));
     }
 
     private void logError(Throwable throwable) {
-        Logger3.a(TAG, throwable.getMessage(), throwable);
+        LogDispatcher.a(TAG, throwable.getMessage(), throwable);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -272,7 +272,7 @@ class AnnotationsOverlayController {
             overlayPermissionSubject.onComplete();
         } else {
             // The subject stays pending here, so the overlay stays hidden.
-            Logger3.d(TAG, "Visitor accepted the annotations request, but has not given overlay permissions");
+            LogDispatcher.d(TAG, "Visitor accepted the annotations request, but has not given overlay permissions");
         }
     }
 }

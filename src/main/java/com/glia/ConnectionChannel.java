@@ -22,9 +22,9 @@ public class ConnectionChannel implements EventEmitter {
     private final double id;
     private final EventEmitter baseChannel;
     Map<String, List<Pair<EventListener2, EventListener2>>> listeners = new HashMap<>();
-    private final Logger2 logger;
+    private final MediaLogger logger;
 
-    public ConnectionChannel(EventEmitter baseChannel, Double localId, Double remoteId, Logger2 logger) {
+    public ConnectionChannel(EventEmitter baseChannel, Double localId, Double remoteId, MediaLogger logger) {
         this.baseChannel = baseChannel;
         this.localId = localId;
         this.remoteId = remoteId;

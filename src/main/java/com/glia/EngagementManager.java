@@ -238,7 +238,7 @@ public class EngagementManager implements Media {
         // An empty Optional or details without established audio both reset the conference to
         // empty.
         if (currentMediaState.map(MediaState.MediaDetails::isActive).orElse(false)) {
-            Logger3.debug(LOG_TAG,
+            LogDispatcher.debug(LOG_TAG,
                       "Audio connection request received:conference_id=" + currentMediaState.get().getConferenceId());
             done = medraConnector.joinConference2(model.getEngagementController(), currentMediaState.get().getConferenceId())
                     .map(Optional::of)
@@ -255,7 +255,7 @@ public class EngagementManager implements Media {
                                   Optional<MediaState.MediaDetails> currentMediaState, Optional<CallController> callController) {
         // Notify engagement state that we have an audio stream
         engagementStateTracker.postMediaUpgradeState(engagementTracker.getEngagementId(), MediaTypeRequest.MediaKind.AUDIO);
-        Logger3.debug(LOG_TAG,
+        LogDispatcher.debug(LOG_TAG,
                   "Audio connection established:conference_id=" + currentMediaState.get().getConferenceId());
     }
 
@@ -355,7 +355,7 @@ public class EngagementManager implements Media {
     }
 
     private static void logVideoRequest(IncomingRequest request) {
-        Logger3.debug(LOG_TAG,
+        LogDispatcher.debug(LOG_TAG,
                   "Video connection request received:" + request.describeRequest());
     }
 
@@ -367,7 +367,7 @@ public class EngagementManager implements Media {
                                                       IncomingRequest incomingRequest) {
         Observable<VideoStreams> done = startVideoRequest(incomingRequest);
         if (incomingRequest.hasVideo()) {
-            Logger3.debug(LOG_TAG,
+            LogDispatcher.debug(LOG_TAG,
                       "Video connection established:" + incomingRequest.describeRequest());
             // Notify engagement state that we have a video stream
             engagementStateTracker.postMediaUpgradeState(engagementTracker.getEngagementId(), MediaTypeRequest.MediaKind.VIDEO);
@@ -562,7 +562,7 @@ public class EngagementManager implements Media {
         MedraConnection connection = videoConnection.get();
         if (connection != null) {
             Map<String, String> annotations = Collections.singletonMap("reason", reason);
-            Logger3.info(LOG_TAG, "Stopping current video connection", annotations);
+            LogDispatcher.info(LOG_TAG, "Stopping current video connection", annotations);
             connection.stopCommunication();
             videoConnection.set(null);
         }
@@ -577,7 +577,7 @@ public class EngagementManager implements Media {
             Map<String, String> annotations = new HashMap<>();
             annotations.put("reason", reason);
             annotations.put("conference_id", conference.getIdentity());
-            Logger3.info(LOG_TAG, "Stopping current audio conference ",
+            LogDispatcher.info(LOG_TAG, "Stopping current audio conference ",
                       Collections.unmodifiableMap(annotations));
             conference.disconnect();
             audioConference.set(null);
@@ -654,7 +654,7 @@ public class EngagementManager implements Media {
      * Afterwards the instance cannot be reused: calls that touch the nulled fields fail.
      */
     public void stopMedia(String reason) {
-        Logger3.info(LOG_TAG,
+        LogDispatcher.info(LOG_TAG,
                   "Stopping media",
                   Collections.singletonMap("reason", reason));
         if (eventBus != null) {
@@ -755,7 +755,7 @@ public class EngagementManager implements Media {
     }
 
     private static void logMediaUpgradeRequest(MediaUpgradeOffer upgrade) {
-        Logger3.debug(LOG_TAG,
+        LogDispatcher.debug(LOG_TAG,
                   "Media upgrade request received:" + ((MediaUpgradeRequest) upgrade).describe());
     }
 
@@ -798,21 +798,21 @@ public class EngagementManager implements Media {
         if (error instanceof MedraException) {
             MedraException medraError = (MedraException) error;
             if (medraError.type == MedraException.ErrorType.NETWORK_TIMEOUT) {
-                Logger3.debug(LOG_TAG, description, Collections.singletonMap("reason",
+                LogDispatcher.debug(LOG_TAG, description, Collections.singletonMap("reason",
                                                                          medraError.getMessage()));
             } else {
-                Logger3.info(LOG_TAG, description, error);
+                LogDispatcher.info(LOG_TAG, description, error);
             }
         } else if (error instanceof GliaException) {
             GliaException gliaError = (GliaException) error;
             if (gliaError.cause == GliaException.Cause.NETWORK_TIMEOUT) {
-                Logger3.debug(LOG_TAG, description, Collections.singletonMap("reason",
+                LogDispatcher.debug(LOG_TAG, description, Collections.singletonMap("reason",
                                                                          gliaError.getMessage()));
             } else {
-                Logger3.info(LOG_TAG, description, error);
+                LogDispatcher.info(LOG_TAG, description, error);
             }
         } else {
-            Logger3.info(LOG_TAG, description, error);
+            LogDispatcher.info(LOG_TAG, description, error);
         }
     }
 

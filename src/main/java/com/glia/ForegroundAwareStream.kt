@@ -13,7 +13,7 @@ internal class ForegroundAwareStream(
     renderContext: EglBase.Context,
     signalingChannel: ConnectionChannel,
     isForegroundObservable: Observable<Boolean>,
-    logger: Logger2
+    logger: MediaLogger
 ) :
     OutgoingMedraStream(nativeStream, canceled, provider, renderContext, signalingChannel, logger) {
     init {

@@ -7,35 +7,35 @@ import java.util.Arrays;
 
 /**
  * The name the socket, engagement and media files give the SDK's log; every line goes through
- * {@link Logger3}. d and e take a message followed by any details, which are appended to it; a
+ * {@link LogDispatcher}. d and e take a message followed by any details, which are appended to it; a
  * Throwable among them is reported as the error's cause.
  */
 public final class Logger {
     private Logger() {}
 
-    public static void d(@NonNull String tag, Object... parts) { Logger3.debug(tag, join(parts)); }
+    public static void d(@NonNull String tag, Object... parts) { LogDispatcher.debug(tag, join(parts)); }
 
     public static void e(@NonNull String tag, Object... parts) {
         Throwable cause = null;
         for (Object part : parts) if (part instanceof Throwable) cause = (Throwable) part;
-        Logger3.error(tag, join(parts), cause);
+        LogDispatcher.error(tag, join(parts), cause);
     }
 
-    public static void verbose(@NonNull String tag, @NonNull String message) { Logger3.verbose(tag, message); }
+    public static void verbose(@NonNull String tag, @NonNull String message) { LogDispatcher.verbose(tag, message); }
 
-    public static void debug(@NonNull String tag, @NonNull String message) { Logger3.debug(tag, message); }
+    public static void debug(@NonNull String tag, @NonNull String message) { LogDispatcher.debug(tag, message); }
 
-    public static void info(@NonNull String tag, @NonNull String message) { Logger3.info(tag, message); }
+    public static void info(@NonNull String tag, @NonNull String message) { LogDispatcher.info(tag, message); }
 
-    public static void log(@NonNull String tag, @NonNull String message) { Logger3.log(tag, message); }
+    public static void log(@NonNull String tag, @NonNull String message) { LogDispatcher.log(tag, message); }
 
-    public static void warn(@NonNull String tag, @NonNull String message) { Logger3.warn(tag, message); }
+    public static void warn(@NonNull String tag, @NonNull String message) { LogDispatcher.warn(tag, message); }
 
-    public static void warning(@NonNull String tag, @NonNull String message) { Logger3.warn(tag, message); }
+    public static void warning(@NonNull String tag, @NonNull String message) { LogDispatcher.warn(tag, message); }
 
-    public static void error(@NonNull String tag, @NonNull String message, @Nullable Throwable t) { Logger3.error(tag, message, t); }
+    public static void error(@NonNull String tag, @NonNull String message, @Nullable Throwable t) { LogDispatcher.error(tag, message, t); }
 
-    public static void logDeprecatedMethodUse(@NonNull String tag, @NonNull String method) { Logger3.logDeprecatedMethodUse(tag, method); }
+    public static void logDeprecatedMethodUse(@NonNull String tag, @NonNull String method) { LogDispatcher.logDeprecatedMethodUse(tag, method); }
 
     private static String join(Object[] parts) {
         if (parts.length == 0) return "";

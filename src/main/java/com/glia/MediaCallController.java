@@ -20,7 +20,7 @@ public class MediaCallController {
     private final Context context;
     private final PeerConnectionFactory peerConnectionFactory;
     private final EglBase eglBase;
-    private final Logger2 listener;
+    private final MediaLogger listener;
     private final Observable<Boolean> localSignal;
     private WebRtcConnection session;
 
@@ -30,7 +30,7 @@ public class MediaCallController {
                                final PeerConnectionFactory peerConnectionFactory,
                                final EglBase eglBase,
                                final Observable<Boolean> signal,
-                               final Logger2 listener) {
+                               final MediaLogger listener) {
         this.fetchIceData = fetchIceData;
         this.config = config;
         this.context = context;

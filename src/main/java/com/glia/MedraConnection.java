@@ -52,7 +52,7 @@ public class MedraConnection {
     private final Observable<JSONObject> stopStreams;
     private final Observable<JSONObject> holdCommunications;
     private final Observable<JSONObject> resumeCommunications;
-    private final Logger2 logger;
+    private final MediaLogger logger;
     private final Subject<ConnectionStatus> connectionStates;
     /**
      * Socket-event subscriptions. Once disposed, they also mark the whole connection as finished
@@ -75,12 +75,12 @@ public class MedraConnection {
         int retries;
     }
 
-    public MedraConnection(ConnectionConfig config, Observable<Boolean> connectivityUpdatesStream, Logger2 logger) {
+    public MedraConnection(ConnectionConfig config, Observable<Boolean> connectivityUpdatesStream, MediaLogger logger) {
         this(config, EglBase.create(), connectivityUpdatesStream, logger);
     }
 
     @VisibleForTesting
-    public MedraConnection(ConnectionConfig config, EglBase eglBase, Observable<Boolean> connectivityUpdatesStream, Logger2 logger) {
+    public MedraConnection(ConnectionConfig config, EglBase eglBase, Observable<Boolean> connectivityUpdatesStream, MediaLogger logger) {
         this(config, eglBase, createPeerConnectionFactory2(config.context, eglBase.getEglBaseContext()), connectivityUpdatesStream, logger);
     }
 
@@ -119,7 +119,7 @@ public class MedraConnection {
             EglBase eglBase,
             PeerConnectionFactory peerConnectionFactory,
             Observable<Boolean> connectivityUpdatesStream,
-            Logger2 logger
+            MediaLogger logger
     ) {
         // Both controllers are built on the same factory and EGL context, which disposeConnection
         // releases after both controllers.
@@ -158,7 +158,7 @@ public class MedraConnection {
             PeerConnectionFactory peerConnectionFactory,
             EglBase eglBase,
             CompositeDisposable mediaDisposables,
-            Logger2 logger
+            MediaLogger logger
     ) {
         // Every field the subscriptions touch must be assigned before the subscribe calls at the
         // end.

@@ -22,12 +22,12 @@ import org.json.JSONObject;
 public class MedraConnector {
   private final VoiceCallConnector connector;
   private final WeakReference<Context> contextRef;
-  private final Logger2 logger;
+  private final MediaLogger logger;
   private final Observable<Boolean> stateSource;
   private MedraConnection connection;
   private final Random random = new Random();
 
-  public MedraConnector(String medraRemoteControlAddress, Context context, Observable<Boolean> stateSource, Logger2 logger) {
+  public MedraConnector(String medraRemoteControlAddress, Context context, Observable<Boolean> stateSource, MediaLogger logger) {
     MediaRequestService mediaRequestService = new MediaRequestService(medraRemoteControlAddress);
     connector = new VoiceCallConnector(mediaRequestService);
     this.contextRef = new WeakReference<>(context);

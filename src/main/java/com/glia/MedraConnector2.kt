@@ -18,7 +18,7 @@ class MedraConnector2(
     activityStateObservable: Observable<ActivityState>,
 ) {
 
-    private val logger: Logger2 = SdkLogger()
+    private val logger: MediaLogger = SdkLogger()
     private val apiUrl by lazy { env.apiUrl }
     private val context by lazy { env.config.context }
     /**
@@ -121,7 +121,7 @@ class MedraConnector2(
         }
     }
 
-    internal class SdkLogger : Logger2 {
+    internal class SdkLogger : MediaLogger {
         override fun logVerbose(tag: String, message: String) {
             Logger.verbose(tag, message)
         }

@@ -18,10 +18,10 @@ import org.json.JSONObject;
 public class OutgoingMedraStream extends MediaStreamHandler {
 
   private final CallViewController callViewController;
-  private final Logger2 logger;
+  private final MediaLogger logger;
   private final CompositeDisposable disposables;
 
-  public OutgoingMedraStream(MediaStream mediaStream, Completable cancelSignal, CallViewController callViewController, @NonNull EglBase.Context base, ConnectionChannel connectionChannel, Logger2 logger) {
+  public OutgoingMedraStream(MediaStream mediaStream, Completable cancelSignal, CallViewController callViewController, @NonNull EglBase.Context base, ConnectionChannel connectionChannel, MediaLogger logger) {
     super(mediaStream, base);
 
     this.callViewController = callViewController;

@@ -179,7 +179,7 @@ public class QueueManager {
     @NonNull
     private Completable fetchSiteInfo() {
         if (config.getConfig().getSiteApiKey() == null) {
-            Logger3.debug("Glia:QueueManager", "Site API key not configured. Skipping");
+            LogDispatcher.debug("Glia:QueueManager", "Site API key not configured. Skipping");
             return Completable.complete();
         }
 
@@ -192,11 +192,11 @@ public class QueueManager {
     }
 
     static void onSiteInfoRefreshed(SiteInfoImpl unused) {
-        Logger3.info("Glia:QueueManager", "Site info refreshed");
+        LogDispatcher.info("Glia:QueueManager", "Site info refreshed");
     }
 
     static void onSiteInfoError(Throwable err) {
-        Logger3.error("Glia:QueueManager", "Failed to refresh site info", err);
+        LogDispatcher.error("Glia:QueueManager", "Failed to refresh site info", err);
     }
 
     public void cancelTicket(@NonNull final QueueTicket queueTicket, @Nullable final Consumer<GliaException> callback) {

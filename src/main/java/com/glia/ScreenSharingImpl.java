@@ -161,7 +161,7 @@ public class ScreenSharingImpl implements ScreenSharing{
     private void onConnectionEstablished(IncomingRequest invite,
                                          Mode mode,
                                          VideoStreams streams) {
-        Logger3.log("Glia:ScreenSharing", "Screen-sharing connection established:"
+        LogDispatcher.log("Glia:ScreenSharing", "Screen-sharing connection established:"
                 + invite.describeRequest());
         annotations.setMode(mode);
         // Pushing the streams switches the state stream to SHARING.
@@ -233,20 +233,20 @@ public class ScreenSharingImpl implements ScreenSharing{
         return stateObservable;
     }
     static void reportConnectionFailure(Throwable error) {
-        Logger3.error("Glia:ScreenSharing", "Failed to establish screen-sharing connection", error);
+        LogDispatcher.error("Glia:ScreenSharing", "Failed to establish screen-sharing connection", error);
     }
 
     static void reportError(Throwable error) {
         String message = error.getMessage();
         // Fallback text for errors that carry no message.
-        Logger3.error("Glia:ScreenSharing", message == null ? "The error doesn't contain a message": message, error);
+        LogDispatcher.error("Glia:ScreenSharing", message == null ? "The error doesn't contain a message": message, error);
     }
 
     static void reportRequest(ScreenSharingRequestImpl r) {
-        Logger3.log("Glia:ScreenSharing", "Screen-sharing connection request received:" + r.getSessionId());
+        LogDispatcher.log("Glia:ScreenSharing", "Screen-sharing connection request received:" + r.getSessionId());
     }
 
     static void reportDisconnectError(Throwable e) {
-        Logger3.error("Glia:ScreenSharing", "Error monitoring disconnect event", e);
+        LogDispatcher.error("Glia:ScreenSharing", "Error monitoring disconnect event", e);
     }
 }

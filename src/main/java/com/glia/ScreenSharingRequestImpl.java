@@ -41,7 +41,7 @@ public class ScreenSharingRequestImpl implements ScreenSharingRequest {
 
     @Override
     public void decline() {
-        Logger3.b(TAG, "Screen-sharing upgrade request declined:" + getSessionId());
+        LogDispatcher.b(TAG, "Screen-sharing upgrade request declined:" + getSessionId());
         // Decline runs through the same guard as accept, so a decline after an accept, or a second
         // decline, is dropped.
         ActionRunner.runSafely(this::markAccepted);
@@ -75,7 +75,7 @@ public class ScreenSharingRequestImpl implements ScreenSharingRequest {
     }
 
     private void acceptWithRequest(ScreenSharing.Mode mode, Object activityOrFragment, Function<StreamMode, VideoSource2.Screen> createRequest, @NonNull Consumer<GliaException> completion) {
-        Logger3.b(TAG, "Screen-sharing upgrade request accepted:" + getSessionId());
+        LogDispatcher.b(TAG, "Screen-sharing upgrade request accepted:" + getSessionId());
         ActionRunner.runSafely(() -> startAcceptance(mode, activityOrFragment, completion, createRequest));
     }
 

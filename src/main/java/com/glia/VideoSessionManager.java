@@ -17,7 +17,7 @@ public class VideoSessionManager {
     private final Context context;
     private final PeerConnectionFactory peerConnectionFactory;
     private final EglBase eglBase;
-    private final Logger2 connectionListener;
+    private final MediaLogger connectionListener;
     /**
      * Assigned by startSession and null until the first start.
      */
@@ -50,7 +50,7 @@ public class VideoSessionManager {
                                PeerConnectionFactory peerConnectionFactory,
                                EglBase eglBase,
                                Observable<Boolean> onHold,
-                               Logger2 connectionListener) {
+                               MediaLogger connectionListener) {
         factory = iceConfig;
         bitrateCalculator = channel;
         this.context = context;

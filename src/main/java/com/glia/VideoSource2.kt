@@ -15,7 +15,7 @@ import java.util.Optional
  * exactly those values, so sources built from the same inputs compare equal.
  */
 sealed interface VideoSource2 {
-    fun createProvider(factory: PeerConnectionFactory, context: Context, textureHelper: SurfaceTextureHelper, logger: Logger2): BaseMediaProvider
+    fun createProvider(factory: PeerConnectionFactory, context: Context, textureHelper: SurfaceTextureHelper, logger: MediaLogger): BaseMediaProvider
 
     /**
      * mode takes part in equality and toString. The provider is built from the permission payload
@@ -26,7 +26,7 @@ sealed interface VideoSource2 {
         override fun createProvider(factory: PeerConnectionFactory,
                                     context: Context,
                                     textureHelper: SurfaceTextureHelper,
-                                    logger: Logger2): BaseMediaProvider {
+                                    logger: MediaLogger): BaseMediaProvider {
             return ScreenMediaProvider(
                 factory,
                 context,
@@ -70,7 +70,7 @@ sealed interface VideoSource2 {
         override fun createProvider(factory: PeerConnectionFactory,
                                     context: Context,
                                     textureHelper: SurfaceTextureHelper,
-                                    logger: Logger2): BaseMediaProvider {
+                                    logger: MediaLogger): BaseMediaProvider {
             return CameraVideoProvider(
                 factory,
                 context,
@@ -111,7 +111,7 @@ sealed interface VideoSource2 {
         override fun createProvider(factory: PeerConnectionFactory,
                                     context: Context,
                                     textureHelper: SurfaceTextureHelper,
-                                    logger: Logger2): BaseMediaProvider {
+                                    logger: MediaLogger): BaseMediaProvider {
             return CameraMediaProvider(
                 factory,
                 context,

@@ -20,7 +20,7 @@ class VideoStreamFactory internal constructor(
     private val textureHelper: SurfaceTextureHelper,
     private val eglContext: EglBase.Context,
     private val isForegroundObservable: Observable<Boolean>,
-    private val logger: Logger2
+    private val logger: MediaLogger
 ) {
     /**
      * Provider from the latest createStreams call, kept so activity and permission results reach

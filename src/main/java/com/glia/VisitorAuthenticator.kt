@@ -13,7 +13,7 @@ class VisitorAuthenticator(private var toastManager: ToastPresenter,
      * This always returns null, so OkHttp does not retry the failed request.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
-        Logger3.d(
+        LogDispatcher.d(
             simpleClassName(),
             "Request for authenticated visitor failed. Access token is expired: " + response.challenges()
         )

@@ -63,7 +63,7 @@ class WebRtcConnection {
      */
     private final Subject<MediaStream> mediaStreamSubject = PublishSubject.create();
     private final CompositeDisposable disposables;
-    private final Logger2 logger;
+    private final MediaLogger logger;
 
 
     private final List<IceServer> iceServers;
@@ -83,7 +83,7 @@ class WebRtcConnection {
                      ConnectionChannel eventBus, Context appCtx,
                      PeerConnectionFactory factory, EglBase eglBase,
                      Observable<Boolean> backgroundObservable,
-                     Logger2 logger) {
+                     MediaLogger logger) {
         this.eventBus = eventBus;
         this.factory = factory;
         // The video factory shares this helper, and close() disposes it.

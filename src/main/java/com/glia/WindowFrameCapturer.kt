@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
  * Captures the app's visible windows into a SurfaceTexture-backed surface and passes each produced
  * frame to the observer with the current rotation.
  */
-internal class WindowFrameCapturer(private val logger: Logger2, fpsObservable: Observable<Int>, private val resources: Resources) : VideoSink, VideoCapturer {
+internal class WindowFrameCapturer(private val logger: MediaLogger, fpsObservable: Observable<Int>, private val resources: Resources) : VideoSink, VideoCapturer {
 
     private var surfaceTextureHelper: SurfaceTextureHelper? = null
     private var surface: Surface? = null

@@ -22,7 +22,7 @@ class MedraConnectionTest {
         fun receive(event: String, payload: JSONObject) = listeners[event].orEmpty().toList().forEach { it.onMessage(payload) }
     }
 
-    private val logger = object : Logger2 {
+    private val logger = object : MediaLogger {
         override fun logVerbose(tag: String, message: String) {}
         override fun logInfo(tag: String, message: String) {}
         override fun logDebug(tag: String, message: String) {}

@@ -51,7 +51,7 @@ import com.glia.OmnicoreEngagementEvent;
 import com.glia.LocaleManager;
 import com.glia.BaseEnvironment;
 import com.glia.OmnibrowseImpl;
-import com.glia.Logger3;
+import com.glia.LogDispatcher;
 import com.glia.EngagementController;
 import com.glia.ServiceLocator;
 import com.glia.GliaPushNotifications;
@@ -287,7 +287,7 @@ public class Glia {
     @NonNull
     @Deprecated(forRemoval = true, since = "0.27.0")
     public static Authentication authentication(@NonNull Authentication.Behavior behavior) {
-        Logger3.logDeprecatedMethodUse("Glia", "authentication(Authentication.Behavior)");
+        LogDispatcher.logDeprecatedMethodUse("Glia", "authentication(Authentication.Behavior)");
         return getAuthentication(behavior);
     }
 
@@ -317,7 +317,7 @@ public class Glia {
     public static void queueForEngagement(@NonNull String queueId,
                                           @NonNull VisitorContext visitorContext,
                                           @Nullable Consumer<GliaException> callback) {
-        Logger3.logDeprecatedMethodUse("Glia", "queueForEngagement(String, VisitorContext, Consumer<GliaException>)");
+        LogDispatcher.logDeprecatedMethodUse("Glia", "queueForEngagement(String, VisitorContext, Consumer<GliaException>)");
         // The VisitorContext argument is not forwarded, so the request goes out with no asset ID.
         queueForEngagement(queueId, (String) null, callback);
     }
@@ -349,7 +349,7 @@ public class Glia {
                                           @Nullable Engagement.MediaType mediaType,
                                           @NonNull VisitorContext visitorContext,
                                           @Nullable Consumer<GliaException> callback) {
-        Logger3.logDeprecatedMethodUse("Glia", "queueForEngagement(String, Engagement.MediaType, VisitorContext, Consumer<GliaException>)");
+        LogDispatcher.logDeprecatedMethodUse("Glia", "queueForEngagement(String, Engagement.MediaType, VisitorContext, Consumer<GliaException>)");
         // The VisitorContext is ignored. mediaType reaches the queue manager without the media
         // type check or permission prompt that the newer overloads apply.
         runIfInitialized(() -> queueEngagementWithType(queueId, mediaType, callback), callback);
@@ -370,7 +370,7 @@ public class Glia {
                                           @NonNull VisitorContext visitorContext,
                                           int requestCode,
                                           @NonNull Consumer<GliaException> callback) {
-        Logger3.logDeprecatedMethodUse("Glia", "queueForEngagement(String, Engagement.MediaType, VisitorContext, int, Consumer<GliaException>)");
+        LogDispatcher.logDeprecatedMethodUse("Glia", "queueForEngagement(String, Engagement.MediaType, VisitorContext, int, Consumer<GliaException>)");
         // Forwards with null engagement options and keeps the request code.
         queueForEngagement(queueId, mediaType, visitorContext, null, requestCode, callback);
     }
@@ -392,7 +392,7 @@ public class Glia {
                                           @Nullable EngagementOptions engagementOptions,
                                           int requestCode,
                                           @NonNull Consumer<GliaException> callback) {
-        Logger3.logDeprecatedMethodUse("Glia", "queueForEngagement(String, Engagement.MediaType, VisitorContext, EngagementOptions, int, Consumer<GliaException>)");
+        LogDispatcher.logDeprecatedMethodUse("Glia", "queueForEngagement(String, Engagement.MediaType, VisitorContext, EngagementOptions, int, Consumer<GliaException>)");
         // The VisitorContext is dropped and a null asset ID is passed; the options and request
         // code are kept.
         queueForEngagement(queueId, mediaType, (String) null, engagementOptions, requestCode, callback);
@@ -531,7 +531,7 @@ public class Glia {
     public static void requestEngagement(@NonNull String operatorId,
                                          @NonNull VisitorContext visitorContext,
                                          @NonNull RequestCallback<OutgoingEngagementRequest> callback) {
-        Logger3.logDeprecatedMethodUse("Glia", "requestEngagement(String, VisitorContext, RequestCallback<OutgoingEngagementRequest>)");
+        LogDispatcher.logDeprecatedMethodUse("Glia", "requestEngagement(String, VisitorContext, RequestCallback<OutgoingEngagementRequest>)");
         // The VisitorContext argument is dropped and a null asset ID is sent.
         requestEngagement(operatorId, (String) null, callback);
     }
@@ -564,7 +564,7 @@ public class Glia {
                                          @NonNull Engagement.MediaType mediaType,
                                          int requestCode,
                                          @NonNull RequestCallback<OutgoingEngagementRequest> callback) {
-        Logger3.logDeprecatedMethodUse("Glia",
+        LogDispatcher.logDeprecatedMethodUse("Glia",
                 "requestEngagement(String , VisitorContext, Engagement.MediaType, int, RequestCallback<OutgoingEngagementRequest>)");
         // Forwards with null engagement options.
         requestEngagement(operatorId, visitorContext, mediaType, null, requestCode, callback);
@@ -587,7 +587,7 @@ public class Glia {
                                          @Nullable EngagementOptions engagementOptions,
                                          int requestCode,
                                          @NonNull RequestCallback<OutgoingEngagementRequest> callback) {
-        Logger3.logDeprecatedMethodUse("Glia",
+        LogDispatcher.logDeprecatedMethodUse("Glia",
                 "requestEngagement(String, VisitorContext, Engagement.MediaType, EngagementOptions, int, RequestCallback<OutgoingEngagementRequest>)");
         // The VisitorContext argument is dropped and a null asset ID is sent; the media type,
         // options and request code are kept.
@@ -1234,7 +1234,7 @@ public class Glia {
     }
 
     private static void logRxError(Throwable throwable) {
-        Logger3.error("Glia RxErrorHandler", "Undeliverable exception received, not sure what to do. ", throwable);
+        LogDispatcher.error("Glia RxErrorHandler", "Undeliverable exception received, not sure what to do. ", throwable);
     }
 
     private static void registerLoggerAdapters() {
@@ -1254,20 +1254,20 @@ public class Glia {
             Method addAdapterMethod = loggerClass.getDeclaredMethod("addAdapter", LoggingAdapter.class);
             // setAccessible allows the non-public addAdapter to be called through reflection.
             addAdapterMethod.setAccessible(true);
-            // Every adapter Logger3 already holds is forwarded, including the ClientLoggerAdapter
+            // Every adapter LogDispatcher already holds is forwarded, including the ClientLoggerAdapter
             // from configureLogging. This is why init calls configureLogging before
             // registerLoggerAdapters.
-            Logger3.getAdapters()
+            LogDispatcher.getAdapters()
                     .forEach(adapter -> addAdapter(addAdapterMethod, adapter));
         } catch (NoSuchMethodException ignore) {}
     }
 
     private static void configureLogging(BaseEnvironment baseEnvironment, GliaCore container) {
         // Every log record carries the site ID as a global property.
-        Logger3.addGlobalProperties(Collections.singletonMap("site_id", baseEnvironment.getConfig().getSiteId()));
+        LogDispatcher.addGlobalProperties(Collections.singletonMap("site_id", baseEnvironment.getConfig().getSiteId()));
         // The adapter reads state streams from container, so it can only be added once GliaCore
         // exists.
-        Logger3.addAdapter(new ClientLoggerAdapter(baseEnvironment,
+        LogDispatcher.addAdapter(new ClientLoggerAdapter(baseEnvironment,
                 container.getStateHolder(),
                 container.getPermissionEvents(),
                 container.getLifecycleStates(),
@@ -1330,7 +1330,7 @@ public class Glia {
     public static void onRequestPermissionsResult(int requestCode, String[] permissions, @NonNull int[] grantResults) {
         // Before init, the result is only logged as a warning and never reaches the media manager.
         if (!isInitialized())
-            Logger3.warn("Glia", "Call to `onRequestPermissionsResult` before SDK has been initialized");
+            LogDispatcher.warn("Glia", "Call to `onRequestPermissionsResult` before SDK has been initialized");
         else container.getMediaManager().onPermissionsResult(requestCode, permissions, grantResults);
     }
 
@@ -1352,7 +1352,7 @@ public class Glia {
     @Deprecated(since = "0.22.0")
     public static void getOperators(RequestCallback<Operator[]> callback) {
         // This only logs the deprecated call. The callback is never invoked.
-        Logger3.logDeprecatedMethodUse("Glia", "getOperators(RequestCallback<Operator[]>)");
+        LogDispatcher.logDeprecatedMethodUse("Glia", "getOperators(RequestCallback<Operator[]>)");
     }
 
     /**

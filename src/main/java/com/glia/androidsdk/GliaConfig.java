@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.glia.Logger3;
+import com.glia.LogDispatcher;
 
 /**
  * SDK configuration.
@@ -13,7 +13,7 @@ import com.glia.Logger3;
 public class GliaConfig {
 
     /**
-     * TAG for Logger3
+     * TAG for LogDispatcher
      */
     private static final String TAG = GliaConfig.class.getSimpleName();
     /**
@@ -34,7 +34,7 @@ public class GliaConfig {
      */
     @Deprecated
     public GliaConfig(String appToken, String apiToken, String siteId, Context context, String region, int requestCode) {
-        Logger3.logDeprecatedMethodUse(TAG, "GliaConfig(String, String, String, Context, String, int)");
+        LogDispatcher.logDeprecatedMethodUse(TAG, "GliaConfig(String, String, String, Context, String, int)");
         this.appToken = appToken;
         this.siteId = siteId;
         this.context = context;
@@ -98,7 +98,7 @@ public class GliaConfig {
     @Deprecated
     public String getApiToken() {
         // Always returns null, since no constructor stores an api token.
-        Logger3.logDeprecatedMethodUse(TAG, "getApiToken()");
+        LogDispatcher.logDeprecatedMethodUse(TAG, "getApiToken()");
         return null;
     }
 
@@ -208,7 +208,7 @@ public class GliaConfig {
         @NonNull
         public Builder setApiToken(@Nullable String apiToken) {
             // The argument is ignored; only the deprecation is logged.
-            Logger3.logDeprecatedMethodUse(GliaConfig.getTag(), "setApiToken(String)");
+            LogDispatcher.logDeprecatedMethodUse(GliaConfig.getTag(), "setApiToken(String)");
             return this;
         }
 
@@ -221,7 +221,7 @@ public class GliaConfig {
         @NonNull
         public Builder setAppToken(@Nullable String appToken) {
             // Though deprecated, the token is still stored and passed on by build.
-            Logger3.logDeprecatedMethodUse(GliaConfig.getTag(), "setAppToken(String)");
+            LogDispatcher.logDeprecatedMethodUse(GliaConfig.getTag(), "setAppToken(String)");
             this.appToken = appToken;
             return this;
         }

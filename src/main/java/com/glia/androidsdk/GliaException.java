@@ -1,7 +1,7 @@
 package com.glia.androidsdk;
 
 import com.glia.GliaWrapperException;
-import com.glia.Logger3;
+import com.glia.LogDispatcher;
 
 /**
  * Default exception that should be handled across Glia application.
@@ -38,7 +38,7 @@ public class GliaException extends RuntimeException {
         // A null input gets a fresh INTERNAL_ERROR with message "Unknown error" instead of a
         // NullPointerException.
         if (throwable == null) {
-            Logger3.logWarning(TAG, "Can not convert `null` to GliaException, returning new internal error");
+            LogDispatcher.logWarning(TAG, "Can not convert `null` to GliaException, returning new internal error");
             return new GliaException("Unknown error", Cause.INTERNAL_ERROR);
         }
 

@@ -1,6 +1,6 @@
 package com.glia.androidsdk;
 
-import com.glia.Logger3;
+import com.glia.LogDispatcher;
 import com.google.gson.annotations.SerializedName;
 
 @Deprecated(forRemoval = true, since = "0.24.5")
@@ -17,7 +17,7 @@ public class VisitorContext {
      */
     public VisitorContext(Type type, String url) {
         // Reports use of this deprecated class
-        Logger3.logDeprecatedUsage(TAG);
+        LogDispatcher.logDeprecatedUsage(TAG);
         this.type = type;
         this.url = url;
     }

@@ -5,7 +5,7 @@ import com.glia.ActionRunner
 import com.glia.AuthToken
 import com.glia.FileScanResponse
 import com.glia.ApiClientFactory
-import com.glia.Logger3
+import com.glia.LogDispatcher
 import com.glia.MediaUpgradeOfferData
 import com.glia.PubSubClient
 import com.glia.QueueIdBody
@@ -71,7 +71,7 @@ class VisitorManager2(
         ReplaceWith("authenticate(jwtToken, null, authCallback)")
     )
     override fun authenticate(authCallback: RequestCallback<Void>, jwtToken: String) {
-        Logger3.debug("Glia:VisitorManager", "authenticate(RequestCallback<Void>, String)")
+        LogDispatcher.debug("Glia:VisitorManager", "authenticate(RequestCallback<Void>, String)")
         authenticate(jwtToken, null, authCallback)
     }
 
@@ -94,7 +94,7 @@ class VisitorManager2(
         // Whitespace-only tokens are rejected too, before any stored state is touched.
         if (jwtToken.isBlank()) {
             GliaException("JWT token is not valid or empty", Cause.INVALID_INPUT).also {
-                Logger3.warning("Glia:VisitorManager", "JWT token is not valid or empty")
+                LogDispatcher.warning("Glia:VisitorManager", "JWT token is not valid or empty")
                 ActionRunner.notifyCallbackThrowable(authCallback, it)
             }
             return
@@ -168,7 +168,7 @@ class VisitorManager2(
         }
 
         fun endEngagement(engagement: Engagement) {
-            Logger3.info("Glia:VisitorManager", "Unauthenticating visitor during ongoing engagement")
+            LogDispatcher.info("Glia:VisitorManager", "Unauthenticating visitor during ongoing engagement")
             engagement.end { exception ->
                 discardError(exception)
             }

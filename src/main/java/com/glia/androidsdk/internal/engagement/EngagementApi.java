@@ -35,7 +35,7 @@ import com.glia.EngagementTracker;
 import com.glia.FileUploadException;
 import com.glia.FileUploadUtils;
 import com.glia.JsonEventChannel;
-import com.glia.Logger3;
+import com.glia.LogDispatcher;
 import com.glia.MediaTypeRequest;
 import com.glia.OneWayRequest;
 import com.glia.OperatorImpl;
@@ -483,7 +483,7 @@ public class EngagementApi {
     @SuppressLint({"CheckResult"})
     public void fetchFileStream2(String str, String str2, RequestCallback<InputStream> requestCallback) {
         // The deprecation is logged on every call, and the download still proceeds.
-        Logger3.logDeprecatedUsage("Glia:EngagementApi", "fetchFileStream(String, String, RequestCallback<InputStream>)");
+        LogDispatcher.logDeprecatedUsage("Glia:EngagementApi", "fetchFileStream(String, String, RequestCallback<InputStream>)");
         this.sessionSource.getAuthHeader().flatMap(authHeader -> requestFileStream(str, str2, authHeader)).flatMap(ApiResponseMapper.DEFAULT::toSingle).map(new InputStreamMapper(0)).subscribe(inputStream -> notifyStreamReady(requestCallback, (InputStream) inputStream), th -> notifyStreamFailed(requestCallback, (Throwable) th));
     }
 
@@ -543,7 +543,7 @@ public class EngagementApi {
     }
 
     private static void onMediaUpgradeFailed(MediaTypeRequest.MediaKind mediaKind, Throwable th) {
-        Logger3.log("EngagementApi", "Post Media Upgrade State with " + mediaKind + " failed with: " + th.getMessage());
+        LogDispatcher.log("EngagementApi", "Post Media Upgrade State with " + mediaKind + " failed with: " + th.getMessage());
     }
 
     /**

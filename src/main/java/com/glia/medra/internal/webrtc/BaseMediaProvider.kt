@@ -3,7 +3,7 @@ package com.glia.medra.internal.webrtc
 import android.content.Context
 import androidx.core.util.Pair
 import com.glia.CallViewController
-import com.glia.Logger2
+import com.glia.MediaLogger
 import com.glia.MedraException
 import org.webrtc.MediaStream
 import org.webrtc.PeerConnectionFactory
@@ -20,7 +20,7 @@ abstract class BaseMediaProvider(
     private var peerConnectionFactory: PeerConnectionFactory?,
     val context: Context,
     private var textureHelper: SurfaceTextureHelper?,
-    val logger: Logger2
+    val logger: MediaLogger
 ) : CallViewController {
 
     private var capturing: Boolean = false

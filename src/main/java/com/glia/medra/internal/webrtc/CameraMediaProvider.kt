@@ -2,7 +2,7 @@ package com.glia.medra.internal.webrtc
 
 import android.content.Context
 import androidx.core.util.Pair
-import com.glia.Logger2
+import com.glia.MediaLogger
 import com.glia.WindowFrameCapturer
 import org.webrtc.MediaStream
 import org.webrtc.PeerConnectionFactory
@@ -16,7 +16,7 @@ internal class CameraMediaProvider(
     factory: PeerConnectionFactory,
     context: Context,
     textureHelper: SurfaceTextureHelper,
-    logger: Logger2,
+    logger: MediaLogger,
     frameRateObservable: Observable<Int>
 ) : BaseMediaProvider(factory, context, textureHelper, logger) {
 

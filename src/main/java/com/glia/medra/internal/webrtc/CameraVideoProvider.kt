@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.glia.Logger2
+import com.glia.MediaLogger
 import com.glia.MedraException
 import com.glia.MedraException.ErrorType
 import com.glia.ScreenCapturePermission
@@ -32,7 +32,7 @@ internal class CameraVideoProvider(
     factory: PeerConnectionFactory,
     context: Context,
     textureHelper: SurfaceTextureHelper,
-    logger: Logger2,
+    logger: MediaLogger,
     private val permissions: ScreenCapturePermission,
     private val deviceObservable: Observable<Optional<String>>
 ) : BaseMediaProvider(factory, context, textureHelper, logger), LifecycleObserver {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.media.projection.MediaProjection
 import android.util.DisplayMetrics
 import androidx.core.util.Pair
-import com.glia.Logger2
+import com.glia.MediaLogger
 import com.glia.MedraException
 import com.glia.ScreenCapturePermission
 import org.webrtc.MediaStream
@@ -24,7 +24,7 @@ internal class ScreenMediaProvider(
     factory: PeerConnectionFactory,
     context: Context,
     textureHelper: SurfaceTextureHelper,
-    logger: Logger2,
+    logger: MediaLogger,
     private val permissions: ScreenCapturePermission
 ) : BaseMediaProvider(factory, context, textureHelper, logger) {
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
  * Where the media connections (Medra, WebRTC, capturers) write their log lines. The connector
  * hands in its implementation; the short names used by the callers lead to the five levels.
  */
-public interface Logger2 {
+public interface MediaLogger {
     void logVerbose(@NonNull String tag, @NonNull String message);
 
     void logInfo(@NonNull String tag, @NonNull String message);

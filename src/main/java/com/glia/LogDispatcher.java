@@ -18,11 +18,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * properties (such as the site id) added to its metadata. Its short names (a, b, d) are the
  * warning, info and debug lines.
  */
-public final class Logger3 {
+public final class LogDispatcher {
     private static final List<LoggingAdapter> adapters = new CopyOnWriteArrayList<>();
     private static final Map<String, String> globalProperties = new ConcurrentHashMap<>();
 
-    private Logger3() {}
+    private LogDispatcher() {}
 
     public static void addAdapter(@NonNull LoggingAdapter adapter) {
         adapters.add(adapter);
