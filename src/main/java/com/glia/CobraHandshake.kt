@@ -7,7 +7,7 @@ import util.UuidGenerator
 
 class CobraHandshake @JvmOverloads constructor(
     unauthChannelObservable: Observable<JsonEventChannel>,
-    private val medraConnector: MedraConnector2,
+    private val medraConnector: MedraChannelConnector,
     connectionId: String = UuidGenerator.generate("randomUUID().toString()"),
 ) {
 

@@ -21,7 +21,7 @@ public class ConnectionChannel implements EventEmitter {
     private final double remoteId;
     private final double id;
     private final EventEmitter baseChannel;
-    Map<String, List<Pair<EventListener2, EventListener2>>> listeners = new HashMap<>();
+    Map<String, List<Pair<EventMessageListener, EventMessageListener>>> listeners = new HashMap<>();
     private final MediaLogger logger;
 
     public ConnectionChannel(EventEmitter baseChannel, Double localId, Double remoteId, MediaLogger logger) {
@@ -59,17 +59,17 @@ public class ConnectionChannel implements EventEmitter {
     }
 
     @Override
-    public synchronized void addListener(String event, EventListener2 callback) {
+    public synchronized void addListener(String event, EventMessageListener callback) {
         if (!listeners.containsKey(event))
             listeners.put(event, new ArrayList<>());
         // A wrapper is registered on the base channel and paired with the caller's callback.
         // removeListener can then find the wrapper by callback.
-        EventListener2 listener = msg -> notifyListener(callback, msg);
+        EventMessageListener listener = msg -> notifyListener(callback, msg);
         listeners.get(event).add(Pair.create(callback, listener));
         baseChannel.addListener(event, listener);
     }
 
-    private void notifyListener(EventListener2 callback, JSONObject msg) {
+    private void notifyListener(EventMessageListener callback, JSONObject msg) {
         // A missing connectionId reads as NaN, which never equals id, so such messages are
         // dropped.
         if (msg.optDouble("connectionId") == id) {
@@ -77,9 +77,9 @@ public class ConnectionChannel implements EventEmitter {
         }
     }
 
-    private Optional<Pair<EventListener2, EventListener2>> findListenerPair(
-            List<Pair<EventListener2, EventListener2>> listenerList,
-            EventListener2 callback) {
+    private Optional<Pair<EventMessageListener, EventMessageListener>> findListenerPair(
+            List<Pair<EventMessageListener, EventMessageListener>> listenerList,
+            EventMessageListener callback) {
 
         // Matches by reference. If the same callback was added twice, one removal detaches only
         // one pair.
@@ -87,8 +87,8 @@ public class ConnectionChannel implements EventEmitter {
     }
 
     @Override
-    public synchronized void removeListener(String event, EventListener2 callback) {
-        List<Pair<EventListener2, EventListener2>> listenerList = listeners.get(event);
+    public synchronized void removeListener(String event, EventMessageListener callback) {
+        List<Pair<EventMessageListener, EventMessageListener>> listenerList = listeners.get(event);
         if (listenerList == null)
             return;
 

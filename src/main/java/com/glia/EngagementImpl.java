@@ -96,7 +96,7 @@ public class EngagementImpl implements Engagement {
         this.media = media;
         this.screenSharing = new ScreenSharingImpl(engagementStore, environment, activityResults, engagementApi.observeAnnotations(engagementStore), gliaCore.getActivityStates());
         Observable<ScreenSharing.Status> screenShareStateObservable = screenSharing.getState().map(VisitorScreenSharingState::getStatus);
-        MedraConnector2 connector = new MedraConnector2(engagementStore.getChannelObservable(), environment, gliaCore.getActivityStates());
+        MedraChannelConnector connector = new MedraChannelConnector(engagementStore.getChannelObservable(), environment, gliaCore.getActivityStates());
         CobraHandshake handshake = new CobraHandshake(engagementStore.getChannelObservable(), connector);
         this.liveObservation = new LiveObservationController(handshake, engagementStore, gliaCore.getAppEvents(), screenShareStateObservable,
                 new FrameRateUseCase(gliaCore.getCallbackManager(), gliaCore.getPermissionEvents()),

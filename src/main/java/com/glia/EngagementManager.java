@@ -82,7 +82,7 @@ public class EngagementManager implements Media {
                              ApiClientFactory apiClientFactory) {
         this(activityProvider,
              engagementTracker,
-             new MedraConnector2(engagementTracker,
+             new MedraChannelConnector(engagementTracker,
                                  activityProvider,
                                  engagementContext.getActivityStates()),
              engagementContext,
@@ -95,7 +95,7 @@ public class EngagementManager implements Media {
     @VisibleForTesting
     public EngagementManager(BaseEnvironment activityProvider,
                       EngagementTracker engagementTracker,
-                      MedraConnector2 medraConnector,
+                      MedraChannelConnector medraConnector,
                       GliaCore engagementContext,
                       CallAcceptDeclineApi upgradeHandler,
                       EventProxy eventBus,
@@ -154,7 +154,7 @@ public class EngagementManager implements Media {
     /* Connects the video stream for each incoming video request
      * */
     private Observable<VideoStreams> videoConnectionStates(EngagementTracker engagementTracker,
-                                                          MedraConnector2 medraConnector) {
+                                                          MedraChannelConnector medraConnector) {
         // Each new connection replaces the previous one, and each new request cancels handling of
         // the older one through switchMap. startWithItem gives combineLatest a video value before
         // any request arrives. replay(1) keeps the latest state for every subscriber.
@@ -202,7 +202,7 @@ public class EngagementManager implements Media {
      * And joins a conference if required.
      * */
     private Observable<Optional<CallController>> audioConnectionStates(EngagementTracker engagementTracker,
-                                                                      MedraConnector2 medraConnector,
+                                                                      MedraChannelConnector medraConnector,
                                                                       GliaCore model) {
         // For each media state the current conference is stopped first, then a new one is joined
         // only if audio is established. switchMapSingle drops a pending join when a newer state
@@ -230,7 +230,7 @@ public class EngagementManager implements Media {
         return Single.just(Optional.empty());
     }
 
-    private SingleSource<Optional<CallController>> requestAudioConnection(MedraConnector2 medraConnector,
+    private SingleSource<Optional<CallController>> requestAudioConnection(MedraChannelConnector medraConnector,
                                                 GliaCore model,
                                                 EngagementTracker engagementTracker,
                                                 Optional<MediaState.MediaDetails> currentMediaState) {

@@ -14,7 +14,7 @@ public interface EventEmitter {
 
     void send(String event, JSONObject payload);
 
-    void addListener(String event, EventListener2 listener);
+    void addListener(String event, EventMessageListener listener);
 
-    void removeListener(String event, EventListener2 listener);
+    void removeListener(String event, EventMessageListener listener);
 }

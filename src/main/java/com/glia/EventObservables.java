@@ -18,7 +18,7 @@ public class EventObservables {
             EventEmitter emitter,
             String eventName,
             ObservableEmitter<JSONObject> emitter1) {
-        EventListener2 listener =
+        EventMessageListener listener =
                 jsonObject -> emitJson(emitter1, jsonObject);
         emitter.addListener(eventName, listener);
         emitter1.setCancellable(() -> unregisterListener(emitter, eventName, listener));
@@ -34,7 +34,7 @@ public class EventObservables {
     private static void unregisterListener(
             EventEmitter emitter,
             String eventName,
-            EventListener2 listener) {
+            EventMessageListener listener) {
         emitter.removeListener(eventName, listener);
     }
 }

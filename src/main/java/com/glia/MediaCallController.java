@@ -15,7 +15,7 @@ import java.util.Optional;
  * it.
  */
 public class MediaCallController {
-    private final EngagementRequest2.IceConfig fetchIceData;
+    private final MedraConnectionRequest.IceConfig fetchIceData;
     private final ConnectionChannel config;
     private final Context context;
     private final PeerConnectionFactory peerConnectionFactory;
@@ -24,7 +24,7 @@ public class MediaCallController {
     private final Observable<Boolean> localSignal;
     private WebRtcConnection session;
 
-    public MediaCallController(final EngagementRequest2.IceConfig fetchIceData,
+    public MediaCallController(final MedraConnectionRequest.IceConfig fetchIceData,
                                final ConnectionChannel config,
                                final Context context,
                                final PeerConnectionFactory peerConnectionFactory,

@@ -71,7 +71,7 @@ public class MedraConnection {
     public static class ConnectionConfig {
         ConnectionChannel socket;
         Context context;
-        EngagementRequest2.IceConfig mediaSettings;
+        MedraConnectionRequest.IceConfig mediaSettings;
         int retries;
     }
 

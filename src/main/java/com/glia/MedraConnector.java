@@ -35,12 +35,12 @@ public class MedraConnector {
     this.logger = logger;
   }
 
-  private Observable<ConnectionInfo2> observeReady(EventEmitter engagementEmitter) {
+  private Observable<MedraReadyMessage> observeReady(EventEmitter engagementEmitter) {
     return EventObservables.observeEvent(engagementEmitter, "medra-ready")
         .map(MedraConnector::parseConnectionInfo);
   }
 
-  public Observable<MedraConnection> startConnection(EventEmitter engagementEmitter, EngagementRequest2 request) {
+  public Observable<MedraConnection> startConnection(EventEmitter engagementEmitter, MedraConnectionRequest request) {
     // One random int per startConnection call. It goes out in every medra-ready event and is
     // handed to the channel and the config as retries.
     int retries = random.nextInt();
@@ -51,9 +51,9 @@ public class MedraConnector {
 
     // Subscribe to medra-ready before emitting our own, so a reply that arrives immediately is not
     // missed. distinct drops repeated events for a connection id already handled.
-    return Observable.<ConnectionInfo2>create(e -> {
+    return Observable.<MedraReadyMessage>create(e -> {
       final Disposable readyDisposable = observeReady(emitter)
-          .distinct(ConnectionInfo2::getConnectionId)
+          .distinct(MedraReadyMessage::getConnectionId)
           .subscribe(e::onNext,
               e::onError,
               e::onComplete);
@@ -98,15 +98,15 @@ public class MedraConnector {
     return new MedraConnection(config, stateSource, logger);
   }
 
-  public static ConnectionInfo2 parseConnectionInfo(JSONObject ci) {
-    return JsonConverter.fromJson(ci, ConnectionInfo2.class);
+  public static MedraReadyMessage parseConnectionInfo(JSONObject ci) {
+    return JsonConverter.fromJson(ci, MedraReadyMessage.class);
   }
 
   /**
    * The event payload carries only the retries value, converted to Double.
    */
   private void emitReady(EventEmitter engagementEmitter, int retries) {
-    ConnectionInfo2 info = new ConnectionInfo2(Double.valueOf(retries));
+    MedraReadyMessage info = new MedraReadyMessage(Double.valueOf(retries));
 
     engagementEmitter.send("medra-ready", JsonConverter.toJsonObject(info));
   }

@@ -24,13 +24,13 @@ public class PrefixedEventEmitter implements EventEmitter {
     }
 
     @Override
-    public void addListener(String event, EventListener2 listener) {
+    public void addListener(String event, EventMessageListener listener) {
         // Callers pass unprefixed names, and unsubscribe must use the same name.
         delegate.addListener(prefixEventName(event), listener);
     }
 
     @Override
-    public void removeListener(String event, EventListener2 listener) {
+    public void removeListener(String event, EventMessageListener listener) {
         delegate.removeListener(prefixEventName(event), listener);
     }
 

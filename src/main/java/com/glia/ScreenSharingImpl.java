@@ -56,7 +56,7 @@ public class ScreenSharingImpl implements ScreenSharing{
                 operatorNames,
                 environment.getConfig().getContext(),
                 appEvents,
-                new MedraConnector2(engagementTracker, environment, appEvents));
+                new MedraChannelConnector(engagementTracker, environment, appEvents));
     }
 
     @VisibleForTesting
@@ -65,7 +65,7 @@ public class ScreenSharingImpl implements ScreenSharing{
                       Observable<String> operatorNames,
                       Context context,
                       Observable<ActivityTracker.ActivityState> appEvents,
-                      MedraConnector2 medraConnector) {
+                      MedraChannelConnector medraConnector) {
         this.annotations = new AnnotationsOverlayController(
                 context,
                 operatorNames,
@@ -84,7 +84,7 @@ public class ScreenSharingImpl implements ScreenSharing{
      * startWithItem opens the first connection when this stream is first subscribed. share() lets
      * all subscribers use one connection. An error is logged and then ends the request stream.
      */
-    private Observable<ScreenSharingRequestImpl> createConnectionRequests(MedraConnector2 medraConnector) {
+    private Observable<ScreenSharingRequestImpl> createConnectionRequests(MedraChannelConnector medraConnector) {
         return trigger
                 .startWithItem(startSignal)
                 .switchMap(s -> openSharingChannel(medraConnector, s))
@@ -133,7 +133,7 @@ public class ScreenSharingImpl implements ScreenSharing{
      * The trigger value is ignored; every trigger connects to the same "visitor-screensharing"
      * channel.
      */
-    private static ObservableSource<MedraConnection> openSharingChannel(MedraConnector2 medraConnector, Object value) {
+    private static ObservableSource<MedraConnection> openSharingChannel(MedraChannelConnector medraConnector, Object value) {
         return medraConnector.connect2("visitor-screensharing");
     }
 

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.Optional;
 
 public class VideoSessionManager {
-    private final EngagementRequest2.IceConfig factory;
+    private final MedraConnectionRequest.IceConfig factory;
     private final ConnectionChannel bitrateCalculator;
     private final Context context;
     private final PeerConnectionFactory peerConnectionFactory;
@@ -44,7 +44,7 @@ public class VideoSessionManager {
         this.disposeSession();
     }
 
-    public VideoSessionManager(EngagementRequest2.IceConfig iceConfig,
+    public VideoSessionManager(MedraConnectionRequest.IceConfig iceConfig,
                                ConnectionChannel channel,
                                Context context,
                                PeerConnectionFactory peerConnectionFactory,

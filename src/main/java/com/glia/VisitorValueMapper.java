@@ -7,9 +7,9 @@ public final class VisitorValueMapper implements Function {
 
     @Override
     public final Object apply(Object o) {
-        // Items that are not ConnectionInfo2 throw ClassCastException. The int constructor ignores
+        // Items that are not MedraReadyMessage throw ClassCastException. The int constructor ignores
         // its argument.
-        return ((ConnectionInfo2) o).getConnectionId();
+        return ((MedraReadyMessage) o).getConnectionId();
     }
 
     public VisitorValueMapper(int i) {}

@@ -71,7 +71,7 @@ class WebRtcConnection {
     private SurfaceTextureHelper surfaceTextureHelper;
     private OutgoingMedraStream localStream;
 
-    static IceServer mapIceServer(EngagementRequest2.IceConfig.IceServer server) {
+    static IceServer mapIceServer(MedraConnectionRequest.IceConfig.IceServer server) {
         return PeerConnection.IceServer
                 .builder(server.getUrl().toString())
                 .setPassword(server.getPassword())
@@ -79,7 +79,7 @@ class WebRtcConnection {
                 .createIceServer();
     }
 
-    public WebRtcConnection(List<EngagementRequest2.IceConfig.IceServer> iceServers,
+    public WebRtcConnection(List<MedraConnectionRequest.IceConfig.IceServer> iceServers,
                      ConnectionChannel eventBus, Context appCtx,
                      PeerConnectionFactory factory, EglBase eglBase,
                      Observable<Boolean> backgroundObservable,

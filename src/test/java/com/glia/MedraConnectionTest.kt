@@ -14,11 +14,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MedraConnectionTest {
     private class Socket : EventEmitter {
-        val listeners = mutableMapOf<String, MutableList<EventListener2>>()
+        val listeners = mutableMapOf<String, MutableList<EventMessageListener>>()
         val sent = mutableListOf<Pair<String, JSONObject>>()
         override fun send(event: String, payload: JSONObject) { sent += event to payload }
-        override fun addListener(event: String, listener: EventListener2) { listeners.getOrPut(event) { mutableListOf() } += listener }
-        override fun removeListener(event: String, listener: EventListener2) { listeners[event]?.remove(listener) }
+        override fun addListener(event: String, listener: EventMessageListener) { listeners.getOrPut(event) { mutableListOf() } += listener }
+        override fun removeListener(event: String, listener: EventMessageListener) { listeners[event]?.remove(listener) }
         fun receive(event: String, payload: JSONObject) = listeners[event].orEmpty().toList().forEach { it.onMessage(payload) }
     }
 
@@ -35,7 +35,7 @@ class MedraConnectionTest {
         val socket = Socket()
         val config = MedraConnection.ConnectionConfig().apply {
             this.socket = ConnectionChannel(socket, 2.0, 5.0, logger)
-            mediaSettings = EngagementRequest2.IceConfig()
+            mediaSettings = MedraConnectionRequest.IceConfig()
         }
         val connection = MedraConnection(
             config,

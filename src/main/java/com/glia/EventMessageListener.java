@@ -5,6 +5,6 @@ import org.json.JSONObject;
 /**
  * Receives the payload of one event of an {@link EventEmitter}.
  */
-public interface EventListener2 {
+public interface EventMessageListener {
     void onMessage(JSONObject message);
 }

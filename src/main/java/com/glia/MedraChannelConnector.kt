@@ -1,7 +1,7 @@
 package com.glia
 
 import androidx.annotation.VisibleForTesting
-import com.glia.EngagementRequest2.IceConfig.IceServer
+import com.glia.MedraConnectionRequest.IceConfig.IceServer
 import com.glia.androidsdk.internal.ActivityTracker.ActivityState
 import com.glia.androidsdk.internal.VisitorManager2
 import io.reactivex.rxjava3.core.Observable
@@ -12,7 +12,7 @@ import java.net.URISyntaxException
 import java.util.HashMap
 import org.json.JSONObject
 
-class MedraConnector2(
+class MedraChannelConnector(
     channelObservable: Observable<JsonEventChannel>,
     env: BaseEnvironment,
     activityStateObservable: Observable<ActivityState>,
@@ -85,23 +85,23 @@ class MedraConnector2(
             }
     }
 
-    private fun createRequest(namespace: String?): EngagementRequest2 {
-        return EngagementRequest2().apply {
+    private fun createRequest(namespace: String?): MedraConnectionRequest {
+        return MedraConnectionRequest().apply {
             this.namespace = namespace
-            this.iceConfig = EngagementRequest2.IceConfig().apply {
-                this.iceServers = this@MedraConnector2.iceServers
+            this.iceConfig = MedraConnectionRequest.IceConfig().apply {
+                this.iceServers = this@MedraChannelConnector.iceServers
             }
         }
     }
 
     internal class ChannelEmitter(private val channel: JsonEventChannel) : EventEmitter {
-        private val subscriptions: MutableMap<EventListener2, Disposable> = HashMap()
+        private val subscriptions: MutableMap<EventMessageListener, Disposable> = HashMap()
 
         override fun send(eventName: String, message: JSONObject) {
             channel.sendEvent(eventName, message)
         }
 
-        override fun addListener(eventName: String, listener: EventListener2) {
+        override fun addListener(eventName: String, listener: EventMessageListener) {
             // Entries are keyed by listener alone, so one listener maps to one subscription
             // whatever the event name.
             subscriptions.remove(listener)?.dispose()
@@ -109,7 +109,7 @@ class MedraConnector2(
                 .subscribe(listener::onMessage, ::onError)
         }
 
-        override fun removeListener(eventName: String, listener: EventListener2) {
+        override fun removeListener(eventName: String, listener: EventMessageListener) {
             val disposable: Disposable = subscriptions[listener] ?: return
             disposable.dispose()
             subscriptions.remove(listener)

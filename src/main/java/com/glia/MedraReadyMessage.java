@@ -5,11 +5,11 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson model of a connection id, kept as a boxed Double so a missing value stays null.
  */
-public class ConnectionInfo2 {
+public class MedraReadyMessage {
     @SerializedName("connectionId")
     private Double connectionId;
 
-    public ConnectionInfo2(Double connectionId) {
+    public MedraReadyMessage(Double connectionId) {
         this.connectionId = connectionId;
     }
 

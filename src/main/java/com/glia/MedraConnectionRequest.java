@@ -10,7 +10,7 @@ import java.util.List;
  * What a media (Medra) connection is opened with: the engagement's media namespace and the ICE
  * (STUN/TURN) servers that WebRTC may use.
  */
-public class EngagementRequest2 {
+public class MedraConnectionRequest {
     @Nullable public String namespace;
     public IceConfig iceConfig = new IceConfig();
 
