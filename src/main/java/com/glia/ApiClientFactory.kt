@@ -97,7 +97,7 @@ class ApiClientFactory(authenticator: VisitorAuthenticator) {
             .registerTypeAdapter(EngagementFile.ScanResult::class.java, enumParser)
             .registerTypeAdapter(Engagement.MediaType::class.java, enumParser)
             .registerTypeAdapter(MediaDirection::class.java, enumParser)
-            .registerTypeAdapter(MessageType2::class.java, enumParser)
+            .registerTypeAdapter(ChatMessageType::class.java, enumParser)
             .registerTypeAdapter(QueueTicket.State::class.java, enumParser)
             .registerTypeAdapter(QueueState.Status::class.java, enumParser)
             .registerTypeAdapter(VisitorInfoUpdateRequest.NoteUpdateMethod::class.java, enumParser)

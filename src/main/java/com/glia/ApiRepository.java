@@ -62,7 +62,7 @@ public class ApiRepository {
         .flatMap(ApiResponseMapper.DEFAULT::toSingle);
   }
 
-  public Single<VisitorInfo3> fetchVisitorInfo(String visitorToken, String visitorId) {
+  public Single<VisitorInfoImpl> fetchVisitorInfo(String visitorToken, String visitorId) {
     // visitorToken must be the bare token, because the "Bearer " prefix is added here.
     final String bearerToken = "Bearer " + visitorToken;
     final String siteId = config.getConfig().getSiteId();

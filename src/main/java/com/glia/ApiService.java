@@ -94,7 +94,7 @@ public interface ApiService {
     @Headers({"Accept: application/vnd.salemove.v1+json",
               "Content-Type: application/json",
               "User-Agent: Examplesoft Android SDK 1.5.1"})
-    Single<Result<VisitorInfo3>> getVisitor(@Header("Authorization") String jgw,
+    Single<Result<VisitorInfoImpl>> getVisitor(@Header("Authorization") String jgw,
                                                @Path("site_id") String santaSiteId,
                                                @Path("visitor_id") String visitorId);
 

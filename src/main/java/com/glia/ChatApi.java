@@ -49,7 +49,7 @@ public class ChatApi {
      */
     public Single<Result<MessageUpdate>> sendMessage(AuthToken token, String id, SendMessagePayload payload) {
         MessageRequestBody body = new MessageRequestBody(payload.getContent(),
-                MessageType2.CHAT,
+                ChatMessageType.CHAT,
                 Chat.Participant.OPERATOR,
                 payload.getAttachment());
         return api.updateChatMessage(token.getBearerToken(), body, id, payload.getMessageId());

@@ -3,7 +3,7 @@ package com.glia;
 import io.reactivex.rxjava3.functions.Predicate;
 
 /**
- * Rx filter that passes each EngagementInfo2 to OmnibrowseImpl.checkOmnibrowseRequest. The int
+ * Rx filter that passes each EngagementRequestData to OmnibrowseImpl.checkOmnibrowseRequest. The int
  * constructor ignores its argument.
  */
 public final class EngagementPredicate implements Predicate {
@@ -13,6 +13,6 @@ public final class EngagementPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        return OmnibrowseImpl.isOmnibrowseRequest((EngagementInfo2) obj);
+        return OmnibrowseImpl.isOmnibrowseRequest((EngagementRequestData) obj);
     }
 }

@@ -9,7 +9,7 @@ public class MessageRequestBody {
   private String content;
 
   @SerializedName("type")
-  private MessageType2 type;
+  private ChatMessageType type;
 
   @SerializedName("target")
   private Chat.Participant target;
@@ -17,7 +17,7 @@ public class MessageRequestBody {
   @SerializedName("attachment")
   private MessageAttachment attachment;
 
-  public MessageRequestBody(String content, MessageType2 type, Chat.Participant target,
+  public MessageRequestBody(String content, ChatMessageType type, Chat.Participant target,
                             MessageAttachment attachment) {
     this.content = content;
     this.type = type;

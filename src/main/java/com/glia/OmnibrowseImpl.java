@@ -122,7 +122,7 @@ public class OmnibrowseImpl implements Omnibrowse {
     /**
      * Check that an engagement request is targeted for Omnibrowse.
      */
-    static boolean isOmnibrowseRequest(EngagementInfo2 request) {
+    static boolean isOmnibrowseRequest(EngagementRequestData request) {
         return request.getPlatform().equals("omnibrowse");
     }
 
@@ -131,7 +131,7 @@ public class OmnibrowseImpl implements Omnibrowse {
      */
     private static IncomingEngagementRequest toEngagementRequest(
             EngagementApi requestService,
-            EngagementInfo2 operatorEngagementRequest) {
+            EngagementRequestData operatorEngagementRequest) {
         return new PendingEngagementRequest(operatorEngagementRequest, requestService);
     }
 

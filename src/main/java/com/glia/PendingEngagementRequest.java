@@ -12,10 +12,10 @@ import java.util.function.Consumer;
  * Incoming engagement request from an operator. Its id is taken from the context when it is built.
  */
 public class PendingEngagementRequest extends EngagementBase implements IncomingEngagementRequest {
-  private final EngagementInfo2 context;
+  private final EngagementRequestData context;
 
   public PendingEngagementRequest(
-      EngagementInfo2 context, com.glia.androidsdk.internal.engagement.EngagementApi engagementApi) {
+      EngagementRequestData context, com.glia.androidsdk.internal.engagement.EngagementApi engagementApi) {
     super(context.getId(), engagementApi);
 
     this.context = context;

@@ -19,7 +19,7 @@ import com.glia.GliaPushNotifications;
 import com.glia.BaseEnvironment;
 import com.glia.SiteToken;
 import com.glia.SiteTokenRepository;
-import com.glia.VisitorInfo3;
+import com.glia.VisitorInfoImpl;
 import com.glia.FileUploadRequest;
 
 import com.glia.androidsdk.Glia;
@@ -379,7 +379,7 @@ public class VisitorManager {
                         error -> VisitorManager.notifyFailure(callback, error));
     }
 
-    private SingleSource<VisitorInfo3> toVisitorSource(AuthToken it) {
+    private SingleSource<VisitorInfoImpl> toVisitorSource(AuthToken it) {
         return visitorService.fetchVisitorInfo(it.getAccessToken(), it.getId());
     }
 
@@ -626,7 +626,7 @@ public class VisitorManager {
         ActionRunner.notifyCallbackThrowable(callback, error);
     }
 
-    private static void notifySuccess(RequestCallback<VisitorInfo> callback, VisitorInfo3 it) {
+    private static void notifySuccess(RequestCallback<VisitorInfo> callback, VisitorInfoImpl it) {
         ActionRunner.notifySuccess(callback, it);
     }
 

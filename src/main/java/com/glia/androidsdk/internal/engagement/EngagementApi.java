@@ -28,9 +28,9 @@ import com.glia.EndedEngagementInternal;
 import com.glia.EngagementFileImpl;
 import com.glia.EngagementImpl;
 import com.glia.EngagementInfo;
-import com.glia.EngagementInfo2;
+import com.glia.EngagementRequestData;
 import com.glia.EngagementService;
-import com.glia.EngagementState2;
+import com.glia.VisitorEngagementState;
 import com.glia.EngagementTracker;
 import com.glia.FileUploadException;
 import com.glia.FileUploadUtils;
@@ -118,17 +118,17 @@ public class EngagementApi {
      * cause, and have a type equal to str. distinctUntilChanged stays last so that it compares
      * only items that passed every filter.
      */
-    public Observable<EngagementInfo2> observeOperatorEngagements(String str) {
-        return observeQueueResponses().flatMap(new TicketObservableFunction(0)).filter((Predicate<EngagementInfo2>) engagementInfo2 -> hasSiteMatch(engagementInfo2)).filter(new NoCausePredicate(0)).filter((Predicate<EngagementInfo2>) engagementInfo2 -> matchesOperator(str, engagementInfo2)).distinctUntilChanged(new EngagementIdFunction(0));
+    public Observable<EngagementRequestData> observeOperatorEngagements(String str) {
+        return observeQueueResponses().flatMap(new TicketObservableFunction(0)).filter((Predicate<EngagementRequestData>) engagementInfo2 -> hasSiteMatch(engagementInfo2)).filter(new NoCausePredicate(0)).filter((Predicate<EngagementRequestData>) engagementInfo2 -> matchesOperator(str, engagementInfo2)).distinctUntilChanged(new EngagementIdFunction(0));
     }
 
-    private boolean hasSiteMatch(EngagementInfo2 engagementInfo2) {
+    private boolean hasSiteMatch(EngagementRequestData engagementInfo2) {
         // anyMatch is false for an empty site list, so engagements without transferable sites are
         // dropped.
         return engagementInfo2.getTransferrableSites().stream().anyMatch(queueIdBody -> matchesSite(queueIdBody));
     }
 
-    private static boolean matchesOperator(String str, EngagementInfo2 engagementInfo2) {
+    private static boolean matchesOperator(String str, EngagementRequestData engagementInfo2) {
         // str may be null and simply fails to match, but a null type throws inside the filter and
         // errors the stream.
         return engagementInfo2.getType().equals(str);
@@ -139,7 +139,7 @@ public class EngagementApi {
         return queueIdBody.getId().equals(this.config.getSiteId());
     }
 
-    private Observable<EngagementState2> observeQueueResponses() {
+    private Observable<VisitorEngagementState> observeQueueResponses() {
         // Each call builds a new chain, so every subscriber runs its own filter and parse for each
         // message.
         return this.jsonEvents.filter(new HasEngagementPredicate(0)).map(new EngagementJsonFunction(0)).map(new TicketResponseParser(0));
@@ -158,17 +158,17 @@ public class EngagementApi {
         return jSONObject.getJSONObject("engagement");
     }
 
-    private static EngagementState2 parseEngagementState(JSONObject jSONObject) {
+    private static VisitorEngagementState parseEngagementState(JSONObject jSONObject) {
         // Round-trips through JSON text so that the ApiClientFactory deserializer builds the
         // model.
-        return ApiClientFactory.Companion.fromJson2(jSONObject.toString(), EngagementState2.class);
+        return ApiClientFactory.Companion.fromJson2(jSONObject.toString(), VisitorEngagementState.class);
     }
 
     public Observable<List<EngagementInfo>> observeTicketLists() {
         return observeQueueResponses().map(engagementState2 -> ticketsForSite(engagementState2));
     }
 
-    private List ticketsForSite(EngagementState2 engagementState2) {
+    private List ticketsForSite(VisitorEngagementState engagementState2) {
         return engagementState2.engagementsForSite(this.config.getSiteId());
     }
 
@@ -183,7 +183,7 @@ public class EngagementApi {
         return observeQueueResponses().map(engagementState2 -> ticketsForSiteList(engagementState2));
     }
 
-    private List ticketsForSiteList(EngagementState2 engagementState2) {
+    private List ticketsForSiteList(VisitorEngagementState engagementState2) {
         return engagementState2.endedEngagementsForSite(this.config.getSiteId());
     }
 
@@ -241,7 +241,7 @@ public class EngagementApi {
         return observeQueueResponses().mapOptional(engagementState2 -> findOutcome(str, engagementState2)).firstOrError();
     }
 
-    private static Optional findOutcome(String str, EngagementState2 engagementState2) {
+    private static Optional findOutcome(String str, VisitorEngagementState engagementState2) {
         return engagementState2.findOutcome(str);
     }
 
@@ -259,7 +259,7 @@ public class EngagementApi {
         return optional.map(new TicketValueFunction(0));
     }
 
-    private static boolean hasNoCause(EngagementInfo2 engagementInfo2) {
+    private static boolean hasNoCause(EngagementRequestData engagementInfo2) {
         return engagementInfo2.getOutcome() == null;
     }
 
@@ -582,7 +582,7 @@ public class EngagementApi {
         return surveyOf(surveyResponse);
     }
 
-    public static EngagementState2 ticketResponseOf(JSONObject jSONObject) {
+    public static VisitorEngagementState ticketResponseOf(JSONObject jSONObject) {
         return parseEngagementState(jSONObject);
     }
 
@@ -590,7 +590,7 @@ public class EngagementApi {
         return firstOf(list);
     }
 
-    public static ObservableSource getTicketObservable(EngagementState2 engagementState2) {
+    public static ObservableSource getTicketObservable(VisitorEngagementState engagementState2) {
         return ticketsObservable(engagementState2);
     }
 
@@ -606,7 +606,7 @@ public class EngagementApi {
         return hasOmniq(jSONObject);
     }
 
-    public static boolean isNoCause(EngagementInfo2 engagementInfo2) {
+    public static boolean isNoCause(EngagementRequestData engagementInfo2) {
         return hasNoCause(engagementInfo2);
     }
 
@@ -618,7 +618,7 @@ public class EngagementApi {
         return parseQueueTickets(jSONArray);
     }
 
-    private static ObservableSource ticketsObservable(EngagementState2 engagementState2) {
+    private static ObservableSource ticketsObservable(VisitorEngagementState engagementState2) {
         // An empty engagement list emits nothing and completes, so flatMap just skips that state.
         return Observable.fromIterable(engagementState2.getRequests());
     }

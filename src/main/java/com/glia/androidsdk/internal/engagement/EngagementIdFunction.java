@@ -1,6 +1,6 @@
 package com.glia.androidsdk.internal.engagement;
 
-import com.glia.EngagementInfo2;
+import com.glia.EngagementRequestData;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -14,7 +14,7 @@ public final class EngagementIdFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return ((EngagementInfo2) obj).getId();
+        return ((EngagementRequestData) obj).getId();
     }
 
     public EngagementIdFunction(int i) {

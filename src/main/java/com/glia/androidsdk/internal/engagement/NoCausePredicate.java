@@ -1,6 +1,6 @@
 package com.glia.androidsdk.internal.engagement;
 
-import com.glia.EngagementInfo2;
+import com.glia.EngagementRequestData;
 
 import io.reactivex.rxjava3.functions.Predicate;
 
@@ -13,7 +13,7 @@ public final class NoCausePredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        return EngagementApi.isNoCause((EngagementInfo2) obj);
+        return EngagementApi.isNoCause((EngagementRequestData) obj);
     }
 
     public NoCausePredicate(int i) {

@@ -1,6 +1,6 @@
 package com.glia.androidsdk.internal.engagement;
 
-import com.glia.EngagementState2;
+import com.glia.VisitorEngagementState;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -13,7 +13,7 @@ public final class TicketObservableFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return EngagementApi.getTicketObservable((EngagementState2) obj);
+        return EngagementApi.getTicketObservable((VisitorEngagementState) obj);
     }
 
     public TicketObservableFunction(int i) {

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function;
 import org.json.JSONObject;
 
 /**
- * Parses the engagement object into EngagementState2, going through its JSON text and
+ * Parses the engagement object into VisitorEngagementState, going through its JSON text and
  * ApiClientFactory.
  */
 public final class TicketResponseParser implements Function {

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Filled by Gson. Each field stays null when its key is absent from the JSON.
  */
-public class EngagementInfo2 {
+public class EngagementRequestData {
     @SerializedName("id")
     private String id;
 

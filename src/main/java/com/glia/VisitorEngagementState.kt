@@ -7,9 +7,9 @@ import java.util.Optional
 /**
  * Every parameter has a default, so a JSON object missing a key leaves that list empty.
  */
-class EngagementState2(
+class VisitorEngagementState(
     @SerializedName("requests")
-    val requests: List<EngagementInfo2> = emptyList(),
+    val requests: List<EngagementRequestData> = emptyList(),
     @SerializedName("engagements")
     private val engagements: List<EngagementInfo> = emptyList(),
     @SerializedName("ended_engagements")
@@ -31,7 +31,7 @@ class EngagementState2(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is EngagementState2) return false
+        if (other !is VisitorEngagementState) return false
         if (requests != other.requests) return false
         if (engagements != other.engagements) return false
         if (endedEngagements != other.endedEngagements) return false

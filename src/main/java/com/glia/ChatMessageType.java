@@ -2,7 +2,7 @@ package com.glia;
 
 import com.google.gson.annotations.SerializedName;
 
-public enum MessageType2 {
+public enum ChatMessageType {
     @SerializedName("chat") CHAT,
     @SerializedName("suggestion") SUGGESTION,
     @SerializedName("prompt") PROMPT,

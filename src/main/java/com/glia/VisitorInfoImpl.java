@@ -14,7 +14,7 @@ import java.util.Objects;
  * Gson model of visitor info. The details field has no SerializedName, so Gson uses the field name
  * as the key.
  */
-public class VisitorInfo3 implements VisitorInfo {
+public class VisitorInfoImpl implements VisitorInfo {
 
     @SerializedName("name")
     private String name;
@@ -162,7 +162,7 @@ public class VisitorInfo3 implements VisitorInfo {
     }
 
     /**
-     * Requires an exact class match, so a subclass instance never equals a VisitorInfo3.
+     * Requires an exact class match, so a subclass instance never equals a VisitorInfoImpl.
      */
     @Override
     public boolean equals(Object o) {
@@ -170,7 +170,7 @@ public class VisitorInfo3 implements VisitorInfo {
             return true;
         if (o == null || getClass() != o.getClass())
             return false;
-        VisitorInfo3 that = (VisitorInfo3) o;
+        VisitorInfoImpl that = (VisitorInfoImpl) o;
         return Objects.equals(name, that.name) && Objects.equals(email, that.email) && Objects.equals(phone, that.phone) && Objects.equals(note, that.note) && Objects.equals(customAttributes, that.customAttributes) && Objects.equals(generatedName, that.generatedName) && Objects.equals(banned, that.banned) && Objects.equals(details, that.details) && Objects.equals(href, that.href) && Objects.equals(visitorId, that.visitorId);
     }
 }
