@@ -7,7 +7,7 @@ import androidx.annotation.VisibleForTesting;
 
 import com.glia.androidsdk.chat.Chat;
 import com.glia.androidsdk.chat.SendMessagePayload;
-import com.glia.androidsdk.internal.VisitorManager2;
+import com.glia.androidsdk.internal.VisitorSession;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
@@ -68,9 +68,9 @@ public class ChatApi {
      * <p>
      * Note: The result of this method is dependent on the connectivity of the event channel.
      */
-    public Observable<MessageUpdate> observeMessages(@NonNull VisitorManager2 visitorChannel) {
+    public Observable<MessageUpdate> observeMessages(@NonNull VisitorSession visitorChannel) {
         return visitorChannel
-            .observeEvent(VisitorManager2.VisitorEvent.CHAT_MESSAGE)
+            .observeEvent(VisitorSession.VisitorEvent.CHAT_MESSAGE)
             // Skip empty payloads
             .filter(ChatApi::hasContent)
             // Parse out data from payload, dropping results that could not be parsed
@@ -99,7 +99,7 @@ public class ChatApi {
      * <p>
      * Note: The result of this method is dependent on the connectivity of the event channel.
      */
-    public Observable<Boolean> observeOperatorTyping(@NonNull VisitorManager2 visitorChannel,
+    public Observable<Boolean> observeOperatorTyping(@NonNull VisitorSession visitorChannel,
                                                      String engagementId,
                                                      String operatorId) {
         // The filters run before scan, so clocks are only compared among this engagement's and
@@ -107,7 +107,7 @@ public class ChatApi {
         // clock-5 event, and distinctUntilChanged then suppresses the repeated true. A missing key
         // throws JSONException, which ends the stream with an error.
         return visitorChannel
-            .observeEvent(VisitorManager2.VisitorEvent.OPERATOR_TYPING)
+            .observeEvent(VisitorSession.VisitorEvent.OPERATOR_TYPING)
             .filter(json -> isForEngagement(engagementId, json))
             .filter(json -> isSentBy(operatorId, json))
             .scan(ChatApi::latestByClock)

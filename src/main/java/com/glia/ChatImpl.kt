@@ -15,7 +15,7 @@ import com.glia.androidsdk.chat.SendMessagePayload
 import com.glia.androidsdk.chat.VisitorMessage
 import com.glia.androidsdk.chat.from
 import com.glia.androidsdk.internal.GliaCore
-import com.glia.androidsdk.internal.VisitorManager2
+import com.glia.androidsdk.internal.VisitorSession
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -25,7 +25,7 @@ import java.util.function.Consumer
 
 class ChatImpl @VisibleForTesting internal constructor(
     private val chatApi: ChatApi,
-    private val visitorManager: VisitorManager2,
+    private val visitorManager: VisitorSession,
     private val eventProxy: EventProxy,
     private val engagementTracker: EngagementTracker,
     private val siteRepository: AuthService

@@ -4,7 +4,7 @@ import com.glia.androidsdk.Engagement
 import com.glia.androidsdk.Glia
 import com.glia.androidsdk.chat.ChatMessage
 import com.glia.androidsdk.internal.GliaCore
-import com.glia.androidsdk.internal.VisitorManager2
+import com.glia.androidsdk.internal.VisitorSession
 import com.glia.androidsdk.omnicore.OmnicoreEngagement
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -50,9 +50,9 @@ class EngagementController(
 
     private fun createMessageStream(): Observable<ChatMessage> =
         Observable.merge(
-            apiDeps.engagementController.observeEvent(VisitorManager2.VisitorEvent.QUEUED_MESSAGE_CREATED),
-            apiDeps.engagementController.observeEvent(VisitorManager2.VisitorEvent.SYSTEM_MESSAGE),
-            apiDeps.engagementController.observeEvent(VisitorManager2.VisitorEvent.CHAT_MESSAGE)
+            apiDeps.engagementController.observeEvent(VisitorSession.VisitorEvent.QUEUED_MESSAGE_CREATED),
+            apiDeps.engagementController.observeEvent(VisitorSession.VisitorEvent.SYSTEM_MESSAGE),
+            apiDeps.engagementController.observeEvent(VisitorSession.VisitorEvent.CHAT_MESSAGE)
         )
             .map { ApiClientFactory.fromJson3(it, MessageUpdate::class.java) } // Parse raw JSON into the internal ChatMessageResponse
             .filter(::acceptMessage) // Drop messages older than the latest accepted one

@@ -12,7 +12,7 @@ import com.glia.androidsdk.comms.CameraDevice;
 import com.glia.androidsdk.comms.Media;
 import com.glia.androidsdk.comms.MediaUpgradeOffer;
 import com.glia.androidsdk.internal.GliaCore;
-import com.glia.androidsdk.internal.VisitorManager2;
+import com.glia.androidsdk.internal.VisitorSession;
 import com.glia.androidsdk.internal.engagement.EngagementApi;
 import org.webrtc.CameraEnumerator;
 
@@ -724,7 +724,7 @@ public class EngagementManager implements Media {
         channel.sendEvent("comms:media_upgrade_request:ack", payload);
     }
 
-    private Observable<MediaUpgradeOffer> observeUpgradeOffers(VisitorManager2 engagementController,
+    private Observable<MediaUpgradeOffer> observeUpgradeOffers(VisitorSession engagementController,
                                                                EngagementTracker engagementTracker) {
         // An offer is published only after its ack is sent. A newer offer arriving first drops the
         // older ack. share() gives all subscribers one upstream subscription.

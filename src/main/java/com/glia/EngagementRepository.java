@@ -9,7 +9,7 @@ import com.glia.androidsdk.GliaConfig;
 import com.glia.androidsdk.GliaException;
 import com.glia.androidsdk.chat.SendMessagePayload;
 import com.glia.androidsdk.fcm.PushNotificationEvent;
-import com.glia.androidsdk.internal.VisitorManager2;
+import com.glia.androidsdk.internal.VisitorSession;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
@@ -90,7 +90,7 @@ public class EngagementRepository {
     @NonNull
     public Single<EngagementFileImpl> uploadFile(
             @NonNull File file,
-            @NonNull VisitorManager2 visitorManager
+            @NonNull VisitorSession visitorManager
     ) throws FileUploadException {
         return uploadPart(FileUploadUtils.createPartFromFile(file), visitorManager);
     }
@@ -98,7 +98,7 @@ public class EngagementRepository {
     @NonNull
     public Single<EngagementFileImpl> uploadFileFromUri(
             @NonNull Uri fileUri,
-            @NonNull VisitorManager2 visitorManager
+            @NonNull VisitorSession visitorManager
     ) throws FileUploadException {
         return uploadPart(FileUploadUtils.createPartFromUri(config.getContext().getContentResolver(), fileUri), visitorManager);
     }
@@ -106,7 +106,7 @@ public class EngagementRepository {
     @NonNull
     private Single<EngagementFileImpl> uploadPart(
             @NonNull MultipartBody.Part filePart,
-            @NonNull VisitorManager2 visitorManager
+            @NonNull VisitorSession visitorManager
     ) {
         ApiResponseMapper responseMapper = FileUploadUtils.fileUploadErrorMapping();
 
@@ -129,7 +129,7 @@ public class EngagementRepository {
      * carries the auth header.
      */
     @NonNull
-    public Single<InputStream> downloadFile(@NonNull String fileId, @NonNull VisitorManager2 visitorManager) {
+    public Single<InputStream> downloadFile(@NonNull String fileId, @NonNull VisitorSession visitorManager) {
         ApiResponseMapper fileDownloadResponseMapper = ApiResponseMapper.create()
                 .putCause(404, GliaException.Cause.FILE_UNAVAILABLE);
 

@@ -3,7 +3,7 @@ package com.glia
 import android.accounts.AuthenticatorException
 import androidx.annotation.VisibleForTesting
 import com.glia.androidsdk.engagement.EngagementState
-import com.glia.androidsdk.internal.VisitorManager2
+import com.glia.androidsdk.internal.VisitorSession
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
@@ -260,7 +260,7 @@ class EngagementTracker internal constructor(
         return Optional.ofNullable(engagements.firstOrNull { it.engagementId == engagementId })
     }
 
-    internal class VisitorSocketProvider(private val visitorManager: VisitorManager2) : SocketProvider {
+    internal class VisitorSocketProvider(private val visitorManager: VisitorSession) : SocketProvider {
         /**
          * The access token is read from the visitor on every connect, including each retry.
          */
@@ -281,7 +281,7 @@ class EngagementTracker internal constructor(
         initEngagementData: EngagementInfo,
         engagementsObservable: Observable<List<EngagementInfo>>,
         endedEngagementsObservable: Observable<List<EndedEngagementInternal>>,
-        visitorManager: VisitorManager2,
+        visitorManager: VisitorSession,
         siteRepository: AuthService
     ) : this(
         initEngagementData,

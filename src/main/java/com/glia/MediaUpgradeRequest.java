@@ -9,7 +9,7 @@ import com.glia.androidsdk.GliaException;
 import com.glia.androidsdk.comms.MediaDirection;
 import com.glia.androidsdk.comms.MediaUpgradeOffer;
 import com.glia.androidsdk.internal.GliaCore;
-import com.glia.androidsdk.internal.VisitorManager2;
+import com.glia.androidsdk.internal.VisitorSession;
 
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Observable;
@@ -29,7 +29,7 @@ public class MediaUpgradeRequest extends MediaUpgradeOffer {
     private static final String TAG = "Glia:v3";
 
     private final CallAcceptDeclineApi upgradeService;
-    private final VisitorManager2 engagementManager;
+    private final VisitorSession engagementManager;
     private final MediaUpgradeOfferData upgradeData;
     private final CompositeDisposable disposables;
     private final Observable<Activity> activityStream;
@@ -54,7 +54,7 @@ public class MediaUpgradeRequest extends MediaUpgradeOffer {
     @VisibleForTesting
     public MediaUpgradeRequest(MediaUpgradeOfferData upgradeData,
                                CallAcceptDeclineApi upgradeService,
-                               VisitorManager2 engagementManager,
+                               VisitorSession engagementManager,
                                CompositeDisposable disposables,
                                Observable<Activity> activityStream,
                                PermissionRequester permissionHelper,

@@ -3,7 +3,7 @@ package com.glia
 import androidx.annotation.VisibleForTesting
 import com.glia.MedraConnectionRequest.IceConfig.IceServer
 import com.glia.androidsdk.internal.ActivityTracker.ActivityState
-import com.glia.androidsdk.internal.VisitorManager2
+import com.glia.androidsdk.internal.VisitorSession
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
@@ -65,7 +65,7 @@ class MedraChannelConnector(
         }
     }
 
-    fun joinConference2(visitorManager: VisitorManager2, conferenceId: String): Single<CallController> {
+    fun joinConference2(visitorManager: VisitorSession, conferenceId: String): Single<CallController> {
         // The visitor is fetched on every join, so each session gets that visitor's current access
         // token.
         return visitorManager.visitor.flatMap { visitor ->

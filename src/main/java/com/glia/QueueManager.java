@@ -37,7 +37,7 @@ public class QueueManager {
 
     private final BaseEnvironment config;
 
-    private final com.glia.androidsdk.internal.VisitorManager2 authProvider;
+    private final com.glia.androidsdk.internal.VisitorSession authProvider;
 
     private final AuthService siteInfoSource;
 
@@ -69,7 +69,7 @@ public class QueueManager {
 
     @VisibleForTesting
     public QueueManager(final BaseEnvironment config,
-                 final com.glia.androidsdk.internal.VisitorManager2 authProvider,
+                 final com.glia.androidsdk.internal.VisitorSession authProvider,
                  final AuthService siteInfoSource,
                  final QueueApi queueService,
                  final com.glia.androidsdk.internal.engagement.EngagementApi engagementState,

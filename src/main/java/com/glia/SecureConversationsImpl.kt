@@ -8,7 +8,7 @@ import com.glia.androidsdk.chat.ChatMessage
 import com.glia.androidsdk.chat.SendMessagePayload
 import com.glia.androidsdk.chat.VisitorMessage
 import com.glia.androidsdk.engagement.EngagementFile
-import com.glia.androidsdk.internal.VisitorManager2
+import com.glia.androidsdk.internal.VisitorSession
 import com.glia.androidsdk.secureconversations.SecureConversations
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Maybe
@@ -25,7 +25,7 @@ import org.json.JSONObject
  */
 internal class SecureConversationsImpl @VisibleForTesting constructor(
     private val secureConversationsApi: EngagementRepository,
-    private val visitorManager: VisitorManager2,
+    private val visitorManager: VisitorSession,
     private val siteRepository: AuthService,
     private val visitorStateObservable: Observable<JSONObject>,
     private val pushNotifications: GliaPushNotifications,
@@ -35,7 +35,7 @@ internal class SecureConversationsImpl @VisibleForTesting constructor(
     private val defaultResponseHandler by lazy { ApiResponseMapper.DEFAULT }
 
     constructor(
-        visitorManager: VisitorManager2,
+        visitorManager: VisitorSession,
         env: BaseEnvironment,
         apiClient: ApiClientFactory,
         siteRepository: AuthService,

@@ -3,7 +3,7 @@ package com.glia;
 import androidx.annotation.NonNull;
 import androidx.annotation.VisibleForTesting;
 
-import com.glia.androidsdk.internal.VisitorManager2;
+import com.glia.androidsdk.internal.VisitorSession;
 
 import com.glia.androidsdk.engagement.Survey;
 
@@ -15,10 +15,10 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 public class SurveyAnswerSubmitter {
-    @NonNull private final VisitorManager2 tokenSource;
+    @NonNull private final VisitorSession tokenSource;
     @NonNull private final ApiService api;
 
-    public SurveyAnswerSubmitter(@NonNull VisitorManager2 visitorManager,
+    public SurveyAnswerSubmitter(@NonNull VisitorSession visitorManager,
                                  @NonNull BaseEnvironment baseEnvironment,
                                  @NonNull ApiClientFactory apiClientFactory) {
         // Creates the ApiService from the Retrofit instance the factory returns for this
@@ -29,7 +29,7 @@ public class SurveyAnswerSubmitter {
     }
 
     @VisibleForTesting
-    public SurveyAnswerSubmitter(@NonNull final VisitorManager2 tokenSource, @NotNull final ApiService apiService) {
+    public SurveyAnswerSubmitter(@NonNull final VisitorSession tokenSource, @NotNull final ApiService apiService) {
         this.tokenSource = tokenSource;
         this.api = apiService;
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.glia.ApiClientFactory;
 import com.glia.ApiRepository;
-import com.glia.AuthManager2;
+import com.glia.VisitorAuthState;
 import com.glia.AuthService;
 import com.glia.GliaPushNotifications;
 import com.glia.PermissionRequester;
@@ -59,7 +59,7 @@ public class GliaCore {
      * no subscriber, and each later subscriber gets the latest JSON first. The connection is not
      * disposed here.
      */
-    private static Observable<JSONObject> replayJson(VisitorManager2 engagementController) {
+    private static Observable<JSONObject> replayJson(VisitorSession engagementController) {
         ConnectableObservable<JSONObject> replay = engagementController.getVisitorState().replay(1);
         replay.connect();
         return replay;
@@ -108,7 +108,7 @@ public class GliaCore {
     private final Observable<JSONObject> jsonEvents;
 
     @NonNull
-    private VisitorManager2 engagementController;
+    private VisitorSession engagementController;
 
     /**
      * Public method-reference target with the same no-op behaviour; the result and the exception
@@ -143,7 +143,7 @@ public class GliaCore {
         // Opened in MODE_PRIVATE under a fixed file name; that name must stay the same to read
         // values stored earlier.
         SharedPreferences preferences = getConfig().getConfig().getContext().getSharedPreferences("com.glia.androidsdk.preferences", Context.MODE_PRIVATE);
-        final AuthManager2 authManager = new AuthManager2(null, preferences, config.getConfig()
+        final VisitorAuthState authManager = new VisitorAuthState(null, preferences, config.getConfig()
                 .getSiteId());
 
         final VisitorManager engagementChanges = new VisitorManager(config, stateHolder, appEvents, siteManager, pushApi, authManager);
@@ -151,7 +151,7 @@ public class GliaCore {
         // This one observable is shared by the engagement controller, the engagement API and the
         // getter.
         this.engagementStates = new SessionStateProvider(config, engagementChanges, appEvents).observeState();
-        this.engagementController = new VisitorManager2(engagementChanges, engagementStates, config.getConfig().getSiteId());
+        this.engagementController = new VisitorSession(engagementChanges, engagementStates, config.getConfig().getSiteId());
         // Must come after engagementController is assigned, because replayJson subscribes to its
         // visitor state immediately.
         this.jsonEvents = replayJson(engagementController);
@@ -254,7 +254,7 @@ public class GliaCore {
     }
 
     @NonNull
-    public VisitorManager2 getEngagementController() {
+    public VisitorSession getEngagementController() {
         return engagementController;
     }
 }

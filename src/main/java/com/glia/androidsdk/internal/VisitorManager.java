@@ -11,7 +11,7 @@ import androidx.core.util.Pair;
 import com.glia.ActionRunner;
 import com.glia.ApiClientFactory;
 import com.glia.ApiRepository;
-import com.glia.AuthManager2;
+import com.glia.VisitorAuthState;
 import com.glia.AuthToken;
 import com.glia.BackoffCalculator;
 import com.glia.GliaLogger;
@@ -57,7 +57,7 @@ import org.jetbrains.annotations.NotNull;
 public class VisitorManager {
     private static final String LOG_TAG = "Glia:e";
 
-    private final AuthManager2 visitorStorage;
+    private final VisitorAuthState visitorStorage;
     private final Scheduler scheduler;
     private final ApplicationEvents visitorRepository;
     private final ApiRepository visitorService;
@@ -83,7 +83,7 @@ public class VisitorManager {
                           @NonNull ApplicationEvents applicationEvents,
                           @NonNull SiteTokenRepository siteTokenProvider,
                           @NonNull GliaPushNotifications visitorTokenProvider,
-                          @NonNull AuthManager2 visitorStorage) {
+                          @NonNull VisitorAuthState visitorStorage) {
         this(applicationEvents,
                 new ApiRepository(regionConfig, apiClientFactory),
                 siteTokenProvider,
@@ -98,7 +98,7 @@ public class VisitorManager {
                           @NonNull SiteTokenRepository siteTokenProvider,
                           @NonNull Scheduler scheduler,
                           @NonNull GliaPushNotifications visitorTokenProvider,
-                          @NonNull AuthManager2 visitorStorage) {
+                          @NonNull VisitorAuthState visitorStorage) {
         this.visitorRepository = applicationEvents;
         this.visitorService = visitorService;
         this.siteTokenProvider = siteTokenProvider;
@@ -444,7 +444,7 @@ public class VisitorManager {
     }
 
     @VisibleForTesting
-    public AuthManager2 getVisitorStorage() {
+    public VisitorAuthState getVisitorStorage() {
         return visitorStorage;
     }
 

@@ -18,7 +18,7 @@ import com.glia.androidsdk.comms.EngagementOptions;
 import com.glia.androidsdk.comms.MediaDirection;
 import com.glia.androidsdk.engagement.EngagementFile;
 import com.glia.androidsdk.fcm.PushNotificationEvent;
-import com.glia.androidsdk.internal.VisitorManager2;
+import com.glia.androidsdk.internal.VisitorSession;
 import com.glia.ApiClientFactory;
 import com.glia.AuthToken;
 import com.glia.BaseEnvironment;
@@ -86,18 +86,18 @@ public class EngagementApi {
     private final Observable<PubSubClient> channelUpdates;
     private final GliaConfig config;
     private final Observable<JSONObject> jsonEvents;
-    private final VisitorManager2 sessionSource;
+    private final VisitorSession sessionSource;
 
     /**
      * Both the Retrofit service and the config used for site matching come from the same
      * environment.
      */
-    public EngagementApi(Observable<JSONObject> observable, Observable<PubSubClient> observable2, VisitorManager2 visitorManager, BaseEnvironment baseEnvironment, ApiClientFactory apiClientFactory) {
+    public EngagementApi(Observable<JSONObject> observable, Observable<PubSubClient> observable2, VisitorSession visitorManager, BaseEnvironment baseEnvironment, ApiClientFactory apiClientFactory) {
         this(observable, observable2, visitorManager, apiClientFactory.retrofitForApi(baseEnvironment).create(EngagementService.class), baseEnvironment.getConfig());
     }
 
     @VisibleForTesting
-    public EngagementApi(Observable<JSONObject> observable, Observable<PubSubClient> observable2, VisitorManager2 visitorManager, EngagementService engagementService, GliaConfig gliaConfig) {
+    public EngagementApi(Observable<JSONObject> observable, Observable<PubSubClient> observable2, VisitorSession visitorManager, EngagementService engagementService, GliaConfig gliaConfig) {
         this.jsonEvents = observable;
         this.channelUpdates = observable2;
         this.sessionSource = visitorManager;

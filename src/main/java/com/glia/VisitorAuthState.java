@@ -15,7 +15,7 @@ import java.util.Optional;
 /**
  * Holds auth state and picks which token storage backs every token getter.
  */
-public class AuthManager2 {
+public class VisitorAuthState {
 
     private final static String LOG_TAG = "Glia:q";
     private String authToken;
@@ -35,7 +35,7 @@ public class AuthManager2 {
     @Nullable
     private String jwt;
 
-    public AuthManager2(String authToken, SharedPreferences sharedPreferences, String visitorIdKey) {
+    public VisitorAuthState(String authToken, SharedPreferences sharedPreferences, String visitorIdKey) {
         visitorStorage = new VisitorPushTokenStorage(sharedPreferences);
         anonymousStorage = new VisitorDataStore(sharedPreferences, visitorIdKey);
         // Sets activeStorage, so getActiveStorage does not throw after construction.

@@ -29,7 +29,7 @@ import java.util.function.Consumer
 import strings.HeaderFormatter
 import org.json.JSONObject
 
-class VisitorManager2(
+class VisitorSession(
     private val renewableVisitor: VisitorManager,
     private val pubSubObservable: Observable<PubSubClient>,
     siteId: String,
