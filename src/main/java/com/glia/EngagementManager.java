@@ -186,7 +186,7 @@ public class EngagementManager implements Media {
                 .map(device -> Optional.of(device.getName()));
         ActivityOrFragment info = new ActivityOrFragment(activity);
         PermissionPayload permissionPayload = new PermissionPayload(activityProvider.getConfig().getRequestCode(), info);
-        VideoSource2.Camera videoSource = new VideoSource2.Camera(permissionPayload, cameraDeviceStream);
+        VideoCaptureSource.Camera videoSource = new VideoCaptureSource.Camera(permissionPayload, cameraDeviceStream);
         return request.accept(new IncomingRequest.SourceOptions.Video(videoSource));
     }
 

@@ -27,7 +27,7 @@ class EventProxy {
         // Only one source per event type is allowed. A duplicate registration throws instead of
         // replacing the source.
         if (observables.containsKey(eventType)) {
-            throw MessageException2("$eventType - event type is already proxied")
+            throw EventProxyException("$eventType - event type is already proxied")
         }
         observables[eventType] = observable
     }
@@ -103,7 +103,7 @@ class EventProxy {
     }
 
     private fun getObservable(eventType: String): Observable<*> =
-        observables[eventType] ?: throw MessageException2("No observables found for $eventType event type")
+        observables[eventType] ?: throw EventProxyException("No observables found for $eventType event type")
 
     private fun <T> removeSubscription(
         subscriptions: MutableMap<String, MutableList<CallbackHandle<T>>>,

@@ -73,7 +73,7 @@ internal class IncomingRequest(
             }
         }
 
-        data class Video(val videoSource: VideoSource2) : SourceOptions {
+        data class Video(val videoSource: VideoCaptureSource) : SourceOptions {
             override fun createSource(id: Double): CommunicationAcceptedMessage {
                 return CommunicationAcceptedMessage(id, CommunicationAcceptedMessage.MediaOptions())
             }

@@ -8,7 +8,7 @@ public final class IntToWrapperFunction implements java.util.function.IntFunctio
 	@Override
 	public java.lang.Object apply(int in) {
 		// IntFunction takes a primitive int, so callers avoid boxing each value.
-		return TextUtils2.charAsString(in);
+		return TextPatterns.charAsString(in);
 	}
 
 	public IntToWrapperFunction(int i) {

@@ -199,7 +199,7 @@ public class LetterSegmentSelect {
   }
 
   private static String replaceOccurrences(String replacement, String modifiedInput, String match) {
-    return modifiedInput.replaceAll(TextUtils2.fuzzyPattern(match), replacement);
+    return modifiedInput.replaceAll(TextPatterns.fuzzyPattern(match), replacement);
   }
 
   // Luhn checksum

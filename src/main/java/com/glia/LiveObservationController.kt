@@ -109,7 +109,7 @@ class LiveObservationController(
     }
 
     private fun acceptLiveObservationRequest(request: IncomingRequest): Observable<VideoStreams> =
-        request.accept(IncomingRequest.SourceOptions.Video(VideoSource2.Window(frameRateObservable)))
+        request.accept(IncomingRequest.SourceOptions.Video(VideoCaptureSource.Window(frameRateObservable)))
 
     /**
      * Pause reasons recorded before the streams arrived are applied here. currentVideoStream is

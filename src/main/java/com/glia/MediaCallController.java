@@ -40,7 +40,7 @@ public class MediaCallController {
         this.listener = listener;
     }
 
-    public Observable<Optional<OutgoingMedraStream>> startSession(double offset, VideoSource2 videoSource) {
+    public Observable<Optional<OutgoingMedraStream>> startSession(double offset, VideoCaptureSource videoSource) {
         // Each call replaces the stored connection. Only the newest one then receives forwarded
         // results and close().
         session = new WebRtcConnection(fetchIceData.iceServers, config.withLocalOffset(offset), context, peerConnectionFactory, eglBase, localSignal, listener);

@@ -25,7 +25,7 @@ internal data class MessageUpdate(
      */
     fun isFromAgent(): Boolean = sender.type != Chat.Participant.VISITOR
     val timestampMillis: Long
-        get() = DateUtils2.parseTimestamp(timestamp)
+        get() = IsoTimestamps.parseTimestamp(timestamp)
 
     /**
      * This when has no else branch, so a new Participant value must be handled here before it

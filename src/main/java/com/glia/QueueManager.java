@@ -54,7 +54,7 @@ public class QueueManager {
      * matches.
      */
     static boolean isValidQueueId(final String queueId) {
-        return !TextUtils2.isUuid(queueId);
+        return !TextPatterns.isUuid(queueId);
     }
 
     public QueueManager(final com.glia.androidsdk.internal.GliaCore coreSdk) {
@@ -109,7 +109,7 @@ public class QueueManager {
         }
 
         // Null or empty asset ids are allowed. Any other value must be a UUID.
-        if (!TextUtils.isEmpty(visitorContextAssetId) && !TextUtils2.isUuid(visitorContextAssetId)) {
+        if (!TextUtils.isEmpty(visitorContextAssetId) && !TextPatterns.isUuid(visitorContextAssetId)) {
             final GliaException err = new GliaException(
                     "visitorContextAssetId must be UUID",
                     GliaException.Cause.INVALID_INPUT
@@ -209,7 +209,7 @@ public class QueueManager {
     @SuppressLint("CheckResult")
     public void cancelTicketById(@NonNull final String queueTicketId, @Nullable final Consumer<GliaException> callback) {
 
-        if (!TextUtils2.isUuid(queueTicketId)) {
+        if (!TextPatterns.isUuid(queueTicketId)) {
             final GliaException err =
                     new GliaException("Invalid Queued Ticket ID value", GliaException.Cause.INVALID_INPUT);
             if (callback != null) {

@@ -152,7 +152,7 @@ class QueueStateManager(
 
     private fun allQueueIdsValid(queueIds: Array<String>): Boolean {
         // True for an empty array, but callers reject empty input first.
-        return queueIds.all { TextUtils2.isUuid(it) }
+        return queueIds.all { TextPatterns.isUuid(it) }
     }
 
     private fun notifyListeners(queue: Queue?) {

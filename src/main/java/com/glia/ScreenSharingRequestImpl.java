@@ -74,12 +74,12 @@ public class ScreenSharingRequestImpl implements ScreenSharingRequest {
         acceptWithRequest(mode, fragment, streamMode -> createFragmentRequest(requestCode, fragment, streamMode), completion);
     }
 
-    private void acceptWithRequest(ScreenSharing.Mode mode, Object activityOrFragment, Function<StreamMode, VideoSource2.Screen> createRequest, @NonNull Consumer<GliaException> completion) {
+    private void acceptWithRequest(ScreenSharing.Mode mode, Object activityOrFragment, Function<StreamMode, VideoCaptureSource.Screen> createRequest, @NonNull Consumer<GliaException> completion) {
         LogDispatcher.b(TAG, "Screen-sharing upgrade request accepted:" + getSessionId());
         ActionRunner.runSafely(() -> startAcceptance(mode, activityOrFragment, completion, createRequest));
     }
 
-    private void startAcceptance(ScreenSharing.Mode mode, Object activityOrFragment, @NonNull Consumer<GliaException> completion, Function<StreamMode, VideoSource2.Screen> createRequest) {
+    private void startAcceptance(ScreenSharing.Mode mode, Object activityOrFragment, @NonNull Consumer<GliaException> completion, Function<StreamMode, VideoCaptureSource.Screen> createRequest) {
         // A repeated accept after a decline or an earlier accept returns without calling
         // completion.
         if (accepted) {
@@ -104,22 +104,22 @@ public class ScreenSharingRequestImpl implements ScreenSharingRequest {
         accepted = true;
     }
 
-    private static VideoSource2.Screen createActivityRequest(int requestCode, Activity activity, StreamMode mode) {
+    private static VideoCaptureSource.Screen createActivityRequest(int requestCode, Activity activity, StreamMode mode) {
         ActivityOrFragment activityOrFragment = new ActivityOrFragment(activity);
         PermissionPayload permissionPayload = new PermissionPayload(requestCode, activityOrFragment);
-        return new VideoSource2.Screen(permissionPayload, mode);
+        return new VideoCaptureSource.Screen(permissionPayload, mode);
     }
 
-    private static VideoSource2.Screen createFragmentRequest(int requestCode, Fragment fragment2, StreamMode mode) {
+    private static VideoCaptureSource.Screen createFragmentRequest(int requestCode, Fragment fragment2, StreamMode mode) {
         ActivityOrFragment activityOrFragment = new ActivityOrFragment(fragment2);
         PermissionPayload permissionPayload = new PermissionPayload(requestCode, activityOrFragment);
-        return new VideoSource2.Screen(permissionPayload, mode);
+        return new VideoCaptureSource.Screen(permissionPayload, mode);
     }
 
-    private static VideoSource2.Screen createFragmentRequest(int requestCode, androidx.fragment.app.Fragment fragment, StreamMode mode) {
+    private static VideoCaptureSource.Screen createFragmentRequest(int requestCode, androidx.fragment.app.Fragment fragment, StreamMode mode) {
         ActivityOrFragment activityOrFragment = new ActivityOrFragment(fragment);
         PermissionPayload permissionPayload = new PermissionPayload(requestCode, activityOrFragment);
-        return new VideoSource2.Screen(permissionPayload, mode);
+        return new VideoCaptureSource.Screen(permissionPayload, mode);
     }
 
     /**

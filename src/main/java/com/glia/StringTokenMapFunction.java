@@ -7,9 +7,9 @@ public final class StringTokenMapFunction implements java.util.function.Function
 
 	@Override
 	public java.lang.Object apply(java.lang.Object in) {
-		// Each String goes through DateUtils2.parseDate; non-String input throws
+		// Each String goes through IsoTimestamps.parseDate; non-String input throws
 		// ClassCastException.
-		return DateUtils2.parseDate((java.lang.String) in);
+		return IsoTimestamps.parseDate((java.lang.String) in);
 	}
 
 	public StringTokenMapFunction(int i) {

@@ -81,7 +81,7 @@ public final class TranscriptMessageResponse {
      * Parses created_at on every call; the raw string is kept exactly as received.
      */
     public final long getCreatedAtMillis() {
-        return DateUtils2.parseTimestamp(this.createdAt);
+        return IsoTimestamps.parseTimestamp(this.createdAt);
     }
 
     @NotNull

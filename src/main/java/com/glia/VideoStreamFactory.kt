@@ -29,7 +29,7 @@ class VideoStreamFactory internal constructor(
     private var mediaProvider: CallViewController? = null
 
     fun createStreams(
-        videoSource: VideoSource2,
+        videoSource: VideoCaptureSource,
         signalingChannel: ConnectionChannel
     ): Observable<OutgoingMedraStream> =
         videoSource
@@ -45,13 +45,13 @@ class VideoStreamFactory internal constructor(
 
     @VisibleForTesting
     internal fun buildStream(
-        videoSource: VideoSource2,
+        videoSource: VideoCaptureSource,
         media: Pair<MediaStream, Completable>,
         provider: CallViewController,
         signalingChannel: ConnectionChannel,
         isForegroundObservable: Observable<Boolean>
     ): OutgoingMedraStream = when (videoSource) {
-        is VideoSource2.Screen -> ForegroundAwareStream(
+        is VideoCaptureSource.Screen -> ForegroundAwareStream(
             videoSource.mode,
             media.first,
             media.second,

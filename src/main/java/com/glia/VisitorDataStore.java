@@ -21,7 +21,7 @@ public class VisitorDataStore extends PushTokenStorage {
         prefs.edit()
                 .putString("visitor_access_token", authToken.getAccessToken())
                 .putString("visitor_id", authToken.getId())
-                .putString("access_token_expires_at", DateUtils2.formatUtc(getDefaultExpiry()))
+                .putString("access_token_expires_at", IsoTimestamps.formatUtc(getDefaultExpiry()))
                 .apply();
         // Each step applies its own edit, and a null secret keeps the one already stored.
         saveToken(fcmToken);

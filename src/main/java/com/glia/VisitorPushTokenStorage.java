@@ -41,13 +41,13 @@ public class VisitorPushTokenStorage extends PushTokenStorage {
     @Override
     public Optional<Date> getTokenExpiry() {
         return Optional.ofNullable(tokenExpiry)
-                .map(DateUtils2::parseDate);
+                .map(IsoTimestamps::parseDate);
     }
 
     @Override
     public void refreshExpiry() {
         // Stores the current time, formatted as UTC.
-        tokenExpiry = DateUtils2.formatUtc(new Date());
+        tokenExpiry = IsoTimestamps.formatUtc(new Date());
     }
 
     @Override
@@ -55,7 +55,7 @@ public class VisitorPushTokenStorage extends PushTokenStorage {
         authToken = newVisitorId.getAccessToken();
         visitorId = newVisitorId.getId();
         // Expiry is set to one day from now.
-        tokenExpiry = DateUtils2.formatUtc(getDefaultExpiry());
+        tokenExpiry = IsoTimestamps.formatUtc(getDefaultExpiry());
         super.saveToken(token);
     }
 

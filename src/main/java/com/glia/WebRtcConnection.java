@@ -96,7 +96,7 @@ class WebRtcConnection {
         this.logger = logger;
     }
 
-    public Observable<OutgoingMedraStream> connectAsVisitor(VideoSource2 videoSource,
+    public Observable<OutgoingMedraStream> connectAsVisitor(VideoCaptureSource videoSource,
                                                      ConnectionChannel channel) {
         peerConnection = factory.createPeerConnection(createRtcConfiguration(), new PeerConnectionObserver());
 

@@ -61,7 +61,7 @@ import com.glia.QueueManager;
 import com.glia.RegionConfigFactory;
 import com.glia.AuthToken;
 import com.glia.QueueTicketEvent;
-import com.glia.TextUtils2;
+import com.glia.TextPatterns;
 import com.glia.StackTraceUtils;
 import com.google.gson.Gson;
 
@@ -803,7 +803,7 @@ public class Glia {
         // then a non-UUID operator ID; both fail with INVALID_INPUT and nothing is requested.
         if (mediaType == null || mediaType == Engagement.MediaType.UNKNOWN) {
             callback.onResult(null, new GliaException("Invalid media type (" + mediaType + ")", INVALID_INPUT));
-        } else if (!TextUtils2.isUuid(operatorId)) {
+        } else if (!TextPatterns.isUuid(operatorId)) {
             callback.onResult(null, new GliaException("Invalid operator ID", INVALID_INPUT));
         } else {
             // The permission set follows the media type. AUDIO needs RECORD_AUDIO, VIDEO needs

@@ -1,6 +1,6 @@
 package com.glia.androidsdk.omnibrowse;
 
-import com.glia.DateUtils2;
+import com.glia.IsoTimestamps;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
@@ -30,6 +30,6 @@ public class VisitorCode {
      * passes.
      */
     public Long getDuration() {
-        return DateUtils2.parseTimestamp(expiresAt) - createdAt.getTime();
+        return IsoTimestamps.parseTimestamp(expiresAt) - createdAt.getTime();
     }
 }

@@ -46,7 +46,7 @@ import com.glia.QueueIdBody;
 import com.glia.QueueTicketData;
 import com.glia.ApiResponseMapper;
 import com.glia.StartEngagementRequest;
-import com.glia.TextUtils2;
+import com.glia.TextPatterns;
 import com.glia.ActionRunner;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -265,7 +265,7 @@ public class EngagementApi {
 
     public void cancelEngagement(@NonNull String str, @Nullable Consumer<GliaException> consumer) {
         // Rejected before any network call, and the consumer receives INVALID_INPUT.
-        if (!TextUtils2.isUuid(str)) {
+        if (!TextPatterns.isUuid(str)) {
             ActionRunner.notifyError(consumer, GliaException.Cause.INVALID_INPUT, "Invalid Engagement request ID");
             return;
         }
@@ -298,9 +298,9 @@ public class EngagementApi {
     public void sendEngagementRequest(@NonNull String str, @Nullable String str2, @NonNull Engagement.MediaType mediaType, @Nullable EngagementOptions engagementOptions, @Nullable String str3, @Nullable Collection<PushNotificationEvent> collection, @NonNull PushNotificationRequestBuilder pushNotificationRequestBuilder, @NonNull RequestCallback<OutgoingEngagementRequest> requestCallback) {
         // Checks run in this order and only the first failure is reported; nothing is sent unless
         // every check passes.
-        if (!TextUtils2.isUuid(str)) {
+        if (!TextPatterns.isUuid(str)) {
             ActionRunner.notifyCallbackError(requestCallback, GliaException.Cause.INVALID_INPUT, "Invalid operator ID");
-        } else if (!TextUtils.isEmpty(str2) && !TextUtils2.isUuid(str2)) {
+        } else if (!TextUtils.isEmpty(str2) && !TextPatterns.isUuid(str2)) {
             ActionRunner.notifyCallbackError(requestCallback, GliaException.Cause.INVALID_INPUT, "visitorContextAssetId must be UUID");
         } else if (mediaType == null || mediaType == Engagement.MediaType.UNKNOWN) {
             ActionRunner.notifyCallbackError(requestCallback, GliaException.Cause.INVALID_INPUT, "Invalid mediaType (might not be null or unknown)");
@@ -349,7 +349,7 @@ public class EngagementApi {
         }
         // After that step only null or a UUID passes; anything else reports INVALID_INPUT without
         // a network call.
-        if (TextUtils.isEmpty(str2) || TextUtils2.isUuid(str2)) {
+        if (TextUtils.isEmpty(str2) || TextPatterns.isUuid(str2)) {
             AcceptEngagementRequest acceptEngagementRequest = new AcceptEngagementRequest(str2);
             this.sessionSource.getVisitor().flatMap(authToken -> requestAccept(str, acceptEngagementRequest, authToken)).flatMapCompletable(ApiResponseMapper.DEFAULT::toCompletable).subscribe(() -> notifyAcceptCompleted(consumer), th -> notifyAcceptFailed(consumer, th));
             return;

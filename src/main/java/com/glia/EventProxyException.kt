@@ -6,4 +6,4 @@ import androidx.annotation.VisibleForTesting
  * Requires a non-null message, unlike Throwable's nullable one.
  */
 @VisibleForTesting
-internal class MessageException2(override val message: String) : RuntimeException(message)
+internal class EventProxyException(override val message: String) : RuntimeException(message)

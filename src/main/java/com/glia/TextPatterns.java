@@ -6,7 +6,7 @@ import java.util.stream.Collectors;
 
 import org.jetbrains.annotations.NotNull;
 
-public class TextUtils2 {
+public class TextPatterns {
 
     /**
      * Null, or any string UUID.fromString rejects, is not a UUID.
@@ -27,7 +27,7 @@ public class TextUtils2 {
     @NotNull
     static public String fuzzyPattern(@NotNull CharSequence source) {
         return source.chars()
-                .mapToObj(TextUtils2::charAsString)
+                .mapToObj(TextPatterns::charAsString)
                 .map(Pattern::quote)
                 .collect(Collectors.joining(".*?"));
     }

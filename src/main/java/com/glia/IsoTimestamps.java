@@ -11,7 +11,7 @@ import java.util.TimeZone;
  * ISO-8601 formatting and parsing. The X pattern letter reads and writes the zone in ISO form,
  * such as Z.
  */
-public class DateUtils2 {
+public class IsoTimestamps {
 
     static private final DateFormat isoSecondFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX");
     static private final DateFormat isoMillisFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX");

@@ -14,7 +14,7 @@ import java.util.Optional
  * Each variant builds its own media provider from its constructor values. Equality compares
  * exactly those values, so sources built from the same inputs compare equal.
  */
-sealed interface VideoSource2 {
+sealed interface VideoCaptureSource {
     fun createProvider(factory: PeerConnectionFactory, context: Context, textureHelper: SurfaceTextureHelper, logger: MediaLogger): BaseMediaProvider
 
     /**
@@ -22,7 +22,7 @@ sealed interface VideoSource2 {
      * alone.
      */
     class Screen(private val permissionPayload: PermissionPayload,
-                 val mode: StreamMode) : VideoSource2 {
+                 val mode: StreamMode) : VideoCaptureSource {
         override fun createProvider(factory: PeerConnectionFactory,
                                     context: Context,
                                     textureHelper: SurfaceTextureHelper,
@@ -66,7 +66,7 @@ sealed interface VideoSource2 {
      * stream emits carries a device value or is empty.
      */
     class Camera(private val permissionPayload: PermissionPayload,
-                 private val deviceObservable: Observable<Optional<String>>) : VideoSource2 {
+                 private val deviceObservable: Observable<Optional<String>>) : VideoCaptureSource {
         override fun createProvider(factory: PeerConnectionFactory,
                                     context: Context,
                                     textureHelper: SurfaceTextureHelper,
@@ -107,7 +107,7 @@ sealed interface VideoSource2 {
     /**
      * Window builds a CameraMediaProvider that is driven by the frame rate stream.
      */
-    class Window(private val frameRateObservable: Observable<Int>) : VideoSource2 {
+    class Window(private val frameRateObservable: Observable<Int>) : VideoCaptureSource {
         override fun createProvider(factory: PeerConnectionFactory,
                                     context: Context,
                                     textureHelper: SurfaceTextureHelper,
