@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import life.league.genesis.commons.widget.button.Button;
-import life.league.rewards.achievements.Resources2;
+import life.league.rewards.achievements.RedeemResources;
 
 /**
  * Typed handles to the views of the redeem-confirmed dialog layout. Instances come only from
@@ -88,7 +88,7 @@ public final class RewardsRedeemConfirmedDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false still lets the inflater build layout params for the root
     // from it. Attaching is done separately so that root, not parent, is what gets bound.
-    View root = inflater.inflate(Resources2.layout.rewards_redeem_confirmed_dialog, parent, false);
+    View root = inflater.inflate(RedeemResources.layout.rewards_redeem_confirmed_dialog, parent, false);
     // Passing true with a null parent throws a NullPointerException on the next line.
     if (attachToParent) {
       parent.addView(root);
@@ -103,61 +103,61 @@ public final class RewardsRedeemConfirmedDialogBinding implements ViewBinding {
     // id is overwritten before every lookup, so a break leaves it holding the id that was not
     // found. Reordering the lookups changes which view is named when several are absent.
     missingId: {
-      id = Resources2.id.confirm;
+      id = RedeemResources.id.confirm;
       Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = Resources2.id.image;
+      id = RedeemResources.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = Resources2.id.info;
+      id = RedeemResources.id.info;
       TextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = Resources2.id.new_points_balance_title;
+      id = RedeemResources.id.new_points_balance_title;
       TextView newPointsBalanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (newPointsBalanceTitle == null) {
         break missingId;
       }
 
-      id = Resources2.id.new_points_balance_value;
+      id = RedeemResources.id.new_points_balance_value;
       TextView newPointsBalanceValue = ViewBindings.findChildViewById(rootView, id);
       if (newPointsBalanceValue == null) {
         break missingId;
       }
 
-      id = Resources2.id.previous_points_balance_title;
+      id = RedeemResources.id.previous_points_balance_title;
       TextView previousPointsBalanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (previousPointsBalanceTitle == null) {
         break missingId;
       }
 
-      id = Resources2.id.previous_points_balance_value;
+      id = RedeemResources.id.previous_points_balance_value;
       TextView previousPointsBalanceValue = ViewBindings.findChildViewById(rootView, id);
       if (previousPointsBalanceValue == null) {
         break missingId;
       }
 
-      id = Resources2.id.redeemed_points_balance_title;
+      id = RedeemResources.id.redeemed_points_balance_title;
       TextView redeemedPointsBalanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (redeemedPointsBalanceTitle == null) {
         break missingId;
       }
 
-      id = Resources2.id.redeemed_points_balance_value;
+      id = RedeemResources.id.redeemed_points_balance_value;
       TextView redeemedPointsBalanceValue = ViewBindings.findChildViewById(rootView, id);
       if (redeemedPointsBalanceValue == null) {
         break missingId;
       }
 
-      id = Resources2.id.title;
+      id = RedeemResources.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import life.league.genesis.commons.widget.GenesisToolbar;
 import life.league.genesis.commons.widget.card.LeagueCreditCard;
 import life.league.genesis.commons.widget.error.AssetErrorBanner;
-import life.league.rewards.achievements.Resources2;
+import life.league.rewards.achievements.RedeemResources;
 
 /**
  * Typed handles to the redeem fragment layout. Three children are included layouts and are exposed
@@ -76,7 +76,7 @@ public final class RewardsRedeemFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, supplies layout params only. Attaching happens below, and a null
     // parent with attach true fails there.
-    View root = inflater.inflate(Resources2.layout.rewards_redeem_fragment, parent, false);
+    View root = inflater.inflate(RedeemResources.layout.rewards_redeem_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,13 +88,13 @@ public final class RewardsRedeemFragmentBinding implements ViewBinding {
     // Each required view is looked up in turn; the first one missing is reported.
     int id;
     missingId: {
-      id = Resources2.id.error;
+      id = RedeemResources.id.error;
       AssetErrorBanner error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
-      id = Resources2.id.league_banners;
+      id = RedeemResources.id.league_banners;
       View leagueBanners = ViewBindings.findChildViewById(rootView, id);
       if (leagueBanners == null) {
         break missingId;
@@ -104,19 +104,19 @@ public final class RewardsRedeemFragmentBinding implements ViewBinding {
       // of this method.
       RewardsLeagueBannersViewBinding binding_leagueBanners = RewardsLeagueBannersViewBinding.bind(leagueBanners);
 
-      id = Resources2.id.league_credit_card;
+      id = RedeemResources.id.league_credit_card;
       LeagueCreditCard leagueCreditCard = ViewBindings.findChildViewById(rootView, id);
       if (leagueCreditCard == null) {
         break missingId;
       }
 
-      id = Resources2.id.loading_progress_bar;
+      id = RedeemResources.id.loading_progress_bar;
       ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
-      id = Resources2.id.points_header;
+      id = RedeemResources.id.points_header;
       View pointsHeader = ViewBindings.findChildViewById(rootView, id);
       if (pointsHeader == null) {
         break missingId;
@@ -125,14 +125,14 @@ public final class RewardsRedeemFragmentBinding implements ViewBinding {
       // own id.
       RewardsRedeemBannerViewBinding binding_pointsHeader = RewardsRedeemBannerViewBinding.bind(pointsHeader);
 
-      id = Resources2.id.reward_status_card;
+      id = RedeemResources.id.reward_status_card;
       View rewardStatusCard = ViewBindings.findChildViewById(rootView, id);
       if (rewardStatusCard == null) {
         break missingId;
       }
       RewardsStatusBannerViewBinding binding_rewardStatusCard = RewardsStatusBannerViewBinding.bind(rewardStatusCard);
 
-      id = Resources2.id.toolbar;
+      id = RedeemResources.id.toolbar;
       GenesisToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

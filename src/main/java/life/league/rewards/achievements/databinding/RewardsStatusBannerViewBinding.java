@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import life.league.genesis.commons.widget.banner.StatusBanner;
 import life.league.genesis.commons.widget.progress.GenesisProgressBar;
-import life.league.rewards.achievements.Resources2;
+import life.league.rewards.achievements.RedeemResources;
 
 /**
  * Typed handles to the status banner card layout. The root card is also exposed as
@@ -80,7 +80,7 @@ public final class RewardsStatusBannerViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is manual, so true with a null parent
     // throws.
-    View root = inflater.inflate(Resources2.layout.rewards_status_banner_view, parent, false);
+    View root = inflater.inflate(RedeemResources.layout.rewards_status_banner_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,37 +92,37 @@ public final class RewardsStatusBannerViewBinding implements ViewBinding {
     // Each required view is looked up in turn; the first one missing is reported.
     int id;
     missingId: {
-      id = Resources2.id.graph;
+      id = RedeemResources.id.graph;
       GenesisProgressBar graph = ViewBindings.findChildViewById(rootView, id);
       if (graph == null) {
         break missingId;
       }
 
-      id = Resources2.id.notice_banner;
+      id = RedeemResources.id.notice_banner;
       StatusBanner noticeBanner = ViewBindings.findChildViewById(rootView, id);
       if (noticeBanner == null) {
         break missingId;
       }
 
-      id = Resources2.id.points;
+      id = RedeemResources.id.points;
       TextView points = ViewBindings.findChildViewById(rootView, id);
       if (points == null) {
         break missingId;
       }
 
-      id = Resources2.id.points_needed;
+      id = RedeemResources.id.points_needed;
       TextView pointsNeeded = ViewBindings.findChildViewById(rootView, id);
       if (pointsNeeded == null) {
         break missingId;
       }
 
-      id = Resources2.id.points_worth;
+      id = RedeemResources.id.points_worth;
       TextView pointsWorth = ViewBindings.findChildViewById(rootView, id);
       if (pointsWorth == null) {
         break missingId;
       }
 
-      id = Resources2.id.reward_status;
+      id = RedeemResources.id.reward_status;
       ConstraintLayout rewardStatus = ViewBindings.findChildViewById(rootView, id);
       if (rewardStatus == null) {
         break missingId;
@@ -132,7 +132,7 @@ public final class RewardsStatusBannerViewBinding implements ViewBinding {
       // is not a CardView throws ClassCastException rather than the missing-view error.
       CardView rewardStatusParent = (CardView) rootView;
 
-      id = Resources2.id.title;
+      id = RedeemResources.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -5,7 +5,7 @@ import life.league.core.extension.formatCurrency
 import life.league.core.extension.formatWithComma
 import life.league.core.util.CurrencyUtil
 import life.league.genesis.commons.widget.row.DualTableRowModel_
-import life.league.rewards.achievements.Resources2
+import life.league.rewards.achievements.RedeemResources
 import life.league.rewards.achievements.data.model.RewardsResponse
 
 class PointsWorthController :
@@ -31,11 +31,11 @@ class PointsWorthController :
 
         DualTableRowModel_()
             .id("header")
-            .leftText(Resources2.string.rewards_points_balance)
-            .rightText(Resources2.string.rewards_redeemable_value)
+            .leftText(RedeemResources.string.rewards_points_balance)
+            .rightText(RedeemResources.string.rewards_redeemable_value)
             .showDivider(true)
-            .rowBackgroundColor(Resources2.attr.color_surface_background_secondary)
-            .textAppearanceFromAttr(Resources2.attr.typography_subtitle_two)
+            .rowBackgroundColor(RedeemResources.attr.color_surface_background_secondary)
+            .textAppearanceFromAttr(RedeemResources.attr.typography_subtitle_two)
             .addTo(this)
 
         rewardLevels?.forEachIndexed { index, item ->
@@ -49,7 +49,7 @@ class PointsWorthController :
                     ).formatCurrency(currency)
                 )
                 .showDivider(true)
-                .textAppearanceFromAttr(Resources2.attr.typography_body_two)
+                .textAppearanceFromAttr(RedeemResources.attr.typography_body_two)
                 .addTo(this)
         }
 

@@ -1,10 +1,10 @@
 package life.league.rewards.achievements;
 
 /**
- * The resource ids the redeem screens name through Resources2: the app's R (one id per resource).
+ * The resource ids the redeem screens name through RedeemResources: the app's R (one id per resource).
  */
-public final class Resources2 {
-    private Resources2() {
+public final class RedeemResources {
+    private RedeemResources() {
     }
 
     public static final class attr extends life.league.iel.R.attr {
