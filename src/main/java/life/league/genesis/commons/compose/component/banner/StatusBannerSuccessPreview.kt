@@ -6,15 +6,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 
 /**
- * This matches StatusBannerContent2 except for the Failure style, so the two compare colour for
- * colour.
+ * This preview has no description, and StatusBannerAllStylesPreview reuses it, so changes here show up
+ * there too.
  */
 @Preview
 @Composable
-internal fun StatusBannerContent3() {
+internal fun StatusBannerSuccessPreview() {
     StatusBanner(
         title = "Title",
-        style = StatusBannerStyle.Failure,
+        style = StatusBannerStyle.Success,
         modifier = Modifier.fillMaxWidth()
+
     )
 }

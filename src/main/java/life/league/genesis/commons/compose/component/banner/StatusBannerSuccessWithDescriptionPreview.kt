@@ -8,7 +8,7 @@ import androidx.compose.ui.tooling.preview.Preview
  */
 @Preview
 @Composable
-internal fun StatusBannerContent1() {
+internal fun StatusBannerSuccessWithDescriptionPreview() {
     StatusBanner(
         title = "Title",
         description = "Some for of longer description",

@@ -6,16 +6,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 
 /**
- * This preview has no description, and StatusBannerContent5 reuses it, so changes here show up
- * there too.
+ * This matches StatusBannerSuccessPreview except for the Failure style, so the two compare colour for
+ * colour.
  */
 @Preview
 @Composable
-internal fun StatusBannerContent2() {
+internal fun StatusBannerFailurePreview() {
     StatusBanner(
         title = "Title",
-        style = StatusBannerStyle.Success,
+        style = StatusBannerStyle.Failure,
         modifier = Modifier.fillMaxWidth()
-
     )
 }

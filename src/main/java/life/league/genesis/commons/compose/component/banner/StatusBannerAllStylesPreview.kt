@@ -18,7 +18,7 @@ import life.league.genesis.core.theme.GenesisTheme
  */
 @Preview
 @Composable
-internal fun StatusBannerContent5() {
+internal fun StatusBannerAllStylesPreview() {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -34,7 +34,7 @@ internal fun StatusBannerContent5() {
                 )
                 .fillMaxWidth()
         ) {
-            StatusBannerContent2()
+            StatusBannerSuccessPreview()
         }
 
         OneVerticalSpacer()
@@ -47,7 +47,7 @@ internal fun StatusBannerContent5() {
                 )
                 .fillMaxWidth()
         ) {
-            StatusBannerContent3()
+            StatusBannerFailurePreview()
         }
 
         OneVerticalSpacer()
@@ -60,7 +60,7 @@ internal fun StatusBannerContent5() {
                 )
                 .fillMaxWidth()
         ) {
-            StatusBannerContent4()
+            StatusBannerInfoPreview()
         }
     }
 }

@@ -6,11 +6,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 
 /**
- * This matches StatusBannerContent2 except for the Info style. StatusBannerContent5 also shows it.
+ * This matches StatusBannerSuccessPreview except for the Info style. StatusBannerAllStylesPreview also shows it.
  */
 @Preview
 @Composable
-internal fun StatusBannerContent4() {
+internal fun StatusBannerInfoPreview() {
     StatusBanner(
         title = "Title",
         style = StatusBannerStyle.Info,
