@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Calling invoke emits nothing, so this content draws no UI at all.
  */
-internal object GenesisErrorScreenSingleton2 {
+internal object GenesisErrorScreenEmptyContent {
     @Composable
     fun invoke() {
     }

@@ -5,15 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import life.league.genesis.commons.R
 
-internal object GenesisErrorScreenSingleton4 {
+internal object GenesisErrorScreenTryAgainButtonSample {
     @Composable
     fun invoke() {
-        // No try-again text or handler is passed, so ErrorScreen's defaults decide that part.
-        // Closing does nothing here.
+        // Passes buttonText and onButtonClicked together. Like onClose, the handler is
+        // empty, so taps have no effect.
         ErrorScreen(
             modifier = Modifier.fillMaxSize(),
             image = R.drawable.background_banner_noimage,
             onClose = {
+            },
+            buttonText = "Try Again",
+            onButtonClicked = {
             },
         )
     }

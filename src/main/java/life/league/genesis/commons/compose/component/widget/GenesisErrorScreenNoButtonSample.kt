@@ -5,18 +5,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import life.league.genesis.commons.R
 
-internal object GenesisErrorScreenSingleton5 {
+internal object GenesisErrorScreenNoButtonSample {
     @Composable
     fun invoke() {
-        // Passes buttonText and onButtonClicked together. Like onClose, the handler is
-        // empty, so taps have no effect.
+        // No try-again text or handler is passed, so ErrorScreen's defaults decide that part.
+        // Closing does nothing here.
         ErrorScreen(
             modifier = Modifier.fillMaxSize(),
             image = R.drawable.background_banner_noimage,
             onClose = {
-            },
-            buttonText = "Try Again",
-            onButtonClicked = {
             },
         )
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import life.league.genesis.commons.R
 
-internal object GenesisErrorScreenSingleton1 {
+internal object GenesisErrorScreenDismissIcon {
     @Composable
     fun invoke() {
         // The content description comes from a string resource, so screen readers announce the
