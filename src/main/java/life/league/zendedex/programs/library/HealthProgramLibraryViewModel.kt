@@ -68,13 +68,13 @@ class HealthProgramLibraryViewModel(
         viewModelScope.launch {
             reloads.collectLatest {
                 combine(
-                    HealthProgramLibraryViewModelMap1(healthProgramsRepository.suggestedCarousels)
-                        .onStart { suggestedCarousels2() },
-                    HealthProgramLibraryViewModelMap2(healthProgramsRepository.getCuratedCarousels())
+                    SuggestedCarouselsToState(healthProgramsRepository.suggestedCarousels)
+                        .onStart { emitLoadingSuggestedCarousels() },
+                    CuratedCarouselsToState(healthProgramsRepository.getCuratedCarousels())
                         .onStart { emitLoadingCuratedCarousels() },
-                    HealthProgramLibraryViewModelMap4(healthProgramsRepository.getAllHealthPrograms())
+                    AllProgramsToSortedState(healthProgramsRepository.getAllHealthPrograms())
                         .onStart { emitLoadingAllPrograms() },
-                    HealthProgramLibraryViewModelMap3(healthProgramsRepository.getHealthProgramsCategories())
+                    CategoriesToSortedState(healthProgramsRepository.getHealthProgramsCategories())
                         .onStart { emitLoadingCategories() },
                 ) { suggested, curated, programs, categories ->
                     buildViewState(suggested, curated, programs, categories, false)

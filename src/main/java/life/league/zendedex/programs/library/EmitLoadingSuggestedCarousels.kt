@@ -8,7 +8,7 @@ import life.league.zendedex.programs.models.HealthProgramsCarousels
 /**
  * Emits a single Loading state and returns; it never emits a result.
  */
-internal suspend fun FlowCollector<State<HealthProgramsCarousels>>.suggestedCarousels2() {
+internal suspend fun FlowCollector<State<HealthProgramsCarousels>>.emitLoadingSuggestedCarousels() {
   emit(
     Loading()
   )

@@ -7,7 +7,7 @@ import life.league.zendedex.programs.models.HealthProgramsCarousels
 import life.league.networking.callback.Outcome
 
 // Maps each outcome of the upstream flow to a loaded or failed state.
-public class HealthProgramLibraryViewModelMap1(
+public class SuggestedCarouselsToState(
   private val upstream: Flow<Outcome<HealthProgramsCarousels>>,
 ) : Flow<State<HealthProgramsCarousels>> {
   /**

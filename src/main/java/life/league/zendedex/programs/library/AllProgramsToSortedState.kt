@@ -7,7 +7,7 @@ import life.league.zendedex.programs.models.HealthPrograms
 import life.league.networking.callback.Outcome
 
 // Maps each outcome of the upstream flow to a loaded state with sorted programs, or a failed state.
-public class HealthProgramLibraryViewModelMap4(
+public class AllProgramsToSortedState(
   private val upstream: Flow<Outcome<HealthPrograms>>,
 ) : Flow<State<HealthPrograms>> {
   /**

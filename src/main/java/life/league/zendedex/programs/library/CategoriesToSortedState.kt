@@ -7,7 +7,7 @@ import life.league.zendedex.programs.models.HealthProgramsCategories
 import life.league.networking.callback.Outcome
 
 // Maps each outcome of the upstream flow to a loaded state with sorted categories, or a failed state.
-public class HealthProgramLibraryViewModelMap3(
+public class CategoriesToSortedState(
   private val upstream: Flow<Outcome<HealthProgramsCategories>>,
 ) : Flow<State<HealthProgramsCategories>> {
   /**
