@@ -15,6 +15,6 @@ public class AllProgramsToSortedState(
    * collector.
    */
   override suspend fun collect(collector: FlowCollector<State<HealthPrograms>>) {
-    upstream.collect(HealthProgramLibraryViewModelMap4Collector(collector))
+    upstream.collect(AllProgramsToSortedStateCollector(collector))
   }
 }

@@ -15,6 +15,6 @@ public class CategoriesToSortedState(
    * collector.
    */
   override suspend fun collect(collector: FlowCollector<State<HealthProgramsCategories>>) {
-    upstream.collect(HealthProgramLibraryViewModelMap3Collector(collector))
+    upstream.collect(CategoriesToSortedStateCollector(collector))
   }
 }

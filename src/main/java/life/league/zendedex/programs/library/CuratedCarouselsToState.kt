@@ -15,6 +15,6 @@ public class CuratedCarouselsToState(
    * between collectors.
    */
   override suspend fun collect(collector: FlowCollector<State<HealthProgramsCarousels>>) {
-    upstream.collect(HealthProgramLibraryViewModelMap2Collector(collector))
+    upstream.collect(CuratedCarouselsToStateCollector(collector))
   }
 }

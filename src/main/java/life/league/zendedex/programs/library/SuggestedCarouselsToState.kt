@@ -15,6 +15,6 @@ public class SuggestedCarouselsToState(
    * between collectors.
    */
   override suspend fun collect(collector: FlowCollector<State<HealthProgramsCarousels>>) {
-    upstream.collect(HealthProgramLibraryViewModelMap1Collector(collector))
+    upstream.collect(SuggestedCarouselsToStateCollector(collector))
   }
 }

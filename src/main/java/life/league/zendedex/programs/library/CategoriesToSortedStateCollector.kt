@@ -9,7 +9,7 @@ import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
 
-public class HealthProgramLibraryViewModelMap3Collector(
+public class CategoriesToSortedStateCollector(
   private val collector: FlowCollector<State<HealthProgramsCategories>>,
 ) : FlowCollector<Outcome<HealthProgramsCategories>> {
   override suspend fun emit(value: Outcome<HealthProgramsCategories>) {

@@ -9,7 +9,7 @@ import life.league.networking.callback.Failure
 import life.league.networking.callback.Outcome
 import life.league.networking.callback.Success
 
-public class HealthProgramLibraryViewModelMap1Collector(
+public class SuggestedCarouselsToStateCollector(
   private val collector: FlowCollector<State<HealthProgramsCarousels>>,
 ) : FlowCollector<Outcome<HealthProgramsCarousels>> {
   override suspend fun emit(value: Outcome<HealthProgramsCarousels>) {
