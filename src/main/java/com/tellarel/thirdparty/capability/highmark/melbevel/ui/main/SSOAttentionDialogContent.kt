@@ -7,7 +7,7 @@ private fun SSOAttentionDialogContent() {
     // The dialog is always shown, and tapping Cancel or Continue does nothing.
     SSOAttentionDialog(
         isKyruus = false,
-        onDismissRequest = SSOAttentionDialogEmptyAction1,
-        onConfirmation = SSOAttentionDialogEmptyAction2,
+        onDismissRequest = SSOAttentionDialogEmptyDismissAction,
+        onConfirmation = SSOAttentionDialogEmptyConfirmAction,
     )
 }

@@ -3,7 +3,7 @@ package com.tellarel.thirdparty.capability.highmark.melbevel.ui.main
 /**
  * Shared no-op callback. As an object, every reference is the same instance.
  */
-internal object SSOAttentionDialogEmptyAction1 : () -> Unit {
+internal object SSOAttentionDialogEmptyDismissAction : () -> Unit {
 
     override operator fun invoke() {}
 }
