@@ -3,7 +3,7 @@ package com.glia;
 import io.reactivex.rxjava3.functions.Predicate;
 
 /**
- * Rx filter that passes each EngagementRequestData to OmnibrowseImpl.checkOmnibrowseRequest. The int
+ * Rx filter that passes each EngagementRequestData to OmnibrowseImpl.isOmnibrowseRequest. The int
  * constructor ignores its argument.
  */
 public final class EngagementPredicate implements Predicate {

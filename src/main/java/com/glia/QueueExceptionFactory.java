@@ -3,7 +3,7 @@ package com.glia;
 import com.glia.androidsdk.GliaException;
 
 /**
- * Delegates exception creation to QueueApi.createError with the message and code unchanged.
+ * Delegates exception creation to QueueApi.mapError with the message and code unchanged.
  */
 public final class QueueExceptionFactory implements GliaExceptionFactory {
     @Override // com.glia.GliaExceptionFactory
