@@ -5,7 +5,7 @@ import com.google.gson.JsonArray;
 import java.util.function.Predicate;
 
 /**
- * Predicate that casts to JsonArray and delegates to JwtParser.isValidArray. The int constructor
+ * Predicate that casts to JsonArray and delegates to JwtParser.isArrayNonEmpty. The int constructor
  * ignores its argument.
  */
 public final class JsonArrayPredicate implements Predicate {
