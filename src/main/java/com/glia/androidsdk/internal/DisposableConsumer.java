@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * RxJava Consumer that hands each Disposable to VisitorManager.disposeSubscription.
+ * RxJava Consumer that hands each Disposable to VisitorManager.onSiteTokenSubscribe.
  */
 public final class DisposableConsumer implements Consumer<Disposable> {
     public DisposableConsumer() {}
