@@ -256,7 +256,7 @@ class WalletJobsTest {
         val activity = walletActivity()
         val fragment = WalletLandingFragment().apply { arguments = Bundle() }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        // Before the mend, decodeByteArray gave null and bitmap!! threw inside the composition.
+        // decodeByteArray gives null for a logo that is no image; the card still draws without it.
         awaitComposeShown(activity, fragment, "Dental")
     }
 
@@ -735,8 +735,8 @@ class WalletJobsTest {
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
 
-        // The cancel-order sheet comes up over the members step; before the mend the step's back
-        // callback was added disabled, so back went past it and no sheet was shown.
+        // The cancel-order sheet comes up over the members step: its back callback is enabled, so
+        // back stops there instead of going past it.
         assertTrue(members.childFragmentManager.findFragmentByTag(CancelOrderBottomSheetView::class.java.name) != null)
         assertEquals(selectMember, nav.currentDestination?.id)
     }
