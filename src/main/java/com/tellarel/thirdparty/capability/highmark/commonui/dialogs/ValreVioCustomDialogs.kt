@@ -221,13 +221,13 @@ fun ThryveDialogMsg(
 )
 
 /**
- * Uses the same styling as NormalText and passes the message straight to the paragraph.
+ * Uses the same styling as NormalText; the message is parsed as HTML by the paragraph.
  */
 @Composable
 fun ThryveDialogMsg(
     messageState: ThryveDialogMessageState.HtmlText
 ) = GenesisParagraphText(
-    text = messageState.message,
+    htmlContent = messageState.message,
     modifier = Modifier
         .fillMaxWidth()
         .padding(
