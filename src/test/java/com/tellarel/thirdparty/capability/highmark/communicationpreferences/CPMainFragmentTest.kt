@@ -134,6 +134,8 @@ class CPMainFragmentTest {
         scrollTo(preferences.requireView(), 2)
         await("the terms") { activity.window.decorView.layOutCompose(); "Communication preferences terms conditions" in preferences.requireView().composeLabels() }
         tapNear(preferences.requireView(), "Communication preferences terms conditions")
+        // The terms dialog's close button shows its icon.
+        await("the terms' close icon") { windowRoots().any { "Action accept" in it.composeLabels() && "Alert Dialog Icon" in it.composeLabels() } }
         tapInPopup("Action accept")
         await("the save button") { activity.window.decorView.layOutCompose(); "Action save changes" in preferences.requireView().composeLabels() }
         preferences.requireView().tapCompose("Action save changes")

@@ -82,7 +82,7 @@ internal fun TermsAndConditionsAlertDialog(
                         ) {
                             // Closing the dialog counts as declining
                             IconButton(
-                                content = {},
+                                content = CloseIconLambda,
                                 onClick = {
                                     dialogAction(
                                         CPDialogEvent.TermsAndConditionsDeclined
