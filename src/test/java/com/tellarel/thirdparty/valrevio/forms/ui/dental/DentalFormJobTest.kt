@@ -9,7 +9,14 @@ import com.tellarel.thirdparty.valrevio.forms.clickTag
 import com.tellarel.thirdparty.valrevio.forms.formTexts
 import com.tellarel.thirdparty.valrevio.forms.openForm
 import com.tellarel.thirdparty.capability.highmark.forms.R
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import com.tellarel.thirdparty.valrevio.forms.ui.dental.step4screen1.DentalStepFourRelationshipReqError
+import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.composeTagged
+import life.league.genesis.commons.idle
+import life.league.genesis.core.theme.GenesisTheme
 import com.tellarel.thirdparty.valrevio.forms.formsViewModel
 import com.tellarel.thirdparty.valrevio.forms.startForms
 import org.junit.Assert.assertEquals
@@ -17,6 +24,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -164,5 +172,16 @@ class DentalFormJobTest {
         } finally {
             backend.stop()
         }
+    }
+
+    @Test
+    fun theMissingRelationshipErrorAsksForTheRelationship() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setContent { GenesisTheme { DentalStepFourRelationshipReqError() } }
+        idle()
+        val root = activity.window.decorView
+        assertTrue(root.composeLabels().contains(activity.getString(R.string.forms_library_patient_s_relationship_to_policy_holder_is_required)))
+        assertFalse(root.composeLabels().contains(activity.getString(R.string.forms_library_policy_holder_name_is_required)))
+        assertTrue(root.composeTagged("dental-policy-holder-name-required").isEmpty())
     }
 }

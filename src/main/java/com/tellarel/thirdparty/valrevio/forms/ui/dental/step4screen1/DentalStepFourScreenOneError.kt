@@ -88,13 +88,13 @@ fun DentalStepFourGenderReqError() {
 fun DentalStepFourRelationshipReqError(){
     GenesisParagraphText(
         text = stringResource(
-            R.string.forms_library_policy_holder_name_is_required
+            R.string.forms_library_patient_s_relationship_to_policy_holder_is_required
         ),
         style = GenesisParagraphTextStyle.SMALL,
         modifier = Modifier
             .padding(top = 8.dp)
             .semantics { testTagsAsResourceId = true }
-            .testTag("dental-policy-holder-name-required"),
+            .testTag("dental-policy-holder-relationship-required"),
         textStyle = TextStyle(color = FormsLibrary.colors.textError),
     )
 }
