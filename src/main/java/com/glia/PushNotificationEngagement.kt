@@ -4,17 +4,16 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 /**
- * Built by Gson from a JSON blob or assembled in parse from flat dotted keys. Every field is
- * private.
+ * Built by Gson from a JSON blob or assembled in parse from flat dotted keys.
  */
 data class PushNotificationEngagement(
-    @SerializedName("id") private val id: String,
-    @SerializedName("engagement_request_id") private val engagementRequestId: String,
-    @SerializedName("transfer_request_id") private val transferRequestId: String?,
-    @SerializedName("visitor_id") private val visitorId: String?,
-    @SerializedName("end_reason") private val endReason: EndReason?,
-    @SerializedName("current_sub_engagement") private val currentSubEngagement: SubEngagement?,
-    @SerializedName("previous_sub_engagement") private val previousSubEngagement: SubEngagement?
+    @SerializedName("id") val id: String,
+    @SerializedName("engagement_request_id") val engagementRequestId: String,
+    @SerializedName("transfer_request_id") val transferRequestId: String?,
+    @SerializedName("visitor_id") val visitorId: String?,
+    @SerializedName("end_reason") val endReason: EndReason?,
+    @SerializedName("current_sub_engagement") val currentSubEngagement: SubEngagement?,
+    @SerializedName("previous_sub_engagement") val previousSubEngagement: SubEngagement?
 ) {
     enum class EndReason {
         @SerializedName("visitor_hung_up")
