@@ -21,6 +21,7 @@ import life.league.core.extension.navigateSafely
 import life.league.core.navigation.navigateSafely
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
+import life.league.core.observable.Loading
 
 class AuthPhoneNumberFragment : Fragment() {
     /**
@@ -39,19 +40,24 @@ class AuthPhoneNumberFragment : Fragment() {
         val countryCode = binding.phoneNumber.countryCode?.toInt()
         val phoneNumberInput = binding.phoneNumber.phoneNumber
 
-        // Blank input never reaches the view model; the error is shown locally instead.
+        // Blank input never reaches the view model; the error is shown locally instead, and the
+        // tapped button's loading state ends here, as no result will come.
         if (!phoneNumberInput.isNullOrBlank()) {
             viewModel.requestDeviceAuth(args.isRequestingChange, countryCode, phoneNumberInput, isCall)
         } else {
             binding.phoneNumber.isInvalid(true)
             binding.phoneNumber.setInvalidText(getString(R.string.authentication_enter_valid_phone_number))
+            binding.sendCode.setLoadingStateOff()
+            binding.callMe.setLoadingStateOff()
         }
     }
 
     private fun setupObservables() {
-        // Tied to the view lifecycle so updates stop once the view is destroyed; both buttons are
-        // reset since either may have started the request.
+        // Tied to the view lifecycle so updates stop once the view is destroyed. Loading keeps the
+        // tapped button loading; a result resets both buttons since either may have started the
+        // request.
         viewModel.isDeviceAuthSent.observe(viewLifecycleOwner) { deviceAuthSent ->
+            if (deviceAuthSent is Loading<*>) return@observe
             binding.sendCode.setLoadingStateOff()
             binding.callMe.setLoadingStateOff()
 
@@ -79,14 +85,12 @@ class AuthPhoneNumberFragment : Fragment() {
             analyticsTracker.trackSendVerificationCode()
             binding.sendCode.setLoadingStateOn()
             requestDeviceAuth()
-            binding.sendCode.setLoadingStateOff()
         }
 
         binding.callMe.setOnClickListener {
             analyticsTracker.trackCallMeInstead()
             binding.callMe.setLoadingStateOn()
             requestDeviceAuth(true)
-            binding.callMe.setLoadingStateOff()
         }
 
         binding.phoneNumber.onCountryChangedListener = {

@@ -84,6 +84,8 @@ internal class LoginVerificationFragment : Fragment() {
 
     private fun setupObservables() {
         viewModel.isDeviceAuthSent.observe(viewLifecycleOwner) { auth ->
+            // Loading keeps the tapped button loading until the result resets both.
+            if (auth is Loading<*>) return@observe
             binding.call.setLoadingStateOff()
             binding.sendCodeAgain.setLoadingStateOff()
             if (auth is Failed<*>) {

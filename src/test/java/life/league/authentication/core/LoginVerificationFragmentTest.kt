@@ -14,6 +14,7 @@ import life.league.health.texts
 import life.league.iel.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,7 +40,10 @@ class LoginVerificationFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val view = fragment.requireView()
 
-        view.findViewById<life.league.genesis.commons.widget.button.Button>(R.id.send_code_again)!!.performClick()
+        val sendCodeAgain = view.findViewById<life.league.genesis.commons.widget.button.Button>(R.id.send_code_again)!!
+        sendCodeAgain.performClick()
+        // While the request is out, the button stays loading and takes no second tap.
+        assertFalse(sendCodeAgain.isClickable)
         awaitOnMainLooper { backend.store.records.keys.any { it.startsWith("verification_code:") } }
         val code = backend.store.records.keys.single { it.startsWith("verification_code:") }.removePrefix("verification_code:")
         view.findViewById<life.league.genesis.commons.widget.input.TextInputRow>(R.id.verification_code)!!.setTextValue(code)
@@ -68,7 +72,10 @@ class LoginVerificationFragmentTest {
         assertEquals("League 2FA Setup - Country Select - 44", events.last())
         row.setCountryCode(1)
         row.findViewById<android.view.View>(R.id.phone_number_input)!!.findViewById<EditText>(R.id.phone_number)!!.setText("4165550100")
-        view.findViewById<life.league.genesis.commons.widget.button.Button>(R.id.send_code)!!.performClick()
+        val sendCode = view.findViewById<life.league.genesis.commons.widget.button.Button>(R.id.send_code)!!
+        sendCode.performClick()
+        // While the request is out, the button stays loading and takes no second tap.
+        assertFalse(sendCode.isClickable)
 
         awaitOnMainLooper { host.navController.currentDestination?.id == R.id.loginVerificationFragment }
         val sent = backend.store.records.entries.single { it.key.startsWith("verification_code:") }.value
