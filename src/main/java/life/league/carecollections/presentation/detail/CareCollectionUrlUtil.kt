@@ -30,8 +30,8 @@ public fun getFeedBackURL(
 }
 
 /**
- * Returns whether [index] is below [totalSize].
+ * Returns whether [index] is the last index of a list of [totalSize] items.
  */
 public fun isLastItem(index: Int, totalSize: Int): Boolean {
-    return index < totalSize
+    return index == totalSize - 1
 }
