@@ -6,12 +6,14 @@ import backend.LocalBackend
 import java.lang.reflect.Proxy
 import java.time.LocalDate
 import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import life.league.claims.configuration.ClaimsDrawables
 import life.league.claims.configuration.ClaimsSettings
 import life.league.claims.injection.ClaimsSummaryComponent
@@ -42,6 +44,7 @@ import life.league.core.json.MoshiJsonAdapter
 import life.league.core.model.Environment
 import life.league.core.state.MVIStore
 import life.league.core.util.EnvironmentUtils
+import okhttp3.HttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -67,7 +70,8 @@ import org.robolectric.shadows.ShadowLooper
 class ClaimsJobsTest {
 
     private lateinit var backend: LocalBackend
-    private val http = OkHttpClient()
+    private val asked = CopyOnWriteArrayList<HttpUrl>()
+    private val http = OkHttpClient.Builder().addInterceptor { asked += it.request().url; it.proceed(it.request()) }.build()
     private val saved = Locale.getDefault()
 
     @Before fun start() {
@@ -243,6 +247,15 @@ class ClaimsJobsTest {
 
         assertEquals(listOf("CLM-2"), searched.claims.claims?.map { it.identifier })
         assertEquals(loaded.claims.filters!!.map { it.label }, searched.claims.filters?.map { it.label })
+    }
+
+    @Test
+    fun theClaimsSummaryAsksForTheNextPageByItsCursor() = runBlocking {
+        val getClaims = component().provideGetClaimsUseCase()
+        getClaims("2024-01-01", "2024-12-31", 10, "next-page")
+
+        val url = asked.last { it.encodedPath.endsWith("/claims-summary") }
+        assertEquals("next-page", url.queryParameter("page[cursor]"))
     }
 
     @Test

@@ -44,15 +44,15 @@ class ClaimsSummaryRepositoryImpl(
         startDate: String,
         endDate: String,
         pageSize: Int?,
-        claimType: String?
+        pageToken: String?
     ): Outcome<Claims> {
 
         val params = buildMap {
             put("filter[startDate]", startDate)
             put("filter[endDate]", endDate)
-            // Page size and claim type are sent only when non-null.
+            // Page size and page token are sent only when non-null.
             pageSize?.let { put("page[size]", it.toString()) }
-            claimType?.let { put("page[claimType]", it) }
+            pageToken?.let { put("page[cursor]", it) }
         }
 
         // The mapper runs only on a successful response, and failures pass through unchanged.
