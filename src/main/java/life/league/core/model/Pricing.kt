@@ -21,21 +21,21 @@ data class Pricing(
         includeCurrency: Boolean,
         stringProvider: StringProvider,
     ): String {
-        // Positivity is checked on amountWithCoins, but the text shown comes from dollarAmount. A
-        // zero or negative total shows the "varies" string instead.
+        // Positivity is checked on amountWithCoins, and the text shown is that amount with two
+        // decimals (4999 shows 49.99). A zero or negative total shows the "varies" string instead.
         return if (totalPrice.amountWithCoins > 0) {
             if (includeCurrency) {
                 CurrencyUtil.getFormattedPriceText(
-                    totalPrice.dollarAmount.toString(),
+                    totalPrice.doubleAmount.toString(),
                     totalPrice.currency,
-                    false
+                    true
                 )
             } else {
                 // This branch differs from the one above only in the currency argument.
                 CurrencyUtil.getFormattedPriceText(
-                    totalPrice.dollarAmount.toString(),
+                    totalPrice.doubleAmount.toString(),
                     "",
-                    false
+                    true
                 )
             }
         } else {
