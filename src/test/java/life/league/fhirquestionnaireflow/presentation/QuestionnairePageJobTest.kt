@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.MutableSharedFlow
 import life.league.fhirquestionnaire.model.ValueInteger
@@ -20,6 +21,7 @@ import life.league.fhirquestionnaire.model.ValueString
 import life.league.fhirquestionnaire.model.response.QuestionnaireResponse
 import life.league.fhirquestionnaire.model.response.QuestionnaireResponse.QuestionnaireResponseItemComponent
 import life.league.fhirquestionnaire.model.response.QuestionnaireResponseItemAnswerComponent
+import life.league.fhirquestionnaireflow.data.model.OperatorTypeResponse
 import life.league.fhirquestionnaireflow.presentation.mapper.toDomainModel
 import life.league.fhirquestionnaireflow.presentation.mapper.toQuestionnaireResponseUIModel
 import life.league.fhirquestionnaireflow.presentation.model.QuestionnaireResponseUIModel
@@ -40,6 +42,7 @@ import life.league.livechat.contract.UserChatEvent
 import life.league.messaging.FakeAndroidKeyStore
 import life.league.messaging.configuration.Messaging
 import life.league.messaging.configuration.MessagingDrawables
+import life.league.messaging.data.model.questionnaire.OperatorTypeResponse as MessagingOperatorTypeResponse
 import life.league.messaging.presentation.premessagevalidation.messagingfhirquestionnaire.MessagingFHIRQuestionnaireFragment
 import life.league.messaging.presentation.premessagevalidation.messagingfhirquestionnaire.MessagingFHIRQuestionnaireFragmentDirections
 import life.league.messaging.presentation.questionnaire.mapper.toQuestionnaireResponseUIModel as toMessagingUIModel
@@ -153,6 +156,16 @@ class QuestionnairePageJobTest {
         parcel.recycle()
 
         assertEquals(response, read.toDomainModel())
+    }
+
+    /** An enableWhen's operator comes as FHIR's symbol; both flows read each comparison. */
+    @Test
+    fun enableWhenOperatorsReadTheirFhirSymbols() {
+        val symbols = listOf("=", "!=", ">", "<", ">=", "<=").map { "\"$it\"" }
+        val moshi = Moshi.Builder().build()
+        val names = listOf("EQUAL", "NOT_EQUAL", "GREATER_THAN", "LESS_THAN", "GREATER_OR_EQUAL", "LESS_OR_EQUAL")
+        assertEquals(names, symbols.map { moshi.adapter(OperatorTypeResponse::class.java).fromJson(it)!!.name })
+        assertEquals(names, symbols.map { moshi.adapter(MessagingOperatorTypeResponse::class.java).fromJson(it)!!.name })
     }
 
     @Test

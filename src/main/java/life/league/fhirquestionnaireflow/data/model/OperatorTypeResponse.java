@@ -12,15 +12,20 @@ import org.jetbrains.annotations.NotNull;
 public enum OperatorTypeResponse {
     EXISTS,
     /**
-     * Only EQUAL carries a JSON name, so it is read and written as "="; the others use their own
-     * names.
+     * The comparisons carry FHIR's symbols as JSON names, so EQUAL is read and written as "=",
+     * NOT_EQUAL as "!=" and so on; the others use their own names.
      */
     @Json(name = "=")
     EQUAL,
+    @Json(name = "!=")
     NOT_EQUAL,
+    @Json(name = ">")
     GREATER_THAN,
+    @Json(name = "<")
     LESS_THAN,
+    @Json(name = ">=")
     GREATER_OR_EQUAL,
+    @Json(name = "<=")
     LESS_OR_EQUAL,
     NULL;
 

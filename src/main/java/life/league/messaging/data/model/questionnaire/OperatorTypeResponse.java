@@ -15,22 +15,37 @@ public enum OperatorTypeResponse {
     EXISTS,
 
     /**
-     * Only EQUAL has its JSON name overridden. Every other constant must appear in the payload
-     * exactly as its identifier.
+     * The comparisons have their JSON names overridden with FHIR's symbols ("=", "!=", ">", "<",
+     * ">=", "<="). Every other constant must appear in the payload exactly as its identifier.
      */
     @Json(
             name = "="
     )
     EQUAL,
 
+    @Json(
+            name = "!="
+    )
     NOT_EQUAL,
 
+    @Json(
+            name = ">"
+    )
     GREATER_THAN,
 
+    @Json(
+            name = "<"
+    )
     LESS_THAN,
 
+    @Json(
+            name = ">="
+    )
     GREATER_OR_EQUAL,
 
+    @Json(
+            name = "<="
+    )
     LESS_OR_EQUAL,
     NULL;
 
