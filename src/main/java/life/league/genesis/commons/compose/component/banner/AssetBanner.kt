@@ -137,13 +137,13 @@ fun AssetBanner(
                 imageUrl,
                 null,
                 Modifier
-                    .size(
-                        width = 64.dp,
-                        height = 58.dp
-                    )
                     .padding(
                         horizontal = 24.dp,
                         vertical = 16.dp
+                    )
+                    .size(
+                        width = 64.dp,
+                        height = 58.dp
                     ),
                 placeholder = placeholder
             )
