@@ -10,5 +10,5 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 public object ComposableSingletonsCompletedHealthActivityCardKt {
     // Cached composable lambda instance shared by every composition.
     internal val `lambda-1`: @Composable () -> Unit =
-        composableLambdaInstance(1889189159, false, ComposableSingletonsCompletedHealthActivityCardKt1) as @Composable () -> Unit
+        composableLambdaInstance(1889189159, false, @Composable { ComposableSingletonsCompletedHealthActivityCardKt1.invoke() }) as @Composable () -> Unit
 }
