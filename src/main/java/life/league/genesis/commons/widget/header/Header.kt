@@ -216,9 +216,9 @@ class Header : LinearLayout {
     @JvmOverloads
     fun setPaddingRes(spacingAttrRes: SpacingAttrRes = SpacingAttrRes()) {
         binding.layout.setPadding(
-            RightSpacingResolver.resolve(context, "getContext(...)", spacingAttrRes, context),
-            TopSpacingResolver.resolve(context, "getContext(...)", spacingAttrRes, context),
             LeftSpacingResolver.resolve(context, "getContext(...)", spacingAttrRes, context),
+            TopSpacingResolver.resolve(context, "getContext(...)", spacingAttrRes, context),
+            RightSpacingResolver.resolve(context, "getContext(...)", spacingAttrRes, context),
             BottomSpacingResolver.resolve(context, "getContext(...)", spacingAttrRes, context)
         )
     }

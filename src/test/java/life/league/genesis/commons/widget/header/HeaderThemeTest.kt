@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import life.league.genesis.commons.R
+import life.league.genesis.commons.widget.model.SpacingAttrRes
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,5 +24,17 @@ class HeaderThemeTest {
 
         assertEquals(0xFFF5F5F5.toInt(), (header.requireViewById<android.view.View>(R.id.layout).background as ColorDrawable).color)
         assertEquals(0xFF212121.toInt(), header.requireViewById<TextView>(R.id.header_text).currentTextColor)
+    }
+
+    @Test
+    fun paddingKeepsItsLeftAndRightSides() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Genesis_Commons)
+        val header = Header(context)
+
+        header.setPaddingRes(SpacingAttrRes(leftSpacingResId = R.attr.spacing_two))
+
+        val layout = header.requireViewById<android.view.View>(R.id.layout)
+        assertEquals(32 * context.resources.displayMetrics.density, layout.paddingLeft.toFloat(), 1f)
+        assertEquals(0, layout.paddingRight)
     }
 }
