@@ -75,8 +75,9 @@ class ContentConfirmDialog : ConstraintLayout {
     @ModelProp
     @JvmOverloads
     fun setHideContent(shouldHide: Boolean = false) {
-        // Passing false changes nothing; it does not restore visibility or the primary button
-        // margin.
+        // Passing false shows the content again (the overline and alert only with text, as their
+        // setters do), so a recycled view does not keep an earlier model's hidden content. The
+        // layout gives the primary button no margin of its own, so none is restored.
         if (shouldHide) {
             binding.title.visibility = View.GONE
             binding.descriptionText.visibility = View.GONE
@@ -85,6 +86,11 @@ class ContentConfirmDialog : ConstraintLayout {
             binding.primaryButton.updateMargins(
                 SpacingAttrRes(R_2.attr.spacing_none)
             )
+        } else {
+            binding.title.visibility = View.VISIBLE
+            binding.descriptionText.visibility = View.VISIBLE
+            binding.overline.isVisible = binding.overline.text.isNotEmpty()
+            binding.alert.isVisible = binding.alert.text.isNotEmpty()
         }
     }
 

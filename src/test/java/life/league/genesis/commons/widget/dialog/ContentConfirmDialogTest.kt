@@ -42,7 +42,7 @@ class ContentConfirmDialogTest {
     }
 
     @Test
-    fun hidingTheContentLeavesOnlyTheButtons() {
+    fun hidingTheContentLeavesOnlyTheButtonsUntilItIsShownAgain() {
         val dialog = ContentConfirmDialog(activity)
         dialog.setTitle("Title")
         dialog.setOverlineText("Overline")
@@ -53,5 +53,11 @@ class ContentConfirmDialogTest {
             assertEquals(View.GONE, dialog.requireViewById<View>(it).visibility)
         }
         assertEquals(View.VISIBLE, dialog.requireViewById<View>(R.id.primary_button).visibility)
+
+        // A recycled view bound next to a model that does not hide its content shows it again.
+        dialog.setHideContent(false)
+        listOf(R.id.title, R.id.description_text, R.id.overline, R.id.alert).forEach {
+            assertEquals(View.VISIBLE, dialog.requireViewById<View>(it).visibility)
+        }
     }
 }
