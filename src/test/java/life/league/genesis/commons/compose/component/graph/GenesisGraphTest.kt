@@ -8,8 +8,15 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import life.league.genesis.commons.compose.component.graph.linegraph.GenesisLineGraph
+import life.league.genesis.commons.compose.component.graph.linegraph.components.ToolTip
 import life.league.genesis.commons.compose.component.graph.linegraph.model.GenesisLineGraphData
 import life.league.genesis.commons.compose.component.graph.linegraph.model.LineGraphMetric
 import life.league.genesis.commons.compose.component.graph.model.Bar
@@ -21,7 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The graphs' rules: the bar graph's y-axis scale and the line graph's touched point. */
+/**
+ * The graphs' rules: the bar graph's y-axis scale, the line graph's touched point and its tooltip
+ * line.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GenesisGraphTest {
 
@@ -73,6 +83,38 @@ class GenesisGraphTest {
         shown.clear()
         tapSection(1)
         assertEquals(emptyList<String>(), shown)
+    }
+
+    @Test
+    fun theTooltipLineStartsAtThePlottedPointOnAScaleThatDoesNotStartAtZero() {
+        val lineStarts = mutableListOf<Float>()
+        val canvas = object : android.graphics.Canvas() {
+            override fun drawLine(
+                startX: Float, startY: Float, stopX: Float, stopY: Float, paint: android.graphics.Paint,
+            ) {
+                lineStarts += startY
+            }
+        }
+        val tooltip = ToolTip(
+            lineGraphData = GenesisLineGraphData(
+                arrayOf(LineGraphMetric(20f, formattedDate = "Aug 24", dataType = "weight")),
+            ),
+            tooltipPosition = 10f,
+            sectionWidth = 100f,
+            scale = GraphScale(10, 30),
+            drawingScale = 10f,
+            centered = true,
+            tooltipBorderColor = Color.Black,
+            tooltipBackgroundColor = Color.White,
+            tooltipIndicatorColor = Color.Black,
+            indicatorOffset = 8.dp,
+        )
+        CanvasDrawScope().draw(Density(1f), LayoutDirection.Ltr, Canvas(canvas), Size(100f, 200f)) {
+            tooltip.draw(this)
+        }
+        // 20 on a 10 to 30 scale sits at y 100 of the 200 high plot; the tooltip's inset reaches
+        // one border width (1) above it.
+        assertEquals(listOf(101f), lineStarts)
     }
 
     private fun View.tap(x: Float, y: Float) {

@@ -74,6 +74,7 @@ internal data class ToolTip(
             tooltipPosition = tooltipPosition,
             sectionWidth = sectionWidth,
             lineGraphData = lineGraphData,
+            scale = scale,
             borderWidth = borderWidth,
             centered = centered,
             drawingScale = drawingScale,
@@ -90,6 +91,7 @@ private fun drawToolTip(
     tooltipPosition: Float,
     sectionWidth: Float,
     lineGraphData: GenesisLineGraphData,
+    scale: GraphScale,
     borderWidth: Dp,
     centered: Boolean,
     drawingScale: Float,
@@ -120,8 +122,10 @@ private fun drawToolTip(
             val dataPoint = lineGraphData.dataPoints.getOrNull(dataPointIndex)
 
             if (dataPoint?.value != null) {
-                // Canvas y grows downward, e.g. height 200, value 10, drawingScale 5 gives y 150.
-                val yValue = scope.size.height - (dataPoint.value * drawingScale)
+                // Canvas y grows downward and, as for the plotted points, a value equal to
+                // scale.from sits on the bottom edge, e.g. height 200, from 0, value 10 and
+                // drawingScale 5 give y 150.
+                val yValue = scope.size.height - ((dataPoint.value - scale.from) * drawingScale)
 
                 val backgroundHalfSize = scope.run { 6.dp.toPx() }
                 // Negative so the pointer sits indicatorOffset above the section's top edge.
