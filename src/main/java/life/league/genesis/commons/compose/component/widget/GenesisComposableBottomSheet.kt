@@ -52,6 +52,16 @@ class GenesisComposableBottomSheet : BottomSheetDialogFragment() {
     internal var onCloseClickListener: (() -> Unit)? = null
 
     /**
+     * A sheet the system rebuilds from saved state, e.g. on rotation, has none of what the Builder
+     * stored (view, listener, settings: none of them can be saved), so it closes rather than show
+     * empty. Its old instance already ran the dismiss listener when it was torn down.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null && composeView == null) dismiss()
+    }
+
+    /**
      * Returns null, and so shows no content, until setComposeView has stored a view.
      */
     override fun onCreateView(

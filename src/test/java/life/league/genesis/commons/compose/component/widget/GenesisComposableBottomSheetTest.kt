@@ -64,4 +64,17 @@ class GenesisComposableBottomSheetTest {
         assertEquals(1, dismissed)
         assertNull(shown())
     }
+
+    @Test
+    fun aSheetTheSystemRebuildsWithoutItsContentClosesRatherThanShowEmpty() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        GenesisComposableBottomSheet.Builder(controller.get())
+            .setComposeView { Text("Your plan renews in May") }
+            .show(controller.get().supportFragmentManager, "sheet")
+        idle()
+
+        controller.recreate()
+        idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("sheet"))
+    }
 }
