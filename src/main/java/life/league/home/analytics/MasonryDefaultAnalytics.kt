@@ -330,7 +330,11 @@ public class MasonryDefaultAnalytics public constructor(
      * key. Unlike the other methods, this one is not an interface override.
      */
     public fun trackScreenLoaded() {
-        trackEvent(
+        trackMasonryEvent(
+            analyticsTracker,
+            configKey,
+            screenName,
+            productArea,
             "screen loaded",
             "product_identifier" to productArea
         )

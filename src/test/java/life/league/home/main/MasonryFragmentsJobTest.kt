@@ -47,7 +47,7 @@ class MasonryFragmentsJobTest {
             if (method.returnType == java.lang.Boolean.TYPE) false else null
         })
 
-    private fun startMasonryWithAContainer() {
+    private fun startMasonryWithAContainer(analyticsTracker: AnalyticsTracker = none(AnalyticsTracker::class.java)) {
         backend.store.records["user_profile:user-1"] = JSONObject().put("user_id", "user-1")
         backend.store.records["widget_container:hm_care"] = JSONObject(
             """{"type":"hm_care","widgets":[{"id":"w-header","loading":{"type":"section_header"}}]}"""
@@ -64,7 +64,7 @@ class MasonryFragmentsJobTest {
         val json = api.jsonAdapter as MoshiJsonAdapter
         Masonry.initialize(
             context = context,
-            analyticsTracker = none(AnalyticsTracker::class.java),
+            analyticsTracker = analyticsTracker,
             jsonAdapter = json,
             api = api,
             userRepository = UserRepositoryImpl(context, api, SessionUtils(context), none(AnalyticsTracker::class.java), jsonAdapter = json),
@@ -106,5 +106,20 @@ class MasonryFragmentsJobTest {
         val shown = show(fragment, listOf("Your care options"))
 
         assertTrue("$shown", "Your care options" in shown)
+    }
+
+    @Test
+    fun theMasonryFragmentReportsItsScreenLoadToTheTracker() {
+        val events = mutableListOf<Any?>()
+        startMasonryWithAContainer(AnalyticsTracker::class.java.cast(Proxy.newProxyInstance(
+            AnalyticsTracker::class.java.classLoader, arrayOf(AnalyticsTracker::class.java)
+        ) { _, method, args ->
+            if (method.name == "trackAnalyticsEvent") events += args[0]
+            if (method.returnType == java.lang.Boolean.TYPE) false else null
+        }))
+
+        show(MasonryFragment().apply { arguments = MasonryFragmentArgs(configKey = "hm_care").toBundle() }, emptyList())
+
+        assertTrue("$events", "screen loaded" in events)
     }
 }
