@@ -186,9 +186,9 @@ fun HealthProfileViewWithMyMetricsScreenSkipped(
                         }
                     }
                     is Loading -> {
-                        // While loading, the list gets one empty item and no placeholder. The user
-                        // header above it still shows if the user is loaded.
-                        item { }
+                        // While loading, the list gets the spinner item, which announces the load
+                        // once. The user header above it still shows if the user is loaded.
+                        item(content = healthProfileViewWithMyMetricsScreenSkippedLoadingItem)
                     }
                     is Uninitialized -> Unit
                 }

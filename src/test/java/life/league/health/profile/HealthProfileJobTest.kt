@@ -2,15 +2,29 @@ package life.league.health.profile
 
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import java.util.Locale
+import life.league.core.observable.Loading
+import life.league.core.observable.State
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.composeTagged
 import life.league.genesis.commons.idle
 import life.league.genesis.commons.tapCompose
+import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.health.awaitOnMainLooper
+import life.league.health.init.Assessments
 import life.league.health.layOutCompose
+import life.league.health.model.profile.HealthProfile
 import life.league.health.profile.assessment.ui.AssessmentCompleteFragment
 import life.league.health.profile.dialog.HealthProfileDialog
 import life.league.health.texts
@@ -81,6 +95,29 @@ class HealthProfileJobTest {
         val labels = root.composeLabels()
         assertTrue(labels.toString(), listOf("Ann", "My health", "Where you stand today", "Dimensions", "Areas of your health").all { it in labels })
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HealthProfileFragment)
+    }
+
+    @Test
+    fun theProfileThatSkipsMyMetricsShowsItsSpinnerWhileTheProfileLoads() {
+        val host = startWithTheMember()
+        val viewModel = ViewModelProvider(host, Assessments.component.viewModelFactory)[HealthProfileViewModel::class.java]
+        // The state a first open or a retry holds until the backend answers.
+        @Suppress("UNCHECKED_CAST")
+        (HealthProfileViewModel::class.java.getDeclaredField("mutableHealthProfile").apply { isAccessible = true }
+            .get(viewModel) as MutableLiveData<State<HealthProfile>>).value = Loading()
+        val screen = ComposeView(host.requireContext()).apply {
+            setGenesisContent {
+                HealthProfileViewWithMyMetricsScreenSkipped(viewModel, {}, false, false, false, false, false, false, Locale.US,
+                    {}, {}, {}, {}, {}, AnnotatedString(""), {}, { _, _ -> }, {}, { _, _ -> }, { _, _ -> }, { _, _ -> }, {}, { _, _ -> }, {})
+            }
+        }
+        host.requireActivity().addContentView(screen, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+
+        awaitOnMainLooper {
+            screen.layOutCompose()
+            (screen.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+                .any { SemanticsProperties.ProgressBarRangeInfo in it.config }
+        }
     }
 
     @Test
