@@ -1,6 +1,8 @@
 package life.league.messaging
 
 import android.content.Context
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -32,10 +34,15 @@ import life.league.home.contract.MasonryRegistry
 import life.league.home.contract.configuration.CustomWidgetFeatureModule
 import life.league.home.contract.data.MasonryCustomWidgetData
 import life.league.messaging.domain.model.ParticipantModel
+import life.league.messaging.domain.model.ThreadUIStyle
 import life.league.messaging.presentation.messageinfo.document.component.DocumentsListView
 import life.league.messaging.presentation.messageinfo.info.MessageInfoViewModel
 import life.league.messaging.presentation.messageinfo.info.MessagingInfoSideEffects
+import life.league.messaging.presentation.messageview.AddMessageViewState
 import life.league.messaging.presentation.messageview.MessageViewActions
+import life.league.messaging.presentation.messageview.MessageViewState
+import life.league.messaging.presentation.messageview.component.MessageViewLoadedContent
+import life.league.messaging.presentation.messageview.model.MessageUIModel
 import life.league.messaging.presentation.messageview.MessageViewSideEffects
 import life.league.messaging.presentation.messageview.MessageViewViewModel
 import life.league.messaging.presentation.messageview.model.MessageUIType
@@ -278,6 +285,26 @@ class MessageListScreenTest {
         val kept = backend.store.records.getValue("messaging_thread:t1").getJSONArray("messages")
         assertEquals(2, kept.length())
         assertEquals("Is it approved?", kept.getJSONObject(1).getJSONObject("attributes").getString("text"))
+    }
+
+    @Test
+    fun threadListScrollsToTheNewestMessageWhenALaterStateAsksForIt() {
+        // The thread screen hands each new state to its loaded content: one whose navigate-to-bottom
+        // flag turns true scrolls the list and reports the scroll done.
+        val state = mutableStateOf(MessageViewState(messages = listOf(MessageUIModel(id = "m1", text = "Hi", isUser = true)), threadUIStyle = ThreadUIStyle.BUBBLE))
+        val sent = mutableListOf<MessageViewActions>()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val snackbar = SnackbarHostState()
+        activity.setContentView(ComposeView(activity).also {
+            it.setGenesisContent { MessageViewLoadedContent(state.value, AddMessageViewState(), { action -> sent += action }, snackbar) }
+        })
+        ShadowLooper.idleMainLooper()
+
+        state.value = state.value.copy(navigateToBottom = true)
+
+        val end = System.currentTimeMillis() + 5_000
+        while (MessageViewActions.NavigationToBottomComplete !in sent && System.currentTimeMillis() < end) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        assertTrue(sent.toString(), MessageViewActions.NavigationToBottomComplete in sent)
     }
 
     @Test

@@ -65,7 +65,7 @@ internal fun MessageViewLoadedContent(
     context: Context = LocalContext.current,
     coroutineScope: CoroutineScope = rememberCoroutineScope()
 ) {
-    val lastMessageVisible: Boolean by remember {
+    val lastMessageVisible: Boolean by remember(messageViewState) {
         derivedStateOf {
             listState.isFirstItemVisible() && messageViewState.messages.isNotEmpty()
         }
@@ -108,7 +108,7 @@ internal fun MessageViewLoadedContent(
             }
         }
 
-        val navigateToBottom by remember {
+        val navigateToBottom by remember(messageViewState) {
             derivedStateOf {
                 messageViewState.navigateToBottom
             }
@@ -149,7 +149,7 @@ internal fun MessageViewLoadedContent(
             }
         )
 
-        val oldMessagesState = remember {
+        val oldMessagesState = remember(messageViewState) {
             derivedStateOf { messageViewState.oldMessagesState }
         }
 
