@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -16,13 +18,16 @@ import life.league.genesis.core.theme.GenesisTheme
 import life.league.genesis.core.theme.extension.setGenesisContent
 import life.league.rewards.achievements.data.model.ToolTip
 
+private const val TOOL_TIP_KEY = "toolTip"
+
 class ToolTipBottomSheet : BottomSheetDialogFragment() {
 
     /**
-     * Must be assigned before the view is created; only Builder.show sets it, so showing the sheet
-     * any other way leaves it unset.
+     * Read from the arguments, which only Builder.show sets, so a sheet the system recreates keeps
+     * its tooltip; showing the sheet any other way leaves it unset.
      */
-    private lateinit var tooltip: ToolTip
+    private val tooltip: ToolTip
+        get() = BundleCompat.getParcelable(requireArguments(), TOOL_TIP_KEY, ToolTip::class.java)!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -60,7 +65,7 @@ class ToolTipBottomSheet : BottomSheetDialogFragment() {
         }
 
         fun show(fragmentManager: FragmentManager, tag: String? = null, toolTip: ToolTip) {
-            bottomSheet.apply { tooltip = toolTip }.show(fragmentManager, tag)
+            bottomSheet.apply { arguments = bundleOf(TOOL_TIP_KEY to toolTip) }.show(fragmentManager, tag)
         }
     }
 }

@@ -29,4 +29,18 @@ class ToolTipBottomSheetTest {
         root.tapCompose("Close")
         assertTrue(activity.supportFragmentManager.fragments.none { it is ToolTipBottomSheet })
     }
+
+    @Test
+    fun anOpenTipIsShownAgainWhenTheActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        openToolTip(controller.get(), ToolTip("Streaks", "Complete an activity on five days in a row."))
+        idle()
+
+        // A rotation: the system rebuilds the open sheet from what it saved.
+        controller.recreate()
+        idle()
+
+        val sheet = controller.get().supportFragmentManager.fragments.single { it is ToolTipBottomSheet }
+        assertTrue(sheet.requireView().composeLabels().contains("Streaks"))
+    }
 }
