@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
@@ -21,13 +23,16 @@ import life.league.rewards.achievements.data.model.AchievementDetail
 import life.league.rewards.achievements.injection.achievementsComponent
 import life.league.rewards.analytics.trackAchievementDetailsScreenLoaded
 
+private const val ACHIEVEMENT_DETAIL_KEY = "achievementDetail"
+
 class BadgeDetailBottomSheet : BottomSheetDialogFragment() {
 
     /**
-     * Set only by Builder.show; when null, the composed content is empty and the sheet shows
-     * nothing.
+     * Read from the arguments, which only Builder.show sets, so a sheet the system recreates keeps
+     * its detail; when null, the composed content is empty and the sheet shows nothing.
      */
-    private var achievementDetail: AchievementDetail? = null
+    private val achievementDetail: AchievementDetail?
+        get() = arguments?.let { BundleCompat.getParcelable(it, ACHIEVEMENT_DETAIL_KEY, AchievementDetail::class.java) }
     private val analyticsTracker: AnalyticsTracker = achievementsComponent.provideAnalyticsTracker()
     private var navController: NavController? = null
     override fun onCreateView(
@@ -80,10 +85,10 @@ class BadgeDetailBottomSheet : BottomSheetDialogFragment() {
         }
 
         fun show(fragmentManager: FragmentManager, tag: String? = null, achievementDetail: AchievementDetail) {
-            // The detail is assigned before show so it is already set when onCreateView composes
-            // the content.
+            // The detail is put in the arguments before show so it is already set when onCreateView
+            // composes the content, and the system hands it back to a sheet it recreates.
             bottomSheet.apply {
-                this.achievementDetail = achievementDetail
+                arguments = bundleOf(ACHIEVEMENT_DETAIL_KEY to achievementDetail)
             }.show(fragmentManager, tag)
         }
 

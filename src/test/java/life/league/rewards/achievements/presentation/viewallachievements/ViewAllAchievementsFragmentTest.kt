@@ -12,7 +12,10 @@ import life.league.health.signedInApi
 import life.league.networking.socket.API
 import life.league.rewards.Rewards
 import life.league.rewards.RewardsSettings
+import life.league.rewards.achievements.data.model.AchievementDetail
+import life.league.rewards.achievements.data.model.AchievementImage
 import life.league.rewards.achievements.presentation.badgedetail.BadgeDetailBottomSheet
+import life.league.rewards.achievements.presentation.badgedetail.showBadgeDetails
 import life.league.rewards.rewardsServices
 import org.json.JSONArray
 import org.json.JSONObject
@@ -71,5 +74,21 @@ class ViewAllAchievementsFragmentTest {
         awaitOnMainLooper { (sheet() as DialogFragment?)?.dialog?.window?.decorView?.composeLabels()?.contains("You walked before 8 am") == true }
         assertTrue(sheet()!!.dialog!!.window!!.decorView.composeLabels().contains("Early bird"))
         assertTrue("a badge earned once shows no count", "Completed 1 time" !in sheet()!!.dialog!!.window!!.decorView.composeLabels())
+    }
+
+    @Test
+    fun anOpenBadgeDetailsSheetShowsItsBadgeAgainWhenTheActivityIsRecreated() {
+        Rewards.initialize(rewardsServices(backend, api, analytics), RewardsSettings())
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val badge = AchievementDetail("a1", "Walk before 8 am", "Early bird", "Well done", "You did it", "You walked before 8 am",
+            completions = 1, achievementImage = AchievementImage("s", "m", "l"), progress = null, showProgressbar = null)
+        val shown = { controller.get().supportFragmentManager.fragments.filterIsInstance<BadgeDetailBottomSheet>().singleOrNull()
+            ?.dialog?.window?.decorView?.composeLabels()?.contains("Early bird") == true }
+        showBadgeDetails(controller.get(), badge, null)
+        awaitOnMainLooper(shown)
+
+        // A rotation: the system rebuilds the open sheet from what it saved.
+        controller.recreate()
+        awaitOnMainLooper(shown)
     }
 }
