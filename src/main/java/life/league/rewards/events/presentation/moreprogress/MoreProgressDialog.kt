@@ -22,6 +22,16 @@ internal class MoreProgressDialog(
     private val onButtonClicked: (DialogActions) -> Unit
 ) : BottomSheetDialogFragment() {
 
+    /** The system rebuilds a shown sheet through this constructor, after a rotation or process death. */
+    constructor() : this(emptyList(), {}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A rebuilt copy has neither the list nor the callbacks, and the activity's events show the
+        // sheet again, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
