@@ -32,7 +32,8 @@ data class InputHeightComponent(
                     minimumValue = input.validation.minimumValue,
                     maximumValue = input.validation.maximumValue,
                     required = input.validation.required,
-                    editable = input.validation.editable
+                    editable = input.validation.editable,
+                    customWarning = input.validation.customWarning
                 )
             )
         )
