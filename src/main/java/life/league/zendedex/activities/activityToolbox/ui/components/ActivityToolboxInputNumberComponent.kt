@@ -100,9 +100,8 @@ private fun ActivityToolboxInputNumberComponent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // The status follows showErrors, so the field is drawn invalid whenever showErrors
-        // is true, even with a null errorMessage. Callers must pass showErrors = false for a value
-        // that passes.
+        // The field is drawn invalid only when errors show and there is a message, as the message
+        // row below, so the default showErrors leaves a value with no error neutral.
         GenesisTextInput(
             value = answer,
             onValueChange = onValueChange,
@@ -117,7 +116,7 @@ private fun ActivityToolboxInputNumberComponent(
                     }
                 },
             placeholder = hint,
-            status = if (showErrors) GenesisInputStatus.ERROR else GenesisInputStatus.NEUTRAL,
+            status = if (showErrors && errorMessage != null) GenesisInputStatus.ERROR else GenesisInputStatus.NEUTRAL,
             keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
             addonBackgroundColor = disabledBackgroundColor(GenesisTheme),
             addonStart = if (prefix.isNotBlank()) {
@@ -139,8 +138,7 @@ private fun ActivityToolboxInputNumberComponent(
             addonBorderColor = GenesisTheme.colors.input.borderDefault
 
         )
-        // Both conditions must hold. A null message with showErrors = true still marks the field
-        // invalid but shows no text, while an empty string shows an empty message row.
+        // Both conditions must hold. An empty string shows an empty message row.
         if (showErrors && errorMessage != null) {
             InputErrorMessage(
                 errorMessage = errorMessage,
