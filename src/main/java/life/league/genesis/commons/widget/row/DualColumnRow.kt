@@ -168,7 +168,7 @@ class DualColumnRow : ConstraintLayout {
           leftTitleText = getString(R.styleable.DualColumnRow_left_title_text) ?: ""
           rightTitleText = getString(R.styleable.DualColumnRow_right_title_text) ?: ""
           leftSubtitleText = getString(R.styleable.DualColumnRow_left_subtitle_text) ?: ""
-          rightSubtitleText = getString(R.styleable.DualColumnRow_left_subtitle_text) ?: ""
+          rightSubtitleText = getString(R.styleable.DualColumnRow_right_subtitle_text) ?: ""
           leftTitleColor = getColor(R.styleable.DualColumnRow_left_title_color, leftTitleColor)
           rightTitleColor = getColor(R.styleable.DualColumnRow_right_title_color, rightTitleColor)
           leftSubtitleColor = getColor(R.styleable.DualColumnRow_left_subtitle_color, leftSubtitleColor)
