@@ -42,8 +42,10 @@ class MasonryFragmentsJobTest {
     @After
     fun tearDown() = backend.stop()
 
-    private fun <T> none(type: Class<T>): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+    /** Answers every call with false or null; [calls] sees each call's method name and arguments. */
+    private fun <T> none(type: Class<T>, calls: (String, Array<Any?>?) -> Unit = { _, _ -> }): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            calls(method.name, args)
             if (method.returnType == java.lang.Boolean.TYPE) false else null
         })
 
@@ -111,12 +113,9 @@ class MasonryFragmentsJobTest {
     @Test
     fun theMasonryFragmentReportsItsScreenLoadToTheTracker() {
         val events = mutableListOf<Any?>()
-        startMasonryWithAContainer(AnalyticsTracker::class.java.cast(Proxy.newProxyInstance(
-            AnalyticsTracker::class.java.classLoader, arrayOf(AnalyticsTracker::class.java)
-        ) { _, method, args ->
-            if (method.name == "trackAnalyticsEvent") events += args[0]
-            if (method.returnType == java.lang.Boolean.TYPE) false else null
-        }))
+        startMasonryWithAContainer(none(AnalyticsTracker::class.java) { name, args ->
+            if (name == "trackAnalyticsEvent") events += args!![0]
+        })
 
         show(MasonryFragment().apply { arguments = MasonryFragmentArgs(configKey = "hm_care").toBundle() }, emptyList())
 
