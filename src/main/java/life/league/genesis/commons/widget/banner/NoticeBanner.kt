@@ -146,12 +146,11 @@ class NoticeBanner @JvmOverloads constructor(
     @CallbackProp
     @JvmOverloads
     fun setOnClick(onClick: OnClickListener? = null) {
-        // A null listener changes nothing, so focus and click state set earlier stay as they were.
-        if (onClick != null) {
-            isFocusable = true
-            isClickable = true
-            setOnClickListener(onClick)
-        }
+        // A null listener (Epoxy passes one on unbind) takes the listener, focus and click state off.
+        // setOnClickListener makes the view clickable, so the states are set after it.
+        setOnClickListener(onClick)
+        isFocusable = onClick != null
+        isClickable = onClick != null
     }
 
     companion object {
