@@ -119,8 +119,8 @@ class AssessmentFrictionFragment : Fragment() {
                     title = args.frictionScreen?.title ?: "",
                     description = args.frictionScreen?.description ?: ""
                 )
-                showDummyLoading()
             }
+            showDummyLoading()
         }
     }
 }
