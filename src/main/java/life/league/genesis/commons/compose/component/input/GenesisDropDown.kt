@@ -74,7 +74,7 @@ fun GenesisDropDown(
     border: BorderStroke = getBorderStroke(
         colors = colors,
         enabled = enabled,
-        isError = readOnly,
+        isError = false,
         interactionSource = interactionSource
     ).value
 ) {
@@ -86,9 +86,9 @@ fun GenesisDropDown(
     // placeholder appear. Any other value must be a valid index into items, or the lookup throws.
     val text = if (selectedItemIndex != -1) items[selectedItemIndex] else ""
 
-    // Animates the colour change when enabled or readOnly flips instead of switching abruptly.
+    // Animates the colour change when enabled flips instead of switching abruptly.
     val backgroundColor by animateColorAsState(colors.backgroundColor(enabled).value)
-    val trailingIconColor by animateColorAsState(colors.trailingIconColor(enabled, readOnly).value)
+    val trailingIconColor by animateColorAsState(colors.trailingIconColor(enabled, false).value)
     val decoratedPlaceholder = decoratePlaceholder(
         enabled = enabled,
         colors = colors,
