@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
+import com.tellarel.android.identity.partnertoken.PartnerCredentialsRepository
+import com.tellarel.android.identity.partnertoken.PartnerCredentialsRepositoryFactory
 import com.tellarel.core.platform.LeagueCorePlatformLogging
 import com.tellarel.sdk.platform.contract.AnalyticsEvent
 import com.tellarel.sdk.platform.contract.LeaguePlatform
@@ -17,6 +19,7 @@ import com.tellarel.sdk.platform.contract.LeaguePlatformAnalytics
 import com.tellarel.sdk.platform.contract.LeaguePlatformAuthentication
 import com.tellarel.sdk.platform.contract.LeaguePlatformLogging
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
 import life.league.core.commonservices.LeagueCommonServices
 import life.league.core.featureflags.FeatureFlagsRepository
 import life.league.core.featureflags.remote.NoOpRemoteFeatureFlagsApi
@@ -28,6 +31,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The common services the app hands the capability libraries at start (ValrevioInitializer), for
@@ -65,6 +69,15 @@ fun testCommonServices(context: Context, events: MutableList<AnalyticsEvent> = m
             else -> throw UnsupportedOperationException(method.name)
         }
     } as LeagueCommonServices
+}
+
+/**
+ * Forgets the partner token the started app keeps for [partnerId] (its repository's store), so the
+ * next fetch asks the identity service again.
+ */
+fun forgetPartnerToken(partnerId: String = "highmark") {
+    val repositories = ReflectionHelpers.getField<Any>(PartnerCredentialsRepositoryFactory, "repositories") as Map<*, *>
+    runBlocking { (repositories[partnerId] as? PartnerCredentialsRepository)?.clear() }
 }
 
 /** Keeps a REST body on the backend replacement under its path. */

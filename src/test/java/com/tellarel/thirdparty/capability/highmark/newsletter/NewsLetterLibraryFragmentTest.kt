@@ -10,9 +10,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.tellarel.thirdparty.capability.highmark.forgetPartnerToken
 import com.tellarel.thirdparty.capability.highmark.newsletter.ui.main.NewsLetterLibraryFragment
 import com.tellarel.thirdparty.shared.pdfpreview.PDFPreviewFragment
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.windowRoots
 import life.league.health.awaitOnMainLooper
 import life.league.health.layOutCompose
 import life.league.iel.StartedApp
@@ -36,7 +38,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * the issues the backend keeps, the first season of the first year as the latest issue, and "Read
  * latest issue" opens it in the PDF preview, an issue's relative link taken from the library's PDF
  * host; an issue whose upload date is not a plain date is still listed, its date as the backend
- * gave it. The library runs on the app's own services and partner token.
+ * gave it. The library runs on the app's own services and partner token; when that token cannot be
+ * fetched, the screen shows the error dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IELApplication::class)
@@ -103,6 +106,20 @@ class NewsLetterLibraryFragmentTest {
                 "Winter 2026 Issue" in it && "2025 Issues" in it && "FALL 2025" in it && "Uploaded 2025-10-01T14:30:00Z" in it
             }
         }
+    }
+
+    @Test
+    fun `the error dialog shows when the partner token cannot be fetched`() {
+        val main = started.startSignedInThroughAuth0()
+        val app = started.app
+        app.commonServices.featureFlagsRepository.save(HighmarkFeatureFlags.enablePwp, true)
+        // The network is gone and no partner token is kept from before: the token request fails.
+        forgetPartnerToken()
+        backend.stop()
+
+        assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/pwp/newsletter"), main.navController))
+        awaitOnMainLooper { main.childFragmentManager.primaryNavigationFragment is NewsLetterLibraryFragment }
+        awaitOnMainLooper { windowRoots().any { "Oops something went wrong" in it.composeLabels() } }
     }
 
     /** Taps the innermost clickable node holding [label], without idling the looper after it. */

@@ -8,6 +8,7 @@ import com.tellarel.thirdparty.capability.highmark.newsletter.NewsLetterLibrary
 import com.tellarel.thirdparty.capability.highmark.newsletter.data.NewsLetterLibraryHandler
 import com.tellarel.thirdparty.capability.highmark.newsletter.model.NewsLetterSeasonListModel
 import com.tellarel.thirdparty.capability.highmark.newsletter.state.NewsLetterUIState
+import com.tellarel.thirdparty.capability.highmark.newsletter.state.ThryveErrorState
 import java.util.stream.Collectors
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -65,7 +66,8 @@ class NewsLetterViewModel(
         // Sent before the token request, so it fires whether or not the token arrives.
         sendScreenLoadEvent()
         viewModelScope.launch {
-            // On failure nothing updates the state, so the UI stays in NewsLettersLoading.
+            // On failure the UI leaves NewsLettersLoading for the error state, which shows the error
+            // dialog.
             NewsLetterLibrary.component.getPartnerToken("highmark")
                 .onSuccess { token ->
                     NewsLetterLibrary.token = token
@@ -73,6 +75,7 @@ class NewsLetterViewModel(
                     // NewsLetterLibrary.
                     getNewsLetters()
                 }
+                .onFailure { mutableUiState.value = NewsLetterUIState.NewsLettersError(ThryveErrorState.Exception(it)) }
         }
     }
 
