@@ -2,6 +2,7 @@ package com.tellarel.thirdparty.capability.highmark.disclaimers
 
 import android.net.Uri
 import com.tellarel.thirdparty.capability.highmark.disclaimers.main.DisclaimersLibraryFragment
+import com.tellarel.thirdparty.capability.highmark.forgetPartnerToken
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.tapCompose
 import life.league.genesis.commons.windowRoots
@@ -24,7 +25,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * `?modal=pwp-disclaimer` link through the app's router, whose interceptor opens the disclaimers
  * graph in the main host. While the backend keeps no disclaimer the request fails and the error
  * dialog shows, whose OK goes back to the home; once the backend keeps one, the link shows it in
- * its modal. The library runs on the app's own services and partner token.
+ * its modal. The library runs on the app's own services and partner token; when that token cannot be
+ * fetched, the error dialog shows too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IELApplication::class)
@@ -57,5 +59,19 @@ class DisclaimersLibraryFragmentTest {
         assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(link, main.navController))
         awaitOnMainLooper { main.childFragmentManager.primaryNavigationFragment is DisclaimersLibraryFragment }
         awaitOnMainLooper { shown().containsAll(listOf("Disclaimer", "Plan terms apply.")) }
+    }
+
+    @Test
+    fun `the error dialog shows when the partner token cannot be fetched`() {
+        val main = started.startSignedInThroughAuth0()
+        val app = started.app
+        app.commonServices.featureFlagsRepository.save(HighmarkFeatureFlags.enablePwp, true)
+        // The network is gone and no partner token is kept from before: the token request fails.
+        forgetPartnerToken()
+        backend.stop()
+
+        assertTrue(app.commonServices.navigationRouter.navigateToDeeplink(Uri.parse("/?modal=pwp-disclaimer"), main.navController))
+        awaitOnMainLooper { main.childFragmentManager.primaryNavigationFragment is DisclaimersLibraryFragment }
+        awaitOnMainLooper { "Oops something went wrong" in shown() }
     }
 }

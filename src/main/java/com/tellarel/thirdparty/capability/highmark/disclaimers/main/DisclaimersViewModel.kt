@@ -9,6 +9,7 @@ import com.tellarel.thirdparty.capability.highmark.disclaimers.DisclaimersLibrar
 import com.tellarel.thirdparty.capability.highmark.disclaimers.data.DisclaimersLibraryHandler
 import com.tellarel.thirdparty.capability.highmark.disclaimers.state.DisclaimerUIState
 import com.tellarel.thirdparty.capability.highmark.disclaimers.state.DomainDataState
+import com.tellarel.thirdparty.capability.highmark.disclaimers.state.ThryveErrorState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -64,8 +65,8 @@ class DisclaimersViewModel(
     }
 
     /**
-     * The screen-load event is sent before, and regardless of, the token result. On failure
-     * nothing changes: the UI stays Loading and the modal stays closed.
+     * The screen-load event is sent before, and regardless of, the token result. On failure the
+     * UI moves to the error state and the modal stays closed.
      */
     fun requestPartnerToken() {
         sendScreenLoadEvent()
@@ -77,6 +78,8 @@ class DisclaimersViewModel(
                 // still Loading.
                 setOpenModal(true)
                 getDisclaimersData()
+            }.onFailure {
+                mutableUiState.value = DisclaimerUIState.DisclaimerError(ThryveErrorState.Exception(it))
             }
         }
     }
