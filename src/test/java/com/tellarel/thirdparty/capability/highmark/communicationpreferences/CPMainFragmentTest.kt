@@ -1,5 +1,6 @@
 package com.tellarel.thirdparty.capability.highmark.communicationpreferences
 
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -10,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import com.tellarel.thirdparty.capability.highmark.communicationpreferences.ui.main.CPMainFragment
 import com.tellarel.thirdparty.capability.highmark.cpcicommonui.ui.main.CommonFragment
+import com.tellarel.thirdparty.capability.highmark.cpcicommonui.utils.SessionManager
 import life.league.genesis.commons.composeLabels
 import life.league.genesis.commons.idle
 import life.league.genesis.commons.tapCompose
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Communication preferences from the app's start: a member signed in through Auth0 opens account
@@ -41,7 +44,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * messages" opens the common dialog (CommonFragment, by its /highmark-cp-ci-common/ link), which
  * refuses a short number and keeps a full one on the backend; the number comes back to the
  * preferences, and a changed choice is saved with text messages on, all on the app's own services
- * and partner token.
+ * and partner token. A new number is kept too when the session holds none of the member's contacts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = IELApplication::class)
@@ -58,24 +61,7 @@ class CPMainFragmentTest {
 
     @Test
     fun `a signed-in member opens communication preferences from account management, adds a mobile number for text messages and saves a changed choice`() {
-        backend.store.restBodies["/v1/members/demographics/profile"] = """{"demographics":{"firstName":"Ann","lastName":"Lee",
-            "gender":"F","dateOfBirth":"1980-02-03","memberId":"M1","pin":"1","relationship":"Subscriber","ecId":"E1",
-            "csPhoneNumber":"5550100","address":{"type":"home","line1":"1 Main St","line2":"","line3":"","line4":"",
-            "city":"Pittsburgh","state":"PA","postalCode":"15222","countryCode":"US","county":"Allegheny"}}}"""
-        backend.store.restBodies["/v1/members/health/services"] = """{"services":[]}"""
-        backend.store.restBodies["/v1/members/benefits/plans"] = """{"plans":[{"planName":"PPO","groupNumber":"G100",
-            "clientName":"Acme","clientNumber":"C200","planYear":"current","planType":"Medical","productNumber":"P1",
-            "benefitProvider":"HM","marketCategory":"GROUP","hcrProduct":"off","mediGapIndicator":"N","medicareAdvIndicator":"N"}]}"""
-        backend.store.restBodies[CONTACTS] = """{"memberContactsResponse":[{"umi":"U1","pin":"1","firstName":"Ann",
-            "middleName":"","lastName":"Lee","birthDate":"1980-02-03","gender":"F","ethnicity":"","groupNumber":"G100",
-            "bpdId":"B1","addressData":[],"contactPoints":[{"type":"Email","use":"Member Supplied","value":"ann@example.com",
-            "authentication":"Authenticated"}],"memberCodeableConcept":null}]}"""
-        backend.store.restBodies[PREFERENCES] = """{"memberDetail":{"umi":"U1","firstName":"Ann","lastName":"Lee",
-            "birthDate":"1980-02-03","groupNumber":"G100","bpdId":"B1","ecId":"E1","textMsgOptFlag":false},
-            "communicationPreferences":[{"title":"Explanation of Benefits (EOB)","id":"P1","description":"Your EOBs",
-            "eligibleFlag":true,"PreferencesTitle":"EOB","options":[
-            {"label":"Email","value":"IE","preferenceLabel":"EMAIL","isSelected":false,"id":"O1"},
-            {"label":"U.S. Mail","value":"US","preferenceLabel":"USMAIL","isSelected":true,"id":"O2"}]}]}"""
+        keepTheMembersData()
         val main = started.startSignedInThroughAuth0()
         val app = started.app
         val activity = main.requireActivity()
@@ -145,6 +131,47 @@ class CPMainFragmentTest {
         val options = kept.getJSONArray("communicationPreferences").getJSONObject(0).getJSONArray("options")
         assertEquals(listOf(true, false), (0 until 2).map { options.getJSONObject(it).getBoolean("isSelected") })
         assertTrue(kept.getJSONObject("memberDetail").getBoolean("textMsgOptFlag"))
+    }
+
+    @Test
+    fun `a new number is kept when the session holds none of the member's contacts`() {
+        keepTheMembersData()
+        val main = started.startSignedInThroughAuth0()
+        assertTrue(started.app.commonServices.navigationRouter.navigateToDeeplink(
+            Uri.parse("/highmark-cp-library?cp_library_market_type=GROUP&cp_library_relation=true"), main.navController))
+        await("the preferences") { (main.childFragmentManager.primaryNavigationFragment as? CPMainFragment)?.view
+            ?.let { main.requireActivity().window.decorView.layOutCompose(); "Yes please send me text messages" in it.composeLabels() } == true }
+        val preferences = main.childFragmentManager.primaryNavigationFragment!!
+        tapNear(preferences.requireView(), "Yes please send me text messages")
+        await("the common dialog") { windowRoots().any { "Ci common library label alternate phone" in it.composeLabels() } }
+        // The session lost the member's contacts (none came, or they were cleared) before the save.
+        ReflectionHelpers.setStaticField(SessionManager::class.java, "contactInfo", null)
+        val dialog = windowRoots().last { "Ci common library label alternate phone" in it.composeLabels() }
+        dialog.typeCompose("4125550100")
+        dialog.tapCompose("Ci common library action save")
+        await("the kept number") { contacts().any { it.optString("use") == "Mobile" && it.optString("value").filter(Char::isDigit) == "4125550100" } }
+    }
+
+    /** The member's profile, plans, contacts and preferences, as the backend keeps them. */
+    private fun keepTheMembersData() {
+        backend.store.restBodies["/v1/members/demographics/profile"] = """{"demographics":{"firstName":"Ann","lastName":"Lee",
+            "gender":"F","dateOfBirth":"1980-02-03","memberId":"M1","pin":"1","relationship":"Subscriber","ecId":"E1",
+            "csPhoneNumber":"5550100","address":{"type":"home","line1":"1 Main St","line2":"","line3":"","line4":"",
+            "city":"Pittsburgh","state":"PA","postalCode":"15222","countryCode":"US","county":"Allegheny"}}}"""
+        backend.store.restBodies["/v1/members/health/services"] = """{"services":[]}"""
+        backend.store.restBodies["/v1/members/benefits/plans"] = """{"plans":[{"planName":"PPO","groupNumber":"G100",
+            "clientName":"Acme","clientNumber":"C200","planYear":"current","planType":"Medical","productNumber":"P1",
+            "benefitProvider":"HM","marketCategory":"GROUP","hcrProduct":"off","mediGapIndicator":"N","medicareAdvIndicator":"N"}]}"""
+        backend.store.restBodies[CONTACTS] = """{"memberContactsResponse":[{"umi":"U1","pin":"1","firstName":"Ann",
+            "middleName":"","lastName":"Lee","birthDate":"1980-02-03","gender":"F","ethnicity":"","groupNumber":"G100",
+            "bpdId":"B1","addressData":[],"contactPoints":[{"type":"Email","use":"Member Supplied","value":"ann@example.com",
+            "authentication":"Authenticated"}],"memberCodeableConcept":null}]}"""
+        backend.store.restBodies[PREFERENCES] = """{"memberDetail":{"umi":"U1","firstName":"Ann","lastName":"Lee",
+            "birthDate":"1980-02-03","groupNumber":"G100","bpdId":"B1","ecId":"E1","textMsgOptFlag":false},
+            "communicationPreferences":[{"title":"Explanation of Benefits (EOB)","id":"P1","description":"Your EOBs",
+            "eligibleFlag":true,"PreferencesTitle":"EOB","options":[
+            {"label":"Email","value":"IE","preferenceLabel":"EMAIL","isSelected":false,"id":"O1"},
+            {"label":"U.S. Mail","value":"US","preferenceLabel":"USMAIL","isSelected":true,"id":"O2"}]}]}"""
     }
 
     private var state: () -> String = { "" }

@@ -50,18 +50,20 @@ class UpdateContactInformationHandler(private val repository: ContactsRepository
                 updatedContactPoint.addAll(it)
             }
         } else {
+            // With no session data there are no existing points, and only the new one is sent.
             (data?.contactPoints?.map {
                 it.toUserContactInfo()
-            } as ArrayList<UserContactInfo>).map {
+            } as? ArrayList<UserContactInfo>)?.map {
                 it.toContactPoint()
-            }.let {
+            }?.let {
                 updatedContactPoint.addAll(it)
             }
             // A new type is appended after all existing points.
             updatedContactPoint += info.toContactPoint()
         }
+        // memberDetail is null when the session holds no contact info, as in createAddressUpdate.
         return ContactInfoUpdateRequest(
-            memberDetail = data!!.toMemberDetail(),
+            memberDetail = data?.toMemberDetail(),
             contactPoints = updatedContactPoint
         )
     }
