@@ -4,6 +4,7 @@ import android.util.Log
 import com.tellarel.thirdparty.capability.highmark.meltator.MeltaTorLibrary
 import com.tellarel.thirdparty.capability.highmark.meltator.data.DocCenterLibraryHandler
 import com.tellarel.thirdparty.capability.highmark.meltator.network.catchException
+import com.tellarel.thirdparty.capability.highmark.meltator.network.parseV2Error
 import com.tellarel.thirdparty.capability.highmark.meltator.state.DataState
 import com.tellarel.thirdparty.capability.highmark.meltator.v2.api.SBCAPI
 import com.tellarel.thirdparty.capability.highmark.meltator.v2.fileio.saveFile
@@ -230,12 +231,14 @@ class SBCRepositoryImpl(
         val requestBody = buildRequestBody(documentKey.toString())
 
         val response = api.fetchSBCPdfFile(headers, requestBody)
-        // A non-2xx response emits nothing, and the flow completes without a value.
+        // A non-2xx response emits Error with its status code, as the other document downloads do.
         if (response.isSuccessful) {
             val fileName = "fileName_$documentKey" // Generate or extract the filename as needed
             val filePath = fileIOUtils.filePathForFileName(fileName)
             val saveFilePath = response.body()!!.saveFile(filePath)
             emit(DataState.Success(code = response.code(), data = saveFilePath))
+        } else {
+            emit(DataState.Failure.Error(response.code(), response.errorBody()?.parseV2Error()))
         }
     }.catchException()
 
@@ -246,12 +249,14 @@ class SBCRepositoryImpl(
         val requestBody = buildRequestBody(documentKey.toString())
 
         val response = api.fetchBenefitBookletPdfFile(headers, requestBody)
-        // A non-2xx response emits nothing, and the flow completes without a value.
+        // A non-2xx response emits Error with its status code, as the other document downloads do.
         if (response.isSuccessful) {
             val fileName = "fileName_$documentKey" // Generate or extract the filename as needed
             val filePath = fileIOUtils.filePathForFileName(fileName)
             val saveFilePath = response.body()!!.saveFile(filePath)
             emit(DataState.Success(code = response.code(), data = saveFilePath))
+        } else {
+            emit(DataState.Failure.Error(response.code(), response.errorBody()?.parseV2Error()))
         }
     }.catchException()
 
