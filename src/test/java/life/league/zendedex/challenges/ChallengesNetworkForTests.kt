@@ -44,12 +44,14 @@ fun challengesNetworkFor(backend: LocalBackend): ChallengesNetworkModule {
  * user; [events] receives the name of each analytics event the screens track; [api] is the socket
  * API the activities' messages go over (none unless given); [imageLoader] downloads the chosen
  * avatars (none unless given); [devicesAdapter] is the host's devices library (none unless given);
- * [flagsOn] are set on in the app's flags and [userFlagsOn] in the member's own (none unless given).
+ * [flagsOn] are set on in the app's flags and [userFlagsOn] in the member's own (none unless given);
+ * [parameters] receives each of those events' parameters, in the same order.
  */
 fun initializeChallengesWith(backend: LocalBackend, events: MutableList<String> = mutableListOf(), api: life.league.networking.socket.API? = null,
                              imageLoader: life.league.core.image.ImageLoader? = null,
                              devicesAdapter: life.league.devicescontract.DevicesAdapter = life.league.devicescontract.DevicesAdapter(),
-                             flagsOn: List<life.league.core.featureflags.FeatureFlag<Boolean>> = emptyList(), userFlagsOn: Set<String> = emptySet()) {
+                             flagsOn: List<life.league.core.featureflags.FeatureFlag<Boolean>> = emptyList(), userFlagsOn: Set<String> = emptySet(),
+                             parameters: MutableList<Map<String, Any>?> = mutableListOf()) {
     // A Koin single keeps its instance in its module's definition, which each new Koin application
     // shares: closing the last one drops them, so the services point at this test's backend.
     runCatching { object : ChallengesKoinComponent {}.getKoin().close() }
@@ -69,7 +71,11 @@ fun initializeChallengesWith(backend: LocalBackend, events: MutableList<String> 
             else -> null
         }
     }
-    val tracker = proxy(AnalyticsTracker::class.java) { name, args -> if (name == "trackAnalyticsEvent") events += args!![0] as String; null }
+    @Suppress("UNCHECKED_CAST")
+    val tracker = proxy(AnalyticsTracker::class.java) { name, args ->
+        if (name == "trackAnalyticsEvent") { events += args!![0] as String; parameters += args[1] as Map<String, Any>? }
+        null
+    }
     Challenges.initialize(proxy(LeagueCommonServices::class.java) { name, _ ->
         when (name) {
             "getHttpClient" -> httpClient

@@ -128,8 +128,10 @@ class ChallengeSignUpFlowTest {
      * Challenges on the app's own devices library (Devices.initialize, as IELApplication hands it
      * on), with the member's Fitbit kept connected by the backend replacement and its data shared
      * when [consent]; then a steps challenge's sign-up, past the privacy consent, on its device screen.
+     * [parameters] receives the parameters of each analytics event the screens track.
      */
-    private fun signUpWithTheAppsDevicesLibrary(consent: Boolean): Pair<androidx.navigation.fragment.NavHostFragment, View> {
+    private fun signUpWithTheAppsDevicesLibrary(consent: Boolean, parameters: MutableList<Map<String, Any>?> = mutableListOf()):
+        Pair<androidx.navigation.fragment.NavHostFragment, View> {
         backend.store.records["belnovel_user:user-1"] = JSONObject().put("belnovel_user_id", "b-1").put("league_consent_given", consent)
             .put("available_devices", JSONArray().put(JSONObject().put("type", "fitbit").put("display_name", "Fitbit").put("connected", true)))
         val context = RuntimeEnvironment.getApplication()
@@ -144,7 +146,8 @@ class ChallengeSignUpFlowTest {
                 else -> try { method.invoke(base, *(args ?: emptyArray())) } catch (e: InvocationTargetException) { throw e.targetException }
             }
         } as LeagueCommonServices
-        initializeChallengesWith(backend, api = api, devicesAdapter = Devices.initialize(services, DevicesSettings(belnovelOrgId = "org-1", appUrlHostName = "member.example")))
+        initializeChallengesWith(backend, api = api, devicesAdapter = Devices.initialize(services, DevicesSettings(belnovelOrgId = "org-1", appUrlHostName = "member.example")),
+            parameters = parameters)
         val host = openChallengesGraph()
         val root = host.requireActivity().window.decorView
         host.navController.navigate(R.id.challengeSignUpFlow,
@@ -164,6 +167,18 @@ class ChallengeSignUpFlowTest {
         root.tapCompose("challenge sign up track progress automatically")
         root.awaitLabel("challenge view challenge details")
         assertTrue("automatic" in backend.store.restBodies.getValue("/v1/user-challenges/uc-1"))
+    }
+
+    /** With the device's data coming, the tap on tracking automatically is tracked with the data available, as the screen shows. */
+    @Test
+    fun trackingAutomaticallyWithDataComingIsTrackedWithTheDataAvailable() {
+        val parameters = mutableListOf<Map<String, Any>?>()
+        val (_, root) = signUpWithTheAppsDevicesLibrary(consent = true, parameters = parameters)
+        root.awaitLabel("challenge sign up device connected title")
+        root.tapCompose("challenge sign up track progress automatically")
+        root.awaitLabel("challenge view challenge details")
+        val tap = parameters.single { it?.get("detail") == "track progress automatically" }
+        assertEquals(true, tap?.get("is_data_available"))
     }
 
     /** A connected device whose data is not shared: no data comes, and tracking automatically finds the device connected and asks for its data instead of enrolling. */

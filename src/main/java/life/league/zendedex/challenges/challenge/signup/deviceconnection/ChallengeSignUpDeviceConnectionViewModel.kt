@@ -137,10 +137,10 @@ class ChallengeSignUpDeviceConnectionViewModel(
         )
 
     /**
-     * Read once from state.value while the view model is built. Later state changes do not update
-     * this value, which both analytics calls report.
+     * Read from state.value each time it is asked for, so both analytics calls report the
+     * connection state loaded by the time of the tap.
      */
-    private val isDataAvailable = state.value.let { state ->
+    private val isDataAvailable get() = state.value.let { state ->
         (state as? Loaded<ChallengeSignUpDeviceConnectionUiState>)?.data?.deviceConnectionState is DeviceConnectionState.ReceivingData
     }
 
