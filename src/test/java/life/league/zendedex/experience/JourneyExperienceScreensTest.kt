@@ -65,9 +65,10 @@ class JourneyExperienceScreensTest {
 
     /**
      * Starts the features as `IELApplication` does and opens the programs' graph in an activity; the
-     * progress tab draws with Masonry 2 when [masonry2ForProgress] is on.
+     * progress tab draws with Masonry 2 when [masonry2ForProgress] is on, and activities draw on the
+     * V3 activity card when [v3Cards] is on.
      */
-    private fun startExperience(masonry2ForProgress: Boolean = false): Pair<FragmentActivity, NavHostFragment> {
+    private fun startExperience(masonry2ForProgress: Boolean = false, v3Cards: Boolean = false): Pair<FragmentActivity, NavHostFragment> {
         val programs = initializeProgramsWith(backend)
         val tracer = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ObservabilityTracer::class.java)) { _, _, _ -> null }
         // Masonry keeps its first configuration for the process; start from none so this backend is the one used.
@@ -96,6 +97,7 @@ class JourneyExperienceScreensTest {
         Progress.initialize(services)
         services.featureFlagsRepository.save(ExperienceFeatureFlags.INSTANCE.journeyExperience, true)
         services.featureFlagsRepository.save(ExperienceFeatureFlags.INSTANCE.enableMasonry2ForProgress, masonry2ForProgress)
+        services.featureFlagsRepository.save(ExperienceFeatureFlags.INSTANCE.v3HealthActivityCards, v3Cards)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = NavHostFragment.create(R.xml.health_programs_nav_graph)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
@@ -169,6 +171,36 @@ class JourneyExperienceScreensTest {
         assertFalse(root.composeLabels().toString(), "Step it up" in root.composeLabels())
         // Its progress counts the program's completed activities the backend replacement keeps.
         assertTrue(root.composeLabels().toString(), "1 of 2 activities completed" in root.composeLabels())
+    }
+
+    /**
+     * The progress tab's activities widget (`get_active_user_health_activities_by_priority`) on the
+     * V3 activity card, the member's flag and the app's both on: an activity of a campaign that
+     * qualifies for the rewards program shows the card's rewards-program badge with its label.
+     */
+    @Test
+    fun anActivityOfARewardsProgramCampaignShowsTheEligibleBadge() {
+        backend.store.records["user_profile:user-1"] = JSONObject().put("user_id", "user-1").put("first_name", "Ann")
+        backend.store.records["user_flags:user-1"] = JSONObject().put("enable_journey_experience", true)
+            .put("enable_v3_health_activity_cards", true)
+        backend.store.records["widget_container:journey_up_next_tab"] =
+            JSONObject("""{"type":"journey_up_next_tab","widgets":[{"id":"w-activities"}]}""")
+        backend.store.records["widget_data:w-activities"] = JSONObject(
+            """{"id":"w-activities","type":"get_active_user_health_activities_by_priority","module":"health_journey"}"""
+        )
+        backend.store.records["health_activities:user-1"] = JSONObject().put("user_health_activities", JSONArray()
+            .put(JSONObject().put("id", "a1").put("name", "Walk ten minutes").put("status", "active")
+                .put("campaign_info", JSONObject().put("campaign_id", "c1").put("name", "Move more")
+                    .put("campaign_type", "opt-in").put("qualifies_for_reward_program", true))))
+
+        val (activity, host) = startExperience(v3Cards = true)
+
+        openProgressLink(host)
+
+        val root = activity.window.decorView
+        val wanted = listOf("Walk ten minutes", "Rewards program eligible")
+        runCatching { awaitOnMainLooper { root.layOutCompose(); root.composeLabels().containsAll(wanted) } }
+            .getOrElse { throw AssertionError("badge not shown: ${root.composeLabels()}", it) }
     }
 
     /**

@@ -1,8 +1,8 @@
 package life.league.zendedex.experience.presentation.components.healthactivitycard.content
 
 /**
- * Written from its one caller (the activity card's rewards-program badge, whose label is the
- * constant's name): the flags a health activity card marks.
+ * The flags a health activity card marks. Written for the activity card's rewards-program badge,
+ * whose label is its string resource (experience_activity_card_rewards_program_eligible).
  */
 enum class FlagKey {
     RewardsProgram,

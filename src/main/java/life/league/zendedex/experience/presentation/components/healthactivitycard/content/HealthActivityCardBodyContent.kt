@@ -165,9 +165,8 @@ private fun ActivityExpirationIndicator(
 
 @Composable
 private fun RewardsProgramEligibleIndicator(modifier: Modifier = Modifier) {
-    // The label is the enum constant's name, so renaming that constant changes the text users see.
     Badge(
-        text = { Text(text = FlagKey.RewardsProgram.name.capitalize(Locale.getDefault())) },
+        text = { Text(text = stringResource(HJR.string.experience_activity_card_rewards_program_eligible)) },
         color = GenesisTheme.colors.decorative.brandSecondaryPastel,
         padding = PaddingValues(
             horizontal = GenesisTheme.spacing.half,
