@@ -21,12 +21,19 @@ import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import backend.LocalBackend
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import life.league.core.commonservices.LeagueCommonServices
+import life.league.core.featureflags.FeatureFlag
 import life.league.core.json.MoshiJsonAdapter
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
+import life.league.core.state.MVIStore
+import life.league.home.contract.data.MasonryCustomWidgetData
+import life.league.home.contract.data.MasonryWidgetAction
 import life.league.health.awaitOnMainLooper
 import life.league.health.healthServices
 import life.league.health.signedInApi
@@ -37,6 +44,7 @@ import life.league.zendedex.experience.di.modules.ExperienceNetworkModule
 import life.league.zendedex.experience.di.modules.ExperiencePresentationModuleImpl
 import life.league.zendedex.experience.di.modules.ExperienceRepositoryModule
 import life.league.zendedex.experience.di.modules.ExperienceUseCaseModule
+import life.league.zendedex.experience.featureflags.ExperienceFeatureFlags
 import life.league.zendedex.experience.presentation.landing.router.JourneyExperienceLandingRouterFragmentArgs
 import life.league.zendedex.experience.presentation.landing.router.JourneyExperienceLandingRouterFragmentDirections
 import life.league.zendedex.experience.presentation.landing.router.JourneyExperienceLandingRouterViewModel
@@ -45,6 +53,10 @@ import life.league.zendedex.experience.presentation.landing.view.JourneyExperien
 import life.league.zendedex.experience.presentation.landing.viewmodels.JourneyExperienceLandingViewModel
 import life.league.zendedex.experience.presentation.landing.viewmodels.JourneyExperienceLandingViewModel.Action
 import life.league.zendedex.experience.presentation.landing.viewmodels.JourneyExperienceLandingViewModel.HeaderContent
+import life.league.zendedex.experience.presentation.programsandchallenges.landing.state.FetchProgramsAndChallengesSideEffect
+import life.league.zendedex.experience.presentation.programsandchallenges.landing.state.ProgramsAndChallengesAction
+import life.league.zendedex.experience.presentation.programsandchallenges.landing.state.ProgramsAndChallengesReducer
+import life.league.zendedex.experience.presentation.programsandchallenges.landing.state.ProgramsAndChallengesState
 import life.league.zendedex.experience.presentation.programsandchallenges.router.ExperienceProgramsAndChallengesRouterFragmentDirections.ActionLegacyNavigateToProgramDetails
 import life.league.zendedex.experience.presentation.programsandchallenges.router.ExperienceProgramsAndChallengesRouterFragmentDirections.ActionNavigateBack
 import life.league.zendedex.experience.presentation.programsandchallenges.router.ExperienceProgramsAndChallengesRouterViewModel
@@ -62,7 +74,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The journey experience landing's view models, made by the experience's presentation module from
  * the arguments the programs' graph gives their destinations (as the screens' journeyExperienceViewModel
- * does), over the member's data and flags from the backend replacement.
+ * does), over the member's data and flags from the backend replacement; and the stores of the
+ * landing's progress-tab widgets, built as the widgets build them, over the experience's use cases.
  */
 @RunWith(RobolectricTestRunner::class)
 class JourneyExperienceLandingTest {
@@ -171,6 +184,49 @@ class JourneyExperienceLandingTest {
         val none = route()
         assertEquals(ActionNavigateBack(tabIndex = 0), none)
         assertEquals(life.league.iel.R.id.zendeDexFragment, node.getAction(none.actionId)?.destinationId)
+    }
+
+    /**
+     * The programs-and-challenges widget's store, built as the widget builds it, with the new progress
+     * on: its fetch fails (the backend replacement knows no such message), and the stack leaves its
+     * loading state for a failure, so the widget stops drawing its loading card.
+     */
+    @Test
+    fun aFailedProgramsAndChallengesFetchEndsTheWidgetsLoading() {
+        backend.store.records["user_flags:user-1"] = JSONObject().put("new_journey_progress_enabled", true)
+        val useCases = useCases(ExperienceFeatureFlags.INSTANCE.journeyNewProgressFeature)
+        val data = MasonryCustomWidgetData(widgetActions = listOf(MasonryWidgetAction(linkUrl = "get_programs_and_challenges_progress_stack")))
+        val scope = CoroutineScope(Dispatchers.IO)
+        val store = MVIStore<ProgramsAndChallengesState, ProgramsAndChallengesAction>(
+            coroutineScope = scope,
+            initialState = ProgramsAndChallengesState.DEFAULT,
+            initialAction = ProgramsAndChallengesAction.LoadProgramsAndChallenges(data),
+            reducer = ProgramsAndChallengesReducer(),
+            sideEffects = listOf(
+                FetchProgramsAndChallengesSideEffect(useCases.provideFetchProgramsAndChallengesUseCase(), useCases.provideIsNewProgressEnabledUseCase())
+            ),
+        )
+        try {
+            awaitOnMainLooper { store.state.value.programsAndChallengesStack is Failed }
+        } finally {
+            scope.cancel()
+        }
+    }
+
+    /**
+     * The experience's use cases as its component builds them, over the member's data and flags from
+     * the backend replacement, with [flagsOn] on in the app's flags.
+     */
+    private fun useCases(vararg flagsOn: FeatureFlag<Boolean>): ExperienceUseCaseModule {
+        val context = RuntimeEnvironment.getApplication()
+        val base = healthServices(context, signedInApi(context, backend), events)
+        val services = Proxy.newProxyInstance(
+            LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)
+        ) { _, method, args ->
+            if (method.name == "getJsonAdapter") MoshiJsonAdapter() else method.invoke(base, *(args ?: emptyArray()))
+        } as LeagueCommonServices
+        flagsOn.forEach { services.featureFlagsRepository.save(it, true) }
+        return ExperienceUseCaseModule(services, ExperienceRepositoryModule(ExperienceNetworkModule(services), ExperienceCacheModule()))
     }
 
     private fun programsGraph(): NavGraph {

@@ -31,8 +31,7 @@ class FetchProgramsAndChallengesSideEffect(
             if (enabled) {
                 // Dispatched before the fetch so the reducer shows Loading while the request runs.
                 dispatcher(ProgramsAndChallengesAction.ShowLoadingState)
-                // On failure the error is only logged and no action is dispatched, so the stack
-                // stays Loading.
+                // On failure the error is logged and the stack moves from Loading to Failed.
                 fetchProgramsAndChallengesUseCase(action.masonryCustomWidgetData).fold(
                     onSuccess = {
                         dispatcher(ProgramsAndChallengesAction.UpdateProgramsAndChallengesState(it))
@@ -42,6 +41,7 @@ class FetchProgramsAndChallengesSideEffect(
                             TAG,
                             Throwable(it)
                         )
+                        dispatcher(ProgramsAndChallengesAction.ShowErrorState(it))
                     }
                 )
             }

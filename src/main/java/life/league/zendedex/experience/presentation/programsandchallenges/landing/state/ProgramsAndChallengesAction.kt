@@ -4,7 +4,7 @@ import life.league.zendedex.experience.domain.models.ProgramsAndChallengesStack
 import life.league.home.contract.data.MasonryCustomWidgetData
 
 /**
- * Actions for the landing store. The reducer handles ShowLoadingState and
+ * Actions for the landing store. The reducer handles ShowLoadingState, ShowErrorState and
  * UpdateProgramsAndChallengesState; only the side effect acts on LoadProgramsAndChallenges.
  */
 sealed interface ProgramsAndChallengesAction {
@@ -18,6 +18,11 @@ sealed interface ProgramsAndChallengesAction {
      * Set loading state
      */
     object ShowLoadingState : ProgramsAndChallengesAction
+
+    /**
+     * Set failed state
+     */
+    data class ShowErrorState(val errorMessage: String) : ProgramsAndChallengesAction
 
     /**
      * Update all ProgramsAndChallenges state

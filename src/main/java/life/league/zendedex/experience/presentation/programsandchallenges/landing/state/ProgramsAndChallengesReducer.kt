@@ -1,5 +1,6 @@
 package life.league.zendedex.experience.presentation.programsandchallenges.landing.state
 
+import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
 
@@ -16,6 +17,12 @@ class ProgramsAndChallengesReducer :
             is ProgramsAndChallengesAction.ShowLoadingState -> {
                 programsAndChallengesState = programsAndChallengesState.copy(
                     programsAndChallengesStack = Loading()
+                )
+            }
+
+            is ProgramsAndChallengesAction.ShowErrorState -> {
+                programsAndChallengesState = programsAndChallengesState.copy(
+                    programsAndChallengesStack = Failed(action.errorMessage)
                 )
             }
 
