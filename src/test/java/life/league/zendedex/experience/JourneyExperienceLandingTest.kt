@@ -57,6 +57,10 @@ import life.league.zendedex.experience.presentation.programsandchallenges.landin
 import life.league.zendedex.experience.presentation.programsandchallenges.landing.state.ProgramsAndChallengesAction
 import life.league.zendedex.experience.presentation.programsandchallenges.landing.state.ProgramsAndChallengesReducer
 import life.league.zendedex.experience.presentation.programsandchallenges.landing.state.ProgramsAndChallengesState
+import life.league.zendedex.experience.presentation.programsandchallenges.rewardsprogramcarousel.state.LoadRewardsProgramWidgetDataSideEffect
+import life.league.zendedex.experience.presentation.programsandchallenges.rewardsprogramcarousel.state.RewardsProgramWidgetStateReducer
+import life.league.zendedex.experience.presentation.programsandchallenges.rewardsprogramcarousel.state.RewardsProgramWidgetViewAction
+import life.league.zendedex.experience.presentation.programsandchallenges.rewardsprogramcarousel.state.RewardsProgramWidgetViewState
 import life.league.zendedex.experience.presentation.programsandchallenges.router.ExperienceProgramsAndChallengesRouterFragmentDirections.ActionLegacyNavigateToProgramDetails
 import life.league.zendedex.experience.presentation.programsandchallenges.router.ExperienceProgramsAndChallengesRouterFragmentDirections.ActionNavigateBack
 import life.league.zendedex.experience.presentation.programsandchallenges.router.ExperienceProgramsAndChallengesRouterViewModel
@@ -208,6 +212,33 @@ class JourneyExperienceLandingTest {
         )
         try {
             awaitOnMainLooper { store.state.value.programsAndChallengesStack is Failed }
+        } finally {
+            scope.cancel()
+        }
+    }
+
+    /**
+     * The rewards program carousel's store, built as the carousel builds it, with the member's
+     * wellness-and-rewards flag on: its fetch fails (the backend replacement knows no such message),
+     * and the carousel leaves its loading placeholder for a failure.
+     */
+    @Test
+    fun aFailedRewardsCarouselFetchEndsTheCarouselsLoading() {
+        backend.store.records["user_flags:user-1"] = JSONObject().put("journey_wellness_and_rewards", true)
+        val useCases = useCases()
+        val data = MasonryCustomWidgetData(widgetActions = listOf(MasonryWidgetAction(linkUrl = "get_reward_programs_carousel")))
+        val scope = CoroutineScope(Dispatchers.IO)
+        val store = MVIStore<RewardsProgramWidgetViewState, RewardsProgramWidgetViewAction>(
+            coroutineScope = scope,
+            initialState = RewardsProgramWidgetViewState(),
+            initialAction = RewardsProgramWidgetViewAction.LoadWidgetData(data),
+            reducer = RewardsProgramWidgetStateReducer(),
+            sideEffects = listOf(
+                LoadRewardsProgramWidgetDataSideEffect(useCases.provideFetchRewardsProgramCarouselUsecase(), useCases.provideJourneyWellnessAndRewardsUseCase())
+            ),
+        )
+        try {
+            awaitOnMainLooper { store.state.value.data is Failed }
         } finally {
             scope.cancel()
         }

@@ -5,8 +5,8 @@ import life.league.zendedex.experience.presentation.utils.logJourneyExperienceEr
 import life.league.zendedex.rewardsprogram.domain.usecase.IsRewardsProgramEnabledUseCase
 
 /**
- * Runs after each dispatched action but only reacts to LoadWidgetData. ShowLoadingState and
- * ShowWidgetData, which it sends itself, pass through without looping.
+ * Runs after each dispatched action but only reacts to LoadWidgetData. ShowLoadingState,
+ * ShowWidgetData and ShowErrorState, which it sends itself, pass through without looping.
  */
 class LoadRewardsProgramWidgetDataSideEffect(
     private val fetchRewardsProgramCarousel: FetchRewardsProgramCarouselUsecase,
@@ -36,8 +36,9 @@ class LoadRewardsProgramWidgetDataSideEffect(
                         dispatch(RewardsProgramWidgetViewAction.ShowWidgetData(it))
                     },
                     {
-                        // A failed fetch is only logged and dispatches no action.
+                        // A failed fetch is logged and moves the data from Loading to Failed.
                         logJourneyExperienceError(TAG, Throwable(it))
+                        dispatch(RewardsProgramWidgetViewAction.ShowErrorState(it))
                     }
                 )
         }

@@ -1,11 +1,12 @@
 package life.league.zendedex.experience.presentation.programsandchallenges.rewardsprogramcarousel.state
 
+import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
 import life.league.core.observable.Loading
 
 /**
  * Pure reducer: LoadWidgetData and any other action return the given state unchanged, so only the
- * Show actions move data to Loading or Loaded.
+ * Show actions move data to Loading, Loaded or Failed.
  */
 class RewardsProgramWidgetStateReducer : (RewardsProgramWidgetViewState, RewardsProgramWidgetViewAction) -> RewardsProgramWidgetViewState {
 
@@ -18,6 +19,8 @@ class RewardsProgramWidgetStateReducer : (RewardsProgramWidgetViewState, Rewards
             newState = newState.copy(data = Loaded(action.data))
         } else if (action is RewardsProgramWidgetViewAction.ShowLoadingState) {
             newState = newState.copy(data = Loading())
+        } else if (action is RewardsProgramWidgetViewAction.ShowErrorState) {
+            newState = newState.copy(data = Failed(action.errorMessage))
         }
         return newState
     }

@@ -18,4 +18,8 @@ sealed class RewardsProgramWidgetViewAction {
         val data: RewardsProgramCarouselWidget
     ) : RewardsProgramWidgetViewAction()
 
+    data class ShowErrorState(
+        val errorMessage: String
+    ) : RewardsProgramWidgetViewAction()
+
 }
