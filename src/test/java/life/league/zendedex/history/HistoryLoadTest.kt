@@ -7,11 +7,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
 import life.league.core.observable.Failed
 import life.league.core.observable.Loaded
+import life.league.core.model.user.User
 import life.league.core.repository.UserRepository
 import life.league.core.state.MVIStore
 import life.league.networking.RequestError
+import life.league.networking.callback.Success
 import life.league.networking.rest.OutcomeAdapterFactory
 import life.league.networking.rest.jsonapi.JsonApiMoshiAdapterFactory
 import life.league.networking.utils.RestAPIUtils
@@ -50,6 +53,7 @@ class HistoryLoadTest {
     private lateinit var backend: LocalBackend
     private val scope = CoroutineScope(Dispatchers.IO)
     private lateinit var store: MVIStore<HistoryViewState, HistoryViewAction>
+    private var profileZone: String? = null
 
     @Before
     fun setUp() {
@@ -62,8 +66,10 @@ class HistoryLoadTest {
             .build()
             .create(HistoryNetworkDataSource::class.java)
         val fetchHistory = FetchHistoryUseCase(HistoryRepositoryImpl(dataSource))
-        // A member whose profile has not arrived: the device zone applies.
-        val users = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository::class.java)) { _, _, _ -> emptyFlow<Any>() } as UserRepository
+        // A member whose profile has not arrived: the device zone applies; a case may set the profile's zone first.
+        val users = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserRepository::class.java)) { _, _, _ ->
+            profileZone?.let { flowOf(Success(User(defaultTimezone = it))) } ?: emptyFlow<Any>()
+        } as UserRepository
         val fetchZone = FetchUserTimeZoneUseCase(users)
         store = MVIStore(
             scope,
@@ -142,6 +148,23 @@ class HistoryLoadTest {
         assertEquals(
             listOf("February 2024", "February 29, 2024"),
             loaded.data.toScreenItems(TimeZone.getTimeZone("UTC")).mapNotNull { (it as? HistoryScreenItem.HeaderItem)?.title },
+        )
+    }
+
+    @Test
+    fun historyDatesAreShownInTheMembersTimeZone() {
+        // 23:00 UTC on February 29 is already March 1 at +14:00, the member's zone.
+        backend.store.restBodies["/v2/user-health-journey-history"] =
+            """{"data":[${item("a1", "Walk 10 minutes", "2024-02-29T23:00:00+00:00")}]}"""
+        profileZone = "Pacific/Kiritimati"
+
+        store.dispatch(HistoryViewAction.LoadHistoryData)
+        val loaded = waitFor("the first page") { it.screenState is Loaded }
+
+        assertEquals("Pacific/Kiritimati", loaded.userTimeZone.id)
+        assertEquals(
+            listOf("March 2024", "March 01, 2024"),
+            loaded.data.toScreenItems(loaded.userTimeZone).mapNotNull { (it as? HistoryScreenItem.HeaderItem)?.title },
         )
     }
 

@@ -23,7 +23,8 @@ class HistoryStateReducer : (HistoryViewState, HistoryViewAction) -> HistoryView
                     showEmptyState = oldData.items.isEmpty(),
                     isLoadingNext = false,
                     isLoadingNextFailed = false,
-                    nextPage = oldData.nextPage
+                    nextPage = oldData.nextPage,
+                    userTimeZone = action.userTimeZone
                 )
             }
             is HistoryViewAction.ShowFullScreenError -> {
@@ -43,7 +44,8 @@ class HistoryStateReducer : (HistoryViewState, HistoryViewAction) -> HistoryView
                     showEmptyState = false,
                     isLoadingNext = false,
                     isLoadingNextFailed = false,
-                    nextPage = nextPage.nextPage
+                    nextPage = nextPage.nextPage,
+                    userTimeZone = action.userTimeZone
                 )
             }
             is HistoryViewAction.ShowLoadMoreError -> {
