@@ -5,11 +5,14 @@ import java.util.Map;
 
 public final class MultiValueMaps {
     /**
-     * Always puts a new empty list for k, replacing any existing entry.
+     * Returns the list stored for k, first putting a new empty one when k has none.
      */
     public static ArrayList getOrCreateList(Map map, Object k) {
-        ArrayList arrayList = new ArrayList();
-        map.put(k, arrayList);
+        ArrayList arrayList = (ArrayList) map.get(k);
+        if (arrayList == null) {
+            arrayList = new ArrayList();
+            map.put(k, arrayList);
+        }
         return arrayList;
     }
 }

@@ -1,0 +1,17 @@
+package app.collections
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class MultiValueMapsTest {
+
+    @Test
+    fun aKeyAskedForAgainKeepsItsValues() {
+        val map = HashMap<String, ArrayList<String>>()
+        MultiValueMaps.getOrCreateList(map, "a")
+        map.getValue("a").add("first")
+
+        assertEquals(listOf("first"), MultiValueMaps.getOrCreateList(map, "a"))
+        assertEquals(listOf("first"), map["a"])
+    }
+}
