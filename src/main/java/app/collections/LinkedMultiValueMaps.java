@@ -5,11 +5,15 @@ import java.util.LinkedHashMap;
 
 public final class LinkedMultiValueMaps {
     /**
-     * Always stores a new list; replacing a key keeps its original iteration position.
+     * Returns the list stored for k, first putting a new empty one when k has none; a new key
+     * goes last in iteration order.
      */
     public static ArrayList getOrCreateList(LinkedHashMap linkedHashMap, Object k) {
-        ArrayList arrayList = new ArrayList();
-        linkedHashMap.put(k, arrayList);
+        ArrayList arrayList = (ArrayList) linkedHashMap.get(k);
+        if (arrayList == null) {
+            arrayList = new ArrayList();
+            linkedHashMap.put(k, arrayList);
+        }
         return arrayList;
     }
 }
