@@ -29,9 +29,9 @@ object ImageUtils {
         onCompletion: RequestCallback<File>,
     ) = runOnBackgroundThread {
         try {
-            // An undecodable file gives a null bitmap; the compress call then throws and is
-            // reported as failure.
-            val bm = BitmapFactory.decodeFile(imageFile.path)
+            // An undecodable file gives a null bitmap, which the non-null type rejects here, before
+            // the file is opened for writing, so the file is kept and the failure reported.
+            val bm: Bitmap = BitmapFactory.decodeFile(imageFile.path)
             val out =
                 SentryFileOutputStream.Factory.create(
                     FileOutputStream(imageFile),
