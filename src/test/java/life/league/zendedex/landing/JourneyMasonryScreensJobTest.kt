@@ -55,7 +55,7 @@ import org.robolectric.RobolectricTestRunner
  * content card, the campaign header); the care library's search, topic and topic collections send
  * their words or tag, and the backend replacement answers with the content that holds them; a
  * campaign's activities history
- * takes its title from the page's setTitle action.
+ * takes its title from the page's setTitle action, with or without an analytics event on it.
  */
 @RunWith(RobolectricTestRunner::class)
 class JourneyMasonryScreensJobTest {
@@ -207,6 +207,18 @@ class JourneyMasonryScreensJobTest {
 
         awaitOnMainLooper { root.measureCompose(); "Your May activities" in root.composeLabels() }
         assertTrue("Move more in May" in root.composeLabels())
+    }
+
+    @Test
+    fun aPagesOnLoadActionRunsWithoutAnAnalyticsEvent() {
+        keepPage("journeyCampaignOverview\$allCampaignActivityHistory", """{"id":"header-1","type":"campaignHeader","namespace":"journey",""" +
+            """"properties":{"heading":"Move more in May","image":"https://img.test/may.png"},""" +
+            """"actions":{"onLoad":{"type":"setTitle","namespace":"journey","analytics":{},"payload":{"title":"Your May activities"}}}}""")
+        val (host, root) = journeyGraph()
+
+        host.navController.navigate(R.id.campaignOverviewActivitiesHistoryFragment, bundleOf("campaignId" to "campaign-7"))
+
+        awaitOnMainLooper { root.measureCompose(); "Your May activities" in root.composeLabels() }
     }
 
     @Test

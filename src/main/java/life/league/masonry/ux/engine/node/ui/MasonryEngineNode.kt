@@ -34,6 +34,7 @@ import life.league.masonry.ux.engine.debug.MasonryDebugRendererNotFound
 import life.league.masonry.ux.engine.debug.MasonryDebugWrapper
 import life.league.masonry.ux.engine.driver.MasonryEngineDriver
 import life.league.masonry.ux.engine.node.MasonryEngineNode
+import life.league.masonry.ux.engine.node.actions.isNotEmpty
 import life.league.masonry.ux.engine.node.error.MasonryErrorNode
 import life.league.masonry.ux.engine.renderer.MasonryEngineRenderer
 import life.league.masonry.ux.engine.state.MasonryEngineStateController
@@ -51,7 +52,8 @@ fun onLoadAnalytics(
     node: MasonryEngineNode,
     actionController: MasonryEngineActionController,
 ) {
-    // Nothing is sent unless the event name is non-blank and at least one parameter is present.
+    // No analytics event is sent unless the event name is non-blank and at least one parameter is
+    // present.
     if (node.actions.onLoad.analytics.eventName.isNotBlank() &&
         node.actions.onLoad.analytics.parameters.isNotEmpty()
     ) {
@@ -60,15 +62,15 @@ fun onLoadAnalytics(
             type = "ANALYTICS",
             payload = node.actions.onLoad.analytics,
         )
-        // This follow-up action only runs when the analytics check above passed, and never when
-        // the type is "onLoad".
-        if (node.actions.onLoad.type != "onLoad") {
-            actionController.invoke(
-                namespace = node.actions.onLoad.namespace,
-                type = node.actions.onLoad.type,
-                payload = node.actions.onLoad.payload,
-            )
-        }
+    }
+    // The on-load action runs whether or not an analytics event was sent, but not when the node
+    // has none (blank type or namespace) or its type is "onLoad".
+    if (node.actions.onLoad.isNotEmpty() && node.actions.onLoad.type != "onLoad") {
+        actionController.invoke(
+            namespace = node.actions.onLoad.namespace,
+            type = node.actions.onLoad.type,
+            payload = node.actions.onLoad.payload,
+        )
     }
 }
 
