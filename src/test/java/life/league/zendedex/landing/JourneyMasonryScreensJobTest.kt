@@ -21,6 +21,7 @@ import life.league.core.navigation.NavigationRouter
 import life.league.core.repository.UserRepository
 import life.league.core.util.EnvironmentUtils
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.composeTagged
 import life.league.health.NoServerDrivenFlags
 import life.league.health.awaitOnMainLooper
 import life.league.health.healthServices
@@ -150,6 +151,17 @@ class JourneyMasonryScreensJobTest {
         awaitOnMainLooper { root.measureCompose(); "Sleep better tonight" in root.composeLabels() }
         assertEquals(R.id.careLibraryHomeFragment, host.navController.currentDestination?.id)
         assertTrue("RECOMMENDED" in root.composeLabels())
+    }
+
+    @Test
+    fun theCareLibraryHomeDrawsItsSearchFieldWhenTheFieldsWordsComeInAnotherShape() {
+        keepPage("careLibrary\$root", """{"id":"search-1","type":"careLibrarySearchField","namespace":"care_library_search",""" +
+            """"properties":{"placeholder":"Search the library","text":{"words":"sleep"}}}""")
+        val (host, root) = journeyGraph()
+
+        host.navController.navigate(R.id.action_navigate_to_careLibraryHomeFragment)
+
+        awaitOnMainLooper { root.measureCompose(); root.composeTagged("GenesisTextInput").isNotEmpty() }
     }
 
     @Test

@@ -16,12 +16,16 @@ internal class ProvideCustomStatusBannerWidgetUseCase(private val widgetData: Ma
 
   @Composable
   override fun DisplayCustomWidget(deeplinkHandler: (String) -> Unit) {
-    // Starts as null, so nothing is drawn until parsing finishes; with no keys, parsing reruns
-    // only when this call re-enters composition.
+    // Starts as null, so nothing is drawn until parsing finishes, and a parse that fails leaves it
+    // null; with no keys, parsing reruns only when this call re-enters composition.
     val statusBannerData = produceState<MasonryBanner?>(null) {
       // Parsing runs on Dispatchers.Default to keep it off the main thread.
       withContext(Dispatchers.Default) {
-        value = MasonryCustomWidgetDataParser<MasonryBanner>().parse(MasonryBanner::class.java, widgetData.attributes)
+        value = try {
+          MasonryCustomWidgetDataParser<MasonryBanner>().parse(MasonryBanner::class.java, widgetData.attributes)
+        } catch (e: Exception) {
+          null
+        }
       }
     }.value
 

@@ -46,14 +46,18 @@ class CareLibrarySearchFieldRenderer(
         } else {
             null
         } ?: return
-        // A null parse result still renders the field, with empty text and placeholder, instead of
-        // returning early.
+        // A parse that fails or gives null still renders the field, with empty text and
+        // placeholder, instead of returning early.
         val widgetData = extractInfo.properties.widgetData
         val parser = MasonryCustomWidgetDataParser<CareLibrarySearchFieldProperties>()
-        val searchFieldProperties: CareLibrarySearchFieldProperties? = parser.parse(
-          CareLibrarySearchFieldProperties::class.java,
-          widgetData.attributes
-        )
+        val searchFieldProperties: CareLibrarySearchFieldProperties? = try {
+          parser.parse(
+            CareLibrarySearchFieldProperties::class.java,
+            widgetData.attributes
+          )
+        } catch (e: Exception) {
+          null
+        }
 
         val text = searchFieldProperties?.text ?: ""
         val placeholder = searchFieldProperties?.placeholder ?: ""
