@@ -19,8 +19,13 @@ import life.league.dashboard.presentation.state.DashboardStateReducer
 import life.league.dashboard.presentation.state.DashboardViewAction
 import life.league.dashboard.presentation.state.DashboardViewState
 import life.league.dashboard.presentation.utils.DecimalFormatter
+import life.league.dashboard.presentation.widget.DashboardMasonryWidgetProvider
+import life.league.home.contract.configuration.WidgetNotImplementedException
+import life.league.home.contract.contracts.MasonryCarousel
+import life.league.home.contract.contracts.MasonryCustomWidget
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import life.league.dashboard.presentation.widget.mapper.toVerticalBarGraphUIItems
@@ -104,6 +109,17 @@ class DashboardValueRulesTest {
         assertTrue(bar.indexValue!!.startsWith("1,500 "))
         // The label runs from the week's first day to its last.
         assertEquals(2, bar.indexLabel!!.split(" - ").toSet().size)
+    }
+
+    @Test
+    fun aWidgetProviderOverrideThatCallsItsHelperGetsTheParentsDefault() {
+        val provider = object : DashboardMasonryWidgetProvider {
+            override fun getMasonryDashboardWidget(): MasonryCustomWidget = MasonryCustomWidget { error("not drawn here") }
+            override fun provideCardCarouselWidget(): MasonryCarousel =
+                DashboardMasonryWidgetProvider.DefaultImpls.provideCardCarouselWidget(this)
+        }
+        // The parent's default: the dashboard implements no carousel.
+        assertThrows(WidgetNotImplementedException::class.java) { provider.provideCardCarouselWidget() }
     }
 
     @Test

@@ -33,9 +33,9 @@ public interface MasonryWidgetProvider extends MasonryCustomWidgetProvider {
     }
 
     /**
-     * Static bridges for Java callers. Each one forwards to the parent's default implementation
-     * with this provider, so provideCustomWidget is the only behaviour that differs from the
-     * parent.
+     * Static bridges for Java callers. Each one runs the parent's default implementation on a
+     * provider that overrides nothing, so provideCustomWidget is the only behaviour that differs
+     * from the parent, and an override that calls its bridge does not call itself again.
      */
     public final class DefaultImpls {
         // Delegates to the default implementations in MasonryCustomWidgetProvider
@@ -44,28 +44,28 @@ public interface MasonryWidgetProvider extends MasonryCustomWidgetProvider {
         public static MasonryCarousel provideCardCarouselWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return provider.provideCardCarouselWidget();
+            return new MasonryCustomWidgetProvider() {}.provideCardCarouselWidget();
         }
 
         @NotNull
         public static MasonryMetricCardWidget provideMetricCardWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return provider.provideMetricCardWidget();
+            return new MasonryCustomWidgetProvider() {}.provideMetricCardWidget();
         }
 
         @NotNull
         public static MasonryProgressBarWidget provideProgressBarWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return provider.provideProgressBarWidget();
+            return new MasonryCustomWidgetProvider() {}.provideProgressBarWidget();
         }
 
         @NotNull
         public static MasonryProgressRingWidget provideProgressRingWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return provider.provideProgressRingWidget();
+            return new MasonryCustomWidgetProvider() {}.provideProgressRingWidget();
         }
 
         /**
@@ -76,42 +76,42 @@ public interface MasonryWidgetProvider extends MasonryCustomWidgetProvider {
         public static MasonryStackWidget provideStackWidget(
             @NotNull MasonryWidgetProvider provider
         ) throws WidgetNotImplementedException {
-            return provider.provideStackWidget();
+            return new MasonryCustomWidgetProvider() {}.provideStackWidget();
         }
 
         @NotNull
         public static MasonryTextCtaCardWidget provideTextButtonWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return provider.provideTextButtonWidget();
+            return new MasonryCustomWidgetProvider() {}.provideTextButtonWidget();
         }
 
         @NotNull
         public static MasonryTextLargeVisualBannerWidget provideTextLargeVisualWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return provider.provideTextLargeVisualWidget();
+            return new MasonryCustomWidgetProvider() {}.provideTextLargeVisualWidget();
         }
 
         @NotNull
         public static MasonryTextSmallVisualWidget provideTextSmallVisualWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return provider.provideTextSmallVisualWidget();
+            return new MasonryCustomWidgetProvider() {}.provideTextSmallVisualWidget();
         }
 
         @NotNull
         public static MasonryTwoUpCardWidget provideTwoUpCard(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return provider.provideTwoUpCard();
+            return new MasonryCustomWidgetProvider() {}.provideTwoUpCard();
         }
 
         @NotNull
         public static MasonryWelcomeHeaderWidget provideWelcomeHeaderWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return provider.provideWelcomeHeaderWidget();
+            return new MasonryCustomWidgetProvider() {}.provideWelcomeHeaderWidget();
         }
     }
 }

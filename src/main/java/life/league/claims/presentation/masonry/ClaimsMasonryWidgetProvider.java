@@ -36,13 +36,14 @@ public interface ClaimsMasonryWidgetProvider extends MasonryCustomWidgetProvider
     }
 
     /**
-     * Static default bodies for this interface. Every method except provideCustomWidget forwards
-     * to the provider's own method, which the parent interface's default methods supply.
+     * Static default bodies for this interface. Every method except provideCustomWidget runs the
+     * parent interface's default method on a provider that overrides nothing, so an override that
+     * calls it does not call itself.
      */
     final class DefaultImpls {
         @NotNull
         public static MasonryCarousel provideCardCarouselWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return provider.provideCardCarouselWidget();
+            return new MasonryCustomWidgetProvider() {}.provideCardCarouselWidget();
         }
 
         /**
@@ -56,17 +57,17 @@ public interface ClaimsMasonryWidgetProvider extends MasonryCustomWidgetProvider
 
         @NotNull
         public static MasonryMetricCardWidget provideMetricCardWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return provider.provideMetricCardWidget();
+            return new MasonryCustomWidgetProvider() {}.provideMetricCardWidget();
         }
 
         @NotNull
         public static MasonryProgressBarWidget provideProgressBarWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return provider.provideProgressBarWidget();
+            return new MasonryCustomWidgetProvider() {}.provideProgressBarWidget();
         }
 
         @NotNull
         public static MasonryProgressRingWidget provideProgressRingWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return provider.provideProgressRingWidget();
+            return new MasonryCustomWidgetProvider() {}.provideProgressRingWidget();
         }
 
         /**
@@ -77,32 +78,32 @@ public interface ClaimsMasonryWidgetProvider extends MasonryCustomWidgetProvider
         @NotNull
         public static MasonryStackWidget provideStackWidget(@NotNull ClaimsMasonryWidgetProvider provider)
                 throws WidgetNotImplementedException {
-            return provider.provideStackWidget();
+            return new MasonryCustomWidgetProvider() {}.provideStackWidget();
         }
 
         @NotNull
         public static MasonryTextCtaCardWidget provideTextButtonWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return provider.provideTextButtonWidget();
+            return new MasonryCustomWidgetProvider() {}.provideTextButtonWidget();
         }
 
         @NotNull
         public static MasonryTextLargeVisualBannerWidget provideTextLargeVisualWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return provider.provideTextLargeVisualWidget();
+            return new MasonryCustomWidgetProvider() {}.provideTextLargeVisualWidget();
         }
 
         @NotNull
         public static MasonryTextSmallVisualWidget provideTextSmallVisualWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return provider.provideTextSmallVisualWidget();
+            return new MasonryCustomWidgetProvider() {}.provideTextSmallVisualWidget();
         }
 
         @NotNull
         public static MasonryTwoUpCardWidget provideTwoUpCard(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return provider.provideTwoUpCard();
+            return new MasonryCustomWidgetProvider() {}.provideTwoUpCard();
         }
 
         @NotNull
         public static MasonryWelcomeHeaderWidget provideWelcomeHeaderWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return provider.provideWelcomeHeaderWidget();
+            return new MasonryCustomWidgetProvider() {}.provideWelcomeHeaderWidget();
         }
     }
 }

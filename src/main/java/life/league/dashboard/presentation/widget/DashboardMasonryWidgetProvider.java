@@ -44,56 +44,57 @@ public interface DashboardMasonryWidgetProvider extends MasonryCustomWidgetProvi
 
         @NotNull
         public static MasonryCarousel provideCardCarouselWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            // Every method below forwards unchanged to the parent interface's defaults, so this
-            // interface alters only provideCustomWidget.
-            return dashboardMasonryWidgetProvider.provideCardCarouselWidget();
+            // Every method below runs the parent interface's default on a provider that overrides
+            // nothing, so this interface alters only provideCustomWidget, and an override that
+            // calls its helper gets the parent's default rather than calling itself again.
+            return new MasonryCustomWidgetProvider() {}.provideCardCarouselWidget();
         }
 
         @NotNull
         public static MasonryProgressRingWidget provideProgressRingWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return dashboardMasonryWidgetProvider.provideProgressRingWidget();
+            return new MasonryCustomWidgetProvider() {}.provideProgressRingWidget();
         }
 
         @NotNull
         public static MasonryProgressBarWidget provideProgressBarWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return dashboardMasonryWidgetProvider.provideProgressBarWidget();
+            return new MasonryCustomWidgetProvider() {}.provideProgressBarWidget();
         }
 
         @NotNull
         public static MasonryStackWidget provideStackWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) throws WidgetNotImplementedException {
             // Only this default declares WidgetNotImplementedException, so its callers must handle
             // it or pass it on.
-            return dashboardMasonryWidgetProvider.provideStackWidget();
+            return new MasonryCustomWidgetProvider() {}.provideStackWidget();
         }
 
         @NotNull
         public static MasonryTextCtaCardWidget provideTextButtonWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return dashboardMasonryWidgetProvider.provideTextButtonWidget();
+            return new MasonryCustomWidgetProvider() {}.provideTextButtonWidget();
         }
 
         @NotNull
         public static MasonryTextSmallVisualWidget provideTextSmallVisualWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return dashboardMasonryWidgetProvider.provideTextSmallVisualWidget();
+            return new MasonryCustomWidgetProvider() {}.provideTextSmallVisualWidget();
         }
 
         @NotNull
         public static MasonryTextLargeVisualBannerWidget provideTextLargeVisualWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return dashboardMasonryWidgetProvider.provideTextLargeVisualWidget();
+            return new MasonryCustomWidgetProvider() {}.provideTextLargeVisualWidget();
         }
 
         @NotNull
         public static MasonryMetricCardWidget provideMetricCardWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return dashboardMasonryWidgetProvider.provideMetricCardWidget();
+            return new MasonryCustomWidgetProvider() {}.provideMetricCardWidget();
         }
 
         @NotNull
         public static MasonryWelcomeHeaderWidget provideWelcomeHeaderWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return dashboardMasonryWidgetProvider.provideWelcomeHeaderWidget();
+            return new MasonryCustomWidgetProvider() {}.provideWelcomeHeaderWidget();
         }
 
         @NotNull
         public static MasonryTwoUpCardWidget provideTwoUpCard(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return dashboardMasonryWidgetProvider.provideTwoUpCard();
+            return new MasonryCustomWidgetProvider() {}.provideTwoUpCard();
         }
     }
 }

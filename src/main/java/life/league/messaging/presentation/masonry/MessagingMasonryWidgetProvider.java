@@ -37,13 +37,13 @@ public interface MessagingMasonryWidgetProvider extends MasonryCustomWidgetProvi
 
     /**
      * Static bodies for the interface's default methods, each taking the provider as an explicit
-     * receiver. Apart from provideCustomWidget, they forward to the provider's own method, which
-     * the parent interface's default methods supply.
+     * receiver. Apart from provideCustomWidget, they run the parent interface's default method on
+     * a provider that overrides nothing, so an override that calls them does not call itself.
      */
     final class DefaultImpls {
         @NotNull
         public static MasonryCarousel provideCardCarouselWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return provider.provideCardCarouselWidget();
+            return new MasonryCustomWidgetProvider() {}.provideCardCarouselWidget();
         }
 
         @NotNull
@@ -55,17 +55,17 @@ public interface MessagingMasonryWidgetProvider extends MasonryCustomWidgetProvi
 
         @NotNull
         public static MasonryMetricCardWidget provideMetricCardWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return provider.provideMetricCardWidget();
+            return new MasonryCustomWidgetProvider() {}.provideMetricCardWidget();
         }
 
         @NotNull
         public static MasonryProgressBarWidget provideProgressBarWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return provider.provideProgressBarWidget();
+            return new MasonryCustomWidgetProvider() {}.provideProgressBarWidget();
         }
 
         @NotNull
         public static MasonryProgressRingWidget provideProgressRingWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return provider.provideProgressRingWidget();
+            return new MasonryCustomWidgetProvider() {}.provideProgressRingWidget();
         }
 
         /**
@@ -75,32 +75,32 @@ public interface MessagingMasonryWidgetProvider extends MasonryCustomWidgetProvi
         @NotNull
         public static MasonryStackWidget provideStackWidget(@NotNull MessagingMasonryWidgetProvider provider)
                 throws WidgetNotImplementedException {
-            return provider.provideStackWidget();
+            return new MasonryCustomWidgetProvider() {}.provideStackWidget();
         }
 
         @NotNull
         public static MasonryTextCtaCardWidget provideTextButtonWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return provider.provideTextButtonWidget();
+            return new MasonryCustomWidgetProvider() {}.provideTextButtonWidget();
         }
 
         @NotNull
         public static MasonryTextLargeVisualBannerWidget provideTextLargeVisualWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return provider.provideTextLargeVisualWidget();
+            return new MasonryCustomWidgetProvider() {}.provideTextLargeVisualWidget();
         }
 
         @NotNull
         public static MasonryTextSmallVisualWidget provideTextSmallVisualWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return provider.provideTextSmallVisualWidget();
+            return new MasonryCustomWidgetProvider() {}.provideTextSmallVisualWidget();
         }
 
         @NotNull
         public static MasonryTwoUpCardWidget provideTwoUpCard(@NotNull MessagingMasonryWidgetProvider provider) {
-            return provider.provideTwoUpCard();
+            return new MasonryCustomWidgetProvider() {}.provideTwoUpCard();
         }
 
         @NotNull
         public static MasonryWelcomeHeaderWidget provideWelcomeHeaderWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return provider.provideWelcomeHeaderWidget();
+            return new MasonryCustomWidgetProvider() {}.provideWelcomeHeaderWidget();
         }
     }
 }
