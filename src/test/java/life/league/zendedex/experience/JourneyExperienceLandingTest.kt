@@ -98,15 +98,19 @@ class JourneyExperienceLandingTest {
     @After
     fun tearDown() = backend.stop()
 
-    private inline fun <reified VM : ViewModel> viewModel(args: android.os.Bundle): VM {
+    /** The health services with the app's JSON adapter, which the experience's use cases read. */
+    private fun services(): LeagueCommonServices {
         val context = RuntimeEnvironment.getApplication()
         val base = healthServices(context, signedInApi(context, backend), events)
-        // The health services with the app's JSON adapter, which the experience's use cases read.
-        val services = Proxy.newProxyInstance(
+        return Proxy.newProxyInstance(
             LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)
         ) { _, method, args ->
             if (method.name == "getJsonAdapter") MoshiJsonAdapter() else method.invoke(base, *(args ?: emptyArray()))
         } as LeagueCommonServices
+    }
+
+    private inline fun <reified VM : ViewModel> viewModel(args: android.os.Bundle): VM {
+        val services = services()
         val repositories = ExperienceRepositoryModule(ExperienceNetworkModule(services), ExperienceCacheModule())
         val module = ExperiencePresentationModuleImpl(
             services, null, repositories, ExperienceUseCaseModule(services, repositories), ExperienceExtensions(),
@@ -249,13 +253,7 @@ class JourneyExperienceLandingTest {
      * the backend replacement, with [flagsOn] on in the app's flags.
      */
     private fun useCases(vararg flagsOn: FeatureFlag<Boolean>): ExperienceUseCaseModule {
-        val context = RuntimeEnvironment.getApplication()
-        val base = healthServices(context, signedInApi(context, backend), events)
-        val services = Proxy.newProxyInstance(
-            LeagueCommonServices::class.java.classLoader, arrayOf(LeagueCommonServices::class.java)
-        ) { _, method, args ->
-            if (method.name == "getJsonAdapter") MoshiJsonAdapter() else method.invoke(base, *(args ?: emptyArray()))
-        } as LeagueCommonServices
+        val services = services()
         flagsOn.forEach { services.featureFlagsRepository.save(it, true) }
         return ExperienceUseCaseModule(services, ExperienceRepositoryModule(ExperienceNetworkModule(services), ExperienceCacheModule()))
     }
