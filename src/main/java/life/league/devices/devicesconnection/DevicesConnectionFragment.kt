@@ -257,6 +257,7 @@ internal class DevicesConnectionFragment : Fragment() {
             ?.currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<Boolean>("NavigateBack")
+            ?.apply { removeObservers(viewLifecycleOwner) }
             ?.observe(
                 viewLifecycleOwner
             ) { navigateBack ->

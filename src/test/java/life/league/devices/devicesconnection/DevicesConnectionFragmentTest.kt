@@ -239,6 +239,26 @@ class DevicesConnectionFragmentTest {
         assertFalse(fitbit.toString(), fitbit.getBoolean("connected"))
     }
 
+    /** The connect screen on top of an app's info, resumed several times: the "NavigateBack" flag pops it alone. */
+    @Test
+    fun theNavigateBackFlagPopsOnlyTheConnectScreenAfterItWasResumedSeveralTimes() {
+        val host = openDevicesGraph()
+        host.navController.navigate(
+            life.league.iel.R.id.deviceInfoFragment,
+            life.league.devices.deviceinfo.DeviceInfoFragmentArgs(life.league.devicescontract.model.DeviceType.FITBIT).toBundle()
+        )
+        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment is life.league.devices.deviceinfo.DeviceInfoFragment }
+        host.navController.navigate(life.league.iel.R.id.devicesConnectionFragment)
+        awaitOnMainLooper { (host.childFragmentManager.primaryNavigationFragment as? DevicesConnectionFragment)?.isResumed == true }
+        val connect = host.childFragmentManager.primaryNavigationFragment
+        repeat(3) { controller.pause().resume() }
+
+        host.navController.currentBackStackEntry!!.savedStateHandle["NavigateBack"] = true
+        awaitOnMainLooper { host.childFragmentManager.primaryNavigationFragment !== connect }
+        assertEquals(life.league.iel.R.id.deviceInfoFragment, host.navController.currentDestination?.id)
+        assertEquals(life.league.iel.R.id.devicesConnectionFragment, host.navController.previousBackStackEntry?.destination?.id)
+    }
+
     /** The Google Fit disconnection sheet, by the app's info screen's action in the devices graph: the steps that stop the sharing. */
     @Test
     fun theGoogleFitDisconnectionSheetOpenedFromAnAppsInfoShowsHowToStopSharing() {
