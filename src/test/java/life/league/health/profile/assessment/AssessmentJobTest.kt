@@ -9,8 +9,13 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import backend.LocalBackend
 import life.league.genesis.commons.composeLabels
+import life.league.genesis.commons.composeTagged
+import life.league.genesis.commons.typeCompose
 import life.league.genesis.commons.tapCompose
 import life.league.genesis.commons.windowRoots
 import life.league.health.texts
@@ -198,6 +203,35 @@ class AssessmentJobTest {
         awaitOnMainLooper { "Do you sleep well?" in root.composeLabels() }
         assertTrue(host.childFragmentManager.primaryNavigationFragment is AssessmentQuestionFragment)
         awaitOnMainLooper { backend.store.records["health_profile_module:m1"]!!.has("onboarding_completion_date") }
+    }
+
+    @Test
+    fun anEntryClearedByAnExclusiveOptionIsNotShownWhenItsOptionIsChosenAgain() {
+        val other = JSONObject().put("id", "other").put("text", "Something else").put("properties", JSONArray().put("input_type"))
+        val none = JSONObject().put("id", "none").put("text", "None of these").put("properties", JSONArray().put("clear_other_options"))
+        val question = JSONObject().put("id", "q1").put("text", "What keeps you awake?")
+            .put("multiple_selection_answers", JSONArray().put(other).put(none))
+        val (activity, _) = open(null, question = question)
+        val root = activity.window.decorView
+        awaitOnMainLooper { "What keeps you awake?" in root.composeLabels() }
+        // The text typed into the fields of the option tagged by its text.
+        fun typed(): List<String> {
+            fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+            return root.composeTagged("OPTION_Something else").flatMap { it.all() }
+                .mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+        }
+
+        root.tapCompose("Something else")
+        awaitOnMainLooper { typed().isNotEmpty() }
+        root.typeCompose("Noise")
+        awaitOnMainLooper { typed() == listOf("Noise") }
+        // Choosing the exclusive option deselects the other and clears its entry.
+        root.tapCompose("None of these")
+        awaitOnMainLooper { typed().isEmpty() }
+
+        root.tapCompose("Something else")
+        awaitOnMainLooper { typed().isNotEmpty() }
+        assertEquals(listOf(""), typed())
     }
 
     private companion object {

@@ -56,13 +56,14 @@ fun StackSelectionOption(
     showDescription: Boolean,
     testTag: String = "",
     hint: String = "",
+    textEntry: String = "",
     isRadio: Boolean = false,
     onValueChange: (text: String) -> Unit = {},
     onSelect: () -> Unit,
 
     ) {
     // TODO does animate color work here?
-    val input = remember { mutableStateOf("") }
+    val input = remember(selected, textEntry) { mutableStateOf(textEntry) }
     // The background and text colours animate between states, but the border colour switches at
     // once.
     val color = animateColorAsState(targetValue = if (selected) GenesisTheme.colors.primary.backgroundHovered else GenesisTheme.colors.onSurface.textReversed)
@@ -138,8 +139,9 @@ fun StackSelectionOption(
                 style = GenesisTheme.typography.caption.copy(color = descriptionColor.value),
             )
         }
-        // The typed text survives deselecting because input is remembered outside this block. The
-        // focus and bring-into-view requesters are recreated each time the field reappears.
+        // The field starts from the caller's textEntry each time the option is selected or the
+        // entry changes, so typed text shows again only if the caller kept it. The focus and
+        // bring-into-view requesters are recreated each time the field reappears.
         if (editable && selected) {
             val bringIntoViewRequester = remember { BringIntoViewRequester() }
             val focusRequester = remember { FocusRequester() }

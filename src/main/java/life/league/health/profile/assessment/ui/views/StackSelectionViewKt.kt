@@ -161,6 +161,7 @@ public fun StackSelectionView(
                     editable = option.allowTextEntry,
                     showDescription = questionDataModel.optionDescriptionAlwaysVisible,
                     testTag = id,
+                    textEntry = option.textEntry,
                     isRadio = isSingleSelect,
                     onValueChange = onTextEntryChange,
                     onSelect = onClick
