@@ -5,7 +5,8 @@ import life.league.observability.tracer.ObservabilityTracer
 import okhttp3.OkHttpClient
 
 /**
- * OkHttp keeps one event listener, so this replaces any listener set earlier on the builder.
+ * OkHttp keeps one event listener factory, so this replaces any listener set earlier on the
+ * builder. Each call gets its own listener, so concurrent calls never finish each other's spans.
  */
 fun OkHttpClient.Builder.enableTracing(observabilityTracer: ObservabilityTracer): OkHttpClient.Builder
-    = eventListener(TraceHttpClientEventListener(observabilityTracer))
+    = eventListenerFactory { TraceHttpClientEventListener(observabilityTracer) }

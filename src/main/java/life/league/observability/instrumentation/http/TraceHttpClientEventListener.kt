@@ -20,8 +20,8 @@ import okhttp3.Request
 import okhttp3.Response
 
 /**
- * One listener instance serves every call it is attached to, so spans are paired with their end
- * events by arrival order within each phase queue, not by Call identity.
+ * Serves a single call (enableTracing installs a factory that makes one per call), so spans are
+ * paired with their end events by arrival order within each phase queue, not by Call identity.
  */
 class TraceHttpClientEventListener(private val observabilityTracer: ObservabilityTracer) : EventListener() {
 
