@@ -526,6 +526,7 @@ public class EngagementManager implements Media {
     private boolean hasActiveParticipant(ConferenceEvent.Conference conference) {
         AtomicBoolean result = new AtomicBoolean(false);
         disposables.add(engagementContext.getEngagementController().getVisitorObservable()
+                .take(1)
                 .subscribe(visitor -> applyVisitorParticipant(conference, result, visitor),
                            this::logParticipantError));
         return result.get();
