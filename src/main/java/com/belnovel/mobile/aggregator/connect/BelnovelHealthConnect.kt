@@ -381,8 +381,10 @@ class BelnovelHealthConnect(
 
             val metrics = mutableSetOf<AggregateMetric<out Any>>()
 
+            // Only subscribed types are read: the aggregate set, and ExerciseSessionRecord through
+            // the session set, each also needing READ access.
             val availableTypes = (supportedAggregatorPermissions.keys + ExerciseSessionRecord::class)
-                .filter { hasReadPermission(it) }
+                .filter { it in currentSubscriptions.value && hasReadPermission(it) }
 
             for (type in availableTypes) {
                 when (type) {
@@ -411,10 +413,10 @@ class BelnovelHealthConnect(
                 endDate.plusDays(1).atTime(0, 0)
             )
 
-            // When no type has READ access, nothing is queried or submitted and the result is an
-            // empty list.
+            // When no subscribed type has READ access, nothing is queried or submitted and the
+            // result is an empty list.
             if (availableTypes.isEmpty()) {
-                BelnovelLog.i("No Daily Summary types have been granted READ access")
+                BelnovelLog.i("No subscribed Daily Summary types have been granted READ access")
                 return@withContext listOf()
             }
 

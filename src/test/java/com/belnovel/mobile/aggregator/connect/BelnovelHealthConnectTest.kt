@@ -1,23 +1,33 @@
 package com.belnovel.mobile.aggregator.connect
 
+import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.PermissionController
+import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.records.DistanceRecord
 import androidx.health.connect.client.records.MealType
 import androidx.health.connect.client.records.NutritionRecord
 import androidx.health.connect.client.records.SleepSessionRecord
 import androidx.health.connect.client.records.StepsRecord
 import androidx.health.connect.client.records.metadata.Device
 import androidx.health.connect.client.records.metadata.Metadata
+import androidx.health.connect.client.request.AggregateGroupByPeriodRequest
+import androidx.health.connect.client.time.TimeRangeFilter
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.belnovel.mobile.InvalidUserException
 import com.belnovel.mobile.Session
 import com.belnovel.mobile.SessionV2
+import com.belnovel.mobile.User
 import com.belnovel.mobile.inform.models.AwakeCount
 import com.belnovel.mobile.inform.models.DeepSleep
 import com.belnovel.mobile.inform.models.LightSleep
 import com.belnovel.mobile.inform.models.Origin
 import com.belnovel.mobile.inform.models.SleepDuration
+import java.lang.reflect.Proxy
 import java.math.BigDecimal
 import java.time.Instant
+import java.time.LocalDate
+import java.time.Period
 import java.time.ZoneOffset
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -97,5 +107,39 @@ class BelnovelHealthConnectTest {
         val refused = runCatching { runBlocking { healthConnect.subscribe(setOf(StepsRecord::class)) } }.exceptionOrNull()
         assertTrue(refused is InvalidUserException)
         assertEquals(emptySet<Any>(), healthConnect.currentSubscriptions.value)
+    }
+
+    @Test
+    fun theDailySummaryReadsOnlyTheSubscribedAggregateTypes() {
+        val context = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
+        Session.getInstance().startSessionWithUser(User("org-1", "user-1", "token-1"))
+        // Steps subscribed, as subscribe stores an aggregate type; read granted on steps and distance.
+        val prefs = context.getSharedPreferences("hc-summary-test", 0)
+        prefs.edit().clear().putStringSet("aggregate-record-subscriptions", setOf(HealthPermission.getReadPermission(StepsRecord::class))).commit()
+        val granted = setOf(HealthPermission.getReadPermission(StepsRecord::class), HealthPermission.getReadPermission(DistanceRecord::class))
+        val permissions = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PermissionController::class.java)) { _, m, _ ->
+            if (m.name == "getGrantedPermissions") granted else error("unexpected ${m.name}")
+        }
+        val requests = mutableListOf<Any>()
+        val client = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(HealthConnectClient::class.java)) { _, m, args ->
+            when (m.name) {
+                "getPermissionController" -> permissions
+                "aggregateGroupByPeriod" -> emptyList<Any>().also { requests += args[0] }
+                else -> error("unexpected ${m.name}")
+            }
+        } as HealthConnectClient
+        val healthConnect = BelnovelHealthConnect(
+            clientProvider = { client },
+            session = SessionV2.getInstance(context),
+            workManager = WorkManager.getInstance(context),
+            sharedPreferences = prefs,
+        )
+
+        val today = LocalDate.now()
+        runBlocking { healthConnect.syncDailySummary() }
+
+        val window = TimeRangeFilter.between(today.minusDays(1).atStartOfDay(), today.plusDays(1).atTime(0, 0))
+        assertEquals(listOf(AggregateGroupByPeriodRequest(setOf(StepsRecord.COUNT_TOTAL), window, Period.ofDays(1))), requests)
     }
 }
