@@ -12,11 +12,11 @@ import life.league.aboutme.presentation.masonry.action.AboutMeOpenModalAction
 fun AboutMeOpenModalPreview() {
     // The OK callback does nothing, so tapping it has no effect.
     BottomSheetContent(
-        modalPayload = AboutMeOpenModalAction.ModalPayload(
-            title = "Disclaimer title",
+        payload = AboutMeOpenModalAction.ModalPayload(
+            heading = "Disclaimer title",
             body = "some body text",
-            okText = "Close"
+            buttonLabel = "Close"
         ),
-        onOkClick = { }
+        onDismiss = { }
     )
 }

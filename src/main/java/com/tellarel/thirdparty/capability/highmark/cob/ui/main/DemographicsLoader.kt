@@ -51,17 +51,17 @@ internal class DemographicsLoader(
                         }
                         // Page-count setters always run on the Main dispatcher.
                         withContext(Dispatchers.Main) {
-                            PageCountSetter(model, pageCount).invoke()
+                            model.setPageCount(pageCount)
                         }
                     } else {
                         model.dependentFlow = false
                         if (model.demographicData.relationship == "Dependent" || model.demographicData.relationship == "Spouse") {
                             withContext(Dispatchers.Main) {
-                                InitialPageCountSetter(model).invoke()
+                                model.setInitialPageCount()
                             }
                         } else {
                             withContext(Dispatchers.Main) {
-                                ResetPageCountSetter(model).invoke()
+                                model.resetPageCount()
                             }
                         }
                     }

@@ -14,7 +14,7 @@ private fun FormInstructionsSubtitleLambda() {
     GenesisParagraphText(
         text = stringResource(CobResources.string.cob_library_this_questionnaire_may_take_up_to_25_),
         style = GenesisParagraphTextStyle.BASE,
-        customTextStyle = TextStyle(
+        textStyle = TextStyle(
             fontSize = 18.sp,
             fontWeight = FontWeight.W500,
             letterSpacing = 0.25.sp,

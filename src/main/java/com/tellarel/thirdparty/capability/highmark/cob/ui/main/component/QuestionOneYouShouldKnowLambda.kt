@@ -17,7 +17,7 @@ private fun QuestionOneYouShouldKnowLambda() {
         text = stringResource(CobResources.string.cob_library_you_should_know).uppercase(),
         style = GenesisParagraphTextStyle.X_SMALL_SUBTLE,
         modifier = Modifier.fillMaxWidth(),
-        customTextStyle = TextStyle(
+        textStyle = TextStyle(
             fontWeight = FontWeight.W700,
             letterSpacing = 0.6.sp,
         )

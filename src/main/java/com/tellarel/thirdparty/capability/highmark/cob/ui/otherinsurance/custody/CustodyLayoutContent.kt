@@ -60,9 +60,9 @@ class CustodyLayoutContent(
                     val child = state.value.custodyFields.custodyType.equals("N", ignoreCase = true)
                     // Empty label because the paragraph beside it carries the visible text.
                     GenesisRadioButton(
-                        "",
+                        labelText = "",
                         modifier = Modifier.semantics(properties = CustodyTestTagSemantics.INSTANCE),
-                        checked = child,
+                        selected = child,
                         layout = GenesisRadioButtonLayout.Row,
                         onClick = SelectCustodyNoAction(model),
                     )
