@@ -2,7 +2,10 @@ package life.league.benefits.presentation.router;
 
 import androidx.navigation.NavOptionsBuilder;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import life.league.benefits.R;
 
 public final class RouterNavOptionsConfigurator implements Function1 {
     public RouterNavOptionsConfigurator() {
@@ -10,11 +13,12 @@ public final class RouterNavOptionsConfigurator implements Function1 {
 
     /**
      * The argument must be a NavOptionsBuilder, or ClassCastException is thrown before any option
-     * is set.
+     * is set. Pops up to the router fragment, inclusive.
      */
     @Override
     public final Object invoke(Object p0) {
-        return BenefitsDetailRouterFragment.routerNavOptions((NavOptionsBuilder) p0);
+        ((NavOptionsBuilder) p0).popUpTo(R.id.benefits_benefits_router_fragment, new RouterPopUpToConfigurator());
+        return Unit.INSTANCE;
     }
 
     public RouterNavOptionsConfigurator(int unused) {

@@ -1,9 +1,10 @@
 package life.league.carecollections.presentation.landingpage;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stateless Function0; every invoke returns emptyDefaultAction's result unchanged.
+ * Stateless Function0; every invoke does nothing and returns Unit.
  */
 public final class CareCollectionLandPageIProvider implements Function0 {
 
@@ -18,6 +19,6 @@ public final class CareCollectionLandPageIProvider implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return CareCollectionLandPageScreenKt.emptyDefaultAction();
+        return Unit.INSTANCE;
     }
 }

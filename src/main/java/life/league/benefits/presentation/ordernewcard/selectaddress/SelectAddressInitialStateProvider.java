@@ -1,5 +1,6 @@
 package life.league.benefits.presentation.ordernewcard.selectaddress;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SelectAddressInitialStateProvider implements Function0 {
@@ -7,11 +8,11 @@ public final class SelectAddressInitialStateProvider implements Function0 {
     }
 
     /**
-     * Takes no input, and each call delegates afresh.
+     * Takes no input, does nothing and returns Unit.
      */
     @Override
     public final Object invoke() {
-        return SelectAddressUiState.defaultOnNewAddressSelected();
+        return Unit.INSTANCE;
     }
 
     /**
