@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.LocalBackend
 import life.league.genesis.commons.composeLabels
+import life.league.messaging.FakeAndroidKeyStore
 import life.league.genesis.commons.composeTagged
 import life.league.genesis.commons.typeCompose
 import life.league.genesis.commons.tapCompose
@@ -59,6 +60,7 @@ class AssessmentJobTest {
 
     @Before
     fun setUp() {
+        FakeAndroidKeyStore.install() // the assessments' database passphrase is kept in encrypted preferences
         backend = LocalBackend().start()
     }
 
