@@ -38,34 +38,37 @@ public interface MasonryWidgetProvider extends MasonryCustomWidgetProvider {
      * from the parent, and an override that calls its bridge does not call itself again.
      */
     public final class DefaultImpls {
+        // The parent interface's defaults, on a provider that overrides none of them.
+        private static final MasonryCustomWidgetProvider PARENT_DEFAULTS = new MasonryCustomWidgetProvider() {};
+
         // Delegates to the default implementations in MasonryCustomWidgetProvider
 
         @NotNull
         public static MasonryCarousel provideCardCarouselWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return new MasonryCustomWidgetProvider() {}.provideCardCarouselWidget();
+            return PARENT_DEFAULTS.provideCardCarouselWidget();
         }
 
         @NotNull
         public static MasonryMetricCardWidget provideMetricCardWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return new MasonryCustomWidgetProvider() {}.provideMetricCardWidget();
+            return PARENT_DEFAULTS.provideMetricCardWidget();
         }
 
         @NotNull
         public static MasonryProgressBarWidget provideProgressBarWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return new MasonryCustomWidgetProvider() {}.provideProgressBarWidget();
+            return PARENT_DEFAULTS.provideProgressBarWidget();
         }
 
         @NotNull
         public static MasonryProgressRingWidget provideProgressRingWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return new MasonryCustomWidgetProvider() {}.provideProgressRingWidget();
+            return PARENT_DEFAULTS.provideProgressRingWidget();
         }
 
         /**
@@ -76,42 +79,42 @@ public interface MasonryWidgetProvider extends MasonryCustomWidgetProvider {
         public static MasonryStackWidget provideStackWidget(
             @NotNull MasonryWidgetProvider provider
         ) throws WidgetNotImplementedException {
-            return new MasonryCustomWidgetProvider() {}.provideStackWidget();
+            return PARENT_DEFAULTS.provideStackWidget();
         }
 
         @NotNull
         public static MasonryTextCtaCardWidget provideTextButtonWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return new MasonryCustomWidgetProvider() {}.provideTextButtonWidget();
+            return PARENT_DEFAULTS.provideTextButtonWidget();
         }
 
         @NotNull
         public static MasonryTextLargeVisualBannerWidget provideTextLargeVisualWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return new MasonryCustomWidgetProvider() {}.provideTextLargeVisualWidget();
+            return PARENT_DEFAULTS.provideTextLargeVisualWidget();
         }
 
         @NotNull
         public static MasonryTextSmallVisualWidget provideTextSmallVisualWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return new MasonryCustomWidgetProvider() {}.provideTextSmallVisualWidget();
+            return PARENT_DEFAULTS.provideTextSmallVisualWidget();
         }
 
         @NotNull
         public static MasonryTwoUpCardWidget provideTwoUpCard(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return new MasonryCustomWidgetProvider() {}.provideTwoUpCard();
+            return PARENT_DEFAULTS.provideTwoUpCard();
         }
 
         @NotNull
         public static MasonryWelcomeHeaderWidget provideWelcomeHeaderWidget(
             @NotNull MasonryWidgetProvider provider
         ) {
-            return new MasonryCustomWidgetProvider() {}.provideWelcomeHeaderWidget();
+            return PARENT_DEFAULTS.provideWelcomeHeaderWidget();
         }
     }
 }

@@ -41,9 +41,12 @@ public interface ClaimsMasonryWidgetProvider extends MasonryCustomWidgetProvider
      * calls it does not call itself.
      */
     final class DefaultImpls {
+        // The parent interface's defaults, on a provider that overrides none of them.
+        private static final MasonryCustomWidgetProvider PARENT_DEFAULTS = new MasonryCustomWidgetProvider() {};
+
         @NotNull
         public static MasonryCarousel provideCardCarouselWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return new MasonryCustomWidgetProvider() {}.provideCardCarouselWidget();
+            return PARENT_DEFAULTS.provideCardCarouselWidget();
         }
 
         /**
@@ -57,17 +60,17 @@ public interface ClaimsMasonryWidgetProvider extends MasonryCustomWidgetProvider
 
         @NotNull
         public static MasonryMetricCardWidget provideMetricCardWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return new MasonryCustomWidgetProvider() {}.provideMetricCardWidget();
+            return PARENT_DEFAULTS.provideMetricCardWidget();
         }
 
         @NotNull
         public static MasonryProgressBarWidget provideProgressBarWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return new MasonryCustomWidgetProvider() {}.provideProgressBarWidget();
+            return PARENT_DEFAULTS.provideProgressBarWidget();
         }
 
         @NotNull
         public static MasonryProgressRingWidget provideProgressRingWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return new MasonryCustomWidgetProvider() {}.provideProgressRingWidget();
+            return PARENT_DEFAULTS.provideProgressRingWidget();
         }
 
         /**
@@ -78,32 +81,32 @@ public interface ClaimsMasonryWidgetProvider extends MasonryCustomWidgetProvider
         @NotNull
         public static MasonryStackWidget provideStackWidget(@NotNull ClaimsMasonryWidgetProvider provider)
                 throws WidgetNotImplementedException {
-            return new MasonryCustomWidgetProvider() {}.provideStackWidget();
+            return PARENT_DEFAULTS.provideStackWidget();
         }
 
         @NotNull
         public static MasonryTextCtaCardWidget provideTextButtonWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return new MasonryCustomWidgetProvider() {}.provideTextButtonWidget();
+            return PARENT_DEFAULTS.provideTextButtonWidget();
         }
 
         @NotNull
         public static MasonryTextLargeVisualBannerWidget provideTextLargeVisualWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return new MasonryCustomWidgetProvider() {}.provideTextLargeVisualWidget();
+            return PARENT_DEFAULTS.provideTextLargeVisualWidget();
         }
 
         @NotNull
         public static MasonryTextSmallVisualWidget provideTextSmallVisualWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return new MasonryCustomWidgetProvider() {}.provideTextSmallVisualWidget();
+            return PARENT_DEFAULTS.provideTextSmallVisualWidget();
         }
 
         @NotNull
         public static MasonryTwoUpCardWidget provideTwoUpCard(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return new MasonryCustomWidgetProvider() {}.provideTwoUpCard();
+            return PARENT_DEFAULTS.provideTwoUpCard();
         }
 
         @NotNull
         public static MasonryWelcomeHeaderWidget provideWelcomeHeaderWidget(@NotNull ClaimsMasonryWidgetProvider provider) {
-            return new MasonryCustomWidgetProvider() {}.provideWelcomeHeaderWidget();
+            return PARENT_DEFAULTS.provideWelcomeHeaderWidget();
         }
     }
 }

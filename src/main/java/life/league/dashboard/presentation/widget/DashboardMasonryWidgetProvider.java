@@ -35,6 +35,9 @@ public interface DashboardMasonryWidgetProvider extends MasonryCustomWidgetProvi
      * them explicitly to get the default behaviour.
      */
     final class DefaultImpls {
+        // The parent interface's defaults, on a provider that overrides none of them.
+        private static final MasonryCustomWidgetProvider PARENT_DEFAULTS = new MasonryCustomWidgetProvider() {};
+
         @NotNull
         public static MasonryCustomWidget provideCustomWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
             // The custom-widget request is routed to the dashboard widget, so the two always
@@ -47,54 +50,54 @@ public interface DashboardMasonryWidgetProvider extends MasonryCustomWidgetProvi
             // Every method below runs the parent interface's default on a provider that overrides
             // nothing, so this interface alters only provideCustomWidget, and an override that
             // calls its helper gets the parent's default rather than calling itself again.
-            return new MasonryCustomWidgetProvider() {}.provideCardCarouselWidget();
+            return PARENT_DEFAULTS.provideCardCarouselWidget();
         }
 
         @NotNull
         public static MasonryProgressRingWidget provideProgressRingWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return new MasonryCustomWidgetProvider() {}.provideProgressRingWidget();
+            return PARENT_DEFAULTS.provideProgressRingWidget();
         }
 
         @NotNull
         public static MasonryProgressBarWidget provideProgressBarWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return new MasonryCustomWidgetProvider() {}.provideProgressBarWidget();
+            return PARENT_DEFAULTS.provideProgressBarWidget();
         }
 
         @NotNull
         public static MasonryStackWidget provideStackWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) throws WidgetNotImplementedException {
             // Only this default declares WidgetNotImplementedException, so its callers must handle
             // it or pass it on.
-            return new MasonryCustomWidgetProvider() {}.provideStackWidget();
+            return PARENT_DEFAULTS.provideStackWidget();
         }
 
         @NotNull
         public static MasonryTextCtaCardWidget provideTextButtonWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return new MasonryCustomWidgetProvider() {}.provideTextButtonWidget();
+            return PARENT_DEFAULTS.provideTextButtonWidget();
         }
 
         @NotNull
         public static MasonryTextSmallVisualWidget provideTextSmallVisualWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return new MasonryCustomWidgetProvider() {}.provideTextSmallVisualWidget();
+            return PARENT_DEFAULTS.provideTextSmallVisualWidget();
         }
 
         @NotNull
         public static MasonryTextLargeVisualBannerWidget provideTextLargeVisualWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return new MasonryCustomWidgetProvider() {}.provideTextLargeVisualWidget();
+            return PARENT_DEFAULTS.provideTextLargeVisualWidget();
         }
 
         @NotNull
         public static MasonryMetricCardWidget provideMetricCardWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return new MasonryCustomWidgetProvider() {}.provideMetricCardWidget();
+            return PARENT_DEFAULTS.provideMetricCardWidget();
         }
 
         @NotNull
         public static MasonryWelcomeHeaderWidget provideWelcomeHeaderWidget(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return new MasonryCustomWidgetProvider() {}.provideWelcomeHeaderWidget();
+            return PARENT_DEFAULTS.provideWelcomeHeaderWidget();
         }
 
         @NotNull
         public static MasonryTwoUpCardWidget provideTwoUpCard(@NotNull DashboardMasonryWidgetProvider dashboardMasonryWidgetProvider) {
-            return new MasonryCustomWidgetProvider() {}.provideTwoUpCard();
+            return PARENT_DEFAULTS.provideTwoUpCard();
         }
     }
 }

@@ -41,9 +41,12 @@ public interface MessagingMasonryWidgetProvider extends MasonryCustomWidgetProvi
      * a provider that overrides nothing, so an override that calls them does not call itself.
      */
     final class DefaultImpls {
+        // The parent interface's defaults, on a provider that overrides none of them.
+        private static final MasonryCustomWidgetProvider PARENT_DEFAULTS = new MasonryCustomWidgetProvider() {};
+
         @NotNull
         public static MasonryCarousel provideCardCarouselWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return new MasonryCustomWidgetProvider() {}.provideCardCarouselWidget();
+            return PARENT_DEFAULTS.provideCardCarouselWidget();
         }
 
         @NotNull
@@ -55,17 +58,17 @@ public interface MessagingMasonryWidgetProvider extends MasonryCustomWidgetProvi
 
         @NotNull
         public static MasonryMetricCardWidget provideMetricCardWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return new MasonryCustomWidgetProvider() {}.provideMetricCardWidget();
+            return PARENT_DEFAULTS.provideMetricCardWidget();
         }
 
         @NotNull
         public static MasonryProgressBarWidget provideProgressBarWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return new MasonryCustomWidgetProvider() {}.provideProgressBarWidget();
+            return PARENT_DEFAULTS.provideProgressBarWidget();
         }
 
         @NotNull
         public static MasonryProgressRingWidget provideProgressRingWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return new MasonryCustomWidgetProvider() {}.provideProgressRingWidget();
+            return PARENT_DEFAULTS.provideProgressRingWidget();
         }
 
         /**
@@ -75,32 +78,32 @@ public interface MessagingMasonryWidgetProvider extends MasonryCustomWidgetProvi
         @NotNull
         public static MasonryStackWidget provideStackWidget(@NotNull MessagingMasonryWidgetProvider provider)
                 throws WidgetNotImplementedException {
-            return new MasonryCustomWidgetProvider() {}.provideStackWidget();
+            return PARENT_DEFAULTS.provideStackWidget();
         }
 
         @NotNull
         public static MasonryTextCtaCardWidget provideTextButtonWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return new MasonryCustomWidgetProvider() {}.provideTextButtonWidget();
+            return PARENT_DEFAULTS.provideTextButtonWidget();
         }
 
         @NotNull
         public static MasonryTextLargeVisualBannerWidget provideTextLargeVisualWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return new MasonryCustomWidgetProvider() {}.provideTextLargeVisualWidget();
+            return PARENT_DEFAULTS.provideTextLargeVisualWidget();
         }
 
         @NotNull
         public static MasonryTextSmallVisualWidget provideTextSmallVisualWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return new MasonryCustomWidgetProvider() {}.provideTextSmallVisualWidget();
+            return PARENT_DEFAULTS.provideTextSmallVisualWidget();
         }
 
         @NotNull
         public static MasonryTwoUpCardWidget provideTwoUpCard(@NotNull MessagingMasonryWidgetProvider provider) {
-            return new MasonryCustomWidgetProvider() {}.provideTwoUpCard();
+            return PARENT_DEFAULTS.provideTwoUpCard();
         }
 
         @NotNull
         public static MasonryWelcomeHeaderWidget provideWelcomeHeaderWidget(@NotNull MessagingMasonryWidgetProvider provider) {
-            return new MasonryCustomWidgetProvider() {}.provideWelcomeHeaderWidget();
+            return PARENT_DEFAULTS.provideWelcomeHeaderWidget();
         }
     }
 }
