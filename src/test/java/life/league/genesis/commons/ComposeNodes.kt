@@ -35,7 +35,8 @@ private fun View.composeRoots(): List<SemanticsNode> = when {
     else -> emptyList()
 }
 
-private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+/** This node and every node under it. */
+fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
 private fun SemanticsNode.labels(): List<String> =
     config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +

@@ -1,5 +1,6 @@
 package com.belnovel.mobile.aggregator.connect
 
+import android.content.SharedPreferences
 import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.PermissionController
 import androidx.health.connect.client.permission.HealthPermission
@@ -31,6 +32,7 @@ import java.time.Period
 import java.time.ZoneOffset
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -48,6 +50,12 @@ class BelnovelHealthConnectTest {
 
     private val t0 = Instant.parse("2026-01-10T22:00:00Z")
     private val watch = Device(type = Device.TYPE_WATCH, manufacturer = "Maker", model = "W1")
+
+    @Before
+    fun setUp() {
+        val context = RuntimeEnvironment.getApplication()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
+    }
 
     @After
     fun tearDown() {
@@ -93,16 +101,22 @@ class BelnovelHealthConnectTest {
         assertEquals(listOf(Triple("protein", Origin.Manual, BigDecimal("12.0"))), segment.metrics.map { Triple(it.type, it.origin, it.value) })
     }
 
-    @Test
-    fun subscribingNeedsASignedInSessionUser() {
+    /** The reader on the app's session and WorkManager, with [prefs] for its subscriptions. */
+    private fun healthConnect(prefs: SharedPreferences, clientProvider: () -> HealthConnectClient): BelnovelHealthConnect {
         val context = RuntimeEnvironment.getApplication()
-        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
-        val healthConnect = BelnovelHealthConnect(
-            clientProvider = { error("no Health Connect on this machine") },
+        return BelnovelHealthConnect(
+            clientProvider = clientProvider,
             session = SessionV2.getInstance(context),
             workManager = WorkManager.getInstance(context),
-            sharedPreferences = context.getSharedPreferences("hc-test", 0),
+            sharedPreferences = prefs,
         )
+    }
+
+    @Test
+    fun subscribingNeedsASignedInSessionUser() {
+        val healthConnect = healthConnect(RuntimeEnvironment.getApplication().getSharedPreferences("hc-test", 0)) {
+            error("no Health Connect on this machine")
+        }
 
         val refused = runCatching { runBlocking { healthConnect.subscribe(setOf(StepsRecord::class)) } }.exceptionOrNull()
         assertTrue(refused is InvalidUserException)
@@ -112,7 +126,6 @@ class BelnovelHealthConnectTest {
     @Test
     fun theDailySummaryReadsOnlyTheSubscribedAggregateTypes() {
         val context = RuntimeEnvironment.getApplication()
-        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
         Session.getInstance().startSessionWithUser(User("org-1", "user-1", "token-1"))
         // Steps subscribed, as subscribe stores an aggregate type; read granted on steps and distance.
         val prefs = context.getSharedPreferences("hc-summary-test", 0)
@@ -129,12 +142,7 @@ class BelnovelHealthConnectTest {
                 else -> error("unexpected ${m.name}")
             }
         } as HealthConnectClient
-        val healthConnect = BelnovelHealthConnect(
-            clientProvider = { client },
-            session = SessionV2.getInstance(context),
-            workManager = WorkManager.getInstance(context),
-            sharedPreferences = prefs,
-        )
+        val healthConnect = healthConnect(prefs) { client }
 
         val today = LocalDate.now()
         runBlocking { healthConnect.syncDailySummary() }

@@ -9,17 +9,17 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.LocalBackend
+import life.league.genesis.commons.all
 import life.league.genesis.commons.composeLabels
-import life.league.messaging.FakeAndroidKeyStore
 import life.league.genesis.commons.composeTagged
 import life.league.genesis.commons.typeCompose
 import life.league.genesis.commons.tapCompose
 import life.league.genesis.commons.windowRoots
 import life.league.health.texts
+import life.league.messaging.FakeAndroidKeyStore
 import life.league.health.profile.builder.onboarding.AssessmentOnboardingAdditionalInfoFragment
 import life.league.health.profile.builder.onboarding.web.WebBrowserActivity
 import org.junit.Assert.assertEquals
@@ -217,11 +217,8 @@ class AssessmentJobTest {
         val root = activity.window.decorView
         awaitOnMainLooper { "What keeps you awake?" in root.composeLabels() }
         // The text typed into the fields of the option tagged by its text.
-        fun typed(): List<String> {
-            fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-            return root.composeTagged("OPTION_Something else").flatMap { it.all() }
-                .mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
-        }
+        fun typed(): List<String> = root.composeTagged("OPTION_Something else").flatMap { it.all() }
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
 
         root.tapCompose("Something else")
         awaitOnMainLooper { typed().isNotEmpty() }
